@@ -1,0 +1,13 @@
+package ai.amani.base.extentions
+
+import android.graphics.Bitmap
+import androidx.core.graphics.scale
+import kotlin.math.roundToInt
+
+fun Bitmap.scaled(ratio: Float, filter: Boolean): Bitmap {
+    var bitmap = this
+    // A ratio of exactly 1 returns this same instance, so callers must not recycle the result
+    // while still using the source.
+    if(ratio != 1f) bitmap = scale((bitmap.width * ratio).roundToInt(), (bitmap.height * ratio).roundToInt(), filter)
+    return bitmap
+}

@@ -1,0 +1,137 @@
+package ai.amani.base.util
+
+import ai.amani.base.utility.AmaniVersion
+import android.content.Context
+import android.os.Environment
+import em.w
+import hm.a_2
+import java.io.IOException
+import java.security.KeyStoreException
+import java.security.NoSuchAlgorithmException
+import java.security.cert.Certificate
+import java.security.cert.CertificateException
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import networkmanager.common.network.NetworkManager
+
+class MasterListService(private val context: Context) {
+    private val disposables = a_2()
+    private val logTag = "MasterListService"
+    fun cleanCSCAFolder(): w<Boolean> {
+        return w.g {
+            return@g deleteDownloadedFiles(this)
+        }
+    }
+
+    private fun saveCertificates(certificates: ArrayList<Certificate>) {
+        val additionalCertificates: ArrayList<Certificate> = loadTurkeyCertificates()
+        if (!additionalCertificates.isNullOrEmpty()) {
+            certificates.addAll(additionalCertificates)
+        }
+        w.g {
+            return@g saveCertificatesToKeyStore(certificates, this)
+        }.n(qm.a_2.b())
+            .j(gm.a_2.a())
+            .k { result ->
+                if (result > 0) {
+                    AmaniLogger.i(logTag = logTag, message = "Certificates Downloaded: $result")
+                }
+            }.let { this.disposables.b(it) }
+    }
+
+    fun downloadGermanMasterList(version: AmaniVersion) {
+        val source = when (version.version) {
+            "v1" -> fetchGermanMasterList()
+            "v2" -> fetchGermanMasterListV2()
+            else -> fetchGermanMasterList()
+        }
+        source.n(qm.a_2.b())
+            .j(gm.a_2.a())
+            .l({ saveCertificates(it) }, { throwable ->
+                AmaniLogger.e(logTag = logTag, message = "No certificates has been download $throwable")
+                saveCertificates(arrayListOf())
+            }).let { disposables.b(it) }
+    }
+
+    private fun loadTurkeyCertificates(): ArrayList<Certificate> {
+        val certificates: ArrayList<Certificate> = arrayListOf()
+        try {
+            certificates.add(
+                CertificateFactory.getInstance("X.509")
+                    .generateCertificate(context.assets.open("turkey.crt")) as X509Certificate
+            )
+        } catch (e: CertificateException) {
+        } catch (e: IOException) {
+        } catch (e: NoSuchAlgorithmException) {
+        } catch (e: KeyStoreException) {
+        }
+
+        return certificates
+    }
+
+    fun setCSCSALocalCertificates() {
+        val certificates: ArrayList<Certificate> = arrayListOf()
+        val additionalCertificates: ArrayList<Certificate> = loadTurkeyCertificates()
+        if (!additionalCertificates.isNullOrEmpty()) {
+            certificates.addAll(additionalCertificates)
+        }
+        try {
+            AmaniLogger.e("Number of certificates: ${certificates.size}")
+            val keyStoreMap = KeyStoreUtils().toMap(certificates)
+            val localTempDir =
+                this.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
+            KeyStoreUtils().toKeyStoreFile(keyStoreMap, localTempDir)
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    companion object {
+
+        private fun fetchGermanMasterList(): w<ArrayList<Certificate>> {
+            return NetworkManager.getApiClient().germanMasterList
+                .f { ZipMasterListParser(it) } // Getting a Single with the certificates
+        }
+
+        private fun fetchGermanMasterListV2(): w<ArrayList<Certificate>> {
+            return NetworkManager.getApiClientV2().germanMasterList
+                .f { ZipMasterListParserV2(it) } // Getting a Single with the certificates
+        }
+
+        private fun deleteDownloadedFiles(service: MasterListService): Boolean {
+            return try {
+                val localTempDir =
+                    service.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+                        ?: return false
+                val files = localTempDir.listFiles()
+                for (file in files) {
+                    file.delete()
+                }
+                localTempDir.listFiles()
+                true
+            } catch (e: Exception) {
+                false
+            }
+        }
+
+        private fun saveCertificatesToKeyStore(
+            certificates: ArrayList<Certificate>,
+            service: MasterListService
+        ): Int {
+            return try {
+                val certificatesSize = certificates.size
+                AmaniLogger.e(service.logTag, "Number of certificates: $certificatesSize")
+                val keyStoreMap = KeyStoreUtils().toMap(certificates)
+                val localTempDir =
+                    service.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
+                KeyStoreUtils().toKeyStoreFile(keyStoreMap, localTempDir)
+                return certificatesSize
+            }
+            catch (e: Exception) {
+                e.printStackTrace()
+                -1
+            }
+        }
+    }
+}

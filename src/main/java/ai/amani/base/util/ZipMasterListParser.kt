@@ -1,0 +1,36 @@
+package ai.amani.base.util
+
+import em.a0
+import em.w
+import java.security.cert.Certificate
+import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
+import okhttp3.ResponseBody
+import org.jmrtd.cert.CSCAMasterList
+
+object ZipMasterListParser : Function1<ResponseBody, a0<out ArrayList<Certificate>>> {
+
+    override fun invoke(result: ResponseBody): a0<out ArrayList<Certificate>> {
+        val certificates: ArrayList<Certificate> = arrayListOf()
+        val inputStream = result.byteStream()
+        val zip = ZipInputStream(inputStream)
+        // Loop through each item in the ZIP file
+        var entry: ZipEntry?
+        while ((zip.nextEntry.also { entry = it }) != null) {
+            val entryName: String = entry!!.name
+            // Check if file is a directory
+            if (!entry!!.isDirectory) {
+                // It's a file
+                try {
+                    val bytes: ByteArray = zip.readBytes()
+                    val masterList = CSCAMasterList(bytes)
+                    certificates.addAll(masterList.certificates)
+                } catch (throwable: Exception) {
+                    throwable.printStackTrace()
+                }
+            }
+        }
+        return w.g { return@g certificates }
+    }
+
+}

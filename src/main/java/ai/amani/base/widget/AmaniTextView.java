@@ -1,0 +1,143 @@
+package ai.amani.base.widget;
+
+import ai.amani.R;
+import ai.amani.base.util.SessionManager;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import b3.FontLoader;
+
+import c3.RegisterEmailViewState;
+
+import java.util.Objects;
+
+/**
+ * Text view variant of AmaniButton; session font and colors apply only through the three-argument
+ * constructor.
+ */
+public class AmaniTextView extends AppCompatTextView {
+
+    public Integer backgroundColor, topBarColor;
+    public Context context;
+
+    public AmaniTextView(Context context) {
+        super(context);
+    }
+
+    public AmaniTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AmaniTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.context = context;
+
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AmaniStyleable, 0, 0);
+        try {
+            // The attribute value is read and discarded.
+            a.getColor(R.styleable.AmaniStyleable_button_color, 1);
+
+            // An invalid session color string makes parseColor throw before the defaults below are
+            // set.
+            this.backgroundColor = Color.parseColor(SessionManager.getAppBackground());
+            this.topBarColor = Color.parseColor(SessionManager.getTopBarBackground());
+
+            // Resource ids overwrite the parsed color ints and are passed on as colors.
+            this.backgroundColor = R.color.colorPrimary;
+            this.topBarColor = R.color.colorPrimaryDark;
+
+            String fontFamily = SessionManager.getFontFamily();
+            setCustomFont(fontFamily);
+
+            setBackgroundColor(this.backgroundColor);
+            ((GradientDrawable) getBackground())
+                    .setColor(ColorStateList.valueOf(this.backgroundColor.intValue()));
+
+            setAllCaps(false);
+
+            setTextColor(Color.WHITE);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    /**
+     * Only non-null is enforced; font index 0 is always used regardless of the family name.
+     */
+    private void setCustomFont(String fontFamily) {
+        Objects.requireNonNull(fontFamily);
+        this.setTypeface(FontLoader.getFont(context, 0));
+    }
+
+    public void setTextProperty(String text, String fontColor) {
+        setText(text);
+        setTextColor(Color.parseColor(fontColor));
+    }
+
+    /**
+     * Sets this view's background but casts and edits the background of the view argument; the two
+     * coincide only if view is this.
+     */
+    public void setBackgroundDrawable(View view, Drawable backgroundColor,
+                                      String fillColor, int borderWidth, String borderColor,
+                                      int opacityValue, String opacityColor,
+                                      boolean hasCornerRadius, int cornerRadiusValue) {
+
+        setBackground(backgroundColor);
+        GradientDrawable drawable = (GradientDrawable) view.getBackground();
+
+        if (!TextUtils.isEmpty(fillColor)) {
+            drawable.setColor(ColorStateList.valueOf(Color.parseColor(fillColor)));
+        }
+
+        // Here opacityValue is an int, unlike the float used by the button and layout variants.
+        if (opacityValue > 0) {
+            drawable.setColor(ColorStateList.valueOf(RegisterEmailViewState.withAlpha(Color.parseColor(opacityColor), opacityValue)));
+        }
+
+        if (borderWidth > 0) {
+            drawable.setStroke(borderWidth, ColorStateList.valueOf(Color.parseColor(borderColor)));
+        }
+
+        if (hasCornerRadius) {
+            drawable.setCornerRadius(cornerRadiusValue);
+        }
+
+        invalidate();
+    }
+
+    public void setCompoundDrawable(int drawableId, int gravity, int drawablePadding, boolean drawableVisible) {
+        if (drawableVisible) {
+            switch (gravity) {
+                case Gravity.TOP:
+                    this.setCompoundDrawablesWithIntrinsicBounds(null, FontLoader.getDrawable(getResources(), drawableId, null), null, null);
+                    break;
+                case Gravity.BOTTOM:
+                    this.setCompoundDrawablesWithIntrinsicBounds(null, null, null, FontLoader.getDrawable(getResources(), drawableId, null));
+                    break;
+                // Only the combined LEFT|START value matches; plain LEFT or START falls through
+                // without a drawable.
+                case Gravity.LEFT | Gravity.START:
+                    this.setCompoundDrawablesWithIntrinsicBounds(FontLoader.getDrawable(getResources(), drawableId, null), null, null, null);
+                    break;
+                case Gravity.RIGHT | Gravity.END:
+                    this.setCompoundDrawablesWithIntrinsicBounds(null, null, FontLoader.getDrawable(getResources(), drawableId, null), null);
+                    break;
+            }
+        } else
+            this.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        this.setCompoundDrawablePadding(drawablePadding);
+        invalidate();
+    }
+}

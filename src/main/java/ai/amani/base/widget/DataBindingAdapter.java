@@ -1,0 +1,7 @@
+package ai.amani.base.widget;
+
+/**
+ * Holds no binding adapters; it has no members.
+ */
+public class DataBindingAdapter {
+}

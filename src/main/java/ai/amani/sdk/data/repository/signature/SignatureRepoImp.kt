@@ -1,0 +1,24 @@
+package ai.amani.sdk.data.repository.signature
+
+import ai.amani.sdk.Amani
+import ai.amani.sdk.model.UploadResultModel
+
+internal class SignatureRepoImp :
+    SignatureRepository {
+    override fun uploadSignature( onComplete: (data: UploadResultModel) -> Unit) {
+        val model = UploadResultModel()
+        try {
+            // The callback argument is ignored; the same empty model is passed on, so success
+            // carries no result data.
+            Amani.sharedInstance().Signature().upload{
+                    it -> onComplete(model)
+            }
+        } catch (ex: Throwable) {
+            // Any throwable, including errors, is reported through the callback instead of
+            // propagating.
+            model.throwable = ex
+            onComplete(model)
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package ai.amani.sdk.modules.customer.detail
+
+import ai.amani.base.util.SessionManager
+import ai.amani.base.utility.AmaniVersion
+import ai.amani.sdk.Amani
+import datamanager.repomanager.customer.CustomerImp
+import datamanager.v2.repomanager.profile.CustomerImpV2
+import hm.a_2
+
+class CustomerDetail : ICustomerDetail {
+
+    /**
+     * Collects every detail request this singleton subscribes, so they share one lifetime.
+     */
+    private val compositeDisposable = a_2()
+
+    companion object {
+        @Volatile private var customerDetail: CustomerDetail? = null
+
+        // Double-checked lazy singleton; the volatile field makes the built instance visible to
+        // every thread.
+        @JvmStatic
+        @Synchronized
+        fun sharedInstance(): CustomerDetail {
+            customerDetail?.let {
+                return it
+            }
+
+            return synchronized(this) {
+                customerDetail ?: CustomerDetail().also {
+                    customerDetail = it
+                }
+            }
+        }
+    }
+
+    override fun getCustomerDetail(
+        profileDetailObserver: CustomerDetailObserver,
+    ) {
+        // A null Amani.VERSION throws here; unknown versions return without ever notifying the
+        // observer.
+        when (Amani.VERSION!!) {
+            AmaniVersion.V1 -> {
+                // V1 uses the numeric customer id as a string and the "token" header prefix.
+                compositeDisposable.b(
+                    CustomerImp().getCustomerDetail(
+                        SessionManager.getCustomerId().toString(),
+                        SessionManager.getLanguage(),
+                        "token ${SessionManager.getToken()}"
+                    ).subscribe(
+                        CustomerDetailSuccessHandler(profileDetailObserver),
+                        CustomerDetailErrorHandler(profileDetailObserver)
+                    )
+                )
+            }
+            // V2 takes its own customer id from the session and the "Bearer" header prefix.
+            AmaniVersion.V2 -> compositeDisposable.b(
+                CustomerImpV2().getCustomerDetail(
+                    SessionManager.getCustomerIdV2(),
+                    SessionManager.getLanguage(),
+                    "Bearer ${SessionManager.getToken()}"
+                ).subscribe(
+                    CustomerDetailV2SuccessHandler(profileDetailObserver),
+                    CustomerDetailV2ErrorHandler(profileDetailObserver)
+                )
+            )
+            else -> { }
+        }
+    }
+}

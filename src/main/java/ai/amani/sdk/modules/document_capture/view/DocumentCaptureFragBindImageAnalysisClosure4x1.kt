@@ -1,0 +1,36 @@
+package ai.amani.sdk.modules.document_capture.view
+
+import ai.amani.base.camera.VideoRecorder
+import ai.amani.base.util.SessionManager
+
+/**
+ * Callback for video recording results from VideoRecorder.
+ */
+class DocumentCaptureFragBindImageAnalysisClosure4x1(
+    private val fragment: DocumentCaptureFrag
+) : VideoRecorder.VideoRecordListener {
+    
+    /**
+     * Errors are ignored, so the fragment callback never fires when recording fails.
+     */
+    override fun onError(error: String?) {
+    }
+    
+    /**
+     * Both sides stop analysis first; only the session slot for the path differs by side.
+     */
+    override fun onSuccess(filePath: String) {
+        if (fragment.frontSide) {
+            fragment.stopImageAnalysis()
+            SessionManager.setFrontSideVideoPath(filePath)
+        } else {
+            fragment.stopImageAnalysis()
+            SessionManager.setBackSideVideoPath(filePath)
+        }
+        // The bitmap sent is the one already held by the view model, not anything read from the
+        // video file.
+        fragment.fragmentCallBack!!.cb(
+            fragment.viewModel!!.getCapturedBitmap(), false, null
+        )
+    }
+}

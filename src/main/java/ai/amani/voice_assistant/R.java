@@ -1,0 +1,6 @@
+package ai.amani.voice_assistant;
+
+public final class R {
+    private R() {
+    }
+}

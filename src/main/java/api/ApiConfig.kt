@@ -1,0 +1,6 @@
+package api
+
+/**
+ * Has no members; ServiceBase.updateConfig accepts one.
+ */
+class ApiConfig

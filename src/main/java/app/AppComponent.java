@@ -1,0 +1,335 @@
+package app;
+
+import account.Navigator;
+import app.navigation.RegisterNavigator;
+import lorladex.HistoryApi;
+import binance.app.main.module.videochat.HybridInternalModule_ProvideHybridServiceFactory;
+
+import com.binance.common.library.jpush.di.JpushOpenCallbackImpl;
+import com.binance.hybrid.api.HybridApiService;
+import com.cloud.account.di.AccountModule_ProvideAccountApiServiceFactory;
+import com.cloud.auth.di.AuthModule_ProvideWalletApiServiceFactory;
+import com.cloud.lorladex.di.LorlaDexModule;
+import com.cloud.lorladex.di.LorlaDexModule_ProvideLorlaDexApiServiceFactory;
+import com.cloud.convert.di.ConvertModule;
+import com.cloud.convert.di.ConvertModule_ProvideCryptoApiServiceFactory;
+import com.cloud.crypto.di.CryptoModule;
+import com.cloud.crypto.di.CryptoModule_ProvideCryptoApiServiceFactory;
+import com.cloud.jpush.di.JpushModule_ProvideJpushApiServiceFactory;
+import com.cloud.kline.di.KlineApiService;
+import com.cloud.klineinternal.di.KlineInternalModule_ProvideKlineApiServiceFactory;
+import com.cloud.kyc.di.KycModule_ProvideKycApiServiceFactory;
+import com.cloud.lite.main.di.LiteModule_ProvideLiteApiServiceFactory;
+import com.cloud.login.di.LoginModule_ProvideLoginApiServiceFactory;
+import com.cloud.market.di.MarketModule;
+import com.cloud.market.di.MarketModule_ProvideMarketApiServiceFactory;
+import com.cloud.staking.di.StakingModule_ProvideStakingApiServiceFactory;
+import com.cloud.trade.spot.di.TradeModule_ProvideTradeApiServiceFactory;
+import com.cloud.twofa.di.TwoFaModule_ProvideTwoFaApiServiceFactory;
+import com.cloud.wallet.api.WalletApiService;
+import com.cloud.wallet.di.WalletModule_ProvideWalletApiServiceFactory;
+import app.convert.ConvertNavigator;
+import crypto.TravelRuleNavigator;
+import daggerinternal.Checks;
+import daggerinternal.Provider2;
+import daggerinternal.ScopedProviders;
+import hiltmodules.AppContextModule;
+import jpush.JPushClient;
+import jpush.JpushOpenCallback;
+import kyc.KycApiService;
+import lite.LiteApiService;
+import login.LoginNavigator;
+import app.market.MarketNavigator;
+import staking.StakingNavigator;
+import trade.TradeService;
+import auth.twofa.TwoFaNavigator;
+
+/**
+ * Hand-wired DI component: a builder fills in module instances and an implementation hands out
+ * services through indexed providers.
+ */
+public final class AppComponent {
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+
+        public MarketModule marketModule;
+
+        public ConvertModule convertModule;
+
+        public LorlaDexModule lorlaDexModule;
+
+        public CryptoModule cryptoModule;
+
+        @Deprecated
+        public Builder appModule(AppContextModule appModule) {
+            Checks.checkNotNull(appModule);
+            return this;
+        }
+
+        /**
+         * Any module left unset gets a fresh default instance, so build never passes null modules
+         * on.
+         */
+        public ApplicationEntryPoint build() {
+            if (lorlaDexModule == null) {
+                this.lorlaDexModule = new LorlaDexModule();
+            }
+
+            if (convertModule == null) {
+                this.convertModule = new ConvertModule();
+            }
+
+            if (cryptoModule == null) {
+                this.cryptoModule = new CryptoModule();
+            }
+
+            if (marketModule == null) {
+                this.marketModule = new MarketModule();
+            }
+
+            return new AppComponentImpl(lorlaDexModule, convertModule, cryptoModule, marketModule);
+        }
+    }
+
+    public static final class AppComponentImpl extends ApplicationEntryPoint {
+
+        public final AppComponentImpl appComponent = this;
+
+        public final LorlaDexModule lorlaDexModule;
+
+        public final ConvertModule convertModule;
+
+        public final CryptoModule cryptoModule;
+
+        public final MarketModule marketModule;
+
+        public Provider2<ConvertNavigator> convertApiProvider;
+
+        public Provider2<Navigator> accountApiProvider;
+
+        public Provider2<LoginNavigator> loginApiProvider;
+
+        public Provider2<TwoFaNavigator> twoFaApiProvider;
+
+        public Provider2<StakingNavigator> stakingApiProvider;
+
+        public Provider2<KycApiService> kycApiProvider;
+
+        public Provider2<TradeService> tradeApiProvider;
+
+        public Provider2<RegisterNavigator> authWalletApiProvider;
+
+        public Provider2<WalletApiService> walletApiProvider;
+
+        public Provider2<JpushOpenCallbackImpl> jpushCallbackProvider;
+
+        public Provider2<MarketNavigator> marketApiProvider;
+
+        public Provider2<HistoryApi> lorlaDexApiProvider;
+
+        public Provider2<LiteApiService> liteApiProvider;
+
+        public Provider2<JPushClient> jpushApiProvider;
+
+        public Provider2<JpushOpenCallback> jpushOpenCallbackProvider;
+
+        public Provider2<TravelRuleNavigator> cryptoApiProvider;
+
+        /**
+         * Modules are stored before initialize runs, because the providers read them from this
+         * component when first asked.
+         */
+        public AppComponentImpl(LorlaDexModule lorlaDexModule, ConvertModule convertModule, CryptoModule cryptoModule, MarketModule marketModuleParam) {
+
+            this.lorlaDexModule = lorlaDexModule;
+            this.convertModule = convertModule;
+            this.cryptoModule = cryptoModule;
+            this.marketModule = marketModuleParam;
+            initialize(lorlaDexModule, convertModule, cryptoModule, marketModule);
+        }
+
+        @Override
+        public void injectApplication(AppBinanceApplication _realAppBinanceApplication) {
+        }
+
+        @Override
+        public HybridApiService hybridApiService() {
+            // Not cached: each call goes straight to the factory, unlike the wrapped providers
+            // below.
+            return HybridInternalModule_ProvideHybridServiceFactory.provideHybridService();
+        }
+
+        @Override
+        public TwoFaNavigator getTwoFaNavigator() {
+            return twoFaApiProvider.get();
+        }
+
+        @Override
+        public LoginNavigator loginApi() {
+            return loginApiProvider.get();
+        }
+
+        @Override
+        public LiteApiService liteApi() {
+            return liteApiProvider.get();
+        }
+
+        @Override
+        public StakingNavigator stakingApi() {
+            return stakingApiProvider.get();
+        }
+
+        @Override
+        public KycApiService kycApi() {
+            return kycApiProvider.get();
+        }
+
+        @Override
+        public TravelRuleNavigator cryptoApi() {
+            return cryptoApiProvider.get();
+        }
+
+        @Override
+        public TradeService tradeApi() {
+            return tradeApiProvider.get();
+        }
+
+        @Override
+        public JPushClient jpushApi() {
+            return jpushApiProvider.get();
+        }
+
+        @Override
+        public JpushOpenCallback jpushOpenCallback() {
+            return jpushOpenCallbackProvider.get();
+        }
+
+        @Override
+        public RegisterNavigator getRegisterNavigator() {
+            return authWalletApiProvider.get();
+        }
+
+        @Override
+        public WalletApiService getWalletApi() {
+            return walletApiProvider.get();
+        }
+
+        @Override
+        public HistoryApi lorlaDexApi() {
+            return lorlaDexApiProvider.get();
+        }
+
+        @Override
+        public KlineApiService klineApiService() {
+            // Not cached here either; every call asks the factory again.
+            return KlineInternalModule_ProvideKlineApiServiceFactory.provideKlineApiService();
+        }
+
+        @Override
+        public ConvertNavigator getConvertNavigator() {
+            return convertApiProvider.get();
+        }
+
+        @Override
+        public Navigator getNavigator() {
+            return accountApiProvider.get();
+        }
+
+        @Override
+        public MarketNavigator getMarketNavigator() {
+            return marketApiProvider.get();
+        }
+
+        /**
+         * Each index must match a case in SwitchingProvider.get; a wrong index gives the wrong
+         * type, failing only at the cast at the call site, and an unknown one throws
+         * AssertionError.
+         */
+        public final void initialize(final LorlaDexModule lorlaDexModule, final ConvertModule convertModule, final CryptoModule cryptoModule, final MarketModule marketModule) {
+            // Wrapping with ScopedProviders keeps one instance per component after the first get.
+            convertApiProvider = ScopedProviders.wrap(new SwitchingProvider<ConvertNavigator>(appComponent, 3));
+            accountApiProvider = ScopedProviders.wrap(new SwitchingProvider<Navigator>(appComponent, 0));
+            loginApiProvider = ScopedProviders.wrap(new SwitchingProvider<LoginNavigator>(appComponent, 9));
+            twoFaApiProvider = ScopedProviders.wrap(new SwitchingProvider<TwoFaNavigator>(appComponent, 13));
+            stakingApiProvider = ScopedProviders.wrap(new SwitchingProvider<StakingNavigator>(appComponent, 11));
+            kycApiProvider = ScopedProviders.wrap(new SwitchingProvider<KycApiService>(appComponent, 7));
+            tradeApiProvider = ScopedProviders.wrap(new SwitchingProvider<TradeService>(appComponent, 12));
+            authWalletApiProvider = ScopedProviders.wrap(new SwitchingProvider<RegisterNavigator>(appComponent, 1));
+            walletApiProvider = ScopedProviders.wrap(new SwitchingProvider<WalletApiService>(appComponent, 14));
+            // Kept unwrapped so that the one scoped wrapper below is the only cache; the field
+            // itself would return a new instance on every get.
+            jpushCallbackProvider = new SwitchingProvider<JpushOpenCallbackImpl>(appComponent, 6);
+            marketApiProvider = ScopedProviders.wrap(new SwitchingProvider<MarketNavigator>(appComponent, 10));
+            lorlaDexApiProvider = ScopedProviders.wrap(new SwitchingProvider<HistoryApi>(appComponent, 2));
+            liteApiProvider = ScopedProviders.wrap(new SwitchingProvider<LiteApiService>(appComponent, 8));
+            jpushApiProvider = ScopedProviders.wrap(new SwitchingProvider<JPushClient>(appComponent, 5));
+            // The callback interface is served from a single cached instance of the implementation
+            // class.
+            jpushOpenCallbackProvider = ScopedProviders.wrap(jpushCallbackProvider);
+            cryptoApiProvider = ScopedProviders.wrap(new SwitchingProvider<TravelRuleNavigator>(appComponent, 4));
+        }
+
+        /**
+         * One provider class for all bindings, picked by index, instead of a class per binding.
+         */
+        public static final class SwitchingProvider<T> implements Provider2<T> {
+            public final AppComponentImpl component;
+
+            public final int providerIndex;
+
+            public SwitchingProvider(AppComponentImpl component, int providerIndex) {
+                this.component = component;
+                this.providerIndex = providerIndex;
+            }
+
+            /**
+             * The cast is unchecked; the caller's declared type must match what the index returns.
+             */
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                // Index to binding: 0 account, 1 auth wallet, 2 auto-invest, 3 convert, 4 crypto,
+                // 5 push client, 6 push callback, 7 kyc, 8 lite, 9 login, 10 market, 11 staking,
+                // 12 trade, 13 two-factor, 14 wallet.
+                switch (providerIndex) {
+                    case 0:
+                        return (T) AccountModule_ProvideAccountApiServiceFactory.provideAccountApiService();
+                    case 1:
+                        return (T) AuthModule_ProvideWalletApiServiceFactory.provideWalletApiService();
+                    case 2:
+                        return (T) LorlaDexModule_ProvideLorlaDexApiServiceFactory.provideLorlaDexApiService(component.lorlaDexModule);
+                    case 3:
+                        return (T) ConvertModule_ProvideCryptoApiServiceFactory.provideCryptoApiService(component.convertModule);
+                    case 4:
+                        return (T) CryptoModule_ProvideCryptoApiServiceFactory.provideCryptoApiService(component.cryptoModule);
+                    case 5:
+                        return (T) JpushModule_ProvideJpushApiServiceFactory.provideJpushApiService();
+                    case 6:
+                        return (T) new JpushOpenCallbackImpl();
+                    case 7:
+                        return (T) KycModule_ProvideKycApiServiceFactory.provideKycApiService();
+                    case 8:
+                        return (T) LiteModule_ProvideLiteApiServiceFactory.provideLiteApiService();
+                    case 9:
+                        return (T) LoginModule_ProvideLoginApiServiceFactory.provideLoginApiService();
+                    case 10:
+                        return (T) MarketModule_ProvideMarketApiServiceFactory.provideMarketApiService(component.marketModule);
+                    case 11:
+                        return (T) StakingModule_ProvideStakingApiServiceFactory.provideStakingApiService();
+                    case 12:
+                        return (T) TradeModule_ProvideTradeApiServiceFactory.provideTradeApiService();
+                    case 13:
+                        return (T) TwoFaModule_ProvideTwoFaApiServiceFactory.provideTwoFaApiService();
+                    case 14:
+                        return (T) WalletModule_ProvideWalletApiServiceFactory.provideWalletApiService();
+                    default:
+                        throw new AssertionError(providerIndex);
+                }
+            }
+        }
+    }
+}

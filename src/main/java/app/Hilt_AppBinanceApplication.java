@@ -1,0 +1,56 @@
+package app;
+
+import android.app.Application;
+
+import hiltinternal.Casts;
+import hiltinternal.ComponentHolder;
+import hiltmanagers.ComponentCreator;
+import hiltmanagers.ComponentManager;
+import hiltmodules.AppContextModule;
+
+/**
+ * Application base that lazily builds the DI component and injects itself before the platform's
+ * onCreate runs.
+ */
+public abstract class Hilt_AppBinanceApplication extends Application implements ComponentHolder {
+  public final ComponentManager componentManager =
+      new ComponentManager(new ComponentCreator() {
+        @Override
+        public Object get() {
+          // The context module is only null-checked by the builder and not kept, so it has no
+          // effect on the built component.
+          return AppComponent.builder()
+              .appModule(new AppContextModule(Hilt_AppBinanceApplication.this))
+              .build();
+        }
+      });
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().component();
+  }
+
+  public final ComponentManager componentManager() {
+    return componentManager;
+  }
+
+  /**
+   * Guarded by the flag so a second call does not inject twice; the flag is not synchronized.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((ApplicationInjector) this.generatedComponent()).injectApplication((AppBinanceApplication) Casts.cast(this));
+    }
+  }
+
+  public boolean injected = false;
+
+  @Override
+  public void onCreate() {
+    // Injection must precede super.onCreate so members are ready by the time subclasses run their
+    // own onCreate logic.
+    this.inject();
+    super.onCreate();
+  }
+}

@@ -1,0 +1,18 @@
+package app.animation3
+
+import android.content.Context
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import anim.AnimRes
+
+object AnimationFactory {
+    @JvmStatic
+    fun createAccelerateAnimation(context:Context):Animation{
+        // Loads a fresh Animation on every call, so callers never share interpolator state.
+        return AnimationUtils.loadAnimation(context, AnimRes.defaultAnimation).apply {
+            interpolator = AccelerateDecelerateInterpolator()
+        }
+    }
+
+}

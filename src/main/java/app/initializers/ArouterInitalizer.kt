@@ -1,0 +1,28 @@
+package app.initializers
+
+import android.content.Context
+import app.AppBinanceApplication
+import com.cloud.lib.common.apm.FirebaseUtil
+import com.misanor.startup.AndroidInitializer
+import f6.ARouterServiceLocator
+
+internal class ArouterInitalizer : AndroidInitializer<Unit>(){
+    override fun getName(): String {
+        return this::class.java.simpleName
+    }
+
+    override fun createOnMainThread(): Boolean {
+        return true
+    }
+
+    override fun create(context: Context) {
+        try {
+            // Any failure is recorded and swallowed, so a routing setup error does not stop the
+            // remaining initializers.
+            ARouterServiceLocator.init(AppBinanceApplication.instance)
+        } catch (e: Exception) {
+            FirebaseUtil.recordException(e)
+            e.printStackTrace()
+        }
+    }
+}

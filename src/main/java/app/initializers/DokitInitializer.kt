@@ -1,0 +1,26 @@
+package app.initializers
+
+import android.content.Context
+import app.AppBinanceApplication
+import com.misanor.startup.AndroidInitializer
+import va.DokitSdk
+
+/**
+ * description: init Dokit
+ */
+internal class DokitInitializer : AndroidInitializer<Unit>() {
+    override fun getName(): String {
+        return this::class.java.simpleName
+    }
+
+    override fun createOnMainThread(): Boolean {
+        return true
+    }
+
+    override fun create(context: Context) {
+        // Uses the application singleton rather than the passed context, so that instance must
+        // already exist.
+        DokitSdk.init(AppBinanceApplication.instance)
+    }
+
+}

@@ -1,0 +1,105 @@
+package app.initializers
+
+import android.content.Context
+import appcontext.currentApplication
+import binance.app.main.module.MainActivity
+import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.eventbus.EventBus
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.secret.TRSecretProvider
+import com.misanor.apm.polaris.JanusSDKManager
+import com.misanor.apm.polaris.PolarisSDKManager
+import com.misanor.apm.report.janus.JanusEventReporter
+import com.misanor.apm.report.janus.JanusPolarisEventReporter
+import com.misanor.startup.AndroidInitializer
+import com.lorvezo.android.core.Janus
+import com.lorvezo.android.push.setPushHost
+import com.lorvezo.android.report.initReport
+import com.lorvezo.android.report.setReportHost
+import app.text.TextValidator
+
+class PolarisInitalizer : AndroidInitializer<Unit>() {
+    override fun getName(): String = "PolarisInitalizer"
+
+    override fun createOnMainThread(): Boolean = true
+
+    override fun create(context: Context): Unit? {
+        val isDebug = AppProfile.isDebug
+        // A non-empty server URL saved by SystemConfigInitializer from the system config overrides
+        // the environment's default Polaris URL. It takes effect only on the next launch after the
+        // config is saved.
+        val cloudServerUrl = LocalStore.getInstance().getString("store_cloud_janus_server", "")
+        val polarisUrl =
+                if (cloudServerUrl.isNullOrEmpty()) AppProfile.getEnv().polarisUrl else cloudServerUrl
+        // Dev environments use a different key pair from all other environments. The key and the
+        // secret must come from the same branch, or they will not match.
+        val janusAppKey =
+                if (AppProfile.getEnv().isDev) {
+                    TRSecretProvider.f.a().b()
+                } else {
+                    TRSecretProvider.f.a().e()
+                }
+        val janusAppSecret =
+            if (AppProfile.getEnv().isDev) {
+                TRSecretProvider.f.a().c()
+            } else {
+                TRSecretProvider.f.a().d()
+            }
+        val janusConfig =
+                JanusSDKManager.JanusConfig(
+                        debug = isDebug,
+                        appKey = janusAppKey,
+                        appSecret = janusAppSecret,
+                        deviceId = AppProfile.getProperties().deviceId,
+                        versionName = AppProfile.getProperties().versionName,
+                        host = polarisUrl ?: ""
+                )
+        val reporterConfig =
+            JanusEventReporter.Config(
+                isDebug = isDebug,
+                channelName = "polaris-app",
+                appName = "binance-turkey-android"
+            )
+        val polarisReporter =
+                JanusPolarisEventReporter(
+                        context = context,
+                        reportConfig = reporterConfig
+                )
+        // The Janus config and the reporter are built first because PolarisSDKManager.init takes
+        // both of them inside its ReportConfig.
+        PolarisSDKManager.init(
+                app = currentApplication(),
+                config =
+                        PolarisSDKManager.Config(
+                                isAppDebug = isDebug,
+                                isForceDebug = true,
+                                coldStartConfig = PolarisSDKManager.ColdStartConfig(
+                                    startClass = MainActivity::class.java
+                                ),
+                                reportConfig =
+                                        PolarisSDKManager.ReportConfig(
+                                                janusConfig = janusConfig,
+                                                reporter = polarisReporter
+                                        ),
+                                uiBlockConfig =
+                                        PolarisSDKManager.UIBlockConfig(
+                                                ignoreDialogs = listOf("KitLoadingDialog")
+                                        )
+                        )
+        )
+        // This observer is registered with observeForever and is never removed, so it lives for
+        // the whole process.
+        EventBus.with<String>("event_cloud_language_changed").observeForever {
+            if (TextValidator.isValid(it)) {
+                // The "tr" fallback only applies when TextValidator accepts a null value.
+                Janus.setLanguage(it ?: "tr")
+            }
+        }
+        // The report and push hosts are set before initReport so that reporting starts against
+        // polarisUrl.
+        Janus.setReportHost(polarisUrl)
+        Janus.setPushHost(polarisUrl)
+        Janus.initReport()
+        return null
+    }
+}

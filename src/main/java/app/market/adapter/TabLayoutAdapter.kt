@@ -1,0 +1,63 @@
+package app.market.adapter
+
+import android.content.Context
+import com.cloud.lib.common.ext.getColorRes
+import com.cloud.lib.common.ext.getDimenPxRes
+import com.cloud.lib.common.ext.getDimenRes
+import com.cloud.market.R
+import com.velnenor.android.uikit2.tabs.ColorTransitionTab
+import com.velnenor.android.uikit2.tabs.KitTabLayout
+import com.velnenor.android.uikit2.tabs.LayoutDescriber
+import com.velnenor.android.uikit2.tabs.NormalStyleDelegate
+import com.velnenor.android.uikit2.tabs.TabView
+
+class TabLayoutAdapter(tabTextList: MutableList<String>) : KitTabLayout.TabAdapter() {
+    val tabTexts: MutableList<String> = tabTextList
+    private val layoutDescriber = LayoutDescriber.create()
+    /**
+     * Captured at construction; entries added to tabTexts later are not counted.
+     */
+    private val tabCount: Int = tabTexts.size
+    private val storeKey: String = "store_key_ranking_newlistings_flag"
+
+    /**
+     * Number of tabs meant to fit on screen at once.
+     */
+    val visibleTabCount: Int = 3
+
+    override fun getCount(): Int {
+        return tabCount
+    }
+
+    override fun getLayoutDescriber(): LayoutDescriber {
+        return layoutDescriber
+    }
+
+    /**
+     * Each tab is built from tabTexts[index]; the index must be below getCount.
+     */
+    override fun getTabView(context: Context, index: Int): TabView {
+        // Passing false as the last argument is kept as the tab's default configuration.
+        return ColorTransitionTab(
+            context,
+            NormalStyleDelegate
+                .builder(context)
+                .horizontalPadding(context.getDimenPxRes(R.dimen.tab_horizontal_padding))
+                .topPadding(context.getDimenPxRes(R.dimen.tab_vertical_padding))
+                .bottomPadding(context.getDimenPxRes(R.dimen.tab_vertical_padding))
+                .textColor(context.getColorRes(R.color.tab_text_color)).selectedTextColor(context.getColorRes(R.color.tab_text_color_selected))
+                .textSize(context.getDimenRes(R.dimen.tab_text_size))
+                .textAppearance(R.style.tab_text_appearance).text(tabTexts[index]).build(),
+            false
+        )
+    }
+
+    /**
+     * Adds no behaviour beyond the base click handling.
+     */
+    override fun onTabClick(index: Int, tab: TabView) {
+        super.onTabClick(index, tab)
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package app.order
+
+import com.cloud.trade.api.model.data.PlaceOrderRequest
+import com.cloud.trade.api.model.dto.SpotOrder
+import rc.OrderListener
+
+/**
+ * Reads the amount of whichever order type the request carries.
+ */
+class PlaceOrderAmountChecker : OrderListener {
+    override fun onSpotOrder(order: SpotOrder) {
+    }
+
+    override fun checkPlaceOrderAmounts(orderParams: PlaceOrderRequest) {
+        orderParams.limitOrder?.amount
+        // For market orders, total is used when amount is null or empty.
+        orderParams.marketOrder?.let {
+            if (it.amount.isNullOrEmpty()) {
+                it.total
+            } else {
+                it.amount
+            }
+        }
+        orderParams.stopLimitOrder?.amount
+        orderParams.ocoOrder?.amount
+    }
+
+    /**
+     * Reads the same fields as checkPlaceOrderAmounts; orderId is not used.
+     */
+    override fun checkPlaceOrderAmountsWithId(orderParams: PlaceOrderRequest, orderId: String) {
+        orderParams.limitOrder?.amount
+        orderParams.marketOrder?.let {
+            if (it.amount.isNullOrEmpty()) {
+                it.total
+            } else {
+                it.amount
+            }
+        }
+        orderParams.stopLimitOrder?.amount
+        orderParams.ocoOrder?.amount
+    }
+}

@@ -1,0 +1,7 @@
+package app.slider.indicator
+
+/**
+ * This interface declares no members.
+ */
+interface Placeholder {
+}

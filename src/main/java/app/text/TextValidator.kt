@@ -1,0 +1,12 @@
+@file:JvmName("TextValidator")
+
+package app.text
+
+import android.text.TextUtils
+
+/**
+ * True unless the string is null, empty, or the literal text "null".
+ */
+fun String?.isValid(): Boolean {
+    return !TextUtils.equals("null", this) && !TextUtils.isEmpty(this)
+}

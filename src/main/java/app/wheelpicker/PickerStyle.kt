@@ -1,0 +1,7 @@
+package app.wheelpicker
+
+/**
+ * Marker type with no members yet.
+ */
+interface PickerStyle {
+}

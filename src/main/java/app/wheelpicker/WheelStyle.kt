@@ -1,0 +1,8 @@
+package app.wheelpicker
+
+/**
+ * Marker type with no members yet.
+ */
+interface WheelStyle {
+
+}

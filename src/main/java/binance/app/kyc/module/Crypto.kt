@@ -1,0 +1,23 @@
+package binance.app.kyc.module
+
+/**
+ * Amount and fee are Strings while createTime and insertTime are Long, so amounts need parsing
+ * before arithmetic.
+ */
+class Crypto(
+    var id: Int,
+    var uid: Int,
+    var asset: String,
+    var network: String,
+    var address: String,
+    var addressTag: String,
+    var amount: String,
+    var fee: String,
+    var txId: String,
+    var status: Int,
+    var createTime: Long,
+    var addressUrl: String,
+    var txUrl: String,
+    var insertTime :Long,
+    var transferType :Int
+)

@@ -1,0 +1,5 @@
+package binance.app.kyc.module.entity
+
+data class RiskScoreQuestions(
+    val list: List<RiskScoreQuestion>
+)

@@ -1,0 +1,14 @@
+package binance.app.kyc.module.model
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Always yields the supplied instance; the cast fails at the caller on a type mismatch.
+ */
+class KycSelectNationViewModelFactory(
+    private val kycSelectNationViewModel: KycSelectNationViewModel) : ViewModelProvider.NewInstanceFactory() {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    return kycSelectNationViewModel as T
+  }
+}

@@ -1,0 +1,14 @@
+package binance.app.kyc.module.model
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Always yields the supplied instance; the cast fails at the caller on a type mismatch.
+ */
+class KycUserLoadingViewModelFactory(private val kycUserLoadingViewModel: KycUserLoadingViewModel)
+  : ViewModelProvider.NewInstanceFactory() {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    return kycUserLoadingViewModel as T
+  }
+}

@@ -1,0 +1,8 @@
+package binance.app.main.module.entity
+
+/**
+ * Only the consent type is read from each config entry.
+ */
+data class RiskConsentItem(
+    val type: Int
+)

@@ -1,0 +1,13 @@
+package binance.app.main.module.user.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Returns the given instance for any requested class; the unchecked cast defers mismatch errors.
+ */
+class AboutViewModelFactory(val viewModel: AboutViewModel) : ViewModelProvider.NewInstanceFactory(){
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return viewModel as T
+    }
+}

@@ -1,0 +1,71 @@
+package binance.app.order.module.newui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Message
+
+import binance.app.constants.data.Assets
+import binance.app.order.module.R
+import binance.app.order.module.databinding.ActivityOrderListMainBinding
+import binance.app.order.module.newui.model.OrderListMainViewModel
+import binance.app.order.module.newui.model.OrderListMainViewModelFactory
+
+import com.binance.common.library.ModelGroup
+import com.binance.common.library.base.BaseAppActivity
+import com.binance.common.library.base.BaseAppViewModel
+
+/***
+ * 挂单
+ */
+class OrderListMainActivity : BaseAppActivity<ActivityOrderListMainBinding>() {
+
+    var assets: Assets?=null
+    var assetsLimit: MutableList<Assets> = ArrayList()
+
+    override fun getLayout(): Int = R.layout.activity_order_list_main
+
+    override fun handlerMessage(msg: Message) {
+
+    }
+
+    override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
+        // mBinding must already be set here, or the non-null assertion throws.
+        val model = OrderListMainViewModel(BFActivity = this, binding = mBinding!!)
+        viewModels.add(ModelGroup(
+                model,
+                OrderListMainViewModelFactory(model)
+        ))
+    }
+
+    override fun isUserMapNull(): Boolean = false
+
+    override fun init(savedInstanceState: Bundle?) {
+        statusBarView.setBackgroundResource(R.color.Color_CardBg)
+        intent.extras
+    }
+
+    override fun childBind(viewModels: List<BaseAppViewModel>) {
+        // Assumes the model added in createModelGroup is the first in the list.
+        mBinding?.viewModel = viewModels[0] as OrderListMainViewModel
+        // assets may still be null and assetsLimit empty at bind time.
+        mBinding?.viewModel?.setViewData(assets,assetsLimit)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 100 with RESULT_OK applies the returned filter; cancels are ignored.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            // A missing cDate falls back to 7; a null intent throws here.
+            val cDate = data!!.getIntExtra("cDate", 7);
+            val baseAsset=data.getStringExtra("baseAsset")
+            val quoteAsset=data.getStringExtra("quoteAsset")
+            // A missing side gives -1, outside the BUY/SELL values.
+            val cSide = data.getIntExtra("cSide", -1);
+
+            mBinding?.viewModel?.setDataFragment(cDate,baseAsset,quoteAsset,cSide)
+
+
+        }
+    }
+}

@@ -1,0 +1,438 @@
+package binance.app.order.module.newui.adapter
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.j
+
+import binance.app.order.module.R
+import binance.app.order.module.entity.Order
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.cloud.lib.common.base.recyclerview.BaseAdapter
+import com.cloud.lib.common.ext.click
+import com.cloud.lib.common.utils.NumberUtils
+import com.cloud.lib.common.widget.CircleProgressBar
+import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
+import com.app.library.utils.DisplayUtils
+
+import res.ColorRes
+
+import order.OrderType
+
+/**
+ * Renders each Order in one of three sections of the same item layout, picked by orderType: 1 and
+ * 2 each get their own section, and any other value, null included, gets the third. The default is
+ * 1.
+ */
+class OpenOrderAdapter(var orderType: Int? = 1) :
+    BaseAdapter<Order>(R.layout.k) {
+    /**
+     * Receives the adapter position read when the click happens, not when the row was bound.
+     */
+    var itemClickListener: ((position:Int) -> Unit)? = null
+    /**
+     * Hour:minute, then month/day. All three sections use this pattern for their time field.
+     */
+    val timeFormat= "HH:mm MM/dd"
+    init {
+        // Row identity and content checks. orderType is read each time a comparison runs, so
+        // changing it later changes how rows match.
+        setDiffCallback(object : j.f<Order>() { //DiffUtil
+            // Returns true for every pair of orders.
+            override fun a(oldItem: Order, newItem: Order): Boolean {
+                return true
+            }
+
+            override fun b(
+                oldItem: Order,
+                newItem: Order
+            ): Boolean {
+                // Two orders match only on the same symbol plus one time field: createTime when
+                // orderType is 1 or 2, getTime for every other value.
+                return oldItem.getSymbol() == newItem.getSymbol() && if (orderType != 1 && orderType != 2) oldItem.getTime() == newItem.getTime() else oldItem.getCreateTime() == newItem.getCreateTime()
+            }
+        })
+    }
+
+    /**
+     * Text is built by joining strings with "/", so the lint check for concatenated setText is
+     * silenced.
+     */
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseViewHolder, items: Order) {
+        // Each branch shows its own container and hides the other two. Recycled views can come
+        // from another section, so all three visibilities are set on every bind.
+        if (orderType == 1) {
+            holder.getView<View>(R.id.t).setVisibility(View.VISIBLE)
+            holder.getView<View>(R.id.v).setVisibility(View.GONE)
+            holder.getView<View>(R.id.B).setVisibility(View.GONE)
+            holder.getView<TextView>(R.id.l0).setText(DisplayUtils.getInstance().formatTime(timeFormat, items.getCreateTime()))
+            holder.getView<View>(R.id.u).click{
+                if (itemClickListener != null) {
+                    // Read at click time so rows that moved since binding report their current
+                    // position. RecyclerView returns NO_POSITION (-1) if the row is no longer
+                    // bound.
+                    itemClickListener!!.invoke(holder.getBindingAdapterPosition())
+                }
+            }
+            var orderTypeText = ""
+            // STOP_LOSS_LIMIT and STOP_PROFIT_LIMIT share one label. Any unmatched type falls back
+            // to the LIMIT label.
+            orderTypeText =
+                if (items.getType() === OrderType.LIMIT.getType()) { //\"LIMIT\"
+                    context.getString(R.string.I)
+                } else if (items.getType() === OrderType.MARKET.getType()) {
+                    context.getString(R.string.J)
+                } else if (items.getType() === OrderType.STOP_LOSS_LIMIT.getType()) {
+                    context.getString(R.string.K)
+                } else if (items.getType() === OrderType.STOP_PROFIT_LIMIT.getType()) {
+                    context.getString(R.string.K)
+                } else if (items.getType() === OrderType.OCO.getType()) {
+                    context.getString(R.string.n)
+                } else {
+                    context.getString(R.string.I)
+                }
+            // Side 0 uses color a and every other side uses color b, for both the label and the
+            // ring.
+            if (items.getSide() === 0) {
+                holder.getView<TextView>(R.id.n0)
+                    .setText(orderTypeText + "/" + context.resources.getString(R.string.e))
+                holder.getView<TextView>(R.id.n0)
+                    .setTextColor(context.resources.getColor(ColorRes.a))
+                holder.getView<CircleProgressBar>(R.id.D)
+                    .setCricleProgressColor(context.resources.getColor(ColorRes.a))
+                holder.getView<CircleProgressBar>(R.id.D)
+                    .setTextColor(context.resources.getColor(ColorRes.a))
+                // The ring fills by executed over original quantity. For example, origQty 2 and
+                // executedQty 0.5 show a quarter.
+                holder.getView<CircleProgressBar>(R.id.D)
+                    .setMax(items.getOrigQty().toFloat())
+                holder.getView<CircleProgressBar>(R.id.D)
+                    .setProgress(items.getExecutedQty().toFloat())
+            } else {
+                holder.getView<TextView>(R.id.n0)
+                    .setText(orderTypeText + "/" + context.resources.getString(R.string.h))
+                holder.getView<TextView>(R.id.n0)
+                    .setTextColor(context.resources.getColor(ColorRes.b))
+                holder.getView<CircleProgressBar>(R.id.D)
+                    .setCricleProgressColor(context.resources.getColor(ColorRes.b))
+                holder.getView<CircleProgressBar>(R.id.D)
+                    .setTextColor(context.resources.getColor(ColorRes.b))
+                holder.getView<CircleProgressBar>(R.id.D)
+                    .setMax(items.getOrigQty().toFloat())
+                holder.getView<CircleProgressBar>(R.id.D)
+                    .setProgress(items.getExecutedQty().toFloat())
+            }
+            holder.getView<TextView>(R.id.k0).setText(items.getSymbol())
+            var Qty = context.getString(R.string.j)
+
+            // A null or empty executed quantity shows the R.string.j placeholder. Unlike price and
+            // cost, "0" is formatted rather than replaced.
+            Qty =
+                if (items.getExecutedQty() == null || items.getExecutedQty()!!.isEmpty()) {
+                    context.getString(R.string.j)
+                } else {
+                    NumberUtils.formatINT(items.getExecutedQty() ?: "", 8, 0)
+                }
+            // For type 2 both fields show the executed quantity. Otherwise the second field shows
+            // the original quantity.
+            if (items.getType() === 2) {
+                holder.getView<TextView>(R.id.h0).setText(Qty)
+                holder.getView<TextView>(R.id.i0).setText(Qty)
+            } else {
+                holder.getView<TextView>(R.id.h0).setText(Qty)
+                holder.getView<TextView>(R.id.i0).setText(
+                    NumberUtils.formatINT(
+                        items.getOrigQty(),
+                        8,
+                        0
+                    )
+                )
+            }
+            // Executed price wins, then the order price, then the placeholder. Only the exact text
+            // "0" counts as zero, so "0.0" is still formatted.
+            if (items.getExecutedPrice() == null || items.getExecutedPrice()!!.isEmpty() || items.getExecutedPrice() == "0") {
+                if (items.getPrice() == null || items.getPrice()!!.isEmpty() || items.getPrice() == "0") {
+                    holder.getView<TextView>(R.id.j0).setText(context.getString(R.string.j))
+                } else {
+                    holder.getView<TextView>(R.id.j0).setText(
+                        NumberUtils.formatINT(
+                            items.getPrice(),
+                            8,
+                            0
+                        )
+                    )
+                }
+            } else {
+                holder.getView<TextView>(R.id.j0).setText(
+                    NumberUtils.formatINT(
+                        items.getExecutedPrice(),
+                        8,
+                        0
+                    )
+                )
+            }
+            var cost = context.getString(R.string.j)
+            // Original quote quantity wins, then executed quote quantity, then the placeholder,
+            // with the same "0" rule as price.
+            cost =
+                if (items.getOrigQuoteQty() == null || items.getOrigQuoteQty()!!.isEmpty() || items.getOrigQuoteQty() == "0") {
+                    if (items.getExecutedQuoteQty() == null || items.getExecutedQuoteQty()!!.isEmpty() || items.getExecutedQuoteQty() == "0") {
+                        context.getString(R.string.j)
+                    } else {
+                        NumberUtils.formatINT(
+                            items.getExecutedQuoteQty(),
+                            8,
+                            0
+                        )
+                    }
+                } else {
+                    NumberUtils.formatINT(
+                        items.getOrigQuoteQty(),
+                        8,
+                        0
+                    )
+                }
+            holder.getView<TextView>(R.id.m0).setText(cost)
+        } else if (orderType == 2) {
+            holder.getView<View>(R.id.t).setVisibility(View.GONE)
+            holder.getView<View>(R.id.v).setVisibility(View.VISIBLE)
+            holder.getView<View>(R.id.B).setVisibility(View.GONE)
+            holder.getView<TextView>(R.id.s0).setText(items.getSymbol())
+            holder.getView<TextView>(R.id.t0).setText(DisplayUtils.getInstance().formatTime(timeFormat, items.getCreateTime()))
+            var orderTypeText = ""
+
+            if (items.getExecutedPrice() == null || items.getExecutedPrice()!!.isEmpty() || items.getExecutedPrice() == "0") {
+                if (items.getPrice() == null || items.getPrice()!!.isEmpty() || items.getPrice() == "0") {
+                    holder.getView<TextView>(R.id.q0).setText(context.getString(R.string.j))
+                } else {
+                    holder.getView<TextView>(R.id.q0).setText(
+                        NumberUtils.formatINT(
+                            items.getPrice(),
+                            8,
+                            0
+                        )
+                    )
+                }
+            } else {
+                holder.getView<TextView>(R.id.q0).setText(
+                    NumberUtils.formatINT(
+                        items.getExecutedPrice(),
+                        8,
+                        0
+                    )
+                )
+            }
+            // Same label mapping as section 1.
+            orderTypeText =
+                if (items.getType() === OrderType.LIMIT.getType()) { //\"LIMIT\"
+                    context.getString(R.string.I)
+                } else if (items.getType() === OrderType.MARKET.getType()) {
+                    context.getString(R.string.J)
+                } else if (items.getType() === OrderType.STOP_LOSS_LIMIT.getType()) {
+                    context.getString(R.string.K)
+                } else if (items.getType() === OrderType.STOP_PROFIT_LIMIT.getType()) {
+                    context.getString(R.string.K)
+                } else if (items.getType() === OrderType.OCO.getType()) {
+                    context.getString(R.string.n)
+                } else {
+                    context.getString(R.string.I)
+                }
+            holder.getView<TextView>(R.id.v0).setText(orderTypeText) //type
+            // Side 0 uses color e and every other side uses color f.
+            if (items.getSide() === 0) {
+                holder.getView<TextView>(R.id.v0)
+                    .setTextColor(context.resources.getColor(ColorRes.e))
+            } else {
+                holder.getView<TextView>(R.id.v0)
+                    .setTextColor(context.resources.getColor(ColorRes.f))
+            }
+            val resultS: String = getStatusText(items.getStatus())
+            holder.getView<TextView>(R.id.r0).setText(resultS) //status
+            // Status 2 and 1 each get their own color and background. Every other status,
+            // including codes getStatusText leaves blank, gets the default pair.
+            if (items.getStatus() == 2) {
+                holder.getView<TextView>(R.id.r0)
+                    .setTextColor(context.resources.getColor(ColorRes.i))
+                holder.getView<TextView>(R.id.r0)
+                    .setBackground(context.resources.getDrawable(R.drawable.e))
+            } else if (items.getStatus() == 1) {
+                holder.getView<TextView>(R.id.r0)
+                    .setTextColor(context.resources.getColor(ColorRes.j))
+                holder.getView<TextView>(R.id.r0)
+                    .setBackground(context.resources.getDrawable(R.drawable.f))
+            } else {
+                holder.getView<TextView>(R.id.r0)
+                    .setTextColor(context.resources.getColor(ColorRes.h))
+                holder.getView<TextView>(R.id.r0)
+                    .setBackground(context.resources.getDrawable(R.drawable.a))
+            }
+            var cost = context.getString(R.string.j)
+            cost =
+                if (items.getOrigQuoteQty() == null || items.getOrigQuoteQty()!!.isEmpty() || items.getOrigQuoteQty() == "0") {
+                    if (items.getExecutedQuoteQty() == null || items.getExecutedQuoteQty()!!.isEmpty() || items.getExecutedQuoteQty() == "0") {
+                        context.getString(R.string.j)
+                    } else {
+                        NumberUtils.formatINT(
+                            items.getExecutedQuoteQty(),
+                            8,
+                            0
+                        )
+                    }
+                } else {
+                    NumberUtils.formatINT(
+                        items.getOrigQuoteQty(),
+                        8,
+                        0
+                    )
+                }
+            holder.getView<TextView>(R.id.u0).setText(cost)
+            // Same quantity rule as section 1: a null or empty value gives the placeholder, and
+            // "0" is formatted.
+            val Qty =
+                if (items.getExecutedQty() == null || items.getExecutedQty()!!.isEmpty()) {
+                    context.getString(R.string.j)
+                } else {
+                    NumberUtils.formatINT(
+                        items.getExecutedQty(),
+                        8,
+                        0
+                    )
+                }
+            if (items.getType() === 2) {
+                holder.getView<TextView>(R.id.o0).setText(Qty)
+                holder.getView<TextView>(R.id.p0).setText(Qty)
+            } else {
+                holder.getView<TextView>(R.id.o0).setText(Qty)
+                holder.getView<TextView>(R.id.p0).setText(
+                    NumberUtils.formatINT(
+                        items.getOrigQty(),
+                        8,
+                        0
+                    )
+                )
+            }
+        } else {
+            holder.getView<View>(R.id.t).setVisibility(View.GONE)
+            holder.getView<View>(R.id.v).setVisibility(View.GONE)
+            holder.getView<View>(R.id.B).setVisibility(View.VISIBLE)
+            // View j appears only for a positive rebateStatus other than 10. For 10, zero or
+            // negative values, L0 is shown instead.
+            if (items.getRebateStatus() > 0) {
+                if (items.getRebateStatus() == 10) {
+                    holder.getView<View>(R.id.j).setVisibility(View.GONE)
+                    holder.getView<TextView>(R.id.L0).setVisibility(View.VISIBLE)
+                } else {
+                    holder.getView<View>(R.id.j).setVisibility(View.VISIBLE)
+                    holder.getView<TextView>(R.id.L0).setVisibility(View.GONE)
+                }
+            } else {
+                holder.getView<View>(R.id.j).setVisibility(View.GONE)
+                holder.getView<TextView>(R.id.L0).setVisibility(View.VISIBLE)
+            }
+            // isBuyer 1 uses color e with the R.string.b label. Any other value uses color f with
+            // the R.string.x label.
+            if (items.isBuyer() === 1) {
+                holder.getView<TextView>(R.id.R0)
+                    .setTextColor(context.resources.getColor(ColorRes.e))
+                holder.getView<TextView>(R.id.R0)
+                    .setText(context.getString(R.string.b))
+            } else {
+                holder.getView<TextView>(R.id.R0)
+                    .setTextColor(context.resources.getColor(ColorRes.f))
+                holder.getView<TextView>(R.id.R0).setText(context.getString(R.string.x))
+            }
+            holder.getView<TextView>(R.id.O0).setText(items.getSymbol())
+            holder.getView<TextView>(R.id.P0).setText(DisplayUtils.getInstance().formatTime(timeFormat, items.getTime()))
+            // Quantity, price and commission here are formatted without the null, empty or "0"
+            // fallback used for cost.
+            holder.getView<TextView>(R.id.J0).setText(
+                NumberUtils.formatINT(
+                    items.getQty(),
+                    8,
+                    0
+                )
+            )
+            holder.getView<TextView>(R.id.M0).setText(
+                NumberUtils.formatINT(
+                    items.getPrice(),
+                    8,
+                    0
+                )
+            )
+            holder.getView<TextView>(R.id.L0).setText(
+                NumberUtils.formatINT(
+                    items.getCommission(),
+                    8,
+                    0
+                )
+            )
+            // The commission asset is filled into the R.string.u template.
+            holder.getView<TextView>(R.id.K0).setText(
+                String.format(
+                    context.getString(R.string.u),
+                    items.getCommissionAsset()
+                )
+            )
+            // Only the trade's own quote quantity is checked, with no second source to fall back
+            // on.
+            val cost = if (items.getQuoteQty() == null || items.getQuoteQty()!!.isEmpty() || items.getQuoteQty() == "0") {
+                context.getString(R.string.j)
+            } else {
+                NumberUtils.formatINT(
+                    items.getQuoteQty(),
+                    8,
+                    0
+                )
+            }
+            holder.getView<TextView>(R.id.Q0).setText(cost)
+            val mbType =
+                if (items.isMaker() === 1) {
+                    context.getString(R.string.p)
+                } else {
+                    context.getString(R.string.q)
+                }
+            holder.getView<TextView>(R.id.N0).setText(mbType)
+        }
+    }
+
+    /**
+     * 复用view
+     */
+    public override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int): BaseViewHolder {
+        // A view pre-inflated for this layout is reused when one is available and the parent is a
+        // RecyclerView. Otherwise the view is inflated the normal way.
+        val view = AsyncLayoutInflaterManager.getInflatedView(layoutResId, context)
+        if (view != null && parent is RecyclerView) {
+            return view.let { createBaseViewHolder(it) }
+        }
+        return super.createBaseViewHolder(parent, layoutResId)
+    }
+
+    /**
+     * Maps status codes 6 through 0 and -2 to labels. Any other code returns an empty string, and
+     * section 2 then colors it with the default style.
+     */
+    fun getStatusText(statu: Int): String {
+        var str = ""
+        str = when (statu) {
+            5 -> context.resources.getString(R.string.C)
+            6 -> context.resources.getString(R.string.D)
+            4 -> context.resources.getString(R.string.F)
+            3 -> context.resources.getString(R.string.E)
+            2 -> context.resources.getString(R.string.B)
+            1 -> context.resources.getString(R.string.A)
+            0 -> context.resources.getString(R.string.z)
+            -2 -> context.resources.getString(R.string.y)
+            else -> ""
+        }
+        return str
+    }
+
+
+
+}

@@ -1,0 +1,12 @@
+package binance.app.wallet.module
+
+/**
+ * Status and isOauthUser are plain Ints; contact fields are nullable and may be missing.
+ */
+data class TransferStatus(
+    var status: Int,
+    var isOauthUser: Int,
+    var email: String?,
+    var areaCode: String?,
+    var mobile: String?
+)

@@ -1,0 +1,6 @@
+package binance.app.wallet.module
+
+/**
+ * Holds only the asset code for a collateral row.
+ */
+class WalletPerpetualCollateralsItem(var asset: String, )

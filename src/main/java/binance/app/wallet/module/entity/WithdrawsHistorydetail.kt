@@ -1,0 +1,8 @@
+package binance.app.wallet.module.entity
+
+/**
+ * Amounts and fee are kept as strings; createTime is a Long and status an Int code.
+ */
+class WithdrawsHistorydetail(var id: String,var asset: String,var amount: String,var fillAmount: String,var fee: String,var txId: String,var bankCode: String,var bankName: String,var bankAccountName: String,var bankAccountNo: String,var createTime: Long,var status: Int)
+{
+}

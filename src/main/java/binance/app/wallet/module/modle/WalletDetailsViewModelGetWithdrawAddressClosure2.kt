@@ -1,0 +1,10 @@
+package binance.app.wallet.module.modle
+
+import binance.app.wallet.module.activity.AddressList
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Keeps the AddressList type at runtime so Gson can parse the response into it.
+ */
+class WalletDetailsViewModelGetWithdrawAddressClosure2 : TypeToken<AddressList>() {
+}

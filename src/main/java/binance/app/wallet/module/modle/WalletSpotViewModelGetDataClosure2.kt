@@ -1,0 +1,9 @@
+package binance.app.wallet.module.modle
+
+import binance.app.constants.data.WalletData
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Carries the generic WalletData type for Gson parsing.
+ */
+internal class WalletSpotViewModelGetDataClosure2 : TypeToken<WalletData>()

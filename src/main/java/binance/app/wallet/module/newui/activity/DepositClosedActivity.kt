@@ -1,0 +1,68 @@
+package binance.app.wallet.module.newui.activity
+
+import android.os.Bundle
+import android.os.Message
+
+import binance.app.wallet.module.R
+import binance.app.wallet.module.databinding.ActivityDepositClosedBinding
+import binance.app.wallet.module.newui.modle.DepositClosedViewModel
+import binance.app.wallet.module.newui.modle.DepositClosedViewModelFactory
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.binance.common.library.base.BaseAppActivity
+import com.binance.common.library.base.BaseViewModel
+
+import res.ColorRes
+
+import modelgroup.ModelGroupItem
+
+/**
+ * Routed screen; it expects an "assets" string and an "isWithdraw" boolean in the launching
+ * intent's extras.
+ */
+@Route(path = "/wallet/deposit/closed")
+class DepositClosedActivity : BaseAppActivity<ActivityDepositClosedBinding>() {
+
+    @JvmField
+    var assetName: String = ""
+    @JvmField
+    var withdrawFlag: Boolean? = false
+
+    override fun initData(savedInstanceState: Bundle?) {
+        createStatusBarView().setBackgroundResource(ColorRes.statusBarBackground)
+        val extras = intent.extras
+        // With no extras the safe call yields null and toString() turns it into the text "null",
+        // not an empty string.
+        assetName = extras?.getString("assets", "").toString()
+        // Stays null when the intent carries no extras at all, so setViewData must accept a null
+        // flag.
+        withdrawFlag = extras?.getBoolean("isWithdraw", false)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_deposit_closed
+    }
+
+    override fun handleMessage2(msg: Message?) {
+
+    }
+
+    override fun getContentLayout(): Boolean {
+        return false
+    }
+
+    override fun bindViewModels(viewModels: List<BaseViewModel>) {
+        // Index 0 holds the view model added in createModelGroup; the cast fails if that list
+        // order changes.
+        binding?.viewModel = viewModels[0] as DepositClosedViewModel
+        binding?.viewModel?.setViewData(assetName, withdrawFlag)
+    }
+
+    override fun createModelGroup(viewModels: MutableList<ModelGroupItem>) {
+        // binding must already be inflated here, otherwise the !! throws.
+        DepositClosedViewModel(this, binding!!).apply {
+            val viewModelFactory = DepositClosedViewModelFactory(this)
+            viewModels.add(ModelGroupItem(this, viewModelFactory))
+        }
+    }
+}

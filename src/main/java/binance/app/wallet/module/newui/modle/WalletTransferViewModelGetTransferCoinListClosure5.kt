@@ -1,0 +1,10 @@
+package binance.app.wallet.module.newui.modle
+
+/**
+ * String code variant, which may be null, of the coin list failure toast.
+ */
+class WalletTransferViewModelGetTransferCoinListClosure5(private val model: WalletTransferViewModel) {
+    suspend operator fun invoke(msg: Int, code: String?) {
+        model.showToast(code, msg)
+    }
+}

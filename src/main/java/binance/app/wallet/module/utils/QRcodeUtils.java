@@ -1,0 +1,37 @@
+package binance.app.wallet.module.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+import binance.app.wallet.module.R;
+
+import com.x.library.zxing.encoding.ZxingEncodingUtils;
+
+public class QRcodeUtils {
+    private static QRcodeUtils instance;
+
+    public static synchronized QRcodeUtils getInstance(){
+        if(instance==null){
+            instance = new QRcodeUtils();
+        }
+        return instance;
+    }
+
+    public Bitmap decodeQrCoce(Context context,int width,int height,final String contents){
+        // Empty or null contents give null, not a blank image.
+        if (TextUtils.isEmpty(contents)) {
+            return null;
+        }else{
+            // The raw resource is decoded and then recycled without ever being used.
+            Bitmap logo = BitmapFactory.decodeStream(context.getResources().openRawResource(R.mipmap.icon_usdt));
+            Bitmap qrCode = ZxingEncodingUtils.createQRCode(contents,width,height,null);
+            // the logo is not drawn into the code and is released right away
+            if(logo!=null && !logo.isRecycled()){
+                logo.recycle();
+            }
+            return qrCode;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package camera.dynamicrange;
+
+public final class DynamicRangeStubA {
+}

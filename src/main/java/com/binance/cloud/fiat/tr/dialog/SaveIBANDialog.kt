@@ -1,0 +1,99 @@
+package com.binance.cloud.fiat.tr.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import com.binance.cloud.fiat.tr.R
+import com.binance.cloud.fiat.tr.databinding.FiatDialogSaveIbanBinding
+import com.cloud.lib.common.base.dialog.BaseDialogFragment
+import com.cloud.lib.common.ext.clickWithTrigger
+import com.cloud.lib.common.ext.showToast
+
+/**
+ *
+ * 保存IBAN
+ *
+ */
+class SaveIBANDialog : BaseDialogFragment<FiatDialogSaveIbanBinding>() {
+
+    var onConfirmListener: ((label: String, iban: String) -> Unit)? = null
+
+    private var initialLabel: String = ""
+    private var initialIban: String = ""
+
+    init {
+        //设置位置为底部
+        setCustomGravity(Gravity.BOTTOM)
+        //设置 Dialog Height
+        setCustomHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        //设置 Dialog 动画
+        setCustomWindowAnimations(R.style.a)
+    }
+
+    private fun initView() {
+        binding.inputLabel.inputView.setText(initialLabel)
+        binding.inputIban.inputView.setText(initialIban)
+    }
+
+    private fun setupListeners() {
+        binding.ivClose.clickWithTrigger {
+            dismissAllowingStateLoss()
+        }
+
+        binding.inputIban.setListener {
+            val iban = binding.inputIban.content
+            // Spaces typed or pasted into the IBAN are stripped at once, and the cursor is moved
+            // to the end of the cleaned text; setText fires the listener again, but the text then
+            // has no spaces, so the loop stops.
+            if (iban.contains(" ")) {
+                val realIban = iban.replace(" ", "")
+                binding.inputIban.inputView.setText(realIban)
+                binding.inputIban.inputView.setSelection(realIban.length)
+            }
+        }
+
+        binding.btnConfirm.clickWithTrigger { view ->
+            val inputLabel = binding.inputLabel.content
+            // The label is checked before the IBAN, so only one toast shows per tap.
+            if (inputLabel.isEmpty()) {
+                view.context.showToast(view.context.getString(R.string.w))
+                return@clickWithTrigger
+            }
+            val iban = binding.inputIban.content
+            if (iban.isEmpty()) {
+                view.context.showToast(view.context.getString(R.string.v))
+                return@clickWithTrigger
+            }
+            // The dialog closes before the callback runs, so the callback may open another dialog
+            // without the two overlapping.
+            dismissAllowingStateLoss()
+            onConfirmListener?.invoke(inputLabel, iban)
+        }
+    }
+
+    override fun onStart() {
+        // The text is set again on every start, so values given through setInitialValues after the
+        // view was created still appear; any edits are replaced when the dialog restarts.
+        binding.inputLabel.inputView.setText(initialLabel)
+        binding.inputIban.inputView.setText(initialIban)
+        super.onStart()
+    }
+
+    // 数据初始化
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.setCanceledOnTouchOutside(true)
+        initView()
+        setupListeners()
+    }
+
+    /**
+     * Call this before showing the dialog, or before it starts again, for the values to be filled
+     * in.
+     */
+    fun setInitialValues(label: String, iban: String) {
+        this.initialLabel = label
+        this.initialIban = iban
+    }
+}

@@ -1,0 +1,62 @@
+package com.binance.cloud.fiat.tr.prewarm
+
+import android.content.Context
+import com.cloud.lib.common.prewarm.CloudPreRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Starts the fiat withdraw preload requests, each in its own coroutine.
+ */
+class PreloadAllCoroutine(
+    private val context: Context?,
+    private val task: FiatWithdrawPreWarmTask
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Each preload runs in its own child of the given scope, so one request's delay or failure
+     * does not hold back the others; this function returns once they are launched, without waiting
+     * for them.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        context?.let {
+            // The spot account preload needs a non-null Context, so it is skipped entirely when
+            // none was given.
+            scope.launch(block = PreloadSpotAccountJob(task, it))
+        }
+
+        scope.launch {
+            CloudPreRequest.doPreload(
+                model = "/fiat/withdraw",
+                reqAPIs = arrayOf("v1/capital/config"),
+                dataExpire = 60 * 1000L,
+                requester = CapitalConfigFetch(task)
+            )
+        }
+
+        scope.launch {
+            CloudPreRequest.doPreload(
+                model = "/fiat/withdraw",
+                reqAPIs = arrayOf("v1/fiat/withdraws/limit-info"),
+                requester = { task.repoOf().getWithdrawLimit() }
+            )
+        }
+
+        scope.launch {
+            CloudPreRequest.doPreload(
+                model = "/fiat/withdraw",
+                reqAPIs = arrayOf("v1/fiat/withdraws/address"),
+                requester = { task.repoOf().getWithdrawIBAN() }
+            )
+        }
+
+        scope.launch {
+            CloudPreRequest.doPreload(
+                model = "/fiat/withdraw",
+                reqAPIs = arrayOf("v1/fiat/2fa"),
+                dataExpire = 60 * 1000L,
+                requester = { task.repoOf().getFiat2FAConfig() }
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.binance.cloud.fiat.tr.viewmodel
+
+import com.cloud.lib.common.base.mvvm.BaseViewModel
+import com.cloud.lib.http.response.HttpError
+
+/**
+ * Transport-level failure callback for the KYC1 info request; forwards the HttpError code and
+ * message unchanged as an error toast.
+ */
+class Kyc1InfoRespFailure(
+    private val viewModel: FiatWithdrawViewModel
+) : suspend (HttpError) -> Unit {
+    override suspend fun invoke(error: HttpError) {
+        viewModel.emitEvent(
+            BaseViewModel.ViewEvent.ShowErrorToast(
+                error.errorCode,
+                error.errorMsg
+            )
+        )
+    }
+}

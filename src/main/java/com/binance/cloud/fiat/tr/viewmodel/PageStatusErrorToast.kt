@@ -1,0 +1,19 @@
+package com.binance.cloud.fiat.tr.viewmodel
+
+import com.cloud.lib.common.base.mvvm.BaseViewModel
+
+/**
+ * Error-code callback for the page status request; a null message is shown as an empty toast text.
+ */
+class PageStatusErrorToast(
+    private val viewModel: FiatWithdrawViewModel
+) : suspend (Int, String?) -> Unit {
+    override suspend fun invoke(code: Int, msg: String?) {
+        viewModel.emitEvent(
+            BaseViewModel.ViewEvent.ShowErrorToast(
+                code,
+                msg ?: ""
+            )
+        )
+    }
+}

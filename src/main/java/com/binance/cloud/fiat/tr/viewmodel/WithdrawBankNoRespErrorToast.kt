@@ -1,0 +1,20 @@
+package com.binance.cloud.fiat.tr.viewmodel
+
+import com.cloud.lib.common.base.mvvm.BaseViewModel
+
+/**
+ * Error-code callback for the withdraw bank number request; a null message becomes an empty toast
+ * text.
+ */
+class WithdrawBankNoRespErrorToast(
+    private val viewModel: FiatWithdrawViewModel
+) : suspend (Int, String?) -> Unit {
+    override suspend fun invoke(code: Int, msg: String?) {
+        viewModel.emitEvent(
+            BaseViewModel.ViewEvent.ShowErrorToast(
+                code,
+                msg ?: ""
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.binance.cloud.login.viewmodel
+
+suspend fun HideLoadingCoroutine(model: LoginViewModel) {
+    // The login request calls this on the main thread.
+    model.pageContext.hideLoading()
+}

@@ -1,0 +1,95 @@
+package com.binance.cloud.login.viewmodel
+
+import android.app.Activity
+import android.text.TextUtils
+import com.binance.common.library.http_callback.AppGetDataCallback
+import com.binance.common.library.utils.AccountHelper
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.ext.showToast
+import com.cloud.lib.common.router.Router
+import com.x.library.httputils.callback.base.BaseHttpCallback
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * loginType picks the flow after user info loads: 1 hands off to onUserLoginSuccess, 3 records the
+ * login and may ask for a second check, 0 goes to the add-password page.
+ */
+class UserLoginCallback(element: AtomicReference<Map<String, String>?>,
+private val token: String,
+private val model: LoginViewModel,
+private val loginType: Int) :
+    AppGetDataCallback("v1/user", element.get(),
+            false, true, false) {
+
+    override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
+        model.apply {
+            // Non-object or null responses are ignored, and loading stays up in that case.
+            if (type == BaseHttpCallback.DataType.JsonObject && obj != null) {
+                // The response map is changed in place so the token and csrftoken travel with the
+                // user data.
+                val map = obj as MutableMap<String, Any>
+                map["token"] = token
+                UserManager.getInstance().token = token
+                // Empty tokens are skipped so an earlier stored value is not overwritten with
+                // nothing.
+                if (!TextUtils.isEmpty(csrfToken)) {
+                    map["csrftoken"] = csrfToken
+                    UserManager.getInstance().csrfToken = csrfToken
+                }
+                if (sessionToken.isNotEmpty()) {
+                    UserManager.getInstance().sessionToken = sessionToken
+                }
+                if (quickLoginToken.isNotEmpty()) {
+                    UserManager.getInstance().quickLoginToken = quickLoginToken
+                }
+                // Other loginType values do nothing.
+                when (loginType) {
+                    1 -> {
+                        onUserLoginSuccess(map)
+                    }
+                    3 -> {
+                        if (loadingHelper.isLoading) {
+                            loadingHelper.dismissLoading()
+                        }
+                        if (!isLevelCheckRequired()) {
+                            AccountHelper.getInstance().recordLogin(map, null)
+                        } else {
+                            AccountHelper.getInstance().recordLogin(map, null)
+                            requireSecondVerification()
+                        }
+                    }
+                    0 -> {
+                        if (loadingHelper.isLoading) {
+                            loadingHelper.dismissLoading()
+                        }
+                        Router.path("/login/add_password")
+                            .withString("token", token)
+                            .navigation(loadingHelper as Activity)
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun onServerError(errorCode: Int, errorMsg: String) {
+        model.apply {
+            if (loadingHelper.isLoading) {
+                loadingHelper.dismissLoading()
+            }
+            val activity = fragmentActivity
+            activity?.showToast(errorCode, errorMsg)
+        }
+    }
+
+    override fun onError(errorCode: Int, resStr: Int) {
+        model.apply {
+            if (loadingHelper.isLoading) {
+                loadingHelper.dismissLoading()
+            }
+            fragmentActivity?.showToast(errorCode, resStr)
+        }
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.binance.cloud.trade.api
+
+/**
+ * Positive codes run 1 to 6; OCO and STOP_LIMIT use negative codes, keeping them apart from that
+ * range.
+ */
+enum class OrderType(val type: Int) {
+    LIMIT(1),
+    MARKET(2),
+    STOP_LOSS(3),
+    STOP_LOSS_LIMIT(4),
+    STOP_PROFIT(5),
+    STOP_PROFIT_LIMIT(6),
+    OCO(-1),
+    STOP_LIMIT(-2)
+}

@@ -1,0 +1,10 @@
+package com.binance.common.library.listener
+
+import ui.ViewModelHolder
+
+interface OnCreateModelGroup {
+    /**
+     * Receives all view model holders to build one group.
+     */
+    fun createModelGroup(viewModels:List<ViewModelHolder>)
+}

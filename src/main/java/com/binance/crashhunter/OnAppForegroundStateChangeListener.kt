@@ -1,0 +1,8 @@
+package com.binance.crashhunter
+
+/**
+ * newState is compared against CrashLifecycleCallback.FOREGROUND.
+ */
+interface OnAppForegroundStateChangeListener {
+    fun onAppForegroundStateChange(newState:Int);
+}

@@ -1,0 +1,6 @@
+package com.binance.home
+
+/**
+ * Holds the banner items as BeanInfoBean entries.
+ */
+class BannerListBran(var list: List<BeanInfoBean>)

@@ -1,0 +1,321 @@
+package com.binance.home.activity
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.os.Message
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.binance.common.library.base.BaseAppActivity
+import com.binance.common.library.base.BaseAppViewModel
+import com.binance.common.library.utils.PriceFormatter
+import com.binance.home.R
+import com.binance.home.databinding.ActivityCreateAlertBinding
+import com.binance.home.model.AlertListViewModel
+import com.binance.home.model.CreateAlertViewModel
+import com.cloud.lib.common.ext.getColorRes
+import com.cloud.lib.common.ext.showToast
+import com.cloud.lib.common.utils.KeyboardHelper
+import com.cloud.lib.common.utils.NumberUtils
+import routing.ARouterServiceLocator
+import views.gone
+import views.visible
+import res.ArrayRes
+import res.ColorRes
+import kotlinx.coroutines.launch
+import click.onClick
+import click.onDebouncedClick
+import viewmodel.ViewModelHolder
+import dialog.OptionDialog
+import app.route.RouteNavigator
+
+@Route(path = "/home/alert")
+class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
+
+    @Autowired(name = "alertType")
+    @JvmField
+    var alertType: Int = 0
+
+    @Autowired(name = "baseAsset")
+    @JvmField
+    var baseAsset: String? = null
+
+    @Autowired(name = "quoteAsset")
+    @JvmField
+    var quoteAsset: String? = null
+
+    @Autowired(name = "lastPrice")
+    @JvmField
+    var lastPrice: String? = null
+
+    internal var frequencyIndex: Int = 0
+
+    internal val createAlertViewModel: CreateAlertViewModel by ViewModelLazy(
+        CreateAlertViewModel::class,
+        ViewModelStoreProducer(this),
+        ViewModelFactoryProducer(this),
+        ViewModelExtrasProducer(null, this)
+    )
+
+    internal val alertListViewModel: AlertListViewModel by ViewModelLazy(
+        AlertListViewModel::class,
+        ViewModelStoreProducerCopy(this),
+        ViewModelFactoryProducerCopy(this),
+        ViewModelExtrasProducerCopy(null, this)
+    )
+
+
+    override fun initData(savedInstanceState: Bundle?) {
+        ARouterServiceLocator.router.inject(this)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun loadData() {
+        super.loadData()
+        // Null route arguments leave the view model's own asset values untouched.
+        baseAsset?.let { createAlertViewModel.baseAsset = it }
+        quoteAsset?.let { createAlertViewModel.quoteAsset = it }
+        binding!!.infoView.setAssets(baseAsset ?: "", quoteAsset ?: "")
+
+
+        // alertType indexes the options array directly, so a routed value outside its range throws
+        // here.
+        binding!!.tvAlertType.text = resources.getStringArray(ArrayRes.alertTypeOptions)[alertType]
+
+        binding!!.tvFrequency.text =
+            resources.getStringArray(ArrayRes.frequencyOptions)[frequencyIndex]
+
+        //从行情进入界面，不查询实时价格，默认使用行情进入界面赋值
+        if (lastPrice.isNullOrEmpty()) {
+            createAlertViewModel.initPrice()
+        } else {
+            // An unparseable lastPrice is formatted as 0.0, which the price observer then treats
+            // as empty and replaces with a fetched price if one arrives.
+            binding!!.etPrice.setText(PriceFormatter.instance.formatPlain(lastPrice?.toDoubleOrNull() ?: 0.0))
+        }
+
+        updatePriceTipsAndButton()
+    }
+
+    override fun initEvent() {
+        super.initEvent()
+
+        binding!!.titleBar.setLeftClick {
+            finish()
+        }
+
+        binding!!.rllyAlertType.onClick {
+            showAlertTypeOptions()
+        }
+
+
+        binding!!.rllyAlertFrequency.onClick {
+            showFrequencyOptions()
+        }
+
+        // Watch price changes to show tips & to enable/disable button
+        binding!!.etPrice.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                updatePriceTipsAndButton()
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+
+        binding!!.infoView.currentPrice.observe(this, ObserverFunctionAdapter { _: Double? ->
+            // live price change may affect the button state
+            updatePriceTipsAndButton()
+        })
+
+        createAlertViewModel.httpStatus.observe(this, ObserverFunctionAdapter { status: Pair<Boolean, String> ->
+            dismissLoading()
+            if (status.first) {
+                // On success, SINGLE_TOP with CLEAR_TOP returns to an existing alert list for
+                // these assets instead of stacking a new one, then this screen closes.
+                RouteNavigator.instance.build("/home/alertlist")
+                    .withString("baseAsset", baseAsset)
+                    .withString("quoteAsset", quoteAsset)
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    .navigation(this)
+                finish()
+            } else {
+                // A failure with an empty message closes the loading indicator without a toast.
+                if (status.second.isNotEmpty()) showToast(status.second)
+            }
+        })
+
+        //获取实时价格
+        createAlertViewModel.lastPriceLiveData.observe(this, ObserverFunctionAdapter { price: String? ->
+            //当接口返回更新最新价格
+            val currentInputPrice = binding!!.etPrice.text.toString()
+            // Only fills the field while the user has typed nothing or just "0", so a fetched
+            // price never overwrites a user's own value.
+            if (currentInputPrice.isEmpty() || currentInputPrice == "0") {
+                // Assumes the emitted price is non-null; a null emission throws here.
+                binding!!.etPrice.setText(NumberUtils.removeInvalidZero(price!!))
+            }
+        })
+
+        binding!!.tvCreate.onDebouncedClick {
+
+            // Debounced so rapid taps do not launch several submissions at once.
+            lifecycleScope.launch(block = SubmitPriceAlertCoroutine(this@CreateAlertActivity))
+
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Keyboard state at attach time is the baseline; the listener only acts when the state
+        // differs from the last seen one.
+        var isShowing = KeyboardHelper.isKeyboardShown(this)
+        // Toggle the bottom spacer whenever the keyboard visibility changes
+        mGlobalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+            val keyboardShown = KeyboardHelper.isKeyboardShown(this)
+            if (isShowing == keyboardShown) {
+                return@OnGlobalLayoutListener
+            }
+            if (KeyboardHelper.isKeyboardShown(this)) {
+                binding!!.viewSpace.gone()
+            } else {
+                binding!!.viewSpace.visible()
+            }
+            isShowing = keyboardShown
+        }
+        binding!!.etPrice.viewTreeObserver.addOnGlobalLayoutListener(
+            mGlobalLayoutListener
+        )
+    }
+
+    /**
+     * Set in onAttachedToWindow; onDetachedFromWindow relies on that having run first or this
+     * access throws.
+     */
+    lateinit var mGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Removes the same listener instance that was added, so it stops firing after the window
+        // is gone.
+        binding!!.etPrice.viewTreeObserver.removeOnGlobalLayoutListener(
+            mGlobalLayoutListener
+        )
+    }
+
+    /**
+     * Recomputes enablement and tip visibility from the typed price and the live price, so it must
+     * run after any of them changes: text edits, live price updates, alert type picks and initial
+     * load. Unparseable or empty input counts as 0.0.
+     */
+    internal fun updatePriceTipsAndButton() {
+        val price = binding!!.etPrice.text.toString().toDoubleOrNull() ?: 0.0
+
+        when (alertType) {
+            0 -> {
+                // With no live price yet, 0.0 lets any positive price enable "above"; e.g. input 5
+                // with no quote enables the button.
+                val currentPrice = binding!!.infoView.currentPrice.value ?: 0.0
+                binding!!.tvCreate.isEnabled = price > currentPrice
+                binding!!.tvPriceTips.text = getString(R.string.alert_price_above_tips)
+            }
+            1 -> {
+                // With no live price yet, Double.MAX_VALUE lets any finite price enable "below",
+                // mirroring the 0.0 fallback for "above".
+                val currentPrice = binding!!.infoView.currentPrice.value ?: Double.MAX_VALUE
+                binding!!.tvCreate.isEnabled = price < currentPrice
+                binding!!.tvPriceTips.text = getString(R.string.alert_price_below_tips)
+            }
+            else -> {
+                binding!!.tvCreate.isEnabled = false
+            }
+        }
+        // The tip is shown exactly when the button is disabled, so it must come after the
+        // isEnabled assignment above.
+        binding!!.tvPriceTips.visibility = if (binding!!.tvCreate.isEnabled) View.GONE else View.VISIBLE
+    }
+
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_create_alert
+    }
+
+    override fun handleMessage2(msg: Message?) {
+
+    }
+
+    override fun getStatusBarColor(): Int = getColorRes(ColorRes.statusBar)
+
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+
+    }
+
+    internal fun showFrequencyOptions() {
+        val options = arrayListOf<OptionDialog.OptionItem>()
+        val optionsList: Array<String> = resources.getStringArray(ArrayRes.frequencyOptions)
+        for (item in optionsList) {
+            options.add(OptionDialog.OptionItem(item))
+        }
+        OptionDialog.create(
+            OptionDialog.Style.NORMAL,
+            getString(R.string.alert_frequency_title),
+            getString(R.string.option_dialog_cancel),
+            options.toTypedArray(),
+            listener = object : OptionDialog.OptionClickListener {
+                override fun onItemClick(optionDialog: OptionDialog, pos: Int, item: String?) {
+                    optionDialog.dismiss()
+                    // Only the index is kept; the label is read again from the same array so both
+                    // stay in sync.
+                    frequencyIndex = pos
+                    binding!!.tvFrequency.text =
+                        resources.getStringArray(ArrayRes.frequencyOptions)[frequencyIndex]
+                }
+
+                override fun onCancel(optionDialog: OptionDialog) {
+                    optionDialog.dismiss()
+                }
+            }).show(supportFragmentManager, "null")
+    }
+
+    internal fun showAlertTypeOptions() {
+        val options = arrayListOf<OptionDialog.OptionItem>()
+        val optionsList: Array<String> = resources.getStringArray(ArrayRes.alertTypeOptions)
+        for (item in optionsList) {
+            options.add(OptionDialog.OptionItem(item))
+        }
+        OptionDialog.create(
+            OptionDialog.Style.NORMAL,
+            getString(R.string.alert_type_title),
+            getString(R.string.option_dialog_cancel),
+            options.toTypedArray(),
+            listener = object : OptionDialog.OptionClickListener {
+                override fun onItemClick(optionDialog: OptionDialog, pos: Int, item: String?) {
+                    optionDialog.dismiss()
+                    alertType = pos
+                    binding!!.tvAlertType.text =
+                        resources.getStringArray(ArrayRes.alertTypeOptions)[alertType]
+                    // Changing direction flips the comparison, so the button state must be
+                    // rechecked.
+                    updatePriceTipsAndButton()
+                }
+
+                override fun onCancel(optionDialog: OptionDialog) {
+                    optionDialog.dismiss()
+                }
+            }).show(supportFragmentManager, "null")
+    }
+
+    override fun createModelGroup(viewModels: List<ViewModelHolder>) {
+
+    }
+
+    companion object
+}

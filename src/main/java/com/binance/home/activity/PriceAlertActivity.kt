@@ -1,0 +1,77 @@
+package com.binance.home.activity
+
+import android.os.Bundle
+import android.os.Message
+import android.view.View
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.binance.common.library.ModelGroup
+import com.binance.common.library.base.BaseAppActivity
+import com.binance.common.library.base.BaseAppViewModel
+import com.binance.home.R
+import com.binance.home.databinding.ActivityPriceAlertBinding
+import com.binance.home.model.PriceAlertViewModel
+
+/**
+ * Price alert screen; symbol and type are filled from the launching intent by the generated
+ * ARouter injector.
+ */
+class PriceAlertActivity : BaseAppActivity<ActivityPriceAlertBinding>() {
+
+    private var keyboardHeight = 0
+
+    @JvmField
+    var symbol: String? = null
+
+    @JvmField
+    var type: Int = 1
+
+    override fun getLayout(): Int {
+        return R.layout.activity_price_alert;
+    }
+
+    override fun getStatusBarView(): View {
+        return mBinding!!.viewStatusBar
+    }
+
+    override fun init(bundle: Bundle?) {
+        // Must run before createModelGroup reads symbol.
+        ARouter.getInstance().inject(this)
+    }
+
+    override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
+        // symbol!! throws when the intent carried no "symbol" extra.
+        PriceAlertViewModel(this@PriceAlertActivity, mBinding!!,symbol!!,type).also {
+            viewModels.add(ModelGroup(it, BaseAppViewModel.createViewModelFactory(it)))
+        }
+    }
+
+
+    override fun childBind(viewModels: List<BaseAppViewModel>) {
+        mBinding!!.viewModel = viewModels[0] as PriceAlertViewModel
+    }
+
+    override fun handlerMessage(msg: Message?) {
+
+    }
+
+    override fun onKeyboardHeight(height: Int) {
+        // A zero or positive height reuses the last stored negative value, or 0 if none was seen
+        // yet.
+        if (height < 0) {
+            keyboardHeight = height
+        }
+        super.onKeyboardHeight(keyboardHeight)
+    }
+
+    override fun onBackPressed() {
+        // Back first closes the open left sidebar; only a second press leaves the screen.
+        if (mBinding!!.sidebarLayout.isLeftOpen) {
+            mBinding!!.sidebarLayout.closeLeft()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+
+}

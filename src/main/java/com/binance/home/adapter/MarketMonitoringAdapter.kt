@@ -1,0 +1,28 @@
+package com.binance.home.adapter
+
+import android.content.Context
+import com.binance.common.library.base.BindingListAdapter
+import com.binance.home.R
+import com.binance.home.databinding.ItemMarketMonitoringBinding
+import com.binance.home.entity.TradPairInfo
+import resources.BindingVariables
+
+/**
+ * Binding does all the work through the marketItem variable; the two hooks below add nothing per
+ * row.
+ */
+class MarketMonitoringAdapter(context: Context) : BindingListAdapter<TradPairInfo, ItemMarketMonitoringBinding>(context) {
+    override fun getLayoutId(): Int {
+        return R.layout.item_market_monitoring
+    }
+
+    override fun getVariableId(): Int {
+        return BindingVariables.marketItem
+    }
+
+    override fun onBindingCreated(mBinding: ItemMarketMonitoringBinding) {
+    }
+
+    override fun onBind(mBinding: ItemMarketMonitoringBinding, position: Int) {
+    }
+}

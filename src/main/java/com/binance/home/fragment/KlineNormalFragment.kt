@@ -1,0 +1,134 @@
+package com.binance.home.fragment
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Message
+import android.widget.LinearLayout
+import androidx.fragment.app.activityViewModels
+import com.binance.common.library.base.BaseAppFragment
+import com.binance.common.library.base.BaseAppViewModel
+import com.binance.home.R
+import com.binance.home.databinding.FragmentKlineNormalBinding
+import com.binance.home.kline.model.KlineIndicatorHeight
+import com.binance.home.kline.model.KlineIndicatorHeightChangeDataBlock
+import com.binance.home.model.KlineViewModel
+import com.binance.home.model.QuotationDetailsPlatformViewModel
+import com.cloud.lib.common.base.mvvm.BaseActivity
+import com.cloud.lib.datacenter.market.dto.TradePair
+import datablock.DataBlockScope
+import datablock.DataBlocks
+import ext.toPx
+import res.DimenRes
+import vm.ViewModelHolder
+
+class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
+
+    var serviceStarted: Boolean = false
+    var tradePair: TradePair? = null
+
+    val viewModel by activityViewModels<KlineViewModel>()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_kline_normal
+    }
+
+    override fun onHandleMessage(msg: Message?) {
+        // Crashes on a null message.
+        mBinding?.viewModel?.handlerMessage(msg!!)
+    }
+
+    private fun onIndicatorHeightChanged(it: KlineIndicatorHeight) {
+        applyIndicatorHeight(it)
+    }
+
+    override fun initParams(bundle: Bundle?) {
+        viewModel.switchLandscapeLiveData.observe(this) {
+            mBinding!!.viewModel!!.switchLandscape()
+        }
+    }
+
+    override fun bindViewModels(viewModels: List<BaseAppViewModel?>) {
+        // Casts the first holder, the QuotationDetailsPlatformViewModel added in createModelGroup,
+        // so the list must not be empty.
+        mBinding!!.viewModel = viewModels[0] as QuotationDetailsPlatformViewModel
+        // Applies any height already published globally, so the layout is right before the first
+        // scoped change arrives.
+        val dataBlock = DataBlocks.find(KlineIndicatorHeightChangeDataBlock::class.java)
+        if (dataBlock != null) {
+            applyIndicatorHeight(dataBlock.value)
+        }
+        val scopedBlock = DataBlockScope.of(this).find(KlineIndicatorHeightChangeDataBlock::class.java)
+        // Watching with the activity as owner keeps updates flowing for as long as the activity
+        // lives, not just this fragment's view.
+        scopedBlock?.watch(requireActivity()) {
+            onIndicatorHeightChanged(it)
+        }
+    }
+
+    // Resizes the chart containers to the main and sub chart heights.
+    fun applyIndicatorHeight(it: KlineIndicatorHeight) {
+        val mainHeight = it.mainChartHeight.toPx()
+        val subHeight = it.subChartHeight.toPx()
+        val layoutParams =
+            mBinding?.flKlineParent?.layoutParams as LinearLayout.LayoutParams
+        val dimen_44px = resources.getDimensionPixelSize(DimenRes.chartExtraHeight)
+        // Parent height is main plus sub plus an extra dimension, e.g. 300px + 100px + 44px =
+        // 444px.
+        val parentHeight = (mainHeight + subHeight + dimen_44px)
+        layoutParams.height = parentHeight
+        // Zero weight makes the LinearLayout use the fixed height instead of sharing leftover
+        // space.
+        layoutParams.weight = 0f
+        layoutParams.leftMargin =
+            resources.getDimensionPixelSize(DimenRes.chartLeftMargin)
+        // Params are reassigned so the view requests a new layout with the changed values.
+        mBinding?.flKlineParent?.layoutParams = layoutParams
+        val mainParams = mBinding?.klineChartMainView?.layoutParams
+        mainParams?.height = mainHeight
+        mBinding?.klineChartMainView?.layoutParams = mainParams
+        val subParams = mBinding?.klineChartDeputyView?.layoutParams
+        subParams?.height = subHeight
+        mBinding?.klineChartDeputyView?.layoutParams = subParams
+
+        // The view model receives the same pixel heights that were applied to the views.
+        mBinding?.viewModel?.setKlineParentHeight(parentHeight)
+        mBinding?.viewModel?.setKlineMainHeight(mainHeight)
+        mBinding?.viewModel?.setKlineSubHeight(subHeight)
+    }
+
+    override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
+        // Arguments written by newInstance; an absent bundle leaves the service flag false and
+        // tradePair null.
+        serviceStarted = arguments?.getBoolean("isServiceStart") ?: false
+        tradePair = arguments?.getSerializable("tradePair") as TradePair?
+        if (mBinding != null && handler != null && tradePair != null) {
+            val viewModel = QuotationDetailsPlatformViewModel(
+                (requireActivity() as BaseActivity),
+                this,
+                mBinding!!,
+                handler!!, tradePair!!
+            )
+            viewModels.add(
+                ViewModelHolder(viewModel, BaseAppViewModel.newFactory(viewModel))
+            )
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        mBinding?.viewModel?.onConfigurationChanged(newConfig)
+    }
+
+    companion object {
+        fun newInstance(isServiceStart: Boolean, tradePair: TradePair?): KlineNormalFragment {
+            val fragment = KlineNormalFragment()
+            val bundle = Bundle()
+            bundle.putBoolean("isServiceStart", isServiceStart)
+            // TradePair must be Serializable; a null pair is stored and later skips view model
+            // creation.
+            bundle.putSerializable("tradePair", tradePair)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.binance.home.fragment
+
+import android.os.Bundle
+import android.os.Message
+import com.binance.common.library.ModelGroup
+import com.binance.common.library.base.BaseAppFragment
+import com.binance.common.library.base.BaseAppViewModel
+import com.binance.home.R
+import com.binance.home.databinding.FragmentPriceAlertBinding
+import com.binance.home.model.PriceAlertFragmentViewModel
+
+/**
+ * 报价提醒
+ */
+class PriceAlertFragment constructor(private val symbol:String,private val type:Int) :BaseAppFragment<FragmentPriceAlertBinding>() {
+
+    /**
+     * symbol and type go straight to the view model together with handler, so messages reach the
+     * same model.
+     */
+    override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
+        PriceAlertFragmentViewModel(this,mBinding!!,symbol,type,handler).let {
+            val factory=BaseAppViewModel.createViewModelFactory(it)
+            viewModels.add(ModelGroup(it,factory))
+        }
+    }
+
+    override fun childBind(viewModels: List<BaseAppViewModel>) {
+        mBinding!!.viewModel= viewModels[0] as PriceAlertFragmentViewModel
+    }
+
+    override fun handlerMessage(msg: Message?) {
+        // Throws when a null message arrives while a view model is bound.
+        mBinding?.viewModel?.handlerMessage(msg!!)
+    }
+
+    override fun init(arg0: Bundle?) {
+
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.fragment_price_alert
+    }
+}

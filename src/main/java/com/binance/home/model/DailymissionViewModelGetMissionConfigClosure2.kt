@@ -1,0 +1,10 @@
+package com.binance.home.model
+
+import com.binance.home.MissionConfig
+import com.google.gson.reflect.TypeToken
+
+/**
+ * 获取任务奖励配置
+ *
+ */
+class DailymissionViewModelGetMissionConfigClosure2 : TypeToken<MissionConfig>()

@@ -1,0 +1,41 @@
+package com.binance.home.model
+
+import android.view.View
+import com.binance.home.entity.TradPairInfo
+import com.binance.home.entity.TradingPairsListBean
+import com.cloud.lib.middleware.business.favarite.FavoriteRegistry
+import java.util.Locale
+
+internal class TradeSearchViewModelRefreshMarketClosure1x1x1(
+    private val model: TradeSearchViewModel
+) : suspend (TradingPairsListBean?) -> Unit {
+
+    override suspend fun invoke(bean: TradingPairsListBean?) {
+        val list = bean?.list
+        // Stays null when there is no list, so the cast below fails as before
+        val bfList = if (bean != null && list != null) {
+            val filtered = ArrayList<TradPairInfo>()
+            list.forEach {
+                // Each pair's favorite flag is refreshed from the shared registry before
+                // filtering.
+                it.favorit = FavoriteRegistry.SharedFavorites.list().contains(it.symbol)
+                // Only pairs whose symbol ends with the current quote asset, upper-cased, are
+                // kept.
+                if (it.symbol?.endsWith(model.quoteAssets.uppercase(Locale.ROOT)) == true) {
+                    filtered.add(it)
+                }
+            }
+            filtered
+        } else {
+            null
+        }
+        // When the response or its list is null this cast throws, since bfList is null.
+        val result = bfList as MutableList<TradPairInfo>
+        model.adapter.setDataList(result)
+        // The empty view shows exactly when no pair survived the filter.
+        model.mBinding.noData.visibility = when (result.isNotEmpty()) {
+            true -> View.GONE
+            false -> View.VISIBLE
+        }
+    }
+}

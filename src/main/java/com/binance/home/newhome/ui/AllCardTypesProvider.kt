@@ -1,0 +1,11 @@
+package com.binance.home.newhome.ui
+
+import types.BannerTab
+import kotlin.jvm.functions.Function0
+
+/**
+ * Returns every BannerTab constant in declaration order.
+ */
+object AllCardTypesProvider : Function0<Array<BannerTab>> {
+    override fun invoke(): Array<BannerTab> = BannerTab.values()
+}

@@ -1,0 +1,12 @@
+package com.binance.home.newhome.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.functions.Function0
+
+/**
+ * View models created with this factory share the host activity's scope.
+ */
+class HomeActivityFactoryProvider(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+}

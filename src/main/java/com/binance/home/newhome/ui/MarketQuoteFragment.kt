@@ -1,0 +1,124 @@
+package com.binance.home.newhome.ui
+
+import android.os.Bundle
+import android.os.Message
+import com.binance.common.library.ModelGroup
+import com.binance.common.library.base.BaseAppViewModel
+import com.binance.home.R
+import com.binance.home.base.BaseHomeFragment
+import com.binance.home.databinding.FragmentMarketQuoteBinding
+import com.binance.home.newhome.viewmodel.HomeSearchViewModel
+import com.binance.home.newhome.viewmodel.MarketQuoteViewModel
+import com.x.library.pullableview.IsScrollY
+
+ /**
+  * Settings stored here are copied into MarketQuoteViewModel only at creation; later setters push
+  * changes only when a binding exists.
+  */
+ class MarketQuoteFragment : BaseHomeFragment<FragmentMarketQuoteBinding>() {
+     var isHomeSearchFragment = false
+     var quoteAssets: String = ""
+     var checkFilter: List<String> = ArrayList()
+         private set
+     /**
+      * Starts at -3 until sortType is called; the value is passed through without checks.
+      */
+     var sortTypes: Int = -3
+     var isFavorite = true
+     fun getSortType(): Int {
+         return sortTypes
+     }
+
+     private var onSwitchTradeListener: HomeSearchViewModel.OnSwitchTradeListener? =
+         null
+
+     /**
+      * Returns this so configuration can be chained; it must be set before createModelGroup to
+      * reach the view model.
+      */
+     fun setOnSwitchTradeListener(onSwitchTradeListener: HomeSearchViewModel.OnSwitchTradeListener?): MarketQuoteFragment {
+         this.onSwitchTradeListener = onSwitchTradeListener
+         return this
+     }
+
+     override fun init(savedInstanceState: Bundle?) {}
+     override fun getLayout(): Int {
+         return R.layout.fragment_market_quote
+     }
+
+     override fun onRefresh() {
+         if (mBinding != null) mBinding!!.viewModel!!.refresh()
+     }
+
+     override fun getIsScrollY(): IsScrollY? {
+         return if (mBinding != null) mBinding!!.contentView else null
+     }
+
+     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
+         val baseAppViewModel = MarketQuoteViewModel(
+             this,
+             mBinding!!,
+             handler, quoteAssets, checkFilter, sortTypes,
+             isHomeSearchFragment,
+             isFavorite
+         )
+         baseAppViewModel.setOnSwitchTradeListener(onSwitchTradeListener)
+         viewModels.add(
+             ModelGroup(
+                 baseAppViewModel,
+                 BaseAppViewModel.createViewModelFactory(baseAppViewModel)
+             )
+         )
+     }
+
+     override fun childBind(viewModels: List<BaseAppViewModel>) {
+         mBinding!!.viewModel = viewModels[0] as MarketQuoteViewModel
+     }
+
+     override fun handlerMessage(msg: Message?) {
+         mBinding!!.viewModel!!.handlerMessage(msg!!)
+     }
+
+     fun setQuoteAsset(quoteAsset: String) {
+         quoteAssets = quoteAsset
+         // Before the view is bound the value is only stored and gets applied when the view model
+         // is created.
+         if (mBinding != null) mBinding!!.viewModel!!.setAssets(quoteAssets, checkFilter)
+     }
+
+     fun checkFilter(checkFilters: List<String>) {
+         checkFilter = checkFilters
+         if (mBinding != null) mBinding!!.viewModel!!.setAssets(quoteAssets, checkFilter)
+     }
+
+     fun sortType(sortType: Int) {
+         sortTypes = sortType
+         if (mBinding != null) mBinding!!.viewModel!!.setSortType(sortTypes)
+     }
+
+     /**
+      * No live update: this and setFavroite only work when called before the view model is
+      * created.
+      */
+     fun isHomeSearchFragment(isHomeSearchFragment: Boolean) {
+         this.isHomeSearchFragment = isHomeSearchFragment
+     }
+
+     fun setFavroite(isFav: Boolean) {
+         isFavorite = isFav
+     }
+
+     fun getSearchData(searchs: String) {
+         // Silently ignored when the binding or view model is absent.
+         mBinding?.viewModel?.getSearchData(searchs)
+     }
+
+     /**
+      * True when the list holds any item; throws if called before contentView or its adapter
+      * exists.
+      */
+     fun getDataSize(): Boolean {
+         val adapter = mBinding!!.contentView!!.adapter!!
+         return adapter.count > 0
+     }
+ }

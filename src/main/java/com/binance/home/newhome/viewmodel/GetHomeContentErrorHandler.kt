@@ -1,0 +1,9 @@
+package com.binance.home.newhome.viewmodel
+
+class GetHomeContentErrorHandler(private val viewModel: HomeViewModel) {
+    suspend operator fun invoke(errorCode: Int, errorMsg: String?) {
+        // Errors clear the content the same way a missing description does.
+        viewModel.contentLiveData.value = ""
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.binance.home.newhome.viewmodel
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.binance.home.entity.TradPairInfo
+import com.cloud.lib.datacenter.market.dto.TradePair
+import com.app.library.utils.ObjectCloneUtils
+import java.io.Serializable
+import java.util.concurrent.ConcurrentSkipListMap
+
+/**
+ * Merges the latest market data into the current pairs and posts a copied list.
+ */
+class HistoryPairsInitializer(
+    private val owner: LifecycleOwner,
+    private val viewModel: HomeSearchViewModel2,
+) : suspend (ConcurrentSkipListMap<String, TradePair>?) -> Unit {
+
+    override suspend fun invoke(map: ConcurrentSkipListMap<String, TradePair>?) {
+        // Updates are dropped unless the owner is at least STARTED.
+        if (!owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            return
+        }
+        // A null map also leaves the current pairs as they are.
+        val wssData = map ?: return
+        // With no current pairs the list starts empty, so an empty list is still posted.
+        val pairsList = viewModel.tradePairs.value?.map { viewModel.mergeWssData(it, wssData) }?.toMutableList()
+            ?: ArrayList()
+        val needPairList = viewModel.filterFavorites(pairsList)
+        // Posts a deep copy so observers never share objects with the list being merged.
+        val newList = ObjectCloneUtils.getInstance().deepClone(needPairList as Serializable) as MutableList<TradPairInfo>
+        viewModel.tradePairs.postValue(newList)
+    }
+}

@@ -1,0 +1,12 @@
+package com.binance.home.newhome.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+class InitHomeLaunchHandler(private val viewModel: HomeViewModel) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        // KYC is requested before the refresh trigger fires.
+        viewModel.fetchKyc()
+        viewModel.refreshTrigger.postValue(true)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.binance.home.newhome.viewmodel
+
+import kotlinx.coroutines.delay
+
+/**
+ * Ignores both arguments; waits 500 ms, then reloads the launchpool list.
+ */
+class LaunchpoolRefreshDelay(
+    private val viewModel: HomeSearchViewModel2,
+) : suspend (Int, String) -> Unit {
+
+    override suspend fun invoke(i: Int, s: String) {
+        delay(500)
+        viewModel.loadLaunchpoolList()
+    }
+}

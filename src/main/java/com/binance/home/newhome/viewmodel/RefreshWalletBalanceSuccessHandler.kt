@@ -1,0 +1,46 @@
+package com.binance.home.newhome.viewmodel
+
+import com.cloud.lib.common.constant.Currency
+import com.cloud.lib.common.ext.equalsValue
+import com.cloud.lib.common.utils.NumberUtils
+import com.cloud.lib.datacenter.currency.CurrencyManager
+import com.cloud.wallet.api.dto.SpotAccountDto
+import java.math.BigDecimal
+
+class RefreshWalletBalanceSuccessHandler(
+    private val viewModel: HomeViewModel
+) {
+    suspend operator fun invoke(accounts: SpotAccountDto?) {
+        accounts?.let {
+            val currency = Currency.TRY
+
+            val tryValue = accounts.calculateFiatTotalAmount(currency.value)
+
+            // A zero TRY total posts an empty pair instead of formatted text.
+            if (equalsValue(tryValue, BigDecimal.ZERO)) {
+                viewModel.routeEvent.value = "" to ""
+            } else {
+                val value1 = CurrencyManager.getInstance().currentCurrency.name
+                val toShow = NumberUtils.formatPrice(
+                    tryValue.toPlainString(), true
+                )
+                // A second, approximate figure is shown only when the display currency differs
+                // from TRY; e.g. with USD it reads "≈ $" plus the USD total, otherwise it stays
+                // empty.
+                val value2 = if (value1 != currency.value) {
+                    val currentLocalPrice =
+                        accounts.calculateFiatTotalAmount(value1)
+                    val currentShowPrice = "≈ " + CurrencyManager.getInstance().currentCurrency.symbol +
+                            NumberUtils.formatPrice(
+                                currentLocalPrice.toPlainString(), true
+                            )
+                    currentShowPrice
+                } else {
+                    ""
+                }
+                // The pair carries the TRY total first and the local estimate second.
+                viewModel.routeEvent.value = toShow to value2
+            }
+        }
+    }
+}

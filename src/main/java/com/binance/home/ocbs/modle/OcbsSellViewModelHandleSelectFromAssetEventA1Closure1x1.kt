@@ -1,0 +1,15 @@
+package com.binance.home.ocbs.modle
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body that reloads the spot balance after the source asset changes.
+ */
+internal class OcbsSellViewModelHandleSelectFromAssetEventA1Closure1x1(
+    private val viewModel: OcbsSellViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.getAccountSpotAsset()
+    }
+}

@@ -1,0 +1,28 @@
+package com.binance.home.trade.dto
+
+/**
+ * Numeric and quantity fields are kept as strings, so no precision is lost before display;
+ * executedPrice alone may be null.
+ */
+data class TradeOrderDto(
+    var orderId: String,
+    var symbol: String,
+    var symbolType: Int,
+    var side: Int,
+    var type: Int,
+    var price: String,
+    var origQty: String,
+    var origQuoteQty: String,
+    var executedQty: String,
+    var executedPrice: String?,
+    var executedQuoteQty: String,
+    var timeInForce: Int,
+    var stopPrice: String,
+    var icebergQty: String,
+    var status: Int,
+    var isWorking: Int,
+    var createTime: Long,
+    var baseAsset: String,
+    var quoteAsset: String,
+    var logoUrl: String
+)

@@ -1,0 +1,12 @@
+package com.binance.home.trade.viewmodel
+
+import com.cloud.lib.http.response.HttpError
+
+/**
+ * Reports an order list HttpError through the same toast as coded failures.
+ */
+internal class HomeTradeViewModelGetOrderListClosure4(private val model: HomeTradeViewModel) : suspend (HttpError) -> Unit {
+    override suspend fun invoke(p1: HttpError) {
+        model.showToastForHttp(p1.errorCode, p1.errorMsg)
+    }
+}

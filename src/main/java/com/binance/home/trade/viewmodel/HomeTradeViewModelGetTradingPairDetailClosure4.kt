@@ -1,0 +1,12 @@
+package com.binance.home.trade.viewmodel
+
+import com.cloud.lib.http.response.HttpError
+
+internal class HomeTradeViewModelGetTradingPairDetailClosure4(private val model: HomeTradeViewModel) : suspend (HttpError) -> Unit {
+    /**
+     * Reports a trading pair detail HttpError through the same toast path.
+     */
+    override suspend fun invoke(p1: HttpError) {
+        model.showToastForHttp(p1.errorCode, p1.errorMsg)
+    }
+}

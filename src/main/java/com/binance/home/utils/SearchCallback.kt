@@ -1,0 +1,6 @@
+package com.binance.home.utils
+
+/**
+ * Market callback whose filter is the search keyword.
+ */
+abstract class SearchCallback(val keyword: String) : MarketCallback(keyword)

@@ -1,0 +1,11 @@
+package com.binance.hybrid.videochat.network
+
+interface IDomainDelegate {
+    /**
+     * SmartRouting reads this only once, when it is first loaded, so later changes are not picked
+     * up.
+     */
+    fun getNodeWWW():String
+    fun getDefaultDomains():List<Domain>
+    fun getReferer():String
+}

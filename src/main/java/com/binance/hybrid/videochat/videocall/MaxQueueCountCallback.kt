@@ -1,0 +1,15 @@
+package com.binance.hybrid.videochat.videocall
+
+import com.binance.hybrid.videochat.videocall.repo.VideoCallPersonMax
+import kotlin.jvm.internal.Ref
+
+/**
+ * Stores queue limit and VIP flag into shared refs for the caller.
+ */
+internal class MaxQueueCountCallback(private val maxQueueCount: Ref.IntRef, private val isVip: Ref.BooleanRef) : suspend (VideoCallPersonMax?) -> Unit {
+    override suspend fun invoke(t: VideoCallPersonMax?) {
+        // A null response gives a limit of 0 and a non-VIP flag.
+        maxQueueCount.element = t?.lineMaxCount ?: 0
+        isVip.element = t?.isVip() ?: false
+    }
+}

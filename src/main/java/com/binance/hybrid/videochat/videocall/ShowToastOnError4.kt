@@ -1,0 +1,13 @@
+package com.binance.hybrid.videochat.videocall
+
+import androidx.fragment.app.FragmentActivity
+import com.cloud.lib.common.ext.showToast
+
+/**
+ * Error code p1 is ignored; a null message shows an empty toast.
+ */
+internal class ShowToastOnError4(private val activity: FragmentActivity) : suspend (Int, String?) -> Unit {
+    override suspend fun invoke(p1: Int, p2: String?) {
+        activity.showToast(p2 ?: "")
+    }
+}

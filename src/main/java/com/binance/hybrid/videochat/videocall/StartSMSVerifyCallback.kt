@@ -1,0 +1,15 @@
+package com.binance.hybrid.videochat.videocall
+
+// Runs the callback once verification finishes successfully.
+internal class StartSMSVerifyCallback(private val callback: (() -> Unit)?) :
+    (Boolean) -> Unit {
+    /**
+     * False or a null callback does nothing; there is no failure path.
+     */
+    override fun invoke(p1: Boolean) {
+        if (p1) {
+            callback?.invoke()
+        }
+    }
+
+}

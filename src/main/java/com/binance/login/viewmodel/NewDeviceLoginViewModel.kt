@@ -1,0 +1,93 @@
+package com.binance.login.viewmodel
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.binance.common.library.base.BaseAppViewModel
+import com.binance.common.library.utils.AccountHelper
+import com.binance.login.R
+import com.binance.login.databinding.ActivityNewDeviceLoginBinding
+import com.x.library.base.BaseFragmentActivity
+import com.x.library.httputils.HttpClient
+import theme.AppColors
+import ui.LoadingDialog
+
+/**
+ * Checks a new-device login with the emailed code and returns the session tokens to the caller as
+ * the activity result.
+ */
+class NewDeviceLoginViewModel(activity: BaseFragmentActivity,
+                              binding: ActivityNewDeviceLoginBinding,
+                              email: String, verifyToken: String) : BaseAppViewModel() {
+    val activity: BaseFragmentActivity
+    val binding: ActivityNewDeviceLoginBinding
+    var email: String
+    var verifyToken: String
+    lateinit var loadingDialog: LoadingDialog
+
+    private fun initEvent() {
+        binding.titleBar.setLeftClick { activity.finish() }
+        binding.btnSubmit.setOnClickListener(onSubmitClicked)
+        // Any text enables submit. A code that is 6 characters once trimmed submits on its own, so
+        // a pasted code needs no tap.
+        binding.inputCode.setListener { text ->
+            binding.btnSubmit.isEnabled = text.length > 0
+            if (text.trim().length == 6) {
+                binding.btnSubmit.performClick()
+            }
+        }
+    }
+
+    private val onSubmitClicked = View.OnClickListener {
+        submitVerifyCode(binding.inputCode.content.trim())
+    }
+
+    private fun setViewData() {
+        // A value that already contains '*' is taken as masked and shown as it is; otherwise it is
+        // masked here.
+        val displayMail = if (email.contains("*")) {
+            email
+        } else {
+            AccountHelper.getInstance().maskEmail(email)
+        } //显示邮箱名要脱敏
+        if (!TextUtils.isEmpty(displayMail)) {
+            val strHint = String.format(activity.getString(R.string.new_device_verify_tip, displayMail))
+            val styledHintText = SpannableString(strHint)
+            // 获取要置成其他颜色的开始位置
+            val mailStartIndex = styledHintText.toString().indexOf(displayMail)
+            val color = ContextCompat.getColor(activity.baseContext, AppColors.highlight)
+            // 设置指定位置文字的颜色
+            styledHintText.setSpan(ForegroundColorSpan(color), mailStartIndex, mailStartIndex + displayMail.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            binding.tvTip.text = styledHintText
+        } else {
+            binding.tvTip.text = String.format(activity.getString(R.string
+                    .new_device_verify_tip, activity.getString(R.string.email_placeholder)))
+        }
+    }
+
+    fun submitVerifyCode(verifyCode: String) {
+        // The dialog cannot be cancelled, so it stays up until DeviceConfirmCallback dismisses it.
+        loadingDialog.show()
+        val param: MutableMap<String, Any> = HashMap()
+        param["verifyToken"] = verifyToken
+        param["verifyCode"] = verifyCode
+        HttpClient.getInstance().addPostJSONObjectCallback(DeviceConfirmCallback(param, this))
+    }
+
+    init {
+        // loadingDialog is built from the constructor parameter, since the activity property is
+        // not yet assigned.
+        loadingDialog = LoadingDialog(activity)
+        loadingDialog.setCancelable(false)
+        this.activity = activity
+        this.binding = binding
+        this.email = email
+        this.verifyToken = verifyToken
+        // setViewData needs email and activity, so it must run after they are assigned.
+        setViewData()
+        initEvent()
+    }
+}

@@ -1,0 +1,12 @@
+package com.binance.mine.viewmodel
+
+/**
+ * Shows an error code and its message as a toast.
+ */
+class ErrorCodeTextLambda(
+    private val viewModel: LimitFeeViewModel
+) : suspend (Int, String) -> Unit {
+    override suspend fun invoke(code: Int, message: String) {
+        viewModel.showHttpToast(code, message)
+    }
+}

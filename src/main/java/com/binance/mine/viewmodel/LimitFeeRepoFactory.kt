@@ -1,0 +1,10 @@
+package com.binance.mine.viewmodel
+
+import com.binance.mine.MineRepo
+
+/**
+ * Each call builds a fresh MineRepo, so every lazy holder gets its own instance.
+ */
+object LimitFeeRepoFactory : Function0<MineRepo> {
+    override fun invoke(): MineRepo = MineRepo()
+}

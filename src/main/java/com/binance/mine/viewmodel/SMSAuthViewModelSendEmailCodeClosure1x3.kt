@@ -1,0 +1,16 @@
+package com.binance.mine.viewmodel
+
+import com.x.library.utils.CountDownUtils2
+
+internal class SMSAuthViewModelSendEmailCodeClosure1x3(
+    private val model: SMSAuthViewModel,
+) : suspend (Int, String?) -> Unit {
+    override suspend fun invoke(
+        code: Int,
+        msg: String?,
+    ) {
+        model.showToast(msg, code)
+        // Server errors also cancel the email countdown, as local errors do.
+        CountDownUtils2.getInstance().cancel("SMS_AUTH_CD_EMAIL")
+    }
+}

@@ -1,0 +1,86 @@
+package com.calvemex.im.core.util
+
+import com.calvemex.im.core.MellaZoServiceStore
+import com.calvemex.im.core.config.IMellaZoConfigService
+import com.calvemex.im.core.config.MellaZoConfigService
+import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
+
+object Utils {
+
+    /**
+     * MD5缓存
+     */
+    val md5Cache = ConcurrentHashMap<String, String>()
+
+    /**
+     * 获得时间戳字符串
+     */
+    fun operationIDGenerator(): String {
+        // Adds a random 0..Int.MAX_VALUE offset to the current millis to make collisions unlikely;
+        // the result is a number, not a plain timestamp.
+        return "${System.currentTimeMillis() + (0..Int.MAX_VALUE).random()}"
+    }
+
+
+    fun getMellaZoConfigService(): IMellaZoConfigService {
+        // Check then add is not atomic, so two threads may each create and register an instance.
+        return if (!MellaZoServiceStore.hasService(IMellaZoConfigService::class.java)) {
+            val instance = ReflectUtil.newInstance(MellaZoConfigService::class.java)
+            MellaZoServiceStore.addService(IMellaZoConfigService::class.java, instance)
+            instance
+        } else {
+            MellaZoServiceStore.getService(IMellaZoConfigService::class.java)
+        }
+    }
+
+    /**
+     * 获得当前的时间戳
+     */
+    fun getCurrentTimestamp(): Long {
+        return System.currentTimeMillis();
+    }
+
+    /**
+     * 获得相应 会话id
+     */
+    fun getConversationIDBySessionType(sourceID: String?, sessionType: Int):String {
+        return when(sessionType) {
+            1 -> "single_$sourceID"
+            2 -> "group_$sourceID"
+            3 -> "super_group_$sourceID"
+            // Unknown session types give an empty ID.
+            4 -> "notification_$sourceID"
+            else -> ""
+        }
+    }
+
+    /**
+     * 获得消息的 客户端id 同 MD5
+     */
+    fun getMsgID(sendID: String?): String {
+        // The nanoTime plus random salt makes every call miss md5Cache, so the cache keeps growing
+        // with one entry per message.
+        return md5((System.nanoTime().toString() + sendID + (0L..System.nanoTime()).random()))
+    }
+
+    /**
+     * MD5 算法
+     */
+    fun md5(s: String): String {
+        try {
+            val md5 = md5Cache[s]
+            if (md5 == null) {
+                val digest = MessageDigest.getInstance("MD5")
+                // Uses the platform default charset; output is 32 lowercase hex characters.
+                val str16 = digest.digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
+                md5Cache[s] = str16
+                return str16
+            }
+            return md5
+        } catch (e: Exception) {
+            // On failure the input itself is returned, not a hash.
+            return s
+        }
+    }
+}

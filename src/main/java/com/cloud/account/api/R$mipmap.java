@@ -1,0 +1,10 @@
+package com.cloud.account.api;
+
+/**
+ * Mipmap ids. These equal the values in com.binance.resources.library.R$mipmap.
+ */
+public final class R$mipmap {
+    public static final int gt3logogray = 2131755145;
+    public static final int gt3logogreen = 2131755146;
+    public static final int gt3logored = 2131755147;
+}

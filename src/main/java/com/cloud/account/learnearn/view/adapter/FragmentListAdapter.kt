@@ -1,0 +1,20 @@
+package com.cloud.account.learnearn.view.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.f0
+
+/**
+ * Serves a fixed list of fragments. The position must lie within fragments.
+ */
+class FragmentListAdapter(fm: FragmentManager, private val fragments: List<Fragment>) : f0(fm) {
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
+
+}

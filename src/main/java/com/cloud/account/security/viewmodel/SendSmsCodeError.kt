@@ -1,0 +1,14 @@
+package com.cloud.account.security.viewmodel
+
+import com.cloud.lib.common.base.mvvm.BaseViewModel
+
+/**
+ * 发送手机验证码错误
+ */
+class SendSmsCodeError(private val viewModel: GoogleAuthenticatorStepThreeViewModel) : suspend (Int, String?) -> Unit {
+    override suspend operator fun invoke(code: Int, errorMsg: String?) {
+        // A null message becomes empty text; the sent flag goes false so sending can be retried.
+        viewModel.emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(code, errorMsg.orEmpty()))
+        viewModel.state.setSmsSent(false)
+    }
+}

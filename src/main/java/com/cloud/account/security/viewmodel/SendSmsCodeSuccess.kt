@@ -1,0 +1,18 @@
+package com.cloud.account.security.viewmodel
+
+import com.cloud.account.R
+import com.cloud.lib.common.base.mvvm.BaseViewModel
+import com.cloud.twofa.api.model.verify.response.SMSResponse
+
+/**
+ * 发送手机验证码成功
+ */
+class SendSmsCodeSuccess(private val viewModel: GoogleAuthenticatorStepThreeViewModel) : suspend (SMSResponse?) -> Unit {
+    override suspend operator fun invoke(response: SMSResponse?) {
+        viewModel.emitEvent(BaseViewModel.ViewEvent.ShowToastRes(R.string.d1))
+        // The sent flag is set even when the response is null; only saving the response is skipped
+        // then.
+        viewModel.state.setSmsSent(true)
+        response?.also { viewModel.state.saveSmsResponse(it) }
+    }
+}

@@ -1,0 +1,97 @@
+package com.cloud.convert.crypto.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.cloud.convert.common.model.data.ConvertCoinModel
+import com.cloud.convert.common.model.response.ConvertQuotationResponse
+import com.cloud.convert.common.model.response.ConvertResultResponse
+import com.cloud.lib.datacenter.kyc.dto.NewUserKycFeaturesDto
+
+import tuple.Pair2
+
+class ConvertViewModel {
+    val _loading = MutableLiveData<Boolean>()
+    val loadingLive: LiveData<Boolean> = _loading
+
+    val _fromCoins = mutableListOf<ConvertCoinModel>()
+    /**
+     * This is the same list object as _fromCoins, so readers see each setFromCoins change in
+     * place, and no observer is notified of it.
+     */
+    val fromCoinsView: List<ConvertCoinModel> = _fromCoins
+
+    val _toCoins = mutableListOf<ConvertCoinModel>()
+    val toCoinsView: List<ConvertCoinModel> = _toCoins
+
+    val _selectedFromCoin = MutableLiveData<ConvertCoinModel>()
+    val selectedFromCoinLive: LiveData<ConvertCoinModel> = _selectedFromCoin
+
+    val _selectedToCoin = MutableLiveData<ConvertCoinModel>()
+    val selectedToCoinLive: LiveData<ConvertCoinModel> = _selectedToCoin
+
+    val _quotation = MutableLiveData<Pair2<ConvertQuotationResponse, Boolean>>()
+    val quotationLive: LiveData<Pair2<ConvertQuotationResponse, Boolean>> = _quotation
+
+    val _quotationResult = MutableLiveData<Pair2<ConvertQuotationResponse, Boolean>>()
+    val quotationResultLive: LiveData<Pair2<ConvertQuotationResponse, Boolean>> = _quotationResult
+
+    val _convertResult = MutableLiveData<ConvertResultResponse>()
+    val convertResultLive: LiveData<ConvertResultResponse> = _convertResult
+
+    // 新用户功能开关
+    val _kycFeatures = MutableLiveData<NewUserKycFeaturesDto>()
+    val kycFeaturesLive: LiveData<NewUserKycFeaturesDto> = _kycFeatures
+
+    /**
+     * postValue may be called from any thread and delivers later on the main thread. If several
+     * posts arrive before delivery, observers see only the last value.
+     */
+    fun setLoading(loading: Boolean) {
+        this._loading.postValue(loading)
+    }
+
+    /**
+     * A null pair is posted as is, so observers must handle a cleared quotation.
+     */
+    fun setQuotation(pair: Pair2<ConvertQuotationResponse, Boolean>?) {
+        this._quotation.postValue(pair)
+    }
+
+    fun setQuotationResult(quotationResult: Pair2<ConvertQuotationResponse, Boolean>) {
+        this._quotationResult.postValue(quotationResult)
+    }
+
+    fun setSelectedToCoin(coin: ConvertCoinModel) {
+        this._selectedToCoin.postValue(coin)
+    }
+
+    /**
+     * Clears and refills in place, so toCoinsView stays valid.
+     */
+    fun setToCoins(toCoins: List<ConvertCoinModel>) {
+        this._toCoins.clear()
+        this._toCoins.addAll(toCoins)
+    }
+
+    fun setSelectedFromCoin(coin: ConvertCoinModel) {
+        this._selectedFromCoin.postValue(coin)
+    }
+
+    /**
+     * Clears and refills in place instead of replacing the list, so fromCoinsView keeps pointing
+     * at the current contents. Passing _fromCoins itself would leave it empty.
+     */
+    fun setFromCoins(fromCoins: List<ConvertCoinModel>) {
+        this._fromCoins.clear()
+        this._fromCoins.addAll(fromCoins)
+    }
+
+    fun setConvertResult(convertResult: ConvertResultResponse) {
+        this._convertResult.postValue(convertResult)
+    }
+
+    fun setKycFeatures(kycFeatures: NewUserKycFeaturesDto?) {
+        this._kycFeatures.postValue(kycFeatures)
+    }
+}

@@ -1,0 +1,13 @@
+package com.cloud.crypto.api;
+
+/**
+ * Three consecutive constants, inlined into callers at compile time.
+ */
+public final class R$mipmap {
+
+        public static final int gt3logogray=2131755145;
+
+        public static final int gt3logogreen=2131755146;
+
+        public static final int gt3logored=2131755147;
+}

@@ -1,0 +1,11 @@
+package com.cloud.crypto.api;
+
+/**
+ * Two consecutive constants, inlined into callers at compile time.
+ */
+public final class R$style {
+
+        public static final int gt3Widget_GifView=2132084129;
+
+        public static final int gt3_dialog_style=2132084130;
+}

@@ -1,0 +1,11 @@
+package com.cloud.crypto.di
+
+import cryptoapi.TravelRuleNavigator
+
+class CryptoModule {
+
+    /**
+     * Returns a new navigator on every call; the navigator holds no state of its own.
+     */
+    fun provideCryptoApiService(): TravelRuleNavigator = CryptoApiServiceImpl()
+}

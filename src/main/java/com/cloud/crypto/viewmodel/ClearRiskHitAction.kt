@@ -1,0 +1,14 @@
+package com.cloud.crypto.viewmodel
+
+/**
+ * 清除风控命中状态
+ */
+class ClearRiskHitAction(
+    private val viewModel: CryptoWithdrawViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        // Stores false whatever the previous value was.
+        viewModel.getState().setOperationResult(false)
+    }
+}

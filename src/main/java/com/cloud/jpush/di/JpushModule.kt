@@ -1,0 +1,17 @@
+package com.cloud.jpush.di
+
+import dagger.Module
+import dagger.Provides
+import pushapi.JPushClient
+
+@Module
+object JpushModule {
+
+    /**
+     * Each injection gets a new JpushApiServiceImpl, since no scope annotation is applied.
+     */
+    @Provides
+    fun provideJpushApiService(): JPushClient {
+        return JpushApiServiceImpl()
+    }
+}

@@ -1,0 +1,38 @@
+package com.cloud.jpush.di;
+
+import app.push.JpushApiService;
+
+import yl.b;
+import yl.c_2;
+
+/**
+ * Holds no state, so one shared instance serves every caller of create().
+ */
+public final class JpushModule_ProvideJpushApiServiceFactory implements c_2 {
+  @Override
+  public JpushApiService get() {
+    return provideJpushApiService();
+  }
+
+  public static JpushModule_ProvideJpushApiServiceFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static JpushApiService provideJpushApiService() {
+    return b.d(JpushModule.INSTANCE.provideJpushApiService());
+  }
+
+  /**
+   * INSTANCE is built only when instance() first touches this class. Class initialization makes
+   * that thread-safe.
+   */
+  public static final class InstanceHolder {
+    private static final JpushModule_ProvideJpushApiServiceFactory INSTANCE = new JpushModule_ProvideJpushApiServiceFactory();
+
+    public static JpushModule_ProvideJpushApiServiceFactory instance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {}
+  }
+}

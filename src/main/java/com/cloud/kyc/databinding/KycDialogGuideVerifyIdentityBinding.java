@@ -1,0 +1,142 @@
+package com.cloud.kyc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cloud.kyc.R$id;
+import com.cloud.kyc.R$layout;
+import com.cloud.lib.uikit.button.NuiButton;
+import com.cloud.lib.uikit.lottie.RocketLottieView;
+
+/**
+ * View binding for the single-step identity verification guide dialog. It matches the address
+ * variant except that the icon is a RocketLottieView.
+ */
+public final class KycDialogGuideVerifyIdentityBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final NuiButton btnVerify;
+
+  @NonNull
+  public final AppCompatImageView ivEstTime;
+
+  @NonNull
+  public final RocketLottieView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvEstTime;
+
+  @NonNull
+  public final AppCompatTextView tvEstTimeValue;
+
+  @NonNull
+  public final AppCompatTextView tvTip;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  private KycDialogGuideVerifyIdentityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull NuiButton btnVerify, @NonNull AppCompatImageView ivEstTime,
+      @NonNull RocketLottieView ivIcon, @NonNull AppCompatTextView tvEstTime,
+      @NonNull AppCompatTextView tvEstTimeValue, @NonNull AppCompatTextView tvTip,
+      @NonNull AppCompatTextView tvTitle) {
+    this.rootView = rootView;
+    this.btnVerify = btnVerify;
+    this.ivEstTime = ivEstTime;
+    this.ivIcon = ivIcon;
+    this.tvEstTime = tvEstTime;
+    this.tvEstTimeValue = tvEstTimeValue;
+    this.tvTip = tvTip;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static KycDialogGuideVerifyIdentityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static KycDialogGuideVerifyIdentityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, then optionally added to parent. parent must be non-null whenever
+    // attachToParent is true.
+    View root = inflater.inflate(R$layout.p, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static KycDialogGuideVerifyIdentityBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view so its id can be reported.
+    int id;
+    missingId: {
+      id = R$id.q;
+      NuiButton btnVerify = (NuiButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnVerify == null) {
+        break missingId;
+      }
+
+      id = R$id.Q;
+      AppCompatImageView ivEstTime = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivEstTime == null) {
+        break missingId;
+      }
+
+      id = R$id.U;
+      RocketLottieView ivIcon = (RocketLottieView) ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R$id.x0;
+      AppCompatTextView tvEstTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvEstTime == null) {
+        break missingId;
+      }
+
+      id = R$id.y0;
+      AppCompatTextView tvEstTimeValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvEstTimeValue == null) {
+        break missingId;
+      }
+
+      id = R$id.S0;
+      AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
+        break missingId;
+      }
+
+      id = R$id.U0;
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root view must be a ConstraintLayout for this cast to succeed.
+      return new KycDialogGuideVerifyIdentityBinding((ConstraintLayout) rootView, btnVerify,
+          ivEstTime, ivIcon, tvEstTime, tvEstTimeValue, tvTip, tvTitle);
+    }
+    // id still holds the failed lookup, because each step assigns it before searching.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package com.cloud.kyc.guide.dialog
+
+import channel.KycChannel
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import com.cloud.kyc.databinding.KycDialogGuideFirstFiatDepositBinding
+import com.cloud.kyc.guide.KycNavigator
+import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrLorlaDexTracker
+import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrBinanceTransferTracker
+import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrConvertTracker
+import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrEasyBuySellTracker
+import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrStakingTracker
+import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrTradeTracker
+import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
+import click.onThrottledClick
+
+/**
+ * Guide dialog that sends the user to fiat deposit and reports exposure and click events for the
+ * channel it was opened from.
+ */
+class KycFirstFiatDepositGuideDialogFragment : NuiBaseDialogFragment2() {
+
+    companion object Factory {
+
+        /**
+         * The only way to set channel. It is kept in a plain field, not in arguments, so an
+         * instance the system recreates reads NONE.
+         */
+        fun newInstance(
+            channel: KycChannel = KycChannel.NONE,
+        ): KycFirstFiatDepositGuideDialogFragment {
+            val fragment = KycFirstFiatDepositGuideDialogFragment()
+            fragment.channel = channel
+            return fragment
+        }
+    }
+
+    /**
+     * NONE, or any channel not listed in trackAddFunds, sends no tracking event.
+     */
+    private var channel: KycChannel = KycChannel.NONE
+
+    /**
+     * Set in onCreateCustomView; reading it before that throws.
+     */
+    private lateinit var binding: KycDialogGuideFirstFiatDepositBinding
+
+    override fun onCreateCustomView(container: FrameLayout): View {
+        binding = KycDialogGuideFirstFiatDepositBinding.inflate(LayoutInflater.from(context), container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Runs before super.onDestroyView so ivIcon is still reachable through the binding.
+        binding.ivIcon.i()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Exposure is logged each time the view is created, so a recreated view logs it again.
+        trackAddFunds()
+
+        binding.ivIcon.h()
+
+        // 去验证按钮
+        binding.btnVerify.onThrottledClick {
+            // Tracked before navigating, so the click is recorded even if navigation does not
+            // finish.
+            trackAddFunds(true)
+            KycNavigator.navigateToFiatDeposit(requireContext()) {
+                // The dialog is dismissed only from the navigator callback, not right after the
+                // click.
+                this.dismissDialog()
+            }
+        }
+    }
+
+    /**
+     * isClick chooses the click event over the exposure event for the same channel.
+     */
+    private fun trackAddFunds(isClick: Boolean = false) {
+        when (channel) {
+            KycChannel.TRADE -> if (isClick) TrTradeTracker.trackTradeAddFundsClick() else TrTradeTracker.trackTradeAddFundsExposure()
+            KycChannel.CONVERT -> if (isClick) TrConvertTracker.trackConvertAddFundsClick() else TrConvertTracker.trackConvertAddFundsExposure()
+            KycChannel.EASY_BUYSELL -> if (isClick) TrEasyBuySellTracker.trackEasyBuySellAddFundsClick() else TrEasyBuySellTracker.trackEasyBuySellAddFundsExposure()
+            KycChannel.STAKING -> if (isClick) TrStakingTracker.trackStakingAddFundsClick() else TrStakingTracker.trackStakingAddFundsExposure()
+            KycChannel.BINANCE_TRANSFER -> if (isClick) TrBinanceTransferTracker.trackBinanceTransferAddFundsClick() else TrBinanceTransferTracker.trackBinanceTransferAddFundsExposure()
+            KycChannel.AUTO_INVEST -> if (isClick) TrLorlaDexTracker.trackLorlaDexAddFundsClick() else TrLorlaDexTracker.trackLorlaDexAddFundsExposure()
+            else -> {}
+        }
+    }
+}

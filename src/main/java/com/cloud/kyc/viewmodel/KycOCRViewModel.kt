@@ -1,0 +1,47 @@
+package com.cloud.kyc.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.cloud.kyc.fragment.CardOcrFragment
+import com.cloud.kyc.repo.KycIHSRepo
+import com.cloud.kyc.repo.KycOCRCommitParam
+import com.cloud.lib.common.base.mvvm.BaseViewModel
+import kotlinx.coroutines.launch
+
+class KycOCRViewModel : BaseViewModel() {
+    val result : MutableLiveData<Pair<CardOcrFragment.b, String>> by lazy {
+        MutableLiveData<Pair<CardOcrFragment.b, String>>()
+    }
+
+    fun commitOCRInfo(){
+        viewModelScope.launch{
+            emitEvent(ViewEvent.ShowLoading(false))
+            // The transaction id is read when the coroutine runs, so this commits whatever
+            // KycIHSRepo.IHS_TXID holds at that moment.
+            val param = KycOCRCommitParam(KycIHSRepo.IHS_TXID)
+            KycIHSRepo.commitOCRInfo(param)
+                .onSuccess {
+                    // Only the exact string "true" counts as a match; null, "false" or any other
+                    // value is a failure.
+                    val match = it?.match == "true"
+                    if (match) {
+                        result.value = (CardOcrFragment.b.SUCCESS to "")
+                    } else {
+                        result.value = (CardOcrFragment.b.FAILURE to (it?.errorMsg ?: ""))
+                    }
+                }
+                .onFailure { httpErrorCode, httpErrorMessage ->
+                    emitEvent(ViewEvent.ShowErrorToast(httpErrorCode, httpErrorMessage ?: ""))
+                    // An HTTP failure both shows a toast and posts FAILURE, so observers always
+                    // get a result.
+                    result.value = (CardOcrFragment.b.FAILURE to (httpErrorMessage ?: ""))
+                }
+                .onCatch {
+                    // A thrown exception posts FAILURE with an empty message.
+                    result.value = (CardOcrFragment.b.FAILURE to (""))
+                }
+            // HideLoading is emitted after the result chain, whichever branch ran.
+            emitEvent(ViewEvent.HideLoading)
+        }
+    }
+}

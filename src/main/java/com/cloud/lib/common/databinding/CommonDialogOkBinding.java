@@ -1,0 +1,197 @@
+package com.cloud.lib.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cloud.lib.common.R;
+import com.cloud.lib.common.widget.button.PrimaryButton;
+import com.cloud.lib.common.widget.button.SecondaryButton;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds typed references to the views of R.layout.common_dialog_ok. Every field is assigned once
+ * in bind, and none is ever null.
+ */
+public final class CommonDialogOkBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final SecondaryButton uikitDialogBtnCancel;
+
+  @NonNull
+  public final PrimaryButton uikitDialogBtnOk;
+
+  @NonNull
+  public final RelativeLayout uikitOkDialogBtnLlHolder;
+
+  @NonNull
+  public final TextView uikitOkDialogHeaderTv;
+
+  @NonNull
+  public final ImageView uikitOkDialogIvClose;
+
+  /**
+   * This is the same object that getRoot returns, not a separate child view.
+   */
+  @NonNull
+  public final ConstraintLayout uikitOkDialogRoot;
+
+  @NonNull
+  public final TextView uikitOkDialogSubTitle;
+
+  @NonNull
+  public final AppCompatImageView uikitOkDialogTiImg;
+
+  @NonNull
+  public final TextView uikitOkDialogTxt;
+
+  @NonNull
+  public final LinearLayout uikitOkDilaogHolder;
+
+  private CommonDialogOkBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView,
+      @NonNull SecondaryButton uikitDialogBtnCancel, @NonNull PrimaryButton uikitDialogBtnOk,
+      @NonNull RelativeLayout uikitOkDialogBtnLlHolder, @NonNull TextView uikitOkDialogHeaderTv,
+      @NonNull ImageView uikitOkDialogIvClose, @NonNull ConstraintLayout uikitOkDialogRoot,
+      @NonNull TextView uikitOkDialogSubTitle, @NonNull AppCompatImageView uikitOkDialogTiImg,
+      @NonNull TextView uikitOkDialogTxt, @NonNull LinearLayout uikitOkDilaogHolder) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.uikitDialogBtnCancel = uikitDialogBtnCancel;
+    this.uikitDialogBtnOk = uikitDialogBtnOk;
+    this.uikitOkDialogBtnLlHolder = uikitOkDialogBtnLlHolder;
+    this.uikitOkDialogHeaderTv = uikitOkDialogHeaderTv;
+    this.uikitOkDialogIvClose = uikitOkDialogIvClose;
+    this.uikitOkDialogRoot = uikitOkDialogRoot;
+    this.uikitOkDialogSubTitle = uikitOkDialogSubTitle;
+    this.uikitOkDialogTiImg = uikitOkDialogTiImg;
+    this.uikitOkDialogTxt = uikitOkDialogTxt;
+    this.uikitOkDilaogHolder = uikitOkDilaogHolder;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommonDialogOkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommonDialogOkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false so that bind receives the layout's own root. The parent only
+    // supplies layout params. If attachToParent is true and parent is null, addView throws.
+    View root = inflater.inflate(R.layout.common_dialog_ok, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view below rootView in a fixed order and fails on the first one not
+   * found. rootView must be a ConstraintLayout, or the cast throws ClassCastException.
+   */
+  @NonNull
+  public static CommonDialogOkBinding bind(@NonNull View rootView) {
+    // A missing required view breaks out of the block to the error below.
+    int id;
+    // id is set before each lookup, so after a break it names the view that was missing.
+    missingId: {
+      id = R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.uikit_dialog_btn_cancel;
+      // The cancel and ok views must be a SecondaryButton and a PrimaryButton. A view of another
+      // class under either id throws ClassCastException at the assignment, not the missing-view
+      // error.
+      SecondaryButton uikitDialogBtnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (uikitDialogBtnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.uikit_dialog_btn_ok;
+      PrimaryButton uikitDialogBtnOk = ViewBindings.findChildViewById(rootView, id);
+      if (uikitDialogBtnOk == null) {
+        break missingId;
+      }
+
+      id = R.id.uikit_ok_dialog_btn_ll_holder;
+      RelativeLayout uikitOkDialogBtnLlHolder = ViewBindings.findChildViewById(rootView, id);
+      if (uikitOkDialogBtnLlHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.uikit_ok_dialog_header_tv;
+      TextView uikitOkDialogHeaderTv = ViewBindings.findChildViewById(rootView, id);
+      if (uikitOkDialogHeaderTv == null) {
+        break missingId;
+      }
+
+      id = R.id.uikit_ok_dialog_iv_close;
+      ImageView uikitOkDialogIvClose = ViewBindings.findChildViewById(rootView, id);
+      if (uikitOkDialogIvClose == null) {
+        break missingId;
+      }
+
+      // The root fills this field itself, so it needs no lookup and cannot be missing.
+      ConstraintLayout uikitOkDialogRoot = (ConstraintLayout) rootView;
+
+      id = R.id.uikit_ok_dialog_sub_title;
+      TextView uikitOkDialogSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (uikitOkDialogSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.uikit_ok_dialog_ti_img;
+      AppCompatImageView uikitOkDialogTiImg = ViewBindings.findChildViewById(rootView, id);
+      if (uikitOkDialogTiImg == null) {
+        break missingId;
+      }
+
+      id = R.id.uikit_ok_dialog_txt;
+      TextView uikitOkDialogTxt = ViewBindings.findChildViewById(rootView, id);
+      if (uikitOkDialogTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.uikit_ok_dilaog_holder;
+      LinearLayout uikitOkDilaogHolder = ViewBindings.findChildViewById(rootView, id);
+      if (uikitOkDilaogHolder == null) {
+        break missingId;
+      }
+
+      return new CommonDialogOkBinding((ConstraintLayout) rootView, cardView, uikitDialogBtnCancel,
+          uikitDialogBtnOk, uikitOkDialogBtnLlHolder, uikitOkDialogHeaderTv, uikitOkDialogIvClose,
+          uikitOkDialogRoot, uikitOkDialogSubTitle, uikitOkDialogTiImg, uikitOkDialogTxt,
+          uikitOkDilaogHolder);
+    }
+    // The message carries the full resource name of the first missing id, for example one ending
+    // in id/uikit_ok_dialog_iv_close when that view is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,24 @@
+package com.cloud.lib.common.widget.guide
+
+import android.content.Context
+import android.graphics.DashPathEffect
+import android.graphics.Paint
+import com.cloud.lib.common.R
+import com.cloud.lib.common.ext.dp2PxF
+
+/**
+ * 点线笔刷
+ */
+internal class NewbieBubbleMaskViewDashPaintClosure2(private val context: Context) : () -> Paint {
+    /**
+     * Each call builds a new Paint; callers should cache it rather than invoke per draw.
+     */
+    override fun invoke(): Paint = Paint().apply {
+        color = context.color(R.color.Color_TextLink)
+        strokeWidth = dp2PxF(1, context)
+        style = Paint.Style.STROKE
+        // Dash pattern is 6dp drawn then 3dp gap, with phase zero.
+        val intervals = floatArrayOf(dp2PxF(6, context), dp2PxF(3, context))
+        pathEffect = DashPathEffect(intervals, .0f)
+    }
+}

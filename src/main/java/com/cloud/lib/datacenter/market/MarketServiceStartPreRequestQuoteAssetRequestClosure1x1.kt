@@ -1,0 +1,17 @@
+package com.cloud.lib.datacenter.market
+
+import com.cloud.lib.datacenter.market.dto.QuoteAssetListDto
+import com.cloud.lib.http.response.ResponseHolder
+import kotlinx.coroutines.CoroutineScope
+
+internal class MarketServiceStartPreRequestQuoteAssetRequestClosure1x1(
+    private val service: MarketService
+) : suspend CoroutineScope.() -> ResponseHolder<QuoteAssetListDto> {
+    /**
+     * The coroutine scope receiver goes unused; the call suspends in the caller's context and
+     * reads the service's current dataRequest.
+     */
+    override suspend fun invoke(scope: CoroutineScope): ResponseHolder<QuoteAssetListDto> {
+        return service.dataRequest.fetchQuoteAssetList()
+    }
+}

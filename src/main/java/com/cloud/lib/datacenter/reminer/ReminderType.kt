@@ -1,0 +1,5 @@
+package com.cloud.lib.datacenter.reminer
+
+object ReminderType {
+    const val PASSKEY = "PASSKEY"
+}

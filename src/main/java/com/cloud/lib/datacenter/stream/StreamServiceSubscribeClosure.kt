@@ -1,0 +1,10 @@
+package com.cloud.lib.datacenter.stream
+
+/**
+ * Callback with no work, for slots that require a function.
+ */
+internal object StreamServiceSubscribeClosure : () -> Unit {
+    override fun invoke() {
+        // No-op
+    }
+}

@@ -1,0 +1,10 @@
+package com.cloud.lib.datacenter.stream
+
+/**
+ * Callback with no work, for depth subscription slots.
+ */
+internal object StreamServiceSubscribeDepth3Closure : () -> Unit {
+    override fun invoke() {
+        // No-op
+    }
+}

@@ -1,0 +1,17 @@
+package com.cloud.lib.http
+
+import com.cloud.lib.http.request.RequestService
+import retrofit2.Response
+
+/**
+ * Holds a PUT call with headers only; no body is sent.
+ */
+internal class HttpClientPutClosure2(
+    private val url: String,
+    private val headers: Map<String, String>?
+) : suspend (RequestService) -> Response<String> {
+    override suspend fun invoke(service: RequestService): Response<String> {
+        // Null headers are replaced with an empty map before the call.
+        return service.put(url, headers ?: mapOf())
+    }
+}

@@ -1,0 +1,10 @@
+package com.cloud.lib.http.exception
+
+open class CertificateUnVerifyException : NetworkException {
+
+    constructor() : super()
+    constructor(message: String?) : super(message)
+    constructor(message: String?, cause: Throwable?) : super(message, cause)
+    constructor(cause: Throwable?) : super(cause)
+
+}

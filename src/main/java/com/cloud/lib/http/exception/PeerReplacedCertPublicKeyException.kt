@@ -1,0 +1,8 @@
+package com.cloud.lib.http.exception
+
+class PeerReplacedCertPublicKeyException : CertificateUnVerifyException {
+    constructor() : super()
+    constructor(message: String?) : super(message)
+    constructor(message: String?, cause: Throwable?) : super(message, cause)
+    constructor(cause: Throwable?) : super(cause)
+}

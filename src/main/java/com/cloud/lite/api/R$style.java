@@ -1,0 +1,10 @@
+package com.cloud.lite.api;
+
+/**
+ * Style resource ids, copied into readers at compile time.
+ */
+public final class R$style {
+   public static final int gt3Widget_GifView = 2132084129;
+
+   public static final int gt3_dialog_style = 2132084130;
+}

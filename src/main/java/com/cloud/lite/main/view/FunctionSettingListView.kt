@@ -1,0 +1,90 @@
+package com.cloud.lite.main.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.cloud.lib.common.ext.click
+import com.cloud.lib.common.ext.getColorRes
+import com.cloud.lite.R
+import com.cloud.lite.main.viewmodel.FunctionViewModel
+import ui.hide
+import ui.show
+import theme.ThemeColors
+import model.FunctionType
+
+/**
+ * One row for a single FunctionType, marking it when that type is in the shared functions list; a
+ * click removes it again.
+ */
+class FunctionSettingListView : LinearLayout {
+
+    private lateinit var viewModel: FunctionViewModel
+    private lateinit var curFunction: FunctionType
+
+    constructor(context: Context) : super(context) {
+        // The context must be both a ViewModelStoreOwner and a LifecycleOwner, or these casts
+        // throw; all views on that owner share one FunctionViewModel.
+        viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(FunctionViewModel::class.java)
+        initViews()
+    }
+
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
+        viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(FunctionViewModel::class.java)
+        initViews()
+    }
+
+
+    constructor(context: Context, attributeSet: AttributeSet?, defStyledAttr: Int) : super(
+        context,
+        attributeSet,
+        defStyledAttr
+    ) {
+        viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(FunctionViewModel::class.java)
+        initViews()
+    }
+
+
+    fun initViews() {
+        curFunction = FunctionType.UNKNOWN
+        View.inflate(context, R.layout.j, this)
+        // Removal happens only while the mark is shown, meaning curFunction is in the list, and
+        // only when viewModel.isSelected() is false.
+        click {
+            if (findViewById<View>(R.id.K).visibility == View.VISIBLE) {
+                if (!viewModel.isSelected()) {
+                    viewModel.remove(curFunction)
+                }
+            }
+        }
+        // The observer reads curFunction at each emission, so it follows later setFunction calls
+        // without re-registering.
+        viewModel.functions.observe(context as LifecycleOwner, {
+            val exist = it.filter { it == curFunction }
+            if (exist.isNotEmpty()) {
+                findViewById<View>(R.id.K).show()
+            } else {
+                findViewById<View>(R.id.K).hide()
+            }
+        })
+    }
+
+    fun setFunction(func: FunctionType) {
+        this.curFunction = func
+        // Before the first emission value is null, which counts as not present and hides the mark.
+        val exist = viewModel.functions.value?.filter { it == curFunction }
+        if (!exist.isNullOrEmpty()) {
+            findViewById<View>(R.id.K).show()
+        } else {
+            findViewById<View>(R.id.K).hide()
+        }
+        findViewById<TextView>(R.id.r0).setTextColor(context.getColorRes(ThemeColors.SELECTED))
+        findViewById<TextView>(R.id.r0).text = context.getString(curFunction.title)
+        findViewById<ImageView>(R.id.N).setImageResource(curFunction.logo)
+    }
+}

@@ -1,0 +1,101 @@
+package com.cloud.lite.main.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.cloud.lib.common.ext.click
+import com.cloud.lib.common.ext.getColorRes
+import com.cloud.lite.R
+import com.cloud.lite.main.viewmodel.FunctionViewModel
+import ui.hide
+import ui.show
+import theme.ThemeColors
+import model.FunctionType
+
+/**
+ * A numbered slot showing the function at curIndex in the shared list, or an empty placeholder
+ * when there is none.
+ */
+class FunctionsSettingView : RelativeLayout {
+
+    private lateinit var viewModel: FunctionViewModel
+    private var curFunction: FunctionType? = null
+    /**
+     * Stays -1 until set; with -1 every lookup in the observer is out of range and the slot keeps
+     * its inflated layout.
+     */
+    var curIndex = -1
+
+    constructor(context: Context) : super(context) {
+        viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(FunctionViewModel::class.java)
+        initViews()
+    }
+
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
+        viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(FunctionViewModel::class.java)
+        initViews()
+    }
+
+
+    constructor(context: Context, attributeSet: AttributeSet?, defStyledAttr: Int) : super(
+        context,
+        attributeSet,
+        defStyledAttr
+    ) {
+        viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(FunctionViewModel::class.java)
+        initViews()
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    private fun setFunction(func: FunctionType?) {
+        this.curFunction = func
+        if (func == null) {
+            findViewById<View>(R.id.e0).show()
+            findViewById<View>(R.id.J).hide()
+            findViewById<TextView>(R.id.r0).setTextColor(context.getColorRes(ThemeColors.DEFAULT))
+            // The empty placeholder shows the slot number, e.g. curIndex 2 fills "2" into
+            // R.string.p.
+            findViewById<TextView>(R.id.r0).text = context.getString(R.string.p, curIndex.toString())
+        } else {
+            findViewById<View>(R.id.e0).hide()
+            findViewById<View>(R.id.J).show()
+            findViewById<TextView>(R.id.r0).setTextColor(context.getColorRes(ThemeColors.SELECTED))
+            findViewById<TextView>(R.id.r0).text = context.getString(curFunction!!.title)
+            findViewById<ImageView>(R.id.N).setImageResource(curFunction!!.logo)
+        }
+
+    }
+
+    fun initViews() {
+        View.inflate(context, R.layout.k, this)
+        click {
+            // An empty slot ignores clicks.
+            if (curFunction != null) {
+                viewModel.select(curFunction!!)
+            }
+        }
+        // The slot is redrawn only when the function at curIndex differs from the one shown, so
+        // repeated emissions of the same list change nothing.
+        viewModel.functions.observe(context as LifecycleOwner, {
+            // curIndex may lie outside the current list
+            try {
+                // Indexing a list past its end throws IndexOutOfBoundsException, caught below,
+                // leaving the slot as it was.
+                if (it[curIndex] != curFunction) {
+                    setFunction(it[curIndex])
+                }
+            } catch (exception: IndexOutOfBoundsException) {
+                exception.printStackTrace()
+            }
+        })
+    }
+
+}

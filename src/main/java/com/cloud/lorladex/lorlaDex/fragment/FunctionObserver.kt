@@ -1,0 +1,22 @@
+package com.cloud.lorladex.lorlaDex.fragment
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Equality goes by the wrapped function, so wrapping one lambda twice gives equal observers
+     * and removal can find the first.
+     */
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+
+    override fun hashCode() = functionDelegate.hashCode()
+
+    override fun onChanged(value: Any?) = function.invoke(value)
+
+}

@@ -1,0 +1,21 @@
+package com.cloud.lorladex.lorlaDex.fragment.home
+
+import com.cloud.lorladex.model.data.LorlaDexCrypto
+import com.cloud.lorladex.model.view.Coin
+
+class CoinMapper {
+
+  /**
+   * The name is filled from the code too, and isInvesting always starts false.
+   */
+  fun toCoin(data: LorlaDexCrypto): Coin {
+    return Coin(
+      iconUrl = data.logoUrl,
+      coinCode = data.code,
+      coinName = data.code,
+      isInvesting = false
+    )
+  }
+
+
+}

@@ -1,0 +1,7 @@
+package com.cloud.lorladex.lorlaDex.fragment.home.coinSelectDialog;
+
+/**
+ * Empty class with no members, instances or behavior.
+ */
+public final class CoinSelectDialogPlaceholder {
+}

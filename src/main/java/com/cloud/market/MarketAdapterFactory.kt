@@ -1,0 +1,10 @@
+package com.cloud.market
+
+import com.cloud.market.adapter.TradePairAdapter
+
+/**
+ * Each call builds a new adapter, so no instance is shared between lists.
+ */
+object MarketAdapterFactory : () -> TradePairAdapter {
+    override fun invoke(): TradePairAdapter = TradePairAdapter()
+}

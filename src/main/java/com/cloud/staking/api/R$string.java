@@ -1,0 +1,33 @@
+package com.cloud.staking.api;
+
+/**
+ * String ids; Resources.getString resolves each to text for the current locale, and an id absent
+ * from the packaged table throws Resources.NotFoundException.
+ */
+public final class R$string {
+  public static final int gt3_geetest_analyzing = 0x7f14060e;
+
+  public static final int gt3_geetest_checking = 0x7f14060f;
+
+  public static final int gt3_geetest_click = 0x7f140610;
+
+  public static final int gt3_geetest_closed = 0x7f140611;
+
+  public static final int gt3_geetest_http_error = 0x7f140612;
+
+  public static final int gt3_geetest_http_timeout = 0x7f140613;
+
+  public static final int gt3_geetest_pass = 0x7f140614;
+
+  public static final int gt3_geetest_please_verify = 0x7f140615;
+
+  public static final int gt3_geetest_success = 0x7f140616;
+
+  public static final int gt3_geetest_support = 0x7f140617;
+
+  public static final int gt3_geetest_try_again = 0x7f140618;
+
+  public static final int gt3_request_data_error = 0x7f140619;
+
+  public static final int gt3_request_net_erroe = 0x7f14061a;
+}

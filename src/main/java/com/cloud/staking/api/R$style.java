@@ -1,0 +1,10 @@
+package com.cloud.staking.api;
+
+/**
+ * Style ids, usable wherever a theme or style resource id is expected.
+ */
+public final class R$style {
+  public static final int gt3Widget_GifView = 0x7f1505a1;
+
+  public static final int gt3_dialog_style = 0x7f1505a2;
+}

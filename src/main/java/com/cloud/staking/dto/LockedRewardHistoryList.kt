@@ -1,0 +1,9 @@
+package com.cloud.staking.dto
+
+import java.io.Serializable
+
+/**
+ * Wraps the typed list so callers can handle any history kind through HistoryList.
+ */
+class LockedRewardHistoryList(override val list: List<LockedRewardHistory>) : Serializable,
+    HistoryList

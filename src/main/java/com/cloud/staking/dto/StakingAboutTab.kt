@@ -1,0 +1,11 @@
+package com.cloud.staking.dto
+
+import androidx.fragment.app.Fragment
+import functions.Function0
+
+/**
+ * Pairs a tab label resource with a factory producing its fragment lazily.
+ */
+data class StakingAboutTab(
+    val textRes: Int,
+    val fragment: Function0<Fragment>)

@@ -1,0 +1,11 @@
+package com.cloud.staking.history
+
+import com.cloud.lib.common.http.BncResponse
+import com.cloud.staking.dto.LockedSubscriptionHistoryList
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclass keeps the full BncResponse generic type for Gson parsing.
+ */
+class LockedSubscriptionHistoryTypeToken :
+    TypeToken<BncResponse<LockedSubscriptionHistoryList>>()

@@ -1,0 +1,10 @@
+package com.cloud.staking.main.repository
+
+import com.cloud.lib.common.http.BncResponse
+import com.cloud.staking.main.model.response.AutoSubscribeResponse
+import com.google.gson.reflect.TypeToken
+
+/**
+ * 关闭定期自动锁仓 TypeToken：BncResponse<AutoSubscribeResponse>。
+ */
+class StakingRepositoryDisableLockedAutoSubscriptionClosure2 : TypeToken<BncResponse<AutoSubscribeResponse>>()

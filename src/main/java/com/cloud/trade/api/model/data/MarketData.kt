@@ -1,0 +1,24 @@
+package com.cloud.trade.api.model.data
+
+import jc.TrendConstants
+
+class MarketData {
+
+    var isFromApi = false
+    var symbol = ""
+    var marketPrice = ""
+    var marketFiatPriceDisplay = ""
+    var quoteFiatPrice = ""
+    var change24h = ""
+    var change24hTextColor = TrendConstants.DEFAULT_TEXT_COLOR
+
+    /**
+     * Only marketPrice decides validity; an empty symbol or change value still counts as
+     * effective.
+     */
+    fun isEffective(): Boolean {
+        if (marketPrice.isNotEmpty()) return true
+        return false
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.cloud.twofa.api;
+
+/**
+ * Constant ints, copied into callers at build time.
+ */
+public final class R$mipmap {
+    public static final int gt3logogray = 2131755145;
+    public static final int gt3logogreen = 2131755146;
+    public static final int gt3logored = 2131755147;
+}

@@ -1,0 +1,9 @@
+package com.cloud.twofa.api;
+
+/**
+ * Constant ints, copied into callers at build time.
+ */
+public final class R$style {
+    public static final int gt3Widget_GifView = 2132084129;
+    public static final int gt3_dialog_style = 2132084130;
+}

@@ -1,0 +1,39 @@
+package com.cloud.twofa.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import twofa.TwoFaApiService;
+
+/**
+ * Every call to get or provideTwoFaApiService asks TwoFaModule.INSTANCE again. This factory keeps
+ * no state, so any reuse of the service is up to the module.
+ */
+public final class TwoFaModule_ProvideTwoFaApiServiceFactory implements
+    Factory<TwoFaApiService> {
+  public static TwoFaModule_ProvideTwoFaApiServiceFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static TwoFaApiService provideTwoFaApiService() {
+    return Preconditions.d(TwoFaModule.INSTANCE.provideTwoFaApiService());
+  }
+
+  @Override
+  public TwoFaApiService get() {
+    return provideTwoFaApiService();
+  }
+
+  /**
+   * The holder class defers building INSTANCE until create() first touches it.
+   */
+  public static final class InstanceHolder {
+    private static final TwoFaModule_ProvideTwoFaApiServiceFactory INSTANCE = new TwoFaModule_ProvideTwoFaApiServiceFactory();
+
+    public static TwoFaModule_ProvideTwoFaApiServiceFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {}
+  }
+}

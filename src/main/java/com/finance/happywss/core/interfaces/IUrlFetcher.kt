@@ -1,0 +1,45 @@
+package com.finance.happywss.core.interfaces
+
+/**
+ * describe: 请求Wss地址 Api
+ */
+interface IUrlFetcher {
+
+    /**
+     * 是否支持api，default false
+     */
+    val isSupportApi: Boolean get() = false
+
+    /**
+     * 是否进行重连操作
+     */
+    val isForeverConnection: Boolean get() = true
+
+    /**
+     * 使用callback返回所有的wssUrl，包括重连等
+     *
+     * @param key
+     * @param callback
+     */
+    fun requestWsUrl(key: String, callback: OnRequestWsUrlCallback)
+
+    /**
+     * 执行回调
+     */
+    interface OnRequestWsUrlCallback {
+
+        /**
+         * 请求成功
+         *
+         * @param wssUrl
+         */
+        fun onRequestSuccess(wssUrl: String)
+
+        /**
+         * 请求失败
+         *
+         * @param baseUrl
+         */
+        fun onRequestFailed(baseUrl: String)
+    }
+}

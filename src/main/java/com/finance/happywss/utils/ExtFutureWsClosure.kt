@@ -1,0 +1,13 @@
+package com.finance.happywss.utils
+
+import com.finance.happywss.HappyWss
+import com.finance.happywss.model.WebSocketWrapper
+
+/**
+ * Throws if no socket is registered under future.
+ */
+internal object ExtFutureWsClosure : () -> WebSocketWrapper {
+
+    override fun invoke(): WebSocketWrapper =
+        HappyWss.getInstance().getWebSocket("future")!!
+}

@@ -1,0 +1,6 @@
+package com.finance.skylinef.plugin
+
+/**
+ * A buffer size of zero for candle bytes; any code sizing a buffer from it allocates nothing.
+ */
+const val bufCandleBytesSize: Int = 0

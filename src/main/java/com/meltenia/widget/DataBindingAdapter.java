@@ -1,0 +1,4 @@
+package com.meltenia.widget;
+
+public class DataBindingAdapter {
+}

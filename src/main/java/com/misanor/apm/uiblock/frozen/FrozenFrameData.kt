@@ -1,0 +1,11 @@
+package com.misanor.apm.uiblock.frozen
+
+/**
+ * stayTime and frozenTime are mutable so frozen frame durations can be summed after construction.
+ */
+internal data class FrozenFrameData(
+    val page: String,
+    var stayTime: Long,
+    var frozenTime: Long,
+    val startTime: Long
+)

@@ -1,0 +1,6 @@
+package com.misanor.startup
+
+/**
+ * Unchecked, so callers are not forced to declare or catch it.
+ */
+class StartupException(message: String) : RuntimeException(message)

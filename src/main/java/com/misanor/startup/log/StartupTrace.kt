@@ -1,0 +1,16 @@
+package com.misanor.startup.log
+
+import tracing.SectionTracer
+
+/**
+ * Begin and end share the same check; toggling logEnable between them leaves sections unbalanced.
+ */
+inline fun beginTraceSection(tag: String) {
+    if (!StartupLogger.logEnable) return
+    SectionTracer.beginSection(tag)
+}
+
+inline fun endTraceSection() {
+    if (!StartupLogger.logEnable) return
+    SectionTracer.endSection()
+}

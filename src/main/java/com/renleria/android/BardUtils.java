@@ -1,0 +1,7 @@
+package com.renleria.android;
+
+/**
+ * Holds no members.
+ */
+public final class BardUtils {
+}

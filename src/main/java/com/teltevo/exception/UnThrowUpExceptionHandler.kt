@@ -1,0 +1,5 @@
+package com.teltevo.exception
+
+interface UnThrowUpExceptionHandler{
+    fun onException(exception: AquariusNetworkException)
+}

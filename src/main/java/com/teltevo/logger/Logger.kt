@@ -1,0 +1,5 @@
+package com.teltevo.logger
+
+interface Logger {
+    fun log(msg: String)
+}

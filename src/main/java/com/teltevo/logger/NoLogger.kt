@@ -1,0 +1,8 @@
+package com.teltevo.logger
+
+class NoLogger : Logger {
+    override fun log(msg: String) {
+
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.teltevo.ssl
+
+data class CertificateDigest constructor(val hostname: String, val hash: String)

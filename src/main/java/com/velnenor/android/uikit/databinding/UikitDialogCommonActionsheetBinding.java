@@ -1,0 +1,99 @@
+package com.velnenor.android.uikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.velnenor.android.uikit.R;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the views of the common action sheet: a title, a right button and a LinearLayout container
+ * for custom content. Unlike the base sheet it has no left button and a FrameLayout root.
+ */
+public final class UikitDialogCommonActionsheetBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout customContainerView;
+
+  @NonNull
+  public final AppCompatTextView rightButton;
+
+  @NonNull
+  public final AppCompatTextView titleView;
+
+  private UikitDialogCommonActionsheetBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout customContainerView, @NonNull AppCompatTextView rightButton,
+      @NonNull AppCompatTextView titleView) {
+    this.rootView = rootView;
+    this.customContainerView = customContainerView;
+    this.rightButton = rightButton;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UikitDialogCommonActionsheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UikitDialogCommonActionsheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent supplies layout params. Attaching stays manual so root is always
+    // the inflated view, never parent.
+    View root = inflater.inflate(R.layout.uikit_dialog_common_actionsheet, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UikitDialogCommonActionsheetBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out to the error below with its id.
+    int id;
+    missingId: {
+      // The checks run container, right button, then title. The error names the first one absent.
+      id = R.id.custom_container_view;
+      LinearLayout customContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (customContainerView == null) {
+        break missingId;
+      }
+
+      id = R.id.right_button;
+      AppCompatTextView rightButton = ViewBindings.findChildViewById(rootView, id);
+      if (rightButton == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless rootView is a FrameLayout.
+      return new UikitDialogCommonActionsheetBinding((FrameLayout) rootView, customContainerView,
+          rightButton, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,14 @@
+package com.velnenor.android.uikit.datepicker
+
+import dialog.DismissListener
+
+internal class EndDismissListener(
+    private val view: KitDatePickerPeriodView,
+) : DismissListener {
+
+    override fun onDismiss(o: Any) {
+        // Called on every dismiss, whether or not a date was picked.
+        view.highlightEnd(false)
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.velnenor.android.uikit.datepicker
+
+import android.widget.Toast
+import java.util.Date
+import picker.OnTimeSelectedListener
+
+internal class EndTimeSelectedListener(private val view: KitDatePickerPeriodView) :
+    OnTimeSelectedListener {
+
+    /**
+     * Stores the picked end date and routes the text through the setter, so the cached field and
+     * the TextView stay in step.
+     */
+    override fun onTimeSelected(date: Date) {
+        view.mEndDate = date
+        view.tvEndText = view.sdf.format(date)
+        view.listener?.apply {
+            view.listener?.apply {
+            }
+        }
+        Toast.makeText(view.context, view.sdf.format(date), Toast.LENGTH_SHORT).show()
+    }
+
+}

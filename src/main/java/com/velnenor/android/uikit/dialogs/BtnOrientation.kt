@@ -1,0 +1,8 @@
+package com.velnenor.android.uikit.dialogs
+
+/**
+ * Layout direction for a dialog's buttons.
+ */
+enum class BtnOrientation {
+    HORIZONTAL, VERTICAL
+}

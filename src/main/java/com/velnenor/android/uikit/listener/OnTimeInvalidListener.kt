@@ -1,0 +1,5 @@
+package com.velnenor.android.uikit.listener
+
+interface OnTimeInvalidListener {
+    fun onTimeInvalid()
+}

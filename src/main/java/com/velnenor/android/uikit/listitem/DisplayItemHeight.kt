@@ -1,0 +1,5 @@
+package com.velnenor.android.uikit.listitem
+
+enum class DisplayItemHeight {
+    SMALL, MEDIUM, LARGE
+}

@@ -1,0 +1,7 @@
+package com.velnenor.android.uikit.listitem
+
+import android.widget.CompoundButton
+
+interface OnSwitchChangeListener {
+    fun onSwitchChange(buttonView: CompoundButton?, isChecked: Boolean)
+}

@@ -1,0 +1,37 @@
+package com.velnenor.android.uikit.litebtmbar
+
+import android.content.Context
+import android.util.AttributeSet
+
+import com.airbnb.lottie.LottieAnimationView
+
+import ng.AnimationRes
+
+class LiteBtmBarMarketBtn(context: Context, attrs: AttributeSet?) :
+    LottieAnimationView(context, attrs) {
+
+    init {
+        // Lottie animation holding the checked transition and then the unchecked one.
+        setAnimation(AnimationRes.liteBottomBarMarket)
+    }
+
+    // The first half of the animation checks the button, the second half unchecks it
+    var checked = false
+        set(value) {
+            // Same value: jump to the end frame of that half, 0.5 for checked and 1 for unchecked,
+            // without animating.
+            if (field == value) {
+                progress = if (value) 0.5f else 1f
+                return
+            }
+            if (value) {
+                minProgress = 0f
+                maxProgress = 0.5f
+            } else {
+                minProgress = 0.5f
+                maxProgress = 1f
+            }
+            field = value
+            playAnimation()
+        }
+}

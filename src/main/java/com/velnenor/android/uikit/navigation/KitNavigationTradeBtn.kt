@@ -1,0 +1,28 @@
+package com.velnenor.android.uikit.navigation
+
+import android.content.Context
+import android.util.AttributeSet
+
+import ng.AnimationRes
+
+/**
+ * Each constructor sets the animation itself, since BaseNavigationBtn loads none.
+ */
+class KitNavigationTradeBtn : BaseNavigationBtn {
+    constructor(context: Context) : super(context) {
+        setAnimation(AnimationRes.navigationTrade)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        setAnimation(AnimationRes.navigationTrade)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
+        context,
+        attrs,
+        defStyle
+    ) {
+        setAnimation(AnimationRes.navigationTrade)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.velnenor.android.uikit2.input
+
+/**
+ * Callable that empties the field's text, so it can be passed wherever a (KitInputEditText) ->
+ * Unit is expected.
+ */
+object ClearText : (KitInputEditText) -> Unit {
+    override fun invoke(p1: KitInputEditText) {
+        p1.text = ""
+    }
+}

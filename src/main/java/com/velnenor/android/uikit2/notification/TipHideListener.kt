@@ -1,0 +1,28 @@
+package com.velnenor.android.uikit2.notification
+
+import android.animation.Animator
+import android.view.View
+
+class TipHideListener(
+    private val notification: KitNotification
+) : Animator.AnimatorListener {
+    /**
+     * Once the transition finishes, the outgoing text view is hidden. It is not made visible again
+     * anywhere in this file.
+     */
+    override fun onAnimationEnd(anime: Animator) {
+        notification.binding.uikitNotificationContentTip2.visibility = View.GONE
+    }
+
+    override fun onAnimationCancel(p0: Animator) {
+        // no-op
+    }
+
+    override fun onAnimationRepeat(p0: Animator) {
+        // no-op
+    }
+
+    override fun onAnimationStart(p0: Animator) {
+        // no-op
+    }
+}

@@ -1,0 +1,151 @@
+package com.x.library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.x.library.R;
+import com.x.library.widget.banner.BannerViewPager;
+
+import z4.a_2;
+import z4.b;
+
+/**
+ * Binds layout R.layout.f; bannerContainer is the root view itself, not a separate child.
+ */
+public final class BannerBannerBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout bannerContainer;
+
+  @NonNull
+  public final TextView bannerTitle;
+
+  @NonNull
+  public final BannerViewPager bannerViewPager;
+
+  @NonNull
+  public final LinearLayout circleIndicator;
+
+  @NonNull
+  public final LinearLayout indicatorInside;
+
+  @NonNull
+  public final TextView numIndicator;
+
+  @NonNull
+  public final TextView numIndicatorInside;
+
+  @NonNull
+  public final LinearLayout titleView;
+
+  private BannerBannerBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout bannerContainer, @NonNull TextView bannerTitle,
+      @NonNull BannerViewPager bannerViewPager, @NonNull LinearLayout circleIndicator,
+      @NonNull LinearLayout indicatorInside, @NonNull TextView numIndicator,
+      @NonNull TextView numIndicatorInside, @NonNull LinearLayout titleView) {
+    this.rootView = rootView;
+    this.bannerContainer = bannerContainer;
+    this.bannerTitle = bannerTitle;
+    this.bannerViewPager = bannerViewPager;
+    this.circleIndicator = circleIndicator;
+    this.indicatorInside = indicatorInside;
+    this.numIndicator = numIndicator;
+    this.numIndicatorInside = numIndicatorInside;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BannerBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BannerBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A true attachToParent needs a non-null parent, because addView is called on it directly.
+    View root = inflater.inflate(R.layout.f, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BannerBannerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Set before any lookup and never checked for null, so the root's own type is the only
+      // requirement for this field; a non-RelativeLayout root throws ClassCastException here.
+      RelativeLayout bannerContainer = (RelativeLayout) rootView;
+
+      // From this point every id is assigned before its lookup, so a break reports exactly the
+      // first child that is missing.
+      id = R.id.a;
+      TextView bannerTitle = (TextView) b.a(rootView, id);
+      if (bannerTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.b;
+      // This BannerViewPager comes from the widget.banner package, which is not the same class as
+      // the one BannerBinding uses.
+      BannerViewPager bannerViewPager = (BannerViewPager) b.a(rootView, id);
+      if (bannerViewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.q;
+      LinearLayout circleIndicator = (LinearLayout) b.a(rootView, id);
+      if (circleIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.L;
+      LinearLayout indicatorInside = (LinearLayout) b.a(rootView, id);
+      if (indicatorInside == null) {
+        break missingId;
+      }
+
+      id = R.id.u0;
+      TextView numIndicator = (TextView) b.a(rootView, id);
+      if (numIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.v0;
+      TextView numIndicatorInside = (TextView) b.a(rootView, id);
+      if (numIndicatorInside == null) {
+        break missingId;
+      }
+
+      id = R.id.Z0;
+      LinearLayout titleView = (LinearLayout) b.a(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // rootView and bannerContainer point to the same object, cast twice.
+      return new BannerBannerBinding((RelativeLayout) rootView, bannerContainer, bannerTitle,
+          bannerViewPager, circleIndicator, indicatorInside, numIndicator, numIndicatorInside,
+          titleView);
+    }
+    // The id left over from the failed step becomes the resource name in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

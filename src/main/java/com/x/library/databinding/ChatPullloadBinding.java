@@ -1,0 +1,83 @@
+package com.x.library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.x.library.R;
+
+import z4.a_2;
+import z4.b;
+
+/**
+ * Binds layout R.layout.i with a RelativeLayout root and two required image children.
+ */
+public final class ChatPullloadBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView refreshingIcon;
+
+  @NonNull
+  public final ImageView stateIv;
+
+  private ChatPullloadBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView refreshingIcon, @NonNull ImageView stateIv) {
+    this.rootView = rootView;
+    this.refreshingIcon = refreshingIcon;
+    this.stateIv = stateIv;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChatPullloadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChatPullloadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching; a true attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.i, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChatPullloadBinding bind(@NonNull View rootView) {
+    int id;
+    // When both images are missing, the error names R.id.J0, because it is looked up first.
+    missingId: {
+      id = R.id.J0;
+      ImageView refreshingIcon = (ImageView) b.a(rootView, id);
+      if (refreshingIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.U0;
+      ImageView stateIv = (ImageView) b.a(rootView, id);
+      if (stateIv == null) {
+        break missingId;
+      }
+
+      // The root cast fails if the layout root is not a RelativeLayout.
+      return new ChatPullloadBinding((RelativeLayout) rootView, refreshingIcon, stateIv);
+    }
+    // The leftover id is turned into a readable resource name for the exception.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

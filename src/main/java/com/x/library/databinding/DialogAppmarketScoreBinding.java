@@ -1,0 +1,99 @@
+package com.x.library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.x.library.R;
+import com.x.library.widget.HorizontalListView;
+
+import z4.a_2;
+import z4.b;
+
+/**
+ * Binds layout R.layout.m with a LinearLayout root and three required children.
+ */
+public final class DialogAppmarketScoreBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final HorizontalListView hlvContent;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private DialogAppmarketScoreBinding(@NonNull LinearLayout rootView,
+      @NonNull HorizontalListView hlvContent, @NonNull TextView tvCancel,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.hlvContent = hlvContent;
+    this.tvCancel = tvCancel;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogAppmarketScoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAppmarketScoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, then added only when attachToParent is set, which requires a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.m, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAppmarketScoreBinding bind(@NonNull View rootView) {
+    int id;
+    // A break leaves id on the failed lookup, so when several are missing the first one in order
+    // is reported.
+    missingId: {
+      id = R.id.I;
+      HorizontalListView hlvContent = (HorizontalListView) b.a(rootView, id);
+      if (hlvContent == null) {
+        break missingId;
+      }
+
+      // R.id.k1 is the same id ActivityClipBinding uses for tvCancel; it resolves only inside this
+      // root.
+      id = R.id.k1;
+      TextView tvCancel = (TextView) b.a(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.L1;
+      TextView tvTitle = (TextView) b.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new DialogAppmarketScoreBinding((LinearLayout) rootView, hlvContent, tvCancel,
+          tvTitle);
+    }
+    // Reached only through a break; the resource name of the missing view goes into the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

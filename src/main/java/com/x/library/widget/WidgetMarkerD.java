@@ -1,0 +1,7 @@
+package com.x.library.widget;
+
+/**
+ * Empty final class with no members.
+ */
+public final class WidgetMarkerD {
+}

@@ -1,0 +1,17 @@
+package datamanager.repomanager.autocrop;
+
+import datamanager.model.autocrop.ResAutocrop;
+
+import em.n;
+
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Contract for requesting a cropped image from form fields and one multipart file.
+ */
+public interface IAutocrop {
+    n<ResAutocrop> getCroppedImage(Map<String, RequestBody> data, MultipartBody.Part file, String language, String token);
+}

@@ -1,0 +1,29 @@
+package datamanager.v2.repomanager.auto_crop
+
+import datamanager.repomanager.autocrop.withSchedulers
+import datamanager.v2.model.auto_crop.ReqAutoCropV2
+import datamanager.v2.model.auto_crop.ResAutoCropV2
+
+import em.n
+
+import networkmanager.common.Rx.ApiErrorHelper
+import networkmanager.common.Rx.RetryAPI
+import networkmanager.common.network.NetworkManager
+
+class AutoCropImpV2 : AutoCropV2 {
+    override fun getCroppedImage(
+        request: ReqAutoCropV2,
+        token: String?,
+        lang: String?
+    ): n<ResAutoCropV2> {
+
+        // Retries with exponential back-off before errors reach the parser, so parsed errors
+        // follow the final failed attempt.
+        return NetworkManager.getApiClientV2()
+            .getCroppedImage(request, token, lang)
+            .withSchedulers()
+            .retryWhen(RetryAPI.retryWithExponentialBackOff())
+            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+
+    }
+}

@@ -1,0 +1,17 @@
+package datamanager.v2.repomanager.auto_crop
+
+import datamanager.v2.model.auto_crop.ReqAutoCropV2
+import datamanager.v2.model.auto_crop.ResAutoCropV2
+
+import em.n
+
+/**
+ * Source of cropped images; the token and language may be null.
+ */
+interface AutoCropV2 {
+    fun getCroppedImage(
+        request: ReqAutoCropV2,
+        token: String?,
+        lang: String?
+    ): n<ResAutoCropV2>
+}

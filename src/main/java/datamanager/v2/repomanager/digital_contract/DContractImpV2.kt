@@ -1,0 +1,23 @@
+package datamanager.v2.repomanager.digital_contract
+
+import datamanager.model.digitalcontract.Country
+import datamanager.repomanager.autocrop.withSchedulers
+
+import em.n
+
+import networkmanager.common.Rx.ApiErrorHelper
+import networkmanager.common.Rx.RetryAPI
+import networkmanager.common.network.NetworkManager
+
+class DContractImpV2 : DContractV2 {
+    override fun getCountries(
+        token: String?,
+        lang: String?
+    ): n<List<Country>> {
+        // Same chain as the other V2 repositories: schedulers, back-off retry, then error parsing.
+        return NetworkManager.getApiClientV2().getCountries(token, lang)
+            .withSchedulers()
+            .retryWhen(RetryAPI.retryWithExponentialBackOff())
+            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+    }
+}

@@ -1,0 +1,15 @@
+package datamanager.v2.repomanager.digital_contract
+
+import datamanager.model.digitalcontract.Country
+
+import em.n
+
+interface DContractV2 {
+    /**
+     * Lists countries for a given token and language.
+     */
+    fun getCountries(
+        token: String?,
+        lang: String?
+    ): n<List<Country>>
+}

@@ -1,0 +1,25 @@
+package datamanager.v2.repomanager.login
+
+import datamanager.repomanager.autocrop.withSchedulers
+import datamanager.v2.model.login.ReqLoginV2
+import datamanager.v2.model.login.ResLoginV2
+
+import em.n
+
+import networkmanager.common.Rx.ApiErrorHelper
+import networkmanager.common.Rx.RetryAPI
+import networkmanager.common.network.NetworkManager
+
+class LoginImpV2 : ILoginRepoV2 {
+
+    override fun loginReq(reqLogin: ReqLoginV2?, lang: String?): n<ResLoginV2> {
+
+        // The lang argument is accepted but never passed to the client here.
+        return NetworkManager.getApiClientV2()
+            .loginReq(reqLogin)
+            .withSchedulers()
+            .retryWhen(RetryAPI.retryWithExponentialBackOff())
+            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+
+    }
+}

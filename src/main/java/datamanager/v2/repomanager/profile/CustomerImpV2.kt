@@ -1,0 +1,55 @@
+package datamanager.v2.repomanager.profile
+
+import datamanager.repomanager.autocrop.withSchedulers
+import datamanager.v2.model.profile.create.request.ReqProfile
+import datamanager.v2.model.profile.create.response.ResCreateProfile
+import datamanager.v2.model.profile.detail.response.ResProfileDetail
+import datamanager.v2.model.profile.update.ProfileAddressUpdate
+import em.n
+import networkmanager.common.Rx.ApiErrorHelper
+import networkmanager.common.Rx.RetryAPI
+import networkmanager.common.network.NetworkManager
+
+/**
+ * Every call is built the same way: scheduler setup, then retry with exponential back-off, then
+ * the error parser, so only failures that outlast every retry reach the parser.
+ */
+class CustomerImpV2 :ICustomerRepoV2 {
+
+    override fun createProfileReq(
+        reqCreateCustomer: ReqProfile,
+        token: String,
+        lang: String,
+    ): n<ResCreateProfile> {
+        // The lang argument is accepted but never forwarded; only the request body and token reach
+        // the client.
+        return NetworkManager.getApiClientV2().createProfileReq(reqCreateCustomer,token)
+            .withSchedulers()
+            .retryWhen(RetryAPI.retryWithExponentialBackOff())
+            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+    }
+
+
+    override fun getCustomerDetail(
+        customerId: String,
+        lang: String,
+        token: String,
+    ): n<ResProfileDetail> {
+        // Unlike create, lang is passed through here, ahead of token.
+        return NetworkManager.getApiClientV2().getProfileDetail(customerId, lang, token).withSchedulers()
+            .retryWhen(RetryAPI.retryWithExponentialBackOff())
+            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+    }
+
+    override fun updateProfileInfo(
+        addressUpdate: ProfileAddressUpdate,
+       token: String,
+        customerID: String
+    ): n<ResProfileDetail> {
+        // The token parameter is passed as the client's lang argument and no token argument is
+        // given, so a caller's token arrives in the lang slot.
+        return NetworkManager.getApiClientV2().updateCustomerInfo(body = addressUpdate,lang = token,customerID = customerID).withSchedulers()
+            .retryWhen(RetryAPI.retryWithExponentialBackOff())
+            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+    }
+}

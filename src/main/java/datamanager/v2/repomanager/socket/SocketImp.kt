@@ -1,0 +1,17 @@
+package datamanager.v2.repomanager.socket
+
+import datamanager.repomanager.autocrop.withSchedulers
+import datamanager.v2.model.ResSocketToken
+import em.n
+import networkmanager.common.Rx.ApiErrorHelper
+import networkmanager.common.Rx.RetryAPI
+import networkmanager.common.network.NetworkManager
+
+class SocketImp : Socket {
+    override fun getSocketToken(token: String): n<ResSocketToken> {
+        // The token is passed unchanged, with no "Bearer " prefix added.
+        return NetworkManager.getApiClientV2().getSocketToken(token).withSchedulers()
+            .retryWhen(RetryAPI.retryWithExponentialBackOff())
+            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+    }
+}

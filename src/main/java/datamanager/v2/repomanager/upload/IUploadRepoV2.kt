@@ -1,0 +1,13 @@
+package datamanager.v2.repomanager.upload
+
+import datamanager.v2.model.upload.request.ReqUploadV2
+import datamanager.v2.model.upload.response.ResUploadV2
+import em.n
+import okhttp3.RequestBody
+
+interface IUploadRepoV2 {
+    /**
+     * The body defaults to null, yet the implementation requires it to be non-null.
+     */
+    fun uploadDocument(uploadRequest: ReqUploadV2, token: String, lang: String,multipartBody: RequestBody? = null): n<ResUploadV2>
+}

@@ -1,0 +1,7 @@
+package eventbus;
+
+/**
+ * Has no members and no behaviour of its own.
+ */
+public final class BusStubA {
+}

@@ -1,0 +1,12 @@
+package io.talviren.android.ocr.activities;
+
+/**
+ * Steps of the capture flow, from idle to result.
+ */
+enum State {
+    idle,
+    busy,
+    capture,
+    send,
+    result
+}

@@ -1,0 +1,6 @@
+package session
+
+/**
+ * Wraps a CallingAppInfo so it can be passed as one value.
+ */
+class CallingAppWrapper(val callingAppInfo: CallingAppInfo)

@@ -1,0 +1,20 @@
+package com.cloud.lib.datacenter.kyc
+
+import android.content.Context
+import com.cloud.lib.common.ext.showToast
+import com.cloud.lib.http.response.HttpError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class KycServiceFetchUserKycResultClosure7(
+    private val context: Context?
+) : suspend (HttpError) -> Unit {
+
+    override suspend fun invoke(error: HttpError) {
+        // Main-thread switch for the toast; nothing is shown when context is null.
+        withContext(Dispatchers.Main) {
+            context ?: return@withContext
+            context.showToast(error.errorCode, error.errorMsg)
+        }
+    }
+}
