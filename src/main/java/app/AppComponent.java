@@ -30,10 +30,10 @@ import com.cloud.wallet.api.WalletApiService;
 import com.cloud.wallet.di.WalletModule_ProvideWalletApiServiceFactory;
 import app.convert.ConvertNavigator;
 import crypto.TravelRuleNavigator;
-import daggerinternal.Checks;
-import daggerinternal.Provider2;
-import daggerinternal.ScopedProviders;
-import hiltmodules.AppContextModule;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import jpush.JPushClient;
 import jpush.JpushOpenCallback;
 import kyc.KycApiService;
@@ -65,8 +65,8 @@ public final class AppComponent {
         public CryptoModule cryptoModule;
 
         @Deprecated
-        public Builder appModule(AppContextModule appModule) {
-            Checks.checkNotNull(appModule);
+        public Builder appModule(ApplicationContextModule appModule) {
+            Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -107,37 +107,37 @@ public final class AppComponent {
 
         public final MarketModule marketModule;
 
-        public Provider2<ConvertNavigator> convertApiProvider;
+        public Provider<ConvertNavigator> convertApiProvider;
 
-        public Provider2<Navigator> accountApiProvider;
+        public Provider<Navigator> accountApiProvider;
 
-        public Provider2<LoginNavigator> loginApiProvider;
+        public Provider<LoginNavigator> loginApiProvider;
 
-        public Provider2<TwoFaNavigator> twoFaApiProvider;
+        public Provider<TwoFaNavigator> twoFaApiProvider;
 
-        public Provider2<StakingNavigator> stakingApiProvider;
+        public Provider<StakingNavigator> stakingApiProvider;
 
-        public Provider2<KycApiService> kycApiProvider;
+        public Provider<KycApiService> kycApiProvider;
 
-        public Provider2<TradeService> tradeApiProvider;
+        public Provider<TradeService> tradeApiProvider;
 
-        public Provider2<RegisterNavigator> authWalletApiProvider;
+        public Provider<RegisterNavigator> authWalletApiProvider;
 
-        public Provider2<WalletApiService> walletApiProvider;
+        public Provider<WalletApiService> walletApiProvider;
 
-        public Provider2<JpushOpenCallbackImpl> jpushCallbackProvider;
+        public Provider<JpushOpenCallbackImpl> jpushCallbackProvider;
 
-        public Provider2<MarketNavigator> marketApiProvider;
+        public Provider<MarketNavigator> marketApiProvider;
 
-        public Provider2<HistoryApi> lorlaDexApiProvider;
+        public Provider<HistoryApi> lorlaDexApiProvider;
 
-        public Provider2<LiteApiService> liteApiProvider;
+        public Provider<LiteApiService> liteApiProvider;
 
-        public Provider2<JPushClient> jpushApiProvider;
+        public Provider<JPushClient> jpushApiProvider;
 
-        public Provider2<JpushOpenCallback> jpushOpenCallbackProvider;
+        public Provider<JpushOpenCallback> jpushOpenCallbackProvider;
 
-        public Provider2<TravelRuleNavigator> cryptoApiProvider;
+        public Provider<TravelRuleNavigator> cryptoApiProvider;
 
         /**
          * Modules are stored before initialize runs, because the providers read them from this
@@ -250,33 +250,33 @@ public final class AppComponent {
          * AssertionError.
          */
         public final void initialize(final LorlaDexModule lorlaDexModule, final ConvertModule convertModule, final CryptoModule cryptoModule, final MarketModule marketModule) {
-            // Wrapping with ScopedProviders keeps one instance per component after the first get.
-            convertApiProvider = ScopedProviders.wrap(new SwitchingProvider<ConvertNavigator>(appComponent, 3));
-            accountApiProvider = ScopedProviders.wrap(new SwitchingProvider<Navigator>(appComponent, 0));
-            loginApiProvider = ScopedProviders.wrap(new SwitchingProvider<LoginNavigator>(appComponent, 9));
-            twoFaApiProvider = ScopedProviders.wrap(new SwitchingProvider<TwoFaNavigator>(appComponent, 13));
-            stakingApiProvider = ScopedProviders.wrap(new SwitchingProvider<StakingNavigator>(appComponent, 11));
-            kycApiProvider = ScopedProviders.wrap(new SwitchingProvider<KycApiService>(appComponent, 7));
-            tradeApiProvider = ScopedProviders.wrap(new SwitchingProvider<TradeService>(appComponent, 12));
-            authWalletApiProvider = ScopedProviders.wrap(new SwitchingProvider<RegisterNavigator>(appComponent, 1));
-            walletApiProvider = ScopedProviders.wrap(new SwitchingProvider<WalletApiService>(appComponent, 14));
+            // Wrapping with DoubleCheck keeps one instance per component after the first get.
+            convertApiProvider = DoubleCheck.wrap(new SwitchingProvider<ConvertNavigator>(appComponent, 3));
+            accountApiProvider = DoubleCheck.wrap(new SwitchingProvider<Navigator>(appComponent, 0));
+            loginApiProvider = DoubleCheck.wrap(new SwitchingProvider<LoginNavigator>(appComponent, 9));
+            twoFaApiProvider = DoubleCheck.wrap(new SwitchingProvider<TwoFaNavigator>(appComponent, 13));
+            stakingApiProvider = DoubleCheck.wrap(new SwitchingProvider<StakingNavigator>(appComponent, 11));
+            kycApiProvider = DoubleCheck.wrap(new SwitchingProvider<KycApiService>(appComponent, 7));
+            tradeApiProvider = DoubleCheck.wrap(new SwitchingProvider<TradeService>(appComponent, 12));
+            authWalletApiProvider = DoubleCheck.wrap(new SwitchingProvider<RegisterNavigator>(appComponent, 1));
+            walletApiProvider = DoubleCheck.wrap(new SwitchingProvider<WalletApiService>(appComponent, 14));
             // Kept unwrapped so that the one scoped wrapper below is the only cache; the field
             // itself would return a new instance on every get.
             jpushCallbackProvider = new SwitchingProvider<JpushOpenCallbackImpl>(appComponent, 6);
-            marketApiProvider = ScopedProviders.wrap(new SwitchingProvider<MarketNavigator>(appComponent, 10));
-            lorlaDexApiProvider = ScopedProviders.wrap(new SwitchingProvider<HistoryApi>(appComponent, 2));
-            liteApiProvider = ScopedProviders.wrap(new SwitchingProvider<LiteApiService>(appComponent, 8));
-            jpushApiProvider = ScopedProviders.wrap(new SwitchingProvider<JPushClient>(appComponent, 5));
+            marketApiProvider = DoubleCheck.wrap(new SwitchingProvider<MarketNavigator>(appComponent, 10));
+            lorlaDexApiProvider = DoubleCheck.wrap(new SwitchingProvider<HistoryApi>(appComponent, 2));
+            liteApiProvider = DoubleCheck.wrap(new SwitchingProvider<LiteApiService>(appComponent, 8));
+            jpushApiProvider = DoubleCheck.wrap(new SwitchingProvider<JPushClient>(appComponent, 5));
             // The callback interface is served from a single cached instance of the implementation
             // class.
-            jpushOpenCallbackProvider = ScopedProviders.wrap(jpushCallbackProvider);
-            cryptoApiProvider = ScopedProviders.wrap(new SwitchingProvider<TravelRuleNavigator>(appComponent, 4));
+            jpushOpenCallbackProvider = DoubleCheck.wrap(jpushCallbackProvider);
+            cryptoApiProvider = DoubleCheck.wrap(new SwitchingProvider<TravelRuleNavigator>(appComponent, 4));
         }
 
         /**
          * One provider class for all bindings, picked by index, instead of a class per binding.
          */
-        public static final class SwitchingProvider<T> implements Provider2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             public final AppComponentImpl component;
 
             public final int providerIndex;

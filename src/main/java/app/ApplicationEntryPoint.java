@@ -8,7 +8,7 @@ import com.cloud.kline.di.KlineApiEntryPoint;
 import com.cloud.wallet.api.WalletApiProvider;
 import app.convert.ConvertProvider;
 import crypto.TravelRuleNavigatorProvider;
-import hiltinternal.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import jpush.JPushProvider;
 import kyc.KycApiProvider;
 import lite.LiteApiProvider;
@@ -40,7 +40,7 @@ public abstract class ApplicationEntryPoint implements
         MarketProvider,
         WalletApiProvider,
         KlineApiEntryPoint,
-        ComponentMarker
+        GeneratedComponent
 {
 
 }

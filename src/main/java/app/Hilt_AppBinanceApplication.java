@@ -2,25 +2,25 @@ package app;
 
 import android.app.Application;
 
-import hiltinternal.Casts;
-import hiltinternal.ComponentHolder;
-import hiltmanagers.ComponentCreator;
-import hiltmanagers.ComponentManager;
-import hiltmodules.AppContextModule;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Application base that lazily builds the DI component and injects itself before the platform's
  * onCreate runs.
  */
-public abstract class Hilt_AppBinanceApplication extends Application implements ComponentHolder {
-  public final ComponentManager componentManager =
-      new ComponentManager(new ComponentCreator() {
+public abstract class Hilt_AppBinanceApplication extends Application implements GeneratedComponentManagerHolder {
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           // The context module is only null-checked by the builder and not kept, so it has no
           // effect on the built component.
           return AppComponent.builder()
-              .appModule(new AppContextModule(Hilt_AppBinanceApplication.this))
+              .appModule(new ApplicationContextModule(Hilt_AppBinanceApplication.this))
               .build();
         }
       });
@@ -30,7 +30,7 @@ public abstract class Hilt_AppBinanceApplication extends Application implements 
     return componentManager().component();
   }
 
-  public final ComponentManager componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -40,7 +40,7 @@ public abstract class Hilt_AppBinanceApplication extends Application implements 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ApplicationInjector) this.generatedComponent()).injectApplication((AppBinanceApplication) Casts.cast(this));
+      ((ApplicationInjector) this.generatedComponent()).injectApplication((AppBinanceApplication) UnsafeCasts.cast(this));
     }
   }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.AppBinanceApplication
 import com.cloud.lib.common.apm.FirebaseUtil
 import com.misanor.startup.AndroidInitializer
-import f6.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 internal class ArouterInitalizer : AndroidInitializer<Unit>(){
     override fun getName(): String {
@@ -19,7 +19,7 @@ internal class ArouterInitalizer : AndroidInitializer<Unit>(){
         try {
             // Any failure is recorded and swallowed, so a routing setup error does not stop the
             // remaining initializers.
-            ARouterServiceLocator.init(AppBinanceApplication.instance)
+            ARouter.init(AppBinanceApplication.instance)
         } catch (e: Exception) {
             FirebaseUtil.recordException(e)
             e.printStackTrace()

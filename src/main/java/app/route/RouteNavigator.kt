@@ -3,7 +3,7 @@ package app.route
 import android.os.Build
 import anim.TransitionAnims
 import com.alibaba.android.arouter.facade.Postcard
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 导航管理器。
@@ -11,7 +11,7 @@ import router.ARouterServiceLocator
 class RouteNavigator {
 
     /**
-     * Stateless helpers; each call looks up the router again through ARouterServiceLocator rather
+     * Stateless helpers; each call looks up the router again through ARouter rather
      * than holding a reference.
      */
     companion object {
@@ -27,9 +27,9 @@ class RouteNavigator {
             if ("Xiaomi" == Build.MANUFACTURER) {
                 // Xiaomi devices get no transition animation; every other manufacturer gets the
                 // default enter and exit pair.
-                return ARouterServiceLocator.find().build(path)
+                return ARouter.find().build(path)
             }
-            return ARouterServiceLocator.find().build(path).withTransition(
+            return ARouter.find().build(path).withTransition(
                 TransitionAnims.defaultEnter,
                 TransitionAnims.defaultExit
             )
@@ -39,7 +39,7 @@ class RouteNavigator {
          * 带进出场动画的跳转
          */
         fun navigateWithTransition(path: String): Postcard {
-            return ARouterServiceLocator.find().build(path).withTransition(
+            return ARouter.find().build(path).withTransition(
                 TransitionAnims.enter,
                 TransitionAnims.exit
             )
@@ -52,7 +52,7 @@ class RouteNavigator {
          */
         fun inject(obj: Any) {
             // Fills fields in obj from the router; call it before those fields are read.
-            ARouterServiceLocator.find().inject(obj)
+            ARouter.find().inject(obj)
         }
     }
 }

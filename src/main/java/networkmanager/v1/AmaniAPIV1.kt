@@ -18,8 +18,8 @@ import datamanager.model.upload.ResUploadSuccess
 import datamanager.model.upload.bio_login.request.ReqBioLogin
 import datamanager.model.upload.bio_login.response.ResBioLogin
 
-import em.n
-import em.w
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -45,27 +45,27 @@ import retrofit2.http.Url
 interface AmaniAPIV1 {
 
     @POST("user/login/")
-    fun loginReq(@Body reqObj: ReqLogin, @Query("ln") lang: String): n<ResLogin>
+    fun loginReq(@Body reqObj: ReqLogin, @Query("ln") lang: String): Observable<ResLogin>
 
     @POST("customer")
     fun createCustomerReq(
         @Body reqObj: ReqCreateCustomer,
         @Header("Authorization") token: String,
         @Query("ln") lang: String
-    ): n<ResCustomerDetail>
+    ): Observable<ResCustomerDetail>
 
     @GET("customer/detail/{customerId}")
     fun getCustomerDetail(
         @Path("customerId") customerId: String,
         @Query("ln") lang: String,
         @Header("Authorization") token: String
-    ): n<ResCustomerDetail>
+    ): Observable<ResCustomerDetail>
 
     @GET("customer/{customer_id}/status")
     fun getCustomerStatus(
         @Path("customer_id") customerId: String,
         @Header("Authorization") token: String
-    ): n<ResponseBody>
+    ): Observable<ResponseBody>
 
     /**
      * The field map and the image part are sent together as one multipart form.
@@ -76,14 +76,14 @@ interface AmaniAPIV1 {
         @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>, @Part file: MultipartBody.Part,
         @Header("Authorization") token: String,
         @Query("ln") lang: String,
-    ): n<ResAutocrop>
+    ): Observable<ResAutocrop>
 
     @POST("api/login/")
     fun uploadImageBIO(
         @Body reqBioLogin: ReqBioLogin,
         @Header("Authorization") token: String,
         @Query("ln") lang: String
-    ): n<ResBioLogin>
+    ): Observable<ResBioLogin>
 
 
     /**
@@ -96,7 +96,7 @@ interface AmaniAPIV1 {
         @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>, @Part file: List<MultipartBody.Part>,
         @Header("Authorization") token: String,
         @Query("ln") lang: String,
-    ): n<ResUploadSuccess>
+    ): Observable<ResUploadSuccess>
 
     @POST("customer/{CustomerId}/nfc")
     fun uploadNfcOnly(
@@ -104,7 +104,7 @@ interface AmaniAPIV1 {
         @Path("CustomerId") customerId: String,
         @Header("Authorization") token: String,
         @Query("ln") lang: String,
-    ): n<ResUploadSuccess>
+    ): Observable<ResUploadSuccess>
 
     @GET
     @Streaming
@@ -112,7 +112,7 @@ interface AmaniAPIV1 {
     fun getXmlFiles(
         @Url url: String,
         @Header("Authorization") token: String,
-    ): n<ResponseBody>
+    ): Observable<ResponseBody>
 
     /**
      * An absolute URL overrides the base URL, and no Authorization header is sent; the query
@@ -121,14 +121,14 @@ interface AmaniAPIV1 {
     @GET("https://www.bsi.bund.de/SharedDocs/Downloads/DE/BSI/ElekAusweise/CSCA/GermanMasterList.zip?__blob=publicationFile&v=91")
     @Streaming
     @Headers("Content-type: text/xml; charset=utf-8")
-    fun getGermanMasterList(): w<ResponseBody>
+    fun getGermanMasterList(): Single<ResponseBody>
 
     // digital contract
     @GET("country")
     fun getCountries(
         @Header("Authorization") token: String,
         @Query("ln") lang: String,
-    ): n<List<Country>>
+    ): Observable<List<Country>>
 
     /**
      * countryId is inserted into the path, so an empty id produces a malformed route.
@@ -138,7 +138,7 @@ interface AmaniAPIV1 {
         @Path("countryId") countryId: String,
         @Header("Authorization") token: String,
         @Query("ln") lang: String,
-    ): n<List<City>>
+    ): Observable<List<City>>
 
     @GET("country/{countryId}/city/{cityId}/province")
     fun getProvinces(
@@ -146,7 +146,7 @@ interface AmaniAPIV1 {
         @Path("cityId") cityId: String,
         @Header("Authorization") token: String,
         @Query("ln") lang: String,
-    ): n<List<Province>>
+    ): Observable<List<Province>>
 
     /**
      * The html=true query is fixed in the path; getPhysicalContract hits the same route without
@@ -158,7 +158,7 @@ interface AmaniAPIV1 {
         @Path("customerId") customerId: String,
         @Header("Authorization") token: String,
         @Query("ln") lang: String,
-    ): n<CompanyForm>
+    ): Observable<CompanyForm>
 
     @GET("company_forms/{formId}/customer/{customerId}/file")
     fun getPhysicalContract(
@@ -166,14 +166,14 @@ interface AmaniAPIV1 {
         @Path("customerId") customerId: String,
         @Header("Authorization") token: String,
         @Query("ln") lang: String,
-    ): n<CompanyForm>
+    ): Observable<CompanyForm>
 
     @GET("company/{id}/app_configs")
     fun getConfig(
         @Path("id") id: String,
         @Header("Authorization") token: String,
         @Query("ln") lang: String,
-    ): n<ResGetConfig>
+    ): Observable<ResGetConfig>
 
     /**
      * Uses the same POST route as createCustomerReq but with a different body and response type.
@@ -183,7 +183,7 @@ interface AmaniAPIV1 {
         @Body newInfo: CustomerNewInfo,
         @Header("Authorization") token: String,
         @Query("ln") lang: String,
-    ): n<UpdatedCustomer>
+    ): Observable<UpdatedCustomer>
 
     /**
      * As a suspend function it returns the parsed body directly and throws on a non-2xx response

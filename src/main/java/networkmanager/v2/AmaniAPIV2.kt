@@ -24,8 +24,8 @@ import datamanager.v2.model.questionnaire.SubmitAnswerRequestModel
 import datamanager.v2.model.upload.response.ResUploadV2
 import datamanager.v2.model.video_record.VideoRecordResponseModel
 
-import em.n
-import em.w
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -52,16 +52,16 @@ interface AmaniAPIV2 {
      * Takes no Authorization header, since this call is what obtains a token.
      */
     @POST("user/login")
-    fun loginReq(@Body reqObj: ReqLoginV2): n<ResLoginV2>
+    fun loginReq(@Body reqObj: ReqLoginV2): Observable<ResLoginV2>
 
     @POST("profile")
-    fun createProfileReq(@Body reqObj: ReqProfile, @Header("Authorization") token: String): n<ResCreateProfile>
+    fun createProfileReq(@Body reqObj: ReqProfile, @Header("Authorization") token: String): Observable<ResCreateProfile>
 
     @GET("customer/{customer_id}/status")
     fun getCustomerStatus(
         @Path("customer_id") customerId: String,
         @Header("Authorization") token: String
-    ): n<ResponseBody>
+    ): Observable<ResponseBody>
 
     /**
      * The path placeholder is named customerId, but it addresses a profile.
@@ -71,7 +71,7 @@ interface AmaniAPIV2 {
         @Path("customerId") customerId: String,
         @Header("Accept-Language") lang: String,
         @Header("Authorization") token: String,
-    ): n<ResProfileDetail>
+    ): Observable<ResProfileDetail>
 
     /**
      * Sends a JSON body rather than the multipart form that v1 uses for the same step.
@@ -81,14 +81,14 @@ interface AmaniAPIV2 {
         @Body requestBody: ReqAutoCropV2,
         @Header("Authorization") token: String,
         @Header("Accept-Language") lang: String,
-    ): n<ResAutoCropV2>
+    ): Observable<ResAutoCropV2>
 
     @POST("api/login/")
     fun uploadImageBIO(
         @Body reqBioLogin: ReqBioLogin,
         @Header("Authorization") token: String,
         @Header("Accept-Language") lang: String
-    ): n<ResUploadSuccess>
+    ): Observable<ResUploadSuccess>
 
     /**
      * Unlike the other v2 calls, this one still sends the language as the "ln" query parameter.
@@ -98,7 +98,7 @@ interface AmaniAPIV2 {
         @Body file: RequestBody,
         @Header("Authorization") token: String,
         @Query("ln") lang: String,
-    ): n<ResUploadV2>
+    ): Observable<ResUploadV2>
 
     @POST("customer/{CustomerId}/nfc")
     fun uploadNfcOnly(
@@ -106,7 +106,7 @@ interface AmaniAPIV2 {
         @Path("CustomerId") customerId: String,
         @Header("Authorization") token: String,
         @Header("Accept-Language") lang: String,
-    ): n<ResUploadSuccess>
+    ): Observable<ResUploadSuccess>
 
     @GET
     @Streaming
@@ -114,7 +114,7 @@ interface AmaniAPIV2 {
     fun getXmlFiles(
         @Url url: String,
         @Header("Authorization") token: String
-    ): n<ResponseBody>
+    ): Observable<ResponseBody>
 
     /**
      * An absolute URL bypasses the base URL, and no Authorization header is sent.
@@ -122,37 +122,37 @@ interface AmaniAPIV2 {
     @GET("https://www.bsi.bund.de/SharedDocs/Downloads/DE/BSI/ElekAusweise/CSCA/GermanMasterList.zip?__blob=publicationFile&v=91")
     @Streaming
     @Headers("Content-type: text/xml; charset=utf-8")
-    fun getGermanMasterList(): w<ResponseBody>
+    fun getGermanMasterList(): Single<ResponseBody>
 
     // digital contract
     @GET("country")
     fun getCountries(
         @Header("Authorization") token: String, @Header("Accept-Language") lang: String
-    ): n<List<Country>>
+    ): Observable<List<Country>>
 
     @GET("country/{countryId}/city")
     fun getCities(
         @Path("countryId") countryId: String, @Header("Authorization") token: String,
         @Header("Accept-Language") lang: String
-    ): n<List<City>>
+    ): Observable<List<City>>
 
     @GET("country/{countryId}/city/{cityId}/province")
     fun getProvinces(
         @Path("countryId") countryId: String, @Path("cityId") cityId: String,
         @Header("Authorization") token: String, @Header("Accept-Language") lang: String
-    ): n<List<Province>>
+    ): Observable<List<Province>>
 
     @GET("company_forms/{formId}/customer/{customerId}/file?html=true")
     fun getCompanyForm(
         @Path("formId") formId: String, @Path("customerId") customerId: String,
         @Header("Authorization") token: String, @Header("Accept-Language") lang: String
-    ): n<CompanyForm>
+    ): Observable<CompanyForm>
 
     @GET("company_forms/{formId}/customer/{customerId}/file")
     fun getPhysicalContract(
         @Path("formId") formId: String, @Path("customerId") customerId: String,
         @Header("Authorization") token: String, @Header("Accept-Language") lang: String
-    ): n<CompanyForm>
+    ): Observable<CompanyForm>
 
     /**
      * The path differs from v1's app_configs, and a JSON content-type header is forced on this
@@ -163,7 +163,7 @@ interface AmaniAPIV2 {
     fun getConfig(
         @Path("id") id: String, @Header("Accept-Language") lang: String,
         @Header("Authorization") token: String
-    ): n<ResGetConfig>
+    ): Observable<ResGetConfig>
 
     /**
      * Fetches a token for the socket connection whose events reach MessageListener.
@@ -171,7 +171,7 @@ interface AmaniAPIV2 {
     @POST("user/socket_token")
     fun getSocketToken(
         @Header("Authorization") token: String
-    ): n<ResSocketToken>
+    ): Observable<ResSocketToken>
 
     /**
      * PATCH sends only the address fields; the profile id goes into the path.
@@ -180,7 +180,7 @@ interface AmaniAPIV2 {
     fun updateCustomerInfo(
         @Body addressUpdate: ProfileAddressUpdate, @Header("Authorization") token: String,
         @Path("profile_id") profileID: String
-    ): n<ResProfileDetail>
+    ): Observable<ResProfileDetail>
 
     /**
      * As a suspend call it throws on HTTP errors instead of returning a wrapper.

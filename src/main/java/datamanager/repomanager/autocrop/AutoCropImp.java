@@ -2,7 +2,7 @@ package datamanager.repomanager.autocrop;
 
 import datamanager.model.autocrop.ResAutocrop;
 
-import em.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
  */
 public class AutoCropImp implements IAutocrop {
     @Override
-    public n<ResAutocrop> getCroppedImage(Map<String, RequestBody> data, MultipartBody.Part image, String language, String token) {
+    public Observable<ResAutocrop> getCroppedImage(Map<String, RequestBody> data, MultipartBody.Part image, String language, String token) {
         // The error parser comes after retryWhen, so it only sees an error that retryWhen passes
         // on, not each failed attempt.
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClient().getCroppedImage(data, image, language, token ))

@@ -2,7 +2,7 @@ package datamanager.repomanager.autocrop;
 
 import datamanager.model.autocrop.ResAutocrop;
 
-import em.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -13,5 +13,5 @@ import okhttp3.RequestBody;
  * Contract for requesting a cropped image from form fields and one multipart file.
  */
 public interface IAutocrop {
-    n<ResAutocrop> getCroppedImage(Map<String, RequestBody> data, MultipartBody.Part file, String language, String token);
+    Observable<ResAutocrop> getCroppedImage(Map<String, RequestBody> data, MultipartBody.Part file, String language, String token);
 }

@@ -1,6 +1,6 @@
 package datamanager.repomanager.autocrop;
 
-import em.n;
+import io.reactivex.Observable;
 
 import networkmanager.common.Rx.AppRxSchedulers;
 
@@ -12,7 +12,7 @@ public final class SchedulerHelper {
      * Raw types let any stream pass through, but the element type is unchecked, so callers'
      * generic returns rely on an unchecked conversion.
      */
-    public static n withSchedulers(n observable) {
+    public static Observable withSchedulers(Observable observable) {
         return observable.compose(new AppRxSchedulers().applySchedulers());
     }
 }

@@ -3,7 +3,7 @@ package datamanager.repomanager.config;
 import datamanager.model.config.ResGetConfig;
 import datamanager.repomanager.autocrop.SchedulerHelper;
 
-import em.n;
+import io.reactivex.Observable;
 
 import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
@@ -14,7 +14,7 @@ import networkmanager.common.network.NetworkManager;
  */
 public class Config implements IConfig {
     @Override
-    public n<ResGetConfig> getConfig(String language, String app_version, String device_type) {
+    public Observable<ResGetConfig> getConfig(String language, String app_version, String device_type) {
         // Retry first, then error parsing, so the parser only sees an error that retryWhen passes
         // on.
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClient().getConfig(language,app_version, device_type ))

@@ -6,7 +6,7 @@ import datamanager.model.customer.ResCustomerDetail;
 import datamanager.model.customer.UpdatedCustomer;
 import datamanager.repomanager.autocrop.SchedulerHelper;
 
-import em.n;
+import io.reactivex.Observable;
 
 import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
  */
 public class CustomerImp implements ICustomerRepo {
     @Override
-    public n<ResCustomerDetail> createCustomerReq(ReqCreateCustomer customerInfo, String token, String language) {
+    public Observable<ResCustomerDetail> createCustomerReq(ReqCreateCustomer customerInfo, String token, String language) {
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClient().createCustomerReq(customerInfo,token , language))
                 .retryWhen(RetryAPI.retryWithExponentialBackOff())
                 .onErrorResumeNext(new ApiErrorHelper().getErrorParser());
@@ -30,7 +30,7 @@ public class CustomerImp implements ICustomerRepo {
      * parsed detail object.
      */
     @Override
-    public n<ResCustomerDetail> getCustomerDetail(String contentId, String token, String language) {
+    public Observable<ResCustomerDetail> getCustomerDetail(String contentId, String token, String language) {
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClient().getCustomerDetail(contentId, token, language))
                 .retryWhen(RetryAPI.retryWithExponentialBackOff())
                 .onErrorResumeNext(new ApiErrorHelper().getErrorParser());
@@ -41,7 +41,7 @@ public class CustomerImp implements ICustomerRepo {
      * parses it.
      */
     @Override
-    public n<ResponseBody> getCustomerStatus(String contentId,  String language) {
+    public Observable<ResponseBody> getCustomerStatus(String contentId,  String language) {
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClient().getCustomerStatus(contentId, language))
                 .retryWhen(RetryAPI.retryWithExponentialBackOff())
                 .onErrorResumeNext(new ApiErrorHelper().getErrorParser());
@@ -54,7 +54,7 @@ public class CustomerImp implements ICustomerRepo {
      * the client.
      */
     @Override
-    public n<UpdatedCustomer> updateCustomerInfo(CustomerNewInfo customerInfo, String token, String language) {
+    public Observable<UpdatedCustomer> updateCustomerInfo(CustomerNewInfo customerInfo, String token, String language) {
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClient().updateCustomerInfo(customerInfo,token , language))
                 .retryWhen(RetryAPI.retryWithExponentialBackOff())
                 .onErrorResumeNext(new ApiErrorHelper().getErrorParser());

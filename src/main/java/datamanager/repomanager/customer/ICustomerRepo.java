@@ -5,7 +5,7 @@ import datamanager.model.customer.ReqCreateCustomer;
 import datamanager.model.customer.ResCustomerDetail;
 import datamanager.model.customer.UpdatedCustomer;
 
-import em.n;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -13,17 +13,17 @@ import okhttp3.ResponseBody;
  * Contract for creating, reading, checking and updating a customer.
  */
 public interface ICustomerRepo {
-    n<ResCustomerDetail> createCustomerReq(ReqCreateCustomer customerInfo, String token, String language);
+    Observable<ResCustomerDetail> createCustomerReq(ReqCreateCustomer customerInfo, String token, String language);
 
-    n<ResCustomerDetail> getCustomerDetail(String contentId, String token, String language);
+    Observable<ResCustomerDetail> getCustomerDetail(String contentId, String token, String language);
 
     /**
      * This parameter is named customerId here but contentId in CustomerImp; the position is what
      * binds.
      */
-    n<ResponseBody> getCustomerStatus(String customerId, String language);
+    Observable<ResponseBody> getCustomerStatus(String customerId, String language);
 
-    n<UpdatedCustomer> updateCustomerInfo(CustomerNewInfo customerInfo, String token, String language);
+    Observable<UpdatedCustomer> updateCustomerInfo(CustomerNewInfo customerInfo, String token, String language);
 
 
 }

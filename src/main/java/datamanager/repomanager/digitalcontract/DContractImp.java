@@ -6,7 +6,7 @@ import datamanager.model.digitalcontract.Country;
 import datamanager.model.digitalcontract.Province;
 import datamanager.repomanager.autocrop.SchedulerHelper;
 
-import em.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,14 +19,14 @@ import networkmanager.common.network.NetworkManager;
  */
 public class DContractImp implements DContractRepo {
     @Override
-    public n<List<City>> getCities(String country_id, String language, String token) {
+    public Observable<List<City>> getCities(String country_id, String language, String token) {
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClient().getCities(country_id, language, token))
                 .retryWhen(RetryAPI.retryWithExponentialBackOff())
                 .onErrorResumeNext(new ApiErrorHelper().getErrorParser());
     }
 
     @Override
-    public n<CompanyForm> getCompanyForm(String country_id, String language, String token, String id) {
+    public Observable<CompanyForm> getCompanyForm(String country_id, String language, String token, String id) {
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClient().getCompanyForm(country_id, language, token, id))
                 .retryWhen(RetryAPI.retryWithExponentialBackOff())
                 .onErrorResumeNext(new ApiErrorHelper().getErrorParser());
@@ -36,7 +36,7 @@ public class DContractImp implements DContractRepo {
      * Unlike the other calls here, this one sends no token.
      */
     @Override
-    public n<List<Country>> getCountries(String country_id, String language) {
+    public Observable<List<Country>> getCountries(String country_id, String language) {
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClient().getCountries(country_id, language))
                 .retryWhen(RetryAPI.retryWithExponentialBackOff())
                 .onErrorResumeNext(new ApiErrorHelper().getErrorParser());
@@ -46,7 +46,7 @@ public class DContractImp implements DContractRepo {
      * Yields the same CompanyForm type as getCompanyForm, with the same argument order.
      */
     @Override
-    public n<CompanyForm> getPhysicalContract(String country_id, String language, String token, String id) {
+    public Observable<CompanyForm> getPhysicalContract(String country_id, String language, String token, String id) {
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClient().getPhysicalContract(country_id, language, token, id))
                 .retryWhen(RetryAPI.retryWithExponentialBackOff())
                 .onErrorResumeNext(new ApiErrorHelper().getErrorParser());
@@ -56,7 +56,7 @@ public class DContractImp implements DContractRepo {
      * Province lookup also takes the extra id after the token.
      */
     @Override
-    public n<List<Province>> getProvinces(String country_id, String language, String token, String id) {
+    public Observable<List<Province>> getProvinces(String country_id, String language, String token, String id) {
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClient().getProvinces(country_id, language, token, id))
                 .retryWhen(RetryAPI.retryWithExponentialBackOff())
                 .onErrorResumeNext(new ApiErrorHelper().getErrorParser());

@@ -5,7 +5,7 @@ import datamanager.model.digitalcontract.CompanyForm;
 import datamanager.model.digitalcontract.Country;
 import datamanager.model.digitalcontract.Province;
 
-import em.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -13,20 +13,20 @@ import java.util.List;
  * Contract for country, province, city and contract-form lookups.
  */
 public interface DContractRepo {
-    public n<List<City>> getCities(String country_id, String language, String token);
+    public Observable<List<City>> getCities(String country_id, String language, String token);
 
-    public n<CompanyForm> getCompanyForm(String country_id, String language, String token, String id);
+    public Observable<CompanyForm> getCompanyForm(String country_id, String language, String token, String id);
 
     /**
      * The only lookup here without a token.
      */
-    public n<List<Country>> getCountries(String country_id, String language);
+    public Observable<List<Country>> getCountries(String country_id, String language);
 
     /**
      * Returns CompanyForm, the same type as getCompanyForm.
      */
-    public n<CompanyForm> getPhysicalContract(String country_id, String language, String token, String id);
+    public Observable<CompanyForm> getPhysicalContract(String country_id, String language, String token, String id);
 
-    public n<List<Province>> getProvinces(String country_id, String language, String token, String id);
+    public Observable<List<Province>> getProvinces(String country_id, String language, String token, String id);
 
 }

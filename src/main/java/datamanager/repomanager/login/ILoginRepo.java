@@ -3,11 +3,11 @@ package datamanager.repomanager.login;
 import datamanager.model.login.ReqLogin;
 import datamanager.model.login.ResLogin;
 
-import em.n;
+import io.reactivex.Observable;
 
 /**
  * Contract for the login call.
  */
 public interface ILoginRepo {
-    n<ResLogin> loginReq(ReqLogin login, String language);
+    Observable<ResLogin> loginReq(ReqLogin login, String language);
 }

@@ -4,7 +4,7 @@ import datamanager.model.login.ReqLogin;
 import datamanager.model.login.ResLogin;
 import datamanager.repomanager.autocrop.SchedulerHelper;
 
-import em.n;
+import io.reactivex.Observable;
 
 import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
@@ -17,7 +17,7 @@ public class LoginImp implements ILoginRepo {
 
 
     @Override
-    public n<ResLogin> loginReq(ReqLogin login, String language) {
+    public Observable<ResLogin> loginReq(ReqLogin login, String language) {
         // Retry first, then error parsing, so only an error that retryWhen passes on reaches the
         // parser.
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClient().loginReq(login, language))

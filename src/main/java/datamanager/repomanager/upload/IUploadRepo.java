@@ -2,7 +2,7 @@ package datamanager.repomanager.upload;
 
 import datamanager.model.upload.ResUploadSuccess;
 
-import em.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -17,5 +17,5 @@ public interface IUploadRepo {
     /**
      * Authorization is capitalized as it stands and is forwarded as the third client argument.
      */
-    n<ResUploadSuccess> uploadImage(Map<String, RequestBody> data, List<MultipartBody.Part> images, String Authorization, String language);
+    Observable<ResUploadSuccess> uploadImage(Map<String, RequestBody> data, List<MultipartBody.Part> images, String Authorization, String language);
 }

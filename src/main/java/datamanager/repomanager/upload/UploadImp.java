@@ -3,7 +3,7 @@ package datamanager.repomanager.upload;
 import datamanager.model.upload.ResUploadSuccess;
 import datamanager.repomanager.autocrop.SchedulerHelper;
 
-import em.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  */
 public class UploadImp implements IUploadRepo {
     @Override
-    public n<ResUploadSuccess> uploadImage(Map<String, RequestBody> data, List<MultipartBody.Part> images, String Authorization, String language) {
+    public Observable<ResUploadSuccess> uploadImage(Map<String, RequestBody> data, List<MultipartBody.Part> images, String Authorization, String language) {
         // The header value goes after images and before language, matching the client method's
         // order.
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClient().uploadImage(data, images, Authorization , language))

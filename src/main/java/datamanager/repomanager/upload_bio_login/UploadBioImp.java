@@ -4,7 +4,7 @@ import datamanager.model.upload.bio_login.request.ReqBioLogin;
 import datamanager.model.upload.bio_login.response.ResBioLogin;
 import datamanager.repomanager.autocrop.SchedulerHelper;
 
-import em.n;
+import io.reactivex.Observable;
 
 import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
@@ -15,7 +15,7 @@ import networkmanager.common.network.NetworkManager;
  */
 public class UploadBioImp implements IUploadRepoBio {
     @Override
-    public n<ResBioLogin> uploadImage(ReqBioLogin login,String authorization, String language) {
+    public Observable<ResBioLogin> uploadImage(ReqBioLogin login,String authorization, String language) {
         // Same schedulers, retry and error-parser chain as the other repositories despite the
         // separate client.
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClientBioLogin().uploadImageBIO(login, authorization, language))

@@ -3,11 +3,11 @@ package datamanager.repomanager.uploadnfconly;
 import datamanager.model.upload.ReqNfcOnly;
 import datamanager.model.upload.ResUploadSuccess;
 
-import em.n;
+import io.reactivex.Observable;
 
 /**
  * The type is an int here; the implementation converts it to a String for the client.
  */
 public interface IUploadNfcOnlyRepo {
-    n<ResUploadSuccess> uploadNfcOnly(ReqNfcOnly data, String customer_id, int type, String language);
+    Observable<ResUploadSuccess> uploadNfcOnly(ReqNfcOnly data, String customer_id, int type, String language);
 }

@@ -4,7 +4,7 @@ import datamanager.model.upload.ReqNfcOnly;
 import datamanager.model.upload.ResUploadSuccess;
 import datamanager.repomanager.autocrop.SchedulerHelper;
 
-import em.n;
+import io.reactivex.Observable;
 
 import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
@@ -15,7 +15,7 @@ import networkmanager.common.network.NetworkManager;
  */
 public class UploadNfcOnlyImp implements IUploadNfcOnlyRepo {
     @Override
-    public n<ResUploadSuccess> uploadNfcOnly(ReqNfcOnly data, String customer_id, int type, String language) {
+    public Observable<ResUploadSuccess> uploadNfcOnly(ReqNfcOnly data, String customer_id, int type, String language) {
         // The order changes here: the type string goes before customer_id, although the interface
         // lists customer_id first; for example, type 2 is sent as "2".
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClient().uploadNfcOnly(data, String.valueOf(type), customer_id, language))

@@ -1,13 +1,13 @@
 package datamanager.repomanager.xmldownload
 
-import em.n
+import io.reactivex.Observable
 
 import okhttp3.ResponseBody
 
 /**
- * Returns an n stream; nothing runs here until the caller subscribes.
+ * Returns an Observable stream; nothing runs here until the caller subscribes.
  */
 interface IXmlDownloadRepo {
     /** xml files download REQUEST **/
-    fun createXmlDownloadRequest(url: String?, token: String?): n<ResponseBody>
+    fun createXmlDownloadRequest(url: String?, token: String?): Observable<ResponseBody>
 }

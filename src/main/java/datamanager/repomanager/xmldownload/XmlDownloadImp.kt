@@ -5,7 +5,7 @@ import ai.amani.sdk.Amani
 
 import datamanager.repomanager.autocrop.SchedulerHelper
 
-import em.n
+import io.reactivex.Observable
 
 import networkmanager.common.Rx.ApiErrorHelper
 import networkmanager.common.Rx.RetryAPI
@@ -17,9 +17,9 @@ class XmlDownloadImp : IXmlDownloadRepo {
     override fun createXmlDownloadRequest(
         url: String?,
         token: String?
-    ): n<ResponseBody> {
+    ): Observable<ResponseBody> {
         // Both branches build the same chain and differ only in which API client they use.
-        val mXmlDownloadObservable: n<ResponseBody>
+        val mXmlDownloadObservable: Observable<ResponseBody>
         // Any version other than V1 falls through to the V2 client.
         if (Amani.VERSION.version == AmaniVersion.V1.version) {
             // Retries come before error parsing, so only the failure left after the retries is

@@ -17,14 +17,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_profile_info with no data variables. Once bind returns, every field is
  * non-null.
  */
-public final class FragmentProfileInfoBinding implements a_2 {
+public final class FragmentProfileInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -139,97 +139,97 @@ public final class FragmentProfileInfoBinding implements a_2 {
       id = R.ViewIds.birth_date_input;
       // A view with this id but another type fails the cast with ClassCastException. Only a null
       // result turns into the named error below.
-      EditText birthDateInput = (EditText) b.a(rootView, id);
+      EditText birthDateInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (birthDateInput == null) {
         break missingId;
       }
 
       id = R.ViewIds.birth_date_layout;
-      ConstraintLayout birthDateLayout = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout birthDateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (birthDateLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.birth_date_title;
-      TextView birthDateTitle = (TextView) b.a(rootView, id);
+      TextView birthDateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthDateTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.bottom_logo;
-      ImageView bottomLogo = (ImageView) b.a(rootView, id);
+      ImageView bottomLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLogo == null) {
         break missingId;
       }
 
       id = R.ViewIds.continue_btn;
-      CustomButton continueBtn = (CustomButton) b.a(rootView, id);
+      CustomButton continueBtn = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.date_picker;
-      ImageView datePicker = (ImageView) b.a(rootView, id);
+      ImageView datePicker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.ViewIds.description_text;
-      TextView descriptionText = (TextView) b.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.ViewIds.edit_text_layout;
-      LinearLayout editTextLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout editTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editTextLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.name_input;
-      EditText nameInput = (EditText) b.a(rootView, id);
+      EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.ViewIds.name_layout;
-      LinearLayout nameLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout nameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.name_title;
-      TextView nameTitle = (TextView) b.a(rootView, id);
+      TextView nameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) b.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.scrollView2;
-      ScrollView scrollView2 = (ScrollView) b.a(rootView, id);
+      ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.surname_input;
-      EditText surnameInput = (EditText) b.a(rootView, id);
+      EditText surnameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (surnameInput == null) {
         break missingId;
       }
 
       id = R.ViewIds.surname_layout;
-      LinearLayout surnameLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout surnameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (surnameLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.surname_title;
-      TextView surnameTitle = (TextView) b.a(rootView, id);
+      TextView surnameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surnameTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the single-choice questionnaire item; every view it exposes is resolved once in bind
  * and never reassigned.
  */
-public final class ItemQuestionnaireSingleQuestionBinding implements a_2 {
+public final class ItemQuestionnaireSingleQuestionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,31 +84,31 @@ public final class ItemQuestionnaireSingleQuestionBinding implements a_2 {
     // one error path serves all five views.
     missingId: {
       id = R.ViewIds.answersContainer;
-      RadioGroup answersContainer = (RadioGroup) b.a(rootView, id);
+      RadioGroup answersContainer = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (answersContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.first_divider_single;
-      MaterialDivider firstDividerSingle = (MaterialDivider) b.a(rootView, id);
+      MaterialDivider firstDividerSingle = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (firstDividerSingle == null) {
         break missingId;
       }
 
       id = R.ViewIds.last_divider_text_single;
-      MaterialDivider lastDividerTextSingle = (MaterialDivider) b.a(rootView, id);
+      MaterialDivider lastDividerTextSingle = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (lastDividerTextSingle == null) {
         break missingId;
       }
 
       id = R.ViewIds.questionTitle;
-      TextView questionTitle = (TextView) b.a(rootView, id);
+      TextView questionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.survey_header;
-      LinearLayout surveyHeader = (LinearLayout) b.a(rootView, id);
+      LinearLayout surveyHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (surveyHeader == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the free-text questionnaire item; same shape as the single-choice item but with an
  * EditText answer field.
  */
-public final class ItemQuestionnaireTextBinding implements a_2 {
+public final class ItemQuestionnaireTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,31 +84,31 @@ public final class ItemQuestionnaireTextBinding implements a_2 {
     // reported even if others are also absent.
     missingId: {
       id = R.ViewIds.answerEditText;
-      EditText answerEditText = (EditText) b.a(rootView, id);
+      EditText answerEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (answerEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.first_divider_text;
-      MaterialDivider firstDividerText = (MaterialDivider) b.a(rootView, id);
+      MaterialDivider firstDividerText = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (firstDividerText == null) {
         break missingId;
       }
 
       id = R.ViewIds.last_divider_text;
-      MaterialDivider lastDividerText = (MaterialDivider) b.a(rootView, id);
+      MaterialDivider lastDividerText = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (lastDividerText == null) {
         break missingId;
       }
 
       id = R.ViewIds.questionTitle;
-      TextView questionTitle = (TextView) b.a(rootView, id);
+      TextView questionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.survey_header;
-      LinearLayout surveyHeader = (LinearLayout) b.a(rootView, id);
+      LinearLayout surveyHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (surveyHeader == null) {
         break missingId;
       }

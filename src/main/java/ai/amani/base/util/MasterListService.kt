@@ -3,8 +3,8 @@ package ai.amani.base.util
 import ai.amani.base.utility.AmaniVersion
 import android.content.Context
 import android.os.Environment
-import em.w
-import hm.a_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
@@ -15,10 +15,10 @@ import java.security.cert.X509Certificate
 import networkmanager.common.network.NetworkManager
 
 class MasterListService(private val context: Context) {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val logTag = "MasterListService"
-    fun cleanCSCAFolder(): w<Boolean> {
-        return w.g {
+    fun cleanCSCAFolder(): Single<Boolean> {
+        return Single.g {
             return@g deleteDownloadedFiles(this)
         }
     }
@@ -28,7 +28,7 @@ class MasterListService(private val context: Context) {
         if (!additionalCertificates.isNullOrEmpty()) {
             certificates.addAll(additionalCertificates)
         }
-        w.g {
+        Single.g {
             return@g saveCertificatesToKeyStore(certificates, this)
         }.n(qm.a_2.b())
             .j(gm.a_2.a())
@@ -89,12 +89,12 @@ class MasterListService(private val context: Context) {
 
     companion object {
 
-        private fun fetchGermanMasterList(): w<ArrayList<Certificate>> {
+        private fun fetchGermanMasterList(): Single<ArrayList<Certificate>> {
             return NetworkManager.getApiClient().germanMasterList
                 .f { ZipMasterListParser(it) } // Getting a Single with the certificates
         }
 
-        private fun fetchGermanMasterListV2(): w<ArrayList<Certificate>> {
+        private fun fetchGermanMasterListV2(): Single<ArrayList<Certificate>> {
             return NetworkManager.getApiClientV2().germanMasterList
                 .f { ZipMasterListParserV2(it) } // Getting a Single with the certificates
         }

@@ -1,16 +1,16 @@
 package ai.amani.base.util
 
-import em.a0
-import em.w
+import io.reactivex.SingleSource
+import io.reactivex.Single
 import java.security.cert.Certificate
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import okhttp3.ResponseBody
 import org.jmrtd.cert.CSCAMasterList
 
-object ZipMasterListParser : Function1<ResponseBody, a0<out ArrayList<Certificate>>> {
+object ZipMasterListParser : Function1<ResponseBody, SingleSource<out ArrayList<Certificate>>> {
 
-    override fun invoke(result: ResponseBody): a0<out ArrayList<Certificate>> {
+    override fun invoke(result: ResponseBody): SingleSource<out ArrayList<Certificate>> {
         val certificates: ArrayList<Certificate> = arrayListOf()
         val inputStream = result.byteStream()
         val zip = ZipInputStream(inputStream)
@@ -30,7 +30,7 @@ object ZipMasterListParser : Function1<ResponseBody, a0<out ArrayList<Certificat
                 }
             }
         }
-        return w.g { return@g certificates }
+        return Single.g { return@g certificates }
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import hm.ComputedValue;
-import hm.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shared base for screen view models: holds toolbar, loader and one-shot UI event state, and owns

@@ -36,7 +36,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import ui.StatusBar
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import disposables.DisposeManager
 import tracker.ActivityRecord
 import java.util.HashMap

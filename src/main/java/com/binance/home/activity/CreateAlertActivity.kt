@@ -23,7 +23,7 @@ import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.ext.showToast
 import com.cloud.lib.common.utils.KeyboardHelper
 import com.cloud.lib.common.utils.NumberUtils
-import routing.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import views.gone
 import views.visible
 import res.ArrayRes
@@ -72,7 +72,7 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        ARouterServiceLocator.router.inject(this)
+        ARouter.router.inject(this)
     }
 
     @SuppressLint("SetTextI18n")

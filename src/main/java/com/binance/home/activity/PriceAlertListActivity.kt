@@ -34,7 +34,7 @@ import commonres.ColorRes
 import commonres.DimenRes
 import modelgroup.ViewModelHolder
 import app.route.RouteNavigator
-import servicelocator.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import viewext.gone
 import viewext.visible
 
@@ -158,7 +158,7 @@ class PriceAlertListActivity : BaseAppActivity<ActivityAlertListBinding>() {
 
     override fun initData(bundle: Bundle?) {
         // Fills baseAsset and quoteAsset from the launch extras before loadData reads them.
-        ARouterServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
@@ -211,7 +211,7 @@ class PriceAlertListActivity : BaseAppActivity<ActivityAlertListBinding>() {
         // Replaces the stored intent so the injection below reads the new extras; without it the
         // old pair would be kept.
         this.intent = intent
-        ARouterServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         if (!baseAsset.isNullOrEmpty() && !quoteAsset.isNullOrEmpty()) {
             binding.titleBar.showRightIcon(true)

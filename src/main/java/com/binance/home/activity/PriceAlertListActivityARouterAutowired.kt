@@ -2,13 +2,13 @@ package com.binance.home.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import servicelocator.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `PriceAlertListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(instance: Any?) {
-        serializationService = ARouterServiceLocator.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().getService(SerializationService::class.java)
         var target = instance as PriceAlertListActivity
 
         // Each field keeps its current value when there are no extras or the key is missing, so a

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.binance.home.R;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the float setting layout. The two included layouts are each wrapped in their
  * own ViewWindowFloatBinding.
  */
-public final class ActivityFloatSettingBinding implements a_2 {
+public final class ActivityFloatSettingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class ActivityFloatSettingBinding implements a_2 {
     // that view's id, so the exception names it. Views after it are not looked up.
     missingId: {
       id = R.id.include_float;
-      View includeFloat = b.a(rootView, id);
+      View includeFloat = ViewBindings.findChildViewById(rootView, id);
       if (includeFloat == null) {
         break missingId;
       }
@@ -101,44 +101,44 @@ public final class ActivityFloatSettingBinding implements a_2 {
       ViewWindowFloatBinding binding_includeFloat = ViewWindowFloatBinding.bind(includeFloat);
 
       id = R.id.include_float_top;
-      View includeFloatTop = b.a(rootView, id);
+      View includeFloatTop = ViewBindings.findChildViewById(rootView, id);
       if (includeFloatTop == null) {
         break missingId;
       }
       ViewWindowFloatBinding binding_includeFloatTop = ViewWindowFloatBinding.bind(includeFloatTop);
 
       id = R.id.iv_preview;
-      ImageView ivPreview = (ImageView) b.a(rootView, id);
+      ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) b.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_float;
-      TextView tvFloat = (TextView) b.a(rootView, id);
+      TextView tvFloat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFloat == null) {
         break missingId;
       }
 
       id = R.id.tv_preview;
-      TextView tvPreview = (TextView) b.a(rootView, id);
+      TextView tvPreview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_top_float;
-      TextView tvTopFloat = (TextView) b.a(rootView, id);
+      TextView tvTopFloat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopFloat == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = b.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.binance.home.R;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the market layout, holding a title bar and a container.
  */
-public final class ActivityHomeMarketBinding implements a_2 {
+public final class ActivityHomeMarketBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ActivityHomeMarketBinding implements a_2 {
     // The check order decides which id is reported: market_container is checked before title_bar.
     missingId: {
       id = R.id.market_container;
-      FrameLayout marketContainer = (FrameLayout) b.a(rootView, id);
+      FrameLayout marketContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (marketContainer == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) b.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

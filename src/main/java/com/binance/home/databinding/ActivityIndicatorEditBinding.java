@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.binance.home.R;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the indicator edit layout. The header is an included layout wrapped in
  * HeaderLineIndicatorBinding.
  */
-public final class ActivityIndicatorEditBinding implements a_2 {
+public final class ActivityIndicatorEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,50 +94,50 @@ public final class ActivityIndicatorEditBinding implements a_2 {
     // The header is bound as soon as it is found, before the rest are checked.
     missingId: {
       id = R.id.group_period;
-      Group groupPeriod = (Group) b.a(rootView, id);
+      Group groupPeriod = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPeriod == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View header = b.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       HeaderLineIndicatorBinding binding_header = HeaderLineIndicatorBinding.bind(header);
 
       id = R.id.line;
-      View line = b.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rv_line;
-      RecyclerView rvLine = (RecyclerView) b.a(rootView, id);
+      RecyclerView rvLine = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLine == null) {
         break missingId;
       }
 
       id = R.id.rv_period;
-      RecyclerView rvPeriod = (RecyclerView) b.a(rootView, id);
+      RecyclerView rvPeriod = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPeriod == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) b.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) b.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_reset;
-      TextView tvReset = (TextView) b.a(rootView, id);
+      TextView tvReset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.binance.home.R;
 import com.velnenor.android.uikit2.tabs.KitTabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the kline screen layout, with the footer include wrapped in its own binding.

@@ -15,8 +15,8 @@ import com.binance.home.R;
 import com.cloud.lib.uikit.selection.NuiSwitch;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the kline settings layout; relativeLayout5 is an included row, the other

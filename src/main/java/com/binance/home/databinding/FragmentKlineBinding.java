@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.binance.home.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout holding a single frame container; the root is cast to
  * ConstraintLayout, so the layout root must stay that type.
  */
-public final class FragmentKlineBinding implements a_2 {
+public final class FragmentKlineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentKlineBinding implements a_2 {
       id = R.id.kline_container;
       // A missing container breaks out of the block so the thrown message names the absent
       // resource.
-      FrameLayout klineContainer = (FrameLayout) b.a(rootView, id);
+      FrameLayout klineContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (klineContainer == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.binance.home.R;
 import com.google.android.material.tabs.TabLayout;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the market layout; the root must remain a LinearLayout for the cast in bind.
  */
-public final class FragmentMarketBinding implements a_2 {
+public final class FragmentMarketBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +75,25 @@ public final class FragmentMarketBinding implements a_2 {
       // Views are looked up in order and the first missing one stops the search, so the exception
       // names only that id.
       id = R.id.iv_feedback;
-      ImageView ivFeedback = (ImageView) b.a(rootView, id);
+      ImageView ivFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFeedback == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) b.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.vpContent;
-      ViewPager2 vpContent = (ViewPager2) b.a(rootView, id);
+      ViewPager2 vpContent = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }
 
       id = R.id.xll_search;
-      LinearLayout xllSearch = (LinearLayout) b.a(rootView, id);
+      LinearLayout xllSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (xllSearch == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.binance.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds header_line_indicator: a LinearLayout root and four text views found by id.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.binance.home.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root element is the one id'd view, so root and getRoot() give the same

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.binance.home.R;
 
 import viewbinding.ComputedValue;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the hq_platform_tab_view layout, whose root is a

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.binance.home.R;
 
 import viewbinding.ComputedValue;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_alert_detail_item, whose root must be a ConstraintLayout. All five children

@@ -9,7 +9,7 @@ import com.binance.home.R;
 import com.binance.home.widget.AssetInfoView;
 
 import viewbinding.ComputedValue;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_asset_price_header, with a FrameLayout root and one required AssetInfoView.

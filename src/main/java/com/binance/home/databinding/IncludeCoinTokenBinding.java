@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.binance.home.R;
 
 import viewbinding.ComputedValue;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_coin_token. Both rootView and root refer to the same LinearLayout object.

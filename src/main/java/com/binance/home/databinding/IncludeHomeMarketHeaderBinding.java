@@ -18,7 +18,7 @@ import com.binance.home.newhome.widget.RollTextView;
 import com.cloud.lib.common.widget.BannerView;
 
 import viewbinding.ComputedValue;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_home_market_header, whose root is a FrameLayout. All 26 child references,

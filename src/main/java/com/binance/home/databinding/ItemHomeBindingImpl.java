@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.home.R;
 import com.binance.home.entity.TradPairInfo;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingids.BindingVariables;
 
 /**
@@ -142,8 +142,8 @@ public class ItemHomeBindingImpl extends ItemHomeBinding   {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvSymbol, tradinginfobeanBaseAsset);
-            TextBindingAdapter.setText(this.tvSymbol1, tradinginfobeanQuoteAsset);
+            TextViewBindingAdapter.setText(this.tvSymbol, tradinginfobeanBaseAsset);
+            TextViewBindingAdapter.setText(this.tvSymbol1, tradinginfobeanQuoteAsset);
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.binance.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.H0; the root itself is also exposed as layoutParent.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.binance.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.J0; holds only the filter text view.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.home.R;
 import com.binance.home.entity.TradPairInfo;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import variables.BindingVariables;
 
 public class ItemHomeListBindingImpl extends ItemHomeListBinding {
@@ -135,8 +135,8 @@ public class ItemHomeListBindingImpl extends ItemHomeListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvBaseAsset, homeListBeanBaseAsset);
-            TextBindingAdapter.setText(this.tvQuoteAsset, homeListBeanQuoteAsset);
+            TextViewBindingAdapter.setText(this.tvBaseAsset, homeListBeanBaseAsset);
+            TextViewBindingAdapter.setText(this.tvQuoteAsset, homeListBeanQuoteAsset);
         }
     }
     /* flag mapping

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.binance.home.R;
 
-import z4.ViewBinding;
-import z4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout R.layout.b1 that carry IDs; the root must be a ConstraintLayout, and

@@ -12,7 +12,7 @@ import com.binance.home.R;
 import com.binance.home.trade.dto.TradeOrderDto;
 
 import h7.BindingVariables;
-import v3.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Only tvActual is driven by data; every other view here is just located and left for callers to
@@ -153,7 +153,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvActual, orderinfobeanOrigQuoteQty);
+            TextViewBindingAdapter.setText(this.tvActual, orderinfobeanOrigQuoteQty);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.binance.home.R;
 import com.x.library.widget.PercentageRelativeLayout;
 
-import z4.ViewBinding;
-import z4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout R.layout.d1; the root LinearLayout itself also serves as layoutParent.

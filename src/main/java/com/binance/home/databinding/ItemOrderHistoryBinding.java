@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.binance.home.R;
 
-import z4.ViewBinding;
-import z4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout R.layout.e1. Unlike the empty-order item, layoutParent here is a child

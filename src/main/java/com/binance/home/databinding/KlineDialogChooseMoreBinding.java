@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.binance.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the "choose more" dialog with a single monitor text view.

@@ -10,8 +10,8 @@ import com.binance.home.R;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.google.android.flexbox.FlexboxLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the coin tokens dialog: an OK button, three flexbox groups, their three

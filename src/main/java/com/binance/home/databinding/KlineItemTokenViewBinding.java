@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.binance.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three required children under a FrameLayout root: an ImageView, a LinearLayout and a

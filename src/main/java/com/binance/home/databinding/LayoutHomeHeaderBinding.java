@@ -12,8 +12,8 @@ import com.binance.home.R;
 import com.x.library.widget.RollTextView;
 import com.x.library.widget.banner.Banner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds two library widgets, a Banner and a RollTextView, under a LinearLayout root.

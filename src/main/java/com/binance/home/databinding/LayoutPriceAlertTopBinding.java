@@ -14,8 +14,8 @@ import com.binance.home.R;
 import com.x.library.widget.DrawableSizeEditText;
 import com.x.library.widget.XSwitchView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds thirteen required children under a LinearLayout root. pageError and the hint texts must be

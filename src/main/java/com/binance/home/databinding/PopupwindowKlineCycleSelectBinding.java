@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import com.binance.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and its single required grid, both found once when the binding is created.

@@ -8,8 +8,8 @@ import android.widget.ListView;
 
 import com.binance.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the order-number popup root and its one list; the root must be a LinearLayout or the cast

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.binance.home.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child views of its own; only the root is kept.

@@ -22,7 +22,7 @@ import com.cloud.lib.datacenter.DataCenterEvent
 import com.cloud.lib.datacenter.market.dto.TradePair
 import com.cloud.lib.middleware.business.favarite.FavoriteRegistry
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import localbroadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.io.Serializable
 import java.util.concurrent.ConcurrentSkipListMap
 import kotlinx.coroutines.Dispatchers
@@ -228,7 +228,7 @@ class TradeSearchViewModel(
             val filter = IntentFilter("com.x.action.user.login.ok").apply {
                 addAction("com.x.action.user.logout.ok")
             }
-            LocalBroadcast.getInstance(view.context!!).registerReceiver(receiver, filter)
+            LocalBroadcastManager.getInstance(view.context!!).registerReceiver(receiver, filter)
         }
         getTradePairs()
     }
@@ -236,7 +236,7 @@ class TradeSearchViewModel(
     override fun onDestroy() {
         super.onDestroy()
         // This runs whether or not the receiver was registered in initView.
-        LocalBroadcast.getInstance(view.context!!).unregisterReceiver(receiver)
+        LocalBroadcastManager.getInstance(view.context!!).unregisterReceiver(receiver)
     }
 
     fun refresh() {

@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import com.binance.hybrid.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of account_video_chat_layout. The CardView root is exposed both

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.binance.hybrid.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of bs_bard_toolbar. The Toolbar root is also exposed as toolbar.

@@ -11,8 +11,8 @@ import com.binance.hybrid.R;
 import com.cloud.lib.uikit.input.NuiVerifyCodeInput;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to hybrid_activity_verify_phone. The LinearLayout root has no field of its own and

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.binance.hybrid.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for hybrid_layout_video_container. It has no child lookups, and the root doubles as

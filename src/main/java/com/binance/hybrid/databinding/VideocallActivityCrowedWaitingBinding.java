@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.binance.hybrid.R;
 import com.cloud.lib.uikit.button.NuiButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to videocall_activity_crowed_waiting, whose only required view is btnBack.

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import com.binance.hybrid.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for videocall_activity_result. Each of the four included layouts is wrapped in its own

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import com.binance.common.library.base.BaseCommonActivity
 import com.app.library.utils.ValueConverter
-import h4.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class BinanceLoginBackPageActivity : BaseCommonActivity() {
     /**
@@ -32,7 +32,7 @@ class BinanceLoginBackPageActivity : BaseCommonActivity() {
                     val broadcast = Intent("com.binance.login")
                     broadcast.putExtra("state", state)
                     broadcast.putExtra("code", code)
-                    a_2.b(applicationContext).d(broadcast)
+                    LocalBroadcastManager.b(applicationContext).d(broadcast)
                 }
             }
         }

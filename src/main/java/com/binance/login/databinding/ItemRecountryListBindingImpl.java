@@ -13,7 +13,7 @@ import binance.app.constants.data.RCountry;
 
 import bindingids.PropertyIds;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemRecountryListBindingImpl extends ItemRecountryListBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,7 +72,7 @@ public class ItemRecountryListBindingImpl extends ItemRecountryListBinding {
     // Runs even when bean is null, so a cleared bean writes null text rather than keeping the old
     // name.
     if ((dirtyFlags & 0x3L) != 0L)
-      TextBindingAdapter.setText(this.tvName, beanName); 
+      TextViewBindingAdapter.setText(this.tvName, beanName); 
   }
   
   public void setBean(@Nullable RCountry Bean) {

@@ -8,7 +8,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.login.R
@@ -47,7 +47,7 @@ class AddEmailViewModel(activity: BaseAppActivity<*>, private val mBinding: Acti
      */
     init {
         val filter = IntentFilter("com.x.action.user.login.ok")
-        LocalBroadcast.getInstance(activity).registerReceiver(receiver, filter)
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, filter)
         initEvent()
         setViewData()
     }
@@ -84,7 +84,7 @@ class AddEmailViewModel(activity: BaseAppActivity<*>, private val mBinding: Acti
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcast.getInstance(getActivity()!!).unregisterReceiver(receiver)
+        LocalBroadcastManager.getInstance(getActivity()!!).unregisterReceiver(receiver)
     }
 
     /**

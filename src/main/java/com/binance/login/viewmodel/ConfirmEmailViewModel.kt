@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
 import com.binance.common.library.utils.AccountHelper
@@ -49,10 +49,10 @@ class ConfirmEmailViewModel(private val view: BaseFragmentActivity, private val 
 
     /**
      * The receiver uses the application context on both register and unregister, so the same
-     * LocalBroadcast instance is reached.
+     * LocalBroadcastManager instance is reached.
      */
     init {
-        LocalBroadcast.getInstance(view.applicationContext).registerReceiver(receiver, IntentFilter("com.x.action.user.login.ok"))
+        LocalBroadcastManager.getInstance(view.applicationContext).registerReceiver(receiver, IntentFilter("com.x.action.user.login.ok"))
         // The dialog cannot be dismissed by the user; every request callback dismisses it itself.
         loadingDialog.setCancelable(false)
         setViewData()
@@ -188,7 +188,7 @@ class ConfirmEmailViewModel(private val view: BaseFragmentActivity, private val 
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcast.getInstance(view.applicationContext).unregisterReceiver(receiver)
+        LocalBroadcastManager.getInstance(view.applicationContext).unregisterReceiver(receiver)
         captchaHelper.destroy()
     }
 

@@ -11,8 +11,8 @@ import com.binance.mine.R$id;
 import com.binance.mine.R$layout;
 import com.x.library.widget.DrawableSizeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_delete_device. bind requires all six child views and a LinearLayout

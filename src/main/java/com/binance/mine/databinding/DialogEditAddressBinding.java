@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.binance.mine.R$id;
 import com.binance.mine.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_edit_address. bind succeeds only when all eight child views exist and

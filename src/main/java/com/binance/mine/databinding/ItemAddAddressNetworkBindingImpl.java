@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binance.app.constants.data.Networks;
 
-import v3.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import v7.BindingIds;
 
 /**
@@ -122,7 +122,7 @@ public class ItemAddAddressNetworkBindingImpl extends ItemAddAddressNetworkBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvItem, javaLangStringNetworkItemNetworkName);
+            TextViewBindingAdapter.setText(this.tvItem, javaLangStringNetworkItemNetworkName);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.mine.R;
 import com.binance.mine.bean.CountryTelItem;
 
-import v3.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import v7.BindingIds;
 
 /**
@@ -129,10 +129,10 @@ public class ItemCountryTelBindingImpl extends ItemCountryTelBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvName, javaLangStringNameEnCountryTelItemNameEn);
+            TextViewBindingAdapter.setText(this.tvName, javaLangStringNameEnCountryTelItemNameEn);
             // String concatenation turns a null code into the text "null" after the prefix, e.g.
             // prefix "+" gives "+null".
-            TextBindingAdapter.setText(this.tvTel, (mboundView2Resources) + (javaLangStringMobileCodeMobileCodeStringInTextViewMboundView2GetResourcesGetStringR0StringCountryTelItemMobileCodeJavaLangString));
+            TextViewBindingAdapter.setText(this.tvTel, (mboundView2Resources) + (javaLangStringMobileCodeMobileCodeStringInTextViewMboundView2GetResourcesGetStringR0StringCountryTelItemMobileCodeJavaLangString));
         }
     }
 

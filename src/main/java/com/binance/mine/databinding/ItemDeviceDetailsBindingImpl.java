@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.mine.R;
 import com.binance.mine.bean.DeviceLogItem;
 
-import v3.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import v7.BindingIds;
 
 /**
@@ -131,8 +131,8 @@ public class ItemDeviceDetailsBindingImpl extends ItemDeviceDetailsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvIp, javaLangStringIpDeviceLogItemIp);
-            TextBindingAdapter.setText(this.tvLocation, javaLangStringLocationDeviceLogItemLocation);
+            TextViewBindingAdapter.setText(this.tvIp, javaLangStringIpDeviceLogItemIp);
+            TextViewBindingAdapter.setText(this.tvLocation, javaLangStringLocationDeviceLogItemLocation);
         }
     }
 

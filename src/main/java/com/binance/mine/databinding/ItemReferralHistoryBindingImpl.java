@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.mine.R;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingIds;
 
 /**
@@ -151,7 +151,7 @@ public class ItemReferralHistoryBindingImpl extends ItemReferralHistoryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvEmail, dataBeanEmail);
+            TextViewBindingAdapter.setText(this.tvEmail, dataBeanEmail);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.mine.R;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingIds;
 
 /**
@@ -157,10 +157,10 @@ public class ItemWithdrawAddressBindingImpl extends ItemWithdrawAddressBinding {
         // per-field dirty tracking.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvAsset, itemAsset);
-            TextBindingAdapter.setText(this.tvCoinAddress, itemAddress);
-            TextBindingAdapter.setText(this.tvLabel, itemLabel);
-            TextBindingAdapter.setText(this.tvNetwork, itemNetwork);
+            TextViewBindingAdapter.setText(this.tvAsset, itemAsset);
+            TextViewBindingAdapter.setText(this.tvCoinAddress, itemAddress);
+            TextViewBindingAdapter.setText(this.tvLabel, itemLabel);
+            TextViewBindingAdapter.setText(this.tvNetwork, itemNetwork);
         }
     }
     // dirty flag

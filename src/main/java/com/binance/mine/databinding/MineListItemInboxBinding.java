@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.binance.mine.R$id;
 import com.binance.mine.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for an inbox list row, with no data binding or dirty tracking.

@@ -10,8 +10,8 @@ import com.binance.mine.R$id;
 import com.binance.mine.R$layout;
 import com.x.library.widget.XSwitchView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for an inbox type row that has a switch.

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.LifecycleOwner
-import hm.a_2
-import hm.b
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 interface BaseView : LifecycleOwner {
     fun showToast(message: String, durationLong: Boolean = false, @DrawableRes leftIconResId: Int = 0)
@@ -17,10 +17,10 @@ interface BaseView : LifecycleOwner {
         get() = null
 
     /** 各订阅在此处统一管理释放 */
-    var disposeManager: a_2?
-    var requestProcessing: HashMap<String, b>?
+    var disposeManager: CompositeDisposable?
+    var requestProcessing: HashMap<String, Disposable>?
 
-    fun accessRepository(action: () -> b?) {
+    fun accessRepository(action: () -> Disposable?) {
         // A null result registers nothing.
         val b = action() ?: return
         disposeManager?.b(b)
@@ -29,7 +29,7 @@ interface BaseView : LifecycleOwner {
     /**
      * Starts at most one live request per tag; a disposed request for the tag lets a new one run.
      */
-    fun accessRepositoryCentralByTag(tag: String, action: () -> b?) {
+    fun accessRepositoryCentralByTag(tag: String, action: () -> Disposable?) {
         val inProgress = requestProcessing?.get(tag)
         if (inProgress != null && !inProgress.isDisposed) return
         val b = action()

@@ -1,10 +1,10 @@
 package com.binance.util.model
 
-import hm.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Exposes a manager that the implementer must always provide.
  */
 interface DisposeManager {
-    val disposeManager: a_2
+    val disposeManager: CompositeDisposable
 }

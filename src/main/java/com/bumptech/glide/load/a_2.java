@@ -8,9 +8,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import m8.b;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import q8.e0;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * 获取图片方向与类型
@@ -23,16 +23,16 @@ public final class a_2 {
    */
   public static int a(
           List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder,
-          final b byteArrayPool)
+          final ArrayPool byteArrayPool)
           throws IOException {
     return d(
             parsers,
             new g() {
               @Override
               public int a(ImageHeaderParser parser) throws IOException {
-                e0 is = null;
+                RecyclableBufferedInputStream is = null;
                 try {
-                  is = new e0(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                  is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                   return parser.a(is, byteArrayPool);
                 } finally {
                   if (is != null) {
@@ -49,7 +49,7 @@ public final class a_2 {
   public static int b(
           List<ImageHeaderParser> parsers,
           final InputStream is,
-          final b byteArrayPool)
+          final ArrayPool byteArrayPool)
           throws IOException {
 
     // A null stream gives -1, the same result as no parser recognising the data.
@@ -60,7 +60,7 @@ public final class a_2 {
     final InputStream is2;
     // Streams without mark support are wrapped, because reset must work between parsers.
     if (!is.markSupported()) {
-      is2 = new e0(is, byteArrayPool);
+      is2 = new RecyclableBufferedInputStream(is, byteArrayPool);
     } else {
       is2 = is;
     }
@@ -85,7 +85,7 @@ public final class a_2 {
   }
 
   public static int c(
-          List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final b byteArrayPool)
+          List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final ArrayPool byteArrayPool)
           throws IOException {
     if (byteBuffer == null) {
       return -1;
@@ -128,17 +128,17 @@ public final class a_2 {
    */
   public static ImageHeaderParser.ImageType e(
           List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder,
-          final b byteArrayPool)
+          final ArrayPool byteArrayPool)
           throws IOException {
     return h(
             parsers,
             new h() {
               @Override
               public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-                e0 is = null;
+                RecyclableBufferedInputStream is = null;
                 try {
                   is =
-                          new e0(
+                          new RecyclableBufferedInputStream(
                                   new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                   return parser.c(is);
                 } finally {
@@ -152,7 +152,7 @@ public final class a_2 {
   }
 
   public static ImageHeaderParser.ImageType f(
-          List<ImageHeaderParser> parsers, final InputStream is, final b byteArrayPool)
+          List<ImageHeaderParser> parsers, final InputStream is, final ArrayPool byteArrayPool)
           throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
@@ -160,7 +160,7 @@ public final class a_2 {
 
     final InputStream is2;
     if (!is.markSupported()) {
-      is2 = new e0(is, byteArrayPool);
+      is2 = new RecyclableBufferedInputStream(is, byteArrayPool);
     } else {
       is2 = is;
     }

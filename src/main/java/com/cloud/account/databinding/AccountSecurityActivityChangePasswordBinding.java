@@ -13,8 +13,8 @@ import com.cloud.account.R;
 import com.cloud.lib.common.widget.input.Input;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of account_security_activity_change_password, each looked up once by ID in

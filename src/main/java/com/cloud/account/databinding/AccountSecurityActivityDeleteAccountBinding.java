@@ -13,8 +13,8 @@ import com.cloud.account.R;
 import com.cloud.lib.common.widget.button.SecondaryButton;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of account_security_activity_delete_account, found once in bind() so callers

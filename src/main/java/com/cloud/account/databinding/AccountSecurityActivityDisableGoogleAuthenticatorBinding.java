@@ -14,8 +14,8 @@ import com.cloud.lib.common.databinding.CommonLayoutFlashcallWarningBinding;
 import com.cloud.lib.common.widget.input.Input;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of account_security_activity_disable_google_authenticator. All three code inputs

@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cloud.account.R;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of account_security_activity_google_authenticator: a title bar and a ViewPager2,

@@ -16,8 +16,8 @@ import com.cloud.lib.common.widget.SwitchView;
 import com.cloud.lib.common.widget.selection.MenuSelection;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the account security main screen; each public field holds one child view of a layout

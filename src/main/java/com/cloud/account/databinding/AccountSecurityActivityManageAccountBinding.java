@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.cloud.account.R;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the manage account screen; its layout root must be a LinearLayout holding all three

@@ -13,8 +13,8 @@ import com.cloud.account.R;
 import com.cloud.lib.common.widget.SwitchView;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the message management screen, with one switch and one title for email and one of

@@ -15,8 +15,8 @@ import com.cloud.lib.common.widget.button.PrimaryButton;
 import com.cloud.lib.common.widget.input.Input;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the SMS authenticator screen; layoutFlashcall is a nested binding built from an

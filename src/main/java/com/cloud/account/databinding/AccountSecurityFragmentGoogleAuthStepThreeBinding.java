@@ -12,8 +12,8 @@ import com.cloud.lib.common.databinding.CommonLayoutFlashcallWarningBinding;
 import com.cloud.lib.common.widget.button.PrimaryButton;
 import com.cloud.lib.common.widget.input.Input;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the third step of the authenticator setup. It holds a nested binding for the

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.cloud.account.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds account_settings_activity_about, which exposes no child views. Only the LinearLayout root

@@ -12,8 +12,8 @@ import com.cloud.lib.common.databinding.CommonLayoutNoDataBinding;
 import com.cloud.lib.common.widget.SearchBar;
 import com.cloud.lib.common.widget.titlebar.CollapsingTitlebar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds account_settings_activity_currency, whose root is a CoordinatorLayout. The no-data area is

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cloud.account.R;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds account_settings_activity_language, a LinearLayout root with a list and a title bar, both

@@ -10,8 +10,8 @@ import com.cloud.lib.common.widget.button.SecondaryButton;
 import com.cloud.lib.common.widget.selection.MenuSelection;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds account_settings_activity_main, a LinearLayout root holding the logout button, five menu

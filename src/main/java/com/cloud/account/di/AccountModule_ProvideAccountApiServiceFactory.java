@@ -2,10 +2,10 @@ package com.cloud.account.di;
 
 import app.navigation2.Navigator;
 
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class AccountModule_ProvideAccountApiServiceFactory implements Provider2 {
+public final class AccountModule_ProvideAccountApiServiceFactory implements Provider {
   /**
    * Returns one shared factory. It keeps no state, so all callers can use the same instance.
    */

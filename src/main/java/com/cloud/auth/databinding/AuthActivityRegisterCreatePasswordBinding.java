@@ -14,14 +14,14 @@ import com.cloud.lib.uikit.input.NuiInput;
 import com.cloud.lib.uikit.selection.NuiImgCheckBox;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the create-password screen's views; every public field is non-null because bind() refuses
  * to build an instance with any view missing.
  */
-public final class AuthActivityRegisterCreatePasswordBinding implements a_2 {
+public final class AuthActivityRegisterCreatePasswordBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final NuiButton btnSignup;
@@ -106,31 +106,31 @@ public final class AuthActivityRegisterCreatePasswordBinding implements a_2 {
     // after it are not looked up.
     missingId: {
       id = R$id.btn_signup;
-      NuiButton btnSignup = (NuiButton) b.a(rootView, id);
+      NuiButton btnSignup = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSignup == null) {
         break missingId;
       }
 
       id = R$id.check_box_policy1;
-      NuiImgCheckBox checkBoxPolicy1 = (NuiImgCheckBox) b.a(rootView, id);
+      NuiImgCheckBox checkBoxPolicy1 = (NuiImgCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxPolicy1 == null) {
         break missingId;
       }
 
       id = R$id.check_box_policy2;
-      NuiImgCheckBox checkBoxPolicy2 = (NuiImgCheckBox) b.a(rootView, id);
+      NuiImgCheckBox checkBoxPolicy2 = (NuiImgCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxPolicy2 == null) {
         break missingId;
       }
 
       id = R$id.check_box_policy3;
-      NuiImgCheckBox checkBoxPolicy3 = (NuiImgCheckBox) b.a(rootView, id);
+      NuiImgCheckBox checkBoxPolicy3 = (NuiImgCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxPolicy3 == null) {
         break missingId;
       }
 
       id = R$id.input_password;
-      NuiInput inputPassword = (NuiInput) b.a(rootView, id);
+      NuiInput inputPassword = (NuiInput) ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
@@ -138,50 +138,50 @@ public final class AuthActivityRegisterCreatePasswordBinding implements a_2 {
       id = R$id.layout_verification;
       // Fetched as a plain View and then bound by its own binding class, whose bind runs before
       // the checks that follow.
-      View layoutVerification = b.a(rootView, id);
+      View layoutVerification = ViewBindings.findChildViewById(rootView, id);
       if (layoutVerification == null) {
         break missingId;
       }
       AuthLayoutRegisterPasswordVerificationBinding binding_layoutVerification = AuthLayoutRegisterPasswordVerificationBinding.bind(layoutVerification);
 
       id = R$id.title_bar;
-      NuiTitleBar titleBar = (NuiTitleBar) b.a(rootView, id);
+      NuiTitleBar titleBar = (NuiTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.tv_kvkk;
-      AppCompatTextView tvKvkk = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvKvkk = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKvkk == null) {
         break missingId;
       }
 
       id = R$id.tv_policy1;
-      AppCompatTextView tvPolicy1 = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvPolicy1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy1 == null) {
         break missingId;
       }
 
       id = R$id.tv_policy2;
-      AppCompatTextView tvPolicy2 = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvPolicy2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy2 == null) {
         break missingId;
       }
 
       id = R$id.tv_policy3;
-      AppCompatTextView tvPolicy3 = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvPolicy3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy3 == null) {
         break missingId;
       }
 
       id = R$id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R$id.view_outside;
-      View viewOutside = b.a(rootView, id);
+      View viewOutside = ViewBindings.findChildViewById(rootView, id);
       if (viewOutside == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.input.NuiInput;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the email registration screen; bind() guarantees all six fields are non-null.
  */
-public final class AuthActivityRegisterInputEmailBinding implements a_2 {
+public final class AuthActivityRegisterInputEmailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final NuiButton btnNext;
@@ -74,13 +74,13 @@ public final class AuthActivityRegisterInputEmailBinding implements a_2 {
     // looked up.
     missingId: {
       id = R$id.btn_next;
-      NuiButton btnNext = (NuiButton) b.a(rootView, id);
+      NuiButton btnNext = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R$id.input_email;
-      NuiInput inputEmail = (NuiInput) b.a(rootView, id);
+      NuiInput inputEmail = (NuiInput) ViewBindings.findChildViewById(rootView, id);
       if (inputEmail == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class AuthActivityRegisterInputEmailBinding implements a_2 {
       id = R$id.rv_email;
       // rvEmail must be a RecyclerView in the layout, otherwise the cast throws ClassCastException
       // rather than the missing-view error.
-      RecyclerView rvEmail = (RecyclerView) b.a(rootView, id);
+      RecyclerView rvEmail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEmail == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      NuiTitleBar titleBar = (NuiTitleBar) b.a(rootView, id);
+      NuiTitleBar titleBar = (NuiTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.tv_have_account;
-      AppCompatTextView tvHaveAccount = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvHaveAccount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHaveAccount == null) {
         break missingId;
       }
 
       id = R$id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

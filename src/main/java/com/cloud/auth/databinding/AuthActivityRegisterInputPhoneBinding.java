@@ -11,13 +11,13 @@ import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.input.NuiInput;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the phone registration screen: one button, one input and the title bar, all required.
  */
-public final class AuthActivityRegisterInputPhoneBinding implements a_2 {
+public final class AuthActivityRegisterInputPhoneBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final NuiButton btnVerify;
@@ -58,19 +58,19 @@ public final class AuthActivityRegisterInputPhoneBinding implements a_2 {
     // Breaking out skips the constructor, so no instance exists with a null field.
     missingId: {
       id = R$id.btn_verify;
-      NuiButton btnVerify = (NuiButton) b.a(rootView, id);
+      NuiButton btnVerify = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
       id = R$id.input_phone;
-      NuiInput inputPhone = (NuiInput) b.a(rootView, id);
+      NuiInput inputPhone = (NuiInput) ViewBindings.findChildViewById(rootView, id);
       if (inputPhone == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      NuiTitleBar titleBar = (NuiTitleBar) b.a(rootView, id);
+      NuiTitleBar titleBar = (NuiTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.lottie.RocketLottieView;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the KycGuide screen: two steps, each with image, time image, label, time and tip text,
  * plus header views and button. All fifteen are required.
  */
-public final class AuthActivityRegisterKycGuideBinding implements a_2 {
+public final class AuthActivityRegisterKycGuideBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final NuiButton btnVerify;
@@ -113,7 +113,7 @@ public final class AuthActivityRegisterKycGuideBinding implements a_2 {
     // order.
     missingId: {
       id = R$id.btn_verify;
-      NuiButton btnVerify = (NuiButton) b.a(rootView, id);
+      NuiButton btnVerify = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
@@ -121,85 +121,85 @@ public final class AuthActivityRegisterKycGuideBinding implements a_2 {
       id = R$id.iv_icon;
       // ivIcon is a RocketLottieView despite its iv prefix; a view of another type in the layout
       // throws ClassCastException.
-      RocketLottieView ivIcon = (RocketLottieView) b.a(rootView, id);
+      RocketLottieView ivIcon = (RocketLottieView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R$id.iv_step1;
-      AppCompatImageView ivStep1 = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivStep1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep1 == null) {
         break missingId;
       }
 
       id = R$id.iv_step1_time;
-      AppCompatImageView ivStep1Time = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivStep1Time = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep1Time == null) {
         break missingId;
       }
 
       id = R$id.iv_step2;
-      AppCompatImageView ivStep2 = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivStep2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep2 == null) {
         break missingId;
       }
 
       id = R$id.iv_step2_time;
-      AppCompatImageView ivStep2Time = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivStep2Time = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep2Time == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      NuiTitleBar titleBar = (NuiTitleBar) b.a(rootView, id);
+      NuiTitleBar titleBar = (NuiTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.tv_step1;
-      AppCompatTextView tvStep1 = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvStep1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R$id.tv_step1_time;
-      AppCompatTextView tvStep1Time = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvStep1Time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Time == null) {
         break missingId;
       }
 
       id = R$id.tv_step1_tip;
-      AppCompatTextView tvStep1Tip = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvStep1Tip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Tip == null) {
         break missingId;
       }
 
       id = R$id.tv_step2;
-      AppCompatTextView tvStep2 = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvStep2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
       id = R$id.tv_step2_time;
-      AppCompatTextView tvStep2Time = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvStep2Time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Time == null) {
         break missingId;
       }
 
       id = R$id.tv_step2_tip;
-      AppCompatTextView tvStep2Tip = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvStep2Tip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Tip == null) {
         break missingId;
       }
 
       id = R$id.tv_tip;
-      AppCompatTextView tvTip = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R$id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

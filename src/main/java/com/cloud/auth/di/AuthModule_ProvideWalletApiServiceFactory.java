@@ -2,8 +2,8 @@ package com.cloud.auth.di;
 
 import app.navigation.RegisterNavigator;
 
-import yl.Factory;
-import yl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory; get() keeps no cache, so each call asks the module again and returns whatever

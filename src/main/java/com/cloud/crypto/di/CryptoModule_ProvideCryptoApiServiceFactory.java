@@ -2,13 +2,13 @@ package com.cloud.crypto.di;
 
 import crypto.TravelRuleNavigator;
 
-import yl.b;
-import yl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the module again; this class keeps no result between calls.
  */
-public final class CryptoModule_ProvideCryptoApiServiceFactory implements c_2 {
+public final class CryptoModule_ProvideCryptoApiServiceFactory implements Factory {
   private final CryptoModule module;
 
   public CryptoModule_ProvideCryptoApiServiceFactory(CryptoModule module) {
@@ -28,6 +28,6 @@ public final class CryptoModule_ProvideCryptoApiServiceFactory implements c_2 {
    * Static, so callers holding only a module take the same path as get().
    */
   public static TravelRuleNavigator provideCryptoApiService(CryptoModule instance) {
-    return b.d(instance.provideCryptoApiService());
+    return Preconditions.d(instance.provideCryptoApiService());
   }
 }

@@ -2,13 +2,13 @@ package com.cloud.jpush.di;
 
 import app.push.JpushApiService;
 
-import yl.b;
-import yl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves every caller of create().
  */
-public final class JpushModule_ProvideJpushApiServiceFactory implements c_2 {
+public final class JpushModule_ProvideJpushApiServiceFactory implements Factory {
   @Override
   public JpushApiService get() {
     return provideJpushApiService();
@@ -19,7 +19,7 @@ public final class JpushModule_ProvideJpushApiServiceFactory implements c_2 {
   }
 
   public static JpushApiService provideJpushApiService() {
-    return b.d(JpushModule.INSTANCE.provideJpushApiService());
+    return Preconditions.d(JpushModule.INSTANCE.provideJpushApiService());
   }
 
   /**

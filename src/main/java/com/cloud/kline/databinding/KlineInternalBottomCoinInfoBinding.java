@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cloud.kline.R$id;
 import com.cloud.kline.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of kline_internal_bottom_coin_info. llRootCoinInfo and getRoot() are the same

@@ -17,8 +17,8 @@ import com.cloud.kline.R$id;
 import com.cloud.kline.R$layout;
 import com.cloud.lib.common.ui.tipstextview.FinanceTipsTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of kline_internal_coin_info_fragment. bind fills every field or throws, so after

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.cloud.kline.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the kline_internal_viewholder_recycler_view_foot layout, whose root must be a

@@ -2,7 +2,7 @@ package com.cloud.kyc.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import f6.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `AmaniResultActivity$$ARouter$$Autowired` : ISyringe {
 

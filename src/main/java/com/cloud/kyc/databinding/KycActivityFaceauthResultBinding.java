@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.cloud.kyc.R$id;
 import com.cloud.kyc.R$layout;
 
-import bindings.BindingViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a frame root holding the failed and success include layouts. Both are required, so a
  * layout variant lacking either one fails in bind rather than leaving a null field.
  */
-public final class KycActivityFaceauthResultBinding implements RootBinding {
+public final class KycActivityFaceauthResultBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -69,7 +69,7 @@ public final class KycActivityFaceauthResultBinding implements RootBinding {
     // error names the first missing view.
     missingId: {
       id = R$id.A;
-      View includeFailed = BindingViews.findChildView(rootView, id);
+      View includeFailed = ViewBindings.findChildViewById(rootView, id);
       if (includeFailed == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class KycActivityFaceauthResultBinding implements RootBinding {
       KycIncludeFaceauthFailedBinding binding_includeFailed = KycIncludeFaceauthFailedBinding.bind(includeFailed);
 
       id = R$id.E;
-      View includeSucc = BindingViews.findChildView(rootView, id);
+      View includeSucc = ViewBindings.findChildViewById(rootView, id);
       if (includeSucc == null) {
         break missingId;
       }

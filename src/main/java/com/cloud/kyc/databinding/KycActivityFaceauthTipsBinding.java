@@ -15,14 +15,14 @@ import com.cloud.kyc.R$id;
 import com.cloud.kyc.R$layout;
 import com.cloud.lib.uikit.button.NuiButton;
 
-import bindings.BindingViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the tips screen: a next button, a step-two progress include, two images, three notice rows
  * and a title. Every one of them is required.
  */
-public final class KycActivityFaceauthTipsBinding implements RootBinding {
+public final class KycActivityFaceauthTipsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,13 +100,13 @@ public final class KycActivityFaceauthTipsBinding implements RootBinding {
       id = R$id.m;
       // The cast assumes the layout declares this id as a NuiButton. A view of another type throws
       // ClassCastException instead of the missing-view error.
-      NuiButton btnNext = (NuiButton) BindingViews.findChildView(rootView, id);
+      NuiButton btnNext = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R$id.C;
-      View includeProgress = BindingViews.findChildView(rootView, id);
+      View includeProgress = ViewBindings.findChildViewById(rootView, id);
       if (includeProgress == null) {
         break missingId;
       }
@@ -115,37 +115,37 @@ public final class KycActivityFaceauthTipsBinding implements RootBinding {
       KycIncludeStep2ProgressBinding binding_includeProgress = KycIncludeStep2ProgressBinding.bind(includeProgress);
 
       id = R$id.V;
-      ImageView ivInfoTips = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView ivInfoTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfoTips == null) {
         break missingId;
       }
 
       id = R$id.c0;
-      ImageView ivTips = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView ivTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
       id = R$id.f0;
-      LinearLayout lnlyNotice1 = (LinearLayout) BindingViews.findChildView(rootView, id);
+      LinearLayout lnlyNotice1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnlyNotice1 == null) {
         break missingId;
       }
 
       id = R$id.g0;
-      LinearLayout lnlyNotice2 = (LinearLayout) BindingViews.findChildView(rootView, id);
+      LinearLayout lnlyNotice2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnlyNotice2 == null) {
         break missingId;
       }
 
       id = R$id.h0;
-      LinearLayout lnlyNotice3 = (LinearLayout) BindingViews.findChildView(rootView, id);
+      LinearLayout lnlyNotice3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnlyNotice3 == null) {
         break missingId;
       }
 
       id = R$id.U0;
-      TextView tvTitle = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

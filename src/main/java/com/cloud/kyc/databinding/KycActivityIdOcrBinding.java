@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cloud.kyc.R$id;
 import com.cloud.kyc.R$layout;
 
-import bindings.BindingViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the ID OCR screen. It has only one required child, a FrameLayout container inside a
  * ConstraintLayout root.
  */
-public final class KycActivityIdOcrBinding implements RootBinding {
+public final class KycActivityIdOcrBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class KycActivityIdOcrBinding implements RootBinding {
     // report the id by name.
     missingId: {
       id = R$id.u;
-      FrameLayout container = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.cloud.kyc.R$layout;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 
-import bindings.BindingViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the home screen: a next button, four document-type includes, a step-one progress include,
  * a country selector include, a tips image, a title bar and two texts. Every view is required.
  */
-public final class KycActivityIhsHomeBinding implements RootBinding {
+public final class KycActivityIhsHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,13 +120,13 @@ public final class KycActivityIhsHomeBinding implements RootBinding {
       id = R$id.m;
       // The cast assumes a NuiButton at this id. A mismatch gives ClassCastException, not the
       // missing-view error.
-      NuiButton btnNext = (NuiButton) BindingViews.findChildView(rootView, id);
+      NuiButton btnNext = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R$id.w;
-      View includeDocumentItemCardnew = BindingViews.findChildView(rootView, id);
+      View includeDocumentItemCardnew = ViewBindings.findChildViewById(rootView, id);
       if (includeDocumentItemCardnew == null) {
         break missingId;
       }
@@ -135,21 +135,21 @@ public final class KycActivityIhsHomeBinding implements RootBinding {
       KycIncludeDocumentIdcardnewBinding binding_includeDocumentItemCardnew = KycIncludeDocumentIdcardnewBinding.bind(includeDocumentItemCardnew);
 
       id = R$id.x;
-      View includeDocumentItemCardold = BindingViews.findChildView(rootView, id);
+      View includeDocumentItemCardold = ViewBindings.findChildViewById(rootView, id);
       if (includeDocumentItemCardold == null) {
         break missingId;
       }
       KycIncludeDocumentIdcardoldBinding binding_includeDocumentItemCardold = KycIncludeDocumentIdcardoldBinding.bind(includeDocumentItemCardold);
 
       id = R$id.y;
-      View includeDocumentItemDriver = BindingViews.findChildView(rootView, id);
+      View includeDocumentItemDriver = ViewBindings.findChildViewById(rootView, id);
       if (includeDocumentItemDriver == null) {
         break missingId;
       }
       KycIncludeDocumentDriverBinding binding_includeDocumentItemDriver = KycIncludeDocumentDriverBinding.bind(includeDocumentItemDriver);
 
       id = R$id.z;
-      View includeDocumentItemResidence = BindingViews.findChildView(rootView, id);
+      View includeDocumentItemResidence = ViewBindings.findChildViewById(rootView, id);
       if (includeDocumentItemResidence == null) {
         break missingId;
       }
@@ -159,40 +159,40 @@ public final class KycActivityIhsHomeBinding implements RootBinding {
       // the step-one progress binding, so the layouts behind the two must match their own binding
       // types.
       id = R$id.C;
-      View includeProgress = BindingViews.findChildView(rootView, id);
+      View includeProgress = ViewBindings.findChildViewById(rootView, id);
       if (includeProgress == null) {
         break missingId;
       }
       KycIncludeStep1ProgressBinding binding_includeProgress = KycIncludeStep1ProgressBinding.bind(includeProgress);
 
       id = R$id.D;
-      View includeSelectCountry = BindingViews.findChildView(rootView, id);
+      View includeSelectCountry = ViewBindings.findChildViewById(rootView, id);
       if (includeSelectCountry == null) {
         break missingId;
       }
       KycIncludeSelectCountryBinding binding_includeSelectCountry = KycIncludeSelectCountryBinding.bind(includeSelectCountry);
 
       id = R$id.c0;
-      ImageView ivTips = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView ivTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
       id = R$id.l0;
       // The title bar must be declared as NuiTitleBar in the layout for this cast to hold.
-      NuiTitleBar titleBar = (NuiTitleBar) BindingViews.findChildView(rootView, id);
+      NuiTitleBar titleBar = (NuiTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.t0;
-      TextView tvDocumentType = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvDocumentType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentType == null) {
         break missingId;
       }
 
       id = R$id.U0;
-      TextView tvTitle = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.cloud.kyc.R$id;
 import com.cloud.kyc.R$layout;
 
-import bindings.BindingViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the success frame, which holds four success include variants. All four must be present,
  * even if only one is shown at a time.
  */
-public final class KycActivityIhsSuccBinding implements RootBinding {
+public final class KycActivityIhsSuccBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,7 +81,7 @@ public final class KycActivityIhsSuccBinding implements RootBinding {
     // The includes are checked in order. The first missing one ends the scan with its id reported.
     missingId: {
       id = R$id.E;
-      View includeSucc = BindingViews.findChildView(rootView, id);
+      View includeSucc = ViewBindings.findChildViewById(rootView, id);
       if (includeSucc == null) {
         break missingId;
       }
@@ -90,21 +90,21 @@ public final class KycActivityIhsSuccBinding implements RootBinding {
       KycIncludeFaceauthSuccBinding binding_includeSucc = KycIncludeFaceauthSuccBinding.bind(includeSucc);
 
       id = R$id.F;
-      View includeSucc2 = BindingViews.findChildView(rootView, id);
+      View includeSucc2 = ViewBindings.findChildViewById(rootView, id);
       if (includeSucc2 == null) {
         break missingId;
       }
       KycIncludeFaceauthSucc2Binding binding_includeSucc2 = KycIncludeFaceauthSucc2Binding.bind(includeSucc2);
 
       id = R$id.G;
-      View includeSucc3 = BindingViews.findChildView(rootView, id);
+      View includeSucc3 = ViewBindings.findChildViewById(rootView, id);
       if (includeSucc3 == null) {
         break missingId;
       }
       KycIncludeFaceauthSucc3Binding binding_includeSucc3 = KycIncludeFaceauthSucc3Binding.bind(includeSucc3);
 
       id = R$id.H;
-      View includeSucc4 = BindingViews.findChildView(rootView, id);
+      View includeSucc4 = ViewBindings.findChildViewById(rootView, id);
       if (includeSucc4 == null) {
         break missingId;
       }

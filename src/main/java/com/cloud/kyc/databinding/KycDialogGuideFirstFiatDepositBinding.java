@@ -15,14 +15,14 @@ import com.cloud.kyc.R$layout;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.lottie.DepositLottieView;
 
-import bindings.BindingViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the first fiat deposit guide dialog: a verify button, an estimated-time icon and texts, an
  * animated icon, a tip and a title. Every one of them is required.
  */
-public final class KycDialogGuideFirstFiatDepositBinding implements RootBinding {
+public final class KycDialogGuideFirstFiatDepositBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,7 +98,7 @@ public final class KycDialogGuideFirstFiatDepositBinding implements RootBinding 
     // not found.
     missingId: {
       id = R$id.q;
-      NuiButton btnVerify = (NuiButton) BindingViews.findChildView(rootView, id);
+      NuiButton btnVerify = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
@@ -106,37 +106,37 @@ public final class KycDialogGuideFirstFiatDepositBinding implements RootBinding 
       id = R$id.Q;
       // The AppCompat casts need the layout to declare AppCompat views, or to use inflation that
       // substitutes them. A plain ImageView or TextView at these ids would fail the cast.
-      AppCompatImageView ivEstTime = (AppCompatImageView) BindingViews.findChildView(rootView, id);
+      AppCompatImageView ivEstTime = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEstTime == null) {
         break missingId;
       }
 
       id = R$id.U;
-      DepositLottieView ivIcon = (DepositLottieView) BindingViews.findChildView(rootView, id);
+      DepositLottieView ivIcon = (DepositLottieView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R$id.x0;
-      AppCompatTextView tvEstTime = (AppCompatTextView) BindingViews.findChildView(rootView, id);
+      AppCompatTextView tvEstTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstTime == null) {
         break missingId;
       }
 
       id = R$id.y0;
-      AppCompatTextView tvEstTimeValue = (AppCompatTextView) BindingViews.findChildView(rootView, id);
+      AppCompatTextView tvEstTimeValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstTimeValue == null) {
         break missingId;
       }
 
       id = R$id.S0;
-      AppCompatTextView tvTip = (AppCompatTextView) BindingViews.findChildView(rootView, id);
+      AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R$id.U0;
-      AppCompatTextView tvTitle = (AppCompatTextView) BindingViews.findChildView(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

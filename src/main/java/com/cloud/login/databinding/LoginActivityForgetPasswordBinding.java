@@ -15,8 +15,8 @@ import com.cloud.login.R$id;
 import com.cloud.login.R$layout;
 import com.velnenor.android.uikit.button.KitButton;
 
-import z4.ViewBinding;
-import z4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for login_activity_forget_password. bind() looks up every field once, and the

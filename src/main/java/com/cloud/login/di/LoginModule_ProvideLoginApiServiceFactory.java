@@ -2,8 +2,8 @@ package com.cloud.login.di;
 
 import bc.Navigator;
 
-import yl.Factory;
-import yl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory. Every instance provides the same value, so create() hands out one shared

@@ -3,12 +3,12 @@ package com.cloud.login.view
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.cloud.login.api.data.ForgetPswParam
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ForgetPasswordActivity$$ARouter$$Autowired` :ISyringe{
   private lateinit var serializationService: SerializationService
   override fun inject(target: Any?) {
-    serializationService = ARouterServiceLocator.getInstance().getService(SerializationService::class.java)
+    serializationService = ARouter.getInstance().getService(SerializationService::class.java)
     (target as ForgetPasswordActivity).forgetPswParam = target.intent.getSerializableExtra("params") as ForgetPswParam?
   }
 }

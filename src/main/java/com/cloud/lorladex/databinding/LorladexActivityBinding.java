@@ -12,8 +12,8 @@ import com.cloud.lorladex.R$layout;
 import com.cloud.lorladex.view.BottomNavigation;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 
-import z4.ViewBinding;
-import z4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of lorladex_activity, looked up once in bind() so callers need not search the

@@ -21,8 +21,8 @@ import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.notification.NuiNotification;
 import com.cloud.lib.uikit.selection.NuiImgCheckBox;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to each view in the create-plan layout, covering the step-one form, the

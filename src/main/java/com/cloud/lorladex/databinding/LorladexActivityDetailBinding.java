@@ -15,8 +15,8 @@ import com.cloud.lorladex.R;
 import com.cloud.lib.common.widget.button.SecondaryButton;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the plan detail layout: seven numbered key and value text pairs, a

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cloud.lib.common.widget.refreshlayout.CommonRefreshLayout;
 import com.cloud.market.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the market_holdings_fragment layout, looked up once by bind so callers skip

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.market.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the market_include_favorite_recommend_empty layout; root and getRoot() are

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.cloud.market.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the market_item_favorite_recommend layout: a checkbox and two asset text

@@ -14,8 +14,8 @@ import com.cloud.lib.uikit.selection.NuiImgCheckBox;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 import com.cloud.staking.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the second confirmation dialog, including three agreement checkbox and text

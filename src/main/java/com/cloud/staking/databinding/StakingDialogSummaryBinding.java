@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.staking.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the summary dialog, including two constraint Groups that can toggle the bonus

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.staking.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the flexible bonus tiered APR screen: a tier list plus label and value text

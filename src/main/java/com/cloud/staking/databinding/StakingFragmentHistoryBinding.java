@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cloud.staking.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is cast to LinearLayout in bind. A root of another type fails with ClassCastException

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cloud.lib.common.widget.refreshlayout.CommonRefreshLayout;
 import com.cloud.staking.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root doubles as the refresh field, so rootView and refresh always refer to the same

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.cloud.staking.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no required children, so bind can only fail on a null root or one that is not a

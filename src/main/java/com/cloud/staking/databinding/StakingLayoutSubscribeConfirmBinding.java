@@ -15,8 +15,8 @@ import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.selection.NuiImgCheckBox;
 import com.cloud.staking.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All six views are required. groupPrompt is a ConstraintLayout Group, which is itself a View and

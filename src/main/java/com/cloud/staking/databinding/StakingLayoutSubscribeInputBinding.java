@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import com.cloud.lib.uikit.input.NuiNumInput;
 import com.cloud.staking.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the amount input layout; every field is non-null once construction

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.cloud.staking.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds staking_list_item_subscribe_duration, whose root is a LinearLayout holding a single

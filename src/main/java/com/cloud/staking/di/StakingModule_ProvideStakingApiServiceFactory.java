@@ -2,14 +2,14 @@ package com.cloud.staking.di;
 
 import app.navigation4.Navigator;
 
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Stateless provider, so one shared instance is enough. Each get() asks StakingModule again, and
  * nothing is cached here.
  */
-public final class StakingModule_ProvideStakingApiServiceFactory implements Provider2 {
+public final class StakingModule_ProvideStakingApiServiceFactory implements Provider {
     public static StakingModule_ProvideStakingApiServiceFactory create() {
         return InstanceHolder.getInstance();
     }

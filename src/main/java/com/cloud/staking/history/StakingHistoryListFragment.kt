@@ -16,7 +16,7 @@ import com.cloud.staking.R
 import com.cloud.staking.databinding.StakingFragmentHistoryListBinding
 import design.ColorTokens
 import design.DimenTokens
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import views.gone
 import views.visibility
 

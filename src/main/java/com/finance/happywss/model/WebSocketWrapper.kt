@@ -17,9 +17,9 @@ import com.finance.happywss.utils.logDAndUpload
 import com.finance.happywss.utils.logEAndUpload
 import com.finance.happywss.utils.toJson
 
-import em.u_2
+import io.reactivex.Observer
 
-import hm.b
+import io.reactivex.disposables.Disposable
 
 import java.lang.reflect.Type
 
@@ -37,7 +37,7 @@ import okio.ByteString
 class WebSocketWrapper(private var wssConfig: WssConfig,
                        @Volatile var status: Int = 0) : ISubscription, RetryStrategyWithDelay.OnReconnectListener {
     private val dataEngine: DataEngine = DataEngine()
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
 
     /**
      * 是否是公有的ws
@@ -301,11 +301,11 @@ class WebSocketWrapper(private var wssConfig: WssConfig,
         // The retry count is also reset before each new connect, because connect() can be reached
         // again after onError exhausted the retries.
         retryStrategyWithDelay.retryCount = 0
-        (if (mWssUrl.isNullOrEmpty()) webSocket?.connect(webSocketListener) else webSocket?.connect(mWssUrl!!, webSocketListener))?.retryWhen(retryStrategyWithDelay)?.subscribe(object : u_2<String> {
+        (if (mWssUrl.isNullOrEmpty()) webSocket?.connect(webSocketListener) else webSocket?.connect(mWssUrl!!, webSocketListener))?.retryWhen(retryStrategyWithDelay)?.subscribe(object : Observer<String> {
             override fun onComplete() {
             }
 
-            override fun onSubscribe(d: b) {
+            override fun onSubscribe(d: Disposable) {
                 // This disposable is kept so that close() can cancel the connection and its
                 // retries.
                 this@WebSocketWrapper.disposable = d

@@ -46,7 +46,7 @@ import com.x.library.httputils.HttpClient;
 import com.app.library.utils.ClickThrottle;
 import com.app.library.utils.CrashHandler;
 import com.app.library.utils.DisplayUtils;
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import contract.ActivityRecord;
 import res.AnimRes;
 import res.ColorIds;
@@ -416,7 +416,7 @@ public abstract class BaseNewFragmentActivity extends AppCompatActivity implemen
         if (checkLoginOnCreate && !UserManager.getInstance().isLogin()) {
             LogUtils.d("Logout=[BaseOld]", "checkLogin");
             Intent logout = new Intent("com.x.action.user.logout.ok");
-            LocalBroadcast.getInstance(getBaseContext()).sendBroadcast(logout);
+            LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(logout);
             logoutDialog = (CommonDialog) new LogoutDialogBuilder(BaseNewFragmentActivity.this).buildLogoutDialog();
         }
 
@@ -515,7 +515,7 @@ public abstract class BaseNewFragmentActivity extends AppCompatActivity implemen
         if (AppRuntime.Companion.getHomeClass2() == null) {
             throw new NullPointerException("Please init Home Page Class");
         }
-        LocalBroadcast.getInstance(getBaseContext()).sendBroadcast(new Intent("com.x.action.user.start_home"));
+        LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(new Intent("com.x.action.user.start_home"));
         Intent intent = new Intent();
         intent.setClass(getBaseContext(), AppRuntime.Companion.getHomeClass2());
         // CLEAR_TOP brings an existing home instance to the front and finishes the activities

@@ -14,14 +14,14 @@ import com.x.library.R;
 import com.x.library.widget.ClipImageView;
 import com.x.library.widget.XProgressView;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout R.layout.a; every field is looked up once in bind and never changes
  * afterwards.
  */
-public final class ActivityClipBinding implements a_2 {
+public final class ActivityClipBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ActivityClipBinding implements a_2 {
     // holding the first view that was not found.
     missingId: {
       id = R.id.t;
-      ClipImageView clipImageView = (ClipImageView) b.a(rootView, id);
+      ClipImageView clipImageView = (ClipImageView) ViewBindings.findChildViewById(rootView, id);
       if (clipImageView == null) {
         break missingId;
       }
 
       id = R.id.P;
-      ImageView ivMask = (ImageView) b.a(rootView, id);
+      ImageView ivMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.C0;
-      XProgressView progressView = (XProgressView) b.a(rootView, id);
+      XProgressView progressView = (XProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.k1;
-      TextView tvCancel = (TextView) b.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.n1;
-      TextView tvConfirm = (TextView) b.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.x.library.R;
 import com.x.library.widget.BarView;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout R.layout.b; all eight children are required and are looked up in
  * declaration order.
  */
-public final class ActivityRecBinding implements a_2 {
+public final class ActivityRecBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -94,13 +94,13 @@ public final class ActivityRecBinding implements a_2 {
     // first in this sequence is the one named.
     missingId: {
       id = R.id.u;
-      TextureView content = (TextureView) b.a(rootView, id);
+      TextureView content = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.S;
-      ImageView ivBack = (ImageView) b.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -108,38 +108,38 @@ public final class ActivityRecBinding implements a_2 {
       // R.id.P is also looked up in ActivityClipBinding, so one id is shared across layouts and is
       // resolved only within this root.
       id = R.id.P;
-      ImageView ivMask = (ImageView) b.a(rootView, id);
+      ImageView ivMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.b0;
-      ImageView ivRec = (ImageView) b.a(rootView, id);
+      ImageView ivRec = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRec == null) {
         break missingId;
       }
 
       id = R.id.f0;
-      ImageView ivSwitch = (ImageView) b.a(rootView, id);
+      ImageView ivSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.W0;
-      BarView statusBar = (BarView) b.a(rootView, id);
+      BarView statusBar = (BarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.H1;
-      TextView tvTime = (TextView) b.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.T1;
       // No cast is needed because the field is a plain View.
-      View viewBottom = b.a(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.x.library.R;
 
-import z4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout R.layout.c, whose root has no children that need binding; only the root itself is
  * held.
  */
-public final class ActivityVideoPlayerBinding implements a_2 {
+public final class ActivityVideoPlayerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.x.library.R;
 import com.x.library.widget.web_view.XWebView;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout R.layout.d with a RelativeLayout root; all five children are required.
  */
-public final class ActivityWebBinding implements a_2 {
+public final class ActivityWebBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,32 +79,32 @@ public final class ActivityWebBinding implements a_2 {
     // A break leaves id set to the lookup that failed, and that id is what the exception names.
     missingId: {
       id = R.id.r0;
-      XWebView mWebView = (XWebView) b.a(rootView, id);
+      XWebView mWebView = (XWebView) ViewBindings.findChildViewById(rootView, id);
       if (mWebView == null) {
         break missingId;
       }
 
       id = R.id.A0;
-      ProgressBar progressBar = (ProgressBar) b.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.X0;
-      ScrollView svRemindParent = (ScrollView) b.a(rootView, id);
+      ScrollView svRemindParent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svRemindParent == null) {
         break missingId;
       }
 
       id = R.id.z1;
-      TextView tvLink = (TextView) b.a(rootView, id);
+      TextView tvLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }
 
       id = R.id.V1;
       // viewDivider is typed as plain View, so no cast can fail for it.
-      View viewDivider = b.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

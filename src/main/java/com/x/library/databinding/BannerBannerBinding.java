@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.x.library.R;
 import com.x.library.widget.banner.BannerViewPager;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout R.layout.f; bannerContainer is the root view itself, not a separate child.
  */
-public final class BannerBannerBinding implements a_2 {
+public final class BannerBannerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,7 +96,7 @@ public final class BannerBannerBinding implements a_2 {
       // From this point every id is assigned before its lookup, so a break reports exactly the
       // first child that is missing.
       id = R.id.a;
-      TextView bannerTitle = (TextView) b.a(rootView, id);
+      TextView bannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class BannerBannerBinding implements a_2 {
       id = R.id.b;
       // This BannerViewPager comes from the widget.banner package, which is not the same class as
       // the one BannerBinding uses.
-      BannerViewPager bannerViewPager = (BannerViewPager) b.a(rootView, id);
+      BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bannerViewPager == null) {
         break missingId;
       }
 
       id = R.id.q;
-      LinearLayout circleIndicator = (LinearLayout) b.a(rootView, id);
+      LinearLayout circleIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
       id = R.id.L;
-      LinearLayout indicatorInside = (LinearLayout) b.a(rootView, id);
+      LinearLayout indicatorInside = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorInside == null) {
         break missingId;
       }
 
       id = R.id.u0;
-      TextView numIndicator = (TextView) b.a(rootView, id);
+      TextView numIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numIndicator == null) {
         break missingId;
       }
 
       id = R.id.v0;
-      TextView numIndicatorInside = (TextView) b.a(rootView, id);
+      TextView numIndicatorInside = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numIndicatorInside == null) {
         break missingId;
       }
 
       id = R.id.Z0;
-      LinearLayout titleView = (LinearLayout) b.a(rootView, id);
+      LinearLayout titleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

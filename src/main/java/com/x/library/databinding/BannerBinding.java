@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.x.library.R;
 import com.x.library.widget.BannerViewPager;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout R.layout.e with a LinearLayout root; all five children are looked up and each is
  * required.
  */
-public final class BannerBinding implements a_2 {
+public final class BannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,25 +82,25 @@ public final class BannerBinding implements a_2 {
       id = R.id.o;
       // This BannerViewPager is the com.x.library.widget one, not the banner package class bound
       // in BannerBannerBinding.
-      BannerViewPager bvpBanner = (BannerViewPager) b.a(rootView, id);
+      BannerViewPager bvpBanner = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bvpBanner == null) {
         break missingId;
       }
 
       id = R.id.E;
-      FrameLayout flBanner = (FrameLayout) b.a(rootView, id);
+      FrameLayout flBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBanner == null) {
         break missingId;
       }
 
       id = R.id.i0;
-      LinearLayout llDiandianParent = (LinearLayout) b.a(rootView, id);
+      LinearLayout llDiandianParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiandianParent == null) {
         break missingId;
       }
 
       id = R.id.N0;
-      RelativeLayout rlBanner = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout rlBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class BannerBinding implements a_2 {
       // R.id.L1 is also used for tvTitle in DialogAppmarketScoreBinding; lookups stay within this
       // root.
       id = R.id.L1;
-      TextView tvTitle = (TextView) b.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

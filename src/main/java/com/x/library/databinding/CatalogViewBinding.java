@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.x.library.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout R.layout.g; baseCatalogLlParent is the root LinearLayout itself, not a child view.
  */
-public final class CatalogViewBinding implements a_2 {
+public final class CatalogViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,13 +78,13 @@ public final class CatalogViewBinding implements a_2 {
     // A break leaves id at the failed lookup; the root alias below does not change id.
     missingId: {
       id = R.id.d;
-      ImageView baseCatalogIvIcon = (ImageView) b.a(rootView, id);
+      ImageView baseCatalogIvIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseCatalogIvIcon == null) {
         break missingId;
       }
 
       id = R.id.e;
-      ImageView baseCatalogIvIcon2 = (ImageView) b.a(rootView, id);
+      ImageView baseCatalogIvIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseCatalogIvIcon2 == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class CatalogViewBinding implements a_2 {
 
       id = R.id.g;
       // Typed as AppCompatTextView, so a plain TextView under this id would fail the cast.
-      AppCompatTextView baseCatalogTvSubtitle = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView baseCatalogTvSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseCatalogTvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.h;
-      TextView baseCatalogTvTitle = (TextView) b.a(rootView, id);
+      TextView baseCatalogTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (baseCatalogTvTitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.x.library.R;
 import com.x.library.chat.ChatLayout;
 import com.x.library.pullableview.PullableListView;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout R.layout.h; the root is a ChatLayout, which is also exposed as pullloadView.
  */
-public final class ChatListviewBinding implements a_2 {
+public final class ChatListviewBinding implements ViewBinding {
   @NonNull
   private final ChatLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ChatListviewBinding implements a_2 {
     missingId: {
       // The only child lookup here, so a missing-id error can only ever name R.id.v.
       id = R.id.v;
-      PullableListView contentView = (PullableListView) b.a(rootView, id);
+      PullableListView contentView = (PullableListView) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }

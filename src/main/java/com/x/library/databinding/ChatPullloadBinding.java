@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.x.library.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout R.layout.i with a RelativeLayout root and two required image children.
  */
-public final class ChatPullloadBinding implements a_2 {
+public final class ChatPullloadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,13 +62,13 @@ public final class ChatPullloadBinding implements a_2 {
     // When both images are missing, the error names R.id.J0, because it is looked up first.
     missingId: {
       id = R.id.J0;
-      ImageView refreshingIcon = (ImageView) b.a(rootView, id);
+      ImageView refreshingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refreshingIcon == null) {
         break missingId;
       }
 
       id = R.id.U0;
-      ImageView stateIv = (ImageView) b.a(rootView, id);
+      ImageView stateIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stateIv == null) {
         break missingId;
       }

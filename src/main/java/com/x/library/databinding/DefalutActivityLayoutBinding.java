@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.x.library.R;
 import com.x.library.widget.layout.ParentLinearLayout;
 
-import z4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout R.layout.j; baseActivityParent is the root itself, so both fields refer to one
  * view.
  */
-public final class DefalutActivityLayoutBinding implements a_2 {
+public final class DefalutActivityLayoutBinding implements ViewBinding {
   @NonNull
   private final ParentLinearLayout rootView;
 

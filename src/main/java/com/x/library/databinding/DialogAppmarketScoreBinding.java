@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.x.library.R;
 import com.x.library.widget.HorizontalListView;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout R.layout.m with a LinearLayout root and three required children.
  */
-public final class DialogAppmarketScoreBinding implements a_2 {
+public final class DialogAppmarketScoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class DialogAppmarketScoreBinding implements a_2 {
     // is reported.
     missingId: {
       id = R.id.I;
-      HorizontalListView hlvContent = (HorizontalListView) b.a(rootView, id);
+      HorizontalListView hlvContent = (HorizontalListView) ViewBindings.findChildViewById(rootView, id);
       if (hlvContent == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class DialogAppmarketScoreBinding implements a_2 {
       // R.id.k1 is the same id ActivityClipBinding uses for tvCancel; it resolves only inside this
       // root.
       id = R.id.k1;
-      TextView tvCancel = (TextView) b.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.L1;
-      TextView tvTitle = (TextView) b.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

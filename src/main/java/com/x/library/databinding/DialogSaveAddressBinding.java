@@ -14,14 +14,14 @@ import com.x.library.R;
 import com.x.library.widget.CleanImageView;
 import com.x.library.widget.DrawableSizeTextView;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one reference to each view in this layout, so callers need no repeated lookups. Only bind
  * fills these fields, and none of them is reassigned afterwards.
  */
-public final class DialogSaveAddressBinding implements RootBinding {
+public final class DialogSaveAddressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -120,61 +120,61 @@ public final class DialogSaveAddressBinding implements RootBinding {
     // absent, only the first is reported.
     missingId: {
       id = R.id.r;
-      CleanImageView civIbanClear = (CleanImageView) BindingViews.findView(rootView, id);
+      CleanImageView civIbanClear = (CleanImageView) ViewBindings.findChildViewById(rootView, id);
       if (civIbanClear == null) {
         break missingId;
       }
 
       id = R.id.s;
-      CleanImageView civLabelClear = (CleanImageView) BindingViews.findView(rootView, id);
+      CleanImageView civLabelClear = (CleanImageView) ViewBindings.findChildViewById(rootView, id);
       if (civLabelClear == null) {
         break missingId;
       }
 
       id = R.id.B;
-      EditText etIban = (EditText) BindingViews.findView(rootView, id);
+      EditText etIban = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etIban == null) {
         break missingId;
       }
 
       id = R.id.C;
-      EditText etLabel = (EditText) BindingViews.findView(rootView, id);
+      EditText etLabel = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLabel == null) {
         break missingId;
       }
 
       id = R.id.p0;
-      LinearLayout lyIbanTip = (LinearLayout) BindingViews.findView(rootView, id);
+      LinearLayout lyIbanTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyIbanTip == null) {
         break missingId;
       }
 
       id = R.id.q0;
-      LinearLayout lyLabelTip = (LinearLayout) BindingViews.findView(rootView, id);
+      LinearLayout lyLabelTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyLabelTip == null) {
         break missingId;
       }
 
       id = R.id.j1;
-      TextView tvAmountTip = (TextView) BindingViews.findView(rootView, id);
+      TextView tvAmountTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountTip == null) {
         break missingId;
       }
 
       id = R.id.y1;
-      TextView tvLeft = (TextView) BindingViews.findView(rootView, id);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.D1;
-      TextView tvRight = (TextView) BindingViews.findView(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.L1;
-      DrawableSizeTextView tvTitle = (DrawableSizeTextView) BindingViews.findView(rootView, id);
+      DrawableSizeTextView tvTitle = (DrawableSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.x.library.R;
 import com.x.library.wheelview.WheelView;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the three wheel views of this layout. bind resolves all of them once and never reassigns
  * them.
  */
-public final class DialogSelectPastTimesBinding implements RootBinding {
+public final class DialogSelectPastTimesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class DialogSelectPastTimesBinding implements RootBinding {
     // missing in day, month, year order.
     missingId: {
       id = R.id.Z1;
-      WheelView wvDay = (WheelView) BindingViews.findView(rootView, id);
+      WheelView wvDay = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvDay == null) {
         break missingId;
       }
 
       id = R.id.a2;
-      WheelView wvMonth = (WheelView) BindingViews.findView(rootView, id);
+      WheelView wvMonth = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvMonth == null) {
         break missingId;
       }
 
       id = R.id.b2;
-      WheelView wvYear = (WheelView) BindingViews.findView(rootView, id);
+      WheelView wvYear = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvYear == null) {
         break missingId;
       }

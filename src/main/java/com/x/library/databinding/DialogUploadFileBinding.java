@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.x.library.R;
 import com.x.library.widget.CircleProgressBar;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the progress view and both cancel views. All three are checked in bind before the
  * constructor runs, so every field is non-null.
  */
-public final class DialogUploadFileBinding implements RootBinding {
+public final class DialogUploadFileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,13 +71,13 @@ public final class DialogUploadFileBinding implements RootBinding {
     // the first missing view in cpbProgress, mllCancell, tvCancel order.
     missingId: {
       id = R.id.w;
-      CircleProgressBar cpbProgress = (CircleProgressBar) BindingViews.findView(rootView, id);
+      CircleProgressBar cpbProgress = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cpbProgress == null) {
         break missingId;
       }
 
       id = R.id.s0;
-      LinearLayout mllCancell = (LinearLayout) BindingViews.findView(rootView, id);
+      LinearLayout mllCancell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mllCancell == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class DialogUploadFileBinding implements RootBinding {
       // Ids are shared across the project's layouts. The same id is also looked up for tvCancel in
       // DialogWebDownloadBinding.
       id = R.id.k1;
-      TextView tvCancel = (TextView) BindingViews.findView(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

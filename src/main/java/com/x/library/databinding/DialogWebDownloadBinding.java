@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.x.library.R;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the two image views and the cancel text of this layout. Each field is resolved once in
  * bind.
  */
-public final class DialogWebDownloadBinding implements RootBinding {
+public final class DialogWebDownloadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class DialogWebDownloadBinding implements RootBinding {
     // ivShare, tvCancel order.
     missingId: {
       id = R.id.W;
-      ImageView ivDownload = (ImageView) BindingViews.findView(rootView, id);
+      ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.e0;
-      ImageView ivShare = (ImageView) BindingViews.findView(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.k1;
-      TextView tvCancel = (TextView) BindingViews.findView(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.x.library.R;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a single image view. With one lookup there is no labeled block, and a missing view throws
  * at once.
  */
-public final class FragmentBannerBinding implements RootBinding {
+public final class FragmentBannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class FragmentBannerBinding implements RootBinding {
   @NonNull
   public static FragmentBannerBinding bind(@NonNull View rootView) {
     int id = R.id.T;
-    ImageView ivBanner = (ImageView) BindingViews.findView(rootView, id);
+    ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
     // The exception is a NullPointerException naming the resource. If the id itself is unknown to
     // rootView's resources, it is Resources.NotFoundException instead.
     if (ivBanner == null) {

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.x.library.R;
 import com.x.library.photoview.PhotoView;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike most bindings here, this one has a FrameLayout root. Callers of getRoot receive that
  * type.
  */
-public final class FragmentViewImg01Binding implements RootBinding {
+public final class FragmentViewImg01Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class FragmentViewImg01Binding implements RootBinding {
     // null, and only that id is reported.
     missingId: {
       id = R.id.Z;
-      ImageView ivPlayer = (ImageView) BindingViews.findView(rootView, id);
+      ImageView ivPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayer == null) {
         break missingId;
       }
 
       id = R.id.F0;
-      PhotoView pvViewImg = (PhotoView) BindingViews.findView(rootView, id);
+      PhotoView pvViewImg = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (pvViewImg == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.x.library.R;
 import com.x.library.widget.TitleBar;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds seven views. bind checks each one before the constructor runs, so no field is ever null.
  */
-public final class FragmentactivityAddImg01Binding implements RootBinding {
+public final class FragmentactivityAddImg01Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,7 +92,7 @@ public final class FragmentactivityAddImg01Binding implements RootBinding {
     // view in the exception, and later views are not checked.
     missingId: {
       id = R.id.H;
-      GridView gvImgList = (GridView) BindingViews.findView(rootView, id);
+      GridView gvImgList = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gvImgList == null) {
         break missingId;
       }
@@ -100,38 +100,38 @@ public final class FragmentactivityAddImg01Binding implements RootBinding {
       // These ids, t0 through N1, are also looked up by FragmentactivityAddImg02Binding. A change
       // to one layout's ids affects both bindings.
       id = R.id.t0;
-      TitleBar mtbTitle = (TitleBar) BindingViews.findView(rootView, id);
+      TitleBar mtbTitle = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (mtbTitle == null) {
         break missingId;
       }
 
       id = R.id.K0;
-      RelativeLayout relativeLayout1 = (RelativeLayout) BindingViews.findView(rootView, id);
+      RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
       id = R.id.p1;
-      TextView tvCount = (TextView) BindingViews.findView(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.q1;
-      TextView tvDetermine = (TextView) BindingViews.findView(rootView, id);
+      TextView tvDetermine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetermine == null) {
         break missingId;
       }
 
       id = R.id.M1;
-      TextView tvView = (TextView) BindingViews.findView(rootView, id);
+      TextView tvView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }
 
       id = R.id.N1;
       // No cast is applied here, so a view of any class passes as long as the id is found.
-      View view1 = BindingViews.findView(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

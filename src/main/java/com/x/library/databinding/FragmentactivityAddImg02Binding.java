@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.x.library.R;
 import com.x.library.widget.TitleBar;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same view set as FragmentactivityAddImg01Binding except for the grid. Every field is confirmed
  * non-null in bind before construction.
  */
-public final class FragmentactivityAddImg02Binding implements RootBinding {
+public final class FragmentactivityAddImg02Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,43 +95,43 @@ public final class FragmentactivityAddImg02Binding implements RootBinding {
       // Only this grid id differs from FragmentactivityAddImg01Binding. All remaining ids are
       // shared with it.
       id = R.id.G;
-      GridView gvAddimg = (GridView) BindingViews.findView(rootView, id);
+      GridView gvAddimg = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gvAddimg == null) {
         break missingId;
       }
 
       id = R.id.t0;
-      TitleBar mtbTitle = (TitleBar) BindingViews.findView(rootView, id);
+      TitleBar mtbTitle = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (mtbTitle == null) {
         break missingId;
       }
 
       id = R.id.K0;
-      RelativeLayout relativeLayout1 = (RelativeLayout) BindingViews.findView(rootView, id);
+      RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
       id = R.id.p1;
-      TextView tvCount = (TextView) BindingViews.findView(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.q1;
-      TextView tvDetermine = (TextView) BindingViews.findView(rootView, id);
+      TextView tvDetermine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetermine == null) {
         break missingId;
       }
 
       id = R.id.M1;
-      TextView tvView = (TextView) BindingViews.findView(rootView, id);
+      TextView tvView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }
 
       id = R.id.N1;
-      View view1 = BindingViews.findView(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.x.library.R;
 import com.x.library.widget.BarView;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds eleven views under a FrameLayout root. All of them must be present, because any one
  * missing makes bind throw before construction.
  */
-public final class FragmentactivityScanBinding implements RootBinding {
+public final class FragmentactivityScanBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -112,25 +112,25 @@ public final class FragmentactivityScanBinding implements RootBinding {
     // that view, even if later ones are missing too.
     missingId: {
       id = R.id.S;
-      ImageView ivBack = (ImageView) BindingViews.findView(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.c0;
-      ImageView ivScanLine = (ImageView) BindingViews.findView(rootView, id);
+      ImageView ivScanLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScanLine == null) {
         break missingId;
       }
 
       id = R.id.P0;
-      RelativeLayout rlParent = (RelativeLayout) BindingViews.findView(rootView, id);
+      RelativeLayout rlParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
       id = R.id.Q0;
-      RelativeLayout rlScan = (RelativeLayout) BindingViews.findView(rootView, id);
+      RelativeLayout rlScan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlScan == null) {
         break missingId;
       }
@@ -138,43 +138,43 @@ public final class FragmentactivityScanBinding implements RootBinding {
       id = R.id.T0;
       // A cast mismatch throws ClassCastException here rather than the missing-view exception. The
       // view under this id must be a SurfaceView or a subclass.
-      SurfaceView sfvCapture = (SurfaceView) BindingViews.findView(rootView, id);
+      SurfaceView sfvCapture = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (sfvCapture == null) {
         break missingId;
       }
 
       id = R.id.W0;
-      BarView statusBar = (BarView) BindingViews.findView(rootView, id);
+      BarView statusBar = (BarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.h1;
-      TextView tvAlbum = (TextView) BindingViews.findView(rootView, id);
+      TextView tvAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.T1;
-      View viewBottom = BindingViews.findView(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
       id = R.id.W1;
-      View viewLeft = BindingViews.findView(rootView, id);
+      View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }
 
       id = R.id.X1;
-      View viewRight = BindingViews.findView(rootView, id);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }
 
       id = R.id.Y1;
-      View viewTop = BindingViews.findView(rootView, id);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import datamanager.repomanager.autocrop.withSchedulers
 import datamanager.v2.model.auto_crop.ReqAutoCropV2
 import datamanager.v2.model.auto_crop.ResAutoCropV2
 
-import em.n
+import io.reactivex.Observable
 
 import networkmanager.common.Rx.ApiErrorHelper
 import networkmanager.common.Rx.RetryAPI
@@ -15,7 +15,7 @@ class AutoCropImpV2 : AutoCropV2 {
         request: ReqAutoCropV2,
         token: String?,
         lang: String?
-    ): n<ResAutoCropV2> {
+    ): Observable<ResAutoCropV2> {
 
         // Retries with exponential back-off before errors reach the parser, so parsed errors
         // follow the final failed attempt.

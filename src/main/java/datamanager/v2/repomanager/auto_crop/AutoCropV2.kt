@@ -3,7 +3,7 @@ package datamanager.v2.repomanager.auto_crop
 import datamanager.v2.model.auto_crop.ReqAutoCropV2
 import datamanager.v2.model.auto_crop.ResAutoCropV2
 
-import em.n
+import io.reactivex.Observable
 
 /**
  * Source of cropped images; the token and language may be null.
@@ -13,5 +13,5 @@ interface AutoCropV2 {
         request: ReqAutoCropV2,
         token: String?,
         lang: String?
-    ): n<ResAutoCropV2>
+    ): Observable<ResAutoCropV2>
 }

@@ -5,7 +5,7 @@ import ai.amani.base.util.SessionManager
 import datamanager.model.config.ResGetConfig
 import datamanager.repomanager.autocrop.withSchedulers
 
-import em.n
+import io.reactivex.Observable
 
 import networkmanager.common.Rx.ApiErrorHelper
 import networkmanager.common.Rx.RetryAPI
@@ -16,7 +16,7 @@ class ConfigV2 : IConfigV2 {
     /**
      * The language comes from SessionManager at call time, not from the caller.
      */
-    override fun getConfig(id: String?, accessToken: String?): n<ResGetConfig> {
+    override fun getConfig(id: String?, accessToken: String?): Observable<ResGetConfig> {
 
         // Failures are retried with back-off first, then mapped by ApiErrorHelper's parser.
         return NetworkManager

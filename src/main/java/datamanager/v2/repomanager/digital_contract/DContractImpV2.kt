@@ -3,7 +3,7 @@ package datamanager.v2.repomanager.digital_contract
 import datamanager.model.digitalcontract.Country
 import datamanager.repomanager.autocrop.withSchedulers
 
-import em.n
+import io.reactivex.Observable
 
 import networkmanager.common.Rx.ApiErrorHelper
 import networkmanager.common.Rx.RetryAPI
@@ -13,7 +13,7 @@ class DContractImpV2 : DContractV2 {
     override fun getCountries(
         token: String?,
         lang: String?
-    ): n<List<Country>> {
+    ): Observable<List<Country>> {
         // Same chain as the other V2 repositories: schedulers, back-off retry, then error parsing.
         return NetworkManager.getApiClientV2().getCountries(token, lang)
             .withSchedulers()

@@ -2,7 +2,7 @@ package datamanager.v2.repomanager.digital_contract
 
 import datamanager.model.digitalcontract.Country
 
-import em.n
+import io.reactivex.Observable
 
 interface DContractV2 {
     /**
@@ -11,5 +11,5 @@ interface DContractV2 {
     fun getCountries(
         token: String?,
         lang: String?
-    ): n<List<Country>>
+    ): Observable<List<Country>>
 }

@@ -4,7 +4,7 @@ import datamanager.repomanager.autocrop.withSchedulers
 import datamanager.v2.model.login.ReqLoginV2
 import datamanager.v2.model.login.ResLoginV2
 
-import em.n
+import io.reactivex.Observable
 
 import networkmanager.common.Rx.ApiErrorHelper
 import networkmanager.common.Rx.RetryAPI
@@ -12,7 +12,7 @@ import networkmanager.common.network.NetworkManager
 
 class LoginImpV2 : ILoginRepoV2 {
 
-    override fun loginReq(reqLogin: ReqLoginV2?, lang: String?): n<ResLoginV2> {
+    override fun loginReq(reqLogin: ReqLoginV2?, lang: String?): Observable<ResLoginV2> {
 
         // The lang argument is accepted but never passed to the client here.
         return NetworkManager.getApiClientV2()

@@ -5,7 +5,7 @@ import datamanager.v2.model.profile.create.request.ReqProfile
 import datamanager.v2.model.profile.create.response.ResCreateProfile
 import datamanager.v2.model.profile.detail.response.ResProfileDetail
 import datamanager.v2.model.profile.update.ProfileAddressUpdate
-import em.n
+import io.reactivex.Observable
 import networkmanager.common.Rx.ApiErrorHelper
 import networkmanager.common.Rx.RetryAPI
 import networkmanager.common.network.NetworkManager
@@ -20,7 +20,7 @@ class CustomerImpV2 :ICustomerRepoV2 {
         reqCreateCustomer: ReqProfile,
         token: String,
         lang: String,
-    ): n<ResCreateProfile> {
+    ): Observable<ResCreateProfile> {
         // The lang argument is accepted but never forwarded; only the request body and token reach
         // the client.
         return NetworkManager.getApiClientV2().createProfileReq(reqCreateCustomer,token)
@@ -34,7 +34,7 @@ class CustomerImpV2 :ICustomerRepoV2 {
         customerId: String,
         lang: String,
         token: String,
-    ): n<ResProfileDetail> {
+    ): Observable<ResProfileDetail> {
         // Unlike create, lang is passed through here, ahead of token.
         return NetworkManager.getApiClientV2().getProfileDetail(customerId, lang, token).withSchedulers()
             .retryWhen(RetryAPI.retryWithExponentialBackOff())
@@ -45,7 +45,7 @@ class CustomerImpV2 :ICustomerRepoV2 {
         addressUpdate: ProfileAddressUpdate,
        token: String,
         customerID: String
-    ): n<ResProfileDetail> {
+    ): Observable<ResProfileDetail> {
         // The token parameter is passed as the client's lang argument and no token argument is
         // given, so a caller's token arrives in the lang slot.
         return NetworkManager.getApiClientV2().updateCustomerInfo(body = addressUpdate,lang = token,customerID = customerID).withSchedulers()

@@ -4,7 +4,7 @@ import datamanager.v2.model.profile.create.request.ReqProfile
 import datamanager.v2.model.profile.create.response.ResCreateProfile
 import datamanager.v2.model.profile.detail.response.ResProfileDetail
 import datamanager.v2.model.profile.update.ProfileAddressUpdate
-import em.n
+import io.reactivex.Observable
 
 interface ICustomerRepoV2 {
 
@@ -12,10 +12,10 @@ interface ICustomerRepoV2 {
      * Creation takes token before lang, while detail lookup takes lang before token.
      */
     fun createProfileReq(reqCreateCustomer: ReqProfile, token: String, lang: String):
-            n<ResCreateProfile>
+            Observable<ResCreateProfile>
 
     fun getCustomerDetail(customerId: String, lang: String, token: String):
-            n<ResProfileDetail>
+            Observable<ResProfileDetail>
 
     /**
      * No lang parameter exists here; token and customer ID are the only values besides the body.
@@ -24,5 +24,5 @@ interface ICustomerRepoV2 {
         addressUpdate: ProfileAddressUpdate,
         token: String,
         customerID: String
-    ): n<ResProfileDetail>
+    ): Observable<ResProfileDetail>
 }

@@ -1,11 +1,11 @@
 package datamanager.v2.repomanager.socket
 
 import datamanager.v2.model.ResSocketToken
-import em.n
+import io.reactivex.Observable
 
 interface Socket {
     /**
-     * Returns an n stream rather than suspending like the questionnaire calls.
+     * Returns an Observable stream rather than suspending like the questionnaire calls.
      */
-    fun getSocketToken(token: String): n<ResSocketToken>
+    fun getSocketToken(token: String): Observable<ResSocketToken>
 }

@@ -2,13 +2,13 @@ package datamanager.v2.repomanager.socket
 
 import datamanager.repomanager.autocrop.withSchedulers
 import datamanager.v2.model.ResSocketToken
-import em.n
+import io.reactivex.Observable
 import networkmanager.common.Rx.ApiErrorHelper
 import networkmanager.common.Rx.RetryAPI
 import networkmanager.common.network.NetworkManager
 
 class SocketImp : Socket {
-    override fun getSocketToken(token: String): n<ResSocketToken> {
+    override fun getSocketToken(token: String): Observable<ResSocketToken> {
         // The token is passed unchanged, with no "Bearer " prefix added.
         return NetworkManager.getApiClientV2().getSocketToken(token).withSchedulers()
             .retryWhen(RetryAPI.retryWithExponentialBackOff())

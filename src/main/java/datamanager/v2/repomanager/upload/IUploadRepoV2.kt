@@ -2,12 +2,12 @@ package datamanager.v2.repomanager.upload
 
 import datamanager.v2.model.upload.request.ReqUploadV2
 import datamanager.v2.model.upload.response.ResUploadV2
-import em.n
+import io.reactivex.Observable
 import okhttp3.RequestBody
 
 interface IUploadRepoV2 {
     /**
      * The body defaults to null, yet the implementation requires it to be non-null.
      */
-    fun uploadDocument(uploadRequest: ReqUploadV2, token: String, lang: String,multipartBody: RequestBody? = null): n<ResUploadV2>
+    fun uploadDocument(uploadRequest: ReqUploadV2, token: String, lang: String,multipartBody: RequestBody? = null): Observable<ResUploadV2>
 }

@@ -3,7 +3,7 @@ package datamanager.v2.repomanager.upload
 import datamanager.repomanager.autocrop.withSchedulers
 import datamanager.v2.model.upload.request.ReqUploadV2
 import datamanager.v2.model.upload.response.ResUploadV2
-import em.n
+import io.reactivex.Observable
 import networkmanager.common.Rx.ApiErrorHelper
 import networkmanager.common.Rx.RetryAPI
 import networkmanager.common.network.NetworkManager
@@ -16,7 +16,7 @@ class UploadImpV2 : IUploadRepoV2 {
         token: String,
         lang: String,
         multipartBody: RequestBody?
-    ): n<ResUploadV2> {
+    ): Observable<ResUploadV2> {
         // The !! throws NullPointerException when multipartBody is null, including when the
         // default is used; uploadRequest is never read.
         return NetworkManager.getApiClientV2().uploadImage(multipartBody!!,token,lang).withSchedulers()

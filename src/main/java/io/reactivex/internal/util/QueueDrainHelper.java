@@ -1,11 +1,11 @@
 package io.reactivex.internal.util;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.queue.SpscArrayQueue;
 import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 import queues.ClearableQueue;
-import queues.SimpleQueue;
-import reactive.Observer2;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.Observer;
 
 /**
  * Helper utility class to support Queue-drain.
@@ -24,7 +24,7 @@ public final class QueueDrainHelper {
      * @param <T> the queue value type
      * @param <U> the observer value type
      */
-    public static <T, U> void drainLoop(SimpleQueue<T> q, Observer2<? super U> a, boolean delayError, Disposable disposable, ObservableQueueDrain<T, U> qd) {
+    public static <T, U> void drainLoop(SimpleQueue<T> q, Observer<? super U> a, boolean delayError, Disposable disposable, ObservableQueueDrain<T, U> qd) {
         // missed counts requested drain passes; the loop exits only when leave reports no work
         // arrived meanwhile.
         int missed = 1;
@@ -74,7 +74,7 @@ public final class QueueDrainHelper {
      * @param <U> the output value type
      * @return true if the drain process should be terminated.
      */
-    public static <T, U> boolean checkTerminated(boolean d, boolean empty, Observer2<?> a,
+    public static <T, U> boolean checkTerminated(boolean d, boolean empty, Observer<?> a,
                                           boolean delayError,
                                           ClearableQueue<?> q, Disposable disposable,
                                           ObservableQueueDrain<T, U> qd) {

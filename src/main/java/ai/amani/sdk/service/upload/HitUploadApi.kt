@@ -16,7 +16,7 @@ import android.telephony.TelephonyManager
 import com.google.gson.JsonArray
 import datamanager.model.config.Version
 import datamanager.repomanager.upload.UploadImp
-import hm.a_2
+import io.reactivex.disposables.CompositeDisposable
 import networkmanager.common.network.SSLPinningManager
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -38,7 +38,7 @@ class HitUploadApi {
     @JvmField
     var iUploadCallBack: IUploadCallBack? = null
 
-    var compositeDisposable = a_2()
+    var compositeDisposable = CompositeDisposable()
 
     fun UploadFunction(activity: Activity, fileList: List<MultipartBody.Part>, version: Version) {
         mContext = activity

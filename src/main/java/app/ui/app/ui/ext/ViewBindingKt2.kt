@@ -3,7 +3,7 @@
 package app.ui.ext
 
 import android.view.View
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.velnenor.android.uikit.R
 
 // 绑定对象缓存在 View 的 tag 中，没有时才创建

@@ -2,7 +2,7 @@ package binance.app.kyc.module.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Injects the autowired route extras into [Kyc3occupationActivity].
@@ -12,7 +12,7 @@ class `Kyc3occupationActivity$$ARouter$$Autowired` : ISyringe {
 
   override fun inject(target: Any) {
     // The serialization service is looked up but only a boolean extra is read here.
-    serializationService = ARouterServiceLocator.getInstance().navigation(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as binance.app.kyc.module.activity.Kyc3occupationActivity
     // The current field value is the fallback, so an intent without "isFromRegister" keeps false.
     substitute.fromRegister = substitute.intent.getBooleanExtra("isFromRegister", substitute.fromRegister)

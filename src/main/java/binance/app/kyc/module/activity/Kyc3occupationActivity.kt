@@ -16,7 +16,7 @@ import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.ext.setStatusBarColorWithPageBg
 import theme.ColorRes
 import app.navigation.RegisterNavigatorResolver
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import viewmodel.ViewModelHolder
 
 @Route(path = "/kyc3/occupation")
@@ -46,7 +46,7 @@ class Kyc3occupationActivity : BaseAppActivity<ActivityKyc3OccupationBinding>() 
   override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
     // Injection must run before the view model is built, or fromRegister would still hold its
     // default false.
-    ARouterServiceLocator.getInstance().inject(this)
+    ARouter.getInstance().inject(this)
     val viewModel = Kyc3occupationViewModel(this,
         mBinding as ActivityKyc3OccupationBinding, fromRegister)
     val viewModelFactory = Kyc3occupationViewModelFactory(viewModel)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Message
 import android.text.TextUtils
 import android.view.View
-import broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.binance.common.library.base.BaseCommonActivity
 import com.app.library.utils.ValueConverter
 
@@ -57,7 +57,7 @@ class KycBackPageActivity : BaseCommonActivity() {
           val intent = Intent("com.binance.kyc")
           intent.putExtra("verifyId", transactionReference)
           intent.putExtra("kycType", "jumio")
-          LocalBroadcast.getInstance(applicationContext).sendBroadcast(intent)
+          LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
         }
       }
     }

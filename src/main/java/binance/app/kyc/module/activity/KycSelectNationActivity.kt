@@ -10,7 +10,7 @@ import binance.app.kyc.module.model.KycSelectNationViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import viewmodel.ViewModelHolder
 
 @Route(path = "/kyc/select/nation")
@@ -37,7 +37,7 @@ class KycSelectNationActivity : BaseAppActivity<ActivityKycSelectnationBinding?>
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder?>) {
         // Injection runs before the view model is built so routed fields are set first.
-        ARouterServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         val viewModel = KycSelectNationViewModel(this, binding!!)
         val factory = KycSelectNationViewModelFactory(viewModel)
         viewModels.add(ViewModelHolder(viewModel, factory))

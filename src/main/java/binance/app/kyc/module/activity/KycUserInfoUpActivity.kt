@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import viewmodel.ViewModelHolder
 
 @Route(path = "/kyc/userinfo/up")
@@ -47,7 +47,7 @@ class KycUserInfoUpActivity : BaseAppActivity<ActivityKycUserinfoUpBinding?>() {
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder?>) {
         // Injection fills kycUserInfo from the route arguments before the view model is created.
-        ARouterServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         val viewModel = KycUserInfoUpViewModel(this, binding!!)
         val factory = KycUserInfoUpViewModelFactory(viewModel)
         viewModels.add(ViewModelHolder(viewModel, factory))

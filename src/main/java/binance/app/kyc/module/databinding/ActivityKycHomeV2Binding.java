@@ -18,8 +18,8 @@ import binance.app.kyc.module.R;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout R.layout.i in which every field is a required child view. bind throws an

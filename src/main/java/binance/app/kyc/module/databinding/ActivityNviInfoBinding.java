@@ -16,14 +16,14 @@ import binance.app.kyc.module.R;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.input.NuiInput;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the NVI info screen layout. Every field is resolved once in bind and never
  * reassigned, so each reference stays tied to the view tree it was bound against.
  */
-public final class ActivityNviInfoBinding implements a_2 {
+public final class ActivityNviInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -135,37 +135,37 @@ public final class ActivityNviInfoBinding implements a_2 {
       id = R.id.j;
       // Lookups run in a fixed order and stop at the first missing view; later views are not
       // checked once one fails.
-      ScrollView content = (ScrollView) b.a(rootView, id);
+      ScrollView content = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.p;
-      NuiInput etBirthday = (NuiInput) b.a(rootView, id);
+      NuiInput etBirthday = (NuiInput) ViewBindings.findChildViewById(rootView, id);
       if (etBirthday == null) {
         break missingId;
       }
 
       id = R.id.u;
-      NuiInput etName = (NuiInput) b.a(rootView, id);
+      NuiInput etName = (NuiInput) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.v;
-      NuiInput etNationality = (NuiInput) b.a(rootView, id);
+      NuiInput etNationality = (NuiInput) ViewBindings.findChildViewById(rootView, id);
       if (etNationality == null) {
         break missingId;
       }
 
       id = R.id.x;
-      NuiInput etSurname = (NuiInput) b.a(rootView, id);
+      NuiInput etSurname = (NuiInput) ViewBindings.findChildViewById(rootView, id);
       if (etSurname == null) {
         break missingId;
       }
 
       id = R.id.B;
-      Group groupNational = (Group) b.a(rootView, id);
+      Group groupNational = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupNational == null) {
         break missingId;
       }
@@ -173,61 +173,61 @@ public final class ActivityNviInfoBinding implements a_2 {
       id = R.id.T;
       // kycIcon, maskBirthday and maskNationality are bound as plain View, so their layout type
       // can change without touching this class.
-      View kycIcon = b.a(rootView, id);
+      View kycIcon = ViewBindings.findChildViewById(rootView, id);
       if (kycIcon == null) {
         break missingId;
       }
 
       id = R.id.i0;
-      View maskBirthday = b.a(rootView, id);
+      View maskBirthday = ViewBindings.findChildViewById(rootView, id);
       if (maskBirthday == null) {
         break missingId;
       }
 
       id = R.id.j0;
-      View maskNationality = b.a(rootView, id);
+      View maskNationality = ViewBindings.findChildViewById(rootView, id);
       if (maskNationality == null) {
         break missingId;
       }
 
       id = R.id.d1;
-      NuiButton submitButton = (NuiButton) b.a(rootView, id);
+      NuiButton submitButton = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.e1;
-      TextView subtitle = (TextView) b.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.h1;
-      TextView title = (TextView) b.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.C1;
-      TextView tvBirthday = (TextView) b.a(rootView, id);
+      TextView tvBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
       id = R.id.Y1;
-      TextView tvName = (TextView) b.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.Z1;
-      TextView tvNationality = (TextView) b.a(rootView, id);
+      TextView tvNationality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNationality == null) {
         break missingId;
       }
 
       id = R.id.f2;
-      TextView tvSurname = (TextView) b.a(rootView, id);
+      TextView tvSurname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSurname == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import binance.app.kyc.module.R;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.notification.NuiNotification;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the risk score layout, with a LinearLayout root.
  */
-public final class ActivityRiskScoreBinding implements a_2 {
+public final class ActivityRiskScoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ActivityRiskScoreBinding implements a_2 {
     // id tracks the view being looked up, so after a break it names the one that was missing.
     missingId: {
       id = R.id.t0;
-      LinearLayout questionsContainer = (LinearLayout) b.a(rootView, id);
+      LinearLayout questionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionsContainer == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ActivityRiskScoreBinding implements a_2 {
       // This uses the same ID as submitButton in ActivityNviInfoBinding; lookup is scoped to this
       // root, so the shared name does not clash.
       id = R.id.d1;
-      NuiButton submitButton = (NuiButton) b.a(rootView, id);
+      NuiButton submitButton = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.g1;
-      NuiNotification tipView = (NuiNotification) b.a(rootView, id);
+      NuiNotification tipView = (NuiNotification) ViewBindings.findChildViewById(rootView, id);
       if (tipView == null) {
         break missingId;
       }

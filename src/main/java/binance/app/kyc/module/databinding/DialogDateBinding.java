@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binance.app.kyc.module.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the date picker dialog: a month header with previous and next controls, a date
  * grid and two action texts.
  */
-public final class DialogDateBinding implements a_2 {
+public final class DialogDateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,7 +84,7 @@ public final class DialogDateBinding implements a_2 {
     // view that was not found.
     missingId: {
       id = R.id.l;
-      TextView dateText = (TextView) b.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
@@ -92,31 +92,31 @@ public final class DialogDateBinding implements a_2 {
       id = R.id.U;
       // lastMonth and nextMonth are LinearLayouts, not buttons; a change of type in the layout
       // makes the cast fail with ClassCastException, not the missing-view error.
-      LinearLayout lastMonth = (LinearLayout) b.a(rootView, id);
+      LinearLayout lastMonth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastMonth == null) {
         break missingId;
       }
 
       id = R.id.k0;
-      TextView middleCancel = (TextView) b.a(rootView, id);
+      TextView middleCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (middleCancel == null) {
         break missingId;
       }
 
       id = R.id.l0;
-      TextView middleDetermine = (TextView) b.a(rootView, id);
+      TextView middleDetermine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (middleDetermine == null) {
         break missingId;
       }
 
       id = R.id.r0;
-      LinearLayout nextMonth = (LinearLayout) b.a(rootView, id);
+      LinearLayout nextMonth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextMonth == null) {
         break missingId;
       }
 
       id = R.id.u0;
-      RecyclerView recyclerSelectDate = (RecyclerView) b.a(rootView, id);
+      RecyclerView recyclerSelectDate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSelectDate == null) {
         break missingId;
       }

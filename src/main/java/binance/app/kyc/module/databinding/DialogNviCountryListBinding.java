@@ -15,13 +15,13 @@ import binance.app.kyc.module.R;
 import com.cloud.lib.uikit.empty.NuiEmptyView;
 import com.cloud.lib.uikit.searchbar.NuiSearchBar;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the NVI country list dialog: search bar, list, empty state and a cancel text.
  */
-public final class DialogNviCountryListBinding implements a_2 {
+public final class DialogNviCountryListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class DialogNviCountryListBinding implements a_2 {
       // emptyView, searchBar and tvCancle share IDs with DialogOccupationListBinding, so both
       // layouts must keep those IDs.
       id = R.id.n;
-      NuiEmptyView emptyView = (NuiEmptyView) b.a(rootView, id);
+      NuiEmptyView emptyView = (NuiEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.w0;
-      RecyclerView rvCountryList = (RecyclerView) b.a(rootView, id);
+      RecyclerView rvCountryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCountryList == null) {
         break missingId;
       }
 
       id = R.id.y0;
-      NuiSearchBar searchBar = (NuiSearchBar) b.a(rootView, id);
+      NuiSearchBar searchBar = (NuiSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.E1;
-      TextView tvCancle = (TextView) b.a(rootView, id);
+      TextView tvCancle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }

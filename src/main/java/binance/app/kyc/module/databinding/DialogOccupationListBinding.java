@@ -15,14 +15,14 @@ import binance.app.kyc.module.R;
 import com.cloud.lib.uikit.empty.NuiEmptyView;
 import com.cloud.lib.uikit.searchbar.NuiSearchBar;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the occupation list dialog; it matches the country list binding except the list
  * ID.
  */
-public final class DialogOccupationListBinding implements a_2 {
+public final class DialogOccupationListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,26 +77,26 @@ public final class DialogOccupationListBinding implements a_2 {
     // id always holds the ID being looked up, so after a break the error names the missing view.
     missingId: {
       id = R.id.n;
-      NuiEmptyView emptyView = (NuiEmptyView) b.a(rootView, id);
+      NuiEmptyView emptyView = (NuiEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       // The only ID that differs from the country list dialog; the other three are shared.
       id = R.id.x0;
-      RecyclerView rvList = (RecyclerView) b.a(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.y0;
-      NuiSearchBar searchBar = (NuiSearchBar) b.a(rootView, id);
+      NuiSearchBar searchBar = (NuiSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.E1;
-      TextView tvCancle = (TextView) b.a(rootView, id);
+      TextView tvCancle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import binance.app.kyc.module.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a tip dialog holding a content text and an OK text.
  */
-public final class DialogTipViewBinding implements a_2 {
+public final class DialogTipViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class DialogTipViewBinding implements a_2 {
     // A break leaves id on the missing view's ID for the error below.
     missingId: {
       id = R.id.H1;
-      TextView tvContent = (TextView) b.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.b2;
-      TextView tvOk = (TextView) b.a(rootView, id);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binance.app.kyc.module.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the included KYC content block: five images and seventeen texts, all required.
  */
-public final class IncludeKycContentBinding implements a_2 {
+public final class IncludeKycContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -147,37 +147,37 @@ public final class IncludeKycContentBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.J;
-      ImageView iv2 = (ImageView) b.a(rootView, id);
+      ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.K;
-      ImageView iv5 = (ImageView) b.a(rootView, id);
+      ImageView iv5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv5 == null) {
         break missingId;
       }
 
       id = R.id.N;
-      ImageView ivLocation = (ImageView) b.a(rootView, id);
+      ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.P;
-      ImageView ivNotice = (ImageView) b.a(rootView, id);
+      ImageView ivNotice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotice == null) {
         break missingId;
       }
 
       id = R.id.Q;
-      ImageView ivOccInfo = (ImageView) b.a(rootView, id);
+      ImageView ivOccInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOccInfo == null) {
         break missingId;
       }
 
       id = R.id.k1;
-      TextView tv1 = (TextView) b.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
@@ -185,67 +185,67 @@ public final class IncludeKycContentBinding implements a_2 {
       // tv10 is looked up right after tv1, and there is no tv8, so field order follows neither
       // number nor lookup; the constructor argument order must be kept in step by hand.
       id = R.id.l1;
-      TextView tv10 = (TextView) b.a(rootView, id);
+      TextView tv10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv10 == null) {
         break missingId;
       }
 
       id = R.id.m1;
-      TextView tv2 = (TextView) b.a(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.n1;
-      TextView tv3 = (TextView) b.a(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.o1;
-      TextView tv4 = (TextView) b.a(rootView, id);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.p1;
-      TextView tv5 = (TextView) b.a(rootView, id);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.q1;
-      TextView tv6 = (TextView) b.a(rootView, id);
+      TextView tv6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.r1;
-      TextView tv7 = (TextView) b.a(rootView, id);
+      TextView tv7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.id.s1;
-      TextView tv9 = (TextView) b.a(rootView, id);
+      TextView tv9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv9 == null) {
         break missingId;
       }
 
       id = R.id.M1;
-      TextView tvCryptoDLimit = (TextView) b.a(rootView, id);
+      TextView tvCryptoDLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCryptoDLimit == null) {
         break missingId;
       }
 
       id = R.id.N1;
-      TextView tvCryptoWLimit = (TextView) b.a(rootView, id);
+      TextView tvCryptoWLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCryptoWLimit == null) {
         break missingId;
       }
 
       id = R.id.V1;
-      TextView tvLevelStatus = (TextView) b.a(rootView, id);
+      TextView tvLevelStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevelStatus == null) {
         break missingId;
       }
@@ -253,25 +253,25 @@ public final class IncludeKycContentBinding implements a_2 {
       // tvRequirements is looked up between tvLevelStatus and tvTryDLimit, following field order,
       // not ID order.
       id = R.id.y1;
-      TextView tvRequirements = (TextView) b.a(rootView, id);
+      TextView tvRequirements = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequirements == null) {
         break missingId;
       }
 
       id = R.id.i2;
-      TextView tvTryDLimit = (TextView) b.a(rootView, id);
+      TextView tvTryDLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTryDLimit == null) {
         break missingId;
       }
 
       id = R.id.j2;
-      TextView tvTryWLimit = (TextView) b.a(rootView, id);
+      TextView tvTryWLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTryWLimit == null) {
         break missingId;
       }
 
       id = R.id.k2;
-      TextView tvVerify = (TextView) b.a(rootView, id);
+      TextView tvVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerify == null) {
         break missingId;
       }

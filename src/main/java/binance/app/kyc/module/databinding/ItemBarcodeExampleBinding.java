@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import binance.app.kyc.module.R;
 
-import z4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the barcode example item; the layout exposes no child views, so only the root
  * is held.
  */
-public final class ItemBarcodeExampleBinding implements a_2 {
+public final class ItemBarcodeExampleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

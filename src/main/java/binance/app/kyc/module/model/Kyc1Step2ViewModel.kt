@@ -16,7 +16,7 @@ import binance.app.constants.data.DistrictList
 import binance.app.constants.data.KycInfo
 import binance.app.kyc.module.R
 import binance.app.kyc.module.databinding.ActivityKyc1Step2Binding
-import broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
@@ -69,7 +69,7 @@ class Kyc1Step2ViewModel(view: BaseFragmentActivity, val mBinding: ActivityKyc1S
         val filter = IntentFilter("constants.action.kyc.successfully")
         // Registered on the application context, so it outlives the activity unless onDestroy
         // unregisters it.
-        LocalBroadcast.getInstance(this.view.applicationContext).registerReceiver(receiver, filter)
+        LocalBroadcastManager.getInstance(this.view.applicationContext).registerReceiver(receiver, filter)
         initEvet()
     }
 
@@ -303,7 +303,7 @@ class Kyc1Step2ViewModel(view: BaseFragmentActivity, val mBinding: ActivityKyc1S
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcast.getInstance(view.applicationContext).unregisterReceiver(receiver)
+        LocalBroadcastManager.getInstance(view.applicationContext).unregisterReceiver(receiver)
     }
 
     fun showDateDialog() {

@@ -17,8 +17,8 @@ import binance.app.main.module.view.LiteBottomBar;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cloud.lib.common.widget.anim.CubeLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose root is a CubeLayout. Every child view is required, so bind either returns

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import binance.app.main.module.R$id;
 import binance.app.main.module.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding with a RelativeLayout root. The root is exposed twice, through getRoot() and

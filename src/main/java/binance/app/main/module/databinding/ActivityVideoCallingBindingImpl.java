@@ -24,7 +24,7 @@ import callback.BindingClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import v3.b;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding implements BindingClickListener.BindingClickHandler {
     /**
@@ -526,13 +526,13 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
             this.topBar.setViewModel(ViewModel);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            b.b(this.tvCsName, ViewModelnicknameFiledGet);
+            TextViewBindingAdapter.b(this.tvCsName, ViewModelnicknameFiledGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            b.b(this.tvTimer, ViewModelcallingTimerFiledGet);
+            TextViewBindingAdapter.b(this.tvTimer, ViewModelcallingTimerFiledGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            b.b(this.usernameText, ViewModeluserNameFiledGet);
+            TextViewBindingAdapter.b(this.usernameText, ViewModeluserNameFiledGet);
         }
         // The included top bar is bound last, after it has received the view model above.
         executeBindingsOn(this.topBar);

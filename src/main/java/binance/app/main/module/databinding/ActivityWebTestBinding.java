@@ -12,13 +12,13 @@ import binance.app.main.module.R;
 
 import com.x.library.widget.web_view.XWebView;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_web_test; every field is set once in bind and never null.
  */
-public final class ActivityWebTestBinding implements a_2 {
+public final class ActivityWebTestBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView_;
 
@@ -64,7 +64,7 @@ public final class ActivityWebTestBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.m_webView;
-      XWebView mWebView = (XWebView) b.a(rootView, id);
+      XWebView mWebView = (XWebView) ViewBindings.findChildViewById(rootView, id);
       if (mWebView == null) {
         break missingId;
       }

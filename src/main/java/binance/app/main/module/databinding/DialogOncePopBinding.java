@@ -17,14 +17,14 @@ import binance.app.main.module.R;
 
 import com.velnenor.android.uikit.button.KitButton;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_once_pop. bind either fills every field or throws, so callers never
  * see a partly bound instance.
  */
-public final class DialogOncePopBinding implements a_2 {
+public final class DialogOncePopBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,43 +109,43 @@ public final class DialogOncePopBinding implements a_2 {
     // view. The checks run in field order and stop at the first null.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) b.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.dialog_btn_cancel;
-      KitButton dialogBtnCancel = (KitButton) b.a(rootView, id);
+      KitButton dialogBtnCancel = (KitButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnCancel == null) {
         break missingId;
       }
 
       id = R.id.dialog_btn_ok;
-      KitButton dialogBtnOk = (KitButton) b.a(rootView, id);
+      KitButton dialogBtnOk = (KitButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnOk == null) {
         break missingId;
       }
 
       id = R.id.dialog_check_box;
-      CheckBox dialogCheckBox = (CheckBox) b.a(rootView, id);
+      CheckBox dialogCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (dialogCheckBox == null) {
         break missingId;
       }
 
       id = R.id.ok_dialog_txt;
-      TextView okDialogTxt = (TextView) b.a(rootView, id);
+      TextView okDialogTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okDialogTxt == null) {
         break missingId;
       }
 
       id = R.id.uikit_ok_dialog_btn_ll_holder;
-      LinearLayout uikitOkDialogBtnLlHolder = (LinearLayout) b.a(rootView, id);
+      LinearLayout uikitOkDialogBtnLlHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (uikitOkDialogBtnLlHolder == null) {
         break missingId;
       }
 
       id = R.id.uikit_ok_dialog_header_tv;
-      TextView uikitOkDialogHeaderTv = (TextView) b.a(rootView, id);
+      TextView uikitOkDialogHeaderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uikitOkDialogHeaderTv == null) {
         break missingId;
       }
@@ -155,13 +155,13 @@ public final class DialogOncePopBinding implements a_2 {
       ConstraintLayout uikitOkDialogRoot = (ConstraintLayout) rootView;
 
       id = R.id.uikit_ok_dialog_ti_img;
-      AppCompatImageView uikitOkDialogTiImg = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView uikitOkDialogTiImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (uikitOkDialogTiImg == null) {
         break missingId;
       }
 
       id = R.id.uikit_ok_dilaog_holder;
-      LinearLayout uikitOkDilaogHolder = (LinearLayout) b.a(rootView, id);
+      LinearLayout uikitOkDilaogHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (uikitOkDilaogHolder == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import binance.app.main.module.R;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.selection.NuiImgCheckBox;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_ykn_risk. Unlike dialog_once_pop, the root here is a LinearLayout that
  * is also the uikitOkDilaogHolder view.
  */
-public final class DialogYknRiskBinding implements a_2 {
+public final class DialogYknRiskBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -102,49 +102,49 @@ public final class DialogYknRiskBinding implements a_2 {
     // exception can name it.
     missingId: {
       id = R.id.dialog_btn_agree;
-      NuiButton dialogBtnAgree = (NuiButton) b.a(rootView, id);
+      NuiButton dialogBtnAgree = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnAgree == null) {
         break missingId;
       }
 
       id = R.id.dialog_btn_signout;
-      NuiButton dialogBtnSignout = (NuiButton) b.a(rootView, id);
+      NuiButton dialogBtnSignout = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnSignout == null) {
         break missingId;
       }
 
       id = R.id.dialog_check_box;
-      NuiImgCheckBox dialogCheckBox = (NuiImgCheckBox) b.a(rootView, id);
+      NuiImgCheckBox dialogCheckBox = (NuiImgCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (dialogCheckBox == null) {
         break missingId;
       }
 
       id = R.id.ok_dialog_txt;
-      TextView okDialogTxt = (TextView) b.a(rootView, id);
+      TextView okDialogTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okDialogTxt == null) {
         break missingId;
       }
 
       id = R.id.uikit_ok_dialog_btn_ll_holder;
-      LinearLayout uikitOkDialogBtnLlHolder = (LinearLayout) b.a(rootView, id);
+      LinearLayout uikitOkDialogBtnLlHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (uikitOkDialogBtnLlHolder == null) {
         break missingId;
       }
 
       id = R.id.uikit_ok_dialog_content_tv;
-      TextView uikitOkDialogContentTv = (TextView) b.a(rootView, id);
+      TextView uikitOkDialogContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uikitOkDialogContentTv == null) {
         break missingId;
       }
 
       id = R.id.uikit_ok_dialog_header_tv;
-      TextView uikitOkDialogHeaderTv = (TextView) b.a(rootView, id);
+      TextView uikitOkDialogHeaderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uikitOkDialogHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.uikit_ok_dialog_ti_img;
-      AppCompatImageView uikitOkDialogTiImg = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView uikitOkDialogTiImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (uikitOkDialogTiImg == null) {
         break missingId;
       }

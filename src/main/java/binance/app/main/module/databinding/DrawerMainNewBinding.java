@@ -20,14 +20,14 @@ import com.cloud.lib.common.widget.anim.CubeLayout;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.x.library.widget.CatalogView;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the drawer layout. Each public field is fixed once in the constructor, so a
  * binding stays tied to the view tree it was made from. Bind again after inflating a new tree.
  */
-public final class DrawerMainNewBinding implements a_2 {
+public final class DrawerMainNewBinding implements ViewBinding {
 
     @NonNull
 
@@ -317,34 +317,34 @@ public final class DrawerMainNewBinding implements a_2 {
             // Lookups run in a fixed order and stop at the first null. If several views are
             // missing, only the first one in this order is reported.
             id = R$id.a;
-            ConstraintLayout about = (ConstraintLayout) b.a(rootView, id);
+            ConstraintLayout about = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (about != null) {
                 id = R$id.b;
-                View aboutArrow = b.a(rootView, id);
+                View aboutArrow = ViewBindings.findChildViewById(rootView, id);
                 if (aboutArrow != null) {
                     id = R$id.c;
-                    View aboutIcon = b.a(rootView, id);
+                    View aboutIcon = ViewBindings.findChildViewById(rootView, id);
                     if (aboutIcon != null) {
                         id = R$id.h;
-                        ConstraintLayout activity = (ConstraintLayout) b.a(rootView, id);
+                        ConstraintLayout activity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (activity != null) {
                             id = R$id.i;
-                            View activityArrow = b.a(rootView, id);
+                            View activityArrow = ViewBindings.findChildViewById(rootView, id);
                             if (activityArrow != null) {
                                 id = R$id.j;
-                                View activityIcon = b.a(rootView, id);
+                                View activityIcon = ViewBindings.findChildViewById(rootView, id);
                                 if (activityIcon != null) {
                                     id = R$id.m;
-                                    ConstraintLayout blog = (ConstraintLayout) b.a(rootView, id);
+                                    ConstraintLayout blog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (blog != null) {
                                         id = R$id.n;
-                                        View blogArrow = b.a(rootView, id);
+                                        View blogArrow = ViewBindings.findChildViewById(rootView, id);
                                         if (blogArrow != null) {
                                             id = R$id.o;
-                                            View blogIcon = b.a(rootView, id);
+                                            View blogIcon = ViewBindings.findChildViewById(rootView, id);
                                             if (blogIcon != null) {
                                                 id = R$id.x;
-                                                CatalogView chat = (CatalogView) b.a(rootView, id);
+                                                CatalogView chat = (CatalogView) ViewBindings.findChildViewById(rootView, id);
                                                 if (chat != null) {
                                                     // cubeLayout is not looked up by id. It is the root
                                                     // cast to CubeLayout. If the inflated root is some
@@ -353,28 +353,28 @@ public final class DrawerMainNewBinding implements a_2 {
                                                     CubeLayout cubeLayout = (CubeLayout) rootView;
 
                                                     id = R$id.R;
-                                                    ConstraintLayout holder = (ConstraintLayout) b.a(rootView, id);
+                                                    ConstraintLayout holder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (holder != null) {
                                                         id = R$id.S;
-                                                        View holderArrow = b.a(rootView, id);
+                                                        View holderArrow = ViewBindings.findChildViewById(rootView, id);
                                                         if (holderArrow != null) {
                                                             id = R$id.T;
-                                                            View holderIcon = b.a(rootView, id);
+                                                            View holderIcon = ViewBindings.findChildViewById(rootView, id);
                                                             if (holderIcon != null) {
                                                                 id = R$id.U;
-                                                                ConstraintLayout identityAuthentication = (ConstraintLayout) b.a(rootView, id);
+                                                                ConstraintLayout identityAuthentication = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (identityAuthentication != null) {
                                                                     id = R$id.V;
-                                                                    View identityAuthenticationArrow = b.a(rootView, id);
+                                                                    View identityAuthenticationArrow = ViewBindings.findChildViewById(rootView, id);
                                                                     if (identityAuthenticationArrow != null) {
                                                                         id = R$id.W;
-                                                                        View identityAuthenticationIcon = b.a(rootView, id);
+                                                                        View identityAuthenticationIcon = ViewBindings.findChildViewById(rootView, id);
                                                                         if (identityAuthenticationIcon != null) {
                                                                             // This id marks an included layout. Only its outer
                                                                             // view is checked for null here; the nested binding
                                                                             // below then validates its own children.
                                                                             id = R$id.X;
-                                                                            View includeView = b.a(rootView, id);
+                                                                            View includeView = ViewBindings.findChildViewById(rootView, id);
                                                                             if (includeView != null) {
                                                                                 // If a view inside the included layout is missing,
                                                                                 // the nested bind() fails on its own. The resulting
@@ -382,107 +382,107 @@ public final class DrawerMainNewBinding implements a_2 {
                                                                                 // this one.
                                                                                 MainIncludeLiteSwitchBinding includeLiteSwitch = MainIncludeLiteSwitchBinding.bind(includeView);
                                                                                 id = R$id.Y;
-                                                                                View ivBack = b.a(rootView, id);
+                                                                                View ivBack = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (ivBack != null) {
                                                                                     id = R$id.Z;
-                                                                                    ImageView ivCopy = (ImageView) b.a(rootView, id);
+                                                                                    ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (ivCopy != null) {
                                                                                         id = R$id.h0;
-                                                                                        ConstraintLayout launchpool = (ConstraintLayout) b.a(rootView, id);
+                                                                                        ConstraintLayout launchpool = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (launchpool != null) {
                                                                                             id = R$id.i0;
-                                                                                            View launchpoolArrow = b.a(rootView, id);
+                                                                                            View launchpoolArrow = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (launchpoolArrow != null) {
                                                                                                 id = R$id.j0;
-                                                                                                View launchpoolIcon = b.a(rootView, id);
+                                                                                                View launchpoolIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (launchpoolIcon != null) {
                                                                                                     // limitFee is looked up before its arrow and icon,
                                                                                                     // even though their ids appear later. Only the order
                                                                                                     // of the calls decides which missing id gets
                                                                                                     // reported first.
                                                                                                     id = R$id.n0;
-                                                                                                    ConstraintLayout limitFee = (ConstraintLayout) b.a(rootView, id);
+                                                                                                    ConstraintLayout limitFee = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (limitFee != null) {
                                                                                                         id = R$id.l0;
-                                                                                                        View limitFeeArrow = b.a(rootView, id);
+                                                                                                        View limitFeeArrow = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (limitFeeArrow != null) {
                                                                                                             id = R$id.m0;
-                                                                                                            View limitFeeIcon = b.a(rootView, id);
+                                                                                                            View limitFeeIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (limitFeeIcon != null) {
                                                                                                                 id = R$id.p0;
-                                                                                                                LinearLayout llNick = (LinearLayout) b.a(rootView, id);
+                                                                                                                LinearLayout llNick = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (llNick != null) {
                                                                                                                     id = R$id.q0;
-                                                                                                                    LinearLayout llUid = (LinearLayout) b.a(rootView, id);
+                                                                                                                    LinearLayout llUid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (llUid != null) {
                                                                                                                         id = R$id.A0;
-                                                                                                                        LottieAnimationView lottieView = (LottieAnimationView) b.a(rootView, id);
+                                                                                                                        LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (lottieView != null) {
                                                                                                                             id = R$id.C0;
-                                                                                                                            LinearLayout mainLayout = (LinearLayout) b.a(rootView, id);
+                                                                                                                            LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (mainLayout != null) {
                                                                                                                                 id = R$id.Q0;
-                                                                                                                                ConstraintLayout referral = (ConstraintLayout) b.a(rootView, id);
+                                                                                                                                ConstraintLayout referral = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (referral != null) {
                                                                                                                                     id = R$id.R0;
-                                                                                                                                    View referralArrow = b.a(rootView, id);
+                                                                                                                                    View referralArrow = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (referralArrow != null) {
                                                                                                                                         id = R$id.S0;
-                                                                                                                                        View referralIcon = b.a(rootView, id);
+                                                                                                                                        View referralIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (referralIcon != null) {
                                                                                                                                             id = R$id.T0;
-                                                                                                                                            RelativeLayout rlGoLogin = (RelativeLayout) b.a(rootView, id);
+                                                                                                                                            RelativeLayout rlGoLogin = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (rlGoLogin != null) {
                                                                                                                                                 id = R$id.U0;
-                                                                                                                                                RelativeLayout rlLogged = (RelativeLayout) b.a(rootView, id);
+                                                                                                                                                RelativeLayout rlLogged = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (rlLogged != null) {
                                                                                                                                                     id = R$id.X0;
-                                                                                                                                                    ConstraintLayout security = (ConstraintLayout) b.a(rootView, id);
+                                                                                                                                                    ConstraintLayout security = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (security != null) {
                                                                                                                                                         id = R$id.Y0;
-                                                                                                                                                        View securityArrow = b.a(rootView, id);
+                                                                                                                                                        View securityArrow = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (securityArrow != null) {
                                                                                                                                                             id = R$id.Z0;
-                                                                                                                                                            View securityIcon = b.a(rootView, id);
+                                                                                                                                                            View securityIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (securityIcon != null) {
                                                                                                                                                                 id = R$id.a1;
-                                                                                                                                                                View settings = b.a(rootView, id);
+                                                                                                                                                                View settings = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (settings != null) {
                                                                                                                                                                     id = R$id.b1;
-                                                                                                                                                                    View support = b.a(rootView, id);
+                                                                                                                                                                    View support = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (support != null) {
                                                                                                                                                                         id = R$id.c1;
-                                                                                                                                                                        NuiButton textView = (NuiButton) b.a(rootView, id);
+                                                                                                                                                                        NuiButton textView = (NuiButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (textView != null) {
                                                                                                                                                                             id = R$id.e1;
-                                                                                                                                                                            RelativeLayout topBar = (RelativeLayout) b.a(rootView, id);
+                                                                                                                                                                            RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (topBar != null) {
                                                                                                                                                                                 id = R$id.g1;
-                                                                                                                                                                                TextView tvKycStatus = (TextView) b.a(rootView, id);
+                                                                                                                                                                                TextView tvKycStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (tvKycStatus != null) {
                                                                                                                                                                                     id = R$id.i1;
-                                                                                                                                                                                    AppCompatTextView tvNick = (AppCompatTextView) b.a(rootView, id);
+                                                                                                                                                                                    AppCompatTextView tvNick = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (tvNick != null) {
                                                                                                                                                                                         id = R$id.j1;
-                                                                                                                                                                                        AppCompatTextView tvUid = (AppCompatTextView) b.a(rootView, id);
+                                                                                                                                                                                        AppCompatTextView tvUid = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (tvUid != null) {
                                                                                                                                                                                             id = R$id.k1;
-                                                                                                                                                                                            TextView tvVersion = (TextView) b.a(rootView, id);
+                                                                                                                                                                                            TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if (tvVersion != null) {
                                                                                                                                                                                                 id = R$id.l1;
-                                                                                                                                                                                                AppCompatTextView tvWelcome = (AppCompatTextView) b.a(rootView, id);
+                                                                                                                                                                                                AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (tvWelcome != null) {
                                                                                                                                                                                                     id = R$id.E1;
-                                                                                                                                                                                                    ConstraintLayout voucher = (ConstraintLayout) b.a(rootView, id);
+                                                                                                                                                                                                    ConstraintLayout voucher = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                     if (voucher != null) {
                                                                                                                                                                                                         id = R$id.F1;
-                                                                                                                                                                                                        View voucherArrow = b.a(rootView, id);
+                                                                                                                                                                                                        View voucherArrow = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                         if (voucherArrow != null) {
                                                                                                                                                                                                             id = R$id.G1;
-                                                                                                                                                                                                            View voucherIcon = b.a(rootView, id);
+                                                                                                                                                                                                            View voucherIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                             if (voucherIcon != null) {
                                                                                                                                                                                                                 id = R$id.I1;
-                                                                                                                                                                                                                View xSwitchView = b.a(rootView, id);
+                                                                                                                                                                                                                View xSwitchView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                 if (xSwitchView != null) {
                                                                                                                                                                                                                     // The root is passed twice: once as the private
                                                                                                                                                                                                                     // rootView and once as the public cubeLayout.

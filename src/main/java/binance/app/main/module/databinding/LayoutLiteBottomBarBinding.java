@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import binance.app.main.module.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen named children of the lite bottom bar: each tab has an image, a label and a

@@ -18,8 +18,8 @@ import binance.app.main.module.R;
 
 import com.cloud.lib.uikit.button.NuiButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the main_dialog_kyc_alert layout: a ConstraintLayout root plus eleven children looked up

@@ -16,8 +16,8 @@ import binance.app.main.module.R;
 
 import com.velnenor.android.uikit.button.KitButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for main_kyc_level0_alert_dialog: nine children found by ID plus the ConstraintLayout

@@ -15,14 +15,14 @@ import binance.app.main.module.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import layoutbinding.ChildViews;
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding holder for small_video_layout. Every field is looked up once in bind and never
  * reassigned, and the root card also serves as accountVideoChatContainer.
  */
-public final class SmallVideoLayoutBinding implements LayoutBinding {
+public final class SmallVideoLayoutBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -112,7 +112,7 @@ public final class SmallVideoLayoutBinding implements LayoutBinding {
     // was found.
     missingId: {
       id = R.id.account_video_chat_click;
-      View accountVideoChatClick = ChildViews.findChildViewById(rootView, id);
+      View accountVideoChatClick = ViewBindings.findChildViewById(rootView, id);
       if (accountVideoChatClick == null) {
         break missingId;
       }
@@ -121,49 +121,49 @@ public final class SmallVideoLayoutBinding implements LayoutBinding {
       CardView accountVideoChatContainer = (CardView) rootView;
 
       id = R.id.account_video_middle_expand;
-      ImageView accountVideoMiddleExpand = ChildViews.findChildViewById(rootView, id);
+      ImageView accountVideoMiddleExpand = ViewBindings.findChildViewById(rootView, id);
       if (accountVideoMiddleExpand == null) {
         break missingId;
       }
 
       id = R.id.account_video_middle_shrink;
-      ImageView accountVideoMiddleShrink = ChildViews.findChildViewById(rootView, id);
+      ImageView accountVideoMiddleShrink = ViewBindings.findChildViewById(rootView, id);
       if (accountVideoMiddleShrink == null) {
         break missingId;
       }
 
       id = R.id.calling_animation;
-      LottieAnimationView callingAnimation = ChildViews.findChildViewById(rootView, id);
+      LottieAnimationView callingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (callingAnimation == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = ChildViews.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.logo_animation;
-      LottieAnimationView logoAnimation = ChildViews.findChildViewById(rootView, id);
+      LottieAnimationView logoAnimation = ViewBindings.findChildViewById(rootView, id);
       if (logoAnimation == null) {
         break missingId;
       }
 
       id = R.id.logo_layout;
-      FrameLayout logoLayout = ChildViews.findChildViewById(rootView, id);
+      FrameLayout logoLayout = ViewBindings.findChildViewById(rootView, id);
       if (logoLayout == null) {
         break missingId;
       }
 
       id = R.id.mic_animation_layout;
-      FrameLayout micAnimationLayout = ChildViews.findChildViewById(rootView, id);
+      FrameLayout micAnimationLayout = ViewBindings.findChildViewById(rootView, id);
       if (micAnimationLayout == null) {
         break missingId;
       }
 
       id = R.id.username_text;
-      TextView usernameText = ChildViews.findChildViewById(rootView, id);
+      TextView usernameText = ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }

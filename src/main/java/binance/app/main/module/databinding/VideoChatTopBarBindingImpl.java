@@ -17,8 +17,8 @@ import binance.app.main.module.BindingIds;
 import binance.app.main.module.R;
 import binance.app.main.module.videochat.viewModel.VideoViewModel;
 
-import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import drawables.DrawableLoader;
 
 /**
@@ -255,7 +255,7 @@ public class VideoChatTopBarBindingImpl extends VideoChatTopBarBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.cameraIcon, cameraIconAndroidDrawableBsIvIcCameraOnCameraIconAndroidDrawableBsIvIcCameraOff);
+            ImageViewBindingAdapter.setImageDrawable(this.cameraIcon, cameraIconAndroidDrawableBsIvIcCameraOnCameraIconAndroidDrawableBsIvIcCameraOff);
 
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -266,11 +266,11 @@ public class VideoChatTopBarBindingImpl extends VideoChatTopBarBinding {
 
             this.smallIcon.setVisibility(isPreviewViewINVISIBLEViewVISIBLE);
 
-            TextBindingAdapter.setText(this.title, stringViewTitleAndroidStringCloseViewTitleAndroidStringWatchTogether0);
+            TextViewBindingAdapter.setText(this.title, stringViewTitleAndroidStringCloseViewTitleAndroidStringWatchTogether0);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.soundIcon, soundIconAndroidDrawableBsIvIcVoiceOffAndroidDrawableBsIvIcVoice);
+            ImageViewBindingAdapter.setImageDrawable(this.soundIcon, soundIconAndroidDrawableBsIvIcVoiceOffAndroidDrawableBsIvIcVoice);
 
         }
     }

@@ -2,22 +2,22 @@ package binance.app.main.module.videochat;
 
 import com.binance.hybrid.api.HybridApiService;
 
-import inject.Checks;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for the hybrid API service. The module call is run fresh on each get(); no instance is
  * cached here.
  */
-public final class HybridInternalModule_ProvideHybridServiceFactory implements Provider2<HybridApiService> {
+public final class HybridInternalModule_ProvideHybridServiceFactory implements Provider<HybridApiService> {
 
   public static HybridInternalModule_ProvideHybridServiceFactory create() {
     return InstanceHolder.instance();
   }
 
   public static HybridApiService provideHybridService() {
-    // Checks.requireProvided guards the module's result before it is handed out.
-    return Checks.requireProvided(HybridInternalModule.INSTANCE.provideHybridService());
+    // Preconditions.requireProvided guards the module's result before it is handed out.
+    return Preconditions.requireProvided(HybridInternalModule.INSTANCE.provideHybridService());
   }
 
   @Override

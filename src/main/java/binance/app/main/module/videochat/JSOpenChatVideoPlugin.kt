@@ -19,7 +19,7 @@ import com.solririo.account.fire.activities.videochat.floatwindow.model.VideoCha
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.ValueConverter
 import common.AppContextProvider
-import em.Observable
+import io.reactivex.Observable
 import kotlin.concurrent.thread
 import app.log.Logger2
 import okhttp3.FormBody

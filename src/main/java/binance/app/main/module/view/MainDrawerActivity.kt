@@ -36,7 +36,7 @@ import com.cloud.lib.common.widget.anim.CubeLayout
 import com.cloud.lib.datacenter.kyc.KycService
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.x.library.web.WebActivity
-import h4.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.coroutines.launch
 import app.navigation2.NavigatorLocator
 import xk.ThemeChecker
@@ -74,7 +74,7 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // The null check covers an activity destroyed before registerUserReceivers ran.
-        loginStateReceiver?.let { LocalBroadcast.getInstance(this).unregisterReceiver(it) }
+        loginStateReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
     }
 
     override fun onResume() {
@@ -125,7 +125,7 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
         filter.addAction("com.x.action.user.logout.ok")
         // The receiver was assigned just above, so the non-null assertion cannot fail here; it is
         // unregistered in onDestroy.
-        LocalBroadcast.getInstance(this).registerReceiver(loginStateReceiver!!, filter)
+        LocalBroadcastManager.getInstance(this).registerReceiver(loginStateReceiver!!, filter)
 
 
         // On logout the drawer closes; this comes on top of the broadcast receiver, which only
@@ -348,7 +348,7 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
         // finish() runs before the broadcast, so the drawer is already closing when receivers of
         // the restart action act on it.
         finish()
-        LocalBroadcast.getInstance(this).sendBroadcast(Intent("com.x.action.user.restart_home"))
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("com.x.action.user.restart_home"))
     }
 
     fun refreshKYCStatus() {

@@ -14,8 +14,8 @@ import binance.app.order.module.R;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding with no data variables. bind looks up each child by id and fails on the first one

@@ -2,13 +2,13 @@ package binance.app.wallet.module.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `TransferSmallHistoryActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ARouterServiceLocator.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().getService(SerializationService::class.java)
         // Throws ClassCastException if the target is not a TransferSmallHistoryActivity.
         val substitute = target as TransferSmallHistoryActivity
         substitute.apply {

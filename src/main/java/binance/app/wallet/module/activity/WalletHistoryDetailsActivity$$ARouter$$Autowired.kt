@@ -3,7 +3,7 @@ package binance.app.wallet.module.activity
 import binance.app.wallet.module.entity.History
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `WalletHistoryDetailsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -13,7 +13,7 @@ class `WalletHistoryDetailsActivity$$ARouter$$Autowired` : ISyringe {
      * absent, while history becomes null when "history" is missing.
      */
     override fun inject(target: Any?) {
-        serializationService = ARouterServiceLocator.getInstance().getService(
+        serializationService = ARouter.getInstance().getService(
             SerializationService::class.java
         )
         val substitute = target as WalletHistoryDetailsActivity

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.cloud.lib.common.ext.setStatusBarColorWithPageBg
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import viewmodel.ViewModelHolder
 
 @Route(path = "/wallet/details/wallethistory")
@@ -64,7 +64,7 @@ class WalletHistoryDetailsActivity : BaseAppActivity<ActivityWalletHistoryDetail
     override fun createModelGroup(modelHolderGroup: MutableList<ViewModelHolder<*, *>>) {
 
         // Fills history and the two int flags from the intent here, before they are read below.
-        ARouterServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         // With no "history" extra, no view model is added. The cast at index 0 in bindViewModels
         // would then fail on an empty group.
         if (history != null) {

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import binance.app.wallet.module.R$id;
 import binance.app.wallet.module.R$layout;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for the staking plan row. Every view it holds must exist in layout u.
  */
-public final class ItemAssetDetailStakingPlanBinding implements a_2 {
+public final class ItemAssetDetailStakingPlanBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView ivPlanType;
     public final TextView tvAPRTitle;
@@ -65,31 +65,31 @@ public final class ItemAssetDetailStakingPlanBinding implements a_2 {
         // i always holds the id currently being looked up. If any lookup returns null, the
         // exception names that id.
         int i = R$id.q;
-        ImageView imageView = (ImageView) b.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R$id.F0;
-            TextView textView = (TextView) b.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R$id.H0;
-                TextView textView2 = (TextView) b.a(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R$id.S0;
-                    TextView textView3 = (TextView) b.a(view, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = R$id.T0;
-                        TextView textView4 = (TextView) b.a(view, i);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView4 != null) {
                             i = R$id.U0;
-                            TextView textView5 = (TextView) b.a(view, i);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView5 != null) {
                                 i = R$id.V0;
-                                TextView textView6 = (TextView) b.a(view, i);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView6 != null) {
                                     i = R$id.W0;
-                                    TextView textView7 = (TextView) b.a(view, i);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView7 != null) {
                                         i = R$id.s2;
-                                        View findChildViewById = b.a(view, i);
+                                        View findChildViewById = ViewBindings.findChildViewById(view, i);
                                         if (findChildViewById != null) {
                                             // The root is cast to ConstraintLayout, so the layout
                                             // root must be of that type.

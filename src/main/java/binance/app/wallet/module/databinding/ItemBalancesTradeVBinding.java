@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import binance.app.wallet.module.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_balances_trade_v: the root and four required text views, with no bean,

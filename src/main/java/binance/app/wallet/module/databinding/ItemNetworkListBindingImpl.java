@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binance.app.constants.data.Networks;
 import binding.BR;
 
@@ -122,7 +122,7 @@ public class ItemNetworkListBindingImpl extends ItemNetworkListBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.tvItem, beanNetworkName);
+      TextViewBindingAdapter.setText(this.tvItem, beanNetworkName);
     }
   }
 }

@@ -13,7 +13,7 @@ import binance.app.wallet.module.R;
 
 import binding.BR;
 import imageadapter.ImageBindingAdapters;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an Assets bean to the logo image and asset-name text in item_wallet_list.
@@ -137,7 +137,7 @@ public class ItemWalletListBindingImpl extends ItemWalletListBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapters.setImageUrl(this.mboundView1, beanLogoUrl);
-            TextBindingAdapter.setText(this.mboundView2, beanAsset);
+            TextViewBindingAdapter.setText(this.mboundView2, beanAsset);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import binance.app.wallet.module.R;
 
 import binding.BR;
 import imageadapter.ImageBindingAdapters;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an Assets bean to the ivAsset image and tvAsset text of item_wallet_list_v.
@@ -120,7 +120,7 @@ public class ItemWalletListVBindingImpl extends ItemWalletListVBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapters.setImageUrl(this.ivAsset, beanLogoUrl);
-            TextBindingAdapter.setText(this.tvAsset, beanAsset);
+            TextViewBindingAdapter.setText(this.tvAsset, beanAsset);
         }
     }
     // dirty flag

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import binance.app.wallet.module.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_spot_head; every listed child is required.

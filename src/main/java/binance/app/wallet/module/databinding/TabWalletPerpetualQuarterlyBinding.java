@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import binance.app.wallet.module.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for tab_wallet_perpetual_quarterly with one required text view.

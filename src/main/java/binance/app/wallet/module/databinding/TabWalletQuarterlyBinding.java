@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import binance.app.wallet.module.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for tab_wallet_quarterly. It has the same shape as the perpetual tab but is a

@@ -2,7 +2,7 @@ package com.binance.cloud.login.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import service.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Copies the routed extras into the activity's @Autowired fields; looked up by class name
 class `AddEmailActivity$$ARouter$$Autowired` : ISyringe {
@@ -13,7 +13,7 @@ class `AddEmailActivity$$ARouter$$Autowired` : ISyringe {
         // Looked up on every inject although no field here needs it; only plain strings are
         // copied.
         serializationService =
-            ARouterServiceLocator.getInstance().getService(SerializationService::class.java)
+            ARouter.getInstance().getService(SerializationService::class.java)
         // Throws ClassCastException if handed anything but an AddEmailActivity.
         val substitute = target as AddEmailActivity
 

@@ -2,7 +2,7 @@ package com.binance.cloud.login.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import service.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Copies the routed extras into the activity's @Autowired fields; looked up by class name
 class `ConfirmEmailActivity$$ARouter$$Autowired` : ISyringe {
@@ -11,7 +11,7 @@ class `ConfirmEmailActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any) {
         serializationService =
-            ARouterServiceLocator.getInstance().getService(SerializationService::class.java)
+            ARouter.getInstance().getService(SerializationService::class.java)
         // Throws ClassCastException for any other target type.
         val substitute = target as ConfirmEmailActivity
 

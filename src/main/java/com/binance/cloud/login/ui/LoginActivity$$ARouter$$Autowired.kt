@@ -2,7 +2,7 @@ package com.binance.cloud.login.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the "state" and "code" extras into LoginActivity's fields.
@@ -11,7 +11,7 @@ class `LoginActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService : SerializationService? = null
 
     override fun inject(`object`: Any?) {
-        serializationService = ARouterServiceLocator.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as LoginActivity
         // The current field value is the fallback, so a missing extras bundle or a missing key
         // leaves it unchanged.

@@ -21,7 +21,7 @@ import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.ext.setStatusBarColorWithPageBg
 import holder.ViewModelHolder
 import app.navigation.RegisterNavigatorResolver
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * The "state" and "code" extras on this route are read into the fields below by the generated
@@ -45,7 +45,7 @@ class LoginActivity : BaseAppActivity<ActivityLoginBinding?>() {
     override fun initData(bundle: Bundle?) {
         // Fills state and code from the intent extras. Both stay null when the intent has no
         // extras.
-        ARouterServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         // READ_PHONE_STATE is requested only below Android Q.
         if(android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)

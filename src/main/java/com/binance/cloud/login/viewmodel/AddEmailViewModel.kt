@@ -2,7 +2,7 @@ package com.binance.cloud.login.viewmodel
 
 import android.content.IntentFilter
 import android.view.View
-import broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.binance.cloud.login.R
 import com.binance.cloud.login.databinding.ActivityAddEmailVBinding
 import com.binance.common.library.base.BaseAppActivity
@@ -47,7 +47,7 @@ class AddEmailViewModel(activity: BaseAppActivity<*>, val mBinding: ActivityAddE
         this.verifyToken = verifyToken
         receiver = AddEmailReceiver(activity)
         IntentFilter("com.x.action.user.login.ok").also {
-            LocalBroadcast.getInstance(activity).registerReceiver(receiver, it)
+            LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, it)
         }
         initEvent()
         // Sets the button state for the initial, usually empty, email.
@@ -78,6 +78,6 @@ class AddEmailViewModel(activity: BaseAppActivity<*>, val mBinding: ActivityAddE
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcast.getInstance(activity!!).unregisterReceiver(receiver)
+        LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(receiver)
     }
 }

@@ -3,7 +3,7 @@ package com.binance.common.library.base
 import android.os.Bundle
 import android.view.View
 import auth.twofa.TwoFaNavigatorLocator
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import com.binance.common.library.R
 import com.cloud.lib.common.auth.AuthProcessor
 import com.cloud.lib.common.auth.UserManager
@@ -17,7 +17,7 @@ import com.x.library.httputils.HttpClient
  * Binding activity that reacts to auth, maintenance and network events like BaseAppNewActivity,
  * without view models.
  */
-abstract class BaseBuBindingActivity<VB:LayoutBinding> :BaseBindingActivity<VB>(){
+abstract class BaseBuBindingActivity<VB:ViewBinding> :BaseBindingActivity<VB>(){
 
     private var logoutDialog: TipDialog? = null
 

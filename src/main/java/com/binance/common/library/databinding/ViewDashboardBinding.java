@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import com.binance.common.library.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewDashboardBinding implements ViewBinding {
   private final FrameLayout rootView;

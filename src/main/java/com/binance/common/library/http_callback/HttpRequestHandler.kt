@@ -2,7 +2,7 @@ package com.binance.common.library.http_callback
 
 import android.content.Intent
 import android.text.TextUtils
-import broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.binance.common.library.listener.OnRequestListener
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.AuthProcessor
@@ -137,7 +137,7 @@ class HttpRequestHandler {
                     // key equal to the action name.
                     val it = Intent("com.x.action.user.unauthorized")
                     it.putExtra("com.x.action.user.unauthorized", message)
-                    LocalBroadcast.getInstance(HttpClient.getInstance().context).sendBroadcast(it)
+                    LocalBroadcastManager.getInstance(HttpClient.getInstance().context).sendBroadcast(it)
                     l.onUnauthorized()
                     return
                 }
@@ -158,7 +158,7 @@ class HttpRequestHandler {
                     SensorsDataMonitor.trackHttpEvent(failureEvent)
 
                     val it = Intent("com.x.action.ip.forbidden")
-                    LocalBroadcast.getInstance(HttpClient.getInstance().context).sendBroadcast(it)
+                    LocalBroadcastManager.getInstance(HttpClient.getInstance().context).sendBroadcast(it)
                     return
                 }
 

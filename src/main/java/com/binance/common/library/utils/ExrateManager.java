@@ -17,7 +17,7 @@ import com.x.library.httputils.callback.base.BaseHttpCallback;
 import com.x.library.httputils.callback.get.GetDataCallback;
 import com.app.library.utils.ValueConverter;
 import prefs.PreferenceKeys;
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,7 +178,7 @@ public class ExrateManager {
 
             Intent intent = new Intent(PreferenceKeys.QUOTE_RATE);
             intent.putExtra(PreferenceKeys.QUOTE_RATE, currency);
-            LocalBroadcast.getInstance (AppRuntime.Companion.getInstance ()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance (AppRuntime.Companion.getInstance ()).sendBroadcast(intent);
         }
     }
 

@@ -11,7 +11,7 @@ import com.x.library.base.AppRuntime
 import com.x.library.base.BaseContextHandler
 import com.app.library.utils.MessageSender
 import com.app.library.utils.ValueConverter
-import localbroadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -119,7 +119,7 @@ class WebSocketClient private constructor(url: String, context: Context) {
                         }
                         var intent = Intent(MINI_TICKER)
                         intent.putExtra("data", dataHash)
-                        LocalBroadcast.getInstance(AppRuntime.getAppContext()).sendBroadcast(intent)
+                        LocalBroadcastManager.getInstance(AppRuntime.getAppContext()).sendBroadcast(intent)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

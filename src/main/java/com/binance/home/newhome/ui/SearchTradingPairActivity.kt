@@ -24,7 +24,7 @@ import com.cloud.lib.common.utils.KeyboardHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/home/searchTradingPair")
 class SearchTradingPairActivity :
@@ -40,7 +40,7 @@ class SearchTradingPairActivity :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        ARouterServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun createViewModel(): HomeSearchTradingPairViewModel {

@@ -28,7 +28,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
-import broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.renleria.android.bridge.JSEvent
 import com.renleria.android.bridge.MagicalJourney
 import com.renleria.android.webview.BardWebChromeClient
@@ -605,7 +605,7 @@ class BardActivity: BaseAppActivity() {
 
     private fun unregisterThemeChange() {
         mThemeChangedReceiver?.let {
-            LocalBroadcast.getInstance(this).unregisterReceiver(it)
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(it)
         }
     }
 

@@ -5,7 +5,7 @@ import com.teltevo.data.ResponseWrapper
 import com.cloud.lib.common.apm.FirebaseUtil
 import com.google.gson.JsonIOException
 
-import em.n
+import io.reactivex.Observable
 
 import exceptionhandler.ComputedValue
 
@@ -87,7 +87,7 @@ class BncHttpClient private constructor() {
         params: Map<String, String>? = null,
         type: Type,
         isInfoResponse: Boolean = false,
-    ): n<ResponseWrapper<R>> = aquariusHttpClient.get<R>(url, headers, params, type, isInfoResponse)
+    ): Observable<ResponseWrapper<R>> = aquariusHttpClient.get<R>(url, headers, params, type, isInfoResponse)
 
     @JvmOverloads
     fun <R> post(
@@ -96,7 +96,7 @@ class BncHttpClient private constructor() {
         params: Map<String, String>? = null,
         type: Type,
         isInfoResponse: Boolean = false,
-    ): n<ResponseWrapper<R>> {
+    ): Observable<ResponseWrapper<R>> {
         return aquariusHttpClient.post<R>(url, headers, params, type, isInfoResponse)
     }
 
@@ -107,7 +107,7 @@ class BncHttpClient private constructor() {
         params: Map<String, Any>? = null,
         type: Type,
         isInfoResponse: Boolean = false,
-    ): n<ResponseWrapper<R>> {
+    ): Observable<ResponseWrapper<R>> {
         // Null params send an empty body. A serialization failure is recorded and logged with the
         // url, then also sends an empty body rather than failing the call.
         val jsonString = params?.let {
@@ -143,7 +143,7 @@ class BncHttpClient private constructor() {
         content: String? = null,
         type: Type,
         isInfoResponse: Boolean = false,
-    ): n<ResponseWrapper<R>> {
+    ): Observable<ResponseWrapper<R>> {
         return aquariusHttpClient.postString(url, headers, content, type, isInfoResponse)
     }
 
@@ -152,7 +152,7 @@ class BncHttpClient private constructor() {
         url: String,
         headers: Map<String, String>? = null,
         type: Type,
-    ): n<ResponseWrapper<R>> {
+    ): Observable<ResponseWrapper<R>> {
         // The final flag is fixed to false, so delete never treats the response as an info
         // response.
         return aquariusHttpClient.delete(url, headers, type, false)

@@ -1,6 +1,6 @@
 package com.binance.hybrid.videochat.util;
 
-import im.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.ParameterizedType;
 

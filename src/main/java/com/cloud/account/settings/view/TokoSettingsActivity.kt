@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.account.R
 import com.cloud.account.databinding.AccountTokoSettingsActivityMainBinding
@@ -111,7 +111,7 @@ class TokoSettingsActivity : BaseMidActivity<AccountTokoSettingsActivityMainBind
             addAction("com.x.action.theme.change")
         }
         // Close this page when the theme changes
-        LocalBroadcast.getInstance(this).registerReceiver(object : BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
             // The receiver finishes this page so it is rebuilt with the new theme when reopened;
             // the call to the analytics helper comes first so the broadcast is tracked before the
             // page closes.

@@ -17,8 +17,8 @@ import com.cloud.lib.common.widget.refreshlayout.CommonRefreshLayout;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 import com.velnenor.android.uikit.button.KitButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the voucher screen's LinearLayout root and seven child views. bind throws

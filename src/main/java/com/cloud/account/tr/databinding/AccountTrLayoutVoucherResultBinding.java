@@ -12,8 +12,8 @@ import com.cloud.account.tr.R$id;
 import com.cloud.account.tr.R$layout;
 import com.velnenor.android.uikit.button.KitButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the voucher result layout: a LinearLayout root with one required btnHistory button.

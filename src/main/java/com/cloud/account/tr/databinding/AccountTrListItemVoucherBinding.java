@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.cloud.account.tr.R$id;
 import com.cloud.account.tr.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one voucher list row: seven required TextViews under a LinearLayout root.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.cloud.android.kline.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is itself the single TextView, so root and tvMainIndicatorText are the

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.cloud.android.kline.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the floating detail panel with a LinearLayout root. It holds date, open, high, low,

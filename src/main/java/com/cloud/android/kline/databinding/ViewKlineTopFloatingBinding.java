@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import com.cloud.android.kline.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same child set and lookup order as the floating panel binding, but the layout root here is a

@@ -3,7 +3,7 @@ package com.cloud.auth.register.view
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.cloud.auth.register.model.data.RegisterParams
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 将路由参数注入 RegisterInputPhoneActivity
@@ -16,7 +16,7 @@ class `RegisterInputPhoneActivity$$ARouter$$Autowired` : ISyringe {
      * is read into the target.
      */
     override fun inject(target: Any) {
-        serializationService = ARouterServiceLocator.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().getService(SerializationService::class.java)
         val substitute = target as RegisterInputPhoneActivity
         // A missing extra leaves registerParams null.
         val params = substitute.intent.getParcelableExtra<RegisterParams>("page_key_auth_register_params")

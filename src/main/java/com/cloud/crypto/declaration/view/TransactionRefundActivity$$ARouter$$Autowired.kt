@@ -2,7 +2,7 @@ package com.cloud.crypto.declaration.view
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import f6.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Looked up by ARouter through the "$$ARouter$$Autowired" suffix on the target class name
 class `TransactionRefundActivity$$ARouter$$Autowired` : ISyringe {
@@ -10,7 +10,7 @@ class `TransactionRefundActivity$$ARouter$$Autowired` : ISyringe {
 
     @Override
     override fun inject(target: Any?) {
-        serializationService = ARouterServiceLocator.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().getService(SerializationService::class.java)
         // The cast throws ClassCastException when this syringe is handed any other target; the
         // service looked up above is never read in this method.
         target as TransactionRefundActivity

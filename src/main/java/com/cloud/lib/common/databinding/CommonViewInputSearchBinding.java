@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cloud.lib.common.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of common_view_input_search. All fields are final and are set only by bind,
  * after every required view has been found.
  */
-public final class CommonViewInputSearchBinding implements a_2 {
+public final class CommonViewInputSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,19 +83,19 @@ public final class CommonViewInputSearchBinding implements a_2 {
     // reported.
     missingId: {
       id = com.cloud.lib.common.R.id.et_content;
-      EditText etContent = (EditText) b.a(rootView, id);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = com.cloud.lib.common.R.id.iv_clear;
-      AppCompatImageView ivClear = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = com.cloud.lib.common.R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.cloud.lib.common.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps common_view_input_trade_num. The fields are final and are filled only through bind.
  */
-public final class CommonViewInputTradeNumBinding implements a_2 {
+public final class CommonViewInputTradeNumBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,19 +76,19 @@ public final class CommonViewInputTradeNumBinding implements a_2 {
     // then names. The checks run et_content first, then iv_minus, then iv_plus.
     missingId: {
       id = R.id.et_content;
-      EditText etContent = (EditText) b.a(rootView, id);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.iv_minus;
-      ImageView ivMinus = (ImageView) b.a(rootView, id);
+      ImageView ivMinus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMinus == null) {
         break missingId;
       }
 
       id = R.id.iv_plus;
-      ImageView ivPlus = (ImageView) b.a(rootView, id);
+      ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.cloud.lib.common.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_view_input_verification_code. All five views are required, and bind throws
  * rather than return a partly filled object.
  */
-public final class CommonViewInputVerificationCodeBinding implements a_2 {
+public final class CommonViewInputVerificationCodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,13 +83,13 @@ public final class CommonViewInputVerificationCodeBinding implements a_2 {
     // only that one view is named even if later ones are also absent.
     missingId: {
       id = R.id.et_content;
-      EditText etContent = (EditText) b.a(rootView, id);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      AppCompatImageView ivClear = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class CommonViewInputVerificationCodeBinding implements a_2 {
       // Unlike the sibling input bindings, llInput here is looked up by id instead of being taken
       // from the root. It is reported as missing if the lookup returns null.
       id = R.id.ll_input;
-      LinearLayout llInput = (LinearLayout) b.a(rootView, id);
+      LinearLayout llInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_prompt;
-      TextView tvBottomPrompt = (TextView) b.a(rootView, id);
+      TextView tvBottomPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_rightText;
-      TextView tvRightText = (TextView) b.a(rootView, id);
+      TextView tvRightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightText == null) {
         break missingId;
       }

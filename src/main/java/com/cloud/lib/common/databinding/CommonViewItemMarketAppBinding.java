@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cloud.lib.common.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_view_item_market_app, which holds an icon and a name label.
  */
-public final class CommonViewItemMarketAppBinding implements a_2 {
+public final class CommonViewItemMarketAppBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class CommonViewItemMarketAppBinding implements a_2 {
     // failed into the exception message.
     missingId: {
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class CommonViewItemMarketAppBinding implements a_2 {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.cloud.lib.common.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_view_list_item: a text row with a divider view.
  */
-public final class CommonViewListItemBinding implements a_2 {
+public final class CommonViewListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class CommonViewListItemBinding implements a_2 {
     // is absent first.
     missingId: {
       id = R.id.tv_item;
-      TextView tvItem = (TextView) b.a(rootView, id);
+      TextView tvItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class CommonViewListItemBinding implements a_2 {
       id = R.id.view_divider;
       // There is no cast here, so view_divider may be any View subclass in the layout. Only its
       // presence is checked.
-      View viewDivider = b.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

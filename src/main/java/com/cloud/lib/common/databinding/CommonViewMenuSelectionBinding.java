@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cloud.lib.common.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_view_menu_selection. The title, the content and both icons are all required.
  */
-public final class CommonViewMenuSelectionBinding implements a_2 {
+public final class CommonViewMenuSelectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class CommonViewMenuSelectionBinding implements a_2 {
       // The left icon is cast to plain ImageView, while the right icon must be an
       // AppCompatImageView. Changing either widget type in the layout makes the matching cast
       // throw ClassCastException.
-      ImageView ivLeftIcon = (ImageView) b.a(rootView, id);
+      ImageView ivLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_right_icon;
-      AppCompatImageView ivRightIcon = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivRightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) b.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

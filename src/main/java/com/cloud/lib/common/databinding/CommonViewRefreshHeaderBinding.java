@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.cloud.lib.common.R;
 import com.cloud.lib.uikit.lottie.PullToRefreshLottieView;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_view_refresh_header. Its only required child is the PullToRefreshLottieView.
  */
-public final class CommonViewRefreshHeaderBinding implements a_2 {
+public final class CommonViewRefreshHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class CommonViewRefreshHeaderBinding implements a_2 {
     // With a single required view there is no labelled block. A null result throws at once, naming
     // lottieView by its resource name.
     int id = R.id.lottieView;
-    PullToRefreshLottieView lottieView = (PullToRefreshLottieView) b.a(rootView, id);
+    PullToRefreshLottieView lottieView = (PullToRefreshLottieView) ViewBindings.findChildViewById(rootView, id);
     if (lottieView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.lib.common.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_view_rolltextview, which holds only the RecyclerView rv_roll.
  */
-public final class CommonViewRolltextviewBinding implements a_2 {
+public final class CommonViewRolltextviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class CommonViewRolltextviewBinding implements a_2 {
     // rv_roll is the only checked view. If it is null, the exception names it by its resource
     // name.
     int id = R.id.rv_roll;
-    RecyclerView rvRoll = (RecyclerView) b.a(rootView, id);
+    RecyclerView rvRoll = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (rvRoll == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

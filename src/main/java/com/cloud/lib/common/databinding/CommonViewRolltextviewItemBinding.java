@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cloud.lib.common.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Item binding for common_view_rolltextview_item, with a content text and a time text. Both are
  * required.
  */
-public final class CommonViewRolltextviewItemBinding implements a_2 {
+public final class CommonViewRolltextviewItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class CommonViewRolltextviewItemBinding implements a_2 {
     // only when tv_content was found.
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = (TextView) b.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cloud.lib.common.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_view_searchbar. Its four required children are the input field, the clear and
  * search icons, and a cancel label.
  */
-public final class CommonViewSearchbarBinding implements a_2 {
+public final class CommonViewSearchbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,19 +78,19 @@ public final class CommonViewSearchbarBinding implements a_2 {
     // with id naming that view, and later views are not examined.
     missingId: {
       id = R.id.et_content;
-      EditText etContent = (EditText) b.a(rootView, id);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      AppCompatImageView ivClear = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class CommonViewSearchbarBinding implements a_2 {
       // tvCancel must be an AppCompatTextView. A plain TextView in the layout makes this cast
       // throw ClassCastException.
       id = R.id.tv_cancel;
-      AppCompatTextView tvCancel = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

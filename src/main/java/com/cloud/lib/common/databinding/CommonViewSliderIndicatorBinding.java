@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.cloud.lib.common.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_view_slider_indicator. mIndicatorView and getRoot() are the same
  * RelativeLayout.
  */
-public final class CommonViewSliderIndicatorBinding implements a_2 {
+public final class CommonViewSliderIndicatorBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,7 +68,7 @@ public final class CommonViewSliderIndicatorBinding implements a_2 {
     int id = R.id.tvProcess;
     // tvProcess is the only required child. If it is null, the exception names it by its resource
     // name.
-    TextView tvProcess = (TextView) b.a(rootView, id);
+    TextView tvProcess = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvProcess == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

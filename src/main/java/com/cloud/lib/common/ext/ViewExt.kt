@@ -30,9 +30,9 @@ import com.cloud.lib.common.utils.svg.SvgSoftwareLayerSetter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import l8.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import q8.n
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 fun <T : View> T.click(block: T.() -> Unit) = setOnClickListener {
     block(it as T)
@@ -195,7 +195,7 @@ fun ImageView.loadUrl(imgUrl: String, defaultRes: Int = R.drawable.common_ic_pla
             .load(imgUrl)
             .apply(
                 RequestOptions().diskCacheStrategy(
-                    j.d
+                    DiskCacheStrategy.d
                 ).error(defaultRes).placeholder(defaultRes)
             )
             .into(this)
@@ -214,17 +214,17 @@ fun ImageView.loadUrlWithCircle(
             .`as`(PictureDrawable::class.java)
             .listener(SvgSoftwareLayerSetter())
             .load(imgUrl)
-            .transform(n())
+            .transform(CenterCrop())
             .into(this)
     } else {
         Glide.with(context)
             .load(imgUrl)
             .apply(
                 RequestOptions()
-                    .diskCacheStrategy(j.d)
+                    .diskCacheStrategy(DiskCacheStrategy.d)
                     .error(defaultRes)
                     .placeholder(defaultRes)
-                    .transform(n())
+                    .transform(CenterCrop())
                     .circleCrop()
             )
             .into(this)

@@ -18,7 +18,7 @@ import com.cloud.lib.http.response.HttpError
 import com.cloud.lib.http.response.InfoResponse
 import com.cloud.lib.http.response.ResponseHolder
 import com.google.gson.JsonParseException
-import h4.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.io.InterruptedIOException
 import java.lang.reflect.Type
 import java.net.ConnectException
@@ -64,7 +64,7 @@ class ApiClient: HttpClient() {
                         url.contains(AppProfile.env.domain)
                 ) {
                     val intent = Intent("com.x.action.ip.forbidden")
-                    a_2.b(AppUtils.getContext()).d(intent)
+                    LocalBroadcastManager.b(AppUtils.getContext()).d(intent)
                 }
                 return resolveFailedResponse(rawResponse)
             }
@@ -160,11 +160,11 @@ class ApiClient: HttpClient() {
                     val intent =
                         Intent("com.x.action.user.unauthorized")
                     intent.putExtra("com.x.action.user.unauthorized", message)
-                    a_2.b(AppUtils.getContext()).d(intent)
+                    LocalBroadcastManager.b(AppUtils.getContext()).d(intent)
                 }
             } else if (responseCode == 451 && url.contains(AppProfile.env.domain)) {
                 val intent = Intent("com.x.action.ip.forbidden")
-                a_2.b(AppUtils.getContext()).d(intent)
+                LocalBroadcastManager.b(AppUtils.getContext()).d(intent)
             }
             ResponseHolder.Failure(responseCode, msg).setTimestamp(
                 infoResponse.timestamp?:0

@@ -22,7 +22,7 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class RatingManager private constructor(context: Context) {
 
@@ -230,7 +230,7 @@ class RatingManager private constructor(context: Context) {
                 // Feedback on Toko goes out as an app-local broadcast; whatever registered for
                 // this action opens the support screen.
                 val intent = Intent("com.x.action.open.haodesk")
-                LocalBroadcast.getInstance(activity).sendBroadcast(intent)
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
             }
 
             override fun onCancelClick(v: View) {

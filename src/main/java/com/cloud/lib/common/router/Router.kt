@@ -2,7 +2,7 @@ package com.cloud.lib.common.router
 
 import android.app.Application
 import android.net.Uri
-import routerlib.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 object Router {
 
@@ -12,14 +12,14 @@ object Router {
      */
     fun init(context: Application, debug: Boolean) {
         if (debug) {
-            ARouterServiceLocator.openLog()
-            ARouterServiceLocator.openDebug()
+            ARouter.openLog()
+            ARouter.openDebug()
         }
-        ARouterServiceLocator.init(context)
+        ARouter.init(context)
     }
 
     fun inject(what: Any) {
-        ARouterServiceLocator.getInstance()
+        ARouter.getInstance()
             .inject(what)
     }
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.cloud.lib.common.R
-import l8.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 object GlideUtils {
 
@@ -54,7 +54,7 @@ object GlideUtils {
     ) {
         val options = RequestOptions()
         // Error and placeholder fall back to the same default drawable when none is given.
-        options.diskCacheStrategy(j.d)
+        options.diskCacheStrategy(DiskCacheStrategy.d)
             .error(placeHolder ?: R.drawable.common_ic_placeholder_loading)
             .placeholder(placeHolder ?: R.drawable.common_ic_placeholder_loading)
         loadImageWithOptions(

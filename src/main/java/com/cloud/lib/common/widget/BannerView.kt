@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import q8.g0
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.math.abs
 
 class BannerView @JvmOverloads constructor(
@@ -240,7 +240,7 @@ class BannerView @JvmOverloads constructor(
             return loopStartIndex
         }
 
-        private val options by  lazy(LazyThreadSafetyMode.NONE) { RequestOptions().transform(g0(context.resources.getDimension(R.dimen.x32).toInt())) }
+        private val options by  lazy(LazyThreadSafetyMode.NONE) { RequestOptions().transform(RoundedCorners(context.resources.getDimension(R.dimen.x32).toInt())) }
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
             // The real image is the adapter position modulo the image count. A single image gives

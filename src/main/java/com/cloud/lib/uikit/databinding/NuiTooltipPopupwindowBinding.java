@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.cloud.lib.uikit.R;
 import com.cloud.lib.uikit.popupwindow.NuiToolTip;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.nui_tooltip_popupwindow, whose root must be a FrameLayout wrapping one NuiToolTip

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.cloud.lib.uikit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.nui_view_datepicker_period, a row of start, separator and end text views.

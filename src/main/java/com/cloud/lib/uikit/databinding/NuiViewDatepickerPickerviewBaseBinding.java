@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.cloud.lib.uikit.R;
 import com.cloud.lib.uikit.button.NuiButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.nui_view_datepicker_pickerview_base: title, tips, a content container and

@@ -13,8 +13,8 @@ import com.cloud.lib.uikit.R;
 import com.cloud.lib.uikit.datepicker.NuiPeriodView;
 import com.cloud.lib.uikit.datepicker.wheelview.view.NuiWheelView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.nui_view_datepicker_pickerview_time: six NuiWheelView columns, a NuiPeriodView

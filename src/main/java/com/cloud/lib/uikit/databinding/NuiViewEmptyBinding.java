@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.cloud.lib.uikit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.nui_view_empty, a LinearLayout root holding one required tip TextView.

@@ -31,7 +31,7 @@ import com.misanor.apm.lcp.AutoLcpMonitor
 import com.misanor.apm.lcp.LcpMonitorFrameLayout
 import com.velnenor.android.uikit2.tabs.indicators.LineIndicator
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import h4.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import indicator.IndicatorMode
 
 @Route(path = "/market/ranking")
@@ -62,7 +62,7 @@ class RankingActivity : BaseMidActivity<MarketActivityRankingBinding>() {
     private fun registerFinishReceiver() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("finish_ranking_page")
-        a_2.b(this).c(receiver, intentFilter)
+        LocalBroadcastManager.b(this).c(receiver, intentFilter)
     }
 
     private fun setupTitleBar() {
@@ -202,7 +202,7 @@ class RankingActivity : BaseMidActivity<MarketActivityRankingBinding>() {
     override fun onDestroy() {
         // The receiver is released before the superclass teardown, so a late broadcast cannot
         // finish an activity that is already being destroyed.
-        a_2.b(this).e(receiver)
+        LocalBroadcastManager.b(this).e(receiver)
         super.onDestroy()
     }
 

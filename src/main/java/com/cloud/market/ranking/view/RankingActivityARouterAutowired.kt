@@ -3,13 +3,13 @@ package com.cloud.market.ranking.view
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.cloud.market.api.data.RankingArgument
-import f6.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `RankingActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = a_2.d().h(SerializationService::class.java)
+        serializationService = ARouter.d().h(SerializationService::class.java)
         // The cast fails if the target is not a RankingActivity.
         val substitute = target as RankingActivity
         // The extra key must match the @Autowired name on rankingArgument. A missing extra leaves

@@ -2,7 +2,7 @@ package com.cloud.staking.main.view
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import routing.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `StakingFlexibleRedeemActivity$$ARouter$$Autowired` : ISyringe {
 
@@ -12,7 +12,7 @@ class `StakingFlexibleRedeemActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(`object`: Any) {
         // The serialization service is fetched but not used for this field, since a parcelable is
         // read directly.
-        serializationService = ARouterServiceLocator.getInstance()
+        serializationService = ARouter.getInstance()
             .navigation(SerializationService::class.java)
 
         val substitute: StakingFlexibleRedeemActivity = `object` as StakingFlexibleRedeemActivity

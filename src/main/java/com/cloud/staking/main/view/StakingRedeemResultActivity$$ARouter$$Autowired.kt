@@ -3,7 +3,7 @@ package com.cloud.staking.main.view
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.cloud.staking.main.model.data.RedeemResultParams
-import arouter.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `StakingRedeemResultActivity$$ARouter$$Autowired` : ISyringe {
 

@@ -3,13 +3,13 @@ package com.cloud.staking.main.view
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.cloud.staking.main.model.data.SubscribeResultParams
-import f6.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `StakingSubscribeResultActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService : SerializationService? = null
 
     override fun inject(`object`: Any?) {
-        serializationService = ARouterServiceLocator.get().getService(SerializationService::class.java)
+        serializationService = ARouter.get().getService(SerializationService::class.java)
         // The cast throws ClassCastException if inject is handed anything other than this
         // activity.
         val substitute = (`object` as StakingSubscribeResultActivity)

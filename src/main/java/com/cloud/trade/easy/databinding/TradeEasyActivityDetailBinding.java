@@ -15,8 +15,8 @@ import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 import com.cloud.trade.easy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout b: eighteen required child views under a LinearLayout root.

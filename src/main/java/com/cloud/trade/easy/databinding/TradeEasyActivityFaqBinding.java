@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 import com.cloud.trade.easy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout c: a RecyclerView list and a title bar under a LinearLayout root.

@@ -14,8 +14,8 @@ import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.selection.NuiImgCheckBox;
 import com.cloud.trade.easy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout e: two buttons, an icon, a check box and three text views under a

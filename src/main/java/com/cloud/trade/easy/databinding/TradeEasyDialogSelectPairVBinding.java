@@ -14,8 +14,8 @@ import com.cloud.lib.common.databinding.CommonRecycleviewEmptyViewBinding;
 import com.cloud.lib.uikit.searchbar.NuiSearchBar;
 import com.cloud.trade.easy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout f. llRoot is the root view itself, and includeEmpty wraps an included

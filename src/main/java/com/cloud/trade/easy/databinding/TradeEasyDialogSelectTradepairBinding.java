@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cloud.lib.common.widget.SearchBar;
 import com.cloud.trade.easy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout g. llRoot is the root itself, with a RecyclerView and a SearchBar

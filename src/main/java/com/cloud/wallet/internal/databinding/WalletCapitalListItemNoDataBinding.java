@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.cloud.wallet.internal.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the no-data list item layout; llNoData is the root view itself, so both fields point at

@@ -14,8 +14,8 @@ import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.selection.NuiImgCheckBox;
 import com.cloud.wallet.internal.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the auto-subscribe notice dialog; every field is required and bind fails on the first one

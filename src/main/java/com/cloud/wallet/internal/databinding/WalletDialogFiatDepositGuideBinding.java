@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.wallet.internal.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fiat deposit guide dialog: an add-funds button and a close icon under a LinearLayout

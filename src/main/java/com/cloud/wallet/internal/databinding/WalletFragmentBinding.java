@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.cloud.wallet.internal.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment shell: a FrameLayout root holding one FrameLayout named container.

@@ -18,8 +18,8 @@ import com.cloud.wallet.internal.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.velnenor.android.uikit2.tabs.KitTabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the wallet container screen: app bar, refresh layout, search, tabs and pager, plus the

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.cloud.wallet.internal.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four step sub-bindings of one inflated layout; all are looked up once in bind, so
  * every field is non-null for the life of the object.
  */
-public final class WalletFragmentKycStepBinding implements a_2 {
+public final class WalletFragmentKycStepBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -77,7 +77,7 @@ public final class WalletFragmentKycStepBinding implements a_2 {
     missingId: {
       id = R.id.c0;
       View includeStep1;
-      includeStep1 = b.a(rootView, id);
+      includeStep1 = ViewBindings.findChildViewById(rootView, id);
       if (includeStep1 == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class WalletFragmentKycStepBinding implements a_2 {
 
       id = R.id.d0;
       View includeStep2;
-      includeStep2 = b.a(rootView, id);
+      includeStep2 = ViewBindings.findChildViewById(rootView, id);
       if (includeStep2 == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class WalletFragmentKycStepBinding implements a_2 {
 
       id = R.id.e0;
       View includeStep3;
-      includeStep3 = b.a(rootView, id);
+      includeStep3 = ViewBindings.findChildViewById(rootView, id);
       if (includeStep3 == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class WalletFragmentKycStepBinding implements a_2 {
 
       id = R.id.f0;
       View includeStep4;
-      includeStep4 = b.a(rootView, id);
+      includeStep4 = ViewBindings.findChildViewById(rootView, id);
       if (includeStep4 == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.wallet.internal.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a layout whose only required child is the list; the root is cast to RelativeLayout.
  */
-public final class WalletFragmentProductListBinding implements a_2 {
+public final class WalletFragmentProductListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,7 +59,7 @@ public final class WalletFragmentProductListBinding implements a_2 {
     // A null lookup breaks out with id still set to the list id, used for the error message below.
     missingId: {
       id = R.id.j2;
-      RecyclerView rvList = b.a(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

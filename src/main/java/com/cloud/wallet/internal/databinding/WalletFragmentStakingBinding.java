@@ -18,14 +18,14 @@ import com.cloud.wallet.internal.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.velnenor.android.uikit2.tabs.KitTabLayout;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ten required views plus the header include; a single absent one makes bind throw, so
  * callers never see a partly filled binding.
  */
-public final class WalletFragmentStakingBinding implements a_2 {
+public final class WalletFragmentStakingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -108,13 +108,13 @@ public final class WalletFragmentStakingBinding implements a_2 {
     // exception names the first missing view in that order.
     missingId: {
       id = R.id.a;
-      AppBarLayout applayout = b.a(rootView, id);
+      AppBarLayout applayout = ViewBindings.findChildViewById(rootView, id);
       if (applayout == null) {
         break missingId;
       }
 
       id = R.id.y;
-      CoordinatorLayout coordinatorFix = b.a(rootView, id);
+      CoordinatorLayout coordinatorFix = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorFix == null) {
         break missingId;
       }
@@ -122,51 +122,51 @@ public final class WalletFragmentStakingBinding implements a_2 {
       id = R.id.Y;
       // Found as a plain View and then handed to the header binding, which resolves the header's
       // own children and may throw for them.
-      View includeHeader = b.a(rootView, id);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
       WalletIncludeStakingHeaderBinding binding_includeHeader = WalletIncludeStakingHeaderBinding.bind(includeHeader);
 
       id = R.id.L0;
-      ImageView ivSearch = b.a(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.Y0;
-      CommonRefreshLayout layoutRefresh = b.a(rootView, id);
+      CommonRefreshLayout layoutRefresh = ViewBindings.findChildViewById(rootView, id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
       id = R.id.a2;
-      RelativeLayout rllyList = b.a(rootView, id);
+      RelativeLayout rllyList = ViewBindings.findChildViewById(rootView, id);
       if (rllyList == null) {
         break missingId;
       }
 
       id = R.id.p2;
-      NuiSearchBar searchBar = b.a(rootView, id);
+      NuiSearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.A2;
-      KitTabLayout tabLayout = b.a(rootView, id);
+      KitTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.E2;
       // Kept as a plain View, so any view type with this id is accepted.
-      View topTargetView = b.a(rootView, id);
+      View topTargetView = ViewBindings.findChildViewById(rootView, id);
       if (topTargetView == null) {
         break missingId;
       }
 
       id = R.id.A5;
-      ViewPager2 vpContent = b.a(rootView, id);
+      ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

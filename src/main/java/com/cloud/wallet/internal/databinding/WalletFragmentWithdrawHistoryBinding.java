@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cloud.wallet.internal.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a ConstraintLayout root holding a container and two text views; all
  * three are required.
  */
-public final class WalletFragmentWithdrawHistoryBinding implements a_2 {
+public final class WalletFragmentWithdrawHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class WalletFragmentWithdrawHistoryBinding implements a_2 {
     // On a missing view, id keeps the last assigned value, which is the id that failed.
     missingId: {
       id = R.id.x;
-      FrameLayout container = b.a(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.O3;
-      AppCompatTextView tvCrypto = b.a(rootView, id);
+      AppCompatTextView tvCrypto = ViewBindings.findChildViewById(rootView, id);
       if (tvCrypto == null) {
         break missingId;
       }
 
       id = R.id.a4;
-      AppCompatTextView tvFiat = b.a(rootView, id);
+      AppCompatTextView tvFiat = ViewBindings.findChildViewById(rootView, id);
       if (tvFiat == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.wallet.internal.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the deposit request include; six children are required, and the fields keep the
  * views found in bind.
  */
-public final class WalletIncludeDepositRequestBinding implements a_2 {
+public final class WalletIncludeDepositRequestBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,37 +89,37 @@ public final class WalletIncludeDepositRequestBinding implements a_2 {
       id = R.id.p;
       // The view with this id is assigned to a NuiButton variable, so a view of another type under
       // the same id fails with ClassCastException.
-      NuiButton btnDepositSubmit = b.a(rootView, id);
+      NuiButton btnDepositSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnDepositSubmit == null) {
         break missingId;
       }
 
       id = R.id.A0;
-      ImageView ivDepositRequest = b.a(rootView, id);
+      ImageView ivDepositRequest = ViewBindings.findChildViewById(rootView, id);
       if (ivDepositRequest == null) {
         break missingId;
       }
 
       id = R.id.P1;
-      ProgressBar progressbar = b.a(rootView, id);
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.V3;
-      TextView tvDepositRequest = b.a(rootView, id);
+      TextView tvDepositRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvDepositRequest == null) {
         break missingId;
       }
 
       id = R.id.o4;
-      TextView tvInfoRequest = b.a(rootView, id);
+      TextView tvInfoRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoRequest == null) {
         break missingId;
       }
 
       id = R.id.G4;
-      TextView tvRequestCount = b.a(rootView, id);
+      TextView tvRequestCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestCount == null) {
         break missingId;
       }

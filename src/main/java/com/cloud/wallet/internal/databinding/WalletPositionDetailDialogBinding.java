@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.wallet.internal.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated dialog layout. Every field is non-null once bind returns,
  * because bind either finds every required child or throws.
  */
-public final class WalletPositionDetailDialogBinding implements a_2 {
+public final class WalletPositionDetailDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,13 +71,13 @@ public final class WalletPositionDetailDialogBinding implements a_2 {
     // the code after the block name the missing view.
     missingId: {
       id = R.id.o;
-      NuiButton btnConfirm = (NuiButton) b.a(rootView, id);
+      NuiButton btnConfirm = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.u0;
-      ImageView ivCloseDialog = (ImageView) b.a(rootView, id);
+      ImageView ivCloseDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.wallet.internal.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the empty-state layout. The root and noRecordsContainer are the same object.
  */
-public final class WalletStakingEmptyBinding implements a_2 {
+public final class WalletStakingEmptyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class WalletStakingEmptyBinding implements a_2 {
     // up; it is taken from the root itself.
     missingId: {
       id = R.id.q;
-      NuiButton btnGotoEarn = (NuiButton) b.a(rootView, id);
+      NuiButton btnGotoEarn = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGotoEarn == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.cloud.lib.uikit.selection.NuiSwitch;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 import com.cloud.wallet.internal.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the flexible-order detail layout. It shares many child ids with the
  * locked-order binding (q0, l0, S1, U1, v2, C2, v3, T2, j5, a3, t5). Renaming one of those ids in
  * one layout affects how the other binds.
  */
-public final class WalletStakingFlexibleOrderDetailBinding implements a_2 {
+public final class WalletStakingFlexibleOrderDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -152,7 +152,7 @@ public final class WalletStakingFlexibleOrderDetailBinding implements a_2 {
     // widget.
     missingId: {
       id = R.id.q0;
-      ImageView ivAutoInfo = (ImageView) b.a(rootView, id);
+      ImageView ivAutoInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAutoInfo == null) {
         break missingId;
       }
@@ -160,61 +160,61 @@ public final class WalletStakingFlexibleOrderDetailBinding implements a_2 {
       id = R.id.l0;
       // This cast needs the layout to give this id an AppCompatImageView or a subclass, not a
       // plain ImageView.
-      AppCompatImageView ivIcon = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.S1;
-      RelativeLayout rlAccruingInterest = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout rlAccruingInterest = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAccruingInterest == null) {
         break missingId;
       }
 
       id = R.id.T1;
-      RelativeLayout rlCumulativeBonus = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout rlCumulativeBonus = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCumulativeBonus == null) {
         break missingId;
       }
 
       id = R.id.U1;
-      RelativeLayout rlTodaySubscription = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout rlTodaySubscription = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTodaySubscription == null) {
         break missingId;
       }
 
       id = R.id.v2;
-      NuiSwitch switchview = (NuiSwitch) b.a(rootView, id);
+      NuiSwitch switchview = (NuiSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchview == null) {
         break missingId;
       }
 
       id = R.id.C2;
-      NuiTitleBar titleBar = (NuiTitleBar) b.a(rootView, id);
+      NuiTitleBar titleBar = (NuiTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.F2;
-      TextView tvAccruingInterest = (TextView) b.a(rootView, id);
+      TextView tvAccruingInterest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccruingInterest == null) {
         break missingId;
       }
 
       id = R.id.v3;
-      TextView tvAutoSubscribe = (TextView) b.a(rootView, id);
+      TextView tvAutoSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoSubscribe == null) {
         break missingId;
       }
 
       id = R.id.M2;
-      TextView tvCumulativeBonusValue = (TextView) b.a(rootView, id);
+      TextView tvCumulativeBonusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCumulativeBonusValue == null) {
         break missingId;
       }
 
       id = R.id.N2;
-      TextView tvCumulativeInterest = (TextView) b.a(rootView, id);
+      TextView tvCumulativeInterest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCumulativeInterest == null) {
         break missingId;
       }
@@ -222,31 +222,31 @@ public final class WalletStakingFlexibleOrderDetailBinding implements a_2 {
       id = R.id.P2;
       // This field is named as text but is typed as NuiButton, and the cast requires that exact
       // type in the layout.
-      NuiButton tvGoSubscribe = (NuiButton) b.a(rootView, id);
+      NuiButton tvGoSubscribe = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (tvGoSubscribe == null) {
         break missingId;
       }
 
       id = R.id.T2;
-      TextView tvProjectName = (TextView) b.a(rootView, id);
+      TextView tvProjectName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProjectName == null) {
         break missingId;
       }
 
       id = R.id.U2;
-      NuiButton tvRedeem = (NuiButton) b.a(rootView, id);
+      NuiButton tvRedeem = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeem == null) {
         break missingId;
       }
 
       id = R.id.V2;
-      TextView tvRedeeming = (TextView) b.a(rootView, id);
+      TextView tvRedeeming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeeming == null) {
         break missingId;
       }
 
       id = R.id.Z2;
-      TextView tvTodaySubscription = (TextView) b.a(rootView, id);
+      TextView tvTodaySubscription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTodaySubscription == null) {
         break missingId;
       }
@@ -254,13 +254,13 @@ public final class WalletStakingFlexibleOrderDetailBinding implements a_2 {
       // The ids are not in alphabetical or field-declaration order (j5 comes before a3). The order
       // of checks here, not the order of fields, decides which missing id is reported first.
       id = R.id.j5;
-      TextView tvTotal = (TextView) b.a(rootView, id);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.a3;
-      TextView tvTotalAmount = (TextView) b.a(rootView, id);
+      TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
@@ -268,7 +268,7 @@ public final class WalletStakingFlexibleOrderDetailBinding implements a_2 {
       id = R.id.t5;
       // This is left as a plain View with no cast, so the layout may use any widget type for this
       // id.
-      View viewCover = b.a(rootView, id);
+      View viewCover = ViewBindings.findChildViewById(rootView, id);
       if (viewCover == null) {
         break missingId;
       }

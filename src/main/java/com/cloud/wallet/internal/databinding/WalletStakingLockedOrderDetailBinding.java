@@ -17,15 +17,15 @@ import com.cloud.lib.uikit.selection.NuiSwitch;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 import com.cloud.wallet.internal.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the locked-order detail layout: 31 required children plus a LinearLayout
  * root. Many ids are shared with the flexible-order binding, so a layout change to a shared id
  * must keep both layouts valid.
  */
-public final class WalletStakingLockedOrderDetailBinding implements a_2 {
+public final class WalletStakingLockedOrderDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -208,7 +208,7 @@ public final class WalletStakingLockedOrderDetailBinding implements a_2 {
     // order written, so with two missing views only the earlier one is reported.
     missingId: {
       id = R.id.q0;
-      ImageView ivAutoInfo = (ImageView) b.a(rootView, id);
+      ImageView ivAutoInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAutoInfo == null) {
         break missingId;
       }
@@ -216,55 +216,55 @@ public final class WalletStakingLockedOrderDetailBinding implements a_2 {
       id = R.id.l0;
       // This cast needs an AppCompatImageView or a subclass under this id, so a plain ImageView in
       // the layout throws a ClassCastException.
-      AppCompatImageView ivIcon = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.S1;
-      RelativeLayout rlAccruingInterest = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout rlAccruingInterest = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAccruingInterest == null) {
         break missingId;
       }
 
       id = R.id.U1;
-      RelativeLayout rlTodaySubscription = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout rlTodaySubscription = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTodaySubscription == null) {
         break missingId;
       }
 
       id = R.id.W1;
-      RelativeLayout rllyCumulativeInterest = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout rllyCumulativeInterest = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rllyCumulativeInterest == null) {
         break missingId;
       }
 
       id = R.id.X1;
-      RelativeLayout rllyEst = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout rllyEst = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rllyEst == null) {
         break missingId;
       }
 
       id = R.id.Y1;
-      RelativeLayout rllyInterestDate = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout rllyInterestDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rllyInterestDate == null) {
         break missingId;
       }
 
       id = R.id.Z1;
-      RelativeLayout rllyInterestPeriod = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout rllyInterestPeriod = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rllyInterestPeriod == null) {
         break missingId;
       }
 
       id = R.id.v2;
-      NuiSwitch switchview = (NuiSwitch) b.a(rootView, id);
+      NuiSwitch switchview = (NuiSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchview == null) {
         break missingId;
       }
 
       id = R.id.C2;
-      NuiTitleBar titleBar = (NuiTitleBar) b.a(rootView, id);
+      NuiTitleBar titleBar = (NuiTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -273,19 +273,19 @@ public final class WalletStakingLockedOrderDetailBinding implements a_2 {
       // rather than the id names. Keep the order when adding a view if the reported id should stay
       // the same.
       id = R.id.u3;
-      TextView tvAuto = (TextView) b.a(rootView, id);
+      TextView tvAuto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuto == null) {
         break missingId;
       }
 
       id = R.id.J2;
-      TextView tvAutoSubcribeTips = (TextView) b.a(rootView, id);
+      TextView tvAutoSubcribeTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoSubcribeTips == null) {
         break missingId;
       }
 
       id = R.id.v3;
-      TextView tvAutoSubscribe = (TextView) b.a(rootView, id);
+      TextView tvAutoSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoSubscribe == null) {
         break missingId;
       }
@@ -293,44 +293,44 @@ public final class WalletStakingLockedOrderDetailBinding implements a_2 {
       id = R.id.O2;
       // This field is named as text but is typed as NuiButton. The layout must declare a NuiButton
       // or a subclass here.
-      NuiButton tvEarlyRedeem = (NuiButton) b.a(rootView, id);
+      NuiButton tvEarlyRedeem = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (tvEarlyRedeem == null) {
         break missingId;
       }
 
       id = R.id.T2;
-      TextView tvProjectName = (TextView) b.a(rootView, id);
+      TextView tvProjectName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProjectName == null) {
         break missingId;
       }
 
       id = R.id.F4;
-      TextView tvRedeemTo = (TextView) b.a(rootView, id);
+      TextView tvRedeemTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemTo == null) {
         break missingId;
       }
 
       id = R.id.P4;
-      TextView tvStatus = (TextView) b.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.j5;
-      TextView tvTotal = (TextView) b.a(rootView, id);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.a3;
-      TextView tvTotalAmount = (TextView) b.a(rootView, id);
+      TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.t5;
       // No cast is made, so any widget type is accepted for this id.
-      View viewCover = b.a(rootView, id);
+      View viewCover = ViewBindings.findChildViewById(rootView, id);
       if (viewCover == null) {
         break missingId;
       }
@@ -338,67 +338,67 @@ public final class WalletStakingLockedOrderDetailBinding implements a_2 {
       // The eleven value fields that follow (B5 through L5) are all required TextViews. Any of
       // them being absent or of a different type stops binding at that point.
       id = R.id.B5;
-      TextView walletEarnCouponSubscriptionDateValue = (TextView) b.a(rootView, id);
+      TextView walletEarnCouponSubscriptionDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletEarnCouponSubscriptionDateValue == null) {
         break missingId;
       }
 
       id = R.id.C5;
-      TextView walletEarnEstimatedAnnualYieldValue = (TextView) b.a(rootView, id);
+      TextView walletEarnEstimatedAnnualYieldValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletEarnEstimatedAnnualYieldValue == null) {
         break missingId;
       }
 
       id = R.id.D5;
-      TextView walletEarnInterestEndDateValue = (TextView) b.a(rootView, id);
+      TextView walletEarnInterestEndDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletEarnInterestEndDateValue == null) {
         break missingId;
       }
 
       id = R.id.E5;
-      TextView walletEarnInterestPeriodValue = (TextView) b.a(rootView, id);
+      TextView walletEarnInterestPeriodValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletEarnInterestPeriodValue == null) {
         break missingId;
       }
 
       id = R.id.F5;
-      TextView walletEarnStakingCumulativeInterestValue = (TextView) b.a(rootView, id);
+      TextView walletEarnStakingCumulativeInterestValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletEarnStakingCumulativeInterestValue == null) {
         break missingId;
       }
 
       id = R.id.G5;
-      TextView walletLendingCustomizedRedemptionDateValue = (TextView) b.a(rootView, id);
+      TextView walletLendingCustomizedRedemptionDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletLendingCustomizedRedemptionDateValue == null) {
         break missingId;
       }
 
       id = R.id.H5;
-      TextView walletNextDistributionAmountValue = (TextView) b.a(rootView, id);
+      TextView walletNextDistributionAmountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletNextDistributionAmountValue == null) {
         break missingId;
       }
 
       id = R.id.I5;
-      TextView walletNextInterestDateValue = (TextView) b.a(rootView, id);
+      TextView walletNextInterestDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletNextInterestDateValue == null) {
         break missingId;
       }
 
       id = R.id.J5;
-      TextView walletPosAccrueDaysValue = (TextView) b.a(rootView, id);
+      TextView walletPosAccrueDaysValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletPosAccrueDaysValue == null) {
         break missingId;
       }
 
       id = R.id.K5;
-      TextView walletPosLockedPeriodValue = (TextView) b.a(rootView, id);
+      TextView walletPosLockedPeriodValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletPosLockedPeriodValue == null) {
         break missingId;
       }
 
       id = R.id.L5;
-      TextView walletRedeemToValue = (TextView) b.a(rootView, id);
+      TextView walletRedeemToValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletRedeemToValue == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package com.cloud.wallet.pnl.view
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.cloud.wallet.api.dto.SpotAccountAsset
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `AssetPnlAnalysisActivity$$ARouter$$Autowired` : ISyringe {
 
@@ -13,7 +13,7 @@ class `AssetPnlAnalysisActivity$$ARouter$$Autowired` : ISyringe {
      * Reads the "asset" extra as a Serializable; a missing extra leaves asset null.
      */
     override fun inject(`object`: Any) {
-        serializationService = ARouterServiceLocator.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().getService(SerializationService::class.java)
         // The cast throws if this is injected into any other type.
         val substitute: AssetPnlAnalysisActivity = `object` as AssetPnlAnalysisActivity
         substitute.asset = substitute.intent.getSerializableExtra("asset") as SpotAccountAsset?

@@ -22,7 +22,7 @@ import com.cloud.wallet.pnl.viewmodel.PnlAnalysisViewModel
 import app.wheelpicker.DateRangeListener
 import daterange.DateRangeUtils
 import popup.OnDismissListener
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Calendar
 import java.util.Date
 
@@ -104,7 +104,7 @@ class AssetPnlAnalysisActivity : BaseMidActivity<WalletAssetPnlActivityAnalysisB
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, which calls initView and reads asset for the
         // title and fragment.
-        ARouterServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 

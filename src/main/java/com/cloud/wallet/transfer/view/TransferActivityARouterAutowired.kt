@@ -3,13 +3,13 @@ package com.cloud.wallet.transfer.view
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.cloud.wallet.api.data.TransferArgument
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `TransferActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ARouterServiceLocator.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The cast throws if the injector is handed any other type of target.
         val substitute = target as TransferActivity
         substitute.transferArgument =

@@ -2,7 +2,7 @@ package com.finance.happywss.core.base
 
 import com.finance.happywss.dataengine.WssDataRequest
 import com.finance.happywss.model.WebSocketCloseData
-import em.n
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import okhttp3.WebSocketListener
 import okio.ByteString
@@ -22,18 +22,18 @@ interface IWebSocket {
     fun connect(url: String,
                 websocketListener: WebSocketListener,
                 timeoutOfSecond: Long,
-                reconnectIntervalTimeUnit: TimeUnit): n<String>
+                reconnectIntervalTimeUnit: TimeUnit): Observable<String>
 
     /**
      * Connects to the url held in the url property.
      */
-    fun connect(websocketListener: WebSocketListener): n<String>
+    fun connect(websocketListener: WebSocketListener): Observable<String>
 
     /**
      * Connects to a stream url with the given listener.
      */
     fun connect(streamUrl: String,
-                websocketListener: WebSocketListener): n<String>
+                websocketListener: WebSocketListener): Observable<String>
 
     //发送字符串
     fun send(msg: String)
@@ -53,7 +53,7 @@ interface IWebSocket {
     /**
      * Each read may return a new connection result rather than a cached one.
      */
-    val connect: n<String>
+    val connect: Observable<String>
 
     /**
      * Sends a subscription request over the open connection.

@@ -3,7 +3,7 @@ package com.finance.happywss.core.javawebsoket
 import com.finance.happywss.core.base.IWebSocket
 import com.finance.happywss.dataengine.WssDataRequest
 import com.finance.happywss.model.WebSocketCloseData
-import em.Observable
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import okhttp3.WebSocketListener
 import okio.ByteString

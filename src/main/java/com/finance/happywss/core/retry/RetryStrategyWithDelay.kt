@@ -1,7 +1,7 @@
 package com.finance.happywss.core.retry
 
-import em.Observable
-import im.Function
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.R;
 import com.velnenor.android.uikit2.button.KitButton;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for the uikit2_coach_marker layout. bind returns an instance only when all eight
  * looked-up views are present, so no field is null.
  */
-public final class Uikit2CoachMarkerBinding implements a_2 {
+public final class Uikit2CoachMarkerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,43 +108,43 @@ public final class Uikit2CoachMarkerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.b_ok;
-      KitButton bOk = b.a(rootView, id);
+      KitButton bOk = ViewBindings.findChildViewById(rootView, id);
       if (bOk == null) {
         break missingId;
       }
 
       id = R.id.b_previous;
-      KitButton bPrevious = b.a(rootView, id);
+      KitButton bPrevious = ViewBindings.findChildViewById(rootView, id);
       if (bPrevious == null) {
         break missingId;
       }
 
       id = R.id.b_skip;
-      KitButton bSkip = b.a(rootView, id);
+      KitButton bSkip = ViewBindings.findChildViewById(rootView, id);
       if (bSkip == null) {
         break missingId;
       }
 
       id = R.id.iv_graphics;
-      ImageView ivGraphics = b.a(rootView, id);
+      ImageView ivGraphics = ViewBindings.findChildViewById(rootView, id);
       if (ivGraphics == null) {
         break missingId;
       }
 
       id = R.id.tv_body;
-      TextView tvBody = b.a(rootView, id);
+      TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.uikit_cm_dialog_card;
-      CardView uikitCmDialogCard = b.a(rootView, id);
+      CardView uikitCmDialogCard = ViewBindings.findChildViewById(rootView, id);
       if (uikitCmDialogCard == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class Uikit2CoachMarkerBinding implements a_2 {
       ConstraintLayout uikitCmDialogRoot = (ConstraintLayout) rootView;
 
       id = R.id.up_img_content;
-      ImageView upImgContent = b.a(rootView, id);
+      ImageView upImgContent = ViewBindings.findChildViewById(rootView, id);
       if (upImgContent == null) {
         break missingId;
       }

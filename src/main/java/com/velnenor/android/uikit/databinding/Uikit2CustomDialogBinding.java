@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velnenor.android.uikit.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for uikit2_custom_dialog: the root and its card_view child.
  */
-public final class Uikit2CustomDialogBinding implements a_2 {
+public final class Uikit2CustomDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class Uikit2CustomDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.card_view;
-      CardView cardView = b.a(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }

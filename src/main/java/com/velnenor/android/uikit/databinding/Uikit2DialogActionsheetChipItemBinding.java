@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velnenor.android.uikit.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for uikit2_dialog_actionsheet_chip_item. textViewSubtitle is required like the
  * rest, so the layout must always contain it even when no subtitle is shown.
  */
-public final class Uikit2DialogActionsheetChipItemBinding implements a_2 {
+public final class Uikit2DialogActionsheetChipItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,19 +82,19 @@ public final class Uikit2DialogActionsheetChipItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = b.a(rootView, id);
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      AppCompatTextView textView = b.a(rootView, id);
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.text_view_subtitle;
-      AppCompatTextView textViewSubtitle = b.a(rootView, id);
+      AppCompatTextView textViewSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSubtitle == null) {
         break missingId;
       }

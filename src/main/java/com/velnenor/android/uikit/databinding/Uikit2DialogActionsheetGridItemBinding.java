@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.R;
 import com.velnenor.android.uikit.image.KitRoundImageView;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for uikit2_dialog_actionsheet_grid_item. Unlike the sibling item bindings, it has
  * no second field aliasing the root; getRoot is the only way to reach it.
  */
-public final class Uikit2DialogActionsheetGridItemBinding implements a_2 {
+public final class Uikit2DialogActionsheetGridItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,13 +69,13 @@ public final class Uikit2DialogActionsheetGridItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image_view;
-      KitRoundImageView imageView = b.a(rootView, id);
+      KitRoundImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      AppCompatTextView titleView = b.a(rootView, id);
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

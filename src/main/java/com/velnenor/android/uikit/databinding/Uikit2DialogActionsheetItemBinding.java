@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velnenor.android.uikit.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for uikit2_dialog_actionsheet_item. The check mark is a required view, so the
  * layout must always contain it even when nothing is selected.
  */
-public final class Uikit2DialogActionsheetItemBinding implements a_2 {
+public final class Uikit2DialogActionsheetItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,19 +81,19 @@ public final class Uikit2DialogActionsheetItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_check_mark;
-      AppCompatImageView ivCheckMark = b.a(rootView, id);
+      AppCompatImageView ivCheckMark = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMark == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = b.a(rootView, id);
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      AppCompatTextView textView = b.a(rootView, id);
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

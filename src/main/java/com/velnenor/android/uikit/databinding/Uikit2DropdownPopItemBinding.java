@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velnenor.android.uikit.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for uikit2_dropdown_pop_item: the root and one TextView.
  */
-public final class Uikit2DropdownPopItemBinding implements a_2 {
+public final class Uikit2DropdownPopItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class Uikit2DropdownPopItemBinding implements a_2 {
   @NonNull
   public static Uikit2DropdownPopItemBinding bind(@NonNull View rootView) {
     int id = R.id.uikit_tv_select_pop;
-    TextView uikitTvSelectPop = b.a(rootView, id);
+    TextView uikitTvSelectPop = ViewBindings.findChildViewById(rootView, id);
     if (uikitTvSelectPop == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(rootView.getResources().getResourceName(id)));

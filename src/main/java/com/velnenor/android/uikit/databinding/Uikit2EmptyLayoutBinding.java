@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.velnenor.android.uikit.R;
 
-import z4.a_2;
-import z4.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for uikit2_empty_layout. The root is a RelativeLayout, not a ConstraintLayout like
  * its sibling bindings, so getRoot returns that type.
  */
-public final class Uikit2EmptyLayoutBinding implements a_2 {
+public final class Uikit2EmptyLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -98,31 +98,31 @@ public final class Uikit2EmptyLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.uikit_empty_inner_image_holder;
-      LinearLayout uikitEmptyInnerImageHolder = b.a(rootView, id);
+      LinearLayout uikitEmptyInnerImageHolder = ViewBindings.findChildViewById(rootView, id);
       if (uikitEmptyInnerImageHolder == null) {
         break missingId;
       }
 
       id = R.id.uikit_empty_layout_help_tv;
-      AppCompatTextView uikitEmptyLayoutHelpTv = b.a(rootView, id);
+      AppCompatTextView uikitEmptyLayoutHelpTv = ViewBindings.findChildViewById(rootView, id);
       if (uikitEmptyLayoutHelpTv == null) {
         break missingId;
       }
 
       id = R.id.uikit_empty_layout_inner_iv;
-      ImageView uikitEmptyLayoutInnerIv = b.a(rootView, id);
+      ImageView uikitEmptyLayoutInnerIv = ViewBindings.findChildViewById(rootView, id);
       if (uikitEmptyLayoutInnerIv == null) {
         break missingId;
       }
 
       id = R.id.uikit_empty_layout_inner_txt;
-      TextView uikitEmptyLayoutInnerTxt = b.a(rootView, id);
+      TextView uikitEmptyLayoutInnerTxt = ViewBindings.findChildViewById(rootView, id);
       if (uikitEmptyLayoutInnerTxt == null) {
         break missingId;
       }
 
       id = R.id.uikit_empty_layout_iv;
-      ImageView uikitEmptyLayoutIv = b.a(rootView, id);
+      ImageView uikitEmptyLayoutIv = ViewBindings.findChildViewById(rootView, id);
       if (uikitEmptyLayoutIv == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.R$id;
 import com.velnenor.android.uikit.R$layout;
 
-import z4.ViewBinding;
-import z4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 23 child views of the amount input layout plus its ConstraintLayout root. Every field

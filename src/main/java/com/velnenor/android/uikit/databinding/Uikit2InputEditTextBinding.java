@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.R$id;
 import com.velnenor.android.uikit.R$layout;
 
-import z4.ViewBinding;
-import z4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the edit text layout's views. The root is a ConstraintLayout and is reached through

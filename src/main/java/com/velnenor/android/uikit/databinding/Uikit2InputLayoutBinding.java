@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.velnenor.android.uikit.R$id;
 import com.velnenor.android.uikit.R$layout;
 
-import z4.ViewBinding;
-import z4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated straight into a caller's parent. rootView is that parent, so

@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.velnenor.android.uikit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.uikit_input_amount; all eighteen fields are required and non-null

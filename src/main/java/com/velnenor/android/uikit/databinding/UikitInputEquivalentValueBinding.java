@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.velnenor.android.uikit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and tvEquivalentValue are the same view.

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.R;
 import com.velnenor.android.uikit.common.KitLongClickImageButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.uikit_input_num: an edit field between add and subtract long-click buttons, all

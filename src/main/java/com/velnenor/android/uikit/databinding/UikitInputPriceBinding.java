@@ -13,8 +13,8 @@ import com.velnenor.android.uikit.common.KitLongClickImageButton;
 import com.velnenor.android.uikit.input.FocusAwareEditText;
 import com.velnenor.android.uikit.tooltip.KitToolTip;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.uikit_input_price; clRoot and rootView are the same ConstraintLayout.

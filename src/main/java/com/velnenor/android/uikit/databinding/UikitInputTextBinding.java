@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.R;
 import com.velnenor.android.uikit.input.AccessibilityActionBlockingEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout R.layout.u0; every child field is looked up once in bind and is never

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.velnenor.android.uikit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout R.layout.v0, whose root is a LinearLayout holding four required children.

@@ -5,7 +5,7 @@ import ai.amani.base.utility.AmaniVersion
 import ai.amani.sdk.Amani
 import datamanager.repomanager.config.Config
 import datamanager.v2.repomanager.config.ConfigV2
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class AppConfig : IAppConfig {
     private val disposable = CompositeDisposable()

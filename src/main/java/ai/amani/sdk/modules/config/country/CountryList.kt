@@ -5,14 +5,14 @@ import ai.amani.base.utility.AmaniVersion
 import ai.amani.sdk.Amani
 import datamanager.repomanager.digitalcontract.DContractImp
 import datamanager.v2.repomanager.digital_contract.DContractImpV2
-import hm.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class CountryList : ICountryList {
 
     /**
-     * Holds every subscription made by this instance; a_2 is used only through b here.
+     * Holds every subscription made by this instance; CompositeDisposable is used only through b here.
      */
-    private val disposable = a_2()
+    private val disposable = CompositeDisposable()
 
     companion object {
         @Volatile private var countryList: CountryList? = null

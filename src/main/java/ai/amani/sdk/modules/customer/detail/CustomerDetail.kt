@@ -5,14 +5,14 @@ import ai.amani.base.utility.AmaniVersion
 import ai.amani.sdk.Amani
 import datamanager.repomanager.customer.CustomerImp
 import datamanager.v2.repomanager.profile.CustomerImpV2
-import hm.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class CustomerDetail : ICustomerDetail {
 
     /**
      * Collects every detail request this singleton subscribes, so they share one lifetime.
      */
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     companion object {
         @Volatile private var customerDetail: CustomerDetail? = null

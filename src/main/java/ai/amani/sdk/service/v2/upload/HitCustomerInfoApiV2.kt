@@ -6,11 +6,11 @@ import ai.amani.sdk.mapper.AmaniEventMapper
 import ai.amani.sdk.modules.amani_events.AmaniEvent
 import datamanager.v2.model.profile.update.ProfileAddressUpdate
 import datamanager.v2.repomanager.profile.CustomerImpV2
-import hm.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 internal class HitCustomerInfoApiV2 {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     fun updateCustomerInfo(callBackU: IUploadCallBack, addressUpdate: ProfileAddressUpdate?) {
         val customerRepo = CustomerImpV2()
         // The bearer token and customer id are read from the session on each call. Success reports

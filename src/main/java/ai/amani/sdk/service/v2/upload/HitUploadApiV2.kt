@@ -17,7 +17,7 @@ import datamanager.v2.model.upload.request.Location
 import datamanager.v2.model.upload.request.ReqUploadV2
 import datamanager.v2.repomanager.upload.IUploadRepoV2
 import datamanager.v2.repomanager.upload.UploadImpV2
-import hm.a_2
+import io.reactivex.disposables.CompositeDisposable
 import networkmanager.common.network.SSLPinningManager
 
 internal class HitUploadApiV2 {
@@ -29,7 +29,7 @@ internal class HitUploadApiV2 {
     var iUploadCallBack: IUploadCallBack? = null
     var mContext: Activity? = null
 
-    var compositeDisposable = a_2()
+    var compositeDisposable = CompositeDisposable()
     var mGpsTracker: GPSTracker? = null
     private var rootedDeviceChecker: RootedDeviceChecker? = null
 

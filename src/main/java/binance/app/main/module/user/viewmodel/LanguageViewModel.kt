@@ -10,7 +10,7 @@ import binance.app.main.module.databinding.ActivityLanguageBinding
 import binance.app.main.module.databinding.ItemLanguageBinding
 import binance.app.main.module.user.activity.LanguageActivity
 import binder.BaseBinder
-import broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.binance.common.library.base.BaseAppViewModel
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.constant.Language
@@ -77,7 +77,7 @@ class LanguageViewModel(
                     view.finish()
 
                     // Ask the home screen to restart
-                    LocalBroadcast.getInstance(view)
+                    LocalBroadcastManager.getInstance(view)
                         .sendBroadcast(Intent("com.x.action.user.restart_home"));
                     // Push re-registration runs in viewModelScope, so it may be cancelled when
                     // this view model is cleared after finish.

@@ -31,7 +31,7 @@ import io.agora.rtc2.video.VideoCanvas
 import permission.request.PermissionBuilderHolder
 import ui.setVisible
 import storage.StorageManager
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * @des 自建视频等待页
@@ -130,7 +130,7 @@ class NativeVideoChatActivity : BaseMidActivity<ActivityNativeVideoChatBinding>(
      * class calls initView and initEvent.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        ARouterServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         overridePendingTransition(R.anim.activity_enter, 0)
         super.onCreate(savedInstanceState)
         binding.viewModel = getViewModel()

@@ -2,13 +2,13 @@ package binance.app.order.module.newui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 open class `OrderListMainActivityV2$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
         // Fetched on each inject, but not used for these two fields.
-        serializationService = ARouterServiceLocator.getInstance().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = target as OrderListMainActivityV2?

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.misanor.apm.lcp.AutoLcpMonitor
 import com.misanor.apm.lcp.LcpMonitorFrameLayout
 import app.route.RouteNavigator
-import router.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/order/list/main")
 class OrderListMainActivityV2 : BaseMidActivity<ActivityOrderListMainVBinding>() {
@@ -62,7 +62,7 @@ class OrderListMainActivityV2 : BaseMidActivity<ActivityOrderListMainVBinding>()
 
     override fun initEvent() {
         // Must run before the click handlers read chooseType and before initView uses it.
-        ARouterServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         getBinding().titleBar.setLeftIconClick { finish() }
 

@@ -19,8 +19,8 @@ import com.binance.cloud.fiat.tr.R$layout;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 import com.velnenor.android.uikit.button.KitButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fiat_activity_withdraw. Every field is set once in the constructor, and bind

@@ -12,8 +12,8 @@ import com.binance.cloud.fiat.tr.R$layout;
 import com.cloud.lib.common.widget.button.PrimaryButton;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fiat_activity_withdraw_result. All eight child fields are non-null once bind

@@ -12,8 +12,8 @@ import com.binance.cloud.fiat.tr.R$id;
 import com.binance.cloud.fiat.tr.R$layout;
 import com.cloud.lib.common.widget.button.PrimaryButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fiat_dialog_deposit_channel. The llRoot field and getRoot refer to the same

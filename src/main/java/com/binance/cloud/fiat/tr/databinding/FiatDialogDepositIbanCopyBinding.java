@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.binance.cloud.fiat.tr.R$id;
 import com.binance.cloud.fiat.tr.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fiat_dialog_deposit_iban_copy, with three non-null child views.

@@ -13,8 +13,8 @@ import com.binance.cloud.fiat.tr.R;
 import com.cloud.lib.common.widget.input.Input;
 import com.velnenor.android.uikit.button.KitButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the save-IBAN dialog layout; every field is non-null once bind succeeds, because bind

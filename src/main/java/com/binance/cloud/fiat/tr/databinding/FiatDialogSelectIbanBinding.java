@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.binance.cloud.fiat.tr.R;
 import com.velnenor.android.uikit.button.KitButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the select-IBAN dialog layout; a missing child view makes bind throw instead of returning

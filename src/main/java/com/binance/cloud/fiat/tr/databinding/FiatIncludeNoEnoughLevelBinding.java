@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.binance.cloud.fiat.tr.R;
 import com.cloud.lib.uikit.button.NuiButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an include layout whose root is both rootView and llNoEnoughLevel.

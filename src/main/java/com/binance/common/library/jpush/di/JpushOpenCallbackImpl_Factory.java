@@ -1,12 +1,12 @@
 package com.binance.common.library.jpush.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: create() always returns one shared instance, while get() builds a new
  * callback object on every call.
  */
-public final class JpushOpenCallbackImpl_Factory implements Provider2 {
+public final class JpushOpenCallbackImpl_Factory implements Provider {
     @Override
     public JpushOpenCallbackImpl get() {
         return newInstance();

@@ -9,8 +9,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import drawing.DrawingData
 import drawing.DrawingType
-import em.h
-import em.i_2
+import io.reactivex.Maybe
+import io.reactivex.MaybeEmitter
 import event.EventCallback
 import kotlinx.coroutines.a1_2
 import kotlinx.coroutines.flow.flowOn
@@ -197,15 +197,15 @@ class DrawLineViewModel: ViewModel() {
     }
 
 
-    fun createDrawingObservable(drawingPlugin: DrawingPlugin): h<DrawingData> {
+    fun createDrawingObservable(drawingPlugin: DrawingPlugin): Maybe<DrawingData> {
         // Each subscription re-queries the plugin and emits one new DrawingData.
-        return h.d { em -> emitDefaultDrawing(drawingPlugin, em) }
+        return Maybe.d { em -> emitDefaultDrawing(drawingPlugin, em) }
     }
 
     // Queries the plugin's default config, then emits a fresh DrawingData and completes.
     private fun emitDefaultDrawing(
         drawingPlugin: DrawingPlugin,
-        emitter: i_2<DrawingData>
+        emitter: MaybeEmitter<DrawingData>
     ) {
 
         drawingPlugin.getDefaultDrawingConfig()

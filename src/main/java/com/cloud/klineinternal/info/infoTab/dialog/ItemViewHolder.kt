@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * viewType defaults to layoutRes, so each layout resource doubles as its view type unless a caller

@@ -31,7 +31,7 @@ import com.cloud.lib.uikit.dialog.TipDialog
 import com.x.library.web.WebActivity
 
 import dialogext.showSafely
-import injection.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -274,7 +274,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // The loading dialog's layout is inflated ahead of time so that the first
         // showLoadingDialog does not pay the inflation cost.
         asyncInflateContext(R.layout.common_tr_loading_dialog, attachToRoot = false)
-        ARouterServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         lifecycle.addObserver(viewModel)
         setStatusBarColor(getColorRes(R.color.Color_PageBg))
         handleViewModelEvents(viewModel)

@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.LinearLayout
 import com.cloud.lib.common.R
 import com.cloud.lib.uikit.lottie.PullToRefreshLottieView
-import refreshapi.RefreshHeader
-import refreshapi.RefreshKernel
-import refreshapi.RefreshLayout
-import refreshconstant.RefreshState
-import refreshconstant.SpinnerStyle
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Pull-to-refresh header whose only visual state is the Lottie view, started and stopped from

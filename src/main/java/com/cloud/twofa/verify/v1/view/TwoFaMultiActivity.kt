@@ -19,7 +19,7 @@ import com.cloud.twofa.R
 import com.cloud.twofa.api.model.verify.response.SMSResponse
 import com.cloud.twofa.databinding.TwofaActivityTwofaMultiBinding
 import com.cloud.twofa.verify.v1.viewmodel.TwoFaMultiViewModel
-import f6.ARouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import x6.TwoFaParamsStore
 
 @Route(path = "/twofa/multi")
@@ -31,7 +31,7 @@ class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate(), since the base class may use injected services
         // while building the view.
-        ARouterServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 
