@@ -9,8 +9,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import bootstrap.AppConfig
-import bootstrap.Gatekeeper
+import common.AppConfig
+import common.Gatekeeper
 import com.binance.common.library.deeplink.DeepLinkConverter
 import com.binance.common.library.jpush.di.PushLinkHandler
 import com.binance.hybrid.R

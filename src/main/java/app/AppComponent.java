@@ -34,14 +34,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import jpush.JPushClient;
+import app.push.JPushClient;
 import jpush.JpushOpenCallback;
-import kyc.KycApiService;
-import lite.LiteApiService;
+import ab.KycApiService;
+import service.LiteApiService;
 import login.LoginNavigator;
 import app.market.MarketNavigator;
 import staking.StakingNavigator;
-import trade.TradeService;
+import app.trade.bridge.TradeService;
 import auth.twofa.TwoFaNavigator;
 
 /**

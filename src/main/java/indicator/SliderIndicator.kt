@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.cloud.lib.uikit.R
 import com.cloud.lib.uikit.ext.DimensionUtils
 import com.cloud.lib.uikit.slider.dod.DODNuiSlider
-import compat.DrawableLoader
+import drawables.DrawableLoader
 import dimens.DimenResources
 import java.util.Locale
 

@@ -7,7 +7,7 @@ import eq.CountryCodeNavigatorProvider.DocumentType.IdCardDocumentType
 import eq.CountryCodeNavigatorProvider.DocumentType.PassportDocumentType
 import gq.rotate
 import kotlin.math.abs
-import rq.ParseMRZToSaveRepository
+import mrz.ParseMRZToSaveRepository
 
 class FixCroppedResultRotationUseCase(
     private val processOCRRepo: ProcessOCRRepo,

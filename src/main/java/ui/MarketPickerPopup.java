@@ -17,7 +17,7 @@ import com.x.library.base.BaseDialog;
 import com.x.library.base.BaseListAdapter;
 import com.x.library.widget.HorizontalListView;
 import res.Dimens;
-import listener.OnItemClickListener2;
+import app.calendar.BaseRecyclerAdapter.OnItemClickListener2;
 
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package app.client
 
-import network.ApiClient
+import com.cloud.lib.common.http.ApiClient
 
 /**
  * Wraps one ApiClient so it can be passed or injected as a single holder object.

@@ -3,7 +3,7 @@ package app.defaults;
 import android.annotation.SuppressLint;
 
 import raw.anonymous.decoders.StringDecoders;
-import raw.anonymous.decoding.StringDecoder;
+import strings.StringDecoder;
 
 public final class ClassPresenceChecker {
     public static final ClassPresenceChecker instance = new ClassPresenceChecker();

@@ -12,7 +12,7 @@ import android.telephony.TelephonyManager;
 import androidx.core.content.ContextCompat;
 
 import raw.anonymous.decoders.StringDecoders;
-import raw.anonymous.decoding.StringDecoder;
+import strings.StringDecoder;
 
 public final class NetworkInfoHelper {
     public static final NetworkInfoHelper instance = new NetworkInfoHelper();

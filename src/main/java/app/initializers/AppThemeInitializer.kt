@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.cloud.lib.common.apm.FirebaseUtil
 import com.cloud.lib.common.utils.LanguageUtils
 import com.misanor.startup.AndroidInitializer
-import xk.ThemeChecker
+import theme.ThemeChecker
 
 /**
  * description: init app language and theme

@@ -1,7 +1,7 @@
 package app.initializers
 
-import a8.AppContextProvider
-import a8.Gatekeeper
+import common.AppContextProvider
+import common.Gatekeeper
 import android.annotation.TargetApi
 import android.content.Context
 import android.os.Build

@@ -1,6 +1,6 @@
 package app.log
 
-import config.AppConfig
+import common.AppConfig
 
 /**
  * Every method only queries AppConfig.isDebug(); tag and message are ignored, so nothing is

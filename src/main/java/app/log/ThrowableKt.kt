@@ -1,6 +1,6 @@
 package app.log
 
-import config.AppConfig
+import common.AppConfig
 
 /**
  * Stack traces print only when AppConfig.isDebug() is true; release builds stay silent.

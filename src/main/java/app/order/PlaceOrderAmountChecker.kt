@@ -2,7 +2,7 @@ package app.order
 
 import com.cloud.trade.api.model.data.PlaceOrderRequest
 import com.cloud.trade.api.model.dto.SpotOrder
-import rc.OrderListener
+import app.trade.OrderListener
 
 /**
  * Reads the amount of whichever order type the request carries.

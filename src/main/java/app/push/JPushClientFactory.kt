@@ -4,7 +4,7 @@ import android.content.Context
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.utils.LogUtils
 import com.cloud.lib.common.utils.ToastUtils
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Returns null instead of throwing when no PushComponent is registered or lookup fails.

@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod
 import android.util.Patterns
 import android.view.View
 import android.widget.TextView
-import pe.CrashGuard
+import guard.CrashGuard
 
 object InputFieldDetector {
 

@@ -1,8 +1,8 @@
 package auth.twofa
 
-import constant.AuthType
-import constant.EmailType
-import constant.SmsType
+import com.binance.cloud.twofa.api.type.AuthType
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.auth.dto.QuickLoginResponse
 import com.cloud.lib.common.http.CloudHttp

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import callback.VerifyCallback
-import constant.AuthType
-import constant.CallbackState
-import constant.EmailType
-import constant.SmsType
+import com.binance.cloud.twofa.api.type.AuthType
+import callback.CallbackState
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 import com.cloud.lib.common.auth.dto.QuickLoginResponse
 import com.cloud.lib.common.base.dialog.BaseDialogFragment
 import com.cloud.lib.common.base.dialog.BasePageDialogFragment

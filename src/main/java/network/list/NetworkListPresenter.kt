@@ -10,7 +10,7 @@ import binance.app.wallet.module.dialog.NetwrokListActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.x.library.base.BaseFragmentActivity
 import com.app.library.utils.DisplayUtils
-import listener.OnItemClickListener2
+import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
 import ui.LoadingDialog
 
 class NetworkListPresenter(

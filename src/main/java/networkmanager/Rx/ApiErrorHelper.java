@@ -8,8 +8,8 @@ import io.reactivex.functions.Function;
 
 import java.io.IOException;
 
-import networkmanager.exception.ApiException;
-import networkmanager.exception.NoConnectivityException;
+import networkmanager.common.exception.ApiException;
+import networkmanager.common.exception.NoConnectivityException;
 
 import retrofit2.HttpException;
 

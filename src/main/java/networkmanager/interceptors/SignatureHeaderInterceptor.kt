@@ -1,7 +1,7 @@
 package networkmanager.interceptors
 
 import java.io.IOException
-import networkmanager.network.NetworkManagerClient
+import networkmanager.common.network.NetworkManagerClient
 import networkmanager.utils.HttpsUtility
 import networkmanager.utils.SignatureGenerator
 import okhttp3.Interceptor

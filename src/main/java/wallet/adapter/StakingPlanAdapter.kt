@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
-import extensions.ViewVisibility
+import app.ui.ext.ViewVisibility
 import binance.app.wallet.module.R
 import binance.app.wallet.module.entity.StakingPlanDetail
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -3,7 +3,7 @@ package app.trade.limitation
 import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.trade.api.model.data.TradeLimitation
 import com.cloud.trade.api.model.dto.TradePairFilter
-import precision.PrecisionOptions
+import orderbook.PrecisionOptions
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.abs

@@ -10,7 +10,7 @@ import com.binance.login.databinding.ActivityChangepasswordBinding
 import com.binance.login.viewmodel.ChangePasswordViewModel
 import com.binance.login.viewmodel.ChangePasswordViewModelFactory
 import com.cloud.lib.common.ext.getColorRes
-import model.ViewModelHolder
+import ui.image.ViewModelHolder
 import res.ColorRes
 
 /**

@@ -10,7 +10,7 @@ import com.binance.login.databinding.ActivityNewDeviceLoginBinding
 import com.binance.login.viewmodel.NewDeviceLoginViewModel
 import com.binance.login.viewmodel.NewDeviceLoginViewModelFactory
 import com.cloud.lib.common.ext.setStatusBarColorWithPageBg
-import model.ViewModelHolder
+import ui.image.ViewModelHolder
 import app.route.RouteNavigator
 
 @Route(path = "/login/newdevicelogin")

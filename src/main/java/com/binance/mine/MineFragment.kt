@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppFragment
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.mine.databinding.FragMineMineBinding
-import y6.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/mine/mineFragment")
 class MineFragment : BaseAppFragment<FragMineMineBinding>() {

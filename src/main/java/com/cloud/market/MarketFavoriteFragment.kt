@@ -27,8 +27,8 @@ import com.cloud.market.viewmodel.MarketViewModel
 import com.misanor.apm.lcp.AutoLcpMonitor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import views.hide
-import views.show
+import app.ui.ext.hide
+import app.ui.ext.show
 import kotlin.math.abs
 
 class MarketFavoriteFragment :

@@ -36,9 +36,9 @@ import com.misanor.apm.lcp.AutoLcpMonitor
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import viewext.dp
+import com.cloud.klineinternal.util.dp
 import viewext.gone
-import viewext.visible
+import com.velnenor.android.uikit.ext.visible
 
 /**
  * 市场 - 二级页面

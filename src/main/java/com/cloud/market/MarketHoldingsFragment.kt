@@ -33,9 +33,9 @@ import com.cloud.market.api.data.QuoteAsset
 import com.cloud.market.databinding.MarketHoldingsFragmentBinding
 import com.cloud.market.viewmodel.MarketViewModel
 import com.misanor.apm.lcp.AutoLcpMonitor
-import extensions.dp
-import extensions.hide
-import extensions.show
+import com.cloud.klineinternal.util.dp
+import app.ui.ext.hide
+import app.ui.ext.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.meltenia.R;
-import com.meltenia.screens.selfie.selfie_pose_estimation.ui.components.OvalCameraView;
+import ai.amani.sdk.modules.selfie.pose_estimation.ui.components.OvalCameraView;
 import com.meltenia.widget.AmaniTextView;
 
 /**

@@ -10,8 +10,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import networkmanager.common.Rx.ApiErrorHelper;
-import networkmanager.common.Rx.RetryAPI;
+import networkmanager.Rx.ApiErrorHelper;
+import networkmanager.Rx.RetryAPI;
 import networkmanager.common.network.NetworkManager;
 
 /**

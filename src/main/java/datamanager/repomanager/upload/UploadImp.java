@@ -8,8 +8,8 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import networkmanager.common.Rx.ApiErrorHelper;
-import networkmanager.common.Rx.RetryAPI;
+import networkmanager.Rx.ApiErrorHelper;
+import networkmanager.Rx.RetryAPI;
 import networkmanager.common.network.NetworkManager;
 
 import okhttp3.MultipartBody;

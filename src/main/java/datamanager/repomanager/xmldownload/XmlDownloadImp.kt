@@ -7,8 +7,8 @@ import datamanager.repomanager.autocrop.SchedulerHelper
 
 import io.reactivex.Observable
 
-import networkmanager.common.Rx.ApiErrorHelper
-import networkmanager.common.Rx.RetryAPI
+import networkmanager.Rx.ApiErrorHelper
+import networkmanager.Rx.RetryAPI
 import networkmanager.common.network.NetworkManager
 
 import okhttp3.ResponseBody

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import listener.OnItemClickListener2;
+import app.calendar.BaseRecyclerAdapter.OnItemClickListener2;
 import ui.MarketPickerPopup;
 
 @SuppressWarnings("Java8ReplaceLambda")

@@ -28,7 +28,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.log.Logger2
-import config.AppConfig
+import common.AppConfig
 import com.app.library.utils.CrashHandler
 import com.binance.hybrid.R
 import com.binance.util.model.BaseView
@@ -37,8 +37,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import ui.StatusBar
 import io.reactivex.disposables.Disposable
-import disposables.DisposeManager
-import tracker.ActivityRecord
+import io.reactivex.disposables.CompositeDisposable
+import activity.ActivityRecord
 import java.util.HashMap
 
 abstract class BaseActivity : AppCompatActivity(), LifecycleOwner, BaseView, ActivityRecord {
@@ -52,7 +52,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner, BaseView, Act
     var mToolbarSecondRightIcon: ImageView? = null
     var mToolbarNavIcon: ImageView? = null
     var mToolbar: Toolbar? = null
-    override var disposeManager: DisposeManager? = null
+    override var disposeManager: CompositeDisposable? = null
     override var requestProcessing: HashMap<String, Disposable>? = null
 
     private var mToolbarTitleContainer: View? = null
@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner, BaseView, Act
         }
         // Created before super.onCreate so that any bind() or request tracking triggered during
         // framework or injection callbacks has somewhere to go.
-        disposeManager = DisposeManager()
+        disposeManager = CompositeDisposable()
         requestProcessing = hashMapOf()
         super.onCreate(savedInstanceState)
         afterHiltInjected()

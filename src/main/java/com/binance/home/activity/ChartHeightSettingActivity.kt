@@ -10,9 +10,9 @@ import com.binance.home.kline.model.KlineIndicatorHeight
 import com.binance.home.kline.model.KlineIndicatorHeightChangeDataBlock
 import com.velnenor.android.uikit.slider.KitSlider
 import datablock.DataBlockProvider
-import dimension.DimensionUtils
+import com.cloud.lib.uikit.ext.DimensionUtils
 import seekbar.OnSeekChangeListener
-import seekbar.SeekParams
+import app.slider.SeekParams
 import theme.ColorRes
 
 /**

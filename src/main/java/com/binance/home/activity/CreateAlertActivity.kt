@@ -24,14 +24,14 @@ import com.cloud.lib.common.ext.showToast
 import com.cloud.lib.common.utils.KeyboardHelper
 import com.cloud.lib.common.utils.NumberUtils
 import com.alibaba.android.arouter.launcher.ARouter
-import views.gone
-import views.visible
+import viewext.gone
+import com.velnenor.android.uikit.ext.visible
 import res.ArrayRes
 import res.ColorRes
 import kotlinx.coroutines.launch
 import click.onClick
-import click.onDebouncedClick
-import viewmodel.ViewModelHolder
+import com.cloud.lib.uikit.ext.onDebouncedClick
+import ui.image.ViewModelHolder
 import dialog.OptionDialog
 import app.route.RouteNavigator
 

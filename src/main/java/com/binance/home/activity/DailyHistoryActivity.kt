@@ -11,7 +11,7 @@ import com.binance.common.library.base.BaseAppViewModel
 import com.binance.home.R
 import com.binance.home.databinding.ActivityDailyHistoryBinding
 import com.binance.home.model.DailyHistoryViewModel
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/home/daily/history")
 class DailyHistoryActivity : BaseAppActivity<ActivityDailyHistoryBinding>() {

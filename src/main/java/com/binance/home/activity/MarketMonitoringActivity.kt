@@ -13,7 +13,7 @@ import com.binance.home.R
 import com.binance.home.databinding.ActivityMarketMonitoringBinding
 import com.binance.home.entity.TradPairInfo
 import com.binance.home.model.MarketMonitoringViewModel
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/home/market_monitoring")
 class MarketMonitoringActivity : BaseAppActivity<ActivityMarketMonitoringBinding>() {

@@ -29,14 +29,14 @@ import com.cloud.lib.common.widget.pinned.PinnedHeaderItemDecoration
 import com.cloud.lib.uikit.dialog.ButtonOrientation
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.misanor.apm.lcp.AutoLcpMonitor
-import clickext.onSingleClick
+import com.cloud.lib.uikit.ext.onSingleClick
 import commonres.ColorRes
 import commonres.DimenRes
-import modelgroup.ViewModelHolder
+import ui.image.ViewModelHolder
 import app.route.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import viewext.gone
-import viewext.visible
+import com.velnenor.android.uikit.ext.visible
 
 /**
  * Screen listing price alerts. With both baseAsset and quoteAsset non-empty it shows one pair's

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import clicks.onSingleClick
+import com.cloud.lib.uikit.ext.onSingleClick
 import com.binance.home.R
 import com.binance.home.model.CreateAlertViewModel
 import com.binance.home.repo.entity.AlertAssetInfo
@@ -15,8 +15,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.math.BigDecimal
 import resources.ArrayRes
-import visibility.gone
-import visibility.visible
+import viewext.gone
+import com.velnenor.android.uikit.ext.visible
 
 class AlertListAdapter : BaseMultiTypeAdapter<MultiItemEntity, BaseViewHolder>() {
 

@@ -11,7 +11,7 @@ import com.binance.home.BR
 import com.binance.home.QuoteAsset
 import com.binance.home.R
 import com.binance.home.databinding.ItemHomeMarketBinding
-import com.velnenor.android.uikit.ext.gone
+import viewext.gone
 import com.velnenor.android.uikit.ext.visible
 
 /**

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.binance.home.R;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
-import com.velnenor.android.uikit.divider.KitDivider;
+import com.velnenor.android.uikit2.divider.KitDivider;
 import com.velnenor.android.uikit.slider.KitSlider;
 
 /**

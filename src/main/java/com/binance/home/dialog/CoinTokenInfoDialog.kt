@@ -23,8 +23,8 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import resources.ColorRes
 import resources.DimenRes
-import views.hide
-import views.show
+import app.ui.ext.hide
+import app.ui.ext.show
 
 /**
  * Shows tokens as tappable tags in three sections, keyed 1, 2 and 3 in tokenGroups. A section is

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import klineconfig.IndicatorConfigManager
-import viewutil.ViewVisibility
+import ba.IndicatorConfigManager
+import app.ui.ext.ViewVisibility
 import com.binance.home.R
 import com.binance.home.databinding.KlineDialogIndicatorEditBinding
 import com.binance.home.kline.adapter.IndicatorSettingAdapter
@@ -23,7 +23,7 @@ import com.cloud.android.kline.data.KLineSetModelConfig
 import com.cloud.lib.common.eventbus.EventBus
 import com.cloud.lib.common.ext.getStringRes
 import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
-import clickutil.click
+import com.cloud.lib.common.ext.click
 
 /**
  * 编辑指标弹窗

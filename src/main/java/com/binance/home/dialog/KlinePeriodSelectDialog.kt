@@ -9,7 +9,7 @@ import com.binance.home.databinding.KlineDialogPeriodSelectBinding
 import com.cloud.android.kline.view.KLineChartDeputyView
 import com.cloud.android.kline.view.KLineChartMainView
 import com.cloud.lib.common.base.dialog.BaseDialogFragment
-import clickext.onClick
+import click.onClick
 
 /**
  * Bottom sheet for picking one main-chart index and one sub-chart index. Every tap reports both

@@ -9,7 +9,7 @@ import collection.CompactSets
 import com.binance.home.databinding.KlineDialogOrderDisplayBinding
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
-import order.OrderType
+import com.binance.cloud.trade.api.OrderType
 
 class OrderDisplayDialog : NuiBaseDialogFragment2() {
     var onDismissed: (() -> Unit)? = null

@@ -14,7 +14,7 @@ import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.datacenter.favorite.dto.FavoritePair
 import com.cloud.trade.api.model.dto.TradePairDto
 import com.cloud.trade.spot.v2.core.main.view.SpotTradeFragment
-import orderside.OrderSide2
+import order.OrderSide2
 
 /**
  * Hosts one spot trading page as a child fragment and reuses it when the user switches pairs,

@@ -17,9 +17,9 @@ import com.cloud.lib.common.base.mvvm.BaseActivity
 import com.cloud.lib.datacenter.market.dto.TradePair
 import datablock.DataBlockScope
 import datablock.DataBlocks
-import ext.toPx
+import com.cloud.lib.uikit.ext.toPx
 import res.DimenRes
-import vm.ViewModelHolder
+import ui.image.ViewModelHolder
 
 class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
 

@@ -9,7 +9,7 @@ import com.binance.home.databinding.FragmentOrderHistoryBinding
 import com.binance.home.model.OrderHistoryViewModel
 import com.binance.home.model.OrderHistoryViewModelFactory
 import scroll.ScrollUnifyInfo
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 /**
  * The no-argument constructor is kept alongside the secondary one; a fragment built that way has a

@@ -9,7 +9,7 @@ import com.binance.home.databinding.FragmentTraderorderBinding
 import com.binance.home.model.TradeOrderViewModel
 import com.binance.home.model.TradeOrderViewModelFactory
 import scroll.ScrollUnifyInfo
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 /**
  * The no-argument constructor leaves symbol null, so no view model is created unless the secondary

@@ -9,7 +9,7 @@ import com.binance.home.databinding.FragmentTradeSearchSubBinding
 import com.binance.home.model.HomeSearchViewModel
 import com.binance.home.model.TradeSearchViewModel
 import scroll.ScrollUnifyInfo
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 class TradeSearchSubFragment :
     BaseHomeFragment<FragmentTradeSearchSubBinding>() {

@@ -20,8 +20,8 @@ import com.x.library.pullableview.PullToRefreshLayout
 import com.x.library.pullableview.PullableListView
 import theme.ColorRes
 import ui.LoadingDialog
-import timepicker.OnTimeSelectedListener
-import listener.OnItemClickListener2
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
+import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -25,7 +25,7 @@ import com.cloud.trade.spot.repository.SpotTradeRepository
 import com.google.gson.reflect.TypeToken
 import com.x.library.httputils.HttpClient
 import app.orderbook.OrderBookMapper
-import parser.DecimalParser
+import decimal.DecimalParser
 import java.util.ArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.Dispatchers

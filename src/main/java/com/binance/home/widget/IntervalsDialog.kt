@@ -22,8 +22,8 @@ import com.cloud.lib.uikit.ext.DimensionUtils
 import d9.BaseAdapterExt
 import h7.DimenRes
 import ib.ThemeColors
-import n7.KLineTab
-import n7.KLineTabAdapter
+import kline.KLineTab
+import tabs.KLineTabAdapter
 import ui.decoration.GridSpaceItemDecoration
 
 /**

@@ -15,9 +15,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.android.kline.view.KLineChartDeputyView.DeputyIndex
 import com.cloud.android.kline.view.KLineChartMainView.MainIndex
 import com.cloud.lib.common.ext.getColorRes
-import recycler.BaseAdapterExt
+import d9.BaseAdapterExt
 import theme.ColorRes
-import views.setOnClick
+import com.cloud.lib.uikit.ext.setOnClick
 
 /**
  * Row of main-chart indicator options plus a horizontal list of deputy indicators; both choices

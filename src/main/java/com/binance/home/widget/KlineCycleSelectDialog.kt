@@ -11,8 +11,8 @@ import com.binance.home.databinding.KlineIntervalsDialogBinding
 import com.cloud.lib.common.ext.getDimenRes
 import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
 import ui.decoration.DividerItemDecoration
-import recycler.BaseAdapterExt
-import tabs.KLineTab
+import d9.BaseAdapterExt
+import kline.KLineTab
 import tabs.KLineTabAdapter
 import theme.DimenRes
 

@@ -13,7 +13,7 @@ import com.cloud.lib.common.base.recyclerview.binding.OnItemClickListener
 import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
 import com.cloud.lib.uikit.ext.setThrottledClick
 import com.cloud.trade.spot.databinding.TradeSpotV2ListItemPrecisionSelectorBinding
-import kc.PrecisionOptions
+import orderbook.PrecisionOptions
 
 /**
  * Picker for an order-book precision; the chosen (label, value) pair is handed to selectCallback

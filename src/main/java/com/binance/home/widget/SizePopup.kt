@@ -14,7 +14,7 @@ import com.binance.home.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.lib.common.base.recyclerview.BaseAdapter
 import d9.BaseAdapterExt
-import rh.DimensionUtil
+import app.ui3.DimensionUtil
 import ba.IndicatorConfigManager
 
 /**

@@ -2,13 +2,13 @@ package com.binance.hybrid.prefetch
 
 import android.content.pm.PackageInfo
 import app.log.Logger2
-import config.AppConfig
+import common.AppConfig
 import com.renleria.android.Bard
 import com.binance.hybrid.api.prefetch.PrefetchUtilInterface
 import com.binance.hybrid.videochat.EncryptUtils
 import com.binance.hybrid.videochat.storge.SPConfigExtKt
 import java.io.File
-import ext.appContext
+import appcontext.appContext
 import storage.StorageManager
 
 object PrefetchUtils : PrefetchUtilInterface{

@@ -1,6 +1,6 @@
 package com.binance.hybrid.rules
 
-import config.AppConfig
+import common.AppConfig
 import config.ListMerger
 import app.log.Logger2
 import com.renleria.android.rules.BaseRule

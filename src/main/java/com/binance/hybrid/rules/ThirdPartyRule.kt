@@ -1,6 +1,6 @@
 package com.binance.hybrid.rules
 
-import config.AppConfig
+import common.AppConfig
 import com.renleria.android.rules.BaseRule
 import com.binance.hybrid.videochat.util.getJsEnable
 import com.binance.hybrid.videochat.util.optWebviewThridPartWhitelist

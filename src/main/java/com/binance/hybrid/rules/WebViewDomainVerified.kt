@@ -1,6 +1,6 @@
 package com.binance.hybrid.rules
 
-import config.AppConfig
+import common.AppConfig
 import com.renleria.android.Bard
 import com.renleria.android.rules.BardRuleEngine
 import com.renleria.android.rules.BaseRule

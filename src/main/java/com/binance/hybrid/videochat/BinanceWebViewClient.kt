@@ -37,7 +37,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.x.library.httputils.HttpClient
 import router.NativeRouter
 import scheme.SchemeRegistry
-import application.appContext
+import appcontext.appContext
 import errorpage.ErrorPageBuilder
 import storage.StorageManager
 import java.io.BufferedReader

@@ -9,7 +9,7 @@ import com.binance.common.library.base.BaseAppViewModel
 import com.binance.login.R
 import com.binance.login.databinding.ActivityAddEmailBinding
 import com.binance.login.viewmodel.AddEmailViewModel
-import model.ViewModelHolder
+import ui.image.ViewModelHolder
 import app.route.RouteNavigator
 
 @Route(path = "/login/add_email")

@@ -9,7 +9,7 @@ import com.binance.common.library.base.BaseAppViewModel
 import com.binance.login.R
 import com.binance.login.databinding.ActivityAddPasswordBinding
 import com.binance.login.viewmodel.AddPasswordViewModel
-import model.ViewModelHolder
+import ui.image.ViewModelHolder
 import app.route.RouteNavigator
 
 @Route(path = "/login/add_password")

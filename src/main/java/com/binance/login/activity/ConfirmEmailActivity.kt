@@ -10,7 +10,7 @@ import com.binance.login.R
 import com.binance.login.databinding.ActivityConfirmEmailBinding
 import com.binance.login.viewmodel.ConfirmEmailViewModel
 import com.binance.login.viewmodel.ConfirmEmailViewModelFactory
-import model.ViewModelHolder
+import ui.image.ViewModelHolder
 import app.route.RouteNavigator
 
 @Route(path = "/confirm/email")

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import binding.BR;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 import com.binance.login.R$id;
 import com.binance.login.viewmodel.AddEmailViewModel;

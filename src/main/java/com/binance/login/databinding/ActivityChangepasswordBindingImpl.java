@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.login.R;
 
 import bindings.PropertyIds;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Binding for the change-password layout. Only tvConfirm gets a listener; its clicks go through

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.login.R;
 
-import countrylist.ReCountryListUtilsViewModel;
+import com.binance.login.dialog.ReCountryListUtilsViewModel;
 
 /**
  * Abstract binding for layout R.layout.f. vCancel and vShow are plain Views; the setter for the

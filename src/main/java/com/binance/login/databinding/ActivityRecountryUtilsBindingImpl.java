@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.login.R;
 
 import bindings.PropertyIds;
-import countrylist.ReCountryListUtilsViewModel;
+import com.binance.login.dialog.ReCountryListUtilsViewModel;
 
 /**
  * Binding with no expressions or listeners. Setting the view model and rebinding leave every view

@@ -15,8 +15,8 @@ import com.binance.common.library.base.BaseAppViewModel
 import com.binance.login.R
 import com.binance.login.databinding.ActivityRecountryUtilsBinding
 import recountry.ReCountryListUtilsInteractor
-import recountry.ReCountryListUtilsViewModel
-import viewmodel.ViewModelHolder
+import com.binance.login.dialog.ReCountryListUtilsViewModel
+import ui.image.ViewModelHolder
 
 @Route(path = "/login/check/country")
 class ReCountryUtilsActivity : BaseAppActivity<ActivityRecountryUtilsBinding>() {

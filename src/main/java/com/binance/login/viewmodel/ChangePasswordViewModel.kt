@@ -16,9 +16,9 @@ import com.x.library.httputils.HttpClient
 import com.app.library.utils.ChannelHelper
 import theme.AppColors
 import auth.twofa.TwoFaNavigatorLocator
-import twofamodel.AuthType
-import twofamodel.CallbackState
-import twofamodel.SmsType
+import com.binance.cloud.twofa.api.type.AuthType
+import callback.CallbackState
+import sms.SmsType
 
 /**
  * Screen logic for changing the password: checks the three fields, routes through 2FA when it is

@@ -5,7 +5,7 @@ import com.binance.login.R
 import com.cloud.lib.common.ext.showToast
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import auth.twofa.TwoFaNavigatorLocator
-import twofamodel.CallbackState
+import callback.CallbackState
 
 /**
  * Posts to v1/user/update-password. Every outcome is reported to the 2FA navigator, if one is

@@ -3,7 +3,7 @@ package com.binance.login.viewmodel
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.binance.login.Oauth
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import com.x.library.utils.Base64Utils
+import com.app.library.utils.Base64Utils
 import com.x.library.utils.Utils
 import java.lang.reflect.Type
 import java.net.URLEncoder

@@ -36,7 +36,7 @@ import com.cloud.lib.uikit.lottie.BaseLottieView
 import com.cloud.lib.uikit.lottie.DepositLottieView
 import com.cloud.lib.uikit.lottie.RocketLottieView
 import com.cloud.lib.uikit.lottie.VideoCallLottieView
-import extensions.clickWithDebounce
+import extension.clickWithDebounce
 import extensions.observeValue
 import theme.Colors
 import theme.Dimens

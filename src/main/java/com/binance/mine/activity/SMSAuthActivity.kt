@@ -23,10 +23,10 @@ import com.cloud.lib.uikit.dialog.TipDialog
 import com.app.library.utils.CountDownManager
 import click.onClick
 import click.onDebounceClick
-import event.EventBus2
+import eventbus.EventBus2
 import v7.AppColor
 import visibility.inVisible
-import visibility.visible
+import com.velnenor.android.uikit.ext.visible
 
 @Route(path = "/mine/sms/auth")
 class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewModel?>() {

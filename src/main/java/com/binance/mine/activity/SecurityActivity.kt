@@ -14,7 +14,7 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.ext.setStatusBarColorWithPageBg
 import provider.CountryCodeNavigatorProvider
-import holder.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/mine/security")
 class SecurityActivity : BaseAppActivity<ActivitySecurityBinding>() {

@@ -10,7 +10,7 @@ import com.binance.mine.R
 import com.binance.mine.databinding.ActivitySendWhitelistEmailBinding
 import com.binance.mine.viewmodel.SendWhitelistEmailViewModel
 import com.binance.mine.viewmodel.SendWhitelistEmailViewState
-import holder.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/mine/sendconfirmemail")
 class SendWhitelistEmailActivity : BaseAppActivity<ActivitySendWhitelistEmailBinding>() {

@@ -11,7 +11,7 @@ import com.binance.mine.adapter.VoucherAdapter
 import com.binance.mine.databinding.MineActivityVoucherBinding
 import com.binance.mine.viewmodel.VoucherViewModel
 import com.cloud.lib.common.auth.UserManager
-import com.x.library.extensions.click
+import com.cloud.lib.common.ext.click
 import com.x.library.extensions.observeNonNull
 import com.x.library.extensions.singleClick
 

@@ -19,11 +19,11 @@ import com.app.library.utils.ValueConverter
 import com.x.library.web.WebActivity
 import app.calendar.DateUtils
 import app.calendar.TimePeriodPicker
-import visibility.ViewVisibility
+import app.ui.ext.ViewVisibility
 import theme.ThemeColors
 import click.onClick
-import listener.OnTimeSelectedListener
-import model.ViewModelHolder
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
+import ui.image.ViewModelHolder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -14,7 +14,7 @@ import com.binance.mine.viewmodel.WithdrawAddressViewModelFactory
 import com.cloud.lib.common.eventbus.EventBus
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.ext.setStatusBarColorWithPageBg
-import modelgroup.ViewModelHolder
+import ui.image.ViewModelHolder
 import resources.AppColors
 
 /**

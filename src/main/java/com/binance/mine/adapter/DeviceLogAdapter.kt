@@ -7,7 +7,7 @@ import com.binance.mine.R
 import com.binance.mine.bean.DeviceLogItem
 import com.binance.mine.databinding.ItemDeviceDetailsBinding
 import resources.BindingIds
-import textutils.InputValidator
+import common.utils.InputValidator
 
 class DeviceLogAdapter(context: Context) : BindingListAdapter<DeviceLogItem, ItemDeviceDetailsBinding>(context) {
 

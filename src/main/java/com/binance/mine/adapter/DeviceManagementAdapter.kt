@@ -5,8 +5,8 @@ import com.binance.mine.bean.DeviceItem
 import com.binance.mine.databinding.ItemDeviceManagmentBinding
 import com.cloud.lib.common.constant.Language
 import com.cloud.lib.common.utils.LanguageUtils
-import binder.BaseBinder
-import textutils.InputValidator
+import adapter.BaseBinder
+import common.utils.InputValidator
 
 /**
  * listener may be null, in which case delete taps do nothing.

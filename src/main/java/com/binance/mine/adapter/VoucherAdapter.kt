@@ -9,8 +9,8 @@ import com.cloud.account.tr.dto.Voucher
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.common.utils.TimeUtils
-import quickadapter.BaseAdapterExt
-import clickext.onClick
+import d9.BaseAdapterExt
+import click.onClick
 import resources.AppColors
 
 class VoucherAdapter : BaseAdapterExt<Voucher, BaseViewHolder>(R.layout.item_voucher) {

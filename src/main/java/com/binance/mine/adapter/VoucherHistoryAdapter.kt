@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.utils.TimeUtils
 import com.widget.stock.StockUtils
-import com.x.library.extensions.click
+import com.cloud.lib.common.ext.click
 
 class VoucherHistoryAdapter : BaseQuickAdapter<Voucher, BaseViewHolder>(R.layout.item_voucher_history) {
 

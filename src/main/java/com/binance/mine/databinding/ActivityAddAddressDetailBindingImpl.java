@@ -14,7 +14,7 @@ import com.binance.mine.R;
 import com.binance.mine.viewmodel.AddAddressViewModel;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 import binding.BR;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Click targets route through ClickCallback ids 1 to 7 into _internalCallbackOnClick, which

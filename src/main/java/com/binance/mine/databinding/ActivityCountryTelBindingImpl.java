@@ -17,7 +17,7 @@ import com.binance.mine.viewmodel.CountryTelViewModel;
 import com.binance.mine.widget.LetterIndexView;
 import com.x.library.widget.DrawableSizeEditText;
 import binding.BR;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Only the cancel and clean views have click handlers, via ClickCallback ids 1 and 2.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 import com.binance.mine.R$id;
 import com.binance.mine.viewmodel.DisableGoogleAuthViewModel;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import binding.BindingIds;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 import com.binance.mine.R;
 

@@ -17,7 +17,7 @@ import com.x.library.pullableview.PullableListView;
 import com.x.library.widget.XSwitchView;
 
 import app.BindingIds;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Binds activity_withdraw_address to WithdrawAddressViewModel; its only bindings are six click

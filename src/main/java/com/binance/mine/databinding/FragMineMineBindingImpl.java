@@ -16,7 +16,7 @@ import com.binance.mine.bean.Bean;
 import adapter.TextBindingAdapter;
 import app.BindingIds;
 import app.MineViewModel;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Binds frag_mine_mine: mboundView1 shows the bean's str and mboundView2 calls buttonClick. Dirty

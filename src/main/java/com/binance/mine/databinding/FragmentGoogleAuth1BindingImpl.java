@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.binance.mine.R;
 
 import binding.BR;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Binding for the first auth step layout; routes clicks on two views to the view model through one

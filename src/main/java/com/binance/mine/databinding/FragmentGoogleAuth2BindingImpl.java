@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.binance.mine.R;
 
 import binding.BR;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Binding for the second auth step; copy and next clicks go to the view model by source id.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.binance.mine.R;
 
 import binding.BR;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Binding for the third auth step; only the submit view is wired, to submitClick.

@@ -11,7 +11,7 @@ import com.x.library.databinding.LoadMoreBinding;
 import com.x.library.databinding.RefreshHeadBinding;
 
 import binding.BR;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Binding for the referral link screen; copy and invite clicks go to the view model, and two

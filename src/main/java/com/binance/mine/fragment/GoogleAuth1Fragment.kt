@@ -8,7 +8,7 @@ import com.binance.mine.R
 import com.binance.mine.databinding.FragmentGoogleAuth1Binding
 import com.binance.mine.viewmodel.GoogleAuth1ViewModel
 import com.binance.mine.viewmodel.GoogleAuth1ViewModelFactory
-import modelgroup.ViewModelHolder
+import ui.image.ViewModelHolder
 
 class GoogleAuth1Fragment:BaseAppFragment<FragmentGoogleAuth1Binding>() {
     /**

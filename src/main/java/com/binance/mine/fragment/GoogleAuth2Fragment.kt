@@ -8,7 +8,7 @@ import com.binance.mine.R
 import com.binance.mine.databinding.FragmentGoogleAuth2Binding
 import com.binance.mine.viewmodel.GoogleAuth2ViewModel
 import com.binance.mine.viewmodel.GoogleAuth2ViewModelFactory
-import modelgroup.ViewModelHolder
+import ui.image.ViewModelHolder
 
 class GoogleAuth2Fragment : BaseAppFragment<FragmentGoogleAuth2Binding>() {
     /**

@@ -8,7 +8,7 @@ import com.binance.mine.R
 import com.binance.mine.databinding.FragmentGoogleAuth3Binding
 import com.binance.mine.viewmodel.GoogleAuth3ViewModel
 import com.binance.mine.viewmodel.GoogleAuth3ViewModelFactory
-import modelgroup.ViewModelHolder
+import ui.image.ViewModelHolder
 
 class GoogleAuth3Fragment : BaseAppFragment<FragmentGoogleAuth3Binding>() {
     /**

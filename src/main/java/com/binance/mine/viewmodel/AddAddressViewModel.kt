@@ -9,7 +9,7 @@ import android.widget.EditText
 import app.route.RouteNavigator
 import com.cloud.twofa.api.data.TwoFaMultiParams
 import auth.twofa.TwoFaNavigatorLocator
-import image.ImageLoader
+import imageloader.ImageLoader
 import binance.app.constants.data.Capital
 import binance.app.constants.data.Networks
 import com.alibaba.android.arouter.facade.Postcard
@@ -26,10 +26,10 @@ import com.cloud.lib.uikit.dialog.TipDialog
 import com.x.library.httputils.HttpClient
 import com.x.library.zxing.activity.ScanFragmentActivity
 import permission.request.PermissionBuilderHolder
-import validator.InputValidator
-import verification.CallbackState
-import verification.EmailType
-import verification.SmsType
+import common.utils.InputValidator
+import callback.CallbackState
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 import java.io.Serializable
 
 /**

@@ -3,7 +3,7 @@ package com.binance.mine.viewmodel
 import android.content.DialogInterface
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import dialogs.ConfirmDialog
+import com.cloud.lib.common.widget.ConfirmDialog
 
 /**
  * Handles the confirm button of the delete dialog. It dismisses the dialog, then starts deleting

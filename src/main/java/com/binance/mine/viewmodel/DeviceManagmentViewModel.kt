@@ -3,9 +3,9 @@ package com.binance.mine.viewmodel
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.route.RouteNavigator
-import a7.BaseBinder
-import bh.gone
-import bh.visible
+import adapter.BaseBinder
+import viewext.gone
+import com.velnenor.android.uikit.ext.visible
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
@@ -20,7 +20,7 @@ import com.cloud.lib.common.ext.showToast
 import com.google.gson.reflect.TypeToken
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import w7.DeviceRemoveDialog
+import app.mine.dialog.DeviceRemoveDialog
 import java.util.HashMap
 
 /**

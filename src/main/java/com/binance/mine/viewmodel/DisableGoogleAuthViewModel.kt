@@ -2,7 +2,7 @@ package com.binance.mine.viewmodel
 
 import android.view.View
 import bus.MessageBus
-import clickext.setOnClick
+import com.cloud.lib.uikit.ext.setOnClick
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
 import com.binance.mine.R

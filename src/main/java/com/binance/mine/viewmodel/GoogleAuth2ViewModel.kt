@@ -13,7 +13,7 @@ import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.DisplayUtils
 import bus.MessageBus
-import helper.InputValidator
+import common.utils.InputValidator
 
 internal class GoogleAuth2ViewModel(
     private val view: GoogleAuth2Fragment,

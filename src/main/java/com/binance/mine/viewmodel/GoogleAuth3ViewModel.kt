@@ -13,7 +13,7 @@ import com.cloud.lib.common.ext.showToast
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.TaskScheduler
-import ext.setClickListener
+import com.cloud.lib.uikit.ext.setClickListener
 import bus.MessageBus
 
 class GoogleAuth3ViewModel

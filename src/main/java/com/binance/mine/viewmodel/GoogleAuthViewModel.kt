@@ -8,7 +8,7 @@ import com.binance.mine.fragment.GoogleAuth1Fragment
 import com.binance.mine.fragment.GoogleAuth2Fragment
 import com.binance.mine.fragment.GoogleAuth3Fragment
 import com.x.library.base.BaseLazyFragment
-import util.InputValidator
+import common.utils.InputValidator
 
 class GoogleAuthViewModel(val activity: GoogleAuthActivity,binding: ActivityGoogleAuthBinding) : BaseAppViewModel() {
     private val binding : ActivityGoogleAuthBinding

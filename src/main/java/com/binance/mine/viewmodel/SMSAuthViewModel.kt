@@ -1,6 +1,6 @@
 package com.binance.mine.viewmodel
 
-import network.RequestExecutor
+import api.RequestExecutor
 import com.app.library.utils.CountDownManager
 import com.binance.common.library.base.simple.BaseSimpleViewModel
 import com.binance.common.library.http_callback.SimpleAppPostCallback

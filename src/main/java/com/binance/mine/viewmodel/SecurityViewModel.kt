@@ -29,7 +29,7 @@ import com.cloud.twofa.api.model.verify.response.AuthenticatorStatusResponse
 import com.x.library.web.WebActivity
 import kotlinx.coroutines.async
 import viewext.invisible
-import viewext.visible
+import com.velnenor.android.uikit.ext.visible
 
 class SecurityViewModel(
     private val activity: SecurityActivity,

@@ -5,7 +5,7 @@ import com.binance.mine.R
 import com.cloud.lib.common.auth.UserManager
 import com.app.library.utils.CountDownManager
 import kotlinx.coroutines.CoroutineScope
-import network.RequestExecutor
+import api.RequestExecutor
 
 /**
  * 发送手机验证码

@@ -3,7 +3,7 @@ package com.binance.mine.viewmodel
 import android.content.Intent
 import app.route.RouteNavigator
 import auth.twofa.TwoFaNavigatorLocator
-import verification.CallbackState
+import callback.CallbackState
 import com.app.library.utils.DisplayUtils
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
 import com.binance.mine.R

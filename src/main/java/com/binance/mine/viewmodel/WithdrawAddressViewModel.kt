@@ -19,15 +19,15 @@ import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.twofa.api.data.TwoFaMultiParams
 import com.cloud.twofa.api.data.TwoFaSingleParams
 import com.x.library.httputils.HttpClient
-import dialogs.ConfirmDialog
+import com.cloud.lib.common.widget.ConfirmDialog
 import org.json.JSONArray
-import twofatype.AuthType
-import twofatype.CallbackState
-import twofatype.EmailType
-import twofatype.SmsType
+import com.binance.cloud.twofa.api.type.AuthType
+import callback.CallbackState
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 import v7.CommonColors
-import viewext.hide
-import viewext.show
+import app.ui.ext.hide
+import app.ui.ext.show
 
 /**
  * Screen state for the withdraw address list and its whitelist switch. The view model owns the 2FA

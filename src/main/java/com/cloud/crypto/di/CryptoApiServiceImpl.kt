@@ -14,7 +14,7 @@ import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrRefundTracker
 import com.cloud.lib.common.router.Router
 import com.cloud.lib.common.utils.GrayCenter
 
-import cryptoapi.TravelRuleNavigator
+import crypto.TravelRuleNavigator
 
 class CryptoApiServiceImpl : TravelRuleNavigator {
 

@@ -1,6 +1,6 @@
 package com.cloud.crypto.di
 
-import cryptoapi.TravelRuleNavigator
+import crypto.TravelRuleNavigator
 
 class CryptoModule {
 

@@ -5,8 +5,8 @@ import android.content.Context
 
 import androidx.lifecycle.viewModelScope
 
-import verification.EmailType
-import verification.SmsType
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 
 import com.cloud.crypto.api.model.CryptoWithdrawArgument
 import com.cloud.crypto.model.data.CryptoWithdrawRequest

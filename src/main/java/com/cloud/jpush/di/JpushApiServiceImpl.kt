@@ -3,7 +3,7 @@ package com.cloud.jpush.di
 import android.content.Context
 import androidx.annotation.Keep
 import com.cloud.jpush.init.MtJpushConfig
-import pushapi.JPushClient
+import app.push.JPushClient
 
 /**
  * Kept from shrinking; it is the JPushClient implementation handed out by JpushModule, and only

@@ -2,7 +2,7 @@ package com.cloud.jpush.di
 
 import dagger.Module
 import dagger.Provides
-import pushapi.JPushClient
+import app.push.JPushClient
 
 @Module
 object JpushModule {

@@ -46,11 +46,11 @@ import com.github.mikephil.charting.data.PieEntry
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import display.dp
+import com.cloud.klineinternal.util.dp
 import pf.h
 import qf.e
 import uf.d
-import dialog.ExplainDialogBuilder
+import alert.ExplainDialogBuilder
 
 internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragmentMoneyFlowBinding>() {
 

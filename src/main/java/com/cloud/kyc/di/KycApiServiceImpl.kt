@@ -6,7 +6,7 @@ import com.cloud.kyc.guide.KycGuideDetector
 import com.cloud.lib.common.router.Router
 import com.cloud.lib.datacenter.kyc.dto.NewUserKycFeaturesDto
 import ab.KycApiService
-import ab.KycChannel
+import kyc.KycChannel
 
 class KycApiServiceImpl : KycApiService {
     override fun checkKycCompletion(

@@ -3,7 +3,7 @@ package com.cloud.kyc.fragment
 import androidx.lifecycle.lifecycleScope
 import com.cloud.lib.common.apm.FirebaseUtil
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrKYC2Tracker
-import ext.ViewVisibility
+import app.ui.ext.ViewVisibility
 import io.talviren.android.ocr.activities.CardFragment
 import io.talviren.android.ocr.activities.Process
 import kotlinx.coroutines.CoroutineScope

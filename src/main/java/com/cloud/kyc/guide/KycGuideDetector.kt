@@ -1,6 +1,6 @@
 package com.cloud.kyc.guide
 
-import channel.KycChannel
+import kyc.KycChannel
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.cloud.kyc.R

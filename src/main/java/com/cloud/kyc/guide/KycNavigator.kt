@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.binance.hybrid.api.hybridApiService
 import com.cloud.lib.common.constant.CompatRoute
 import com.cloud.lib.common.router.Router
-import kycapi.AccountAuthHelper
+import kyc.AccountAuthHelper
 
 /**
  * 导航执行器

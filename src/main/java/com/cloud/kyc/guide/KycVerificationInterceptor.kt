@@ -13,7 +13,7 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.mvvm.BaseActivity
 import com.cloud.lib.common.constant.CompatRoute
 import com.cloud.lib.common.router.Router
-import kycapi.AccountAuthHelper
+import kyc.AccountAuthHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

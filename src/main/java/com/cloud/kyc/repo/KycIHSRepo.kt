@@ -1,6 +1,6 @@
 package com.cloud.kyc.repo
 
-import validation.isValid
+import app.text.isValid
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.dto.UserDto
 import com.cloud.lib.common.http.CloudHttp

@@ -3,7 +3,7 @@ package com.cloud.login.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import auth.twofa.TwoFaNavigatorLocator
-import verify.EmailType
+import com.binance.cloud.twofa.api.type.EmailType
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.ext.launchOnUI
 import com.cloud.lib.common.utils.countdown.CountdownUtils

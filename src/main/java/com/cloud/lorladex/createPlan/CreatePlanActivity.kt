@@ -21,7 +21,7 @@ import com.cloud.lib.datacenter.kyc.KycService
 import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.wallet.api.WalletApiLocator
-import account.AccountAuthHelper
+import kyc.AccountAuthHelper
 import navigation.ApiProvider
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.cloud.lorladex.repository
 
 import app.lorladex.ScheduleTimeCalculator
-import lorladex.getMainDispatcher
+import app.lorladex.getMainDispatcher
 import com.cloud.lorladex.model.data.SubscriptionTime
 import com.cloud.lorladex.model.dto.CreatePlanDto
 import com.cloud.lorladex.model.view.Coin

@@ -1,6 +1,6 @@
 package com.cloud.lorladex.repository
 
-import lorladex.describeHolderError
+import app.lorladex.describeHolderError
 import com.cloud.lorladex.model.data.LorlaDexAllTargetSourceCrypto
 import com.cloud.lorladex.model.dto.AllTargetAndSourceAssetsDto
 import com.cloud.lorladex.model.request.AllTargetAndSourceAssetsRequest

@@ -1,6 +1,6 @@
 package com.cloud.lorladex.service
 
-import dispatchers.getMainDispatcher
+import app.lorladex.getMainDispatcher
 import com.cloud.lorladex.model.dto.CreatePlanDto
 import com.cloud.lorladex.model.request.CreatePlanRequest
 import com.cloud.lib.common.http.BncResponse

@@ -12,8 +12,8 @@ import android.widget.TextView
 
 import com.cloud.lorladex.R
 
-import ext.dp
-import util.DimensionUtil
+import com.cloud.klineinternal.util.dp
+import app.ui3.DimensionUtil
 
 /**
  * Known error codes map to localized strings; any other text is shown as given.

@@ -17,8 +17,8 @@ import com.cloud.staking.databinding.StakingFragmentHistoryListBinding
 import design.ColorTokens
 import design.DimenTokens
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import views.gone
-import views.visibility
+import viewext.gone
+import viewext.visibility
 
 /**
  * Shows one type of staking history as a paged list with pull-to-refresh and load-more, backed by

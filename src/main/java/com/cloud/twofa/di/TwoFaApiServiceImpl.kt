@@ -5,12 +5,12 @@ import android.content.Context
 
 import androidx.fragment.app.FragmentManager
 
-import verifycallback.VerifyCallback
+import callback.VerifyCallback
 
 import passkeyhandler.ComputedValue
 
-import twofatype.AuthType
-import twofatype.SmsType
+import com.binance.cloud.twofa.api.type.AuthType
+import sms.SmsType
 
 import com.cloud.lib.biometricauth.webauthn.WebAuthnManager
 import com.cloud.lib.common.base.dialog.BaseDialogFragment
@@ -40,7 +40,7 @@ import com.cloud.twofa.verify.view.TwoFaGuideDialogFragment
 
 import auth.twofa.TwoFaNavigator
 
-import paramstore.TwoFaParamsStore
+import twofaparams.TwoFaParamsStore
 
 /**
  * TwoFa API 服务实现类

@@ -3,7 +3,7 @@ package com.cloud.twofa.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import twofa.TwoFaApiService;
+import com.binance.cloud.twofa.api.TwoFaApiService;
 
 /**
  * Every call to get or provideTwoFaApiService asks TwoFaModule.INSTANCE again. This factory keeps

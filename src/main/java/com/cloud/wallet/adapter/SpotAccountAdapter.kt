@@ -16,8 +16,8 @@ import com.cloud.wallet.internal.R
 
 import androidx.recyclerview.widget.DiffUtil
 
-import viewext.hide
-import viewext.show
+import app.ui.ext.hide
+import app.ui.ext.show
 
 class SpotAccountAdapter : BaseAdapter<SpotAccountAdapter.SpotAccountAssetItem>(R.layout.K) {
 

@@ -15,8 +15,8 @@ import com.cloud.lib.common.router.Router
 import com.cloud.wallet.internal.R
 
 import multitype.BaseMultiItemAdapter
-import routing.DeclarationDialogLocator
-import viewext.show
+import crypto.DeclarationDialogLocator
+import app.ui.ext.show
 
 class ZeroCoinAdapter : BaseMultiItemAdapter<MultiItemEntity, BaseViewHolder>() {
     init {

@@ -25,7 +25,7 @@ import com.cloud.wallet.internal.databinding.WalletStakingFlexibleOrderDetailBin
 import com.cloud.wallet.view.dialog.DialogLauncher
 import com.cloud.wallet.view.dialog.PositionDetailDialog
 import resources.Dimens
-import units.intDpToPxInt
+import app.ui.ext.intDpToPxInt
 import kotlinx.coroutines.launch
 
 @Route(path = "/wallets/staking/flexible/detail")

@@ -16,7 +16,7 @@ import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletFragmentBalancesBinding
 import com.cloud.wallet.viewmodel.ProductListViewModel
 import trade.TradeServiceProvider
-import viewext.show
+import app.ui.ext.show
 
 /**
  * Lists the spot account balances with toggles for hiding small balances and showing real-time

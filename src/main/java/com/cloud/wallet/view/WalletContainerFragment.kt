@@ -49,11 +49,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import app.navigation2.NavigatorLocator
 import theme.Dimens
-import viewutil.ViewVisibility
+import app.ui.ext.ViewVisibility
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import travelrule.DeclarationDialogLocator
+import crypto.DeclarationDialogLocator
 
 class WalletContainerFragment : BaseBindingFragment<WalletFragmentContainerBinding>() {
 

@@ -1,8 +1,8 @@
 package com.cloud.wallet.view
 
 import androidx.fragment.app.activityViewModels
-import bh.hide
-import bh.show
+import app.ui.ext.hide
+import app.ui.ext.show
 import com.binance.hybrid.api.hybridApiService
 import com.cloud.lib.common.base.mvvm.BaseBindingFragment
 import com.cloud.lib.common.ext.clickWithTrigger
@@ -11,7 +11,7 @@ import com.cloud.lib.common.router.Router
 import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.wallet.internal.databinding.WalletFragmentKycStepBinding
 import com.cloud.wallet.viewmodel.ProductListViewModel
-import ab.AccountAuthHelper
+import kyc.AccountAuthHelper
 
 /**
  * Shows the single card matching the shared view model's current KYC step; any other step hides

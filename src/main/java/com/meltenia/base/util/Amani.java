@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.meltenia.screens.kyc.view.KYCStepsActivity;
 import com.didiglobal.booster.instrument.ShadowToast;
 
-import networkmanager.network.NetworkManagerClient;
+import networkmanager.common.network.NetworkManagerClient;
 
 import org.opencv.android.OpenCVLoader;
 

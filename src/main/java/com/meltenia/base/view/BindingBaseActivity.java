@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.meltenia.R;
-import com.meltenia.base.Utiltiy.GeneralParameters;
+import ai.amani.base.utility.GeneralParameters;
 import com.meltenia.base.util.SessionManager;
 
 /**

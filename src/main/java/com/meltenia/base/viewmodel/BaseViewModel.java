@@ -15,7 +15,7 @@ import com.meltenia.base.util.UIHandler;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import networkmanager.exception.NoConnectivityException;
+import networkmanager.common.exception.NoConnectivityException;
 
 public abstract class BaseViewModel extends AndroidViewModel implements UIHandler {
 

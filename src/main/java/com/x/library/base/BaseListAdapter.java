@@ -14,8 +14,8 @@ import com.app.library.utils.ValueConverter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener2;
-import listener.OnItemLongClickListener;
+import app.calendar.BaseRecyclerAdapter.OnItemClickListener2;
+import com.cloud.lib.common.base.recyclerview.OnItemLongClickListener;
 
 /**
  * Adapter over a mutable list; dataList may be null and every accessor treats null as empty.

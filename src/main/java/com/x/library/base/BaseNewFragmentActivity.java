@@ -47,7 +47,7 @@ import com.app.library.utils.ClickThrottle;
 import com.app.library.utils.CrashHandler;
 import com.app.library.utils.DisplayUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import contract.ActivityRecord;
+import activity.ActivityRecord;
 import res.AnimRes;
 import res.ColorIds;
 import theme.ThemeChecker;

@@ -11,8 +11,8 @@ import com.x.library.R;
 import com.x.library.base.BaseLazyFragment;
 import com.app.library.utils.ImageOptions;
 
-import bl.ImageLoader;
-import vk.OnIndexChangedListener;
+import imageloader.ImageLoader;
+import listener.OnIndexChangedListener;
 
 public class BannerFragment extends BaseLazyFragment {
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pulltorefresh.Pullable;
+import pullable.Pullable;
 import pulltorefresh.ScrollEdgeCheck;
 
 /**

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.x.library.widget.IsSlideViewPager;
 
-import pulltorefresh.Pullable;
+import pullable.Pullable;
 import pulltorefresh.ScrollEdgeCheck;
 
 /**

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.core.widget.NestedScrollView;
 
-import pulltorefresh.Pullable;
+import pullable.Pullable;
 import pulltorefresh.ScrollEdgeCheck;
 import res.AttrRes;
 

@@ -17,7 +17,7 @@ import com.x.library.widget.internal.IcsLinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener2;
+import app.calendar.BaseRecyclerAdapter.OnItemClickListener2;
 
 public class LinearListView extends IcsLinearLayout {
     public OnItemClickListener2 onItemClickListener;

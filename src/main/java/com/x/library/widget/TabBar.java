@@ -16,7 +16,7 @@ import com.x.library.base.BaseListAdapter;
 
 import java.util.List;
 
-import callback.OnItemClickListener2;
+import app.calendar.BaseRecyclerAdapter.OnItemClickListener2;
 
 public class TabBar extends LinearLayout {
 

@@ -6,8 +6,8 @@ import datamanager.v2.model.login.ResLoginV2
 
 import io.reactivex.Observable
 
-import networkmanager.common.Rx.ApiErrorHelper
-import networkmanager.common.Rx.RetryAPI
+import networkmanager.Rx.ApiErrorHelper
+import networkmanager.Rx.RetryAPI
 import networkmanager.common.network.NetworkManager
 
 class LoginImpV2 : ILoginRepoV2 {

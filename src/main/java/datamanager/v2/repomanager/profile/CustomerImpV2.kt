@@ -6,8 +6,8 @@ import datamanager.v2.model.profile.create.response.ResCreateProfile
 import datamanager.v2.model.profile.detail.response.ResProfileDetail
 import datamanager.v2.model.profile.update.ProfileAddressUpdate
 import io.reactivex.Observable
-import networkmanager.common.Rx.ApiErrorHelper
-import networkmanager.common.Rx.RetryAPI
+import networkmanager.Rx.ApiErrorHelper
+import networkmanager.Rx.RetryAPI
 import networkmanager.common.network.NetworkManager
 
 /**

@@ -3,8 +3,8 @@ package datamanager.v2.repomanager.socket
 import datamanager.repomanager.autocrop.withSchedulers
 import datamanager.v2.model.ResSocketToken
 import io.reactivex.Observable
-import networkmanager.common.Rx.ApiErrorHelper
-import networkmanager.common.Rx.RetryAPI
+import networkmanager.Rx.ApiErrorHelper
+import networkmanager.Rx.RetryAPI
 import networkmanager.common.network.NetworkManager
 
 class SocketImp : Socket {

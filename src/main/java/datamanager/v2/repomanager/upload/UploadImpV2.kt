@@ -4,8 +4,8 @@ import datamanager.repomanager.autocrop.withSchedulers
 import datamanager.v2.model.upload.request.ReqUploadV2
 import datamanager.v2.model.upload.response.ResUploadV2
 import io.reactivex.Observable
-import networkmanager.common.Rx.ApiErrorHelper
-import networkmanager.common.Rx.RetryAPI
+import networkmanager.Rx.ApiErrorHelper
+import networkmanager.Rx.RetryAPI
 import networkmanager.common.network.NetworkManager
 import okhttp3.RequestBody
 

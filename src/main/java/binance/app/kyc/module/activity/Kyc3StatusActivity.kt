@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.cloud.lib.common.ext.setStatusBarColorWithPageBg
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/kyc3/status")
 class Kyc3StatusActivity : BaseAppActivity<ActivityKyc3StatusBinding>() {

@@ -17,7 +17,7 @@ import com.cloud.lib.common.ext.setStatusBarColorWithPageBg
 import theme.ColorRes
 import app.navigation.RegisterNavigatorResolver
 import com.alibaba.android.arouter.launcher.ARouter
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/kyc3/occupation")
 class Kyc3occupationActivity : BaseAppActivity<ActivityKyc3OccupationBinding>() {

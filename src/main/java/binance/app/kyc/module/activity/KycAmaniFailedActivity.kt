@@ -10,7 +10,7 @@ import binance.app.kyc.module.model.KycAmaniFailedViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/kyc/amani/failed")
 class KycAmaniFailedActivity : BaseAppActivity<ActivityKycAmaniFailedBinding>() {

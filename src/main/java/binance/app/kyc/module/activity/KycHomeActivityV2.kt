@@ -19,7 +19,7 @@ import com.cloud.lib.datacenter.kyc.dto.NewUserKycFeaturesDto
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.ext.setImageResourceWithTint
 import theme.ColorRes
-import kycapi.AccountAuthHelper
+import kyc.AccountAuthHelper
 import kotlinx.coroutines.launch
 
 @Route(path = "/kyc/home")

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
-import datepicker.OnTimeSelectedListener
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
 
 @Route(path = "/kyc/nviInfo")
 class KycNviInfoActivity : BaseMidActivity<ActivityNviInfoBinding>() {

@@ -10,7 +10,7 @@ import binance.app.kyc.module.model.KycUserFailedViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/kyc/user/failed")
 class KycUserFailedActivity : BaseAppActivity<ActivityKycUserFailedBinding?>() {

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.alibaba.android.arouter.launcher.ARouter
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/kyc/userinfo/up")
 class KycUserInfoUpActivity : BaseAppActivity<ActivityKycUserinfoUpBinding?>() {

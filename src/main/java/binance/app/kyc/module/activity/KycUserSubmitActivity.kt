@@ -10,7 +10,7 @@ import binance.app.kyc.module.model.KycUserSubmitViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/kyc/user/submit")
 class KycUserSubmitActivity : BaseAppActivity<ActivityKycUserSubmitBinding?>() {

@@ -9,7 +9,7 @@ import binance.app.kyc.module.model.KycUserSuccessViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/kyc/user/success")
 class KycUserSuccessActivity : BaseAppActivity<ActivityKycUserSuccessBinding?>() {

@@ -19,7 +19,7 @@ import com.binance.common.library.arouter.Router
 import com.cloud.lib.common.base.mvvm.BaseBindingFragment
 import com.cloud.lib.common.ext.click
 import com.cloud.lib.common.ext.getColorRes
-import com.velnenor.android.uikit.ext.gone
+import viewext.gone
 import com.velnenor.android.uikit.ext.visible
 
 class KycFragmentLevel1 : BaseBindingFragment<FragmentKycLevel1Binding>() {

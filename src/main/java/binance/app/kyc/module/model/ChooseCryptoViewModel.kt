@@ -8,7 +8,7 @@ import binance.app.kyc.module.activity.ChooseCryptoActivity
 import binance.app.kyc.module.databinding.ActivityCryptoDialogBinding
 import com.binance.common.library.base.BaseAppViewModel
 import com.x.library.base.BaseFragmentActivity
-import listener.OnItemClickListener2
+import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
 
 class ChooseCryptoViewModel(view : BaseFragmentActivity, binding: ActivityCryptoDialogBinding):BaseAppViewModel (){
     val mBinding: ActivityCryptoDialogBinding

@@ -18,7 +18,7 @@ import com.binance.common.library.base.BaseAppViewModel
 import commonres.AnimationRes
 import countrylist.CountryListUtilsPresenter
 import countrylist.CountryListUtilsViewModel
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 //国家列表工具
 @Route(path = "/kyc/check/country")

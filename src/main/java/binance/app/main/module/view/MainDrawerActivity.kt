@@ -1,7 +1,7 @@
 package binance.app.main.module.view
 
 import ab.KycApiLocator
-import ab.KycChannel
+import kyc.KycChannel
 import android.animation.Animator
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
@@ -11,8 +11,8 @@ import android.content.IntentFilter
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
-import bh.gone
-import bh.show
+import viewext.gone
+import app.ui.ext.show
 import binance.app.main.module.R
 import binance.app.main.module.databinding.DrawerMainNewBinding
 import binance.app.main.module.repo.MainRepo
@@ -39,7 +39,7 @@ import com.x.library.web.WebActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.coroutines.launch
 import app.navigation2.NavigatorLocator
-import xk.ThemeChecker
+import theme.ThemeChecker
 import xk.ThemeProvider
 import app.route.RouteNavigator
 

@@ -10,7 +10,7 @@ import binance.app.order.module.model.OrderDetailsViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/order/orderdetails")
 class OrderDetailsActivity : BaseAppActivity<ActivityOrderDetailsBinding>() {

@@ -21,7 +21,7 @@ import com.x.library.base.AppRuntime
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import org.json.JSONArray
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 import java.util.HashMap
 
 /**

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.cloud.lib.common.ext.setStatusBarColorWithPageBg
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 import java.util.ArrayList
 
 @Route(path = "/wallet/balances/history/list")

@@ -8,7 +8,7 @@ import binance.app.wallet.module.modle.TransferSmallHistoryViewModel
 import binance.app.wallet.module.modle.TransferSmallHistoryViewModelFactory
 import com.binance.common.library.base.BaseAppFragment
 import com.binance.common.library.base.BaseAppViewModel
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 class TransferSmallHistoryListCommonFragment :
     BaseAppFragment<FragmentTransferSmallHistoryBinding>() {

@@ -14,7 +14,7 @@ import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.cloud.lib.common.ext.setStatusBarColorWithPageBg
 import com.alibaba.android.arouter.launcher.ARouter
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/wallet/details/wallethistory")
 class WalletHistoryDetailsActivity : BaseAppActivity<ActivityWalletHistoryDetailBinding>() {

@@ -12,7 +12,7 @@ import binance.app.wallet.module.R;
 import binance.app.wallet.module.newui.modle.BalancesNewViewModel;
 
 import binding.BR;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Implements ClickCallback.Listener so one method handles every click; the source id passed to

@@ -11,7 +11,7 @@ import binance.app.wallet.module.R;
 import binance.app.wallet.module.newui.modle.BalancesNewViewModel;
 
 import binding.BR;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Concrete binding. It also receives clicks through ClickCallback.Listener, which routes the

@@ -11,7 +11,7 @@ import binance.app.wallet.module.R;
 import binance.app.wallet.module.modle.ConfirmOrderViewModel;
 
 import binding.BR;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Concrete binding. Its only bound click, on the text view in slot 1, calls submit on the view

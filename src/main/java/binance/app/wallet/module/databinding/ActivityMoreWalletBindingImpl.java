@@ -7,7 +7,7 @@ import binance.app.wallet.module.R;
 import binance.app.wallet.module.modle.CheckWalletViewModel;
 
 import binding.BR;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Binds the view model to four click targets. No text or state is bound, so after the first pass

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import binance.app.wallet.module.R;
 
 import binding.BR;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import network.list.NetworkListPresenter;
 
 /**

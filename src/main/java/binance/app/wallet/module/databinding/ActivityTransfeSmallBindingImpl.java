@@ -7,7 +7,7 @@ import binance.app.wallet.module.R;
 import binance.app.wallet.module.modle.TransferSmallViewModel;
 
 import binding.BR;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Wires two clicks: the LinearLayout in slot 2 calls checkAll, and tvWithdrawSubmit calls

@@ -17,7 +17,7 @@ import binance.app.wallet.module.R;
 import binance.app.wallet.module.modle.WalletHistoryDetailsViewModel;
 
 import binding.BR;
-import listener.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Implements ClickCallback.Listener so that all three row listeners route back here, told apart by

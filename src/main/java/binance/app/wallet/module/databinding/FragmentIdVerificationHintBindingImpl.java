@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.wallet.module.modle.IdVerificationHintViewModel;
 
 import binding.BR;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Concrete binding for R.layout.p; the text view at binding index 1 forwards clicks to the view

@@ -10,7 +10,7 @@ import binance.app.constants.data.Assets;
 import binance.app.wallet.module.R;
 
 import binding.BR;
-import imageadapter.ImageBindingAdapters;
+import ui.image.ImageBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

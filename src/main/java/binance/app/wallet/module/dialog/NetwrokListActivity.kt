@@ -13,9 +13,9 @@ import binance.app.wallet.module.databinding.ActivityNetworkListBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
-import mvvm.ViewModelHolder
+import ui.image.ViewModelHolder
 import networklist.CountryCodeNavigatorProvider
-import networklist.NetworkListViewModel
+import binance.app.wallet.module.dialog.NetworkListViewModel
 import res.Anim
 
 @Route(path = "/wallet/check/network")

@@ -8,7 +8,7 @@ import binance.app.wallet.module.databinding.FragmentBalanceHistoryBinding
 import binance.app.wallet.module.modle.BalanceHistoryViewModel
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.utils.exrate.Exrate
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 import widget.ContentScrollView
 
 class BalanceHistoryFragment : BaseWalletFragment<FragmentBalanceHistoryBinding>() {

@@ -16,7 +16,7 @@ import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.base.BaseFragmentActivity
 import ui.LoadingDialog
-import listener.OnItemClickListener2
+import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
 
 class AddressListViewModel(private val view: BaseFragmentActivity, val mBinding: ActivityAddressDialogBinding) : BaseAppViewModel() {
     var dialog: LoadingDialog = LoadingDialog(view)

@@ -21,7 +21,7 @@ import com.app.library.utils.ValueConverter
 import java.io.Serializable
 import java.lang.reflect.Type
 
-import declaration.DeclarationDialogLocator
+import crypto.DeclarationDialogLocator
 
 /**
  * Callback for the capital config request; builds the selectable list and wires item clicks

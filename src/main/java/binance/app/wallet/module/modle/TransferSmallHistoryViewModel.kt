@@ -16,7 +16,7 @@ import com.x.library.pullableview.PullToRefreshLayout
 import com.x.library.pullableview.PullableListView
 import com.app.library.utils.DisplayUtils
 import wallet.adapter.TransferHistoryAdapter
-import listener.OnItemClickListener2
+import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
 import app.route.RouteNavigator
 import ui.LoadingDialog
 

@@ -21,7 +21,7 @@ import com.app.library.utils.DisplayUtils
 import java.text.NumberFormat
 import res.ColorRes
 import ui.LoadingDialog
-import listener.OnItemClickListener2
+import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
 import wallet.adapter.TransferSmallAdapter
 import app.route.RouteNavigator
 

@@ -8,7 +8,7 @@ import com.cloud.crypto.api.model.TransactionDeclarationArgument
 import com.cloud.crypto.api.model.TransactionRefundArgument
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrTravelRuleTracker
 
-import travelrule.DeclarationDialogLocator
+import crypto.DeclarationDialogLocator
 
 /**
  * Click handler for the declaration action. Each branch tests a different history.status value, so

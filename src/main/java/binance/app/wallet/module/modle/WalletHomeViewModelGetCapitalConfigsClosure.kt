@@ -4,7 +4,7 @@ import binance.app.wallet.module.Oauth
 
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import com.x.library.utils.Base64Utils
+import com.app.library.utils.Base64Utils
 import com.x.library.utils.Utils
 
 import java.lang.reflect.Type

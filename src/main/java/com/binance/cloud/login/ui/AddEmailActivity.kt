@@ -10,7 +10,7 @@ import com.binance.cloud.login.viewmodel.AddEmailViewModel
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import app.route.RouteNavigator
-import modelgroup.ViewModelHolder
+import ui.image.ViewModelHolder
 
 /**
  * Reached through the router path; the caller is expected to pass the "verifyToken" string extra.

@@ -10,7 +10,7 @@ import com.binance.cloud.login.viewmodel.AddPasswordViewModel
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import app.route.RouteNavigator
-import modelgroup.ViewModelHolder
+import ui.image.ViewModelHolder
 
 /**
  * The caller is expected to pass "email" and "token" string extras.

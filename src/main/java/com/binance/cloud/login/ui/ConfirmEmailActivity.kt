@@ -11,7 +11,7 @@ import com.binance.cloud.login.viewmodel.ConfirmEmailViewModelFactory
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import app.route.RouteNavigator
-import modelgroup.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/loginv2/confirm_email")
 class ConfirmEmailActivity : BaseAppActivity<ActivityConfirmEmailVBinding>() {

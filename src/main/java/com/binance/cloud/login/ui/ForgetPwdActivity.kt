@@ -18,7 +18,7 @@ import com.cloud.lib.common.utils.countdown.CountdownUtils
 import com.cloud.lib.common.utils.countdown.Ticker
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.app.library.utils.DisplayUtils
-import viewext.click
+import com.cloud.lib.common.ext.click
 import theme.ThemeColor
 
 @Route(path = "/loginv2/forgetpwd")

@@ -19,7 +19,7 @@ import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.ext.setStatusBarColorWithPageBg
-import holder.ViewModelHolder
+import ui.image.ViewModelHolder
 import app.navigation.RegisterNavigatorResolver
 import com.alibaba.android.arouter.launcher.ARouter
 

@@ -8,7 +8,7 @@ import com.binance.cloud.login.databinding.ActivityLoginErrorVBinding
 import com.binance.cloud.login.viewmodel.LoginErrorViewModel
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
-import holder.ViewModelHolder
+import ui.image.ViewModelHolder
 import app.route.RouteNavigator
 
 @Route(path = "/loginv2/loginerror")

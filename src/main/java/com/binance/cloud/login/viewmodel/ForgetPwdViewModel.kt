@@ -7,7 +7,7 @@ import com.binance.common.library.base.simple.BaseSimpleViewModel
 import com.cloud.lib.common.utils.countdown.CountdownUtils
 import com.app.library.utils.ChannelHelper
 import auth.twofa.TwoFaNavigatorLocator
-import verification.EmailType
+import com.binance.cloud.twofa.api.type.EmailType
 
 class ForgetPwdViewModel : BaseSimpleViewModel() {
 

@@ -12,7 +12,7 @@ import com.app.library.utils.DisplayUtils
 import com.app.library.utils.ValueConverter
 import auth.twofa.TwoFaManager
 import auth.twofa.TwoFaNavigatorLocator
-import auth.AuthType
+import com.binance.cloud.twofa.api.type.AuthType
 
 class GeeTestLoginListener(private val viewModel: LoginViewModel) : GeetestHelper.GeetestResultListener {
     override fun onGeeTestListener(geetestPara: MutableMap<String, Any?>?) {

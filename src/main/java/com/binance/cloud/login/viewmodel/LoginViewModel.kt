@@ -36,10 +36,10 @@ import com.x.library.httputils.HttpClient
 import dimens.LoginDimens
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.launch
-import verify.VerifyCallback
+import callback.VerifyCallback
 import navigation.NavigatorFactory
-import auth.AuthType
-import auth.SmsType
+import com.binance.cloud.twofa.api.type.AuthType
+import sms.SmsType
 import auth.twofa.TwoFaNavigatorLocator
 
 class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLoginBinding) : BaseAppViewModel(view, mBinding){

@@ -2,7 +2,7 @@ package com.binance.cloud.login.viewmodel
 
 import android.app.Activity
 import android.text.TextUtils
-import auth.AuthType
+import com.binance.cloud.twofa.api.type.AuthType
 import com.binance.cloud.login.R
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
 import com.cloud.lib.common.ext.showToast

@@ -1,6 +1,6 @@
 package com.binance.cloud.login.viewmodel
 
-import auth.AuthType
+import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.lib.common.auth.dto.LoginSecondAuthDto
 import com.cloud.lib.common.base.dialog.BasePageDialogFragment
 import com.cloud.lib.common.monitor.sensors.event.FeatureTrackEvent

@@ -28,7 +28,7 @@ import com.x.library.httputils.HttpClient
 
 import auth.twofa.TwoFaNavigatorLocator
 
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope

@@ -14,7 +14,7 @@ import com.cloud.lib.common.apm.FirebaseUtil
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import com.x.library.base.BaseLazyFragment
 
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope

@@ -24,7 +24,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 import progress.ProgressDialogFragment
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 /**
  * Base activity that builds a data binding, creates the view models registered in viewModelHolders

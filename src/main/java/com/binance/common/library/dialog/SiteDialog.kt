@@ -11,7 +11,7 @@ import com.binance.common.library.databinding.DialogSiteBinding
 import com.x.library.httputils.HttpClient
 import com.x.library.web.WebActivity
 import ui.LoadingDialog
-import ext.onDebouncedClick
+import com.cloud.lib.uikit.ext.onDebouncedClick
 import res.ColorRes
 import res.DimenRes
 

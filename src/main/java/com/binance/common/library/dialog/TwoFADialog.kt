@@ -6,8 +6,8 @@ import app.route.RouteNavigator
 import com.binance.common.library.R
 import com.binance.common.library.base.simple.BaseSimpleDialogFragment
 import com.binance.common.library.databinding.DialogTwoFaBinding
-import ext.DimenUtils
-import ext.onDebouncedClick
+import app.ui3.DimenUtils
+import com.cloud.lib.uikit.ext.onDebouncedClick
 import res.DimenRes
 
 /**

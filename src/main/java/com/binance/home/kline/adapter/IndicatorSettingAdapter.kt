@@ -11,14 +11,14 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 
 import ba.IndicatorConfigManager
-import bh.hide
-import bh.show
+import app.ui.ext.hide
+import app.ui.ext.show
 import com.binance.home.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.android.kline.data.KLineSetModel
 import com.cloud.lib.common.base.recyclerview.BaseAdapter
 
-import q6.onClick
+import click.onClick
 
 /**
  * Shows one indicator line per row; indicatorType decides which controls a row shows, so every row

@@ -9,7 +9,7 @@ import app.indicator.setUserSubIndicatorHeight
 
 import ok.BaseApplication
 
-import q6.dpToPx
+import dimension.dpToPx
 import q6.pxToDp
 
 /**

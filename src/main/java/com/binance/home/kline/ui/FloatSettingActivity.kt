@@ -15,12 +15,12 @@ import com.cloud.lib.common.base.recyclerview.BaseAdapter
 import com.cloud.lib.common.ext.click
 import com.cloud.lib.common.ext.getColorRes
 
-import viewext.hide
-import viewext.show
+import app.ui.ext.hide
+import app.ui.ext.show
 import commonres.ColorRes
 import commonres.DimenRes
-import util.DimensionUtil
-import settings.KLineSettings
+import app.ui3.DimensionUtil
+import kline.KLineSettings
 
 @Route(path = "/kline/float")
 class FloatSettingActivity : BaseBuBindingActivity<ActivityFloatSettingBinding>() {

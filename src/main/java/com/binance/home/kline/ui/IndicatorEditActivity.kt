@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import views.hide
-import views.show
+import app.ui.ext.hide
+import app.ui.ext.show
 import indicator.IndicatorConfigManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -26,7 +26,7 @@ import com.cloud.lib.common.eventbus.EventBus
 import com.cloud.lib.common.ext.getStringRes
 import com.cloud.lib.common.utils.KeyboardHelper
 import com.cloud.lib.middleware.base.BaseMidActivity
-import clicks.onClick
+import click.onClick
 
 @Route(path = "/kline/indicators_edit")
 class IndicatorEditActivity : BaseMidActivity<ActivityIndicatorEditBinding>() {

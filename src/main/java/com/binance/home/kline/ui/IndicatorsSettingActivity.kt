@@ -5,7 +5,7 @@ import com.binance.home.R
 import com.binance.home.databinding.ActivityIndicatorsSettingBinding
 import com.binance.home.dialog.EditIndicatorDialog
 import com.cloud.lib.middleware.base.BaseMidActivity
-import viewext.click
+import com.cloud.lib.common.ext.click
 
 @Route(path = "/kline/indicators_setting")
 class IndicatorsSettingActivity : BaseMidActivity<ActivityIndicatorsSettingBinding>() {

@@ -7,7 +7,7 @@ import com.binance.home.R
 import com.binance.home.databinding.ActivityKlineSettingsBinding
 import com.cloud.lib.common.ext.click
 import app.route.RouteNavigator
-import settings.KLineSettings
+import kline.KLineSettings
 
 @Route(path = "/kline/settings")
 class KlineSettingsActivity : BaseBuBindingActivity<ActivityKlineSettingsBinding>() {

@@ -23,13 +23,13 @@ import com.cloud.lib.common.utils.GrayCenter
 import com.cloud.lib.common.utils.NavigationUtils
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import com.x.library.web.WebActivity
-import screen.ScreenUtils
+import com.velnenor.android.uikit.utils.ScreenUtils
 import app.convert.ConvertNavigatorLoader
 import kyc.KycChannel
 import kyc.accountAuthHelper
 import lorladex.ApiProvider
 import staking.NavigatorProvider
-import easybuy.TradeServiceProvider
+import trade.TradeServiceProvider
 import theme.ThemeChecker
 
 /**

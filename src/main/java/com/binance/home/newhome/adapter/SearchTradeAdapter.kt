@@ -8,7 +8,7 @@ import com.binance.home.R
 import com.binance.home.TradPairInfo
 import com.binance.home.databinding.ItemHomeSearchTradeBinding
 import com.widget.stock.StockUtils
-import com.x.library.extensions.click
+import com.cloud.lib.common.ext.click
 
 /**
  * Binds trade pairs into item_home_search_trade rows; isOrder hides the favorite and symbol blocks

@@ -14,7 +14,7 @@ import com.cloud.lib.uikit.ext.tint
 import com.cloud.market.ColorRes
 import com.app.library.utils.ValueConverter
 import palette.ColorRes as UiColorRes
-import viewclick.onSingleClick
+import com.cloud.lib.uikit.ext.onSingleClick
 import java.util.Locale
 
 class TradPairAdapter : BaseAdapter<TradPairInfo>(R.layout.item_trad_pair) {

@@ -1,6 +1,6 @@
 package com.binance.home.newhome.ui
 
-import types.MarketListType
+import market.MarketListType
 import kotlin.jvm.functions.Function0
 
 /**

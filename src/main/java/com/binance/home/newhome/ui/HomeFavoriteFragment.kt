@@ -29,11 +29,11 @@ import com.cloud.lib.datacenter.favorite.FavoriteRequest
 import com.cloud.lib.datacenter.market.dto.TradePair
 import com.cloud.market.adapter.SelectionAdapter
 import kotlinx.coroutines.launch
-import markettype.MarketListType
-import quickadapter.BaseAdapterExt
+import market.MarketListType
+import d9.BaseAdapterExt
 import resources.DimenRes
-import visibility.hide
-import visibility.show
+import app.ui.ext.hide
+import app.ui.ext.show
 
 class HomeFavoriteFragment : BaseBindingFragment<FragmentHomeFavoriteBinding>() {
     override fun getViewModel(): HomeMarketListViewModel {

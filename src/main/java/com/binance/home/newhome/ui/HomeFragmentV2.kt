@@ -51,13 +51,13 @@ import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.lib.uikit.notification.NuiNotification
 import com.misanor.apm.lcp.AutoLcpMonitor
 import com.x.library.zxing.activity.ScanFragmentActivity
-import declaration.DeclarationDialogLocator
+import crypto.DeclarationDialogLocator
 import app.navigation2.NavigatorLocator
 import permission.request.PermissionBuilderHolder
 import app.navigation.RegisterNavigatorResolver
 import app.route.RouteNavigator
-import viewext.hide
-import viewext.show
+import app.ui.ext.hide
+import app.ui.ext.show
 
 class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
 

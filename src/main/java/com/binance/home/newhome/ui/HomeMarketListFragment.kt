@@ -31,8 +31,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.market.MarketNavigatorLoader
 import app.route.RouteNavigator
-import viewext.hide
-import viewext.show
+import app.ui.ext.hide
+import app.ui.ext.show
 
 class HomeMarketListFragment :
     BaseBindingFragment<FragmentHomeMarketListBinding>() {

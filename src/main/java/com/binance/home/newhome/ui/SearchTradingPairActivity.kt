@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import baseadapter.BaseAdapterExt
+import d9.BaseAdapterExt
 import click.setMiniViewClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.library.utils.DisplayUtils

@@ -16,7 +16,7 @@ import com.x.library.base.BaseFragmentActivity
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.DisplayUtils
-import listener.OnItemClickListener2
+import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
 import org.json.JSONArray
 import org.json.JSONObject
 import res.ColorRes

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.cloud.lib.datacenter.market.dto.TradePair
 import java.util.concurrent.ConcurrentSkipListMap
-import marketlist.MarketListType
+import market.MarketListType
 
 /**
  * Receives the live symbol-to-pair map and republishes the visible market list; skipped while the

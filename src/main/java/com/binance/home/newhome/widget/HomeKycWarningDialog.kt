@@ -1,6 +1,6 @@
 package com.binance.home.newhome.widget
 
-import ab.AccountAuthHelper
+import kyc.AccountAuthHelper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout

@@ -7,7 +7,7 @@ import com.binance.data.beans.NetworkPolicyGroup
 import com.binance.data.beans.WebViewCachePolicyGroup
 import com.cloud.lib.common.apm.FirebaseUtil
 import com.google.gson.reflect.TypeToken
-import json.GsonProvider
+import app.json.GsonProvider
 import storage.MmkvStorage
 import storage.StorageManager
 import java.lang.reflect.Type

@@ -23,8 +23,8 @@ import com.cloud.lib.common.utils.KeyboardHelper
 import com.cloud.lib.common.widget.labelsview.OnLabelItemClickListener
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.misanor.apm.lcp.AutoLcpMonitor
-import visibility.hide
-import visibility.show
+import app.ui.ext.hide
+import app.ui.ext.show
 
 @Route(path = "/account2/capital_selector")
 class CapitalSelectorActivity : BaseMidActivity<AccountActivityCapitalSelectorBinding>() {

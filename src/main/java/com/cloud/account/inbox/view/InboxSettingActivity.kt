@@ -19,9 +19,9 @@ import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
 import com.cloud.twofa.api.model.data.SingleVerificationParams
 import auth.twofa.TwoFaNavigatorLocator
 import callback.VerifyCallback
-import verification.AuthType
-import verification.SmsType
-import extension.onSingleClick
+import com.binance.cloud.twofa.api.type.AuthType
+import sms.SmsType
+import com.cloud.lib.uikit.ext.onSingleClick
 
 /**
  * 推送通知管理

@@ -20,10 +20,10 @@ import com.cloud.lib.uikit.selection.NuiSwitch
 import com.cloud.twofa.api.model.data.PkAnd2FAUnionOptions
 import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
 import com.cloud.twofa.api.model.data.SingleVerificationParams
-import verify.VerifyCallback
+import callback.VerifyCallback
 import auth.twofa.TwoFaNavigatorLocator
-import verifytype.AuthType
-import verifytype.SmsType
+import com.binance.cloud.twofa.api.type.AuthType
+import sms.SmsType
 import viewext.tap
 
 @Route(path = "/account2/tokoInbox/setting")

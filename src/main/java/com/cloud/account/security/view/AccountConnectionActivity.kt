@@ -19,13 +19,13 @@ import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.twofa.api.model.data.CombinationVerificationParams
 import com.cloud.twofa.api.model.data.PkAnd2FAUnionOptions
 import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
-import verify.VerifyCallback
+import callback.VerifyCallback
 import auth.twofa.TwoFaManager
 import auth.twofa.TwoFaNavigatorLocator
 import viewext.gone
-import viewext.visible
-import verifytype.EmailType
-import verifytype.SmsType
+import com.velnenor.android.uikit.ext.visible
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 
 @Route(path = "/account2/connection")
 class AccountConnectionActivity : BaseMidActivity<AccountListActivityBinding>() {

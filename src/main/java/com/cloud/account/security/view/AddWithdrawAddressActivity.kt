@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelLazy
 import app.navigation2.NavigatorLocator
 import auth.twofa.TwoFaNavigatorLocator
 import viewext.gone
-import viewext.visible
-import twofatype.EmailType
-import twofatype.SmsType
-import twofaverify.VerifyCallback
+import com.velnenor.android.uikit.ext.visible
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
+import callback.VerifyCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.account.AccountColors

@@ -24,8 +24,8 @@ import com.cloud.lib.uikit.dialog.ButtonOrientation
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
 import com.cloud.twofa.api.model.data.SingleVerificationParams
-import authtype.AuthType
-import authtype.SmsType
+import com.binance.cloud.twofa.api.type.AuthType
+import sms.SmsType
 import app.navigation2.NavigatorLocator
 import auth.twofa.TwoFaNavigatorLocator
 

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.account.adapter.DeviceLogAdapter
-import views.hide
-import views.show
+import app.ui.ext.hide
+import app.ui.ext.show
 import com.cloud.account.R
 import com.cloud.account.api.dto.DeviceLogItem
 import com.cloud.account.databinding.AccountSecurityActivityDeviceDetailsBinding

@@ -15,8 +15,8 @@ import com.cloud.lib.uikit.dialog.ButtonOrientation
 import com.cloud.lib.uikit.dialog.TipDialog
 import app.account.adapter.DeviceManagementAdapter
 import app.navigation2.NavigatorLocator
-import ext.gone
-import ext.visible
+import viewext.gone
+import com.velnenor.android.uikit.ext.visible
 
 @Route(path = "/account2/device/management")
 class DeviceManagementActivity : BaseMidActivity<AccountSecurityActivityDeviceManagementBinding>() {

@@ -28,10 +28,10 @@ import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
 import navigation.accountNavigator
 import auth.twofa.TwoFaManager
 import twofa.twoFaNavigator
-import verification.EmailType
-import verification.SmsType
-import viewext.hide
-import viewext.show
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
+import app.ui.ext.hide
+import app.ui.ext.show
 
 @Route(path = "/account2/security")
 class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){

@@ -26,8 +26,8 @@ import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.twofa.api.model.verify.response.SMSResponse
 import app.navigation2.NavigatorLocator
 import sms.SmsType
-import views.hide
-import views.show
+import app.ui.ext.hide
+import app.ui.ext.show
 
 @Route(path = "/account2/sms/auth")
 class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthenticatorBinding>() {

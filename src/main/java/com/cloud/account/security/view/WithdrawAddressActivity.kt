@@ -32,12 +32,12 @@ import com.cloud.twofa.api.model.data.PkAnd2FAUnionOptions
 import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
 import com.cloud.twofa.api.model.data.SingleVerificationParams
 import app.navigation2.NavigatorLocator
-import scene.AuthType
-import scene.EmailType
-import scene.SmsType
+import com.binance.cloud.twofa.api.type.AuthType
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 import auth.twofa.TwoFaNavigatorLocator
-import viewext.hide
-import viewext.show
+import app.ui.ext.hide
+import app.ui.ext.show
 
 @Route(path = "/account2/withdraw/address")
 class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawAddressBinding>() {

@@ -1,6 +1,6 @@
 package com.cloud.account.security.viewmodel
 
-import auth.AuthType
+import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.account.security.repository.SecurityRepository
 import com.cloud.account.settings.request.SettingsRequest
 import com.cloud.lib.common.base.mvvm.BaseViewModel

@@ -12,7 +12,7 @@ import com.cloud.lib.common.base.mvvm.BaseViewModel.ViewEvent.ShowErrorToast
 import com.cloud.lib.common.base.mvvm.BaseViewModel.ViewEvent.ShowLoading
 import com.cloud.lib.common.base.mvvm.BaseViewModel.ViewEvent.ShowToastRes
 import com.cloud.lib.common.ext.launchOnUI
-import authaction.SmsAuthAction
+import actions.SmsAuthAction
 
 class DisableGoogleAuthenticatorViewModel : BaseViewModel() {
 

@@ -1,8 +1,8 @@
 package com.cloud.account.security.viewmodel
 
 import android.content.Context
-import verifycode.EmailType
-import verifycode.SmsType
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 import com.cloud.account.R
 import com.cloud.account.security.data.ResetGoogleAuthRequest
 import com.cloud.account.security.repository.SecurityRepository

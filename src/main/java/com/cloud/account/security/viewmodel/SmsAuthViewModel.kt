@@ -6,7 +6,7 @@ import com.cloud.account.R
 import com.cloud.account.security.repository.SecurityRepository
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.ext.launchOnUI
-import auth.SmsAuthAction
+import actions.SmsAuthAction
 
 /**
  * SMS 认证ViewModel

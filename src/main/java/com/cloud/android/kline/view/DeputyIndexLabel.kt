@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import util.IndicatorConfigManager
+import ba.IndicatorConfigManager
 import util.NumberFormatter
 import util.UiHelper
 import theme.ThemeColors

@@ -32,7 +32,7 @@ import com.cloud.lib.uikit.ext.setTintColor
 import com.cloud.lib.uikit.input.common.NumberInputUtils
 import com.cloud.lib.uikit.input.common.addTextWatcher
 import auth.twofa.TwoFaManager
-import passkey.findNavigator
+import auth.twofa.findNavigator
 import resources.ColorRes
 import resources.DimenRes
 

@@ -1,6 +1,6 @@
 package com.cloud.auth.register.view
 
-import authservice.AccountAuthHelper
+import kyc.AccountAuthHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.auth.databinding.AuthActivityRegisterKycGuideBinding
 import com.cloud.auth.register.utils.RegisterEventUtils

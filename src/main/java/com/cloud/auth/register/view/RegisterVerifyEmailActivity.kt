@@ -26,7 +26,7 @@ import com.cloud.lib.uikit.input.common.NumberInputUtils
 import com.cloud.twofa.api.model.verify.request.SendEmailRequest
 import resources.ColorIds
 import resources.CommonRes
-import verifytype.EmailType
+import com.binance.cloud.twofa.api.type.EmailType
 import countdown.CountdownHelper
 import countdown.CountdownTicker
 

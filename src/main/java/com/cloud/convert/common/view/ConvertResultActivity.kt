@@ -17,7 +17,7 @@ import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrConvertTracker
 import com.cloud.lib.common.router.Router
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.ext.DimensionUtils
-import amount.AmountFormatter
+import app.convert2.AmountFormatter
 import dimens.StatusMargins
 
 @Route(path = "/convert/result")

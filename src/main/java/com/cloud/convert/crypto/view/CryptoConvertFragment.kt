@@ -33,8 +33,8 @@ import com.cloud.lib.uikit.keyboard.KeyboardController
 import com.misanor.apm.lcp.AutoLcpMonitor
 import feedback.FeedbackHelper
 import java.math.BigDecimal
-import kycapi.AccountAuthHelper
-import kycapi.KycChannel
+import kyc.AccountAuthHelper
+import kyc.KycChannel
 
 /**
  * Description: 加密兑换Fragment

@@ -20,8 +20,8 @@ import com.cloud.lib.common.utils.DatePickerUtils
 import com.cloud.lib.common.widget.datepicker.DatePickerBuilder
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.datepicker.PeriodPicker
-import com.cloud.lib.uikit.ext.hide
-import com.cloud.lib.uikit.ext.show
+import app.ui.ext.hide
+import app.ui.ext.show
 import app.convert.adapter.ConvertOrderAdapter
 import design.ComputedValue
 import design.CountryCodeNavigatorProvider

@@ -14,7 +14,7 @@ import com.cloud.lib.common.ext.loadUrlWithCircle
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrTravelRuleTracker
 import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.common.utils.TimeUtils
-import travelrule.DeclarationDialogLocator
+import crypto.DeclarationDialogLocator
 
 /**
  * Binds one declaration order per row; the fragment manager is kept only to host the declaration

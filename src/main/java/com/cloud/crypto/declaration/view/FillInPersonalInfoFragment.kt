@@ -18,7 +18,7 @@ import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrTravelRuleTrac
 import com.cloud.lib.common.utils.LanguageUtils
 import com.cloud.lib.common.widget.datepicker.DatePickerBuilder
 import com.cloud.lib.uikit.input.common.addTextWatcher
-import textinput.TextInputUtils
+import app.navigation3.TextInputUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -6,8 +6,8 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import auth.twofa.TwoFaNavigatorLocator
-import verifytype.EmailType
-import verifytype.SmsType
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.crypto.DeclarationColors

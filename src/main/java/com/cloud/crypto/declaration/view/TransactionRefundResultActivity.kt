@@ -15,7 +15,7 @@ import com.cloud.lib.common.router.Router
 import com.cloud.lib.common.utils.TextSpanUtils
 import com.cloud.lib.middleware.base.BaseMidActivity
 import kotlinx.coroutines.launch
-import locator.DeclarationDialogLocator
+import crypto.DeclarationDialogLocator
 
 @Route(path = "/crypto/refund/result")
 class TransactionRefundResultActivity : BaseMidActivity<CryptoDeclarationActivityRefundResultBinding>() {

@@ -20,8 +20,8 @@ import com.cloud.wallet.api.dto.CapitalDto
 import com.cloud.wallet.api.dto.CapitalNetwork
 import com.cloud.wallet.api.dto.SpotAssetListDto
 
-import cd.EmailType
-import cd.SmsType
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 
 import kotlinx.coroutines.coroutineScope
 

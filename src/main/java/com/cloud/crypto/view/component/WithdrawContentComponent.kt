@@ -43,7 +43,7 @@ import com.cloud.wallet.api.dto.CapitalNetwork
 import com.permissionx.guolindev.PermissionX
 import app.navigation3.NavigationHelper
 import auth.twofa.TwoFaNavigatorLocator
-import verification.VerifyCallback
+import callback.VerifyCallback
 import java.math.BigDecimal
 
 internal class WithdrawContentComponent(

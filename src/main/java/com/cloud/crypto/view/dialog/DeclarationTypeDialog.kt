@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.cloud.crypto.databinding.CryptoDialogDeclarationTypeBinding
 import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
-import com.cloud.lib.uikit.ext.clickWithTrigger
+import com.cloud.lib.common.ext.clickWithTrigger
 
 internal class DeclarationTypeDialog : NuiBaseDialogFragment2() {
     private lateinit var binding: CryptoDialogDeclarationTypeBinding

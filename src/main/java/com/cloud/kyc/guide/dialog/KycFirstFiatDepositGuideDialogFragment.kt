@@ -1,6 +1,6 @@
 package com.cloud.kyc.guide.dialog
 
-import channel.KycChannel
+import kyc.KycChannel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

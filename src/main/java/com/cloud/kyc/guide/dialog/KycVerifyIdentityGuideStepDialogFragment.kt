@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import channel.KycChannel
+import kyc.KycChannel
 import com.cloud.kyc.databinding.KycDialogGuideStepVerifyIdentityBinding
 import com.cloud.kyc.guide.KycNavigator
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrLorlaDexTracker

@@ -10,7 +10,7 @@ import com.cloud.lib.common.constant.Language
 import com.cloud.lib.common.eventbus.EventBus
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.channels.BufferOverflow
-import nativelib.NativeLibLoader
+import com.cloud.lib.common.utils.NativeLibLoader
 import java.util.Locale
 
 object LanguageUtils {

@@ -19,7 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import viewutils.ViewVisibility
+import app.ui.ext.ViewVisibility
 import com.bumptech.glide.request.RequestOptions
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.R

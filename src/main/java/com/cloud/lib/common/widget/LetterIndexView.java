@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import font.FontLoader;
+import b3.FontLoader;
 
 import com.cloud.lib.common.R;
 

@@ -16,7 +16,7 @@ import android.widget.Scroller;
 
 import com.cloud.lib.common.R;
 
-import util.DimenUtils;
+import app.ui3.DimenUtils;
 
 /**
  * 微蓝开关

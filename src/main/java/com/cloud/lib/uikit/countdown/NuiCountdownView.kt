@@ -11,8 +11,8 @@ import com.cloud.lib.uikit.databinding.NuiViewCountdownBinding
 
 import res.AttrIds
 
-import timer.CountdownManager
-import timer.CountdownTimer
+import countdown.CountdownManager
+import countdown.CountdownTimer
 
 /**
  * Vertical layout for orientation 0, horizontal for any other value; both are inflated and only

@@ -3,7 +3,7 @@ package com.cloud.lib.uikit.datepicker
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.view.View
-import callback.SelectChangeCallback
+import app.callback2.SelectChangeCallback
 import com.cloud.lib.uikit.R
 import com.cloud.lib.uikit.datepicker.wheelview.view.NuiWheelView
 import java.text.DateFormat

@@ -1,6 +1,6 @@
 package com.cloud.lib.uikit.datepicker
 
-import dialog.DismissListener
+import app.callback2.DismissListener
 
 class EndDismissListener(
     private val view: NuiDatePickerPeriodView

@@ -1,6 +1,6 @@
 package com.cloud.lib.uikit.dialog
 
-import adapters.BaseAdapterExt
+import d9.BaseAdapterExt
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable

@@ -23,7 +23,7 @@ import com.cloud.lib.uikit.button.NuiButton
 import com.cloud.lib.uikit.databinding.NuiDialogOkBinding
 import com.cloud.lib.uikit.ext.DimensionUtils
 import com.cloud.lib.uikit.ext.setDebounceClick
-import com.cloud.lib.uikit.ext.visible
+import com.velnenor.android.uikit.ext.visible
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dimens.DimenResources

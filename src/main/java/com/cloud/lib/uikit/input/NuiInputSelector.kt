@@ -12,7 +12,7 @@ import com.cloud.lib.uikit.ext.applyClick
 import com.cloud.lib.uikit.ext.applyTint
 import com.cloud.lib.uikit.ext.binding
 import com.cloud.lib.uikit.ext.color
-import com.cloud.lib.uikit.ext.dpToPx
+import dimension.dpToPx
 import com.cloud.lib.uikit.input.common.InputSize
 import res.AttrIds
 import res.DimenResources

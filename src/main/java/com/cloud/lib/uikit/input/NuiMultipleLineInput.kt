@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import com.cloud.lib.uikit.databinding.NuiViewInputMultipleLineBinding
 import com.cloud.lib.uikit.ext.applyClick
 import com.cloud.lib.uikit.ext.color
-import com.cloud.lib.uikit.ext.dpToPx
+import dimension.dpToPx
 import com.cloud.lib.uikit.ext.toDimension
 import com.cloud.lib.uikit.input.common.EditTextAccessor
 import res.AttrIds

@@ -30,8 +30,8 @@ import com.cloud.lib.uikit.popupwindow.TextPopupWindow
 import ib.AttrIds
 import ib.DimenResources
 import ib.ThemeColors
-import ub.DecimalUtils
-import vb.CountDownTimerHelper
+import util.DecimalUtils
+import timer.CountDownTimerHelper
 import java.math.BigDecimal
 
 /**

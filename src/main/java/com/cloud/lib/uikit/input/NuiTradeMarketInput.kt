@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 
 import com.cloud.lib.uikit.databinding.NuiViewInputTradeMarketBinding
-import com.cloud.lib.uikit.ext.onClick
+import click.onClick
 import com.cloud.lib.uikit.ext.regularTypeFace
 import com.cloud.lib.uikit.ext.semiboldTypeFace
 import com.cloud.lib.uikit.ext.toDimension

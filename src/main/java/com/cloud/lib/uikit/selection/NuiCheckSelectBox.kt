@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.cloud.lib.uikit.ext.setSafeClickListener
 import com.cloud.lib.uikit.ext.withTheme
-import theme.ThemeAttrs
+import attrs.ThemeAttrs
 
 /**
  * Each click flips the selected state, and the listener is notified through setSelected.

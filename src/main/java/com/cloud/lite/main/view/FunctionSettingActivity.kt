@@ -15,8 +15,8 @@ import com.cloud.lite.databinding.ActivityFunctionSettingBinding
 import com.cloud.lite.main.viewmodel.FunctionViewModel
 import kotlinx.coroutines.launch
 import model.FunctionType
-import viewext.hide
-import viewext.show
+import app.ui.ext.hide
+import app.ui.ext.show
 
 class FunctionSettingActivity : BaseMidActivity<ActivityFunctionSettingBinding>() {
 

@@ -46,7 +46,7 @@ import trade.TradeServiceProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import homefunction.FunctionType
+import model.FunctionType
 
 class HomeFunctionView : LinearLayout {
 

@@ -8,7 +8,7 @@ import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.http.response.ResponseHolder
 import com.cloud.lite.main.repo.LiteRepo
 import com.cloud.lite.main.view.LiteMainFragment
-import function.FunctionType
+import model.FunctionType
 
 class FunctionViewModel: BaseViewModel() {
 

@@ -20,10 +20,10 @@ import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.common.utils.TimeUtils
 import com.cloud.lib.common.widget.BNCDatePickerBuilder
 import com.velnenor.android.uikit.datepicker.DatePicker
-import extensions.hide
-import extensions.show
-import extensions.showDialogFragment
-import listener.OnTimeSelectedListener
+import app.ui.ext.hide
+import app.ui.ext.show
+import app.ui.ext.showDialogFragment
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
 import java.util.Calendar
 import java.util.TimeZone
 

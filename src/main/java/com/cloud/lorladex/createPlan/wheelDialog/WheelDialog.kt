@@ -9,7 +9,7 @@ import com.cloud.lib.common.base.dialog.BaseDialogFragment
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.velnenor.android.uikit.datepicker.PickerOptions
 
-import listener.OnItemSelectedListener
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnItemSelectedListener
 import model.WheelItem
 import resources.ColorResource
 

@@ -22,7 +22,7 @@ import com.cloud.lib.datacenter.currency.CurrencyManager
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.dialog.TipDialog
 import kotlinx.coroutines.launch
-import remote.ApiProvider
+import lorladex.ApiProvider
 import theme.ColorResource
 
 @Route(path = "/lorladex/plan/detail")

@@ -18,8 +18,8 @@ import com.cloud.lib.common.ext.showToast
 import com.cloud.lib.common.router.Router
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.TimeUtils
-import views.hide
-import views.show
+import app.ui.ext.hide
+import app.ui.ext.show
 import api.ApiProvider
 import kotlinx.coroutines.launch
 

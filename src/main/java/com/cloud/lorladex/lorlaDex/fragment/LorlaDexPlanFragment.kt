@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import visibility.gone
-import visibility.visible
+import viewext.gone
+import com.velnenor.android.uikit.ext.visible
 import com.cloud.lorladex.R
 import com.cloud.lorladex.api.model.PlanInfo
 import com.cloud.lorladex.api.model.PlanStatus

@@ -22,7 +22,7 @@ import com.cloud.staking.main.model.data.RedeemResultParams
 import com.cloud.staking.main.viewmodel.StakingFlexibleRedeemViewModel
 import com.misanor.apm.lcp.AutoLcpMonitor
 import com.misanor.apm.lcp.LcpMonitorFrameLayout
-import formatting.DateFormatter
+import formatter.DateFormatter
 import java.math.BigDecimal
 
 @Route(path = "/staking/redeem/flexible")

@@ -29,7 +29,7 @@ import com.cloud.staking.main.viewmodel.StakingLockedRedeemViewModel
 import com.misanor.apm.lcp.AutoLcpMonitor
 import theme.ColorTokens
 import links.WebLinks
-import formatting.DateFormatter
+import formatter.DateFormatter
 
 @Route(path = "/staking/redeem/locked")
 class StakingLockedRedeemActivity : BaseMidActivity<StakingActivityRedeemLockedBinding>() {

@@ -10,7 +10,7 @@ import com.cloud.staking.R
 import com.cloud.staking.databinding.StakingActivityRedeemResultBinding
 import com.cloud.staking.main.model.data.RedeemResultParams
 import com.cloud.wallet.api.WalletApiLocator
-import utils.DateFormatter
+import formatter.DateFormatter
 
 @Route(path = "/staking/redeem/result")
 class StakingRedeemResultActivity : BaseMidActivity<StakingActivityRedeemResultBinding>() {

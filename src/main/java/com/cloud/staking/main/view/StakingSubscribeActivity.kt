@@ -41,7 +41,7 @@ import com.misanor.apm.lcp.LcpMonitorFrameLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import theme.ColorTokens
-import web.WebLinks
+import links.WebLinks
 
 @Route(path = "/staking/subscribe")
 class StakingSubscribeActivity :

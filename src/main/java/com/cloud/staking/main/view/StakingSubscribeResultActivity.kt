@@ -18,7 +18,7 @@ import com.cloud.staking.main.view.dialog.AutoSubscribeConfirmDialogFragment
 import com.cloud.staking.main.viewmodel.StakingAutoSubscribeViewModel
 import com.cloud.wallet.api.WalletApiLocator
 import fc.Dimens
-import ic.DateFormatter
+import formatter.DateFormatter
 
 @Route(path = "/staking/subscribe/result")
 class StakingSubscribeResultActivity : BaseMidActivity<StakingActivitySubscribeResultBinding>() {

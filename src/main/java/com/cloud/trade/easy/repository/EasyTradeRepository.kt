@@ -23,7 +23,7 @@ import com.cloud.wallet.api.dto.CapitalListDto
 import com.cloud.wallet.api.dto.SpotAssetListDto
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.ConcurrentSkipListMap
-import tradeservice.TradeServiceProvider
+import trade.TradeServiceProvider
 import kotlinx.coroutines.Job
 
 /**

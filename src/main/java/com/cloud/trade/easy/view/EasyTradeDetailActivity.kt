@@ -15,7 +15,7 @@ import com.cloud.trade.api.model.dto.SpotOrder
 import com.cloud.trade.easy.R
 import com.cloud.trade.easy.databinding.TradeEasyActivityDetailBinding
 import com.cloud.trade.easy.viewmodel.EasyTradeDetailViewModel
-import spot.OrderSide2
+import order.OrderSide2
 import colors.ColorRes
 
 @Route(path = "/trade_easy/detail")

@@ -1,8 +1,8 @@
 package com.cloud.trade.easy.view
 
 import androidx.fragment.app.viewModels
-import views.hide
-import views.show
+import app.ui.ext.hide
+import app.ui.ext.show
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.mvvm.BaseBindingFragment
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrEasyBuySellTracker

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import order.OrderSide2
-import order.OrderType
+import com.binance.cloud.trade.api.OrderType
 
 /**
  * Holds the order flow and a balance poll for one selected pair; at most one poll job is kept, and

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.trade.easy.R
 import com.cloud.trade.easy.databinding.TradeEasyViewTabBinding
-import model.OrderSide2
+import order.OrderSide2
 import resource.ColorRes
 
 /**

@@ -10,7 +10,7 @@ import com.cloud.trade.api.model.dto.SpotOrder
 import com.cloud.trade.api.model.dto.TradeRuleDto
 import com.cloud.trade.spot.repository.SpotTradeRepository
 
-import trade.TradeService
+import app.trade.bridge.TradeService
 
 /**
  *  交易服务接口实现

@@ -1,6 +1,6 @@
 package com.cloud.trade.spot.di
 
-import trade.TradeService
+import app.trade.bridge.TradeService
 
 object TradeModule {
     /**

@@ -3,8 +3,8 @@ package com.cloud.twofa.api.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import twofa.EmailType
-import twofa.SmsType
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 
 /**
  * Parcelable params for a multi-factor check; the field write order in writeToParcel must match

@@ -3,7 +3,7 @@ package com.cloud.twofa.api.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import twofa.AuthType
+import com.binance.cloud.twofa.api.type.AuthType
 
 /**
  * Codes entered for one auth type; fields are read back in the order written.

@@ -3,8 +3,8 @@ package com.cloud.twofa.api.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import twofa.AuthType
-import twofa.SmsType
+import com.binance.cloud.twofa.api.type.AuthType
+import sms.SmsType
 
 /**
  * Parcelable params for a single-factor check; writeToParcel and createFromParcel must list fields

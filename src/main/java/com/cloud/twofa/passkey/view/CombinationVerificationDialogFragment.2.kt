@@ -22,7 +22,7 @@ import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
 import com.cloud.twofa.api.model.verify.response.SMSResponse
 import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBinding
 import com.cloud.twofa.verify.viewmodel.CombinationVerificationViewModel
-import ad.VerifyCallback
+import callback.VerifyCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

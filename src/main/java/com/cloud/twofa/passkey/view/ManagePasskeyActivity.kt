@@ -25,7 +25,7 @@ import com.cloud.twofa.passkey.viewmodel.PasskeyManagementViewModel
 import com.cloud.twofa.verify.view.EmailVerificationDialogFragment
 import resources.Dimens
 import ui.decoration.DividerItemDecoration
-import verify.EmailType
+import com.binance.cloud.twofa.api.type.EmailType
 
 @Route(path = "/twofa/passkey/management")
 class ManagePasskeyActivity : BaseMidActivity<TwofaPasskeyActivityManageBinding>() {

@@ -29,12 +29,12 @@ import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
 import com.cloud.twofa.databinding.TwofaPasskeyActivityRegisterBinding
 import com.cloud.twofa.passkey.viewmodel.PasskeyViewModel
 import com.cloud.twofa.verify.view.TwoFaGuideDialogFragment
-import verifycallback.VerifyCallback
+import callback.VerifyCallback
 import app.navigation.RegisterNavigatorResolver
 import resources.Dimens
 import setupguide.PasskeySetupGuide
-import verifytype.EmailType
-import verifytype.SmsType
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 
 /**
  * ARouter finds this screen by this path, and the generated injector fills in promoter from the

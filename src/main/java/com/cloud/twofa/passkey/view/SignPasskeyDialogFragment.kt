@@ -19,7 +19,7 @@ import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
 import com.cloud.twofa.databinding.TwofaPasskeyDialogSignBinding
 import com.cloud.twofa.passkey.viewmodel.SignPasskeyViewModel
 import com.cloud.twofa.verify.view.SingleVerificationDialogFragment
-import ad.VerifyCallback
+import callback.VerifyCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

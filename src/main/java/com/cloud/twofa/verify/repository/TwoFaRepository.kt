@@ -1,7 +1,7 @@
 package com.cloud.twofa.verify.repository
 
-import types.AuthType
-import types.EmailType
+import com.binance.cloud.twofa.api.type.AuthType
+import com.binance.cloud.twofa.api.type.EmailType
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.auth.dto.QuickLoginResponse
 import com.cloud.lib.common.http.CloudHttp

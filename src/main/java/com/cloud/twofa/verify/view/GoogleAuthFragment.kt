@@ -2,7 +2,7 @@ package com.cloud.twofa.verify.view
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import bc.NavigatorFactory
+import navigator.NavigatorFactory
 import com.cloud.lib.common.auth.AuthProcessor
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.mvvm.BaseBindingFragment
@@ -13,7 +13,7 @@ import com.cloud.twofa.api.model.data.SingleVerificationOptions
 import com.cloud.twofa.api.model.data.SingleVerificationParams
 import com.cloud.twofa.databinding.TwofaVerifyFragmentGoogleAuthBinding
 import com.cloud.twofa.verify.viewmodel.SingleVerificationViewModel
-import cd.AuthType
+import com.binance.cloud.twofa.api.type.AuthType
 
 /**
  * 谷歌校验

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import navigation.Navigator
 import navigation.NavigatorFactory
-import auth.AuthType
+import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.AuthProcessor
 import com.cloud.lib.common.auth.UserManager

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import auth.AuthType
+import com.binance.cloud.twofa.api.type.AuthType
 import callback.VerifyCallback
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.dialog.BasePageDialogFragment

@@ -3,7 +3,7 @@ package com.cloud.twofa.verify.view
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import auth.AuthType
+import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.lib.common.base.dialog.BaseDialogFragment
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.ext.getDimenRes

@@ -8,7 +8,7 @@ import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.common.utils.TimeUtils
 import com.cloud.wallet.api.dto.DistributionDto
 import com.cloud.wallet.internal.R
-import views.hide
+import app.ui.ext.hide
 
 class DistributionAdapter : BaseAdapter<DistributionDto>(R.layout.f) {
 

@@ -17,8 +17,8 @@ import com.cloud.lib.common.utils.TimeUtils
 import com.cloud.wallet.api.dto.History
 import com.cloud.wallet.internal.R
 import colors.ColorRes
-import views.hide
-import views.show
+import app.ui.ext.hide
+import app.ui.ext.show
 
 /**
  * Binds History rows; historyType selects which timestamp, status labels and actions apply, and -1

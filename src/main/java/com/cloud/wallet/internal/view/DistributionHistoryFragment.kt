@@ -8,7 +8,7 @@ import com.cloud.wallet.internal.adapter.DistributionAdapter
 import com.cloud.wallet.internal.databinding.WalletFragmentHistoryCommonBinding
 import com.cloud.wallet.internal.viewmodel.DistributionHistoryViewModel
 import viewext.gone
-import viewext.show
+import app.ui.ext.show
 
 /**
  * Shows one list of distributions with pull-to-refresh and paging; the empty panel replaces the

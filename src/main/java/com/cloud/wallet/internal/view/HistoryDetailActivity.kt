@@ -32,10 +32,10 @@ import com.cloud.wallet.internal.databinding.WalletActivityHistoryDetailBinding
 import com.cloud.wallet.internal.viewmodel.HistoryDetailViewModel
 import design.ColorRes
 import design.DimenRes
-import drawableutil.DrawableLoader
-import travelrule.DeclarationDialogLocator
-import viewutil.hide
-import viewutil.show
+import drawables.DrawableLoader
+import crypto.DeclarationDialogLocator
+import app.ui.ext.hide
+import app.ui.ext.show
 
 @Route(path = "/wallets/history/detail")
 class HistoryDetailActivity : BaseMidActivity<WalletActivityHistoryDetailBinding>() {

@@ -24,7 +24,7 @@ import com.cloud.wallet.pnl.view.component.PnlHeaderView
 import com.cloud.wallet.pnl.viewmodel.PnlAnalysisViewModel
 import com.misanor.apm.lcp.AutoLcpMonitor
 import app.wheelpicker.DateRangeListener
-import pickerview.DismissCallback
+import app.calendar.CalendarDialog.DismissCallback
 import dateutils.DateRangeChecker
 import java.util.Calendar
 import java.util.Date

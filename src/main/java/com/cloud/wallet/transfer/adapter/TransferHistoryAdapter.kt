@@ -19,7 +19,7 @@ import com.cloud.wallet.internal.databinding.WalletTransferListItemHistoryBindin
 import com.cloud.wallet.transfer.model.dto.TransferHistory
 import palette.ColorRes
 import java.math.RoundingMode
-import declaration.DeclarationDialogLocator
+import crypto.DeclarationDialogLocator
 
 /**
  * Binds one transfer history row; the fragment manager is only used to show the declaration dialog

@@ -31,9 +31,9 @@ import com.cloud.wallet.transfer.model.dto.TransferAsset
 import com.cloud.wallet.transfer.viewmodel.TransferViewModel
 import com.misanor.apm.lcp.AutoLcpMonitor
 import com.misanor.apm.lcp.LcpMonitorFrameLayout
-import verify.VerifyCallback
+import callback.VerifyCallback
 import auth.twofa.TwoFaNavigatorLocator
-import declaration.DeclarationDialogLocator
+import crypto.DeclarationDialogLocator
 
 /**
  * Screen for sending an amount of a chosen asset to the account carried in transferArgument; the

@@ -16,8 +16,8 @@ import com.cloud.wallet.internal.databinding.WalletTransferActivityHistoryBindin
 import com.cloud.wallet.transfer.adapter.TransferHistoryAdapter
 import com.cloud.wallet.transfer.model.dto.TransferHistory
 import com.cloud.wallet.transfer.viewmodel.TransferHistoryViewModel
-import viewext.hide
-import viewext.show
+import app.ui.ext.hide
+import app.ui.ext.show
 import res.ColorRes
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -5,8 +5,8 @@ import android.content.Context
 
 import auth.twofa.TwoFaNavigatorLocator
 
-import verification.EmailType
-import verification.SmsType
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.base.mvvm.BaseViewModel.ViewEvent.HideLoading

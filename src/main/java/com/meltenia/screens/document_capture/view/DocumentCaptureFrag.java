@@ -32,8 +32,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.meltenia.R;
-import com.meltenia.Util.PermissionHandler;
-import com.meltenia.base.Utiltiy.GeneralParameters;
+import ai.amani.base.util.PermissionHandler;
+import ai.amani.base.utility.GeneralParameters;
 import com.meltenia.base.callback.EventFire;
 import com.meltenia.base.callback.EventName;
 import com.meltenia.base.callback.EventParams;

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.meltenia.R;
-import com.meltenia.base.Utiltiy.GeneralParameters;
+import ai.amani.base.utility.GeneralParameters;
 import com.meltenia.base.util.SessionManager;
 import com.meltenia.base.view.BaseMVVMFragment;
 import com.meltenia.databinding.FragmentCongratulationBinding;

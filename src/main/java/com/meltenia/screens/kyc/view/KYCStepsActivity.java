@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.meltenia.R;
-import com.meltenia.base.Utiltiy.AppUtility;
-import com.meltenia.base.Utiltiy.GeneralParameters;
+import ai.amani.base.utility.AppUtility;
+import ai.amani.base.utility.GeneralParameters;
 import com.meltenia.base.util.SessionManager;
 import com.meltenia.base.view.AmaniProgressDialog;
 import com.meltenia.base.view.BindingBaseActivity;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.meltenia.R;
-import com.meltenia.base.Utiltiy.AppUtility;
+import ai.amani.base.utility.AppUtility;
 import com.meltenia.base.callback.EventFire;
 import com.meltenia.base.callback.EventType;
 import com.meltenia.base.util.SessionManager;

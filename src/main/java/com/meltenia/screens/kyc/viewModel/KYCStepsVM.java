@@ -10,8 +10,8 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.meltenia.Util.GPSTracker;
-import com.meltenia.base.Utiltiy.AppUtility;
+import ai.amani.base.util.GPSTracker;
+import ai.amani.base.utility.AppUtility;
 import com.meltenia.base.callback.EventFire;
 import com.meltenia.base.callback.EventType;
 import com.meltenia.base.util.SessionManager;
@@ -41,8 +41,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import networkmanager.exception.ApiException;
-import networkmanager.exception.NoConnectivityException;
+import networkmanager.common.exception.ApiException;
+import networkmanager.common.exception.NoConnectivityException;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.meltenia.R;
-import com.meltenia.Util.PermissionHandler;
+import ai.amani.base.util.PermissionHandler;
 import com.meltenia.base.callback.EventFire;
 import com.meltenia.base.callback.EventName;
 import com.meltenia.base.callback.EventType;

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.meltenia.R;
-import com.meltenia.Util.PermissionHandler;
+import ai.amani.base.util.PermissionHandler;
 import com.meltenia.base.callback.EventFire;
 import com.meltenia.base.callback.EventName;
 import com.meltenia.base.callback.EventType;

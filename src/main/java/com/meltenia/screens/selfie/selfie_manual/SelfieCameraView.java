@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.meltenia.base.Utiltiy.GeneralParameters;
+import ai.amani.base.utility.GeneralParameters;
 import com.meltenia.base.util.SessionManager;
 
 /**

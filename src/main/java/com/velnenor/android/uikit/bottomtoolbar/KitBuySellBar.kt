@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
-import com.velnenor.android.uikit.ext.gone
+import viewext.gone
 import com.velnenor.android.uikit.ext.visible
 import com.velnenor.android.uikit.utils.SizeUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.button.KitButton
-import com.velnenor.android.uikit.ext.gone
+import viewext.gone
 import com.velnenor.android.uikit.ext.visible
 import com.velnenor.android.uikit.utils.SizeUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper

@@ -13,7 +13,7 @@ import com.velnenor.android.uikit.databinding.UikitBottombarSelectdeletebarBindi
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import resources.ColorRes
 import resources.StyleableAttrs
-import utils.DimenUtils
+import app.ui3.DimenUtils
 
 class KitSelectorDeleteBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr:Int = 0

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velnenor.android.uikit.R;
-import com.velnenor.android.uikit2.selection.KitCheckBox;
-import com.velnenor.android.uikit2.selection.KitRadioButton;
+import com.velnenor.android.uikit.selection.KitCheckBox;
+import com.velnenor.android.uikit.selection.KitRadioButton;
 
 /**
  * Binding for the dropdown item layout: holds the root ConstraintLayout and the eight child views

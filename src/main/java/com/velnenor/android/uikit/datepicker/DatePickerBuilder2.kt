@@ -7,8 +7,8 @@ import com.velnenor.android.uikit.datepicker.DatePicker.PeriodType
 import com.velnenor.android.uikit.datepicker.data.DynamicPeriodOption
 import java.util.Calendar
 import sg.PeriodOptionSelectedListener
-import vg.CancelListener
-import vg.OnTimeSelectedListener
+import picker.CancelListener
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
 import vg.TimePeriodChangeListener
 import vg.TimePeriodSelectedListener
 import vg.TimeSelectChangeListener

@@ -1,6 +1,6 @@
 package com.velnenor.android.uikit.datepicker
 
-import dialog.DismissListener
+import app.callback2.DismissListener
 
 internal class EndDismissListener(
     private val view: KitDatePickerPeriodView,

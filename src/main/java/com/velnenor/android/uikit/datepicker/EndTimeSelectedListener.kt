@@ -2,7 +2,7 @@ package com.velnenor.android.uikit.datepicker
 
 import android.widget.Toast
 import java.util.Date
-import picker.OnTimeSelectedListener
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
 
 internal class EndTimeSelectedListener(private val view: KitDatePickerPeriodView) :
     OnTimeSelectedListener {

@@ -1,6 +1,6 @@
 package com.velnenor.android.uikit.datepicker
 
-import tg.WheelAdapter
+import com.velnenor.android.uikit.datepicker.wheelview.adapter.WheelAdapter
 
 /**
  * Wheel adapter over the integers from minValue to maxValue inclusive.

@@ -10,11 +10,11 @@ import com.velnenor.android.uikit.datepicker.DatePicker.PeriodType
 import com.velnenor.android.uikit.datepicker.data.DynamicPeriodOption
 import com.velnenor.android.uikit.datepicker.wheelview.view.KitWheelView.TextAlign
 import java.util.Calendar
-import sg.DismissCallback
-import sg.DismissListener
+import app.calendar.CalendarDialog.DismissCallback
+import app.callback2.DismissListener
 import sg.PeriodOptionSelectedListener
-import vg.CancelListener
-import vg.OnTimeSelectedListener
+import picker.CancelListener
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
 import vg.TimePeriodChangeListener
 import vg.TimePeriodSelectedListener
 import vg.TimeSelectChangeListener

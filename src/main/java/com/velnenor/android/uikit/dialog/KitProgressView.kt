@@ -12,7 +12,7 @@ import java.text.NumberFormat
 import kotlin.math.cos
 import kotlin.math.sin
 import resources.ColorRes
-import util.DimensionUtil
+import app.ui3.DimensionUtil
 
 class KitProgressView : View {
 

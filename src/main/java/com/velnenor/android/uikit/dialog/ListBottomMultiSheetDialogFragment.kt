@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.button.KitButton
 import com.velnenor.android.uikit.common.anims.getSheetAnimation
-import com.velnenor.android.uikit.ext.gone
+import viewext.gone
 import com.velnenor.android.uikit.ext.visible
 import com.velnenor.android.uikit.utils.ScreenUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper

@@ -1,7 +1,7 @@
 package com.velnenor.android.uikit.emptylayout
 
 import page.ComputedValue
-import page.PageIconSize
+import com.velnenor.android.uikit.emptylayout.PageIconSize
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.res.TypedArray
@@ -16,7 +16,7 @@ import com.velnenor.android.uikit.databinding.UikitEmptyLayoutBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import res.StyleableAttrs
-import util.DimensionUtil
+import app.ui3.DimensionUtil
 
 /**
  * Empty-state view inflated into this FrameLayout; handles clicks on the inner button icon and

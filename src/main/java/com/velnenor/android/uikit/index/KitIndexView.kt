@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
 
 import device.isRtl
-import device.vibrate
+import app.ui.ext.vibrate
 
 import theme.ColorRes
 

@@ -21,7 +21,7 @@ import com.velnenor.android.uikit.databinding.UikitInputAmountBinding
 import theme.ColorRes
 import theme.StyleableAttrs
 
-import util.DimensionUtil
+import app.ui3.DimensionUtil
 
 /**
  * Amount input with an optional title, error line, coin section on the left and a max button; the

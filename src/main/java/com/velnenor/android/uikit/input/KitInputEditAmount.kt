@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
-import extensions.hide
-import extensions.show
+import app.ui.ext.hide
+import app.ui.ext.show
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitInputEditAmountBinding
 import resources.ColorRes

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.databinding.UikitMultiLineInputTextBinding
 import ng.ColorRes
 import ng.StyleableAttrs
-import rh.DimensionUtil
+import app.ui3.DimensionUtil
 
 class KitMultiLineInputText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.ui3.DimensionUtil
-import compat.FontLoader
+import b3.FontLoader
 import com.velnenor.android.uikit.databinding.UikitListitemDisplayTypeBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import option.DisplayHeight
 import option.OnEntryItemClickListener
-import option.OnSwitchChangeListener
+import com.velnenor.android.uikit.listitem.OnSwitchChangeListener
 
 /**
  * Two-line row with a header, a text and a switch. Switch changes and row clicks only go to

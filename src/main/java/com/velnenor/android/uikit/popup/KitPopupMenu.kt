@@ -14,7 +14,7 @@ import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitPopupMenuBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import dimension.dp
+import com.cloud.klineinternal.util.dp
 import res.StyleableAttrs
 
 class KitPopupMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.velnenor.android.uikit.R
-import util.DimenUtils
+import app.ui3.DimenUtils
 
 class KitCheckBox(
     context: Context,

@@ -16,7 +16,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import util.DimensionUtil
+import app.ui3.DimensionUtil
 
 /**
  * Amount input with an asset code label and an optional arrow for changing the asset.

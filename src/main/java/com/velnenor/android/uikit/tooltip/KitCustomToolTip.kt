@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.velnenor.android.uikit.databinding.UikitTooltipCustomBinding
 import res.StyleableAttrs
-import util.ViewVisibility
+import app.ui.ext.ViewVisibility
 
 /**
  * Tooltip with an arrow frame above or below the content and an optional close icon. Its

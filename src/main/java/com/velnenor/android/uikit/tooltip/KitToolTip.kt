@@ -19,8 +19,8 @@ import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitTooltipBinding
 import res.ColorRes
 import res.StyleableAttrs
-import span.ActionSpan
-import util.ViewVisibility
+import app.ui3.ActionSpan
+import app.ui.ext.ViewVisibility
 
 /**
  * 带箭头、文字内容和可选关闭按钮的提示视图。

@@ -12,10 +12,10 @@ import java.util.Calendar
 import th.CountryCodeNavigatorProvider
 import th.OptionListener
 import th.RegisterEmailViewState
-import wh.CancelListener
-import wh.TimePeriodChangeListener
-import wh.TimePeriodSelectedListener
-import wh.TimeSelectChangeListener
+import picker.CancelListener
+import vg.TimePeriodChangeListener
+import vg.TimePeriodSelectedListener
+import vg.TimeSelectChangeListener
 import wh.TimeSelectedListener
 
 class DatePickerConfig {

@@ -8,7 +8,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import picker.OnTimeSelectedListener
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
 import theme.StyleableAttrs
 
 /**

@@ -13,7 +13,7 @@ import com.velnenor.android.uikit.databinding.Uikit2CoachMarkerBinding
 import com.velnenor.android.uikit2.button.KitButton
 import m0.a_2
 import ng.StyleableAttrs
-import zh.DialogSize
+import marker.DialogSize
 
 class KitCoachMarkerDialog @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     FrameLayout(context, attrs) {

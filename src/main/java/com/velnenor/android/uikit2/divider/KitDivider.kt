@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import bh.ViewVisibility
+import app.ui.ext.ViewVisibility
 
 import ng.ColorRes
 

@@ -11,14 +11,14 @@ import android.widget.RelativeLayout
 
 import androidx.annotation.DrawableRes
 
-import bi.PageIconSize
+import com.velnenor.android.uikit.emptylayout.PageIconSize
 import bi.PageInnerBtnClickListener
 
 import com.velnenor.android.uikit.databinding.Uikit2EmptyLayoutBinding
 
 import ng.StyleableAttrs
 
-import rh.DimensionUtil
+import app.ui3.DimensionUtil
 
 class KitEmptyLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), View.OnClickListener {
     private var rotateOnInnerClick = false

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
-import views.gone
-import views.visible
+import viewext.gone
+import com.velnenor.android.uikit.ext.visible
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.Uikit2InputEditAmountBinding
 import com.velnenor.android.uikit.input.moveCursorToEnd

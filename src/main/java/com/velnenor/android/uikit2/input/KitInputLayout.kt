@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-import bh.dpToPx
-import bh.dpToPxFloat
+import dimension.dpToPx
+import app.ui.ext.dpToPxFloat
 import com.velnenor.android.uikit.databinding.Uikit2InputLayoutBinding
 import ng.ColorRes
 import ng.StyleableAttrs

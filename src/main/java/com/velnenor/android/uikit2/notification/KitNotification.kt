@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.databinding.Uikit2NotificationLayoutBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import dimens.dp
+import com.cloud.klineinternal.util.dp
 import dimens.px
 
 import drawables.DrawableLoader

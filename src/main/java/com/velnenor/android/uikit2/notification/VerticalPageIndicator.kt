@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import bh.dp
+import com.cloud.klineinternal.util.dp
 
 import ng.ColorRes
 import ng.StyleableAttrs

@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import dimension.dpToPxFloat
+import app.ui.ext.dpToPxFloat
 
 import com.velnenor.android.uikit.databinding.Uikit2SearchBinding
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.forEachIndexed
 
-import fonts.FontLoader
+import b3.FontLoader
 
 import dimension.dpToPx
 

@@ -1,7 +1,7 @@
 package com.velnenor.android.uikit2.tabs
 
 import android.content.Context
-import ki.ColorEvaluator
+import app.ui2.ColorEvaluator
 
 open class ColorTransitionTab(
     context: Context,

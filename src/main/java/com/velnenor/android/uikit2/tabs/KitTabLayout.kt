@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.velnenor.android.uikit.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import dimens.DimensionUtils
+import com.cloud.lib.uikit.ext.DimensionUtils
 import logging.Logger2
 import styles.StyleableAttrs
 import tabindicator.TabIndicator

@@ -13,12 +13,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import bh.ViewVisibility
+import app.ui.ext.ViewVisibility
 import com.velnenor.android.uikit.databinding.Uikit2TooltipBinding
 import mi.ArrowLocation
 import ng.ColorRes
 import ng.StyleableAttrs
-import rh.ActionSpan
+import app.ui3.ActionSpan
 
 class KitToolTip(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 

@@ -54,7 +54,7 @@ import datamanager.model.config.Version
 
 import hologram.HologramDetector
 
-import imageutils.rotateBitmap
+import com.meltenia.screens.selfie.selfie_pose_estimation.util.rotateBitmap
 import imageutils.rotateImage
 
 import java.util.concurrent.ExecutorService

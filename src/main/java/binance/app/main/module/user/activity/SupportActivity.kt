@@ -21,7 +21,7 @@ import com.cloud.lib.common.monitor.sensors.event.BaseSensorsEvent
 import com.cloud.lib.common.monitor.sensors.event.PageEvent
 import com.x.library.httputils.HttpClient
 import com.x.library.web.WebActivity
-import models.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/app/support")
 class SupportActivity : BaseAppActivity<ActivitySupportBinding>() {

@@ -13,8 +13,8 @@ import com.cloud.lib.common.ext.improve
 import com.x.library.base.BaseActivity
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import binders.BaseBinder
-import adapters.CurrencyAdapter
+import adapter.BaseBinder
+import binance.app.main.module.user.adapter.CurrencyAdapter
 import ui.LoadingDialog
 
 /**

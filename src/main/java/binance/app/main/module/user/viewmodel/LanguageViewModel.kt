@@ -1,6 +1,6 @@
 package binance.app.main.module.user.viewmodel
 
-import adapters.LanguageAdapter
+import binance.app.main.module.user.adapter.LanguageAdapter
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,7 +9,7 @@ import binance.app.main.module.ColorResIds
 import binance.app.main.module.databinding.ActivityLanguageBinding
 import binance.app.main.module.databinding.ItemLanguageBinding
 import binance.app.main.module.user.activity.LanguageActivity
-import binder.BaseBinder
+import adapter.BaseBinder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.binance.common.library.base.BaseAppViewModel
 import com.cloud.lib.common.auth.UserManager

@@ -4,8 +4,8 @@ import android.view.View
 import binance.app.main.module.R
 import binance.app.main.module.databinding.ActivitySettingsBinding
 import binance.app.main.module.user.activity.SettingsActivity
-import cache.CacheManager
-import cache.FileSizeCallback
+import app.diskcache.CacheManager
+import app.diskcache.FileSizeCallback
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
 import com.binance.common.library.utils.ExrateManager

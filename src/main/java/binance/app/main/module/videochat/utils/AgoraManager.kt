@@ -19,7 +19,7 @@ import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.CrashHandler
 import com.app.library.utils.ValueConverter
-import context.appContext
+import appcontext.appContext
 import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine

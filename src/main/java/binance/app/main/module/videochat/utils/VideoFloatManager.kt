@@ -14,7 +14,7 @@ import com.finance.happywss.utils.runOnUiThread
 import com.app.library.utils.CrashHandler
 import common.getApp
 import common.setVisible
-import dimens.dp
+import com.cloud.klineinternal.util.dp
 import app.route.RouteNavigator
 import storage.StorageManager
 import xr.d

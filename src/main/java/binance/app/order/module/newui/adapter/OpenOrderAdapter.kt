@@ -21,7 +21,7 @@ import com.app.library.utils.DisplayUtils
 
 import res.ColorRes
 
-import order.OrderType
+import com.binance.cloud.trade.api.OrderType
 
 /**
  * Renders each Order in one of three sections of the same item layout, picked by orderType: 1 and

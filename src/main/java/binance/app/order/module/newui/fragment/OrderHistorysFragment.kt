@@ -14,7 +14,7 @@ import com.binance.common.library.base.BaseAppFragment
 import com.binance.common.library.base.BaseAppViewModel
 import com.misanor.apm.lcp.AutoLcpMonitor
 
-import modelgroup.ViewModelHolder
+import ui.image.ViewModelHolder
 
 class OrderHistorysFragment : BaseAppFragment<FragmentOrderHistorysBinding>() {
     override fun getLayoutId(): Int {

@@ -25,9 +25,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import theme.ThemeColors
-import dialogs.DismissListener
+import app.callback2.DismissListener
 import picker.CancelListener
-import picker.OnTimeSelectedListener
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
 
 /**
  * Drives the order-history list: builds the paged query from the side, date range, asset and

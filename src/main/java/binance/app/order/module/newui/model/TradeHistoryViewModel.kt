@@ -25,7 +25,7 @@ import java.util.Calendar
 import java.util.Date
 import theme.Colors
 import picker.CancelListener
-import popup.DismissListener
+import app.callback2.DismissListener
 
 /**
  * Owns the trade-history list: builds the query from side, asset and time filters, pages with a

@@ -22,7 +22,7 @@ import com.cloud.wallet.api.dto.SpotAccountDto
 import com.misanor.apm.lcp.AutoLcpMonitor
 import com.misanor.apm.lcp.LcpMonitorFrameLayout
 
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 @Route(path = "/wallet/balances/new")
 class BalancesNewActivity :BaseAppNewActivity<ActivityBalancesNewVBinding>(){

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 
-import viewmodel.ViewModelHolder
+import ui.image.ViewModelHolder
 
 /**
  * Converts small balances into [targetAsset], which is BNB unless the

@@ -17,7 +17,7 @@ import com.cloud.lib.datacenter.exchangerate.ExchangeRateHandler
 import com.cloud.lib.datacenter.exchangerate.Fiat
 import com.cydatia.ExrateType
 import com.cydatia.ExrateUtils
-import com.velnenor.android.uikit.ext.gone
+import viewext.gone
 import com.velnenor.android.uikit.ext.visible
 import com.x.library.extensions.observeNonNull
 import com.x.library.extensions.singleClick

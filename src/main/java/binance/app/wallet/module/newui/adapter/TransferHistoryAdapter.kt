@@ -1,6 +1,6 @@
 package binance.app.wallet.module.newui.adapter
 
-import binder.BaseBinder
+import adapter.BaseBinder
 import android.annotation.SuppressLint
 import binance.app.wallet.module.R
 import binance.app.wallet.module.databinding.WalletListItemTransferHistoryV2Binding
@@ -11,7 +11,7 @@ import com.cloud.lib.common.utils.NumberUtils
 import palette.ColorRes
 import java.text.SimpleDateFormat
 import java.util.Date
-import ext.setOnClick
+import com.cloud.lib.uikit.ext.setOnClick
 
 class TransferHistoryAdapter : BaseBinder<WalletListItemTransferHistoryV2Binding, TransferHistory>() {
     override fun getLayoutId(viewType: Int): Int {

@@ -20,7 +20,7 @@ import com.x.library.pullableview.PullToRefreshLayout.OnRefreshListener
 import com.x.library.pullableview.PullableListView
 import com.app.library.utils.DisplayUtils
 import java.text.NumberFormat
-import listener.OnItemClickListener2
+import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
 import app.route.RouteNavigator
 import ui.LoadingDialog
 

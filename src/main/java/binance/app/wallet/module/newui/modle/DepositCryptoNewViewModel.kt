@@ -21,7 +21,7 @@ import com.binance.common.library.arouter.Router
 import com.binance.common.library.base.BaseAppFragment
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppGetDataCallback
-import com.velnenor.android.uikit.ext.gone
+import viewext.gone
 import com.velnenor.android.uikit.ext.visible
 import com.google.gson.reflect.TypeToken
 import com.x.library.dialog.BigIconPromptDialog

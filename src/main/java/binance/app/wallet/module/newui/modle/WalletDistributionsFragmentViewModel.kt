@@ -17,7 +17,7 @@ import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.pullableview.PullToRefreshLayout
 import com.x.library.pullableview.PullableListView
 import ui.LoadingDialog
-import vk.OnItemClickListener2
+import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
 
 /**
  * Pages through distributions 20 at a time, using the last item's id as the cursor for the next

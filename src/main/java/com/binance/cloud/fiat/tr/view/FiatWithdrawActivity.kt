@@ -36,8 +36,8 @@ import com.cloud.wallet.api.WalletApiLocator
 import com.misanor.apm.lcp.AutoLcpMonitor
 import com.misanor.apm.lcp.LcpMonitorFrameLayout
 import auth.twofa.TwoFaNavigatorLocator
-import twofatype.EmailType
-import twofatype.SmsType
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 import java.math.RoundingMode
 
 /**

@@ -6,7 +6,7 @@ import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.app.library.utils.DisplayUtils as Display
 import app.route.RouteNavigator
-import livedata.observe
+import extensions.observe
 import livedata.singleObserve
 import common.ColorRes
 import common.ViewModelHolder

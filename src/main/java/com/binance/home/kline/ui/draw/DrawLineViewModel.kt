@@ -11,7 +11,7 @@ import drawing.DrawingData
 import drawing.DrawingType
 import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
-import event.EventCallback
+import app.event.EventCallback
 import kotlinx.coroutines.a1_2
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch

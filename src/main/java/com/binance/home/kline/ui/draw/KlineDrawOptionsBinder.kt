@@ -16,7 +16,7 @@ import com.cloud.lib.uikit.dialog.ButtonOrientation
 import com.cloud.lib.uikit.dialog.TipDialog
 import drawing.DrawingType
 import events.Event
-import events.EventObserver
+import app.event.EventObserver
 
 /**
  * Wires the drawing options bar to DrawLineViewModel and SkyLinePlugin. All observers use the

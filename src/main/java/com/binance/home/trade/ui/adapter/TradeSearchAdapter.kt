@@ -1,8 +1,8 @@
 package com.binance.home.trade.ui.adapter
 
 import androidx.core.content.ContextCompat
-import binder.BaseBinder
-import click.clickWithDebounce
+import adapter.BaseBinder
+import extension.clickWithDebounce
 import com.binance.common.library.utils.PriceFormatter
 import com.binance.home.R
 import com.binance.home.databinding.TradeListItemSearchNewBinding

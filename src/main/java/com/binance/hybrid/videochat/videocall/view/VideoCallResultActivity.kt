@@ -12,9 +12,9 @@ import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrKYC2Tracker
 import com.cloud.lib.common.router.Router
 import com.cloud.lib.datacenter.kyc.KycService
-import viewext.hide
-import viewext.show
-import tradeservice.TradeServiceProvider
+import app.ui.ext.hide
+import app.ui.ext.show
+import trade.TradeServiceProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

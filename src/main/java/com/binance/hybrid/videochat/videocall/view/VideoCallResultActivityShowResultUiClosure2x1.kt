@@ -2,7 +2,7 @@ package com.binance.hybrid.videochat.videocall.view
 
 import com.cloud.lib.common.ext.clickWithTrigger
 import kotlinx.coroutines.flow.FlowCollector
-import viewext.show
+import app.ui.ext.show
 
 internal class VideoCallResultActivityShowResultUiClosure2x1(
     private val activity: VideoCallResultActivity

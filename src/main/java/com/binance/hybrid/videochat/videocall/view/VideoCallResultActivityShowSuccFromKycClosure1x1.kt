@@ -5,7 +5,7 @@ import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrKYC2Tracker
 import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.lib.datacenter.kyc.dto.NewUserKycFeaturesDto
 import viewext.gone
-import viewext.show
+import app.ui.ext.show
 
 internal class VideoCallResultActivityShowSuccFromKycClosure1x1(
     private val activity: VideoCallResultActivity

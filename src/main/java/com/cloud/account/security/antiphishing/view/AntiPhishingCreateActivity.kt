@@ -13,10 +13,10 @@ import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.twofa.api.model.data.PkAnd2FAUnionOptions
 import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
 import com.cloud.twofa.api.model.data.SingleVerificationParams
-import verification.VerifyCallback
-import authtypes.AuthType
-import authtypes.SmsType
-import validation.InputValidator
+import callback.VerifyCallback
+import com.binance.cloud.twofa.api.type.AuthType
+import sms.SmsType
+import common.utils.InputValidator
 import auth.twofa.TwoFaNavigatorLocator
 
 /**

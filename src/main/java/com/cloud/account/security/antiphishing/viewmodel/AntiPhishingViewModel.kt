@@ -1,7 +1,7 @@
 package com.cloud.account.security.antiphishing.viewmodel
 
 import android.app.Activity
-import auth.AuthType
+import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.account.R
 import com.cloud.account.security.antiphishing.repository.AntiPhishingRepository
 import com.cloud.lib.common.base.mvvm.BaseViewModel

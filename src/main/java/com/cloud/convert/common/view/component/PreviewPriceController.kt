@@ -6,7 +6,7 @@ import android.view.View
 import com.cloud.convert.common.model.response.ConvertQuotationResponse
 import com.cloud.convert.crypto.viewmodel.CryptoConvertViewModel
 import com.cloud.convert.databinding.ConvertLayoutPreviewPriceBinding
-import com.cloud.lib.uikit.ext.onClick
+import click.onClick
 
 /**
  * Shows the quoted ratio and drives an auto-refresh cycle: each 8-second progress run ends by

@@ -44,7 +44,7 @@ import com.cloud.wallet.api.dto.SpotAsset
 import java.math.BigDecimal
 import permission.request.PermissionBuilderHolder
 import ui.decoration.DividerItemDecoration
-import verification.VerifyCallback
+import callback.VerifyCallback
 
 internal class WithdrawContentController(
     internal val activity: BaseActivity,

@@ -43,8 +43,8 @@ import java.util.Locale
 
 import theme.ThemeColors
 import viewext.gone
-import viewext.showSafely
-import viewext.visible
+import com.cloud.lib.uikit.ext.showSafely
+import com.velnenor.android.uikit.ext.visible
 
 class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
     BaseBindingFragment<KlineInternalCoinInfoFragmentBinding>() {

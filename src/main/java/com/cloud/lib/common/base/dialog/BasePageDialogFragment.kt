@@ -28,7 +28,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import uihelper.ViewVisibility
+import app.ui.ext.ViewVisibility
 
 abstract class BasePageDialogFragment<VB : ViewBinding> : BaseDialogFragment<VB>() {
     internal var isShowLoading: Boolean = false

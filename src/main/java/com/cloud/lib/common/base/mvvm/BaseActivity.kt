@@ -30,7 +30,7 @@ import com.cloud.lib.uikit.dialog.DismissibleDialogFragment
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.x.library.web.WebActivity
 
-import dialogext.showSafely
+import com.cloud.lib.uikit.ext.showSafely
 import com.alibaba.android.arouter.launcher.ARouter
 
 import kotlinx.coroutines.Dispatchers

@@ -12,7 +12,7 @@ import android.view.SurfaceHolder
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
-import viewutils.ViewVisibility
+import app.ui.ext.ViewVisibility
 import com.cloud.lib.common.R
 import com.cloud.lib.common.base.mvvm.BaseBindingActivity
 import com.cloud.lib.common.camera.CameraManager

@@ -19,7 +19,7 @@ import com.cloud.lib.uikit.dialog.DialogPosition
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.velnenor.android.uikit.tooltip.TooltipPopupWindow
 import dimension.DpConverter
-import display.DimensionUtil
+import app.ui3.DimensionUtil
 import java.util.Locale
 import kotlin.math.ceil
 import app.ui.ViewLocationHelper

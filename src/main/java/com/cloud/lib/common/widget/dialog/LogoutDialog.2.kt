@@ -30,11 +30,11 @@ import com.velnenor.android.uikit.button.KitButton
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import rh.ActionSpan
-import rh.DimensionUtil
-import rh.LayoutDirectionUtil
+import app.ui3.ActionSpan
+import app.ui3.DimensionUtil
+import app.ui3.LayoutDirectionUtil
 
-import zg.ButtonOrientation
+import button.ButtonOrientation
 
 class LogoutDialog(
     context: Context,

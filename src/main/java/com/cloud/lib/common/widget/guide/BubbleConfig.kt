@@ -3,7 +3,7 @@ package com.cloud.lib.common.widget.guide
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.view.Gravity
-import util.dp
+import com.cloud.klineinternal.util.dp
 
 data class BubbleConfig(
     //气泡宽度

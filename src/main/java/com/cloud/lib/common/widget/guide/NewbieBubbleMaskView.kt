@@ -30,7 +30,7 @@ import com.cloud.lib.common.utils.ScreenUtils
 import com.finance.happywss.utils.check
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import resutil.DrawableResources
-import viewext.dp
+import com.cloud.klineinternal.util.dp
 import viewext.gone
 
 class NewbieBubbleMaskView @JvmOverloads constructor(

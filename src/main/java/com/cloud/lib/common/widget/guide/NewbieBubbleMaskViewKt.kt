@@ -4,7 +4,7 @@ import android.graphics.RectF
 import com.cloud.lib.common.R
 import com.cloud.lib.common.ext.getDimenRes
 import com.cloud.lib.common.utils.AppUtils
-import dimens.dpToPx
+import dimension.dpToPx
 
 /**
  * 虚线框内边距

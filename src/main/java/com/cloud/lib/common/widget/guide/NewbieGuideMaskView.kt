@@ -23,9 +23,9 @@ import com.cloud.lib.common.R
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.ext.dp2PxF
 
-import uikit.dp
-import uikit.hide
-import uikit.show
+import com.cloud.klineinternal.util.dp
+import app.ui.ext.hide
+import app.ui.ext.show
 
 typealias onLeftBtnClick = () -> Unit
 

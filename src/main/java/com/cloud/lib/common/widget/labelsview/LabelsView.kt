@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cloud.lib.common.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import dimension.DimensionUtil
+import app.ui3.DimensionUtil
 
 /**
  *  可以添加文本的标签，支持自适应换行，按照添加顺序，分行显示。

@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
-import bh.ViewVisibility
+import app.ui.ext.ViewVisibility
 import com.cloud.lib.common.R
 import com.cloud.lib.common.apm.FirebaseUtil
 import com.cloud.lib.common.ext.click

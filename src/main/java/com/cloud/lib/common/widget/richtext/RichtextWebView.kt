@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import bh.ViewVisibility
+import app.ui.ext.ViewVisibility
 import com.cloud.lib.common.ext.showToast
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.common.utils.StorageFileUtils

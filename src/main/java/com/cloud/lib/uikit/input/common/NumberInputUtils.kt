@@ -6,7 +6,7 @@ import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
 import java.math.BigDecimal
 import java.math.RoundingMode
-import numbers.DecimalUtils
+import util.DecimalUtils
 
 object NumberInputUtils {
     /**

@@ -3,7 +3,7 @@ package com.cloud.lorladex.lorlaDex.fragment.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import dispatcher.getMainDispatcher
+import app.lorladex.getMainDispatcher
 import com.cloud.lorladex.model.data.LorlaDexAllTargetSourceCrypto
 import com.cloud.lorladex.model.data.LorlaDexAsset
 import com.cloud.lorladex.model.data.LorlaDexAssetItem

@@ -6,7 +6,7 @@ import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.staking.R
 import com.cloud.staking.databinding.StakingListItemFlexibleBonusTieredBinding
 import com.cloud.staking.main.model.response.ProductDetail
-import formatting.DateFormatter
+import formatter.DateFormatter
 
 /**
  * Lists APY tiers; unit must be set before binding, otherwise the range ends with no unit text.

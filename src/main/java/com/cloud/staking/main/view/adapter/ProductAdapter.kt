@@ -10,7 +10,7 @@ import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.staking.R
 import com.cloud.staking.databinding.StakingListItemProductBinding
 import com.cloud.staking.main.model.response.Product
-import formatting.DateFormatter
+import formatter.DateFormatter
 import java.math.RoundingMode
 import kotlin.math.max
 import kotlin.math.min

@@ -1,6 +1,6 @@
 package com.cloud.trade.api.model.data
 
-import kc.OrderSide2
+import order.OrderSide2
 
 /**
  * 调整委托单请求 Model

@@ -1,6 +1,6 @@
 package com.cloud.trade.api.model.data
 
-import precision.PrecisionOptions
+import orderbook.PrecisionOptions
 import kotlin.math.absoluteValue
 
 /**

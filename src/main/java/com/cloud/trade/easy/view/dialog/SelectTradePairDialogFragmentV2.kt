@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import viewext.hide
-import viewext.show
+import app.ui.ext.hide
+import app.ui.ext.show
 import com.cloud.lib.common.base.recyclerview.binding.OnItemClickListener
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.utils.AppUtils
@@ -17,7 +17,7 @@ import com.cloud.trade.easy.databinding.TradeEasyDialogSelectPairVBinding
 import com.cloud.trade.easy.databinding.TradeEasyListItemSelectTradepairBinding
 import com.cloud.trade.easy.model.dto.EasyTradePair
 import com.cloud.trade.easy.view.adapter.TradePairAdapter
-import util.DimensionUtil
+import app.ui3.DimensionUtil
 
 /**
  * Bottom sheet listing trade pairs with a search filter; the list and the listener are given by

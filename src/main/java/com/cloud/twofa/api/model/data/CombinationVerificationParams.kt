@@ -1,7 +1,7 @@
 package com.cloud.twofa.api.model.data
 
-import verification.EmailType
-import verification.SmsType
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 import com.cloud.twofa.api.model.verify.request.SendEmailRequest
 import com.cloud.twofa.api.model.verify.request.SendSMSRequest
 

@@ -1,6 +1,6 @@
 package com.cloud.twofa.api.model.data
 
-import auth.AuthType
+import com.binance.cloud.twofa.api.type.AuthType
 
 /**
  * Both fields are required and non-null; authCode is carried as given, with no format or length

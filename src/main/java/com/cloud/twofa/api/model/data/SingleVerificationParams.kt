@@ -1,7 +1,7 @@
 package com.cloud.twofa.api.model.data
 
-import auth.AuthType
-import auth.SmsType
+import com.binance.cloud.twofa.api.type.AuthType
+import sms.SmsType
 
 import com.cloud.twofa.api.model.verify.request.SendSMSRequest
 

@@ -10,7 +10,7 @@ import com.cloud.twofa.databinding.TwofaFragmentGoogleAuthBinding
 import com.cloud.twofa.verify.v1.viewmodel.GoogleAuthViewModel
 import loginroute.getLoginRouter
 import twofaparams.TwoFaParamsStore
-import twofatypes.AuthType
+import com.binance.cloud.twofa.api.type.AuthType
 
 /**
  * Verifies a Google Authenticator code, either completing quick login here or passing the code to

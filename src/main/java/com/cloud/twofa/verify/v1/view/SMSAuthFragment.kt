@@ -17,7 +17,7 @@ import com.cloud.twofa.databinding.TwofaFragmentSmsAuthBinding
 import com.cloud.twofa.verify.v1.viewmodel.SmsAuthViewModel
 import loginroute.getLoginRouter
 import twofaparams.TwoFaParamsStore
-import twofatypes.AuthType
+import com.binance.cloud.twofa.api.type.AuthType
 import androidx.fragment.app.viewModels
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import cd.CallbackState
+import callback.CallbackState
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
@@ -20,7 +20,7 @@ import com.cloud.twofa.api.model.verify.response.SMSResponse
 import com.cloud.twofa.databinding.TwofaActivityTwofaMultiBinding
 import com.cloud.twofa.verify.v1.viewmodel.TwoFaMultiViewModel
 import com.alibaba.android.arouter.launcher.ARouter
-import x6.TwoFaParamsStore
+import twofaparams.TwoFaParamsStore
 
 @Route(path = "/twofa/multi")
 class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {

@@ -15,7 +15,7 @@ import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.twofa.api.type.AuthType
 import com.cloud.twofa.api.type.CallbackState
 import com.cloud.twofa.databinding.TwofaActivityTwofaSingleBinding
-import store.TwoFaParamsStore
+import twofaparams.TwoFaParamsStore
 
 @Route(path = "/twofa/single")
 class TwoFaSingleActivity : BaseMidActivity<TwofaActivityTwofaSingleBinding>() {

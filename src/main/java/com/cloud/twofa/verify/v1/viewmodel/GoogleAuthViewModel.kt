@@ -3,7 +3,7 @@ package com.cloud.twofa.verify.v1.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import auth.twofa.TwoFaNavigatorLocator
-import auth.AuthType
+import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.lib.common.auth.AuthProcessor
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.mvvm.BaseViewModel

@@ -10,8 +10,8 @@ import com.cloud.lib.common.auth.AuthProcessor
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.ext.launchOnUI
-import authtype.AuthType
-import authtype.SmsType
+import com.binance.cloud.twofa.api.type.AuthType
+import sms.SmsType
 import com.cloud.twofa.api.model.verify.response.SMSResponse
 
 class SmsAuthViewModel : BaseViewModel() {

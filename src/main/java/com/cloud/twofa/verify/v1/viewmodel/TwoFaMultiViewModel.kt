@@ -3,8 +3,8 @@ package com.cloud.twofa.verify.v1.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import auth.twofa.TwoFaNavigatorLocator
-import verifytype.EmailType
-import verifytype.SmsType
+import com.binance.cloud.twofa.api.type.EmailType
+import sms.SmsType
 import com.cloud.lib.common.R
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.ext.launchOnUI

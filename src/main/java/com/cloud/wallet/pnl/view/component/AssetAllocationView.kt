@@ -22,8 +22,8 @@ import chart.Highlight
 
 import adapter.ComputedValue
 
-import views.gone
-import views.visible
+import viewext.gone
+import com.velnenor.android.uikit.ext.visible
 
 internal class AssetAllocationView(
     private val context: Context,

@@ -25,8 +25,8 @@ import java.math.BigDecimal
 import kotlin.math.abs
 import theme.ColorRes
 import theme.FontRes
-import visibility.hide
-import visibility.show
+import app.ui.ext.hide
+import app.ui.ext.show
 
 class AssetNetWorthComponent(
     val context: Context,

@@ -23,11 +23,11 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import fonts.FontLoader
+import b3.FontLoader
 import theme.ColorRes
 import theme.FontResources
-import views.hide
-import views.show
+import app.ui.ext.hide
+import app.ui.ext.show
 
 /**
  * Draws cumulative PNL against the BTC trend, with a selectable point and a screenshot layout. All

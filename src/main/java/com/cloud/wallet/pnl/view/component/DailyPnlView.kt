@@ -17,7 +17,7 @@ import com.cloud.wallet.pnl.data.PnlDailyInfo
 import display.ComputedValue
 import java.util.concurrent.TimeUnit
 import viewext.gone
-import viewext.visible
+import com.velnenor.android.uikit.ext.visible
 
 class DailyPnlView(
     private val context: Context,

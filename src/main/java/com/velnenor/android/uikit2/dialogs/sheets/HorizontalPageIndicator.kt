@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import bh.ViewVisibility
+import app.ui.ext.ViewVisibility
 
 import ng.ColorRes
 import ng.StyleableAttrs

@@ -34,8 +34,8 @@ import com.github.mikephil.charting.utils.Utils
 import commonres.CommonColors
 import commonres.CommonDimens
 import commonres.CommonFonts
-import resource.DrawableLoader
-import viewext.ViewVisibility
+import drawables.DrawableLoader
+import app.ui.ext.ViewVisibility
 import java.util.Locale
 
 /**

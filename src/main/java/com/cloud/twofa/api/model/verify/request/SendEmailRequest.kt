@@ -1,6 +1,6 @@
 package com.cloud.twofa.api.model.verify.request
 
-import verify.EmailType
+import com.binance.cloud.twofa.api.type.EmailType
 
 /**
  * Only type is required; every other field stays null unless set, and Gson omits nulls by default.

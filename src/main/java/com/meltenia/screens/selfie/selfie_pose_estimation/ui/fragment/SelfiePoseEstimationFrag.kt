@@ -5,7 +5,7 @@ import sdk.core.screens.selfie.pose.ui.listeners.AnimationFailureListener
 import sdk.core.screens.selfie.pose.ui.listeners.AutoCaptureReadyObserver
 import sdk.core.screens.selfie.pose.ui.listeners.CameraStartListener
 import sdk.core.screens.selfie.pose.ui.listeners.CurrentAnimationObserver
-import sdk.core.screens.selfie.pose.ui.listeners.CurrentOrderObserver
+import ai.amani.sdk.modules.selfie.pose_estimation.ui.fragment.CurrentOrderObserver
 import sdk.core.screens.selfie.pose.ui.listeners.DeviceOrientationObserver
 import sdk.core.screens.selfie.pose.ui.listeners.ErrorLogger
 import sdk.core.screens.selfie.pose.ui.listeners.FaceMeshResultListener

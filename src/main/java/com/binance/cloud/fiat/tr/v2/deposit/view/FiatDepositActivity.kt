@@ -37,7 +37,7 @@ import com.cloud.wallet.api.WalletApiLocator
 import com.misanor.apm.lcp.AutoLcpMonitor
 import com.misanor.apm.lcp.LcpMonitorFrameLayout
 import fiat.channel.FiatDepositChannelHelper
-import notice.NotificationLevel
+import model.NotificationLevel
 
 @Route(path = "/fiat/deposit/channel")
 class FiatDepositActivity : BaseMidActivity<FiatV2DepositActivityBinding>() {

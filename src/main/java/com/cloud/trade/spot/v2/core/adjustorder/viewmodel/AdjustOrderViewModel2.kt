@@ -14,8 +14,8 @@ import com.cloud.trade.api.model.dto.TradeRuleDto
 import com.cloud.trade.spot.repository.SpotTradeRepository
 import com.cloud.trade.spot.v2.core.adjustorder.model.AdjustOrder
 import com.cloud.wallet.api.dto.SpotAssetListDto
-import numbers.DecimalParser
-import constants.OrderSide2
+import decimal.DecimalParser
+import order.OrderSide2
 import kotlinx.coroutines.async
 import java.math.BigDecimal
 

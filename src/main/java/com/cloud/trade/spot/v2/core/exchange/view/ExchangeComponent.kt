@@ -34,11 +34,11 @@ import com.cloud.trade.spot.v2.core.exchange.viewmodel.OrderTypeSelectorViewMode
 import com.cloud.trade.spot.v2.core.exchange.viewmodel.PlaceOrderInputArgs
 import com.cloud.trade.spot.v2.core.exchange.viewmodel.SmallAmountConvertViewModel
 import com.cloud.wallet.api.dto.SpotAsset
-import kycentry.AccountAuthHelper
-import kycentry.KycChannel
-import ordertext.OrderTypeFormatter
-import tradetype.OrderSide2
-import tradetype.OrderType
+import kyc.AccountAuthHelper
+import kyc.KycChannel
+import display.OrderTypeFormatter
+import order.OrderSide2
+import com.binance.cloud.trade.api.OrderType
 import app.trade.limitation.TradeMath
 import java.math.BigDecimal
 

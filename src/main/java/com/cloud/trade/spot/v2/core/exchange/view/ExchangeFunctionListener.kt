@@ -1,8 +1,8 @@
 package com.cloud.trade.spot.v2.core.exchange.view
 
 import com.cloud.wallet.api.dto.SpotAsset
-import tradetype.OrderSide2
-import tradetype.OrderType
+import order.OrderSide2
+import com.binance.cloud.trade.api.OrderType
 
 interface ExchangeFunctionListener {
 

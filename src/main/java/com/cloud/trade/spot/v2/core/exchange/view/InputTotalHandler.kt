@@ -2,7 +2,7 @@ package com.cloud.trade.spot.v2.core.exchange.view
 
 import com.cloud.trade.spot.databinding.TradeSpotV2LayoutExchangeBinding
 import com.cloud.trade.spot.v2.core.exchange.viewmodel.ExchangeViewModel
-import tradetype.OrderType
+import com.binance.cloud.trade.api.OrderType
 
 class InputTotalHandler(
     val binding: TradeSpotV2LayoutExchangeBinding,

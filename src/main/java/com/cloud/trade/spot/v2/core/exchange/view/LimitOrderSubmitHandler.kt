@@ -1,7 +1,7 @@
 package com.cloud.trade.spot.v2.core.exchange.view
 
 import com.cloud.trade.spot.v2.core.exchange.viewmodel.ExchangeViewModel
-import tradetype.OrderType
+import com.binance.cloud.trade.api.OrderType
 
 class LimitOrderSubmitHandler(
     val tradeViewModel: ExchangeViewModel,

@@ -2,7 +2,7 @@ package com.cloud.trade.spot.v2.core.exchange.view
 
 import com.cloud.trade.spot.v2.core.exchange.view.dialog.ConvertDialogHelper
 import com.cloud.trade.spot.v2.core.exchange.viewmodel.ExchangeViewModelState
-import tradetype.OrderSide2
+import order.OrderSide2
 
 class TradeSideDialogHandler(
     private val viewState: ExchangeViewModelState,

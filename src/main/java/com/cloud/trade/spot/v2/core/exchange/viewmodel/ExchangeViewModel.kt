@@ -19,7 +19,7 @@ import app.trade.limitation.TradeMath
 import decimal.DecimalParser
 
 import order.OrderSide2
-import order.OrderType
+import com.binance.cloud.trade.api.OrderType
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.cloud.trade.api.model.data.MarketData
 import com.cloud.trade.api.model.data.TradeLimitation
 import com.cloud.wallet.api.dto.SpotAsset
-import tradeorder.OrderSide2
-import tradeorder.OrderType
+import order.OrderSide2
+import com.binance.cloud.trade.api.OrderType
 
 class ExchangeViewModelState {
 

@@ -2,7 +2,7 @@ package com.cloud.trade.spot.v2.core.exchange.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import order.OrderType
+import com.binance.cloud.trade.api.OrderType
 
  class ListLiveDataHolder {
     @JvmField

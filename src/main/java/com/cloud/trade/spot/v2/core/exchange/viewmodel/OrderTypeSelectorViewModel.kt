@@ -3,7 +3,7 @@ package com.cloud.trade.spot.v2.core.exchange.viewmodel
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.trade.api.model.dto.SymbolInfo
 import com.cloud.trade.spot.repository.SpotTradeRepository
-import kc.OrderType
+import com.binance.cloud.trade.api.OrderType
 
 /**
  * Manages the list of order types available for the trading pair

@@ -5,9 +5,9 @@ import com.cloud.trade.spot.R
 import com.cloud.wallet.api.dto.SpotAsset
 import java.math.BigDecimal
 import jc.decimal
-import kc.OrderSide2
-import kc.OrderType
-import ub.DecimalUtils
+import order.OrderSide2
+import com.binance.cloud.trade.api.OrderType
+import util.DecimalUtils
 
 object OrderValidator {
 

@@ -6,7 +6,7 @@ import com.cloud.lib.common.base.mvvm.BaseFragment
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.ext.launchOnIO
 import com.cloud.trade.spot.v2.core.kline.repository.KLineRepository
-import jc.DecimalParser
+import decimal.DecimalParser
 
 class KLineViewModel : BaseViewModel() {
     private var lastUpdateTime: Long = 0

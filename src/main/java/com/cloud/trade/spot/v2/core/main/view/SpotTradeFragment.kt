@@ -37,10 +37,10 @@ import com.cloud.trade.spot.v2.core.orderbook.view.OrderBookViewContract
 import com.cloud.trade.spot.v2.core.orderbook.view.OrderBookViewImpl
 import com.cloud.wallet.api.dto.SpotAsset
 import com.misanor.apm.lcp.AutoLcpMonitor
-import tradeconst.OrderSide2
-import tradeconst.OrderType
-import tradelistener.OrderBookItemClickListener
-import tradenav.DepositNavigator
+import order.OrderSide2
+import com.binance.cloud.trade.api.OrderType
+import xc.OrderBookItemClickListener
+import navigation.DepositNavigator
 import tradestyle.OrderBookColors
 import app.trade.limitation.TradeMath
 

@@ -1,7 +1,7 @@
 package com.cloud.trade.spot.v2.core.openorder.view
 
-import account.AccountAuthHelper
-import account.KycChannel
+import kyc.AccountAuthHelper
+import kyc.KycChannel
 import android.annotation.SuppressLint
 import android.view.View
 import com.binance.hybrid.api.hybridApiService
@@ -24,7 +24,7 @@ import com.cloud.wallet.api.dto.SpotAsset
 import dimens.CommonDimens
 import navigation.DepositNavigator
 import symbols.splitSymbol
-import trading.OrderSide
+import order.OrderSide
 import java.math.BigDecimal
 
 class OpenOrderToolPresenter(

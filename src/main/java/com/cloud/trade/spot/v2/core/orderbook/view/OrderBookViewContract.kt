@@ -2,7 +2,7 @@ package com.cloud.trade.spot.v2.core.orderbook.view
 
 import com.cloud.trade.api.model.data.MarketData
 import com.cloud.trade.api.model.data.TradeLimitation
-import kc.OrderType
+import com.binance.cloud.trade.api.OrderType
 import qc.BaseOrderBookView
 import xc.OrderBookItemClickListener
 

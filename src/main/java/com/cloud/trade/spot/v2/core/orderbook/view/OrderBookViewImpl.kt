@@ -15,8 +15,8 @@ import com.cloud.trade.spot.R
 import com.cloud.trade.spot.databinding.TradeSpotV2LayoutOrderBookBinding
 import com.cloud.trade.spot.v2.core.orderbook.view.dialog.PrecisionSelectorDialogFragment
 import com.cloud.trade.spot.v2.core.orderbook.viewmodel.OrderBookViewModel2
-import kc.OrderSide
-import kc.OrderType
+import order.OrderSide
+import com.binance.cloud.trade.api.OrderType
 import app.trade.limitation.TradeMath
 import pc.OrderBookColors
 import xc.OrderBookItemClickListener

@@ -14,7 +14,7 @@ import com.cloud.trade.api.orderbook.model.dto.DepthDescendingMap
 import com.cloud.trade.spot.repository.SpotTradeRepository
 import decimal.toDoubleSafely
 import app.orderbook.OrderBookMapper
-import orderside.OrderSide
+import order.OrderSide
 import kotlinx.coroutines.Job
 import java.util.concurrent.LinkedBlockingQueue
 

@@ -3,7 +3,7 @@ package com.cloud.trade.spot.v2.core.orderbook.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cloud.trade.api.orderbook.model.data.AsksBidsListModel
-import orderbook.OrderSide
+import order.OrderSide
 import orderbook.PrecisionOptions
 
 class OrderBookViewModel {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.binance.base.ext.dp2px
 import com.binance.flutter.floatingwindow.FlutterFloatingWindowManager
 import com.binance.hybrid.R
-import com.binance.widget.tablayout.ext.dp
+import com.cloud.klineinternal.util.dp
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern

@@ -19,7 +19,7 @@ import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrFiatDepositTra
 import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
 import ui.decoration.DividerItemDecoration
 import dimens.DepositDimens
-import notification.NotificationLevel
+import model.NotificationLevel
 
 class DepositChannelDialogFragment : NuiBaseDialogFragment2() {
     companion object Factory {

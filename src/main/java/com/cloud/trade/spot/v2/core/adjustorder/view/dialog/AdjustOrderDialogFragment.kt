@@ -14,8 +14,8 @@ import com.cloud.trade.spot.v2.core.adjustorder.model.OriginalOrder
 import com.cloud.trade.spot.v2.core.adjustorder.viewmodel.AdjustOrderViewModel2
 import app.trade.limitation.TradeMath
 import decimal.DecimalParser
-import trade.OrderSide2
-import format.DecimalUtils
+import order.OrderSide2
+import util.DecimalUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -10,11 +10,11 @@ import com.cloud.lib.uikit.input.common.NumberInputUtils
 import com.cloud.trade.spot.R
 import com.cloud.trade.spot.databinding.TradeSpotV2DialogOrderTypeDescBinding
 
-import decimal.DecimalUtils
+import util.DecimalUtils
 
 import java.math.BigDecimal
 
-import order.OrderType
+import com.binance.cloud.trade.api.OrderType
 
 object OrderTypeDescHelper {
 

@@ -12,13 +12,13 @@ import com.cloud.lib.common.base.recyclerview.binding.BaseQuickVBAdapter
 import com.cloud.lib.common.base.recyclerview.binding.BaseVBViewHolder
 import com.cloud.lib.common.base.recyclerview.binding.OnItemClickListener
 import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
-import com.cloud.lib.uikit.ext.clickWithDebounce
+import extension.clickWithDebounce
 import com.cloud.trade.spot.databinding.TradeSpotV2DialogOrderTypeSelectorBinding
 import com.cloud.trade.spot.databinding.TradeSpotV2ListItemOrderTypeSelectorBinding
 
 import formatter.OrderTypeFormatter
 
-import order.OrderType
+import com.binance.cloud.trade.api.OrderType
 
 /**
  * Bottom-sheet style picker; the row matching selectedType shows the check mark, and picking a

@@ -15,8 +15,8 @@ import com.cloud.trade.spot.R
 import com.cloud.trade.spot.databinding.TradeSpotV2ListItemOrderBinding
 import decimal.DecimalParser
 import order.OrderSide2
-import order.OrderType
-import format.DecimalUtils
+import com.binance.cloud.trade.api.OrderType
+import util.DecimalUtils
 import display.OrderTypeFormatter
 import palette.OrderBookColors
 import app.trade.limitation.TradeMath
