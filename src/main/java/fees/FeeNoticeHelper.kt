@@ -15,7 +15,6 @@ import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.constant.Language
 import com.cloud.lib.common.utils.LanguageUtils
 import com.cloud.trade.easy.R
-import resources.ColorRes
 
 object FeeNoticeHelper {
 
@@ -60,7 +59,7 @@ object FeeNoticeHelper {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false  // 设置是否添加下划线
-                ds.color = ContextCompat.getColor(textView.context, ColorRes.link)     // 设置文字颜色
+                ds.color = ContextCompat.getColor(textView.context, R.color.link)     // 设置文字颜色
             }
         }
         spannableString.setSpan(clickableSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

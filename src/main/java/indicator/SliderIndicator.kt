@@ -13,7 +13,6 @@ import com.cloud.lib.uikit.R
 import com.cloud.lib.uikit.ext.DimensionUtils
 import com.cloud.lib.uikit.slider.dod.DODNuiSlider
 import drawables.DrawableLoader
-import dimens.DimenResources
 import java.util.Locale
 
 /**
@@ -57,7 +56,7 @@ class SliderIndicator internal constructor(
     }
 
     private val offsetY = DimensionUtils.toPx(
-            DimenResources.indicatorOffset, context)
+            R.dimen.indicatorOffset, context)
 
     fun getIndicatorView(): View {
         return mIndicatorView

@@ -16,7 +16,6 @@ import com.x.library.R;
 import com.x.library.base.BaseDialog;
 import com.x.library.base.BaseListAdapter;
 import com.x.library.widget.HorizontalListView;
-import res.Dimens;
 import app.calendar.BaseRecyclerAdapter.OnItemClickListener2;
 
 import java.util.List;
@@ -47,7 +46,7 @@ public class MarketPickerPopup extends BaseDialog {
         itemHeight = itemWidth = screenWidth / 4f;
         // Item height is two thirds of the item width plus one dimension; with 270 px width that
         // is 180 px plus the dimension.
-        itemHeight = itemHeight / 3f * 2 + getContext().getResources().getDimensionPixelSize(Dimens.f);
+        itemHeight = itemHeight / 3f * 2 + getContext().getResources().getDimensionPixelSize(R.dimen.f);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setWindowAnimations(R.style.b);
         return R.layout.m;
@@ -94,7 +93,7 @@ public class MarketPickerPopup extends BaseDialog {
     @Override
     public void initData() {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = (int) (getContext().getResources().getDimension(Dimens.d));
+        params.height = (int) (getContext().getResources().getDimension(R.dimen.d));
         // Fewer than four items get a list exactly as wide as the items, e.g. two items on a 1080
         // px screen give 540 px; four or more fill the width and scroll.
         if (items.size() < 4) {

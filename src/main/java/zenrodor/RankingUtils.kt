@@ -7,7 +7,6 @@ import com.cloud.lib.datacenter.currency.CurrencyManager
 import com.cloud.lib.datacenter.market.ExchangeRateHandler
 import com.cloud.lib.datacenter.market.MarketService
 import com.cloud.lib.datacenter.market.dto.TradePair
-import com.cloud.market.ColorRes
 import com.cloud.market.R
 import com.cloud.market.ranking.model.data.RankingToken
 import com.cloud.market.ranking.model.response.MarketCapToken
@@ -177,9 +176,9 @@ object RankingUtils {
         val change = change24h.toDoubleSafely()
         val changeStr = String.format(Locale.ENGLISH, "%.2f", change) + "%"
         val color = when {
-            change > 0 -> Pair("+$changeStr", ColorRes.changeUp)
-            change == 0.0 -> Pair("+$changeStr", ColorRes.changeFlat)
-            else -> Pair(changeStr, ColorRes.changeDown)
+            change > 0 -> Pair("+$changeStr", R.color.changeUp)
+            change == 0.0 -> Pair("+$changeStr", R.color.changeFlat)
+            else -> Pair(changeStr, R.color.changeDown)
         }
         return color
     }

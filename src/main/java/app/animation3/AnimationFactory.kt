@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import anim.AnimRes
+import com.binance.common.library.R
 
 object AnimationFactory {
     @JvmStatic
     fun createAccelerateAnimation(context:Context):Animation{
         // Loads a fresh Animation on every call, so callers never share interpolator state.
-        return AnimationUtils.loadAnimation(context, AnimRes.defaultAnimation).apply {
+        return AnimationUtils.loadAnimation(context, R.anim.defaultAnimation).apply {
             interpolator = AccelerateDecelerateInterpolator()
         }
     }

@@ -10,7 +10,6 @@ import com.binance.common.library.R;
 import com.binance.common.library.time.DateBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import resources.ColorRes;
 
 import java.util.List;
 
@@ -48,10 +47,10 @@ public class CalendarAdapter extends BaseRecyclerAdapter<DateBean> {
         final TextView tv = holder.getView(R.id.c);
         tv.setText(bean.getWeek()+"");
         if(bean.getMonth()==0 || bean.getMonth()==2){
-            int color = context.getResources().getColor(ColorRes.g);
+            int color = context.getResources().getColor(R.color.g);
             tv.setTextColor(color);
         }else{
-            int color = context.getResources().getColor(ColorRes.h);
+            int color = context.getResources().getColor(R.color.h);
             tv.setTextColor(color);
         }
         // A cell shows as preselected only while the viewed month equals the min date and its day
@@ -115,13 +114,13 @@ public class CalendarAdapter extends BaseRecyclerAdapter<DateBean> {
             }
             if(curClickTv!=null){
                 curClickTv.setBackgroundResource(0);
-                curClickTv.setTextColor(context.getResources().getColor(ColorRes.h));
+                curClickTv.setTextColor(context.getResources().getColor(R.color.h));
                 curClickTv=null;
             }
             if(bean.isFlag()){
                 bean.setFlag(false);
                 tv.setBackgroundResource(0);
-                int color = context.getResources().getColor(ColorRes.h);
+                int color = context.getResources().getColor(R.color.h);
                 tv.setTextColor(color);
                 curClickBean=null;
                 curClickTv = null;

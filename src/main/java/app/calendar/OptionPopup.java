@@ -11,7 +11,6 @@ import android.widget.PopupWindow;
 
 import com.binance.common.library.R;
 import listener.OnItemClickListener;
-import resources.DimenRes;
 
 import java.util.List;
 
@@ -69,8 +68,8 @@ public class OptionPopup {
      */
     public void show() {
         if (popupWindow != null && !popupWindow.isShowing()) {
-            int offx = context.getResources().getDimensionPixelSize(DimenRes.b);
-            int offy = context.getResources().getDimensionPixelSize(DimenRes.a);
+            int offx = context.getResources().getDimensionPixelSize(R.dimen.b);
+            int offy = context.getResources().getDimensionPixelSize(R.dimen.a);
             // Negative offsets move the popup left and up from the anchor's lower-left corner.
             popupWindow.showAsDropDown(anchorView, -offx, -offy);
         }

@@ -6,7 +6,6 @@ import com.binance.common.library.R
 import com.binance.common.library.base.BindingListAdapter
 import com.binance.common.library.databinding.ItemYearBinding
 import com.x.library.base.BaseXAdapter
-import res.ColorRes
 
 /**
  * Year list that highlights the entry equal to oldCheck.
@@ -32,9 +31,9 @@ class YearItem(context: Context, private var oldCheck: String) : BindingListAdap
         mBinding.tvItem.text = data
         // Colors are reset in both branches because recycled rows keep the previous color.
         if (data == oldCheck) {
-            mBinding.tvItem.setTextColor(context.resources.getColor(ColorRes.text_selected))
+            mBinding.tvItem.setTextColor(context.resources.getColor(R.color.text_selected))
         } else {
-            mBinding.tvItem.setTextColor(context.resources.getColor(ColorRes.text_normal))
+            mBinding.tvItem.setTextColor(context.resources.getColor(R.color.text_normal))
         }
     }
 }

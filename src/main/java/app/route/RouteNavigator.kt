@@ -1,7 +1,7 @@
 package app.route
 
 import android.os.Build
-import anim.TransitionAnims
+import com.binance.common.library.R
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -30,8 +30,8 @@ class RouteNavigator {
                 return ARouter.find().build(path)
             }
             return ARouter.find().build(path).withTransition(
-                TransitionAnims.defaultEnter,
-                TransitionAnims.defaultExit
+                R.anim.defaultEnter,
+                R.anim.defaultExit
             )
         }
 
@@ -40,8 +40,8 @@ class RouteNavigator {
          */
         fun navigateWithTransition(path: String): Postcard {
             return ARouter.find().build(path).withTransition(
-                TransitionAnims.enter,
-                TransitionAnims.exit
+                R.anim.enter,
+                R.anim.exit
             )
         }
 

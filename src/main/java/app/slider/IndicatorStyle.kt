@@ -8,8 +8,6 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.cloud.lib.uikit.R
 import com.cloud.lib.uikit.ext.DimensionUtils
-import res.DimenResources
-import res.ThemeColors
 
 /**
  * Holds the slider indicator's appearance settings. Sizes and colors assigned in init come from
@@ -82,21 +80,21 @@ class IndicatorStyle(context: Context) {
 
         // These are read once, as pixel sizes, when the instance is built. A later density or
         // theme change needs a new instance.
-        indicatorWidth = DimensionUtils.getDimensionPixelSize(DimenResources.indicatorWidth, context)
-        paddingStart = DimensionUtils.getDimensionPixelSize(DimenResources.indicatorPadding, context)
-        paddingEnd = DimensionUtils.getDimensionPixelSize(DimenResources.indicatorPaddingEnd, context)
-        labelGap = DimensionUtils.getDimensionPixelSize(DimenResources.labelGap, context)
-        marginStart = DimensionUtils.getDimensionPixelSize(DimenResources.indicatorWidth, context)
-        marginEnd = DimensionUtils.getDimensionPixelSize(DimenResources.marginEnd, context)
+        indicatorWidth = DimensionUtils.getDimensionPixelSize(R.dimen.indicatorWidth, context)
+        paddingStart = DimensionUtils.getDimensionPixelSize(R.dimen.indicatorPadding, context)
+        paddingEnd = DimensionUtils.getDimensionPixelSize(R.dimen.indicatorPaddingEnd, context)
+        labelGap = DimensionUtils.getDimensionPixelSize(R.dimen.labelGap, context)
+        marginStart = DimensionUtils.getDimensionPixelSize(R.dimen.indicatorWidth, context)
+        marginEnd = DimensionUtils.getDimensionPixelSize(R.dimen.marginEnd, context)
         context.resources
         layoutResId = R.layout.slider_indicator
         // Colors are resolved from theme attributes at construction and do not follow later theme
         // changes.
-        backgroundColor = DimensionUtils.getColor(ThemeColors.background, context)
-        shadowColor = DimensionUtils.getColor(ThemeColors.shadow, context)
-        thumbColor = DimensionUtils.getColor(ThemeColors.thumb, context)
-        strokeColor = DimensionUtils.getColor(ThemeColors.stroke, context)
-        trackColor = DimensionUtils.getColor(ThemeColors.track, context)
+        backgroundColor = DimensionUtils.getColor(R.color.background, context)
+        shadowColor = DimensionUtils.getColor(R.color.shadow, context)
+        thumbColor = DimensionUtils.getColor(R.color.thumb, context)
+        strokeColor = DimensionUtils.getColor(R.color.stroke, context)
+        trackColor = DimensionUtils.getColor(R.color.track, context)
 
     }
 }

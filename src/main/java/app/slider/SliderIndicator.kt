@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import com.cloud.lib.uikit.R
 import com.cloud.lib.uikit.ext.DimensionUtils
 import com.cloud.lib.uikit.slider.NuiSlider
-import res.DimenResources
 import java.util.Locale
 
 /**
@@ -59,7 +58,7 @@ class SliderIndicator(
 
         // The indicator padding is reused as an extra vertical gap between the popup and the
         // slider.
-        offsetY = DimensionUtils.getDimensionPixelSize(DimenResources.indicatorPadding, mContext)
+        offsetY = DimensionUtils.getDimensionPixelSize(R.dimen.indicatorPadding, mContext)
         // This runs after every field is assigned, because initView reads layoutResId,
         // indicatorColor and textColor.
         initView()

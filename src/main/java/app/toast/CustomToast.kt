@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.cloud.lib.uikit.R
 import com.cloud.lib.uikit.ext.DimensionUtils
-import ib.ThemeColors
 import java.lang.ref.WeakReference
 
 /**
@@ -66,7 +65,7 @@ class CustomToast(context: Context, gravity: Int, xOffset: Int, yOffset: Int) :
                         DrawableCompat.setTint(
                             it,
                             DimensionUtils.resolveColor(
-                                ThemeColors.x,
+                                R.color.x,
                                 context
                             )
                         )
@@ -77,7 +76,7 @@ class CustomToast(context: Context, gravity: Int, xOffset: Int, yOffset: Int) :
                         DrawableCompat.setTint(
                             it,
                             DimensionUtils.resolveColor(
-                                ThemeColors.y,
+                                R.color.y,
                                 context
                             )
                         )
@@ -93,14 +92,14 @@ class CustomToast(context: Context, gravity: Int, xOffset: Int, yOffset: Int) :
                 if (nightMode) {
                     textView.setTextColor(
                         DimensionUtils.resolveColor(
-                            ThemeColors.y,
+                            R.color.y,
                             context
                         )
                     )
                 } else {
                     textView.setTextColor(
                         DimensionUtils.resolveColor(
-                            ThemeColors.w,
+                            R.color.w,
                             context
                         )
                     )

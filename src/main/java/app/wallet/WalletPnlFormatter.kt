@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.datacenter.currency.CurrencyManager
-import res.ColorRes
+import com.binance.common.library.R
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
@@ -18,8 +18,8 @@ import kotlin.math.abs
 object WalletPnlFormatter {
 
     // ---------------------- 正负色常量（全局唯一） ----------------------
-    val positiveColor = ColorRes.positive
-    val negativeColor = ColorRes.negative
+    val positiveColor = R.color.positive
+    val negativeColor = R.color.negative
 
     private val showBalanceKey = "cloud_store_key_wallet_pnl_show_balance"//global key
     private var balanceVisibilityCache = -1 // -1=未读取, 0=隐藏, 1=显示
@@ -100,10 +100,10 @@ object WalletPnlFormatter {
             when {
                 bigDecimal < BigDecimal("0") -> ContextCompat.getColor(context, negativeColor) // 跌
                 bigDecimal > BigDecimal("0") -> ContextCompat.getColor(context, positiveColor) // 涨
-                else -> ContextCompat.getColor(context, ColorRes.neutral) // 平
+                else -> ContextCompat.getColor(context, R.color.neutral) // 平
             }
         } catch (e: Exception) {
-            ContextCompat.getColor(context, ColorRes.neutral)
+            ContextCompat.getColor(context, R.color.neutral)
         }
     }
     /**

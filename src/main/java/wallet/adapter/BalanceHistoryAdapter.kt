@@ -12,7 +12,7 @@ import com.cloud.lib.common.utils.NumberUtils
 import com.x.library.base.BaseXAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
-import bindings.BR
+import binance.app.wallet.module.BR
 
 class BalanceHistoryAdapter(context: Context, list: List<History>) :
     BindingListAdapter<History, ItemBalanceHistoryBinding>(context, list) {

@@ -6,7 +6,7 @@ import binance.app.wallet.module.databinding.ItemBalanceHistoryOrderBinding
 import binance.app.wallet.module.entity.Order
 import com.binance.common.library.base.BindingListAdapter
 import com.binance.common.library.utils.exrate.Exrate
-import bindings.BR
+import binance.app.wallet.module.BR
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -8,7 +8,7 @@ import binance.app.wallet.module.entity.TransferSmallDetails
 import com.binance.common.library.base.BindingListAdapter
 import com.cloud.lib.common.utils.NumberUtils
 import com.x.library.base.BaseXAdapter
-import bindings.BR
+import binance.app.wallet.module.BR
 
 class TransferDetailsAdapter(context: Context, list: List<TransferSmallDetails>) :
     BindingListAdapter<TransferSmallDetails, ItemTsHistoryDetailBinding>(context, list) {

@@ -10,7 +10,7 @@ import com.cloud.lib.common.utils.NumberUtils
 import com.x.library.base.BaseXAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
-import bindings.BR
+import binance.app.wallet.module.BR
 
 class TransferHistoryAdapter(context: Context, list: List<TransferSmallHistory>) :
     BindingListAdapter<TransferSmallHistory, ItemTransferSmallHistoryBinding>(context, list) {

@@ -8,7 +8,7 @@ import binance.app.wallet.module.entity.TransferSmall
 import com.binance.common.library.base.BindingListAdapter
 import com.cloud.lib.common.utils.NumberUtils
 import com.x.library.base.BaseXAdapter
-import bindings.BR
+import binance.app.wallet.module.BR
 
 class TransferSmallAdapter(context: Context, list: List<TransferSmall>) :
     BindingListAdapter<TransferSmall, ItemTransferSmallBinding>(context, list) {

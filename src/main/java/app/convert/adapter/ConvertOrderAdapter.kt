@@ -5,13 +5,12 @@ import com.cloud.convert.R
 import com.cloud.convert.common.model.response.ConvertOrder
 import com.cloud.lib.common.base.recyclerview.BaseAdapter
 import com.cloud.lib.common.utils.TimeUtils
-import la.ConvertColors
 
 class ConvertOrderAdapter : BaseAdapter<ConvertOrder>(R.layout.m){
     override fun convert(holder: BaseViewHolder, item: ConvertOrder) {
         // FAIL rows tint their from/to texts with the failure colour; all other statuses use the
         // normal colour.
-        val color = if (item.status == "FAIL") ConvertColors.colorFail else ConvertColors.colorNormal
+        val color = if (item.status == "FAIL") R.color.colorFail else R.color.colorNormal
 
         holder.setText(R.id.i0, item.from)
         holder.setTextColorRes(R.id.i0, color)
@@ -25,15 +24,15 @@ class ConvertOrderAdapter : BaseAdapter<ConvertOrder>(R.layout.m){
         when(item.status){
             "SUCCESS" -> {
                 holder.setText(R.id.K0, context.getString(R.string.J))
-                holder.setTextColorRes(R.id.K0, ConvertColors.colorSuccess)
+                holder.setTextColorRes(R.id.K0, R.color.colorSuccess)
             }
             "FAIL" -> {
                 holder.setText(R.id.K0, context.getString(R.string.K))
-                holder.setTextColorRes(R.id.K0, ConvertColors.colorFailText)
+                holder.setTextColorRes(R.id.K0, R.color.colorFailText)
             }
             else -> {
                 holder.setText(R.id.K0, context.getString(R.string.L))
-                holder.setTextColorRes(R.id.K0, ConvertColors.colorProcess)
+                holder.setTextColorRes(R.id.K0, R.color.colorProcess)
             }
         }
     }

@@ -8,7 +8,6 @@ import binance.app.kyc.module.databinding.ItemCountryListBinding
 import binance.app.kyc.module.utils.CountryListUtilsActivity
 import com.binance.common.library.base.BindingListAdapter
 import com.x.library.base.BaseXAdapter.AdapterOnClickListener
-import resources.ColorRes
 
 class CountryAdapter(context: Context?, list: MutableList<Country>) :
     BindingListAdapter<Country, ItemCountryListBinding>(context, list) {
@@ -43,13 +42,13 @@ class CountryAdapter(context: Context?, list: MutableList<Country>) :
 
 
         // Reset to normal first, because a reused row may still have the highlight colour.
-        mBinding.tvName.setTextColor(context.resources.getColor(ColorRes.textNormal))
+        mBinding.tvName.setTextColor(context.resources.getColor(R.color.textNormal))
 
         if (!filterCode.isNullOrEmpty()) {
             // This is a substring test, so any pcode contained in filterCode is highlighted, not
             // only an exact match.
             if (filterCode!!.contains(item.pcode)) {
-                mBinding.tvName.setTextColor(context.resources.getColor(ColorRes.textHighlight))
+                mBinding.tvName.setTextColor(context.resources.getColor(R.color.textHighlight))
             }
         }
 

@@ -11,7 +11,6 @@ import com.binance.login.viewmodel.ChangePasswordViewModel
 import com.binance.login.viewmodel.ChangePasswordViewModelFactory
 import com.cloud.lib.common.ext.getColorRes
 import ui.image.ViewModelHolder
-import res.ColorRes
 
 /**
  * 修改密码
@@ -56,7 +55,7 @@ class ChangePasswordActivity : BaseAppActivity<ActivityChangepasswordBinding>() 
     }
 
     override fun getStatusBarColor(): Int {
-        return getColorRes(this, ColorRes.statusBar)
+        return getColorRes(this, R.color.statusBar)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -13,7 +13,6 @@ import datablock.DataBlockProvider
 import com.cloud.lib.uikit.ext.DimensionUtils
 import seekbar.OnSeekChangeListener
 import app.slider.SeekParams
-import theme.ColorRes
 
 /**
  * Opened through ARouter, so callers must use exactly this path.
@@ -32,7 +31,7 @@ class ChartHeightSettingActivity : BaseAppActivity() {
      */
     override fun handleThrowable(e: Throwable) = Unit
 
-    override fun getStatusBarColor() = ColorRes.statusBarBackground
+    override fun getStatusBarColor() = R.color.statusBarBackground
 
     override fun showProgressDialog() = Unit
     override fun hideProgressDialog(force: Boolean) = Unit

@@ -26,8 +26,6 @@ import com.cloud.lib.common.utils.NumberUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import viewext.gone
 import com.velnenor.android.uikit.ext.visible
-import res.ArrayRes
-import res.ColorRes
 import kotlinx.coroutines.launch
 import click.onClick
 import com.cloud.lib.uikit.ext.onDebouncedClick
@@ -86,10 +84,10 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
 
         // alertType indexes the options array directly, so a routed value outside its range throws
         // here.
-        binding!!.tvAlertType.text = resources.getStringArray(ArrayRes.alertTypeOptions)[alertType]
+        binding!!.tvAlertType.text = resources.getStringArray(R.array.alertTypeOptions)[alertType]
 
         binding!!.tvFrequency.text =
-            resources.getStringArray(ArrayRes.frequencyOptions)[frequencyIndex]
+            resources.getStringArray(R.array.frequencyOptions)[frequencyIndex]
 
         //从行情进入界面，不查询实时价格，默认使用行情进入界面赋值
         if (lastPrice.isNullOrEmpty()) {
@@ -252,7 +250,7 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
 
     }
 
-    override fun getStatusBarColor(): Int = getColorRes(ColorRes.statusBar)
+    override fun getStatusBarColor(): Int = getColorRes(R.color.statusBar)
 
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
 
@@ -260,7 +258,7 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
 
     internal fun showFrequencyOptions() {
         val options = arrayListOf<OptionDialog.OptionItem>()
-        val optionsList: Array<String> = resources.getStringArray(ArrayRes.frequencyOptions)
+        val optionsList: Array<String> = resources.getStringArray(R.array.frequencyOptions)
         for (item in optionsList) {
             options.add(OptionDialog.OptionItem(item))
         }
@@ -276,7 +274,7 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
                     // stay in sync.
                     frequencyIndex = pos
                     binding!!.tvFrequency.text =
-                        resources.getStringArray(ArrayRes.frequencyOptions)[frequencyIndex]
+                        resources.getStringArray(R.array.frequencyOptions)[frequencyIndex]
                 }
 
                 override fun onCancel(optionDialog: OptionDialog) {
@@ -287,7 +285,7 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
 
     internal fun showAlertTypeOptions() {
         val options = arrayListOf<OptionDialog.OptionItem>()
-        val optionsList: Array<String> = resources.getStringArray(ArrayRes.alertTypeOptions)
+        val optionsList: Array<String> = resources.getStringArray(R.array.alertTypeOptions)
         for (item in optionsList) {
             options.add(OptionDialog.OptionItem(item))
         }
@@ -301,7 +299,7 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
                     optionDialog.dismiss()
                     alertType = pos
                     binding!!.tvAlertType.text =
-                        resources.getStringArray(ArrayRes.alertTypeOptions)[alertType]
+                        resources.getStringArray(R.array.alertTypeOptions)[alertType]
                     // Changing direction flips the comparison, so the button state must be
                     // rechecked.
                     updatePriceTipsAndButton()

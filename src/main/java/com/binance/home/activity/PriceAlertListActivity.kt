@@ -30,8 +30,6 @@ import com.cloud.lib.uikit.dialog.ButtonOrientation
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.misanor.apm.lcp.AutoLcpMonitor
 import com.cloud.lib.uikit.ext.onSingleClick
-import commonres.ColorRes
-import commonres.DimenRes
 import ui.image.ViewModelHolder
 import app.route.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
@@ -179,7 +177,7 @@ class PriceAlertListActivity : BaseAppActivity<ActivityAlertListBinding>() {
     }
 
     override fun getStatusBarColor(): Int {
-        return getColorRes(this, ColorRes.status_bar)
+        return getColorRes(this, R.color.status_bar)
     }
 
     override fun loadData() {
@@ -237,7 +235,7 @@ class PriceAlertListActivity : BaseAppActivity<ActivityAlertListBinding>() {
         binding.rvAlerts.addItemDecoration(
             PinnedHeaderItemDecoration.Builder(1)
                 .disableHeaderClick(false)
-                .setGroupSpace(resources.getDimensionPixelOffset(DimenRes.group_space))
+                .setGroupSpace(resources.getDimensionPixelOffset(R.dimen.group_space))
                 .setHeaderClickListener(object : OnHeaderClickListener {
                     override fun onHeaderClick(view: View?, id: Int, position: Int) {
                         // Header and row taps navigate only in the all-alerts view; in single-pair

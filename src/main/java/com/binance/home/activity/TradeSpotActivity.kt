@@ -8,7 +8,6 @@ import com.binance.home.fragment.HomeTradeParentFragment
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.ext.setStatusBarColor
 import com.cloud.lib.middleware.base.BaseMidActivity
-import resources.ColorRes
 
 /**
  * 传来symbol，显示
@@ -35,7 +34,7 @@ class TradeSpotActivity : BaseMidActivity<ActivitySpotTradeBinding>() {
             ))
             .m()
         // The status bar colour is set after the fragment transaction is queued.
-        setStatusBarColor(getColorRes(ColorRes.j))
+        setStatusBarColor(getColorRes(R.color.j))
     }
 
     override fun initEvent() {

@@ -14,7 +14,6 @@ import com.binance.home.widget.AssetInfoView
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.math.BigDecimal
-import resources.ArrayRes
 import viewext.gone
 import com.velnenor.android.uikit.ext.visible
 
@@ -81,19 +80,19 @@ class AlertListAdapter : BaseMultiTypeAdapter<MultiItemEntity, BaseViewHolder>()
                     when (alertAction) {
                         CreateAlertViewModel.FREQUENCY_LIST[0] -> {
                             holder.getView<View>(R.id.o9).visible()
-                            holder.getView<TextView>(R.id.o9).setText(context.resources.getStringArray(ArrayRes.a)[0])
+                            holder.getView<TextView>(R.id.o9).setText(context.resources.getStringArray(R.array.a)[0])
                             holder.setVisible(R.id.Na, false)
                         }
                         CreateAlertViewModel.FREQUENCY_LIST[1] -> {
                             holder.getView<View>(R.id.o9).visible()
-                            holder.getView<TextView>(R.id.o9).setText(context.resources.getStringArray(ArrayRes.a)[1])
+                            holder.getView<TextView>(R.id.o9).setText(context.resources.getStringArray(R.array.a)[1])
                             // The marker shows only for the second frequency, and only when
                             // isRemided is exactly 1; null counts as not set.
                             holder.setVisible(R.id.Na, isRemided != null && isRemided == 1)
                         }
                         CreateAlertViewModel.FREQUENCY_LIST[2] -> {
                             holder.getView<View>(R.id.o9).visible()
-                            holder.getView<TextView>(R.id.o9).setText(context.resources.getStringArray(ArrayRes.a)[2])
+                            holder.getView<TextView>(R.id.o9).setText(context.resources.getStringArray(R.array.a)[2])
                             holder.setVisible(R.id.Na, false)
                         }
                         else -> {

@@ -8,7 +8,7 @@ import com.binance.home.databinding.ItemDailyHistoryBinding
 import com.binance.home.entity.DistributionDto
 import com.x.library.base.BaseXAdapter
 import com.app.library.utils.ValueConverter
-import resources.BindingVariables
+import com.binance.home.BR
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -20,7 +20,7 @@ class DailyHistoryAdapter(
     override val layoutId: Int
         get() = R.layout.v0
     override val variableId: Int
-        get() = BindingVariables.a
+        get() = BR.a
 
     var dateFormatPattern = "yyyy-MM-dd HH:mm:ss"
 

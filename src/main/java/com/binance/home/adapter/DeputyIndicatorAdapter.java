@@ -11,7 +11,6 @@ import com.binance.home.R;
 import com.cloud.android.kline.view.KLineChartDeputyView.DeputyIndex;
 import com.x.library.base.BaseListAdapter;
 import com.x.library.base.ViewHolder;
-import res.ColorRes;
 
 /**
  * Adapter for the list of deputy indicators; items and the selection are replaced together through
@@ -56,9 +55,9 @@ public class DeputyIndicatorAdapter extends BaseListAdapter<DeputyIndex> {
         // Selection is matched by reference, not equals, so the selected item must be the same
         // instance held in items.
         if (selectedItem == items[position]) {
-            h.label.setTextColor(ContextCompat.getColor(context, ColorRes.selectedText));
+            h.label.setTextColor(ContextCompat.getColor(context, R.color.selectedText));
         } else {
-            h.label.setTextColor(ContextCompat.getColor(context, ColorRes.normalText));
+            h.label.setTextColor(ContextCompat.getColor(context, R.color.normalText));
         }
 
         String label = items[position].getValue();

@@ -5,7 +5,7 @@ import com.binance.common.library.base.BindingListAdapter
 import com.binance.home.R
 import com.binance.home.databinding.ItemMarketMonitoringBinding
 import com.binance.home.entity.TradPairInfo
-import resources.BindingVariables
+import com.binance.home.BR
 
 /**
  * Binding does all the work through the marketItem variable; the two hooks below add nothing per
@@ -17,7 +17,7 @@ class MarketMonitoringAdapter(context: Context) : BindingListAdapter<TradPairInf
     }
 
     override fun getVariableId(): Int {
-        return BindingVariables.marketItem
+        return BR.marketItem
     }
 
     override fun onBindingCreated(mBinding: ItemMarketMonitoringBinding) {

@@ -7,7 +7,7 @@ import com.binance.home.R
 import com.binance.home.databinding.ItemSideBinding
 import com.binance.home.entity.TradPairsInfo
 import com.x.library.base.BaseListAdapter.ItemClickHandler
-import resources.BindingVariables
+import com.binance.home.BR
 
 class SideAdapter(context: Context) : BindingListAdapter<TradPairsInfo, ItemSideBinding>(context) {
     override fun getLayoutId(): Int {
@@ -15,7 +15,7 @@ class SideAdapter(context: Context) : BindingListAdapter<TradPairsInfo, ItemSide
     }
 
     override fun getVariableId(): Int {
-        return BindingVariables.sideItem
+        return BR.sideItem
     }
 
     /**

@@ -12,8 +12,7 @@ import com.cloud.lib.common.ext.loadUrlWithCircle
 import com.cloud.lib.common.utils.NumberUtils
 import com.x.library.base.BaseListAdapter.ItemClickHandler
 import com.app.library.utils.ValueConverter
-import resources.BindingVariables
-import resources.ColorRes
+import com.binance.home.BR
 
 class TradPairSearchAdapter(context: Context) :
     BindingListAdapter<TradPairInfo, TradeListItemSearchNewBinding>(context) {
@@ -30,7 +29,7 @@ class TradPairSearchAdapter(context: Context) :
     }
 
     override fun getVariableId(): Int {
-        return BindingVariables.searchItem
+        return BR.searchItem
     }
 
     override fun onBindingCreated(mBinding: TradeListItemSearchNewBinding) {
@@ -47,11 +46,11 @@ class TradPairSearchAdapter(context: Context) :
             val c = ValueConverter.getInstance().toDouble(getItem(position).change24h)
             // Zero, including a change that converts to 0, uses the flat color.
             if (c > 0) {
-                mBinding.tvPrice.setTextColor(ContextCompat.getColor(context, ColorRes.price_rise))
+                mBinding.tvPrice.setTextColor(ContextCompat.getColor(context, R.color.price_rise))
             } else if (c < 0) {
-                mBinding.tvPrice.setTextColor(ContextCompat.getColor(context, ColorRes.price_fall))
+                mBinding.tvPrice.setTextColor(ContextCompat.getColor(context, R.color.price_fall))
             } else {
-                mBinding.tvPrice.setTextColor(ContextCompat.getColor(context, ColorRes.price_flat))
+                mBinding.tvPrice.setTextColor(ContextCompat.getColor(context, R.color.price_flat))
             }
             // This text is always replaced by one of the branches below.
             mBinding.tvPrice.text =

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.lib.common.base.recyclerview.BaseAdapter
 import com.cloud.lib.common.utils.NumberUtils
 import com.app.library.utils.DisplayUtils
-import resources.ColorRes
 
 /**
  * Colors start at 0 and are resolved only once the adapter is attached to a RecyclerView, so rows
@@ -51,8 +50,8 @@ class TradeOrderHistoryAdapter : BaseAdapter<TradeOrderHistory>(R.layout.item_tr
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        buyColor = ContextCompat.getColor(context, ColorRes.trade_buy)
-        sellColor = ContextCompat.getColor(context, ColorRes.trade_sell)
+        buyColor = ContextCompat.getColor(context, R.color.trade_buy)
+        sellColor = ContextCompat.getColor(context, R.color.trade_sell)
     }
 
 }

@@ -12,7 +12,7 @@ import com.binance.home.R;
 import com.binance.home.model.DailyHistoryViewModel;
 import com.x.library.databinding.LoadMoreBinding;
 import com.x.library.databinding.RefreshHeadBinding;
-import res.BindingVariables;
+import com.binance.home.BR;
 
 public class ActivityDailyHistoryBindingImpl extends ActivityDailyHistoryBinding {
 
@@ -92,7 +92,7 @@ public class ActivityDailyHistoryBindingImpl extends ActivityDailyHistoryBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only the viewModel id is accepted; any other id returns false.
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DailyHistoryViewModel) variable);
     }
     else {

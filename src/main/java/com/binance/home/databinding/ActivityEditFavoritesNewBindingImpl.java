@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.home.R;
 
-import variables.BindingVariables;
+import com.binance.home.BR;
 
 /**
  * Binds the edit-favorites layout. A click on ivDelete or on mboundView1 goes to
@@ -106,7 +106,7 @@ public class ActivityEditFavoritesNewBindingImpl extends ActivityEditFavoritesNe
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false, telling the caller that
         // this layout has no such variable.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.binance.home.newhome.viewmodel.EditFavoritesNewViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class ActivityEditFavoritesNewBindingImpl extends ActivityEditFavoritesNe
             // until the next pass clears it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.home.R;
 import com.binance.home.model.MarketMonitoringViewModel;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 import callback.OnClickCallback;
 
 /**
@@ -127,7 +127,7 @@ public class ActivityMarketMonitoringBindingImpl extends ActivityMarketMonitorin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MarketMonitoringViewModel) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class ActivityMarketMonitoringBindingImpl extends ActivityMarketMonitorin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.binance.home.R;
 
-import binding.BR;
+import com.binance.home.BR;
 
 /**
  * No expression in this layout reads the view model, so a rebind only clears the dirty flags.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.home.R;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 
 public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding {
 
@@ -66,7 +66,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
         boolean variableSet = true;
         // Only the viewModel id is handled. Any other id returns false, so the caller knows it was
         // not consumed.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.binance.home.model.OrderHistoryViewModel) variable);
         }
         else {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.home.R;
 import com.binance.home.model.OrderInfoViewModel;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 
 /**
  * Binds the order info layout: sixteen text views found by id, with no view expression that reads
@@ -102,7 +102,7 @@ public class FragmentOrderInfoBindingImpl extends FragmentOrderInfoBinding {
         boolean variableSet = true;
         // Any other id returns false so the caller can tell the variable is not on this layout. A
         // value of the wrong type throws ClassCastException.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderInfoViewModel) variable);
         }
         else {

@@ -13,7 +13,7 @@ import com.binance.home.model.TradeFavoriteViewModel;
 import com.x.library.databinding.LoadMoreBinding;
 import com.x.library.databinding.RefreshHeadBinding;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 
 /**
  * Binds the trade favorite layout, including a refresh header and a load-more footer.
@@ -82,7 +82,7 @@ public class FragmentTradeFavoriteBindingImpl extends FragmentTradeFavoriteBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for other ids; a value of the wrong type throws ClassCastException.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TradeFavoriteViewModel) variable);
         }
         else {

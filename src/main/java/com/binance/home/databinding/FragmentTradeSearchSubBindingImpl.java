@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.home.R;
 import com.binance.home.model.TradeSearchViewModel;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 
 /**
  * Binds the trade search sub layout under a FrameLayout root.
@@ -69,7 +69,7 @@ public class FragmentTradeSearchSubBindingImpl extends FragmentTradeSearchSubBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for other ids; a value of the wrong type throws ClassCastException.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TradeSearchViewModel) variable);
         }
         else {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.home.R;
 import com.binance.home.model.TradeOrderViewModel;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 
 /**
  * Binds the trader order layout under a LinearLayout root.
@@ -75,7 +75,7 @@ public class FragmentTraderorderBindingImpl extends FragmentTraderorderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for other ids; a value of the wrong type throws ClassCastException.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TradeOrderViewModel) variable);
         }
         else {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 
 import com.binance.home.R$id;
 import com.binance.home.entity.DistributionDto;
@@ -77,7 +77,7 @@ public class ItemDailyHistoryBindingImpl extends ItemDailyHistoryBinding {
     boolean variableSet = true;
     // Only the BEAN variable is accepted; any other ID returns false so callers can detect a
     // mismatch.
-    if (BindingVariables.BEAN == variableId) {
+    if (BR.BEAN == variableId) {
       setBean((DistributionDto) variable);
     }
     else {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 
 import com.binance.home.R$id;
 import com.binance.home.entity.MissionDto;
@@ -83,7 +83,7 @@ public class ItemDailymissionBindingImpl extends ItemDailymissionBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any variable other than CAMPAIGNITEMBEANMODEL is rejected with false.
-    if (BindingVariables.CAMPAIGNITEMBEANMODEL == variableId) {
+    if (BR.CAMPAIGNITEMBEANMODEL == variableId) {
       setCampaignitembeanmodel((MissionDto) variable);
     }
     else {

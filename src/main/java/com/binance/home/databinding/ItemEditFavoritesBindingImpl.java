@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 
 import com.binance.home.R$id;
 import com.binance.home.entity.TradPairInfo;
@@ -80,7 +80,7 @@ public class ItemEditFavoritesBindingImpl extends ItemEditFavoritesBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only TRADINGINFOBEAN is handled; other IDs return false.
-    if (BindingVariables.TRADINGINFOBEAN == variableId) {
+    if (BR.TRADINGINFOBEAN == variableId) {
       setTradinginfobean((TradPairInfo) variable);
     }
     else {

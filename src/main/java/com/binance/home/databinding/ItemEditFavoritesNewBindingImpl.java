@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.home.R$id;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 
 /**
  * Concrete binding; no view here is driven by the bound pair, so executeBindings only clears the
@@ -82,7 +82,7 @@ public class ItemEditFavoritesNewBindingImpl extends ItemEditFavoritesNewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.tradinginfobean == variableId) {
+        if (BR.tradinginfobean == variableId) {
             setTradinginfobean((com.binance.home.entity.TradPairInfo) variable);
         }
         else {

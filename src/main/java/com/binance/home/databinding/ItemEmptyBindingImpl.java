@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.home.R$id;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 
 /**
  * Concrete binding with no expressions; the bound trade item is stored but never shown.
@@ -65,7 +65,7 @@ public class ItemEmptyBindingImpl extends ItemEmptyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.tradeitembeanmodel == variableId) {
+        if (BR.tradeitembeanmodel == variableId) {
             setTradeitembeanmodel((com.binance.home.entity.TradeItem) variable);
         }
         else {

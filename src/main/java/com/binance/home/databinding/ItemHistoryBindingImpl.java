@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.binance.home.R$id;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 
 /**
  * Concrete history binding; base and quote asset of the bound pair are written to the two symbol
@@ -76,7 +76,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.tradinginfobean == variableId) {
+        if (BR.tradinginfobean == variableId) {
             setTradinginfobean((com.binance.home.entity.TradPairInfo) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.tradinginfobean);
+        notifyPropertyChanged(BR.tradinginfobean);
         super.requestRebind();
     }
 

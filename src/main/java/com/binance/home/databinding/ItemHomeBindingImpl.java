@@ -12,7 +12,7 @@ import com.binance.home.R;
 import com.binance.home.entity.TradPairInfo;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingids.BindingVariables;
+import com.binance.home.BR;
 
 /**
  * Only tvSymbol and tvSymbol1 are driven by data; every other view is located once and then left
@@ -92,7 +92,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding   {
         boolean variableSet = true;
         // Returns false for unknown variable ids so the caller can tell the variable was not
         // taken.
-        if (BindingVariables.tradinginfobean == variableId) {
+        if (BR.tradinginfobean == variableId) {
             setTradinginfobean((TradPairInfo) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding   {
             // Bit 0x1 marks the pair as changed; it is cleared in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.tradinginfobean);
+        notifyPropertyChanged(BR.tradinginfobean);
         super.requestRebind();
     }
 

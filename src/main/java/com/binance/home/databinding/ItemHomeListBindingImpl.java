@@ -12,7 +12,7 @@ import com.binance.home.R;
 import com.binance.home.entity.TradPairInfo;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import variables.BindingVariables;
+import com.binance.home.BR;
 
 public class ItemHomeListBindingImpl extends ItemHomeListBinding {
 
@@ -80,7 +80,7 @@ public class ItemHomeListBindingImpl extends ItemHomeListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BindingVariables.homeListBean == variableId) {
+            if (BR.homeListBean == variableId) {
                 setHomeListBean((TradPairInfo) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ItemHomeListBindingImpl extends ItemHomeListBinding {
             // Marks the bean bit so the next executeBindings rereads both asset names.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.homeListBean);
+        notifyPropertyChanged(BR.homeListBean);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.home.R;
 import com.binance.home.entity.QuoteAsset;
 
-import variables.BindingVariables;
+import com.binance.home.BR;
 
 public class ItemHomeMarketBindingImpl extends ItemHomeMarketBinding {
 
@@ -65,7 +65,7 @@ public class ItemHomeMarketBindingImpl extends ItemHomeMarketBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BindingVariables.homeMarket == variableId) {
+            if (BR.homeMarket == variableId) {
                 setHomeMarket((QuoteAsset) variable);
         }
         else {

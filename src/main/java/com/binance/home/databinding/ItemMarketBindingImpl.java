@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.binance.home.R;
 import com.binance.home.entity.TradPairInfo;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 
 /**
  * Generated binding that writes baseAsset and quoteAsset of the TradPairInfo into tvSymbol and
@@ -85,7 +85,7 @@ public class ItemMarketBindingImpl extends ItemMarketBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the TRADINGINFOBEAN ID is accepted; any other ID returns false and changes nothing.
-        if (BindingVariables.TRADINGINFOBEAN == variableId) {
+        if (BR.TRADINGINFOBEAN == variableId) {
             setTradinginfobean((TradPairInfo) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemMarketBindingImpl extends ItemMarketBinding  {
             // lose the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.TRADINGINFOBEAN);
+        notifyPropertyChanged(BR.TRADINGINFOBEAN);
         super.requestRebind();
     }
 

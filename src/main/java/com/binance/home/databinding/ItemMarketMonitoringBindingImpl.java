@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.binance.home.R;
 import com.binance.home.entity.TradPairInfo;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 
 /**
  * Generated binding that shows the monitored pair's baseAsset and quoteAsset in two unnamed
@@ -86,7 +86,7 @@ public class ItemMarketMonitoringBindingImpl extends ItemMarketMonitoringBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable ID returns false without change.
-        if (BindingVariables.MARKET_MONITORING == variableId) {
+        if (BR.MARKET_MONITORING == variableId) {
             setMarketMonitoring((TradPairInfo) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemMarketMonitoringBindingImpl extends ItemMarketMonitoringBinding
             // Flag set under the lock so it is not lost if executeBindings runs concurrently.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.MARKET_MONITORING);
+        notifyPropertyChanged(BR.MARKET_MONITORING);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.home.R;
 import com.binance.home.trade.dto.TradeOrderDto;
 
-import h7.BindingVariables;
+import com.binance.home.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -98,7 +98,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.orderinfobean == variableId) {
+        if (BR.orderinfobean == variableId) {
             setOrderinfobean((TradeOrderDto) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
             // next frame instead of running it here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.orderinfobean);
+        notifyPropertyChanged(BR.orderinfobean);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.home.R;
 import com.binance.home.entity.PriceAlertItemBean;
 
-import h7.BindingVariables;
+import com.binance.home.BR;
 
 /**
  * Finds the views by ID but binds no expressions, so executeBindings does nothing but clear the
@@ -76,7 +76,7 @@ public class ItemPriceAlertBindingImpl extends ItemPriceAlertBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.priceAlertBean == variableId) {
+        if (BR.priceAlertBean == variableId) {
             setPriceAlertBean((PriceAlertItemBean) variable);
         }
         else {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.home.R;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 import bindingadapter.TextBindingAdapter;
 
 /**
@@ -78,7 +78,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.tradinginfobean == variableId) {
+        if (BR.tradinginfobean == variableId) {
             setTradinginfobean((com.binance.home.entity.TradPairInfo) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.tradinginfobean);
+        notifyPropertyChanged(BR.tradinginfobean);
         super.requestRebind();
     }
 

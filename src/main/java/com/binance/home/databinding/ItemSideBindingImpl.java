@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.home.R;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 import bindingadapter.TextBindingAdapter;
 
 /**
@@ -79,7 +79,7 @@ public class ItemSideBindingImpl extends ItemSideBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.tradingsinfobean == variableId) {
+        if (BR.tradingsinfobean == variableId) {
             setTradingsinfobean((com.binance.home.entity.TradPairsInfo) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemSideBindingImpl extends ItemSideBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.tradingsinfobean);
+        notifyPropertyChanged(BR.tradingsinfobean);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.home.R;
 
-import binding.BindingVariables;
+import com.binance.home.BR;
 
 /**
  * Data binding for a symbol row; no expressions are bound, so all views are only looked up by id.
@@ -66,7 +66,7 @@ public class ItemSymbolBindingImpl extends ItemSymbolBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.binance.home.entity.Symbol) variable);
         }
         else {

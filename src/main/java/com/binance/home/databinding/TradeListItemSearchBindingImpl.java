@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.home.R;
 import com.binance.home.entity.TradPairInfo;
 
-import bindingvars.BindingVariables;
+import com.binance.home.BR;
 
 /**
  * Row binding; the pair variable is stored but no expression reads it, so executeBindings only
@@ -70,7 +70,7 @@ public class TradeListItemSearchBindingImpl extends TradeListItemSearchBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only the pair-info variable id is accepted; any other id reports false.
-        if (BindingVariables.TRADINGINFOBEAN == variableId) {
+        if (BR.TRADINGINFOBEAN == variableId) {
             setTradinginfobean((TradPairInfo) variable);
         }
         else {

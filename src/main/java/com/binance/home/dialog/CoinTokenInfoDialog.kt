@@ -21,8 +21,6 @@ import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
-import resources.ColorRes
-import resources.DimenRes
 import app.ui.ext.hide
 import app.ui.ext.show
 
@@ -46,8 +44,8 @@ class CoinTokenInfoDialog : NuiBaseDialogFragment2() {
         ).apply {
             setMargins(
                 0, 0,
-                resources.getDimension(DimenRes.tagMarginEnd).toInt(),
-                resources.getDimension(DimenRes.tagMarginBottom).toInt()
+                resources.getDimension(R.dimen.tagMarginEnd).toInt(),
+                resources.getDimension(R.dimen.tagMarginBottom).toInt()
             )
         }
     }
@@ -143,7 +141,7 @@ class CoinTokenInfoDialog : NuiBaseDialogFragment2() {
     ): View {
         val bgShape = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = requireContext().getDimenRes(DimenRes.tagCornerRadius)
+            cornerRadius = requireContext().getDimenRes(R.dimen.tagCornerRadius)
             setColor(Color.parseColor("#1A2EBD85"))
         }
 
@@ -157,7 +155,7 @@ class CoinTokenInfoDialog : NuiBaseDialogFragment2() {
         view.background = bgShape
 
         ivEnter.setImageResource(R.drawable.ic_token_link)
-        tvTag.setTextColor(requireContext().getColorRes(ColorRes.tagTextColor))
+        tvTag.setTextColor(requireContext().getColorRes(R.color.tagTextColor))
         tvTag.text = coinToken.tag
 
         return view

@@ -18,7 +18,6 @@ import com.cloud.lib.datacenter.market.dto.TradePair
 import datablock.DataBlockScope
 import datablock.DataBlocks
 import com.cloud.lib.uikit.ext.toPx
-import res.DimenRes
 import ui.image.ViewModelHolder
 
 class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
@@ -71,7 +70,7 @@ class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
         val subHeight = it.subChartHeight.toPx()
         val layoutParams =
             mBinding?.flKlineParent?.layoutParams as LinearLayout.LayoutParams
-        val dimen_44px = resources.getDimensionPixelSize(DimenRes.chartExtraHeight)
+        val dimen_44px = resources.getDimensionPixelSize(R.dimen.chartExtraHeight)
         // Parent height is main plus sub plus an extra dimension, e.g. 300px + 100px + 44px =
         // 444px.
         val parentHeight = (mainHeight + subHeight + dimen_44px)
@@ -80,7 +79,7 @@ class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
         // space.
         layoutParams.weight = 0f
         layoutParams.leftMargin =
-            resources.getDimensionPixelSize(DimenRes.chartLeftMargin)
+            resources.getDimensionPixelSize(R.dimen.chartLeftMargin)
         // Params are reassigned so the view requests a new layout with the changed values.
         mBinding?.flKlineParent?.layoutParams = layoutParams
         val mainParams = mBinding?.klineChartMainView?.layoutParams

@@ -18,7 +18,6 @@ import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.pullableview.PullToRefreshLayout
 import com.x.library.pullableview.PullableListView
-import theme.ColorRes
 import ui.LoadingDialog
 import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
 import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
@@ -164,7 +163,7 @@ class DailyHistoryViewModel(private val type: Int, private val view: BaseAppActi
                 return@OnClickListener
             }
             mBinding.tvBeginTime.setBackground(view.resources.getDrawable(R.drawable.bg_time_selected))
-            mBinding.tvBeginTime.setTextColor(view.resources.getColor(ColorRes.time_text_selected))
+            mBinding.tvBeginTime.setTextColor(view.resources.getColor(R.color.time_text_selected))
             showDateDialog(0)
         })
         mBinding.tvEndTime.setOnClickListener(View.OnClickListener {
@@ -172,7 +171,7 @@ class DailyHistoryViewModel(private val type: Int, private val view: BaseAppActi
                 return@OnClickListener
             }
             mBinding.tvEndTime.setBackground(view.resources.getDrawable(R.drawable.bg_time_selected))
-            mBinding.tvEndTime.setTextColor(view.resources.getColor(ColorRes.time_text_selected))
+            mBinding.tvEndTime.setTextColor(view.resources.getColor(R.color.time_text_selected))
             showDateDialog(1)
         })
         getData()
@@ -207,10 +206,10 @@ class DailyHistoryViewModel(private val type: Int, private val view: BaseAppActi
             override fun onTimeSelected(date: Date) {
                 if (checktime == null || checktime != 0) {
                     mBinding.tvEndTime.setBackground(view.resources.getDrawable(R.drawable.bg_time_normal))
-                    mBinding.tvEndTime.setTextColor(view.resources.getColor(ColorRes.time_text_normal))
+                    mBinding.tvEndTime.setTextColor(view.resources.getColor(R.color.time_text_normal))
                 } else {
                     mBinding.tvBeginTime.setBackground(view.resources.getDrawable(R.drawable.bg_time_normal))
-                    mBinding.tvBeginTime.setTextColor(view.resources.getColor(ColorRes.time_text_normal))
+                    mBinding.tvBeginTime.setTextColor(view.resources.getColor(R.color.time_text_normal))
                 }
                 val selectDateStr: String = dateFormant.format(date)
                 val checkSplit = selectDateStr.split("-")
@@ -259,10 +258,10 @@ class DailyHistoryViewModel(private val type: Int, private val view: BaseAppActi
         picker.setCancelListener { ->
             if (checktime == null || checktime != 0) {
                 mBinding.tvEndTime.setBackground(view.resources.getDrawable(R.drawable.bg_time_normal))
-                mBinding.tvEndTime.setTextColor(view.resources.getColor(ColorRes.time_text_normal))
+                mBinding.tvEndTime.setTextColor(view.resources.getColor(R.color.time_text_normal))
             } else {
                 mBinding.tvBeginTime.setBackground(view.resources.getDrawable(R.drawable.bg_time_normal))
-                mBinding.tvBeginTime.setTextColor(view.resources.getColor(ColorRes.time_text_normal))
+                mBinding.tvBeginTime.setTextColor(view.resources.getColor(R.color.time_text_normal))
             }
         }
         // Closing the picker in any way restores the normal style on the field being edited, even
@@ -270,10 +269,10 @@ class DailyHistoryViewModel(private val type: Int, private val view: BaseAppActi
         picker.setOnDismissListener() { o: Any ->
             if (checktime == null || checktime != 0) {
                 mBinding.tvEndTime.setBackground(view.resources.getDrawable(R.drawable.bg_time_normal))
-                mBinding.tvEndTime.setTextColor(view.resources.getColor(ColorRes.time_text_normal))
+                mBinding.tvEndTime.setTextColor(view.resources.getColor(R.color.time_text_normal))
             } else {
                 mBinding.tvBeginTime.setBackground(view.resources.getDrawable(R.drawable.bg_time_normal))
-                mBinding.tvBeginTime.setTextColor(view.resources.getColor(ColorRes.time_text_normal))
+                mBinding.tvBeginTime.setTextColor(view.resources.getColor(R.color.time_text_normal))
             }
         }
         picker.build().show()

@@ -21,7 +21,6 @@ import com.app.library.utils.DisplayUtils
 import com.app.library.utils.FileTaskManager
 import com.x.library.widget.XSwitchView
 import com.x.library.widget.dragsortlistview.DragSortListView
-import res.DimenRes
 import java.io.Serializable
 
 /**
@@ -42,7 +41,7 @@ class MarketMonitoringViewModel(
         DisplayUtils.getInstance().getFile(view, "USER/user/.private", "MarketMonitoring", false)
     private val sp = view.getSharedPreferences("MarketMonitoring", Context.MODE_PRIVATE)
     private val edit = sp.edit()
-    private val SETTINGS_HEIGHT = view.resources.getDimensionPixelSize(DimenRes.settings_height)
+    private val SETTINGS_HEIGHT = view.resources.getDimensionPixelSize(R.dimen.settings_height)
     private val settingsAnim = ValueAnimator()
 
     /**

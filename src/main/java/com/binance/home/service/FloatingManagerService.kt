@@ -40,7 +40,6 @@ import com.x.library.base.BaseService
 import com.app.library.utils.DisplayUtils
 import com.app.library.utils.FileTaskManager
 import com.app.library.utils.ValueConverter
-import dimens.DimenRes
 import kotlin.math.abs
 
 class FloatingManagerService : BaseService() {
@@ -274,7 +273,7 @@ class FloatingManagerService : BaseService() {
                     or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH)
             layoutParams.gravity = Gravity.LEFT or Gravity.TOP
             layoutParams.format = PixelFormat.RGBA_8888
-            layoutParams.width = resources.getDimensionPixelSize(DimenRes.floatingListWidth)
+            layoutParams.width = resources.getDimensionPixelSize(R.dimen.floatingListWidth)
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams.x = preferences!!.getInt("floatingX", 0)
             // The saved y is clamped below the status bar in portrait. For example, with a status

@@ -20,8 +20,6 @@ import com.binance.home.databinding.KlineIntervalsDialogHBinding
 import com.cloud.lib.common.ext.getDimenRes
 import com.cloud.lib.uikit.ext.DimensionUtils
 import d9.BaseAdapterExt
-import h7.DimenRes
-import ib.ThemeColors
 import kline.KLineTab
 import tabs.KLineTabAdapter
 import ui.decoration.GridSpaceItemDecoration
@@ -62,7 +60,7 @@ class IntervalsDialog(
     super.onStart()
     dialog?.window?.apply {
       attributes = attributes.apply {
-        width = resources.getDimensionPixelSize(DimenRes.dialogWidth)
+        width = resources.getDimensionPixelSize(R.dimen.dialogWidth)
         height = ViewGroup.LayoutParams.MATCH_PARENT
       }
       setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -87,7 +85,7 @@ class IntervalsDialog(
     binding.rvList.layoutManager = GridLayoutManager(requireContext(), 4)
     binding.rvList.itemAnimator = null
     binding.rvList.adapter = adapter
-    val space = requireContext().getDimenRes(DimenRes.itemSpacing).toInt()
+    val space = requireContext().getDimenRes(R.dimen.itemSpacing).toInt()
     binding.rvList.addItemDecoration(GridSpaceItemDecoration(Rect(0, 0, space, space)))
   }
 
@@ -113,7 +111,7 @@ class IntervalsDialog(
       val backgroundDrawable = GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         context?.let { ctx ->
-          setColor(DimensionUtils.getColor(ThemeColors.bgColor, ctx))
+          setColor(DimensionUtils.getColor(R.color.bgColor, ctx))
         }
       }
 

@@ -17,8 +17,6 @@ import com.binance.home.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.x.library.widget.RoundedTextView
-import resources.ColorRes
-import resources.DimenRes
 
 /**
  * Five equal-width cycle tabs over a sliding indicator. selectedIndex (0–4) places the indicator
@@ -60,8 +58,8 @@ class KLineCycleChoiceView @JvmOverloads constructor(
         val indicatorLP = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         indicatorLP.gravity = Gravity.CENTER_VERTICAL
         indicator.layoutParams = indicatorLP
-        indicator.setBackgroundColor(ContextCompat.getColor(context, ColorRes.x))
-        val radius = context.resources.getDimensionPixelSize(DimenRes.z)
+        indicator.setBackgroundColor(ContextCompat.getColor(context, R.color.x))
+        val radius = context.resources.getDimensionPixelSize(R.dimen.z)
         indicator.setRadius(radius)
         // Added before the tab layout, so FrameLayout draws the indicator underneath the tabs.
         addView(indicator)

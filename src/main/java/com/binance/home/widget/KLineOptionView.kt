@@ -16,7 +16,6 @@ import com.cloud.android.kline.view.KLineChartDeputyView.DeputyIndex
 import com.cloud.android.kline.view.KLineChartMainView.MainIndex
 import com.cloud.lib.common.ext.getColorRes
 import d9.BaseAdapterExt
-import theme.ColorRes
 import com.cloud.lib.uikit.ext.setOnClick
 
 /**
@@ -206,10 +205,10 @@ class KLineOptionView : FrameLayout, View.OnClickListener {
     private fun styleIndicatorText(textView: TextView?,isSelect:Boolean) {
         if(textView!=null) {
             if(isSelect){
-                textView.setTextColor(context.getColorRes(ColorRes.BrandColor))
+                textView.setTextColor(context.getColorRes(R.color.BrandColor))
                 textView.paint.isFakeBoldText = true
             }else{
-                textView.setTextColor(context.getColorRes(ColorRes.TextPrimaryColor))
+                textView.setTextColor(context.getColorRes(R.color.TextPrimaryColor))
                 textView.paint.isFakeBoldText = false
             }
 

@@ -14,7 +14,7 @@ import ui.decoration.DividerItemDecoration
 import d9.BaseAdapterExt
 import kline.KLineTab
 import tabs.KLineTabAdapter
-import theme.DimenRes
+import com.binance.home.R
 
 /**
  * Grid dialog of K-line cycles; selectCallback receives the tapped position, not the tab.
@@ -45,8 +45,8 @@ class KlineCycleSelectDialog(private val selectCallback: (Int) -> Unit) : NuiBas
         binding.rvList.itemAnimator = null
         binding.rvList.adapter = adapter
 
-        val dimension = requireContext().getDimenRes(DimenRes.Space16Dimen).toInt()
-        binding.rvList.addItemDecoration(DividerItemDecoration(Rect(0, 0, dimension, requireContext().getDimenRes(DimenRes.Space16Dimen).toInt())))
+        val dimension = requireContext().getDimenRes(R.dimen.Space16Dimen).toInt()
+        binding.rvList.addItemDecoration(DividerItemDecoration(Rect(0, 0, dimension, requireContext().getDimenRes(R.dimen.Space16Dimen).toInt())))
     }
 
     private fun updateSelection(newPosition: Int) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import com.binance.login.BR;
 import app.callback.ClickCallback;
 
 import com.binance.login.R$id;

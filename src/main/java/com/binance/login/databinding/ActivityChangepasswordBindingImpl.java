@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.login.R;
 
-import bindings.PropertyIds;
+import com.binance.login.BR;
 import app.callback.ClickCallback;
 
 /**
@@ -91,7 +91,7 @@ public class ActivityChangepasswordBindingImpl extends ActivityChangepasswordBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (PropertyIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.binance.login.viewmodel.ChangePasswordViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivityChangepasswordBindingImpl extends ActivityChangepasswordBin
             // instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(PropertyIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.login.R;
 
-import bindings.PropertyIds;
+import com.binance.login.BR;
 import app.callback.ClickCallback;
 
 /**
@@ -74,7 +74,7 @@ public class ActivityConfirmEmailBindingImpl extends ActivityConfirmEmailBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (PropertyIds.confirmEmailViewModel == variableId) {
+        if (BR.confirmEmailViewModel == variableId) {
             setConfirmEmailViewModel((com.binance.login.viewmodel.ConfirmEmailViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ActivityConfirmEmailBindingImpl extends ActivityConfirmEmailBinding
             // the handler reads the field at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(PropertyIds.confirmEmailViewModel);
+        notifyPropertyChanged(BR.confirmEmailViewModel);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.login.R;
 
-import bindings.PropertyIds;
+import com.binance.login.BR;
 
 /**
  * This binding has no expressions and no listeners, so executeBindings only clears the dirty
@@ -69,7 +69,7 @@ public class ActivityNewDeviceLoginBindingImpl extends ActivityNewDeviceLoginBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (PropertyIds.newDeviceLoginViewModel == variableId) {
+        if (BR.newDeviceLoginViewModel == variableId) {
             setNewdeviceloginviewModel((com.binance.login.viewmodel.NewDeviceLoginViewModel) variable);
         }
         else {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.login.R;
 
-import bindings.PropertyIds;
+import com.binance.login.BR;
 import com.binance.login.dialog.ReCountryListUtilsViewModel;
 
 /**
@@ -72,8 +72,8 @@ public class ActivityRecountryUtilsBindingImpl extends ActivityRecountryUtilsBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (PropertyIds.viewModel == variableId) {
-            // Shares PropertyIds.viewModel with other bindings, so the same setVariable call works
+        if (BR.viewModel == variableId) {
+            // Shares BR.viewModel with other bindings, so the same setVariable call works
             // on each of them.
             setViewModel((ReCountryListUtilsViewModel) variable);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.login.R;
 
-import bindings.PropertyIds;
+import com.binance.login.BR;
 
 /**
  * No expressions or listeners are bound. tvOk is exposed for callers to wire themselves.
@@ -62,7 +62,7 @@ public class IncludeModifyPwdSuccessBindingImpl extends IncludeModifyPwdSuccessB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (PropertyIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.binance.login.viewmodel.ChangePasswordViewModel) variable);
         }
         else {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binance.app.constants.data.RCountry;
 
-import bindingids.PropertyIds;
+import com.binance.login.BR;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -82,7 +82,7 @@ public class ItemRecountryListBindingImpl extends ItemRecountryListBinding {
       // rebinds.
       this.mDirtyFlags |= 0x1L;
     } 
-    notifyPropertyChanged(PropertyIds.bean);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
   
@@ -92,7 +92,7 @@ public class ItemRecountryListBindingImpl extends ItemRecountryListBinding {
    */
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (PropertyIds.bean == variableId) {
+    if (BR.bean == variableId) {
       setBean((RCountry)variable);
     } else {
       variableSet = false;

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import animation.AnimationResources
 import binance.app.constants.data.RCountryList
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
@@ -28,8 +27,8 @@ class ReCountryUtilsActivity : BaseAppActivity<ActivityRecountryUtilsBinding>() 
 
     override fun initData(arguments: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        enterAnimation = AnimationUtils.loadAnimation(this, AnimationResources.enterIn)
-        exitAnimation = AnimationUtils.loadAnimation(this, AnimationResources.exitIn)
+        enterAnimation = AnimationUtils.loadAnimation(this, R.anim.enterIn)
+        exitAnimation = AnimationUtils.loadAnimation(this, R.anim.exitIn)
         val bundle = intent.extras
         // Missing extras leave checkType null rather than 0, since the safe call skips getInt.
         checkType = bundle?.getInt("checkType", 0)
@@ -126,7 +125,7 @@ class ReCountryUtilsActivity : BaseAppActivity<ActivityRecountryUtilsBinding>() 
         super.finish()
         // Applies the closing transition on every finish, including the one from the animation
         // listener.
-        overridePendingTransition(AnimationResources.enterOut, AnimationResources.exitOut)
+        overridePendingTransition(R.anim.enterOut, R.anim.exitOut)
     }
 
 

@@ -27,7 +27,6 @@ import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback.DataType
 import app.route.RouteNavigator
 import binance.app.constants.data.IsLevel
-import res.ColorRes
 import ui.LoadingDialog
 
 import java.util.HashMap
@@ -81,17 +80,17 @@ class AddPasswordViewModel(activity: BaseAppActivity<*>, private val mBinding: A
 
     private fun onPasswordFocusChanged(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            mBinding.tvPasswordName.setTextColor(ContextCompat.getColor(activity!!, ColorRes.label_focused))
+            mBinding.tvPasswordName.setTextColor(ContextCompat.getColor(activity!!, R.color.label_focused))
         } else {
-            mBinding.tvPasswordName.setTextColor(ContextCompat.getColor(activity!!, ColorRes.label_normal))
+            mBinding.tvPasswordName.setTextColor(ContextCompat.getColor(activity!!, R.color.label_normal))
         }
     }
 
     private fun onReenterFocusChanged(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            mBinding.tvReenterPasswordName.setTextColor(ContextCompat.getColor(activity!!, ColorRes.label_focused))
+            mBinding.tvReenterPasswordName.setTextColor(ContextCompat.getColor(activity!!, R.color.label_focused))
         } else {
-            mBinding.tvReenterPasswordName.setTextColor(ContextCompat.getColor(activity!!, ColorRes.label_normal))
+            mBinding.tvReenterPasswordName.setTextColor(ContextCompat.getColor(activity!!, R.color.label_normal))
         }
     }
 

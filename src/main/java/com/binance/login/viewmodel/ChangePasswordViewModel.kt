@@ -14,7 +14,6 @@ import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.twofa.api.data.TwoFaSingleParams
 import com.x.library.httputils.HttpClient
 import com.app.library.utils.ChannelHelper
-import theme.AppColors
 import auth.twofa.TwoFaNavigatorLocator
 import com.binance.cloud.twofa.api.type.AuthType
 import callback.CallbackState
@@ -34,7 +33,7 @@ class ChangePasswordViewModel(activity: BaseAppActivity<*>, binding: ActivityCha
             // Only checks that each field is non-empty; format and matching are checked on submit,
             // so the button can be enabled while the input is still invalid.
             binding.tvConfirm.isEnabled = (binding.inputPsw.content.isNotEmpty() && binding.etNewPwd.content.isNotEmpty() && binding.etConfirmPwd.content.isNotEmpty())
-            val textColor = if (binding.tvConfirm.isEnabled) AppColors.textEnabled else AppColors.textDisabled
+            val textColor = if (binding.tvConfirm.isEnabled) R.color.textEnabled else R.color.textDisabled
             binding.tvConfirm.setTextColor(
                     activity.getColorRes(textColor))
         }

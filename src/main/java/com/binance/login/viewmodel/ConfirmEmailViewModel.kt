@@ -25,7 +25,6 @@ import com.app.library.utils.TaskScheduler
 import com.app.library.utils.ValueConverter
 import com.x.library.widget.v_code.VerifyCodeView
 import app.route.RouteNavigator
-import theme.ColorRes
 import ui.LoadingDialog
 
 /**
@@ -143,7 +142,7 @@ class ConfirmEmailViewModel(private val view: BaseFragmentActivity, private val 
         // would throw.
         if (!TextUtils.isEmpty(maskedEmail)) {
             val index = ssb.toString().indexOf(maskedEmail!!)
-            val color = ContextCompat.getColor(view.baseContext, ColorRes.highlight)
+            val color = ContextCompat.getColor(view.baseContext, R.color.highlight)
             ssb.setSpan(ForegroundColorSpan(color), index, index + maskedEmail.length, (Spannable.SPAN_INCLUSIVE_EXCLUSIVE))
         }
         mBinding.tvHint.text = ssb

@@ -12,7 +12,6 @@ import com.binance.login.R
 import com.binance.login.databinding.ActivityNewDeviceLoginBinding
 import com.x.library.base.BaseFragmentActivity
 import com.x.library.httputils.HttpClient
-import theme.AppColors
 import ui.LoadingDialog
 
 /**
@@ -58,7 +57,7 @@ class NewDeviceLoginViewModel(activity: BaseFragmentActivity,
             val styledHintText = SpannableString(strHint)
             // 获取要置成其他颜色的开始位置
             val mailStartIndex = styledHintText.toString().indexOf(displayMail)
-            val color = ContextCompat.getColor(activity.baseContext, AppColors.highlight)
+            val color = ContextCompat.getColor(activity.baseContext, R.color.highlight)
             // 设置指定位置文字的颜色
             styledHintText.setSpan(ForegroundColorSpan(color), mailStartIndex, mailStartIndex + displayMail.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             binding.tvTip.text = styledHintText

@@ -38,8 +38,6 @@ import com.cloud.lib.uikit.lottie.RocketLottieView
 import com.cloud.lib.uikit.lottie.VideoCallLottieView
 import extension.clickWithDebounce
 import extensions.observeValue
-import theme.Colors
-import theme.Dimens
 
 @Route(path = "/mine/limitfee")
 class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFeeViewModel>() {
@@ -109,7 +107,7 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
         val highlightStart = indicateStr.indexOf(highlightStr)
         val highlightEnd = highlightStart + highlightStr.length
 
-        val highlightColor = ContextCompat.getColor(this, Colors.highlight)
+        val highlightColor = ContextCompat.getColor(this, R.color.highlight)
         spannableString.setSpan(
             ForegroundColorSpan(highlightColor),
             highlightStart,
@@ -123,9 +121,9 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
             val drawable = GradientDrawable()
             // An alpha of 0.1 * 255 truncates to 25, a 10% tint of the highlight color.
             drawable.alpha = (0.1f * 255).toInt() // 10%
-            drawable.setColor(getColor(Colors.highlight))
+            drawable.setColor(getColor(R.color.highlight))
             // 圆角
-            drawable.cornerRadius = getDimenPxRes(Dimens.cornerRadius).toFloat()
+            drawable.cornerRadius = getDimenPxRes(R.dimen.cornerRadius).toFloat()
             oldUserKycTip.background = drawable
         }
     }
@@ -432,17 +430,17 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
         when {
             // When both steps are done, both icons show a check and the connector is active.
             f?.getCurrentStep() === KycStep.ALL_COMPLETED || f?.getCurrentStep() === KycStep.ADD_FUND -> {
-                setStepIcons(R.drawable.d_check, R.drawable.d_check, Colors.stepActive)
+                setStepIcons(R.drawable.d_check, R.drawable.d_check, R.color.stepActive)
             }
             // At the address step, step 1 is checked, step 2 is current, and the connector is
             // active.
             f?.getCurrentStep() === KycStep.ADDRESS_VERIFY -> {
-                setStepIcons(R.drawable.d_check, R.drawable.step2_current, Colors.stepActive)
+                setStepIcons(R.drawable.d_check, R.drawable.step2_current, R.color.stepActive)
             }
             else -> {
                 // Any other step, including a null f, shows step 1 as current and the connector as
                 // inactive.
-                setStepIcons(R.drawable.step1_current, R.drawable.step2_pending, Colors.stepLineInactive)
+                setStepIcons(R.drawable.step1_current, R.drawable.step2_pending, R.color.stepLineInactive)
             }
         }
     }
@@ -453,20 +451,20 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
         if (f?.getCurrentStep() === KycStep.ADDRESS_VERIFY) {
             // 第一步已完成
             binding?.let { b ->
-                b.step1Title.setTextColor(getColor(Colors.stepTextInactive))
-                b.step1Decs.setTextColor(getColor(Colors.stepTextInactive))
+                b.step1Title.setTextColor(getColor(R.color.stepTextInactive))
+                b.step1Decs.setTextColor(getColor(R.color.stepTextInactive))
                 b.step1TimeGroup.visibility = View.GONE
-                b.step2Title.setTextColor(getColor(Colors.stepActive))
-                b.step2Decs.setTextColor(getColor(Colors.stepActive))
+                b.step2Title.setTextColor(getColor(R.color.stepActive))
+                b.step2Decs.setTextColor(getColor(R.color.stepActive))
                 setStep2TimeVisibility(true, 1.0f)
             }
         } else {
             binding?.let { b ->
-                b.step1Title.setTextColor(getColor(Colors.stepActive))
-                b.step1Decs.setTextColor(getColor(Colors.stepActive))
+                b.step1Title.setTextColor(getColor(R.color.stepActive))
+                b.step1Decs.setTextColor(getColor(R.color.stepActive))
                 b.step1TimeGroup.visibility = View.VISIBLE
-                b.step2Title.setTextColor(getColor(Colors.stepTextInactive))
-                b.step2Decs.setTextColor(getColor(Colors.stepTextInactive))
+                b.step2Title.setTextColor(getColor(R.color.stepTextInactive))
+                b.step2Decs.setTextColor(getColor(R.color.stepTextInactive))
                 setStep2TimeVisibility(true, 0.5f)
             }
         }

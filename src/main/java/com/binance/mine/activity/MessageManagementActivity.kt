@@ -13,7 +13,6 @@ import com.cloud.lib.common.ext.setStatusBarColorWithPageBg
 import com.cloud.lib.uikit.dialog.TipDialog
 import ext.drawableClick
 import ext.observeData
-import theme.ThemeColors
 
 @Route(path = "/mine/messagemanagement")
 class MessageManagementActivity :
@@ -23,7 +22,7 @@ class MessageManagementActivity :
         return MessageManagementViewModel()
     }
 
-    override fun getStatusBarColor() = getColorRes(this, ThemeColors.statusBar)
+    override fun getStatusBarColor() = getColorRes(this, R.color.statusBar)
 
     override fun initData(savedInstanceState: Bundle?) {}
 

@@ -24,7 +24,6 @@ import com.app.library.utils.CountDownManager
 import click.onClick
 import click.onDebounceClick
 import eventbus.EventBus2
-import v7.AppColor
 import visibility.inVisible
 import com.velnenor.android.uikit.ext.visible
 
@@ -47,7 +46,7 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
     }
 
     override fun getStatusBarColor(): Int {
-        return getColorRes(this, AppColor.status_bar)
+        return getColorRes(this, R.color.status_bar)
     }
 
     override fun createViewModel(): SmsAuthViewModel {
@@ -230,7 +229,7 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
         bindingOf().tvConfirm.isEnabled = ok
         // The colour is read back from isEnabled so the text colour always matches the enabled
         // state just set.
-        val buttonClr = if (bindingOf().tvConfirm.isEnabled) AppColor.confirm_enabled else AppColor.confirm_disabled
+        val buttonClr = if (bindingOf().tvConfirm.isEnabled) R.color.confirm_enabled else R.color.confirm_disabled
         bindingOf().tvConfirm.setTextColor(getColorRes(this, buttonClr))
     }
 
@@ -339,7 +338,7 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
 
             // 设置字体颜色
             spannable.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(this, AppColor.forbidden_highlight)),
+                ForegroundColorSpan(ContextCompat.getColor(this, R.color.forbidden_highlight)),
                 startIndex,
                 endIndex,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE

@@ -20,7 +20,6 @@ import com.x.library.web.WebActivity
 import app.calendar.DateUtils
 import app.calendar.TimePeriodPicker
 import app.ui.ext.ViewVisibility
-import theme.ThemeColors
 import click.onClick
 import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
 import ui.image.ViewModelHolder
@@ -63,7 +62,7 @@ class VoucherHistoryActivity : BaseAppActivity<ActivityVoucherHistoryBinding>() 
 
     override fun initEvent() {
         super.initEvent()
-        getRootLayout().setBackgroundResource(ThemeColors.background)
+        getRootLayout().setBackgroundResource(R.color.background)
         binding!!.rvContent.improve()
         binding!!.rvContent.layoutManager = LinearLayoutManager(this)
         binding!!.rvContent.adapter = adapter
@@ -97,15 +96,15 @@ class VoucherHistoryActivity : BaseAppActivity<ActivityVoucherHistoryBinding>() 
         }
 
         binding!!.tvStartDate.onClick {
-            binding!!.tvStartDate.setTextColor(this.getColorRes(ThemeColors.textHighlight))
-            binding!!.tvEndDate.setTextColor(this.getColorRes(ThemeColors.textNormal))
+            binding!!.tvStartDate.setTextColor(this.getColorRes(R.color.textHighlight))
+            binding!!.tvEndDate.setTextColor(this.getColorRes(R.color.textNormal))
             // Index 0 edits the start date, any other value edits the end date.
             pickDate(0)
         }
 
         binding!!.tvEndDate.onClick {
-            binding!!.tvEndDate.setTextColor(this.getColorRes(ThemeColors.textHighlight))
-            binding!!.tvStartDate.setTextColor(this.getColorRes(ThemeColors.textNormal))
+            binding!!.tvEndDate.setTextColor(this.getColorRes(R.color.textHighlight))
+            binding!!.tvStartDate.setTextColor(this.getColorRes(R.color.textNormal))
             pickDate(1)
         }
 
@@ -194,12 +193,12 @@ class VoucherHistoryActivity : BaseAppActivity<ActivityVoucherHistoryBinding>() 
         })
         // Both dismiss and cancel reset the highlight that the date click applied.
         builder.setOnDismissListener {
-            binding!!.tvStartDate.setTextColor(this.getColorRes(ThemeColors.textNormal))
-            binding!!.tvEndDate.setTextColor(this.getColorRes(ThemeColors.textNormal))
+            binding!!.tvStartDate.setTextColor(this.getColorRes(R.color.textNormal))
+            binding!!.tvEndDate.setTextColor(this.getColorRes(R.color.textNormal))
         }
         builder.setCancelListener {
-            binding!!.tvStartDate.setTextColor(this.getColorRes(ThemeColors.textNormal))
-            binding!!.tvEndDate.setTextColor(this.getColorRes(ThemeColors.textNormal))
+            binding!!.tvStartDate.setTextColor(this.getColorRes(R.color.textNormal))
+            binding!!.tvEndDate.setTextColor(this.getColorRes(R.color.textNormal))
         }
         builder.build().show()
     }

@@ -15,7 +15,6 @@ import com.cloud.lib.common.eventbus.EventBus
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.ext.setStatusBarColorWithPageBg
 import ui.image.ViewModelHolder
-import resources.AppColors
 
 /**
  * Screen listing saved withdrawal addresses, reached through the "/mine/withdraw/address" route.
@@ -79,5 +78,5 @@ class WithdrawAddressActivity : BaseAppActivity<ActivityWithdrawAddressBinding>(
         }
     }
 
-    override fun getStatusBarColor(): Int = getColorRes(AppColors.pageBackground)
+    override fun getStatusBarColor(): Int = getColorRes(R.color.pageBackground)
 }

@@ -6,7 +6,7 @@ import com.binance.mine.R
 import com.binance.mine.bean.CountryTelItem
 import com.binance.mine.databinding.ItemCountryTelBinding
 import com.x.library.base.BaseXAdapter
-import resources.BindingIds
+import com.binance.mine.BR
 
 class CountryTelAdapter(context: Context) : BindingListAdapter<CountryTelItem, ItemCountryTelBinding>(context) {
 
@@ -16,7 +16,7 @@ class CountryTelAdapter(context: Context) : BindingListAdapter<CountryTelItem, I
     }
 
     override fun getVariableId(): Int {
-        return BindingIds.countryTelItem
+        return BR.countryTelItem
     }
 
     override fun onBind(binding: ItemCountryTelBinding, position: Int) {

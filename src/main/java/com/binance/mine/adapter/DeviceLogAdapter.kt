@@ -6,7 +6,7 @@ import com.binance.common.library.base.BindingListAdapter
 import com.binance.mine.R
 import com.binance.mine.bean.DeviceLogItem
 import com.binance.mine.databinding.ItemDeviceDetailsBinding
-import resources.BindingIds
+import com.binance.mine.BR
 import common.utils.InputValidator
 
 class DeviceLogAdapter(context: Context) : BindingListAdapter<DeviceLogItem, ItemDeviceDetailsBinding>(context) {
@@ -16,7 +16,7 @@ class DeviceLogAdapter(context: Context) : BindingListAdapter<DeviceLogItem, Ite
     }
 
     override fun getVariableId(): Int {
-        return BindingIds.deviceLogItem
+        return BR.deviceLogItem
     }
 
     override fun onBind(binding: ItemDeviceDetailsBinding, position: Int) {

@@ -11,7 +11,6 @@ import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.common.utils.TimeUtils
 import d9.BaseAdapterExt
 import click.onClick
-import resources.AppColors
 
 class VoucherAdapter : BaseAdapterExt<Voucher, BaseViewHolder>(R.layout.item_voucher) {
 
@@ -26,17 +25,17 @@ class VoucherAdapter : BaseAdapterExt<Voucher, BaseViewHolder>(R.layout.item_vou
         val status = holder.getView<TextView>(R.id.tv_status)
         when(item.status){
             "1","2"->{
-                status.setTextColor(status.context.getColorRes(AppColors.statusActive))
+                status.setTextColor(status.context.getColorRes(R.color.statusActive))
                 status.text = status.context.getString(R.string.voucher_status_active)
             }
 
             "3"->{
-                status.setTextColor(status.context.getColorRes(AppColors.statusUsed))
+                status.setTextColor(status.context.getColorRes(R.color.statusUsed))
                 status.text = status.context.getString(R.string.voucher_status_used)
             }
 
             else->{
-                status.setTextColor(status.context.getColorRes(AppColors.statusExpired))
+                status.setTextColor(status.context.getColorRes(R.color.statusExpired))
                 status.text = status.context.getString(R.string.voucher_status_expired)
             }
         }

@@ -7,7 +7,7 @@ import com.binance.mine.R
 import com.binance.mine.bean.WithdrawAddressDetailItem
 import com.binance.mine.databinding.ItemWithdrawAddressBinding
 import com.cloud.lib.common.ext.loadUrlWithCircle
-import resources.BindingIds
+import com.binance.mine.BR
 
 class WithdrawAddressAdapter(context: Context, private var editListener: OnItemEditListener) : BindingListAdapter<WithdrawAddressDetailItem, ItemWithdrawAddressBinding>(context) {
 
@@ -26,7 +26,7 @@ class WithdrawAddressAdapter(context: Context, private var editListener: OnItemE
     }
 
     override fun getVariableId(): Int {
-        return BindingIds.withdrawAddressItem
+        return BR.withdrawAddressItem
     }
 
     override fun onBind(binding: ItemWithdrawAddressBinding, position: Int) {

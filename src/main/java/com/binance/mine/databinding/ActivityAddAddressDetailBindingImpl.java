@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.mine.R;
 import com.binance.mine.viewmodel.AddAddressViewModel;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
-import binding.BR;
+import com.binance.mine.BR;
 import app.callback.ClickCallback;
 
 /**

@@ -16,7 +16,7 @@ import com.binance.mine.R;
 import com.binance.mine.viewmodel.CountryTelViewModel;
 import com.binance.mine.widget.LetterIndexView;
 import com.x.library.widget.DrawableSizeEditText;
-import binding.BR;
+import com.binance.mine.BR;
 import app.callback.ClickCallback;
 
 /**

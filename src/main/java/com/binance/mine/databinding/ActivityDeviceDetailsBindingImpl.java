@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.binance.mine.R;
 import com.binance.mine.viewmodel.DeviceDetailsViewModel;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
-import binding.BR;
+import com.binance.mine.BR;
 
 /**
  * Has no click callbacks; its only work is keeping the included binding in step.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingIds;
+import com.binance.mine.BR;
 import app.callback.ClickCallback;
 
 import com.binance.mine.R;
@@ -143,7 +143,7 @@ public class ActivitySecurityBindingImpl extends ActivitySecurityBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.binance.mine.viewmodel.SecurityViewModel) variable);
         } else {
             variableSet = false;
@@ -159,7 +159,7 @@ public class ActivitySecurityBindingImpl extends ActivitySecurityBinding impleme
             // view model takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingIds;
+import com.binance.mine.BR;
 
 import com.binance.mine.R;
 
@@ -69,7 +69,7 @@ public class ActivitySendWhitelistEmailBindingImpl extends ActivitySendWhitelist
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.binance.mine.viewmodel.SendWhitelistEmailViewModel) variable);
         }
         else {

@@ -16,7 +16,7 @@ import com.cloud.lib.common.widget.titlebar.TitleBar;
 import com.x.library.pullableview.PullableListView;
 import com.x.library.widget.XSwitchView;
 
-import app.BindingIds;
+import com.binance.mine.BR;
 import app.callback.ClickCallback;
 
 /**
@@ -153,7 +153,7 @@ public class ActivityWithdrawAddressBindingImpl extends ActivityWithdrawAddressB
     }
 
     public boolean setVariable(int variableId, Object object) {
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((WithdrawAddressViewModel)object);
             return true;
         }
@@ -169,7 +169,7 @@ public class ActivityWithdrawAddressBindingImpl extends ActivityWithdrawAddressB
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 1L;
         }
-        this.notifyPropertyChanged(BindingIds.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

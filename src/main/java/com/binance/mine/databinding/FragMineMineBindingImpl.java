@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.binance.mine.bean.Bean;
 
 import adapter.TextBindingAdapter;
-import app.BindingIds;
+import com.binance.mine.BR;
 import app.MineViewModel;
 import app.callback.ClickCallback;
 
@@ -43,10 +43,10 @@ public class FragMineMineBindingImpl extends FragMineMineBinding implements Clic
     }
 
     /**
-     * Only a BindingIds.liveData change marks bit 1; any other property id is ignored.
+     * Only a BR.liveData change marks bit 1; any other property id is ignored.
      */
     private boolean onChangeViewModelMLiveData(MutableLiveData<Bean> mutableLiveData, int fieldId) {
-        if (fieldId != BindingIds.liveData) {
+        if (fieldId != BR.liveData) {
             return false;
         }
         synchronized (this) {
@@ -131,7 +131,7 @@ public class FragMineMineBindingImpl extends FragMineMineBinding implements Clic
     }
 
     public boolean setVariable(int variableId, Object object) {
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((MineViewModel)object);
             return true;
         }
@@ -143,7 +143,7 @@ public class FragMineMineBindingImpl extends FragMineMineBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 2L;
         }
-        this.notifyPropertyChanged(BindingIds.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

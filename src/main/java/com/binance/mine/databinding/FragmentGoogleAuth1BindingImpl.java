@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.binance.mine.R;
 
-import binding.BR;
+import com.binance.mine.BR;
 import app.callback.ClickCallback;
 
 /**

@@ -10,7 +10,7 @@ import com.binance.mine.R;
 import com.x.library.databinding.LoadMoreBinding;
 import com.x.library.databinding.RefreshHeadBinding;
 
-import binding.BR;
+import com.binance.mine.BR;
 import app.callback.ClickCallback;
 
 /**

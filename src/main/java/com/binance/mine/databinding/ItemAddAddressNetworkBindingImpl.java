@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.constants.data.Networks;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import v7.BindingIds;
+import com.binance.mine.BR;
 
 /**
  * Generated binding that copies the network's name into tvItem whenever the item changes or a full
@@ -71,7 +71,7 @@ public class ItemAddAddressNetworkBindingImpl extends ItemAddAddressNetworkBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false so the caller can try a different binding.
-        if (BindingIds.networkItem == variableId) {
+        if (BR.networkItem == variableId) {
             setNetworkItem((Networks) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemAddAddressNetworkBindingImpl extends ItemAddAddressNetworkBindi
             // call path.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.networkItem);
+        notifyPropertyChanged(BR.networkItem);
         super.requestRebind();
     }
 

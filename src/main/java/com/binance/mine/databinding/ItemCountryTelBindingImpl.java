@@ -12,7 +12,7 @@ import com.binance.mine.R;
 import com.binance.mine.bean.CountryTelItem;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import v7.BindingIds;
+import com.binance.mine.BR;
 
 /**
  * Generated binding that fills the name with nameEn and the phone field with the prefix string
@@ -72,7 +72,7 @@ public class ItemCountryTelBindingImpl extends ItemCountryTelBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids report false and leave state unchanged.
-        if (BindingIds.countryTelItem == variableId) {
+        if (BR.countryTelItem == variableId) {
             setCountryTelItem((com.binance.mine.bean.CountryTelItem) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemCountryTelBindingImpl extends ItemCountryTelBinding {
             // Flag update is locked since executeBindings clears it concurrently.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.countryTelItem);
+        notifyPropertyChanged(BR.countryTelItem);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import com.binance.mine.R;
 import com.binance.mine.bean.DeviceLogItem;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import v7.BindingIds;
+import com.binance.mine.BR;
 
 /**
  * Generated binding that writes the log item's ip and location into their text views.
@@ -80,7 +80,7 @@ public class ItemDeviceDetailsBindingImpl extends ItemDeviceDetailsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Other variable ids return false without changing the item.
-        if (BindingIds.deviceLogItem == variableId) {
+        if (BR.deviceLogItem == variableId) {
             setDeviceLogItem((com.binance.mine.bean.DeviceLogItem) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ItemDeviceDetailsBindingImpl extends ItemDeviceDetailsBinding {
             // Guarded by the lock shared with executeBindings' read-and-clear.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.deviceLogItem);
+        notifyPropertyChanged(BR.deviceLogItem);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.mine.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.BindingIds;
+import com.binance.mine.BR;
 
 /**
  * Binds a referral-history row: only tvEmail is data-driven, and it is refreshed from dataBean's
@@ -100,7 +100,7 @@ public class ItemReferralHistoryBindingImpl extends ItemReferralHistoryBinding {
         boolean variableSet = true;
         // Returns false for any other variable id, so the caller can tell the variable does not
         // belong to this layout.
-        if (BindingIds.dataBean == variableId) {
+        if (BR.dataBean == variableId) {
             setDataBean((com.binance.mine.bean.ReferralHistoryBean) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class ItemReferralHistoryBindingImpl extends ItemReferralHistoryBinding {
             // clears them, does not lose the update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.dataBean);
+        notifyPropertyChanged(BR.dataBean);
         super.requestRebind();
     }
 

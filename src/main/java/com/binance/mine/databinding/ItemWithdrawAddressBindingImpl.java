@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.mine.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.BindingIds;
+import com.binance.mine.BR;
 
 /**
  * Binds a withdraw-address row: the asset, address, label and network text are all refreshed
@@ -95,7 +95,7 @@ public class ItemWithdrawAddressBindingImpl extends ItemWithdrawAddressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.binance.mine.bean.WithdrawAddressDetailItem) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ItemWithdrawAddressBindingImpl extends ItemWithdrawAddressBinding {
             // flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

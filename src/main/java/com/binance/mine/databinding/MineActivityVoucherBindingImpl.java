@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.binance.mine.R$id;
 import com.binance.mine.R$layout;
 
-import binding.BindingIds;
+import com.binance.mine.BR;
 
 public class MineActivityVoucherBindingImpl extends MineActivityVoucherBinding {
 
@@ -111,7 +111,7 @@ public class MineActivityVoucherBindingImpl extends MineActivityVoucherBinding {
     }
     private boolean onChangeIcResult(com.binance.mine.databinding.MineIncludeVoucherResultBinding IcResult, int fieldId) {
         // Only an all-fields notice marks this binding dirty; other field ids are ignored.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

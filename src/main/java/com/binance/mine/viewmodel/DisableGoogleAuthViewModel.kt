@@ -15,7 +15,6 @@ import com.cloud.lib.uikit.dialog.TipDialog
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.TaskScheduler
-import theme.ThemeColors
 
 /**
  * Screen logic for turning off Google authentication: collects Google, email and (when SMS auth is
@@ -77,7 +76,7 @@ class DisableGoogleAuthViewModel(
         } else true
         // Blank-only input (e.g. "  ") fails here, but submitClick sends the untrimmed content.
         binding.tvSubmit.isEnabled = isEmailNotEmpty && isGoogleNotEmpty && isSmsNotEmpty
-        val color = if (binding.tvSubmit.isEnabled) ThemeColors.text_enabled else ThemeColors.text_disabled
+        val color = if (binding.tvSubmit.isEnabled) R.color.text_enabled else R.color.text_disabled
         binding.tvSubmit.setTextColor(getColorRes(activity, color))
     }
 

@@ -25,7 +25,6 @@ import com.binance.cloud.twofa.api.type.AuthType
 import callback.CallbackState
 import com.binance.cloud.twofa.api.type.EmailType
 import sms.SmsType
-import v7.CommonColors
 import app.ui.ext.hide
 import app.ui.ext.show
 
@@ -74,7 +73,7 @@ class WithdrawAddressViewModel(
 
     init {
         // 初始化右侧文字颜色
-        binding.titleBar.rightTextView.setTextColor(activity.getColorRes(CommonColors.h))
+        binding.titleBar.rightTextView.setTextColor(activity.getColorRes(R.color.h))
         // All three requests start behind a single loading indicator. dismissLoadingIfIdle hides
         // it only once every loading flag is back to 0.
         loadData2()

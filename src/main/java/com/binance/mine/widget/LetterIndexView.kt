@@ -8,7 +8,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import theme.ThemeColors
+import com.binance.mine.R
 
 class LetterIndexView : View {
     interface OnLetterChangedListener {
@@ -111,12 +111,12 @@ class LetterIndexView : View {
         }
         val singleHeight = letterAreaHeight / letters.size
         for (i in letters.indices) {
-            paint.color = resources.getColor(ThemeColors.TEXT_NORMAL)
+            paint.color = resources.getColor(R.color.TEXT_NORMAL)
             paint.textSize = 30f
             paint.typeface = Typeface.DEFAULT_BOLD
             paint.isAntiAlias = true
             if (i == selectedIndex) {
-                paint.color = resources.getColor(ThemeColors.TEXT_SELECTED)
+                paint.color = resources.getColor(R.color.TEXT_SELECTED)
                 paint.isFakeBoldText = true
             }
             val xPos = width / 2 - paint.measureText(letters[i]) / 2

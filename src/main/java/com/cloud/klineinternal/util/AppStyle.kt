@@ -3,7 +3,6 @@ package com.cloud.klineinternal.util
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.cloud.lib.common.R
-import style.StyleColors
 
 /**
  * The default colors match the "greenIncreasing" and "defaultStyle" defaults until refresh() runs.
@@ -26,11 +25,11 @@ data class AppStyle(
         // Any style other than "oldStyle" or "colorblindStyle" falls back to the default green and
         // red.
         if (style == "oldStyle") {
-            greenColor = ContextCompat.getColor(context, StyleColors.oldStyleGreen)
-            redColor = ContextCompat.getColor(context, StyleColors.oldStyleRed)
+            greenColor = ContextCompat.getColor(context, R.color.oldStyleGreen)
+            redColor = ContextCompat.getColor(context, R.color.oldStyleRed)
         } else if (style == "colorblindStyle") {
-            greenColor = ContextCompat.getColor(context, StyleColors.defaultGray)
-            redColor = ContextCompat.getColor(context, StyleColors.blindStyleRed)
+            greenColor = ContextCompat.getColor(context, R.color.defaultGray)
+            redColor = ContextCompat.getColor(context, R.color.blindStyleRed)
         } else {
             greenColor = ContextCompat.getColor(context, R.color.Color_Green)
             redColor = ContextCompat.getColor(context, R.color.Color_Red)

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 
 import com.cloud.lorladex.databinding.LorladexViewBottomNavbarBinding
 
-import res.NavbarStyleable
+import com.cloud.lorladex.R
 
 /**
  * Bottom bar with four tabs, indexed 0 home, 1 my plan, 2 history, 3 FAQ; exactly one tab's
@@ -89,12 +89,12 @@ class BottomNavigation : ConstraintLayout {
         }
         val t = context.obtainStyledAttributes(
             attrs,
-            NavbarStyleable.BottomNavbar
+            R.styleable.BottomNavbar
         )
-        showNavigation(0, t.getBoolean(NavbarStyleable.BottomNavbar_showHome, true))
-        showNavigation(1, t.getBoolean(NavbarStyleable.BottomNavbar_showMyPlan, true))
-        showNavigation(2, t.getBoolean(NavbarStyleable.BottomNavbar_showHistory, true))
-        showNavigation(3, t.getBoolean(NavbarStyleable.BottomNavbar_showFaq, true))
+        showNavigation(0, t.getBoolean(R.styleable.BottomNavbar_showHome, true))
+        showNavigation(1, t.getBoolean(R.styleable.BottomNavbar_showMyPlan, true))
+        showNavigation(2, t.getBoolean(R.styleable.BottomNavbar_showHistory, true))
+        showNavigation(3, t.getBoolean(R.styleable.BottomNavbar_showFaq, true))
         // The typed array must be recycled after its last read; reading it afterwards is not
         // allowed.
         t.recycle()

@@ -19,15 +19,14 @@ import com.cloud.lib.datacenter.currency.dto.CurrencyDto
 import com.cloud.lib.datacenter.market.ExchangeRateHandler
 import com.cloud.lib.datacenter.market.MarketService
 import com.cloud.lib.datacenter.market.dto.TradePair
-import com.cloud.market.ColorRes
 import com.cloud.market.R
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 
 class FiatTradePairAdapter  : BaseAdapter<TradePair>(R.layout.j) {
-    private val textColor: Int by lazy { context.getColorRes(ColorRes.h) }
-    private val riseColor: Int by lazy { context.getColorRes(ColorRes.a) }
-    private val fallColor: Int by lazy { context.getColorRes(ColorRes.d) }
-    private val flatColor: Int by lazy { context.getColorRes(ColorRes.i) }
+    private val textColor: Int by lazy { context.getColorRes(R.color.h) }
+    private val riseColor: Int by lazy { context.getColorRes(R.color.a) }
+    private val fallColor: Int by lazy { context.getColorRes(R.color.d) }
+    private val flatColor: Int by lazy { context.getColorRes(R.color.i) }
 
     init {
         setDiffCallback(FiatDiffCallback())

@@ -17,7 +17,6 @@ import com.cloud.lib.common.utils.change24ToPercent
 import com.cloud.lib.common.utils.formatThousand
 import com.cloud.lib.common.utils.toDoubleSafely
 import com.cloud.lib.datacenter.market.dto.TradePair
-import com.cloud.market.ColorRes
 import com.cloud.market.R
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 
@@ -26,10 +25,10 @@ import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
  * price and volume taken from the item itself.
  */
 class TradePairAdapter : BaseAdapter<TradePair>(R.layout.o) {
-    private val textColor: Int by lazy { context.getColorRes(ColorRes.h) }
-    private val riseColor: Int by lazy { context.getColorRes(ColorRes.a) }
-    private val fallColor: Int by lazy { context.getColorRes(ColorRes.d) }
-    private val flatColor: Int by lazy { context.getColorRes(ColorRes.i) }
+    private val textColor: Int by lazy { context.getColorRes(R.color.h) }
+    private val riseColor: Int by lazy { context.getColorRes(R.color.a) }
+    private val fallColor: Int by lazy { context.getColorRes(R.color.d) }
+    private val flatColor: Int by lazy { context.getColorRes(R.color.i) }
 
     init {
         setDiffCallback(TradePairDiffCallback())

@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.ext.setStatusBarColor
 import com.cloud.lib.middleware.base.BaseMidActivity
-import com.cloud.market.ColorRes
 import com.cloud.market.MarketDiffImpl
 import com.cloud.market.R
 import com.cloud.market.databinding.MarketLiteActivityBinding
@@ -23,7 +22,7 @@ class MarketLiteActivity : BaseMidActivity<MarketLiteActivityBinding>() {
     }
 
     override fun initView() {
-        setStatusBarColor(getColorRes(ColorRes.statusBar))
+        setStatusBarColor(getColorRes(R.color.statusBar))
         // replace() drops any fragment already in the container, so re-running this never stacks a
         // second market fragment; commit() runs asynchronously, after initView returns.
         supportFragmentManager.beginTransaction()

@@ -14,8 +14,6 @@ import com.cloud.lib.common.ext.improve
 import com.cloud.lib.common.widget.SimpleItemDecoration
 import com.cloud.staking.R
 import com.cloud.staking.databinding.StakingFragmentHistoryListBinding
-import design.ColorTokens
-import design.DimenTokens
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import viewext.gone
 import viewext.visibility
@@ -77,9 +75,9 @@ class StakingHistoryListFragment : BaseBindingFragment<StakingFragmentHistoryLis
                     addFooterView(TextView(context).apply {
                         text = getString(R.string.staking_history_list_footer)
                         setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
-                        setHeight(context.getDimenRes(DimenTokens.footerHeight).toInt())
+                        setHeight(context.getDimenRes(R.dimen.footerHeight).toInt())
                         gravity = Gravity.CENTER
-                        setTextColor(context.getColorRes(ColorTokens.footerText))
+                        setTextColor(context.getColorRes(R.color.footerText))
                     })
                 }
             } else {
@@ -108,8 +106,8 @@ class StakingHistoryListFragment : BaseBindingFragment<StakingFragmentHistoryLis
 
         binding.rvContent.addItemDecoration(
             SimpleItemDecoration(
-                requireContext().getDimenRes(DimenTokens.dividerHeight).toInt(),
-                requireContext().getColorRes(ColorTokens.divider)
+                requireContext().getDimenRes(R.dimen.dividerHeight).toInt(),
+                requireContext().getColorRes(R.color.divider)
             )
         )
 

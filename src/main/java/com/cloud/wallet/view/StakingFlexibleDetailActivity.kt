@@ -24,7 +24,6 @@ import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletStakingFlexibleOrderDetailBinding
 import com.cloud.wallet.view.dialog.DialogLauncher
 import com.cloud.wallet.view.dialog.PositionDetailDialog
-import resources.Dimens
 import app.ui.ext.intDpToPxInt
 import kotlinx.coroutines.launch
 
@@ -171,7 +170,7 @@ class StakingFlexibleDetailActivity : BaseMidActivity<WalletStakingFlexibleOrder
             val xOffset = -((popupWindow.layoutView?.measuredWidth ?: 0) / 2)
             val yOffset =
                 -(((popupWindow.layoutView?.measuredHeight
-                    ?: 0) + getDimenRes(Dimens.dp_4).toInt()))
+                    ?: 0) + getDimenRes(R.dimen.dp_4).toInt()))
 
             popupWindow.showAsDropDown(binding.ivAutoInfo, xOffset, yOffset)
         }

@@ -12,7 +12,6 @@ import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletActivityBalancesBinding
-import theme.ColorRes
 
 @Route(path = "/wallets/balances")
 class WalletBalancesActivity : BaseMidActivity<WalletActivityBalancesBinding>() {
@@ -35,7 +34,7 @@ class WalletBalancesActivity : BaseMidActivity<WalletActivityBalancesBinding>() 
         supportFragmentManager.m()
             .t(R.id.container, WalletNavigator.createFragment(fragmentIndex))
             .m()
-        setStatusBarColor(getColorRes(ColorRes.statusBarBackground))
+        setStatusBarColor(getColorRes(R.color.statusBarBackground))
 
         // The page event is tracked only for the TR site.
         if (AppProfile.site == AppProfile.Site.TR) {

@@ -48,7 +48,6 @@ import com.misanor.apm.lcp.AutoLcpMonitor
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import app.navigation2.NavigatorLocator
-import theme.Dimens
 import app.ui.ext.ViewVisibility
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -134,7 +133,7 @@ class WalletContainerFragment : BaseBindingFragment<WalletFragmentContainerBindi
                         quoteCurrencyList
                     )
                 )
-                setContentWidth(resources.getDimension(Dimens.popupWidth).toInt())
+                setContentWidth(resources.getDimension(R.dimen.popupWidth).toInt())
                 // Negative horizontal offset shifts the popup 100dp left of the anchor so it stays
                 // on screen.
                 horizontalOffset = ViewVisibility.dp2px(-100)

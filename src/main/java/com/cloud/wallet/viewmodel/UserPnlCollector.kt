@@ -5,7 +5,7 @@ import com.cloud.lib.datacenter.currency.CurrencyManager
 import com.cloud.lib.datacenter.market.ExchangeRateHandler
 import com.cloud.lib.datacenter.market.MarketService
 import com.cloud.wallet.api.dto.pnl.TodayPnlDto
-import res.ColorRes
+import com.cloud.wallet.internal.R
 
 class UserPnlCollector(private val viewModel: WalletBalancesViewModel) : suspend (TodayPnlDto?) -> Unit {
     override suspend fun invoke(dto: TodayPnlDto?) {
@@ -27,12 +27,12 @@ class UserPnlCollector(private val viewModel: WalletBalancesViewModel) : suspend
         }
         // Unparseable amounts count as zero and therefore show as profit.
         if ((pnlAmount.toDoubleOrNull() ?: 0.0) >= 0.0) {
-            viewModel.updatePnl(Pair("+$pnlAmountStr / +$pnlPercent%", ColorRes.profit))
+            viewModel.updatePnl(Pair("+$pnlAmountStr / +$pnlPercent%", R.color.profit))
             viewModel.pnlData.postValue(viewModel.buildPnlPair()!!)
         } else {
             // The percent carries its own minus sign from the negative rate, so only the amount
             // gets one.
-            viewModel.updatePnl(Pair("-$pnlAmountStr / $pnlPercent%", ColorRes.loss))
+            viewModel.updatePnl(Pair("-$pnlAmountStr / $pnlPercent%", R.color.loss))
             viewModel.pnlData.postValue(viewModel.buildPnlPair()!!)
         }
     }

@@ -48,8 +48,6 @@ import com.app.library.utils.CrashHandler;
 import com.app.library.utils.DisplayUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import activity.ActivityRecord;
-import res.AnimRes;
-import res.ColorIds;
 import theme.ThemeChecker;
 import ui.CommonDialog;
 
@@ -400,7 +398,7 @@ public abstract class BaseNewFragmentActivity extends AppCompatActivity implemen
         applyOrientationVisibility(getResources().getConfiguration().orientation);
 
         if (statusBarView != null) {
-            int statusBarColor = ContextCompat.getColor(this, ColorIds.status_bar);
+            int statusBarColor = ContextCompat.getColor(this, R.color.status_bar);
             ViewGroup.LayoutParams params = statusBarView.getLayoutParams();
             // The spacer height equals the measured status bar height, so content starts right
             // below it.
@@ -523,7 +521,7 @@ public abstract class BaseNewFragmentActivity extends AppCompatActivity implemen
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
-        overridePendingTransition(AnimRes.activity_enter, AnimRes.activity_exit);
+        overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit);
     }
 
     @Override

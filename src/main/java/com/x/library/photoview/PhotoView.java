@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import res.AttrRes;
+import com.x.library.R;
 
 /**
  * Image view whose zoom, tap and scale-type handling all go to a ZoomHelper. The platform scale
@@ -46,9 +46,9 @@ public class PhotoView extends AppCompatImageView implements Zoomable {
         zoomHelper = new ZoomHelper(this);
         boolean zoomable = true;
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AttrRes.STYLEABLE_PHOTO_VIEW);
-            scaleType = fromNativeInt(ta.getInt(AttrRes.PHOTO_VIEW_SCALE_TYPE, scaleType.nativeInt));
-            zoomable = ta.getBoolean(AttrRes.PHOTO_VIEW_ZOOMABLE, true);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.STYLEABLE_PHOTO_VIEW);
+            scaleType = fromNativeInt(ta.getInt(R.styleable.PHOTO_VIEW_SCALE_TYPE, scaleType.nativeInt));
+            zoomable = ta.getBoolean(R.styleable.PHOTO_VIEW_ZOOMABLE, true);
             ta.recycle();
         }
         zoomHelper.setZoomable(zoomable);

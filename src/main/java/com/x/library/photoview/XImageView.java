@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import res.AttrRes;
+import com.x.library.R;
 
 /**
  * Image view that positions its drawable according to an {@link ImageScaleType}.
@@ -96,8 +96,8 @@ public class XImageView extends AppCompatImageView {
         scaleType = ImageScaleType.FIT_CENTER;
         setScaleType(ScaleType.MATRIX);
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AttrRes.STYLEABLE_PHOTO_VIEW);
-            scaleType = PhotoView.fromNativeInt(ta.getInt(AttrRes.PHOTO_VIEW_SCALE_TYPE, scaleType.nativeInt));
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.STYLEABLE_PHOTO_VIEW);
+            scaleType = PhotoView.fromNativeInt(ta.getInt(R.styleable.PHOTO_VIEW_SCALE_TYPE, scaleType.nativeInt));
             ta.recycle();
         }
     }

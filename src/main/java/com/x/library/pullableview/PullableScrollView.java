@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import pullable.Pullable;
 import pulltorefresh.ScrollEdgeCheck;
-import res.AttrRes;
+import com.x.library.R;
 
 /**
  * NestedScrollView that reports its scroll edges and can be limited to a maximum height.
@@ -37,8 +37,8 @@ public class PullableScrollView extends NestedScrollView implements Pullable, Sc
         if (attrs != null) {
             // maxHeight comes from XML and stays 0, meaning no limit, when the attribute is
             // missing.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrRes.PullableScrollView);
-            maxHeight = typedArray.getDimensionPixelSize(AttrRes.PullableScrollView_maxHeight, maxHeight);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PullableScrollView);
+            maxHeight = typedArray.getDimensionPixelSize(R.styleable.PullableScrollView_maxHeight, maxHeight);
             typedArray.recycle();
         }
     }

@@ -25,9 +25,6 @@ import com.x.library.R;
 import com.app.library.utils.DisplayUtils;
 import com.app.library.utils.InputFilterHelper;
 import com.app.library.utils.ValueConverter;
-import resources.AttrRes;
-import resources.ColorIds;
-import resources.Dimens;
 
 import java.lang.reflect.Field;
 import java.text.NumberFormat;
@@ -75,8 +72,8 @@ public class AddAndSubView extends LinearLayout {
         if (null != attrs) {
             // A non-empty initNum attribute also switches on the one-decimal trimming at the end
             // of afterTextChanged.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrRes.AddAndSubView);
-            String num = typedArray.getString(AttrRes.AddAndSubView_initNum);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AddAndSubView);
+            String num = typedArray.getString(R.styleable.AddAndSubView_initNum);
             if (!TextUtils.isEmpty(num)) {
                 initNum = num;
             }
@@ -105,10 +102,10 @@ public class AddAndSubView extends LinearLayout {
         textParams.weight = 1;
         editText.setLayoutParams(textParams);
         editText.setGravity(Gravity.CENTER);
-        editText.setBackgroundColor(getResources().getColor(ColorIds.edit_background));
-        editText.setTextColor(getResources().getColor(ColorIds.edit_text));
+        editText.setBackgroundColor(getResources().getColor(R.color.edit_background));
+        editText.setTextColor(getResources().getColor(R.color.edit_text));
         editText.setHint("");
-        editText.setHintTextColor(ContextCompat.getColor(context, ColorIds.edit_hint));
+        editText.setHintTextColor(ContextCompat.getColor(context, R.color.edit_hint));
 
         // Sets the cursor drawable through a private TextView field. If the field is absent, the
         // exception is swallowed and the default cursor stays.
@@ -231,7 +228,7 @@ public class AddAndSubView extends LinearLayout {
         addChildViews();
         setListeners();
         setButtonBgResource(com.velnenor.android.uikit.R.drawable.sub_empty, com.velnenor.android.uikit.R.drawable.add_empty);
-        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(Dimens.edit_text_size));
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.edit_text_size));
 
     }
 
@@ -259,7 +256,7 @@ public class AddAndSubView extends LinearLayout {
     }
 
     public void setHint(String hint) {
-        editText.setHintTextColor(getResources().getColor(ColorIds.hint_text));
+        editText.setHintTextColor(getResources().getColor(R.color.hint_text));
         editText.setHint(hint);
     }
 

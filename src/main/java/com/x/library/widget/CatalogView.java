@@ -20,8 +20,6 @@ import androidx.core.content.ContextCompat;
 import com.x.library.R;
 import com.app.library.utils.DisplayUtils;
 
-import res.AttrRes;
-import res.ColorIds;
 
 /**
  *    创建一个目录选项 View。
@@ -86,39 +84,39 @@ public class CatalogView extends LinearLayout {
         String sSubTitle = null;
         int sTitleLeftMargin = 0;
         int sSubTitleRightMargin = 0;
-        int sTitleColor = ContextCompat.getColor(context, ColorIds.titleColor);
-        int sSubTitleColor = ContextCompat.getColor(context, ColorIds.subTitleColor);
+        int sTitleColor = ContextCompat.getColor(context, R.color.titleColor);
+        int sSubTitleColor = ContextCompat.getColor(context, R.color.subTitleColor);
         int sTitleSize = DisplayUtils.getInstance().dp2px(context, 15);
         int sSubTitleSize = DisplayUtils.getInstance().dp2px(context, 13);
         int sMinSubTitleSize = DisplayUtils.getInstance().dp2px(context, 6);
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrRes.CatalogView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CatalogView);
 
-            sIcon = typedArray.getDrawable(AttrRes.CatalogView_icon);
-            sIconWidth = typedArray.getDimensionPixelSize(AttrRes.CatalogView_iconWidth, sIconWidth);
-            sIconHeight = typedArray.getDimensionPixelSize(AttrRes.CatalogView_iconHeight, sIconHeight);
-            sIcon2 = typedArray.getDrawable(AttrRes.CatalogView_icon2);
-            sIcon2Height = typedArray.getDimensionPixelSize(AttrRes.CatalogView_icon2Height, sIcon2Height);
-            sIcon2Width = typedArray.getDimensionPixelSize(AttrRes.CatalogView_icon2Width, sIcon2Width);
+            sIcon = typedArray.getDrawable(R.styleable.CatalogView_icon);
+            sIconWidth = typedArray.getDimensionPixelSize(R.styleable.CatalogView_iconWidth, sIconWidth);
+            sIconHeight = typedArray.getDimensionPixelSize(R.styleable.CatalogView_iconHeight, sIconHeight);
+            sIcon2 = typedArray.getDrawable(R.styleable.CatalogView_icon2);
+            sIcon2Height = typedArray.getDimensionPixelSize(R.styleable.CatalogView_icon2Height, sIcon2Height);
+            sIcon2Width = typedArray.getDimensionPixelSize(R.styleable.CatalogView_icon2Width, sIcon2Width);
 
-            sTitle = typedArray.getString(AttrRes.CatalogView_title);
+            sTitle = typedArray.getString(R.styleable.CatalogView_title);
             // Defaults to the current field values, which are 0 before the setters below run.
-            sTitleLeftMargin = typedArray.getDimensionPixelSize(AttrRes.CatalogView_titleLeftMargin, titleLeftMargin);
+            sTitleLeftMargin = typedArray.getDimensionPixelSize(R.styleable.CatalogView_titleLeftMargin, titleLeftMargin);
 
-            sSubTitle = typedArray.getString(AttrRes.CatalogView_subTitle);
-            sSubTitleRightMargin = typedArray.getDimensionPixelSize(AttrRes.CatalogView_subTitleRightMargin, subTitleRightMargin);
+            sSubTitle = typedArray.getString(R.styleable.CatalogView_subTitle);
+            sSubTitleRightMargin = typedArray.getDimensionPixelSize(R.styleable.CatalogView_subTitleRightMargin, subTitleRightMargin);
 
-            sTitleColor = typedArray.getColor(AttrRes.CatalogView_titleColor, sTitleColor);
-            sSubTitleColor = typedArray.getColor(AttrRes.CatalogView_subTitleColor, sSubTitleColor);
+            sTitleColor = typedArray.getColor(R.styleable.CatalogView_titleColor, sTitleColor);
+            sSubTitleColor = typedArray.getColor(R.styleable.CatalogView_subTitleColor, sSubTitleColor);
 
-            sTitleSize = typedArray.getDimensionPixelSize(AttrRes.CatalogView_titleSize, sTitleSize);
-            sSubTitleSize = typedArray.getDimensionPixelSize(AttrRes.CatalogView_subTitleSize, sSubTitleSize);
-            sMinSubTitleSize = typedArray.getDimensionPixelSize(AttrRes.CatalogView_minSubTitleSize, sMinSubTitleSize);
+            sTitleSize = typedArray.getDimensionPixelSize(R.styleable.CatalogView_titleSize, sTitleSize);
+            sSubTitleSize = typedArray.getDimensionPixelSize(R.styleable.CatalogView_subTitleSize, sSubTitleSize);
+            sMinSubTitleSize = typedArray.getDimensionPixelSize(R.styleable.CatalogView_minSubTitleSize, sMinSubTitleSize);
 
-            this.setEnabled(typedArray.getBoolean(AttrRes.CatalogView_enabled, true));
+            this.setEnabled(typedArray.getBoolean(R.styleable.CatalogView_enabled, true));
             // Style codes: 1 bold, 2 italic, 3 bold italic; any other value is normal.
-            int styleTitle = typedArray.getInt(AttrRes.CatalogView_titleStyle, 0);
+            int styleTitle = typedArray.getInt(R.styleable.CatalogView_titleStyle, 0);
             if (styleTitle == 1) {
                 title.setTypeface(title.getTypeface(), Typeface.BOLD);
             } else if (styleTitle == 2) {
@@ -129,7 +127,7 @@ public class CatalogView extends LinearLayout {
                 title.setTypeface(title.getTypeface(), Typeface.NORMAL);
             }
 
-            int styleSubTitle = typedArray.getInt(AttrRes.CatalogView_subTitleStyle, 0);
+            int styleSubTitle = typedArray.getInt(R.styleable.CatalogView_subTitleStyle, 0);
             if (styleSubTitle == 1) {
                 subTitle.setTypeface(subTitle.getTypeface(), Typeface.BOLD);
             } else if (styleSubTitle == 2) {

@@ -14,7 +14,7 @@ import com.app.library.utils.DisplayUtils;
 
 import java.util.Locale;
 
-import res.AttrRes;
+import com.x.library.R;
 
 /**
  * 输入说明：
@@ -98,15 +98,15 @@ public class CircleProgressBar extends View {
         frontColor = defaultFrontColor;
         maxProgress = defaultMaxProgress;
         if (attrs != null) {
-            TypedArray mTypedArray = context.obtainStyledAttributes(attrs, AttrRes.CircleProgressBar);
+            TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
             if (mTypedArray != null) {
-                textSize = mTypedArray.getDimensionPixelSize(AttrRes.CircleProgressBar_textSize, textSize);
-                textColor = mTypedArray.getColor(AttrRes.CircleProgressBar_textColor, textColor);
-                backgroundColor = mTypedArray.getColor(AttrRes.CircleProgressBar_backgroundColor, backgroundColor);
-                frontColor = mTypedArray.getColor(AttrRes.CircleProgressBar_frontColor, frontColor);
-                maxProgress = mTypedArray.getFloat(AttrRes.CircleProgressBar_maxProgress, maxProgress);
-                decNum = mTypedArray.getInt(AttrRes.CircleProgressBar_decNum, decNum);
-                pieType = mTypedArray.getInt(AttrRes.CircleProgressBar_pieType, pieType);
+                textSize = mTypedArray.getDimensionPixelSize(R.styleable.CircleProgressBar_textSize, textSize);
+                textColor = mTypedArray.getColor(R.styleable.CircleProgressBar_textColor, textColor);
+                backgroundColor = mTypedArray.getColor(R.styleable.CircleProgressBar_backgroundColor, backgroundColor);
+                frontColor = mTypedArray.getColor(R.styleable.CircleProgressBar_frontColor, frontColor);
+                maxProgress = mTypedArray.getFloat(R.styleable.CircleProgressBar_maxProgress, maxProgress);
+                decNum = mTypedArray.getInt(R.styleable.CircleProgressBar_decNum, decNum);
+                pieType = mTypedArray.getInt(R.styleable.CircleProgressBar_pieType, pieType);
 
                 mTypedArray.recycle();
             }

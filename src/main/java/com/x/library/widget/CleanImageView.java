@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import resources.AnimRes;
+import com.x.library.R;
 import animation.VisibilityAnimationListener;
 
 /**
@@ -77,7 +77,7 @@ public class CleanImageView extends AppCompatImageView implements TextWatcher, V
         // empty callbacks do not restart it.
         if (charSequence == null ||charSequence.length() == 0 ) {
             if (getVisibility() == View.VISIBLE) {
-                Animation animation = AnimationUtils.loadAnimation(getContext(), AnimRes.hide);
+                Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.hide);
                 //为动画设置监听
                 VisibilityAnimationListener animationListener = new VisibilityAnimationListener(true,this);
                 animation.setAnimationListener(animationListener);
@@ -89,7 +89,7 @@ public class CleanImageView extends AppCompatImageView implements TextWatcher, V
                 // Only reached while the icon is GONE and the field holds non-whitespace text;
                 // whitespace-only input keeps the icon hidden. It is made VISIBLE before the show
                 // animation so the animation is visible.
-                Animation animation = AnimationUtils.loadAnimation(getContext(), AnimRes.show);
+                Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.show);
                 VisibilityAnimationListener animationListener = new VisibilityAnimationListener(false,this);
                 animation.setAnimationListener(animationListener);
                 startAnimation(animation);

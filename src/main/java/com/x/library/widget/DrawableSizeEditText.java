@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import resources.AttrRes;
+import com.x.library.R;
 
 /**
  * Title: 可以控制设置图标大小的EditText
@@ -57,27 +57,27 @@ public class DrawableSizeEditText extends EditText{
         // because setCompoundDrawables keeps the bounds already set on them.
         Drawable[] drawables = getCompoundDrawables();
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrRes
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable
                     .DrawableSizeEditText);
 
-            int leftDrawableWidth = a.getDimensionPixelSize(AttrRes
+            int leftDrawableWidth = a.getDimensionPixelSize(R.styleable
                     .DrawableSizeEditText_leftDrawableWidth, textSize);
-            int leftDrawableHeight = a.getDimensionPixelSize(AttrRes.DrawableSizeEditText_leftDrawableHeight, textSize);
+            int leftDrawableHeight = a.getDimensionPixelSize(R.styleable.DrawableSizeEditText_leftDrawableHeight, textSize);
             leftRect.set(0,0,leftDrawableWidth,leftDrawableHeight);
 
-            int topDrawableWidth = a.getDimensionPixelSize(AttrRes
+            int topDrawableWidth = a.getDimensionPixelSize(R.styleable
                     .DrawableSizeEditText_topDrawableWidth, textSize);
-            int topDrawableHeight = a.getDimensionPixelSize(AttrRes.DrawableSizeEditText_topDrawableHeight, textSize);
+            int topDrawableHeight = a.getDimensionPixelSize(R.styleable.DrawableSizeEditText_topDrawableHeight, textSize);
             topRect.set(0,0,topDrawableWidth,topDrawableHeight);
 
-            int rightDrawableWidth = a.getDimensionPixelSize(AttrRes
+            int rightDrawableWidth = a.getDimensionPixelSize(R.styleable
                     .DrawableSizeEditText_rightDrawableWidth, textSize);
-            int rightDrawableHeight = a.getDimensionPixelSize(AttrRes.DrawableSizeEditText_rightDrawableHeight, textSize);
+            int rightDrawableHeight = a.getDimensionPixelSize(R.styleable.DrawableSizeEditText_rightDrawableHeight, textSize);
             rightRect.set(0,0,rightDrawableWidth,rightDrawableHeight);
 
-            int bottomDrawableWidth = a.getDimensionPixelSize(AttrRes
+            int bottomDrawableWidth = a.getDimensionPixelSize(R.styleable
                     .DrawableSizeEditText_bottomDrawableWidth, textSize);
-            int bottomDrawableHeight = a.getDimensionPixelSize(AttrRes.DrawableSizeEditText_bottomDrawableHeight, textSize);
+            int bottomDrawableHeight = a.getDimensionPixelSize(R.styleable.DrawableSizeEditText_bottomDrawableHeight, textSize);
             bottomRect.set(0,0,bottomDrawableWidth,bottomDrawableHeight);
             a.recycle();
         }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import resources.R;
+import com.x.library.R;
 
 /**
  * 【DrawableSizeTextView】

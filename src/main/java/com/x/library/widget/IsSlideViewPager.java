@@ -10,7 +10,7 @@ import androidx.core.view.MotionEventCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import pullable.HorizontalPullable;
-import resources.R;
+import com.x.library.R;
 
 /**
  * 【可以控制是否允许左右滑动的ViewPager】

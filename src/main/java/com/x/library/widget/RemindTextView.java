@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import res.AttrRes;
+import com.x.library.R;
 
 /**
  * Text view that paints a pill-shaped fill in backgroundColor behind its text, sized so an empty
@@ -44,8 +44,8 @@ public class RemindTextView extends TextView {
 		setIncludeFontPadding(false);
 		setGravity(Gravity.CENTER);
 		if (attrs != null) {
-			TypedArray array = context.obtainStyledAttributes(attrs,AttrRes.RemindTextView);
-			backgroundColor = array.getColor(AttrRes.RemindTextView_remindBackground, backgroundColor);
+			TypedArray array = context.obtainStyledAttributes(attrs,R.styleable.RemindTextView);
+			backgroundColor = array.getColor(R.styleable.RemindTextView_remindBackground, backgroundColor);
 			array.recycle();
 		}
 		// Minimum side is 1.5 times the text size plus one pixel; a 20px text size gives a 31px

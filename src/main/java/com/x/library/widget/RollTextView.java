@@ -24,7 +24,6 @@ import com.app.library.utils.MessageSender;
 import java.io.Serializable;
 import java.util.List;
 
-import res.AttrRes;
 
 /**
  * Vertical ticker holding two stacked pages of the same layout; the visible page scrolls up while
@@ -124,15 +123,15 @@ public class RollTextView extends LinearLayout implements View.OnClickListener {
 		pageOne.setOnClickListener(this);
 		pageTwo.setOnClickListener(this);
 		if (attrs != null) {
-			TypedArray array = context.obtainStyledAttributes(attrs, AttrRes.RollTextView);
-			duration = array.getInt(AttrRes.RollTextView_rollInterval,duration);
-			switchDuration = array.getInt(AttrRes.RollTextView_rollDuration,switchDuration);
-			int titleSize = array.getDimensionPixelSize(AttrRes.RollTextView_titleSize, DisplayUtils.getInstance().dpToPx(context, 15f));
-			int timeSize = array.getDimensionPixelSize(AttrRes.RollTextView_timeSize, DisplayUtils.getInstance().dpToPx(context, 15f));
-			int titleColor = array.getColor(AttrRes.RollTextView_titleColor, 0xFF333333);
-			int timeColor = array.getColor(AttrRes.RollTextView_timeColor, 0xFF333333);
-			int titleStyle = array.getInt(AttrRes.RollTextView_titleStyle, 0);
-			int timeStyle = array.getInt(AttrRes.RollTextView_timeStyle, 0);
+			TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RollTextView);
+			duration = array.getInt(R.styleable.RollTextView_rollInterval,duration);
+			switchDuration = array.getInt(R.styleable.RollTextView_rollDuration,switchDuration);
+			int titleSize = array.getDimensionPixelSize(R.styleable.RollTextView_titleSize, DisplayUtils.getInstance().dpToPx(context, 15f));
+			int timeSize = array.getDimensionPixelSize(R.styleable.RollTextView_timeSize, DisplayUtils.getInstance().dpToPx(context, 15f));
+			int titleColor = array.getColor(R.styleable.RollTextView_titleColor, 0xFF333333);
+			int timeColor = array.getColor(R.styleable.RollTextView_timeColor, 0xFF333333);
+			int titleStyle = array.getInt(R.styleable.RollTextView_titleStyle, 0);
+			int timeStyle = array.getInt(R.styleable.RollTextView_timeStyle, 0);
 			titleOne.setTextSize(TypedValue.COMPLEX_UNIT_PX,titleSize);
 			timeOne.setTextSize(TypedValue.COMPLEX_UNIT_PX,timeSize);
 			titleOne.setTextColor(titleColor);

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 
-import res.AttrRes;
+import com.x.library.R;
 
 /**
  * Paints its background as a bitmap holding a rounded rectangle in color, rebuilt when the size,
@@ -58,9 +58,9 @@ public class RoundedTextView extends DrawableSizeTextView {
 		bounds = new Rect();
 		rectF = new RectF();
 		if (attrs != null) {
-			TypedArray array = context.obtainStyledAttributes(attrs, AttrRes.RoundedTextView);
-			radius = array.getDimensionPixelSize(AttrRes.RoundedTextView_radius, radius);
-			color = array.getColor(AttrRes.RoundedTextView_color, color);
+			TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundedTextView);
+			radius = array.getDimensionPixelSize(R.styleable.RoundedTextView_radius, radius);
+			color = array.getColor(R.styleable.RoundedTextView_color, color);
 			array.recycle();
 		}
 	}

@@ -11,9 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import res.AttrRes;
-import res.ColorIds;
-import res.Dimens;
+import com.x.library.R;
 
 /**
  * Frame that pads itself by the shadow size and draws a blurred rounded-rect shadow bitmap as its
@@ -102,16 +100,16 @@ public class ShadowLayout extends FrameLayout {
 	}
 
 	public final void readAttributes(Context context, AttributeSet attrs) {
-		TypedArray attr = obtainStyledArray(context, attrs, AttrRes.ShadowLayout);
+		TypedArray attr = obtainStyledArray(context, attrs, R.styleable.ShadowLayout);
 		if (attr == null) {
 			return;
 		}
 		try {
-			cornerRadius = attr.getDimension(AttrRes.ShadowLayout_cornerRadius, getResources().getDimension(Dimens.shadow_default_radius));
-			shadowRadius = attr.getDimension(AttrRes.ShadowLayout_shadowRadius, getResources().getDimension(Dimens.shadow_default_radius));
-			shadowDx=attr.getDimension(AttrRes.ShadowLayout_shadowDx, 0F);
-			shadowDy=attr.getDimension(AttrRes.ShadowLayout_shadowDy, 0F);
-			shadowColor = attr.getColor(AttrRes.ShadowLayout_shadowColor, getResources().getColor(ColorIds.shadow_default_color));
+			cornerRadius = attr.getDimension(R.styleable.ShadowLayout_cornerRadius, getResources().getDimension(R.dimen.shadow_default_radius));
+			shadowRadius = attr.getDimension(R.styleable.ShadowLayout_shadowRadius, getResources().getDimension(R.dimen.shadow_default_radius));
+			shadowDx=attr.getDimension(R.styleable.ShadowLayout_shadowDx, 0F);
+			shadowDy=attr.getDimension(R.styleable.ShadowLayout_shadowDy, 0F);
+			shadowColor = attr.getColor(R.styleable.ShadowLayout_shadowColor, getResources().getColor(R.color.shadow_default_color));
 		} finally {
 			attr.recycle();
 		}

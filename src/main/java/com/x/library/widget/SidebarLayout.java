@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.Scroller;
 
 import androidx.core.view.MotionEventCompat;
-import resource.AttrRes;
+import com.x.library.R;
 
 /**
  * Drawer container: child 0 is the content, and child 1 (and child 2 in mode 3) are the drawers.
@@ -83,16 +83,16 @@ public class SidebarLayout extends FrameLayout {
         attached = false;
 
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AttrRes.SidebarLayout);
-            layoutMode = ta.getInt(AttrRes.SidebarLayout_layoutMode, layoutMode);
-            leftEffect = ta.getInt(AttrRes.SidebarLayout_leftEffect, leftEffect);
-            rightEffect = ta.getInt(AttrRes.SidebarLayout_rightEffect, rightEffect);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SidebarLayout);
+            layoutMode = ta.getInt(R.styleable.SidebarLayout_layoutMode, layoutMode);
+            leftEffect = ta.getInt(R.styleable.SidebarLayout_leftEffect, leftEffect);
+            rightEffect = ta.getInt(R.styleable.SidebarLayout_rightEffect, rightEffect);
             // When the attribute is absent the distance defaults to 864 px. arrangeChildren later
             // replaces it with 80% of the content width if it is wider than the content.
-            leftDistance = ta.getDimensionPixelSize(AttrRes.SidebarLayout_leftDistance, 864);
-            rightDistance = ta.getDimensionPixelSize(AttrRes.SidebarLayout_rightDistance, 864);
-            leftTouchable = ta.getBoolean(AttrRes.SidebarLayout_leftTouch, leftTouchable);
-            rightTouchable = ta.getBoolean(AttrRes.SidebarLayout_rightTouch, rightTouchable);
+            leftDistance = ta.getDimensionPixelSize(R.styleable.SidebarLayout_leftDistance, 864);
+            rightDistance = ta.getDimensionPixelSize(R.styleable.SidebarLayout_rightDistance, 864);
+            leftTouchable = ta.getBoolean(R.styleable.SidebarLayout_leftTouch, leftTouchable);
+            rightTouchable = ta.getBoolean(R.styleable.SidebarLayout_rightTouch, rightTouchable);
             ta.recycle();
         }
     }

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import res.AttrRes;
+import com.x.library.R;
 
 public class SortTextView extends LinearLayout implements View.OnClickListener {
 	public enum SortOrder {
@@ -98,18 +98,18 @@ public class SortTextView extends LinearLayout implements View.OnClickListener {
 		// top to 0.
 		Rect rect = textView.getRightRect();
 		if (attrs != null) {
-			TypedArray a = context.obtainStyledAttributes(attrs, AttrRes.SortTextView);
-			rect.set(0, 0, a.getDimensionPixelSize(AttrRes.SortTextView_drawableWidth, rect.right),
-					a.getDimensionPixelSize(AttrRes.SortTextView_drawableHeight, rect.bottom));
+			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SortTextView);
+			rect.set(0, 0, a.getDimensionPixelSize(R.styleable.SortTextView_drawableWidth, rect.right),
+					a.getDimensionPixelSize(R.styleable.SortTextView_drawableHeight, rect.bottom));
 			// A missing attribute yields null here, replacing the platform arrows set above; the
 			// checks after recycle restore them.
-			ascendingDrawable = a.getDrawable(AttrRes.SortTextView_drawableAscending);
-			descendingDrawable = a.getDrawable(AttrRes.SortTextView_drawableDescending);
-			ascendingColor = a.getColor(AttrRes.SortTextView_colorAscending, ascendingColor);
-			descendingColor = a.getColor(AttrRes.SortTextView_colorDescending, descendingColor);
+			ascendingDrawable = a.getDrawable(R.styleable.SortTextView_drawableAscending);
+			descendingDrawable = a.getDrawable(R.styleable.SortTextView_drawableDescending);
+			ascendingColor = a.getColor(R.styleable.SortTextView_colorAscending, ascendingColor);
+			descendingColor = a.getColor(R.styleable.SortTextView_colorDescending, descendingColor);
 			int value = defaultOrder.getValue();
 			// An unknown sortState integer leaves state at DEFAULT because no case matches.
-			switch (a.getInt(AttrRes.SortTextView_sortState, value)) {
+			switch (a.getInt(R.styleable.SortTextView_sortState, value)) {
 			case 0:
 				state = SortOrder.DEFAULT;
 				break;

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import attrs.AttrRes;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.x.library.R;
@@ -139,21 +138,21 @@ public class TitleBar extends RelativeLayout {
 			rightButton.setTextColor(defaultButtonColor);
 		} else {
 			// custom
-			TypedArray tArray = context.obtainStyledAttributes(attrs, AttrRes.TitleBar);
-			String title = tArray.getString(AttrRes.TitleBar_title);
-			String leftText = tArray.getString(AttrRes.TitleBar_leftText);
-			String rightText = tArray.getString(AttrRes.TitleBar_rightText);
+			TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+			String title = tArray.getString(R.styleable.TitleBar_title);
+			String leftText = tArray.getString(R.styleable.TitleBar_leftText);
+			String rightText = tArray.getString(R.styleable.TitleBar_rightText);
 
 			// title text
-			int titleViewSize = tArray.getDimensionPixelSize(AttrRes.TitleBar_titleSize, titleSize);
+			int titleViewSize = tArray.getDimensionPixelSize(R.styleable.TitleBar_titleSize, titleSize);
 			titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleViewSize);
 
-			tArray.getDimensionPixelSize(AttrRes.TitleBar_titleTextSize, titleTextSize);
+			tArray.getDimensionPixelSize(R.styleable.TitleBar_titleTextSize, titleTextSize);
 			titleView.setText(title);
-			titleView.setTextColor(tArray.getColor(AttrRes.TitleBar_titleColor, defaultTitleColor));
+			titleView.setTextColor(tArray.getColor(R.styleable.TitleBar_titleColor, defaultTitleColor));
 			// 1 = bold, 2 = italic, 3 = bold italic. Any other value, including the default 0,
 			// resets to normal on the current typeface.
-			int titleStyle = tArray.getInt(AttrRes.TitleBar_titleStyle, 0);
+			int titleStyle = tArray.getInt(R.styleable.TitleBar_titleStyle, 0);
 			if (titleStyle == 1) {
 				titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
 			} else if (titleStyle == 2) {
@@ -165,17 +164,17 @@ public class TitleBar extends RelativeLayout {
 			}
 
 			// show divider
-			boolean showDivider = tArray.getBoolean(AttrRes.TitleBar_showDivider, TitleBar.this.showDivider);
-			int dividerColor = tArray.getColor(AttrRes.TitleBar_dividerColor, TitleBar.this.dividerColor);
-			int dividerHeight = tArray.getDimensionPixelSize(AttrRes.TitleBar_dividerHeight, TitleBar.this.dividerHeight);
+			boolean showDivider = tArray.getBoolean(R.styleable.TitleBar_showDivider, TitleBar.this.showDivider);
+			int dividerColor = tArray.getColor(R.styleable.TitleBar_dividerColor, TitleBar.this.dividerColor);
+			int dividerHeight = tArray.getDimensionPixelSize(R.styleable.TitleBar_dividerHeight, TitleBar.this.dividerHeight);
 			setShowDivider(showDivider);
 			setDividerColor(dividerColor);
 			setDividerHeight(dividerHeight);
 
 			// left bt
-			leftDrawable = tArray.getDrawable(AttrRes.TitleBar_leftDrawable);
-			leftDrawableHeight = tArray.getDimensionPixelSize(AttrRes.TitleBar_leftDrawableHeight, leftDrawableHeight);
-			leftDrawableWidth = tArray.getDimensionPixelSize(AttrRes.TitleBar_leftDrawableWidth, leftDrawableWidth);
+			leftDrawable = tArray.getDrawable(R.styleable.TitleBar_leftDrawable);
+			leftDrawableHeight = tArray.getDimensionPixelSize(R.styleable.TitleBar_leftDrawableHeight, leftDrawableHeight);
+			leftDrawableWidth = tArray.getDimensionPixelSize(R.styleable.TitleBar_leftDrawableWidth, leftDrawableWidth);
 			// The bounds rectangle is set before the drawable so the icon is drawn at
 			// leftDrawableWidth by leftDrawableHeight. By default that is 50dp square.
 			leftButton.setLeftRect(new Rect(0, 0, leftDrawableWidth, leftDrawableHeight));
@@ -186,23 +185,23 @@ public class TitleBar extends RelativeLayout {
 			// The colour state list is tried first so selector colours keep their pressed and
 			// disabled states. A plain colour or a missing attribute falls back to the
 			// single-colour read.
-			ColorStateList leftTextColors = tArray.getColorStateList(AttrRes.TitleBar_leftTextColor);
+			ColorStateList leftTextColors = tArray.getColorStateList(R.styleable.TitleBar_leftTextColor);
 			if (leftTextColors != null) {
 				leftButton.setTextColor(leftTextColors);
 			} else {
-				leftButton.setTextColor(tArray.getColor(AttrRes.TitleBar_leftTextColor, defaultButtonColor));
+				leftButton.setTextColor(tArray.getColor(R.styleable.TitleBar_leftTextColor, defaultButtonColor));
 			}
 
-			leftButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, tArray.getDimensionPixelSize(AttrRes.TitleBar_leftTextSize, buttonTextSize));
+			leftButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, tArray.getDimensionPixelSize(R.styleable.TitleBar_leftTextSize, buttonTextSize));
 			// Each side uses its own attribute if given, otherwise leftPadding, which itself
 			// defaults to 0.
-			leftPadding = tArray.getDimensionPixelSize(AttrRes.TitleBar_leftPadding, defaultPadding);
-			leftPaddingLeft = tArray.getDimensionPixelSize(AttrRes.TitleBar_leftPaddingLeft, leftPadding);
-			leftPaddingTop = tArray.getDimensionPixelSize(AttrRes.TitleBar_leftPaddingTop, leftPadding);
-			leftPaddingRight = tArray.getDimensionPixelSize(AttrRes.TitleBar_leftPaddingRight, leftPadding);
-			leftPaddingBottom = tArray.getDimensionPixelSize(AttrRes.TitleBar_leftPaddingBottom, leftPadding);
+			leftPadding = tArray.getDimensionPixelSize(R.styleable.TitleBar_leftPadding, defaultPadding);
+			leftPaddingLeft = tArray.getDimensionPixelSize(R.styleable.TitleBar_leftPaddingLeft, leftPadding);
+			leftPaddingTop = tArray.getDimensionPixelSize(R.styleable.TitleBar_leftPaddingTop, leftPadding);
+			leftPaddingRight = tArray.getDimensionPixelSize(R.styleable.TitleBar_leftPaddingRight, leftPadding);
+			leftPaddingBottom = tArray.getDimensionPixelSize(R.styleable.TitleBar_leftPaddingBottom, leftPadding);
 			leftButton.setPadding(leftPaddingLeft, leftPaddingTop, leftPaddingRight, leftPaddingBottom);
-			leftMargin = tArray.getDimensionPixelSize(AttrRes.TitleBar_leftMargin, 0);
+			leftMargin = tArray.getDimensionPixelSize(R.styleable.TitleBar_leftMargin, 0);
 			// This cast requires the button's parent in view_title_bar to be a RelativeLayout. Any
 			// other parent throws ClassCastException.
 			RelativeLayout.LayoutParams lp = (LayoutParams) leftButton.getLayoutParams();
@@ -211,22 +210,22 @@ public class TitleBar extends RelativeLayout {
 
 			// A drawable background wins. Otherwise the value is read as a colour, and 0 gives a
 			// transparent background.
-			Drawable leftBg = tArray.getDrawable(AttrRes.TitleBar_leftBackground);
+			Drawable leftBg = tArray.getDrawable(R.styleable.TitleBar_leftBackground);
 			if (leftBg != null) {
 				leftButton.setBackgroundDrawable(leftBg);
 			} else {
-				int leftBgColor = tArray.getColor(AttrRes.TitleBar_leftBackground, 0);
+				int leftBgColor = tArray.getColor(R.styleable.TitleBar_leftBackground, 0);
 				leftButton.setBackgroundColor(leftBgColor);
 			}
 
-			leftButton.setCompoundDrawablePadding(tArray.getDimensionPixelSize(AttrRes.TitleBar_leftDrawablePadding, 0));
+			leftButton.setCompoundDrawablePadding(tArray.getDimensionPixelSize(R.styleable.TitleBar_leftDrawablePadding, 0));
 			// The left button is enabled by default so the finish action works.
-			boolean leftEnabled = tArray.getBoolean(AttrRes.TitleBar_leftClickable, true);
+			boolean leftEnabled = tArray.getBoolean(R.styleable.TitleBar_leftClickable, true);
 			leftButton.setEnabled(leftEnabled);
 
 			// Only the three View visibility constants are honoured. Any other value leaves the
 			// layout's visibility unchanged.
-			int lefttVisibility = tArray.getInt(AttrRes.TitleBar_leftVisibility, View.VISIBLE);
+			int lefttVisibility = tArray.getInt(R.styleable.TitleBar_leftVisibility, View.VISIBLE);
 			switch (lefttVisibility) {
 				case VISIBLE:
 					leftButton.setVisibility(View.VISIBLE);
@@ -240,50 +239,50 @@ public class TitleBar extends RelativeLayout {
 			}
 
 			// right bt
-			rightDrawable = tArray.getDrawable(AttrRes.TitleBar_rightDrawable);
-			rightDrawableHeight = tArray.getDimensionPixelSize(AttrRes.TitleBar_rightDrawableHeight, rightDrawableHeight);
-			rightDrawableWidth = tArray.getDimensionPixelSize(AttrRes.TitleBar_rightDrawableWidth, rightDrawableWidth);
+			rightDrawable = tArray.getDrawable(R.styleable.TitleBar_rightDrawable);
+			rightDrawableHeight = tArray.getDimensionPixelSize(R.styleable.TitleBar_rightDrawableHeight, rightDrawableHeight);
+			rightDrawableWidth = tArray.getDimensionPixelSize(R.styleable.TitleBar_rightDrawableWidth, rightDrawableWidth);
 			rightButton.setRightRect(new Rect(0, 0, rightDrawableWidth, rightDrawableHeight));
 			rightButton.setDrawables(null, null, rightDrawable, null);
 
 			rightButton.setText(rightText);
 
-			ColorStateList rightTextColors = tArray.getColorStateList(AttrRes.TitleBar_rightTextColor);
+			ColorStateList rightTextColors = tArray.getColorStateList(R.styleable.TitleBar_rightTextColor);
 			if (rightTextColors != null) {
 				rightButton.setTextColor(rightTextColors);
 			} else {
-				rightButton.setTextColor(tArray.getColor(AttrRes.TitleBar_rightTextColor, defaultButtonColor));
+				rightButton.setTextColor(tArray.getColor(R.styleable.TitleBar_rightTextColor, defaultButtonColor));
 			}
 
-			rightButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, tArray.getDimensionPixelSize(AttrRes.TitleBar_rightTextSize, buttonTextSize));
-			rightPadding = tArray.getDimensionPixelSize(AttrRes.TitleBar_rightPadding, defaultPadding);
-			rightPaddingLeft = tArray.getDimensionPixelSize(AttrRes.TitleBar_rightPaddingLeft, rightPadding);
-			rightPaddingTop = tArray.getDimensionPixelSize(AttrRes.TitleBar_rightPaddingTop, rightPadding);
-			rightPaddingRight = tArray.getDimensionPixelSize(AttrRes.TitleBar_rightPaddingRight, rightPadding);
-			rightPaddingBottom = tArray.getDimensionPixelSize(AttrRes.TitleBar_rightPaddingBottom, rightPadding);
+			rightButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, tArray.getDimensionPixelSize(R.styleable.TitleBar_rightTextSize, buttonTextSize));
+			rightPadding = tArray.getDimensionPixelSize(R.styleable.TitleBar_rightPadding, defaultPadding);
+			rightPaddingLeft = tArray.getDimensionPixelSize(R.styleable.TitleBar_rightPaddingLeft, rightPadding);
+			rightPaddingTop = tArray.getDimensionPixelSize(R.styleable.TitleBar_rightPaddingTop, rightPadding);
+			rightPaddingRight = tArray.getDimensionPixelSize(R.styleable.TitleBar_rightPaddingRight, rightPadding);
+			rightPaddingBottom = tArray.getDimensionPixelSize(R.styleable.TitleBar_rightPaddingBottom, rightPadding);
 			rightButton.setPadding(rightPaddingLeft, rightPaddingTop, rightPaddingRight, rightPaddingBottom);
-			rightMargin = tArray.getDimensionPixelSize(AttrRes.TitleBar_rightMargin, 0);
+			rightMargin = tArray.getDimensionPixelSize(R.styleable.TitleBar_rightMargin, 0);
 			// The same RelativeLayout parent requirement applies as for the left button.
 			RelativeLayout.LayoutParams lp1 = (LayoutParams) rightButton.getLayoutParams();
 			lp1.rightMargin = rightMargin;
 			rightButton.setLayoutParams(lp1);
 
-			Drawable rightBg = tArray.getDrawable(AttrRes.TitleBar_rightBackground);
+			Drawable rightBg = tArray.getDrawable(R.styleable.TitleBar_rightBackground);
 			if (rightBg != null) {
 				rightButton.setBackgroundDrawable(rightBg);
 			} else {
-				int rightBgColor = tArray.getColor(AttrRes.TitleBar_rightBackground, 0);
+				int rightBgColor = tArray.getColor(R.styleable.TitleBar_rightBackground, 0);
 				rightButton.setBackgroundColor(rightBgColor);
 			}
 
-			rightButton.setCompoundDrawablePadding(tArray.getDimensionPixelSize(AttrRes.TitleBar_rightDrawablePadding, 0));
+			rightButton.setCompoundDrawablePadding(tArray.getDimensionPixelSize(R.styleable.TitleBar_rightDrawablePadding, 0));
 			// Unlike the left button, the right button starts disabled unless XML enables it.
 			// setRightOnClickListener enables it.
-			boolean rightEnabled = tArray.getBoolean(AttrRes.TitleBar_rightClickable, false);
+			boolean rightEnabled = tArray.getBoolean(R.styleable.TitleBar_rightClickable, false);
 			rightButton.setEnabled(rightEnabled);
 
 			// As on the left, values other than VISIBLE, INVISIBLE or GONE are ignored.
-			int rightVisibility = tArray.getInt(AttrRes.TitleBar_rightVisibility, View.VISIBLE);
+			int rightVisibility = tArray.getInt(R.styleable.TitleBar_rightVisibility, View.VISIBLE);
 			switch (rightVisibility) {
 				case VISIBLE:
 					rightButton.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.GridView;
 
-import attrs.AttrRes;
+import com.x.library.R;
 
 /**
  * 自适应高度网格控件<BR/>用法:在外面嵌套一个ScrollView、只在LinearLayout + ScrollView嵌套时使用;
@@ -37,10 +37,10 @@ public class WrapContentHeightGridView extends GridView {
 
 	public final void initAttributes(Context context, AttributeSet attrs) {
 		if (attrs != null) {
-			TypedArray tArray = context.obtainStyledAttributes(attrs, AttrRes.WrapContentHeightGridView);
-			requestedNumColumns = tArray.getInt(AttrRes.WrapContentHeightGridView_numColumns, GridView.AUTO_FIT);
-			requestedVerticalSpacing = tArray.getDimensionPixelSize(AttrRes.WrapContentHeightGridView_verticalSpacing, requestedVerticalSpacing);
-			requestedHorizontalSpacing = tArray.getDimensionPixelSize(AttrRes.WrapContentHeightGridView_horizontalSpacing, requestedHorizontalSpacing);
+			TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.WrapContentHeightGridView);
+			requestedNumColumns = tArray.getInt(R.styleable.WrapContentHeightGridView_numColumns, GridView.AUTO_FIT);
+			requestedVerticalSpacing = tArray.getDimensionPixelSize(R.styleable.WrapContentHeightGridView_verticalSpacing, requestedVerticalSpacing);
+			requestedHorizontalSpacing = tArray.getDimensionPixelSize(R.styleable.WrapContentHeightGridView_horizontalSpacing, requestedHorizontalSpacing);
 			tArray.recycle();
 		}
 	}

@@ -26,7 +26,6 @@ import com.x.library.fragment.BannerFragment;
 import com.app.library.utils.DisplayUtils;
 import com.app.library.utils.ValueConverter;
 import listener.OnIndexChangedListener;
-import res.AttrRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -241,22 +240,22 @@ public class XBannerView extends LinearLayout implements OnIndexChangedListener 
         showTitle = false;
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrRes.XBannerView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.XBannerView);
 
-            indexSelectedResource = typedArray.getResourceId(AttrRes.XBannerView_indexSelectedResource,
+            indexSelectedResource = typedArray.getResourceId(R.styleable.XBannerView_indexSelectedResource,
                     indexSelectedResource);
 
-            indexNormalResource = typedArray.getResourceId(AttrRes.XBannerView_indexNormalResource,
+            indexNormalResource = typedArray.getResourceId(R.styleable.XBannerView_indexNormalResource,
                     indexNormalResource);
 
-            this.setIndexSide(typedArray.getDimensionPixelSize(AttrRes.XBannerView_indexWidth, indexWidth),
-                    typedArray.getDimensionPixelSize(AttrRes.XBannerView_indexHeight, indexHeight));
+            this.setIndexSide(typedArray.getDimensionPixelSize(R.styleable.XBannerView_indexWidth, indexWidth),
+                    typedArray.getDimensionPixelSize(R.styleable.XBannerView_indexHeight, indexHeight));
 
-            int indexBackgroundColor = typedArray.getColor(AttrRes.XBannerView_indexBackground, 0x0000);
+            int indexBackgroundColor = typedArray.getColor(R.styleable.XBannerView_indexBackground, 0x0000);
             // A colour of 0 is read as "not a colour", and the attribute is then tried as a
             // drawable resource; a fully transparent colour therefore falls back the same way.
             if (indexBackgroundColor == 0x0000) {
-                int indexBackgroundResource = typedArray.getResourceId(AttrRes.XBannerView_indexBackground, 0);
+                int indexBackgroundResource = typedArray.getResourceId(R.styleable.XBannerView_indexBackground, 0);
                 if (indexBackgroundResource != 0) {
                     this.setIndexBackgroundResource(indexBackgroundResource);
                 } else {
@@ -266,7 +265,7 @@ public class XBannerView extends LinearLayout implements OnIndexChangedListener 
                 this.setIndexBackgroundColor(indexBackgroundColor);
             }
 
-            int indexGravity = typedArray.getInt(AttrRes.XBannerView_indexGravity, 0);
+            int indexGravity = typedArray.getInt(R.styleable.XBannerView_indexGravity, 0);
             switch (indexGravity) {//1 left|2 right
                 case 1:
                     this.setIndexGravity(Gravity.LEFT);
@@ -278,15 +277,15 @@ public class XBannerView extends LinearLayout implements OnIndexChangedListener 
                     break;
             }
 
-            this.setTitleVisibility(typedArray.getInt(AttrRes.XBannerView_titleVisibility, View.VISIBLE));
-            showTitle = typedArray.getBoolean(AttrRes.XBannerView_showTitle, showTitle);
+            this.setTitleVisibility(typedArray.getInt(R.styleable.XBannerView_titleVisibility, View.VISIBLE));
+            showTitle = typedArray.getBoolean(R.styleable.XBannerView_showTitle, showTitle);
 
-            autoSetChildHeight = typedArray.getBoolean(AttrRes.XBannerView_autoSetChildHeight,
+            autoSetChildHeight = typedArray.getBoolean(R.styleable.XBannerView_autoSetChildHeight,
                     autoSetChildHeight);
 
-            domain = typedArray.getString(AttrRes.XBannerView_domain);
-            imgKey = typedArray.getString(AttrRes.XBannerView_imgKey);
-            titleKey = typedArray.getString(AttrRes.XBannerView_titleKey);
+            domain = typedArray.getString(R.styleable.XBannerView_domain);
+            imgKey = typedArray.getString(R.styleable.XBannerView_imgKey);
+            titleKey = typedArray.getString(R.styleable.XBannerView_titleKey);
             typedArray.recycle();
         }
     }

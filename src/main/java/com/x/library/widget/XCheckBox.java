@@ -16,8 +16,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.x.library.R;
 import com.app.library.utils.DisplayUtils;
-import res.AttrRes;
-import res.ColorIds;
 
 /**
  *  可自定义图标和文字颜色的复选框，默认未选中
@@ -30,8 +28,8 @@ public class XCheckBox extends AppCompatTextView implements View.OnClickListener
     public final int defaultTrueDrawableId = R.drawable.checkbox_true;
     public int checkBoxDrawableHeight;
     public int checkBoxDrawableWidth;
-    public final int defaultFalseColorId = ColorIds.checkbox_false_text;
-    public final int defaultTrueColorId = ColorIds.checkbox_true_text;
+    public final int defaultFalseColorId = R.color.checkbox_false_text;
+    public final int defaultTrueColorId = R.color.checkbox_true_text;
     public ColorStateList selectedFalseTextColors;
     public ColorStateList selectedTrueTextColors;
 
@@ -83,16 +81,16 @@ public class XCheckBox extends AppCompatTextView implements View.OnClickListener
         } else {
             // Each attribute missing from XML falls back to the default drawable or colour below,
             // so neither drawable nor colour list is left null after this branch.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrRes.XCheckBox);//自定义的attrs配置文件中的reference id
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.XCheckBox);//自定义的attrs配置文件中的reference id
 
-            falseDrawable = typedArray.getDrawable(AttrRes.XCheckBox_falseDrawable);
-            trueDrawable = typedArray.getDrawable(AttrRes.XCheckBox_trueDrawable);
+            falseDrawable = typedArray.getDrawable(R.styleable.XCheckBox_falseDrawable);
+            trueDrawable = typedArray.getDrawable(R.styleable.XCheckBox_trueDrawable);
 
-            checkBoxDrawableHeight = typedArray.getDimensionPixelSize(AttrRes.XCheckBox_drawableHeight, checkBoxDrawableHeight);
-            checkBoxDrawableWidth = typedArray.getDimensionPixelSize(AttrRes.XCheckBox_drawableWidth, checkBoxDrawableWidth);
-            selectedTrueTextColors = typedArray.getColorStateList(AttrRes.XCheckBox_trueTextColor);
-            selectedFalseTextColors = typedArray.getColorStateList(AttrRes.XCheckBox_falseTextColor);
-            checked = typedArray.getBoolean(AttrRes.XCheckBox_checked, checked);
+            checkBoxDrawableHeight = typedArray.getDimensionPixelSize(R.styleable.XCheckBox_drawableHeight, checkBoxDrawableHeight);
+            checkBoxDrawableWidth = typedArray.getDimensionPixelSize(R.styleable.XCheckBox_drawableWidth, checkBoxDrawableWidth);
+            selectedTrueTextColors = typedArray.getColorStateList(R.styleable.XCheckBox_trueTextColor);
+            selectedFalseTextColors = typedArray.getColorStateList(R.styleable.XCheckBox_falseTextColor);
+            checked = typedArray.getBoolean(R.styleable.XCheckBox_checked, checked);
 
             if (falseDrawable == null) {
                 falseDrawable = ContextCompat.getDrawable(context, defaultFalseDrawableId);

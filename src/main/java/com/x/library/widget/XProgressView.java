@@ -14,8 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.x.library.R;
-import res.AnimRes;
-import res.AttrRes;
 
 /**
  * 自定义进度条
@@ -115,10 +113,10 @@ public class XProgressView extends RelativeLayout implements Animation.Animation
     }
 
     public final void initView(Context context, AttributeSet attrs) {
-        showAnimation = AnimationUtils.loadAnimation(this.getContext(), AnimRes.progress_show);
+        showAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.progress_show);
         showAnimation.setAnimationListener(this);//动画结束时隐藏控件
 
-        hideAnimation = AnimationUtils.loadAnimation(this.getContext(), AnimRes.progress_hide);//目前没用到
+        hideAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.progress_hide);//目前没用到
 
         //创建一个加载动画布局
         View root = LayoutInflater.from(this.getContext()).inflate(R.layout.progress_view, null);
@@ -138,9 +136,9 @@ public class XProgressView extends RelativeLayout implements Animation.Animation
         keepVisible = false;
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrRes.XProgressView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.XProgressView);
             // Unknown style values leave the layout's own background unchanged.
-            int idx = typedArray.getInt(AttrRes.XProgressView_backgroundStyle, BackgroundStyle.TRANSLUCENT.getValue());
+            int idx = typedArray.getInt(R.styleable.XProgressView_backgroundStyle, BackgroundStyle.TRANSLUCENT.getValue());
 
             switch (idx) {
             case 0:

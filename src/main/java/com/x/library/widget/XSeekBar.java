@@ -16,7 +16,7 @@ import android.view.ViewConfiguration;
 import androidx.core.content.ContextCompat;
 
 import com.app.library.utils.DisplayUtils;
-import res.AttrRes;
+import com.x.library.R;
 
 /**
  * Horizontal seek bar drawn on the canvas: a track split at the progress point and a thumb that is
@@ -94,12 +94,12 @@ public class XSeekBar extends View {
         paint.setStyle(Paint.Style.FILL);
         progressBarHeight = DisplayUtils.getInstance().dp2px(context, 3f);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrRes.XSeekBar);
-            seekBarColor = a.getColor(AttrRes.XSeekBar_seekBarColor, seekBarColor);
-            seekBarDrawable = a.getDrawable(AttrRes.XSeekBar_seekBarSrc);
-            backgroundColor = a.getColor(AttrRes.XSeekBar_backgroundColor, backgroundColor);
-            progressBarHeight = a.getDimensionPixelSize(AttrRes.XSeekBar_progressBarHeight, progressBarHeight);
-            progressBarColor = a.getColor(AttrRes.XSeekBar_progressBarColor, progressBarColor);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.XSeekBar);
+            seekBarColor = a.getColor(R.styleable.XSeekBar_seekBarColor, seekBarColor);
+            seekBarDrawable = a.getDrawable(R.styleable.XSeekBar_seekBarSrc);
+            backgroundColor = a.getColor(R.styleable.XSeekBar_backgroundColor, backgroundColor);
+            progressBarHeight = a.getDimensionPixelSize(R.styleable.XSeekBar_progressBarHeight, progressBarHeight);
+            progressBarColor = a.getColor(R.styleable.XSeekBar_progressBarColor, progressBarColor);
             a.recycle();
         }
 

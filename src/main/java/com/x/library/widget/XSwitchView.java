@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 import android.widget.Scroller;
 
 import com.app.library.utils.DisplayUtils;
-import res.AttrRes;
+import com.x.library.R;
 
 /**
  * Pill-shaped toggle: the thumb circle slides between centre height/2 and width - height/2, and
@@ -267,16 +267,16 @@ public class XSwitchView extends View {
         paint.setAntiAlias(true);
         strokeWidth = DisplayUtils.getInstance().dp2px(getContext(), 2f);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrRes.XSwitchView);
-            switchCloseColors[0] = a.getColor(AttrRes.XSwitchView_switchCloseFillColor, switchCloseColors[0]);
-            switchCloseColors[1] = a.getColor(AttrRes.XSwitchView_switchCloseStrokeColor, switchCloseColors[1]);
-            switchOpenColor = a.getColor(AttrRes.XSwitchView_switchOpenColor, switchOpenColor);
-            circleColor = a.getColor(AttrRes.XSwitchView_circleColor, circleColor);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.XSwitchView);
+            switchCloseColors[0] = a.getColor(R.styleable.XSwitchView_switchCloseFillColor, switchCloseColors[0]);
+            switchCloseColors[1] = a.getColor(R.styleable.XSwitchView_switchCloseStrokeColor, switchCloseColors[1]);
+            switchOpenColor = a.getColor(R.styleable.XSwitchView_switchOpenColor, switchOpenColor);
+            circleColor = a.getColor(R.styleable.XSwitchView_circleColor, circleColor);
             // When no open circle color is set, the closed circle color is used in its place.
-            circleOpenColor = a.getColor(AttrRes.XSwitchView_circleOpenColor, circleColor);
-            checked = a.getBoolean(AttrRes.XSwitchView_checked, checked);
-            strokeWidth = a.getDimensionPixelSize(AttrRes.XSwitchView_strokeWidth, strokeWidth);
-            setEnabled(a.getBoolean(AttrRes.XSwitchView_enabled, true));
+            circleOpenColor = a.getColor(R.styleable.XSwitchView_circleOpenColor, circleColor);
+            checked = a.getBoolean(R.styleable.XSwitchView_checked, checked);
+            strokeWidth = a.getDimensionPixelSize(R.styleable.XSwitchView_strokeWidth, strokeWidth);
+            setEnabled(a.getBoolean(R.styleable.XSwitchView_enabled, true));
             a.recycle();
         }
         // Padding is always forced to zero; the drawing math takes the full view bounds as the

@@ -14,7 +14,6 @@ import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.ext.setStatusBarColorWithPageBg
-import theme.ColorRes
 import app.navigation.RegisterNavigatorResolver
 import com.alibaba.android.arouter.launcher.ARouter
 import ui.image.ViewModelHolder
@@ -65,7 +64,7 @@ class Kyc3occupationActivity : BaseAppActivity<ActivityKyc3OccupationBinding>() 
   }
 
   override fun getStatusBarColor(): Int {
-    return getColorRes(this, ColorRes.statusBar)
+    return getColorRes(this, R.color.statusBar)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

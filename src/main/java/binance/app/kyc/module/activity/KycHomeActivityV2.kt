@@ -18,7 +18,6 @@ import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.lib.datacenter.kyc.dto.NewUserKycFeaturesDto
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.ext.setImageResourceWithTint
-import theme.ColorRes
 import kyc.AccountAuthHelper
 import kotlinx.coroutines.launch
 
@@ -51,37 +50,37 @@ class KycHomeActivityV2 : BaseMidActivity<ActivityKycHomeV2Binding>() {
         // kept in step with it.
         if (currentStep == KycStep.ALL_COMPLETED || currentStep == KycStep.ADD_FUND || currentStep == KycStep.VIDEO_CALL) {
             // 验证完成状态
-            binding.step1Title.setTextColor(getColor(ColorRes.text_tertiary))
-            binding.step1Decs.setTextColor(getColor(ColorRes.text_tertiary))
+            binding.step1Title.setTextColor(getColor(R.color.text_tertiary))
+            binding.step1Decs.setTextColor(getColor(R.color.text_tertiary))
             binding.step1TimeGroup.isVisible = false
             binding.step1Verify.isVisible = false
             binding.step1StatusGroup.isVisible = true
             binding.step1Status.setText(getString(R.string.kyc_status_passed))
-            binding.step1Status.setTextColor(getColor(ColorRes.text_passed))
-            binding.step1StatusIcon.setImageResourceWithTint(R.drawable.ic_kyc_status_passed, ColorRes.icon_passed) // 校验通过
-            binding.step2Title.setTextColor(getColor(ColorRes.text_tertiary))
-            binding.step2Decs.setTextColor(getColor(ColorRes.text_tertiary))
+            binding.step1Status.setTextColor(getColor(R.color.text_passed))
+            binding.step1StatusIcon.setImageResourceWithTint(R.drawable.ic_kyc_status_passed, R.color.icon_passed) // 校验通过
+            binding.step2Title.setTextColor(getColor(R.color.text_tertiary))
+            binding.step2Decs.setTextColor(getColor(R.color.text_tertiary))
             setStep2TimeVisibility(false, 1.0f) // 隐藏
             binding.step2Verify.isVisible = false
             binding.step2StatusGroup.isVisible = true
             binding.step2Status.setText(getString(R.string.kyc_status_passed))
-            binding.step2Status.setTextColor(getColor(ColorRes.text_passed))
-            binding.step2StatusIcon.setImageResourceWithTint(R.drawable.ic_kyc_status_passed, ColorRes.icon_passed) // 校验通过
+            binding.step2Status.setTextColor(getColor(R.color.text_passed))
+            binding.step2StatusIcon.setImageResourceWithTint(R.drawable.ic_kyc_status_passed, R.color.icon_passed) // 校验通过
         } else if (currentStep == KycStep.ADDRESS_VERIFY) {
             // 第一步显示【校验通过】
-            binding.step1Title.setTextColor(getColor(ColorRes.text_tertiary))
-            binding.step1Decs.setTextColor(getColor(ColorRes.text_tertiary))
+            binding.step1Title.setTextColor(getColor(R.color.text_tertiary))
+            binding.step1Decs.setTextColor(getColor(R.color.text_tertiary))
             binding.step1TimeGroup.isVisible = false
             binding.step1Verify.isVisible = false
             binding.step1StatusGroup.isVisible = true
             binding.step1Status.setText(getString(R.string.kyc_status_passed))
-            binding.step1Status.setTextColor(getColor(ColorRes.text_passed))
-            binding.step1StatusIcon.setImageResourceWithTint(R.drawable.ic_kyc_status_passed, ColorRes.icon_passed) // 校验通过
+            binding.step1Status.setTextColor(getColor(R.color.text_passed))
+            binding.step1StatusIcon.setImageResourceWithTint(R.drawable.ic_kyc_status_passed, R.color.icon_passed) // 校验通过
 
             // 第二步：【审核中】或【校验】按钮
             val isAuditing = kycInfo?.addressVerified == -1
-            binding.step2Title.setTextColor(getColor(ColorRes.text_primary))
-            binding.step2Decs.setTextColor(getColor(ColorRes.text_primary))
+            binding.step2Title.setTextColor(getColor(R.color.text_primary))
+            binding.step2Decs.setTextColor(getColor(R.color.text_primary))
             setStep2TimeVisibility(true, 1.0f) // 显示且不透明
             binding.step2Verify.isVisible = true
             binding.step2Verify.text = if (isAuditing) getString(R.string.kyc_verify_reviewing) else getString(R.string.kyc_verify_now)
@@ -89,8 +88,8 @@ class KycHomeActivityV2 : BaseMidActivity<ActivityKycHomeV2Binding>() {
             // "reviewing" either way, so the row is ready whenever it is shown.
             binding.step2StatusGroup.isVisible = isAuditing
             binding.step2Status.setText(getString(R.string.kyc_status_reviewing))
-            binding.step2Status.setTextColor(getColor(ColorRes.text_primary))
-            binding.step2StatusIcon.setImageResourceWithTint(R.drawable.ic_kyc_status_reviewing, ColorRes.icon_reviewing) // 审核中
+            binding.step2Status.setTextColor(getColor(R.color.text_primary))
+            binding.step2StatusIcon.setImageResourceWithTint(R.drawable.ic_kyc_status_reviewing, R.color.icon_reviewing) // 审核中
         } else {
             // Address may already be verified (1) while the current step is still ID verification.
             // In that case step 2 shows "passed" without an action button.
@@ -98,19 +97,19 @@ class KycHomeActivityV2 : BaseMidActivity<ActivityKycHomeV2Binding>() {
 
             // 第一步校验状态
             val isAuditing = kycInfo?.idVerified == -1
-            binding.step1Title.setTextColor(getColor(ColorRes.text_primary))
-            binding.step1Decs.setTextColor(getColor(ColorRes.text_primary))
+            binding.step1Title.setTextColor(getColor(R.color.text_primary))
+            binding.step1Decs.setTextColor(getColor(R.color.text_primary))
             binding.step1TimeGroup.isVisible = true
             binding.step1Verify.isVisible = true
             binding.step1Verify.text = if (isAuditing) getString(R.string.kyc_verify_reviewing) else getString(R.string.kyc_verify_now)
             binding.step1StatusGroup.isVisible = isAuditing
             binding.step1Status.setText(getString(R.string.kyc_status_reviewing))
-            binding.step1Status.setTextColor(getColor(ColorRes.text_primary))
-            binding.step1StatusIcon.setImageResourceWithTint(R.drawable.ic_kyc_status_reviewing, ColorRes.icon_reviewing) // 审核中
+            binding.step1Status.setTextColor(getColor(R.color.text_primary))
+            binding.step1StatusIcon.setImageResourceWithTint(R.drawable.ic_kyc_status_reviewing, R.color.icon_reviewing) // 审核中
 
             // 第二步文字
-            binding.step2Title.setTextColor(getColor(ColorRes.text_tertiary))
-            binding.step2Decs.setTextColor(getColor(ColorRes.text_tertiary))
+            binding.step2Title.setTextColor(getColor(R.color.text_tertiary))
+            binding.step2Decs.setTextColor(getColor(R.color.text_tertiary))
             binding.step2Verify.isVisible = false // 隐藏第二步的校验按钮
             // 地址验证完成时显示第二步的状态区域
             binding.step2StatusGroup.isVisible = isStep2Completed
@@ -121,8 +120,8 @@ class KycHomeActivityV2 : BaseMidActivity<ActivityKycHomeV2Binding>() {
             // harmless only because step2StatusGroup was just hidden.
             if (isStep2Completed) {
                 binding.step2Status.setText(getString(R.string.kyc_status_passed))
-                binding.step2Status.setTextColor(getColor(ColorRes.text_passed))
-                binding.step2StatusIcon.setImageResourceWithTint(R.drawable.ic_kyc_status_passed, ColorRes.icon_passed) // 校验通过
+                binding.step2Status.setTextColor(getColor(R.color.text_passed))
+                binding.step2StatusIcon.setImageResourceWithTint(R.drawable.ic_kyc_status_passed, R.color.icon_passed) // 校验通过
             }
         }
     }
@@ -155,7 +154,7 @@ class KycHomeActivityV2 : BaseMidActivity<ActivityKycHomeV2Binding>() {
             setStepIcons(
                 R.drawable.ic_kyc_step_completed, // 第一步完成图标
                 R.drawable.ic_kyc_step_completed, // 第二步完成图标
-                ColorRes.text_primary // 连接线颜色 (完成)
+                R.color.text_primary // 连接线颜色 (完成)
             )
             return
         }
@@ -165,7 +164,7 @@ class KycHomeActivityV2 : BaseMidActivity<ActivityKycHomeV2Binding>() {
             setStepIcons(
                 R.drawable.ic_kyc_step_completed, // 第一步完成图标
                 R.drawable.ic_kyc_step2_active, // 第二步待处理图标（地址验证的图标）
-                ColorRes.text_primary // 连接线颜色
+                R.color.text_primary // 连接线颜色
             )
             return
         }
@@ -175,7 +174,7 @@ class KycHomeActivityV2 : BaseMidActivity<ActivityKycHomeV2Binding>() {
         setStepIcons(
             R.drawable.ic_kyc_step1_active, // 第一步待处理图标（身份认证的图标）
             if (isStep2Completed) R.drawable.ic_kyc_step_completed else R.drawable.ic_kyc_step2_inactive,
-            if (isStep2Completed) ColorRes.text_primary else ColorRes.line_inactive
+            if (isStep2Completed) R.color.text_primary else R.color.line_inactive
         )
     }
 

@@ -26,7 +26,6 @@ import com.cloud.lib.uikit.input.common.addTextWatcher
 import com.google.gson.reflect.TypeToken
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import theme.ColorRes
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -88,7 +87,7 @@ class KycNviInfoActivity : BaseMidActivity<ActivityNviInfoBinding>() {
             etSurname.editText.filters = arrayOf(UpperCaseTurkishFilter())
 
             etBirthday.addSuffixActions(
-                EditAction.IconAction(R.drawable.kyc_ic_birthday, ColorRes.iconTint)
+                EditAction.IconAction(R.drawable.kyc_ic_birthday, R.color.iconTint)
             )
             maskBirthday.setOnClickListener {
                 BNCDatePickerBuilder(this@KycNviInfoActivity)
@@ -105,7 +104,7 @@ class KycNviInfoActivity : BaseMidActivity<ActivityNviInfoBinding>() {
             }
 
             etNationality.addSuffixActions(
-                EditAction.IconAction(R.drawable.kyc_ic_nationality, ColorRes.iconTint)
+                EditAction.IconAction(R.drawable.kyc_ic_nationality, R.color.iconTint)
             )
             maskNationality.setOnClickListener {
                 // Before the country request has succeeded, the dialog gets an empty list rather

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.kyc.module.R;
 import binance.app.kyc.module.model.Kyc1Step2ViewModel;
 
-import binding.BindingVariables;
+import binance.app.kyc.module.BR;
 import callback.CallbackListener;
 
 import com.x.library.widget.TitleBar;
@@ -95,7 +95,7 @@ public class ActivityKyc1Step2BindingImpl extends ActivityKyc1Step2Binding imple
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((Kyc1Step2ViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityKyc1Step2BindingImpl extends ActivityKyc1Step2Binding imple
             // handler reads mViewModel when it fires.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.kyc.module.R;
 import binance.app.kyc.module.model.Kyc3AddressViewModel;
 
-import binding.BindingVariables;
+import binance.app.kyc.module.BR;
 import callback.CallbackListener;
 
 import com.cloud.lib.uikit.button.NuiButton;
@@ -89,7 +89,7 @@ public class ActivityKyc3AddressBindingImpl extends ActivityKyc3AddressBinding i
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((Kyc3AddressViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ActivityKyc3AddressBindingImpl extends ActivityKyc3AddressBinding i
             // picked up on the next click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.kyc.module.R;
 import binance.app.kyc.module.model.Kyc3occupationViewModel;
 
-import binding.BindingVariables;
+import binance.app.kyc.module.BR;
 import callback.CallbackListener;
 
 import com.cloud.lib.uikit.button.NuiButton;
@@ -85,7 +85,7 @@ public class ActivityKyc3OccupationBindingImpl extends ActivityKyc3OccupationBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((Kyc3occupationViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityKyc3OccupationBindingImpl extends ActivityKyc3OccupationBin
             // The model bit is set, but no binding reads it, so only the flags change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

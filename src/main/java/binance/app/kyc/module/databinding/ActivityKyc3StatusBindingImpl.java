@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.kyc.module.R;
 import binance.app.kyc.module.model.Kyc3StatusViewModel;
 
-import resources.BindingVariables;
+import binance.app.kyc.module.BR;
 
 /**
  * Binding for a layout with no binding expressions. executeBindings writes nothing to the views
@@ -127,7 +127,7 @@ public class ActivityKyc3StatusBindingImpl extends ActivityKyc3StatusBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((Kyc3StatusViewModel) variable);
         }
         else {

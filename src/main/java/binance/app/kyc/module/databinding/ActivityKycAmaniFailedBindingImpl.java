@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.kyc.module.R;
 import binance.app.kyc.module.model.KycAmaniFailedViewModel;
 
-import resources.BindingVariables;
+import binance.app.kyc.module.BR;
 
 /**
  * The layout has no binding expressions, so executeBindings only resets the dirty flags. The view
@@ -81,7 +81,7 @@ public class ActivityKycAmaniFailedBindingImpl extends ActivityKycAmaniFailedBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of another type throws ClassCastException here. Null is accepted and clears
             // the view model.
             setViewModel((KycAmaniFailedViewModel) variable);

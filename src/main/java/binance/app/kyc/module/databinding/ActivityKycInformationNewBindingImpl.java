@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.kyc.module.R;
 import binance.app.kyc.module.model.KycInformationNewViewModel;
 
-import binding.BindingVariables;
+import binance.app.kyc.module.BR;
 import callback.CallbackListener;
 
 /**
@@ -118,7 +118,7 @@ public class ActivityKycInformationNewBindingImpl extends ActivityKycInformation
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Returns false for any unknown variable ID so the caller knows it was not consumed.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((KycInformationNewViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class ActivityKycInformationNewBindingImpl extends ActivityKycInformation
             // when a click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.kyc.module.R;
 import binance.app.kyc.module.model.KycSelectNationViewModel;
 
-import binding.BindingVariables;
+import binance.app.kyc.module.BR;
 import callback.CallbackListener;
 
 /**
@@ -81,7 +81,7 @@ public class ActivityKycSelectnationBindingImpl extends ActivityKycSelectnationB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((KycSelectNationViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ActivityKycSelectnationBindingImpl extends ActivityKycSelectnationB
             // Flag 0x1 is never checked in executeBindings. The view model is read at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

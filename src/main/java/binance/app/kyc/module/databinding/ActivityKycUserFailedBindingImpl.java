@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.kyc.module.R;
 import binance.app.kyc.module.model.KycUserFailedViewModel;
 
-import binding.BindingVariables;
+import binance.app.kyc.module.BR;
 
 /**
  * Generated binding for R.layout.l. It has no expressions, so the view model is stored but never
@@ -71,7 +71,7 @@ public class ActivityKycUserFailedBindingImpl extends ActivityKycUserFailedBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((KycUserFailedViewModel) variable);
         }
         else {

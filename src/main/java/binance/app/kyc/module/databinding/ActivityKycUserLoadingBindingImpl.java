@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.kyc.module.R;
 import binance.app.kyc.module.model.KycUserLoadingViewModel;
 
-import binding.BindingVariables;
+import binance.app.kyc.module.BR;
 
 import com.x.library.widget.TitleBar;
 
@@ -72,7 +72,7 @@ public class ActivityKycUserLoadingBindingImpl extends ActivityKycUserLoadingBin
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((KycUserLoadingViewModel)variable);
         }
         else {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import binance.app.kyc.module.R;
 import binance.app.kyc.module.model.KycUserSubmitViewModel;
 
-import binding.BindingVariables;
+import binance.app.kyc.module.BR;
 
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
@@ -61,7 +61,7 @@ public class ActivityKycUserSubmitBindingImpl extends ActivityKycUserSubmitBindi
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Any other variable id returns false so the caller knows it was not taken.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((KycUserSubmitViewModel)variable);
         }
         else {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import binance.app.kyc.module.R;
 import binance.app.kyc.module.model.KycUserSuccessViewModel;
 
-import binding.BindingVariables;
+import binance.app.kyc.module.BR;
 
 import com.x.library.widget.TitleBar;
 
@@ -62,7 +62,7 @@ public class ActivityKycUserSuccessBindingImpl extends ActivityKycUserSuccessBin
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // A wrong object type for viewModel throws ClassCastException here.
             this.setViewModel((KycUserSuccessViewModel)variable);
         }

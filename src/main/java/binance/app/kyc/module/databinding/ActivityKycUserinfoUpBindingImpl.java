@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.kyc.module.R;
 import binance.app.kyc.module.model.KycUserInfoUpViewModel;
 
-import binding.BindingVariables;
+import binance.app.kyc.module.BR;
 
 import com.x.library.widget.TitleBar;
 
@@ -81,7 +81,7 @@ public class ActivityKycUserinfoUpBindingImpl extends ActivityKycUserinfoUpBindi
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // Returns true only for the viewModel id; a model of any other type throws
             // ClassCastException.
             this.setViewModel((KycUserInfoUpViewModel)variable);

@@ -21,8 +21,6 @@ import com.cloud.lib.common.utils.TextSpanUtils
 import com.cloud.lib.datacenter.kyc.KycService
 import com.x.library.base.BaseFragmentActivity
 
-import theme.ColorRes
-import theme.DimenRes
 
 import trade.tradeService
 
@@ -49,13 +47,13 @@ class Kyc3StatusViewModel(
                 tvCS,
                 view.getString(R.string.kyc3_contact_customer_service),
                 listOf { openCSPage() },
-                ColorRes.brandPrimary)
+                R.color.brandPrimary)
             currentStep.background = GradientDrawable().apply {
                 // Alpha 25 of 255 gives a faint tint of the brand colour behind the current step.
                 alpha = 25
-                setColor(view.getColor(ColorRes.brandPrimary))
+                setColor(view.getColor(R.color.brandPrimary))
                 cornerRadius =
-                    view.getDimenPxRes(DimenRes.cornerRadius).toFloat()
+                    view.getDimenPxRes(R.dimen.cornerRadius).toFloat()
             }
             buyCryptoGroup.clickWithTrigger {
                 tradeService(view)?.openBuyCrypto(view)

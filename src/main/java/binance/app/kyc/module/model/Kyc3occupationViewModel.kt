@@ -12,7 +12,7 @@ import com.cloud.lib.common.ext.showToast
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrRiskScoreTracker
 import com.x.library.base.BaseFragmentActivity
 import kotlinx.coroutines.launch
-import resources.Dimens
+import binance.app.kyc.module.R
 import app.route.RouteNavigator
 import ui.LoadingDialog
 
@@ -76,7 +76,7 @@ class Kyc3occupationViewModel(internal val view: BaseFragmentActivity,
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                        params.topMargin = view.resources.getDimensionPixelSize(Dimens.questionSpacing)
+                        params.topMargin = view.resources.getDimensionPixelSize(R.dimen.questionSpacing)
                         mBinding.questionsContainer.addView(questionView, params)
 
                         val supportFragmentManager =

@@ -16,7 +16,6 @@ import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.DisplayUtils
 
-import res.ColorRes
 
 import app.route.RouteNavigator
 import ui.LoadingDialog
@@ -104,7 +103,7 @@ class KycSelectNationViewModel(private val view: BaseFragmentActivity,
         this.countryCode = countryCode
         mBinding.atvCitizenship.text = country
         mBinding.xlVerify.background = view.resources.getDrawable(R.drawable.bg_verify_enabled)
-        mBinding.tvVerify.setTextColor(view.resources.getColor(ColorRes.text_enabled))
+        mBinding.tvVerify.setTextColor(view.resources.getColor(R.color.text_enabled))
     }
 
     fun checkNext() {

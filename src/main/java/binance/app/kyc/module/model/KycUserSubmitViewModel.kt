@@ -4,7 +4,6 @@ import binance.app.kyc.module.R
 import binance.app.kyc.module.databinding.ActivityKycUserSubmitBinding
 import com.binance.common.library.base.BaseAppViewModel
 import com.x.library.base.BaseFragmentActivity
-import commonres.ColorRes
 
 //信息提交
 class KycUserSubmitViewModel(view: BaseFragmentActivity, val mBinding: ActivityKycUserSubmitBinding):
@@ -41,7 +40,7 @@ class KycUserSubmitViewModel(view: BaseFragmentActivity, val mBinding: ActivityK
         if(isAmani){
             mBinding.tvContent.text =view.getText(R.string.kyc_security_personal_verify)
             mBinding.tvReturn.setBackgroundResource(R.mipmap.bg_return_amani)
-            mBinding.tvReturn.setTextColor(view.resources.getColor(ColorRes.return_text_amani))
+            mBinding.tvReturn.setTextColor(view.resources.getColor(R.color.return_text_amani))
         }
     }
 

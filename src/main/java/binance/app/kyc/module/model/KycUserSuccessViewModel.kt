@@ -7,7 +7,6 @@ import binance.app.kyc.module.R
 import binance.app.kyc.module.databinding.ActivityKycUserSuccessBinding
 import com.binance.common.library.base.BaseAppViewModel
 import com.x.library.base.BaseFragmentActivity
-import commonres.ColorRes
 import app.route.RouteNavigator
 
 //验证结果
@@ -66,7 +65,7 @@ class KycUserSuccessViewModel(view: BaseFragmentActivity, val mBinding: Activity
             // forward.
             mBinding.llVerifyId.visibility = View.GONE
             mBinding.llReturn.background = view.resources.getDrawable(R.mipmap.bg_return_user_info)
-            mBinding.tvReturn.setTextColor(view.resources.getColor(ColorRes.return_text_user_info))
+            mBinding.tvReturn.setTextColor(view.resources.getColor(R.color.return_text_user_info))
         }
 
         if(userOrId){

@@ -15,7 +15,6 @@ import binance.app.kyc.module.databinding.ActivityCountryUtilsBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
-import commonres.AnimationRes
 import countrylist.CountryListUtilsPresenter
 import countrylist.CountryListUtilsViewModel
 import ui.image.ViewModelHolder
@@ -50,8 +49,8 @@ class CountryListUtilsActivity : BaseAppActivity<ActivityCountryUtilsBinding>(){
      */
     public override fun initData(bundle: Bundle?) {
         this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        this.enterAnimation = AnimationUtils.loadAnimation(this, AnimationRes.list_enter)
-        this.exitAnimation = AnimationUtils.loadAnimation(this, AnimationRes.list_exit)
+        this.enterAnimation = AnimationUtils.loadAnimation(this, R.anim.list_enter)
+        this.exitAnimation = AnimationUtils.loadAnimation(this, R.anim.list_exit)
         var extras: Bundle? = this.getIntent().extras
         // checkType is 0 when the extra is absent, but null when there are no extras at all.
         this.checkType = extras?.getInt("checkType",0)
@@ -120,7 +119,7 @@ class CountryListUtilsActivity : BaseAppActivity<ActivityCountryUtilsBinding>(){
      */
     override fun finish() {
         super.finish()
-        overridePendingTransition(AnimationRes.finish_enter, AnimationRes.finish_exit)
+        overridePendingTransition(R.anim.finish_enter, R.anim.finish_exit)
     }
 
     /**

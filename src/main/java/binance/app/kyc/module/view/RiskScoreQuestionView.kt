@@ -14,7 +14,6 @@ import com.cloud.lib.common.utils.LanguageUtils
 import com.cloud.lib.uikit.dialog.NuiSimpleListDialog
 import com.cloud.lib.uikit.ext.setOnSingleClickListener
 import com.cloud.lib.uikit.input.common.EditAction
-import palette.ColorRes
 
 /**
  * attrs has no default, so this view can only be built with attrs, as layout inflation does.
@@ -42,7 +41,7 @@ class RiskScoreQuestionView @JvmOverloads constructor(
     }
 
     private fun setup(attrs: AttributeSet?) {
-        binding.answer.setEndAction(EditAction.IconAction(R.drawable.ic_answer_action, ColorRes.iconTint))
+        binding.answer.setEndAction(EditAction.IconAction(R.drawable.ic_answer_action, R.color.iconTint))
     }
 
     /**

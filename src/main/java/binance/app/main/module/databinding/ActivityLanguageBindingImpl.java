@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binance.app.main.module.BindingIds;
+import binance.app.main.module.BR;
 import binance.app.main.module.R$id;
 import binance.app.main.module.user.viewmodel.LanguageViewModel;
 
@@ -82,7 +82,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding  {
     boolean variableSet = true;
     // Any id other than brViewModel returns false, telling the caller this layout has no such
     // variable.
-    if (BindingIds.brViewModel == variableId) {
+    if (BR.brViewModel == variableId) {
       setViewModel((LanguageViewModel) variable);
     }
     else {

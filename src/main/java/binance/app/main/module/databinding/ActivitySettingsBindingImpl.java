@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binance.app.main.module.BindingIds;
+import binance.app.main.module.BR;
 import binance.app.main.module.R$id;
 import binance.app.main.module.user.viewmodel.SettingsViewModel;
 
@@ -102,7 +102,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.brViewModel == variableId) {
+    if (BR.brViewModel == variableId) {
       setViewModel((SettingsViewModel) variable);
     }
     else {
@@ -119,7 +119,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
       // read mViewModel at click time instead.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.brViewModel);
+    notifyPropertyChanged(BR.brViewModel);
     super.requestRebind();
   }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binance.app.main.module.BindingIds;
+import binance.app.main.module.BR;
 import binance.app.main.module.R;
 import binance.app.main.module.videochat.viewModel.NativeVideoCallingViewModel;
 import binance.app.main.module.videochat.viewModel.VideoViewModel;
@@ -130,7 +130,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NativeVideoCallingViewModel) variable);
             return true;
         }
@@ -145,7 +145,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
             // model refreshes every view.
             this.mDirtyFlags |= 512;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -194,7 +194,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
     private boolean onChangeViewModelMuteVideoField(ObservableField<Boolean> ViewModelmuteVideoField, int fieldId) {
         // Only a change of the whole field, reported as _all, marks it dirty; other field ids are
         // ignored.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1;
                 return true;
@@ -204,7 +204,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
     }
 
     private boolean onChangeViewModelIsJoinedFiled(ObservableField<Boolean> ViewModelisJoinedFiled, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2;
                 return true;
@@ -214,7 +214,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
     }
 
     private boolean onChangeViewModelNicknameFiled(ObservableField<String> ViewModelnicknameFiled, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4;
                 return true;
@@ -224,7 +224,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
     }
 
     private boolean onChangeViewModelUserNameFiled(ObservableField<String> ViewModeluserNameFiled, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8;
                 return true;
@@ -234,7 +234,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
     }
 
     private boolean onChangeViewModelMuteVolumeField(ObservableField<Boolean> ViewModelmuteVolumeField, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10;
                 return true;
@@ -244,7 +244,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
     }
 
     private boolean onChangeViewModelLocalHasVolumeFiled(ObservableField<Boolean> ViewModellocalHasVolumeFiled, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20;
                 return true;
@@ -254,7 +254,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
     }
 
     private boolean onChangeViewModelMicAvailableFiled(ObservableField<Boolean> ViewModelmicAvailableFiled, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40;
                 return true;
@@ -264,7 +264,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
     }
 
     private boolean onChangeTopBar(VideoChatTopBarBinding TopBar, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80;
                 return true;
@@ -274,7 +274,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
     }
 
     private boolean onChangeViewModelCallingTimerFiled(ObservableField<String> ViewModelcallingTimerFiled, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100;
                 return true;

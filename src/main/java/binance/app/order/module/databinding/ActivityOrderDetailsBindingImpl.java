@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import binance.app.order.module.R;
 
-import binding.BR;
+import binance.app.order.module.BR;
 
 /**
  * Binds the order details layout. It keeps a reference to the view model but writes no values into

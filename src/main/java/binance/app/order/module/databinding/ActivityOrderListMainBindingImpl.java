@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import binance.app.order.module.R;
 
-import binding.BR;
+import binance.app.order.module.BR;
 
 /**
  * The root FrameLayout sits in slot 0 and ten tagged views fill slots 1 to 10.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import binance.app.order.module.R;
 
-import binding.BR;
+import binance.app.order.module.BR;
 
 /**
  * The root RelativeLayout sits in slot 0 and five tagged views fill slots 1 to 5.

@@ -15,7 +15,6 @@ import com.google.gson.reflect.TypeToken
 import com.x.library.base.BaseFragmentActivity
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import orderlist.ColorRes
 import orderlist.OrderListAdapter
 import ui.LoadingDialog
 import java.text.SimpleDateFormat
@@ -54,10 +53,10 @@ class OrderDetailsViewModel(private val view: BaseFragmentActivity, val mBinding
                     if (order != null) {
                         //买卖
                         if (order.isBuyer == 1) {
-                            mBinding.tvSideType.setTextColor(view.resources.getColor(ColorRes.e))
+                            mBinding.tvSideType.setTextColor(view.resources.getColor(R.color.e))
                             mBinding.tvSideType.text = view.getString(R.string.b)
                         } else {
-                            mBinding.tvSideType.setTextColor(view.resources.getColor(ColorRes.f))
+                            mBinding.tvSideType.setTextColor(view.resources.getColor(R.color.f))
                             mBinding.tvSideType.text = view.getString(R.string.x)
                         }
                         mBinding.tvSymbol.text = order.symbol

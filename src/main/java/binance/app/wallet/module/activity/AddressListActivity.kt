@@ -7,7 +7,6 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import anims.AnimRes
 import binance.app.wallet.module.R
 import binance.app.wallet.module.databinding.ActivityAddressDialogBinding
 import binance.app.wallet.module.modle.AddressListViewModel
@@ -44,8 +43,8 @@ class AddressListActivity : BaseAppActivity<ActivityAddressDialogBinding>(){
 
     override fun initData(savedInstanceState: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        enterAnimation = AnimationUtils.loadAnimation(this, AnimRes.panelEnter)
-        exitAnimation = AnimationUtils.loadAnimation(this, AnimRes.panelExit)
+        enterAnimation = AnimationUtils.loadAnimation(this, R.anim.panelEnter)
+        exitAnimation = AnimationUtils.loadAnimation(this, R.anim.panelExit)
         val bundle = intent.extras
         bundle?.let {
             // Each field is only overwritten when its extra is present, so a missing key keeps the
@@ -100,7 +99,7 @@ class AddressListActivity : BaseAppActivity<ActivityAddressDialogBinding>(){
     override fun finish() {
         super.finish()
         // Runs after every finish(), so all close paths use the same closing transition.
-        overridePendingTransition(AnimRes.closeEnter, AnimRes.closeExit)
+        overridePendingTransition(R.anim.closeEnter, R.anim.closeExit)
     }
 
     /**

@@ -7,7 +7,7 @@ import binance.app.wallet.module.R
 import binance.app.wallet.module.databinding.ItemCheckListBinding
 import com.binance.common.library.base.BindingListAdapter
 import com.x.library.base.BaseListAdapter
-import res.BR
+import binance.app.wallet.module.BR
 
 class CapitalListAdapter(context: Context?, list: List<Capital>) :
     BindingListAdapter<Capital, ItemCheckListBinding>(context, list) {

@@ -10,7 +10,6 @@ import com.cloud.lib.common.ext.click
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.ext.setStatusBarColor
 import com.cloud.lib.middleware.base.BaseMidActivity
-import resource.ColorRes
 
 @Route(path = "/wallet/transfer/small/history")
 class TransferSmallHistoryActivity : BaseMidActivity<ActivityTransferSmallHistoryBinding>() {
@@ -103,20 +102,20 @@ class TransferSmallHistoryActivity : BaseMidActivity<ActivityTransferSmallHistor
         // Any tabIndex other than 0 styles TRY as the selected tab.
         if (tabIndex == 0) {
             binding.tvTry.background = null
-            binding.tvTry.setTextColor(getColorRes(ColorRes.textUnselected))
+            binding.tvTry.setTextColor(getColorRes(R.color.textUnselected))
             binding.tvBnb.background = ContextCompat.getDrawable(this, R.drawable.k)
-            binding.tvBnb.setTextColor(getColorRes(ColorRes.textSelected))
+            binding.tvBnb.setTextColor(getColorRes(R.color.textSelected))
         } else {
             binding.tvBnb.background = null
-            binding.tvBnb.setTextColor(getColorRes(ColorRes.textUnselected))
+            binding.tvBnb.setTextColor(getColorRes(R.color.textUnselected))
             binding.tvTry.background = ContextCompat.getDrawable(this, R.drawable.k)
-            binding.tvTry.setTextColor(getColorRes(ColorRes.textSelected))
+            binding.tvTry.setTextColor(getColorRes(R.color.textSelected))
         }
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColor(getColorRes(ColorRes.pageBackground))
+        setStatusBarColor(getColorRes(R.color.pageBackground))
     }
 }

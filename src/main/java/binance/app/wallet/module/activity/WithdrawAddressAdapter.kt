@@ -8,7 +8,7 @@ import binance.app.wallet.module.entity.WithdrawAddress
 import com.binance.common.library.base.BindingListAdapter
 import com.cloud.lib.uikit.dialog.CDialog
 import com.x.library.base.BaseXAdapter
-import resource.BR
+import binance.app.wallet.module.BR
 
 class WithdrawAddressAdapter(
     context: Context?,

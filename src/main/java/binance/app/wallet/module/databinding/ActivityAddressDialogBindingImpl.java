@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.wallet.module.R;
 import binance.app.wallet.module.modle.AddressListViewModel;
 
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 public class ActivityAddressDialogBindingImpl extends ActivityAddressDialogBinding {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.wallet.module.R;
 import binance.app.wallet.module.modle.BalancesHistoryListViewModel;
 
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 public class ActivityBalancesHistoryListBindingImpl extends ActivityBalancesHistoryListBinding {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.wallet.module.R;
 import binance.app.wallet.module.newui.modle.BalancesNewViewModel;
 
-import binding.BR;
+import binance.app.wallet.module.BR;
 import app.callback.ClickCallback;
 
 /**

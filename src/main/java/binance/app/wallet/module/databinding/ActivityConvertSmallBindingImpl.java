@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 import com.x.library.databinding.LoadMoreBinding;
 import com.x.library.databinding.RefreshHeadBinding;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binance.app.wallet.module.R;
 
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 /**
  * Nothing in layout g reads the view model, so no view value changes after construction.

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import binance.app.wallet.module.R;
 import binance.app.wallet.module.modle.CheckWalletViewModel;
 
-import binding.BR;
+import binance.app.wallet.module.BR;
 import app.callback.ClickCallback;
 
 /**

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import binance.app.wallet.module.R;
 
-import binding.BR;
+import binance.app.wallet.module.BR;
 import app.callback.ClickCallback;
 import network.list.NetworkListPresenter;
 

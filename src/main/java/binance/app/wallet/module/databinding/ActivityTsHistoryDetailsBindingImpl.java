@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.wallet.module.R;
 import binance.app.wallet.module.modle.TsHistoryDetailViewModel;
 
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 /**
  * The view model is stored but no view reads it, so executeBindings never writes to a view.

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.wallet.module.R;
 import binance.app.wallet.module.modle.WalletHistoryDetailsViewModel;
 
-import binding.BR;
+import binance.app.wallet.module.BR;
 import app.callback.ClickCallback;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.wallet.module.R;
 import binance.app.wallet.module.modle.BalanceHistoryViewModel;
 
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 import com.x.library.databinding.LoadMoreBinding;
 import com.x.library.databinding.RefreshHeadBinding;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binance.app.wallet.module.modle.IdVerificationHintViewModel;
 
-import binding.BR;
+import binance.app.wallet.module.BR;
 import app.callback.ClickCallback;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.wallet.module.R;
 import binance.app.wallet.module.newui.modle.WalletDistributionsFragmentViewModel;
 
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 import com.x.library.databinding.LoadMoreBinding;
 import com.x.library.databinding.RefreshHeadBinding;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binance.app.wallet.module.R$id;
 import binance.app.wallet.module.entity.WithdrawAddress;
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 /**
  * Concrete binding for the address row. mDirtyFlags uses bit 1 (value 2) to mark that everything

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binance.app.wallet.module.R$id;
 import binance.app.wallet.module.entity.History;
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 /**
  * Concrete History row binding. mDirtyFlags value 2 is the full-rebind bit.

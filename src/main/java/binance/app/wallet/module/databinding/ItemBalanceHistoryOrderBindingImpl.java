@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binance.app.wallet.module.R$id;
 import binance.app.wallet.module.entity.Order;
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 /**
  * Concrete Order row binding. The dirty flag value 2 means a full rebind is pending.

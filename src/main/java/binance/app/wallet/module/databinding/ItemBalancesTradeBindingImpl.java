@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binance.app.wallet.module.R$id;
 import binance.app.wallet.module.entity.TradPairInfo;
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 /**
  * Concrete trading row binding. Value 2 in mDirtyFlags is the full-rebind bit.

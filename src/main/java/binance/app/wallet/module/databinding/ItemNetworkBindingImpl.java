@@ -4,7 +4,7 @@ import android.view.View;
 
 import binance.app.wallet.module.R;
 
-import bindingids.BR;
+import binance.app.wallet.module.BR;
 
 public class ItemNetworkBindingImpl extends ItemNetworkBinding  {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import binance.app.constants.data.Networks;
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 /**
  * Bit 0x1 marks bean changed and bit 0x2 marks everything invalid; 0x3 covers both when deciding

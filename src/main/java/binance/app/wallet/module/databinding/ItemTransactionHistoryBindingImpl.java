@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binance.app.wallet.module.R;
 import binance.app.wallet.module.entity.TransferHistory;
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 /**
  * Every view is reached by id; indices 1 to 11 come from sViewsWithIds, and index 0 is the root

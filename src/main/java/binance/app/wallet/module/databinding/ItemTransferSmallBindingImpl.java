@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binance.app.wallet.module.R;
 import binance.app.wallet.module.entity.TransferSmall;
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 /**
  * Five id-mapped views at indices 1 to 5 plus the root rlItem at index 0, so the bindings array

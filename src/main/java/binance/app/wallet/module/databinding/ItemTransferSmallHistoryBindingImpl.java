@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binance.app.wallet.module.R;
 import binance.app.wallet.module.entity.TransferSmallHistory;
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 /**
  * Four id-mapped views at indices 1 to 4 plus the root rlItem at index 0, so mapBindings gets 5

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.wallet.module.R;
 import binance.app.wallet.module.entity.TransferSmallDetails;
 
-import binding.BR;
+import binance.app.wallet.module.BR;
 
 /**
  * Binding for one transfer-history detail row. Nothing here reads the bean, so the three text

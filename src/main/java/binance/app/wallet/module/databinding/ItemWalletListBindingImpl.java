@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.constants.data.Assets;
 import binance.app.wallet.module.R;
 
-import binding.BR;
+import binance.app.wallet.module.BR;
 import ui.image.ImageBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -16,7 +16,6 @@ import com.binance.common.library.base.BaseAppViewModel
 import ui.image.ViewModelHolder
 import networklist.CountryCodeNavigatorProvider
 import binance.app.wallet.module.dialog.NetworkListViewModel
-import res.Anim
 
 @Route(path = "/wallet/check/network")
 class NetwrokListActivity : BaseAppActivity<ActivityNetworkListBinding>() {
@@ -30,8 +29,8 @@ class NetwrokListActivity : BaseAppActivity<ActivityNetworkListBinding>() {
     override fun initData(arg0: Bundle) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        openAnimation = AnimationUtils.loadAnimation(this, Anim.app_slide_content_up_in)
-        closeAnimation = AnimationUtils.loadAnimation(this, Anim.app_slide_content_down_out)
+        openAnimation = AnimationUtils.loadAnimation(this, R.anim.app_slide_content_up_in)
+        closeAnimation = AnimationUtils.loadAnimation(this, R.anim.app_slide_content_down_out)
 
         val extras = intent.extras
         checkNetwork = extras?.getString("checkNetwork")
@@ -95,7 +94,7 @@ class NetwrokListActivity : BaseAppActivity<ActivityNetworkListBinding>() {
      */
     override fun finish() {
         super.finish()
-        overridePendingTransition(Anim.app_stay, Anim.app_slide_content_exit)
+        overridePendingTransition(R.anim.app_stay, R.anim.app_slide_content_exit)
     }
 
     /**

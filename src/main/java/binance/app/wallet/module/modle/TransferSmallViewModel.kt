@@ -19,7 +19,6 @@ import com.x.library.pullableview.PullToRefreshLayout
 import com.x.library.pullableview.PullableListView
 import com.app.library.utils.DisplayUtils
 import java.text.NumberFormat
-import res.ColorRes
 import ui.LoadingDialog
 import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
 import wallet.adapter.TransferSmallAdapter
@@ -125,7 +124,7 @@ class TransferSmallViewModel(
                 view.getString(R.string.no_data))
             return
         }
-        mBinding.titleBar.setRightTextColor(ContextCompat.getColor(view, ColorRes.title_bar_right_text))
+        mBinding.titleBar.setRightTextColor(ContextCompat.getColor(view, R.color.title_bar_right_text))
         // isCheckAll decides the direction of the toggle: when everything is selected, every item
         // is cleared; otherwise every item is selected.
         if (isCheckAll) {

@@ -16,8 +16,6 @@ import com.x.library.base.BaseFragmentActivity
 import com.x.library.httputils.HttpClient
 import com.app.library.utils.DisplayUtils
 import com.app.library.utils.ValueConverter
-import commonres.ColorRes
-import commonres.Dimens
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
@@ -257,7 +255,7 @@ class WalletHistoryDetailsViewModel(
         var statusValue = view.resources.getString(R.string.x0)
         if (1 == refundStatus) {
             val refunded = view.resources.getString(R.string.Q)
-            mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.g))
+            mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.g))
             mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.d))
             mBinding.tvStatus.text = refunded
             return
@@ -265,12 +263,12 @@ class WalletHistoryDetailsViewModel(
         when (statu) {
             -2 -> {
                 statusValue = view.resources.getString(R.string.S)
-                mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.i))
+                mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.i))
                 mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.c))
             }
             -1 -> {
                 statusValue = view.resources.getString(R.string.N)
-                mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.k))
+                mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.k))
                 mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.a))
             }
             // The same statu value maps to different labels depending on both flags, so these
@@ -281,17 +279,17 @@ class WalletHistoryDetailsViewModel(
                     && this.checkDepositOrWithdraw == 0
                 ) {
                      statusValue = view.resources.getString(R.string.S)
-                    mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.i))
+                    mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.i))
                     mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.c))
                 } else if (checkDigitalOrFiat == 0
                     && this.checkDepositOrWithdraw == 1
                 ) {
                      statusValue = view.resources.getString(R.string.T)
-                    mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.g))
+                    mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.g))
                     mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.d))
                 } else {
                      statusValue = view.resources.getString(R.string.T)
-                    mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.g))
+                    mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.g))
                     mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.d))
                 }
             }
@@ -300,23 +298,23 @@ class WalletHistoryDetailsViewModel(
                     && this.checkDepositOrWithdraw == 0
                 ) {
                      statusValue = view.resources.getString(R.string.P)
-                    mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.g))
+                    mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.g))
                     mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.d))
                 } else if (checkDigitalOrFiat == 1
                     && this.checkDepositOrWithdraw == 0
                 ) {
                      statusValue = view.resources.getString(R.string.S)
-                    mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.i))
+                    mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.i))
                     mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.c))
                 } else if ( checkDigitalOrFiat == 0
                     && this.checkDepositOrWithdraw == 1
                 ) {
                      statusValue = view.resources.getString(R.string.N)
-                    mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.k))
+                    mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.k))
                     mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.a))
                 } else {
                      statusValue = view.resources.getString(R.string.N)
-                    mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.k))
+                    mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.k))
                     mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.a))
                 }
             }
@@ -332,7 +330,7 @@ class WalletHistoryDetailsViewModel(
                 } else {
                      statusValue = view.resources.getString(R.string.U)
                 }
-                mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.k))
+                mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.k))
                 mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.a))
             }
             3 -> {
@@ -347,7 +345,7 @@ class WalletHistoryDetailsViewModel(
                 } else {
                      statusValue = view.resources.getString(R.string.V)
                 }
-                mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.l))
+                mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.l))
                 mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.b))
             }
             4 -> {
@@ -358,7 +356,7 @@ class WalletHistoryDetailsViewModel(
                 } else {
                      statusValue = view.resources.getString(R.string.S)
                 }
-                mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.i))
+                mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.i))
                 mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.c))
             }
             5 -> {
@@ -369,7 +367,7 @@ class WalletHistoryDetailsViewModel(
                 } else {
                      statusValue =view.resources.getString(R.string.O)
                 }
-                mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.l))
+                mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.l))
                 mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.b))
             }
             6 -> {
@@ -384,12 +382,12 @@ class WalletHistoryDetailsViewModel(
                 } else {
                      statusValue = view.resources.getString(R.string.U)
                 }
-                mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.k))
+                mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.k))
                 mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.a))
             }
             10 -> {
                 statusValue = view.resources.getString(R.string.P)
-                mBinding.tvStatus.setTextColor(view.resources.getColor(ColorRes.g))
+                mBinding.tvStatus.setTextColor(view.resources.getColor(R.color.g))
                 mBinding.ivStatus.setImageDrawable(view.resources.getDrawable(R.mipmap.d))
             }
         }
@@ -455,15 +453,15 @@ class WalletHistoryDetailsViewModel(
             20, 21 -> {
                 TrTravelRuleTracker.trackDepositHistoryContactCSExposure()
                 val drawable = m0.a_2.b(view, R.drawable.g)?.apply {
-                    val sizePx = view.getDimenPxRes(Dimens.b)
-                    // setCompoundDrawables draws nothing without bounds, so a square of Dimens.b
+                    val sizePx = view.getDimenPxRes(R.dimen.b)
+                    // setCompoundDrawables draws nothing without bounds, so a square of R.dimen.b
                     // pixels is set here first.
                     setBounds(0, 0, sizePx, sizePx)
-                    d3.a_2.n(this, view.getColor(ColorRes.c))
+                    d3.a_2.n(this, view.getColor(R.color.c))
                 }
                 mBinding.submitDeclarationText.setCompoundDrawables(drawable, null, null, null)
                 mBinding.submitDeclarationText.compoundDrawablePadding =
-                    view.getDimenPxRes(Dimens.d)
+                    view.getDimenPxRes(R.dimen.d)
                 mBinding.submitDeclarationText.text = view.getString(R.string.c)
                 mBinding.submitDeclaration.visibility = View.VISIBLE
                 mBinding.submitDeclaration.clickWithTrigger {

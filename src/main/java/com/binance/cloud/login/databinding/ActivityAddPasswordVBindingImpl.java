@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import binding.BR;
+import com.binance.cloud.login.BR;
 import callback.BindingClickListener;
 
 import com.binance.cloud.login.R;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import binding.BR;
+import com.binance.cloud.login.BR;
 
 import com.binance.cloud.login.R;
 import com.binance.cloud.login.viewmodel.ConfirmEmailViewModel;

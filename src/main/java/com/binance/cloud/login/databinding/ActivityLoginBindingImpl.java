@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import com.binance.cloud.login.BR;
 import callback.BindingClickListener;
 import com.binance.cloud.login.R;
 import com.binance.cloud.login.viewmodel.LoginViewModel;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import com.binance.cloud.login.BR;
 import callback.BindingClickListener;
 import com.binance.cloud.login.R;
 import com.binance.cloud.login.viewmodel.LoginErrorViewModel;

@@ -19,7 +19,6 @@ import com.cloud.lib.common.utils.countdown.Ticker
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.app.library.utils.DisplayUtils
 import com.cloud.lib.common.ext.click
-import theme.ThemeColor
 
 @Route(path = "/loginv2/forgetpwd")
 class ForgetPwdActivity :
@@ -116,7 +115,7 @@ class ForgetPwdActivity :
 
         content.setSpan(
             ForegroundColorSpan(
-                ContextCompat.getColor(this, ThemeColor.highlight)
+                ContextCompat.getColor(this, R.color.highlight)
             ), startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         content.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

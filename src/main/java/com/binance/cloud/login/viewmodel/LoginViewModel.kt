@@ -33,7 +33,6 @@ import com.cloud.twofa.api.model.data.PkAnd2FAUnionOptions
 import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
 import com.cloud.twofa.api.model.data.SingleVerificationParams
 import com.x.library.httputils.HttpClient
-import dimens.LoginDimens
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.launch
 import callback.VerifyCallback
@@ -78,9 +77,9 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
     private fun adjustLoginButtonMargin(v: View, hasFocus: Boolean) {
         val params = binding.ivLogin.layoutParams as ConstraintLayout.LayoutParams
         if (hasFocus) {
-            params.bottomMargin = activity.getDimenPxRes(LoginDimens.focusedBottomMargin)
+            params.bottomMargin = activity.getDimenPxRes(R.dimen.focusedBottomMargin)
         } else {
-            params.bottomMargin = activity.getDimenPxRes(LoginDimens.defaultBottomMargin)
+            params.bottomMargin = activity.getDimenPxRes(R.dimen.defaultBottomMargin)
         }
         binding.ivLogin.layoutParams = params
     }

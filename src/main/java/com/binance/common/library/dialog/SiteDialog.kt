@@ -12,8 +12,6 @@ import com.x.library.httputils.HttpClient
 import com.x.library.web.WebActivity
 import ui.LoadingDialog
 import com.cloud.lib.uikit.ext.onDebouncedClick
-import res.ColorRes
-import res.DimenRes
 
 /**
  * 网站模式提示
@@ -41,14 +39,14 @@ class SiteDialog : BaseSimpleDialogFragment<DialogSiteBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setCanceledOnTouchOutside(false)
-        setWidth(requireContext().resources.getDimension(DimenRes.dialogWidth).toInt())
+        setWidth(requireContext().resources.getDimension(R.dimen.dialogWidth).toInt())
 
         setupContent()
     }
 
     private fun setupContent() {
         // Highlight color applied to the link phrase inside the content text.
-        val color = requireContext().resources.getColor(ColorRes.highlight)
+        val color = requireContext().resources.getColor(R.color.highlight)
         val content = requireContext().getString(R.string.site_dialog_content)
         val spannableString = SpannableString(
             content

@@ -8,7 +8,6 @@ import com.binance.common.library.base.simple.BaseSimpleDialogFragment
 import com.binance.common.library.databinding.DialogTwoFaBinding
 import app.ui3.DimenUtils
 import com.cloud.lib.uikit.ext.onDebouncedClick
-import res.DimenRes
 
 /**
  * 双重验证方式选择弹窗
@@ -27,7 +26,7 @@ class TwoFADialog : BaseSimpleDialogFragment<DialogTwoFaBinding>() {
         // The width comes from a dp dimension converted to pixels.
         setWidth(
             DimenUtils.dpToPx(
-                DimenRes.dialogWidthSmall,
+                R.dimen.dialogWidthSmall,
                 requireContext()
             ).toInt()
         )

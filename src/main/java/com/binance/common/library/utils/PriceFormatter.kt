@@ -12,7 +12,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
-import ui.ColorRes
+import com.binance.common.library.R
 
 /**
  * Utility to format prices and percentages in the app.
@@ -40,8 +40,8 @@ object PriceFormatter {
         // A null change counts as zero; a non-numeric string throws NumberFormatException.
         val changeNum = change?.toString()?.toDouble() ?: 0.0
         val color = when {
-            changeNum > 0.0 -> ContextCompat.getColor(tv.context, ColorRes.riseColor)
-            changeNum < 0.0 -> ContextCompat.getColor(tv.context, ColorRes.fallColor)
+            changeNum > 0.0 -> ContextCompat.getColor(tv.context, R.color.riseColor)
+            changeNum < 0.0 -> ContextCompat.getColor(tv.context, R.color.fallColor)
             else -> tv.currentTextColor
         }
         val formatted = NumberUtils.formatPrice(close)

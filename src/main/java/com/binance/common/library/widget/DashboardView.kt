@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.binance.common.library.R
-import y6.AttributeIds
 
 class DashboardView : FrameLayout {
     private var viewWidth = 0f
@@ -63,18 +62,18 @@ class DashboardView : FrameLayout {
             updatePointer()
             return
         }
-        val a = context.obtainStyledAttributes(attrs, AttributeIds.DashboardView)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.DashboardView)
         //参数获取
-        maxAngle = a.getInteger(AttributeIds.DashboardView_maxAngle, maxAngle)
-        maxProgress = a.getFloat(AttributeIds.DashboardView_maxProgress, maxProgress)
-        progressBgWidth = a.getDimensionPixelSize(AttributeIds.DashboardView_progressBgWidth, progressBgWidth)
-        progress = a.getFloat(AttributeIds.DashboardView_progress, progress)
-        progressBackgroundColor = a.getColor(AttributeIds.DashboardView_progressBackground, progressBackgroundColor)
-        progressColor = a.getColor(AttributeIds.DashboardView_progressColor, progressColor)
-        pointerWidth = a.getDimensionPixelSize(AttributeIds.DashboardView_pointerWidth, pointerWidth)
-        pointerHeight = a.getDimensionPixelSize(AttributeIds.DashboardView_pointerHeight, pointerHeight)
-        pointerAnchorY = a.getDimensionPixelSize(AttributeIds.DashboardView_pointerAnchorY, pointerAnchorY)
-        pointerView!!.setImageDrawable(a.getDrawable(AttributeIds.DashboardView_pointerSrc))
+        maxAngle = a.getInteger(R.styleable.DashboardView_maxAngle, maxAngle)
+        maxProgress = a.getFloat(R.styleable.DashboardView_maxProgress, maxProgress)
+        progressBgWidth = a.getDimensionPixelSize(R.styleable.DashboardView_progressBgWidth, progressBgWidth)
+        progress = a.getFloat(R.styleable.DashboardView_progress, progress)
+        progressBackgroundColor = a.getColor(R.styleable.DashboardView_progressBackground, progressBackgroundColor)
+        progressColor = a.getColor(R.styleable.DashboardView_progressColor, progressColor)
+        pointerWidth = a.getDimensionPixelSize(R.styleable.DashboardView_pointerWidth, pointerWidth)
+        pointerHeight = a.getDimensionPixelSize(R.styleable.DashboardView_pointerHeight, pointerHeight)
+        pointerAnchorY = a.getDimensionPixelSize(R.styleable.DashboardView_pointerAnchorY, pointerAnchorY)
+        pointerView!!.setImageDrawable(a.getDrawable(R.styleable.DashboardView_pointerSrc))
         a.recycle()
         updatePointer()
     }

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.app.library.utils.DisplayUtils
-import y6.AttributeIds
+import com.binance.common.library.R
 
 class KLineCursor : View {
     private lateinit var paint: Paint
@@ -43,12 +43,12 @@ class KLineCursor : View {
         if (attrs == null) {
             return
         }
-        val a = context.obtainStyledAttributes(attrs, AttributeIds.KLineCursor)
-        innerDiameter = a.getDimensionPixelSize(AttributeIds.KLineCursor_innerDiameter, innerDiameter)
-        outerDiameter = a.getDimensionPixelSize(AttributeIds.KLineCursor_outerDiameter, outerDiameter)
-        lightRingColor = a.getColor(AttributeIds.KLineCursor_lightRingColor, lightRingColor)
-        circularColor = a.getColor(AttributeIds.KLineCursor_circularColor, circularColor)
-        ringColor = a.getColor(AttributeIds.KLineCursor_ringColor, ringColor)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.KLineCursor)
+        innerDiameter = a.getDimensionPixelSize(R.styleable.KLineCursor_innerDiameter, innerDiameter)
+        outerDiameter = a.getDimensionPixelSize(R.styleable.KLineCursor_outerDiameter, outerDiameter)
+        lightRingColor = a.getColor(R.styleable.KLineCursor_lightRingColor, lightRingColor)
+        circularColor = a.getColor(R.styleable.KLineCursor_circularColor, circularColor)
+        ringColor = a.getColor(R.styleable.KLineCursor_ringColor, ringColor)
         a.recycle()
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import y6.AttributeIds
+import com.binance.common.library.R
 
 class ProgressCellView : View {
     private lateinit var cellPaint: Paint
@@ -30,13 +30,13 @@ class ProgressCellView : View {
 
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, AttributeIds.ProgressCellView)
-            cellWidth = a.getDimensionPixelSize(AttributeIds.ProgressCellView_cellWidth, cellWidth)
-            cellSpace = a.getDimensionPixelSize(AttributeIds.ProgressCellView_cellSpace, cellSpace)
-            cellColor = a.getColor(AttributeIds.ProgressCellView_cellColor, cellColor)
-            cellCount = a.getInteger(AttributeIds.ProgressCellView_cellCount, cellCount)
-            cellAccentColor = a.getColor(AttributeIds.ProgressCellView_cellAccentColor, cellAccentColor)
-            accentCount = a.getInteger(AttributeIds.ProgressCellView_cellAccentCount, accentCount)
+            val a = context.obtainStyledAttributes(attrs, R.styleable.ProgressCellView)
+            cellWidth = a.getDimensionPixelSize(R.styleable.ProgressCellView_cellWidth, cellWidth)
+            cellSpace = a.getDimensionPixelSize(R.styleable.ProgressCellView_cellSpace, cellSpace)
+            cellColor = a.getColor(R.styleable.ProgressCellView_cellColor, cellColor)
+            cellCount = a.getInteger(R.styleable.ProgressCellView_cellCount, cellCount)
+            cellAccentColor = a.getColor(R.styleable.ProgressCellView_cellAccentColor, cellAccentColor)
+            accentCount = a.getInteger(R.styleable.ProgressCellView_cellAccentCount, accentCount)
             a.recycle()
         }
         cellPaint = Paint().apply { style = Paint.Style.FILL }

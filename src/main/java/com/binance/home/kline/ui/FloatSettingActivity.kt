@@ -17,8 +17,6 @@ import com.cloud.lib.common.ext.getColorRes
 
 import app.ui.ext.hide
 import app.ui.ext.show
-import commonres.ColorRes
-import commonres.DimenRes
 import app.ui3.DimensionUtil
 import kline.KLineSettings
 
@@ -122,9 +120,9 @@ class FloatSettingActivity : BaseBuBindingActivity<ActivityFloatSettingBinding>(
             // The colour is set in both branches so recycled holders are always reset. Matching is
             // by resolved label text, the same rule FloatTopAdapter uses.
             if (item.first == getString(R.string.k)) {
-                holder.getView<TextView>(R.id.B9).setTextColor(getColorRes(ColorRes.v))
+                holder.getView<TextView>(R.id.B9).setTextColor(getColorRes(R.color.v))
             } else {
-                holder.getView<TextView>(R.id.B9).setTextColor(getColorRes(ColorRes.o))
+                holder.getView<TextView>(R.id.B9).setTextColor(getColorRes(R.color.o))
             }
         }
     }
@@ -143,7 +141,7 @@ class FloatSettingActivity : BaseBuBindingActivity<ActivityFloatSettingBinding>(
         override fun convert(holder: BaseViewHolder, item: Pair<String, String>) {
             // Three items share the available width across one row
             val itemHeight =
-                (((columnWidth - context.resources.getDimension(DimenRes.v))) / 3).toInt()
+                (((columnWidth - context.resources.getDimension(R.dimen.v))) / 3).toInt()
             // Each cell's width is computed and written back on every bind, so recycled views pick
             // up the current value. For example, a 1080 px screen less a 60 px dimension gives
             // (1080 - 60) / 3 = 340 px per cell.
@@ -154,12 +152,12 @@ class FloatSettingActivity : BaseBuBindingActivity<ActivityFloatSettingBinding>(
             holder.setText(R.id.B9, item.second)
 
             // Labels are compared as resolved strings, so only the row labelled R.string.k gets
-            // ColorRes.v and every other row gets ColorRes.o. Both branches set a colour, so a
+            // R.color.v and every other row gets R.color.o. Both branches set a colour, so a
             // recycled holder never keeps the colour of its previous row.
             if (item.first == getString(R.string.k)) {
-                holder.getView<TextView>(R.id.B9).setTextColor(getColorRes(ColorRes.v))
+                holder.getView<TextView>(R.id.B9).setTextColor(getColorRes(R.color.v))
             } else {
-                holder.getView<TextView>(R.id.B9).setTextColor(getColorRes(ColorRes.o))
+                holder.getView<TextView>(R.id.B9).setTextColor(getColorRes(R.color.o))
             }
         }
     }

@@ -2,7 +2,7 @@ package com.binance.home.newhome.adapter
 
 import android.content.Context
 import android.view.View
-import binding.BindingVariables
+import com.binance.home.BR
 import com.binance.common.library.base.BindingListAdapter
 import com.binance.home.R
 import com.binance.home.databinding.ItemEditFavoritesNewBinding
@@ -29,7 +29,7 @@ class EditFavoritesAdapter(context: Context) :
     }
 
     override fun getVariableId(): Int {
-        return BindingVariables.item
+        return BR.item
     }
 
     /**

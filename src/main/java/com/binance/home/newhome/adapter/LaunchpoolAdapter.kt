@@ -11,8 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.lib.common.base.recyclerview.BaseAdapter
 import com.cloud.lib.common.ext.getDimenPxRes
 import com.cloud.lib.common.ext.loadUrl
-import res.ColorRes
-import res.DimenRes
 
 class LaunchpoolAdapter : BaseAdapter<LaunchpoolInfo>(R.layout.P0) {
     init {
@@ -25,9 +23,9 @@ class LaunchpoolAdapter : BaseAdapter<LaunchpoolInfo>(R.layout.P0) {
         // Only "ONGOING" gets its own color and text; "WARMING" and any other or null status share
         // the same pair.
         val (textColorRes, textResId) = when (item.status) {
-            "ONGOING" -> Pair(ColorRes.p, R.string.b0)
-            "WARMING" -> Pair(ColorRes.r, R.string.c0)
-            else -> Pair(ColorRes.r, R.string.c0)
+            "ONGOING" -> Pair(R.color.p, R.string.b0)
+            "WARMING" -> Pair(R.color.r, R.string.c0)
+            else -> Pair(R.color.r, R.string.c0)
         }
 
         holder.getView<TextView>(R.id.F6).apply {
@@ -45,7 +43,7 @@ class LaunchpoolAdapter : BaseAdapter<LaunchpoolInfo>(R.layout.P0) {
         // behind the text.
         backgroundDrawable.alpha = 25//10%透明度
         backgroundDrawable.setColor(context.getColor(bgColorRes))
-        backgroundDrawable.cornerRadius = context.getDimenPxRes(DimenRes.h).toFloat()
+        backgroundDrawable.cornerRadius = context.getDimenPxRes(R.dimen.h).toFloat()
         return backgroundDrawable
     }
     class LaunchpoolDiffCallback : DiffUtil.ItemCallback<LaunchpoolInfo>() {

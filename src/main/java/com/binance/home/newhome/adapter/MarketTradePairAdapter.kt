@@ -19,7 +19,6 @@ import com.cloud.lib.datacenter.currency.CurrencyManager
 import com.cloud.lib.datacenter.market.ExchangeRateHandler
 import com.cloud.lib.datacenter.market.MarketService
 import com.cloud.lib.datacenter.market.dto.TradePair
-import theme.ColorRes
 import java.math.BigDecimal
 import market.MarketListType
 import visibility.setGone
@@ -66,10 +65,10 @@ class MarketTradePairAdapter(private var marketType: MarketListType?, private va
      * The colours are resolved lazily because context is only reachable once the adapter is
      * attached.
      */
-    private val textColor by lazy { context.getColorRes(ColorRes.changeText) }
-    private val riseColor by lazy { context.getColorRes(ColorRes.rise) }
-    private val fallColor by lazy { context.getColorRes(ColorRes.fall) }
-    private val flatColor by lazy { context.getColorRes(ColorRes.flat) }
+    private val textColor by lazy { context.getColorRes(R.color.changeText) }
+    private val riseColor by lazy { context.getColorRes(R.color.rise) }
+    private val fallColor by lazy { context.getColorRes(R.color.fall) }
+    private val flatColor by lazy { context.getColorRes(R.color.flat) }
 
     private fun formatPriceInFiat(baseAsset: String): String {
         val fiat = CurrencyManager.getInstance().getCurrentCurrency()

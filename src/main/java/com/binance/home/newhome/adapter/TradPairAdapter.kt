@@ -11,7 +11,6 @@ import com.cloud.lib.common.base.recyclerview.BaseAdapter
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.uikit.ext.tint
-import com.cloud.market.ColorRes
 import com.app.library.utils.ValueConverter
 import palette.ColorRes as UiColorRes
 import com.cloud.lib.uikit.ext.onSingleClick
@@ -19,9 +18,9 @@ import java.util.Locale
 
 class TradPairAdapter : BaseAdapter<TradPairInfo>(R.layout.item_trad_pair) {
 
-    private val upColor by lazy { context.getColorRes(ColorRes.RED) }
-    private val downColor by lazy { context.getColorRes(ColorRes.GREEN) }
-    private val flatColor by lazy { context.getColorRes(ColorRes.SEP_LINE) }
+    private val upColor by lazy { context.getColorRes(R.color.RED) }
+    private val downColor by lazy { context.getColorRes(R.color.GREEN) }
+    private val flatColor by lazy { context.getColorRes(R.color.SEP_LINE) }
 
     var favoriteClickListener: (  (position: Int, item: TradPairInfo) -> Boolean)? = null
     var rankFilter: ( (position: Int, item: TradPairInfo) -> Boolean)? = null

@@ -11,8 +11,6 @@ import com.binance.home.entity.TradPairInfo
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.lib.common.base.recyclerview.BaseAdapter
 import com.cloud.lib.common.ext.getColorRes
-import res.ColorRes
-import res.DimenRes
 
 class TradPairAdapter2 : BaseAdapter<TradPairInfo>(R.layout.h1) {
     init {
@@ -23,8 +21,8 @@ class TradPairAdapter2 : BaseAdapter<TradPairInfo>(R.layout.h1) {
      * One span instance per adapter, created on first bind; lazy without locking assumes binding
      * happens on one thread.
      */
-    val baseSpan by lazy(LazyThreadSafetyMode.NONE) { ForegroundColorSpan(context.getColorRes(ColorRes.k)) }
-    val quoteSpan by lazy(LazyThreadSafetyMode.NONE) { ForegroundColorSpan(context.getColorRes(ColorRes.o)) }
+    val baseSpan by lazy(LazyThreadSafetyMode.NONE) { ForegroundColorSpan(context.getColorRes(R.color.k)) }
+    val quoteSpan by lazy(LazyThreadSafetyMode.NONE) { ForegroundColorSpan(context.getColorRes(R.color.o)) }
     override fun convert(holder: BaseViewHolder, item: TradPairInfo) {
         // Base covers [0, baseAsset.length) and quote covers the rest including the "/"; for
         // "BTC"/"USDT", base is 0..3 and quote is 3..8.
@@ -32,8 +30,8 @@ class TradPairAdapter2 : BaseAdapter<TradPairInfo>(R.layout.h1) {
         val spannable = SpannableStringBuilder(text).apply {
             // getDimension returns pixels, and AbsoluteSizeSpan with one argument reads its size
             // as pixels.
-            val baseTextSize = holder.itemView.context.resources.getDimension(DimenRes.x).toInt()
-            val quoteTextSize = holder.itemView.context.resources.getDimension(DimenRes.w).toInt()
+            val baseTextSize = holder.itemView.context.resources.getDimension(R.dimen.x).toInt()
+            val quoteTextSize = holder.itemView.context.resources.getDimension(R.dimen.w).toInt()
             setSpan(
                 baseSpan,
                 0,

@@ -31,7 +31,6 @@ import com.cloud.market.adapter.SelectionAdapter
 import kotlinx.coroutines.launch
 import market.MarketListType
 import d9.BaseAdapterExt
-import resources.DimenRes
 import app.ui.ext.hide
 import app.ui.ext.show
 
@@ -178,7 +177,7 @@ class HomeFavoriteFragment : BaseBindingFragment<FragmentHomeFavoriteBinding>() 
                         0,
                         0,
                         0,
-                        requireContext().getDimenRes(DimenRes.itemSpacing).toInt()
+                        requireContext().getDimenRes(R.dimen.itemSpacing).toInt()
                     )
                 )
             )
@@ -252,15 +251,15 @@ class HomeFavoriteFragment : BaseBindingFragment<FragmentHomeFavoriteBinding>() 
                 // give 3 rows; the spacing is only counted between rows, so 3 rows add 2 spacings.
                 val totalRow = Math.ceil(listSize.toDouble() / 2).toInt()
                 totalHeight =
-                    totalRow * requireContext().getDimenPxRes(DimenRes.recommendItemHeight) + (totalRow - 1) * requireContext().getDimenPxRes(
-                        DimenRes.itemSpacing
+                    totalRow * requireContext().getDimenPxRes(R.dimen.recommendItemHeight) + (totalRow - 1) * requireContext().getDimenPxRes(
+                        R.dimen.itemSpacing
                     )
             } else if (lm is LinearLayoutManager) {
                 // Every favorite row is assumed to have the same fixed height, with the view-more
                 // footer added once, e.g. 4 items give 4 row heights plus one footer height.
                 totalHeight =
-                    listSize * requireContext().getDimenPxRes(DimenRes.favoriteItemHeight) + requireContext().getDimenPxRes(
-                        DimenRes.footerHeight
+                    listSize * requireContext().getDimenPxRes(R.dimen.favoriteItemHeight) + requireContext().getDimenPxRes(
+                        R.dimen.footerHeight
                     )
             }
             val param = recyclerView.layoutParams

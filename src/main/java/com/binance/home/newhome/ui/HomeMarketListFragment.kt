@@ -26,7 +26,6 @@ import com.cloud.lib.common.ext.improve
 import com.cloud.lib.common.ext.showToast
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrHomeTracker
 import com.cloud.market.api.data.RankingArgument
-import dimens.DimenRes
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.market.MarketNavigatorLoader
@@ -83,8 +82,8 @@ class HomeMarketListFragment :
         rv.updateLayoutParams<ViewGroup.LayoutParams> {
             if (dataCount > 0) {
                 height =
-                    (dataCount * requireContext().getDimenPxRes(DimenRes.home_market_item_height)) + requireContext().getDimenPxRes(
-                        DimenRes.home_market_list_offset
+                    (dataCount * requireContext().getDimenPxRes(R.dimen.home_market_item_height)) + requireContext().getDimenPxRes(
+                        R.dimen.home_market_list_offset
                     )
             } else height = ViewGroup.LayoutParams.WRAP_CONTENT
         }

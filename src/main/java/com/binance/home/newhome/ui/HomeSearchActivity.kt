@@ -34,7 +34,6 @@ import com.google.android.flexbox.FlexboxLayout
 import com.misanor.apm.lcp.AutoLcpMonitor
 import com.misanor.apm.lcp.LcpMonitorFrameLayout
 import com.app.library.utils.DisplayUtils
-import dimens.DimenRes
 import navigation.NavigatorFactory
 import app.route.RouteNavigator
 
@@ -137,7 +136,7 @@ class HomeSearchActivity : BaseMidActivity<ActivityHomeSearchVBinding>() {
                 FlexboxLayout.LayoutParams.WRAP_CONTENT,
                 FlexboxLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                val margin = this@HomeSearchActivity.resources.getDimension(DimenRes.tagMargin).toInt()
+                val margin = this@HomeSearchActivity.resources.getDimension(R.dimen.tagMargin).toInt()
                 // Right and bottom margins only, spacing tags apart within and between wrapped
                 // rows.
                 setMargins(0, 0, margin, margin)

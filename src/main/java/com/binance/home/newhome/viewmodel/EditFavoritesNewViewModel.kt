@@ -19,7 +19,6 @@ import com.app.library.utils.DisplayUtils
 import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
 import org.json.JSONArray
 import org.json.JSONObject
-import res.ColorRes
 import ui.LoadingDialog
 
 /**
@@ -284,9 +283,9 @@ class EditFavoritesNewViewModel(
     internal fun updateDeleteIconColor() {
         // The delete icon is tinted enabled only while at least one symbol is selected.
         val deleteColorId: Int = if (tempDeletaData.size > 0) {
-            ColorRes.colorEnabled
+            R.color.colorEnabled
         } else {
-            ColorRes.colorDisabled
+            R.color.colorDisabled
         }
         val color = activity.getColor(deleteColorId)
         binding.ivDelete.setColorFilter(color)

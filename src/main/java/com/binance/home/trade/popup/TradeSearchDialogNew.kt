@@ -43,8 +43,6 @@ import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.DisplayUtils
 import com.app.library.utils.ValueConverter
 import tabindicator.IndicatorMode
-import uikit.ColorRes
-import uikit.DimenRes
 import java.lang.reflect.Type
 
 class TradeSearchDialogNew : NuiBaseDialogFragment2() {
@@ -192,12 +190,12 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
         tabLayout.setAdapter(QuoteTabAdapter(quoteAssets))
         val indicator = LineIndicator(context).apply {
             setMode(IndicatorMode.MODE_EXACTLY)
-            lineWidth = context.getDimenPxRes(DimenRes.tab_indicator_width)
-            lineHeight = context.getDimenPxRes(DimenRes.tab_indicator_height)
-            setColors(ContextCompat.getColor(getContext(), ColorRes.app_tab_bottom_line_color))
+            lineWidth = context.getDimenPxRes(R.dimen.tab_indicator_width)
+            lineHeight = context.getDimenPxRes(R.dimen.tab_indicator_height)
+            setColors(ContextCompat.getColor(getContext(), R.color.app_tab_bottom_line_color))
         }
         tabLayout.setIndicator(indicator)
-        tabLayout.tabsPaddingBottom(context.getDimenPxRes(DimenRes.tab_padding_bottom))
+        tabLayout.tabsPaddingBottom(context.getDimenPxRes(R.dimen.tab_padding_bottom))
     }
 
     fun searchPairs() {
@@ -286,7 +284,7 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
                 for (j in checkedList.indices) {
                     if (chip.asset == checkedList[j]) {
                         tv.background = resources.getDrawable(R.drawable.selector_quiet_tab_bg)
-                        tv.setTextColor(resources.getColor(ColorRes.filter_selected_text_color))
+                        tv.setTextColor(resources.getColor(R.color.filter_selected_text_color))
                         break
                     }
                 }

@@ -22,7 +22,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.app.library.utils.ClickThrottle;
 
-import theme.ColorRes;
 
 import java.util.Arrays;
 
@@ -150,7 +149,7 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
 
         setClickListeners();
 
-        ViewClickKt.setTintedImage(moreTab, R.drawable.M, ColorRes.normal);
+        ViewClickKt.setTintedImage(moreTab, R.drawable.M, R.color.normal);
     }
 
     public final void setClickListeners() {
@@ -207,11 +206,11 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
         ) {
             moreCycleTab.getPaint().setFakeBoldText(false);
             moreCycleTab.setText(getContext().getString(R.string.T0));
-            moreCycleTab.setTextColor(ContextCompat.getColor(getContext(), ColorRes.normal));
+            moreCycleTab.setTextColor(ContextCompat.getColor(getContext(), R.color.normal));
             moreCycleTab.setBackground(null);
         }
 
-        ViewClickKt.setTintedImage(moreTab, R.drawable.M, ColorRes.normal);
+        ViewClickKt.setTintedImage(moreTab, R.drawable.M, R.color.normal);
         return null;
     }
 
@@ -231,11 +230,11 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
         if (!Arrays.asList(cycleTabsHorizontal).contains(tab)) {
             moreCycleTab.getPaint().setFakeBoldText(false);
             moreCycleTab.setText(getContext().getString(R.string.T0));
-            moreCycleTab.setTextColor(ContextCompat.getColor(getContext(), ColorRes.normal));
+            moreCycleTab.setTextColor(ContextCompat.getColor(getContext(), R.color.normal));
             moreCycleTab.setBackground(null);
         }
 
-        ViewClickKt.setTintedImage(moreTab, R.drawable.M, ColorRes.normal);
+        ViewClickKt.setTintedImage(moreTab, R.drawable.M, R.color.normal);
         return null;
     }
 
@@ -247,8 +246,8 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
 
         // Highlights the "more" label while the dialog is open; the dismiss callback undoes this.
         moreCycleTab.getPaint().setFakeBoldText(true);
-        moreCycleTab.setTextColor(ContextCompat.getColor(getContext(), ColorRes.selected));
-        ViewClickKt.setTintedImage(moreTab, R.drawable.N, ColorRes.selected);
+        moreCycleTab.setTextColor(ContextCompat.getColor(getContext(), R.color.selected));
+        ViewClickKt.setTintedImage(moreTab, R.drawable.N, R.color.selected);
     }
 
     public final void showHorizontalCycleDialog() {
@@ -259,8 +258,8 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
         intervalsDialog.show(ContextExtKt.getFragment(getContext(), KlineFragment.class).getChildFragmentManager(), "KlineCycleSelectDialogH");
 
         moreCycleTab.getPaint().setFakeBoldText(true);
-        moreCycleTab.setTextColor(ContextCompat.getColor(getContext(), ColorRes.selected));
-        ViewClickKt.setTintedImage(moreTab, R.drawable.N, ColorRes.selected);
+        moreCycleTab.setTextColor(ContextCompat.getColor(getContext(), R.color.selected));
+        ViewClickKt.setTintedImage(moreTab, R.drawable.N, R.color.selected);
     }
 
     public static final KLineTab[] cycleTabsFull = new KLineTab[]{
@@ -494,11 +493,11 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
                 if (textView1 != portraitTabs[4] && textViewOld1 == portraitTabs[4]) {
                     textViewOld1.setText(getContext().getString(R.string.T0));
                 }
-                textViewOld1.setTextColor(ContextCompat.getColor(getContext(), ColorRes.normal));
+                textViewOld1.setTextColor(ContextCompat.getColor(getContext(), R.color.normal));
             }
             // The new view is coloured after the old one is reset. When both are the same "more"
             // slot, it ends up selected.
-            textView1.setTextColor(ContextCompat.getColor(getContext(), ColorRes.selected));
+            textView1.setTextColor(ContextCompat.getColor(getContext(), R.color.selected));
             if (textView1 == portraitTabs[4]) {
                 textView1.setText(getContext().getString(tab.getNameResId()));
             }
@@ -507,9 +506,9 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
                 if (textView2 != landscapeTabs[8] && textViewOld2 == landscapeTabs[8]) {
                     textViewOld2.setText(getContext().getString(R.string.T0));
                 }
-                textViewOld2.setTextColor(ContextCompat.getColor(getContext(), ColorRes.normal));
+                textViewOld2.setTextColor(ContextCompat.getColor(getContext(), R.color.normal));
             }
-            textView2.setTextColor(ContextCompat.getColor(getContext(), ColorRes.selected));
+            textView2.setTextColor(ContextCompat.getColor(getContext(), R.color.selected));
             if (textView2 == landscapeTabs[8]) {
                 textView2.setText(getContext().getString(tab.getNameResId()));
             }

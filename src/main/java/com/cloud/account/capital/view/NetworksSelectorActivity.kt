@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cloud.account.AccountColors
 import com.cloud.account.R
 import com.cloud.account.api.dto.CapitalDetailNetwork
 import com.cloud.account.api.dto.CapitalDetailNetworks
@@ -67,7 +66,7 @@ class NetworksSelectorActivity : BaseMidActivity<AccountActivityCapitalNetworksS
     }
 
     override fun initView() {
-        setStatusBarColor(getColorRes(AccountColors.statusBar))
+        setStatusBarColor(getColorRes(R.color.statusBar))
         networks?.let {
             // Preselect the entry matching the network passed in
             var oldNetwork: CapitalDetailNetwork? = null
@@ -88,9 +87,9 @@ class NetworksSelectorActivity : BaseMidActivity<AccountActivityCapitalNetworksS
             ViewVisibility.hide(binding.networkConfirmHintContainer)
             binding.confirmButton.isEnabled = true
             val color: Int = if (binding.confirmButton.isEnabled) {
-                AccountColors.textEnabled
+                R.color.textEnabled
             } else {
-                AccountColors.textDisabled
+                R.color.textDisabled
             }
             binding.confirmButton.setTextColor(getColorRes(color))
         }

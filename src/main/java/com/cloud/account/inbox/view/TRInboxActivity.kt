@@ -4,7 +4,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cloud.account.AccountColors
 import com.cloud.account.R
 import com.cloud.account.databinding.AccountInboxActivityMainTrBinding
 import com.cloud.account.databinding.AccountInboxListItemMessageTrBinding
@@ -40,7 +39,7 @@ class TRInboxActivity : BaseMidActivity<AccountInboxActivityMainTrBinding>() {
         }
         setupListeners()
         viewModel.fetchMessages(true, false)
-        binding.titlebar.getRightTextView().setTextColor(getColor(AccountColors.accent))
+        binding.titlebar.getRightTextView().setTextColor(getColor(R.color.accent))
     }
 
     override fun initEvent() {

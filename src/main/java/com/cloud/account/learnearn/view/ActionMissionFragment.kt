@@ -7,7 +7,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.cloud.account.AccountColors
 import com.cloud.account.AccountResIds
 import com.cloud.account.R
 import com.cloud.account.databinding.AccountLaeFragmentMissionBinding
@@ -181,7 +180,7 @@ class ActionMissionFragment : BaseBindingFragment<AccountLaeFragmentMissionBindi
             val spannableString = SpannableString(textValue).apply {
                 setSpan(
                     ForegroundColorSpan(
-                        requireContext().getColorRes(AccountColors.highlight)
+                        requireContext().getColorRes(R.color.highlight)
                     ),
                     start,
                     end,

@@ -13,7 +13,6 @@ import androidx.activity.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cloud.account.AccountColors
 import com.cloud.account.R
 import com.cloud.account.databinding.AccountLaeActivityLearnAndEarnBinding
 import com.cloud.account.learnearn.view.adapter.FragmentListAdapter
@@ -253,7 +252,7 @@ class LearnAndEarnActivity : BaseMidActivity<AccountLaeActivityLearnAndEarnBindi
                 val endIndex = startIndex + valueStr.length
                 val valueSpannable = SpannableString(valueInfo)
                 valueSpannable.setSpan(
-                    ForegroundColorSpan(getColorRes(AccountColors.highlight)),
+                    ForegroundColorSpan(getColorRes(R.color.highlight)),
                     startIndex,
                     endIndex,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE

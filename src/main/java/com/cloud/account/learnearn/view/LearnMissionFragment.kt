@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cloud.account.AccountColors
 import com.cloud.account.AccountDimens
 import com.cloud.account.R
 import com.cloud.account.databinding.AccountLaeFragmentMissionBinding
@@ -165,7 +164,7 @@ class LearnMissionFragment : BaseBindingFragment<AccountLaeFragmentMissionBindin
 
             val builder = SpannableString(countText)
             builder.setSpan(
-                ForegroundColorSpan(requireContext().getColorRes(AccountColors.highlight)),
+                ForegroundColorSpan(requireContext().getColorRes(R.color.highlight)),
                 start,
                 end,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE

@@ -13,7 +13,6 @@ import sms.SmsType
 import callback.VerifyCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cloud.account.AccountColors
 import com.cloud.account.R
 import com.cloud.account.api.dto.CapitalDetail
 import com.cloud.account.api.dto.CapitalDetailNetwork
@@ -318,7 +317,7 @@ class AddWithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityAddWit
         binding.saveButton.isEnabled = isWithdrawEnable
         // The text color is read back from isEnabled, so it always follows the state set just
         // above.
-        val colorRes = if (binding.saveButton.isEnabled) AccountColors.buttonTextEnabled else AccountColors.buttonTextDisabled
+        val colorRes = if (binding.saveButton.isEnabled) R.color.buttonTextEnabled else R.color.buttonTextDisabled
         binding.saveButton.setTextColor(getColorRes(colorRes))
     }
 

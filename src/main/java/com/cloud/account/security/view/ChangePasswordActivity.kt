@@ -6,7 +6,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cloud.account.AccountColors
 import com.cloud.account.R
 import com.cloud.account.api.model.WithdrawForbiddenModel
 import com.cloud.account.databinding.AccountSecurityActivityChangePasswordBinding
@@ -194,7 +193,7 @@ class ChangePasswordActivity : BaseMidActivity<AccountSecurityActivityChangePass
                 .isNotEmpty() && binding.inputNewPassword.getContent()
                 .isNotEmpty() && binding.inputConfirmPassword.getContent().isNotEmpty()
             // Text colour follows the enabled state: g when enabled, c when disabled.
-            val res = if (binding.confirmButton.isEnabled) AccountColors.g else AccountColors.c
+            val res = if (binding.confirmButton.isEnabled) R.color.g else R.color.c
             val color = this@ChangePasswordActivity.getColorRes(res)
             binding.confirmButton.setTextColor(color)
         }

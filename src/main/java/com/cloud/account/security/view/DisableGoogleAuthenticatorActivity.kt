@@ -11,7 +11,6 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cloud.account.AccountColors
 import com.cloud.account.R
 import com.cloud.account.databinding.AccountSecurityActivityDisableGoogleAuthenticatorBinding
 import com.cloud.account.security.viewmodel.DisableGoogleAuthenticatorViewModel
@@ -166,9 +165,9 @@ class DisableGoogleAuthenticatorActivity : BaseMidActivity<AccountSecurityActivi
 
         // Set text color by button state
         val colorToSet = if (binding.submitButton.isEnabled) {
-            AccountColors.submitTextEnabled
+            R.color.submitTextEnabled
         } else {
-            AccountColors.submitTextDisabled
+            R.color.submitTextDisabled
         }
         binding.submitButton.setTextColor(getColorRes(colorToSet))
     }
@@ -269,7 +268,7 @@ class DisableGoogleAuthenticatorActivity : BaseMidActivity<AccountSecurityActivi
                 val endIndex = startIndex + highlightText.length
 
                 setSpan(
-                    ForegroundColorSpan(ContextCompat.getColor(this@DisableGoogleAuthenticatorActivity, AccountColors.hintHighlight)),
+                    ForegroundColorSpan(ContextCompat.getColor(this@DisableGoogleAuthenticatorActivity, R.color.hintHighlight)),
                     startIndex, endIndex,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )

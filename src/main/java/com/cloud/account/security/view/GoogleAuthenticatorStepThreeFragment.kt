@@ -2,7 +2,6 @@ package com.cloud.account.security.view
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.cloud.account.AccountColors
 import com.cloud.account.R
 import com.cloud.account.api.model.GoogleAuthParams
 import com.cloud.account.databinding.AccountSecurityFragmentGoogleAuthStepThreeBinding
@@ -143,7 +142,7 @@ class GoogleAuthenticatorStepThreeFragment: BaseBindingFragment<AccountSecurityF
             tvSubmit.isEnabled = emailCode && googleCode && smsGoogleCode
             tvSubmit.setTextColor(
                 tvSubmit.context.getColorRes(
-                    if (tvSubmit.isEnabled) AccountColors.enabledColor else AccountColors.disabledColor
+                    if (tvSubmit.isEnabled) R.color.enabledColor else R.color.disabledColor
                 )
             )
         }

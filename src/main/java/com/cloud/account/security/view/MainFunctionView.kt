@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.cloud.account.AccountColors
 import com.cloud.account.AccountResIds
 import com.cloud.account.R
 import com.cloud.account.databinding.AccountSecurityItemMainFunctionBinding
@@ -28,7 +27,7 @@ class MainFunctionView @JvmOverloads constructor(
         binding.name.text = item.name
         binding.recommend.isVisible = item.recommend
         binding.recommend.background = createIconBackground(
-            AccountColors.recommendBackground,
+            R.color.recommendBackground,
             binding.recommend.context
         )
         updateStatus(item.enabled)
@@ -57,9 +56,9 @@ class MainFunctionView @JvmOverloads constructor(
             if (enabled != null) {
                 isVisible = true
                 val (resId, colorId) = if (enabled) {
-                    R.drawable.ic_status_enabled to AccountColors.statusEnabled
+                    R.drawable.ic_status_enabled to R.color.statusEnabled
                 } else {
-                    R.drawable.ic_status_disabled to AccountColors.statusDisabled
+                    R.drawable.ic_status_disabled to R.color.statusDisabled
                 }
                 setStatusIcon(resId, colorId)
             } else {

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cloud.account.AccountColors
 import com.cloud.account.R
 import com.cloud.account.api.dto.CountryTelephoneItem
 import com.cloud.account.databinding.AccountSecurityActivitySmsAuthenticatorBinding
@@ -294,7 +293,7 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
             val endIndex = startIndex + specificText.length
 
             // 高亮并加粗其中的时长文字
-            val color = ContextCompat.getColor(this, AccountColors.highlight)
+            val color = ContextCompat.getColor(this, R.color.highlight)
             spannableString.setSpan(
                 ForegroundColorSpan(color),
                 startIndex,

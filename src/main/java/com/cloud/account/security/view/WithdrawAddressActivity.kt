@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.VerifyCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cloud.account.AccountColors
 import com.cloud.account.R
 import com.cloud.account.api.dto.WithdrawAddressDetailItem
 import com.cloud.account.databinding.AccountSecurityActivityWithdrawAddressBinding
@@ -589,9 +588,9 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
 
     private fun updateIconTint(view: AppCompatImageView) {
         if (view.isEnabled) {
-            view.setTintColor(AccountColors.iconEnabled)
+            view.setTintColor(R.color.iconEnabled)
         } else {
-            view.setTintColor(AccountColors.iconDisabled)
+            view.setTintColor(R.color.iconDisabled)
         }
     }
 

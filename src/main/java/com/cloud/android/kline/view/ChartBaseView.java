@@ -18,8 +18,7 @@ import app.drawing.UiHelper;
 import drawing.ChartManager;
 import drawing.HomeViewModel;
 
-import v9.ChartStyleable;
-import v9.ChartColors;
+import com.cloud.android.kline.R;
 
 /**
  * Base for chart views: subclasses supply startUpdates and stopUpdates, which run as the view is
@@ -53,21 +52,21 @@ public abstract class ChartBaseView extends RelativeLayout {
         lineWidth = UiHelper.converter.dpToPx(context, 0.5f);
         // Default colour, read before initAttributes so that a textColor attribute in XML can
         // override it.
-        textColor = ContextCompat.getColor(getContext(), ChartColors.defaultText);
+        textColor = ContextCompat.getColor(getContext(), R.color.defaultText);
         initAttributes(context, null);
     }
 
     public ChartBaseView(Context context, AttributeSet attrs) {
         super(context, attrs);
         lineWidth = UiHelper.converter.dpToPx(context, 0.5f);
-        textColor = ContextCompat.getColor(getContext(), ChartColors.defaultText);
+        textColor = ContextCompat.getColor(getContext(), R.color.defaultText);
         initAttributes(context, attrs);
     }
 
     public ChartBaseView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         lineWidth = UiHelper.converter.dpToPx(context, 0.5f);
-        textColor = ContextCompat.getColor(getContext(), ChartColors.defaultText);
+        textColor = ContextCompat.getColor(getContext(), R.color.defaultText);
         initAttributes(context, attrs);
     }
 
@@ -79,17 +78,17 @@ public abstract class ChartBaseView extends RelativeLayout {
         textSize = UiHelper.converter.dpToPx(context, 10f);
 
         if (attrs != null) {
-            TypedArray attributes = context.obtainStyledAttributes(attrs, ChartStyleable.styleable);
+            TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.styleable);
             // Read attrs
-            textSize = attributes.getDimensionPixelSize(ChartStyleable.textSizeAttr, textSize);
-            textColor = attributes.getColor(ChartStyleable.textColorAttr, textColor);
-            decPlace = attributes.getInt(ChartStyleable.decPlaceAttr, decPlace);
+            textSize = attributes.getDimensionPixelSize(R.styleable.textSizeAttr, textSize);
+            textColor = attributes.getColor(R.styleable.textColorAttr, textColor);
+            decPlace = attributes.getInt(R.styleable.decPlaceAttr, decPlace);
             // Unlike the other attributes, mode falls back to 0 here rather than to the field's
             // current value.
-            mode = attributes.getInt(ChartStyleable.modeAttr, 0);
-            visible = attributes.getBoolean(ChartStyleable.visibleAttr, visible);
+            mode = attributes.getInt(R.styleable.modeAttr, 0);
+            visible = attributes.getBoolean(R.styleable.visibleAttr, visible);
             // Set typeface
-            int typeface = attributes.getInteger(ChartStyleable.typefaceAttr, -1);
+            int typeface = attributes.getInteger(R.styleable.typefaceAttr, -1);
             // 1, 2 and 3 pick sans-serif, serif and monospace; -1 (absent) or any other value
             // clears the typeface back to the default.
             switch (typeface) {

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import ba.IndicatorConfigManager
 import util.NumberFormatter
 import util.UiHelper
-import theme.ThemeColors
 import com.cloud.android.kline.R
 import com.cloud.android.kline.data.KLineDataValid
 import com.cloud.android.kline.data.TradeInfo
@@ -65,7 +64,7 @@ class DeputyIndexLabel(val context: Context) {
                 deputyLabelStrings[2] = "MA(" + v[1] + ")" + ": " + NumberFormatter.format(item.volMA.getmA2(), 2, 0) + "  "
                 // Colour order must match the string order: the volume colour from the theme, then
                 // the first and second MA colours.
-                val deputyLabelColors = intArrayOf(ContextCompat.getColor(DeputyIndexLabel.context, ThemeColors.volumeLabel), klineChartFrameLayout.getColorsConfigure().volMaColors()[0], klineChartFrameLayout.getColorsConfigure().volMaColors()[1])
+                val deputyLabelColors = intArrayOf(ContextCompat.getColor(DeputyIndexLabel.context, R.color.volumeLabel), klineChartFrameLayout.getColorsConfigure().volMaColors()[0], klineChartFrameLayout.getColorsConfigure().volMaColors()[1])
 
                 UiHelper.setColoredText(deputyLabelStrings, deputyLabelColors, textView)
             } else if (kLineDeputyIndex == KLineChartDeputyView.DeputyIndex.MACD && item.macd != null) {

@@ -33,8 +33,6 @@ import com.cloud.lib.uikit.input.common.NumberInputUtils
 import com.cloud.lib.uikit.input.common.addTextWatcher
 import auth.twofa.TwoFaManager
 import auth.twofa.findNavigator
-import resources.ColorRes
-import resources.DimenRes
 
 /**
  * 创建密码页面
@@ -105,7 +103,7 @@ class RegisterCreatePasswordActivity : BaseMidActivity<AuthActivityRegisterCreat
 
     private fun setupViews() {
         binding.titleBar.apply {
-            rightIconView.setIconSize(getDimenPxRes(DimenRes.ICON_SIZE))
+            rightIconView.setIconSize(getDimenPxRes(R.dimen.ICON_SIZE))
         }
         
         // 密码输入框图标
@@ -113,7 +111,7 @@ class RegisterCreatePasswordActivity : BaseMidActivity<AuthActivityRegisterCreat
             // Tag 0 is the starting state of the visibility toggle, matching the hidden password
             // set below.
             this.tag = 0
-            setInputIcon(R.drawable.ic_password_visibility,ColorRes.DEFAULT,"password")
+            setInputIcon(R.drawable.ic_password_visibility,R.color.DEFAULT,"password")
             NumberInputUtils.setPasswordVisible(editText, false) // 设置初始密码不可见
         }
 
@@ -202,7 +200,7 @@ class RegisterCreatePasswordActivity : BaseMidActivity<AuthActivityRegisterCreat
         // opens the first dialog.
         TextSpanUtils.setColorSpanText(this,tvPrivacyPolicy2,text2, listOf(
             {showFirstDialog()}
-        ), ColorRes.LINK)
+        ), R.color.LINK)
     }
     
     private fun setupPolicy3Span() {
@@ -222,7 +220,7 @@ class RegisterCreatePasswordActivity : BaseMidActivity<AuthActivityRegisterCreat
                 val baseUrl = "${CloudHttp.getInstance().cloudDomain}${getI18nPre()}"
                 navigateToWeb("$baseUrl$confidentialityPath", getString(R.string.confidentiality_agreement))
             }
-        ), ColorRes.LINK)
+        ), R.color.LINK)
     }
 
     private fun showFirstDialog() {
@@ -280,29 +278,29 @@ class RegisterCreatePasswordActivity : BaseMidActivity<AuthActivityRegisterCreat
         // 至少 8 个字符
         val isAtLeast8Chars = password.length >= 8
         binding.layoutVerification.ivCheck8chars.setTintColor(
-            if (isAtLeast8Chars) ColorRes.VALID
-            else ColorRes.INVALID
+            if (isAtLeast8Chars) R.color.VALID
+            else R.color.INVALID
         )
 
         // 包含大写字母
         val hasUppercase = Regex("[A-Z]").containsMatchIn(password)
         binding.layoutVerification.ivCheckUppercase.setTintColor(
-            if (hasUppercase) ColorRes.VALID
-            else ColorRes.INVALID
+            if (hasUppercase) R.color.VALID
+            else R.color.INVALID
         )
 
         // 包含小写字母
         val hasLowercase = Regex("[a-z]").containsMatchIn(password)
         binding.layoutVerification.ivCheckLowercase.setTintColor(
-            if (hasLowercase) ColorRes.VALID
-            else ColorRes.INVALID
+            if (hasLowercase) R.color.VALID
+            else R.color.INVALID
         )
 
         // 包含数字
         val hasDigit = Regex("[0-9]").containsMatchIn(password)
         binding.layoutVerification.ivCheckNumber.setTintColor(
-            if (hasDigit) ColorRes.VALID
-            else ColorRes.INVALID
+            if (hasDigit) R.color.VALID
+            else R.color.INVALID
         )
 
         // All four rules must hold; for example "abcdefg1" fails only the uppercase check and

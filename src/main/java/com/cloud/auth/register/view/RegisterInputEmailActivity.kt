@@ -19,7 +19,6 @@ import com.cloud.lib.common.utils.TextSpanUtils
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.ext.setSize
 import com.cloud.lib.uikit.input.common.ext.addTextWatcher
-import resources.ColorIds
 import app.resources2.ResourceIds
 
 /**
@@ -129,7 +128,7 @@ class RegisterInputEmailActivity : BaseMidActivity<AuthActivityRegisterInputEmai
                         this@RegisterInputEmailActivity.finish()
                     }
             },
-            colorId = ColorIds.colorPrimary,
+            colorId = R.color.colorPrimary,
         )
     }
 

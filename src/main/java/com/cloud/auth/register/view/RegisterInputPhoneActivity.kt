@@ -14,7 +14,6 @@ import com.cloud.lib.common.router.Router
 import com.cloud.lib.common.utils.KeyboardHeightWatcher
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.ext.setViewSize
-import res.Dimens
 
 @Route(path = "/auth/register/inputPhone")
 class RegisterInputPhoneActivity : BaseMidActivity<AuthActivityRegisterInputPhoneBinding>() {
@@ -47,7 +46,7 @@ class RegisterInputPhoneActivity : BaseMidActivity<AuthActivityRegisterInputPhon
     }
 
     private fun setupViews() {
-        binding.titleBar.rightIconView.setViewSize(getDimenPxRes(Dimens.lib_dimen_24))
+        binding.titleBar.rightIconView.setViewSize(getDimenPxRes(R.dimen.lib_dimen_24))
         binding.inputPhone.setPrefixIconRes(R.drawable.auth_ic_phone_prefix)
         // The prefix is fixed and its selector arrow hidden, so the country code cannot be changed
         // here.

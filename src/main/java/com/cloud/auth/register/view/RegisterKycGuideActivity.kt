@@ -9,7 +9,7 @@ import com.cloud.lib.common.ext.getDimenPxRes
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrRegisterTracker
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.ext.setViewSize
-import res.Dimens
+import com.cloud.auth.R
 
 @Route(path = "/auth/register/kycGuide")
 class RegisterKycGuideActivity : BaseMidActivity<AuthActivityRegisterKycGuideBinding>() {
@@ -26,7 +26,7 @@ class RegisterKycGuideActivity : BaseMidActivity<AuthActivityRegisterKycGuideBin
     private fun setupViews() {
         // The left icon is removed so the close icon and back are the only exits.
         binding.titleBar.setLeftIcon(null)
-        binding.titleBar.getRightIconView().setViewSize(getDimenPxRes(Dimens.lib_dimen_24))
+        binding.titleBar.getRightIconView().setViewSize(getDimenPxRes(R.dimen.lib_dimen_24))
         binding.ivIcon.startAnimation()
     }
 

@@ -24,7 +24,6 @@ import com.cloud.lib.uikit.ext.setSize
 import com.cloud.lib.uikit.input.NuiVerifyCodeInput
 import com.cloud.lib.uikit.input.common.NumberInputUtils
 import com.cloud.twofa.api.model.verify.request.SendEmailRequest
-import resources.ColorIds
 import resources.CommonRes
 import com.binance.cloud.twofa.api.type.EmailType
 import countdown.CountdownHelper
@@ -175,7 +174,7 @@ class RegisterVerifyEmailActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
                     )
                 }
             }),
-            ColorIds.colorPrimary,
+            R.color.colorPrimary,
             styleResId = R.style.a
         )
     }
@@ -229,7 +228,7 @@ class RegisterVerifyEmailActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
                     // primary colour.
                     if (isFinish) {
                         binding.tvResend.run {
-                            setTextColor(getColorRes(ColorIds.colorPrimary))
+                            setTextColor(getColorRes(R.color.colorPrimary))
                             typeface = getFontPlexMedium()
                             text = resendText
                             isEnabled = true
@@ -237,7 +236,7 @@ class RegisterVerifyEmailActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
                     } else {
                         binding.tvResend.run {
                             isEnabled = false
-                            setTextColor(getColorRes(ColorIds.colorDisabled))
+                            setTextColor(getColorRes(R.color.colorDisabled))
                             typeface = getFontPlexRegular()
                             text = resendText + "(" + leftCount + "s)"
                         }

@@ -25,7 +25,6 @@ import app.ui.ext.show
 import app.convert.adapter.ConvertOrderAdapter
 import design.ComputedValue
 import design.CountryCodeNavigatorProvider
-import design.Dimens
 import app.wheelpicker.DateRangeListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -188,7 +187,7 @@ class ConvertHistoryActivity : BaseMidActivity<ConvertHistoryActivityBinding>() 
                         text = getString(R.string.convert_no_more_data)
                         // -1 equals MATCH_PARENT, so the footer spans the full list width.
                         setWidth(-1)
-                        setHeight(context.getDimenRes(Dimens.footerHeight).toInt())
+                        setHeight(context.getDimenRes(R.dimen.footerHeight).toInt())
                         gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
                         setTextColor(context.getColorRes(ComputedValue.textColor))
                         typeface = ResourcesCompat.getFont(

@@ -2,7 +2,6 @@ package com.cloud.crypto.declaration.view
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import com.cloud.crypto.CryptoDimens
 import com.cloud.crypto.R
 import com.cloud.lib.uikit.popupwindow.TipPopupWindow
 
@@ -21,9 +20,9 @@ class FeeTipPopupListener(
         )
         // Center the popup horizontally over the icon and place it above
         val offsetX = -popupWindow.getContentView().getMeasuredWidth() / 2 +
-            activity.getResources().getDimensionPixelSize(CryptoDimens.popupOffsetX)
+            activity.getResources().getDimensionPixelSize(R.dimen.popupOffsetX)
         val offsetY = -popupWindow.getContentView().getMeasuredHeight() -
-            activity.getResources().getDimensionPixelSize(CryptoDimens.popupOffsetY)
+            activity.getResources().getDimensionPixelSize(R.dimen.popupOffsetY)
         popupWindow.showAsDropDown(view, offsetX, offsetY)
     }
 }

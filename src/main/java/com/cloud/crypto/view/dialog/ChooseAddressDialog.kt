@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.cloud.crypto.CryptoDimens
+import com.cloud.crypto.R
 import com.cloud.crypto.databinding.CryptoDialogChooseAddressBinding
 import com.cloud.crypto.databinding.CryptoListItemAddressBinding
 import com.cloud.crypto.model.dto.WithdrawAddress
@@ -93,7 +93,7 @@ class ChooseAddressDialog : BaseBottomDialog<CryptoDialogChooseAddressBinding>()
             setHasFixedSize(true)
             setItemAnimator(null)
             // Falls back to 30 px spacing when no context is attached.
-            addItemDecoration(SimpleItemDecoration((this@ChooseAddressDialog.context?.getDimenRes(CryptoDimens.dp_10)?.toInt() ?: 30)))
+            addItemDecoration(SimpleItemDecoration((this@ChooseAddressDialog.context?.getDimenRes(R.dimen.dp_10)?.toInt() ?: 30)))
         }
         adapter.setList(addresses)
         updateEmptyState()

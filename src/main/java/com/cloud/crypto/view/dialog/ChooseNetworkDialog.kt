@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.cloud.crypto.CryptoDimens
+import com.cloud.crypto.R
 import com.cloud.crypto.databinding.CryptoDialogChooseNetworkBinding
 import com.cloud.crypto.databinding.CryptoListItemNetworkBinding
 import com.cloud.crypto.view.adapter.NetworkAdapter
@@ -69,7 +69,7 @@ internal class ChooseNetworkDialog : BaseBottomDialog<CryptoDialogChooseNetworkB
             itemAnimator = null
             addItemDecoration(
                 SimpleItemDecoration(
-                    this@ChooseNetworkDialog.context?.getDimenRes(CryptoDimens.networkItemSpacing)?.toInt()
+                    this@ChooseNetworkDialog.context?.getDimenRes(R.dimen.networkItemSpacing)?.toInt()
                         ?: 30
                 )
             )

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 
 import com.cloud.lib.uikit.ext.themedContext
 
-import res.AttrIds
-import res.StyleDefaults
+import com.cloud.lib.uikit.R
 
 /**
  * 按钮
@@ -25,7 +24,7 @@ open class NuiButton @JvmOverloads constructor(
     companion object {
         @JvmField
         @StyleRes
-        val defaultStyleRes: Int = StyleDefaults.DEFAULT_STYLE
+        val defaultStyleRes: Int = R.style.DEFAULT_STYLE
     }
 
     /**
@@ -74,11 +73,11 @@ open class NuiButton @JvmOverloads constructor(
         // stays.
         attrs ?: return
         val a = context.obtainStyledAttributes(
-            attrs, AttrIds.NuiButton, defStyleAttr, 0
+            attrs, R.styleable.NuiButton, defStyleAttr, 0
         )
-        backgroundColor = a.getColorStateList(AttrIds.NuiButton_backgroundColor) ?: ColorStateList.valueOf(Color.WHITE)
-        cornerRadius = a.getDimension(AttrIds.NuiButton_cornerRadius, 0f)
-        val isCustom = a.getBoolean(AttrIds.NuiButton_customBackground, false)
+        backgroundColor = a.getColorStateList(R.styleable.NuiButton_backgroundColor) ?: ColorStateList.valueOf(Color.WHITE)
+        cornerRadius = a.getDimension(R.styleable.NuiButton_cornerRadius, 0f)
+        val isCustom = a.getBoolean(R.styleable.NuiButton_customBackground, false)
         if (!isCustom) {
             background = backgroundDrawable
         }

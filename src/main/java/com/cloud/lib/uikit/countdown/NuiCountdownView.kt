@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.cloud.lib.uikit.databinding.NuiViewCountdownBinding
 
-import res.AttrIds
+import com.cloud.lib.uikit.R
 
 import countdown.CountdownManager
 import countdown.CountdownTimer
@@ -63,10 +63,10 @@ class NuiCountdownView : FrameLayout {
         try {
             if (attrs != null) {
                 val a: TypedArray =
-                    context.obtainStyledAttributes(attrs, AttrIds.NuiCountdownView)
+                    context.obtainStyledAttributes(attrs, R.styleable.NuiCountdownView)
                 // Set before title, tip and countdown below, since those setters write into the
                 // layout this selects.
-                orientation = a.getInt(AttrIds.NuiCountdownView_orientation, 0)
+                orientation = a.getInt(R.styleable.NuiCountdownView_orientation, 0)
                 if (orientation == 0) {
                     binding.nuiLlVertical.visibility = VISIBLE
                     binding.nuiLlHorizontal.visibility = GONE
@@ -74,13 +74,13 @@ class NuiCountdownView : FrameLayout {
                     binding.nuiLlVertical.visibility = GONE
                     binding.nuiLlHorizontal.visibility = VISIBLE
                 }
-                a.getString(AttrIds.NuiCountdownView_title)?.let {
+                a.getString(R.styleable.NuiCountdownView_title)?.let {
                     setTitle(it)
                 }
-                a.getString(AttrIds.NuiCountdownView_tip)?.let {
+                a.getString(R.styleable.NuiCountdownView_tip)?.let {
                     setTip(it)
                 }
-                a.getString(AttrIds.NuiCountdownView_countdown)?.let {
+                a.getString(R.styleable.NuiCountdownView_countdown)?.let {
                     setCountdown(it)
                 }
                 a.recycle()

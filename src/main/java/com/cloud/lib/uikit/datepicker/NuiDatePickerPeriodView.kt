@@ -3,7 +3,7 @@ package com.cloud.lib.uikit.datepicker
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
-import resources.AttrIds
+import com.cloud.lib.uikit.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -59,15 +59,15 @@ open class NuiDatePickerPeriodView : NuiPeriodView {
 
         // Text supplied through attributes replaces whatever the parent constructor set.
         val typedArray = context.obtainStyledAttributes(
-            attrs, AttrIds.DatePickerPeriodStyleable
+            attrs, R.styleable.DatePickerPeriodStyleable
         )
-        tvStartText = typedArray.getString(AttrIds.DatePickerStartText) ?: ""
-        tvToText = typedArray.getString(AttrIds.DatePickerToText) ?: ""
-        tvEndText = typedArray.getString(AttrIds.DatePickerEndText) ?: ""
-        startTitle = typedArray.getString(AttrIds.DatePickerStartTitle) ?: ""
-        endTitle = typedArray.getString(AttrIds.DatePickerEndTitle) ?: ""
-        cancelText = typedArray.getString(AttrIds.DatePickerCancelText) ?: "Cancel"
-        confirmText = typedArray.getString(AttrIds.DatePickerConfirmText) ?: "Confirm"
+        tvStartText = typedArray.getString(R.styleable.DatePickerStartText) ?: ""
+        tvToText = typedArray.getString(R.styleable.DatePickerToText) ?: ""
+        tvEndText = typedArray.getString(R.styleable.DatePickerEndText) ?: ""
+        startTitle = typedArray.getString(R.styleable.DatePickerStartTitle) ?: ""
+        endTitle = typedArray.getString(R.styleable.DatePickerEndTitle) ?: ""
+        cancelText = typedArray.getString(R.styleable.DatePickerCancelText) ?: "Cancel"
+        confirmText = typedArray.getString(R.styleable.DatePickerConfirmText) ?: "Confirm"
 
         // 回收资源
         typedArray.recycle()

@@ -10,8 +10,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.cloud.lib.uikit.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import resources.AttrIds
-import resources.ThemeColors
 
 open class NuiPeriodView : LinearLayout {
 
@@ -101,13 +99,13 @@ open class NuiPeriodView : LinearLayout {
      */
     private fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         val typedArray = context.obtainStyledAttributes(
-            attrs, AttrIds.PeriodViewStyleable
+            attrs, R.styleable.PeriodViewStyleable
         )
         // A missing attribute becomes an empty string, so the setters always receive a non-null
         // value.
-        tvStartText = typedArray.getString(AttrIds.PeriodStartText) ?: ""
-        tvEndText = typedArray.getString(AttrIds.PeriodEndText) ?: ""
-        tvToText = typedArray.getString(AttrIds.PeriodToText) ?: ""
+        tvStartText = typedArray.getString(R.styleable.PeriodStartText) ?: ""
+        tvEndText = typedArray.getString(R.styleable.PeriodEndText) ?: ""
+        tvToText = typedArray.getString(R.styleable.PeriodToText) ?: ""
         // 回收资源
         typedArray.recycle()
     }
@@ -205,18 +203,18 @@ open class NuiPeriodView : LinearLayout {
                 if (startTextColor != null) {
                     textView.setTextColor(startTextColor!!)
                 } else {
-                    textView.setTextColor(ContextCompat.getColor(context, ThemeColors.defaultTextColor))
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.defaultTextColor))
                 }
             }
             tvEnd -> {
                 if (endTextColor != null) {
                     textView.setTextColor(endTextColor!!)
                 } else {
-                    textView.setTextColor(ContextCompat.getColor(context, ThemeColors.defaultTextColor))
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.defaultTextColor))
                 }
             }
             else -> {
-                textView.setTextColor(ContextCompat.getColor(context, ThemeColors.defaultTextColor))
+                textView.setTextColor(ContextCompat.getColor(context, R.color.defaultTextColor))
             }
         }
     }

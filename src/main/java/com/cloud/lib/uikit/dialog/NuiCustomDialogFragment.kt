@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import com.cloud.lib.uikit.R
 import com.cloud.lib.uikit.databinding.NuiDialogCustomBinding
 import com.cloud.lib.uikit.ext.DimensionUtils
-import dimens.DimenResources
 
 /**
  * Base for dialogs whose content is supplied by onCreateCustomView and placed inside the card view
@@ -74,7 +73,7 @@ open class NuiCustomDialogFragment : NuiBaseDialogFragment() {
     override fun onStart() {
         context?.let {
             customWidth =
-                DimensionUtils.toPx(DimenResources.dialogWidth, it).coerceAtMost(
+                DimensionUtils.toPx(R.dimen.dialogWidth, it).coerceAtMost(
                     it.resources.displayMetrics.widthPixels
                 )
         }

@@ -26,7 +26,6 @@ import com.cloud.lib.uikit.ext.setDebounceClick
 import com.velnenor.android.uikit.ext.visible
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import dimens.DimenResources
 import java.lang.ref.WeakReference
 
 /**
@@ -147,8 +146,8 @@ class TipDialog(
                 if (!noLeak()) return
                 if (cancelBtn == null || confirmBtn == null) return
                 // Calculate equal width and height
-                val widthPx = DimensionUtils.toPx(DimenResources.horizontalButtonWidth, context)
-                val heightPx = DimensionUtils.toPx(DimenResources.horizontalButtonHeight, context)
+                val widthPx = DimensionUtils.toPx(R.dimen.horizontalButtonWidth, context)
+                val heightPx = DimensionUtils.toPx(R.dimen.horizontalButtonHeight, context)
 
                 // Adjust cancel button
                 (cancelBtn?.layoutParams as RelativeLayout.LayoutParams).apply {
@@ -156,13 +155,13 @@ class TipDialog(
                     height = heightPx
                     addRule(RelativeLayout.ALIGN_PARENT_START)
                     removeRule(RelativeLayout.BELOW)
-                    setMargins(0, 0, DimensionUtils.toPx(DimenResources.buttonSpacing, context), 0)
+                    setMargins(0, 0, DimensionUtils.toPx(R.dimen.buttonSpacing, context), 0)
                     cancelBtn?.layoutParams = this
                 }
 
                 // Adjust confirm button
                 (confirmBtn?.layoutParams as RelativeLayout.LayoutParams).apply {
-                    setMargins(DimensionUtils.toPx(DimenResources.buttonSpacing, context), 0, 0, 0)
+                    setMargins(DimensionUtils.toPx(R.dimen.buttonSpacing, context), 0, 0, 0)
 
                     width = widthPx
                     height = heightPx
@@ -177,7 +176,7 @@ class TipDialog(
                 (cancelBtn?.layoutParams as RelativeLayout.LayoutParams).apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    setMargins(0, DimensionUtils.toPx(DimenResources.verticalButtonTopMargin, context), 0, 0)
+                    setMargins(0, DimensionUtils.toPx(R.dimen.verticalButtonTopMargin, context), 0, 0)
                 }
                 // Reset confirm button size
                 (confirmBtn?.layoutParams as RelativeLayout.LayoutParams).apply {
@@ -277,7 +276,7 @@ class TipDialog(
                 // subtitle sits flush with the top.
                 topMargin = if (binding.nuiIvTipImg.visibility == View.VISIBLE ||
                                 binding.nuiTvTitle.visibility == View.VISIBLE) {
-                    DimensionUtils.toPx(DimenResources.contentTopMargin, context)
+                    DimensionUtils.toPx(R.dimen.contentTopMargin, context)
                 } else {
                     0
                 }
@@ -295,7 +294,7 @@ class TipDialog(
                                binding.nuiTvTitle.visibility == View.VISIBLE ||
                                binding.nuiTvSubtitle.visibility == View.VISIBLE
             topMargin = if (shouldMargin) {
-                DimensionUtils.toPx(DimenResources.contentTopMargin, context)
+                DimensionUtils.toPx(R.dimen.contentTopMargin, context)
             } else {
                 0
             }
@@ -418,7 +417,7 @@ class TipDialog(
         // Width is capped to the screen, e.g. a 320dp dialog width on a 300px-wide display becomes
         // 300px.
         layoutParams?.width = minOf(
-            DimensionUtils.toPx(DimenResources.dialogWidth, context),
+            DimensionUtils.toPx(R.dimen.dialogWidth, context),
             context.resources.displayMetrics.widthPixels
         )
         layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT

@@ -21,7 +21,6 @@ import com.cloud.lib.uikit.input.common.EditTextAccessor
 import com.cloud.lib.uikit.input.common.InputSize
 import com.cloud.lib.uikit.input.common.NuiInputSuffixExtender
 import com.cloud.lib.uikit.input.common.PrefixComponent
-import res.AttrIds
 
 /**
  * 输入框公共组件
@@ -98,18 +97,18 @@ class NuiInput @JvmOverloads constructor(
      * 属性初始化
      */
     private fun setupAttrs(attrs: AttributeSet) {
-        context.obtainStyledAttributes(attrs, AttrIds.nuiInputAttrs).run {
-            if (hasValue(AttrIds.nuiInputText)) text = getString(AttrIds.nuiInputText)
-            if (hasValue(AttrIds.nuiInputHint)) hint = getString(AttrIds.nuiInputHint)
-            maxLines = getInt(AttrIds.nuiInputMaxLines, 1)
-            if (hasValue(AttrIds.nuiInputMaxLength)) maxLength = getInt(AttrIds.nuiInputMaxLength, -1)
-            if (hasValue(AttrIds.nuiInputInputType)) inputType = getInt(AttrIds.nuiInputInputType, 0)
-            if (hasValue(AttrIds.nuiInputImeOptions)) imeOptions = getInt(AttrIds.nuiInputImeOptions, 0)
-            val inputSizeAttr = getInt(AttrIds.nuiInputSize, SIZE_LARGE)
+        context.obtainStyledAttributes(attrs, R.attr.nuiInputAttrs).run {
+            if (hasValue(R.attr.nuiInputText)) text = getString(R.attr.nuiInputText)
+            if (hasValue(R.attr.nuiInputHint)) hint = getString(R.attr.nuiInputHint)
+            maxLines = getInt(R.attr.nuiInputMaxLines, 1)
+            if (hasValue(R.attr.nuiInputMaxLength)) maxLength = getInt(R.attr.nuiInputMaxLength, -1)
+            if (hasValue(R.attr.nuiInputInputType)) inputType = getInt(R.attr.nuiInputInputType, 0)
+            if (hasValue(R.attr.nuiInputImeOptions)) imeOptions = getInt(R.attr.nuiInputImeOptions, 0)
+            val inputSizeAttr = getInt(R.attr.nuiInputSize, SIZE_LARGE)
 
             val actionSize = if (inputSizeAttr == SIZE_SMALL) InputSize.SMALL else InputSize.LARGE
             actionsController.setActionSize(actionSize)
-            if (getBoolean(AttrIds.nuiInputPrefixEnable, false)) {
+            if (getBoolean(R.attr.nuiInputPrefixEnable, false)) {
                 // 开启左边前缀布局显示
                 val prefixBinding = NuiLayoutInputPrefixBinding.inflate(
                     LayoutInflater.from(context),

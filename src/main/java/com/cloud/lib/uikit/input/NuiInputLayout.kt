@@ -14,9 +14,7 @@ import com.cloud.lib.uikit.ext.debounceClick
 import com.cloud.lib.uikit.ext.getColor
 import com.cloud.lib.uikit.ext.toPx
 import com.cloud.lib.uikit.ext.toPxF
-import res.AttrIds
-import res.DimenResources
-import res.ThemeColors
+import com.cloud.lib.uikit.R
 
 /**
  * 带标题、错误提示和背景的输入框布局基类
@@ -116,7 +114,7 @@ abstract class NuiInputLayout(
         if (binding.nuiTvError.isVisible) {
             binding.nuiTvError.text = errorMessage
         } else {
-            val fillColor = ThemeColors.error.getColor(context)
+            val fillColor = R.color.error.getColor(context)
             errorColor = fillColor
             binding.nuiTvError.setTextColor(fillColor)
             binding.nuiTvError.isVisible = true
@@ -132,10 +130,10 @@ abstract class NuiInputLayout(
         backgroundDrawable.run {
             cornerRadius = this@NuiInputLayout.cornerRadius
             setStroke(
-                if (errorColor != null) DimenResources.errorStrokeWidth.toPx(context) else 0,
+                if (errorColor != null) R.dimen.errorStrokeWidth.toPx(context) else 0,
                 errorColor ?: Color.TRANSPARENT
             )
-            setColor(ContextCompat.getColorStateList(context, ThemeColors.inputBackground))
+            setColor(ContextCompat.getColorStateList(context, R.color.inputBackground))
             invalidateSelf()
         }
     }
@@ -153,14 +151,14 @@ abstract class NuiInputLayout(
      * 解析布局属性
      */
     private fun setupAttrs(attrs: AttributeSet) {
-        context.obtainStyledAttributes(attrs, AttrIds.nuiInputLayoutAttrs).run {
+        context.obtainStyledAttributes(attrs, R.attr.nuiInputLayoutAttrs).run {
             cornerRadius = getDimension(
-                AttrIds.nuiInputLayoutCornerRadius,
-                DimenResources.defaultCornerRadius.toPxF(context)
+                R.attr.nuiInputLayoutCornerRadius,
+                R.dimen.defaultCornerRadius.toPxF(context)
             )
-            title = getString(AttrIds.nuiInputLayoutTitle)
-            titleIconVisible = getBoolean(AttrIds.nuiInputLayoutTitleIconVisible, false)
-            tip = getString(AttrIds.nuiInputLayoutTip)
+            title = getString(R.attr.nuiInputLayoutTitle)
+            titleIconVisible = getBoolean(R.attr.nuiInputLayoutTitleIconVisible, false)
+            tip = getString(R.attr.nuiInputLayoutTip)
             recycle()
         }
     }

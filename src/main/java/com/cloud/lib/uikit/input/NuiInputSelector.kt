@@ -14,9 +14,6 @@ import com.cloud.lib.uikit.ext.binding
 import com.cloud.lib.uikit.ext.color
 import dimension.dpToPx
 import com.cloud.lib.uikit.input.common.InputSize
-import res.AttrIds
-import res.DimenResources
-import res.ThemeColors
 
 /**
  * Input field that shows an optional leading icon, a main text, an optional small text and an
@@ -102,16 +99,16 @@ class NuiInputSelector @JvmOverloads constructor(
      * selector layout that the binding looks up.
      */
     private fun setupAttrs(attrs: AttributeSet) {
-        context.obtainStyledAttributes(attrs, AttrIds.NuiInputSelector).apply {
-            if (hasValue(AttrIds.NuiInputSelector_icon)) binding.nuiIvIcon.setImageDrawable(getDrawable(AttrIds.NuiInputSelector_icon))
-            if (hasValue(AttrIds.NuiInputSelector_arrow)) binding.nuiIvArrow.setImageDrawable(getDrawable(AttrIds.NuiInputSelector_arrow))
-            text = getString(AttrIds.NuiInputSelector_text)
-            hint = getString(AttrIds.NuiInputSelector_hint)
+        context.obtainStyledAttributes(attrs, R.styleable.NuiInputSelector).apply {
+            if (hasValue(R.styleable.NuiInputSelector_icon)) binding.nuiIvIcon.setImageDrawable(getDrawable(R.styleable.NuiInputSelector_icon))
+            if (hasValue(R.styleable.NuiInputSelector_arrow)) binding.nuiIvArrow.setImageDrawable(getDrawable(R.styleable.NuiInputSelector_arrow))
+            text = getString(R.styleable.NuiInputSelector_text)
+            hint = getString(R.styleable.NuiInputSelector_hint)
             // Any size value other than the small one, including a missing attribute, falls back
             // to the large height.
             applySize(
                 if (getInt(
-                        AttrIds.NuiInputSelector_size,
+                        R.styleable.NuiInputSelector_size,
                         NuiInputLayout.sizeLarge
                     ) == NuiInputLayout.sizeSmall
                 ) InputSize.SMALL else InputSize.LARGE
@@ -135,13 +132,13 @@ class NuiInputSelector @JvmOverloads constructor(
         binding.apply {
 
             if (isEnabled) {
-                nuiTvText.setTextColor(ThemeColors.textEnabled.color(context))
-                nuiTvSmallText.setTextColor(ThemeColors.smallTextEnabled.color(context))
-                nuiIvArrow.applyTint(ThemeColors.arrowEnabled)
+                nuiTvText.setTextColor(R.color.textEnabled.color(context))
+                nuiTvSmallText.setTextColor(R.color.smallTextEnabled.color(context))
+                nuiIvArrow.applyTint(R.color.arrowEnabled)
             } else {
-                nuiTvText.setTextColor(ThemeColors.disabled.color(context))
-                nuiTvSmallText.setTextColor(ThemeColors.disabled.color(context))
-                nuiIvArrow.applyTint(ThemeColors.disabled)
+                nuiTvText.setTextColor(R.color.disabled.color(context))
+                nuiTvSmallText.setTextColor(R.color.disabled.color(context))
+                nuiIvArrow.applyTint(R.color.disabled)
             }
 
         }
@@ -173,12 +170,12 @@ class NuiInputSelector @JvmOverloads constructor(
         val params = contentView.layoutParams as ConstraintLayout.LayoutParams
         when (size) {
             InputSize.SMALL -> {
-                params.S = DimenResources.inputHeightSmall.dpToPx(context)
+                params.S = R.dimen.inputHeightSmall.dpToPx(context)
                 contentView.layoutParams = params
             }
 
             InputSize.LARGE -> {
-                params.S = DimenResources.inputHeightLarge.dpToPx(context)
+                params.S = R.dimen.inputHeightLarge.dpToPx(context)
                 contentView.layoutParams = params
             }
 

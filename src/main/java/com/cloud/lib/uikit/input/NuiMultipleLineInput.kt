@@ -18,9 +18,7 @@ import com.cloud.lib.uikit.ext.color
 import dimension.dpToPx
 import com.cloud.lib.uikit.ext.toDimension
 import com.cloud.lib.uikit.input.common.EditTextAccessor
-import res.AttrIds
-import res.DimenResources
-import res.ThemeColors
+import com.cloud.lib.uikit.R
 
 /**
  * Multi-line text field with a title, an optional title icon, a tip, an error line, and a
@@ -120,8 +118,8 @@ class NuiMultipleLineInput : ConstraintLayout, EditTextAccessor {
         backgroundDrawable.cornerRadius = cornerRadius
         // With no error colour the stroke is zero pixels wide; setting an error adds a stroke of
         // the error colour.
-        backgroundDrawable.setStroke(errorColor?.let { DimenResources.errorStrokeWidth.dpToPx(context) } ?: 0 , errorColor ?: 0)
-        backgroundDrawable.color = ContextCompat.getColorStateList(context, ThemeColors.inputBackground)
+        backgroundDrawable.setStroke(errorColor?.let { R.dimen.errorStrokeWidth.dpToPx(context) } ?: 0 , errorColor ?: 0)
+        backgroundDrawable.color = ContextCompat.getColorStateList(context, R.color.inputBackground)
         backgroundDrawable.invalidateSelf()
     }
 
@@ -146,25 +144,25 @@ class NuiMultipleLineInput : ConstraintLayout, EditTextAccessor {
     }
 
     private fun setupAttrs(attrs: AttributeSet) {
-        context.obtainStyledAttributes(attrs, AttrIds.NuiMultipleLineInput).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.NuiMultipleLineInput).apply {
 
-            if (hasValue(AttrIds.NuiMultipleLineInput_text)) text = getString(AttrIds.NuiMultipleLineInput_text)
-            if (hasValue(AttrIds.NuiMultipleLineInput_hint)) hint = getString(AttrIds.NuiMultipleLineInput_hint)
-            if (hasValue(AttrIds.NuiMultipleLineInput_maxLength)) {
+            if (hasValue(R.styleable.NuiMultipleLineInput_text)) text = getString(R.styleable.NuiMultipleLineInput_text)
+            if (hasValue(R.styleable.NuiMultipleLineInput_hint)) hint = getString(R.styleable.NuiMultipleLineInput_hint)
+            if (hasValue(R.styleable.NuiMultipleLineInput_maxLength)) {
                 // A default of 800 is used only when the attribute exists but cannot be read as an
                 // int.
-                maxLength = getInt(AttrIds.NuiMultipleLineInput_maxLength, 800)
+                maxLength = getInt(R.styleable.NuiMultipleLineInput_maxLength, 800)
                 updateCounter()
             }
 
             // Corner radius falls back to the input's standard radius; updateBackground applies it
             // after setupAttrs returns.
-            cornerRadius = getDimension(AttrIds.NuiMultipleLineInput_cornerRadius, DimenResources.inputCornerRadius.toDimension(context))
-            title = getString(AttrIds.NuiMultipleLineInput_title)
+            cornerRadius = getDimension(R.styleable.NuiMultipleLineInput_cornerRadius, R.dimen.inputCornerRadius.toDimension(context))
+            title = getString(R.styleable.NuiMultipleLineInput_title)
             // Read after the title, so the title is already visible or hidden when this flag is
             // applied.
-            titleIconVisible = getBoolean(AttrIds.NuiMultipleLineInput_titleIconVisible, false)
-            tip = getString(AttrIds.NuiMultipleLineInput_tip)
+            titleIconVisible = getBoolean(R.styleable.NuiMultipleLineInput_titleIconVisible, false)
+            tip = getString(R.styleable.NuiMultipleLineInput_tip)
 
             recycle()
         }
@@ -179,7 +177,7 @@ class NuiMultipleLineInput : ConstraintLayout, EditTextAccessor {
      * to null.
      */
     fun showError(errorMessage: String) {
-        errorColor = ThemeColors.error.color(context)
+        errorColor = R.color.error.color(context)
         binding.nuiTvError.setTextColor(errorColor ?: 0)
         binding.nuiTvError.isVisible = true
         binding.nuiTvError.text = errorMessage

@@ -32,7 +32,6 @@ import com.cloud.lib.uikit.input.common.NumFormatter
 import com.cloud.lib.uikit.input.common.PrefixComponent
 import com.cloud.lib.uikit.popupwindow.TextPopupWindow
 import resources.Attributes
-import resources.DimenResources
 
 /**
  * Numeric text field built on NuiInputLayout. Digits pass through a NumFormatter, the suffix area
@@ -435,14 +434,14 @@ class NuiNumInput @JvmOverloads constructor(
                 tipPopup?.updateText(content)
             } else {
                 val actionHeight = if (suffixActions.getActionSize() == InputSize.LARGE) {
-                    DimensionUtils.resolveSize(DimenResources.actionSizeLarge, context)
+                    DimensionUtils.resolveSize(R.dimen.actionSizeLarge, context)
                 } else {
-                    DimensionUtils.resolveSize(DimenResources.actionSizeSmall, context)
+                    DimensionUtils.resolveSize(R.dimen.actionSizeSmall, context)
                 }
                 // The negative offset moves the popup up over the field. For example, an action
                 // height of 40 plus a tip margin of 8 gives yOffset = -48.
                 val yOffset = -(
-                    actionHeight + DimensionUtils.resolveSpacing(DimenResources.tipMargin, context)
+                    actionHeight + DimensionUtils.resolveSpacing(R.dimen.tipMargin, context)
                     ).toInt()
 
                 tipPopup?.showAsDropDown(

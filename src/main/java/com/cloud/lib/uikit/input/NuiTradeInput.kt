@@ -27,9 +27,7 @@ import com.cloud.lib.uikit.input.common.EditTextMethod
 import com.cloud.lib.uikit.input.common.NumFormatter
 import com.cloud.lib.uikit.input.common.NumberInputUtils
 import com.cloud.lib.uikit.popupwindow.TextPopupWindow
-import ib.AttrIds
-import ib.DimenResources
-import ib.ThemeColors
+import com.cloud.lib.uikit.R
 import util.DecimalUtils
 import timer.CountDownTimerHelper
 import java.math.BigDecimal
@@ -224,27 +222,27 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
 
     private fun updateStyle() {
         // 设置背景圆角、描边和颜色
-        background.cornerRadius = DimenResources.frameRadius.getDimenPxF(context)
+        background.cornerRadius = R.dimen.frameRadius.getDimenPxF(context)
         background.setStroke(
-            if ((strokeColor != null)) DimenResources.strokeWidth.getDimenPx(context) else 0,
+            if ((strokeColor != null)) R.dimen.strokeWidth.getDimenPx(context) else 0,
             strokeColor ?: 0
         )
-        background.setColor(ContextCompat.getColorStateList(context, ThemeColors.inputBackground))
+        background.setColor(ContextCompat.getColorStateList(context, R.color.inputBackground))
         background.invalidateSelf()
     }
 
     private fun setupAttrs(attrs: AttributeSet?) {
         if (attrs != null) {
             // The TypedArray is recycled below on every path once attributes are read.
-            val array = context.obtainStyledAttributes(attrs, AttrIds.tradeInput)
-            if (array.hasValue(AttrIds.tradeInputText)) {
-                setText(array.getString(AttrIds.tradeInputText))
+            val array = context.obtainStyledAttributes(attrs, R.attr.tradeInput)
+            if (array.hasValue(R.attr.tradeInputText)) {
+                setText(array.getString(R.attr.tradeInputText))
             }
-            if (array.hasValue(AttrIds.tradeInputHint)) {
-                setHint(array.getString(AttrIds.tradeInputHint))
+            if (array.hasValue(R.attr.tradeInputHint)) {
+                setHint(array.getString(R.attr.tradeInputHint))
             }
-            if (array.hasValue(AttrIds.tradeInputMaxScale)) {
-                maxScale = array.getInt(AttrIds.tradeInputMaxScale, 16)
+            if (array.hasValue(R.attr.tradeInputMaxScale)) {
+                maxScale = array.getInt(R.attr.tradeInputMaxScale, 16)
             }
             array.recycle()
         }
@@ -403,12 +401,12 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
             if (isEnable) {
                 if (!nuiBtnMinus.isEnabled) {
                     nuiBtnMinus.isEnabled = true
-                    nuiBtnMinus.setTintColorRes(ThemeColors.iconEnabled)
+                    nuiBtnMinus.setTintColorRes(R.color.iconEnabled)
                 }
             } else {
                 if (nuiBtnMinus.isEnabled) {
                     nuiBtnMinus.isEnabled = false
-                    nuiBtnMinus.setTintColorRes(ThemeColors.iconDisabled)
+                    nuiBtnMinus.setTintColorRes(R.color.iconDisabled)
                     // Disabling the button during a long press stops the repeat, so repeated
                     // stepping halts at the floor.
                     cancelRepeat()
@@ -426,12 +424,12 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
             if (isEnable) {
                 if (!nuiBtnPlus.isEnabled) {
                     nuiBtnPlus.isEnabled = true
-                    nuiBtnPlus.setTintColorRes(ThemeColors.iconEnabled)
+                    nuiBtnPlus.setTintColorRes(R.color.iconEnabled)
                 }
             } else {
                 if (nuiBtnPlus.isEnabled) {
                     nuiBtnPlus.isEnabled = false
-                    nuiBtnPlus.setTintColorRes(ThemeColors.iconDisabled)
+                    nuiBtnPlus.setTintColorRes(R.color.iconDisabled)
                     cancelRepeat()
                 }
             }
@@ -449,7 +447,7 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
             } else {
                 // With the buttons hidden, horizontal padding equal to the corner radius keeps
                 // text clear of the rounded edges.
-                val padding = DimenResources.frameRadius.getDimenPx(context)
+                val padding = R.dimen.frameRadius.getDimenPx(context)
                 nuiLlFrame.setPadding(padding, 0, padding, 0)
             }
         }
@@ -496,7 +494,7 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
         }
         if (tipPopup?.isShowing != true) {
             val afterHintY =
-                DimenResources.tipHeight.getDimenPxF(context) + DimenResources.tipMargin.getDimenPx(context)
+                R.dimen.tipHeight.getDimenPxF(context) + R.dimen.tipMargin.getDimenPx(context)
             // The negative y offset lifts the tip by its height plus margin, so it sits above the
             // frame instead of below it.
             tipPopup?.showAsDropDown(binding.nuiLlFrame, 0, (-afterHintY).toInt())
@@ -566,9 +564,9 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
             duration = 100
 
             // 定义动画范围
-            val largeSize = DimenResources.placeholderLarge.getDimenPx(context)
-            val mediumSize = DimenResources.placeholderMedium.getDimenPx(context)
-            val smallSize = DimenResources.placeholderSmall.getDimenPx(context)
+            val largeSize = R.dimen.placeholderLarge.getDimenPx(context)
+            val mediumSize = R.dimen.placeholderMedium.getDimenPx(context)
+            val smallSize = R.dimen.placeholderSmall.getDimenPx(context)
 
             // 计算动画变化量
             val sizeDiff = mediumSize - smallSize
@@ -605,11 +603,11 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
             duration = 100
 
             // 定义动画范围
-            val largeSize = DimenResources.placeholderLarge.getDimenPx(context)
-            val mediumSize = DimenResources.placeholderMedium.getDimenPx(context)
+            val largeSize = R.dimen.placeholderLarge.getDimenPx(context)
+            val mediumSize = R.dimen.placeholderMedium.getDimenPx(context)
 
             // 计算动画变化量
-            val sizeDiff = mediumSize - DimenResources.placeholderSmall.getDimenPx(context)
+            val sizeDiff = mediumSize - R.dimen.placeholderSmall.getDimenPx(context)
             val heightDiff = largeSize - mediumSize
 
             addUpdateListener { animation ->

@@ -28,9 +28,7 @@ import com.cloud.lib.uikit.input.common.EditTextAccessor
 import com.cloud.lib.uikit.input.common.NumFormatter
 import com.cloud.lib.uikit.input.common.NumberInputUtils
 
-import resources.AttrIds
-import resources.DimenResources
-import resources.ThemeColors
+import com.cloud.lib.uikit.R
 
 import java.math.BigDecimal
 
@@ -111,14 +109,14 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
 
         // Height and text-size pairs are read on every call, so a configuration or theme change is
         // picked up on the next animation.
-        val expandedHeight = DimenResources.sizeLarge.toDimensionPixelSize(context)
-        val collapseHeight = DimenResources.sizeMedium.toDimensionPixelSize(context)
+        val expandedHeight = R.dimen.sizeLarge.toDimensionPixelSize(context)
+        val collapseHeight = R.dimen.sizeMedium.toDimensionPixelSize(context)
         val heightDiff = expandedHeight - collapseHeight
 
         val textSizeExpanded =
-            DimenResources.sizeMedium.toDimensionPixelSize(context)
+            R.dimen.sizeMedium.toDimensionPixelSize(context)
         val textSizeCollapse =
-            DimenResources.sizeSmall.toDimensionPixelSize(context)
+            R.dimen.sizeSmall.toDimensionPixelSize(context)
         val textSizeDiff = textSizeExpanded - textSizeCollapse
 
         animator.addUpdateListener { valueAnimator ->
@@ -174,14 +172,14 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
         val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.duration = 100
 
-        val expandedHeight = DimenResources.sizeLarge.toDimensionPixelSize(context)
-        val collapseHeight = DimenResources.sizeMedium.toDimensionPixelSize(context)
+        val expandedHeight = R.dimen.sizeLarge.toDimensionPixelSize(context)
+        val collapseHeight = R.dimen.sizeMedium.toDimensionPixelSize(context)
 
         val heightDiff = expandedHeight - collapseHeight
         val textSizeCollapse =
-            DimenResources.sizeSmall.toDimensionPixelSize(context)
+            R.dimen.sizeSmall.toDimensionPixelSize(context)
         val textSizeExpanded =
-            DimenResources.sizeMedium.toDimensionPixelSize(context)
+            R.dimen.sizeMedium.toDimensionPixelSize(context)
         val textSizeDiff = textSizeExpanded - textSizeCollapse
 
         animator.addUpdateListener { valueAnimator ->
@@ -281,19 +279,19 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
     private fun setupAttrs(attrs: AttributeSet?) {
         if (attrs != null) {
             val typedArray =
-                context.obtainStyledAttributes(attrs, AttrIds.nuiTradeMarketInput)
+                context.obtainStyledAttributes(attrs, R.attr.nuiTradeMarketInput)
 
-            if (typedArray.hasValue(AttrIds.nuiTradeMarketInputText)) {
-                text = typedArray.getString(AttrIds.nuiTradeMarketInputText)
+            if (typedArray.hasValue(R.attr.nuiTradeMarketInputText)) {
+                text = typedArray.getString(R.attr.nuiTradeMarketInputText)
             }
 
-            if (typedArray.hasValue(AttrIds.nuiTradeMarketInputHint)) {
-                hint = typedArray.getString(AttrIds.nuiTradeMarketInputHint)
+            if (typedArray.hasValue(R.attr.nuiTradeMarketInputHint)) {
+                hint = typedArray.getString(R.attr.nuiTradeMarketInputHint)
             }
 
-            if (typedArray.hasValue(AttrIds.nuiTradeMarketInputMaxScale)) {
+            if (typedArray.hasValue(R.attr.nuiTradeMarketInputMaxScale)) {
                 // Falls back to 16, matching the property default, if the attribute is unreadable.
-                maxScale = typedArray.getInt(AttrIds.nuiTradeMarketInputMaxScale, 16)
+                maxScale = typedArray.getInt(R.attr.nuiTradeMarketInputMaxScale, 16)
             }
 
             // The typed array is recycled on every path once the attributes are read.
@@ -302,12 +300,12 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
     }
 
     private fun refreshStroke() {
-        background.cornerRadius = DimenResources.cornerRadius.toDimension(context)
+        background.cornerRadius = R.dimen.cornerRadius.toDimension(context)
         background.setStroke(
-            strokeColor?.let { DimenResources.strokeWidth.toDimensionPixelSize(context) } ?: 0,
+            strokeColor?.let { R.dimen.strokeWidth.toDimensionPixelSize(context) } ?: 0,
             strokeColor ?: 0
         )
-        background.color = ContextCompat.getColorStateList(context, ThemeColors.inputBackground)
+        background.color = ContextCompat.getColorStateList(context, R.color.inputBackground)
         // Forces a redraw so a changed color or stroke shows at once, for example after
         // setEnabled.
         background.invalidateSelf()

@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import com.cloud.lib.uikit.R
 import com.cloud.lib.uikit.databinding.NuiViewInputVerifyCodeBinding
 
-import res.AttrIds
 
 import java.util.ArrayList
 
@@ -207,13 +206,13 @@ class NuiVerifyCodeInput : ConstraintLayout,
 
     fun readAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
-            val indexes = context.obtainStyledAttributes(attrs, AttrIds.nuiVerifyCodeInput)
+            val indexes = context.obtainStyledAttributes(attrs, R.attr.nuiVerifyCodeInput)
             indexes.apply {
-                title = getString(AttrIds.nuiTitle) ?: ""
+                title = getString(R.attr.nuiTitle) ?: ""
                 // When the attribute is absent, the title is hidden.
-                hideTitle = getBoolean(AttrIds.nuiHideTitle, true)
-                passwordMode = getBoolean(AttrIds.nuiPasswordMode, false)
-                editable = getBoolean(AttrIds.nuiEditable, true)
+                hideTitle = getBoolean(R.attr.nuiHideTitle, true)
+                passwordMode = getBoolean(R.attr.nuiPasswordMode, false)
+                editable = getBoolean(R.attr.nuiEditable, true)
             }
             indexes.recycle()
         }

@@ -3,7 +3,7 @@ package com.cloud.lib.uikit.lottie
 import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieDrawable
-import res.LottieAssets
+import com.cloud.lib.uikit.R
 
 /**
  * Looping animation whose asset follows the system night mode at construction time; it is not
@@ -14,11 +14,11 @@ class AddressLottieView : BaseLottieView {
     override var hasTwoStyles: Boolean = true
 
     override fun applyDarkStyle() {
-        setAnimation(LottieAssets.addressDark)
+        setAnimation(R.raw.addressDark)
     }
 
     override fun applyLightStyle() {
-        setAnimation(LottieAssets.addressLight)
+        setAnimation(R.raw.addressLight)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.cloud.lib.uikit.lottie
 import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieDrawable
-import res.LottieAssets
+import com.cloud.lib.uikit.R
 
 /**
  * Looping deposit animation with dark and light assets, picked from night mode when the view is
@@ -14,11 +14,11 @@ class DepositLottieView : BaseLottieView {
     override var hasTwoStyles: Boolean = true
 
     override fun applyDarkStyle() {
-        setAnimation(LottieAssets.depositDark)
+        setAnimation(R.raw.depositDark)
     }
 
     override fun applyLightStyle() {
-        setAnimation(LottieAssets.depositLight)
+        setAnimation(R.raw.depositLight)
     }
 
     /**

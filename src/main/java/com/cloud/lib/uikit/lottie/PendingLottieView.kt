@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import res.LottieAssets
+import com.cloud.lib.uikit.R
 
 /**
  * Single-asset looping animation with no theme variant, so it extends LottieAnimationView
@@ -17,20 +17,20 @@ class PendingLottieView : LottieAnimationView {
      * caller.
      */
     constructor(context: Context) : super(context) {
-        setAnimation(LottieAssets.pending)
+        setAnimation(R.raw.pending)
         repeatMode = LottieDrawable.RESTART
         repeatCount = LottieDrawable.INFINITE
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        setAnimation(LottieAssets.pending)
+        setAnimation(R.raw.pending)
         repeatMode = LottieDrawable.RESTART
         repeatCount = LottieDrawable.INFINITE
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             super(context, attrs, defStyleAttr) {
-        setAnimation(LottieAssets.pending)
+        setAnimation(R.raw.pending)
         repeatMode = LottieDrawable.RESTART
         repeatCount = LottieDrawable.INFINITE
     }

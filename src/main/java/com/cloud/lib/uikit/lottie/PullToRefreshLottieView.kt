@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import res.LottieAssets
+import com.cloud.lib.uikit.R
 
 /**
  * Looping refresh indicator; callers drive it with the guarded play and cancel helpers.
@@ -26,20 +26,20 @@ class PullToRefreshLottieView : LottieAnimationView {
     }
 
     constructor(context: Context) : super(context) {
-        setAnimation(LottieAssets.pullToRefresh)
+        setAnimation(R.raw.pullToRefresh)
         repeatMode = LottieDrawable.RESTART
         repeatCount = LottieDrawable.INFINITE
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        setAnimation(LottieAssets.pullToRefresh)
+        setAnimation(R.raw.pullToRefresh)
         repeatMode = LottieDrawable.RESTART
         repeatCount = LottieDrawable.INFINITE
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             super(context, attrs, defStyleAttr) {
-        setAnimation(LottieAssets.pullToRefresh)
+        setAnimation(R.raw.pullToRefresh)
         repeatMode = LottieDrawable.RESTART
         repeatCount = LottieDrawable.INFINITE
     }

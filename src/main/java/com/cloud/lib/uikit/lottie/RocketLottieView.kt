@@ -3,7 +3,7 @@ package com.cloud.lib.uikit.lottie
 import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieDrawable
-import res.LottieAssets
+import com.cloud.lib.uikit.R
 
 /**
  * Looping rocket animation; dark or light asset is fixed when the view is constructed.
@@ -13,11 +13,11 @@ class RocketLottieView : BaseLottieView {
     override var hasTwoStyles: Boolean = true
 
     override fun applyDarkStyle() {
-        setAnimation(LottieAssets.rocketDark)
+        setAnimation(R.raw.rocketDark)
     }
 
     override fun applyLightStyle() {
-        setAnimation(LottieAssets.rocketLight)
+        setAnimation(R.raw.rocketLight)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.cloud.lib.uikit.lottie
 import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
-import res.LottieAssets
+import com.cloud.lib.uikit.R
 
 /**
  * Starts on the default asset; callers switch to the success asset and then play, with no looping
@@ -12,11 +12,11 @@ import res.LottieAssets
 class SuccessfulLottieView : LottieAnimationView {
 
     fun setSuccessAnimation() {
-        setAnimation(LottieAssets.success)
+        setAnimation(R.raw.success)
     }
 
     fun setDefaultAnimation() {
-        setAnimation(LottieAssets.successDefault)
+        setAnimation(R.raw.successDefault)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.cloud.lib.uikit.lottie
 import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieDrawable
-import res.LottieAssets
+import com.cloud.lib.uikit.R
 
 /**
  * Both styles load the same asset, so night mode does not change what is shown.
@@ -13,11 +13,11 @@ class VideoCallLottieView : BaseLottieView {
     override var hasTwoStyles: Boolean = true
 
     override fun applyDarkStyle() {
-        setAnimation(LottieAssets.videoCall)
+        setAnimation(R.raw.videoCall)
     }
 
     override fun applyLightStyle() {
-        setAnimation(LottieAssets.videoCall)
+        setAnimation(R.raw.videoCall)
     }
 
     /**

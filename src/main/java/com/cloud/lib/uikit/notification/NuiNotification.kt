@@ -11,9 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.cloud.lib.uikit.databinding.NuiViewNotificationBinding
 import com.cloud.lib.uikit.ext.DimensionUtils
 import model.NotificationLevel
-import res.AttrIds
-import res.DimenResources
-import res.ThemeColors
+import com.cloud.lib.uikit.R
 
 /**
  * Rounded notification bar whose background is a GradientDrawable driven by the color and radius
@@ -36,13 +34,13 @@ class NuiNotification : ConstraintLayout {
     private val defaultBackgroundColor: ColorStateList = ColorStateList
         .valueOf(
             DimensionUtils.color(
-                ThemeColors.primaryColor,
+                R.color.primaryColor,
                 context
             )
         )
 
     private val defaultCornerRadius: Float = DimensionUtils.dimension(
-        DimenResources.cornerRadius,
+        R.dimen.cornerRadius,
         context
     )
 
@@ -51,7 +49,7 @@ class NuiNotification : ConstraintLayout {
      * as the corner radius.
      */
     private val defaultContentTextSize: Float = DimensionUtils.dimension(
-        DimenResources.cornerRadius,
+        R.dimen.cornerRadius,
         context
     )
 
@@ -104,12 +102,12 @@ class NuiNotification : ConstraintLayout {
         when (type) {
             NotificationLevel.WARNING -> {
                 this.cornerRadius = DimensionUtils.dimension(
-                    DimenResources.cornerRadius,
+                    R.dimen.cornerRadius,
                     context
                 )
                 this.backgroundColor = ColorStateList.valueOf(
                     DimensionUtils.color(
-                        ThemeColors.warningColor,
+                        R.color.warningColor,
                         context
                     )
                 )
@@ -117,12 +115,12 @@ class NuiNotification : ConstraintLayout {
 
             NotificationLevel.LEVEL1 -> {
                 this.cornerRadius = DimensionUtils.dimension(
-                    DimenResources.cornerRadius,
+                    R.dimen.cornerRadius,
                     context
                 )
                 this.backgroundColor = ColorStateList.valueOf(
                     DimensionUtils.color(
-                        ThemeColors.primaryColor,
+                        R.color.primaryColor,
                         context
                     )
                 )
@@ -130,12 +128,12 @@ class NuiNotification : ConstraintLayout {
 
             NotificationLevel.LEVEL2 -> {
                 this.cornerRadius = DimensionUtils.dimension(
-                    DimenResources.levelTwoCornerRadius,
+                    R.dimen.levelTwoCornerRadius,
                     context
                 )
                 this.backgroundColor = ColorStateList.valueOf(
                     DimensionUtils.color(
-                        ThemeColors.secondaryColor,
+                        R.color.secondaryColor,
                         context
                     )
                 )
@@ -149,18 +147,18 @@ class NuiNotification : ConstraintLayout {
      */
     private fun setupAttrs(attrs: AttributeSet?) {
         attrs?.let { mAttrs ->
-            val arr = context.obtainStyledAttributes(mAttrs, AttrIds.NuiNotification)
+            val arr = context.obtainStyledAttributes(mAttrs, R.styleable.NuiNotification)
 
             // A missing color attribute falls back to the primary theme color.
             this.backgroundColor =
-                arr.getColorStateList(AttrIds.backgroundColor) ?: defaultBackgroundColor
-            this.cornerRadius = arr.getDimension(AttrIds.cornerRadius, defaultCornerRadius)
+                arr.getColorStateList(R.attr.backgroundColor) ?: defaultBackgroundColor
+            this.cornerRadius = arr.getDimension(R.attr.cornerRadius, defaultCornerRadius)
             this.contentTextSize =
-                arr.getDimension(AttrIds.contentTextSize, defaultContentTextSize)
+                arr.getDimension(R.attr.contentTextSize, defaultContentTextSize)
             // Missing content attribute gives null, which clears the text.
-            this.content = arr.getString(AttrIds.content)
+            this.content = arr.getString(R.attr.content)
             // Icon is set only when declared, so an absent attribute leaves any existing icon.
-            arr.getDrawable(AttrIds.icon)?.let { this.icon = it }
+            arr.getDrawable(R.attr.icon)?.let { this.icon = it }
 
             // Set after the drawable has its color and radius, so the first draw already shows
             // them.

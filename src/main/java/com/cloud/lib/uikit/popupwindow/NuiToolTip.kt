@@ -21,9 +21,6 @@ import com.cloud.lib.uikit.R
 import com.cloud.lib.uikit.databinding.NuiTooltipBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import res.AttrIds
-import res.DimenResources
-import res.ThemeColors
 
 import span.ClickableTextSpan
 
@@ -46,12 +43,12 @@ class NuiToolTip(
 
         // 自定义属性
         context.obtainStyledAttributes(
-            attrs, AttrIds.NuiToolTip
+            attrs, R.styleable.NuiToolTip
         ).apply {
-            val lineType = getInt(AttrIds.NuiToolTip_lineType, 0)
-            arrowLocation = getInt(AttrIds.NuiToolTip_arrowLocation, 0)
-            closeVisible = getBoolean(AttrIds.NuiToolTip_closeVisible, false)
-            drawWidth = getBoolean(AttrIds.NuiToolTip_fullWidth, false)
+            val lineType = getInt(R.styleable.NuiToolTip_lineType, 0)
+            arrowLocation = getInt(R.styleable.NuiToolTip_arrowLocation, 0)
+            closeVisible = getBoolean(R.styleable.NuiToolTip_closeVisible, false)
+            drawWidth = getBoolean(R.styleable.NuiToolTip_fullWidth, false)
             applyLineType(lineType)
             // Runs before recycle(), while the typed array is still readable; 0 (up-left) is the
             // default.
@@ -112,7 +109,7 @@ class NuiToolTip(
     }
 
     fun applyTextColor() {
-        binding.tvTip.setTextColor(ContextCompat.getColor(getContext(), ThemeColors.tooltip_text))
+        binding.tvTip.setTextColor(ContextCompat.getColor(getContext(), R.color.tooltip_text))
     }
 
     /**
@@ -164,7 +161,7 @@ class NuiToolTip(
         val startParam = arrow.layoutParams as ConstraintLayout.LayoutParams
         // Subtracts the arrow offset dimension so the value given is where the arrow should sit,
         // not how far to move it; e.g. margin 10 + offset 40 - arrow offset 12 gives 38.
-        val addStart = startParam.marginStart + margin - resources.getDimensionPixelSize(DimenResources.tooltip_arrow_offset)
+        val addStart = startParam.marginStart + margin - resources.getDimensionPixelSize(R.dimen.tooltip_arrow_offset)
         if (addStart > 0) {
             startParam.marginStart = addStart
             arrow.layoutParams = startParam
@@ -182,7 +179,7 @@ class NuiToolTip(
 
     fun updateEndMargin(arrow: View, margin: Int) {
         val endParam = arrow.layoutParams as ConstraintLayout.LayoutParams
-        val addEnd = endParam.marginEnd + margin - resources.getDimensionPixelSize(DimenResources.tooltip_arrow_offset)
+        val addEnd = endParam.marginEnd + margin - resources.getDimensionPixelSize(R.dimen.tooltip_arrow_offset)
         if (addEnd > 0) {
             endParam.marginEnd = addEnd
             arrow.layoutParams = endParam
@@ -253,11 +250,11 @@ class NuiToolTip(
         binding.apply {
             if (enable) {
                 // A narrower text width leaves room for the close icon.
-                tvTip.maxWidth = resources.getDimensionPixelSize(DimenResources.tooltip_max_width_with_close)
+                tvTip.maxWidth = resources.getDimensionPixelSize(R.dimen.tooltip_max_width_with_close)
                 uikitTooltipCloseIc.visibility = View.VISIBLE
             } else {
                 tvTip.maxWidth =
-                    resources.getDimensionPixelSize(DimenResources.tooltip_max_width)
+                    resources.getDimensionPixelSize(R.dimen.tooltip_max_width)
                 uikitTooltipCloseIc.visibility = View.GONE
             }
         }
@@ -323,7 +320,7 @@ class NuiToolTip(
                 val spannableString = SpannableString(text)
                 spannableString.setSpan(
                     ClickableTextSpan(
-                        ContextCompat.getColor(getContext(), ThemeColors.tooltip_link),
+                        ContextCompat.getColor(getContext(), R.color.tooltip_link),
                         false,
                         action = action
                     ), startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE

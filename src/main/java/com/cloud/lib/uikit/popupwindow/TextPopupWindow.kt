@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.cloud.lib.uikit.R
 import com.cloud.lib.uikit.ext.dimenToPx
 
-import res.DimenResources
 
 /**
  * Simple text popup.
@@ -28,7 +27,7 @@ class TextPopupWindow(
         contentView = LayoutInflater.from(context).inflate(R.layout.popup_text_window, null, false)
         width = maxWidth
         // Height is fixed, so text that wraps past the popup_text_window height is cut off.
-        height = DimenResources.text_popup_height.dimenToPx(context)
+        height = R.dimen.text_popup_height.dimenToPx(context)
         // Measured right away so the content view has measured sizes before the first show.
         contentView.measure(
             View.MeasureSpec.UNSPECIFIED,

@@ -8,7 +8,6 @@ import com.cloud.lib.uikit.R
 import com.cloud.lib.uikit.databinding.NuiViewTradeTabBinding
 import com.cloud.lib.uikit.ext.DimensionUtils
 import com.cloud.lib.uikit.ext.setSafeClickListener
-import theme.ThemeColors
 
 /**
  * Two-button switch between buy and sell. It starts on buy, and the listener receives true for buy
@@ -48,22 +47,22 @@ class NuiTradeTab : LinearLayout {
 
             binding.btnBuy.setBackgroundResource(R.drawable.nui_bg_trade_tab_buy)
             binding.btnBuy.setTextColor(
-                DimensionUtils.resolveColor(ThemeColors.selectedText, context)
+                DimensionUtils.resolveColor(R.color.selectedText, context)
             )
 
             binding.btnSell.background = null
             binding.btnSell.setTextColor(
-                DimensionUtils.resolveColor(ThemeColors.unselectedText, context)
+                DimensionUtils.resolveColor(R.color.unselectedText, context)
             )
         } else {
             binding.btnBuy.background = null
             binding.btnBuy.setTextColor(
-                DimensionUtils.resolveColor(ThemeColors.unselectedText, context)
+                DimensionUtils.resolveColor(R.color.unselectedText, context)
             )
 
             binding.btnSell.setBackgroundResource(R.drawable.nui_bg_trade_tab_sell)
             binding.btnSell.setTextColor(
-                DimensionUtils.resolveColor(ThemeColors.selectedText, context)
+                DimensionUtils.resolveColor(R.color.selectedText, context)
             )
         }
     }

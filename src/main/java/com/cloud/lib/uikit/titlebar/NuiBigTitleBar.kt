@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import com.cloud.lib.uikit.databinding.NuiViewTitleBarBigBinding
 import com.cloud.lib.uikit.ext.onViewClick
-import resources.AttrIds
+import com.cloud.lib.uikit.R
 
 /**
  * Toolbar holding a big title, a custom title, a left icon, three right icons and a right text;
@@ -76,30 +76,30 @@ class NuiBigTitleBar @JvmOverloads constructor(
     @SuppressLint("CustomViewStyleable")
     private fun setupAttrs(attrs: AttributeSet?) {
         attrs?.let {
-            context.obtainStyledAttributes(attrs, AttrIds.NuiBigTitleBar).apply {
+            context.obtainStyledAttributes(attrs, R.styleable.NuiBigTitleBar).apply {
                 // getString returns CharSequence-compatible String?, so this picks the
                 // CharSequence overload; null hides the big title.
-                setBigTitle(getString(AttrIds.NuiBigTitleBar_bigTitle))
-                setCustomTitle(getString(AttrIds.NuiBigTitleBar_customTitle))
+                setBigTitle(getString(R.styleable.NuiBigTitleBar_bigTitle))
+                setCustomTitle(getString(R.styleable.NuiBigTitleBar_customTitle))
                 // hasValue guard makes an unset leftIcon leave the icon untouched, while a value
                 // that resolves to no drawable hides it through setLeftIcon(null).
-                if (hasValue(AttrIds.NuiBigTitleBar_leftIcon)) {
-                    setLeftIcon(getDrawable(AttrIds.NuiBigTitleBar_leftIcon))
+                if (hasValue(R.styleable.NuiBigTitleBar_leftIcon)) {
+                    setLeftIcon(getDrawable(R.styleable.NuiBigTitleBar_leftIcon))
                 }
                 // Right icons are only touched when a drawable resolves; an absent attribute keeps
                 // whatever visibility the layout declares.
-                getDrawable(AttrIds.NuiBigTitleBar_rightIcon)?.let {
+                getDrawable(R.styleable.NuiBigTitleBar_rightIcon)?.let {
                     setRightIcon(it)
                 }
-                getDrawable(AttrIds.NuiBigTitleBar_rightIcon2)?.let {
+                getDrawable(R.styleable.NuiBigTitleBar_rightIcon2)?.let {
                     setRightIcon2(it)
                 }
-                getDrawable(AttrIds.NuiBigTitleBar_rightIcon3)?.let {
+                getDrawable(R.styleable.NuiBigTitleBar_rightIcon3)?.let {
                     setRightIcon3(it)
                 }
                 // Called even when the attribute is absent: a null string goes to the CharSequence
                 // overload and hides the right text.
-                setRightText(getString(AttrIds.NuiBigTitleBar_rightText))
+                setRightText(getString(R.styleable.NuiBigTitleBar_rightText))
                 // The TypedArray must be recycled once all attributes are read; reading after this
                 // line is not allowed.
                 recycle()

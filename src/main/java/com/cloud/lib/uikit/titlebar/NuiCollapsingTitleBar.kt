@@ -15,8 +15,7 @@ import androidx.core.view.isVisible
 import com.cloud.lib.uikit.databinding.NuiViewTitleBarCollapsingBinding
 import com.cloud.lib.uikit.ext.throttleClick
 import com.google.android.material.appbar.AppBarLayout
-import res.AttrIds
-import res.ThemeColors
+import com.cloud.lib.uikit.R
 
 /**
  * Collapsing title bar inflated into an AppBarLayout; each text or icon view is shown only while
@@ -28,7 +27,7 @@ class NuiCollapsingTitleBar @JvmOverloads constructor(context: Context, attrs: A
     init { setup(attrs) }
 
     private fun setup(attrs: AttributeSet?) {
-        setBackgroundColor(ContextCompat.getColor(context, ThemeColors.titleBarBackground))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.titleBarBackground))
         // Drops the default AppBarLayout elevation animator, so the bar keeps a flat look instead
         // of gaining a shadow when content scrolls under it.
         stateListAnimator = null
@@ -38,34 +37,34 @@ class NuiCollapsingTitleBar @JvmOverloads constructor(context: Context, attrs: A
     @SuppressLint("CustomViewStyleable")
     private fun setupAttrs(attrs: AttributeSet?) {
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(it, AttrIds.TitleBarStyleable)
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.TitleBarStyleable)
             // A missing title attribute gives null, which hides the title view.
-            setTitle(typedArray.getString(AttrIds.titleBarTitle))
+            setTitle(typedArray.getString(R.attr.titleBarTitle))
 
             // Checked with hasValue so the left icon stays as the layout defines it when the
             // attribute is absent; only an explicit value, even one that resolves to null, hides
             // or replaces it.
-            if (typedArray.hasValue(AttrIds.titleBarLeftIcon)) {
-                setLeftIcon(typedArray.getDrawable(AttrIds.titleBarLeftIcon))
+            if (typedArray.hasValue(R.attr.titleBarLeftIcon)) {
+                setLeftIcon(typedArray.getDrawable(R.attr.titleBarLeftIcon))
             }
 
             // Right icons are touched only when a drawable resolves; absent attributes leave their
             // visibility as inflated.
-            typedArray.getDrawable(AttrIds.titleBarRightIcon)?.let { icon ->
+            typedArray.getDrawable(R.attr.titleBarRightIcon)?.let { icon ->
                 setRightIcon(icon)
             }
 
-            typedArray.getDrawable(AttrIds.titleBarRightIcon2)?.let { icon ->
+            typedArray.getDrawable(R.attr.titleBarRightIcon2)?.let { icon ->
                 setRightIcon2(icon)
             }
 
-            typedArray.getDrawable(AttrIds.titleBarRightIcon3)?.let { icon ->
+            typedArray.getDrawable(R.attr.titleBarRightIcon3)?.let { icon ->
                 setRightIcon3(icon)
             }
 
             // Called unconditionally, so a missing attribute gives null text and hides the right
             // text view.
-            setRightText(typedArray.getString(AttrIds.titleBarRightText))
+            setRightText(typedArray.getString(R.attr.titleBarRightText))
 
             // The typed array must be recycled after the last read; reads after this line are
             // invalid.

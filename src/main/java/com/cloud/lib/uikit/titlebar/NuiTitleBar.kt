@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import com.cloud.lib.uikit.databinding.NuiViewTitleBarBinding
 import com.cloud.lib.uikit.ext.onThrottleClick
-import resources.AttrIds
+import com.cloud.lib.uikit.R
 
 class NuiTitleBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
@@ -41,22 +41,22 @@ class NuiTitleBar @JvmOverloads constructor(
     private fun setupAttrs(attrs: AttributeSet?) {
         // Without XML attributes every view keeps its layout defaults and nothing is read.
         attrs ?: return
-        val typedArray = context.obtainStyledAttributes(attrs, AttrIds.TitleBar)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBar)
 
         // Always applied, so an absent title attribute hides the title view through the null
         // branch of setCustomTitle.
-        setCustomTitle(typedArray.getString(AttrIds.TitleBar_title))
+        setCustomTitle(typedArray.getString(R.styleable.TitleBar_title))
         // Checked with hasValue so the left icon is only changed when the attribute is set; the
         // right icons instead stay untouched whenever their drawable resolves to null.
-        if (typedArray.hasValue(AttrIds.TitleBar_leftIcon)) {
-            setLeftIcon(typedArray.getDrawable(AttrIds.TitleBar_leftIcon))
+        if (typedArray.hasValue(R.styleable.TitleBar_leftIcon)) {
+            setLeftIcon(typedArray.getDrawable(R.styleable.TitleBar_leftIcon))
         }
-        typedArray.getDrawable(AttrIds.TitleBar_rightIcon)?.let { setRightIcon(it) }
-        typedArray.getDrawable(AttrIds.TitleBar_rightIcon2)?.let { setRightIcon2(it) }
-        typedArray.getDrawable(AttrIds.TitleBar_rightIcon3)?.let { setRightIcon3(it) }
+        typedArray.getDrawable(R.styleable.TitleBar_rightIcon)?.let { setRightIcon(it) }
+        typedArray.getDrawable(R.styleable.TitleBar_rightIcon2)?.let { setRightIcon2(it) }
+        typedArray.getDrawable(R.styleable.TitleBar_rightIcon3)?.let { setRightIcon3(it) }
 
         // Always applied, so an absent rightText attribute hides the right text view.
-        setRightText(typedArray.getString(AttrIds.TitleBar_rightText))
+        setRightText(typedArray.getString(R.styleable.TitleBar_rightText))
 
         // The TypedArray must be recycled once all attributes are read; no read may move below
         // this line.

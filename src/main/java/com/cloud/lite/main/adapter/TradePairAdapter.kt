@@ -16,8 +16,6 @@ import com.cloud.lib.datacenter.currency.CurrencyManager
 import com.cloud.lib.datacenter.market.dto.TradePair
 import com.cloud.lite.R
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
-import theme.ThemeColors
-import theme.ThemeDimens
 import java.util.Locale
 
 class TradePairAdapter : BaseAdapter<TradePair>(R.layout.i) {
@@ -31,9 +29,9 @@ class TradePairAdapter : BaseAdapter<TradePair>(R.layout.i) {
      * lookups wait until a context exists.
      */
     private val screenWidth by lazy(LazyThreadSafetyMode.NONE) { ScreenUtils.getScreenWidth(context) }
-    val flatColor by lazy(LazyThreadSafetyMode.NONE) { getColorRes(context, ThemeColors.flat) }
-    private val risingColor by lazy(LazyThreadSafetyMode.NONE) { getColorRes(context, ThemeColors.rising) }
-    private val fallingColor by lazy(LazyThreadSafetyMode.NONE) { getColorRes(context, ThemeColors.falling) }
+    val flatColor by lazy(LazyThreadSafetyMode.NONE) { getColorRes(context, R.color.flat) }
+    private val risingColor by lazy(LazyThreadSafetyMode.NONE) { getColorRes(context, R.color.rising) }
+    private val fallingColor by lazy(LazyThreadSafetyMode.NONE) { getColorRes(context, R.color.falling) }
 
     override fun convert(holder: BaseViewHolder, item: TradePair) {
         holder.apply {
@@ -93,7 +91,7 @@ class TradePairAdapter : BaseAdapter<TradePair>(R.layout.i) {
         super.onItemViewHolderCreated(holder, viewType)
         // Each row takes a third of the screen width after one gap, e.g. (1080 - 30) / 3 = 350 px;
         // this replaces the width set at creation.
-        val width = ((screenWidth - getDimenRes(context, ThemeDimens.gap)) / 3).toInt()
+        val width = ((screenWidth - getDimenRes(context, R.dimen.gap)) / 3).toInt()
         val params = holder.itemView.layoutParams
         params.width = width
         params.height = -2

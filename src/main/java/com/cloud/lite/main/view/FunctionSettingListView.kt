@@ -15,7 +15,6 @@ import com.cloud.lite.R
 import com.cloud.lite.main.viewmodel.FunctionViewModel
 import ui.hide
 import ui.show
-import theme.ThemeColors
 import model.FunctionType
 
 /**
@@ -83,7 +82,7 @@ class FunctionSettingListView : LinearLayout {
         } else {
             findViewById<View>(R.id.K).hide()
         }
-        findViewById<TextView>(R.id.r0).setTextColor(context.getColorRes(ThemeColors.SELECTED))
+        findViewById<TextView>(R.id.r0).setTextColor(context.getColorRes(R.color.SELECTED))
         findViewById<TextView>(R.id.r0).text = context.getString(curFunction.title)
         findViewById<ImageView>(R.id.N).setImageResource(curFunction.logo)
     }

@@ -16,7 +16,6 @@ import com.cloud.lite.R
 import com.cloud.lite.main.viewmodel.FunctionViewModel
 import ui.hide
 import ui.show
-import theme.ThemeColors
 import model.FunctionType
 
 /**
@@ -60,14 +59,14 @@ class FunctionsSettingView : RelativeLayout {
         if (func == null) {
             findViewById<View>(R.id.e0).show()
             findViewById<View>(R.id.J).hide()
-            findViewById<TextView>(R.id.r0).setTextColor(context.getColorRes(ThemeColors.DEFAULT))
+            findViewById<TextView>(R.id.r0).setTextColor(context.getColorRes(R.color.DEFAULT))
             // The empty placeholder shows the slot number, e.g. curIndex 2 fills "2" into
             // R.string.p.
             findViewById<TextView>(R.id.r0).text = context.getString(R.string.p, curIndex.toString())
         } else {
             findViewById<View>(R.id.e0).hide()
             findViewById<View>(R.id.J).show()
-            findViewById<TextView>(R.id.r0).setTextColor(context.getColorRes(ThemeColors.SELECTED))
+            findViewById<TextView>(R.id.r0).setTextColor(context.getColorRes(R.color.SELECTED))
             findViewById<TextView>(R.id.r0).text = context.getString(curFunction!!.title)
             findViewById<ImageView>(R.id.N).setImageResource(curFunction!!.logo)
         }

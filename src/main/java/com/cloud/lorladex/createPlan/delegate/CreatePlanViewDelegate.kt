@@ -12,7 +12,6 @@ import com.cloud.lib.common.utils.LanguageUtils
 import com.cloud.lib.common.utils.TimeUtils
 import com.cloud.lib.middleware.base.BaseMidActivity
 import span.setLink
-import theme.ColorResource
 
 class CreatePlanViewDelegate(
     private val activity: BaseMidActivity<LorladexActivityCreatePlanBinding>,
@@ -24,7 +23,7 @@ class CreatePlanViewDelegate(
     @SuppressLint("SetTextI18n")
     fun bindViews() {
         val context = binding.root.context
-        val color = ContextCompat.getColor(context, ColorResource.linkColor)
+        val color = ContextCompat.getColor(context, R.color.linkColor)
         val title = context.getString(R.string.d)
         val name = context.getString(R.string.m)
         // The checkbox takes the ViewModel's state first and writes it back before the listener is

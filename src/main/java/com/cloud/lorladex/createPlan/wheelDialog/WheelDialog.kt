@@ -11,7 +11,7 @@ import com.velnenor.android.uikit.datepicker.PickerOptions
 
 import com.velnenor.android.uikit.datepicker.wheelview.listener.OnItemSelectedListener
 import model.WheelItem
-import resources.ColorResource
+import com.cloud.lorladex.R
 
 class WheelDialog<T : WheelItem> : BaseDialogFragment<LorladexWheelDialogBinding>() {
 
@@ -57,7 +57,7 @@ class WheelDialog<T : WheelItem> : BaseDialogFragment<LorladexWheelDialogBinding
                 setTextColorCenter(
                     ContextCompat.getColor(
                         context,
-                        ColorResource.textColorCenter
+                        R.color.textColorCenter
                     )
                 )
                 setTextColorOut(pickerOptions.textColorNormal)

@@ -13,7 +13,6 @@ import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.utils.TimeUtils
 import com.cloud.lib.common.widget.BNCDatePickerBuilder
 import com.cloud.lib.middleware.base.BaseMidActivity
-import resource.ColorResource
 import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -66,12 +65,12 @@ class HistoryFilterActivity : BaseMidActivity<LorladexActivityFilterBinding>() {
         }
         // Dismiss and cancel both restore the normal text colour on both labels.
         builder.setOnDismissListener {
-            binding.tvStartDate.setTextColor(getColorRes(this@HistoryFilterActivity, ColorResource.textNormal))
-            binding.tvEndDate.setTextColor(getColorRes(this@HistoryFilterActivity, ColorResource.textNormal))
+            binding.tvStartDate.setTextColor(getColorRes(this@HistoryFilterActivity, R.color.textNormal))
+            binding.tvEndDate.setTextColor(getColorRes(this@HistoryFilterActivity, R.color.textNormal))
         }
         builder.setCancelListener {
-            binding.tvStartDate.setTextColor(getColorRes(this@HistoryFilterActivity, ColorResource.textNormal))
-            binding.tvEndDate.setTextColor(getColorRes(this@HistoryFilterActivity, ColorResource.textNormal))
+            binding.tvStartDate.setTextColor(getColorRes(this@HistoryFilterActivity, R.color.textNormal))
+            binding.tvEndDate.setTextColor(getColorRes(this@HistoryFilterActivity, R.color.textNormal))
         }
         builder.build().show()
     }

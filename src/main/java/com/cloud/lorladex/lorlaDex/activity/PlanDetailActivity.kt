@@ -23,7 +23,6 @@ import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.dialog.TipDialog
 import kotlinx.coroutines.launch
 import lorladex.ApiProvider
-import theme.ColorResource
 
 @Route(path = "/lorladex/plan/detail")
 class PlanDetailActivity : BaseMidActivity<LorladexActivityDetailBinding>() {
@@ -93,9 +92,9 @@ class PlanDetailActivity : BaseMidActivity<LorladexActivityDetailBinding>() {
             // Only "ONGOING" is shown in green; every other status, including null, falls through
             // to red.
             val statusColor = if (status == "ONGOING") {
-                getColorRes(ColorResource.green)
+                getColorRes(R.color.green)
             } else {
-                getColorRes(ColorResource.red)
+                getColorRes(R.color.red)
             }
             binding.tvStatus.setTextColor(statusColor)
             // The leading 1A is the alpha byte, so the badge background is a faint tint of the

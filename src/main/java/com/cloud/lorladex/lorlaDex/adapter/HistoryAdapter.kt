@@ -17,7 +17,6 @@ import com.cloud.lib.common.ext.loadUrl
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.TimeUtils
 import app.ui.ext.ViewVisibility
-import theme.ColorResource
 
 /**
  * One row per HistoryInfo record, with the status label and error icon styled by status.
@@ -50,7 +49,7 @@ class HistoryAdapter : BaseAdapter<HistoryInfo>(R.layout.l) {
             "PENDING" -> {
                 val tv = holder.getView<TextView>(R.id.p2)
                 tv.text = tv.context.getString(R.string.c0)
-                tv.setTextColor(tv.context.getColorRes(ColorResource.e))
+                tv.setTextColor(tv.context.getColorRes(R.color.e))
                 (tv.background as? GradientDrawable)?.setColor("#1AF0B90B".toColorInt())
                 val ivError = holder.getView<View>(R.id.O)
                 ViewVisibility.hide(ivError)
@@ -59,7 +58,7 @@ class HistoryAdapter : BaseAdapter<HistoryInfo>(R.layout.l) {
             "SUCCESS" -> {
                 val tv = holder.getView<TextView>(R.id.p2)
                 tv.text = tv.context.getString(R.string.r0)
-                tv.setTextColor(tv.context.getColorRes(ColorResource.b))
+                tv.setTextColor(tv.context.getColorRes(R.color.b))
                 (tv.background as? GradientDrawable)?.setColor("#1A2EBD85".toColorInt())
                 val ivError = holder.getView<View>(R.id.O)
                 ViewVisibility.hide(ivError)
@@ -68,7 +67,7 @@ class HistoryAdapter : BaseAdapter<HistoryInfo>(R.layout.l) {
             "FAILED" -> {
                 val tv = holder.getView<TextView>(R.id.p2)
                 tv.text = tv.context.getString(R.string.y0)
-                tv.setTextColor(tv.context.getColorRes(ColorResource.f))
+                tv.setTextColor(tv.context.getColorRes(R.color.f))
                 (tv.background as? GradientDrawable)?.setColor("#1AF6465D".toColorInt())
                 val ivError = holder.getView<ImageView>(R.id.O)
                 ViewVisibility.show(ivError)

@@ -19,7 +19,6 @@ import com.cloud.lib.common.utils.multiply
 import com.cloud.lib.common.widget.SwitchView
 import com.cloud.lib.datacenter.asset.dto.AssetDto
 import com.cloud.lib.datacenter.currency.dto.CurrencyDto
-import theme.ColorResource
 import java.util.Locale
 
 class LogoUrls :
@@ -72,7 +71,7 @@ class LogoUrls :
         // Missing or unparseable P&L counts as 0 and gets the profit colour; the ROI text uses the
         // same colour.
         val profit = item.unrealizedProfitLoss?.toDoubleOrNull() ?: 0.0
-        val color = if (profit >= 0) ColorResource.b else ColorResource.f
+        val color = if (profit >= 0) R.color.b else R.color.f
         tvPnL.setTextColor(context.getColorRes(color))
         holder.getView<TextView>(R.id.M0).setTextColor(context.getColorRes(color))
 
@@ -125,9 +124,9 @@ class LogoUrls :
             tv.apply {
                 setTextColor(
                     if (text.contains("-"))
-                        AppUtils.context.getColorRes(ColorResource.f)
+                        AppUtils.context.getColorRes(R.color.f)
                     else
-                        AppUtils.context.getColorRes(ColorResource.b)
+                        AppUtils.context.getColorRes(R.color.b)
                 )
 
             }

@@ -21,8 +21,6 @@ import com.cloud.lib.common.monitor.sensors.event.FeatureTrackEvent
 import com.cloud.lib.common.utils.GrayCenter
 import com.cloud.lib.common.widget.tablayout.tabsPaddingBottom
 import com.cloud.lib.middleware.base.BaseMidActivity
-import com.cloud.market.ColorRes
-import com.cloud.market.DimenRes
 import com.cloud.market.R
 import com.cloud.market.api.data.RankingArgument
 import com.cloud.market.databinding.MarketActivityRankingBinding
@@ -187,11 +185,11 @@ class RankingActivity : BaseMidActivity<MarketActivityRankingBinding>() {
             // 设置线性指示器
             val lineIndicator = LineIndicator(this@RankingActivity)
             lineIndicator.mode = IndicatorMode.MODE_EXACTLY
-            lineIndicator.lineWidth = getDimenRes(DimenRes.indicator_width)
-            lineIndicator.lineHeight = getDimenRes(DimenRes.indicator_height)
-            lineIndicator.colors = ContextCompat.getColor(lineIndicator.context, ColorRes.indicator)
+            lineIndicator.lineWidth = getDimenRes(R.dimen.indicator_width)
+            lineIndicator.lineHeight = getDimenRes(R.dimen.indicator_height)
+            lineIndicator.colors = ContextCompat.getColor(lineIndicator.context, R.color.indicator)
             tabLayout.indicator = lineIndicator
-            tabLayout.tabsPaddingBottom(getDimenPxRes(DimenRes.tab_padding_bottom))
+            tabLayout.tabsPaddingBottom(getDimenPxRes(R.dimen.tab_padding_bottom))
 
             // Binds tabs to pages by position, so the title list and the fragment list must have
             // equal length and order.

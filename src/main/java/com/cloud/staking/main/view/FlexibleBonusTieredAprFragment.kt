@@ -8,7 +8,7 @@ import com.cloud.lib.common.utils.TimeUtils
 import com.cloud.staking.databinding.StakingFragmentFlexibleBonusTieredAprBinding
 import com.cloud.staking.main.model.response.ProductDetail
 import com.cloud.staking.main.view.adapter.FlexibleBonusTieredAdapter
-import resources.Dimens
+import com.cloud.staking.R
 import formatter.DateFormatter
 import ui.decoration.DividerItemDecoration
 
@@ -61,7 +61,7 @@ class FlexibleBonusTieredAprFragment : BaseBindingFragment<StakingFragmentFlexib
         rvTier.layoutManager = LinearLayoutManager(requireContext())
         // The spacing falls back to 0 when there is no context, so the divider still attaches.
         rvTier.addItemDecoration(
-            DividerItemDecoration(context?.getDimenRes(Dimens.itemSpacing)?.toInt() ?: 0)
+            DividerItemDecoration(context?.getDimenRes(R.dimen.itemSpacing)?.toInt() ?: 0)
         )
         val adapter = FlexibleBonusTieredAdapter()
         adapter.setUnit(asset)

@@ -37,7 +37,7 @@ import com.cloud.wallet.api.WalletApiLocator
 import com.misanor.apm.lcp.AutoLcpMonitor
 import com.misanor.apm.lcp.LcpMonitorFrameLayout
 import app.navigation2.NavigatorLocator
-import res.Dimens
+import com.cloud.staking.R
 
 @Route(path = "/staking/home")
 class StakingHomeActivity : BaseMidActivity<StakingActivityHomeBinding>() {
@@ -203,7 +203,7 @@ class StakingHomeActivity : BaseMidActivity<StakingActivityHomeBinding>() {
         binding.rvList.setLayoutManager(LinearLayoutManager(this))
         binding.rvList.addItemDecoration(
             SimpleItemDecoration(
-                getDimenRes(Dimens.itemSpacing)
+                getDimenRes(R.dimen.itemSpacing)
                     .toInt()
             )
         )

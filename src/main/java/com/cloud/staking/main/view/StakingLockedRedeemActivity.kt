@@ -27,7 +27,6 @@ import com.cloud.staking.databinding.StakingActivityRedeemLockedBinding
 import com.cloud.staking.main.model.data.RedeemResultParams
 import com.cloud.staking.main.viewmodel.StakingLockedRedeemViewModel
 import com.misanor.apm.lcp.AutoLcpMonitor
-import theme.ColorTokens
 import links.WebLinks
 import formatter.DateFormatter
 
@@ -251,7 +250,7 @@ class StakingLockedRedeemActivity : BaseMidActivity<StakingActivityRedeemLockedB
             val endIndex = startIndex + highlightText.length
 
             spannableString.setSpan(
-                ForegroundColorSpan(getColorRes(this, ColorTokens.highlight)),
+                ForegroundColorSpan(getColorRes(this, R.color.highlight)),
                 startIndex,
                 endIndex,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -293,8 +292,8 @@ class StakingLockedRedeemActivity : BaseMidActivity<StakingActivityRedeemLockedB
                     // The span's default underline is removed, and the colours come from the theme
                     // tokens.
                     ds.isUnderlineText = false
-                    ds.color = getColorRes(this@StakingLockedRedeemActivity, ColorTokens.linkTextColor)
-                    ds.bgColor = getColorRes(this@StakingLockedRedeemActivity, ColorTokens.linkBackgroundColor)
+                    ds.color = getColorRes(this@StakingLockedRedeemActivity, R.color.linkTextColor)
+                    ds.bgColor = getColorRes(this@StakingLockedRedeemActivity, R.color.linkBackgroundColor)
                 }
             }
 

@@ -40,7 +40,6 @@ import com.misanor.apm.lcp.AutoLcpMonitor
 import com.misanor.apm.lcp.LcpMonitorFrameLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import theme.ColorTokens
 import links.WebLinks
 
 @Route(path = "/staking/subscribe")
@@ -380,8 +379,8 @@ class StakingSubscribeActivity :
                 override fun updateDrawState(ds : TextPaint) {
                     super.updateDrawState(ds)
                     ds.isUnderlineText = false
-                    ds.color = getColorRes(this@StakingSubscribeActivity,  ColorTokens.linkText)
-                    ds.bgColor = getColorRes(this@StakingSubscribeActivity,  ColorTokens.linkBackground)
+                    ds.color = getColorRes(this@StakingSubscribeActivity,  R.color.linkText)
+                    ds.bgColor = getColorRes(this@StakingSubscribeActivity,  R.color.linkBackground)
                 }
             }, startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             // Set the text to the TextView

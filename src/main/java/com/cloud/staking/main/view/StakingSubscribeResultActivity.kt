@@ -17,7 +17,6 @@ import com.cloud.staking.main.model.data.SubscribeResultParams
 import com.cloud.staking.main.view.dialog.AutoSubscribeConfirmDialogFragment
 import com.cloud.staking.main.viewmodel.StakingAutoSubscribeViewModel
 import com.cloud.wallet.api.WalletApiLocator
-import fc.Dimens
 import formatter.DateFormatter
 
 @Route(path = "/staking/subscribe/result")
@@ -164,23 +163,23 @@ class StakingSubscribeResultActivity : BaseMidActivity<StakingActivitySubscribeR
                     content,
                     InfoPopupWindow.Style.MULTIPLELINE,
                     InfoPopupWindow.Position.DOWN_LEFT,
-                    resources.getDimensionPixelSize(Dimens.popup_container_width)
+                    resources.getDimensionPixelSize(R.dimen.popup_container_width)
                 )
                 // 设置内边距
-                val paddingH = resources.getDimensionPixelSize(Dimens.popup_padding_horizontal)
-                val paddingV = resources.getDimensionPixelSize(Dimens.popup_padding_vertical)
+                val paddingH = resources.getDimensionPixelSize(R.dimen.popup_padding_horizontal)
+                val paddingV = resources.getDimensionPixelSize(R.dimen.popup_padding_vertical)
                 popupWindow.textView?.setPadding(paddingH, paddingV, paddingH, paddingV)
                 // 设置最大宽度
-                popupWindow.textView?.maxWidth = resources.getDimensionPixelSize(Dimens.popup_max_width)
+                popupWindow.textView?.maxWidth = resources.getDimensionPixelSize(R.dimen.popup_max_width)
                 
                 // 计算弹窗偏移量，显示在图标上方
-                val xOffset = resources.getDimensionPixelSize(Dimens.popup_offset_x) * -1
+                val xOffset = resources.getDimensionPixelSize(R.dimen.popup_offset_x) * -1
                 // The popup is shown with a negative y offset so it sits above the icon; if the
                 // text view is not measured yet, its height counts as 0 and only the dimension
                 // offsets are used.
                 val estimatedHeight = (popupWindow.textView?.measuredHeight ?: 0) + 
-                    resources.getDimensionPixelSize(Dimens.popup_offset_y) + 
-                    if (params.isFlexible) resources.getDimensionPixelSize(Dimens.popup_offset_flexible) else resources.getDimensionPixelSize(Dimens.popup_offset_locked)
+                    resources.getDimensionPixelSize(R.dimen.popup_offset_y) + 
+                    if (params.isFlexible) resources.getDimensionPixelSize(R.dimen.popup_offset_flexible) else resources.getDimensionPixelSize(R.dimen.popup_offset_locked)
                 
                 popupWindow.showAsDropDown(binding.layoutAutoSubscribe.ivAutoSubscribeInfo, xOffset, estimatedHeight * -1)
             }

@@ -17,7 +17,6 @@ import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.trade.easy.R
 import com.cloud.trade.easy.databinding.TradeEasyActivityMainBinding
 import com.misanor.apm.lcp.AutoLcpMonitor
-import colors.ColorRes
 
 @Route(path = "/trade_easy/main")
 class EasyTradeActivity : BaseMidActivity<TradeEasyActivityMainBinding>() {
@@ -75,7 +74,7 @@ class EasyTradeActivity : BaseMidActivity<TradeEasyActivityMainBinding>() {
         super.onCreate(savedInstanceState)
         // The status bar is recoloured only on the TR site.
         if (AppProfile.site == AppProfile.Site.TR) {
-            setStatusBarColor(getColorRes(ColorRes.statusBar))
+            setStatusBarColor(getColorRes(R.color.statusBar))
         }
 
         TrEasyBuySellTracker.trackEasyBuyPage()

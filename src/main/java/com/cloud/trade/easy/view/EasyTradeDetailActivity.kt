@@ -16,7 +16,6 @@ import com.cloud.trade.easy.R
 import com.cloud.trade.easy.databinding.TradeEasyActivityDetailBinding
 import com.cloud.trade.easy.viewmodel.EasyTradeDetailViewModel
 import order.OrderSide2
-import colors.ColorRes
 
 @Route(path = "/trade_easy/detail")
 class EasyTradeDetailActivity : BaseMidActivity<TradeEasyActivityDetailBinding>() {
@@ -144,7 +143,7 @@ class EasyTradeDetailActivity : BaseMidActivity<TradeEasyActivityDetailBinding>(
                 binding.titlebar.getRightIconView().visibility = View.GONE
                 binding.tvHint.apply {
                     visibility = View.VISIBLE
-                    setTextColor(getColorRes(ColorRes.hintText))
+                    setTextColor(getColorRes(R.color.hintText))
                     text = getString(R.string.trade_easy_detail_hint)
                 }
                 binding.llSuccessBottom.visibility = View.VISIBLE

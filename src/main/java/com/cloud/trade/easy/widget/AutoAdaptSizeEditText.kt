@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import resource.Styleable
+import com.cloud.trade.easy.R
 
 @SuppressLint("AppCompatCustomView")
 class AutoAdaptSizeEditText : EditText {
@@ -74,11 +74,11 @@ class AutoAdaptSizeEditText : EditText {
         initialized = true
 
         if (attrs != null) {
-            val typedArray: TypedArray = context.obtainStyledAttributes(attrs, Styleable.autofittextview)
-            minTextSize = typedArray.getDimension(Styleable.autofittextview_minTextSize, defaultMinTextSize)
+            val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.autofittextview)
+            minTextSize = typedArray.getDimension(R.styleable.autofittextview_minTextSize, defaultMinTextSize)
             // The fallback is the current textSize, so without this attribute the size set at
             // construction becomes the upper limit.
-            maxTextSize = typedArray.getDimension(Styleable.autofittextview_maxTextSize, textSize)
+            maxTextSize = typedArray.getDimension(R.styleable.autofittextview_maxTextSize, textSize)
             typedArray.recycle()
         }
 

@@ -8,7 +8,6 @@ import com.cloud.lib.common.ext.getColorRes
 import com.cloud.trade.easy.R
 import com.cloud.trade.easy.databinding.TradeEasyViewTabBinding
 import order.OrderSide2
-import resource.ColorRes
 
 /**
  * Tab that shows a buy or sell label and colours its underline by side when selected.
@@ -18,8 +17,8 @@ class TabView : LinearLayout {
     private lateinit var binding: TradeEasyViewTabBinding
 
     private var tradeSide = OrderSide2.BUY
-    private val buyColor = ColorRes.buy
-    private val sellColor = ColorRes.sell
+    private val buyColor = R.color.buy
+    private val sellColor = R.color.sell
 
     constructor(context: Context) : super(context) {
         inflateViews()
@@ -57,14 +56,14 @@ class TabView : LinearLayout {
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         if (selected) {
-            binding.tvSide.setTextColor(context.getColorRes(ColorRes.tabTextSelected))
+            binding.tvSide.setTextColor(context.getColorRes(R.color.tabTextSelected))
             binding.viewUnderline.setBackgroundColor(
                 context.getColorRes(
                 if (tradeSide == OrderSide2.BUY) buyColor else sellColor
             ))
         } else {
-            binding.tvSide.setTextColor(context.getColorRes(ColorRes.tabTextUnselected))
-            binding.viewUnderline.setBackgroundColor(context.getColorRes(ColorRes.tabUnderline))
+            binding.tvSide.setTextColor(context.getColorRes(R.color.tabTextUnselected))
+            binding.viewUnderline.setBackgroundColor(context.getColorRes(R.color.tabUnderline))
         }
     }
 }

@@ -10,7 +10,6 @@ import com.cloud.lib.common.ext.getColorRes
 import com.cloud.trade.spot.R
 import com.cloud.trade.spot.databinding.TradeSpotViewBuySellGroupBinding
 import order.OrderSide
-import theme.OrderBookColors
 
 /**
  * Two-tab control for switching between the buy and sell sides.
@@ -44,8 +43,8 @@ class BuySellGroup @JvmOverloads constructor(
     }
 
     fun initColors() {
-        selectedColor = context.getColorRes(OrderBookColors.tabTextSelected)
-        unselectedColor = context.getColorRes(OrderBookColors.tabTextUnselected)
+        selectedColor = context.getColorRes(R.color.tabTextSelected)
+        unselectedColor = context.getColorRes(R.color.tabTextUnselected)
         // Only the selected flags are set here; colours and backgrounds stay as the layout defines
         // them until applySide runs.
         binding.tvBuy.isSelected = true

@@ -23,7 +23,6 @@ import com.cloud.twofa.databinding.TwofaPasskeyActivityManageBinding
 import com.cloud.twofa.passkey.model.response.PasskeyDeviceResponse
 import com.cloud.twofa.passkey.viewmodel.PasskeyManagementViewModel
 import com.cloud.twofa.verify.view.EmailVerificationDialogFragment
-import resources.Dimens
 import ui.decoration.DividerItemDecoration
 import com.binance.cloud.twofa.api.type.EmailType
 
@@ -110,7 +109,7 @@ class ManagePasskeyActivity : BaseMidActivity<TwofaPasskeyActivityManageBinding>
         binding.llPasskeyTip.visibility = if (AppProfile.isTRSite()) View.VISIBLE else View.GONE
 
         binding.rvList.layoutManager = LinearLayoutManager(this)
-        binding.rvList.addItemDecoration(DividerItemDecoration(getDimenPxRes(Dimens.div2)))
+        binding.rvList.addItemDecoration(DividerItemDecoration(getDimenPxRes(R.dimen.div2)))
         binding.rvList.adapter = adapter
 
         binding.rvList.improve(enablePageDelta = false)

@@ -31,7 +31,6 @@ import com.cloud.twofa.passkey.viewmodel.PasskeyViewModel
 import com.cloud.twofa.verify.view.TwoFaGuideDialogFragment
 import callback.VerifyCallback
 import app.navigation.RegisterNavigatorResolver
-import resources.Dimens
 import setupguide.PasskeySetupGuide
 import com.binance.cloud.twofa.api.type.EmailType
 import sms.SmsType
@@ -105,7 +104,7 @@ class RegisterPasskeyActivity : BaseMidActivity<TwofaPasskeyActivityRegisterBind
 
     private fun setupTitleBar() = binding.run {
         titleBar.setLeftIcon(null)
-        titleBar.rightIconView.setIconSize(getDimenPxRes(Dimens.title_bar_icon_size))
+        titleBar.rightIconView.setIconSize(getDimenPxRes(R.dimen.title_bar_icon_size))
         // Skip is only offered when the promoter is exactly login or register.
         btnSkip.isVisible = isLoginMode() || isRegisterMode()
     }

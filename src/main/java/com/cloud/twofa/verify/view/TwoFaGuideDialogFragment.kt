@@ -11,7 +11,6 @@ import com.cloud.lib.common.utils.AppUtils
 import com.cloud.twofa.R
 import com.cloud.twofa.databinding.TwofaVerifyDialogGuideBinding
 import ui.AuthNavigator
-import ui.Dimens
 
 /**
  * Guide Dialog Fragment using ViewBinding
@@ -40,7 +39,7 @@ class TwoFaGuideDialogFragment : BaseDialogFragment<TwofaVerifyDialogGuideBindin
     init {
         // Width is read from the application context in init, before the fragment is attached, so
         // no fragment context is needed.
-        setCustomWidth(AppUtils.getContext().getDimenRes(Dimens.dialogWidth).toInt())
+        setCustomWidth(AppUtils.getContext().getDimenRes(R.dimen.dialogWidth).toInt())
         setCanceledOnTouchOutside(false)
     }
 

@@ -44,7 +44,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.misanor.apm.lcp.AutoLcpMonitor
-import dimens.SizeRef
+import com.cloud.wallet.internal.R
 
 @Route(path = "/wallets/capital/select")
 class CapitalSelectorActivity : BaseMidActivity<WalletCapitalActivitySelectBinding>() {
@@ -90,8 +90,8 @@ class CapitalSelectorActivity : BaseMidActivity<WalletCapitalActivitySelectBindi
             SimpleItemDecoration(
                 Rect(
                     0, 0,
-                    rvHistory.context?.getDimenRes(SizeRef.dp10_1)?.toInt() ?: 45,
-                    rvHistory.context?.getDimenRes(SizeRef.dp10_1)?.toInt() ?: 45
+                    rvHistory.context?.getDimenRes(R.dimen.dp10_1)?.toInt() ?: 45,
+                    rvHistory.context?.getDimenRes(R.dimen.dp10_1)?.toInt() ?: 45
                 )
             )
         )

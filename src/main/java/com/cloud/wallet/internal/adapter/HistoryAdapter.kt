@@ -16,7 +16,6 @@ import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.common.utils.TimeUtils
 import com.cloud.wallet.api.dto.History
 import com.cloud.wallet.internal.R
-import colors.ColorRes
 import app.ui.ext.hide
 import app.ui.ext.show
 
@@ -141,9 +140,9 @@ class HistoryAdapter(
      */
     fun mapStatusStyle(status: Int, refundStatus: Int): Pair<Int, Int> {
         return if (refundStatus == 1) {
-            Pair(R.string.M0, ColorRes.SUCCESS)
+            Pair(R.string.M0, R.color.SUCCESS)
         } else if (AppProfile.isTokoSite() && historyType == 0 && status == 17) {
-            Pair(R.string.k, ColorRes.WARNING)
+            Pair(R.string.k, R.color.WARNING)
         } else {
             when (status) {
                 // Status 12 depends on site and type: non-TR deposits get U0, and every other case
@@ -152,22 +151,22 @@ class HistoryAdapter(
                     if (AppProfile.site == AppProfile.Site.TR) {
                         when (historyType) {
                             0 -> {
-                                Pair(R.string.N0, ColorRes.NEUTRAL)
+                                Pair(R.string.N0, R.color.NEUTRAL)
                             }
 
                             2 -> {
-                                Pair(R.string.P, ColorRes.NEUTRAL)
+                                Pair(R.string.P, R.color.NEUTRAL)
                             }
 
                             else -> {
-                                Pair(R.string.N0, ColorRes.NEUTRAL)
+                                Pair(R.string.N0, R.color.NEUTRAL)
                             }
                         }
                     } else {
                         if (historyType == 0) {
-                            Pair(R.string.U0, ColorRes.NEUTRAL)
+                            Pair(R.string.U0, R.color.NEUTRAL)
                         } else {
-                            Pair(R.string.N0, ColorRes.NEUTRAL)
+                            Pair(R.string.N0, R.color.NEUTRAL)
                         }
                     }
                 }
@@ -175,19 +174,19 @@ class HistoryAdapter(
                 1 -> {
                     when (historyType) {
                         0 -> {
-                            Pair(R.string.S0, ColorRes.SUCCESS)
+                            Pair(R.string.S0, R.color.SUCCESS)
                         }
 
                         1 -> {
-                            Pair(R.string.N0, ColorRes.NEUTRAL)
+                            Pair(R.string.N0, R.color.NEUTRAL)
                         }
 
                         2, 3 -> {
-                            Pair(R.string.L0, ColorRes.ERROR)
+                            Pair(R.string.L0, R.color.ERROR)
                         }
 
                         else -> {
-                            Pair(R.string.j1, ColorRes.ERROR)
+                            Pair(R.string.j1, R.color.ERROR)
                         }
                     }
                 }
@@ -196,68 +195,68 @@ class HistoryAdapter(
                 // and status 6 shows neutral.
                 2, 6 -> {
                     if (historyType == 1) {
-                        Pair(R.string.T0, ColorRes.ERROR)
+                        Pair(R.string.T0, R.color.ERROR)
                     } else if (AppProfile.isTRSite()) {
-                        Pair(R.string.P0, ColorRes.ERROR)
+                        Pair(R.string.P0, R.color.ERROR)
                     } else {
                         if (status == 2) {
-                            Pair(R.string.M0, ColorRes.SUCCESS)
+                            Pair(R.string.M0, R.color.SUCCESS)
                         } else {
-                            Pair(R.string.R0, ColorRes.NEUTRAL)
+                            Pair(R.string.R0, R.color.NEUTRAL)
                         }
                     }
                 }
 
                 -1 -> {
                     if (AppProfile.isTRSite() && (historyType == 0 || historyType == 1)) {
-                        Pair(R.string.Q0, ColorRes.ERROR)
+                        Pair(R.string.Q0, R.color.ERROR)
                     } else {
-                        Pair(R.string.L0, ColorRes.ERROR)
+                        Pair(R.string.L0, R.color.ERROR)
                     }
                 }
 
                 0 -> {
                     if (historyType == 0) {
-                        Pair(R.string.N0, ColorRes.NEUTRAL)
+                        Pair(R.string.N0, R.color.NEUTRAL)
                     } else {
-                        Pair(R.string.O0, ColorRes.NEUTRAL)
+                        Pair(R.string.O0, R.color.NEUTRAL)
                     }
                 }
 
                 3 -> {
                     if (AppProfile.site == AppProfile.Site.TR) {
-                        Pair(R.string.Q0, ColorRes.ERROR)
+                        Pair(R.string.Q0, R.color.ERROR)
                     } else {
-                        Pair(R.string.R, ColorRes.NEUTRAL)
+                        Pair(R.string.R, R.color.NEUTRAL)
                     }
                 }
 
                 -2, 4, 7, 8, 9 -> {
-                    Pair(R.string.N0, ColorRes.NEUTRAL)
+                    Pair(R.string.N0, R.color.NEUTRAL)
                 }
 
                 5 -> {
-                    Pair(R.string.Q0, ColorRes.ERROR)
+                    Pair(R.string.Q0, R.color.ERROR)
                 }
 
                 10 -> {
-                    Pair(R.string.S0, ColorRes.SUCCESS)
+                    Pair(R.string.S0, R.color.SUCCESS)
                 }
 
                 18, 19 -> {
-                    Pair(R.string.S, ColorRes.NEUTRAL)
+                    Pair(R.string.S, R.color.NEUTRAL)
                 }
 
                 20 -> {
-                    Pair(R.string.P, ColorRes.NEUTRAL)
+                    Pair(R.string.P, R.color.NEUTRAL)
                 }
 
                 21 -> {
-                    Pair(R.string.Q, ColorRes.ERROR)
+                    Pair(R.string.Q, R.color.ERROR)
                 }
 
                 else -> {
-                    Pair(R.string.j1, ColorRes.ERROR)
+                    Pair(R.string.j1, R.color.ERROR)
                 }
             }
         }

@@ -7,7 +7,6 @@ import com.cloud.lib.common.ext.click
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletFragmentDepositHistoryBinding
-import theme.ColorRes
 
 /**
  * Hosts two list tabs, crypto (type 0) and fiat (type 1), in one container and switches between
@@ -88,16 +87,16 @@ class DepositHistoryFragment : BaseBindingFragment<WalletFragmentDepositHistoryB
         binding.apply {
             if (isFiat) {
                 tvCrypto.background = null
-                tvCrypto.setTextColor(requireContext().getColorRes(ColorRes.textNormal))
+                tvCrypto.setTextColor(requireContext().getColorRes(R.color.textNormal))
 
                 tvFiat.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_tab_selected)
-                tvFiat.setTextColor(requireContext().getColorRes(ColorRes.textSelected))
+                tvFiat.setTextColor(requireContext().getColorRes(R.color.textSelected))
             } else {
                 tvCrypto.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_tab_selected)
-                tvCrypto.setTextColor(requireContext().getColorRes(ColorRes.textSelected))
+                tvCrypto.setTextColor(requireContext().getColorRes(R.color.textSelected))
 
                 tvFiat.background = null
-                tvFiat.setTextColor(requireContext().getColorRes(ColorRes.textNormal))
+                tvFiat.setTextColor(requireContext().getColorRes(R.color.textNormal))
             }
         }
     }

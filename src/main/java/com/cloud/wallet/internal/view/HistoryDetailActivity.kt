@@ -30,8 +30,6 @@ import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.R.string as Rc
 import com.cloud.wallet.internal.databinding.WalletActivityHistoryDetailBinding
 import com.cloud.wallet.internal.viewmodel.HistoryDetailViewModel
-import design.ColorRes
-import design.DimenRes
 import drawables.DrawableLoader
 import crypto.DeclarationDialogLocator
 import app.ui.ext.hide
@@ -329,12 +327,12 @@ class HistoryDetailActivity : BaseMidActivity<WalletActivityHistoryDetailBinding
                 // setCompoundDrawables needs bounds, so the icon is sized here before it is
                 // attached.
                 if (drawable != null) {
-                    val size = getDimenPxRes(DimenRes.ICON_SIZE)
+                    val size = getDimenPxRes(R.dimen.ICON_SIZE)
                     drawable.setBounds(0, 0, size, size)
-                    DrawableTintHelper.setTint(drawable, getColor(ColorRes.TINT))
+                    DrawableTintHelper.setTint(drawable, getColor(R.color.TINT))
                 }
                 d.setCompoundDrawables(drawable, null, null, null)
-                d.compoundDrawablePadding = getDimenPxRes(DimenRes.ICON_PADDING)
+                d.compoundDrawablePadding = getDimenPxRes(R.dimen.ICON_PADDING)
                 d.text = getString(Rc.CONTACT_CUSTOMER_SERVICE)
                 binding.submitDeclaration.visibility = View.VISIBLE
                 binding.submitDeclaration.clickWithTrigger {
@@ -361,42 +359,42 @@ class HistoryDetailActivity : BaseMidActivity<WalletActivityHistoryDetailBinding
     // 2 -> color id;
     fun statusResources(status: Int, refundStatus:Int):Array<Int> {
         if (refundStatus == 1){
-            return arrayOf(Rc.REFUNDED,R.drawable.ic_status_success, ColorRes.SUCCESS)
+            return arrayOf(Rc.REFUNDED,R.drawable.ic_status_success, R.color.SUCCESS)
         }
         return when(status){
             12 -> {
-                arrayOf(Rc.FAILED_2,R.drawable.ic_status_failed, ColorRes.FAILED)
+                arrayOf(Rc.FAILED_2,R.drawable.ic_status_failed, R.color.FAILED)
             }
             -2 -> {
-                arrayOf(Rc.FAILED_1,R.drawable.ic_status_failed, ColorRes.FAILED)
+                arrayOf(Rc.FAILED_1,R.drawable.ic_status_failed, R.color.FAILED)
             }
             // Status 0 on a crypto deposit (type 0) shows as failed. On every other type it shows
             // as a canceled withdrawal.
             0 -> {
                 if (type == 0) {
-                    arrayOf(Rc.FAILED_1,R.drawable.ic_status_failed, ColorRes.FAILED)
+                    arrayOf(Rc.FAILED_1,R.drawable.ic_status_failed, R.color.FAILED)
                 } else {
-                    arrayOf(Rc.WITHDRAW_CANCELED,R.drawable.ic_status_failed, ColorRes.FAILED)
+                    arrayOf(Rc.WITHDRAW_CANCELED,R.drawable.ic_status_failed, R.color.FAILED)
                 }
             }
             -1 -> {
-                arrayOf(Rc.UNDER_REVIEW,R.drawable.ic_status_pending, ColorRes.WARNING)
+                arrayOf(Rc.UNDER_REVIEW,R.drawable.ic_status_pending, R.color.WARNING)
             }
             // The meaning of status 1 depends on type. It is completed for type 0, failed for type
             // 1, under review for types 2 and 3, and pending for any other type.
             1 -> {
                 when (type) {
                     0 -> {
-                        arrayOf(Rc.COMPLETED,R.drawable.ic_status_success, ColorRes.SUCCESS)
+                        arrayOf(Rc.COMPLETED,R.drawable.ic_status_success, R.color.SUCCESS)
                     }
                     1 -> {
-                        arrayOf(Rc.FAILED_1,R.drawable.ic_status_failed, ColorRes.FAILED)
+                        arrayOf(Rc.FAILED_1,R.drawable.ic_status_failed, R.color.FAILED)
                     }
                     2,3 -> {
-                        arrayOf(Rc.UNDER_REVIEW,R.drawable.ic_status_pending, ColorRes.WARNING)
+                        arrayOf(Rc.UNDER_REVIEW,R.drawable.ic_status_pending, R.color.WARNING)
                     }
                     else -> {
-                        arrayOf(Rc.PENDING,R.drawable.ic_status_pending, ColorRes.WARNING)
+                        arrayOf(Rc.PENDING,R.drawable.ic_status_pending, R.color.WARNING)
                     }
                 }
             }
@@ -405,46 +403,46 @@ class HistoryDetailActivity : BaseMidActivity<WalletActivityHistoryDetailBinding
             // travel rule (6).
             2,6 -> {
                 if (type == 3) {
-                    arrayOf(Rc.CANCEL_FAILED,R.drawable.ic_status_pending, ColorRes.WARNING)
+                    arrayOf(Rc.CANCEL_FAILED,R.drawable.ic_status_pending, R.color.WARNING)
                 } else {
                     if (AppProfile.isTRSite()){
-                        arrayOf(Rc.WITHDRAWAL_API,R.drawable.ic_status_pending, ColorRes.WARNING)
+                        arrayOf(Rc.WITHDRAWAL_API,R.drawable.ic_status_pending, R.color.WARNING)
                     } else {
                         if (status == 2) {
-                            arrayOf(Rc.REFUNDED,R.drawable.ic_status_success, ColorRes.SUCCESS)
+                            arrayOf(Rc.REFUNDED,R.drawable.ic_status_success, R.color.SUCCESS)
                         } else {
-                            arrayOf(Rc.NEED_TRAVEL_RULE,R.drawable.ic_status_failed, ColorRes.FAILED)
+                            arrayOf(Rc.NEED_TRAVEL_RULE,R.drawable.ic_status_failed, R.color.FAILED)
                         }
                     }
                 }
             }
             3 -> {
                 if (AppProfile.site == AppProfile.Site.TR) {
-                    arrayOf(Rc.ACCOUNT_REVIEW,R.drawable.ic_status_pending, ColorRes.WARNING)
+                    arrayOf(Rc.ACCOUNT_REVIEW,R.drawable.ic_status_pending, R.color.WARNING)
                 } else {
-                    arrayOf(Rc.NEED_TRAVEL_RULE,R.drawable.ic_status_failed, ColorRes.FAILED)
+                    arrayOf(Rc.NEED_TRAVEL_RULE,R.drawable.ic_status_failed, R.color.FAILED)
                 }
             }
             4,7,8,9 -> {
-                arrayOf(Rc.FAILED_1,R.drawable.ic_status_failed, ColorRes.FAILED)
+                arrayOf(Rc.FAILED_1,R.drawable.ic_status_failed, R.color.FAILED)
             }
             5 -> {
-                arrayOf(Rc.ACCOUNT_REVIEW,R.drawable.ic_status_pending, ColorRes.WARNING)
+                arrayOf(Rc.ACCOUNT_REVIEW,R.drawable.ic_status_pending, R.color.WARNING)
             }
             10 -> {
-                arrayOf(Rc.COMPLETED,R.drawable.ic_status_success, ColorRes.SUCCESS)
+                arrayOf(Rc.COMPLETED,R.drawable.ic_status_success, R.color.SUCCESS)
             }
             18,19 -> {
-                arrayOf(Rc.DECLARATION,R.drawable.ic_status_declaration, ColorRes.INFO)
+                arrayOf(Rc.DECLARATION,R.drawable.ic_status_declaration, R.color.INFO)
             }
             20 -> {
-                arrayOf(Rc.DECLARATION_SUCCESS,R.drawable.ic_status_declaration, ColorRes.INFO)
+                arrayOf(Rc.DECLARATION_SUCCESS,R.drawable.ic_status_declaration, R.color.INFO)
             }
             21 -> {
-                arrayOf(Rc.DECLARATION_FAIL,R.drawable.ic_status_declaration, ColorRes.INFO)
+                arrayOf(Rc.DECLARATION_FAIL,R.drawable.ic_status_declaration, R.color.INFO)
             }
             else -> {
-                arrayOf(Rc.PENDING,R.drawable.ic_status_pending, ColorRes.WARNING)
+                arrayOf(Rc.PENDING,R.drawable.ic_status_pending, R.color.WARNING)
             }
         }
     }

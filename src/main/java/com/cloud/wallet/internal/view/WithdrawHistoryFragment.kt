@@ -7,7 +7,6 @@ import com.cloud.lib.common.ext.click
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletFragmentDepositHistoryBinding
-import theme.ColorRes
 
 class WithdrawHistoryFragment : BaseBindingFragment<WalletFragmentDepositHistoryBinding>() {
 
@@ -91,14 +90,14 @@ class WithdrawHistoryFragment : BaseBindingFragment<WalletFragmentDepositHistory
     private fun updateTabStyles(isFiatSelected: Boolean) {
         if (isFiatSelected) {
             binding.tvCrypto.background = null
-            binding.tvCrypto.setTextColor(requireContext().getColorRes(ColorRes.text_unselected))
+            binding.tvCrypto.setTextColor(requireContext().getColorRes(R.color.text_unselected))
             binding.tvFiat.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_tab_selected)
-            binding.tvFiat.setTextColor(requireContext().getColorRes(ColorRes.text_selected))
+            binding.tvFiat.setTextColor(requireContext().getColorRes(R.color.text_selected))
         } else {
             binding.tvCrypto.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_tab_selected)
-            binding.tvCrypto.setTextColor(requireContext().getColorRes(ColorRes.text_selected))
+            binding.tvCrypto.setTextColor(requireContext().getColorRes(R.color.text_selected))
             binding.tvFiat.background = null
-            binding.tvFiat.setTextColor(requireContext().getColorRes(ColorRes.text_unselected))
+            binding.tvFiat.setTextColor(requireContext().getColorRes(R.color.text_unselected))
         }
     }
 }

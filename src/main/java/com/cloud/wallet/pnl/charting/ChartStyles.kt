@@ -16,7 +16,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import pf.i_2
 import qf.e
-import res.R
+import com.cloud.wallet.internal.R
 
 private val animationEasing: nf.b.c0 = nf.b.d
 

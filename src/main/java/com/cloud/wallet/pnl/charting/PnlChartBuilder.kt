@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
 import b3.h
-import colors.TrendColors
+import com.cloud.wallet.internal.R
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.wallet.api.dto.pnl.AssetAllocation
@@ -18,7 +18,6 @@ import com.github.mikephil.charting.data.PieEntry
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 import pf.e
-import res.R
 
 internal object PnlChartBuilder {
 
@@ -40,9 +39,9 @@ internal object PnlChartBuilder {
       entries.add(BarEntry(daysDiff.toFloat(), d.amount.toFloat()))
       // Bind color
       if (d.amount >= 0) {
-        colors.add(context.getColorRes(TrendColors.gainColorRes()))
+        colors.add(context.getColorRes(R.color.gainColorRes()))
       } else {
-        colors.add(context.getColorRes(TrendColors.lossColorRes()))
+        colors.add(context.getColorRes(R.color.lossColorRes()))
       }
     }
     // Sort by date
@@ -84,21 +83,21 @@ internal object PnlChartBuilder {
       // zero-height bar instead of being dropped.
       val inflow = d.inflow.toDoubleOrNull() ?: 0.0
       inflowEntries.add(BarEntry(daysDiff, inflow.toFloat()))
-      inflowColors.add(context.getColorRes(TrendColors.gainColorRes()))
+      inflowColors.add(context.getColorRes(R.color.gainColorRes()))
       val outflow = d.outflow.toDoubleOrNull() ?: 0.0
       // Outflow is negated so it draws below the axis. An outflow string of "30" gives a bar at
       // -30.
       outflowEntries.add(BarEntry(daysDiff, -outflow.toFloat()))
-      outflowColors.add(context.getColorRes(TrendColors.lossColorRes()))
+      outflowColors.add(context.getColorRes(R.color.lossColorRes()))
       // Netflow uses the parsed doubles, so an input of inflow 50 and outflow 80 gives -30, which
       // takes the loss color.
       val netflow = inflow - outflow
       netflowEntries.add(BarEntry(daysDiff, netflow.toFloat()))
       // Bind netflow color
       if (netflow >= 0) {
-        netflowColors.add(context.getColorRes(TrendColors.gainColorRes()))
+        netflowColors.add(context.getColorRes(R.color.gainColorRes()))
       } else {
-        netflowColors.add(context.getColorRes(TrendColors.lossColorRes()))
+        netflowColors.add(context.getColorRes(R.color.lossColorRes()))
       }
     }
     // Inflow Set

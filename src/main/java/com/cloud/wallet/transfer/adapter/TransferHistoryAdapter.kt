@@ -17,7 +17,6 @@ import com.cloud.lib.common.utils.TimeUtils
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletTransferListItemHistoryBinding
 import com.cloud.wallet.transfer.model.dto.TransferHistory
-import palette.ColorRes
 import java.math.RoundingMode
 import crypto.DeclarationDialogLocator
 
@@ -47,56 +46,56 @@ class TransferHistoryAdapter(private val fragmentManager: FragmentManager) :
             // -1 is the only status that shows the error reason
             -1 -> {
                 binding.tvStatus.text = context.getString(R.string.f1)
-                binding.tvStatus.setTextColor(context.getColorRes(ColorRes.k))
+                binding.tvStatus.setTextColor(context.getColorRes(R.color.k))
                 binding.groupReason.visibility = View.VISIBLE
                 binding.tvReason.text = item.errorMsg
             }
 
             7 -> {
                 binding.tvStatus.text = context.getString(R.string.j)
-                binding.tvStatus.setTextColor(context.getColorRes(ColorRes.e))
+                binding.tvStatus.setTextColor(context.getColorRes(R.color.e))
                 binding.groupReason.visibility = View.GONE
             }
 
             8 -> {
                 binding.tvStatus.text = context.getString(R.string.e)
-                binding.tvStatus.setTextColor(context.getColorRes(ColorRes.e))
+                binding.tvStatus.setTextColor(context.getColorRes(R.color.e))
                 binding.groupReason.visibility = View.GONE
             }
 
             9 -> {
                 binding.tvStatus.text = context.getString(R.string.f)
-                binding.tvStatus.setTextColor(context.getColorRes(ColorRes.j))
+                binding.tvStatus.setTextColor(context.getColorRes(R.color.j))
                 binding.groupReason.visibility = View.GONE
             }
 
             10 -> {
                 binding.tvStatus.text = context.getString(R.string.h1)
-                binding.tvStatus.setTextColor(context.getColorRes(ColorRes.d))
+                binding.tvStatus.setTextColor(context.getColorRes(R.color.d))
                 binding.groupReason.visibility = View.GONE
             }
 
             11 -> {
                 binding.tvStatus.text = context.getString(R.string.i)
-                binding.tvStatus.setTextColor(context.getColorRes(ColorRes.e))
+                binding.tvStatus.setTextColor(context.getColorRes(R.color.e))
                 binding.groupReason.visibility = View.GONE
             }
 
             12 -> {
                 binding.tvStatus.text = context.getString(R.string.g)
-                binding.tvStatus.setTextColor(context.getColorRes(ColorRes.e))
+                binding.tvStatus.setTextColor(context.getColorRes(R.color.e))
                 binding.groupReason.visibility = View.GONE
             }
 
             13 -> {
                 binding.tvStatus.text = context.getString(R.string.h)
-                binding.tvStatus.setTextColor(context.getColorRes(ColorRes.e))
+                binding.tvStatus.setTextColor(context.getColorRes(R.color.e))
                 binding.groupReason.visibility = View.GONE
             }
 
             else -> {
                 binding.tvStatus.text = context.getString(R.string.g1)
-                binding.tvStatus.setTextColor(context.getColorRes(ColorRes.o))
+                binding.tvStatus.setTextColor(context.getColorRes(R.color.o))
                 binding.groupReason.visibility = View.GONE
             }
         }

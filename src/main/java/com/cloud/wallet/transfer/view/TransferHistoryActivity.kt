@@ -18,7 +18,6 @@ import com.cloud.wallet.transfer.model.dto.TransferHistory
 import com.cloud.wallet.transfer.viewmodel.TransferHistoryViewModel
 import app.ui.ext.hide
 import app.ui.ext.show
-import res.ColorRes
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -98,14 +97,14 @@ class TransferHistoryActivity: BaseMidActivity<WalletTransferActivityHistoryBind
             // the old bounds cannot fill the list for the new range.
             if(binding.refreshLayout.isRefreshing or  binding.refreshLayout.isInLoadingMore)
                 return@clickWithTrigger
-            it.setTextColor(getColorRes(ColorRes.textHighlight))
+            it.setTextColor(getColorRes(R.color.textHighlight))
             showDatePicker(true)
         }
 
         binding.tvEndTime.clickWithTrigger {
             if(binding.refreshLayout.isRefreshing or  binding.refreshLayout.isInLoadingMore)
                 return@clickWithTrigger
-            it.setTextColor(getColorRes(ColorRes.textHighlight))
+            it.setTextColor(getColorRes(R.color.textHighlight))
             showDatePicker(false)
         }
         binding.refreshLayout.setRefreshListener {
@@ -131,7 +130,7 @@ class TransferHistoryActivity: BaseMidActivity<WalletTransferActivityHistoryBind
         builder.isPeriodMode(false)
         builder.setDate(selectedDate)
         builder.setTimeSelectedListener {
-            if(startTime) binding.tvStartTime.setTextColor(getColorRes(ColorRes.textHighlight)) else binding.tvEndTime.setTextColor(getColorRes(ColorRes.textHighlight))
+            if(startTime) binding.tvStartTime.setTextColor(getColorRes(R.color.textHighlight)) else binding.tvEndTime.setTextColor(getColorRes(R.color.textHighlight))
             val dateStr = dateFormat.format(it)
             // Picks in a year later than the current one are rejected; later dates within the
             // current year still pass this check.
@@ -175,12 +174,12 @@ class TransferHistoryActivity: BaseMidActivity<WalletTransferActivityHistoryBind
         // Cancel and dismiss both reset both labels to the normal color, since either label may
         // have been highlighted.
         builder.setCancelListener {
-            binding.tvStartTime.setTextColor(getColorRes(ColorRes.textNormal))
-            binding.tvEndTime.setTextColor(getColorRes(ColorRes.textNormal))
+            binding.tvStartTime.setTextColor(getColorRes(R.color.textNormal))
+            binding.tvEndTime.setTextColor(getColorRes(R.color.textNormal))
         }
         builder.setOnDismissListener {
-            binding.tvStartTime.setTextColor(getColorRes(ColorRes.textNormal))
-            binding.tvEndTime.setTextColor(getColorRes(ColorRes.textNormal))
+            binding.tvStartTime.setTextColor(getColorRes(R.color.textNormal))
+            binding.tvEndTime.setTextColor(getColorRes(R.color.textNormal))
         }
         val picker = builder.build()
         picker.show()

@@ -32,7 +32,7 @@ import com.google.android.flexbox.JustifyContent
 import com.misanor.apm.lcp.AutoLcpMonitor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import res.Dimens
+import com.cloud.wallet.internal.R
 
 @Route(path = "/wallets/transfer/search")
 class TransferSearchActivity : BaseMidActivity<WalletTransferActivitySearchBinding>() {
@@ -108,8 +108,8 @@ class TransferSearchActivity : BaseMidActivity<WalletTransferActivitySearchBindi
                     Rect(
                         0,
                         0,
-                        context?.getDimenRes(Dimens.itemSpacing)?.toInt() ?: 45,
-                        context?.getDimenRes(Dimens.itemSpacing)?.toInt() ?: 45
+                        context?.getDimenRes(R.dimen.itemSpacing)?.toInt() ?: 45,
+                        context?.getDimenRes(R.dimen.itemSpacing)?.toInt() ?: 45
                     )
                 )
             )

@@ -14,7 +14,6 @@ import com.cloud.lib.common.widget.ClickLinkMovementMethod
 import com.cloud.lib.common.widget.web.BaseWebActivity
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletDialogAutoSubNoticeBinding
-import fd.ColorRes
 
 /**
  * Bottom sheet where the user must tick the consent box before confirming auto-subscribe; the
@@ -77,7 +76,7 @@ class AutoSubscribeNoticeDialog : BaseDialogFragment<WalletDialogAutoSubNoticeBi
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
                 // Drops the underline and recolours the link text.
-                ds.color = ContextCompat.getColor(context!!, ColorRes.o)
+                ds.color = ContextCompat.getColor(context!!, R.color.o)
             }
         }
         spannableString.setSpan(httpColorSpan, first, last, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

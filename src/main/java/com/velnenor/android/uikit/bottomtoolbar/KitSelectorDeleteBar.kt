@@ -11,8 +11,6 @@ import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitBottombarSelectdeletebarBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import resources.ColorRes
-import resources.StyleableAttrs
 import app.ui3.DimenUtils
 
 class KitSelectorDeleteBar @JvmOverloads constructor(
@@ -116,25 +114,25 @@ class KitSelectorDeleteBar @JvmOverloads constructor(
     }
 
     private fun applyStyledAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.KitSelectorDeleteBar)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.KitSelectorDeleteBar)
         checkDrawableRes =
-            typedArray.getResourceId(StyleableAttrs.KitSelectorDeleteBar_checkDrawableRes, R.drawable.uikit_bottombar_check)
+            typedArray.getResourceId(R.styleable.KitSelectorDeleteBar_checkDrawableRes, R.drawable.uikit_bottombar_check)
         starDrawableRes =
-            typedArray.getResourceId(StyleableAttrs.KitSelectorDeleteBar_starDrawableRes, R.drawable.uikit_bottombar_star)
+            typedArray.getResourceId(R.styleable.KitSelectorDeleteBar_starDrawableRes, R.drawable.uikit_bottombar_star)
         // The default is 14 converted to pixels. It is assigned first so that `getDimension` can
         // fall back to it when the attribute is absent.
         val defaultTextSize = DimenUtils.toPx(context, 14f)
         selectTextSize = defaultTextSize
         deleteTextSize = defaultTextSize
         selectTextSize =
-            typedArray.getDimension(StyleableAttrs.KitSelectorDeleteBar_selectTextSize, selectTextSize)
+            typedArray.getDimension(R.styleable.KitSelectorDeleteBar_selectTextSize, selectTextSize)
         deleteTextSize =
-            typedArray.getDimension(StyleableAttrs.KitSelectorDeleteBar_deleteTextSize, deleteTextSize)
+            typedArray.getDimension(R.styleable.KitSelectorDeleteBar_deleteTextSize, deleteTextSize)
         // A missing string attribute becomes empty text rather than null.
         selectText =
-            typedArray.getString(StyleableAttrs.KitSelectorDeleteBar_selectText).orEmpty()
+            typedArray.getString(R.styleable.KitSelectorDeleteBar_selectText).orEmpty()
         deleteText =
-            typedArray.getString(StyleableAttrs.KitSelectorDeleteBar_deleteText).orEmpty()
+            typedArray.getString(R.styleable.KitSelectorDeleteBar_deleteText).orEmpty()
     }
 
     /**
@@ -146,9 +144,9 @@ class KitSelectorDeleteBar @JvmOverloads constructor(
         binding.selectLinearLayout.isEnabled = enabled
         binding.deleteLinearLayout.isEnabled = enabled
         if (enabled) {
-            binding.deleteTextView.setTextColor(ContextCompat.getColor(context, ColorRes.deleteTextEnabled))
+            binding.deleteTextView.setTextColor(ContextCompat.getColor(context, R.color.deleteTextEnabled))
         } else {
-            binding.deleteTextView.setTextColor(ContextCompat.getColor(context, ColorRes.deleteTextDisabled))
+            binding.deleteTextView.setTextColor(ContextCompat.getColor(context, R.color.deleteTextDisabled))
         }
     }
 

@@ -11,8 +11,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
 import listener.SecondaryClickListener
-import resources.ColorRes
-import resources.StyleableAttrs
 import app.ui3.DimensionUtil
 
 class KitSecondaryButton : FrameLayout, View.OnClickListener {
@@ -31,8 +29,8 @@ class KitSecondaryButton : FrameLayout, View.OnClickListener {
         secondaryBtn = LayoutInflater.from(context).inflate(R.layout.uikit_secondary_button, this)
             .findViewById<AppCompatButton>(R.id.uikit_secondary_btn)
         secondaryBtn.setOnClickListener(this)
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.KitSecondaryButton)
-        typedArray.getString(StyleableAttrs.KitSecondaryButton_text)?.let {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.KitSecondaryButton)
+        typedArray.getString(R.styleable.KitSecondaryButton_text)?.let {
             setBtnText(it)
         }
         applyBackground()
@@ -53,13 +51,13 @@ class KitSecondaryButton : FrameLayout, View.OnClickListener {
         if (enable) {
             secondaryBtn.setTextColor(
                 ContextCompat.getColorStateList(
-                    context, ColorRes.textEnabled
+                    context, R.color.textEnabled
                 )
             );
         } else {
             secondaryBtn.setTextColor(
                 ContextCompat.getColorStateList(
-                    context, ColorRes.textDisabled
+                    context, R.color.textDisabled
                 )
             );
         }
@@ -72,16 +70,16 @@ class KitSecondaryButton : FrameLayout, View.OnClickListener {
     fun applyBackground() {
         val nEnableDrawable = GradientDrawable().apply {
             cornerRadius = this@KitSecondaryButton.cornerRadius
-            color = ContextCompat.getColorStateList(context, ColorRes.buttonPressedBackground)
+            color = ContextCompat.getColorStateList(context, R.color.buttonPressedBackground)
         }
 
         val disabled = GradientDrawable().apply {
             cornerRadius = this@KitSecondaryButton.cornerRadius
-            color = ContextCompat.getColorStateList(context, ColorRes.buttonBackground)
+            color = ContextCompat.getColorStateList(context, R.color.buttonBackground)
         }
 
         val mEnableDrawable = GradientDrawable().apply {
-            color = ContextCompat.getColorStateList(context, ColorRes.buttonBackground)
+            color = ContextCompat.getColorStateList(context, R.color.buttonBackground)
             cornerRadius = this@KitSecondaryButton.cornerRadius
         }
 

@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitSelectButtonBinding
-import resources.ColorRes
-import resources.StyleableAttrs
 import app.ui3.LayoutDirectionUtil
 
 open class KitSelectButton @JvmOverloads constructor(
@@ -31,8 +29,8 @@ open class KitSelectButton @JvmOverloads constructor(
         // on later changes.
         updateSelection(isSelected)
         updateTextColor(isEnabled)
-        context.obtainStyledAttributes(attrs, StyleableAttrs.KitSelectButton).run {
-            getResourceId(StyleableAttrs.KitSelectButton_text, 0).
+        context.obtainStyledAttributes(attrs, R.styleable.KitSelectButton).run {
+            getResourceId(R.styleable.KitSelectButton_text, 0).
             let {
                 // getResourceId returns 0 when the attribute is not a resource, so a raw string
                 // falls through to getString; a missing attribute sets null.
@@ -40,7 +38,7 @@ open class KitSelectButton @JvmOverloads constructor(
                     binding.uikitSelectBtnText.setText(it)
                     return@run
                 }
-                getString(StyleableAttrs.KitSelectButton_text)
+                getString(R.styleable.KitSelectButton_text)
             }.let {
                 binding.uikitSelectBtnText.setText(it);
             }
@@ -71,7 +69,7 @@ open class KitSelectButton @JvmOverloads constructor(
     fun updateTextColor(enabled: Boolean) {
         binding.uikitSelectBtnText.setTextColor(
             ContextCompat.getColorStateList(
-                context, if (enabled) ColorRes.textEnabled else ColorRes.textDisabled
+                context, if (enabled) R.color.textEnabled else R.color.textDisabled
             )
         )
     }

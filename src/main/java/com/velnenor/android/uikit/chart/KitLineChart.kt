@@ -17,9 +17,7 @@ import android.view.animation.LinearInterpolator
 
 import androidx.core.content.ContextCompat
 
-import ng.ColorRes
-import ng.Dimens
-import ng.StyleableAttrs
+import com.velnenor.android.uikit.R
 
 /**
  * 自定义折线曲线图(可带底部文字)
@@ -41,17 +39,17 @@ class KitLineChart : View {
     private var selectedLineColor = Color.parseColor("#B7BDC6")
     private var bottomTextColor = Color.parseColor("#B7BDC6")
     private var markerTextColor = Color.parseColor("#848E9C")
-    private var markerTextSize = resources.getDimension(Dimens.kit_line_chart_marker_text)
-    private var bottomTextSize = resources.getDimension(Dimens.kit_line_chart_bottom_text)
-    private var lineWidth = resources.getDimension(Dimens.kit_line_chart_line_width)
+    private var markerTextSize = resources.getDimension(R.dimen.kit_line_chart_marker_text)
+    private var bottomTextSize = resources.getDimension(R.dimen.kit_line_chart_bottom_text)
+    private var lineWidth = resources.getDimension(R.dimen.kit_line_chart_line_width)
     private var selectedLineWidth =
-        resources.getDimension(Dimens.kit_line_chart_selected_line_width)
-    private var pointRadius = resources.getDimension(Dimens.kit_line_chart_point_radius)
-    private var topPadding = resources.getDimension(Dimens.kit_line_chart_top_padding)
-    private var bottomPadding = resources.getDimension(Dimens.kit_line_chart_bottom_padding)
-    private var leftPadding = resources.getDimension(Dimens.kit_line_chart_left_padding)
-    private var rightPadding = resources.getDimension(Dimens.kit_line_chart_right_padding)
-    private var textGap = resources.getDimension(Dimens.kit_line_chart_text_gap)
+        resources.getDimension(R.dimen.kit_line_chart_selected_line_width)
+    private var pointRadius = resources.getDimension(R.dimen.kit_line_chart_point_radius)
+    private var topPadding = resources.getDimension(R.dimen.kit_line_chart_top_padding)
+    private var bottomPadding = resources.getDimension(R.dimen.kit_line_chart_bottom_padding)
+    private var leftPadding = resources.getDimension(R.dimen.kit_line_chart_left_padding)
+    private var rightPadding = resources.getDimension(R.dimen.kit_line_chart_right_padding)
+    private var textGap = resources.getDimension(R.dimen.kit_line_chart_text_gap)
     private var contentTop = 0f
 
     //动画显示进度
@@ -91,29 +89,29 @@ class KitLineChart : View {
     ) : super(context, attributeSet, defStyleAttribute) {
         // The resource colour is the default; a lineColor attribute from XML or the style
         // overrides it below.
-        lineColor = resources.getColor(ColorRes.kit_line_chart_line_color)
+        lineColor = resources.getColor(R.color.kit_line_chart_line_color)
         val typedArray = context.obtainStyledAttributes(
             attributeSet,
-            StyleableAttrs.KitLineChart,
+            R.styleable.KitLineChart,
             defStyleAttribute,
             0
         )
-        lineColor = typedArray.getColor(StyleableAttrs.KitLineChart_lineColor, lineColor)
-        bottomTextColor = typedArray.getColor(StyleableAttrs.KitLineChart_bottomTextColor, bottomTextColor)
-        markerTextColor = typedArray.getColor(StyleableAttrs.KitLineChart_markerTextColor, markerTextColor)
-        selectedLineColor = typedArray.getColor(StyleableAttrs.KitLineChart_selectedLineColor, selectedLineColor)
-        markerTextSize = typedArray.getDimension(StyleableAttrs.KitLineChart_markerTextSize, markerTextSize)
-        bottomTextSize = typedArray.getDimension(StyleableAttrs.KitLineChart_bottomTextSize, bottomTextSize)
-        lineWidth = typedArray.getDimension(StyleableAttrs.KitLineChart_lineWidth, lineWidth)
-        selectedLineWidth = typedArray.getDimension(StyleableAttrs.KitLineChart_selectedLineWidth, selectedLineWidth)
-        pointRadius = typedArray.getDimension(StyleableAttrs.KitLineChart_pointRadius, pointRadius)
-        topPadding = typedArray.getDimension(StyleableAttrs.KitLineChart_topPadding, topPadding)
-        bottomPadding = typedArray.getDimension(StyleableAttrs.KitLineChart_bottomPadding, bottomPadding)
-        leftPadding = typedArray.getDimension(StyleableAttrs.KitLineChart_leftPadding, leftPadding)
-        rightPadding = typedArray.getDimension(StyleableAttrs.KitLineChart_rightPadding, rightPadding)
-        showAnim = typedArray.getBoolean(StyleableAttrs.KitLineChart_showAnim, showAnim)
+        lineColor = typedArray.getColor(R.styleable.KitLineChart_lineColor, lineColor)
+        bottomTextColor = typedArray.getColor(R.styleable.KitLineChart_bottomTextColor, bottomTextColor)
+        markerTextColor = typedArray.getColor(R.styleable.KitLineChart_markerTextColor, markerTextColor)
+        selectedLineColor = typedArray.getColor(R.styleable.KitLineChart_selectedLineColor, selectedLineColor)
+        markerTextSize = typedArray.getDimension(R.styleable.KitLineChart_markerTextSize, markerTextSize)
+        bottomTextSize = typedArray.getDimension(R.styleable.KitLineChart_bottomTextSize, bottomTextSize)
+        lineWidth = typedArray.getDimension(R.styleable.KitLineChart_lineWidth, lineWidth)
+        selectedLineWidth = typedArray.getDimension(R.styleable.KitLineChart_selectedLineWidth, selectedLineWidth)
+        pointRadius = typedArray.getDimension(R.styleable.KitLineChart_pointRadius, pointRadius)
+        topPadding = typedArray.getDimension(R.styleable.KitLineChart_topPadding, topPadding)
+        bottomPadding = typedArray.getDimension(R.styleable.KitLineChart_bottomPadding, bottomPadding)
+        leftPadding = typedArray.getDimension(R.styleable.KitLineChart_leftPadding, leftPadding)
+        rightPadding = typedArray.getDimension(R.styleable.KitLineChart_rightPadding, rightPadding)
+        showAnim = typedArray.getBoolean(R.styleable.KitLineChart_showAnim, showAnim)
         // This default is 500 and does not depend on the field's starting value.
-        animDuration = typedArray.getInteger(StyleableAttrs.KitLineChart_animDuration, 500)
+        animDuration = typedArray.getInteger(R.styleable.KitLineChart_animDuration, 500)
         typedArray.recycle()
         // The paints are configured once, after the attributes are read, so they use the final
         // colours and sizes.
@@ -163,7 +161,7 @@ class KitLineChart : View {
         pointPaint.strokeWidth = lineWidth
         pointPaint.isAntiAlias = true
 
-        val intervals = resources.getDimension(Dimens.kit_line_chart_dash_interval)
+        val intervals = resources.getDimension(R.dimen.kit_line_chart_dash_interval)
         val dashPathEffect = DashPathEffect(floatArrayOf(intervals, intervals), 0f)
         selectedLinePaint.style = Paint.Style.STROKE
         selectedLinePaint.strokeCap = Paint.Cap.ROUND

@@ -3,7 +3,7 @@ package com.velnenor.android.uikit.datepicker
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
-import resources.StyleableAttrs
+import com.velnenor.android.uikit.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -51,18 +51,18 @@ open class KitDatePickerPeriodView @JvmOverloads constructor(
         mStartDate = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -7) }.time
         mEndDate = Calendar.getInstance().time
 
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.KitDatePickerPeriodView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.KitDatePickerPeriodView)
         // These read this view's own styleable and replace whatever the superclass read from its
         // styleable. An absent attribute becomes "" rather than null.
-        tvStartText = typedArray.getString(StyleableAttrs.KitDatePickerPeriodView_startText) ?: ""
-        tvToText = typedArray.getString(StyleableAttrs.KitDatePickerPeriodView_toText) ?: ""
-        tvEndText = typedArray.getString(StyleableAttrs.KitDatePickerPeriodView_endText) ?: ""
-        startTitle = typedArray.getString(StyleableAttrs.KitDatePickerPeriodView_startTitle) ?: ""
-        endTitle = typedArray.getString(StyleableAttrs.KitDatePickerPeriodView_endTitle) ?: ""
+        tvStartText = typedArray.getString(R.styleable.KitDatePickerPeriodView_startText) ?: ""
+        tvToText = typedArray.getString(R.styleable.KitDatePickerPeriodView_toText) ?: ""
+        tvEndText = typedArray.getString(R.styleable.KitDatePickerPeriodView_endText) ?: ""
+        startTitle = typedArray.getString(R.styleable.KitDatePickerPeriodView_startTitle) ?: ""
+        endTitle = typedArray.getString(R.styleable.KitDatePickerPeriodView_endTitle) ?: ""
         // Only these two fall back to built-in English labels. The dialog titles stay empty when
         // unset.
-        cancelText = typedArray.getString(StyleableAttrs.KitDatePickerPeriodView_cancelText) ?: "Cancel"
-        confirmText = typedArray.getString(StyleableAttrs.KitDatePickerPeriodView_confirmText) ?: "Confirm"
+        cancelText = typedArray.getString(R.styleable.KitDatePickerPeriodView_cancelText) ?: "Cancel"
+        confirmText = typedArray.getString(R.styleable.KitDatePickerPeriodView_confirmText) ?: "Confirm"
         typedArray.recycle()
     }
 

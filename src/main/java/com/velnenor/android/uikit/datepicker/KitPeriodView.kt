@@ -9,8 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
-import resources.ColorRes
-import resources.StyleableAttrs
 
 /**
  * Inflates kit_period_view into itself and exposes the start, "to" and end texts. Taps are
@@ -102,10 +100,10 @@ open class KitPeriodView @JvmOverloads constructor(
     }
 
     private fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.KitPeriodView)
-        tvStartText = typedArray.getString(StyleableAttrs.KitPeriodView_startText) ?: ""
-        tvToText = typedArray.getString(StyleableAttrs.KitPeriodView_toText) ?: ""
-        tvEndText = typedArray.getString(StyleableAttrs.KitPeriodView_endText) ?: ""
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.KitPeriodView)
+        tvStartText = typedArray.getString(R.styleable.KitPeriodView_startText) ?: ""
+        tvToText = typedArray.getString(R.styleable.KitPeriodView_toText) ?: ""
+        tvEndText = typedArray.getString(R.styleable.KitPeriodView_endText) ?: ""
         typedArray.recycle()
     }
 
@@ -152,14 +150,14 @@ open class KitPeriodView @JvmOverloads constructor(
     fun updateTextColor(view: TextView, isHighlight: Boolean) {
         if (isHighlight) {
             view.setTextColor(ContextCompat.getColor(context,
-                ColorRes.textHighlight))
+                R.color.textHighlight))
         } else if (view == tvStart) {
             val startColor = startTextColor
             if (startColor != null) {
                 view.setTextColor(startColor)
             } else {
                 view.setTextColor(ContextCompat.getColor(context,
-                    ColorRes.textNormal))
+                    R.color.textNormal))
             }
         } else if (view == tvEnd) {
             val endColor = endTextColor
@@ -169,13 +167,13 @@ open class KitPeriodView @JvmOverloads constructor(
                 view.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        ColorRes.textNormal
+                        R.color.textNormal
                     )
                 )
             }
         } else {
             view.setTextColor(ContextCompat.getColor(context,
-                ColorRes.textNormal))
+                R.color.textNormal))
         }
     }
 }

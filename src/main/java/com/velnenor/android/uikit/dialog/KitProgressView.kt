@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import java.text.NumberFormat
 import kotlin.math.cos
 import kotlin.math.sin
-import resources.ColorRes
+import com.velnenor.android.uikit.R
 import app.ui3.DimensionUtil
 
 class KitProgressView : View {
@@ -20,8 +20,8 @@ class KitProgressView : View {
     val smallRadius = DimensionUtil.dpToPx(context, 1.5f)
     val outRadius = DimensionUtil.dpToPx(context, 24f)
     val paint = Paint()
-    val bgColor = ContextCompat.getColor(context, ColorRes.progressBackground)
-    val ringColor = ContextCompat.getColor(context, ColorRes.progressRing)
+    val bgColor = ContextCompat.getColor(context, R.color.progressBackground)
+    val ringColor = ContextCompat.getColor(context, R.color.progressRing)
 
     val percentInstance: NumberFormat = NumberFormat.getPercentInstance()
 

@@ -14,11 +14,9 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitCoachMarkerBinding
-import compat.ResourceDrawables
 import kotlin.math.abs
 import marker.DialogSize
 import marker.MarkerPosition
-import resources.StyleableAttrs
 
 // CoachMarker 新手引导信息标记
 
@@ -40,12 +38,12 @@ class KitCoachMarkerDialog : FrameLayout, View.OnClickListener {
         binding = UikitCoachMarkerBinding.inflate(LayoutInflater.from(context), this, true)
         // Attributes are read before recycle, then applied after setupViews so the builder and
         // listeners exist first.
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.KitCoachMarkerDialog)
-        val markerPosition = typedArray.getInt(StyleableAttrs.KitCoachMarkerDialog_markerPosition, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.KitCoachMarkerDialog)
+        val markerPosition = typedArray.getInt(R.styleable.KitCoachMarkerDialog_markerPosition, 0)
         // Default 2 matches no width case, so the layout keeps its own width.
-        val dialogSize = typedArray.getInt(StyleableAttrs.KitCoachMarkerDialog_dialogSize, 2)
-        val text = typedArray.getString(StyleableAttrs.KitCoachMarkerDialog_text)
-        val okBtnText = typedArray.getString(StyleableAttrs.KitCoachMarkerDialog_okBtnText)
+        val dialogSize = typedArray.getInt(R.styleable.KitCoachMarkerDialog_dialogSize, 2)
+        val text = typedArray.getString(R.styleable.KitCoachMarkerDialog_text)
+        val okBtnText = typedArray.getString(R.styleable.KitCoachMarkerDialog_okBtnText)
         typedArray.recycle()
         setupViews()
         setMarkerDialogWidth(dialogSize)
@@ -145,7 +143,7 @@ class KitCoachMarkerDialog : FrameLayout, View.OnClickListener {
         binding.uikitCmDialogText.movementMethod = ScrollingMovementMethod()
         // Setting the scrollbar thumb drawable needs API 29 or later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-            binding.uikitCmDialogText.verticalScrollbarThumbDrawable = ResourceDrawables.getDrawable(
+            binding.uikitCmDialogText.verticalScrollbarThumbDrawable = R.drawable.getDrawable(
                 context,
                 R.drawable.scrollbar_thumb
             )

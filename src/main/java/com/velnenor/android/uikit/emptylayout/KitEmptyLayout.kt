@@ -15,7 +15,6 @@ import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitEmptyLayoutBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import res.StyleableAttrs
 import app.ui3.DimensionUtil
 
 /**
@@ -149,18 +148,18 @@ class KitEmptyLayout: FrameLayout , View.OnClickListener{
         this.context = context
         // Page icon, page text, inner button and size come from XML here; the one-argument
         // constructor reads none of them.
-        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.KitEmptyLayout)
+        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.KitEmptyLayout)
 
-        val pageIcon = typedArray.getResourceId(StyleableAttrs.KitEmptyLayout_pageIcon, R.drawable.uikit_empty_default_page_icon)
-        val pageText = typedArray.getString(StyleableAttrs.KitEmptyLayout_pageText)
-        val innerImageVisible = typedArray.getBoolean(StyleableAttrs.KitEmptyLayout_innerImageVisible, false)
+        val pageIcon = typedArray.getResourceId(R.styleable.KitEmptyLayout_pageIcon, R.drawable.uikit_empty_default_page_icon)
+        val pageText = typedArray.getString(R.styleable.KitEmptyLayout_pageText)
+        val innerImageVisible = typedArray.getBoolean(R.styleable.KitEmptyLayout_innerImageVisible, false)
 
-        spinOnClick = typedArray.getBoolean(StyleableAttrs.KitEmptyLayout_spinOnClick, false)
+        spinOnClick = typedArray.getBoolean(R.styleable.KitEmptyLayout_spinOnClick, false)
 
-        val innerBtnIcon = typedArray.getResourceId(StyleableAttrs.KitEmptyLayout_innerBtnIcon, R.drawable.uikit_empty_default_inner_btn_icon)
-        val innerBtnText = typedArray.getString(StyleableAttrs.KitEmptyLayout_innerBtnText)
+        val innerBtnIcon = typedArray.getResourceId(R.styleable.KitEmptyLayout_innerBtnIcon, R.drawable.uikit_empty_default_inner_btn_icon)
+        val innerBtnText = typedArray.getString(R.styleable.KitEmptyLayout_innerBtnText)
 
-        val pageIconSize = typedArray.getInt(StyleableAttrs.KitEmptyLayout_pageIconSize, 2)
+        val pageIconSize = typedArray.getInt(R.styleable.KitEmptyLayout_pageIconSize, 2)
 
         // Icon and text are set only when innerBtnText is given; without text the default inner
         // icon is not applied either.

@@ -3,7 +3,7 @@ package com.velnenor.android.uikit.image
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import res.StyleableAttrs
+import com.velnenor.android.uikit.R
 
 class KitProportionImageView : AppCompatImageView {
     constructor(context: Context) : this(context, null)
@@ -19,9 +19,9 @@ class KitProportionImageView : AppCompatImageView {
         attrs ?: return
         // Both attributes are read only when attrs is given; a view built in code keeps ratioMode
         // -1 and lays out like a plain AppCompatImageView.
-        this.context?.obtainStyledAttributes(attrs, StyleableAttrs.KitProportionImageView)?.let { typedArr ->
-            ratioMode = typedArr.getInt(StyleableAttrs.KitProportionImageView_ratioMode, 0)
-            aspectRatio = typedArr.getFloat(StyleableAttrs.KitProportionImageView_aspectRatio, 0f)
+        this.context?.obtainStyledAttributes(attrs, R.styleable.KitProportionImageView)?.let { typedArr ->
+            ratioMode = typedArr.getInt(R.styleable.KitProportionImageView_ratioMode, 0)
+            aspectRatio = typedArr.getFloat(R.styleable.KitProportionImageView_aspectRatio, 0f)
             typedArr.recycle()
         }
     }

@@ -12,8 +12,7 @@ import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import res.ColorRes
-import res.StyleableAttrs
+import com.velnenor.android.uikit.R
 
 /**
  * 圆头像组件，兼容按钮，兼容任意高宽比
@@ -25,9 +24,9 @@ class KitRoundImageView : AppCompatImageView {
     var maskColor = -0x1
     fun loadAttributes(attrs: AttributeSet?) {
         // The TypedArray is not recycled after the read.
-        val typedArr = context.obtainStyledAttributes(attrs, StyleableAttrs.KitRoundImageView)
-        maskColor = typedArr.getColor(StyleableAttrs.KitRoundImageView_maskColor, ContextCompat.getColor(
-            context, ColorRes.defaultMaskColor
+        val typedArr = context.obtainStyledAttributes(attrs, R.styleable.KitRoundImageView)
+        maskColor = typedArr.getColor(R.styleable.KitRoundImageView_maskColor, ContextCompat.getColor(
+            context, R.color.defaultMaskColor
         ))
     }
 

@@ -19,7 +19,6 @@ import com.velnenor.android.uikit.R
 import device.isRtl
 import app.ui.ext.vibrate
 
-import theme.ColorRes
 
 /**
  * Vertical index strip built from a list of strings; a tap or drag across an item reports that
@@ -214,7 +213,7 @@ class KitIndexView @JvmOverloads constructor(
             indexView.includeFontPadding = false
             indexView.gravity = Gravity.CENTER
             indexView.setTextAppearance(context, R.style.KitIndexText)
-            indexView.setTextColor(ContextCompat.getColor(context, ColorRes.indexText))
+            indexView.setTextColor(ContextCompat.getColor(context, R.color.indexText))
             indexViews.add(indexView)
             val layoutParams = indexView.layoutParams
             layoutParams.height = itemHeight

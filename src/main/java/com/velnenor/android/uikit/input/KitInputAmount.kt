@@ -18,8 +18,6 @@ import androidx.core.widget.TextViewCompat
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitInputAmountBinding
 
-import theme.ColorRes
-import theme.StyleableAttrs
 
 import app.ui3.DimensionUtil
 
@@ -39,10 +37,10 @@ class KitInputAmount(context: Context, attrs: AttributeSet) : FrameLayout(contex
 
     init {
         // The typed array must be recycled, so all attributes are read before recycle().
-        context.obtainStyledAttributes(attrs, StyleableAttrs.KitInputAmount).run {
-            val hint: String? = getString(StyleableAttrs.KitInputAmount_hint)
-            val tipsTitle: String? = getString(StyleableAttrs.KitInputAmount_title)
-            val errorTips: String? = getString(StyleableAttrs.KitInputAmount_errorTips)
+        context.obtainStyledAttributes(attrs, R.styleable.KitInputAmount).run {
+            val hint: String? = getString(R.styleable.KitInputAmount_hint)
+            val tipsTitle: String? = getString(R.styleable.KitInputAmount_title)
+            val errorTips: String? = getString(R.styleable.KitInputAmount_errorTips)
             setTitle(tipsTitle)
             setErrorTips(errorTips)
             setHint(hint ?: "")
@@ -177,26 +175,26 @@ class KitInputAmount(context: Context, attrs: AttributeSet) : FrameLayout(contex
             binding.etAmount.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    ColorRes.inputText
+                    R.color.inputText
                 )
             )
             binding.etAmount.setHintTextColor(
                 ContextCompat.getColor(
                     context,
-                    ColorRes.inputHint
+                    R.color.inputHint
                 )
             )
         } else {
             binding.etAmount.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    ColorRes.inputDisabled
+                    R.color.inputDisabled
                 )
             )
             binding.etAmount.setHintTextColor(
                 ContextCompat.getColor(
                     context,
-                    ColorRes.inputDisabled
+                    R.color.inputDisabled
                 )
             )
         }

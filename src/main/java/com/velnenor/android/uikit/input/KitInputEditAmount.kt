@@ -18,8 +18,6 @@ import app.ui.ext.hide
 import app.ui.ext.show
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitInputEditAmountBinding
-import resources.ColorRes
-import resources.StyleableAttrs
 
 class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -47,19 +45,19 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
     private var maxAmount: String = "0"
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.kitInputEditAmount)
-        val hint = typedArray.getString(StyleableAttrs.kitInputEditAmountHint)
-        val title = typedArray.getString(StyleableAttrs.kitInputEditAmountTitle)
-        val availableTitle = typedArray.getString(StyleableAttrs.kitInputEditAmountAvailableTitle)
-        val totalTitle = typedArray.getString(StyleableAttrs.kitInputEditAmountTotalTitle)
-        val showTotal = typedArray.getBoolean(StyleableAttrs.kitInputEditAmountShowTotal, false)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.kitInputEditAmount)
+        val hint = typedArray.getString(R.styleable.kitInputEditAmountHint)
+        val title = typedArray.getString(R.styleable.kitInputEditAmountTitle)
+        val availableTitle = typedArray.getString(R.styleable.kitInputEditAmountAvailableTitle)
+        val totalTitle = typedArray.getString(R.styleable.kitInputEditAmountTotalTitle)
+        val showTotal = typedArray.getBoolean(R.styleable.kitInputEditAmountShowTotal, false)
         setTitle(title)
         setAvailableTitle(availableTitle)
         setTotalTitle(totalTitle)
         binding.tvTotalLabel.isVisible = showTotal
         binding.tvTotalAmount.isVisible = showTotal
         binding.tvTotalAsset.isVisible = showTotal
-        setErrorTips(typedArray.getString(StyleableAttrs.kitInputEditAmountErrorTips))
+        setErrorTips(typedArray.getString(R.styleable.kitInputEditAmountErrorTips))
         setHint(hint ?: "")
         setupListeners()
         // Colours are set after the listeners so the field starts with the right colours for its
@@ -175,11 +173,11 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
 
     private fun applyEnabledColors() {
         if (binding.etInputContent.isEnabled) {
-            binding.etInputContent.setTextColor(ContextCompat.getColor(context, ColorRes.inputText))
-            binding.etInputContent.setHintTextColor(ContextCompat.getColor(context, ColorRes.inputHint))
+            binding.etInputContent.setTextColor(ContextCompat.getColor(context, R.color.inputText))
+            binding.etInputContent.setHintTextColor(ContextCompat.getColor(context, R.color.inputHint))
         } else {
-            binding.etInputContent.setTextColor(ContextCompat.getColor(context, ColorRes.inputDisabled))
-            binding.etInputContent.setHintTextColor(ContextCompat.getColor(context, ColorRes.inputDisabled))
+            binding.etInputContent.setTextColor(ContextCompat.getColor(context, R.color.inputDisabled))
+            binding.etInputContent.setHintTextColor(ContextCompat.getColor(context, R.color.inputDisabled))
         }
     }
 

@@ -17,7 +17,6 @@ import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.common.KitLongClickImageButton
 import com.velnenor.android.uikit.databinding.UikitInputNumBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import res.StyleableAttrs
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -275,15 +274,15 @@ class KitInputNum : FrameLayout {
     ) {
         this.context = context
         val styled = context.obtainStyledAttributes(
-            attrs, StyleableAttrs.KitInputNum
+            attrs, R.styleable.KitInputNum
         )
-        val hint = styled.getString(StyleableAttrs.KitInputNum_hint)
-        hintTextSize = styled.getInt(StyleableAttrs.KitInputNum_hintTextSize, 0)
+        val hint = styled.getString(R.styleable.KitInputNum_hint)
+        hintTextSize = styled.getInt(R.styleable.KitInputNum_hintTextSize, 0)
         // A missing step attribute keeps the 0.1 default. Scale defaults to 1 to match it.
-        step = styled.getString(StyleableAttrs.KitInputNum_step) ?: "0.1"
-        scale = styled.getInt(StyleableAttrs.KitInputNum_scale, 1)
-        maxValue = styled.getString(StyleableAttrs.KitInputNum_maxValue)
-        compact = styled.getBoolean(StyleableAttrs.KitInputNum_compact, false)
+        step = styled.getString(R.styleable.KitInputNum_step) ?: "0.1"
+        scale = styled.getInt(R.styleable.KitInputNum_scale, 1)
+        maxValue = styled.getString(R.styleable.KitInputNum_maxValue)
+        compact = styled.getBoolean(R.styleable.KitInputNum_compact, false)
         // The hint must be applied after hintTextSize is read, because applyHint sizes the hint
         // span from it.
         applyHint(hint ?: "")

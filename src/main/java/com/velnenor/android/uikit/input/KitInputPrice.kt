@@ -29,8 +29,6 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-import theme.ColorRes
-import theme.StyleableAttrs
 
 /**
  * Numeric stepper input with minus and plus buttons. It works on decimal strings: values are added
@@ -140,13 +138,13 @@ class KitInputPrice @JvmOverloads constructor(context: Context, attrs: Attribute
         this.context = context
         // Must be recycled once every attribute is read; recycle() runs only after the hint,
         // tooltip and listeners are set up.
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.KitInputPrice)
-        val hintText = typedArray.getString(StyleableAttrs.KitInputPrice_hint)
-        hintTextSize = typedArray.getInt(StyleableAttrs.KitInputPrice_hintTextSize, 0)
-        step = typedArray.getString(StyleableAttrs.KitInputPrice_step) ?: "0.1"
-        scale = typedArray.getInt(StyleableAttrs.KitInputPrice_scale, 1)
-        maxValue = typedArray.getString(StyleableAttrs.KitInputPrice_maxValue)
-        hasDefaultPadding = typedArray.getBoolean(StyleableAttrs.KitInputPrice_defaultPadding, false)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.KitInputPrice)
+        val hintText = typedArray.getString(R.styleable.KitInputPrice_hint)
+        hintTextSize = typedArray.getInt(R.styleable.KitInputPrice_hintTextSize, 0)
+        step = typedArray.getString(R.styleable.KitInputPrice_step) ?: "0.1"
+        scale = typedArray.getInt(R.styleable.KitInputPrice_scale, 1)
+        maxValue = typedArray.getString(R.styleable.KitInputPrice_maxValue)
+        hasDefaultPadding = typedArray.getBoolean(R.styleable.KitInputPrice_defaultPadding, false)
 
         // setupTooltip calls updateTextColor, which reads the enabled state, so the colors reflect
         // the state at inflation time.
@@ -398,11 +396,11 @@ class KitInputPrice @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun updateTextColor() {
         if (binding.etLongClick.isEnabled) {
-            binding.etLongClick.setTextColor(ContextCompat.getColor(getContext(), ColorRes.textPrimary))
-            binding.etLongClick.setHintTextColor(ContextCompat.getColor(getContext(), ColorRes.textHint))
+            binding.etLongClick.setTextColor(ContextCompat.getColor(getContext(), R.color.textPrimary))
+            binding.etLongClick.setHintTextColor(ContextCompat.getColor(getContext(), R.color.textHint))
         } else {
-            binding.etLongClick.setTextColor(ContextCompat.getColor(getContext(), ColorRes.textDisabled))
-            binding.etLongClick.setHintTextColor(ContextCompat.getColor(getContext(), ColorRes.textDisabled))
+            binding.etLongClick.setTextColor(ContextCompat.getColor(getContext(), R.color.textDisabled))
+            binding.etLongClick.setHintTextColor(ContextCompat.getColor(getContext(), R.color.textDisabled))
         }
     }
 

@@ -18,8 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.databinding.UikitMultiLineInputTextBinding
-import ng.ColorRes
-import ng.StyleableAttrs
+import com.velnenor.android.uikit.R
 import app.ui3.DimensionUtil
 
 class KitMultiLineInputText @JvmOverloads constructor(
@@ -57,20 +56,20 @@ class KitMultiLineInputText @JvmOverloads constructor(
     private fun initAttrs(context: Context, attrs: AttributeSet) {
         this.context = context
         val typedArray: TypedArray =
-            context.obtainStyledAttributes(attrs, StyleableAttrs.KitMultiLineInputText)
-        val title: String = typedArray.getString(StyleableAttrs.KitMultiLineInputText_title) ?: ""
-        val hint: String = typedArray.getString(StyleableAttrs.KitMultiLineInputText_hint) ?: ""
-        val showTitle: Boolean = typedArray.getBoolean(StyleableAttrs.KitMultiLineInputText_showTitle, false)
-        singleLine = typedArray.getBoolean(StyleableAttrs.KitMultiLineInputText_singleLine, true)
-        val minHeight: Int = typedArray.getInt(StyleableAttrs.KitMultiLineInputText_minHeight, 0)
-        val maxHeight: Int = typedArray.getInt(StyleableAttrs.KitMultiLineInputText_maxHeight, 0)
-        showCount = typedArray.getBoolean(StyleableAttrs.KitMultiLineInputText_showCount, false)
-        maxCount = typedArray.getInt(StyleableAttrs.KitMultiLineInputText_maxCount, 500)
-        showCancel = typedArray.getBoolean(StyleableAttrs.KitMultiLineInputText_showCancel, false)
-        // When countColor is not set, this falls back to ColorRes.inputCount, so countColorRes is
+            context.obtainStyledAttributes(attrs, R.styleable.KitMultiLineInputText)
+        val title: String = typedArray.getString(R.styleable.KitMultiLineInputText_title) ?: ""
+        val hint: String = typedArray.getString(R.styleable.KitMultiLineInputText_hint) ?: ""
+        val showTitle: Boolean = typedArray.getBoolean(R.styleable.KitMultiLineInputText_showTitle, false)
+        singleLine = typedArray.getBoolean(R.styleable.KitMultiLineInputText_singleLine, true)
+        val minHeight: Int = typedArray.getInt(R.styleable.KitMultiLineInputText_minHeight, 0)
+        val maxHeight: Int = typedArray.getInt(R.styleable.KitMultiLineInputText_maxHeight, 0)
+        showCount = typedArray.getBoolean(R.styleable.KitMultiLineInputText_showCount, false)
+        maxCount = typedArray.getInt(R.styleable.KitMultiLineInputText_maxCount, 500)
+        showCancel = typedArray.getBoolean(R.styleable.KitMultiLineInputText_showCancel, false)
+        // When countColor is not set, this falls back to R.color.inputCount, so countColorRes is
         // rarely 0 after inflation.
-        countColorRes = typedArray.getResourceId(StyleableAttrs.KitMultiLineInputText_countColor, ColorRes.inputCount)
-        showExpand = typedArray.getBoolean(StyleableAttrs.KitMultiLineInputText_showExpand, false)
+        countColorRes = typedArray.getResourceId(R.styleable.KitMultiLineInputText_countColor, R.color.inputCount)
+        showExpand = typedArray.getBoolean(R.styleable.KitMultiLineInputText_showExpand, false)
         binding.ivExpand.visibility = if (showExpand) VISIBLE else GONE
         setShowTitle(showTitle)
         setTitle(title)
@@ -182,15 +181,15 @@ class KitMultiLineInputText @JvmOverloads constructor(
     private fun applyTextColors() {
         binding.etInputContent.setTextColor(
             ContextCompat.getColor(
-                getContext(), ColorRes.inputText
+                getContext(), R.color.inputText
             )
         )
         // The hint color follows the EditText enabled state at the time this runs; applyEnabled
         // later sets it again.
         if (binding.etInputContent.isEnabled) {
-            binding.etInputContent.setHintTextColor(ContextCompat.getColor(getContext(), ColorRes.inputHint))
+            binding.etInputContent.setHintTextColor(ContextCompat.getColor(getContext(), R.color.inputHint))
         } else {
-            binding.etInputContent.setHintTextColor(ContextCompat.getColor(getContext(), ColorRes.inputHintDisabled))
+            binding.etInputContent.setHintTextColor(ContextCompat.getColor(getContext(), R.color.inputHintDisabled))
         }
     }
 
@@ -200,9 +199,9 @@ class KitMultiLineInputText @JvmOverloads constructor(
         binding.etInputContent.isEnabled = enable
         context?.let {
             if (enable) {
-                binding.etInputContent.setHintTextColor(ContextCompat.getColor(it, ColorRes.inputHint))
+                binding.etInputContent.setHintTextColor(ContextCompat.getColor(it, R.color.inputHint))
             } else {
-                binding.etInputContent.setHintTextColor(ContextCompat.getColor(it, ColorRes.inputHintDisabled))
+                binding.etInputContent.setHintTextColor(ContextCompat.getColor(it, R.color.inputHintDisabled))
             }
         }
     }

@@ -15,7 +15,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitVerifyCodeBinding
-import ng.StyleableAttrs
 
 class KitVerifyCode(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), TextWatcher,
     View.OnKeyListener,
@@ -41,13 +40,13 @@ class KitVerifyCode(context: Context, attrs: AttributeSet) : FrameLayout(context
     init {
         this.context = context
         val typedArray: TypedArray =
-            context.obtainStyledAttributes(attrs, StyleableAttrs.KitVerifyCode)
-        val title: String = typedArray.getString(StyleableAttrs.KitVerifyCode_title) ?: ""
+            context.obtainStyledAttributes(attrs, R.styleable.KitVerifyCode)
+        val title: String = typedArray.getString(R.styleable.KitVerifyCode_title) ?: ""
         // Despite its name, showInput reads the hideInput attribute; when true, init masks each
         // digit with dots.
-        val showInput: Boolean = typedArray.getBoolean(StyleableAttrs.KitVerifyCode_hideInput, false)
-        val showDirectInput: Boolean = typedArray.getBoolean(StyleableAttrs.KitVerifyCode_canDirectInput, true)
-        val hideTitle: Boolean = typedArray.getBoolean(StyleableAttrs.KitVerifyCode_hideTitle, false)
+        val showInput: Boolean = typedArray.getBoolean(R.styleable.KitVerifyCode_hideInput, false)
+        val showDirectInput: Boolean = typedArray.getBoolean(R.styleable.KitVerifyCode_canDirectInput, true)
+        val hideTitle: Boolean = typedArray.getBoolean(R.styleable.KitVerifyCode_hideTitle, false)
         binding.tvVerifyCodeTitle.setText(title)
         initViews( showInput,hideTitle, showDirectInput)
         typedArray.recycle()

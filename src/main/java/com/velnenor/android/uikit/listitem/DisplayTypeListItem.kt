@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import option.DisplayHeight
 import option.OnEntryItemClickListener
-import res.FontRes
+import com.velnenor.android.uikit.R
 
 /**
  * List row that inflates its layout into itself. Row clicks only go to SensorsData tracking, and
@@ -118,7 +118,7 @@ class DisplayTypeListItem(private val context: Context) : FrameLayout(context), 
 
     fun setMediumFontStyle() {
         // The !! throws NullPointerException if the medium font cannot be loaded.
-        val typeface = FontLoader.getFont(context, FontRes.medium)!!
+        val typeface = FontLoader.getFont(context, R.font.medium)!!
         binding.uikitLiDisplayTypeTv2.typeface = typeface
     }
 

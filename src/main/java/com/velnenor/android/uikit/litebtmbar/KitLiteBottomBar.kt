@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 
 import com.velnenor.android.uikit.databinding.UikitLiteBottomBarBinding
 
-import ng.ColorRes
+import com.velnenor.android.uikit.R
 
 /**
  * Bottom bar with market and wallet tabs around a central trade button; index 0 checks market, 1
@@ -29,7 +29,7 @@ class KitLiteBottomBar(context: Context, attrs: AttributeSet?) : FrameLayout(con
     init {
         val res = resources
         // The bar background comes from a color resource, not from XML attributes.
-        val barBackground = res.getColor(ColorRes.bottomBarBackground)
+        val barBackground = res.getColor(R.color.bottomBarBackground)
         setBackgroundColor(barBackground)
 
         // Market and wallet tabs fade out while the trade button is checked

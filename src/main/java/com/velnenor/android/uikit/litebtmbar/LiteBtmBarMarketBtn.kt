@@ -5,14 +5,14 @@ import android.util.AttributeSet
 
 import com.airbnb.lottie.LottieAnimationView
 
-import ng.AnimationRes
+import com.velnenor.android.uikit.R
 
 class LiteBtmBarMarketBtn(context: Context, attrs: AttributeSet?) :
     LottieAnimationView(context, attrs) {
 
     init {
         // Lottie animation holding the checked transition and then the unchecked one.
-        setAnimation(AnimationRes.liteBottomBarMarket)
+        setAnimation(R.raw.liteBottomBarMarket)
     }
 
     // The first half of the animation checks the button, the second half unchecks it

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 
 import com.airbnb.lottie.LottieAnimationView
 
-import ng.AnimationRes
+import com.velnenor.android.uikit.R
 
 class LiteBtmBarWalletBtn(context: Context, attrs: AttributeSet?) :
     LottieAnimationView(context, attrs) {
     init {
         // Lottie animation holding the checked transition and then the unchecked one.
-        setAnimation(AnimationRes.liteBottomBarWallet)
+        setAnimation(R.raw.liteBottomBarWallet)
     }
 
     // The first half of the animation checks the button, the second half unchecks it

@@ -3,18 +3,18 @@ package com.velnenor.android.uikit.navigation
 import android.content.Context
 import android.util.AttributeSet
 
-import ng.AnimationRes
+import com.velnenor.android.uikit.R
 
 /**
  * Each constructor sets the animation itself, since BaseNavigationBtn loads none.
  */
 class KitNavigationFuturesBtn : BaseNavigationBtn {
     constructor(context: Context) : super(context) {
-        setAnimation(AnimationRes.navigationFutures)
+        setAnimation(R.raw.navigationFutures)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        setAnimation(AnimationRes.navigationFutures)
+        setAnimation(R.raw.navigationFutures)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
@@ -22,7 +22,7 @@ class KitNavigationFuturesBtn : BaseNavigationBtn {
         attrs,
         defStyle
     ) {
-        setAnimation(AnimationRes.navigationFutures)
+        setAnimation(R.raw.navigationFutures)
     }
 
 }

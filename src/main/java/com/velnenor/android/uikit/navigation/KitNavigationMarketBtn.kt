@@ -3,18 +3,18 @@ package com.velnenor.android.uikit.navigation
 import android.content.Context
 import android.util.AttributeSet
 
-import ng.AnimationRes
+import com.velnenor.android.uikit.R
 
 /**
  * Each constructor sets the animation itself, since BaseNavigationBtn loads none.
  */
 class KitNavigationMarketBtn : BaseNavigationBtn {
     constructor(context: Context) : super(context) {
-        setAnimation(AnimationRes.navigationMarket)
+        setAnimation(R.raw.navigationMarket)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        setAnimation(AnimationRes.navigationMarket)
+        setAnimation(R.raw.navigationMarket)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
@@ -22,7 +22,7 @@ class KitNavigationMarketBtn : BaseNavigationBtn {
         attrs,
         defStyle
     ) {
-        setAnimation(AnimationRes.navigationMarket)
+        setAnimation(R.raw.navigationMarket)
     }
 
 }

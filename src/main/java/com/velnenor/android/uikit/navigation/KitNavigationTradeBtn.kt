@@ -3,18 +3,18 @@ package com.velnenor.android.uikit.navigation
 import android.content.Context
 import android.util.AttributeSet
 
-import ng.AnimationRes
+import com.velnenor.android.uikit.R
 
 /**
  * Each constructor sets the animation itself, since BaseNavigationBtn loads none.
  */
 class KitNavigationTradeBtn : BaseNavigationBtn {
     constructor(context: Context) : super(context) {
-        setAnimation(AnimationRes.navigationTrade)
+        setAnimation(R.raw.navigationTrade)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        setAnimation(AnimationRes.navigationTrade)
+        setAnimation(R.raw.navigationTrade)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
@@ -22,7 +22,7 @@ class KitNavigationTradeBtn : BaseNavigationBtn {
         attrs,
         defStyle
     ) {
-        setAnimation(AnimationRes.navigationTrade)
+        setAnimation(R.raw.navigationTrade)
     }
 
 }

@@ -11,8 +11,6 @@ import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitNotificationFoldLayoutBinding
 import resources.DrawableLoader
-import theme.StyleableAttrs
-import theme.ThemeColors
 
 /**
  * Banner view whose content is a NotificationTextView; styled by the shared KitNotification
@@ -31,26 +29,26 @@ class KitFoldNotification @JvmOverloads constructor(
     UikitNotificationFoldLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
   init {
-    val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.KitNotification)
+    val typedArray = context.obtainStyledAttributes(attrs, R.styleable.KitNotification)
     // Missing showType falls back to 0, the default style; values other than 0, 1 or 2 leave the
     // layout's own background and text color.
     val showType =
-      typedArray.getInt(StyleableAttrs.KitNotification_showType, 0)
+      typedArray.getInt(R.styleable.KitNotification_showType, 0)
     val mainText = typedArray.getString(
-      StyleableAttrs.KitNotification_mainText
+      R.styleable.KitNotification_mainText
     )
     val linkText = typedArray.getString(
-      StyleableAttrs.KitNotification_linkText
+      R.styleable.KitNotification_linkText
     )
     val leftIcon =
-      typedArray.getResourceId(StyleableAttrs.KitNotification_leftIcon, 0)
+      typedArray.getResourceId(R.styleable.KitNotification_leftIcon, 0)
     // A resource id of 0 means the attribute was not set, so the icon keeps its layout visibility.
     val leftDrawable =
       if (leftIcon == 0) null else DrawableLoader.getDrawable(
         context, leftIcon
       )
     val rightIcon =
-      typedArray.getResourceId(StyleableAttrs.KitNotification_rightIcon, 0)
+      typedArray.getResourceId(R.styleable.KitNotification_rightIcon, 0)
     val rightDrawable =
       if (rightIcon == 0) null else DrawableLoader.getDrawable(
         context, rightIcon
@@ -157,7 +155,7 @@ class KitFoldNotification @JvmOverloads constructor(
           it.alpha = 21
           binding.uikitNotificationContainer.background = it
         }
-        binding.uikitNotificationContent.setTextColor(ContextCompat.getColor(mContext, ThemeColors.notification_text_default))
+        binding.uikitNotificationContent.setTextColor(ContextCompat.getColor(mContext, R.color.notification_text_default))
       }
       1 -> {
         val drawable =
@@ -166,7 +164,7 @@ class KitFoldNotification @JvmOverloads constructor(
           it.alpha = 21
           binding.uikitNotificationContainer.background = it
         }
-        binding.uikitNotificationContent.setTextColor(ContextCompat.getColor(mContext, ThemeColors.notification_text_alert))
+        binding.uikitNotificationContent.setTextColor(ContextCompat.getColor(mContext, R.color.notification_text_alert))
       }
       2 -> {
         val drawable =
@@ -175,7 +173,7 @@ class KitFoldNotification @JvmOverloads constructor(
           it.alpha = 21
           binding.uikitNotificationContainer.background = it
         }
-        binding.uikitNotificationContent.setTextColor(ContextCompat.getColor(mContext, ThemeColors.notification_text_warning))
+        binding.uikitNotificationContent.setTextColor(ContextCompat.getColor(mContext, R.color.notification_text_warning))
       }
     }
   }

@@ -14,8 +14,6 @@ import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitNotificationLayoutBinding
 import resources.DrawableLoader
-import theme.StyleableAttrs
-import theme.ThemeColors
 
 /**
  * Banner with separate tip and link TextViews and an optional top-right icon; styled by the
@@ -34,16 +32,16 @@ class KitNotification @JvmOverloads constructor(
         UikitNotificationLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.KitNotification)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.KitNotification)
         // An absent showType uses 0; numbers outside 0 to 2 leave the layout's background and tip
         // color unchanged.
         val showType =
             typedArray.getInt(
-                StyleableAttrs.KitNotification_showType, 0
+                R.styleable.KitNotification_showType, 0
             )
-        val mainText = typedArray.getString(StyleableAttrs.KitNotification_mainText)
-        val linkText = typedArray.getString(StyleableAttrs.KitNotification_linkText)
-        val leftIcon = typedArray.getResourceId(StyleableAttrs.KitNotification_leftIcon, 0)
+        val mainText = typedArray.getString(R.styleable.KitNotification_mainText)
+        val linkText = typedArray.getString(R.styleable.KitNotification_linkText)
+        val leftIcon = typedArray.getResourceId(R.styleable.KitNotification_leftIcon, 0)
         // Resource id 0 is the "not set" value from getResourceId, so no drawable is loaded and
         // the icon stays as the layout declares it.
         val leftDrawable =
@@ -52,9 +50,9 @@ class KitNotification @JvmOverloads constructor(
             } else {
                 DrawableLoader.getDrawable(context, leftIcon)
             }
-        val rightIcon = typedArray.getResourceId(StyleableAttrs.KitNotification_rightIcon, 0)
+        val rightIcon = typedArray.getResourceId(R.styleable.KitNotification_rightIcon, 0)
         val rightDrawable = if (rightIcon == 0) null else DrawableLoader.getDrawable(context, rightIcon)
-        val rightTopIcon = typedArray.getResourceId(StyleableAttrs.KitNotification_rightTopIcon, 0)
+        val rightTopIcon = typedArray.getResourceId(R.styleable.KitNotification_rightTopIcon, 0)
         val rightTopDrawable =
             if (rightTopIcon == 0) {
                 null
@@ -232,7 +230,7 @@ class KitNotification @JvmOverloads constructor(
                 binding.uikitNotificationContentTip.setTextColor(
                     ContextCompat.getColor(
                         mContext,
-                        ThemeColors.notification_text_default
+                        R.color.notification_text_default
                     )
                 )
             }
@@ -249,7 +247,7 @@ class KitNotification @JvmOverloads constructor(
                 binding.uikitNotificationContentTip.setTextColor(
                     ContextCompat.getColor(
                         mContext,
-                        ThemeColors.notification_text_alert
+                        R.color.notification_text_alert
                     )
                 )
             }
@@ -264,7 +262,7 @@ class KitNotification @JvmOverloads constructor(
                 binding.uikitNotificationContentTip.setTextColor(
                     ContextCompat.getColor(
                         mContext,
-                        ThemeColors.notification_text_warning
+                        R.color.notification_text_warning
                     )
                 )
             }

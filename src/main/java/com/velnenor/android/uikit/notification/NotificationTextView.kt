@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import res.ColorRes
+import com.velnenor.android.uikit.R
 
 class NotificationTextView @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ class NotificationTextView @JvmOverloads constructor(
     private val linkSpan: ClickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             mAction?.invoke(widget)
-            (widget as TextView).highlightColor = ContextCompat.getColor(context, ColorRes.transparent)
+            (widget as TextView).highlightColor = ContextCompat.getColor(context, R.color.transparent)
             SensorsDataAutoTrackHelper.trackViewOnClick(widget)
         }
 
@@ -71,7 +71,7 @@ class NotificationTextView @JvmOverloads constructor(
     /**
      * 展开折叠文字颜色
      */
-    private var linkColor: Int = ContextCompat.getColor(context, ColorRes.notification_js_color)
+    private var linkColor: Int = ContextCompat.getColor(context, R.color.notification_js_color)
     fun setLinkColor(@ColorInt tailColor: Int) {
         linkColor = tailColor
         invalidate()

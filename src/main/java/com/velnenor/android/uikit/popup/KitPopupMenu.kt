@@ -15,7 +15,6 @@ import com.velnenor.android.uikit.databinding.UikitPopupMenuBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import com.cloud.klineinternal.util.dp
-import res.StyleableAttrs
 
 class KitPopupMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
@@ -26,9 +25,9 @@ class KitPopupMenu @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     init {
         // The arrow attribute defaults to -1, which matches no branch, so all arrows stay hidden.
-        context.obtainStyledAttributes(attrs, StyleableAttrs.kitPopupMenu).let {
-            val arrow = it.getInt(StyleableAttrs.kitPopupMenuArrowLocation, -1)
-            val offset = it.getDimension(StyleableAttrs.kitPopupMenuArrowOffset, 0f)
+        context.obtainStyledAttributes(attrs, R.styleable.kitPopupMenu).let {
+            val arrow = it.getInt(R.styleable.kitPopupMenuArrowLocation, -1)
+            val offset = it.getDimension(R.styleable.kitPopupMenuArrowOffset, 0f)
             arrowLocation = arrow
             arrowOffset = offset
             // 箭头的样式

@@ -16,8 +16,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.databinding.UikitSearchBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import theme.ColorRes
-import theme.StyleableAttrs
+import com.velnenor.android.uikit.R
 
 class KitSearchBar : FrameLayout {
 
@@ -75,20 +74,20 @@ class KitSearchBar : FrameLayout {
     fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         val a = context.obtainStyledAttributes(
             attrs,
-            StyleableAttrs.KitSearchBar
+            R.styleable.KitSearchBar
         )
-        val hint = a.getResourceId(StyleableAttrs.KitSearchBar_hint, 0)
-        val imeLabel = a.getResourceId(StyleableAttrs.KitSearchBar_imeLabel, 0)
-        val cancelLabel = a.getResourceId(StyleableAttrs.KitSearchBar_cancelText, 0)
-        val hideCancel = a.getBoolean(StyleableAttrs.KitSearchBar_hideCancel, false)
-        val useInner = a.getBoolean(StyleableAttrs.KitSearchBar_useInner, false)
-        val useDefaultSearch = a.getBoolean(StyleableAttrs.KitSearchBar_useDefaultSearch, false)
-        val inputIconRes = a.getResourceId(StyleableAttrs.KitSearchBar_searchIcon, 0)
-        val inputClearRes = a.getResourceId(StyleableAttrs.KitSearchBar_clearIcon, 0)
+        val hint = a.getResourceId(R.styleable.KitSearchBar_hint, 0)
+        val imeLabel = a.getResourceId(R.styleable.KitSearchBar_imeLabel, 0)
+        val cancelLabel = a.getResourceId(R.styleable.KitSearchBar_cancelText, 0)
+        val hideCancel = a.getBoolean(R.styleable.KitSearchBar_hideCancel, false)
+        val useInner = a.getBoolean(R.styleable.KitSearchBar_useInner, false)
+        val useDefaultSearch = a.getBoolean(R.styleable.KitSearchBar_useDefaultSearch, false)
+        val inputIconRes = a.getResourceId(R.styleable.KitSearchBar_searchIcon, 0)
+        val inputClearRes = a.getResourceId(R.styleable.KitSearchBar_clearIcon, 0)
         if (useInner) resetContainerHeight()
         // With no searchBackground attribute the container falls back to the shared search
         // background colour resource.
-        val searchBackground = a.getResourceId(StyleableAttrs.KitSearchBar_searchBackground, ColorRes.search_background)
+        val searchBackground = a.getResourceId(R.styleable.KitSearchBar_searchBackground, R.color.search_background)
         binding.uikitSearchContainer.setBackgroundResource(searchBackground)
         if (hint != 0) {
             binding.uikitSearchEdit.setHint(hint)
@@ -137,26 +136,26 @@ class KitSearchBar : FrameLayout {
             binding.uikitSearchEdit.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    ColorRes.text_primary
+                    R.color.text_primary
                 )
             )
             binding.uikitSearchEdit.setHintTextColor(
                 ContextCompat.getColor(
                     context,
-                    ColorRes.text_hint
+                    R.color.text_hint
                 )
             )
         } else {
             binding.uikitSearchEdit.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    ColorRes.text_disabled
+                    R.color.text_disabled
                 )
             )
             binding.uikitSearchEdit.setHintTextColor(
                 ContextCompat.getColor(
                     context,
-                    ColorRes.text_disabled
+                    R.color.text_disabled
                 )
             )
         }

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.velnenor.android.uikit.R
-import ng.StyleableAttrs
 
 /**
  * 左箭头方式，用于同时展示两个或三个渐进步骤
@@ -53,8 +52,8 @@ class KitStepArrows(context: Context, attr: AttributeSet) : FrameLayout(context,
      */
     init {
         this.context = context
-        val a = context.obtainStyledAttributes(attr, StyleableAttrs.KitStepArrows)
-        val layoutType = a.getInt(StyleableAttrs.KitStepArrows_layoutType, -1)
+        val a = context.obtainStyledAttributes(attr, R.styleable.KitStepArrows)
+        val layoutType = a.getInt(R.styleable.KitStepArrows_layoutType, -1)
         when (layoutType) {
             0 -> {   //两个步骤
                 LayoutInflater.from(context).inflate(R.layout.uikit_step_arrows_two, this)

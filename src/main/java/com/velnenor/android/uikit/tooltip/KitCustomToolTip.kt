@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.velnenor.android.uikit.databinding.UikitTooltipCustomBinding
-import res.StyleableAttrs
+import com.velnenor.android.uikit.R
 import app.ui.ext.ViewVisibility
 
 /**
@@ -41,9 +41,9 @@ class KitCustomToolTip @JvmOverloads constructor(
     init {
         // The attribute set is shared with KitToolTip, so both views take the same arrow and close
         // attributes.
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.toolTipAttrs)
-        val arrowLocation = attributes.getInt(StyleableAttrs.arrowLocationAttr, 0)
-        val closeEnabled = attributes.getBoolean(StyleableAttrs.closeEnabledAttr, false)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.toolTipAttrs)
+        val arrowLocation = attributes.getInt(R.styleable.arrowLocationAttr, 0)
+        val closeEnabled = attributes.getBoolean(R.styleable.closeEnabledAttr, false)
         this.closeEnabled = closeEnabled
         this.arrowLocation = arrowLocation
         setArrowLocationAndOffset(arrowLocation)

@@ -17,8 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitTooltipBinding
-import res.ColorRes
-import res.StyleableAttrs
 import app.ui3.ActionSpan
 import app.ui.ext.ViewVisibility
 
@@ -50,16 +48,16 @@ class KitToolTip @JvmOverloads constructor(
     private var closeEnabled: Boolean = false
 
     init {
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.toolTipAttrs)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.toolTipAttrs)
         // The line type is 0 when the attribute is absent, which means a single line with an end
         // ellipsis. See applyTextStyle.
-        val editHeight = attributes.getInt(StyleableAttrs.lineTypeAttr, 0)
-        val arrowLocation = attributes.getInt(StyleableAttrs.arrowLocationAttr, 0)
-        val closeEnabled = attributes.getBoolean(StyleableAttrs.closeEnabledAttr, false)
+        val editHeight = attributes.getInt(R.styleable.lineTypeAttr, 0)
+        val arrowLocation = attributes.getInt(R.styleable.arrowLocationAttr, 0)
+        val closeEnabled = attributes.getBoolean(R.styleable.closeEnabledAttr, false)
         this.closeEnabled = closeEnabled
-        val fullWidth = attributes.getBoolean(StyleableAttrs.fullWidthAttr, false)
+        val fullWidth = attributes.getBoolean(R.styleable.fullWidthAttr, false)
         // The text appearance is applied before applyTipTextColor, which runs later in this block.
-        // This keeps the colour from ColorRes.tooltipText rather than the style's.
+        // This keeps the colour from R.color.tooltipText rather than the style's.
         applyTextStyle(editHeight)
         this.arrowLocation = arrowLocation
         setArrowLocationAndOffset(arrowLocation)
@@ -209,7 +207,7 @@ class KitToolTip @JvmOverloads constructor(
             val spanned = SpannableString(contentStr)
             spanned.setSpan(
                 ActionSpan(
-                    ContextCompat.getColor(context, ColorRes.tooltipLink),
+                    ContextCompat.getColor(context, R.color.tooltipLink),
                     false,
                     action
                 ),
@@ -280,7 +278,7 @@ class KitToolTip @JvmOverloads constructor(
     fun applyTipTextColor() {
         val binding = binding
 
-        binding.tvTip.setTextColor(ContextCompat.getColor(context, ColorRes.tooltipText))
+        binding.tvTip.setTextColor(ContextCompat.getColor(context, R.color.tooltipText))
     }
 
     // 按当前箭头位置移动箭头，居中的箭头不移动

@@ -6,8 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import ui.style.ThemedContextResolver
-import theme.StyleAttrs
-import theme.StyleableAttrs
+import com.velnenor.android.uikit.R
 
 /**
  * The superclass receives a context themed with defaultStyle. Attributes read in init come from
@@ -22,7 +21,7 @@ class KitButton @JvmOverloads constructor(
 ) {
 
     companion object {
-        val defaultStyle = StyleAttrs.kitButtonStyle
+        val defaultStyle = R.attr.kitButtonStyle
     }
 
     val backgroundDrawable = GradientDrawable()
@@ -50,12 +49,12 @@ class KitButton @JvmOverloads constructor(
     init {
         // this.context is the themed context passed to the superclass, not the constructor
         // parameter.
-        val ta = this.context.obtainStyledAttributes(attrs, StyleableAttrs.KitButton, defStyleAttr, 0)
-        backgroundColor = ta.getColorStateList(StyleableAttrs.KitButton_backgroundColor) ?: ColorStateList.valueOf(0xffffffff.toInt())
-        cornerRadius = ta.getDimension(StyleableAttrs.KitButton_cornerRadius, 0f)
+        val ta = this.context.obtainStyledAttributes(attrs, R.styleable.KitButton, defStyleAttr, 0)
+        backgroundColor = ta.getColorStateList(R.styleable.KitButton_backgroundColor) ?: ColorStateList.valueOf(0xffffffff.toInt())
+        cornerRadius = ta.getDimension(R.styleable.KitButton_cornerRadius, 0f)
         // With keepBackground true, the style or XML background stays, and backgroundDrawable is
         // set up but not shown.
-        if (!ta.getBoolean(StyleableAttrs.KitButton_keepBackground, false)) {
+        if (!ta.getBoolean(R.styleable.KitButton_keepBackground, false)) {
             background = backgroundDrawable
         }
         ta.recycle()

@@ -6,8 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageButton
 import ui.style.ThemedContextResolver
-import theme.StyleAttrs
-import theme.StyleableAttrs
+import com.velnenor.android.uikit.R
 
 class KitIconButton @JvmOverloads constructor(
     context: Context,
@@ -18,7 +17,7 @@ class KitIconButton @JvmOverloads constructor(
 ) {
 
     companion object {
-        val defaultStyle = StyleAttrs.kitIconButtonStyle
+        val defaultStyle = R.attr.kitIconButtonStyle
     }
 
     val backgroundDrawable = GradientDrawable()
@@ -46,13 +45,13 @@ class KitIconButton @JvmOverloads constructor(
         }
 
     init {
-        val ta = this.context.obtainStyledAttributes(attrs, StyleableAttrs.KitIconButton, defStyleAttr, 0)
-        backgroundColor = ta.getColorStateList(StyleableAttrs.KitIconButton_backgroundColor) ?: ColorStateList.valueOf(0x00000000)
+        val ta = this.context.obtainStyledAttributes(attrs, R.styleable.KitIconButton, defStyleAttr, 0)
+        backgroundColor = ta.getColorStateList(R.styleable.KitIconButton_backgroundColor) ?: ColorStateList.valueOf(0x00000000)
         // The fallback 14f is taken as raw pixels, not dp, because getDimension returns its
         // default unchanged.
-        cornerRadius = ta.getDimension(StyleableAttrs.KitIconButton_cornerRadius, 14f)
+        cornerRadius = ta.getDimension(R.styleable.KitIconButton_cornerRadius, 14f)
         // isEnabled is set from XML, separately from the inactive flag.
-        isEnabled = ta.getBoolean(StyleableAttrs.KitIconButton_enabled, true)
+        isEnabled = ta.getBoolean(R.styleable.KitIconButton_enabled, true)
         // Any background from XML or style is always replaced here, since there is no
         // keepBackground option.
         background = backgroundDrawable

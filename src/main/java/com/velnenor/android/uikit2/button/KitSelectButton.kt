@@ -6,8 +6,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
 import ui.style.ThemedContextResolver
-import theme.StyleAttrs
-import theme.StyleableAttrs
 
 open class KitSelectButton @JvmOverloads constructor(
     context: Context,
@@ -18,7 +16,7 @@ open class KitSelectButton @JvmOverloads constructor(
 ) {
 
     companion object {
-        val defaultStyle = StyleAttrs.kitSelectButtonStyle
+        val defaultStyle = R.attr.kitSelectButtonStyle
     }
 
     var showCheckmark: Boolean = false
@@ -34,10 +32,10 @@ open class KitSelectButton @JvmOverloads constructor(
     }
 
     private fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        val ta = context.obtainStyledAttributes(attrs, StyleableAttrs.KitSelectButton, defStyleAttr, 0)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.KitSelectButton, defStyleAttr, 0)
         // Assigning the property runs its setter, so the matching background is applied during
         // construction.
-        showCheckmark = ta.getBoolean(StyleableAttrs.KitSelectButton_showCheckmark, false)
+        showCheckmark = ta.getBoolean(R.styleable.KitSelectButton_showCheckmark, false)
         ta.recycle()
 
         // Clicking toggles the selected state. A later setOnClickListener call replaces this

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
-import theme.StyleableAttrs
+import com.velnenor.android.uikit.R
 
 /**
  * Construction throws ParseException when startText or endText is not blank and does not parse as
@@ -67,16 +67,16 @@ open class KitDatePickerPeriodView @Throws(ParseException::class) @JvmOverloads 
         mStartDate = calendar.time
         mEndDate = Calendar.getInstance().time
         // No defStyleAttr is given, so only XML attributes and the theme apply.
-        val ta = context.obtainStyledAttributes(attrs, StyleableAttrs.KitDatePickerPeriodView)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.KitDatePickerPeriodView)
 
-        tvStartText = ta.getString(StyleableAttrs.KitDatePickerPeriodView_startText) ?: ""
-        tvToText = ta.getString(StyleableAttrs.KitDatePickerPeriodView_toText) ?: ""
-        tvEndText = ta.getString(StyleableAttrs.KitDatePickerPeriodView_endText) ?: ""
-        startTitle = ta.getString(StyleableAttrs.KitDatePickerPeriodView_startTitle) ?: ""
-        endTitle = ta.getString(StyleableAttrs.KitDatePickerPeriodView_endTitle) ?: ""
+        tvStartText = ta.getString(R.styleable.KitDatePickerPeriodView_startText) ?: ""
+        tvToText = ta.getString(R.styleable.KitDatePickerPeriodView_toText) ?: ""
+        tvEndText = ta.getString(R.styleable.KitDatePickerPeriodView_endText) ?: ""
+        startTitle = ta.getString(R.styleable.KitDatePickerPeriodView_startTitle) ?: ""
+        endTitle = ta.getString(R.styleable.KitDatePickerPeriodView_endTitle) ?: ""
         // Titles fall back to empty, and the button labels fall back to fixed English text.
-        cancelText = ta.getString(StyleableAttrs.KitDatePickerPeriodView_cancelText) ?: "Cancel"
-        confirmText = ta.getString(StyleableAttrs.KitDatePickerPeriodView_confirmText) ?: "Confirm"
+        cancelText = ta.getString(R.styleable.KitDatePickerPeriodView_cancelText) ?: "Cancel"
+        confirmText = ta.getString(R.styleable.KitDatePickerPeriodView_confirmText) ?: "Confirm"
 
         ta.recycle()
     }

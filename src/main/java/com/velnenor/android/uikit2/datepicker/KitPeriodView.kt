@@ -10,8 +10,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import resources.ColorRes
-import resources.StyleableAttrs
 
 open class KitPeriodView @JvmOverloads constructor(
     context: Context,
@@ -115,10 +113,10 @@ open class KitPeriodView @JvmOverloads constructor(
         defStyleAttr: Int
     ) {
         // Missing attributes become empty strings, so the text properties are never null.
-        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.X2)
-        tvStartText = a.getString(StyleableAttrs.Z2) ?: ""
-        tvToText = a.getString(StyleableAttrs.a3) ?: ""
-        tvEndText = a.getString(StyleableAttrs.Y2) ?: ""
+        val a = context.obtainStyledAttributes(attrs, R.styleable.X2)
+        tvStartText = a.getString(R.styleable.Z2) ?: ""
+        tvToText = a.getString(R.styleable.a3) ?: ""
+        tvEndText = a.getString(R.styleable.Y2) ?: ""
         a.recycle()
     }
 
@@ -165,7 +163,7 @@ open class KitPeriodView @JvmOverloads constructor(
      * isSelected drives the selected state of the view; resetting the stored ColorStateList lets
      * its selected-state color show. The stored colors exist only once the matching lazy view has
      * been read, which the init block always does. Any other view falls back to the fixed
-     * ColorRes.w color.
+     * R.color.w color.
      */
     fun styleTextView(tv: TextView, isActive: Boolean) {
         tv.isSelected = isActive
@@ -174,17 +172,17 @@ open class KitPeriodView @JvmOverloads constructor(
             if (colors != null) {
                 tv.setTextColor(colors)
             } else {
-                tv.setTextColor(ContextCompat.getColor(context, ColorRes.w))
+                tv.setTextColor(ContextCompat.getColor(context, R.color.w))
             }
         } else if (tv == tvEnd) {
             val colors = endTextColors
             if (colors != null) {
                 tv.setTextColor(colors)
             } else {
-                tv.setTextColor(ContextCompat.getColor(context, ColorRes.w))
+                tv.setTextColor(ContextCompat.getColor(context, R.color.w))
             }
         } else {
-            tv.setTextColor(ContextCompat.getColor(context, ColorRes.w))
+            tv.setTextColor(ContextCompat.getColor(context, R.color.w))
         }
     }
 

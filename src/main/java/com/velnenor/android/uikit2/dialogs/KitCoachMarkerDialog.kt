@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.velnenor.android.uikit.databinding.Uikit2CoachMarkerBinding
 import com.velnenor.android.uikit2.button.KitButton
 import m0.a_2
-import ng.StyleableAttrs
+import com.velnenor.android.uikit.R
 import marker.DialogSize
 
 class KitCoachMarkerDialog @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
@@ -29,18 +29,18 @@ class KitCoachMarkerDialog @JvmOverloads constructor(context: Context, attrs: At
     init {
         // Every attribute is read into locals before recycle(); the TypedArray must not be used
         // after that.
-        context.obtainStyledAttributes(attrs, StyleableAttrs.CoachMarkerDialog).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.CoachMarkerDialog).apply {
             // The default of 2 matches no case in setMarkerDialogWidth, so the width from the
             // layout is kept.
-            val dialogSize = getInt(StyleableAttrs.markerDialogSize, 2)
-            val bodyText = getString(StyleableAttrs.text)
-            val okBtnText = getString(StyleableAttrs.okBtnText)
-            val titleText = getString(StyleableAttrs.titleText)
+            val dialogSize = getInt(R.styleable.markerDialogSize, 2)
+            val bodyText = getString(R.styleable.text)
+            val okBtnText = getString(R.styleable.okBtnText)
+            val titleText = getString(R.styleable.titleText)
 
-            setGraphic(getDrawable(StyleableAttrs.graphic))
+            setGraphic(getDrawable(R.styleable.graphic))
 
-            setPrevBtnVisible(getBoolean(StyleableAttrs.prevBtnVisible, false))
-            setSkipBtnVisible(getBoolean(StyleableAttrs.skipBtnVisible, false))
+            setPrevBtnVisible(getBoolean(R.styleable.prevBtnVisible, false))
+            setSkipBtnVisible(getBoolean(R.styleable.skipBtnVisible, false))
 
             recycle()
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import app.ui.ext.ViewVisibility
 
-import ng.ColorRes
+import com.velnenor.android.uikit.R
 
 /**
  * UI 设计中的分割线
@@ -22,7 +22,7 @@ class KitDivider : View {
      * default look when the size is unconstrained.
      */
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        background = ContextCompat.getDrawable(context, ColorRes.divider)
+        background = ContextCompat.getDrawable(context, R.color.divider)
         minimumHeight = ViewVisibility.dpToPx(0.5f)
         minimumWidth = ViewVisibility.dpToPx(375f)
     }

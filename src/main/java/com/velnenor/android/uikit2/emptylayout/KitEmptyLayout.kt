@@ -16,7 +16,7 @@ import bi.PageInnerBtnClickListener
 
 import com.velnenor.android.uikit.databinding.Uikit2EmptyLayoutBinding
 
-import ng.StyleableAttrs
+import com.velnenor.android.uikit.R
 
 import app.ui3.DimensionUtil
 
@@ -33,24 +33,24 @@ class KitEmptyLayout(context: Context, attrs: AttributeSet) : FrameLayout(contex
 
     init {
         this.context = context
-        val array = context.obtainStyledAttributes(attrs, StyleableAttrs.KitEmptyLayout)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.KitEmptyLayout)
         // 页面正文图标
         val pageIcon =
-            array.getResourceId(StyleableAttrs.KitEmptyLayout_pageIcon, com.velnenor.android.uikit.R.drawable.uikit_empty_default_icon)
+            array.getResourceId(R.styleable.KitEmptyLayout_pageIcon, com.velnenor.android.uikit.R.drawable.uikit_empty_default_icon)
         // 页面文案
-        val pageText: String? = array.getString(StyleableAttrs.KitEmptyLayout_pageText)
-        val innerImageVisible = array.getBoolean(StyleableAttrs.KitEmptyLayout_innerImageVisible, false)
-        rotateOnInnerClick = array.getBoolean(StyleableAttrs.KitEmptyLayout_rotateOnInnerClick, false)
+        val pageText: String? = array.getString(R.styleable.KitEmptyLayout_pageText)
+        val innerImageVisible = array.getBoolean(R.styleable.KitEmptyLayout_innerImageVisible, false)
+        rotateOnInnerClick = array.getBoolean(R.styleable.KitEmptyLayout_rotateOnInnerClick, false)
         val innerBtnIcon = array.getResourceId(
-            StyleableAttrs.KitEmptyLayout_innerBtnIcon,
+            R.styleable.KitEmptyLayout_innerBtnIcon,
             com.velnenor.android.uikit.R.drawable.uikit_empty_inner_icon
         )
         // 内部按钮文案
-        val innerBtnText = array.getString(StyleableAttrs.KitEmptyLayout_innerBtnText)
+        val innerBtnText = array.getString(R.styleable.KitEmptyLayout_innerBtnText)
         // The default of 2 matches no branch in `setIconSize`, so the icon and text keep the
         // margins and sizes from the inflated layout.
         val pageIconSize =
-            array.getInt(StyleableAttrs.KitEmptyLayout_pageIconSize, 2)
+            array.getInt(R.styleable.KitEmptyLayout_pageIconSize, 2)
         // The inner button content is only replaced when text was supplied. Otherwise the default
         // icon is not applied either.
         if (innerBtnText != null) {

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.EditText
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.Uikit2InputCodeBinding
-import resources.StyleableAttrs
 
 /**
  * Six-cell verification code view; each cell holds one character and focus always moves to the
@@ -52,9 +51,9 @@ class KitInputCode @JvmOverloads constructor(
     }
 
     init {
-        val array = context.obtainStyledAttributes(attrs, StyleableAttrs.KitInputCode)
-        val canDirectInput = array.getBoolean(StyleableAttrs.KitInputCode_canDirectInput, true)
-        val hide = array.getBoolean(StyleableAttrs.KitInputCode_hideInput, false)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.KitInputCode)
+        val canDirectInput = array.getBoolean(R.styleable.KitInputCode_canDirectInput, true)
+        val hide = array.getBoolean(R.styleable.KitInputCode_hideInput, false)
 
         // Listeners are attached here once per cell; calling configureFields again would add the
         // TextWatcher a second time.

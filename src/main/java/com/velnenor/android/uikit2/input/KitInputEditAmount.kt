@@ -20,8 +20,6 @@ import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.Uikit2InputEditAmountBinding
 import com.velnenor.android.uikit.input.moveCursorToEnd
 import com.velnenor.android.uikit.input.moveCursorToEndSafe
-import resources.ColorRes
-import resources.StyleableAttrs
 
 class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -159,16 +157,16 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
 
     init {
         // 解析自定义属性
-        context.obtainStyledAttributes(attrs, StyleableAttrs.KitInputEditAmount).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.KitInputEditAmount).apply {
             // 获取属性值
-            val hint = getString(StyleableAttrs.KitInputEditAmount_hint)
-            val inputTitle = getString(StyleableAttrs.KitInputEditAmount_title)
-            val availableTitle = getString(StyleableAttrs.KitInputEditAmount_availableTitle)
+            val hint = getString(R.styleable.KitInputEditAmount_hint)
+            val inputTitle = getString(R.styleable.KitInputEditAmount_title)
+            val availableTitle = getString(R.styleable.KitInputEditAmount_availableTitle)
             // This reads the same availableTitle attribute as the line above, so the source label
             // shows the available title.
-            val sourceTitle = getString(StyleableAttrs.KitInputEditAmount_availableTitle)
-            val totalTitle = getString(StyleableAttrs.KitInputEditAmount_totalTitle)
-            val isVisible = getBoolean(StyleableAttrs.KitInputEditAmount_showTotal, false) // 默认为 false
+            val sourceTitle = getString(R.styleable.KitInputEditAmount_availableTitle)
+            val totalTitle = getString(R.styleable.KitInputEditAmount_totalTitle)
+            val isVisible = getBoolean(R.styleable.KitInputEditAmount_showTotal, false) // 默认为 false
 
             // 设置初始值
             setTitle(inputTitle)
@@ -180,7 +178,7 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
             binding.tvTotalAmount.visibility = if (isVisible) View.VISIBLE else View.GONE
             binding.tvTotalAsset.visibility = if (isVisible) View.VISIBLE else View.GONE
 
-            val errorHint = getString(StyleableAttrs.KitInputEditAmount_errorTips)
+            val errorHint = getString(R.styleable.KitInputEditAmount_errorTips)
             // 设置初始值
             setErrorTips(errorHint)
             hint?.let {
@@ -205,11 +203,11 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
 
     fun updateTextColors() {
         if (binding.etInputContent.isEnabled) {
-            binding.etInputContent.setTextColor(ContextCompat.getColor(context, ColorRes.inputText))
-            binding.etInputContent.setHintTextColor(ContextCompat.getColor(context, ColorRes.inputHint))
+            binding.etInputContent.setTextColor(ContextCompat.getColor(context, R.color.inputText))
+            binding.etInputContent.setHintTextColor(ContextCompat.getColor(context, R.color.inputHint))
         } else {
-            binding.etInputContent.setTextColor(ContextCompat.getColor(context, ColorRes.inputDisabled))
-            binding.etInputContent.setHintTextColor(ContextCompat.getColor(context, ColorRes.inputDisabled))
+            binding.etInputContent.setTextColor(ContextCompat.getColor(context, R.color.inputDisabled))
+            binding.etInputContent.setHintTextColor(ContextCompat.getColor(context, R.color.inputDisabled))
         }
     }
 

@@ -15,8 +15,7 @@ import androidx.core.view.isVisible
 import dimension.dpToPx
 import app.ui.ext.dpToPxFloat
 import com.velnenor.android.uikit.databinding.Uikit2InputLayoutBinding
-import ng.ColorRes
-import ng.StyleableAttrs
+import com.velnenor.android.uikit.R
 
 /**
  * TitledInputLayout
@@ -103,15 +102,15 @@ abstract class KitInputLayout internal constructor(
 
     private fun applyAttributes() {
         context
-            .obtainStyledAttributes(attrs, StyleableAttrs.InputLayoutStyleable)
+            .obtainStyledAttributes(attrs, R.styleable.InputLayoutStyleable)
             .run {
                 // title is set before titleInfoIconVisible, so the icon setter sees the title's
                 // visibility from the attribute.
-                title = getString(StyleableAttrs.TitleText)
-                tip = getString(StyleableAttrs.TipText)
-                isEnabled = getBoolean(StyleableAttrs.Enabled, true)
-                titleInfoIconVisible = getBoolean(StyleableAttrs.TitleInfoIconVisible, false)
-                if (getBoolean(StyleableAttrs.ShowMaxWidth, true)) {
+                title = getString(R.styleable.TitleText)
+                tip = getString(R.styleable.TipText)
+                isEnabled = getBoolean(R.styleable.Enabled, true)
+                titleInfoIconVisible = getBoolean(R.styleable.TitleInfoIconVisible, false)
+                if (getBoolean(R.styleable.ShowMaxWidth, true)) {
                     // Unless ShowMaxWidth is false, width is capped at 345dp.
                     maxWidth = 345.dpToPx()
                 }
@@ -129,7 +128,7 @@ abstract class KitInputLayout internal constructor(
                 if (strokeColor != null) 1.dpToPx() else 0,
                 strokeColor ?: Color.TRANSPARENT
             )
-            color = ContextCompat.getColorStateList(context, ColorRes.InputBackground)
+            color = ContextCompat.getColorStateList(context, R.color.InputBackground)
             invalidateSelf()
         }
     }

@@ -15,8 +15,6 @@ import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.Uikit2FoldableTextViewBinding
 import kotlinx.parcelize.Parcelize
 
-import ng.ColorRes
-import ng.StyleableAttrs
 
 class KitFoldableTextView @JvmOverloads constructor(
     var mContext: Context, attrs: AttributeSet? = null, defStyle: Int = 0,
@@ -51,23 +49,23 @@ class KitFoldableTextView @JvmOverloads constructor(
     init {
         // R.style.FoldableTextViewDefault supplies values that the XML attributes do not set.
         context.obtainStyledAttributes(attrs,
-            StyleableAttrs.FoldableTextView, 0, R.style.FoldableTextViewDefault).run {
+            R.styleable.FoldableTextView, 0, R.style.FoldableTextViewDefault).run {
             val textColor = getColor(
-                StyleableAttrs.TextColor,
-                ContextCompat.getColor(context, ColorRes.Asterisk),
+                R.styleable.TextColor,
+                ContextCompat.getColor(context, R.color.Asterisk),
             )
             binding.textView.setTextColor(textColor)
             binding.tvAsterisks.setTextColor(textColor)
-            if (hasValue(StyleableAttrs.FontFamily)) {
-                val fontFamily = getResourceId(StyleableAttrs.FontFamily, -1)
+            if (hasValue(R.styleable.FontFamily)) {
+                val fontFamily = getResourceId(R.styleable.FontFamily, -1)
                 binding.textView.typeface = FontLoader.load(context, fontFamily)
                 // The asterisk view copies the loaded typeface so both texts render alike.
                 binding.tvAsterisks.typeface = binding.textView.typeface
             }
             // Assigned after colours and font, because the text setter measures the text right
             // away.
-            text = getString(StyleableAttrs.Text)
-            maxLines = getInt(StyleableAttrs.MaxLines, 1)
+            text = getString(R.styleable.Text)
+            maxLines = getInt(R.styleable.MaxLines, 1)
             recycle()
         }
 

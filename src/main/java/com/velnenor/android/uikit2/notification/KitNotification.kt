@@ -25,8 +25,7 @@ import dimens.px
 
 import drawables.DrawableLoader
 
-import res.StyleableAttrs
-import res.UikitColors
+import com.velnenor.android.uikit.R
 
 /**
  * Notification bar that shows up to three tips and scrolls through them.
@@ -237,35 +236,35 @@ class KitNotification @JvmOverloads constructor(
             val backgroundDrawable = GradientDrawable().apply { setCornerRadius(12.dp) }
             when (showType) {
                 1 -> {
-                    color = UikitColors.uikit_color_announcement00_day_night
-                    uikitNotificationContentTip.setTextColor(ContextCompat.getColor(mContext, UikitColors.uikit_color_announcement01_day_night))
+                    color = R.color.uikit_color_announcement00_day_night
+                    uikitNotificationContentTip.setTextColor(ContextCompat.getColor(mContext, R.color.uikit_color_announcement01_day_night))
                     uikitNotificationLeftIc.setColorFilter(
                         ContextCompat.getColor(
                             mContext,
-                            UikitColors.uikit_color_announcement01_day_night
+                            R.color.uikit_color_announcement01_day_night
                         )
                     )
                     backgroundDrawable.setColor(ContextCompat.getColor(context, color))
                 }
 
                 2 -> {
-                    color = UikitColors.uikit_color_warning00_day_night
-                    uikitNotificationContentTip.setTextColor(ContextCompat.getColor(mContext, UikitColors.uikit_color_warning01_day_night))
-                    uikitNotificationLeftIc.setColorFilter(ContextCompat.getColor(mContext, UikitColors.uikit_color_warning01_day_night))
+                    color = R.color.uikit_color_warning00_day_night
+                    uikitNotificationContentTip.setTextColor(ContextCompat.getColor(mContext, R.color.uikit_color_warning01_day_night))
+                    uikitNotificationLeftIc.setColorFilter(ContextCompat.getColor(mContext, R.color.uikit_color_warning01_day_night))
                     backgroundDrawable.setColor(ContextCompat.getColor(context, color))
                 }
 
                 3 -> {
-                    color = UikitColors.uikit_color_danger00_day_night
-                    uikitNotificationContentTip.setTextColor(ContextCompat.getColor(mContext, UikitColors.uikit_color_danger01_day_night))
-                    uikitNotificationLeftIc.setColorFilter(ContextCompat.getColor(mContext, UikitColors.uikit_color_danger01_day_night))
+                    color = R.color.uikit_color_danger00_day_night
+                    uikitNotificationContentTip.setTextColor(ContextCompat.getColor(mContext, R.color.uikit_color_danger01_day_night))
+                    uikitNotificationLeftIc.setColorFilter(ContextCompat.getColor(mContext, R.color.uikit_color_danger01_day_night))
                     backgroundDrawable.setColor(ContextCompat.getColor(context, color))
                 }
 
                 0 -> {
-                    color = UikitColors.uikit_color_neutral00_day_night
-                    uikitNotificationContentTip.setTextColor(ContextCompat.getColor(mContext, UikitColors.uikit_color_neutral01_day_night))
-                    uikitNotificationLeftIc.setColorFilter(ContextCompat.getColor(mContext, UikitColors.uikit_color_neutral01_day_night))
+                    color = R.color.uikit_color_neutral00_day_night
+                    uikitNotificationContentTip.setTextColor(ContextCompat.getColor(mContext, R.color.uikit_color_neutral01_day_night))
+                    uikitNotificationLeftIc.setColorFilter(ContextCompat.getColor(mContext, R.color.uikit_color_neutral01_day_night))
                     backgroundDrawable.setColor(ContextCompat.getColor(context, color))
                 }
             }
@@ -374,18 +373,18 @@ class KitNotification @JvmOverloads constructor(
      * is assigned.
      */
     init {
-        val array = context.obtainStyledAttributes(attrs, StyleableAttrs.KitNotification)
-        val type = array.getInt(StyleableAttrs.KitNotification_showType, DEFAULT_TYPE_NEUTRAL)
-        val tip1 = array.getString(StyleableAttrs.KitNotification_tip1)
-        val tip2 = array.getString(StyleableAttrs.KitNotification_tip2)
-        val tip3 = array.getString(StyleableAttrs.KitNotification_tip3)
-        maxLines = array.getInt(StyleableAttrs.KitNotification_maxLines, DEFAULT_MAX_LINES)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.KitNotification)
+        val type = array.getInt(R.styleable.KitNotification_showType, DEFAULT_TYPE_NEUTRAL)
+        val tip1 = array.getString(R.styleable.KitNotification_tip1)
+        val tip2 = array.getString(R.styleable.KitNotification_tip2)
+        val tip3 = array.getString(R.styleable.KitNotification_tip3)
+        maxLines = array.getInt(R.styleable.KitNotification_maxLines, DEFAULT_MAX_LINES)
 
         // A resource id of 0 means the attribute is unset, so no drawable is loaded.
-        val leftIc: Drawable? = array.getResourceId(StyleableAttrs.KitNotification_leftIcon, 0)
+        val leftIc: Drawable? = array.getResourceId(R.styleable.KitNotification_leftIcon, 0)
             .takeIf { it != 0 }
             ?.let { DrawableLoader.getDrawable(context, it) }
-        val rightIc: Drawable? = array.getResourceId(StyleableAttrs.KitNotification_rightIcon, 0)
+        val rightIc: Drawable? = array.getResourceId(R.styleable.KitNotification_rightIcon, 0)
             .takeIf { it != 0 }
             ?.let { DrawableLoader.getDrawable(context, it) }
 

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import ng.ColorRes
+import com.velnenor.android.uikit.R
 
 class NotificationTextView @JvmOverloads constructor(
     context: Context,
@@ -43,7 +43,7 @@ class NotificationTextView @JvmOverloads constructor(
         override fun onClick(widget: View) {
             mAction?.invoke(widget)
             (widget as TextView).highlightColor =
-                ContextCompat.getColor(context, ColorRes.linkHighlight)
+                ContextCompat.getColor(context, R.color.linkHighlight)
             SensorsDataAutoTrackHelper.trackViewOnClick(widget)
         }
 
@@ -62,7 +62,7 @@ class NotificationTextView @JvmOverloads constructor(
 
     private var textLine = 2
     private var linkText = ""
-    private var linkColor = ContextCompat.getColor(context, ColorRes.linkDefault)
+    private var linkColor = ContextCompat.getColor(context, R.color.linkDefault)
     private var lineSpacingExtra = 0.0f
     private var lineSpacingMultiplier = 1.0f
 

@@ -12,8 +12,7 @@ import androidx.core.content.ContextCompat
 
 import com.cloud.klineinternal.util.dp
 
-import ng.ColorRes
-import ng.StyleableAttrs
+import com.velnenor.android.uikit.R
 
 class VerticalPageIndicator @JvmOverloads constructor(
     context: Context,
@@ -76,18 +75,18 @@ class VerticalPageIndicator @JvmOverloads constructor(
     private var animator: ValueAnimator = ValueAnimator.ofFloat(current.toFloat())
 
     init {
-        val arr = context.obtainStyledAttributes(attrs, StyleableAttrs.VerticalPageIndicator)
-        barWidth = arr.getDimension(StyleableAttrs.VerticalPageIndicator_barWidth, 3.dp)
-        barSpacing = arr.getDimension(StyleableAttrs.VerticalPageIndicator_barSpacing, 4.dp)
+        val arr = context.obtainStyledAttributes(attrs, R.styleable.VerticalPageIndicator)
+        barWidth = arr.getDimension(R.styleable.VerticalPageIndicator_barWidth, 3.dp)
+        barSpacing = arr.getDimension(R.styleable.VerticalPageIndicator_barSpacing, 4.dp)
         selectedColor =
             arr.getColor(
-                StyleableAttrs.VerticalPageIndicator_selectedColor,
-                ContextCompat.getColor(context, ColorRes.indicatorSelected)
+                R.styleable.VerticalPageIndicator_selectedColor,
+                ContextCompat.getColor(context, R.color.indicatorSelected)
             )
         // By default the unselected color is the selected color at alpha 76 of 255, about 30%
         // opacity.
         unselectedColor = arr.getColor(
-            StyleableAttrs.VerticalPageIndicator_unselectedColor,
+            R.styleable.VerticalPageIndicator_unselectedColor,
             Color.argb(
                 76,
                 Color.red(selectedColor),

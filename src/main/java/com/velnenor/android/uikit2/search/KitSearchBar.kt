@@ -19,8 +19,7 @@ import app.ui.ext.dpToPxFloat
 
 import com.velnenor.android.uikit.databinding.Uikit2SearchBinding
 
-import resources.ColorRes
-import resources.StyleableAttrs
+import com.velnenor.android.uikit.R
 
 /**
  * 自定义的搜索栏。
@@ -67,7 +66,7 @@ class KitSearchBar @JvmOverloads constructor(
      */
     val inputBackground = GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
-        setColor(ContextCompat.getColor(context, ColorRes.searchInputBackground))
+        setColor(ContextCompat.getColor(context, R.color.searchInputBackground))
         cornerRadius = 8f
     }
 
@@ -81,20 +80,20 @@ class KitSearchBar @JvmOverloads constructor(
 
     fun applyAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
 
-        val ta = context.obtainStyledAttributes(attrs, StyleableAttrs.KitSearchBar)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.KitSearchBar)
 
-        val hintResId = ta.getResourceId(StyleableAttrs.hint, 0)
-        val imeActionLabelResId = ta.getResourceId(StyleableAttrs.imeActionLabel, 0)
-        val cancelTextResId = ta.getResourceId(StyleableAttrs.cancelText, 0)
-        val isCancelButtonVisible = !ta.getBoolean(StyleableAttrs.hideCancel, false)
-        val isWrapHeight = ta.getBoolean(StyleableAttrs.wrapHeight, false)
-        val isCompactMode = ta.getBoolean(StyleableAttrs.compactMode, false)
-        val iconId = ta.getResourceId(StyleableAttrs.icon, 0)
-        val clearIconId = ta.getResourceId(StyleableAttrs.clearIcon, 0)
+        val hintResId = ta.getResourceId(R.styleable.hint, 0)
+        val imeActionLabelResId = ta.getResourceId(R.styleable.imeActionLabel, 0)
+        val cancelTextResId = ta.getResourceId(R.styleable.cancelText, 0)
+        val isCancelButtonVisible = !ta.getBoolean(R.styleable.hideCancel, false)
+        val isWrapHeight = ta.getBoolean(R.styleable.wrapHeight, false)
+        val isCompactMode = ta.getBoolean(R.styleable.compactMode, false)
+        val iconId = ta.getResourceId(R.styleable.icon, 0)
+        val clearIconId = ta.getResourceId(R.styleable.clearIcon, 0)
 
         // Default is 8dp converted to pixels, so an unset inputRadius gives a density-scaled
         // corner unlike the 8f pixel start value.
-        setInputRadius(ta.getDimension(StyleableAttrs.inputRadius, dpToPxFloat(8)))
+        setInputRadius(ta.getDimension(R.styleable.inputRadius, dpToPxFloat(8)))
 
         // Without wrapHeight the container keeps the height from the inflated layout.
         if (isWrapHeight) {
@@ -103,7 +102,7 @@ class KitSearchBar @JvmOverloads constructor(
 
         // Falls back to the default search background when no background attribute is given.
         val backgroundResId =
-            ta.getResourceId(StyleableAttrs.background, ColorRes.defaultSearchBackground)
+            ta.getResourceId(R.styleable.background, R.color.defaultSearchBackground)
         binding.uikitSearchContainer.setBackgroundResource(backgroundResId)
 
         if (hintResId != 0) {
@@ -177,13 +176,13 @@ class KitSearchBar @JvmOverloads constructor(
             binding.uikitSearchEdit.setTextColor(
                 ContextCompat.getColor(
                     this.context,
-                    ColorRes.textPrimary
+                    R.color.textPrimary
                 )
             )
             binding.uikitSearchEdit.setHintTextColor(
                 ContextCompat.getColor(
                     this.context,
-                    ColorRes.textHint
+                    R.color.textHint
                 )
             )
         } else {
@@ -191,13 +190,13 @@ class KitSearchBar @JvmOverloads constructor(
             binding.uikitSearchEdit.setTextColor(
                 ContextCompat.getColor(
                     this.context,
-                    ColorRes.textDisabled
+                    R.color.textDisabled
                 )
             )
             binding.uikitSearchEdit.setHintTextColor(
                 ContextCompat.getColor(
                     this.context,
-                    ColorRes.textDisabled
+                    R.color.textDisabled
                 )
             )
         }

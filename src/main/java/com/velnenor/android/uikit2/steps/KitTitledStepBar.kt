@@ -18,8 +18,7 @@ import dimension.dpToPx
 
 import com.velnenor.android.uikit.databinding.Uikit2TitledStepBarBinding
 
-import resources.ColorRes
-import resources.FontRes
+import com.velnenor.android.uikit.R
 
 class KitTitledStepBar @JvmOverloads constructor(
     context: Context,
@@ -96,9 +95,9 @@ class KitTitledStepBar @JvmOverloads constructor(
             // Only the title at current is highlighted; a current outside the list highlights
             // none.
             val (color, type) = if (current == index) {
-                ColorRes.textPrimary to FontRes.selected
+                R.color.textPrimary to R.font.selected
             } else {
-                ColorRes.textSecondary to FontRes.unselected
+                R.color.textSecondary to R.font.unselected
             }
             view.setTextColor(ContextCompat.getColor(view.context, color))
             view.typeface = FontLoader.loadFont(view.context, type)

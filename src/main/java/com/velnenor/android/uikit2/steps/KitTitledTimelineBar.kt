@@ -18,8 +18,7 @@ import dimension.dpToPx
 
 import com.velnenor.android.uikit.databinding.Uikit2TitledTimelineBarBinding
 
-import resources.ColorRes
-import resources.FontRes
+import com.velnenor.android.uikit.R
 
 class KitTitledTimelineBar @JvmOverloads constructor(
     context: Context,
@@ -89,9 +88,9 @@ class KitTitledTimelineBar @JvmOverloads constructor(
             // toInt truncates, so current 1.7 highlights the title at index 1, and any value in 0
             // to 1 highlights the first.
             val (color, type) = if (current.toInt() == index) {
-                ColorRes.textPrimary to FontRes.selected
+                R.color.textPrimary to R.font.selected
             } else {
-                ColorRes.textSecondary to FontRes.unselected
+                R.color.textSecondary to R.font.unselected
             }
             view.setTextColor(ContextCompat.getColor(view.context, color))
             view.typeface = FontLoader.loadFont(view.context, type)

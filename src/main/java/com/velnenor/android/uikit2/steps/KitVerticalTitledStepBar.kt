@@ -14,7 +14,6 @@ import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.Uikit2TitledStepBarBinding
 import com.velnenor.android.uikit.databinding.Uikit2VerticalTitledStepBarItemBinding
 
-import resources.ColorRes
 
 class KitVerticalTitledStepBar @JvmOverloads constructor(
     context: Context,
@@ -84,9 +83,9 @@ class KitVerticalTitledStepBar @JvmOverloads constructor(
         binding.llTitlesContainer.forEachIndexed { index, view ->
             val itemBinding = view.getTag(R.id.tag_item_binding) as Uikit2VerticalTitledStepBarItemBinding
             val color = if (current == index) {
-                ColorRes.textPrimary
+                R.color.textPrimary
             } else {
-                ColorRes.textSecondary
+                R.color.textSecondary
             }
             val textColor = ContextCompat.getColor(this.context, color)
             itemBinding.tvTitle.setTextColor(textColor)

@@ -7,8 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
 import androidx.core.content.ContextCompat
 import app.ui.ext.ViewVisibility
-import ng.ColorRes
-import ng.DimenRes
+import com.velnenor.android.uikit.R
 
 /**
  * 创建 KitTab 实体的便捷方法
@@ -44,7 +43,7 @@ class KitTabBuilder(context: Context) {
 
     init {
         // The default size is read in px, so any value given to setTextSize must also be px.
-        textSize = context.resources.getDimension(DimenRes.tab_text_size)
+        textSize = context.resources.getDimension(R.dimen.tab_text_size)
     }
 
     companion object {
@@ -53,8 +52,8 @@ class KitTabBuilder(context: Context) {
          */
         fun createDefault(context: Context): KitTabBuilder {
             val builder = KitTabBuilder(context)
-            builder.setNormalColor(ContextCompat.getColor(context, ColorRes.tab_normal_text))
-                .setSelectedColor(ContextCompat.getColor(context, ColorRes.tab_selected_text))
+            builder.setNormalColor(ContextCompat.getColor(context, R.color.tab_normal_text))
+                .setSelectedColor(ContextCompat.getColor(context, R.color.tab_selected_text))
             return builder
         }
     }

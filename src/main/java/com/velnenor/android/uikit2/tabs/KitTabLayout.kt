@@ -24,7 +24,6 @@ import com.velnenor.android.uikit.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.cloud.lib.uikit.ext.DimensionUtils
 import logging.Logger2
-import styles.StyleableAttrs
 import tabindicator.TabIndicator
 import java.lang.ref.WeakReference
 
@@ -180,14 +179,14 @@ class KitTabLayout @JvmOverloads constructor(
         baseLineView = findViewById(R.id.base_line)
 
         isFillViewport = true
-        val array = context.obtainStyledAttributes(attrs, StyleableAttrs.KitTabLayout, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.KitTabLayout, 0, 0)
 
-        paddingLeft = array.getDimensionPixelSize(StyleableAttrs.KitTabLayout_tabsPaddingLeft, paddingLeft)
+        paddingLeft = array.getDimensionPixelSize(R.styleable.KitTabLayout_tabsPaddingLeft, paddingLeft)
         // The fallback is paddingLeft, not paddingRight, so without a tabsPaddingRight attribute
         // the right padding copies the resolved left padding.
-        paddingRight = array.getDimensionPixelSize(StyleableAttrs.KitTabLayout_tabsPaddingRight, paddingLeft)
+        paddingRight = array.getDimensionPixelSize(R.styleable.KitTabLayout_tabsPaddingRight, paddingLeft)
 
-        tabLayoutWidth = array.getLayoutDimension(StyleableAttrs.KitTabLayout_tabLayoutWidth, WRAP_CONTENT)
+        tabLayoutWidth = array.getLayoutDimension(R.styleable.KitTabLayout_tabLayoutWidth, WRAP_CONTENT)
 
         array.recycle()
         populateTabs()

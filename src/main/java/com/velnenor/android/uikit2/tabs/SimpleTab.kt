@@ -11,7 +11,6 @@ import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import b3.FontLoader
 import com.velnenor.android.uikit.R
-import ng.FontRes
 import kotlin.math.max
 
 /**
@@ -22,7 +21,7 @@ abstract class SimpleTab(
     context: Context,
     private val kitTab: KitTab,
     private val selectedTextBold: Boolean = true,
-    private val selectedFont: Int = FontRes.tab_selected
+    private val selectedFont: Int = R.font.tab_selected
 ) :
     ConstraintLayout(context), TabContentView {
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velnenor.android.uikit.databinding.Uikit2TooltipCustomBinding
 import dimension.vs
-import styleable.StyleableAttrs
+import com.velnenor.android.uikit.R
 
 class KitCustomToolTip(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -20,11 +20,11 @@ class KitCustomToolTip(context: Context, attrs: AttributeSet) : FrameLayout(cont
     private var closeEnabled: Boolean = false
 
     init {
-        val ta = context.obtainStyledAttributes(attrs, StyleableAttrs.kitCustomToolTip)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.kitCustomToolTip)
         // Arrow location codes: 0-2 are top left/center/right and 3-5 are bottom
         // left/center/right; any other value leaves every arrow hidden.
-        val arrow = ta.getInt(StyleableAttrs.kitCustomToolTipArrowLocation, 0)
-        closeEnabled = ta.getBoolean(StyleableAttrs.kitCustomToolTipCloseEnabled, false)
+        val arrow = ta.getInt(R.styleable.kitCustomToolTipArrowLocation, 0)
+        closeEnabled = ta.getBoolean(R.styleable.kitCustomToolTipCloseEnabled, false)
         this.arrow = arrow
         // Must run after the attribute read so the stored arrow and the visible arrow match from
         // the first layout.

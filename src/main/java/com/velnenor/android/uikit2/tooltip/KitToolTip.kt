@@ -16,8 +16,7 @@ import androidx.core.content.ContextCompat
 import app.ui.ext.ViewVisibility
 import com.velnenor.android.uikit.databinding.Uikit2TooltipBinding
 import mi.ArrowLocation
-import ng.ColorRes
-import ng.StyleableAttrs
+import com.velnenor.android.uikit.R
 import app.ui3.ActionSpan
 
 class KitToolTip(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
@@ -37,10 +36,10 @@ class KitToolTip(context: Context, attrs: AttributeSet) : FrameLayout(context, a
             binding = it
         }
         this.tipContext = context
-        context.obtainStyledAttributes(attrs, StyleableAttrs.kitToolTip).let {
-            val arrow = it.getInt(StyleableAttrs.kitToolTipArrow, 0)
-            close = it.getBoolean(StyleableAttrs.kitToolTipClose, false)
-            val full = it.getBoolean(StyleableAttrs.kitToolTipFullWidth, false)
+        context.obtainStyledAttributes(attrs, R.styleable.kitToolTip).let {
+            val arrow = it.getInt(R.styleable.kitToolTipArrow, 0)
+            close = it.getBoolean(R.styleable.kitToolTipClose, false)
+            val full = it.getBoolean(R.styleable.kitToolTipFullWidth, false)
 
             arrowLocation = arrow
             // The arrow is drawn before the close mode and full width are applied, and it uses the
@@ -173,7 +172,7 @@ class KitToolTip(context: Context, attrs: AttributeSet) : FrameLayout(context, a
         // cases the text is left unchanged.
         if (str.length > start && str.length >= end && end > start && start > 0) {
             val span = SpannableString(str)
-            val actionSpan = ActionSpan(ContextCompat.getColor(context, ColorRes.partClickText),
+            val actionSpan = ActionSpan(ContextCompat.getColor(context, R.color.partClickText),
                 false, clickListener)
             span.setSpan(actionSpan, start, end,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import resources.ColorIds;
+import com.x.library.R;
 
 /**
  * Draws a solid strip across the right padding, coloured from the edge colour resource, underneath
@@ -38,7 +38,7 @@ public class ParentLinearLayout extends LinearLayout {
         edgeRect = new Rect();
         edgePaint = new Paint();
         edgePaint.setAntiAlias(true);
-        edgePaint.setColor(ContextCompat.getColor(context, ColorIds.edgeColor));
+        edgePaint.setColor(ContextCompat.getColor(context, R.color.edgeColor));
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.core.view.MotionEventCompat;
 import java.util.Arrays;
 
 import piechart.PieAdapter;
-import resources.AttrRes;
+import com.x.library.R;
 
 /**
  * 饼状图
@@ -82,11 +82,11 @@ public class PieChartView extends View {
         highlightRect = new RectF();
 
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, AttrRes.PieChartView);
-            pieMargin = array.getDimensionPixelSize(AttrRes.PieChartView_pieMargin, pieMargin);
-            pieType = array.getInt(AttrRes.PieChartView_pieType, 1);
-            pieStrokeWidth = array.getDimensionPixelSize(AttrRes.PieChartView_pieStrokeWidth, 1);
-            setClickable(array.getBoolean(AttrRes.PieChartView_clickable, true));
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PieChartView);
+            pieMargin = array.getDimensionPixelSize(R.styleable.PieChartView_pieMargin, pieMargin);
+            pieType = array.getInt(R.styleable.PieChartView_pieType, 1);
+            pieStrokeWidth = array.getDimensionPixelSize(R.styleable.PieChartView_pieStrokeWidth, 1);
+            setClickable(array.getBoolean(R.styleable.PieChartView_clickable, true));
             array.recycle();
         }
     }

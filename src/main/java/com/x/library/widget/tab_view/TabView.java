@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.app.library.utils.DisplayUtils;
 
-import res.AttrRes;
+import com.x.library.R;
 
 public class TabView extends LinearLayout {
     //adapter
@@ -118,22 +118,22 @@ public class TabView extends LinearLayout {
 
         setOrientation(LinearLayout.VERTICAL);
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrRes.TabViewStyleable);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabViewStyleable);
 
-            dividerHeight = typedArray.getDimensionPixelSize(AttrRes.dividerHeight, 0);
-            dividerWidth = typedArray.getDimensionPixelSize(AttrRes.dividerWidth, 0);
+            dividerHeight = typedArray.getDimensionPixelSize(R.attr.dividerHeight, 0);
+            dividerWidth = typedArray.getDimensionPixelSize(R.attr.dividerWidth, 0);
 
-            paddingLeft = typedArray.getDimensionPixelSize(AttrRes.paddingLeft, 0);
-            paddingRight = typedArray.getDimensionPixelSize(AttrRes.paddingRight, 0);
-            paddingTop = typedArray.getDimensionPixelSize(AttrRes.paddingTop, 0);
-            paddingBottom = typedArray.getDimensionPixelSize(AttrRes.paddingBottom, 0);
+            paddingLeft = typedArray.getDimensionPixelSize(R.attr.paddingLeft, 0);
+            paddingRight = typedArray.getDimensionPixelSize(R.attr.paddingRight, 0);
+            paddingTop = typedArray.getDimensionPixelSize(R.attr.paddingTop, 0);
+            paddingBottom = typedArray.getDimensionPixelSize(R.attr.paddingBottom, 0);
 
-            itemBackground = typedArray.getResourceId(AttrRes.itemBackground, 0);
-            textSize = typedArray.getDimensionPixelSize(AttrRes.textSize, textSize);
+            itemBackground = typedArray.getResourceId(R.attr.itemBackground, 0);
+            textSize = typedArray.getDimensionPixelSize(R.attr.textSize, textSize);
 
-            textColor = typedArray.getColor(AttrRes.textColor, textColor);
-            selectedTextColor = typedArray.getColor(AttrRes.selectedTextColor, selectedTextColor);
-            maxRows = typedArray.getInt(AttrRes.maxRows, maxRows);
+            textColor = typedArray.getColor(R.attr.textColor, textColor);
+            selectedTextColor = typedArray.getColor(R.attr.selectedTextColor, selectedTextColor);
+            maxRows = typedArray.getInt(R.attr.maxRows, maxRows);
             typedArray.recycle();
         }
 

@@ -19,8 +19,6 @@ import com.x.library.base.BaseContextHandler;
 import com.app.library.utils.MessageSender;
 import com.app.library.utils.TaskScheduler;
 
-import resources.AttrRes;
-import resources.ColorIds;
 
 /**
  * @description 共用验证码（自定义控件）
@@ -80,8 +78,8 @@ public class VerifyCodeView extends RelativeLayout {
             }
         };
 
-        unfocusedColor = ContextCompat.getColor(context, ColorIds.p);
-        focusedColor = ContextCompat.getColor(context, ColorIds.q);
+        unfocusedColor = ContextCompat.getColor(context, R.color.p);
+        focusedColor = ContextCompat.getColor(context, R.color.q);
 
         View.inflate(context, R.layout.l0, this);
         // Both arrays hold exactly CODE_LENGTH entries and the six lookups must match that length,
@@ -104,8 +102,8 @@ public class VerifyCodeView extends RelativeLayout {
         underlineViews[5] = findViewById(R.id.S1);
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrRes.S9);
-            supportPaste = typedArray.getBoolean(AttrRes.T9, supportPaste);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.S9);
+            supportPaste = typedArray.getBoolean(R.styleable.T9, supportPaste);
             typedArray.recycle();
         }
         // The paste flag drives both the cursor and long-click, since long-click is what opens the

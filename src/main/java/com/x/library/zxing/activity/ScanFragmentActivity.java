@@ -57,8 +57,6 @@ import decode.DecodeCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import resources.AnimRes;
-import resources.ColorIds;
 
 import source.BitmapLuminanceSource;
 
@@ -102,7 +100,7 @@ public final class ScanFragmentActivity extends BaseActivity implements SurfaceH
         activity.startActivityForResult(intent, requestCode);
         // The custom transition is skipped only on devices reporting the "Xiaomi" manufacturer.
         if (!"Xiaomi".equals(Build.MANUFACTURER)) {
-            activity.overridePendingTransition(AnimRes.f, AnimRes.e);
+            activity.overridePendingTransition(R.anim.f, R.anim.e);
 
         }
     }
@@ -165,7 +163,7 @@ public final class ScanFragmentActivity extends BaseActivity implements SurfaceH
 
     @Override
     public void loadData() {
-        int color = ContextCompat.getColor(getApplicationContext(), ColorIds.o);
+        int color = ContextCompat.getColor(getApplicationContext(), R.color.o);
         UiUtils.setStatusBarColor(this, Color.BLACK);/* 黑色背景 */
         statusBarView.setBackgroundColor(color);
     }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import anim.AnimationResources
 import binance.app.order.module.R
 import binance.app.order.module.databinding.ActivityCheckOrderFilterBinding
 import binance.app.order.module.newui.model.CheckOrderFilterViewModel
@@ -51,9 +50,9 @@ class CheckOrderFilterActivity :
     override fun initData(savedInstanceState: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         enterAnimation =
-            AnimationUtils.loadAnimation(this, AnimationResources.panelIn)
+            AnimationUtils.loadAnimation(this, R.anim.panelIn)
         exitAnimation =
-            AnimationUtils.loadAnimation(this, AnimationResources.panelOut)
+            AnimationUtils.loadAnimation(this, R.anim.panelOut)
         // Extras are required; opening this screen without any extras throws here.
         val extras = intent.extras!!
         checkDate = extras.getInt("checkDate", 7)
@@ -114,8 +113,8 @@ class CheckOrderFilterActivity :
         super.finish()
         // Called after super.finish so the close transition replaces the default one.
         overridePendingTransition(
-            AnimationResources.closeEnter,
-            AnimationResources.closeExit
+            R.anim.closeEnter,
+            R.anim.closeExit
         )
     }
 

@@ -19,7 +19,6 @@ import com.cloud.lib.common.widget.CircleProgressBar
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import com.app.library.utils.DisplayUtils
 
-import res.ColorRes
 
 import com.binance.cloud.trade.api.OrderType
 
@@ -102,11 +101,11 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
                 holder.getView<TextView>(R.id.n0)
                     .setText(orderTypeText + "/" + context.resources.getString(R.string.e))
                 holder.getView<TextView>(R.id.n0)
-                    .setTextColor(context.resources.getColor(ColorRes.a))
+                    .setTextColor(context.resources.getColor(R.color.a))
                 holder.getView<CircleProgressBar>(R.id.D)
-                    .setCricleProgressColor(context.resources.getColor(ColorRes.a))
+                    .setCricleProgressColor(context.resources.getColor(R.color.a))
                 holder.getView<CircleProgressBar>(R.id.D)
-                    .setTextColor(context.resources.getColor(ColorRes.a))
+                    .setTextColor(context.resources.getColor(R.color.a))
                 // The ring fills by executed over original quantity. For example, origQty 2 and
                 // executedQty 0.5 show a quarter.
                 holder.getView<CircleProgressBar>(R.id.D)
@@ -117,11 +116,11 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
                 holder.getView<TextView>(R.id.n0)
                     .setText(orderTypeText + "/" + context.resources.getString(R.string.h))
                 holder.getView<TextView>(R.id.n0)
-                    .setTextColor(context.resources.getColor(ColorRes.b))
+                    .setTextColor(context.resources.getColor(R.color.b))
                 holder.getView<CircleProgressBar>(R.id.D)
-                    .setCricleProgressColor(context.resources.getColor(ColorRes.b))
+                    .setCricleProgressColor(context.resources.getColor(R.color.b))
                 holder.getView<CircleProgressBar>(R.id.D)
-                    .setTextColor(context.resources.getColor(ColorRes.b))
+                    .setTextColor(context.resources.getColor(R.color.b))
                 holder.getView<CircleProgressBar>(R.id.D)
                     .setMax(items.getOrigQty().toFloat())
                 holder.getView<CircleProgressBar>(R.id.D)
@@ -246,10 +245,10 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             // Side 0 uses color e and every other side uses color f.
             if (items.getSide() === 0) {
                 holder.getView<TextView>(R.id.v0)
-                    .setTextColor(context.resources.getColor(ColorRes.e))
+                    .setTextColor(context.resources.getColor(R.color.e))
             } else {
                 holder.getView<TextView>(R.id.v0)
-                    .setTextColor(context.resources.getColor(ColorRes.f))
+                    .setTextColor(context.resources.getColor(R.color.f))
             }
             val resultS: String = getStatusText(items.getStatus())
             holder.getView<TextView>(R.id.r0).setText(resultS) //status
@@ -257,17 +256,17 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             // including codes getStatusText leaves blank, gets the default pair.
             if (items.getStatus() == 2) {
                 holder.getView<TextView>(R.id.r0)
-                    .setTextColor(context.resources.getColor(ColorRes.i))
+                    .setTextColor(context.resources.getColor(R.color.i))
                 holder.getView<TextView>(R.id.r0)
                     .setBackground(context.resources.getDrawable(R.drawable.e))
             } else if (items.getStatus() == 1) {
                 holder.getView<TextView>(R.id.r0)
-                    .setTextColor(context.resources.getColor(ColorRes.j))
+                    .setTextColor(context.resources.getColor(R.color.j))
                 holder.getView<TextView>(R.id.r0)
                     .setBackground(context.resources.getDrawable(R.drawable.f))
             } else {
                 holder.getView<TextView>(R.id.r0)
-                    .setTextColor(context.resources.getColor(ColorRes.h))
+                    .setTextColor(context.resources.getColor(R.color.h))
                 holder.getView<TextView>(R.id.r0)
                     .setBackground(context.resources.getDrawable(R.drawable.a))
             }
@@ -338,12 +337,12 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             // the R.string.x label.
             if (items.isBuyer() === 1) {
                 holder.getView<TextView>(R.id.R0)
-                    .setTextColor(context.resources.getColor(ColorRes.e))
+                    .setTextColor(context.resources.getColor(R.color.e))
                 holder.getView<TextView>(R.id.R0)
                     .setText(context.getString(R.string.b))
             } else {
                 holder.getView<TextView>(R.id.R0)
-                    .setTextColor(context.resources.getColor(ColorRes.f))
+                    .setTextColor(context.resources.getColor(R.color.f))
                 holder.getView<TextView>(R.id.R0).setText(context.getString(R.string.x))
             }
             holder.getView<TextView>(R.id.O0).setText(items.getSymbol())

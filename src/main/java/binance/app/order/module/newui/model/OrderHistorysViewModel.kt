@@ -24,7 +24,6 @@ import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import theme.ThemeColors
 import app.callback2.DismissListener
 import picker.CancelListener
 import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
@@ -210,7 +209,7 @@ class OrderHistorysViewModel(private val view:BaseAppFragment<*>, private val mB
             }
 
             mBinding.tvBeginTime.background=(view.resources.getDrawable(R.drawable.bg_time_selected))
-            mBinding.tvBeginTime.setTextColor(view.resources.getColor(ThemeColors.selectedText))
+            mBinding.tvBeginTime.setTextColor(view.resources.getColor(R.color.selectedText))
             showDateDialog(0)
 
         }
@@ -221,7 +220,7 @@ class OrderHistorysViewModel(private val view:BaseAppFragment<*>, private val mB
             }
 
             mBinding.tvEndTime.background=(view.resources.getDrawable(R.drawable.bg_time_selected))
-            mBinding.tvEndTime.setTextColor(view.resources.getColor(ThemeColors.selectedText))
+            mBinding.tvEndTime.setTextColor(view.resources.getColor(R.color.selectedText))
             showDateDialog(1)
 
         }
@@ -289,10 +288,10 @@ class OrderHistorysViewModel(private val view:BaseAppFragment<*>, private val mB
                     // never stays marked as selected.
                     if(checktime!=null && checktime==0){
                         mBinding.tvBeginTime.background=(view.resources.getDrawable(R.drawable.bg_time_normal))
-                        mBinding.tvBeginTime.setTextColor(view.resources.getColor(ThemeColors.normalText))
+                        mBinding.tvBeginTime.setTextColor(view.resources.getColor(R.color.normalText))
                     }else{
                         mBinding.tvEndTime.background=(view.resources.getDrawable(R.drawable.bg_time_normal))
-                        mBinding.tvEndTime.setTextColor(view.resources.getColor(ThemeColors.normalText))
+                        mBinding.tvEndTime.setTextColor(view.resources.getColor(R.color.normalText))
                     }
                     val tempTime = dateFormant.format(date)
                     val selectedYear=tempTime.split("-")[0].toInt()
@@ -341,10 +340,10 @@ class OrderHistorysViewModel(private val view:BaseAppFragment<*>, private val mB
                 override fun onCancel() {
                     if(checktime!=null && checktime==0) {
                         mBinding.tvBeginTime.background=(view.resources.getDrawable(R.drawable.bg_time_normal))
-                        mBinding.tvBeginTime.setTextColor(view.resources.getColor(ThemeColors.normalText))
+                        mBinding.tvBeginTime.setTextColor(view.resources.getColor(R.color.normalText))
                     }else{
                         mBinding.tvEndTime.background=(view.resources.getDrawable(R.drawable.bg_time_normal))
-                        mBinding.tvEndTime.setTextColor(view.resources.getColor(ThemeColors.normalText))
+                        mBinding.tvEndTime.setTextColor(view.resources.getColor(R.color.normalText))
                     }
                 }
             })
@@ -353,10 +352,10 @@ class OrderHistorysViewModel(private val view:BaseAppFragment<*>, private val mB
                 override fun onDismiss(o: Any) {
                     if(checktime!=null && checktime==0){
                         mBinding.tvBeginTime.background=(view.resources.getDrawable(R.drawable.bg_time_normal))
-                        mBinding.tvBeginTime.setTextColor(view.resources.getColor(ThemeColors.normalText))
+                        mBinding.tvBeginTime.setTextColor(view.resources.getColor(R.color.normalText))
                     }else{
                         mBinding.tvEndTime.background=(view.resources.getDrawable(R.drawable.bg_time_normal))
-                        mBinding.tvEndTime.setTextColor(view.resources.getColor(ThemeColors.normalText))
+                        mBinding.tvEndTime.setTextColor(view.resources.getColor(R.color.normalText))
                     }
                 }
             })

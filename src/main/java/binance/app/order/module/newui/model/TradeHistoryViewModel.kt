@@ -23,7 +23,6 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import theme.Colors
 import picker.CancelListener
 import app.callback2.DismissListener
 
@@ -199,7 +198,7 @@ class TradeHistoryViewModel (private val view: BaseAppFragment<*>,
                 return@setOnClickListener
             }
             mBinding.tvBeginTime.setBackground(view.resources.getDrawable(R.drawable.bg_time_selected))
-            mBinding.tvBeginTime.setTextColor(view.resources.getColor(Colors.text_selected))
+            mBinding.tvBeginTime.setTextColor(view.resources.getColor(R.color.text_selected))
             showDateDialog(0)
         }
         mBinding.tvEndTime.setOnClickListener {
@@ -207,7 +206,7 @@ class TradeHistoryViewModel (private val view: BaseAppFragment<*>,
                 return@setOnClickListener
             }
             mBinding.tvEndTime.setBackground(view.resources.getDrawable(R.drawable.bg_time_selected))
-            mBinding.tvEndTime.setTextColor(view.resources.getColor(Colors.text_selected))
+            mBinding.tvEndTime.setTextColor(view.resources.getColor(R.color.text_selected))
             showDateDialog(1)
         }
         // The loading dialog is shown only for this first load; pull-to-refresh and load-more
@@ -264,14 +263,14 @@ class TradeHistoryViewModel (private val view: BaseAppFragment<*>,
                     view.resources.getDrawable(R.drawable.bg_time_normal)
                 )
                 mBinding.tvBeginTime.setTextColor(
-                    view.resources.getColor(Colors.text_normal)
+                    view.resources.getColor(R.color.text_normal)
                 )
             } else {
                 mBinding.tvEndTime.setBackground(
                     view.resources.getDrawable(R.drawable.bg_time_normal)
                 )
                 mBinding.tvEndTime.setTextColor(
-                    view.resources.getColor(Colors.text_normal)
+                    view.resources.getColor(R.color.text_normal)
                 )
 
             }
@@ -331,14 +330,14 @@ class TradeHistoryViewModel (private val view: BaseAppFragment<*>,
                         view.resources.getDrawable(R.drawable.bg_time_normal)
                     )
                     mBinding.tvBeginTime.setTextColor(
-                        view.resources.getColor(Colors.text_normal)
+                        view.resources.getColor(R.color.text_normal)
                     )
                 } else {
                     mBinding.tvEndTime.setBackground(
                         view.resources.getDrawable(R.drawable.bg_time_normal)
                     )
                     mBinding.tvEndTime.setTextColor(
-                        view.resources.getColor(Colors.text_normal)
+                        view.resources.getColor(R.color.text_normal)
                     )
                 }
             }
@@ -350,14 +349,14 @@ class TradeHistoryViewModel (private val view: BaseAppFragment<*>,
                         view.resources.getDrawable(R.drawable.bg_time_normal)
                     )
                     mBinding.tvBeginTime.setTextColor(
-                        view.resources.getColor(Colors.text_normal)
+                        view.resources.getColor(R.color.text_normal)
                     )
                 } else {
                     mBinding.tvEndTime.setBackground(
                         view.resources.getDrawable(R.drawable.bg_time_normal)
                     )
                     mBinding.tvEndTime.setTextColor(
-                        view.resources.getColor(Colors.text_normal)
+                        view.resources.getColor(R.color.text_normal)
                     )
                 }
             }

@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseViewModel
 
-import res.ColorRes
 
 import modelgroup.ModelGroupItem
 
@@ -29,7 +28,7 @@ class DepositClosedActivity : BaseAppActivity<ActivityDepositClosedBinding>() {
     var withdrawFlag: Boolean? = false
 
     override fun initData(savedInstanceState: Bundle?) {
-        createStatusBarView().setBackgroundResource(ColorRes.statusBarBackground)
+        createStatusBarView().setBackgroundResource(R.color.statusBarBackground)
         val extras = intent.extras
         // With no extras the safe call yields null and toString() turns it into the text "null",
         // not an empty string.

@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseViewModel
 
-import res.ColorRes
 
 import modelgroup.ModelGroupItem
 
@@ -28,7 +27,7 @@ class DepositKycFlowActivity : BaseAppActivity<ActivityDepositKycFlowBinding>() 
     var withdrawFlag: Boolean? = false
 
     override fun initData(savedInstanceState: Bundle?) {
-        createStatusBarView().setBackgroundResource(ColorRes.statusBarBackground)
+        createStatusBarView().setBackgroundResource(R.color.statusBarBackground)
         val extras = intent.extras
         // Missing extras give the text "null" rather than an empty name, because toString() runs
         // on a null result.

@@ -19,7 +19,6 @@ import extensions.observe
 import picker.CancelListener
 import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
 import app.callback2.DismissListener
-import theme.ColorRes
 import app.ui.ext.hide
 import app.ui.ext.show
 import java.text.SimpleDateFormat
@@ -76,13 +75,13 @@ class WalletTransferHistoryActivity : BaseSimpleActivity<WalletActivityTransferH
             // Date changes are ignored while a refresh or load-more is in progress, so beginMillis
             // and endMillis cannot change under a running request.
             if (!binding!!.refreshLayout.isRefreshing && !binding!!.refreshLayout.isInLoadingMore) {
-                it.setTextColor(resources.getColor(ColorRes.highlight))
+                it.setTextColor(resources.getColor(R.color.highlight))
                 showDatePicker(true)
             }
         }
         binding!!.tvEndTime.click {
             if (!binding!!.refreshLayout.isRefreshing && !binding!!.refreshLayout.isInLoadingMore) {
-                it.setTextColor(resources.getColor(ColorRes.highlight))
+                it.setTextColor(resources.getColor(R.color.highlight))
                 showDatePicker(false)
             }
         }
@@ -152,14 +151,14 @@ class WalletTransferHistoryActivity : BaseSimpleActivity<WalletActivityTransferH
         // have been highlighted on click.
         dialog.setCancelListener(object : CancelListener {
             override fun onCancel() {
-                binding!!.tvBeginTime.setTextColor(resources.getColor(ColorRes.normal))
-                binding!!.tvEndTime.setTextColor(resources.getColor(ColorRes.normal))
+                binding!!.tvBeginTime.setTextColor(resources.getColor(R.color.normal))
+                binding!!.tvEndTime.setTextColor(resources.getColor(R.color.normal))
             }
         })
         dialog.setOnDismissListener(object : DismissListener {
             override fun onDismiss(o: Any) {
-                binding!!.tvBeginTime.setTextColor(resources.getColor(ColorRes.normal))
-                binding!!.tvEndTime.setTextColor(resources.getColor(ColorRes.normal))
+                binding!!.tvBeginTime.setTextColor(resources.getColor(R.color.normal))
+                binding!!.tvEndTime.setTextColor(resources.getColor(R.color.normal))
             }
         })
         dialog.build().show()
@@ -172,8 +171,8 @@ class WalletTransferHistoryActivity : BaseSimpleActivity<WalletActivityTransferH
         OnTimeSelectedListener {
 
         override fun onTimeSelected(date: Date) {
-            if (isBeginTime) activity.binding!!.tvBeginTime.setTextColor(activity.resources.getColor(ColorRes.highlight))
-            else activity.binding!!.tvEndTime.setTextColor(activity.resources.getColor(ColorRes.highlight))
+            if (isBeginTime) activity.binding!!.tvBeginTime.setTextColor(activity.resources.getColor(R.color.highlight))
+            else activity.binding!!.tvEndTime.setTextColor(activity.resources.getColor(R.color.highlight))
             val selectedDate = activity.dateFormat.format(date)
             // The year is read from the "yyyy-MM-dd" text; any selection in a later year than the
             // current one is rejected before range checks.

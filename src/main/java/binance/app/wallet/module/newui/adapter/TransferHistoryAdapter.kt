@@ -8,7 +8,6 @@ import binance.app.wallet.module.entity.TransferHistory
 import com.app.library.utils.DisplayUtils
 import com.app.library.utils.ValueConverter
 import com.cloud.lib.common.utils.NumberUtils
-import palette.ColorRes
 import java.text.SimpleDateFormat
 import java.util.Date
 import com.cloud.lib.uikit.ext.setOnClick
@@ -26,17 +25,17 @@ class TransferHistoryAdapter : BaseBinder<WalletListItemTransferHistoryV2Binding
         when (item.status) {
             -1 -> {
                 binding.tvStatus.text = context.getString(R.string.transfer_status_failed)
-                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.color_status_failed))
+                binding.tvStatus.setTextColor(context.resources.getColor(R.color.color_status_failed))
             }
 
             10 -> {
                 binding.tvStatus.text = context.getString(R.string.transfer_status_success)
-                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.color_status_success))
+                binding.tvStatus.setTextColor(context.resources.getColor(R.color.color_status_success))
             }
 
             else -> {
                 binding.tvStatus.text = context.getString(R.string.transfer_status_processing)
-                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.color_status_processing))
+                binding.tvStatus.setTextColor(context.resources.getColor(R.color.color_status_processing))
             }
         }
         // Any formatting failure leaves the time text as it was, so a recycled row can show the

@@ -11,7 +11,6 @@ import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.ext.getDimenPxRes
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.ScreenUtils
-import resources.Dimens
 
 class WithdrawConfirmDialog :
     BaseDialogFragment<FiatDialogWithdrawConfirmBinding>() {
@@ -32,7 +31,7 @@ class WithdrawConfirmDialog :
         setCustomGravity(Gravity.CENTER)
         val sw = ScreenUtils.getScreenWidth(AppUtils.getContext())
         val dialogW = if (sw <= 0) {
-            AppUtils.getContext().getDimenPxRes(Dimens.dialogWidth)
+            AppUtils.getContext().getDimenPxRes(R.dimen.dialogWidth)
         } else {
             (sw * 0.8).toInt()
         }

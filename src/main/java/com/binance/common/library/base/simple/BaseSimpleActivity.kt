@@ -8,7 +8,7 @@ import com.app.library.utils.DisplayUtils as Display
 import app.route.RouteNavigator
 import extensions.observe
 import livedata.singleObserve
-import common.ColorRes
+import com.binance.common.library.R
 import common.ViewModelHolder
 
 abstract class BaseSimpleActivity<B : ViewDataBinding, VM : BaseSimpleViewModel> : BaseAppActivity<B>() {
@@ -43,7 +43,7 @@ abstract class BaseSimpleActivity<B : ViewDataBinding, VM : BaseSimpleViewModel>
      */
     override fun initView() {
         super.initView()
-        getRootView().setBackgroundResource(ColorRes.bg_module)
+        getRootView().setBackgroundResource(R.color.bg_module)
         initContent()
         observeEvents()
     }

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.log.Logger2
-import res.DimenRes
+import com.binance.home.R
 import kotlin.math.sqrt
 
 /**
@@ -38,7 +38,7 @@ class KViewContainer @JvmOverloads constructor(
             // Zero means "not loaded yet", so a dimension that resolves to 0 is read again on
             // every call.
             if (cachedMoveRange == 0) {
-                cachedMoveRange = context.resources.getDimensionPixelOffset(DimenRes.max_move_range)
+                cachedMoveRange = context.resources.getDimensionPixelOffset(R.dimen.max_move_range)
             }
             return cachedMoveRange
         }catch (e:Exception){

@@ -22,8 +22,6 @@ import com.binance.home.databinding.MarketKlineDrawingLineTypesBinding
 import com.cloud.lib.common.ext.dp2Px
 import com.cloud.lib.common.ext.dp2PxF
 import com.cloud.lib.common.ext.getDimenPxRes
-import theme.ColorRes
-import theme.DimenRes
 
 class KlineDrawLineTypesDialog : AppCompatDialogFragment() {
 
@@ -68,7 +66,7 @@ class KlineDrawLineTypesDialog : AppCompatDialogFragment() {
                         }
                         // With END gravity, x is measured from the right edge. y is the
                         // anchor-based value computed in create.
-                        x = context.getDimenPxRes(DimenRes.dialogMarginEnd)
+                        x = context.getDimenPxRes(R.dimen.dialogMarginEnd)
                         y = yOffset
                         gravity = Gravity.END or Gravity.TOP
                         // Adds system-bar background drawing so the transparent bar colors below
@@ -103,7 +101,7 @@ class KlineDrawLineTypesDialog : AppCompatDialogFragment() {
 
                 radius = 6.dp2PxF(context)
 
-                setCardBackgroundColor(ContextCompat.getColor(context, ColorRes.cardBackground))
+                setCardBackgroundColor(ContextCompat.getColor(context, R.color.cardBackground))
 
                 cardElevation = 0f
             }

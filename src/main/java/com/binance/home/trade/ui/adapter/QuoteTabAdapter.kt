@@ -10,9 +10,7 @@ import com.velnenor.android.uikit2.tabs.KitTabLayout
 import com.velnenor.android.uikit2.tabs.LayoutDescriber
 import com.velnenor.android.uikit2.tabs.TabConfig
 import com.velnenor.android.uikit2.tabs.TabView
-import theme.ColorRes
-import theme.DimenRes
-import theme.DrawableRes
+import com.binance.home.R
 
 /**
  * Builds one colour-transition tab for each quote asset, labelled with that asset's name.
@@ -45,13 +43,13 @@ class QuoteTabAdapter(tabList: List<QuoteAsset>) : KitTabLayout.TabAdapter() {
             context,
             TabConfig
                 .newBuilder(context)
-                .setHeight(getDimenPxRes(context, DimenRes.tabHeight))
-                .setPaddingStart(getDimenPxRes(context, DimenRes.tabPadding))
-                .setPaddingEnd(getDimenPxRes(context, DimenRes.tabPadding))
-                .setSelectedColor(getColorRes(context, ColorRes.primaryTextColor))
-                .setNormalColor(getColorRes(context, ColorRes.secondaryTextColor))
-                .setTextSize(getDimenRes(context, DimenRes.tabTextSize))
-                .setDrawable(DrawableRes.tabDrawable)
+                .setHeight(getDimenPxRes(context, R.dimen.tabHeight))
+                .setPaddingStart(getDimenPxRes(context, R.dimen.tabPadding))
+                .setPaddingEnd(getDimenPxRes(context, R.dimen.tabPadding))
+                .setSelectedColor(getColorRes(context, R.color.primaryTextColor))
+                .setNormalColor(getColorRes(context, R.color.secondaryTextColor))
+                .setTextSize(getDimenRes(context, R.dimen.tabTextSize))
+                .setDrawable(R.drawable.tabDrawable)
                 .setText(quoteAssets[index].name)
                 .build(),
             false

@@ -10,7 +10,6 @@ import com.binance.home.entity.TradPairInfo
 import com.cloud.lib.common.ext.loadUrlWithCircle
 import com.cloud.lib.common.utils.NumberUtils
 import com.app.library.utils.ValueConverter
-import theme.ColorRes
 
 /**
  * Binds one trade pair row: asset names, price coloured by the sign of the 24h change, logo, and a
@@ -40,21 +39,21 @@ class TradeSearchAdapter : BaseBinder<TradeListItemSearchNewBinding, TradPairInf
             binding?.tvPrice?.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
-                    ColorRes.upColor
+                    R.color.upColor
                 )
             )
         } else if (change < 0.0) {
             binding?.tvPrice?.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
-                    ColorRes.downColor
+                    R.color.downColor
                 )
             )
         } else {
             binding?.tvPrice?.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
-                    ColorRes.secondaryTextColor
+                    R.color.secondaryTextColor
                 )
             )
         }

@@ -12,7 +12,7 @@ import com.cloud.lib.uikit.input.EditTextWrapper
 import com.cloud.lib.uikit.keyboard.ComputedValue
 import com.cloud.lib.uikit.keyboard.NuiNumKeyboard
 import numbers.formatNumber
-import palette.ThemeColors
+import com.cloud.convert.R
 
 /**
  * 接收输入区域控制器
@@ -105,9 +105,9 @@ open class ReceiveInputController(
             if (ivReceiveCaret.isEnabled != enable) {
                 ivReceiveCaret.isEnabled = enable
                 val color = if (enable) {
-                    ThemeColors.enabledTint.toResourceColor(ivReceiveCaret.context)
+                    R.color.enabledTint.toResourceColor(ivReceiveCaret.context)
                 } else {
-                    ThemeColors.disabledTint.toResourceColor(ivReceiveCaret.context)
+                    R.color.disabledTint.toResourceColor(ivReceiveCaret.context)
                 }
                 ivReceiveCaret.setColorFilter(color)
             }

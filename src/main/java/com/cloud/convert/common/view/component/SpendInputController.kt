@@ -13,7 +13,6 @@ import com.cloud.lib.uikit.input.EditTextWrapper
 import com.cloud.lib.uikit.keyboard.ComputedValue
 import com.cloud.lib.uikit.keyboard.NuiNumKeyboard
 import numbers.formatNumber
-import palette.ThemeColors
 
 /**
  * 支出输入区域控制器
@@ -107,9 +106,9 @@ open class SpendInputController(
             if (ivSpendCaret.isEnabled != enable) {
                 ivSpendCaret.isEnabled = enable
                 val color = if (enable) {
-                    ThemeColors.enabledTint.toResourceColor(ivSpendCaret.context)
+                    R.color.enabledTint.toResourceColor(ivSpendCaret.context)
                 } else {
-                    ThemeColors.disabledTint.toResourceColor(ivSpendCaret.context)
+                    R.color.disabledTint.toResourceColor(ivSpendCaret.context)
                 }
                 ivSpendCaret.setColorFilter(color)
             }

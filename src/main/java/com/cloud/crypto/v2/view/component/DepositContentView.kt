@@ -6,7 +6,6 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.transition.Transition
-import com.cloud.crypto.CryptoDimens
 import com.cloud.crypto.R
 import com.cloud.crypto.databinding.CryptoV2LayoutDepositContentBinding
 import com.cloud.crypto.model.dto.DepositAddressDto
@@ -38,7 +37,7 @@ class DepositContentView(
 
     private val tipFormat: String = activity.getString(R.string.deposit_tip)
     /**
-     * Fallback size in pixels, replaced from CryptoDimens.qrCodeSize in initViews.
+     * Fallback size in pixels, replaced from R.dimen.qrCodeSize in initViews.
      */
     private var qrSize: Int = 540
     private var qrBitmap: Bitmap? = null
@@ -198,7 +197,7 @@ class DepositContentView(
     }
 
     private fun initViews() {
-        qrSize = activity.getDimenPxRes(CryptoDimens.qrCodeSize)
+        qrSize = activity.getDimenPxRes(R.dimen.qrCodeSize)
         // Shows the label for the page asset before any network is bound; bindDepositAddress later
         // overwrites it with the network's asset.
         binding.layoutNetworkInfo.tvAddressLabel.text = String.format(activity.getString(R.string.deposit_address_label), asset)
@@ -208,7 +207,7 @@ class DepositContentView(
         // The offset is added to the measured content height so the panel slides fully out of
         // view; measuredHeight is 0 until layout has run, which would make the animation move
         // nothing.
-        val clHeight = binding.clMoreDetailsContent.measuredHeight + activity.getDimenPxRes(CryptoDimens.moreDetailsOffset)
+        val clHeight = binding.clMoreDetailsContent.measuredHeight + activity.getDimenPxRes(R.dimen.moreDetailsOffset)
         val anim = ObjectAnimator.ofFloat(binding.llMoreDetailsAnim, "translationY", -(1f * clHeight), 0f)
         anim.setDuration(200)
         anim.addListener(object : Animator.AnimatorListener {
@@ -233,7 +232,7 @@ class DepositContentView(
     }
 
     private fun animateDetailsCollapse() {
-        val clHeight = binding.clMoreDetailsContent.measuredHeight + activity.getDimenPxRes(CryptoDimens.moreDetailsOffset)
+        val clHeight = binding.clMoreDetailsContent.measuredHeight + activity.getDimenPxRes(R.dimen.moreDetailsOffset)
         val anim = ObjectAnimator.ofFloat(binding.llMoreDetailsAnim, "translationY", 0f, -(1f * clHeight))
         anim.setDuration(200)
         anim.addListener(object : Animator.AnimatorListener {

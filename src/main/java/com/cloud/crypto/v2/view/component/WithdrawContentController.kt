@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import auth.twofa.TwoFaNavigatorLocator
-import com.cloud.crypto.CryptoDimens
 import com.cloud.crypto.CryptoPageNavigator
 import com.cloud.crypto.DeclarationColors
 import com.cloud.crypto.R
@@ -111,7 +110,7 @@ internal class WithdrawContentController(
         rvNote.itemAnimator = null
         rvNote.addItemDecoration(
             DividerItemDecoration(
-                activity.getDimenPxRes(CryptoDimens.noteItemSpacing)
+                activity.getDimenPxRes(R.dimen.noteItemSpacing)
             )
         )
         rvNote.adapter = noteAdapter

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.cloud.crypto.CryptoDimens
 import com.cloud.crypto.R
 import com.cloud.crypto.databinding.CryptoV2DialogDepositChooseNetworkBinding
 import com.cloud.crypto.databinding.CryptoV2ListItemDepositNetworkBinding
@@ -68,7 +67,7 @@ internal class DepositChooseNetworkDialogFragment : NuiBaseDialogFragment2() {
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
 
         val dividerItemDecoration = DividerItemDecoration(
-            requireContext().getDimenPxRes(CryptoDimens.networkListSpacing)
+            requireContext().getDimenPxRes(R.dimen.networkListSpacing)
         )
         binding.rvList.addItemDecoration(dividerItemDecoration)
         binding.rvList.adapter = adapter

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.cloud.crypto.CryptoDimens
+import com.cloud.crypto.R
 import com.cloud.crypto.databinding.CryptoV2DialogWithdrawChooseAddressBinding
 import com.cloud.crypto.databinding.CryptoV2ListItemWithdrawAddressBinding
 import com.cloud.crypto.model.dto.WithdrawAddress
@@ -56,7 +56,7 @@ internal class WithdrawChooseAddressDialogFragment : NuiBaseDialogFragment2() {
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvList.addItemDecoration(
             DividerItemDecoration(
-                requireContext().getDimenPxRes(CryptoDimens.listItemSpacing)
+                requireContext().getDimenPxRes(R.dimen.listItemSpacing)
             )
         )
         binding.rvList.adapter = adapter

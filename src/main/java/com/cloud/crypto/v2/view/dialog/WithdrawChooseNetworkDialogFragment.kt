@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.cloud.crypto.CryptoDimens
 import com.cloud.crypto.R
 import com.cloud.crypto.databinding.CryptoV2DialogWithdrawChooseNetworkBinding
 import com.cloud.crypto.databinding.CryptoV2ListItemWithdrawNetworkBinding
@@ -71,7 +70,7 @@ class WithdrawChooseNetworkDialogFragment : NuiBaseDialogFragment2() {
         // row.
         binding.rvList.itemAnimator = null
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvList.addItemDecoration(DividerItemDecoration(requireContext().getDimenPxRes(CryptoDimens.network_item_spacing)))
+        binding.rvList.addItemDecoration(DividerItemDecoration(requireContext().getDimenPxRes(R.dimen.network_item_spacing)))
         binding.rvList.adapter = adapter
         // Shows whatever updateNetworks stored before the view existed.
         adapter.setList(networks)

@@ -41,7 +41,6 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
 
-import theme.ThemeColors
 import viewext.gone
 import com.cloud.lib.uikit.ext.showSafely
 import com.velnenor.android.uikit.ext.visible
@@ -92,7 +91,7 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
                     override fun updateDrawState(ds: TextPaint) {
                         super.updateDrawState(ds)
                         ds.isUnderlineText = false
-                        ds.color = ContextCompat.getColor(requireContext(), ThemeColors.linkText)
+                        ds.color = ContextCompat.getColor(requireContext(), R.color.linkText)
                     }
                 },
                 riskStartIndex,

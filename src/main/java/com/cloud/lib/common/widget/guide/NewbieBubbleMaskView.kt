@@ -29,7 +29,6 @@ import com.cloud.lib.common.utils.RtlUtils
 import com.cloud.lib.common.utils.ScreenUtils
 import com.finance.happywss.utils.check
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
-import resutil.DrawableResources
 import com.cloud.klineinternal.util.dp
 import viewext.gone
 
@@ -148,7 +147,7 @@ class NewbieBubbleMaskView @JvmOverloads constructor(
         binding.txtLeave.setTextColor(ContextCompat.getColor(context, R.color.guide_leave_text))
         // mutate() keeps the tint from affecting other users of the same drawable. If the drawable
         // is null, the leave text gets no icon.
-        DrawableResources.getDrawable(context, R.drawable.uikit_ic_log_out_f)
+        R.drawable.getDrawable(context, R.drawable.uikit_ic_log_out_f)
             ?.mutate()?.also {
                 TintUtils.setTint(it, ContextCompat.getColor(context, R.color.guide_leave_text))
             }.let {

@@ -2,7 +2,6 @@ package com.cloud.lib.uikit.input.common
 
 import android.view.View
 import com.cloud.lib.uikit.R
-import theme.ThemeColors
 
 /**
  * 尾部操作按钮接口
@@ -25,7 +24,7 @@ sealed interface EditAction {
              * A shared singleton whose tag and action are var, so changing them on CLEAR affects
              * every user of it.
              */
-            val CLEAR = IconAction(R.drawable.ic_clear, ThemeColors.colorIcon, "clear") { _, et -> et.setText("") }
+            val CLEAR = IconAction(R.drawable.ic_clear, R.color.colorIcon, "clear") { _, et -> et.setText("") }
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.cloud.lib.uikit.ext.resolveColor
 import com.cloud.lib.uikit.ext.setOnDebouncedClick
-import theme.ThemeColors
+import com.cloud.lib.uikit.R
 
 /**
  * Holds an edit field plus an optional clear icon and prompt view; bind must run before any clear
@@ -37,13 +37,13 @@ class EditAssistDelegate {
         when (type) {
             0 -> {
                 if (promptColorState != 0) {
-                    view.setTextColor(ThemeColors.colorNormal.resolveColor(view.context))
+                    view.setTextColor(R.color.colorNormal.resolveColor(view.context))
                     promptColorState = 0
                 }
             }
             1 -> {
                 if (promptColorState != 1) {
-                    view.setTextColor(ThemeColors.colorError.resolveColor(view.context))
+                    view.setTextColor(R.color.colorError.resolveColor(view.context))
                     promptColorState = 1
                 }
             }

@@ -17,7 +17,7 @@ import com.cloud.lib.uikit.ext.DimensionUtils
 import com.cloud.lib.uikit.ext.setClickListener
 import com.cloud.lib.uikit.ext.setImageWithTint
 import com.cloud.lib.uikit.input.NuiInputLayout
-import resource.DimenResources
+import com.cloud.lib.uikit.R
 
 /**
  * Keeps actions, the wanted list, and displayedActions, the list that has views; syncViews
@@ -44,8 +44,8 @@ class NuiInputSuffixExtender(
     private val displayedActions: MutableList<EditAction> = mutableListOf()
 
     private fun addActionView(action: EditAction, index: Int? = null) {
-        val iconSize = DimensionUtils.getDimensionPixelSize(DimenResources.ICON_SIZE, context)
-        val iconGap = DimensionUtils.getDimensionPixelSize(DimenResources.ICON_GAP, context)
+        val iconSize = DimensionUtils.getDimensionPixelSize(R.dimen.ICON_SIZE, context)
+        val iconGap = DimensionUtils.getDimensionPixelSize(R.dimen.ICON_GAP, context)
         val layoutParams: LinearLayout.LayoutParams
         val target: View
         when (action) {
@@ -145,8 +145,8 @@ class NuiInputSuffixExtender(
         }
 
     private fun getActionTextSize(): Float {
-        return if (actionSize == InputSize.LARGE) DimensionUtils.getDimension(DimenResources.TEXT_SIZE_LARGE, context)
-        else DimensionUtils.getDimension(DimenResources.TEXT_SIZE_SMALL, context)
+        return if (actionSize == InputSize.LARGE) DimensionUtils.getDimension(R.dimen.TEXT_SIZE_LARGE, context)
+        else DimensionUtils.getDimension(R.dimen.TEXT_SIZE_SMALL, context)
     }
 
     fun removeClearAction() {
@@ -196,9 +196,9 @@ class NuiInputSuffixExtender(
 
     private fun updatePadding(editText: EditText) {
         val context = editText.context
-        val paddingHorizontal = DimensionUtils.getDimensionPixelSize(DimenResources.PADDING_HORIZONTAL, context)
-        val paddingVertical = DimensionUtils.getDimensionPixelSize(DimenResources.PADDING_VERTICAL, context)
-        val iconGap = DimensionUtils.getDimensionPixelSize(DimenResources.ICON_GAP, context)
+        val paddingHorizontal = DimensionUtils.getDimensionPixelSize(R.dimen.PADDING_HORIZONTAL, context)
+        val paddingVertical = DimensionUtils.getDimensionPixelSize(R.dimen.PADDING_VERTICAL, context)
+        val iconGap = DimensionUtils.getDimensionPixelSize(R.dimen.ICON_GAP, context)
 
         val padding = Rect(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
 
@@ -208,7 +208,7 @@ class NuiInputSuffixExtender(
         layoutParam.apply {
             when (actionSize) {
                 InputSize.SMALL -> {
-                    S = DimensionUtils.getDimensionPixelSize(DimenResources.HEIGHT_SMALL, context)
+                    S = DimensionUtils.getDimensionPixelSize(R.dimen.HEIGHT_SMALL, context)
                     inputLayout.getContentView().layoutParams = this
 
                     // Small size uses the icon gap as vertical padding, while large size uses the
@@ -217,7 +217,7 @@ class NuiInputSuffixExtender(
                     padding.bottom = iconGap
                 }
                 InputSize.LARGE -> {
-                    S = DimensionUtils.getDimensionPixelSize(DimenResources.HEIGHT_LARGE, context)
+                    S = DimensionUtils.getDimensionPixelSize(R.dimen.HEIGHT_LARGE, context)
                     inputLayout.getContentView().layoutParams = this
 
                     padding.top = paddingHorizontal

@@ -7,7 +7,7 @@ import com.cloud.lib.uikit.databinding.NuiLayoutInputPrefixBinding
 import com.cloud.lib.uikit.ext.DimensionUtils
 import com.cloud.lib.uikit.ext.setClickListener
 import com.cloud.lib.uikit.ext.setImageTint
-import resource.ThemeColors
+import com.cloud.lib.uikit.R
 
 /**
  * Views are reachable only after bind; every accessor except isBound and setEnabledState throws
@@ -51,14 +51,14 @@ class PrefixComponent {
         requireBinding().apply {
             if (isEnabled) {
                 nuiIvPrefixIcon.alpha = 1f
-                nuiTvPrefixText.setTextColor(DimensionUtils.getColor(ThemeColors.TEXT_ENABLED, context))
-                nuiIvPrefixArrow.setImageTint(DimensionUtils.getColor(ThemeColors.ICON_ENABLED, context))
+                nuiTvPrefixText.setTextColor(DimensionUtils.getColor(R.color.TEXT_ENABLED, context))
+                nuiIvPrefixArrow.setImageTint(DimensionUtils.getColor(R.color.ICON_ENABLED, context))
             } else {
                 nuiIvPrefixIcon.alpha = 0.5f
-                nuiTvPrefixText.setTextColor(DimensionUtils.getColor(ThemeColors.TEXT_DISABLED, context))
+                nuiTvPrefixText.setTextColor(DimensionUtils.getColor(R.color.TEXT_DISABLED, context))
                 // The disabled arrow reuses the disabled text color rather than a separate icon
                 // color.
-                nuiIvPrefixArrow.setImageTint(DimensionUtils.getColor(ThemeColors.TEXT_DISABLED, context))
+                nuiIvPrefixArrow.setImageTint(DimensionUtils.getColor(R.color.TEXT_DISABLED, context))
             }
         }
     }

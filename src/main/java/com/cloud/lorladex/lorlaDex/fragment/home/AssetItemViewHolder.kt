@@ -8,7 +8,6 @@ import com.cloud.lorladex.databinding.LorladexHomeItemBinding
 import com.cloud.lorladex.model.data.LorlaDexAssetItem
 import com.cloud.lib.common.utils.GlideUtils
 import com.cloud.lib.common.utils.NumberUtils
-import theme.ColorResource
 
 class AssetItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -27,17 +26,17 @@ class AssetItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // The sign of the formatted text picks the colour; text without a sign, including
             // zero, gets a "+" prefix and counts as positive.
             if (historyRoi.startsWith('-')) {
-                binding.tvHistoryRoi.setTextColor(ContextCompat.getColor(binding.root.context, ColorResource.negative))
+                binding.tvHistoryRoi.setTextColor(ContextCompat.getColor(binding.root.context, R.color.negative))
             } else if (historyRoi.startsWith('+')) {
-                binding.tvHistoryRoi.setTextColor(ContextCompat.getColor(binding.root.context, ColorResource.positive))
+                binding.tvHistoryRoi.setTextColor(ContextCompat.getColor(binding.root.context, R.color.positive))
             } else {
                 historyRoi = "+$historyRoi"
-                binding.tvHistoryRoi.setTextColor(ContextCompat.getColor(binding.root.context, ColorResource.positive))
+                binding.tvHistoryRoi.setTextColor(ContextCompat.getColor(binding.root.context, R.color.positive))
             }
             binding.tvHistoryRoi.text = historyRoi
         } else {
             binding.tvHistoryRoiLabel.text = itemView.context.getString(R.string.Q)
-            binding.tvHistoryRoi.setTextColor(ContextCompat.getColor(binding.root.context, ColorResource.neutral))
+            binding.tvHistoryRoi.setTextColor(ContextCompat.getColor(binding.root.context, R.color.neutral))
             binding.tvHistoryRoi.text = "--"
         }
         GlideUtils.loadImage(itemView.context, binding.ivCoinIcon, data.logoUrl)

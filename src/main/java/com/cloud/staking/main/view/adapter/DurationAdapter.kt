@@ -8,7 +8,6 @@ import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.staking.R
 import com.cloud.staking.databinding.StakingListItemSubscribeDurationBinding
 import com.cloud.staking.main.model.response.ProductDetail
-import theme.ColorTokens
 
 /**
  * Duration chips with single selection tracked by productId; onSelected reports the chosen detail.
@@ -32,9 +31,9 @@ class DurationAdapter :
             else NumberUtils.removeInvalidZero(item.duration) + "D"
             // forceSoldOutColor greys every chip even when the detail itself is not sold out.
             if (item.sellOut || forceSoldOutColor) {
-                tvDuration.setTextColor(getColorRes(root.context, ColorTokens.textDisabled))
+                tvDuration.setTextColor(getColorRes(root.context, R.color.textDisabled))
             } else {
-                tvDuration.setTextColor(getColorRes(root.context, ColorTokens.textPrimary))
+                tvDuration.setTextColor(getColorRes(root.context, R.color.textPrimary))
             }
             // With no selection yet, the first item bound becomes selected and onSelected fires
             // during binding, so it must be set before data is submitted.

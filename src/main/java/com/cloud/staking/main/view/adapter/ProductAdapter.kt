@@ -14,7 +14,6 @@ import formatter.DateFormatter
 import java.math.RoundingMode
 import kotlin.math.max
 import kotlin.math.min
-import theme.ColorTokens
 
 class ProductAdapter(context: Context) :
     BaseQuickVBAdapter<Product, StakingListItemProductBinding>() {
@@ -34,10 +33,10 @@ class ProductAdapter(context: Context) :
             }
 
             if (item.sellOut) {
-                tvApr.setTextColor(getColorRes(root.context, ColorTokens.textDisabled))
+                tvApr.setTextColor(getColorRes(root.context, R.color.textDisabled))
                 tvApr.text = root.context.getString(R.string.staking_sold_out)
             } else {
-                tvApr.setTextColor(getColorRes(root.context, ColorTokens.accent))
+                tvApr.setTextColor(getColorRes(root.context, R.color.accent))
                 tvApr.text = formatApr(item)
             }
         }

@@ -9,8 +9,7 @@ import com.velnenor.android.uikit2.tabs.KitTabLayout
 import com.velnenor.android.uikit2.tabs.LayoutDescriber
 import com.velnenor.android.uikit2.tabs.TabConfig
 import com.velnenor.android.uikit2.tabs.TabView
-import theme.ColorTokens
-import theme.DimenTokens
+import com.cloud.staking.R
 
 class TabTextAdapter(private val tabTextList: List<String>) : KitTabLayout.TabAdapter() {
 
@@ -33,12 +32,12 @@ class TabTextAdapter(private val tabTextList: List<String>) : KitTabLayout.TabAd
     override fun getTabView(context: Context, position: Int): TabView {
         val tab = ColorTransitionTab(
             context, TabConfig.builder(context)
-                .paddingHorizontal(getDimenPxRes(context, DimenTokens.tabPaddingHorizontal))
-                .paddingTop(getDimenPxRes(context, DimenTokens.tabPaddingTop))
-                .paddingBottom(getDimenPxRes(context, DimenTokens.tabPaddingBottom))
-                .normalColor(getColorRes(context, ColorTokens.textSecondary))
-                .selectedColor(getColorRes(context, ColorTokens.textPrimary))
-                .textSize(getDimenRes(context, DimenTokens.tabTextSize))
+                .paddingHorizontal(getDimenPxRes(context, R.dimen.tabPaddingHorizontal))
+                .paddingTop(getDimenPxRes(context, R.dimen.tabPaddingTop))
+                .paddingBottom(getDimenPxRes(context, R.dimen.tabPaddingBottom))
+                .normalColor(getColorRes(context, R.color.textSecondary))
+                .selectedColor(getColorRes(context, R.color.textPrimary))
+                .textSize(getDimenRes(context, R.dimen.tabTextSize))
                 .text(tabTextList[position]).build(),
             false
         )

@@ -13,7 +13,6 @@ import com.cloud.staking.main.view.StakingSubscribeActivity
 import com.cloud.staking.main.view.dialog.AutoSubscribeConfirmDialogFragment
 import com.cloud.staking.main.viewmodel.StakingAutoSubscribeViewModel
 
-import dimens.CommonDimens
 
 // 自动续约按钮控制器
 internal class AutoSubscribeController constructor(
@@ -153,11 +152,11 @@ internal class AutoSubscribeController constructor(
                 }
             }.let {
                 TipPopupWindow(activity, it, TipPopupWindow.TextMode.MULTIPLELINE, TipPopupWindow.Direction.DOWN_LEFT,
-                    activity.resources.getDimensionPixelSize(CommonDimens.tipsPopupOffset))
+                    activity.resources.getDimensionPixelSize(R.dimen.tipsPopupOffset))
             }
 
-            val paddingHorizontal = activity.resources.getDimensionPixelSize(CommonDimens.tipsPaddingHorizontal)
-            val paddingVertical = activity.resources.getDimensionPixelSize(CommonDimens.tipsPaddingVertical)
+            val paddingHorizontal = activity.resources.getDimensionPixelSize(R.dimen.tipsPaddingHorizontal)
+            val paddingVertical = activity.resources.getDimensionPixelSize(R.dimen.tipsPaddingVertical)
             popupWindow.contentTextView?.setPadding(
                 paddingHorizontal,
                 paddingVertical,
@@ -166,13 +165,13 @@ internal class AutoSubscribeController constructor(
             )
 
             // 具有最大宽度
-            popupWindow.contentTextView?.maxWidth = activity.resources.getDimensionPixelSize(CommonDimens.tipsMaxWidth)
+            popupWindow.contentTextView?.maxWidth = activity.resources.getDimensionPixelSize(R.dimen.tipsMaxWidth)
 
             // 水平偏移
-            val offsetX = activity.resources.getDimensionPixelSize(CommonDimens.tipsOffsetX)
+            val offsetX = activity.resources.getDimensionPixelSize(R.dimen.tipsOffsetX)
 
             // 箭头高度
-            val arrowHeight = activity.resources.getDimensionPixelSize(CommonDimens.tipsArrowHeight)
+            val arrowHeight = activity.resources.getDimensionPixelSize(R.dimen.tipsArrowHeight)
 
             // ContentView 高度
             val hContentView = popupWindow.contentTextView?.measuredHeight ?: 0
@@ -180,10 +179,10 @@ internal class AutoSubscribeController constructor(
             // 垂直偏移
             val offsetY = arrowHeight + hContentView + if (productDetail?.isFlexible == true) {
                 // 灵活产品
-                activity.resources.getDimensionPixelSize(CommonDimens.tipsFlexibleOffsetY)
+                activity.resources.getDimensionPixelSize(R.dimen.tipsFlexibleOffsetY)
             } else {
                 // 定期
-                activity.resources.getDimensionPixelSize(CommonDimens.tipsFixedOffsetY)
+                activity.resources.getDimensionPixelSize(R.dimen.tipsFixedOffsetY)
             }
 
             // Negative offsets move the popup left and up, so it opens above the icon.

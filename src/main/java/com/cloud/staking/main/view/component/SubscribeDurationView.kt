@@ -14,7 +14,6 @@ import com.cloud.staking.main.view.adapter.DurationAdapter
 import com.cloud.staking.main.view.dialog.StakingFlexibleAprDialogFragment
 import com.cloud.staking.main.view.dialog.StakingLockedAprDialogFragment
 import com.cloud.staking.main.viewmodel.StakingSubscribeViewModel
-import tokens.DimenTokens
 import formatter.DateFormatter
 import ui.decoration.DividerItemDecoration
 
@@ -56,7 +55,7 @@ class SubscribeDurationView(
         // every call.
         binding.rvDuration.addItemDecoration(
             DividerItemDecoration(
-                Rect(0, 0, activity.getDimenPxRes(DimenTokens.itemSpacing), 0) // khoảng cách giữa 2 item
+                Rect(0, 0, activity.getDimenPxRes(R.dimen.itemSpacing), 0) // khoảng cách giữa 2 item
             )
         )
         binding.rvDuration.adapter = adapter

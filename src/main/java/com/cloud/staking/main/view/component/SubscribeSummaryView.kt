@@ -9,7 +9,6 @@ import com.cloud.staking.databinding.StakingLayoutSubscribeSummaryFlexibleBindin
 import com.cloud.staking.main.model.response.FlexiblePreviewResponse
 import com.cloud.staking.main.view.dialog.StakingSummaryDialogFragment
 import com.cloud.staking.main.viewmodel.StakingSubscribeViewModel
-import tokens.ColorTokens
 import formatter.DateFormatter
 
 class SubscribeSummaryView(
@@ -80,14 +79,14 @@ class SubscribeSummaryView(
         when (isExpand) {
             true -> {
                 ivFlexibleDailyRewardsExpand.setImageResource(R.drawable.arrow_up)
-                ivFlexibleDailyRewardsExpand.setTint(ColorTokens.iconTint)
+                ivFlexibleDailyRewardsExpand.setTint(R.color.iconTint)
                 groupEstRealtime.isVisible = true
                 groupEstBonus.isVisible = true
             }
 
             else -> {
                 ivFlexibleDailyRewardsExpand.setImageResource(R.drawable.arrow_down)
-                ivFlexibleDailyRewardsExpand.setTint(ColorTokens.iconTint)
+                ivFlexibleDailyRewardsExpand.setTint(R.color.iconTint)
                 groupEstRealtime.isVisible = false
                 groupEstBonus.isVisible = false
             }

@@ -21,7 +21,6 @@ import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
 import com.cloud.staking.R
 import com.cloud.staking.databinding.StakingDialogAutoSubscribeConfirmBinding
 import links.WebLinks
-import theme.ColorTokens
 
 /**
  * Confirmation dialog for auto-subscribe; the OK button only fires once the agreement box is
@@ -95,7 +94,7 @@ internal class AutoSubscribeConfirmDialogFragment : NuiBaseDialogFragment2() {
                     context?.let {
                         // Colour is applied only while attached; without a context the default
                         // link colour stays.
-                        ds.color = it.getColorRes(ColorTokens.linkText)
+                        ds.color = it.getColorRes(R.color.linkText)
                     }
                     // Keeps the link from drawing a highlight background behind the agreement
                     // text.

@@ -24,8 +24,6 @@ import com.cloud.staking.main.view.adapter.TabTextAdapter
 import com.velnenor.android.uikit2.tabs.indicators.LineIndicator
 import formatter.DateFormatter
 import tabindicator.IndicatorMode
-import tokens.ColorTokens
-import tokens.DimenTokens
 
 /**
  * Bottom sheet explaining flexible staking APR. It shows a real-time tab and, only when the
@@ -116,11 +114,11 @@ internal class StakingFlexibleAprDialogFragment : NuiBaseDialogFragment2() {
             setAdapter(TabTextAdapter(tabs))
             setIndicator(LineIndicator(requireContext()).apply {
                 mode = IndicatorMode.MODE_EXACTLY
-                lineWidth = requireContext().getDimenRes(DimenTokens.indicatorLineWidth)
-                lineHeight = requireContext().getDimenRes(DimenTokens.indicatorLineHeight)
-                colors = intArrayOf(ContextCompat.getColor(context, ColorTokens.indicatorColor))
+                lineWidth = requireContext().getDimenRes(R.dimen.indicatorLineWidth)
+                lineHeight = requireContext().getDimenRes(R.dimen.indicatorLineHeight)
+                colors = intArrayOf(ContextCompat.getColor(context, R.color.indicatorColor))
             })
-            tabsPaddingBottom(requireContext().getDimenPxRes(DimenTokens.tabPaddingBottom))
+            tabsPaddingBottom(requireContext().getDimenPxRes(R.dimen.tabPaddingBottom))
             // Bind after the adapter and indicator are set, so the tabs follow the pager's pages.
             setupWithViewPager(binding.vpApr)
         }

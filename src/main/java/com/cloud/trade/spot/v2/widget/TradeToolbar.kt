@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.uikit.ext.setTint
 import com.cloud.trade.spot.databinding.TradeSpotV2ViewToolbarBinding
-import palette.OrderBookColors
+import com.cloud.trade.spot.R
 
 /**
  * Trade screen header: pair name, 24h change, and icon buttons that forward clicks to public
@@ -132,10 +132,10 @@ class TradeToolbar : ConstraintLayout {
      */
     public fun setFavoriteStatus(isFav: Boolean) {
         if (isFav) {
-            binding.ivFavorite.setTint(OrderBookColors.favoriteSelected)
+            binding.ivFavorite.setTint(R.color.favoriteSelected)
             binding.ivFavorite.isSelected = true
         } else {
-            binding.ivFavorite.setTint(OrderBookColors.favoriteUnselected)
+            binding.ivFavorite.setTint(R.color.favoriteUnselected)
             binding.ivFavorite.isSelected = false
         }
     }

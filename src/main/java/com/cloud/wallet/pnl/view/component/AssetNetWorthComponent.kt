@@ -23,8 +23,6 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import java.math.BigDecimal
 import kotlin.math.abs
-import theme.ColorRes
-import theme.FontRes
 import app.ui.ext.hide
 import app.ui.ext.show
 
@@ -189,7 +187,7 @@ class AssetNetWorthComponent(
         val typeface by lazy {
             ResourcesCompat.getFont(
                 context,
-                FontRes.chart_value
+                R.font.chart_value
             )
         }
         // x is the date, y the amount, and the entry data is the list index that the value
@@ -202,8 +200,8 @@ class AssetNetWorthComponent(
         val styledDataSet = ChartStyles.styleLineDataSet(
             dataSet,
             context,
-            ContextCompat.getColor(context, ColorRes.chart_line),
-            ContextCompat.getColor(context, ColorRes.chart_line),
+            ContextCompat.getColor(context, R.color.chart_line),
+            ContextCompat.getColor(context, R.color.chart_line),
             drawFill = drawFill,
             drawCircles = stats.size <= 30 && needCircleHole,
             drawValues = drawValues,

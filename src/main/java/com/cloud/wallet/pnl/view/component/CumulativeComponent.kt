@@ -24,8 +24,6 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import b3.FontLoader
-import theme.ColorRes
-import theme.FontResources
 import app.ui.ext.hide
 import app.ui.ext.show
 
@@ -101,8 +99,8 @@ class CumulativeComponent(
             binding.cumulativeBtcTrendSelectedPercentage.text =
                 if (showBalances.not()) "*****" else formatOptionalPercent(btcTrend.amount)
             // Zero takes the negative color, since only amounts above zero count as positive.
-            val color = if (btcTrend.amount > 0) context.getColorRes(ColorRes.POSITIVE)
-            else context.getColorRes(ColorRes.NEGATIVE)
+            val color = if (btcTrend.amount > 0) context.getColorRes(R.color.POSITIVE)
+            else context.getColorRes(R.color.NEGATIVE)
             binding.cumulativeBtcTrendSelectedPercentage.setTextColor(color)
         }
     }
@@ -160,8 +158,8 @@ class CumulativeComponent(
         if (cumulativePnl != null) {
             binding.cumulativePnlSelectedPercentage.text = if (showBalances.not()) "*****"
             else formatOptionalPercent(cumulativePnl.amount)
-            val color = if (cumulativePnl.amount > 0) context.getColorRes(ColorRes.POSITIVE)
-            else context.getColorRes(ColorRes.NEGATIVE)
+            val color = if (cumulativePnl.amount > 0) context.getColorRes(R.color.POSITIVE)
+            else context.getColorRes(R.color.NEGATIVE)
             binding.cumulativePnlSelectedPercentage.setTextColor(color)
         }
     }
@@ -177,7 +175,7 @@ class CumulativeComponent(
         val cumulativeTrendEntries = mutableListOf<Entry>()
 
         val typeface by lazy {
-            FontLoader.loadFont(context, FontResources.REGULAR)
+            FontLoader.loadFont(context, R.font.REGULAR)
         }
 
         // The x value is the date as a Float and the entry data is the list index. Selection
@@ -192,16 +190,16 @@ class CumulativeComponent(
 
         val pnlDataSet = LineDataSet(cumulativePNLEntries, "Cumulative PNL").styleLineDataSet(
             context,
-            ContextCompat.getColor(context, ColorRes.PNL_LINE),
-            ContextCompat.getColor(context, ColorRes.PNL_LINE),
+            ContextCompat.getColor(context, R.color.PNL_LINE),
+            ContextCompat.getColor(context, R.color.PNL_LINE),
             drawFill,
             cumulativePNLEntries.size <= 30 && needCircleHole
         )
 
         val trendDataSet = LineDataSet(cumulativeTrendEntries, "Cumulative BTC Trend").styleLineDataSet(
             context,
-            ContextCompat.getColor(context, ColorRes.BTC_TREND_LINE),
-            ContextCompat.getColor(context, ColorRes.BTC_TREND_LINE),
+            ContextCompat.getColor(context, R.color.BTC_TREND_LINE),
+            ContextCompat.getColor(context, R.color.BTC_TREND_LINE),
             drawFill,
             cumulativeBTCTrend.size <= 30 && needCircleHole
         )

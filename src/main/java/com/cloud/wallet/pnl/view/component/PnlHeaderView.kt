@@ -10,7 +10,6 @@ import com.cloud.wallet.internal.databinding.WalletPnlLayoutPnlHeaderBinding
 import com.cloud.wallet.pnl.data.PnlHeaderInfo
 import com.cloud.wallet.pnl.view.component.PnlViewState.Success
 import com.cloud.wallet.pnl.viewmodel.PnlAnalysisViewModel
-import theme.ColorRes
 import helper.PnlHelper
 
 /**
@@ -92,7 +91,7 @@ internal class PnlHeaderView(
             val placeholder = context.getString(R.string.wallet_pnl_value_placeholder)
             binding.tvTotalValueBtc.text = placeholder
             binding.tvTotalValueFiat.text = placeholder
-            val grayColorRes = context.getColorRes(ColorRes.textPrimary)
+            val grayColorRes = context.getColorRes(R.color.textPrimary)
             binding.tvTodayRate.text = placeholder
             binding.tvTodayRate.setTextColor(grayColorRes)
             binding.tvTodayFiatValue.text = placeholder
@@ -150,21 +149,21 @@ internal class PnlHeaderView(
      */
     private fun showMaskedValues() {
         binding.tvTotalValueBtc.text = "******"
-        binding.tvTotalValueBtc.setTextColor(context.getColorRes(ColorRes.textPrimary))
+        binding.tvTotalValueBtc.setTextColor(context.getColorRes(R.color.textPrimary))
         binding.tvTotalValueFiat.text = "******"
-        binding.tvTotalValueFiat.setTextColor(context.getColorRes(ColorRes.textSecondary))
+        binding.tvTotalValueFiat.setTextColor(context.getColorRes(R.color.textSecondary))
         binding.tvTodayRate.text = "******"
-        binding.tvTodayRate.setTextColor(context.getColorRes(ColorRes.textSecondary))
+        binding.tvTodayRate.setTextColor(context.getColorRes(R.color.textSecondary))
         binding.tvTodayFiatValue.text = "******"
-        binding.tvTodayFiatValue.setTextColor(context.getColorRes(ColorRes.textSecondary))
+        binding.tvTodayFiatValue.setTextColor(context.getColorRes(R.color.textSecondary))
         binding.tv7dRate.text = "******"
-        binding.tv7dRate.setTextColor(context.getColorRes(ColorRes.textSecondary))
+        binding.tv7dRate.setTextColor(context.getColorRes(R.color.textSecondary))
         binding.tv7dFiatValue.text = "******"
-        binding.tv7dFiatValue.setTextColor(context.getColorRes(ColorRes.textSecondary))
+        binding.tv7dFiatValue.setTextColor(context.getColorRes(R.color.textSecondary))
         binding.tv30dRate.text = "******"
-        binding.tv30dRate.setTextColor(context.getColorRes(ColorRes.textSecondary))
+        binding.tv30dRate.setTextColor(context.getColorRes(R.color.textSecondary))
         binding.tv30dFiatValue.text = "******"
-        binding.tv30dFiatValue.setTextColor(context.getColorRes(ColorRes.textSecondary))
+        binding.tv30dFiatValue.setTextColor(context.getColorRes(R.color.textSecondary))
     }
     /**
      * Dismisses only through the confirm button, back press or an outside touch; the cancel button

@@ -29,8 +29,6 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 
-import fd.ColorRes
-import fd.FontRes
 
 import java.math.BigDecimal
 
@@ -167,8 +165,8 @@ class ProfitsComponent(
             pnlProfitsSelectedProfit.text =
                 if (showBalances) formatAmount(profit.amount) else "*****"
             pnlProfitsSelectedProfit.setTextColor(
-                if (profit.amount > 0.0) context.getColorRes(ColorRes.d)
-                else context.getColorRes(ColorRes.k)
+                if (profit.amount > 0.0) context.getColorRes(R.color.d)
+                else context.getColorRes(R.color.k)
             )
         }
     }
@@ -326,7 +324,7 @@ class ProfitsComponent(
     ): LineData {
         val entries = mutableListOf<Entry>()
         // The typeface is read once, when the LineData is built at the end.
-        val lazyTypeface = lazy { b3.h.h(context, FontRes.b) }
+        val lazyTypeface = lazy { b3.h.h(context, R.font.b) }
 
         // Entries are added in list order, with date as x and amount as y. No sorting happens
         // here.
@@ -338,11 +336,11 @@ class ProfitsComponent(
             context = context,
             fillColor = ContextCompat.getColor(
                 context,
-                ColorRes.i
+                R.color.i
             ),
             lineColor = ContextCompat.getColor(
                 context,
-                ColorRes.i
+                R.color.i
             ),
             addFill = drawFill,
             drawCircles = stats.size <= 30,

@@ -12,8 +12,7 @@ import androidx.core.content.ContextCompat
 
 import app.ui.ext.ViewVisibility
 
-import ng.ColorRes
-import ng.StyleableAttrs
+import com.velnenor.android.uikit.R
 
 class HorizontalPageIndicator @JvmOverloads constructor(
     ctx: Context,
@@ -115,25 +114,25 @@ class HorizontalPageIndicator @JvmOverloads constructor(
 
         // The setters below run through their custom setters, so both paints receive their colours
         // here.
-        val attributes = ctx.obtainStyledAttributes(attrs, StyleableAttrs.HorizontalPageIndicator)
+        val attributes = ctx.obtainStyledAttributes(attrs, R.styleable.HorizontalPageIndicator)
 
         barHeight = attributes.getDimension(
-            StyleableAttrs.HorizontalPageIndicator_barHeight,
+            R.styleable.HorizontalPageIndicator_barHeight,
             ViewVisibility.dpToPxFloat(4)
         )
         barSpacing = attributes.getDimension(
-            StyleableAttrs.HorizontalPageIndicator_barSpacing,
+            R.styleable.HorizontalPageIndicator_barSpacing,
             ViewVisibility.dpToPxFloat(10)
         )
 
         selectedColor = attributes.getColor(
-            StyleableAttrs.HorizontalPageIndicator_selectedColor,
-            ContextCompat.getColor(ctx, ColorRes.primary)
+            R.styleable.HorizontalPageIndicator_selectedColor,
+            ContextCompat.getColor(ctx, R.color.primary)
         )
 
         unselectedColor = attributes.getColor(
-            StyleableAttrs.HorizontalPageIndicator_unselectedColor,
-            ContextCompat.getColor(ctx, ColorRes.divider)
+            R.styleable.HorizontalPageIndicator_unselectedColor,
+            ContextCompat.getColor(ctx, R.color.divider)
         )
 
         // The TypedArray must be recycled once every attribute has been read.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cloud.lorladex.databinding.LorladexCoinPickItemBinding
 import com.cloud.lorladex.model.view.Coin
 import com.cloud.lib.common.ext.loadUrlWithCircle
-import theme.ColorResource
+import com.cloud.lorladex.R
 
 class CoinViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -30,11 +30,11 @@ class CoinViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             LorlaDexPickCoinDialog.HighlightMode.HIGH_LIGHT ->
                 if (data.isSelected) {
                     bind.tvPickCoin.setTextColor(
-                        ContextCompat.getColor(itemView.context, ColorResource.textSelected)
+                        ContextCompat.getColor(itemView.context, R.color.textSelected)
                     )
                 } else {
                     bind.tvPickCoin.setTextColor(
-                        ContextCompat.getColor(itemView.context, ColorResource.textNormal)
+                        ContextCompat.getColor(itemView.context, R.color.textNormal)
                     )
                 }
 

@@ -31,9 +31,6 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.utils.Utils
-import commonres.CommonColors
-import commonres.CommonDimens
-import commonres.CommonFonts
 import drawables.DrawableLoader
 import app.ui.ext.ViewVisibility
 import java.util.Locale
@@ -93,7 +90,7 @@ class RoiHistoryDialog : BaseDialogFragment<LorladexDialogRoiHistoryBinding>(){
         val typeList = roiAndDimensionTypeDtoList?.map { it.dimensionValue + it.dimensionUnit } ?: emptyList()
 
         // 计算单个按钮宽度：总宽度 - 左右内边距 - 5个间距，平均分配给 6 个按钮
-        val usableWidth = getScreenWidth().toFloat() - requireContext().getDimenRes(CommonDimens.pageHorizontalMargin) * 2 - requireContext().getDimenRes(CommonDimens.tabSpacing) * 5
+        val usableWidth = getScreenWidth().toFloat() - requireContext().getDimenRes(R.dimen.pageHorizontalMargin) * 2 - requireContext().getDimenRes(R.dimen.tabSpacing) * 5
         // Six slots share the row whatever the visibility, so a 1080 px screen with 16 px margins
         // and 8 px spacing gives (1080 - 32 - 40) / 6 = 168 px per button; hidden buttons leave
         // their space empty, not redistributed.
@@ -192,7 +189,7 @@ class RoiHistoryDialog : BaseDialogFragment<LorladexDialogRoiHistoryBinding>(){
                         setDrawCircles(false)
                         setDrawValues(false)
                         context?.let {
-                            color = ContextCompat.getColor(requireContext(), CommonColors.chartLine)
+                            color = ContextCompat.getColor(requireContext(), R.color.chartLine)
                         }
                         lineWidth = 1f
                         circleRadius = 3f
@@ -299,15 +296,15 @@ class RoiHistoryDialog : BaseDialogFragment<LorladexDialogRoiHistoryBinding>(){
         xAxis.k(10f)
         xAxis.O(false)
         // 设置 x 坐标轴文字颜色
-        xAxis.h(ContextCompat.getColor(requireContext(), CommonColors.axisText))
+        xAxis.h(ContextCompat.getColor(requireContext(), R.color.axisText))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            xAxis.j(chart.resources.getFont(CommonFonts.chartFont))
+            xAxis.j(chart.resources.getFont(R.font.chartFont))
         }
         // 设置 x 坐标轴网格线颜色
         xAxis.J(
             ContextCompat.getColor(
                 requireContext(),
-                CommonColors.axisLine
+                R.color.axisLine
             )
         )
         // 不绘制 x 坐标轴竖线
@@ -330,12 +327,12 @@ class RoiHistoryDialog : BaseDialogFragment<LorladexDialogRoiHistoryBinding>(){
         // 设置 y 轴主刻度个数
         leftAxis.T(4, true)
         leftAxis.p0(5f)
-        leftAxis.h(ContextCompat.getColor(requireContext(), CommonColors.axisText))
+        leftAxis.h(ContextCompat.getColor(requireContext(), R.color.axisText))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            leftAxis.j(chart.resources.getFont(CommonFonts.chartFont))
+            leftAxis.j(chart.resources.getFont(R.font.chartFont))
         }
-        leftAxis.J(ContextCompat.getColor(requireContext(), CommonColors.axisLine))
-        leftAxis.R(ContextCompat.getColor(requireContext(), CommonColors.axisLine))
+        leftAxis.J(ContextCompat.getColor(requireContext(), R.color.axisLine))
+        leftAxis.R(ContextCompat.getColor(requireContext(), R.color.axisLine))
         leftAxis.W(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 // The value goes through its Float text form, so a value such as 1.0E-5 reaches

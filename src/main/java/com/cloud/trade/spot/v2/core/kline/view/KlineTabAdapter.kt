@@ -9,8 +9,7 @@ import com.velnenor.android.uikit2.tabs.KitTabLayout
 import com.velnenor.android.uikit2.tabs.LayoutDescriber
 import com.velnenor.android.uikit2.tabs.TabConfigBuilder
 import com.velnenor.android.uikit2.tabs.TabView
-import resources.Colors
-import resources.Dimens
+import com.cloud.trade.spot.R
 import resources.Styles
 
 /**
@@ -38,12 +37,12 @@ class KlineTabAdapter(
 
     override fun getTabView(context: Context, position: Int): TabView {
         val config = TabConfigBuilder.from(context)
-            .tabHeight(context.getDimenPxRes(Dimens.tabHeight))
-            .paddingStart(context.getDimenPxRes(Dimens.tabPadding))
-            .paddingEnd(context.getDimenPxRes(Dimens.tabPadding))
-            .normalTextColor(context.getColorRes(Colors.tabTextNormal))
-            .selectedTextColor(context.getColorRes(Colors.tabTextSelected))
-            .textSize(context.getDimenRes(Dimens.tabTextSize))
+            .tabHeight(context.getDimenPxRes(R.dimen.tabHeight))
+            .paddingStart(context.getDimenPxRes(R.dimen.tabPadding))
+            .paddingEnd(context.getDimenPxRes(R.dimen.tabPadding))
+            .normalTextColor(context.getColorRes(R.color.tabTextNormal))
+            .selectedTextColor(context.getColorRes(R.color.tabTextSelected))
+            .textSize(context.getDimenRes(R.dimen.tabTextSize))
             .textStyle(Styles.tabTextStyle)
             .text(context.getString(tabs[position].strResId))
             .build()

@@ -41,7 +41,6 @@ import order.OrderSide2
 import com.binance.cloud.trade.api.OrderType
 import xc.OrderBookItemClickListener
 import navigation.DepositNavigator
-import tradestyle.OrderBookColors
 import app.trade.limitation.TradeMath
 
 /**
@@ -374,7 +373,7 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
                 // state.
                 titleBar.rightIcon3View.apply {
                     isSelected = false
-                    tintIcon(this, OrderBookColors.FAVORITE_OFF)
+                    tintIcon(this, R.color.FAVORITE_OFF)
                 }
                 toolbar.apply {
                     setFeedbackVisible(false)
@@ -528,10 +527,10 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
                     // setupListeners reads isSelected to decide between add and remove.
                     if (isFavorite) {
                         isSelected = true
-                        tintIcon(this, OrderBookColors.FAVORITE_ON)
+                        tintIcon(this, R.color.FAVORITE_ON)
                     } else {
                         isSelected = false
-                        tintIcon(this, OrderBookColors.FAVORITE_OFF)
+                        tintIcon(this, R.color.FAVORITE_OFF)
                     }
                 }
 

@@ -21,7 +21,6 @@ import com.cloud.trade.spot.databinding.TradeSpotV2LayoutOpenOrderToolBinding
 import com.cloud.trade.spot.repository.SpotTradeRepository
 import com.cloud.trade.spot.v2.core.exchange.view.dialog.DepositGuideDialogFragment
 import com.cloud.wallet.api.dto.SpotAsset
-import dimens.CommonDimens
 import navigation.DepositNavigator
 import symbols.splitSymbol
 import order.OrderSide
@@ -228,7 +227,7 @@ class OpenOrderToolPresenter(
     }
 
     private fun setupViews() {
-        binding.ivOrderHistory.expendTouchArea(fragment.requireContext().getDimenRes(CommonDimens.orderHistoryTouchExtra).toInt())
+        binding.ivOrderHistory.expendTouchArea(fragment.requireContext().getDimenRes(R.dimen.orderHistoryTouchExtra).toInt())
         val isHide = getRepository().isHideOtherPairs
         binding.checkboxHideOthers.isChecked = isHide
     }

@@ -18,7 +18,6 @@ import com.cloud.trade.spot.v2.core.orderbook.viewmodel.OrderBookViewModel2
 import order.OrderSide
 import com.binance.cloud.trade.api.OrderType
 import app.trade.limitation.TradeMath
-import pc.OrderBookColors
 import xc.OrderBookItemClickListener
 import kotlin.math.abs
 
@@ -302,17 +301,17 @@ class OrderBookViewImpl(
             val tf = context.fontPlexRegular
             // 卖盘配色（ask）
             binding.orderBookAsk.setColors(
-                context.getColorRes(OrderBookColors.askPrimary),
-                context.getColorRes(OrderBookColors.askSecondary),
-                context.getColorRes(OrderBookColors.common)
+                context.getColorRes(R.color.askPrimary),
+                context.getColorRes(R.color.askSecondary),
+                context.getColorRes(R.color.common)
             )
             binding.orderBookAsk.setTypeface(tf)
 
             // 买盘配色（bid）
             binding.orderBookBid.setColors(
-                context.getColorRes(OrderBookColors.bidPrimary),
-                context.getColorRes(OrderBookColors.bidSecondary),
-                context.getColorRes(OrderBookColors.common)
+                context.getColorRes(R.color.bidPrimary),
+                context.getColorRes(R.color.bidSecondary),
+                context.getColorRes(R.color.common)
             )
             binding.orderBookBid.setTypeface(tf)
             // 切换图标状态默认 0，方向默认为 DEFAULT

@@ -18,7 +18,7 @@ import com.cloud.lib.common.ext.getDimenPxRes
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrFiatDepositTracker
 import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
 import ui.decoration.DividerItemDecoration
-import dimens.DepositDimens
+import com.binance.cloud.fiat.tr.R
 import model.NotificationLevel
 
 class DepositChannelDialogFragment : NuiBaseDialogFragment2() {
@@ -122,9 +122,9 @@ class DepositChannelDialogFragment : NuiBaseDialogFragment2() {
                 Rect(
                     0, 0,
                     requireContext().getDimenPxRes(
-                        dimenRes = DepositDimens.horizontal
+                        dimenRes = R.dimen.horizontal
                     ), requireContext().getDimenPxRes(
-                        dimenRes = DepositDimens.vertical
+                        dimenRes = R.dimen.vertical
                     )
                 )
             )

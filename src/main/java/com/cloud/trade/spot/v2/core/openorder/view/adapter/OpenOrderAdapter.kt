@@ -18,7 +18,6 @@ import order.OrderSide2
 import com.binance.cloud.trade.api.OrderType
 import util.DecimalUtils
 import display.OrderTypeFormatter
-import palette.OrderBookColors
 import app.trade.limitation.TradeMath
 import java.math.BigDecimal
 
@@ -29,8 +28,8 @@ class OpenOrderAdapter(
 ) :
     BaseQuickVBAdapter<SpotOrder, TradeSpotV2ListItemOrderBinding>() {
 
-    private val buyColor = context.getColorRes(OrderBookColors.buy)
-    private val sellColor = context.getColorRes(OrderBookColors.sell)
+    private val buyColor = context.getColorRes(R.color.buy)
+    private val sellColor = context.getColorRes(R.color.sell)
 
     private val buyText = context.getString(R.string.trade_buy)
     private val sellText = context.getString(R.string.trade_sell)
