@@ -30,8 +30,8 @@ class MasterListService(private val context: Context) {
         }
         Single.g {
             return@g saveCertificatesToKeyStore(certificates, this)
-        }.n(qm.a_2.b())
-            .j(gm.a_2.a())
+        }.n(io.reactivex.schedulers.Schedulers.b())
+            .j(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .k { result ->
                 if (result > 0) {
                     AmaniLogger.i(logTag = logTag, message = "Certificates Downloaded: $result")
@@ -45,8 +45,8 @@ class MasterListService(private val context: Context) {
             "v2" -> fetchGermanMasterListV2()
             else -> fetchGermanMasterList()
         }
-        source.n(qm.a_2.b())
-            .j(gm.a_2.a())
+        source.n(io.reactivex.schedulers.Schedulers.b())
+            .j(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .l({ saveCertificates(it) }, { throwable ->
                 AmaniLogger.e(logTag = logTag, message = "No certificates has been download $throwable")
                 saveCertificates(arrayListOf())

@@ -458,7 +458,7 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
         val showText = { e: Entry?, h: rf.d? ->
             val icon = e?.icon
             if (null == icon) {
-                applyEntryIcon(e, chart, m0.a_2.b(chart.context, R.drawable.c))
+                applyEntryIcon(e, chart, androidx.appcompat.content.res.AppCompatResources.b(chart.context, R.drawable.c))
             }
         }
         chart.description.g(false)
@@ -563,7 +563,7 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
                 }
 
                 if (xf.i_2.s() >= 18) {
-                    fillDrawable = m0.a_2.b(requireContext(), R.drawable.b)
+                    fillDrawable = androidx.appcompat.content.res.AppCompatResources.b(requireContext(), R.drawable.b)
                 }
             }
             val dataSets = ArrayList<tf.f>()
@@ -671,7 +671,7 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
         // A slice value is its volume's share of the total. For example, a volume of "25" out of a
         // total of "200" gives 0.125. Zero volumes are skipped, so the pie never holds empty
         // slices.
-        add(PieEntry(DecimalMath.divide2(entryValue, total).toFloat(), key, m0.a_2.b(requireContext(), R.drawable.d)))
+        add(PieEntry(DecimalMath.divide2(entryValue, total).toFloat(), key, androidx.appcompat.content.res.AppCompatResources.b(requireContext(), R.drawable.d)))
     }
 
     private fun colorForVolume(volume: Float): Int {

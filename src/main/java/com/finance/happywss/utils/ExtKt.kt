@@ -27,7 +27,7 @@ fun BaseCallback<*>.runOn(onNext: (() -> Unit)) {
         SCHEDULER_MAIN -> {
             // Errors thrown by onNext are caught and logged here and do not propagate to the
             // caller.
-            em.n.just(this).observeOn(gm.a_2.a())
+            io.reactivex.Observable.just(this).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .subscribe({ onNext.invoke() }, {
                     HappyWssLog.e(
                         "an error has occurred in SCHEDULER_MAIN callBack, " + it.message
@@ -38,14 +38,14 @@ fun BaseCallback<*>.runOn(onNext: (() -> Unit)) {
             // For IO callbacks coming from the main thread, the work is moved off it. When already
             // off the main thread, the callback runs on the current thread without a hop.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                em.n.just(this).observeOn(qm.a_2.b())
+                io.reactivex.Observable.just(this).observeOn(io.reactivex.schedulers.Schedulers.b())
                     .subscribe({ onNext.invoke() }, {
                         HappyWssLog.e(
                             "an error has occurred in SCHEDULER_IO callBack, " + it.message
                         )
                     })
             } else {
-                em.n.just(this)
+                io.reactivex.Observable.just(this)
                     .subscribe({ onNext.invoke() }, {
                         HappyWssLog.e(
                             "an error has occurred in SCHEDULER_IO callBack, " + it.message
@@ -54,8 +54,8 @@ fun BaseCallback<*>.runOn(onNext: (() -> Unit)) {
             }
         }
         SCHEDULER_NEW_THREAD -> {
-            em.n.just(this)
-                .observeOn(qm.a_2.c())
+            io.reactivex.Observable.just(this)
+                .observeOn(io.reactivex.schedulers.Schedulers.c())
                 .subscribe({ onNext.invoke() }, {
                     HappyWssLog.e("an error has occurred in SCHEDULER_NEW_THREAD callBack, " + it.message)
                 })
@@ -437,7 +437,7 @@ fun <T> ISubscription.subscribeInMainThread(
 }
 
 fun runOnUiThread(action: () -> Unit) {
-    gm.a_2.a().c { action.invoke() }
+    io.reactivex.android.schedulers.AndroidSchedulers.a().c { action.invoke() }
 }
 
 fun runOnUiThreadIfNeed(action: () -> Unit) {

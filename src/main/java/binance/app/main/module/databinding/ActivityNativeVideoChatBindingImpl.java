@@ -343,7 +343,7 @@ public class ActivityNativeVideoChatBindingImpl extends ActivityNativeVideoChatB
                     }
                 }
                 // With video muted the camera button shows drawable f, otherwise h.
-                cameraButtonDrawable = m0.a_2.b(cameraButton.getContext(), muteVideo ? R.drawable.f : R.drawable.h);
+                cameraButtonDrawable = androidx.appcompat.content.res.AppCompatResources.b(cameraButton.getContext(), muteVideo ? R.drawable.f : R.drawable.h);
             } else {
                 cameraButtonDrawable = null;
                 viewModelMuteVideoField = null;
@@ -391,7 +391,7 @@ public class ActivityNativeVideoChatBindingImpl extends ActivityNativeVideoChatB
                     }
                 }
                 if ((dirtyFlags & 0x608L) != 0) {
-                    muteButtonDrawable = m0.a_2.b(muteButton.getContext(), muteVolume ? R.drawable.g : R.drawable.i);
+                    muteButtonDrawable = androidx.appcompat.content.res.AppCompatResources.b(muteButton.getContext(), muteVolume ? R.drawable.g : R.drawable.i);
                 } else {
                     muteButtonDrawable = null;
                 }
@@ -439,7 +439,7 @@ public class ActivityNativeVideoChatBindingImpl extends ActivityNativeVideoChatB
                 if ((dirtyFlags & 0x640L) != 0) {
                     dirtyFlags |= ruleAccepted ? 0x1000000L : 0x800000L;
                 }
-                ruleCheckButtonDrawable = m0.a_2.b(ruleCheckButton.getContext(), ruleAccepted ? R.drawable.k : R.drawable.l);
+                ruleCheckButtonDrawable = androidx.appcompat.content.res.AppCompatResources.b(ruleCheckButton.getContext(), ruleAccepted ? R.drawable.k : R.drawable.l);
             } else {
                 ruleCheckButtonDrawable = null;
                 viewModelRuleAcceptFiledGet = null;
@@ -738,7 +738,7 @@ public class ActivityNativeVideoChatBindingImpl extends ActivityNativeVideoChatB
             if ((dirtyFlags & 0x6e4L) != 0) {
                 dirtyFlags |= ruleAccepted ? 0x4040000000L : 0x2020000000L;
             }
-            joinButtonDrawable = m0.a_2.b(this.joinButton.getContext(), ruleAccepted ? R.drawable.d : R.drawable.e);
+            joinButtonDrawable = androidx.appcompat.content.res.AppCompatResources.b(this.joinButton.getContext(), ruleAccepted ? R.drawable.d : R.drawable.e);
             joinButtonTextColor = ViewDataBinding.getColorFromResource(this.joinButton, ruleAccepted ? R.color.e : R.color.f);
         } else {
             joinButtonTextColor = 0;

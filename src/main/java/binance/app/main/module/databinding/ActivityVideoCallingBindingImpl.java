@@ -331,7 +331,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
                     dirtyFlags |= ViewModelmuteVideoFieldGet ? 0x4000000L : 0x2000000L;
                 }
                 if ((dirtyFlags & 0x601L) != 0) {
-                    cameraButtonDrawable = m0.a_2.b(this.cameraButton.getContext(), ViewModelmuteVideoFieldGet ? R.drawable.ic_close_camera : R.drawable.ic_open_camera);
+                    cameraButtonDrawable = androidx.appcompat.content.res.AppCompatResources.b(this.cameraButton.getContext(), ViewModelmuteVideoFieldGet ? R.drawable.ic_close_camera : R.drawable.ic_open_camera);
                 } else {
                     cameraButtonDrawable = null;
                 }
@@ -405,7 +405,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
                     }
                 }
                 if ((dirtyFlags & 0x610L) != 0) {
-                    muteButtonDrawable = ViewModelmuteVolumeFieldGet ? m0.a_2.b(this.muteButton.getContext(), R.drawable.ic_close_mic) : m0.a_2.b(this.muteButton.getContext(), R.drawable.ic_open_mic);
+                    muteButtonDrawable = ViewModelmuteVolumeFieldGet ? androidx.appcompat.content.res.AppCompatResources.b(this.muteButton.getContext(), R.drawable.ic_close_mic) : androidx.appcompat.content.res.AppCompatResources.b(this.muteButton.getContext(), R.drawable.ic_open_mic);
                 } else {
                     muteButtonDrawable = null;
                 }

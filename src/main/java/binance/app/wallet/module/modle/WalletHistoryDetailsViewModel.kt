@@ -452,7 +452,7 @@ class WalletHistoryDetailsViewModel(
 
             20, 21 -> {
                 TrTravelRuleTracker.trackDepositHistoryContactCSExposure()
-                val drawable = m0.a_2.b(view, R.drawable.g)?.apply {
+                val drawable = androidx.appcompat.content.res.AppCompatResources.b(view, R.drawable.g)?.apply {
                     val sizePx = view.getDimenPxRes(R.dimen.b)
                     // setCompoundDrawables draws nothing without bounds, so a square of R.dimen.b
                     // pixels is set here first.

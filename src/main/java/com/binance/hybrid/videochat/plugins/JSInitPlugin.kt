@@ -110,8 +110,8 @@ class JSInitPlugin(
                 urlVerify,
                 type = object : TypeToken<Response<OauthData>>() {}.type
             )
-                ?.subscribeOn(qm.a_2.b())
-                ?.observeOn(gm.a_2.a())
+                ?.subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 ?.subscribe(
                     { res ->
                         res.result?.run {

@@ -15,10 +15,10 @@ import java.util.Queue
 import java.util.concurrent.TimeUnit
 
 /** Subscribes on a scheduler, optionally delays emissions and adds the subscription to [disposeManager]. */
-fun <T> em.n<T>.async(disposeManager: DisposeManager? = null, delay: Long = 0): em.n<T> {
+fun <T> io.reactivex.Observable<T>.async(disposeManager: DisposeManager? = null, delay: Long = 0): io.reactivex.Observable<T> {
     // Nothing here sets an observeOn, so downstream callbacks run on this scheduler's thread
     // unless the caller adds one.
-    return subscribeOn(qm.a_2.b())
+    return subscribeOn(io.reactivex.schedulers.Schedulers.b())
             .run { if (delay != 0L) delay(delay, TimeUnit.MILLISECONDS) else this }
             .doOnSubscribe {
                 // Registering at subscribe time lets the manager dispose the stream even before

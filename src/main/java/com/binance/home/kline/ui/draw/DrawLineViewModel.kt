@@ -21,7 +21,7 @@ class DrawLineViewModel: ViewModel() {
     /**
      * Holds the current plugin subscription; replaced on each bind and disposed in onCleared.
      */
-    private var disposable: hm.b? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     private val mutableVisible = MutableLiveData(false)
 
