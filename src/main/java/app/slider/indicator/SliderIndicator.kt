@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.ui3.DimenUtils
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.slider.dod.DODKitSlider
-import m0.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import java.util.Locale
 
 class SliderIndicator(
@@ -52,7 +52,7 @@ class SliderIndicator(
 
     fun createBackground(): GradientDrawable {
         // The resource must resolve to a GradientDrawable, or this cast throws ClassCastException.
-        val drawable = a_2.b(context, R.drawable.slider_indicator_bg) as GradientDrawable
+        val drawable = AppCompatResources.b(context, R.drawable.slider_indicator_bg) as GradientDrawable
         drawable.setColor(color)
         return drawable
     }

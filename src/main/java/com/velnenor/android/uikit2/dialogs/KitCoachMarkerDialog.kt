@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.velnenor.android.uikit.databinding.Uikit2CoachMarkerBinding
 import com.velnenor.android.uikit2.button.KitButton
-import m0.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.velnenor.android.uikit.R
 import marker.DialogSize
 
@@ -80,7 +80,7 @@ class KitCoachMarkerDialog @JvmOverloads constructor(context: Context, attrs: At
         // verticalScrollbarThumbDrawable exists only from API 29 (Q). Older devices keep the
         // default thumb.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            binding.tvBody.verticalScrollbarThumbDrawable = a_2.b(
+            binding.tvBody.verticalScrollbarThumbDrawable = AppCompatResources.b(
                 context, com.velnenor.android.uikit.R.drawable.scrollbar_thumb
             )
         }
