@@ -1,0 +1,298 @@
+#!/usr/bin/env python3
+"""Prepares what Maven compiles and what Robolectric reads, in target/:
+
+  libs    the libraries of build/libs/pom.xml, fetched by Maven; each AAR unpacked, and all classes in
+          target/deps/libs.jar (the pom puts that jar on the class path)
+  res     the AARs' resources rewritten for Debian's aapt (v1), then one aapt run over src/main/res and
+          them: R for the app, every module package of build/r-packages.txt and every library package,
+          compiled into target/deps/r.jar, and the resource APK with test_config.properties for Robolectric
+  src     target/src, the sources of build/sources.txt (a folder or a file a line; a line "-path" leaves
+          a folder or file out again), linked from src/main/java, and the stand-ins of stubs/ (but for
+          stubs/server, the server stand-in, which the tests compile)
+
+Each step is skipped when its inputs have not changed since the last run.
+"""
+import hashlib, os, re, shutil, subprocess, sys, zipfile
+from concurrent.futures import ThreadPoolExecutor
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(ROOT, 'target')
+JAVA = os.path.join(ROOT, 'src/main/java')
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+APP_PACKAGE = 'com.cloud.tr'
+
+
+def digest(*paths):
+    h = hashlib.sha256()
+    for p in paths:
+        if os.path.isdir(p):
+            for dp, dn, fn in sorted(os.walk(p)):
+                dn.sort()
+                for f in sorted(fn):
+                    q = os.path.join(dp, f)
+                    h.update(q.encode())
+                    h.update(open(q, 'rb').read())
+        elif os.path.exists(p):
+            h.update(open(p, 'rb').read())
+    return h.hexdigest()
+
+
+def fresh(name, key):
+    stamp = os.path.join(T, 'stamps', name)
+    return os.path.exists(stamp) and open(stamp).read() == key
+
+
+def done(name, key):
+    os.makedirs(os.path.join(T, 'stamps'), exist_ok=True)
+    open(os.path.join(T, 'stamps', name), 'w').write(key)
+
+
+def run(cmd, **kw):
+    r = subprocess.run(cmd, **kw)
+    if r.returncode:
+        sys.exit(f'failed: {" ".join(cmd[:4])} ...')
+    return r
+
+
+# ---- libraries ----
+def libs():
+    pom = os.path.join(ROOT, 'build/libs/pom.xml')
+    key = digest(pom, __file__)
+    out = os.path.join(T, 'libs')
+    if fresh('libs', key):
+        return
+    shutil.rmtree(out, ignore_errors=True)
+    shutil.rmtree(os.path.join(T, 'aar'), ignore_errors=True)
+    run(['mvn', '-q', '-B', '-f', pom, 'org.apache.maven.plugins:maven-dependency-plugin:3.6.1:copy-dependencies',
+         '-DoutputDirectory=' + out, '-Dmdep.prependGroupId=true'])
+    jars = []
+    for f in sorted(os.listdir(out)):
+        p = os.path.join(out, f)
+        if f.endswith('.jar'):
+            jars.append(p)
+        elif f.endswith('.aar'):
+            d = os.path.join(T, 'aar', f[:-4])
+            with zipfile.ZipFile(p) as z:
+                for n in z.namelist():
+                    if n == 'classes.jar' or n == 'AndroidManifest.xml' or (n.startswith('libs/') and n.endswith('.jar')) \
+                            or (n.startswith('res/') and not n.endswith('/')):
+                        z.extract(n, d)
+            for q in ['classes.jar'] + ['libs/' + x for x in sorted(os.listdir(os.path.join(d, 'libs')))] \
+                    if os.path.isdir(os.path.join(d, 'libs')) else ['classes.jar']:
+                if os.path.exists(os.path.join(d, q)):
+                    jars.append(os.path.join(d, q))
+    merge_jars(jars, os.path.join(T, 'deps/libs.jar'))
+    done('libs', key)
+
+
+def merge_jars(jars, dest):
+    os.makedirs(os.path.dirname(dest), exist_ok=True)
+    seen, services = set(), {}
+    with zipfile.ZipFile(dest + '.tmp', 'w', zipfile.ZIP_DEFLATED, compresslevel=1) as out:
+        for j in jars:
+            with zipfile.ZipFile(j) as z:
+                for i in z.infolist():
+                    n = i.filename
+                    if n.endswith('/') or n in seen or n.endswith('module-info.class'):
+                        continue
+                    if re.match(r'META-INF/[^/]+\.(SF|RSA|DSA|EC)$', n) or n == 'META-INF/MANIFEST.MF' \
+                            or n.startswith('META-INF/versions/'):
+                        continue
+                    if n.startswith('META-INF/services/'):
+                        services.setdefault(n, []).append(z.read(n).decode('utf-8', 'replace'))
+                        continue
+                    seen.add(n)
+                    out.writestr(n, z.read(n))
+        for n, parts in services.items():
+            out.writestr(n, '\n'.join(parts) + '\n')
+    os.replace(dest + '.tmp', dest)
+
+
+# ---- resources ----
+def framework_attrs():
+    out = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout
+    return set(re.findall(r'spec resource 0x[0-9a-f]+ android:attr/(\w+)', out))
+
+
+UNIVERSAL = 'reference|string|color|dimension|boolean|integer|float|fraction'
+
+
+def rewrite_values(text, fw):
+    macros = dict(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
+    text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
+
+    def styleable(m):
+        body = m.group(0)
+
+        def attr(a):
+            name = re.search(r'name="android:(\w+)"', a.group(0)).group(1)
+            if name in fw:
+                return f'<attr name="android:{name}"/>'
+            return f'<attr name="android_{name}" format="{UNIVERSAL}"/>'
+        return re.sub(r'<attr\s[^>]*name="android:\w+"[^>]*?/>', attr, body)
+    text = re.sub(r'<declare-styleable[\s\S]*?</declare-styleable>', styleable, text)
+    # a style item or a resource that names a framework attribute that API 29 lacks
+    text = re.sub(r'\s*<item name="android:(\w+)"[^>]*>[^<]*</item>',
+                  lambda m: m.group(0) if m.group(1) in fw else '', text)
+    return text, macros
+
+
+def rewrite_xml(text, fw, layout):
+    text = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: m.group(0) if m.group(1) in fw else '', text)
+    text = re.sub(r'\?android:attr/(\w+)', lambda m: m.group(0) if m.group(1) in fw else '@null', text)
+    if layout:
+        text = re.sub(r'"@id/', '"@+id/', text)
+    return text
+
+
+def aar_res(fw):
+    dirs = []
+    for name in sorted(os.listdir(os.path.join(T, 'aar'))):
+        src = os.path.join(T, 'aar', name, 'res')
+        # the old support library comes only for the classes that arouter-api names; androidx holds its resources
+        if not os.path.isdir(src) or name.startswith(('com.android.support.', 'android.arch.')):
+            continue
+        dst = os.path.join(T, 'aar-res', name)
+        shutil.rmtree(dst, ignore_errors=True)
+        macros = {}
+        files = []
+        for folder in sorted(os.listdir(src)):
+            m = re.search(r'-v(\d+)$', folder)
+            if m and int(m.group(1)) >= 30:
+                continue
+            for f in sorted(os.listdir(os.path.join(src, folder))):
+                files.append((folder, f))
+        texts = {}
+        for folder, f in files:
+            p = os.path.join(src, folder, f)
+            if f.endswith('.xml'):
+                t = open(p, encoding='utf-8').read()
+                if folder.startswith('values'):
+                    t, mac = rewrite_values(t, fw)
+                    macros.update(mac)
+                else:
+                    t = rewrite_xml(t, fw, folder.startswith('layout'))
+                texts[(folder, f)] = t
+            else:
+                texts[(folder, f)] = None
+        for (folder, f), t in texts.items():
+            os.makedirs(os.path.join(dst, folder), exist_ok=True)
+            if t is None:
+                shutil.copy(os.path.join(src, folder, f), os.path.join(dst, folder, f))
+                continue
+            for k, v in macros.items():
+                t = t.replace('@macro/' + k, v)
+            if folder.startswith('values'):
+                t = rewrite_xml(t, fw, False) if '<style' in t else t
+            open(os.path.join(dst, folder, f), 'w', encoding='utf-8').write(t)
+        dirs.append(dst)
+    return dirs
+
+
+def tree_r_packages():
+    """Packages whose R the tree already holds (R.java, or R$type classes): they are not generated again."""
+    held = set()
+    for dp, dn, fn in os.walk(JAVA):
+        for f in fn:
+            if f == 'R.java' or f.startswith('R$'):
+                held.add(os.path.relpath(dp, JAVA).replace(os.sep, '.'))
+    return held
+
+
+def resources():
+    res = os.path.join(ROOT, 'src/main/res')
+    manifest = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
+    pkgs_file = os.path.join(ROOT, 'build/r-packages.txt')
+    key = digest(res, manifest, pkgs_file, __file__, os.path.join(T, 'stamps/libs'))
+    if fresh('res', key) and os.path.exists(os.path.join(T, 'deps/r.jar')):
+        return
+    fw = framework_attrs()
+    dirs = aar_res(fw)
+    packages = set()
+    for name in os.listdir(os.path.join(T, 'aar')):
+        m = os.path.join(T, 'aar', name, 'AndroidManifest.xml')
+        if os.path.exists(m) and os.path.isdir(os.path.join(T, 'aar-res', name)):
+            packages.add(re.search(r'package="([^"]+)"', open(m, encoding='utf-8').read()).group(1))
+    packages |= {l.strip() for l in open(pkgs_file) if l.strip() and not l.startswith('#')}
+    packages -= tree_r_packages() | {APP_PACKAGE}
+    gen = os.path.join(T, 'gen-r')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', FRAMEWORK,
+           '--extra-packages', ':'.join(sorted(packages)), '-J', gen, '-F', os.path.join(T, 'res.apk')]
+    if os.path.isdir(res):
+        cmd += ['-S', res]
+    for d in dirs:
+        cmd += ['-S', d]
+    run(cmd)
+    for held in tree_r_packages() | {APP_PACKAGE} - packages:
+        p = os.path.join(gen, held.replace('.', '/'), 'R.java')
+        if held in tree_r_packages() and os.path.exists(p):
+            os.remove(p)
+    compile_r(gen)
+    os.makedirs(os.path.join(T, 'generated-test-resources/com/android/tools'), exist_ok=True)
+    open(os.path.join(T, 'generated-test-resources/com/android/tools/test_config.properties'), 'w').write(
+        f'android_merged_manifest={manifest}\nandroid_resource_apk={os.path.join(T, "res.apk")}\n'
+        f'android_custom_package={APP_PACKAGE}\n')
+    done('res', key)
+
+
+def compile_r(gen):
+    files = [os.path.join(dp, f) for dp, dn, fn in os.walk(gen) for f in fn if f.endswith('.java')]
+    classes = os.path.join(T, 'r-classes')
+    shutil.rmtree(classes, ignore_errors=True)
+    os.makedirs(classes)
+    groups = [files[i::os.cpu_count() or 2] for i in range(os.cpu_count() or 2)]
+
+    def javac(group):
+        if group:
+            run(['javac', '-J-Xmx2g', '-nowarn', '-encoding', 'UTF-8', '-d', classes] + group)
+    with ThreadPoolExecutor(min(4, os.cpu_count() or 2)) as ex:
+        list(ex.map(javac, [g for g in groups if g]))
+    dest = os.path.join(T, 'deps/r.jar')
+    with zipfile.ZipFile(dest + '.tmp', 'w', zipfile.ZIP_DEFLATED, compresslevel=1) as z:
+        for dp, dn, fn in os.walk(classes):
+            for f in fn:
+                p = os.path.join(dp, f)
+                z.write(p, os.path.relpath(p, classes))
+    os.replace(dest + '.tmp', dest)
+
+
+# ---- sources ----
+def sources():
+    listed = [l.strip() for l in open(os.path.join(ROOT, 'build/sources.txt')) if l.strip() and not l.startswith('#')]
+    chosen = set()
+    for line in listed:
+        drop = line.startswith('-')
+        path = os.path.join(JAVA, line.lstrip('-').strip())
+        found = [path] if os.path.isfile(path) else [os.path.join(dp, f) for dp, dn, fn in os.walk(path) for f in fn]
+        found = {p for p in found if p.endswith(('.kt', '.java'))}
+        chosen = chosen - found if drop else chosen | found
+    links = {os.path.relpath(p, JAVA): p for p in chosen}
+    stubs = os.path.join(ROOT, 'stubs')
+    for dp, dn, fn in os.walk(stubs):
+        dn[:] = [d for d in dn if os.path.join(dp, d) != os.path.join(stubs, 'server')]
+        for f in fn:
+            if f.endswith(('.kt', '.java')):
+                p = os.path.join(dp, f)
+                links['stubs/' + os.path.relpath(p, stubs)] = p
+    out = os.path.join(T, 'src')
+    shutil.rmtree(out, ignore_errors=True)
+    for rel, p in sorted(links.items()):
+        q = os.path.join(out, rel)
+        os.makedirs(os.path.dirname(q), exist_ok=True)
+        os.symlink(p, q)
+    print(f'prepare: {len(chosen)} source files and {len(links) - len(chosen)} stand-in files in the build')
+
+
+if __name__ == '__main__':
+    os.makedirs(T, exist_ok=True)
+    steps = sys.argv[1:] or ['libs', 'res', 'src']
+    if 'libs' in steps:
+        libs()
+    if 'res' in steps:
+        resources()
+    if 'src' in steps:
+        sources()
