@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.cloud.lib.uikit.R;
 
-import com.cloud.lib.uikit.R$layout;
 
 /**
  * A view binding class for the layout layout/nui_dialog_bottom_sheet.xml
@@ -43,7 +43,7 @@ public final class NuiDialogBottomSheetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand, so bind receives the layout root. The parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.nui_dialog_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.nui_dialog_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,10 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.cloud.lib.uikit.R;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.lib.uikit.R$id;
-import com.cloud.lib.uikit.R$layout;
 
 /**
  * A view binding class for the layout layout/nui_dialog_custom.xml
@@ -50,7 +49,7 @@ public final class NuiDialogCustomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root. A true attachToParent with a null parent
     // throws.
-    View root = inflater.inflate(R$layout.nui_dialog_custom, parent, false);
+    View root = inflater.inflate(R.layout.nui_dialog_custom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class NuiDialogCustomBinding implements ViewBinding {
     // Each failed lookup breaks out with id still naming the missing view, which the message below
     // reports.
     missingId: {
-      id = R$id.nui_card_view;
+      id = R.id.nui_card_view;
       CardView nuiCardView = ViewBindings.findChildViewById(rootView, id);
       if (nuiCardView == null) {
         break missingId;

@@ -14,10 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.cloud.lib.uikit.R;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.lib.uikit.R$id;
-import com.cloud.lib.uikit.R$layout;
 import com.cloud.lib.uikit.button.NuiButton;
 
 /**
@@ -107,7 +106,7 @@ public final class NuiDialogOkBinding implements ViewBinding {
   public static NuiDialogOkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root passed to bind is the layout's own root, not the parent.
-    View root = inflater.inflate(R$layout.nui_dialog_ok, parent, false);
+    View root = inflater.inflate(R.layout.nui_dialog_ok, parent, false);
     // The parent must be non-null here, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -121,68 +120,68 @@ public final class NuiDialogOkBinding implements ViewBinding {
     // Views are checked in this fixed order. The first missing one ends the block, and later ones
     // are never looked up.
     missingId: {
-      id = R$id.nui_btn_cancel;
+      id = R.id.nui_btn_cancel;
       // The search covers descendants of rootView, not rootView itself.
       NuiButton nuiBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (nuiBtnCancel == null) {
         break missingId;
       }
 
-      id = R$id.nui_btn_confirm;
+      id = R.id.nui_btn_confirm;
       NuiButton nuiBtnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (nuiBtnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.nui_btn_text_cancel;
+      id = R.id.nui_btn_text_cancel;
       NuiButton nuiBtnTextCancel = ViewBindings.findChildViewById(rootView, id);
       if (nuiBtnTextCancel == null) {
         break missingId;
       }
 
-      id = R$id.nui_card_view;
+      id = R.id.nui_card_view;
       CardView nuiCardView = ViewBindings.findChildViewById(rootView, id);
       if (nuiCardView == null) {
         break missingId;
       }
 
-      id = R$id.nui_fl_custom_layout;
+      id = R.id.nui_fl_custom_layout;
       FrameLayout nuiFlCustomLayout = ViewBindings.findChildViewById(rootView, id);
       if (nuiFlCustomLayout == null) {
         break missingId;
       }
 
-      id = R$id.nui_iv_close;
+      id = R.id.nui_iv_close;
       AppCompatImageView nuiIvClose = ViewBindings.findChildViewById(rootView, id);
       if (nuiIvClose == null) {
         break missingId;
       }
 
-      id = R$id.nui_iv_tip_img;
+      id = R.id.nui_iv_tip_img;
       AppCompatImageView nuiIvTipImg = ViewBindings.findChildViewById(rootView, id);
       if (nuiIvTipImg == null) {
         break missingId;
       }
 
-      id = R$id.nui_rl_btn_holder;
+      id = R.id.nui_rl_btn_holder;
       RelativeLayout nuiRlBtnHolder = ViewBindings.findChildViewById(rootView, id);
       if (nuiRlBtnHolder == null) {
         break missingId;
       }
 
-      id = R$id.nui_tv_content;
+      id = R.id.nui_tv_content;
       AppCompatTextView nuiTvContent = ViewBindings.findChildViewById(rootView, id);
       if (nuiTvContent == null) {
         break missingId;
       }
 
-      id = R$id.nui_tv_subtitle;
+      id = R.id.nui_tv_subtitle;
       TextView nuiTvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (nuiTvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.nui_tv_title;
+      id = R.id.nui_tv_title;
       TextView nuiTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (nuiTvTitle == null) {
         break missingId;

@@ -11,10 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.cloud.lib.uikit.R;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.lib.uikit.R$id;
-import com.cloud.lib.uikit.R$layout;
 import com.cloud.lib.uikit.empty.NuiEmptyView;
 import com.cloud.lib.uikit.searchbar.NuiSearchBar;
 
@@ -75,7 +74,7 @@ public final class NuiDialogSimpleListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the layout root. A true attachToParent requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.nui_dialog_simple_list, parent, false);
+    View root = inflater.inflate(R.layout.nui_dialog_simple_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,19 +87,19 @@ public final class NuiDialogSimpleListBinding implements ViewBinding {
     // A failed lookup breaks out with id set to that view. The exception names the first missing
     // one in the order empty_view, rv_list, search_bar, search_group, tv_cancle, tv_title.
     missingId: {
-      id = R$id.empty_view;
+      id = R.id.empty_view;
       NuiEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R$id.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.search_bar;
+      id = R.id.search_bar;
       NuiSearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
@@ -108,19 +107,19 @@ public final class NuiDialogSimpleListBinding implements ViewBinding {
 
       // A Group is required like any other view, so the layout must carry it under this id even
       // though it only controls other views' visibility.
-      id = R$id.search_group;
+      id = R.id.search_group;
       Group searchGroup = ViewBindings.findChildViewById(rootView, id);
       if (searchGroup == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancle;
+      id = R.id.tv_cancle;
       TextView tvCancle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.cloud.lib.uikit.R;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.lib.uikit.R$id;
-import com.cloud.lib.uikit.R$layout;
 
 /**
  * A view binding class for the layout layout/nui_dialog_simple_list_item.xml
@@ -52,7 +51,7 @@ public final class NuiDialogSimpleListItemBinding implements ViewBinding {
   public static NuiDialogSimpleListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand. A null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.nui_dialog_simple_list_item, parent, false);
+    View root = inflater.inflate(R.layout.nui_dialog_simple_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class NuiDialogSimpleListItemBinding implements ViewBinding {
     int id;
     // iv_check is checked before name, so if both are absent the message names iv_check.
     missingId: {
-      id = R$id.iv_check;
+      id = R.id.iv_check;
       View ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

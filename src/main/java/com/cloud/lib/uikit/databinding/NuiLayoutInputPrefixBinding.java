@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import com.cloud.lib.uikit.R;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.lib.uikit.R$id;
-import com.cloud.lib.uikit.R$layout;
 
 /**
  * A view binding class for the layout layout/nui_layout_input_prefix.xml
@@ -56,7 +55,7 @@ public final class NuiLayoutInputPrefixBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root handed to bind is the LinearLayout itself. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.nui_layout_input_prefix, parent, false);
+    View root = inflater.inflate(R.layout.nui_layout_input_prefix, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +68,20 @@ public final class NuiLayoutInputPrefixBinding implements ViewBinding {
     // Arrow, icon, then text are checked. The first absent one decides the id in the message and
     // stops the search.
     missingId: {
-      id = R$id.nui_iv_prefix_arrow;
+      id = R.id.nui_iv_prefix_arrow;
       // Only descendants of rootView are searched.
       AppCompatImageView nuiIvPrefixArrow = ViewBindings.findChildViewById(rootView, id);
       if (nuiIvPrefixArrow == null) {
         break missingId;
       }
 
-      id = R$id.nui_iv_prefix_icon;
+      id = R.id.nui_iv_prefix_icon;
       AppCompatImageView nuiIvPrefixIcon = ViewBindings.findChildViewById(rootView, id);
       if (nuiIvPrefixIcon == null) {
         break missingId;
       }
 
-      id = R$id.nui_tv_prefix_text;
+      id = R.id.nui_tv_prefix_text;
       TextView nuiTvPrefixText = ViewBindings.findChildViewById(rootView, id);
       if (nuiTvPrefixText == null) {
         break missingId;

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.cloud.lib.uikit.R;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.lib.uikit.R$id;
-import com.cloud.lib.uikit.R$layout;
 
 /**
  * A view binding class for the layout layout/nui_list_item_num_keyboard.xml
@@ -49,7 +48,7 @@ public final class NuiListItemNumKeyboardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added by hand. The parent must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.nui_list_item_num_keyboard, parent, false);
+    View root = inflater.inflate(R.layout.nui_list_item_num_keyboard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class NuiListItemNumKeyboardBinding implements ViewBinding {
     int id;
     // The only required child. If it is absent, id still holds nui_tv_num for the message below.
     missingId: {
-      id = R$id.nui_tv_num;
+      id = R.id.nui_tv_num;
       TextView nuiTvNum = ViewBindings.findChildViewById(rootView, id);
       if (nuiTvNum == null) {
         break missingId;

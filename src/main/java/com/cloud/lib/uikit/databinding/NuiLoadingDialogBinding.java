@@ -8,11 +8,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.cloud.lib.uikit.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.cloud.lib.uikit.R$id;
-import com.cloud.lib.uikit.R$layout;
 
 /**
  * A view binding class for the layout layout/nui_loading_dialog.xml
@@ -49,7 +48,7 @@ public final class NuiLoadingDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. A null parent with attachToParent true
     // throws.
-    View root = inflater.inflate(R$layout.nui_loading_dialog, parent, false);
+    View root = inflater.inflate(R.layout.nui_loading_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class NuiLoadingDialogBinding implements ViewBinding {
     // loading_lotte is the sole required view. If it is absent, bind throws NullPointerException
     // naming that id rather than returning null.
     missingId: {
-      id = R$id.loading_lotte;
+      id = R.id.loading_lotte;
       LottieAnimationView loadingLotte = ViewBindings.findChildViewById(rootView, id);
       if (loadingLotte == null) {
         break missingId;

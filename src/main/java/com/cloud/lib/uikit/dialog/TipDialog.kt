@@ -23,7 +23,6 @@ import com.cloud.lib.uikit.button.NuiButton
 import com.cloud.lib.uikit.databinding.NuiDialogOkBinding
 import com.cloud.lib.uikit.ext.DimensionUtils
 import com.cloud.lib.uikit.ext.setDebounceClick
-import com.velnenor.android.uikit.ext.visible
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import java.lang.ref.WeakReference
@@ -103,7 +102,7 @@ class TipDialog(
         // Set custom layout if provided
         customLayoutResId?.let { layoutId ->
             val container = binding.nuiFlCustomLayout
-            container.visible()
+            container.visibility = View.VISIBLE
             val inflater = LayoutInflater.from(context)
             customView = inflater.inflate(layoutId, container, false)
             val params = FrameLayout.LayoutParams(
@@ -318,8 +317,8 @@ class TipDialog(
         when (v.id) {
             // Confirm and both cancel variants are routed by view id; ids outside these three are
             // tracked but not forwarded.
-            R.id.B -> clickListener?.onConfirmClick(v)
-            R.id.A, R.id.E -> clickListener?.onCancelClick(v)
+            R.id.nui_btn_confirm -> clickListener?.onConfirmClick(v)
+            R.id.nui_btn_cancel, R.id.nui_btn_text_cancel -> clickListener?.onCancelClick(v)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
@@ -366,8 +365,8 @@ class TipDialog(
     /** Set confirm and cancel button corner radius (px) */
     fun setButtonCorners(corners: Float) {
         if (!noLeak()) return
-        confirmBtn?.setCornerRadius(corners)
-        cancelBtn?.setCornerRadius(corners)
+        confirmBtn?.cornerRadius = corners
+        cancelBtn?.cornerRadius = corners
     }
 
 
