@@ -22,7 +22,7 @@ import com.cloud.lib.uikit.databinding.NuiTooltipBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 
-import span.ClickableTextSpan
+import ui.text.ActionClickableSpan
 
 class NuiToolTip(
     context: Context,
@@ -319,7 +319,7 @@ class NuiToolTip(
                 // 创建一个 SpannableString 并设置点击部分
                 val spannableString = SpannableString(text)
                 spannableString.setSpan(
-                    ClickableTextSpan(
+                    ActionClickableSpan(
                         ContextCompat.getColor(getContext(), R.color.tooltip_link),
                         false,
                         action = action

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.cloud.lib.uikit.ext.setSafeClickListener
 import com.cloud.lib.uikit.ext.withTheme
-import attrs.ThemeAttrs
+import com.cloud.lib.uikit.R
 
 /**
  * Each click flips the selected state, and the listener is notified through setSelected.
@@ -44,6 +44,6 @@ class NuiCheckSelectBox @JvmOverloads constructor(
 
     companion object {
         @JvmField
-        val defaultStyle = ThemeAttrs.checkSelectBoxStyle
+        val defaultStyle = R.style.checkSelectBoxStyle
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.cloud.lib.uikit.ext.setSafeClickListener
 import com.cloud.lib.uikit.ext.withTheme
-import attrs.ThemeAttrs
+import com.cloud.lib.uikit.R
 
 /**
  * A click on an already selected box clears it again, and the listener is notified through
@@ -45,6 +45,6 @@ class NuiRadioSelectBox @JvmOverloads constructor(
 
     companion object {
         @JvmField
-        val defaultStyle = ThemeAttrs.radioSelectBoxStyle
+        val defaultStyle = R.style.radioSelectBoxStyle
     }
 }

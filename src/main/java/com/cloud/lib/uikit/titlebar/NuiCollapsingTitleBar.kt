@@ -39,32 +39,32 @@ class NuiCollapsingTitleBar @JvmOverloads constructor(context: Context, attrs: A
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.TitleBarStyleable)
             // A missing title attribute gives null, which hides the title view.
-            setTitle(typedArray.getString(R.attr.titleBarTitle))
+            setTitle(typedArray.getString(R.styleable.TitleBarStyleable_titleBarTitle))
 
             // Checked with hasValue so the left icon stays as the layout defines it when the
             // attribute is absent; only an explicit value, even one that resolves to null, hides
             // or replaces it.
-            if (typedArray.hasValue(R.attr.titleBarLeftIcon)) {
-                setLeftIcon(typedArray.getDrawable(R.attr.titleBarLeftIcon))
+            if (typedArray.hasValue(R.styleable.TitleBarStyleable_titleBarLeftIcon)) {
+                setLeftIcon(typedArray.getDrawable(R.styleable.TitleBarStyleable_titleBarLeftIcon))
             }
 
             // Right icons are touched only when a drawable resolves; absent attributes leave their
             // visibility as inflated.
-            typedArray.getDrawable(R.attr.titleBarRightIcon)?.let { icon ->
+            typedArray.getDrawable(R.styleable.TitleBarStyleable_titleBarRightIcon)?.let { icon ->
                 setRightIcon(icon)
             }
 
-            typedArray.getDrawable(R.attr.titleBarRightIcon2)?.let { icon ->
+            typedArray.getDrawable(R.styleable.TitleBarStyleable_titleBarRightIcon2)?.let { icon ->
                 setRightIcon2(icon)
             }
 
-            typedArray.getDrawable(R.attr.titleBarRightIcon3)?.let { icon ->
+            typedArray.getDrawable(R.styleable.TitleBarStyleable_titleBarRightIcon3)?.let { icon ->
                 setRightIcon3(icon)
             }
 
             // Called unconditionally, so a missing attribute gives null text and hides the right
             // text view.
-            setRightText(typedArray.getString(R.attr.titleBarRightText))
+            setRightText(typedArray.getString(R.styleable.TitleBarStyleable_titleBarRightText))
 
             // The typed array must be recycled after the last read; reads after this line are
             // invalid.
