@@ -36,7 +36,7 @@ import org.apache.http.util.EntityUtils;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import activity.ActivityRecord;
+import com.x.library.base.ActivityRecord;
 
 /**
  * Handles uncaught exceptions with a toast and a crash log, and keeps weak references to open

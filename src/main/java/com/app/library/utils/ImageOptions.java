@@ -28,9 +28,9 @@ public class ImageOptions {
         // request.
         if (null == drawableOptions) {
             drawableOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .error(R.drawable.M)
-                    .placeholder(R.drawable.M);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(R.drawable.image_placeholder)
+                    .placeholder(R.drawable.image_placeholder);
         }
         return drawableOptions;
     }
@@ -40,9 +40,9 @@ public class ImageOptions {
             // Same caching as the drawable options, but with a mipmap resource as placeholder and
             // error image.
             mipmapOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .error(R.mipmap.b)
-                    .placeholder(R.mipmap.b);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(R.mipmap.token_placeholder)
+                    .placeholder(R.mipmap.token_placeholder);
         }
         return mipmapOptions;
     }

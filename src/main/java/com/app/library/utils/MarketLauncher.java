@@ -192,7 +192,7 @@ public class MarketLauncher {
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            ChannelHelper.getInstance().showToast(context, context.getString(R.string.M));
+            ChannelHelper.getInstance().showToast(context, context.getString(R.string.unknown_error));
         }
     }
 
@@ -205,7 +205,7 @@ public class MarketLauncher {
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            ChannelHelper.getInstance().showToast(context, context.getString(R.string.M));
+            ChannelHelper.getInstance().showToast(context, context.getString(R.string.unknown_error));
         }
     }
 

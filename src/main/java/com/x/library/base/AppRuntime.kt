@@ -6,10 +6,21 @@ import com.app.library.utils.ValueConverter
 
 class AppRuntime {
     companion object {
+        @JvmStatic
         lateinit var context: Context
+        @JvmStatic
         var initClass: Class<out Any>? = null
+        @JvmStatic
         lateinit var homeClass: Class<out Any>
+        @JvmStatic
         var channel = 1
+
+        @JvmStatic
+        val appContext: Context
+            get() = context.applicationContext
+
+        @JvmStatic
+        fun getInstance(): Context = context
 
         /**
          * Must run before context or homeClass is read; both are lateinit and throw until
@@ -17,7 +28,7 @@ class AppRuntime {
          */
         fun init(mContext: Context, initClass: ModuleInfo) {
             context = mContext
-            homeClass = initClass.homeClass
+            homeClass = initClass.dataClass
             Companion.initClass = initClass.viewClass
             loadChannel()
         }

@@ -55,26 +55,25 @@ import com.app.library.utils.SavedStateCompat;
 import com.app.library.utils.ThreadPoolManager;
 import com.app.library.utils.ValueConverter;
 
-import activity.IActivityCallback;
 import ui.CommonDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Locale;
 
-public abstract class BaseFragmentActivity extends AppCompatActivity implements IActivityCallback, View.OnClickListener
+public abstract class BaseFragmentActivity extends AppCompatActivity implements ActivityRecord, View.OnClickListener
 {
     public static final String picturePath = "Pictures/" + AppProfile.getSite().getSiteName().trim() + "/";
     public ViewGroup contentContainer;// 内容区
 
     public View createStatusBarView()
     {
-        return findViewById(R.id.j);
+        return findViewById(R.id.status_bar_view);
     }
 
     public View createNavigationBarView()
     {
-        return findViewById(R.id.i);
+        return findViewById(R.id.navigation_bar_view);
     }
 
     /**
@@ -436,7 +435,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         // Transitions are skipped on Xiaomi devices, matching finishWithTransition.
         if (!"Xiaomi".equals(Build.MANUFACTURER))
         {
-            overridePendingTransition(R.anim.f, R.anim.e);
+            overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit);
         }
     }
 
@@ -445,13 +444,13 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
      */
     public void goToHomePage()
     {
-        if(AppRuntime.Companion.getHomeClass2()==null)
+        if(AppRuntime.Companion.getHomeClass()==null)
         {
             throw new NullPointerException("Please init Home Page Class");
         }
 
         // 当前已是主页时不再跳转
-        if (getClass() == AppRuntime.Companion.getHomeClass2())
+        if (getClass() == AppRuntime.Companion.getHomeClass())
         {
             return;
         }
@@ -461,7 +460,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
             // 发送跳转主页广播
             LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(new Intent("com.x.action.user.start_home"));
             Intent intent = new Intent();
-            intent.setClass(getBaseContext(), AppRuntime.Companion.getHomeClass2());
+            intent.setClass(getBaseContext(), AppRuntime.Companion.getHomeClass());
             // NEW_TASK with CLEAR_TASK drops every activity in the task, so the home page becomes
             // the only one left.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -515,7 +514,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
                 logoutDialog.dismiss();
             }
 
-            return this.setTitle(getString(R.string.w)).setMessage(getString(R.string.q)).setPositiveButton(getString(R.string.i), new DialogInterface.OnClickListener() {
+            return this.setTitle(getString(R.string.token_invalid_title)).setMessage(getString(R.string.token_invalid_message)).setPositiveButton(getString(R.string.relogin), new DialogInterface.OnClickListener() {
                 @SensorsDataInstrumented
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -580,19 +579,19 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         HttpClient.getInstance().removeAllCallback();
         // Message passed with the broadcast wins; an empty one falls back to a fixed string, so
         // the first assignment is always replaced.
-        String tips = getString(R.string.w);
+        String tips = getString(R.string.token_invalid_title);
         if (!TextUtils.isEmpty(message)) {
             tips = message;
         } else {
-            tips = getString(R.string.q);
+            tips = getString(R.string.token_invalid_message);
         }
         // 弹出框
-        tokenDialog = new TipDialog(BaseFragmentActivity.this, tips, R.drawable.o,null);
+        tokenDialog = new TipDialog(BaseFragmentActivity.this, tips, R.drawable.ic_token_invalid,null);
         tokenDialog.setCancelable(false);
         tokenDialog.setCanceledOnTouchOutside(false);
         tokenDialog.setContentText(tips);
         tokenDialog.hideCancelBtn(true);
-        tokenDialog.getConfirmBtn().setText(getString(R.string.e));
+        tokenDialog.getConfirmBtn().setText(getString(R.string.confirm));
         tokenDialog.getConfirmBtn().setOnClickListener(new View.OnClickListener()
         {
             @SensorsDataInstrumented
@@ -670,7 +669,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         }
         // Goes through the overridden setContentView, which finds the container and inserts the
         // subclass content.
-        setContentView(R.layout.j);
+        setContentView(R.layout.activity_base);
 
         // 获取分辨率
         getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
@@ -715,7 +714,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
             ViewGroup.LayoutParams params = statusBarView.getLayoutParams();
             params.height = statusBarHeight;
             statusBarView.setLayoutParams(params);
-            int b = systemUtils.resolveStatusBarColor(this, statusBarColor);
+            int b = systemUtils.setSystemUIFlagLightStatusBar(this, statusBarColor);
             statusBarView.setBackgroundColor(b);
         }
 
@@ -786,7 +785,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         // 小米设备不使用过渡动画
         if (!"Xiaomi".equals(Build.MANUFACTURER) && withTransition)
         {
-            overridePendingTransition(R.anim.c, R.anim.g);
+            overridePendingTransition(R.anim.activity_close_enter, R.anim.activity_close_exit);
         }
     }
 
@@ -841,7 +840,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
             intent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(file));
         }
         intent.setType("image/JPEG");
-        Intent chooser = Intent.createChooser(intent, getString(R.string.O));
+        Intent chooser = Intent.createChooser(intent, getString(R.string.share));
         // The check runs on the plain intent; with no app to receive it nothing starts, yet true
         // is still returned.
         if (intent.resolveActivity(getPackageManager()) != null) {
@@ -928,7 +927,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        contentContainer = findViewById(R.id.c);
+        contentContainer = findViewById(R.id.content_container);
         insertContentView();
     }
 
@@ -992,7 +991,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
      */
     public int getStatusBarColor()
     {
-        return ContextCompat.getColor(this, R.color.n);
+        return ContextCompat.getColor(this, R.color.status_bar);
     }
 
     public void applyLocale() {
@@ -1054,7 +1053,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
     {
         if(null == r)
         {
-            DisplayUtils.getInstance().showToast(getBaseContext(), getString(R.string.u));
+            DisplayUtils.getInstance().showToast(getBaseContext(), getString(R.string.task_error));
             return;
         }
         ThreadPoolManager.getInstance().getExecutor().execute(r);

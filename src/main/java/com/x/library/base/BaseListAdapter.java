@@ -14,7 +14,7 @@ import com.app.library.utils.ValueConverter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.calendar.BaseRecyclerAdapter.OnItemClickListener2;
+import com.x.library.listener.OnItemClickListener;
 import com.cloud.lib.common.base.recyclerview.OnItemLongClickListener;
 
 /**
@@ -26,7 +26,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 	public Context context;
 	public List<T> dataList;
 	public LayoutInflater inflater;
-	public OnItemClickListener2 itemClickListener;
+	public OnItemClickListener<T> itemClickListener;
 	public DisplayUtils utils = DisplayUtils.getInstance();
 	public BaseListAdapter(Context context) {
 		this(context, new ArrayList<T>());
@@ -143,7 +143,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
-	public void setOnItemClickListener(OnItemClickListener2 listener) {
+	public void setOnItemClickListener(OnItemClickListener<T> listener) {
 		itemClickListener = listener;
 	}
 

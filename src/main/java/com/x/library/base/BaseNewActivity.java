@@ -7,6 +7,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import com.x.library.R;
+import com.app.library.utils.DisplayUtils;
 import com.app.library.utils.ValueConverter;
 
 public abstract class BaseNewActivity extends BaseNewFragmentActivity
@@ -57,7 +58,7 @@ public abstract class BaseNewActivity extends BaseNewFragmentActivity
         // 小米设备不使用过渡动画
         if (!"Xiaomi".equals(Build.MANUFACTURER) && withTransition)
         {
-            overridePendingTransition(R.anim.c, R.anim.g);
+            overridePendingTransition(R.anim.activity_close_enter, R.anim.activity_close_exit);
         }
     }
 
@@ -67,7 +68,7 @@ public abstract class BaseNewActivity extends BaseNewFragmentActivity
         // Runs before super.onCreate so the base class reads the flag during its own setup.
         checkLoginOnCreate = isSwipeBackSupported();
         // Only touches starting within 25dp of the left edge can begin a swipe-back.
-        edgeThreshold = ValueConverter.dpToPx(getApplicationContext(), 25);
+        edgeThreshold = DisplayUtils.getInstance().dpToPx(getApplicationContext(), 25);
         gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener()
         {
             public float downX = edgeThreshold;

@@ -47,7 +47,6 @@ import com.app.library.utils.ClickThrottle;
 import com.app.library.utils.CrashHandler;
 import com.app.library.utils.DisplayUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import activity.ActivityRecord;
 import theme.ThemeChecker;
 import ui.CommonDialog;
 
@@ -404,7 +403,7 @@ public abstract class BaseNewFragmentActivity extends AppCompatActivity implemen
             // below it.
             params.height = statusBarHeight;
             statusBarView.setLayoutParams(params);
-            statusBarColor = utils.adjustStatusBarColor(this, statusBarColor);
+            statusBarColor = utils.setSystemUIFlagLightStatusBar(this, statusBarColor);
             statusBarView.setBackgroundColor(statusBarColor);
         }
 
@@ -510,12 +509,12 @@ public abstract class BaseNewFragmentActivity extends AppCompatActivity implemen
 
     public void navigateToHome() {
         // Fails fast if no home class has been registered.
-        if (AppRuntime.Companion.getHomeClass2() == null) {
+        if (AppRuntime.Companion.getHomeClass() == null) {
             throw new NullPointerException("Please init Home Page Class");
         }
         LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(new Intent("com.x.action.user.start_home"));
         Intent intent = new Intent();
-        intent.setClass(getBaseContext(), AppRuntime.Companion.getHomeClass2());
+        intent.setClass(getBaseContext(), AppRuntime.Companion.getHomeClass());
         // CLEAR_TOP brings an existing home instance to the front and finishes the activities
         // above it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -57,7 +57,7 @@ public final class MThreadDownloadUtils {
             }
             // Builds the same file name as download() from the url, the tag and the url's
             // extension. Both places must stay in step, or a finished file will not be found.
-            File file = new File(callback.getContent().getPath() + '/' + DisplayUtils.getInstance().encode(url+ValueConverter.getInstance().toStringValue(callback.getTag())) + ext);
+            File file = new File(callback.getContent().getPath() + '/' + DisplayUtils.getInstance().encode(url+ValueConverter.getInstance().toText(callback.getTag())) + ext);
             File tempFile;
             if (file.getPath().contains(".")) {
                 tempFile = new File(file.getPath().substring(0, file.getPath().lastIndexOf("."))+".temp");
@@ -158,7 +158,7 @@ public final class MThreadDownloadUtils {
             File content;
             url = callback.getUrl();
             content = callback.getContent();
-            tag = ValueConverter.getInstance().toStringValue(callback.getTag());
+            tag = ValueConverter.getInstance().toText(callback.getTag());
             // Because && binds tighter than ||, an empty url fails only when the content path is
             // also empty.
             if (url == null || content == null || url.length() == 0 && content.getPath().length() == 0) {

@@ -16,24 +16,24 @@ public interface BaseHttpCallback {
          * Codes 601 to 607 are local failures that come before or after the HTTP exchange; 401 to
          * 500 follow HTTP status meanings.
          */
-        Data(601, "data_resolve_exception", R.string.g),
-        Network(602, "network_exception", R.string.r),
-        Unknown(603, "unknown_error", R.string.M),
-        DownloadFail(604, "download_fail", R.string.j),
-        UploadFail(605, "upload_fail", R.string.N),
-        FileNotExist(606, "file_not_exist", R.string.l),
-        DataTypeError(607, "data_type_error", R.string.h),
+        Data(601, "data_resolve_exception", R.string.data_resolve_exception),
+        Network(602, "network_exception", R.string.network_exception),
+        Unknown(603, "unknown_error", R.string.unknown_error),
+        DownloadFail(604, "download_fail", R.string.download_fail),
+        UploadFail(605, "upload_fail", R.string.upload_fail),
+        FileNotExist(606, "file_not_exist", R.string.file_not_exist),
+        DataTypeError(607, "data_type_error", R.string.data_type_error),
 
-        Unauthorized(401, "unauthorized", R.string.L),
-        ServerError(500, "server_error", R.string.J),
-        NotFound(404, "not_found", R.string.s),
+        Unauthorized(401, "unauthorized", R.string.unauthorized),
+        ServerError(500, "server_error", R.string.server_error),
+        NotFound(404, "not_found", R.string.not_found),
         /**
          * 451 to 453 reuse the HTTP number range for access and certificate failures; IPForbidden
          * shares its message resource with NotFound.
          */
-        IPForbidden(451, "ip limit", R.string.s),
-        CertificateUnVerified(452, "Unknown Certificate", R.string.d), // 证书无法解析，如服务器的证书没有在受信任的证书颁发机构
-        CertificateOutDate(453, "Certificate out of date", R.string.c); // 证书过期或无效
+        IPForbidden(451, "ip limit", R.string.not_found),
+        CertificateUnVerified(452, "Unknown Certificate", R.string.certificate_unverified), // 证书无法解析，如服务器的证书没有在受信任的证书颁发机构
+        CertificateOutDate(453, "Certificate out of date", R.string.certificate_out_date); // 证书过期或无效
 
         private int value;
         private String name;
