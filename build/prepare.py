@@ -201,11 +201,82 @@ def tree_r_packages():
     return held
 
 
+TYPES = {'anim', 'animator', 'array', 'attr', 'bool', 'color', 'dimen', 'drawable', 'font', 'id', 'integer',
+         'interpolator', 'layout', 'menu', 'mipmap', 'navigation', 'plurals', 'raw', 'string', 'style', 'transition',
+         'xml'}
+
+
+def tree_r_ids():
+    """(type, name) -> id of the R classes that the tree holds, in the order they are read."""
+    ids = {}
+    for dp, dn, fn in sorted(os.walk(JAVA)):
+        for f in sorted(fn):
+            if f.startswith('R$') and f.endswith('.java'):
+                blocks = [(f[2:-5], open(os.path.join(dp, f), encoding='utf-8').read())]
+            elif f == 'R.java':
+                text = open(os.path.join(dp, f), encoding='utf-8').read()
+                heads = list(re.finditer(r'class (\w+) \{', text))
+                blocks = [(h.group(1), text[h.end():heads[i + 1].start() if i + 1 < len(heads) else len(text)])
+                          for i, h in enumerate(heads)]
+            else:
+                continue
+            for rtype, body in blocks:
+                if rtype not in TYPES:
+                    continue
+                for name, value in re.findall(r'\b(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', body):
+                    ids.setdefault((rtype, name), int(value, 0))
+    return ids
+
+
+def defined_resources(dirs):
+    """(type, name) of every resource that the resource folders define."""
+    found = set()
+    for d in dirs:
+        for folder in os.listdir(d):
+            rtype = folder.split('-')[0]
+            for f in os.listdir(os.path.join(d, folder)):
+                p = os.path.join(d, folder, f)
+                text = open(p, encoding='utf-8', errors='replace').read() if f.endswith('.xml') else ''
+                if rtype == 'values':
+                    for tag, name in re.findall(r'<(\w[\w-]*)\s[^>]*?name="([^"]+)"', text):
+                        if tag == 'item':
+                            m = re.search(r'<item\s[^>]*name="%s"[^>]*type="(\w+)"|<item\s[^>]*type="(\w+)"[^>]*name="%s"'
+                                          % (re.escape(name), re.escape(name)), text)
+                            if m:
+                                found.add((m.group(1) or m.group(2), name))
+                        elif tag in ('string-array', 'integer-array'):
+                            found.add(('array', name))
+                        elif tag in TYPES:
+                            found.add((tag, name))
+                else:
+                    found.add((rtype, f.split('.')[0]))
+                found.update(('id', n) for n in re.findall(r'@\+id/(\w+)', text))
+    return found
+
+
+def pins(dirs):
+    """A public.xml that keeps the ids of the tree's R classes for the resources that exist (view ids always)."""
+    defined = defined_resources(dirs)
+    out, used = [], set()
+    for (rtype, name), value in tree_r_ids().items():
+        if ((rtype, name) in defined or rtype == 'id') and value not in used and (value >> 24) == 0x7f:
+            used.add(value)
+            if rtype == 'id':
+                out.append(f'    <item type="id" name="{name}"/>')
+            out.append(f'    <public type="{rtype}" name="{name}" id="0x{value:08x}"/>')
+    d = os.path.join(T, 'public-res/values')
+    os.makedirs(d, exist_ok=True)
+    open(os.path.join(d, 'public.xml'), 'w').write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n'
+                                                   + '\n'.join(out) + '\n</resources>\n')
+    return os.path.dirname(d)
+
+
 def resources():
     res = os.path.join(ROOT, 'src/main/res')
     manifest = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
     pkgs_file = os.path.join(ROOT, 'build/r-packages.txt')
-    key = digest(res, manifest, pkgs_file, __file__, os.path.join(T, 'stamps/libs'))
+    key = digest(res, manifest, pkgs_file, __file__, os.path.join(T, 'stamps/libs')) + digest(
+        *[os.path.join(dp, f) for dp, dn, fn in sorted(os.walk(JAVA)) for f in sorted(fn) if f == 'R.java' or f.startswith('R$')])
     if fresh('res', key) and os.path.exists(os.path.join(T, 'deps/r.jar')):
         return
     fw = framework_attrs()
@@ -222,9 +293,8 @@ def resources():
     os.makedirs(gen)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', FRAMEWORK,
            '--extra-packages', ':'.join(sorted(packages)), '-J', gen, '-F', os.path.join(T, 'res.apk')]
-    if os.path.isdir(res):
-        cmd += ['-S', res]
-    for d in dirs:
+    dirs = ([res] if os.path.isdir(res) else []) + dirs
+    for d in dirs + [pins(dirs)]:
         cmd += ['-S', d]
     run(cmd)
     for held in tree_r_packages() | {APP_PACKAGE} - packages:
