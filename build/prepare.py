@@ -74,7 +74,7 @@ def libs():
             d = os.path.join(T, 'aar', f[:-4])
             with zipfile.ZipFile(p) as z:
                 for n in z.namelist():
-                    if n == 'classes.jar' or n == 'AndroidManifest.xml' or (n.startswith('libs/') and n.endswith('.jar')) \
+                    if n in ('classes.jar', 'AndroidManifest.xml', 'R.txt') or (n.startswith('libs/') and n.endswith('.jar')) \
                             or (n.startswith('res/') and not n.endswith('/')):
                         z.extract(n, d)
             for q in ['classes.jar'] + ['libs/' + x for x in sorted(os.listdir(os.path.join(d, 'libs')))] \
@@ -281,12 +281,18 @@ def resources():
         return
     fw = framework_attrs()
     dirs = aar_res(fw)
-    packages = set()
+    packages, symbols = set(), {}
     for name in os.listdir(os.path.join(T, 'aar')):
         m = os.path.join(T, 'aar', name, 'AndroidManifest.xml')
         if os.path.exists(m) and os.path.isdir(os.path.join(T, 'aar-res', name)):
-            packages.add(re.search(r'package="([^"]+)"', open(m, encoding='utf-8').read()).group(1))
-    packages |= {l.strip() for l in open(pkgs_file) if l.strip() and not l.startswith('#')}
+            package = re.search(r'package="([^"]+)"', open(m, encoding='utf-8').read()).group(1)
+            packages.add(package)
+            txt = os.path.join(T, 'aar', name, 'R.txt')
+            if os.path.exists(txt):
+                symbols.setdefault(package, set()).update(
+                    re.findall(r'^int(?:\[\])? (\w+) (\w+) ', open(txt, encoding='utf-8').read(), re.M))
+    modules = {l.strip() for l in open(pkgs_file) if l.strip() and not l.startswith('#')}
+    packages |= modules
     packages -= tree_r_packages() | {APP_PACKAGE}
     gen = os.path.join(T, 'gen-r')
     shutil.rmtree(gen, ignore_errors=True)
@@ -301,12 +307,46 @@ def resources():
         p = os.path.join(gen, held.replace('.', '/'), 'R.java')
         if held in tree_r_packages() and os.path.exists(p):
             os.remove(p)
+    for package, names in symbols.items():
+        if package not in tree_r_packages() and package not in modules:
+            trim_r(os.path.join(gen, package.replace('.', '/'), 'R.java'), names)
     compile_r(gen)
     os.makedirs(os.path.join(T, 'generated-test-resources/com/android/tools'), exist_ok=True)
     open(os.path.join(T, 'generated-test-resources/com/android/tools/test_config.properties'), 'w').write(
         f'android_merged_manifest={manifest}\nandroid_resource_apk={os.path.join(T, "res.apk")}\n'
         f'android_custom_package={APP_PACKAGE}\n')
     done('res', key)
+
+
+def trim_r(path, names):
+    """Keeps in a library's R only the symbols of its R.txt (aapt v1 writes every resource into every R)."""
+    if not os.path.exists(path):
+        return
+    out, rtype, comment, array = [], None, False, None
+    for line in open(path, encoding='utf-8'):
+        text = line.strip()
+        if array is not None:                      # inside an int[] initializer
+            if array:
+                out.append(line)
+            if text.endswith('};'):
+                array = None
+            continue
+        if comment or text.startswith('/*'):       # aapt's long comments
+            comment = not text.endswith('*/')
+            continue
+        m = re.match(r'public static final class (\w+) \{', text)
+        if m:
+            rtype = m.group(1)
+        m = re.match(r'public static final int(\[\])? (\w+)\s*=', text)
+        if m:
+            keep = (rtype, m.group(2)) in names
+            if m.group(1) and not text.endswith(';'):
+                array = keep
+            if keep:
+                out.append(line)
+            continue
+        out.append(line)
+    open(path, 'w', encoding='utf-8').write(''.join(out))
 
 
 def compile_r(gen):
