@@ -3,16 +3,29 @@ package app
 import com.cloud.lib.common.AppProfile
 
 object AppEnvironments {
+    /**
+     * The setting "cloudtr.server" (a system property holding a base URL such as
+     * http://host:port/) points every API and stream host of both environments at that one server,
+     * for example the server stand-in that the tests and the start command run; unset, the
+     * environments keep their hosts.
+     */
+    private val server: String? = System.getProperty("cloudtr.server")?.takeIf { it.isNotEmpty() }?.trimEnd('/')
+
+    private fun api(host: String): String = server?.let { "$it/" } ?: host
+
+    private fun stream(host: String): String =
+            server?.let { it.replaceFirst("http", "ws") + "/stream" } ?: host
+
     @JvmStatic
     val DEV = AppProfile.Env(
             AppProfile.EnvType.DEV,
             // 接口
-            "https://api.dev.example/",
+            api("https://api.dev.example/"),
             // 接口
-            "https://www.portal.example/",
+            api("https://www.portal.example/"),
             // 数据
-            "wss://stream.global.example:9443/stream",
-            "wss://stream.qa.example/stream",
+            stream("wss://stream.global.example:9443/stream"),
+            stream("wss://stream.qa.example/stream"),
             // Sensors
             "https://sensors.analytics.example/sa?project=default",
             "",
@@ -24,10 +37,10 @@ object AppEnvironments {
     @JvmStatic
     val PROD = AppProfile.Env(
             AppProfile.EnvType.PROD,
-            "https://www.prod.example/",
-            "https://www.portal.example/",
-            "wss://stream.prod.example/stream",
-            "wss://stream.alt.example/stream",
+            api("https://www.prod.example/"),
+            api("https://www.portal.example/"),
+            stream("wss://stream.prod.example/stream"),
+            stream("wss://stream.alt.example/stream"),
             "https://sensors.analytics.example/sa?project=tr",
             "",
             "",
