@@ -83,9 +83,10 @@ class AppProfile {
         lateinit var properties: Properties
             private set
 
+        private var debug: Boolean = true
+
         @JvmStatic
-        var isDebug: Boolean = true
-            private set
+        fun isDebug(): Boolean = debug
 
         @JvmStatic
         fun isTRSite(): Boolean = site == Site.TR
@@ -99,7 +100,7 @@ class AppProfile {
                  site: Site,
                  envs: List<Env>,
                  properties: Properties) {
-            this.isDebug = isDebug
+            this.debug = isDebug
             this.site = site
             this.envs = envs
             // prodEnv stays uninitialized when envs has no PROD entry, and reading it then throws.
@@ -165,7 +166,7 @@ class AppProfile {
 
         fun improveAfterInit(context: Context) {
             // prefer the stored device id, fall back to the one read from the device
-            val deviceId = StoreBlock.getDeviceId()
+            val deviceId = StoreBlock.deviceId
             // An empty stored id counts as absent, so the id read from the device is used instead.
             this.deviceId = if (deviceId.isEmpty()) DeviceUtils.getDeviceId(context) else deviceId
             userAgent = DeviceUtils.getUserAgent()

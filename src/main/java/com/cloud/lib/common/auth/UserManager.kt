@@ -168,7 +168,7 @@ class UserManager private constructor() {
 				// true and tokens stay readable until then; launch failures fall back to a local
 				// logout below.
 				logoutJob = GlobalScope.launch(Dispatchers.Main) {
-					CloudHttp.getInstance().postJson(url = "v1/user/logout", typeOfT = object : TypeToken<InfoResponse<Any>>() {}.type)
+					CloudHttp.getInstance().postJson<Any>(url = "v1/user/logout", type = object : TypeToken<InfoResponse<Any>>() {}.type)
 					logoutWithoutApi()
 				}
 			} catch (ex: Exception) {
@@ -186,7 +186,7 @@ class UserManager private constructor() {
 
 	fun logoutWithoutApi() {
 		LogUtils.d("logout=[UserManager]", "Logout")
-		AuthProcessor.setInQuickLogin(false)
+		AuthProcessor.isInQuickLogin = false
 
 		// Clearing comes before both notifications so receivers already see a logged-out state.
 		clear()
@@ -201,7 +201,7 @@ class UserManager private constructor() {
 	fun preLogout(logoutCallback: (() -> Unit)? = null) {
 		LogUtils.d("logout=[UserManager]", "preLogout")
 
-		if (AppProfile.getProperties().openQuickLogin) {
+		if (AppProfile.properties.openQuickLogin) {
 			LogUtils.d("logout=[UserManager]", "quickLoginChecking")
 
 			val quickLoginToken = getQuickLoginToken()

@@ -66,7 +66,7 @@ object InternalStoreKey {
     fun getKeyWithUid(key: String): String {
         // With no logged-in user the bare key is returned, so guest data and per-user data live
         // under different keys.
-        val uid = UserManager.instance.user?.uid ?: ""
+        val uid = UserManager.getInstance().getUser()?.uid ?: ""
         return if (uid.isNotEmpty()) {
             "${key}_${uid}"
         } else {

@@ -24,7 +24,7 @@ import java.lang.reflect.Type
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import retrofit2.HttpException
@@ -37,7 +37,7 @@ class ApiClient: HttpClient() {
         isInfoResponse:Boolean,
         startTime:Long
     ): ResponseHolder<T> {
-        val url = rawResponse.raw().request().url().url().toString()
+        val url = rawResponse.raw().request.url.toUrl().toString()
         try {
             // A 2xx status with a null body is treated the same as a failed status.
             if (rawResponse.isSuccessful && rawResponse.body() != null) {
@@ -50,9 +50,9 @@ class ApiClient: HttpClient() {
                 //统计请求失败的HttpEvent
                 val failureEvent = HttpEvent()
                 failureEvent.setUrl(url)
-                failureEvent.httpCode = rawResponse.code()
-                failureEvent.errorMsg = rawResponse.message()
-                failureEvent.startTime = startTime
+                failureEvent.setHttpCode(rawResponse.code())
+                failureEvent.setErrorMsg(rawResponse.message())
+                failureEvent.setStartTime(startTime)
                 failureEvent.setDuration(startTime, System.currentTimeMillis())
                 SensorsDataMonitor.trackHttpEvent(failureEvent)
 
@@ -64,7 +64,7 @@ class ApiClient: HttpClient() {
                         url.contains(AppProfile.env.domain)
                 ) {
                     val intent = Intent("com.x.action.ip.forbidden")
-                    LocalBroadcastManager.b(AppUtils.getContext()).d(intent)
+                    LocalBroadcastManager.getInstance(AppUtils.getContext()).sendBroadcast(intent)
                 }
                 return resolveFailedResponse(rawResponse)
             }
@@ -94,33 +94,33 @@ class ApiClient: HttpClient() {
         // An unchecked cast: if the type does not describe an InfoResponse, the exception is
         // caught by trackParseResponse and mapped to a parse error (-6).
         val infoResponse = gson.fromJson<InfoResponse<*>>(rawResponse.body(), type) as InfoResponse<*>
-        return if (infoResponse.isSuccessful) {
+        return if (infoResponse.isSuccessful()) {
             //统计请求成功的HttpEvent
             val successEvent = HttpEvent.getSuccessEvent()
             successEvent.setUrl(url)
-            successEvent.startTime = startTime
+            successEvent.setStartTime(startTime)
             successEvent.setDuration(startTime, System.currentTimeMillis())
             SensorsDataMonitor.trackHttpEvent(successEvent)
 
             // Each token is stored only when the body carries a non-empty value, so a response
             // that omits one keeps the stored token.
             if (!infoResponse.refreshToken.isNullOrEmpty()) {
-                UserManager.instance.setToken(
+                UserManager.getInstance().setToken(
                     infoResponse.refreshToken
                 )
             }
             if (!infoResponse.csrfToken.isNullOrEmpty()) {
-                UserManager.instance.setCsrfToken(
+                UserManager.getInstance().setCsrfToken(
                     infoResponse.csrfToken
                 )
             }
             if (!infoResponse.sessionToken.isNullOrEmpty()) {
-                UserManager.instance.setSessionToken(
+                UserManager.getInstance().setSessionToken(
                     infoResponse.sessionToken
                 )
             }
             if (!infoResponse.quickLoginToken.isNullOrEmpty()) {
-                UserManager.instance.setQuickLoginToken(
+                UserManager.getInstance().setQuickLoginToken(
                     infoResponse.quickLoginToken
                 )
             }
@@ -134,9 +134,9 @@ class ApiClient: HttpClient() {
             //统计请求失败的HttpEvent
             val failureEvent = HttpEvent.getFailureEvent()
             failureEvent.setUrl(url)
-            failureEvent.responseCode = responseCode
-            failureEvent.errorMsg = msg
-            failureEvent.startTime = startTime
+            failureEvent.setResponseCode(responseCode)
+            failureEvent.setErrorMsg(msg)
+            failureEvent.setStartTime(startTime)
             failureEvent.setDuration(startTime, System.currentTimeMillis())
             SensorsDataMonitor.trackHttpEvent(failureEvent)
 
@@ -150,7 +150,7 @@ class ApiClient: HttpClient() {
                 }
                 // The unauthorized broadcast is sent only for a logged-in user, with the HTTP
                 // reason phrase as the extra, or an empty string.
-                if (UserManager.instance.isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     val message =
                         if (rawResponse.message() == null) "" else rawResponse.message()
                     LogUtils.d(
@@ -160,11 +160,11 @@ class ApiClient: HttpClient() {
                     val intent =
                         Intent("com.x.action.user.unauthorized")
                     intent.putExtra("com.x.action.user.unauthorized", message)
-                    LocalBroadcastManager.b(AppUtils.getContext()).d(intent)
+                    LocalBroadcastManager.getInstance(AppUtils.getContext()).sendBroadcast(intent)
                 }
             } else if (responseCode == 451 && url.contains(AppProfile.env.domain)) {
                 val intent = Intent("com.x.action.ip.forbidden")
-                LocalBroadcastManager.b(AppUtils.getContext()).d(intent)
+                LocalBroadcastManager.getInstance(AppUtils.getContext()).sendBroadcast(intent)
             }
             ResponseHolder.Failure(responseCode, msg).setTimestamp(
                 infoResponse.timestamp?:0
@@ -181,7 +181,7 @@ class ApiClient: HttpClient() {
         //统计请求成功的HttpEvent
         val successEvent = HttpEvent.getSuccessEvent()
         successEvent.setUrl(url)
-        successEvent.startTime = startTime
+        successEvent.setStartTime(startTime)
         successEvent.setDuration(startTime, System.currentTimeMillis())
         SensorsDataMonitor.trackHttpEvent(successEvent)
         // The body is parsed after the success event is tracked, so a parse failure here is
@@ -205,7 +205,7 @@ class ApiClient: HttpClient() {
             is UnknownHostException -> {
                 // Only the connection and HTTP cases show the network prompt; timeouts and parse
                 // errors stay silent.
-                PrompterCenter.networkExceptionPrompter.post()
+                PrompterCenter.getNetworkExceptionPrompter().post()
                 return HttpError(
                     errorNo = -3,
                     errorMsg = AppUtils.getContext()
@@ -221,7 +221,7 @@ class ApiClient: HttpClient() {
                 )
             }
             is HttpException -> {
-                PrompterCenter.networkExceptionPrompter.post()
+                PrompterCenter.getNetworkExceptionPrompter().post()
                 return HttpError(
                     errorNo = -5,
                     errorMsg = AppUtils.getContext()
@@ -266,7 +266,7 @@ class ApiClient: HttpClient() {
         return try {
             // The start time is taken inside the dispatcher block, so the recorded duration covers
             // the call and its parsing context, not any thread switch before it.
-            withContext(a1_2.b()) {
+            withContext(Dispatchers.IO) {
                 val startTime = System.currentTimeMillis()
                 val response = call.invoke(requestService)
                 trackParseResponse(response, type,isInfoResponse,startTime)

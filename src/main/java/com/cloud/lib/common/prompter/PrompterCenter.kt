@@ -9,22 +9,17 @@ import com.cloud.lib.common.prompter.scamwarning.ScamWarningPrompter
 object PrompterCenter {
 
     @JvmStatic
-    val scamWarningPrompter: ScamWarningPrompter
-        get() = ScamWarningPrompter.instance
+    fun getScamWarningPrompter(): ScamWarningPrompter = ScamWarningPrompter.getInstance()
 
     @JvmStatic
-    val maintenancePrompter: MaintenancePrompter
-        get() = MaintenancePrompter.instance
+    fun getMaintenancePrompter(): MaintenancePrompter = MaintenancePrompter.getInstance()
 
     @JvmStatic
-    val networkExceptionPrompter: NetworkExceptionPrompter
-        get() = NetworkExceptionPrompter.instance
+    fun getNetworkExceptionPrompter(): NetworkExceptionPrompter = NetworkExceptionPrompter.instance
 
     @JvmStatic
-    val sSLErrorPrompter: SSLErrorPrompter
-        get() = SSLErrorPrompter.instance
+    fun getSSLErrorPrompter(): SSLErrorPrompter = SSLErrorPrompter.instance
 
     @JvmStatic
-    val commonTipPrompter: CommonTipPrompter
-        get() = CommonTipPrompter.instance
+    fun getCommonTipPrompter(): CommonTipPrompter = CommonTipPrompter.instance
 }

@@ -70,7 +70,7 @@ object StoreBlock {
         // later call returns false. An empty userId shares the key "store_cloud_first_login_".
         return LocalStore.instance.getBoolean(
             key = StoreKey.KEY_FIRST_LOGIN + "_" + userId,
-            default = true,
+            defaultValue = true,
         ).apply {
             if (this) {
                 recordFirstLogin(userId)
@@ -92,7 +92,7 @@ object StoreBlock {
         // Same one-shot rule as isFirstLogin, keyed per user on first trade.
         return LocalStore.instance.getBoolean(
             key = StoreKey.KEY_FIRST_TRADE + "_" + userId,
-            default = true,
+            defaultValue = true,
         ).apply {
             if (this) {
                 recordFirstTrade(userId)
@@ -114,7 +114,7 @@ object StoreBlock {
         // True only on the first call after install, then recorded as false.
         return LocalStore.instance.getBoolean(
             key = StoreKey.KEY_INSTALL_APP,
-            default = true,
+            defaultValue = true,
         ).apply {
             if (this) {
                 recordInstallApp()

@@ -7,8 +7,8 @@ import android.os.Build
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.R
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.tip.dto.CommonTip
-import com.cloud.lib.common.tip.dto.ScamWarning
+import com.cloud.lib.common.prompter.commontip.CommonTip
+import com.cloud.lib.common.prompter.scamwarning.ScamWarning
 import com.cloud.lib.common.widget.richtext.RichTextDialog
 import com.x.library.web.WebActivity
 import kotlinx.coroutines.CoroutineScope

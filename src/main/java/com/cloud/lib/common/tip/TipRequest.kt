@@ -1,8 +1,8 @@
 package com.cloud.lib.common.tip
 
 import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.tip.dto.CommonTipList
-import com.cloud.lib.common.tip.dto.ScamWarningListDto
+import com.cloud.lib.common.prompter.commontip.CommonTipList
+import com.cloud.lib.common.prompter.scamwarning.ScamWarningListDto
 import com.cloud.lib.http.response.InfoResponse
 import com.cloud.lib.http.response.ResponseHolder
 import com.google.gson.reflect.TypeToken
@@ -23,7 +23,7 @@ class TipRequest {
     suspend fun getCommonTips(@TipType position: Int): ResponseHolder<CommonTipList> = CloudHttp.instance.get(
             url = URL_COMMON_TIPS,
             headers = null,
-            parameter = mapOf("position" to position.toString()),
+            params = mapOf("position" to position.toString()),
             type =  object : TypeToken<InfoResponse<CommonTipList>>() {}.type
         )
 
@@ -31,7 +31,7 @@ class TipRequest {
     suspend fun getScamWarning(): ResponseHolder<ScamWarningListDto> = CloudHttp.instance.get(
         url = URL_SCAM_WARNING,
         headers = null,
-        parameter = null,
+        params = null,
         type = object : TypeToken<InfoResponse<ScamWarningListDto>>() {}.type
     )
 
@@ -44,7 +44,7 @@ class TipRequest {
        return CloudHttp.instance.postJson(
            url = URL_SCAM_WARNING,
            headers = null,
-           body = mapOf("tipsId" to id),
+           params = mapOf("tipsId" to id),
            type = object : TypeToken<InfoResponse<Any>>() {}.type
        )
     }

@@ -34,7 +34,7 @@ object LanguageUtils {
 
     @JvmStatic
     fun initialize(context: Context, rootDir: String) {
-        MMKV.initialize(context, rootDir) { libName -> NativeLibLoader.load(context, libName) }
+        MMKV.initialize(context, rootDir) { libName -> NativeLibLoader.loadLibraryWithFallback(context, libName) }
         // Must run before initCurLanguage and before any curLanguage assignment; until then reads
         // fall back to the default language and writes are not persisted.
         mmkvObj = MMKV.mmkvWithID("CloudCryptoLanguage", 1, cryptKey)

@@ -3,6 +3,7 @@ package com.cloud.lib.common.utils
 import com.cloud.lib.common.entity.SystemConfig
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.http.response.InfoResponse
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -42,9 +43,10 @@ object SystemConfigCenter {
         // The request runs on Dispatchers.IO, so the cache write and the callback happen on an IO
         // thread, not on Main.
         scope.launch(Dispatchers.IO) {
-            CloudHttp.instance.get<InfoResponse<SystemConfig>>(
+            CloudHttp.instance.get<SystemConfig>(
                 URL_SYSTEM_CONFIG_LIST,
                 params = emptyMap(),
+                type = object : TypeToken<InfoResponse<SystemConfig>>() {}.type,
             ).onSuccess {
                 // A null body leaves the cache as it was and skips the callback, and so does a
                 // failed request.

@@ -24,7 +24,7 @@ class FavoriteRequest {
     suspend fun isFavoriteSymbol(symbol: String): Boolean {
         val favoriteSymbols = arrayListOf<String>()
         val type = object : TypeToken<InfoResponse<FavoritePairListDto?>?>() {}.getType()
-        CloudHttp.getInstance().get(urlFavoriteList, null, null, type)
+        CloudHttp.getInstance().get<FavoritePairListDto?>(urlFavoriteList, null, null, type)
             .onSuccess {
                 favoriteSymbols.run {
                     clear()

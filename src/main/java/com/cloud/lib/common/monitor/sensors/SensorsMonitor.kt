@@ -41,7 +41,7 @@ object SensorsMonitor {
             .setAutoTrackEventType(15)
             .enableJavaScriptBridge(true) // 支持 H5 打通，APP 集成 H5
             .enableVisualizedAutoTrack(true) // 开启可视化全埋点
-            .enableLog(AppProfile.isDebug) // 开启 log
+            .enableLog(AppProfile.isDebug()) // 开启 log
         // 初始化 SDK
         SensorsDataAPI.startWithConfigOptions(context, sensorsOptions)
         // Must come after startWithConfigOptions, since sharedInstance(context) is expected to

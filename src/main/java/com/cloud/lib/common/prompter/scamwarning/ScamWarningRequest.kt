@@ -20,7 +20,7 @@ class ScamWarningRequest {
     suspend fun postScamWarning(id: Int): ResponseHolder<*> {
         return CloudHttp.getInstance().postJson(
             url = URL_SCAM_WARNING,
-            map = mapOf(
+            params = mapOf(
                 "tipsId" to id
             ),
             type = object: TypeToken<InfoResponse<Any>>(){}.type

@@ -8,11 +8,11 @@ import com.cloud.lib.http.HttpClient
 import com.cloud.lib.http.HttpClientConfig
 import com.cloud.lib.http.download.OnDownloadListener
 import com.cloud.lib.http.download.SimpleDownloader
-import com.cloud.lib.http.interceptor.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class DownloadHelper private constructor() {
     private val fileClient = HttpClient()
@@ -20,7 +20,7 @@ class DownloadHelper private constructor() {
      * SupervisorJob keeps one failing download from cancelling the other downloads sharing this
      * scope. Lazy creation defers the scope until the first download.
      */
-    private val defaultScope: CoroutineScope by lazy { CoroutineScope(SupervisorJob().plus(a1_2.c())) }
+    private val defaultScope: CoroutineScope by lazy { CoroutineScope(SupervisorJob().plus(Dispatchers.Default)) }
     private var downloader: SimpleDownloader
 
     init {
@@ -34,7 +34,7 @@ class DownloadHelper private constructor() {
 
     private fun createHttpClientConfig(): HttpClientConfig {
         return HttpClientConfig.builder()
-            .openLog(AppProfile.isDebug)
+            .openLog(AppProfile.isDebug())
             .setBaseUrl(CloudHttp.getInstance().cloudDomain)
             .setHeaders(CloudHttp.getInstance().fixedHeaders)
             .setLogger(object : HttpLoggingInterceptor.Logger {
