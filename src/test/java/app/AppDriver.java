@@ -1,0 +1,162 @@
+package app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Drives the app as a device would, for the tests and the start command: starts the activity that
+ * the manifest names as launcher, or the one that takes a link, follows each activity that the app
+ * starts in turn, runs the main looper while the app's background work comes back, and reads what
+ * is on screen.
+ */
+public final class AppDriver {
+
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** Starts the launcher activity of the manifest. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /** Opens a link (for example cloud-tr://page/home) through the activity that the manifest gives it. */
+    public Activity open(String link) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    private Activity start(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null || info.activityInfo == null) throw new IllegalStateException("no activity in the manifest for " + intent);
+        intent.setComponent(new ComponentName(app.getPackageName(), info.activityInfo.name));
+        create(intent);
+        return settle();
+    }
+
+    private void create(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // The activity below pauses as the new one comes up, and stops once it shows, as on a device.
+            Activity below = top();
+            ActivityController<? extends Activity> under = below == null ? null : started.get(indexOf(below));
+            if (under != null) under.pause();
+            started.add(Robolectric.buildActivity(type, intent).setup());
+            if (under != null) under.stop();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("activity not in the build: " + intent.getComponent().getClassName(), e);
+        }
+    }
+
+    /**
+     * Runs the looper, for at least the given time, until no activity is started anymore; starts
+     * each one that the app asked for. Returns the top activity that is not finishing.
+     */
+    public Activity settle() {
+        return settle(Duration.ofMillis(Long.getLong("start.settleMillis", 1500)));
+    }
+
+    public Activity settle(Duration atLeast) {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + atLeast.toMillis();
+        int rounds = 0;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            reap();
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                create(next);
+                continue;
+            }
+            if (System.currentTimeMillis() >= end || ++rounds > 400) break;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        return top();
+    }
+
+    private int indexOf(Activity a) {
+        for (int i = 0; i < started.size(); i++) if (started.get(i).get() == a) return i;
+        return -1;
+    }
+
+    /** Ends the activities that finished: pause, stop, destroy. */
+    private void reap() {
+        for (ActivityController<? extends Activity> c : started) {
+            Activity a = c.get();
+            if (a.isFinishing() && !a.isDestroyed()) c.pause().stop().destroy();
+        }
+    }
+
+    /** The newest started activity that is not finishing. */
+    public Activity top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return started.isEmpty() ? null : started.get(started.size() - 1).get();
+    }
+
+    /** The texts shown on the activity's screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void screenshot(Activity activity, File png) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

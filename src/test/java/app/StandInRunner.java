@@ -1,0 +1,31 @@
+package app;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import standin.server.StandInServer;
+
+/**
+ * Robolectric with the server stand-in: the server starts before the first sandbox (so the app's
+ * environment, read once per class loader, already points at it), and its classes stay outside
+ * the sandbox so that tests and the start command reach the one server of the JVM.
+ */
+public class StandInRunner extends RobolectricTestRunner {
+
+    static {
+        StandInServer.shared();
+    }
+
+    public StandInRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("standin.server")
+                .build();
+    }
+}
