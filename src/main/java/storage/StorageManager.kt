@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.MutableContextWrapper
 
 class StorageManager(context: Context, filename: String, mode: Int) {
-  companion object Factory {
+  companion object FACTORY {
     private var appContext: Context? = null
     private var instance: StorageManager? = null
     private var filename: String = "binance-sp"
@@ -24,6 +24,10 @@ class StorageManager(context: Context, filename: String, mode: Int) {
       }
       return instance!!
     }
+
+    /** The shared instance, built on first use as [initialize] does. */
+    @JvmStatic
+    fun getInstance(): StorageManager = initialize()
 
     /**
      * With no instance yet, this falls back to the application context and the filename and mode
