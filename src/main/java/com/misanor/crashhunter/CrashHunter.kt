@@ -21,7 +21,7 @@ object CrashHunter {
         if (config.listener != null) CrashHunterHandler.INSTANCE.init(config)
         CrashLifecycleCallback.INSTANCE.init(context)
         // Interceptors are read only when first needed, not at init time.
-        RealHunterInterceptor.setLazyInterceptors(lazy { config.interceptors })
+        RealHunterInterceptor.lazyInterceptors = lazy { config.interceptors }
         // The posted block runs inside the main looper and starts a nested Looper.loop(), so
         // main-thread messages are handled here; when one throws, the catch runs and the while
         // loop re-enters Looper.loop() to keep the app going.

@@ -37,7 +37,7 @@ abstract class AndroidInitializer<T> : IInitializer<T, Context> {
      * dependencies count as already completed.
      */
     private val depCountDown by lazy {
-        CountDownLatch(dependenciesSize)
+        CountDownLatch(getDependenciesSize())
     }
 
     private val selfCountDown = CountDownLatch(1)
@@ -50,9 +50,8 @@ abstract class AndroidInitializer<T> : IInitializer<T, Context> {
     /**
      * 手动通知完成
      */
-    override fun isManualNotifyCompleted(): Boolean {
-        return false
-    }
+    override val isManualNotifyCompleted: Boolean
+        get() = false
 
     /**
      * 当前状态

@@ -37,8 +37,8 @@ class AppInitializer(
     }
 
     init {
-        StartupLogger.setLogEnable(config.logEnable)
-        InitializerThreadExecutor.setThreadPriorityEnable(config.priorityEnable)
+        StartupLogger.logEnable = config.logEnable
+        InitializerThreadExecutor.threadPriorityEnable = config.priorityEnable
         config.executor?.let {
             InitializerThreadExecutor.setRealExecutor(it)
         }

@@ -22,7 +22,7 @@ fun List<IInitializer<*, *>>.getRuntimeModelList(): MutableList<InitializerRunti
         val name = it.name
         val costTimesModel = InitializerTimeTracker.costTimesMap[name]
         // Throws ClassCastException if an element is not an AndroidInitializer.
-        val state = (it as AndroidInitializer<*>).getState()
+        val state = (it as AndroidInitializer<*>).state
         list.add(InitializerRuntimeModel(name, costTimesModel, state))
     }
     return list

@@ -9,7 +9,7 @@ abstract class AbsHunterInterceptor : IHunterInterceptor {
         val request = chain.request()
         // The exception check runs first, and the device check runs only if it fails. Either match
         // returns YES without going further down the chain.
-        if (CrashCatchExceptionUtils.checkCaughtException(this, caughtException(), request.e)
+        if (caughtException()?.let { CrashCatchExceptionUtils.checkCaughtException(this, it, request.e) } == true
             || checkCurrentDeviceInfo()
         ) {
             return CrashResponse.YES
@@ -28,7 +28,7 @@ abstract class AbsHunterInterceptor : IHunterInterceptor {
         return false
     }
 
-    abstract fun caughtException(): CatchException
+    abstract fun caughtException(): CatchException?
 
     abstract fun caughtDevices(): ArrayList<CatchDeviceInfo>?
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.SoftReference
 import java.util.Locale
 
-import contextwrapper.RegisterEmailViewState
+import androidx.appcompat.view.ContextThemeWrapper
 
 /**
  * Shared helpers for building contexts and layout inflaters that can be used off the UI thread,
@@ -165,7 +165,7 @@ object AsyncInflaterUtils {
          */
         themeId: Int = AsyncLayoutInflaterManager.config.appThemeId()
     ): Context {
-        val contextWrapper = RegisterEmailViewState(application, themeId)
+        val contextWrapper = ContextThemeWrapper(application, themeId)
         val overrideConfiguration = createOverrideConfigurationForDayNight(
             application, AppCompatDelegate.getDefaultNightMode(), null
         )
@@ -187,7 +187,7 @@ object AsyncInflaterUtils {
         themeId: Int = AsyncLayoutInflaterManager.config.appThemeId(),
         applyNewAssetManager: Boolean = false
     ): Pair<Context, Configuration> {
-        val contextWrapper = RegisterEmailViewState(application, themeId)
+        val contextWrapper = ContextThemeWrapper(application, themeId)
         val overrideConfiguration = createOverrideConfigurationForDayNight(
             application, AppCompatDelegate.getDefaultNightMode(), null
         )

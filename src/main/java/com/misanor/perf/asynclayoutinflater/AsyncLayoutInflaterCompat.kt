@@ -10,7 +10,7 @@ import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager.OnInflate
 
 import java.util.concurrent.Executor
 
-class AsyncLayoutInflaterCompat(val context: Context, val baseInflater: LayoutInflater) {
+internal class AsyncLayoutInflaterCompat(val context: Context, val baseInflater: LayoutInflater) {
     companion object {
         fun inflate(
             context: Context, baseInflater: LayoutInflater,

@@ -7,9 +7,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatViewInflater
-import androidx.appcompat.widget.x0_2
+import androidx.appcompat.widget.VectorEnabledTintResources
 import androidx.core.view.LayoutInflaterCompat
-import l0.e
+import androidx.appcompat.R
 
 /**
  * Builds LayoutInflater instances for async inflation and can route view creation through an
@@ -66,8 +66,8 @@ internal class AsyncLayoutInflaterFactory {
         // The AppCompatViewInflater is resolved once per factory instance and reused for every
         // later view.
         if (mAppCompatViewInflater == null) {
-            val a = context.obtainStyledAttributes(e.A0)
-            val viewInflaterClassName: String? = a.getString(e.E0)
+            val a = context.obtainStyledAttributes(R.styleable.AppCompatTheme)
+            val viewInflaterClassName: String? = a.getString(R.styleable.AppCompatTheme_viewInflaterClass)
             mAppCompatViewInflater =
                 if (viewInflaterClassName == null) {
                     // Create the base inflater (no reflection)
@@ -115,7 +115,7 @@ internal class AsyncLayoutInflaterFactory {
         // open.
         Trace.beginSection("AppCompatInflater-createView:$name")
         // The three trailing flags passed after the attributes are false, false and true, followed
-        // by the value from x0_2.c().
+        // by VectorEnabledTintResources.shouldBeUsed().
         val view = method.invoke(
             mAppCompatViewInflater,
             parent,
@@ -125,7 +125,7 @@ internal class AsyncLayoutInflaterFactory {
             false,
             false,
             true,
-            x0_2.c()
+            VectorEnabledTintResources.shouldBeUsed()
         ) as View?
         Trace.endSection()
         return view

@@ -76,7 +76,7 @@ object AsyncLayoutInflaterManager {
 		// 默认等待 view inflate 完成的时间，单位为毫秒，默认给 200 ms，超过这个时间后，会直接返回 null
 		val getInflateViewDefaultWaitTime: Long = DEFAULT_INFLATE_VIEW_WAIT_TIME,
 		// 拦截 async inflater 的 context，可以在这里为 context 应用一些额外的配置，例如包裹 context 为 crowdin context
-		val applyCrowdinWrapperContext: (Context) -> Context = AsyncLayoutInflaterManagerConfigClosure2,
+		val applyCrowdinWrapperContext: (Context) -> Context? = AsyncLayoutInflaterManagerConfigClosure2,
 		// 异步 inflater 的日志打印
 		var logger: ((tag: String, msg: String) -> Unit) = AsyncLayoutInflaterManagerConfigClosure3,
 	)
@@ -308,7 +308,7 @@ object AsyncLayoutInflaterManager {
 			// Blocks the calling thread for up to timeout milliseconds, 200 by default; a true
 			// result only means the task finished, the view is read again from the cache and can
 			// still be missing.
-			val waitResult = task.wait(timeout)
+			val waitResult = task.waitFor(timeout)
 			if (waitResult) {
 				log(TAG, "getInflatedViewSync $resName wait for completed success, wait time:${System.currentTimeMillis() - start}")
 				getInflatedView(layoutId, hostContext).also {

@@ -17,7 +17,7 @@ internal class AsyncLayoutInflaterManagerInflateActualClosure(
     private val callback: OnInflateFinishedListener?,
     private val needCache: Boolean,
     private val config: Configuration,
-    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleOwner: LifecycleOwner?,
     private val useCloneInflater: Boolean,
     private val layoutInflater: AsyncLayoutInflaterCompat,
 ) : OnInflateFinishedListener {
@@ -55,7 +55,7 @@ internal class AsyncLayoutInflaterManagerInflateActualClosure(
             // inflater is never recycled.
             if (useCloneInflater) {
                 AsyncLayoutInflaterCacheManager.recycleInflater(
-                    layoutInflater.getContext(),
+                    layoutInflater.context,
                     layoutInflater.baseInflater,
                     lifecycleOwner,
                 )

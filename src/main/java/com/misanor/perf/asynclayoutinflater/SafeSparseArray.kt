@@ -30,6 +30,19 @@ internal class SafeSparseArray<T> : SparseArray<T>() {
         }
     }
 
+    /**
+     * Hands the array and its size to [action] under the read lock, so no write lands while it
+     * walks the entries.
+     */
+    fun forEach(action: (SparseArray<T>, Int) -> Unit) {
+        readLock.lock()
+        try {
+            action(this, super.size())
+        } finally {
+            readLock.unlock()
+        }
+    }
+
     override fun clear() {
         try {
             writeLock.lock()

@@ -9,7 +9,7 @@ import com.misanor.perf.prewarm.delay.IDelayExecutor
 import com.misanor.perf.prewarm.shared.PreWarmSharedHelper
 import com.misanor.perf.prewarm.shared.ShareViewModelOwnerProducer
 import com.misanor.perf.prewarm.trigger.PreWarmPageTrigger
-import com.misanor.perf.prewarm.util.getKey
+import com.misanor.perf.prewarm.util.key
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
@@ -42,7 +42,7 @@ object PreWarmKit {
     val collectorList =
       PreWarmTaskCollectorHookUtils.getGeneratedCollectorImplList()
     collectorList.forEach { collector ->
-      collector.preWarmTaskMap.forEach { (triggerType, tasksIt) ->
+      collector.getPreWarmTaskMap().forEach { (triggerType, tasksIt) ->
         val taskMap = preWarmTaskMap.getOrPut(triggerType) {
           hashMapOf()
         }
@@ -158,7 +158,7 @@ object PreWarmKit {
     }
     config.logger("triggerPreWarmTask, key is $key, triggerType is $triggerType")
     preWarmTaskMap[triggerType]?.get(key)?.forEach { task ->
-      if (shouldTrigger(task.getKey())) {
+      if (shouldTrigger(task.key)) {
         config.executor.execute {
           config.logger("the task: $task run start, key is $key, triggerType is $triggerType ")
           // A false return from run marks the task key as done for good; true leaves it eligible
@@ -169,7 +169,7 @@ object PreWarmKit {
             // This write happens on an executor thread into a plain HashMap that shouldTrigger
             // reads on the triggering thread, so a task triggered again before this lands can
             // still run twice.
-            onlyTriggerOnceTaskMap[task.getKey()] = true
+            onlyTriggerOnceTaskMap[task.key] = true
           } else {
             config.logger("the task: $task, key is $key, triggerType is $triggerType need to be triggered again")
           }

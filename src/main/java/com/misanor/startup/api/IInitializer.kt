@@ -20,7 +20,7 @@ interface IInitializer<T, E> {
      *
      * @return 集合
      */
-    fun dependenciesNames(): MutableList<String>?
+    fun dependenciesNames(): List<String>?
 
     /**
      * 是否在主线程执行
@@ -58,7 +58,7 @@ interface IInitializer<T, E> {
      *
      * @param callback 完成的回调
      */
-    fun registerCompletedListener(callback: ((Any?) -> Unit)?)
+    fun registerCompletedListener(callback: (Any?) -> Unit)
 
     /**
      * 等待 [timeoutMills] 的时长等待直到前置依赖完成
@@ -82,5 +82,5 @@ interface IInitializer<T, E> {
      * [State.IDLE] -> [State.WAITING_DEP_COMPLETE]
      * -> [State.CREATING] -> [State.COMPLETED]
      */
-    fun getState(): Int
+    val state: Int
 }

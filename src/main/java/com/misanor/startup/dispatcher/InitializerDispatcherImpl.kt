@@ -164,7 +164,7 @@ internal class InitializerDispatcherImpl(
             InitializerTimeTracker.onAllInitializerCompleted()
             listener?.onAllInitializerCompleted(
                 InitializerTimeTracker.totalCostTime,
-                InitializerTimeTracker.costTimesMap.values.toList()
+                InitializerTimeTracker.costTimesMap.values.toMutableList()
             )
         }
     }

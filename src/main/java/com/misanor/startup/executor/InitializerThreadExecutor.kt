@@ -36,9 +36,9 @@ internal object InitializerThreadExecutor : Executor {
             10L, TimeUnit.SECONDS,
             SynchronousQueue()
         ) {
-            // The cast requires every submitted task to be a NamedRunnable; thread stacks are 512
-            // KB.
-            Thread(Thread.currentThread().threadGroup, it, "startup-${(it as NamedRunnable).taskName}-${threadNumber.getAndIncrement()}", 512 * 1024L).apply {
+            // The pool hands its worker, not the submitted task, to this factory, so a task's name
+            // shows only where a NamedRunnable comes in; thread stacks are 512 KB.
+            Thread(Thread.currentThread().threadGroup, it, "startup-${(it as? NamedRunnable)?.taskName ?: "worker"}-${threadNumber.getAndIncrement()}", 512 * 1024L).apply {
                 isDaemon = false
                 priority = Thread.MAX_PRIORITY
             }

@@ -1,6 +1,6 @@
 package com.misanor.startup.log
 
-import tracing.SectionTracer
+import androidx.tracing.Trace as SectionTracer
 
 /**
  * Begin and end share the same check; toggling logEnable between them leaves sections unbalanced.

@@ -7,6 +7,7 @@ import com.misanor.startup.StartupException
 import com.misanor.startup.api.IInitializer
 import com.misanor.startup.api.IInitializerCollector
 import com.misanor.startup.log.StartupLogger
+import com.alibaba.android.arouter.utils.ClassUtils
 
 /**
  * Collects generated initializer collectors from the dex files and merges their per-domain maps;
@@ -80,7 +81,7 @@ class InitializerCollectorUtils(private val context: Context) : IInitializerColl
         return classNameList!!
     }
 
-    override fun getInitializerMap(): Map<String, List<IInitializer<*, *>>> {
+    override val initializerMap: Map<String, MutableList<IInitializer<*, *>>> get() {
         val initializerMap = HashMap<String, MutableList<IInitializer<*, *>>>()
         val classNameList = loadGenerateFileClassName(context)
         // An empty set fails fast, because no generated collector means no initializers at all.
@@ -93,7 +94,7 @@ class InitializerCollectorUtils(private val context: Context) : IInitializerColl
                 // A class that fails to load, instantiate or cast is logged and skipped, so the
                 // other collectors still contribute.
                 val instance = Class.forName(it).newInstance() as IInitializerCollector
-                val subMap = instance.getInitializerMap()
+                val subMap = instance.initializerMap
                 if (subMap.isNotEmpty()) {
                     subMap.keys.forEach { domainName ->
                         val list = ArrayList<IInitializer<*, *>>()

@@ -1,11 +1,11 @@
 package com.misanor.perf.prewarm.shared
 
+import androidx.collection.LruCache
 import com.misanor.perf.prewarm.delay.DelayRunnableHelper
 import com.misanor.perf.prewarm.delay.IDelayExecutor
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import app.iterable.h
 
 /**
  * 预热分享助手
@@ -120,7 +120,7 @@ class PreWarmSharedHelper(
         val countDownLatch by lazy { CountDownLatch(1) }
     }
 
-    class ResultLruCache(maxSize: Int) : h<String, ResultWrapper>(maxSize) {
+    class ResultLruCache(maxSize: Int) : LruCache<String, ResultWrapper>(maxSize) {
         public override fun sizeOf(key: String, value: ResultWrapper): Int {
             return super.sizeOf(key, value)
         }
