@@ -68,12 +68,12 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
 
     public View createStatusBarView()
     {
-        return findViewById(R.id.status_bar_view);
+        return findViewById(R.id.base_fragmentactivity_view_status_bar);
     }
 
     public View createNavigationBarView()
     {
-        return findViewById(R.id.navigation_bar_view);
+        return findViewById(R.id.base_fragmentactivity_view_navigation_bar);
     }
 
     /**
@@ -669,7 +669,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         }
         // Goes through the overridden setContentView, which finds the container and inserts the
         // subclass content.
-        setContentView(R.layout.activity_base);
+        setContentView(R.layout.defalut_activity_layout);
 
         // 获取分辨率
         getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
@@ -927,7 +927,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        contentContainer = findViewById(R.id.content_container);
+        contentContainer = findViewById(R.id.base_activity_parent);
         insertContentView();
     }
 

@@ -13,11 +13,11 @@ import android.widget.RelativeLayout;
 import com.x.library.R;
 import com.x.library.base.BaseContextHandler;
 import com.x.library.pullableview.PullToRefreshLayout;
+import com.x.library.pullableview.Pullable;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import pullable.Pullable;
 
 /**
  * 聊天下拉加载layer
@@ -282,8 +282,8 @@ public class ChatLayout extends RelativeLayout {
     }
 
     public final void initViews() {
-        loadingImage = (ImageView) headerView.findViewById(R.id.J0);
-        doneImage = (ImageView) headerView.findViewById(R.id.U0);
+        loadingImage = (ImageView) headerView.findViewById(R.id.refreshing_icon);
+        doneImage = (ImageView) headerView.findViewById(R.id.state_iv);
         loadingImage.setImageResource(loadingResId);
         loadingAnimation = (AnimationDrawable) loadingImage.getDrawable();
         loadingAnimation.start();

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the views of layout R.layout.a; every field is looked up once in bind and never changes
+ * Binds the views of layout R.layout.activity_clip; every field is looked up once in bind and never changes
  * afterwards.
  */
 public final class ActivityClipBinding implements ViewBinding {
@@ -67,7 +67,7 @@ public final class ActivityClipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind can run on the detached tree; attaching is done by hand
     // below, and it needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.activity_clip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +80,31 @@ public final class ActivityClipBinding implements ViewBinding {
     // Each lookup stores its id in id before searching, so a break out of this block leaves id
     // holding the first view that was not found.
     missingId: {
-      id = R.id.t;
+      id = R.id.clip_image_view;
       ClipImageView clipImageView = (ClipImageView) ViewBindings.findChildViewById(rootView, id);
       if (clipImageView == null) {
         break missingId;
       }
 
-      id = R.id.P;
+      id = R.id.iv_mask;
       ImageView ivMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
-      id = R.id.C0;
+      id = R.id.progress_view;
       XProgressView progressView = (XProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.id.k1;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.n1;
+      id = R.id.tv_confirm;
       TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the views of layout R.layout.b; all eight children are required and are looked up in
+ * Binds the views of layout R.layout.activity_rec; all eight children are required and are looked up in
  * declaration order.
  */
 public final class ActivityRecBinding implements ViewBinding {
@@ -80,7 +80,7 @@ public final class ActivityRecBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while keeping attach false lets its layout params be applied; attachToParent
     // with a null parent would throw on addView.
-    View root = inflater.inflate(R.layout.b, parent, false);
+    View root = inflater.inflate(R.layout.activity_rec, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,51 +93,51 @@ public final class ActivityRecBinding implements ViewBinding {
     // The order of lookups only decides which id gets reported; when several are missing, the
     // first in this sequence is the one named.
     missingId: {
-      id = R.id.u;
+      id = R.id.content;
       TextureView content = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id.S;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      // R.id.P is also looked up in ActivityClipBinding, so one id is shared across layouts and is
+      // R.id.iv_mask is also looked up in ActivityClipBinding, so one id is shared across layouts and is
       // resolved only within this root.
-      id = R.id.P;
+      id = R.id.iv_mask;
       ImageView ivMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
-      id = R.id.b0;
+      id = R.id.iv_rec;
       ImageView ivRec = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRec == null) {
         break missingId;
       }
 
-      id = R.id.f0;
+      id = R.id.iv_switch;
       ImageView ivSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = R.id.W0;
+      id = R.id.status_bar;
       BarView statusBar = (BarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.id.H1;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id.T1;
+      id = R.id.view_bottom;
       // No cast is needed because the field is a plain View.
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {

@@ -13,7 +13,7 @@ import com.x.library.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds layout R.layout.c, whose root has no children that need binding; only the root itself is
+ * Binds layout R.layout.activity_video_player, whose root has no children that need binding; only the root itself is
  * held.
  */
 public final class ActivityVideoPlayerBinding implements ViewBinding {
@@ -38,7 +38,7 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
   @NonNull
   public static ActivityVideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.c, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds layout R.layout.d with a RelativeLayout root; all five children are required.
+ * Binds layout R.layout.activity_web with a RelativeLayout root; all five children are required.
  */
 public final class ActivityWebBinding implements ViewBinding {
   @NonNull
@@ -66,7 +66,7 @@ public final class ActivityWebBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done with addView after inflation, so bind always sees the same detached tree
     // whether or not a parent is given.
-    View root = inflater.inflate(R.layout.d, parent, false);
+    View root = inflater.inflate(R.layout.activity_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +78,31 @@ public final class ActivityWebBinding implements ViewBinding {
     int id;
     // A break leaves id set to the lookup that failed, and that id is what the exception names.
     missingId: {
-      id = R.id.r0;
+      id = R.id.m_web_view;
       XWebView mWebView = (XWebView) ViewBindings.findChildViewById(rootView, id);
       if (mWebView == null) {
         break missingId;
       }
 
-      id = R.id.A0;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.X0;
+      id = R.id.sv_remind_parent;
       ScrollView svRemindParent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svRemindParent == null) {
         break missingId;
       }
 
-      id = R.id.z1;
+      id = R.id.tv_link;
       TextView tvLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }
 
-      id = R.id.V1;
+      id = R.id.view_divider;
       // viewDivider is typed as plain View, so no cast can fail for it.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds layout R.layout.f; bannerContainer is the root view itself, not a separate child.
+ * Binds layout R.layout.banner_banner; bannerContainer is the root view itself, not a separate child.
  */
 public final class BannerBannerBinding implements ViewBinding {
   @NonNull
@@ -78,7 +78,7 @@ public final class BannerBannerBinding implements ViewBinding {
   public static BannerBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent needs a non-null parent, because addView is called on it directly.
-    View root = inflater.inflate(R.layout.f, parent, false);
+    View root = inflater.inflate(R.layout.banner_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,13 +95,13 @@ public final class BannerBannerBinding implements ViewBinding {
 
       // From this point every id is assigned before its lookup, so a break reports exactly the
       // first child that is missing.
-      id = R.id.a;
+      id = R.id.banner_title;
       TextView bannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }
 
-      id = R.id.b;
+      id = R.id.banner_view_pager;
       // This BannerViewPager comes from the widget.banner package, which is not the same class as
       // the one BannerBinding uses.
       BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
@@ -109,31 +109,31 @@ public final class BannerBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.q;
+      id = R.id.circle_indicator;
       LinearLayout circleIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
-      id = R.id.L;
+      id = R.id.indicator_inside;
       LinearLayout indicatorInside = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorInside == null) {
         break missingId;
       }
 
-      id = R.id.u0;
+      id = R.id.num_indicator;
       TextView numIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numIndicator == null) {
         break missingId;
       }
 
-      id = R.id.v0;
+      id = R.id.num_indicator_inside;
       TextView numIndicatorInside = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numIndicatorInside == null) {
         break missingId;
       }
 
-      id = R.id.Z0;
+      id = R.id.title_view;
       LinearLayout titleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds layout R.layout.e with a LinearLayout root; all five children are looked up and each is
+ * Binds layout R.layout.banner with a LinearLayout root; all five children are looked up and each is
  * required.
  */
 public final class BannerBinding implements ViewBinding {
@@ -67,7 +67,7 @@ public final class BannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand only when asked; attachToParent with a null parent
     // throws.
-    View root = inflater.inflate(R.layout.e, parent, false);
+    View root = inflater.inflate(R.layout.banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +79,7 @@ public final class BannerBinding implements ViewBinding {
     int id;
     // id always holds the current lookup, so the error names the first missing view in this order.
     missingId: {
-      id = R.id.o;
+      id = R.id.bvp_banner;
       // This BannerViewPager is the com.x.library.widget one, not the banner package class bound
       // in BannerBannerBinding.
       BannerViewPager bvpBanner = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
@@ -87,27 +87,27 @@ public final class BannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.E;
+      id = R.id.fl_banner;
       FrameLayout flBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBanner == null) {
         break missingId;
       }
 
-      id = R.id.i0;
+      id = R.id.ll_diandian_parent;
       LinearLayout llDiandianParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiandianParent == null) {
         break missingId;
       }
 
-      id = R.id.N0;
+      id = R.id.rl_banner;
       RelativeLayout rlBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
-      // R.id.L1 is also used for tvTitle in DialogAppmarketScoreBinding; lookups stay within this
+      // R.id.tv_title is also used for tvTitle in DialogAppmarketScoreBinding; lookups stay within this
       // root.
-      id = R.id.L1;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

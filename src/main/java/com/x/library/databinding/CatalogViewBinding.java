@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds layout R.layout.g; baseCatalogLlParent is the root LinearLayout itself, not a child view.
+ * Binds layout R.layout.catalog_view; baseCatalogLlParent is the root LinearLayout itself, not a child view.
  */
 public final class CatalogViewBinding implements ViewBinding {
   @NonNull
@@ -65,7 +65,7 @@ public final class CatalogViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation keeps bind uniform; a true attachToParent with a null parent would throw
     // on addView.
-    View root = inflater.inflate(R.layout.g, parent, false);
+    View root = inflater.inflate(R.layout.catalog_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +77,13 @@ public final class CatalogViewBinding implements ViewBinding {
     int id;
     // A break leaves id at the failed lookup; the root alias below does not change id.
     missingId: {
-      id = R.id.d;
+      id = R.id.base_catalog_iv_icon;
       ImageView baseCatalogIvIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseCatalogIvIcon == null) {
         break missingId;
       }
 
-      id = R.id.e;
+      id = R.id.base_catalog_iv_icon2;
       ImageView baseCatalogIvIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseCatalogIvIcon2 == null) {
         break missingId;
@@ -93,14 +93,14 @@ public final class CatalogViewBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout baseCatalogLlParent = (LinearLayout) rootView;
 
-      id = R.id.g;
+      id = R.id.base_catalog_tv_subtitle;
       // Typed as AppCompatTextView, so a plain TextView under this id would fail the cast.
       AppCompatTextView baseCatalogTvSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseCatalogTvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id.h;
+      id = R.id.base_catalog_tv_title;
       TextView baseCatalogTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (baseCatalogTvTitle == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds layout R.layout.h; the root is a ChatLayout, which is also exposed as pullloadView.
+ * Binds layout R.layout.chat_listview; the root is a ChatLayout, which is also exposed as pullloadView.
  */
 public final class ChatListviewBinding implements ViewBinding {
   @NonNull
@@ -49,7 +49,7 @@ public final class ChatListviewBinding implements ViewBinding {
   public static ChatListviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached with addView only on request; a null parent with attachToParent true throws.
-    View root = inflater.inflate(R.layout.h, parent, false);
+    View root = inflater.inflate(R.layout.chat_listview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,8 +60,8 @@ public final class ChatListviewBinding implements ViewBinding {
   public static ChatListviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The only child lookup here, so a missing-id error can only ever name R.id.v.
-      id = R.id.v;
+      // The only child lookup here, so a missing-id error can only ever name R.id.content_view.
+      id = R.id.content_view;
       PullableListView contentView = (PullableListView) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

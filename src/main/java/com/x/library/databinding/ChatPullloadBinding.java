@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds layout R.layout.i with a RelativeLayout root and two required image children.
+ * Binds layout R.layout.chat_pullload with a RelativeLayout root and two required image children.
  */
 public final class ChatPullloadBinding implements ViewBinding {
   @NonNull
@@ -49,7 +49,7 @@ public final class ChatPullloadBinding implements ViewBinding {
   public static ChatPullloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R.layout.i, parent, false);
+    View root = inflater.inflate(R.layout.chat_pullload, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,15 +59,15 @@ public final class ChatPullloadBinding implements ViewBinding {
   @NonNull
   public static ChatPullloadBinding bind(@NonNull View rootView) {
     int id;
-    // When both images are missing, the error names R.id.J0, because it is looked up first.
+    // When both images are missing, the error names R.id.refreshing_icon, because it is looked up first.
     missingId: {
-      id = R.id.J0;
+      id = R.id.refreshing_icon;
       ImageView refreshingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refreshingIcon == null) {
         break missingId;
       }
 
-      id = R.id.U0;
+      id = R.id.state_iv;
       ImageView stateIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stateIv == null) {
         break missingId;

@@ -13,7 +13,7 @@ import com.x.library.widget.layout.ParentLinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds layout R.layout.j; baseActivityParent is the root itself, so both fields refer to one
+ * Binds layout R.layout.defalut_activity_layout; baseActivityParent is the root itself, so both fields refer to one
  * view.
  */
 public final class DefalutActivityLayoutBinding implements ViewBinding {
@@ -44,7 +44,7 @@ public final class DefalutActivityLayoutBinding implements ViewBinding {
   public static DefalutActivityLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached by hand only when asked; a true attachToParent with a null parent would throw.
-    View root = inflater.inflate(R.layout.j, parent, false);
+    View root = inflater.inflate(R.layout.defalut_activity_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

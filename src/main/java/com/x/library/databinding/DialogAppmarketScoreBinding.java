@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds layout R.layout.m with a LinearLayout root and three required children.
+ * Binds layout R.layout.dialog_appmarket_score with a LinearLayout root and three required children.
  */
 public final class DialogAppmarketScoreBinding implements ViewBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class DialogAppmarketScoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added only when attachToParent is set, which requires a non-null
     // parent.
-    View root = inflater.inflate(R.layout.m, parent, false);
+    View root = inflater.inflate(R.layout.dialog_appmarket_score, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,21 +69,21 @@ public final class DialogAppmarketScoreBinding implements ViewBinding {
     // A break leaves id on the failed lookup, so when several are missing the first one in order
     // is reported.
     missingId: {
-      id = R.id.I;
+      id = R.id.hlv_content;
       HorizontalListView hlvContent = (HorizontalListView) ViewBindings.findChildViewById(rootView, id);
       if (hlvContent == null) {
         break missingId;
       }
 
-      // R.id.k1 is the same id ActivityClipBinding uses for tvCancel; it resolves only inside this
+      // R.id.tv_cancel is the same id ActivityClipBinding uses for tvCancel; it resolves only inside this
       // root.
-      id = R.id.k1;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.L1;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class DialogSaveAddressBinding implements ViewBinding {
     // Giving the parent with attachToRoot false lets the inflater build layout params from the
     // parent. Attachment is left to the addView below, so this always returns the layout's own
     // root and never the parent.
-    View root = inflater.inflate(R.layout.w, parent, false);
+    View root = inflater.inflate(R.layout.dialog_save_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,61 +119,61 @@ public final class DialogSaveAddressBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null one leaves the block. If several views are
     // absent, only the first is reported.
     missingId: {
-      id = R.id.r;
+      id = R.id.civ_iban_clear;
       CleanImageView civIbanClear = (CleanImageView) ViewBindings.findChildViewById(rootView, id);
       if (civIbanClear == null) {
         break missingId;
       }
 
-      id = R.id.s;
+      id = R.id.civ_label_clear;
       CleanImageView civLabelClear = (CleanImageView) ViewBindings.findChildViewById(rootView, id);
       if (civLabelClear == null) {
         break missingId;
       }
 
-      id = R.id.B;
+      id = R.id.et_iban;
       EditText etIban = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etIban == null) {
         break missingId;
       }
 
-      id = R.id.C;
+      id = R.id.et_label;
       EditText etLabel = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLabel == null) {
         break missingId;
       }
 
-      id = R.id.p0;
+      id = R.id.ly_iban_tip;
       LinearLayout lyIbanTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyIbanTip == null) {
         break missingId;
       }
 
-      id = R.id.q0;
+      id = R.id.ly_label_tip;
       LinearLayout lyLabelTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyLabelTip == null) {
         break missingId;
       }
 
-      id = R.id.j1;
+      id = R.id.tv_amount_tip;
       TextView tvAmountTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountTip == null) {
         break missingId;
       }
 
-      id = R.id.y1;
+      id = R.id.tv_left;
       TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.id.D1;
+      id = R.id.tv_right;
       TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.id.L1;
+      id = R.id.tv_title;
       DrawableSizeTextView tvTitle = (DrawableSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class DialogSelectPastTimesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Params come from the parent while attachment is left to the addView below. The returned root
     // is never the parent.
-    View root = inflater.inflate(R.layout.x, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_past_times, parent, false);
     // A true flag with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +69,19 @@ public final class DialogSelectPastTimesBinding implements ViewBinding {
     // A break exits with id still holding the failing lookup, so the message names the first wheel
     // missing in day, month, year order.
     missingId: {
-      id = R.id.Z1;
+      id = R.id.wv_day;
       WheelView wvDay = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvDay == null) {
         break missingId;
       }
 
-      id = R.id.a2;
+      id = R.id.wv_month;
       WheelView wvMonth = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvMonth == null) {
         break missingId;
       }
 
-      id = R.id.b2;
+      id = R.id.wv_year;
       WheelView wvYear = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvYear == null) {
         break missingId;

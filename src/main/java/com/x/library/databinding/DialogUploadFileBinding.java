@@ -57,7 +57,7 @@ public final class DialogUploadFileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching keeps the root's layout_* attributes.
     // Attaching happens only through the explicit addView.
-    View root = inflater.inflate(R.layout.y, parent, false);
+    View root = inflater.inflate(R.layout.dialog_upload_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +70,13 @@ public final class DialogUploadFileBinding implements ViewBinding {
     // Each failed lookup jumps past the return with id unchanged. The exception therefore names
     // the first missing view in cpbProgress, mllCancell, tvCancel order.
     missingId: {
-      id = R.id.w;
+      id = R.id.cpb_progress;
       CircleProgressBar cpbProgress = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cpbProgress == null) {
         break missingId;
       }
 
-      id = R.id.s0;
+      id = R.id.mll_cancell;
       LinearLayout mllCancell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mllCancell == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class DialogUploadFileBinding implements ViewBinding {
 
       // Ids are shared across the project's layouts. The same id is also looked up for tvCancel in
       // DialogWebDownloadBinding.
-      id = R.id.k1;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

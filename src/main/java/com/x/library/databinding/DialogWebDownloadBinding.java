@@ -56,7 +56,7 @@ public final class DialogWebDownloadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done by the addView below, and only
     // when attachToParent is true; a null parent then throws.
-    View root = inflater.inflate(R.layout.z, parent, false);
+    View root = inflater.inflate(R.layout.dialog_web_download, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class DialogWebDownloadBinding implements ViewBinding {
     // id keeps the last looked-up value, so a break reports the first view missing in ivDownload,
     // ivShare, tvCancel order.
     missingId: {
-      id = R.id.W;
+      id = R.id.iv_download;
       ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R.id.e0;
+      id = R.id.iv_share;
       ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.id.k1;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

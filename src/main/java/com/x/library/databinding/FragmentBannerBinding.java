@@ -46,7 +46,7 @@ public final class FragmentBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root's layout params come from the parent even though attachment is left to the explicit
     // addView.
-    View root = inflater.inflate(R.layout.A, parent, false);
+    View root = inflater.inflate(R.layout.fragment_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class FragmentBannerBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBannerBinding bind(@NonNull View rootView) {
-    int id = R.id.T;
+    int id = R.id.iv_banner;
     ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
     // The exception is a NullPointerException naming the resource. If the id itself is unknown to
     // rootView's resources, it is Resources.NotFoundException instead.

@@ -52,7 +52,7 @@ public final class FragmentViewImg01Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching keeps layout params. The result is always
     // this layout's root, attached only by the addView below.
-    View root = inflater.inflate(R.layout.B, parent, false);
+    View root = inflater.inflate(R.layout.fragment_view_img01, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class FragmentViewImg01Binding implements ViewBinding {
     // Lookups run ivPlayer first, then pvViewImg. A break leaves id on the one that came back
     // null, and only that id is reported.
     missingId: {
-      id = R.id.Z;
+      id = R.id.iv_player;
       ImageView ivPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayer == null) {
         break missingId;
       }
 
-      id = R.id.F0;
+      id = R.id.pv_view_img;
       PhotoView pvViewImg = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (pvViewImg == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class FragmentactivityAddImg01Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching requires attachToParent true and a
     // non-null parent, or addView throws.
-    View root = inflater.inflate(R.layout.C, parent, false);
+    View root = inflater.inflate(R.layout.fragmentactivity_add_img01, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,7 +91,7 @@ public final class FragmentactivityAddImg01Binding implements ViewBinding {
     // Views are looked up in field order and the first null one breaks out. id then names that
     // view in the exception, and later views are not checked.
     missingId: {
-      id = R.id.H;
+      id = R.id.gv_img_list;
       GridView gvImgList = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gvImgList == null) {
         break missingId;
@@ -99,37 +99,37 @@ public final class FragmentactivityAddImg01Binding implements ViewBinding {
 
       // These ids, t0 through N1, are also looked up by FragmentactivityAddImg02Binding. A change
       // to one layout's ids affects both bindings.
-      id = R.id.t0;
+      id = R.id.mtb_title;
       TitleBar mtbTitle = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (mtbTitle == null) {
         break missingId;
       }
 
-      id = R.id.K0;
+      id = R.id.relative_layout1;
       RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
-      id = R.id.p1;
+      id = R.id.tv_count;
       TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.id.q1;
+      id = R.id.tv_determine;
       TextView tvDetermine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetermine == null) {
         break missingId;
       }
 
-      id = R.id.M1;
+      id = R.id.tv_view;
       TextView tvView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }
 
-      id = R.id.N1;
+      id = R.id.view1;
       // No cast is applied here, so a view of any class passes as long as the id is found.
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {

@@ -79,7 +79,7 @@ public final class FragmentactivityAddImg02Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from the parent while attachment stays with the explicit addView. A true
     // flag with a null parent throws.
-    View root = inflater.inflate(R.layout.D, parent, false);
+    View root = inflater.inflate(R.layout.fragmentactivity_add_img02, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,43 +94,43 @@ public final class FragmentactivityAddImg02Binding implements ViewBinding {
     missingId: {
       // Only this grid id differs from FragmentactivityAddImg01Binding. All remaining ids are
       // shared with it.
-      id = R.id.G;
+      id = R.id.gv_addimg;
       GridView gvAddimg = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gvAddimg == null) {
         break missingId;
       }
 
-      id = R.id.t0;
+      id = R.id.mtb_title;
       TitleBar mtbTitle = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (mtbTitle == null) {
         break missingId;
       }
 
-      id = R.id.K0;
+      id = R.id.relative_layout1;
       RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
-      id = R.id.p1;
+      id = R.id.tv_count;
       TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.id.q1;
+      id = R.id.tv_determine;
       TextView tvDetermine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetermine == null) {
         break missingId;
       }
 
-      id = R.id.M1;
+      id = R.id.tv_view;
       TextView tvView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }
 
-      id = R.id.N1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class FragmentactivityScanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens through addView and needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R.layout.E, parent, false);
+    View root = inflater.inflate(R.layout.fragmentactivity_scan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,31 +111,31 @@ public final class FragmentactivityScanBinding implements ViewBinding {
     // Eleven lookups run in field order and the first null one exits the block. id then names only
     // that view, even if later ones are missing too.
     missingId: {
-      id = R.id.S;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id.c0;
+      id = R.id.iv_scan_line;
       ImageView ivScanLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScanLine == null) {
         break missingId;
       }
 
-      id = R.id.P0;
+      id = R.id.rl_parent;
       RelativeLayout rlParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
-      id = R.id.Q0;
+      id = R.id.rl_scan;
       RelativeLayout rlScan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlScan == null) {
         break missingId;
       }
 
-      id = R.id.T0;
+      id = R.id.sfv_capture;
       // A cast mismatch throws ClassCastException here rather than the missing-view exception. The
       // view under this id must be a SurfaceView or a subclass.
       SurfaceView sfvCapture = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
@@ -143,37 +143,37 @@ public final class FragmentactivityScanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.W0;
+      id = R.id.status_bar;
       BarView statusBar = (BarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.id.h1;
+      id = R.id.tv_album;
       TextView tvAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
-      id = R.id.T1;
+      id = R.id.view_bottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = R.id.W1;
+      id = R.id.view_left;
       View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }
 
-      id = R.id.X1;
+      id = R.id.view_right;
       View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }
 
-      id = R.id.Y1;
+      id = R.id.view_top;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class LayoutWebpageErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached; passing attachToParent here would make inflate
     // return the parent, and binding would then cast the wrong view.
-    View root = inflater.inflate(R.layout.Q, parent, false);
+    View root = inflater.inflate(R.layout.layout_webpage_error, parent, false);
     // With attachToParent true and a null parent, this throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -65,7 +65,7 @@ public final class LayoutWebpageErrorBinding implements ViewBinding {
     // throws a ClassCastException.
     LinearLayout pageError = (LinearLayout) rootView;
 
-    int id = R.id.t1;
+    int id = R.id.tv_error;
     TextView tvError = ViewBindings.findChildViewById(rootView, id);
     // If the child is missing, the resource name of its ID goes into the exception message.
     if (tvError == null) {

@@ -67,7 +67,7 @@ public final class LoadMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, so bind receives the inflated root and not the
     // parent; it is added by hand below.
-    View root = inflater.inflate(R.layout.R, parent, false);
+    View root = inflater.inflate(R.layout.load_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +80,7 @@ public final class LoadMoreBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break reports the first child that is
     // missing. The children are checked in the order loadingIcon, loadstateTv, pullupIcon.
     missingId: {
-      id = R.id.m0;
+      id = R.id.loading_icon;
       ImageView loadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (loadingIcon == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class LoadMoreBinding implements ViewBinding {
       // and no ID lookup reports it.
       RelativeLayout loadmoreView = (RelativeLayout) rootView;
 
-      id = R.id.n0;
+      id = R.id.loadstate_tv;
       TextView loadstateTv = ViewBindings.findChildViewById(rootView, id);
       if (loadstateTv == null) {
         break missingId;
       }
 
-      id = R.id.E0;
+      id = R.id.pullup_icon;
       ImageView pullupIcon = ViewBindings.findChildViewById(rootView, id);
       if (pullupIcon == null) {
         break missingId;

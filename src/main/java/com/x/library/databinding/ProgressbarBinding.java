@@ -51,7 +51,7 @@ public final class ProgressbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards, so bind always sees the layout's own
     // root. A null parent with attachToParent true throws.
-    View root = inflater.inflate(R.layout.S, parent, false);
+    View root = inflater.inflate(R.layout.progressbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class ProgressbarBinding implements ViewBinding {
     // The block is left by a break only when progressBar1 is missing; the normal path returns from
     // inside it.
     missingId: {
-      id = R.id.B0;
+      id = R.id.progress_bar1;
       ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class PullableExpandablelistviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that bind gets the inflated root rather than the parent.
     // A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R.layout.T, parent, false);
+    View root = inflater.inflate(R.layout.pullable_expandablelistview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class PullableExpandablelistviewBinding implements ViewBinding {
     missingId: {
       // This shares the same ID as the other pullable layouts' contentView, and the lookup
       // searches only below this root.
-      id = R.id.v;
+      id = R.id.content_view;
       PullableExpandableListView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class PullableGridviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added here instead. A null parent with attachToParent
     // true throws a NullPointerException.
-    View root = inflater.inflate(R.layout.U, parent, false);
+    View root = inflater.inflate(R.layout.pullable_gridview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class PullableGridviewBinding implements ViewBinding {
     missingId: {
       // If the view with this ID exists but is not a PullableGridView, the assignment throws a
       // ClassCastException rather than hitting the null branch.
-      id = R.id.v;
+      id = R.id.content_view;
       PullableGridView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

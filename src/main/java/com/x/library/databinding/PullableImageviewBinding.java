@@ -51,7 +51,7 @@ public final class PullableImageviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached so bind sees the layout's own root. A null parent
     // with attachToParent true throws at addView.
-    View root = inflater.inflate(R.layout.V, parent, false);
+    View root = inflater.inflate(R.layout.pullable_imageview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class PullableImageviewBinding implements ViewBinding {
     missingId: {
       // If the view with this ID exists but is not a PullableImageView, the assignment throws a
       // ClassCastException instead of reaching the missing-view branch.
-      id = R.id.v;
+      id = R.id.content_view;
       PullableImageView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class PullableListhorizontalscrollviewBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand, so bind gets the root and not the parent.
     // Passing a null parent with attachToParent true throws.
-    View root = inflater.inflate(R.layout.W, parent, false);
+    View root = inflater.inflate(R.layout.pullable_listhorizontalscrollview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class PullableListhorizontalscrollviewBinding implements ViewBindin
     missingId: {
       // If the view with this ID has any other type, the assignment fails with a
       // ClassCastException rather than the missing-view message.
-      id = R.id.v;
+      id = R.id.content_view;
       PullableListHorizontalScrollView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class PullableListleftslipViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the returned root is the layout's own. Calling with a
     // null parent and attachToParent true throws.
-    View root = inflater.inflate(R.layout.X, parent, false);
+    View root = inflater.inflate(R.layout.pullable_listleftslip_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class PullableListleftslipViewBinding implements ViewBinding {
     missingId: {
       // If the view with this ID exists with another type, it causes a ClassCastException instead
       // of the null branch below.
-      id = R.id.v;
+      id = R.id.content_view;
       PullableListLeftSlipView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

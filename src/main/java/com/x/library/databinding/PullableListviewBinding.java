@@ -51,7 +51,7 @@ public final class PullableListviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added afterwards, so bind sees the root. A null
     // parent with attachToParent true throws.
-    View root = inflater.inflate(R.layout.Y, parent, false);
+    View root = inflater.inflate(R.layout.pullable_listview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class PullableListviewBinding implements ViewBinding {
     missingId: {
       // If the view with this ID exists but is not a PullableListView, the assignment throws a
       // ClassCastException rather than breaking out.
-      id = R.id.v;
+      id = R.id.content_view;
       PullableListView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class PullableScrollviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand so bind gets the root. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R.layout.Z, parent, false);
+    View root = inflater.inflate(R.layout.pullable_scrollview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +67,7 @@ public final class PullableScrollviewBinding implements ViewBinding {
     missingId: {
       // This layout's required child is imagesLayout, not a contentView. If the view with this ID
       // is not a LinearLayout, a ClassCastException is thrown.
-      id = R.id.K;
+      id = R.id.images_layout;
       LinearLayout imagesLayout = ViewBindings.findChildViewById(rootView, id);
       if (imagesLayout == null) {
         break missingId;

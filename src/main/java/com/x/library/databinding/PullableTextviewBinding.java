@@ -51,7 +51,7 @@ public final class PullableTextviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind receives the inflated root, not the parent. Passing
     // a null parent with attachToParent true throws.
-    View root = inflater.inflate(R.layout.a0, parent, false);
+    View root = inflater.inflate(R.layout.pullable_textview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class PullableTextviewBinding implements ViewBinding {
     missingId: {
       // If the view with this ID exists with another type, it throws a ClassCastException instead
       // of taking the null branch.
-      id = R.id.v;
+      id = R.id.content_view;
       PullableTextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

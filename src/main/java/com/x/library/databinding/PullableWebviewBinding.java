@@ -51,7 +51,7 @@ public final class PullableWebviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added afterwards. A null parent with
     // attachToParent true throws a NullPointerException.
-    View root = inflater.inflate(R.layout.b0, parent, false);
+    View root = inflater.inflate(R.layout.pullable_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class PullableWebviewBinding implements ViewBinding {
     missingId: {
       // If the view with this ID is not a PullableWebView, the assignment throws a
       // ClassCastException before the null check runs.
-      id = R.id.v;
+      id = R.id.content_view;
       PullableWebView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class RecyclerItemDialogSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that bind always gets the row's root. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R.layout.c0, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_dialog_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +68,13 @@ public final class RecyclerItemDialogSelectBinding implements ViewBinding {
     // The icon is checked before the name, so when both are missing the message names the icon's
     // ID.
     missingId: {
-      id = R.id.U;
+      id = R.id.iv_choice_icon;
       ImageView ivChoiceIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivChoiceIcon == null) {
         break missingId;
       }
 
-      id = R.id.l1;
+      id = R.id.tv_choice_name;
       TextView tvChoiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceName == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class RefreshFloatingListviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so layout params come from parent but the view is added
     // below only on request.
-    View root = inflater.inflate(R.layout.d0, parent, false);
+    View root = inflater.inflate(R.layout.refresh_floating_listview, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws here, so callers must supply a
       // parent in that case.
@@ -64,7 +64,7 @@ public final class RefreshFloatingListviewBinding implements ViewBinding {
   public static RefreshFloatingListviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.H0;
+      id = R.id.refresh_floating_listview_content_view;
       // Only the list view is looked up by ID; the refresh view needs no lookup because it is the
       // root itself.
       PullableListView refreshFloatingListviewContentView = ViewBindings.findChildViewById(rootView, id);

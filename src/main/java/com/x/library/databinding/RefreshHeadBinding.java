@@ -69,7 +69,7 @@ public final class RefreshHeadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent for layout params but never attached by the inflater
     // itself.
-    View root = inflater.inflate(R.layout.e0, parent, false);
+    View root = inflater.inflate(R.layout.refresh_head, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -85,7 +85,7 @@ public final class RefreshHeadBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.id.k0;
+      id = R.id.ll_state;
       // Lookups run in field order; the first missing view stops binding and its ID name goes into
       // the exception.
       LinearLayout llState = ViewBindings.findChildViewById(rootView, id);
@@ -93,25 +93,25 @@ public final class RefreshHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.D0;
+      id = R.id.pull_icon;
       ImageView pullIcon = ViewBindings.findChildViewById(rootView, id);
       if (pullIcon == null) {
         break missingId;
       }
 
-      id = R.id.J0;
+      id = R.id.refreshing_icon;
       ImageView refreshingIcon = ViewBindings.findChildViewById(rootView, id);
       if (refreshingIcon == null) {
         break missingId;
       }
 
-      id = R.id.V0;
+      id = R.id.state_tv;
       TextView stateTv = ViewBindings.findChildViewById(rootView, id);
       if (stateTv == null) {
         break missingId;
       }
 
-      id = R.id.s1;
+      id = R.id.tv_ecent_update;
       TextView tvEcentUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvEcentUpdate == null) {
         break missingId;

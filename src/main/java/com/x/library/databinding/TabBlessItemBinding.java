@@ -43,7 +43,7 @@ public final class TabBlessItemBinding implements ViewBinding {
   public static TabBlessItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that attachment is decided by the flag below.
-    View root = inflater.inflate(R.layout.f0, parent, false);
+    View root = inflater.inflate(R.layout.tab_bless_item, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -55,7 +55,7 @@ public final class TabBlessItemBinding implements ViewBinding {
   public static TabBlessItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.Y0;
+      id = R.id.tab_item_textview;
       TextView tabItemTextview = ViewBindings.findChildViewById(rootView, id);
       if (tabItemTextview == null) {
         break missingId;

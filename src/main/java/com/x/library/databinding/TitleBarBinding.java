@@ -59,7 +59,7 @@ public final class TitleBarBinding implements ViewBinding {
   public static TitleBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params, attached only when requested below.
-    View root = inflater.inflate(R.layout.g0, parent, false);
+    View root = inflater.inflate(R.layout.title_bar, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -71,7 +71,7 @@ public final class TitleBarBinding implements ViewBinding {
   public static TitleBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.k;
+      id = R.id.base_title_tv_left;
       // Views are required in this order; the first absent one aborts binding and is named in the
       // exception.
       DrawableSizeTextView baseTitleTvLeft = ViewBindings.findChildViewById(rootView, id);
@@ -79,19 +79,19 @@ public final class TitleBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.l;
+      id = R.id.base_title_tv_right;
       DrawableSizeTextView baseTitleTvRight = ViewBindings.findChildViewById(rootView, id);
       if (baseTitleTvRight == null) {
         break missingId;
       }
 
-      id = R.id.m;
+      id = R.id.base_title_tv_title;
       AppCompatTextView baseTitleTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (baseTitleTvTitle == null) {
         break missingId;
       }
 
-      id = R.id.n;
+      id = R.id.base_title_view_divider;
       // The divider is typed as plain View, so any view class with this ID satisfies the lookup.
       View baseTitleViewDivider = ViewBindings.findChildViewById(rootView, id);
       if (baseTitleViewDivider == null) {

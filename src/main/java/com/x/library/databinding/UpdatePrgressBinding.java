@@ -49,7 +49,7 @@ public final class UpdatePrgressBinding implements ViewBinding {
   public static UpdatePrgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the flag below alone controls attachment.
-    View root = inflater.inflate(R.layout.h0, parent, false);
+    View root = inflater.inflate(R.layout.update_prgress, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -61,14 +61,14 @@ public final class UpdatePrgressBinding implements ViewBinding {
   public static UpdatePrgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.z0;
+      id = R.id.progress;
       // The progress bar is checked first; if both views are missing only its ID is reported.
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.id.E1;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;

@@ -42,7 +42,7 @@ public final class ViewNavigationBarBinding implements ViewBinding {
   public static ViewNavigationBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so attachment follows the flag below.
-    View root = inflater.inflate(R.layout.i0, parent, false);
+    View root = inflater.inflate(R.layout.view_navigation_bar, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

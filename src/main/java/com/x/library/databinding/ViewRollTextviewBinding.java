@@ -52,7 +52,7 @@ public final class ViewRollTextviewBinding implements ViewBinding {
   public static ViewRollTextviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params, attached only on request.
-    View root = inflater.inflate(R.layout.j0, parent, false);
+    View root = inflater.inflate(R.layout.view_roll_textview, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -68,14 +68,14 @@ public final class ViewRollTextviewBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.id.H1;
+      id = R.id.tv_time;
       // tvTime is checked before tvTitle; the first missing one is reported.
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id.L1;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -42,7 +42,7 @@ public final class ViewStatusBarBinding implements ViewBinding {
   public static ViewStatusBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the flag below decides attachment.
-    View root = inflater.inflate(R.layout.k0, parent, false);
+    View root = inflater.inflate(R.layout.view_status_bar, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

@@ -97,7 +97,7 @@ public final class ViewVerifyCodeBinding implements ViewBinding {
   public static ViewVerifyCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params, attached only when requested below.
-    View root = inflater.inflate(R.layout.l0, parent, false);
+    View root = inflater.inflate(R.layout.view_verify_code, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -109,7 +109,7 @@ public final class ViewVerifyCodeBinding implements ViewBinding {
   public static ViewVerifyCodeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.A;
+      id = R.id.edit_text_view;
       // Thirteen views are required; lookup order follows the fields and the first absent one ends
       // binding.
       VCodeEditText editTextView = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +117,7 @@ public final class ViewVerifyCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.a1;
+      id = R.id.tv0;
       // Text cells are numbered from 0 while the views below are numbered from 1, so tvN pairs by
       // position, not by name.
       TextView tv0 = ViewBindings.findChildViewById(rootView, id);
@@ -125,68 +125,68 @@ public final class ViewVerifyCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.b1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.id.c1;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.id.d1;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.id.e1;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.id.f1;
+      id = R.id.tv5;
       TextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.id.N1;
+      id = R.id.view1;
       // These are typed as plain View, so any view class with the matching ID is accepted.
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.id.O1;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.id.P1;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.id.Q1;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.id.R1;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.id.S1;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class XBannerBinding implements ViewBinding {
   public static XBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the flag below alone controls attachment.
-    View root = inflater.inflate(R.layout.m0, parent, false);
+    View root = inflater.inflate(R.layout.xbanner, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -78,7 +78,7 @@ public final class XBannerBinding implements ViewBinding {
   public static XBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.o;
+      id = R.id.bvp_banner;
       // Lookups search the whole subtree, so nested views inside flBanner or rlBanner are found
       // too.
       BannerViewPager bvpBanner = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +86,25 @@ public final class XBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.E;
+      id = R.id.fl_banner;
       FrameLayout flBanner = ViewBindings.findChildViewById(rootView, id);
       if (flBanner == null) {
         break missingId;
       }
 
-      id = R.id.i0;
+      id = R.id.ll_diandian_parent;
       LinearLayout llDiandianParent = ViewBindings.findChildViewById(rootView, id);
       if (llDiandianParent == null) {
         break missingId;
       }
 
-      id = R.id.N0;
+      id = R.id.rl_banner;
       RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
-      id = R.id.L1;
+      id = R.id.tv_title;
       // Uses the same ID as the title in ViewRollTextviewBinding; each binding searches only its
       // own root.
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);

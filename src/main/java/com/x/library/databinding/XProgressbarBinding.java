@@ -48,7 +48,7 @@ public final class XProgressbarBinding implements ViewBinding {
   public static XProgressbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params, attached only when requested.
-    View root = inflater.inflate(R.layout.n0, parent, false);
+    View root = inflater.inflate(R.layout.xprogressbar, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -64,7 +64,7 @@ public final class XProgressbarBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.id.B0;
+      id = R.id.progress_bar1;
       // Typed as ImageView, so the progress indicator here is an image rather than a ProgressBar.
       ImageView progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {

@@ -39,7 +39,7 @@ public class BannerFragment extends BaseLazyFragment {
   }
 
   @Override public void onSafeClick(View v) {
-    if (v.getId() == R.id.T) {
+    if (v.getId() == R.id.iv_banner) {
       OnIndexChangedListener listener = clickListener;
       if (listener != null) {
         listener.onIndexChanged(position);
@@ -64,7 +64,7 @@ public class BannerFragment extends BaseLazyFragment {
   }
 
   @Override public int getLayoutId() {
-    return R.layout.A;
+    return R.layout.fragment_banner;
   }
 
   /**
@@ -114,7 +114,7 @@ public class BannerFragment extends BaseLazyFragment {
   }
 
   @Override public void initView() {
-    imageView = (ImageView) findView(R.id.T);
+    imageView = (ImageView) findView(R.id.iv_banner);
   }
 
   /** Keeps the image height equal to the measured height of the listener view. */

@@ -21,7 +21,6 @@ import com.x.library.base.BaseContextHandler;
 import com.app.library.utils.ValueConverter;
 
 import linkage.ScrollLinkageTarget;
-import pullable.HorizontalPullable;
 
 import java.util.ArrayList;
 import java.util.List;

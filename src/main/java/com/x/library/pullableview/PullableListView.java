@@ -7,8 +7,6 @@ import android.widget.ListView;
 
 import androidx.core.view.MotionEventCompat;
 
-import pullable.EdgeChecker;
-import pullable.Pullable;
 
 /**
  * Tells the pull container whether the list sits at an edge. The refresh and load-more flags gate

@@ -6,14 +6,12 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pullable.Pullable;
-import pulltorefresh.ScrollEdgeCheck;
 
 /**
  * RecyclerView that reports its scroll edges to a pull-to-refresh host; both edge checks assume
  * the layout manager is a LinearLayoutManager and throw ClassCastException otherwise.
  */
-public class PullableRecyclerView extends RecyclerView implements Pullable, ScrollEdgeCheck {
+public class PullableRecyclerView extends RecyclerView implements Pullable, IsScrollY {
 
     public boolean refreshEnabled = true;
     public boolean loadMoreEnabled = true;

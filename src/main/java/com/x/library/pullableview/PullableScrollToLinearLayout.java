@@ -20,14 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.x.library.widget.IsSlideViewPager;
 
-import pullable.Pullable;
-import pulltorefresh.ScrollEdgeCheck;
 
 /**
  * Vertical LinearLayout whose first child is a header that scrolls out of view (range scrollRange)
  * before the second child, contentView, which is sized to fill the layout, takes over the scroll.
  */
-public class PullableScrollToLinearLayout extends LinearLayout implements Pullable, ScrollEdgeCheck {
+public class PullableScrollToLinearLayout extends LinearLayout implements Pullable, IsScrollY {
 
     public View contentView;
 
@@ -49,7 +47,7 @@ public class PullableScrollToLinearLayout extends LinearLayout implements Pullab
     public float downX;
     public float downY;
 
-    public ScrollEdgeCheck scrollTarget;
+    public IsScrollY scrollTarget;
 
     //滑动内容距离
     public float scrollOffset;
@@ -394,7 +392,7 @@ public class PullableScrollToLinearLayout extends LinearLayout implements Pullab
         this.maxScrollY = maxScrollY;
     }
 
-    public void setOnIsScrollY(ScrollEdgeCheck scrollTarget) {
+    public void setOnIsScrollY(IsScrollY scrollTarget) {
         this.scrollTarget = scrollTarget;
     }
 

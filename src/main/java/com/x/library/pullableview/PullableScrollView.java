@@ -6,14 +6,12 @@ import android.util.AttributeSet;
 
 import androidx.core.widget.NestedScrollView;
 
-import pullable.Pullable;
-import pulltorefresh.ScrollEdgeCheck;
 import com.x.library.R;
 
 /**
  * NestedScrollView that reports its scroll edges and can be limited to a maximum height.
  */
-public class PullableScrollView extends NestedScrollView implements Pullable, ScrollEdgeCheck {
+public class PullableScrollView extends NestedScrollView implements Pullable, IsScrollY {
 
     public boolean refreshEnabled = true;
     public boolean loadMoreEnabled = false;

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import pullable.Pullable;
 
 /**
  * Pullable view whose canPullDown and canPullUp both return true, so a pull in either direction is

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import pullable.Pullable;
 
 public class PullableWebView extends WebView implements Pullable {
 

@@ -1,6 +1,7 @@
 package com.x.library.widget;
 
 import android.content.Context;
+import com.x.library.pullableview.HorizontalPullable;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -9,7 +10,6 @@ import android.view.ViewConfiguration;
 import androidx.core.view.MotionEventCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import pullable.HorizontalPullable;
 import com.x.library.R;
 
 /**
@@ -116,11 +116,11 @@ public class IsSlideViewPager extends ViewPager {
                             }
                             // When the pullable refuses the locked direction, the gesture is left
                             // to children and onTouchEvent also declines it until the next down.
-                            if (slideDirection == stateLeft && horizontalPullable != null && !horizontalPullable.canPullLeft()) {
+                            if (slideDirection == stateLeft && horizontalPullable != null && !horizontalPullable.isScrolledToEnd()) {
                                 slideAllowed = false;
                                 return false;
                             } else if (slideDirection == stateRight && horizontalPullable != null
-                                    && !horizontalPullable.canPullRight()) {
+                                    && !horizontalPullable.isScrolledToStart()) {
                                 slideAllowed = false;
                                 return false;
                             }

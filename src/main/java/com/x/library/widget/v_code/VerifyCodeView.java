@@ -81,25 +81,25 @@ public class VerifyCodeView extends RelativeLayout {
         unfocusedColor = ContextCompat.getColor(context, R.color.p);
         focusedColor = ContextCompat.getColor(context, R.color.q);
 
-        View.inflate(context, R.layout.l0, this);
+        View.inflate(context, R.layout.view_verify_code, this);
         // Both arrays hold exactly CODE_LENGTH entries and the six lookups must match that length,
         // or the loops below go out of bounds.
         digitViews = new TextView[CODE_LENGTH];
-        digitViews[0] = findViewById(R.id.a1);
-        digitViews[1] = findViewById(R.id.b1);
-        digitViews[2] = findViewById(R.id.c1);
-        digitViews[3] = findViewById(R.id.d1);
-        digitViews[4] = findViewById(R.id.e1);
-        digitViews[5] = findViewById(R.id.f1);
+        digitViews[0] = findViewById(R.id.tv0);
+        digitViews[1] = findViewById(R.id.tv1);
+        digitViews[2] = findViewById(R.id.tv2);
+        digitViews[3] = findViewById(R.id.tv3);
+        digitViews[4] = findViewById(R.id.tv4);
+        digitViews[5] = findViewById(R.id.tv5);
 
-        editText = findViewById(R.id.A);
+        editText = findViewById(R.id.edit_text_view);
         underlineViews = new View[CODE_LENGTH];
-        underlineViews[0] = findViewById(R.id.N1);
-        underlineViews[1] = findViewById(R.id.O1);
-        underlineViews[2] = findViewById(R.id.P1);
-        underlineViews[3] = findViewById(R.id.Q1);
-        underlineViews[4] = findViewById(R.id.R1);
-        underlineViews[5] = findViewById(R.id.S1);
+        underlineViews[0] = findViewById(R.id.view1);
+        underlineViews[1] = findViewById(R.id.view2);
+        underlineViews[2] = findViewById(R.id.view3);
+        underlineViews[3] = findViewById(R.id.view4);
+        underlineViews[4] = findViewById(R.id.view5);
+        underlineViews[5] = findViewById(R.id.view6);
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.S9);

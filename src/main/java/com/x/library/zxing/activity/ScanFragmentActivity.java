@@ -128,16 +128,16 @@ public final class ScanFragmentActivity extends BaseActivity implements SurfaceH
 
     @Override
     public int getLayoutId() {
-        return R.layout.F;
+        return R.layout.fragmentactivity_scan_v;
     }
 
     @Override
     public void initView() {
-        backButton = findViewById(R.id.S);
-        albumButton = findViewById(R.id.h1);
-        previewView = findViewById(R.id.T0);
-        capturePreviewContainer = findViewById(R.id.P0);
-        captureScanFrame = findViewById(R.id.Q0);
+        backButton = findViewById(R.id.iv_back);
+        albumButton = findViewById(R.id.tv_album);
+        previewView = findViewById(R.id.sfv_capture);
+        capturePreviewContainer = findViewById(R.id.rl_parent);
+        captureScanFrame = findViewById(R.id.rl_scan);
     }
 
     @Override
@@ -170,14 +170,14 @@ public final class ScanFragmentActivity extends BaseActivity implements SurfaceH
 
     @Override
     public View createStatusBarView() {
-        return findViewById(R.id.W0);
+        return findViewById(R.id.status_bar);
     }
 
     @Override
     public void handleClick(View view) {
-        if (view.getId() == R.id.S) {
+        if (view.getId() == R.id.iv_back) {
             onBackPressed();
-        } else if (view.getId() == R.id.h1) {
+        } else if (view.getId() == R.id.tv_album) {
             //            跳转相册
             PermissionsHelper.INSTANCE.readAndWriteNew(this, new Function0<Unit>() {
                 @Override
