@@ -106,7 +106,7 @@ abstract class BaseAppActivity<VB : ViewDataBinding> : BaseCommonActivity(), OnC
         viewModels.forEach {
             // A holder with a factory is resolved through that factory; otherwise the default
             // provider is used.
-            val baseModel = it.factory?.let { factory ->
+            val baseModel = it.modelFactory?.let { factory ->
                 ViewModelProviders.of(this, factory).get(it.viewModel.javaClass)
             } ?: ViewModelProviders.of(this).get(it.viewModel.javaClass)
             appModels.add(baseModel)

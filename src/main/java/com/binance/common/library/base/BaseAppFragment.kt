@@ -54,7 +54,7 @@ abstract class BaseAppFragment<VB : ViewDataBinding> : BaseLazyFragment(), OnCre
         val appModels = mutableListOf<BaseAppViewModel>()
 
         viewModels.forEach {
-            val baseModel = it.factory?.let { factory ->
+            val baseModel = it.modelFactory?.let { factory ->
                 ViewModelProviders.of(this, factory).get(it.viewModel.javaClass)
             } ?: ViewModelProviders.of(this).get(it.viewModel.javaClass)
             appModels.add(baseModel)

@@ -93,7 +93,7 @@ abstract class BaseAppNewActivity<VB : ViewDataBinding> : BaseCommonNewActivity(
         //和Activty关联ViewModel
         for (viewModelHolder in viewModelHolders) {
             val viewModel = viewModelHolder.viewModel
-            val factory = viewModelHolder.factory
+            val factory = viewModelHolder.modelFactory
             // View models are looked up by the class of the holder's view model, so two holders of
             // the same class get the same instance.
             if (factory != null) {

@@ -1,10 +1,10 @@
 package com.binance.common.library.listener
 
-import ui.ViewModelHolder
+import ui.image.ViewModelHolder
 
 interface OnCreateModelGroup {
     /**
      * Receives all view model holders to build one group.
      */
-    fun createModelGroup(viewModels:List<ViewModelHolder>)
+    fun createModelGroup(viewModels: MutableList<ViewModelHolder>)
 }

@@ -9,7 +9,7 @@ import app.route.RouteNavigator
 import extensions.observe
 import livedata.singleObserve
 import com.binance.common.library.R
-import common.ViewModelHolder
+import ui.image.ViewModelHolder
 
 abstract class BaseSimpleActivity<B : ViewDataBinding, VM : BaseSimpleViewModel> : BaseAppActivity<B>() {
 
@@ -86,7 +86,7 @@ abstract class BaseSimpleActivity<B : ViewDataBinding, VM : BaseSimpleViewModel>
     }
 
     open fun handleNavigation(page: Any) {
-        RouteNavigator.navigateTo(page.toString()).navigation(this)
+        RouteNavigator.navigateWithDefaultTransition(page.toString()).navigation(this)
     }
 
     open fun onShowEmptyPage(isShow: Boolean) {

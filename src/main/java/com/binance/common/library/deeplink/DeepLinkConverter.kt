@@ -32,7 +32,7 @@ import trade.TradeServiceProvider
 import kotlinx.coroutines.launch
 import crypto.DeclarationDialogLocator
 
-object LinkConverter {
+object DeepLinkConverter {
 
     /** 是否已经处理过 deeplink */
     private var deeplinkHandled = false
@@ -421,7 +421,7 @@ object LinkConverter {
     /**
      * 判断链接是否以支持的应用链接前缀开头
      */
-    fun isAppLink(link: String): Boolean {
+    fun isSupportedLink(link: String): Boolean {
         // A plain prefix check: it matches any text that starts with either prefix, including
         // longer paths below /app, and is case-sensitive.
         return link.startsWith("https://www.exchange-one.example/app") || link.startsWith("https://www.exchange-two.example/app")

@@ -1,0 +1,81 @@
+package com.binance.common.library.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List and grid adapter whose rows are data bindings of getLayout(): init runs once per new row,
+ * onChange on every bind, after the row's item is set as the getVariableId() variable.
+ */
+public abstract class BaseAppAdapter<T, B extends ViewDataBinding> extends BaseAdapter {
+
+    public Context context;
+    private List<T> data = new ArrayList<>();
+
+    public BaseAppAdapter(Context context) {
+        this.context = context;
+    }
+
+    public abstract int getLayout();
+
+    public abstract int getVariableId();
+
+    public abstract void init(B mBinding);
+
+    public abstract void onChange(B mBinding, int position);
+
+    public List<T> getData() {
+        return data;
+    }
+
+    /**
+     * A null list empties the adapter; the rows are redrawn.
+     */
+    public void setData(List<T> list) {
+        data = list != null ? list : new ArrayList<T>();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return data.size();
+    }
+
+    /**
+     * Null for a position outside the list.
+     */
+    @Override
+    public T getItem(int position) {
+        return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        B binding = convertView != null ? DataBindingUtil.<B>getBinding(convertView) : null;
+        if (binding == null) {
+            binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayout(), parent, false);
+            init(binding);
+        }
+        T item = getItem(position);
+        if (item != null) {
+            binding.setVariable(getVariableId(), item);
+        }
+        onChange(binding, position);
+        binding.executePendingBindings();
+        return binding.getRoot();
+    }
+}
