@@ -4,25 +4,24 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.x.library.base.BaseXAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * List and grid adapter whose rows are data bindings of getLayout(): init runs once per new row,
- * onChange on every bind, after the row's item is set as the getVariableId() variable.
+ * onChange on every bind, after the row's item is set as the getVariableId() variable. Rows report
+ * taps through BaseXAdapter's AdapterOnClickListener.
  */
-public abstract class BaseAppAdapter<T, B extends ViewDataBinding> extends BaseAdapter {
-
-    public Context context;
-    private List<T> data = new ArrayList<>();
+public abstract class BaseAppAdapter<T, B extends ViewDataBinding> extends BaseXAdapter<T> {
 
     public BaseAppAdapter(Context context) {
-        this.context = context;
+        super(context);
     }
 
     public abstract int getLayout();
@@ -34,33 +33,15 @@ public abstract class BaseAppAdapter<T, B extends ViewDataBinding> extends BaseA
     public abstract void onChange(B mBinding, int position);
 
     public List<T> getData() {
-        return data;
+        return getDataList();
     }
 
     /**
      * A null list empties the adapter; the rows are redrawn.
      */
     public void setData(List<T> list) {
-        data = list != null ? list : new ArrayList<T>();
+        dataList = list != null ? list : new ArrayList<T>();
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return data.size();
-    }
-
-    /**
-     * Null for a position outside the list.
-     */
-    @Override
-    public T getItem(int position) {
-        return position >= 0 && position < data.size() ? data.get(position) : null;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
