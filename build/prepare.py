@@ -57,7 +57,7 @@ def run(cmd, **kw):
 # ---- libraries ----
 def libs():
     pom = os.path.join(ROOT, 'build/libs/pom.xml')
-    key = digest(pom, __file__)
+    key = digest(pom, __file__, *[os.path.join(ROOT, 'build/jetifier', f) for f in ('pom.xml', 'Jetify.java')])
     out = os.path.join(T, 'libs')
     if fresh('libs', key):
         return
@@ -81,8 +81,36 @@ def libs():
                     if os.path.isdir(os.path.join(d, 'libs')) else ['classes.jar']:
                 if os.path.exists(os.path.join(d, q)):
                     jars.append(os.path.join(d, q))
-    merge_jars(jars, os.path.join(T, 'deps/libs.jar'))
+    merge_jars(jetify(jars), os.path.join(T, 'deps/libs.jar'))
     done('libs', key)
+
+
+# the old support library, which some libraries still name: jetifier points them at androidx instead. Its
+# classes stay for ARouter's compiler, which looks its Fragment type up; its resources are left out.
+OLD_SUPPORT = ('com.android.support.', 'android.arch.')
+
+
+def jetify(jars):
+    def library(j):
+        return os.path.basename(os.path.dirname(j) if j.endswith(os.sep + 'classes.jar') else j)
+
+    def names_support(j):
+        with zipfile.ZipFile(j) as z:
+            return any(n.endswith('.class') and re.search(rb'android/(support|arch)/', z.read(n)) for n in z.namelist())
+    # androidx.core keeps a few classes under the support names itself (its AIDL compat interfaces)
+    old = [j for j in jars if not library(j).startswith(('androidx.',) + OLD_SUPPORT) and names_support(j)]
+    if not old:
+        return jars
+    tool = os.path.join(ROOT, 'build/jetifier')
+    cp = os.path.join(T, 'jetifier.classpath')
+    run(['mvn', '-q', '-B', '-f', os.path.join(tool, 'pom.xml'),
+         'org.apache.maven.plugins:maven-dependency-plugin:3.6.1:build-classpath', '-Dmdep.outputFile=' + cp])
+    pairs = {j: os.path.join(T, 'jetified', os.path.relpath(j, T).replace(os.sep, '_')) for j in old}
+    os.makedirs(os.path.join(T, 'jetified'), exist_ok=True)
+    run(['java', '-cp', open(cp).read().strip(), os.path.join(tool, 'Jetify.java')]
+        + [x for pair in pairs.items() for x in pair], stdout=subprocess.DEVNULL)
+    print('prepare: jetified ' + ', '.join(library(j) for j in old))
+    return [pairs.get(j, j) for j in jars]
 
 
 def merge_jars(jars, dest):
@@ -151,8 +179,7 @@ def aar_res(fw):
     dirs = []
     for name in sorted(os.listdir(os.path.join(T, 'aar'))):
         src = os.path.join(T, 'aar', name, 'res')
-        # the old support library comes only for the classes that arouter-api names; androidx holds its resources
-        if not os.path.isdir(src) or name.startswith(('com.android.support.', 'android.arch.')):
+        if not os.path.isdir(src) or name.startswith(OLD_SUPPORT):
             continue
         dst = os.path.join(T, 'aar-res', name)
         shutil.rmtree(dst, ignore_errors=True)
