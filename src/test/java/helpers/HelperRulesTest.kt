@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import promocode.InputValidator
 import sms.SmsType
+import theme.ThemeChecker
 import util.DecimalUtils
 import java.math.RoundingMode
 import java.time.Duration
@@ -75,5 +76,16 @@ class HelperRulesTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         view.performClick()
         assertEquals(2, clicks)
+    }
+
+    @Test
+    fun aScreenInTheDayThemeNeedsUpdateOnceTheNightThemeIsChosen() {
+        val context = RuntimeEnvironment.getApplication()
+        val checker = ThemeChecker.getInstance()
+        assertFalse(checker.isNightMode(context))
+        assertFalse(checker.needsUpdate(context))
+        checker.setNightMode(context, true)
+        assertTrue(checker.isDarkTheme(context))
+        assertTrue(checker.needsUpdate(context))
     }
 }
