@@ -1,5 +1,6 @@
 package com.teltevo
 
+import android.net.http.SslCertificate
 import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
@@ -23,8 +24,7 @@ object CertUtil {
      * Returns the most specific CN of the subject, or null if the subject has none.
      */
     fun getCN(x509: X509Certificate): String? {
-        val subjectX500Principal = x509.subjectX500Principal
-        return DistinguishedNameParser(subjectX500Principal).findMostSpecific("cn")
+        return SslCertificate(x509).issuedTo.cName.ifEmpty { null }
     }
 
 }

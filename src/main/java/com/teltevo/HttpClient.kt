@@ -2,12 +2,12 @@ package com.teltevo
 
 import com.teltevo.interceptor.CertificateVerifyInterceptor
 import com.teltevo.interceptor.HeadersInterceptor
-import com.teltevo.interceptor.HttpLoggingInterceptor
 import com.teltevo.ssl.CertificatePinnerProxy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory

@@ -61,7 +61,7 @@ abstract class SimpleDataBlock<T> : MediatorLiveData<T>(), DataBlock, DataBlockM
             data = StorageLiveData(userId, this)
 
             addSource(data, object : Observer<T> {
-                override fun onChanged(t: T?) {
+                override fun onChanged(t: T) {
                     // Calls the super setter directly; this class's setValue would write back into
                     // the source and loop.
                     super@SimpleDataBlock.setValue(t)

@@ -12,15 +12,15 @@ constructor(private val certificatePinnerProxy: CertificatePinnerProxy) : Interc
         val request = chain.request()
         val response = chain.proceed(request)
         return try {
-            val url = request.url().toString()
+            val url = request.url.toString()
             if (!certificatePinnerProxy.shouldCheck(url)) return response
-            val handshake = response.handshake()
-            val peerCertificates = handshake?.peerCertificates()
+            val handshake = response.handshake
+            val peerCertificates = handshake?.peerCertificates
             if (null == peerCertificates || peerCertificates.isEmpty()) {
                 return response
             }
             val peerCertificate = peerCertificates.first()
-            val hostname = response.request().header("Host") ?: request.url().host()
+            val hostname = response.request.header("Host") ?: request.url.host
             certificatePinnerProxy.check(hostname, url, peerCertificate)
             response
         } catch (exception: Exception) {
