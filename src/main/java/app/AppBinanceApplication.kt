@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import common.AppConfig
 import common.Gatekeeper
-import com.binance.common.library.deeplink.DeepLinkConverter
+import com.binance.common.library.deeplink.LinkConverter
 import com.binance.common.library.jpush.di.PushLinkHandler
 import com.binance.hybrid.R
 import com.cloud.lib.common.AppProfile
@@ -176,9 +176,9 @@ class AppBinanceApplication : Hilt_AppBinanceApplication() {
             // tracking the launch, so the app-active event is recorded only for launches not
             // caused by a link.
             override fun onStart(owner: LifecycleOwner) {
-                owner.lifecycleScope.launch(Dispatchers.b()) {
-                    if (DeepLinkConverter.isDeeplinkHandled()) {
-                        DeepLinkConverter.setDeeplinkHandled(false)
+                owner.lifecycleScope.launch(Dispatchers.IO) {
+                    if (LinkConverter.isDeeplinkHandled()) {
+                        LinkConverter.setDeeplinkHandled(false)
                     } else if (PushLinkHandler.hasPushLink) {
                         PushLinkHandler.hasPushLink = false
                     } else {
@@ -190,7 +190,7 @@ class AppBinanceApplication : Hilt_AppBinanceApplication() {
             // Both flags are reset when the process goes to the background, so a flag left set
             // never suppresses tracking on the next start.
             override fun onStop(owner: LifecycleOwner) {
-                DeepLinkConverter.setDeeplinkHandled(false)
+                LinkConverter.setDeeplinkHandled(false)
                 PushLinkHandler.hasPushLink = false
             }
         })

@@ -2,6 +2,7 @@ package app.initializers
 
 import android.content.Context
 import app.AppBinanceApplication
+import app.route.RouteTables
 import com.cloud.lib.common.apm.FirebaseUtil
 import com.misanor.startup.AndroidInitializer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,7 +20,8 @@ internal class ArouterInitalizer : AndroidInitializer<Unit>(){
         try {
             // Any failure is recorded and swallowed, so a routing setup error does not stop the
             // remaining initializers.
-            ARouter.init(AppBinanceApplication.instance)
+            RouteTables.register()
+            ARouter.init(AppBinanceApplication.application)
         } catch (e: Exception) {
             FirebaseUtil.recordException(e)
             e.printStackTrace()

@@ -22,16 +22,17 @@ class RouteNavigator {
          * @param path Route 路径
          * @return 路由器导航对象
          */
-        fun navigateWithDefaultTransition(path: String): Postcard {
+        @JvmStatic
+        fun build(path: String): Postcard {
             // 小米设备不设置转场动画
             if ("Xiaomi" == Build.MANUFACTURER) {
                 // Xiaomi devices get no transition animation; every other manufacturer gets the
                 // default enter and exit pair.
-                return ARouter.find().build(path)
+                return ARouter.getInstance().build(path)
             }
-            return ARouter.find().build(path).withTransition(
-                R.anim.defaultEnter,
-                R.anim.defaultExit
+            return ARouter.getInstance().build(path).withTransition(
+                R.anim.activity_enter,
+                R.anim.activity_exit
             )
         }
 
@@ -39,9 +40,9 @@ class RouteNavigator {
          * 带进出场动画的跳转
          */
         fun navigateWithTransition(path: String): Postcard {
-            return ARouter.find().build(path).withTransition(
-                R.anim.enter,
-                R.anim.exit
+            return ARouter.getInstance().build(path).withTransition(
+                R.anim.activity_enter,
+                R.anim.activity_exit
             )
         }
 
@@ -52,7 +53,7 @@ class RouteNavigator {
          */
         fun inject(obj: Any) {
             // Fills fields in obj from the router; call it before those fields are read.
-            ARouter.find().inject(obj)
+            ARouter.getInstance().inject(obj)
         }
     }
 }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binance.app.main.module.R$id;
-import binance.app.main.module.R$layout;
+import binance.app.main.module.R;
 import binance.app.main.module.view.LiteBottomBar;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -75,7 +74,7 @@ public final class ActivityMainNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the parent's layout params still apply, then added by hand
     // only on request. attachToParent true therefore needs a non-null parent.
-    View root = inflater.inflate(R$layout.d, parent, false);
+    View root = inflater.inflate(R.layout.activity_main_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +87,7 @@ public final class ActivityMainNewBinding implements ViewBinding {
     // id always holds the id of the last lookup, so after a break it names the view that was
     // missing.
     missingId: {
-      id = R$id.p;
+      id = R.id.bottom_nav_bar;
       LiteBottomBar bottomNavBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavBar == null) {
         break missingId;
@@ -98,25 +97,25 @@ public final class ActivityMainNewBinding implements ViewBinding {
       // throws ClassCastException if the layout root is of another type.
       CubeLayout cubeLayout = (CubeLayout) rootView;
 
-      id = R$id.o0;
+      id = R.id.lite_container;
       FrameLayout liteContainer = ViewBindings.findChildViewById(rootView, id);
       if (liteContainer == null) {
         break missingId;
       }
 
-      id = R$id.A0;
+      id = R.id.lottie_view;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = R$id.C0;
+      id = R.id.main_layout;
       ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R$id.H1;
+      id = R.id.vp_container;
       ViewPager2 vpContainer = ViewBindings.findChildViewById(rootView, id);
       if (vpContainer == null) {
         break missingId;

@@ -1,0 +1,159 @@
+package binance.app.main.module
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.market.getMarketNavigator
+import binance.app.main.module.databinding.ActivityMainNewBinding
+import binance.app.main.module.viewmodel.MainNewViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.binance.home.newhome.ui.HomeFragmentV2
+import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.eventbus.EventBus
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.middleware.base.BaseMidActivity
+import com.cloud.wallet.api.loadWalletApi
+import kotlinx.coroutines.launch
+import com.binance.home.fragment.HomeTradeParentFragment
+import order.OrderSide2
+import lite.LiteApiProvider
+import locator.ServiceLocator
+import service.LiteApiService
+
+/**
+ * The main screen: the home, market, buy/sell, trade and wallet tabs in a pager under the bottom
+ * bar, or the lite home in its own container when the user chose lite mode. Links and pushes pick
+ * a tab with the extra "key_push_home_tab".
+ */
+@Route(path = "/app/main")
+class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
+
+    private val viewModel: MainNewViewModel by viewModels()
+
+    private var receiver: BroadcastReceiver? = null
+
+    override fun initView() {
+        // What the code reads of a normal launch: the main screen has been up once in this process.
+        AppProfile.isLaunchNormally = true
+        binding.vpContainer.isUserInputEnabled = false
+        binding.vpContainer.offscreenPageLimit = TAB_COUNT
+        binding.vpContainer.adapter = TabAdapter(this, intent?.getStringExtra("symbol") ?: "")
+        binding.bottomNavBar.setupViewPager2(binding.vpContainer)
+        binding.bottomNavBar.clickTab(0)
+        showMode(LocalStore.getInstance().getBoolean(KEY_LAST_MODE_IS_LITE, false))
+        selectTab(intent)
+    }
+
+    override fun initEvent() {
+        lifecycleScope.launch { viewModel.initMainBackground() }
+        EventBus.with(KEY_CHANGE_LITE_PRO).observeInLifecycle<Boolean>(this, block = { isLite ->
+            LocalStore.getInstance().put(KEY_LAST_MODE_IS_LITE, isLite)
+            viewModel.trackLiteModuleEnter(isLite)
+            showMode(isLite)
+        })
+        receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                when (intent?.action) {
+                    UserManager.LOGIN_OK -> viewModel.onLoginStateChanged(true)
+                    UserManager.LOGOUT_OK -> {
+                        viewModel.onLoginStateChanged(false)
+                        // The wallet tab needs a login; a signed-out user is taken back home.
+                        binding.bottomNavBar.clickTab(0)
+                    }
+                    RESTART_HOME -> recreate()
+                }
+            }
+        }
+        val filter = IntentFilter(UserManager.LOGIN_OK)
+        filter.addAction(UserManager.LOGOUT_OK)
+        filter.addAction(RESTART_HOME)
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver!!, filter)
+        findLiteApi(this)?.apply {
+            clickSwitchMainCallback = { EventBus.with(KEY_CHANGE_LITE_PRO).post(value = false) }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        selectTab(intent)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        receiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+    }
+
+    /**
+     * The tab that a link or push asks for: 0 home, 2 markets, 3 trade, 4 lite (buy/sell), 5 and 6
+     * wallet. A tab asked for leaves lite mode, so that it shows.
+     */
+    private fun selectTab(intent: Intent?) {
+        val page = when (intent?.getIntExtra(KEY_PUSH_HOME_TAB, -1)) {
+            0 -> 0
+            2 -> 1
+            4 -> 2
+            3 -> 3
+            5, 6 -> 4
+            else -> return
+        }
+        if (binding.liteContainer.visibility == View.VISIBLE) showMode(false)
+        binding.bottomNavBar.clickTab(page)
+    }
+
+    private fun showMode(isLite: Boolean) {
+        if (isLite) {
+            binding.mainLayout.visibility = View.GONE
+            binding.liteContainer.visibility = View.VISIBLE
+            if (supportFragmentManager.findFragmentById(binding.liteContainer.id) == null) {
+                findLiteApi(this)?.getLiteMainFragment()?.let {
+                    supportFragmentManager.beginTransaction().replace(binding.liteContainer.id, it).commitAllowingStateLoss()
+                }
+            }
+        } else {
+            binding.liteContainer.visibility = View.GONE
+            binding.mainLayout.visibility = View.VISIBLE
+        }
+    }
+
+    /** The pages of the bottom bar, in its order. */
+    private class TabAdapter(private val activity: FragmentActivity, private val symbol: String) : FragmentStateAdapter(activity) {
+        override fun getItemCount(): Int = TAB_COUNT
+
+        override fun createFragment(position: Int): Fragment {
+            val fragment = when (position) {
+                0 -> HomeFragmentV2.newInstance()
+                1 -> getMarketNavigator(activity)?.getMarketFragment()
+                2 -> findLiteApi(activity)?.getLiteMainFragment()
+                3 -> HomeTradeParentFragment.newInstance(symbol, OrderSide2.BUY.value)
+                else -> loadWalletApi(activity)?.getWalletFragment()
+            }
+            // A feature whose service is not found leaves its tab empty.
+            return fragment ?: Fragment()
+        }
+    }
+
+    companion object {
+        /** The lite module's service, through the app's component; null when it is not found. */
+        private fun findLiteApi(context: Context): LiteApiService? = try {
+            ServiceLocator.getService(context, LiteApiProvider::class.java)?.liteApi()
+        } catch (e: Exception) {
+            null
+        }
+
+        private const val TAB_COUNT = 5
+        const val KEY_PUSH_HOME_TAB = "key_push_home_tab"
+        private const val KEY_LAST_MODE_IS_LITE = "store_cloud_last_home_mode_is_lite"
+        private const val KEY_CHANGE_LITE_PRO = "event_cloud_change_lite_pro"
+        private const val RESTART_HOME = "com.x.action.user.restart_home"
+    }
+}
