@@ -33,7 +33,8 @@ public final class StandInServer {
     /** The endpoint sets, one class a part. */
     private static final List<Class<? extends Endpoints>> ENDPOINTS = List.of(
             StartEndpoints.class,
-            MarketEndpoints.class
+            MarketEndpoints.class,
+            CommonEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */

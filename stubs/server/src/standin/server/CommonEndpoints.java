@@ -1,0 +1,76 @@
+package standin.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The common library's calls: the upgrade check (v1/common/version). The app sends its version in
+ * the "version" header; the answer's upgradeFlag is 0 when that version is the newest offered (or
+ * newer, or none is offered), 2 when it is below the lowest version still allowed, else 1. The
+ * newest version is StartEndpoints' newestVersion; the download address is on this server.
+ */
+public final class CommonEndpoints implements Endpoints {
+
+    /** Versions below this one must upgrade, or null when every version may stay. */
+    public String lowestAllowedVersion;
+    /** 1 when the optional upgrade is offered on the automatic check too. */
+    public int remind;
+
+    private StandInServer server;
+
+    public CommonEndpoints() {
+        reset();
+    }
+
+    @Override
+    public void reset() {
+        lowestAllowedVersion = null;
+        remind = 1;
+    }
+
+    @Override
+    public void register(StandInServer server) {
+        this.server = server;
+        server.route("GET", "v1/common/version", call -> StandInServer.ok(version(call.header("version"))));
+    }
+
+    private Map<String, Object> version(String appVersion) {
+        StartEndpoints start = server.get(StartEndpoints.class);
+        String newest = start.newestVersion;
+        int flag;
+        if (newest == null || appVersion == null || compare(appVersion, newest) >= 0) {
+            flag = 0;
+        } else if (lowestAllowedVersion != null && compare(appVersion, lowestAllowedVersion) < 0) {
+            flag = 2;
+        } else {
+            flag = 1;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("upgradeFlag", flag);
+        m.put("isRemind", remind);
+        m.put("verifyState", 0);
+        m.put("version", newest == null ? "" : newest);
+        m.put("title", newest == null ? "" : "Version " + newest);
+        m.put("content", start.newestVersionDescription == null ? "" : start.newestVersionDescription);
+        m.put("url", server.baseUrl() + "download/app-" + (newest == null ? "" : newest) + ".apk");
+        m.put("encryptFileSignature", "");
+        return m;
+    }
+
+    /** Compares dotted versions number by number: "1.10.0" is above "1.9.3", "1.2" equals "1.2.0". */
+    static int compare(String a, String b) {
+        String[] x = a.trim().split("\\.");
+        String[] y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? number(x[i]) : 0;
+            int q = i < y.length ? number(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int number(String part) {
+        String digits = part.replaceAll("[^0-9].*$", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+}
