@@ -15,7 +15,7 @@ import com.velnenor.android.uikit.R
 import viewext.gone
 import com.velnenor.android.uikit.ext.visible
 import com.velnenor.android.uikit.utils.SizeUtils
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * Views are looked up by id on every property write, so setters work only after init has inflated
@@ -30,7 +30,7 @@ class KitBuySellBar @JvmOverloads constructor(
             field = value
             // Setters store the field first, so the getter returns the new value even if the view
             // update throws.
-            findViewById<AppCompatButton>(R.id.buyButton).setText(
+            findViewById<AppCompatButton>(R.id.buyButton)!!.setText(
                 value
             )
         }
@@ -39,13 +39,13 @@ class KitBuySellBar @JvmOverloads constructor(
     var currencyText: String = ""
         set(value) {
             field = value
-            findViewById<AppCompatTextView>(R.id.currencyTextView).text = value
+            findViewById<AppCompatTextView>(R.id.currencyTextView)!!.text = value
         }
 
     var alertText: String = ""
         set(value) {
             field = value
-            findViewById<AppCompatTextView>(R.id.alertTextView).text = value
+            findViewById<AppCompatTextView>(R.id.alertTextView)!!.text = value
         }
 
     var style: Style = Style.NORMAL
@@ -55,24 +55,24 @@ class KitBuySellBar @JvmOverloads constructor(
             // that style.
             when (value) {
                 Style.NORMAL -> {
-                    findViewById<AppCompatButton>(R.id.buyButton).setBackground(
+                    findViewById<AppCompatButton>(R.id.buyButton)!!.setBackground(
                         ContextCompat.getDrawable(
                             context, R.drawable.uikit_bg_green_radius_4dp
                         )
                     )
-                    findViewById<AppCompatButton>(R.id.sellButton).setBackground(
+                    findViewById<AppCompatButton>(R.id.sellButton)!!.setBackground(
                         ContextCompat.getDrawable(
                             context, R.drawable.uikit_bg_red_radius_4dp
                         )
                     )
                 }
                 Style.GRADIENT -> {
-                    findViewById<AppCompatButton>(R.id.buyButton).setBackground(
+                    findViewById<AppCompatButton>(R.id.buyButton)!!.setBackground(
                         ContextCompat.getDrawable(
                             context, R.drawable.uikit_bg_green_gradient_radius_4dp
                         )
                     )
-                    findViewById<AppCompatButton>(R.id.sellButton).setBackground(
+                    findViewById<AppCompatButton>(R.id.sellButton)!!.setBackground(
                         ContextCompat.getDrawable(
                             context, R.drawable.uikit_bg_red_gradient_radius_4dp
                         )
@@ -85,7 +85,7 @@ class KitBuySellBar @JvmOverloads constructor(
         set(value) {
             // Sizes are raw pixels (COMPLEX_UNIT_PX), not sp. Callers must convert, as init does
             // with sp2px_2.
-            findViewById<AppCompatButton>(R.id.buyButton).setTextSize(
+            findViewById<AppCompatButton>(R.id.buyButton)!!.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX, value
             )
             field = value
@@ -93,7 +93,7 @@ class KitBuySellBar @JvmOverloads constructor(
 
     var sellButtonTextSize: Float = 0f
         set(value) {
-            findViewById<AppCompatButton>(R.id.sellButton).setTextSize(
+            findViewById<AppCompatButton>(R.id.sellButton)!!.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX, value
             )
             field = value
@@ -101,14 +101,14 @@ class KitBuySellBar @JvmOverloads constructor(
     var sellButtonText: String = ""
         set(value) {
             field = value
-            findViewById<AppCompatButton>(R.id.sellButton).setText(value)
+            findViewById<AppCompatButton>(R.id.sellButton)!!.setText(value)
         }
 
     var enableIndicator: Boolean = false
         set(value) {
             field = value
             if (value) {
-                findViewById<AppCompatImageView>(R.id.indicator).visible()
+                findViewById<AppCompatImageView>(R.id.indicator)!!.visible()
             } else {
                 findViewById<AppCompatImageView>(R.id.indicator).gone()
             }
@@ -119,7 +119,7 @@ class KitBuySellBar @JvmOverloads constructor(
             field = value
             // Assigning null leaves the button's current click listener in place.
             if (value != null) {
-                findViewById<AppCompatButton>(R.id.sellButton).setOnClickListener(object :
+                findViewById<AppCompatButton>(R.id.sellButton)!!.setOnClickListener(object :
                     View.OnClickListener {
                     override fun onClick(p0: View?) {
                         // The callback runs before the analytics click tracking, so an exception
@@ -136,7 +136,7 @@ class KitBuySellBar @JvmOverloads constructor(
         set(value) {
             field = value
             if (value != null) {
-                findViewById<AppCompatButton>(R.id.buyButton).setOnClickListener(object :
+                findViewById<AppCompatButton>(R.id.buyButton)!!.setOnClickListener(object :
                     View.OnClickListener {
                     override fun onClick(p0: View?) {
                         value()
@@ -150,7 +150,7 @@ class KitBuySellBar @JvmOverloads constructor(
     var currencyTextSize: Float = 0f
         set(value) {
             field = value
-            findViewById<AppCompatTextView>(R.id.currencyTextView).setTextSize(
+            findViewById<AppCompatTextView>(R.id.currencyTextView)!!.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX, value
             )
         }
@@ -158,7 +158,7 @@ class KitBuySellBar @JvmOverloads constructor(
     var alertTextSize: Float = 0f
         set(value) {
             field = value
-            findViewById<AppCompatTextView>(R.id.alertTextView).setTextSize(
+            findViewById<AppCompatTextView>(R.id.alertTextView)!!.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX, value
             )
         }
@@ -167,11 +167,11 @@ class KitBuySellBar @JvmOverloads constructor(
      * Cached after the first access; safe only once the layout is inflated.
      */
     val buyButtonView: Button by lazy {
-        findViewById<AppCompatButton>(R.id.buyButton)
+        findViewById<AppCompatButton>(R.id.buyButton)!!
     }
 
     val sellButtonView: AppCompatButton by lazy {
-        findViewById(R.id.sellButton)
+        findViewById(R.id.sellButton)!!
     }
 
     val currencyStartImageView: AppCompatImageView
@@ -191,25 +191,25 @@ class KitBuySellBar @JvmOverloads constructor(
             Style.NORMAL -> {
                 if (enableColorBlind) {
 
-                    findViewById<AppCompatButton>(R.id.buyButton).setBackground(
+                    findViewById<AppCompatButton>(R.id.buyButton)!!.setBackground(
                         ContextCompat.getDrawable(
                             context, R.drawable.uikit_bg_buy_radius_4dp
                         )
                     )
-                    findViewById<AppCompatButton>(R.id.sellButton).setBackground(
+                    findViewById<AppCompatButton>(R.id.sellButton)!!.setBackground(
                         ContextCompat.getDrawable(
                             context, R.drawable.uikit_bg_sell_radius_4dp
                         )
                     )
                 } else {
 
-                    findViewById<AppCompatButton>(R.id.buyButton).setBackground(
+                    findViewById<AppCompatButton>(R.id.buyButton)!!.setBackground(
                         ContextCompat.getDrawable(
                             context,
                             R.drawable.uikit_bg_green_radius_4dp
                         )
                     )
-                    findViewById<AppCompatButton>(R.id.sellButton).setBackground(
+                    findViewById<AppCompatButton>(R.id.sellButton)!!.setBackground(
                         ContextCompat.getDrawable(
                             context,
                             R.drawable.uikit_bg_red_radius_4dp
@@ -219,24 +219,24 @@ class KitBuySellBar @JvmOverloads constructor(
             }
             Style.GRADIENT -> {
                 if (enableColorBlind) {
-                    findViewById<AppCompatButton>(R.id.buyButton).setBackground(
+                    findViewById<AppCompatButton>(R.id.buyButton)!!.setBackground(
                         ContextCompat.getDrawable(
                             context, R.drawable.uikit_bg_buy_gradient_radius_4dp
                         )
                     )
-                    findViewById<AppCompatButton>(R.id.sellButton).setBackground(
+                    findViewById<AppCompatButton>(R.id.sellButton)!!.setBackground(
                         ContextCompat.getDrawable(
                             context, R.drawable.uikit_bg_sell_gradient_radius_4dp
                         )
                     )
 
                 } else {
-                    findViewById<AppCompatButton>(R.id.buyButton).setBackground(
+                    findViewById<AppCompatButton>(R.id.buyButton)!!.setBackground(
                         ContextCompat.getDrawable(
                             context, R.drawable.uikit_bg_green_gradient_radius_4dp
                         )
                     )
-                    findViewById<AppCompatButton>(R.id.sellButton).setBackground(
+                    findViewById<AppCompatButton>(R.id.sellButton)!!.setBackground(
                         ContextCompat.getDrawable(
                             context, R.drawable.uikit_bg_red_gradient_radius_4dp
                         )
@@ -269,8 +269,8 @@ class KitBuySellBar @JvmOverloads constructor(
 
         buyButtonText = array.getString(R.styleable.KitBuySellBar_buyText) ?: ""
 
-        val fontSize16 = SizeUtils.sp2px_2(context, 16f)
-        val fontSize10 = SizeUtils.sp2px_2(context, 10f)
+        val fontSize16 = SizeUtils.sp2px(context, 16f)
+        val fontSize10 = SizeUtils.sp2px(context, 10f)
 
         // These defaults (16sp for buttons, 10sp for labels, in px) are used whenever the XML
         // leaves a size out. getDimension below falls back to them.

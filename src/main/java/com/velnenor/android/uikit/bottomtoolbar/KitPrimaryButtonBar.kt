@@ -12,7 +12,7 @@ import com.velnenor.android.uikit.button.KitButton
 import viewext.gone
 import com.velnenor.android.uikit.ext.visible
 import com.velnenor.android.uikit.utils.SizeUtils
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class KitPrimaryButtonBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -26,9 +26,9 @@ class KitPrimaryButtonBar @JvmOverloads constructor(context: Context, attrs: Att
             field = value
             when (value) {
                 Style.NORMAL -> {
-                    findViewById<AppCompatTextView>(R.id.receiveTitleTextView).visible()
-                    findViewById<AppCompatTextView>(R.id.receiveTextView).visible()
-                    findViewById<AppCompatTextView>(R.id.receiveUnitTextView).visible()
+                    findViewById<AppCompatTextView>(R.id.receiveTitleTextView)!!.visible()
+                    findViewById<AppCompatTextView>(R.id.receiveTextView)!!.visible()
+                    findViewById<AppCompatTextView>(R.id.receiveUnitTextView)!!.visible()
                 }
                 Style.NOTEXT -> {
                     findViewById<AppCompatTextView>(R.id.receiveTitleTextView).gone()
@@ -44,7 +44,7 @@ class KitPrimaryButtonBar @JvmOverloads constructor(context: Context, attrs: Att
             // Setting null keeps the previously attached click handler on the button; only a
             // non-null value replaces it.
             value?.let { click ->
-                findViewById<KitButton>(R.id.primaryButton).setOnClickListener { view ->
+                findViewById<KitButton>(R.id.primaryButton)!!.setOnClickListener { view ->
                     click()
                     // The click is reported to the analytics helper after the caller's handler has
                     // run.
@@ -56,44 +56,44 @@ class KitPrimaryButtonBar @JvmOverloads constructor(context: Context, attrs: Att
     var buttonText: String = ""
         set(value) {
             field = value
-            findViewById<KitButton>(R.id.primaryButton).text = value
+            findViewById<KitButton>(R.id.primaryButton)!!.text = value
         }
     var receiveTitleText: String = ""
         set(value) {
             field = value
-            findViewById<AppCompatTextView>(R.id.receiveTitleTextView).text = value
+            findViewById<AppCompatTextView>(R.id.receiveTitleTextView)!!.text = value
         }
     var receiveText: String = ""
         set(value) {
             field = value
-            findViewById<AppCompatTextView>(R.id.receiveTextView).text = value
+            findViewById<AppCompatTextView>(R.id.receiveTextView)!!.text = value
         }
     var receiveUnitText: String = ""
         set(value) {
             field = value
-            findViewById<AppCompatTextView>(R.id.receiveUnitTextView).text = value
+            findViewById<AppCompatTextView>(R.id.receiveUnitTextView)!!.text = value
         }
 
 
     var buttonTextSize: Float = 0f
         set(value) {
             field = value
-            findViewById<KitButton>(R.id.primaryButton).setTextSize(TypedValue.COMPLEX_UNIT_PX, value)
+            findViewById<KitButton>(R.id.primaryButton)!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, value)
         }
     var receiveTextSize: Float = 0f
         set(value) {
             field = value
-            findViewById<AppCompatTextView>(R.id.receiveTextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, value)
+            findViewById<AppCompatTextView>(R.id.receiveTextView)!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, value)
         }
     var receiveTitleTextSize: Float = 0f
         set(value) {
             field = value
-            findViewById<AppCompatTextView>(R.id.receiveTitleTextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, value)
+            findViewById<AppCompatTextView>(R.id.receiveTitleTextView)!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, value)
         }
     var receiveUnitTextSize: Float = 0f
         set(value) {
             field = value
-            findViewById<AppCompatTextView>(R.id.receiveUnitTextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, value)
+            findViewById<AppCompatTextView>(R.id.receiveUnitTextView)!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, value)
         }
 
 
@@ -102,7 +102,7 @@ class KitPrimaryButtonBar @JvmOverloads constructor(context: Context, attrs: Att
         // Enabling or disabling the bar also enables or disables the inner button, so clicks
         // follow the bar's state.
         super.setEnabled(enabled)
-        findViewById<KitButton>(R.id.primaryButton).isEnabled = enabled
+        findViewById<KitButton>(R.id.primaryButton)!!.isEnabled = enabled
     }
 
     /**
@@ -121,10 +121,10 @@ class KitPrimaryButtonBar @JvmOverloads constructor(context: Context, attrs: Att
 
         // Sizes are stored in pixels and applied with COMPLEX_UNIT_PX, so a 16sp default becomes
         // 16 times the scaled density, for example 48px at a scale of 3.
-        buttonTextSize = SizeUtils.sp2px_2(context, 16f)
-        receiveTitleTextSize = SizeUtils.sp2px_2(context, 14f)
-        receiveTextSize = SizeUtils.sp2px_2(context, 20f)
-        receiveUnitTextSize = SizeUtils.sp2px_2(context, 12f)
+        buttonTextSize = SizeUtils.sp2px(context, 16f)
+        receiveTitleTextSize = SizeUtils.sp2px(context, 14f)
+        receiveTextSize = SizeUtils.sp2px(context, 20f)
+        receiveUnitTextSize = SizeUtils.sp2px(context, 12f)
 
         // An unknown style value from XML falls back to NORMAL rather than failing.
         when (ta.getInt(R.styleable.KitPrimaryButtonBar_buttonbar_style, Style.NORMAL.value)) {
@@ -168,7 +168,7 @@ class KitPrimaryButtonBar @JvmOverloads constructor(context: Context, attrs: Att
      * The button is looked up on first use and cached after that.
      */
     val buttonView: Button by lazy {
-        return@lazy findViewById<KitButton>(R.id.primaryButton)
+        return@lazy findViewById<KitButton>(R.id.primaryButton)!!
     }
 
 }

@@ -357,9 +357,9 @@ abstract class BasePickerView(private val context:Context) {
             // Assumes the layout holds rootContainer; a missing id makes the listener call throw.
             val view = rootView!!.findViewById<View>(R.id.rootContainer)
             if (isCancelable) {
-                view.setOnTouchListener(onCancelableTouchListener)
+                view!!.setOnTouchListener(onCancelableTouchListener)
             } else {
-                view.setOnTouchListener(null)
+                view!!.setOnTouchListener(null)
             }
         }
         return this

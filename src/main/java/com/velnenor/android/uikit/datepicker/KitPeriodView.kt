@@ -36,7 +36,7 @@ open class KitPeriodView @JvmOverloads constructor(
     // The original text colours are remembered so they can be restored after highlighting
     internal val tvStart by lazy {
         contentView.findViewById<TextView>(R.id.tv_start).also {
-            startTextColor = it.textColors
+            startTextColor = it!!.textColors
         }
     }
 
@@ -46,7 +46,7 @@ open class KitPeriodView @JvmOverloads constructor(
 
     internal val tvEnd by lazy {
         contentView.findViewById<TextView>(R.id.tv_end).also {
-            endTextColor = it.textColors
+            endTextColor = it!!.textColors
         }
     }
 
@@ -55,17 +55,17 @@ open class KitPeriodView @JvmOverloads constructor(
             field = value
             // The setter touches the lazy view. Assigning here is what first resolves it and
             // records its colours.
-            tvStart.text = value
+            tvStart!!.text = value
         }
     var tvToText: String = ""
         set(value) {
             field = value
-            tvTo.text = value
+            tvTo!!.text = value
         }
     var tvEndText: String = ""
         set(value) {
             field = value
-            tvEnd.text = value
+            tvEnd!!.text = value
         }
 
     init {
@@ -82,19 +82,19 @@ open class KitPeriodView @JvmOverloads constructor(
     }
 
     private fun setupClickListeners() {
-        tvStart.setOnClickListener(View.OnClickListener {
+        tvStart!!.setOnClickListener(View.OnClickListener {
             periodClickListener?.onStartClick()
         })
 
-        tvEnd.setOnClickListener(View.OnClickListener {
+        tvEnd!!.setOnClickListener(View.OnClickListener {
             periodClickListener?.onEndClick()
         })
 
-        rootLayout.setOnClickListener(View.OnClickListener {
+        rootLayout!!.setOnClickListener(View.OnClickListener {
             periodClickListener?.onRootClick()
         })
 
-        tvTo.setOnClickListener(View.OnClickListener {
+        tvTo!!.setOnClickListener(View.OnClickListener {
             periodClickListener?.onToClick()
         })
     }

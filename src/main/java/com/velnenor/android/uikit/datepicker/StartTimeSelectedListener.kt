@@ -13,7 +13,7 @@ internal class StartTimeSelectedListener(private val view: KitDatePickerPeriodVi
      */
     override fun onTimeSelected(date: Date) {
         view.mStartDate = date
-        view.tvStart.text = view.sdf.format(date)
+        view.tvStart!!.text = view.sdf.format(date)
         view.listener?.apply {
             view.listener?.apply {
             }

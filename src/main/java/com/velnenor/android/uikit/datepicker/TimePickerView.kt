@@ -16,7 +16,7 @@ import com.velnenor.android.uikit.datepicker.listener.ISelectTimeCallback
 import com.velnenor.android.uikit.datepicker.wheelview.view.KitWheelView
 import com.velnenor.android.uikit.ext.getDp
 import com.velnenor.android.uikit.selection.KitRadioButton
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

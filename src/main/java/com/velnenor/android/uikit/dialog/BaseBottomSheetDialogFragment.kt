@@ -80,23 +80,23 @@ open class BaseBottomSheetDialogFragment : AppCompatDialogFragment() {
         view.startAnimation(getSheetAnimation(context))
         // Each optional property only overrides the layout default when set.
         title?.let {
-            view.findViewById<AppCompatTextView>(R.id.title_view).text = it
+            view.findViewById<AppCompatTextView>(R.id.title_view)!!.text = it
         }
 
         leftTitleButtonDrawable?.let {
-            view.findViewById<AppCompatTextView>(R.id.leftButton).background = it
+            view.findViewById<AppCompatTextView>(R.id.leftButton)!!.background = it
         }
 
         leftTitleButtonClickListener?.let {
-            view.findViewById<AppCompatTextView>(R.id.leftButton).setOnClickListener(it)
+            view.findViewById<AppCompatTextView>(R.id.leftButton)!!.setOnClickListener(it)
         }
 
         rightTitleButtonDrawable?.let {
-            view.findViewById<AppCompatTextView>(R.id.rightButton).background = it
+            view.findViewById<AppCompatTextView>(R.id.rightButton)!!.background = it
         }
 
         rightTitleButtonClickListener?.let {
-            view.findViewById<AppCompatTextView>(R.id.rightButton).setOnClickListener(it)
+            view.findViewById<AppCompatTextView>(R.id.rightButton)!!.setOnClickListener(it)
         }
         customView?.let {
             // Custom content fills the container width and sizes its own height.
@@ -104,7 +104,7 @@ open class BaseBottomSheetDialogFragment : AppCompatDialogFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            view.findViewById<LinearLayout>(R.id.custom_container_view).addView(
+            view.findViewById<LinearLayout>(R.id.custom_container_view)!!.addView(
                 it,
                 params
             )

@@ -71,7 +71,7 @@ open class KitCustomDialog<T>(customViewId: Int, height: Int? = null, width: Int
         val context = view.context
         customContent?.let {
             // Custom content size converts dp to pixels; a null height means wrap content.
-            customContentLayout.addView(it, ViewGroup.LayoutParams(
+            customContentLayout!!.addView(it, ViewGroup.LayoutParams(
                     (customWidth *context.resources.displayMetrics.density).toInt(),
                     customHeight?.let { (it * context.resources.displayMetrics.density).toInt() }
                         ?: FrameLayout.LayoutParams.WRAP_CONTENT))

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.ext.showAllowStateLoss
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * Constructor arguments are not saved into the fragment's arguments, so after the system recreates

@@ -26,7 +26,7 @@ import com.velnenor.android.uikit.common.anims.getSheetAnimation
 import viewext.gone
 import com.velnenor.android.uikit.ext.visible
 import com.velnenor.android.uikit.utils.ScreenUtils
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * 底部菜单选择弹窗
@@ -391,11 +391,11 @@ class ListBottomMultiSheetDialogFragment : AppCompatDialogFragment() {
          */
         private fun updateStyle(itemData: MultiBottomSheetData, holder: LeftViewHolder) {
             holder.itemView.findViewById<AppCompatTextView>(R.id.title_view)
-                .setTextColor(resources.getColorStateList(R.color.Color_TextLink))
+                !!.setTextColor(resources.getColorStateList(R.color.Color_TextLink))
             holder.itemView.findViewById<AppCompatTextView>(R.id.title_view)
-                .setTextAppearance(context, R.style.Text_Subtitle1)
+                !!.setTextAppearance(context, R.style.Text_Subtitle1)
             holder.itemView.findViewById<AppCompatImageView>(R.id.image_view)
-                .visibility = View.VISIBLE
+                !!.visibility = View.VISIBLE
         }
 
 
@@ -446,25 +446,25 @@ class ListBottomMultiSheetDialogFragment : AppCompatDialogFragment() {
         RecyclerView.ViewHolder(LayoutInflater.from(ctx).inflate(R.layout.uikit_dialog_actionsheet_item, container, false)) {
 
         fun setText(charSequence: CharSequence?) {
-            itemView.findViewById<AppCompatTextView>(R.id.textViewTitle).text = charSequence
+            itemView.findViewById<AppCompatTextView>(R.id.textViewTitle)!!.text = charSequence
         }
 
         fun setTextColor(colorRes: Int) {
-            itemView.findViewById<AppCompatTextView>(R.id.textViewTitle).setTextColor(
+            itemView.findViewById<AppCompatTextView>(R.id.textViewTitle)!!.setTextColor(
                 itemView.context.resources.getColorStateList(colorRes)
             )
         }
 
         fun setItemTextColor(i: Int) {
-            itemView.findViewById<AppCompatTextView>(R.id.textViewTitle).setTextColor(i)
+            itemView.findViewById<AppCompatTextView>(R.id.textViewTitle)!!.setTextColor(i)
         }
 
         fun setSelectedBg(isSelected: Boolean) {
-            itemView.findViewById<RelativeLayout>(R.id.uikit_normal_tem_root_rel).isSelected = isSelected
+            itemView.findViewById<RelativeLayout>(R.id.uikit_normal_tem_root_rel)!!.isSelected = isSelected
         }
 
         fun hideDivider() {
-            itemView.findViewById<View>(R.id.uikit_normal_action_sheet_line_view).visibility = View.GONE
+            itemView.findViewById<View>(R.id.uikit_normal_action_sheet_line_view)!!.visibility = View.GONE
         }
 
         fun setOnClickListener(onClickListener: View.OnClickListener) {
@@ -473,7 +473,7 @@ class ListBottomMultiSheetDialogFragment : AppCompatDialogFragment() {
 
         fun setTopRadiusBG() {
             itemView.findViewById<RelativeLayout>(R.id.uikit_normal_tem_root_rel)
-                .setBackgroundResource(R.drawable.uikit_actionsheet_selector_curved)
+                !!.setBackgroundResource(R.drawable.uikit_actionsheet_selector_curved)
         }
 
 
@@ -486,13 +486,13 @@ class ListBottomMultiSheetDialogFragment : AppCompatDialogFragment() {
         RecyclerView.ViewHolder(LayoutInflater.from(ctx).inflate(R.layout.uikit_dialog_actionsheet_multi_item, container, false)) {
 
         fun setText(charSequence: CharSequence?) {
-            itemView.findViewById<AppCompatTextView>(R.id.title_view).text = charSequence
+            itemView.findViewById<AppCompatTextView>(R.id.title_view)!!.text = charSequence
         }
 
 
         fun setDrawableIcon(drawable: Drawable?) {
-            itemView.findViewById<AppCompatImageView>(R.id.item_ic).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatImageView>(R.id.item_ic).setImageDrawable(drawable)
+            itemView.findViewById<AppCompatImageView>(R.id.item_ic)!!.visibility = View.VISIBLE
+            itemView.findViewById<AppCompatImageView>(R.id.item_ic)!!.setImageDrawable(drawable)
             var params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -500,38 +500,38 @@ class ListBottomMultiSheetDialogFragment : AppCompatDialogFragment() {
             // The title is placed 15 dp right of the icon and vertically centred; these params
             // replace the layout's own ones for title_view.
             params.setMargins(ScreenUtils.dp2px(ctx, 15F), 0, 0, 0)
-            params.addRule(RelativeLayout.RIGHT_OF, itemView.findViewById<AppCompatImageView>(R.id.item_ic).id)
+            params.addRule(RelativeLayout.RIGHT_OF, itemView.findViewById<AppCompatImageView>(R.id.item_ic)!!.id)
             // -1 is the value RelativeLayout treats as true for verb-only rules such as
             // CENTER_VERTICAL.
             params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-            itemView.findViewById<AppCompatTextView>(R.id.title_view).layoutParams = params
+            itemView.findViewById<AppCompatTextView>(R.id.title_view)!!.layoutParams = params
         }
 
 
         fun setTickOnClick(isVisible: Boolean) {
             if (isVisible)
-                itemView.findViewById<AppCompatImageView>(R.id.image_view).visible()
+                itemView.findViewById<AppCompatImageView>(R.id.image_view)!!.visible()
             else
                 itemView.findViewById<AppCompatImageView>(R.id.image_view).gone()
         }
 
         fun hideDivider() {
-            itemView.findViewById<View>(R.id.uikit_multi_item_line_view).visibility = View.GONE
+            itemView.findViewById<View>(R.id.uikit_multi_item_line_view)!!.visibility = View.GONE
         }
 
         /**
          * Besides the text colour this also resets the row background to Color_Vessel.
          */
         fun setTextColor(colorRes: Int) {
-            itemView.findViewById<AppCompatTextView>(R.id.title_view).setTextColor(
+            itemView.findViewById<AppCompatTextView>(R.id.title_view)!!.setTextColor(
                 itemView.context.resources.getColorStateList(colorRes)
             )
             itemView.findViewById<RelativeLayout>(R.id.uikit_multi_tem_root_rel)
-                .setBackgroundResource(R.color.Color_Vessel)
+                !!.setBackgroundResource(R.color.Color_Vessel)
         }
 
         fun setSelectedBg(isSelect: Boolean) {
-            itemView.findViewById<RelativeLayout>(R.id.uikit_multi_tem_root_rel).isSelected = isSelect
+            itemView.findViewById<RelativeLayout>(R.id.uikit_multi_tem_root_rel)!!.isSelected = isSelect
         }
 
         fun setOnClickListener(onClickListener: View.OnClickListener) {

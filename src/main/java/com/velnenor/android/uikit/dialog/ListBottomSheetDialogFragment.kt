@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.common.anims.getSheetAnimation
 import com.velnenor.android.uikit.utils.ScreenUtils
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
 
@@ -189,7 +189,7 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
         }
 
         // GRID mode lays out 5 columns, so 7 items fill one full row and put 2 in the next.
-        view.findViewById<RecyclerView>(R.id.recycler_view).layoutManager =
+        view.findViewById<RecyclerView>(R.id.recycler_view)!!.layoutManager =
             if (mode == DialogMode.GRID)
                 GridLayoutManager(view.context, 5)
             else
@@ -245,12 +245,12 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
         LayoutInflater.from(ctx).inflate(R.layout.uikit_dialog_actionsheet_item, container, false)
     ) {
         fun setText(charSequence: CharSequence?) {
-            itemView.findViewById<AppCompatTextView>(R.id.textViewTitle).text = charSequence
+            itemView.findViewById<AppCompatTextView>(R.id.textViewTitle)!!.text = charSequence
         }
 
         fun setTextColor(@ColorRes colorRes: Int) {
             itemView.findViewById<AppCompatTextView>(R.id.textViewTitle)
-                .setTextColor(itemView.context.resources.getColorStateList(colorRes))
+                !!.setTextColor(itemView.context.resources.getColorStateList(colorRes))
         }
 
         //自定义文字颜色 支持16进制
@@ -261,22 +261,22 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
                 return
             }
             try {
-                itemView.findViewById<AppCompatTextView>(R.id.textViewTitle).setTextColor(Color.parseColor(colorStr))
+                itemView.findViewById<AppCompatTextView>(R.id.textViewTitle)!!.setTextColor(Color.parseColor(colorStr))
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
         }
 
         fun setItemTextColor(colorStr: Int) {
-            itemView.findViewById<AppCompatTextView>(R.id.textViewTitle).setTextColor(colorStr)
+            itemView.findViewById<AppCompatTextView>(R.id.textViewTitle)!!.setTextColor(colorStr)
         }
 
         fun setSelectedBg() {
-            itemView.findViewById<RelativeLayout>(R.id.uikit_normal_tem_root_rel).isSelected = true
+            itemView.findViewById<RelativeLayout>(R.id.uikit_normal_tem_root_rel)!!.isSelected = true
         }
 
         fun hideDivider() {
-            itemView.findViewById<View>(R.id.uikit_normal_action_sheet_line_view).visibility = View.GONE
+            itemView.findViewById<View>(R.id.uikit_normal_action_sheet_line_view)!!.visibility = View.GONE
         }
 
         fun setOnClickListener(onClickListener: View.OnClickListener) {
@@ -284,7 +284,7 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
         }
 
         fun setTopRadiusBG() {
-            itemView.findViewById<RelativeLayout>(R.id.uikit_normal_tem_root_rel).setBackgroundResource(R.drawable.uikit_actionsheet_selector_curved)
+            itemView.findViewById<RelativeLayout>(R.id.uikit_normal_tem_root_rel)!!.setBackgroundResource(R.drawable.uikit_actionsheet_selector_curved)
         }
     }
 
@@ -347,7 +347,7 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
         LayoutInflater.from(ctx).inflate(R.layout.uikit_dialog_actionsheet_multi_item, container, false)
     ) {
         fun setText(charSequence: CharSequence?) {
-            itemView.findViewById<AppCompatTextView>(R.id.title_view).text = charSequence
+            itemView.findViewById<AppCompatTextView>(R.id.title_view)!!.text = charSequence
         }
 
         /**
@@ -356,37 +356,37 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
          * icon.
          */
         fun setDrawableIcon(drawable: Drawable?) {
-            itemView.findViewById<AppCompatImageView>(R.id.item_ic).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatImageView>(R.id.item_ic).setImageDrawable(drawable)
+            itemView.findViewById<AppCompatImageView>(R.id.item_ic)!!.visibility = View.VISIBLE
+            itemView.findViewById<AppCompatImageView>(R.id.item_ic)!!.setImageDrawable(drawable)
             val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.setMargins(ScreenUtils.dp2px(ctx, 10f), 0, 0, 0)
-            params.addRule(RelativeLayout.RIGHT_OF, itemView.findViewById<AppCompatImageView>(R.id.item_ic).id)
+            params.addRule(RelativeLayout.RIGHT_OF, itemView.findViewById<AppCompatImageView>(R.id.item_ic)!!.id)
             params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
-            itemView.findViewById<AppCompatTextView>(R.id.title_view).layoutParams = params
+            itemView.findViewById<AppCompatTextView>(R.id.title_view)!!.layoutParams = params
         }
 
         fun setTickOnClick() {
-            itemView.findViewById<AppCompatImageView>(R.id.image_view).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatImageView>(R.id.image_view)!!.visibility = View.VISIBLE
         }
 
         fun hideDivider() {
-            itemView.findViewById<View>(R.id.uikit_multi_item_line_view).visibility = View.GONE
+            itemView.findViewById<View>(R.id.uikit_multi_item_line_view)!!.visibility = View.GONE
         }
 
         fun setTextColor(@ColorRes colorRes: Int) {
             itemView.findViewById<AppCompatTextView>(R.id.title_view)
-                .setTextColor(itemView.context.resources.getColorStateList(colorRes))
+                !!.setTextColor(itemView.context.resources.getColorStateList(colorRes))
             // Setting a color also resets the row background to Color_Vessel, which replaces any
             // rounded-top background set earlier in bind.
-            itemView.findViewById<RelativeLayout>(R.id.uikit_multi_tem_root_rel).setBackgroundResource(R.color.Color_Vessel)
+            itemView.findViewById<RelativeLayout>(R.id.uikit_multi_tem_root_rel)!!.setBackgroundResource(R.color.Color_Vessel)
         }
 
         fun setSelectedBG() {
-            itemView.findViewById<RelativeLayout>(R.id.uikit_multi_tem_root_rel).isSelected = true
+            itemView.findViewById<RelativeLayout>(R.id.uikit_multi_tem_root_rel)!!.isSelected = true
         }
 
         fun setTopRadiusBG() {
-            itemView.findViewById<RelativeLayout>(R.id.uikit_multi_tem_root_rel).setBackgroundResource(R.drawable.uikit_actionsheet_selector_curved)
+            itemView.findViewById<RelativeLayout>(R.id.uikit_multi_tem_root_rel)!!.setBackgroundResource(R.drawable.uikit_actionsheet_selector_curved)
         }
 
         fun setOnClickListener(onClickListener: View.OnClickListener) {
@@ -430,13 +430,13 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
             // the last one bound is remembered.
             if (data?.warn == true) {
                 holder.itemView.findViewById<AppCompatImageView>(R.id.image_view)
-                    .visibility = View.VISIBLE
+                    !!.visibility = View.VISIBLE
 
                 holder.setTextColor(R.color.Color_TextLink)
                 lastViewHolder = holder
             } else {
                 holder.itemView.findViewById<AppCompatImageView>(R.id.image_view)
-                    .visibility = View.GONE
+                    !!.visibility = View.GONE
             }
 
             holder.setOnClickListener {
@@ -467,12 +467,12 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
 
         private fun updateStyle(itemData: BottomSheetData?, holder: LeftViewHolder) {
             holder.itemView.findViewById<AppCompatTextView>(R.id.title_view)
-                .setTextColor(resources.getColorStateList(R.color.Color_TextLink))
+                !!.setTextColor(resources.getColorStateList(R.color.Color_TextLink))
 
             holder.itemView.findViewById<AppCompatTextView>(R.id.title_view)
-                .setTextAppearance(context, R.style.Text_Subtitle1)
+                !!.setTextAppearance(context, R.style.Text_Subtitle1)
             holder.itemView.findViewById<AppCompatImageView>(R.id.image_view)
-                .visibility = View.VISIBLE
+                !!.visibility = View.VISIBLE
         }
     }
 
@@ -502,14 +502,14 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
         LayoutInflater.from(ctx).inflate(R.layout.uikit_dialog_actionsheet_grid_item, container, false)
     ) {
         fun setText(charSequence: CharSequence?) {
-            itemView.findViewById<AppCompatTextView>(R.id.title_view).text = charSequence
+            itemView.findViewById<AppCompatTextView>(R.id.title_view)!!.text = charSequence
         }
 
         fun setImage(drawable: Drawable?) {
             // A null drawable leaves the previous image in place, so a recycled holder can show a
             // stale icon.
             if (drawable != null) {
-                itemView.findViewById<AppCompatImageView>(R.id.image_view).setImageDrawable(drawable)
+                itemView.findViewById<AppCompatImageView>(R.id.image_view)!!.setImageDrawable(drawable)
             }
         }
 

@@ -31,7 +31,7 @@ import com.velnenor.android.uikit.button.KitButton
 import com.velnenor.android.uikit.utils.CommonUtils.Companion.isRtl
 import com.velnenor.android.uikit.utils.KitClickableSpan
 import com.velnenor.android.uikit.utils.ScreenUtils.dp2px
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * 居中的弹框
@@ -94,7 +94,7 @@ class KitAlertDialog(
         // A non-empty header list wins over simpleAlertData; simpleAlertData is then never read.
         if (multiHeaderAlertData != null && multiHeaderAlertData!!.isNotEmpty()) {
             hideSimpleDialogViews(true)
-            findViewById<RecyclerView>(R.id.uikit_alert_multi_header_rv).visibility = View.VISIBLE
+            findViewById<RecyclerView>(R.id.uikit_alert_multi_header_rv)!!.visibility = View.VISIBLE
             setMultiHeaderAlertAdapter()
         } else {
             // 支持内容滚动展示
@@ -125,10 +125,10 @@ class KitAlertDialog(
     }
 
     private fun setMultiHeaderAlertAdapter() {
-        findViewById<RecyclerView>(R.id.uikit_alert_multi_header_rv).setHasFixedSize(true)
-        findViewById<RecyclerView>(R.id.uikit_alert_multi_header_rv).layoutManager =
+        findViewById<RecyclerView>(R.id.uikit_alert_multi_header_rv)!!.setHasFixedSize(true)
+        findViewById<RecyclerView>(R.id.uikit_alert_multi_header_rv)!!.layoutManager =
             LinearLayoutManager(context)
-        findViewById<RecyclerView>(R.id.uikit_alert_multi_header_rv).adapter =
+        findViewById<RecyclerView>(R.id.uikit_alert_multi_header_rv)!!.adapter =
             MultiHeaderAlertAdapter(multiHeaderAlertData!!, context)
     }
 
@@ -362,11 +362,11 @@ class KitAlertDialog(
      * Looked up lazily, so reading it is only valid after onCreate has set the content view.
      */
     val confirmButton: Button by lazy {
-        findViewById<KitButton>(R.id.uikit_dialog_btn_alert)
+        findViewById<KitButton>(R.id.uikit_dialog_btn_alert)!!
     }
 
     val cancelButton: Button by lazy {
-        findViewById<KitButton>(R.id.uikit_dialog_btn_cancel)
+        findViewById<KitButton>(R.id.uikit_dialog_btn_cancel)!!
     }
 }
 

@@ -61,11 +61,11 @@ class KitDropDownGroup(
         when(mLocation)
         {
             ArrowLocation.RightArrow -> {
-                contentView.findViewById<RecyclerView>(R.id.uikit_rvSelectPop_group).background = ContextCompat.getDrawable(this.context,R.drawable.uikit_ui_dropdown_right_bg)
+                contentView.findViewById<RecyclerView>(R.id.uikit_rvSelectPop_group)!!.background = ContextCompat.getDrawable(this.context,R.drawable.uikit_ui_dropdown_right_bg)
 
             }
             ArrowLocation.LeftArrow -> {
-                contentView.findViewById<RecyclerView>(R.id.uikit_rvSelectPop_group).background = ContextCompat.getDrawable(this.context,R.drawable.uikit_ui_dropdown_left_bg)
+                contentView.findViewById<RecyclerView>(R.id.uikit_rvSelectPop_group)!!.background = ContextCompat.getDrawable(this.context,R.drawable.uikit_ui_dropdown_left_bg)
             }
         }
 

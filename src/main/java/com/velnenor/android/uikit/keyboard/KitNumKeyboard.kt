@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.common.KitLongClickTimer
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * @describe：自定义的数字键盘控件，可以自定义点的显示
@@ -63,8 +63,8 @@ class KitNumKeyboard @JvmOverloads constructor(
         }
         // Three columns; the 12 keys form 4 rows.
         val layoutManger = GridLayoutManager(mContext, 3)
-        findViewById<RecyclerView>(R.id.rv_custom_keyboard_list).layoutManager = layoutManger
-        findViewById<RecyclerView>(R.id.rv_custom_keyboard_list).adapter = numAdapter
+        findViewById<RecyclerView>(R.id.rv_custom_keyboard_list)!!.layoutManager = layoutManger
+        findViewById<RecyclerView>(R.id.rv_custom_keyboard_list)!!.adapter = numAdapter
         // The typed array is recycled only after its value has been read into showSep.
         typedArray.recycle()
     }
@@ -193,58 +193,58 @@ class KitNumKeyboard @JvmOverloads constructor(
         private fun setShow(holder: NumItemVH, itemData: KitKeyEvent) {
             when (itemData) {
                 KitKeyEvent.KitKeyEvent_1 -> {
-                    holder.tvNum.text = KitKeyEvent.KitKeyEvent_1.showValue
+                    holder.tvNum!!.text = KitKeyEvent.KitKeyEvent_1.showValue
                 }
 
                 KitKeyEvent.KitKeyEvent_2 -> {
-                    holder.tvNum.text = KitKeyEvent.KitKeyEvent_2.showValue
+                    holder.tvNum!!.text = KitKeyEvent.KitKeyEvent_2.showValue
                 }
 
                 KitKeyEvent.KitKeyEvent_3 -> {
-                    holder.tvNum.text = KitKeyEvent.KitKeyEvent_3.showValue
+                    holder.tvNum!!.text = KitKeyEvent.KitKeyEvent_3.showValue
                 }
 
                 KitKeyEvent.KitKeyEvent_4 -> {
-                    holder.tvNum.text = KitKeyEvent.KitKeyEvent_4.showValue
+                    holder.tvNum!!.text = KitKeyEvent.KitKeyEvent_4.showValue
                 }
 
                 KitKeyEvent.KitKeyEvent_5 -> {
-                    holder.tvNum.text = KitKeyEvent.KitKeyEvent_5.showValue
+                    holder.tvNum!!.text = KitKeyEvent.KitKeyEvent_5.showValue
                 }
 
                 KitKeyEvent.KitKeyEvent_6 -> {
-                    holder.tvNum.text = KitKeyEvent.KitKeyEvent_6.showValue
+                    holder.tvNum!!.text = KitKeyEvent.KitKeyEvent_6.showValue
                 }
 
                 KitKeyEvent.KitKeyEvent_7 -> {
-                    holder.tvNum.text = KitKeyEvent.KitKeyEvent_7.showValue
+                    holder.tvNum!!.text = KitKeyEvent.KitKeyEvent_7.showValue
                 }
 
                 KitKeyEvent.KitKeyEvent_8 -> {
-                    holder.tvNum.text = KitKeyEvent.KitKeyEvent_8.showValue
+                    holder.tvNum!!.text = KitKeyEvent.KitKeyEvent_8.showValue
                 }
 
                 KitKeyEvent.KitKeyEvent_9 -> {
-                    holder.tvNum.text = KitKeyEvent.KitKeyEvent_9.showValue
+                    holder.tvNum!!.text = KitKeyEvent.KitKeyEvent_9.showValue
                 }
 
                 KitKeyEvent.KitKeyEvent_SEP -> {
                     if (showSep) {
                         // Re-enabled because a recycled holder may have been disabled by the
                         // hidden-separator branch.
-                        holder.tvNum.isEnabled = true
+                        holder.tvNum!!.isEnabled = true
                         // Formats a sample value in the default locale to learn which decimal
                         // separator the user expects; if the result contains a comma, the comma
                         // key image is shown, otherwise the dot image.
                         val formattedValue = String.format("%.2f", 1.1) // 例如，4.10 在荷兰的格式化方式是 "4,10"
                         if (formattedValue.contains(",")) {
-                            holder.tvNum.background =
+                            holder.tvNum!!.background =
                                 ContextCompat.getDrawable(
                                     mContext,
                                     R.drawable.uikit_ic_keyboard_sep_comma
                                 )
                         } else {
-                            holder.tvNum.background =
+                            holder.tvNum!!.background =
                                 ContextCompat.getDrawable(
                                     mContext,
                                     R.drawable.uikit_ic_keyboard_sep_dot
@@ -253,25 +253,25 @@ class KitNumKeyboard @JvmOverloads constructor(
                     } else {
                         // A hidden separator keeps its grid cell so the 3-column layout stays
                         // aligned, but it is disabled and shows nothing.
-                        holder.tvNum.isEnabled = false
-                        holder.tvNum.text = ""
-                        holder.tvNum.background = null
+                        holder.tvNum!!.isEnabled = false
+                        holder.tvNum!!.text = ""
+                        holder.tvNum!!.background = null
                     }
                 }
 
                 KitKeyEvent.KitKeyEvent_0 -> {
-                    holder.tvNum.text = KitKeyEvent.KitKeyEvent_0.showValue
+                    holder.tvNum!!.text = KitKeyEvent.KitKeyEvent_0.showValue
                 }
 
                 KitKeyEvent.KitKeyEvent_DEL -> {
                     // The cast assumes the item layout puts the text view inside a LinearLayout; a
                     // different parent would throw here. Sizes are dp converted to pixels, for
                     // example 24 dp at density 3.0 gives 72 px.
-                    val layoutParams = holder.tvNum.layoutParams as LinearLayout.LayoutParams
+                    val layoutParams = holder.tvNum!!.layoutParams as LinearLayout.LayoutParams
                     layoutParams.width = (24 * mContext.resources.displayMetrics.density).toInt()
                     layoutParams.height = (24 * mContext.resources.displayMetrics.density).toInt()
                     layoutParams.marginEnd = (4 * mContext.resources.displayMetrics.density).toInt()
-                    holder.tvNum.background =
+                    holder.tvNum!!.background =
                         ContextCompat.getDrawable(mContext, R.drawable.uikit_ic_keyboard_del)
                 }
 

@@ -21,7 +21,7 @@ import androidx.cardview.widget.CardView
 
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.utils.ScreenUtils
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * A class that shows push notification on the top of the screen. The notification can be clicked or dismissed.
@@ -90,15 +90,15 @@ class KitPushNotification
         registerPopupWindow.elevation = 3F
 
         //инициализация содержимого уведомления
-        registerPopupView.findViewById<TextView>(R.id.uikit_push_notification_header_tv).text = header
-        registerPopupView.findViewById<TextView>(R.id.uikit_push_notification_text_tv).text = text
+        registerPopupView.findViewById<TextView>(R.id.uikit_push_notification_header_tv)!!.text = header
+        registerPopupView.findViewById<TextView>(R.id.uikit_push_notification_text_tv)!!.text = text
 
         //обработка нажатия на уведомление
         if (onPushNotificationClickListener != null) {
-            registerPopupView.findViewById<ImageView>(R.id.uikit_push_notification_arrow_iv).visibility = View.VISIBLE
+            registerPopupView.findViewById<ImageView>(R.id.uikit_push_notification_arrow_iv)!!.visibility = View.VISIBLE
             // The whole root is clickable only when a listener exists; without one, touches do
             // nothing and only the timer dismisses the card.
-            registerPopupView.findViewById<LinearLayout>(R.id.uikit_push_notification_root).setOnClickListener {
+            registerPopupView.findViewById<LinearLayout>(R.id.uikit_push_notification_root)!!.setOnClickListener {
                 onPushNotificationClickListener.onClick(it)
 
                 //убираем уведомление с экрана
@@ -158,11 +158,11 @@ class KitPushNotification
             // is only touched when a listener exists, which is the only case where it was shown.
             override fun onAnimationStart(animation: Animation?) {
                 //скрываем все элементы для ускорения анимации
-                popupView.findViewById<TextView>(R.id.uikit_push_notification_text_tv).visibility = View.GONE
-                popupView.findViewById<ImageView>(R.id.uikit_push_notification_ic).visibility = View.GONE
-                popupView.findViewById<TextView>(R.id.uikit_push_notification_header_tv).visibility = View.GONE
+                popupView.findViewById<TextView>(R.id.uikit_push_notification_text_tv)!!.visibility = View.GONE
+                popupView.findViewById<ImageView>(R.id.uikit_push_notification_ic)!!.visibility = View.GONE
+                popupView.findViewById<TextView>(R.id.uikit_push_notification_header_tv)!!.visibility = View.GONE
                 if (onPushNotificationClickListener != null)
-                    popupView.findViewById<ImageView>(R.id.uikit_push_notification_arrow_iv).visibility = View.GONE
+                    popupView.findViewById<ImageView>(R.id.uikit_push_notification_arrow_iv)!!.visibility = View.GONE
             }
 
             override fun onAnimationEnd(animation: Animation?) {
@@ -183,12 +183,12 @@ class KitPushNotification
         // and the icon gets a 9 dp bottom margin. SMALL keeps the sizes from the XML layout.
         when (notificationSize) {
             NotificationSize.LARGE -> {
-                popupView.findViewById<CardView>(R.id.uikit_push_notification_card).layoutParams = LinearLayout.LayoutParams(
+                popupView.findViewById<CardView>(R.id.uikit_push_notification_card)!!.layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(actContext, 80F)).apply {
                     setMargins(ScreenUtils.dp2px(actContext, 15F), 0, ScreenUtils.dp2px(actContext, 15F), 0)
                 }
 
-                popupView.findViewById<ImageView>(R.id.uikit_push_notification_ic).layoutParams =
+                popupView.findViewById<ImageView>(R.id.uikit_push_notification_ic)!!.layoutParams =
                         LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                             bottomMargin = ScreenUtils.dp2px(actContext, 9F)
                         }

@@ -155,8 +155,8 @@ class KitPopupMenu @JvmOverloads constructor(context: Context, attrs: AttributeS
         menus.forEachIndexed { index, s ->
             val childView = inflater.inflate(R.layout.uikit_popup_menu_item, binding.uikitPopupMenuContainer, false)
             val textView = childView.findViewById<AppCompatTextView>(R.id.text)
-            textView.text = s
-            textView.setOnClickListener {
+            textView!!.text = s
+            textView!!.setOnClickListener {
                 // Passes both the label and its index, so duplicate labels can still be told
                 // apart.
                 listener.onMenuClick(s, index)
@@ -165,7 +165,7 @@ class KitPopupMenu @JvmOverloads constructor(context: Context, attrs: AttributeS
             val size = menus.lastIndex
             // Hides the divider on the last item only, so no separator appears below the final
             // entry.
-            if (size == index) childView.findViewById<AppCompatImageView>(R.id.view).visibility = View.GONE
+            if (size == index) childView.findViewById<AppCompatImageView>(R.id.view)!!.visibility = View.GONE
             this.binding.uikitPopupMenuContainer.addView(childView)
         }
     }

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.contrarywind.view.WheelView
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.common.anims.getSheetAnimation
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * Bottom sheet with three wheels and cancel or confirm buttons. Setters use requireView(), so call
@@ -287,9 +287,9 @@ class KitMultiSelectorDialog : AppCompatDialogFragment() {
 
     fun setCancel(cancelText: String, listener: View.OnClickListener) {
         requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_cancel)
-            .setText(cancelText)
+            !!.setText(cancelText)
         requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_cancel)
-            .setOnClickListener(listener)
+            !!.setOnClickListener(listener)
     }
 
     /**
@@ -298,9 +298,9 @@ class KitMultiSelectorDialog : AppCompatDialogFragment() {
      */
     fun setConfirm(confirmText: String, listener: (select1: Int, select2: Int, select3: Int) -> Unit) {
         requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_confirm)
-            .setText(confirmText)
+            !!.setText(confirmText)
         requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_confirm)
-            .setOnClickListener {
+            !!.setOnClickListener {
                 val p1 =
                     requireView().findViewById<WheelView>(R.id.uikit_multi_selector_left).currentItem
                 val p2 =
@@ -313,7 +313,7 @@ class KitMultiSelectorDialog : AppCompatDialogFragment() {
     }
 
     fun setTitle(title: CharSequence) {
-        requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_title).setText(title)
+        requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_title)!!.setText(title)
     }
 
     /**

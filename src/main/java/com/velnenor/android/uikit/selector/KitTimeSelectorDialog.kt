@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.contrarywind.view.WheelView
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.common.anims.getSheetAnimation
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -29,22 +29,22 @@ class KitStepArrows(context: Context, attr: AttributeSet) : FrameLayout(context,
     private var layoutStyle = 0
 
     //两个步骤布局
-    private val tv_num2_step1_tip: TextView by lazy { findViewById(R.id.tv_num2_step1_tip) }
-    private val tv_num2_step2_tip: TextView by lazy { findViewById(R.id.tv_num2_step2_tip) }
-    private val tv_num2_step1_num: TextView by lazy { findViewById(R.id.tv_num2_step1_num) }
-    private val tv_num2_step2_num: TextView by lazy { findViewById(R.id.tv_num2_step2_num) }
-    private val tv_num2_step1_bg: View by lazy { findViewById(R.id.tv_num2_step1_bg) }
-    private val tv_num2_step2_bg: View by lazy { findViewById(R.id.tv_num2_step2_bg) }
+    private val tv_num2_step1_tip: TextView by lazy { findViewById(R.id.tv_num2_step1_tip)!! }
+    private val tv_num2_step2_tip: TextView by lazy { findViewById(R.id.tv_num2_step2_tip)!! }
+    private val tv_num2_step1_num: TextView by lazy { findViewById(R.id.tv_num2_step1_num)!! }
+    private val tv_num2_step2_num: TextView by lazy { findViewById(R.id.tv_num2_step2_num)!! }
+    private val tv_num2_step1_bg: View by lazy { findViewById(R.id.tv_num2_step1_bg)!! }
+    private val tv_num2_step2_bg: View by lazy { findViewById(R.id.tv_num2_step2_bg)!! }
     //三个步骤布局
-    private val tv_num3_step1_tip: TextView by lazy { findViewById(R.id.tv_num3_step1_tip) }
-    private val tv_num3_step2_tip: TextView by lazy { findViewById(R.id.tv_num3_step2_tip) }
-    private val tv_num3_step3_tip: TextView by lazy { findViewById(R.id.tv_num3_step3_tip) }
-    private val tv_num3_step1_bg: TextView by lazy { findViewById(R.id.tv_num3_step1_bg) }
-    private val tv_num3_step2_bg: TextView by lazy { findViewById(R.id.tv_num3_step2_bg) }
-    private val tv_num3_step3_bg: TextView by lazy { findViewById(R.id.tv_num3_step3_bg) }
-    private val tv_num3_step1_num: TextView by lazy { findViewById(R.id.tv_num3_step1_num) }
-    private val tv_num3_step2_num: TextView by lazy { findViewById(R.id.tv_num3_step2_num) }
-    private val tv_num3_step3_num: TextView by lazy { findViewById(R.id.tv_num3_step3_num) }
+    private val tv_num3_step1_tip: TextView by lazy { findViewById(R.id.tv_num3_step1_tip)!! }
+    private val tv_num3_step2_tip: TextView by lazy { findViewById(R.id.tv_num3_step2_tip)!! }
+    private val tv_num3_step3_tip: TextView by lazy { findViewById(R.id.tv_num3_step3_tip)!! }
+    private val tv_num3_step1_bg: TextView by lazy { findViewById(R.id.tv_num3_step1_bg)!! }
+    private val tv_num3_step2_bg: TextView by lazy { findViewById(R.id.tv_num3_step2_bg)!! }
+    private val tv_num3_step3_bg: TextView by lazy { findViewById(R.id.tv_num3_step3_bg)!! }
+    private val tv_num3_step1_num: TextView by lazy { findViewById(R.id.tv_num3_step1_num)!! }
+    private val tv_num3_step2_num: TextView by lazy { findViewById(R.id.tv_num3_step2_num)!! }
+    private val tv_num3_step3_num: TextView by lazy { findViewById(R.id.tv_num3_step3_num)!! }
 
     /**
      * layoutType 0 inflates the two-step layout and 1 the three-step one; any other value,

@@ -3,7 +3,7 @@ package com.velnenor.android.uikit.common.adapter
 import android.view.View
 import android.widget.TextView
 import com.velnenor.android.uikit.R
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  *description:支持多布局、下拉刷新/加载更多、点击事件
@@ -78,7 +78,7 @@ class CommonLoadMoreAdapter<T>(
                     val footView = viewHolder.itemView.findViewById<View>(R.id.footer)
                     val tipView = viewHolder.itemView.findViewById<TextView>(R.id.footTip)
                     val footProgress = viewHolder.itemView.findViewById<View>(R.id.footProgress)
-                    footView.setOnClickListener(footerClickListener)
+                    footView!!.setOnClickListener(footerClickListener)
                     viewHolder.itemView.visibility = View.VISIBLE
                     if (isArriveEnd) {
                         tipView?.visibility = View.VISIBLE

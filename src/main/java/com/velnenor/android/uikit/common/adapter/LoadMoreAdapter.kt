@@ -115,7 +115,7 @@ class LoadMoreAdapter<T>(
                 val tvLoadEnd = viewHolder.itemView.findViewById<TextView>(R.id.p0)
                 val group = viewHolder.itemView.findViewById<View>(R.id.o0)
 
-                rlLoading.setOnClickListener(footerClickListener)
+                rlLoading!!.setOnClickListener(footerClickListener)
 
                 viewHolder.itemView.visibility = View.VISIBLE
                 // Here hasNextPage true shows the end text, so the flag acts as "all loaded".
