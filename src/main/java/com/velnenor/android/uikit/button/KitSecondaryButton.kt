@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
-import listener.SecondaryClickListener
 import app.ui3.DimensionUtil
 
 class KitSecondaryButton : FrameLayout, View.OnClickListener {
@@ -19,7 +18,7 @@ class KitSecondaryButton : FrameLayout, View.OnClickListener {
      */
     private var cornerRadius: Float = 8f
     private lateinit var secondaryBtn: AppCompatButton
-    private lateinit var onSecondaryBtnClick: SecondaryClickListener
+    private lateinit var onSecondaryBtnClick: OnSecondaryBtnClickListener
 
     constructor(context: Context?) : super(context!!)
 
@@ -27,7 +26,7 @@ class KitSecondaryButton : FrameLayout, View.OnClickListener {
         // Inflate attaches to this view and returns it, so the button is looked up inside the
         // inflated content.
         secondaryBtn = LayoutInflater.from(context).inflate(R.layout.uikit_secondary_button, this)
-            .findViewById<AppCompatButton>(R.id.uikit_secondary_btn)
+            .findViewById<AppCompatButton>(R.id.uikit_secondary_btn)!!
         secondaryBtn.setOnClickListener(this)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.KitSecondaryButton)
         typedArray.getString(R.styleable.KitSecondaryButton_text)?.let {
@@ -105,15 +104,15 @@ class KitSecondaryButton : FrameLayout, View.OnClickListener {
      * Takes dp in the order height, width and converts each to pixels.
      */
     fun setBtnParams(height: Int, width: Int) {
-        secondaryBtn.layoutParams.width = DimensionUtil.dpToPx(context, width)
-        secondaryBtn.layoutParams.height = DimensionUtil.dpToPx(context, height)
+        secondaryBtn.layoutParams.width = DimensionUtil.dpToPx(context, width.toFloat())
+        secondaryBtn.layoutParams.height = DimensionUtil.dpToPx(context, height.toFloat())
     }
 
     fun setBtnText(s: String) {
         secondaryBtn.text = s
     }
 
-    fun setBtnClickListener(onSecondaryBtnClick: SecondaryClickListener) {
+    fun setBtnClickListener(onSecondaryBtnClick: OnSecondaryBtnClickListener) {
         this.onSecondaryBtnClick = onSecondaryBtnClick
     }
 }

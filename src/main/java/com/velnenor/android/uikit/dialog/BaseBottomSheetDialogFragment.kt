@@ -131,10 +131,10 @@ open class BaseBottomSheetDialogFragment : AppCompatDialogFragment() {
         // The listener only runs while attached to a context.
         context?.let { context ->
             viewCreateListener?.let {
-                val leftBtn = requireView().findViewById<TextView>(R.id.leftButton)
+                val leftBtn = requireView().findViewById<TextView>(R.id.leftButton)!!
                 val contentCustomLayout =
-                    requireView().findViewById<LinearLayout>(R.id.custom_container_view)
-                val rightBtn = requireView().findViewById<TextView>(R.id.rightButton)
+                    requireView().findViewById<LinearLayout>(R.id.custom_container_view)!!
+                val rightBtn = requireView().findViewById<TextView>(R.id.rightButton)!!
 
                 it(leftBtn, contentCustomLayout, rightBtn)
             }

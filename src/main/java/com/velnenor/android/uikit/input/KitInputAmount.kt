@@ -126,11 +126,11 @@ class KitInputAmount(context: Context, attrs: AttributeSet) : FrameLayout(contex
     fun setTitle(title: String?) {
         if (title.isNullOrBlank()) {
             binding.glTop.setGuidelineBegin(0)
-            binding.glBottom.setGuidelineBegin(DimensionUtil.dp2px(context, 50f))
+            binding.glBottom.setGuidelineBegin(DimensionUtil.dpToPx(context, 50f))
         } else {
             binding.tvInputTitle.text = title
-            binding.glTop.setGuidelineBegin(DimensionUtil.dp2px(context, 27f))
-            binding.glBottom.setGuidelineBegin(DimensionUtil.dp2px(context, 77f))
+            binding.glTop.setGuidelineBegin(DimensionUtil.dpToPx(context, 27f))
+            binding.glBottom.setGuidelineBegin(DimensionUtil.dpToPx(context, 77f))
         }
     }
 

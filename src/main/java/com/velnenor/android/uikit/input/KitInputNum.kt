@@ -157,7 +157,7 @@ class KitInputNum : FrameLayout {
     private fun setDisplayText(value: String) {
         val editText = binding.etLongClick
         editText.setText(value)
-        moveCursorToEnd(editText)
+        editText.moveCursorToEnd()
     }
 
     private fun applyValue(value: String) {
@@ -310,8 +310,8 @@ class KitInputNum : FrameLayout {
         val editText = binding.etLongClick
         editText.setText(text)
         // The cursor is placed after the full text passed in. If a text watcher rewrote it to
-        // something shorter, moveCursorTo is given a position past the end.
-        moveCursorTo(editText, text.length)
+        // something shorter, setCursorPositionSafe is given a position past the end and leaves the caret.
+        editText.setCursorPositionSafe(text.length)
     }
 
     private fun applyHint(hint: String) {

@@ -82,10 +82,10 @@ class KitMultiLineInputText @JvmOverloads constructor(
         // A value of 0 means the attribute was not set, and the EditText keeps its layout height
         // limits.
         if (maxHeight != 0) {
-            binding.etInputContent.maxHeight = DimensionUtil.dpToPx(context, maxHeight)
+            binding.etInputContent.maxHeight = DimensionUtil.dpToPx(context, maxHeight.toFloat())
         }
         if (minHeight != 0) {
-            binding.etInputContent.minHeight = DimensionUtil.dpToPx(context, minHeight)
+            binding.etInputContent.minHeight = DimensionUtil.dpToPx(context, minHeight.toFloat())
         }
         // The length filter is installed only when the count is shown, so without showCount
         // maxCount does not limit typing.

@@ -11,8 +11,6 @@ import b3.FontLoader
 import com.velnenor.android.uikit.databinding.UikitListitemDisplayTypeBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import option.DisplayHeight
-import option.OnEntryItemClickListener
 import com.velnenor.android.uikit.R
 
 /**
@@ -41,7 +39,7 @@ class DisplayTypeListItem(private val context: Context) : FrameLayout(context), 
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    fun setItemClickListener(onEntryItemClickListener: OnEntryItemClickListener) {
+    fun setItemClickListener(onEntryItemClickListener: KitListItemClickListener) {
 
     }
 
@@ -56,9 +54,9 @@ class DisplayTypeListItem(private val context: Context) : FrameLayout(context), 
      * Replaces the root's params with full width and a fixed height: SMALL 38dp, MEDIUM 64dp,
      * LARGE 88dp. At density 2.0, LARGE gives 176px. Any other value leaves the height as it was.
      */
-    fun setDisplayHeight(displayHeight: DisplayHeight) {
+    fun setDisplayHeight(displayHeight: DisplayItemHeight) {
         when (displayHeight) {
-            DisplayHeight.SMALL -> {
+            DisplayItemHeight.SMALL -> {
                var  displayHeight = DimensionUtil.dpToPx(
                     context,
                     38f
@@ -70,7 +68,7 @@ class DisplayTypeListItem(private val context: Context) : FrameLayout(context), 
 
                 binding.root.layoutParams = layoutParams
             }
-            DisplayHeight.MEDIUM -> {
+            DisplayItemHeight.MEDIUM -> {
                 var displayHeight = DimensionUtil.dpToPx(
                     context,
                     64f
@@ -82,7 +80,7 @@ class DisplayTypeListItem(private val context: Context) : FrameLayout(context), 
 
                 binding.root.layoutParams = layoutParams
             }
-            DisplayHeight.LARGE -> {
+            DisplayItemHeight.LARGE -> {
                 var displayHeight = DimensionUtil.dpToPx(
                     context,
                     88f

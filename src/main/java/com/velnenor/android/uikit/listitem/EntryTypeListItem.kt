@@ -10,8 +10,6 @@ import app.ui3.DimensionUtil
 import com.velnenor.android.uikit.databinding.UikitListeitemEntryTypeBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import option.DisplayHeight
-import option.OnEntryItemClickListener
 
 /**
  * Entry row with a label icon, one or two texts and an arrow icon. Clicks only go to SensorsData
@@ -35,9 +33,9 @@ class EntryTypeListItem(private val context: Context) : FrameLayout(context), Vi
      * Same heights as the other single-line rows: SMALL 38dp, MEDIUM 64dp, LARGE 88dp. At density
      * 3.0, MEDIUM is 192px.
      */
-    fun setDisplayHeight(displayHeight: DisplayHeight) {
+    fun setDisplayHeight(displayHeight: DisplayItemHeight) {
         when (displayHeight) {
-            DisplayHeight.SMALL -> {
+            DisplayItemHeight.SMALL -> {
                 var displayHeight = DimensionUtil.dpToPx(
                     context,
                     38f
@@ -49,7 +47,7 @@ class EntryTypeListItem(private val context: Context) : FrameLayout(context), Vi
 
                 binding.root.layoutParams = layoutParams
             }
-            DisplayHeight.MEDIUM -> {
+            DisplayItemHeight.MEDIUM -> {
                 var displayHeight = DimensionUtil.dpToPx(
                     context,
                     64f
@@ -61,7 +59,7 @@ class EntryTypeListItem(private val context: Context) : FrameLayout(context), Vi
 
                 binding.root.layoutParams = layoutParams
             }
-            DisplayHeight.LARGE -> {
+            DisplayItemHeight.LARGE -> {
                 var displayHeight = DimensionUtil.dpToPx(
                     context,
                     88f
@@ -79,7 +77,7 @@ class EntryTypeListItem(private val context: Context) : FrameLayout(context), Vi
         }
     }
 
-    fun setEntryItemClickListener(onEntryItemClickListener: OnEntryItemClickListener) {
+    fun setEntryItemClickListener(onEntryItemClickListener: KitListItemClickListener) {
 
     }
 
@@ -125,7 +123,7 @@ class EntryTypeListItem(private val context: Context) : FrameLayout(context), Vi
     fun setMultiText(text1: String, text2: String) {
         // Order matters here. hideLabelIcon resets Tv1's params, so the weighted params below must
         // come after it or they would be lost.
-        setDisplayHeight(DisplayHeight.LARGE)
+        setDisplayHeight(DisplayItemHeight.LARGE)
 
         hideLabelIcon(true)
 

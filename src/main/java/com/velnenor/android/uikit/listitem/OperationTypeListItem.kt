@@ -10,8 +10,6 @@ import app.ui3.DimensionUtil
 import com.velnenor.android.uikit.databinding.UikitListitemOperationalTypeBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import option.DisplayHeight
-import option.OnEntryItemClickListener
 import com.velnenor.android.uikit.listitem.OnSwitchChangeListener
 
 /**
@@ -42,7 +40,7 @@ class OperationTypeListItem(private val context: Context) : FrameLayout(context)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    fun setItemClickListener(onEntryItemClickListener: OnEntryItemClickListener) {
+    fun setItemClickListener(onEntryItemClickListener: KitListItemClickListener) {
 
     }
 
@@ -54,9 +52,9 @@ class OperationTypeListItem(private val context: Context) : FrameLayout(context)
      * Replaces the root's params with full width and a fixed height: SMALL 38dp, MEDIUM 64dp,
      * LARGE 88dp. At density 2.0, SMALL gives 76px. Any other value leaves the height unchanged.
      */
-    fun setDisplayHeight(displayHeight: DisplayHeight) {
+    fun setDisplayHeight(displayHeight: DisplayItemHeight) {
         when (displayHeight) {
-            DisplayHeight.SMALL -> {
+            DisplayItemHeight.SMALL -> {
                 var displayHeight = DimensionUtil.dpToPx(
                     context,
                     38f
@@ -68,7 +66,7 @@ class OperationTypeListItem(private val context: Context) : FrameLayout(context)
 
                 binding.root.layoutParams = layoutParams
             }
-            DisplayHeight.MEDIUM -> {
+            DisplayItemHeight.MEDIUM -> {
                 var displayHeight = DimensionUtil.dpToPx(
                     context,
                     64f
@@ -80,7 +78,7 @@ class OperationTypeListItem(private val context: Context) : FrameLayout(context)
 
                 binding.root.layoutParams = layoutParams
             }
-            DisplayHeight.LARGE -> {
+            DisplayItemHeight.LARGE -> {
                 var displayHeight = DimensionUtil.dpToPx(
                     context,
                     88f

@@ -10,8 +10,6 @@ import app.ui3.DimensionUtil
 import com.velnenor.android.uikit.databinding.UikitListitemTwolineTypeBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import option.DisplayHeight
-import option.OnEntryItemClickListener
 import com.velnenor.android.uikit.listitem.OnSwitchChangeListener
 
 /**
@@ -40,7 +38,7 @@ class TwoLineListItem(private val context: Context) : FrameLayout(context),
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    fun setItemClickListener(onEntryItemClickListener: OnEntryItemClickListener) {
+    fun setItemClickListener(onEntryItemClickListener: KitListItemClickListener) {
 
     }
 
@@ -61,9 +59,9 @@ class TwoLineListItem(private val context: Context) : FrameLayout(context),
      * ones at every size. At density 3.0, LARGE is 294px. Any other value leaves the height
      * unchanged.
      */
-    fun setDisplayHeight(displayHeight: DisplayHeight) {
+    fun setDisplayHeight(displayHeight: DisplayItemHeight) {
         when (displayHeight) {
-            DisplayHeight.SMALL -> {
+            DisplayItemHeight.SMALL -> {
                 var displayHeight = DimensionUtil.dpToPx(
                     context,
                     82f
@@ -75,7 +73,7 @@ class TwoLineListItem(private val context: Context) : FrameLayout(context),
 
                 binding.root.layoutParams = layoutParams
             }
-            DisplayHeight.MEDIUM -> {
+            DisplayItemHeight.MEDIUM -> {
                 var displayHeight = DimensionUtil.dpToPx(
                     context,
                     82f
@@ -87,7 +85,7 @@ class TwoLineListItem(private val context: Context) : FrameLayout(context),
 
                 binding.root.layoutParams = layoutParams
             }
-            DisplayHeight.LARGE -> {
+            DisplayItemHeight.LARGE -> {
                 var displayHeight = DimensionUtil.dpToPx(
                     context,
                     98f

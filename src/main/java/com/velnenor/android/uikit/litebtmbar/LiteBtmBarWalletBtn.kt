@@ -24,11 +24,11 @@ class LiteBtmBarWalletBtn(context: Context, attrs: AttributeSet?) :
                 return
             }
             if (value) {
-                minProgress = 0f
-                maxProgress = 0.5f
+                setMinProgress(0f)
+                setMaxProgress(0.5f)
             } else {
-                minProgress = 0.5f
-                maxProgress = 1f
+                setMinProgress(0.5f)
+                setMaxProgress(1f)
             }
             field = value
             playAnimation()

@@ -20,11 +20,11 @@ class LiteBtmTradeBtn(context: Context, attrs: AttributeSet?) :
             // Unlike the tab buttons, there is no same-value check, so every assignment replays a
             // half.
             if (value) {
-                minProgress = 0f
-                maxProgress = 0.5f
+                setMinProgress(0f)
+                setMaxProgress(0.5f)
             } else {
-                minProgress = 0.5f
-                maxProgress = 1f
+                setMinProgress(0.5f)
+                setMaxProgress(1f)
             }
             field = value
             playAnimation()

@@ -26,11 +26,11 @@ open class BaseNavigationBtn : LottieAnimationView {
             progress = if (selected) 0.5f else 1f
         } else {
             if (selected) {
-                minProgress = 0f
-                maxProgress = .5f
+                setMinProgress(0f)
+                setMaxProgress(.5f)
             } else {
-                minProgress = .5f
-                maxProgress = 1f
+                setMinProgress(.5f)
+                setMaxProgress(1f)
             }
             playAnimation()
         }

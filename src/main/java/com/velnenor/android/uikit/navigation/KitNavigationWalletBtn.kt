@@ -10,16 +10,16 @@ import com.velnenor.android.uikit.R
  */
 class KitNavigationWalletBtn : BaseNavigationBtn {
     @JvmOverloads
-    constructor(context: Context?) : super(context){
+    constructor(context: Context) : super(context){
         this@KitNavigationWalletBtn.setAnimation(R.raw.wallet)
     }
     @JvmOverloads
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs){
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs){
         this@KitNavigationWalletBtn.setAnimation(R.raw.wallet)
     }
 
     @JvmOverloads
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr){
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr){
         this@KitNavigationWalletBtn.setAnimation(R.raw.wallet)
     }
 }

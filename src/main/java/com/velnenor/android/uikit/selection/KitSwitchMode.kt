@@ -43,12 +43,12 @@ class KitSwitchMode @JvmOverloads constructor(
         // Play the second half of the animation when switching off, the first half when switching on
         when (checked) {
             true -> {
-                minProgress = 0.5f
-                maxProgress = 1f
+                setMinProgress(0.5f)
+                setMaxProgress(1f)
             }
             false -> {
-                minProgress = 0f
-                maxProgress = 0.5f
+                setMinProgress(0f)
+                setMaxProgress(0.5f)
             }
         }
         // The listener receives the state after the flip, e.g. false before a click reports true.

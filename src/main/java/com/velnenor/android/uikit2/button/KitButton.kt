@@ -17,7 +17,7 @@ class KitButton @JvmOverloads constructor(
     attrs: AttributeSet?,
     defStyleAttr: Int = defaultStyle
 ): AppCompatButton(
-    ThemedContextResolver.shared.resolveThemedContext(context, defaultStyle), attrs, defStyleAttr
+    with(ThemedContextResolver) { context.resolveThemedContext(defaultStyle) }, attrs, defStyleAttr
 ) {
 
     companion object {

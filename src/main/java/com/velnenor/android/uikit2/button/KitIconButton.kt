@@ -13,7 +13,7 @@ class KitIconButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = defaultStyle
 ): AppCompatImageButton(
-    ThemedContextResolver.shared.resolveThemedContext(context, defaultStyle), attrs, defStyleAttr
+    with(ThemedContextResolver) { context.resolveThemedContext(defaultStyle) }, attrs, defStyleAttr
 ) {
 
     companion object {

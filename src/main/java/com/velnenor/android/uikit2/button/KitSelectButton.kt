@@ -12,7 +12,7 @@ open class KitSelectButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = defaultStyle
 ): AppCompatButton(
-    ThemedContextResolver.shared.resolveThemedContext(context, defaultStyle), attrs, defStyleAttr
+    with(ThemedContextResolver) { context.resolveThemedContext(defaultStyle) }, attrs, defStyleAttr
 ) {
 
     companion object {
