@@ -3,6 +3,8 @@ package com.velnenor.android.uikit
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.RelativeLayout
+import com.velnenor.android.uikit.dialogs.BtnOrientation
 import androidx.appcompat.app.AppCompatActivity
 import com.velnenor.android.uikit.dialogs.KitOkDialog
 import org.junit.Assert.assertEquals
@@ -69,5 +71,26 @@ class KitOkDialogTest {
         assertEquals(5, text.getSpanStart(spans[0]))
         spans[0].onClick(dialog.getContentView()!!)
         assertEquals(1, tapped)
+    }
+
+    @Test
+    fun sideBySideButtonsShareOneRowAndStackedOnesSpanTheWidth() {
+        val host = activity()
+        val dialog = KitOkDialog(host, "Cancel the order?")
+        dialog.setButtonOrientation(BtnOrientation.HORIZONTAL)
+        val cancel = dialog.cancelBtn!!.layoutParams as RelativeLayout.LayoutParams
+        val ok = dialog.confirmBtn!!.layoutParams as RelativeLayout.LayoutParams
+        assertEquals(0, cancel.getRule(RelativeLayout.BELOW))
+        assertEquals(RelativeLayout.TRUE, cancel.getRule(RelativeLayout.ALIGN_PARENT_START))
+        assertEquals(RelativeLayout.TRUE, ok.getRule(RelativeLayout.ALIGN_PARENT_END))
+        val width = (119 * host.resources.displayMetrics.density).toInt()
+        assertEquals(width, cancel.width)
+        assertEquals(width, ok.width)
+
+        val stacked = KitOkDialog(host, "Cancel the order?")
+        stacked.setButtonOrientation(BtnOrientation.VERTICAL)
+        val below = stacked.cancelBtn!!.layoutParams as RelativeLayout.LayoutParams
+        assertEquals(RelativeLayout.LayoutParams.MATCH_PARENT, below.width)
+        assertEquals(RelativeLayout.LayoutParams.MATCH_PARENT, (stacked.confirmBtn!!.layoutParams as RelativeLayout.LayoutParams).width)
     }
 }

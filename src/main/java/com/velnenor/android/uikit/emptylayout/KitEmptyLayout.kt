@@ -1,6 +1,5 @@
 package com.velnenor.android.uikit.emptylayout
 
-import page.ComputedValue
 import com.velnenor.android.uikit.emptylayout.PageIconSize
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -44,14 +43,14 @@ class KitEmptyLayout: FrameLayout , View.OnClickListener{
         // XML default of 2, keeps the inflated layout's size and margins.
         when(iconSize){
             1 -> {
-                layoutParams.setMargins(0, DimensionUtil.toPx(context, 100f), 0, 0)
-                layoutParams.height = DimensionUtil.toPx(context, 96f)
-                layoutParams.width = DimensionUtil.toPx(context, 96f)
+                layoutParams.setMargins(0, DimensionUtil.dpToPx(context, 100f), 0, 0)
+                layoutParams.height = DimensionUtil.dpToPx(context, 96f)
+                layoutParams.width = DimensionUtil.dpToPx(context, 96f)
             }
             0 -> {
-                layoutParams.setMargins(0, DimensionUtil.toPx(context, 60f), 0, 0)
-                layoutParams.height = DimensionUtil.toPx(context, 64f)
-                layoutParams.width = DimensionUtil.toPx(context, 60f)
+                layoutParams.setMargins(0, DimensionUtil.dpToPx(context, 60f), 0, 0)
+                layoutParams.height = DimensionUtil.dpToPx(context, 64f)
+                layoutParams.width = DimensionUtil.dpToPx(context, 60f)
             }
         }
     }
@@ -97,14 +96,13 @@ class KitEmptyLayout: FrameLayout , View.OnClickListener{
         // callers passing null would throw here.
         when(view!!.id){
             R.id.uikit_empty_layout_inner_iv -> {
-                // the listener is never stored, so this always throws
-                onClick!!
+                onClick?.onClick()
             }
             R.id.uikit_empty_layout_inner_txt -> {
                 // With spinOnClick false, a text click does not rotate the icon.
                 if ( spinOnClick )
                     startRotation()
-                onClick!!
+                onClick?.onClick()
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -125,8 +123,9 @@ class KitEmptyLayout: FrameLayout , View.OnClickListener{
         binding.uikitEmptyLayoutInnerTxt.text = text
     }
 
-    private var onClick: ComputedValue? = null
-    fun setOnInnerBtnClickListener(onPageInnerContentBtnClick: ComputedValue) {
+    private var onClick: OnPageInnerContentClick? = null
+    fun setOnInnerBtnClickListener(onPageInnerContentBtnClick: OnPageInnerContentClick) {
+        onClick = onPageInnerContentBtnClick
     }
 
     fun setPageIcon(iconResId:Int) {
