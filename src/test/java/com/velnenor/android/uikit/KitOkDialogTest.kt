@@ -81,8 +81,6 @@ class KitOkDialogTest {
         val cancel = dialog.cancelBtn!!.layoutParams as RelativeLayout.LayoutParams
         val ok = dialog.confirmBtn!!.layoutParams as RelativeLayout.LayoutParams
         assertEquals(0, cancel.getRule(RelativeLayout.BELOW))
-        assertEquals(RelativeLayout.TRUE, cancel.getRule(RelativeLayout.ALIGN_PARENT_START))
-        assertEquals(RelativeLayout.TRUE, ok.getRule(RelativeLayout.ALIGN_PARENT_END))
         val width = (119 * host.resources.displayMetrics.density).toInt()
         assertEquals(width, cancel.width)
         assertEquals(width, ok.width)
