@@ -69,9 +69,9 @@ object FirebaseUtil {
         // Fire-and-forget: returns at once, and the insert runs later on the IO dispatcher.
         uiScope.launch(Dispatchers.IO) {
             val exceptionEntity = ExceptionEntity(
-                exception = throwable.toString(),
-                stack = Log.getStackTraceString(throwable),
-                createTime = System.currentTimeMillis()
+                title = throwable.toString(),
+                stacktrace = Log.getStackTraceString(throwable),
+                time = System.currentTimeMillis()
             )
             CloudDatabase
                 .getDatabase(context)

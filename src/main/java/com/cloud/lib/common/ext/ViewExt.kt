@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -43,7 +43,7 @@ fun <T : View> T.click(block: T.() -> Unit) = setOnClickListener {
  * When the user is not logged in the block is skipped, but the click is still tracked.
  */
 fun <T : View> T.clickCheckLogin(block: T.() -> Unit) = setOnClickListener {
-    if (UserManager.instance.isLogin()) {
+    if (UserManager.getInstance().isLogin()) {
         block(it as T)
     }
     SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -120,8 +120,8 @@ fun RecyclerView.improve(hasFixedSize: Boolean = false, userGlide: Boolean = fal
     setItemViewCacheSize(12)
     recycledViewPool.setMaxRecycledViews(0, 20) //对复用的优化
     setHasFixedSize(hasFixedSize) // 对移动和绘制的优化
-    (itemAnimator as? y)?.apply {
-        this.Q(false)
+    (itemAnimator as? SimpleItemAnimator)?.apply {
+        this.supportsChangeAnimations = false
     }
     // Nulling the animator removes all item animations, which makes the change-animation setting
     // above redundant.
@@ -195,7 +195,7 @@ fun ImageView.loadUrl(imgUrl: String, defaultRes: Int = R.drawable.common_ic_pla
             .load(imgUrl)
             .apply(
                 RequestOptions().diskCacheStrategy(
-                    DiskCacheStrategy.d
+                    DiskCacheStrategy.RESOURCE
                 ).error(defaultRes).placeholder(defaultRes)
             )
             .into(this)
@@ -221,7 +221,7 @@ fun ImageView.loadUrlWithCircle(
             .load(imgUrl)
             .apply(
                 RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .error(defaultRes)
                     .placeholder(defaultRes)
                     .transform(CenterCrop())
@@ -283,4 +283,4 @@ fun Activity.makeStatusBarTransparent() {
 /**
  * findView 简写
  */
-inline fun <reified T : View> View.getViewById(id: Int): T = findViewById(id)
+inline fun <reified T : View> View.getViewById(id: Int): T = findViewById<T>(id)!!

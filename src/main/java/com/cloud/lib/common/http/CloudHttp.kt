@@ -106,12 +106,15 @@ class CloudHttp private constructor() {
     suspend fun <T> get(
         url: String,
         headers: Map<String, String>? = null,
-        params: Map<String, String>? = null,
+        params: Map<String, String?>? = null,
         type: Type,
         isInfoResponse: Boolean = isInfoResponseType(type),
         isBnc: Boolean = false,
-    ): ResponseHolder<T> =
-        client.get<T>(resolve(url, isBnc), requestHeaders(headers), params, type, isInfoResponse) as ResponseHolder<T>
+    ): ResponseHolder<T> {
+        // a parameter without a value is left out of the query
+        val query = params?.mapNotNull { (k, v) -> v?.let { k to it } }?.toMap()
+        return client.get<T>(resolve(url, isBnc), requestHeaders(headers), query, type, isInfoResponse) as ResponseHolder<T>
+    }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> postJson(

@@ -1,6 +1,5 @@
 package com.cloud.lib.common.prompter
 
-import com.cloud.lib.common.prompter.commontip.CommonTipPrompter
 import com.cloud.lib.common.prompter.maintenance.MaintenancePrompter
 import com.cloud.lib.common.prompter.network.NetworkExceptionPrompter
 import com.cloud.lib.common.prompter.network.SSLErrorPrompter
@@ -19,7 +18,4 @@ object PrompterCenter {
 
     @JvmStatic
     fun getSSLErrorPrompter(): SSLErrorPrompter = SSLErrorPrompter.instance
-
-    @JvmStatic
-    fun getCommonTipPrompter(): CommonTipPrompter = CommonTipPrompter.instance
 }

@@ -54,7 +54,7 @@ object GlideUtils {
     ) {
         val options = RequestOptions()
         // Error and placeholder fall back to the same default drawable when none is given.
-        options.diskCacheStrategy(DiskCacheStrategy.d)
+        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .error(placeHolder ?: R.drawable.common_ic_placeholder_loading)
             .placeholder(placeHolder ?: R.drawable.common_ic_placeholder_loading)
         loadImageWithOptions(

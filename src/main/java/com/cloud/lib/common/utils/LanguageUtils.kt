@@ -51,7 +51,7 @@ object LanguageUtils {
             updateApplicationLocale(AppUtils.getApplication(), field.locale)
             // Buffer of one with DROP_OLDEST: a burst of changes leaves only the newest language
             // for slow collectors.
-            EventBus.with("event_cloud_language_changed", 1, BufferOverflow.DROP_OLDEST)
+            EventBus.with<String>("event_cloud_language_changed", 1, BufferOverflow.DROP_OLDEST)
                 .post(value = field.language)
         }
 

@@ -30,7 +30,7 @@ object AssetService {
                 // Rebuild the logo lookup keyed by upper-case asset code
                 assetLogoMap = mutableMapOf()
                 list?.forEach {
-                    assetLogoMap?.put(it.assetCode.toUpperCase(Locale.ROOT), it.logoUrl)
+                    assetLogoMap?.put(it.assetCode.uppercase(Locale.ROOT), it.logoUrl)
                 }
             }
         }
@@ -41,7 +41,7 @@ object AssetService {
      * Lookup is case-insensitive, e.g. "btc" matches "BTC"; unknown codes give an empty string.
      */
     fun findLogo(assetCode: String): String {
-        val iconUrl = assetLogoMap?.get(assetCode.toUpperCase(Locale.ROOT))
+        val iconUrl = assetLogoMap?.get(assetCode.uppercase(Locale.ROOT))
         return iconUrl ?: ""
     }
 

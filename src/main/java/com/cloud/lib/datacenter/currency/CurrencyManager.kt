@@ -56,8 +56,8 @@ class CurrencyManager {
      */
     @Synchronized
     fun extractSupportCurrencyList() {
-        val supportRangeList = AppProfile.getProperties().currencies
-        val currencyList = MarketService.instance.fiatRateMap
+        val supportRangeList = AppProfile.properties.currencies
+        val currencyList = MarketService.getInstance().fiatRateMap
         if(currencyList.isNotEmpty()){
             if (supportRangeList.isEmpty()) {
                 supportCurrencyList.clear()
@@ -65,7 +65,7 @@ class CurrencyManager {
             } else {
                 val tmpList = mutableListOf<CurrencyDto>()
                 for (item in supportRangeList) {
-                    for (fiat in currencyList) {
+                    for (fiat in currencyList.entries) {
                         if (fiat.key == item.value) {
                             tmpList.add(fiat.value)
                             break
@@ -86,10 +86,8 @@ class CurrencyManager {
         // Resolved lazily: the stored choice, else the profile default. If no supported currency
         // matches, currentCurrency stays null and the lookup repeats on the next call.
         if (currentCurrency == null) {
-            val name = AppProfile.getProperties().getDefaultCurrency().value
-            var defaultCurrency = LocalStore.instance.getString("store_cloud_currency", name)
-            if(defaultCurrency==null)
-                defaultCurrency = name
+            val name = AppProfile.properties.defaultCurrency.value
+            val defaultCurrency = LocalStore.instance.getString("store_cloud_currency", name) ?: name
             if (defaultCurrency.isNotEmpty()) {
                 extractCurrentCurrency(defaultCurrency)
             }

@@ -14,7 +14,7 @@ internal class FavoriteServiceOperateFavoriteClosure(
     private val symbol: String,
     private val isAdd: Boolean,
     private val onEnd: (() -> Unit)?,
-    private val onResult: (Boolean, Boolean) -> Unit
+    private val onResult: ((Boolean, Boolean) -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

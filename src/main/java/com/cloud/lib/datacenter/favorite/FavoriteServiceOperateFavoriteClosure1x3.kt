@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
 internal class FavoriteServiceOperateFavoriteClosure1x3(
     private val onResult: ((success: Boolean, isAdd: Boolean) -> Unit)?,
     private val isAdd: Boolean
-) : suspend (Int, String) -> Unit {
+) : suspend (Int, String?) -> Unit {
 
     /**
      * The error code and message are dropped, so the caller only learns that the operation failed,
      * on the main thread.
      */
-    override suspend fun invoke(code: Int, message: String) {
+    override suspend fun invoke(code: Int, message: String?) {
         onResult?.let { callback ->
             withContext(Dispatchers.Main) {
                 callback.invoke(false, isAdd)

@@ -12,7 +12,7 @@ internal class FavoriteServiceRealGetFavoriteListClosure(
     private val onStart: (() -> Unit)?,
     private val service: FavoriteService,
     private val onEnd: (() -> Unit)?,
-    private val onResult: (List<FavoritePair>) -> Unit
+    private val onResult: ((MutableList<FavoritePair>) -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

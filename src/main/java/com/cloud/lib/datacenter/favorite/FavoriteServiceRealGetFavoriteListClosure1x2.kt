@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 internal class FavoriteServiceRealGetFavoriteListClosure1x2(
     private val service: FavoriteService,
-    private val onResult: ((List<FavoritePair>) -> Unit)?
+    private val onResult: ((MutableList<FavoritePair>) -> Unit)?
 ) : suspend (FavoritePairListDto?) -> Unit {
 
     /**

@@ -8,15 +8,15 @@ import kotlinx.coroutines.withContext
  * On failure, hands the current cached favorite list to [onResult] on the main thread.
  */
 internal class FavoriteServiceRealGetFavoriteListClosure1x3(
-    private val onResult: ((List<FavoritePair>) -> Unit)?,
+    private val onResult: ((MutableList<FavoritePair>) -> Unit)?,
     private val service: FavoriteService
-) : suspend (Int, String) -> Unit {
+) : suspend (Int, String?) -> Unit {
 
     /**
      * code and msg are ignored; the caller still gets a result, namely the previously cached list,
      * possibly empty.
      */
-    override suspend fun invoke(code: Int, msg: String) {
+    override suspend fun invoke(code: Int, msg: String?) {
         onResult?.let { withContext(Dispatchers.Main) { it(service.favoriteList) } }
     }
 }

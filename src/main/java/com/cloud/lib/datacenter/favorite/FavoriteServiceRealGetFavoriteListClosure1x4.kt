@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * On an error, hands the current cached favorite list to [onResult] on the main thread.
  */
 internal class FavoriteServiceRealGetFavoriteListClosure1x4(
-    private val onResult: ((List<FavoritePair>) -> Unit)?,
+    private val onResult: ((MutableList<FavoritePair>) -> Unit)?,
     private val service: FavoriteService
 ) : suspend (HttpError) -> Unit {
 

@@ -241,7 +241,7 @@ class ExchangeRateHandler {
         fun getFiat(fiatName: String): CurrencyDto {
             val fiat = CurrencyManager.getInstance().getSpecialCurrency(fiatName)
             // An unknown fiat name falls back to USD at rate 1.
-            return fiat?: CurrencyDto("USD", symbol = "$", icon = "", pair = "USD_USD", rate = "1")
+            return fiat?: CurrencyDto("USD", symbol = "$", imageUrl = "", pair = "USD_USD", rate = "1")
         }
 
         @JvmStatic

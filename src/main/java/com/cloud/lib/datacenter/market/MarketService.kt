@@ -89,7 +89,7 @@ class MarketService : BaseService() {
                 // current currency so it resolves against fresh data.
                 CurrencyManager.getInstance().apply {
                     extractSupportCurrencyList()
-                    setCurrentCurrency(currentCurrency)
+                    setCurrentCurrency(getCurrentCurrency())
                 }
             }
         }.onFailure(MarketServiceOnHandleFiatRateListClosure3(this, isNeedShowError))
@@ -148,7 +148,7 @@ class MarketService : BaseService() {
 
     private fun postMarketEvent() {
         if (!tradePairMap.isNullOrEmpty()) {
-            DataCenterEvent.marketEvent.post(data = tradePairMap)
+            DataCenterEvent.getMarketEvent().post(value = tradePairMap)
         }
     }
 
@@ -246,21 +246,21 @@ class MarketService : BaseService() {
         }
 
         return dataRequest.fetchTradePairList().let {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 (it as ResponseHolder.Success<TradePairListDto>).data?.let { data ->
                     onHandleTradePairListSuccess(data)
                 }
                 // Returns the shared live map rather than the raw response, so callers see later
                 // stream updates through it.
                 ResponseHolder.Success(tradePairMap)
-            } else if (it.isFailure()) {
+            } else if (it.isFailure) {
                 val failure = it as ResponseHolder.Failure
                 ResponseHolder.Failure(failure.code, failure.message)
             } else {
                 try {
                     ResponseHolder.Error((it as ResponseHolder.Error).error)
                 } catch (e: Exception) {
-                    ResponseHolder.Error(HttpError(code = -1, message = "Unknown Error"))
+                    ResponseHolder.Error(HttpError(errorNo = -1, errorMsg = "Unknown Error"))
                 }
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class MarketServiceStartPreRequestQuoteAssetRequestClosure1x1(
     private val service: MarketService
-) : suspend CoroutineScope.() -> ResponseHolder<QuoteAssetListDto> {
+) : suspend (CoroutineScope) -> ResponseHolder<QuoteAssetListDto> {
     /**
      * The coroutine scope receiver goes unused; the call suspends in the caller's context and
      * reads the service's current dataRequest.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class MarketServiceStartPreRequestTradePairListRequestClosure1x1(
     private val service: MarketService
-) : suspend CoroutineScope.() -> ResponseHolder<TradePairListDto> {
+) : suspend (CoroutineScope) -> ResponseHolder<TradePairListDto> {
     /**
      * The coroutine scope receiver goes unused; the call suspends in the caller's context and
      * reads the service's current dataRequest.

@@ -17,6 +17,6 @@ internal class HttpErrorFinishNotifier(
         // onFinish is called before onError.
         listener.onFinish(task.url, filePath)
         // A failure with no cause is reported as a Throwable with the message "Unknown".
-        listener.onError(task.url, e.cause ?: Throwable("Unknown"))
+        listener.onError(task.url, e.exception ?: Throwable("Unknown"))
     }
 }

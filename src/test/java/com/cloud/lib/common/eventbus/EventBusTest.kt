@@ -18,6 +18,7 @@ class EventBusTest {
     fun aStickyEventHandsItsLatestValueToALateObserver() {
         val event = EventBus.withSticky<String>("test_sticky", 0, BufferOverflow.DROP_OLDEST)
         event.post(Scheduler.IO, "first")
+        Thread.sleep(100)
         event.post(Scheduler.IO, "second")
         Thread.sleep(200)
         val seen = CopyOnWriteArrayList<String?>()

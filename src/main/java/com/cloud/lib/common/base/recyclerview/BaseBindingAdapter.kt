@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cloud.lib.common.base.recyclerview.binding.BaseVBViewHolder
 
 import java.lang.reflect.ParameterizedType
 

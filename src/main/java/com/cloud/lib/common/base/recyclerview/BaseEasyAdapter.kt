@@ -34,7 +34,7 @@ abstract class BaseEasyAdapter<T, VH : BaseViewHolder>(
                 if (position == RecyclerView.NO_POSITION) {
                     return@clickWithTrigger
                 }
-                itemClickListener.onItemClick(it, position)
+                itemClickListener.onItemClick(this, position)
             }
         }
 

@@ -20,7 +20,7 @@ class HttpChecker {
      * Every log line from this checker starts with the site-name tag, so probe traffic can be
      * filtered from other logs.
      */
-    private val LOG_TAG = AppProfile.properties.siteNameAsTag + "Http ==>"
+    private val LOG_TAG = AppProfile.site.siteNameAsTag + "Http ==>"
     private val LOG_DIVIDER = "||=================================================================="
     
     /**

@@ -36,7 +36,7 @@ class HttpDetector {
     fun setup(baseUrl:String){
         val httpBuilder = HttpClientConfig.builder()
             .setBaseUrl(baseUrl)
-            .setHeaders(CloudHttp.getInstance().getFixedHeaders())
+            .setHeaders(CloudHttp.getInstance().fixedHeaders)
             .openLog(true)
             .setLogger(object : HttpLoggingInterceptor.Logger {
                 override fun log(message: String) {

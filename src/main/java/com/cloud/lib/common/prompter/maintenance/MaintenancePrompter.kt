@@ -58,8 +58,8 @@ class MaintenancePrompter {
             // Turkish or Indonesian UI gets its own text even if empty; otherwise English is used
             // when present, then the site's language, else empty.
             val msg = when {
-                LanguageUtils.getCurLanguage() == Language.TURKISH -> info.message?.tr ?: ""
-                LanguageUtils.getCurLanguage() == Language.INDONESIAN -> info.message?.id ?: ""
+                LanguageUtils.curLanguage == Language.TURKISH -> info.message?.tr ?: ""
+                LanguageUtils.curLanguage == Language.INDONESIAN -> info.message?.id ?: ""
                 !info.message?.en.isNullOrEmpty() -> info.message?.en ?: ""
                 AppProfile.isTRSite() -> info.message?.tr ?: ""
                 AppProfile.isTokoSite() -> info.message?.id ?: ""

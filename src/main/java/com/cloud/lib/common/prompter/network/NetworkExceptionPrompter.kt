@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import text.HighlightText
+import ui.text.ColorHighlightString
 
 /**
  * Description: 网络异常提示器
@@ -48,7 +48,7 @@ class NetworkExceptionPrompter {
         val content = context.getString(R.string.common_network_exception_content)
         val highlight = context.getString(R.string.common_network_exception_content_highlight)
         val highlightContent =
-            HighlightText(content, highlight, context.getColorRes(R.color.Color_TextLink))
+            ColorHighlightString(content, highlight, context.getColorRes(R.color.Color_TextLink))
 
         val tipDialog = TipDialog(
             context,

@@ -18,7 +18,7 @@ class ScamWarningRequest {
      * Reports a tip by id to the same endpoint as the GET; the result's payload is untyped.
      */
     suspend fun postScamWarning(id: Int): ResponseHolder<*> {
-        return CloudHttp.getInstance().postJson(
+        return CloudHttp.getInstance().postJson<Any>(
             url = URL_SCAM_WARNING,
             params = mapOf(
                 "tipsId" to id

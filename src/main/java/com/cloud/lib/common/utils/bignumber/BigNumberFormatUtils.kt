@@ -13,8 +13,8 @@ object BigNumberFormatUtils {
         numStr: String?,
         numDecimal: Int = 2,
         withThousandsDivider: Boolean = true,
-        language: String = LanguageUtils.getCurLanguage().language,
-        country: String = LanguageUtils.getCurLanguage().locale.country,
+        language: String = LanguageUtils.curLanguage.language,
+        country: String = LanguageUtils.curLanguage.locale.country,
         stripTrailingZeros: Boolean? = false
     ): String {
         // Null input gives an empty string; everything else goes to the language-specific

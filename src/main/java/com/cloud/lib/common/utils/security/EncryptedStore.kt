@@ -94,7 +94,7 @@ object EncryptedStore {
         val spec = KeyPairGeneratorSpec.Builder(context)
             .setAlias("keyAlias")
             .setSubject(X500Principal("CN=" + "keyAlias"))
-            .setSerialNumber(BigInteger.valueOf(Math.abs(473180977)))
+            .setSerialNumber(BigInteger.valueOf(Math.abs(473180977).toLong()))
             .setStartDate(start.time)
             .setEndDate(end.time)
             .build()

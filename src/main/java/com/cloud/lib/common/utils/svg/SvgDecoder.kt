@@ -3,7 +3,7 @@ package com.cloud.lib.common.utils.svg
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.ResourceDecoder
 import com.bumptech.glide.load.engine.Resource
-import com.bumptech.glide.load.engine.SimpleResource
+import com.bumptech.glide.load.resource.SimpleResource
 import com.bumptech.glide.request.target.Target
 import com.caverock.androidsvg.SVG
 import com.caverock.androidsvg.SVGParseException

@@ -48,7 +48,7 @@ open class BaseSensorsEvent(val eventName: String) {
      * Returns whatever the monitor returns for the started timer.
      */
     fun trackTimerStart(): String {
-        return SensorsDataMonitor.trackTimerStart(eventName)
+        return SensorsDataMonitor.trackTimerStart(eventName) ?: ""
     }
 
 }

@@ -74,7 +74,7 @@ class TokoIDRConvertEvent(eventName: String) : BaseSensorsEvent(eventName) {
         }
 
         private fun isLogin(): Boolean {
-            return UserManager.getInstance().isLogin
+            return UserManager.getInstance().isLogin()
         }
 
     }
