@@ -1,10 +1,12 @@
 package com.cloud.lib.common.eventbus
 
+import android.os.Looper
 import kotlinx.coroutines.channels.BufferOverflow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
@@ -17,14 +19,13 @@ class EventBusTest {
     @Test
     fun aStickyEventHandsItsLatestValueToALateObserver() {
         val event = EventBus.withSticky<String>("test_sticky", 0, BufferOverflow.DROP_OLDEST)
-        event.post(Scheduler.IO, "first")
-        Thread.sleep(100)
-        event.post(Scheduler.IO, "second")
-        Thread.sleep(200)
+        // posted on the main looper, the two posts keep their order
+        event.post(Scheduler.MAIN, "first")
+        event.post(Scheduler.MAIN, "second")
+        shadowOf(Looper.getMainLooper()).idle()
         val seen = CopyOnWriteArrayList<String?>()
-        val latch = CountDownLatch(1)
-        val job = event.observeForever(Scheduler.IO) { seen.add(it); latch.countDown() }
-        latch.await(2, TimeUnit.SECONDS)
+        val job = event.observeForever(Scheduler.MAIN) { seen.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
         job.cancel()
         assertEquals(listOf("second"), seen)
     }
