@@ -1,12 +1,10 @@
 package com.cloud.lib.common.eventbus
 
-import android.os.Looper
 import kotlinx.coroutines.channels.BufferOverflow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
@@ -19,13 +17,16 @@ class EventBusTest {
     @Test
     fun aStickyEventHandsItsLatestValueToALateObserver() {
         val event = EventBus.withSticky<String>("test_sticky", 0, BufferOverflow.DROP_OLDEST)
-        // posted on the main looper, the two posts keep their order
-        event.post(Scheduler.MAIN, "first")
-        event.post(Scheduler.MAIN, "second")
-        shadowOf(Looper.getMainLooper()).idle()
+        // each post lands before the next: two posts on IO may otherwise run in either order
+        event.post(Scheduler.IO, "first")
+        awaitValue(event, "first")
+        event.post(Scheduler.IO, "second")
+        awaitValue(event, "second")
         val seen = CopyOnWriteArrayList<String?>()
-        val job = event.observeForever(Scheduler.MAIN) { seen.add(it) }
-        shadowOf(Looper.getMainLooper()).idle()
+        val latch = CountDownLatch(1)
+        val job = event.observeForever(Scheduler.IO) { seen.add(it); latch.countDown() }
+        latch.await(2, TimeUnit.SECONDS)
+        Thread.sleep(100)
         job.cancel()
         assertEquals(listOf("second"), seen)
     }
@@ -44,5 +45,12 @@ class EventBusTest {
         latch.await(2, TimeUnit.SECONDS)
         job.cancel()
         assertEquals(listOf(false), seen)
+    }
+
+    private fun awaitValue(event: Event<String>, value: String) {
+        val latch = CountDownLatch(1)
+        val job = event.observeForever(Scheduler.IO) { if (it == value) latch.countDown() }
+        latch.await(2, TimeUnit.SECONDS)
+        job.cancel()
     }
 }
