@@ -320,7 +320,8 @@ def resources():
                     re.findall(r'^int(?:\[\])? (\w+) (\w+) ', open(txt, encoding='utf-8').read(), re.M))
     modules = {l.strip() for l in open(pkgs_file) if l.strip() and not l.startswith('#')}
     packages |= modules
-    packages -= tree_r_packages() | {APP_PACKAGE}
+    held = tree_r_packages()
+    packages -= held | {APP_PACKAGE}
     gen = os.path.join(T, 'gen-r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
@@ -330,12 +331,12 @@ def resources():
     for d in dirs + [pins(dirs)]:
         cmd += ['-S', d]
     run(cmd)
-    for held in tree_r_packages() | {APP_PACKAGE} - packages:
-        p = os.path.join(gen, held.replace('.', '/'), 'R.java')
-        if held in tree_r_packages() and os.path.exists(p):
+    for package in held:                           # aapt writes the manifest package's R too
+        p = os.path.join(gen, package.replace('.', '/'), 'R.java')
+        if os.path.exists(p):
             os.remove(p)
     for package, names in symbols.items():
-        if package not in tree_r_packages() and package not in modules:
+        if package not in held and package not in modules:
             trim_r(os.path.join(gen, package.replace('.', '/'), 'R.java'), names)
     compile_r(gen)
     os.makedirs(os.path.join(T, 'generated-test-resources/com/android/tools'), exist_ok=True)
