@@ -18,4 +18,6 @@ class IntRangeWheelAdapter(val minValue: Int, val maxValue: Int) : WheelAdapter<
             minValue + index
         } else 0
     }
+
+    override fun indexOf(o: Any): Int = (o as? Int)?.minus(minValue) ?: -1
 }

@@ -25,7 +25,7 @@ class MonthWheelAdapter(private val minValue: Int, private val maxValue: Int) :
             12 to "DEC"
         ) as HashMap<Int, String>
 
-    override fun getItem(index: Int): Any? {
+    override fun getItem(index: Int): Any {
         // An index outside the range yields 0 rather than a label.
         return if (index >= 0 && index < getItemsCount()) {
             // Index 0 maps to minValue; for example, with minValue 3, index 0 is MAR. Values

@@ -6,7 +6,7 @@ import com.velnenor.android.uikit.datepicker.wheelview.adapter.WheelAdapter
  * Items are minValue through maxValue inclusive; for example, 1..31 gives 31 items.
  */
 class NumericWheelAdapter(private val minValue: Int, private val maxValue: Int) : WheelAdapter<Any> {
-    override fun getItem(index: Int): Any? {
+    override fun getItem(index: Int): Any {
         // An out-of-range index returns 0, which looks the same as a real 0 item.
         return if (index >= 0 && index < getItemsCount()) {
             minValue + index

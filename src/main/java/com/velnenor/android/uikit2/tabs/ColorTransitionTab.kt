@@ -20,7 +20,7 @@ open class ColorTransitionTab(
 
     override fun onTabEntering(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
         val textColor = if (evalColors) {
-            ColorEvaluator.evaluate(enterPercent, kitTab.normalColor, kitTab.selectedColor)
+            ColorEvaluator.interpolate(enterPercent, kitTab.normalColor, kitTab.selectedColor)
         } else {
             kitTab.selectedColor
         }
@@ -35,7 +35,7 @@ open class ColorTransitionTab(
 
     override fun onTabLeaving(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
         val textColor = if (evalColors) {
-            ColorEvaluator.evaluate(leavePercent, kitTab.selectedColor, kitTab.normalColor)
+            ColorEvaluator.interpolate(leavePercent, kitTab.selectedColor, kitTab.normalColor)
         } else {
             kitTab.normalColor
         }

@@ -23,8 +23,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.velnenor.android.uikit.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.cloud.lib.uikit.ext.DimensionUtils
-import logging.Logger2
-import tabindicator.TabIndicator
+import com.velnenor.android.uikit2.tabs.indicators.TabIndicator
+import logging.Logger
 import java.lang.ref.WeakReference
 
 /**
@@ -77,7 +77,7 @@ class KitTabLayout @JvmOverloads constructor(
             mTabScrollHelper.setSkimOver(value)
         }
 
-    private val layoutDescriber: LayoutDescriber get() = adapter?.layoutDescriber ?: LayoutDescriber.default()
+    private val layoutDescriber: LayoutDescriber get() = adapter?.getLayoutDescriber() ?: LayoutDescriber.createScrollable()
 
     private var viewPager: ViewPager? = null
     private var viewPager2: ViewPager2? = null
@@ -109,9 +109,9 @@ class KitTabLayout @JvmOverloads constructor(
     abstract class TabAdapter {
         private val mDataSetObservable: DataSetObservable = DataSetObservable()
         internal var tabLayout: KitTabLayout? = null
-        open val layoutDescriber: LayoutDescriber = LayoutDescriber.default()
+        open fun getLayoutDescriber(): LayoutDescriber = LayoutDescriber.createScrollable()
 
-        public abstract val count: Int
+        public abstract fun getCount(): Int
         public abstract fun getTabView(context: Context, index: Int): TabView
 
         internal fun getTabViewInternal(context: Context, index: Int): TabView {
@@ -174,9 +174,9 @@ class KitTabLayout @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.kit_tab_layout, this)
 
-        tabContainer = findViewById(R.id.tab_container)
+        tabContainer = findViewById<LinearLayout>(R.id.tab_container)!!
         indicatorContainer = findViewById(R.id.indicator_container)
-        baseLineView = findViewById(R.id.base_line)
+        baseLineView = findViewById<View>(R.id.base_line)!!
 
         isFillViewport = true
         val array = context.obtainStyledAttributes(attrs, R.styleable.KitTabLayout, 0, 0)
@@ -216,7 +216,7 @@ class KitTabLayout @JvmOverloads constructor(
         // A position from onRestoreInstanceState that arrived before the adapter had tabs is
         // applied here once, then reset to -1 so later repopulations leave the selection alone.
         if (adapter != null && savedPosition >= 0 && savedPosition < tabViews.size) {
-            Logger2.debug(viewTag, "restoreSavedState setCurrentItem ${savedPosition}")
+            Logger.withTag(viewTag).log("restoreSavedState setCurrentItem ${savedPosition}")
             mTabScrollHelper.syncTo(savedPosition)
             savedPosition = -1
         }
@@ -226,12 +226,12 @@ class KitTabLayout @JvmOverloads constructor(
      * are current tabs scrollable?
      */
     private fun isScrollableMode() =
-        layoutDescriber.scrollMode == ScrollMode.Scrollable || (
-                layoutDescriber.scrollMode == ScrollMode.Smart && overflow)
+        layoutDescriber.tabStyle == ScrollMode.Scrollable || (
+                layoutDescriber.tabStyle == ScrollMode.Smart && overflow)
 
 
-    override fun onTabSettled(index: Int, totalCount: Int) {
-        getTabAt(index)?.onTabSettled(index, totalCount)
+    override fun onTabSelected(index: Int, totalCount: Int) {
+        getTabAt(index)?.onTabSelected(index, totalCount)
         if (isScrollableMode() && !followTouch) {
             if (tabBounds.size > 0) {
                 // The index is clamped to the last bound, because tabBounds skips Space views and
@@ -271,8 +271,8 @@ class KitTabLayout @JvmOverloads constructor(
         getTabAt(index)?.onTabEntering(index, totalCount, enterPercent, leftToRight)
     }
 
-    override fun onTabIdle(index: Int, totalCount: Int) {
-        getTabAt(index)?.onTabIdle(index, totalCount)
+    override fun onTabDeselected(index: Int, totalCount: Int) {
+        getTabAt(index)?.onTabDeselected(index, totalCount)
     }
 
     /**
@@ -287,8 +287,7 @@ class KitTabLayout @JvmOverloads constructor(
                 // getResourceName throws for ids without a resource entry, so "NAN" is logged in
                 // that case.
                 val idName = runCatching { resources.getResourceName(id) }.getOrDefault("NAN")
-                Logger2.error(
-                    viewTag,
+                Logger.withTag(viewTag).log(
                     "onRestoreInstanceState error: same view id($idName) was used in the same view tree!"
                 )
             }
@@ -347,14 +346,14 @@ class KitTabLayout @JvmOverloads constructor(
         val width = if (tabLayoutWidth == WRAP_CONTENT) WRAP_CONTENT else MATCH_PARENT
         tabViews.clear()
         adapter?.let { adapter ->
-            val count = adapter.count
+            val count = adapter.getCount()
             for (i in 0 until count) {
                 val tab = adapter.getTabViewInternal(context, i)
                 tabViews.add(tab)
                 if (tab is View) {
-                    when (layoutDescriber.scrollMode) {
+                    when (layoutDescriber.tabStyle) {
                         ScrollMode.Fix -> {
-                            when (layoutDescriber.alignment) {
+                            when (layoutDescriber.chainStyle) {
                                 // Alignment 0 in Fix mode puts a weight-1 spacer before every tab
                                 // and one after the last, so the gaps are spread evenly around the
                                 // tabs.
@@ -383,11 +382,11 @@ class KitTabLayout @JvmOverloads constructor(
                                     }
                                 }
                                 // Alignment 2 splits the free space before and after the whole tab
-                                // group by spacerWeight and 1 - spacerWeight.
+                                // group by bias and 1 - bias.
                                 2 -> {
                                     if (i == 0) {
                                         tabContainer.addView(Space(context), LinearLayout.LayoutParams(0, width).apply {
-                                            weight = layoutDescriber.spacerWeight
+                                            weight = layoutDescriber.bias
                                         })
                                     }
                                     val layoutParams =
@@ -395,20 +394,20 @@ class KitTabLayout @JvmOverloads constructor(
                                     tabContainer.addView(tab, layoutParams)
                                     if (i == count - 1) {
                                         tabContainer.addView(Space(context), LinearLayout.LayoutParams(0, MATCH_PARENT).apply {
-                                            weight = 1f - layoutDescriber.spacerWeight
+                                            weight = 1f - layoutDescriber.bias
                                         })
                                     }
                                 }
                                 // Alignment 3 sizes each tab from its own weight, with no spacers.
                                 3 -> {
                                     tabContainer.addView(tab, LinearLayout.LayoutParams(0, width).apply {
-                                        weight = layoutDescriber.tabWeight(context, i)
+                                        weight = layoutDescriber.getItemWeight(context, i)
                                     })
                                 }
                             }
                         }
                         ScrollMode.Smart -> {
-                            when (layoutDescriber.alignment) {
+                            when (layoutDescriber.chainStyle) {
                                 0 -> {
                                     // Smart mode adds spacers with zero weight; updateLayoutParams
                                     // gives them weight only after measuring shows the tabs fit.
@@ -452,11 +451,11 @@ class KitTabLayout @JvmOverloads constructor(
                                 LinearLayout.LayoutParams(WRAP_CONTENT, width)
                             tabContainer.addView(tab, layoutParams)
                             // In scrollable mode a fixed-width gap is added only between tabs, and
-                            // only when spacerWidth is non-zero.
-                            if ((layoutDescriber.alignment == 1)
-                                && layoutDescriber.spacerWidth != 0 && i != count - 1) {
+                            // only when spacing is non-zero.
+                            if ((layoutDescriber.chainStyle == 1)
+                                && layoutDescriber.spacing != 0 && i != count - 1) {
                                 val params = LinearLayout.LayoutParams(WRAP_CONTENT, width)
-                                params.width = layoutDescriber.spacerWidth
+                                params.width = layoutDescriber.spacing
                                 tabContainer.addView(Space(context), params)
                             }
                         }
@@ -473,7 +472,7 @@ class KitTabLayout @JvmOverloads constructor(
         initialLayoutPending = true
         // Resets the scroll helper to the new count (0 with no adapter) and drops the old bounds,
         // which no longer match the children.
-        mTabScrollHelper.setTabCount(adapter?.count ?: 0)
+        mTabScrollHelper.setTabCount(adapter?.getCount() ?: 0)
         tabBounds.clear()
     }
 
@@ -481,7 +480,7 @@ class KitTabLayout @JvmOverloads constructor(
      * updateLayoutParams: called in [onMeasure]
      */
     fun updateLayoutParams() {
-        when (layoutDescriber.scrollMode) {
+        when (layoutDescriber.tabStyle) {
             ScrollMode.Smart -> {
                 var tabsTotalWidth = 0
                 tabViews.forEach {
@@ -490,7 +489,7 @@ class KitTabLayout @JvmOverloads constructor(
                         ?: 0) + ((view.layoutParams as? MarginLayoutParams)?.rightMargin ?: 0)
                 }
 
-                Logger2.debug(viewTag, "tryUpdateLayoutParams tabsTotalWidth=$tabsTotalWidth, measuredWidth=$measuredWidth")
+                Logger.withTag(viewTag).log("tryUpdateLayoutParams tabsTotalWidth=$tabsTotalWidth, measuredWidth=$measuredWidth")
 
                 // Margins are included in the total, and equal width counts as overflow. Example:
                 // three tabs 120px wide with 8px margins on each side give 408px, so a 408px-wide
@@ -502,7 +501,7 @@ class KitTabLayout @JvmOverloads constructor(
                     return
                 }
 
-                when (layoutDescriber.alignment) {
+                when (layoutDescriber.chainStyle) {
                     0, 1 -> {
                         for (i in 0 until tabContainer.childCount) {
                             val child = tabContainer.getChildAt(i)
@@ -516,19 +515,19 @@ class KitTabLayout @JvmOverloads constructor(
                         // null; the is-Space check skips it.
                         tabContainer.getChildAt(0).let {
                             if (it is Space) {
-                                (it.layoutParams as? LinearLayout.LayoutParams)?.weight = layoutDescriber.spacerWeight
+                                (it.layoutParams as? LinearLayout.LayoutParams)?.weight = layoutDescriber.bias
                             }
                         }
                         tabContainer.getChildAt(tabContainer.childCount - 1).let {
                             if (it is Space) {
-                                (it.layoutParams as? LinearLayout.LayoutParams)?.weight = 1f - layoutDescriber.spacerWeight
+                                (it.layoutParams as? LinearLayout.LayoutParams)?.weight = 1f - layoutDescriber.bias
                             }
                         }
                     }
                     3 -> {
                         tabViews.forEachIndexed { index, view ->
                             if (view is View) {
-                                (view.layoutParams as? LinearLayout.LayoutParams)?.weight = layoutDescriber.tabWeight(context, index)
+                                (view.layoutParams as? LinearLayout.LayoutParams)?.weight = layoutDescriber.getItemWeight(context, index)
                             }
                         }
                     }
@@ -550,7 +549,7 @@ class KitTabLayout @JvmOverloads constructor(
         super.onLayout(changed, l, t, r, b)
         if (adapter != null && tabViews.size > 0) {
             computeTabBounds()
-            indicator?.updateBounds(tabBounds)
+            indicator?.updateTabBounds(tabBounds)
             // Selection is re-dispatched on the first layout after data or attach changes, and
             // also while a restore is still pending and scrolling is idle, so the indicator and
             // tabs match the current position once bounds exist.
@@ -577,7 +576,7 @@ class KitTabLayout @JvmOverloads constructor(
     }
 
     override fun onPageScrollStateChanged(state: Int) {
-        if ((adapter?.count ?: 0) > 0) {
+        if ((adapter?.getCount() ?: 0) > 0) {
             mTabScrollHelper.onScrollStateChanged(state)
             indicator?.onPageScrollStateChanged(state)
             onTabChangeListener?.onTabScrollStateChanged(state)
@@ -587,7 +586,7 @@ class KitTabLayout @JvmOverloads constructor(
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Guards against pager positions past the built tab list, for example while the pager and
         // adapter counts differ.
-        if ((adapter?.count ?: 0) > 0 && position < tabViews.size) {
+        if ((adapter?.getCount() ?: 0) > 0 && position < tabViews.size) {
             mTabScrollHelper.onScrolled(position, positionOffset, positionOffsetPixels)
             indicator?.onPageScrolled(position, positionOffset, positionOffsetPixels)
             onTabChangeListener?.onTabScrolled(position, positionOffset, positionOffsetPixels)
@@ -595,11 +594,11 @@ class KitTabLayout @JvmOverloads constructor(
     }
 
     override fun onPageSelected(position: Int) {
-        if ((adapter?.count ?: 0) > 0 && position < tabViews.size) {
+        if ((adapter?.getCount() ?: 0) > 0 && position < tabViews.size) {
             // Listeners and adapter.onTabSelected fire only for a real change, except on the first
             // layout where the initial tab must be announced even if already current.
             if (initialLayoutPending || currentItem != position) {
-                Logger2.debug(viewTag, "onTabSelected $position")
+                Logger.withTag(viewTag).log("onTabSelected $position")
                 onTabChangeListener?.onTabSelected(position)
                 adapter?.onTabSelected(position, tabViews[position])
             }
@@ -652,7 +651,7 @@ class KitTabLayout @JvmOverloads constructor(
      * @param force
      */
     fun setCurrentItem(index: Int, smooth: Boolean = false, force: Boolean = false) {
-        Logger2.debug(viewTag, "setCurrentItem $index")
+        Logger.withTag(viewTag).log("setCurrentItem $index")
         // Out-of-range indices are only logged; no pager or tab selection happens.
         if (index in 0..tabViews.lastIndex) {
             pendingSmoothScroll = smooth
@@ -664,7 +663,7 @@ class KitTabLayout @JvmOverloads constructor(
                 tabClickHelper.selectTab(index, smooth, force)
             }
         } else {
-            Logger2.error("KitTabLayout", "setCurrentItem: indexOutOfBounds index=$index, size=${tabViews.size}!")
+            Logger.withTag("KitTabLayout").log("setCurrentItem: indexOutOfBounds index=$index, size=${tabViews.size}!")
         }
     }
 
@@ -703,10 +702,10 @@ class KitTabLayout @JvmOverloads constructor(
     override fun onRestoreInstanceState(state: Parcelable) {
         if (state is SavedState) {
             super.onRestoreInstanceState(state.superState)
-            Logger2.debug(viewTag, "onRestoreInstanceState position:${state.position}")
+            Logger.withTag(viewTag).log("onRestoreInstanceState position:${state.position}")
             // With tabs present the position is applied now; otherwise it is stored in
             // savedPosition for populateTabs.
-            if ((adapter?.count ?: 0) > 0) {
+            if ((adapter?.getCount() ?: 0) > 0) {
                 setCurrentItem(state.position, false)
             } else {
                 savedPosition = state.position
@@ -720,7 +719,7 @@ class KitTabLayout @JvmOverloads constructor(
         val superState = super.onSaveInstanceState()
         val savedState = SavedState(superState)
         savedState.position = currentItem
-        Logger2.debug(viewTag, "onSaveInstanceState position:${savedState.position}")
+        Logger.withTag(viewTag).log("onSaveInstanceState position:${savedState.position}")
         return savedState
     }
 

@@ -46,9 +46,9 @@ abstract class SimpleTab(
         // vals fail.
         inflateLayout(R.layout.uikit_simple_tab)
 
-        contentView = findViewById(R.id.tab_text)
-        tipsView = findViewById(R.id.tab_tips)
-        dotView = findViewById(R.id.tab_dot)
+        contentView = findViewById<TextView>(R.id.tab_text)!!
+        tipsView = findViewById<TextView>(R.id.tab_tips)!!
+        dotView = findViewById<View>(R.id.tab_dot)!!
         contentView.gravity = Gravity.CENTER
 
         // Only horizontal padding comes from KitTab; vertical padding is always 0.

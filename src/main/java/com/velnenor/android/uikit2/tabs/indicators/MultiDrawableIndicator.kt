@@ -8,8 +8,6 @@ import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.View
 import com.velnenor.android.uikit2.tabs.TabBounds
-import indicator.IndicatorMode
-import indicator.TabIndicator
 
 /**
  * Tab indicator view that draws one Drawable, the one stored for the selected page; drawing

@@ -3,7 +3,7 @@ package com.velnenor.android.uikit.datepicker.wheelview.listener
 /**
  * Receives the index of the item that ended up centered after scrolling.
  */
-interface OnItemSelectedListener {
+fun interface OnItemSelectedListener {
     /**
      * On item selected.
      * @param index the item index
