@@ -2,6 +2,7 @@ package com.velnenor.android.uikit2
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.viewpager.widget.ViewPager
@@ -14,7 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -70,6 +73,8 @@ class KitTabLayoutTest {
         assertEquals(Color.GRAY, tabs.textColor(1))
 
         (tabs.getTabAt(2) as View).performClick()
+        // The tap scrolls smoothly; the colours settle when the animation ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         assertEquals(2, tabs.currentItem)
         assertEquals(listOf(0, 2), recorder.selected)

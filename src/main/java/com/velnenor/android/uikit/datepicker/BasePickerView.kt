@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.common.anims.getSheetAnimation
-import com.velnenor.android.uikit.datepicker.listener.OnDismissListener
+import app.callback2.DismissListener as OnDismissListener
 import com.velnenor.android.uikit.datepicker.wheelview.view.KitWheelView
 import com.velnenor.android.uikit.toast.KitToast
 
@@ -64,7 +64,7 @@ abstract class BasePickerView(private val context:Context) {
         val params: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        params.gravity = mPickerOptions?.dialogGravity?:Gravity.BOTTOM
+        params.gravity = mPickerOptions?.wheelGravity?:Gravity.BOTTOM
 
 
         if (isDialog()) {
@@ -93,7 +93,7 @@ abstract class BasePickerView(private val context:Context) {
                         onConfirm()
                         // Dismisses by default, including when no options are set; only an
                         // explicit isAutoDismiss = false keeps the picker open after confirm.
-                        if (mPickerOptions != null && !mPickerOptions!!.isAutoDismiss){
+                        if (mPickerOptions != null && !mPickerOptions!!.autoDismiss){
                             //不自动消失
                         }else{
                             dismiss()
@@ -103,7 +103,7 @@ abstract class BasePickerView(private val context:Context) {
                         // shown instead; a listener that returns any non-null value suppresses the
                         // toast. An absent text gives an empty toast.
                         if (mPickerOptions?.timeInvalidListener?.onTimeInvalid() == null) {
-                            KitToast.createAndShowText(context,mPickerOptions?.timeInvalidText?:"")
+                            KitToast.createAndShowText(context,mPickerOptions?.timeInvalidWarningText?:"")
                         }
 
                     }
@@ -120,13 +120,13 @@ abstract class BasePickerView(private val context:Context) {
             }
 
         } else {
-            if (mPickerOptions?.decorView == null) {
+            if (mPickerOptions?.container == null) {
                 // With no decor view given, the context must be an Activity or this cast throws.
-                mPickerOptions?.decorView = (context as Activity).window.decorView as ViewGroup
+                mPickerOptions?.container = (context as Activity).window.decorView as ViewGroup
             }
 
             rootView = LayoutInflater.from(context)
-                .inflate(R.layout.uikit_pickerview_base, mPickerOptions?.decorView, false) as ViewGroup  // 头部和内容布局根部局
+                .inflate(R.layout.uikit_pickerview_base, mPickerOptions?.container, false) as ViewGroup  // 头部和内容布局根部局
             rootView!!.layoutParams =
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
@@ -209,7 +209,7 @@ abstract class BasePickerView(private val context:Context) {
      * 添加布局
      */
     private fun onAttached(view: View?) {
-        mPickerOptions?.decorView?.addView(view)
+        mPickerOptions?.container?.addView(view)
         if (isAnim) {
             contentContainer!!.startAnimation(getSheetAnimation(context))
         }
@@ -278,8 +278,8 @@ abstract class BasePickerView(private val context:Context) {
         // Removal is posted to the decor view's queue, so it runs after the current event;
         // isShowing and dismissing are reset there, not synchronously, and the listener fires
         // after removal.
-        mPickerOptions?.decorView?.post {
-            mPickerOptions?.decorView?.removeView(rootView)
+        mPickerOptions?.container?.post {
+            mPickerOptions?.container?.removeView(rootView)
             isShowing = false
             dismissing = false
 
@@ -370,13 +370,13 @@ abstract class BasePickerView(private val context:Context) {
      */
     protected fun initCommonOptions(view: KitWheelView) {
         // Requires mPickerOptions to be set before this is called.
-        view.setItemsVisibleCount(mPickerOptions!!.itemsVisibleCount)
+        view.setItemsVisibleCount(mPickerOptions!!.itemVisibleCount)
         view.setAlphaGradient(mPickerOptions!!.isAlphaGradient)
         view.setCyclic(mPickerOptions!!.cyclic)
         view.setDividerColor(mPickerOptions!!.dividerColor)
-        view.setDividerType(mPickerOptions!!.dividerType)
+        view.setDividerType(mPickerOptions!!.textAlign)
         view.setLineSpacingMultiplier(mPickerOptions!!.lineSpacingMultiplier)
-        view.setTextColorOut(mPickerOptions!!.textColorOut)
+        view.setTextColorOut(mPickerOptions!!.textColorNormal)
         view.setTextColorCenter(mPickerOptions!!.textColorCenter)
     }
 
@@ -399,7 +399,7 @@ abstract class BasePickerView(private val context:Context) {
             val window = mDialog!!.window
             if (window != null) {
                 val lp = window.attributes
-                lp.gravity = mPickerOptions?.dialogGravity?:Gravity.BOTTOM
+                lp.gravity = mPickerOptions?.wheelGravity?:Gravity.BOTTOM
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 // Window animation style drives the dialog's enter and exit, separate from the
@@ -430,7 +430,7 @@ abstract class BasePickerView(private val context:Context) {
     private fun initTextColors(){
         mPickerOptions?.context ?.let {
             mPickerOptions?.textColorCenter = ContextCompat.getColor(it, R.color.Color_PrimaryText)
-            mPickerOptions?.textColorOut = ContextCompat.getColor(it, R.color.Color_PrimaryText)
+            mPickerOptions?.textColorNormal = ContextCompat.getColor(it, R.color.Color_PrimaryText)
         }
     }
 

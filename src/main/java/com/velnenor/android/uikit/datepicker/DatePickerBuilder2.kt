@@ -2,18 +2,18 @@ package com.velnenor.android.uikit.datepicker
 
 import android.content.Context
 import android.view.View
-import ch.ComputedValue
 import com.velnenor.android.uikit.datepicker.DatePicker.PeriodType
 import com.velnenor.android.uikit.datepicker.data.DynamicPeriodOption
+import com.velnenor.android.uikit.datepicker.listener.OnPeriodOptionSelectedListener as PeriodOptionSelectedListener
+import com.velnenor.android.uikit.listener.OnTimeInvalidListener
 import java.util.Calendar
-import sg.PeriodOptionSelectedListener
 import picker.CancelListener
 import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
-import vg.TimePeriodChangeListener
-import vg.TimePeriodSelectedListener
-import vg.TimeSelectChangeListener
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimePeriodChangeListener as TimePeriodChangeListener
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimePeriodSelectedListener as TimePeriodSelectedListener
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectChangeListener as TimeSelectChangeListener
 
-open class DatePickerBuilder2(context: Context) : BasePickerBuilder(context) {
+open class DatePickerBuilder2(context: Context) : BasePickerViewBuilder(context) {
 
     /**
      * Every argument defaults to null, so a call overwrites all six labels and any label left out
@@ -210,7 +210,7 @@ open class DatePickerBuilder2(context: Context) : BasePickerBuilder(context) {
         return this
     }
 
-    fun setTimeInvalidListener(listener: ComputedValue): DatePickerBuilder2 {
+    fun setTimeInvalidListener(listener: OnTimeInvalidListener): DatePickerBuilder2 {
         mPickerOptions.timeInvalidListener= listener
         return this
     }

@@ -6,7 +6,7 @@ internal class EndDismissListener(
     private val view: KitDatePickerPeriodView,
 ) : DismissListener {
 
-    override fun onDismiss(o: Any) {
+    override fun onDismiss(o: Any?) {
         // Called on every dismiss, whether or not a date was picked.
         view.highlightEnd(false)
     }

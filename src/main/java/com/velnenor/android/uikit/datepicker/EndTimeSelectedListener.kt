@@ -11,8 +11,8 @@ internal class EndTimeSelectedListener(private val view: KitDatePickerPeriodView
      * Stores the picked end date and routes the text through the setter, so the cached field and
      * the TextView stay in step.
      */
-    override fun onTimeSelected(date: Date) {
-        view.mEndDate = date
+    override fun onTimeSelected(date: Date?) {
+        view.mEndDate = date!!
         view.tvEndText = view.sdf.format(date)
         view.listener?.apply {
             view.listener?.apply {

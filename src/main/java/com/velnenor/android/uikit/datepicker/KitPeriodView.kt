@@ -30,22 +30,22 @@ open class KitPeriodView @JvmOverloads constructor(
     private var periodClickListener: OnPeriodClickListener? = null
 
     internal val rootLayout by lazy {
-        contentView.findViewById<LinearLayout>(R.id.root_layout)
+        contentView.findViewById<LinearLayout>(R.id.root_layout)!!
     }
 
     // The original text colours are remembered so they can be restored after highlighting
     internal val tvStart by lazy {
-        contentView.findViewById<TextView>(R.id.tv_start).also {
+        contentView.findViewById<TextView>(R.id.tv_start)!!.also {
             startTextColor = it!!.textColors
         }
     }
 
     internal val tvTo by lazy {
-        contentView.findViewById<TextView>(R.id.tv_to)
+        contentView.findViewById<TextView>(R.id.tv_to)!!
     }
 
     internal val tvEnd by lazy {
-        contentView.findViewById<TextView>(R.id.tv_end).also {
+        contentView.findViewById<TextView>(R.id.tv_end)!!.also {
             endTextColor = it!!.textColors
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.velnenor.android.uikit.datepicker.data.DynamicPeriodOption
 import com.velnenor.android.uikit.datepicker.listener.OnPeriodOptionSelectedListener
-import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeCancelListener
+import picker.CancelListener
 import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimePeriodChangeListener
 import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimePeriodSelectedListener
 import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectChangeListener
@@ -21,7 +21,7 @@ import java.util.Calendar
 open class KitTimePickerViewBuilder(context: Context) : BasePickerViewBuilder(context) {
 
     fun setType(type: BooleanArray): KitTimePickerViewBuilder {
-        mPickerOptions!!.type = type
+        mPickerOptions!!.typeFlags = type
         return this
     }
 
@@ -31,7 +31,7 @@ open class KitTimePickerViewBuilder(context: Context) : BasePickerViewBuilder(co
      * @return
      */
     fun setItemVisibleCount(count: Int): KitTimePickerViewBuilder {
-        mPickerOptions!!.itemsVisibleCount = count
+        mPickerOptions!!.itemVisibleCount = count
         return this
     }
 
@@ -77,7 +77,7 @@ open class KitTimePickerViewBuilder(context: Context) : BasePickerViewBuilder(co
      * @return
      */
     fun setForceToDisabledStyle(isForced: Boolean): KitTimePickerViewBuilder {
-        mPickerOptions!!.isForcedDisabledStyle = isForced
+        mPickerOptions!!.forceToDisabledStyle = isForced
         return this
     }
 
@@ -89,7 +89,7 @@ open class KitTimePickerViewBuilder(context: Context) : BasePickerViewBuilder(co
      * @return
      */
     fun setForcedToNearestLimitDate(isForced: Boolean): KitTimePickerViewBuilder {
-        mPickerOptions!!.isForcedToNearestLimitDate = isForced
+        mPickerOptions!!.forcedToNearestLimitDate = isForced
         return this
     }
 
@@ -100,7 +100,7 @@ open class KitTimePickerViewBuilder(context: Context) : BasePickerViewBuilder(co
      * @return
      */
     fun isCenterLabel(isCenterLabel: Boolean): KitTimePickerViewBuilder {
-        mPickerOptions!!.isCenterLabel = isCenterLabel
+        mPickerOptions!!.centerLabel = isCenterLabel
         return this
     }
 
@@ -127,7 +127,7 @@ open class KitTimePickerViewBuilder(context: Context) : BasePickerViewBuilder(co
         mPickerOptions!!.labelMonth = labelMonth
         mPickerOptions!!.labelDay = labelDay
         mPickerOptions!!.labelHours = labelHours
-        mPickerOptions!!.labelMinutes = labelMins
+        mPickerOptions!!.labelMins = labelMins
         mPickerOptions!!.labelSeconds = labelSeconds
         return this
     }
@@ -165,14 +165,14 @@ open class KitTimePickerViewBuilder(context: Context) : BasePickerViewBuilder(co
     fun isPeriodMode(isPeriod: Boolean): KitTimePickerViewBuilder {
         // Turning period mode on overwrites periodStartDate, periodEndDate, date and endLimitDate,
         // so call this before setPeriodRange, setDate or setEndLimitDate.
-        mPickerOptions!!.isPeriodMode = isPeriod
+        mPickerOptions!!.periodMode = isPeriod
         if (isPeriod) {
             // The default period is the last seven days up to now; for example, called on day 10,
             // it runs from day 3 to day 10.
-            mPickerOptions!!.periodStartDate = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -7) }
-            mPickerOptions!!.periodEndDate = Calendar.getInstance()
+            mPickerOptions!!.periodStart = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -7) }
+            mPickerOptions!!.periodEnd = Calendar.getInstance()
             // periodStartDate must be assigned above first, because it is read here with !!.
-            setDate(mPickerOptions!!.periodStartDate!!)
+            setDate(mPickerOptions!!.periodStart!!)
             // Caps selection at the moment of this call, so later times are not choosable.
             setEndLimitDate(Calendar.getInstance())
         }
@@ -185,7 +185,7 @@ open class KitTimePickerViewBuilder(context: Context) : BasePickerViewBuilder(co
      * @param type
      * @return
      */
-    fun setInitPeriodType(type: TimePickerView.PeriodType): KitTimePickerViewBuilder {
+    fun setInitPeriodType(type: DatePicker.PeriodType): KitTimePickerViewBuilder {
         // Only stores the type; nothing here enables period mode.
         mPickerOptions!!.initPeriodType = type
         return this
@@ -200,8 +200,8 @@ open class KitTimePickerViewBuilder(context: Context) : BasePickerViewBuilder(co
      */
     fun setRange(start: Calendar, end: Calendar): KitTimePickerViewBuilder {
         // Only stores the bounds; nothing here checks that start is not after end.
-        mPickerOptions!!.startDate = start
-        mPickerOptions!!.endDate = end
+        mPickerOptions!!.rangeStart = start
+        mPickerOptions!!.rangeEnd = end
         return this
     }
 
@@ -251,10 +251,10 @@ open class KitTimePickerViewBuilder(context: Context) : BasePickerViewBuilder(co
      */
     fun setPeriodRange(start: Calendar, end: Calendar = Calendar.getInstance()): KitTimePickerViewBuilder {
         // Marks the period as explicitly set, unlike the defaults isPeriodMode(true) assigns.
-        mPickerOptions!!.isPeriodRangeSetup = true
+        mPickerOptions!!.rangeMode = true
         // When end is omitted, it is evaluated at each call, not once.
-        mPickerOptions!!.periodStartDate = start
-        mPickerOptions!!.periodEndDate = end
+        mPickerOptions!!.periodStart = start
+        mPickerOptions!!.periodEnd = end
         // The initially selected date follows the period start, replacing any earlier setDate.
         setDate(start)
         return this
@@ -334,8 +334,8 @@ open class KitTimePickerViewBuilder(context: Context) : BasePickerViewBuilder(co
      * @return
      */
     fun setTimePeriodTitle(start: String, end: String): KitTimePickerViewBuilder {
-        mPickerOptions!!.periodStartTitleText = start
-        mPickerOptions!!.periodEndTitleText = end
+        mPickerOptions!!.startTitle = start
+        mPickerOptions!!.endTitle = end
         return this
     }
 
@@ -347,7 +347,7 @@ open class KitTimePickerViewBuilder(context: Context) : BasePickerViewBuilder(co
      * @return
      */
     fun setTimeInvalidWarningText(text: String): KitTimePickerViewBuilder {
-        mPickerOptions!!.timeInvalidText = text
+        mPickerOptions!!.timeInvalidWarningText = text
         return this
     }
 
@@ -376,20 +376,20 @@ open class KitTimePickerViewBuilder(context: Context) : BasePickerViewBuilder(co
     fun addDynamicPeriodOptions(list: List<DynamicPeriodOption>): KitTimePickerViewBuilder {
         // Enables period mode directly, skipping the seven-day defaults and limit date that
         // isPeriodMode(true) sets.
-        mPickerOptions!!.isPeriodMode = true
-        mPickerOptions!!.dynamicPeriods = list
+        mPickerOptions!!.periodMode = true
+        mPickerOptions!!.periodOptions = list
         return this
     }
 
     /**
      * Returns Unit rather than the builder, so it cannot sit in the middle of a call chain.
      */
-    fun setCancelListener(listener: OnTimeCancelListener) {
+    fun setCancelListener(listener: CancelListener) {
         mPickerOptions!!.cancelListener = listener
     }
 
-    override fun build(): TimePickerView {
+    override fun build(): DatePicker {
         // Hands over the same options object this builder has been filling.
-        return TimePickerView(mPickerOptions!!)
+        return DatePicker(mPickerOptions)
     }
 }

@@ -5,19 +5,19 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import ch.ComputedValue
 import com.velnenor.android.uikit.datepicker.DatePicker.PeriodType
 import com.velnenor.android.uikit.datepicker.data.DynamicPeriodOption
+import com.velnenor.android.uikit.datepicker.listener.CustomListener
+import com.velnenor.android.uikit.datepicker.listener.OnPeriodOptionSelectedListener
 import com.velnenor.android.uikit.datepicker.wheelview.view.KitWheelView.TextAlign
+import com.velnenor.android.uikit.listener.OnTimeInvalidListener
 import java.util.Calendar
-import app.calendar.CalendarDialog.DismissCallback
 import app.callback2.DismissListener
-import sg.PeriodOptionSelectedListener
 import picker.CancelListener
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimePeriodChangeListener
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimePeriodSelectedListener
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectChangeListener
 import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
-import vg.TimePeriodChangeListener
-import vg.TimePeriodSelectedListener
-import vg.TimeSelectChangeListener
 
 /**
  * Description：This is DatePickerOptions
@@ -30,34 +30,29 @@ class PickerOptions {
 
     var timeSelectedListener: OnTimeSelectedListener? = null
     var dismissListener: DismissListener? = null
-    /**
-     * The getter always returns null and the setter discards the value, so nothing set here is
-     * kept.
-     */
-    var dismissCallback: DismissCallback?
-        get() = null
-        set(value) {}
-
     var cancelListener: CancelListener? = null
-    /**
-     * The same applies to each listener below that has an empty getter and setter: builder calls
-     * that set them have no effect.
-     */
-    var timePeriodChangeListener: TimePeriodChangeListener?
-        get() = null
-        set(value) {}
-    var timePeriodSelectedListener: TimePeriodSelectedListener?
-        get() = null
-        set(value) {}
-    var timeSelectChangeListener: TimeSelectChangeListener?
-        get() = null
-        set(value) {}
-    var periodOptionSelectedListener: PeriodOptionSelectedListener?
-        get() = null
-        set(value) {}
-    var timeInvalidListener: ComputedValue?
-        get() = null
-        set(value) {}
+    var timePeriodChangeListener: OnTimePeriodChangeListener? = null
+    var timePeriodSelectedListener: OnTimePeriodSelectedListener? = null
+    var timeSelectChangeListener: OnTimeSelectChangeListener? = null
+    var periodOptionSelectedListener: OnPeriodOptionSelectedListener? = null
+    var timeInvalidListener: OnTimeInvalidListener? = null
+
+    // Texts and colours of the picker's header
+    var textContentTitle: String? = null
+    var textContentCancel: String? = null
+    var textContentConfirm: String? = null
+    var textColorCancel: Int? = null
+    var textColorConfirm: Int? = null
+
+    // Shown as a dialog, or added to container; outSideColor (-1: none) fills the rest of it
+    var isDialog = true
+    var cancelable = true
+    var outSideColor = -1
+    var isAlphaGradient = false
+
+    // A layout of the caller's own in place of the wheels, handed to customListener once inflated
+    var layoutRes: Int? = null
+    var customListener: CustomListener? = null
 
     var highlightColor: Int? = null
     var titleColor: Int? = null

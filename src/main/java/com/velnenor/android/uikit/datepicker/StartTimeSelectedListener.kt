@@ -11,8 +11,8 @@ internal class StartTimeSelectedListener(private val view: KitDatePickerPeriodVi
      * Stores the picked start date. The text is written straight to the TextView, so tvStartText
      * keeps its previous value.
      */
-    override fun onTimeSelected(date: Date) {
-        view.mStartDate = date
+    override fun onTimeSelected(date: Date?) {
+        view.mStartDate = date!!
         view.tvStart!!.text = view.sdf.format(date)
         view.listener?.apply {
             view.listener?.apply {

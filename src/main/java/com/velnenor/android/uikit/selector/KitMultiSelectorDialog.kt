@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.contrarywind.view.WheelView
+import com.velnenor.android.uikit.datepicker.wheelview.view.KitWheelView as WheelView
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.common.anims.getSheetAnimation
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -80,7 +80,7 @@ class KitMultiSelectorDialog : AppCompatDialogFragment() {
             }
         }
         // The three wheels get identical styling; keep these blocks in step when changing one.
-        requireView().findViewById<WheelView>(R.id.uikit_multi_selector_left).apply {
+        requireView().findViewById<WheelView>(R.id.uikit_multi_selector_left)!!.apply {
             val font =
                 ResourcesCompat.getFont(
                     this.context,
@@ -109,7 +109,7 @@ class KitMultiSelectorDialog : AppCompatDialogFragment() {
             )
             this.setAlphaGradient(true)
         }
-        requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center).apply {
+        requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center)!!.apply {
             val font =
                 ResourcesCompat.getFont(
                     this.context,
@@ -138,7 +138,7 @@ class KitMultiSelectorDialog : AppCompatDialogFragment() {
             )
             this.setAlphaGradient(true)
         }
-        requireView().findViewById<WheelView>(R.id.uikit_multi_selector_right).apply {
+        requireView().findViewById<WheelView>(R.id.uikit_multi_selector_right)!!.apply {
             val font =
                 ResourcesCompat.getFont(
                     this.context,
@@ -175,11 +175,11 @@ class KitMultiSelectorDialog : AppCompatDialogFragment() {
         if (context != null) {
             viewCreateListener?.run {
                 invoke(
-                    requireView().findViewById(R.id.uikit_selector_cancel),
-                    requireView().findViewById(R.id.uikit_multi_selector_left),
-                    requireView().findViewById(R.id.uikit_multi_selector_center),
-                    requireView().findViewById(R.id.uikit_multi_selector_right),
-                    requireView().findViewById(R.id.uikit_selector_confirm)
+                    requireView().findViewById<View>(R.id.uikit_selector_cancel)!!,
+                    requireView().findViewById<View>(R.id.uikit_multi_selector_left)!!,
+                    requireView().findViewById<View>(R.id.uikit_multi_selector_center)!!,
+                    requireView().findViewById<View>(R.id.uikit_multi_selector_right)!!,
+                    requireView().findViewById<View>(R.id.uikit_selector_confirm)!!
                 )
             }
         }
@@ -212,26 +212,26 @@ class KitMultiSelectorDialog : AppCompatDialogFragment() {
                 coupleData.thirdMap.getOrElse(secondList[0]) { listOf("") }
 
             setSelectorRange(firstList, secondList, thirdList)
-            requireView().findViewById<WheelView>(R.id.uikit_multi_selector_left)
+            requireView().findViewById<WheelView>(R.id.uikit_multi_selector_left)!!
                 .setOnItemSelectedListener {
                     val key = coupleData.firstList[it]
                     val newSecondList = coupleData.secondMap.getOrElse(key) { listOf("") }
                     val newThirdList =
                         coupleData.thirdMap.getOrElse(newSecondList[0]) { listOf("") }
-                    requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center)
+                    requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center)!!
                         .adapter = SelectorStringWheelAdapter(newSecondList)
-                    requireView().findViewById<WheelView>(R.id.uikit_multi_selector_right).adapter =
+                    requireView().findViewById<WheelView>(R.id.uikit_multi_selector_right)!!.adapter =
                         SelectorStringWheelAdapter(newThirdList)
                 }
-            requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center)
+            requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center)!!
                 .setOnItemSelectedListener {
                     val key =
-                        requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center).adapter.getItem(
+                        requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center)!!.adapter.getItem(
                             it
                         )
                     // Unknown keys fall back to a single blank row instead of an empty wheel.
                     val newThirdList = coupleData.thirdMap[key] ?: listOf("")
-                    requireView().findViewById<WheelView>(R.id.uikit_multi_selector_right).adapter =
+                    requireView().findViewById<WheelView>(R.id.uikit_multi_selector_right)!!.adapter =
                         SelectorStringWheelAdapter(newThirdList)
                 }
         }
@@ -245,11 +245,11 @@ class KitMultiSelectorDialog : AppCompatDialogFragment() {
         centerList: List<String>,
         rightList: List<String>
     ) {
-        requireView().findViewById<WheelView>(R.id.uikit_multi_selector_left).adapter =
+        requireView().findViewById<WheelView>(R.id.uikit_multi_selector_left)!!.adapter =
             SelectorStringWheelAdapter(leftList)
-        requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center).adapter =
+        requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center)!!.adapter =
             SelectorStringWheelAdapter(centerList)
-        requireView().findViewById<WheelView>(R.id.uikit_multi_selector_right).adapter =
+        requireView().findViewById<WheelView>(R.id.uikit_multi_selector_right)!!.adapter =
             SelectorStringWheelAdapter(rightList)
     }
 
@@ -272,24 +272,22 @@ class KitMultiSelectorDialog : AppCompatDialogFragment() {
         rightList: List<String>? = null,
     ) {
         leftList?.let {
-            requireView().findViewById<WheelView>(R.id.uikit_multi_selector_left).adapter =
+            requireView().findViewById<WheelView>(R.id.uikit_multi_selector_left)!!.adapter =
                 SelectorStringWheelAdapter(it)
         }
         centerList?.let {
-            requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center).adapter =
+            requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center)!!.adapter =
                 SelectorStringWheelAdapter(it)
         }
         rightList?.let {
-            requireView().findViewById<WheelView>(R.id.uikit_multi_selector_right).adapter =
+            requireView().findViewById<WheelView>(R.id.uikit_multi_selector_right)!!.adapter =
                 SelectorStringWheelAdapter(it)
         }
     }
 
     fun setCancel(cancelText: String, listener: View.OnClickListener) {
-        requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_cancel)
-            !!.setText(cancelText)
-        requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_cancel)
-            !!.setOnClickListener(listener)
+        requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_cancel)!!.setText(cancelText)
+        requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_cancel)!!.setOnClickListener(listener)
     }
 
     /**
@@ -297,16 +295,14 @@ class KitMultiSelectorDialog : AppCompatDialogFragment() {
      * were supplied.
      */
     fun setConfirm(confirmText: String, listener: (select1: Int, select2: Int, select3: Int) -> Unit) {
-        requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_confirm)
-            !!.setText(confirmText)
-        requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_confirm)
-            !!.setOnClickListener {
+        requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_confirm)!!.setText(confirmText)
+        requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_confirm)!!.setOnClickListener {
                 val p1 =
-                    requireView().findViewById<WheelView>(R.id.uikit_multi_selector_left).currentItem
+                    requireView().findViewById<WheelView>(R.id.uikit_multi_selector_left)!!.currentItem
                 val p2 =
-                    requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center).currentItem
+                    requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center)!!.currentItem
                 val p3 =
-                    requireView().findViewById<WheelView>(R.id.uikit_multi_selector_right).currentItem
+                    requireView().findViewById<WheelView>(R.id.uikit_multi_selector_right)!!.currentItem
                 listener(p1, p2, p3)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.contrarywind.view.WheelView
+import com.velnenor.android.uikit.datepicker.wheelview.view.KitWheelView as WheelView
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.common.anims.getSheetAnimation
 
@@ -51,7 +51,7 @@ class KitSelectorDialog : AppCompatDialogFragment() {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         root.layoutParams = layoutParams
-        root.startAnimation(root.context.getSheetAnimation())
+        root.startAnimation(getSheetAnimation(root.context))
         return root
     }
 

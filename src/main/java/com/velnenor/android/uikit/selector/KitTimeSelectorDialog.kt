@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.contrarywind.view.WheelView
+import com.velnenor.android.uikit.datepicker.wheelview.view.KitWheelView as WheelView
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.common.anims.getSheetAnimation
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -73,7 +73,7 @@ class KitTimeSelectorDialog : AppCompatDialogFragment() {
         attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
         dialog?.window?.attributes = attributes
 
-        requireView().findViewById<WheelView>(R.id.uikit_time_selector_hour).apply {
+        requireView().findViewById<WheelView>(R.id.uikit_time_selector_hour)!!.apply {
             ResourcesCompat.getFont(context, R.font.plex_regular)?.let { setTypeface(it) }
             setGravity(Gravity.CENTER)
             setCyclic(false)
@@ -85,7 +85,7 @@ class KitTimeSelectorDialog : AppCompatDialogFragment() {
             setItemsVisibleCount(6)
         }
 
-        requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute).apply {
+        requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute)!!.apply {
             ResourcesCompat.getFont(context, R.font.plex_regular)?.let { setTypeface(it) }
             setGravity(Gravity.CENTER)
             setCyclic(false)
@@ -106,12 +106,12 @@ class KitTimeSelectorDialog : AppCompatDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         context?.let { it ->
             viewCreateListener?.invoke(
-                requireView().findViewById(R.id.uikit_selector_cancel),
-                requireView().findViewById(R.id.uikit_time_selector_hour),
-                requireView().findViewById(R.id.uikit_time_selector_minute),
-                requireView().findViewById(
+                requireView().findViewById<View>(R.id.uikit_selector_cancel)!!,
+                requireView().findViewById<View>(R.id.uikit_time_selector_hour)!!,
+                requireView().findViewById<View>(R.id.uikit_time_selector_minute)!!,
+                requireView().findViewById<View>(
                     R.id.uikit_selector_confirm
-                )
+                )!!
             )
         }
     }
@@ -173,15 +173,15 @@ class KitTimeSelectorDialog : AppCompatDialogFragment() {
             }
         }
         // currentItem is set from indexOfFirst, so a showTime outside the range gives -1.
-        requireView().findViewById<WheelView>(R.id.uikit_time_selector_hour).currentItem =
+        requireView().findViewById<WheelView>(R.id.uikit_time_selector_hour)!!.currentItem =
             hourList.indexOfFirst { it == String.format("%02d", hour) }
-        requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute).currentItem =
+        requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute)!!.currentItem =
             minuterList.indexOfFirst { it == String.format("%02d", minute) }
-        requireView().findViewById<WheelView>(R.id.uikit_time_selector_hour).adapter =
+        requireView().findViewById<WheelView>(R.id.uikit_time_selector_hour)!!.adapter =
             SelectorStringWheelAdapter(hourList)
-        requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute).adapter =
+        requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute)!!.adapter =
             SelectorStringWheelAdapter(minuterList)
-        requireView().findViewById<WheelView>(R.id.uikit_time_selector_hour)
+        requireView().findViewById<WheelView>(R.id.uikit_time_selector_hour)!!
             .setOnItemSelectedListener {
                 // With one hour the minute bounds from setRange stay fixed. Otherwise, with start
                 // 09:30 and end 11:15, index 0 gives minutes 30..59, the last index gives 00..15,
@@ -202,7 +202,7 @@ class KitTimeSelectorDialog : AppCompatDialogFragment() {
                     // that minute is no longer in range.
                     view?.findViewById<View>(R.id.uikit_time_selector_minute)?.run {
                         val index =
-                            requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute).currentItem
+                            requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute)!!.currentItem
                         // minuterList is read before it is cleared so the previous selection
                         // survives the rebuild.
                         val moudle = minuterList[index]
@@ -212,9 +212,9 @@ class KitTimeSelectorDialog : AppCompatDialogFragment() {
                                 minuterList.add(String.format("%02d", i))
                             }
                         }
-                        requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute).adapter =
+                        requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute)!!.adapter =
                             SelectorStringWheelAdapter(minuterList)
-                        requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute).currentItem =
+                        requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute)!!.currentItem =
                             minuterList.indexOf(moudle)
                     }
                 }
@@ -222,7 +222,7 @@ class KitTimeSelectorDialog : AppCompatDialogFragment() {
     }
 
     fun setCancel(cancelText: String, listener: View.OnClickListener) {
-        requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_cancel).apply {
+        requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_cancel)!!.apply {
             text = cancelText
             setOnClickListener(listener)
         }
@@ -233,12 +233,12 @@ class KitTimeSelectorDialog : AppCompatDialogFragment() {
      * be filled by setRange first or the index lookup fails.
      */
     fun setConfirm(confirmText: String, listener: ((String) -> Unit)) {
-        requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_confirm).apply {
+        requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_confirm)!!.apply {
             text = confirmText
             setOnClickListener {
                 val sb = StringBuilder()
-                sb.append(hourList[requireView().findViewById<WheelView>(R.id.uikit_time_selector_hour).currentItem]).append(":")
-                sb.append(minuterList[requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute).currentItem])
+                sb.append(hourList[requireView().findViewById<WheelView>(R.id.uikit_time_selector_hour)!!.currentItem]).append(":")
+                sb.append(minuterList[requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute)!!.currentItem])
                 listener.invoke(sb.toString())
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }

@@ -1,6 +1,6 @@
 package com.velnenor.android.uikit.selector
 
-import com.contrarywind.adapter.WheelAdapter
+import com.velnenor.android.uikit.datepicker.wheelview.adapter.WheelAdapter
 
 class SelectorStringWheelAdapter(
     var selectList: List<String>

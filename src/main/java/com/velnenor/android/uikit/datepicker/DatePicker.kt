@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 
-class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOptions.context!!) {
+class DatePicker(pickerOptions: PickerOptions) : BasePickerView(pickerOptions.context!!) {
 
     companion object {
         private const val DEFAULT_START_YEAR = 1900
@@ -75,16 +75,16 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
         if (mPickerOptions!!.dismissListener != null) {
             setOnDismissListener(mPickerOptions!!.dismissListener!!)
         }
-        if (mPickerOptions!!.isPeriodMode) {
+        if (mPickerOptions!!.periodMode) {
             mLayoutPeriod = findContentChildViewById(R.id.layoutPeriod) as KitPeriodView
-            txtStartPeriod = findContentChildViewById(R.id.tvStart) as TextView
-            txtEndPeriod = findContentChildViewById(R.id.tvEnd) as TextView
+            txtStartPeriod = mLayoutPeriod!!.getStartTextView()
+            txtEndPeriod = mLayoutPeriod!!.getEndTextView()
             dynamicRadioGroup.setOnCheckedChangeListener { group, checkedId ->
                 setDynamicOptionTimes(checkedId)
                 SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
             }
-            if (mPickerOptions!!.dynamicPeriods != null) {
-                val dynamicPeriods = mPickerOptions!!.dynamicPeriods!!
+            if (mPickerOptions!!.periodOptions != null) {
+                val dynamicPeriods = mPickerOptions!!.periodOptions!!
                 if (dynamicPeriods.isNotEmpty()) {
                     layoutDynamicPeriod.visibility = View.VISIBLE
 
@@ -116,9 +116,9 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
                         val isChecked = (dynamicPeriods[index].isChecked) or (index == 0)
                         newRadioButton.isChecked = isChecked
                         if (isChecked) {
-                            if (!mPickerOptions!!.isPeriodRangeSetup) {
-                                mPickerOptions!!.periodStartDate = dynamicPeriods[index].start
-                                mPickerOptions!!.periodEndDate = dynamicPeriods[index].end
+                            if (!mPickerOptions!!.rangeMode) {
+                                mPickerOptions!!.periodStart = dynamicPeriods[index].start
+                                mPickerOptions!!.periodEnd = dynamicPeriods[index].end
                             }
                         }
                         dynamicRadioGroup.addView(newRadioButton)
@@ -129,18 +129,18 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
             } else {
                 layoutDynamicPeriod.visibility = View.GONE
             }
-            setTitleText(mPickerOptions!!.periodStartTitleText)
-            val txtTo = findContentChildViewById(R.id.tvTo) as TextView
-            txtTo.text = mPickerOptions!!.periodSymbol
+            setTitleText(mPickerOptions!!.startTitle)
+            val txtTo = mLayoutPeriod!!.getToTextView()
+            txtTo.text = mPickerOptions!!.titleConnector
             mLayoutPeriod?.visibility = View.VISIBLE
             // The labels are filled only when both ends are known. Otherwise they keep the
             // layout's default text.
-            if (mPickerOptions!!.periodStartDate != null && mPickerOptions!!.periodEndDate != null) {
+            if (mPickerOptions!!.periodStart != null && mPickerOptions!!.periodEnd != null) {
                 txtStartPeriod?.text = dateFormat.format(
-                    mPickerOptions!!.periodStartDate!!.time
+                    mPickerOptions!!.periodStart!!.time
                 )
                 txtEndPeriod?.text = dateFormat.format(
-                    mPickerOptions!!.periodEndDate!!.time
+                    mPickerOptions!!.periodEnd!!.time
                 )
             }
             // Switching tabs also calls setDate, so the wheels open on the chosen end's date. It
@@ -163,12 +163,12 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
         }
         // Wheels are configured jointly, so per-wheel gravity cannot be set. For a pure
         // year-month-day picker, year is pushed right and day left to cluster the three columns.
-        if (mPickerOptions!!.type[0]) { //分开支持年月日时分秒，则无法指定具体哪一项的 gravity,只能通过选择内容对齐样式
-            if (mPickerOptions!!.type[1]
-                && mPickerOptions!!.type[2]
-                && !mPickerOptions!!.type[3]
-                && !mPickerOptions!!.type[4]
-                && !mPickerOptions!!.type[5]
+        if (mPickerOptions!!.typeFlags[0]) { //分开支持年月日时分秒，则无法指定具体哪一项的 gravity,只能通过选择内容对齐样式
+            if (mPickerOptions!!.typeFlags[1]
+                && mPickerOptions!!.typeFlags[2]
+                && !mPickerOptions!!.typeFlags[3]
+                && !mPickerOptions!!.typeFlags[4]
+                && !mPickerOptions!!.typeFlags[5]
             ) {
                 (findContentChildViewById(R.id.year) as KitWheelView).setGravity(Gravity.RIGHT)
                 (findContentChildViewById(R.id.day) as KitWheelView).setGravity(Gravity.LEFT)
@@ -187,21 +187,21 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
         mPickerOptions?.let {
             // The size check guards against ids outside the list. When isPeriodRangeSetup is set,
             // only the labels and wheels change, not the stored period dates.
-            if (it.dynamicPeriods != null && it.dynamicPeriods!!.size > index) {
-                if (!it.isPeriodRangeSetup) {
-                    it.periodStartDate = it.dynamicPeriods!![index].start
-                    it.periodEndDate = it.dynamicPeriods!![index].end
-                    it.date = it.dynamicPeriods!![index].end
+            if (it.periodOptions != null && it.periodOptions!!.size > index) {
+                if (!it.rangeMode) {
+                    it.periodStart = it.periodOptions!![index].start
+                    it.periodEnd = it.periodOptions!![index].end
+                    it.date = it.periodOptions!![index].end
                 }
-                txtStartPeriod?.text = dateFormat.format(it.dynamicPeriods!![index].start.time)
-                txtEndPeriod?.text = dateFormat.format(it.dynamicPeriods!![index].end.time)
+                txtStartPeriod?.text = dateFormat.format(it.periodOptions!![index].start.time)
+                txtEndPeriod?.text = dateFormat.format(it.periodOptions!![index].end.time)
                 // The wheels show whichever end of the option matches the active tab.
                 if (currentPeriodType == PeriodType.PERIOD_TYPE_START) {
-                    setDate(it.dynamicPeriods!![index].start)
+                    setDate(it.periodOptions!![index].start)
                 } else {
-                    setDate(it.dynamicPeriods!![index].end)
+                    setDate(it.periodOptions!![index].end)
                 }
-                it.periodOptionSelectedListener?.onOptionSelected(index, it.dynamicPeriods!![index])
+                it.periodOptionSelectedListener?.onOptionSelected(index, it.periodOptions!![index])
             }
         }
     }
@@ -214,7 +214,7 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
         mPickerOptions!!.dividerColor =
             ContextCompat.getColor(mPickerOptions!!.context!!, R.color.Color_Line)
 
-        wheelTime = WheelTime(timePickerView, mPickerOptions!!.type, mPickerOptions!!.textSizeContent)
+        wheelTime = WheelTime(timePickerView, mPickerOptions!!.typeFlags, mPickerOptions!!.itemTextSize)
         ResourcesCompat.getFont(mPickerOptions!!.context!!, R.font.plex_regular)?.let {
             wheelTime!!.setTypeface(it)
         }
@@ -227,22 +227,22 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
                     val date = WheelTime.dateFormat.parse(wheelTime?.time)
                     val calendar = Calendar.getInstance()
                     calendar.time = date
-                    if (mPickerOptions!!.isPeriodMode) {
+                    if (mPickerOptions!!.periodMode) {
                         when (currentPeriodType) {
                             PeriodType.PERIOD_TYPE_END -> {
                                 // An end selection is rejected if it falls before the period
                                 // start, or after the upper bound. The bound is endDate when set,
                                 // otherwise endLimitDate. endDate takes precedence, so
                                 // endLimitDate is checked only when endDate is null.
-                                if ((mPickerOptions!!.periodStartDate != null && biggerThan(
-                                        mPickerOptions!!.periodStartDate!!,
+                                if ((mPickerOptions!!.periodStart != null && biggerThan(
+                                        mPickerOptions!!.periodStart!!,
                                         calendar
-                                    )) || (mPickerOptions!!.endDate == null && mPickerOptions!!.endLimitDate != null && biggerThan(
+                                    )) || (mPickerOptions!!.rangeEnd == null && mPickerOptions!!.endLimitDate != null && biggerThan(
                                         calendar,
                                         mPickerOptions!!.endLimitDate!!
-                                    )) || (mPickerOptions!!.endDate != null && biggerThan(
+                                    )) || (mPickerOptions!!.rangeEnd != null && biggerThan(
                                         calendar,
-                                        mPickerOptions!!.endDate!!
+                                        mPickerOptions!!.rangeEnd!!
                                     ))
                                 ) {
                                     setTimeIsValid(false)
@@ -257,7 +257,7 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
                                     }
                                 } else {
                                     setTimeIsValid(true)
-                                    mPickerOptions!!.periodEndDate = calendar
+                                    mPickerOptions!!.periodEnd = calendar
                                     // mLastTime tracks the last accepted selection only.
                                     mLastTime = date
                                     txtEndPeriod?.text = dateFormat.format(date.time)
@@ -267,14 +267,14 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
                                 // A start selection is rejected if it falls after the period end,
                                 // or before the lower bound. The bound is startDate when set,
                                 // otherwise startLimitDate.
-                                if ((mPickerOptions!!.periodEndDate != null && biggerThan(
+                                if ((mPickerOptions!!.periodEnd != null && biggerThan(
                                         calendar,
-                                        mPickerOptions!!.periodEndDate!!
-                                    )) || (mPickerOptions!!.startDate == null && mPickerOptions!!.startLimitDate != null && biggerThan(
+                                        mPickerOptions!!.periodEnd!!
+                                    )) || (mPickerOptions!!.rangeStart == null && mPickerOptions!!.startLimitDate != null && biggerThan(
                                         mPickerOptions!!.startLimitDate!!,
                                         calendar
-                                    )) || (mPickerOptions!!.startDate != null && biggerThan(
-                                        mPickerOptions!!.startDate!!,
+                                    )) || (mPickerOptions!!.rangeStart != null && biggerThan(
+                                        mPickerOptions!!.rangeStart!!,
                                         calendar
                                     ))
                                 ) {
@@ -286,7 +286,7 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
                                     }
                                 } else {
                                     setTimeIsValid(true)
-                                    mPickerOptions!!.periodStartDate = calendar
+                                    mPickerOptions!!.periodStart = calendar
                                     mLastTime = date
                                     txtStartPeriod?.text = dateFormat.format(date.time)
                                 }
@@ -296,16 +296,16 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
                         // In single-date mode all four bounds are checked with exact time
                         // comparison, not by day. The label is updated even when the selection is
                         // invalid.
-                        if ((mPickerOptions!!.startDate == null && mPickerOptions!!.startLimitDate != null && calendar.compareTo(mPickerOptions!!.startLimitDate) < 0) || (mPickerOptions!!.startDate != null && calendar.compareTo(
-                                mPickerOptions!!.startDate
-                            ) < 0) || (mPickerOptions!!.endDate == null && mPickerOptions!!.endLimitDate != null && calendar.compareTo(mPickerOptions!!.endLimitDate) > 0) || (mPickerOptions!!.endDate != null && calendar.compareTo(
-                                mPickerOptions!!.endDate
+                        if ((mPickerOptions!!.rangeStart == null && mPickerOptions!!.startLimitDate != null && calendar.compareTo(mPickerOptions!!.startLimitDate) < 0) || (mPickerOptions!!.rangeStart != null && calendar.compareTo(
+                                mPickerOptions!!.rangeStart
+                            ) < 0) || (mPickerOptions!!.rangeEnd == null && mPickerOptions!!.endLimitDate != null && calendar.compareTo(mPickerOptions!!.endLimitDate) > 0) || (mPickerOptions!!.rangeEnd != null && calendar.compareTo(
+                                mPickerOptions!!.rangeEnd
                             ) > 0)
                         ) {
                             setTimeIsValid(false)
                         } else {
                             setTimeIsValid(true)
-                            mPickerOptions!!.periodStartDate = calendar
+                            mPickerOptions!!.periodStart = calendar
                             mLastTime = date
                         }
                         txtStartPeriod?.text = dateFormat.format(date.time)
@@ -337,14 +337,14 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
         // Every branch ends in setRangDate. The checks only reject inconsistent bounds: start
         // after end, start before 1900, or end after 2100. require throws
         // IllegalArgumentException.
-        if (mPickerOptions!!.startDate != null && mPickerOptions!!.endDate != null) {
-            require(mPickerOptions!!.startDate!!.timeInMillis <= mPickerOptions!!.endDate!!.timeInMillis) { "startDate can't be later than endDate" }
+        if (mPickerOptions!!.rangeStart != null && mPickerOptions!!.rangeEnd != null) {
+            require(mPickerOptions!!.rangeStart!!.timeInMillis <= mPickerOptions!!.rangeEnd!!.timeInMillis) { "startDate can't be later than endDate" }
             setRangDate()
-        } else if (mPickerOptions!!.startDate != null) {
-            require(mPickerOptions!!.startDate!![Calendar.YEAR] >= DEFAULT_START_YEAR) { "The startDate can not as early as $DEFAULT_START_YEAR" }
+        } else if (mPickerOptions!!.rangeStart != null) {
+            require(mPickerOptions!!.rangeStart!![Calendar.YEAR] >= DEFAULT_START_YEAR) { "The startDate can not as early as $DEFAULT_START_YEAR" }
             setRangDate()
-        } else if (mPickerOptions!!.endDate != null) {
-            require(mPickerOptions!!.endDate!![Calendar.YEAR] <= DEFAULT_END_YEAR) { "The endDate should not be later than $DEFAULT_END_YEAR" }
+        } else if (mPickerOptions!!.rangeEnd != null) {
+            require(mPickerOptions!!.rangeEnd!![Calendar.YEAR] <= DEFAULT_END_YEAR) { "The endDate should not be later than $DEFAULT_END_YEAR" }
             setRangDate()
         } else {
             setRangDate()
@@ -357,7 +357,7 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
             mPickerOptions!!.labelMonth,
             mPickerOptions!!.labelDay,
             mPickerOptions!!.labelHours,
-            mPickerOptions!!.labelMinutes,
+            mPickerOptions!!.labelMins,
             mPickerOptions!!.labelSeconds
         )
         wheelTime
@@ -369,26 +369,26 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
                 mPickerOptions!!.xOffsetMinutes,
                 mPickerOptions!!.xOffsetSeconds
             )
-        wheelTime?.setItemsVisible(mPickerOptions!!.itemsVisibleCount)
+        wheelTime?.setItemsVisible(mPickerOptions!!.itemVisibleCount)
         wheelTime?.setAlphaGradient(mPickerOptions!!.isAlphaGradient)
         setOutSideCancelable(mPickerOptions!!.cancelable)
         wheelTime?.setCyclic(mPickerOptions!!.cyclic)
         wheelTime?.setDividerColor(mPickerOptions!!.dividerColor)
-        wheelTime?.setDividerType(mPickerOptions!!.dividerType)
+        wheelTime?.setDividerType(mPickerOptions!!.textAlign)
         wheelTime?.setLineSpacingMultiplier(mPickerOptions!!.lineSpacingMultiplier)
-        wheelTime?.setTextColorOut(mPickerOptions!!.textColorOut)
+        wheelTime?.setTextColorOut(mPickerOptions!!.textColorNormal)
         wheelTime?.setTextColorCenter(mPickerOptions!!.textColorCenter)
-        wheelTime?.setForceDisabledStyle(mPickerOptions!!.forcedDisabledStyle)
+        wheelTime?.setForceDisabledStyle(mPickerOptions!!.forceToDisabledStyle)
         wheelTime?.setDisabledTextColor(
             ContextCompat.getColor(
                 mPickerOptions!!.context!!,
                 R.color.Color_DisableText
             )
         )
-        wheelTime?.isCenterLabel(mPickerOptions!!.isCenterLabel)
+        wheelTime?.isCenterLabel(mPickerOptions!!.centerLabel)
         // The confirm handler parses the wheel text, not the validated period dates. It reports
         // the raw wheel value even when the last change was flagged invalid.
-        setOnConfirm {
+        onConfirm = {
             val date = WheelTime.dateFormat.parse(wheelTime?.time)
             mPickerOptions!!.timeSelectedListener?.onTimeSelected(date)
             mPickerOptions!!.timePeriodSelectedListener?.onTimePeriodSelected(
@@ -396,7 +396,7 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
                 dateFormat.parse(txtEndPeriod?.text.toString())
             )
         }
-        setOnCancel { mPickerOptions?.cancelListener?.onCancel() }
+        onCancel = { mPickerOptions?.cancelListener?.onCancel() }
     }
 
     /**
@@ -410,7 +410,7 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
         // This applies when year, month and day wheels are on and the hour wheel is off. Both
         // sides are rebuilt from year, month and day alone, so two times on the same day compare
         // equal.
-        return if (mPickerOptions!!.type[0] && mPickerOptions!!.type[1] && mPickerOptions!!.type[2] && !mPickerOptions!!.type[3]) {
+        return if (mPickerOptions!!.typeFlags[0] && mPickerOptions!!.typeFlags[1] && mPickerOptions!!.typeFlags[2] && !mPickerOptions!!.typeFlags[3]) {
             // Date-only pickers compare by day, ignoring the time of day
             val calendarAFormat = a[Calendar.YEAR].toString() + "-" + a[Calendar.MONTH] + "-" + a[Calendar.DAY_OF_MONTH]
             val dateA = dateFormat.parse(calendarAFormat)
@@ -438,7 +438,7 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
     }
 
     private fun setTimeIsValid(valid: Boolean) {
-        setTimeValid(valid)
+        isTimeValid = valid
     }
 
     private fun setRange() {
@@ -447,7 +447,7 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
     }
 
     private fun setRangDate() {
-        wheelTime?.setRangDate(mPickerOptions!!.startDate, mPickerOptions!!.endDate)
+        wheelTime?.setRangDate(mPickerOptions!!.rangeStart, mPickerOptions!!.rangeEnd)
         initDefaultSelectedDate()
     }
 
@@ -457,18 +457,18 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
     private fun initDefaultSelectedDate() {
         // With both bounds set, a missing or out-of-range date falls back to startDate. With one
         // bound set, that bound always replaces the date, even a valid one.
-        if (mPickerOptions!!.startDate != null && mPickerOptions!!.endDate != null) {
+        if (mPickerOptions!!.rangeStart != null && mPickerOptions!!.rangeEnd != null) {
             //若默认时间未设置，或者设置的默认时间越界了，则设置默认选中时间为开始时间。
             if ((mPickerOptions!!.date == null
-                        || (mPickerOptions!!.date != null && mPickerOptions!!.date!!.timeInMillis < mPickerOptions!!.startDate!!.timeInMillis))
-                || (mPickerOptions!!.date != null && mPickerOptions!!.date!!.timeInMillis > mPickerOptions!!.endDate!!.timeInMillis)
+                        || (mPickerOptions!!.date != null && mPickerOptions!!.date!!.timeInMillis < mPickerOptions!!.rangeStart!!.timeInMillis))
+                || (mPickerOptions!!.date != null && mPickerOptions!!.date!!.timeInMillis > mPickerOptions!!.rangeEnd!!.timeInMillis)
             ) {
-                mPickerOptions!!.date = mPickerOptions!!.startDate
+                mPickerOptions!!.date = mPickerOptions!!.rangeStart
             }
-        } else if (mPickerOptions!!.startDate != null) {
-            mPickerOptions!!.date = mPickerOptions!!.startDate
-        } else if (mPickerOptions!!.endDate != null) {
-            mPickerOptions!!.date = mPickerOptions!!.endDate
+        } else if (mPickerOptions!!.rangeStart != null) {
+            mPickerOptions!!.date = mPickerOptions!!.rangeStart
+        } else if (mPickerOptions!!.rangeEnd != null) {
+            mPickerOptions!!.date = mPickerOptions!!.rangeEnd
         }
     }
 
@@ -506,20 +506,20 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
     }
 
     fun switchToStartPeriod() {
-        mLayoutPeriod?.activeStartText(true)
-        setTitleText(mPickerOptions!!.periodStartTitleText)
+        mLayoutPeriod?.highlightStart(true)
+        setTitleText(mPickerOptions!!.startTitle)
         currentPeriodType = PeriodType.PERIOD_TYPE_START
-        if (mPickerOptions!!.periodStartDate != null) {
-            setDate(mPickerOptions!!.periodStartDate!!)
+        if (mPickerOptions!!.periodStart != null) {
+            setDate(mPickerOptions!!.periodStart!!)
         }
     }
 
     fun switchToEndPeriod() {
-        mLayoutPeriod?.activeEndText(true)
-        setTitleText(mPickerOptions!!.periodEndTitleText)
+        mLayoutPeriod?.highlightEnd(true)
+        setTitleText(mPickerOptions!!.endTitle)
         currentPeriodType = PeriodType.PERIOD_TYPE_END
-        if (mPickerOptions!!.periodEndDate != null) {
-            setDate(mPickerOptions!!.periodEndDate!!)
+        if (mPickerOptions!!.periodEnd != null) {
+            setDate(mPickerOptions!!.periodEnd!!)
         }
     }
 
@@ -545,19 +545,19 @@ class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOption
         // Moving the end limit below the shown start also drags the start to the same day, so the
         // start never sits after the end.
         if (periodType == PeriodType.PERIOD_TYPE_END) {
-            mPickerOptions!!.periodEndDate = limitDate
+            mPickerOptions!!.periodEnd = limitDate
             if (limitDate.time < dateFormat.parse(txtStartPeriod?.text.toString())) {
                 txtStartPeriod?.text = dateFormat.format(limitDate.time)
-                mPickerOptions!!.periodStartDate = limitDate
+                mPickerOptions!!.periodStart = limitDate
             }
         }
         // This mirrors the end case: a start snapped past the shown end pushes the end forward to
         // match.
         if (periodType == PeriodType.PERIOD_TYPE_START) {
-            mPickerOptions!!.periodStartDate = limitDate
+            mPickerOptions!!.periodStart = limitDate
             if (limitDate.time > dateFormat.parse(txtEndPeriod?.text.toString())) {
                 txtEndPeriod?.text = dateFormat.format(limitDate.time)
-                mPickerOptions!!.periodEndDate = limitDate
+                mPickerOptions!!.periodEnd = limitDate
             }
         }
     }
