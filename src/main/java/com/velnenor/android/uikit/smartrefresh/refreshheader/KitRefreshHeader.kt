@@ -36,8 +36,8 @@ class KitRefreshHeader(context: Context) : LinearLayout(context), RefreshHeader 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val rootView = inflater.inflate(R.layout.uikit_refresh_header, this)
-        mAnimationView = rootView.findViewById(R.id.uikit_refresh_animation)
-        tipTextView = rootView.findViewById(R.id.uikit_refresh_tip)
+        mAnimationView = rootView.findViewById<LottieAnimationView>(R.id.uikit_refresh_animation)!!
+        tipTextView = rootView.findViewById<TextView>(R.id.uikit_refresh_tip)!!
     }
 
     /**
@@ -83,6 +83,9 @@ class KitRefreshHeader(context: Context) : LinearLayout(context), RefreshHeader 
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
 
     }
+
+    /** The header does not open the layout by itself. */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 
     override fun isSupportHorizontalDrag(): Boolean {
         return false
