@@ -85,9 +85,7 @@ class DatePickerTest {
     @Test
     fun periodEndBeforeStartIsRefusedUntilMended() {
         val periods = mutableListOf<Pair<String, String>>()
-        val builder = DatePickerBuilder2(activity)
-            .setPeriodRange(cal("2024-03-10"), cal("2024-03-20"))
-            .setInitPeriodType(DatePicker.PeriodType.PERIOD_TYPE_END)
+        val builder = DatePickerBuilder2(activity).setInitPeriodType(DatePicker.PeriodType.PERIOD_TYPE_END)
         builder.isPeriodMode(true)
         builder.setPeriodRange(cal("2024-03-10"), cal("2024-03-20"))
         builder.setEndLimitDate(cal("2024-12-31"))

@@ -299,8 +299,7 @@ public class KitWheelView extends View {
 
     private void onItemSelected() {
         if (onItemSelectedListener != null) {
-            final int item = getCurrentItem();
-            post(() -> onItemSelectedListener.onItemSelected(item));
+            onItemSelectedListener.onItemSelected(getCurrentItem());
         }
     }
 
