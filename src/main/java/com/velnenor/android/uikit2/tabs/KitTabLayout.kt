@@ -195,7 +195,7 @@ class KitTabLayout @JvmOverloads constructor(
     private fun populateTabs() {
         prepareTabs()
         tabContainer.removeAllViews()
-        tabContainer.setPadding(paddingLeft, 0, paddingRight, 0)
+        tabContainer.setPadding(paddingLeft, 0, paddingRight, tabsBottomPadding)
         val indicator = indicator
         indicatorContainer?.let { container ->
             if (indicatorOnTop) {
@@ -680,7 +680,15 @@ class KitTabLayout @JvmOverloads constructor(
     fun setTabsPadding(left: Int, right: Int) {
         paddingLeft = left
         paddingRight = right
-        tabContainer.setPadding(left, 0, right, 0)
+        tabContainer.setPadding(left, 0, right, tabsBottomPadding)
+    }
+
+    /** Space under the tabs, in px, e.g. to leave room for a line indicator. */
+    private var tabsBottomPadding = 0
+
+    fun tabsPaddingBottom(bottom: Int) {
+        tabsBottomPadding = bottom
+        tabContainer.setPadding(paddingLeft, 0, paddingRight, bottom)
     }
 
     fun setupWithViewPager(viewPager: ViewPager) {
