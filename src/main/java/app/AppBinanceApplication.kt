@@ -31,7 +31,7 @@ import com.google.firebase.FirebaseApp
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import com.misanor.startup.AppInitializer
 import com.misanor.startup.Config
-import com.misanor.startup.Initializer
+import com.misanor.startup.AndroidInitializer
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -60,7 +60,7 @@ class AppBinanceApplication : Hilt_AppBinanceApplication() {
                 Language.TURKISH.language -> Language.TURKISH
                 else -> Language.ENGLISH
             }
-            AppProfile.setDefaultLanguage(defaultLanguage)
+            AppProfile.defaultLanguage = defaultLanguage
 
             super.attachBaseContext(LanguageUtils.attachBaseContext(it))
         }
@@ -122,28 +122,25 @@ class AppBinanceApplication : Hilt_AppBinanceApplication() {
         AppProfile.init(this, false, AppProfile.Site.TR, listOf(
                 AppEnvironments.DEV, AppEnvironments.PROD), AppProfile.Properties(
                 listOf(Language.ENGLISH, Language.TURKISH),
-                listOf(Currency.USD, Currency.TRY), Currency.TRY, "+90",
-                isIdentifyVerificationEnabled = true, isPayEnabled = true,
-                isInForeignCountryEnabled = true, isSmsResidualFlowEnabled = true,
-                isEmailResidualFlowEnabled = true, isRestrictFlowEnabled = true
+                listOf(Currency.USD, Currency.TRY), Currency.TRY, "+90"
         ))
     }
 
     fun initAsyncLayoutInflater() {
-        val isDebug = AppProfile.isDebug
+        val isDebug = AppProfile.isDebug()
         val configuration = resources.configuration
         // The configuration is read once here, so the script and font scale lambdas return values
         // from the configuration at initialisation time.
         AsyncLayoutInflaterManager.init(this, run {
             AsyncLayoutInflaterManager.Config(
-                    isDebug = isDebug,
-                    getThemeResId = { R.style.BinanceAppTheme },
-                    getLanguageName = { LanguageUtils.curLanguage.locale.language },
-                    getLanguageScript = { configuration.locale.country },
-                    getFontScale = { configuration.fontScale },
-                    maxPoolSize = 5,
-                    cacheCapacity = 100,
-                    onDebugLog = { _, _ -> })
+                    debug = isDebug,
+                    appThemeId = { R.style.BinanceAppTheme },
+                    localeLang = { LanguageUtils.curLanguage.locale.language },
+                    localeCountry = { configuration.locale.country },
+                    localeFontScale = { configuration.fontScale },
+                    contextCloneInflaterMaxCount = 5,
+                    inflatedViewCacheMaxCount = 100,
+                    logger = { _, _ -> })
         })
         FirebaseUtil.recordLog("AsyncLayoutInflaterManager.init, context = $this")
     }
@@ -153,11 +150,12 @@ class AppBinanceApplication : Hilt_AppBinanceApplication() {
     }
 
     fun startAppInitializer() {
-        // The initializer list is empty, so AppInitializer starts with no initializers.
-        val initializerList = CopyOnWriteArrayList<Initializer>()
+        // No initializer is passed in: AppInitializer adds the ones that the generated collector
+        // registers for this process.
+        val initializerList = CopyOnWriteArrayList<AndroidInitializer<*>>()
 
         AppInitializer(this, initializerList, Config(
-            AppProfile.isDebug,
+            AppProfile.isDebug(),
             executor = Executors.newCachedThreadPool()
         )).start()
     }

@@ -30,8 +30,7 @@ object AppEnvironments {
             "https://sensors.analytics.example/sa?project=default",
             "",
             "",
-            "https://www.dev.example",
-            turnstileTokenPath = "https://r.qa.example/"
+            "https://www.dev.example"
     )
 
     @JvmStatic
@@ -44,7 +43,6 @@ object AppEnvironments {
             "https://sensors.analytics.example/sa?project=tr",
             "",
             "",
-            "https://api.partner.example",
-            turnstileTokenPath = "https://api.services.example/"
+            "https://api.partner.example"
     )
 }

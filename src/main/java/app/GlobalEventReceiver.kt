@@ -23,7 +23,7 @@ class GlobalEventReceiver private constructor() {
     /**
      * SupervisorJob keeps the scope alive when one child coroutine fails.
      */
-    private val scope = CoroutineScope(SupervisorJob().plus(Dispatchers.c()))
+    private val scope = CoroutineScope(SupervisorJob().plus(Dispatchers.Main))
     private var exrateTypes: Array<ExrateType> = ExrateType.values()
 
     /**

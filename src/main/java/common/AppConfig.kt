@@ -15,6 +15,11 @@ object AppConfig {
 	var isDebug: Boolean = false
 	var cachedVersionCode: Int = 0
 
+	/** Called once by the Application at start, with the build's debug flag. */
+	fun configure(isDebug: Boolean) {
+		this.isDebug = isDebug
+	}
+
 	/**
 	 * If the package lookup throws, the error is recorded and cachedVersionCode is returned
 	 * instead.

@@ -90,4 +90,6 @@ object Gatekeeper {
 		return processName == packName
 	}
 
+	/** The Application's start work runs in the main process only (not in :remote, the push process). */
+	fun shouldInitialize(context: Context): Boolean = isMainProcess(context)
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList
 class ActionPinnedPopupInterceptor: AbsHunterInterceptor() {
     override fun caughtException(): CatchException {
         // The $ is escaped so Kotlin keeps it as the inner-class separator instead of a template.
-        return CatchException(classSuffix = "android.widget.Editor\$ActionPinnedPopupWindow", methodName = "computeLocalPosition")
+        return CatchException(className = "android.widget.Editor\$ActionPinnedPopupWindow", methodName = "computeLocalPosition")
     }
 
     override fun caughtDevices(): ArrayList<CatchDeviceInfo>? {

@@ -9,7 +9,7 @@ class EmailAddPopupInterceptor: AbsHunterInterceptor() {
 
     override fun caughtException(): CatchException {
         // The $ is escaped so Kotlin keeps it as the inner-class separator instead of a template.
-        return CatchException(classSuffix = "android.widget.Editor\$EmailAddPopupWindow", methodName = "onClick")
+        return CatchException(className = "android.widget.Editor\$EmailAddPopupWindow", methodName = "onClick")
     }
 
     override fun caughtDevices(): ArrayList<CatchDeviceInfo>? {

@@ -8,7 +8,7 @@ import java.util.ArrayList
 class SemClipboardInterceptor: AbsHunterInterceptor() {
     override fun caughtException(): CatchException {
         // Matches only frames in this clipboard class calling getLatestClip.
-        return CatchException(classSuffix = "com.samsung.android.content.clipboard.SemClipboardManager", methodName = "getLatestClip")
+        return CatchException(className = "com.samsung.android.content.clipboard.SemClipboardManager", methodName = "getLatestClip")
     }
 
     override fun caughtDevices(): ArrayList<CatchDeviceInfo>? {

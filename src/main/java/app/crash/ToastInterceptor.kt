@@ -8,7 +8,7 @@ import java.util.ArrayList
 class ToastInterceptor: AbsHunterInterceptor() {
     override fun caughtException(): CatchException {
         // Null method name matches any method of Toast.
-        return CatchException(classSuffix = "android.widget.Toast", methodName = null)
+        return CatchException(className = "android.widget.Toast", methodName = null)
     }
 
     override fun caughtDevices(): ArrayList<CatchDeviceInfo>? {

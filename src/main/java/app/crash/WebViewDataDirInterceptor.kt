@@ -12,7 +12,7 @@ class WebViewDataDirInterceptor : AbsHunterInterceptor() {
 
     override fun caughtException(): CatchException {
         // Method name b must match the name in the shipped WebView build to hit.
-        return CatchException(classSuffix = "org.chromium.android_webview.AwDataDirLock", methodName = "b")
+        return CatchException(className = "org.chromium.android_webview.AwDataDirLock", methodName = "b")
     }
 
     override fun caughtDevices(): ArrayList<CatchDeviceInfo>? {

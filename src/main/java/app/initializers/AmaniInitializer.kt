@@ -3,7 +3,7 @@ package app.initializers
 import ai.amani.base.utility.AmaniVersion
 import android.content.Context
 import com.misanor.startup.AndroidInitializer
-import unnamed.ComputedValue
+import ai.amani.sdk.Amani
 
 /**
  *<pre>
@@ -12,7 +12,7 @@ import unnamed.ComputedValue
  */
 internal class AmaniInitializer : AndroidInitializer<Unit>() {
 
-    override fun getName(): String = this::class.java.simpleName
+    override val name: String get() = this::class.java.simpleName
 
     override fun createOnMainThread(): Boolean = false
 
@@ -22,7 +22,7 @@ internal class AmaniInitializer : AndroidInitializer<Unit>() {
         val baseUrl = "https://tr2.amani.ai"
         // The application context is passed so the initializer holds no reference to a
         // shorter-lived context.
-        ComputedValue.init(context.applicationContext, baseUrl, AmaniVersion.V1)
+        Amani.init(context.applicationContext, baseUrl, AmaniVersion.V1)
     }
 
 }

@@ -13,9 +13,8 @@ import theme.ThemeChecker
  * description: init app language and theme
  */
 class AppThemeInitializer : AndroidInitializer<Unit>() {
-    override fun getName(): String {
-        return this::class.java.simpleName
-    }
+    override val name: String
+        get() = this::class.java.simpleName
 
     override fun createOnMainThread(): Boolean {
         return true

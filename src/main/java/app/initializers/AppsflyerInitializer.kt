@@ -7,9 +7,8 @@ import com.cloud.lib.secret.TRSecretProvider
 import com.misanor.startup.AndroidInitializer
 
 internal class AppsflyerInitializer : AndroidInitializer<Unit>() {
-    override fun getName(): String {
-        return this::class.java.simpleName
-    }
+    override val name: String
+        get() = this::class.java.simpleName
 
     override fun createOnMainThread(): Boolean {
         return false
@@ -17,7 +16,7 @@ internal class AppsflyerInitializer : AndroidInitializer<Unit>() {
 
     override fun create(context: Context) {
         // Debug mode follows the app profile, so release builds never report with debug enabled.
-        AppsflyerMonitor.init(context, TRSecretProvider.instance().appsflyerKey, AppProfile.isDebug())
+        AppsflyerMonitor.init(context, TRSecretProvider.getInstance().getAppsFlyerKey(), AppProfile.isDebug())
     }
 
 }

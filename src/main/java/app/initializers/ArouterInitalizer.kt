@@ -8,9 +8,8 @@ import com.misanor.startup.AndroidInitializer
 import com.alibaba.android.arouter.launcher.ARouter
 
 internal class ArouterInitalizer : AndroidInitializer<Unit>(){
-    override fun getName(): String {
-        return this::class.java.simpleName
-    }
+    override val name: String
+        get() = this::class.java.simpleName
 
     override fun createOnMainThread(): Boolean {
         return true

@@ -6,9 +6,8 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import com.cloud.lib.common.apm.FirebaseUtil
-import com.misanor.perf.asynclayoutinflater.SafeSparseArray
+import com.binance.base.preload.SafeSparseArray
 import com.misanor.startup.AndroidInitializer
-import k3.SparseArrayUtil
 import java.lang.reflect.Field
 
 /**
@@ -17,9 +16,8 @@ import java.lang.reflect.Field
  *</pre>
  */
 internal class AsyncInflateInitalizer : AndroidInitializer<Unit>() {
-    override fun getName(): String {
-        return this::class.java.simpleName
-    }
+    override val name: String
+        get() = this::class.java.simpleName
 
     override fun createOnMainThread(): Boolean {
         return false
@@ -69,7 +67,7 @@ internal class AsyncInflateInitalizer : AndroidInitializer<Unit>() {
                 val original = field.get(null) as? SparseArray<*>
 
                 if (original != null) {
-                    SparseArrayUtil.copyFrom(thread, original)
+                    for (i in 0 until original.size()) thread.put(original.keyAt(i), original.valueAt(i))
                 }
                 // Any reflection failure is caught below, leaving the platform field unchanged.
                 field.set(null, thread)

@@ -22,9 +22,8 @@ import java.io.RandomAccessFile
 internal class BardInitializer : AndroidInitializer<Unit>() {
     private val TAG = this::class.java.simpleName
 
-    override fun getName(): String {
-        return this::class.java.simpleName
-    }
+    override val name: String
+        get() = this::class.java.simpleName
 
     override fun createOnMainThread(): Boolean {
         return false

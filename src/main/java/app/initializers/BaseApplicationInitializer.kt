@@ -9,9 +9,8 @@ import com.x.library.base.AppRuntime
 import com.x.library.base.ModuleInfo
 
 internal class BaseApplicationInitializer : AndroidInitializer<Unit>() {
-    override fun getName(): String {
-        return this::class.java.simpleName
-    }
+    override val name: String
+        get() = this::class.java.simpleName
 
     override fun createOnMainThread(): Boolean {
         return true

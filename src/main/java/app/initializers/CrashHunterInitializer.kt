@@ -7,27 +7,17 @@ import com.misanor.crashhunter.CrashHunter
 import com.misanor.crashhunter.CrashHunterConfig
 import com.misanor.crashhunter.CrashHunterStrategy
 import com.misanor.startup.AndroidInitializer
-import rl.CrashListener
+import app.crash.CrashListener
 
 /**
  *<pre>
  * description: crashHunter
- * 1. [AnrInterceptor]
- * 2. [BlockInterceptor]
- * 3. [LooperInterceptor]
- * 4. [MessageInterceptor]
- * 5. [ResourceInterceptor]
- * 6. [ActivityLeakInterceptor]
- * 7. [FrameInterceptor]
- * 8. [NoChoreographerIntercept]
- * 9. [ThreadInterceptor]
- * 10. [ViewInterceptor]
+ * the interceptors of [InterceptorsProvider]: app.crash's rules and [NoChoreographerIntercept]
  *</pre>
  */
 internal class CrashHunterInitializer : AndroidInitializer<Unit>() {
-    override fun getName(): String {
-        return this::class.java.simpleName
-    }
+    override val name: String
+        get() = this::class.java.simpleName
 
     override fun createOnMainThread(): Boolean {
         return false
@@ -47,7 +37,7 @@ internal class CrashHunterInitializer : AndroidInitializer<Unit>() {
             .addInterceptors(lazy(InterceptorsProvider))
             .listener(CrashListener())
             .build()
-        config.setCatchStrategy(strategy)
+        config.catchStrategy = strategy
         CrashHunter.init(config)
         // make the inflater caches safe for asynchronous layout inflation
         AsyncInflateInitalizer.patchLayoutInflaterCache()

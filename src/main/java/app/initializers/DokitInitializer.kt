@@ -3,15 +3,14 @@ package app.initializers
 import android.content.Context
 import app.AppBinanceApplication
 import com.misanor.startup.AndroidInitializer
-import va.DokitSdk
+import com.cloud.dokit.DokitManager
 
 /**
  * description: init Dokit
  */
 internal class DokitInitializer : AndroidInitializer<Unit>() {
-    override fun getName(): String {
-        return this::class.java.simpleName
-    }
+    override val name: String
+        get() = this::class.java.simpleName
 
     override fun createOnMainThread(): Boolean {
         return true
@@ -20,7 +19,7 @@ internal class DokitInitializer : AndroidInitializer<Unit>() {
     override fun create(context: Context) {
         // Uses the application singleton rather than the passed context, so that instance must
         // already exist.
-        DokitSdk.init(AppBinanceApplication.instance)
+        DokitManager.init(AppBinanceApplication.application)
     }
 
 }

@@ -9,9 +9,8 @@ import com.misanor.startup.AndroidInitializer
  * description: init Firebase Crashlytics
  */
 class FirebaseInitializer : AndroidInitializer<Unit>() {
-    override fun getName(): String {
-        return this::class.java.simpleName
-    }
+    override val name: String
+        get() = this::class.java.simpleName
 
     override fun createOnMainThread(): Boolean {
         return true
@@ -19,7 +18,7 @@ class FirebaseInitializer : AndroidInitializer<Unit>() {
 
     override fun create(context: Context) {
         // The device id stands in for the user id, so crashes are grouped per device before login.
-        val deviceId = AppProfile.getProperties().deviceId
+        val deviceId = AppProfile.properties.deviceId
         CrashLoggerFacade.setUserId2(deviceId)
     }
 

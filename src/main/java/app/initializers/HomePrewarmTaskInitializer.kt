@@ -18,7 +18,7 @@ import app.market.MarketRepository
 /**
  * 首页预热任务
  */
-internal class HomePrewarmTaskInitializer : AndroidInitializer<Unit>() {
+internal class HomePrewarmTaskInitializer : AndroidInitializer<Unit?>() {
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -75,9 +75,8 @@ internal class HomePrewarmTaskInitializer : AndroidInitializer<Unit>() {
         return mutableListOf("AppThemeInitializer")
     }
 
-    override fun getName(): String {
-        return "HomePrewarmTaskInitializer"
-    }
+    override val name: String
+        get() = "HomePrewarmTaskInitializer"
 
     override fun createOnMainThread(): Boolean {
         return true

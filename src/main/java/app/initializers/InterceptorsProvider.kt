@@ -1,16 +1,16 @@
 package app.initializers
 
 import com.misanor.crashhunter.hunter.IHunterInterceptor
+import app.crash.ActionPinnedPopupInterceptor
+import app.crash.CrashTimesCountInterceptor
+import app.crash.DeadObjectInterceptor
+import app.crash.DeadSystemInterceptor
+import app.crash.EmailAddPopupInterceptor
+import app.crash.SandboxBindInterceptor
+import app.crash.SemClipboardInterceptor
+import app.crash.ToastInterceptor
+import app.crash.WebViewDataDirInterceptor
 import com.misanor.crashhunter.hunter.impl.NoChoreographerIntercept
-import rl.ActivityLeakInterceptor
-import rl.AnrInterceptor
-import rl.BlockInterceptor
-import rl.FrameInterceptor
-import rl.LooperInterceptor
-import rl.MessageInterceptor
-import rl.ResourceInterceptor
-import rl.ThreadInterceptor
-import rl.ViewInterceptor
 
 /**
  * description: provides the interceptors registered with CrashHunter
@@ -22,14 +22,14 @@ internal object InterceptorsProvider : () -> List<IHunterInterceptor> {
      */
     override fun invoke(): List<IHunterInterceptor> {
         return listOf(
-            AnrInterceptor(),
-            BlockInterceptor(),
+            CrashTimesCountInterceptor(),
+            DeadObjectInterceptor(),
             NoChoreographerIntercept(),
-            LooperInterceptor(),
-            MessageInterceptor(),
-            ResourceInterceptor(),
-            ActivityLeakInterceptor(),
-            FrameInterceptor(), ThreadInterceptor(), ViewInterceptor()
+            DeadSystemInterceptor(),
+            ToastInterceptor(),
+            SemClipboardInterceptor(),
+            SandboxBindInterceptor(),
+            WebViewDataDirInterceptor(), ActionPinnedPopupInterceptor(), EmailAddPopupInterceptor()
         )
     }
 }

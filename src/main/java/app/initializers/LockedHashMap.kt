@@ -117,8 +117,8 @@ class LockedHashMap<E, T> : HashMap<E, T>() {
     /**
      * If the lookup throws, the caller gets defaultValue.
      */
-    override fun getOrDefault(key: E, defaultValue: T?): T? {
-        var result: T? = defaultValue
+    override fun getOrDefault(key: E, defaultValue: T): T {
+        var result: T = defaultValue
         try {
             readLock.lock()
             result = super.getOrDefault(key, defaultValue)
@@ -132,11 +132,11 @@ class LockedHashMap<E, T> : HashMap<E, T>() {
     /**
      * If super.putIfAbsent throws, the given value is returned instead of the existing one.
      */
-    override fun putIfAbsent(key: E, value: T?): T? {
-        var result = value
+    override fun putIfAbsent(key: E, value: T): T? {
+        var result: T? = value
         try {
             writeLock.lock()
-            result = super.putIfAbsent(key, result)
+            result = super.putIfAbsent(key, value)
         } catch (ignore: Exception) {
         } finally {
             writeLock.unlock()
@@ -144,7 +144,7 @@ class LockedHashMap<E, T> : HashMap<E, T>() {
         return result
     }
 
-    override fun remove(key: E, value: T?): Boolean {
+    override fun remove(key: E, value: T): Boolean {
         var result = false
         try {
             writeLock.lock()
@@ -156,7 +156,7 @@ class LockedHashMap<E, T> : HashMap<E, T>() {
         return result
     }
 
-    override fun replace(key: E, oldValue: T?, newValue: T?): Boolean {
+    override fun replace(key: E, oldValue: T, newValue: T): Boolean {
         var result = false
         try {
             writeLock.lock()
@@ -171,11 +171,11 @@ class LockedHashMap<E, T> : HashMap<E, T>() {
     /**
      * If super.replace throws, the new value is returned rather than the old one or null.
      */
-    override fun replace(key: E, value: T?): T? {
-        var result = value
+    override fun replace(key: E, value: T): T? {
+        var result: T? = value
         try {
             writeLock.lock()
-            result = super.replace(key, result)
+            result = super.replace(key, value)
         } catch (ignore: Exception) {
         } finally {
             writeLock.unlock()
@@ -187,7 +187,7 @@ class LockedHashMap<E, T> : HashMap<E, T>() {
      * replaceAll holds the write lock while the function runs, so the function must not touch this
      * map from another thread and wait for it.
      */
-    override fun replaceAll(function: BiFunction<in E, in T?, out T?>) {
+    override fun replaceAll(function: BiFunction<in E, in T, out T>) {
         try {
             writeLock.lock()
             super.replaceAll(function)

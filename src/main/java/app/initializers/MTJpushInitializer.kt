@@ -7,10 +7,9 @@ import com.misanor.startup.AndroidInitializer
 /**
  * Jpush setup runs off the main thread and declares no dependencies.
  */
-class MTJpushInitializer : AndroidInitializer<Unit>() {
-    override fun getName(): String {
-        return "MTJpushInitializer"
-    }
+class MTJpushInitializer : AndroidInitializer<Unit?>() {
+    override val name: String
+        get() = "MTJpushInitializer"
 
     override fun createOnMainThread(): Boolean {
         return false

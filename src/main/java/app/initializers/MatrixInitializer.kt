@@ -6,13 +6,12 @@ import com.misanor.startup.AndroidInitializer
 /**
  * create() does nothing; methodIdMap and TAG are not used in this class.
  */
-class MatrixInitializer : AndroidInitializer<Unit>() {
+class MatrixInitializer : AndroidInitializer<Unit?>() {
     private val methodIdMap = HashMap<Int, String>()
     private val TAG = "MatrixAPP"
 
-    override fun getName(): String {
-        return "MatrixInitializer"
-    }
+    override val name: String
+        get() = "MatrixInitializer"
 
     override fun createOnMainThread(): Boolean {
         return false

@@ -8,7 +8,7 @@ import com.cloud.lib.datacenter.stream.StreamService
 import com.misanor.startup.AndroidInitializer
 import com.x.library.httputils.HttpClient
 
-class NetworkInitializer : AndroidInitializer<Unit>() {
+class NetworkInitializer : AndroidInitializer<Unit?>() {
     /**
      * Starts only after DokitInitializer has run.
      */
@@ -16,9 +16,8 @@ class NetworkInitializer : AndroidInitializer<Unit>() {
         return mutableListOf("DokitInitializer")
     }
 
-    override fun getName(): String {
-        return "NetworkInitializer"
-    }
+    override val name: String
+        get() = "NetworkInitializer"
 
     override fun createOnMainThread(): Boolean {
         return true

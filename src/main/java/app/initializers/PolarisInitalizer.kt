@@ -18,8 +18,8 @@ import com.lorvezo.android.report.initReport
 import com.lorvezo.android.report.setReportHost
 import app.text.TextValidator
 
-class PolarisInitalizer : AndroidInitializer<Unit>() {
-    override fun getName(): String = "PolarisInitalizer"
+class PolarisInitalizer : AndroidInitializer<Unit?>() {
+    override val name: String get() = "PolarisInitalizer"
 
     override fun createOnMainThread(): Boolean = true
 

@@ -6,10 +6,9 @@ import com.misanor.perf.prewarm.PreWarmKit
 import com.misanor.startup.AndroidInitializer
 import java.util.concurrent.Executors
 
-class PreWarmInitalizer : AndroidInitializer<Unit>() {
-    override fun getName(): String {
-        return "PreWarmInitalizer"
-    }
+class PreWarmInitalizer : AndroidInitializer<Unit?>() {
+    override val name: String
+        get() = "PreWarmInitalizer"
 
     override fun createOnMainThread(): Boolean {
         return true
@@ -21,7 +20,7 @@ class PreWarmInitalizer : AndroidInitializer<Unit>() {
         PreWarmKit.init(
             context = context,
             config = PreWarmKit.Config(
-                isDebug = true,
+                debug = true,
                 executor = Executors.newCachedThreadPool(),
                 logger = { msg: String ->
                     LogUtils.d("PreWarmKit", "PreWarmKit  $msg")

@@ -6,10 +6,9 @@ import com.misanor.startup.AndroidInitializer
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
 
-class RxjavaErrorInitializer : AndroidInitializer<Unit>() {
-    override fun getName(): String {
-        return "RxjavaErrorInitializer"
-    }
+class RxjavaErrorInitializer : AndroidInitializer<Unit?>() {
+    override val name: String
+        get() = "RxjavaErrorInitializer"
 
     override fun createOnMainThread(): Boolean {
         return true

@@ -17,7 +17,7 @@ import com.misanor.startup.AndroidInitializer
 import app.domain.DomainStore
 import app.navigation2.NavigatorLocator
 
-class SystemConfigInitializer : AndroidInitializer<Unit>() {
+class SystemConfigInitializer : AndroidInitializer<Unit?>() {
 
     /**
      * This initializer runs only after NetworkInitializer, because the config fetch needs the

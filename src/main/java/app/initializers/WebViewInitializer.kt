@@ -5,10 +5,9 @@ import com.misanor.startup.AndroidInitializer
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptor
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
 
-class WebViewInitializer : AndroidInitializer<Unit>() {
-    override fun getName(): String {
-        return "WebViewInitializer"
-    }
+class WebViewInitializer : AndroidInitializer<Unit?>() {
+    override val name: String
+        get() = "WebViewInitializer"
 
     override fun createOnMainThread(): Boolean {
         return false

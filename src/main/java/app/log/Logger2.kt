@@ -3,7 +3,7 @@ package app.log
 import common.AppConfig
 
 /**
- * Every method only queries AppConfig.isDebug(); tag and message are ignored, so nothing is
+ * Every method only queries AppConfig.isDebug; tag and message are ignored, so nothing is
  * written.
  */
 object Logger2 {
@@ -13,7 +13,7 @@ object Logger2 {
     }
 
     fun logDebugWithTag(tag: String, message: String) {
-        AppConfig.isDebug()
+        AppConfig.isDebug
     }
 
     fun logError(message: String) {
@@ -21,11 +21,11 @@ object Logger2 {
     }
 
     fun logErrorWithTag(tag: String, message: String) {
-        AppConfig.isDebug()
+        AppConfig.isDebug
     }
 
     fun logWarnWithTag(tag: String, message: String) {
-        AppConfig.isDebug()
+        AppConfig.isDebug
     }
 
     /**
@@ -40,6 +40,6 @@ object Logger2 {
     }
 
     fun logInfoWithTag(tag: String, message: String) {
-        AppConfig.isDebug()
+        AppConfig.isDebug
     }
 }

@@ -3,10 +3,10 @@ package app.log
 import common.AppConfig
 
 /**
- * Stack traces print only when AppConfig.isDebug() is true; release builds stay silent.
+ * Stack traces print only when AppConfig.isDebug is true; release builds stay silent.
  */
 fun Throwable.printIfDebug() {
-    if (AppConfig.isDebug()) {
+    if (AppConfig.isDebug) {
         printStackTrace()
     }
 }

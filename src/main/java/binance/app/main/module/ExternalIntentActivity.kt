@@ -36,7 +36,7 @@ class ExternalIntentActivity : AppCompatActivity() {
         
         if (isExternal) {
             // 如果 App 已经启动，直接打开首页
-            if (AppProfile.isLaunchNormally()) {
+            if (AppProfile.isLaunchNormally) {
                 openMainPage()
             } else {
                 // App 未启动，先启动 StartActivity

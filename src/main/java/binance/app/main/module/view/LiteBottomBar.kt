@@ -13,7 +13,7 @@ import binance.app.main.module.databinding.LayoutLiteBottomBarBinding
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.ext.click
 
-import routing.AppRouter
+import app.route.RouteNavigator
 
 class LiteBottomBar : RelativeLayout {
     private var viewPager: ViewPager2? = null
@@ -81,7 +81,7 @@ class LiteBottomBar : RelativeLayout {
                     viewPager?.setCurrentItem(4, false)
                 } else {
                     // 67108864 = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    AppRouter.build("/loginv2/login").withFlags(67108864).navigation(context)
+                    RouteNavigator.build("/loginv2/login").withFlags(67108864).navigation(context)
                 }
             }
         }
