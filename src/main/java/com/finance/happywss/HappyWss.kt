@@ -37,7 +37,7 @@ class HappyWss {
     /***********************************************************************************************
      * @description:  主动结束对应[WebSocket]的连接
      ***********************************************************************************************/
-    fun close(url: String, closeHandle: ICloseListener<Void>?) {
+    fun close(url: String, closeHandle: ICloseListener<Void?>?) {
         streamCache[url]?.close(closeHandle)
     }
 
@@ -64,12 +64,12 @@ class HappyWss {
     fun ensureAllConnectionsAlive() {
         for (entry in streamCache.entries) {
             // Entries without a registered url fetcher are skipped and never reconnected here.
-            val urlFetcher = wssConfig.getUrlFetcherMap()?.get(entry.key) ?: continue
-            if (urlFetcher.isForeverConnection) {
+            val urlFetcher = wssConfig.urlFetcherMap?.get(entry.key) ?: continue
+            if (urlFetcher.isForeverConnection()) {
                 entry.value.ensureConnect()
             } else {
                 // Non-permanent connections are revived only while they still have subscribers.
-                if (check(entry.value.getEvent2CallbackMap()?.isNotEmpty())) {
+                if (entry.value.getEvent2CallbackMap()?.isNotEmpty().check()) {
                     entry.value.ensureConnect()
                 }
             }
@@ -80,14 +80,14 @@ class HappyWss {
      * @description: 根据业务名称获取数据经纪人对象
      ***********************************************************************************************/
     fun getWebSocket(key: String): WebSocketWrapper? {
-        Utils.checkNotNull(wssConfig.getWebSocketFactory(), "webSocketFactory == null")
+        Utils.checkNotNull(wssConfig.webSocketFactory, "webSocketFactory == null")
         if (streamCache[key] == null) {
             // Double-checked creation so concurrent callers for one key share a single wrapper;
             // the lock is the class object, shared with the other insert methods.
             synchronized(HappyWss::class.java) {
                 if (streamCache[key] == null) {
                     val value = WebSocketWrapper(wssConfig)
-                    value.setMKey(key)
+                    value.mKey = key
                     streamCache[key] = value
                 }
             }
@@ -105,10 +105,10 @@ class HappyWss {
             synchronized(HappyWss::class.java) {
                 if (streamCache[url] == null) {
                     val value = WebSocketWrapper(wssConfig)
-                    value.setMKey(url)
+                    value.mKey = url
                     // Wrappers built from a raw url skip the pub/sub mode and get the url directly
                     // instead of fetching it.
-                    value.setPubSub(false)
+                    value.isPubSub = false
                     value.setWssUrl(url)
                     streamCache[url] = value
                 }

@@ -20,7 +20,7 @@ class DataEngine {
         //1构建拦截器
         val interceptors = mutableListOf<WssDataInterceptor>()
         // The list is copied so the chain never alters the configured interceptor list.
-        interceptors.addAll(Utils.wssConfigService.wssConfig.wssDataInterceptors)
+        interceptors.addAll(Utils.wssConfigService.getWssConfig().wssDataInterceptors)
 
         //2构建wssDataChain,传递wssData数据
         val request =

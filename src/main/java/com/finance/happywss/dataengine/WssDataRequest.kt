@@ -21,17 +21,17 @@ class WssDataRequest(builder: Builder) {
         iSubscription = builder.iSubscription
     }
 
-    fun getOriginBinaryData(): ByteArray {
+    val originBinaryData: ByteArray get() {
         // Throws ClassCastException if the data is text; check isBinaryData first.
         return (originWssData as WssOriginData.BinaryData).byteArray
     }
 
-    fun getOriginTextData(): String {
+    val originTextData: String get() {
         // Throws ClassCastException if the data is binary; check isBinaryData first.
         return (originWssData as WssOriginData.TextData).text
     }
 
-    fun isBinaryData(): Boolean {
+    val isBinaryData: Boolean get() {
         return originWssData is WssOriginData.BinaryData
     }
 

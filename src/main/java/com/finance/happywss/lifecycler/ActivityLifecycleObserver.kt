@@ -13,7 +13,7 @@ import com.finance.happywss.subscriber.ISubscription
  * Ties a subscription to an activity's visible span: subscribes on start, unsubscribes on stop. A
  * null gate counts as allowed, the same as the default that always returns true.
  */
-internal class ActivityLifecycleObserver<T>(
+class ActivityLifecycleObserver<T>(
     var subscriptionImpl: ISubscription,
     var event: Event,
     var callback: Callback<T>,
@@ -23,7 +23,7 @@ internal class ActivityLifecycleObserver<T>(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart(owner: LifecycleOwner) {
         if (onSubscribe == null || onSubscribe?.invoke(event.e) == true) {
-            subscriptionImpl.subscribe(event, callback)
+            subscriptionImpl.subscribe<T>(event, callback)
         } else {
             // A refused gate detaches this observer, so later lifecycle events for this owner no
             // longer reach it.

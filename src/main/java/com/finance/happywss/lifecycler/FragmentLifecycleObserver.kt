@@ -13,7 +13,7 @@ import com.finance.happywss.subscriber.ISubscription
  * Ties a subscription to a fragment's resumed span, which is narrower than the activity's
  * start–stop span.
  */
-internal class FragmentLifecycleObserver<T>(
+class FragmentLifecycleObserver<T>(
     var subscriptionImpl: ISubscription,
     var event: Event,
     var callback: Callback<T>,
@@ -24,7 +24,7 @@ internal class FragmentLifecycleObserver<T>(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume(owner: LifecycleOwner) {
         if (onSubscribe == null || onSubscribe?.invoke(event.e) == true) {
-            subscriptionImpl.subscribe(event, callback)
+            subscriptionImpl.subscribe<T>(event, callback)
         } else {
             owner.lifecycle.removeObserver(this)
         }

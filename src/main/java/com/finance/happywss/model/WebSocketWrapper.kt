@@ -34,7 +34,7 @@ import okio.ByteString
  * (url fetched), 3 (url request failed), 11 (connecting), 10 (connected) and 12 (disconnected),
  * and forwards subscription calls to the delegate picked when mKey is set.
  */
-class WebSocketWrapper(private var wssConfig: WssConfig,
+open class WebSocketWrapper(private var wssConfig: WssConfig,
                        @Volatile var status: Int = 0) : ISubscription, RetryStrategyWithDelay.OnReconnectListener {
     private val dataEngine: DataEngine = DataEngine()
     private var disposable: Disposable? = null
@@ -135,7 +135,7 @@ class WebSocketWrapper(private var wssConfig: WssConfig,
                 ApiSubscriptionImpl(wssConfig.apiScheduledExecutorService, this)
             else SubscriptionImpl(this)
             track.stream = value
-            track.track = true
+            track.isTrack = true
         }
 
     var subscription: ISubscription? = null
@@ -360,7 +360,7 @@ class WebSocketWrapper(private var wssConfig: WssConfig,
         subscription?.send(s)
     }
 
-    override fun getEvent2CallbackMap(): MutableMap<Event, Set<Callback<*>>>? = subscription?.getEvent2CallbackMap()
+    override fun getEvent2CallbackMap(): Map<Event, Set<Callback<*>>>? = subscription?.getEvent2CallbackMap()
 
     override fun post(e: String?, bean: Any?) {
         subscription?.post(e, bean)

@@ -41,7 +41,7 @@ interface ISubscription {
      */
     fun unSubscribeEventByWs(e: String, id: Int)
 
-    fun post(e: String, bean: Any)
+    fun post(e: String?, bean: Any?)
 
     /**
      * 订阅事件
@@ -58,26 +58,26 @@ interface ISubscription {
      * @param lifecyclerOwner
      * @param requestIdList ：订阅事件时请求或常规wss推送事件对应的所有requestId
      */
-    fun batchUnSubscribe(lifecyclerOwner: Any?, requestIdList: List<String>, unBindLifecycle: Boolean = false)
+    fun batchUnSubscribe(lifecyclerOwner: Any, requestIdList: List<String>, unBindLifecycle: Boolean = false)
 
 
     /**
      * By default the lifecycle binding is kept unless unBindLifecycle is true.
      */
-    fun unSubscribe(lifecycleOwner: Any?, requestId: String, unBindLifecycle: Boolean = false)
+    fun unSubscribe(lifecycleOwner: Any, requestId: String, unBindLifecycle: Boolean = false)
 
     /**
      * Looks up the config registered for a response id; behaviour for an unknown id is left to the
      * implementation.
      */
-    fun getSubscribeConfigById(responseId: String): SubscribeConfig
+    fun getSubscribeConfigById(responseId: String?): SubscribeConfig?
 
-    fun getTypeById(responseId: String): Type
+    fun getTypeById(responseId: String?): Type?
 
     /**
      * Callbacks are grouped per Event, and Events with the same name share one entry.
      */
-    fun getEvent2CallbackMap(): Map<Event, Set<Callback<*>>>
+    fun getEvent2CallbackMap(): Map<Event, Set<Callback<*>>>?
 
     /**
      * 根据config的key，判定是否是重复订阅

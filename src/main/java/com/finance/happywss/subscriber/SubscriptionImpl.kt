@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 import okio.ByteString
 
-class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription {
+open class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription {
     var webSocketWrapper: WebSocketWrapper? = null
     private var event2CallbackImpl: ConcurrentHashMap<Event, CopyOnWriteArraySet<Callback<*>>>
     private var unsubscribeDelayCountMap: ConcurrentHashMap<Callback<*>, Int>
@@ -50,7 +50,7 @@ class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription {
         // so subscriptions survive reconnects.
         event2CallbackImpl.forEach { e1 ->
             e1.value.forEach { callback ->
-                runOn(callback, SubscriptionImplOnWsOpenClosure1x1x1(callback))
+                callback.runOn(SubscriptionImplOnWsOpenClosure1x1x1(callback))
             }
             eventList.add(e1.key)
             eventNames += "${e1.key.e}&"
@@ -64,23 +64,23 @@ class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription {
         val urlFetcher = wssConfig.urlFetcherMap?.get(wrapper.mKey) ?: return
         // A lazy, non-forever stream is closed only after its last event is removed. Forever
         // connections stay open even with no subscriptions.
-        if (!urlFetcher.isForeverConnection && event2CallbackImpl.isEmpty()) {
+        if (!urlFetcher.isForeverConnection() && event2CallbackImpl.isEmpty()) {
             logDAndUpload("${iWebSocket?.url} --> [unSubscribe] close non forever dual-way stream")
             wrapper.close()
         }
     }
 
     private fun addStatus(eventName: String, dualId: String, requestId: String? = null) {
-        webSocketWrapper?.track?.addStatus(eventName,  requestId = requestId,streamId = dualId)
+        webSocketWrapper?.track?.addStatus(eventName, request = requestId, id = dualId)
     }
 
     override fun onWsClose() {
-        event2CallbackImpl.forEach { entry: MutableMap.MutableEntry<Event, CopyOnWriteArraySet<Callback<*>>> ->
+        event2CallbackImpl.forEach { entry: Map.Entry<Event, CopyOnWriteArraySet<Callback<*>>> ->
             if (entry.key.subscribeConfig.subscribed) {
                 val value = entry.value
                 value.forEach { callback ->
                     addStatus("unsubscribe", entry.key.subscribeConfig.id.toString())
-                    runOn(callback, SubscriptionImplOnWsCloseClosure1x1x1(callback))
+                    callback.runOn(SubscriptionImplOnWsCloseClosure1x1x1(callback))
                 }
                 // The subscribed flag is reset so that post() sets it again when the next
                 // subscribe acknowledgement arrives after reopening.
@@ -88,15 +88,15 @@ class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription {
             }
             // This runs for every callback, whether or not the event was subscribed.
             entry.value.forEach {callback ->
-                runOn(callback, SubscriptionImplOnWsCloseClosure1x2x1(callback))
+                callback.runOn(SubscriptionImplOnWsCloseClosure1x2x1(callback))
             }
         }
     }
 
     override fun onWsRecoveryFailed() {
-        event2CallbackImpl.forEach { entry: MutableMap.MutableEntry<Event, CopyOnWriteArraySet<Callback<*>>> ->
+        event2CallbackImpl.forEach { entry: Map.Entry<Event, CopyOnWriteArraySet<Callback<*>>> ->
             entry.value.forEach { callback ->
-                runOn(callback, SubscriptionImplOnWsRecoveryFailedClosure1x1x1(callback))
+                callback.runOn(SubscriptionImplOnWsRecoveryFailedClosure1x1x1(callback))
             }
         }
     }
@@ -191,7 +191,7 @@ class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription {
                 }
                 val isSubscribed = subscribedEvent?.subscribeConfig?.subscribed.check()
                 if (isSubscribed) {
-                    runOn(callback, SubscriptionImplBatchSubscribeClosure1x1(callback))
+                    callback.runOn(SubscriptionImplBatchSubscribeClosure1x1(callback))
                     logDAndUpload("${iWebSocket?.url} --> [subscribe] event:${subscribedEvent?.subscribeConfig?.requestId} has subscribed,invoke onSubscribed()")
                 }
             } else {
@@ -246,7 +246,7 @@ class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription {
             if (callback != null) {
                 val isSubscribed = eventBean.subscribeConfig.subscribed
                 if (isSubscribed)
-                    runOn(callback, SubscriptionImplBatchUnSubscribeClosure1x2x1x3(callback))
+                    callback.runOn(SubscriptionImplBatchUnSubscribeClosure1x2x1x3(callback))
                 subscribedCallback.remove(callback)
                 callbackTagSet.remove(callback.tag)
             }
@@ -286,7 +286,7 @@ class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription {
         callback: Callback<*>
     ) {
         // Dead callbacks are never registered.
-        if (callback.isDead) return
+        if (callback.isDead()) return
         if (event2CallbackImpl.containsKey(event)) {
             val subscribedCallback = event2CallbackImpl[event]
             val addResult = subscribedCallback?.add(callback)
@@ -306,7 +306,7 @@ class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription {
             }
             val isSubscribed = subscribedEvent?.subscribeConfig?.subscribed.check()
             if (isSubscribed) {
-                runOn(callback, SubscriptionImplSubscribeClosure(callback))
+                callback.runOn(SubscriptionImplSubscribeClosure(callback))
                 logDAndUpload("${iWebSocket?.url} --> [subscribe] event:${subscribedEvent?.subscribeConfig?.requestId} has subscribed,invoke onSubscribed()")
             }
         }else {
@@ -410,7 +410,7 @@ class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription {
             logDAndUpload("${iWebSocket?.url} --> [unSubscribeInternal] event:$requestId ")
             if (event.subscribeConfig.subscribed) {
                 addStatus("unsubscribe",event.subscribeConfig.id.toString())
-                runOn(callback, SubscriptionImplUnSubscribeInternalClosure1x1x1(callback))
+                callback.runOn(SubscriptionImplUnSubscribeInternalClosure1x1x1(callback))
             }
             // The callback is removed from both the event set and the tag set, so the same tag can
             // subscribe again.
@@ -455,11 +455,11 @@ class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription {
                 val url = it.key.subscribeConfig.url
                 if (url.isNullOrEmpty()) {
                     it.value.forEach { callback ->
-                        runOn(callback, SubscriptionImplPostClosure1x1x1(callback as Callback<Any?>, bean, this, it))
+                        callback.runOn(SubscriptionImplPostClosure1x1x1(callback as Callback<Any?>, bean, this, it))
                     }
                 }else {
                     it.value.forEach { callback ->
-                        runOn(callback, SubscriptionImplPostClosure1x2x1(callback as Callback<Any?>, bean))
+                        callback.runOn(SubscriptionImplPostClosure1x2x1(callback as Callback<Any?>, bean))
                     }
                 }
             }
@@ -471,12 +471,12 @@ class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription {
             if (it.key.subscribeConfig.responseId == id) {
                 // post to all callbacks of the event when responseId equals id
                 it.value.forEach { callback ->
-                    runOn(callback, SubscriptionImplPostClosure2x1x1(callback as Callback<Any?>, bean))
+                    callback.runOn(SubscriptionImplPostClosure2x1x1(callback as Callback<Any?>, bean))
                 }
             } else if (it.key.subscribeConfig.responseIdList?.contains(id).check()) {
                 // post to all callbacks of the event when id is in responseIdList
                 it.value.forEach { callback ->
-                    runOn(callback, SubscriptionImplPostClosure2x2x1(callback as Callback<Any?>, bean))
+                    callback.runOn(SubscriptionImplPostClosure2x2x1(callback as Callback<Any?>, bean))
                 }
             } else if (it.key.subscribeConfig.id.toString() == id) {
                 // id equals the subscribe id: mark the event subscribed
@@ -485,7 +485,7 @@ class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription {
                     // The status is recorded once per callback here, but only once per event in
                     // the assembleId branch.
                     addStatus("subscribe_success",id)
-                    runOn(callback, SubscriptionImplPostClosure2x3x1(callback, this, it))
+                    callback.runOn(SubscriptionImplPostClosure2x3x1(callback, this, it))
                 }
             } else if (it.key.subscribeConfig.assembleId.toString() == id) {
                 // id equals the assemble id: mark the event subscribed
@@ -494,11 +494,11 @@ class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription {
                     it.key.subscribeConfig.subscribed = true
                     //remove assembleId as flag
                     it.key.subscribeConfig.assembleId = null
-                    runOn(callback, SubscriptionImplPostClosure2x4x1(callback, this, it))
+                    callback.runOn(SubscriptionImplPostClosure2x4x1(callback, this, it))
                 }
             } else if (!it.key.subscribeConfig.url.isNullOrEmpty()) {//request和response通过url匹配
                 it.value.forEach { callback ->
-                    runOn(callback, SubscriptionImplPostClosure2x5x1(callback as Callback<Any?>, bean))
+                    callback.runOn(SubscriptionImplPostClosure2x5x1(callback as Callback<Any?>, bean))
                 }
             }
         }

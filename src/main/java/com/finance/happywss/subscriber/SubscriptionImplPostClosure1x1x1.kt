@@ -17,6 +17,6 @@ internal class SubscriptionImplPostClosure1x1x1(
         // Error goes to the caller first; the log line records the url and requestId even when
         // onError is null.
         callback.onError?.invoke(IdNotFoundException(), bean)
-        "${subscriptionImpl.iWebSocket?.url} --> [post] id = null ,url = null,${entry.key.subscribeConfig.requestId} onError:IdNotFoundException".logDAndUpload()
+        logDAndUpload("${subscriptionImpl.iWebSocket?.url} --> [post] id = null ,url = null,${entry.key.subscribeConfig.requestId} onError:IdNotFoundException")
     }
 }

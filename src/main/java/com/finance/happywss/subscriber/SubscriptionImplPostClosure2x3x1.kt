@@ -15,6 +15,6 @@ internal class SubscriptionImplPostClosure2x3x1(
         // Callback runs before logging; the log line carries the socket url and requestId for
         // tracing.
         callback.onSubscribed?.invoke()
-        "${subscriptionImpl.iWebSocket?.url} --> [post] ${entry.key.subscribeConfig.requestId} onSubscribed()".logDAndUpload()
+        logDAndUpload("${subscriptionImpl.iWebSocket?.url} --> [post] ${entry.key.subscribeConfig.requestId} onSubscribed()")
     }
 }

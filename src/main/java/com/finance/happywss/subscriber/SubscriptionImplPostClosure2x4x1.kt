@@ -15,6 +15,6 @@ internal class SubscriptionImplPostClosure2x4x1(
         // Logged as the assembleId==id case, separating batch acknowledgements from single ones in
         // the log.
         callback.onSubscribed?.invoke()
-        "${subscriptionImpl.iWebSocket?.url} --> [post] assembleId==id ${entry.key.subscribeConfig.requestId} onSubscribed()".logDAndUpload()
+        logDAndUpload("${subscriptionImpl.iWebSocket?.url} --> [post] assembleId==id ${entry.key.subscribeConfig.requestId} onSubscribed()")
     }
 }

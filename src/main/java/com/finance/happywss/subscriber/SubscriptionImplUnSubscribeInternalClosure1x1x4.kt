@@ -12,7 +12,7 @@ internal class SubscriptionImplUnSubscribeInternalClosure1x1x4(
     override fun invoke() {
         // Runs only when the event has a url; otherwise nothing is closed or removed.
         eventBean.subscribeConfig.url?.apply {
-            "$this --> [unSubscribe] close and remove stream cache".logDAndUpload()
+            logDAndUpload("$this --> [unSubscribe] close and remove stream cache")
             // close and remove cache
             HappyWss.instance.closeAndRemoveStreamCacheByUrl(this)
         }

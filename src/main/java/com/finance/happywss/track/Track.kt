@@ -315,8 +315,8 @@ class Track(wssConfig: WssConfig) {
         // Parameters are built and sent from the current wsTrackBean, not from bean. The two are
         // the same only while wsTrackBean has not been replaced since the call.
         wsTrackBean?.toParams()
-        log("sensorTrack ws [error]:${toJson(bean.getParams())}")
-        track(wsTrackBean?.getParams())
+        log("sensorTrack ws [error]:${bean.params.toJson()}")
+        track(wsTrackBean?.params)
     }
 
     private fun successTrack(
@@ -331,8 +331,8 @@ class Track(wssConfig: WssConfig) {
         }
         bean.type = type
         bean.toParams()
-        log("sensorTrack ws [success]:${toJson(bean.getParams())}")
-        track(bean.getParams())
+        log("sensorTrack ws [success]:${bean.params.toJson()}")
+        track(bean.params)
     }
 
     private fun errorTrack(
@@ -349,8 +349,8 @@ class Track(wssConfig: WssConfig) {
         // Failures always carry the status history, whatever their duration.
         bean.statuses = getStatues()
         bean.toParams()
-        track(bean.getParams())
-        log("sensorTrack http [error]:${toJson(bean.getParams())}")
+        track(bean.params)
+        log("sensorTrack http [error]:${bean.params.toJson()}")
         httpMap.remove(request)
     }
 
@@ -365,8 +365,8 @@ class Track(wssConfig: WssConfig) {
         // at start.
         bean.wsSourceUrl = mWssUrl
         bean.toParams()
-        track(bean.getParams())
-        log("sensorTrack http [success]:${toJson(bean.getParams())}")
+        track(bean.params)
+        log("sensorTrack http [success]:${bean.params.toJson()}")
         httpMap.remove(request)
     }
 
@@ -387,8 +387,8 @@ class Track(wssConfig: WssConfig) {
             bean.token = this.token
             bean.toParams()
         }
-        track(bean?.getParams())
-        log("sensorTrack api [error]:${toJson(bean?.getParams())}")
+        track(bean?.params)
+        log("sensorTrack api [error]:${bean?.params.toJson()}")
         apiMap.remove(requestId)
     }
 
@@ -406,8 +406,8 @@ class Track(wssConfig: WssConfig) {
             bean.type = type
             bean.toParams()
         }
-        track(bean?.getParams())
-        log("sensorTrack api [success]:${toJson(bean?.getParams())}")
+        track(bean?.params)
+        log("sensorTrack api [success]:${bean?.params.toJson()}")
         apiMap.remove(requestId)
     }
 
@@ -422,8 +422,8 @@ class Track(wssConfig: WssConfig) {
         }
         bean.type = type
         bean.toParams()
-        log("sensorTrack subscribe [success]:${toJson(bean.getParams())}")
-        track(bean.getParams())
+        log("sensorTrack subscribe [success]:${bean.params.toJson()}")
+        track(bean.params)
         // Removes from apiMap, not subscribeMap, using the subscription request id.
         apiMap.remove(requestId)
     }

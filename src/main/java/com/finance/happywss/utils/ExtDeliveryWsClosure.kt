@@ -8,5 +8,5 @@ import com.finance.happywss.model.WebSocketWrapper
  */
 internal object ExtDeliveryWsClosure : () -> WebSocketWrapper {
     override fun invoke(): WebSocketWrapper =
-        HappyWss.getInstance().getWebSocket("delivery")!!
+        HappyWss.instance.getWebSocket("delivery")!!
 }

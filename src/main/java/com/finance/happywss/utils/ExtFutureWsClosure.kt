@@ -9,5 +9,5 @@ import com.finance.happywss.model.WebSocketWrapper
 internal object ExtFutureWsClosure : () -> WebSocketWrapper {
 
     override fun invoke(): WebSocketWrapper =
-        HappyWss.getInstance().getWebSocket("future")!!
+        HappyWss.instance.getWebSocket("future")!!
 }

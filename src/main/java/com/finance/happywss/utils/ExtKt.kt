@@ -27,7 +27,7 @@ fun BaseCallback<*>.runOn(onNext: (() -> Unit)) {
         SCHEDULER_MAIN -> {
             // Errors thrown by onNext are caught and logged here and do not propagate to the
             // caller.
-            io.reactivex.Observable.just(this).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            io.reactivex.Observable.just(this).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ onNext.invoke() }, {
                     HappyWssLog.e(
                         "an error has occurred in SCHEDULER_MAIN callBack, " + it.message
@@ -38,7 +38,7 @@ fun BaseCallback<*>.runOn(onNext: (() -> Unit)) {
             // For IO callbacks coming from the main thread, the work is moved off it. When already
             // off the main thread, the callback runs on the current thread without a hop.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                io.reactivex.Observable.just(this).observeOn(io.reactivex.schedulers.Schedulers.b())
+                io.reactivex.Observable.just(this).observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe({ onNext.invoke() }, {
                         HappyWssLog.e(
                             "an error has occurred in SCHEDULER_IO callBack, " + it.message
@@ -55,7 +55,7 @@ fun BaseCallback<*>.runOn(onNext: (() -> Unit)) {
         }
         SCHEDULER_NEW_THREAD -> {
             io.reactivex.Observable.just(this)
-                .observeOn(io.reactivex.schedulers.Schedulers.c())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe({ onNext.invoke() }, {
                     HappyWssLog.e("an error has occurred in SCHEDULER_NEW_THREAD callBack, " + it.message)
                 })
@@ -72,11 +72,7 @@ fun Boolean?.check(): Boolean = this == true
 
 
 fun ISubscription.unWatch(lifecycleOwner: Any, url: String) {
-    unSubscribe(
-        lifecycleOwner = lifecycleOwner,
-        url = url,
-        batch = true
-    )
+    unSubscribe(lifecycleOwner, url, true)
 }
 
 
@@ -87,11 +83,11 @@ inline fun <reified T : Any> ISubscription.switch(
     requestId: String,
     subscribeConfig: SubscribeConfig? = null,
     scheduler: String = SCHEDULER_MAIN,
-    onSubscribed: (() -> Unit)? = null,//订阅成功回调
-    onUnSubscribed: (() -> Unit)? = null,//取消定阅成功回调
-    onError: ((Throwable, Any?) -> Unit)? = null,// 订阅、接收数据发生错误 回调
-    onOpen: (() -> Unit)? = null,//连接成功回调
-    onClose: (() -> Unit)? = null,//连接关闭回调
+    noinline onSubscribed: (() -> Unit)? = null,//订阅成功回调
+    noinline onUnSubscribed: (() -> Unit)? = null,//取消定阅成功回调
+    noinline onError: ((Throwable, Any?) -> Unit)? = null,// 订阅、接收数据发生错误 回调
+    noinline onOpen: (() -> Unit)? = null,//连接成功回调
+    noinline onClose: (() -> Unit)? = null,//连接关闭回调
     noinline onSuccess: ((T) -> Unit),
 ) {
     // The old request is dropped before the new one is registered, so the two never overlap for
@@ -123,11 +119,11 @@ inline fun <reified T : Any> ISubscription.subscriber(
     subscribeForce: Boolean = false,
     subscribeConfig: SubscribeConfig? = null,
     scheduler: String = SCHEDULER_MAIN,
-    onSubscribed: (() -> Unit)? = null,//订阅成功回调
-    onUnSubscribed: (() -> Unit)? = null,//取消定阅成功回调
-    onError: ((Throwable, Any?) -> Unit)? = null,// 订阅、接收数据发生错误 回调
-    onOpen: (() -> Unit)? = null,//连接成功回调
-    onClose: (() -> Unit)? = null,//连接关闭回调
+    noinline onSubscribed: (() -> Unit)? = null,//订阅成功回调
+    noinline onUnSubscribed: (() -> Unit)? = null,//取消定阅成功回调
+    noinline onError: ((Throwable, Any?) -> Unit)? = null,// 订阅、接收数据发生错误 回调
+    noinline onOpen: (() -> Unit)? = null,//连接成功回调
+    noinline onClose: (() -> Unit)? = null,//连接关闭回调
     noinline onSuccess: ((T) -> Unit),
 ) {
     // The anonymous TypeToken subclass keeps the full generic type of T, including type arguments
@@ -156,13 +152,13 @@ inline fun <reified T : Any> ISubscription.subscriber(
         onError = onError,
         onOpen = onOpen,
         onClose = onClose,
-        onUnSubscribe = onUnSubscribed,
+        onUnSubscribed = onUnSubscribed,
         onSubscribed = onSubscribed,
     )
     callback.lifecycleOwner = lifecycleOwner
     // A duplicate is only logged, and only in debug mode. The new callback is still registered
     // either way.
-    if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.wssConfig.debugMode) {
+    if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.getWssConfig().debugMode) {
         val errorMsg =
             "${callback.tag} subscriber same event in same lifecycleOwner, only the first callback can receive an event"
         logEAndUpload(errorMsg)
@@ -185,7 +181,7 @@ inline fun <reified T : Any> ISubscription.subscriber(
             callback.bindLifecycleOwner = true
             callback.lifecycleObserver =
                 ActivityLifecycleObserver(
-                    source = this,
+                    subscriptionImpl = this,
                     event = event,
                     callback = callback,
                     onSubscribe = subscribeConfig?.onLifecycleSubscribe,
@@ -203,7 +199,7 @@ inline fun <reified T : Any> ISubscription.subscriber(
             callback.bindLifecycleOwner = true
             callback.lifecycleObserver =
                 FragmentLifecycleObserver(
-                    source = this,
+                    subscriptionImpl = this,
                     event = event,
                     callback = callback,
                     onSubscribe = subscribeConfig?.onLifecycleSubscribe,
@@ -222,7 +218,7 @@ inline fun <reified T : Any> ISubscription.subscriber(
             // debug mode. In release it falls through to a plain subscribe with no automatic
             // unsubscribe.
             if (lifecycleOwner is LifecycleOwner) {
-                if (Utils.wssConfigService.wssConfig.debugMode) {
+                if (Utils.wssConfigService.getWssConfig().debugMode) {
                     throw IllegalArgumentException(msg)
                 }
             }
@@ -267,11 +263,11 @@ fun ISubscription.batch(
             onError = it.onError,
             onOpen = it.onOpen,
             onClose = it.onClose,
-            onUnSubscribe = it.onUnSubscribed,
+            onUnSubscribed = it.onUnSubscribed,
             onSubscribed = it.onSubscribed,
         )
         callback.lifecycleOwner = lifecycleOwner
-        if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.wssConfig.debugMode) {
+        if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.getWssConfig().debugMode) {
             val errorMsg =
                 "${callback.tag} subscriber same event in same lifecycleOwner, only the first callback can receive an event"
             logEAndUpload(errorMsg)
@@ -304,8 +300,8 @@ fun ISubscription.batch(
     when (lifecycleOwner) {
         is FragmentActivity -> {
             val observer = ActivityBatchLifecycleObserver(
-                source = this,
-                batchLifecycle = batchLifecycle,
+                subscriptionImpl = this,
+                subscribeBatchMap = batchLifecycle,
             )
             // Every callback in the batch points to the same observer instance.
             batchLifecycle.entries.forEach {
@@ -318,8 +314,8 @@ fun ISubscription.batch(
         }
         is Fragment -> {
             val observer = FragmentBatchLifecycleObserver(
-                source = this,
-                batchLifecycle = batchLifecycle,
+                subscriptionImpl = this,
+                subscribeBatchMap = batchLifecycle,
             )
             batchLifecycle.entries.forEach {
                 val callback = it.value
@@ -357,11 +353,11 @@ inline fun <reified T : Any> ISubscription.watch(
     subscribeForce: Boolean = false,
     subscribeConfig: SubscribeConfig? = null,
     scheduler: String = SCHEDULER_MAIN,
-    onSubscribed: (() -> Unit)? = null,//订阅成功回调
-    onUnSubscribed: (() -> Unit)? = null,//取消定阅成功回调
+    noinline onSubscribed: (() -> Unit)? = null,//订阅成功回调
+    noinline onUnSubscribed: (() -> Unit)? = null,//取消定阅成功回调
     noinline onError: ((Throwable, Any?) -> Unit)? = null,// 订阅、接收数据发生错误 回调
-    onOpen: (() -> Unit)? = null,//连接成功回调
-    onClose: (() -> Unit)? = null,//连接关闭回调
+    noinline onOpen: (() -> Unit)? = null,//连接成功回调
+    noinline onClose: (() -> Unit)? = null,//连接关闭回调
     noinline onSuccess: (T.() -> Unit)
 ) {
     // In watch, the url takes the place of requestId. It serves as the event id and as the key
@@ -375,7 +371,7 @@ inline fun <reified T : Any> ISubscription.watch(
         onError = onError,
         onOpen = onOpen,
         onClose = onClose,
-        onUnSubscribe = onUnSubscribed,
+        onUnSubscribed = onUnSubscribed,
         onSubscribed = onSubscribed,
     )
     callback.lifecycleOwner = lifecycleOwner
@@ -388,7 +384,7 @@ inline fun <reified T : Any> ISubscription.watch(
         is FragmentActivity -> {
             callback.lifecycleObserver =
                 ActivityLifecycleObserver(
-                    source = this,
+                    subscriptionImpl = this,
                     event = event,
                     callback = callback
                 )
@@ -401,7 +397,7 @@ inline fun <reified T : Any> ISubscription.watch(
         is Fragment -> {
             callback.lifecycleObserver =
                 FragmentLifecycleObserver(
-                    source = this,
+                    subscriptionImpl = this,
                     event = event,
                     callback = callback
                 )
@@ -415,7 +411,7 @@ inline fun <reified T : Any> ISubscription.watch(
             val msg =
                 "url = $url  Although it is a Lifecycle Owner，if lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle"
             if (lifecycleOwner is LifecycleOwner) {
-                if (Utils.wssConfigService.wssConfig.debugMode) {
+                if (Utils.wssConfigService.getWssConfig().debugMode) {
                     throw IllegalArgumentException(msg)
                 }
             }
@@ -432,12 +428,12 @@ fun <T> ISubscription.subscribeInMainThread(
     callback: Callback<*>
 ) {
     runOnUiThreadIfNeed {
-        subscribe(event, callback)
+        subscribe<T>(event, callback)
     }
 }
 
 fun runOnUiThread(action: () -> Unit) {
-    io.reactivex.android.schedulers.AndroidSchedulers.a().c { action.invoke() }
+    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect { action.invoke() }
 }
 
 fun runOnUiThreadIfNeed(action: () -> Unit) {
@@ -474,7 +470,7 @@ val spotWs: WebSocketWrapper
     get() = returnDefaultIfNotInit(
         name = "spot",
         onInit = {
-            spotWsInit()
+            ExtSpotWsClosure()
         }
     )
 
@@ -487,7 +483,7 @@ var deliveryWs: WebSocketWrapper? = null
     get() = returnDefaultIfNotInit(
         name = "delivery",
         onInit = {
-            deliveryWsInit()
+            ExtDeliveryWsClosure()
         }
     )
 
@@ -495,7 +491,7 @@ val marginWs: WebSocketWrapper
     get() = returnDefaultIfNotInit(
         name = "margin",
         onInit = {
-            marginWsInit()
+            ExtMarginWsClosure()
         }
     )
 
@@ -503,7 +499,7 @@ val futureWs: WebSocketWrapper
     get() = returnDefaultIfNotInit(
         name = "future",
         onInit = {
-            futureWsInit()
+            ExtFutureWsClosure()
         }
     )
 
@@ -513,7 +509,7 @@ val futureWs: WebSocketWrapper
  */
 private fun isInit(name: String): Boolean {
     try {
-        return Utils.wssConfigService.wssConfig.urlFetcherMap?.containsKey(name).check()
+        return Utils.wssConfigService.getWssConfig().urlFetcherMap?.containsKey(name).check()
     } catch (e: Exception) {
         e.printStackTrace()
         ReportExceptionUtil.report(e)

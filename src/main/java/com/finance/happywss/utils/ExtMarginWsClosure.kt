@@ -9,5 +9,5 @@ import com.finance.happywss.model.WebSocketWrapper
 internal object ExtMarginWsClosure : () -> WebSocketWrapper {
 
     override fun invoke(): WebSocketWrapper =
-        HappyWss.getInstance().getWebSocket("margin")!!
+        HappyWss.instance.getWebSocket("margin")!!
 }

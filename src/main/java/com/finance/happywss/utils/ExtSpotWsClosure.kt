@@ -9,5 +9,5 @@ import com.finance.happywss.model.WebSocketWrapper
 internal object ExtSpotWsClosure : () -> WebSocketWrapper {
 
     override fun invoke(): WebSocketWrapper =
-        HappyWss.getInstance().getWebSocket("spot")!!
+        HappyWss.instance.getWebSocket("spot")!!
 }

@@ -7,6 +7,9 @@ object GenerateId {
     /**
      * Increments before returning, so the first id is 1001.
      */
+    val autoIncreaseId: Int
+        @JvmName("nextAutoIncreaseId") get() = getAutoIncreaseId()
+
     fun getAutoIncreaseId(): Int {
         return ++id
     }

@@ -36,6 +36,6 @@ object Utils {
                 store.addService(IWssConfigService::class.java, service)
                 return service
             }
-            return store.getService(IWssConfigService::class.java)
+            return store.getService(IWssConfigService::class.java)!!
         }
 }

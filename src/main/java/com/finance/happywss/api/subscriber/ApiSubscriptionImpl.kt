@@ -66,7 +66,7 @@ class ApiSubscriptionImpl(
                         }
                         it.callback.onError?.invoke(ApiTimeoutException(reason = reason), null)
                         it.callback.onApiEventErrorLog?.invoke(
-                            ApiTimeoutException(reason = reason), null, it, iWebSocket?.url
+                            ApiTimeoutException(reason = reason), null, it, iWebSocket?.url.orEmpty()
                         )
                     }
                 }
@@ -141,7 +141,7 @@ class ApiSubscriptionImpl(
                         apiEvent.callback.onError?.invoke(ApiAuthorizationException(), null)
                     }
                     apiEvent.callback.onApiEventErrorLog?.invoke(
-                        ApiAuthorizationException(), null, apiEvent, iWebSocket?.url
+                        ApiAuthorizationException(), null, apiEvent, iWebSocket?.url.orEmpty()
                     )
                 }
             }
@@ -162,7 +162,7 @@ class ApiSubscriptionImpl(
                 apiEvent.callback.onError?.invoke(ApiAuthorizationException(), null)
             }
             apiEvent.callback.onApiEventErrorLog?.invoke(
-                ApiAuthorizationException(), null, apiEvent, iWebSocket?.url
+                ApiAuthorizationException(), null, apiEvent, iWebSocket?.url.orEmpty()
             )
         }
         // Callbacks run before removal; each event gets one onError here and leaves the set with
@@ -214,14 +214,14 @@ class ApiSubscriptionImpl(
                 apiEvent.callback.onError?.invoke(WsConnectionFailException(), null)
             }
             apiEvent.callback.onApiEventErrorLog?.invoke(
-                WsConnectionFailException(), null, apiEvent, iWebSocket?.url
+                WsConnectionFailException(), null, apiEvent, iWebSocket?.url.orEmpty()
             )
             apiRemoveCallback(apiEvent, true)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun post(id: String, bean: Any?) {
+    override fun post(id: String?, bean: Any?) {
         var apiEvent: ApiEvent<*>? = null
         var callbackProcessed = false
         // Every pending event whose responseId matches gets onSuccess, but only the last match is
@@ -247,7 +247,7 @@ class ApiSubscriptionImpl(
 
     override fun setToken(token: String) {
         logDAndUpload("${iWebSocket?.url} --> [setToken] token updated")
-        this.track?.setToken(token)
+        this.track?.token = token
         // Clearing the refreshing flag before storing the token lets a later sendToken ask again
         // if this token is cleared.
         this.tokenRefreshing = false

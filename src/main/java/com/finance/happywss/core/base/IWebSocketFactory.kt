@@ -17,5 +17,5 @@ interface IWebSocketFactory {
     /**
      * Like create, but the given headers are sent with the handshake.
      */
-    fun createWithHeader(wssConfig: WssConfig,header :MutableMap<String,String>): IWebSocket
+    fun createWithHeader(wssConfig: WssConfig,header :Map<String,String>): IWebSocket
 }

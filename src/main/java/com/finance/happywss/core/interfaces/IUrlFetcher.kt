@@ -8,12 +8,12 @@ interface IUrlFetcher {
     /**
      * 是否支持api，default false
      */
-    val isSupportApi: Boolean get() = false
+    fun isSupportApi(): Boolean = false
 
     /**
      * 是否进行重连操作
      */
-    val isForeverConnection: Boolean get() = true
+    fun isForeverConnection(): Boolean = true
 
     /**
      * 使用callback返回所有的wssUrl，包括重连等
@@ -21,7 +21,7 @@ interface IUrlFetcher {
      * @param key
      * @param callback
      */
-    fun requestWsUrl(key: String, callback: OnRequestWsUrlCallback)
+    fun requestWsUrl(key: String, callback: OnRequestWsUrlCallback?)
 
     /**
      * 执行回调

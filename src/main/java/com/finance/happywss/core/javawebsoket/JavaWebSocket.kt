@@ -38,15 +38,14 @@ class JavaWebSocket : IWebSocket {
         TODO("Not yet implemented")
     }
 
-    override fun getConnect(): Observable<String> {
-        TODO("Not yet implemented")
-    }
+    override val connect: Observable<String>
+        get() = TODO("Not yet implemented")
 
     override fun subscribe(request: WssDataRequest) {
         TODO("Not yet implemented")
     }
 
-    override fun closeNow(socketUrl: String?) {
+    override fun closeNow(socketUrl: String) {
         TODO("Not yet implemented")
     }
 
@@ -62,15 +61,14 @@ class JavaWebSocket : IWebSocket {
         TODO("Not yet implemented")
     }
 
-    override fun getUrl(): String? {
-        TODO("Not yet implemented")
-    }
-
     /**
-     * Unlike the other members this one does not throw; the value passed in is discarded and
+     * Unlike the other members its setter does not throw; the value passed in is discarded and
      * getUrl does not return it.
      */
-    override fun setUrl(value: String?) {
+    override var url: String
+        get() = TODO("Not yet implemented")
 
-    }
+        set(value) {
+
+        }
 }

@@ -108,10 +108,10 @@ class OKHttpWebSocket(private val client: OkHttpClient) : IWebSocket {
      * Sends the request's original frame, text or binary, over the socket.
      */
     override fun subscribe(request: WssDataRequest) {
-        if (request.isBinaryData()) {
-            send(ByteString.of(*request.getOriginBinaryData()))
+        if (request.isBinaryData) {
+            send(ByteString.of(*request.originBinaryData))
         } else {
-            send(request.getOriginTextData())
+            send(request.originTextData)
         }
     }
 }

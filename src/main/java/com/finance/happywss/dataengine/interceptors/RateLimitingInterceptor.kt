@@ -10,7 +10,7 @@ class RateLimitingInterceptor : WssDataInterceptor {
         // null when no rate limit is configured for this request id
         val acquire =
             chain.request().run {
-                iSubscription.getSubscribeConfigById(id)?.rateLimit?.acquire()
+                iSubscription.getSubscribeConfigById(id)?.getRateLimit()?.acquire()
             }
 
         // A null result means no limiter is configured, so the request passes unthrottled; only an
