@@ -31,7 +31,7 @@ import com.google.firebase.FirebaseApp
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import com.misanor.startup.AppInitializer
 import com.misanor.startup.Config
-import com.misanor.startup.AndroidInitializer
+import com.misanor.startup.Initializer
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -152,7 +152,7 @@ class AppBinanceApplication : Hilt_AppBinanceApplication() {
     fun startAppInitializer() {
         // No initializer is passed in: AppInitializer adds the ones that the generated collector
         // registers for this process.
-        val initializerList = CopyOnWriteArrayList<AndroidInitializer<*>>()
+        val initializerList = CopyOnWriteArrayList<Initializer>()
 
         AppInitializer(this, initializerList, Config(
             AppProfile.isDebug(),

@@ -13,7 +13,7 @@ class ChangePasswordDialogListener(
      */
     override fun onConfirmClick(v: View) {
         dialog.dismiss()
-        RouteNavigator.instance.build("/login/changepassword")
+        RouteNavigator.build("/login/changepassword")
             .navigation(activity)
     }
 

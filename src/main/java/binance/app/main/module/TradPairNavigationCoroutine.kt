@@ -15,7 +15,7 @@ class TradPairNavigationCoroutine(
         item ?: return
 
         // The item itself is unused; only the symbol is passed along.
-        RouteNavigator.instance.build("/home/quotation/detailsplatform")
+        RouteNavigator.build("/home/quotation/detailsplatform")
             .withString("symbol", symbol)
             .navigation(activity)
     }

@@ -18,7 +18,7 @@ import com.lorvezo.android.core.Janus
 import com.lorvezo.android.push.setSessionId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import push.JPushClientFactory
+import app.push.getPushApi
 
 class MainNewViewModel:BaseViewModel(){
     private var networkListener: NetworkUtils.OnNetworkStatusChangedListener? = null
@@ -43,7 +43,7 @@ class MainNewViewModel:BaseViewModel(){
      * 检测KYC
      */
     private fun checkKycStatus() {
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.getInstance().isLogin()) {
             return
         }
         viewModelScope.launch {
@@ -74,7 +74,7 @@ class MainNewViewModel:BaseViewModel(){
      * 检测用户是否风险告知需同意
      */
     private fun fetchConsentRiskStatus() {
-        if (!UserManager.getInstance().isLogin) return
+        if (!UserManager.getInstance().isLogin()) return
         viewModelScope.launch {
             MainRepo.getConsentConfig().onSuccess {
                 it?.forEach { item ->
@@ -90,7 +90,7 @@ class MainNewViewModel:BaseViewModel(){
     }
 
     private suspend fun getProtocolStatus() {
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.getInstance().isLogin()) {
             return
         }
         MainRepo.getProtocol().onSuccess {
@@ -101,7 +101,7 @@ class MainNewViewModel:BaseViewModel(){
     }
 
     private suspend fun registerJPush(action: String) {
-        val jPushClient = JPushClientFactory.getIClientJPush(AppUtils.getContext())
+        val jPushClient = getPushApi(AppUtils.getContext())
         jPushClient?.registerJPush(AppUtils.getContext(), action)
     }
 
@@ -134,7 +134,7 @@ class MainNewViewModel:BaseViewModel(){
                     val set = it.list
                         .map { pair -> pair.symbol }
                         .toSet()
-                    FavoriteRegistry.update(set)
+                    FavoriteRegistry.setFavorites(set)
                 }
             }
     }
@@ -152,7 +152,7 @@ class MainNewViewModel:BaseViewModel(){
             "enter_lite_mobile_module"
         )
         baseEvent.properties.put("isLite", enterLite)
-        baseEvent.properties.put("device_ID", AppProfile.getProperties().getDeviceId())
+        baseEvent.properties.put("device_ID", AppProfile.properties.deviceId)
         SensorsDataMonitor.trackEvent(baseEvent)
     }
 
@@ -161,6 +161,13 @@ class MainNewViewModel:BaseViewModel(){
 
 
 
+
+    // The steps that LoginChangeCoroutine runs after a login state change.
+    internal suspend fun invokeRegisterJPush(action: String) = registerJPush(action)
+    internal suspend fun invokeGetProtocolStatus() = getProtocolStatus()
+    internal fun invokeCheckKycStatus() = checkKycStatus()
+    internal fun invokeCheckPasswordUpdateStatus() = checkPasswordUpdateStatus()
+    internal fun invokeFetchConsentRiskStatus() = fetchConsentRiskStatus()
 
     companion object
 
