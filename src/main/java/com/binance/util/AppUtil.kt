@@ -55,7 +55,7 @@ object AppUtil {
         try {
             versionName = context.packageManager.getPackageInfo(
                 context.packageName, 0
-            ).versionName
+            ).versionName ?: versionName
         } catch (e: Throwable) {
             // 用传入的
         }

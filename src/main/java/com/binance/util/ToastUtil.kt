@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import com.binance.hybrid.videochat.util.ThreadUtil
+import com.binance.hydrogen.utils.UiThreadUtils
 import com.didiglobal.booster.instrument.ShadowToast
 
 /**
@@ -40,9 +40,9 @@ object ToastUtil {
         // Toast.makeText needs a Looper on the calling thread, so threads without one post to the
         // UI thread instead.
         if (Looper.myLooper() == null) {
-            ThreadUtil.runOnUiThread {
+            UiThreadUtils.runOnUiThread(Runnable {
                 showToast(context, str, showLong)
-            }
+            })
         } else {
             showToast(context, str, showLong)
         }

@@ -1,7 +1,7 @@
 package com.binance.base.storage
 
 import android.content.Context
-import com.alririo.hydrogen.storage.shared.StorageManager
+import com.binance.hydrogen.storage.shared.StorageManager
 
 /**
  * The context parameters are unused, and the value lives in StorageManager under "colorPref".

@@ -1,7 +1,7 @@
 package com.binance.base.storage
 
 import android.content.Context
-import com.alririo.hydrogen.storage.shared.StorageManager
+import com.binance.hydrogen.storage.shared.StorageManager
 
 /**
  * The context parameters are ignored. The value is stored under "styleKey" through StorageManager.

@@ -1,7 +1,7 @@
 package com.binance.base.storage
 
 import android.text.TextUtils
-import com.alririo.hydrogen.storage.shared.StorageManager
+import com.binance.hydrogen.storage.shared.StorageManager
 import java.util.Locale
 
 // 下面为默认常量string

@@ -1,6 +1,6 @@
 package com.binance.base.storage
 
-import com.alririo.hydrogen.storage.shared.StorageManager
+import com.binance.hydrogen.storage.shared.StorageManager
 
 /**
  * Changing this key orphans previously saved color preferences.

@@ -28,7 +28,7 @@ abstract class HttpResponseSubscriber<T> : DisposableObserver<ResponseWrapper<T>
         // A stream that completes with no onNext still reaches success, with null, so callers must
         // accept null.
         if (isEmpty) {
-            success(null)
+            success(null as ResponseWrapper<T>)
         }
         if (!isDisposed) {
             dispose()

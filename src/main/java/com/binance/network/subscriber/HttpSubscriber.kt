@@ -16,7 +16,7 @@ abstract class HttpSubscriber<T> : DisposableObserver<ResponseWrapper<T>>(), ICa
         isEmpty = false
         // result may itself be null, so success(null) can mean either an empty stream or an empty
         // result.
-        success(t.result)
+        success(t.result as T)
     }
 
     override fun onError(t: Throwable) {
@@ -28,7 +28,7 @@ abstract class HttpSubscriber<T> : DisposableObserver<ResponseWrapper<T>>(), ICa
 
     override fun onComplete() {
         if (isEmpty) {
-            success(null)
+            success(null as T)
         }
         if (!isDisposed) {
             dispose()

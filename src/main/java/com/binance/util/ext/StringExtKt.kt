@@ -44,10 +44,10 @@ inline fun String?.isNotNullOrEmpty(): Boolean {
 inline fun String.toLowerCase(): String {
     // A fixed locale keeps results stable, avoiding cases like Turkish dotless i from the device
     // locale.
-    return this.toLowerCase(Locale.ENGLISH)
+    return this.lowercase(Locale.ENGLISH)
 }
 
-inline fun String?.doNotBlank(block: ((String) -> Unit)?) {
+inline fun String?.doNotBlank(noinline block: ((String) -> Unit)?) {
     // Null, empty and whitespace-only strings skip the block; a null block is also ignored.
     if (this == null || this.isBlank()) return
     block?.invoke(this)

@@ -23,7 +23,7 @@ interface BaseView : LifecycleOwner {
     fun accessRepository(action: () -> Disposable?) {
         // A null result registers nothing.
         val b = action() ?: return
-        disposeManager?.b(b)
+        disposeManager?.add(b)
     }
 
     /**
@@ -35,7 +35,7 @@ interface BaseView : LifecycleOwner {
         val b = action()
         // A null result leaves any earlier entry for the tag in place.
         if (b != null) {
-            disposeManager?.b(b)
+            disposeManager?.add(b)
             // Only the latest result is kept for each tag.
             requestProcessing!![tag] = b
         }

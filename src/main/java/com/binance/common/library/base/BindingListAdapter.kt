@@ -60,7 +60,7 @@ abstract class BindingListAdapter<T, VB : ViewDataBinding?>(context: Context?, l
         // On data change every cached binding is unbound and the cache emptied.
         if (bindings.size > 0) {
             for (i in bindings.indices) {
-                bindings[i].unbind()
+                bindings[i]?.unbind()
             }
             bindings.clear()
         }

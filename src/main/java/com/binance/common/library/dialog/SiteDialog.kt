@@ -39,7 +39,7 @@ class SiteDialog : BaseSimpleDialogFragment<DialogSiteBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setCanceledOnTouchOutside(false)
-        setWidth(requireContext().resources.getDimension(R.dimen.dialogWidth).toInt())
+        width = requireContext().resources.getDimension(R.dimen.dialogWidth).toInt()
 
         setupContent()
     }

@@ -6,7 +6,6 @@ import app.route.RouteNavigator
 import com.binance.common.library.R
 import com.binance.common.library.base.simple.BaseSimpleDialogFragment
 import com.binance.common.library.databinding.DialogTwoFaBinding
-import app.ui3.DimenUtils
 import com.cloud.lib.uikit.ext.onDebouncedClick
 
 /**
@@ -23,13 +22,8 @@ class TwoFADialog : BaseSimpleDialogFragment<DialogTwoFaBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The width comes from a dp dimension converted to pixels.
-        setWidth(
-            DimenUtils.dpToPx(
-                R.dimen.dialogWidthSmall,
-                requireContext()
-            ).toInt()
-        )
+        // The width is the dimension's size in pixels.
+        width = requireContext().resources.getDimension(R.dimen.dialogWidthSmall).toInt()
         // The two options behave as a radio pair. Selecting one clears the other's background so
         // only one looks chosen.
         binding.llGoogle.onDebouncedClick{

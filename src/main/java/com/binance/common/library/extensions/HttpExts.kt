@@ -46,12 +46,12 @@ suspend fun <T : SimpleAppGetCallback<E>, E> T.await() : SimpleResponse<E> = sus
 
         override fun onError(errorCode: Int, res: Int) {
             //网络请求返回类型是 业务code，目前用于Res值返回错误
-           continuation.resume(SimpleResponse(1, errorCode = errorCode, errorRes = res))
+           continuation.resume(SimpleResponse(1, code = errorCode, msgResId = res))
         }
 
         override fun onServerError(errorCode: Int, errorMsg: String) {
             //网络请求接口返回业务Code错误
-            continuation.resume(SimpleResponse(2, errorCode = errorCode, errorMsg = errorMsg))
+            continuation.resume(SimpleResponse(2, code = errorCode, msg = errorMsg))
         }
 
         override fun onUnauthorized() {
@@ -86,12 +86,12 @@ suspend fun <T : SimpleAppPostCallback<E>, E> T.await() : SimpleResponse<E> = su
 
             override fun onError(errorCode: Int, errorMsg: Int) {
                 //网络请求返回类型是 业务code，目前用于Res值返回错误
-                continuation.resume(SimpleResponse(1, errorCode = errorCode, errorRes = errorMsg))
+                continuation.resume(SimpleResponse(1, code = errorCode, msgResId = errorMsg))
             }
 
             override fun onServerError(errorCode: Int, errorMsg: String) {
                 //网络请求接口返回业务Code错误
-                continuation.resume(SimpleResponse(2, errorCode = errorCode, errorMsg = errorMsg))
+                continuation.resume(SimpleResponse(2, code = errorCode, msg = errorMsg))
             }
 
             override fun onUnauthorized() {

@@ -155,11 +155,11 @@ abstract class AppGetDataCallback :
         // 埋点
         val httpEvent = HttpEvent()
         httpEvent.setUrl(url)
-        httpEvent.httpCode = statusCode
-        httpEvent.responseCode = -1
-        httpEvent.errorMsg = AppUtils.getContext().getString(type.resString)
+        httpEvent.setHttpCode(statusCode)
+        httpEvent.setResponseCode(-1)
+        httpEvent.setErrorMsg(AppUtils.getContext().getString(type.resString))
         // Duration runs from the request's start time to now, in milliseconds.
-        httpEvent.startTime = startTime.toLong()
+        httpEvent.setStartTime(startTime.toLong())
         httpEvent.setDuration(startTime.toLong(), System.currentTimeMillis())
         SensorsDataMonitor.trackHttpEvent(httpEvent)
     }

@@ -1,7 +1,7 @@
 package com.binance.common.library.http_callback
 
 import com.binance.common.library.listener.OnRequestListener
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.GsonUtils
 import com.cloud.lib.common.monitor.sensors.SensorsDataMonitor
 import com.cloud.lib.common.monitor.sensors.event.HttpEvent
 import com.cloud.lib.common.utils.AppUtils
@@ -78,10 +78,10 @@ abstract class AppPostJSONObjectCallback :
         // 埋点
         val httpEvent = HttpEvent()
         httpEvent.setUrl(url)
-        httpEvent.httpCode = statusCode
-        httpEvent.responseCode = type.value
-        httpEvent.errorMsg = AppUtils.getContext().getString(type.resString)
-        httpEvent.startTime = startTime.toLong()
+        httpEvent.setHttpCode(statusCode)
+        httpEvent.setResponseCode(type.value)
+        httpEvent.setErrorMsg(AppUtils.getContext().getString(type.resString))
+        httpEvent.setStartTime(startTime.toLong())
         httpEvent.setDuration(startTime.toLong(), System.currentTimeMillis())
         SensorsDataMonitor.trackHttpEvent(httpEvent)
     }
@@ -97,7 +97,7 @@ abstract class AppPostJSONObjectCallback :
             this,
             this,
             url,
-            f.i(content),
+            GsonUtils.toJson(content),
             startTime.toLong()
         )
     }

@@ -43,7 +43,7 @@ class HttpRequestHandler {
             // key; every other type skips parsing, so code stays empty and the call ends as a
             // DataTypeError.
             if (type == BaseHttpCallback.DataType.MODEL) {
-                val baseData = obj as BaseModel
+                val baseData = obj as BaseModel<*>
                 code = baseData.code.toString()
                 token = baseData.refreshToken
                 csrf = baseData.csrfToken
@@ -110,9 +110,9 @@ class HttpRequestHandler {
 
                 val failureEvent = HttpEvent.getFailureEvent()
                 failureEvent.setUrl(url ?: "")
-                failureEvent.responseCode = httpErrType.value
-                failureEvent.errorMsg = AppUtils.getContext().getString(httpErrType.resString)
-                failureEvent.startTime = startTime
+                failureEvent.setResponseCode(httpErrType.value)
+                failureEvent.setErrorMsg(AppUtils.getContext().getString(httpErrType.resString))
+                failureEvent.setStartTime(startTime)
                 failureEvent.setDuration(startTime, System.currentTimeMillis())
                 SensorsDataMonitor.trackHttpEvent(failureEvent)
 
@@ -124,9 +124,9 @@ class HttpRequestHandler {
                 if (AuthProcessor.checkUnauthenticated(httpCode)) {
                     val failureEvent = HttpEvent.getFailureEvent()
                     failureEvent.setUrl(url ?: "")
-                    failureEvent.responseCode = httpCode
-                    failureEvent.errorMsg = message
-                    failureEvent.startTime = startTime
+                    failureEvent.setResponseCode(httpCode)
+                    failureEvent.setErrorMsg(message)
+                    failureEvent.setStartTime(startTime)
                     failureEvent.setDuration(startTime, System.currentTimeMillis())
                     SensorsDataMonitor.trackHttpEvent(failureEvent)
 
@@ -145,15 +145,15 @@ class HttpRequestHandler {
                 // IP forbidden only counts for requests to the current environment's domain
                 if (httpCode == BaseHttpCallback.HttpErrorType.IPForbidden.value && (url
                         ?: "").contains(
-                        AppProfile.getEnv().domain
+                        AppProfile.env.domain
                     )
                 ) {
                     val failureEvent = HttpEvent.getFailureEvent()
                     failureEvent.setUrl(url ?: "")
-                    failureEvent.responseCode = httpCode
-                    failureEvent.errorMsg = AppUtils.getContext()
-                        .getString(BaseHttpCallback.HttpErrorType.IPForbidden.resString)
-                    failureEvent.startTime = startTime
+                    failureEvent.setResponseCode(httpCode)
+                    failureEvent.setErrorMsg(AppUtils.getContext()
+                        .getString(BaseHttpCallback.HttpErrorType.IPForbidden.resString))
+                    failureEvent.setStartTime(startTime)
                     failureEvent.setDuration(startTime, System.currentTimeMillis())
                     SensorsDataMonitor.trackHttpEvent(failureEvent)
 
@@ -187,7 +187,7 @@ class HttpRequestHandler {
 
                     val successEvent = HttpEvent.getSuccessEvent()
                     successEvent.setUrl(wrt)
-                    successEvent.startTime = startTime
+                    successEvent.setStartTime(startTime)
                     successEvent.setDuration(startTime, System.currentTimeMillis())
                     SensorsDataMonitor.trackHttpEvent(successEvent)
                 } else {
@@ -195,9 +195,9 @@ class HttpRequestHandler {
 
                     val failureEvent = HttpEvent.getFailureEvent()
                     failureEvent.setUrl(wrt)
-                    failureEvent.responseCode = httpCode
-                    failureEvent.errorMsg = message
-                    failureEvent.startTime = startTime
+                    failureEvent.setResponseCode(httpCode)
+                    failureEvent.setErrorMsg(message)
+                    failureEvent.setStartTime(startTime)
                     failureEvent.setDuration(startTime, System.currentTimeMillis())
                     SensorsDataMonitor.trackHttpEvent(failureEvent)
                 }

@@ -7,7 +7,7 @@ import com.x.library.httputils.callback.base.BaseHttpCallback
  * onRequest, onUnauthorized and onCancelled default to doing nothing, so a listener implements
  * only onSuccess.
  */
-interface SimpleResponseListener<T : Any> : OnRequestListener {
+interface SimpleResponseListener<T> : OnRequestListener {
 
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
 

@@ -19,8 +19,8 @@ class UserHeaderUtils private constructor(){
             // A new map is always returned, so the caller's header map is never changed. When
             // header is null and the user is logged out, the result is empty.
             val headerMaps: MutableMap<String, String> = HashMap()
-            if (UserManager.instance.isLogin()) {//已经登录 才添加 userToken 参数
-                headerMaps[USER_TOKEN_KEY] = USER_TOKEN_VALUE + UserManager.instance.getToken()
+            if (UserManager.getInstance().isLogin()) {//已经登录 才添加 userToken 参数
+                headerMaps[USER_TOKEN_KEY] = USER_TOKEN_VALUE + UserManager.getInstance().getToken()
             }
             header?.let { originalHeader ->
                 for ((key, value) in originalHeader) {

@@ -3,7 +3,7 @@ package com.binance.common.library.listener
 import com.x.library.httputils.callback.base.BaseHttpCallback
 
 interface OnRequestListener {
-    fun onRequest(obj: Any, type: BaseHttpCallback.DataType)
+    fun onRequest(obj: Any?, type: BaseHttpCallback.DataType)
 
     /**
      * resStr is an Int, a resource id rather than text.

@@ -65,6 +65,6 @@ class AccountHelper private constructor() {
                 SensorsDataMonitor.sendLoginEvent(uid)
             }
         }
-        UserManager.getInstance().login(userInfo)
+        UserManager.getInstance().login(userInfo as Map<String, Any>)
     }
 }

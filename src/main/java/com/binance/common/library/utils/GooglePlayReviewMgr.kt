@@ -64,7 +64,7 @@ class GooglePlayReviewMgr private constructor(context: Context) {
 
     private fun openReviewDialog(activity: Activity, reviewInfo : ReviewInfo, completeAction:(()->Unit)? = null) {
         var googleRatingEvent = GoogleRatingEvent()
-        googleRatingEvent.agree = true
+        googleRatingEvent.setAgree(true)
         // Tracked as agreed before the flow launches, so the event fires whatever the user does in
         // the review sheet.
         SensorsMonitor.trackGoogleRatingEvent(googleRatingEvent)

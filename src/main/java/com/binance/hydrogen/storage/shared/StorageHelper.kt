@@ -63,12 +63,12 @@ class StorageHelper(
 
     fun putStringSet(
         key: String,
-        value: MutableSet<String>,
+        value: Set<String>,
     ): SharedPreferences.Editor? = mmkv?.putStringSet(key, value)
 
     fun putStringSetNow(
         key: String,
-        value: MutableSet<String>,
+        value: Set<String>,
     ): SharedPreferences.Editor? = mmkv?.putStringSet(key, value)
 
     fun getStringSet(

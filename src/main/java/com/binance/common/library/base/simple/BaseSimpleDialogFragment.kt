@@ -23,16 +23,16 @@ abstract class BaseSimpleDialogFragment<B : ViewDataBinding> : BaseDialogFragmen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Prefer a view pre-inflated asynchronously, fall back to inflating here
-        val view = AsyncLayoutInflaterManager.getInflatedViewSync(layoutId, requireContext())
+        val view = AsyncLayoutInflaterManager.getInflatedViewSync(getLayoutId(), requireContext())
         // A pre-inflated view must already be the layout for layoutId, or binding it fails; both
         // paths throw if no binding comes back.
         binding = if (view != null) {
             DataBindingUtil.bind<B>(view)!!
         } else {
-            DataBindingUtil.inflate<B>(inflater, layoutId, container, false)!!
+            DataBindingUtil.inflate<B>(inflater, getLayoutId(), container, false)!!
         }
         rootView = binding.root
-        return rootView
+        return rootView!!
     }
 
     override fun onDestroy() {
