@@ -91,12 +91,12 @@ public class TitleBar extends RelativeLayout {
 	public void init(Context context, AttributeSet attrs) {
 		// Inflating with a null root means the inflated root's own layout attributes are not
 		// applied. addView then gives it this RelativeLayout's default parameters.
-		View container = LayoutInflater.from(context).inflate(R.layout.view_title_bar, null);
+		View container = LayoutInflater.from(context).inflate(R.layout.title_bar, null);
 		// init views
-		leftButton = container.findViewById(R.id.title_bar_left);
-		rightButton = container.findViewById(R.id.title_bar_right);
-		titleView = container.findViewById(R.id.title_bar_title);
-		divider = container.findViewById(R.id.title_bar_divider);
+		leftButton = container.findViewById(R.id.base_title_tv_left);
+		rightButton = container.findViewById(R.id.base_title_tv_right);
+		titleView = container.findViewById(R.id.base_title_tv_title);
+		divider = container.findViewById(R.id.base_title_view_divider);
 		addView(container);
 
 		// default listener

@@ -114,26 +114,26 @@ public class TabView extends LinearLayout {
     }
 
     public final void initAttributes(Context context, AttributeSet attrs) {
-        textSize = DisplayUtils.getInstance().dpToPx(context, 15f);
+        textSize = (int) DisplayUtils.getInstance().dpToPx(context, 15f);
 
         setOrientation(LinearLayout.VERTICAL);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabViewStyleable);
 
-            dividerHeight = typedArray.getDimensionPixelSize(R.attr.dividerHeight, 0);
-            dividerWidth = typedArray.getDimensionPixelSize(R.attr.dividerWidth, 0);
+            dividerHeight = typedArray.getDimensionPixelSize(R.styleable.TabViewStyleable_dividerHeight, 0);
+            dividerWidth = typedArray.getDimensionPixelSize(R.styleable.TabViewStyleable_dividerWidth, 0);
 
-            paddingLeft = typedArray.getDimensionPixelSize(R.attr.paddingLeft, 0);
-            paddingRight = typedArray.getDimensionPixelSize(R.attr.paddingRight, 0);
-            paddingTop = typedArray.getDimensionPixelSize(R.attr.paddingTop, 0);
-            paddingBottom = typedArray.getDimensionPixelSize(R.attr.paddingBottom, 0);
+            paddingLeft = typedArray.getDimensionPixelSize(R.styleable.TabViewStyleable_paddingLeft, 0);
+            paddingRight = typedArray.getDimensionPixelSize(R.styleable.TabViewStyleable_paddingRight, 0);
+            paddingTop = typedArray.getDimensionPixelSize(R.styleable.TabViewStyleable_paddingTop, 0);
+            paddingBottom = typedArray.getDimensionPixelSize(R.styleable.TabViewStyleable_paddingBottom, 0);
 
-            itemBackground = typedArray.getResourceId(R.attr.itemBackground, 0);
-            textSize = typedArray.getDimensionPixelSize(R.attr.textSize, textSize);
+            itemBackground = typedArray.getResourceId(R.styleable.TabViewStyleable_itemBackground, 0);
+            textSize = typedArray.getDimensionPixelSize(R.styleable.TabViewStyleable_textSize, textSize);
 
-            textColor = typedArray.getColor(R.attr.textColor, textColor);
-            selectedTextColor = typedArray.getColor(R.attr.selectedTextColor, selectedTextColor);
-            maxRows = typedArray.getInt(R.attr.maxRows, maxRows);
+            textColor = typedArray.getColor(R.styleable.TabViewStyleable_textColor, textColor);
+            selectedTextColor = typedArray.getColor(R.styleable.TabViewStyleable_selectedTextColor, selectedTextColor);
+            maxRows = typedArray.getInt(R.styleable.TabViewStyleable_maxRows, maxRows);
             typedArray.recycle();
         }
 

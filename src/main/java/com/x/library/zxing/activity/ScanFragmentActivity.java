@@ -100,7 +100,7 @@ public final class ScanFragmentActivity extends BaseActivity implements SurfaceH
         activity.startActivityForResult(intent, requestCode);
         // The custom transition is skipped only on devices reporting the "Xiaomi" manufacturer.
         if (!"Xiaomi".equals(Build.MANUFACTURER)) {
-            activity.overridePendingTransition(R.anim.f, R.anim.e);
+            activity.overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit);
 
         }
     }
@@ -120,7 +120,7 @@ public final class ScanFragmentActivity extends BaseActivity implements SurfaceH
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                UiUtils.showToast(getBaseContext(), getString(R.string.t));
+                UiUtils.showToast(getBaseContext(), getString(R.string.scan_no_code));
                 break;
         }
     }
@@ -163,7 +163,7 @@ public final class ScanFragmentActivity extends BaseActivity implements SurfaceH
 
     @Override
     public void loadData() {
-        int color = ContextCompat.getColor(getApplicationContext(), R.color.o);
+        int color = ContextCompat.getColor(getApplicationContext(), R.color.scan_status_bar);
         UiUtils.setStatusBarColor(this, Color.BLACK);/* 黑色背景 */
         statusBarView.setBackgroundColor(color);
     }
@@ -326,7 +326,7 @@ public final class ScanFragmentActivity extends BaseActivity implements SurfaceH
     public final void displayFrameworkBugMessageAndExit() {
         // camera error
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(R.string.a));
+        builder.setTitle(getString(R.string.scan_camera_error));
         builder.setMessage("Camera error");
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
