@@ -52,8 +52,8 @@ public class DisplayUtils extends Utils {
         return dp2px(context, dp);
     }
 
-    public float dpToPx(Context context, float dp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    public int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
     }
 
     public int getStatusBarHeight(Context context) {

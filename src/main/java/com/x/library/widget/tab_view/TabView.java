@@ -114,7 +114,7 @@ public class TabView extends LinearLayout {
     }
 
     public final void initAttributes(Context context, AttributeSet attrs) {
-        textSize = (int) DisplayUtils.getInstance().dpToPx(context, 15f);
+        textSize = DisplayUtils.getInstance().dpToPx(context, 15f);
 
         setOrientation(LinearLayout.VERTICAL);
         if (attrs != null) {

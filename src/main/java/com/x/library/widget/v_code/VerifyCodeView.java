@@ -78,8 +78,8 @@ public class VerifyCodeView extends RelativeLayout {
             }
         };
 
-        unfocusedColor = ContextCompat.getColor(context, R.color.p);
-        focusedColor = ContextCompat.getColor(context, R.color.q);
+        unfocusedColor = ContextCompat.getColor(context, R.color.verify_code_unfocused);
+        focusedColor = ContextCompat.getColor(context, R.color.verify_code_focused);
 
         View.inflate(context, R.layout.view_verify_code, this);
         // Both arrays hold exactly CODE_LENGTH entries and the six lookups must match that length,
@@ -102,8 +102,8 @@ public class VerifyCodeView extends RelativeLayout {
         underlineViews[5] = findViewById(R.id.view6);
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.S9);
-            supportPaste = typedArray.getBoolean(R.styleable.T9, supportPaste);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerifyCodeView);
+            supportPaste = typedArray.getBoolean(R.styleable.VerifyCodeView_supportPaste, supportPaste);
             typedArray.recycle();
         }
         // The paste flag drives both the cursor and long-click, since long-click is what opens the
