@@ -46,9 +46,9 @@ public class PhotoView extends AppCompatImageView implements Zoomable {
         zoomHelper = new ZoomHelper(this);
         boolean zoomable = true;
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.STYLEABLE_PHOTO_VIEW);
-            scaleType = fromNativeInt(ta.getInt(R.styleable.PHOTO_VIEW_SCALE_TYPE, scaleType.nativeInt));
-            zoomable = ta.getBoolean(R.styleable.PHOTO_VIEW_ZOOMABLE, true);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PhotoView);
+            scaleType = fromNativeInt(ta.getInt(R.styleable.PhotoView_photoScaleType, scaleType.nativeInt));
+            zoomable = ta.getBoolean(R.styleable.PhotoView_zoomable, true);
             ta.recycle();
         }
         zoomHelper.setZoomable(zoomable);

@@ -96,8 +96,8 @@ public class XImageView extends AppCompatImageView {
         scaleType = ImageScaleType.FIT_CENTER;
         setScaleType(ScaleType.MATRIX);
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.STYLEABLE_PHOTO_VIEW);
-            scaleType = PhotoView.fromNativeInt(ta.getInt(R.styleable.PHOTO_VIEW_SCALE_TYPE, scaleType.nativeInt));
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PhotoView);
+            scaleType = PhotoView.fromNativeInt(ta.getInt(R.styleable.PhotoView_photoScaleType, scaleType.nativeInt));
             ta.recycle();
         }
     }
