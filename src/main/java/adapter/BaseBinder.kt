@@ -3,7 +3,7 @@ package adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g
+import androidx.databinding.DataBindingUtil
 import app.adapter.BaseListAdapter
 import app.adapter.SparseViewHolder
 
@@ -15,7 +15,7 @@ abstract class BaseBinder<B : ViewDataBinding, T> : BaseListAdapter<T>() {
 	 */
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SparseViewHolder {
 		// Each row is inflated through data binding; the holder itself keeps only the root view.
-		val binding = g.h<ViewDataBinding>(LayoutInflater.from(parent.context), layoutId(viewType), parent, false)
+		val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), getLayoutId(viewType), parent, false)
 		return SparseViewHolder(binding.root)
 	}
 
@@ -25,8 +25,8 @@ abstract class BaseBinder<B : ViewDataBinding, T> : BaseListAdapter<T>() {
 		try {
 			// The list can change between notify and bind, so the position is rechecked; any
 			// exception leaves the row unbound.
-			if (!items.isNullOrEmpty() && items!!.size - 1 >= position) {
-				bindItem(holder, items!![position], position)
+			if (getItems().isNotEmpty() && getItems().size - 1 >= position) {
+				bindItem(holder, getItems()[position], position)
 			}
 		}catch (ignored: Exception){
 
@@ -37,22 +37,22 @@ abstract class BaseBinder<B : ViewDataBinding, T> : BaseListAdapter<T>() {
 	 * bind the item data and register the click listener if one is set
 	 */
 	override fun bindItem(holder: SparseViewHolder, item: T, position: Int) {
-		val binding = g.f<B>(holder.itemView)!!
-		bindData(binding, items!![position], position)
+		val binding = DataBindingUtil.getBinding<B>(holder.itemView)!!
+		bindItem(binding, getItems()[position], position)
 		binding.executePendingBindings()
 		// The listener is attached only if one was registered before this row was bound.
 		if (itemClickListener != null) {
 			holder.itemView.setOnClickListener {
 				// The position is captured at bind time, so bounds are checked again in case the
 				// list shrank before the click.
-				if (position < items!!.size) {
-					itemClickListener!!.onItemClick(binding, items!![position], position)
+				if (position < getItems().size) {
+					itemClickListener!!.onItemClick(binding, getItems()[position], position)
 				}
 			}
 		}
 	}
 
-	abstract fun bindData(binding: B, item: T, position: Int)
+	abstract fun bindItem(binding: B?, item: T, position: Int)
 
 	fun setOnBindItemClickListener(itemClickListener: ItemClickListener<B, T>) {
 		this.itemClickListener = itemClickListener

@@ -8,7 +8,12 @@ public final class EventBus2 {
       return EventBus3.getDefault().getChannel(key, Object.class);
    }
 
-   public static <T> EventStream<T> getChannel(final Object key, final Class<T> valueType) {
+   public static <T> EventStream<T> get(final Object key, final Class<T> valueType) {
       return EventBus3.getDefault().getChannel(key, valueType);
+   }
+
+   @SuppressWarnings("unchecked")
+   public static <T> EventStream<T> get(final Object key) {
+      return (EventStream<T>) getDefaultChannel(key);
    }
 }

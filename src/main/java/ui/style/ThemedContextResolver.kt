@@ -2,8 +2,8 @@ package ui.style
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.ContextThemeWrapper
 import com.velnenor.android.uikit.R
-import theme.ThemedContextWrapper
 
 /**
  * Helper object to resolve the themed context based on the given attribute id.
@@ -24,7 +24,7 @@ object ThemedContextResolver {
     }.run {
       // data of 0 means the attribute gave no theme resource, so R.style.DefaultTheme is applied;
       // otherwise the context keeps its own theme.
-      if (data == 0) ThemedContextWrapper(this@resolveThemedContext, R.style.DefaultTheme)
+      if (data == 0) ContextThemeWrapper(this@resolveThemedContext, R.style.DefaultTheme)
       else this@resolveThemedContext
     }
 }

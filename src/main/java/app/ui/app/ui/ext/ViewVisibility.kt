@@ -1,5 +1,3 @@
-@file:JvmName("ViewVisibility")
-
 package app.ui.ext
 
 import android.content.Context
@@ -58,6 +56,10 @@ fun View.show() {
     this.visibility = View.VISIBLE
 }
 
+fun View.gone() = hide()
+
+fun View.visible() = show()
+
 //让设备震动指定的毫秒数
 fun vibrate(context: Context, millisecond: Long) {
     // The cast throws if getSystemService returns null.
@@ -85,11 +87,11 @@ fun DialogFragment.showDialogFragment(manager: FragmentManager, tag: String) {
         val mShownByMeField = DialogFragment::class.java.getDeclaredField("mShownByMe")
         mShownByMeField.setAccessible(true)
         mShownByMeField.set(this, true)
-        manager.m().e(this, tag).m()
+        manager.beginTransaction().add(this, tag).commit()
     } catch (e: Exception) {
         // This also runs when either field lookup fails. Any exception here is discarded.
         try {
-            manager.m().e(this, tag).m()
+            manager.beginTransaction().add(this, tag).commit()
         } catch (e: Exception) {
 
         }
@@ -97,7 +99,7 @@ fun DialogFragment.showDialogFragment(manager: FragmentManager, tag: String) {
 }
 
 /**
- * Same steps as showDialogFragment, but it ends with k() instead of m().
+ * Same steps as showDialogFragment, but it commits allowing state loss.
  */
 fun DialogFragment.showDialogFragmentAllowingStateLoss(manager: FragmentManager, tag: String) {
     try {
@@ -108,12 +110,40 @@ fun DialogFragment.showDialogFragmentAllowingStateLoss(manager: FragmentManager,
         val mShownByMeField = DialogFragment::class.java.getDeclaredField("mShownByMe")
         mShownByMeField.setAccessible(true)
         mShownByMeField.set(this, true)
-        manager.m().e(this, tag).k()
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
     } catch (e: Exception) {
         try {
-            manager.m().e(this, tag).k()
+            manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
         } catch (e: Exception) {
 
         }
     }
+}
+
+/** The helpers above for callers that name them through ViewVisibility. */
+object ViewVisibility {
+    fun hide(view: View) = view.hide()
+
+    fun show(view: View) = view.show()
+
+    fun gone(view: View) = view.hide()
+
+    fun visible(view: View) = view.show()
+
+    fun show(dialog: DialogFragment, manager: FragmentManager, tag: String) =
+        dialog.showDialogFragment(manager, tag)
+
+    fun dpToPx(dp: Int): Int = intDpToPxInt(dp)
+
+    fun dpToPx(dp: Float): Int = app.ui.ext.dpToPxInt(dp)
+
+    fun dpToPxInt(dp: Float): Int = app.ui.ext.dpToPxInt(dp)
+
+    fun floatDpToPx(dp: Float): Int = app.ui.ext.dpToPxInt(dp)
+
+    fun dpToPxFloat(dp: Int): Float = intDpToPxFloat(dp)
+
+    fun dp2px(dp: Int): Int = intDpToPxInt(dp)
+
+    fun dp(dp: Int): Int = intDpToPxInt(dp)
 }
