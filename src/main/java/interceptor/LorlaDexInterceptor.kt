@@ -27,7 +27,7 @@ class LorlaDexInterceptor : IInterceptor {
             "/lorladex/createPlan",
             "/lorladex/plan/detail" -> {
                 val navigator = LoginNavigator
-                if (!navigator.isLoggedIn) {
+                if (!navigator.isLoggedIn()) {
                     if (postcard.path == navigator.loginV2Path || postcard.path == navigator.loginPath) {
                         callback?.onContinue(postcard)
                         return

@@ -1,5 +1,7 @@
 package session
 
+import androidx.credentials.provider.CallingAppInfo
+
 /**
  * Wraps a CallingAppInfo so it can be passed as one value.
  */

@@ -38,7 +38,7 @@ class DomainStore {
      */
     init {
         domain =
-            prefs.getString("binanceApiDomain-tr", CloudHttp.getInstance().getBncDomain())!!
+            prefs.getString("binanceApiDomain-tr", CloudHttp.getInstance().bncDomain)!!
     }
 
     fun updateDomain(binanceIp: String?) {
