@@ -12,7 +12,7 @@ import com.app.library.utils.DisplayUtils
 class ConfirmCallback(param: Map<String, Any>, private val dialog: SiteDialog): AppPostJSONObjectCallback("v1/user/protocol/confirm",param) {
     override fun onError(errorCode: Int, resStr: Int) {
         dialog.progressDialog.dismiss()
-        DisplayUtils.getInstance().showError(AppRuntime.initClass, errorCode, resStr)
+        DisplayUtils.getInstance().showError(AppRuntime.context, errorCode, resStr)
     }
 
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
@@ -27,6 +27,6 @@ class ConfirmCallback(param: Map<String, Any>, private val dialog: SiteDialog): 
      */
     override fun onServerError(errorCode: Int, errorMsg: String) {
         dialog.progressDialog.dismiss()
-        DisplayUtils.getInstance().showServerError(AppRuntime.initClass, errorCode, errorMsg)
+        DisplayUtils.getInstance().showServerError(AppRuntime.context, errorCode, errorMsg)
     }
 }

@@ -11,7 +11,7 @@ import com.binance.hydrogen.push.jpush.AbBinanceJpushReceiver
 import com.binance.hydrogen.push.jpush.JPushHelper
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.eventbus.EventBus
-import com.x.library.utils.ActivityManager
+import com.cloud.lib.common.utils.ActivityUtils
 import com.x.library.utils.Parse
 import com.x.library.web.WebActivity
 import org.json.JSONObject
@@ -20,20 +20,20 @@ class CusterJPushReceiver : AbBinanceJpushReceiver(){
     private val TAG:String="CusterJPushReceiver"
 
 
-    override fun onRegister(context: Context?, registrationId: String) {
+    override fun onRegister(context: Context, registrationId: String) {
         PushLog.d(TAG, "[onRegister] $registrationId")
-        if (UserManager.getInstance().isLogin){
-            JPushHelper.setAlias(context!!,UserManager.getInstance().user?.uid?: "")
+        if (UserManager.getInstance().isLogin()){
+            JPushHelper.setAlias(context!!,UserManager.getInstance().getUser()?.uid?: "")
         }
 
     }
 
 
-    override fun onConnected(context: Context?, isConnected: Boolean) {
+    override fun onConnected(context: Context, isConnected: Boolean) {
         PushLog.d(TAG, "[onConnected] $isConnected")
     }
 
-    override fun onMessage(context: Context?, customMessage: CustomMessage) {
+    override fun onMessage(context: Context, customMessage: CustomMessage) {
         PushLog.d(TAG, "[onMessage] $customMessage")
     }
 
@@ -41,7 +41,7 @@ class CusterJPushReceiver : AbBinanceJpushReceiver(){
         PushLog.d(TAG, "[onNotifyMessageOpened] $message")
         //1.打开内链​​, 2.打开webview
         val data: String = message.notificationExtras
-        val topActivity: Activity = ActivityManager.getInstance().topActivity as Activity
+        val topActivity: Activity = ActivityUtils.instance.getTopActivity() as Activity
         if (data.isNotEmpty() && data.length > 3) {
             val mainObject = JSONObject(data)
             val action: Int
@@ -53,7 +53,7 @@ class CusterJPushReceiver : AbBinanceJpushReceiver(){
                     val arraysUrl = asset.split("?asset=")
                     val symbol = if (arraysUrl.size==2)arraysUrl[1] else  ""
                     if ((asset.contains("crypto-withdraw"))) { //数字资产提现跳转
-                        if (UserManager.getInstance().isLogin) {
+                        if (UserManager.getInstance().isLogin()) {
                             Router.build("/wallet/wallethistory")
                                 .withString("type", "digital_withdraw").navigation(
                                     topActivity
@@ -64,7 +64,7 @@ class CusterJPushReceiver : AbBinanceJpushReceiver(){
                             )
                         }
                     } else if ((asset.contains("crypto-deposit"))) { //数字资产充值跳转
-                        if (UserManager.getInstance().isLogin) {
+                        if (UserManager.getInstance().isLogin()) {
                             Router.build("/wallet/wallethistory")
                                 .withString("type", "digital_deposit").navigation(
                                     topActivity
@@ -75,7 +75,7 @@ class CusterJPushReceiver : AbBinanceJpushReceiver(){
                             )
                         }
                     } else if ((asset.contains("binance-transfer"))) { //币币现货与合约划转
-                        if (UserManager.getInstance().isLogin) {
+                        if (UserManager.getInstance().isLogin()) {
                             Router.build("/wallet/transfer/history").withString("asset", symbol)
                                 .navigation(
                                     topActivity
@@ -86,7 +86,7 @@ class CusterJPushReceiver : AbBinanceJpushReceiver(){
                             )
                         }
                     } else if ((asset.contains("fiat-withdraw"))) { //法币提现
-                        if (UserManager.getInstance().isLogin) {
+                        if (UserManager.getInstance().isLogin()) {
                             Router.build("/wallet/wallethistory").withString("type", "fiat_withdraw")
                                 .navigation(
                                     topActivity
@@ -97,7 +97,7 @@ class CusterJPushReceiver : AbBinanceJpushReceiver(){
                             )
                         }
                     } else if ((asset.contains("fiat-deposit"))) { //法币充值
-                        if (UserManager.getInstance().isLogin) {
+                        if (UserManager.getInstance().isLogin()) {
                             Router.build("/wallet/wallethistory").withString("type", "fiat_deposit")
                                 .navigation(
                                     topActivity
@@ -122,7 +122,7 @@ class CusterJPushReceiver : AbBinanceJpushReceiver(){
                         val inboxPush = asset.split("?msgId=")
                         if (inboxPush.size==2)pushMessageId = inboxPush[1]
                         if (pushMessageId.isNotEmpty()){
-                            EventBus.withSticky<String>("event_inbox_message_id").post(null,pushMessageId)
+                            EventBus.withSticky<String>("event_inbox_message_id").post(value = pushMessageId)
                             Router.build("/mine/inbox/detail" ).navigation(context)
                         }
                     }else {
@@ -145,7 +145,7 @@ class CusterJPushReceiver : AbBinanceJpushReceiver(){
         }
     }
 
-    override fun onNotifyMessageArrived(context: Context?, message: NotificationMessage) {
+    override fun onNotifyMessageArrived(context: Context, message: NotificationMessage) {
         PushLog.d(TAG, "[onNotifyMessageArrived] $message")
     }
 }

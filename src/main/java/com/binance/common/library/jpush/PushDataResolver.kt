@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.binance.common.library.arouter.Router
 import com.binance.hydrogen.push.jpush.JPushData
 import com.x.library.base.BaseApplication
-import com.x.library.utils.ActivityManager
+import com.cloud.lib.common.utils.ActivityUtils
 import com.x.library.web.WebActivity
 import android.app.Activity
 
@@ -31,7 +31,7 @@ object PushDataResolver {
                     Intent("com.x.action.user.start_home")
                 )
                 val intent = Intent()
-                intent.setClass(context, BaseApplication.getHomeClass())
+                intent.setClass(context, BaseApplication.homeClass)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent)
                 return
@@ -47,7 +47,7 @@ object PushDataResolver {
     private fun jumpToWeb(context: Context, jPushData: JPushData) {
         val webUrl = jPushData.extras?.web
         if (!webUrl.isNullOrEmpty()) {
-            val topActivity: Activity = ActivityManager.getInstance().topActivity as Activity
+            val topActivity: Activity = ActivityUtils.instance.getTopActivity() as Activity
             WebActivity.startWebActivity(topActivity, webUrl, null)
         }
     }

@@ -97,12 +97,12 @@ class AppWebSocketClient private constructor() {
 
 
     init {
-        webSocketIp = StoreBlock.getBinanceSocketUrl()
-        selfWebSocketIp = StoreBlock.getCloudSocketUrl()
+        webSocketIp = StoreBlock.binanceSocketUrl
+        selfWebSocketIp = StoreBlock.cloudSocketUrl
         // Heartbeat every 20 seconds keeps the connection alive.
         webSocketClient = WebSocketClient.newInstance(
             webSocketIp,
-            AppRuntime.initClass
+            AppRuntime.context
         ).pingInterval(20 * 1000) //20秒是websocket 心跳时间
         webSocketClient?.addOnMessageListener(onMessageListener)
         webSocketClient?.addOnSocketStatusListener(onSocketStatusListener)
@@ -186,7 +186,7 @@ class AppWebSocketClient private constructor() {
                 webSocketClient?.onDestroy()
                 webSocketClient = WebSocketClient.newInstance(
                     webSocketIp,
-                    AppRuntime.initClass
+                    AppRuntime.context
                 ).pingInterval(20 * 1000)
                 webSocketClient?.addOnMessageListener(onMessageListener)
                 webSocketClient?.addOnSocketStatusListener(onSocketStatusListener)
@@ -202,7 +202,7 @@ class AppWebSocketClient private constructor() {
                 selfWebSocketClient?.onDestroy()
                 selfWebSocketClient = WebSocketClient.newInstance(
                     selfWebSocketIp,
-                    AppRuntime.initClass
+                    AppRuntime.context
                 ).pingInterval(20 * 1000)
                 selfWebSocketClient?.clearReconnect()
                 selfWebSocketClient?.connect()
@@ -244,7 +244,7 @@ class AppWebSocketClient private constructor() {
         selfWebSocketIp = webSocketIp + STREAM
         selfWebSocketClient = WebSocketClient.newInstance(
             selfWebSocketIp,
-            AppRuntime.initClass
+            AppRuntime.context
         ).pingInterval(20 * 1000)
     }
 
@@ -262,7 +262,7 @@ class AppWebSocketClient private constructor() {
         this.webSocketIp = webSocketIp + STREAM
         webSocketClient = WebSocketClient.newInstance(
             this.webSocketIp,
-            AppRuntime.initClass
+            AppRuntime.context
         ).pingInterval(20 * 1000)
         webSocketClient?.addOnMessageListener(onMessageListener)
         webSocketClient?.addOnSocketStatusListener(onSocketStatusListener)
@@ -337,7 +337,7 @@ class AppWebSocketClient private constructor() {
                     if (poll is String) {
                         webSocketClient?.send(poll)
                     } else if (poll is Map<*, *>) {
-                        webSocketClient?.send(poll as MutableMap<Any?, Any?>)
+                        webSocketClient?.send(poll as Map<String, Any>)
                     }
                     //每条消息间隔300毫秒发送
                     Thread.sleep(300)

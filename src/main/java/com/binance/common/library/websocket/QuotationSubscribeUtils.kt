@@ -80,10 +80,10 @@ class QuotationSubscribeUtils private constructor() : OnSocketStatusListener, On
         dataMap = Collections.synchronizedMap(HashMap<String, Map<String, Any>>())
         handler = MyHander()
         callbackList = Collections.synchronizedList(ArrayList<QuotationTickerCallback>())
-        AppWebSocketClient.instance.addOnSocketStatusListener(this)
-        AppWebSocketClient.instance.addOnMessageListener(this)
-        AppWebSocketClient.instance.addOnSelfMessageListener(selfOnMessageListener)
-        AppWebSocketClient.instance.addOnSelfSocketStatusListener(selfOnSocketStatusListener)
+        AppWebSocketClient.getInstance().addOnSocketStatusListener(this)
+        AppWebSocketClient.getInstance().addOnMessageListener(this)
+        AppWebSocketClient.getInstance().addOnSelfMessageListener(selfOnMessageListener)
+        AppWebSocketClient.getInstance().addOnSelfSocketStatusListener(selfOnSocketStatusListener)
         // Subscribes at once, and again from onSocketConnected after every reconnect.
         subscribe()
     }
@@ -145,7 +145,7 @@ class QuotationSubscribeUtils private constructor() : OnSocketStatusListener, On
             Pair("params",params),
             Pair("id", 1)
         )
-        AppWebSocketClient.instance.send(1,map)
+        AppWebSocketClient.getInstance().send(1,map)
     }
 
     fun addQuotationTickerCallback(callback: QuotationTickerCallback) {
@@ -186,7 +186,7 @@ class QuotationSubscribeUtils private constructor() : OnSocketStatusListener, On
             Pair("params",params),
             Pair("id", 1)
         )
-        AppWebSocketClient.instance.send(2,map)
+        AppWebSocketClient.getInstance().send(2,map)
     }
 
     inner class ResolveThread : CancellableTask() {
@@ -332,7 +332,7 @@ class QuotationSubscribeUtils private constructor() : OnSocketStatusListener, On
 
     inner class CallbackGroup(val callback: QuotationTickerCallback, val dataMap: Map<String, Map<String, Any>>)
 
-    inner class MyHander : BaseContextHandler(AppRuntime.getAppContext()) {
+    inner class MyHander : BaseContextHandler(AppRuntime.appContext) {
 
         // what 1 starts collecting ticker data, what 2 delivers the collected results
         override fun handleMessage(mContext: Context?, msg: Message?) {

@@ -119,7 +119,7 @@ class WebSocketClient private constructor(url: String, context: Context) {
                         }
                         var intent = Intent(MINI_TICKER)
                         intent.putExtra("data", dataHash)
-                        LocalBroadcastManager.getInstance(AppRuntime.getAppContext()).sendBroadcast(intent)
+                        LocalBroadcastManager.getInstance(AppRuntime.appContext).sendBroadcast(intent)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
