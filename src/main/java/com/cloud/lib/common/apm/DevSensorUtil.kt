@@ -14,20 +14,20 @@ object DevSensorUtil {
      */
     fun uploadApiException(url: String, rawResponse: String) {
         val pageEvent = PageEvent("api_exception_event", "api_exception_event")
-        pageEvent.properties["exception_url"] = url
-        pageEvent.properties["exception_data"] = rawResponse
-        pageEvent.properties["exception_time"] = System.currentTimeMillis()
-        pageEvent.properties["exception_device_id"] = AppProfile.properties.deviceId
+        pageEvent.properties.put("exception_url", url)
+        pageEvent.properties.put("exception_data", rawResponse)
+        pageEvent.properties.put("exception_time", System.currentTimeMillis())
+        pageEvent.properties.put("exception_device_id", AppProfile.properties.deviceId)
         SensorsDataMonitor.trackEvent(pageEvent)
     }
 
     fun uploadOkHttpException(url: String, e: Exception) {
         val pageEvent = PageEvent("okhttp_exception_event", "okhttp_exception_event")
-        pageEvent.properties["okhttp_url"] = url
+        pageEvent.properties.put("okhttp_url", url)
         // e.message may be null, so this property can hold null rather than a string.
-        pageEvent.properties["okhttp_exception"] = e.message
-        pageEvent.properties["okhttp_time"] = System.currentTimeMillis()
-        pageEvent.properties["okhttp_device_id"] = AppProfile.properties.deviceId
+        pageEvent.properties.put("okhttp_exception", e.message)
+        pageEvent.properties.put("okhttp_time", System.currentTimeMillis())
+        pageEvent.properties.put("okhttp_device_id", AppProfile.properties.deviceId)
         SensorsDataMonitor.trackEvent(pageEvent)
     }
 
@@ -35,8 +35,8 @@ object DevSensorUtil {
         // Unlike the other events, this one carries no timestamp or device id, only the caller's
         // type and error text.
         val pageEvent = PageEvent("iHS_KYC_error", "iHS_KYC_error")
-        pageEvent.properties["type"] = type
-        pageEvent.properties["ihs_error"] = error //ihs error
+        pageEvent.properties.put("type", type)
+        pageEvent.properties.put("ihs_error", error) //ihs error
         SensorsDataMonitor.trackEvent(pageEvent)
     }
 

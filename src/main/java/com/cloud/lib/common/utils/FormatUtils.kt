@@ -741,11 +741,12 @@ object FormatUtils {
         num: String,
         scale: Int,
         roundingMode: RoundingMode = RoundingMode.HALF_UP,
-        ellipsis: Boolean? = false
+        ellipsis: Boolean? = false,
+        stripTrailingZeros: Boolean? = false
     ): String {
         return try {
             val amount = toBigDecimal(num)
-            if (ellipsis == true) {
+            if (ellipsis == true || stripTrailingZeros == true) {
                 thousandsDividerNEllipsisDecimal(amount, scale, roundingMode)
             } else {
                 thousandsDividerNDecimal(amount, scale, roundingMode)

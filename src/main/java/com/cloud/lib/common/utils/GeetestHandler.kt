@@ -1,5 +1,6 @@
 package com.cloud.lib.common.utils
 
+import com.google.gson.reflect.TypeToken
 import android.content.Context
 import com.cloud.lib.common.R
 import com.cloud.lib.common.constant.Language
@@ -75,8 +76,9 @@ class GeetestHandler(
         // passed to the SDK before getGeetest opens the dialog.
         requestJob = scope.launch {
             CloudHttp.instance.postJson<Map<String, Any>>(
-                urlString = geetestUrl,
-                body = mapOf("clientType" to "native")
+                url = geetestUrl,
+                params = mapOf("clientType" to "native"),
+                type = object : TypeToken<Map<String, Any>>() {}.type
             ).onSuccess { response ->
                 response?.let {
                     try {

@@ -55,7 +55,7 @@ class KeyboardHeightWatcher {
                 }
             }
         }
-        frameLayout.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+        frameLayout?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
     }
 
     /**

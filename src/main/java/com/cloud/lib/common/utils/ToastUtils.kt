@@ -2,7 +2,6 @@ package com.cloud.lib.common.utils
 
 import android.content.Context
 import android.widget.Toast
-import toast.ToastHelper
 
 object ToastUtils {
 
@@ -16,7 +15,7 @@ object ToastUtils {
                 // Uses the application context so the toast does not hold an Activity; when no
                 // context is passed, AppUtils.context is used.
                 val appContext = (context ?: AppUtils.context).applicationContext
-                ToastHelper.show(appContext, text, duration = duration)
+                Toast.makeText(appContext, text, duration).show()
             }
         } catch (e: Exception) {
             e.printStackTrace()

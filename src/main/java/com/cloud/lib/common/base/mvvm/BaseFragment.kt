@@ -10,8 +10,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
-import dialogs.viewShow
-
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.R
 import com.cloud.lib.common.apm.FirebaseUtil
@@ -23,6 +21,7 @@ import com.cloud.lib.common.widget.dialog.TRLoadingDialog
 import com.cloud.lib.uikit.dialog.DismissibleDialogFragment
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.x.library.web.WebActivity
+import com.cloud.lib.uikit.ext.showSafely
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -317,7 +316,7 @@ abstract class BaseFragment : Fragment(), IFragmentVisibility {
             // child manager twice when show events arrive back to back.
             if (isAdded && !nuiLoadingDialog.isAdded) {
                 try {
-                    nuiLoadingDialog.viewShow(childFragmentManager, "loading")
+                    nuiLoadingDialog.showSafely(childFragmentManager, "loading")
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }

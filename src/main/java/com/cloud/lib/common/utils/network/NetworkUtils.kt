@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.telephony.TelephonyManager
 
-import permission.request.PermissionBuilderHolder
+import com.permissionx.guolindev.PermissionX
 
 object NetworkUtils {
 
@@ -23,7 +23,7 @@ object NetworkUtils {
         // disconnected.
         return try {
             // 没有权限直接返回未知
-            if (!PermissionBuilderHolder.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
+            if (!PermissionX.isGranted(context, "android.permission.ACCESS_NETWORK_STATE")) {
                 // Without ACCESS_NETWORK_STATE the result is always TYPE_NONE, indistinguishable
                 // from offline.
                 return toNetworkType("NULL")
@@ -59,7 +59,7 @@ object NetworkUtils {
         val networkKind = if (tm != null) {
             // From API 30, dataNetworkType is read only with READ_PHONE_STATE or carrier
             // privileges; otherwise the older networkType is tried inside a try block.
-            if (Build.VERSION.SDK_INT >= 30 && (PermissionBuilderHolder.hasPermission(context, "android.permission.READ_PHONE_STATE") || tm.hasCarrierPrivileges())) {
+            if (Build.VERSION.SDK_INT >= 30 && (PermissionX.isGranted(context, "android.permission.READ_PHONE_STATE") || tm.hasCarrierPrivileges())) {
                 tm.dataNetworkType
             } else {
                 try {
