@@ -32,7 +32,7 @@ internal class MyWssMonitor : WssMonitor {
             if (it.first == url) {
                 val event = SocketEvent().apply {
                     this.setConnected(true)
-                    this.setUrl(url = it.first)
+                    this.setUrl(it.first)
                     this.setDuration(it.second, System.currentTimeMillis())
                 }
                 SensorsDataMonitor.trackSocketEvent(event)
@@ -45,7 +45,7 @@ internal class MyWssMonitor : WssMonitor {
             if (it.first == url) {
                 val event = SocketEvent().apply {
                     this.setConnected(true)
-                    this.setUrl(url = it.first)
+                    this.setUrl(it.first)
                     this.setDuration(it.second, System.currentTimeMillis())
                     this.setReconnectCount(reconnectCount)
                     // 回调的message不是标准格式{"code":"", "msg":""}无法埋点
@@ -68,7 +68,7 @@ internal class MyWssMonitor : WssMonitor {
             if (it.first == url) {
                 val event = SocketEvent().apply {
                     this.setConnected(true)
-                    this.setUrl(url = it.first)
+                    this.setUrl(it.first)
                     this.setDuration(it.second, System.currentTimeMillis())
                     this.setReconnectCount(reconnectCount)
                     // 回调的message不是标准格式{"code":"", "msg":""}无法埋点

@@ -47,7 +47,7 @@ object StreamService {
     private const val TAG = "CloudStream"
     private var binanceUrlFromLocal = ""
     private var cloudUrlFromLocal = ""
-    private var binanceUrlFromApi = ""
+    internal var binanceUrlFromApi = ""
     private var cloudUrlFromApi = ""
     var binanceUrlObservable = MutableLiveData<String>()
     var cloudUrlObservable = MutableLiveData<String>()
@@ -64,7 +64,7 @@ object StreamService {
     fun ensureConnected() {
         // Market data is resubscribed only when either cached map is empty. The connection check
         // below runs every time.
-        if (MarketService.instance.tradePairMap.isEmpty() || MarketService.instance.fiatRateMap.isEmpty()) {
+        if (MarketService.getInstance().tradePairMap.isEmpty() || MarketService.getInstance().fiatRateMap.isEmpty()) {
             initSubscribe()
         }
         HappyWss.instance.ensureAllConnectionsAlive()
@@ -80,8 +80,8 @@ object StreamService {
                 cloudSocketUrl to true
             )
         )
-        MarketService.instance.startPreRequest(
-            force = true
+        MarketService.getInstance().startPreRequest(
+            isForceRestart = true
         )
         subscribeAllMiniTicker("stream_lifecycleowner_binance", false, false, scheduler = "scheduler_io")
         // The all-market mini ticker is dropped and then requested again on the binance socket
@@ -91,8 +91,8 @@ object StreamService {
 
     @JvmStatic
     fun initSubscribe() {
-        MarketService.instance.startPreRequest(
-            force = true
+        MarketService.getInstance().startPreRequest(
+            isForceRestart = true
         )
         subscribeAllMiniTicker("stream_lifecycleowner_binance", false, false, scheduler = "scheduler_io")
         subscribeAllMiniTicker("stream_lifecycleowner_binance", true, false, scheduler = "scheduler_io")
@@ -245,7 +245,7 @@ object StreamService {
                 // A tag is the request id joined to lifecycleOwner.toString(), so the same stream
                 // from the same owner produces the same tag. This duplicate is only reported in
                 // debug mode; the subscription still goes ahead.
-                if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.wssConfig.debugMode) {
+                if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.getWssConfig().debugMode) {
                     logEAndUpload("${callback.tag} subscriber same event in same lifecycleOwner, only the first callback can receive an event")
                 }
                 val tempSubscribeConfig = subscribeConfig ?: SubscribeConfig()
@@ -299,17 +299,17 @@ object StreamService {
                     // lifecycle binding, the same as a plain object key.
                     val errorMsg = "requestId = $requestId Although it is a Lifecycle Owner，if lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle"
                     if (lifecycleOwner is LifecycleOwner) {
-                        if (Utils.wssConfigService.wssConfig.debugMode) {
+                        if (Utils.wssConfigService.getWssConfig().debugMode) {
                             throw IllegalArgumentException(errorMsg)
                         }
                     }
                     callback.bindLifecycleOwner = false
-                    subscribeInMainThread(this, event, callback)
+                    subscribeInMainThread<T>(event, callback)
                 }
                 // subscribeForce sends the event at once even when a lifecycle observer will also
                 // subscribe. For a non-lifecycle owner this means the event is sent twice.
                 if (subscribeForce) {
-                    subscribeInMainThread(this, event, callback)
+                    subscribeInMainThread<T>(event, callback)
                 }
             }
         } else {
@@ -357,7 +357,7 @@ object StreamService {
                 callback.lifecycleOwner = lifecycleOwner
                 // Only debug mode reports a repeated tag for the same owner. Just the first
                 // callback for that tag receives events.
-                if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.wssConfig.debugMode) {
+                if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.getWssConfig().debugMode) {
                     logEAndUpload("${callback.tag} subscriber same event in same lifecycleOwner, only the first callback can receive an event")
                 }
                 val tempSubscribeConfig = subscribeConfig ?: SubscribeConfig()
@@ -399,17 +399,17 @@ object StreamService {
                     // A LifecycleOwner that is neither an activity nor a fragment throws in debug
                     // mode. In release it is subscribed immediately without a lifecycle binding.
                     if (lifecycleOwner is LifecycleOwner) {
-                        if (Utils.wssConfigService.wssConfig.debugMode) {
+                        if (Utils.wssConfigService.getWssConfig().debugMode) {
                             throw IllegalArgumentException(errorMsg)
                         }
                     }
                     callback.bindLifecycleOwner = false
-                    subscribeInMainThread(this, event, callback)
+                    subscribeInMainThread<T>(event, callback)
                 }
                 // Forcing sends the subscribe right away as well as through any lifecycle
                 // observer.
                 if (subscribeForce) {
-                    subscribeInMainThread(this, event, callback)
+                    subscribeInMainThread<T>(event, callback)
                 }
             }
         } else {
@@ -480,7 +480,7 @@ object StreamService {
                     val json = GsonUtils.toJson(it.data)
                     val type = GsonUtils.getListType(TickerMiniStreamDto::class.java)
                     val list = GsonUtils.fromJson<List<TickerMiniStreamDto>>(json, type)
-                    MarketService.instance.updateByStreamData(list)
+                    MarketService.getInstance().updateByStreamData(list)
                     onSuccess?.invoke(it)
                 }
             }
@@ -579,7 +579,7 @@ object StreamService {
                     StreamServiceSubscribeV2Closure2
                 )
                 callback.lifecycleOwner = lifecycleOwner
-                if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.wssConfig.debugMode) {
+                if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.getWssConfig().debugMode) {
                     logEAndUpload("${callback.tag} subscriber same event in same lifecycleOwner, only the first callback can receive an event")
                 }
                 val tempSubscribeConfig = SubscribeConfig()
@@ -619,12 +619,12 @@ object StreamService {
                 } else {
                     val errorMsg = "requestId = $requestId Although it is a Lifecycle Owner，if lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle"
                     if (lifecycleOwner is LifecycleOwner) {
-                        if (Utils.wssConfigService.wssConfig.debugMode) {
+                        if (Utils.wssConfigService.getWssConfig().debugMode) {
                             throw IllegalArgumentException(errorMsg)
                         }
                     }
                     callback.bindLifecycleOwner = false
-                    subscribeInMainThread(this, event, callback)
+                    subscribeInMainThread<T>(event, callback)
                 }
             }
         } else {
@@ -666,7 +666,7 @@ object StreamService {
                     StreamServiceSubscribeV2Closure2
                 )
                 callback.lifecycleOwner = lifecycleOwner
-                if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.wssConfig.debugMode) {
+                if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.getWssConfig().debugMode) {
                     logEAndUpload("${callback.tag} subscriber same event in same lifecycleOwner, only the first callback can receive an event")
                 }
                 val tempSubscribeConfig = SubscribeConfig()
@@ -706,12 +706,12 @@ object StreamService {
                 } else {
                     val errorMsg = "requestId = $requestId Although it is a Lifecycle Owner，if lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle"
                     if (lifecycleOwner is LifecycleOwner) {
-                        if (Utils.wssConfigService.wssConfig.debugMode) {
+                        if (Utils.wssConfigService.getWssConfig().debugMode) {
                             throw IllegalArgumentException(errorMsg)
                         }
                     }
                     callback.bindLifecycleOwner = false
-                    subscribeInMainThread(this, event, callback)
+                    subscribeInMainThread<T>(event, callback)
                 }
             }
         } else {
@@ -755,7 +755,7 @@ object StreamService {
                     null
                 )
                 callback.lifecycleOwner = lifecycleOwner
-                if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.wssConfig.debugMode) {
+                if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.getWssConfig().debugMode) {
                     logEAndUpload("${callback.tag} subscriber same event in same lifecycleOwner, only the first callback can receive an event")
                 }
                 val tempSubscribeConfig = SubscribeConfig()
@@ -799,12 +799,12 @@ object StreamService {
                 } else {
                     val errorMsg = "requestId = $requestId Although it is a Lifecycle Owner，if lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle"
                     if (lifecycleOwner is LifecycleOwner) {
-                        if (Utils.wssConfigService.wssConfig.debugMode) {
+                        if (Utils.wssConfigService.getWssConfig().debugMode) {
                             throw IllegalArgumentException(errorMsg)
                         }
                     }
                     callback.bindLifecycleOwner = false
-                    subscribeInMainThread(this, event, callback)
+                    subscribeInMainThread<T>(event, callback)
                 }
             }
         } else {
@@ -846,7 +846,7 @@ object StreamService {
                     StreamServiceSubscribeDepth3Closure2
                 )
                 callback.lifecycleOwner = lifecycleOwner
-                if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.wssConfig.debugMode) {
+                if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.getWssConfig().debugMode) {
                     logEAndUpload("${callback.tag} subscriber same event in same lifecycleOwner, only the first callback can receive an event")
                 }
                 val tempSubscribeConfig = SubscribeConfig()
@@ -890,12 +890,12 @@ object StreamService {
                 } else {
                     val errorMsg = "requestId = $requestId Although it is a Lifecycle Owner，if lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle"
                     if (lifecycleOwner is LifecycleOwner) {
-                        if (Utils.wssConfigService.wssConfig.debugMode) {
+                        if (Utils.wssConfigService.getWssConfig().debugMode) {
                             throw IllegalArgumentException(errorMsg)
                         }
                     }
                     callback.bindLifecycleOwner = false
-                    subscribeInMainThread(this, event, callback)
+                    subscribeInMainThread<T>(event, callback)
                 }
             }
         } else {

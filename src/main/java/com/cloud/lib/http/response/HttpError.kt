@@ -12,4 +12,7 @@ data class HttpError(
 ) {
     val errorCode: Int
         get() = errorNo
+
+    val cause: Throwable?
+        get() = exception
 }

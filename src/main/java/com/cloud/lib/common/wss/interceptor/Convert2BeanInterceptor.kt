@@ -1,6 +1,6 @@
 package com.cloud.lib.common.wss.interceptor
 
-import com.cloud.lib.common.wss.util.JsonUtil
+import com.cloud.lib.common.utils.GsonUtils
 import com.finance.happywss.dataengine.WssDataResponse
 import com.finance.happywss.dataengine.interceptors.WssDataInterceptor
 import com.google.gson.reflect.TypeToken
@@ -35,7 +35,7 @@ class Convert2BeanInterceptor : WssDataInterceptor {
             responseString
         } else {
             try {
-                val adapter = JsonUtil.getGson().getAdapter(TypeToken.get(type))
+                val adapter = GsonUtils.getGson().getAdapter(TypeToken.get(type))
                 adapter.fromJson(responseString)
             } catch (ex: IOException) {
                 null

@@ -1,6 +1,6 @@
 package com.cloud.lib.datacenter.stream.intercepter
 
-import com.cloud.lib.datacenter.stream.util.JsonUtil
+import com.cloud.lib.common.utils.GsonUtils
 import com.finance.happywss.dataengine.WssDataRequest
 import com.finance.happywss.dataengine.WssDataResponse
 import com.finance.happywss.dataengine.interceptors.WssDataInterceptor
@@ -24,7 +24,7 @@ class Convert2BeanInterceptor : WssDataInterceptor {
             // body rather than an error.
             obj = null
             try {
-                obj = JsonUtil.getGson().getAdapter(TypeToken.get(type)).fromJson(body)
+                obj = GsonUtils.getGson().getAdapter(TypeToken.get(type)).fromJson(body)
             } catch (e: IOException) {
             }
         }

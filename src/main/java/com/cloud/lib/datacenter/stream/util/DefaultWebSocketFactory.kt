@@ -14,7 +14,7 @@ public class DefaultWebSocketFactory : IWebSocketFactory {
     /**
      * The header map is not used; this gives the same socket as create.
      */
-    override fun createWithHeader(wssConfig: WssConfig, header: MutableMap<String, String>): IWebSocket {
+    override fun createWithHeader(wssConfig: WssConfig, header: Map<String, String>): IWebSocket {
         return OKHttpWebSocket(wssConfig.client!!)
     }
 }
