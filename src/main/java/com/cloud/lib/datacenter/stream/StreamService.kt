@@ -338,7 +338,7 @@ object StreamService {
             webSocketWrapper?.run {
                 // Unlike subscribe, onSuccess gets T directly. The type comes from a fixed token
                 // class instead of StreamDto<T>.
-                val type: Type = StreamServiceSubscribeV2InlinedSubscriberClosure().type
+                val type: Type = StreamServiceSubscribeV2InlinedSubscriberClosure<T>().type
                 val prefix = lifecycleOwner.toString()
                 // An empty requestId falls back to subscribeConfig.requestId. If both are missing,
                 // RequestIdNullException is thrown.
@@ -462,7 +462,7 @@ object StreamService {
         onError: ((Throwable, Any?) -> Unit)? = null,
         onSuccess: ((StreamDto<List<TickerMiniStreamDto>>) -> Unit)? = null
     ) {
-        subscribe(
+        subscribe<List<TickerMiniStreamDto>>(
             lifecycleOwner,
             isSubscribe,
             isNewToken,
@@ -624,7 +624,7 @@ object StreamService {
                         }
                     }
                     callback.bindLifecycleOwner = false
-                    subscribeInMainThread<T>(event, callback)
+                    subscribeInMainThread<StreamDto<KlineStreamDto>>(event, callback)
                 }
             }
         } else {
@@ -711,7 +711,7 @@ object StreamService {
                         }
                     }
                     callback.bindLifecycleOwner = false
-                    subscribeInMainThread<T>(event, callback)
+                    subscribeInMainThread<StreamDto<DepthStreamDto>>(event, callback)
                 }
             }
         } else {
@@ -804,7 +804,7 @@ object StreamService {
                         }
                     }
                     callback.bindLifecycleOwner = false
-                    subscribeInMainThread<T>(event, callback)
+                    subscribeInMainThread<WssDto<Any>>(event, callback)
                 }
             }
         } else {
@@ -895,7 +895,7 @@ object StreamService {
                         }
                     }
                     callback.bindLifecycleOwner = false
-                    subscribeInMainThread<T>(event, callback)
+                    subscribeInMainThread<StreamDto<DepthStreamDto>>(event, callback)
                 }
             }
         } else {
