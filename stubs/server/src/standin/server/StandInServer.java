@@ -34,7 +34,8 @@ public final class StandInServer {
     private static final List<Class<? extends Endpoints>> ENDPOINTS = List.of(
             StartEndpoints.class,
             MarketEndpoints.class,
-            CommonEndpoints.class
+            CommonEndpoints.class,
+            InboxEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */

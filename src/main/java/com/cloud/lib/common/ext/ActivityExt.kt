@@ -19,3 +19,8 @@ fun DialogFragment.showAllowStateLoss(manager: FragmentManager, tag: String?) {
     if (isAdded) return
     manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
 }
+
+/**
+ * The content root of the activity's window (android.R.id.content), or null before it has a window.
+ */
+fun Activity.getActivityRoot(): android.view.View? = window?.decorView?.findViewById(android.R.id.content)

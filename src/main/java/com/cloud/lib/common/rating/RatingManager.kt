@@ -183,7 +183,7 @@ class RatingManager private constructor(context: Context) {
             override fun onConfirmClick(v: View) {
                 dialog.dismiss()
                 // The feedback link resource is a path appended to the current cloud domain.
-                val feedbackUrl = "${CloudHttp.getInstance().getCloudDomain()}${activity.getString(R.string.common_feedback_link)}"
+                val feedbackUrl = "${CloudHttp.getInstance().cloudDomain}${activity.getString(R.string.common_feedback_link)}"
                 // BaseActivity hosts opt for its own web launcher; any other activity falls back
                 // to the static starter.
                 if (activity is BaseActivity) {

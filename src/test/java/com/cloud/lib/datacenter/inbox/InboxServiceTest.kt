@@ -1,0 +1,104 @@
+package com.cloud.lib.datacenter.inbox
+
+import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.datacenter.inbox.dto.InboxStatusRequestDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.server.InboxEndpoints
+import standin.server.StandInServer
+import java.io.File
+
+/** The inbox of a signed-in user against the stand-in: reading, deleting, and the module switches with their verification. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class InboxServiceTest {
+
+    private val server = StandInServer.shared()
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val inbox = InboxService.getInstance()
+
+    @Before
+    fun start() {
+        server.get(InboxEndpoints::class.java).reset()
+        val app = RuntimeEnvironment.getApplication()
+        AppUtils.init(app)
+        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
+        val domain = server.baseUrl()
+        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
+        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
+        CloudHttp.instance.init(domain)
+        UserManager.getInstance().logoutWithoutApi()
+    }
+
+    private fun signIn(googleAuth: Int) {
+        UserManager.getInstance().login(mapOf("uid" to "u1", "googleAuth" to googleAuth, "smsAuth" to 1))
+        UserManager.getInstance().setToken("token-1")
+        UserManager.getInstance().setSessionToken("session-1")
+    }
+
+    private fun unread(): Int? = runBlocking {
+        var count: Int? = null
+        inbox.fetchUnreadCount(scope) { count = it }.join()
+        count
+    }
+
+    @Test
+    fun readingAndDeletingChangeWhatTheUserSees() = runBlocking {
+        // without an inbox session the language change is not even sent
+        assertNull(inbox.changeLanguage(InboxService.LANG_TR, scope))
+        signIn(googleAuth = 0)
+        assertEquals(5, unread())
+
+        var page = emptyList<String>()
+        inbox.fetchMessageList(page = 1, rows = 2, scope = scope) { list -> page = list.map { it.id } }.join()
+        assertEquals(listOf("1", "2"), page)
+
+        inbox.setHasRead("1", scope).join()
+        assertEquals(4, unread())
+        var deleted = false
+        inbox.delete("2", scope) { deleted = it }.join()
+        assertTrue(deleted)
+        inbox.fetchMessageList(page = 1, rows = 20, scope = scope) { list -> page = list.map { it.id } }.join()
+        assertEquals(listOf("1", "3", "4", "5"), page)
+        // marking without an id reads them all
+        inbox.setHasRead(null, scope).join()
+        assertEquals(0, unread())
+    }
+
+    @Test
+    fun aModuleSwitchIsVerifiedWithTheUsersOwnSecondFactor() = runBlocking {
+        val modules = server.get(InboxEndpoints::class.java).modules
+        var failures = 0
+        var done = false
+        val banTrade = listOf(InboxStatusRequestDto(2, 0))
+
+        // a user with the authenticator app is asked for its code, not an SMS code
+        signIn(googleAuth = 1)
+        inbox.setModuleStatus(banTrade, smsCode = "123456", scope = scope, onFailure = { failures++ }) { done = it }.join()
+        assertEquals(1, failures)
+        assertTrue(modules.none { it.banned })
+        inbox.setModuleStatus(banTrade, googleCode = "654321", scope = scope, onFailure = { failures++ }) { done = it }.join()
+        assertTrue(done)
+        assertTrue(modules.single { it.moduleId == 2 }.banned)
+
+        // without the authenticator app the SMS code verifies
+        signIn(googleAuth = 0)
+        inbox.setModuleStatus(listOf(InboxStatusRequestDto(2, 1)), smsCode = "123456", scope = scope, onFailure = { failures++ }).join()
+        assertEquals(1, failures)
+        assertTrue(modules.none { it.banned })
+    }
+}
