@@ -96,7 +96,7 @@ class CloudUploader(val uploadUrl: String) {
             }
         } catch (e: Exception) {
             // Network, parsing and other exceptions all end here with code -1.
-            return@withContext ResponseHolder.Error(HttpError(code = -1, message = e.message.orEmpty(), throwable = e))
+            return@withContext ResponseHolder.Error(HttpError(errorNo = -1, errorMsg = e.message.orEmpty(), exception = e))
         }
     }
 }
