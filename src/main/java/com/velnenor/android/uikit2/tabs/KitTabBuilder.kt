@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
 import androidx.core.content.ContextCompat
-import app.ui.ext.dpToPxInt
+import app.ui.ext.ViewVisibility
 import com.velnenor.android.uikit.R
 
 /**
@@ -34,8 +34,8 @@ class KitTabBuilder(context: Context) {
     private var selectedBackground: Int = 0
     @DrawableRes
     private var normalBackground: Int = 0
-    private var paddingLeft: Int = dpToPxInt(7.5f)
-    private var paddingRight: Int = dpToPxInt(7.5f)
+    private var paddingLeft: Int = ViewVisibility.dpToPxInt(7.5f)
+    private var paddingRight: Int = ViewVisibility.dpToPxInt(7.5f)
     /**
      * END ellipsis by default, which pairs with the single-line text set in SimpleTab.
      */

@@ -24,7 +24,7 @@ import com.velnenor.android.uikit.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.cloud.lib.uikit.ext.DimensionUtils
 import com.velnenor.android.uikit2.tabs.indicators.TabIndicator
-import logging.Logger
+import logging.Logger2
 import java.lang.ref.WeakReference
 
 /**
@@ -216,7 +216,7 @@ class KitTabLayout @JvmOverloads constructor(
         // A position from onRestoreInstanceState that arrived before the adapter had tabs is
         // applied here once, then reset to -1 so later repopulations leave the selection alone.
         if (adapter != null && savedPosition >= 0 && savedPosition < tabViews.size) {
-            Logger.withTag(viewTag).log("restoreSavedState setCurrentItem ${savedPosition}")
+            Logger2.debug(viewTag, "restoreSavedState setCurrentItem ${savedPosition}")
             mTabScrollHelper.syncTo(savedPosition)
             savedPosition = -1
         }
@@ -287,7 +287,8 @@ class KitTabLayout @JvmOverloads constructor(
                 // getResourceName throws for ids without a resource entry, so "NAN" is logged in
                 // that case.
                 val idName = runCatching { resources.getResourceName(id) }.getOrDefault("NAN")
-                Logger.withTag(viewTag).log(
+                Logger2.error(
+                    viewTag,
                     "onRestoreInstanceState error: same view id($idName) was used in the same view tree!"
                 )
             }
@@ -489,7 +490,7 @@ class KitTabLayout @JvmOverloads constructor(
                         ?: 0) + ((view.layoutParams as? MarginLayoutParams)?.rightMargin ?: 0)
                 }
 
-                Logger.withTag(viewTag).log("tryUpdateLayoutParams tabsTotalWidth=$tabsTotalWidth, measuredWidth=$measuredWidth")
+                Logger2.debug(viewTag, "tryUpdateLayoutParams tabsTotalWidth=$tabsTotalWidth, measuredWidth=$measuredWidth")
 
                 // Margins are included in the total, and equal width counts as overflow. Example:
                 // three tabs 120px wide with 8px margins on each side give 408px, so a 408px-wide
@@ -598,7 +599,7 @@ class KitTabLayout @JvmOverloads constructor(
             // Listeners and adapter.onTabSelected fire only for a real change, except on the first
             // layout where the initial tab must be announced even if already current.
             if (initialLayoutPending || currentItem != position) {
-                Logger.withTag(viewTag).log("onTabSelected $position")
+                Logger2.debug(viewTag, "onTabSelected $position")
                 onTabChangeListener?.onTabSelected(position)
                 adapter?.onTabSelected(position, tabViews[position])
             }
@@ -651,7 +652,7 @@ class KitTabLayout @JvmOverloads constructor(
      * @param force
      */
     fun setCurrentItem(index: Int, smooth: Boolean = false, force: Boolean = false) {
-        Logger.withTag(viewTag).log("setCurrentItem $index")
+        Logger2.debug(viewTag, "setCurrentItem $index")
         // Out-of-range indices are only logged; no pager or tab selection happens.
         if (index in 0..tabViews.lastIndex) {
             pendingSmoothScroll = smooth
@@ -663,7 +664,7 @@ class KitTabLayout @JvmOverloads constructor(
                 tabClickHelper.selectTab(index, smooth, force)
             }
         } else {
-            Logger.withTag("KitTabLayout").log("setCurrentItem: indexOutOfBounds index=$index, size=${tabViews.size}!")
+            Logger2.error("KitTabLayout", "setCurrentItem: indexOutOfBounds index=$index, size=${tabViews.size}!")
         }
     }
 
@@ -710,7 +711,7 @@ class KitTabLayout @JvmOverloads constructor(
     override fun onRestoreInstanceState(state: Parcelable) {
         if (state is SavedState) {
             super.onRestoreInstanceState(state.superState)
-            Logger.withTag(viewTag).log("onRestoreInstanceState position:${state.position}")
+            Logger2.debug(viewTag, "onRestoreInstanceState position:${state.position}")
             // With tabs present the position is applied now; otherwise it is stored in
             // savedPosition for populateTabs.
             if ((adapter?.getCount() ?: 0) > 0) {
@@ -727,7 +728,7 @@ class KitTabLayout @JvmOverloads constructor(
         val superState = super.onSaveInstanceState()
         val savedState = SavedState(superState)
         savedState.position = currentItem
-        Logger.withTag(viewTag).log("onSaveInstanceState position:${savedState.position}")
+        Logger2.debug(viewTag, "onSaveInstanceState position:${savedState.position}")
         return savedState
     }
 
