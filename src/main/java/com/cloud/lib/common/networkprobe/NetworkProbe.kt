@@ -69,10 +69,10 @@ class NetworkProbe {
                     }
                     // All pings start at once on IO. A failed ping yields an empty string.
                     val result = async(Dispatchers.IO) {
-                        val resp = httpDetector.get(
-                            "${url}api/v3/ping", type = object : TypeToken<Any>() {}.type, retry = false
+                        val resp = httpDetector.get<Any>(
+                            "${url}api/v3/ping", type = object : TypeToken<Any>() {}.type
                         )
-                        if (resp.isSuccess()) it else ""
+                        if (resp.isSuccess) it else ""
                     }
                     domainResultList.add(result)
                 }

@@ -33,10 +33,10 @@ class NetworkProber {
                 val d = if (domain.endsWith("/")) domain else "$domain/"
                 val deferred = async(Dispatchers.IO) {
                     val type = object : TypeToken<Any?>() {}.type
-                    val resp = with(probeHttp) { get(d + "api/v3/ping", type = type) }
+                    val resp = with(probeHttp) { get<Any>(d + "api/v3/ping", type = type) }
                     // An empty string marks a failed domain, and the original input is returned,
                     // not the one with a slash added.
-                    return@async if (resp.isSuccess()) domain else ""
+                    return@async if (resp.isSuccess) domain else ""
                 }
                 domainResultList.add(deferred)
             }

@@ -16,7 +16,7 @@ class SocketDetector {
     private var socketPool = LinkedHashMap<String, WebSocket?>()
 
     fun cancel(){
-        socketPool.forEach { entry: MutableMap.MutableEntry<String, WebSocket?> ->
+        socketPool.forEach { entry: Map.Entry<String, WebSocket?> ->
             entry.value?.cancel()
         }
         socketPool.clear()
