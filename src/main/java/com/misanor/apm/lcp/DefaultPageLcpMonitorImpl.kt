@@ -12,7 +12,7 @@ open class DefaultPageLcpMonitorImpl(private val page: IHostPage) : IPageLcpMoni
     private val tag = "DefaultPageLcpMonitorImpl-${page.getPageName().split(".").last()}"
     override val pageLcpMonitorExt = PageLcpMonitorExt()
     val perfData =
-        PageRenderPerfData(page.getPageName(), attributes = pageLcpMonitorExt.attributes)
+        PageRenderPerfData(page.getPageName(), extDataMap = pageLcpMonitorExt.attributes)
 
 
     override fun getHostPage(): IHostPage {

@@ -35,7 +35,7 @@ internal object NetWorkMonitorInterceptor : okhttp3.Interceptor {
             val request = chain.request()
             // The URL is taken once before proceeding, so both callbacks receive the same URL for
             // a request.
-            val url = request.url().url()
+            val url = request.url.toUrl()
             onRequest(url)
             val response = chain.proceed(request)
             // Reached only if proceed returns. A failed call skips onResponse entirely.

@@ -52,7 +52,7 @@ class FragmentHostPage(private val fragment: Fragment, private val ext: String) 
      */
     override fun getParentHostPage(): IHostPage? {
         val firstParentLcpMonitor = getFirstParentLcpMonitor(fragment)
-        return firstParentLcpMonitor?.hostPage
+        return firstParentLcpMonitor?.getHostPage()
     }
 
     override fun getPageExtInfo(): String {
