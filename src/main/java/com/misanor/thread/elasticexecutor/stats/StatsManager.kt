@@ -56,7 +56,7 @@ object StatsManager {
         )
     }
 
-    fun init(config: ElasticConfig.StatsConfig) {
+    fun init(config: ElasticConfig.StatsConfig?) {
         initialized = true
         statsConfig = config
     }
