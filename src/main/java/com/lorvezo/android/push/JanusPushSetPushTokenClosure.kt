@@ -24,7 +24,7 @@ internal class JanusPushSetPushTokenClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         JanusPush.deviceMutex.lock()
         try {
-            val zone = JanusPush.format(timeZone)
+            val zone = with(JanusPush) { timeZone.format() }
             val language = Janus.config.lang
             // An empty configured language falls back to the first system locale.
             val locale = if (TextUtils.isEmpty(language)) {
@@ -41,7 +41,7 @@ internal class JanusPushSetPushTokenClosure(
             }.toString()
 
             val notificationEnabled = getNotificationEnabled()
-            val deviceInfo = DeviceInfo(pushToken, registrationId, timeZone = zone, lang = locale, notificationEnabled = notificationEnabled)
+            val deviceInfo = DeviceInfo(pushToken, registrationId, timeZone = zone, lang = locale, pushEnable = notificationEnabled)
             // An upload starts only when the device info differs from the last stored value, so
             // unchanged values cost no request.
             if (deviceInfo != JanusPush.mDeviceInfo) {

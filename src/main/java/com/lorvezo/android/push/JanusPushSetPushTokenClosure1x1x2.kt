@@ -8,13 +8,13 @@ import com.lorvezo.android.core.http.client.HttpClient
 internal class JanusPushSetPushTokenClosure1x1x2(
     private val pushToken: String,
     private val registrationId: String
-) : suspend (HttpClient.Result<HttpClient.JanusResponse<Any>>) -> Unit {
+) : suspend (HttpClient.Result<HttpClient.JanusResponse<Any?>>) -> Unit {
 
-    override suspend fun invoke(result: HttpClient.Result<HttpClient.JanusResponse<Any>>) {
+    override suspend fun invoke(result: HttpClient.Result<HttpClient.JanusResponse<Any?>>) {
         // A Success whose response is not marked successful is turned into an exception so the
         // flow's retry handles it like a network error.
         if (result is HttpClient.Result.Success) {
-            result.response.isSuccess.takeIf { true == it }
+            result.response.isSuccess().takeIf { true == it }
                 ?: throw RuntimeException(
                     "setPushToken($pushToken, $registrationId) api response code=${result.response.code}, message=${result.response.message}"
                 )

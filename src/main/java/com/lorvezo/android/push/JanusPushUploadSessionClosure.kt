@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retry
 
 internal class JanusPushUploadSessionClosure(
-    private val sessionId: String,
+    private val sessionId: String?,
     private val state: Int,
     private val force: Boolean
 ) : suspend (CoroutineScope) -> Unit {
@@ -30,7 +30,7 @@ internal class JanusPushUploadSessionClosure(
                     if (result is HttpClient.Result.Success) {
                         // An HTTP success with a non-success body is turned into an exception so
                         // retry handles it like a transport error.
-                        if (!result.response.isSuccess) {
+                        if (!result.response.isSuccess()) {
                             throw RuntimeException("setSessionId($sessionId) api response code=${result.response.code}, message=${result.response.message}")
                         }
                     } else if (result is HttpClient.Result.Error) {

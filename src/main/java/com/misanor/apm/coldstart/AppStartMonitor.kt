@@ -1,5 +1,7 @@
 package com.misanor.apm.coldstart
 
+import com.misanor.perf.prewarm.util.UiThreadUtils
+
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -124,7 +126,7 @@ object AppStartMonitor : Application.ActivityLifecycleCallbacks {
     fun init(app: Application, config: Config) {
         this.app = app
         this.config = config
-        LogUtils.setDebug(config.debug)
+        LogUtils.debug = config.debug
         app.registerActivityLifecycleCallbacks(this)
         // The config listener goes at the end of the list, while registerListener puts new
         // listeners first, so registered ones are notified before it.
@@ -270,7 +272,7 @@ object AppStartMonitor : Application.ActivityLifecycleCallbacks {
 
         // Attaching is posted to the UI thread with a 100 delay. If focus is gained before the
         // listener is in place, the end is taken on the next focus gain.
-        ThreadUtil.runOnUiThread({
+        UiThreadUtils.runOnUiThread({
             try {
                 activity.window.decorView.viewTreeObserver.addOnWindowFocusChangeListener(object :
                     ViewTreeObserver.OnWindowFocusChangeListener {

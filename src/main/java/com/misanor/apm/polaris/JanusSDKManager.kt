@@ -80,7 +80,7 @@ object JanusSDKManager {
                 deviceId = config.deviceId,
                 appVersion = config.appVersion,
                 lang = config.lang,
-                httpClient = JanusHttpClient(okHttpClient, host = { config.reportHost }),
+                httpClient = JanusHttpClient(okHttpClient, hostConfig = { config.reportHost }),
                 dispatcher = config.dispatcher,
             ),
             config.debug,

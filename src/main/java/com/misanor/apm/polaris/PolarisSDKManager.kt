@@ -67,7 +67,7 @@ object PolarisSDKManager {
 
     private fun initEventReportManger(context: Application, config: Config) {
         APMEventManager.init(context)
-        APMEventManager.debugEnable = config.debug
+        APMEventManager.setDebugEnable(config.debug)
         // Janus is set up here only when asked for; otherwise the default reporter relies on Janus
         // being set up elsewhere.
         if (config.autoInitJanus) {
@@ -111,7 +111,7 @@ object PolarisSDKManager {
         // flag is not synchronized, so concurrent first calls can both pass.
         if (!inited) {
             inited = true
-            LogUtils.setDebug(config.debug)
+            LogUtils.debug = config.debug
             // The event manager and its reporter are set up before any monitor, so events raised
             // while the monitors start have somewhere to go.
             initEventReportManger(context, config)
@@ -146,7 +146,7 @@ object PolarisSDKManager {
             data.put("t", "FPS")
             data.put("st", fpsData.startOffsetTime)
             val metricState =
-                UIBlockMonitor.getMetricState().getStartStates(fpsData.createTime - 1000)
+                UIBlockMonitor.metricState.getStartStates(fpsData.createTime - 1000)
             for (state in metricState) {
                 data.put(state.state.key, state.state.value)
             }
@@ -183,7 +183,7 @@ object PolarisSDKManager {
             data.put("sco", DevicePerfScoreUtils.getDeviceScore(context))
             data.put("p", frozenFrameData.page)
             data.put("t", "FROZEN-FRAME")
-            val metricState = UIBlockMonitor.getMetricState().getIntervalStates(
+            val metricState = UIBlockMonitor.metricState.getIntervalStates(
                 frozenFrameData.startTime,
                 frozenFrameData.startTime + frozenFrameData.stayTime
             )

@@ -25,12 +25,12 @@ class PolarisSDKManagerInitLcpMonitorClosure : AutoLcpMonitor.ReportListener {
             put("ct", lcpDuration)
             put("p", pageName)
             put("conf", data.conf)
-            put("reqt", data.lcpRequestTimeValue)
+            put("reqt", data.getLcpRequestTimeValue())
             // These times are sent relative to initTime rather than as absolute timestamps.
             put("ft", data.firstRenderTime - data.initTime)
             put("st", data.startShowTime - data.initTime)
             put("lt", data.lcpUpdateTime - data.initTime)
-            put("fet", data.clientExcludeNetworkTimeValue)
+            put("fet", data.getClientExcludeNetworkTimeValue())
             val extDataMap = data.extDataMap
             // Extra keys may overwrite the fixed fields above. Null values are skipped by putOpt.
             if (!extDataMap.isNullOrEmpty()) {

@@ -2,7 +2,7 @@ package com.misanor.apm.uiblock
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class UIBlockMetricState {
+class UIBlockMetricState {
     class StateInfo(val key: String, val value: String)
     class StateData(var timeAdded: Long, var timeRemoved: Long, var state: StateInfo)
 

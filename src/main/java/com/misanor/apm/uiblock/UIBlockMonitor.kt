@@ -13,7 +13,7 @@ import com.misanor.apm.uiblock.core.interceptor.TransparentPageInterceptor
 import com.misanor.apm.uiblock.fps.FPSData
 import com.misanor.apm.uiblock.frozen.FrozenFrameData
 
-import io.RandomSource
+import kotlin.random.Random
 
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
@@ -36,7 +36,7 @@ object UIBlockMonitor {
     private val listeners = CopyOnWriteArrayList<Listener>()
 
     // 帧率与冻帧数据上报时的采样随机数
-    private val sampleRandom = RandomSource.create(100)
+    private val sampleRandom = Random(100)
 
     private fun dispatchFpsFilterPageEvent(filterData: FilterData) {
         listeners.forEach { listener ->
@@ -77,7 +77,7 @@ object UIBlockMonitor {
             // The stored flag and LogUtils are updated together, so the getter matches what is
             // actually logged.
             config.debug = enable
-            LogUtils.setDebug(enable)
+            LogUtils.debug = enable
         }
 
     /**
@@ -105,7 +105,7 @@ object UIBlockMonitor {
         // config in place.
         checkConfig(config)
         this.config = config
-        LogUtils.setDebug(config.debug)
+        LogUtils.debug = config.debug
         SampleTaskScheduler.init(SampleTaskScheduler.Config(executor = config.executor))
         val list = RealInterceptor.interceptors
         // Clearing first means a second init call rebuilds the chain instead of stacking duplicate

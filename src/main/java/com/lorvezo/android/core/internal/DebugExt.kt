@@ -12,3 +12,10 @@ internal inline fun <T> T.debug(debug: (T) -> Unit): T {
     }
     return this
 }
+
+/**
+ * Logs the text under Janus's tag while Janus.DEBUG is set.
+ */
+internal fun String.print() {
+    debug { android.util.Log.d("Janus", it) }
+}

@@ -2,9 +2,9 @@ package com.lorvezo.android.core.utils
 
 import java.security.MessageDigest
 
-import k3.h
+import androidx.core.util.Pools
 
-private val pool = h<MessageDigest>(4)
+private val pool = Pools.SynchronizedPool<MessageDigest>(4)
 
 // Borrows a SHA-256 digest from the pool and hands it back once the block is done.
 private inline fun <R> use(block: (MessageDigest) -> R): R {
@@ -14,7 +14,7 @@ private inline fun <R> use(block: (MessageDigest) -> R): R {
         return block(md)
     } finally {
         // Returned in finally so an exception in the block still gives the digest back.
-        pool.a(md)
+        pool.release(md)
     }
 }
 

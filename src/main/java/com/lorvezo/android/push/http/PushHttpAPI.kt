@@ -25,7 +25,7 @@ object PushHttpAPI {
      * reads as 0 and one without "message" as an empty string, and the payload is always null. A
      * body that is not a JSON object makes asJsonObject throw inside parse.
      */
-    fun uploadDeviceInfo(deviceInfo: DeviceInfo): Flow<HttpClient.Result<HttpClient.JanusResponse<Any>>> = flow {
+    fun uploadDeviceInfo(deviceInfo: DeviceInfo): Flow<HttpClient.Result<HttpClient.JanusResponse<Any?>>> = flow {
         emit(
             httpClient.post(
                 API_DEVICE_INFO,
@@ -55,7 +55,7 @@ object PushHttpAPI {
      * The reply is handled the same way as in uploadDeviceInfo. This request carries no pushToken
      * or registrationId.
      */
-    fun uploadDeviceRelateUpdate(deviceRelate: DeviceRelate): Flow<HttpClient.Result<HttpClient.JanusResponse<Any>>> = flow {
+    fun uploadDeviceRelateUpdate(deviceRelate: DeviceRelate): Flow<HttpClient.Result<HttpClient.JanusResponse<Any?>>> = flow {
         emit(
             httpClient.post(
                 API_DEVICE_RELATE_INFO,
@@ -82,7 +82,7 @@ object PushHttpAPI {
     /**
      * A null sessionId is sent as an empty string, while deviceId and state are passed as given.
      */
-    fun uploadSessionUpdate(sessionInfo: SessionInfo): Flow<HttpClient.Result<HttpClient.JanusResponse<Any>>> = flow {
+    fun uploadSessionUpdate(sessionInfo: SessionInfo): Flow<HttpClient.Result<HttpClient.JanusResponse<Any?>>> = flow {
         emit(
             httpClient.post(
                 API_SESSION_INFO,

@@ -2,6 +2,8 @@ package com.lorvezo.android.push.http
 
 import com.lorvezo.android.core.Janus
 import com.lorvezo.android.core.http.client.HttpClient
+import com.lorvezo.android.core.http.client.HttpClient.JanusResponse
+import com.lorvezo.android.core.http.client.HttpClient.Result
 import com.lorvezo.android.push.JanusPush
 
 internal object PushHttpClient : HttpClient {

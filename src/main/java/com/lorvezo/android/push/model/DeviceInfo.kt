@@ -8,11 +8,11 @@ import com.lorvezo.android.core.Janus
 data class DeviceInfo(
     var pushToken: String?,
     var registrationId: String?,
-    val deviceId: String = Janus.getConfig().getDeviceId(),
-    val packageName: String = Janus.getConfig().getPackageName(),
+    val deviceId: String = Janus.config.deviceId,
+    val packageName: String = Janus.config.packageName,
     val platformType: Int = 2,
     var timeZone: String?,
     var lang: String?,
     var pushEnable: Int = 1,
-    val appVersion: String = Janus.getConfig().getAppVersion()
+    val appVersion: String = Janus.config.appVersion
 )

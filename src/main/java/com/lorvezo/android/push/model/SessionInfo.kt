@@ -7,6 +7,6 @@ import com.lorvezo.android.core.Janus
  */
 data class SessionInfo(
     var sessionId: String?,
-    val deviceId: String = Janus.getConfig().getDeviceId(),
+    val deviceId: String = Janus.config.deviceId,
     val state: Int
 )

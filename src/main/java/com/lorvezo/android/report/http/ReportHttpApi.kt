@@ -54,7 +54,7 @@ internal object ReportHttpApi {
             }
 
             is HttpClient.Result.Success -> {
-                if (result.response.isSuccess) {
+                if (result.response.isSuccess()) {
                     ReportLog.d("upload success ${result.response}")
                     return true
                 } else {

@@ -13,7 +13,7 @@ internal class JournalManager(private val fileManager: LogFileManager) {
         private const val LOG_JOURNAL_NAME = ".janus_journal"
     }
 
-    private val mJournalFile = File(fileManager.directory, LOG_JOURNAL_NAME)
+    private val mJournalFile = File(fileManager.getDirectory(), LOG_JOURNAL_NAME)
     private val mJournalFileTemp: File = File(mJournalFile.parentFile, "$LOG_JOURNAL_NAME.temp")
     private val mJournalFileBackup: File = File(mJournalFile.parentFile, "$LOG_JOURNAL_NAME.bak")
     private var mLastCache: Pair<String, Long>? = null
@@ -91,7 +91,7 @@ internal class JournalManager(private val fileManager: LogFileManager) {
      */
     fun setCurrentSchedule(fileName: String, offset: Long) {
         // Nothing is recorded when the log directory is absent.
-        if (fileManager.directory.exists()) {
+        if (fileManager.getDirectory().exists()) {
             if (!mJournalFile.exists()) {
                 mJournalFile.createNewFile()
             }

@@ -15,10 +15,10 @@ internal class LogFileManager {
         const val WRITE_MAX_SIZE = 50000
         const val READ_MAX_SIZE = 100
 
-        private const val LOG_FILE_NAME = "${LOG_FILE_PREFIX}%d$LOG_FILE_SUFFIX"
         private const val FOLDER_NAME = "janus_logs"
         private const val LOG_FILE_PREFIX = "janus_"
         private const val LOG_FILE_SUFFIX = ".log"
+        private const val LOG_FILE_NAME = "${LOG_FILE_PREFIX}%d$LOG_FILE_SUFFIX"
 
         /**
          * File names hold the creation time in milliseconds, so stripping the prefix and suffix

@@ -24,7 +24,7 @@ object TelephonyUtils {
                 //实例方法，得到所有可用的信号卡的信息
                 val activeSubscriptionInfos = subscription.activeSubscriptionInfoList
                 //循环，将所有信号卡的网络运营商的名称存入list。
-                for (activeSubscriptionInfo in activeSubscriptionInfos) {
+                for (activeSubscriptionInfo in activeSubscriptionInfos.orEmpty()) {
                     networkOperatorName.add(activeSubscriptionInfo.carrierName.toString())
                 }
 

@@ -11,7 +11,7 @@ import com.lorvezo.android.report.utils.ReportLog
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.channels.Channel
 
-class LogReadWorker(private val fileManager: LogFileManager) {
+internal class LogReadWorker(private val fileManager: LogFileManager) {
 
     companion object {
         /**

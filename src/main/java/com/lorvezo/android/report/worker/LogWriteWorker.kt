@@ -50,7 +50,7 @@ internal class LogWriteWorker constructor(
             val encryptBytes = CipherHelper.encrypt(log.toString())
             fileManager.write(encryptBytes)
             // Every 100th counted write forces an upload, e.g. at counts 100, 200 and 300.
-            if (fileManager.writeCount % 100 == 0) {
+            if (fileManager.getWriteCount() % 100 == 0) {
                 JanusReport.forceUploadEvents()
             }
         }

@@ -25,7 +25,7 @@ object CommonParamUtils {
         return try {
             val version =
                 context.packageManager.getPackageInfo(context.packageName, 0).versionName
-            return version;
+            return version ?: "";
         } catch (e: Throwable) {
             ""
         }

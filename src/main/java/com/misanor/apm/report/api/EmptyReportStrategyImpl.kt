@@ -26,7 +26,7 @@ open class EmptyReportStrategyImpl(
                 // The lock lets only one onReport call run at a time on this instance, even on a
                 // multi-threaded executor.
                 synchronized(lock) {
-                    getReportListener().onReport(mapOf("apm-list-key" to eventData), {
+                    reportListener.onReport(mapOf("apm-list-key" to eventData), {
                         LogUtils.logD("upload event data success,the response data is:$it")
                     }, {
                         LogUtils.logE("upload event data error:${it.message}")
@@ -40,7 +40,7 @@ open class EmptyReportStrategyImpl(
 
     private val lock = Any()
 
-    override fun getReportListener(): IReportListener {
+    override val reportListener: IReportListener get() {
         return reporter
     }
 

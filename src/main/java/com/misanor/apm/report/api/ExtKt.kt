@@ -33,7 +33,7 @@ fun JSONObject.append(appendJSONObject: JSONObject) {
  * recursively.
  */
 @Suppress("UNCHECKED_CAST")
-fun MutableMap<String, Any>.append(appendJSONObject: JSONObject) {
+fun MutableMap<String, Any?>.append(appendJSONObject: JSONObject) {
     if (appendJSONObject.length() == 0) return
     val iterator = appendJSONObject.keys()
     while (iterator.hasNext()) {

@@ -6,6 +6,6 @@ interface IReportListener {
      * Exactly one of onSuccess or onError should be invoked per call; onError triggers the retry
      * queueing.
      */
-    fun onReport(dataMap: Map<String, Any>, onSuccess: (String) -> Unit, onError: (Throwable) -> Unit)
+    fun onReport(dataMap: Map<String, Any?>, onSuccess: (String) -> Unit, onError: (Throwable) -> Unit)
 
 }

@@ -33,7 +33,7 @@ internal class JanusEventReportStrategyImpl(
         trackEventData(eventList)
     }
 
-    override fun getReportListener(): IReportListener {
+    override val reportListener: IReportListener get() {
         return this.reporter
     }
 
@@ -51,7 +51,7 @@ internal class JanusEventReportStrategyImpl(
                 synchronized(lock) {
                     // The whole batch goes under the single key "apm-list-key"; the listener must
                     // read it from there.
-                    getReportListener().onReport(mapOf("apm-list-key" to eventData),
+                    reportListener.onReport(mapOf("apm-list-key" to eventData),
                         { result: String ->
                             LogUtils.logD("upload event data success,the response data is:" + result)
                         },

@@ -10,7 +10,7 @@ internal class JanusUploadListener(
     private val reporter: JanusEventReporter
 ) : IReportListener {
     override fun onReport(
-        dataMap: Map<String, Any>,
+        dataMap: Map<String, Any?>,
         onSuccess: (String) -> Unit,
         onError: (ex: Throwable) -> Unit
     ) {

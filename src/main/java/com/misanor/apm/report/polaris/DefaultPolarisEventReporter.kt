@@ -73,7 +73,7 @@ class DefaultPolarisEventReporter(
             }
             // Runs before every post so that a change in config.debug is picked up without
             // rebuilding the reporter.
-            LogUtils.setDebug(config.debug)
+            LogUtils.debug = config.debug
             OkHttpUtils.post(
                 context,
                 config.apiUrl,

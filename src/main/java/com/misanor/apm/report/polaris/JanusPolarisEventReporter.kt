@@ -50,7 +50,7 @@ class JanusPolarisEventReporter(private val context: Context,
                               onSuccess: (String) -> Unit,
                               onError: (Throwable) -> Unit
         ) {
-            LogUtils.setDebug(config.debug)
+            LogUtils.debug = config.debug
 
             //添加全局参数
             (dataMap["apm-list-key"] as? List<*>)?.forEach {

@@ -34,7 +34,7 @@ internal object OkHttpUtils {
             context.packageManager.getPackageInfo(
                 context.packageName,
                 0
-            ).versionName
+            ).versionName ?: ""
         } catch (e: Throwable) {
             ""
         }

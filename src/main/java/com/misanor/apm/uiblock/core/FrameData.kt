@@ -3,7 +3,7 @@ package com.misanor.apm.uiblock.core
 /**
  * Snapshot of one frame: the visible page tags and the gap since the previous frame in ms.
  */
-internal class FrameData(
+class FrameData(
     val pageList: Set<String> = emptySet(),
     val totalTime: Long = 0
 )

@@ -28,14 +28,11 @@ class ActivityFpsHostPage(
     private val mPageRate: Float =
         (activityRef.get()?.windowManager?.defaultDisplay?.refreshRate) ?: 60f
 
-    override val pageFullName: String
-        get() = activityRef.get()?.getPageFullTag().orEmpty()
+    override fun getPageFullName(): String = activityRef.get()?.getPageFullTag().orEmpty()
 
-    override val pageName: String
-        get() = mPageName
+    override fun getPageName(): String = mPageName
 
-    override val screenRefreshRate: Float
-        get() = mPageRate
+    override fun getScreenRefreshRate(): Float = mPageRate
 
     override fun checkNeedTrace(): Boolean {
         return true
@@ -50,12 +47,12 @@ class ActivityFpsHostPage(
 
     override fun checkNeedCollect(fpsData: FPSData): Boolean {
         if (fpsData.page != mPageName) {
-            LogUtils.logD("$TAG, checkNeedCollect, not collect the fps data: $fpsData because not match page name, pageName:$pageName")
+            LogUtils.logD("$TAG, checkNeedCollect, not collect the fps data: $fpsData because not match page name, pageName:${getPageName()}")
             return false
         }
         // When enabled, the container activity's own samples are dropped.
         if (ignoreContainerActivitySelfData && isContainerActivityFPSData(fpsData)) {
-            LogUtils.logD("$TAG, checkNeedCollect, not collect the fps data: $fpsData because of containerActivityFpsData, pageName:$pageName")
+            LogUtils.logD("$TAG, checkNeedCollect, not collect the fps data: $fpsData because of containerActivityFpsData, pageName:${getPageName()}")
             return false
         }
         return true

@@ -137,8 +137,8 @@ class FPSPageTracker : FrameTracker.FrameListener {
         stop()
         pageStartTime = System.currentTimeMillis()
         this.fpsHostPage = hostPage
-        this.pageName = fpsHostPage?.pageName.orEmpty()
-        this.currentRefreshRate = fpsHostPage?.screenRefreshRate ?: 60f
+        this.pageName = fpsHostPage?.getPageName().orEmpty()
+        this.currentRefreshRate = fpsHostPage?.getScreenRefreshRate() ?: 60f
         this.firstFrameRendered = true
         clearFrameQueueSafely()
         // Cleared last, once page state is set, so a sample run never sees a new page with stale

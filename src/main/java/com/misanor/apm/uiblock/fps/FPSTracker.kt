@@ -47,7 +47,7 @@ class FPSTracker(private val ignoreContainerActivitySelfData: Boolean = false) :
     }
 
     override fun onActivityResume(activity: FragmentActivity) {
-        val pageData = PageData(WeakReference(activity), null, UIBlockMonitor.getConfig().blackList)
+        val pageData = PageData(WeakReference(activity), null, UIBlockMonitor.config.blackList)
         val filterData = RealInterceptor(pageData).process()
         // Filtered pages are reported and get no tracker, so the later pause finds nothing to
         // stop.
@@ -68,7 +68,7 @@ class FPSTracker(private val ignoreContainerActivitySelfData: Boolean = false) :
 
     override fun onFragmentResume(fragment: Fragment) {
         if (fragment.view == null) return
-        val pageData = PageData(null, WeakReference(fragment), UIBlockMonitor.getConfig().blackList)
+        val pageData = PageData(null, WeakReference(fragment), UIBlockMonitor.config.blackList)
         val filterData = RealInterceptor(pageData).process()
         if (filterData.isFilter) {
             UIBlockMonitor.reportFpsFilterPage(filterData)

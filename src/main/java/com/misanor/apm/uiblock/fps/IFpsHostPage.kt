@@ -3,7 +3,7 @@ package com.misanor.apm.uiblock.fps
 /**
  * Sealed, so every host page kind lives in this module.
  */
-internal sealed interface IFpsHostPage {
+sealed interface IFpsHostPage {
 
     fun checkNeedCollect(fpsData: FPSData): Boolean
 

@@ -1,5 +1,6 @@
 package com.lorvezo.android.core.http.client
 
+import com.lorvezo.android.core.internal.print
 import com.google.gson.Gson
 import com.lorvezo.android.core.Janus
 import okhttp3.Call

@@ -48,9 +48,9 @@ class JanusHttpService {
             is HttpClient.Result.Success -> {
                 // The time difference is updated only for a successful response with non-null
                 // data; any failure keeps the previous value.
-                if (result.response.isSuccess) {
+                if (result.response.isSuccess()) {
                     result.response.data?.let {
-                        Janus.setTimeDifference(it.timestamp)
+                        Janus.timeDifference = it.timestamp
                     }
                 }
             }

@@ -1,5 +1,8 @@
 package com.misanor.apm.uiblock.core.interceptor
 
+import com.misanor.apm.uiblock.core.interceptor.IInterceptor.Chain
+import com.misanor.apm.uiblock.core.interceptor.IInterceptor.Companion.BLACKLIST
+
 import com.misanor.apm.uiblock.getPageTag
 
 /**
@@ -14,12 +17,12 @@ internal class BlacklistInterceptor : IInterceptor {
     override fun intercept(chain: Chain): FilterData {
         val req = chain.request()
         req.activity?.get()?.run {
-            if (req.blackList.contains(getPageTag(this))) {
-                return FilterData(getPageTag(this), true, BLACKLIST)
+            if (req.blackList.contains(getPageTag())) {
+                return FilterData(getPageTag(), true, BLACKLIST)
             }
         } ?: req.fragment?.get()?.run {
-            if (req.blackList.contains(getPageTag(this))) {
-                return FilterData(getPageTag(this), true, BLACKLIST)
+            if (req.blackList.contains(getPageTag())) {
+                return FilterData(getPageTag(), true, BLACKLIST)
             }
         }
         return chain.process()

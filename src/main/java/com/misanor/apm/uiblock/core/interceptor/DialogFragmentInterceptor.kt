@@ -1,5 +1,8 @@
 package com.misanor.apm.uiblock.core.interceptor
 
+import com.misanor.apm.uiblock.core.interceptor.IInterceptor.Chain
+import com.misanor.apm.uiblock.core.interceptor.IInterceptor.Companion.DIALOGFRAGMENT
+
 import androidx.fragment.app.DialogFragment
 
 import com.misanor.apm.uiblock.getPageTag
@@ -16,7 +19,7 @@ class DialogFragmentInterceptor : IInterceptor {
         val req = chain.request()
         req.fragment?.get()?.let {
             if (it is DialogFragment) {
-                return FilterData(getPageTag(it), true, DIALOGFRAGMENT)
+                return FilterData(it.getPageTag(), true, DIALOGFRAGMENT)
             }
         }
         return chain.process()

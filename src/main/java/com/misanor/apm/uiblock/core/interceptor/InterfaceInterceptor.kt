@@ -1,5 +1,8 @@
 package com.misanor.apm.uiblock.core.interceptor
 
+import com.misanor.apm.uiblock.core.interceptor.IInterceptor.Chain
+import com.misanor.apm.uiblock.core.interceptor.IInterceptor.Companion.INTERFACE
+
 import com.misanor.apm.uiblock.api.IUIblockConfig
 import com.misanor.apm.uiblock.getPageTag
 
@@ -16,11 +19,11 @@ internal class InterfaceInterceptor : IInterceptor {
         val req = chain.request()
         req.activity?.get()?.run {
             if (this is IUIblockConfig && !this.collectUIBlock()) {
-                return FilterData(getPageTag(this), true, INTERFACE)
+                return FilterData(getPageTag(), true, INTERFACE)
             }
         } ?: req.fragment?.get()?.run {
             if (this is IUIblockConfig && !this.collectUIBlock()) {
-                return FilterData(getPageTag(this), true, INTERFACE)
+                return FilterData(getPageTag(), true, INTERFACE)
             }
         }
         return chain.process()

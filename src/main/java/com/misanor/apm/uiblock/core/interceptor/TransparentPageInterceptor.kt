@@ -1,5 +1,8 @@
 package com.misanor.apm.uiblock.core.interceptor
 
+import com.misanor.apm.uiblock.core.interceptor.IInterceptor.Chain
+import com.misanor.apm.uiblock.core.interceptor.IInterceptor.Companion.TRANSPARENT
+
 import android.util.TypedValue
 
 import com.misanor.apm.uiblock.getPageTag
@@ -17,7 +20,7 @@ class TransparentPageInterceptor : IInterceptor {
             // Only a theme that resolves windowIsTranslucent to true filters the page; fragments
             // are not checked here.
             if (typedValue.coerceToString() == "true") {
-                return FilterData(getPageTag(it), true, TRANSPARENT)
+                return FilterData(it.getPageTag(), true, TRANSPARENT)
             }
         }
         return chain.process()
