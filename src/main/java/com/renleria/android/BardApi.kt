@@ -7,7 +7,7 @@ import com.renleria.android.bridge.BaseJSPlugin
 import com.renleria.android.model.PluginMate
 import com.renleria.android.template.IPluginRegister
 import com.renleria.android.template.PluginRegisterCollectorHookUtils
-import com.renleria.android.utils.ClassUtils
+import com.alibaba.android.arouter.utils.ClassUtils
 
 object BardApi {
     private const val TAG = "BardApi"

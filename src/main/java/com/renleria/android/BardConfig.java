@@ -2,7 +2,7 @@ package com.renleria.android;
 
 import android.text.TextUtils;
 
-import iterable.ComputedValue;
+import java.util.HashMap;
 
 import com.renleria.android.bridge.BaseJSPlugin;
 
@@ -100,7 +100,7 @@ public class BardConfig {
          */
         public Builder addJSPlugin(String module, BaseJSPlugin plugin) {
             if (jsPluginMap == null) {
-                jsPluginMap = new ComputedValue<>();
+                jsPluginMap = new HashMap<>();
             }
             // Empty or null module names and null plugins are dropped silently; a repeated module
             // name replaces the earlier plugin.

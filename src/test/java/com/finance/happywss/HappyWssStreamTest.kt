@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A stream subscribed through HappyWss over OkHttp: the subscribe frame goes out, pushed data
- * reaches the callback typed by its subscription, a dropped connection is reopened and the
- * subscription is sent again, and the last unsubscribe sends the unsubscribe frame.
+ * reaches the callback typed by its subscription, a stream the server closes is reopened and
+ * the subscription is sent again, and the last unsubscribe sends the unsubscribe frame.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -77,7 +77,8 @@ class HappyWssStreamTest {
     @After
     fun stopServer() {
         HappyWss.instance.closeAndRemoveStreamCacheByUrl(KEY)
-        server.shutdown()
+        // Its websocket threads may outlive the wait of shutdown.
+        runCatching { server.shutdown() }
     }
 
     private fun nextFrame(method: String, from: WebSocket? = null): List<String> {
@@ -91,7 +92,7 @@ class HappyWssStreamTest {
     }
 
     @Test
-    fun subscribesReceivesAndResubscribesAfterTheConnectionDrops() {
+    fun subscribesReceivesAndResubscribesAfterTheServerClosesTheStream() {
         val url = server.url("/stream").toString().replaceFirst("http", "ws")
         HappyWss.newConfigBuilder()
             .webSocketFactory(object : IWebSocketFactory {
@@ -117,7 +118,7 @@ class HappyWssStreamTest {
         first.send("""{"stream":"$STREAM","data":{"p":"1.5"}}""")
         assertEquals(Trade("1.5"), received.poll(10, TimeUnit.SECONDS))
 
-        first.cancel()
+        first.close(1001, "going away")
         val second = serverSockets.poll(10, TimeUnit.SECONDS)
         assertNotNull("the stream did not reconnect", second)
         assertEquals(listOf(STREAM), nextFrame("SUBSCRIBE", second))

@@ -18,7 +18,8 @@ import okio.ByteString
  * IWebSocket over OkHttp. Each subscription to a connect observable opens one socket and hands
  * its events to the given listener; texts are emitted, a failure ends the observable with the
  * error (so retryWhen can connect again), a close completes it, and disposing it closes the
- * socket. Sends go to the socket opened last.
+ * socket; a disposed connection reports nothing more to its listener. Sends go to the socket
+ * opened last.
  */
 class OKHttpWebSocket(private val client: OkHttpClient) : IWebSocket {
 
@@ -45,30 +46,36 @@ class OKHttpWebSocket(private val client: OkHttpClient) : IWebSocket {
         return Observable.create { emitter ->
             val socket = client.newWebSocket(Request.Builder().url(streamUrl).build(), object : WebSocketListener() {
                 override fun onOpen(webSocket: WebSocket, response: Response) {
+                    if (emitter.isDisposed) return
                     websocketListener.onOpen(webSocket, response)
                 }
 
                 override fun onMessage(webSocket: WebSocket, text: String) {
+                    if (emitter.isDisposed) return
                     websocketListener.onMessage(webSocket, text)
                     emitter.onNext(text)
                 }
 
                 override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+                    if (emitter.isDisposed) return
                     websocketListener.onMessage(webSocket, bytes)
                 }
 
                 override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                    if (emitter.isDisposed) return
                     websocketListener.onClosing(webSocket, code, reason)
                     webSocket.close(code, reason)
                 }
 
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                    if (emitter.isDisposed) return
                     sockets.remove(streamUrl, webSocket)
                     websocketListener.onClosed(webSocket, code, reason)
                     emitter.onComplete()
                 }
 
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                    if (emitter.isDisposed) return
                     sockets.remove(streamUrl, webSocket)
                     websocketListener.onFailure(webSocket, t, response)
                     emitter.tryOnError(t as? IOException ?: IOException(t))

@@ -51,7 +51,7 @@ fun MutableMap<String, Any?>.append(appendJSONObject: JSONObject) {
             is MutableMap<*, *> -> {
                 when (appendValue) {
                     is JSONObject -> {
-                        (originalValue as? MutableMap<String, Any>)?.append(appendValue)
+                        (originalValue as? MutableMap<String, Any?>)?.append(appendValue)
                     }
                     else -> this[key] = appendValue
                 }

@@ -29,7 +29,7 @@ internal class JanusUploadListener(
                         JSONObject(data.toString())
                     }
                     is MutableMap<*, *> -> {
-                        (data as? MutableMap<String, Any>)?.append(reporter.globalProperties)
+                        (data as? MutableMap<String, Any?>)?.append(reporter.globalProperties)
                         JSONObject(data)
                     }
                     else -> null
