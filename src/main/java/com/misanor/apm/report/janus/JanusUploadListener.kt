@@ -10,7 +10,7 @@ internal class JanusUploadListener(
     private val reporter: JanusEventReporter
 ) : IReportListener {
     override fun onReport(
-        dataMap: Map<String, Any>,
+        dataMap: Map<String, Any?>,
         onSuccess: (String) -> Unit,
         onError: (ex: Throwable) -> Unit
     ) {
@@ -29,7 +29,7 @@ internal class JanusUploadListener(
                         JSONObject(data.toString())
                     }
                     is MutableMap<*, *> -> {
-                        (data as? MutableMap<String, Any>)?.append(reporter.globalProperties)
+                        (data as? MutableMap<String, Any?>)?.append(reporter.globalProperties)
                         JSONObject(data)
                     }
                     else -> null
