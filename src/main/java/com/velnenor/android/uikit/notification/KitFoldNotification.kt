@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitNotificationFoldLayoutBinding
-import resources.DrawableLoader
+import drawables.DrawableLoader
 
 /**
  * Banner view whose content is a NotificationTextView; styled by the shared KitNotification
@@ -114,7 +114,7 @@ class KitFoldNotification @JvmOverloads constructor(
   }
 
   fun setLinkVisible(visible: Boolean) {
-    binding.uikitNotificationContent.setIsShowLink(show = visible)
+    binding.uikitNotificationContent.setIsShowLink(visible = visible)
   }
 
   fun setMainTexAndClickListener(text: String, action: ((View) -> Unit)? = null) {

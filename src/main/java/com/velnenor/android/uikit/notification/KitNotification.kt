@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitNotificationLayoutBinding
-import resources.DrawableLoader
+import drawables.DrawableLoader
 
 /**
  * Banner with separate tip and link TextViews and an optional top-right icon; styled by the

@@ -11,8 +11,7 @@ import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitCurrencySwitchBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import currency.CurrencyChangeListener
-import currency.CurrencyType
+import com.velnenor.android.uikit.selection.OnCurrencyChangeListener as CurrencyChangeListener
 
 class KitCurrencySwitch : FrameLayout, View.OnClickListener {
     /**
