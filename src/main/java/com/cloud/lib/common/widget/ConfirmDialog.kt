@@ -29,7 +29,7 @@ import com.velnenor.android.uikit.dialogs.BtnOrientation
 import com.velnenor.android.uikit.utils.CommonUtils
 import com.velnenor.android.uikit.utils.KitClickableSpan
 import com.velnenor.android.uikit.utils.ScreenUtils
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class ConfirmDialog(
   context: Context,

@@ -140,19 +140,19 @@ class TitleBar : Toolbar {
      */
     fun setLeftClick(action: ((View) -> Unit)?) {
         binding.ivLeft.clickWithTrigger {
-            action?.invoke(it)
+            action?.invoke(this)
         }
     }
 
     fun setRightClick(action: ((View) -> Unit)?) {
         binding.tvRight.clickWithTrigger {
-            action?.invoke(it)
+            action?.invoke(this)
         }
     }
 
     fun setRightIconClick(action: ((View) -> Unit)?) {
         binding.ivRight.clickWithTrigger {
-            action?.invoke(it)
+            action?.invoke(this)
         }
     }
 

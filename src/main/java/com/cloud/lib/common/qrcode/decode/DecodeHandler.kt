@@ -17,7 +17,7 @@ import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 import java.io.ByteArrayOutputStream
 
-class DecodeHandler(context: Context, hints: Map<DecodeHintType, *>, private val onScanListener: OnScanListener) : BaseHandler<Context>(context, Looper.getMainLooper()) {
+class DecodeHandler(context: Context, hints: Map<DecodeHintType, *>, private val onScanListener: OnScanListener) : BaseHandler<Context>(context, Looper.myLooper()!!) {
     private val multiFormatReader: MultiFormatReader = MultiFormatReader().apply {
         setHints(hints)
     }
@@ -33,8 +33,7 @@ class DecodeHandler(context: Context, hints: Map<DecodeHintType, *>, private val
             decode(msg.obj as ByteArray, msg.arg1, msg.arg2)
         } else if (id == R.id.quit) {
             running = false
-            // This quits the looper the handler runs on, which is the main looper passed in the
-            // constructor.
+            // This quits the looper the handler runs on: the decode thread's, where it was made.
             Looper.myLooper()!!.quit()
         }
     }

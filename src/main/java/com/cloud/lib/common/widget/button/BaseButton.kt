@@ -11,7 +11,8 @@ import androidx.core.content.ContextCompat
 import com.cloud.lib.common.R
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.ext.clickWithTrigger
-import com.cloud.lib.common.ext.navigateToLogin
+import com.cloud.lib.common.constant.CompatRoute
+import com.cloud.lib.common.router.Router
 
 /**
  * Base for text buttons whose state-aware background and text colour come from colour resources
@@ -152,7 +153,7 @@ abstract class BaseButton : AppCompatTextView {
             if (UserManager.getInstance().isLogin()) {
                 block()
             } else {
-                context.navigateToLogin()
+                Router.path(CompatRoute.LOGIN).navigation(context)
             }
         }
     }

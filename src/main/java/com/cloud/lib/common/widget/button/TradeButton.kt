@@ -47,6 +47,6 @@ class TradeButton : BaseButton {
     // 切换买卖方向
     public fun switchToBuySide(isBuySide: Boolean) {
         isBuy = isBuySide
-        updateBackground(cornerRadius = context.getDimenPxRes(R.dimen.d_4))
+        updateBackground(cornerRadius = context.getDimenPxRes(R.dimen.d_4).toFloat())
     }
 }

@@ -26,20 +26,20 @@ class OrderBookView : View {
 
     /* 自定义属性值 */
     @Px
-    var itemHeight: Float = getDimenRes(context, R.dimen.d_20)
+    var itemHeight: Float = context.getDimenRes(R.dimen.d_20)
     var progressColor: Int = 0
     private var isProgressAlignLeft = false
-    var priceTextColor: Int = getColorRes(context, R.color.Color_PrimaryText)
-    var amountTextColor: Int = getColorRes(context, R.color.Color_PrimaryText)
-    var selectItemBgColor: Int = getColorRes(context, R.color.Color_Input)
+    var priceTextColor: Int = context.getColorRes(R.color.Color_PrimaryText)
+    var amountTextColor: Int = context.getColorRes(R.color.Color_PrimaryText)
+    var selectItemBgColor: Int = context.getColorRes(R.color.Color_Input)
 
-    private var minTextSize: Float = getDimenRes(context, R.dimen.d_8)
-    private var maxTextSize: Float = getDimenRes(context, R.dimen.d_12)
+    private var minTextSize: Float = context.getDimenRes(R.dimen.d_8)
+    private var maxTextSize: Float = context.getDimenRes(R.dimen.d_12)
     private var autoSizeStep: Float = 0.5F
 
     private var isPriceLeft = true
     private var indicatorToggle: Boolean = false
-    var indicatorColor: Int = getColorRes(context, R.color.Color_PrimaryYellow)
+    var indicatorColor: Int = context.getColorRes(R.color.Color_PrimaryYellow)
     private var isIndicatorAlignLeft: Boolean = true
     private var isIndicatorOutsideProgressRect: Boolean = true
     private var enableSelect: Boolean = true
@@ -47,9 +47,9 @@ class OrderBookView : View {
 
     var onItemClickListener: ((OrderBookItem) -> Unit)? = null
 
-    private val indicatorHeight: Float = getDimenRes(context, R.dimen.d_6)
-    private val indicatorWidth: Float = getDimenRes(context, R.dimen.d_6)
-    private val indicator2TextGap: Float = getDimenRes(context, R.dimen.d_1)
+    private val indicatorHeight: Float = context.getDimenRes(R.dimen.d_6)
+    private val indicatorWidth: Float = context.getDimenRes(R.dimen.d_6)
+    private val indicator2TextGap: Float = context.getDimenRes(R.dimen.d_1)
     private val mFontMetrics = Paint.FontMetrics()
     private val itemDataList: ArrayList<OrderBookItem> = arrayListOf()
     private val mPaint: Paint = Paint().apply {

@@ -73,6 +73,9 @@ class CommonRefreshHeader(context: Context) : LinearLayout(context), RefreshHead
         return false
     }
 
+    // No auto-open: the header only follows the user's pull.
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
     override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }

@@ -45,10 +45,10 @@ class CommonRefreshLayout : SmartRefreshLayout {
 
     private fun setClassicFooterText() {
         //刷新footer提示文字
-        ClassicsFooter.D = context?.getString(R.string.common_refreshlayout_loading)
-        ClassicsFooter.F = context?.getString(R.string.common_refreshlayout_loading_success)
-        ClassicsFooter.G = context?.getString(R.string.common_refreshlayout_loading_failed)
-        ClassicsFooter.H = context?.getString(R.string.common_refreshlayout_no_more_data)
+        ClassicsFooter.REFRESH_FOOTER_LOADING = context?.getString(R.string.common_refreshlayout_loading)
+        ClassicsFooter.REFRESH_FOOTER_FINISH = context?.getString(R.string.common_refreshlayout_loading_success)
+        ClassicsFooter.REFRESH_FOOTER_FAILED = context?.getString(R.string.common_refreshlayout_loading_failed)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = context?.getString(R.string.common_refreshlayout_no_more_data)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {

@@ -150,17 +150,17 @@ class TitleBar : Toolbar {
     fun setLeftClick(action: ((View) -> Unit)?) {
         // Passing null still installs a listener that does nothing on click rather than removing
         // the previous one.
-        binding.ivLeft.clickWithTrigger { action?.invoke(it) }
+        binding.ivLeft.clickWithTrigger { action?.invoke(this) }
     }
 
     //标准，设置右侧文字的点击的监听
     fun setRightClick(action: ((View) -> Unit)?) {
-        binding.tvRight.clickWithTrigger { action?.invoke(it) }
+        binding.tvRight.clickWithTrigger { action?.invoke(this) }
     }
 
     //标准，设置右侧图标的点击的监听
     fun setRightIconClick(action: ((View) -> Unit)?) {
-        binding.ivRight.clickWithTrigger { action?.invoke(it) }
+        binding.ivRight.clickWithTrigger { action?.invoke(this) }
     }
 
     //标准，设置右侧文字
