@@ -9,7 +9,8 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.cloud.lib.common.R
 import com.cloud.lib.common.ext.clickWithTrigger
-import kotlinx.android.synthetic.main.common_view_input_asset.view.*
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 
 class InputAsset @JvmOverloads constructor(
     context: Context,
@@ -18,6 +19,10 @@ class InputAsset @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private var inputListener: ((inputStr: String) -> Unit)? = null
+
+    private val et_content: EditText get() = findViewById(R.id.et_content)
+    private val tv_asset: AppCompatTextView get() = findViewById(R.id.tv_asset)
+    private val iv_clear: AppCompatImageView get() = findViewById(R.id.iv_clear)
 
     init {
         // Inflate first, because the attribute and listener setup below reach the inflated child

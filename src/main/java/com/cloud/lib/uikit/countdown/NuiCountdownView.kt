@@ -11,8 +11,8 @@ import com.cloud.lib.uikit.databinding.NuiViewCountdownBinding
 
 import com.cloud.lib.uikit.R
 
-import countdown.CountdownManager
-import countdown.CountdownTimer
+import com.cloud.lib.common.utils.countdown.CountdownUtils
+import com.cloud.lib.common.utils.countdown.Ticker
 
 /**
  * Vertical layout for orientation 0, horizontal for any other value; both are inflated and only
@@ -39,9 +39,9 @@ class NuiCountdownView : FrameLayout {
     class CountdownTickListener(
         private val callback: (leftCount: Int, interval: Long, isFinish: Boolean, isRunning:Boolean) -> Unit?,
         private val key: Any
-    ) : CountdownTimer.CountdownListener {
+    ) : Ticker.OnTickListener {
         override fun onTick(leftCount: Int, interval: Long, isFinish: Boolean) {
-            callback.invoke(leftCount, interval, isFinish,CountdownManager.getInstance().isRunning(key))
+            callback.invoke(leftCount, interval, isFinish,CountdownUtils.getInstance().let { !it.isFinish(key.toString()) && !it.isCancel(key.toString()) })
         }
     }
 
@@ -113,15 +113,15 @@ class NuiCountdownView : FrameLayout {
         // Only the latest key is remembered, so stopCountdown stops just the most recent
         // countdown.
         countdownKey = key
-        CountdownManager.getInstance().start(
-            key, interval, total, CountdownTickListener(callback, key)
+        CountdownUtils.getInstance().start(
+            key.toString(), interval, total, CountdownTickListener(callback, key)
         )
     }
 
     fun stopCountdown() {
         // Calling before any start or a second time does nothing.
         if(countdownKey!=""){
-            CountdownManager.getInstance().stop(countdownKey)
+            CountdownUtils.getInstance().cancel(countdownKey.toString())
             countdownKey=""
         }
     }

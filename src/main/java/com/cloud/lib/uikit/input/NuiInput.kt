@@ -97,18 +97,18 @@ class NuiInput @JvmOverloads constructor(
      * 属性初始化
      */
     private fun setupAttrs(attrs: AttributeSet) {
-        context.obtainStyledAttributes(attrs, R.attr.nuiInputAttrs).run {
-            if (hasValue(R.attr.nuiInputText)) text = getString(R.attr.nuiInputText)
-            if (hasValue(R.attr.nuiInputHint)) hint = getString(R.attr.nuiInputHint)
-            maxLines = getInt(R.attr.nuiInputMaxLines, 1)
-            if (hasValue(R.attr.nuiInputMaxLength)) maxLength = getInt(R.attr.nuiInputMaxLength, -1)
-            if (hasValue(R.attr.nuiInputInputType)) inputType = getInt(R.attr.nuiInputInputType, 0)
-            if (hasValue(R.attr.nuiInputImeOptions)) imeOptions = getInt(R.attr.nuiInputImeOptions, 0)
-            val inputSizeAttr = getInt(R.attr.nuiInputSize, SIZE_LARGE)
+        context.obtainStyledAttributes(attrs, R.styleable.nuiInputAttrs).run {
+            if (hasValue(R.styleable.nuiInputAttrs_nuiInputText)) text = getString(R.styleable.nuiInputAttrs_nuiInputText)
+            if (hasValue(R.styleable.nuiInputAttrs_nuiInputHint)) hint = getString(R.styleable.nuiInputAttrs_nuiInputHint)
+            maxLines = getInt(R.styleable.nuiInputAttrs_nuiInputMaxLines, 1)
+            if (hasValue(R.styleable.nuiInputAttrs_nuiInputMaxLength)) maxLength = getInt(R.styleable.nuiInputAttrs_nuiInputMaxLength, -1)
+            if (hasValue(R.styleable.nuiInputAttrs_nuiInputInputType)) inputType = getInt(R.styleable.nuiInputAttrs_nuiInputInputType, 0)
+            if (hasValue(R.styleable.nuiInputAttrs_nuiInputImeOptions)) imeOptions = getInt(R.styleable.nuiInputAttrs_nuiInputImeOptions, 0)
+            val inputSizeAttr = getInt(R.styleable.nuiInputAttrs_nuiInputSize, SIZE_LARGE)
 
             val actionSize = if (inputSizeAttr == SIZE_SMALL) InputSize.SMALL else InputSize.LARGE
             actionsController.setActionSize(actionSize)
-            if (getBoolean(R.attr.nuiInputPrefixEnable, false)) {
+            if (getBoolean(R.styleable.nuiInputAttrs_nuiInputPrefixEnable, false)) {
                 // 开启左边前缀布局显示
                 val prefixBinding = NuiLayoutInputPrefixBinding.inflate(
                     LayoutInflater.from(context),

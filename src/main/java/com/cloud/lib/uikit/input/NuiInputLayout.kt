@@ -151,14 +151,14 @@ abstract class NuiInputLayout(
      * 解析布局属性
      */
     private fun setupAttrs(attrs: AttributeSet) {
-        context.obtainStyledAttributes(attrs, R.attr.nuiInputLayoutAttrs).run {
+        context.obtainStyledAttributes(attrs, R.styleable.nuiInputLayoutAttrs).run {
             cornerRadius = getDimension(
-                R.attr.nuiInputLayoutCornerRadius,
+                R.styleable.nuiInputLayoutAttrs_nuiInputLayoutCornerRadius,
                 R.dimen.defaultCornerRadius.toPxF(context)
             )
-            title = getString(R.attr.nuiInputLayoutTitle)
-            titleIconVisible = getBoolean(R.attr.nuiInputLayoutTitleIconVisible, false)
-            tip = getString(R.attr.nuiInputLayoutTip)
+            title = getString(R.styleable.nuiInputLayoutAttrs_nuiInputLayoutTitle)
+            titleIconVisible = getBoolean(R.styleable.nuiInputLayoutAttrs_nuiInputLayoutTitleIconVisible, false)
+            tip = getString(R.styleable.nuiInputLayoutAttrs_nuiInputLayoutTip)
             recycle()
         }
     }

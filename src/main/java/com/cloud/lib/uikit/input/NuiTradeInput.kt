@@ -234,15 +234,15 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
     private fun setupAttrs(attrs: AttributeSet?) {
         if (attrs != null) {
             // The TypedArray is recycled below on every path once attributes are read.
-            val array = context.obtainStyledAttributes(attrs, R.attr.tradeInput)
-            if (array.hasValue(R.attr.tradeInputText)) {
-                setText(array.getString(R.attr.tradeInputText))
+            val array = context.obtainStyledAttributes(attrs, R.styleable.tradeInput)
+            if (array.hasValue(R.styleable.tradeInput_tradeInputText)) {
+                setText(array.getString(R.styleable.tradeInput_tradeInputText))
             }
-            if (array.hasValue(R.attr.tradeInputHint)) {
-                setHint(array.getString(R.attr.tradeInputHint))
+            if (array.hasValue(R.styleable.tradeInput_tradeInputHint)) {
+                setHint(array.getString(R.styleable.tradeInput_tradeInputHint))
             }
-            if (array.hasValue(R.attr.tradeInputMaxScale)) {
-                maxScale = array.getInt(R.attr.tradeInputMaxScale, 16)
+            if (array.hasValue(R.styleable.tradeInput_tradeInputMaxScale)) {
+                maxScale = array.getInt(R.styleable.tradeInput_tradeInputMaxScale, 16)
             }
             array.recycle()
         }

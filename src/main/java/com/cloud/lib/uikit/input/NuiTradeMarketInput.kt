@@ -279,19 +279,19 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
     private fun setupAttrs(attrs: AttributeSet?) {
         if (attrs != null) {
             val typedArray =
-                context.obtainStyledAttributes(attrs, R.attr.nuiTradeMarketInput)
+                context.obtainStyledAttributes(attrs, R.styleable.nuiTradeMarketInput)
 
-            if (typedArray.hasValue(R.attr.nuiTradeMarketInputText)) {
-                text = typedArray.getString(R.attr.nuiTradeMarketInputText)
+            if (typedArray.hasValue(R.styleable.nuiTradeMarketInput_nuiTradeMarketInputText)) {
+                text = typedArray.getString(R.styleable.nuiTradeMarketInput_nuiTradeMarketInputText)
             }
 
-            if (typedArray.hasValue(R.attr.nuiTradeMarketInputHint)) {
-                hint = typedArray.getString(R.attr.nuiTradeMarketInputHint)
+            if (typedArray.hasValue(R.styleable.nuiTradeMarketInput_nuiTradeMarketInputHint)) {
+                hint = typedArray.getString(R.styleable.nuiTradeMarketInput_nuiTradeMarketInputHint)
             }
 
-            if (typedArray.hasValue(R.attr.nuiTradeMarketInputMaxScale)) {
+            if (typedArray.hasValue(R.styleable.nuiTradeMarketInput_nuiTradeMarketInputMaxScale)) {
                 // Falls back to 16, matching the property default, if the attribute is unreadable.
-                maxScale = typedArray.getInt(R.attr.nuiTradeMarketInputMaxScale, 16)
+                maxScale = typedArray.getInt(R.styleable.nuiTradeMarketInput_nuiTradeMarketInputMaxScale, 16)
             }
 
             // The typed array is recycled on every path once the attributes are read.

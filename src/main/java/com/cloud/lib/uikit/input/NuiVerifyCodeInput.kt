@@ -206,13 +206,13 @@ class NuiVerifyCodeInput : ConstraintLayout,
 
     fun readAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
-            val indexes = context.obtainStyledAttributes(attrs, R.attr.nuiVerifyCodeInput)
+            val indexes = context.obtainStyledAttributes(attrs, R.styleable.nuiVerifyCodeInput)
             indexes.apply {
-                title = getString(R.attr.nuiTitle) ?: ""
+                title = getString(R.styleable.nuiVerifyCodeInput_nuiTitle) ?: ""
                 // When the attribute is absent, the title is hidden.
-                hideTitle = getBoolean(R.attr.nuiHideTitle, true)
-                passwordMode = getBoolean(R.attr.nuiPasswordMode, false)
-                editable = getBoolean(R.attr.nuiEditable, true)
+                hideTitle = getBoolean(R.styleable.nuiVerifyCodeInput_nuiHideTitle, true)
+                passwordMode = getBoolean(R.styleable.nuiVerifyCodeInput_nuiPasswordMode, false)
+                editable = getBoolean(R.styleable.nuiVerifyCodeInput_nuiEditable, true)
             }
             indexes.recycle()
         }

@@ -151,14 +151,14 @@ class NuiNotification : ConstraintLayout {
 
             // A missing color attribute falls back to the primary theme color.
             this.backgroundColor =
-                arr.getColorStateList(R.attr.backgroundColor) ?: defaultBackgroundColor
-            this.cornerRadius = arr.getDimension(R.attr.cornerRadius, defaultCornerRadius)
+                arr.getColorStateList(R.styleable.NuiNotification_backgroundColor) ?: defaultBackgroundColor
+            this.cornerRadius = arr.getDimension(R.styleable.NuiNotification_cornerRadius, defaultCornerRadius)
             this.contentTextSize =
-                arr.getDimension(R.attr.contentTextSize, defaultContentTextSize)
+                arr.getDimension(R.styleable.NuiNotification_contentTextSize, defaultContentTextSize)
             // Missing content attribute gives null, which clears the text.
-            this.content = arr.getString(R.attr.content)
+            this.content = arr.getString(R.styleable.NuiNotification_content)
             // Icon is set only when declared, so an absent attribute leaves any existing icon.
-            arr.getDrawable(R.attr.icon)?.let { this.icon = it }
+            arr.getDrawable(R.styleable.NuiNotification_icon)?.let { this.icon = it }
 
             // Set after the drawable has its color and radius, so the first draw already shows
             // them.

@@ -225,10 +225,10 @@ class CompositeNumInput : LinearLayout, CommonComponent, NumberComponent, ExtraC
         numberHandler.setTextInternal(text)
 
         // Without a listener the text is still set, but nothing is reported.
-        val listener = numberHandler.numChangedListener ?: return
+        val listener = numberHandler.getNumChangedListener() ?: return
 
         // Read after setTextInternal so cleanNumber reflects the new text.
-        val cleanNum = cleanNumber
+        val cleanNum = getCleanNumber()
         listener.onNumChanged(text, cleanNum)
     }
 

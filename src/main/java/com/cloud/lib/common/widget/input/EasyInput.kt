@@ -25,8 +25,8 @@ class EasyInput : LinearLayout,
 {
     private lateinit var binding: CommonViewInputEasyBinding
 
-    private val commonHandler = CommonHandler()
-    private val extraHandler = ExtraHandler()
+    override val commonHandler = CommonHandler()
+    override val extraHandler = ExtraHandler()
 
     private var inputListener: OnInputListener? = null
 
@@ -124,10 +124,6 @@ class EasyInput : LinearLayout,
             extraHandler.showClearView(input.isNotEmpty())
         }
     }
-
-    override fun getCommonHandler(): CommonHandler = commonHandler
-
-    override fun getExtraHandler(): ExtraHandler = extraHandler
 
     fun setInputBackground(bg: Drawable) {
         binding.llInput.background = bg

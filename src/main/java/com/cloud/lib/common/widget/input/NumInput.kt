@@ -169,6 +169,6 @@ class NumInput : LinearLayout, CommonComponent, NumberComponent, ExtraComponent 
      */
     fun setTextWithoutFormat(text: String) {
         numberHandler.setTextInternal(text)
-        numberHandler.numChangedListener?.onNumChanged(text.toString(), getCleanNumber())
+        numberHandler.getNumChangedListener()?.onNumChanged(text.toString(), getCleanNumber())
     }
 }

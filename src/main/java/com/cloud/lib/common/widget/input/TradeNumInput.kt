@@ -18,9 +18,7 @@ import com.cloud.lib.common.ext.longClick
 import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.common.widget.input.common.CommonComponent
 import com.cloud.lib.common.widget.input.common.CommonHandler
-import com.cloud.lib.common.widget.input.common.InputUtils.moveSelectionToEnd
-import com.cloud.lib.common.widget.input.common.InputUtils.toBigDecimalSafely
-import com.cloud.lib.common.widget.input.common.InputUtils.toDoubleSafely
+import com.cloud.lib.common.widget.input.common.InputUtils
 import com.cloud.lib.common.widget.input.common.NumberComponent
 import com.cloud.lib.common.widget.input.common.NumberHandler
 import com.cloud.lib.common.widget.input.common.OnNumChangedListener
@@ -144,8 +142,8 @@ class TradeNumInput : LinearLayout, CommonComponent, NumberComponent {
         // represented as a finite double.
         var result = "0"
         try {
-            val a: BigDecimal = number.toBigDecimalSafely()
-            val b: BigDecimal = number2.toBigDecimalSafely()
+            val a: BigDecimal = InputUtils.toBigDecimalSafely(number)
+            val b: BigDecimal = InputUtils.toBigDecimalSafely(number2)
             val subtract = a.subtract(b)
             // Results below zero are clamped to zero here. minusClick then raises them to
             // minValue, so a step can never leave the value below either bound. Example: 0.3 minus
@@ -170,8 +168,8 @@ class TradeNumInput : LinearLayout, CommonComponent, NumberComponent {
         // the field rather than keeping it.
         var result = "0"
         try {
-            val a: BigDecimal = number.toBigDecimalSafely()
-            val b: BigDecimal = number2.toBigDecimalSafely()
+            val a: BigDecimal = InputUtils.toBigDecimalSafely(number)
+            val b: BigDecimal = InputUtils.toBigDecimalSafely(number2)
             val add = a.add(b)
             if (!add.toDouble().isNaN() && !add.toDouble().isInfinite()) {
                 result = add.toPlainString()
@@ -224,8 +222,8 @@ class TradeNumInput : LinearLayout, CommonComponent, NumberComponent {
                 // Minus is enabled only when the step is positive and the clean value is strictly
                 // above minValueBd, or above zero if no minimum is set. Equal to the minimum
                 // disables it.
-                if ((stepSize.toDoubleSafely() > 0)
-                    && (cleanNumber
+                if ((InputUtils.toDoubleSafely(stepSize) > 0)
+                    && (getCleanNumber()
                         .toBigDecimalSafely()
                         .compareTo(minValueBd ?: BigDecimal.ZERO)
                             > 0)) {
@@ -252,7 +250,7 @@ class TradeNumInput : LinearLayout, CommonComponent, NumberComponent {
      */
     private fun checkPlusEnable() {
         binding.apply {
-            if (stepSize.toDoubleSafely() > 0) {
+            if (InputUtils.toDoubleSafely(stepSize) > 0) {
                 if (!ivPlus.isEnabled) {
                     ivPlus.isEnabled = true
                 }
@@ -276,15 +274,15 @@ class TradeNumInput : LinearLayout, CommonComponent, NumberComponent {
             etContent.requestFocus()
             if (etContent.text.isNotEmpty()) {
                 // 获取显示输入值
-                val subtract = minus(cleanNumber, stepSize)
+                val subtract = minus(getCleanNumber(), stepSize)
                 val finalNumber =
-                    if (subtract.toBigDecimalSafely() < (minValueBd ?: BigDecimal.ZERO)) {
+                    if (InputUtils.toBigDecimalSafely(subtract) < (minValueBd ?: BigDecimal.ZERO)) {
                         minValue
                     } else {
                         subtract
                     }
                 formatAfterPlusAndMinus(finalNumber)
-                etContent.moveSelectionToEnd()
+                InputUtils.moveSelectionToEnd(etContent)
                 // setTextInternal alone doesn't notify callers, so the listener is called
                 // explicitly after every step.
                 numberHandler.callNumChangedListener()
@@ -311,13 +309,13 @@ class TradeNumInput : LinearLayout, CommonComponent, NumberComponent {
             etContent.requestFocus()
             if (etContent.text.isNotEmpty()) {
                 // 获取显示输入值
-                val result = plus(cleanNumber, stepSize)
+                val result = plus(getCleanNumber(), stepSize)
                 formatAfterPlusAndMinus(result)
             } else {
                 // 设置显示
                 setTextInternal(stepSize)
             }
-            etContent.moveSelectionToEnd()
+            InputUtils.moveSelectionToEnd(etContent)
             numberHandler.callNumChangedListener()
         }
     }
@@ -444,8 +442,8 @@ class TradeNumInput : LinearLayout, CommonComponent, NumberComponent {
         setMaxScale(maxScale)
         // Only text with a decimal point can be affected by a new scale, so only that text is
         // re-applied for reformatting.
-        if (text.isNotEmpty() && text.contains(".")) {
-            setText(text)
+        if (getText().isNotEmpty() && getText().contains(".")) {
+            setText(getText())
         }
     }
 
@@ -480,7 +478,7 @@ class TradeNumInput : LinearLayout, CommonComponent, NumberComponent {
         binding.etContent.let { etContent ->
             numberHandler.getNumChangedListener()?.onNumChanged(
                 text.toString(),
-                cleanNumber
+                getCleanNumber()
             )
         }
     }

@@ -30,11 +30,11 @@ interface NumberComponent {
      * 设置千分位分割符（支持自定义）
      */
     fun setSeparator(separator: String) {
-        numberHandler.setSeparator(separator)
+        numberHandler.separator = separator
     }
 
     fun getSeparator(): String {
-        return numberHandler.getSeparator()
+        return numberHandler.separator
     }
 
     /**

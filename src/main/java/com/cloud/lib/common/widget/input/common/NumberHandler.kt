@@ -7,7 +7,7 @@ import com.cloud.lib.common.utils.NumberUtils
 /**
  * 数字输入处理
  */
-internal class NumberHandler {
+class NumberHandler {
     //输入框
     private lateinit var etContent: EditText
     //千分位符号

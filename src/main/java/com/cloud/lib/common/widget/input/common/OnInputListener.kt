@@ -3,7 +3,7 @@ package com.cloud.lib.common.widget.input.common
 /**
  * 输入框文本监听
  */
-internal interface OnInputListener {
+interface OnInputListener {
     /**
      * 自动监听文本输入
      * @param content:输入内容
