@@ -113,7 +113,7 @@ class NumInputBuffer {
         // The scale limit applies only to indexed inserts at or after the dot. Example: "1.23"
         // with maxScale 2 rejects "4" at index 3. Plain appends skip this check.
         if (target.toString().contains(".")) {
-            val exitsNums = container@{
+            val exitsNums = run container@{
                 val currentScale = DecimalUtils.getScale(target.toString())
                 val pointIndex = target.toString().indexOf(".")
                 // 插入位置在小数点及之后
@@ -124,7 +124,7 @@ class NumInputBuffer {
                     }
                 }
                 false
-            }.invoke()
+            }
             if (exitsNums) {
                 return false
             }

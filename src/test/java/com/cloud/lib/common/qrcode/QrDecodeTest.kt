@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.SurfaceView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.cloud.lib.common.R
 import com.cloud.lib.common.camera.CameraManager
 import com.cloud.lib.common.qrcode.decode.DecodeHandler
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class QrDecodeTest {
 
-    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context = RuntimeEnvironment.getApplication()
     private lateinit var camera: CameraManager
     private val messages = mutableListOf<Message>()
 

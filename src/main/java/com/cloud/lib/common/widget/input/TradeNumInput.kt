@@ -223,8 +223,7 @@ class TradeNumInput : LinearLayout, CommonComponent, NumberComponent {
                 // above minValueBd, or above zero if no minimum is set. Equal to the minimum
                 // disables it.
                 if ((InputUtils.toDoubleSafely(stepSize) > 0)
-                    && (getCleanNumber()
-                        .toBigDecimalSafely()
+                    && (InputUtils.toBigDecimalSafely(getCleanNumber())
                         .compareTo(minValueBd ?: BigDecimal.ZERO)
                             > 0)) {
                     if (!ivMinus.isEnabled) {
