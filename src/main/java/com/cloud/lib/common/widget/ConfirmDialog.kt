@@ -30,6 +30,8 @@ import com.velnenor.android.uikit.utils.CommonUtils
 import com.velnenor.android.uikit.utils.KitClickableSpan
 import com.velnenor.android.uikit.utils.ScreenUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import android.app.Activity
+import android.content.ContextWrapper
 
 class ConfirmDialog(
   context: Context,
@@ -95,8 +97,8 @@ class ConfirmDialog(
 
   fun setVisibilityForTopText(isVisible: Boolean) {
     when (isVisible) {
-      false -> findViewById<TextView>(R.id.top_text).visibility = View.GONE
-      else -> findViewById<TextView>(R.id.top_text).visibility = View.VISIBLE
+      false -> findViewById<TextView>(R.id.top_text)!!.visibility = View.GONE
+      else -> findViewById<TextView>(R.id.top_text)!!.visibility = View.VISIBLE
     }
 
   }
@@ -198,8 +200,8 @@ class ConfirmDialog(
 
   fun setButtonCorners(corners: Float) {
     if (!noLeak()) return
-    confirmBtn?.setCornerRadius(corners)
-    cancelBtn?.setCornerRadius(corners)
+    confirmBtn?.cornerRadius = corners
+    cancelBtn?.cornerRadius = corners
   }
 
   fun setDialogBtnClickListener(dialogBtnClickListener: OnDialogBtnClickListener) {
@@ -249,21 +251,21 @@ class ConfirmDialog(
 
   fun setTipImage(resId: Int, tipSize: TIPSize) {
     if (!noLeak()) return
-    findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img).setImageResource(resId)
+    findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img)!!.setImageResource(resId)
     // Only SMALL (40dp square) and MEDIUM (60dp square) resize the icon. Any other size keeps the
     // layout's dimensions.
     when (tipSize) {
 
       TIPSize.SMALL -> {
-        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img).layoutParams.height =
+        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img)!!.layoutParams.height =
           ScreenUtils.dp2px(context, 40f)
-        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img).layoutParams.width =
+        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img)!!.layoutParams.width =
           ScreenUtils.dp2px(context, 40f)
       }
       TIPSize.MEDIUM -> {
-        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img).layoutParams.height =
+        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img)!!.layoutParams.height =
           ScreenUtils.dp2px(context, 60f)
-        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img).layoutParams.width =
+        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img)!!.layoutParams.width =
           ScreenUtils.dp2px(context, 60f)
       }
       else -> Unit
@@ -278,7 +280,7 @@ class ConfirmDialog(
     when (tipSize) {
       TIPSize.SMALL -> {
         if (!noLeak()) return
-        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img).setImageDrawable(
+        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img)!!.setImageDrawable(
           ContextCompat.getDrawable(
             context,
             R.drawable.uikit_ui_ic_ok_dialog_tip_small
@@ -287,7 +289,7 @@ class ConfirmDialog(
       }
       TIPSize.MEDIUM -> {
         if (!noLeak()) return
-        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img).setImageDrawable(
+        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img)!!.setImageDrawable(
           ContextCompat.getDrawable(
             context,
             R.drawable.uikit_ok_dialog_tip_medium_img
@@ -304,15 +306,15 @@ class ConfirmDialog(
     when (tipSize) {
 
       TIPSize.SMALL -> {
-        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img).layoutParams.height =
+        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img)!!.layoutParams.height =
           ScreenUtils.dp2px(context, 40f)
-        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img).layoutParams.width =
+        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img)!!.layoutParams.width =
           ScreenUtils.dp2px(context, 40f)
       }
       TIPSize.MEDIUM -> {
-        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img).layoutParams.height =
+        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img)!!.layoutParams.height =
           ScreenUtils.dp2px(context, 60f)
-        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img).layoutParams.width =
+        findViewById<AppCompatImageView>(R.id.uikit_ok_dialog_ti_img)!!.layoutParams.width =
           ScreenUtils.dp2px(context, 60f)
       }
       else -> Unit
@@ -337,8 +339,8 @@ class ConfirmDialog(
   private fun noLeak(): Boolean {
     if (getContext() == null) return false
 
-    val activity = scanForActivity(getContext())
-    if (activity == null || activity.isFinishing || scanForActivity(getContext()) == null) {
+    val activity = getContext().scanForActivity()
+    if (activity == null || activity.isFinishing || getContext().scanForActivity() == null) {
       return false
     }
     return true
@@ -362,7 +364,7 @@ class ConfirmDialog(
 
   fun setPartClick(startIndex: Int, endIndex: Int, action: () -> Unit) {
 
-    val text = findViewById<TextView>(R.id.uikit_ok_dialog_txt).text.toString()
+    val text = findViewById<TextView>(R.id.uikit_ok_dialog_txt)!!.text.toString()
 
 
     //check for count
@@ -381,12 +383,12 @@ class ConfirmDialog(
     )
     spanned.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-    findViewById<TextView>(R.id.uikit_ok_dialog_txt).text = spanned
+    findViewById<TextView>(R.id.uikit_ok_dialog_txt)!!.text = spanned
     // LinkMovementMethod is required for the clickable span to receive taps. It replaces the
     // ScrollingMovementMethod set in setUpViews.
-    findViewById<TextView>(R.id.uikit_ok_dialog_txt).movementMethod = LinkMovementMethod.getInstance()
+    findViewById<TextView>(R.id.uikit_ok_dialog_txt)!!.movementMethod = LinkMovementMethod.getInstance()
     // Hides the default highlight drawn over the span while it is pressed.
-    findViewById<TextView>(R.id.uikit_ok_dialog_txt).highlightColor = Color.TRANSPARENT
+    findViewById<TextView>(R.id.uikit_ok_dialog_txt)!!.highlightColor = Color.TRANSPARENT
   }
 
   fun getContentView(): TextView? {
@@ -397,7 +399,7 @@ class ConfirmDialog(
 
   fun setTextAlignment(alignment: Align) {
     if (!noLeak()) return
-    val textView = findViewById<TextView>(R.id.uikit_ok_dialog_txt)
+    val textView = findViewById<TextView>(R.id.uikit_ok_dialog_txt)!!
     when (alignment) {
       Align.START -> textView.gravity = Gravity.START
       Align.CENTER -> textView.gravity = Gravity.CENTER_HORIZONTAL
@@ -409,7 +411,7 @@ class ConfirmDialog(
 
   fun setTextAreaClick(action: () -> Unit) {
     if (!noLeak()) return
-    findViewById<TextView>(R.id.uikit_ok_dialog_txt).setOnClickListener {
+    findViewById<TextView>(R.id.uikit_ok_dialog_txt)!!.setOnClickListener {
       action.invoke()
       SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
@@ -417,9 +419,9 @@ class ConfirmDialog(
 
   // Buttons multiline
   private fun setButtonMultiline(button: KitButton) {
-    button.setSupportMulines(true)
+    button.supportMulines = true
     // Re-applies the current size so the button re-lays out with multiline enabled.
-    button.updateSize(button.getSize())
+    button.updateSize(button.size)
   }
 
   fun enableSupportMultiline() {
@@ -433,7 +435,7 @@ class ConfirmDialog(
   }
 
   fun getSubtitle(): TextView {
-    return findViewById(R.id.uikit_ok_dialog_sub_title)
+    return findViewById<TextView>(R.id.uikit_ok_dialog_sub_title)!!
   }
 
   companion object {
@@ -454,4 +456,18 @@ class ConfirmDialog(
       }
     }
   }
+}
+
+/**
+ * Walks the wrapper chain until an Activity is found, so a themed or wrapped context still
+ * resolves; returns null when the chain ends in a non-Activity context or when the receiver is
+ * null.
+ */
+internal fun Context?.scanForActivity(): Activity? {
+    return when (this) {
+        null -> null
+        is Activity -> this
+        is ContextWrapper -> baseContext.scanForActivity()
+        else -> null
+    }
 }

@@ -148,7 +148,7 @@ class NuiSimpleListDialog<T : Parcelable> : NuiBaseDialogFragment2() {
                 if (config.showSearchBar) {
                     // Any positive height makes the custom dialog fill the window, keeping its
                     // size steady while search results shrink or grow.
-                    dialog.customHeight = Int.MAX_VALUE
+                    dialog.setCustomHeight(Int.MAX_VALUE)
                 }
             }
         }

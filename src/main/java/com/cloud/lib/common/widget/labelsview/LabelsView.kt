@@ -81,7 +81,7 @@ open class LabelsView<T> : LinearLayout {
 
     @SuppressLint("CustomViewStyleable")
     private fun initAttr(attrs: AttributeSet?) {
-        textSize = DimensionUtil.dp2px(context, 16f)
+        textSize = DimensionUtil.dpToPx(context, 16f)
         orientation = VERTICAL
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.Common_LabelsView)
