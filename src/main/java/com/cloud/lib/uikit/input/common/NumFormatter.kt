@@ -185,7 +185,7 @@ internal class NumFormatter(private val editText: EditText) {
      * @return 返回当前是否禁用了带小数模式数字
      */
     private fun isDecimalMode(): Boolean {
-        return NumberInputUtils.isSeparatorEnabled(decimalSeparator)
+        return NumberInputUtils.isNonEmpty(decimalSeparator)
     }
 
     /**
