@@ -1,9 +1,6 @@
 package model
 
-/**
- * The styles of the Nui notification bar (NuiNotification.applyLevelStyle): a warning, and the
- * primary (LEVEL1) and secondary (LEVEL2) notices.
- */
+/** How strongly a notification bar speaks: a warning, or a first- or second-level notice. */
 enum class NotificationLevel {
     WARNING,
     LEVEL1,
