@@ -9,7 +9,7 @@ import com.data.telbenor.GsonUtil
 abstract class MMKVStore<T>(private val defaultValue: T? = null) : IStore<T>() {
 
     override fun get(storeId: String): T? {
-        val result = TelbeNor.kvProvider.getString(storeId)
+        val result = TelbeNor.getKVProvider().getString(storeId)
         // A missing key yields a null string, which Gson turns into null rather than the default;
         // defaultValue applies only when parsing throws.
         return runCatching { GsonUtil.gson.fromJson<T>(result, type) }
@@ -17,7 +17,7 @@ abstract class MMKVStore<T>(private val defaultValue: T? = null) : IStore<T>() {
     }
 
     override fun set(storeId: String, value: T?) {
-        val kvHelper = TelbeNor.kvProvider
+        val kvHelper = TelbeNor.getKVProvider()
         // Provider errors are swallowed, so a failed write leaves the previous entry untouched.
         runCatching {
             if (value == null) {
