@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.binance.common.library.R;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.x.library.utils.Utils;
 
 import java.util.List;

@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.binance.common.library.R;
 import com.didiglobal.booster.instrument.ShadowToast;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.cloud.lib.common.utils.ScreenUtils;
 import com.x.library.utils.Parse;
 
 import java.util.ArrayList;

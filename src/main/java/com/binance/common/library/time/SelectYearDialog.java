@@ -38,32 +38,32 @@ public class SelectYearDialog extends BaseDialog {
     }
 
     @Override
-    protected int init() {
+    public int getLayoutId() {
         return R.layout.select_year;
     }
 
     @Override
-    protected void initView(View view) {
+    public void bindViews(View view) {
         lv = (ListView) findViewById(R.id.lv_list);
     }
 
     @Override
-    protected void getData() {
+    public void initData() {
 
     }
 
     @Override
-    protected void initEvent() {
+    public void initEvent() {
 
     }
 
     @Override
-    protected void onClickListener(View v) {
+    public void onViewClick(View v) {
 
     }
 
     @Override
-    protected void setViewData() {
+    public void initView() {
         // When several entries match, the last one wins; with no match the list stays at position
         // 0.
         for (int i = 0; i < mlist.size(); i++) {

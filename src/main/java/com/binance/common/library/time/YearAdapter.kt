@@ -19,12 +19,12 @@ class YearAdapter(context: Context, var oldCheck : String) : BaseAppAdapter<Stri
     override fun init(mBinding: ItemYearBinding) {
         // One click listener is created per binding and kept in the view tag, so rebinding only
         // updates its position instead of allocating a new listener.
-        mBinding.tvItem.tag=AdapterOnClickListener()
+        mBinding.tvItem.tag=AdapterOnClickListener<String>()
         mBinding.tvItem.setOnClickListener(mBinding.tvItem.tag as View.OnClickListener)
     }
 
     override fun onChange(mBinding: ItemYearBinding, position: Int) {
-        (mBinding.tvItem.tag as AdapterOnClickListener).position=position
+        (mBinding.tvItem.tag as AdapterOnClickListener<*>).position=position
         // The item equal to oldCheck gets the highlight color; every other row is reset, since
         // recycled views keep their previous color.
         var item = getItem(position)

@@ -28,7 +28,7 @@ public class DownloadProgressDialog extends BaseDialog {
     }
 
     @Override
-    protected int init() {
+    public int getLayoutId() {
         animator = new ValueAnimator();
         // Short tween so each progress update eases in instead of jumping.
         animator.setDuration(150);
@@ -43,24 +43,24 @@ public class DownloadProgressDialog extends BaseDialog {
     }
 
     @Override
-    protected void initView(View view) {
+    public void bindViews(View view) {
         progressBar = findViewById(R.id.progressBar);
         tv_progess = findViewById(R.id.tv_progress);
         mll_cancel=findViewById(R.id.mll_cancel);
     }
 
     @Override
-    protected void getData() {
+    public void initData() {
 
     }
 
     @Override
-    protected void initEvent() {
+    public void initEvent() {
         mll_cancel.setOnClickListener(this);
     }
 
     @Override
-    protected void onClickListener(View v) {
+    public void onViewClick(View v) {
         // Only reports the tap through cancelListener; the dialog is not dismissed here.
         if (v.getId()==R.id.mll_cancel){
             if (cancelListener!=null){
@@ -70,7 +70,7 @@ public class DownloadProgressDialog extends BaseDialog {
     }
 
     @Override
-    protected void setViewData() {
+    public void initView() {
         // Max 10000 gives 0.01% resolution; updateProgress expects a percentage times 100.
         progressBar.setMax(10000);
         progressBar.setProgress(0);

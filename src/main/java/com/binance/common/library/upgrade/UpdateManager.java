@@ -15,7 +15,7 @@ import com.binance.common.library.http_callback.UserHeaderUtils;
 import com.cloud.lib.common.monitor.sensors.SensorsMonitor;
 import com.cloud.lib.common.monitor.sensors.event.HttpEvent;
 import com.cydatia.ExrateUtils;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.x.library.base.BaseApplication;
 import com.x.library.base.BaseDialog;
 import com.x.library.httputils.HttpClient;

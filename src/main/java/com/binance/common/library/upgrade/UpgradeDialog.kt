@@ -32,7 +32,7 @@ class UpgradeDialog(context: Context) : BaseDialog(context), View.OnClickListene
 
     private var showLeft: Boolean = true
 
-    override fun init(): Int {
+    override fun getLayoutId(): Int {
         handler = object : BaseHandler(getContext()) {
             override fun handleMessage(mContext: Context, msg: Message) {
                 // 1 = left button clicked, 2 = right button clicked
@@ -62,21 +62,21 @@ class UpgradeDialog(context: Context) : BaseDialog(context), View.OnClickListene
         return R.layout.dialog_upgrade
     }
 
-    override fun initView(view: View?) {
-        tv_left = view!!.findViewById(R.id.tv_left)
-        tv_right = view.findViewById(R.id.tv_right)
-        vw_divider = view.findViewById(R.id.vw_divider)
-        tv_title = view.findViewById(R.id.tv_title)
-        tv_version = view.findViewById(R.id.tv_version)
-        tv_content = view.findViewById(R.id.tv_content)
+    override fun bindViews(view: View) {
+        tv_left = view.findViewById<TextView>(R.id.tv_left)!!
+        tv_right = view.findViewById<TextView>(R.id.tv_right)!!
+        vw_divider = view.findViewById<View>(R.id.vw_divider)!!
+        tv_title = view.findViewById<TextView>(R.id.tv_title)!!
+        tv_version = view.findViewById<TextView>(R.id.tv_version)!!
+        tv_content = view.findViewById<TextView>(R.id.tv_content)!!
         tv_content.movementMethod = ScrollingMovementMethod.getInstance()
     }
 
-    override fun getData() {
+    override fun initData() {
 
     }
 
-    override fun setViewData() {
+    override fun initView() {
         // Empty strings leave the layout's default text in place instead of blanking the view.
         if (title.isNotEmpty()) {
             tv_title.text = title
@@ -98,7 +98,7 @@ class UpgradeDialog(context: Context) : BaseDialog(context), View.OnClickListene
     }
 
     override fun initEvent() {
-        // Listeners are attached only to visible buttons, so this relies on setViewData having
+        // Listeners are attached only to visible buttons, so this relies on initView having
         // already applied showLeft; a hidden left button never gets a click listener.
         if (tv_left.visibility == View.VISIBLE) {
             tv_left.setOnClickListener(this)
@@ -108,7 +108,7 @@ class UpgradeDialog(context: Context) : BaseDialog(context), View.OnClickListene
         }
     }
 
-    override fun onClickListener(v: View) {
+    override fun onViewClick(v: View) {
         if (v.id == R.id.tv_left) {
             // The click is posted with a 100 ms delay rather than handled here; the listener or
             // dismiss runs later from the handler, so a second tap inside that window queues a
@@ -128,7 +128,7 @@ class UpgradeDialog(context: Context) : BaseDialog(context), View.OnClickListene
     }
 
     /**
-     * Values are only read in setViewData, so call this before the dialog builds its views.
+     * Values are only read in initView, so call this before the dialog builds its views.
      */
     fun setUpgradeInfo(title: String, version: String, content: String) {
         this.title = title
