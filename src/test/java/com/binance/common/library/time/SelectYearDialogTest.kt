@@ -35,11 +35,11 @@ class SelectYearDialogTest {
         val list = dialog.findViewById<ListView>(R.id.lv_list)!!
         list.measure(0, 0)
         list.layout(0, 0, 600, 600)
-        fun row(i: Int) = list.adapter.getView(i, null, list).findViewById<TextView>(R.id.tv_item)
+        fun row(i: Int) = list.adapter.getView(i, null, list).findViewById<TextView>(R.id.tv_item)!!
         assertEquals(ContextCompat.getColor(activity, R.color.main_color), row(1).currentTextColor)
         assertEquals(ContextCompat.getColor(activity, R.color.action_color), row(2).currentTextColor)
 
-        val tapped = list.getChildAt(2).findViewById<TextView>(R.id.tv_item)
+        val tapped = list.getChildAt(2).findViewById<TextView>(R.id.tv_item)!!
         assertEquals("2024", tapped.text.toString())
         assertTrue(tapped.performClick())
         shadowOf(Looper.getMainLooper()).idle()
