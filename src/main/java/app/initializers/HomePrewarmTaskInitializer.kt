@@ -28,7 +28,7 @@ internal class HomePrewarmTaskInitializer : AndroidInitializer<Unit?>() {
     private fun doHomePrewarmTask() {
         // Layouts and requests below are prewarmed only when the last recorded home mode was not
         // lite; the flag defaults to false, so a first launch prewarms.
-        val isLaseModeLite = LocalStore.instance.getBoolean("store_cloud_last_home_mode_is_lite", false)
+        val isLaseModeLite = LocalStore.getInstance().getBoolean("store_cloud_last_home_mode_is_lite", false)
         if (!isLaseModeLite) {
             asyncInflate(R.layout.fragment_home_anchor)
             asyncInflate(R.layout.fragment_home_follow_header)
@@ -53,7 +53,7 @@ internal class HomePrewarmTaskInitializer : AndroidInitializer<Unit?>() {
                 // Guests and logged-in users see different home content, so the login state
                 // decides which layout is inflated and which list is fetched.
                 async {
-                    if (!UserManager.instance.isLogin()) {
+                    if (!UserManager.getInstance().isLogin()) {
                         asyncInflate(R.layout.fragment_home_guest)
                         CloudPreRequest.doPreload("/app/main", arrayOf("v1/market/asset/hots")) {
                             HomeRepo.getHotList()

@@ -16,7 +16,7 @@ import com.lorvezo.android.core.Janus
 import com.lorvezo.android.push.setPushHost
 import com.lorvezo.android.report.initReport
 import com.lorvezo.android.report.setReportHost
-import app.text.TextValidator
+import app.text.isValid
 
 class PolarisInitalizer : AndroidInitializer<Unit?>() {
     override val name: String get() = "PolarisInitalizer"
@@ -24,34 +24,34 @@ class PolarisInitalizer : AndroidInitializer<Unit?>() {
     override fun createOnMainThread(): Boolean = true
 
     override fun create(context: Context): Unit? {
-        val isDebug = AppProfile.isDebug
+        val isDebug = AppProfile.isDebug()
         // A non-empty server URL saved by SystemConfigInitializer from the system config overrides
         // the environment's default Polaris URL. It takes effect only on the next launch after the
         // config is saved.
         val cloudServerUrl = LocalStore.getInstance().getString("store_cloud_janus_server", "")
         val polarisUrl =
-                if (cloudServerUrl.isNullOrEmpty()) AppProfile.getEnv().polarisUrl else cloudServerUrl
+                if (cloudServerUrl.isNullOrEmpty()) AppProfile.env.polarisUrl else cloudServerUrl
         // Dev environments use a different key pair from all other environments. The key and the
         // secret must come from the same branch, or they will not match.
         val janusAppKey =
-                if (AppProfile.getEnv().isDev) {
-                    TRSecretProvider.f.a().b()
+                if (AppProfile.env.isDev) {
+                    TRSecretProvider.getInstance().getDevPolarisAppKey()
                 } else {
-                    TRSecretProvider.f.a().e()
+                    TRSecretProvider.getInstance().getProdPolarisAppKey()
                 }
         val janusAppSecret =
-            if (AppProfile.getEnv().isDev) {
-                TRSecretProvider.f.a().c()
+            if (AppProfile.env.isDev) {
+                TRSecretProvider.getInstance().getDevPolarisSecretKey()
             } else {
-                TRSecretProvider.f.a().d()
+                TRSecretProvider.getInstance().getProdPolarisSecretKey()
             }
         val janusConfig =
                 JanusSDKManager.JanusConfig(
                         debug = isDebug,
                         appKey = janusAppKey,
                         appSecret = janusAppSecret,
-                        deviceId = AppProfile.getProperties().deviceId,
-                        versionName = AppProfile.getProperties().versionName,
+                        deviceId = AppProfile.properties.deviceId,
+                        versionName = AppProfile.properties.versionName,
                         host = polarisUrl ?: ""
                 )
         val reporterConfig =
@@ -90,8 +90,8 @@ class PolarisInitalizer : AndroidInitializer<Unit?>() {
         // This observer is registered with observeForever and is never removed, so it lives for
         // the whole process.
         EventBus.with<String>("event_cloud_language_changed").observeForever {
-            if (TextValidator.isValid(it)) {
-                // The "tr" fallback only applies when TextValidator accepts a null value.
+            if (it.isValid()) {
+                // The "tr" fallback only applies when isValid accepts a null value.
                 Janus.setLanguage(it ?: "tr")
             }
         }

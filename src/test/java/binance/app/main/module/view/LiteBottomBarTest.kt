@@ -1,0 +1,89 @@
+package binance.app.main.module.view
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.route.RouteTables
+import com.alibaba.android.arouter.facade.template.ILogger
+import com.alibaba.android.arouter.launcher.ARouter
+import binance.app.main.module.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The main screen's bottom bar: a tab moves the pager to its page; the wallet tab asks a signed-out user to log in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LiteBottomBarTest {
+
+    private val warnings = mutableListOf<String>()
+    private lateinit var bar: LiteBottomBar
+    private lateinit var pager: ViewPager2
+
+    @Before
+    fun setUp() {
+        // As the app's ArouterInitalizer does at start.
+        RouteTables.register()
+        ARouter.init(RuntimeEnvironment.getApplication())
+        ARouter.setLogger(Warnings(warnings))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        pager = ViewPager2(activity).apply { adapter = Pages() }
+        bar = LiteBottomBar(activity)
+        activity.setContentView(LinearLayout(activity).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(pager, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(bar)
+        })
+        bar.setupViewPager2(pager)
+    }
+
+    @Test
+    fun eachTabShowsItsPage() {
+        bar.clickTab(1)
+        assertEquals(1, pager.currentItem)
+        assertTrue(bar.findViewById<android.view.View>(R.id.tv_market)!!.isSelected)
+        bar.clickTab(3)
+        assertEquals(3, pager.currentItem)
+        bar.clickTab(0)
+        assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun walletTabOfASignedOutUserAsksForTheLoginScreen() {
+        bar.clickTab(2)
+        bar.clickTab(4)
+        // The pager stays where it was; the login route is asked for (the login screen's part is
+        // not in the build yet, so the router reports it lost).
+        assertEquals(2, pager.currentItem)
+        assertTrue(warnings.toString(), warnings.any { it.contains("/loginv2/login") })
+    }
+
+    private class Pages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = 5
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+            FrameLayout(parent.context).apply { layoutParams = ViewGroup.LayoutParams(-1, -1) }) {}
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+    }
+
+    private class Warnings(private val out: MutableList<String>) : ILogger {
+        override fun showLog(isShowLog: Boolean) {}
+        override fun showStackTrace(isShowStackTrace: Boolean) {}
+        override fun debug(tag: String?, message: String?) {}
+        override fun info(tag: String?, message: String?) {}
+        override fun warning(tag: String?, message: String?) { out.add(message ?: "") }
+        override fun error(tag: String?, message: String?) {}
+        override fun error(tag: String?, message: String?, e: Throwable?) {}
+        override fun monitor(message: String?) {}
+        override fun isMonitorMode() = false
+        override fun getDefaultTag() = "ARouter"
+    }
+}
