@@ -55,7 +55,8 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
 
     override fun initEvent() {
         lifecycleScope.launch { viewModel.initMainBackground() }
-        EventBus.with(KEY_CHANGE_LITE_PRO).observeInLifecycle<Boolean>(this, block = { isLite ->
+        EventBus.with<Boolean>(KEY_CHANGE_LITE_PRO).observeInLifecycle(this, block = { value ->
+            val isLite = value == true
             LocalStore.getInstance().put(KEY_LAST_MODE_IS_LITE, isLite)
             viewModel.trackLiteModuleEnter(isLite)
             showMode(isLite)
@@ -78,7 +79,7 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
         filter.addAction(RESTART_HOME)
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver!!, filter)
         findLiteApi(this)?.apply {
-            clickSwitchMainCallback = { EventBus.with(KEY_CHANGE_LITE_PRO).post(value = false) }
+            clickSwitchMainCallback = { EventBus.with<Boolean>(KEY_CHANGE_LITE_PRO).post(value = false) }
         }
     }
 
