@@ -90,6 +90,9 @@ object Gatekeeper {
 		return processName == packName
 	}
 
+	/** The name of a secondary process after the package's ":" (for example "remote"); "" when it has none. */
+	fun getProcessSuffix(context: Context): String = resolveProcessName(context).substringAfter(':', "")
+
 	/** The Application's start work runs in the main process only (not in :remote, the push process). */
 	fun shouldInitialize(context: Context): Boolean = isMainProcess(context)
 }
