@@ -73,11 +73,11 @@ class AppBinanceApplication : Hilt_AppBinanceApplication() {
     fun registerActivityCallbacks() {
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                ActivityUtils.getInstance().add(activity)
+                ActivityUtils.instance.add(activity)
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-                ActivityUtils.getInstance().remove(activity)
+                ActivityUtils.instance.remove(activity)
             }
 
             // The count goes from zero to one only when the first activity starts, so the

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.route.RouteTables
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cloud.lib.common.auth.UserManager
 import binance.app.main.module.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +32,9 @@ class LiteBottomBarTest {
 
     @Before
     fun setUp() {
+        // A signed-out user: no session left over from another test of this JVM (the store may not
+        // be set up at all, and then nobody is signed in).
+        runCatching { UserManager.getInstance().clear() }
         // As the app's ArouterInitalizer does at start.
         RouteTables.register()
         ARouter.init(RuntimeEnvironment.getApplication())
