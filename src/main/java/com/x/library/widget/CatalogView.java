@@ -60,16 +60,16 @@ public class CatalogView extends LinearLayout {
     public final void init(Context context, AttributeSet attrs) {
         // Inflated with no root, so its layout params are set explicitly before it is added as the
         // only child.
-        View view = LayoutInflater.from(context).inflate(R.layout.view_catalog, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.catalog_view, null);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(view);
         // These lookups run after addView, so ids are found in the inflated layout; a layout
         // without these ids leaves the fields null and later setters throw.
-        container = (LinearLayout) findViewById(R.id.catalog_container);
-        icon = (ImageView) findViewById(R.id.catalog_icon);
-        icon2 = (ImageView) findViewById(R.id.catalog_icon2);
-        title = (TextView) findViewById(R.id.catalog_title);
-        subTitle = (AppCompatTextView) findViewById(R.id.catalog_sub_title);
+        container = (LinearLayout) findViewById(R.id.base_catalog_ll_parent);
+        icon = (ImageView) findViewById(R.id.base_catalog_iv_icon);
+        icon2 = (ImageView) findViewById(R.id.base_catalog_iv_icon2);
+        title = (TextView) findViewById(R.id.base_catalog_tv_title);
+        subTitle = (AppCompatTextView) findViewById(R.id.base_catalog_tv_subtitle);
 
         Drawable sIcon = null;
         // Built-in defaults in pixels: 20x20 dp for icon, 20x16 dp for icon2, text 15/13 dp,
