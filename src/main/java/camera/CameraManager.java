@@ -34,6 +34,11 @@ public final class CameraManager {
         theCamera.setPreviewDisplay(holder);
         Camera.Parameters parameters = theCamera.getParameters();
         Camera.Size size = parameters.getPreviewSize();
+        if (size == null) {
+            parameters.setPreviewSize(640, 480);
+            theCamera.setParameters(parameters);
+            size = theCamera.getParameters().getPreviewSize();
+        }
         cameraResolution.set(size.width, size.height);
     }
 
