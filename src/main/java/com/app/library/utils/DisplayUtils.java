@@ -3,6 +3,7 @@ package com.app.library.utils;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.TypedValue;
@@ -251,7 +252,7 @@ public class DisplayUtils extends Utils {
         return saveBitmap(context, bitmap, file, notifyGallery);
     }
 
-    public Object saveBitmapToGallery(Context context, String displayName, Bitmap bitmap) {
+    public Uri saveBitmapToGallery(Context context, String displayName, Bitmap bitmap) {
         return saveBitmap(context, displayName, bitmap);
     }
 

@@ -118,7 +118,7 @@ public class PullableListHorizontalScrollView extends PullableListView implement
 				ScrollLinkageTarget headerTarget = scrollItems.get(0);
 				int contentWidth = 0;
 				for(int i=0; i<headerTarget.getCount(); i++){
-					View child = headerTarget.getItemView(i);
+					View child = headerTarget.getChildView(i);
 					if(child.getVisibility()!=GONE)
 						contentWidth+=child.getMeasuredWidth();
 				}
@@ -341,7 +341,7 @@ public class PullableListHorizontalScrollView extends PullableListView implement
   						for(int i=0; i<scrollItems.size(); i++){
   							int contentWidth = 0;
   							for(int j=0; j<scrollItems.get(i).getCount(); j++){
-  								View child = scrollItems.get(i).getItemView(j);
+  								View child = scrollItems.get(i).getChildView(j);
   								if(child.getVisibility()!=GONE)
   									contentWidth+=child.getMeasuredWidth();
   							}
