@@ -1,5 +1,3 @@
-@file:JvmName("TextValidator")
-
 package app.text
 
 import android.text.TextUtils
@@ -9,4 +7,9 @@ import android.text.TextUtils
  */
 fun String?.isValid(): Boolean {
     return !TextUtils.equals("null", this) && !TextUtils.isEmpty(this)
+}
+
+/** isValid for callers that name it through TextValidator. */
+object TextValidator {
+    fun isValid(text: String?): Boolean = text.isValid()
 }
