@@ -22,7 +22,7 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-import camera.CameraManager;
+import com.cloud.lib.common.camera.CameraManager;
 import decode.DecodeCallback;
 
 /**

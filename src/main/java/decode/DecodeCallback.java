@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.google.zxing.Result;
 
-import camera.CameraManager;
+import com.cloud.lib.common.camera.CameraManager;
 
 /**
  * What a scan screen hands to the decoding side: the open camera, the handler that takes the

@@ -46,7 +46,7 @@ import com.app.library.utils.MessageSender;
 import java.io.IOException;
 import java.util.Hashtable;
 
-import camera.CameraManager;
+import com.cloud.lib.common.camera.CameraManager;
 
 import capture.BeepManager;
 import capture.CaptureHandler;
