@@ -103,7 +103,7 @@ class TwoFaApiClient {
         verifyToken?.let { params["verifyToken"] = it }
 
         // A non-empty quick-login token is sent as reNewToken; a null or empty token adds nothing.
-        val tempToken = UserManager.getInstance().quickLoginToken
+        val tempToken = UserManager.getInstance().getQuickLoginToken()
         tempToken?.apply {
             if (isNotEmpty()) {
                 params["reNewToken"] = this

@@ -69,7 +69,7 @@ class TwoFaManager private constructor() {
     }
 
     fun isGoogleAuthEnabled2(): Boolean {
-        return getStatus().isGoogleAuthEnabled
+        return getStatus().isGoogleAuthEnabled()
     }
 
     fun enableSmsAuth() {
@@ -78,11 +78,11 @@ class TwoFaManager private constructor() {
 
 
     fun isSmsAuthEnabled(): Boolean {
-        return getStatus().isSMSAuthEnabled
+        return getStatus().isSMSAuthEnabled()
     }
 
     fun isSmsForWithdrawEnabled(): Boolean {
-        return getStatus().isSMSForWithdrawEnabled
+        return getStatus().isSMSForWithdrawEnabled()
     }
 
 
@@ -111,11 +111,11 @@ class TwoFaManager private constructor() {
     }
 
     fun isPasskeyEnabled2(): Boolean {
-        return getStatus().isPasskeyEnabled
+        return getStatus().isPasskeyEnabled()
     }
 
     fun isPasskeySupported2(): Boolean {
-        return getStatus().isPasskeySupported
+        return getStatus().isPasskeySupported()
     }
 
     /**

@@ -101,7 +101,7 @@ interface TwoFaNavigator {
     fun navigateToTwoFaMulti(
         context: Context,
         params: TwoFaMultiParams,
-        submitAction: (authType: String, code: String, captchaVerify: String) -> Unit
+        submitAction: (emailCode: String?, googleCode: String?, smsCode: String?) -> Unit
     )
 
     /**

@@ -10,12 +10,15 @@ import locator.ServiceLocator
  * 2FA 服务定位器。
  */
 
+object TwoFaNavigatorLocator {
+
 /**
  * 寻找实现类。
  *
  * @param context Context
  * @return 实现类，找不到时返回 null
  */
+@JvmStatic
 fun findNavigator(context: Context): TwoFaNavigator? {
     // Any lookup failure turns into a null result instead of propagating to the caller.
     val provider: TwoFaNavigatorProvider? = try {
@@ -48,4 +51,5 @@ fun findNavigator(context: Context): TwoFaNavigator? {
     }
     // Returns null both when no provider was found and when the provider itself returns null.
     return if (provider == null) null else provider.getNavigator()
+}
 }

@@ -35,7 +35,8 @@ public final class StandInServer {
             StartEndpoints.class,
             MarketEndpoints.class,
             CommonEndpoints.class,
-            InboxEndpoints.class
+            InboxEndpoints.class,
+            AuthEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
@@ -170,6 +171,7 @@ public final class StandInServer {
 
     private MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl() == null ? request.getPath() : request.getRequestUrl().encodedPath();
+        path = path.replaceAll("/{2,}", "/");   // base URL + "/v1/..." gives "//v1/...": repeated slashes count as one, as web servers treat them
         if ("/stream".equals(path) || path.startsWith("/stream/")) {
             return new MockResponse().withWebSocketUpgrade(streams.listener(request.getRequestUrl()));
         }

@@ -1,5 +1,6 @@
 package com.cloud.auth.databinding;
 
+import com.cloud.auth.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.cloud.auth.R$id;
-import com.cloud.auth.R$layout;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.input.NuiInput;
 import com.cloud.lib.uikit.selection.NuiImgCheckBox;
@@ -92,7 +91,7 @@ public final class AuthActivityRegisterCreatePasswordBinding implements ViewBind
       ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; attaching here would make inflate return the parent instead of
     // this layout's root.
-    View root = inflater.inflate(R$layout.auth_activity_register_create_password, parent, false);
+    View root = inflater.inflate(R.layout.auth_activity_register_create_password, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -105,37 +104,37 @@ public final class AuthActivityRegisterCreatePasswordBinding implements ViewBind
     // id is set before each lookup, so a break leaves it naming the first missing view; views
     // after it are not looked up.
     missingId: {
-      id = R$id.btn_signup;
+      id = R.id.btn_signup;
       NuiButton btnSignup = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSignup == null) {
         break missingId;
       }
 
-      id = R$id.check_box_policy1;
+      id = R.id.check_box_policy1;
       NuiImgCheckBox checkBoxPolicy1 = (NuiImgCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxPolicy1 == null) {
         break missingId;
       }
 
-      id = R$id.check_box_policy2;
+      id = R.id.check_box_policy2;
       NuiImgCheckBox checkBoxPolicy2 = (NuiImgCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxPolicy2 == null) {
         break missingId;
       }
 
-      id = R$id.check_box_policy3;
+      id = R.id.check_box_policy3;
       NuiImgCheckBox checkBoxPolicy3 = (NuiImgCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxPolicy3 == null) {
         break missingId;
       }
 
-      id = R$id.input_password;
+      id = R.id.input_password;
       NuiInput inputPassword = (NuiInput) ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
 
-      id = R$id.layout_verification;
+      id = R.id.layout_verification;
       // Fetched as a plain View and then bound by its own binding class, whose bind runs before
       // the checks that follow.
       View layoutVerification = ViewBindings.findChildViewById(rootView, id);
@@ -144,43 +143,43 @@ public final class AuthActivityRegisterCreatePasswordBinding implements ViewBind
       }
       AuthLayoutRegisterPasswordVerificationBinding binding_layoutVerification = AuthLayoutRegisterPasswordVerificationBinding.bind(layoutVerification);
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       NuiTitleBar titleBar = (NuiTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_kvkk;
+      id = R.id.tv_kvkk;
       AppCompatTextView tvKvkk = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKvkk == null) {
         break missingId;
       }
 
-      id = R$id.tv_policy1;
+      id = R.id.tv_policy1;
       AppCompatTextView tvPolicy1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_policy2;
+      id = R.id.tv_policy2;
       AppCompatTextView tvPolicy2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_policy3;
+      id = R.id.tv_policy3;
       AppCompatTextView tvPolicy3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_outside;
+      id = R.id.view_outside;
       View viewOutside = ViewBindings.findChildViewById(rootView, id);
       if (viewOutside == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.cloud.auth.databinding;
 
+import com.cloud.auth.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +9,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cloud.auth.R$id;
-import com.cloud.auth.R$layout;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.input.NuiInput;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
@@ -61,7 +60,7 @@ public final class AuthActivityRegisterInputEmailBinding implements ViewBinding 
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; with attachToParent true it is added to parent afterwards, which must
     // then be non-null.
-    View root = inflater.inflate(R$layout.auth_activity_register_input_email, parent, false);
+    View root = inflater.inflate(R.layout.auth_activity_register_input_email, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class AuthActivityRegisterInputEmailBinding implements ViewBinding 
     // Views are checked in this order and the first null one is reported; later ones are not
     // looked up.
     missingId: {
-      id = R$id.btn_next;
+      id = R.id.btn_next;
       NuiButton btnNext = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R$id.input_email;
+      id = R.id.input_email;
       NuiInput inputEmail = (NuiInput) ViewBindings.findChildViewById(rootView, id);
       if (inputEmail == null) {
         break missingId;
       }
 
-      id = R$id.rv_email;
+      id = R.id.rv_email;
       // rvEmail must be a RecyclerView in the layout, otherwise the cast throws ClassCastException
       // rather than the missing-view error.
       RecyclerView rvEmail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +92,19 @@ public final class AuthActivityRegisterInputEmailBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       NuiTitleBar titleBar = (NuiTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_have_account;
+      id = R.id.tv_have_account;
       AppCompatTextView tvHaveAccount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHaveAccount == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,12 +1,11 @@
 package com.cloud.auth.databinding;
 
+import com.cloud.auth.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.cloud.auth.R$id;
-import com.cloud.auth.R$layout;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.input.NuiInput;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
@@ -46,7 +45,7 @@ public final class AuthActivityRegisterInputPhoneBinding implements ViewBinding 
   public static AuthActivityRegisterInputPhoneBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; a null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.auth_activity_register_input_phone, parent, false);
+    View root = inflater.inflate(R.layout.auth_activity_register_input_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,19 +56,19 @@ public final class AuthActivityRegisterInputPhoneBinding implements ViewBinding 
     int id;
     // Breaking out skips the constructor, so no instance exists with a null field.
     missingId: {
-      id = R$id.btn_verify;
+      id = R.id.btn_verify;
       NuiButton btnVerify = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R$id.input_phone;
+      id = R.id.input_phone;
       NuiInput inputPhone = (NuiInput) ViewBindings.findChildViewById(rootView, id);
       if (inputPhone == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       NuiTitleBar titleBar = (NuiTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.cloud.auth.databinding;
 
+import com.cloud.auth.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +9,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.cloud.auth.R$id;
-import com.cloud.auth.R$layout;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.lottie.RocketLottieView;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
@@ -99,7 +98,7 @@ public final class AuthActivityRegisterKycGuideBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so inflate returns this layout's root; attaching happens
     // below.
-    View root = inflater.inflate(R$layout.auth_activity_register_kyc_guide, parent, false);
+    View root = inflater.inflate(R.layout.auth_activity_register_kyc_guide, parent, false);
     if (attachToParent) {
       // parent is dereferenced only on this path and must be non-null.
       parent.addView(root);
@@ -112,13 +111,13 @@ public final class AuthActivityRegisterKycGuideBinding implements ViewBinding {
     // Each id is assigned before its lookup, so on break the id is the first missing one in this
     // order.
     missingId: {
-      id = R$id.btn_verify;
+      id = R.id.btn_verify;
       NuiButton btnVerify = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       // ivIcon is a RocketLottieView despite its iv prefix; a view of another type in the layout
       // throws ClassCastException.
       RocketLottieView ivIcon = (RocketLottieView) ViewBindings.findChildViewById(rootView, id);
@@ -126,79 +125,79 @@ public final class AuthActivityRegisterKycGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_step1;
+      id = R.id.iv_step1;
       AppCompatImageView ivStep1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_step1_time;
+      id = R.id.iv_step1_time;
       AppCompatImageView ivStep1Time = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep1Time == null) {
         break missingId;
       }
 
-      id = R$id.iv_step2;
+      id = R.id.iv_step2;
       AppCompatImageView ivStep2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_step2_time;
+      id = R.id.iv_step2_time;
       AppCompatImageView ivStep2Time = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep2Time == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       NuiTitleBar titleBar = (NuiTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_step1;
+      id = R.id.tv_step1;
       AppCompatTextView tvStep1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_step1_time;
+      id = R.id.tv_step1_time;
       AppCompatTextView tvStep1Time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Time == null) {
         break missingId;
       }
 
-      id = R$id.tv_step1_tip;
+      id = R.id.tv_step1_tip;
       AppCompatTextView tvStep1Tip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Tip == null) {
         break missingId;
       }
 
-      id = R$id.tv_step2;
+      id = R.id.tv_step2;
       AppCompatTextView tvStep2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_step2_time;
+      id = R.id.tv_step2_time;
       AppCompatTextView tvStep2Time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Time == null) {
         break missingId;
       }
 
-      id = R$id.tv_step2_tip;
+      id = R.id.tv_step2_tip;
       AppCompatTextView tvStep2Tip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Tip == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -20,11 +20,11 @@ class AuthApiServiceImpl : RegisterNavigator {
     }
 
     override fun checkIfBindPhoneWithRequest(scope: CoroutineScope) {
-        PhoneVerifier.getInstance().checkBindPhone(scope)
+        PhoneVerifier.getInstance().checkIfBindPhone(scope)
     }
 
-    override fun getRegisterSuccessEvent(): Event<String> =
-        RegisterEventUtils.getRegisterSuccessEvent()
+    override val registerSuccessEvent: Event<String>
+        get() = RegisterEventUtils.getRegisterSuccessEvent()
 
     override fun navigateToHome(context: Context?, callback: (() -> Unit)?) {
         RegisterEventUtils.navigateToMain(context, callback)

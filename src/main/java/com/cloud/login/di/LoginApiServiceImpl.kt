@@ -1,11 +1,11 @@
 package com.cloud.login.di
 
 import android.content.Context
-import loginapi.Navigator
+import login.LoginNavigator
 import com.cloud.lib.common.router.Router
 import com.cloud.login.api.data.ForgetPswParam
 
-class LoginApiServiceImpl : Navigator {
+class LoginApiServiceImpl : LoginNavigator {
 
     /**
      * Not declared in Navigator, so callers holding the interface cannot reach it.

@@ -1,11 +1,11 @@
 package com.cloud.login.di
 
-import loginapi.Navigator
+import login.LoginNavigator
 
 object LoginModule {
 
     /**
      * Returns a new LoginApiServiceImpl on every call; nothing is cached.
      */
-    fun provideLoginApiService(): Navigator = LoginApiServiceImpl()
+    fun provideLoginApiService(): LoginNavigator = LoginApiServiceImpl()
 }

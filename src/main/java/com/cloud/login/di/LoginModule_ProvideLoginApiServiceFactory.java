@@ -1,6 +1,6 @@
 package com.cloud.login.di;
 
-import bc.Navigator;
+import login.LoginNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Stateless factory. Every instance provides the same value, so create() hands out one shared
  * instance.
  */
-public final class LoginModule_ProvideLoginApiServiceFactory implements Factory<Navigator> {
+public final class LoginModule_ProvideLoginApiServiceFactory implements Factory<LoginNavigator> {
     @Override
-    public Navigator get() {
+    public LoginNavigator get() {
         return provideLoginApiService();
     }
 
@@ -19,8 +19,8 @@ public final class LoginModule_ProvideLoginApiServiceFactory implements Factory<
         return InstanceHolder.getInstance();
     }
 
-    public static Navigator provideLoginApiService() {
-        return Preconditions.d(LoginModule.INSTANCE.provideLoginApiService());
+    public static LoginNavigator provideLoginApiService() {
+        return Preconditions.checkNotNullFromProvides(LoginModule.INSTANCE.provideLoginApiService());
     }
 
     /**

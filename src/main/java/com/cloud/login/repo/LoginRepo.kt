@@ -13,7 +13,7 @@ class LoginRepo {
     suspend fun resetPassword(email: String, password: String, verifyCode: String, authToken: String): ResponseHolder<*> {
         // Sends the four fields as a JSON body. The anonymous TypeToken keeps the generic
         // InfoResponse<Any> type for parsing.
-        return CloudHttp.instance.postJson(URL_RESET_PASSWORD, params = mapOf(
+        return CloudHttp.instance.postJson<Any>(URL_RESET_PASSWORD, params = mapOf(
                 "email" to email,
                 "password" to password,
                 "verifyCode" to verifyCode,

@@ -1,5 +1,6 @@
 package com.cloud.twofa.databinding;
 
+import com.cloud.twofa.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.cloud.lib.common.databinding.CommonLayoutFlashcallWarningBinding;
 import com.cloud.lib.common.widget.input.Input;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
-import com.cloud.twofa.R$id;
-import com.cloud.twofa.R$layout;
 import com.velnenor.android.uikit.button.KitButton;
 
 /**
@@ -103,7 +102,7 @@ public final class TwofaActivityTwofaMultiBinding implements ViewBinding {
     // The layout is inflated unattached so the parent still supplies layout params, and it is
     // attached by hand below. Passing true would make inflate return the parent instead of this
     // layout's root.
-    View root = inflater.inflate(R$layout.twofa_activity_twofa_multi, parent, false);
+    View root = inflater.inflate(R.layout.twofa_activity_twofa_multi, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -118,31 +117,31 @@ public final class TwofaActivityTwofaMultiBinding implements ViewBinding {
     // Lookups run in this order, and the first missing view breaks to the throw below. The block
     // can only be left by that break or by the return.
     missingId: {
-      id = R$id.btn_submit;
+      id = R.id.btn_submit;
       KitButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R$id.input_email_code;
+      id = R.id.input_email_code;
       Input inputEmailCode = ViewBindings.findChildViewById(rootView, id);
       if (inputEmailCode == null) {
         break missingId;
       }
 
-      id = R$id.input_google_code;
+      id = R.id.input_google_code;
       Input inputGoogleCode = ViewBindings.findChildViewById(rootView, id);
       if (inputGoogleCode == null) {
         break missingId;
       }
 
-      id = R$id.input_sms_code;
+      id = R.id.input_sms_code;
       Input inputSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (inputSmsCode == null) {
         break missingId;
       }
 
-      id = R$id.layout_flashcall;
+      id = R.id.layout_flashcall;
       // This is found as a plain View, and its nested binding is built only after the null check
       // passes.
       View layoutFlashcall = ViewBindings.findChildViewById(rootView, id);
@@ -151,43 +150,43 @@ public final class TwofaActivityTwofaMultiBinding implements ViewBinding {
       }
       CommonLayoutFlashcallWarningBinding binding_layoutFlashcall = CommonLayoutFlashcallWarningBinding.bind(layoutFlashcall);
 
-      id = R$id.titlebar;
+      id = R.id.titlebar;
       TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
-      id = R$id.tv_email_label;
+      id = R.id.tv_email_label;
       AppCompatTextView tvEmailLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_email_prompt;
+      id = R.id.tv_email_prompt;
       TextView tvEmailPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailPrompt == null) {
         break missingId;
       }
 
-      id = R$id.tv_google_label;
+      id = R.id.tv_google_label;
       AppCompatTextView tvGoogleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGoogleLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_google_prompt;
+      id = R.id.tv_google_prompt;
       TextView tvGooglePrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvGooglePrompt == null) {
         break missingId;
       }
 
-      id = R$id.tv_sms_label;
+      id = R.id.tv_sms_label;
       AppCompatTextView tvSmsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_sms_prompt;
+      id = R.id.tv_sms_prompt;
       TextView tvSmsPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsPrompt == null) {
         break missingId;

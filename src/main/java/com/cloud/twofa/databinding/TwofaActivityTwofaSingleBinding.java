@@ -1,5 +1,6 @@
 package com.cloud.twofa.databinding;
 
+import com.cloud.twofa.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cloud.lib.common.widget.titlebar.TitleBar;
-import com.cloud.twofa.R$id;
-import com.cloud.twofa.R$layout;
 
 /**
  * Holds the views of the single-method screen. Every field is non-null after bind, which throws if
@@ -77,7 +76,7 @@ public final class TwofaActivityTwofaSingleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attach false and added below, so the method always returns this
     // layout's root and not the parent.
-    View root = inflater.inflate(R$layout.twofa_activity_twofa_single, parent, false);
+    View root = inflater.inflate(R.layout.twofa_activity_twofa_single, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -91,43 +90,43 @@ public final class TwofaActivityTwofaSingleBinding implements ViewBinding {
     int id;
     // Views are checked in this order. Any null breaks out to the throw, and a full pass returns.
     missingId: {
-      id = R$id.titlebar;
+      id = R.id.titlebar;
       TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
-      id = R$id.tv_google_auth;
+      id = R.id.tv_google_auth;
       AppCompatTextView tvGoogleAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvGoogleAuth == null) {
         break missingId;
       }
 
-      id = R$id.tv_sms_auth;
+      id = R.id.tv_sms_auth;
       AppCompatTextView tvSmsAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsAuth == null) {
         break missingId;
       }
 
-      id = R$id.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R$id.view_google_auth_underline;
+      id = R.id.view_google_auth_underline;
       View viewGoogleAuthUnderline = ViewBindings.findChildViewById(rootView, id);
       if (viewGoogleAuthUnderline == null) {
         break missingId;
       }
 
-      id = R$id.view_sms_auth_underline;
+      id = R.id.view_sms_auth_underline;
       View viewSmsAuthUnderline = ViewBindings.findChildViewById(rootView, id);
       if (viewSmsAuthUnderline == null) {
         break missingId;
       }
 
-      id = R$id.vp_auth;
+      id = R.id.vp_auth;
       ViewPager2 vpAuth = ViewBindings.findChildViewById(rootView, id);
       if (vpAuth == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.cloud.twofa.databinding;
 
+import com.cloud.twofa.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cloud.lib.common.widget.input.Input;
-import com.cloud.twofa.R$id;
-import com.cloud.twofa.R$layout;
 import com.velnenor.android.uikit.button.KitButton;
 
 /**
@@ -56,7 +55,7 @@ public final class TwofaFragmentGoogleAuthBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params still apply; attachment happens
     // below.
-    View root = inflater.inflate(R$layout.twofa_fragment_google_auth, parent, false);
+    View root = inflater.inflate(R.layout.twofa_fragment_google_auth, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class TwofaFragmentGoogleAuthBinding implements ViewBinding {
     // Holds the id of the current lookup, so a break reports exactly that view.
     int id;
     missingId: {
-      id = R$id.btn_submit;
+      id = R.id.btn_submit;
       KitButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R$id.input_code;
+      id = R.id.input_code;
       Input inputCode = ViewBindings.findChildViewById(rootView, id);
       if (inputCode == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

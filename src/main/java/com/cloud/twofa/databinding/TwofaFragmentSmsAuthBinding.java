@@ -1,5 +1,6 @@
 package com.cloud.twofa.databinding;
 
+import com.cloud.twofa.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cloud.lib.common.databinding.CommonLayoutFlashcallWarningBinding;
 import com.cloud.lib.common.widget.input.Input;
-import com.cloud.twofa.R$id;
-import com.cloud.twofa.R$layout;
 import com.velnenor.android.uikit.button.KitButton;
 
 /**
@@ -63,7 +62,7 @@ public final class TwofaFragmentSmsAuthBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is not attached during inflate, so the return value is this layout's root. The
     // parent, if given, only supplies layout params.
-    View root = inflater.inflate(R$layout.twofa_fragment_sms_auth, parent, false);
+    View root = inflater.inflate(R.layout.twofa_fragment_sms_auth, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -76,19 +75,19 @@ public final class TwofaFragmentSmsAuthBinding implements ViewBinding {
     // id tracks the current lookup, so the message after a break names the missing view.
     int id;
     missingId: {
-      id = R$id.btn_submit;
+      id = R.id.btn_submit;
       KitButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R$id.input_code;
+      id = R.id.input_code;
       Input inputCode = ViewBindings.findChildViewById(rootView, id);
       if (inputCode == null) {
         break missingId;
       }
 
-      id = R$id.layout_flashcall;
+      id = R.id.layout_flashcall;
       // This is looked up as a plain View. The nested binding is made from it only after it is
       // found, so a missing include is reported by its own id.
       View layoutFlashcall = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +96,7 @@ public final class TwofaFragmentSmsAuthBinding implements ViewBinding {
       }
       CommonLayoutFlashcallWarningBinding binding_layoutFlashcall = CommonLayoutFlashcallWarningBinding.bind(layoutFlashcall);
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

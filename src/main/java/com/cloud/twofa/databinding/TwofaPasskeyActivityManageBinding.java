@@ -1,5 +1,6 @@
 package com.cloud.twofa.databinding;
 
+import com.cloud.twofa.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.cloud.lib.common.databinding.CommonLayoutNoDataBinding;
 import com.cloud.lib.common.widget.SwitchView;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
-import com.cloud.twofa.R$id;
-import com.cloud.twofa.R$layout;
 
 /**
  * Holds the views of the manage screen, including the nested no-data binding. bind fills every
@@ -72,7 +71,7 @@ public final class TwofaPasskeyActivityManageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so the parent only lends layout params, and the return value
     // is this layout's root.
-    View root = inflater.inflate(R$layout.twofa_passkey_activity_manage, parent, false);
+    View root = inflater.inflate(R.layout.twofa_passkey_activity_manage, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -87,7 +86,7 @@ public final class TwofaPasskeyActivityManageBinding implements ViewBinding {
     // Checks run in this order. The first null breaks to the throw, and only a full pass reaches
     // the return.
     missingId: {
-      id = R$id.layout_no_data;
+      id = R.id.layout_no_data;
       // This is found as a plain View, and it is wrapped in its own binding only once it is known
       // to exist.
       View layoutNoData = ViewBindings.findChildViewById(rootView, id);
@@ -96,31 +95,31 @@ public final class TwofaPasskeyActivityManageBinding implements ViewBinding {
       }
       CommonLayoutNoDataBinding binding_layoutNoData = CommonLayoutNoDataBinding.bind(layoutNoData);
 
-      id = R$id.ll_passkey_tip;
+      id = R.id.ll_passkey_tip;
       LinearLayout llPasskeyTip = ViewBindings.findChildViewById(rootView, id);
       if (llPasskeyTip == null) {
         break missingId;
       }
 
-      id = R$id.passkey_switch;
+      id = R.id.passkey_switch;
       SwitchView passkeySwitch = ViewBindings.findChildViewById(rootView, id);
       if (passkeySwitch == null) {
         break missingId;
       }
 
-      id = R$id.passkey_switch_mask;
+      id = R.id.passkey_switch_mask;
       View passkeySwitchMask = ViewBindings.findChildViewById(rootView, id);
       if (passkeySwitchMask == null) {
         break missingId;
       }
 
-      id = R$id.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

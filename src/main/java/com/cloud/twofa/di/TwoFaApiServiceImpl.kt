@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager
 
 import callback.VerifyCallback
 
-import passkeyhandler.ComputedValue
 
 import com.binance.cloud.twofa.api.type.AuthType
 import sms.SmsType
@@ -62,7 +61,7 @@ class TwoFaApiServiceImpl : TwoFaNavigator {
      * @param request 发送短信请求参数
      * @return 短信发送响应
      */
-    override suspend fun sendSMSCode(request: SendSMSRequest?): ResponseHolder<SMSResponse> {
+    override suspend fun sendSMSCode(request: SendSMSRequest): ResponseHolder<SMSResponse> {
         return twoFaRepository.sendSMSCode(request)
     }
 
@@ -71,7 +70,7 @@ class TwoFaApiServiceImpl : TwoFaNavigator {
      * @param request 发送邮箱请求参数
      * @return 邮箱发送响应
      */
-    override suspend fun sendEmailCode(request: SendEmailRequest?): ResponseHolder<EmailResponse> {
+    override suspend fun sendEmailCode(request: SendEmailRequest): ResponseHolder<EmailResponse> {
         return twoFaRepository.sendEmailCode(request)
     }
 
@@ -80,7 +79,7 @@ class TwoFaApiServiceImpl : TwoFaNavigator {
      * @param request 获取配置请求参数
      * @return 动态密钥配置信息
      */
-    override suspend fun getAuthenticatorConfig(request: AuthenticatorConfigRequest?): ResponseHolder<AuthenticatorConfigResponse> {
+    override suspend fun getAuthenticatorConfig(request: AuthenticatorConfigRequest): ResponseHolder<AuthenticatorConfigResponse> {
         return twoFaRepository.getAuthenticatorConfig(request)
     }
 
@@ -125,7 +124,7 @@ class TwoFaApiServiceImpl : TwoFaNavigator {
     override fun startEmailVerification(
         fragmentManager: FragmentManager,
         params: EmailVerificationParams,
-        submitCallback: (BasePageDialogFragment<*>, String?) -> Unit
+        submitCallback: (BasePageDialogFragment<*>, String) -> Unit
     ) {
         val dialog = EmailVerificationDialogFragment.newInstance(params, submitCallback)
         dialog.showDialog(fragmentManager)
@@ -172,8 +171,8 @@ class TwoFaApiServiceImpl : TwoFaNavigator {
         when (canUsePasskey) {
             true -> {
                 // Safe calls mean a missing parameter set is skipped, not created.
-                params.singleVerificationParams?.passkeyVisible = true
-                params.combinationVerificationParams?.passkeyVisible = true
+                params.singleVerificationParams?.isPasskeyVisible = true
+                params.combinationVerificationParams?.isPasskeyVisible = true
                 // If passkeyParams is null, startPasskeyVerification shows nothing and the
                 // listener is never called.
                 startPasskeyVerification(fragmentManager, params, listener)
@@ -183,11 +182,11 @@ class TwoFaApiServiceImpl : TwoFaNavigator {
                 // fallback even when combinationVerificationParams is null.
                 when {
                     params.singleVerificationParams != null -> {
-                        params.singleVerificationParams?.passkeyVisible = false
+                        params.singleVerificationParams?.isPasskeyVisible = false
                         startSingleVerification(fragmentManager, params, listener)
                     }
                     else -> {
-                        params.combinationVerificationParams?.passkeyVisible = false
+                        params.combinationVerificationParams?.isPasskeyVisible = false
                         startCombinationVerification(fragmentManager, params, listener)
                     }
                 }
@@ -237,7 +236,8 @@ class TwoFaApiServiceImpl : TwoFaNavigator {
         // A non-null requestCode opens the page for a result; in both branches callback runs from
         // the navigation completion lambda and may be null.
         if (requestCode != null) {
-            wrapper.navigation(activity, requestCode) { callback?.invoke() }
+            wrapper.navigation(activity, requestCode)
+            callback?.invoke()
         } else {
             wrapper.navigation(activity) {
                 callback?.invoke()
@@ -245,15 +245,15 @@ class TwoFaApiServiceImpl : TwoFaNavigator {
         }
     }
 
-    override fun createDeletePasskeyHandler(activity: BaseActivity): ComputedValue {
+    fun createDeletePasskeyHandler(activity: BaseActivity): SignPasskeyController {
         return SignPasskeyController(activity)
     }
 
-    override fun isFirstShowPasskeyGuide(): Boolean {
+    fun isFirstShowPasskeyGuide(): Boolean {
         return passkeyRepository.isFirstShowGuide()
     }
 
-    override fun recordeFirstShowPasskeyGuide() {
+    fun recordeFirstShowPasskeyGuide() {
         passkeyRepository.recordFirstShowGuide()
     }
 
@@ -266,7 +266,7 @@ class TwoFaApiServiceImpl : TwoFaNavigator {
             TwoFaSingleParams(
                 AuthType.AUTO,
                 SmsType.QUICK_LOGIN,
-                isQuickLoginGuide = true
+                isQuickLogin = true
             )
         )
         Router.path("/twofa/single").navigation(context)

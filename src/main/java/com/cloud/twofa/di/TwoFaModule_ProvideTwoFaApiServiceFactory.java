@@ -3,24 +3,24 @@ package com.cloud.twofa.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.binance.cloud.twofa.api.TwoFaApiService;
+import auth.twofa.TwoFaNavigator;
 
 /**
  * Every call to get or provideTwoFaApiService asks TwoFaModule.INSTANCE again. This factory keeps
  * no state, so any reuse of the service is up to the module.
  */
 public final class TwoFaModule_ProvideTwoFaApiServiceFactory implements
-    Factory<TwoFaApiService> {
+    Factory<TwoFaNavigator> {
   public static TwoFaModule_ProvideTwoFaApiServiceFactory create() {
     return InstanceHolder.getInstance();
   }
 
-  public static TwoFaApiService provideTwoFaApiService() {
-    return Preconditions.d(TwoFaModule.INSTANCE.provideTwoFaApiService());
+  public static TwoFaNavigator provideTwoFaApiService() {
+    return Preconditions.checkNotNullFromProvides(TwoFaModule.INSTANCE.provideTwoFaApiService());
   }
 
   @Override
-  public TwoFaApiService get() {
+  public TwoFaNavigator get() {
     return provideTwoFaApiService();
   }
 

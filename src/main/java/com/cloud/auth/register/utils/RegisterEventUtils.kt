@@ -29,19 +29,19 @@ object RegisterEventUtils {
 
     fun observeBackFromPassword(owner: LifecycleOwner, onReceived: suspend (String) -> Unit) {
         EventBus.with<String>("event_key_auth_register_back_from_password")
-            .observeInLifecycle(owner, onReceived = onReceived)
+            .observeInLifecycle(owner) { onReceived(it.orEmpty()) }
     }
 
     fun observeProcessClose(owner: LifecycleOwner, onReceived: suspend (String) -> Unit) {
         EventBus.with<String>("event_key_auth_register_process_close")
-            .observeInLifecycle(owner, onReceived = onReceived)
+            .observeInLifecycle(owner) { onReceived(it.orEmpty()) }
     }
 
     /**
      * singleTask reuses an existing main screen instead of stacking a new one, and the callback
      * runs only after navigation, so callers can finish the current screen there.
      */
-    fun navigateToMain(context: Context, callback: (() -> Unit)?) {
+    fun navigateToMain(context: Context?, callback: (() -> Unit)?) {
         Router.path("/app/main")
             .singleTask()
             .navigation(context) {

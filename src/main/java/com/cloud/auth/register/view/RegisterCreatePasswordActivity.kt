@@ -32,7 +32,7 @@ import com.cloud.lib.uikit.ext.setTintColor
 import com.cloud.lib.uikit.input.common.NumberInputUtils
 import com.cloud.lib.uikit.input.common.addTextWatcher
 import auth.twofa.TwoFaManager
-import auth.twofa.findNavigator
+import auth.twofa.TwoFaNavigatorLocator
 
 /**
  * 创建密码页面
@@ -329,12 +329,12 @@ class RegisterCreatePasswordActivity : BaseMidActivity<AuthActivityRegisterCreat
         val registerRequest = RegisterRequest(
             email = registerParams?.email ?: "",
             emailCode = registerParams?.emailCode ?: "",
-            phoneNumber = registerParams?.phoneNumber ?: "",
-            phoneSmsCode = registerParams?.smsCode ?: "",
+            phone = registerParams?.phoneNumber ?: "",
+            smsCode = registerParams?.smsCode ?: "",
             password = binding.inputPassword.text.toString(),
             verifyToken = registerParams?.verifyToken ?: "",
             challengeToken = registerParams?.challengeToken ?: "",
-            agreementIds = list
+            agrees = list
         )
 
         viewModel.register(this, registerRequest)
@@ -342,11 +342,11 @@ class RegisterCreatePasswordActivity : BaseMidActivity<AuthActivityRegisterCreat
 
     private fun observeRegisterResult() {
         // The success event is posted before navigating, whichever route follows.
-        viewModel.model.registerResult.observe(this@RegisterCreatePasswordActivity, FunctionObserver { data: RegisterResponse ->
-            RegisterEventUtils.registerSuccessEvent.post(value = "")
+        viewModel.model.registerResult.observe(this@RegisterCreatePasswordActivity, FunctionObserver { _ ->
+            RegisterEventUtils.getRegisterSuccessEvent().post(value = "")
             // 注册成功后处理逻辑
-            if (TwoFaManager.getInstance().isPasskeySupported2() && findNavigator(this@RegisterCreatePasswordActivity)?.canDeviceSupportPasskey(this@RegisterCreatePasswordActivity)==true) {
-                findNavigator(this@RegisterCreatePasswordActivity)?.createPasskey(this@RegisterCreatePasswordActivity,"register",
+            if (TwoFaManager.getInstance().isPasskeySupported2() && TwoFaNavigatorLocator.findNavigator(this@RegisterCreatePasswordActivity)?.canDeviceSupportPasskey(this@RegisterCreatePasswordActivity)==true) {
+                TwoFaNavigatorLocator.findNavigator(this@RegisterCreatePasswordActivity)?.navigateToRegisterPasskey(this@RegisterCreatePasswordActivity,"register",
                     callback = FinishActivityAction(this@RegisterCreatePasswordActivity))
             }else {
                 Router.path("/auth/register/kycGuide").navigation(this@RegisterCreatePasswordActivity,
@@ -357,7 +357,7 @@ class RegisterCreatePasswordActivity : BaseMidActivity<AuthActivityRegisterCreat
 
     private fun observeError() {
         viewModel.model.error.observe(this@RegisterCreatePasswordActivity, FunctionObserver {
-            showErrorDialog(it)
+            showErrorDialog(it as String)
         })
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class RegisterCreatePasswordViewModel : BaseViewModel() {
 
-  private val model by lazy { RegisterViewModel() }
+  internal val model by lazy { RegisterViewModel() }
   internal val repository: RegisterRepository by lazy(RegisterRepositoryFactory)
 
   fun register(
@@ -67,8 +67,8 @@ class RegisterCreatePasswordViewModel : BaseViewModel() {
   class AuthenticatorStatusRequest(
     private val viewModel: RegisterCreatePasswordViewModel,
     private val context: Context
-  ) : suspend (CoroutineScope) -> ResponseHolder<AuthenticatorStatusResponse> {
-    override suspend operator fun invoke(scope: CoroutineScope): ResponseHolder<AuthenticatorStatusResponse> {
+  ) : suspend (CoroutineScope) -> ResponseHolder<AuthenticatorStatusResponse>? {
+    override suspend operator fun invoke(scope: CoroutineScope): ResponseHolder<AuthenticatorStatusResponse>? {
       return viewModel.repository.getAuthenticatorStatus(context)
     }
   }

@@ -12,7 +12,7 @@ class RegisterErrorCodeHandler(
         when (errorCode)
         {
             // This code is passed to the model instead of being shown as a toast
-            2031 -> viewModel.getModel().postError(errorMsg ?: "")
+            2031 -> viewModel.model.postError(errorMsg ?: "")
             else -> viewModel.emitEvent(
                 BaseViewModel.ViewEvent.ShowErrorToast(errorCode, errorMsg ?: "")
             )

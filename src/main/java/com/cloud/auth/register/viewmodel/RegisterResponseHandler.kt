@@ -16,25 +16,25 @@ class RegisterResponseHandler(
         // A null response ends here, so no tokens are stored, no follow-up requests start and no
         // register result is posted.
         if (response == null) return
-        UserManager.instance.apply {
-            token = response.token
-            csrfToken = response.csrftoken
-            sessionToken = response.sessionToken
-            quickLoginToken = response.reNewToken
+        UserManager.getInstance().apply {
+            setToken(response.token)
+            setCsrfToken(response.csrftoken)
+            setSessionToken(response.sessionToken)
+            setQuickLoginToken(response.reNewToken)
         }
         // Both requests run concurrently; their results are handled in order
-        val userInfo = scope.async(block = UserInfoRequest(viewModel))
-        val authenticator = scope.async(block = AuthenticatorStatusRequest(viewModel, context))
-        val userInfoHolder: ResponseHolder<*> = userInfo.await()
-        viewModel.resumeUserInfo(userInfoHolder)
+        val userInfo = scope.async(block = RegisterCreatePasswordViewModel.UserInfoRequest(viewModel))
+        val authenticator = scope.async(block = RegisterCreatePasswordViewModel.AuthenticatorStatusRequest(viewModel, context))
+        val userInfoHolder = userInfo.await()
+        viewModel.handleUserInfoResponse(userInfoHolder)
         // The user info result is handed over before the authenticator result is awaited; a null
         // authenticator holder is skipped.
         val authenticatorHolder = authenticator.await()
         authenticatorHolder?.let {
-            viewModel.resumeAuthenticatorStatus(it)
+            viewModel.handleAuthenticatorStatusResponse(it)
         }
         // The register result is posted last, after both follow-up results have been handed to the
         // view model.
-        viewModel.getModel().postRegisterResult(response)
+        viewModel.model.postRegisterResult(response)
     }
 }

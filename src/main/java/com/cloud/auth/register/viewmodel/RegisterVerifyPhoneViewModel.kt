@@ -31,7 +31,7 @@ class RegisterVerifyPhoneViewModel : BaseViewModel() {
         launchOnIO {
             emitEvent(ViewEvent.ShowLoading())
             repository.verifyRegister(
-                registerParams.verifyToken, smsCode, false, phoneNumber = registerParams.phoneNumber
+                registerParams.verifyToken, smsCode, false, phone = registerParams.phoneNumber
             ).onCompletion {
                 emitEvent(ViewEvent.HideLoading)
             }.onSuccess {

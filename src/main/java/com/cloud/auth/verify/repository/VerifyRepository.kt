@@ -9,14 +9,14 @@ class VerifyRepository {
     suspend fun verifyPhone(phone: String, smsCode: String): ResponseHolder<*> {
         // The area code is fixed to "90" here, matching the "+90" prefix and the 10-digit length
         // check on the input screen.
-        return CloudHttp.instance.postJson(
+        return CloudHttp.instance.postJson<Any>(
             url = URL_VERIFY_PHONE,
-            reqBody = mapOf(
+            params = mapOf(
                 "areaCode" to "90",
                 "phone" to phone,
                 "smsCode" to smsCode
             ),
-            typeOfT = object : TypeToken<InfoResponse<Any>>() {}.type
+            type = object : TypeToken<InfoResponse<Any>>() {}.type
         )
     }
 

@@ -75,7 +75,7 @@ class PasskeyRepository {
   suspend fun startRegisterPasskey(request: StartRegisterPasskeyRequest): ResponseHolder<StartRegisterPasskeyResponse> =
     CloudHttp.getInstance().get(
       URL_START_REGISTER_PASSKEY,
-      params = request.toMap(),
+      params = request.toMap<String?>(),
       type = object : TypeToken<InfoResponse<StartRegisterPasskeyResponse>>() {}.type
     )
 
@@ -85,7 +85,7 @@ class PasskeyRepository {
   suspend fun finishRegisterPasskey(request: FinishRegisterPasskeyRequest): ResponseHolder<Boolean> =
     CloudHttp.getInstance().postJson(
       URL_FINISH_REGISTER_PASSKEY,
-      params = request.toMap(),
+      params = request.toMap<Any>(),
       type = object : TypeToken<InfoResponse<Boolean>>() {}.type
     )
 
@@ -129,14 +129,14 @@ class PasskeyRepository {
   suspend fun finishSignPasskey(request: FinishSignPasskeyRequest): ResponseHolder<Any> =
     CloudHttp.getInstance().postJson(
       URL_FINISH_SIGN_PASSKEY,
-      params = request.toMap(),
+      params = request.toMap<Any>(),
       type = object : TypeToken<InfoResponse<Any>>() {}.type
     )
 
   suspend fun deletePasskey(request: DeletePasskeyRequest): ResponseHolder<Any> =
     CloudHttp.getInstance().postJson(
       URL_DELETE_PASSKEY,
-      params = request.toMap(),
+      params = request.toMap<Any>(),
       type = object : TypeToken<InfoResponse<Any>>() {}.type
     )
 
@@ -153,7 +153,7 @@ class PasskeyRepository {
     val transports = listOf("internal")
     val credentialJson = GsonUtils.toJson(
       FinishRegisterPasskeyRequest.ServerPublicKeyCredential(
-        credentialId = credential.id,
+        id = credential.id,
         type = credential.type,
         response = FinishRegisterPasskeyRequest.ServerPublicKeyCredential.Response(
           clientDataJsonBase64Either,
@@ -187,7 +187,7 @@ class PasskeyRepository {
 
     val credentialJson = GsonUtils.toJson(
       FinishRegisterPasskeyRequest.ServerPublicKeyCredential(
-        credentialId = credentialIdBase64,
+        id = credentialIdBase64,
         type = type,
         response = FinishRegisterPasskeyRequest.ServerPublicKeyCredential.Response(
           clientDataJsonBase64Either,
@@ -227,7 +227,7 @@ class PasskeyRepository {
 
     val credentialJson = GsonUtils.toJson(
       FinishSignPasskeyRequest.ServerPublicKeyCredential(
-        credentialId = credentialIdBase64,
+        id = credentialIdBase64,
         type = type,
         response = FinishSignPasskeyRequest.ServerPublicKeyCredential.Response(
           clientDataJsonBase64Either,
@@ -259,7 +259,7 @@ class PasskeyRepository {
 
     val credentialJson = GsonUtils.toJson(
       FinishSignPasskeyRequest.ServerPublicKeyCredential(
-        credentialId = credentialIdBase64,
+        id = credentialIdBase64,
         type = type,
         response = FinishSignPasskeyRequest.ServerPublicKeyCredential.Response(
           clientDataJsonBase64Either,
@@ -283,13 +283,13 @@ class PasskeyRepository {
    */
   fun isFirstShowGuide(): Boolean {
     return LocalStore.getInstance().getBoolean(
-      KEY_IS_FIRST_SHOW_GUIDE.format(UserManager.getInstance().user?.uid.orEmpty()),
+      KEY_IS_FIRST_SHOW_GUIDE.format(UserManager.getInstance().getUser()?.uid.orEmpty()),
       true
     )
   }
 
   fun recordFirstShowGuide() {
     LocalStore.getInstance()
-      .put(KEY_IS_FIRST_SHOW_GUIDE.format(UserManager.getInstance().user?.uid.orEmpty()), false)
+      .put(KEY_IS_FIRST_SHOW_GUIDE.format(UserManager.getInstance().getUser()?.uid.orEmpty()), false)
   }
 }

@@ -1,7 +1,6 @@
 package com.cloud.twofa.passkey.view
 
 import androidx.activity.viewModels
-import bd.ViewController
 import com.cloud.lib.common.base.dialog.BasePageDialogFragment
 import com.cloud.lib.common.base.mvvm.BaseActivity
 import com.cloud.lib.common.ext.showToast
@@ -12,7 +11,7 @@ import com.cloud.twofa.passkey.viewmodel.PasskeyViewModel
  * Shares the activity-scoped PasskeyViewModel, so other components using activity.viewModels() get
  * the same instance and its state.
  */
-class SignPasskeyController(private val activity: BaseActivity) : ViewController {
+class SignPasskeyController(private val activity: BaseActivity) {
     private var dialog: BasePageDialogFragment<*>? = null
 
     private val viewModel: PasskeyViewModel by activity.viewModels()
@@ -27,7 +26,7 @@ class SignPasskeyController(private val activity: BaseActivity) : ViewController
         // observer stops with the activity lifecycle.
         viewModel.state.result.observe(activity) {
             dialog?.dismissAllowingStateLoss()
-            activity.showToast(R.string.w)
+            activity.showToast(R.string.twofa_passkey_verified)
             onSuccess?.invoke()
         }
     }

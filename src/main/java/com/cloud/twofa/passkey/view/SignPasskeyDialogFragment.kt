@@ -73,7 +73,7 @@ class SignPasskeyDialogFragment :
         val passkeyFlowState = viewModel.eventSource
 
         passkeyFlowState.loading.observe(this) { isLoading ->
-            showToast(requireContext(),R.string.w)
+            showToast(requireContext(),R.string.twofa_passkey_verified)
             dismissAllowingStateLoss()
         }
 
@@ -87,7 +87,7 @@ class SignPasskeyDialogFragment :
             if (req != null) {
                 // The credential is passed on through the listener, and this dialog does not
                 // dismiss itself.
-                listener?.onVerify(this, PkAnd2FAUnionOptions(passkey = req))
+                listener?.onVerified(this, PkAnd2FAUnionOptions(passKeyFinishSignOptions = req))
             } else {
                 showToast(requireContext(), "Build sign request failed")
             }
@@ -101,14 +101,14 @@ class SignPasskeyDialogFragment :
             }
             // Code 19 gets only a toast, not the tip dialog.
             19 -> {
-                showToast(requireContext(), getString(R.string.s))
+                showToast(requireContext(), getString(R.string.twofa_passkey_sign_failed))
             }
             else -> {
                 // Code 17 always uses its own string and ignores msg. Other codes use msg when it
                 // is non-empty, otherwise the generic string.
                 val content = if (err == 17) {
-                    getString(R.string.q)
-                } else if (msg.isNotEmpty()) msg else getString(R.string.s)
+                    getString(R.string.twofa_passkey_unavailable)
+                } else if (msg.isNotEmpty()) msg else getString(R.string.twofa_passkey_sign_failed)
                 // Debug builds prefix the code, for example "[5] message", so errors can be told
                 // apart.
                 val finalContent = if (AppProfile.isDebug()) "[$err] $content" else content
@@ -120,7 +120,7 @@ class SignPasskeyDialogFragment :
                     hideCancelBtn(true)
                     // An empty second text goes with the hidden cancel button, leaving only the
                     // confirm button.
-                    setBtnTexts(getString(R.string.h), "")
+                    setBtnTexts(getString(R.string.common_confirm), "")
                 }
                 dialog.setDialogBtnClickListener(object : TipDialog.ButtonClickListener {
                     override fun onCancelClick(view: View) {
@@ -165,7 +165,7 @@ class SignPasskeyDialogFragment :
             // other than 1, 2 and 4 fall back to the generic error string.
             when (err) {
                 1 -> {
-                    showToast(requireContext(), R.string.t)
+                    showToast(requireContext(), R.string.twofa_passkey_cancelled)
                 }
                 4 -> {
                 }
@@ -173,7 +173,7 @@ class SignPasskeyDialogFragment :
                     showToast(requireContext(), msg)
                 }
                 else -> {
-                    showToast(requireContext(), R.string.s)
+                    showToast(requireContext(), R.string.twofa_passkey_sign_failed)
                 }
             }
         }) { fido2AssertionInfo ->
@@ -181,7 +181,7 @@ class SignPasskeyDialogFragment :
             val req = viewModel.buildFido2FinishRequest(fido2AssertionInfo)
             // When the request cannot be built, listener is not called and the dialog stays open.
             if (req != null) {
-                listener?.onVerify(this, PkAnd2FAUnionOptions(passkey = req))
+                listener?.onVerified(this, PkAnd2FAUnionOptions(passKeyFinishSignOptions = req))
             } else {
                 showToast(requireContext(), "Build sign request failed")
             }

@@ -46,14 +46,14 @@ class SignPasskeyViewModel : BaseViewModel() {
     }
 
     private fun signWithFido2(activity: FragmentActivity, response: StartSignPasskeyResponse) {
-        WebAuthnManager.signPasskey(
+        WebAuthnManager.signPasskeyWithCredentialMgr(
             activity = activity,
-            authCredentialOptions = response.authCredentialOptions,
-            onError = { errorCode, errorMsg ->
+            requestJson = response.authCredentialOptions,
+            errorCallback = { errorCode, errorMsg ->
                 emitEvent(ViewEvent.HideLoading)
                 eventSource.postError(Pair(errorCode, errorMsg))
             },
-            onSuccess = { credential ->
+            successCallback = { credential ->
                 emitEvent(ViewEvent.HideLoading)
                 eventSource.postCredential(credential)
             }
@@ -70,8 +70,8 @@ class SignPasskeyViewModel : BaseViewModel() {
         val authCredentialOptions = repository.parseAuthCredentialOptions(response.authCredentialOptions)
         WebAuthnManager.getSignPendingIntent(
             activity = activity,
-            authCredentialOptions = authCredentialOptions,
-            onError = { message ->
+            authOptions = authCredentialOptions,
+            errorCallback = { message ->
                 if (message.isNotEmpty()) {
                     emitEvent(ViewEvent.ShowToast(message))
                 } else {
@@ -81,7 +81,7 @@ class SignPasskeyViewModel : BaseViewModel() {
                 }
                 emitEvent(ViewEvent.HideLoading)
             },
-            onSuccess = { pendingIntent ->
+            successCallback = { pendingIntent ->
                 try {
                     // Launching can throw, for example when the launcher is not registered. In
                     // that case a generic toast is shown and loading is cleared, so the UI never
@@ -114,8 +114,8 @@ class SignPasskeyViewModel : BaseViewModel() {
         for (i in 0 until minLength) {
             // Each segment is compared numerically, so "2.9.0" is below "2.15.0" because 9 < 15,
             // whereas a plain string comparison would put it higher.
-            val numericPart = toDoubleSafely(parts[i])
-            val minNumericPart = toDoubleSafely(minVersionParts[i])
+            val numericPart = parts[i].toDoubleSafely()
+            val minNumericPart = minVersionParts[i].toDoubleSafely()
             
             // 如果有部分小于最小版本号，直接返回false
             if (numericPart < minNumericPart) return false

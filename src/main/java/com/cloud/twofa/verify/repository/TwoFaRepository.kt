@@ -43,13 +43,13 @@ class TwoFaRepository {
 
     // bật SMS cho lệnh rút crypto
     suspend fun enableSMSForWithdraw(
-        emailCode: String,
-        googleCode: String,
-        smsCode: String
+        emailCode: String?,
+        googleCode: String?,
+        smsCode: String?
     ): ResponseHolder<Boolean> =
         CloudHttp.instance.postJson(
             url = URL_SMS_FOR_WITHDRAW_ENABLE,
-            body = mapOf(
+            params = mapOf(
                 "emailCode" to emailCode,
                 "googleCode" to googleCode,
                 "smsCode" to smsCode,
@@ -59,8 +59,8 @@ class TwoFaRepository {
 
     // tắt SMS cho lệnh rút crypto
     suspend fun disableSMSForWithdraw(
-        emailCode: String,
-        googleCode: String,
+        emailCode: String?,
+        googleCode: String?,
         smsCode: String? = null
     ): ResponseHolder<Boolean> {
         // The map is mutable only so smsCode can be added after the required codes.
@@ -75,7 +75,7 @@ class TwoFaRepository {
 
         return CloudHttp.instance.postJson(
             url = URL_SMS_FOR_WITHDRAW_DISABLE,
-            body = form,
+            params = form,
             type = object : TypeToken<InfoResponse<Boolean>>() {}.type
         )
     }
@@ -84,9 +84,9 @@ class TwoFaRepository {
      * Bật WhatsApp authentication
      */
     suspend fun enableWhatsappAuth(smsCode: String) =
-        CloudHttp.instance.postJson(
+        CloudHttp.instance.postJson<Any>(
             url = URL_WHATSAPP_ENABLE,
-            body = mapOf(
+            params = mapOf(
                 "smsCode" to smsCode,
                 ),
             type = object : TypeToken<InfoResponse<Any>>() {}.type
@@ -96,9 +96,9 @@ class TwoFaRepository {
      * Tắt WhatsApp authentication
      */
     suspend fun disableWhatsappAuth(emailCode: String) =
-        CloudHttp.instance.postJson(
+        CloudHttp.instance.postJson<Any>(
             url = URL_WHATSAPP_DISABLE,
-            body = mapOf(
+            params = mapOf(
                 "emailCode" to emailCode
             ),
             type = object : TypeToken<InfoResponse<Any>>() {}.type
@@ -111,7 +111,7 @@ class TwoFaRepository {
     suspend fun sendEmailCode(request: SendEmailRequest): ResponseHolder<EmailResponse> {
         return CloudHttp.instance.postJson(
             url = URL_SEND_EMAIL,
-            body = buildMap<String, Any> {
+            params = buildMap<String, Any> {
                 // type is always sent, as the enum's value rather than its name.
                 put("type", request.type.value)
                 request.email?.let { put("email", it) }
@@ -146,7 +146,7 @@ class TwoFaRepository {
     suspend fun sendSMSCode(request: SendSMSRequest): ResponseHolder<SMSResponse> {
         return CloudHttp.instance.postJson(
             url = URL_SEND_SMS,
-            body = buildMap<String, Any> {
+            params = buildMap<String, Any> {
                 put("type", request.type.value)
                 request.areaCode?.let { put("areaCode", it) }
                 request.phone?.let { put("phone", it) }
@@ -157,7 +157,7 @@ class TwoFaRepository {
                 // quickLoginToken is read as non-null here; the renew token is attached only when
                 // it is non-empty, so a logged-out or fresh session sends no reNewToken key at
                 // all.
-                UserManager.instance.quickLoginToken.let {
+                UserManager.getInstance().getQuickLoginToken().let {
                     if (it.isNotEmpty()) {
                         put("reNewToken", it)
                     }
@@ -173,7 +173,7 @@ class TwoFaRepository {
     ): ResponseHolder<QuickLoginResponse> {
         return CloudHttp.instance.postJson(
             url = URL_QUICK_LOGIN,
-            body = buildMap {
+            params = buildMap {
                 // buildMap infers its types from these puts, so both the token and authType go out
                 // as given, with no empty check.
                 put("reNewToken", request.quickLoginToken)
@@ -200,7 +200,7 @@ class TwoFaRepository {
     ): ResponseHolder<AuthenticatorConfigResponse> {
         return CloudHttp.instance.postJson(
             url = URL_AUTHENTICATOR_CONFIG,
-            body = request.toMap(),
+            params = request.toMap<Any>(),
             type = object : TypeToken<InfoResponse<AuthenticatorConfigResponse>>() {}.type
             )
 

@@ -60,12 +60,12 @@ class DisableWhatsappActivity :
     override fun initEvent() {
         // firstData fires once the code is sent. It shows a toast and locks the resend button for
         // the countdown.
-        viewModel.state.firstData.observe(this) {
+        viewModel.state.first.observe(this) {
             showToast(this, R.string.twofa_code_sent)
             startCountdown()
         }
         // secondData fires once WhatsApp auth is disabled, which closes the screen.
-        viewModel.state.secondData.observe(this) {
+        viewModel.state.second.observe(this) {
             showToast(this, R.string.twofa_whatsapp_disabled)
             finish()
         }

@@ -88,7 +88,7 @@ class EmailVerificationDialogFragment : BasePageDialogFragment<TwofaVerifyDialog
      */
     private fun observeEmailSent() {
         // Only a true value starts the countdown. Any other value leaves resend enabled.
-        viewModel.state.liveData.observe(this) { sent ->
+        viewModel.state.result.observe(this) { sent ->
             if (sent!!) {
                 startCountdown("countdown_key_2fa_send_email", binding.inputEmailCode)
             }
@@ -117,7 +117,7 @@ class EmailVerificationDialogFragment : BasePageDialogFragment<TwofaVerifyDialog
         super.onDismiss(dialog)
     }
 
-    override fun showDialog(manager: FragmentManager?, tag: String) {
+    override fun showDialog(manager: FragmentManager?, tag: String?) {
         // The tag argument is ignored; the class name is always used as the tag.
         super.showDialog(manager, "EmailVerificationDialogFragment")
     }

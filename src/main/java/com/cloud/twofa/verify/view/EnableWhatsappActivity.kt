@@ -1,5 +1,6 @@
 package com.cloud.twofa.verify.view
 
+import com.cloud.lib.common.widget.input.common.OnInputListener
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.lib.common.auth.UserManager
@@ -44,7 +45,7 @@ class EnableWhatsappActivity : BaseMidActivity<TwofaVerifyActivityWhatsappEnable
      */
     private fun showPhoneNumber() {
         // Without a logged-in user the label keeps its layout text.
-        val user = UserManager.getInstance().user ?: return
+        val user = UserManager.getInstance().getUser() ?: return
         binding.tvWhatsappLabel.text = String.format(
             getString(R.string.whatsapp_phone_label), user.phone
         )
@@ -55,14 +56,16 @@ class EnableWhatsappActivity : BaseMidActivity<TwofaVerifyActivityWhatsappEnable
      */
     private fun setupListeners() {
         binding.titlebar.setLeftClick { finish() }
-        binding.inputSmsCode.setRightTextClick { viewModel.sendSmsCode() }
-        binding.inputSmsCode.setOnInputListener { content ->
-            val enabled = content.isNotEmpty()
-            // Only writes when the state actually changes, since this runs on every input change.
-            if (binding.btnSubmit.isEnabled != enabled) {
-                binding.btnSubmit.isEnabled = enabled
+        binding.inputSmsCode.setRightTextClick { viewModel.sendSMSCode() }
+        binding.inputSmsCode.setOnInputListener(object : OnInputListener {
+            override fun onInput(content: String) {
+                val enabled = content.isNotEmpty()
+                // Only writes when the state actually changes, since this runs on every input change.
+                if (binding.btnSubmit.isEnabled != enabled) {
+                    binding.btnSubmit.isEnabled = enabled
+                }
             }
-        }
+        })
         binding.btnSubmit.clickWithTrigger {
             viewModel.enableWhatsappAuth(binding.inputSmsCode.getText())
         }
@@ -78,10 +81,10 @@ class EnableWhatsappActivity : BaseMidActivity<TwofaVerifyActivityWhatsappEnable
             .start(countdownKey, 1000, 60 * 1000, object : Ticker.OnTickListener {
                 override fun onTick(leftCount: Int, interval: Long, isFinish: Boolean) {
                     if (isFinish) {
-                        binding.inputSmsCode.rightTextView.setText(R.string.send_code)
+                        binding.inputSmsCode.getRightTextView().setText(R.string.send_code)
                         binding.inputSmsCode.enableRightText(true)
                     } else {
-                        binding.inputSmsCode.rightTextView.text =
+                        binding.inputSmsCode.getRightTextView().text =
                             String.format(getString(R.string.countdown_resend_format), leftCount)
                         binding.inputSmsCode.enableRightText(false)
                     }

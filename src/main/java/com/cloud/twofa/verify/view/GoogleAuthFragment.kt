@@ -2,7 +2,8 @@ package com.cloud.twofa.verify.view
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import navigator.NavigatorFactory
+import com.cloud.lib.common.router.Router
+import com.cloud.lib.common.widget.input.common.OnInputListener
 import com.cloud.lib.common.auth.AuthProcessor
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.mvvm.BaseBindingFragment
@@ -49,13 +50,13 @@ class GoogleAuthFragment : BaseBindingFragment<TwofaVerifyFragmentGoogleAuthBind
     override fun initEvent() {
         // The quick-login flag is cleared whatever the result. On failure the local session is
         // dropped without an API call before closing and navigating away.
-        viewModel.stateHolder.resultLiveData().observe(this) {
-            AuthProcessor.setInQuickLogin(false)
+        viewModel.stateHolder.sendSuccess.observe(this) {
+            AuthProcessor.isInQuickLogin = false
             if (!it) {
                 UserManager.getInstance().logoutWithoutApi()
                 finishCallback?.invoke()
                 // If the factory returns no navigator, nothing is opened.
-                NavigatorFactory.create(requireContext())?.navigate(requireContext())
+                Router.path("/loginv2/login").navigation(requireContext())
             } else {
                 finishCallback?.invoke()
             }
@@ -69,11 +70,13 @@ class GoogleAuthFragment : BaseBindingFragment<TwofaVerifyFragmentGoogleAuthBind
 
     private fun setupListeners() {
         // Submit is enabled only while a code has been entered.
-        binding.inputGoogleCode.setOnInputListener { content ->
-            binding.btnSubmit.isEnabled = content.isNotEmpty()
-        }
+        binding.inputGoogleCode.setOnInputListener(object : OnInputListener {
+            override fun onInput(content: String) {
+                binding.btnSubmit.isEnabled = content.isNotEmpty()
+            }
+        })
         binding.inputGoogleCode.setRightTextClick {
-            InputUtils.paste(binding.inputGoogleCode.editText)
+            InputUtils.paste(binding.inputGoogleCode.getEditText())
         }
         binding.tvSwitchToPasskey.clickWithTrigger {
             switchToPasskeyCallback?.invoke()

@@ -2,8 +2,7 @@ package com.cloud.twofa.verify.view
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import navigation.Navigator
-import navigation.NavigatorFactory
+import com.cloud.lib.common.router.Router
 import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.AuthProcessor
@@ -31,7 +30,8 @@ class SMSAuthFragment : BaseBindingFragment<TwofaVerifyFragmentSmsAuthBinding>()
 
     private val viewModelLazy = viewModels<SingleVerificationViewModel>()
 
-    override fun getViewModel(): SingleVerificationViewModel = viewModelLazy.value
+    override val viewModel: SingleVerificationViewModel
+        get() = viewModelLazy.value
 
     private var params: SingleVerificationParams? = null
     private var autoSend = false
@@ -45,7 +45,7 @@ class SMSAuthFragment : BaseBindingFragment<TwofaVerifyFragmentSmsAuthBinding>()
     }
 
     override fun initEvent() {
-        getViewModel().stateHolder.run {
+        viewModel.stateHolder.run {
             enableResult.observe(this@SMSAuthFragment) {
                 if (it) {
                     // The countdown starts only once the view model reports sending is enabled, so
@@ -59,21 +59,19 @@ class SMSAuthFragment : BaseBindingFragment<TwofaVerifyFragmentSmsAuthBinding>()
             smsResponse.observe(this@SMSAuthFragment) {
                 // SMS, flash-call and WhatsApp labels are shown on the Toko site only. The TR
                 // label is set once in setupViews.
-                if (AppProfile.getSite() == AppProfile.Site.Toko) {
+                if (AppProfile.site == AppProfile.Site.Toko) {
                     showSmsLabel(it)
                 }
             }
             // Quick-login mode is cleared on both outcomes. On failure the user is logged out
             // locally, the host is finished and the login page opens.
             sendSuccess.observe(this@SMSAuthFragment) { success ->
-                AuthProcessor.setInQuickLogin(false)
+                AuthProcessor.isInQuickLogin = false
                 if (!success) {
                     // 失败时本地登出并返回登录页
                     UserManager.getInstance().logoutWithoutApi()
                     finishCallback?.invoke()
-                    NavigatorFactory.getNavigator(requireContext())?.navigateToLoginPage(
-                        requireContext()
-                    )
+                    Router.path("/loginv2/login").navigation(requireContext())
                 } else {
                     finishCallback?.invoke()
                 }
@@ -86,7 +84,7 @@ class SMSAuthFragment : BaseBindingFragment<TwofaVerifyFragmentSmsAuthBinding>()
         // asked for it. A missing params skips the send without error.
         if (autoSend) {
             params?.let {
-                getViewModel().sendSmsCode(it.constructSMSRequest())
+                viewModel.sendSMSCode(it.constructSMSRequest())
             }
         }
     }
@@ -95,7 +93,7 @@ class SMSAuthFragment : BaseBindingFragment<TwofaVerifyFragmentSmsAuthBinding>()
         params?.let { params ->
             // 显示手机号
             params.phone?.let { phone ->
-                if (AppProfile.getSite() == AppProfile.Site.TR) {
+                if (AppProfile.site == AppProfile.Site.TR) {
                     binding.tvSmsLabel.text = String.format(getString(R.string.sms_label_tr), phone)
                 }
             }
@@ -111,7 +109,7 @@ class SMSAuthFragment : BaseBindingFragment<TwofaVerifyFragmentSmsAuthBinding>()
             }
         })
         binding.inputSmsCode.setRightTextClick {
-            params?.let { getViewModel().sendSmsCode(it.constructSMSRequest()) }
+            params?.let { viewModel.sendSMSCode(it.constructSMSRequest()) }
         }
 
         binding.tvSwitchToPasskey.clickWithTrigger {
@@ -122,9 +120,9 @@ class SMSAuthFragment : BaseBindingFragment<TwofaVerifyFragmentSmsAuthBinding>()
             FeatureTrackEvent.track2FA(AuthType.SMS.value)
             // sms验证
             if (params?.isQuickLogin == true) {
-                getViewModel().quickLogin(requireContext(), binding.inputSmsCode.text)
+                viewModel.quickLogin(requireContext(), binding.inputSmsCode.getText())
             } else {
-                submitCallback?.invoke(SingleVerificationOptions(AuthType.SMS, binding.inputSmsCode.text))
+                submitCallback?.invoke(SingleVerificationOptions(AuthType.SMS, binding.inputSmsCode.getText()))
             }
         }
     }
@@ -158,12 +156,12 @@ class SMSAuthFragment : BaseBindingFragment<TwofaVerifyFragmentSmsAuthBinding>()
         val phone = getPhoneOrEmpty()
         // Flash call takes priority over WhatsApp. The tip shows the number from the response,
         // while the label shows the user's own phone.
-        if (result.isFlashCall) {
+        if (result.isFlashCall()) {
             binding.layoutFlashcall.root.isVisible = true
             binding.layoutFlashcall.tvFlashcallTip.text =
                 String.format(getString(R.string.flashcall_tip), result.phone)
             binding.tvSmsLabel.text = String.format(getString(R.string.sms_label_flashcall), phone)
-        } else if (result.isWhatsapp) {
+        } else if (result.isWhatsapp()) {
             binding.layoutFlashcall.root.isVisible = false
             binding.tvSmsLabel.text = String.format(getString(R.string.sms_label_whatsapp), phone)
         } else {

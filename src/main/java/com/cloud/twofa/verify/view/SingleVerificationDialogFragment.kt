@@ -1,6 +1,6 @@
 package com.cloud.twofa.verify.view
 
-import adapter.AuthPagerAdapter
+import com.cloud.twofa.verify.v1.view.TabFragmentAdapter
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigator.NavigatorFactory
+import com.cloud.lib.common.router.Router
 
 /**
  *
@@ -47,7 +47,7 @@ class SingleVerificationDialogFragment : BasePageDialogFragment<TwofaVerifyDialo
      */
     private val smsPageIndex = 1
     private val fragments = ArrayList<Fragment>()
-    private lateinit var pagerAdapter: AuthPagerAdapter
+    private lateinit var pagerAdapter: TabFragmentAdapter
 
     override val viewModel: SingleVerificationViewModel by viewModels()
 
@@ -57,8 +57,8 @@ class SingleVerificationDialogFragment : BasePageDialogFragment<TwofaVerifyDialo
                 AuthType.AUTO -> {
                     // For a logged-in user the Google page is added only when the account has
                     // Google auth enabled (value 1); otherwise SMS is the only page, at index 0.
-                    if (UserManager.instance.isLogin == true) {
-                        if (UserManager.instance.user?.googleAuth == 1) {
+                    if (UserManager.getInstance().isLogin()) {
+                        if (UserManager.getInstance().getUser()?.googleAuth == 1) {
                             fragments.add(createGoogleAuthFragment())
                         }
                         fragments.add(createSmsAuthFragment())
@@ -128,8 +128,8 @@ class SingleVerificationDialogFragment : BasePageDialogFragment<TwofaVerifyDialo
             titlebar.setLeftClick {
                 params?.singleVerificationParams?.let {
                     if (it.isQuickLogin) {
-                        UserManager.instance.logoutWithoutApi()
-                        NavigatorFactory.create(requireContext())?.navigate(requireContext())
+                        UserManager.getInstance().logoutWithoutApi()
+                        Router.path("/loginv2/login").navigation(requireContext())
                     }
                 }
                 dismissAllowingStateLoss()
@@ -170,7 +170,7 @@ class SingleVerificationDialogFragment : BasePageDialogFragment<TwofaVerifyDialo
             viewDivider.visibility = if (isDualAuth) VISIBLE else GONE
             // A limit of 2 keeps both pages alive while switching tabs.
             vpAuth.offscreenPageLimit = 2
-            pagerAdapter = AuthPagerAdapter(childFragmentManager, lifecycle, fragments)
+            pagerAdapter = TabFragmentAdapter(childFragmentManager, lifecycle, fragments)
             vpAuth.adapter = pagerAdapter
             vpAuth.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             vpAuth.setCurrentItem(googlePageIndex)
@@ -181,12 +181,12 @@ class SingleVerificationDialogFragment : BasePageDialogFragment<TwofaVerifyDialo
      * Google验证码
      */
     fun createGoogleAuthFragment(): GoogleAuthFragment {
-        return GoogleAuthFragment.create(params?.singleVerificationParams, onClickBackLogin = {
+        return GoogleAuthFragment.create(params?.singleVerificationParams, finishCallback = {
             dismissAllowingStateLoss()
-        }, onClickSwitchPasskey = {
+        }, switchToPasskeyCallback = {
             switchToPasskey()
-        }, onClickVerify = {
-            this@SingleVerificationDialogFragment.listener?.onVerify(this, PkAnd2FAUnionOptions(singleVerificationOptions = it))
+        }, submitCallback = {
+            this@SingleVerificationDialogFragment.listener?.onVerified(this, PkAnd2FAUnionOptions(singleVerificationOptions = it))
         })
     }
 
@@ -194,13 +194,13 @@ class SingleVerificationDialogFragment : BasePageDialogFragment<TwofaVerifyDialo
      * 短信验证码
      */
     fun createSmsAuthFragment(autoSend: Boolean = false): SMSAuthFragment {
-        return SMSAuthFragment.create(params?.singleVerificationParams, onClickBackLogin = {
+        return SMSAuthFragment.create(params?.singleVerificationParams, finishCallback = {
             dismissAllowingStateLoss()
-        }, onClickSwitchPasskey = {
+        }, switchToPasskeyCallback = {
             switchToPasskey()
-        }, onClickVerify = {
-            this@SingleVerificationDialogFragment.listener?.onVerify(this, PkAnd2FAUnionOptions(singleVerificationOptions = it))
-        }, autoSend)
+        }, submitCallback = {
+            this@SingleVerificationDialogFragment.listener?.onVerified(this, PkAnd2FAUnionOptions(singleVerificationOptions = it))
+        }, autoSend = autoSend)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -238,7 +238,7 @@ class SingleVerificationDialogFragment : BasePageDialogFragment<TwofaVerifyDialo
          * Params and listener are held in fields rather than arguments, so they are not restored
          * if the fragment is recreated.
          */
-        fun create3(params: PkAnd2FAUnionParams?, listener: VerifyCallback?): SingleVerificationDialogFragment {
+        fun newInstance(params: PkAnd2FAUnionParams?, listener: VerifyCallback?): SingleVerificationDialogFragment {
             val instance = SingleVerificationDialogFragment()
             instance.params = params
             instance.listener = listener
@@ -246,7 +246,7 @@ class SingleVerificationDialogFragment : BasePageDialogFragment<TwofaVerifyDialo
         }
     }
 
-    override fun showDialog(manager: FragmentManager, tag: String?) {
+    override fun showDialog(manager: FragmentManager?, tag: String?) {
         // A null tag falls back to the class name.
         super.showDialog(manager, tag ?: "SingleVerificationDialogFragment")
     }

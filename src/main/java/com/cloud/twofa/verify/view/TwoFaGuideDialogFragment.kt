@@ -10,7 +10,7 @@ import com.cloud.lib.common.ext.getDimenRes
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.twofa.R
 import com.cloud.twofa.databinding.TwofaVerifyDialogGuideBinding
-import ui.AuthNavigator
+import com.cloud.lib.common.router.Router
 
 /**
  * Guide Dialog Fragment using ViewBinding
@@ -39,11 +39,11 @@ class TwoFaGuideDialogFragment : BaseDialogFragment<TwofaVerifyDialogGuideBindin
     init {
         // Width is read from the application context in init, before the fragment is attached, so
         // no fragment context is needed.
-        setCustomWidth(AppUtils.getContext().getDimenRes(R.dimen.dialogWidth).toInt())
-        setCanceledOnTouchOutside(false)
+        customWidth = AppUtils.getContext().getDimenRes(R.dimen.dialogWidth).toInt()
+        canceledOnTouchOutside = false
     }
 
-    override fun showDialog(manager: FragmentManager, tag: String?) {
+    override fun showDialog(manager: FragmentManager?, tag: String?) {
         // The caller's tag is ignored; every instance is shown under the same fixed tag.
         super.showDialog(manager, "TwoFaGuideDialogFragment")
     }
@@ -121,13 +121,13 @@ class TwoFaGuideDialogFragment : BaseDialogFragment<TwofaVerifyDialogGuideBindin
                     dismissAllowingStateLoss()
 
                     // Start bind activity
-                    AuthNavigator.START_BIND_ACTIVITY(requireContext())
+                    Router.path("/account2/google/auth").navigation(requireContext())
                 }
                 binding.llPhone.isSelected -> {
                     dismissAllowingStateLoss()
 
                     // Start bind activity
-                    AuthNavigator.START_BIND_SMS_ACTIVITY(requireContext())
+                    Router.path("/account2/sms/auth").navigation(requireContext())
                 }
             }
         }

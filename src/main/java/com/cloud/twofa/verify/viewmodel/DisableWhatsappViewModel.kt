@@ -1,6 +1,6 @@
 package com.cloud.twofa.verify.viewmodel
 
-import enums.EmailType
+import com.binance.cloud.twofa.api.type.EmailType
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.ext.launchOnIO

@@ -2,7 +2,7 @@ package com.cloud.twofa.verify.viewmodel
 
 import android.content.Context
 import auth.twofa.TwoFaNavigatorLocator
-import login.LoginChannel
+import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.lib.common.auth.AuthProcessor
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.mvvm.BaseViewModel
@@ -29,8 +29,8 @@ class SingleVerificationViewModel : BaseViewModel() {
             // still uses up one of the five attempts. Nothing shown here resets the count.
             retryCount -= 1
             val navigator = TwoFaNavigatorLocator.findNavigator(context) ?: return@launchOnUI
-            val quickLoginToken = UserManager.getInstance().quickLoginToken
-            val loginChannel = LoginChannel.GOOGLE.value
+            val quickLoginToken = UserManager.getInstance().getQuickLoginToken()
+            val loginChannel = AuthType.GOOGLE.value
             val response = navigator.quickLogin(quickLoginToken, loginChannel, authCode)
                 ?: return@launchOnUI
 
@@ -41,32 +41,29 @@ class SingleVerificationViewModel : BaseViewModel() {
                         // All four tokens are replaced from the same response so the stored
                         // session stays consistent with the refreshed quick-login token.
                         UserManager.getInstance().apply {
-                            token = it.token
-                            csrfToken = it.csrftoken
-                            sessionToken = it.sessionToken
-                            // The explicit this is needed because the local val quickLoginToken
-                            // would otherwise shadow the UserManager property. Without it, the
-                            // property would not be updated.
-                            this.quickLoginToken = it.quickLoginToken
+                            setToken(it.token)
+                            setCsrfToken(it.csrftoken)
+                            setSessionToken(it.sessionToken)
+                            setQuickLoginToken(it.quickLoginToken)
                         }
-                        stateHolder.sendSuccess = true
+                        stateHolder.setSendSuccess(true)
                     } else {
-                        stateHolder.sendSuccess = false
+                        stateHolder.setSendSuccess(false)
                     }
                 }
                 ?.onFailure { code, msg ->
                     if (AuthProcessor.checkUnauthenticated(code)) {
-                        stateHolder.sendSuccess = false
+                        stateHolder.setSendSuccess(false)
                     } else if (retryCount <= 0) {
-                        stateHolder.sendSuccess = false
+                        stateHolder.setSendSuccess(false)
                     }
                     emitEvent(ViewEvent.ShowErrorToast(code, msg ?: ""))
                 }
                 ?.onCatch { e ->
                     if (AuthProcessor.checkUnauthenticated(e.errorCode)) {
-                        stateHolder.sendSuccess = false
+                        stateHolder.setSendSuccess(false)
                     } else if (retryCount <= 0) {
-                        stateHolder.sendSuccess = false
+                        stateHolder.setSendSuccess(false)
                     }
                     emitEvent(ViewEvent.ShowErrorToast(e.errorCode, e.errorMsg))
                 }
@@ -81,11 +78,11 @@ class SingleVerificationViewModel : BaseViewModel() {
                 .onSuccess {
                     // The result is enabled even when the body is null. In that case the previous
                     // smsResponse is kept.
-                    stateHolder.enableResult = true
+                    stateHolder.setEnableResult(true)
                     if (it != null) {
-                        stateHolder.smsResponse = it
+                        stateHolder.setSmsResponse(it)
                     }
-                    emitEvent(ViewEvent.ShowToastRes(R.string.k))
+                    emitEvent(ViewEvent.ShowToastRes(R.string.twofa_code_sent))
                 }
                 .processError()
             // This runs after either the success or the error handling, so loading is hidden on

@@ -13,5 +13,7 @@ enum class AuthType(val value: String) : Parcelable {
      */
     ALL("ALL"),
     GOOGLE("GOOGLE"),
-    SMS("SMS");
+    SMS("SMS"),
+    AUTO("AUTO"),
+    PASSKEY("PASSKEY");
 }

@@ -28,7 +28,7 @@ data class CombinationVerificationParams(
      * Copies every field except smsType and the two visibility flags into the email request.
      */
     fun buildEmailRequest(): SendEmailRequest {
-        return SendEmailRequest(emailType = emailType, asset = asset, amount = amount, network = network, address = address, addressTag = addressTag, validate = validate, challenge = challenge, seccode = seccode)
+        return SendEmailRequest(type = emailType, asset = asset, amount = amount, network = network, address = address, addressTag = addressTag, validate = validate, challenge = challenge, seccode = seccode)
     }
 
     fun buildSMSRequest(): SendSMSRequest {

@@ -5,5 +5,5 @@ import com.cloud.twofa.api.model.verify.request.SendEmailRequest
 
 data class EmailVerificationParams(
     val emailRequest: SendEmailRequest,
-    var email: String? = UserManager.getInstance().user?.email
+    var email: String? = UserManager.getInstance().getUser()?.email
 )

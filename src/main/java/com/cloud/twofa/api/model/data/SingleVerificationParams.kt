@@ -27,7 +27,7 @@ data class SingleVerificationParams(
         // smsType!! throws NullPointerException when smsType is null. isPasskeyVisible,
         // isQuickLogin, authType and feature are not copied into the request.
         return SendSMSRequest(
-            smsType = smsType!!,
+            type = smsType!!,
             areaCode = areaCode,
             phone = phone,
             verifyToken = verifyToken,

@@ -8,7 +8,7 @@ import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.monitor.sensors.event.FeatureTrackEvent
 import com.cloud.twofa.databinding.TwofaFragmentGoogleAuthBinding
 import com.cloud.twofa.verify.v1.viewmodel.GoogleAuthViewModel
-import loginroute.getLoginRouter
+import com.cloud.lib.common.router.Router
 import twofaparams.TwoFaParamsStore
 import com.binance.cloud.twofa.api.type.AuthType
 
@@ -41,16 +41,15 @@ class GoogleAuthFragment :
             val params = TwoFaParamsStore.get().singleParams
             // A null params object counts as not quick login, so the code goes to the callback.
             if (params?.isQuickLogin == true) {
-                authViewModel.quickLogin(requireContext(), inputCode.content)
+                authViewModel.quickLogin(requireContext(), inputCode.getContent())
             } else {
-                TwoFaParamsStore.get().verifyCallback?.invoke(AuthType.GOOGLE, inputCode.content)
+                TwoFaParamsStore.get().verifyCallback?.invoke(AuthType.GOOGLE, inputCode.getContent())
             }
         }
     }
 
-    override fun getViewModel(): GoogleAuthViewModel {
-        return authViewModel
-    }
+    override val viewModel: GoogleAuthViewModel
+        get() = authViewModel
 
     override fun initView() {
         binding?.bindListeners()
@@ -59,14 +58,14 @@ class GoogleAuthFragment :
     override fun initEvent() {
         authViewModel.loginResult.observe(this) {
             // Cleared on both success and failure before the activity closes.
-            AuthProcessor.setInQuickLogin(false)
+            AuthProcessor.isInQuickLogin = false
             if (!it) {
                 // Quick login failed: drop the local session and open the login route
                 UserManager.getInstance().logoutWithoutApi()
                 // The activity is finished before the login route opens, so back does not return
                 // to this screen.
                 requireActivity().finish()
-                getLoginRouter(requireContext())?.toLogin(requireContext())
+                Router.path("/loginv2/login").navigation(requireContext())
             } else {
                 requireActivity().finish()
             }

@@ -15,7 +15,7 @@ import com.cloud.twofa.api.data.TwoFaSingleParams
 import com.cloud.twofa.api.model.verify.response.SMSResponse
 import com.cloud.twofa.databinding.TwofaFragmentSmsAuthBinding
 import com.cloud.twofa.verify.v1.viewmodel.SmsAuthViewModel
-import loginroute.getLoginRouter
+import com.cloud.lib.common.router.Router
 import twofaparams.TwoFaParamsStore
 import com.binance.cloud.twofa.api.type.AuthType
 import androidx.fragment.app.viewModels
@@ -30,9 +30,8 @@ class SMSAuthFragment : BaseBindingFragment<TwofaFragmentSmsAuthBinding>() {
 
     private var params: TwoFaSingleParams? = null
 
-    override fun getViewModel(): SmsAuthViewModel {
-        return authViewModel
-    }
+    override val viewModel: SmsAuthViewModel
+        get() = authViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +43,7 @@ class SMSAuthFragment : BaseBindingFragment<TwofaFragmentSmsAuthBinding>() {
     private fun updateTip(result: SMSResponse) {
         // The flash-call layout is shown only on the Toko site and only when the response reports
         // a flash call; any other result hides it again.
-        if (AppProfile.site == AppProfile.Site.Toko && result.isFlashCall) {
+        if (AppProfile.site == AppProfile.Site.Toko && result.isFlashCall()) {
             binding?.layoutFlashcall?.root?.visibility = View.VISIBLE
             binding?.layoutFlashcall?.tvFlashcallTip?.text =
                 String.format(getString(R.string.twofa_flashcall_warning), result.phone)
@@ -97,12 +96,12 @@ class SMSAuthFragment : BaseBindingFragment<TwofaFragmentSmsAuthBinding>() {
 
         authViewModel.quickLoginSuccess.observe(this) {
             // The quick-login flag is cleared on both outcomes before the activity finishes.
-            AuthProcessor.setInQuickLogin(false)
+            AuthProcessor.isInQuickLogin = false
             if (!it) {
                 // Quick login failed: drop the local session and open the login route
                 UserManager.getInstance().logoutWithoutApi()
                 requireActivity().finish()
-                getLoginRouter(requireContext())?.toLogin(requireContext())
+                Router.path("/loginv2/login").navigation(requireContext())
             } else {
                 requireActivity().finish()
             }
@@ -143,9 +142,9 @@ class SMSAuthFragment : BaseBindingFragment<TwofaFragmentSmsAuthBinding>() {
             // Shadows the property so the branch below reads one snapshot of it.
             val params = params
             if (params?.isQuickLogin == true) {
-                authViewModel.quickLogin(requireContext(), inputCode.content)
+                authViewModel.quickLogin(requireContext(), inputCode.getContent())
             } else {
-                TwoFaParamsStore.get().verifyCallback?.invoke(AuthType.SMS, inputCode.content)
+                TwoFaParamsStore.get().verifyCallback?.invoke(AuthType.SMS, inputCode.getContent())
             }
         }
     }

@@ -2,10 +2,16 @@ package com.cloud.twofa.verify.v1.view
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class TabFragmentAdapter(activity: FragmentActivity, val fragmentList: ArrayList<Fragment>) :
-    FragmentStateAdapter(activity.supportFragmentManager, activity.lifecycle) {
+class TabFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, val fragmentList: ArrayList<Fragment>) :
+    FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    /** The pages of a screen; a dialog's pages go through its child fragment manager instead. */
+    constructor(activity: FragmentActivity, fragmentList: ArrayList<Fragment>) :
+        this(activity.supportFragmentManager, activity.lifecycle, fragmentList)
 
     /**
      * Hands back the stored instance, so each position must hold a distinct fragment that is not

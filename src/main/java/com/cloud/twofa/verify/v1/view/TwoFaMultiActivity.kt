@@ -50,7 +50,7 @@ class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {
 
     override fun initView() {
         promptTemplate = getString(R.string.twofa_code_sent_prompt)
-        UserManager.getInstance().user?.let { user ->
+        UserManager.getInstance().getUser()?.let { user ->
             binding.tvEmailPrompt.text = String.format(promptTemplate, user.email)
 
             // SMS
@@ -109,7 +109,7 @@ class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {
         viewModel.emailSent.observe(this) { isSuccess ->
             if (isSuccess) startCountdown(
                 "countdown_key_2fa_send_email",
-                binding.inputEmailCode.countdownView
+                binding.inputEmailCode.getCountdownView()
             )
         }
 
@@ -118,7 +118,7 @@ class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {
             if (isSuccess) {
                 startCountdown(
                     "countdown_key_2fa_send_sms",
-                    binding.inputSmsCode.countdownView
+                    binding.inputSmsCode.getCountdownView()
                 )
             }
         }
@@ -139,7 +139,7 @@ class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {
 
         binding.titlebar.setLeftClick { finish() }
 
-        binding.inputEmailCode.countdownView.clickWithTrigger {
+        binding.inputEmailCode.getCountdownView().clickWithTrigger {
             paramsState?.also {
                 viewModel.sendEmail(
                     this,
@@ -155,9 +155,9 @@ class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {
 
         binding.inputEmailCode.setListener { updateSubmitState() }
 
-        binding.inputSmsCode.countdownView.clickWithTrigger {
+        binding.inputSmsCode.getCountdownView().clickWithTrigger {
             // No SMS is requested when no smsType was supplied, even if the SMS input is visible.
-            paramsState?.smsType?.let { viewModel.sendSms(this, it) }
+            paramsState?.smsType?.let { viewModel.sendSMS(this, it) }
         }
 
         binding.inputSmsCode.setListener { updateSubmitState() }
@@ -165,9 +165,9 @@ class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {
         binding.inputGoogleCode.setListener { updateSubmitState() }
 
         binding.btnSubmit.clickWithTrigger {
-            val emailCode = binding.inputEmailCode.content
-            val smsCode = binding.inputSmsCode.content
-            val googleCode = binding.inputGoogleCode.content
+            val emailCode = binding.inputEmailCode.getContent()
+            val smsCode = binding.inputSmsCode.getContent()
+            val googleCode = binding.inputGoogleCode.getContent()
             // Hidden inputs are still passed through, so the receiver gets empty codes for factors
             // the user does not have.
             TwoFaParamsStore.get().onResult?.invoke(emailCode, smsCode, googleCode)
@@ -177,17 +177,17 @@ class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {
     private fun updateSubmitState() {
         // Email is always required; SMS and Google codes are required only when their inputs are
         // visible, which initView ties to smsAuth or googleAuth being 1.
-        if (binding.inputEmailCode.content.isEmpty()) {
+        if (binding.inputEmailCode.getContent().isEmpty()) {
             binding.btnSubmit.isEnabled = false
             return
         }
 
-        if (binding.inputSmsCode.isVisible && binding.inputSmsCode.content.isEmpty()) {
+        if (binding.inputSmsCode.isVisible && binding.inputSmsCode.getContent().isEmpty()) {
             binding.btnSubmit.isEnabled = false
             return
         }
 
-        if (binding.inputGoogleCode.isVisible && binding.inputGoogleCode.content.isEmpty()) {
+        if (binding.inputGoogleCode.isVisible && binding.inputGoogleCode.getContent().isEmpty()) {
             binding.btnSubmit.isEnabled = false
             return
         }
@@ -201,7 +201,7 @@ class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {
     private fun showSmsPrompt(result: SMSResponse) {
         // The flash-call layout appears only on the Toko site and only for flash-call responses;
         // every other case hides it and falls back to the plain sent-code prompt.
-        if (AppProfile.getSite() == AppProfile.Site.Toko && result.isFlashCall) {
+        if (AppProfile.site == AppProfile.Site.Toko && result.isFlashCall()) {
             binding.layoutFlashcall.root.visibility = View.VISIBLE
             binding.layoutFlashcall.tvFlashcallTip.text = String.format(
                 getString(R.string.twofa_flashcall_tip),
@@ -209,7 +209,7 @@ class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {
             )
             binding.tvSmsPrompt.text = String.format(
                 getString(R.string.twofa_flashcall_sms_prompt),
-                UserManager.getInstance().user?.phone ?: ""
+                UserManager.getInstance().getUser()?.phone ?: ""
             )
         } else {
             // Hiding explicitly matters because a later non-flash response must undo an earlier
@@ -217,7 +217,7 @@ class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {
             binding.layoutFlashcall.root.visibility = View.GONE
             binding.tvSmsPrompt.text = String.format(
                 promptTemplate,
-                UserManager.getInstance().user?.phone ?: ""
+                UserManager.getInstance().getUser()?.phone ?: ""
             )
         }
     }

@@ -3,7 +3,7 @@ package com.cloud.twofa.verify.v1.view
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import navigation.NavigatorFactory
+import com.cloud.lib.common.router.Router
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.lib.common.auth.AuthProcessor
 import com.cloud.lib.common.auth.UserManager
@@ -12,8 +12,8 @@ import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.ext.showToast
 import com.cloud.lib.common.utils.KeyboardHelper
 import com.cloud.lib.middleware.base.BaseMidActivity
-import com.cloud.twofa.api.type.AuthType
-import com.cloud.twofa.api.type.CallbackState
+import com.binance.cloud.twofa.api.type.AuthType
+import callback.CallbackState
 import com.cloud.twofa.databinding.TwofaActivityTwofaSingleBinding
 import twofaparams.TwoFaParamsStore
 
@@ -28,7 +28,8 @@ class TwoFaSingleActivity : BaseMidActivity<TwofaActivityTwofaSingleBinding>() {
         // The event array is read positionally: index 0 is the CallbackState, 1 an optional Int
         // code, 2 an optional String message.
         EventBus.with<Array<Any?>>("2fa_key_event_callback_state")
-            .observeInLifecycle(this@TwoFaSingleActivity) {
+            .observeInLifecycle(this@TwoFaSingleActivity) { event ->
+                val it = event ?: return@observeInLifecycle
                 when (it[0] as CallbackState) {
                     CallbackState.REQUEST_START -> showLoadingDialog(false)
                     // Success closes the screen, and the toast appears only for a non-empty
@@ -189,9 +190,9 @@ class TwoFaSingleActivity : BaseMidActivity<TwofaActivityTwofaSingleBinding>() {
             // failures while hiding the keyboard are ignored
         }
         // Leaving during a quick login logs the user out locally and sends them back to login.
-        if (AuthProcessor.isInQuickLogin()) {
+        if (AuthProcessor.isInQuickLogin) {
             UserManager.getInstance().logoutWithoutApi()
-            NavigatorFactory.navigator(this)?.goLoginActivity(this@TwoFaSingleActivity)
+            Router.path("/loginv2/login").navigation(this@TwoFaSingleActivity)
         }
         super.finish()
     }

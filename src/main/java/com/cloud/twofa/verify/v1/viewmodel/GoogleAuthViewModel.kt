@@ -32,7 +32,7 @@ class GoogleAuthViewModel : BaseViewModel() {
 
             navigator
                 .quickLogin(
-                    UserManager.instance.quickLoginToken,
+                    UserManager.getInstance().getQuickLoginToken(),
                     AuthType.GOOGLE.value,
                     authCode
                 )
@@ -41,11 +41,11 @@ class GoogleAuthViewModel : BaseViewModel() {
                     if (it != null) {
                         // Every token is replaced from the response, including quickLoginToken,
                         // which the next quickLogin call sends.
-                        with(UserManager.instance) {
-                            token = it.token
-                            csrfToken = it.csrftoken
-                            sessionToken = it.sessionToken
-                            quickLoginToken = it.quickLoginToken
+                        with(UserManager.getInstance()) {
+                            setToken(it.token)
+                            setCsrfToken(it.csrftoken)
+                            setSessionToken(it.sessionToken)
+                            setQuickLoginToken(it.quickLoginToken)
                         }
                         loginResult.value = true
                     } else {

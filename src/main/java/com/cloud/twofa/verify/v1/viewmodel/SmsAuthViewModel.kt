@@ -81,7 +81,7 @@ class SmsAuthViewModel : BaseViewModel() {
                 TwoFaNavigatorLocator.findNavigator(context) ?: return@launchOnUI
             val holder =
                 navigator.quickLogin(
-                    UserManager.getInstance().quickLoginToken,
+                    UserManager.getInstance().getQuickLoginToken(),
                     AuthType.SMS.value,
                     authCode
                 ) ?: return@launchOnUI
@@ -93,10 +93,10 @@ class SmsAuthViewModel : BaseViewModel() {
                     // Every session token is replaced from the response, including
                     // quickLoginToken, which the next quickLogin call reads.
                     UserManager.getInstance().apply {
-                        token = it.token
-                        csrfToken = it.csrftoken
-                        sessionToken = it.sessionToken
-                        quickLoginToken = it.quickLoginToken
+                        setToken(it.token)
+                        setCsrfToken(it.csrftoken)
+                        setSessionToken(it.sessionToken)
+                        setQuickLoginToken(it.quickLoginToken)
                     }
                     quickLoginSuccess.value = true
                 } else {

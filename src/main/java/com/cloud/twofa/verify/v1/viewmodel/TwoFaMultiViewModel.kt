@@ -51,14 +51,14 @@ class TwoFaMultiViewModel : BaseViewModel() {
                 emitEvent(ViewEvent.HideLoading)
                 return@launchOnUI
             }
-            navigator.requestEmailCode(
+            navigator.sendEmailCode(
                 type = type,
                 asset = asset,
                 amount = amount,
                 network = network,
                 address = address,
                 addressTag = addressTag
-            )?.onSuccess<EmailResponse> {
+            )?.onSuccess {
                 // emailSent only ever becomes true; repeated sends post true again, and failures
                 // never reset it to false.
                 emailSent.value = true
@@ -88,9 +88,9 @@ class TwoFaMultiViewModel : BaseViewModel() {
                 emitEvent(ViewEvent.HideLoading)
                 return@launchOnUI
             }
-            navigator.requestSmsCode(
+            navigator.sendSMSCode(
                 type = type
-            )?.onSuccess<SMSResponse> { response ->
+            )?.onSuccess { response ->
                 smsSent.value = true
                 // smsSent is set even when the response body is null, while smsResponse keeps its
                 // previous value, so observers of smsResponse may see data from an earlier send.

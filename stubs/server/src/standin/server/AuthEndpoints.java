@@ -1,0 +1,434 @@
+package standin.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.ByteBuffer;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import okhttp3.mockwebserver.MockResponse;
+
+/**
+ * The auth part's calls: sign-up (pre-verify, e-mail and SMS codes, register), log-in with password
+ * and the second factor (authenticator code or SMS code), quick log-in with the renew token, the
+ * 2FA status, binding a phone, resetting a password, and the SMS/WhatsApp switches of 2FA.
+ * Accounts, sessions and sent codes live here; a test reads a sent code with {@link #lastCode} and
+ * an authenticator's current code with {@link #googleCode}. Passwords arrive as the app sends them
+ * (SHA-256 hex) and are compared as such. The captcha is an outside service: a request passes its
+ * check when it carries the three captcha fields the app fills in.
+ */
+public final class AuthEndpoints implements Endpoints {
+
+    /** One account. */
+    public static final class Account {
+        public String uid;
+        public String email;
+        public String areaCode = "";
+        public String phone = "";
+        public String password;
+        public int googleAuth;
+        public int smsAuth;
+        public int smsWithdrawAuth;
+        public int whatsappAuth;
+        public int passkeyAuth = 1;
+        public int passkeyVerifyStatus;
+        public byte[] googleSecret;
+        public final List<String> trustedDevices = new ArrayList<>();
+    }
+
+    /** What a verify token stands for: a sign-up of an address, or a log-in waiting for its second step. */
+    private static final class Pending {
+        String email;
+        String phone;
+        Account account;
+        boolean emailVerified;
+        boolean phoneVerified;
+        String challengeToken;
+    }
+
+    public final Map<String, Account> accounts = new LinkedHashMap<>();
+    /** Session token -> account. */
+    private final Map<String, Account> sessions = new LinkedHashMap<>();
+    /** Renew (quick log-in) token -> account. */
+    private final Map<String, Account> renewTokens = new LinkedHashMap<>();
+    private final Map<String, Pending> pending = new LinkedHashMap<>();
+    /** Address (e-mail, or area code + phone) -> the codes sent to it, newest last. */
+    private final Map<String, List<String>> sent = new LinkedHashMap<>();
+    /** E-mail auth token (answer of v1/email) -> e-mail. */
+    private final Map<String, String> emailTokens = new LinkedHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int nextUid;
+
+    public AuthEndpoints() {
+        reset();
+    }
+
+    @Override
+    public void reset() {
+        accounts.clear();
+        sessions.clear();
+        renewTokens.clear();
+        pending.clear();
+        sent.clear();
+        emailTokens.clear();
+        nextUid = 10000001;
+    }
+
+    /** Opens an account (as sign-up would) with its password as the app sends it. */
+    public Account addAccount(String email, String passwordHash, String areaCode, String phone) {
+        Account a = new Account();
+        a.uid = String.valueOf(nextUid++);
+        a.email = email;
+        a.password = passwordHash;
+        a.areaCode = areaCode == null ? "" : areaCode;
+        a.phone = phone == null ? "" : phone;
+        accounts.put(email, a);
+        return a;
+    }
+
+    /** Turns on the authenticator app for the account (a new secret). */
+    public void enableGoogleAuth(Account a) {
+        a.googleSecret = new byte[20];
+        random.nextBytes(a.googleSecret);
+        a.googleAuth = 1;
+    }
+
+    /** Signs the account in as a finished log-in does: its tokens (token, csrftoken, sessionToken, reNewToken). */
+    public Map<String, Object> signIn(Account a) {
+        return session(a);
+    }
+
+    /** The last code sent to an e-mail address or to a phone (area code + number), or null. */
+    public String lastCode(String address) {
+        List<String> codes = sent.get(address);
+        return codes == null || codes.isEmpty() ? null : codes.get(codes.size() - 1);
+    }
+
+    /** The code that the account's authenticator app shows now (TOTP, 30 s steps, 6 digits). */
+    public String googleCode(Account a) {
+        return totp(a.googleSecret, System.currentTimeMillis() / 30000L);
+    }
+
+    @Override
+    public void register(StandInServer server) {
+        server.route("POST", "v1/sms", this::sendSms);
+        server.route("POST", "v1/email", this::sendEmail);
+        server.route("POST", "v1/risk/pre-verify-register", call -> preVerify(call.json()));
+        server.route("POST", "v1/risk/verify-register", call -> verifyRegister(call.json()));
+        server.route("POST", "v1/user/register-v3", call -> registerAccount(call.json()));
+        server.route("POST", "v1/user/login", call -> login(call.json()));
+        server.route("POST", "v1/user/token/renew", call -> renew(call.json()));
+        server.route("POST", "v1/user/reset-password", call -> resetPassword(call.json()));
+        server.route("GET", "v1/user", call -> withAccount(call, a -> StandInServer.ok(user(a))));
+        server.route("GET", "v1/user/verify-status", call -> withAccount(call, a -> StandInServer.ok(status(a))));
+        server.route("POST", "v1/auth/sms/unverified", call -> withAccount(call, a -> bindPhone(a, call.json())));
+        server.route("POST", "v1/auth/open-sms-withdraw-auth", call -> withAccount(call, a -> smsWithdraw(a, call.json(), 1)));
+        server.route("POST", "v1/auth/close-sms-withdraw-auth", call -> withAccount(call, a -> smsWithdraw(a, call.json(), 0)));
+        server.route("POST", "v1/auth/whatsapp", call -> withAccount(call, a -> whatsapp(a, call.json(), 1)));
+        server.route("POST", "v1/auth/close-whatsapp-auth", call -> withAccount(call, a -> whatsapp(a, call.json(), 0)));
+    }
+
+    private interface AccountHandler {
+        MockResponse handle(Account a) throws Exception;
+    }
+
+    private MockResponse withAccount(StandInServer.Call call, AccountHandler h) throws Exception {
+        Account a = sessions.get(call.header("token"));
+        return a == null ? StandInServer.fail(401, "Please log in again.") : h.handle(a);
+    }
+
+    // ---- codes
+
+    private String newCode(String address) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        sent.computeIfAbsent(address, k -> new ArrayList<>()).add(code);
+        return code;
+    }
+
+    private boolean checkCode(String address, String code) {
+        return code != null && !code.isEmpty() && code.equals(lastCode(address));
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static String phoneAddress(String areaCode, String phone) {
+        return (areaCode == null || areaCode.isEmpty() ? "90" : areaCode) + phone;
+    }
+
+    private MockResponse sendSms(StandInServer.Call call) {
+        JsonObject o = call.json();
+        Account a = sessions.get(call.header("token"));
+        if (a == null && str(o, "reNewToken") != null) a = renewTokens.get(str(o, "reNewToken"));
+        Pending p = str(o, "verifyToken") == null ? null : pending.get(str(o, "verifyToken"));
+        if (a == null && p != null) a = p.account;
+        String areaCode = str(o, "areaCode");
+        String phone = str(o, "phone");
+        if (phone == null || phone.isEmpty()) {
+            if (a == null || a.phone.isEmpty()) return StandInServer.fail(400, "No phone to send the code to.");
+            areaCode = a.areaCode;
+            phone = a.phone;
+        }
+        newCode(phoneAddress(areaCode, phone));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("otpType", a != null && a.whatsappAuth == 1 ? "whatsapp" : "sms");
+        m.put("phone", mask(phone));
+        return StandInServer.ok(m);
+    }
+
+    private MockResponse sendEmail(StandInServer.Call call) {
+        JsonObject o = call.json();
+        String email = str(o, "email");
+        if (email == null || email.isEmpty()) {
+            Account a = sessions.get(call.header("token"));
+            Pending p = str(o, "verifyToken") == null ? null : pending.get(str(o, "verifyToken"));
+            if (a == null && p != null) a = p.account;
+            if (a == null && p != null && p.email != null) email = p.email;
+            else if (a != null) email = a.email;
+        }
+        if (email == null || email.isEmpty()) return StandInServer.fail(400, "No e-mail address to send the code to.");
+        newCode(email);
+        String authToken = token();
+        emailTokens.put(authToken, email);
+        return StandInServer.ok(Map.of("authToken", authToken));
+    }
+
+    private static String mask(String phone) {
+        return phone.length() <= 4 ? phone : "*".repeat(phone.length() - 4) + phone.substring(phone.length() - 4);
+    }
+
+    // ---- sign-up
+
+    private static boolean captchaPassed(JsonObject o) {
+        return str(o, "validate") != null && str(o, "challenge") != null && str(o, "seccode") != null;
+    }
+
+    private MockResponse preVerify(JsonObject o) {
+        if (!captchaPassed(o)) return StandInServer.fail(1001, "Captcha verification failed.");
+        String email = str(o, "email");
+        if (email == null || !email.contains("@")) return StandInServer.fail(2001, "Invalid e-mail address.");
+        if (accounts.containsKey(email)) return StandInServer.fail(2002, "This e-mail address is already registered.");
+        Pending p = new Pending();
+        p.email = email;
+        String verifyToken = token();
+        pending.put(verifyToken, p);
+        return StandInServer.ok(Map.of("verifyToken", verifyToken));
+    }
+
+    private MockResponse verifyRegister(JsonObject o) {
+        Pending p = pending.get(str(o, "verifyToken"));
+        if (p == null || p.email == null) return StandInServer.fail(2003, "The verification has expired.");
+        String type = str(o, "verifyType");
+        String code = str(o, "verifyCode");
+        boolean ok;
+        if ("EMAIL".equals(type)) {
+            ok = checkCode(p.email, code);
+            p.emailVerified |= ok;
+        } else {
+            p.phone = str(o, "phone");
+            ok = p.phone != null && checkCode(phoneAddress(str(o, "areaCode"), p.phone), code);
+            p.phoneVerified |= ok;
+        }
+        if (!ok) return StandInServer.fail(2004, "The verification code is incorrect.");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("verifyResult", true);
+        m.put("verifyType", type);
+        if (p.emailVerified && p.phoneVerified) {
+            p.challengeToken = token();
+            m.put("challengeToken", p.challengeToken);
+        }
+        return StandInServer.ok(m);
+    }
+
+    private MockResponse registerAccount(JsonObject o) {
+        Pending p = pending.get(str(o, "verifyToken"));
+        if (p == null || !p.emailVerified || !p.phoneVerified || p.challengeToken == null
+                || !p.challengeToken.equals(str(o, "challengeToken"))) {
+            return StandInServer.fail(2003, "The verification has expired.");
+        }
+        if (!p.email.equals(str(o, "email"))) return StandInServer.fail(2001, "Invalid e-mail address.");
+        if (accounts.containsKey(p.email)) return StandInServer.fail(2002, "This e-mail address is already registered.");
+        pending.remove(str(o, "verifyToken"));
+        Account a = addAccount(p.email, str(o, "password"), str(o, "areaCode"), p.phone);
+        return StandInServer.ok(session(a));
+    }
+
+    // ---- log-in
+
+    private Map<String, Object> session(Account a) {
+        String token = token();
+        String renew = token();
+        sessions.put(token, a);
+        renewTokens.put(renew, a);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("authStatus", 1);
+        m.put("token", token);
+        m.put("csrftoken", token());
+        m.put("sessionToken", token());
+        m.put("reNewToken", renew);
+        return m;
+    }
+
+    private MockResponse login(JsonObject o) {
+        String verifyToken = str(o, "verifyToken");
+        if (verifyToken != null) return secondStep(verifyToken, o);
+        if (!captchaPassed(o)) return StandInServer.fail(1001, "Captcha verification failed.");
+        String id = str(o, "email");
+        Account a = accounts.get(id);
+        if (a == null) {
+            for (Account c : accounts.values()) {
+                if (!c.phone.isEmpty() && (c.phone.equals(id) || phoneAddress(c.areaCode, c.phone).equals(id))) a = c;
+            }
+        }
+        if (a == null || a.password == null || !a.password.equals(str(o, "password"))) {
+            return StandInServer.fail(1002, "Incorrect account or password.");
+        }
+        if (a.googleAuth == 1 || a.smsAuth == 1) {
+            Pending p = new Pending();
+            p.account = a;
+            String token = token();
+            pending.put(token, p);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("authStatus", 0);
+            m.put("verifyToken", token);
+            m.put("googleAuth", a.googleAuth);
+            m.put("smsAuth", a.smsAuth);
+            m.put("phone", mask(a.phone));
+            m.put("email", a.email);
+            m.put("passkeyAuth", a.passkeyAuth);
+            m.put("passkeyVerifyStatus", a.passkeyVerifyStatus);
+            return StandInServer.ok(m);
+        }
+        return StandInServer.ok(session(a));
+    }
+
+    private MockResponse secondStep(String verifyToken, JsonObject o) {
+        Pending p = pending.get(verifyToken);
+        if (p == null || p.account == null) return StandInServer.fail(2003, "The verification has expired.");
+        if (!secondFactor(p.account, str(o, "authType"), str(o, "googleCode"), str(o, "smsCode"))) {
+            return StandInServer.fail(1003, "The verification code is incorrect.");
+        }
+        pending.remove(verifyToken);
+        return StandInServer.ok(session(p.account));
+    }
+
+    private boolean secondFactor(Account a, String authType, String googleCode, String smsCode) {
+        if ("GOOGLE".equals(authType)) {
+            return a.googleAuth == 1 && googleCode != null && googleCode.equals(googleCode(a));
+        }
+        return checkCode(phoneAddress(a.areaCode, a.phone), smsCode);
+    }
+
+    private MockResponse renew(JsonObject o) {
+        Account a = renewTokens.get(str(o, "reNewToken"));
+        if (a == null) return StandInServer.fail(401, "Please log in again.");
+        if (!secondFactor(a, str(o, "authType"), str(o, "googleCode"), str(o, "smsCode"))) {
+            return StandInServer.fail(1003, "The verification code is incorrect.");
+        }
+        renewTokens.remove(str(o, "reNewToken"));
+        return StandInServer.ok(session(a));
+    }
+
+    private MockResponse resetPassword(JsonObject o) {
+        String email = emailTokens.get(str(o, "authToken"));
+        Account a = email == null ? null : accounts.get(email);
+        if (a == null || !email.equals(str(o, "email"))) return StandInServer.fail(2003, "The verification has expired.");
+        if (!checkCode(email, str(o, "verifyCode"))) return StandInServer.fail(1003, "The verification code is incorrect.");
+        a.password = str(o, "password");
+        sessions.values().removeIf(s -> s == a);
+        renewTokens.values().removeIf(s -> s == a);
+        return StandInServer.ok(true);
+    }
+
+    // ---- the signed-in account
+
+    private Map<String, Object> user(Account a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("uid", a.uid);
+        m.put("status", 1);
+        m.put("nickname", a.email);
+        m.put("areaCode", a.areaCode);
+        m.put("phone", a.phone);
+        m.put("email", a.email);
+        m.put("kycType", 0);
+        m.put("kycLevel", 0);
+        m.put("emailVerifyStatus", 1);
+        m.put("smsAuth", a.smsAuth);
+        m.put("googleAuth", a.googleAuth);
+        m.put("passwordStatus", a.password == null ? 0 : 1);
+        m.put("whatsappAuth", a.whatsappAuth);
+        return m;
+    }
+
+    private Map<String, Object> status(Account a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("passkeyAuth", a.passkeyAuth);
+        m.put("passkeyVerifyStatus", a.passkeyVerifyStatus);
+        m.put("emailVerifyStatus", 1);
+        m.put("googleAuth", a.googleAuth);
+        m.put("smsAuth", a.smsAuth);
+        m.put("smsWithdrawAuth", a.smsWithdrawAuth);
+        return m;
+    }
+
+    private MockResponse bindPhone(Account a, JsonObject o) {
+        String areaCode = str(o, "areaCode");
+        String phone = str(o, "phone");
+        if (phone == null || !checkCode(phoneAddress(areaCode, phone), str(o, "smsCode"))) {
+            return StandInServer.fail(1003, "The verification code is incorrect.");
+        }
+        a.areaCode = areaCode;
+        a.phone = phone;
+        a.smsAuth = 1;
+        return StandInServer.ok(true);
+    }
+
+    private MockResponse smsWithdraw(Account a, JsonObject o, int on) {
+        if (!checkCode(a.email, str(o, "emailCode"))
+                || (a.googleAuth == 1 && !secondFactor(a, "GOOGLE", str(o, "googleCode"), null))
+                || (on == 1 && !secondFactor(a, "SMS", null, str(o, "smsCode")))) {
+            return StandInServer.fail(1003, "The verification code is incorrect.");
+        }
+        a.smsWithdrawAuth = on;
+        return StandInServer.ok(true);
+    }
+
+    private MockResponse whatsapp(Account a, JsonObject o, int on) {
+        boolean ok = on == 1 ? secondFactor(a, "SMS", null, str(o, "smsCode")) : checkCode(a.email, str(o, "emailCode"));
+        if (!ok) return StandInServer.fail(1003, "The verification code is incorrect.");
+        a.whatsappAuth = on;
+        return StandInServer.ok(true);
+    }
+
+    // ---- helpers
+
+    private String token() {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x & 0xff));
+        return sb.toString();
+    }
+
+    static String totp(byte[] secret, long step) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(secret, "HmacSHA1"));
+            byte[] h = mac.doFinal(ByteBuffer.allocate(8).putLong(step).array());
+            int off = h[h.length - 1] & 0x0f;
+            int bin = ((h[off] & 0x7f) << 24) | ((h[off + 1] & 0xff) << 16) | ((h[off + 2] & 0xff) << 8) | (h[off + 3] & 0xff);
+            return String.format("%06d", bin % 1000000);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
