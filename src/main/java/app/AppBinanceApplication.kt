@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import common.AppConfig
 import common.Gatekeeper
-import com.binance.common.library.deeplink.LinkConverter
+import com.binance.common.library.deeplink.DeepLinkConverter
 import com.binance.common.library.jpush.di.PushLinkHandler
 import com.binance.hybrid.R
 import com.cloud.lib.common.AppProfile
@@ -175,8 +175,8 @@ class AppBinanceApplication : Hilt_AppBinanceApplication() {
             // caused by a link.
             override fun onStart(owner: LifecycleOwner) {
                 owner.lifecycleScope.launch(Dispatchers.IO) {
-                    if (LinkConverter.isDeeplinkHandled()) {
-                        LinkConverter.setDeeplinkHandled(false)
+                    if (DeepLinkConverter.isDeeplinkHandled()) {
+                        DeepLinkConverter.setDeeplinkHandled(false)
                     } else if (PushLinkHandler.hasPushLink) {
                         PushLinkHandler.hasPushLink = false
                     } else {
@@ -188,7 +188,7 @@ class AppBinanceApplication : Hilt_AppBinanceApplication() {
             // Both flags are reset when the process goes to the background, so a flag left set
             // never suppresses tracking on the next start.
             override fun onStop(owner: LifecycleOwner) {
-                LinkConverter.setDeeplinkHandled(false)
+                DeepLinkConverter.setDeeplinkHandled(false)
                 PushLinkHandler.hasPushLink = false
             }
         })

@@ -1,8 +1,8 @@
 package app;
 
-import account.Navigator;
+import app.navigation2.Navigator;
 import app.navigation.RegisterNavigator;
-import lorladex.HistoryApi;
+import api.HistoryApi;
 import binance.app.main.module.videochat.HybridInternalModule_ProvideHybridServiceFactory;
 
 import com.binance.common.library.jpush.di.JpushOpenCallbackImpl;
@@ -35,12 +35,11 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.push.JPushClient;
-import jpush.JpushOpenCallback;
+import app.push.NotificationClickHandler;
 import ab.KycApiService;
 import service.LiteApiService;
 import login.LoginNavigator;
 import app.market.MarketNavigator;
-import staking.StakingNavigator;
 import app.trade.bridge.TradeService;
 import auth.twofa.TwoFaNavigator;
 
@@ -115,7 +114,7 @@ public final class AppComponent {
 
         public Provider<TwoFaNavigator> twoFaApiProvider;
 
-        public Provider<StakingNavigator> stakingApiProvider;
+        public Provider<app.navigation4.Navigator> stakingApiProvider;
 
         public Provider<KycApiService> kycApiProvider;
 
@@ -135,7 +134,7 @@ public final class AppComponent {
 
         public Provider<JPushClient> jpushApiProvider;
 
-        public Provider<JpushOpenCallback> jpushOpenCallbackProvider;
+        public Provider<NotificationClickHandler> jpushOpenCallbackProvider;
 
         public Provider<TravelRuleNavigator> cryptoApiProvider;
 
@@ -164,7 +163,7 @@ public final class AppComponent {
         }
 
         @Override
-        public TwoFaNavigator getTwoFaNavigator() {
+        public TwoFaNavigator getNavigator() {
             return twoFaApiProvider.get();
         }
 
@@ -179,7 +178,7 @@ public final class AppComponent {
         }
 
         @Override
-        public StakingNavigator stakingApi() {
+        public app.navigation4.Navigator stakingApi() {
             return stakingApiProvider.get();
         }
 
@@ -199,12 +198,12 @@ public final class AppComponent {
         }
 
         @Override
-        public JPushClient jpushApi() {
+        public JPushClient getPushApi() {
             return jpushApiProvider.get();
         }
 
         @Override
-        public JpushOpenCallback jpushOpenCallback() {
+        public NotificationClickHandler getNotificationHandler() {
             return jpushOpenCallbackProvider.get();
         }
 
@@ -235,12 +234,12 @@ public final class AppComponent {
         }
 
         @Override
-        public Navigator getNavigator() {
+        public Navigator getNavigator3() {
             return accountApiProvider.get();
         }
 
         @Override
-        public MarketNavigator getMarketNavigator() {
+        public MarketNavigator getNavigator2() {
             return marketApiProvider.get();
         }
 
@@ -255,7 +254,7 @@ public final class AppComponent {
             accountApiProvider = DoubleCheck.wrap(new SwitchingProvider<Navigator>(appComponent, 0));
             loginApiProvider = DoubleCheck.wrap(new SwitchingProvider<LoginNavigator>(appComponent, 9));
             twoFaApiProvider = DoubleCheck.wrap(new SwitchingProvider<TwoFaNavigator>(appComponent, 13));
-            stakingApiProvider = DoubleCheck.wrap(new SwitchingProvider<StakingNavigator>(appComponent, 11));
+            stakingApiProvider = DoubleCheck.wrap(new SwitchingProvider<app.navigation4.Navigator>(appComponent, 11));
             kycApiProvider = DoubleCheck.wrap(new SwitchingProvider<KycApiService>(appComponent, 7));
             tradeApiProvider = DoubleCheck.wrap(new SwitchingProvider<TradeService>(appComponent, 12));
             authWalletApiProvider = DoubleCheck.wrap(new SwitchingProvider<RegisterNavigator>(appComponent, 1));

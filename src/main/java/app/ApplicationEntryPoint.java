@@ -9,7 +9,7 @@ import com.cloud.wallet.api.WalletApiProvider;
 import app.convert.ConvertProvider;
 import crypto.TravelRuleNavigatorProvider;
 import dagger.hilt.internal.GeneratedComponent;
-import jpush.JPushProvider;
+import app.push.PushComponent;
 import kyc.KycApiProvider;
 import lite.LiteApiProvider;
 import login.LoginNavigatorProvider;
@@ -35,7 +35,7 @@ public abstract class ApplicationEntryPoint implements
         KycApiProvider,
         TravelRuleNavigatorProvider,
         TradeServiceProvider,
-        JPushProvider,
+        PushComponent,
         ConvertProvider,
         MarketProvider,
         WalletApiProvider,

@@ -49,41 +49,41 @@ class PolarisInitalizer : AndroidInitializer<Unit?>() {
                 JanusSDKManager.JanusConfig(
                         debug = isDebug,
                         appKey = janusAppKey,
-                        appSecret = janusAppSecret,
+                        secretKey = janusAppSecret,
                         deviceId = AppProfile.properties.deviceId,
-                        versionName = AppProfile.properties.versionName,
-                        host = polarisUrl ?: ""
+                        appVersion = AppProfile.properties.versionName,
+                        reportHost = polarisUrl ?: ""
                 )
         val reporterConfig =
             JanusEventReporter.Config(
-                isDebug = isDebug,
-                channelName = "polaris-app",
-                appName = "binance-turkey-android"
+                debug = isDebug,
+                type = "polaris-app",
+                bizName = "binance-turkey-android"
             )
         val polarisReporter =
                 JanusPolarisEventReporter(
                         context = context,
-                        reportConfig = reporterConfig
+                        config = reporterConfig
                 )
         // The Janus config and the reporter are built first because PolarisSDKManager.init takes
         // both of them inside its ReportConfig.
         PolarisSDKManager.init(
-                app = currentApplication(),
+                context = currentApplication(),
                 config =
                         PolarisSDKManager.Config(
-                                isAppDebug = isDebug,
-                                isForceDebug = true,
-                                coldStartConfig = PolarisSDKManager.ColdStartConfig(
-                                    startClass = MainActivity::class.java
+                                debug = isDebug,
+                                autoInitJanus = true,
+                                startConfig = PolarisSDKManager.ColdStartConfig(
+                                    launcherActivityClass = MainActivity::class.java
                                 ),
                                 reportConfig =
                                         PolarisSDKManager.ReportConfig(
                                                 janusConfig = janusConfig,
-                                                reporter = polarisReporter
+                                                eventReporter = polarisReporter
                                         ),
                                 uiBlockConfig =
                                         PolarisSDKManager.UIBlockConfig(
-                                                ignoreDialogs = listOf("KitLoadingDialog")
+                                                blackList = listOf("KitLoadingDialog")
                                         )
                         )
         )

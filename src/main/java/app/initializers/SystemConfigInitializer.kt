@@ -49,7 +49,7 @@ class SystemConfigInitializer : AndroidInitializer<Unit?>() {
             // Passing an empty list when the config has no URLs keeps the probe call from
             // receiving null.
             networkProbe.checkDomain(it.binanceApiBaseUrlList ?: arrayListOf()) { domain ->
-                DomainStore.getInstance().setDomain(domain)
+                DomainStore.getInstance().updateDomain(domain)
                 CloudHttp.getInstance().switchBncDomain(domain)
             }
             networkProbe.checkSocket(it.binanceWssBaseUrlList ?: arrayListOf()) { wss ->

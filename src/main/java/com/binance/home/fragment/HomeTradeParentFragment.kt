@@ -66,9 +66,8 @@ class HomeTradeParentFragment : BaseBindingFragment<FragmentHomeTradeParentBindi
         })
     }
 
-    override fun getViewModel(): HomeTradeParentViewModel {
-        return homeTradeParentViewModel
-    }
+    override val viewModel: HomeTradeParentViewModel
+        get() = homeTradeParentViewModel
 
     fun showSpotTrade(
         symbol: String, side: Int?
@@ -106,23 +105,22 @@ class HomeTradeParentFragment : BaseBindingFragment<FragmentHomeTradeParentBindi
             })
            this.spotTradeFragment = spotTradeFragment
             childFragmentManager
-                .m()
-                .u(R.id.trade_container, spotTradeFragment, "trade_page")
-                .k()
+                .beginTransaction()
+                .replace(R.id.trade_container, spotTradeFragment, "trade_page")
+                .commit()
         } else {
             if (fragment.isAdded) {
                 fragment.switchTradePair(symbol, side)
             } else {
-                childFragmentManager.m()
-                    .u(R.id.trade_container, fragment, "trade_page")
-                    .k()
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.trade_container, fragment, "trade_page")
+                    .commit()
             }
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_home_trade_parent
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_home_trade_parent
 
     override fun initEvent() {
         val event = PageEvent("enter_trade_mobile_page", "enter_trade_mobile_page")
@@ -140,8 +138,8 @@ class HomeTradeParentFragment : BaseBindingFragment<FragmentHomeTradeParentBindi
     }
 
     /**
-     * The volume is copied into digitRangeNum and the amount into baseAssetFullName; the names
-     * differ but the mapping is as written.
+     * Each field goes to the bean field of the same JSON name (price, change24h, low, high,
+     * volume, amount).
      */
     fun FavoritePair.toTradPairInfo(): com.binance.home.entity.TradPairInfo {
         val favoritePair = this
@@ -151,12 +149,12 @@ class HomeTradeParentFragment : BaseBindingFragment<FragmentHomeTradeParentBindi
             quoteAsset = favoritePair.quoteAsset,
             basePrecision = favoritePair.basePrecision,
             quotePrecision = favoritePair.quotePrecision,
-            latestPrice = favoritePair.latestPrice,
-            digitRangeNum = favoritePair.volume,
-            priceDiffRateIn24h = favoritePair.priceDiffRateIn24h,
-            lowestPriceIn24h = favoritePair.lowestPriceIn24h,
-            highestPriceIn24h = favoritePair.highestPriceIn24h,
-            baseAssetFullName = favoritePair.amount,
+            price = favoritePair.latestPrice,
+            volume = favoritePair.volume,
+            change24h = favoritePair.priceDiffRateIn24h,
+            low = favoritePair.lowestPriceIn24h,
+            high = favoritePair.highestPriceIn24h,
+            amount = favoritePair.amount,
         )
         return tradPairInfo
     }

@@ -20,7 +20,7 @@ object PriceRepo {
 
     suspend fun getCoinTokens(symbol: String): ResponseHolder<List<CoinToken>> {
         return CloudHttp.instance.get(URL_COIN_TOKEN,
-            body = mapOf("symbol" to symbol),
+            params = mapOf("symbol" to symbol),
             type = object : TypeToken<InfoResponse<List<CoinToken>>>() {}.type)
     }
 
@@ -34,7 +34,7 @@ object PriceRepo {
     )
         : ResponseHolder<AddAlertResponse> {
         return CloudHttp.instance.postJson(URL_ADD_PRICE_ALERT,
-            body = mapOf(
+            params = mapOf(
                 "price" to price, "baseAsset" to baseAsset, "quoteAsset" to quoteAsset,
                 "side" to side, "lastPrice" to lastPrice, "priceType" to priceType,
                 "alertAction" to alertAction
@@ -45,7 +45,7 @@ object PriceRepo {
 
     suspend fun deletePriceAlert(idList: ArrayList<String>): ResponseHolder<Any> {
         return CloudHttp.instance.postJson(URL_DELETE_ALERT,
-            body = mapOf("idList" to idList),
+            params = mapOf("idList" to idList),
             type = object : TypeToken<InfoResponse<Any>>() {}.type)
     }
 
@@ -57,7 +57,7 @@ object PriceRepo {
     suspend fun getAllPriceAlerts(): ResponseHolder<GetAlertListResponse> {
         return CloudHttp.instance.get(
             URL_GET_ALERT_LIST,
-            body = mapOf(),
+            params = mapOf(),
             type = object : TypeToken<InfoResponse<GetAlertListResponse>>() {}.type
         )
     }

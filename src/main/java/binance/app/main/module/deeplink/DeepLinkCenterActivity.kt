@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.route.RouteNavigator
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
-import com.binance.common.library.deeplink.LinkConverter
+import com.binance.common.library.deeplink.DeepLinkConverter
 import com.cloud.lib.common.base.mvvm.BaseActivity
 import com.cloud.lib.common.monitor.sensors.event.FeatureTrackEvent
 import com.cloud.lib.common.utils.LogUtils
@@ -24,8 +24,8 @@ class DeepLinkCenterActivity: BaseActivity() {
             val scope = deepLinkUri.getQueryParameter("scope") ?: ""
             // Main-tab scopes navigate straight to the target; any other scope first brings
             // /app/main forward so the target opens on top of it.
-            if (LinkConverter.isMainTabScope(scope)) {
-                LinkConverter.resolvePostcard(this, deepLinkUri)
+            if (DeepLinkConverter.isMainTabScope(scope)) {
+                DeepLinkConverter.resolvePostcard(this, deepLinkUri)
                     ?.withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     ?.withTransition(0, 0)
                     ?.navigation(this)
@@ -34,7 +34,7 @@ class DeepLinkCenterActivity: BaseActivity() {
                     override fun onArrival(postcard: Postcard?) {
                         // Resolved only in onArrival, after the main screen is shown; if the main
                         // route is lost or interrupted the link target is never opened.
-                        LinkConverter.resolvePostcard(postcard?.context ?: this@DeepLinkCenterActivity, deepLinkUri)
+                        DeepLinkConverter.resolvePostcard(postcard?.context ?: this@DeepLinkCenterActivity, deepLinkUri)
                             ?.withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                             ?.withTransition(0, 0)
                             ?.navigation(this@DeepLinkCenterActivity)

@@ -14,7 +14,7 @@ import com.binance.home.R
 import com.binance.home.databinding.FragmentHomeFavoriteBinding
 import com.binance.home.newhome.adapter.MarketTradePairAdapter
 import com.binance.home.newhome.viewmodel.HomeMarketListViewModel
-import com.binance.home.newhome.viewmodel.HomeViewModelV2
+import com.binance.home.newhome.viewmodel.HomeViewModel
 import com.cloud.lib.common.apm.FirebaseUtil
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.mvvm.BaseBindingFragment
@@ -63,8 +63,8 @@ class HomeFavoriteFragment : BaseBindingFragment<FragmentHomeFavoriteBinding>() 
             }
         )
     }
-    private val sharedViewModel: HomeViewModelV2 by createViewModelLazy(
-        HomeViewModelV2::class,
+    private val sharedViewModel: HomeViewModel by createViewModelLazy(
+        HomeViewModel::class,
         FavoriteActivityStoreProvider(this),
         FavoriteActivityCreationExtrasProvider(null, this),
         FavoriteActivityFactoryProvider(this)

@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.binance.home.R
 import com.binance.home.databinding.FragmentHomeVvBinding
 import com.binance.home.newhome.adapter.HomeFunctionAdapter
-import com.binance.home.newhome.viewmodel.HomeViewModelV2
+import com.binance.home.newhome.viewmodel.HomeViewModel
 import com.binance.home.newhome.widget.HomeKycWarningDialog
 import com.binance.hybrid.api.hybridApiService
 import com.cloud.lib.common.apm.FirebaseUtil
@@ -68,7 +68,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
     internal val bannerTabs by lazy(AllCardTypesProvider)
     internal val bannerFragments = HashMap<Int, BaseFragment>()
 
-    override fun getLayoutId() = R.layout.I
+    override val layoutId get() = R.layout.I
 
     @SuppressLint("SetTextI18n")
     override fun initEvent(): Unit = with(binding) {
@@ -94,7 +94,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
             TrHomeTracker.trackHomeSearchClick()
         }
 
-        viewModel.getKycFeatures().observe(this@HomeFragmentV2) { data ->
+        viewModel.kycFeatures.observe(this@HomeFragmentV2) { data ->
             showRiskScoreDialog(data)
             // A null DTO or any step not listed falls to else, which shows the wallet and hides
             // all KYC step cards.
@@ -163,7 +163,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
                 }
             }
         }
-        viewModel.getRouteEvent().observe(this@HomeFragmentV2) {
+        viewModel.routeEvent.observe(this@HomeFragmentV2) {
             // When both amount strings are empty, the zero-balance card with its own deposit
             // button is shown. If either one is present, the full balance card is shown.
             if (it.first.isEmpty() && it.second.isEmpty()) {
@@ -192,7 +192,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
             }
         }
 
-        viewModel.getRefreshTrigger().observe(this@HomeFragmentV2) {
+        viewModel.refreshTrigger.observe(this@HomeFragmentV2) {
             refreshLayout.finishRefresh()
         }
 
@@ -206,7 +206,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
             TrHomeTracker.trackHomeInboxClick()
         }
 
-        viewModel.getHomeFunctions().observe(this@HomeFragmentV2) { data ->
+        viewModel.homeFunctions.observe(this@HomeFragmentV2) { data ->
             includeFunctions.rvFunctions.isVisible = data.isNotEmpty()
             functionAdapter.setList(data)
             lcpEnd()
@@ -219,7 +219,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
         EventBus.with<Boolean>("event_cloud_message_unread_count_refresh").observeForever {
             updateInboxBadge()
         }
-        viewModel.getRankPair().observe(this@HomeFragmentV2) {
+        viewModel.rankPair.observe(this@HomeFragmentV2) {
             // The pair holds a page index and a height. The height is applied only when that page
             // is the one currently shown and differs from the pager's present height, so a page
             // loading off screen cannot resize the visible pager.
@@ -309,7 +309,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
                 }
             }
         })
-        viewModel.getBalancePair().observe(this@HomeFragmentV2) {
+        viewModel.balancePair.observe(this@HomeFragmentV2) {
             // This is the same rule as the market pager: the height is applied only for the
             // currently shown banner page, and only if it changed.
             if (includeBanners.bannerVp.currentItem == it.first && it.second != includeBanners.bannerVp.layoutParams.height) {
@@ -318,13 +318,13 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
                 includeBanners.bannerVp.layoutParams = lp
             }
         }
-        viewModel.getContentLiveData().observe(this@HomeFragmentV2) { text ->
+        viewModel.contentLiveData.observe(this@HomeFragmentV2) { text ->
             if (!UserManager.getInstance().isLogin()) {
                 includeNoneLogin.tvNoneLoginTips.text =
                     if (text.isEmpty()) getString(R.string.G) else text
             }
         }
-        viewModel.getDepositCountLiveData().observe(this@HomeFragmentV2) {
+        viewModel.depositCountLiveData.observe(this@HomeFragmentV2) {
             val count = it
             if (count > 0) {
                 binding.includeDepositSubmit.root.show()
@@ -346,7 +346,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
             DeclarationDialogLocator.locate(requireContext())?.show(requireContext())
             TrTravelRuleTracker.trackHomeTravelRuleClick()
         }
-        viewModel.getLoginStateLiveData().observe(this@HomeFragmentV2) {
+        viewModel.loginStateLiveData.observe(this@HomeFragmentV2) {
             lcpEnd2()
         }
 
@@ -355,7 +355,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
             // An empty or null registration payload marks the home screen as initialized.
             // refreshLoginState then uses this flag to decide whether to show the KYC warning.
             if (it.isNullOrEmpty()) {
-                viewModel.setInitialized(true)
+                viewModel.initialized = true
             }
         }
     }
@@ -523,12 +523,12 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
             binding.includeNoneLogin.root.hide()
             // KYC data is fetched only when the cache is off. setCacheEnabled(false) at the end
             // makes every later call fetch again.
-            if (!viewModel.isCacheEnabled()) {
+            if (!viewModel.cacheEnabled) {
                 viewModel.fetchKyc()
             }
             // The warning is considered only after initialization and only if the per-user
             // "kyc_warning" flag is not set.
-            if (viewModel.isInitialized() && !LocalStore.getInstance()
+            if (viewModel.initialized && !LocalStore.getInstance()
                     .getBoolean(InternalStoreKey.getKeyWithUid("kyc_warning"), false)
             ) {
                 // If KYC features are known and the user is already past ID_VERIFY, the method
@@ -537,7 +537,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
                 if (KycService.getInstance().newUserKycFeatures != null &&
                     KycService.getInstance().newUserKycFeatures?.currentStep != KycStep.ID_VERIFY
                 ) {
-                    viewModel.setCacheEnabled(false)
+                    viewModel.cacheEnabled = false
                     return
                 }
                 HomeKycWarningDialog().showDialog(
@@ -545,7 +545,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
                 )
                 // Clearing initialized after showing the dialog prevents it from appearing again
                 // on the next resume.
-                viewModel.setInitialized(false)
+                viewModel.initialized = false
             }
         } else {
             // 请求首页文案
@@ -555,7 +555,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
             binding.includeWallet.root.hide()
             binding.includeDepositSubmit.root.hide()
         }
-        viewModel.setCacheEnabled(false)
+        viewModel.cacheEnabled = false
     }
 
     private val loginReceiver = object : BroadcastReceiver() {
@@ -639,8 +639,8 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
         return fragment
     }
 
-    override val viewModel: HomeViewModelV2 by createViewModelLazy(
-        HomeViewModelV2::class,
+    override val viewModel: HomeViewModel by createViewModelLazy(
+        HomeViewModel::class,
         HomeActivityStoreProvider(this),
         HomeActivityCreationExtrasProvider(null, this),
         HomeActivityFactoryProvider(this)

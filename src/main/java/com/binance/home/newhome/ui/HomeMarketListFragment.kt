@@ -17,7 +17,7 @@ import com.binance.home.databinding.FragmentHomeMarketListBinding
 import com.binance.home.newhome.adapter.MarketTradePairAdapter
 import com.binance.home.newhome.constant.HomeMarketType
 import com.binance.home.newhome.viewmodel.HomeMarketListViewModel
-import com.binance.home.newhome.viewmodel.HomeViewModelV2
+import com.binance.home.newhome.viewmodel.HomeViewModel
 import com.binance.home.newhome.widget.HomeMarketFilterDialog
 import com.cloud.lib.common.base.mvvm.BaseBindingFragment
 import com.cloud.lib.common.ext.clickWithTrigger
@@ -46,7 +46,7 @@ class HomeMarketListFragment :
     }
 
     /**
-     * The factory gets the activity-scoped HomeViewModelV2. That view model is only resolved when
+     * The factory gets the activity-scoped HomeViewModel. That view model is only resolved when
      * marketListViewModel is first used, which is after the fragment is attached.
      */
     private val marketListViewModel: HomeMarketListViewModel by viewModels {
@@ -54,7 +54,7 @@ class HomeMarketListFragment :
             filterViewModel
         )
     }
-    private val filterViewModel: HomeViewModelV2 by activityViewModels()
+    private val filterViewModel: HomeViewModel by activityViewModels()
     private val filterDialog by lazy {
         HomeMarketFilterDialog()
     }

@@ -3,8 +3,8 @@ package com.binance.home.newhome.viewmodel
 import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.lib.datacenter.kyc.dto.NewUserKycFeaturesDto
 
-class FetchKycSuccessHandler(private val viewModel: HomeViewModel) {
-    suspend operator fun invoke(data: NewUserKycFeaturesDto?) {
+class FetchKycSuccessHandler(private val viewModel: HomeViewModel) : suspend (NewUserKycFeaturesDto?) -> Unit {
+    override suspend fun invoke(data: NewUserKycFeaturesDto?) {
         viewModel.apply {
             if (data != null) {
                 kycFeatures.value = data

@@ -4,10 +4,10 @@ import com.binance.home.repo.entity.HomeContent
 import com.cloud.lib.common.constant.Language
 import com.cloud.lib.common.utils.LanguageUtils
 
-class GetHomeContentSuccessHandler(private val viewModel: HomeViewModel) {
-    suspend operator fun invoke(data: HomeContent?) {
+class GetHomeContentSuccessHandler(private val viewModel: HomeViewModel) : suspend (HomeContent?) -> Unit {
+    override suspend fun invoke(data: HomeContent?) {
         // Only Turkish selects the tr text; every other language falls back to en.
-        val updateContent = if (LanguageUtils.getCurLanguage() == Language.TURKISH) {
+        val updateContent = if (LanguageUtils.curLanguage == Language.TURKISH) {
             data?.homeDescription?.tr
         } else {
             data?.homeDescription?.en

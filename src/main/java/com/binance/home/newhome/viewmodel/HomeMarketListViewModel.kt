@@ -28,11 +28,11 @@ import kotlinx.coroutines.sync.Mutex
 import java.util.concurrent.ConcurrentSkipListMap
 
 class HomeMarketListViewModel(
-    val homeViewModel: HomeViewModelV2
+    val homeViewModel: HomeViewModel
 ) : BaseViewModel() {
 
     class HomeMarketListViewModelFactory(
-        private val viewModel: HomeViewModelV2
+        private val viewModel: HomeViewModel
     ) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(HomeMarketListViewModel::class.java)) {

@@ -59,7 +59,7 @@ class HomeViewModel : BaseViewModel() {
      * 刷新钱包余额，只刷新现货
      */
     internal fun refreshWalletBalance() {
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.getInstance().isLogin()) {
             return
         }
 
@@ -78,7 +78,7 @@ class HomeViewModel : BaseViewModel() {
             // runs FetchFunctionsRequest.
             val resHolder = CloudPreRequest.usePreload(
                 "/app/main",
-                arrayOf<Any?>("v1/menu/custom"),
+                arrayOf<Any>("v1/menu/custom"),
                 FetchFunctionsRequest()
             )
             resHolder.onSuccess(FetchFunctionsSuccessHandler(this@HomeViewModel))
@@ -107,7 +107,7 @@ class HomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The login check runs inside the coroutine, so it reflects the state when the
             // coroutine starts rather than when the call was made.
-            if (!UserManager.getInstance().isLogin) {
+            if (!UserManager.getInstance().isLogin()) {
                 return@launch
             }
 
@@ -127,8 +127,11 @@ class HomeViewModel : BaseViewModel() {
 
     val loginStateLiveData = MutableLiveData<Boolean>()
 
+    /** Set once a first registration finished, so that the home tab offers the KYC warning once. */
+    var initialized = false
+
     fun fetchKyc() {
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.getInstance().isLogin()) {
             return
         }
 

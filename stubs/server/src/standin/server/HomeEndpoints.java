@@ -1,0 +1,94 @@
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The home tab: its banners and announcements (newest first), the function menu, the daily-mission
+ * switch, and the top searches, which rank the symbols by how often the app reported a search of
+ * them (most first; a tie keeps the order of the first report).
+ */
+public final class HomeEndpoints implements Endpoints {
+
+    /** The most symbols that the top-search list hands out. */
+    static final int TOP_SEARCH_LIMIT = 10;
+
+    public static final class Banner {
+        public final String name, imageUrl, redirectAddress;
+        public final int redirectType;
+
+        Banner(String name, String imageUrl, int redirectType, String redirectAddress) {
+            this.name = name;
+            this.imageUrl = imageUrl;
+            this.redirectType = redirectType;
+            this.redirectAddress = redirectAddress;
+        }
+    }
+
+    public static final class Announcement {
+        public final String title, url;
+        public final long createTime;
+
+        Announcement(String title, String url, long createTime) {
+            this.title = title;
+            this.url = url;
+            this.createTime = createTime;
+        }
+    }
+
+    public final List<Banner> banners = new ArrayList<>();
+    /** Newest first. */
+    public final List<Announcement> announcements = new ArrayList<>();
+    /** Symbol to the number of searches reported, in the order of the first report. */
+    public final Map<String, Integer> searches = new LinkedHashMap<>();
+    public boolean missionsOn;
+
+    public HomeEndpoints() {
+        reset();
+    }
+
+    @Override
+    public synchronized void reset() {
+        banners.clear();
+        banners.add(new Banner("Staking", "", 1, "cloud-tr://page/staking"));
+        banners.add(new Banner("Convert", "", 1, "cloud-tr://page/convert"));
+        announcements.clear();
+        long now = System.currentTimeMillis();
+        announcements.add(new Announcement("New listing: BNB/TRY", "https://127.0.0.1/announcement/2", now - 3_600_000L));
+        announcements.add(new Announcement("Maintenance window", "https://127.0.0.1/announcement/1", now - 86_400_000L));
+        searches.clear();
+        missionsOn = true;
+    }
+
+    @Override
+    public void register(StandInServer server) {
+        server.route("GET", "v1/banners", call -> StandInServer.ok(Map.of("list", banners)));
+        server.route("GET", "v1/announcements", call -> StandInServer.ok(Map.of("list", announcements)));
+        server.route("GET", "v1/menu/custom", call -> StandInServer.ok(Map.of("list", List.of())));
+        server.route("GET", "v1/mission/switch", call -> StandInServer.ok(Map.of("switch", missionsOn ? 1 : 0)));
+        server.route("GET", "bapi/composite/v1/friendly/symbol/top/list", call -> StandInServer.ok(Map.of("symbols", topSearches())));
+        server.route("POST", "bapi/composite/v1/friendly/symbol/top/report", call -> report(call.json().get("symbol")));
+    }
+
+    private okhttp3.mockwebserver.MockResponse report(com.google.gson.JsonElement symbol) {
+        if (symbol == null || symbol.isJsonNull() || symbol.getAsString().isEmpty()) {
+            return StandInServer.fail(400, "symbol is required");
+        }
+        searches.merge(symbol.getAsString(), 1, Integer::sum);
+        return StandInServer.ok(null);
+    }
+
+    /** The symbols searched most, most first. */
+    public synchronized List<String> topSearches() {
+        List<Map.Entry<String, Integer>> entries = new ArrayList<>(searches.entrySet());
+        entries.sort((a, b) -> b.getValue() - a.getValue());
+        List<String> out = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : entries) {
+            if (out.size() == TOP_SEARCH_LIMIT) break;
+            out.add(e.getKey());
+        }
+        return out;
+    }
+}
