@@ -8,10 +8,10 @@ import app.trade.OrderListener
  * Reads the amount of whichever order type the request carries.
  */
 class PlaceOrderAmountChecker : OrderListener {
-    override fun onSpotOrder(order: SpotOrder) {
+    override fun onOrderFilled(order: SpotOrder) {
     }
 
-    override fun checkPlaceOrderAmounts(orderParams: PlaceOrderRequest) {
+    override fun onOrderSubmit(orderParams: PlaceOrderRequest) {
         orderParams.limitOrder?.amount
         // For market orders, total is used when amount is null or empty.
         orderParams.marketOrder?.let {
@@ -28,7 +28,7 @@ class PlaceOrderAmountChecker : OrderListener {
     /**
      * Reads the same fields as checkPlaceOrderAmounts; orderId is not used.
      */
-    override fun checkPlaceOrderAmountsWithId(orderParams: PlaceOrderRequest, orderId: String) {
+    override fun onOrderConfirmed(orderParams: PlaceOrderRequest, orderId: String) {
         orderParams.limitOrder?.amount
         orderParams.marketOrder?.let {
             if (it.amount.isNullOrEmpty()) {

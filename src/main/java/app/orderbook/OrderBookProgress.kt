@@ -69,14 +69,14 @@ object OrderBookProgress {
         val highestAmount = maxAmount(askAmounts, bidAmounts)
         // Empty padding rows get progress 0 rather than the running total.
         asks.forEachIndexed { index, it ->
-            if (it.isEmpty) {
+            if (it.isEmpty()) {
                 it.progress = 0.0
             } else {
                 it.progress = calculateProgress(index, highestAmount, askAmounts)
             }
         }
         bids.forEachIndexed { index, it ->
-            if (it.isEmpty) {
+            if (it.isEmpty()) {
                 it.progress = 0.0
             } else {
                 it.progress = calculateProgress(index, highestAmount, bidAmounts)

@@ -1,7 +1,7 @@
 package app.trade.bridge
 
 import android.content.Context
-import app.service.ServiceLocator
+import locator.ServiceLocator
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.utils.LogUtils
 import com.cloud.lib.common.utils.ToastUtils

@@ -6,8 +6,8 @@ import com.cloud.lib.datacenter.market.ExchangeRateHandler
 import com.cloud.lib.datacenter.market.MarketService
 import com.cloud.lib.datacenter.market.dto.TradePair
 import com.cloud.trade.api.model.data.MarketData
-import common.TrendConstants
-import common.parseDouble
+import com.cloud.trade.api.model.data.TrendConstants
+import app.trade.bridge.parseDouble
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -101,7 +101,7 @@ object TradeMath {
         }
     }
 
-    private fun multiplyDecimal(
+    fun multiplyDecimal(
         numA: String?,
         numB: String?,
         scale: Int? = null,
@@ -123,7 +123,7 @@ object TradeMath {
         return Pair("", "")
     }
 
-    private fun addDecimal(
+    fun addDecimal(
         numA: String?,
         numB: String?,
         scale: Int? = null,
@@ -152,7 +152,7 @@ object TradeMath {
         return MarketData().apply {
             this.symbol = symbol
             val tradePairMap = tradePairCollection
-                ?: MarketService.getInstance().getTradePairMap()
+                ?: MarketService.getInstance().tradePairMap
             // An unknown symbol leaves everything but the symbol at its defaults.
             tradePairMap[symbol]?.also { tradePair ->
                 marketPrice = (latestPrice ?: tradePair.latestPrice)

@@ -1,6 +1,6 @@
 package com.cloud.trade.spot.di;
 
-import api.TradeService;
+import app.trade.bridge.TradeService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Dagger factory for TradeService; each get() asks TradeModule again, so no instance is cached
  * here.
  */
-public final class TradeModule_ProvideTradeApiServiceFactory implements Factory {
+public final class TradeModule_ProvideTradeApiServiceFactory implements Factory<TradeService> {
   public static TradeModule_ProvideTradeApiServiceFactory create() {
     // Every call returns the same stateless factory held by InstanceHolder.
     return InstanceHolder.getInstance();

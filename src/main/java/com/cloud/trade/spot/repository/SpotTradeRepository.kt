@@ -58,18 +58,18 @@ class SpotTradeRepository {
 
     suspend fun cancelOrder(orderId: String) =
         CloudHttp.getInstance()
-            .postJson<InfoResponse<*>>(
+            .postJson<Any>(
                 URL_ORDER_CANCEL,
                 params = mapOf("orderId" to orderId),
-                responseType = object : TypeToken<InfoResponse<Any>>() {}.type
+                type = object : TypeToken<InfoResponse<Any>>() {}.type
             )
 
     suspend fun cancelOrders(orderIds: List<String>) =
         CloudHttp.getInstance()
-            .postJson<InfoResponse<CancelOrdersDto>>(
+            .postJson<CancelOrdersDto>(
                 URL_ORDER_BATCH_CANCEL,
                 params = mapOf("orderIds" to orderIds.toTypedArray()),
-                responseType = object : TypeToken<InfoResponse<CancelOrdersDto>>() {}.type
+                type = object : TypeToken<InfoResponse<CancelOrdersDto>>() {}.type
             )
 
     /**
@@ -81,8 +81,8 @@ class SpotTradeRepository {
             .postJson<BncResponse<Any>>(
                 URL_ORDER_ADJUST,
                 params = params.toMap(),
-                responseType = object : TypeToken<BncResponse<Any>>() {}.type,
-                isDataCenter = false
+                type = object : TypeToken<BncResponse<Any>>() {}.type,
+                isBnc = true
             ).bncToBase()
 
     /**
@@ -90,16 +90,16 @@ class SpotTradeRepository {
      */
     suspend fun operateFavorite(symbol: String, isAdd: Boolean) =
         CloudHttp.getInstance()
-            .postJson<InfoResponse<*>>(
+            .postJson<Any>(
                 if (isAdd) URL_FAVORITE_ADD else URL_FAVORITE_REMOVE,
                 params = mapOf("symbol" to symbol),
-                responseType = SpotTradeRepositoryOperateFavoriteClosure2().type
+                type = SpotTradeRepositoryOperateFavoriteClosure2().type
             )
 
     suspend fun getFavoriteList() =
-        CloudHttp.getInstance().get<InfoResponse<FavoritePairListDto>>(
+        CloudHttp.getInstance().get<FavoritePairListDto>(
             URL_FAVORITE_LIST,
-            responseType = SpotTradeRepositoryGetFavoriteListClosure2().type
+            type = SpotTradeRepositoryGetFavoriteListClosure2().type
         )
 
     /**
@@ -107,9 +107,9 @@ class SpotTradeRepository {
      */
     suspend fun openTradeLeverage() =
         CloudHttp.getInstance()
-            .postJson<InfoResponse<LeverageStatusDto>>(
+            .postJson<LeverageStatusDto>(
                 URL_ORDER_LEVERAGE_STATUS,
-                responseType = SpotTradeRepositoryOpenTradeLeverageClosure2().type
+                type = SpotTradeRepositoryOpenTradeLeverageClosure2().type
             )
 
     /**
@@ -118,10 +118,10 @@ class SpotTradeRepository {
      */
     suspend fun placeOrder(params: PlaceOrderRequest) =
         CloudHttp.getInstance()
-            .postJson<InfoResponse<PlaceOrderDto>>(
+            .postJson<PlaceOrderDto>(
                 if (params.isOCOOrder) URL_ORDER_OCO else URL_ORDER,
                 params = params.toMap(),
-                responseType = SpotTradeRepositoryPlaceOrderClosure2().type
+                type = SpotTradeRepositoryPlaceOrderClosure2().type
             )
 
     /**
@@ -130,17 +130,17 @@ class SpotTradeRepository {
      */
     suspend fun placeOCOOrder(params: PlaceOrderRequest) =
         CloudHttp.getInstance()
-            .postJson<InfoResponse<PlaceOCOOrderDto>>(
+            .postJson<PlaceOCOOrderDto>(
                 if (params.isOCOOrder) URL_ORDER_OCO else URL_ORDER,
                 params = params.toMap(),
-                responseType = SpotTradeRepositoryPlaceOCOOrderClosure2().type
+                type = SpotTradeRepositoryPlaceOCOOrderClosure2().type
             )
 
     suspend fun getLeverageStatus() =
         CloudHttp.getInstance()
-            .get<InfoResponse<LeverageStatusDto>>(
+            .get<LeverageStatusDto>(
                 URL_ORDER_LEVERAGE_STATUS,
-                responseType = SpotTradeRepositoryGetLeverageStatusClosure2().type
+                type = SpotTradeRepositoryGetLeverageStatusClosure2().type
             )
 
     suspend fun getConvertFromAssetList(marketPlace: String, fromCoin: String) =
@@ -148,8 +148,8 @@ class SpotTradeRepository {
             .postJson<BncResponse<ConvertFromAssetListDto>>(
                 URL_CONVERT_FROM_COINS,
                 params = mapOf("marketPlace" to marketPlace, "fromCoin" to fromCoin),
-                responseType = object : TypeToken<BncResponse<ConvertFromAssetListDto>>() {}.type,
-                isDataCenter = false
+                type = object : TypeToken<BncResponse<ConvertFromAssetListDto>>() {}.type,
+                isBnc = true
             ).bncToBase()
 
     suspend fun getConvertToAssetList(marketPlace: String, fromCoin: String) =
@@ -157,24 +157,24 @@ class SpotTradeRepository {
             .postJson<BncResponse<ConvertToAssetListDto>>(
                 URL_CONVERT_TO_COINS,
                 params = mapOf("marketPlace" to marketPlace, "fromCoin" to fromCoin),
-                responseType = SpotTradeRepositoryGetConvertToAssetListClosure2().type,
-                isDataCenter = false
+                type = SpotTradeRepositoryGetConvertToAssetListClosure2().type,
+                isBnc = true
             ).bncToBase()
 
     suspend fun getOrderDetail(orderId: String) =
         CloudHttp.getInstance()
-            .get<InfoResponse<SpotOrder>>(
+            .get<SpotOrder>(
                 URL_ORDER_DETAIL,
                 params = mapOf("orderId" to orderId),
-                responseType = SpotTradeRepositoryGetOrderDetailClosure2().type
+                type = SpotTradeRepositoryGetOrderDetailClosure2().type
             )
 
     suspend fun getSymbolInfo(baseAsset: String, quoteAsset: String) =
         CloudHttp.getInstance()
-            .get<InfoResponse<SymbolInfoListDto>>(
+            .get<SymbolInfoListDto>(
                 URL_SYMBOL_INFO,
                 params = mapOf("baseAsset" to baseAsset, "quoteAsset" to quoteAsset),
-                responseType = SpotTradeRepositoryGetSymbolInfoClosure2().type
+                type = SpotTradeRepositoryGetSymbolInfoClosure2().type
             )
 
     /**
@@ -190,33 +190,33 @@ class SpotTradeRepository {
         // callers must pass at least one asset. Otherwise this strips the trailing comma, e.g.
         // ["BTC","ETH"] becomes "BTC,ETH".
         assetStr = assetStr.substring(0, assetStr.length - 1)
-        return WalletApiLocator.getWalletApi(context)?.getSpotAssetList(
+        return WalletApiLocator.loadWalletApi(context)?.getSpotAssetList(
             assetStr
         )
     }
 
     suspend fun getPreTradePair(symbol: String) =
         CloudHttp.getInstance()
-            .get<InfoResponse<PreListedInfoDto>>(
+            .get<PreListedInfoDto>(
                 URL_PRE_TRADEPAIR,
                 params = mapOf("symbol" to symbol),
-                responseType = SpotTradeRepositoryGetPreTradePairClosure2().type
+                type = SpotTradeRepositoryGetPreTradePairClosure2().type
             )
 
     suspend fun getTradePairDetail(symbol: String) =
         CloudHttp.getInstance()
-            .get<InfoResponse<TradePairDto>>(
+            .get<TradePairDto>(
                 URL_TRADEPAIR_DETAIL,
                 params = mapOf("symbol" to symbol),
-                responseType = SpotTradeRepositoryGetTradePairDetailClosure2().type
+                type = SpotTradeRepositoryGetTradePairDetailClosure2().type
             )
 
     suspend fun getTradeRule(symbol: String) =
         CloudHttp.getInstance()
-            .get<InfoResponse<TradeRuleDto>>(
+            .get<TradeRuleDto>(
                 URL_TRADE_RULE,
                 params = mapOf("symbol" to symbol),
-                responseType = SpotTradeRepositoryGetTradeRuleClosure2().type
+                type = SpotTradeRepositoryGetTradeRuleClosure2().type
             )
 
     suspend fun getOrderList(
@@ -241,10 +241,10 @@ class SpotTradeRepository {
             params["symbol"] = symbol
         }
         return CloudHttp.getInstance()
-            .get<InfoResponse<SpotOrderListDto>>(
+            .get<SpotOrderListDto>(
                 URL_ORDER,
                 params = params,
-                responseType = SpotTradeRepositoryGetOrderListClosure2().type
+                type = SpotTradeRepositoryGetOrderListClosure2().type
             )
     }
 
@@ -293,19 +293,17 @@ class SpotTradeRepository {
         // isBnc set. The url and responseType must stay paired with the branch.
         return if (isFromCloud) {
             CloudHttp.getInstance()
-                .get<InfoResponse<DepthDto>>(
+                .get<DepthDto>(
                     url = url,
                     params = params,
-                    responseType = SpotTradeRepositoryGetTradeDepthClosure3().type,
-                    isDataCenter = true
+                    type = SpotTradeRepositoryGetTradeDepthClosure3().type,
                 )
         } else {
             CloudHttp.getInstance()
                 .get<DepthDto>(
                     url = url,
                     params = params,
-                    responseType = SpotTradeRepositoryGetTradeDepthClosure2().type,
-                    isDataCenter = false,
+                    type = SpotTradeRepositoryGetTradeDepthClosure2().type,
                     isBnc = true,
                 )
         }

@@ -1,6 +1,5 @@
 package com.cloud.trade.api.model.data
 
-import jc.TrendConstants
 
 class MarketData {
 

@@ -1,7 +1,6 @@
 package com.cloud.trade.api.model.dto
 
 import com.google.gson.annotations.SerializedName
-import common.Pair2
 
 /**
  * Quantities and prices stay strings, so no precision is lost to floating point.
@@ -43,16 +42,16 @@ data class SpotOrder (
     var logoUrl: String = "",
 ) {
     // 按 "_" 拆分 symbol,格式不符时返回空对
-    val tradePair : Pair2<String ,String>
+    val tradePair : Pair<String ,String>
         get() =  run {
             // For example "BTC_USDT" gives ("BTC", "USDT"); "BTC" or "A_B_C" give two empty
             // strings.
             val  list = symbol.split("_")
             // Requiring exactly two parts keeps list[0] and list[1] in range.
             if (list.size == 2 ){
-                Pair2(list[0],list[1])
+                Pair(list[0],list[1])
             }else{
-                Pair2("","")
+                Pair("","")
             }
         }
 }
