@@ -35,7 +35,8 @@ public final class StandInServer {
             StartEndpoints.class,
             MarketEndpoints.class,
             CommonEndpoints.class,
-            InboxEndpoints.class
+            InboxEndpoints.class,
+            TradeEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */

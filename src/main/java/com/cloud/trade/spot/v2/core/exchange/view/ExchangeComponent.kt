@@ -102,7 +102,7 @@ class ExchangeComponent(
         binding.inputTotal.clearFocusState()
         binding.layoutMarket.inputMarket.setTextOnly("")
         binding.layoutMarket.inputMarket.resetInput()
-        tradeViewModel.viewState.setQuantity("")
+        tradeViewModel.viewState.quantity = ""
         resetProgressSlider()
     }
 
@@ -447,7 +447,7 @@ class ExchangeComponent(
     }
 
     override fun setTradeLimitation(limitation: TradeLimitation) {
-        tradeViewModel.viewState.setTradeLimitation(limitation)
+        tradeViewModel.viewState.tradeLimitation = limitation
         applyPriceLimits(limitation, binding.inputLimitPrice, false)
         applyPriceLimits(limitation, binding.inputStopPrice, false)
         applyPriceLimits(limitation, binding.inputStopLimitPrice, false)

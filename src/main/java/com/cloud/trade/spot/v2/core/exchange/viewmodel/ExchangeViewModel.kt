@@ -45,7 +45,7 @@ class ExchangeViewModel : BaseViewModel() {
      */
     fun buildLimitOrder(args: PlaceOrderInputArgs): PlaceOrderRequest {
         val limitOrder = PlaceOrderRequest.LimitOrder(
-            limitPrice = args.limitPrice,
+            price = args.limitPrice,
             amount = args.amount
         )
 
@@ -127,7 +127,7 @@ class ExchangeViewModel : BaseViewModel() {
 
         request.stopLimitOrder = PlaceOrderRequest.StopLimitOrder(
             stopPrice = args.stopPrice,
-            limitPrice = args.stopLimitPrice,
+            price = args.stopLimitPrice,
             amount = args.amount
         )
 
@@ -139,7 +139,7 @@ class ExchangeViewModel : BaseViewModel() {
      */
     fun buildOcoOrder(args: PlaceOrderInputArgs): PlaceOrderRequest {
         val ocoOrder = PlaceOrderRequest.OCOOrder(
-            stopProfitTriggerPrice = args.limitPrice,
+            limitPrice = args.limitPrice,
             stopPrice = args.stopPrice,
             stopLimitPrice = args.stopLimitPrice,
             amount = args.amount
@@ -150,7 +150,7 @@ class ExchangeViewModel : BaseViewModel() {
         return PlaceOrderRequest(
             symbol = getViewState().symbol,
             side = getViewState().sideData.value?.value!!,
-            OCOOrder = ocoOrder
+            ocoOrder = ocoOrder
         )
     }
 
@@ -234,8 +234,8 @@ class ExchangeViewModel : BaseViewModel() {
                 response.onSuccess(
                     PlaceOcoOrderHandler(
                         viewModel = this@ExchangeViewModel,
-                        orderRequest = request,
-                        orderType = type
+                        orderParams = request,
+                        orderTypeStr = type
                     )
                 ).onFailure(
                     PlaceOcoOrderErrorHandler(
@@ -252,8 +252,8 @@ class ExchangeViewModel : BaseViewModel() {
                 response.onSuccess(
                     PlaceOrderSuccessHandler(
                         viewModel = this@ExchangeViewModel,
-                        orderRequest = request,
-                        orderType = type
+                        orderParams = request,
+                        orderTypeStr = type
                     )
                 ).onFailure(
                     PlaceOrderErrorHandler(
@@ -276,9 +276,9 @@ class ExchangeViewModel : BaseViewModel() {
         // by price, so 100 / 25 with amountPrecision 2 gives "4.00" or "4", depending on how
         // TradeMath sets the scale.
         val amount = TradeMath.divideDecimal(
-            price = total,
-            quantity = price,
-            decimalPlaces = getViewState().tradeLimitation.amountPrecision
+            numA = total,
+            numB = price,
+            scale = getViewState().tradeLimitation.amountPrecision
         )
         return amount.toPlainString()
     }
@@ -318,9 +318,9 @@ class ExchangeViewModel : BaseViewModel() {
      */
     fun calcTotal(price: String, amount: String): String {
         val total = TradeMath.multiplyDecimal(
-            price = price,
-            quantity = amount,
-            decimalPlaces = getViewState().tradeLimitation.totalPrecision
+            numA = price,
+            numB = amount,
+            scale = getViewState().tradeLimitation.totalPrecision
         )
         return total.toPlainString()
     }
@@ -333,18 +333,18 @@ class ExchangeViewModel : BaseViewModel() {
         if (isBuy) {
             // Ensure that after multiplying balance by progress, the total precision is totalPrecision
             val scaledBalance = TradeMath.multiplyDecimal(
-                price = balance,
-                quantity = progress.toString(),
-                decimalPlaces = getViewState().tradeLimitation.totalPrecision
+                numA = balance,
+                numB = progress.toString(),
+                scale = getViewState().tradeLimitation.totalPrecision
             ).toPlainString()
             if (getViewState().priceMode == getViewState().defaultMode) {
                 // With no usable market price the result stays "", so callers must handle an empty
                 // string.
                 if (getViewState().marketData.isEffective) {
                     newBalance = TradeMath.divideDecimal(
-                        price = scaledBalance,
-                        quantity = getViewState().marketData.marketPrice,
-                        decimalPlaces = getViewState().tradeLimitation.amountPrecision
+                        numA = scaledBalance,
+                        numB = getViewState().marketData.marketPrice,
+                        scale = getViewState().tradeLimitation.amountPrecision
                     ).toPlainString()
                 }
             } else {
@@ -355,17 +355,17 @@ class ExchangeViewModel : BaseViewModel() {
             // turned into a total by multiplying by the market price, which only happens when that
             // price is usable.
             val scaledBalance = TradeMath.multiplyDecimal(
-                price = balance,
-                quantity = progress.toString(),
-                decimalPlaces = getViewState().tradeLimitation.amountPrecision
+                numA = balance,
+                numB = progress.toString(),
+                scale = getViewState().tradeLimitation.amountPrecision
             ).toPlainString()
             if (getViewState().orderMode == getViewState().defaultMode) {
                 newBalance = scaledBalance
             } else if (getViewState().marketData.isEffective) {
                 newBalance = TradeMath.multiplyDecimal(
-                    price = scaledBalance,
-                    quantity = getViewState().marketData.marketPrice,
-                    decimalPlaces = getViewState().tradeLimitation.totalPrecision
+                    numA = scaledBalance,
+                    numB = getViewState().marketData.marketPrice,
+                    scale = getViewState().tradeLimitation.totalPrecision
                 ).toPlainString()
             }
         }

@@ -43,7 +43,7 @@ class ExchangeViewModelState {
      * 交易方向
      */
     private val mutableSide = MutableLiveData<OrderSide2>()
-    val side: LiveData<OrderSide2>
+    val sideData: LiveData<OrderSide2>
         get() = mutableSide
     fun setSide(value: OrderSide2){
         // setValue must run on the main thread and notifies observers at once, unlike the
@@ -55,7 +55,7 @@ class ExchangeViewModelState {
      * 交易方式
      */
     private val mutableOrderType = MutableLiveData<OrderType>()
-    val orderType: LiveData<OrderType>
+    val orderTypeData: LiveData<OrderType>
         get() = mutableOrderType
 
     /**
@@ -93,7 +93,7 @@ class ExchangeViewModelState {
     }
 
     private val mutableDoPoll = MutableLiveData<Boolean>()
-    val doPoll: LiveData<Boolean>
+    val doPollData: LiveData<Boolean>
         get() = mutableDoPoll
 
     fun postDoPoll(value: Boolean){
@@ -101,26 +101,32 @@ class ExchangeViewModelState {
     }
 
     private val mutableCanTrade = MutableLiveData<Boolean>()
-    val canTrade: LiveData<Boolean>
+    val canTradeData: LiveData<Boolean>
         get() = mutableCanTrade
 
     fun postCanTrade(value: Boolean){
         mutableCanTrade.postValue(value)
     }
 
+    /** An order was placed: observers of canTradeData clear the inputs. */
+    fun setPlaceOrderSuccess(value: Boolean) = postCanTrade(value)
+
     private val mutableMessage = MutableLiveData<String>()
-    val message: LiveData<String>
+    val messageData: LiveData<String>
         get() = mutableMessage
 
     fun postMessage(value: String){
         mutableMessage.postValue(value)
     }
 
+    /** An order was refused for the balance: observers of messageData look up a conversion. */
+    fun setPlaceOrderError(value: String) = postMessage(value)
+
     /**
      * 开关
      */
     private val mutableFlag = MutableLiveData<Boolean>()
-    val flag: LiveData<Boolean>
+    val flagData: LiveData<Boolean>
         get() = mutableFlag
 
     fun postFlag(value: Boolean){

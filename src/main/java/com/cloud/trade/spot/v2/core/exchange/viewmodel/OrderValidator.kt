@@ -4,12 +4,15 @@ import android.content.Context
 import com.cloud.trade.spot.R
 import com.cloud.wallet.api.dto.SpotAsset
 import java.math.BigDecimal
-import jc.decimal
+import decimal.DecimalParser
 import order.OrderSide2
 import com.binance.cloud.trade.api.OrderType
 import util.DecimalUtils
 
 object OrderValidator {
+
+    /** An empty or unreadable amount reads as zero. */
+    private val String.decimal: BigDecimal get() = DecimalParser.parseDecimal(this)
 
     /**
      * Formats with up to 16 fraction digits so limits and balances print without exponent
@@ -45,7 +48,7 @@ object OrderValidator {
             orderMode = contract.priceMode
             orderAmount = contract.quantity
         } else {
-            orderMode = contract.sellMode
+            orderMode = contract.orderMode
             orderAmount = contract.quantity
         }
 

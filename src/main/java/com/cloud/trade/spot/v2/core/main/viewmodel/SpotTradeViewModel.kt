@@ -10,7 +10,7 @@ import com.cloud.trade.api.model.data.TradeLimitation
 import com.cloud.trade.api.model.dto.PreListedInfo
 import com.cloud.trade.api.model.dto.TradePairDto
 
-internal class SpotTradeViewModel {
+class SpotTradeUiState {
     private val preListedInfo = MutableLiveData<PreListedInfo>()
 
     val preListedInfoLiveData: LiveData<PreListedInfo> = preListedInfo
@@ -54,7 +54,7 @@ internal class SpotTradeViewModel {
     fun setFavoritePairs(favoritePairs: List<FavoritePair>) {
         // Posted values reach observers on the main thread later, and several posts before
         // dispatch deliver only the last one.
-        this@SpotTradeViewModel.favoritePairs.postValue(favoritePairs)
+        this@SpotTradeUiState.favoritePairs.postValue(favoritePairs)
     }
 
     fun setFavorite(isFavorite: Boolean) {
@@ -62,13 +62,13 @@ internal class SpotTradeViewModel {
     }
 
     fun setMarketData(marketData: MarketData) {
-        this@SpotTradeViewModel.marketData.postValue(marketData)
+        this@SpotTradeUiState.marketData.postValue(marketData)
     }
 
     fun setPreListedInfo(preListedInfo: PreListedInfo) {
         // Set synchronously with value, so this must be called on the main thread, unlike the
         // posting setters.
-        this@SpotTradeViewModel.preListedInfo.value = preListedInfo
+        this@SpotTradeUiState.preListedInfo.value = preListedInfo
     }
 
     fun setTradeLimitation(limitation: TradeLimitation) {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 class SpotTradeViewModel2 : BaseViewModel() {
-    val uiState: SpotTradeViewModel by lazy(DefaultStateFactory)
+    val uiState: SpotTradeUiState by lazy(DefaultStateFactory)
 
     internal val repository: SpotTradeRepository by lazy(SpotTradeRepositoryFactory)
 

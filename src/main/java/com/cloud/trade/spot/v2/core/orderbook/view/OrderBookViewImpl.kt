@@ -14,7 +14,7 @@ import com.cloud.trade.api.orderbook.model.data.AsksBidsListModel
 import com.cloud.trade.spot.R
 import com.cloud.trade.spot.databinding.TradeSpotV2LayoutOrderBookBinding
 import com.cloud.trade.spot.v2.core.orderbook.view.dialog.PrecisionSelectorDialogFragment
-import com.cloud.trade.spot.v2.core.orderbook.viewmodel.OrderBookViewModel2
+import com.cloud.trade.spot.v2.core.orderbook.viewmodel.OrderBookViewModel
 import order.OrderSide
 import com.binance.cloud.trade.api.OrderType
 import app.trade.limitation.TradeMath
@@ -36,7 +36,7 @@ class OrderBookViewImpl(
     // 当前选中的精度配置，用于格式化价格显示
     private var selectedPrecision: Pair<String, Int>? = null
 
-    private val viewModelLazy = fragment.viewModels<OrderBookViewModel2>()
+    private val viewModelLazy = fragment.viewModels<OrderBookViewModel>()
 
     private val fiatPriceFormat = "≈ %s"
 
@@ -212,8 +212,8 @@ class OrderBookViewImpl(
         return precisionDialogLazy.value
     }
 
-    // 获取 Fragment 作用域的 OrderBookViewModel2
-    fun getViewModel(): OrderBookViewModel2 = viewModelLazy.value
+    // 获取 Fragment 作用域的 OrderBookViewModel
+    fun getViewModel(): OrderBookViewModel = viewModelLazy.value
 
     /**
      * 注册点击监听，用于回调价格到外层业务。

@@ -4,7 +4,7 @@ import android.view.View
 import app.trade.limitation.TradeMath
 import com.cloud.lib.common.base.mvvm.BaseFragment
 import com.cloud.lib.uikit.ext.NumericExt
-import com.cloud.lib.uikit.ext.SliderExt
+import com.cloud.lib.uikit.ext.resetProgress
 import com.cloud.lib.uikit.input.common.NumberInputUtils
 import com.cloud.trade.spot.R
 import com.cloud.trade.spot.databinding.TradeSpotV2LayoutExchangeBinding
@@ -59,7 +59,7 @@ internal class MarketViewHandler(
             return
         }
         val calculated = viewModel.calcAmountByProgress(progress, balance.free, isBuy)
-        viewModel.viewState.setQuantity(calculated)
+        viewModel.viewState.quantity = calculated
         if (isBuy) {
             // In these branches the field shows the other unit, so the computed value is shown
             // only as an estimate with setTextOnly and the quantity is stored directly.
@@ -124,7 +124,7 @@ internal class MarketViewHandler(
                         if (vs.priceMode == vs.defaultMode) {
                             val quantity = TradeMath.divideDecimal(totalValue, vs.marketData.marketPrice, vs.tradeLimitation.amountPrecision).toPlainString()
                             val formatted = formatWithUnit(quantity, vs.tradeLimitation.amountPrecision)
-                            vs.setQuantity(quantity)
+                            vs.quantity = quantity
                             binding.layoutMarket.inputMarket.setTextOnly(approxFormat.format(formatted))
                         } else {
                             skipSliderUpdate = true
@@ -142,7 +142,7 @@ internal class MarketViewHandler(
                         } else {
                             val totalValue = TradeMath.multiplyDecimal(quantity, vs.marketData.marketPrice, vs.tradeLimitation.totalPrecision).toPlainString()
                             val formatted = formatWithUnit(totalValue, vs.tradeLimitation.totalPrecision)
-                            vs.setQuantity(totalValue)
+                            vs.quantity = totalValue
                             binding.layoutMarket.inputMarket.setTextOnly(approxFormat.format(formatted))
                         }
                     }
@@ -168,7 +168,7 @@ internal class MarketViewHandler(
         // zero.
         if (!isSliderAtZero()) {
             val progressSlider = binding.progressSlider
-            SliderExt.resetProgress(progressSlider)
+            progressSlider.resetProgress()
         }
     }
 
@@ -259,7 +259,7 @@ internal class MarketViewHandler(
             if (text.contains(approxSymbol)) {
                 binding.layoutMarket.inputMarket.setText("")
             } else {
-                viewModel.viewState.setQuantity(value)
+                viewModel.viewState.quantity = value
                 onSliderChanged()
             }
         }
