@@ -15,7 +15,7 @@ class MarketData {
      * Only marketPrice decides validity; an empty symbol or change value still counts as
      * effective.
      */
-    fun isEffective(): Boolean {
+    val isEffective: Boolean get() {
         if (marketPrice.isNotEmpty()) return true
         return false
     }

@@ -288,7 +288,7 @@ class ExchangeViewModel : BaseViewModel() {
      */
     fun formatFiatTotal(num: String): String {
         val quoteFiatPrice = getViewState().marketData.quoteFiatPrice
-        var symbol = CurrencyManager.instance.getCurrentCurrency().symbol
+        var symbol = CurrencyManager.getInstance().getCurrentCurrency().symbol
         val priceDecimal = DecimalParser.parseDecimal(quoteFiatPrice)
 
         // If rate is 0, return --
@@ -437,7 +437,7 @@ class ExchangeViewModel : BaseViewModel() {
             return null
         }
 
-        return TradeSpotPreWarmTask.preloadSpotAssets(
+        return TradeSpotPreWarmTask.useSpotAssetList(
             repository = getRepository(),
             context = context,
             baseAsset = baseAsset,

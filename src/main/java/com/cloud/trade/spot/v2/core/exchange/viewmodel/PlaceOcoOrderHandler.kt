@@ -5,7 +5,7 @@ import com.cloud.lib.common.monitor.sensors.event.FeatureTrackEvent
 import com.cloud.trade.api.model.data.PlaceOrderRequest
 import com.cloud.trade.api.model.dto.PlaceOCOOrderDto
 import order.OrderSide
-import recorder.OrderRecorder
+import app.trade.TradeServices
 
 // OCO订单成功处理器
 class PlaceOcoOrderHandler(
@@ -24,20 +24,20 @@ class PlaceOcoOrderHandler(
 
             // The request is recorded once, then each leg's order ID is recorded against the same
             // request; an empty orders list records the request with no IDs.
-            OrderRecorder.getInstance().recordRequest(orderParams)
+            TradeServices.getService().onOrderSubmit(orderParams)
 
             val ocoOrderId = it.orders
             ocoOrderId.forEachIndexed { index, orderId ->
-                OrderRecorder.getInstance().recordOrderId(orderParams, orderId.orderId)
+                TradeServices.getService().onOrderConfirmed(orderParams, orderId.orderId)
             }
 
             // Any side value other than BUY is reported as SELL; a missing OCO amount is sent as
             // an empty string.
             FeatureTrackEvent.trackTrade(
-                market = "SPOT",
+                type = "SPOT",
                 symbol = orderParams.symbol,
-                side = if (orderParams.side == OrderSide.BUY.value) "BUY" else "SELL",
-                tradeType = orderTypeStr,
+                tradeSide = if (orderParams.side == OrderSide.BUY.value) "BUY" else "SELL",
+                orderType = orderTypeStr,
                 amount = orderParams.ocoOrder?.amount ?: ""
             )
         }

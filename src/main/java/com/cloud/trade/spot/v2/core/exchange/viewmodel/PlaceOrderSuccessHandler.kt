@@ -5,7 +5,7 @@ import com.cloud.lib.common.monitor.sensors.event.FeatureTrackEvent
 import com.cloud.trade.api.model.data.PlaceOrderRequest
 import com.cloud.trade.api.model.dto.PlaceOrderDto
 import order.OrderSide
-import recorder.OrderRecorder
+import app.trade.TradeServices
 
 // 普通下单成功处理器
 class PlaceOrderSuccessHandler(
@@ -23,18 +23,18 @@ class PlaceOrderSuccessHandler(
         data?.let { orderResult ->
             viewModel.getViewState().setPlaceOrderSuccess(true)
 
-            OrderRecorder.getInstance().recordRequest(orderParams)
+            TradeServices.getService().onOrderSubmit(orderParams)
             // The returned order ID is tied to the request recorded just above, so the request is
             // recorded first.
-            OrderRecorder.getInstance().recordOrderId(orderParams, orderResult.orderId)
+            TradeServices.getService().onOrderConfirmed(orderParams, orderResult.orderId)
             // Amount follows the order kind: limit, then market, otherwise the stop-limit amount;
             // a missing amount is sent as an empty string, and any non-BUY side as SELL.
             FeatureTrackEvent.trackTrade(
-                market = "SPOT",
+                type = "SPOT",
                 symbol = orderParams.symbol,
-                side = if (orderParams.side == OrderSide.BUY.value) "BUY" else "SELL",
-                tradeType = orderTypeStr,
-                amount = if (orderParams.isLimitOrder()) orderParams.limitOrder?.amount ?: "" else if (orderParams.isMarketOrder()) orderParams.marketOrder?.amount ?: "" else orderParams.stopLimitOrder?.amount ?: ""
+                tradeSide = if (orderParams.side == OrderSide.BUY.value) "BUY" else "SELL",
+                orderType = orderTypeStr,
+                amount = if (orderParams.isLimitOrder) orderParams.limitOrder?.amount ?: "" else if (orderParams.isMarketOrder) orderParams.marketOrder?.amount ?: "" else orderParams.stopLimitOrder?.amount ?: ""
             )
         }
     }
