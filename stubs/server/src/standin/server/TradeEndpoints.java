@@ -73,7 +73,7 @@ public final class TradeEndpoints implements Endpoints {
     /** One fill of an order of the user. */
     static final class Fill {
         final long tradeId, orderId, time = System.currentTimeMillis();
-        final String symbol;
+        final String owner, symbol;
         final int side;
         final boolean maker;
         final BigDecimal price, qty;
@@ -81,6 +81,7 @@ public final class TradeEndpoints implements Endpoints {
         Fill(long tradeId, Order order, boolean maker, BigDecimal price, BigDecimal qty) {
             this.tradeId = tradeId;
             this.orderId = order.id;
+            this.owner = order.owner;
             this.symbol = order.symbol;
             this.side = order.side;
             this.maker = maker;
@@ -89,11 +90,20 @@ public final class TradeEndpoints implements Endpoints {
         }
     }
 
-    /** The one account of the stand-in that signs in. */
-    public static final String USER = "user";
+    /** The opening spot balance of an account (a signed-in session seen for the first time). */
+    static final Map<String, BigDecimal> OPENING = new LinkedHashMap<>();
 
-    public final Map<String, BigDecimal> free = new TreeMap<>();
-    public final Map<String, BigDecimal> locked = new TreeMap<>();
+    static {
+        OPENING.put("USDT", new BigDecimal("10000"));
+        OPENING.put("BTC", new BigDecimal("0.5"));
+        OPENING.put("ETH", new BigDecimal("4"));
+        OPENING.put("BNB", new BigDecimal("10"));
+        OPENING.put("TRY", new BigDecimal("200000"));
+        OPENING.put("EUR", new BigDecimal("1000"));
+    }
+
+    /** Free and locked balances by session. */
+    private final Map<String, Map<String, BigDecimal>> free = new LinkedHashMap<>(), locked = new LinkedHashMap<>();
     public final Map<Long, Order> orders = new LinkedHashMap<>();
     private final List<Fill> fills = new ArrayList<>();
     private long nextId;
@@ -110,12 +120,6 @@ public final class TradeEndpoints implements Endpoints {
         orders.clear();
         fills.clear();
         nextId = 1000;
-        free.put("USDT", new BigDecimal("10000"));
-        free.put("BTC", new BigDecimal("0.5"));
-        free.put("ETH", new BigDecimal("4"));
-        free.put("BNB", new BigDecimal("10"));
-        free.put("TRY", new BigDecimal("200000"));
-        free.put("EUR", new BigDecimal("1000"));
         if (server != null) seedBook();
     }
 
@@ -153,16 +157,20 @@ public final class TradeEndpoints implements Endpoints {
         return "TRY".equals(p.quote) ? new BigDecimal("100") : BigDecimal.TEN;
     }
 
-    public synchronized BigDecimal free(String asset) {
-        return free.getOrDefault(asset, BigDecimal.ZERO);
+    private Map<String, BigDecimal> ledger(Map<String, Map<String, BigDecimal>> kind, String session) {
+        return kind.computeIfAbsent(session, k -> new TreeMap<>(kind == free ? OPENING : Map.of()));
     }
 
-    public synchronized BigDecimal locked(String asset) {
-        return locked.getOrDefault(asset, BigDecimal.ZERO);
+    public synchronized BigDecimal free(String session, String asset) {
+        return ledger(free, session).getOrDefault(asset, BigDecimal.ZERO);
     }
 
-    private void add(Map<String, BigDecimal> m, String asset, BigDecimal v) {
-        m.put(asset, m.getOrDefault(asset, BigDecimal.ZERO).add(v));
+    public synchronized BigDecimal locked(String session, String asset) {
+        return ledger(locked, session).getOrDefault(asset, BigDecimal.ZERO);
+    }
+
+    private void add(Map<String, Map<String, BigDecimal>> kind, String session, String asset, BigDecimal v) {
+        ledger(kind, session).merge(asset, v, BigDecimal::add);
     }
 
     @Override
@@ -173,18 +181,22 @@ public final class TradeEndpoints implements Endpoints {
         server.route("GET", "v1/market/trading-pair", call -> tradingPair(call.query("symbol")));
         server.route("GET", "v1/market/depth", call -> depth(call.query("symbol"), call.query("limit"), true));
         server.route("GET", "api/v3/depth", call -> depth(call.query("symbol"), call.query("limit"), false));
-        server.route("GET", "v1/account/spot/assets", call -> signedIn(call) ? StandInServer.ok(assets(call.query("asset"))) : refused());
-        server.route("POST", "v1/orders", call -> signedIn(call) ? place(call.json()) : refused());
-        server.route("GET", "v1/orders", call -> signedIn(call) ? StandInServer.ok(Map.of("list", list(call))) : refused());
-        server.route("POST", "v1/orders/oco", call -> signedIn(call) ? placeOco(call.json()) : refused());
-        server.route("POST", "v1/orders/cancel", call -> signedIn(call) ? cancel(call.json()) : refused());
-        server.route("POST", "v1/orders/batch-cancel", call -> signedIn(call) ? batchCancel(call.json()) : refused());
-        server.route("GET", "v1/orders/detail", call -> signedIn(call) ? detail(call.query("orderId")) : refused());
-        server.route("GET", "v1/orders/trades", call -> signedIn(call) ? StandInServer.ok(Map.of("list", trades(call))) : refused());
+        server.route("GET", "v1/account/spot/assets", call -> signedIn(call) ? StandInServer.ok(assets(session(call), call.query("asset"))) : refused());
+        server.route("POST", "v1/orders", call -> signedIn(call) ? place(session(call), call.json()) : refused());
+        server.route("GET", "v1/orders", call -> signedIn(call) ? StandInServer.ok(Map.of("list", list(session(call), call))) : refused());
+        server.route("POST", "v1/orders/oco", call -> signedIn(call) ? placeOco(session(call), call.json()) : refused());
+        server.route("POST", "v1/orders/cancel", call -> signedIn(call) ? cancel(session(call), call.json()) : refused());
+        server.route("POST", "v1/orders/batch-cancel", call -> signedIn(call) ? batchCancel(session(call), call.json()) : refused());
+        server.route("GET", "v1/orders/detail", call -> signedIn(call) ? detail(session(call), call.query("orderId")) : refused());
+        server.route("GET", "v1/orders/trades", call -> signedIn(call) ? StandInServer.ok(Map.of("list", trades(session(call), call))) : refused());
+    }
+
+    private static String session(StandInServer.Call call) {
+        return call.header("sessionToken");
     }
 
     private static boolean signedIn(StandInServer.Call call) {
-        String token = call.header("sessionToken");
+        String token = session(call);
         return token != null && !token.isEmpty();
     }
 
@@ -288,13 +300,13 @@ public final class TradeEndpoints implements Endpoints {
         return out;
     }
 
-    private Map<String, Object> assets(String filter) {
+    private Map<String, Object> assets(String session, String filter) {
         List<Map<String, Object>> list = new ArrayList<>();
-        java.util.Set<String> names = new java.util.TreeSet<>(free.keySet());
-        names.addAll(locked.keySet());
+        java.util.Set<String> names = new java.util.TreeSet<>(ledger(free, session).keySet());
+        names.addAll(ledger(locked, session).keySet());
         List<String> wanted = filter == null || filter.isEmpty() ? null : List.of(filter.split(","));
         for (String a : wanted == null ? names : wanted) {
-            list.add(Map.of("asset", a, "free", MarketEndpoints.plain(free(a)), "locked", MarketEndpoints.plain(locked(a))));
+            list.add(Map.of("asset", a, "free", MarketEndpoints.plain(free(session, a)), "locked", MarketEndpoints.plain(locked(session, a))));
         }
         return Map.of("list", list);
     }
@@ -313,7 +325,7 @@ public final class TradeEndpoints implements Endpoints {
     }
 
     /** The refusal of an order that breaks the pair's filters or the balance, or null when it passes. */
-    private MockResponse check(MarketEndpoints.Pair p, int side, BigDecimal price, BigDecimal qty, BigDecimal quoteQty) {
+    private MockResponse check(String session, MarketEndpoints.Pair p, int side, BigDecimal price, BigDecimal qty, BigDecimal quoteQty) {
         if (price != null && (price.signum() <= 0 || price.stripTrailingZeros().scale() > p.quotePrecision)) {
             return StandInServer.fail(-1013, "Filter failure: PRICE_FILTER");
         }
@@ -324,13 +336,13 @@ public final class TradeEndpoints implements Endpoints {
         BigDecimal total = quoteQty != null ? quoteQty : qty.multiply(reference);
         if (total.compareTo(minNotional(p)) < 0) return StandInServer.fail(-1013, "Filter failure: MIN_NOTIONAL");
         BigDecimal need = side == BUY ? total : qty;
-        if (free(side == BUY ? p.quote : p.base).compareTo(need) < 0) {
+        if (free(session, side == BUY ? p.quote : p.base).compareTo(need) < 0) {
             return StandInServer.fail(-2010, "Account has insufficient balance for requested action.");
         }
         return null;
     }
 
-    private MockResponse place(JsonObject body) {
+    private MockResponse place(String session, JsonObject body) {
         MarketEndpoints.Pair p = pair(body.has("symbol") ? body.get("symbol").getAsString() : null);
         Integer side = integer(body, "side");
         if (p == null || side == null || (side != BUY && side != SELL)) return StandInServer.fail(400, "Invalid symbol or side.");
@@ -341,9 +353,9 @@ public final class TradeEndpoints implements Endpoints {
         Integer given = integer(body, "type");
         int type = given != null && kind == STOP_LIMIT ? given : kind;
         if (qty == null && (kind != MARKET || quoteQty == null)) return StandInServer.fail(400, "Missing quantity.");
-        MockResponse refused = check(p, side, price, qty, qty == null ? quoteQty : null);
+        MockResponse refused = check(session, p, side, price, qty, qty == null ? quoteQty : null);
         if (refused != null) return refused;
-        Order o = new Order(nextId++, USER, name(p), side, type, price, stop, qty, qty == null ? quoteQty : null);
+        Order o = new Order(nextId++, session, name(p), side, type, price, stop, qty, qty == null ? quoteQty : null);
         orders.put(o.id, o);
         if (kind == MARKET) {
             take(o, p);
@@ -360,7 +372,7 @@ public final class TradeEndpoints implements Endpoints {
     }
 
     /** An OCO pair: a limit order at price and a stop-limit order, the one cancels the other. */
-    private MockResponse placeOco(JsonObject body) {
+    private MockResponse placeOco(String session, JsonObject body) {
         MarketEndpoints.Pair p = pair(body.has("symbol") ? body.get("symbol").getAsString() : null);
         Integer side = integer(body, "side");
         BigDecimal price = number(body, "price"), stop = number(body, "stopPrice"),
@@ -374,10 +386,10 @@ public final class TradeEndpoints implements Endpoints {
                 : price.compareTo(last) < 0 && stop.compareTo(last) > 0;
         if (!ordered) return StandInServer.fail(-1013, "The relationship of the prices for the orders is not correct.");
         BigDecimal dearer = price.max(stopLimit);
-        MockResponse refused = check(p, side, dearer, qty, null);
+        MockResponse refused = check(session, p, side, dearer, qty, null);
         if (refused != null) return refused;
-        Order limit = new Order(nextId++, USER, name(p), side, LIMIT, price, null, qty, null);
-        Order stopOrder = new Order(nextId++, USER, name(p), side, STOP_LIMIT, stopLimit, stop, qty, null);
+        Order limit = new Order(nextId++, session, name(p), side, LIMIT, price, null, qty, null);
+        Order stopOrder = new Order(nextId++, session, name(p), side, STOP_LIMIT, stopLimit, stop, qty, null);
         stopOrder.triggerUp = side == BUY;
         limit.sibling = stopOrder;
         stopOrder.sibling = limit;
@@ -393,8 +405,8 @@ public final class TradeEndpoints implements Endpoints {
 
     private void lock(Order o, MarketEndpoints.Pair p, BigDecimal amount) {
         String asset = o.side == BUY ? p.quote : p.base;
-        add(free, asset, amount.negate());
-        add(locked, asset, amount);
+        add(free, o.owner, asset, amount.negate());
+        add(locked, o.owner, asset, amount);
         o.locked = o.locked.add(amount);
     }
 
@@ -402,8 +414,8 @@ public final class TradeEndpoints implements Endpoints {
     private void release(Order o, MarketEndpoints.Pair p) {
         if (o.owner == null || o.locked.signum() == 0) return;
         String asset = o.side == BUY ? p.quote : p.base;
-        add(locked, asset, o.locked.negate());
-        add(free, asset, o.locked);
+        add(locked, o.owner, asset, o.locked.negate());
+        add(free, o.owner, asset, o.locked);
         o.locked = BigDecimal.ZERO;
     }
 
@@ -449,9 +461,9 @@ public final class TradeEndpoints implements Endpoints {
             // a resting order pays from what it holds, a market order from the free balance
             BigDecimal fromLock = o.locked.min(out);
             o.locked = o.locked.subtract(fromLock);
-            add(locked, paid, fromLock.negate());
-            add(free, paid, out.subtract(fromLock).negate());
-            add(free, got, o.side == BUY ? qty : quote);
+            add(locked, o.owner, paid, fromLock.negate());
+            add(free, o.owner, paid, out.subtract(fromLock).negate());
+            add(free, o.owner, got, o.side == BUY ? qty : quote);
             if (done) release(o, p);
         }
         if (o.sibling != null) {
@@ -504,17 +516,17 @@ public final class TradeEndpoints implements Endpoints {
 
     // ---- orders ------------------------------------------------------------------------------
 
-    private Order own(String id) {
+    private Order own(String session, String id) {
         try {
             Order o = orders.get(Long.parseLong(id));
-            return o != null && USER.equals(o.owner) ? o : null;
+            return o != null && session.equals(o.owner) ? o : null;
         } catch (NumberFormatException | NullPointerException e) {
             return null;
         }
     }
 
-    private MockResponse cancel(JsonObject body) {
-        Order o = own(body.has("orderId") ? body.get("orderId").getAsString() : null);
+    private MockResponse cancel(String session, JsonObject body) {
+        Order o = own(session, body.has("orderId") ? body.get("orderId").getAsString() : null);
         if (o == null) return StandInServer.fail(-2011, "Unknown order sent.");
         if (!o.open()) return StandInServer.fail(-2011, "The order is no longer open.");
         cancelled(o, pair(o.symbol));
@@ -522,7 +534,7 @@ public final class TradeEndpoints implements Endpoints {
     }
 
     /** Cancels the given orders, or all open orders (of a symbol when given) without a list. */
-    private MockResponse batchCancel(JsonObject body) {
+    private MockResponse batchCancel(String session, JsonObject body) {
         List<String> ids = new ArrayList<>();
         JsonElement given = body.get("orderIds");
         if (given != null && given.isJsonArray()) {
@@ -530,12 +542,19 @@ public final class TradeEndpoints implements Endpoints {
         } else {
             MarketEndpoints.Pair only = body.has("symbol") ? pair(body.get("symbol").getAsString()) : null;
             for (Order o : orders.values()) {
-                if (USER.equals(o.owner) && o.open() && (only == null || o.symbol.equals(name(only)))) ids.add(String.valueOf(o.id));
+                if (session.equals(o.owner) && o.open() && (only == null || o.symbol.equals(name(only)))) ids.add(String.valueOf(o.id));
             }
         }
         List<Map<String, Object>> failed = new ArrayList<>();
+        java.util.Set<String> open = new java.util.HashSet<>();
         for (String id : ids) {
-            Order o = own(id);
+            Order o = own(session, id);
+            if (o != null && o.open()) open.add(id);
+        }
+        for (String id : ids) {
+            Order o = own(session, id);
+            // the other order of an OCO pair ends with the first one of this batch
+            if (o != null && open.contains(id) && o.status == CANCELLED) continue;
             if (o == null || !o.open()) {
                 failed.add(Map.of("orderId", id, "message", o == null ? "Unknown order sent." : "The order is no longer open."));
             } else {
@@ -545,8 +564,8 @@ public final class TradeEndpoints implements Endpoints {
         return StandInServer.ok(Map.of("failedOrders", failed));
     }
 
-    private MockResponse detail(String id) {
-        Order o = own(id);
+    private MockResponse detail(String session, String id) {
+        Order o = own(session, id);
         return o == null ? StandInServer.fail(-2013, "Order does not exist.") : StandInServer.ok(json(o));
     }
 
@@ -578,7 +597,7 @@ public final class TradeEndpoints implements Endpoints {
     }
 
     /** The user's orders, newest first: type 1 the open ones, 2 the finished ones; with the app's filters and paging. */
-    private List<Map<String, Object>> list(StandInServer.Call call) {
+    private List<Map<String, Object>> list(String session, StandInServer.Call call) {
         boolean open = !"2".equals(call.query("type"));
         MarketEndpoints.Pair only = pair(call.query("symbol"));
         String side = call.query("side"), base = call.query("baseAsset"), quote = call.query("quoteAsset");
@@ -590,7 +609,7 @@ public final class TradeEndpoints implements Endpoints {
         java.util.Collections.reverse(all);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Order o : all) {
-            if (!USER.equals(o.owner) || o.open() != open || o.id >= before) continue;
+            if (!session.equals(o.owner) || o.open() != open || o.id >= before) continue;
             if (only != null && !o.symbol.equals(name(only))) continue;
             if (side != null && !side.isEmpty() && !side.equals(String.valueOf(o.side))) continue;
             if (base != null && !base.isEmpty() && !o.symbol.startsWith(base + "_")) continue;
@@ -603,14 +622,14 @@ public final class TradeEndpoints implements Endpoints {
         return out;
     }
 
-    private List<Map<String, Object>> trades(StandInServer.Call call) {
+    private List<Map<String, Object>> trades(String session, StandInServer.Call call) {
         String orderId = call.query("orderId");
         long before = number(call.query("fromId"), Long.MAX_VALUE);
         int limit = (int) number(call.query("limit"), 1000);
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = fills.size() - 1; i >= 0 && out.size() < limit; i--) {
             Fill f = fills.get(i);
-            if (orderId != null && !orderId.equals(String.valueOf(f.orderId))) continue;
+            if (!session.equals(f.owner) || (orderId != null && !orderId.equals(String.valueOf(f.orderId)))) continue;
             if (f.tradeId >= before) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("tradeId", String.valueOf(f.tradeId));

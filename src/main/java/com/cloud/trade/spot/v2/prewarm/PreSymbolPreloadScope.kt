@@ -11,15 +11,14 @@ import kotlinx.coroutines.CoroutineScope
 class PreSymbolPreloadScope(
     private val symbol: String,
     private val task: TradeSpotPreWarmTask
-) : suspend (CoroutineScope) -> Boolean {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope): Boolean {
+    override suspend fun invoke(scope: CoroutineScope) {
         // 预热实际请求的接口,本接口未区分 lite 模式
-        return CloudPreRequest.doPreload(
+        CloudPreRequest.doPreload(
             "/home/trade",
-            "v1/market/pre-symbol",
-            symbol,
-            forceRefresh = false
+            arrayOf("v1/market/pre-symbol", symbol),
+            cacheIfAvailable = true
         ) {
             task.repository.getPreTradePair(symbol)
         }

@@ -81,7 +81,7 @@ class PreWarmCoroutine(
                         1,
                         1000
                     ),
-                    allowStale = false,
+                    cacheIfAvailable = false,
                 ) {
                     task.repository.getOrderList()
                 }
@@ -94,7 +94,7 @@ class PreWarmCoroutine(
             CloudPreRequest.doPreload(
                 "/home/trade",
                 arrayOf("v1/favorites"),
-                allowStale = false,
+                cacheIfAvailable = false,
             ) {
                 task.repository.getFavoriteList()
             }

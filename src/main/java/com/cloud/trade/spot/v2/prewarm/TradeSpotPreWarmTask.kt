@@ -46,7 +46,7 @@ class TradeSpotPreWarmTask : IPreWarmTask {
             return if (isLiteHomeMode) {
                 CloudPreRequest.usePreload(
                     "/home/trade",
-                    "v1/favorites"
+                    arrayOf("v1/favorites")
                 ) {
                     repository.getFavoriteList()
                 }
@@ -63,9 +63,7 @@ class TradeSpotPreWarmTask : IPreWarmTask {
             return if (isLiteHomeMode) {
                 CloudPreRequest.usePreload(
                     "/home/trade",
-                    "v1/orders",
-                    1,
-                    1000
+                    arrayOf("v1/orders", 1, 1000)
                 ) {
                     repository.getOrderList()
                 }
@@ -90,9 +88,7 @@ class TradeSpotPreWarmTask : IPreWarmTask {
                     // never reused for another pair.
                     CloudPreRequest.usePreload(
                         "/home/trade",
-                        "TradeSpot_GetSpotAssetList",
-                        baseAsset,
-                        quoteAsset
+                        arrayOf("TradeSpot_GetSpotAssetList", baseAsset, quoteAsset)
                     ) {
                         val assetList = arrayListOf(baseAsset, quoteAsset)
                         repository.getSpotAssetList(context, assetList)!!
@@ -110,8 +106,7 @@ class TradeSpotPreWarmTask : IPreWarmTask {
             return if (isLiteHomeMode) {
                 CloudPreRequest.usePreload(
                     "/home/trade",
-                    "v1/market/trading-pair",
-                    symbol
+                    arrayOf("v1/market/trading-pair", symbol)
                 ) {
                     repository.getTradePairDetail(symbol)
                 }
@@ -124,8 +119,7 @@ class TradeSpotPreWarmTask : IPreWarmTask {
             return if (isLiteHomeMode) {
                 CloudPreRequest.usePreload(
                     "/home/trade",
-                    "v1/market/pre-symbol",
-                    symbol
+                    arrayOf("v1/market/pre-symbol", symbol)
                 ) {
                     repository.getPreTradePair(symbol)
                 }

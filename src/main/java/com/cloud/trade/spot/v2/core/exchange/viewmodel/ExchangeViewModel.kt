@@ -426,7 +426,7 @@ class ExchangeViewModel : BaseViewModel() {
     internal suspend fun fetchSpotAssets(context: Context): ResponseHolder<SpotAssetListDto>? {
         // It returns null when logged out or before both assets are known; the poll then skips the
         // update but still reschedules.
-        if (!UserManager.instance.isLogin()) {
+        if (!UserManager.getInstance().isLogin()) {
             return null
         }
 

@@ -13,7 +13,7 @@ import com.cloud.trade.spot.v2.prewarm.TradeSpotPreWarmTask
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import orderevent.OrderEventManager
+import app.trade.TradeServices
 
 class OpenOrderViewModel3 : BaseViewModel() {
     private var hideOtherPairs: Boolean = true
@@ -66,7 +66,7 @@ class OpenOrderViewModel3 : BaseViewModel() {
                 .onSuccess {
                     emitEvent(ViewEvent.ShowToastRes(R.string.B0))
                     // 通知订单变化
-                    OrderEventManager.getInstance().onOrderChanged(item)
+                    TradeServices.getService().onOrderFilled(item)
                     // 触发刷新
                     startOrderPoll()
                 }
@@ -95,7 +95,7 @@ class OpenOrderViewModel3 : BaseViewModel() {
                         } else {
                             // Set only on partial failure. A null failedOrders falls back to an
                             // empty list.
-                            store.cancelFailedOrders = result.failedOrders ?: arrayListOf()
+                            store.setCancelFailedOrders(result.failedOrders ?: arrayListOf())
                         }
                         // 触发刷新
                         dispatchOrderCancellations()
@@ -128,19 +128,19 @@ class OpenOrderViewModel3 : BaseViewModel() {
             fetchOrderList()?.let { result ->
                 handleOrderList(result)
             }
-            store.finished = true
-            store.loading = true
+            store.setFinished(true)
+            store.setLoading(true)
             // store.polling is set only after the 3000 ms wait, and only if the job is not
             // cancelled first.
             delay(pollIntervalMillis)
-            store.polling=true
+            store.setPolling(true)
         }
     }
 
     private suspend fun fetchOrderList(): ResponseHolder<SpotOrderListDto>? {
         // 未登录时不轮询订单
-        if (!UserManager.getInstance().isLogin) return null
-        return TradeSpotPreWarmTask.preload(repository)
+        if (!UserManager.getInstance().isLogin()) return null
+        return TradeSpotPreWarmTask.useOpenOrderList(repository)
     }
     private suspend fun handleOrderList(result: ResponseHolder<SpotOrderListDto>) {
         result.onSuccess { data ->
@@ -162,17 +162,17 @@ class OpenOrderViewModel3 : BaseViewModel() {
         // 隐藏其他交易对时只展示当前交易对的订单
         hideOtherPairs = isHidden
         if (isHidden ) {
-            store.orders = orders.filter { it.symbol == store.symbol }
+            store.setOrders(orders.filter { it.symbol == store.getSymbol() })
         } else {
             // A copy, so the store never shares the mutable backing list.
-            store.orders = orders.toList()
+            store.setOrders(orders.toList())
         }
     }
 
     // 逐个通知订单变化
     private fun dispatchOrderCancellations() {
         orders.forEach { item ->
-            OrderEventManager.getInstance().onOrderChanged(item)
+            TradeServices.getService().onOrderFilled(item)
         }
     }
 
