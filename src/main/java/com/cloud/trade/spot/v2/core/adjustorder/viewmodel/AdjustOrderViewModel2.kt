@@ -26,11 +26,11 @@ class AdjustOrderViewModel2 : BaseViewModel() {
 
     private val repositoryHolder: SpotTradeRepository by lazy(SpotTradeRepositoryProvider)
 
-    override val repository: SpotTradeRepository
+    val repository: SpotTradeRepository
         get() = repositoryHolder
 
     fun preHandle(context: Context, editOrder: SpotOrder) {
-        stateHolder.order = editOrder
+        stateHolder.updateOrder(editOrder)
         launchOnIO {
             emitEvent(ViewEvent.ShowLoading())
             
@@ -71,7 +71,7 @@ class AdjustOrderViewModel2 : BaseViewModel() {
     private suspend fun handleRule(loadFilterCache: ResponseHolder<TradeRuleDto>) {
         loadFilterCache.onSuccess {
             it?.let {
-                stateHolder.tradeRule = it
+                stateHolder.updateTradeRule(it)
             }
         }.processError()
     }
@@ -118,7 +118,7 @@ class AdjustOrderViewModel2 : BaseViewModel() {
                 side = order.side,
                 quantity = order.amount,
                 price = order.price,
-                orderId = order.orderId
+                cancelOrderId = order.orderId
             )
             val result = repository.adjustOrder(request)
             result.onSuccess {
@@ -150,7 +150,7 @@ class AdjustOrderViewModel2 : BaseViewModel() {
 
     fun formatQuoteAmount(num: String): String {
         val quoteFiatPrice = stateHolder.marketData.quoteFiatPrice
-        val symbol = CurrencyManager.getInstance().currentCurrency.symbol
+        val symbol = CurrencyManager.getInstance().getCurrentCurrency().symbol
         // A zero fiat rate shows "--" instead of a misleading zero value.
         if (DecimalParser.parseDecimal(quoteFiatPrice).compareTo(BigDecimal.ZERO) == 0) return "--"
         // A zero amount shows the currency symbol with 0, skipping the multiplication and

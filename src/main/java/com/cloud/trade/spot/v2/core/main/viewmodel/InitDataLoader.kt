@@ -22,28 +22,28 @@ class InitDataLoader(
         // All three requests start before any await, so they run at the same time; the total wait
         // is the slowest one, not the sum.
         val preListedInfoDeferred = scope.async {
-            TradeSpotPreWarmTask.fetchPreTradePair(
-                repository = viewModel.repository(),
+            TradeSpotPreWarmTask.usePreTradePair(
+                repository = viewModel.repository,
                 symbol = symbol
             )
         }
         val tradePairDetailDeferred = scope.async {
-            TradeSpotPreWarmTask.fetchTradePairDetail(
-                repository = viewModel.repository(),
+            TradeSpotPreWarmTask.useTradePairDetail(
+                repository = viewModel.repository,
                 symbol = symbol
             )
         }
         val favoritesDeferred = scope.async {
-            TradeSpotPreWarmTask.fetchFavoriteList(repository = viewModel.repository())
+            TradeSpotPreWarmTask.useFavoriteList(repository = viewModel.repository)
         }
         // Results are handled in a fixed order: pre-listed info, then pair detail, then favorites.
-        viewModel.handlePreListedInfoFor(
+        viewModel.handlePreListedInfo(
             holder = preListedInfoDeferred.await()
         )
-        viewModel.handleTradePairDetailFor(
+        viewModel.handleTradePairDetail(
             holder = tradePairDetailDeferred.await()
         )
-        viewModel.handleFavoriteListFor(
+        viewModel.handleFavoriteList(
             holder = favoritesDeferred.await()
         )
         // The callback runs only after all three results are applied.

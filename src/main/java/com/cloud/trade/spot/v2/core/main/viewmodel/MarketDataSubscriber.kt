@@ -9,9 +9,9 @@ import java.util.concurrent.ConcurrentSkipListMap
 class MarketDataSubscriber(
     private val fragment: BaseFragment,
     private val viewModel: SpotTradeViewModel2
-) : suspend (ConcurrentSkipListMap<String, TradePair>) -> Unit {
+) : suspend (ConcurrentSkipListMap<String, TradePair>?) -> Unit {
 
-    override suspend fun invoke(market: ConcurrentSkipListMap<String, TradePair>) {
+    override suspend fun invoke(market: ConcurrentSkipListMap<String, TradePair>?) {
         // Skips updates while hidden or before a symbol is set, leaving the last market data in
         // place.
         if (!fragment.isVisibleToUser()) return
@@ -22,8 +22,8 @@ class MarketDataSubscriber(
         val marketData: MarketData = TradeMath.getMarketData(
             market,
             viewModel.uiState.symbol,
-            with(viewModel) { post.isNonTryCurrencyFor() }
+            viewModel.isNonTryCurrency(post)
         )
-        viewModel.uiState.updateMarketData(marketData)
+        viewModel.uiState.setMarketData(marketData)
     }
 }

@@ -18,7 +18,7 @@ class PreListedInfoApplier(
         val detail = dto.detail
         // The detail gets the response's server timestamp, so countdowns use server time instead
         // of the device clock.
-        detail.serverTimestamp = holder.timestamp
+        detail.serverTimestamp = holder.getTimestamp()
         // The timestamp must be set before the state update, or observers would see the detail
         // without it.
         state.setPreListedInfo(detail)

@@ -2,7 +2,7 @@ package com.cloud.trade.spot.v2.core.main.viewmodel
 
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.eventbus.EventBus
-import com.cloud.lib.middleware.business.favarite.FavoriteStore
+import com.cloud.lib.middleware.business.favarite.FavoriteRegistry
 import com.cloud.trade.spot.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
@@ -20,7 +20,7 @@ internal class RemoveFavoriteAction(
      */
     override suspend fun invoke(result: Any?) {
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowToastRes(R.string.remove_favorite_success))
-        FavoriteStore.remove(symbol)
+        FavoriteRegistry.removeFavorite(symbol)
         // Notify other screens that the favorite list changed
         EventBus.with<Boolean>("event_cloud_favorite_update", 1, BufferOverflow.DROP_OLDEST).post(value = true)
         // onSuccess runs on the main thread, so the caller may touch views.

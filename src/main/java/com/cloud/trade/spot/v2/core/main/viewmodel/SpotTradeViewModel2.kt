@@ -34,7 +34,7 @@ class SpotTradeViewModel2 : BaseViewModel() {
     var refreshJob : Job? = null
 
     fun selectSymbol(symbol: String, isShowLoading: Boolean = true, callback: (suspend () -> Unit)? = null) {
-        uiState.selectedSymbol = symbol
+        uiState.symbol = symbol
         try {
             refreshJob?.let {
                 if (!it.isActive)
@@ -51,8 +51,8 @@ class SpotTradeViewModel2 : BaseViewModel() {
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // 收藏列表变化时刷新当前交易对的收藏状态
-        FavoriteRegistry.observeFavoriteChanged(owner) {
-            uiState.setFavorite(FavoriteRegistry.getFavorites().contains(uiState.selectedSymbol))
+        FavoriteRegistry.observeFavorite(owner) {
+            uiState.setFavorite(FavoriteRegistry.getFavorites().contains(uiState.symbol))
         }
     }
 
@@ -81,19 +81,19 @@ class SpotTradeViewModel2 : BaseViewModel() {
                 )
                 // 用当前 symbol 覆盖
                 marketData.symbol = it.symbol
-                marketData.fromApi = true
+                marketData.isFromApi = true
                 // A late response for a symbol that is no longer selected still builds its data
                 // but never reaches the UI state, so a quick switch between pairs cannot show
                 // stale details.
-                if (it.symbol == uiState.selectedSymbol) {
+                if (it.symbol == uiState.symbol) {
                     // 先更新交易对详情和交易限制，再更新行情
-                    uiState.setSelectedPair(it)
+                    uiState.selectPair(it)
                     uiState.setTradeLimitation(limitation)
                     uiState.setMarketData(marketData)
                 }
                 // debug 环境下，交易对列表没有该交易对时，以 BTC_USDT 为模板补一个
                 if (AppProfile.isDebug()) {
-                    val tradePairMap = MarketService.getInstance().getTradePairMap()
+                    val tradePairMap = MarketService.getInstance().tradePairMap
                     val tradePair = tradePairMap[it.symbol ?: ""]
                     if (tradePair == null) {
                         // Without a BTC_USDT entry to copy from, nothing is added. Base and quote
@@ -172,7 +172,7 @@ class SpotTradeViewModel2 : BaseViewModel() {
 
     fun getUserKycFeatures() {
         // A logged-out user gets the KYC state cleared without any network request.
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.getInstance().isLogin()) {
             uiState.setNewUserKyc(null)
             return
         }
@@ -191,13 +191,13 @@ class SpotTradeViewModel2 : BaseViewModel() {
      */
     fun isSymbolTradable(symbol: String): Boolean {
         // preListedInfo等于null表示交易对已上线可交易
-        uiState.preListedInfo.value ?: return true
+        uiState.preListedInfoLiveData.value ?: return true
 
         // Pre-listed info covers a single symbol, so any other symbol is tradable; the matching
         // symbol becomes tradable only once it is flagged as listed.
-        if (uiState.preListedInfo.value!!.symbol != symbol) {
+        if (uiState.preListedInfoLiveData.value!!.symbol != symbol) {
             return true
-        } else if (uiState.preListedInfo.value!!.isListed) {
+        } else if (uiState.preListedInfoLiveData.value!!.isListed()) {
             return true
         }
 

@@ -213,8 +213,8 @@ class OrderBookViewModel : BaseViewModel() {
             asksMap, bidsMap, asksCount, bidsCount,
             getState().precision.second, getState().digits
         )
-        getState().asksBids = asksBids
-        getState().setFlag(true)
+        getState().setAsksBids(asksBids)
+        getState().postFlag(true)
     }
 
     fun putStreamDataInQueue(data: DepthStreamDto) {
@@ -238,7 +238,7 @@ class OrderBookViewModel : BaseViewModel() {
         for (index in 0 until bidsCount) {
             bids.add(OrderBookItem())
         }
-        getState().asksBids = AsksBidsListModel(asks, bids)
+        getState().setAsksBids(AsksBidsListModel(asks, bids))
     }
 
     internal fun reloadData() {
@@ -326,7 +326,7 @@ class OrderBookViewModel : BaseViewModel() {
         depthJob = launchOnIO {
             val pair =
                 if (pairFromCloud) getState().symbol else getState().symbol.replace("_", "")
-            repository.getTradeDepth(pair, isCloud = pairFromCloud).onSuccess { data ->
+            repository.getTradeDepth(pair, isFromCloud = pairFromCloud).onSuccess { data ->
                 LogUtils.d(TAG, "getDepthList Successfully")
 
                 data?.let { depth ->
@@ -386,11 +386,11 @@ class OrderBookViewModel : BaseViewModel() {
         // The stream name is lower case without the underscore, e.g. "BTC_USDT" becomes "btcusdt".
         val pair = getState().symbol.replace("_", "").lowercase()
         repository.subscribeDepth(
-            fragment, isSubscribe, isCloud = pairFromCloud,
-            pair,
+            fragment, isSubscribe, isNewToken = pairFromCloud,
+            symbol = pair,
             onSubscribed = { onDepthSubscribed() },
             onUnSubscribed = { onDepthUnsubscribed() },
-            onFailure = { t, o -> logSubscribeError(t, o) }
+            onError = { t, o -> t?.let { logSubscribeError(it, o) } }
         ) { data ->
             onDepthStreamReceived(fragment, data)
         }
