@@ -37,7 +37,8 @@ public final class StandInServer {
             CommonEndpoints.class,
             InboxEndpoints.class,
             AuthEndpoints.class,
-            HomeEndpoints.class
+            HomeEndpoints.class,
+            TradeEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
