@@ -35,7 +35,12 @@ public final class StandInServer {
             StartEndpoints.class,
             MarketEndpoints.class,
             CommonEndpoints.class,
-            InboxEndpoints.class
+            InboxEndpoints.class,
+            PushEndpoints.class,
+            WalletEndpoints.class,
+            ConvertEndpoints.class,
+            CryptoEndpoints.class,
+            MissionEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */

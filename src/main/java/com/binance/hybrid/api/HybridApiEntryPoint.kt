@@ -2,7 +2,7 @@ package com.binance.hybrid.api
 
 import android.content.Context
 import android.widget.Toast
-import tl.a_2
+import locator.ServiceLocator
 
 interface HybridApiEntryPoint {
     fun hybridApiService(): HybridApiService
@@ -14,7 +14,7 @@ interface HybridApiEntryPoint {
  */
 fun Context.hybridApiService(): HybridApiService? {
     val hybridApiEntryPoint = try {
-        a_2.a(this, HybridApiEntryPoint::class.java)
+        ServiceLocator.get(this, HybridApiEntryPoint::class.java)
     } catch (e: IllegalStateException) {
         // Both failure paths show a short toast naming the missing interface and then fall back to
         // null.

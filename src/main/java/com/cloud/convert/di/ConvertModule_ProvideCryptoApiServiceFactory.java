@@ -26,6 +26,6 @@ public final class ConvertModule_ProvideCryptoApiServiceFactory implements Facto
   }
 
   public static ConvertNavigator provideCryptoApiService(ConvertModule instance) {
-    return Preconditions.d(instance.provideCryptoApiService());
+    return Preconditions.checkNotNullFromProvides(instance.provideCryptoApiService());
   }
 }

@@ -28,6 +28,6 @@ public final class CryptoModule_ProvideCryptoApiServiceFactory implements Factor
    * Static, so callers holding only a module take the same path as get().
    */
   public static TravelRuleNavigator provideCryptoApiService(CryptoModule instance) {
-    return Preconditions.d(instance.provideCryptoApiService());
+    return Preconditions.checkNotNullFromProvides(instance.provideCryptoApiService());
   }
 }

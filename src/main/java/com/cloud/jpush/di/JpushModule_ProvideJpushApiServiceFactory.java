@@ -1,6 +1,6 @@
 package com.cloud.jpush.di;
 
-import app.push.JpushApiService;
+import app.push.JPushClient;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
  */
 public final class JpushModule_ProvideJpushApiServiceFactory implements Factory {
   @Override
-  public JpushApiService get() {
+  public JPushClient get() {
     return provideJpushApiService();
   }
 
@@ -18,8 +18,8 @@ public final class JpushModule_ProvideJpushApiServiceFactory implements Factory 
     return InstanceHolder.instance();
   }
 
-  public static JpushApiService provideJpushApiService() {
-    return Preconditions.d(JpushModule.INSTANCE.provideJpushApiService());
+  public static JPushClient provideJpushApiService() {
+    return Preconditions.checkNotNullFromProvides(JpushModule.INSTANCE.provideJpushApiService());
   }
 
   /**

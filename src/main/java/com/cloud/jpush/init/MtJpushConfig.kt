@@ -34,7 +34,7 @@ object MtJpushConfig {
         // sent.
         event.properties.put("jpush_device_token", PushRegistrationHelper.getRegistrationId2(AppUtils.context))
         event.properties.put("jpush_record_id", tid)
-        event.properties.put("jpush_user_id", UserManager.instance.user?.uid ?: "")
+        event.properties.put("jpush_user_id", UserManager.getInstance().getUser()?.uid ?: "")
         SensorsDataMonitor.trackEvent(event)
     }
 
@@ -47,7 +47,7 @@ object MtJpushConfig {
         MTPrivatesApi.configAddress(context, Address().setDefaultIp("jpushconn.example")
             .setDefaultPort(3000)
             .setDefaultReportUrl("https://jpushreport.example:8443/v3/report"))
-        MTCorePrivatesApi.configDebugMode(context, AppProfile.isDebug)
+        MTCorePrivatesApi.configDebugMode(context, AppProfile.isDebug())
         MTPushPrivatesApi.init(context)
     }
 
@@ -72,8 +72,7 @@ object MtJpushConfig {
         // whether or not the feedback call succeeds.
         CloudHttp.instance.postJson<Any>(
             "bapi/composite/v1/friendly/push-center/device/feedback",
-            form = form,
-            processError = false,
+            params = form,
             type = FeedbackResponseType().type
         )
         trackNotificationEvent(tid)
@@ -133,10 +132,9 @@ object MtJpushConfig {
             ex.printStackTrace()
         }
         val bncResponse =
-            CloudHttp.instance.postJson<Any>(
+            CloudHttp.instance.postJson<BncResponse<Any>?>(
                 "bapi/composite/v1/friendly/push-center/device/update",
-                form = form,
-                processError = false,
+                params = form,
                 type = UpdateResponseType().type
             )
         /**

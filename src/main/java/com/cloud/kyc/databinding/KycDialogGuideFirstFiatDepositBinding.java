@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.cloud.kyc.R$id;
-import com.cloud.kyc.R$layout;
+import com.cloud.kyc.R;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.lottie.DepositLottieView;
 
@@ -82,7 +81,7 @@ public final class KycDialogGuideFirstFiatDepositBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent gives the root its layout params. Attaching stays optional and
     // is done below.
-    View root = inflater.inflate(R$layout.l, parent, false);
+    View root = inflater.inflate(R.layout.kyc_dialog_guide_first_fiat_deposit, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here.
       parent.addView(root);
@@ -97,13 +96,13 @@ public final class KycDialogGuideFirstFiatDepositBinding implements ViewBinding 
     // Each lookup overwrites id before the check, so the exception names exactly the view that was
     // not found.
     missingId: {
-      id = R$id.q;
+      id = R.id.btn_verify;
       NuiButton btnVerify = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R$id.Q;
+      id = R.id.iv_est_time;
       // The AppCompat casts need the layout to declare AppCompat views, or to use inflation that
       // substitutes them. A plain ImageView or TextView at these ids would fail the cast.
       AppCompatImageView ivEstTime = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -111,31 +110,31 @@ public final class KycDialogGuideFirstFiatDepositBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.U;
+      id = R.id.iv_icon;
       DepositLottieView ivIcon = (DepositLottieView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.x0;
+      id = R.id.tv_est_time;
       AppCompatTextView tvEstTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstTime == null) {
         break missingId;
       }
 
-      id = R$id.y0;
+      id = R.id.tv_est_time_value;
       AppCompatTextView tvEstTimeValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstTimeValue == null) {
         break missingId;
       }
 
-      id = R$id.S0;
+      id = R.id.tv_tip;
       AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.U0;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

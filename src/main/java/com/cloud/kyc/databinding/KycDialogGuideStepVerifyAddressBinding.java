@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.kyc.R$id;
-import com.cloud.kyc.R$layout;
+import com.cloud.kyc.R;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.lottie.AddressLottieView;
 
@@ -108,7 +107,7 @@ public final class KycDialogGuideStepVerifyAddressBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached, with parent used only for layout params. Attaching
     // happens afterwards so the returned root is the inflated view itself, not the parent.
-    View root = inflater.inflate(R$layout.m, parent, false);
+    View root = inflater.inflate(R.layout.kyc_dialog_guide_step_verify_address, parent, false);
     // Precondition: parent must be non-null when attachToParent is true, otherwise addView throws
     // a NullPointerException.
     if (attachToParent) {
@@ -124,85 +123,85 @@ public final class KycDialogGuideStepVerifyAddressBinding implements ViewBinding
     missingId: {
       // id is reassigned before every lookup so that, on a break, it still holds the id that
       // failed.
-      id = R$id.q;
+      id = R.id.btn_verify;
       NuiButton btnVerify = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R$id.U;
+      id = R.id.iv_icon;
       AddressLottieView ivIcon = (AddressLottieView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.Y;
+      id = R.id.iv_step1;
       AppCompatImageView ivStep1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep1 == null) {
         break missingId;
       }
 
-      id = R$id.Z;
+      id = R.id.iv_step1_time;
       AppCompatImageView ivStep1Time = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep1Time == null) {
         break missingId;
       }
 
-      id = R$id.a0;
+      id = R.id.iv_step2;
       AppCompatImageView ivStep2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep2 == null) {
         break missingId;
       }
 
-      id = R$id.b0;
+      id = R.id.iv_step2_time;
       AppCompatImageView ivStep2Time = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep2Time == null) {
         break missingId;
       }
 
-      id = R$id.K0;
+      id = R.id.tv_step1;
       AppCompatTextView tvStep1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = R$id.L0;
+      id = R.id.tv_step1_time;
       AppCompatTextView tvStep1Time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Time == null) {
         break missingId;
       }
 
-      id = R$id.M0;
+      id = R.id.tv_step1_tip;
       AppCompatTextView tvStep1Tip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Tip == null) {
         break missingId;
       }
 
-      id = R$id.N0;
+      id = R.id.tv_step2;
       AppCompatTextView tvStep2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
-      id = R$id.O0;
+      id = R.id.tv_step2_time;
       AppCompatTextView tvStep2Time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Time == null) {
         break missingId;
       }
 
-      id = R$id.P0;
+      id = R.id.tv_step2_tip;
       AppCompatTextView tvStep2Tip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Tip == null) {
         break missingId;
       }
 
-      id = R$id.S0;
+      id = R.id.tv_tip;
       AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.U0;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

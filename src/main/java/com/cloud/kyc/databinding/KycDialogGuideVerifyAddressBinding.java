@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.kyc.R$id;
-import com.cloud.kyc.R$layout;
+import com.cloud.kyc.R;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.lottie.AddressLottieView;
 
@@ -77,7 +76,7 @@ public final class KycDialogGuideVerifyAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then optionally added to parent. parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.o, parent, false);
+    View root = inflater.inflate(R.layout.kyc_dialog_guide_verify_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,43 +88,43 @@ public final class KycDialogGuideVerifyAddressBinding implements ViewBinding {
     // Leaves the block at the first missing view so its id can be reported.
     int id;
     missingId: {
-      id = R$id.q;
+      id = R.id.btn_verify;
       NuiButton btnVerify = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R$id.Q;
+      id = R.id.iv_est_time;
       AppCompatImageView ivEstTime = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEstTime == null) {
         break missingId;
       }
 
-      id = R$id.U;
+      id = R.id.iv_icon;
       AddressLottieView ivIcon = (AddressLottieView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.x0;
+      id = R.id.tv_est_time;
       AppCompatTextView tvEstTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstTime == null) {
         break missingId;
       }
 
-      id = R$id.y0;
+      id = R.id.tv_est_time_value;
       AppCompatTextView tvEstTimeValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstTimeValue == null) {
         break missingId;
       }
 
-      id = R$id.S0;
+      id = R.id.tv_tip;
       AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.U0;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

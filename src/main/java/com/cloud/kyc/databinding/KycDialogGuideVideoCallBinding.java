@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.kyc.R$id;
-import com.cloud.kyc.R$layout;
+import com.cloud.kyc.R;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.lottie.VideoCallLottieView;
 
@@ -109,7 +108,7 @@ public final class KycDialogGuideVideoCallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the binding owns the inflated root. Adding to parent happens
     // only on request, and parent must be non-null then.
-    View root = inflater.inflate(R$layout.q, parent, false);
+    View root = inflater.inflate(R.layout.kyc_dialog_guide_video_call, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,13 +120,13 @@ public final class KycDialogGuideVideoCallBinding implements ViewBinding {
     // Leaves the block at the first missing view so its id can be reported.
     int id;
     missingId: {
-      id = R$id.q;
+      id = R.id.btn_verify;
       NuiButton btnVerify = (NuiButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R$id.s;
+      id = R.id.cl_ensure;
       // The nested container is looked up by id under rootView and is distinct from the root
       // ConstraintLayout.
       ConstraintLayout clEnsure = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -135,7 +134,7 @@ public final class KycDialogGuideVideoCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.v;
+      id = R.id.guideline;
       // The Guideline is required like any visible view. Removing it from the layout makes bind
       // throw.
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
@@ -143,67 +142,67 @@ public final class KycDialogGuideVideoCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.O;
+      id = R.id.iv_ensure_point1;
       AppCompatImageView ivEnsurePoint1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnsurePoint1 == null) {
         break missingId;
       }
 
-      id = R$id.P;
+      id = R.id.iv_ensure_point2;
       AppCompatImageView ivEnsurePoint2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnsurePoint2 == null) {
         break missingId;
       }
 
-      id = R$id.Q;
+      id = R.id.iv_est_time;
       AppCompatImageView ivEstTime = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEstTime == null) {
         break missingId;
       }
 
-      id = R$id.U;
+      id = R.id.iv_icon;
       VideoCallLottieView ivIcon = (VideoCallLottieView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.u0;
+      id = R.id.tv_ensure_point1;
       AppCompatTextView tvEnsurePoint1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnsurePoint1 == null) {
         break missingId;
       }
 
-      id = R$id.v0;
+      id = R.id.tv_ensure_point2;
       AppCompatTextView tvEnsurePoint2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnsurePoint2 == null) {
         break missingId;
       }
 
-      id = R$id.w0;
+      id = R.id.tv_ensure_title;
       AppCompatTextView tvEnsureTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnsureTitle == null) {
         break missingId;
       }
 
-      id = R$id.x0;
+      id = R.id.tv_est_time;
       AppCompatTextView tvEstTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstTime == null) {
         break missingId;
       }
 
-      id = R$id.y0;
+      id = R.id.tv_est_time_value;
       AppCompatTextView tvEstTimeValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstTimeValue == null) {
         break missingId;
       }
 
-      id = R$id.S0;
+      id = R.id.tv_tip;
       AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.U0;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -50,8 +50,8 @@ class KycApiServiceImpl : KycApiService {
     }
 
     /**
-     * Nullable fragment manager and channel are passed through unchanged for KycGuideDetector to
-     * handle.
+     * Without a fragment manager no guide can be shown, so the check does not pass; a missing
+     * channel tracks nothing; an unknown result (the features could not be fetched) does not pass.
      */
     override suspend fun startKycCompletionCheck(
         fragmentManager: FragmentManager?,
@@ -59,16 +59,16 @@ class KycApiServiceImpl : KycApiService {
         channel: KycChannel?
     ): Boolean {
         return KycGuideDetector.startKycCompletionCheck(
-            fragmentManager,
+            fragmentManager ?: return false,
             isNavToFiatDeposit,
-            channel
-        )
+            channel ?: KycChannel.NONE
+        ) ?: false
     }
 
     /**
      * Suspending overload that takes no features object and accepts a null context.
      */
     suspend fun getKycVerifyBtnText(context: Context?): String {
-        return KycGuideDetector.getKycVerifyBtnText(context)
+        return KycGuideDetector.getKycVerifyBtnText(context ?: return "")
     }
 }

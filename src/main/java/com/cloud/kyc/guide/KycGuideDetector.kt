@@ -105,7 +105,7 @@ object KycGuideDetector {
      * 确保首充
      */
     fun showFiatDepositGuide(fragmentManager: FragmentManager, channel: KycChannel) {
-        KycFirstFiatDepositGuideDialogFragment.factory.newInstance()
+        KycFirstFiatDepositGuideDialogFragment.newInstance()
             .showDialog(fragmentManager, "KycFirstFiatDepositGuideDialogFragment")
     }
 
@@ -114,10 +114,10 @@ object KycGuideDetector {
      */
     fun showAddressVerifyGuide(fragmentManager: FragmentManager, isIndependent: Boolean, channel: KycChannel) {
         if (isIndependent) {
-            KycVerifyAddressGuideDialogFragment.factory.newInstance()
+            KycVerifyAddressGuideDialogFragment.newInstance()
                 .showDialog(fragmentManager, "KycVerifyIDCardGuideStepDialogFragment")
         } else {
-            KycVerifyAddressGuideStepDialogFragment.factory.newInstance()
+            KycVerifyAddressGuideStepDialogFragment.newInstance()
                 .showDialog(fragmentManager, "KycVerifyIDCardGuideStepDialogFragment")
         }
 
@@ -141,7 +141,7 @@ object KycGuideDetector {
      * 展示视频认证引导
      */
     fun showVideoCallGuide(fragmentManager: FragmentManager, channel: KycChannel) {
-        KycVerifyVideoCallGuideDialogFragment.newInstance(channel)
+        KycVerifyVideoCallGuideDialogFragment.create(channel)
             .showDialog(fragmentManager, "KycVerifyVideoCallGuideDialogFragment")
     }
 

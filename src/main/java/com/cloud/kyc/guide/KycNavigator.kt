@@ -16,7 +16,7 @@ object KycNavigator {
     fun showKycDialog(context: Context) {
         // If no KYC service is available, nothing is shown.
         AccountAuthHelper.getKycApiService(context)?.let { kycApiService ->
-            kycApiService.showLoginDialog(context)
+            kycApiService.navigationToKycHome(context, false)
         }
     }
 
@@ -40,9 +40,9 @@ object KycNavigator {
         // starts one.
         context ?: return
         if (context is FragmentActivity) {
-            hybridApiService(context)?.joinVideoCall(context)
+            context.hybridApiService()?.joinVideoCall(context)
         } else {
-            hybridApiService(context)?.startVideoCall(context)
+            context.hybridApiService()?.startVideoCall(context)
         }
     }
 }

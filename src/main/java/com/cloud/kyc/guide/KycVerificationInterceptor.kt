@@ -14,6 +14,7 @@ import com.cloud.lib.common.base.mvvm.BaseActivity
 import com.cloud.lib.common.constant.CompatRoute
 import com.cloud.lib.common.router.Router
 import kyc.AccountAuthHelper
+import kyc.KycChannel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -66,7 +67,7 @@ class KycVerificationInterceptor : IInterceptor {
         }
 
         val context = postcard.context
-        val isLogin = UserManager.getInstance().isLogin
+        val isLogin = UserManager.getInstance().isLogin()
         if (!isLogin) {
             // Opens login and interrupts the original navigation, so the user does not reach the
             // protected page after logging in.
@@ -88,7 +89,7 @@ class KycVerificationInterceptor : IInterceptor {
         // Stops the previous check before starting a new one, so an old result cannot continue or
         // interrupt a newer navigation.
         try {
-            if (pendingCheckJob?.J() != true) {
+            if (pendingCheckJob?.isCompleted != true) {
                 pendingCheckJob?.cancel()
             }
         } catch (e: Exception) {
@@ -102,9 +103,10 @@ class KycVerificationInterceptor : IInterceptor {
 
             val kycApiService = AccountAuthHelper.getKycApiService(context)
             val kycResult = kycApiService?.let {
-                it.checkKycCompletion(
+                it.startKycCompletionCheck(
                     fragmentManager = context.supportFragmentManager,
-                    shouldCheckFiatRequirements = postcard.path == CompatRoute.FIAT_DEPOSIT
+                    isNavToFiatDeposit = postcard.path == CompatRoute.FIAT_DEPOSIT,
+                    channel = KycChannel.NONE
                 )
             }
 

@@ -22,11 +22,10 @@ class LorlaDexApiServiceImpl: HistoryApi {
     override suspend fun editPlanStatus(id: Long, status: String): ResponseHolder<PlanStatus> {
         // The anonymous TypeToken subclass keeps the generic BncResponse type at runtime, so Gson
         // can parse the nested payload.
-        return CloudHttp.instance.postJson(
-            path = "/cloud/bapi/earn/v1/private/lending/autoInvest/plan/editStatus",
-            body = mapOf("id" to id, "status" to status),
-            type = object : TypeToken<BncResponse<PlanStatus>>() {}.type,
-            encrypt = false
+        return CloudHttp.instance.postJson<BncResponse<PlanStatus>?>(
+            url = "/cloud/bapi/earn/v1/private/lending/autoInvest/plan/editStatus",
+            params = mapOf("id" to id, "status" to status),
+            type = object : TypeToken<BncResponse<PlanStatus>>() {}.type
         ).bncToBase()
     }
 
@@ -47,20 +46,18 @@ class LorlaDexApiServiceImpl: HistoryApi {
             // Page size is fixed at 20, the same as getMyPlans.
             put("pageSize", 20)
         }
-        return CloudHttp.instance.postJson(
-            path = "/cloud/bapi/earn/v1/private/lending/autoInvest/history/list",
-            body = body,
-            type = object : TypeToken<BncResponse<HistoryDto>>() {}.type,
-            encrypt = false
+        return CloudHttp.instance.postJson<BncResponse<HistoryDto>?>(
+            url = "/cloud/bapi/earn/v1/private/lending/autoInvest/history/list",
+            params = body,
+            type = object : TypeToken<BncResponse<HistoryDto>>() {}.type
         ).bncToBase()
     }
 
     override suspend fun getMyPlans(pageIndex: Int): ResponseHolder<PlanDto> {
-        val result = CloudHttp.instance.postJson(
-            path = "/cloud/bapi/earn/v1/private/lending/autoInvest/plan/position/list",
-            body = mapOf("pageIndex" to pageIndex, "pageSize" to 20),
-            type = object : TypeToken<BncResponse<PlanDto>>() {}.type,
-            encrypt = false
+        val result = CloudHttp.instance.postJson<BncResponse<PlanDto>?>(
+            url = "/cloud/bapi/earn/v1/private/lending/autoInvest/plan/position/list",
+            params = mapOf("pageIndex" to pageIndex, "pageSize" to 20),
+            type = object : TypeToken<BncResponse<PlanDto>>() {}.type
         )
         return result.bncToBase()
     }

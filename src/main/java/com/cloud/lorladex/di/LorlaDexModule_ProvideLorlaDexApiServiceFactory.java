@@ -26,6 +26,6 @@ public final class LorlaDexModule_ProvideLorlaDexApiServiceFactory implements Fa
   }
 
   public static HistoryApi provideLorlaDexApiService(LorlaDexModule instance) {
-    return Preconditions.d(instance.provideLorlaDexApiService());
+    return Preconditions.checkNotNullFromProvides(instance.provideLorlaDexApiService());
   }
 }

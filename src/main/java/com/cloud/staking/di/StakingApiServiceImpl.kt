@@ -9,7 +9,7 @@ import com.cloud.lib.common.router.SimpleRouteCallback
 import com.cloud.staking.api.model.data.FlexibleRedeemParams
 import com.cloud.staking.api.model.data.LockedRedeemParams
 
-import stakingapi.Navigator
+import app.navigation4.Navigator
 
 class StakingApiServiceImpl : Navigator {
 

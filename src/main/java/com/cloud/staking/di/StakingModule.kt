@@ -1,6 +1,6 @@
 package com.cloud.staking.di
 
-import stakingapi.Navigator
+import app.navigation4.Navigator
 
 object StakingModule {
 

@@ -36,11 +36,11 @@ import com.cloud.wallet.api.dto.pnl.WeekCumulativePnl
 
 interface WalletApiService {
     /**
-     * A getter in an interface cannot hold state, so every access builds a new WalletRepository;
+     * A getter in an interface cannot hold state, so every access builds a new WalletRequest;
      * no repository is shared between calls.
      */
-    private val repository: WalletRepository
-        get() = WalletRepository()
+    private val repository: WalletRequest
+        get() = WalletRequest()
 
     /**
      * 获取币种信息
@@ -57,20 +57,20 @@ interface WalletApiService {
     /**
      * 获取法币信息
      */
-    suspend fun getFiatCapitalConfig(): ResponseHolder<CapitalListDto> = repository.getFiatCapitalConfig()
+    suspend fun getFiatCapitalConfig(): ResponseHolder<CapitalListDto> = repository.getCapitalConfigs()
 
     suspend fun getSpotAccount(): ResponseHolder<SpotAccountDto> = repository.getSpotAccount()
 
     /**
      * 资产聚合
      */
-    suspend fun getSpotAccountNew(): ResponseHolder<SpotAccountDto> = repository.getSpotAccountNew()
+    suspend fun getSpotAccountNew(): ResponseHolder<SpotAccountDto> = repository.getWalletSpotAccount()
 
     /**
      * 请求PnL的头寸均价
      */
     suspend fun getPnlAvgPrice(asset: List<SpotAccountAsset>): ResponseHolder<ArrayList<PnlAvgDto>> =
-        repository.getPnlAvgPrice(asset)
+        repository.getAvgCostRealtimePnl(asset)
 
     /**
      * 获取充值记录
@@ -83,19 +83,19 @@ interface WalletApiService {
      * passed on to the repository.
      */
     suspend fun getDepositFiatHistory(limit: Int = 20, lastId: String = ""): ResponseHolder<HistoryList> =
-        repository.getDepositFiatHistory(limit, lastId)
+        repository.getFiatDepositHistory(limit, lastId)
     suspend fun getWithdrawHistory(limit: Int = 20, lastId: String = ""): ResponseHolder<HistoryList> =
         repository.getWithdrawHistory(limit, lastId)
     suspend fun getWithdrawFiatHistory(limit: Int = 20, lastId: String = ""): ResponseHolder<HistoryList> =
-        repository.getWithdrawFiatHistory(limit, lastId)
+        repository.getFiatWithdrawHistory(limit, lastId)
     suspend fun getTokoDepositDetail(historyId: String): ResponseHolder<TokoDepositDetailEntity> =
-        repository.getTokoDepositDetail(historyId)
+        repository.getFiatDepositDetailRecord(historyId)
     suspend fun getTRDepositDetail(historyId: String): ResponseHolder<TRDepositDetail> =
-        repository.getTRDepositDetail(historyId)
+        repository.getFiatDepositDetail(historyId)
     suspend fun getTokoWithdrawDetail(historyId: String): ResponseHolder<TokoWithdrawDetailEntity> =
-        repository.getTokoWithdrawDetail(historyId)
+        repository.getFiatWithdrawDetailRecord(historyId)
     suspend fun getTRWithdrawDetail(historyId: String): ResponseHolder<TRWithdrawsDetail> =
-        repository.getTRWithdrawDetail(historyId)
+        repository.getFiatWithdrawDetail(historyId)
     /**
      * isFiat is forwarded so the repository can choose the route; the result type is the Toko
      * withdraw detail for both cases.
@@ -118,7 +118,7 @@ interface WalletApiService {
      * The payload type is left open, so callers can only check success or failure.
      */
     suspend fun selfCreditWithOldAddress(depositId: String): ResponseHolder<*> =
-        repository.selfCreditWithOldAddress(depositId)
+        repository.requestDepositInAccount(depositId)
 
     /**
      * A null asset is passed through unchanged to the repository.
@@ -141,7 +141,7 @@ interface WalletApiService {
         if (asset == null) {
             // With no asset the repository serves the whole statistics response, so none of the
             // merging below applies.
-            return repository.getPnlStatistics(startTime, endTime, recentDays, asset, withRate)
+            return repository.getSpotPnlStatistics(startTime, endTime, recentDays, asset, withRate)
         }
         // The two requests run one after the other, and the second is made even when the first has
         // already failed.
@@ -150,10 +150,10 @@ interface WalletApiService {
         // Check order sets which failure is reported: the asset PnL result wins over the
         // statistics result, and Error is checked before Failure for each.
         return when {
-            assetPnlHolder.isError() -> assetPnlHolder as ResponseHolder.Error
-            assetPnlHolder.isFailure() -> assetPnlHolder as ResponseHolder.Failure
-            statisticsHolder.isError() -> statisticsHolder as ResponseHolder.Error
-            statisticsHolder.isFailure() -> statisticsHolder as ResponseHolder.Failure
+            assetPnlHolder.isError -> assetPnlHolder as ResponseHolder.Error
+            assetPnlHolder.isFailure -> assetPnlHolder as ResponseHolder.Failure
+            statisticsHolder.isError -> statisticsHolder as ResponseHolder.Error
+            statisticsHolder.isFailure -> statisticsHolder as ResponseHolder.Failure
             else -> {
                 // These casts are unchecked for the generic type; they rely on the repository
                 // returning these payload types.
@@ -182,8 +182,8 @@ interface WalletApiService {
                             todayPnl,
                             weekPnl,
                             monthPnl,
-                            btcPnl = btcPnlList,
-                            statistics = statisticsList
+                            btcPnlList = btcPnlList,
+                            assetPnlStatistics = statisticsList
                         )
                     )
                 } else {
@@ -194,10 +194,10 @@ interface WalletApiService {
         }
     }
 
-    private suspend fun getPnlGrayScale(): ResponseHolder<GrayScaleDto> = repository.getPnlGrayScale()
+    private suspend fun getPnlGrayScale(): ResponseHolder<GrayScaleDto> = repository.getGrayScale()
 
     suspend fun getDistributionHistory(limit: Int = 20, lastId: String = ""): ResponseHolder<DistributionListDto> =
-        repository.getDistributionHistory(limit, lastId)
+        repository.getDistributionList(limit, lastId)
 
     /**
      * 资产 法币取款
@@ -210,7 +210,7 @@ interface WalletApiService {
         smsCode: String,
         googleCode: String,
     ): ResponseHolder<out Any?> =
-        repository.withdrawFiat(asset, amount, bankAccountNo, emailCode, smsCode, googleCode)
+        repository.submitFiatWithdraw(asset, amount, bankAccountNo, emailCode, smsCode, googleCode)
 
     /**
      * 资产 提币
@@ -225,7 +225,7 @@ interface WalletApiService {
         emailCode: String,
         googleCode: String,
     ): ResponseHolder<out Any?> =
-        repository.withdraw(asset, address, addressTag, amount, chainTitle, withdrawOrderId, emailCode, googleCode)
+        repository.submitCryptoWithdraw(asset, amount, chainTitle, address, addressTag, emailCode, null, googleCode)
 
     /**
      * Navigation members take a Context so callers can start screens from any host.
@@ -252,7 +252,7 @@ interface WalletApiService {
      */
     fun getWalletFragment(): Fragment
 
-    suspend fun getKycFunctions(): ResponseHolder<UserKycFeatureResponse> = repository.getKycFunctions()
+    suspend fun getKycFunctions(): ResponseHolder<UserKycFeatureResponse> = repository.getUserKycFeatures()
 
     fun navigateToTransfer(context: Context, email: String, countryCode: String, phoneNumber: String)
 

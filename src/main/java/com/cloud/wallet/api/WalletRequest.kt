@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat
  */
 class WalletRequest {
 
-    companion object
+    companion object {}
 
     suspend fun getFiatWithdrawHistory(limit: Int, lastId: String?): ResponseHolder<HistoryList> {
         // The first page is requested without fromId; later pages pass the id of the last item
@@ -62,7 +62,7 @@ class WalletRequest {
     suspend fun requestDepositInAccount(depositId: String): ResponseHolder<Any> {
         return CloudHttp.instance.postJson(
             "/v1/deposits/in-account",
-            map = mapOf("depositId" to depositId),
+            params = mapOf("depositId" to depositId),
             type = ObjectInfoTypeB().type
         )
     }
@@ -74,17 +74,17 @@ class WalletRequest {
         // converts the result into the usual ResponseHolder; the caller must read success from the
         // converted holder.
         return bncToBase(CloudHttp.instance.postJson(
-            "cloud/bapi/earn/v1/private/lending/simpleEarn/flexible/autoSubscription/$requestName", map = mapOf(
+            "cloud/bapi/earn/v1/private/lending/simpleEarn/flexible/autoSubscription/$requestName", params = mapOf(
             "productId" to productId
-        ), type = ObjectBncResponseType().type, checkCode = false))
+        ), type = ObjectBncResponseType().type))
     }
 
     suspend fun switchLockedSubcription(on: Boolean, positionId: String): ResponseHolder<Any> {
         val requestName = if (on) "on" else "off"
         return bncToBase(CloudHttp.instance.postJson(
-            "cloud/bapi/earn/v1/private/lending/simpleEarn/locked/autoSubscription/$requestName", map = mapOf(
+            "cloud/bapi/earn/v1/private/lending/simpleEarn/locked/autoSubscription/$requestName", params = mapOf(
             "positionId" to positionId
-        ), type = ObjectBncResponseTypeB().type, checkCode = false))
+        ), type = ObjectBncResponseTypeB().type))
     }
 
 
@@ -122,7 +122,7 @@ class WalletRequest {
             map["googleCode"] = googleCode
         }
 
-        return CloudHttp.instance.postJson("v1/withdraws", map = map, type = ObjectInfoTypeC().type)
+        return CloudHttp.instance.postJson("v1/withdraws", params = map, type = ObjectInfoTypeC().type)
     }
 
     suspend fun submitFiatWithdraw(
@@ -150,7 +150,7 @@ class WalletRequest {
             map["googleCode"] = googleCode
         }
 
-        return CloudHttp.instance.postJson("v1/fiat/withdraws", map = map, type = ObjectInfoTypeD().type)
+        return CloudHttp.instance.postJson("v1/fiat/withdraws", params = map, type = ObjectInfoTypeD().type)
     }
 
     suspend fun cancelWithdraw(withdrawId: String, isFiat: Boolean): ResponseHolder<TokoWithdrawDetailEntity> {
@@ -161,18 +161,18 @@ class WalletRequest {
             "v1/withdraws/cancel"
         }
         // The result is parsed as a withdraw detail even for crypto cancels.
-        return CloudHttp.instance.postJson(url, map = hashMapOf("withdrawId" to withdrawId), type = ObjectInfoType().type)
+        return CloudHttp.instance.postJson(url, params = hashMapOf("withdrawId" to withdrawId), type = ObjectInfoType().type)
     }
 
     suspend fun getGrayScale(): ResponseHolder<GrayScaleDto> {
         // The gray-scale switch is queried by the fixed name PNL, so this call only reports
         // whether the PNL feature is enabled.
-        return CloudHttp.instance.get("v1/gray-scale", type = GrayScaleInfoType().type, map = mapOf("name" to "PNL"))
+        return CloudHttp.instance.get("v1/gray-scale", type = GrayScaleInfoType().type, params = mapOf("name" to "PNL"))
     }
 
     //getAssetPnl
     suspend fun getAssetPnl(token: String): ResponseHolder<AssetPnl> {
-        return CloudHttp.instance.get("v1/pnl/asset-spot", type = AssetPnlInfoType().type, map = mapOf("token" to token))
+        return CloudHttp.instance.get("v1/pnl/asset-spot", type = AssetPnlInfoType().type, params = mapOf("token" to token))
     }
 
     //getAssetPnlStatistics
@@ -197,7 +197,7 @@ class WalletRequest {
                 put("token", asset)
             }
         }
-        return CloudHttp.instance.get("v1/pnl/asset-spot-statistics", type = AssetPnlStatisticsListInfoType().type, map = map)
+        return CloudHttp.instance.get("v1/pnl/asset-spot-statistics", type = AssetPnlStatisticsListInfoType().type, params = map)
     }
 
     /**
@@ -206,7 +206,7 @@ class WalletRequest {
     suspend fun getCapitalConfig(asset: String, legalMoney: Int): ResponseHolder<CapitalDto> {
         return CloudHttp.instance.get("v1/capital/config",
             type = CapitalInfoType().type,
-            map = mapOf("asset" to asset, "legalMoney" to legalMoney.toString()))
+            params = mapOf("asset" to asset, "legalMoney" to legalMoney.toString()))
     }
 
     /**
@@ -238,7 +238,7 @@ class WalletRequest {
     }
 
     suspend fun getUnsubmitTravelRuleOrderCount(): ResponseHolder<DepositRequestInfo> {
-        return CloudHttp.instance.get("v1/travel-rule/unsubmit/order-count", type = DepositRequestInfoType().type, map = emptyMap())
+        return CloudHttp.instance.get("v1/travel-rule/unsubmit/order-count", type = DepositRequestInfoType().type, params = emptyMap())
     }
 
     suspend fun getDistributionList(limit: Int, lastId: String?): ResponseHolder<DistributionListDto> {
@@ -256,7 +256,7 @@ class WalletRequest {
         // single asset or another value.
         return CloudHttp.instance.get("v1/capital/configs",
             type = CapitalListInfoType().type,
-            map = mapOf("legalMoney" to "1"))
+            params = mapOf("legalMoney" to "1"))
     }
 
     suspend fun getUserKycFeatures(): ResponseHolder<UserKycFeatureResponse> {
@@ -268,7 +268,7 @@ class WalletRequest {
         // null list sends an empty tokens object rather than omitting the key.
         val value = asset?.associate { it.asset to it.total } ?: HashMap()
         return CloudHttp.instance.postJson("v1/pnl/avg-cost-realtime-pnl",
-            map = mapOf("tokens" to value),
+            params = mapOf("tokens" to value),
             type = PnlAvgListInfoType().type)
     }
 
@@ -290,7 +290,7 @@ class WalletRequest {
         if (asset != null) {
             map["token"] = asset
         }
-        return CloudHttp.instance.postJson("v1/pnl/spot-statistics", map = map, type = PnlStatisticsInfoType().type)
+        return CloudHttp.instance.postJson("v1/pnl/spot-statistics", params = map, type = PnlStatisticsInfoType().type)
     }
 
     suspend fun getSpotAccount(): ResponseHolder<SpotAccountDto> {
@@ -303,7 +303,7 @@ class WalletRequest {
     }
 
     suspend fun getSpotAssetList(assets: String): ResponseHolder<SpotAssetListDto> {
-        return CloudHttp.instance.get("v1/account/spot/assets", type = SpotAssetListInfoType().type, map = mapOf("asset" to assets))
+        return CloudHttp.instance.get("v1/account/spot/assets", type = SpotAssetListInfoType().type, params = mapOf("asset" to assets))
     }
 
 
@@ -318,7 +318,7 @@ class WalletRequest {
         // pageSize -1 with pageIndex 1 asks for every position in one page; these earn lists are
         // never paged here, so callers get the whole list or nothing.
         map["pageSize"] = "-1"
-        return bncToBase(CloudHttp.instance.get("cloud/bapi/earn/v1/private/lending/simpleEarn/flexible/positionRecords", type = FlexibleBncResponseType().type, map = map, checkCode = false))
+        return bncToBase(CloudHttp.instance.get("cloud/bapi/earn/v1/private/lending/simpleEarn/flexible/positionRecords", type = FlexibleBncResponseType().type, params = map))
     }
 
     //获取币安理财持有的锁定(定期)产品实时余额
@@ -329,7 +329,7 @@ class WalletRequest {
         }
         map["pageIndex"] = "1"
         map["pageSize"] = "-1"
-        return bncToBase(CloudHttp.instance.get("cloud/bapi/earn/v1/private/lending/simpleEarn/locked/positionRecords", type = LockedListBncResponseType().type, map = map, checkCode = false))
+        return bncToBase(CloudHttp.instance.get("cloud/bapi/earn/v1/private/lending/simpleEarn/locked/positionRecords", type = LockedListBncResponseType().type, params = map))
     }
 
     suspend fun getFiatDepositDetail(historyId: String): ResponseHolder<TRDepositDetail> {
@@ -350,7 +350,7 @@ class WalletRequest {
         if (asset != null) {
             map["token"] = asset
         }
-        return CloudHttp.instance.postJson("v1/pnl/user-pnl", map = map, type = TodayPnlInfoType().type)
+        return CloudHttp.instance.postJson("v1/pnl/user-pnl", params = map, type = TodayPnlInfoType().type)
     }
 
     suspend fun getFiatDepositDetailRecord(historyId: String): ResponseHolder<TokoDepositDetailEntity> {

@@ -47,7 +47,7 @@ internal class WalletApiServiceImpl : WalletApiService {
     override fun navigateToDetail(
         context: Context,
         type: Int,
-        history: History?
+        history: History
     ) {
         WalletPageNavigator.openHistoryDetail(context, type, history)
     }
@@ -57,11 +57,11 @@ internal class WalletApiServiceImpl : WalletApiService {
         return WalletRepository().getBinanceOauth()
     }
 
-    override fun navigateToLeft(context: Context) {
+    fun navigateToLeft(context: Context) {
         Router.path("/home/tutorial").navigation(context)
     }
 
-    override fun navigateToKycHome(context: Context) {
+    fun navigateToKycHome(context: Context) {
         WalletPageNavigator.openExternalModule(context)
     }
 
@@ -79,14 +79,14 @@ internal class WalletApiServiceImpl : WalletApiService {
 
     override fun navigateToTransfer(
         context: Context,
-        email: String?,
-        countryCode: String?,
-        phoneNumber: String?
+        email: String,
+        countryCode: String,
+        phoneNumber: String
     ) {
         WalletPageNavigator.openTransfer(context, email, countryCode, phoneNumber)
     }
 
-    override suspend fun navigateToTransferPreCheck(context: Context?, fragmentManager: FragmentManager?) {
+    override suspend fun navigateToTransferPreCheck(context: Context, fragmentManager: FragmentManager) {
         // Not being logged in or having no FragmentManager ends the pre-check silently, with no
         // dialog, no error callback and no navigation.
         if (!UserManager.getInstance().isLogin()) return
@@ -109,7 +109,7 @@ internal class WalletApiServiceImpl : WalletApiService {
         val checkSuccess = kycApiService?.let {
             // A null kycApiService, or any result other than true, counts as failure and stops the
             // flow before getTransferStatus is called.
-            it.checkKyc(fragmentManager, kycFeatures.get(), channel = KycChannel.BINANCE_TRANSFER) == true
+            it.checkKycCompletion(fragmentManager, kycFeatures.get(), false, channel = KycChannel.BINANCE_TRANSFER) == true
         } ?: false
         if (checkSuccess) {
             // The transfer status is requested only after the KYC check passes. The success
@@ -139,7 +139,7 @@ internal class WalletApiServiceImpl : WalletApiService {
         WalletPageNavigator.openBalances(context)
     }
 
-    override fun showFiatDepositGuideDialog(fragmentManager: FragmentManager, callback: ((Int) -> Unit)?) {
+    override fun showFiatDepositGuideDialog(fragmentManager: FragmentManager, callback: (Int) -> Unit) {
         FiatDepositGuideDialogFragment.newInstance(callback)
             .show(fragmentManager, "FiatDepositGuideDialogFragment")
     }
@@ -151,30 +151,30 @@ internal class WalletApiServiceImpl : WalletApiService {
             .navigation(context)
     }
 
-    override fun navigateToAssetPnlAnalysis(context: Context, asset: SpotAccountAsset?) {
+    fun navigateToAssetPnlAnalysis(context: Context, asset: SpotAccountAsset?) {
         Router.path("/wallets/assetPNL/analysis")
             .withSerializable("asset", asset)
             .navigation(context)
     }
 
-    override fun navigateToWithdrawResult(context: Context, params: WithdrawResultParams) {
+    fun navigateToWithdrawResult(context: Context, params: WithdrawResultParams) {
         Router.path("/wallet_v2/withdraw/result")
             .withParcelable("params", params)
             .navigation(context)
     }
 
-    override suspend fun doBinanceOauth(context: Context) {
+    suspend fun doBinanceOauth(context: Context) {
         // Only success is handled here. A failed OAuth fetch has no visible effect from this
         // method.
         WalletRepository().getBinanceOauth()
             .onSuccess(WalletApiServiceImplDoBinanceOauthClosure2(context))
     }
 
-    override suspend fun bindTransferAccount(
+    suspend fun bindTransferAccount(
         context: Context,
         code: String,
         state: String,
-        callback: (Boolean, String) -> Unit
+        callback: (Boolean, String?) -> Unit
     ) {
         // The failure handler is attached before the success handler. Each closure receives the
         // same caller callback.

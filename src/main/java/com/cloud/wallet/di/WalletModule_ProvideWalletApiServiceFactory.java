@@ -16,7 +16,7 @@ public final class WalletModule_ProvideWalletApiServiceFactory implements
   }
 
   public static WalletApiService provideWalletApiService() {
-    return Preconditions.d(WalletModule.INSTANCE.provideWalletApiService());
+    return Preconditions.checkNotNullFromProvides(WalletModule.INSTANCE.provideWalletApiService());
   }
 
   @Override

@@ -16,8 +16,8 @@ public final class HybridInternalModule_ProvideHybridServiceFactory implements P
   }
 
   public static HybridApiService provideHybridService() {
-    // Preconditions.requireProvided guards the module's result before it is handed out.
-    return Preconditions.requireProvided(HybridInternalModule.INSTANCE.provideHybridService());
+    // Preconditions.checkNotNullFromProvides guards the module's result before it is handed out.
+    return Preconditions.checkNotNullFromProvides(HybridInternalModule.INSTANCE.provideHybridService());
   }
 
   @Override

@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken
 
 class ConvertRepository {
     companion object {
+        private const val URL_CONVERT_PREFIX = "cloud/bapi/asset/v1"
 
         // 兑币 预览报价
         private const val URL_CONVERT_PREVIEW_QUOTATION_NOLOGIN = URL_CONVERT_PREFIX + "/public/convert/getPublicQuoteForPair"
@@ -35,12 +36,6 @@ class ConvertRepository {
         private const val URL_CONVERT_TO_ASSET_LIST = URL_CONVERT_PREFIX + "/public/convert/getToCoins"
 
         /**
-         * Const vals are inlined at compile time, so the URLs above can use this prefix even
-         * though it is declared after them.
-         */
-        private const val URL_CONVERT_PREFIX = "cloud/bapi/asset/v1"
-
-        /**
          * This is the marketplace used by every call that does not pass one.
          */
         private const val DEF_MARKET_PLACE = "TURKEY"
@@ -53,7 +48,7 @@ class ConvertRepository {
 
         // The anonymous TypeToken subclass keeps the full generic type at runtime for Gson. A
         // plain class literal would lose ConvertResultResponse to erasure.
-        return CloudHttp.instance.postJson(URL_CONVERT, null, mapOf(
+        return CloudHttp.instance.postJson<BncResponse<ConvertResultResponse>?>(URL_CONVERT, null, mapOf(
                 "commonParameters" to mapOf("marketPlace" to marketPlace),
                 "convertParameters" to mapOf("quoteId" to quoteId)),
             object : TypeToken<BncResponse<ConvertResultResponse>>() {}.type, false
@@ -88,14 +83,14 @@ class ConvertRepository {
 
         // This body is flat, with no commonParameters wrapper, unlike the quotation, convert and
         // history calls.
-        return CloudHttp.instance.postJson(URL_CONVERT_FROM_ASSET_LIST, null, body, object : TypeToken<BncResponse<ConvertFromCoinListResponse>>() {}.type, false).bncToBase()
+        return CloudHttp.instance.postJson<BncResponse<ConvertFromCoinListResponse>?>(URL_CONVERT_FROM_ASSET_LIST, null, body, object : TypeToken<BncResponse<ConvertFromCoinListResponse>>() {}.type, false).bncToBase()
     }
 
     suspend fun getConvertOrderList(request: ConvertOrderRequest): ResponseHolder<ConvertOrderListResponse> {
 
         // Every request field is sent as is, so null paging or date values reach the body as
         // nulls.
-        return CloudHttp.instance.postJson(URL_CONVERT_HISTORY,
+        return CloudHttp.instance.postJson<BncResponse<ConvertOrderListResponse>?>(URL_CONVERT_HISTORY,
             null,
             mapOf(
                 "commonParameters" to mapOf(
@@ -126,7 +121,7 @@ class ConvertRepository {
         } else {
             map["toAmount"] = amount
         }
-        return CloudHttp.instance.postJson(URL_CONVERT_QUOTATION, null,
+        return CloudHttp.instance.postJson<BncResponse<ConvertQuotationResponse>?>(URL_CONVERT_QUOTATION, null,
             mapOf("commonParameters" to mapOf("marketPlace" to marketPlace),
                 "getQuotePairParameters" to map),
             object : TypeToken<BncResponse<ConvertQuotationResponse>>() {}.type, false
@@ -136,7 +131,7 @@ class ConvertRepository {
 
     suspend fun getConvertResult(marketPlace: String = DEF_MARKET_PLACE, orderId: String): ResponseHolder<ConvertResultResponse> {
 
-        return CloudHttp.instance.postJson(URL_CONVERT_RESULT, null,
+        return CloudHttp.instance.postJson<BncResponse<ConvertResultResponse>?>(URL_CONVERT_RESULT, null,
             mapOf(
                 "commonParameters" to mapOf("marketPlace" to marketPlace),
                 "convertStatusParameters" to mapOf("orderId" to orderId)),
@@ -149,7 +144,7 @@ class ConvertRepository {
      */
     suspend fun getConvertToCoinList(marketPlace: String = DEF_MARKET_PLACE, fromCoin:String): ResponseHolder<ConvertToCoinListResponse> {
 
-        return CloudHttp.instance.postJson(URL_CONVERT_TO_ASSET_LIST,
+        return CloudHttp.instance.postJson<BncResponse<ConvertToCoinListResponse>?>(URL_CONVERT_TO_ASSET_LIST,
             null,
             mapOf("marketPlace" to marketPlace, "fromCoin" to fromCoin),
             object : TypeToken<BncResponse<ConvertToCoinListResponse>>() {}.type, false).bncToBase()
@@ -173,7 +168,7 @@ class ConvertRepository {
             map["toAmount"] = amount
         }
 
-        return CloudHttp.instance.postJson(URL_CONVERT_PREVIEW_QUOTATION_NOLOGIN,
+        return CloudHttp.instance.postJson<BncResponse<ConvertQuotationResponse>?>(URL_CONVERT_PREVIEW_QUOTATION_NOLOGIN,
             null,
             mapOf("commonParameters" to mapOf("marketPlace" to marketPlace),
                 "getQuotePairParameters" to map),

@@ -30,8 +30,8 @@ class CryptoDepositPreWarmTask : IPreWarmTask {
                 if (assetDto != null) {
                     // The argument already carries the capital config, so preload it directly
                     CloudPreRequest.doPreload("/crypto/deposit",
-                        "v1/capital/config", args.asset, 0,
-                        expires = 1000 * 60L
+                        arrayOf("v1/capital/config", args.asset, 0),
+                        expiredTime = 1000 * 60L
                     ) {
                         ResponseHolder.Success(assetDto)
                     }
@@ -41,9 +41,9 @@ class CryptoDepositPreWarmTask : IPreWarmTask {
                         // the one in useCapitalConfig, or the preloaded result is never picked up.
                         // It stays valid for 60,000 ms.
                         CloudPreRequest.doPreload("/crypto/deposit",
-                            "v1/capital/config", args.asset, 0,
-                            expires = 1000 * 60L
-                        ) {
+                        arrayOf("v1/capital/config", args.asset, 0),
+                        expiredTime = 1000 * 60L
+                    ) {
                             // The outer cast cannot fail here, because args is only non-null when
                             // input was a Postcard.
                             repository.getCapitalConfig((input as Postcard).context, args.asset, expires = 0)
@@ -68,7 +68,7 @@ class CryptoDepositPreWarmTask : IPreWarmTask {
             // callers must handle a missing result.
             return try {
                 CloudPreRequest.usePreload("/crypto/deposit",
-                    "v1/capital/config", asset, 0) {
+                    arrayOf("v1/capital/config", asset, 0)) {
                     repository.getCapitalConfig(context, asset, expires = 0)
                 }
             } catch (e: Exception) {

@@ -80,7 +80,7 @@ class CryptoDepositV2ViewModel : BaseViewModel() {
     ) {
         // The tip is fetched in viewModelScope, so it is cancelled when this view model is
         // cleared.
-        CommonTipPrompter.getInstance().getCommonTip(context, viewModelScope, tipPosition)
+        CommonTipPrompter.instance.getCommonTip(context, viewModelScope, tipPosition)
         launchOnIO {
             emitEvent(ViewEvent.ShowLoading())
             // A null result means there is nothing to handle besides hiding the loading state

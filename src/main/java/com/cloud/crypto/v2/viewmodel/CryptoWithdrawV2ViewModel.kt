@@ -99,7 +99,7 @@ class CryptoWithdrawV2ViewModel : BaseViewModel() {
             // Gray results are refreshed before the tip and page requests start, so those calls
             // see the current values.
             GrayCenter.updateGrayResults()
-            CommonTipPrompter.getInstance().getCommonTip(context, viewModelScope, tipPosition)
+            CommonTipPrompter.instance.getCommonTip(context, viewModelScope, tipPosition)
             // HideLoading waits for this call, which returns only after every request started in
             // NecessaryRequests has finished.
             performWithdraw(context, arg)

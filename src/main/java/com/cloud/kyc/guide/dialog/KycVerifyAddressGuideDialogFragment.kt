@@ -54,7 +54,7 @@ class KycVerifyAddressGuideDialogFragment : NuiBaseDialogFragment2() {
 
     override fun onDestroyView() {
         // Runs before super.onDestroyView so ivIcon is still reachable through the binding.
-        binding.ivIcon.i()
+        binding.ivIcon.stopAndClear()
         super.onDestroyView()
     }
 
@@ -64,7 +64,7 @@ class KycVerifyAddressGuideDialogFragment : NuiBaseDialogFragment2() {
         // Exposure is logged each time the view is created, so a recreated view logs it again.
         trackAddressVerify()
 
-        binding.ivIcon.h()
+        binding.ivIcon.playIfNotAnimating()
 
         // 去验证按钮
         binding.btnVerify.onThrottledClick {

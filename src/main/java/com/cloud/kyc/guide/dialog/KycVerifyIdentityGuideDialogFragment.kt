@@ -92,7 +92,7 @@ class KycVerifyIdentityGuideDialogFragment : NuiBaseDialogFragment2() {
     override fun onDestroyView() {
         // The animation is stopped before super tears the view down, while the binding still holds
         // a live icon view.
-        binding.ivIcon.stopAnim()
+        binding.ivIcon.stopAndClear()
 
         super.onDestroyView()
     }
@@ -104,7 +104,7 @@ class KycVerifyIdentityGuideDialogFragment : NuiBaseDialogFragment2() {
         // reports a second exposure.
         trackChannelEvent()
 
-        binding.ivIcon.startAnim()
+        binding.ivIcon.playIfNotAnimating()
         // Debounce keeps a double tap from opening the KYC dialog twice; order is track, navigate,
         // then dismiss, so requireContext runs while still attached.
         binding.btnVerify.clickWithDebounce {

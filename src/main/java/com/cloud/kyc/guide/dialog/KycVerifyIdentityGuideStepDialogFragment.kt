@@ -90,7 +90,7 @@ class KycVerifyIdentityGuideStepDialogFragment : NuiBaseDialogFragment2() {
     override fun onDestroyView() {
         // Stop the icon animation before super.onDestroyView so it is not left running on a
         // detached view.
-        binding.ivIcon.stopAnim()
+        binding.ivIcon.stopAndClear()
 
         super.onDestroyView()
     }
@@ -101,7 +101,7 @@ class KycVerifyIdentityGuideStepDialogFragment : NuiBaseDialogFragment2() {
         // Exposure fires each time onViewCreated runs, not once per dialog instance.
         trackChannelEvent()
 
-        binding.ivIcon.startAnim()
+        binding.ivIcon.playIfNotAnimating()
         // The click is debounced; tracking runs before navigation and the dialog is dismissed
         // last, after requireContext has been used.
         binding.btnVerify.clickWithDebounce {

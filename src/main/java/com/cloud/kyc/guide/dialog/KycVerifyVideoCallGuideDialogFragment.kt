@@ -89,7 +89,7 @@ class KycVerifyVideoCallGuideDialogFragment : NuiBaseDialogFragment2() {
     override fun onDestroyView() {
         // The animation is stopped while the binding view is still valid, before super destroys
         // it.
-        binding.ivIcon.stopAnim()
+        binding.ivIcon.stopAndClear()
 
         super.onDestroyView()
     }
@@ -100,7 +100,7 @@ class KycVerifyVideoCallGuideDialogFragment : NuiBaseDialogFragment2() {
         // Exposure is recorded once per view creation.
         trackChannelEvent()
 
-        binding.ivIcon.startAnim()
+        binding.ivIcon.playIfNotAnimating()
         // Debounced so repeated taps do not start or join the call twice; the dialog is dismissed
         // only after the call is requested with a live context.
         binding.btnVerify.clickWithDebounce {

@@ -45,7 +45,7 @@ data class FlexibleListInfo(
                 }
             }
             if (apr == "--") return "--"
-            return getPercentValue(apr)
+            return apr.getPercentValue()
         } catch (e: Exception) {
             // Any unparsable key, bound or totalAmount ends here as "--".
             return "--"

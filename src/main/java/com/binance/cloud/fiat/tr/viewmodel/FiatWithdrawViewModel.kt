@@ -143,7 +143,7 @@ class FiatWithdrawViewModel : BaseViewModel() {
             // The tip is requested with viewModelScope rather than the launching coroutine, so it
             // is not tied to this coroutine. It is reached only when the page is in normal status
             // and not yet loaded.
-            CommonTipPrompter.getInstance().getCommonTip(context, viewModelScope, 1001)
+            CommonTipPrompter.instance.getCommonTip(context, viewModelScope, 1001)
             tipLive.value = true
             emitEvent(HideLoading)
         }

@@ -104,7 +104,7 @@ class FiatDepositViewModel : BaseViewModel() {
             handleChannelResponse(context, channelRes.await())
             // Requested only after limits and channels are handled, so it is skipped on the early
             // return.
-            CommonTipPrompter.getInstance()
+            CommonTipPrompter.instance
                 .getCommonTip(context, viewModelScope, 1000)
             emitEvent(ViewEvent.HideLoading)
         }
