@@ -38,7 +38,12 @@ public final class StandInServer {
             InboxEndpoints.class,
             AuthEndpoints.class,
             HomeEndpoints.class,
-            TradeEndpoints.class
+            TradeEndpoints.class,
+            PushEndpoints.class,
+            WalletEndpoints.class,
+            ConvertEndpoints.class,
+            CryptoEndpoints.class,
+            MissionEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
