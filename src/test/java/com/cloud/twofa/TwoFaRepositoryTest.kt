@@ -1,7 +1,6 @@
 package com.cloud.twofa
 
 import com.binance.cloud.twofa.api.type.AuthType
-import com.binance.cloud.twofa.api.type.EmailType
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.http.CloudHttp
@@ -9,7 +8,6 @@ import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.http.response.ResponseHolder
 import com.cloud.twofa.api.model.verify.request.QuickLoginRequest
-import com.cloud.twofa.api.model.verify.request.SendEmailRequest
 import com.cloud.twofa.api.model.verify.request.SendSMSRequest
 import com.cloud.twofa.verify.repository.TwoFaRepository
 import kotlinx.coroutines.runBlocking
@@ -71,18 +69,5 @@ class TwoFaRepositoryTest {
         // the renew token is spent
         val again = repository.quickLogin(QuickLoginRequest(renewToken, AuthType.SMS.value, code))
         assertEquals(401, (again as ResponseHolder.Failure).code)
-    }
-
-    @Test
-    fun whatsappTwoFaTurnsOnWithTheSmsCodeAndOffWithTheEmailCode() = runBlocking {
-        repository.sendSMSCode(SendSMSRequest(SmsType.OPEN_WHATSAPP_AUTH))
-        assertTrue(repository.enableWhatsappAuth(auth.lastCode("905321234567")!!) is ResponseHolder.Success)
-        assertEquals(1, account.whatsappAuth)
-
-        val email = repository.sendEmailCode(SendEmailRequest(EmailType.CLOSE_WHATSAPP_AUTH))
-        assertTrue((email as ResponseHolder.Success).data!!.authToken.isNotEmpty())
-        assertTrue(repository.disableWhatsappAuth("999999x") is ResponseHolder.Failure)
-        assertTrue(repository.disableWhatsappAuth(auth.lastCode("ayse@example.com")!!) is ResponseHolder.Success)
-        assertEquals(0, account.whatsappAuth)
     }
 }

@@ -8,7 +8,7 @@ import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.ext.launchOnUI
 import com.cloud.lib.common.utils.countdown.CountdownUtils
 import com.cloud.lib.common.utils.security.SecurityUtils
-import com.cloud.login.R
+import com.binance.cloud.login.R
 import com.cloud.login.repo.LoginRepo
 
 /**
@@ -33,7 +33,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
             val newPassword = SecurityUtils.sha256(password)
             repo.resetPassword(email, newPassword, verifyCode, authToken)
                 .onSuccess {
-                    emitEvent(ViewEvent.ShowToastRes(R.string.i))
+                    emitEvent(ViewEvent.ShowToastRes(R.string.login_password_reset_success))
                     emitEvent(ViewEvent.FinishPage)
                 }.onFailure { errorCode, errorMessage ->
                     emitEvent(ViewEvent.ShowErrorToast(errorCode, errorMessage ?: ""))
