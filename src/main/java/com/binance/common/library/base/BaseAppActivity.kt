@@ -82,7 +82,7 @@ abstract class BaseAppActivity<VB : ViewDataBinding> : BaseCommonActivity(), OnC
         }
     }
 
-    override fun isCustomContentLayout(): Boolean {
+    override fun getContentLayout(): Boolean {
         return false
     }
 
@@ -90,7 +90,7 @@ abstract class BaseAppActivity<VB : ViewDataBinding> : BaseCommonActivity(), OnC
 
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 
@@ -298,7 +298,7 @@ abstract class BaseAppActivity<VB : ViewDataBinding> : BaseCommonActivity(), OnC
             setCanceledOnTouchOutside(false)
             setContentText(msg)
             hideCancelBtn(true)
-            confirmBtn?.text = getString(R.string.d)
+            getConfirmBtn()?.text = getString(R.string.d)
             setDialogBtnClickListener(LogoutClickListener(this))
             show()
         }

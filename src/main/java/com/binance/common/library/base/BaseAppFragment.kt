@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.binance.common.library.listener.OnCreateModelGroup
 import com.cloud.lib.common.apm.FirebaseUtil
+import com.cloud.lib.common.ext.showToast
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import com.x.library.base.BaseLazyFragment
 
@@ -128,7 +129,7 @@ abstract class BaseAppFragment<VB : ViewDataBinding> : BaseLazyFragment(), OnCre
         } catch (e: Exception) {
             FirebaseUtil.recordException(e)
             e.printStackTrace()
-            context.showToast("Init error.")
+            context?.showToast("Init error.")
 
             // On failure the superclass creates the view instead of the binding.
             return super.onCreateView(inflater, container, savedInstanceState)

@@ -26,10 +26,10 @@ class BNCDatePickerBuilder constructor(context: Context) :
     }
 
     fun withStartTitle() {
-        setTitleText(mPickerOptions.periodStartTitleText)
+        setTitleText(mPickerOptions.startTitle)
     }
 
     fun withEndTitle() {
-        setTitleText(mPickerOptions.periodEndTitleText)
+        setTitleText(mPickerOptions.endTitle)
     }
 }

@@ -19,7 +19,7 @@ class TranslationMgr {
         errorAction: (() -> Unit)? = null
     ) {
         // Every language currently resolves to the same English resource path.
-        val urlStr = when (LanguageUtils.getCurLanguage()) {
+        val urlStr = when (LanguageUtils.curLanguage) {
             Language.ENGLISH -> "static-resource/i18n/mobile/en_android.json"
             else -> "static-resource/i18n/mobile/en_android.json"
         }
@@ -45,8 +45,8 @@ class TranslationMgr {
                     } catch (e: Exception) {
                         HttpEvent.getFailureEvent().apply {
                             setUrl(urlStr)
-                            responseCode = -1
-                            errorMsg = e.message
+                            setResponseCode(-1)
+                            setErrorMsg(e.message)
                             setStartTime(startTime)
                             setDuration(startTime, System.currentTimeMillis())
                         }.also {
@@ -64,12 +64,12 @@ class TranslationMgr {
             override fun onError(errorType: BaseHttpCallback.HttpErrorType?, errorCode: Int) {
                 HttpEvent().apply {
                     setUrl(urlStr)
-                    httpCode = errorCode
+                    setHttpCode(errorCode)
                     setStartTime(startTime)
                     // Without an error type the response code is recorded as -1, the same marker
                     // used for parse failures.
-                    responseCode = errorType?.value ?: -1
-                    errorMsg = errorType?.name
+                    setResponseCode(errorType?.value ?: -1)
+                    setErrorMsg(errorType?.name)
                     setDuration(startTime, System.currentTimeMillis())
                 }.also {
                     SensorsMonitor.trackHttpEvent(it)

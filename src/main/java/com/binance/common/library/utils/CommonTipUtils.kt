@@ -26,7 +26,7 @@ object CommonTipUtils {
     fun requestTips(context: Context, position: Int, asset: String? =null, symbol:String?=null){
         dataScope.launch {
             // Failures and exceptions are ignored, so no tip is shown in those cases.
-            CloudHttp.getInstance().get("v1/common/tips",params= mapOf("position" to position.toString()),type = object :
+            CloudHttp.getInstance().get<CommonTipList?>("v1/common/tips",params= mapOf("position" to position.toString()),type = object :
                 TypeToken<InfoResponse<CommonTipList>>() {}.type).onSuccess { result ->
                 withContext(Dispatchers.Main) {
                     // With no tips nothing is shown; this also keeps temp[0] below from failing on

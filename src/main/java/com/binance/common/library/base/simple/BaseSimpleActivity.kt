@@ -43,7 +43,7 @@ abstract class BaseSimpleActivity<B : ViewDataBinding, VM : BaseSimpleViewModel>
      */
     override fun initView() {
         super.initView()
-        getRootView().setBackgroundResource(R.color.bg_module)
+        window.decorView.setBackgroundResource(R.color.bg_module)
         initContent()
         observeEvents()
     }
@@ -86,7 +86,7 @@ abstract class BaseSimpleActivity<B : ViewDataBinding, VM : BaseSimpleViewModel>
     }
 
     open fun handleNavigation(page: Any) {
-        RouteNavigator.navigateWithDefaultTransition(page.toString()).navigation(this)
+        RouteNavigator.build(page.toString()).navigation(this)
     }
 
     open fun onShowEmptyPage(isShow: Boolean) {
@@ -99,7 +99,7 @@ abstract class BaseSimpleActivity<B : ViewDataBinding, VM : BaseSimpleViewModel>
 
     open fun handleLoading(isShow: Boolean, canCancel: Boolean) {
         if (isShow) {
-            showLoading(canCancel)
+            showProgressDialog(canCancel)
         } else {
             dismissLoading()
         }
@@ -117,7 +117,7 @@ abstract class BaseSimpleActivity<B : ViewDataBinding, VM : BaseSimpleViewModel>
                 if (map.get("simple_toast_success") == null) {
                     Display.getInstance().showToast(this, map.get("simple_toast_content") as String)
                 } else {
-                    Display.getInstance().showSuccessToast(
+                    Display.getInstance().showToast(
                         this,
                         map.get("simple_toast_content") as String
                     )
@@ -133,13 +133,13 @@ abstract class BaseSimpleActivity<B : ViewDataBinding, VM : BaseSimpleViewModel>
                 if (map.get("simple_toast_success") == null) {
                     Display.getInstance().showToastRes(this, map.get("simple_toast_content_id") as Int)
                 } else {
-                    Display.getInstance().showSuccessToastRes(
+                    Display.getInstance().showToastRes(
                         this,
                         map.get("simple_toast_content_id") as Int
                     )
                 }
             } else {
-                Display.getInstance().showErrorToastRes(this, map.get("simple_toast_errorcode") as Int, map.get("simple_toast_content_id") as Int)
+                Display.getInstance().showErrorToast(this, map.get("simple_toast_errorcode") as Int, map.get("simple_toast_content_id") as Int)
             }
 
         }

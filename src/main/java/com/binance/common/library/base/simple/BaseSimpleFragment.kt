@@ -75,7 +75,7 @@ abstract class BaseSimpleFragment<B : ViewDataBinding, VM : BaseSimpleViewModel>
             when {
                 content != null && code != null -> display.showErrorToast(requireContext(), code, content)
                 content != null -> display.showToast(requireContext(), content)
-                contentId != null && code != null -> display.showErrorToastRes(requireContext(), code, contentId)
+                contentId != null && code != null -> display.showErrorToast(requireContext(), code, contentId)
                 contentId != null -> display.showToastRes(requireContext(), contentId)
             }
         }

@@ -136,7 +136,7 @@ abstract class BaseSimpleViewModel() : BaseAppViewModel() {
             hasLoginAction: () -> Unit
     ) {
         // Runs at most one action; when logged out and no unLoginAction is given, nothing happens.
-        if (UserManager.getInstance().isLogin) {
+        if (UserManager.getInstance().isLogin()) {
             hasLoginAction()
         } else {
             unLoginAction?.invoke()
