@@ -38,7 +38,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import ui.StatusBar
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
-import activity.ActivityRecord
+import com.x.library.base.ActivityRecord
 import java.util.HashMap
 
 abstract class BaseActivity : AppCompatActivity(), LifecycleOwner, BaseView, ActivityRecord {
@@ -436,11 +436,10 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner, BaseView, Act
         Logger2.logDebug("$tag:onNightModeChanged and gc")
     }
 
-    override fun getCtx(): Context {
-        return this
-    }
+    override val ctx: Context?
+        get() = this
 
-    override fun showSnackBar(view: View?, message: String?) {
+    override fun showSnackBar(view: View, message: String) {
         // Nothing is shown for a null view or a null or blank message.
         if (view != null && !message.isNullOrBlank()) {
             val snackBar = Snackbar.make(view, message, BaseTransientBottomBar.LENGTH_SHORT)
@@ -475,7 +474,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner, BaseView, Act
         }
     }
 
-    override fun showToast(stringResource: Int, formatArg: Any, leftIcon: Int) {
+    override fun showToast(stringResource: Int, formatArg: Any?, leftIcon: Int) {
         try {
             showToast(
                 getString(stringResource, formatArg), true, leftIcon

@@ -26,7 +26,7 @@ import com.cloud.lib.common.utils.LanguageUtils
 import com.cloud.lib.datacenter.market.MarketService
 import com.cloud.wallet.api.WalletApiLocator
 import com.x.library.web.WebActivity
-import staking.NavigatorProvider
+import app.navigation4.NavigatorProvider
 import lorladex.ApiProvider
 import trade.TradeServiceProvider
 import kotlinx.coroutines.launch
@@ -83,16 +83,16 @@ object DeepLinkConverter {
         activity.lifecycleScope.launch {
             if (activity is BaseActivity) {
                 activity.showLoadingDialog(true)
-            } else if (activity is BaseAppActivity) {
-                activity.showLoading(true)
+            } else if (activity is BaseAppActivity<*>) {
+                activity.showProgressDialog(true)
             }
 
             // Null when the KYC API cannot be loaded; together with a false result, that skips
             // action, because only an explicit true lets it run.
             val verified = AccountAuthHelper.loadKycApi(activity)
                 ?.startKycCompletionCheck(
-                    fm = activity.supportFragmentManager,
-                    needToast = false,
+                    fragmentManager = activity.supportFragmentManager,
+                    isNavToFiatDeposit = false,
                     channel = channel
                 )
 
@@ -100,7 +100,7 @@ object DeepLinkConverter {
             // up after a failed or skipped check.
             if (activity is BaseActivity) {
                 activity.hideLoadingDialog()
-            } else if (activity is BaseAppActivity) {
+            } else if (activity is BaseAppActivity<*>) {
                 activity.dismissLoading()
             }
 
@@ -131,7 +131,7 @@ object DeepLinkConverter {
         FeatureTrackEvent.trackAppActive(uri.toString())
 
         // 需要登录且未登录，跳转登录页
-        if (requiresLogin(scope) && !UserManager.getInstance().isLogin) {
+        if (requiresLogin(scope) && !UserManager.getInstance().isLogin()) {
             // Any scope listed in requiresLogin goes to login while logged out; the original
             // target is not carried along, so after login the user is not taken back to it.
             return RouteNavigator.build("/loginv2/login")
@@ -175,7 +175,7 @@ object DeepLinkConverter {
             }
             "register" -> {
                 // 注册场景：已登录跳 Main，未登录跳 Register
-                if (UserManager.getInstance().isLogin) {
+                if (UserManager.getInstance().isLogin()) {
                     RouteNavigator.build("/app/main")
                 } else {
                     RouteNavigator.build("/auth/register")
@@ -183,7 +183,7 @@ object DeepLinkConverter {
             }
             "login" -> {
                 // 登录场景：已登录跳 Main，未登录跳 Login
-                if (UserManager.getInstance().isLogin) {
+                if (UserManager.getInstance().isLogin()) {
                     RouteNavigator.build("/app/main")
                 } else {
                     RouteNavigator.build("/loginv2/login")
@@ -193,7 +193,9 @@ object DeepLinkConverter {
             // &scope=inbox&msgId=1234 跳站内信页面
             "inbox" -> {
                 // An empty msgId still opens the inbox, with no message preselected.
-                NavigatorLocator.findNavigator(context)?.navigateToInbox(context, msgId = msgId, source = "")
+                NavigatorLocator.findNavigator(context)?.let {
+                    if (msgId.isEmpty()) it.navigateToInbox(context) else it.navigateToInboxDetail(context, messageId = msgId)
+                }
                 null
             }
 
@@ -240,7 +242,7 @@ object DeepLinkConverter {
             // &scope=staking&asset=BTC
             "staking" -> {
 
-                NavigatorProvider.findNavigator(context)?.navigateToSubscribe(context, asset)
+                NavigatorProvider.getNavigator(context)?.navigateToSubscribe(context, asset)
 
                 null
             }
@@ -302,7 +304,7 @@ object DeepLinkConverter {
             // ==================== HAO DESK ====================
             // &scope=haodesk
             "haodesk" -> {
-                hybridApiService(context)?.gotoHaoDesk(context)
+                context.hybridApiService()?.gotoHaoDesk(context)
                 null
             }
 
@@ -339,7 +341,7 @@ object DeepLinkConverter {
             // &scope=cryptoDeposit&asset=BTC
             "cryptoDeposit" -> {
 
-                DeclarationDialogLocator.locateTravelRuleNavigator(context)?.navigateToCryptoDeposit(context, CryptoDepositArgument(asset = asset))
+                DeclarationDialogLocator.loadNavigator(context)?.navigateToCryptoDeposit(context, CryptoDepositArgument(asset = asset))
 
                 null
             }
@@ -350,7 +352,7 @@ object DeepLinkConverter {
 
                 // The second argument picks which history is shown: 0 for crypto deposit, 2 for
                 // crypto withdraw, 1 for fiat deposit, 3 for fiat withdraw.
-                WalletApiLocator.loadWalletApi(context)?.navigateToHistoryWithDefaults(
+                WalletApiLocator.loadWalletApi(context)?.navigateToHistory(
                     context,
                     0
                 )
@@ -361,7 +363,7 @@ object DeepLinkConverter {
             // &scope=cryptoWithdrawHistory
             "cryptoWithdrawHistory" -> {
 
-                WalletApiLocator.loadWalletApi(context)?.navigateToHistoryWithDefaults(
+                WalletApiLocator.loadWalletApi(context)?.navigateToHistory(
                     context,
                     2
                 )
@@ -386,7 +388,7 @@ object DeepLinkConverter {
             // &scope=fiatDepositHistory
             "fiatDepositHistory" -> {
 
-                WalletApiLocator.loadWalletApi(context)?.navigateToHistoryWithDefaults(
+                WalletApiLocator.loadWalletApi(context)?.navigateToHistory(
                     context,
                     1
                 )
@@ -397,7 +399,7 @@ object DeepLinkConverter {
             // &scope=fiatWithdrawHistory
             "fiatWithdrawHistory" -> {
 
-                WalletApiLocator.loadWalletApi(context)?.navigateToHistoryWithDefaults(
+                WalletApiLocator.loadWalletApi(context)?.navigateToHistory(
                     context,
                     3
                 )
@@ -408,7 +410,7 @@ object DeepLinkConverter {
             // &scope=travelRuleForms
             "travelRuleForms" -> {
 
-                DeclarationDialogLocator.locateTravelRuleNavigator(context)?.openTravelRuleForms(context)
+                DeclarationDialogLocator.loadNavigator(context)?.navigateToTransactionDeclarationList(context)
 
                 null
             }

@@ -1,0 +1,52 @@
+package com.misanor.crashhunter
+
+import android.app.Application
+import android.os.DeadSystemException
+import com.misanor.crashhunter.hunter.CrashResponse
+import com.misanor.crashhunter.hunter.HunterData
+import com.misanor.crashhunter.hunter.IHunterInterceptor
+import com.misanor.crashhunter.hunter.impl.DeadSystemExceptionIntercept
+import com.misanor.crashhunter.hunter.impl.ToastCrashIntercept
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The known system crashes are caught by their interceptors (by type, or by a frame of the class
+ * they name anywhere in the cause chain); any other crash is handed on to the end of the chain,
+ * which lets it through.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CrashHunterInterceptTest {
+
+    private val interceptors = listOf(ToastCrashIntercept(), DeadSystemExceptionIntercept())
+
+    /** The chain over [interceptors] as CrashHunter runs it; past the last one the crash is not caught. */
+    private fun process(e: Throwable, index: Int = 0): CrashResponse {
+        val data = HunterData(e, Thread.currentThread())
+        return if (index == interceptors.size) CrashResponse.NO
+        else interceptors[index].intercept(object : IHunterInterceptor.Chain {
+            override fun process() = process(e, index + 1)
+            override fun request() = data
+        })
+    }
+
+    private fun thrownAt(e: Throwable, className: String) = e.apply {
+        stackTrace = arrayOf(StackTraceElement(className, "show", "X.java", 1)) + stackTrace
+    }
+
+    @Test
+    fun knownSystemCrashesAreCaught() {
+        val toastCrash = RuntimeException("wrapped", thrownAt(IllegalStateException("token"), "android.widget.Toast"))
+        assertEquals(CrashResponse.YES, process(toastCrash))
+        assertEquals(CrashResponse.YES, process(DeadSystemException()))
+    }
+
+    @Test
+    fun anAppBugIsNotCaught() {
+        assertEquals(CrashResponse.NO, process(thrownAt(IllegalStateException("bug"), "com.cloud.tr.Screen")))
+    }
+}
