@@ -19,12 +19,12 @@ fun getMarketNavigator(context: Context): MarketNavigator? {
         provider = ServiceLocator.locate<MarketProvider>(context, MarketProvider::class.java)
     } catch (e: IllegalStateException) {
         // The toast appears only in debug builds; the error is logged in every build.
-        if (AppProfile.isDebug) {
+        if (AppProfile.isDebug()) {
             ToastUtils.showToast(context, "IllegalStateException:The implementation of " + MarketProvider::class.simpleName + " cannot be found")
         }
         LogUtils.e("IllegalStateException:The implementation of " + MarketProvider::class.simpleName + " cannot be found \n " + e.stackTraceToString())
     } catch (e: Exception) {
-        if (AppProfile.isDebug) {
+        if (AppProfile.isDebug()) {
             ToastUtils.showToast(context, "Exception:The implementation of " + MarketProvider::class.simpleName + " cannot be found")
         }
         LogUtils.e("Exception:The implementation of " + MarketProvider::class.simpleName + " cannot be found \n " + e.stackTraceToString())

@@ -34,6 +34,8 @@ public final class StandInServer {
     private static final List<Class<? extends Endpoints>> ENDPOINTS = List.of(
             StartEndpoints.class,
             MarketEndpoints.class,
+            MarketPageEndpoints.class,
+            KlineEndpoints.class,
             CommonEndpoints.class,
             InboxEndpoints.class
     );

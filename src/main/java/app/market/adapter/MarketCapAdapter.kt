@@ -18,7 +18,7 @@ class MarketCapAdapter : BaseQuickVBAdapter<RankingToken, MarketListItemMarketCa
     /**
      * Currency is read once at construction, so a later currency switch needs a new adapter.
      */
-    val currency = CurrencyManager.instance.getCurrentCurrency()
+    val currency = CurrencyManager.getInstance().getCurrentCurrency()
 
     init {
         setDiffCallback(MarketCapDiffCallback())
@@ -40,7 +40,7 @@ class MarketCapAdapter : BaseQuickVBAdapter<RankingToken, MarketListItemMarketCa
         holder: BaseVBViewHolder<MarketListItemMarketCapBinding>,
         position: Int,
         item: RankingToken,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.convert(holder, position, item, payloads)
         // The payload from getChangePayload is the new RankingToken; only the first payload is
@@ -53,7 +53,7 @@ class MarketCapAdapter : BaseQuickVBAdapter<RankingToken, MarketListItemMarketCa
      * place.
      */
     fun submitListWithCallback(list: List<RankingToken>, callback: () -> Unit) {
-        differ.submitList(list) {
+        differ.submitList(list.toMutableList()) {
             callback.invoke()
         }
     }

@@ -74,7 +74,7 @@ class RankingTokenAdapter(private val fragmentType: String) :
             holder: BaseVBViewHolder<MarketListItemTokenBinding>,
             position: Int,
             item: RankingToken,
-            payloads: List<Any>
+            payloads: MutableList<Any>
     ) {
         // The base call runs first; the payload convert then rebinds only price fields, leaving
         // names and column visibility from the last full bind.
@@ -88,7 +88,7 @@ class RankingTokenAdapter(private val fragmentType: String) :
      * 提交新列表，差异计算并提交完成后回调
      */
     fun submitRankingList(list: List<RankingToken>, callback: () -> Unit) {
-        getDiffer().submitList(list) { callback() }
+        differ.submitList(list.toMutableList()) { callback() }
     }
 
     /**

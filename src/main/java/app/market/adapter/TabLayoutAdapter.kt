@@ -8,12 +8,12 @@ import com.cloud.market.R
 import com.velnenor.android.uikit2.tabs.ColorTransitionTab
 import com.velnenor.android.uikit2.tabs.KitTabLayout
 import com.velnenor.android.uikit2.tabs.LayoutDescriber
-import com.velnenor.android.uikit2.tabs.NormalStyleDelegate
+import com.velnenor.android.uikit2.tabs.KitTabBuilder
 import com.velnenor.android.uikit2.tabs.TabView
 
 class TabLayoutAdapter(tabTextList: MutableList<String>) : KitTabLayout.TabAdapter() {
     val tabTexts: MutableList<String> = tabTextList
-    private val layoutDescriber = LayoutDescriber.create()
+    private val layoutDescriber = LayoutDescriber.createScrollable()
     /**
      * Captured at construction; entries added to tabTexts later are not counted.
      */
@@ -40,14 +40,12 @@ class TabLayoutAdapter(tabTextList: MutableList<String>) : KitTabLayout.TabAdapt
         // Passing false as the last argument is kept as the tab's default configuration.
         return ColorTransitionTab(
             context,
-            NormalStyleDelegate
-                .builder(context)
-                .horizontalPadding(context.getDimenPxRes(R.dimen.tab_horizontal_padding))
-                .topPadding(context.getDimenPxRes(R.dimen.tab_vertical_padding))
-                .bottomPadding(context.getDimenPxRes(R.dimen.tab_vertical_padding))
-                .textColor(context.getColorRes(R.color.tab_text_color)).selectedTextColor(context.getColorRes(R.color.tab_text_color_selected))
-                .textSize(context.getDimenRes(R.dimen.tab_text_size))
-                .textAppearance(R.style.tab_text_appearance).text(tabTexts[index]).build(),
+            KitTabBuilder(context)
+                .setPaddingLeft(context.getDimenPxRes(R.dimen.tab_horizontal_padding))
+                .setPaddingRight(context.getDimenPxRes(R.dimen.tab_horizontal_padding))
+                .setNormalColor(context.getColorRes(R.color.tab_text_color)).setSelectedColor(context.getColorRes(R.color.tab_text_color_selected))
+                .setTextSize(context.getDimenRes(R.dimen.tab_text_size))
+                .setText(tabTexts[index]).build(),
             false
         )
     }

@@ -13,7 +13,7 @@ class FavoriteOperation(private val fragment: MarketFavoriteFragment) : suspend 
      * failure a null message shows as an empty toast.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        FavoriteRequest().operateFavorite(fragment.marketAdapter.getSelectedSymbols(), true)
+        FavoriteRequest().operateFavorite(fragment.recommendAdapter.joinSelected(), true)
             .onSuccess { fragment.viewModel.refresh(false) }
             .onFailure { _, msg -> fragment.requireContext().showToast(msg ?: "") }
     }

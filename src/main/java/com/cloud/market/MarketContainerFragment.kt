@@ -38,13 +38,13 @@ class MarketContainerFragment : BaseBindingFragment<MarketContainerFragmentBindi
     override fun initEvent() {
         // An empty list leaves the pager without an adapter, so tab selection and child lookups
         // find nothing.
-        viewModel.getTabs().observe(this) {
+        viewModel.tabs.observe(this) {
             if (it.isNotEmpty()) {
                 binding.vpContent.adapter = TabPagerAdapter()
                 // Pager state is not saved, so after recreation the pager restarts at tab 0
                 // instead of restoring the old page.
                 binding.vpContent.isSaveEnabled = false
-                val titles = viewModel.tabList.map { tab -> tab.name }.toMutableList()
+                val titles = viewModel.getTabList().map { tab -> tab.name }.toMutableList()
                 binding.tabLayout.init(
                     titles,
                     binding.vpContent,

@@ -35,7 +35,7 @@ class MarketFavoriteFragment :
     BaseBindingFragment<MarketFavoriteFragmentBinding>() {
 
     // 推荐列表的适配器
-    private val recommendAdapter: SelectionAdapter by lazy {
+    val recommendAdapter: SelectionAdapter by lazy {
         SelectionAdapter()
     }
 
@@ -55,8 +55,8 @@ class MarketFavoriteFragment :
     override fun initView() {
         // The shared view model is limited to favorites with no sort before the first refresh, so
         // the first result matches this screen.
-        viewModel.setFavoriteOnly(true)
-        viewModel.setSortType(0)
+        viewModel.favoriteOnly = true
+        viewModel.sortType = 0
 
 
         // 初始化自选列表
@@ -162,10 +162,10 @@ class MarketFavoriteFragment :
      */
     private fun updateSortIcons(newSortType: Int) {
         // 更新排序类型
-        viewModel.setSortType(if (viewModel.getSortType() == newSortType) -newSortType else newSortType)
+        viewModel.sortType = if (viewModel.sortType == newSortType) -newSortType else newSortType
 
         // 选择正确的升序/降序图标
-        val ascIcon = if (viewModel.getSortType() > 0) R.drawable.ic_sort_up else if (viewModel.getSortType() < 0) R.drawable.ic_sort_down else R.drawable.ic_sort_normal
+        val ascIcon = if (viewModel.sortType > 0) R.drawable.ic_sort_up else if (viewModel.sortType < 0) R.drawable.ic_sort_down else R.drawable.ic_sort_normal
 
         // Only the clicked column gets the direction icon and the other three are reset to
         // neutral. A code outside 1 to 4 leaves every icon unchanged.

@@ -170,9 +170,9 @@ class MarketFragment : BaseBindingFragment<MarketChildFragmentBinding>() {
                     if (index == 0) {
                         root.tag = true
                         viewModel.selectedSymbols = mutableListOf(assetDetail)
-                        setTabStyle(itemText, true)
+                        updateFilterStyle(itemText, true)
                     } else {
-                        setTabStyle(itemText, false)
+                        updateFilterStyle(itemText, false)
                     }
                     binding.hsvContent.addView(root)
                     // allSymbols is appended to, never cleared here, so each pass through initView
@@ -345,7 +345,7 @@ class MarketFragment : BaseBindingFragment<MarketChildFragmentBinding>() {
         }
     }
 
-    private fun setTabStyle(tabView: TextView, isSelected: Boolean) {
+    fun updateFilterStyle(tabView: TextView, isSelected: Boolean) {
         // 未选中
         val normal = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE

@@ -158,7 +158,7 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
      * New drawables are built on every call instead of being shared, so changing one tag's
      * background never affects another.
      */
-    private fun updateTagStyle(subTextView: TextView, isChecked: Boolean) {
+    fun updateFilterStyle(subTextView: TextView, isChecked: Boolean) {
         val normalDrawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             cornerRadius = requireContext().getDimenRes(DimenRes.tag_corner_radius).toFloat()
@@ -204,8 +204,8 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
     /** sortType: 1=交易对名称 2=成交量 3=最新价 4=24h涨跌 */
     fun sortBy(newSortType: Int) {
         // 点击相同项且当前非升序 → 升序(+newSortType)；点击相同项且当前为升序 → 降序(-newSortType)
-        val nextSortType = if (viewModel.getSortType() == newSortType) -newSortType else newSortType
-        viewModel.setSortType(nextSortType)
+        val nextSortType = if (viewModel.sortType == newSortType) -newSortType else newSortType
+        viewModel.sortType = nextSortType
 
         // 排序图标
         val iconSortAsc = R.drawable.ic_sort_asc
@@ -215,8 +215,8 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
         // The sign of the stored sort type picks the icon: positive shows ascending, negative
         // descending, zero the neutral icon. It reads the value just set, so it reflects the
         // toggle.
-        val defaultIcon = if (viewModel.getSortType() > 0) iconSortAsc
-        else if (viewModel.getSortType() < 0) iconSortDesc else icSortBoth
+        val defaultIcon = if (viewModel.sortType > 0) iconSortAsc
+        else if (viewModel.sortType < 0) iconSortDesc else icSortBoth
 
         // 重置
         if (Math.abs(newSortType) in 1..4) {
@@ -289,16 +289,16 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
     }
 
     override fun initView() {
-        viewModel.setFavoriteOnly(false)
-        viewModel.setRemoteEnabled(true)
-        viewModel.setSortType(0)
+        viewModel.favoriteOnly = false
+        viewModel.remoteEnabled = true
+        viewModel.sortType = 0
 
         arguments?.let {
             // The first asset tag starts selected, and the view model's selected symbols are set
             // to that one asset. Every asset is also added to allSymbols, so calling this again
             // appends duplicates.
             val quoteAsset = it.getSerializable("arg1") as QuoteAsset
-            viewModel.setCategory(quoteAsset.name)
+            viewModel.category = quoteAsset.name
             val assetList = quoteAsset.assetDetails
 
             val assets = mutableListOf<String>()
@@ -332,11 +332,11 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
                         // The view's tag holds the tag's selected state. It is set to true only on
                         // the first tag.
                         tagView.tag = true
-                        viewModel.setSelectedSymbols(mutableListOf(text))
+                        viewModel.selectedSymbols = mutableListOf(text)
 
-                        updateTagStyle(tv, true)
+                        updateFilterStyle(tv, true)
                     } else {
-                        updateTagStyle(tv, false)
+                        updateFilterStyle(tv, false)
                     }
 
                     binding.hsvContent.addView(tagView)
@@ -382,15 +382,15 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
     override fun onPause() {
         super.onPause()
         // Refreshing is turned off while paused and back on in onResume.
-        viewModel.setRefreshing(true)
+        viewModel.refreshing = true
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.setRefreshing(false)
+        viewModel.refreshing = false
         // The guide is tried only for the "TRY" category. It runs on every resume, and the checks
         // inside keep it to one showing.
-        if (viewModel.getCategory() == "TRY") {
+        if (viewModel.category == "TRY") {
             showMarketGuide()
         }
     }

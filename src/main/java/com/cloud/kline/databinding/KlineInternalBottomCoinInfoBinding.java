@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cloud.kline.R$id;
-import com.cloud.kline.R$layout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import com.cloud.kline.R;
 
 /**
  * Holds the views of kline_internal_bottom_coin_info. llRootCoinInfo and getRoot() are the same
@@ -45,7 +45,7 @@ public final class KlineInternalBottomCoinInfoBinding implements ViewBinding {
      * root. parent must be non-null when attachToParent is true.
      */
     public static KlineInternalBottomCoinInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.kline_internal_bottom_coin_info, parent, false);
+        View root = inflater.inflate(R.layout.kline_internal_bottom_coin_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,11 +53,11 @@ public final class KlineInternalBottomCoinInfoBinding implements ViewBinding {
     }
 
     public static KlineInternalBottomCoinInfoBinding bind(View rootView) {
-        int id = R$id.iv_coin_info_dialog_close;
+        int id = R.id.iv_coin_info_dialog_close;
         ImageView ivCoinInfoDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivCoinInfoDialogClose != null) {
             FrameLayout llRootCoinInfo = (FrameLayout) rootView;
-            int id2 = R$id.rv_coin_info_dialog;
+            int id2 = R.id.rv_coin_info_dialog;
             RecyclerView rvCoinInfoDialog = (RecyclerView) ViewBindings.findChildViewById(rootView, id2);
             if (rvCoinInfoDialog != null) {
                 return new KlineInternalBottomCoinInfoBinding((FrameLayout) rootView, ivCoinInfoDialogClose, llRootCoinInfo, rvCoinInfoDialog);

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
-import com.cloud.kline.R$id;
-import com.cloud.kline.R$layout;
 import com.cloud.lib.common.ui.tipstextview.FinanceTipsTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import com.cloud.kline.R;
 
 /**
  * Holds the views of kline_internal_coin_info_fragment. bind fills every field or throws, so after
@@ -170,7 +170,7 @@ public final class KlineInternalCoinInfoFragmentBinding implements ViewBinding {
      * NullPointerException.
      */
     public static KlineInternalCoinInfoFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.kline_internal_coin_info_fragment, parent, false);
+        View root = inflater.inflate(R.layout.kline_internal_coin_info_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -185,183 +185,183 @@ public final class KlineInternalCoinInfoFragmentBinding implements ViewBinding {
     public static KlineInternalCoinInfoFragmentBinding bind(View rootView) {
         // id always holds the id of the current lookup, so the throw at the end names the view
         // that failed. A new lookup must assign id before calling findChildViewById.
-        int id = R$id.cl_coin_info_root;
+        int id = R.id.cl_coin_info_root;
         // A null result means the view is absent. A view of another type under this id throws
         // ClassCastException instead.
         ConstraintLayout clCoinInfoRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clCoinInfoRoot != null) {
-            id = R$id.group_all_time_high;
+            id = R.id.group_all_time_high;
             Group groupAllTimeHigh = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupAllTimeHigh != null) {
-                id = R$id.group_all_time_low;
+                id = R.id.group_all_time_low;
                 Group groupAllTimeLow = (Group) ViewBindings.findChildViewById(rootView, id);
                 if (groupAllTimeLow != null) {
                     // The cast needs a ProgressBar or a subclass.
-                    id = R$id.info_progress_bar;
+                    id = R.id.info_progress_bar;
                     ProgressBar infoProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (infoProgressBar != null) {
                         // ivCopy and ivVi accept any ImageView, including AppCompatImageView.
-                        id = R$id.iv_copy;
+                        id = R.id.iv_copy;
                         ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivCopy != null) {
-                            id = R$id.iv_logo;
+                            id = R.id.iv_logo;
                             AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivLogo != null) {
                                 // This lookup and the ones before it run in the same order as the
                                 // constructor parameters. Keeping that order makes the final call
                                 // easy to check against the signature.
-                                id = R$id.iv_vi;
+                                id = R.id.iv_vi;
                                 ImageView ivVi = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivVi != null) {
                                     // The two labels for the all-time high and low are
                                     // FinanceTipsTextView. Their time, value and estimate fields
                                     // below are plain TextView, so the casts differ within one
                                     // row.
-                                    id = R$id.ttv_all_time_high;
+                                    id = R.id.ttv_all_time_high;
                                     FinanceTipsTextView ttvAllTimeHigh = (FinanceTipsTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (ttvAllTimeHigh != null) {
-                                        id = R$id.ttv_all_time_low;
+                                        id = R.id.ttv_all_time_low;
                                         FinanceTipsTextView ttvAllTimeLow = (FinanceTipsTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (ttvAllTimeLow != null) {
                                             // The all-time high and low rows each need three
                                             // TextViews: estimate value, time and value. Dropping
                                             // one from the layout makes every binding fail, not
                                             // just that row.
-                                            id = R$id.tv_all_time_high_estimate_value;
+                                            id = R.id.tv_all_time_high_estimate_value;
                                             TextView tvAllTimeHighEstimateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvAllTimeHighEstimateValue != null) {
-                                                id = R$id.tv_all_time_high_time;
+                                                id = R.id.tv_all_time_high_time;
                                                 TextView tvAllTimeHighTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvAllTimeHighTime != null) {
-                                                    id = R$id.tv_all_time_high_value;
+                                                    id = R.id.tv_all_time_high_value;
                                                     TextView tvAllTimeHighValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvAllTimeHighValue != null) {
-                                                        id = R$id.tv_all_time_low_estimate_value;
+                                                        id = R.id.tv_all_time_low_estimate_value;
                                                         TextView tvAllTimeLowEstimateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvAllTimeLowEstimateValue != null) {
-                                                            id = R$id.tv_all_time_low_time;
+                                                            id = R.id.tv_all_time_low_time;
                                                             TextView tvAllTimeLowTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvAllTimeLowTime != null) {
-                                                                id = R$id.tv_all_time_low_value;
+                                                                id = R.id.tv_all_time_low_value;
                                                                 TextView tvAllTimeLowValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvAllTimeLowValue != null) {
                                                                     // Each supply, market, issue and rank entry is a
                                                                     // FinanceTipsTextView label followed by TextView
                                                                     // value lookups. A layout change must keep both ids,
                                                                     // or bind throws.
-                                                                    id = R$id.tv_circulation_supply;
+                                                                    id = R.id.tv_circulation_supply;
                                                                     FinanceTipsTextView tvCirculationSupply = (FinanceTipsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvCirculationSupply != null) {
-                                                                        id = R$id.tv_circulation_supply_value;
+                                                                        id = R.id.tv_circulation_supply_value;
                                                                         TextView tvCirculationSupplyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvCirculationSupplyValue != null) {
                                                                             // Block explorer, official website and white paper
                                                                             // are AppCompatTextView. tv_coin_info_resources
                                                                             // between them is only a TextView, so its cast is
                                                                             // looser.
-                                                                            id = R$id.tv_coin_info_block_explorer;
+                                                                            id = R.id.tv_coin_info_block_explorer;
                                                                             AppCompatTextView tvCoinInfoBlockExplorer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvCoinInfoBlockExplorer != null) {
-                                                                                id = R$id.tv_coin_info_official_website;
+                                                                                id = R.id.tv_coin_info_official_website;
                                                                                 AppCompatTextView tvCoinInfoOfficialWebsite = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvCoinInfoOfficialWebsite != null) {
-                                                                                    id = R$id.tv_coin_info_resources;
+                                                                                    id = R.id.tv_coin_info_resources;
                                                                                     TextView tvCoinInfoResources = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvCoinInfoResources != null) {
-                                                                                        id = R$id.tv_coin_info_white_paper;
+                                                                                        id = R.id.tv_coin_info_white_paper;
                                                                                         AppCompatTextView tvCoinInfoWhitePaper = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvCoinInfoWhitePaper != null) {
-                                                                                            id = R$id.tv_full_name;
+                                                                                            id = R.id.tv_full_name;
                                                                                             TextView tvFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvFullName != null) {
                                                                                                 // tv_intro and tv_intro_value are plain TextView.
                                                                                                 // tv_intro_view_more must be an AppCompatTextView.
-                                                                                                id = R$id.tv_intro;
+                                                                                                id = R.id.tv_intro;
                                                                                                 TextView tvIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvIntro != null) {
-                                                                                                    id = R$id.tv_intro_value;
+                                                                                                    id = R.id.tv_intro_value;
                                                                                                     TextView tvIntroValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvIntroValue != null) {
-                                                                                                        id = R$id.tv_intro_view_more;
+                                                                                                        id = R.id.tv_intro_view_more;
                                                                                                         AppCompatTextView tvIntroViewMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvIntroViewMore != null) {
                                                                                                             // The issue date has no estimate view, while the
                                                                                                             // issue price has both an estimate and a value view.
                                                                                                             // Both issue entries are required.
-                                                                                                            id = R$id.tv_issue_date;
+                                                                                                            id = R.id.tv_issue_date;
                                                                                                             FinanceTipsTextView tvIssueDate = (FinanceTipsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tvIssueDate != null) {
-                                                                                                                id = R$id.tv_issue_date_value;
+                                                                                                                id = R.id.tv_issue_date_value;
                                                                                                                 TextView tvIssueDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (tvIssueDateValue != null) {
-                                                                                                                    id = R$id.tv_issue_price;
+                                                                                                                    id = R.id.tv_issue_price;
                                                                                                                     FinanceTipsTextView tvIssuePrice = (FinanceTipsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (tvIssuePrice != null) {
-                                                                                                                        id = R$id.tv_issue_price_estimate_value;
+                                                                                                                        id = R.id.tv_issue_price_estimate_value;
                                                                                                                         TextView tvIssuePriceEstimateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (tvIssuePriceEstimateValue != null) {
-                                                                                                                            id = R$id.tv_issue_price_value;
+                                                                                                                            id = R.id.tv_issue_price_value;
                                                                                                                             TextView tvIssuePriceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (tvIssuePriceValue != null) {
                                                                                                                                 // Any TextView passes this cast, including the
                                                                                                                                 // AppCompat variant.
-                                                                                                                                id = R$id.tv_mark;
+                                                                                                                                id = R.id.tv_mark;
                                                                                                                                 TextView tvMark = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (tvMark != null) {
                                                                                                                                     // The market cap label is followed by an estimate
                                                                                                                                     // view and a value view, and all three are required.
-                                                                                                                                    id = R$id.tv_market_cap;
+                                                                                                                                    id = R.id.tv_market_cap;
                                                                                                                                     FinanceTipsTextView tvMarketCap = (FinanceTipsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (tvMarketCap != null) {
-                                                                                                                                        id = R$id.tv_market_cap_estimate_value;
+                                                                                                                                        id = R.id.tv_market_cap_estimate_value;
                                                                                                                                         TextView tvMarketCapEstimateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (tvMarketCapEstimateValue != null) {
-                                                                                                                                            id = R$id.tv_market_cap_value;
+                                                                                                                                            id = R.id.tv_market_cap_value;
                                                                                                                                             TextView tvMarketCapValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (tvMarketCapValue != null) {
                                                                                                                                                 // The market dominance entry has a label and a value
                                                                                                                                                 // only, with no estimate view.
-                                                                                                                                                id = R$id.tv_market_dominance;
+                                                                                                                                                id = R.id.tv_market_dominance;
                                                                                                                                                 FinanceTipsTextView tvMarketDominance = (FinanceTipsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (tvMarketDominance != null) {
-                                                                                                                                                    id = R$id.tv_market_dominance_value;
+                                                                                                                                                    id = R.id.tv_market_dominance_value;
                                                                                                                                                     TextView tvMarketDominanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (tvMarketDominanceValue != null) {
-                                                                                                                                                        id = R$id.tv_max_supply;
+                                                                                                                                                        id = R.id.tv_max_supply;
                                                                                                                                                         FinanceTipsTextView tvMaxSupply = (FinanceTipsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (tvMaxSupply != null) {
-                                                                                                                                                            id = R$id.tv_max_supply_value;
+                                                                                                                                                            id = R.id.tv_max_supply_value;
                                                                                                                                                             TextView tvMaxSupplyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (tvMaxSupplyValue != null) {
                                                                                                                                                                 // Rank follows the same label-and-value shape. The
                                                                                                                                                                 // value view must be a TextView.
-                                                                                                                                                                id = R$id.tv_rank;
+                                                                                                                                                                id = R.id.tv_rank;
                                                                                                                                                                 FinanceTipsTextView tvRank = (FinanceTipsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (tvRank != null) {
-                                                                                                                                                                    id = R$id.tv_rank_value;
+                                                                                                                                                                    id = R.id.tv_rank_value;
                                                                                                                                                                     TextView tvRankValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (tvRankValue != null) {
                                                                                                                                                                         // tv_tips is a plain TextView. It is separate from
                                                                                                                                                                         // warn_tips_tv, which is looked up last.
-                                                                                                                                                                        id = R$id.tv_tips;
+                                                                                                                                                                        id = R.id.tv_tips;
                                                                                                                                                                         TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (tvTips != null) {
                                                                                                                                                                             // The total supply pair is the last labelled entry
                                                                                                                                                                             // checked before the untyped viewCenter.
-                                                                                                                                                                            id = R$id.tv_total_supply;
+                                                                                                                                                                            id = R.id.tv_total_supply;
                                                                                                                                                                             FinanceTipsTextView tvTotalSupply = (FinanceTipsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (tvTotalSupply != null) {
-                                                                                                                                                                                id = R$id.tv_total_supply_value;
+                                                                                                                                                                                id = R.id.tv_total_supply_value;
                                                                                                                                                                                 TextView tvTotalSupplyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (tvTotalSupplyValue != null) {
-                                                                                                                                                                                    id = R$id.view_center;
+                                                                                                                                                                                    id = R.id.view_center;
                                                                                                                                                                                     // No cast, so only absence can fail this step.
                                                                                                                                                                                     View viewCenter = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (viewCenter != null) {
                                                                                                                                                                                         // Last lookup. If only warn_tips_tv is missing,
                                                                                                                                                                                         // every earlier lookup has already succeeded, and
                                                                                                                                                                                         // the message names warn_tips_tv.
-                                                                                                                                                                                        id = R$id.warn_tips_tv;
+                                                                                                                                                                                        id = R.id.warn_tips_tv;
                                                                                                                                                                                         TextView warnTipsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (warnTipsTv != null) {
                                                                                                                                                                                             // Reached only when all 45 lookups succeed. The root

@@ -1,7 +1,6 @@
 package com.cloud.klineinternal.priceChanging
 
 import androidx.lifecycle.lifecycleScope
-import com.cloud.klineinternal.priceChanging.view.preloadItemsAndSubmitList
 import kotlinx.coroutines.CoroutineScope
 
 /**

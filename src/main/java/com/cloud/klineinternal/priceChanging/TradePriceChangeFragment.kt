@@ -58,9 +58,9 @@ class TradePriceChangeFragment : PriceChangeFragment() {
         // Requests changes for the Spot business type, using the unmodified symbol, underscores
         // included.
         getViewModel().getMultipleChange(
-            logTag = logTag,
+            fragmentTag = logTag,
             businessEnum = PriceChangeBusinessEnum.Spot,
-            marketSymbol = symbol
+            symbol = symbol
         )
     }
 }

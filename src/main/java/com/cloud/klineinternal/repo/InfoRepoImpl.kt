@@ -29,7 +29,7 @@ class InfoRepoImpl : IInfoRepo {
         const val priceInfoUrl =
             "/bapi/composite/v1/public/bigdata/finance/kline/openPrice"
         const val priceInfoUrlTR =
-            "/v1/market/symbol-historical-price"
+            "v1/market/symbol-historical-price"
         private val getAllMarginSymbol = "/bapi/margin/v1/public/margin/pair/all"
         private val coinDescriptionUrl = "v1/market/asset-extra/description"
     }
@@ -38,7 +38,7 @@ class InfoRepoImpl : IInfoRepo {
      * A null or blank tag yields an empty map, so internalRequestTag is never sent with an empty
      * value.
      */
-    private fun assembleTag(tag: String?): Map<String, String> {
+    private fun assembleTag(tag: String): Map<String, String> {
         var headers: Map<String, String> = emptyMap()
         if (!tag.isNullOrBlank()) {
             headers = mapOf(
@@ -48,12 +48,12 @@ class InfoRepoImpl : IInfoRepo {
         return headers
     }
 
-    override suspend fun fetchAllMarginSymbols(tag: String?): ResponseHolder<List<MarginSymbol>> =
+    override suspend fun fetchAllMarginSymbols(tag: String): ResponseHolder<List<MarginSymbol>> =
         withContext(Dispatchers.IO) {
             // The anonymous TypeToken subclass keeps the full generic type at runtime for Gson,
             // which a plain class literal would erase to a raw BncResponse.
             val type = object : TypeToken<BncResponse<List<MarginSymbol>>>() {}.type
-            val res = CloudHttp.instance.get<List<MarginSymbol>>(
+            val res = CloudHttp.instance.get<BncResponse<List<MarginSymbol>>?>(
                 url = TradingDataUrlBuilder.buildTradingDataUrl(getAllMarginSymbol),
                 headers = assembleTag(tag),
                 type = type
@@ -61,14 +61,14 @@ class InfoRepoImpl : IInfoRepo {
             return@withContext res.bncToBase()
         }
 
-    override suspend fun fetchAllSpotProducts(tag: String?): ResponseHolder<List<MarketPair>> =
+    override suspend fun fetchAllSpotProducts(tag: String): ResponseHolder<List<MarketPair>> =
         withContext(Dispatchers.IO) {
             val type = object : TypeToken<BncResponse<List<MarketPair>>>() {}.type
-            CloudHttp.instance.get<List<MarketPair>>(
+            CloudHttp.instance.get<BncResponse<List<MarketPair>>?>(
                 url = TradingDataUrlBuilder.buildTradingDataUrl(allSpotProductsUrl),
                 headers = assembleTag(tag),
                 type = type,
-                isDto = false
+                isInfoResponse = false
             ).bncToBase()
         }
 
@@ -91,32 +91,32 @@ class InfoRepoImpl : IInfoRepo {
             val type = object : TypeToken<BncResponse<List<SymbolInfo>>>() {}.type
             // The lang parameter is read from the current locale on each call, so results follow
             // whatever language is active at that moment.
-            CloudHttp.instance.get<List<SymbolInfo>>(
+            CloudHttp.instance.get<BncResponse<List<SymbolInfo>>?>(
                 TradingDataUrlBuilder.buildTradingDataUrl(coinInfoUrl),
                 params = mapOf(
                     "symbol" to asset,
-                    "lang" to LanguageUtils.getCurLanguage().language,
+                    "lang" to LanguageUtils.curLanguage.language,
                     "clientType" to "android"
                 ),
                 type = type,
-                isDto = false
+                isInfoResponse = false
             ).bncToBase()
         }
 
-    override suspend fun fetchLegalCurrency(tag: String?): ResponseHolder<List<Currency>> =
+    override suspend fun fetchLegalCurrency(tag: String): ResponseHolder<List<Currency>> =
         withContext(Dispatchers.IO) {
             val type = object : TypeToken<BncResponse<List<Currency>>>() {}.type
-            CloudHttp.instance.get<List<Currency>>(
+            CloudHttp.instance.get<BncResponse<List<Currency>>?>(
                 url = TradingDataUrlBuilder.buildTradingDataUrl(currencyUrl),
                 headers = assembleTag(tag),
                 type = type,
-                isDto = false
+                isInfoResponse = false
             ).bncToBase()
         }
 
     override suspend fun fetchPriceInfo(
         request: PriceChangeReq,
-        headerTag: String?
+        headerTag: String
     ): ResponseHolder<PriceChangeResp> =
         withContext(Dispatchers.IO) {
             // The TR site sends only the symbol, as given, to its own path; every other site sends
@@ -129,21 +129,21 @@ class InfoRepoImpl : IInfoRepo {
                     put("business", request.business)
                     // Outside TR the symbol is sent with underscores removed, while the TR branch
                     // keeps it unchanged.
-                    put("symbol", removeUnderscores(request.symbol))
+                    put("symbol", request.symbol.removeUnderscores())
                     put("datetime", request.datetime)
                 }
             }
             // Both sites parse into the same BncResponse<PriceChangeResp> envelope, so the TR
             // endpoint must answer in that shape too.
             val type = object : TypeToken<BncResponse<PriceChangeResp>>() {}.type
-            CloudHttp.instance.get<PriceChangeResp>(
+            CloudHttp.instance.get<BncResponse<PriceChangeResp>?>(
                 url = if (AppProfile.Site.TR == AppProfile.site) priceInfoUrlTR else TradingDataUrlBuilder.buildTradingDataUrl(
                     priceInfoUrl
                 ),
                 headers = assembleTag(headerTag),
                 params = params,
                 type = type,
-                isDto = false
+                isInfoResponse = false
             ).bncToBase()
         }
 }

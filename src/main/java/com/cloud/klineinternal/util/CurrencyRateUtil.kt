@@ -36,10 +36,10 @@ object CurrencyRateUtil {
                 it?.let { currencyList ->
                     val usdList =
                         currencyList.filter { currency -> currency.pair.endsWith("_USD") }
-                    val rateMap: MutableMap<String, Double> = hashMapOf()
-                    val symbolMap: MutableMap<String, String> = hashMapOf()
-                    val imgMap: MutableMap<String, String> = hashMapOf()
-                    val fullName: MutableMap<String, String> = hashMapOf()
+                    val rateMap: HashMap<String, Double> = hashMapOf()
+                    val symbolMap: HashMap<String, String> = hashMapOf()
+                    val imgMap: HashMap<String, String> = hashMapOf()
+                    val fullName: HashMap<String, String> = hashMapOf()
 
                     for (usd in usdList) {
                         // A pair such as "EUR_USD" is stored under the key "EUR". Later duplicates

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.cloud.lite.R;
+
 import com.cloud.lib.common.widget.titlebar.TitleBar;
-import com.cloud.lite.R$id;
-import com.cloud.lite.R$layout;
 import com.cloud.lite.main.view.FunctionSettingListView;
 import com.cloud.lite.main.view.FunctionsSettingView;
 
@@ -138,92 +138,92 @@ public final class ActivityFunctionSettingBinding implements ViewBinding {
     * was not found.
     */
    public static ActivityFunctionSettingBinding bind(View rootView) {
-      int id = R$id.function1;
+      int id = R.id.function_1;
       // The cast throws ClassCastException if the layout gives this id to a view of another type.
       // Only an absent id leads to the missing-view error below.
       FunctionsSettingView function1 = (FunctionsSettingView)ViewBindings.findChildViewById(rootView, id);
       if(function1 != null) {
-         id = R$id.function2;
+         id = R.id.function_2;
          FunctionsSettingView function2 = (FunctionsSettingView)ViewBindings.findChildViewById(rootView, id);
          if(function2 != null) {
-            id = R$id.function3;
+            id = R.id.function_3;
             FunctionsSettingView function3 = (FunctionsSettingView)ViewBindings.findChildViewById(rootView, id);
             if(function3 != null) {
-               id = R$id.function4;
+               id = R.id.function_4;
                FunctionsSettingView function4 = (FunctionsSettingView)ViewBindings.findChildViewById(rootView, id);
                if(function4 != null) {
-                  id = R$id.function5;
+                  id = R.id.function_5;
                   FunctionsSettingView function5 = (FunctionsSettingView)ViewBindings.findChildViewById(rootView, id);
                   if(function5 != null) {
-                     id = R$id.function6;
+                     id = R.id.function_6;
                      FunctionsSettingView function6 = (FunctionsSettingView)ViewBindings.findChildViewById(rootView, id);
                      if(function6 != null) {
                         // The lists are checked in string order of their names: 1, then 10 through
                         // 17, then 2 through 9. If function_list2 and function_list10 are both
                         // absent, function_list10 is the one reported.
-                        id = R$id.function_list1;
+                        id = R.id.function_list_1;
                         FunctionSettingListView functionList1 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                         if(functionList1 != null) {
-                           id = R$id.function_list10;
+                           id = R.id.function_list_10;
                            FunctionSettingListView functionList10 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                            if(functionList10 != null) {
-                              id = R$id.function_list11;
+                              id = R.id.function_list_11;
                               FunctionSettingListView functionList11 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                               if(functionList11 != null) {
-                                 id = R$id.function_list12;
+                                 id = R.id.function_list_12;
                                  FunctionSettingListView functionList12 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                                  if(functionList12 != null) {
-                                    id = R$id.function_list13;
+                                    id = R.id.function_list_13;
                                     FunctionSettingListView functionList13 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                                     if(functionList13 != null) {
-                                       id = R$id.function_list14;
+                                       id = R.id.function_list_14;
                                        FunctionSettingListView functionList14 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                                        if(functionList14 != null) {
-                                          id = R$id.function_list15;
+                                          id = R.id.function_list_15;
                                           FunctionSettingListView functionList15 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                                           if(functionList15 != null) {
-                                             id = R$id.function_list16;
+                                             id = R.id.function_list_16;
                                              FunctionSettingListView functionList16 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                                              if(functionList16 != null) {
-                                                id = R$id.function_list17;
+                                                id = R.id.function_list_17;
                                                 FunctionSettingListView functionList17 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                                                 if(functionList17 != null) {
-                                                   id = R$id.function_list2;
+                                                   id = R.id.function_list_2;
                                                    FunctionSettingListView functionList2 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                                                    if(functionList2 != null) {
-                                                      id = R$id.function_list3;
+                                                      id = R.id.function_list_3;
                                                       FunctionSettingListView functionList3 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                                                       if(functionList3 != null) {
-                                                         id = R$id.function_list4;
+                                                         id = R.id.function_list_4;
                                                          FunctionSettingListView functionList4 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                                                          if(functionList4 != null) {
-                                                            id = R$id.function_list5;
+                                                            id = R.id.function_list_5;
                                                             FunctionSettingListView functionList5 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                                                             if(functionList5 != null) {
-                                                               id = R$id.function_list6;
+                                                               id = R.id.function_list_6;
                                                                FunctionSettingListView functionList6 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                                                                if(functionList6 != null) {
-                                                                  id = R$id.function_list7;
+                                                                  id = R.id.function_list_7;
                                                                   FunctionSettingListView functionList7 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                                                                   if(functionList7 != null) {
-                                                                     id = R$id.function_list8;
+                                                                     id = R.id.function_list_8;
                                                                      FunctionSettingListView functionList8 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                                                                      if(functionList8 != null) {
-                                                                        id = R$id.function_list9;
+                                                                        id = R.id.function_list_9;
                                                                         FunctionSettingListView functionList9 = (FunctionSettingListView)ViewBindings.findChildViewById(rootView, id);
                                                                         if(functionList9 != null) {
-                                                                           id = R$id.target;
+                                                                           id = R.id.target;
                                                                            // Kept as a plain View with no cast, so any view
                                                                            // type with this id is accepted.
                                                                            View target = ViewBindings.findChildViewById(rootView, id);
                                                                            if(target != null) {
-                                                                              id = R$id.title_bar;
+                                                                              id = R.id.title_bar;
                                                                               TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(rootView, id);
                                                                               if(titleBar != null) {
-                                                                                 id = R$id.tv_restore;
+                                                                                 id = R.id.tv_restore;
                                                                                  TextView tvRestore = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                  if(tvRestore != null) {
-                                                                                    id = R$id.tv_save;
+                                                                                    id = R.id.tv_save;
                                                                                     TextView tvSave = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                     if(tvSave != null) {
                                                                                        // The root cast runs only after every child has been
@@ -280,7 +280,7 @@ public final class ActivityFunctionSettingBinding implements ViewBinding {
          ViewGroup parent, boolean attachToParent) {
       // Always inflates with attachToRoot false, so the call returns the layout root itself. With
       // true, it would return parent, and bind would search the wrong tree.
-      View root = inflater.inflate(R$layout.activity_function_setting, parent, false);
+      View root = inflater.inflate(R.layout.activity_function_setting, parent, false);
       if(attachToParent) {
          // Attaching happens before bind. If bind then throws, root stays attached to parent.
          parent.addView(root);

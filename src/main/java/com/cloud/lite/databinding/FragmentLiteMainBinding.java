@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.cloud.lite.R;
+
 import com.cloud.lib.common.widget.BannerView;
 import com.cloud.lib.common.widget.refreshlayout.CommonRefreshLayout;
 import com.cloud.lib.uikit.button.NuiButton;
-import com.cloud.lite.R$id;
-import com.cloud.lite.R$layout;
 import com.cloud.wallet.internal.databinding.WalletIncludeDepositRequestBinding;
 
 /**
@@ -110,7 +110,7 @@ public final class FragmentLiteMainBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout root, not parent, is returned and bound. Attaching is
     // done by hand below.
-    View root = inflater.inflate(R$layout.fragment_lite_main, parent, false);
+    View root = inflater.inflate(R.layout.fragment_lite_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,19 +122,19 @@ public final class FragmentLiteMainBinding implements ViewBinding {
     // Labeled block: each failed lookup breaks out with id set to the missing view and falls
     // through to the throw below. Full success returns from inside the block.
     missingId: {
-      id = R$id.banner_view;
+      id = R.id.banner_view;
       BannerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R$id.btn_switch_pro;
+      id = R.id.btn_switch_pro;
       NuiButton btnSwitchPro = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchPro == null) {
         break missingId;
       }
 
-      id = R$id.include_deposit_submit;
+      id = R.id.include_deposit_submit;
       // Looked up as a plain View first; its own binding is built from it next.
       View includeDepositSubmit = ViewBindings.findChildViewById(rootView, id);
       if (includeDepositSubmit == null) {
@@ -144,93 +144,93 @@ public final class FragmentLiteMainBinding implements ViewBinding {
       // before later children of this layout are checked.
       WalletIncludeDepositRequestBinding binding_includeDepositSubmit = WalletIncludeDepositRequestBinding.bind(includeDepositSubmit);
 
-      id = R$id.include_kyc_steps;
+      id = R.id.include_kyc_steps;
       View includeKycSteps = ViewBindings.findChildViewById(rootView, id);
       if (includeKycSteps == null) {
         break missingId;
       }
       LiteIncludeKycStepsBinding binding_includeKycSteps = LiteIncludeKycStepsBinding.bind(includeKycSteps);
 
-      id = R$id.include_wallet;
+      id = R.id.include_wallet;
       View includeWallet = ViewBindings.findChildViewById(rootView, id);
       if (includeWallet == null) {
         break missingId;
       }
       IncludeLiteHomeFunctionsBinding binding_includeWallet = IncludeLiteHomeFunctionsBinding.bind(includeWallet);
 
-      id = R$id.iv_feedback;
+      id = R.id.iv_feedback;
       ImageView ivFeedback = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedback == null) {
         break missingId;
       }
 
-      id = R$id.iv_notice_red;
+      id = R.id.iv_notice_red;
       ImageView ivNoticeRed = ViewBindings.findChildViewById(rootView, id);
       if (ivNoticeRed == null) {
         break missingId;
       }
 
-      id = R$id.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R$id.iv_support;
+      id = R.id.iv_support;
       ImageView ivSupport = ViewBindings.findChildViewById(rootView, id);
       if (ivSupport == null) {
         break missingId;
       }
 
-      id = R$id.layout_banner;
+      id = R.id.layout_banner;
       ConstraintLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R$id.lnly_tops;
+      id = R.id.lnly_tops;
       LinearLayout lnlyTops = ViewBindings.findChildViewById(rootView, id);
       if (lnlyTops == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       CommonRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rlly_inbox;
+      id = R.id.rlly_inbox;
       RelativeLayout rllyInbox = ViewBindings.findChildViewById(rootView, id);
       if (rllyInbox == null) {
         break missingId;
       }
 
-      id = R$id.rlly_logo;
+      id = R.id.rlly_logo;
       RelativeLayout rllyLogo = ViewBindings.findChildViewById(rootView, id);
       if (rllyLogo == null) {
         break missingId;
       }
 
-      id = R$id.rlly_option;
+      id = R.id.rlly_option;
       LinearLayout rllyOption = ViewBindings.findChildViewById(rootView, id);
       if (rllyOption == null) {
         break missingId;
       }
 
-      id = R$id.rv_tops;
+      id = R.id.rv_tops;
       RecyclerView rvTops = ViewBindings.findChildViewById(rootView, id);
       if (rvTops == null) {
         break missingId;
       }
 
-      id = R$id.search_bar;
+      id = R.id.search_bar;
       LinearLayout searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_notice_count;
+      id = R.id.tv_notice_count;
       AppCompatTextView tvNoticeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeCount == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.lite.R$id;
-import com.cloud.lite.R$layout;
+import com.cloud.lite.R;
+
 
 /**
  * Holds the three child views of view_function_setting_list, looked up once so callers don't
@@ -57,7 +57,7 @@ public final class ViewFunctionSettingListBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent still supplies layout params, and the view can
         // be bound before it is added.
-        View root = inflater.inflate(R$layout.view_function_setting_list, parent, false);
+        View root = inflater.inflate(R.layout.view_function_setting_list, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -71,19 +71,19 @@ public final class ViewFunctionSettingListBinding implements ViewBinding {
         // Each step sets id before checking, so the break reports the first absent view by its
         // resource name.
         missingId: {
-            id = R$id.iv_add_list;
+            id = R.id.iv_add_list;
             AppCompatImageView ivAddList = ViewBindings.findChildViewById(rootView, id);
             if (ivAddList == null) {
                 break missingId;
             }
 
-            id = R$id.iv_func;
+            id = R.id.iv_func;
             AppCompatImageView ivFunc = ViewBindings.findChildViewById(rootView, id);
             if (ivFunc == null) {
                 break missingId;
             }
 
-            id = R$id.tv_func;
+            id = R.id.tv_func;
             TextView tvFunc = ViewBindings.findChildViewById(rootView, id);
             if (tvFunc == null) {
                 break missingId;

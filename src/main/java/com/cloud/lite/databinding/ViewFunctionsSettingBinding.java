@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.lite.R$id;
-import com.cloud.lite.R$layout;
+import com.cloud.lite.R;
+
 
 /**
  * Binding for view_functions_setting; function1 and the root are the same RelativeLayout instance.
@@ -65,7 +65,7 @@ public final class ViewFunctionsSettingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent still supplies layout params; attachToParent
         // then requires a non-null parent.
-        View root = inflater.inflate(R$layout.view_functions_setting, parent, false);
+        View root = inflater.inflate(R.layout.view_functions_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,25 +81,25 @@ public final class ViewFunctionsSettingBinding implements ViewBinding {
             // The root layout itself is also exposed as function1
             RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-            id = R$id.iv_add;
+            id = R.id.iv_add;
             AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
-            id = R$id.iv_func;
+            id = R.id.iv_func;
             AppCompatImageView ivFunc = ViewBindings.findChildViewById(rootView, id);
             if (ivFunc == null) {
                 break missingId;
             }
 
-            id = R$id.rlly_remove;
+            id = R.id.rlly_remove;
             RelativeLayout rllyRemove = ViewBindings.findChildViewById(rootView, id);
             if (rllyRemove == null) {
                 break missingId;
             }
 
-            id = R$id.tv_func;
+            id = R.id.tv_func;
             TextView tvFunc = ViewBindings.findChildViewById(rootView, id);
             if (tvFunc == null) {
                 break missingId;

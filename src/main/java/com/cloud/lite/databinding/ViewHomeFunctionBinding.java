@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.lite.R$id;
-import com.cloud.lite.R$layout;
+import com.cloud.lite.R;
+
 
 /**
  * The public field rootView is the child with id root_view, not the layout root; getRoot() returns
@@ -57,7 +57,7 @@ public final class ViewHomeFunctionBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent still supplies layout params; attachToParent
         // then requires a non-null parent.
-        View root = inflater.inflate(R$layout.view_home_function, parent, false);
+        View root = inflater.inflate(R.layout.view_home_function, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,7 +68,7 @@ public final class ViewHomeFunctionBinding implements ViewBinding {
     public static ViewHomeFunctionBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.iv_func;
+            id = R.id.iv_func;
             AppCompatImageView ivFunc = ViewBindings.findChildViewById(rootView, id);
             if (ivFunc == null) {
                 break missingId;
@@ -76,13 +76,13 @@ public final class ViewHomeFunctionBinding implements ViewBinding {
 
             // findChildViewById skips rootView itself, so root_view must be on a descendant; the
             // id on the outer layout alone fails here.
-            id = R$id.root_view;
+            id = R.id.root_view_layout;
             RelativeLayout rootViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootViewLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tv_func;
+            id = R.id.tv_func;
             TextView tvFunc = ViewBindings.findChildViewById(rootView, id);
             if (tvFunc == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.lite.R$id;
-import com.cloud.lite.R$layout;
+import com.cloud.lite.R;
+
 
 /**
  * Binding for view_lite_guide_popwindow: a FrameLayout root holding tv_content and tv_guide_ok.
@@ -50,7 +50,7 @@ public final class ViewLiteGuidePopwindowBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent still supplies layout params; attachToParent
         // then requires a non-null parent.
-        View root = inflater.inflate(R$layout.view_lite_guide_popwindow, parent, false);
+        View root = inflater.inflate(R.layout.view_lite_guide_popwindow, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,13 +62,13 @@ public final class ViewLiteGuidePopwindowBinding implements ViewBinding {
         int id;
         // tv_content is checked first, so if both views are absent the message names tv_content.
         missingId: {
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_guide_ok;
+            id = R.id.tv_guide_ok;
             TextView tvGuideOk = ViewBindings.findChildViewById(rootView, id);
             if (tvGuideOk == null) {
                 break missingId;

@@ -22,11 +22,11 @@ import com.cloud.lib.datacenter.market.dto.TradePair
 import com.cloud.market.R
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 
-class FiatTradePairAdapter  : BaseAdapter<TradePair>(R.layout.j) {
-    private val textColor: Int by lazy { context.getColorRes(R.color.h) }
-    private val riseColor: Int by lazy { context.getColorRes(R.color.a) }
-    private val fallColor: Int by lazy { context.getColorRes(R.color.d) }
-    private val flatColor: Int by lazy { context.getColorRes(R.color.i) }
+class FiatTradePairAdapter  : BaseAdapter<TradePair>(R.layout.market_holdings_list_item) {
+    private val textColor: Int by lazy { context.getColorRes(R.color.c_bg_01) }
+    private val riseColor: Int by lazy { context.getColorRes(R.color.rising) }
+    private val fallColor: Int by lazy { context.getColorRes(R.color.falling) }
+    private val flatColor: Int by lazy { context.getColorRes(R.color.flat) }
 
     init {
         setDiffCallback(FiatDiffCallback())
@@ -54,7 +54,7 @@ class FiatTradePairAdapter  : BaseAdapter<TradePair>(R.layout.j) {
      * TradePair, so it can change without the diff callback seeing a change.
      */
     fun formatFiatPrice(baseAsset: String, fiatType: CurrencyDto, needSymbol: Boolean): String{
-        val baseUsdPrice = ExchangeRateHandler.calcFiatPrice(MarketService.getInstance().getTradePairMap(),baseAsset,fiatType)
+        val baseUsdPrice = ExchangeRateHandler.calcFiatPrice(MarketService.getInstance().tradePairMap,baseAsset,fiatType)
         val tradePrice = NumberUtils.formatPrice(baseUsdPrice, true)
         return if (needSymbol) fiatType.symbol + tradePrice else tradePrice
     }
@@ -81,37 +81,37 @@ class FiatTradePairAdapter  : BaseAdapter<TradePair>(R.layout.j) {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: TradePair) {
-        holder.getView<ImageView>(R.id.p)
+        holder.getView<ImageView>(R.id.iv_logo)
             .loadUrlWithCircle(item.logoUrl ?: "")
-        holder.getView<TextView>(R.id.W).text = item.baseAsset
+        holder.getView<TextView>(R.id.tv_symbol).text = item.baseAsset
 
         //usd -> try
         val currencyManager = CurrencyManager.getInstance()
-        val currentCurrency = currencyManager.currentCurrency
+        val currentCurrency = currencyManager.getCurrentCurrency()
         // The secondary price line shows USD when the current currency is TRY, and TRY otherwise;
         // if the wanted currency is not in the supported list, the current currency is used
         // instead.
         if(currentCurrency.name=="TRY"){ //当前法币类型为 try，则显示 usd
             val usd =  currencyManager
-                .supportCurrencyList.find {
+                .getSupportCurrencyList().find {
                     it.name == "USD"
                 } ?: currentCurrency
-            holder.setText(R.id.T,
+            holder.setText(R.id.tv_fiat,
                 formatFiatPrice(item.baseAsset,usd,true))
         }else{
             val cny =  currencyManager
-                .supportCurrencyList.find {
+                .getSupportCurrencyList().find {
                     it.name == "TRY"
                 } ?: currentCurrency
-            holder.setText(R.id.T,
+            holder.setText(R.id.tv_fiat,
                 formatFiatPrice(item.baseAsset,cny,true))
         }
 
         // The main price line always uses the current currency, without its symbol.
         val quoteUsdPrice =  formatFiatPrice(item.baseAsset,currentCurrency,false)
-        holder.getView<TextView>(R.id.U).text = quoteUsdPrice
+        holder.getView<TextView>(R.id.tv_price).text = quoteUsdPrice
 
-        holder.getView<TextView>(R.id.Y).also { tv ->
+        holder.getView<TextView>(R.id.tv_were).also { tv ->
             tv.setTextColor(textColor)
 
             val priceDiffValue = item.priceDiffRateIn24h.toDoubleSafely()

@@ -10,20 +10,20 @@ import com.cloud.market.R
  * Items are expected as two parts joined by "_", e.g. "BTC_USDT" shows "BTC" and "/USDT"; any
  * other shape leaves the row unbound.
  */
-class SelectionAdapter : BaseAdapter<String>(R.layout.n) {
+class SelectionAdapter : BaseAdapter<String>(R.layout.market_item_favorite_recommend) {
     private val selectedItems: MutableSet<String> = mutableSetOf()
     var onSelectionChanged: ((Set<String>) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: String) {
         val elements = item.split("_")
         if (elements.size != 2) return
-        holder.setText(R.id.b0, elements[0])
-        holder.setText(R.id.m0, "/" + elements[1])
+        holder.setText(R.id.tv_base_asset, elements[0])
+        holder.setText(R.id.tv_quote_asset, "/" + elements[1])
         // Checked state is restored from selectedItems on every bind, so recycled rows never keep
         // a stale tick.
-        holder.getView<CheckBox>(R.id.b).isChecked = selectedItems.contains(item)
-        holder.getView<CheckBox>(R.id.b).clickWithTrigger {
-            if(it.isChecked){
+        holder.getView<CheckBox>(R.id.cb_favorite).isChecked = selectedItems.contains(item)
+        holder.getView<CheckBox>(R.id.cb_favorite).clickWithTrigger {
+            if(isChecked){
                 selectedItems.add(item)
                 onSelectionChanged?.invoke(selectedItems)
             }else{

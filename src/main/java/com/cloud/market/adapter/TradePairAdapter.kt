@@ -24,11 +24,11 @@ import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
  * Same diffing and async inflation as FiatTradePairAdapter; this list shows the quote asset, last
  * price and volume taken from the item itself.
  */
-class TradePairAdapter : BaseAdapter<TradePair>(R.layout.o) {
-    private val textColor: Int by lazy { context.getColorRes(R.color.h) }
-    private val riseColor: Int by lazy { context.getColorRes(R.color.a) }
-    private val fallColor: Int by lazy { context.getColorRes(R.color.d) }
-    private val flatColor: Int by lazy { context.getColorRes(R.color.i) }
+class TradePairAdapter : BaseAdapter<TradePair>(R.layout.market_list_item) {
+    private val textColor: Int by lazy { context.getColorRes(R.color.c_bg_01) }
+    private val riseColor: Int by lazy { context.getColorRes(R.color.rising) }
+    private val fallColor: Int by lazy { context.getColorRes(R.color.falling) }
+    private val flatColor: Int by lazy { context.getColorRes(R.color.flat) }
 
     init {
         setDiffCallback(TradePairDiffCallback())
@@ -68,33 +68,33 @@ class TradePairAdapter : BaseAdapter<TradePair>(R.layout.o) {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: TradePair) {
-        holder.getView<ImageView>(R.id.p)
+        holder.getView<ImageView>(R.id.iv_logo)
             .loadUrlWithCircle(item.logoUrl ?: "")
-        holder.getView<TextView>(R.id.W).text = item.baseAsset
-        holder.getView<TextView>(R.id.V).text = "/"+ item.quoteAsset
+        holder.getView<TextView>(R.id.tv_symbol).text = item.baseAsset
+        holder.getView<TextView>(R.id.tv_quote).text = "/"+ item.quoteAsset
 
         //是否是Try交易对，不是Try交易对 则显示对应法币价格
         if(item.quoteAsset=="TRY"){
             // TRY-quoted pairs hide the fiat line; visibility is set on both branches because the
             // row views are recycled.
-            holder.getView<TextView>(R.id.T).visibility = View.GONE
+            holder.getView<TextView>(R.id.tv_fiat).visibility = View.GONE
         }else{
-            holder.getView<TextView>(R.id.T).visibility = View.VISIBLE
+            holder.getView<TextView>(R.id.tv_fiat).visibility = View.VISIBLE
             // A null or empty fiatPrice shows "--".
             if(item.fiatPrice?.isNotEmpty() == true){
-                holder.setText(R.id.T, item.fiatPrice)
+                holder.setText(R.id.tv_fiat, item.fiatPrice)
             }else{
-                holder.setText(R.id.T, "--")
+                holder.setText(R.id.tv_fiat, "--")
             }
         }
 
-        holder.getView<TextView>(R.id.U).text =
+        holder.getView<TextView>(R.id.tv_price).text =
             NumberUtils.formatPrice(item.latestPrice)
 
-        holder.getView<TextView>(R.id.X).text =
-            context.getString(R.string.t) +" "+ item.amount.formatThousand()
+        holder.getView<TextView>(R.id.tv_vol).text =
+            context.getString(R.string.market_vol) +" "+ item.amount.formatThousand()
 
-        holder.getView<TextView>(R.id.Y).also { tv ->
+        holder.getView<TextView>(R.id.tv_were).also { tv ->
             tv.setTextColor(textColor)
 
             val priceDiffValue = item.priceDiffRateIn24h.toDoubleSafely()

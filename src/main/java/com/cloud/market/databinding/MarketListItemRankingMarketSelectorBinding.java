@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.market.R$id;
-import com.cloud.market.R$layout;
+import com.cloud.market.R;
+
 
 /**
  * Holds direct references to the views of one ranking market selector row, so callers skip
@@ -61,7 +61,7 @@ public final class MarketListItemRankingMarketSelectorBinding implements ViewBin
   @NonNull
   public static MarketListItemRankingMarketSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.q, parent, false);
+    View root = inflater.inflate(R.layout.market_list_item_ranking_market_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class MarketListItemRankingMarketSelectorBinding implements ViewBin
     int id;
     // id keeps the last id looked up, so a break out of this block reports the exact missing view.
     missingId: {
-      id = R$id.q;
+      id = R.id.iv_selected;
       AppCompatImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class MarketListItemRankingMarketSelectorBinding implements ViewBin
       // LinearLayout.
       LinearLayout llMarket = (LinearLayout) rootView;
 
-      id = R$id.k0;
+      id = R.id.tv_market;
       TextView tvMarket = ViewBindings.findChildViewById(rootView, id);
       if (tvMarket == null) {
         break missingId;

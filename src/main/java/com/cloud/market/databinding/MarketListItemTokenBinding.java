@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.market.R$id;
-import com.cloud.market.R$layout;
+import com.cloud.market.R;
+
 
 /**
  * Holds direct references to the views of one token row; every field is non-null once bind
@@ -83,7 +83,7 @@ public final class MarketListItemTokenBinding implements ViewBinding {
   @NonNull
   public static MarketListItemTokenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.r, parent, false);
+    View root = inflater.inflate(R.layout.market_list_item_token, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,49 +97,49 @@ public final class MarketListItemTokenBinding implements ViewBinding {
     // view's id, which names it in the exception. Reordering the lookups changes which view gets
     // reported when several are absent.
     missingId: {
-      id = R$id.j;
+      id = R.id.iv_hot;
       AppCompatImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
-      id = R$id.v;
+      id = R.id.iv_token;
       AppCompatImageView ivToken = ViewBindings.findChildViewById(rootView, id);
       if (ivToken == null) {
         break missingId;
       }
 
-      id = R$id.d0;
+      id = R.id.tv_change_24h;
       AppCompatTextView tvChange24h = ViewBindings.findChildViewById(rootView, id);
       if (tvChange24h == null) {
         break missingId;
       }
 
-      id = R$id.e0;
+      id = R.id.tv_fiat_price;
       AppCompatTextView tvFiatPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFiatPrice == null) {
         break missingId;
       }
 
-      id = R$id.l0;
+      id = R.id.tv_price;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.n0;
+      id = R.id.tv_quote_token;
       TextView tvQuoteToken = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteToken == null) {
         break missingId;
       }
 
-      id = R$id.p0;
+      id = R.id.tv_token;
       TextView tvToken = ViewBindings.findChildViewById(rootView, id);
       if (tvToken == null) {
         break missingId;
       }
 
-      id = R$id.q0;
+      id = R.id.tv_vol;
       AppCompatTextView tvVol = ViewBindings.findChildViewById(rootView, id);
       if (tvVol == null) {
         break missingId;

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.cloud.market.R;
+
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
-import com.cloud.market.R$id;
-import com.cloud.market.R$layout;
 
 /**
  * Binds a LinearLayout root holding a NuiTitleBar and a FrameLayout named marketContainer.
@@ -53,7 +53,7 @@ public final class MarketLiteActivityBinding implements ViewBinding {
   @NonNull
   public static MarketLiteActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.s, parent, false);
+    View root = inflater.inflate(R.layout.market_lite_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class MarketLiteActivityBinding implements ViewBinding {
     // Both views are required; a missing one leaves its id in id and ends in a
     // NullPointerException naming it.
     missingId: {
-      id = R$id.J;
+      id = R.id.market_container;
       FrameLayout marketContainer = ViewBindings.findChildViewById(rootView, id);
       if (marketContainer == null) {
         break missingId;
       }
 
-      id = R$id.S;
+      id = R.id.title_bar;
       NuiTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.market.R$id;
-import com.cloud.market.R$layout;
+import com.cloud.market.R;
+
 
 /**
  * Binds a sub tab whose only required child is tvFilterAsset.
@@ -46,7 +46,7 @@ public final class MarketSubTabBinding implements ViewBinding {
   @NonNull
   public static MarketSubTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.t, parent, false);
+    View root = inflater.inflate(R.layout.market_sub_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class MarketSubTabBinding implements ViewBinding {
     // A missing tvFilterAsset breaks out with id set to its id, so the exception names it;
     // getResourceName itself throws if that id is unknown to the resources.
     missingId: {
-      id = R$id.f0;
+      id = R.id.tv_filter_asset;
       TextView tvFilterAsset = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterAsset == null) {
         break missingId;

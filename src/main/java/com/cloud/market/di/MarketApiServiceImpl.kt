@@ -16,9 +16,8 @@ class MarketApiServiceImpl : MarketNavigator {
         return MarketDiffImpl.getMarketContainerFragment()
     }
 
-    override fun navigateToRanking(activity: Activity, rankingArgument: RankingArgument?) {
-        // The ranking page reads its argument under this key; a null argument is passed along as
-        // is.
+    override fun navigateToRanking(activity: Activity, rankingArgument: RankingArgument) {
+        // The ranking page reads its argument under this key.
         val postcard = Router.path("/market/ranking")
             .withParcelable("page_key_ranking_argument", rankingArgument)
 

@@ -20,7 +20,7 @@ class MarketFavoritePreWarmTask : IPreWarmTask {
 
     override fun run(runContext: Any?): Boolean {
 
-        (runContext as? Postcard)?.context?.asyncInflateContext(R.layout.f)
+        (runContext as? Postcard)?.context?.asyncInflateContext(R.layout.market_favorite_fragment)
 
         scope.launch {
             // The async result is never awaited, so a failure stays inside this scope.

@@ -19,7 +19,7 @@ class MarketPreWarmTask : IPreWarmTask {
      */
     override fun run(runContext: Any?): Boolean {
         scope.launch {
-            asyncInflate(R.layout.c)
+            asyncInflate(R.layout.market_child_fragment)
         }
         return true
     }

@@ -12,7 +12,7 @@ import com.cloud.lib.http.response.ResponseHolder
 import com.cloud.market.R
 import com.cloud.market.api.data.QuoteAsset
 import com.cloud.market.api.data.QuoteAssetList
-import com.cloud.wallet.api.WalletApiLocator
+import com.cloud.wallet.api.loadWalletApi
 import com.cloud.wallet.api.dto.SpotAccountDto
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ internal class MarketContainerViewModel : BaseViewModel() {
                 // request starts; the two never run in parallel.
                 ret = async {
                     CloudPreRequest.usePreload("/app/main", arrayOf("v1/account/wallet-spot")) {
-                        WalletApiLocator.loadWalletApi(AppUtils.getContext())!!.getSpotAccountNew()
+                        loadWalletApi(AppUtils.getContext())!!.getSpotAccountNew()
                     }
                 }.await()
             }
@@ -44,7 +44,7 @@ internal class MarketContainerViewModel : BaseViewModel() {
             // Tabs are published only when the quote-asset call succeeds and the wallet call
             // either succeeded or was skipped for a logged-out user; on any failure tabs keeps its
             // previous value.
-            if ((ret?.isSuccess() == true || ret == null) && retData.isSuccess()) {
+            if ((ret?.isSuccess == true || ret == null) && retData.isSuccess) {
                 var hasAssets = 0.0
                 var t = ret
                 if (t is ResponseHolder.Success<SpotAccountDto>?) {

@@ -17,9 +17,7 @@ class RefreshFavoriteHandler(private val model: MarketViewModel) : suspend (Trad
 
         // 保存自选交易对的symbol
         val favoriteSymbols = dtoList.map { it.symbol }.toSet()
-        // The symbols are saved even when empty, so an empty favorites response clears the saved
-        // set.
-        FavoriteRegistry.SharedFavorites.saveFavoriteSymbols(favoriteSymbols)
+        FavoriteRegistry.setFavorites(favoriteSymbols)
 
         // A non-empty favorites list ends here, leaving tradePairs untouched.
         if (dtoList.isNotEmpty()) return

@@ -54,7 +54,7 @@ class FunctionViewModel: BaseViewModel() {
      */
     suspend fun checkLearnEarnOpen(): Boolean {
         val result = LiteRepo.getMissionStatus()
-        return if (result.isSuccess()) {
+        return if (result.isSuccess) {
             // A missing or non-Int "switch" counts as 0, meaning closed.
             val switch = (((result as? ResponseHolder.Success)?.data as? Map<*, *>)
                 ?: mapOf<String, Any>())["switch"] as? Int
@@ -70,7 +70,7 @@ class FunctionViewModel: BaseViewModel() {
     fun loadFunctions(): ArrayList<FunctionType> {
         val functions = arrayListOf<FunctionType>()
 
-        val liteMenus = AdminConfigCenter.adminConfig?.appLiteMenus ?: arrayListOf()
+        val liteMenus = AdminConfigCenter.getAdminConfig()?.appLiteMenus ?: arrayListOf()
         // The backend order is used only when it has exactly six entries; sortBy reorders that
         // config list in place.
         if (liteMenus.size == 6) {

@@ -11,8 +11,8 @@ class MarketCapPreload(private val task: RankingPreWarmTask) : suspend (Coroutin
 
     override suspend fun invoke(scope: CoroutineScope): Boolean = CloudPreRequest.doPreload(
         "/market/ranking",
-        "v1/market/asset/market-cap", "0",
-        cacheTime = 60000L,
-        builder = { task.repository.getMarketCapList("0") }
+        arrayOf("v1/market/asset/market-cap", "0"),
+        60000L,
+        request = { task.repository.getMarketCapList("0") }
     )
 }

@@ -10,8 +10,8 @@ class NewListingPreload(private val task: RankingPreWarmTask) : suspend (Corouti
 
     override suspend fun invoke(scope: CoroutineScope): Boolean = CloudPreRequest.doPreload(
         "/market/ranking",
-        "v1/market/new-listing-trading-pairs",
-        cacheTime = 60000L,
-        builder = NewListFetch(task)
+        arrayOf("v1/market/new-listing-trading-pairs"),
+        60000L,
+        request = NewListFetch(task)
     )
 }

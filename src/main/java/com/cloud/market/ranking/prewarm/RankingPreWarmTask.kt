@@ -21,22 +21,22 @@ class RankingPreWarmTask : IPreWarmTask {
         scope.launch {
             // 预热热搜（60 秒过期）
             async {
-                // keyPrefix and apiPath must match useHotTokenList exactly, or that lookup will
+                // routePath and keys must match useHotTokenList exactly, or that lookup will
                 // not find this preload.
                 CloudPreRequest.doPreload(
-                    keyPrefix = "/market/ranking",
-                    apiPath = arrayOf("v1/market/asset/hots"),
-                    expiresMillis = 60_000L
+                    routePath = "/market/ranking",
+                    keys = arrayOf("v1/market/asset/hots"),
+                    expiredTime = 60_000L
                 ) { repository.getHotTokenList() }
             }
             // 预热行情快照（60 秒过期）
             async {
-                // Uses the same key as useMarketList; changing either apiPath alone means the
+                // Uses the same key as useMarketList; changing either keys alone means the
                 // preloaded result is never read.
                 CloudPreRequest.doPreload(
-                    keyPrefix = "/market/ranking",
-                    apiPath = arrayOf("v1/market/ranking-quote-assets"),
-                    expiresMillis = 60_000L
+                    routePath = "/market/ranking",
+                    keys = arrayOf("v1/market/ranking-quote-assets"),
+                    expiredTime = 60_000L
                 ) { repository.getMarketList() }
             }
             // 预热新币上线
@@ -54,30 +54,30 @@ class RankingPreWarmTask : IPreWarmTask {
          */
         suspend fun useHotTokenList(repository: RankingRepository) =
             CloudPreRequest.usePreload(
-                keyPrefix = "/market/ranking",
-                apiPath = arrayOf("v1/market/asset/hots")
+                routePath = "/market/ranking",
+                keys = arrayOf("v1/market/asset/hots")
             ) { repository.getHotTokenList() }
 
         /**
-         * The "0" appears in both apiPath and the repository argument; keep them equal so the
+         * The "0" appears in both keys and the repository argument; keep them equal so the
          * stored entry is the one that gets read.
          */
         suspend fun useMarketCapList(repository: RankingRepository) =
             CloudPreRequest.usePreload(
-                keyPrefix = "/market/ranking",
-                apiPath = arrayOf("v1/market/asset/market-cap", "0")
+                routePath = "/market/ranking",
+                keys = arrayOf("v1/market/asset/market-cap", "0")
             ) { repository.getMarketCapList("0") }
 
         suspend fun useMarketList(repository: RankingRepository) =
             CloudPreRequest.usePreload(
-                keyPrefix = "/market/ranking",
-                apiPath = arrayOf("v1/market/ranking-quote-assets")
+                routePath = "/market/ranking",
+                keys = arrayOf("v1/market/ranking-quote-assets")
             ) { repository.getMarketList() }
 
         suspend fun useNewList(repository: RankingRepository) =
             CloudPreRequest.usePreload(
-                keyPrefix = "/market/ranking",
-                apiPath = arrayOf("v1/market/new-listing-trading-pairs")
+                routePath = "/market/ranking",
+                keys = arrayOf("v1/market/new-listing-trading-pairs")
             ) { repository.getNewList() }
     }
 }

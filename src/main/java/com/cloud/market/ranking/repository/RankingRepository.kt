@@ -53,7 +53,7 @@ class RankingRepository {
      * sorted order.
      */
     suspend fun getMarketTradingPairList(): ResponseHolder<ConcurrentSkipListMap<String, TradePair>> {
-        return MarketService.instance.startTradePairRequest(isForceUpdate = true)
+        return MarketService.getInstance().startTradePairRequest(ignoreExistedData = true)
     }
 
     suspend fun getNewList(): ResponseHolder<NewListingResponse> {

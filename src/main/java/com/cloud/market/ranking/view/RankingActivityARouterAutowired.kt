@@ -9,7 +9,7 @@ class `RankingActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ARouter.d().h(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The cast fails if the target is not a RankingActivity.
         val substitute = target as RankingActivity
         // The extra key must match the @Autowired name on rankingArgument. A missing extra leaves

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoadDataHotListRequest(
     private val viewModel: RankingViewModel,
-) : suspend CoroutineScope.() -> ResponseHolder<MarketHotTokenListResponse> {
+) : suspend (CoroutineScope) -> ResponseHolder<MarketHotTokenListResponse> {
 
     /**
      * Goes through the prewarm task instead of the repository directly, so a result fetched ahead

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoadDataMarketCapListRequest(
     private val viewModel: RankingViewModel,
-) : suspend CoroutineScope.() -> ResponseHolder<MarketCapListResponse> {
+) : suspend (CoroutineScope) -> ResponseHolder<MarketCapListResponse> {
 
     /**
      * Goes through the prewarm task instead of the repository directly, so a market cap list

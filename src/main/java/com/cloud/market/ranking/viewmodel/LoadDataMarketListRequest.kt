@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoadDataMarketListRequest(
     private val viewModel: RankingViewModel,
-) : suspend CoroutineScope.() -> ResponseHolder<List<RankingMarketResponse>> {
+) : suspend (CoroutineScope) -> ResponseHolder<List<RankingMarketResponse>> {
 
     /**
      * Goes through the prewarm task instead of the repository directly, so a market list fetched

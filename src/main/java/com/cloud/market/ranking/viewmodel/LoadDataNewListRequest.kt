@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadDataNewListRequest(
     private val viewModel: RankingViewModel,
-) : suspend CoroutineScope.() -> ResponseHolder<NewListingResponse> {
+) : suspend (CoroutineScope) -> ResponseHolder<NewListingResponse> {
 
     /**
      * Goes through the prewarm task instead of the repository directly, so a new listing result

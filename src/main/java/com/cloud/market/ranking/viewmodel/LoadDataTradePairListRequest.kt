@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentSkipListMap
  */
 class LoadDataTradePairListRequest(
     private val viewModel: RankingViewModel,
-) : suspend CoroutineScope.() -> ResponseHolder<ConcurrentSkipListMap<String, TradePair>> {
+) : suspend (CoroutineScope) -> ResponseHolder<ConcurrentSkipListMap<String, TradePair>> {
 
     /**
      * Calls the repository directly, without the prewarm task, so every call fetches the trading

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadMoreMarketCapRequest(
     private val viewModel: RankingViewModel,
     private val offset: Int,
-) : suspend CoroutineScope.() -> ResponseHolder<MarketCapListResponse> {
+) : suspend (CoroutineScope) -> ResponseHolder<MarketCapListResponse> {
 
     /**
      * The offset is passed as a string. For example, offset 20 becomes "20". The page size is

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentSkipListMap
  */
 class LoadMoreTradePairListRequest(
     private val viewModel: RankingViewModel,
-) : suspend CoroutineScope.() -> ResponseHolder<ConcurrentSkipListMap<String, TradePair>> {
+) : suspend (CoroutineScope) -> ResponseHolder<ConcurrentSkipListMap<String, TradePair>> {
 
     /**
      * Makes the same repository call as the initial load. It takes no offset, so the whole trading

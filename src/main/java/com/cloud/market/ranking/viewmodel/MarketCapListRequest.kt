@@ -13,6 +13,6 @@ class MarketCapListRequest(
 ) : suspend (CoroutineScope) -> ResponseHolder<MarketCapListResponse> {
 
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<MarketCapListResponse> {
-        return viewModel.getRepository().getMarketCapList("0")
+        return viewModel.repository.getMarketCapList("0")
     }
 }

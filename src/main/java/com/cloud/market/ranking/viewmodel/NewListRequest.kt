@@ -13,6 +13,6 @@ class NewListRequest(
 ) : suspend (CoroutineScope) -> ResponseHolder<NewListingResponse> {
 
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<NewListingResponse> {
-        return viewModel.getRepository().getNewList()
+        return viewModel.repository.getNewList()
     }
 }

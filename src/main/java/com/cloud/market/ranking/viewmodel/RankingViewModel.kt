@@ -123,7 +123,7 @@ class RankingViewModel : BaseViewModel() {
     }
 
     private fun subscribeMarketData(lifecycleOwner: LifecycleOwner) {
-        DataCenterEvent.marketEvent.observeInLifecycle(
+        DataCenterEvent.getMarketEvent().observeInLifecycle(
             lifecycleOwner,
             ActiveState.STARTED,
             Scheduler.IO
@@ -142,7 +142,7 @@ class RankingViewModel : BaseViewModel() {
     internal fun updateRanking(tpList: ConcurrentSkipListMap<String, TradePair>? = null) {
         // With no map passed, the ranking is rebuilt from the trade pairs currently held by
         // MarketService.
-        val list = tpList ?: MarketService.instance.getTradePairMap()
+        val list = tpList ?: MarketService.getInstance().tradePairMap
         val rankingTokens = RankingUtils.buildRankingTokens(list)
         state.postRankingTokens(rankingTokens)
         // The timestamp is taken after posting, so any caller of updateRanking, including the
@@ -162,11 +162,11 @@ class RankingViewModel : BaseViewModel() {
     }
 
     internal suspend fun handleMarketList(
-        it: ResponseHolder<MutableList<RankingMarketResponse>>,
+        it: ResponseHolder<List<RankingMarketResponse>>,
         externalMarket: String? = null,
     ) {
-        it.onSuccess {
-            it ?: return@onSuccess
+        it.onSuccess { markets ->
+            val it = markets?.toMutableList() ?: return@onSuccess
             // A blank RankingMarketResponse is always inserted at index 0, so the list is never
             // empty and it[0] below always exists; it also becomes the default when no market is
             // flagged isDefault.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RefreshHotListRequest(
     private val viewModel: RankingViewModel,
-) : suspend CoroutineScope.() -> ResponseHolder<MarketHotTokenListResponse> {
+) : suspend (CoroutineScope) -> ResponseHolder<MarketHotTokenListResponse> {
 
     /**
      * Calls the repository directly, without the prewarm task, so a refresh always fetches fresh

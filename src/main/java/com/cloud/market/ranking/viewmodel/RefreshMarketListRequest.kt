@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class RefreshMarketListRequest(
     private val viewModel: RankingViewModel,
-) : suspend CoroutineScope.() -> ResponseHolder<List<RankingMarketResponse>> {
+) : suspend (CoroutineScope) -> ResponseHolder<List<RankingMarketResponse>> {
 
     /**
      * Calls the repository directly, without the prewarm task, so each refresh fetches the market

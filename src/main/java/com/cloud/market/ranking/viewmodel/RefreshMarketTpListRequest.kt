@@ -14,6 +14,6 @@ class RefreshMarketTpListRequest(
 ) : suspend (CoroutineScope) -> ResponseHolder<ConcurrentSkipListMap<String, TradePair>> {
 
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<ConcurrentSkipListMap<String, TradePair>> {
-        return viewModel.getRepository().getMarketTradingPairList()
+        return viewModel.repository.getMarketTradingPairList()
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentSkipListMap
  */
 class RefreshTradePairListRequest(
     private val viewModel: RankingViewModel,
-) : suspend CoroutineScope.() -> ResponseHolder<ConcurrentSkipListMap<String, TradePair>> {
+) : suspend (CoroutineScope) -> ResponseHolder<ConcurrentSkipListMap<String, TradePair>> {
 
     /**
      * Skips the prewarm task and calls the repository directly, so a refresh always fetches the

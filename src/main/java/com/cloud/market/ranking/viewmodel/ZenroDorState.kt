@@ -86,7 +86,7 @@ class ZenroDorState {
 
     // 选中的市场
     private val mutableSelectedMarket = MutableLiveData<RankingMarketResponse>()
-    val selectedMarketLive: LiveData<RankingMarketResponse> = mutableSelectedMarket
+    val selectedMarket: LiveData<RankingMarketResponse> = mutableSelectedMarket
 
     /**
      * postValue选中的市场

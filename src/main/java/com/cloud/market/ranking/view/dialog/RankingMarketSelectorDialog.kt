@@ -44,6 +44,8 @@ class RankingMarketSelectorDialog : NuiBaseDialogFragment2() {
     // 市场列表数据
     private val markets = mutableListOf<RankingMarketResponse>()
 
+    private fun isViewCreated() = this::binding.isInitialized
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
@@ -105,10 +107,10 @@ class RankingMarketSelectorDialog : NuiBaseDialogFragment2() {
             binding.tvMarket.text = if (item.asset.isBlank()) binding.root.context.getString(R.string.market_selector_default_title)
             else binding.root.context.getString(R.string.market_selector_asset_title).format(item.asset)
 
-            // With no selection passed in, the first bound item whose isDefault() is true becomes
+            // With no selection passed in, the first bound item whose isDefault is true becomes
             // the selection, so the default is picked lazily during binding.
             if (selectedMarket == null) {
-                if (item.isDefault()) {
+                if (item.isDefault) {
                     selectedMarket = item
                     binding.ivSelected.isVisible = true
                 } else
