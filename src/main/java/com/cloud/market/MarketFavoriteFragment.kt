@@ -70,7 +70,7 @@ class MarketFavoriteFragment :
         binding.includeFavoriteRecommend.rvRecommend.layoutManager = GridLayoutManager(requireContext(), 2)
         // Only the bottom inset is set, which adds vertical spacing between rows of the two-column
         // grid.
-        binding.includeFavoriteRecommend.rvRecommend.addItemDecoration(SimpleItemDecoration(Rect(0, 0, 0, requireContext().getDimenRes(MarketDimens.recommendItemSpacing).toInt())))
+        binding.includeFavoriteRecommend.rvRecommend.addItemDecoration(SimpleItemDecoration(Rect(0, 0, 0, requireContext().getDimenRes(R.dimen.market_recommend_item_spacing).toInt())))
         binding.includeFavoriteRecommend.rvRecommend.adapter = recommendAdapter
 
         // 初始化数据

@@ -161,20 +161,20 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
     fun updateFilterStyle(subTextView: TextView, isChecked: Boolean) {
         val normalDrawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = requireContext().getDimenRes(DimenRes.tag_corner_radius).toFloat()
-            setColor(requireContext().getColorRes(ColorRes.tag_bg_normal))
+            cornerRadius = requireContext().getDimenRes(R.dimen.tag_corner_radius).toFloat()
+            setColor(requireContext().getColorRes(R.color.tag_bg_normal))
         }
         val selectedDrawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = requireContext().getDimenRes(DimenRes.tag_corner_radius).toFloat()
-            setColor(requireContext().getColorRes(ColorRes.tag_bg_selected))
+            cornerRadius = requireContext().getDimenRes(R.dimen.tag_corner_radius).toFloat()
+            setColor(requireContext().getColorRes(R.color.tag_bg_selected))
         }
         if (isChecked) {
             subTextView.background = selectedDrawable
-            subTextView.setTextColor(resources.getColor(ColorRes.tag_text_selected))
+            subTextView.setTextColor(resources.getColor(R.color.tag_text_selected))
         } else {
             subTextView.background = normalDrawable
-            subTextView.setTextColor(resources.getColor(ColorRes.tag_text_normal))
+            subTextView.setTextColor(resources.getColor(R.color.tag_text_normal))
         }
     }
 
@@ -322,8 +322,8 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
                     val tv = tagView.findViewById<TextView>(R.id.tv_tag)
                     val normalDrawable = GradientDrawable().apply {
                         shape = GradientDrawable.RECTANGLE
-                        cornerRadius = requireContext().getDimenRes(DimenRes.tag_corner_radius).toFloat() // 圆角
-                        setColor(requireContext().getColorRes(ColorRes.tag_bg_normal))
+                        cornerRadius = requireContext().getDimenRes(R.dimen.tag_corner_radius).toFloat() // 圆角
+                        setColor(requireContext().getColorRes(R.color.tag_bg_normal))
                     }
                     tv.background = normalDrawable // 显式操作形状按钮背景
                     tv.text = text

@@ -15,7 +15,7 @@ class MarginDataParentFragment : BaseBindingFragment<KlineInternalMarginFragment
     private var arg:MarginDataParentFragmentArg? = null
     private var symbolType = ""
     private var symbol = ""
-    override fun getLayoutId(): Int = R.layout.f
+    override fun getLayoutId(): Int = R.layout.kline_internal_margin_fragment_margin_trading_data
 
     private val moneyFlowClazzName = MoneyFlowFragment::class.java.name
     private var shownClazzName = ""
@@ -76,7 +76,7 @@ class MarginDataParentFragment : BaseBindingFragment<KlineInternalMarginFragment
         //获取或者创建要show的fragment
         getOrCreateFragment(showClazzName).run {
             if (!isAdded){
-                beginTransaction.add(R.id.d,this,showClazzName)
+                beginTransaction.add(R.id.fl_fragment_container,this,showClazzName)
             }
             beginTransaction.setPrimaryNavigationFragment(this)
         }

@@ -27,7 +27,7 @@ class FunctionSettingActivity : BaseMidActivity<ActivityFunctionSettingBinding>(
             finish()
         }
         binding.tvSave.click {
-            if (viewModel.canSave()) {
+            if (viewModel.isFull()) {
                 // canSave() is checked first, and the observer below keeps the save button enabled
                 // only while canSave() holds. The list is saved as one joined string under the key
                 // the home screen reads.
@@ -40,7 +40,7 @@ class FunctionSettingActivity : BaseMidActivity<ActivityFunctionSettingBinding>(
         }
         // Recomputed on every change to the list, including the reset from restoreDefault().
         viewModel.functions.observe(this) {
-            binding.tvSave.isEnabled = viewModel.canSave()
+            binding.tvSave.isEnabled = viewModel.isFull()
         }
         binding.tvRestore.click {
             val dialogHelper: TipDialog = TipDialog(
@@ -69,7 +69,7 @@ class FunctionSettingActivity : BaseMidActivity<ActivityFunctionSettingBinding>(
                         dismiss()
                         // Only the in-memory list is reset here; nothing is stored until Save is
                         // pressed.
-                        viewModel.restoreDefault()
+                        viewModel.resetToDefault()
                     }
                 })
             }
@@ -109,7 +109,7 @@ class FunctionSettingActivity : BaseMidActivity<ActivityFunctionSettingBinding>(
 
             // This call suspends, which is why the setup runs inside lifecycleScope; the slots set
             // above are already in place while it waits.
-            val learnStatus = viewModel.fetchLearnEarnEnabled()
+            val learnStatus = viewModel.checkLearnEarnOpen()
             val launchpoolEnable = GrayCenter.getGrayResult("LAUNCHPOOL")
             val holderEnable = GrayCenter.getGrayResult("HOLDER")
 
@@ -145,7 +145,7 @@ class FunctionSettingActivity : BaseMidActivity<ActivityFunctionSettingBinding>(
             }
             // Refresh only after every slot has its function set, so the loaded list is built from
             // the final slot layout.
-            viewModel.refreshFunctions()
+            viewModel.loadSavedFunctions()
         }
     }
 }

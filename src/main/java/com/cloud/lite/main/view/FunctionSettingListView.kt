@@ -51,11 +51,11 @@ class FunctionSettingListView : LinearLayout {
 
     fun initViews() {
         curFunction = FunctionType.UNKNOWN
-        View.inflate(context, R.layout.j, this)
+        View.inflate(context, R.layout.view_function_setting_list, this)
         // Removal happens only while the mark is shown, meaning curFunction is in the list, and
         // only when viewModel.isSelected() is false.
         click {
-            if (findViewById<View>(R.id.K).visibility == View.VISIBLE) {
+            if (findViewById<View>(R.id.iv_add_list).visibility == View.VISIBLE) {
                 if (!viewModel.isSelected()) {
                     viewModel.remove(curFunction)
                 }
@@ -66,9 +66,9 @@ class FunctionSettingListView : LinearLayout {
         viewModel.functions.observe(context as LifecycleOwner, {
             val exist = it.filter { it == curFunction }
             if (exist.isNotEmpty()) {
-                findViewById<View>(R.id.K).show()
+                findViewById<View>(R.id.iv_add_list).show()
             } else {
-                findViewById<View>(R.id.K).hide()
+                findViewById<View>(R.id.iv_add_list).hide()
             }
         })
     }
@@ -78,12 +78,12 @@ class FunctionSettingListView : LinearLayout {
         // Before the first emission value is null, which counts as not present and hides the mark.
         val exist = viewModel.functions.value?.filter { it == curFunction }
         if (!exist.isNullOrEmpty()) {
-            findViewById<View>(R.id.K).show()
+            findViewById<View>(R.id.iv_add_list).show()
         } else {
-            findViewById<View>(R.id.K).hide()
+            findViewById<View>(R.id.iv_add_list).hide()
         }
-        findViewById<TextView>(R.id.r0).setTextColor(context.getColorRes(R.color.SELECTED))
-        findViewById<TextView>(R.id.r0).text = context.getString(curFunction.title)
-        findViewById<ImageView>(R.id.N).setImageResource(curFunction.logo)
+        findViewById<TextView>(R.id.tv_func).setTextColor(context.getColorRes(R.color.function_selected))
+        findViewById<TextView>(R.id.tv_func).text = context.getString(curFunction.title)
+        findViewById<ImageView>(R.id.iv_func).setImageResource(curFunction.logo)
     }
 }

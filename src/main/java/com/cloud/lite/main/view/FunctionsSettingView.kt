@@ -57,24 +57,24 @@ class FunctionsSettingView : RelativeLayout {
     private fun setFunction(func: FunctionType?) {
         this.curFunction = func
         if (func == null) {
-            findViewById<View>(R.id.e0).show()
-            findViewById<View>(R.id.J).hide()
-            findViewById<TextView>(R.id.r0).setTextColor(context.getColorRes(R.color.DEFAULT))
+            findViewById<View>(R.id.iv_add).show()
+            findViewById<View>(R.id.rlly_remove).hide()
+            findViewById<TextView>(R.id.tv_func).setTextColor(context.getColorRes(R.color.function_default))
             // The empty placeholder shows the slot number, e.g. curIndex 2 fills "2" into
-            // R.string.p.
-            findViewById<TextView>(R.id.r0).text = context.getString(R.string.p, curIndex.toString())
+            // R.string.lite_function_slot.
+            findViewById<TextView>(R.id.tv_func).text = context.getString(R.string.lite_function_slot, curIndex.toString())
         } else {
-            findViewById<View>(R.id.e0).hide()
-            findViewById<View>(R.id.J).show()
-            findViewById<TextView>(R.id.r0).setTextColor(context.getColorRes(R.color.SELECTED))
-            findViewById<TextView>(R.id.r0).text = context.getString(curFunction!!.title)
-            findViewById<ImageView>(R.id.N).setImageResource(curFunction!!.logo)
+            findViewById<View>(R.id.iv_add).hide()
+            findViewById<View>(R.id.rlly_remove).show()
+            findViewById<TextView>(R.id.tv_func).setTextColor(context.getColorRes(R.color.function_selected))
+            findViewById<TextView>(R.id.tv_func).text = context.getString(curFunction!!.title)
+            findViewById<ImageView>(R.id.iv_func).setImageResource(curFunction!!.logo)
         }
 
     }
 
     fun initViews() {
-        View.inflate(context, R.layout.k, this)
+        View.inflate(context, R.layout.view_functions_setting, this)
         click {
             // An empty slot ignores clicks.
             if (curFunction != null) {

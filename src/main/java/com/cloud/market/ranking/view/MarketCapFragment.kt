@@ -36,7 +36,7 @@ class MarketCapFragment : BaseBindingFragment<MarketFragmentMarketCapBinding>() 
 
     private val selectorDialog by lazy {
         RankingMarketSelectorDialog.newInstance {
-            val rankingViewModel = sharedViewModel.rankingState()
+            val rankingViewModel = sharedViewModel.state
             val previouslySelectedMarket = rankingViewModel.selectedMarket.value
             if (previouslySelectedMarket?.asset != it.asset) {
                 rankingViewModel.postSelectedMarket(it)
@@ -49,19 +49,19 @@ class MarketCapFragment : BaseBindingFragment<MarketFragmentMarketCapBinding>() 
     private var sortDescending = true
 
     private fun refreshData() {
-        sharedViewModel.refresh()
+        sharedViewModel.refreshMarketCap()
     }
 
     private fun loadMoreData() {
-        sharedViewModel.loadMore()
+        sharedViewModel.loadMoreMarketCap()
     }
 
     override fun initEvent() {
-        val sharedViewModel = sharedViewModel.rankingState()
+        val sharedViewModel = sharedViewModel.state
 
         sharedViewModel.rankingTokens.observe(this) { rankingTokens ->
             if (isVisibleToUser()) {
-                val marketCapTokens = sharedViewModel.getMarketCapTokens()
+                val marketCapTokens = sharedViewModel.marketCapTokens
                 marketViewModel.processOrigDataWithMarketCap(
                     marketCapTokens,
                     rankingTokens,
@@ -87,7 +87,7 @@ class MarketCapFragment : BaseBindingFragment<MarketFragmentMarketCapBinding>() 
             }
         }
 
-        marketViewModel.pairHolder.tokenPairs.observe(this) {
+        marketViewModel.pairHolder.pair.observe(this) {
             if (it.first.isNotEmpty()) {
                 if (binding.emptyView.visibility == View.VISIBLE) {
                     binding.emptyView.visibility = View.GONE
@@ -131,10 +131,10 @@ class MarketCapFragment : BaseBindingFragment<MarketFragmentMarketCapBinding>() 
     }
 
     private fun setupListeners() {
-        binding.refreshLayout.setRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
-        binding.refreshLayout.setLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadMoreData()
         }
 
@@ -142,7 +142,7 @@ class MarketCapFragment : BaseBindingFragment<MarketFragmentMarketCapBinding>() 
         adapter.setOnItemClickListener(object : OnItemClickListener<MarketListItemMarketCapBinding> {
             override fun onItemClick(binding: MarketListItemMarketCapBinding, position: Int) {
                 val marketCapToken = adapter.getItem(position)
-                DetailsNavigator.openDetails(
+                DetailsNavigator.navigateToDetails(
                     requireActivity(),
                     marketCapToken.tradePair.symbol,
                     marketCapToken.tradePair.type
@@ -155,7 +155,7 @@ class MarketCapFragment : BaseBindingFragment<MarketFragmentMarketCapBinding>() 
     private fun resetLabelIcon(container: LinearLayout) {
         container.tag = "default"
         val icon = container.getChildAt(1) as ImageView
-        icon.setImageResource(R.drawable.e)
+        icon.setImageResource(R.drawable.ic_sort_normal)
     }
 
     private fun resetAllLabels() {
@@ -171,7 +171,7 @@ class MarketCapFragment : BaseBindingFragment<MarketFragmentMarketCapBinding>() 
         when (currentState) {
             "descending" -> {
                 container.tag = "ascending"
-                icon.setImageResource(R.drawable.d)
+                icon.setImageResource(R.drawable.ic_sort_up)
                 sortDescending = false
             }
 
@@ -179,25 +179,25 @@ class MarketCapFragment : BaseBindingFragment<MarketFragmentMarketCapBinding>() 
                 // Leaving ascending on any label other than market cap falls back to the market cap sort
                 if (container != binding.llLabelCap) {
                     container.tag = "default"
-                    icon.setImageResource(R.drawable.e)
+                    icon.setImageResource(R.drawable.ic_sort_normal)
                     sortType = 4
                     toggleSortOrder(binding.llLabelCap)
                 } else {
                     container.tag = "descending"
-                    icon.setImageResource(R.drawable.f)
+                    icon.setImageResource(R.drawable.ic_sort_down)
                     sortDescending = true
                 }
             }
 
             "default" -> {
                 container.tag = "descending"
-                icon.setImageResource(R.drawable.f)
+                icon.setImageResource(R.drawable.ic_sort_down)
                 sortDescending = true
             }
 
             else -> {
                 container.tag = "descending"
-                icon.setImageResource(R.drawable.f)
+                icon.setImageResource(R.drawable.ic_sort_down)
                 sortDescending = true
             }
         }
@@ -224,7 +224,7 @@ class MarketCapFragment : BaseBindingFragment<MarketFragmentMarketCapBinding>() 
 
     override fun onVisible() {
         super.onVisible()
-        sharedViewModel.start()
+        sharedViewModel.refreshMarketCap()
     }
 
     override fun lcpEnd() {

@@ -30,7 +30,7 @@ import com.misanor.apm.lcp.LcpMonitorFrameLayout
 import com.velnenor.android.uikit2.tabs.indicators.LineIndicator
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import indicator.IndicatorMode
+import com.velnenor.android.uikit2.tabs.indicators.IndicatorMode
 
 @Route(path = "/market/ranking")
 class RankingActivity : BaseMidActivity<MarketActivityRankingBinding>() {
@@ -102,9 +102,9 @@ class RankingActivity : BaseMidActivity<MarketActivityRankingBinding>() {
 
     override fun initEvent() {
         // Loading completion is treated as the point when the largest content has been painted.
-        viewModel.pageState().loadFinished().observe(this, {
+        viewModel.state.loading.observe(this) {
             lcpEnd()
-        })
+        }
     }
 
     /**
@@ -118,7 +118,7 @@ class RankingActivity : BaseMidActivity<MarketActivityRankingBinding>() {
         setupTitleBar()
         // 初始选择Tab
         selectInitialTab()
-        viewModel.loadData(this, rankingArgument?.selectMarket)
+        viewModel.start(this, rankingArgument?.selectMarket)
     }
 
     /**
@@ -187,7 +187,7 @@ class RankingActivity : BaseMidActivity<MarketActivityRankingBinding>() {
             lineIndicator.mode = IndicatorMode.MODE_EXACTLY
             lineIndicator.lineWidth = getDimenRes(R.dimen.indicator_width)
             lineIndicator.lineHeight = getDimenRes(R.dimen.indicator_height)
-            lineIndicator.colors = ContextCompat.getColor(lineIndicator.context, R.color.indicator)
+            lineIndicator.colors = intArrayOf(ContextCompat.getColor(lineIndicator.context, R.color.indicator))
             tabLayout.indicator = lineIndicator
             tabLayout.tabsPaddingBottom(getDimenPxRes(R.dimen.tab_padding_bottom))
 

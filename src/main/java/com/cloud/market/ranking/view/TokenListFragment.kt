@@ -52,10 +52,10 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
      */
     private val marketSelectorDialog by lazy {
         RankingMarketSelectorDialog.newInstance { selectedMarket ->
-            val state = rankingViewModel.rankingState()
+            val state = rankingViewModel.state
             // 仅在选中了不同的市场时更新选中市场
             if (state.selectedMarket.value?.asset != selectedMarket.asset) {
-                state.selectMarket(selectedMarket)
+                state.postSelectedMarket(selectedMarket)
             }
         }
     }
@@ -85,14 +85,14 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
 
     override fun onVisible() {
         super.onVisible()
-        rankingViewModel.onPageVisible()
+        rankingViewModel.republishRankingTokens()
     }
 
     private fun setupViews() {
         // 初始化label文字
         updateLabels()
 
-        val binding = getBinding()
+        val binding = binding
         // 配置刷新控件
         binding.refreshLayout.enableRefresh(true)
         binding.refreshLayout.enableLoadMore(false)
@@ -107,14 +107,14 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
     }
 
     private fun setupListeners() {
-        val binding = getBinding()
+        val binding = binding
         // 下拉刷新
-        binding.refreshLayout.setRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             refreshCurrentTab()
         }
 
         // 市场选择器点击
-        if (viewModel.isMarketSelectable(tabType)) {
+        if (viewModel.isMarketSortType(tabType)) {
 
             // The label click is only wired for selectable tabs; other tabs leave llLabel1 without
             // a handler.
@@ -137,10 +137,10 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
     }
 
     override fun initEvent() {
-        val state = rankingViewModel.rankingState()
+        val state = rankingViewModel.state
         // 观察代币列表
         state.rankingTokens.observe(this) { rankingTokens ->
-            if (!isVisibleToUser) return@observe
+            if (!isVisibleToUser()) return@observe
 
             // Hot and NewListings read extra shared data from the activity-level state, which must
             // be handed over before processTokens runs so it is used for this pass.
@@ -151,7 +151,7 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
                 viewModel.setTradePairs(state.tradePairs)
             }
 
-            viewModel.processTokens(
+            viewModel.processOriginalData(
                 rankingTokens,
                 tabType,
                 state.selectedMarket.value?.asset ?: "",
@@ -160,20 +160,20 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
         }
         // 观察市场列表（用于更新对话框数据）
         state.marketList.observe(this) { marketList ->
-            if (viewModel.isMarketSelectable(tabType)) {
+            if (viewModel.isMarketSortType(tabType)) {
                 // 更新市场列表
-                marketSelectorDialog.setMarkets(marketList)
+                marketSelectorDialog.updateMarkets(marketList)
             }
         }
         // 观察 selectedMarket（用于更新UI显示）
         state.selectedMarket.observe(this) { market ->
-            if (viewModel.isMarketSelectable(tabType)) {
+            if (viewModel.isMarketSortType(tabType)) {
                 updateMarketLabel(market)
 
                 // 重新处理代币列表
                 val rankingTokens = state.rankingTokens.value
                 if (rankingTokens != null) {
-                    viewModel.processTokens(
+                    viewModel.processOriginalData(
                         rankingTokens,
                         tabType,
                         market.asset,
@@ -186,35 +186,35 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
         // 观察停止事件
         state.stopped.observe(this) {
             // 结束刷新
-            if (getBinding().refreshLayout.isInRefreshing) {
-                getBinding().refreshLayout.finishRefresh()
+            if (binding.refreshLayout.isInRefreshing) {
+                binding.refreshLayout.finishRefresh()
             }
         }
 
-        viewModel.tokenListState().tokenList().observe(this) { tokens ->
+        viewModel.liveHolder.listLiveData.observe(this) { tokens ->
             if (tokens.first.isNotEmpty()) {
                 // Visibility is only written when it differs, so repeated emissions do not cause
                 // needless layout passes.
-                if (getBinding().emptyView.isVisible) {
-                    getBinding().emptyView.isVisible = false
+                if (binding.emptyView.isVisible) {
+                    binding.emptyView.isVisible = false
                 }
-                if (!getBinding().rvList.isVisible) {
-                    getBinding().rvList.isVisible = true
+                if (!binding.rvList.isVisible) {
+                    binding.rvList.isVisible = true
                 }
 
                 tokenAdapter.submitTokens(tokens.first) {
                     // 列表更新完成后的回调
                     if (isAdded && tokens.first.isNotEmpty() && tokens.second) {
-                        getBinding().rvList.scrollToPosition(0) // 滚动到顶部
+                        binding.rvList.scrollToPosition(0) // 滚动到顶部
                     }
 
                 }
             } else {
-                if (!getBinding().emptyView.isVisible) {
-                    getBinding().emptyView.isVisible = true
+                if (!binding.emptyView.isVisible) {
+                    binding.emptyView.isVisible = true
                 }
-                if (getBinding().rvList.isVisible) {
-                    getBinding().rvList.isVisible = false
+                if (binding.rvList.isVisible) {
+                    binding.rvList.isVisible = false
                 }
 
             }
@@ -229,7 +229,7 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
      * 市场列表不为空时显示市场选择弹框
      */
     fun showMarketSelector() {
-        val state = rankingViewModel.rankingState()
+        val state = rankingViewModel.state
         val marketList = state.marketList.value
         // The selector is never opened with a null or empty market list, so the dialog always has
         // options to show.
@@ -243,7 +243,7 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
      * 更新Label显示
      */
     fun updateLabels() {
-        val binding = getBinding()
+        val binding = binding
         binding.tvLabel2.text = getString(R.string.market_token_list_label2)
         binding.tvLabel3.text = getString(R.string.market_token_list_label3)
 
@@ -283,10 +283,10 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
         // A blank asset falls back to the same default label used by the Gainers, Losers and
         // 24hVol tabs.
         if (selectedMarket.asset.isBlank()) {
-            getBinding().tvLabel1.text = getString(R.string.market_token_list_label1_default)
+            binding.tvLabel1.text = getString(R.string.market_token_list_label1_default)
 
         } else {
-            getBinding().tvLabel1.text = String.format(getString(R.string.market_token_list_label1_asset), selectedMarket.asset)
+            binding.tvLabel1.text = String.format(getString(R.string.market_token_list_label1_asset), selectedMarket.asset)
         }
 
     }
@@ -299,7 +299,7 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
         // until a stop event.
         when (tabType) {
             "Hot" -> rankingViewModel.refreshHot()
-            "NewListings" -> rankingViewModel.refreshNewListings()
+            "NewListings" -> rankingViewModel.refreshNewList()
             "Gainers",
             "Losers",
             "24hVol" -> rankingViewModel.refreshMarket()
