@@ -7,7 +7,7 @@ import android.view.View
 
 import com.binance.common.library.base.BaseAppAdapter
 import com.binance.common.library.utils.Util
-import com.binance.home.MissionDto
+import com.binance.home.entity.MissionDto
 import com.binance.home.R
 import com.binance.home.databinding.ItemDailymissionBinding
 import com.widget.stock.StockUtils

@@ -5,7 +5,7 @@ import android.view.View
 import com.binance.common.library.base.BaseAppAdapter
 import com.binance.home.BR
 import com.binance.home.R
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.binance.home.databinding.ItemEditFavoritesBinding
 
 /**

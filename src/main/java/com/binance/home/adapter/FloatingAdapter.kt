@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.binance.home.R
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.widget.stock.StockUtils
 import com.x.library.base.BaseViewHolder
 import com.x.library.base.BaseXAdapter

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.binance.common.library.base.BaseAppAdapter
 import com.binance.home.BR
 import com.binance.home.R
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.binance.home.databinding.ItemHomeBinding
 import com.cloud.lib.datacenter.exchangerate.ExchangeRateHandler
 import com.cloud.lib.datacenter.exchangerate.Fiat

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import com.binance.common.library.base.BaseAppAdapter
 import com.binance.home.BR
-import com.binance.home.QuoteAsset
+import com.binance.home.entity.QuoteAsset
 import com.binance.home.R
 import com.binance.home.databinding.ItemHomeMarketBinding
 import viewext.gone

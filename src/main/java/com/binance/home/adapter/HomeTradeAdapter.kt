@@ -11,7 +11,7 @@ import com.binance.common.library.utils.SymbolExrateModel
 import com.binance.common.library.utils.Util
 import com.binance.home.BR
 import com.binance.home.R
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.binance.home.databinding.ItemHomeTopTradeBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions

@@ -3,7 +3,7 @@ package com.binance.home.adapter
 import android.content.Context
 import com.binance.common.library.base.BaseAppAdapter
 import com.binance.home.BR
-import com.binance.home.PriceAlertItemBean
+import com.binance.home.entity.PriceAlertItemBean
 import com.binance.home.R
 import com.binance.home.databinding.ItemPriceAlertBinding
 import com.x.library.base.BaseXAdapter

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.binance.common.library.base.BaseAppAdapter
 import com.binance.home.BR
 import com.binance.home.R
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.binance.home.databinding.ItemSearchBinding
 import com.cloud.lib.datacenter.market.dto.TradePair
 import com.widget.stock.StockUtils

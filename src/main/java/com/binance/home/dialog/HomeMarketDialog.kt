@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Adapter
 import android.widget.LinearLayout
 import android.widget.ListView
-import com.binance.home.QuoteAsset
+import com.binance.home.entity.QuoteAsset
 import com.binance.home.R
 import com.binance.home.adapter.HomeMarketAdapter
 import com.x.library.base.BaseDialog

@@ -12,7 +12,7 @@ import com.binance.common.library.base.BaseAppFragment
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
 import com.binance.home.R
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.binance.home.databinding.FragmentSearchHistoryBinding
 import com.binance.home.model.HomeSearchHistoryViewModel
 import com.binance.home.utils.AppOptionalUtils

@@ -119,8 +119,9 @@ class HomeTradeParentFragment : BaseBindingFragment<FragmentHomeTradeParentBindi
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home_trade_parent
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_home_trade_parent
+    }
 
     override fun initEvent() {
         val event = PageEvent("enter_trade_mobile_page", "enter_trade_mobile_page")

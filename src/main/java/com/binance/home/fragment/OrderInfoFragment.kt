@@ -6,7 +6,7 @@ import com.binance.common.library.ModelGroup
 import com.binance.common.library.base.BaseAppFragment
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.home.R
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.binance.home.databinding.FragmentOrderInfoBinding
 import com.binance.home.model.OrderInfoViewModel
 import com.binance.home.model.OrderInfoViewModelFactory

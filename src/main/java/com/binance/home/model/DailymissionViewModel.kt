@@ -14,12 +14,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.binance.common.library.arouter.Router
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
-import com.binance.home.MissionConfig
-import com.binance.home.MissionDto
-import com.binance.home.MissionListDto
+import com.binance.home.entity.MissionConfig
+import com.binance.home.entity.MissionDto
+import com.binance.home.entity.MissionListDto
 import com.binance.home.R
-import com.binance.home.TransferStatus
-import com.binance.home.UserKycFeatureResponse
+import com.binance.home.entity.TransferStatus
+import com.binance.home.entity.UserKycFeatureResponse
 import com.binance.home.adapter.DailymissionAdapter
 import com.binance.home.databinding.ActivityDailymissionBinding
 import com.cloud.lib.common.auth.UserManager

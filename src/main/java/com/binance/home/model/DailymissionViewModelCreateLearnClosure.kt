@@ -2,7 +2,7 @@ package com.binance.home.model
 
 import com.binance.common.library.arouter.Router
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
-import com.binance.home.MissionDto
+import com.binance.home.entity.MissionDto
 import com.binance.home.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.x.library.dialog.BigIconPromptDialog

@@ -1,7 +1,7 @@
 package com.binance.home.model
 
 import com.binance.common.library.http_callback.AppGetDataCallback
-import com.binance.home.Oauth
+import com.binance.home.entity.Oauth
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.Base64Utils
 import com.x.library.utils.Utils

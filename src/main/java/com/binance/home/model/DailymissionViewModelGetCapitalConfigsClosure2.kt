@@ -1,6 +1,6 @@
 package com.binance.home.model
 
-import com.binance.home.Oauth
+import com.binance.home.entity.Oauth
 import com.google.gson.reflect.TypeToken
 
 /**

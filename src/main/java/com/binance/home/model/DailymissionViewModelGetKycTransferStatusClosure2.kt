@@ -1,6 +1,6 @@
 package com.binance.home.model
 
-import com.binance.home.UserKycFeatureResponse
+import com.binance.home.entity.UserKycFeatureResponse
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -1,7 +1,7 @@
 package com.binance.home.model
 
 import com.binance.common.library.http_callback.AppGetDataCallback
-import com.binance.home.MissionConfig
+import com.binance.home.entity.MissionConfig
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.utils.Utils
 import java.lang.reflect.Type

@@ -1,6 +1,6 @@
 package com.binance.home.model
 
-import com.binance.home.MissionConfig
+import com.binance.home.entity.MissionConfig
 import com.google.gson.reflect.TypeToken
 
 /**

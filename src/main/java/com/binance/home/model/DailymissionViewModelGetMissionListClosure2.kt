@@ -1,6 +1,6 @@
 package com.binance.home.model
 
-import com.binance.home.MissionListDto
+import com.binance.home.entity.MissionListDto
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -2,7 +2,7 @@ package com.binance.home.model
 
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.binance.home.R
-import com.binance.home.TransferStatus
+import com.binance.home.entity.TransferStatus
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.utils.Utils
 import java.lang.reflect.Type

@@ -1,6 +1,6 @@
 package com.binance.home.model
 
-import com.binance.home.TransferStatus
+import com.binance.home.entity.TransferStatus
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -9,8 +9,8 @@ import com.binance.common.library.http_callback.AppGetDataCallback
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
 import com.binance.common.library.widget.dragsortlistview.DragSortListView
 import com.binance.home.R
-import com.binance.home.TradPairInfo
-import com.binance.home.TradingPairsListBean
+import com.binance.home.entity.TradPairInfo
+import com.binance.home.entity.TradingPairsListBean
 import com.binance.home.adapter.EditFavoritesAdapter
 import com.binance.home.databinding.ActivityEditFavoritesBinding
 import com.binance.home.utils.AppOptionalUtils

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
 import com.binance.home.R
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.binance.home.utils.AppOptionalUtils
 import com.x.library.base.BaseApplication
 import com.x.library.httputils.callback.base.BaseHttpCallback

@@ -21,9 +21,9 @@ import com.binance.common.library.arouter.Router
 import com.binance.common.library.base.BaseAppFragment
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppGetDataCallback
-import com.binance.home.QuoteAsset
-import com.binance.home.QuoteAssetDetails
-import com.binance.home.QuoteAssetList
+import com.binance.home.entity.QuoteAsset
+import com.binance.home.entity.QuoteAssetDetails
+import com.binance.home.entity.QuoteAssetList
 import com.binance.home.base.BaseHomeFragment
 import com.binance.home.databinding.FragmentHomeNewBinding
 import com.binance.home.fragment.HomeQuoteFragment

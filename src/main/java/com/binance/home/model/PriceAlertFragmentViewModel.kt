@@ -16,9 +16,9 @@ import com.binance.common.library.listener.OnSocketStatusListener
 import com.binance.common.library.websocket.AppWebSocketClient
 import com.binance.common.library.websocket.QuotationSubscribeUtils
 import com.binance.common.library.websocket.QuotationTickerCallback
-import com.binance.home.PriceAlertItemBean
+import com.binance.home.entity.PriceAlertItemBean
 import com.binance.home.R
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.binance.home.adapter.PriceAlertAdapter
 import com.binance.home.databinding.FragmentPriceAlertBinding
 import com.binance.home.utils.MarketUtils

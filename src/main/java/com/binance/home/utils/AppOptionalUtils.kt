@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.cloud.lib.common.auth.UserDto
 import com.cloud.lib.common.auth.UserManager
 import com.x.library.base.BaseApplication

@@ -1,6 +1,6 @@
 package com.binance.home.utils
 
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 
 /**
  * Base for market query callbacks keyed by a filter string; isTimeOut and isRemove start false and

@@ -8,8 +8,8 @@ import com.binance.common.library.http_callback.AppGetDataCallback
 import com.binance.common.library.websocket.QuotationSubscribeUtils
 import com.binance.common.library.websocket.QuotationTickerCallback
 import com.binance.home.R
-import com.binance.home.TradPairInfo
-import com.binance.home.TradingPairsListBean
+import com.binance.home.entity.TradPairInfo
+import com.binance.home.entity.TradingPairsListBean
 import com.google.gson.reflect.TypeToken
 import com.widget.stock.StockUtils
 import com.x.library.base.BaseThread

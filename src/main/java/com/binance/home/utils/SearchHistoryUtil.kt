@@ -18,7 +18,7 @@ class SearchHistoryUtil constructor(private val searchHistoryDao: SearchHistoryD
         searchHistoryDao.deleteAllHistory()
     }
 
-    override suspend fun queryOneHistory(symbol: String): SearchHistoryEntity? {
+    override suspend fun queryOneHistory(symbol: String): SearchHistoryEntity {
         return searchHistoryDao.queryOneHistory(symbol)
     }
 
@@ -34,7 +34,7 @@ class SearchHistoryUtil constructor(private val searchHistoryDao: SearchHistoryD
         return searchHistoryDao.deleteAllHistory()
     }
 
-    override suspend fun querySearchHistoryLimit(limit: Int): List<SearchHistoryEntity>? {
+    override suspend fun querySearchHistoryLimit(limit: Int): List<SearchHistoryEntity> {
         return searchHistoryDao.querySearchHistoryLimit(limit)
     }
 
@@ -73,7 +73,7 @@ class SearchHistoryUtil constructor(private val searchHistoryDao: SearchHistoryD
         return java.util.ArrayList(list ?: emptyList())
     }
 
-    override suspend fun querySearchHistory(): List<SearchHistoryEntity>? {
+    override suspend fun querySearchHistory(): List<SearchHistoryEntity> {
         return searchHistoryDao.querySearchHistory()
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.binance.common.library.base.recyclerview.BaseBindingAdapter
 import com.binance.common.library.utils.Util
 import com.binance.home.R
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.binance.home.databinding.ItemHomeSearchTradeBinding
 import com.widget.stock.StockUtils
 import com.cloud.lib.common.ext.click

@@ -68,7 +68,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
     internal val bannerTabs by lazy(AllCardTypesProvider)
     internal val bannerFragments = HashMap<Int, BaseFragment>()
 
-    override val layoutId get() = R.layout.I
+    override fun getLayoutId() = R.layout.I
 
     @SuppressLint("SetTextI18n")
     override fun initEvent(): Unit = with(binding) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.binance.common.library.base.simple.BaseSimpleViewModel
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.binance.home.utils.AppOptionalUtils
 import com.binance.home.utils.MarketCallback
 import com.cloud.lib.common.auth.UserManager

@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import com.binance.home.AnnouncementsInfoBean
-import com.binance.home.BeanInfoBean
-import com.binance.home.QuoteAsset
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.AnnouncementsInfoBean
+import com.binance.home.entity.BeanInfoBean
+import com.binance.home.entity.QuoteAsset
+import com.binance.home.entity.TradPairInfo
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.eventbus.Event
 import com.cloud.lib.common.utils.NumberUtils

@@ -1,7 +1,7 @@
 package com.binance.home.newhome.viewmodel
 
-import com.binance.home.AnnouncementsInfoBean
-import com.binance.home.AnnouncementsListBran
+import com.binance.home.entity.AnnouncementsInfoBean
+import com.binance.home.entity.AnnouncementsListBran
 import com.binance.home.newhome.repo.HomeRepo
 import com.cloud.lib.http.response.ResponseHolder
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.binance.home.newhome.viewmodel
 
-import com.binance.home.BannerListBran
-import com.binance.home.BeanInfoBean
+import com.binance.home.entity.BannerListBran
+import com.binance.home.entity.BeanInfoBean
 import com.binance.home.newhome.repo.HomeRepo
 import com.cloud.lib.http.response.ResponseHolder
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.binance.home.newhome.viewmodel
 
-import com.binance.home.QuoteAsset
-import com.binance.home.QuoteAssetList
+import com.binance.home.entity.QuoteAsset
+import com.binance.home.entity.QuoteAssetList
 import com.binance.home.R
 import com.binance.home.newhome.repo.HomeRepo
 import com.cloud.lib.common.utils.AppUtils

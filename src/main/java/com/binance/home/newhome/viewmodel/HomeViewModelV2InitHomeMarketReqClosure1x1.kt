@@ -1,6 +1,6 @@
 package com.binance.home.newhome.viewmodel
 
-import com.binance.home.TradingPairsListBean
+import com.binance.home.entity.TradingPairsListBean
 import com.binance.home.newhome.repo.HomeRepo
 import com.cloud.lib.http.response.ResponseHolder
 import kotlinx.coroutines.CoroutineScope

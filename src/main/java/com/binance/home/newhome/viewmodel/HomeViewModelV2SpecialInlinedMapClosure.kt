@@ -1,7 +1,7 @@
 package com.binance.home.newhome.viewmodel
 
 import androidx.arch.core.util.Function
-import com.binance.home.BeanInfoBean
+import com.binance.home.entity.BeanInfoBean
 
 /**
  *Describe : 运营数据

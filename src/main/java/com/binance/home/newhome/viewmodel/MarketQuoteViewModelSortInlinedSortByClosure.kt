@@ -1,6 +1,6 @@
 package com.binance.home.newhome.viewmodel
 
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 
 /**
  *  @FileName:
