@@ -15,7 +15,7 @@ import java.math.BigDecimal
 class SubmitPriceAlertCoroutine(private val activity: CreateAlertActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 判断是否登录
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.getInstance().isLogin()) {
             RouteNavigator.build("/loginv2/login").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation(activity)
             return

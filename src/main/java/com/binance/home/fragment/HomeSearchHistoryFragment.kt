@@ -86,7 +86,7 @@ class HomeSearchHistoryFragment : BaseAppFragment<FragmentSearchHistoryBinding>(
      */
     fun setFavorites(isFavorites: Boolean, tradPairInfo: TradPairInfo,ivFavorites:ImageView,position: Int) {
         // Logged-out users are sent to login and no request is made.
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.getInstance().isLogin()) {
             startLoginActivity()
             return
         }

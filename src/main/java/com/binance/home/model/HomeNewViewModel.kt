@@ -148,7 +148,7 @@ class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeN
         if (checkClick()) {
             // Users who are not logged in get a toast and are sent to the login screen instead of
             // the favorites editor.
-            if (!UserManager.getInstance().isLogin) {
+            if (!UserManager.getInstance().isLogin()) {
                 Utils.getInstance().showToast(view.requireActivity().applicationContext, view.getString(R.string.please_log_in))
                 view.startActivity(Intent(view.requireActivity().applicationContext, BaseApplication.loginClass))
                 view.requireActivity().overridePendingTransition(com.binance.home.R.anim.right_in, com.binance.home.R.anim.left_out)

@@ -24,14 +24,14 @@ class HomeSearchPreWarmTask : IPreWarmTask {
             // on the IO dispatcher and run() returns without waiting.
             async {
                 CloudPreRequest.doPreload(
-                    fromPath = "/home/search",
-                    requestKey = arrayOf("cloud/bapi/earn/v1/public/lending/launchpool/project/list")
+                    routePath = "/home/search",
+                    keys = arrayOf<Any>("cloud/bapi/earn/v1/public/lending/launchpool/project/list")
                 ) { HomeRepo.getLaunchpoolList() }
             }
             async {
                 CloudPreRequest.doPreload(
-                    fromPath = "/home/search",
-                    requestKey = arrayOf("bapi/composite/v1/friendly/symbol/top/list")
+                    routePath = "/home/search",
+                    keys = arrayOf<Any>("bapi/composite/v1/friendly/symbol/top/list")
                 ) { HomeRepo.getTopSearchList() }
             }
         }

@@ -16,7 +16,7 @@ class PriceAlertPreWarmTask : IPreWarmTask {
     override fun run(input: Any?): Boolean {
         // The prefetched path must match PriceRepo.URL_GET_ALERT_LIST exactly, or the preloaded
         // response will not be matched to the later request.
-        val flagGroup = arrayOf(
+        val flagGroup = arrayOf<Any>(
             "bapi/composite/v1/private/notification/alertprice/lord"
         )// 需要指定预取的 url
 

@@ -124,7 +124,7 @@ class TradePairRepository {
      * suffix.
      */
     fun loadOptional() {
-        if (UserManager.getInstance().isLogin) {
+        if (UserManager.getInstance().isLogin()) {
             val user = UserManager.getInstance().user
             optionalFileSuffix = (user?.uid ?: "") + ".op"
         } else {

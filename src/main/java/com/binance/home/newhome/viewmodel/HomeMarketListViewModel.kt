@@ -130,7 +130,7 @@ class HomeMarketListViewModel(
     }
 
     private suspend fun refreshFavorite() {
-        if(!UserManager.getInstance().isLogin) {
+        if(!UserManager.getInstance().isLogin()) {
             // case 1 not login. read from recommend list
             CloudPreRequest.usePreload(
                 "/app/main", arrayOf("v1/market/recommend-assets"),

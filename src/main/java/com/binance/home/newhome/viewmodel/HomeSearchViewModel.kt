@@ -70,7 +70,7 @@ class HomeSearchViewModel : BaseSimpleViewModel() {
 
             // Logged-in users get the list passed through the favorites filter first; guests get
             // the sorted list as is.
-            if (UserManager.getInstance().isLogin) {
+            if (UserManager.getInstance().isLogin()) {
                 AppOptionalUtils.instance.addFilterOptionalCallback(object :
                     AppOptionalUtils.FilterOptionalCallback(tempList) {
                     override fun onRequestOk(content: MutableList<TradPairInfo>) {

@@ -669,7 +669,7 @@ class MarketQuoteViewModel(
      */
     fun onEditFavorites() {
         if (checkClick()) {
-            if (!UserManager.getInstance().isLogin) {
+            if (!UserManager.getInstance().isLogin()) {
                 Utils.getInstance().showToast(view.activity, view.getString(com.x.library.R.string.please_log_in))
                 val intent = Intent(view.activity, BaseApplication.loginClass)
                 view.startActivity(intent)
