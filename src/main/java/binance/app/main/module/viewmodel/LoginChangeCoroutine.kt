@@ -29,7 +29,7 @@ class LoginChangeCoroutine(
             viewModel.invokeFetchConsentRiskStatus()
             // With no user or no uid, the session id is set to an empty string rather than
             // skipped.
-            val uid = UserManager.getInstance().user?.uid ?: ""
+            val uid = UserManager.getInstance().getUser()?.uid ?: ""
             Janus.setSessionId(uid)
             GrayCenter.updateGrayResults()
         } else {

@@ -9,6 +9,6 @@ import com.cloud.lib.common.http.CloudHttp
 internal object MainViewModelOnResumeOnRequestClosure1x1 : (String) -> Unit {
     override fun invoke(updatedData: String) {
         RouterUtils.getInstance().updateBinanceIp(updatedData)
-        CloudHttp.getInstance().switchBnDomain(updatedData)
+        CloudHttp.getInstance().switchBncDomain(updatedData)
     }
 }
