@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
-import androidx.databinding.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,23 +16,23 @@ import java.util.List;
  * Mapper for this module. It owns no layouts and only chains the base adapters and middleware
  * mappers.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Empty, so every layout id maps to 0 and both getDataBinder overloads return null.
      */
     public static final SparseIntArray tagRequired = new SparseIntArray( 0);
 
     @Override
-    public List<e> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 2 matches the two mappers added below.
-        List<e> result = new ArrayList( 2);
+        List<DataBinderMapper> result = new ArrayList( 2);
         result.add( new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add( new com.cloud.lib.middleware.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(f mapper, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
         int localizedLayoutId = tagRequired.get( layoutId);
         if (localizedLayoutId <= 0) {
             return null;
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(f mapper, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
         if (views != null && views.length != 0 && tagRequired.get( layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException( "view must have a tag");
         }

@@ -28,12 +28,12 @@ import java.math.BigDecimal
 
 class ExchangeViewModel : BaseViewModel() {
 
-    private val viewState = lazy { ExchangeViewModelState() }
+    val viewState by lazy { ExchangeViewModelState() }
 
     private val repositoryLazy = lazy(SpotTradeRepositoryFactory)
 
     fun getViewState(): ExchangeViewModelState {
-        return viewState.value
+        return viewState
     }
 
     internal fun getRepository(): SpotTradeRepository {
