@@ -188,6 +188,8 @@ public final class TradeEndpoints implements Endpoints {
         server.route("POST", "v1/orders/cancel", call -> signedIn(call) ? cancel(session(call), call.json()) : refused());
         server.route("POST", "v1/orders/batch-cancel", call -> signedIn(call) ? batchCancel(session(call), call.json()) : refused());
         server.route("GET", "v1/orders/detail", call -> signedIn(call) ? detail(session(call), call.query("orderId")) : refused());
+        server.route("POST", "bapi/mbx/v1/private/mbxgateway/order/cancel-replace",
+                call -> signedIn(call) ? cancelReplace(session(call), call.json()) : exchangeEnvelope("-2015", "Please log in again.", null));
         server.route("GET", "v1/orders/trades", call -> signedIn(call) ? StandInServer.ok(Map.of("list", trades(session(call), call))) : refused());
     }
 
@@ -531,6 +533,33 @@ public final class TradeEndpoints implements Endpoints {
         if (!o.open()) return StandInServer.fail(-2011, "The order is no longer open.");
         cancelled(o, pair(o.symbol));
         return StandInServer.ok(null);
+    }
+
+    /** The exchange's own envelope (code "000000" when it succeeds), which the order adjustment answers in. */
+    private static MockResponse exchangeEnvelope(String code, String message, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("message", message);
+        m.put("data", data);
+        m.put("success", "000000".equals(code));
+        return StandInServer.json(m);
+    }
+
+    /** Changes an open limit order: cancels it and places a limit order with the new price and quantity. */
+    private MockResponse cancelReplace(String session, JsonObject body) {
+        Order old = own(session, body.has("cancelOrderId") ? body.get("cancelOrderId").getAsString() : null);
+        if (old == null || !old.open()) return exchangeEnvelope("-2011", "Unknown order sent.", null);
+        cancelled(old, pair(old.symbol));
+        JsonObject order = new JsonObject();
+        order.addProperty("symbol", old.symbol);
+        order.addProperty("side", "BUY".equals(body.has("side") ? body.get("side").getAsString() : "") ? BUY : SELL);
+        order.add("price", body.get("price"));
+        order.add("quantity", body.get("quantity"));
+        MockResponse placed = place(session, order);
+        JsonObject answer = com.google.gson.JsonParser.parseString(placed.getBody().readUtf8()).getAsJsonObject();
+        if (answer.get("code").getAsInt() != 0) return exchangeEnvelope(answer.get("code").getAsString(), answer.get("msg").getAsString(), null);
+        return exchangeEnvelope("000000", null, Map.of("cancelResult", "SUCCESS", "newOrderResult", "SUCCESS",
+                "newOrderResponse", Map.of("orderId", answer.getAsJsonObject("data").get("orderId").getAsString())));
     }
 
     /** Cancels the given orders, or all open orders (of a symbol when given) without a list. */
