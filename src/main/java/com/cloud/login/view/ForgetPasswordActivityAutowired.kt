@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `ForgetPasswordActivity$$ARouter$$Autowired` :ISyringe{
   private lateinit var serializationService: SerializationService
   override fun inject(target: Any?) {
-    serializationService = ARouter.getInstance().getService(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     (target as ForgetPasswordActivity).forgetPswParam = target.intent.getSerializableExtra("params") as ForgetPswParam?
   }
 }

@@ -13,7 +13,7 @@ class `AddEmailActivity$$ARouter$$Autowired` : ISyringe {
         // Looked up on every inject although no field here needs it; only plain strings are
         // copied.
         serializationService =
-            ARouter.getInstance().getService(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException if handed anything but an AddEmailActivity.
         val substitute = target as AddEmailActivity
 

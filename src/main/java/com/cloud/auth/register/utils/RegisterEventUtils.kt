@@ -13,6 +13,11 @@ object RegisterEventUtils {
         return EventBus.with("event_key_auth_register_successfully")
     }
 
+    /** Posted by the phone check screen once the number is verified, so the input screen closes too. */
+    fun getPhoneVerifiedEvent(): Event<String> {
+        return EventBus.with("event_key_auth_phone_verified")
+    }
+
     /**
      * The back and close events use fixed keys, so posters and observers must use these same
      * helpers to reach each other.

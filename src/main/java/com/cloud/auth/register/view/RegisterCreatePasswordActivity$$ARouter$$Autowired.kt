@@ -10,7 +10,7 @@ class `RegisterCreatePasswordActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any) {
         // The serialization service is looked up but not used by this injection.
-        serializationService = ARouter.instance().findService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as RegisterCreatePasswordActivity
         // The extra key must match the key used when opening the screen; if it is absent,
         // registerParams becomes null.

@@ -249,7 +249,7 @@ class RegisterCreatePasswordActivity : BaseMidActivity<AuthActivityRegisterCreat
 
     private fun updateVerificationVisibility() {
         handler.removeCallbacksAndMessages(null)
-        if (binding.inputPassword.text.toString().isNotEmpty()) {
+        if (binding.inputPassword.getText().toString().isNotEmpty()) {
             binding.layoutVerification.root.isVisible = true
             if (validatePassword()) {
                 // A valid password keeps the checklist up for 500 ms so the last check turns green
@@ -273,7 +273,7 @@ class RegisterCreatePasswordActivity : BaseMidActivity<AuthActivityRegisterCreat
      */
     private fun validatePassword(): Boolean {
         // A null text counts as empty, so all four checks fail and the button stays inactive.
-        val password = binding.inputPassword.text ?: ""
+        val password = binding.inputPassword.getText() ?: ""
 
         // 至少 8 个字符
         val isAtLeast8Chars = password.length >= 8
@@ -331,7 +331,7 @@ class RegisterCreatePasswordActivity : BaseMidActivity<AuthActivityRegisterCreat
             emailCode = registerParams?.emailCode ?: "",
             phone = registerParams?.phoneNumber ?: "",
             smsCode = registerParams?.smsCode ?: "",
-            password = binding.inputPassword.text.toString(),
+            password = binding.inputPassword.getText().toString(),
             verifyToken = registerParams?.verifyToken ?: "",
             challengeToken = registerParams?.challengeToken ?: "",
             agrees = list

@@ -60,7 +60,7 @@ class RegisterInputEmailActivity : BaseMidActivity<AuthActivityRegisterInputEmai
                     "page_key_auth_register_params",
                     RegisterParams(
                         verifyToken = response.verifyToken,
-                        email = binding.inputEmail.text ?: ""
+                        email = binding.inputEmail.getText() ?: ""
                     )
                 )
                 .navigation(this)
@@ -99,7 +99,7 @@ class RegisterInputEmailActivity : BaseMidActivity<AuthActivityRegisterInputEmai
         // Pre-verification only starts from a finished Geetest challenge, so the email sent is
         // whatever the field holds at that moment, not at the time Next was pressed.
         geetestHandler.setOnGeeTestListener { params ->
-            val email = binding.inputEmail.text ?: ""
+            val email = binding.inputEmail.getText() ?: ""
             val validate = params["validate"] ?: ""
             val challenge = params["challenge"] ?: ""
             val seccode = params["seccode"] ?: ""
@@ -133,7 +133,7 @@ class RegisterInputEmailActivity : BaseMidActivity<AuthActivityRegisterInputEmai
     }
 
     private fun onEmailInputChanged() {
-        val email = binding.inputEmail.text
+        val email = binding.inputEmail.getText()
         if (email.isNullOrEmpty()) {
             emailCandidateComponent.hideList()
         } else {
@@ -146,7 +146,7 @@ class RegisterInputEmailActivity : BaseMidActivity<AuthActivityRegisterInputEmai
     }
 
     private fun updateNextButton() {
-        val isEmpty = binding.inputEmail.text.isNullOrEmpty()
+        val isEmpty = binding.inputEmail.getText().isNullOrEmpty()
         binding.btnNext.setInactive(isEmpty)
     }
 
@@ -161,7 +161,7 @@ class RegisterInputEmailActivity : BaseMidActivity<AuthActivityRegisterInputEmai
     }
 
     private fun validateEmailInput(): Boolean {
-        val email = binding.inputEmail.text
+        val email = binding.inputEmail.getText()
         if (email.isNullOrEmpty()) {
             return false
         }

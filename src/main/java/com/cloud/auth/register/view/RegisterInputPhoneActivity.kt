@@ -73,7 +73,7 @@ class RegisterInputPhoneActivity : BaseMidActivity<AuthActivityRegisterInputPhon
     }
 
     fun refreshVerifyButton() {
-        binding.btnVerify.isInactive = binding.inputPhone.text.isNullOrEmpty()
+        binding.btnVerify.setInactive(binding.inputPhone.getText().isNullOrEmpty())
     }
 
     fun clearPhoneInput() {
@@ -88,7 +88,7 @@ class RegisterInputPhoneActivity : BaseMidActivity<AuthActivityRegisterInputPhon
         registerParams?.let { params ->
             Router.path("/auth/register/verifyPhone")
                 .withParcelable("page_key_auth_register_params", params.apply {
-                    phoneNumber = binding.inputPhone.text
+                    phoneNumber = binding.inputPhone.getText()
                 })
                 .navigation(this)
         }
@@ -108,7 +108,7 @@ class RegisterInputPhoneActivity : BaseMidActivity<AuthActivityRegisterInputPhon
      * exactly 10 characters shows the error text.
      */
     fun validatePhone(): Boolean {
-        val phone = binding.inputPhone.text.toString()
+        val phone = binding.inputPhone.getText().toString()
         return when {
             phone.isEmpty() -> false
             phone.length == 10 -> {

@@ -16,7 +16,7 @@ class `RegisterInputPhoneActivity$$ARouter$$Autowired` : ISyringe {
      * is read into the target.
      */
     override fun inject(target: Any) {
-        serializationService = ARouter.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as RegisterInputPhoneActivity
         // A missing extra leaves registerParams null.
         val params = substitute.intent.getParcelableExtra<RegisterParams>("page_key_auth_register_params")

@@ -8,7 +8,7 @@ import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.router.Router
 import com.cloud.lib.common.utils.KeyboardHeightWatcher
 import com.cloud.lib.middleware.base.BaseMidActivity
-import events.AuthEvents
+import com.cloud.auth.register.utils.RegisterEventUtils
 
 @Route(path = "/auth/verify/inputPhone")
 class PhoneInputActivity : BaseMidActivity<AuthActivityVerifyPhoneInputBinding>() {
@@ -16,7 +16,7 @@ class PhoneInputActivity : BaseMidActivity<AuthActivityVerifyPhoneInputBinding>(
 
     private fun updateButtonState() {  //更新按钮状态
         // The button is inactive only while the field is empty; length is checked on click.
-        binding.btnVerify.setInactive(binding.inputPhone.text?.toString().isNullOrEmpty())   //设置按钮是否禁用
+        binding.btnVerify.setInactive(binding.inputPhone.getText()?.toString().isNullOrEmpty())   //设置按钮是否禁用
     }
 
     private fun resetInput() {  //重置输入
@@ -29,7 +29,7 @@ class PhoneInputActivity : BaseMidActivity<AuthActivityVerifyPhoneInputBinding>(
             return
         }
         Router.path("/auth/verify/phone")
-            .withString("page_key_verify_phone_params", binding.inputPhone.text.toString())  //设置参数
+            .withString("page_key_verify_phone_params", binding.inputPhone.getText().toString())  //设置参数
             .navigation(this)  //跳转到验证页面
     }
 
@@ -51,7 +51,7 @@ class PhoneInputActivity : BaseMidActivity<AuthActivityVerifyPhoneInputBinding>(
     }
 
     private fun validatePhone(): Boolean {  //验证电话号码
-        val phoneNum = binding.inputPhone.text.toString()  //获取电话号码
+        val phoneNum = binding.inputPhone.getText().toString()  //获取电话号码
         // An empty field returns false without showing an error, so clearing the input never
         // leaves a stale message.
         if (phoneNum.isEmpty()) {
@@ -73,7 +73,7 @@ class PhoneInputActivity : BaseMidActivity<AuthActivityVerifyPhoneInputBinding>(
     override fun initEvent() {
         // Closes this screen once the next screen posts the verified event, so the user never
         // returns to an input page for a number already verified.
-        AuthEvents.phoneVerifiedEvent().observeInLifecycle(this) {  //手机号验证成功后关闭页面
+        RegisterEventUtils.getPhoneVerifiedEvent().observeInLifecycle(this) {  //手机号验证成功后关闭页面
             finish()
         }
     }

@@ -20,7 +20,7 @@ import com.cloud.lib.uikit.input.common.NumberInputUtils
 import com.cloud.twofa.api.model.verify.request.SendSMSRequest
 import countdown.CountdownManager
 import countdown.CountdownTimer.CountdownListener
-import events.AuthEvents
+import com.cloud.auth.register.utils.RegisterEventUtils
 import sms.SmsType
 
 @Route(path = "/auth/verify/phone")
@@ -61,7 +61,7 @@ class PhoneVerifyActivity : BaseMidActivity<AuthActivityVerifyPhoneBinding>() {
             //绑定手机号成功后，提示验证成功
             showToast(R.string.auth_phone_verified)
             // Lets PhoneInputActivity close too, so both screens leave the stack together.
-            AuthEvents.phoneVerifiedEvent().post(result = "")  //发送通知，告知绑定手机号验证成功
+            RegisterEventUtils.getPhoneVerifiedEvent().post(value = "")  //发送通知，告知绑定手机号验证成功
             finish()  //关闭页面
         }
     }
