@@ -36,7 +36,8 @@ public final class StandInServer {
             MarketEndpoints.class,
             CommonEndpoints.class,
             InboxEndpoints.class,
-            AuthEndpoints.class
+            AuthEndpoints.class,
+            HomeEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
