@@ -39,10 +39,10 @@ abstract class BasePageDialogFragment<VB : ViewBinding> : BaseDialogFragment<VB>
     val uiScope = MainScope()
 
     init {
-        setCustomWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-        setCustomHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+        customWidth = ViewGroup.LayoutParams.MATCH_PARENT
+        customHeight = ViewGroup.LayoutParams.MATCH_PARENT
         customWindowAnimations = R.style.Dialog_InRight_OutRight
-        setCanceledOnTouchOutside(false)
+        canceledOnTouchOutside = false
     }
 
     private val nuiLoadingDialog by lazy {
@@ -234,8 +234,8 @@ abstract class BasePageDialogFragment<VB : ViewBinding> : BaseDialogFragment<VB>
         // Dark icons are chosen for a light background and light icons for a dark one, for both
         // status and navigation bars.
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars =
-            color.isLightColor()
+            isLightColor(color)
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars =
-            color.isLightColor()
+            isLightColor(color)
     }
 }

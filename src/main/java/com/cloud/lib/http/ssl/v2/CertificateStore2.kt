@@ -11,7 +11,7 @@ import com.cloud.lib.http.ssl.v2.data.DomainInfo2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
-import libloader.LogDirSetter
+import com.cloud.lib.common.utils.NativeLibLoader
 
 /**
  * Store trusted certificates and loads it.
@@ -138,7 +138,7 @@ class CertificateStore2 {
          */
         @JvmStatic
         fun initialize(context: Context) {
-            MMKV.initialize(context) { libName -> LogDirSetter.loadLibrary(context, libName) }
+            MMKV.initialize(context) { libName -> NativeLibLoader.loadLibraryWithFallback(context, libName) }
         }
 
         /**
@@ -146,7 +146,7 @@ class CertificateStore2 {
          */
         @JvmStatic
         fun initialize(context: Context, rootDir: String) {
-            MMKV.initialize(context, rootDir) { libName -> LogDirSetter.loadLibrary(context, libName) }
+            MMKV.initialize(context, rootDir) { libName -> NativeLibLoader.loadLibraryWithFallback(context, libName) }
         }
 
         @Volatile

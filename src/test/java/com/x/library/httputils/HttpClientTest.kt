@@ -1,0 +1,88 @@
+package com.x.library.httputils
+
+import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.LocalStore
+import com.google.gson.reflect.TypeToken
+import com.x.library.base.AppRuntime
+import com.x.library.httputils.callback.base.BaseHttpCallback.DataType
+import com.x.library.httputils.callback.base.BaseHttpCallback.HttpErrorType
+import com.x.library.httputils.callback.get.GetDataCallback
+import com.x.library.httputils.model.BaseModel
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.os.Looper
+import standin.server.StandInServer
+import java.io.File
+
+/** The callback HTTP client of the older screens: a GET's answer reaches its callback as data or as an error kind. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class HttpClientTest {
+
+    data class Price(val symbol: String = "", val price: String = "")
+
+    private val server = StandInServer.shared()
+
+    private fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        AppUtils.init(app)
+        AppRuntime.context = app
+        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
+        val domain = server.baseUrl()
+        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
+        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
+        CloudHttp.instance.init(domain)
+        HttpClient.getInstance().init(app, domain)
+        server.route("GET", "v1/test/xlib/price") { call ->
+            StandInServer.ok(mapOf("symbol" to call.query("symbol"), "price" to "1.5"))
+        }
+        server.route("GET", "v1/test/xlib/private") { MockResponse().setResponseCode(401) }
+    }
+
+    /** Sends a GET through the client and runs the main looper until its callback has heard back. */
+    private fun get(url: String): List<Any?> {
+        val heard = mutableListOf<Any?>()
+        val callback = object : GetDataCallback(url, object : TypeToken<Price>() {}.type) {
+            override fun onError(errorType: HttpErrorType, statusCode: Int) {
+                heard += listOf(errorType, statusCode)
+            }
+
+            override fun onRequestOk(obj: Any?, type: DataType) {
+                heard += listOf(type, (obj as BaseModel<*>).data)
+            }
+
+            override fun onCancel() {
+                heard += "cancel"
+            }
+        }
+        HttpClient.getInstance().addGetDataCallback(callback)
+        val until = System.currentTimeMillis() + 10_000
+        while (heard.isEmpty() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return heard
+    }
+
+    @Test
+    fun anAnswerReachesTheCallbackAsItsModel() {
+        start()
+        assertEquals(listOf(DataType.MODEL, Price("BTCTRY", "1.5")), get("v1/test/xlib/price?symbol=BTCTRY"))
+    }
+
+    @Test
+    fun refusalsMissingPagesAndUnreachableServersArriveAsTheirErrorKinds() {
+        start()
+        assertEquals(listOf(HttpErrorType.Unauthorized, 401), get("v1/test/xlib/private"))
+        assertEquals(listOf(HttpErrorType.NotFound, 404), get("v1/test/xlib/none"))
+        assertEquals(listOf(HttpErrorType.Network, HttpErrorType.Network.value), get("http://127.0.0.1:1/v1/test/xlib/price"))
+    }
+}
