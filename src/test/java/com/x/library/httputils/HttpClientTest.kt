@@ -52,15 +52,15 @@ class HttpClientTest {
         val heard = mutableListOf<Any?>()
         val callback = object : GetDataCallback(url, object : TypeToken<Price>() {}.type) {
             override fun onError(errorType: HttpErrorType, statusCode: Int) {
-                heard += listOf(errorType, statusCode)
+                heard.addAll(listOf(errorType, statusCode))
             }
 
             override fun onRequestOk(obj: Any?, type: DataType) {
-                heard += listOf(type, (obj as BaseModel<*>).data)
+                heard.addAll(listOf(type, (obj as BaseModel<*>).data))
             }
 
             override fun onCancel() {
-                heard += "cancel"
+                heard.add("cancel")
             }
         }
         HttpClient.getInstance().addGetDataCallback(callback)

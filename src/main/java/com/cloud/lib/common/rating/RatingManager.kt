@@ -114,11 +114,11 @@ class RatingManager private constructor(context: Context) {
         if (AppProfile.isTRSite()) {
             val dialog = TipDialog(activity, null, R.drawable.nui_il_rate_us)
             dialog.setCanceledOnTouchOutside(false)
-            dialog.buttonOrientation = ButtonOrientation.VERTICAL
+            dialog.setButtonOrientation(ButtonOrientation.VERTICAL)
             // The first text labels the confirm button (good → Play review) and the second the
             // cancel button (hmm okay → feedback dialog).
             dialog.setBtnTexts(activity.getString(R.string.common_good), activity.getString(R.string.common_hmm_okey))
-            dialog.header = activity.getString(R.string.common_app_rating_title)
+            dialog.setHeader(activity.getString(R.string.common_app_rating_title))
             dialog.setDialogBtnClickListener(object : TipDialog.ButtonClickListener {
 
                 override fun onConfirmClick(v: View) {
@@ -134,9 +134,9 @@ class RatingManager private constructor(context: Context) {
                 }
 
             })
-            dialog.textCancelBtn?.visibility = View.VISIBLE
-            dialog.textCancelBtn?.text = activity.getString(R.string.common_ask_me_next_time)
-            dialog.textCancelBtn?.setOnClickListener { v ->
+            dialog.getTextCancelBtn()?.visibility = View.VISIBLE
+            dialog.getTextCancelBtn()?.text = activity.getString(R.string.common_ask_me_next_time)
+            dialog.getTextCancelBtn()?.setOnClickListener { v ->
                 dialog.dismiss()
                 AppRatingTracker.trackRatingNextTimeClick()
                 // A click listener set by hand does not get auto-tracked, so the click is reported
@@ -147,22 +147,22 @@ class RatingManager private constructor(context: Context) {
         } else {
             val dialog = TipDialog(activity, null, R.drawable.nui_il_rate_us, R.layout.common_dialog_rating_options)
             dialog.setCanceledOnTouchOutside(false)
-            dialog.header = activity.getString(R.string.common_app_rating_title)
-            dialog.customView?.findViewById<View>(R.id.okay)?.clickWithTrigger {
+            dialog.setHeader(activity.getString(R.string.common_app_rating_title))
+            dialog.getCustomView()?.findViewById<View>(R.id.okay)?.clickWithTrigger {
                 dialog.dismiss()
                 AppRatingTracker.trackRatingHmmokeyClick()
                 showTOKOFeedbackDialog(activity)
             }
-            dialog.customView?.findViewById<View>(R.id.good)?.clickWithTrigger {
+            dialog.getCustomView()?.findViewById<View>(R.id.good)?.clickWithTrigger {
                 dialog.dismiss()
                 AppRatingTracker.trackRatingGoodClick()
                 callReview(activity)
             }
-            dialog.confirmBtn?.visibility = View.GONE
-            dialog.cancelBtn?.visibility = View.GONE
-            dialog.textCancelBtn?.visibility = View.VISIBLE
-            dialog.textCancelBtn?.text = activity.getString(R.string.common_ask_me_next_time)
-            dialog.textCancelBtn?.setOnClickListener { v ->
+            dialog.getConfirmBtn()?.visibility = View.GONE
+            dialog.getCancelBtn()?.visibility = View.GONE
+            dialog.getTextCancelBtn()?.visibility = View.VISIBLE
+            dialog.getTextCancelBtn()?.text = activity.getString(R.string.common_ask_me_next_time)
+            dialog.getTextCancelBtn()?.setOnClickListener { v ->
                 dialog.dismiss()
                 AppRatingTracker.trackRatingNextTimeClick()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -175,9 +175,9 @@ class RatingManager private constructor(context: Context) {
     internal fun showFeedbackDialog(activity: Activity) {
         val dialog = TipDialog(activity, activity.getString(R.string.common_app_feedback_content), R.drawable.nui_il_product_feedback)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.buttonOrientation = ButtonOrientation.VERTICAL
+        dialog.setButtonOrientation(ButtonOrientation.VERTICAL)
         dialog.setBtnTexts(activity.getString(R.string.common_feedback_here), activity.getString(R.string.common_dismiss))
-        dialog.header = activity.getString(R.string.common_app_feedback_title)
+        dialog.setHeader(activity.getString(R.string.common_app_feedback_title))
         dialog.setDialogBtnClickListener(object : TipDialog.ButtonClickListener {
 
             override fun onConfirmClick(v: View) {
@@ -220,9 +220,9 @@ class RatingManager private constructor(context: Context) {
     internal fun showTOKOFeedbackDialog(activity: Activity) {
         val dialog = TipDialog(activity, activity.getString(R.string.common_app_feedback_content), R.drawable.nui_il_rtm)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.buttonOrientation = ButtonOrientation.VERTICAL
+        dialog.setButtonOrientation(ButtonOrientation.VERTICAL)
         dialog.setBtnTexts(activity.getString(R.string.common_feedback_here), activity.getString(R.string.common_dismiss))
-        dialog.header = activity.getString(R.string.common_app_feedback_title)
+        dialog.setHeader(activity.getString(R.string.common_app_feedback_title))
         dialog.setDialogBtnClickListener(object : TipDialog.ButtonClickListener {
 
             override fun onConfirmClick(v: View) {

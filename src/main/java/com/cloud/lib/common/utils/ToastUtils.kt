@@ -2,6 +2,7 @@ package com.cloud.lib.common.utils
 
 import android.content.Context
 import android.widget.Toast
+import toast.ToastHelper
 
 object ToastUtils {
 
@@ -15,7 +16,7 @@ object ToastUtils {
                 // Uses the application context so the toast does not hold an Activity; when no
                 // context is passed, AppUtils.context is used.
                 val appContext = (context ?: AppUtils.context).applicationContext
-                Toast.makeText(appContext, text, duration).show()
+                ToastHelper.show(appContext, text, duration = duration)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -59,7 +59,8 @@ class CertificateVerifyInterceptorTest {
             .addNetworkInterceptor(CertificateVerifyInterceptor(app, CloudCertificateOfficer(app), null))
             .build()
         val url = server.url(path).newBuilder().host("localhost").build()
-        client.newCall(Request.Builder().url(url).build()).execute().use { return it.body!!.string() }
+        // the host that the app names (OkHttp's own Host header would carry the stand-in's port)
+        client.newCall(Request.Builder().url(url).header("Host", "localhost").build()).execute().use { return it.body!!.string() }
     }
 
     @Test

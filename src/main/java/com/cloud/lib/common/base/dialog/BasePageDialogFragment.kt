@@ -81,6 +81,7 @@ abstract class BasePageDialogFragment<VB : ViewBinding> : BaseDialogFragment<VB>
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
                 }
+                else -> Unit
             }
         })
 

@@ -343,7 +343,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     // example after a dismiss that did not fire the callback.
                     if (!isFinishing && (!isProgressDialogShowing || !loadingDialog.isShowing)) {
                         isProgressDialogShowing = true
-                        loadingDialog.loadingShow(cancelable = isCancelable)
+                        loadingDialog.loadingShow(canCancel = isCancelable)
                     }
                 }
             }

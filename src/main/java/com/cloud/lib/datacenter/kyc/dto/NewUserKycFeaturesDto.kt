@@ -47,7 +47,7 @@ data class NewUserKycFeaturesDto(
     // Order matters: each branch assumes the earlier ones failed, so the fuller checks must come
     // first. kycStatus true wins over every per-step flag. Example: idVerified 1, addressVerified
     // 1, flow version 3, videoCallVerified 0 gives VIDEO_CALL.
-    fun getCurrentStep() = when {
+    val currentStep: KycStep get() = when {
         kycStatus -> KycStep.ALL_COMPLETED
         // With bankVerified 1 on top of passed ID, address and video checks, the flow counts as
         // finished even when kycStatus is false.

@@ -17,6 +17,11 @@ abstract class BaseQuickVBAdapter<T, VB : ViewBinding> : BaseDataAdapter<T, Base
 
     abstract fun convert(holder: BaseVBViewHolder<VB>, position: Int, item: T)
 
+    /** Binds a partial change of the row ([payloads] non-empty); by default the whole row again. */
+    open fun convert(holder: BaseVBViewHolder<VB>, position: Int, item: T, payloads: MutableList<Any>) {
+        convert(holder, position, item)
+    }
+
     fun setOnItemClickListener(listener: OnItemClickListener<VB>) {
         itemClickListener = listener
     }
@@ -32,6 +37,10 @@ abstract class BaseQuickVBAdapter<T, VB : ViewBinding> : BaseDataAdapter<T, Base
 
     override fun onBindViewHolder(holder: BaseVBViewHolder<VB>, position: Int) {
         convert(holder, position, getItem(position))
+    }
+
+    override fun onBindViewHolder(holder: BaseVBViewHolder<VB>, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) onBindViewHolder(holder, position) else convert(holder, position, getItem(position), payloads)
     }
 
     @Suppress("UNCHECKED_CAST")
