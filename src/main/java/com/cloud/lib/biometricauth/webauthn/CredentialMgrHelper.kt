@@ -18,6 +18,15 @@ import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.GetCredentialInterruptedException
 import androidx.credentials.exceptions.GetCredentialUnknownException
 import androidx.credentials.exceptions.NoCredentialException
+import androidx.credentials.exceptions.domerrors.AbortError
+import androidx.credentials.exceptions.domerrors.InvalidModificationError
+import androidx.credentials.exceptions.domerrors.InvalidStateError
+import androidx.credentials.exceptions.domerrors.NetworkError
+import androidx.credentials.exceptions.domerrors.NotAllowedError
+import androidx.credentials.exceptions.domerrors.NotSupportedError
+import androidx.credentials.exceptions.domerrors.SecurityError
+import androidx.credentials.exceptions.domerrors.TimeoutError
+import androidx.credentials.exceptions.domerrors.TransactionInactiveError
 import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
 import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException
 
@@ -101,39 +110,39 @@ object CredentialMgrHelper {
             // stay identical to the table in handleGetError, so callers can read either flow the
             // same way. Unlisted DOM errors fall back to 1 here, but to 2 on the sign-in side.
             when (e1.domError) {
-                is q3.x -> {
+                is SecurityError -> {
                     errorCode = 6
                 }
 
-                is q3.z_2 -> {
+                is TimeoutError -> {
                     errorCode = 7
                 }
 
-                is q3.p -> {
+                is NotAllowedError -> {
                     errorCode = 8
                 }
 
-                is q3.s -> {
+                is NotSupportedError -> {
                     errorCode = 9
                 }
 
-                is q3.n -> {
+                is NetworkError -> {
                     errorCode = 10
                 }
 
-                is q3.l_2 -> {
+                is InvalidStateError -> {
                     errorCode = 11
                 }
 
-                is q3.a_2 -> {
+                is AbortError -> {
                     errorCode = 12
                 }
 
-                is q3.a0 -> {
+                is TransactionInactiveError -> {
                     errorCode = 13
                 }
 
-                is q3.j -> {
+                is InvalidModificationError -> {
                     errorCode = 14
                 }
 
@@ -203,39 +212,39 @@ object CredentialMgrHelper {
             // Same 6 to 14 table as handleCreateError. An unlisted DOM error reports 2 here, where
             // registration reports 1.
             when (e1.domError) {
-                is q3.x -> {
+                is SecurityError -> {
                     errCode = 6
                 }
 
-                is q3.z_2 -> {
+                is TimeoutError -> {
                     errCode = 7
                 }
 
-                is q3.p -> {
+                is NotAllowedError -> {
                     errCode = 8
                 }
 
-                is q3.s -> {
+                is NotSupportedError -> {
                     errCode = 9
                 }
 
-                is q3.n -> {
+                is NetworkError -> {
                     errCode = 10
                 }
 
-                is q3.l_2 -> {
+                is InvalidStateError -> {
                     errCode = 11
                 }
 
-                is q3.a_2 -> {
+                is AbortError -> {
                     errCode = 12
                 }
 
-                is q3.a0 -> {
+                is TransactionInactiveError -> {
                     errCode = 13
                 }
 
-                is q3.j -> {
+                is InvalidModificationError -> {
                     errCode = 14
                 }
 

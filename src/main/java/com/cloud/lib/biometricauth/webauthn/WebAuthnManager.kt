@@ -134,7 +134,7 @@ object WebAuthnManager {
         // The work runs in the activity's lifecycleScope, so it is cancelled if the activity is
         // destroyed before it completes.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            CredentialManagerHelper.registerPasskeyWithCredentialMgr(
+            CredentialMgrHelper.registerPasskey(
                 activity, requestJson, errorCallback, successCallback)
         }
     }
@@ -153,7 +153,7 @@ object WebAuthnManager {
         // Same as registration: without Play Services, nothing is reported back.
         if (!isPlayServicesAvailable(activity)) return
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            CredentialManagerHelper.signPasskeyWithCredentialMgr(
+            CredentialMgrHelper.signPasskey(
                 activity, requestJson, errorCallback, successCallback)
         }
     }

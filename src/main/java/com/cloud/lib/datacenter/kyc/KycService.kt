@@ -134,11 +134,11 @@ class KycService private constructor(): BaseService() {
             // levelEnough is set only when a function code is passed.
             function?.let {
                 val minLevel: Int = getMinRequiredLevel(features.get()!!, it)
-                result.levelEnough = (useFeatures.get()!!.kycLevel >= minLevel)
+                result.isLevelEnough = (useFeatures.get()!!.kycLevel >= minLevel)
             }
 
-            result.newKycFlow = useFeatures.get()!!.kycFlowVersion == 1
-            result.needToDoFiatDeposit = isNeedToDoFiatDeposit(useFeatures.get()!!)
+            result.isNewKycFlow = useFeatures.get()!!.kycFlowVersion == 1
+            result.isNeedToDoFiatDeposit = isNeedToDoFiatDeposit(useFeatures.get()!!)
         }
 
         return result
