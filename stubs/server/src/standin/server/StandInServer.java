@@ -40,7 +40,9 @@ public final class StandInServer {
             WalletEndpoints.class,
             ConvertEndpoints.class,
             CryptoEndpoints.class,
-            MissionEndpoints.class
+            MissionEndpoints.class,
+            AuthEndpoints.class,
+            HomeEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
@@ -175,6 +177,7 @@ public final class StandInServer {
 
     private MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl() == null ? request.getPath() : request.getRequestUrl().encodedPath();
+        path = path.replaceAll("/{2,}", "/");   // base URL + "/v1/..." gives "//v1/...": repeated slashes count as one, as web servers treat them
         if ("/stream".equals(path) || path.startsWith("/stream/")) {
             return new MockResponse().withWebSocketUpgrade(streams.listener(request.getRequestUrl()));
         }
