@@ -20,7 +20,7 @@ object ActivityNavigator  {
     fun openChatService(activity: FragmentActivity) {
         // When no hybrid API service is available for this activity, nothing opens and no error is
         // raised.
-        hybridApiService(activity)?.let { service ->
+        activity.hybridApiService()?.let { service ->
             service.open(
                 activity,
                 "https://www.exchange.example/chat",

@@ -41,6 +41,7 @@ public final class StandInServer {
             ConvertEndpoints.class,
             CryptoEndpoints.class,
             MissionEndpoints.class,
+            AccountSecurityEndpoints.class,
             AuthEndpoints.class,
             HomeEndpoints.class
     );

@@ -31,6 +31,53 @@ public final class WalletEndpoints implements Endpoints {
 
     @Override
     public void register(StandInServer server) {
+        server.route("GET", "v1/account/spot", this::spot);
+        server.route("GET", "v1/account/wallet-spot", this::spot);
+    }
+
+    /** The spot account of the session: each asset's free balance and its worth in BTC. */
+    private synchronized okhttp3.mockwebserver.MockResponse spot(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        BigDecimal btcPrice = ConvertEndpoints.PRICES.get("BTC");
+        BigDecimal totalOfBtc = BigDecimal.ZERO;
+        java.util.List<Map<String, Object>> assets = new java.util.ArrayList<>();
+        for (Map.Entry<String, BigDecimal> e : balances(session).entrySet()) {
+            BigDecimal price = ConvertEndpoints.PRICES.getOrDefault(e.getKey(), BigDecimal.ZERO);
+            BigDecimal ofBtc = e.getValue().multiply(price).divide(btcPrice, 8, java.math.RoundingMode.DOWN);
+            totalOfBtc = totalOfBtc.add(ofBtc);
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("type", 0);
+            a.put("status", 1);
+            a.put("asset", e.getKey());
+            a.put("name", e.getKey());
+            a.put("logoUrl", "");
+            a.put("precision", "TRY".equals(e.getKey()) ? "2" : "8");
+            a.put("legalMoney", "TRY".equals(e.getKey()) ? 1 : 0);
+            a.put("free", e.getValue().stripTrailingZeros().toPlainString());
+            a.put("locked", "0");
+            a.put("total", e.getValue().stripTrailingZeros().toPlainString());
+            a.put("totalOfBtc", ofBtc.stripTrailingZeros().toPlainString());
+            a.put("depositEnable", 1);
+            a.put("withdrawEnable", 1);
+            a.put("spotTradingEnable", 1);
+            a.put("earnStaking", "0");
+            a.put("travelPending", "0");
+            a.put("travelFreeze", "0");
+            assets.add(a);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("uid", session);
+        data.put("status", 1);
+        data.put("canDeposit", 1);
+        data.put("canWithdraw", 1);
+        data.put("makerCommission", "0.001");
+        data.put("takerCommission", "0.001");
+        data.put("buyerCommission", "0");
+        data.put("sellerCommission", "0");
+        data.put("totalOfBtc", totalOfBtc.stripTrailingZeros().toPlainString());
+        data.put("accountAssets", assets);
+        return StandInServer.ok(data);
     }
 
     /** The free balances of a session (created with the opening balance on first use). */

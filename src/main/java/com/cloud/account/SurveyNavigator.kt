@@ -18,12 +18,9 @@ object SurveyNavigator: IPageNavigator {
             // Does nothing if no navigator is found for this activity.
             NavigatorLocator.findNavigator(activity)?.navigateToFeedback(activity, 1)
         }, {
-            Router.path("/account_other/support").navigation(
-                activity,
-                invoke = {
-                    callback?.invoke()
-                }
-            )
+            Router.path("/account_other/support").navigation(activity) {
+                callback?.invoke()
+            }
         })
     }
 }

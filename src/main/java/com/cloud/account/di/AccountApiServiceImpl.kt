@@ -136,7 +136,7 @@ internal class AccountApiServiceImpl : Navigator {
             .navigation(context)
     }
 
-    override fun navigateToAntiPhishingCode(context: Context, isCreated: Boolean) {
+    fun navigateToAntiPhishingCode(context: Context, isCreated: Boolean) {
         // A code that does not exist yet starts at the explanation screen in create mode. An
         // existing code goes straight to the success screen.
         if (!isCreated) {
@@ -174,7 +174,7 @@ internal class AccountApiServiceImpl : Navigator {
     }
 
 
-    override fun navigateToAntiPhishingResult(activity: Activity, existCode: String?) {
+    override fun navigateToAntiPhishingResult(activity: Activity, existCode: String) {
         AntiPhishingNavigator.navigateToChangeAntiPhishing(
             activity, existCode
         )
@@ -201,7 +201,7 @@ internal class AccountApiServiceImpl : Navigator {
         context: Activity,
         requestCode: Int,
         networks: CapitalDetailNetworks,
-        defaultNetwork: CapitalDetailNetwork?
+        defaultNetwork: CapitalDetailNetwork
     ) {
         val wrapper = Router.path("/account2/capital_networks_selector").apply {
             withParcelable("networks", networks)
@@ -242,20 +242,20 @@ internal class AccountApiServiceImpl : Navigator {
     /**
      * The score adds up to 100 when all three protections are on: Google authenticator gives 65,
      * SMS 25 and an anti-phishing code 10. For example, SMS plus an anti-phishing code gives 35. A
-     * request that does not pass doIf leaves its flags false, so that protection scores 0.
+     * request that does not succeed leaves its flags false, so that protection scores 0.
      */
-    override suspend fun getSecurityScore(): Int {
+    suspend fun getSecurityScore(): Int {
         var score = 0
         var hasGoogle = false
         var hasSms = false
         var hasAntiCode = false
-        securityRepo.getUserInfo().doIf {
+        securityRepo.getUserInfo().onSuccess {
             val user = it
             hasGoogle = user?.googleAuth == 1
             hasSms = user?.smsAuth == 1
         }
 
-        securityRepo.getAntiPhishingCode().doIf {
+        securityRepo.getAntiPhishingCode().onSuccess {
             // A null response or a blank code string both count as having no code.
             hasAntiCode = !it?.antiPhishingCode.isNullOrEmpty()
         }
@@ -292,7 +292,7 @@ internal class AccountApiServiceImpl : Navigator {
             if (isNeedToVerifyKyc) {
                 val result =
                     AccountAuthHelper.getKycService(context)
-                        ?.checkLogin(context.supportFragmentManager, channel = KycChannel.VOUCHER)
+                        ?.startKycCompletionCheck(context.supportFragmentManager, false, channel = KycChannel.VOUCHER)
                 // Only an explicit refusal stops the navigation
                 if (result == false) {
                     return@launch

@@ -9,7 +9,7 @@ import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrHomeTracker
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.x.library.web.WebActivity
-import navigator.ActivityNavigator
+import app.chat.ActivityNavigator
 
 /**
  * Pages 0 to 7 each map to one title and one survey link below. Any other page gives an empty
@@ -36,14 +36,14 @@ object FeedbackSurvey {
         page: Int
     ): String {
         return when (page) {
-            0 -> activity.getString(R.string.f)
-            1 -> activity.getString(R.string.o)
-            2 -> activity.getString(R.string.j)
-            3 -> activity.getString(R.string.n)
-            4 -> activity.getString(R.string.e)
-            5 -> activity.getString(R.string.l)
-            6 -> activity.getString(R.string.k)
-            7 -> activity.getString(R.string.m)
+            0 -> activity.getString(R.string.account_feedback_page_convert)
+            1 -> activity.getString(R.string.account_feedback_page_support)
+            2 -> activity.getString(R.string.account_feedback_page_trade)
+            3 -> activity.getString(R.string.account_feedback_page_deposit)
+            4 -> activity.getString(R.string.account_feedback_page_auto_invest)
+            5 -> activity.getString(R.string.account_feedback_page_markets)
+            6 -> activity.getString(R.string.account_feedback_page_home)
+            7 -> activity.getString(R.string.account_feedback_page_earn)
             else -> ""
         }
     }
@@ -71,7 +71,7 @@ object FeedbackSurvey {
     }
 
     private fun openSupport(activity: FragmentActivity) {
-        ActivityNavigator.openSupport(activity)
+        ActivityNavigator.openChatService(activity)
     }
 
     /**
@@ -87,10 +87,10 @@ object FeedbackSurvey {
         // range, an empty title goes in.
         val dialog = TipDialog(
             activity,
-            String.format(activity.getString(R.string.i), getPageTitle(activity, page)),
-            R.drawable.y
+            String.format(activity.getString(R.string.account_feedback_survey_message), getPageTitle(activity, page)),
+            R.drawable.account_feedback_survey_icon
         )
-        dialog.setBtnTexts(activity.getString(R.string.g), activity.getString(R.string.h))
+        dialog.setBtnTexts(activity.getString(R.string.account_feedback_survey_fill), activity.getString(R.string.account_feedback_survey_support))
         dialog.setDialogBtnClickListener(object : TipDialog.ButtonClickListener {
             override fun onConfirmClick(view: View) {
                 // The dialog is closed before the web screen is started, so it is not left open
@@ -118,9 +118,9 @@ object FeedbackSurvey {
         })
         // textCancelBtn may be null. In that case this third button is not set up and only confirm
         // and support remain.
-        dialog.textCancelBtn?.apply {
+        dialog.getTextCancelBtn()?.apply {
             visibility = View.VISIBLE
-            text = activity.getString(R.string.L0)
+            text = activity.getString(R.string.account_feedback_survey_later)
             // This click only closes the dialog and tracks the event. It does not open a survey or
             // support.
             this.clickWithTrigger {

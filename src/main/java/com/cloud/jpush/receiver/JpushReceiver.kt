@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 
-import app.push.JPushClientFactory
+import app.push.getNotificationHandler
 import pushmessage.toPushMessage
 
 class JpushReceiver : MTCommonReceiver() {
@@ -57,7 +57,7 @@ class JpushReceiver : MTCommonReceiver() {
         super.onNotificationClicked(context, notificationMessage)
 
         // Throws if context is null. If no handler is returned, the click is not forwarded.
-        JPushClientFactory.getNotificationHandler(context!!)?.clickMessage(context, notificationMessage?.toPushMessage())
+        getNotificationHandler(context!!)?.clickMessage(context, notificationMessage.toPushMessage())
         LogUtils.d(
             "MTJpush",
             "onNotificationClicked notificationMessage = $notificationMessage , context = $context"

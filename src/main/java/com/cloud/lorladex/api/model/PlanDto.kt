@@ -16,7 +16,7 @@ data class PlanDto(
         return if (totalRoi!!.toDouble() > 0) {
             "+" + totalRoi!!.multiply("100", 2) + "%"
         } else {
-            totalRoi!!.multiply("100", 2) + "%"
+            totalRoi!!.multiply("100", 2).toPlainString() + "%"
         }
     }
 }

@@ -1,0 +1,201 @@
+package standin.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
+/**
+ * The security centre's devices and anti-phishing code: every device that signed in to a session's
+ * account (the device asking is one of them), its sign-in log, removing a device other than the
+ * one in use, the account's anti-phishing code, and its commercial message permissions (e-mail and
+ * SMS, "ONAY" or "RET").
+ */
+public final class AccountSecurityEndpoints implements Endpoints {
+
+    public static final class Device {
+        public final int id;
+        public final String deviceNo;
+        public String name;
+        public String ip;
+        public String location;
+        public long updateTime;
+        public final List<long[]> signIns = new ArrayList<>();
+
+        Device(int id, String deviceNo) {
+            this.id = id;
+            this.deviceNo = deviceNo;
+        }
+    }
+
+    /** session -> its account's devices */
+    public final Map<String, List<Device>> devices = new LinkedHashMap<>();
+    /** session -> {e-mail, SMS} commercial message permission: "ONAY" or "RET" */
+    public final Map<String, String[]> messagePermissions = new LinkedHashMap<>();
+    /** session -> anti-phishing code */
+    public final Map<String, String> antiPhishingCodes = new LinkedHashMap<>();
+    private int nextId;
+
+    @Override
+    public synchronized void reset() {
+        devices.clear();
+        antiPhishingCodes.clear();
+        messagePermissions.clear();
+        nextId = 1;
+    }
+
+    @Override
+    public void register(StandInServer server) {
+        reset();
+        server.route("GET", "v1/devices", call -> signedIn(call) ? list(call) : refused());
+        server.route("POST", "v1/devices/remove", call -> signedIn(call) ? remove(call) : refused());
+        server.route("GET", "v1/devices/logs", call -> signedIn(call) ? logs(call) : refused());
+        server.route("GET", "v1/user/anti-phishing-code", call -> signedIn(call) ? antiPhishing(call) : refused());
+        server.route("GET", "v1/user/commercial-message-push-permission/detail", call -> signedIn(call) ? permissions(call) : refused());
+        server.route("POST", "v1/user/commercial-message-push-permission/record", call -> signedIn(call) ? record(call) : refused());
+    }
+
+    /** Records a sign-in of a device to the session's account (as a log-in does). */
+    public synchronized Device signIn(String session, String deviceNo, String name, String ip, String location, long time) {
+        List<Device> list = devices.computeIfAbsent(session, s -> new ArrayList<>());
+        Device d = null;
+        for (Device x : list) if (x.deviceNo.equals(deviceNo)) d = x;
+        if (d == null) {
+            d = new Device(nextId++, deviceNo);
+            list.add(d);
+        }
+        d.name = name;
+        d.ip = ip;
+        d.location = location;
+        d.updateTime = time;
+        d.signIns.add(0, new long[]{time});
+        return d;
+    }
+
+    private static boolean signedIn(StandInServer.Call call) {
+        return Bnc.session(call) != null;
+    }
+
+    private static MockResponse refused() {
+        return StandInServer.fail(401, "Please log in again.");
+    }
+
+    private static String deviceNo(StandInServer.Call call) {
+        String d = call.header("deviceNo");
+        return d == null || d.isEmpty() ? "this-device" : d;
+    }
+
+    private synchronized MockResponse list(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        String me = deviceNo(call);
+        List<Device> list = devices.computeIfAbsent(session, s -> new ArrayList<>());
+        if (list.stream().noneMatch(d -> d.deviceNo.equals(me))) {
+            String agent = call.header("User-Agent");
+            signIn(session, me, agent == null ? "Android" : agent, "127.0.0.1", "Istanbul, TR", System.currentTimeMillis());
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Device d : list) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", d.id);
+            m.put("status", d.deviceNo.equals(me) ? 1 : 0);
+            m.put("location", d.location);
+            m.put("userAgent", d.name);
+            m.put("ip", d.ip);
+            m.put("deviceName", d.name);
+            m.put("updateTime", d.updateTime);
+            m.put("device", 1);
+            rows.add(m);
+        }
+        return StandInServer.ok(page(rows, call));
+    }
+
+    private synchronized MockResponse remove(StandInServer.Call call) {
+        JsonObject o = call.json();
+        int id = o.has("deviceId") ? o.get("deviceId").getAsInt() : -1;
+        List<Device> list = devices.getOrDefault(Bnc.session(call), new ArrayList<>());
+        for (Device d : list) {
+            if (d.id != id) continue;
+            if (d.deviceNo.equals(deviceNo(call))) return StandInServer.fail(400, "The device in use cannot be removed.");
+            list.remove(d);
+            return StandInServer.ok(true);
+        }
+        return StandInServer.fail(400, "The device does not exist.");
+    }
+
+    private synchronized MockResponse logs(StandInServer.Call call) {
+        int id;
+        try {
+            id = Integer.parseInt(call.query("deviceId"));
+        } catch (NumberFormatException e) {
+            return StandInServer.fail(400, "deviceId is required");
+        }
+        for (Device d : devices.getOrDefault(Bnc.session(call), new ArrayList<>())) {
+            if (d.id != id) continue;
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (long[] s : d.signIns) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("ip", d.ip);
+                m.put("location", d.location);
+                m.put("responseTime", s[0]);
+                rows.add(m);
+            }
+            return StandInServer.ok(page(rows, call));
+        }
+        return StandInServer.fail(400, "The device does not exist.");
+    }
+
+    private synchronized MockResponse antiPhishing(StandInServer.Call call) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("antiPhishingCode", antiPhishingCodes.getOrDefault(Bnc.session(call), ""));
+        return StandInServer.ok(m);
+    }
+
+    private String[] permissionsOf(StandInServer.Call call) {
+        return messagePermissions.computeIfAbsent(Bnc.session(call), s -> new String[]{"RET", "RET"});
+    }
+
+    private synchronized MockResponse permissions(StandInServer.Call call) {
+        String[] p = permissionsOf(call);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("emailStatus", p[0]);
+        m.put("phoneStatus", p[1]);
+        return StandInServer.ok(m);
+    }
+
+    private synchronized MockResponse record(StandInServer.Call call) {
+        JsonObject o = call.json();
+        String type = o.has("type") ? o.get("type").getAsString() : "";
+        String status = o.has("status") ? o.get("status").getAsString() : "";
+        if (!"ONAY".equals(status) && !"RET".equals(status)) return StandInServer.fail(400, "status must be ONAY or RET");
+        String[] p = permissionsOf(call);
+        if ("EPOSTA".equals(type)) {
+            p[0] = status;
+        } else if ("MESAJ".equals(type)) {
+            p[1] = status;
+        } else {
+            return StandInServer.fail(400, "type must be EPOSTA or MESAJ");
+        }
+        return StandInServer.ok(true);
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> rows, StandInServer.Call call) {
+        int offset = parse(call.query("offset"), 0);
+        int limit = parse(call.query("limit"), 20);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", offset >= rows.size() ? List.of() : rows.subList(offset, Math.min(rows.size(), offset + limit)));
+        data.put("total", rows.size());
+        return data;
+    }
+
+    private static int parse(String s, int def) {
+        try {
+            return s == null ? def : Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+}
