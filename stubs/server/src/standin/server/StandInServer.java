@@ -46,7 +46,10 @@ public final class StandInServer {
             ConvertEndpoints.class,
             CryptoEndpoints.class,
             MissionEndpoints.class,
-            TradeEndpoints.class
+            TradeEndpoints.class,
+            AccountSecurityEndpoints.class,
+            AuthEndpoints.class,
+            HomeEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
