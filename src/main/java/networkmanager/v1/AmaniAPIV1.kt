@@ -110,8 +110,8 @@ interface AmaniAPIV1 {
     @Streaming
     @Headers("Content-type: text/plain; charset=utf-8")
     fun getXmlFiles(
-        @Url url: String,
-        @Header("Authorization") token: String,
+        @Url url: String?,
+        @Header("Authorization") token: String?,
     ): Observable<ResponseBody>
 
     /**
@@ -191,8 +191,8 @@ interface AmaniAPIV1 {
      */
     @POST("idvideo")
     suspend fun uploadIDVideo(
-        @Body multipartBody: MultipartBody,
-        @Header("Authorization") token: String,
-        @Query("ln") lang: String,
+        @Body multipartBody: MultipartBody?,
+        @Header("Authorization") token: String?,
+        @Query("ln") lang: String?,
     ): IDVideoUploadResponse
 }

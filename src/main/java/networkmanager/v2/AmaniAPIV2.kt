@@ -52,7 +52,7 @@ interface AmaniAPIV2 {
      * Takes no Authorization header, since this call is what obtains a token.
      */
     @POST("user/login")
-    fun loginReq(@Body reqObj: ReqLoginV2): Observable<ResLoginV2>
+    fun loginReq(@Body reqObj: ReqLoginV2?): Observable<ResLoginV2>
 
     @POST("profile")
     fun createProfileReq(@Body reqObj: ReqProfile, @Header("Authorization") token: String): Observable<ResCreateProfile>
@@ -79,8 +79,8 @@ interface AmaniAPIV2 {
     @POST("documentpage/mrz")
     fun getCroppedImage(
         @Body requestBody: ReqAutoCropV2,
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") lang: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") lang: String?,
     ): Observable<ResAutoCropV2>
 
     @POST("api/login/")
@@ -112,8 +112,8 @@ interface AmaniAPIV2 {
     @Streaming
     @Headers("Content-type: text/plain; charset=utf-8")
     fun getXmlFiles(
-        @Url url: String,
-        @Header("Authorization") token: String
+        @Url url: String?,
+        @Header("Authorization") token: String?
     ): Observable<ResponseBody>
 
     /**
@@ -127,7 +127,7 @@ interface AmaniAPIV2 {
     // digital contract
     @GET("country")
     fun getCountries(
-        @Header("Authorization") token: String, @Header("Accept-Language") lang: String
+        @Header("Authorization") token: String?, @Header("Accept-Language") lang: String?
     ): Observable<List<Country>>
 
     @GET("country/{countryId}/city")
@@ -161,8 +161,8 @@ interface AmaniAPIV2 {
     @GET("company/{id}/config/app")
     @Headers("content-type: application/json")
     fun getConfig(
-        @Path("id") id: String, @Header("Accept-Language") lang: String,
-        @Header("Authorization") token: String
+        @Path("id") id: String?, @Header("Accept-Language") lang: String?,
+        @Header("Authorization") token: String?
     ): Observable<ResGetConfig>
 
     /**
@@ -205,7 +205,7 @@ interface AmaniAPIV2 {
      */
     @POST("profile/phone_otp/submit")
     suspend fun submitPhoneOTP(
-        @Body submitPhoneOtpRequest: SubmitPhoneOTPRequest,
+        @Body submitPhoneOtpRequest: SubmitPhoneOTPRequest?,
         @Header("Authorization") token: String
     )
 
@@ -216,7 +216,7 @@ interface AmaniAPIV2 {
 
     @POST("profile/email_otp/submit")
     suspend fun submitEmailOTP(
-        @Body submitEmailOTPRequest: SubmitEmailOTPRequest,
+        @Body submitEmailOTPRequest: SubmitEmailOTPRequest?,
         @Header("Authorization") token: String
     )
 

@@ -1,5 +1,6 @@
 package datamanager.model.config
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -13,7 +14,7 @@ data class DocumentList(
     // The versions list is preceded by a presence flag (0 = null, 1 = present) and its size
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { Version.CREATOR.createFromParcel(parcel) }
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Version>().createFromParcel(parcel) }
     )
 
     /**

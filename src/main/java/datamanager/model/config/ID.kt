@@ -1,5 +1,6 @@
 package datamanager.model.config
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -19,7 +20,7 @@ data class ID(
         if (parcel.readInt() == 0) null else mutableListOf<Version>().apply {
             // The count is read once when the range is built, before any Version body is consumed.
             for (i in 0 until parcel.readInt())
-                add(Version.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Version>().createFromParcel(parcel))
         })
 
     override fun describeContents(): Int {

@@ -8,11 +8,7 @@ import networkmanager.common.Rx.AppRxSchedulers;
  * Shared by every repository here so that all calls get the same scheduler setup.
  */
 public final class SchedulerHelper {
-    /**
-     * Raw types let any stream pass through, but the element type is unchecked, so callers'
-     * generic returns rely on an unchecked conversion.
-     */
-    public static Observable withSchedulers(Observable observable) {
-        return observable.compose(new AppRxSchedulers().applySchedulers());
+    public static <T> Observable<T> withSchedulers(Observable<T> observable) {
+        return observable.compose(new AppRxSchedulers().<T>applySchedulers());
     }
 }

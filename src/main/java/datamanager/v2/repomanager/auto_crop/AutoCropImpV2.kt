@@ -23,7 +23,7 @@ class AutoCropImpV2 : AutoCropV2 {
             .getCroppedImage(request, token, lang)
             .withSchedulers()
             .retryWhen(RetryAPI.retryWithExponentialBackOff())
-            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+            .onErrorResumeNext(ApiErrorHelper<ResAutoCropV2>().getErrorParser())
 
     }
 }

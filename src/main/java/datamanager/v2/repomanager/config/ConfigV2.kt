@@ -24,7 +24,7 @@ class ConfigV2 : IConfigV2 {
             .getConfig(id, SessionManager.getLanguage(), accessToken)
             .withSchedulers()
             .retryWhen(RetryAPI.retryWithExponentialBackOff())
-            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+            .onErrorResumeNext(ApiErrorHelper<ResGetConfig>().getErrorParser())
 
     }
 }

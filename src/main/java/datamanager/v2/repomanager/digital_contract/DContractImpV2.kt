@@ -18,6 +18,6 @@ class DContractImpV2 : DContractV2 {
         return NetworkManager.getApiClientV2().getCountries(token, lang)
             .withSchedulers()
             .retryWhen(RetryAPI.retryWithExponentialBackOff())
-            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+            .onErrorResumeNext(ApiErrorHelper<List<Country>>().getErrorParser())
     }
 }

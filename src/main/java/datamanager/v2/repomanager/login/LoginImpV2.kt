@@ -19,7 +19,7 @@ class LoginImpV2 : ILoginRepoV2 {
             .loginReq(reqLogin)
             .withSchedulers()
             .retryWhen(RetryAPI.retryWithExponentialBackOff())
-            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+            .onErrorResumeNext(ApiErrorHelper<ResLoginV2>().getErrorParser())
 
     }
 }

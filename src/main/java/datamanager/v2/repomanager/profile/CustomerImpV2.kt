@@ -26,7 +26,7 @@ class CustomerImpV2 :ICustomerRepoV2 {
         return NetworkManager.getApiClientV2().createProfileReq(reqCreateCustomer,token)
             .withSchedulers()
             .retryWhen(RetryAPI.retryWithExponentialBackOff())
-            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+            .onErrorResumeNext(ApiErrorHelper<ResCreateProfile>().getErrorParser())
     }
 
 
@@ -38,7 +38,7 @@ class CustomerImpV2 :ICustomerRepoV2 {
         // Unlike create, lang is passed through here, ahead of token.
         return NetworkManager.getApiClientV2().getProfileDetail(customerId, lang, token).withSchedulers()
             .retryWhen(RetryAPI.retryWithExponentialBackOff())
-            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+            .onErrorResumeNext(ApiErrorHelper<ResProfileDetail>().getErrorParser())
     }
 
     override fun updateProfileInfo(
@@ -46,10 +46,8 @@ class CustomerImpV2 :ICustomerRepoV2 {
        token: String,
         customerID: String
     ): Observable<ResProfileDetail> {
-        // The token parameter is passed as the client's lang argument and no token argument is
-        // given, so a caller's token arrives in the lang slot.
-        return NetworkManager.getApiClientV2().updateCustomerInfo(body = addressUpdate,lang = token,customerID = customerID).withSchedulers()
+        return NetworkManager.getApiClientV2().updateCustomerInfo(addressUpdate = addressUpdate, token = token, profileID = customerID).withSchedulers()
             .retryWhen(RetryAPI.retryWithExponentialBackOff())
-            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+            .onErrorResumeNext(ApiErrorHelper<ResProfileDetail>().getErrorParser())
     }
 }

@@ -12,6 +12,6 @@ class SocketImp : Socket {
         // The token is passed unchanged, with no "Bearer " prefix added.
         return NetworkManager.getApiClientV2().getSocketToken(token).withSchedulers()
             .retryWhen(RetryAPI.retryWithExponentialBackOff())
-            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+            .onErrorResumeNext(ApiErrorHelper<ResSocketToken>().getErrorParser())
     }
 }

@@ -21,7 +21,7 @@ class UploadImpV2 : IUploadRepoV2 {
         // default is used; uploadRequest is never read.
         return NetworkManager.getApiClientV2().uploadImage(multipartBody!!,token,lang).withSchedulers()
             .retryWhen(RetryAPI.retryWithExponentialBackOff())
-            .onErrorResumeNext(ApiErrorHelper().getErrorParser())
+            .onErrorResumeNext(ApiErrorHelper<ResUploadV2>().getErrorParser())
     }
 
 }
