@@ -17,6 +17,8 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 
 /**
  * Stand-in for the exchange's servers (REST API and WebSocket streams), for the tests and the start
@@ -35,7 +37,8 @@ public final class StandInServer {
             StartEndpoints.class,
             MarketEndpoints.class,
             CommonEndpoints.class,
-            InboxEndpoints.class
+            InboxEndpoints.class,
+            KycSdkEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
@@ -83,6 +86,8 @@ public final class StandInServer {
     }
 
     private static StandInServer shared;
+    private static StandInServer sharedTls;
+    private String certificatePem;
 
     private final MockWebServer web = new MockWebServer();
     private final Map<String, Handler> routes = new HashMap<>();
@@ -123,6 +128,31 @@ public final class StandInServer {
         return shared;
     }
 
+    /**
+     * A second server of this JVM on HTTPS, for the clients that speak TLS alone (the identity
+     * verification SDK's); its self-signed certificate, {@link #certificatePem()}, is what such a
+     * client pins.
+     */
+    public static synchronized StandInServer sharedTls() {
+        if (sharedTls == null) {
+            StandInServer s = new StandInServer();
+            HeldCertificate certificate = new HeldCertificate.Builder()
+                    .addSubjectAlternativeName("localhost")
+                    .addSubjectAlternativeName("127.0.0.1")
+                    .build();
+            s.web.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false);
+            s.certificatePem = certificate.certificatePem();
+            s.start();
+            sharedTls = s;
+        }
+        return sharedTls;
+    }
+
+    /** The PEM of the HTTPS server's certificate; null on plain HTTP. */
+    public String certificatePem() {
+        return certificatePem;
+    }
+
     public void start() {
         try {
             web.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
@@ -135,9 +165,9 @@ public final class StandInServer {
         web.shutdown();
     }
 
-    /** "http://127.0.0.1:port/" */
+    /** "http://127.0.0.1:port/" ("https://" on the HTTPS server) */
     public String baseUrl() {
-        return "http://" + web.getHostName() + ":" + web.getPort() + "/";
+        return (certificatePem == null ? "http://" : "https://") + web.getHostName() + ":" + web.getPort() + "/";
     }
 
     /** "ws://127.0.0.1:port/stream" */
