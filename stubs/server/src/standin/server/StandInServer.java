@@ -38,7 +38,9 @@ public final class StandInServer {
             MarketEndpoints.class,
             CommonEndpoints.class,
             InboxEndpoints.class,
-            KycSdkEndpoints.class
+            KycSdkEndpoints.class,
+            AuthEndpoints.class,
+            HomeEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
@@ -200,6 +202,7 @@ public final class StandInServer {
 
     private MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl() == null ? request.getPath() : request.getRequestUrl().encodedPath();
+        path = path.replaceAll("/{2,}", "/");   // base URL + "/v1/..." gives "//v1/...": repeated slashes count as one, as web servers treat them
         if ("/stream".equals(path) || path.startsWith("/stream/")) {
             return new MockResponse().withWebSocketUpgrade(streams.listener(request.getRequestUrl()));
         }
