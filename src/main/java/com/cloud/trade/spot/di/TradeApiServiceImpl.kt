@@ -24,7 +24,7 @@ class TradeApiServiceImpl : TradeService {
     private val repository by lazy { SpotTradeRepository() }
 
     suspend fun cancelOrder(orderId: String): ResponseHolder<out Any> {
-        return cancelOrder(orderId)
+        return repository.cancelOrder(orderId)
     }
 
     /**

@@ -316,11 +316,11 @@ class ExchangeComponent(
         tradeViewModel.startBalancePoll(fragment.requireContext())
         val currentBase = tradeViewModel.viewState.baseAsset
         val currentQuote = tradeViewModel.viewState.quoteAsset
-        binding.inputLimitPrice.setPlaceholder(String.format(limitPlaceholder, currentQuote))
-        binding.inputStopPrice.setPlaceholder(String.format(stopPlaceholder, currentQuote))
-        binding.inputStopLimitPrice.setPlaceholder(String.format(stopLimitPlaceholder, currentQuote))
-        binding.inputAmount.setPlaceholder(String.format(amountPlaceholder, currentBase))
-        binding.inputTotal.setPlaceholder(String.format(totalPlaceholder, currentQuote))
+        binding.inputLimitPrice.placeholder = String.format(limitPlaceholder, currentQuote)
+        binding.inputStopPrice.placeholder = String.format(stopPlaceholder, currentQuote)
+        binding.inputStopLimitPrice.placeholder = String.format(stopLimitPlaceholder, currentQuote)
+        binding.inputAmount.placeholder = String.format(amountPlaceholder, currentBase)
+        binding.inputTotal.placeholder = String.format(totalPlaceholder, currentQuote)
         if (tradeViewModel.viewState.orderTypeData.value == OrderType.MARKET) {
             marketHandler.showMarketLayout()
         }
@@ -480,11 +480,11 @@ class ExchangeComponent(
         sellButtonFormat = fragment.getString(R.string.sell_asset_format)
         // On this site the number inputs group digits with spaces.
         if (AppProfile.isTokoSite()) {
-            binding.inputLimitPrice.setSeparator(" ")
-            binding.inputStopPrice.setSeparator(" ")
-            binding.inputStopLimitPrice.setSeparator(" ")
-            binding.inputAmount.setSeparator(" ")
-            binding.inputTotal.setSeparator(" ")
+            binding.inputLimitPrice.separator = " "
+            binding.inputStopPrice.separator = " "
+            binding.inputStopLimitPrice.separator = " "
+            binding.inputAmount.separator = " "
+            binding.inputTotal.separator = " "
         }
         binding.inputAmount.setEnableTip(false)
         binding.inputTotal.setEnableTip(false)

@@ -5,7 +5,6 @@ import android.view.View
 import com.cloud.lib.common.base.dialog.BasePageDialogFragment
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.utils.NumberUtils
-import com.cloud.lib.uikit.ext.setPrefixText
 import com.cloud.lib.uikit.keyboard.NumKeyboardController
 import com.cloud.trade.spot.R
 import com.cloud.trade.spot.databinding.TradeSpotV2DialogAdjustOrderBinding

@@ -3,7 +3,6 @@ package com.cloud.trade.spot.v2.core.exchange.view.viewhandler
 import android.view.View
 import app.trade.limitation.TradeMath
 import com.cloud.lib.common.base.mvvm.BaseFragment
-import com.cloud.lib.uikit.ext.NumericExt
 import com.cloud.lib.uikit.ext.resetProgress
 import com.cloud.lib.uikit.input.common.NumberInputUtils
 import com.cloud.trade.spot.R
@@ -51,7 +50,7 @@ internal class MarketViewHandler(
     }
 
     private fun applyPercentOfBalance(balance: SpotAsset, progress: Float, isBuy: Boolean) {
-        val freeVal = NumericExt.toBigDecimalOrDefault(balance.free)
+        val freeVal = NumberInputUtils.toBigDecimalOrDefault(balance.free)
         // A zero free balance leaves the input untouched, since any percent of it is zero.
         if (freeVal.compareTo(BigDecimal.ZERO) == 0) return
         if (progress == 0f) {
@@ -219,7 +218,7 @@ internal class MarketViewHandler(
                     setPlaceholder(amountPlaceholder)
                     setSelectorText(vs.baseAsset)
                 }
-                binding.layoutMarket.inputMarket.setPlaceholder(amountPlaceholder)
+                binding.layoutMarket.inputMarket.placeholder = amountPlaceholder
             }
         } else if (vs.sideData.value == OrderSide.BUY) {
             // On other pairs the user's earlier asset choice, held in priceMode for buys and
