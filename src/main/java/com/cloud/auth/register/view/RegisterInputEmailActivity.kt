@@ -19,7 +19,6 @@ import com.cloud.lib.common.utils.TextSpanUtils
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.ext.setSize
 import com.cloud.lib.uikit.input.common.ext.addTextWatcher
-import app.resources2.ResourceIds
 
 /**
  * Registration entry screen: collects an email, runs a Geetest challenge, then asks the view model
@@ -54,7 +53,7 @@ class RegisterInputEmailActivity : BaseMidActivity<AuthActivityRegisterInputEmai
         }
         // Each pre-verify result opens the verify screen with the returned token and the current
         // email; an empty string stands in when the field has no text.
-        viewModel.resultViewModel.resultLiveData().observe(this) { response ->
+        viewModel.resultViewModel.preVerifyResult.observe(this) { response ->
             Router.path("/auth/register/verifyEmail")
                 .withParcelable(
                     "page_key_auth_register_params",
@@ -75,10 +74,7 @@ class RegisterInputEmailActivity : BaseMidActivity<AuthActivityRegisterInputEmai
         )
         binding.titleBar.setLeftIcon(null)
         binding.titleBar.rightIconView.setSize(
-            getDimenPxRes(
-                this,
-                ResourceIds.m10_Size,
-            ),
+            getDimenPxRes(R.dimen.lib_dimen_24),
         )
         // Runs once at setup so the button starts inactive when the field is empty; afterwards the
         // text watcher keeps it in step.

@@ -24,10 +24,9 @@ import com.cloud.lib.uikit.ext.setSize
 import com.cloud.lib.uikit.input.NuiVerifyCodeInput
 import com.cloud.lib.uikit.input.common.NumberInputUtils
 import com.cloud.twofa.api.model.verify.request.SendEmailRequest
-import resources.CommonRes
 import com.binance.cloud.twofa.api.type.EmailType
-import countdown.CountdownHelper
-import countdown.CountdownTicker
+import com.cloud.lib.common.utils.countdown.CountdownUtils
+import com.cloud.lib.common.utils.countdown.Ticker
 
 /**
  * Reached only through the router; a null registerParams leaves code verification and the next
@@ -91,7 +90,7 @@ class RegisterVerifyEmailActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
 
         binding.run {
             titleBar.run {
-                rightIconView.setSize(getDimenPxRes(CommonRes.dimenH24))
+                rightIconView.setSize(getDimenPxRes(R.dimen.lib_dimen_24))
             }
             tvEmailPrompt.text = String.format(getString(R.string.d), registerParams?.email)
         }
@@ -99,7 +98,7 @@ class RegisterVerifyEmailActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
 
     override fun initEvent() {
         verifyEmailViewModel.run {
-            stateHolder.run {
+            getStateHolder().run {
                 message.observe(this@RegisterVerifyEmailActivity) {
                     showToast(this@RegisterVerifyEmailActivity, R.string.v)
                     // The lock starts only after the send succeeds, so a failed send leaves resend
@@ -148,7 +147,8 @@ class RegisterVerifyEmailActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
         TrRegisterTracker.trackRegisterEmailCodePageView()
     }
 
-    override fun getViewModel(): RegisterVerifyEmailViewModel = verifyEmailViewModel
+    override val viewModel: RegisterVerifyEmailViewModel
+        get() = verifyEmailViewModel
 
     override fun onDestroy() {
         // Cancelled before super so the ticker stops touching views of a destroyed activity.
@@ -218,11 +218,11 @@ class RegisterVerifyEmailActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
     private fun sendCodeCountdownStart() {
         // A tick every 1000 ms over 60000 ms gives a 60 second lock, for example shown as resend
         // text with "(59s)".
-        CountdownHelper.instance.start(
+        CountdownUtils.instance.start(
             countdownKey,
             1000L,
             60000L,
-            object : CountdownTicker.Listener {
+            object : Ticker.OnTickListener {
                 override fun onTick(leftCount: Int, interval: Long, isFinish: Boolean) {
                     // On finish the button is enabled again and shows plain resend text in the
                     // primary colour.
@@ -247,7 +247,7 @@ class RegisterVerifyEmailActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
     }
 
     private fun sendCodeCountdownCancel() {
-        CountdownHelper.instance.cancel(countdownKey)
+        CountdownUtils.instance.cancel(countdownKey)
     }
 
 }

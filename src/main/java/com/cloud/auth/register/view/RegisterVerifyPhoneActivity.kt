@@ -25,10 +25,8 @@ import com.cloud.lib.uikit.ext.setIconSize
 import com.cloud.lib.uikit.input.NuiVerifyCodeInput
 import com.cloud.lib.uikit.input.common.NumberInputUtils
 import com.cloud.twofa.api.model.verify.request.SendSMSRequest
-import countdown.CountdownManager
-import countdown.CountryCodeNavigatorProvider
-import resources.DimenIds
-import app.resources2.ResourceIds
+import com.cloud.lib.common.utils.countdown.CountdownUtils
+import com.cloud.lib.common.utils.countdown.Ticker
 import sms.SmsType
 
 @Route(path = "/auth/register/verifyPhone")
@@ -38,7 +36,7 @@ class RegisterVerifyPhoneActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
     @Autowired(name = "page_key_auth_register_params")
     var registerParams: RegisterParams? = null
 
-    private val viewModel by viewModels<RegisterVerifyPhoneViewModel>()
+    override val viewModel by viewModels<RegisterVerifyPhoneViewModel>()
     private val countdownKey = "key_countdown_register_send_phone_code"
     private var resendText = ""
 
@@ -90,11 +88,11 @@ class RegisterVerifyPhoneActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
         resendText = getString(R.string.b2b_regist_resend)
         // The countdown key is a fixed string, so a timer left running under it by an earlier
         // instance of this screen is stopped here, before this instance can start its own.
-        CountdownManager.instance.timer.cancel(countdownKey)
+        CountdownUtils.instance.cancel(countdownKey)
         setupContactLink()
 
         with(binding) {
-            titleBar.rightIconView.setIconSize(getDimenPxRes(DimenIds.nui_space_30))
+            titleBar.rightIconView.setIconSize(getDimenPxRes(R.dimen.nui_space_30))
             tvTitle.text = getString(R.string.verification_code)
             // This prefix must match the "90" sent in requestSmsCode, so the number shown is the
             // one the code goes to.
@@ -171,21 +169,21 @@ class RegisterVerifyPhoneActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
     private fun startCountdown() {
         // 60000 ms total with a 1000 ms tick gives 60 one-second ticks before the label is enabled
         // again.
-        CountdownManager.instance.timer.start(
+        CountdownUtils.instance.start(
             countdownKey,
             tickTime = 1000L,
             totalTime = 60000L,
-            object : CountryCodeNavigatorProvider.TickListener {
+            object : Ticker.OnTickListener {
                 override fun onTick(leftCount: Int, interval: Long, isFinish: Boolean) {
                     with(binding) {
                         if (isFinish) {
-                            tvResend.setTextColor(getColorRes(ResourceIds.colorActive))
+                            tvResend.setTextColor(getColorRes(R.color.colorPrimary))
                             tvResend.typeface = getFontPlexMedium()
                             tvResend.text = resendText
                             tvResend.isEnabled = true
                         } else {
                             tvResend.isEnabled = false
-                            tvResend.setTextColor(getColorRes(ResourceIds.colorInactive))
+                            tvResend.setTextColor(getColorRes(R.color.colorDisabled))
                             tvResend.typeface = getFontPlexRegular()
                             // The label shows, for example, "Resend(42s)" while the countdown is
                             // running.
@@ -197,12 +195,11 @@ class RegisterVerifyPhoneActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
         )
     }
 
-    override fun getViewModel(): RegisterVerifyPhoneViewModel = viewModel
 
     override fun onDestroy() {
         // The timer is cancelled before super.onDestroy() so a late tick never touches the binding
         // of a destroyed screen.
-        CountdownManager.instance.timer.cancel(countdownKey)
+        CountdownUtils.instance.cancel(countdownKey)
         super.onDestroy()
     }
 
@@ -218,7 +215,7 @@ class RegisterVerifyPhoneActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
                     }
                 }
             ),
-            ResourceIds.colorActive,
+            R.color.colorPrimary,
             style = R.style.NuiTextControl1
         )
     }

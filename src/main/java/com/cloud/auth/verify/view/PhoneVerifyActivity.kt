@@ -18,8 +18,8 @@ import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.input.NuiVerifyCodeInput
 import com.cloud.lib.uikit.input.common.NumberInputUtils
 import com.cloud.twofa.api.model.verify.request.SendSMSRequest
-import countdown.CountdownManager
-import countdown.CountdownTimer.CountdownListener
+import com.cloud.lib.common.utils.countdown.CountdownUtils
+import com.cloud.lib.common.utils.countdown.Ticker
 import com.cloud.auth.register.utils.RegisterEventUtils
 import sms.SmsType
 
@@ -114,7 +114,7 @@ class PhoneVerifyActivity : BaseMidActivity<AuthActivityVerifyPhoneBinding>() {
         resendText = getString(R.string.auth_resend)  //页面第一次进入时显示 resend
         // Cancelling the shared key first drops any countdown still running from an earlier
         // instance of this page, since the manager outlives the activity.
-        CountdownManager.getInstance().cancel(countdownKey)  //预先取消一次倒计时比较健壮 - 页面初始化时
+        CountdownUtils.getInstance().cancel(countdownKey)  //预先取消一次倒计时比较健壮 - 页面初始化时
 
         setupContactLink()  //设置联系链接
 
@@ -126,7 +126,7 @@ class PhoneVerifyActivity : BaseMidActivity<AuthActivityVerifyPhoneBinding>() {
     private fun startCountdown() {  //开始倒计时
         // Ticks every 1000 ms for 60 000 ms, so the resend button stays disabled for 60 seconds,
         // showing e.g. "Resend(42s)".
-        CountdownManager.getInstance().start(countdownKey, 1000L, 60 * 1000L, object : CountdownListener {
+        CountdownUtils.getInstance().start(countdownKey, 1000L, 60 * 1000L, object : Ticker.OnTickListener {
             override fun onTick(leftCount: Int, interval: Long, complete: Boolean) {  //倒计时回调
                 if (complete) {
                     binding.tvResend.setTextColor(getColorRes(R.color.b4f3bd))  //设置文本颜色
@@ -168,7 +168,7 @@ class PhoneVerifyActivity : BaseMidActivity<AuthActivityVerifyPhoneBinding>() {
     override fun onDestroy() {
         // Cancelled here because the manager is shared, and ticks would otherwise touch views of a
         // finished activity.
-        CountdownManager.getInstance().cancel(countdownKey)  //取消倒计时
+        CountdownUtils.getInstance().cancel(countdownKey)  //取消倒计时
         super.onDestroy()  //调用父类的onDestroy方法
     }
 }

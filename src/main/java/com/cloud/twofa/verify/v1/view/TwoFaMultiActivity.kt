@@ -142,7 +142,7 @@ class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {
         binding.inputEmailCode.getCountdownView().clickWithTrigger {
             paramsState?.also {
                 viewModel.sendEmail(
-                    this,
+                    this@TwoFaMultiActivity,
                     it.emailType,
                     it.asset,
                     it.amount,
@@ -157,7 +157,7 @@ class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {
 
         binding.inputSmsCode.getCountdownView().clickWithTrigger {
             // No SMS is requested when no smsType was supplied, even if the SMS input is visible.
-            paramsState?.smsType?.let { viewModel.sendSMS(this, it) }
+            paramsState?.smsType?.let { viewModel.sendSMS(this@TwoFaMultiActivity, it) }
         }
 
         binding.inputSmsCode.setListener { updateSubmitState() }
