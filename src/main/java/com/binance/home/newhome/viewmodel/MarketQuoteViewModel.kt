@@ -18,8 +18,8 @@ import com.binance.common.library.http_callback.AppGetDataCallback
 import com.binance.common.library.websocket.QuotationSubscribeUtils
 import com.binance.common.library.websocket.QuotationTickerCallback
 import com.binance.home.R
-import com.binance.home.TradPairInfo
-import com.binance.home.TradingPairsListBean
+import com.binance.home.entity.TradPairInfo
+import com.binance.home.entity.TradingPairsListBean
 import com.binance.home.adapter.SearchAdapter
 import com.binance.home.databinding.FragmentMarketQuoteBinding
 import com.binance.home.newhome.adapter.MarketAdapter
@@ -669,7 +669,7 @@ class MarketQuoteViewModel(
      */
     fun onEditFavorites() {
         if (checkClick()) {
-            if (!UserManager.getInstance().isLogin) {
+            if (!UserManager.getInstance().isLogin()) {
                 Utils.getInstance().showToast(view.activity, view.getString(com.x.library.R.string.please_log_in))
                 val intent = Intent(view.activity, BaseApplication.loginClass)
                 view.startActivity(intent)
