@@ -301,8 +301,9 @@ def pins(dirs):
 def resources():
     res = os.path.join(ROOT, 'src/main/res')
     manifest = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
+    assets = os.path.join(ROOT, 'src/main/assets')
     pkgs_file = os.path.join(ROOT, 'build/r-packages.txt')
-    key = digest(res, manifest, pkgs_file, __file__, os.path.join(T, 'stamps/libs')) + digest(
+    key = digest(res, assets, manifest, pkgs_file, __file__, os.path.join(T, 'stamps/libs')) + digest(
         *[os.path.join(dp, f) for dp, dn, fn in sorted(os.walk(JAVA)) for f in sorted(fn) if f == 'R.java' or f.startswith('R$')])
     if fresh('res', key) and os.path.exists(os.path.join(T, 'deps/r.jar')):
         return
@@ -328,6 +329,8 @@ def resources():
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', FRAMEWORK,
            '--extra-packages', ':'.join(sorted(packages)), '-J', gen, '-F', os.path.join(T, 'res.apk')]
     dirs = ([res] if os.path.isdir(res) else []) + dirs
+    if os.path.isdir(assets):                      # the app's assets (animations) go into the resource APK
+        cmd += ['-A', assets]
     for d in dirs + [pins(dirs)]:
         cmd += ['-S', d]
     run(cmd)

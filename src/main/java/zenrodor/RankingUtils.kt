@@ -40,7 +40,7 @@ object RankingUtils {
             // The matched token is changed in place, so hotRecommend is also set on the object
             // inside list.
             rankingTradePair?.apply {
-                hotRecommend = item.strongRecommendCoin
+                isHotRecommend = item.strongRecommendCoin
                 hotRecommendList.add(rankingTradePair)
             }
         }
@@ -59,8 +59,8 @@ object RankingUtils {
         val marketCapRecommendList = mutableListOf<RankingToken>()
         // Currency and pair map are read once, before the loop, so every item uses the same
         // conversion.
-        val currency = CurrencyManager.instance.currentCurrency
-        val newPairs = MarketService.instance.tradePairMap
+        val currency = CurrencyManager.getInstance().getCurrentCurrency()
+        val newPairs = MarketService.getInstance().tradePairMap
 
         for (item in newList) {
             val rankingTradePair = list.find { it.tradePair.symbol == item.symbol }
@@ -259,7 +259,7 @@ object RankingUtils {
         for (TradePair in list) {
             // Currency is read on every pass, so a currency change during the loop can mix
             // currencies in one result.
-            val currency = CurrencyManager.instance.currentCurrency
+            val currency = CurrencyManager.getInstance().getCurrentCurrency()
             val exchangeRate =
                 ExchangeRateHandler.calcFiatPrice(
                     tradePairMap,

@@ -37,11 +37,11 @@ class SliderIndicator(
     var indicatorTextView: TextView? = null
     val layoutResId: Int
 
-    var indicatorColor: Int
+    private var indicatorColor: Int
     val location: IntArray
     var lastTouchX = 0f
     val textSize: Float
-    var textColor: Int
+    private var textColor: Int
     var popupWindow: PopupWindow? = null
     var isRtl = false
     val offsetY: Int

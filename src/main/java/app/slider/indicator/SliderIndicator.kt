@@ -52,7 +52,7 @@ class SliderIndicator(
 
     fun createBackground(): GradientDrawable {
         // The resource must resolve to a GradientDrawable, or this cast throws ClassCastException.
-        val drawable = AppCompatResources.b(context, R.drawable.slider_indicator_bg) as GradientDrawable
+        val drawable = AppCompatResources.getDrawable(context, R.drawable.slider_indicator_bg) as GradientDrawable
         drawable.setColor(color)
         return drawable
     }

@@ -24,10 +24,10 @@ class BNCDatePickerBuilder(context: Context): DatePickerBuilder2(context) {
      * called after init.
      */
     fun withEndTitle() {
-        setTitleText(mPickerOptions.endTitle())
+        setTitleText(mPickerOptions.endTitle)
     }
 
     fun withStartTitle() {
-        setTitleText(mPickerOptions.startTitle())
+        setTitleText(mPickerOptions.startTitle)
     }
 }

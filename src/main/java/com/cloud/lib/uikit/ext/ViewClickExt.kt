@@ -1,7 +1,12 @@
+@file:JvmName("ViewClickKt")
+
 package com.cloud.lib.uikit.ext
 
 import android.os.SystemClock
 import android.view.View
+import android.widget.ImageView
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
@@ -54,3 +59,6 @@ fun DialogFragment.showSafely(manager: FragmentManager, tag: String?) {
     if (manager.isStateSaved || manager.isDestroyed) return
     show(manager, tag)
 }
+
+/** Shows the drawable resource tinted with a colour resource (the tab views' form, from Java). */
+fun setTintedImage(view: ImageView, @DrawableRes icon: Int, @ColorRes colorRes: Int) = view.setImageWithTint(icon, colorRes)

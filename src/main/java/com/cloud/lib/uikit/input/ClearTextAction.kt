@@ -1,10 +1,10 @@
 package com.cloud.lib.uikit.input
 
 /**
- * A callable that forwards to onMinusClick on the input.
+ * A callable that steps the input down (decrease) on the input.
  */
 class ClearTextAction(private val input: NuiTradeInput) : () -> Unit {
     override fun invoke() {
-        input.onMinusClick()
+        input.decrease()
     }
 }

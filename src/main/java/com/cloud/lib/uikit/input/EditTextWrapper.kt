@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.cloud.lib.uikit.input.common.EditTextAccessor
 import com.cloud.lib.uikit.input.common.NumFormatter
 
-class EditTextWrapper(private val editText: EditText) : EditTextAccessor {
+class EditTextWrapper(override val editText: EditText) : EditTextAccessor {
 
     private var content: String = ""
     private var showKeyboardOnFocus: Boolean = true
@@ -55,11 +55,11 @@ class EditTextWrapper(private val editText: EditText) : EditTextAccessor {
 
         addTextChangedListener({ s, start, before, count ->
             textChangedListener?.invoke(s, start, before, count)
-            // The formatter is notified after the caller's listener in both callbacks. Its
-            // after-change step runs before the caller's afterTextChanged listener.
-            helper.i()
+            // The formatter is notified after the caller's listener before the change, and before
+            // the caller's afterTextChanged listener after it.
+            helper.saveState()
         }, afterTextChanged = {
-            helper.h()
+            helper.formatOnTextChange()
             afterTextChangedListener?.invoke(it)
         })
 
@@ -69,11 +69,7 @@ class EditTextWrapper(private val editText: EditText) : EditTextAccessor {
 
     fun tl() = textChangedListener
 
-    fun getHelperText() = helper.e()
-
-    override fun getEditText(): EditText {
-      return editText
-    }
+    fun getHelperText() = helper.getValidNumber()
 
     /**
      * 结构化值
@@ -88,14 +84,14 @@ class EditTextWrapper(private val editText: EditText) : EditTextAccessor {
 
     fun setMaxLength(length: Int) {
         maxLength = length
-        helper.m(length)
+        helper.decimalPlaces = length
     }
 
 
     /**
      * 设置焦点变化回调
      */
-    override fun setFocusChangeListener(listener: ((View, Boolean) -> Unit)?) {
+    fun setFocusChangeListener(listener: ((View, Boolean) -> Unit)?) {
         focusChangeListener = listener
     }
 
@@ -103,7 +99,7 @@ class EditTextWrapper(private val editText: EditText) : EditTextAccessor {
      * 值(结构化)变化监听
      */
     fun setValueListener(listener: ((String, String) -> Unit)?) {
-        helper.n(listener)
+        helper.onValueChanged = listener
     }
 
 
@@ -114,7 +110,7 @@ class EditTextWrapper(private val editText: EditText) : EditTextAccessor {
         // This stored copy is only what the caller last set. Value changes from typing are
         // reported through setValueListener, not through this field.
         this.content = content
-        helper.o(content)
+        helper.setTextWithoutNotify(content)
     }
 
 

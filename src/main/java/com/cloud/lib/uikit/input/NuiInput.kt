@@ -17,7 +17,7 @@ import com.cloud.lib.uikit.databinding.NuiLayoutInputPrefixBinding
 import com.cloud.lib.uikit.databinding.NuiViewInputBinding
 import com.cloud.lib.uikit.ext.ViewBindingUtils
 import com.cloud.lib.uikit.input.common.EditAction
-import com.cloud.lib.uikit.input.common.EditTextAccessor
+import com.cloud.lib.uikit.input.common.EditTextMethod
 import com.cloud.lib.uikit.input.common.InputSize
 import com.cloud.lib.uikit.input.common.NuiInputSuffixExtender
 import com.cloud.lib.uikit.input.common.PrefixComponent
@@ -43,7 +43,7 @@ class NuiInput @JvmOverloads constructor(
     context, attrs, defStyleAttr, defStyleRes,
     R.layout.nui_view_input,
     true, true
-), EditTextAccessor {
+), EditTextMethod {
 
     private var focusChangedListener: ((View, Boolean) -> Unit)? = null
     private var editorActionListener: ((TextView, Int, KeyEvent?) -> Boolean)? = null
@@ -61,9 +61,9 @@ class NuiInput @JvmOverloads constructor(
     /**
      * 是否开启自带的清空文字按钮
      */
-    override var enableClearButton: Boolean = true
+    var enableClearButton: Boolean = true
         set(value) {
-            actionsController.setEnabled(isEnable = value)
+            actionsController.isEnabled = value
             field = value
         }
 
@@ -78,8 +78,8 @@ class NuiInput @JvmOverloads constructor(
         val suffixActions = viewBinding.nuiLlSuffixActions
         actionsController = NuiInputSuffixExtender(
             inputLayout = this,
-            editText = this,
-            suffixContainer = suffixActions
+            editComponent = this,
+            suffixActionsContainer = suffixActions
         )
         setupAttrs(attrs)
         setupListeners()
@@ -98,16 +98,16 @@ class NuiInput @JvmOverloads constructor(
      */
     private fun setupAttrs(attrs: AttributeSet) {
         context.obtainStyledAttributes(attrs, R.styleable.nuiInputAttrs).run {
-            if (hasValue(R.styleable.nuiInputAttrs_nuiInputText)) text = getString(R.styleable.nuiInputAttrs_nuiInputText)
-            if (hasValue(R.styleable.nuiInputAttrs_nuiInputHint)) hint = getString(R.styleable.nuiInputAttrs_nuiInputHint)
-            maxLines = getInt(R.styleable.nuiInputAttrs_nuiInputMaxLines, 1)
+            if (hasValue(R.styleable.nuiInputAttrs_nuiInputText)) setText(getString(R.styleable.nuiInputAttrs_nuiInputText))
+            if (hasValue(R.styleable.nuiInputAttrs_nuiInputHint)) setHint(getString(R.styleable.nuiInputAttrs_nuiInputHint))
+            setMaxLines(getInt(R.styleable.nuiInputAttrs_nuiInputMaxLines, 1))
             if (hasValue(R.styleable.nuiInputAttrs_nuiInputMaxLength)) maxLength = getInt(R.styleable.nuiInputAttrs_nuiInputMaxLength, -1)
-            if (hasValue(R.styleable.nuiInputAttrs_nuiInputInputType)) inputType = getInt(R.styleable.nuiInputAttrs_nuiInputInputType, 0)
-            if (hasValue(R.styleable.nuiInputAttrs_nuiInputImeOptions)) imeOptions = getInt(R.styleable.nuiInputAttrs_nuiInputImeOptions, 0)
+            if (hasValue(R.styleable.nuiInputAttrs_nuiInputInputType)) setInputType(getInt(R.styleable.nuiInputAttrs_nuiInputInputType, 0))
+            if (hasValue(R.styleable.nuiInputAttrs_nuiInputImeOptions)) setImeOptions(getInt(R.styleable.nuiInputAttrs_nuiInputImeOptions, 0))
             val inputSizeAttr = getInt(R.styleable.nuiInputAttrs_nuiInputSize, SIZE_LARGE)
 
             val actionSize = if (inputSizeAttr == SIZE_SMALL) InputSize.SMALL else InputSize.LARGE
-            actionsController.setActionSize(actionSize)
+            actionsController.actionSize = actionSize
             if (getBoolean(R.styleable.nuiInputAttrs_nuiInputPrefixEnable, false)) {
                 // 开启左边前缀布局显示
                 val prefixBinding = NuiLayoutInputPrefixBinding.inflate(
@@ -157,7 +157,7 @@ class NuiInput @JvmOverloads constructor(
     /**
      * 添加右侧动作按钮
      */
-    override fun addSuffixActions(vararg actions: EditAction) {
+    fun addSuffixActions(vararg actions: EditAction) {
         actions.forEach {
             actionsController.addActions(it)
         }
@@ -166,12 +166,12 @@ class NuiInput @JvmOverloads constructor(
     /**
      * 通过 Tag 查找动作按钮
      */
-    override fun <T : View> findViewByTag(tag: Any): T? = actionsController.findActionViewByTag(tag)
+    fun <T : View> findViewByTag(tag: Any): T? = actionsController.findActionViewByTag(tag)
 
     /**
      * 前缀点击
      */
-    override fun setPrefixClick(onClick: (String?) -> Unit) {
+    fun setPrefixClick(onClick: (String?) -> Unit) {
         prefixController.setOnTextClickListener(onClick)
     }
 
@@ -180,11 +180,11 @@ class NuiInput @JvmOverloads constructor(
      * - 注意：设置 Icon 的前提，需要在 XML 里面开启前缀，否则会不显示
      * @params resId Icon的资源ID
      */
-    override fun setPrefixIconRes(@DrawableRes resId: Int) {
+    fun setPrefixIconRes(@DrawableRes resId: Int) {
         prefixController.setIconResource(resId)
     }
 
-    override fun setPrefixIconDrawable(drawable: Drawable?) {
+    fun setPrefixIconDrawable(drawable: Drawable?) {
         prefixController.setIconDrawable(drawable)
     }
 
@@ -192,13 +192,13 @@ class NuiInput @JvmOverloads constructor(
      * 设置前缀文字
      * - 注意：设置前缀文字的前提，需要在 XML 里面开启前缀，否则会不显示
      * */
-    override fun setPrefixText(text: String?) {
+    fun setPrefixText(text: String?) {
         prefixController.setText(text)
     }
 
-    override fun getPrefixIconView(): AppCompatImageView = prefixController.getPrefixIconView()
-    override fun getPrefixArrowView(): AppCompatImageView = prefixController.getPrefixArrowView()
-    override fun getPrefixView(): View = prefixController.getRootView()
+    fun getPrefixIconView(): AppCompatImageView = prefixController.prefixIconView
+    fun getPrefixArrowView(): AppCompatImageView = prefixController.prefixArrowView
+    fun getPrefixView(): View = prefixController.rootView
 
     private val binding: NuiViewInputBinding
         get() = ViewBindingUtils.binding(
@@ -206,5 +206,6 @@ class NuiInput @JvmOverloads constructor(
             NuiViewInputBinding::bind,
         )
 
-    override fun getEditText(): EditText = binding.nuiEditText
+    override val editText: EditText
+        get() = binding.nuiEditText
 }

@@ -12,7 +12,7 @@ import com.cloud.lib.uikit.ext.applyClick
 import com.cloud.lib.uikit.ext.applyTint
 import com.cloud.lib.uikit.ext.binding
 import com.cloud.lib.uikit.ext.color
-import dimension.dpToPx
+import com.cloud.lib.uikit.ext.toPx
 import com.cloud.lib.uikit.input.common.InputSize
 
 /**
@@ -109,8 +109,8 @@ class NuiInputSelector @JvmOverloads constructor(
             applySize(
                 if (getInt(
                         R.styleable.NuiInputSelector_size,
-                        NuiInputLayout.sizeLarge
-                    ) == NuiInputLayout.sizeSmall
+                        NuiInputLayout.SIZE_LARGE
+                    ) == NuiInputLayout.SIZE_SMALL
                 ) InputSize.SMALL else InputSize.LARGE
             )
 
@@ -163,19 +163,19 @@ class NuiInputSelector @JvmOverloads constructor(
     }
 
     /**
-     * Changes only the content view's height, converting the size's dp value to pixels; other
+     * Changes only the content view's height, to the size's dimension in pixels; other
      * sizes leave the layout untouched.
      */
     fun applySize(size: InputSize) {
         val params = contentView.layoutParams as ConstraintLayout.LayoutParams
         when (size) {
             InputSize.SMALL -> {
-                params.S = R.dimen.inputHeightSmall.dpToPx(context)
+                params.height = R.dimen.inputHeightSmall.toPx(context)
                 contentView.layoutParams = params
             }
 
             InputSize.LARGE -> {
-                params.S = R.dimen.inputHeightLarge.dpToPx(context)
+                params.height = R.dimen.inputHeightLarge.toPx(context)
                 contentView.layoutParams = params
             }
 

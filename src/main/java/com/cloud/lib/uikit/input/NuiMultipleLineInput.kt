@@ -146,8 +146,8 @@ class NuiMultipleLineInput : ConstraintLayout, EditTextAccessor {
     private fun setupAttrs(attrs: AttributeSet) {
         context.obtainStyledAttributes(attrs, R.styleable.NuiMultipleLineInput).apply {
 
-            if (hasValue(R.styleable.NuiMultipleLineInput_text)) text = getString(R.styleable.NuiMultipleLineInput_text)
-            if (hasValue(R.styleable.NuiMultipleLineInput_hint)) hint = getString(R.styleable.NuiMultipleLineInput_hint)
+            if (hasValue(R.styleable.NuiMultipleLineInput_text)) setText(getString(R.styleable.NuiMultipleLineInput_text))
+            if (hasValue(R.styleable.NuiMultipleLineInput_hint)) setHint(getString(R.styleable.NuiMultipleLineInput_hint))
             if (hasValue(R.styleable.NuiMultipleLineInput_maxLength)) {
                 // A default of 800 is used only when the attribute exists but cannot be read as an
                 // int.

@@ -26,12 +26,12 @@ import com.cloud.lib.uikit.ext.DimensionUtils
 import com.cloud.lib.uikit.ext.ViewBindingUtils
 import com.cloud.lib.uikit.input.common.EditAction
 import com.cloud.lib.uikit.input.common.EditTextAccessor
+import com.cloud.lib.uikit.input.common.EditTextMethod
 import com.cloud.lib.uikit.input.common.InputSize
 import com.cloud.lib.uikit.input.common.NuiInputSuffixExtender
 import com.cloud.lib.uikit.input.common.NumFormatter
 import com.cloud.lib.uikit.input.common.PrefixComponent
 import com.cloud.lib.uikit.popupwindow.TextPopupWindow
-import resources.Attributes
 
 /**
  * Numeric text field built on NuiInputLayout. Digits pass through a NumFormatter, the suffix area
@@ -43,14 +43,14 @@ class NuiNumInput @JvmOverloads constructor(
     attrs: AttributeSet,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : NuiInputLayout(context, attrs, defStyleAttr, defStyleRes, R.layout.nui_view_input), EditTextAccessor {
+) : NuiInputLayout(context, attrs, defStyleAttr, defStyleRes, R.layout.nui_view_input), EditTextMethod {
 
     /**
      * Re-resolved on every access from the first child of contentView, so the layout must already
      * be inflated before any property initializer below reads it.
      */
     private val binding: NuiViewInputBinding
-        get() = ViewBindingUtils.binding(contentView.children.first(), NuiViewInputBinding::bind) as NuiViewInputBinding
+        get() = ViewBindingUtils.binding(contentView.children.first(), NuiViewInputBinding::bind)
 
     /**
      * Declaration order matters: these initializers read binding, and the init block below calls
@@ -104,38 +104,38 @@ class NuiNumInput @JvmOverloads constructor(
     }
 
     private fun setupAttrs(attrs: AttributeSet) {
-        context.obtainStyledAttributes(attrs, Attributes.NuiInputAttrs).apply {
-            if (hasValue(Attributes.NuiInputAttrs_nuiText)) {
-                setText(getString(Attributes.NuiInputAttrs_nuiText))
+        context.obtainStyledAttributes(attrs, R.styleable.NuiInputAttrs).apply {
+            if (hasValue(R.styleable.NuiInputAttrs_nuiText)) {
+                setText(getString(R.styleable.NuiInputAttrs_nuiText))
             }
 
-            if (hasValue(Attributes.NuiInputAttrs_nuiHint)) {
-                setHint(getString(Attributes.NuiInputAttrs_nuiHint))
+            if (hasValue(R.styleable.NuiInputAttrs_nuiHint)) {
+                setHint(getString(R.styleable.NuiInputAttrs_nuiHint))
             }
 
             // Without nuiInputType the field takes decimal numbers, e.g. "12.5".
-            setInputType(getInt(Attributes.NuiInputAttrs_nuiInputType, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL))
+            setInputType(getInt(R.styleable.NuiInputAttrs_nuiInputType, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL))
 
-            setMaxLines(getInt(Attributes.NuiInputAttrs_nuiMaxLines, 1))
+            setMaxLines(getInt(R.styleable.NuiInputAttrs_nuiMaxLines, 1))
 
-            if (hasValue(Attributes.NuiInputAttrs_nuiMaxLength)) {
+            if (hasValue(R.styleable.NuiInputAttrs_nuiMaxLength)) {
                 // maxLength is only applied when the attribute is present, so the field otherwise
                 // stays at -1 with no filter.
-                setMaxLength(getInt(Attributes.NuiInputAttrs_nuiMaxLength, -1))
+                setMaxLength(getInt(R.styleable.NuiInputAttrs_nuiMaxLength, -1))
             }
 
-            if (hasValue(Attributes.NuiInputAttrs_nuiImeOptions)) {
-                setImeOptions(getInt(Attributes.NuiInputAttrs_nuiImeOptions, EditorInfo.IME_ACTION_UNSPECIFIED))
+            if (hasValue(R.styleable.NuiInputAttrs_nuiImeOptions)) {
+                setImeOptions(getInt(R.styleable.NuiInputAttrs_nuiImeOptions, EditorInfo.IME_ACTION_UNSPECIFIED))
             }
 
-            if (hasValue(Attributes.NuiInputAttrs_nuiMaxScale)) {
-                setMaxScale(getInt(Attributes.NuiInputAttrs_nuiMaxScale, 16))
+            if (hasValue(R.styleable.NuiInputAttrs_nuiMaxScale)) {
+                setMaxScale(getInt(R.styleable.NuiInputAttrs_nuiMaxScale, 16))
             }
 
             // Any nuiSize value other than the small constant falls back to LARGE, and that
             // includes unknown values.
-            suffixActions.setActionSize(
-                if (getInt(Attributes.NuiInputAttrs_nuiSize, NuiInputLayout.DEFAULT_SIZE_LARGE) == NuiInputLayout.DEFAULT_SIZE_SMALL) {
+            suffixActions.actionSize = (
+                if (getInt(R.styleable.NuiInputAttrs_nuiSize, NuiInputLayout.SIZE_LARGE) == NuiInputLayout.SIZE_SMALL) {
                     InputSize.SMALL
                 } else {
                     InputSize.LARGE
@@ -144,7 +144,7 @@ class NuiNumInput @JvmOverloads constructor(
 
             // The prefix layout is inflated only when it is enabled. Without it prefixHelper is
             // never bound, so the prefix getters and setters act on an unbound helper.
-            val enablePrefix = getBoolean(Attributes.NuiInputAttrs_nuiEnablePrefix, false)
+            val enablePrefix = getBoolean(R.styleable.NuiInputAttrs_nuiEnablePrefix, false)
             if (enablePrefix) {
                 val prefixBinding = NuiLayoutInputPrefixBinding.inflate(
                     LayoutInflater.from(context),
@@ -189,11 +189,11 @@ class NuiNumInput @JvmOverloads constructor(
             // The formatter rewrites the text after each edit, and the clear button is refreshed
             // once that rewrite has finished.
             addTextChangedListener(
-                onTextChanged = { s, start, before, count ->
-                    numFormatter.onTextChanged()
+                beforeTextChanged = { _, _, _, _ ->
+                    numFormatter.saveState()
                 },
                 afterTextChanged = {
-                    numFormatter.afterTextChanged()
+                    numFormatter.formatOnTextChange()
                     suffixActions.updateClearAction()
                 },
             )
@@ -203,20 +203,10 @@ class NuiNumInput @JvmOverloads constructor(
     override val editText: EditText
         get() = binding.nuiEditText
 
-    override fun addTextChangedListener(
-        onTextChanged: (s: CharSequence, start: Int, before: Int, count: Int) -> Unit,
-        beforeTextChanged: ((s: CharSequence, start: Int, count: Int, after: Int) -> Unit)?,
-        afterTextChanged: (s: Editable) -> Unit
-    ): TextWatcher {
-        // Both superinterfaces define this method, so the EditTextAccessor version is chosen
-        // explicitly.
-        return super<EditTextAccessor>.addTextChangedListener(onTextChanged, beforeTextChanged, afterTextChanged)
-    }
-
     /**
      * 获取数字类型输入框 数字清洗后的 num
      */
-    fun getCleanNum(): String = numFormatter.getCleanNum()
+    fun getCleanNum(): String = numFormatter.getValidNumber()
 
     /*--- 基类逻辑: editText 属性*/
     override fun getText(): String = super.getText()
@@ -239,7 +229,7 @@ class NuiNumInput @JvmOverloads constructor(
 
     override fun setHint(hint: String?) = super.setHint(hint)
 
-    override fun setFilters(filters: Array<InputFilter>) = super.setFilters(filters)
+    override fun setFilters(filters: Array<InputFilter>?) = super.setFilters(filters)
 
     override fun setInputType(type: Int) = super.setInputType(type)
 
@@ -278,7 +268,7 @@ class NuiNumInput @JvmOverloads constructor(
         // The value is passed straight to the formatter, and the range is not checked here.
         maxScale = value
 
-        numFormatter.setMaxScale(maxScale)
+        numFormatter.decimalPlaces = maxScale
     }
 
     fun getSeparator(): String = separator
@@ -286,7 +276,7 @@ class NuiNumInput @JvmOverloads constructor(
     fun setSeparator(value: String) {
         separator = value
 
-        numFormatter.setSeparator(separator)
+        numFormatter.decimalSeparator = separator
     }
 
     /**
@@ -294,7 +284,7 @@ class NuiNumInput @JvmOverloads constructor(
      * @return ImageView
      */
     fun getPrefixIconView(): AppCompatImageView {
-        return prefixHelper.getPrefixIconView()
+        return prefixHelper.prefixIconView
     }
 
     /**
@@ -302,11 +292,11 @@ class NuiNumInput @JvmOverloads constructor(
      * @return ImageView
      */
     fun getPrefixArrowView(): AppCompatImageView {
-        return prefixHelper.getPrefixArrowView()
+        return prefixHelper.prefixArrowView
     }
 
     fun getPrefixView(): View {
-        return prefixHelper.getRootView()
+        return prefixHelper.rootView
     }
 
     /*----对外方法*/
@@ -371,7 +361,7 @@ class NuiNumInput @JvmOverloads constructor(
      */
     fun addActions(vararg actions: EditAction) {
         actions.forEach {
-            suffixActions.addActionView(it)
+            suffixActions.addActions(it)
         }
     }
 
@@ -380,7 +370,7 @@ class NuiNumInput @JvmOverloads constructor(
      * @param tag
      * @return 找到的 View
      */
-    fun <T : View> findViewByTag(tag: Any): T {
+    fun <T : View> findViewByTag(tag: Any): T? {
         return suffixActions.findActionViewByTag(tag)
     }
 
@@ -388,7 +378,7 @@ class NuiNumInput @JvmOverloads constructor(
      * 插入文本，会自动做格式化
      */
     fun setTextOnly(text: String) {
-        numFormatter.setText(text)
+        numFormatter.setTextWithoutNotify(text)
     }
 
     /**
@@ -396,23 +386,21 @@ class NuiNumInput @JvmOverloads constructor(
      * 不会格式化文本
      */
     fun setTextWithoutFormat(text: String) {
-        // The formatter is reset right after setting the text, so the value is left as given
-        // rather than reformatted.
-        numFormatter.setText(text)
-        // reset
-        numFormatter.reset()
+        // The formatter skips this one change, so the value is left as given rather than
+        // reformatted.
+        numFormatter.setTextIgnoringWatch(text)
     }
 
 
     fun setOnNumChangedListener(listener: ((newNum: String, rawInput: String) -> Unit)?) {
-        numFormatter.setOnNumChangedListener(listener)
+        numFormatter.onValueChanged = listener
     }
 
-    fun setOnFocusChangedListener(listener: ((v: View, hasFocus: Boolean) -> Unit)?) {
+    override fun setOnFocusChangedListener(listener: ((v: View, hasFocus: Boolean) -> Unit)?) {
         this.onFocusChangedListener = listener
     }
 
-    fun setOnEditorActionListener(listener: ((v: TextView, actionId: Int, event: KeyEvent?) -> Boolean)?) {
+    override fun setOnEditorActionListener(listener: ((v: TextView, actionId: Int, event: KeyEvent?) -> Boolean)?) {
         this.onEditorActionListener = listener
     }
 
@@ -433,7 +421,7 @@ class NuiNumInput @JvmOverloads constructor(
                 tipHandler.removeCallbacksAndMessages(null)
                 tipPopup?.updateText(content)
             } else {
-                val actionHeight = if (suffixActions.getActionSize() == InputSize.LARGE) {
+                val actionHeight = if (suffixActions.actionSize == InputSize.LARGE) {
                     DimensionUtils.resolveSize(R.dimen.actionSizeLarge, context)
                 } else {
                     DimensionUtils.resolveSize(R.dimen.actionSizeSmall, context)

@@ -44,7 +44,7 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
     var maxScale = 16
         set(value) {
             field = value
-            numberHelper.setMaxScale(value)
+            numberHelper.decimalPlaces = value
         }
     private val tipDismissTask: () -> Unit = DismissAction(this)
 
@@ -62,7 +62,7 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
             // Setting minValue also sets the private maxValue, which is the parsed floor used by
             // decrease and refreshMinusButton. For example, minValue = "0.5" stops decrease at
             // 0.5.
-            maxValue = NumberInputUtils.parseDecimal(value)
+            maxValue = NumberInputUtils.toBigDecimalOrDefault(value)
         }
 
     private val background = GradientDrawable()
@@ -84,7 +84,7 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
     var separator: String = ""
         set(value) {
             field = value
-            numberHelper.setSeparator(value)
+            numberHelper.decimalSeparator = value
         }
 
     // 动画相关
@@ -165,12 +165,12 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
             })
 
             // 添加文本变化监听器以刷新按钮状态
-            addTextWatcher(
-                { s, start, before, count ->
-                    numberHelper.onTextChanged()
+            addTextChangedListener(
+                { _, _, _, _ ->
+                    numberHelper.saveState()
                 },
                 afterTextChanged = {
-                    numberHelper.afterTextChanged()
+                    numberHelper.formatOnTextChange()
                     refreshMinusButton()
                     refreshPlusButton()
                 }
@@ -210,7 +210,7 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
     }
 
     val cleanNum: String
-        get() = numberHelper.getCleanNum()
+        get() = numberHelper.getValidNumber()
 
     private fun resetLayout() {
         with(binding) {
@@ -266,7 +266,7 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
         // An empty field starts at exactly stepSize rather than 0 + stepSize through addDecimal.
         if (currentText.isNullOrEmpty()) {
             // 如果没有当前文本，从步长开始
-            numberHelper.setText(stepSize)
+            numberHelper.setTextWithoutNotify(stepSize)
         } else {
             val string = addDecimal(cleanNum, stepSize)
             applyValue(string)
@@ -283,7 +283,7 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
 
         // commit runs after the text and cursor are final, so the change is reported once per
         // step.
-        numberHelper.commit()
+        numberHelper.notifyChange()
     }
 
 
@@ -299,7 +299,7 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
         if (text.isNullOrEmpty()) return
 
         val text1 = subtractDecimal(cleanNum, stepSize)
-        val result = NumberInputUtils.parseDecimal(text1)
+        val result = NumberInputUtils.toBigDecimalOrDefault(text1)
         val maxValue = this.maxValue ?: BigDecimal.ZERO
 
         // A step that would go below the floor writes minValue as text instead of the computed
@@ -310,13 +310,13 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
         applyValue(value)
         NumberInputUtils.moveCursorToEnd(editText)
 
-        numberHelper.commit()
+        numberHelper.notifyChange()
     }
 
     fun addDecimal(num: String, step: String): String {
         var result = "0"
         try {
-            val decimal = NumberInputUtils.parseDecimal(num).add(NumberInputUtils.parseDecimal(step))
+            val decimal = NumberInputUtils.toBigDecimalOrDefault(num).add(NumberInputUtils.toBigDecimalOrDefault(step))
             // The result is written only when its double form is finite. A sum too large for a
             // double, or a parse failure, leaves the result as "0".
             if (!decimal.toDouble().isNaN() && !decimal.toDouble().isInfinite()) {
@@ -331,7 +331,7 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
     fun subtractDecimal(num: String, step: String): String {
         var result = "0"
         try {
-            var decimal = NumberInputUtils.parseDecimal(num).subtract(NumberInputUtils.parseDecimal(step))
+            var decimal = NumberInputUtils.toBigDecimalOrDefault(num).subtract(NumberInputUtils.toBigDecimalOrDefault(step))
             // 结果不小于0
             if (decimal < BigDecimal.ZERO) {
                 decimal = BigDecimal.ZERO
@@ -346,20 +346,20 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
     }
 
     fun applyValue(value: String) {
-        if (numberHelper.hasSeparator()) {
+        if (numberHelper.isDecimalMode()) {
             val split = value.split(".")
             // Digit grouping is reapplied only when the integer part has more than three digits.
             // The scale passed keeps every decimal from the value. For example, "1234.50" is
             // formatted with scale 2, while "123.5" is set as is.
             if (split.isNotEmpty() && split[0].length > 3) {
                 val scale = DecimalUtils.countDecimals(value)
-                val string = numberHelper.format(value, scale, false)
-                numberHelper.setText(string)
+                val string = numberHelper.formatNumber(value, scale, false)
+                numberHelper.setTextWithoutNotify(string)
             } else {
-                numberHelper.setText(value)
+                numberHelper.setTextWithoutNotify(value)
             }
         } else {
-            numberHelper.setText(value)
+            numberHelper.setTextWithoutNotify(value)
         }
     }
 
@@ -396,8 +396,8 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
     fun refreshMinusButton() {
         with(binding) {
             val isEnable = nuiEditText.text.toString().isNotEmpty() &&
-                NumberInputUtils.parseDecimal(stepSize).compareTo(BigDecimal.ZERO) > 0 &&
-                NumberInputUtils.parseDecimal(cleanNum) > (maxValue ?: BigDecimal.ZERO)
+                NumberInputUtils.toBigDecimalOrDefault(stepSize).compareTo(BigDecimal.ZERO) > 0 &&
+                NumberInputUtils.toBigDecimalOrDefault(cleanNum) > (maxValue ?: BigDecimal.ZERO)
             if (isEnable) {
                 if (!nuiBtnMinus.isEnabled) {
                     nuiBtnMinus.isEnabled = true
@@ -419,7 +419,7 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
         with(binding) {
             // The plus button has no upper bound. It depends only on the step being positive, so
             // stepSize "0" or unparsable input disables it.
-            val isEnable = NumberInputUtils.parseDecimal(stepSize).compareTo(BigDecimal.ZERO) > 0
+            val isEnable = NumberInputUtils.toBigDecimalOrDefault(stepSize).compareTo(BigDecimal.ZERO) > 0
             // 加号按钮：能增加时才显示主色调
             if (isEnable) {
                 if (!nuiBtnPlus.isEnabled) {
@@ -476,11 +476,14 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
         syncText()
     }
 
+    /** Puts the cursor behind the text that was just set. */
+    private fun syncText() = NumberInputUtils.moveCursorToEnd(binding.nuiEditText)
+
     fun setTextOnly(text: String) {
         if (text.isNotEmpty()) {
             animateToFocused(false)
         }
-        numberHelper.setText(text)
+        numberHelper.setTextWithoutNotify(text)
         syncText()
     }
 
@@ -516,14 +519,14 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
     }
 
     fun setOnNumChangedListener(listener: ((value: String, oldValue: String) -> Unit)?) {
-        numberHelper.setOnNumChangedListener(listener)
+        numberHelper.onValueChanged = listener
     }
 
     fun setTextWithoutListener(text: String) {
         if (text.isNotEmpty()) {
             animateToFocused(false)
         }
-        numberHelper.setTextSilently(text)
+        numberHelper.setTextWithoutNotify(text)
         syncText()
     }
 
@@ -531,11 +534,11 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
         if (text.isNotEmpty()) {
             animateToFocused(false)
         }
-        numberHelper.setText(text)
+        numberHelper.setTextWithoutNotify(text)
         syncText()
         // commit is called here after syncText. setTextOnly and setTextWithoutListener do not call
         // it.
-        numberHelper.commit()
+        numberHelper.notifyChange()
     }
 
 

@@ -24,7 +24,7 @@ import com.cloud.lib.uikit.ext.regularTypeFace
 import com.cloud.lib.uikit.ext.semiboldTypeFace
 import com.cloud.lib.uikit.ext.toDimension
 import com.cloud.lib.uikit.ext.toDimensionPixelSize
-import com.cloud.lib.uikit.input.common.EditTextAccessor
+import com.cloud.lib.uikit.input.common.EditTextMethod
 import com.cloud.lib.uikit.input.common.NumFormatter
 import com.cloud.lib.uikit.input.common.NumberInputUtils
 
@@ -32,7 +32,7 @@ import com.cloud.lib.uikit.R
 
 import java.math.BigDecimal
 
-class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
+class NuiTradeMarketInput : LinearLayout, EditTextMethod {
     private val binding: NuiViewInputTradeMarketBinding =
         NuiViewInputTradeMarketBinding.inflate(LayoutInflater.from(context), this, true)
     private val background = GradientDrawable()
@@ -49,17 +49,17 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
     private var minDecimal: BigDecimal? = null
     private var strokeColor: Int? = null
     val cleanNum: String
-        get() = formatter.cleanNumber()
+        get() = formatter.getValidNumber()
     var maxScale = 16
         set(value) {
             field = value
-            formatter.setMaxScale(value)
+            formatter.decimalPlaces = value
         }
 
     var separator: String = ""
         set(value) {
             field = value
-            formatter.setSeparator(value)
+            formatter.decimalSeparator = value
         }
 
     var placeholder: String = ""
@@ -99,7 +99,7 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
         if (isAnimating || binding.nuiTvPlaceholder.tag == 0) return
         // Text is present, so the editor must stay visible and the placeholder stays small above
         // it.
-        if (!text.isNullOrEmpty()) return
+        if (getText().isNotEmpty()) return
         animator?.cancel()
 
         // Fraction runs 0 to 1 over 100 ms; both height and text size grow linearly from their
@@ -234,7 +234,7 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
             } else {
                 // The placeholder returns only when focus leaves an empty field;
                 // collapseToPlaceholder checks this again itself.
-                if (text.isNullOrEmpty()) {
+                if (getText().isEmpty()) {
                     collapseToPlaceholder()
                 }
             }
@@ -247,8 +247,8 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
             editorActionListener?.invoke(v, actionId, event) ?: false
         }
         addTextChangedListener(
-            { _, _, _, _ -> formatter.onBeforeTextChanged() },
-            afterTextChanged = { formatter.onAfterTextChanged() }
+            { _, _, _, _ -> formatter.saveState() },
+            afterTextChanged = { formatter.formatOnTextChange() }
         )
         binding.nuiTvPlaceholder.onClick { showEditor() }
         binding.llSelector.onClick {
@@ -282,11 +282,11 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
                 context.obtainStyledAttributes(attrs, R.styleable.nuiTradeMarketInput)
 
             if (typedArray.hasValue(R.styleable.nuiTradeMarketInput_nuiTradeMarketInputText)) {
-                text = typedArray.getString(R.styleable.nuiTradeMarketInput_nuiTradeMarketInputText)
+                setText(typedArray.getString(R.styleable.nuiTradeMarketInput_nuiTradeMarketInputText))
             }
 
             if (typedArray.hasValue(R.styleable.nuiTradeMarketInput_nuiTradeMarketInputHint)) {
-                hint = typedArray.getString(R.styleable.nuiTradeMarketInput_nuiTradeMarketInputHint)
+                setHint(typedArray.getString(R.styleable.nuiTradeMarketInput_nuiTradeMarketInputHint))
             }
 
             if (typedArray.hasValue(R.styleable.nuiTradeMarketInput_nuiTradeMarketInputMaxScale)) {
@@ -316,21 +316,21 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
         refreshStroke()
     }
 
-    override fun getEditText(): EditText {
-        return binding.nuiEditText
+    override val editText: EditText
+        get() = binding.nuiEditText
+
+    override fun setText(value: String?) {
+        if (!value.isNullOrEmpty()) {
+            // Empty or null text does not collapse the placeholder here; only clearInputFocus
+            // or losing focus does that.
+            showEditor()
+        }
+        editText.setText(value)
+        afterTextSet()
     }
 
-    override var text: String?
-        get() = super.text
-        set(value) {
-            if (!value.isNullOrEmpty()) {
-                // Empty or null text does not collapse the placeholder here; only clearInputFocus
-                // or losing focus does that.
-                showEditor()
-            }
-            getEditText().setText(value)
-            afterTextSet()
-        }
+    /** Puts the cursor behind the text that was just set. */
+    private fun afterTextSet() = NumberInputUtils.moveCursorToEnd(binding.nuiEditText)
 
     fun clearInputFocus() {
         // Only collapses from the editor state; collapseToPlaceholder still refuses if the field
@@ -343,12 +343,12 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
 
     fun setMaxScaleAndRefresh(scale: Int) {
         maxScale = scale
-        if (!text.isNullOrEmpty()) {
+        if (getText().isNotEmpty()) {
             // Re-apply the text so the new scale is used for the fraction part
-            if (text?.contains(".") == true) {
-                // Self-assignment goes through the setter, so the formatter reapplies maxScale and
-                // the number listener fires.
-                text = text
+            if (getText().contains(".")) {
+                // Setting it again makes the formatter reapply maxScale, and the number listener
+                // fires.
+                setText(getText())
             }
         }
     }
@@ -362,7 +362,7 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
     }
 
     fun setOnNumChangedListener(listener: ((String, String) -> Unit)?) {
-        formatter.setOnNumChangedListener(listener)
+        formatter.onValueChanged = listener
     }
 
     fun setOnSelectorListener(listener: (() -> Unit)?) {
@@ -373,7 +373,7 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
         if (text.isNotEmpty()) {
             animateToEditor(false)
         }
-        formatter.setText(text)
+        formatter.setTextWithoutNotify(text)
         afterTextSet()
     }
 
@@ -381,17 +381,16 @@ class NuiTradeMarketInput : LinearLayout, EditTextAccessor {
         if (text.isNotEmpty()) {
             animateToEditor(false)
         }
-        // Text is set through the formatter, then formatting is finished without applying it;
-        // afterTextSet is not called here, unlike setTextOnly.
-        formatter.setText(text)
-        formatter.finishWithoutFormat()
+        // The formatter skips this one change, so the text is not formatted; afterTextSet is not
+        // called here, unlike setTextOnly.
+        formatter.setTextIgnoringWatch(text)
     }
 
     fun setTextWithoutListener(text: String) {
         if (text.isNotEmpty()) {
             animateToEditor(false)
         }
-        formatter.setTextWithoutListener(text)
+        formatter.setTextWithoutNotify(text)
         afterTextSet()
     }
 

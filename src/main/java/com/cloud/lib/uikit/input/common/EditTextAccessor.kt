@@ -27,6 +27,10 @@ interface EditTextAccessor {
         return tw
     }
 
+    /** The callers' name for [addTextChangedListener]. */
+    fun addTextWatcher(beforeTextChanged: (CharSequence?, Int, Int, Int) -> Unit = { _, _, _, _ -> }, onTextChanged: (CharSequence?, Int, Int, Int) -> Unit = { _, _, _, _ -> }, afterTextChanged: (Editable?) -> Unit = {}): TextWatcher =
+        addTextChangedListener(beforeTextChanged, onTextChanged, afterTextChanged)
+
     val editText: EditText
 
     /**
@@ -80,19 +84,19 @@ interface EditTextAccessor {
 
     /**
      * 设置最大行数，为 1 时单行显示
-     * @param textViewState 最大行数
+     * @param maxLines 最大行数
      */
-    fun setSingleLine(textViewState: Int) {
+    fun setMaxLines(maxLines: Int) {
         // A value of 1 turns on single-line mode; any other value is applied as maxLines.
-        this.editText.setSingleLine(textViewState == 1)
-        this.editText.maxLines = textViewState
+        this.editText.setSingleLine(maxLines == 1)
+        this.editText.maxLines = maxLines
     }
 
     /**
      * 设置最大长度
      * @param maxLength 最大长度（小于 0 表示移除限制）
      */
-    fun setMaxLength(maxLength: Int) {
+    fun setMaxLengthInternal(maxLength: Int) {
         if (maxLength < 0) {
             // Removes every LengthFilter, including ones added elsewhere, and keeps all other
             // filters.

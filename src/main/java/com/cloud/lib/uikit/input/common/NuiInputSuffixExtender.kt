@@ -36,7 +36,7 @@ class NuiInputSuffixExtender(
             // and vertical padding depend on it.
             field = value
             editComponent.setTextSize(getActionTextSize())
-            updatePadding(editComponent.getEditText())
+            updatePadding(editComponent.editText)
         }
 
     private val actions: MutableList<EditAction> = mutableListOf()
@@ -150,21 +150,21 @@ class NuiInputSuffixExtender(
     }
 
     fun removeClearAction() {
-        val clearTag = EditAction.IconAction.clear.tag
+        val clearTag = EditAction.IconAction.CLEAR.tag
         if (actions.any { it.tag == clearTag }) {
             // The clear action is removed by equality with the shared clear instance, even though
             // the check looks for its tag.
-            actions.remove(EditAction.IconAction.clear)
+            actions.remove(EditAction.IconAction.CLEAR)
         }
 
         syncViews()
     }
 
     fun addClearAction() {
-        val clearTag = EditAction.IconAction.clear.tag
+        val clearTag = EditAction.IconAction.CLEAR.tag
         if (actions.none { it.tag == clearTag }) {
             // The clear action always goes in first position, ahead of the caller's actions.
-            actions.add(0, EditAction.IconAction.clear)
+            actions.add(0, EditAction.IconAction.CLEAR)
         }
 
         syncViews()
@@ -174,7 +174,7 @@ class NuiInputSuffixExtender(
      * 启用、有焦点、有内容且为单行时显示清除按钮,否则移除
      */
     fun updateClearAction() {
-        val editText = editComponent.getEditText()
+        val editText = editComponent.editText
         // The clear action appears only when the field is enabled, focused, non-empty and at most
         // one line tall.
         if (isEnabled && editText.hasFocus() && editText.text.toString().isNotEmpty() && editText.maxLines <= 1) {
@@ -203,13 +203,13 @@ class NuiInputSuffixExtender(
         val padding = Rect(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
 
         // The content view must sit in a ConstraintLayout; any other parent fails this cast.
-        val layoutParam = inputLayout.getContentView().layoutParams as ConstraintLayout.LayoutParams
+        val layoutParam = inputLayout.contentView.layoutParams as ConstraintLayout.LayoutParams
 
         layoutParam.apply {
             when (actionSize) {
                 InputSize.SMALL -> {
-                    S = DimensionUtils.getDimensionPixelSize(R.dimen.HEIGHT_SMALL, context)
-                    inputLayout.getContentView().layoutParams = this
+                    height = DimensionUtils.getDimensionPixelSize(R.dimen.HEIGHT_SMALL, context)
+                    inputLayout.contentView.layoutParams = this
 
                     // Small size uses the icon gap as vertical padding, while large size uses the
                     // horizontal padding on every side.
@@ -217,8 +217,8 @@ class NuiInputSuffixExtender(
                     padding.bottom = iconGap
                 }
                 InputSize.LARGE -> {
-                    S = DimensionUtils.getDimensionPixelSize(R.dimen.HEIGHT_LARGE, context)
-                    inputLayout.getContentView().layoutParams = this
+                    height = DimensionUtils.getDimensionPixelSize(R.dimen.HEIGHT_LARGE, context)
+                    inputLayout.contentView.layoutParams = this
 
                     padding.top = paddingHorizontal
                     padding.bottom = paddingHorizontal
@@ -286,7 +286,7 @@ class NuiInputSuffixExtender(
         // then does the right padding change.
         if (isContainerVisible != shouldShowContainer) {
             suffixActionsContainer.visibility = if (shouldShowContainer) View.VISIBLE else View.GONE
-            updatePadding(editComponent.getEditText())
+            updatePadding(editComponent.editText)
         }
     }
 }

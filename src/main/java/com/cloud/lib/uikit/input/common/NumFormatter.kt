@@ -95,7 +95,7 @@ internal class NumFormatter(private val editText: EditText) {
     /**
      * 输入框内容发生变化并且启用 [notifyEnabled] 时，调用 [onValueChanged] 通知外部输入变化
      */
-    private fun notifyChange() {
+    fun notifyChange() {
         // 通知关闭时本次不回调，只重新打开通知
         if (!notifyEnabled) {
             notifyEnabled = true
@@ -142,7 +142,7 @@ internal class NumFormatter(private val editText: EditText) {
      *
      * @return 返回当前输入框内正确的数字字符串
      */
-    private fun getValidNumber(): String {
+    fun getValidNumber(): String {
         // valid number
         var editNumStr = editText.text.toString()
         // "12." becomes "12" before parsing.
@@ -184,7 +184,7 @@ internal class NumFormatter(private val editText: EditText) {
      *
      * @return 返回当前是否禁用了带小数模式数字
      */
-    private fun isDecimalMode(): Boolean {
+    fun isDecimalMode(): Boolean {
         return NumberInputUtils.isNonEmpty(decimalSeparator)
     }
 

@@ -278,13 +278,13 @@ public class KitWheelView extends View {
         }
     }
 
-    private void schedule(TimerTask task, long periodMs) {
+    protected final void schedule(TimerTask task, long periodMs) {
         cancelFuture();
         future = executor.scheduleWithFixedDelay(task, 0, periodMs, TimeUnit.MILLISECONDS);
     }
 
     /** Moves to the nearest item, then reports it (through {@link #MSG_SELECTED}). */
-    void smoothScroll() {
+    protected void smoothScroll() {
         if (itemHeight <= 0f) {
             return;
         }
@@ -293,11 +293,11 @@ public class KitWheelView extends View {
         schedule(new SmoothScrollTimerTask(this, offset), 10);
     }
 
-    private void scrollBy(float velocityY) {
+    protected void scrollBy(float velocityY) {
         schedule(new InertiaTimerTask(this, velocityY), 5);
     }
 
-    private void onItemSelected() {
+    protected void onItemSelected() {
         if (onItemSelectedListener != null) {
             onItemSelectedListener.onItemSelected(getCurrentItem());
         }
