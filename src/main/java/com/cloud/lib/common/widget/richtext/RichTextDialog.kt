@@ -44,7 +44,7 @@ class RichTextDialog(private var mContext: Context) : AppCompatDialog(mContext) 
         window!!.attributes.windowAnimations = R.style.DialogScaleStyle
         findViewById<TextView>(R.id.dialog_btn_ok)?.click {
             dismiss()
-            clickCallback?.onOkClick(it)
+            clickCallback?.onOkClick(this)
         }
     }
 

@@ -13,7 +13,7 @@ internal class KycServiceFetchUserKycResultClosure2(
         internalKycFeatures.set(result)
         // The service is updated only for non-null features.
         result?.let {
-            service.setKycFeatures(it)
+            service.kycFeatures = it
         }
     }
 }
