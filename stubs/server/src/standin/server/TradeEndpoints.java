@@ -90,20 +90,8 @@ public final class TradeEndpoints implements Endpoints {
         }
     }
 
-    /** The opening spot balance of an account (a signed-in session seen for the first time). */
-    static final Map<String, BigDecimal> OPENING = new LinkedHashMap<>();
-
-    static {
-        OPENING.put("USDT", new BigDecimal("10000"));
-        OPENING.put("BTC", new BigDecimal("0.5"));
-        OPENING.put("ETH", new BigDecimal("4"));
-        OPENING.put("BNB", new BigDecimal("10"));
-        OPENING.put("TRY", new BigDecimal("200000"));
-        OPENING.put("EUR", new BigDecimal("1000"));
-    }
-
-    /** Free and locked balances by session. */
-    private final Map<String, Map<String, BigDecimal>> free = new LinkedHashMap<>(), locked = new LinkedHashMap<>();
+    /** What open orders hold of each session's balances; the free part is the wallet's ({@link WalletEndpoints}). */
+    private final Map<String, Map<String, BigDecimal>> locked = new LinkedHashMap<>();
     public final Map<Long, Order> orders = new LinkedHashMap<>();
     private final List<Fill> fills = new ArrayList<>();
     private long nextId;
@@ -115,7 +103,6 @@ public final class TradeEndpoints implements Endpoints {
 
     @Override
     public synchronized void reset() {
-        free.clear();
         locked.clear();
         orders.clear();
         fills.clear();
@@ -157,20 +144,30 @@ public final class TradeEndpoints implements Endpoints {
         return "TRY".equals(p.quote) ? new BigDecimal("100") : BigDecimal.TEN;
     }
 
-    private Map<String, BigDecimal> ledger(Map<String, Map<String, BigDecimal>> kind, String session) {
-        return kind.computeIfAbsent(session, k -> new TreeMap<>(kind == free ? OPENING : Map.of()));
+    private Map<String, BigDecimal> ledger(String session) {
+        return locked.computeIfAbsent(session, k -> new TreeMap<>());
+    }
+
+    private WalletEndpoints wallet() {
+        return server.get(WalletEndpoints.class);
     }
 
     public synchronized BigDecimal free(String session, String asset) {
-        return ledger(free, session).getOrDefault(asset, BigDecimal.ZERO);
+        return wallet().free(session, asset);
     }
 
     public synchronized BigDecimal locked(String session, String asset) {
-        return ledger(locked, session).getOrDefault(asset, BigDecimal.ZERO);
+        return ledger(session).getOrDefault(asset, BigDecimal.ZERO);
     }
 
-    private void add(Map<String, Map<String, BigDecimal>> kind, String session, String asset, BigDecimal v) {
-        ledger(kind, session).merge(asset, v, BigDecimal::add);
+    /** Moves an amount into (positive) or out of (negative) the session's free balance in the wallet. */
+    private void addFree(String session, String asset, BigDecimal v) {
+        if (v.signum() >= 0) wallet().credit(session, asset, v);
+        else wallet().debit(session, asset, v.negate());
+    }
+
+    private void addLocked(String session, String asset, BigDecimal v) {
+        ledger(session).merge(asset, v, BigDecimal::add);
     }
 
     @Override
@@ -304,8 +301,8 @@ public final class TradeEndpoints implements Endpoints {
 
     private Map<String, Object> assets(String session, String filter) {
         List<Map<String, Object>> list = new ArrayList<>();
-        java.util.Set<String> names = new java.util.TreeSet<>(ledger(free, session).keySet());
-        names.addAll(ledger(locked, session).keySet());
+        java.util.Set<String> names = new java.util.TreeSet<>(wallet().balances(session).keySet());
+        names.addAll(ledger(session).keySet());
         List<String> wanted = filter == null || filter.isEmpty() ? null : List.of(filter.split(","));
         for (String a : wanted == null ? names : wanted) {
             list.add(Map.of("asset", a, "free", MarketEndpoints.plain(free(session, a)), "locked", MarketEndpoints.plain(locked(session, a))));
@@ -407,8 +404,8 @@ public final class TradeEndpoints implements Endpoints {
 
     private void lock(Order o, MarketEndpoints.Pair p, BigDecimal amount) {
         String asset = o.side == BUY ? p.quote : p.base;
-        add(free, o.owner, asset, amount.negate());
-        add(locked, o.owner, asset, amount);
+        addFree(o.owner, asset, amount.negate());
+        addLocked(o.owner, asset, amount);
         o.locked = o.locked.add(amount);
     }
 
@@ -416,8 +413,8 @@ public final class TradeEndpoints implements Endpoints {
     private void release(Order o, MarketEndpoints.Pair p) {
         if (o.owner == null || o.locked.signum() == 0) return;
         String asset = o.side == BUY ? p.quote : p.base;
-        add(locked, o.owner, asset, o.locked.negate());
-        add(free, o.owner, asset, o.locked);
+        addLocked(o.owner, asset, o.locked.negate());
+        addFree(o.owner, asset, o.locked);
         o.locked = BigDecimal.ZERO;
     }
 
@@ -463,9 +460,9 @@ public final class TradeEndpoints implements Endpoints {
             // a resting order pays from what it holds, a market order from the free balance
             BigDecimal fromLock = o.locked.min(out);
             o.locked = o.locked.subtract(fromLock);
-            add(locked, o.owner, paid, fromLock.negate());
-            add(free, o.owner, paid, out.subtract(fromLock).negate());
-            add(free, o.owner, got, o.side == BUY ? qty : quote);
+            addLocked(o.owner, paid, fromLock.negate());
+            addFree(o.owner, paid, out.subtract(fromLock).negate());
+            addFree(o.owner, got, o.side == BUY ? qty : quote);
             if (done) release(o, p);
         }
         if (o.sibling != null) {
