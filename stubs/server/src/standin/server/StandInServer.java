@@ -52,7 +52,8 @@ public final class StandInServer {
             TradeEndpoints.class,
             AccountSecurityEndpoints.class,
             AuthEndpoints.class,
-            HomeEndpoints.class
+            HomeEndpoints.class,
+            MissionEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
