@@ -37,7 +37,9 @@ public final class StandInServer {
             MarketPageEndpoints.class,
             KlineEndpoints.class,
             CommonEndpoints.class,
-            InboxEndpoints.class
+            InboxEndpoints.class,
+            AuthEndpoints.class,
+            HomeEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
@@ -172,6 +174,7 @@ public final class StandInServer {
 
     private MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl() == null ? request.getPath() : request.getRequestUrl().encodedPath();
+        path = path.replaceAll("/{2,}", "/");   // base URL + "/v1/..." gives "//v1/...": repeated slashes count as one, as web servers treat them
         if ("/stream".equals(path) || path.startsWith("/stream/")) {
             return new MockResponse().withWebSocketUpgrade(streams.listener(request.getRequestUrl()));
         }
