@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The kline part's endpoints: the spot products list (each pair's day open, close, high, low and
+ * The kline part's endpoints: the fiat currencies' USD rates, the spot products list (each pair's day open, close, high, low and
  * volume) and a symbol's historical open prices (today, 7, 30, 90, 180 days, a year, and its first
  * trade), all computed from the trades of {@link MarketEndpoints}. The exchange-data answers come
  * in the exchange's envelope (code "000000", data, message, success).
@@ -56,6 +56,22 @@ public final class KlineEndpoints implements Endpoints {
         return list;
     }
 
+    /** The fiat currencies against USD: "TRY_USD" at the last USDT price in TRY, and so on. */
+    private List<Map<String, Object>> currencies() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (MarketEndpoints.Pair p : market().pairs.values()) {
+            if (!"USDT".equals(p.base) || p.trades.isEmpty()) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("pair", p.quote + "_USD");
+            m.put("rate", MarketEndpoints.plain(p.trades.get(p.trades.size() - 1).price));
+            m.put("symbol", java.util.Currency.getInstance(p.quote).getSymbol(java.util.Locale.ROOT));
+            m.put("imageUrl", "");
+            m.put("fullName", java.util.Currency.getInstance(p.quote).getDisplayName(java.util.Locale.ENGLISH));
+            list.add(m);
+        }
+        return list;
+    }
+
     /** The price of the last trade at or before the time; null when the pair had none then. */
     private static String priceAt(MarketEndpoints.Pair p, long time) {
         BigDecimal price = null;
@@ -94,6 +110,11 @@ public final class KlineEndpoints implements Endpoints {
                         return StandInServer.json(bnc(products()));
                     }
                 });
+        server.route("GET", "bapi/asset/v1/public/asset-service/product/currency", call -> {
+            synchronized (market()) {
+                return StandInServer.json(bnc(currencies()));
+            }
+        });
         server.route("GET", "v1/market/symbol-historical-price", call -> {
             synchronized (market()) {
                 Object data = historicalPrice(call);

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.cloud.klineinternal.market.MarketLiveData
 import com.cloud.klineinternal.model.PriceChangeBusinessEnum
 import com.cloud.klineinternal.priceChanging.viewModel.PriceChangeViewModel
+import com.cloud.klineinternal.util.CurrencyRateUtil
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
@@ -80,5 +81,17 @@ class KlineMarketDataTest {
         // the pair has traded for a day only
         assertNull(result.open7Day)
         assertNull(result.open1Y)
+    }
+
+    @Test
+    fun theCoinInfoRatesTakeEachFiatAtItsUsdtPriceAndUsdAtOne() {
+        CurrencyRateUtil.fetchCurrencyRate()
+        val rates = CurrencyRateUtil.getCurrencyRate()
+        waitFor { rates.value?.rates?.containsKey("TRY") == true }
+
+        val rate = rates.value!!
+        assertEquals(34.25, rate.rates["TRY"]!!, 1e-9)
+        assertEquals(1.0, rate.rates["USD"]!!, 1e-9)
+        assertEquals("$", rate.symbols["USD"])
     }
 }
