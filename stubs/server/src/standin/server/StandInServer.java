@@ -39,7 +39,14 @@ public final class StandInServer {
             CommonEndpoints.class,
             InboxEndpoints.class,
             AuthEndpoints.class,
-            HomeEndpoints.class
+            HomeEndpoints.class,
+            TradeEndpoints.class,
+            PushEndpoints.class,
+            WalletEndpoints.class,
+            ConvertEndpoints.class,
+            CryptoEndpoints.class,
+            MissionEndpoints.class,
+            TradeEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.binance.common.library.base.simple.BaseSimpleViewModel
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.binance.home.utils.AppOptionalUtils
 import com.binance.home.utils.MarketCallback
 import com.cloud.lib.common.auth.UserManager
@@ -70,7 +70,7 @@ class HomeSearchViewModel : BaseSimpleViewModel() {
 
             // Logged-in users get the list passed through the favorites filter first; guests get
             // the sorted list as is.
-            if (UserManager.getInstance().isLogin) {
+            if (UserManager.getInstance().isLogin()) {
                 AppOptionalUtils.instance.addFilterOptionalCallback(object :
                     AppOptionalUtils.FilterOptionalCallback(tempList) {
                     override fun onRequestOk(content: MutableList<TradPairInfo>) {
