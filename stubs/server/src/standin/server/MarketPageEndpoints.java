@@ -18,8 +18,8 @@ import java.util.Set;
  * The market part's endpoints: the market tab's quote-asset tabs, the signed-in user's favorites
  * and holdings, the recommended pairs, and the rankings (hot, new listings, market cap, the ranking
  * markets). Everything is computed from the pairs and trades of {@link MarketEndpoints}; favorites
- * are kept per session token, holdings come from the balances that {@link #balances} holds per
- * session (other parts' endpoints, or a test, fill them).
+ * are kept per session token, holdings are the assets of the session's wallet ledger
+ * ({@link WalletEndpoints}).
  */
 public final class MarketPageEndpoints implements Endpoints {
 
@@ -27,8 +27,6 @@ public final class MarketPageEndpoints implements Endpoints {
     private final Map<String, BigDecimal> supply = new HashMap<>();
     /** Favorite symbols (BASE_QUOTE) per session token. */
     private final Map<String, Set<String>> favorites = new HashMap<>();
-    /** Asset balances per session token. */
-    public final Map<String, Map<String, BigDecimal>> balances = new HashMap<>();
     private StandInServer server;
 
     public MarketPageEndpoints() {
@@ -38,7 +36,6 @@ public final class MarketPageEndpoints implements Endpoints {
     @Override
     public synchronized void reset() {
         favorites.clear();
-        balances.clear();
         supply.clear();
         supply.put("BTC", new BigDecimal("19700000"));
         supply.put("ETH", new BigDecimal("120000000"));
@@ -162,7 +159,7 @@ public final class MarketPageEndpoints implements Endpoints {
     /** The pairs of the assets the user holds, quoted in the first quote asset that lists them. */
     private Object holdings(StandInServer.Call call, String session) {
         List<MarketEndpoints.Pair> list = new ArrayList<>();
-        for (Map.Entry<String, BigDecimal> b : balances.getOrDefault(session, Map.of()).entrySet()) {
+        for (Map.Entry<String, BigDecimal> b : server.get(WalletEndpoints.class).balances(session).entrySet()) {
             if (b.getValue().signum() <= 0) continue;
             for (String q : quotes()) {
                 MarketEndpoints.Pair p = market().pairs.get(b.getKey() + q);
