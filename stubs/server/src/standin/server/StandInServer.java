@@ -49,11 +49,7 @@ public final class StandInServer {
             ConvertEndpoints.class,
             CryptoEndpoints.class,
             MissionEndpoints.class,
-            TradeEndpoints.class,
-            AccountSecurityEndpoints.class,
-            AuthEndpoints.class,
-            HomeEndpoints.class,
-            MissionEndpoints.class
+            AccountSecurityEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
