@@ -11,27 +11,27 @@ object DeclarationDialogLocator {
     @JvmStatic
     fun loadNavigator(context: Context): TravelRuleNavigator? {
         return try {
-            val provider = ServiceLocator.of(context, CryptoNavigatorProvider::class.java) ?: return null
-            return provider.getNavigator()
+            val provider = ServiceLocator.of(context, TravelRuleNavigatorProvider::class.java) ?: return null
+            return provider.cryptoApi()
         } catch (e: IllegalStateException) {
             // The toast appears only in debug builds, while the error log below is written in
             // every build.
             if (AppProfile.isDebug()) {
                 com.cloud.lib.common.utils.ToastUtils.showToast(
                     context,
-                    "IllegalStateException:The implementation of ${CryptoNavigatorProvider::class.simpleName} cannot be found"
+                    "IllegalStateException:The implementation of ${TravelRuleNavigatorProvider::class.simpleName} cannot be found"
                 )
             }
-            LogUtils.e("IllegalStateException:The implementation of ${CryptoNavigatorProvider::class.simpleName} cannot be found \n ${e.stackTrace}")
+            LogUtils.e("IllegalStateException:The implementation of ${TravelRuleNavigatorProvider::class.simpleName} cannot be found \n ${e.stackTrace}")
             return null
         } catch (e: Exception) {
             if (AppProfile.isDebug()) {
                 com.cloud.lib.common.utils.ToastUtils.showToast(
                     context,
-                    "Exception:The implementation of ${CryptoNavigatorProvider::class.simpleName} cannot be found"
+                    "Exception:The implementation of ${TravelRuleNavigatorProvider::class.simpleName} cannot be found"
                 )
             }
-            LogUtils.e("Exception:The implementation of ${CryptoNavigatorProvider::class.simpleName} cannot be found \n ${e.stackTrace}")
+            LogUtils.e("Exception:The implementation of ${TravelRuleNavigatorProvider::class.simpleName} cannot be found \n ${e.stackTrace}")
             return null
         }
     }

@@ -46,7 +46,8 @@ public final class StandInServer {
             ConvertEndpoints.class,
             CryptoEndpoints.class,
             MissionEndpoints.class,
-            AccountSecurityEndpoints.class
+            AccountSecurityEndpoints.class,
+            StakingEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */

@@ -38,3 +38,11 @@ fun loadWalletApi(context: Context): WalletApiService? {
     // The safe call keeps a failed load as a null result rather than an exception.
     return provider?.getWalletApi()
 }
+
+/**
+ * The object form of [loadWalletApi] that most callers name.
+ */
+object WalletApiLocator {
+    @JvmStatic
+    fun loadWalletApi(context: Context): WalletApiService? = com.cloud.wallet.api.loadWalletApi(context)
+}

@@ -3,13 +3,14 @@ package com.cloud.account.security.repository
 import com.cloud.account.api.dto.AntiPhishingCodeDto
 import com.cloud.account.api.dto.DeviceLogResponse
 import com.cloud.account.api.dto.DeviceResponse
+import com.cloud.account.api.dto.MsgManagementDto
 import com.cloud.lib.common.auth.dto.UserDto
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.http.response.ResponseHolder
 
 /**
- * The security centre's requests: the user's 2FA state, the anti-phishing code, and the devices
- * that signed in to the account with their sign-in log.
+ * The security centre's requests: the user's 2FA state, the anti-phishing code, the devices
+ * that signed in to the account with their sign-in log, and the commercial message permissions.
  */
 class SecurityRepository {
 
@@ -40,11 +41,27 @@ class SecurityRepository {
             type = SecurityRepositoryGetDeviceLogsClosure2().type
         )
 
+    suspend fun getMessageManagementDetail(): ResponseHolder<MsgManagementDto> =
+        CloudHttp.instance.get(URL_MESSAGE_DETAIL, type = SecurityRepositoryGetMessageManagementDetailClosure2().type)
+
+    /**
+     * Records the user's choice for one channel: [isEmail] picks "EPOSTA" or "MESAJ", [status]
+     * sends "ONAY" (accept) or "RET" (refuse).
+     */
+    suspend fun operateMessagePermission(isEmail: Boolean, status: Boolean): ResponseHolder<Any> =
+        CloudHttp.instance.postJson(
+            URL_MESSAGE_RECORD,
+            params = mapOf("type" to if (isEmail) "EPOSTA" else "MESAJ", "status" to if (status) "ONAY" else "RET"),
+            type = SecurityRepositoryOperateMessagePermissionClosure2().type
+        )
+
     companion object {
         private const val URL_USER = "v1/user"
         private const val URL_ANTI_PHISHING_CODE = "v1/user/anti-phishing-code"
         private const val URL_DEVICES = "v1/devices"
         private const val URL_DEVICE_REMOVE = "v1/devices/remove"
         private const val URL_DEVICE_LOGS = "v1/devices/logs"
+        private const val URL_MESSAGE_DETAIL = "v1/user/commercial-message-push-permission/detail"
+        private const val URL_MESSAGE_RECORD = "v1/user/commercial-message-push-permission/record"
     }
 }

@@ -12,7 +12,7 @@ class MessageManagementViewModel : BaseViewModel() {
 
     fun loadMessageDetail() {
         launchOnUI {
-            emitEvent(ViewEvent.ShowLoading(canCancel = true))
+            emitEvent(ViewEvent.ShowLoading(isCancelable = true))
             val result = repository.getMessageManagementDetail()
             result.onSuccess {
                 it?.let {
@@ -21,14 +21,14 @@ class MessageManagementViewModel : BaseViewModel() {
             }
             // Error reporting runs after the success branch, and loading is hidden last whatever
             // the result.
-            processError(result)
+            result.processError()
             emitEvent(ViewEvent.HideLoading)
         }
     }
 
     fun operateMessagePermission(isEmail: Boolean, status: Boolean) {
         launchOnUI {
-            emitEvent(ViewEvent.ShowLoading(canCancel = true))
+            emitEvent(ViewEvent.ShowLoading(isCancelable = true))
             val result = repository.operateMessagePermission(isEmail, status)
             result.onSuccess {
                 it?.let {

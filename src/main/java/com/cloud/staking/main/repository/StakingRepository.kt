@@ -1,6 +1,7 @@
 package com.cloud.staking.main.repository
 
 import android.content.Context
+import com.cloud.lib.common.http.BncResponse
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.http.bncToBase
 import com.cloud.lib.common.utils.LogUtils
@@ -96,9 +97,10 @@ class StakingRepository {
     suspend fun getProductList(request: ProductListRequest): ResponseHolder<ProductListResponse> {
         // Logged on every call, including each filter change that reloads the list.
         LogUtils.d("getProductList", "Real getProductList")
-        return CloudHttp.instance.get(
+        return CloudHttp.instance.get<BncResponse<ProductListResponse>?>(
             URL_PRODUCT_LIST,
-            params = request.toMap()
+            type = StakingRepositoryGetProductListClosure2().type,
+            params = request.toMap<Any?>().mapValues { it.value?.toString() }
         ).bncToBase()
     }
 
@@ -107,9 +109,10 @@ class StakingRepository {
      * 质押 预览界面
      */
     suspend fun flexiblePreview(request: FlexiblePreviewRequest): ResponseHolder<FlexiblePreviewResponse> {
-        return CloudHttp.instance.get(
+        return CloudHttp.instance.get<BncResponse<FlexiblePreviewResponse>?>(
             URL_FLEXIBLE_PREVIEW,
-            params = request.toMap()
+            type = StakingRepositoryFlexiblePreviewClosure2().type,
+            params = request.toMap<Any?>().mapValues { it.value?.toString() }
         ).bncToBase()
     }
 
@@ -121,6 +124,7 @@ class StakingRepository {
         // itself is nullable, so callers must handle a null body.
         return CloudHttp.instance.get(
             URL_ALL_ASSET,
+            type = StakingRepositoryGetAllAssetInfoClosure2().type,
             params = null
         )
     }
@@ -131,9 +135,10 @@ class StakingRepository {
      * query parameters.
      */
     suspend fun purchase(request: PurchaseRequest): ResponseHolder<PurchaseResponse> {
-        return CloudHttp.instance.postJson(
+        return CloudHttp.instance.postJson<BncResponse<PurchaseResponse>?>(
             URL_PURCHASE,
-            body = request.toMap()
+            type = StakingRepositoryPurchaseClosure2().type,
+            params = request.toMap<Any?>()
         ).bncToBase()
     }
 
@@ -182,8 +187,9 @@ class StakingRepository {
      * 质押产品： 可用额度
      */
     suspend fun getFlexibleAvailableQuota(productId: String): ResponseHolder<FlexibleAvailableQuotaResponse> {
-        return CloudHttp.instance.get(
+        return CloudHttp.instance.get<BncResponse<FlexibleAvailableQuotaResponse>?>(
             URL_FLEXIBLE_AVAILABLE_QUOTA,
+            type = StakingRepositoryGetFlexibleAvailableQuotaClosure2().type,
             params = mapOf("productId" to productId)
         ).bncToBase()
     }
@@ -192,8 +198,9 @@ class StakingRepository {
      * 活期： 赎回额度
      */
     suspend fun getFlexibleRedeemQuota(productId: String): ResponseHolder<FlexibleRedeemQuotaResponse> {
-        return CloudHttp.instance.get(
+        return CloudHttp.instance.get<BncResponse<FlexibleRedeemQuotaResponse>?>(
             URL_FLEXIBLE_REDEEM_QUOTA,
+            type = StakingRepositoryGetFlexibleRedeemQuotaClosure2().type,
             params = mapOf("productId" to productId)
         ).bncToBase()
     }
@@ -205,8 +212,9 @@ class StakingRepository {
     suspend fun getLocketAvailableQuota(projectId: String): ResponseHolder<LockedAvailableQuotaResponse> {
         // This endpoint is keyed by "projectId", while the flexible quota calls send "productId";
         // the parameter name must match what the locked endpoint expects.
-        return CloudHttp.instance.get(
+        return CloudHttp.instance.get<BncResponse<LockedAvailableQuotaResponse>?>(
             URL_LOCKED_AVAILABLE_QUOTA,
+            type = StakingRepositoryGetLocketAvailableQuotaClosure2().type,
             params = mapOf("projectId" to projectId)
         ).bncToBase()
     }
@@ -215,9 +223,10 @@ class StakingRepository {
      * 活期： 赎回
      */
     suspend fun flexibleRedeem(request: FlexibleRedeemRequest): ResponseHolder<RedeemResponse> {
-        return CloudHttp.instance.postJson(
+        return CloudHttp.instance.postJson<BncResponse<RedeemResponse>?>(
             URL_FLEXIBLE_REDEEM,
-            body = request.toMap()
+            type = StakingRepositoryFlexibleRedeemClosure2().type,
+            params = request.toMap<Any?>()
         ).bncToBase()
     }
 
@@ -228,9 +237,10 @@ class StakingRepository {
     suspend fun lockedRedeem(id: String): ResponseHolder<RedeemResponse> {
         // Locked redemption sends only the position id, whereas flexible redemption sends a full
         // request body.
-        return CloudHttp.instance.postJson(
+        return CloudHttp.instance.postJson<BncResponse<RedeemResponse>?>(
             URL_LOCKED_REDEEM,
-            body = mapOf("id" to id)
+            type = StakingRepositoryLockedRedeemClosure2().type,
+            params = mapOf("id" to id)
         ).bncToBase()
     }
 
@@ -240,9 +250,10 @@ class StakingRepository {
      * 活期： enable
      */
     suspend fun enableFlexibleAutoSubscription(productId: String): ResponseHolder<AutoSubscribeResponse> {
-        return CloudHttp.instance.postJson(
+        return CloudHttp.instance.postJson<BncResponse<AutoSubscribeResponse>?>(
             URL_FLEXIBLE_AUTO_SUBSCRIBE_ON,
-            body = mapOf("productId" to productId)
+            type = StakingRepositoryEnableFlexibleAutoSubscriptionClosure2().type,
+            params = mapOf("productId" to productId)
         ).bncToBase()
     }
 
@@ -250,9 +261,10 @@ class StakingRepository {
      * 活期： disable
      */
     suspend fun disableFlexibleAutoSubscription(productId: String): ResponseHolder<AutoSubscribeResponse> {
-        return CloudHttp.instance.postJson(
+        return CloudHttp.instance.postJson<BncResponse<AutoSubscribeResponse>?>(
             URL_FLEXIBLE_AUTO_SUBSCRIBE_OFF,
-            body = mapOf("productId" to productId)
+            type = StakingRepositoryDisableFlexibleAutoSubscriptionClosure2().type,
+            params = mapOf("productId" to productId)
         ).bncToBase()
     }
 
@@ -261,9 +273,10 @@ class StakingRepository {
      * auto-subscription is toggled per product ("productId").
      */
     suspend fun enableLockedAutoSubscription(positionId: String): ResponseHolder<AutoSubscribeResponse> {
-        return CloudHttp.instance.postJson(
+        return CloudHttp.instance.postJson<BncResponse<AutoSubscribeResponse>?>(
             URL_LOCKED_AUTO_SUBSCRIBE_ON,
-            body = mapOf("positionId" to positionId)
+            type = StakingRepositoryEnableLockedAutoSubscriptionClosure2().type,
+            params = mapOf("positionId" to positionId)
         ).bncToBase()
     }
 
@@ -271,9 +284,10 @@ class StakingRepository {
      * Mirrors enableLockedAutoSubscription and must send the same positionId key.
      */
     suspend fun disableLockedAutoSubscription(positionId: String): ResponseHolder<AutoSubscribeResponse> {
-        return CloudHttp.instance.postJson(
+        return CloudHttp.instance.postJson<BncResponse<AutoSubscribeResponse>?>(
             URL_LOCKED_AUTO_SUBSCRIBE_OFF,
-            body = mapOf("positionId" to positionId)
+            type = StakingRepositoryDisableLockedAutoSubscriptionClosure2().type,
+            params = mapOf("positionId" to positionId)
         ).bncToBase()
     }
 
