@@ -1,6 +1,5 @@
 package com.cloud.trade.api.model.data
 
-import jc.TrendConstants
 
 class MarketData {
 
@@ -16,7 +15,7 @@ class MarketData {
      * Only marketPrice decides validity; an empty symbol or change value still counts as
      * effective.
      */
-    fun isEffective(): Boolean {
+    val isEffective: Boolean get() {
         if (marketPrice.isNotEmpty()) return true
         return false
     }
