@@ -38,7 +38,7 @@ object WebAuthnManager {
         if (!isPlayServicesAvailable(activity)) {
             return false
         }
-        if (BlacklistCounter.instance.isBlacklisted()) {
+        if (BlacklistCounter.isBlacklisted()) {
             return false
         }
         // Only the first flag of checkSupport is used. getPasskeySupportStatus returns both flags.
@@ -74,7 +74,7 @@ object WebAuthnManager {
             return Pair(false, false)
         }
 
-        if (BlacklistCounter.instance.isBlacklisted()) {
+        if (BlacklistCounter.isBlacklisted()) {
             return Pair(false, false)
         }
         // Kiểm tra PlatformPasskeyService
@@ -109,7 +109,7 @@ object WebAuthnManager {
     fun resetPendingRequest() {
         // Clearing the failure count affects isPasskeySupported and getPasskeySupportStatus, which
         // both consult BlacklistCounter.
-        BlacklistCounter.instance.resetFailures()
+        BlacklistCounter.resetFailures()
     }
 
     /**
@@ -118,7 +118,7 @@ object WebAuthnManager {
     fun cancelPendingRequest() {
         // Each call adds one failure toward BlacklistCounter's blacklist. Once the device is
         // blacklisted, the support checks report false.
-        BlacklistCounter.instance.incrementFailures()
+        BlacklistCounter.incrementFailures()
     }
 
     // ── Register flow ────────────────────────────────────────────────────────

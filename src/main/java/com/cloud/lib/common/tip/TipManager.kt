@@ -175,7 +175,7 @@ object TipManager {
         onSuccess: ((ScamWarning?) -> Unit)? = null
     ): Job? {
         // Users who are not logged in get null and no request is made.
-        if (!UserManager.instance.isLogin()) return null
+        if (!UserManager.getInstance().isLogin()) return null
 
         return getScope(scope).launch {
             // onStart and onEnd run on the launching scope's dispatcher. onEnd runs after success
