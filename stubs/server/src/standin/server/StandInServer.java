@@ -45,7 +45,8 @@ public final class StandInServer {
             WalletEndpoints.class,
             ConvertEndpoints.class,
             CryptoEndpoints.class,
-            MissionEndpoints.class
+            MissionEndpoints.class,
+            TradeEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
