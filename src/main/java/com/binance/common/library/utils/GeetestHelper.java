@@ -120,7 +120,7 @@ public final class GeetestHelper {
     public final void requestRegister() {
         if (contextRef != null && contextRef.get() != null) {
             Map<String, String> headers = UserHeaderUtils.getUserHeader(null);
-            Map<String, String> bodies = new HashMap<>();
+            Map<String, Object> bodies = new HashMap<>();
             bodies.put("clientType", "native");
             PostJSONObjectCallback callback = new PostJSONObjectCallback("v1/validate/register?clientType=native", headers, bodies) {
 
