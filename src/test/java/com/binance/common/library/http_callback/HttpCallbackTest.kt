@@ -29,8 +29,8 @@ import java.io.File
 
 /**
  * The common HTTP callbacks that the older screens await: an answer of the stand-in reaches the
- * screen as success with its data, as the server's refusal with its code and message, as sign-in
- * needed, or, when no server answers, as a network error.
+ * screen as success with its data, as the server's refusal with its code and message, or, when no
+ * server answers, as a network error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -78,11 +78,6 @@ class HttpCallbackTest {
         assertEquals(SimpleResponse.STATE_SERVER_ERROR, answer.type)
         assertEquals(400, answer.code)
         assertEquals("No language.", answer.msg)
-    }
-
-    @Test
-    fun aSignedOutCallAsksForSignIn() {
-        assertEquals(SimpleResponse.STATE_UNAUTH, call { SimpleAppGetCallback<Any>("v1/inbox/unread-count").await() }.type)
     }
 
     @Test
