@@ -1,0 +1,78 @@
+package com.cloud.market
+
+import android.os.Looper
+import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.market.viewmodel.MarketViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import java.io.File
+
+/** The market tab's lists: a quote asset's pairs, their sort orders, and the favorites page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MarketViewModelTest {
+
+    private val server = StandInServer.shared()
+
+    @Before
+    fun start() {
+        server.reset()
+        val app = RuntimeEnvironment.getApplication()
+        AppUtils.init(app)
+        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
+        val domain = server.baseUrl()
+        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
+        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
+        CloudHttp.instance.init(domain)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aQuoteAssetTabListsItsPairsInEachSortOrder() {
+        val model = MarketViewModel().apply { category = "USDT" }
+        model.refresh(true)
+        waitFor { model.pairsState.value != null }
+
+        val (pairs, moveToTop) = model.pairsState.value!!
+        assertTrue(moveToTop)
+        assertEquals(setOf("BTC", "ETH", "BNB"), pairs.map { it.baseAsset }.toSet())
+
+        model.sortType = 1
+        assertEquals(listOf("BNB", "BTC", "ETH"), model.sortTradePairs(pairs).map { it.baseAsset })
+        model.sortType = -3
+        assertEquals(listOf("BTC", "ETH", "BNB"), model.sortTradePairs(pairs).map { it.baseAsset })
+        // ETH fell over the day, BNB rose the most
+        model.sortType = -4
+        assertEquals(listOf("BNB", "BTC", "ETH"), model.sortTradePairs(pairs).map { it.baseAsset })
+    }
+
+    @Test
+    fun withoutASignedInUserTheFavoritesPageShowsTheRecommendedPairs() {
+        val model = MarketViewModel().apply { favoriteOnly = true }
+        model.refresh(true)
+        waitFor { model.tradePairs.value != null }
+
+        assertEquals(emptyList<Any>(), model.pairsState.value!!.first)
+        val recommended = model.tradePairs.value!!
+        assertTrue(recommended.size in 1..10)
+        assertEquals("BTC_USDT", recommended.first().symbol)
+    }
+}
