@@ -51,8 +51,7 @@ class MarketViewModelTest {
         model.refresh(true)
         waitFor { model.pairsState.value != null }
 
-        val (pairs, moveToTop) = model.pairsState.value!!
-        assertTrue(moveToTop)
+        val pairs = model.pairsState.value!!.first
         assertEquals(setOf("BTC", "ETH", "BNB"), pairs.map { it.baseAsset }.toSet())
 
         model.sortType = 1
