@@ -2,6 +2,7 @@ package com.cloud.market
 
 import android.os.Looper
 import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
@@ -65,6 +66,7 @@ class MarketViewModelTest {
 
     @Test
     fun withoutASignedInUserTheFavoritesPageShowsTheRecommendedPairs() {
+        UserManager.getInstance().clear()
         val model = MarketViewModel().apply { favoriteOnly = true }
         model.refresh(true)
         waitFor { model.tradePairs.value != null }
