@@ -34,10 +34,18 @@ public final class StandInServer {
     private static final List<Class<? extends Endpoints>> ENDPOINTS = List.of(
             StartEndpoints.class,
             MarketEndpoints.class,
+            MarketPageEndpoints.class,
+            KlineEndpoints.class,
             CommonEndpoints.class,
             InboxEndpoints.class,
             AuthEndpoints.class,
-            HomeEndpoints.class
+            HomeEndpoints.class,
+            TradeEndpoints.class,
+            PushEndpoints.class,
+            WalletEndpoints.class,
+            ConvertEndpoints.class,
+            CryptoEndpoints.class,
+            MissionEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
