@@ -98,7 +98,7 @@ class RegisterVerifyEmailActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
 
     override fun initEvent() {
         verifyEmailViewModel.run {
-            getStateHolder().run {
+            stateHolder.run {
                 message.observe(this@RegisterVerifyEmailActivity) {
                     showToast(this@RegisterVerifyEmailActivity, R.string.v)
                     // The lock starts only after the send succeeds, so a failed send leaves resend

@@ -9,11 +9,7 @@ import com.cloud.twofa.api.model.verify.request.SendEmailRequest
 
 class RegisterVerifyEmailViewModel : BaseViewModel() {
     private val repository: RegisterRepository by lazy { RegisterRepository() }
-    private val stateHolder: RegisterResultLiveData by lazy { RegisterResultLiveData() }
-
-    fun getStateHolder(): RegisterResultLiveData {
-        return stateHolder
-    }
+    val stateHolder: RegisterResultLiveData by lazy { RegisterResultLiveData() }
 
     fun sendEmailCode(context: Context, request: SendEmailRequest) {
         launchOnIO {
