@@ -58,7 +58,7 @@ class ScanQrCodeActivity :BaseBindingActivity<CommonActivityScanQrCodeBinding>()
      * 透明状态栏，并让布局延伸到刘海区域、状态栏和导航栏下面
      */
     private fun compactStatusBarTransparent() {
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
         SystemUIController.layoutToCutOffArea(window, true)
         SystemUIController.compatStatusBar(window, 0)
         SystemUIController.compatNavigationBar(window, 0)
