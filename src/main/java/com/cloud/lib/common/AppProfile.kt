@@ -160,7 +160,7 @@ class AppProfile {
         /**
          * get device_info, use lazy
          */
-        val deviceInfo: String by lazy(LazyThreadSafetyMode.NONE) {
+        val deviceInfo: String by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SecurityUtils.base64Encode(DeviceUtils.getDeviceInfo().toByteArray())
         }
 

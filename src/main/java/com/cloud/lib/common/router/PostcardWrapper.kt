@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Parcelable
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
+import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.Serializable
 
@@ -37,10 +38,17 @@ class PostcardWrapper private constructor(private val postcard: Postcard) {
      */
     fun singleTask() = withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
+    private var navigationCallback: NavigationCallback? = null
+
+    /** Kept and handed to the navigation that follows. */
+    fun setCallback(callback: NavigationCallback?) = apply { navigationCallback = callback }
+
+    fun navigation(context: Context?, callback: NavigationCallback): Any? = postcard.navigation(context, callback)
+
     @JvmOverloads
     fun navigation(context: Context? = null, callback: (() -> Unit)? = null): Any? =
         if (callback == null) {
-            postcard.navigation(context)
+            postcard.navigation(context, navigationCallback)
         } else {
             postcard.navigation(context, object : NavCallback() {
                 override fun onArrival(postcard: Postcard?) {
