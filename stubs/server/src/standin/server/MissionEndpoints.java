@@ -63,9 +63,7 @@ public final class MissionEndpoints implements Endpoints {
         server.route("GET", "v1/mission/base/action-list", call -> signedIn(call) ? list(call, true) : refused());
         server.route("POST", "v1/mission/base/learn-create", call -> signedIn(call) ? create(call) : refused());
         server.route("POST", "v1/mission/submit", call -> signedIn(call) ? submit(call, false) : refused());
-        // the app names this one with a leading slash, which the domain's own slash doubles
-        server.route("POST", "/v1/mission/action/submit", call -> signedIn(call) ? submit(call, true) : refused());
-        server.route("POST", "//v1/mission/action/submit", call -> signedIn(call) ? submit(call, true) : refused());
+        server.route("POST", "v1/mission/action/submit", call -> signedIn(call) ? submit(call, true) : refused());
         server.route("GET", "v1/mission/reward", call -> signedIn(call) ? reward(call) : refused());
         server.route("GET", "v1/mission/config", call -> StandInServer.ok(config()));
         server.route("GET", "v1/kyc/features", call -> StandInServer.ok(kycFeatures()));
