@@ -24,8 +24,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
 
     abstract fun initView()
     abstract fun initEvent()
-    open val layoutId: Int
-        get() = -1 // 子类重写此值，如R.layout.xxx
+    open fun getLayoutId(): Int = -1 // 子类重写此值，如R.layout.xxx
 
     private fun findParameterizedType(): Type? {
         // Walks up the class chain, so intermediate subclasses still find the binding type
@@ -50,8 +49,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
             // Takes the first type argument of the nearest parameterized superclass, which is
             // assumed to be the binding class.
             val dbClass = type.actualTypeArguments[0] as Class<*>
-            _binding = if (layoutId != -1) {
-                val view = AsyncLayoutInflaterManager.getInflatedViewSync(layoutId, requireContext())
+            _binding = if (getLayoutId() != -1) {
+                val view = AsyncLayoutInflaterManager.getInflatedViewSync(getLayoutId(), requireContext())
                 if (view != null) {
                     dbClass.getMethod("bind", View::class.java)
                         .invoke(null, view) as VB
