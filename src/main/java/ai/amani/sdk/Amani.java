@@ -35,7 +35,7 @@ import java.net.MalformedURLException;
 import networkmanager.common.network.NetworkManagerClient;
 import networkmanager.common.network.SSLPinningManager;
 
-import org.opencv.android.i_2;
+import org.opencv.android.OpenCVLoader;
 
 /**
  * Process-wide entry point. init creates the single instance, and the accessors return module
@@ -111,7 +111,7 @@ public class Amani {
                 }
 
                 NetworkManagerClient.getInstance().init(appContext, baseUrl, sharedSecret,VERSION);
-                i_2.b();
+                OpenCVLoader.initDebug();
             }
         }
     }

@@ -18,8 +18,8 @@ class MasterListService(private val context: Context) {
     private val disposables = CompositeDisposable()
     private val logTag = "MasterListService"
     fun cleanCSCAFolder(): Single<Boolean> {
-        return Single.g {
-            return@g deleteDownloadedFiles(this)
+        return Single.fromCallable {
+            return@fromCallable deleteDownloadedFiles(this)
         }
     }
 
@@ -28,15 +28,15 @@ class MasterListService(private val context: Context) {
         if (!additionalCertificates.isNullOrEmpty()) {
             certificates.addAll(additionalCertificates)
         }
-        Single.g {
-            return@g saveCertificatesToKeyStore(certificates, this)
-        }.n(io.reactivex.schedulers.Schedulers.b())
-            .j(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .k { result ->
+        Single.fromCallable {
+            return@fromCallable saveCertificatesToKeyStore(certificates, this)
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { result ->
                 if (result > 0) {
                     AmaniLogger.i(logTag = logTag, message = "Certificates Downloaded: $result")
                 }
-            }.let { this.disposables.b(it) }
+            }.let { this.disposables.add(it) }
     }
 
     fun downloadGermanMasterList(version: AmaniVersion) {
@@ -45,12 +45,12 @@ class MasterListService(private val context: Context) {
             "v2" -> fetchGermanMasterListV2()
             else -> fetchGermanMasterList()
         }
-        source.n(io.reactivex.schedulers.Schedulers.b())
-            .j(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .l({ saveCertificates(it) }, { throwable ->
+        source.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ saveCertificates(it) }, { throwable ->
                 AmaniLogger.e(logTag = logTag, message = "No certificates has been download $throwable")
                 saveCertificates(arrayListOf())
-            }).let { disposables.b(it) }
+            }).let { disposables.add(it) }
     }
 
     private fun loadTurkeyCertificates(): ArrayList<Certificate> {
@@ -90,13 +90,13 @@ class MasterListService(private val context: Context) {
     companion object {
 
         private fun fetchGermanMasterList(): Single<ArrayList<Certificate>> {
-            return NetworkManager.getApiClient().germanMasterList
-                .f { ZipMasterListParser(it) } // Getting a Single with the certificates
+            return NetworkManager.getApiClient().getGermanMasterList()
+                .flatMap { ZipMasterListParser(it) } // Getting a Single with the certificates
         }
 
         private fun fetchGermanMasterListV2(): Single<ArrayList<Certificate>> {
-            return NetworkManager.getApiClientV2().germanMasterList
-                .f { ZipMasterListParserV2(it) } // Getting a Single with the certificates
+            return NetworkManager.getApiClientV2().getGermanMasterList()
+                .flatMap { ZipMasterListParserV2(it) } // Getting a Single with the certificates
         }
 
         private fun deleteDownloadedFiles(service: MasterListService): Boolean {

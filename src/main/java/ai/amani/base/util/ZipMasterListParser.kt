@@ -30,7 +30,7 @@ object ZipMasterListParser : Function1<ResponseBody, SingleSource<out ArrayList<
                 }
             }
         }
-        return Single.g { return@g certificates }
+        return Single.fromCallable { return@fromCallable certificates }
     }
 
 }

@@ -30,6 +30,6 @@ object ZipMasterListParserV2 : Function1<ResponseBody, SingleSource<out ArrayLis
                 }
             }
         }
-        return Single.g { return@g certificates }
+        return Single.fromCallable { return@fromCallable certificates }
     }
 }

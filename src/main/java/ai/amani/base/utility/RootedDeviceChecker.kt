@@ -2,7 +2,7 @@ package ai.amani.base.utility
 
 import android.content.Context
 
-import sj.b
+import com.scottyab.rootbeer.RootBeer
 
 /**
  * Reports whether the device check passes; any exception during the check yields false rather than
@@ -14,7 +14,7 @@ class RootedDeviceChecker(private val context: Context) {
     fun check(): Boolean {
         var result: Boolean
         try {
-            result = b(context).n()
+            result = RootBeer(context).isRooted
         } catch (e: Exception) {
             "Existing error while checking rooted or not: $e"
             // A failed check counts as not rooted.

@@ -79,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param fragmentName Tag the fragment to identify it whenever need.
      */
     public void addFragment(@IdRes int container, @NonNull Fragment fragment, String fragmentName) {
-        getSupportFragmentManager().m().c(container, fragment, fragmentName).j();
+        getSupportFragmentManager().beginTransaction().add(container, fragment, fragmentName).commit();
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param fragment  Fragment to be add.
      */
     public void addFragmentWithBackStack(@IdRes int container, @NonNull Fragment fragment) {
-        getSupportFragmentManager().m().h(null).b(container, fragment).j();
+        getSupportFragmentManager().beginTransaction().addToBackStack(null).add(container, fragment).commit();
     }
 
     /**
@@ -101,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void replaceFragment(@IdRes int container, @NonNull Fragment fragment) {
         // Passes the fragment's fully qualified class name as the tag, so getFragmentByTag with
         // that name can look it up.
-        getSupportFragmentManager().m().u(container, fragment, fragment.getClass().getName()).j();
+        getSupportFragmentManager().beginTransaction().replace(container, fragment, fragment.getClass().getName()).commit();
     }
 
     /**
@@ -113,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void replaceFragmentWithBackStack(@IdRes int container, @NonNull Fragment fragment) {
         // The class name is given both to h and as the tag, so clearBackStackTag can be called
         // with the same class name string.
-        getSupportFragmentManager().m().h(fragment.getClass().getName()).u(container, fragment, fragment.getClass().getName()).j();
+        getSupportFragmentManager().beginTransaction().addToBackStack(fragment.getClass().getName()).replace(container, fragment, fragment.getClass().getName()).commit();
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @return Fragment of type Fragment.
      */
     public Fragment getFragmentByTag(String tag) {
-        return getSupportFragmentManager().g0(tag);
+        return getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /**
@@ -139,18 +139,18 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Clear back stack.
      */
     public void clearBackStack() {
-        getSupportFragmentManager().j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public void clearBackStackTag(String tag) {
-        getSupportFragmentManager().j1(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     /**
      * Pop fragment backStack
      */
     public final void popBackStack() {
-        getSupportFragmentManager().h1();
+        getSupportFragmentManager().popBackStack();
     }
 
     /**

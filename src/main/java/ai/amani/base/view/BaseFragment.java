@@ -86,7 +86,7 @@ public abstract class BaseFragment extends DialogFragment {
         // These child fragment methods do nothing while this fragment is not attached; such calls
         // are dropped without notice.
         if (isAdded())
-            getChildFragmentManager().m().c(container, fragment, fragmentName).j();
+            getChildFragmentManager().beginTransaction().add(container, fragment, fragmentName).commit();
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class BaseFragment extends DialogFragment {
      */
     public final void addChildFragmentWithBackStack(@IdRes int container, @NonNull Fragment fragment) {
         if (isAdded())
-            getChildFragmentManager().m().h(null).b(container, fragment).j();
+            getChildFragmentManager().beginTransaction().addToBackStack(null).add(container, fragment).commit();
     }
 
     /**
@@ -108,7 +108,7 @@ public abstract class BaseFragment extends DialogFragment {
      */
     public final void replaceChildFragment(@IdRes int container, @NonNull Fragment fragment) {
         if (isAdded())
-            getChildFragmentManager().m().t(container, fragment).j();
+            getChildFragmentManager().beginTransaction().replace(container, fragment).commit();
     }
 
     /**
@@ -119,7 +119,7 @@ public abstract class BaseFragment extends DialogFragment {
      */
     public final void replaceChildFragmentWithBackStack(@IdRes int container, @NonNull Fragment fragment) {
         if (isAdded())
-            getChildFragmentManager().m().h(null).t(container, fragment).j();
+            getChildFragmentManager().beginTransaction().addToBackStack(null).replace(container, fragment).commit();
     }
 
     /**
@@ -142,8 +142,8 @@ public abstract class BaseFragment extends DialogFragment {
      * Pop fragment backStack
      */
     public final void popBackStack() {
-        if (isAdded() && getActivity().getSupportFragmentManager().p0() > 0)
-            getActivity().getSupportFragmentManager().h1();
+        if (isAdded() && getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0)
+            getActivity().getSupportFragmentManager().popBackStack();
     }
 
 
@@ -153,12 +153,12 @@ public abstract class BaseFragment extends DialogFragment {
     public final void popBackStackImmediate(FragmentManager fragmentManager) {
 
         if (isAdded()) {
-            if (fragmentManager.p0() > 0) {
-                int entryCout = getActivity().getSupportFragmentManager().p0();
-                FragmentManager.BackStackEntry backStackEntry = fragmentManager.o0(entryCout - 1);
-                final Fragment fragment = getActivity().getSupportFragmentManager().g0(backStackEntry.getName());
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                int entryCout = getActivity().getSupportFragmentManager().getBackStackEntryCount();
+                FragmentManager.BackStackEntry backStackEntry = fragmentManager.getBackStackEntryAt(entryCout - 1);
+                final Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(backStackEntry.getName());
                 if (fragment != null) {
-                    getActivity().getSupportFragmentManager().m().s(fragment).j();
+                    getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
                 }
             }
 

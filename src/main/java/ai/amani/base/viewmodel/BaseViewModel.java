@@ -1,7 +1,7 @@
 package ai.amani.base.viewmodel;
 
 import ai.amani.base.util.LiveActions;
-import ai.amani.base.util.SingleLiveEvent;
+import com.meltenia.base.util.SingleLiveEvent;
 import ai.amani.base.util.UIHandler;
 
 import android.app.Application;
@@ -9,7 +9,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import hm.ComputedValue;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class BaseViewModel extends AndroidViewModel implements UIHandler {
 
-    public final ComputedValue disposables;
+    public final CompositeDisposable disposables;
     public final SingleLiveEvent<LiveActions> uiLiveEvent;
     public final MutableLiveData<Boolean> loaderStatus;
     public final MutableLiveData<Boolean> showToolbar;
@@ -34,7 +34,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements UIHandle
         this.toolbarTitle = new MutableLiveData<>();
         this.toolbarSubTitle = new MutableLiveData<>();
         this.enableBackButton = new MutableLiveData<>();
-        this.disposables = new ComputedValue();
+        this.disposables = new CompositeDisposable();
         // The toolbar starts hidden; only setTitle or setSubTitle turn it on.
         showToolbar.setValue(false);
     }

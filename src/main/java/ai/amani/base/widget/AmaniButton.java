@@ -16,9 +16,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b3.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import c3.RegisterEmailViewState;
+import androidx.core.graphics.ColorUtils;
 
 import java.util.Objects;
 
@@ -82,7 +82,7 @@ public class AmaniButton extends AppCompatButton {
      */
     private void setCustomFont(String fontFamily) {
         Objects.requireNonNull(fontFamily);
-        this.setTypeface(FontLoader.getFont(context, 0));
+        this.setTypeface(ResourcesCompat.getFont(context, 0));
     }
 
     public void setTextProperty(String text, String fontColor) {
@@ -115,7 +115,7 @@ public class AmaniButton extends AppCompatButton {
         }
 
         if (opacityValue > 0.0f) {
-            drawable.setColor(ColorStateList.valueOf(RegisterEmailViewState.withAlpha(Color.parseColor(opacityColor), (int) opacityValue)));
+            drawable.setColor(ColorStateList.valueOf(ColorUtils.setAlphaComponent(Color.parseColor(opacityColor), (int) opacityValue)));
         }
 
         if (borderWidth > 0) {
@@ -125,7 +125,7 @@ public class AmaniButton extends AppCompatButton {
         // Throws NullPointerException if fillColor is null, even though the earlier isEmpty check
         // tolerates null.
         if (fillColor.equals(opacityColor) && opacityValue > 0.0f) {
-            drawable.setStroke(borderWidth, ColorStateList.valueOf(RegisterEmailViewState.withAlpha(Color.parseColor(opacityColor), (int) opacityValue)));
+            drawable.setStroke(borderWidth, ColorStateList.valueOf(ColorUtils.setAlphaComponent(Color.parseColor(opacityColor), (int) opacityValue)));
         }
 
         if (hasCornerRadius) {
@@ -137,18 +137,18 @@ public class AmaniButton extends AppCompatButton {
     public void setCompoundDrawable(int drawableIcon, int drawablePosition, int drawablePadding) {
         switch (drawablePosition) {
             case Gravity.TOP:
-                this.setCompoundDrawablesWithIntrinsicBounds(null, FontLoader.getDrawable(getResources(), drawableIcon, null), null, null);
+                this.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), drawableIcon, null), null, null);
                 break;
             case Gravity.BOTTOM:
-                this.setCompoundDrawablesWithIntrinsicBounds(null, null, null, FontLoader.getDrawable(getResources(), drawableIcon, null));
+                this.setCompoundDrawablesWithIntrinsicBounds(null, null, null, ResourcesCompat.getDrawable(getResources(), drawableIcon, null));
                 break;
             // The case value is LEFT|START combined, so a plain Gravity.LEFT or Gravity.START
             // matches no case and sets no drawable.
             case Gravity.LEFT | Gravity.START:
-                this.setCompoundDrawablesWithIntrinsicBounds(FontLoader.getDrawable(getResources(), drawableIcon, null), null, null, null);
+                this.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), drawableIcon, null), null, null, null);
                 break;
             case Gravity.RIGHT | Gravity.END:
-                this.setCompoundDrawablesWithIntrinsicBounds(null, null, FontLoader.getDrawable(getResources(), drawableIcon, null), null);
+                this.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(getResources(), drawableIcon, null), null);
                 break;
         }
         this.setCompoundDrawablePadding(drawablePadding);

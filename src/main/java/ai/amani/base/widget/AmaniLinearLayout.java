@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import c3.RegisterEmailViewState;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Layout counterpart of AmaniButton: only the three-argument constructor applies session colors.
@@ -72,7 +72,7 @@ public class AmaniLinearLayout extends LinearLayout {
         }
 
         if (opacityValue > 0.0f) {
-            drawable.setColor(ColorStateList.valueOf(RegisterEmailViewState.withAlpha(Color.parseColor(opacityColor), (int) opacityValue)));
+            drawable.setColor(ColorStateList.valueOf(ColorUtils.setAlphaComponent(Color.parseColor(opacityColor), (int) opacityValue)));
         }
 
         if (borderWidth > 0) {

@@ -16,9 +16,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b3.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import c3.RegisterEmailViewState;
+import androidx.core.graphics.ColorUtils;
 
 import java.util.Objects;
 
@@ -77,7 +77,7 @@ public class AmaniTextView extends AppCompatTextView {
      */
     private void setCustomFont(String fontFamily) {
         Objects.requireNonNull(fontFamily);
-        this.setTypeface(FontLoader.getFont(context, 0));
+        this.setTypeface(ResourcesCompat.getFont(context, 0));
     }
 
     public void setTextProperty(String text, String fontColor) {
@@ -103,7 +103,7 @@ public class AmaniTextView extends AppCompatTextView {
 
         // Here opacityValue is an int, unlike the float used by the button and layout variants.
         if (opacityValue > 0) {
-            drawable.setColor(ColorStateList.valueOf(RegisterEmailViewState.withAlpha(Color.parseColor(opacityColor), opacityValue)));
+            drawable.setColor(ColorStateList.valueOf(ColorUtils.setAlphaComponent(Color.parseColor(opacityColor), opacityValue)));
         }
 
         if (borderWidth > 0) {
@@ -121,18 +121,18 @@ public class AmaniTextView extends AppCompatTextView {
         if (drawableVisible) {
             switch (gravity) {
                 case Gravity.TOP:
-                    this.setCompoundDrawablesWithIntrinsicBounds(null, FontLoader.getDrawable(getResources(), drawableId, null), null, null);
+                    this.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), drawableId, null), null, null);
                     break;
                 case Gravity.BOTTOM:
-                    this.setCompoundDrawablesWithIntrinsicBounds(null, null, null, FontLoader.getDrawable(getResources(), drawableId, null));
+                    this.setCompoundDrawablesWithIntrinsicBounds(null, null, null, ResourcesCompat.getDrawable(getResources(), drawableId, null));
                     break;
                 // Only the combined LEFT|START value matches; plain LEFT or START falls through
                 // without a drawable.
                 case Gravity.LEFT | Gravity.START:
-                    this.setCompoundDrawablesWithIntrinsicBounds(FontLoader.getDrawable(getResources(), drawableId, null), null, null, null);
+                    this.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), drawableId, null), null, null, null);
                     break;
                 case Gravity.RIGHT | Gravity.END:
-                    this.setCompoundDrawablesWithIntrinsicBounds(null, null, FontLoader.getDrawable(getResources(), drawableId, null), null);
+                    this.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(getResources(), drawableId, null), null);
                     break;
             }
         } else

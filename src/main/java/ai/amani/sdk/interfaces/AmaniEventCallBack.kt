@@ -17,7 +17,7 @@ interface AmaniEventCallBack {
      */
     fun onError(
         type: String? = null,
-        error: ArrayList<AmaniError>
+        error: List<AmaniError?>
     )
 
     /**

@@ -18,7 +18,7 @@ object  AmaniEventMapper {
      * Maps a throwable to an AmaniError.
      */
 
-    fun Throwable?.asAmaniError(): AmaniError {
+    fun asAmaniError(receiver: Throwable?): AmaniError { with(receiver) {
             // A null throwable maps to a default AmaniError.
             return if(this == null) AmaniError()
             else when (this) {
@@ -42,14 +42,14 @@ object  AmaniEventMapper {
                     ai.amani.sdk.service.upload.ErrorConstants.GENERAL_EXCEPTION
                 }
             }
-        }
+        }}
 
 
     /**
      * Maps a step type to its event type.
      */
 
-    fun String?.asAmaniEventType(): String {
+    fun asAmaniEventType(receiver: String?): String { with(receiver) {
             // Null maps to an empty string, not to null.
             return if(this == null){
                 ""
@@ -71,14 +71,14 @@ object  AmaniEventMapper {
                 }
                 eventType
             }
-        }
+        }}
 
 
     /**
      * Maps CustomerDetailResult to ProfileStatus.
      */
 
-    fun CustomerDetailResult.asProfileStatus(): ProfileStatus {
+    fun asProfileStatus(receiver: CustomerDetailResult): ProfileStatus { with(receiver) {
             val customerId = id
             val amlStatus = amlStatus
             // Calls toString() on risk, so a null risk becomes the text "null".
@@ -86,23 +86,23 @@ object  AmaniEventMapper {
             val customerStatus = status
             return ProfileStatus(
                 amlStatus = amlStatus,
-                riskScore = riskScore,
-                customerStatus = customerStatus,
-                customerId = customerId
+                risk = riskScore,
+                status = customerStatus,
+                profile = customerId
             )
-        }
+        }}
 
     /**
      * Maps CustomerDetailResult to StepsResult.
      */
 
-    fun CustomerDetailResult.asStepsResult(): StepsResult {
+    fun asStepsResult(receiver: CustomerDetailResult): StepsResult { with(receiver) {
 
             val results = arrayListOf<Result>()
             // Throws if rules, any rule's errors list, or any error entry is null; unlike
             // CustomerDetailMapper, nulls are not skipped.
             for (i in 0 until rules!!.size) {
-                val rulErrors = rules!![i].errors!!
+                val rulErrors = rules!![i]!!.errors!!
                 val errors = arrayListOf<Errors>()
                 for (e in rulErrors.indices) {
                     val error = rulErrors[e]!!
@@ -110,8 +110,8 @@ object  AmaniEventMapper {
                 }
                 results.add(
                     Result(
-                        rules!![i].id, rules!![i].status, rules!![i].sortOrder,
-                        errors, rules!![i].title
+                        rules!![i]!!.id, rules!![i]!!.status, rules!![i]!!.sortOrder,
+                        errors, rules!![i]!!.title
                     )
                 )
 
@@ -119,5 +119,5 @@ object  AmaniEventMapper {
             return StepsResult(
                 result = results
             )
-        }
+        }}
 }

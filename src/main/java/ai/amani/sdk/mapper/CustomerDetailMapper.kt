@@ -11,7 +11,7 @@ object CustomerDetailMapper {
     /**
      * Maps the older customer detail response; fields it lacks are filled with blanks.
      */
-    fun ResCustomerDetail.asSDKModel(): CustomerDetailResult {
+    fun asSDKModel(receiver: ResCustomerDetail): CustomerDetailResult { with(receiver) {
             val missingRules = arrayListOf<MissingRule>()
             // Null entries are dropped, so the result can be shorter than the source list.
             for (j in 0 until this.missingRules.size) {
@@ -71,15 +71,15 @@ object CustomerDetailMapper {
                 rules = rules,
                 status = this.status,
                 amlStatus = this.amlStatus,
-                amlLastCheck = null,
+                verificationSteps = null,
                 missingRules = missingRules
             )
-        }
+        }}
 
     /**
      * Maps the v2 profile response, in which the lists themselves may be null.
      */
-    fun ResProfileDetail.asSDKModel(): CustomerDetailResult {
+    fun asSDKModel(receiver: ResProfileDetail): CustomerDetailResult { with(receiver) {
             val missingRules = arrayListOf<MissingRule>()
             // A null list gives zero iterations, so the result is an empty list rather than null.
             for (j in 0 until (this.missingRules?.size ?: 0)) {
@@ -150,11 +150,11 @@ object CustomerDetailMapper {
                 rules = rules,
                 status = this.status,
                 amlStatus = this.amlStatus,
-                amlLastCheck = null,
+                verificationSteps = this.verificationSteps,
                 missingRules = missingRules,
                 emailVerified = this.emailVerified ?: false,
                 phoneVerified = this.phoneVerified ?: false
             )
-        }
+        }}
 
 }

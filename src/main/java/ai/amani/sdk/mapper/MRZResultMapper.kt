@@ -9,24 +9,24 @@ object MRZResultMapper {
     /**
      * Copies the three MRZ fields unchanged, with no parsing or validation.
      */
-    fun Mrz.asSDKModel(): MRZResult {
+    fun asSDKModel(receiver: Mrz): MRZResult { with(receiver) {
             return MRZResult(
-                mrzBirthDate = this.mrzBirthDate,
-                mrzDocumentNumber = this.mrzDocumentNumber,
-                mrzExpiryDate = this.mrzExpiryDate
+                mRZBirthDate = this.mrzBirthDate,
+                mRZDocumentNumber = this.mrzDocumentNumber,
+                mRZExpiryDate = this.mrzExpiryDate
             )
-        }
+        }}
 
     /**
      * The socket MRZ result maps to the same model, so callers get one shape from either source.
      */
-    fun Result.asSDKModel(): MRZResult {
+    fun asSDKModel(receiver: Result): MRZResult { with(receiver) {
             return MRZResult(
-                mrzBirthDate = this.mrzBirthDate,
-                mrzDocumentNumber = this.mrzDocumentNumber,
-                mrzExpiryDate = this.mrzExpiryDate
+                mRZBirthDate = this.mRZBirthDate,
+                mRZDocumentNumber = this.mRZDocumentNumber,
+                mRZExpiryDate = this.mRZExpiryDate
             )
-        }
+        }}
 
 
 }

@@ -79,7 +79,7 @@ class AmaniEvent : IAmaniEvent {
                                 amlStatus = model.message!!.amlStatus,
                                 risk = model.message!!.risk.toString(),
                                 status = model.message!!.status,
-                                step = model.profile,
+                                profile = model.profile,
                             )
                         )
                     }

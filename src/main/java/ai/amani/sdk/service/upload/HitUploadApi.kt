@@ -157,7 +157,7 @@ class HitUploadApi {
 
         // Kept in the composite so that whoever clears it cancels the upload, and then neither
         // callback fires.
-        compositeDisposable.b(
+        compositeDisposable.add(
             imp.uploadImage(
                 map,
                 fileList,

@@ -38,7 +38,7 @@ class CountryList : ICountryList {
         when (Amani.VERSION!!) {
             AmaniVersion.V1 -> {
                 // V1 sends the session token with the "token" prefix.
-                disposable.b(
+                disposable.add(
                     DContractImp().getCountries(
                         "token ${SessionManager.getToken()}",
                         SessionManager.getLanguage()
@@ -49,7 +49,7 @@ class CountryList : ICountryList {
                 )
             }
             // V2 uses the "Bearer" prefix and throws if the V2 repository returns a null stream.
-            AmaniVersion.V2 -> disposable.b(
+            AmaniVersion.V2 -> disposable.add(
                 DContractImpV2().getCountries(
                     "Bearer ${SessionManager.getToken()}",
                     SessionManager.getLanguage()

@@ -42,7 +42,7 @@ class CustomerDetail : ICustomerDetail {
         when (Amani.VERSION!!) {
             AmaniVersion.V1 -> {
                 // V1 uses the numeric customer id as a string and the "token" header prefix.
-                compositeDisposable.b(
+                compositeDisposable.add(
                     CustomerImp().getCustomerDetail(
                         SessionManager.getCustomerId().toString(),
                         SessionManager.getLanguage(),
@@ -54,7 +54,7 @@ class CustomerDetail : ICustomerDetail {
                 )
             }
             // V2 takes its own customer id from the session and the "Bearer" header prefix.
-            AmaniVersion.V2 -> compositeDisposable.b(
+            AmaniVersion.V2 -> compositeDisposable.add(
                 CustomerImpV2().getCustomerDetail(
                     SessionManager.getCustomerIdV2(),
                     SessionManager.getLanguage(),

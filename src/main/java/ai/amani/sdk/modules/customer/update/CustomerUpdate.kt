@@ -145,7 +145,7 @@ class CustomerUpdate : ICustomerInfo {
             AmaniVersion.V1.version -> {
                 try {
                     val api = HitCustomerInfoApi()
-                    api.setCallBackU(callBack)
+                    api.callBackU = callBack
                     // V1 overwrites the id with the current session customer id even when it is
                     // zero, unlike setInfo, which skips zero. If setInfo was never called, the
                     // null assertion throws and the catch reports CUSTOMER_NOT_FOUND_ERROR.
@@ -155,7 +155,7 @@ class CustomerUpdate : ICustomerInfo {
                     ex.printStackTrace()
                     callBack.cb(false)
                     AmaniEvent.event?.onError(
-                        functionName = "CUSTOMER",
+                        type = "CUSTOMER",
                         error = arrayListOf(ErrorConstants.CUSTOMER_NOT_FOUND_ERROR),
                     )
                 }
@@ -183,13 +183,13 @@ class CustomerUpdate : ICustomerInfo {
                         name = customerNewInfo?.name
                     )
                     api.updateCustomerInfo(
-                        callBack = callBack,
-                        update = profileAddressUpdate
+                        callBackU = callBack,
+                        addressUpdate = profileAddressUpdate
                     )
                 } else {
                     callBack.cb(false)
                     AmaniEvent.event?.onError(
-                        functionName = "CUSTOMER",
+                        type = "CUSTOMER",
                         error = arrayListOf(ErrorConstants.CUSTOMER_NOT_FOUND_ERROR),
                     )
                 }

@@ -1,7 +1,7 @@
 package ai.amani.sdk.modules.document_capture.viewmodel
 
 import ai.amani.base.util.FileManager
-import ai.amani.base.util.SingleLiveEvent
+import com.meltenia.base.util.SingleLiveEvent
 import ai.amani.base.viewmodel.BaseViewModel
 import ai.amani.sdk.modules.document_capture.camera.focus.FocusHelper
 import ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCameraView

@@ -30,6 +30,6 @@ internal class HitCustomerInfoApiV2 {
                 )
             }
         )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }

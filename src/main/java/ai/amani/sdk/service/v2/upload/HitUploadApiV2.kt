@@ -135,6 +135,6 @@ internal class HitUploadApiV2 {
                 )
             }
         )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.selfie.pose_estimation.viewmodel
 
-import ai.amani.base.util.SingleLiveEvent
+import com.meltenia.base.util.SingleLiveEvent
 
 /**
  * Same shape as SingleBooleanEventFactory but a separate object, so two fields get distinct event

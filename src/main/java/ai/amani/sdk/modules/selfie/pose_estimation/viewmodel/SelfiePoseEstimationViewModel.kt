@@ -1,7 +1,7 @@
 package ai.amani.sdk.modules.selfie.pose_estimation.viewmodel
 
 import ai.amani.base.util.SessionManager
-import ai.amani.base.util.SingleLiveEvent
+import com.meltenia.base.util.SingleLiveEvent
 import ai.amani.sdk.modules.document_capture.camera.BitmapUtils
 import ai.amani.sdk.modules.selfie.pose_estimation.model.CurrentAnimation
 import ai.amani.sdk.modules.selfie.pose_estimation.model.CurrentOrder

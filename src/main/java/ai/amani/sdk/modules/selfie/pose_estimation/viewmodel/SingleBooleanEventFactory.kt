@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.selfie.pose_estimation.viewmodel
 
-import ai.amani.base.util.SingleLiveEvent
+import com.meltenia.base.util.SingleLiveEvent
 
 /**
  * Each call returns a new one-shot event holder that starts empty.
