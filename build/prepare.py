@@ -9,6 +9,8 @@
   src     target/src, the sources of build/sources.txt (a folder or a file a line; a line "-path" leaves
           a folder or file out again), linked from src/main/java, and the stand-ins of stubs/ (but for
           stubs/server, the server stand-in, which the tests compile)
+  native  the native stand-ins of stubs/ (each folder's C files, one library lib<folder>.so) built with gcc
+          for this JVM into target/native, which the tests' java.library.path names
 
 Each step is skipped when its inputs have not changed since the last run.
 """
@@ -428,12 +430,30 @@ def sources():
     print(f'prepare: {len(chosen)} source files and {len(links) - len(chosen)} stand-in files in the build')
 
 
+# ---- native stand-ins ----
+def natives():
+    stubs = os.path.join(ROOT, 'stubs')
+    home = os.path.dirname(os.path.dirname(os.path.realpath(shutil.which('javac'))))
+    out = os.path.join(T, 'native')
+    os.makedirs(out, exist_ok=True)
+    for d in sorted(d for d in os.listdir(stubs) if os.path.isdir(os.path.join(stubs, d))):
+        cs = sorted(os.path.join(stubs, d, f) for f in os.listdir(os.path.join(stubs, d)) if f.endswith('.c'))
+        lib = os.path.join(out, f'lib{d}.so')
+        if not cs or (fresh('native-' + d, digest(*cs)) and os.path.exists(lib)):
+            continue
+        run(['gcc', '-shared', '-fPIC', '-O2', '-I' + os.path.join(home, 'include'),
+             '-I' + os.path.join(home, 'include/linux'), '-o', lib] + cs)
+        done('native-' + d, digest(*cs))
+
+
 if __name__ == '__main__':
     os.makedirs(T, exist_ok=True)
-    steps = sys.argv[1:] or ['libs', 'res', 'src']
+    steps = sys.argv[1:] or ['libs', 'res', 'src', 'native']
     if 'libs' in steps:
         libs()
     if 'res' in steps:
         resources()
     if 'src' in steps:
         sources()
+    if 'native' in steps:
+        natives()

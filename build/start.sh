@@ -7,9 +7,9 @@
 #   bash build/start.sh cloud-tr://page/home # from a link
 set -euo pipefail
 cd "$(dirname "$0")/.."
-if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+if ! command -v aapt >/dev/null || ! command -v gcc >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
   export DEBIAN_FRONTEND=noninteractive
-  apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
+  apt-get update -qq && apt-get install -y -qq aapt android-framework-res gcc libc6-dev >/dev/null
 fi
 python3 build/prepare.py
 rm -rf target/start

@@ -20,6 +20,9 @@ object AppConfig {
 		this.isDebug = isDebug
 	}
 
+	/** Screens that ask for a secure window may be captured only in a debug build. */
+	fun isScreenCaptureAllowed(): Boolean = isDebug
+
 	/**
 	 * If the package lookup throws, the error is recorded and cachedVersionCode is returned
 	 * instead.

@@ -36,29 +36,29 @@ internal class BardInitializer : AndroidInitializer<Unit>() {
     @Synchronized
     private fun init() {
         // Null service yields null plugins, which are passed to the builder as they are.
-        val provider = hybridApiService(context)
+        val provider = context.hybridApiService()
         val plugins = provider?.jsPluginUtils
         val config: BardConfig = BardConfig.Builder()
             .setBncVersion("1.11.0")
             .setDebug(true)
             .setWebViewPoolSize(2)
             .setWebViewDataDirectorySuffix("bard-tr")
-            .addJSPlugin("trOpenChatVideo", plugins?.jsOpenChatVideoPlugin?.toBasePlugin())
+            .addJSPlugin("trOpenChatVideo", plugins?.getJsOpenChatVideoPlugin()?.toBasePlugin())
             .addJSPlugin(
                 "chat-case-closed-tr",
-                plugins?.jsVideocallCaseClosePlugin?.toBasePlugin()
+                plugins?.getJsVideocallCaseClosePlugin()?.toBasePlugin()
             )
             .build()
 
         try {
             // release or recreate a stale WebView data lock before Bard creates its WebViews
             processWebViewCacheDir(context)
-            Bard.getInstance().init(AppContextProvider.getAppContext(), config)
+            Bard.getInstance().init(AppContextProvider.appCtx, config)
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }
 
-        val ruleUtils = hybridApiService(context)?.ruleUtils
+        val ruleUtils = context.hybridApiService()?.ruleUtils
 
         if (ruleUtils != null) {
             val bardRuleEngine = BardRuleEngine()

@@ -1,6 +1,7 @@
 package app.initializers
 
 import android.content.Context
+import com.binance.home.R
 import com.binance.home.newhome.repo.HomeRepo
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.ext.asyncInflate

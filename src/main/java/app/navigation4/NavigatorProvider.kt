@@ -7,6 +7,7 @@ import com.cloud.lib.common.utils.ToastUtils
 import locator.ServiceLocator
 import staking.StakingNavigatorProvider
 
+object NavigatorProvider {
 /**
  * Returns null instead of throwing when no StakingNavigatorProvider can be resolved. The toast appears
  * only in debug builds, but the error is always logged.
@@ -32,4 +33,5 @@ fun getNavigator(context: Context): Navigator? {
         null
     }
     return provider?.stakingApi()
+}
 }

@@ -28,7 +28,7 @@ import app.convert.ConvertNavigatorLoader
 import kyc.KycChannel
 import kyc.accountAuthHelper
 import lorladex.ApiProvider
-import staking.NavigatorProvider
+import app.navigation4.NavigatorProvider
 import trade.TradeServiceProvider
 import theme.ThemeChecker
 
@@ -130,7 +130,7 @@ class HomeFunctionAdapter(
                             return@clickWithTrigger
                         }
                         val navigator = NavigatorProvider.getNavigator(context)
-                        navigator?.navigateTo(context)
+                        navigator?.navigateToHome(context)
                         TrHomeTracker.trackHomeStakingClick()
                         return@clickWithTrigger
                     }
@@ -138,12 +138,12 @@ class HomeFunctionAdapter(
                         // The auto-invest screen's item layouts are queued for cached,
                         // high-priority inflation before navigating, so they may already be ready
                         // when that screen builds its list.
-                        AsyncLayoutInflaterManager.inflateByAppContext(layoutResId = R.layout.list_item_invest, isCacheable = true, isHighPriority = true)
-                        AsyncLayoutInflaterManager.inflateByAppContext(layoutResId = R.layout.layout_auto_invest_home_bot_summary, isCacheable = true, isHighPriority = true)
-                        AsyncLayoutInflaterManager.inflateByAppContext(layoutResId = R.layout.item_auto_invest_home_bot_perf, isCacheable = true, isHighPriority = true)
-                        AsyncLayoutInflaterManager.inflateByAppContext(layoutResId = R.layout.item_auto_invest_home_bot_status, isCacheable = true, isHighPriority = true)
-                        AsyncLayoutInflaterManager.inflateByAppContext(layoutResId = R.layout.item_auto_invest_home_on_going_empty, isCacheable = true, isHighPriority = true)
-                        ApiProvider.getHistoryApi(context)?.toLorlaDex(context, LorlaDexArgument(LorlaDexTab.HOME))
+                        AsyncLayoutInflaterManager.inflateByAppContext(layoutId = R.layout.list_item_invest, needCache = true)
+                        AsyncLayoutInflaterManager.inflateByAppContext(layoutId = R.layout.layout_auto_invest_home_bot_summary, needCache = true)
+                        AsyncLayoutInflaterManager.inflateByAppContext(layoutId = R.layout.item_auto_invest_home_bot_perf, needCache = true)
+                        AsyncLayoutInflaterManager.inflateByAppContext(layoutId = R.layout.item_auto_invest_home_bot_status, needCache = true)
+                        AsyncLayoutInflaterManager.inflateByAppContext(layoutId = R.layout.item_auto_invest_home_on_going_empty, needCache = true)
+                        ApiProvider.getHistoryApi(context)?.navigateToLorlaDex(context, LorlaDexArgument(LorlaDexTab.HOME))
                         TrHomeTracker.trackHomeLorladexClick()
                         return@clickWithTrigger
                     }
@@ -159,12 +159,12 @@ class HomeFunctionAdapter(
                                 isStartKycCheck =
                                     it.startKycCompletionCheck(
                                         fragment.childFragmentManager,
-                                        isVerifyStatus = false,
+                                        isNavToFiatDeposit = false,
                                         channel = KycChannel.LAUNCHPOOL
                                     )
                             }
                             fragment.hideLoadingDialog()
-                            isStartKycCheck
+                            isStartKycCheck == true
                         })
                         return@clickWithTrigger
                     }
@@ -179,12 +179,12 @@ class HomeFunctionAdapter(
                                 isStartKycCheck =
                                     it.startKycCompletionCheck(
                                         fragment.childFragmentManager,
-                                        isVerifyStatus = false,
+                                        isNavToFiatDeposit = false,
                                         channel = KycChannel.HOLDER
                                     )
                             }
                             fragment.hideLoadingDialog()
-                            isStartKycCheck
+                            isStartKycCheck == true
                         })
                         return@clickWithTrigger
                     }

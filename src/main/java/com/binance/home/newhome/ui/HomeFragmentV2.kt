@@ -53,7 +53,7 @@ import com.misanor.apm.lcp.AutoLcpMonitor
 import com.x.library.zxing.activity.ScanFragmentActivity
 import crypto.DeclarationDialogLocator
 import app.navigation2.NavigatorLocator
-import permission.request.PermissionBuilderHolder
+import com.permissionx.guolindev.PermissionX
 import app.navigation.RegisterNavigatorResolver
 import app.route.RouteNavigator
 import app.ui.ext.hide
@@ -68,7 +68,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
     internal val bannerTabs by lazy(AllCardTypesProvider)
     internal val bannerFragments = HashMap<Int, BaseFragment>()
 
-    override fun getLayoutId() = R.layout.I
+    override fun getLayoutId() = R.layout.fragment_home_vv
 
     @SuppressLint("SetTextI18n")
     override fun initEvent(): Unit = with(binding) {
@@ -83,7 +83,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
         }
 
         ivScan.clickWithTrigger {
-            PermissionBuilderHolder.with(this@HomeFragmentV2).permission(Manifest.permission.CAMERA)
+            PermissionX.init(this@HomeFragmentV2).permissions(Manifest.permission.CAMERA)
                 .request { allGranted, grantedList, deniedList ->
                     onCameraPermission(allGranted, grantedList, deniedList)
                 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.binance.home.R
 import com.binance.home.databinding.FragmentHomeMarketListBinding
 import com.binance.home.newhome.adapter.MarketTradePairAdapter
-import com.binance.home.newhome.constant.HomeMarketType
+import market.MarketListType as HomeMarketType
 import com.binance.home.newhome.viewmodel.HomeMarketListViewModel
 import com.binance.home.newhome.viewmodel.HomeViewModel
 import com.binance.home.newhome.widget.HomeMarketFilterDialog

@@ -9,7 +9,7 @@ class IdVerifyClickHandler(private val fragment: HomeFragmentV2) : Function1<Nui
     override fun invoke(nUiButton: NuiButton) {
         // When no KYC service is returned, nothing opens but the click is still tracked.
         AccountAuthHelper.kycService(fragment.requireContext())?.let { kycApi ->
-            kycApi.startVerify(fragment.requireContext())
+            kycApi.navigationToKycHome(fragment.requireContext(), false)
         }
         TrHomeTracker.trackHomepageIDVerifyClick()
     }

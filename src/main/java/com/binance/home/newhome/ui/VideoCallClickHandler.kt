@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
 class VideoCallClickHandler(private val fragment: HomeFragmentV2) : Function1<NuiButton, Unit> {
     override fun invoke(nUiButton: NuiButton) {
         // A null hybrid service skips the call silently; the click is tracked either way.
-        hybridApiService(fragment.requireContext())?.startVideoCall(fragment.requireContext())
+        fragment.requireContext().hybridApiService()?.startVideoCall(fragment.requireContext())
         TrHomeTracker.trackHomeVideoCallClick()
     }
 }

@@ -9,18 +9,18 @@ import java.math.BigDecimal
 
 class RefreshWalletBalanceSuccessHandler(
     private val viewModel: HomeViewModel
-) {
-    suspend operator fun invoke(accounts: SpotAccountDto?) {
+) : suspend (SpotAccountDto?) -> Unit {
+    override suspend fun invoke(accounts: SpotAccountDto?) {
         accounts?.let {
             val currency = Currency.TRY
 
             val tryValue = accounts.calculateFiatTotalAmount(currency.value)
 
             // A zero TRY total posts an empty pair instead of formatted text.
-            if (equalsValue(tryValue, BigDecimal.ZERO)) {
+            if (tryValue.equalsValue(BigDecimal.ZERO)) {
                 viewModel.routeEvent.value = "" to ""
             } else {
-                val value1 = CurrencyManager.getInstance().currentCurrency.name
+                val value1 = CurrencyManager.getInstance().getCurrentCurrency().name
                 val toShow = NumberUtils.formatPrice(
                     tryValue.toPlainString(), true
                 )
@@ -30,7 +30,7 @@ class RefreshWalletBalanceSuccessHandler(
                 val value2 = if (value1 != currency.value) {
                     val currentLocalPrice =
                         accounts.calculateFiatTotalAmount(value1)
-                    val currentShowPrice = "≈ " + CurrencyManager.getInstance().currentCurrency.symbol +
+                    val currentShowPrice = "≈ " + CurrencyManager.getInstance().getCurrentCurrency().symbol +
                             NumberUtils.formatPrice(
                                 currentLocalPrice.toPlainString(), true
                             )

@@ -39,7 +39,7 @@ class HomeKycWarningDialog : NuiBaseDialogFragment2() {
             // The dialog closes before the KYC login check starts.
             dismissDialog()
             AccountAuthHelper.getKycApiService(requireContext())
-                ?.LoginCheckRunner(requireContext())
+                ?.navigationToKycHome(requireContext(), true)
         }
     }
 
