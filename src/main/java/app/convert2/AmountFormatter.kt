@@ -17,8 +17,8 @@ object AmountFormatter {
             val dto = assetList.find { it.assetCode == coin.coin }
             ConvertCoinModel(
                 assetCode = coin.coin,
-                assetName = dto?.assetName.orEmpty(),
-                logoUrl = dto?.logoUrl.orEmpty(),
+                assetFullName = dto?.assetName.orEmpty(),
+                assetLogo = dto?.logoUrl.orEmpty(),
                 precision = dto?.precision ?: 8
             )
         }
@@ -34,13 +34,13 @@ object AmountFormatter {
             val dto = assetList.find { it.assetCode == coin.targetAssetName }
             val model = ConvertCoinModel(
                 assetCode = coin.targetAssetName,
-                assetName = dto?.assetName.orEmpty(),
-                logoUrl = dto?.logoUrl.orEmpty(),
+                assetFullName = dto?.assetName.orEmpty(),
+                assetLogo = dto?.logoUrl.orEmpty(),
                 precision = dto?.precision ?: 8,
-                targetMinAssetAmount = coin.targetMinAssetAmount,
-                targetMaxAssetAmount = coin.targetMaxAssetAmount,
-                sourceMinAssetAmount = coin.sourceMinAssetAmount,
-                sourceMaxAssetAmount = coin.sourceMaxAssetAmount,
+                targetMinAmount = coin.targetMinAssetAmount,
+                targetMaxAmount = coin.targetMaxAssetAmount,
+                sourceMinAmount = coin.sourceMinAssetAmount,
+                sourceMaxAmount = coin.sourceMaxAssetAmount,
                 reverse = coin.reverse
             )
             // The TRY entry is held back and inserted at index 0 after the loop, so it leads the

@@ -18,7 +18,7 @@ import com.cloud.wallet.api.dto.History
 import com.cloud.wallet.api.dto.SpotAccountAsset
 import com.cloud.wallet.api.dto.SpotAccountDto
 import app.wallet.navigation.WalletNavigator
-import cryptonavigation.cryptoNavigator
+import crypto.DeclarationDialogLocator
 
 /**
  * Site-specific page routing for the wallet module. Methods that call processOn pass two route
@@ -47,12 +47,12 @@ object WalletPageNavigator: IPageNavigator{
      fun openCryptoDeposit(context: Activity, argument: CryptoDepositArgument,callback: NavigationCallback?) {
        // cryptoNavigator may return null, and in that case nothing opens and the callback is never
        // invoked.
-       val navigator=context.cryptoNavigator()
+       val navigator=DeclarationDialogLocator.loadNavigator(context)
         navigator?.navigateToCryptoDeposit(context,argument,callback)
     }
 
      fun openCryptoWithdraw(context: Activity, argument: CryptoWithdrawArgument,callback: NavigationCallback?) {
-        val navigator=context.cryptoNavigator()
+        val navigator=DeclarationDialogLocator.loadNavigator(context)
         navigator?.navigateToCryptoWithdraw(context,argument,callback)
     }
 
@@ -97,7 +97,7 @@ object WalletPageNavigator: IPageNavigator{
             .withParcelable(
                 "wallet_transfer_key_argument",
                 TransferArgument(
-                    email = email, countryCode = countryCode, phoneNumber = phoneNumber
+                    binanceEmail = email, binanceCountryCode = countryCode, binancePhoneNumber = phoneNumber
                 )
             )
             .navigation(context)

@@ -254,7 +254,7 @@ interface WalletApiService {
 
     suspend fun getKycFunctions(): ResponseHolder<UserKycFeatureResponse> = repository.getUserKycFeatures()
 
-    fun navigateToTransfer(context: Context, email: String, countryCode: String, phoneNumber: String)
+    fun navigateToTransfer(context: Context, email: String?, countryCode: String?, phoneNumber: String?)
 
     /**
      * 跳转资金选择器界面

@@ -79,9 +79,9 @@ internal class WalletApiServiceImpl : WalletApiService {
 
     override fun navigateToTransfer(
         context: Context,
-        email: String,
-        countryCode: String,
-        phoneNumber: String
+        email: String?,
+        countryCode: String?,
+        phoneNumber: String?
     ) {
         WalletPageNavigator.openTransfer(context, email, countryCode, phoneNumber)
     }
@@ -196,7 +196,7 @@ internal class WalletApiServiceImpl : WalletApiService {
         // Only the confirm button is shown. The empty second text matches the hidden cancel
         // button.
         dialogBuilder.hideCancelBtn(true)
-        dialogBuilder.header = context.getString(R.string.wallet_bind_binance_header)
+        dialogBuilder.setHeader(context.getString(R.string.wallet_bind_binance_header))
         dialogBuilder.setBtnTexts(context.getString(R.string.wallet_bind_binance_confirm), "")
         dialogBuilder.setDialogBtnClickListener(WalletApiServiceImplGoBindBinanceClosure2x1(dialogBuilder, this, context))
         dialogBuilder.show()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class WalletApiServiceImplGoBindBinanceClosure2x1(
+internal class WalletApiServiceImplGoBindBinanceClosure2x1(
     private val dialog: TipDialog,
     private val impl: WalletApiServiceImpl,
     private val context: Context

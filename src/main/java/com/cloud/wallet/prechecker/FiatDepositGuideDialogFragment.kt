@@ -23,7 +23,7 @@ class FiatDepositGuideDialogFragment :
      * Animations are set in init so they are in place before the dialog window is created.
      */
     init {
-        setCustomWindowAnimations(R.style.fiatDepositGuideAnimation)
+        customWindowAnimations = R.style.fiatDepositGuideAnimation
     }
 
     private fun setupListeners() = binding.run {

@@ -541,7 +541,7 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
 
     private fun isKycRequired(): Boolean {
         val isKycRequired =
-            KycService.instance.isNeedToVerifyKyc(viewModel.viewState.kycFeatures.value)
+            KycService.getInstance().isNeedToVerifyKyc(viewModel.viewState.kycFeatures.value)
         return isKycRequired
     }
 

@@ -8,40 +8,39 @@ import com.cloud.convert.common.model.response.ConvertQuotationResponse
 import com.cloud.convert.common.model.response.ConvertResultResponse
 import com.cloud.lib.datacenter.kyc.dto.NewUserKycFeaturesDto
 
-import tuple.Pair2
 
 class ConvertViewModel {
     val _loading = MutableLiveData<Boolean>()
-    val loadingLive: LiveData<Boolean> = _loading
+    val loading: LiveData<Boolean> = _loading
 
     val _fromCoins = mutableListOf<ConvertCoinModel>()
     /**
      * This is the same list object as _fromCoins, so readers see each setFromCoins change in
      * place, and no observer is notified of it.
      */
-    val fromCoinsView: List<ConvertCoinModel> = _fromCoins
+    val fromCoins: List<ConvertCoinModel> = _fromCoins
 
     val _toCoins = mutableListOf<ConvertCoinModel>()
-    val toCoinsView: List<ConvertCoinModel> = _toCoins
+    val toCoins: List<ConvertCoinModel> = _toCoins
 
     val _selectedFromCoin = MutableLiveData<ConvertCoinModel>()
-    val selectedFromCoinLive: LiveData<ConvertCoinModel> = _selectedFromCoin
+    val selectedFromCoin: LiveData<ConvertCoinModel> = _selectedFromCoin
 
     val _selectedToCoin = MutableLiveData<ConvertCoinModel>()
-    val selectedToCoinLive: LiveData<ConvertCoinModel> = _selectedToCoin
+    val selectedToCoin: LiveData<ConvertCoinModel> = _selectedToCoin
 
-    val _quotation = MutableLiveData<Pair2<ConvertQuotationResponse, Boolean>>()
-    val quotationLive: LiveData<Pair2<ConvertQuotationResponse, Boolean>> = _quotation
+    val _quotation = MutableLiveData<Pair<ConvertQuotationResponse, Boolean>?>()
+    val quotation: LiveData<Pair<ConvertQuotationResponse, Boolean>?> = _quotation
 
-    val _quotationResult = MutableLiveData<Pair2<ConvertQuotationResponse, Boolean>>()
-    val quotationResultLive: LiveData<Pair2<ConvertQuotationResponse, Boolean>> = _quotationResult
+    val _quotationResult = MutableLiveData<Pair<ConvertQuotationResponse, Boolean>>()
+    val quotationResult: LiveData<Pair<ConvertQuotationResponse, Boolean>> = _quotationResult
 
     val _convertResult = MutableLiveData<ConvertResultResponse>()
-    val convertResultLive: LiveData<ConvertResultResponse> = _convertResult
+    val convertResult: LiveData<ConvertResultResponse> = _convertResult
 
     // 新用户功能开关
-    val _kycFeatures = MutableLiveData<NewUserKycFeaturesDto>()
-    val kycFeaturesLive: LiveData<NewUserKycFeaturesDto> = _kycFeatures
+    val _kycFeatures = MutableLiveData<NewUserKycFeaturesDto?>()
+    val kycFeatures: LiveData<NewUserKycFeaturesDto?> = _kycFeatures
 
     /**
      * postValue may be called from any thread and delivers later on the main thread. If several
@@ -54,11 +53,11 @@ class ConvertViewModel {
     /**
      * A null pair is posted as is, so observers must handle a cleared quotation.
      */
-    fun setQuotation(pair: Pair2<ConvertQuotationResponse, Boolean>?) {
+    fun setQuotation(pair: Pair<ConvertQuotationResponse, Boolean>?) {
         this._quotation.postValue(pair)
     }
 
-    fun setQuotationResult(quotationResult: Pair2<ConvertQuotationResponse, Boolean>) {
+    fun setQuotationResult(quotationResult: Pair<ConvertQuotationResponse, Boolean>) {
         this._quotationResult.postValue(quotationResult)
     }
 
@@ -67,7 +66,7 @@ class ConvertViewModel {
     }
 
     /**
-     * Clears and refills in place, so toCoinsView stays valid.
+     * Clears and refills in place, so toCoins stays valid.
      */
     fun setToCoins(toCoins: List<ConvertCoinModel>) {
         this._toCoins.clear()
@@ -79,7 +78,7 @@ class ConvertViewModel {
     }
 
     /**
-     * Clears and refills in place instead of replacing the list, so fromCoinsView keeps pointing
+     * Clears and refills in place instead of replacing the list, so fromCoins keeps pointing
      * at the current contents. Passing _fromCoins itself would leave it empty.
      */
     fun setFromCoins(fromCoins: List<ConvertCoinModel>) {

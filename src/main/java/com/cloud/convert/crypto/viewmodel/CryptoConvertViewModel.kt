@@ -21,8 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
-import mapper.ConvertCoinUtils
-import merger.CoinBalanceMerger
+import app.convert2.AmountFormatter
 
 /**
  * 加密货币兑换 ViewModel
@@ -42,7 +41,7 @@ class CryptoConvertViewModel : BaseViewModel() {
      * viewState at the same time.
      */
     private var loadJob: Job? = null
-    val viewState: ComputedValue by lazy(StateInitializer)
+    val viewState: ConvertViewModel by lazy(StateInitializer)
 
     internal val convertRepository: ConvertRepository by lazy(ConvertRepositoryFactory)
     internal val cryptoConvertRepository: CryptoConvertRepository by lazy(CryptoConvertRepositoryFactory)
@@ -82,15 +81,15 @@ class CryptoConvertViewModel : BaseViewModel() {
         initSpendAssetCode: String?,
         initReceiveAssetCode: String?
     ) {
-        processError(holder.onSuccess { data ->
+        (holder.onSuccess { data ->
             data?.coins?.takeIf { it.isNotEmpty() }?.let { coins ->
-                val fromCoins = ConvertCoinUtils.mapFromCoins(coins, assetList)
+                val fromCoins = AmountFormatter.buildFromCoins(coins, assetList)
                 // Balances are merged only when both lists have data; otherwise the coins keep
                 // their unmerged balances.
-                viewState.fromCoins = if (spotAccountAssets.isNotEmpty() && fromCoins.isNotEmpty()) {
+                viewState.setFromCoins(if (spotAccountAssets.isNotEmpty() && fromCoins.isNotEmpty()) {
                     CoinBalanceMerger.merge(fromCoins, spotAccountAssets)
                 } else
-                    fromCoins
+                    fromCoins)
                 if (viewState.fromCoins.isNotEmpty()) {
                     // 优先使用传入的代币，其次使用第一个
                     val targetCoin = viewState.fromCoins.firstOrNull {
@@ -103,33 +102,33 @@ class CryptoConvertViewModel : BaseViewModel() {
                 } else {
                     // Empty from-coin list still clears the loading state flag so the screen stops
                     // waiting.
-                    viewState.loading = true
+                    viewState.setLoading(true)
                 }
 
             }
-        })
+        }).processError()
     }
 
     internal suspend fun handleBalanceResponse(holder: ResponseHolder<SpotAccountDto>) {
-        processError(holder.onSuccess {
+        (holder.onSuccess {
             it?.let {
                 // Clear then add replaces the previous snapshot; a null body leaves the old
                 // balances untouched.
                 spotAccountAssets.clear()
                 spotAccountAssets.addAll(it.accountAssets)
             }
-        })
+        }).processError()
     }
 
     internal suspend fun handleAssetInfoResponse(holder: ResponseHolder<List<AssetDto>>) {
-        processError(holder.onSuccess {
+        (holder.onSuccess {
             it?.let {
                 // Same replace-on-success rule as balances; assetList feeds the coin mapping, so
                 // it should be loaded before coin lists are mapped.
                 assetList.clear()
                 assetList.addAll(it)
             }
-        })
+        }).processError()
     }
 
     fun cancelPreviewJob() {
@@ -176,7 +175,7 @@ class CryptoConvertViewModel : BaseViewModel() {
             // 检查最小金额限制
             if (cleanAmount < coin.minAmount.toBigDecimalSafely()) {
                 val msg = context.getString(R.string.convert_min_amount_limit).format(
-                    "${ConvertCoinUtils.formatAmount(coin.minAmount)} ${coin.assetCode}"
+                    "${AmountFormatter.formatAmount(coin.minAmount)} ${coin.assetCode}"
                 )
                 return Pair(false, Pair(msg, 1))
             }
@@ -184,13 +183,13 @@ class CryptoConvertViewModel : BaseViewModel() {
             // 检查最大金额限制
             if (cleanAmount > coin.maxAmount.toBigDecimalSafely()) {
                 val msg = context.getString(R.string.convert_max_amount_limit).format(
-                    "${ConvertCoinUtils.formatAmount(coin.maxAmount)} ${coin.assetCode}"
+                    "${AmountFormatter.formatAmount(coin.maxAmount)} ${coin.assetCode}"
                 )
                 return Pair(false, Pair(msg, 2))
             }
 
             // 检查用户余额（仅在 from 币种且已登录时生效）
-            if (isFromSpend && UserManager.instance.isLogin()) {
+            if (isFromSpend && UserManager.getInstance().isLogin()) {
                 // A coin with no balance counts as 0, so any positive amount for a logged-in user
                 // fails with code 3.
                 val availableBalance = viewState.selectedFromCoin.value?.balance ?: "0"
@@ -219,10 +218,10 @@ class CryptoConvertViewModel : BaseViewModel() {
         val quoteId = viewState.quotationResult.value?.first?.quoteId ?: return
         launchOnIO {
             emitEvent(ViewEvent.ShowLoading())
-            processError(
+            (
                 convertRepository.convert(quoteId = quoteId)
                     .onSuccess(ConvertResultHandler(this@CryptoConvertViewModel))
-            )
+            ).processError()
 
             // Runs after processError returns, on success and failure alike.
             emitEvent(ViewEvent.HideLoading)
@@ -252,15 +251,14 @@ class CryptoConvertViewModel : BaseViewModel() {
         cancelPreviewJob()
         previewJob = launchOnIO {
             delay(delayMillis)
-            processError(
+            (
                 convertRepository.getPreviewConvertQuotation(
-                    spendAssetCode = viewState.selectedFromCoin.value?.assetCode ?: "",
-                    receiveAssetCode = viewState.selectedToCoin.value?.assetCode ?: "",
+                    fromAsset = viewState.selectedFromCoin.value?.assetCode ?: "",
+                    toAsset = viewState.selectedToCoin.value?.assetCode ?: "",
                     amount = amount,
-                    isFromSpend = isFromSpend
-                ).onSuccess(PreviewQuotationHandler(this@CryptoConvertViewModel, isFromInput)),
-                PreviewQuotationClearer(this@CryptoConvertViewModel)
-            )
+                    isFrom = isFromSpend
+                ).onSuccess(PreviewQuotationHandler(this@CryptoConvertViewModel, isFromInput))
+            ).processError(PreviewQuotationClearer(this@CryptoConvertViewModel))
         }
     }
 
@@ -274,15 +272,15 @@ class CryptoConvertViewModel : BaseViewModel() {
     fun getQuotation(amount: String, isFromSpend: Boolean, isRefresh: Boolean) {
         launchOnIO {
             emitEvent(ViewEvent.ShowLoading())
-            processError(
+            (
                 convertRepository.getConvertQuotation(
-                    spendAssetCode = viewState.selectedFromCoin.value?.assetCode ?: "",
-                    receiveAssetCode = viewState.selectedToCoin.value?.assetCode ?: "",
+                    fromAsset = viewState.selectedFromCoin.value?.assetCode ?: "",
+                    toAsset = viewState.selectedToCoin.value?.assetCode ?: "",
                     amount = amount,
-                    isFromSpend = isFromSpend
+                    isFrom = isFromSpend
                 ).onCompletion(QuotationLoadingHider(this@CryptoConvertViewModel))
                     .onSuccess(QuotationResultHandler(this@CryptoConvertViewModel, isRefresh))
-            )
+            ).processError()
         }
     }
 
@@ -316,7 +314,7 @@ class CryptoConvertViewModel : BaseViewModel() {
         // Launched in the caller's scope so cancelling the load or the caller's job also cancels
         // this request.
         val call = scope.async {
-            convertRepository.getConvertToCoinList(assetCode = spendCoin.assetCode)
+            convertRepository.getConvertToCoinList(fromCoin = spendCoin.assetCode)
         }
         handleReceiveCoinsResponse(call.await(), spendCoin, receiveCoin, initReceiveAssetCode)
     }
@@ -325,9 +323,9 @@ class CryptoConvertViewModel : BaseViewModel() {
         holder: ResponseHolder<ConvertToCoinListResponse>, spendCoin: ConvertCoinModel, receiveCoin: ConvertCoinModel?,
         initReceiveAssetCode: String?
     ) {
-        processError(holder.onSuccess { response ->
+        (holder.onSuccess { response ->
             response?.let {
-                viewState.toCoins = ConvertCoinUtils.mapToCoins(it.convertPairList ?: ArrayList(), assetList)
+                viewState.setToCoins(AmountFormatter.toCoinModels(it.convertPairList ?: ArrayList(), assetList))
 
                 // With a previous receive choice, limits are refreshed only if that pair still
                 // exists; if it does not, the selection is left unchanged.
@@ -340,10 +338,10 @@ class CryptoConvertViewModel : BaseViewModel() {
                             // Limits come from the pair, so the same spend coin gets different
                             // min/max for each receive coin.
                             spendCoin.maxAmount = pair.sourceMaxAssetAmount
-                            viewState.updateSelectedFromCoin(spendCoin)
+                            viewState.setSelectedFromCoin(spendCoin)
                             receiveCoin.minAmount = pair.targetMinAssetAmount
                             receiveCoin.maxAmount = pair.targetMaxAssetAmount
-                            viewState.updateSelectedToCoin(receiveCoin)
+                            viewState.setSelectedToCoin(receiveCoin)
                         }
                     }
                 } else {
@@ -361,21 +359,21 @@ class CryptoConvertViewModel : BaseViewModel() {
                         } ?: pairs[0]
                         spendCoin.minAmount = defPair.sourceMinAssetAmount
                         spendCoin.maxAmount = defPair.sourceMaxAssetAmount
-                        viewState.updateSelectedFromCoin(spendCoin)
+                        viewState.setSelectedFromCoin(spendCoin)
                         // Always true here given the takeIf above.
                         if (viewState.toCoins.isNotEmpty()) {
                             val targetCoin = viewState.toCoins.firstOrNull {
                                 it.assetCode == initReceiveAssetCode
                             } ?: viewState.toCoins[0]
 
-                            viewState.updateSelectedToCoin(targetCoin)
+                            viewState.setSelectedToCoin(targetCoin)
                         }
                     }
                 }
             }
-        })
+        }).processError()
         // Set after processError, so it runs whether or not the response succeeded.
-        viewState.loading = true
+        viewState.setLoading(true)
     }
 
     /**
@@ -386,17 +384,16 @@ class CryptoConvertViewModel : BaseViewModel() {
      */
     fun getUserKycFeatures() {
         // Logged-out users get null features and no request is made.
-        if (!UserManager.instance.isLogin()) {
-            viewState.kycFeatures = null
+        if (!UserManager.getInstance().isLogin()) {
+            viewState.setKycFeatures(null)
             return
         }
 
         launchOnIO {
-            processError(
-                KycService.instance.fetchNewUserKycFeaturesWithCache()
-                    .onSuccess(UserKycFeaturesHandler(this@CryptoConvertViewModel)),
-                UserKycFeaturesClearer(this@CryptoConvertViewModel)
-            )
+            (
+                KycService.getInstance().fetchNewUserKycFeaturesWithCache()
+                    .onSuccess(UserKycFeaturesHandler(this@CryptoConvertViewModel))
+            ).processError(UserKycFeaturesClearer(this@CryptoConvertViewModel))
         }
     }
 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.async
 class DataLoader(
     private val showLoading: Boolean,
     private val viewModel: CryptoConvertViewModel,
-    private val initSpendAssetCode: String,
-    private val initReceiveAssetCode: String,
+    private val initSpendAssetCode: String?,
+    private val initReceiveAssetCode: String?,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
@@ -45,12 +45,12 @@ class DataLoader(
 
         // Asset info and balance are applied before the spend coins, since that handler may depend
         // on both.
-        assetListAsync?.await()?.let { viewModel.resumeHandleAssetInfoResponse(it) }
+        assetListAsync?.await()?.let { viewModel.handleAssetInfoResponse(it) }
 
-        balanceAsync?.await()?.let { viewModel.resumeHandleBalanceResponse(it) }
+        balanceAsync?.await()?.let { viewModel.handleBalanceResponse(it) }
 
         val spendCoins = spendCoinsAsync.await()
-        viewModel.resumeHandleSpendCoinsResponse(
+        viewModel.handleSpendCoinsResponse(
             scope,
             spendCoins,
             initSpendAssetCode,
