@@ -16,11 +16,11 @@ import com.binance.cloud.twofa.api.type.AuthType
 
 class GeeTestLoginListener(private val viewModel: LoginViewModel) : GeetestHelper.GeetestResultListener {
     override fun onGeeTestListener(geetestPara: MutableMap<String, Any?>?) {
-        viewModel.loadingHelper.showLoading()
+        viewModel.activity.showLoading()
         val emailOrPhone = viewModel.binding.inputEmail.inputView.text.toString().trim()
 
         // The entry is saved before the request, so it is kept even if login fails.
-        viewModel.saveEmail(emailOrPhone)
+        viewModel.email = emailOrPhone
 
         val psw = viewModel.binding.inputPsw.inputView.text.toString()
         // Only the encrypted password is sent; a null result throws at the put below.
@@ -43,18 +43,18 @@ class GeeTestLoginListener(private val viewModel: LoginViewModel) : GeetestHelpe
                     // Each token is saved only when present, so empty values never replace stored
                     // ones.
                     if (!TextUtils.isEmpty(ValueConverter.getInstance().toText(map["csrftoken"]))) {
-                        viewModel.saveCsrfToken(ValueConverter.getInstance().toText(map["csrftoken"]))
+                        viewModel.csrfToken = ValueConverter.getInstance().toText(map["csrftoken"])
                     }
                     if (!TextUtils.isEmpty(ValueConverter.getInstance().toText(map["sessionToken"]))) {
-                        viewModel.saveSessionToken(ValueConverter.getInstance().toText(map["sessionToken"]))
+                        viewModel.sessionToken = ValueConverter.getInstance().toText(map["sessionToken"])
                     }
                     if (!TextUtils.isEmpty(ValueConverter.getInstance().toText(map["reNewToken"]))) {
-                        viewModel.saveReNewToken(ValueConverter.getInstance().toText(map["reNewToken"]))
+                        viewModel.renewToken = ValueConverter.getInstance().toText(map["reNewToken"])
                     }
                     // authStatus 1 means no second check is needed, so login finishes at once in
                     // flow 3.
                     if (1 == ValueConverter.getInstance().toInt(map["authStatus"])) { //不需要再走二次验证
-                        viewModel.completeLogin(ValueConverter.getInstance().toText(map["token"]), 3) // 直接登录
+                        viewModel.requestTokenLogin(ValueConverter.getInstance().toText(map["token"]), 3) // 直接登录
                         return
                     }
                     val needGoogleAuth= ValueConverter.getInstance().toInt(map["googleAuth"]) == 1
@@ -78,15 +78,15 @@ class GeeTestLoginListener(private val viewModel: LoginViewModel) : GeetestHelpe
                     ))
                     when {
                         needGoogleAuth || needSMSAuth -> {
-                            if (viewModel.loadingHelper.isLoading) {
-                                viewModel.loadingHelper.dismissLoading()
+                            if (viewModel.activity.isLoading()) {
+                                viewModel.activity.dismissLoading()
                             }
 
                             //判断是否需要提示用户选择
-                            val service = TwoFaNavigatorLocator.findNavigator(viewModel.loadingHelper)
-                            val passkeyStatus = service?.getDevicePasskeyPrecStatus(viewModel.loadingHelper)
+                            val service = TwoFaNavigatorLocator.findNavigator(viewModel.activity)
+                            val passkeyStatus = service?.getDevicePasskeyPrecStatus(viewModel.activity)
                             // Login state must be set before either verification starts.
-                            viewModel.setLoginState(viewModel.buildLoginState(map))
+                            viewModel.loginState = map
                             // Passkey is used only when the server allows it and passkeyStatus
                             // reports both flags true; otherwise the normal second-auth flow runs.
                             if (passkeyAuth == 1 && passkeyVerifyStatus == 1 && passkeyStatus != null
@@ -94,21 +94,21 @@ class GeeTestLoginListener(private val viewModel: LoginViewModel) : GeetestHelpe
                                 // verifyToken must be a String here or the cast throws.
                                 viewModel.startPasskeyVerification(map["verifyToken"] as String, authType, ValueConverter.getInstance().toText(phone))
                             }else {
-                                viewModel.startSecondAuth(map["verifyToken"] as String, authType, ValueConverter.getInstance().toText(phone))
+                                viewModel.startSingleAuthVerificationByPhone(map["verifyToken"] as String, authType, ValueConverter.getInstance().toText(phone))
                             }
                         }
                         // With no 2FA required, deviceStatus 1 lets login finish; any other value
                         // requires email verification.
                         ValueConverter.getInstance().toInt(map["deviceStatus"]) == 1 -> {
-                            viewModel.completeLogin(ValueConverter.getInstance().toText(map["token"]), 3)
+                            viewModel.requestTokenLogin(ValueConverter.getInstance().toText(map["token"]), 3)
                         }
                         else -> {
-                            if (viewModel.loadingHelper.isLoading) {
-                                viewModel.loadingHelper.dismissLoading()
+                            if (viewModel.activity.isLoading()) {
+                                viewModel.activity.dismissLoading()
                             }
                             val verifyToken = ValueConverter.getInstance().toText(map["verifyToken"])
                             val email = ValueConverter.getInstance().toText(map["email"])
-                            viewModel.startEmailVerification(verifyToken, email)
+                            viewModel.navigateToNewDeviceLogin(verifyToken, email)
                         }
                     }
                 }
@@ -116,16 +116,16 @@ class GeeTestLoginListener(private val viewModel: LoginViewModel) : GeetestHelpe
                 //失败
                 override fun onServerError(errorCode: Int, errorMsg: String) {
                     // Errors show a toast, then dismiss loading if it is up.
-                    viewModel.fragmentActivity?.showToast(errorCode, errorMsg)
-                    if (viewModel.loadingHelper.isLoading) {
-                        viewModel.loadingHelper.dismissLoading()
+                    viewModel.activity?.showToast(errorCode, errorMsg)
+                    if (viewModel.activity.isLoading()) {
+                        viewModel.activity.dismissLoading()
                     }
                 }
 
                 override fun onError(errorCode: Int, resStr: Int) {
-                    viewModel.fragmentActivity?.showToast(errorCode, resStr)
-                    if (viewModel.loadingHelper.isLoading) {
-                        viewModel.loadingHelper.dismissLoading()
+                    viewModel.activity?.showToast(errorCode, resStr)
+                    if (viewModel.activity.isLoading()) {
+                        viewModel.activity.dismissLoading()
                     }
                 }
             })

@@ -4,6 +4,6 @@ import binance.app.constants.data.IsLevel
 import com.google.gson.reflect.TypeToken
 
 /**
- * Lets Gson parse the level response as a nullable IsLevel.
+ * Gives Gson the full IsLevel type for parsing the KYC reply.
  */
-class IsLevelTypeToken : TypeToken<IsLevel?>()
+class IsLevelTypeToken : TypeToken<IsLevel>()

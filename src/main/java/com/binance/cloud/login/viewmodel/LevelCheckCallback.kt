@@ -22,8 +22,8 @@ private val map: Map<String, Any?>, iTypeToken: Type?) :
 
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
         model.apply {
-            if (loadingHelper.isLoading) {
-                loadingHelper.dismissLoading()
+            if (activity.isLoading()) {
+                activity.dismissLoading()
             }
             val result = obj as IsLevel
             // An isNeedVerify of 2 sends the user to the KYC user-info page instead of the level
@@ -33,13 +33,14 @@ private val map: Map<String, Any?>, iTypeToken: Type?) :
                 AccountHelper.getInstance().recordLogin(map, null)
                 Router.path("/kyc/userinfo/up")
                     .withSerializable("kycUserInfo", result)
-                    .navigation(fragmentActivity)
+                    .navigation(activity)
             } else {
-                if (isLevelCheckRequired()) {
+                if (shouldPromptPasskey(loginState)) {
+                    loginWithPasskeyLock = true
                     AccountHelper.getInstance().recordLogin(map, null)
                     // The screen finishes only after the level check completes.
-                    runLevelCheck {
-                        loadingHelper.finish()
+                    navigateToRegisterPasskey {
+                        activity.finish()
                     }
                 } else {
                     AccountHelper.getInstance().recordLogin(map, null)
@@ -50,20 +51,20 @@ private val map: Map<String, Any?>, iTypeToken: Type?) :
 
     override fun onServerError(errorCode: Int, errorMsg: String) {
         model.apply {
-            if (loadingHelper.isLoading) {
-                loadingHelper.dismissLoading()
+            if (activity.isLoading()) {
+                activity.dismissLoading()
             }
-            // Nothing is shown when fragmentActivity is null.
-            fragmentActivity?.showToast(errorCode, errorMsg)
+            // Nothing is shown when activity is null.
+            activity?.showToast(errorCode, errorMsg)
         }
     }
 
     override fun onError(errorCode: Int, resStr: Int) {
         model.apply {
-            if (loadingHelper.isLoading) {
-                loadingHelper.dismissLoading()
+            if (activity.isLoading()) {
+                activity.dismissLoading()
             }
-            fragmentActivity?.showToast(errorCode, resStr)
+            activity?.showToast(errorCode, resStr)
         }
     }
 

@@ -13,7 +13,7 @@ suspend fun LoginRequestCoroutine(
     passkeyMap: Map<String, String>?,
     authCode: String?,
     model: LoginViewModel,
-    dialog: BasePageDialogFragment<*>
+    dialog: BasePageDialogFragment<*>?
 ) {
     val params = hashMapOf<String, String?>(
         "verifyToken" to verifyToken,
@@ -33,7 +33,7 @@ suspend fun LoginRequestCoroutine(
         }
     }
     withContext(Dispatchers.Main) {
-        ShowLoadingCoroutine(model)
+        ShowLoadingCoroutine(model).invoke(this)
     }
     CloudHttp.instance.postJson<LoginSecondAuthDto>(
         "v1/user/login",

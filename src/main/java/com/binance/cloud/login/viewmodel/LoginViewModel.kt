@@ -34,6 +34,7 @@ import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
 import com.cloud.twofa.api.model.data.SingleVerificationParams
 import com.x.library.httputils.HttpClient
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import callback.VerifyCallback
 import navigation.NavigatorFactory
@@ -49,6 +50,9 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
     internal var sessionToken = ""
     internal var renewToken = ""
     internal var email = ""
+    internal var quickLoginToken = ""
+    // The first-step login reply, kept for the passkey prompt after the second step.
+    internal var loginState: Map<String, Any?> = emptyMap()
     internal val geetestHelper = GeetestHelper(activity)
     private var prefs: SharedPreferences = activity.getSharedPreferences("binanceLoginCodeVerifier", Context.MODE_PRIVATE)
     private var editor: SharedPreferences.Editor = prefs.edit()
@@ -429,15 +433,15 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
                     authCode: String? = null,
                     passkeyMap: Map<String, String>? = null,
                     dialog: BasePageDialogFragment<*>? = null){
-        launchOnUI(
-            LoginVerifyCoroutine(
+        launchOnUI {
+            LoginRequestCoroutine(
                 verifyToken = verifyToken,
                 authType = authType,
                 passkeyMap = passkeyMap,
                 authCode = authCode,
-                vm = this@LoginViewModel,
+                model = this@LoginViewModel,
                 dialog = dialog)
-        )
+        }
     }
 
     fun exchangeAuthCode(code: String, state: String ,codeVerifier: String) {
@@ -454,8 +458,8 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
         if (!TextUtils.isEmpty(codeVerifier)) {
             paramMap["codeVerifier"] = codeVerifier
         }
-        val params = AtomicReference<HashMap<String, String>?>(paramMap)
-        HttpClient.getInstance().addPostJSONObjectCallback(ExchangeAuthCodeCallback(params, this))
+        val params = Ref.ObjectRef<Map<String, Any?>>().apply { element = paramMap }
+        HttpClient.getInstance().addPostJSONObjectCallback(OAuthLoginCallback(params, this))
     }
 
 }

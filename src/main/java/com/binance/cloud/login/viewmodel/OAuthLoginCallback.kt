@@ -36,9 +36,7 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                             )
                         )
                     ) {
-                        model.setCsrftoken(
-                            ValueConverter.getInstance().toText(map["csrftoken"])
-                        )
+                        model.csrfToken = ValueConverter.getInstance().toText(map["csrftoken"])
                     }
                     if (!TextUtils.isEmpty(
                             ValueConverter.getInstance().toText(
@@ -46,27 +44,25 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                             )
                         )
                     ) {
-                        model.setSessionToken(
-                            ValueConverter.getInstance().toText(map["sessionToken"])
-                        )
+                        model.sessionToken = ValueConverter.getInstance().toText(map["sessionToken"])
                     }
                     // passwordStatus "1" passes 1 to loginWithToken. Any other value, including a
                     // missing one, passes 0.
                     if (passwordStatus == "1") {
-                        model.loginWithToken(
+                        model.requestTokenLogin(
                             ValueConverter.getInstance()
                                 .toText(map["token"]), 1
                         )
                     } else {
-                        model.loginWithToken(
+                        model.requestTokenLogin(
                             ValueConverter.getInstance()
                                 .toText(map["token"]), 0
                         )
                     }
                 } else {
                     // Loading is hidden before any second-step screen or navigation starts.
-                    if (model.pageContext.isLoadingShowing()) {
-                        model.pageContext.hideLoading()
+                    if (model.activity.isLoading()) {
+                        model.activity.dismissLoading()
                     }
                     // Only emailVerifyStatus "1" goes on to the second-factor checks. Every other
                     // value leads to the add-email page.
@@ -77,7 +73,7 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                                 map["googleAuth"]
                             ))
                         ) {
-                            model.showSecondAuth(
+                            model.startSingleAuthVerification(
                                 AuthType.GOOGLE,
                                 ValueConverter.getInstance()
                                     .toText(map["verifyToken"]),
@@ -88,7 +84,7 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                                 map["googleAuth"]
                             ))
                         ) {
-                            model.showSecondAuth(
+                            model.startSingleAuthVerification(
                                 AuthType.SMS,
                                 ValueConverter.getInstance()
                                     .toText(map["verifyToken"]),
@@ -99,7 +95,7 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                                 map["googleAuth"]
                             ))
                         ) {
-                            model.showSecondAuth(
+                            model.startSingleAuthVerification(
                                 AuthType.ALL,
                                 ValueConverter.getInstance()
                                     .toText(map["verifyToken"]),
@@ -113,11 +109,11 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                                     "verifyToken", ValueConverter.getInstance()
                                         .toText(map["verifyToken"])
                                 )
-                                .navigation(model.pageContext, 1)
+                                .navigation(model.activity, 1)
                         } else {
                             // No factor is needed and the device is not flagged, so the token logs
                             // in directly with 0.
-                            model.loginWithToken(
+                            model.requestTokenLogin(
                                 ValueConverter.getInstance()
                                     .toText(map["token"]), 0
                             )
@@ -125,11 +121,11 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                     } else {
                         // No verified email yet: ask the user to add one first
                         val verifyToken = map["verifyToken"].toString()
-                        // pageContext must be an Activity here. Otherwise the cast throws and the
+                        // activity must be an Activity here. Otherwise the cast throws and the
                         // catch below swallows it.
                         Router.path("/loginv2/add_email")
                             .withString("verifyToken", verifyToken)
-                            .navigation(model.pageContext as Activity)
+                            .navigation(model.activity as Activity)
                     }
                 }
             } catch (e: Exception) {
@@ -139,31 +135,31 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
     }
 
     override fun onServerError(errorCode: Int, errorMsg: String) {
-        if (model.pageContext.isLoadingShowing()) {
-            model.pageContext.hideLoading()
+        if (model.activity.isLoading()) {
+            model.activity.dismissLoading()
         }
         // 2002 shows a blocking tip dialog, 4004 opens the login error page, and any other code is
         // toasted.
         when (errorCode) {
             2002 -> {
                 val tipDialog = TipDialog(
-                    model.pageContext,
+                    model.activity,
                     errorMsg, R.drawable.ic_dialog_tip
                 )
-                tipDialog.header = model.pageContext.getString(R.string.dialog_tip_title)
+                tipDialog.header = model.activity.getString(R.string.dialog_tip_title)
                 // The dialog cannot be cancelled and has no cancel button, so only confirm closes
                 // it.
                 tipDialog.setCancelable(false)
                 tipDialog.hideCancelBtn(true)
-                tipDialog.setBtnTexts(model.pageContext.getString(R.string.dialog_confirm), "")
+                tipDialog.setBtnTexts(model.activity.getString(R.string.dialog_confirm), "")
                 tipDialog.setDialogBtnClickListener(DialogConfirmListener(tipDialog))
                 tipDialog.show()
             }
             4004 -> {
-                // This cast is outside any try, so pageContext must be an Activity here.
+                // This cast is outside any try, so activity must be an Activity here.
                 Router.path("/loginv2/loginerror")
                     .withString("errorMsg", errorMsg)
-                    .navigation(model.pageContext as Activity)
+                    .navigation(model.activity as Activity)
             }
             else -> {
                 // When the model has no activity, the error is dropped silently.
@@ -176,8 +172,8 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
     }
 
     override fun onError(errorCode: Int, resultText: Int) {
-        if (model.pageContext.isLoadingShowing()) {
-            model.pageContext.hideLoading()
+        if (model.activity.isLoading()) {
+            model.activity.dismissLoading()
         }
         // As with server errors, a null activity shows nothing.
         model.activity?.let { it.showToast(errorCode, resultText) }

@@ -2,7 +2,7 @@ package com.binance.cloud.login.viewmodel
 
 import android.content.Intent
 import android.net.Uri
-import com.binance.cloud.login.dto.Oauth
+import com.binance.login.entity.Oauth
 import com.cloud.lib.common.ext.showToast
 
 /**
@@ -11,7 +11,7 @@ import com.cloud.lib.common.ext.showToast
  */
 class OauthAuthorizeCoroutine(private val model: LoginViewModel) : suspend (Oauth?) -> Unit {
     override suspend fun invoke(oauth: Oauth?) {
-        model.loadingHelper.dismissLoading()
+        model.activity.dismissLoading()
         if (oauth != null) {
             try {
                 val uri = Uri.Builder()
@@ -28,12 +28,12 @@ class OauthAuthorizeCoroutine(private val model: LoginViewModel) : suspend (Oaut
                 // ACTION_VIEW lets the system pick the browser or app that handles the authorize
                 // URL.
                 val mIntent = Intent(Intent.ACTION_VIEW, uri)
-                model.loadingHelper.startActivity(mIntent)
+                model.activity.startActivity(mIntent)
             } catch (ex: Exception) {
                 // Starting the activity throws when no installed app can handle the intent; the
                 // toast tells the user to check one.
                 ex.printStackTrace()
-                model.loadingHelper.showToast("Check your mobile browser or Binance app !")
+                model.activity.showToast("Check your mobile browser or Binance app !")
             }
 
         }

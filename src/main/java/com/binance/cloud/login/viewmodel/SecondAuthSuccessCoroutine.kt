@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 
 suspend fun SecondAuthSuccessCoroutine(
     authType: String,
-    dialog: BasePageDialogFragment<*>,
+    dialog: BasePageDialogFragment<*>?,
     model: LoginViewModel,
     dto: LoginSecondAuthDto?
 ) {
     withContext(Dispatchers.Main) {
-        DismissDialogCoroutine(dialog)
+        DismissDialogCoroutine(dialog).invoke(this)
     }
     FeatureTrackEvent.trackPasskeyUsage("login", authType == AuthType.PASSKEY.value)
     // A null body only closes the dialog and records the usage event.
@@ -24,17 +24,17 @@ suspend fun SecondAuthSuccessCoroutine(
         if (dto.deviceStatus == 1) {
             // Only non-empty tokens are stored. Empty or missing ones leave the model untouched.
             if (!dto.csrftoken.isNullOrEmpty()) {
-                model.setCsrftoken(dto.csrftoken ?: "")
+                model.csrfToken = dto.csrftoken ?: ""
             }
             if (!dto.sessionToken.isNullOrEmpty()) {
-                model.setSessionToken(dto.sessionToken ?: "")
+                model.sessionToken = dto.sessionToken ?: ""
             }
             if (!dto.quickLoginToken.isNullOrEmpty()) {
-                model.setQuickLoginToken(dto.quickLoginToken ?: "")
+                model.quickLoginToken = dto.quickLoginToken ?: ""
             }
-            model.loginWithToken(dto.token ?: "", 3)
+            model.requestTokenLogin(dto.token ?: "", 3)
         } else {
-            model.handleVerifyEmail(dto.verifyToken, dto.email ?: "")
+            model.navigateToNewDeviceLogin(dto.verifyToken ?: "", dto.email ?: "")
         }
     }
 }

@@ -7,7 +7,7 @@ import com.cloud.lib.common.utils.showToast
  */
 class ToastErrorCoroutine(private val model: LoginViewModel) : suspend (Int, String?) -> Unit {
     override suspend fun invoke(code: Int, message: String?) {
-        model.loadingHelper.dismissLoading()
-        showToast(model.loadingHelper, message ?: "")
+        model.activity.dismissLoading()
+        showToast(model.activity, message ?: "")
     }
 }

@@ -45,26 +45,27 @@ private val loginType: Int) :
                 // Other loginType values do nothing.
                 when (loginType) {
                     1 -> {
-                        onUserLoginSuccess(map)
+                        loadUserInfo(map)
                     }
                     3 -> {
-                        if (loadingHelper.isLoading) {
-                            loadingHelper.dismissLoading()
+                        if (activity.isLoading()) {
+                            activity.dismissLoading()
                         }
-                        if (!isLevelCheckRequired()) {
+                        if (!shouldPromptPasskey(loginState)) {
                             AccountHelper.getInstance().recordLogin(map, null)
                         } else {
+                            loginWithPasskeyLock = true
                             AccountHelper.getInstance().recordLogin(map, null)
-                            requireSecondVerification()
+                            navigateToRegisterPasskey()
                         }
                     }
                     0 -> {
-                        if (loadingHelper.isLoading) {
-                            loadingHelper.dismissLoading()
+                        if (activity.isLoading()) {
+                            activity.dismissLoading()
                         }
                         Router.path("/login/add_password")
                             .withString("token", token)
-                            .navigation(loadingHelper as Activity)
+                            .navigation(activity as Activity)
                     }
                 }
             }
@@ -74,20 +75,19 @@ private val loginType: Int) :
 
     override fun onServerError(errorCode: Int, errorMsg: String) {
         model.apply {
-            if (loadingHelper.isLoading) {
-                loadingHelper.dismissLoading()
+            if (activity.isLoading()) {
+                activity.dismissLoading()
             }
-            val activity = fragmentActivity
             activity?.showToast(errorCode, errorMsg)
         }
     }
 
     override fun onError(errorCode: Int, resStr: Int) {
         model.apply {
-            if (loadingHelper.isLoading) {
-                loadingHelper.dismissLoading()
+            if (activity.isLoading()) {
+                activity.dismissLoading()
             }
-            fragmentActivity?.showToast(errorCode, resStr)
+            activity?.showToast(errorCode, resStr)
         }
 
     }
