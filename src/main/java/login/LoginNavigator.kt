@@ -8,7 +8,7 @@ import com.cloud.login.api.data.ForgetPswParam
  */
 interface LoginNavigator {
 
-    fun navigateToForgetPassword(context: Context, params: ForgetPswParam)
+    fun navigateToForgetPassword(context: Context, params: ForgetPswParam?)
 
     /** Opens the login screen; flag goes on the intent (for example FLAG_ACTIVITY_CLEAR_TOP). */
     fun navigateToLogin(context: Context, flag: Int)

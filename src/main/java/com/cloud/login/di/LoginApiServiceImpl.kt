@@ -18,7 +18,7 @@ class LoginApiServiceImpl : LoginNavigator {
     /**
      * params travels as a Serializable extra under the key "params".
      */
-    override fun navigateToForgetPassword(context: Context, params: ForgetPswParam) {
+    override fun navigateToForgetPassword(context: Context, params: ForgetPswParam?) {
         Router.path("/login2/forget_password")
                 .withSerializable("params", params)
                 .navigation(context)

@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * injector.
  */
 @Route(path = "/loginv2/login")
-class LoginActivity : BaseAppActivity<ActivityLoginBinding?>() {
+class LoginActivity : BaseAppActivity<ActivityLoginBinding>() {
 
     @Autowired(name = "state")
     @JvmField
@@ -37,6 +37,8 @@ class LoginActivity : BaseAppActivity<ActivityLoginBinding?>() {
     @Autowired(name = "code")
     @JvmField
     var code: String? = null
+
+    override fun onViewReady() {}
 
     override fun handleMessage2(message: Message) {
 
@@ -57,7 +59,7 @@ class LoginActivity : BaseAppActivity<ActivityLoginBinding?>() {
                         1);
             }
         }
-        setStatusBarColorWithPageBg(this)
+        setStatusBarColorWithPageBg()
     }
 
     /**
@@ -85,12 +87,12 @@ class LoginActivity : BaseAppActivity<ActivityLoginBinding?>() {
             if (!TextUtils.isEmpty(quick) && quick!!.contains("/")) {
                 val account = quick.split("/")[0]
                 val password = quick.split("/")[1]
-                binding?.inputEmail?.inputView?.text = account
-                binding?.inputPsw?.inputView?.text = password
+                getBinding()?.inputEmail?.getInputView()?.setText(account)
+                getBinding()?.inputPsw?.getInputView()?.setText(password)
                 // Waits 1000 ms so the filled-in fields are in place before the login is
                 // submitted.
-                binding?.root?.postDelayed({
-                    binding?.viewModel?.onLoginClick()
+                getBinding()?.root?.postDelayed({
+                    getBinding()?.viewModel?.onLoginClick()
                 }, 1000)
             }
         }
@@ -98,12 +100,12 @@ class LoginActivity : BaseAppActivity<ActivityLoginBinding?>() {
 
     override fun bindViewModels(list: List<BaseAppViewModel>) {
         // Index 0 is the single holder added in createModelGroup, so the cast matches.
-        binding?.viewModel = list[0] as LoginViewModel
+        getBinding()?.viewModel = list[0] as LoginViewModel
     }
 
     override fun createModelGroup(list: MutableList<ViewModelHolder>) {
         // The binding must already exist here, because the view model is built with it.
-        val loginViewModel = LoginViewModel(this, binding!!)
+        val loginViewModel = LoginViewModel(this, getBinding()!!)
         list.add(ViewModelHolder(
                 loginViewModel,
                 LoginViewModelFactory(loginViewModel)))
@@ -111,9 +113,9 @@ class LoginActivity : BaseAppActivity<ActivityLoginBinding?>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (binding != null) {
+        if (getBinding() != null) {
             // The result is only forwarded when a binding exists.
-            binding!!.viewModel!!.onActivityResult(requestCode, resultCode, data)
+            getBinding()!!.viewModel!!.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -122,8 +124,8 @@ class LoginActivity : BaseAppActivity<ActivityLoginBinding?>() {
         // The auth code is exchanged only when both state and code are non-empty and a view model
         // is bound.
         if (!TextUtils.isEmpty(state) && state!!.isNotEmpty()  && !TextUtils.isEmpty(code) && code!!.isNotEmpty()) {
-            if(binding != null && binding!!.viewModel != null){
-                binding!!.viewModel!!.exchangeAuthCode(code!!,state!!,"")
+            if(getBinding() != null && getBinding()!!.viewModel != null){
+                getBinding()!!.viewModel!!.exchangeAuthCode(code!!,state!!,"")
             }
         }
 
@@ -137,8 +139,8 @@ class LoginActivity : BaseAppActivity<ActivityLoginBinding?>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (!TextUtils.isEmpty(state) && state!!.isNotEmpty()  && !TextUtils.isEmpty(code) && code!!.isNotEmpty()) {
-            if(binding != null && binding!!.viewModel != null){
-                binding!!.viewModel!!.exchangeAuthCode(code!!,state!!,"")
+            if(getBinding() != null && getBinding()!!.viewModel != null){
+                getBinding()!!.viewModel!!.exchangeAuthCode(code!!,state!!,"")
             }
         }
     }

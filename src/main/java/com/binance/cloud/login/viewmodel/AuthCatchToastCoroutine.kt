@@ -5,5 +5,5 @@ import com.cloud.lib.http.response.HttpError
 
 suspend fun AuthCatchToastCoroutine(model: LoginViewModel, e: HttpError) {
     // Shows the code and message carried by the caught HttpError.
-    model.activity.showToast(e.errorCode, e.errorMsg)
+    model.pageContext.showToast(e.errorCode, e.errorMsg)
 }

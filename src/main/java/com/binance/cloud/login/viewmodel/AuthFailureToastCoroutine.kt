@@ -4,5 +4,5 @@ import com.cloud.lib.common.ext.showToast
 
 suspend fun AuthFailureToastCoroutine(model: LoginViewModel, errorCode: Int, errorMsg: String?) {
     // A null message is shown as an empty string beside the code.
-    model.activity.showToast(errorCode, errorMsg ?: "")
+    model.pageContext.showToast(errorCode, errorMsg ?: "")
 }

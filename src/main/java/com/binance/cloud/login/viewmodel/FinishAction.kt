@@ -5,6 +5,6 @@ package com.binance.cloud.login.viewmodel
  */
 class FinishAction(private val model: LoginViewModel) : () -> Unit {
     override fun invoke() {
-        model.activity.finish()
+        model.pageContext.finish()
     }
 }

@@ -16,13 +16,13 @@ import com.binance.cloud.twofa.api.type.AuthType
 
 class GeeTestLoginListener(private val viewModel: LoginViewModel) : GeetestHelper.GeetestResultListener {
     override fun onGeeTestListener(geetestPara: MutableMap<String, Any?>?) {
-        viewModel.activity.showLoading()
-        val emailOrPhone = viewModel.binding.inputEmail.inputView.text.toString().trim()
+        viewModel.pageContext.showProgressDialog()
+        val emailOrPhone = viewModel.loginBinding.inputEmail.getInputView().text.toString().trim()
 
         // The entry is saved before the request, so it is kept even if login fails.
         viewModel.email = emailOrPhone
 
-        val psw = viewModel.binding.inputPsw.inputView.text.toString()
+        val psw = viewModel.loginBinding.inputPsw.getInputView().text.toString()
         // Only the encrypted password is sent; a null result throws at the put below.
         val encryptPsw = DisplayUtils.getInstance().encryptPassword(psw)
         geetestPara?.put("authType", "PASSWORD")
@@ -78,13 +78,13 @@ class GeeTestLoginListener(private val viewModel: LoginViewModel) : GeetestHelpe
                     ))
                     when {
                         needGoogleAuth || needSMSAuth -> {
-                            if (viewModel.activity.isLoading()) {
-                                viewModel.activity.dismissLoading()
+                            if (viewModel.pageContext.isLoading()) {
+                                viewModel.pageContext.dismissLoading()
                             }
 
                             //判断是否需要提示用户选择
-                            val service = TwoFaNavigatorLocator.findNavigator(viewModel.activity)
-                            val passkeyStatus = service?.getDevicePasskeyPrecStatus(viewModel.activity)
+                            val service = TwoFaNavigatorLocator.findNavigator(viewModel.pageContext)
+                            val passkeyStatus = service?.getDevicePasskeyPrecStatus(viewModel.pageContext)
                             // Login state must be set before either verification starts.
                             viewModel.loginState = map
                             // Passkey is used only when the server allows it and passkeyStatus
@@ -103,8 +103,8 @@ class GeeTestLoginListener(private val viewModel: LoginViewModel) : GeetestHelpe
                             viewModel.requestTokenLogin(ValueConverter.getInstance().toText(map["token"]), 3)
                         }
                         else -> {
-                            if (viewModel.activity.isLoading()) {
-                                viewModel.activity.dismissLoading()
+                            if (viewModel.pageContext.isLoading()) {
+                                viewModel.pageContext.dismissLoading()
                             }
                             val verifyToken = ValueConverter.getInstance().toText(map["verifyToken"])
                             val email = ValueConverter.getInstance().toText(map["email"])
@@ -116,16 +116,16 @@ class GeeTestLoginListener(private val viewModel: LoginViewModel) : GeetestHelpe
                 //失败
                 override fun onServerError(errorCode: Int, errorMsg: String) {
                     // Errors show a toast, then dismiss loading if it is up.
-                    viewModel.activity?.showToast(errorCode, errorMsg)
-                    if (viewModel.activity.isLoading()) {
-                        viewModel.activity.dismissLoading()
+                    viewModel.pageContext.showToast(errorCode, errorMsg)
+                    if (viewModel.pageContext.isLoading()) {
+                        viewModel.pageContext.dismissLoading()
                     }
                 }
 
                 override fun onError(errorCode: Int, resStr: Int) {
-                    viewModel.activity?.showToast(errorCode, resStr)
-                    if (viewModel.activity.isLoading()) {
-                        viewModel.activity.dismissLoading()
+                    viewModel.pageContext.showToast(errorCode, viewModel.pageContext.getString(resStr))
+                    if (viewModel.pageContext.isLoading()) {
+                        viewModel.pageContext.dismissLoading()
                     }
                 }
             })

@@ -2,5 +2,5 @@ package com.binance.cloud.login.viewmodel
 
 suspend fun HideLoadingCoroutine(model: LoginViewModel) {
     // The login request calls this on the main thread.
-    model.activity.dismissLoading()
+    model.pageContext.dismissLoading()
 }

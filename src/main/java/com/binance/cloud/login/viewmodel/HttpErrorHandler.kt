@@ -8,7 +8,7 @@ import com.cloud.lib.http.response.HttpError
  */
 class HttpErrorHandler(private val model: LoginViewModel) : suspend (HttpError) -> Unit {
     override suspend fun invoke(error: HttpError) {
-        model.activity.showToast(error.errorCode, error.errorMsg)
-        model.activity.finish()
+        model.pageContext.showToast(error.errorCode, error.errorMsg)
+        model.pageContext.finish()
     }
 }

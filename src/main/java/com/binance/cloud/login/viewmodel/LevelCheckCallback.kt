@@ -17,13 +17,13 @@ import java.util.concurrent.atomic.AtomicReference
 class LevelCheckCallback(element: AtomicReference<Map<String, String>?>,
 private val model: LoginViewModel,
 private val map: Map<String, Any?>, iTypeToken: Type?) :
-    AppGetDataCallback("v1/kyc2/binance/level", element.get(),
+    AppGetDataCallback("v1/kyc2/binance/level", element.get()?.toMutableMap(),
             false, iTypeToken!!) {
 
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
         model.apply {
-            if (activity.isLoading()) {
-                activity.dismissLoading()
+            if (pageContext.isLoading()) {
+                pageContext.dismissLoading()
             }
             val result = obj as IsLevel
             // An isNeedVerify of 2 sends the user to the KYC user-info page instead of the level
@@ -33,14 +33,14 @@ private val map: Map<String, Any?>, iTypeToken: Type?) :
                 AccountHelper.getInstance().recordLogin(map, null)
                 Router.path("/kyc/userinfo/up")
                     .withSerializable("kycUserInfo", result)
-                    .navigation(activity)
+                    .navigation(pageContext)
             } else {
                 if (shouldPromptPasskey(loginState)) {
                     loginWithPasskeyLock = true
                     AccountHelper.getInstance().recordLogin(map, null)
                     // The screen finishes only after the level check completes.
                     navigateToRegisterPasskey {
-                        activity.finish()
+                        pageContext.finish()
                     }
                 } else {
                     AccountHelper.getInstance().recordLogin(map, null)
@@ -51,20 +51,20 @@ private val map: Map<String, Any?>, iTypeToken: Type?) :
 
     override fun onServerError(errorCode: Int, errorMsg: String) {
         model.apply {
-            if (activity.isLoading()) {
-                activity.dismissLoading()
+            if (pageContext.isLoading()) {
+                pageContext.dismissLoading()
             }
-            // Nothing is shown when activity is null.
-            activity?.showToast(errorCode, errorMsg)
+            // Nothing is shown when pageContext is null.
+            pageContext.showToast(errorCode, errorMsg)
         }
     }
 
     override fun onError(errorCode: Int, resStr: Int) {
         model.apply {
-            if (activity.isLoading()) {
-                activity.dismissLoading()
+            if (pageContext.isLoading()) {
+                pageContext.dismissLoading()
             }
-            activity?.showToast(errorCode, resStr)
+            pageContext.showToast(errorCode, pageContext.getString(resStr))
         }
     }
 

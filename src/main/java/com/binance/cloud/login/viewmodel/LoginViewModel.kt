@@ -37,15 +37,16 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import callback.VerifyCallback
-import navigation.NavigatorFactory
+import locator.ServiceLocator
+import login.LoginNavigatorProvider
 import com.binance.cloud.twofa.api.type.AuthType
 import sms.SmsType
 import auth.twofa.TwoFaNavigatorLocator
 
 class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLoginBinding) : BaseAppViewModel(view, mBinding){
 
-    internal val activity: BaseAppActivity<*> = view
-    internal val binding: ActivityLoginBinding = mBinding
+    internal val pageContext: BaseAppActivity<*> = view
+    internal val loginBinding: ActivityLoginBinding = mBinding
     internal var csrfToken = ""
     internal var sessionToken = ""
     internal var renewToken = ""
@@ -53,11 +54,11 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
     internal var quickLoginToken = ""
     // The first-step login reply, kept for the passkey prompt after the second step.
     internal var loginState: Map<String, Any?> = emptyMap()
-    internal val geetestHelper = GeetestHelper(activity)
-    private var prefs: SharedPreferences = activity.getSharedPreferences("binanceLoginCodeVerifier", Context.MODE_PRIVATE)
+    internal val geetestHelper = GeetestHelper(pageContext)
+    private var prefs: SharedPreferences = pageContext.getSharedPreferences("binanceLoginCodeVerifier", Context.MODE_PRIVATE)
     private var editor: SharedPreferences.Editor = prefs.edit()
 
-    // While set, the login-ok broadcast does not close the activity.
+    // While set, the login-ok broadcast does not close the pageContext.
     internal var loginWithPasskeyLock = false
     private var loginOkListener: BroadcastReceiver = object: BroadcastReceiver(){
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -67,9 +68,9 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
                 "com.x.action.user.login.ok" -> {
                     // Passkey registration after login sets this flag so the success broadcast
                     // does not tear down the screen mid-flow; any other login-ok broadcast
-                    // finishes the activity.
+                    // finishes the pageContext.
                     if (!loginWithPasskeyLock) {
-                        activity.finish()
+                        pageContext.finish()
                     }
                 }
             }
@@ -79,45 +80,45 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
     private val keboardHeightWatcher = KeyboardHeightWatcher()
 
     private fun adjustLoginButtonMargin(v: View, hasFocus: Boolean) {
-        val params = binding.ivLogin.layoutParams as ConstraintLayout.LayoutParams
+        val params = loginBinding.ivLogin.layoutParams as ConstraintLayout.LayoutParams
         if (hasFocus) {
-            params.bottomMargin = activity.getDimenPxRes(R.dimen.focusedBottomMargin)
+            params.bottomMargin = pageContext.getDimenPxRes(R.dimen.focusedBottomMargin)
         } else {
-            params.bottomMargin = activity.getDimenPxRes(R.dimen.defaultBottomMargin)
+            params.bottomMargin = pageContext.getDimenPxRes(R.dimen.defaultBottomMargin)
         }
-        binding.ivLogin.layoutParams = params
+        loginBinding.ivLogin.layoutParams = params
     }
 
     init {
         // Registered against the application context and paired with the unregister call in
         // onDestroy; dropping either side leaks the receiver or lets it call finish on a dead
-        // activity.
-        LocalBroadcastManager.getInstance(activity.applicationContext).registerReceiver(loginOkListener, IntentFilter("com.x.action.user.login.ok"))
+        // pageContext.
+        LocalBroadcastManager.getInstance(pageContext.applicationContext).registerReceiver(loginOkListener, IntentFilter("com.x.action.user.login.ok"))
         setViewData()
         initEvent()
     }
     private fun initEvent() {
-        binding.titleBar.setLeftClick {
+        loginBinding.titleBar.setLeftClick {
             if (checkClick()) {
-                activity.finish()
+                pageContext.finish()
             }
         }
 
-        binding.titleBar.setRightClick {
+        loginBinding.titleBar.setRightClick {
             onRegisterClick()
         }
 
-        binding.inputEmail.setListener {
+        loginBinding.inputEmail.setListener {
             updateLoginButtonState()
         }
 
-        binding.inputEmail.setInputCheck(EmailOrPhoneValidator)
+        loginBinding.inputEmail.inputCheck = EmailOrPhoneValidator
 
-        binding.inputPsw.setListener {
+        loginBinding.inputPsw.setListener {
             updateLoginButtonState()
         }
 
-        binding.inputPsw.inputView.setOnFocusChangeListener { v, hasFocus ->
+        loginBinding.inputPsw.getInputView().setOnFocusChangeListener { v, hasFocus ->
             adjustLoginButtonMargin(v, hasFocus)
         }
     }
@@ -145,12 +146,12 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
 
     override fun onDestroy() {
         // The keyboard listener is released before the base teardown runs.
-        keboardHeightWatcher.unregisterListener(activity)
+        keboardHeightWatcher.unregisterListener(pageContext)
         super.onDestroy()
         // Loading is dismissed here so a spinner started by an in-flight request does not outlive
         // the screen.
-        activity.dismissLoading()
-        LocalBroadcastManager.getInstance(activity.applicationContext).unregisterReceiver(loginOkListener)
+        pageContext.dismissLoading()
+        LocalBroadcastManager.getInstance(pageContext.applicationContext).unregisterReceiver(loginOkListener)
         geetestHelper.destroy()
     }
 
@@ -160,14 +161,12 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
 
     fun onLoginClick() {
         if (checkClick()) {
-            val account = binding.inputEmail.inputView.text.toString().trim()
+            val account = loginBinding.inputEmail.getInputView().text.toString().trim()
             // The same email-or-phone rule gates the button in updateLoginButtonState; this repeat
             // check covers clicks that reach here with stale input.
             if (!DisplayUtils.getInstance().isEmail(account) &&
                 !DisplayUtils.getInstance().isPhone(account)) {
-                    getActivity()?.let { activity ->
-                        activity.showToast(getActivity()?.getString(R.string.login_account_format_error) ?: "")
-                    }
+                    pageContext.showToast(pageContext.getString(R.string.login_account_format_error))
                     return
             }
             viewModelScope.launch {
@@ -183,12 +182,12 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
      * 当前账号的用户名拼接密码
      */
     fun buildCredentialKey(): String {
-        return "${email}/${binding.inputPsw.content}"
+        return "${email}/${loginBinding.inputPsw.getContent()}"
     }
 
     internal fun navigateToRegisterPasskey(callback: (() -> Unit)? = null) {
         launchOnUI {
-            activity.showLoading()
+            pageContext.showProgressDialog()
             val reminderRepo = ReminderService.getInstance().getReminder("PASSKEY")
             // The completion step runs whatever the outcome; success, failure and transport errors
             // each get their own handler.
@@ -204,29 +203,29 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
     }
 
     internal fun startPasskeyVerification(verifyToken: String, twoFaAuthType: AuthType, phone:String){
-        val authNavigator = TwoFaNavigatorLocator.findNavigator(activity)
+        val authNavigator = TwoFaNavigatorLocator.findNavigator(pageContext)
         // When no navigator is found, nothing is shown and the login flow stops silently.
         authNavigator?.startPasskeyVerification(
-            activity.supportFragmentManager,
-            unionParams = PkAnd2FAUnionParams(
-                passkeyVerificationParams = PasskeyVerificationParams(
+            pageContext.supportFragmentManager,
+            params = PkAnd2FAUnionParams(
+                passkeyParams = PasskeyVerificationParams(
                     verifyToken = verifyToken
                 ),
                 singleVerificationParams = SingleVerificationParams(
-                    showPk = true,
-                    scenario = SmsType.LOGIN,
+                    isPasskeyVisible = true,
+                    smsType = SmsType.LOGIN,
                     authType = twoFaAuthType,
                     phone = phone,
                     verifyToken = verifyToken
                 )
-            ), object: VerifyCallback{
-                override fun onVerify(
+            ), listener = object: VerifyCallback {
+                override fun onVerified(
                     dialog: BasePageDialogFragment<*>,
-                    unionOptions: PkAnd2FAUnionOptions,
+                    options: PkAnd2FAUnionOptions,
                 ) {
                     // A passkey signature takes priority; the single-factor code is used only when
                     // no passkey options came back.
-                    unionOptions.passKeyFinishSignOptions?.let {
+                    options.passKeyFinishSignOptions?.let {
                         verifyLogin(
                             verifyToken,
                             AuthType.PASSKEY.value,
@@ -234,7 +233,7 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
                             dialog = dialog
                         )
                     } ?: run{
-                        unionOptions.singleVerificationOptions?.let {
+                        options.singleVerificationOptions?.let {
                             verifyLogin(
                                 verifyToken,
                                 it.authType.value,
@@ -248,23 +247,23 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
     }
 
     internal fun startSingleAuthVerification(authType: AuthType, verifyToken: String, phone: String){
-        val authNavigator = TwoFaNavigatorLocator.findNavigator(activity)
+        val authNavigator = TwoFaNavigatorLocator.findNavigator(pageContext)
         authNavigator?.startSingleVerification(
-            activity.supportFragmentManager,
-            unionParams = PkAnd2FAUnionParams(
+            pageContext.supportFragmentManager,
+            params = PkAnd2FAUnionParams(
                 singleVerificationParams = SingleVerificationParams(
-                    showPk = false,
-                    scenario = SmsType.LOGIN,
+                    isPasskeyVisible = false,
+                    smsType = SmsType.LOGIN,
                     authType = authType,
                     phone = phone,
                     verifyToken = verifyToken
                 )
-            ), object: VerifyCallback{
-                override fun onVerify(
+            ), listener = object: VerifyCallback {
+                override fun onVerified(
                     dialog: BasePageDialogFragment<*>,
-                    unionOptions: PkAnd2FAUnionOptions
+                    options: PkAnd2FAUnionOptions
                 ) {
-                    unionOptions.singleVerificationOptions?.let {
+                    options.singleVerificationOptions?.let {
                         verifyLogin(
                             verifyToken,
                             it.authType.value,
@@ -281,22 +280,22 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
      * must pass the token first here.
      */
     internal fun startSingleAuthVerificationByPhone(verifyToken: String, authType: AuthType, phone: String){
-        val authNavigator = TwoFaNavigatorLocator.findNavigator(activity)
-        authNavigator?.startSingleVerification(activity.supportFragmentManager,
-            unionParams = PkAnd2FAUnionParams(
+        val authNavigator = TwoFaNavigatorLocator.findNavigator(pageContext)
+        authNavigator?.startSingleVerification(pageContext.supportFragmentManager,
+            params = PkAnd2FAUnionParams(
                 singleVerificationParams = SingleVerificationParams(
-                    showPk = false,
-                    scenario = SmsType.LOGIN,
+                    isPasskeyVisible = false,
+                    smsType = SmsType.LOGIN,
                     authType = authType,
                     phone = phone,
                     verifyToken = verifyToken
                 )
-            ), object: VerifyCallback {
-                override fun onVerify(
+            ), listener = object: VerifyCallback {
+                override fun onVerified(
                     dialog: BasePageDialogFragment<*>,
-                    unionOptions: PkAnd2FAUnionOptions
+                    options: PkAnd2FAUnionOptions
                 ) {
-                    unionOptions.singleVerificationOptions?.let {
+                    options.singleVerificationOptions?.let {
                         verifyLogin(
                             verifyToken,
                             it.authType.value,
@@ -323,8 +322,8 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
     // 创建Token，换取用户信息.
     internal fun requestTokenLogin(token: String, loginWay: Int) {
         // Avoids stacking a second loading dialog when a previous step already shows one.
-        if (!activity.isLoading()) {
-            activity.showLoading()
+        if (!pageContext.isLoading()) {
+            pageContext.showProgressDialog()
         }
 
         val headers = AtomicReference<Map<String, String>?>(
@@ -341,32 +340,38 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
 
     internal fun updateLoginButtonState() {
         // This local shadows the email field; the field is not touched.
-        val email = binding.inputEmail.content.trim()
+        val email = loginBinding.inputEmail.getContent().trim()
         // The button needs a well-formed email or phone number and a non-empty password; the
         // password is not trimmed, so spaces alone count as input.
         val emailBtn = email.isNotEmpty() && (DisplayUtils.getInstance()
             .isEmail(email) || DisplayUtils.getInstance().isPhone(email))
-        val pswBtn = binding.inputPsw.content.isNotEmpty()
+        val pswBtn = loginBinding.inputPsw.getContent().isNotEmpty()
 
-        binding.ivLogin.isEnabled = emailBtn && pswBtn
+        loginBinding.ivLogin.isEnabled = emailBtn && pswBtn
     }
 
     fun onForgetPasswordClick() {
         if (!checkClick()) return
-        val email = binding.inputEmail.inputView.text.toString().trim()
+        val email = loginBinding.inputEmail.getInputView().text.toString().trim()
         // Only an email prefills the reset screen; a phone number or bad input opens it blank.
         val forgetPswParam = if (email.isNotEmpty() && DisplayUtils.getInstance().isEmail(email)) {
             ForgetPswParam(email)
         } else {
             null
         }
-        NavigatorFactory.create(activity)?.navigateToForgetPassword(activity, forgetPswParam)
+        // The log-in service of the app's entry point; none is found where the app does not offer it
+        val loginNavigator = try {
+            ServiceLocator.get(pageContext, LoginNavigatorProvider::class.java).loginApi()
+        } catch (e: Exception) {
+            null
+        }
+        loginNavigator?.navigateToForgetPassword(pageContext, forgetPswParam)
     }
 
     fun doBinanceLogin() {
         // Loading is shown without checkClick, so callers like onBinanceLoginClick do the
         // debounce.
-        activity.showLoading()
+        pageContext.showProgressDialog()
         viewModelScope.launch {
             LoginRepository().getBinanceAuthParam()
                 .onSuccess(OauthAuthorizeCoroutine(this@LoginViewModel))
@@ -383,8 +388,8 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
 
     fun onRegisterClick() {
         if (checkClick()) {
-            RegisterNavigatorResolver.resolve(activity)?.let { navigator ->
-                navigator.navigate(activity)
+            RegisterNavigatorResolver.resolve(pageContext)?.let { navigator ->
+                navigator.navigateToRegister(pageContext)
             }
         }
     }
@@ -402,7 +407,7 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
         Router.path("/login/newdevicelogin")
             .withString("email", this.email)
             .withString("verifyToken", verifyToken)
-            .navigation(activity, 1)
+            .navigation(pageContext, 1)
 
     }
 
@@ -412,7 +417,7 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
     internal fun shouldPromptPasskey(map: Map<String, Any?>): Boolean{
         // The device status is a pair whose two flags must both be true; a null status (no
         // navigator) means no prompt.
-        val status = TwoFaNavigatorLocator.findNavigator(activity)?.getDevicePasskeyPrecStatus(activity)
+        val status = TwoFaNavigatorLocator.findNavigator(pageContext)?.getDevicePasskeyPrecStatus(pageContext)
         val accountPassKeyExists = ValueConverter.getInstance().toInt(map["passkeyAuth"]) == 1 //账号是否绑定passkey
         val accountPassKevVerified = ValueConverter.getInstance().toInt(map["passkeyVerifyStatus"]) == 1//账号是否验证过passkey
         val googleAuth = ValueConverter.getInstance().toInt(map["googleAuth"]) == 1 //googleAuth
@@ -445,10 +450,10 @@ class LoginViewModel constructor(view: BaseAppActivity<*>, mBinding: ActivityLog
     }
 
     fun exchangeAuthCode(code: String, state: String ,codeVerifier: String) {
-        if (!activity.isLoading()) {
+        if (!pageContext.isLoading()) {
             // showLoading(false) is used here, unlike the other requests which call it with no
             // argument.
-            activity.showLoading(false)
+            pageContext.showProgressDialog(false)
         }
         val paramMap = HashMap<String, String>()
         paramMap["state"] = state

@@ -61,8 +61,8 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                     }
                 } else {
                     // Loading is hidden before any second-step screen or navigation starts.
-                    if (model.activity.isLoading()) {
-                        model.activity.dismissLoading()
+                    if (model.pageContext.isLoading()) {
+                        model.pageContext.dismissLoading()
                     }
                     // Only emailVerifyStatus "1" goes on to the second-factor checks. Every other
                     // value leads to the add-email page.
@@ -109,7 +109,7 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                                     "verifyToken", ValueConverter.getInstance()
                                         .toText(map["verifyToken"])
                                 )
-                                .navigation(model.activity, 1)
+                                .navigation(model.pageContext, 1)
                         } else {
                             // No factor is needed and the device is not flagged, so the token logs
                             // in directly with 0.
@@ -125,7 +125,7 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                         // catch below swallows it.
                         Router.path("/loginv2/add_email")
                             .withString("verifyToken", verifyToken)
-                            .navigation(model.activity as Activity)
+                            .navigation(model.pageContext as Activity)
                     }
                 }
             } catch (e: Exception) {
@@ -135,23 +135,23 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
     }
 
     override fun onServerError(errorCode: Int, errorMsg: String) {
-        if (model.activity.isLoading()) {
-            model.activity.dismissLoading()
+        if (model.pageContext.isLoading()) {
+            model.pageContext.dismissLoading()
         }
         // 2002 shows a blocking tip dialog, 4004 opens the login error page, and any other code is
         // toasted.
         when (errorCode) {
             2002 -> {
                 val tipDialog = TipDialog(
-                    model.activity,
+                    model.pageContext,
                     errorMsg, R.drawable.ic_dialog_tip
                 )
-                tipDialog.header = model.activity.getString(R.string.dialog_tip_title)
+                tipDialog.setHeader(model.pageContext.getString(R.string.dialog_tip_title))
                 // The dialog cannot be cancelled and has no cancel button, so only confirm closes
                 // it.
                 tipDialog.setCancelable(false)
                 tipDialog.hideCancelBtn(true)
-                tipDialog.setBtnTexts(model.activity.getString(R.string.dialog_confirm), "")
+                tipDialog.setBtnTexts(model.pageContext.getString(R.string.dialog_confirm), "")
                 tipDialog.setDialogBtnClickListener(DialogConfirmListener(tipDialog))
                 tipDialog.show()
             }
@@ -159,11 +159,11 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                 // This cast is outside any try, so activity must be an Activity here.
                 Router.path("/loginv2/loginerror")
                     .withString("errorMsg", errorMsg)
-                    .navigation(model.activity as Activity)
+                    .navigation(model.pageContext as Activity)
             }
             else -> {
                 // When the model has no activity, the error is dropped silently.
-                model.activity?.let {
+                model.pageContext.let {
                     it.showToast(
                         errorCode, errorMsg)
                 }
@@ -172,10 +172,10 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
     }
 
     override fun onError(errorCode: Int, resultText: Int) {
-        if (model.activity.isLoading()) {
-            model.activity.dismissLoading()
+        if (model.pageContext.isLoading()) {
+            model.pageContext.dismissLoading()
         }
         // As with server errors, a null activity shows nothing.
-        model.activity?.let { it.showToast(errorCode, resultText) }
+        model.pageContext.let { it.showToast(errorCode, it.getString(resultText)) }
     }
 }

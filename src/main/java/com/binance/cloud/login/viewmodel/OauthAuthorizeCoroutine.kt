@@ -11,7 +11,7 @@ import com.cloud.lib.common.ext.showToast
  */
 class OauthAuthorizeCoroutine(private val model: LoginViewModel) : suspend (Oauth?) -> Unit {
     override suspend fun invoke(oauth: Oauth?) {
-        model.activity.dismissLoading()
+        model.pageContext.dismissLoading()
         if (oauth != null) {
             try {
                 val uri = Uri.Builder()
@@ -28,12 +28,12 @@ class OauthAuthorizeCoroutine(private val model: LoginViewModel) : suspend (Oaut
                 // ACTION_VIEW lets the system pick the browser or app that handles the authorize
                 // URL.
                 val mIntent = Intent(Intent.ACTION_VIEW, uri)
-                model.activity.startActivity(mIntent)
+                model.pageContext.startActivity(mIntent)
             } catch (ex: Exception) {
                 // Starting the activity throws when no installed app can handle the intent; the
                 // toast tells the user to check one.
                 ex.printStackTrace()
-                model.activity.showToast("Check your mobile browser or Binance app !")
+                model.pageContext.showToast("Check your mobile browser or Binance app !")
             }
 
         }

@@ -5,6 +5,6 @@ package com.binance.cloud.login.viewmodel
  */
 class RegisterPasskeyStep(private val model: LoginViewModel) : suspend () -> Unit {
     override suspend fun invoke() {
-        model.activity.dismissLoading()
+        model.pageContext.dismissLoading()
     }
 }

@@ -11,16 +11,16 @@ class ReminderHandler(private val model: LoginViewModel) : suspend (ReminderDto?
         if (reminderDto != null) {
             val passkey = reminderDto.passkey
             if (passkey != null) {
-                if (passkey.isNeedToShowReminder) {
+                if (passkey.isNeedToShowReminder()) {
                     // If no navigator is found, nothing happens and the activity stays open.
-                    val navigator = TwoFaNavigatorLocator.findNavigator(model.activity)
+                    val navigator = TwoFaNavigatorLocator.findNavigator(model.pageContext)
                     if (navigator != null) {
                         // The reminder closes the activity itself when it finishes, through
                         // FinishAction.
-                        navigator.showReminder(model.activity, "login", onFinish = FinishAction(model))
+                        navigator.navigateToRegisterPasskey(model.pageContext, "login", null, FinishAction(model))
                     }
                 } else {
-                    model.activity.finish()
+                    model.pageContext.finish()
                 }
             }
         }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ShowLoadingCoroutine(private val model: LoginViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.activity.showLoading()
+        model.pageContext.showProgressDialog()
     }
 }

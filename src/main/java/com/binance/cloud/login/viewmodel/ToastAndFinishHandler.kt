@@ -7,7 +7,7 @@ import com.cloud.lib.common.ext.showToast
  */
 class ToastAndFinishHandler(private val model: LoginViewModel) : suspend (Int, String?) -> Unit {
     override suspend fun invoke(code: Int, msg: String?) {
-        model.activity.showToast(code, msg ?: "")
-        model.activity.finish()
+        model.pageContext.showToast(code, msg ?: "")
+        model.pageContext.finish()
     }
 }

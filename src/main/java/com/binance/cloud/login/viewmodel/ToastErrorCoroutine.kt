@@ -1,13 +1,13 @@
 package com.binance.cloud.login.viewmodel
 
-import com.cloud.lib.common.utils.showToast
+import com.cloud.lib.common.ext.showToast
 
 /**
  * The code argument is ignored; a null message shows an empty toast.
  */
 class ToastErrorCoroutine(private val model: LoginViewModel) : suspend (Int, String?) -> Unit {
     override suspend fun invoke(code: Int, message: String?) {
-        model.activity.dismissLoading()
-        showToast(model.activity, message ?: "")
+        model.pageContext.dismissLoading()
+        showToast(model.pageContext, message ?: "")
     }
 }

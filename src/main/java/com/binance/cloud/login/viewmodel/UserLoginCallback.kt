@@ -18,7 +18,7 @@ class UserLoginCallback(element: AtomicReference<Map<String, String>?>,
 private val token: String,
 private val model: LoginViewModel,
 private val loginType: Int) :
-    AppGetDataCallback("v1/user", element.get(),
+    AppGetDataCallback("v1/user", element.get()?.toMutableMap(),
             false, true, false) {
 
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
@@ -29,18 +29,18 @@ private val loginType: Int) :
                 // user data.
                 val map = obj as MutableMap<String, Any>
                 map["token"] = token
-                UserManager.getInstance().token = token
+                UserManager.getInstance().setToken(token)
                 // Empty tokens are skipped so an earlier stored value is not overwritten with
                 // nothing.
                 if (!TextUtils.isEmpty(csrfToken)) {
                     map["csrftoken"] = csrfToken
-                    UserManager.getInstance().csrfToken = csrfToken
+                    UserManager.getInstance().setCsrfToken(csrfToken)
                 }
                 if (sessionToken.isNotEmpty()) {
-                    UserManager.getInstance().sessionToken = sessionToken
+                    UserManager.getInstance().setSessionToken(sessionToken)
                 }
                 if (quickLoginToken.isNotEmpty()) {
-                    UserManager.getInstance().quickLoginToken = quickLoginToken
+                    UserManager.getInstance().setQuickLoginToken(quickLoginToken)
                 }
                 // Other loginType values do nothing.
                 when (loginType) {
@@ -48,8 +48,8 @@ private val loginType: Int) :
                         loadUserInfo(map)
                     }
                     3 -> {
-                        if (activity.isLoading()) {
-                            activity.dismissLoading()
+                        if (pageContext.isLoading()) {
+                            pageContext.dismissLoading()
                         }
                         if (!shouldPromptPasskey(loginState)) {
                             AccountHelper.getInstance().recordLogin(map, null)
@@ -60,12 +60,12 @@ private val loginType: Int) :
                         }
                     }
                     0 -> {
-                        if (activity.isLoading()) {
-                            activity.dismissLoading()
+                        if (pageContext.isLoading()) {
+                            pageContext.dismissLoading()
                         }
                         Router.path("/login/add_password")
                             .withString("token", token)
-                            .navigation(activity as Activity)
+                            .navigation(pageContext as Activity)
                     }
                 }
             }
@@ -75,19 +75,19 @@ private val loginType: Int) :
 
     override fun onServerError(errorCode: Int, errorMsg: String) {
         model.apply {
-            if (activity.isLoading()) {
-                activity.dismissLoading()
+            if (pageContext.isLoading()) {
+                pageContext.dismissLoading()
             }
-            activity?.showToast(errorCode, errorMsg)
+            pageContext.showToast(errorCode, errorMsg)
         }
     }
 
     override fun onError(errorCode: Int, resStr: Int) {
         model.apply {
-            if (activity.isLoading()) {
-                activity.dismissLoading()
+            if (pageContext.isLoading()) {
+                pageContext.dismissLoading()
             }
-            activity?.showToast(errorCode, resStr)
+            pageContext.showToast(errorCode, pageContext.getString(resStr))
         }
 
     }
