@@ -3,13 +3,13 @@ package com.cloud.lib.common.widget.guide
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.view.Gravity
-import com.cloud.klineinternal.util.dp
+import dimension.dpToPx
 
 data class BubbleConfig(
     //气泡宽度
-    var width:Int = dp(100),
+    var width:Int = dpToPx(100),
     //箭头和镂空区域间距
-    var space:Int = dp(10),
+    var space:Int = dpToPx(10),
     // 显示“下一步/完成”按钮，默认显示。
     var showLeave:Boolean = true,
     // 显示“上一步”按钮，默认不显示。
@@ -32,7 +32,7 @@ data class BubbleConfig(
     // 指示器的位置会在给定重力基础上偏移
     var arrowOffset: Int = 0,
     // 指定气泡与屏幕边缘之间所需的最小间距
-    var minEdgeSpace: Int = dp(8),
+    var minEdgeSpace: Int = dpToPx(8),
 
     // 指定高亮显示区域是否可点击
     var canClickHighLight: Boolean = true,

@@ -9,6 +9,8 @@ import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewGroup
+import android.graphics.RectF
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -21,7 +23,7 @@ import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 /**
  * 安全执行逻辑
  */
-inline fun Boolean?.check(onFail: (() -> Unit)? = null, onSuccess: (() -> Unit)?) {
+fun Boolean?.check(onFail: (() -> Unit)? = null, onSuccess: (() -> Unit)?) {
     // Null counts as failure, so onFail runs for both false and null.
     if (this == true) {
         onSuccess?.invoke()
@@ -106,3 +108,27 @@ fun View.visibleIn(visible: Boolean) {
         View.INVISIBLE
     }
 }
+
+/**
+ * Marks this view as the target of the guide step with that tag; offset widens (or narrows) the
+ * highlight around it.
+ */
+fun View.markAsNewbieGuideTargetView(tag: String, offset: RectF? = null) {
+    setTag(NewbieTradeStepGuider.VIEW_TAG_KEY, tag)
+    setTag(R.id.newbie_guide_highlight_offset, offset)
+}
+
+/** The views under root (root too) marked with that step tag, in layout order; null when none. */
+fun getNewbieGuideTargetViewsByTag(root: View, tag: String): List<View>? {
+    val found = ArrayList<View>()
+    val pending = ArrayDeque<View>().apply { add(root) }
+    while (pending.isNotEmpty()) {
+        val view = pending.removeFirst()
+        if (view.getTag(NewbieTradeStepGuider.VIEW_TAG_KEY) == tag) found.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) pending.add(view.getChildAt(i))
+    }
+    return found.ifEmpty { null }
+}
+
+fun getNewbieGuideTargetViewByTag(root: View, tag: String): View? =
+    getNewbieGuideTargetViewsByTag(root, tag)?.firstOrNull()

@@ -19,8 +19,8 @@ import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import bitmaputil.TintUtils
-import colorutil.withAlpha
+import androidx.core.graphics.ColorUtils
+import androidx.core.graphics.drawable.DrawableCompat
 import com.cloud.lib.common.R
 import com.cloud.lib.common.databinding.BusinessGuideLayoutBubbleBinding
 import com.cloud.lib.common.ext.clickWithTrigger
@@ -29,7 +29,7 @@ import com.cloud.lib.common.utils.RtlUtils
 import com.cloud.lib.common.utils.ScreenUtils
 import com.finance.happywss.utils.check
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
-import com.cloud.klineinternal.util.dp
+import dimension.dpToPx
 import viewext.gone
 
 class NewbieBubbleMaskView @JvmOverloads constructor(
@@ -100,11 +100,11 @@ class NewbieBubbleMaskView @JvmOverloads constructor(
             }
             cornerRadius = value.highlightCorner
         }
-    private var cornerRadius = context.getDimenPxRes(R.dimen.d_10)
+    private var cornerRadius = context.getDimenPxRes(R.dimen.d_10).toFloat()
     private val dashPaint: Paint by lazy(NewbieBubbleMaskViewDashPaintClosure2(context))
     private val linePaint: Paint by lazy(NewbieBubbleMaskViewLinePaintClosure2(context))
-    private val arrowWidth = 12.dp
-    private val arrowHeight = 6.dp
+    private val arrowWidth = 12.dpToPx()
+    private val arrowHeight = 6.dpToPx()
     val screenHeight = ScreenUtils.getScreenHeight(AsyncLayoutInflaterManager.appContext)
     val screenWidth = ScreenUtils.getScreenWidth(AsyncLayoutInflaterManager.appContext)
     private val constraintSet = ConstraintSet()
@@ -147,9 +147,9 @@ class NewbieBubbleMaskView @JvmOverloads constructor(
         binding.txtLeave.setTextColor(ContextCompat.getColor(context, R.color.guide_leave_text))
         // mutate() keeps the tint from affecting other users of the same drawable. If the drawable
         // is null, the leave text gets no icon.
-        R.drawable.getDrawable(context, R.drawable.uikit_ic_log_out_f)
+        ContextCompat.getDrawable(context, R.drawable.uikit_ic_log_out_f)
             ?.mutate()?.also {
-                TintUtils.setTint(it, ContextCompat.getColor(context, R.color.guide_leave_text))
+                DrawableCompat.setTint(it, ContextCompat.getColor(context, R.color.guide_leave_text))
             }.let {
                 binding.txtLeave.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
 
@@ -291,7 +291,7 @@ class NewbieBubbleMaskView @JvmOverloads constructor(
         // DIFFERENCE clipping paints everywhere except the rounded hole. The clip is undone by the
         // matching restore below, so the optional outline is drawn without it.
         canvas.clipPath(path, Region.Op.DIFFERENCE)
-        canvas.drawColor(Color.BLACK.withAlpha(0x7F))
+        canvas.drawColor(ColorUtils.setAlphaComponent(Color.BLACK, 0x7F))
         canvas.restore()
 
         when (curStep?.highlightStyle) {

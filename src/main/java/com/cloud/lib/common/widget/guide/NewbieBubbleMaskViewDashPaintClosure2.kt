@@ -15,10 +15,10 @@ internal class NewbieBubbleMaskViewDashPaintClosure2(private val context: Contex
      */
     override fun invoke(): Paint = Paint().apply {
         color = context.color(R.color.Color_TextLink)
-        strokeWidth = dp2PxF(1, context)
+        strokeWidth = 1.dp2PxF(context)
         style = Paint.Style.STROKE
         // Dash pattern is 6dp drawn then 3dp gap, with phase zero.
-        val intervals = floatArrayOf(dp2PxF(6, context), dp2PxF(3, context))
+        val intervals = floatArrayOf(6.dp2PxF(context), 3.dp2PxF(context))
         pathEffect = DashPathEffect(intervals, .0f)
     }
 }

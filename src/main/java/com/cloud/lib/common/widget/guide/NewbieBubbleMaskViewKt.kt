@@ -9,7 +9,7 @@ import dimension.dpToPx
 /**
  * 虚线框内边距
  */
-val defaultDashMaskGap = RectF(dpToPx(5), dpToPx(5), dpToPx(5), dpToPx(5))
+val defaultDashMaskGap = RectF(dpToPx(5).toFloat(), dpToPx(5).toFloat(), dpToPx(5).toFloat(), dpToPx(5).toFloat())
 
 /**
  * 高亮区偏移量

@@ -14,7 +14,7 @@ internal class NewbieBubbleMaskViewLinePaintClosure2(private val context: Contex
      */
     override fun invoke(): Paint = Paint().apply {
         color = context.color(R.color.Color_BasicBg)
-        strokeWidth = dp2PxF(4, context)
+        strokeWidth = 4.dp2PxF(context)
         style = Paint.Style.STROKE
     }
 }

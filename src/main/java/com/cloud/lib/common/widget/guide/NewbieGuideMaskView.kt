@@ -23,7 +23,7 @@ import com.cloud.lib.common.R
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.ext.dp2PxF
 
-import com.cloud.klineinternal.util.dp
+import dimension.dpToPx
 import app.ui.ext.hide
 import app.ui.ext.show
 
@@ -40,7 +40,7 @@ class NewbieGuideMaskView @JvmOverloads constructor(
 
     companion object {
         private const val HIGH_LIGHT_ANIM_TIME = 1000L
-        val DEFAULT_PADDING = dp(3)
+        val DEFAULT_PADDING = dpToPx(3)
     }
 
     private val highlights = ArrayList<View>(3)
@@ -71,7 +71,7 @@ class NewbieGuideMaskView @JvmOverloads constructor(
             step.guideTitle?.let { tvTitle.text = it }
 
             (!step.enableContentExpand).check(
-                block = {
+                onSuccess = {
                     tvTitle.isClickable = false
                     tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
@@ -108,7 +108,7 @@ class NewbieGuideMaskView @JvmOverloads constructor(
             tvTitle.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                rotateDrawable(resources, R.drawable.business_guide_ic_arrow_down, it),
+                resources.rotateDrawable(R.drawable.business_guide_ic_arrow_down, it),
                 null
             )
         }
@@ -405,7 +405,7 @@ class NewbieGuideMaskView @JvmOverloads constructor(
     ) {
         // Only NewbieHighlightView targets are tracked here; other views still rely on the global
         // layout pass.
-        val view = v as? NewbieHighlightView ?: return
+        val view = v?.takeIf { it is NewbieHighlightView } ?: return
         if (oldLeft == left && oldTop == top && oldRight == right && oldBottom == bottom) {
             return
         }

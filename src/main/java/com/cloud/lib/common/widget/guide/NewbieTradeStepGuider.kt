@@ -329,7 +329,7 @@ class NewbieTradeStepGuider(
                 }
             }
 
-            maskView.setCurStep(curStep)
+            maskView.curStep = curStep
 
             if (curStep.bubbleConfig?.showPre.check()) {
                 maskView.preBtnVisible(hasPre1)
@@ -366,7 +366,7 @@ class NewbieTradeStepGuider(
             }
 
             // 点击高亮区域
-            maskView.setOnHighLightClick {
+            maskView.onHighLightClick = {
                 callback.onClickHighlight(stepIndex, curStep)
                 // Tapping the highlight advances only for steps marked canOperation. Otherwise the
                 // tap is just reported to the callback.
@@ -383,7 +383,7 @@ class NewbieTradeStepGuider(
             // lifecycle. Removing it on detach keeps the LiveData from holding the discarded mask.
             curStep.guideContentLiveData?.let { liveData ->
                 val guideContentObserver = { content: CharSequence ->
-                    maskView.updateGuideContent(content)
+                    maskView.setContent(content)
                 }
                 // View attached的时候，再绑定LiveData
                 maskView.doOnAttach {
@@ -420,7 +420,7 @@ class NewbieTradeStepGuider(
                 MATCH_PARENT
             )
             maskView.setTitle(title)
-            maskView.setCurrentStep(curStep)
+            maskView.currentStep = curStep
             maskView.tryFindViewAndHighLight(scrollDelay, hostView)
             maskView.setLeftBtn(curStep.hasSkip) {
                 callback.onClickSkip(stepIndex, curStep)

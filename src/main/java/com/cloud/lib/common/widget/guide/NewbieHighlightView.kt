@@ -1,0 +1,4 @@
+package com.cloud.lib.common.widget.guide
+
+/** A guide target that the mask follows through its own layout changes (not only the global layout). */
+interface NewbieHighlightView
