@@ -1,7 +1,7 @@
 package display
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.binance.cloud.trade.api.OrderType
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +15,7 @@ class OrderTypeFormatterTest {
 
     @Test
     fun anOrderTypeCodeReadsAsItsNameAndAnUnknownCodeAsADash() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
+        val context = RuntimeEnvironment.getApplication()
         assertEquals("Stop loss limit", OrderTypeFormatter.format(context, OrderType.STOP_LOSS_LIMIT.type))
         assertEquals("OCO", OrderTypeFormatter.getOrderTypeName(context, OrderType.OCO.type))
         assertEquals("--", OrderTypeFormatter.format(context, 99))
