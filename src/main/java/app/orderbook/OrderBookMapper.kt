@@ -98,7 +98,7 @@ class OrderBookMapper {
     /**
      * 从原始数据构建订单簿
      */
-    internal fun buildOrderBook(
+    fun buildOrderBook(
         asks: NavigableMap<String, String>,       // 卖单
         bids: NavigableMap<String, String>,       // 买单
         asksVisibleCount: Int,                     // 卖单显示条数

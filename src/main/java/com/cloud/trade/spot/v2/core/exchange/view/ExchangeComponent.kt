@@ -43,7 +43,7 @@ import app.trade.limitation.TradeMath
 import java.math.BigDecimal
 
 class ExchangeComponent(
-    private val fragment: BaseFragment,
+    internal val fragment: BaseFragment,
     private val binding: TradeSpotV2LayoutExchangeBinding
 ) : ExchangeView {
 
@@ -51,9 +51,9 @@ class ExchangeComponent(
     private val orderTypeViewModel: OrderTypeSelectorViewModel by fragment.viewModels()
     private val depositViewModel: SmallAmountConvertViewModel by fragment.viewModels()
 
-    private val limitOrderHandler = LimitViewHandler(binding, tradeViewModel)
-    private val stopLimitHandler = StopLimitOrderViewHelper(binding, tradeViewModel)
-    private val ocoHandler = LimitOrderViewHelper(binding, tradeViewModel)
+    internal val limitOrderHandler = LimitViewHandler(binding, tradeViewModel)
+    internal val stopLimitHandler = StopLimitOrderViewHelper(binding, tradeViewModel)
+    internal val ocoHandler = LimitOrderViewHelper(binding, tradeViewModel)
     private val marketHandler = MarketViewHandler(fragment, binding, tradeViewModel)
 
     private var limitPlaceholder: String = ""
@@ -101,7 +101,7 @@ class ExchangeComponent(
         binding.inputTotal.setTextOnly("")
         binding.inputTotal.clearFocusState()
         binding.layoutMarket.inputMarket.setTextOnly("")
-        binding.layoutMarket.inputMarket.resetInput()
+        binding.layoutMarket.inputMarket.clearInputFocus()
         tradeViewModel.viewState.quantity = ""
         resetProgressSlider()
     }
@@ -111,7 +111,7 @@ class ExchangeComponent(
         tradeViewModel.viewState.postDoPoll(true)
     }
 
-    private fun resetProgressSlider() {
+    internal fun resetProgressSlider() {
         // This is a one-shot guard: only the reset right after a slider-driven fill is skipped,
         // and the flag is cleared so the next clear resets normally.
         if (suppressSliderReset) {
@@ -123,7 +123,7 @@ class ExchangeComponent(
 
     private fun updateSubmitButtonText() {
         val baseAsset = tradeViewModel.viewState.baseAsset
-        if (UserManager.getInstance().isLogin) {
+        if (UserManager.getInstance().isLogin()) {
             // The KYC text replaces the buy/sell label only when the service returns non-empty
             // text; kycFeatures is non-null here whenever the verify check passes.
             if (KycService.getInstance().isNeedToVerifyKyc(kycFeatures)) {
@@ -181,7 +181,7 @@ class ExchangeComponent(
             // arrives.
             if (data != null && data.asset == state.quoteAsset) {
                 val isZero =
-                    UserManager.getInstance().isLogin &&
+                    UserManager.getInstance().isLogin() &&
                             data.free.toSafeBigDecimal().compareTo(BigDecimal.ZERO) == 0
                 val ivVisible = binding.ivDeposit.visibility == View.VISIBLE
                 // Visibility is only written when it actually changes. The deposit shortcut shows
@@ -190,11 +190,11 @@ class ExchangeComponent(
                     binding.ivDeposit.visibility = if (isZero) View.VISIBLE else View.GONE
                 }
                 listener?.onBalanceChanged(data)
-                binding.tvBalance.text = TradeMath.formatBalance(data.free) + " " + state.quoteAsset
+                binding.tvBalance.text = TradeMath.formatNumber(data.free) + " " + state.quoteAsset
             } else {
                 binding.ivDeposit.visibility = View.GONE
                 // Logged-in users see "--" while the balance is unknown; logged-out users see 0.
-                binding.tvBalance.text = if (UserManager.getInstance().isLogin) {
+                binding.tvBalance.text = if (UserManager.getInstance().isLogin()) {
                     "-- " + state.quoteAsset
                 } else {
                     "0 " + state.quoteAsset
@@ -204,9 +204,9 @@ class ExchangeComponent(
             binding.ivDeposit.visibility = View.GONE
             val data = state.baseAssetData.value
             binding.tvBalance.text = if (data != null && data.asset == state.baseAsset) {
-                TradeMath.formatBalance(data.free) + " " + state.baseAsset
+                TradeMath.formatNumber(data.free) + " " + state.baseAsset
             } else {
-                if (UserManager.getInstance().isLogin) {
+                if (UserManager.getInstance().isLogin()) {
                     "-- " + state.baseAsset
                 } else {
                     "0 " + state.baseAsset
@@ -256,7 +256,7 @@ class ExchangeComponent(
         binding.inputTotal.setTextOnly("")
         binding.inputTotal.clearFocusState()
         binding.progressSlider.resetProgress()
-        binding.layoutMarket.inputMarket.resetInput()
+        binding.layoutMarket.inputMarket.clearInputFocus()
         if (side == OrderSide2.BUY) {
             binding.btnSubmit.setBuyStyle()
         } else {
@@ -284,22 +284,22 @@ class ExchangeComponent(
         val scale = if (isAmountInput) limitation.amountPrecision else limitation.pricePrecision
         val step = if (isAmountInput) limitation.amountStepSize else limitation.priceStepSize
         inputView.setMaxScaleAndRefresh(scale)
-        inputView.setStepSize(step)
+        inputView.stepSize = step
     }
 
     private fun applyTotalLimits(limitation: TradeLimitation, inputView: NuiTradeInput) {
         val scale = limitation.totalPrecision
         val step = limitation.totalStepSize
         inputView.setMaxScaleAndRefresh(scale)
-        inputView.setStepSize(step)
+        inputView.stepSize = step
     }
 
     override fun setMarketData(data: MarketData) {
         val state = tradeViewModel.viewState
-        state.setMarketData(data)
+        state.marketData = data
         if (state.orderTypeData.value == OrderType.LIMIT &&
             tradeViewModel.isCurrentSymbolEffective() &&
-            data.isFromApi()
+            data.isFromApi
         ) {
             setPrice(data.marketPrice, false)
         }
@@ -310,10 +310,10 @@ class ExchangeComponent(
         // placeholders are formatted, because both read them from the view state.
         val (baseAsset, quoteAsset) = TradeMath.splitSymbol(symbol)
         val state = tradeViewModel.viewState
-        state.setBaseAsset(baseAsset)
-        state.setQuoteAsset(quoteAsset)
-        state.setSymbol(symbol)
-        tradeViewModel.startBalancePoll(fragment.requireContext())
+        state.baseAsset = baseAsset
+        state.quoteAsset = quoteAsset
+        state.symbol = symbol
+        tradeViewModel.doBalancePoll(fragment.requireContext())
         val currentBase = tradeViewModel.viewState.baseAsset
         val currentQuote = tradeViewModel.viewState.quoteAsset
         binding.inputLimitPrice.placeholder = String.format(limitPlaceholder, currentQuote)
@@ -354,7 +354,7 @@ class ExchangeComponent(
     }
 
     private fun showOrderTypeSelectorDialog() {
-        val availableOrderTypes = orderTypeViewModel.viewModel.orderTypes.value
+        val availableOrderTypes = orderTypeViewModel.getViewModel().list.value
         if (availableOrderTypes.isNullOrEmpty()) return
         // The dialog is created once and reused; its callback only sets the order type, and the
         // orderTypeData observer applies it.
@@ -381,7 +381,7 @@ class ExchangeComponent(
 
     private fun onLimitFocusChanged(tradeInput: NuiTradeInput, hasFocus: Boolean) {
         // The fiat tip is only shown on focus when the input already holds a value.
-        if (hasFocus && tradeInput.text?.isNotEmpty() == true) {
+        if (hasFocus && tradeInput.getText().isNotEmpty()) {
             tradeInput.showTip(tradeViewModel.formatFiatTotal(tradeInput.cleanNum))
         }
     }
@@ -391,10 +391,10 @@ class ExchangeComponent(
         // Until the trade limitation is initialized there is no price precision, so the price is
         // only normalized. Once it is set, grouping commas are stripped so the input gets a plain
         // number.
-        val formattedPrice = if (state.tradeLimitation.isInitialized()) {
-            TradeMath.formatPrice(price, state.tradeLimitation.pricePrecision).replace(",", "")
+        val formattedPrice = if (state.tradeLimitation.isInitialized) {
+            TradeMath.formatNumber(price, state.tradeLimitation.pricePrecision).replace(",", "")
         } else {
-            TradeMath.normalizePrice(price)
+            TradeMath.trimTrailingZeros(price)
         }
         // Only a click (isFromClick) writes into an input. Calls with false, from order-type, side
         // or market-data changes, format the price but fill nothing.
@@ -433,17 +433,17 @@ class ExchangeComponent(
     override fun setListed(listed: Boolean) {
         // Logged-out users keep an active button so tapping it leads to login rather than being
         // blocked by the listed state.
-        if (UserManager.getInstance().isLogin) {
+        if (UserManager.getInstance().isLogin()) {
             binding.btnSubmit.setInactive(!listed)
         } else {
             binding.btnSubmit.setInactive(false)
         }
     }
 
-    override suspend fun loadDataInMain() {
-        super.loadDataInMain()
+    override suspend fun loadExchange() {
+        super.loadExchange()
         val state = tradeViewModel.viewState
-        orderTypeViewModel.fetchSymbolInfo(state.baseAsset, state.quoteAsset)
+        orderTypeViewModel.getSymbolInfoSuspend(state.baseAsset, state.quoteAsset)
     }
 
     override fun setTradeLimitation(limitation: TradeLimitation) {
@@ -454,10 +454,10 @@ class ExchangeComponent(
         applyPriceLimits(limitation, binding.inputAmount, true)
         applyTotalLimits(limitation, binding.inputTotal)
         // The market input's dropdown is hidden for cloud pairs and shown for all others.
-        if (limitation.isPairFromCloud()) {
-            binding.layoutMarket.inputMarket.setDropdownVisible(false)
+        if (limitation.isPairFromCloud) {
+            binding.layoutMarket.inputMarket.showDropdown(false)
         } else {
-            binding.layoutMarket.inputMarket.setDropdownVisible(true)
+            binding.layoutMarket.inputMarket.showDropdown(true)
         }
     }
 
@@ -486,8 +486,8 @@ class ExchangeComponent(
             binding.inputAmount.separator = " "
             binding.inputTotal.separator = " "
         }
-        binding.inputAmount.setEnableTip(false)
-        binding.inputTotal.setEnableTip(false)
+        binding.inputAmount.enableTip = false
+        binding.inputTotal.enableTip = false
         binding.inputTotal.setButtonsVisible(false)
         binding.tvStopLimitLabel.text = fragment.getString(R.string.stop_limit_label).replace("-", " ")
     }
@@ -562,7 +562,7 @@ class ExchangeComponent(
         )
         binding.progressSlider.onProgressChanged { progress -> handleSliderProgress(progress.toFloat()) }
         binding.btnSubmit.clickWithTrigger {
-            if (UserManager.getInstance().isLogin){
+            if (UserManager.getInstance().isLogin()){
                 val kycComplete = AccountAuthHelper.getKycApiService(fragment.requireContext())
                     ?.checkKycCompletion(
                         fragment.childFragmentManager,
@@ -584,12 +584,12 @@ class ExchangeComponent(
                         binding.inputLimitPrice.cleanNum,
                         binding.inputStopPrice.cleanNum,
                         binding.inputStopLimitPrice.cleanNum,
-                        if (binding.inputAmount.text?.isNotEmpty() == true) {
+                        if (binding.inputAmount.getText().isNotEmpty()) {
                             binding.inputAmount.cleanNum
                         } else {
                             ""
                         },
-                        if (binding.inputTotal.text?.isNotEmpty() == true) {
+                        if (binding.inputTotal.getText().isNotEmpty()) {
                             binding.inputTotal.cleanNum
                         } else {
                             ""
@@ -618,7 +618,7 @@ class ExchangeComponent(
     }
 
     private fun observeViewModels() {
-        orderTypeViewModel.viewModel.orderTypes.observe(fragment) { types ->
+        orderTypeViewModel.getViewModel().list.observe(fragment) { types ->
             if (types.isNotEmpty()) {
                 val currentType = tradeViewModel.viewState.orderTypeData.value
                 // This also catches a null current type, since contains(null) is false for a list
@@ -645,7 +645,7 @@ class ExchangeComponent(
         // Every doPoll signal, from refresh, page hide or a placed order, restarts polling for the
         // current context.
         tradeViewModel.viewState.doPollData.observe(fragment) {
-            tradeViewModel.startBalancePoll(fragment.requireContext())
+            tradeViewModel.doBalancePoll(fragment.requireContext())
         }
         // Each emission means an order was placed: the inputs are cleared, the balance poll is
         // restarted through resetSubmitState, and the listener is told.
@@ -655,7 +655,7 @@ class ExchangeComponent(
             binding.inputAmount.clearFocusState()
             binding.inputTotal.clearFocusState()
             binding.layoutMarket.inputMarket.setText("")
-            binding.layoutMarket.inputMarket.resetInput()
+            binding.layoutMarket.inputMarket.clearInputFocus()
             resetSubmitState()
             listener?.onSubmit()
         }

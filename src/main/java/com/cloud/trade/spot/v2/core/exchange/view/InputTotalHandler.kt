@@ -9,19 +9,19 @@ class InputTotalHandler(
     val component: ExchangeComponent,
     val tradeViewModel: ExchangeViewModel
 ) : (String, String) -> Unit by { content, cleanNum ->
-    binding.inputTotal.setInputContent(component.tradeViewModel.formatFiatTotal(cleanNum))
+    binding.inputTotal.showTip(tradeViewModel.formatFiatTotal(cleanNum))
     val state = tradeViewModel.viewState
     /**
      * Only LIMIT, STOP_LIMIT and OCO have total handlers; other types fall through to the slider
      * reset.
      */
     when {
-        state.orderTypeData.value == OrderType.LIMIT -> component.limitOrderHandler.onTotalInputChanged()
-        state.orderTypeData.value == OrderType.STOP_LIMIT -> component.stopLimitHandler.onTotalInputChanged()
-        tradeViewModel.viewState.orderTypeData.value == OrderType.OCO -> component.ocoHandler.onOcoTotalInputChanged()
+        state.orderTypeData.value == OrderType.LIMIT -> component.limitOrderHandler.updateAmountFromTotal()
+        state.orderTypeData.value == OrderType.STOP_LIMIT -> component.stopLimitHandler.updateAmountFromTotal()
+        tradeViewModel.viewState.orderTypeData.value == OrderType.OCO -> component.ocoHandler.updateAmountFromTotal()
     }
     /**
      * The slider is reset after every total change, even when no handler matched.
      */
-    component.callResetProgressSlider()
+    component.resetProgressSlider()
 }

@@ -13,12 +13,12 @@ class LimitOrderSubmitHandler(
      * resets the slider.
      */
     when {
-        state.orderTypeData.value == OrderType.LIMIT -> component.limitOrderHandler.onInputChanged()
-        state.orderTypeData.value == OrderType.STOP_LIMIT -> component.stopLimitHandler.onInputChanged()
-        state.orderTypeData.value == OrderType.OCO -> component.ocoHandler.onOcoInputChanged()
+        state.orderTypeData.value == OrderType.LIMIT -> component.limitOrderHandler.updateTotalFromAmount()
+        state.orderTypeData.value == OrderType.STOP_LIMIT -> component.stopLimitHandler.refreshTotal()
+        state.orderTypeData.value == OrderType.OCO -> component.ocoHandler.updateTotal()
     }
     /**
      * The slider is reset after every input change, whatever the order type.
      */
-    component.callResetProgressSlider()
+    component.resetProgressSlider()
 }

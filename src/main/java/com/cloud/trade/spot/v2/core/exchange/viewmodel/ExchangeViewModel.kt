@@ -32,6 +32,7 @@ class ExchangeViewModel : BaseViewModel() {
 
     private val repositoryLazy = lazy(SpotTradeRepositoryFactory)
 
+    @JvmName("viewStateOf")
     fun getViewState(): ExchangeViewModelState {
         return viewState
     }

@@ -34,7 +34,7 @@ class OrderTypeSelectorViewModel : BaseViewModel() {
 
     // MARK: - Lazy Initialization Helpers
 
-    private fun getViewModel(): ListLiveDataHolder = viewModel.value
+    fun getViewModel(): ListLiveDataHolder = viewModel.value
 
     // MARK: - Private Methods
 

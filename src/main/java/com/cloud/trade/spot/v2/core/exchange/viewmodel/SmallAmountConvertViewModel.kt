@@ -13,7 +13,7 @@ class SmallAmountConvertViewModel : BaseViewModel() {
         launchOnIO {
             // Stops without hiding the loading indicator when no convert navigator is available.
             val smallConvert = ConvertNavigatorLoader.loadConvertNavigator(context) ?: return@launchOnIO
-            smallConvert.getFromCoinList(fromAsset)
+            smallConvert.getConvertFromAssetList(fromAsset)
                 ?.onCompletion {
                     emitEvent(ViewEvent.HideLoading)
                 }

@@ -194,7 +194,7 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
                     // Nothing happens until a pair is selected, because the kline page needs its
                     // symbol and type.
                     viewModel.uiState.selectedPair?.let {
-                        DepositNavigator.openKline(
+                        DepositNavigator.openQuotationDetails(
                             requireActivity(),
                             it.symbol,
                             it.type
@@ -251,7 +251,7 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
                 setKlineClick {
                     TrTradeTracker.trackTradeKlineClick()
                     viewModel.uiState.selectedPair?.let {
-                        DepositNavigator.openKline(
+                        DepositNavigator.openQuotationDetails(
                             requireActivity(),
                             it.symbol,
                             it.type

@@ -4,7 +4,7 @@ package com.cloud.trade.spot.v2.core.main.view
  * Trade panel callbacks
  * This interface is used to handle trade panel related callbacks
  */
-internal interface TradePanelCallbacks {
+interface TradePanelCallbacks {
     fun onPageShown()
     fun onPageHidden()
     fun onRefresh()

@@ -7,9 +7,9 @@ import com.cloud.lib.datacenter.kyc.dto.NewUserKycFeaturesDto
  */
 class KycFeaturesCollector(
     private val viewModel: SpotTradeViewModel2
-) : suspend (NewUserKycFeaturesDto) -> Unit {
+) : suspend (NewUserKycFeaturesDto?) -> Unit {
     /** 采集新用户 KYC 卡片数据，更新对应 UI 状态 */
-    override suspend fun invoke(dto: NewUserKycFeaturesDto) {
+    override suspend fun invoke(dto: NewUserKycFeaturesDto?) {
         // Replaces any earlier KYC card data with the newest DTO.
         viewModel.uiState.setNewUserKyc(dto)
     }

@@ -59,7 +59,7 @@ class OpenOrderFragmentPresenter(
             emptyAdapter.updateEmptyState(it.isEmpty())
             listAdapter.submitOrders(it)
 
-            functionListener?.onOrderCountChanged(it.size, viewModel.orderCount)
+            functionListener?.onOrderCountChanged(it.size, viewModel.getOrderCount())
         }
         store.polling.observe(fragment) {
             // Any change to the polling flag starts the poll, so setting it to true is how the
@@ -104,10 +104,10 @@ class OpenOrderFragmentPresenter(
     private fun showCancelAllDialog2() {
         TipDialog(
             context = fragment.requireContext(),
-            msg = fragment.requireContext().getString(R.string.o),
-            cusIconRes = R.drawable.e
+            contentText = fragment.requireContext().getString(R.string.o),
+            tipIconResId = R.drawable.e
         ).also { dialog ->
-            dialog.isCancelable = true
+            dialog.setCancelable(true)
             dialog.setHeader(dialog.context.getString(R.string.n))
             dialog.setButtonOrientation(ButtonOrientation.HORIZONTAL)
             dialog.setBtnTexts(dialog.context.getString(R.string.b), dialog.context.getString(R.string.a))
@@ -119,7 +119,7 @@ class OpenOrderFragmentPresenter(
                 override fun onConfirmClick(view: View) {
                     // The dialog is dismissed before the cancel request is sent.
                     dialog.dismiss()
-                    viewModel.cancelOrders()
+                    viewModel.cancelOrder(null)
                 }
             })
             dialog.show()
@@ -129,10 +129,10 @@ class OpenOrderFragmentPresenter(
     fun showErrorDialog(msg: String) {
         TipDialog(
             context = fragment.requireContext(),
-            msg = msg,
-            cusIconRes = R.drawable.d
+            contentText = msg,
+            tipIconResId = R.drawable.d
         ).also { dialog ->
-            dialog.isCancelable = false
+            dialog.setCancelable(false)
             dialog.setHeader(dialog.context.getString(R.string.g0))
             dialog.hideCancelBtn(true)
             // The cancel button is hidden, so only the confirm button with its text is shown.
@@ -159,7 +159,7 @@ class OpenOrderFragmentPresenter(
     }
 
     override fun onSymbolSelected(symbol: String) {
-        viewModel.store.symbol = symbol
+        viewModel.store.setSymbol(symbol)
         refreshOrders()
     }
 
@@ -194,11 +194,11 @@ class OpenOrderFragmentPresenter(
 
     override fun refreshOrders() {
         // This only sets the polling flag; the observer on store.polling does the actual load.
-        viewModel.store.polling = true
+        viewModel.store.setPolling(true)
     }
 
     override fun setHidden(isHidden: Boolean) {
-        viewModel.hideOtherPairs = isHidden
+        viewModel.setHideOtherPairs(isHidden)
     }
 
     override fun setListHidden(isShow: Boolean) {

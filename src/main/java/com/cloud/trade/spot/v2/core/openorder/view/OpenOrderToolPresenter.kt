@@ -65,7 +65,7 @@ class OpenOrderToolPresenter(
         binding.ivOrderHistory.clickWithTrigger {
             TrTradeTracker.trackTradeOrderHistoryClick()
             if (UserManager.getInstance().isLogin()) {
-                DepositNavigator.openOrderHistory(fragment.requireActivity())
+                DepositNavigator.openOrderList(fragment.requireActivity())
             } else {
                 (fragment as BaseBindingFragment<*>).navigateToLogin()
             }

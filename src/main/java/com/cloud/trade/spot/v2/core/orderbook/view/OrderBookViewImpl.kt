@@ -179,14 +179,14 @@ class OrderBookViewImpl(
         binding.tvMarketFiatPrice.text = "--"
     }
 
-    override fun onStart() {}
+    override fun onPageShown() {}
 
-    override fun onStop() {}
+    override fun onPageHidden() {}
 
     /**
      * Fragment 生命周期：恢复时订阅深度数据。
      */
-    override fun onResume() {
+    override fun onRefresh() {
         // Whether subscribing actually happens is decided by subscribeIfEnabled in the view model.
         getViewModel().also { it.subscribeIfEnabled(fragment) }
     }
@@ -194,7 +194,7 @@ class OrderBookViewImpl(
     /**
      * Fragment 生命周期：暂停时，停止订阅。
      */
-    override fun onPause() {
+    override fun onDataLoaded() {
         getViewModel().stopDepthSubscription(fragment)
     }
 

@@ -28,13 +28,13 @@ object ConvertDialogHelper {
         // Tapping outside is disabled, so the prompt closes only through one of its two buttons.
         val tipPopDialog = TipDialog(
             context = context,
-            title = context.getString(R.string.convert_prompt_title),
-            drawableResId = R.drawable.ic_dialog_tip
+            tipIconResId = R.drawable.ic_dialog_tip
         ).apply {
+            setHeader(context.getString(R.string.convert_prompt_title))
             setCanceledOnTouchOutside(false)
             setBtnTexts(
-                confirm = context.getString(R.string.convert_prompt_confirm),
-                cancel = context.getString(R.string.common_cancel)
+                confirmBtnTxt = context.getString(R.string.convert_prompt_confirm),
+                cancelBtnTxt = context.getString(R.string.common_cancel)
             )
             // The listener holds the dialog so both buttons can dismiss it themselves.
             setDialogBtnClickListener(ConvertPromptListener(this, sourceAsset, targetAsset, context))
@@ -62,13 +62,13 @@ object ConvertDialogHelper {
             // The tab is always "crypto"; the source and target assets pass straight through from
             // showConvertPrompt.
             val args = ConvertArgs(
-                convertTabType = "crypto",
-                sourceAsset = sourceBaseAsset,
-                targetAsset = targetQuoteAsset,
+                type = "crypto",
+                cryptoInitSpendAsset = sourceBaseAsset,
+                cryptoInitReceiveAsset = targetQuoteAsset,
             )
             // The click is tracked only on confirm, never on cancel.
             TrConvertTracker.trackTradeConvertPopupClick()
-            DepositNavigator.navigateToConvert(context, args)
+            DepositNavigator.openConvert(context, args)
         }
     }
 }

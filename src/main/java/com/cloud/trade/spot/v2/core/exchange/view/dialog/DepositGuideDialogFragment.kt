@@ -79,7 +79,7 @@ class DepositGuideDialogFragment : NuiBaseDialogFragment2() {
                     TrTradeTracker.trackTrade0BalanceAddFundsDepositCryptoClick()
                 }
 
-                DepositNavigator.openDeposit(
+                DepositNavigator.openCryptoDeposit(
                     requireContext(),
                     asset
                 )

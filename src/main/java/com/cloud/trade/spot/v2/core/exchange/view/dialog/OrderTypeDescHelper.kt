@@ -50,8 +50,8 @@ object OrderTypeDescHelper {
         val (title, desc) = getOrderTypeTexts(context,orderType)
         val dialog = TipDialog(
             context = context,
-            drawableResId = R.drawable.ic_dialog_tip,
-            contentLayoutId = R.layout.trade_spot_v2_dialog_order_type_desc
+            tipIconResId = R.drawable.ic_dialog_tip,
+            customLayoutResId = R.layout.trade_spot_v2_dialog_order_type_desc
         )
         dialog.apply {
             setHeader(title)
@@ -59,11 +59,11 @@ object OrderTypeDescHelper {
             hideCancelBtn(true)
             // The cancel button is hidden, so its text is left empty and only the confirm button
             // can close the dialog.
-            setBtnTexts(confirm = context.getString(R.string.order_type_desc_confirm), cancel = "")
+            setBtnTexts(confirmBtnTxt = context.getString(R.string.order_type_desc_confirm), cancelBtnTxt = "")
             setDialogBtnClickListener(OrderTypeDescListener(this))
             // When the TipDialog has no content view, the description and minimum value are left
             // unset.
-            getContentView()?.let { view ->
+            getCustomView()?.let { view ->
                 val binding = view.binding(TradeSpotV2DialogOrderTypeDescBinding::bind)
                 binding.apply {
                     tvDesc.text = desc

@@ -15,8 +15,8 @@ class LimitOrderViewHelper(
      * 止损限价为空时返回空字符串
      */
     fun getEffectivePrice(): String {
-        val limitPriceText = binding.inputLimitPrice.text
-        val stopLimitPriceText = binding.inputStopLimitPrice.text
+        val limitPriceText = binding.inputLimitPrice.getText()
+        val stopLimitPriceText = binding.inputStopLimitPrice.getText()
 
         return if (!limitPriceText.isNullOrEmpty() && !stopLimitPriceText.isNullOrEmpty()) {
             val limitPriceDecimal = binding.inputLimitPrice.cleanNum.toDecimalValue()
@@ -41,12 +41,12 @@ class LimitOrderViewHelper(
      * 数量为空时清空总额
      */
     fun updateTotal() {
-        val amountText = binding.inputAmount.text
+        val amountText = binding.inputAmount.getText()
         // An empty amount clears the total and resets it, so no stale total stays beside a blank
         // amount.
         if (amountText.isNullOrEmpty()) {
             binding.inputTotal.setTextOnly("")
-            binding.inputTotal.resetInput()
+            binding.inputTotal.clearFocusState()
             return
         }
         val effectivePrice = getEffectivePrice()
@@ -62,17 +62,17 @@ class LimitOrderViewHelper(
      * 限价、有效价格或数量为空时清空总额
      */
     fun updateTotalFromLimit() {
-        val limitPriceText = binding.inputLimitPrice.text
+        val limitPriceText = binding.inputLimitPrice.getText()
         if (limitPriceText.isNullOrEmpty()) {
             binding.inputTotal.setTextOnly("")
-            binding.inputTotal.resetInput()
+            binding.inputTotal.clearFocusState()
             return
         }
 
         val effectivePrice = getEffectivePrice()
         if (effectivePrice.isNotEmpty()) {
             // 检查数量是否为空，如果为空则清空总额
-            val amountText = binding.inputAmount.text
+            val amountText = binding.inputAmount.getText()
             if (amountText.isNullOrEmpty()) {
                 binding.inputTotal.setTextOnly("")
                 return
@@ -92,17 +92,17 @@ class LimitOrderViewHelper(
      * 止损限价、有效价格或数量为空时清空总额
      */
     fun updateTotalFromStopLimit() {
-        val stopLimitPriceText = binding.inputStopLimitPrice.text
+        val stopLimitPriceText = binding.inputStopLimitPrice.getText()
         if (stopLimitPriceText.isNullOrEmpty()) {
             binding.inputTotal.setTextOnly("")
-            binding.inputTotal.resetInput()
+            binding.inputTotal.clearFocusState()
             return
         }
 
         val effectivePrice = getEffectivePrice()
         if (effectivePrice.isNotEmpty()) {
             // 检查数量是否为空，如果为空则清空总额
-            val amountText = binding.inputAmount.text
+            val amountText = binding.inputAmount.getText()
             if (amountText.isNullOrEmpty()) {
                 binding.inputTotal.setTextOnly("")
                 return
@@ -123,10 +123,10 @@ class LimitOrderViewHelper(
      */
     fun updateAmountFromTotal() {
         // 总额为空 - 清空数量
-        val isAmountNull = binding.inputTotal.text.isNullOrEmpty()
+        val isAmountNull = binding.inputTotal.getText().isNullOrEmpty()
         if (isAmountNull) {
             binding.inputAmount.setTextOnly("")
-            binding.inputAmount.resetInput()
+            binding.inputAmount.clearFocusState()
             return
         }
 

@@ -15,13 +15,13 @@ internal class LimitViewHandler(
 
     fun updateTotalFromAmount() {
         // An emptied amount clears the total and resets its view state, so no stale total remains.
-        if (binding.inputAmount.text.isNullOrEmpty()) {
+        if (binding.inputAmount.getText().isNullOrEmpty()) {
             binding.inputTotal.setTextOnly("")
-            binding.inputTotal.initViews()
+            binding.inputTotal.clearFocusState()
             return
         }
         // With no price yet the total is left as it is, since there is nothing to multiply by.
-        if (binding.inputLimitPrice.text.isNullOrEmpty()) return
+        if (binding.inputLimitPrice.getText().isNullOrEmpty()) return
         val total = viewModel.calcTotal(
             binding.inputLimitPrice.cleanNum,
             binding.inputAmount.cleanNum,
@@ -33,12 +33,12 @@ internal class LimitViewHandler(
 
     fun updateTotalFromPrice() {
         // An emptied price clears the total the same way an emptied amount does.
-        if (binding.inputLimitPrice.text.isNullOrEmpty()) {
+        if (binding.inputLimitPrice.getText().isNullOrEmpty()) {
             binding.inputTotal.setTextOnly("")
-            binding.inputTotal.initViews()
+            binding.inputTotal.clearFocusState()
             return
         }
-        if (binding.inputAmount.text.isNullOrEmpty()) return
+        if (binding.inputAmount.getText().isNullOrEmpty()) return
         val total = viewModel.calcTotal(
             binding.inputLimitPrice.cleanNum,
             binding.inputAmount.cleanNum,
@@ -51,13 +51,13 @@ internal class LimitViewHandler(
      * has been entered.
      */
     fun updateAmountFromTotal() {
-        if (binding.inputTotal.text.isNullOrEmpty()) {
+        if (binding.inputTotal.getText().isNullOrEmpty()) {
             binding.inputAmount.setTextOnly("")
-            binding.inputAmount.initViews()
+            binding.inputAmount.clearFocusState()
             return
         }
         val total = binding.inputTotal.cleanNum
-        if (!binding.inputLimitPrice.text.isNullOrEmpty()) {
+        if (!binding.inputLimitPrice.getText().isNullOrEmpty()) {
             val amount = viewModel.calcAmount(
                 binding.inputLimitPrice.cleanNum,
                 total,

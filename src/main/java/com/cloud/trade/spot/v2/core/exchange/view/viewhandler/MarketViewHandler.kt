@@ -10,7 +10,7 @@ import com.cloud.trade.spot.databinding.TradeSpotV2LayoutExchangeBinding
 import com.cloud.trade.spot.v2.core.exchange.view.dialog.MarketAssetSelectorDialogFragment
 import com.cloud.trade.spot.v2.core.exchange.viewmodel.ExchangeViewModel
 import com.cloud.wallet.api.dto.SpotAsset
-import order.OrderSide
+import order.OrderSide2
 import java.math.BigDecimal
 
 /**
@@ -42,7 +42,7 @@ internal class MarketViewHandler(
 
     fun applyPercent(percent: Float) {
         val vs = viewModel.viewState
-        if (vs.sideData.value == OrderSide.BUY) {
+        if (vs.sideData.value == OrderSide2.BUY) {
             vs.quoteAssetData.value?.let { applyPercentOfBalance(it, percent, true) }
         } else {
             vs.baseAssetData.value?.let { applyPercentOfBalance(it, percent, false) }
@@ -87,12 +87,12 @@ internal class MarketViewHandler(
      * at the market price, otherwise it recomputes from the slider percent of the free balance.
      */
     fun recalcOppositeField() {
-        val inputStr = binding.layoutMarket.inputMarket.text.toString()
+        val inputStr = binding.layoutMarket.inputMarket.getText().toString()
         val vs = viewModel.viewState
         val value = binding.layoutMarket.inputMarket.cleanNum
         if (inputStr.isNotEmpty()) {
             if (isSliderAtZero()) {
-                if (vs.sideData.value == OrderSide.BUY) {
+                if (vs.sideData.value == OrderSide2.BUY) {
                     if (vs.priceMode == vs.defaultMode) {
                         // Quantity equals total divided by market price, e.g. 100 / 25 at amount
                         // precision 4 gives 4.0000.
@@ -115,7 +115,7 @@ internal class MarketViewHandler(
                 // Slider progress runs 0 to 100, so 37.5 becomes a fraction rounded to 2 places,
                 // here 0.38 (0.375 rounded to two decimals).
                 val percent = TradeMath.divideDecimal(binding.progressSlider.progressFloat.toString(), "100", 2)
-                if (vs.sideData.value == OrderSide.BUY) {
+                if (vs.sideData.value == OrderSide2.BUY) {
                     vs.quoteAssetData.value?.let {
                         // The buy side spends the quote balance, so free times percent is a total;
                         // for a base-unit field it is then divided by the price.
@@ -196,7 +196,7 @@ internal class MarketViewHandler(
         // runs with the new scale and placeholder already applied.
         configureInputMode()
         onSliderChanged()
-        binding.layoutMarket.inputMarket.resetInput()
+        binding.layoutMarket.inputMarket.clearInputFocus()
     }
 
     private fun configureInputMode() {
@@ -204,50 +204,50 @@ internal class MarketViewHandler(
         // Pairs with isPairFromCloud always use a fixed unit: buys are entered as a quote total
         // and sells as a base amount, ignoring any previous selection.
         if (vs.tradeLimitation.isPairFromCloud) {
-            if (vs.sideData.value == OrderSide.BUY) {
-                vs.setPriceMode(vs.defaultIndex)
+            if (vs.sideData.value == OrderSide2.BUY) {
+                vs.priceMode = vs.defaultIndex
                 with(binding.layoutMarket.inputMarket) {
-                    setMaxScale(vs.tradeLimitation.totalPrecision)
-                    setPlaceholder(totalPlaceholder)
-                    setSelectorText(vs.quoteAsset)
+                    maxScale = vs.tradeLimitation.totalPrecision
+                    placeholder = totalPlaceholder
+                    selectorText = vs.quoteAsset
                 }
             } else {
-                vs.setPriceMode(vs.defaultMode)
+                vs.priceMode = vs.defaultMode
                 with(binding.layoutMarket.inputMarket) {
-                    setMaxScale(vs.tradeLimitation.amountPrecision)
-                    setPlaceholder(amountPlaceholder)
-                    setSelectorText(vs.baseAsset)
+                    maxScale = vs.tradeLimitation.amountPrecision
+                    placeholder = amountPlaceholder
+                    selectorText = vs.baseAsset
                 }
                 binding.layoutMarket.inputMarket.placeholder = amountPlaceholder
             }
-        } else if (vs.sideData.value == OrderSide.BUY) {
+        } else if (vs.sideData.value == OrderSide2.BUY) {
             // On other pairs the user's earlier asset choice, held in priceMode for buys and
             // orderMode for sells, decides the unit, its scale and the placeholder.
             if (vs.priceMode == vs.defaultIndex) {
                 with(binding.layoutMarket.inputMarket) {
-                    setMaxScale(vs.tradeLimitation.totalPrecision)
-                    setPlaceholder(totalPlaceholder)
-                    setSelectorText(vs.quoteAsset)
+                    maxScale = vs.tradeLimitation.totalPrecision
+                    placeholder = totalPlaceholder
+                    selectorText = vs.quoteAsset
                 }
             } else {
                 with(binding.layoutMarket.inputMarket) {
-                    setMaxScale(vs.tradeLimitation.amountPrecision)
-                    setPlaceholder(amountPlaceholder)
-                    setSelectorText(vs.baseAsset)
+                    maxScale = vs.tradeLimitation.amountPrecision
+                    placeholder = amountPlaceholder
+                    selectorText = vs.baseAsset
                 }
             }
         } else {
             if (vs.orderMode == vs.defaultIndex) {
                 with(binding.layoutMarket.inputMarket) {
-                    setMaxScale(vs.tradeLimitation.totalPrecision)
-                    setPlaceholder(totalPlaceholder)
-                    setSelectorText(vs.quoteAsset)
+                    maxScale = vs.tradeLimitation.totalPrecision
+                    placeholder = totalPlaceholder
+                    selectorText = vs.quoteAsset
                 }
             } else {
                 with(binding.layoutMarket.inputMarket) {
-                    setMaxScale(vs.tradeLimitation.amountPrecision)
-                    setPlaceholder(amountPlaceholder)
-                    setSelectorText(vs.baseAsset)
+                    maxScale = vs.tradeLimitation.amountPrecision
+                    placeholder = amountPlaceholder
+                    selectorText = vs.baseAsset
                 }
             }
         }
@@ -286,21 +286,21 @@ internal class MarketViewHandler(
     }
 
     private fun onAssetSelected(asset: String) {
-        binding.layoutMarket.inputMarket.setSelectorText(asset)
+        binding.layoutMarket.inputMarket.selectorText = asset
         val vs = viewModel.viewState
-        if (vs.sideData.value == OrderSide.BUY) {
+        if (vs.sideData.value == OrderSide2.BUY) {
             // Choosing the base asset means the field holds an amount; the quote asset means it
             // holds a total. Buys store this in priceMode and sells in orderMode.
             if (asset == vs.baseAsset) {
-                vs.setPriceMode(vs.defaultMode)
+                vs.priceMode = vs.defaultMode
             } else {
-                vs.setPriceMode(vs.defaultIndex)
+                vs.priceMode = vs.defaultIndex
             }
         } else {
             if (asset == vs.baseAsset) {
-                vs.setOrderMode(vs.defaultMode)
+                vs.orderMode = vs.defaultMode
             } else {
-                vs.setOrderMode(vs.defaultIndex)
+                vs.orderMode = vs.defaultIndex
             }
         }
         // The scale and placeholder are reconfigured before recalculating, so the converted value

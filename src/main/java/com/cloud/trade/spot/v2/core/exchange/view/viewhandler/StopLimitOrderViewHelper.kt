@@ -15,13 +15,13 @@ class StopLimitOrderViewHelper(
     fun refreshTotal() {
         // Amount is checked first: an empty amount clears the total even when the stop-limit price
         // is also empty.
-        if (binding.inputAmount.text.isNullOrEmpty()) {
+        if (binding.inputAmount.getText().isNullOrEmpty()) {
             binding.inputTotal.setTextOnly("")
-            binding.inputTotal.resetInput()
+            binding.inputTotal.clearFocusState()
             return
         }
         // A missing price keeps the current total rather than clearing it.
-        if (binding.inputStopLimitPrice.text.isNullOrEmpty()) {
+        if (binding.inputStopLimitPrice.getText().isNullOrEmpty()) {
             return
         }
         val t = viewModel.calcTotal(binding.inputStopLimitPrice.cleanNum, binding.inputAmount.cleanNum)
@@ -36,12 +36,12 @@ class StopLimitOrderViewHelper(
     fun refreshTotalFromInputs() {
         // Same rules as refreshTotal with the checks swapped: an empty price clears the total, an
         // empty amount leaves it.
-        if (binding.inputStopLimitPrice.text.isNullOrEmpty()) {
+        if (binding.inputStopLimitPrice.getText().isNullOrEmpty()) {
             binding.inputTotal.setTextOnly("")
-            binding.inputTotal.resetInput()
+            binding.inputTotal.clearFocusState()
             return
         }
-        if (binding.inputAmount.text.isNullOrEmpty()) {
+        if (binding.inputAmount.getText().isNullOrEmpty()) {
             return
         }
         val t = viewModel.calcTotal(binding.inputStopLimitPrice.cleanNum, binding.inputAmount.cleanNum)
@@ -55,10 +55,10 @@ class StopLimitOrderViewHelper(
      */
     fun updateAmountFromTotal() {
         // 总额为空 - 清空数量
-        val isAmountNull = binding.inputTotal.text.isNullOrEmpty()
+        val isAmountNull = binding.inputTotal.getText().isNullOrEmpty()
         if (isAmountNull) {
             binding.inputAmount.setTextOnly("")
-            binding.inputAmount.resetInput()
+            binding.inputAmount.clearFocusState()
             return
         }
 
@@ -66,7 +66,7 @@ class StopLimitOrderViewHelper(
 
         // Setting the price with setTextWithoutListener keeps this write from firing the price
         // listener and recomputing the total it came from.
-        if (binding.inputStopLimitPrice.text.isNullOrEmpty()) {
+        if (binding.inputStopLimitPrice.getText().isNullOrEmpty()) {
             // 止损限价为空时，使用最新市场价格计算止损限价与数量
             val lastPrice = viewModel.viewState.marketData.marketPrice
             val newAmount = viewModel.calcAmount(lastPrice, total)
