@@ -180,7 +180,7 @@ object TradeMath {
         }
     }
 
-    private fun compareTrend(numA: String, numB: String): Int {
+    fun compareTrend(numA: String, numB: String): Int {
         // An empty first value is flat; an empty second value makes the BigDecimal constructor
         // throw.
         if (numA.isEmpty()) return TREND_FLAT

@@ -68,8 +68,8 @@ class AdjustOrderPresenter(
                     this.amount = it.origQty
                 }
                 stateHolder.tradeRule?.let {
-                    this.baseScale = it.tradeBasePrecision
-                    this.quoteScale = it.tradeQuotePrecision
+                    this.baseScale = it.getTradeBasePrecision()
+                    this.quoteScale = it.getTradeQuotePrecision()
                     this.minBaseAmount = it.minTradeAmount
                     this.minQuoteAmount = it.minOrderValue
                 }

@@ -24,6 +24,9 @@ class AdjustOrderViewModel2 : BaseViewModel() {
         AdjustOrderViewModel()
     }
 
+    @JvmName("stateHolderOf")
+    fun getStateHolder(): AdjustOrderViewModel = stateHolder
+
     private val repositoryHolder: SpotTradeRepository by lazy(SpotTradeRepositoryProvider)
 
     val repository: SpotTradeRepository

@@ -28,12 +28,12 @@ internal class TradePanelCountdownController(
         exchangeComponent.setListed(true)
         // An interrupted countdown or a hidden fragment still shows the panel but skips the end
         // callback.
-        if (fragment.isVisibleToUser && !interrupted) {
+        if (fragment.isVisibleToUser() && !interrupted) {
             onCountdownEnd()
         }
         // Stops the countdown timer after it reports finished so the keyed timer is not left
         // running.
-        tradePanelBinding.countdownView.d()
+        tradePanelBinding.countdownView.stopCountdown()
     }
 
 
@@ -69,8 +69,8 @@ internal class TradePanelCountdownController(
         val tradePanelBinding: TradeSpotV2LayoutTradePanelBinding = binding.layoutTradePanel
         // Any earlier countdown is stopped first so rebinding never leaves two timers updating the
         // view.
-        tradePanelBinding.countdownView.d()
-        if (detail.isListed) {
+        tradePanelBinding.countdownView.stopCountdown()
+        if (detail.isListed()) {
             resetTradePanel()
         } else {
             // Only the first two parts are joined, so "A_B" shows as "A/B" and a symbol without an
@@ -84,7 +84,7 @@ internal class TradePanelCountdownController(
             tradePanelBinding.countdownView.setTitle(symbol)
             tradePanelBinding.layoutOrderbook.root.visibility = View.INVISIBLE
             tradePanelBinding.countdownView.visibility = View.VISIBLE
-            if (detail.isInCountdown) {
+            if (detail.isInCountdown()) {
                 // Remaining time uses the server timestamp rather than the device clock; zero or
                 // negative means opening has passed, so the normal panel is shown at once.
                 val targetedTime = detail.openTime - detail.serverTimestamp
@@ -93,10 +93,10 @@ internal class TradePanelCountdownController(
                     return
                 }
                 tradePanelBinding.countdownView.setTip(fragment.getString(R.string.E0))
-                tradePanelBinding.countdownView.b(true)
+                tradePanelBinding.countdownView.setCountdownVisible(true)
 
                 // Ticks every 1000 ms under a fixed key until the target duration elapses.
-                tradePanelBinding.countdownView.c(
+                tradePanelBinding.countdownView.startCountdown(
                     countdownKey,
                     1000L,
                     targetedTime
@@ -109,7 +109,7 @@ internal class TradePanelCountdownController(
                 }
             } else {
                 tradePanelBinding.countdownView.setTip(fragment.getString(R.string.m))
-                tradePanelBinding.countdownView.b(false)
+                tradePanelBinding.countdownView.setCountdownVisible(false)
             }
             // Called for every not-yet-listed pair whether or not a countdown runs, but not for
             // listed pairs.
@@ -123,7 +123,7 @@ internal class TradePanelCountdownController(
     fun stopCountdown() {
         // Exceptions are caught and printed so stopping during teardown does not crash.
         try {
-            binding.layoutTradePanel.countdownView.d()
+            binding.layoutTradePanel.countdownView.stopCountdown()
         } catch (e: Exception) {
             e.printStackTrace()
         }

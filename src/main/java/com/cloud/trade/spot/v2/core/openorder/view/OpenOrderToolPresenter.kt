@@ -22,8 +22,8 @@ import com.cloud.trade.spot.repository.SpotTradeRepository
 import com.cloud.trade.spot.v2.core.exchange.view.dialog.DepositGuideDialogFragment
 import com.cloud.wallet.api.dto.SpotAsset
 import navigation.DepositNavigator
-import symbols.splitSymbol
-import order.OrderSide
+import app.trade.limitation.TradeMath
+import order.OrderSide2
 import java.math.BigDecimal
 
 class OpenOrderToolPresenter(
@@ -52,7 +52,7 @@ class OpenOrderToolPresenter(
 
     private fun bindClickListeners() {
         binding.checkboxHideOthers.setOnCheckedChangeListener { _, isChecked ->
-            getRepository().isHideOtherPairs = isChecked
+            getRepository().setHideOtherPairs(isChecked)
             // The preference is stored in the repository first, so it persists before the listener
             // reacts.
             toolListener?.onHiddenChanged(isChecked)
@@ -86,7 +86,7 @@ class OpenOrderToolPresenter(
 
         binding.btnSupportCenter.clickWithTrigger {
             TrTradeTracker.trackTrade0BalanceSupportCenterClick()
-            val service = hybridApiService(fragment.requireContext())
+            val service = fragment.requireContext().hybridApiService()
             // If no hybrid service is available, the click does nothing.
             if (service != null) {
                 service.open(
@@ -124,12 +124,12 @@ class OpenOrderToolPresenter(
         updateDepositVisibility()
     }
 
-    override fun setTradeSide(tradeSide: OrderSide) {
+    override fun setTradeSide(tradeSide: OrderSide2) {
         this.tradeSide = tradeSide
         updateDepositVisibility()
     }
 
-    override fun setBalance(balance: SpotAsset) {
+    override fun setBalance(balance: SpotAsset?) {
         currentBalance = balance
         updateDepositVisibility()
     }
@@ -141,7 +141,7 @@ class OpenOrderToolPresenter(
         currentBalance = null
         // The second element of splitSymbol becomes the asset that balances are matched against
         // and that the deposit dialog opens with.
-        currentAsset = splitSymbol(symbol).second
+        currentAsset = TradeMath.splitSymbol(symbol).second
         binding.tvZeroFunds.text = String.format(fragment.getString(R.string.trade_spot_zero_funds), currentAsset)
         updateDepositVisibility()
     }
@@ -162,14 +162,14 @@ class OpenOrderToolPresenter(
 
     private var openOrderCount = 0
     private var currentBalance: SpotAsset? = null
-    private var tradeSide: OrderSide = OrderSide.BUY
+    private var tradeSide: OrderSide2 = OrderSide2.BUY
 
     private fun updateDepositVisibility() {
         // The deposit prompt needs a logged-in buyer without open orders whose free balance of the current asset is zero,
         // and it never shows together with the KYC prompt.
         val haveZero = UserManager.getInstance().isLogin() && openOrderCount == 0 && currentBalance != null &&
                 currentBalance?.asset == currentAsset && currentBalance!!.free.toSafeBigDecimal().compareTo(BigDecimal.ZERO) == 0 &&
-                tradeSide == OrderSide.BUY && binding.groupKyc.visibility != View.VISIBLE
+                tradeSide == OrderSide2.BUY && binding.groupKyc.visibility != View.VISIBLE
         // The visibility is written only when it actually changes, so repeated updates with the
         // same state leave the view alone.
         if ((binding.groupDeposit.visibility == View.VISIBLE) != haveZero) {
@@ -228,7 +228,7 @@ class OpenOrderToolPresenter(
 
     private fun setupViews() {
         binding.ivOrderHistory.expendTouchArea(fragment.requireContext().getDimenRes(R.dimen.orderHistoryTouchExtra).toInt())
-        val isHide = getRepository().isHideOtherPairs
+        val isHide = getRepository().isHideOtherPairs()
         binding.checkboxHideOthers.isChecked = isHide
     }
 

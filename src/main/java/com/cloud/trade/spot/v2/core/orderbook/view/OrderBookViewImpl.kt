@@ -1,11 +1,11 @@
 package com.cloud.trade.spot.v2.core.orderbook.view
 
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.cloud.lib.common.base.mvvm.BaseFragment
 import com.cloud.lib.common.ext.clickWithTrigger
-import com.cloud.lib.common.ext.fontPlexRegular
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.widget.orderbook.OrderBookItem
 import com.cloud.trade.api.model.data.MarketData
@@ -77,11 +77,11 @@ class OrderBookViewImpl(
                 0
             }
             TradeMath.formatNumber(marketPrice, digit)
-        } ?: TradeMath.ONE_DECIMAL(marketData.marketPrice)
+        } ?: TradeMath.formatNumber(marketData.marketPrice, 1)
 
         // Data for a symbol other than the one in the view model's state shows "--" rather than
         // that symbol's price.
-        if (marketData.symbol == getViewModel().state.symbol) {
+        if (marketData.symbol == getViewModel().getState().symbol) {
             binding.tvMarketPrice.text = price
         } else {
             binding.tvMarketPrice.text = "--"
@@ -98,7 +98,7 @@ class OrderBookViewImpl(
                 if (!binding.tvMarketFiatPrice.isVisible) {
                     binding.tvMarketFiatPrice.isVisible = true
                 }
-                if (marketData.symbol == getViewModel().state.symbol) {
+                if (marketData.symbol == getViewModel().getState().symbol) {
                     binding.tvMarketFiatPrice.text = fiatPriceFormat.format(it)
                 } else {
                     binding.tvMarketFiatPrice.text = fiatPriceFormat.format("--")
@@ -125,14 +125,14 @@ class OrderBookViewImpl(
                 // 默认使用第一档精度
                 selectedPrecision = precision
                 // 若 symbol 变化或精度无效，重置为默认精度
-                if (it.state.symbol != limitation.symbol || !precisionList.any { p -> p.first == it.state.precision.first }) {
-                    it.state.precision = precision
+                if (it.getState().symbol != limitation.symbol || !precisionList.any { p -> p.first == it.getState().precision.first }) {
+                    it.getState().precision = precision
                     binding.tvPricePrecision.text = precision.first
                 }
             }
             // 同步 view model 状态
-            it.state.symbol = limitation.symbol
-            it.state.digits = limitation.amountPrecision
+            it.getState().symbol = limitation.symbol
+            it.getState().digits = limitation.amountPrecision
             // 重新订阅深度，准备接收推送
             it.startDepthSubscription(fragment, limitation.isPairFromCloud)
             // 分割 symbol 用于 UI 文案
@@ -158,8 +158,8 @@ class OrderBookViewImpl(
         }
         getViewModel().also {
             // switchItemCount is called only when the row count actually changes.
-            if (it.state.count != count) {
-                it.switchItemCount(count)
+            if (it.getState().count != count) {
+                it.switchOrderType(count)
             }
         }
     }
@@ -225,7 +225,7 @@ class OrderBookViewImpl(
     // 把点击的价格回传出去，去除千分符后给调用方消费
     fun handleItemClick(item: OrderBookItem) {
         item.priceDisplay.let {
-            if (!item.isEmpty) {
+            if (!item.isEmpty()) {
                 // Empty placeholder rows never call the listener. Commas are stripped so the
                 // caller gets a plain number string, for example "1,234.5" becomes "1234.5".
                 itemClickListener?.onPriceClick(it.replace(",", ""))
@@ -235,10 +235,10 @@ class OrderBookViewImpl(
 
     fun bindClickListener() {
         // 点击买/卖单项，解析价格并回传上层
-        binding.orderBookAsk.setOnItemClickListener {
+        binding.orderBookAsk.onItemClickListener = {
             handleItemClick(it)
         }
-        binding.orderBookBid.setOnItemClickListener {
+        binding.orderBookBid.onItemClickListener = {
             handleItemClick(it)
         }
         // 点击市场价，回传当前市场价给上层
@@ -251,7 +251,7 @@ class OrderBookViewImpl(
         binding.llPricePrecision.clickWithTrigger {
             getPrecisionDialog().also { dialog ->
                 if (precisionList.isNotEmpty()) {
-                    dialog.setPrecisions(precisionList, getViewModel().state.precision)
+                    dialog.setPrecisions(precisionList, getViewModel().getState().precision)
                     dialog.showDialog(fragment.childFragmentManager, "PricePrecisionDialog")
                 }
             }
@@ -279,7 +279,7 @@ class OrderBookViewImpl(
 
     // 监听深度数据更新，推送到两个委托盘 UI
     fun observeViewModel() {
-        getViewModel().state.let {
+        getViewModel().getState().let {
             it.asksBidsLiveData.observe(fragment) { data: AsksBidsListModel ->
                 binding.orderBookAsk.setData(data.asks.toList())
                 binding.orderBookBid.setData(data.bids)
@@ -298,7 +298,7 @@ class OrderBookViewImpl(
     fun prepareView() {
         binding.root.context.let { context ->
             // 订单簿使用 Plex Regular 字体
-            val tf = context.fontPlexRegular
+            val tf = ResourcesCompat.getFont(context, R.font.plex_regular)
             // 卖盘配色（ask）
             binding.orderBookAsk.setColors(
                 context.getColorRes(R.color.askPrimary),
@@ -327,7 +327,7 @@ class OrderBookViewImpl(
     fun updateSide(orderSide: OrderSide) {
         // When the side is unchanged, nothing is done: visibility and icon stay as they are and
         // the view model is not told.
-        if (orderSide == getViewModel().state.side) {
+        if (orderSide == getViewModel().getState().side) {
             return
         }
         when (orderSide) {

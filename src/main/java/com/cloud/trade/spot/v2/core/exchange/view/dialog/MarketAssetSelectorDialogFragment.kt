@@ -32,7 +32,7 @@ class MarketAssetSelectorDialogFragment : NuiBaseDialogFragment2() {
         this.tradePair = tradePair
         this.selectedAsset = selectedAsset
         // Before the view exists the selection is only stored, and setupViews applies it later.
-        if (isViewCreated()) {
+        if (view != null) {
             highlightAsset(selectedAsset)
         }
     }

@@ -112,7 +112,7 @@ class OrderTypeSelectorDialogFragment : NuiBaseDialogFragment2() {
         dataList.clear()
         dataList.addAll(list)
         this.selectedType = selectedType
-        if (isViewCreated()) {
+        if (view != null) {
             adapter.setList(list)
         }
     }

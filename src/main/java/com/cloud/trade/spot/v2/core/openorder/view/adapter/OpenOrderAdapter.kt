@@ -151,7 +151,7 @@ class OpenOrderAdapter(
         holder: BaseVBViewHolder<TradeSpotV2ListItemOrderBinding>,
         position: Int,
         item: SpotOrder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // The base handling runs before the partial redraw of the progress, amount and total
         // views.
@@ -287,7 +287,7 @@ class OpenOrderAdapter(
     fun submitOrders(list: List<SpotOrder>) {
         // The list goes through the adapter's differ, so the callback set in init decides which
         // rows rebind and with which payload.
-        differ.submitList(list)
+        differ.submitList(list.toMutableList())
     }
 
     fun View.setViewVisible(isVisible: Boolean) {

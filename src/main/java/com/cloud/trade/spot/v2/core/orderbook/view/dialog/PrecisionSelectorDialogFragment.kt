@@ -108,7 +108,7 @@ class PrecisionSelectorDialogFragment : NuiBaseDialogFragment2() {
         this.selectedPrecision = selectedPrecision
         // Before the view exists, the list is only stored in dataList; setupViews hands it to the
         // adapter once the view is created.
-        if (isViewCreated()) {
+        if (view != null) {
             adapter.setList(list)
         }
     }
@@ -118,7 +118,7 @@ class PrecisionSelectorDialogFragment : NuiBaseDialogFragment2() {
         selectedPrecision = adapter.getItem(newPosition)
         // The old row is refreshed only when the previous selection is still present in the list;
         // otherwise every row is rebound so no stale check mark remains.
-        if (oldPosition != -1 && oldPosition < adapter.getDataList().size) {
+        if (oldPosition != -1 && oldPosition < adapter.dataList.size) {
             adapter.notifyItemChanged(oldPosition)
             adapter.notifyItemChanged(newPosition)
         } else {
