@@ -49,6 +49,9 @@ class SpotOrderTest {
         val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
         AppProfile.init(context, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
         CloudHttp.instance.init(domain)
+        // a signed-in user: the open orders are polled only for one
+        UserManager.getInstance().login(mapOf("uid" to "u-trade"))
+        UserManager.getInstance().setToken("token-trade")
         UserManager.getInstance().setSessionToken(session)
     }
 
