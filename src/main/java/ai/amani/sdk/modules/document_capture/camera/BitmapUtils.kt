@@ -1,5 +1,6 @@
 package ai.amani.sdk.modules.document_capture.camera
 
+import ai.amani.base.util.bitmapToBase64
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -7,7 +8,6 @@ import android.graphics.RectF
 import android.util.Base64
 import androidx.camera.core.ImageProxy
 import androidx.exifinterface.media.ExifInterface
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
@@ -72,11 +72,7 @@ class BitmapUtils {
 
         fun deleteImageFile(path: String?): Boolean = path != null && File(path).delete()
 
-        fun bitmapToBase64(bitmap: Bitmap): String {
-            val out = ByteArrayOutputStream()
-            bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out)
-            return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
-        }
+        fun bitmapToBase64(bitmap: Bitmap): String = bitmap.bitmapToBase64()!!
 
         fun byteArrayToBase64(bytes: ByteArray?): String? =
             bytes?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
