@@ -58,8 +58,8 @@ object WssController {
     fun getCloudWss(isSelf: Boolean = false): WebSocketWrapper? {
         // isSelf selects the socket registered under "WSS_CLOUD_SELF" in initHappyWss; otherwise
         // the "WSS_CLOUD" one. Null if none was built.
-        return if (isSelf) HappyWss.getInstance().getWebSocket("WSS_CLOUD_SELF")
-        else HappyWss.getInstance().getWebSocket("WSS_CLOUD")
+        return if (isSelf) HappyWss.instance.getWebSocket("WSS_CLOUD_SELF")
+        else HappyWss.instance.getWebSocket("WSS_CLOUD")
     }
 
     @JvmStatic
@@ -96,7 +96,7 @@ object WssController {
         isSelf: Boolean = false,
         onSubscribed: (() -> Unit)? = null,
         onUnSubscribed: (() -> Unit)? = null,
-        onError: ((throwable: Throwable, requestId: Any) -> Unit)? = null,
+        onError: ((throwable: Throwable, requestId: Any?) -> Unit)? = null,
         onSuccess: (data: WssDto<DepthWssDto>) -> Unit
     ) {
         // Topic name sent to the server, e.g. symbol "btcusdt" with updateSpeed "100ms" gives
@@ -112,11 +112,11 @@ object WssController {
                 // callback per owner; an empty requestId throws RequestIdNullException before
                 // anything is registered.
                 val registerKey = "${requestId.ifEmpty { null } ?: throw RequestIdNullException()}_$lifecycleOwner"
-                val callback = Callback(registerKey, scheduler, onSuccess, onError, onUnSubscribed, onSubscribed)
-                callback.setLifecycleOwner(lifecycleOwner)
+                val callback = Callback(registerKey, scheduler, onSuccess, onError, onUnSubscribed, onSubscribed, null, null)
+                callback.lifecycleOwner = lifecycleOwner
                 // A duplicate subscription from the same owner is only logged, and only in debug
                 // mode; the subscription still proceeds.
-                if (isDuplicateSubscribe(callback.tag) && Utils.getWssConfigService().getWssConfig().debugMode) {
+                if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.getWssConfig().debugMode) {
                     logEAndUpload("${callback.tag} subscriber same event in same lifecycleOwner")
                 }
                 val eventTag = requestId.ifEmpty { null } ?: throw RequestIdNullException()
@@ -128,7 +128,7 @@ object WssController {
                 // made here.
                 when (lifecycleOwner) {
                     is FragmentActivity -> {
-                        callback.setBindLifecycleOwner(true)
+                        callback.bindLifecycleOwner = true
                         callback.lifecycleObserver = ActivityLifecycleObserver(this, event, callback)
                         callback.lifecycleObserver?.let {
                             // Lifecycle observers must be added on the main thread, so the
@@ -139,7 +139,7 @@ object WssController {
                         }
                     }
                     is Fragment -> {
-                        callback.setBindLifecycleOwner(true)
+                        callback.bindLifecycleOwner = true
                         callback.lifecycleObserver = FragmentLifecycleObserver(this, event, callback)
                         callback.lifecycleObserver?.let {
                             runOnUiThreadIfNeed {
@@ -155,14 +155,14 @@ object WssController {
                             val msg = ("requestId = $requestId"
                                     + " Although it is a Lifecycle Owner"
                                     + "，if lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle")
-                            require(!Utils.getWssConfigService().getWssConfig().debugMode) {
+                            require(!Utils.wssConfigService.getWssConfig().debugMode) {
                                 msg
                             }
                         }
                         // Unbound callbacks are subscribed immediately and must be removed by a
                         // later call with isSubscribe = false.
-                        callback.setBindLifecycleOwner(false)
-                        subscribeInMainThread(event, callback)
+                        callback.bindLifecycleOwner = false
+                        subscribeInMainThread<WssDto<DepthWssDto>>(event, callback)
                     }
                 }
             }
@@ -187,7 +187,7 @@ object WssController {
         isSelf: Boolean = false,
         onSubscribed: (() -> Unit)? = null,
         onUnSubscribed: (() -> Unit)? = null,
-        onError: ((throwable: Throwable, requestId: Any) -> Unit)? = null,
+        onError: ((throwable: Throwable, requestId: Any?) -> Unit)? = null,
         onSuccess: (data: WssDto<LimitDepthWssDto>) -> Unit
     ) {
         val cloudWss = getCloudWss(isSelf)
@@ -197,9 +197,9 @@ object WssController {
             val requestId = "$symbol@depth${level}${if (updateSpeed.isEmpty()) "" else "@$updateSpeed"}"
             val type = object : TypeToken<WssDto<LimitDepthWssDto>>() {}.type
             val registerKey = "${requestId.ifEmpty { null } ?: throw RequestIdNullException()}_$lifecycleOwner"
-            val callback = Callback(registerKey, scheduler, onSuccess, onError, onUnSubscribed, onSubscribed)
-            callback.setLifecycleOwner(lifecycleOwner)
-            if (isDuplicateSubscribe(callback.tag) && Utils.getWssConfigService().getWssConfig().debugMode) {
+            val callback = Callback(registerKey, scheduler, onSuccess, onError, onUnSubscribed, onSubscribed, null, null)
+            callback.lifecycleOwner = lifecycleOwner
+            if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.getWssConfig().debugMode) {
                 logEAndUpload("${callback.tag} subscriber same event in same lifecycleOwner")
             }
             val eventTag = requestId.ifEmpty { null } ?: throw RequestIdNullException()
@@ -208,7 +208,7 @@ object WssController {
             val event = Event(eventTag, subscribeConfig)
             when (lifecycleOwner) {
                 is FragmentActivity -> {
-                    callback.setBindLifecycleOwner(true)
+                    callback.bindLifecycleOwner = true
                     callback.lifecycleObserver = ActivityLifecycleObserver(this, event, callback)
                     callback.lifecycleObserver?.let {
                         runOnUiThreadIfNeed {
@@ -217,7 +217,7 @@ object WssController {
                     }
                 }
                 is Fragment -> {
-                    callback.setBindLifecycleOwner(true)
+                    callback.bindLifecycleOwner = true
                     callback.lifecycleObserver = FragmentLifecycleObserver(this, event, callback)
                     callback.lifecycleObserver?.let {
                         runOnUiThreadIfNeed {
@@ -232,11 +232,11 @@ object WssController {
                     val msg = ("requestId = $requestId"
                             + " Although it is a Lifecycle Owner"
                             + "，if lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle")
-                    require(!Utils.getWssConfigService().getWssConfig().debugMode) {
+                    require(!Utils.wssConfigService.getWssConfig().debugMode) {
                         msg
                     }
-                    callback.setBindLifecycleOwner(false)
-                    subscribeInMainThread(event, callback)
+                    callback.bindLifecycleOwner = false
+                    subscribeInMainThread<WssDto<LimitDepthWssDto>>(event, callback)
                 }
             }
         }
@@ -252,7 +252,7 @@ object WssController {
         isSelf: Boolean = false,
         onSubscribed: (() -> Unit)? = null,
         onUnSubscribed: (() -> Unit)? = null,
-        onError: ((throwable: Throwable, requestId: Any) -> Unit)? = null,
+        onError: ((throwable: Throwable, requestId: Any?) -> Unit)? = null,
         onSuccess: (data: WssDto<MiniTickerWssDto>) -> Unit
     ) {
         // Topic name, e.g. "btcusdt@miniTicker@1000ms", or "btcusdt@miniTicker" with an empty
@@ -263,9 +263,9 @@ object WssController {
             cloudWss?.run {
                 val type = object : TypeToken<WssDto<MiniTickerWssDto>>() {}.type
                 val registerKey = "${requestId.ifEmpty { null } ?: throw RequestIdNullException()}_$lifecycleOwner"
-                val callback = Callback(registerKey, scheduler, onSuccess, onError, onUnSubscribed, onSubscribed)
-                callback.setLifecycleOwner(lifecycleOwner)
-                if (isDuplicateSubscribe(callback.tag) && Utils.getWssConfigService().getWssConfig().debugMode) {
+                val callback = Callback(registerKey, scheduler, onSuccess, onError, onUnSubscribed, onSubscribed, null, null)
+                callback.lifecycleOwner = lifecycleOwner
+                if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.getWssConfig().debugMode) {
                     logEAndUpload("${callback.tag} subscriber same event in same lifecycleOwner")
                 }
                 val eventTag = requestId.ifEmpty { null } ?: throw RequestIdNullException()
@@ -274,7 +274,7 @@ object WssController {
                 val event = Event(eventTag, subscribeConfig)
                 when (lifecycleOwner) {
                     is FragmentActivity -> {
-                        callback.setBindLifecycleOwner(true)
+                        callback.bindLifecycleOwner = true
                         callback.lifecycleObserver = ActivityLifecycleObserver(this, event, callback)
                         callback.lifecycleObserver?.let {
                             runOnUiThreadIfNeed {
@@ -283,7 +283,7 @@ object WssController {
                         }
                     }
                     is Fragment -> {
-                        callback.setBindLifecycleOwner(true)
+                        callback.bindLifecycleOwner = true
                         callback.lifecycleObserver = FragmentLifecycleObserver(this, event, callback)
                         callback.lifecycleObserver?.let {
                             runOnUiThreadIfNeed {
@@ -298,12 +298,12 @@ object WssController {
                             val msg = ("requestId = $requestId"
                                     + " Although it is a Lifecycle Owner"
                                     + "，if lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle")
-                            require(!Utils.getWssConfigService().getWssConfig().debugMode) {
+                            require(!Utils.wssConfigService.getWssConfig().debugMode) {
                                 msg
                             }
                         }
-                        callback.setBindLifecycleOwner(false)
-                        subscribeInMainThread(event, callback)
+                        callback.bindLifecycleOwner = false
+                        subscribeInMainThread<WssDto<MiniTickerWssDto>>(event, callback)
                     }
                 }
             }
@@ -320,7 +320,7 @@ object WssController {
         isSelf: Boolean = false,
         onSubscribed: (() -> Unit)? = null,
         onUnSubscribed: (() -> Unit)? = null,
-        onError: ((throwable: Throwable, requestId: Any) -> Unit)? = null,
+        onError: ((throwable: Throwable, requestId: Any?) -> Unit)? = null,
         onSuccess: (data: WssDto<MiniTickerWssDto>) -> Unit
     ) {
         val cloudWss = getCloudWss(isSelf)
@@ -330,9 +330,9 @@ object WssController {
             val requestId = "!miniTicker@arr${if (updateSpeed.isEmpty()) "" else "@$updateSpeed"}"
             val type = object : TypeToken<WssDto<MiniTickerWssDto>>() {}.type
             val registerKey = "${requestId.ifEmpty { null } ?: throw RequestIdNullException()}_$lifecycleOwner"
-            val callback = Callback(registerKey, scheduler, onSuccess, onError, onUnSubscribed, onSubscribed)
-            callback.setLifecycleOwner(lifecycleOwner)
-            if (isDuplicateSubscribe(callback.tag) && Utils.getWssConfigService().getWssConfig().debugMode) {
+            val callback = Callback(registerKey, scheduler, onSuccess, onError, onUnSubscribed, onSubscribed, null, null)
+            callback.lifecycleOwner = lifecycleOwner
+            if (isDuplicateSubscribe(callback.tag) && Utils.wssConfigService.getWssConfig().debugMode) {
                 logEAndUpload("${callback.tag} subscriber same event in same lifecycleOwner")
             }
             val eventTag = requestId.ifEmpty { null } ?: throw RequestIdNullException()
@@ -341,7 +341,7 @@ object WssController {
             val event = Event(eventTag, subscribeConfig)
             when (lifecycleOwner) {
                 is FragmentActivity -> {
-                    callback.setBindLifecycleOwner(true)
+                    callback.bindLifecycleOwner = true
                     callback.lifecycleObserver = ActivityLifecycleObserver(this, event, callback)
                     callback.lifecycleObserver?.let {
                         runOnUiThreadIfNeed {
@@ -350,7 +350,7 @@ object WssController {
                     }
                 }
                 is Fragment -> {
-                    callback.setBindLifecycleOwner(true)
+                    callback.bindLifecycleOwner = true
                     callback.lifecycleObserver = FragmentLifecycleObserver(this, event, callback)
                     callback.lifecycleObserver?.let {
                         runOnUiThreadIfNeed {
@@ -364,11 +364,11 @@ object WssController {
                     val msg = ("requestId = $requestId"
                             + " Although it is a Lifecycle Owner"
                             + "，if lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle")
-                    require(!Utils.getWssConfigService().getWssConfig().debugMode) {
+                    require(!Utils.wssConfigService.getWssConfig().debugMode) {
                         msg
                     }
-                    callback.setBindLifecycleOwner(false)
-                    subscribeInMainThread(event, callback)
+                    callback.bindLifecycleOwner = false
+                    subscribeInMainThread<WssDto<MiniTickerWssDto>>(event, callback)
                 }
             }
         }

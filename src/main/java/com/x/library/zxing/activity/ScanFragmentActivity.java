@@ -48,11 +48,11 @@ import java.util.Hashtable;
 
 import com.cloud.lib.common.camera.CameraManager;
 
-import capture.BeepManager;
-import capture.CaptureHandler;
+import com.cloud.lib.common.qrcode.utils.BeepManager;
+import com.cloud.lib.common.qrcode.utils.CaptureActivityHandler;
 import capture.InactivityTimer;
 
-import decode.DecodeCallback;
+import com.cloud.lib.common.qrcode.decode.OnScanListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -65,7 +65,7 @@ import ui.LoadingDialog;
 /**
  * Scan QR
  */
-public final class ScanFragmentActivity extends BaseActivity implements SurfaceHolder.Callback, DecodeCallback {
+public final class ScanFragmentActivity extends BaseActivity implements SurfaceHolder.Callback, OnScanListener {
 
     //ui
     private RelativeLayout capturePreviewContainer;
@@ -75,7 +75,7 @@ public final class ScanFragmentActivity extends BaseActivity implements SurfaceH
     private SurfaceView previewView;
     //    data
     private InactivityTimer inactivityTimer;
-    private CaptureHandler captureHandler;
+    private CaptureActivityHandler captureHandler;
     private Rect cropRect = null;
     private boolean hasSurface = false;
     private BeepManager beepManager;
@@ -277,7 +277,7 @@ public final class ScanFragmentActivity extends BaseActivity implements SurfaceH
     @Override
     public void handleDecode(Result rawResult, Bundle bundle) {
         inactivityTimer.onActivity();
-        beepManager.playFeedback(statusBarView);
+        beepManager.playBeepSoundAndVibrate(statusBarView);
         Intent intent = new Intent();
         // The crop width and height are zero when the camera never initialised a crop rectangle.
         intent.putExtra("width", cropRect == null ? 0 : cropRect.width());
@@ -309,7 +309,7 @@ public final class ScanFragmentActivity extends BaseActivity implements SurfaceH
             if (captureHandler == null) {
                 // The handler is built only after the driver opens, since it needs an open camera
                 // manager; 768 is passed through as it stands.
-                captureHandler = new CaptureHandler(this, this, cameraManager, 768);
+                captureHandler = new CaptureActivityHandler(this, this, cameraManager, 768);
             }
             initCrop();
             lcpEnd();
