@@ -440,6 +440,10 @@ class ExchangeComponent(
         }
     }
 
+    override fun refreshBalance() {
+        tradeViewModel.doBalancePoll(fragment.requireContext())
+    }
+
     override suspend fun loadExchange() {
         super.loadExchange()
         val state = tradeViewModel.viewState

@@ -20,4 +20,5 @@ interface ExchangeView : TradePanelCallbacks {
      */
     fun setPrice(price: String, isFromClick: Boolean)
     fun setOnExchangeFunctionListener(listener: ExchangeFunctionListener)
+    fun refreshBalance()
 }

@@ -7,6 +7,7 @@ import com.cloud.lib.datacenter.stream.dto.KlineStreamDto
 import com.cloud.lib.datacenter.stream.dto.StreamDto
 import com.cloud.lib.http.response.InfoResponse
 import com.cloud.lib.http.response.ResponseHolder
+import com.google.gson.reflect.TypeToken
 
 class KLineRepository {
 
@@ -31,19 +32,26 @@ class KLineRepository {
             map["symbol"] = symbol.replace("_", "")
             // The response is read untyped and mapped by bncKlineToBase into the same
             // List<List<String>> shape that the cloud branch returns.
-            return CloudHttp.instance.get<Any>(
-                api = URL_KLINE_BNC,
+            return CloudHttp.instance.get<Any?>(
+                url = URL_KLINE_BNC,
                 params = map,
-                isIgnoreBlock = true
+                type = Any::class.java,
+                isBnc = true
             ).bncKlineToBase()
         } else {//自有的
             map["symbol"] = symbol
             // A successful response with a null body becomes an empty list, so callers never get
             // null candles on success.
-            return CloudHttp.instance.get<InfoResponse<List<List<String>>>>(
-                api = URL_KLINE_CLOUD,
-                params = map
-            ).ifSuccess { it ?: listOf() }
+            val holder = CloudHttp.instance.get<List<List<String>>>(
+                url = URL_KLINE_CLOUD,
+                params = map,
+                type = object : TypeToken<InfoResponse<List<List<String>>>>() {}.type
+            )
+            return if (holder is ResponseHolder.Success && holder.data == null) {
+                ResponseHolder.Success(listOf<List<String>>()).setTimestamp(holder.getTimestamp())
+            } else {
+                holder
+            }
         }
     }
 
@@ -66,10 +74,10 @@ class KLineRepository {
         // subscribing without a lifecycle.
         StreamService.subscribeKline(
             lifecycleOwner = lifecycleOwner,
-            isBindLifecycle = isSubscribe,
+            isSubscribe = isSubscribe,
             symbol = symbol,
-            isCloudSymbol = isPairFromCloud,
-            kLineInterval = klineInterval,
+            isNewToken = isPairFromCloud,
+            klineInterval = klineInterval,
             scheduler = scheduler,
             onSubscribed = onSubscribed,
             onUnSubscribed = onUnSubscribed,

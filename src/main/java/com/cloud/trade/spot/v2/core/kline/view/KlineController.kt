@@ -38,7 +38,7 @@ class KlineController(
         // saved.
         updateMainIndex()
         fetchKline(
-            interval = periodPrefs.getCurrentPeriod().tabValue,
+            interval = periodPrefs.getCurrentPeriod().para,
             useLoading = true
         )
         showFloatingWindow()
@@ -210,7 +210,7 @@ class KlineController(
     }
 
     override fun onPairSelected(symbol: String, isPairFromCloud: Boolean) {
-        fetchKline(symbol, periodPrefs.getCurrentPeriod().tabValue, isPairFromCloud)
+        fetchKline(symbol, periodPrefs.getCurrentPeriod().para, isPairFromCloud)
     }
 
     override fun onPageShown() {
@@ -226,7 +226,7 @@ class KlineController(
         // Resyncs the selected tab without animation before refetching with the saved period.
         binding.tabLayoutKlinePeriod.setCurrentItem(periodPrefs.getCurrentPeriodIndex(), false)
         updateMainIndex()
-        fetchKline(interval = periodPrefs.getCurrentPeriod().tabValue)
+        fetchKline(interval = periodPrefs.getCurrentPeriod().para)
     }
 
     override fun onDataLoaded() {

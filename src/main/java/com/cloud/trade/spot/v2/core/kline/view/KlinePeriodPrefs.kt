@@ -1,6 +1,7 @@
 package com.cloud.trade.spot.v2.core.kline.view
 
 import android.content.Context
+import kline.KLineTab
 import android.content.SharedPreferences
 import com.cloud.android.kline.view.KLineChartMainView
 
@@ -21,27 +22,27 @@ class KlinePeriodPrefs(private val context: Context) {
     /**
      * In-memory cache; once set, later reads skip SharedPreferences.
      */
-    private var selected: RegisterEmailViewState? = null
+    private var selected: KLineTab? = null
 
     fun getCurrentPeriodIndex(): Int {
         // Falls back to 0 (LINE) if the period is not in periods.
         return periods.indexOf(getCurrentPeriod()).takeIf { it >= 0 } ?: 0
     }
 
-    fun getCurrentPeriod(): RegisterEmailViewState {
+    fun getCurrentPeriod(): KLineTab {
         if (selected != null) {
             return selected!!
         }
         val tabValue: String =
-            prefs.getString("tab_nameEN", "") ?: RegisterEmailViewState.HOUR_1.nameEN
-        selected = periods.find { it.nameEN == tabValue } ?: RegisterEmailViewState.HOUR_1
-        return selected ?: RegisterEmailViewState.HOUR_1
+            prefs.getString("tab_nameEN", "") ?: KLineTab.ONE_H.nameEN
+        selected = periods.find { it.nameEN == tabValue } ?: KLineTab.ONE_H
+        return selected ?: KLineTab.ONE_H
     }
 
     fun savePeriodState(periodIndex: Int) {
         try {
             // An index past the end saves HOUR_1; a negative index throws and is only printed.
-            val selected = if (periods.size > periodIndex) periods[periodIndex] else RegisterEmailViewState.HOUR_1
+            val selected = if (periods.size > periodIndex) periods[periodIndex] else KLineTab.ONE_H
             editor.putString("tab_nameEN", selected.nameEN)
             // Synchronous write, so the choice persists before the cache updates.
             editor.commit()
@@ -67,19 +68,19 @@ class KlinePeriodPrefs(private val context: Context) {
          * Order is the tab order; index 0 is the time-sharing LINE view used by updateMainIndex.
          */
         val periods = listOf(
-            RegisterEmailViewState.LINE,
-            RegisterEmailViewState.MIN_1,
-            RegisterEmailViewState.MIN_5,
-            RegisterEmailViewState.MIN_15,
-            RegisterEmailViewState.MIN_30,
-            RegisterEmailViewState.HOUR_1,
-            RegisterEmailViewState.HOUR_2,
-            RegisterEmailViewState.HOUR_4,
-            RegisterEmailViewState.HOUR_6,
-            RegisterEmailViewState.HOUR_12,
-            RegisterEmailViewState.DAY_1,
-            RegisterEmailViewState.WEEK_1,
-            RegisterEmailViewState.MONTH_1
+            KLineTab.LINE,
+            KLineTab.ONE_M,
+            KLineTab.FIVE_M,
+            KLineTab.FIFTEEN_M,
+            KLineTab.THIRTY_M,
+            KLineTab.ONE_H,
+            KLineTab.TWO_H,
+            KLineTab.FOUR_H,
+            KLineTab.SIX_H,
+            KLineTab.TWELVE_H,
+            KLineTab.ONE_D,
+            KLineTab.ONE_WEEK,
+            KLineTab.ONE_MON
         )
     }
 

@@ -1,28 +1,28 @@
 package com.cloud.trade.spot.v2.core.kline.view
 
 import android.content.Context
+import kline.KLineTab
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.ext.getDimenPxRes
 import com.cloud.lib.common.ext.getDimenRes
 import com.velnenor.android.uikit2.tabs.ColorTransitionTab
 import com.velnenor.android.uikit2.tabs.KitTabLayout
 import com.velnenor.android.uikit2.tabs.LayoutDescriber
-import com.velnenor.android.uikit2.tabs.TabConfigBuilder
+import com.velnenor.android.uikit2.tabs.KitTabBuilder
 import com.velnenor.android.uikit2.tabs.TabView
 import com.cloud.trade.spot.R
-import resources.Styles
 
 /**
  * K 线时间段 Tab 适配器
  */
 class KlineTabAdapter(
-    private val tabs: List<RegisterEmailViewState>,
+    private val tabs: List<KLineTab>,
     private val tabClick: (tabIndex: Int) -> Unit
 ) : KitTabLayout.TabAdapter() {
     /**
      * One describer shared by all tabs.
      */
-    private val layoutDescriber = LayoutDescriber.create()
+    private val layoutDescriber = LayoutDescriber.createScrollable()
     /**
      * Count is fixed at construction; later changes to the list are not reflected.
      */
@@ -36,15 +36,15 @@ class KlineTabAdapter(
     }
 
     override fun getTabView(context: Context, position: Int): TabView {
-        val config = TabConfigBuilder.from(context)
-            .tabHeight(context.getDimenPxRes(R.dimen.tabHeight))
-            .paddingStart(context.getDimenPxRes(R.dimen.tabPadding))
-            .paddingEnd(context.getDimenPxRes(R.dimen.tabPadding))
-            .normalTextColor(context.getColorRes(R.color.tabTextNormal))
-            .selectedTextColor(context.getColorRes(R.color.tabTextSelected))
-            .textSize(context.getDimenRes(R.dimen.tabTextSize))
-            .textStyle(Styles.tabTextStyle)
-            .text(context.getString(tabs[position].strResId))
+        val config = KitTabBuilder(context)
+            .setHeight(context.getDimenPxRes(R.dimen.tabHeight))
+            .setPaddingLeft(context.getDimenPxRes(R.dimen.tabPadding))
+            .setPaddingRight(context.getDimenPxRes(R.dimen.tabPadding))
+            .setNormalColor(context.getColorRes(R.color.tabTextNormal))
+            .setSelectedColor(context.getColorRes(R.color.tabTextSelected))
+            .setTextSize(context.getDimenRes(R.dimen.tabTextSize))
+            .setTextTypeface(R.font.plex_medium)
+            .setText(context.getString(tabs[position].nameResId))
             .build()
         // A new styled tab is built for every position, with its text taken from that period's
         // string resource.

@@ -25,8 +25,7 @@ class KLineViewModel : BaseViewModel() {
             if (showLoading) {
                 emitEvent(ViewEvent.ShowLoading())
             }
-            processError(
-                repository.getKLine(state.symbol, state.interval, state.isPairFromCloud)
+            repository.getKLine(state.symbol, state.interval, state.isPairFromCloud)
                     .onCompletion {
                         if (showLoading) {
                             emitEvent(ViewEvent.HideLoading)
@@ -47,7 +46,7 @@ class KLineViewModel : BaseViewModel() {
                             state.postKLineList(it)
                         }
                     }
-            )
+                    .processError()
         }
     }
 
@@ -62,7 +61,7 @@ class KLineViewModel : BaseViewModel() {
         ) {
             // Updates that arrive while the fragment is hidden are dropped, and they do not reset
             // the throttle window.
-            if (fragment.isVisibleToUser) {
+            if (fragment.isVisibleToUser()) {
                 if (System.currentTimeMillis() - lastUpdateTime >= throttleMillis) {
                     try {
                         val klineStreamDto = it.data.kline

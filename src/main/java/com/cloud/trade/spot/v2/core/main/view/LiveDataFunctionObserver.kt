@@ -3,7 +3,7 @@ package com.cloud.trade.spot.v2.core.main.view
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class LiveDataFunctionObserver<T>(val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
+class LiveDataFunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) {
         function(value)
     }

@@ -91,7 +91,7 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
     /** UI组件 */
     private lateinit var orderBookComponent: OrderBookViewContract
 
-    private lateinit var exchangeComponent: ExchangeView
+    internal lateinit var exchangeComponent: ExchangeView
 
     private lateinit var openOrderToolComponent: OpenOrderToolView
 
@@ -115,7 +115,7 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
     override val viewModel by createViewModelLazy(
         SpotTradeViewModel2::class,
         ViewModelStoreProvider(FragmentProvider(this)),
-        null
+        factoryProducer = null
     )
 
     /** 交易对 */
@@ -148,7 +148,7 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
             ) {
                 // The countdown controller calls this when it needs the current symbol reloaded.
                 // The call is made through ExchangeLoadCoroutine on this fragment.
-                viewModel.selectSymbol(viewModel.uiState.symbol, coroutine = ExchangeLoadCoroutine(this@SpotTradeFragment))
+                viewModel.selectSymbol(viewModel.uiState.symbol, callback = ExchangeLoadCoroutine(this@SpotTradeFragment))
             }
         }
     }
@@ -160,7 +160,7 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
         binding.apply {
             if (content.isNotEmpty()) {
                 notificationTip.visibility = View.VISIBLE
-                notificationTip.setContent(content)
+                notificationTip.content = content
                 spaceAboveToolbar.visibility = if (isTraderMode) {
                     View.GONE
                 } else {
@@ -203,10 +203,10 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
                 }
                 // 处理收藏按钮点击
                 setRightIcon3Click {
-                    if (UserManager.instance.isLogin) {
+                    if (UserManager.getInstance().isLogin()) {
                         // isSelected reflects the last favoriteStateLiveData value, so an
                         // unselected icon means the pair is to be added.
-                        if (!it.isSelected) {
+                        if (it?.isSelected != true) {
                             viewModel.addToFavorites(viewModel.uiState.symbol)
                         } else {
                             viewModel.removeFromFavorites(viewModel.uiState.symbol)
@@ -220,16 +220,16 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
             // 页签
             tradeTabLayout.apply {
                 // Convert 页签点击
-                setConvertClick {
+                onConvertClick {
                     // 跳转至 Convert 页面
                     TrConvertTracker.trackTradeConvertTabClick()
                     DepositNavigator.openConvert(requireActivity())
                 }
-                setLorlaDexClick {
+                onLorlaDexClick {
                     // 跳转至 LorlaDex 页面
                     DepositNavigator.openLorlaDex(requireActivity())
                 }
-                setStakingClick {
+                onStakingClick {
                     // 跳转至 Stake 页面
                     DepositNavigator.openStaking(requireActivity())
                 }
@@ -238,17 +238,17 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
             // 工具栏
             toolbar.apply {
                 // 支持切换交易对
-                setSwitchTradePairClick {
+                switchTradePairClick = {
                     // 如果外部没有设置监听器，则不处理
                     extraListener?.onSwitchTradePair(viewModel.uiState.symbol)
                 }
                 // 跳转至反馈页面
-                setFeedbackClick {
+                feedbackClick = {
                     TrTradeTracker.trackTradeFeedbackClick()
                     DepositNavigator.openFeedback(this@SpotTradeFragment)
                 }
                 // 跳转至K线页面
-                setKlineClick {
+                klineClick = {
                     TrTradeTracker.trackTradeKlineClick()
                     viewModel.uiState.selectedPair?.let {
                         DepositNavigator.openQuotationDetails(
@@ -258,9 +258,9 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
                         )
                     }
                 }
-                setFavoriteClick { isSelected ->
+                favoriteClick = { isSelected ->
                     TrTradeTracker.trackTradeFavoriteClick()
-                    if (UserManager.instance.isLogin) {
+                    if (UserManager.getInstance().isLogin()) {
                         // isSelected here is the toolbar's current state, so a selected star
                         // removes the favorite. Users who are not logged in are sent to login and
                         // nothing is changed.
@@ -390,9 +390,9 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
     private fun finishRefreshingView() {
         binding.apply {
             // Each finish call is guarded so that only an active animation is ended.
-            if (refreshLayout.isInRefreshing)
+            if (refreshLayout.isInRefreshing())
                 refreshLayout.finishRefresh()
-            if (refreshLayout.isInLoadingMore)
+            if (refreshLayout.isInLoadingMore())
                 refreshLayout.finishLoadMore()
         }
     }
@@ -400,7 +400,7 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
     private fun handleKycStatus(features: NewUserKycFeaturesDto?) {
         // When verification is needed but features is null or newKycFlow is null, the tip is
         // hidden. The generic tip appears only when newKycFlow is explicitly false.
-        if (KycService.instance.isNeedToVerifyKyc(features)) {
+        if (KycService.getInstance().isNeedToVerifyKyc(features)) {
                 if (features != null && features.newKycFlow) {
                 // 新KYC流程
                 when (features.currentStep) {
@@ -503,7 +503,7 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
             })
 
             marketDataLiveData.observe(this@SpotTradeFragment, LiveDataFunctionObserver {
-                binding.toolbar.setChange24h(it.change24h, getColorRes(requireContext(), it.change24hTextColor))
+                binding.toolbar.setChange24h(it.change24h, requireContext().getColorRes(it.change24hTextColor))
                 // The 24h change is shown even for data that is not effective. Only effective data
                 // reaches the order book, the exchange panel and the orders.
                 if (it.isEffective) {
@@ -696,7 +696,7 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
 
         // Called after switchTradePair, so market events are observed for a symbol that is already
         // selected.
-        viewModel.observeMarketEvent(this)
+        viewModel.observeMarketData(this)
 
         // 加载页面公告
         CommonTipPrompter.instance.apply {

@@ -245,7 +245,7 @@ class OrderBookViewImpl(
         binding.tvMarketPrice.clickWithTrigger {
             // This passes the displayed text, so after a symbol mismatch the listener receives
             // "--".
-            itemClickListener?.onPriceClick(it.text.toString().replace(",", ""))
+            itemClickListener?.onPriceClick(text.toString().replace(",", ""))
         }
         // 点击精度区域，弹出精度选择弹窗，允许用户调整小数位
         binding.llPricePrecision.clickWithTrigger {
@@ -263,15 +263,15 @@ class OrderBookViewImpl(
             when(binding.ivOrderSide.tag) {
                 0 -> {
                     updateSide(OrderSide.DEFAULT)
-                    it.tag = 1
+                    this.tag = 1
                 }
                 1 -> {
                     updateSide(OrderSide.SELL)
-                    it.tag = 2
+                    this.tag = 2
                 }
                 2 -> {
                     updateSide(OrderSide.BUY)
-                    it.tag = 0
+                    this.tag = 0
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.cloud.lib.uikit.ext.applySellStyle
 import com.cloud.trade.spot.R
 import com.cloud.trade.spot.databinding.TradeSpotV2DialogAdjustOrderConfirmBinding
 import com.cloud.trade.spot.v2.core.adjustorder.model.AdjustOrder
-import enums.OrderSide2
+import order.OrderSide2
 import util.DecimalUtils
 
 /**
@@ -73,7 +73,7 @@ class AdjustOrderConfirmDialogFragment : NuiBaseDialogFragment2() {
         }
         binding.btnSubmit.clickWithTrigger {
             // Dismissed first; the binding is still read afterwards to pass the checkbox state.
-            this.dismissDialog()
+            this@AdjustOrderConfirmDialogFragment.dismissDialog()
             adjustOrder?.let { order ->
                 confirmClick?.invoke(order, binding.ivNotShowAgain.isSelected)
             }

@@ -5,6 +5,7 @@ import android.view.View
 import com.cloud.lib.common.base.dialog.BasePageDialogFragment
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.utils.NumberUtils
+import com.cloud.lib.uikit.input.common.NumberInputUtils
 import com.cloud.lib.uikit.keyboard.NumKeyboardController
 import com.cloud.trade.spot.R
 import com.cloud.trade.spot.databinding.TradeSpotV2DialogAdjustOrderBinding
@@ -50,7 +51,7 @@ class AdjustOrderDialogFragment :
     }
 
     private fun setupViews() {
-        getBinding().inputPrice.apply {
+        binding.inputPrice.apply {
             // The system keyboard is suppressed on both fields because input comes from the
             // in-page numeric keyboard.
             setShowSystemKeyboardWhenFocus(false)
@@ -59,7 +60,7 @@ class AdjustOrderDialogFragment :
             setMaxScale(originalOrder.quoteScale)
             setText(originalOrder.price)
         }
-        getBinding().inputAmount.apply {
+        binding.inputAmount.apply {
             setShowSystemKeyboardWhenFocus(false)
             editText.showSoftInputOnFocus = false
             setPrefixText(originalOrder.baseAsset)
@@ -70,9 +71,9 @@ class AdjustOrderDialogFragment :
         // Balance text is floored to at most 16 decimals for the message; the comparison uses the
         // full parsed balance.
         balanceText = DecimalUtils.roundDecimal(originalOrder.balance, 16, 0, RoundingMode.FLOOR)
-        balance = DecimalParser.parse(originalOrder.balance)
+        balance = DecimalParser.parseDecimal(originalOrder.balance)
 
-        getBinding().apply {
+        binding.apply {
             // Opens with 100% chosen, so the amount starts as the whole original order amount. For
             // an amount of 2 and 25%, the field shows 25% with 0.5.
             onPercentClick(btnP100)
@@ -80,16 +81,16 @@ class AdjustOrderDialogFragment :
     }
 
     private fun setupListeners() {
-        getBinding().apply {
+        binding.apply {
             titleBar.setLeftIconClick {
                 dismissAllowingStateLoss()
             }
             inputPrice.setOnFocusChangedListener { _, hasFocus ->
                 if (hasFocus) {
                     focusedField = 0
-                    numKeyboardController.setMaxScale(inputPrice.maxScale)
+                    numKeyboardController.setMaxScale(inputPrice.getMaxScale())
                     numKeyboardController.bindTo(keyboard, inputPrice.editText)
-                    numKeyboardController.setText(inputPrice.text ?: "")
+                    numKeyboardController.setText(inputPrice.getText() ?: "")
                 }
             }
             inputPrice.setOnNumChangedListener { _, _ ->
@@ -98,14 +99,14 @@ class AdjustOrderDialogFragment :
             inputAmount.setOnFocusChangedListener { _, hasFocus ->
                 if (hasFocus) {
                     focusedField = 1
-                    numKeyboardController.setMaxScale(inputAmount.maxScale)
+                    numKeyboardController.setMaxScale(inputAmount.getMaxScale())
                     numKeyboardController.bindTo(keyboard, inputAmount.editText)
                     // A selected percent means the field shows a label, so the keyboard starts
                     // empty rather than editing that label.
                     if (hasPercentSelected()) {
                         numKeyboardController.setText("")
                     } else {
-                        numKeyboardController.setText(inputAmount.text ?: "")
+                        numKeyboardController.setText(inputAmount.getText() ?: "")
                     }
                 }
             }
@@ -145,7 +146,7 @@ class AdjustOrderDialogFragment :
     }
 
     private fun onPercentClick(view: View) {
-        getBinding().apply {
+        binding.apply {
             // Clicking a button that is already selected does nothing, so a percent cannot be
             // switched off by clicking it again.
             if (!view.isSelected()) {
@@ -166,7 +167,7 @@ class AdjustOrderDialogFragment :
     }
 
     private fun clearPercentSelection() {
-        getBinding().apply {
+        binding.apply {
             if (btnP25.isSelected) {
                 btnP25.setSelected(false)
             }
@@ -184,29 +185,29 @@ class AdjustOrderDialogFragment :
     }
 
     private fun clearInputError() {
-        getBinding().apply {
+        binding.apply {
             inputAmount.hideError()
         }
     }
 
     private fun showInputError(error: String) {
-        getBinding().apply {
+        binding.apply {
             inputAmount.showError(error)
         }
     }
 
     private fun enableConfirm() {
-        getBinding().apply {
+        binding.apply {
             // setInactive(false) turns the button on; the check skips redundant state changes.
-            if (btnConfirm.isActive) {
+            if (btnConfirm.isInactive()) {
                 btnConfirm.setInactive(false)
             }
         }
     }
 
     private fun disableConfirm() {
-        getBinding().apply {
-            if (!btnConfirm.isActive) {
+        binding.apply {
+            if (!btnConfirm.isInactive()) {
                 btnConfirm.setInactive(true)
             }
         }
@@ -214,7 +215,7 @@ class AdjustOrderDialogFragment :
 
     private fun updatePercentAmountText() {
         if (hasPercentSelected()) {
-            getBinding().apply {
+            binding.apply {
                 // The fraction is rendered as a whole percent, for example 0.75 becomes 75%.
                 val fraction = (selectedPercent * 100).toInt().toString() + "%"
                 val amount =
@@ -227,7 +228,7 @@ class AdjustOrderDialogFragment :
                 // setTextOnly is used here so the label does not raise the amount change listener,
                 // which would clear the percent choice that was just made.
                 inputAmount.setTextOnly(quantity)
-                inputAmount.moveSelectionToEnd()
+                NumberInputUtils.moveCursorToEnd(inputAmount.editText)
 
                 if (focusedField == 1) {
                     // The keyboard buffer is emptied so the next key press starts a fresh number
@@ -253,26 +254,26 @@ class AdjustOrderDialogFragment :
         } else {
             // With no percent selected the typed value is used as is; it may be an empty string
             // only if validateInput's empty check is bypassed.
-            getBinding().inputAmount.cleanNum
+            binding.inputAmount.getCleanNum()
         }
     }
 
     private fun refreshAfterPriceChange() {
-        if (adjustViewModel.getStateHolder().getSymbolInfo().isEffective()) {
-            val symbol = adjustViewModel.getStateHolder().getSymbolInfo().symbol
+        if (adjustViewModel.getStateHolder().marketData.isEffective) {
+            val symbol = adjustViewModel.getStateHolder().marketData.symbol
             // The price tip is shown only when the loaded symbol info belongs to this order, so a
             // tip is never formatted with another pair's rules.
             if (symbol == originalOrder.symbol) {
-                getBinding().apply {
-                    inputPrice.showTip(adjustViewModel.formatQuoteAmount(inputPrice.cleanNum))
+                binding.apply {
+                    inputPrice.showTip(adjustViewModel.formatQuoteAmount(inputPrice.getCleanNum()))
                 }
             }
         }
 
         // Keeps the keyboard buffer in step with the field when the price changes by other means
         // than the keyboard, so the next key press edits the current text.
-        if (focusedField == 0 && numKeyboardController.text != getBinding().inputPrice.text) {
-            numKeyboardController.setText(getBinding().inputPrice.text ?: "")
+        if (focusedField == 0 && numKeyboardController.text != binding.inputPrice.getText()) {
+            numKeyboardController.setText(binding.inputPrice.getText() ?: "")
         }
         validateInput()
     }
@@ -281,8 +282,8 @@ class AdjustOrderDialogFragment :
         // Any edit to the amount, including a keyboard press, drops the percent choice so the
         // typed number takes over from the fraction.
         clearPercentSelection()
-        if (focusedField == 1 && numKeyboardController.text != getBinding().inputAmount.text) {
-            numKeyboardController.setText(getBinding().inputAmount.text ?: "")
+        if (focusedField == 1 && numKeyboardController.text != binding.inputAmount.getText()) {
+            numKeyboardController.setText(binding.inputAmount.getText() ?: "")
         }
 
         validateInput()
@@ -292,19 +293,19 @@ class AdjustOrderDialogFragment :
      * 数字校验
      */
     private fun validateInput() {
-        getBinding().apply {
+        binding.apply {
             // An empty field is not an error yet; the message is cleared and confirm stays off
             // until both fields hold text.
-            if (inputPrice.text.isNullOrEmpty() || inputAmount.text.isNullOrEmpty()) {
+            if (inputPrice.getText().isNullOrEmpty() || inputAmount.getText().isNullOrEmpty()) {
                 clearInputError()
                 disableConfirm()
                 return
             }
 
-            val price = inputPrice.cleanNum
+            val price = inputPrice.getCleanNum()
             val amount = resolveBaseAmount()
 
-            val baseAmount = DecimalParser.parse(amount)
+            val baseAmount = DecimalParser.parseDecimal(amount)
             val quoteAmount =
                 NumberUtils.multiply(
                     price,
@@ -339,7 +340,7 @@ class AdjustOrderDialogFragment :
 
             // Checks run in order balance, minimum base, minimum quote, and only the first failure
             // is shown.
-            if (baseAmount < DecimalParser.parse(originalOrder.minBaseAmount)) {
+            if (baseAmount < DecimalParser.parseDecimal(originalOrder.minBaseAmount)) {
                 showInputError(
                     String.format(
                         getString(R.string.v),
@@ -350,7 +351,7 @@ class AdjustOrderDialogFragment :
                 return
             }
 
-            if (quoteAmount < DecimalParser.parse(originalOrder.minQuoteAmount)) {
+            if (quoteAmount < DecimalParser.parseDecimal(originalOrder.minQuoteAmount)) {
                 showInputError(
                     String.format(
                         getString(R.string.x),
@@ -371,7 +372,7 @@ class AdjustOrderDialogFragment :
      * computed amount and not the label.
      */
     private fun confirmOrder() {
-        val price = getBinding().inputPrice.cleanNum
+        val price = binding.inputPrice.getCleanNum()
         val amount = resolveBaseAmount()
         confirmClick.invoke(
             AdjustOrder(

@@ -70,7 +70,7 @@ object OrderTypeDescHelper {
                     // A minTotal that parses to zero is shown as "--", for example "-- USDT",
                     // instead of "0 USDT".
                     tvMinimumOrderValue.text =
-                        if (NumberInputUtils.parseBigDecimal(minTotal)
+                        if (NumberInputUtils.toBigDecimalOrDefault(minTotal)
                                 .compareTo(BigDecimal.ZERO) == 0
                         ) {
                             "--" + " " + quoteAsset

@@ -16,7 +16,7 @@ import extension.clickWithDebounce
 import com.cloud.trade.spot.databinding.TradeSpotV2DialogOrderTypeSelectorBinding
 import com.cloud.trade.spot.databinding.TradeSpotV2ListItemOrderTypeSelectorBinding
 
-import formatter.OrderTypeFormatter
+import display.OrderTypeFormatter
 
 import com.binance.cloud.trade.api.OrderType
 
