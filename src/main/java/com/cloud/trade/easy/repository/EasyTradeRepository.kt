@@ -38,7 +38,7 @@ class EasyTradeRepository {
     suspend fun getEasyTradePairList(quoteAsset: String): ResponseHolder<EasyTradePairListDto> {
         return CloudHttp.instance.get(
             URL_EASY_TRADE_PAIR_LIST,
-            uriParam = mapOf("quoteAsset" to quoteAsset),
+            params = mapOf("quoteAsset" to quoteAsset),
             type = object : TypeToken<InfoResponse<EasyTradePairListDto>>() {}.type
         )
     }
@@ -63,7 +63,7 @@ class EasyTradeRepository {
         return if (isNewToken) {
             params["symbol"] = symbol
             val holder: ResponseHolder<List<List<String>>> = CloudHttp.instance.get(
-                URL_KLINE_CLOUD, uriParam = params,
+                URL_KLINE_CLOUD, params = params,
                 type = object : TypeToken<InfoResponse<List<List<String>>>>() {}.type
             )
             // Each result is rewrapped so a successful response with null data becomes an empty
@@ -209,13 +209,13 @@ class EasyTradeRepository {
             lifecycleOwner = lifecycleOwner,
             isSubscribe = isSubscribe,
             symbol = symbol,
-            isSpot = isNewToken,
-            resolution = klineInterval,
+            isNewToken = isNewToken,
+            klineInterval = klineInterval,
             scheduler = scheduler,
             onSubscribed = onSubscribed,
             onUnSubscribed = onUnSubscribed,
             onError = onError,
-            onReceived = (onSuccess ?: {})
+            onSuccess = (onSuccess ?: {})
         )
     }
 
@@ -234,14 +234,14 @@ class EasyTradeRepository {
     fun subscribeMarket(
         owner: LifecycleOwner,
         scheduler: Scheduler = Scheduler.IO,
-        onReceived: suspend (ConcurrentSkipListMap<String, TradePair>) -> Unit
+        onReceived: suspend (ConcurrentSkipListMap<String, TradePair>?) -> Unit
     ): Job {
         // The observation is tied to owner's lifecycle; the returned Job lets callers cancel it
         // earlier.
-        return DataCenterEvent.marketEvent.observeInLifecycle(
+        return DataCenterEvent.getMarketEvent().observeInLifecycle(
             owner,
             scheduler = scheduler,
-            onReceived = onReceived
+            block = onReceived
         )
     }
 

@@ -77,16 +77,16 @@ class EasyTradeExchangeViewModel : BaseViewModel() {
         val precision = if (isBuy) tradeLimitation.tradeQuotePrecision else tradeLimitation.tradeBasePrecision
         val amountText = NumberUtils.formatPrecision(inputAmount, precision, 0, RoundingMode.DOWN)
         val marketOrder = if (isBuy) {
-            PlaceOrderRequest.MarketOrder(funds = amountText, sizeType = 1)
+            PlaceOrderRequest.MarketOrder(total = amountText, isEasyOrder = 1)
         } else {
-            PlaceOrderRequest.MarketOrder(size = amountText, sizeType = 1)
+            PlaceOrderRequest.MarketOrder(amount = amountText, isEasyOrder = 1)
         }
         val orderSide = if (isBuy) OrderSide2.BUY else OrderSide2.SELL
         val request = PlaceOrderRequest(
             symbol = selectedPair.symbol,
             side = orderSide.value,
             type = OrderType.MARKET.type,
-            market = marketOrder
+            marketOrder = marketOrder
         )
         // A null result skips all three callbacks, so nothing is shown.
         val result = repository.placeOrder(context, request)
@@ -136,7 +136,7 @@ class EasyTradeExchangeViewModel : BaseViewModel() {
                 spotAssetsResponse?.takeIf {
                     // Only successful asset responses update state; a failed or null response
                     // leaves the last balance in place.
-                    it.isSuccess()
+                    it.isSuccess
                 }?.let { handleSpotAssetList(it, tradePair) }
                 // 隐藏加载状态
                 if (shouldShowLoading) {
@@ -153,7 +153,7 @@ class EasyTradeExchangeViewModel : BaseViewModel() {
     suspend fun handleSpotAssetList(response: ResponseHolder<SpotAssetListDto>, tradePair: EasyTradePair) {
         // Errors left after the success handler are passed to processError.
         response.onSuccess(HandleSpotAssetListSuspend(tradePair, this))
-            .also { processError(it) }
+            .processError()
     }
 
     fun checkKyc(context: Context, inputAmount: String, isBuy: Boolean, tradeLimitation: EasyTradeLimitation) {

@@ -49,7 +49,7 @@ class EasyTradeMarketViewModel : BaseViewModel() {
             "/trade_easy/main",
             arrayOf("v1/capital/configs")
         ) {
-            repository.getFiatCapitalConfig(context)
+            repository.getFiatCapitalConfig(context)!!
         }
         result.onSuccess { dto ->
             dto?.let {

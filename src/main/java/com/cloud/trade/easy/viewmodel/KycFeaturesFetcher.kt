@@ -13,6 +13,7 @@ class KycFeaturesFetcher : suspend () -> ResponseHolder<NewUserKycFeaturesDto> {
      * Goes through the KYC service's cached fetch, so repeated polls may not reach the server.
      */
     override suspend fun invoke(): ResponseHolder<NewUserKycFeaturesDto> {
-        return KycService.getInstance().fetchNewUserKycFeaturesWithCache()
+        @Suppress("UNCHECKED_CAST")
+        return KycService.getInstance().fetchNewUserKycFeaturesWithCache() as ResponseHolder<NewUserKycFeaturesDto>
     }
 }

@@ -19,11 +19,11 @@ class PlaceOrderTrackSuspend(
      * even without an order id.
      */
     override suspend fun invoke(dto: PlaceOrderDto?) {
-        EasyTradeDiffHelper.listener.onTradeCancelled(tradePair.symbol, amount)
+        EasyTradeDiffHelper.getListener().onTradeCancelled(tradePair.symbol, amount)
         // A buy spends the quote asset and a sell spends the base asset, so that is the asset
         // reported to the listener.
         val tradeType = if (model.side == OrderSide.BUY.value) tradePair.quoteAsset else tradePair.baseAsset
-        EasyTradeDiffHelper.listener.onTradeSubmitted(tradePair.symbol, amount, tradeType)
+        EasyTradeDiffHelper.getListener().onTradeSubmitted(tradePair.symbol, amount, tradeType)
         val orderType = model.side
         // Only market orders carry an amount here; other orders are tracked with an empty string.
         val fiatAmount = model.marketOrder?.amount ?: ""

@@ -18,7 +18,7 @@ class SpotAssetsPreloadSuspend(
         // Both asset codes are part of the preload key, so switching pairs never reuses another
         // pair's balances.
         return CloudPreRequest.usePreload("/trade_easy/main", arrayOf("v1/account/spot/assets", tradePair.baseAsset, tradePair.quoteAsset),
-            fetcher = {
+            fallbackRequest = {
                 viewModel.repository.getSpotAssetList(context, listOf(tradePair.baseAsset, tradePair.quoteAsset))!!
             })
     }
