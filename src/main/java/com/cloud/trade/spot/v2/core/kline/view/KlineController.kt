@@ -13,7 +13,7 @@ import com.cloud.trade.spot.databinding.TradeSpotV2LayoutKlineBinding
 import com.cloud.trade.spot.v2.core.kline.viewmodel.KLineViewModel
 import app.trade.limitation.TradeMath
 import navigation.DepositNavigator
-import ui.ViewVisibility
+import app.ui.ext.ViewVisibility
 
 /**
  * Drives the K-line panel: period tabs, chart adapter, floating window and the view model's
@@ -70,7 +70,7 @@ class KlineController(
     }
 
     private fun setupViews() {
-        binding.tabLayoutKlinePeriod.setAdapter(tabAdapter)
+        binding.tabLayoutKlinePeriod.adapter = tabAdapter
         binding.tabLayoutKlinePeriod.setCurrentItem(periodPrefs.getCurrentPeriodIndex(), false)
         binding.klineChartFrameLayout.setAdapter(chartAdapter)
         updateMainIndex()
@@ -96,7 +96,7 @@ class KlineController(
 
     private fun observeData() {
         // K 线列表更新
-        viewModel.state.kLineList.observe(fragment) { list ->
+        viewModel.state.klineList.observe(fragment) { list ->
             applyCandles(list)
         }
 
@@ -158,11 +158,11 @@ class KlineController(
         isPairFromCloud: Boolean? = null,
         useLoading: Boolean = false,
     ) {
-        // Null arguments overwrite the stored symbol and source too; onRefresh passes only the
-        // interval.
-        viewModel.state.symbol = symbol
-        viewModel.state.interval = interval
-        viewModel.state.pairFromCloud = isPairFromCloud
+        // Null arguments keep the stored symbol and source (the state's setters skip nulls);
+        // onRefresh passes only the interval.
+        viewModel.state.setSymbol(symbol)
+        viewModel.state.setInterval(interval)
+        viewModel.state.setPairFromCloud(isPairFromCloud)
         viewModel.subscribeKLineForLifecycle(fragment)
         viewModel.loadKLineData(useLoading)
     }
