@@ -3,9 +3,7 @@ package navigation
 import android.app.Activity
 import android.content.Context
 import app.convert.ConvertNavigatorLoader
-import app.declaration.DeclarationDialogLocator
-import app.history.ApiProvider
-import app.navigation.NavigatorProvider
+import app.navigation4.NavigatorProvider
 import app.navigation2.NavigatorLocator
 import com.cloud.convert.api.model.ConvertArgs
 import com.cloud.crypto.api.model.CryptoDepositArgument
@@ -13,21 +11,24 @@ import com.cloud.lib.common.base.mvvm.BaseFragment
 import com.cloud.lib.common.constant.CompatRoute
 import com.cloud.lib.common.constant.Currency
 import com.cloud.lib.common.router.Router
+import com.cloud.lorladex.api.model.LorlaDexArgument
+import crypto.DeclarationDialogLocator
+import lorladex.ApiProvider
 
 object DepositNavigator {
     /**
-     * Open trade history
+     * Open the auto-invest (LorlaDex) home
      */
-    fun openTrade(context: Context) {
+    fun openLorlaDex(context: Context) {
         // Does nothing when no history API is found for this context.
-        ApiProvider.findHistoryApi(context)?.open(context)
+        ApiProvider.findHistoryApi(context)?.navigateToLorlaDex(context, LorlaDexArgument())
     }
 
     /**
      * Open convert
      */
     fun openConvert(context: Context, args: ConvertArgs? = null) {
-        ConvertNavigatorLoader.loadConvertNavigator(context)?.open(context, args)
+        ConvertNavigatorLoader.loadConvertNavigator(context)?.navigateToConvert(context, args)
     }
 
     /**
@@ -40,7 +41,7 @@ object DepositNavigator {
             Router.path(CompatRoute.FIAT_DEPOSIT).navigation(context)
         } else {
             // open crypto deposit
-            DeclarationDialogLocator.findTravelRuleNavigator(context)?.open(context, CryptoDepositArgument(asset))
+            DeclarationDialogLocator.loadNavigator(context)?.navigateToCryptoDeposit(context, CryptoDepositArgument(asset))
         }
     }
 
@@ -80,9 +81,9 @@ object DepositNavigator {
     }
 
     /**
-     * Does nothing when NavigatorProvider finds no navigator.
+     * Open the staking home; does nothing when NavigatorProvider finds no navigator.
      */
-    fun openHistory(context: Context) {
-        NavigatorProvider.findNavigator(context)?.open(context)
+    fun openStaking(context: Context) {
+        NavigatorProvider.getNavigator(context)?.navigateToHome(context)
     }
 }

@@ -79,4 +79,35 @@ class NumKeyboardInputTest {
             NuiKeyEvent.NuiKeyEvent_7, NuiKeyEvent.NuiKeyEvent_6)
         assertEquals("987", field.text.toString())
     }
+
+    @Test
+    fun theControllerTypesIntoTheFieldItIsBoundToAndNowhereAfterReset() {
+        val price = EditText(context)
+        val amount = EditText(context)
+        var focused = price
+        val controller = NumKeyboardController()
+        controller.setOnInputListener { content, selection ->
+            focused.setText(content)
+            focused.setSelection(selection)
+        }
+        controller.setMaxScale(1)
+        controller.bindTo(keyboard, price)
+        controller.setText("2")
+        price.setText("2")
+        price.setSelection(1)
+        press(NuiKeyEvent.NuiKeyEvent_SEP, NuiKeyEvent.NuiKeyEvent_5, NuiKeyEvent.NuiKeyEvent_6)
+        assertEquals("2.5", price.text.toString())
+
+        focused = amount
+        controller.bindTo(keyboard, amount)
+        controller.setText("")
+        press(NuiKeyEvent.NuiKeyEvent_3)
+        assertEquals("3", amount.text.toString())
+        assertEquals("2.5", price.text.toString())
+
+        controller.reset()
+        press(NuiKeyEvent.NuiKeyEvent_4)
+        assertEquals("3", amount.text.toString())
+        assertEquals("", controller.text)
+    }
 }
