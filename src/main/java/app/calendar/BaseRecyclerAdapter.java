@@ -116,7 +116,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Calend
     public interface OnItemLongClickListener {
     }
 
-    public interface OnItemClickListener2 {
+    /** A click on an item: its adapter, the list view, the adapter's data and the item's position. */
+    public interface OnItemClickListener2<T> {
+        void onItemClick(android.widget.Adapter parent, View view, List<T> data, int position);
     }
 
     /**
