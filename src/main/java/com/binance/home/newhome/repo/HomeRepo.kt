@@ -45,8 +45,9 @@ object HomeRepo {
     suspend fun getHotList(): ResponseHolder<HotList> =
         CloudHttp.instance.get(URL_HOT_LIST, type = object : TypeToken<InfoResponse<HotList>>() {}.type)
 
-    suspend fun getFavoriteList(): ResponseHolder<TradingPairsListBean> =
-        CloudHttp.instance.get(URL_FAVORITES, type = object : TypeToken<InfoResponse<TradingPairsListBean>>() {}.type)
+    /** The favourite pairs as the market data center's list, as the prewarm task preloads them. */
+    suspend fun getFavoriteList(): ResponseHolder<TradePairListDto> =
+        CloudHttp.instance.get(URL_FAVORITES, type = object : TypeToken<InfoResponse<TradePairListDto>>() {}.type)
 
     suspend fun getRecommendAssets(): ResponseHolder<TradingPairsListBean> =
         CloudHttp.instance.get(URL_RECOMMEND_ASSETS, type = object : TypeToken<InfoResponse<TradingPairsListBean>>() {}.type)

@@ -59,7 +59,7 @@ class HomeMarketListViewModel(
     private fun filterAndSortPairs(originList: List<TradePair>): List<TradePair> {
         // The filter works on a deep copy so the shared map's pairs are not changed by later
         // fiatPrice writes.
-        val copiedList = deepCopy(originList)
+        val copiedList = originList.deepCopy()
         var filteredList = copiedList.filter { pair: TradePair ->
             homeViewModel.pageTitle.isEmpty() || homeViewModel.pageTitle.contains(pair.quoteAsset)
         }.toMutableList()
@@ -83,7 +83,7 @@ class HomeMarketListViewModel(
 
     // format fiat currency
     fun formatFiatPrice(baseAsset: String): String {
-        val current = CurrencyManager.getInstance().currentCurrency
+        val current = CurrencyManager.getInstance().getCurrentCurrency()
         val tradePairMap = MarketService.getInstance().tradePairMap
 
         val price = ExchangeRateHandler.calcFiatPrice(tradePairMap, baseAsset, current.name)
@@ -118,7 +118,7 @@ class HomeMarketListViewModel(
 
         // observeForever is not tied to the owner, so this observer stays registered after
         // onDestroy. A favorite update only reloads when this list shows favorites.
-        EventBus.with("event_cloud_favorite_update").observeForever {
+        EventBus.with<Boolean>("event_cloud_favorite_update").observeForever {
             if (marketType == MarketListType.FAVORITE) {
                 refreshList()
             }
@@ -138,16 +138,15 @@ class HomeMarketListViewModel(
                     HomeRepo.getRecommendPair()
                 }
             ).onSuccess { response ->
-                val list = response.content?.map { assetInfoDto ->
+                val list = response?.list?.map { assetInfoDto ->
                     TradePair().apply {
                         // The symbol is built by joining base and quote, e.g. "BTC" and "USDT"
                         // give "BTCUSDT".
                         symbol = assetInfoDto.baseAsset + assetInfoDto.quoteAsset
                         baseAsset = assetInfoDto.baseAsset
                         quoteAsset = assetInfoDto.quoteAsset
-                        symbolAlias = assetInfoDto.symbolAlias
-                        currentPrice = assetInfoDto.lastPrice
-                        priceChangePercent = assetInfoDto.priceChange.toString()
+                        latestPrice = assetInfoDto.latestPrice
+                        priceDiffRateIn24h = assetInfoDto.priceDiffRateIn24h
                     }
                 }
                 // The recommend list becomes the filtered list outright; tradePairs only gets
@@ -158,8 +157,8 @@ class HomeMarketListViewModel(
                     val updatedList = tradeList.map { item ->
                         list?.find { it.baseAsset == item.baseAsset && it.quoteAsset == item.quoteAsset }?.let { updatedItem ->
                             item.apply {
-                                currentPrice = updatedItem.currentPrice
-                                priceChangePercent = updatedItem.priceChangePercent
+                                latestPrice = updatedItem.latestPrice
+                                priceDiffRateIn24h = updatedItem.priceDiffRateIn24h
                             }
                         } ?: item
                     }
@@ -178,22 +177,17 @@ class HomeMarketListViewModel(
                 HomeRepo.getFavoriteList()
             }
         ).onSuccess { response ->
-            val list = response.content?.mapNotNull { assets ->
-                assets.value?.let { assetInfo ->
-                    TradePair().apply {
-                        // The symbol is only set when the nested value has one; otherwise the
-                        // TradePair keeps its default symbol.
-                        if (!assetInfo.symbol.isNullOrEmpty()) {
-                            symbol = assetInfo.symbol
-                        }
-                        // Fields on the nested value win; the outer entry is the fallback for each
-                        // one.
-                        baseAsset = assetInfo.baseAsset ?: assets.baseAsset
-                        quoteAsset = assetInfo.quoteAsset ?: assets.quoteAsset
-                        symbolAlias = assets.symbolAlias
-                        currentPrice = assetInfo.lastPrice ?: assets.lastPrice
-                        priceChangePercent = assetInfo.priceChangePercent ?: assets.priceChange.toString()
+            val list = response?.list?.map { assetInfo ->
+                TradePair().apply {
+                    // The symbol is only set when the entry has one; otherwise the TradePair keeps
+                    // its default symbol.
+                    if (assetInfo.symbol.isNotEmpty()) {
+                        symbol = assetInfo.symbol
                     }
+                    baseAsset = assetInfo.baseAsset
+                    quoteAsset = assetInfo.quoteAsset
+                    latestPrice = assetInfo.latestPrice
+                    priceDiffRateIn24h = assetInfo.priceDiffRateIn24h
                 }
             }
             filteredTradePairs.value = list ?: emptyList()
@@ -212,24 +206,19 @@ class HomeMarketListViewModel(
                     CloudPreRequest.usePreload(
                         "/app/main", arrayOf("v1/market/asset/hots"),
                         suspend {
-                            CloudManagerApi.getHotsList(emptyList())
+                            HomeRepo.getHotList()
                         }
                     ).onSuccess { response ->
-                        val hotHeader = response.content?.hots
-                        val hotList = response.content?.hotAssets?.map { asset ->
-                            val header = hotHeader?.find { pair -> pair.baseAsset.equals(asset.baseAsset) }
+                        val hotList = response?.list?.map { asset ->
                             TradePair().apply {
-                                symbol = asset.symbol
-                                baseAsset = asset.baseAsset
-                                quoteAsset = asset.quoteAsset
-                                symbolAlias = asset.symbolAlias
-                                currentPrice = asset.currentPrice.toString()
-                                priceChangePercent = asset.priceChange.toString()
-                                // Supply and volume are only filled when a matching header exists.
-                                if (header != null) {
-                                    availableSupplyV2 = header.availableSupplyV2.toString()
-                                    volume = header.fullVol
-                                }
+                                // The hot list names a pair "BTC_USD"; the data center's pairs
+                                // join base and quote.
+                                symbol = asset.symbol?.replace("_", "") ?: asset.assetCode
+                                baseAsset = asset.assetCode
+                                quoteAsset = asset.symbol?.substringAfter('_', "") ?: ""
+                                latestPrice = asset.price
+                                priceDiffRateIn24h = asset.change24
+                                volume = asset.volume
                             }
                         }
 
@@ -239,8 +228,8 @@ class HomeMarketListViewModel(
                             val updatedList = tradeList.map { item ->
                                 hotList?.find { it.baseAsset == item.baseAsset && it.quoteAsset == item.quoteAsset }?.let { updatedItem ->
                                     item.apply {
-                                        currentPrice = updatedItem.currentPrice
-                                        priceChangePercent = updatedItem.priceChangePercent
+                                        latestPrice = updatedItem.latestPrice
+                                        priceDiffRateIn24h = updatedItem.priceDiffRateIn24h
                                     }
                                 } ?: item
                             }
@@ -251,7 +240,7 @@ class HomeMarketListViewModel(
                 MarketListType.NEWLISTINGS -> {
                     HomeRepo.getNewList()
                         .onSuccess { response ->
-                            val items = response.content ?: emptyList()
+                            val items = response?.list ?: emptyList()
                             // NEWLISTINGS sets both lists to the same response list.
                             tradePairs.value = items
                             filteredTradePairs.value = items
@@ -260,7 +249,17 @@ class HomeMarketListViewModel(
                 MarketListType.MARKET_CAP -> {
                     HomeRepo.getMarketCapList()
                         .onSuccess { response ->
-                            val items = response.content ?: emptyList()
+                            val items = response?.list?.map { entity ->
+                                TradePair().apply {
+                                    symbol = (entity.assetCode ?: "") + (entity.priorityQuoteAsset ?: "")
+                                    baseAsset = entity.assetCode ?: ""
+                                    quoteAsset = entity.priorityQuoteAsset ?: ""
+                                    latestPrice = entity.price ?: "0"
+                                    priceDiffRateIn24h = entity.percentChange24h ?: "0"
+                                    volume = entity.volume24h ?: "0"
+                                    availableSupplyV2 = entity.marketCap ?: "0"
+                                }
+                            } ?: emptyList()
                             filteredTradePairs.value = items
 
                             // Reconcile cached list with fresh data
@@ -271,8 +270,8 @@ class HomeMarketListViewModel(
                                         it.quoteAsset == oldItem.quoteAsset
                                     }?.copy(
                                         fiatPrice = formatFiatPrice(oldItem.baseAsset),
-                                        currentPrice = oldItem.currentPrice ?: "-",
-                                        priceChangePercent = oldItem.priceChangePercent ?: "-"
+                                        latestPrice = oldItem.latestPrice,
+                                        priceDiffRateIn24h = oldItem.priceDiffRateIn24h
                                     )
                                 }
                                 tradePairs.value = updatedList
