@@ -6,6 +6,7 @@ import com.cloud.lib.common.utils.LogUtils
 import com.cloud.lib.common.utils.ToastUtils
 import locator.ServiceLocator
 
+object RegisterNavigatorResolver {
 /**
  * Returns null instead of throwing when no provider is registered or lookup fails; callers must
  * handle null.
@@ -28,4 +29,5 @@ fun resolve(context: Context):RegisterNavigator?{
         return null
     }
     return provider?.registerNavigator
+}
 }
