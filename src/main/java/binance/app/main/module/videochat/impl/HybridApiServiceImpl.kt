@@ -40,17 +40,14 @@ class HybridApiServiceImpl: HybridApiService {
     private val BardActivity_ANIMATION = "ANIMATION"
     private val BardActivity_BUTTON_RIGHT = "RIGHT"
 
-    override fun getBardActivity_PROGRESS(): String {
-        return BardActivity_PROGRESS
-    }
+    override val bardActivity_PROGRESS: String
+        get() = BardActivity_PROGRESS
 
-    override fun getBardActivity_ANIMATION(): String {
-        return BardActivity_ANIMATION
-    }
+    override val bardActivity_ANIMATION: String
+        get() = BardActivity_ANIMATION
 
-    override fun getBardActivity_BUTTON_RIGHT(): String {
-        return BardActivity_BUTTON_RIGHT
-    }
+    override val bardActivity_BUTTON_RIGHT: String
+        get() = BardActivity_BUTTON_RIGHT
 
     override fun open(
         context: Context,
@@ -139,9 +136,8 @@ class HybridApiServiceImpl: HybridApiService {
         VideoCallController().gotoHaodesk(context)
     }
 
-    override fun getJsPluginUtils(): JsPluginUtilsInterface {
-        return JsPluginUtils
-    }
+    override val jsPluginUtils: JsPluginUtilsInterface
+        get() = JsPluginUtils
 
     override fun joinVideoCall(activity: FragmentActivity) {
         VideoCallController().joinVideoCall(activity)
@@ -149,16 +145,15 @@ class HybridApiServiceImpl: HybridApiService {
 
 
     override fun backManager(): IBackManager {
-        return BackManager.getInstance()
+        return BackManager.instance
     }
 
-    override fun openWebActivity(ctx: Context, pageUrl: String, pageTitle: String, needVerify: Boolean) {
+    override fun openWebActivity(ctx: Context?, pageUrl: String?, pageTitle: String?, needVerify: Boolean) {
         WebViewActivity.open(ctx, pageUrl, pageTitle, needVerify)
     }
 
-    override fun getRuleUtils(): RuleUtilsInterface {
-        return RuleUtils
-    }
+    override val ruleUtils: RuleUtilsInterface
+        get() = RuleUtils
 
     override fun getWebActivityIntent(ctx: Context): Intent {
         return Intent(ctx, WebViewActivity::class.java)
@@ -176,9 +171,8 @@ class HybridApiServiceImpl: HybridApiService {
         return BinanceWebViewClient(webView)
     }
 
-    override fun getPrefetchUtil(): PrefetchUtilInterface {
-        return PrefetchUtils
-    }
+    override val prefetchUtil: PrefetchUtilInterface
+        get() = PrefetchUtils
 
     override fun addChromeResourceToWebViewResourceHelperIfNeeded(context: Context): Boolean {
         return WebViewResourceHelper.addChromeResourceIfNeeded(context)
@@ -192,7 +186,7 @@ class HybridApiServiceImpl: HybridApiService {
      * Does nothing when context or url is null; otherwise the first matching prefix decides the
      * route.
      */
-    override fun openCompatibleDeepLink(context: Context?, url: String?) {
+    override fun openCompatibleDeepLink(context: Context, url: String) {
         if (context != null && url != null){
             when{
                 // Scheme links whose path starts with /mp are tagged sceneValue 1000; all other
@@ -266,8 +260,7 @@ class HybridApiServiceImpl: HybridApiService {
         context.startActivity(Intent(context, VideocallGuideActivity::class.java))
     }
 
-    override fun getContainerActivityNames(): MutableList<String> {
-        TODO("Not yet implemented")
-    }
+    override val containerActivityNames: List<String>
+        get() = TODO("Not yet implemented")
 
 }

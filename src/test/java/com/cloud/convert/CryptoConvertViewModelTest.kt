@@ -1,0 +1,71 @@
+package com.cloud.convert
+
+import android.os.Looper
+import com.cloud.convert.crypto.viewmodel.CryptoConvertViewModel
+import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.LocalStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import java.io.File
+
+/**
+ * The convert screen's view model against the stand-in: the chosen pair is selected with the
+ * pair's limits, and an amount is checked against them and against the balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CryptoConvertViewModelTest {
+
+    private val server = StandInServer.shared()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server.reset()
+        AppUtils.init(app)
+        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
+        val domain = server.baseUrl()
+        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
+        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
+        CloudHttp.instance.init(domain)
+        UserManager.getInstance().setSessionToken("session-convert-vm")
+    }
+
+    @Test
+    fun thePairsLimitsAndTheBalanceDecideWhetherAnAmountGoes() {
+        val vm = CryptoConvertViewModel()
+        vm.loadInitialData(app, false, "USDT", "BTC")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.viewState.selectedToCoin.value == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val spend = vm.viewState.selectedFromCoin.value
+        val receive = vm.viewState.selectedToCoin.value
+        assertNotNull(spend)
+        assertEquals("USDT", spend!!.assetCode)
+        assertEquals("BTC", receive!!.assetCode)
+
+        // below the pair's minimum, above its maximum
+        assertEquals(1, vm.validateAmount(app, "5", "5", true).second.second)
+        assertEquals(2, vm.validateAmount(app, "200000", "200000", true).second.second)
+        // within the limits, but this account's balance is not known here: nothing to spend
+        val noFunds = vm.validateAmount(app, "50", "50", true)
+        assertEquals(3, noFunds.second.second)
+        // the receive side is checked against its own limits only
+        assertTrue(vm.validateAmount(app, "0.01", "0.01", false).first)
+        assertEquals(-1, vm.validateAmount(app, "", "", true).second.second)
+    }
+}
