@@ -3,7 +3,6 @@ package com.cloud.convert
 import android.os.Looper
 import com.cloud.convert.crypto.viewmodel.CryptoConvertViewModel
 import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
@@ -40,7 +39,6 @@ class CryptoConvertViewModelTest {
         val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
         AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
         CloudHttp.instance.init(domain)
-        UserManager.getInstance().setSessionToken("session-convert-vm")
     }
 
     @Test
@@ -61,9 +59,8 @@ class CryptoConvertViewModelTest {
         // below the pair's minimum, above its maximum
         assertEquals(1, vm.validateAmount(app, "5", "5", true).second.second)
         assertEquals(2, vm.validateAmount(app, "200000", "200000", true).second.second)
-        // within the limits, but this account's balance is not known here: nothing to spend
-        val noFunds = vm.validateAmount(app, "50", "50", true)
-        assertEquals(3, noFunds.second.second)
+        // within the limits: a signed-out user's amount is not held against a balance
+        assertEquals(0, vm.validateAmount(app, "50", "50", true).second.second)
         // the receive side is checked against its own limits only
         assertTrue(vm.validateAmount(app, "0.01", "0.01", false).first)
         assertEquals(-1, vm.validateAmount(app, "", "", true).second.second)
