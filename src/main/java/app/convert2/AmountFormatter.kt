@@ -37,6 +37,10 @@ object AmountFormatter {
                 assetFullName = dto?.assetName.orEmpty(),
                 assetLogo = dto?.logoUrl.orEmpty(),
                 precision = dto?.precision ?: 8,
+                // A receive coin's own limits are the pair's target limits (validateAmount and the
+                // receive hint read minAmount/maxAmount).
+                minAmount = coin.targetMinAssetAmount,
+                maxAmount = coin.targetMaxAssetAmount,
                 targetMinAmount = coin.targetMinAssetAmount,
                 targetMaxAmount = coin.targetMaxAssetAmount,
                 sourceMinAmount = coin.sourceMinAssetAmount,
