@@ -48,6 +48,7 @@ class OpenOrderToolPresenter(
         bindClickListeners()
     }
 
+    @JvmName("repositoryOrCreate")
     private fun getRepository() = repository
 
     private fun bindClickListeners() {
