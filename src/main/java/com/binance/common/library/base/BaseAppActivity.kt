@@ -61,7 +61,7 @@ abstract class BaseAppActivity<VB : ViewDataBinding> : BaseCommonActivity(), OnC
             }
         }
     }
-    private val sslErrorReceiver by lazy {
+    private val sslReceiver by lazy {
         SSLErrorHandler.createSSLErrorReceiver(lifecycleScope, this)
     }
 
@@ -152,7 +152,7 @@ abstract class BaseAppActivity<VB : ViewDataBinding> : BaseCommonActivity(), OnC
         this.loading = isLoading
     }
 
-    fun getSslErrorReceiver() = sslErrorReceiver
+    fun getSslErrorReceiver() = sslReceiver
 
     /**
      * Ignored while finishing or while already loading, so repeated calls show one dialog.

@@ -18,12 +18,12 @@ import com.cloud.lib.common.utils.LogUtils
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.x.library.httputils.HttpClient
 import auth.twofa.TwoFaNavigatorLocator
-import extension.showDialog
+import com.velnenor.android.uikit.ext.showAllowStateLoss
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
-import progress.ProgressDialogFragment
+import com.velnenor.android.uikit.dialog.KitLoadingDialog
 import ui.image.ViewModelHolder
 
 /**
@@ -47,9 +47,9 @@ abstract class BaseAppNewActivity<VB : ViewDataBinding> : BaseCommonNewActivity(
      * Created on first use; its dismiss callback clears progressShowing so a later
      * showProgressDialog can show it again.
      */
-    val progressDialog: ProgressDialogFragment by lazy {
-        ProgressDialogFragment(false, false, true).apply {
-            setDismissCallback { progressShowing = false }
+    val progressDialog: KitLoadingDialog by lazy {
+        KitLoadingDialog(false, false, true).apply {
+            setLickCallback { progressShowing = false }
         }
     }
 
@@ -219,7 +219,7 @@ abstract class BaseAppNewActivity<VB : ViewDataBinding> : BaseCommonNewActivity(
         if (!isFinishing && !progressDialog.isAdded) {
             if (!progressShowing) {
                 progressShowing = true
-                progressDialog.showDialog(supportFragmentManager, "loading")
+                progressDialog.showAllowStateLoss(supportFragmentManager, "loading")
             }
         }
     }
@@ -257,7 +257,7 @@ abstract class BaseAppNewActivity<VB : ViewDataBinding> : BaseCommonNewActivity(
         logoutDialog3!!.setCanceledOnTouchOutside(false)
         logoutDialog3!!.setContentText(showMsg)
         logoutDialog3!!.hideCancelBtn(true)
-        logoutDialog3!!.confirmBtn?.text = getString(R.string.logout_confirm)
+        logoutDialog3!!.getConfirmBtn()?.text = getString(R.string.logout_confirm)
         logoutDialog3!!.setDialogBtnClickListener(LogoutDialogListener(logoutDialog3!!))
         logoutDialog3!!.show()
     }

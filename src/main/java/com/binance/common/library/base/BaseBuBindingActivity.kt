@@ -57,7 +57,7 @@ abstract class BaseBuBindingActivity<VB:ViewBinding> :BaseBindingActivity<VB>(){
         logoutDialog!!.setCanceledOnTouchOutside(false)
         logoutDialog!!.setContentText(showMsg)
         logoutDialog!!.hideCancelBtn(true)
-        logoutDialog!!.confirmBtn?.text = getString(R.string.logout_confirm)
+        logoutDialog!!.getConfirmBtn()?.text = getString(R.string.logout_confirm)
         logoutDialog!!.setDialogBtnClickListener(LogoutDialogListener(logoutDialog!!))
         logoutDialog!!.show()
     }
