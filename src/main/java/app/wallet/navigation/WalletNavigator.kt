@@ -16,7 +16,7 @@ object WalletNavigator {
      * Builds the fragment for the given index; index meaning is defined by WalletFragment.create.
      */
     fun createFragment(fragmentIndex: Int): Fragment {
-        return WalletFragment.create(fragmentIndex)
+        return WalletFragment.newInstance(fragmentIndex)
     }
 
     fun openKycHome(context: Context) {

@@ -40,7 +40,7 @@ class SpotAccountAdapter : BaseAdapter<SpotAccountAdapter.SpotAccountAssetItem>(
         if (spotAccountAssetItem.hideAmount) {
             totalText.text = "*****"
         } else {
-            totalText.text = NumberUtils.formatINT(asset.total.toDouble(), 8, 0)
+            totalText.text = NumberUtils.formatINT(asset.total, 8, 0)
         }
 
         val fiatText = holder.getView<TextView>(R.id.J3)

@@ -3,10 +3,10 @@ package com.cloud.wallet.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.node.NodeAdapter
-import app.adapter.node.NodeProvider
-import app.ext.hide
-import app.ext.show
+import app.ui.ext.hide
+import app.ui.ext.show
+import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,11 +23,11 @@ import com.cloud.wallet.internal.R
  * Renders staking groups as expandable headers with their children as detail rows; both providers
  * share view ids, so the same icon and title logic applies to either layout.
  */
-class StakingListAdapter : NodeAdapter() {
+class StakingListAdapter : BaseNodeAdapter() {
 
     init {
         this.addNodeProvider(GroupItemProvider())
-        this.addChildProvider(ChildItemProvider())
+        this.addNodeProvider(ChildItemProvider())
     }
 
     companion object{
@@ -37,7 +37,7 @@ class StakingListAdapter : NodeAdapter() {
 
 
 
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val node = data[position]
         if(node is StakingGroupNode){
             return GROUP_ITEM
@@ -48,9 +48,9 @@ class StakingListAdapter : NodeAdapter() {
         return -1
     }
 
-    inner class GroupItemProvider : NodeProvider() {
+    inner class GroupItemProvider : BaseNodeProvider() {
 
-        override val itemType: Int
+        override val itemViewType: Int
             get() = GROUP_ITEM
 
         override val layoutId: Int
@@ -98,11 +98,11 @@ class StakingListAdapter : NodeAdapter() {
             }
         }
 
-        override fun onItemClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
-            super.onItemClick(helper, view, data, position)
+        override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
+            super.onClick(helper, view, data, position)
             // The expand state is read only after expandOrCollapse runs, so the arrow shows the
             // new state without rebinding the group row.
-            nodeAdapter?.expandOrCollapse(position)
+            getAdapter()?.expandOrCollapse(position)
 
             val itemExpand = (data as BaseExpandNode).isExpanded
             if (itemExpand) {
@@ -114,9 +114,9 @@ class StakingListAdapter : NodeAdapter() {
         }
     }
 
-    inner class ChildItemProvider : NodeProvider() {
+    inner class ChildItemProvider : BaseNodeProvider() {
 
-        override val itemType: Int
+        override val itemViewType: Int
             get() = CHILD_ITEM
 
         override val layoutId: Int

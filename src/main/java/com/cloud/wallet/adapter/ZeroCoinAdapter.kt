@@ -14,11 +14,11 @@ import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrWalletTracker
 import com.cloud.lib.common.router.Router
 import com.cloud.wallet.internal.R
 
-import multitype.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import crypto.DeclarationDialogLocator
 import app.ui.ext.show
 
-class ZeroCoinAdapter : BaseMultiItemAdapter<MultiItemEntity, BaseViewHolder>() {
+class ZeroCoinAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
     init {
         addItemType(1, R.layout.N)
         addItemType(2, R.layout.O)
@@ -44,9 +44,9 @@ class ZeroCoinAdapter : BaseMultiItemAdapter<MultiItemEntity, BaseViewHolder>() 
             if (info.asset == "TRY") {
                 Router.path(CompatRoute.FIAT_DEPOSIT).navigation(context)
             } else {
-                DeclarationDialogLocator.find(context)?.let { provider  ->
+                DeclarationDialogLocator.loadNavigator(context)?.let { provider  ->
                     val argument = CryptoDepositArgument(info.asset)
-                    provider.navigateToDeposit(context, argument)
+                    provider.navigateToCryptoDeposit(context, argument)
                 }
             }
 

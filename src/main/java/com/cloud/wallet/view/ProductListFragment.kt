@@ -12,7 +12,7 @@ import com.cloud.wallet.adapter.StakingListAdapter
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletFragmentProductListBinding
 import com.cloud.wallet.viewmodel.ProductListViewModel
-import navigation.NavigatorProvider
+import app.navigation4.NavigatorProvider
 
 class ProductListFragment : BaseBindingFragment<WalletFragmentProductListBinding>() {
     companion object {
@@ -35,7 +35,7 @@ class ProductListFragment : BaseBindingFragment<WalletFragmentProductListBinding
         viewModel.getProductList().observe(viewLifecycleOwner, Observer {
             // The hidden state is reapplied before each new list so rows bind with the current
             // masking.
-            adapter.setAmountHidden(viewModel.isAmountHidden())
+            adapter.isAmountHidden = viewModel.isAmountHidden()
             adapter.setList(it)
         })
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -60,7 +60,7 @@ class ProductListFragment : BaseBindingFragment<WalletFragmentProductListBinding
         // right after.
         adapter.setEmptyView(R.layout.wallet_layout_list_empty)
         adapter.emptyLayout?.findViewById<Button>(R.id.btn_empty_action)?.clickWithTrigger {
-            NavigatorProvider.getNavigator(requireContext())?.open(requireContext())
+            NavigatorProvider.getNavigator(requireContext())?.navigateToHome(requireContext())
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cloud.lib.common.base.mvvm.BaseBindingFragment
 import com.cloud.lib.common.ext.clickWithTrigger
-import com.cloud.lib.common.ext.dpToPx
 import com.cloud.lib.common.ext.expendTouchArea
 import com.cloud.lib.common.ext.improve
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrWalletTracker
@@ -16,6 +15,7 @@ import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletFragmentBalancesBinding
 import com.cloud.wallet.viewmodel.ProductListViewModel
 import trade.TradeServiceProvider
+import app.ui.ext.ViewVisibility
 import app.ui.ext.show
 
 /**
@@ -57,7 +57,7 @@ class WalletBalancesFragment : BaseBindingFragment<WalletFragmentBalancesBinding
         viewModel.spotAccountData.observe(this@WalletBalancesFragment) {
             // The callback runs after the diff is applied, so scrolling to position 0 sees the new
             // list rather than the old one.
-            adapter.setDiffNewData(it) {
+            adapter.setDiffNewData(it.toMutableList()) {
                 if (pendingScrollToTop) {
                     binding.rvWallet.scrollToPosition(0)
                     pendingScrollToTop = false
@@ -67,7 +67,7 @@ class WalletBalancesFragment : BaseBindingFragment<WalletFragmentBalancesBinding
             // first.
             viewModel.lcpEndLiveData.value = true
         }
-        binding.cbSmall.expendTouchArea(24.dpToPx)
+        binding.cbSmall.expendTouchArea(ViewVisibility.dpToPx(24))
         binding.cbSmall.setOnCheckedChangeListener { _, isChecked ->
             if (!isChecked) pendingScrollToTop = true
             viewModel.updateSmallBalanceStatus(isChecked)
@@ -77,7 +77,7 @@ class WalletBalancesFragment : BaseBindingFragment<WalletFragmentBalancesBinding
             // update path.
             binding.cbSmall.isChecked = !binding.cbSmall.isChecked
         }
-        binding.cbRealtime.expendTouchArea(24.dpToPx)
+        binding.cbRealtime.expendTouchArea(ViewVisibility.dpToPx(24))
         binding.cbRealtime.setOnCheckedChangeListener { _, isChecked ->
             viewModel.updateRealValueBalanceStatus(isChecked)
         }
@@ -119,7 +119,7 @@ class WalletBalancesFragment : BaseBindingFragment<WalletFragmentBalancesBinding
 
         binding.includeOneClick.root.clickWithTrigger {
             TradeServiceProvider.getService(requireContext())
-                ?.naveToWalletTransitionPage(requireContext())
+                ?.navigateToEasyTrade(requireContext())
 
             TrWalletTracker.trackWalletOnlyTryEasyBuySellClick()
         }

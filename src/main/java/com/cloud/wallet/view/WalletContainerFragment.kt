@@ -163,7 +163,7 @@ class WalletContainerFragment : BaseBindingFragment<WalletFragmentContainerBindi
         //联系客服
         headerBinding.ivSupport.expendTouchArea()
         headerBinding.ivSupport.clickWithTrigger {
-            NavigatorLocator.findNavigator(requireContext())?.openSupport(requireActivity())
+            NavigatorLocator.findNavigator(requireContext())?.navigateToSupport(requireActivity())
         }
         //订单页面
         headerBinding.ivOrder.expendTouchArea()
@@ -207,7 +207,7 @@ class WalletContainerFragment : BaseBindingFragment<WalletFragmentContainerBindi
                 // leaves the previous colour.
                 try {
                     headerBinding.tvPnlValue.setTextColor(
-                        getColorRes(requireActivity(), pnl.second)
+                        getColorRes(pnl.second)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -229,7 +229,7 @@ class WalletContainerFragment : BaseBindingFragment<WalletFragmentContainerBindi
                         requireContext(),
                         it.totalOfBtc,
                         NumberUtils.formatPrice(
-                            it.calculateFiatTotalAmount(CurrencyManager.instance.getCurrentCurrency().name)
+                            it.calculateFiatTotalAmount(CurrencyManager.getInstance().getCurrentCurrency().name)
                                 .toPlainString(),
                             true
                         )
@@ -286,9 +286,9 @@ class WalletContainerFragment : BaseBindingFragment<WalletFragmentContainerBindi
             // while the header layout is still unchanged.
             computeCollapseOffset()
             ViewVisibility.visible(binding.searchBar)
-            binding.searchBar.getEditDelegate().getEditText().requestFocus()
+            binding.searchBar.editDelegate.getEditText().requestFocus()
             ViewVisibility.gone(binding.ivSearch)
-            KeyboardHelper.showSoftInput(binding.searchBar.getEditDelegate().getEditText())
+            KeyboardHelper.showSoftInput(binding.searchBar.editDelegate.getEditText())
 
             animateAppBarOffset()
         }
@@ -297,10 +297,10 @@ class WalletContainerFragment : BaseBindingFragment<WalletFragmentContainerBindi
             if (hide) {
                 // Re-enables pull-to-refresh, which the search animation turned off.
                 binding.refreshWallet.enableRefresh(true)
-                KeyboardHelper.hideKeyboard(requireActivity())
+                KeyboardHelper.hideKeyboard(requireActivity().window.decorView)
                 // The search bar stays open while it still holds text, so the filter remains
                 // visible.
-                if (binding.searchBar.getEditDelegate().getInputText().trim().isEmpty()) {
+                if (binding.searchBar.editDelegate.getText().trim().isEmpty()) {
                     ViewVisibility.gone(binding.searchBar)
                     ViewVisibility.visible(binding.ivSearch)
                 }
@@ -368,7 +368,7 @@ class WalletContainerFragment : BaseBindingFragment<WalletFragmentContainerBindi
         })
         binding.includeHeaderWallet.includeDepositSubmit.root.clickWithTrigger {
             //跳转页面
-            DeclarationDialogLocator.findService(requireContext())?.navigateToDeclaration(requireContext())
+            DeclarationDialogLocator.loadNavigator(requireContext())?.navigateToTransactionDeclarationList(requireContext())
             TrTravelRuleTracker.trackWalletTravelRuleClick()
         }
         
@@ -512,7 +512,7 @@ class WalletContainerFragment : BaseBindingFragment<WalletFragmentContainerBindi
         dialog.hideTipIcon(true)
         dialog.hideCancelBtn(true)
         dialog.setHeader(dialog.context.getString(R.string.wallet_today_pnl_tip_title))
-        dialog.getConfirmView()?.text = dialog.context.getString(R.string.wallet_today_pnl_tip_confirm)
+        dialog.getConfirmBtn()?.text = dialog.context.getString(R.string.wallet_today_pnl_tip_confirm)
         dialog.setDialogBtnClickListener(ConfirmDialogListener(dialog))
         dialog.show()
     }

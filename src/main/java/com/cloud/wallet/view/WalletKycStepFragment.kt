@@ -19,7 +19,7 @@ import kyc.AccountAuthHelper
  */
 class WalletKycStepFragment : BaseBindingFragment<WalletFragmentKycStepBinding>() {
     private val viewModelDelegate by activityViewModels<ProductListViewModel>()
-    override fun getViewModel(): ProductListViewModel = viewModelDelegate
+    override val viewModel: ProductListViewModel get() = viewModelDelegate
 
     override fun initEvent() {
         // Observing with the fragment itself (not viewLifecycleOwner) as owner; each emission
@@ -38,7 +38,7 @@ class WalletKycStepFragment : BaseBindingFragment<WalletFragmentKycStepBinding>(
                         // The KYC service may be null; then the tap does nothing but still records
                         // the click event.
                         val kycApiService = AccountAuthHelper.getKycApiService(requireContext())
-                        kycApiService?.startKyc(requireContext())
+                        kycApiService?.navigationToKycHome(requireContext(), false)
                         TrWalletTracker.trackWalletIDVerifyClick()
                     }
                     // Exposure is tracked on each emission of this step, so repeated emissions of
