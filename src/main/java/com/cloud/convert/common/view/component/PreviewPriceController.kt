@@ -34,7 +34,7 @@ class PreviewPriceController(
 
     fun bindRefreshClick() {
         binding.ivPreviewTransfer.onClick {
-            val state = viewModel.viewState.previewQuotation.value
+            val state = viewModel.viewState.quotation.value
             // The toggle does nothing until a quotation has been received.
             if (state != null && state.first != null)
                 toggleRatio(state.first!!)

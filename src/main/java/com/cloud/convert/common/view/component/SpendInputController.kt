@@ -10,9 +10,9 @@ import com.cloud.lib.common.utils.KeyboardHelper
 import com.cloud.lib.uikit.ext.toDoubleOrZero
 import com.cloud.lib.uikit.ext.toResourceColor
 import com.cloud.lib.uikit.input.EditTextWrapper
-import com.cloud.lib.uikit.keyboard.ComputedValue
+import com.cloud.lib.uikit.keyboard.KeyboardInputHelper
 import com.cloud.lib.uikit.keyboard.NuiNumKeyboard
-import numbers.formatNumber
+import app.trade.limitation.TradeMath.formatNumber
 
 /**
  * 支出输入区域控制器
@@ -20,7 +20,7 @@ import numbers.formatNumber
  */
 open class SpendInputController(
     private val binding: ConvertLayoutInputSpendBinding,
-    private val keyboardInputHelper: ComputedValue
+    private val keyboardInputHelper: KeyboardInputHelper
 ) {
     private var focused: Boolean = false
 
@@ -42,7 +42,7 @@ open class SpendInputController(
                 val helperText = keyboardInputHelper.currentText().toDoubleOrZero()
                 // Strips the wrapper's content string before parsing; unparsable text counts as
                 // zero, so "" and "0" compare equal to a zero helper value.
-                val inputText = inputField.text.toString().replace(inputField.getContent(), "").toDoubleOrZero()
+                val inputText = inputField.getText().replace(inputField.getContent(), "").toDoubleOrZero()
                 if (helperText != inputText) {
                     keyboardInputHelper.syncText(inputField.getHelperText())
                     shouldChange = false
@@ -56,7 +56,7 @@ open class SpendInputController(
         // Clears only on ACTION_UP; returning false lets the EditText still handle the touch and
         // take focus.
         if (event.action == MotionEvent.ACTION_UP) {
-            inputField.clear()
+            inputField.hideKeyboard()
         }
         return false
     }
@@ -75,7 +75,7 @@ open class SpendInputController(
     }
 
     open fun clearInput() {
-        val text = inputField.text
+        val text = inputField.getText()
         if (!text.isNullOrEmpty()) {
             inputField.setText("")
         }

@@ -54,8 +54,8 @@ class ReceiveInputView(
             // 即时验证
             val validityResult = viewModel.validateAmount(
                 fragment.requireContext(),
-                inputField.text ?: "",
-                inputField.helperText,
+                getInputField().getText(),
+                getInputField().getHelperText(),
                 false
             )
             // 错误提示
@@ -67,18 +67,18 @@ class ReceiveInputView(
             }
             // Only a change made while focused counts as user typing; text pushed in by the
             // quotation observer is unfocused and is not debounced.
-            val isTextChanged = isFocused && lastText != inputField.text
+            val isTextChanged = isFocused() && lastText != getInputField().getText()
             afterTextChanged.invoke(validityResult, isTextChanged)
             if (isTextChanged) {
                 // 用户输入数字时，立即结束上一轮预估报价请求
                 viewModel.cancelPreviewJob()
             }
-            if (isFocused) {
+            if (isFocused()) {
                 // 立即获得有效的报价结果：金额数字变化、目标币种变化
                 if (validityResult.first || validityResult.second.second == 3) {
                     // The false flag marks the amount as the receive side; SpendInputView passes
                     // true here.
-                    viewModel.getPreviewQuotation(inputField.helperText, false, true)
+                    viewModel.getPreviewQuotation(getInputField().getHelperText(), false, true)
                 } else {
                     viewModel.cancelPreviewJob()
                 }
@@ -86,13 +86,13 @@ class ReceiveInputView(
         }
         // Updated even when isContinue is false, so the next comparison starts from the current
         // text.
-        lastText = inputField.text
+        lastText = getInputField().getText()
     }
 
     /**
      * Left empty so clearing the receive field triggers no extra behaviour here.
      */
-    override fun onClear() {
+    fun onClear() {
     }
 
     private fun bindListeners() {
@@ -113,9 +113,9 @@ class ReceiveInputView(
         }
         viewModel.viewState.quotation.observe(fragment) {
             // 当兑入输入框获取焦点，防止外部输入
-            if (!isFocused) {
+            if (!isFocused()) {
                 // 有报价结果时，显示兑入金额
-                inputField.setText(it?.first?.toAmount ?: "")
+                getInputField().setText(it?.first?.toAmount ?: "")
             }
         }
     }

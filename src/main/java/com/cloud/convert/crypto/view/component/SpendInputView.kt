@@ -1,7 +1,7 @@
 package com.cloud.convert.crypto.view.component
 
-import amountformat.format
-import amountformat.formatForInput
+import app.convert2.AmountFormatter
+import app.trade.limitation.TradeMath.formatNumber
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.cloud.convert.R
@@ -57,8 +57,8 @@ class SpendInputView(
             // 即时验证
             val validityResult = viewModel.validateAmount(
                 fragment.requireContext(),
-                inputField.text ?: "",
-                inputField.helperText,
+                getInputField().getText(),
+                getInputField().getHelperText(),
                 true,
             )
             // 错误提示
@@ -71,18 +71,18 @@ class SpendInputView(
 
             // Only a change made while focused counts as user typing; text pushed in by the
             // quotation observer is unfocused and is not debounced.
-            val isTextChanged = isFocused && lastText != inputField.text
+            val isTextChanged = isFocused() && lastText != getInputField().getText()
             afterTextChanged.invoke(validityResult, isTextChanged)
             if (isTextChanged) {
                 // 用户输入数字时，立即结束上一轮预估报价请求
                 viewModel.cancelPreviewJob()
             }
-            if (isFocused) {
+            if (isFocused()) {
                 // 立即获得有效的报价结果：金额数字变化、目标币种变化
                 if (validityResult.first || validityResult.second.second == 3) {
                     // The true flag marks the amount as the spend side, matching the true passed
                     // to validateAmount above.
-                    viewModel.getPreviewQuotation(inputField.helperText, true, true)
+                    viewModel.getPreviewQuotation(getInputField().getHelperText(), true, true)
                 } else {
                     viewModel.cancelPreviewJob()
                 }
@@ -90,7 +90,7 @@ class SpendInputView(
         }
         // Updated even when isContinue is false, so the next comparison starts from the current
         // text.
-        lastText = inputField.text
+        lastText = getInputField().getText()
     }
 
     private fun bindListeners() {
@@ -123,16 +123,16 @@ class SpendInputView(
             // 将焦点切换至兑出输入框
             binding.etSpend.requestFocus()
             keyboardInputHelper.showKeyboard()
-            inputField.setText(amount.toPlainString().formatForInput())
-            inputField.clear()
+            getInputField().setText(AmountFormatter.stripInvalidZeros(amount.toPlainString()))
+            getInputField().hideKeyboard()
         }
     }
 
     /**
      * Available balance and the Max button are shown only to logged-in users.
      */
-    override fun updateAvailability() {
-        if (UserManager.instance.isLogin) {
+    fun updateAvailability() {
+        if (UserManager.getInstance().isLogin()) {
             binding.tvSpendAvailable.isVisible = true
             binding.tvSpendMax.isVisible = true
         } else {
@@ -148,14 +148,14 @@ class SpendInputView(
             // 更新可用余额
             binding.tvSpendAvailable.text = String.format(
                 fragment.getString(R.string.convert_available_balance),
-                "${format(coin.balance, precision = 16)} ${coin.assetCode}"
+                "${formatNumber(coin.balance, precision = 16)} ${coin.assetCode}"
             )
         }
         viewModel.viewState.quotation.observe(fragment) {
             // 当兑出币种获取焦点，防止外部输入
-            if (!isFocused) {
+            if (!isFocused()) {
                 // 有报价结果时，显示兑出金额
-                inputField.setText(it?.first?.fromAmount ?: "")
+                getInputField().setText(it?.first?.fromAmount ?: "")
             }
         }
     }
