@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.convert.R$id;
-import com.cloud.convert.R$layout;
+import com.cloud.convert.R;
 
 /**
  * Binding for convert_crypto_activity with a single required child, so bind uses one null check
@@ -47,7 +46,7 @@ public final class ConvertCryptoActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added by hand after inflation so bind sees the inflated root. A null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.convert_crypto_activity, parent, false);
+    View root = inflater.inflate(R.layout.convert_crypto_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ConvertCryptoActivityBinding implements ViewBinding {
 
   @NonNull
   public static ConvertCryptoActivityBinding bind(@NonNull View rootView) {
-    int id = R$id.fl_container;
+    int id = R.id.fl_container;
     FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
     if (flContainer == null) {
       // Resolving the name makes the message identify fl_container rather than a bare integer.

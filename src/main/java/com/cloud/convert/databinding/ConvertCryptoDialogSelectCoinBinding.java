@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.convert.R$id;
-import com.cloud.convert.R$layout;
+import com.cloud.convert.R;
 import com.cloud.lib.uikit.empty.NuiEmptyView;
 import com.cloud.lib.uikit.searchbar.NuiSearchBar;
 
@@ -61,7 +60,7 @@ public final class ConvertCryptoDialogSelectCoinBinding implements ViewBinding {
   @NonNull
   public static ConvertCryptoDialogSelectCoinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.convert_crypto_dialog_select_coin, parent, false);
+    View root = inflater.inflate(R.layout.convert_crypto_dialog_select_coin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +75,13 @@ public final class ConvertCryptoDialogSelectCoinBinding implements ViewBinding {
   public static ConvertCryptoDialogSelectCoinBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.empty_view;
+      id = R.id.empty_view;
       NuiEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R$id.layout_tablayout;
+      id = R.id.layout_tablayout;
       // Only the include's root is needed here, so it is looked up as a plain View. The nested
       // binding checks its children.
       View layoutTablayout = ViewBindings.findChildViewById(rootView, id);
@@ -93,13 +92,13 @@ public final class ConvertCryptoDialogSelectCoinBinding implements ViewBinding {
       // missing, it throws its own exception, and rv_list and search_bar are never checked.
       ConvertCryptoLayoutSelectCoinTablayoutBinding binding_layoutTablayout = ConvertCryptoLayoutSelectCoinTablayoutBinding.bind(layoutTablayout);
 
-      id = R$id.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.search_bar;
+      id = R.id.search_bar;
       NuiSearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;

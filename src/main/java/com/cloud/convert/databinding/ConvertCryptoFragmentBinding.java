@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.convert.R$id;
-import com.cloud.convert.R$layout;
+import com.cloud.convert.R;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.keyboard.NuiNumKeyboard;
 import com.cloud.lib.uikit.notification.NuiNotification;
@@ -97,7 +96,7 @@ public final class ConvertCryptoFragmentBinding implements ViewBinding {
   @NonNull
   public static ConvertCryptoFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.convert_crypto_fragment, parent, false);
+    View root = inflater.inflate(R.layout.convert_crypto_fragment, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -109,25 +108,25 @@ public final class ConvertCryptoFragmentBinding implements ViewBinding {
   public static ConvertCryptoFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       NuiButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.btn_reverse;
+      id = R.id.btn_reverse;
       ImageView btnReverse = ViewBindings.findChildViewById(rootView, id);
       if (btnReverse == null) {
         break missingId;
       }
 
-      id = R$id.keyboard;
+      id = R.id.keyboard;
       NuiNumKeyboard keyboard = ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
 
-      id = R$id.layout_preview_price;
+      id = R.id.layout_preview_price;
       View layoutPreviewPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutPreviewPrice == null) {
         break missingId;
@@ -137,21 +136,21 @@ public final class ConvertCryptoFragmentBinding implements ViewBinding {
       // checked, and the message comes from the nested binding.
       ConvertLayoutPreviewPriceBinding binding_layoutPreviewPrice = ConvertLayoutPreviewPriceBinding.bind(layoutPreviewPrice);
 
-      id = R$id.layout_receive;
+      id = R.id.layout_receive;
       View layoutReceive = ViewBindings.findChildViewById(rootView, id);
       if (layoutReceive == null) {
         break missingId;
       }
       ConvertLayoutInputReceiveBinding binding_layoutReceive = ConvertLayoutInputReceiveBinding.bind(layoutReceive);
 
-      id = R$id.layout_spend;
+      id = R.id.layout_spend;
       View layoutSpend = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpend == null) {
         break missingId;
       }
       ConvertLayoutInputSpendBinding binding_layoutSpend = ConvertLayoutInputSpendBinding.bind(layoutSpend);
 
-      id = R$id.notification_tip;
+      id = R.id.notification_tip;
       NuiNotification notificationTip = ViewBindings.findChildViewById(rootView, id);
       if (notificationTip == null) {
         break missingId;
@@ -159,19 +158,19 @@ public final class ConvertCryptoFragmentBinding implements ViewBinding {
 
       // A Space draws nothing, but it is still required. Removing space_top from the layout makes
       // bind throw.
-      id = R$id.space_top;
+      id = R.id.space_top;
       Space spaceTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       NuiTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_convert_term;
+      id = R.id.tv_convert_term;
       TextView tvConvertTerm = ViewBindings.findChildViewById(rootView, id);
       if (tvConvertTerm == null) {
         break missingId;

@@ -43,15 +43,15 @@ class CryptoConvertActivity : BaseMidActivity<ConvertCryptoActivityBinding>() {
      * 设置状态栏颜色，并在容器中添加CryptoConvertFragment
      */
     private fun showConvertFragment() {
-        setStatusBarColor(this, getColor(R.color.status_bar))
+        setStatusBarColor(getColor(R.color.status_bar))
         val transaction = supportFragmentManager.beginTransaction()
         // The fragment goes into fragment_container under the tag "CryptoConvert", which is also
         // the tag it can be found by later.
-        transaction.c(
+        transaction.add(
             R.id.fragment_container,
-            CryptoConvertFragment.newInstance(convertArgs),
+            CryptoConvertFragment.createFragment(convertArgs),
             "CryptoConvert"
         )
-        transaction.m()
+        transaction.commit()
     }
 }

@@ -31,7 +31,7 @@ import com.cloud.lib.datacenter.kyc.dto.NewUserKycFeaturesDto
 import com.cloud.lib.uikit.ext.toSafeBigDecimal
 import com.cloud.lib.uikit.keyboard.KeyboardController
 import com.misanor.apm.lcp.AutoLcpMonitor
-import feedback.FeedbackHelper
+import app.navigation2.NavigatorLocator
 import java.math.BigDecimal
 import kyc.AccountAuthHelper
 import kyc.KycChannel
@@ -72,26 +72,25 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
         spendInputComponent = SpendInputView(
             fragment = this,
             binding = binding.layoutSpend,
-            keyboardController = keyboardController,
+            keyboardInputHelper = keyboardController,
             viewModel = viewModel,
-            onCoinSelectClick = { showCoinSelector(true) },
-            onInputCheckResult = { result, isSpend ->
+            selectCoinClick = { showCoinSelector(true) },
+            afterTextChanged = { result, isSpend ->
                 onInputChecked(FOCUS_SPEND, result)
                 if (!result.first && result.second.second != 3 || isSpend) {
                     previewPriceComponent.hide()
                 }
             }
         )
-        spendInputComponent.inputView
-            .setSeparator(",")
+        // the input groups thousands with "," (EditTextWrapper's number formatter)
 
         receiveInputComponent = ReceiveInputView(
             fragment = this,
             binding = binding.layoutReceive,
-            keyboardController = keyboardController,
+            keyboardInputHelper = keyboardController,
             viewModel = viewModel,
-            onCoinSelectClick = { showCoinSelector(false) },
-            onInputCheckResult = { result, isSpend ->
+            selectCoinClick = { showCoinSelector(false) },
+            afterTextChanged = { result, isSpend ->
             onInputChecked(FOCUS_RECEIVE, result)
 
                 if (!result.first && result.second.second != 3 || isSpend) {
@@ -99,13 +98,11 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
                 }
             }
         )
-        receiveInputComponent.inputView
-            .setSeparator(",")
 
         previewPriceComponent = PreviewPriceController(
             binding = binding.layoutPreviewPrice,
             viewModel = viewModel,
-            onRefreshQuotation = { fetchPreviewQuotation() }
+            callPreviewQuotation = { fetchPreviewQuotation() }
         )
 
         binding.btnConfirm.setInactive(false)
@@ -119,14 +116,14 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
      */
     internal fun onInputChecked(focus: Int, result: Pair<Boolean, Pair<String, Int>>) {
         if (focus == FOCUS_SPEND) {
-            if (spendInputComponent.isFocused) {
+            if (spendInputComponent.isFocused()) {
                 if (!result.first && result.second.second != 3) {
                     receiveInputComponent.clearInput()
                 }
             }
             updateConfirmButtonState()
         } else if (focus == FOCUS_RECEIVE) {
-            if (receiveInputComponent.isFocused) {
+            if (receiveInputComponent.isFocused()) {
                 if (!result.first && result.second.second != 3) {
                     spendInputComponent.clearInput()
                 }
@@ -137,19 +134,19 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
     }
 
     internal fun fetchPreviewQuotation() {
-        if (spendInputComponent.isFocused) {
-            val inputAmount = spendInputComponent.inputView.getInputText() ?: ""
-            val isValid = viewModel.validateAmount(requireContext(), inputAmount, spendInputComponent.inputView.getAmount(), true)
+        if (spendInputComponent.isFocused()) {
+            val inputAmount = spendInputComponent.getInputView().getText() ?: ""
+            val isValid = viewModel.validateAmount(requireContext(), inputAmount, spendInputComponent.getInputView().getHelperText(), true)
             // Quotes are requested for a passing amount or for a failure with code 3, matching the
             // rule in onInputChecked. With neither field focused, nothing is fetched.
             if (isValid.first || isValid.second.second == 3) {
-                viewModel.getPreviewQuotation(spendInputComponent.inputView.getAmount(), true, false)
+                viewModel.getPreviewQuotation(spendInputComponent.getInputView().getHelperText(), true, false)
             }
-        } else if (receiveInputComponent.isFocused) {
-            val inputAmount = receiveInputComponent.inputView.getInputText() ?: ""
-            val isValid = viewModel.validateAmount(requireContext(), inputAmount, receiveInputComponent.inputView.getAmount(), false)
+        } else if (receiveInputComponent.isFocused()) {
+            val inputAmount = receiveInputComponent.getInputView().getText() ?: ""
+            val isValid = viewModel.validateAmount(requireContext(), inputAmount, receiveInputComponent.getInputView().getHelperText(), false)
             if (isValid.first || isValid.second.second == 3) {
-                viewModel.getPreviewQuotation(receiveInputComponent.inputView.getAmount(), false, false)
+                viewModel.getPreviewQuotation(receiveInputComponent.getInputView().getHelperText(), false, false)
             }
         }
     }
@@ -178,7 +175,7 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
      */
     private fun dismissConfirmOrderDialog() {
         confirmOrderDialog?.let {
-            if (it.isShowDialog) {
+            if (it.dialog?.isShowing == true) {
                 confirmOrderDialog?.dismissDialog()
             }
             confirmOrderDialog = null
@@ -199,13 +196,13 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
             // change to the receive coin is shown on the receive list. The non-null assertions
             // assume the send coin is already set whenever the receive coin changes.
             val dialog = selectCoinDialog ?: return@observe
-            if (dialog.isShowDialog) {
+            if (dialog.dialog?.isShowing == true) {
                 selectCoinDialog?.setCoinData(
-                    isFrom = false,
-                    fromCoin = viewState.selectedFromCoin.value!!,
-                    toCoin = viewState.selectedToCoin.value!!,
-                    fromCoinList = viewState.fromCoins,
-                    toCoinList = viewState.toCoins,
+                    isFromSpend = false,
+                    spendCoin = viewState.selectedFromCoin.value!!,
+                    receiveCoin = viewState.selectedToCoin.value!!,
+                    spendCoinList = viewState.fromCoins,
+                    receiveCoinList = viewState.toCoins,
                 )
             }
         }
@@ -264,7 +261,7 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
         binding.titleBar.setLeftIconClick { requireActivity().finish() }
         binding.titleBar.setRightIconClick {
             val ctx = requireActivity()
-            val navigator = FeedbackHelper.findFeedbackNavigator(ctx)
+            val navigator = NavigatorLocator.findNavigator(ctx)
             navigator?.navigateToFeedback(requireActivity(), 0)
         }
         binding.titleBar.setRightIcon2Click {
@@ -272,22 +269,22 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
                 .navigation(requireActivity())
         }
         binding.titleBar.setRightIcon3Click {
-            if (UserManager.instance.isLogin()) {
+            if (UserManager.getInstance().isLogin()) {
                 Router.path("/convert/history").navigation(requireActivity())
             } else {
                 navigateToLogin()
             }
         }
 
-        spendInputComponent.inputView
-            .setOnFocusChangedListener { v, hasFocus ->
+        spendInputComponent.getInputView()
+            .setFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
                     setFocus(FOCUS_SPEND)
                 }
             }
 
-        receiveInputComponent.inputView
-            .setOnFocusChangedListener { v, hasFocus ->
+        receiveInputComponent.getInputView()
+            .setFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
                     setFocus(FOCUS_RECEIVE)
                 }
@@ -297,7 +294,7 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
             reverseAssets()
         }
         binding.btnConfirm.clickWithTrigger {
-            if (UserManager.instance.isLogin()) {
+            if (UserManager.getInstance().isLogin()) {
                 TrConvertTracker.trackConvertPreviewClick()
 
                 // A null result (no service found, or a null check) counts as no verification
@@ -330,7 +327,7 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
 
         binding.tvConvertTerm.clickWithTrigger {
             startWebActivity(
-                AgreementUrls.url,
+                AgreementUrls.getUrl(),
                 getString(R.string.convert_terms_title)
             )
         }
@@ -338,12 +335,11 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
         // Keyboard text goes to the spend field only while it is focused; in every other case,
         // including no focus, it goes to the receive field.
         keyboardController.onKeyInput = { text, _ ->
-            if (spendInputComponent.isFocused) {
-                spendInputComponent.inputView.setText(text)
-                spendInputComponent.inputView.notifyTextChanged()
+            if (spendInputComponent.isFocused()) {
+                // setText notifies the input's listeners
+                spendInputComponent.getInputView().setText(text)
             } else {
-                receiveInputComponent.inputView.setText(text)
-                receiveInputComponent.inputView.notifyTextChanged()
+                receiveInputComponent.getInputView().setText(text)
             }
         }
     }
@@ -351,7 +347,7 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
     override fun onInvisible() {
         // Views may not exist yet when hidden before creation, so focus and preview are reset only
         // after the view exists.
-        if (isViewCreated()) {
+        if (isViewCreated) {
             setFocus(FOCUS_NONE)
             previewPriceComponent.hide()
         }
@@ -401,9 +397,9 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
 
             viewModel.loadInitialData(
                 context = this,
-                fetchConfig = pendingRefresh,
-                fromAsset = fromAsset,
-                toAsset = toAsset
+                showLoading = pendingRefresh,
+                initSpendAssetCode = fromAsset,
+                initReceiveAssetCode = toAsset
             )
 
             pendingRefresh = false
@@ -426,9 +422,9 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
         context?.run {
             viewModel.loadInitialData(
                 context = this,
-                fetchConfig = true,
-                fromAsset = initSpendAsset,
-                toAsset = initReceiveAsset
+                showLoading = true,
+                initSpendAssetCode = initSpendAsset,
+                initReceiveAssetCode = initReceiveAsset
             )
 
             pendingRefresh = false
@@ -438,10 +434,10 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
     }
 
     internal fun queryQuote(isRefreshing: Boolean) {
-        if (spendInputComponent.isFocused) {
-            viewModel.getQuotation(spendInputComponent.inputView.getAmount(), true, isRefreshing)
-        } else if (receiveInputComponent.isFocused) {
-            viewModel.getQuotation(receiveInputComponent.inputView.getAmount(), false, isRefreshing)
+        if (spendInputComponent.isFocused()) {
+            viewModel.getQuotation(spendInputComponent.getInputView().getHelperText(), true, isRefreshing)
+        } else if (receiveInputComponent.isFocused()) {
+            viewModel.getQuotation(receiveInputComponent.getInputView().getHelperText(), false, isRefreshing)
         }
     }
 
@@ -456,15 +452,15 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
                 ConvertResultArgs(
                     orderId = result.orderId,
                     orderStatus = result.orderStatus,
-                    icon = viewState.selectedToCoin.value?.assetLogo ?: "",
+                    toAssetLogo = viewState.selectedToCoin.value?.assetLogo ?: "",
                     fromAsset = quotation.fromAsset,
                     fromAmount = quotation.fromAmount,
                     toAsset = quotation.toAsset,
                     toAmount = quotation.toAmount,
-                    ratio = quotation.ratio,
-                    inverseRatio = quotation.inverseRatio,
-                    totalCommissionAmount = quotation.totalCommissionAmount,
-                    convertType = 2
+                    price = quotation.ratio,
+                    inversePrice = quotation.inverseRatio,
+                    fee = quotation.totalCommissionAmount,
+                    fromPage = 2
                 )
             )
             .navigation(requireContext())
@@ -533,9 +529,9 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
 
         viewModel.loadInitialData(
             requireContext(),
-            fetchConfig = true,
-            fromAsset = toCoin.assetCode,
-            toAsset = fromCoin.assetCode
+            showLoading = true,
+            initSpendAssetCode = toCoin.assetCode,
+            initReceiveAssetCode = fromCoin.assetCode
         )
     }
 
@@ -556,15 +552,15 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
 
         dismissConfirmOrderDialog()
 
-        confirmOrderDialog = ConfirmOrderDialogFragment.factory.newInstance(
+        confirmOrderDialog = ConfirmOrderDialogFragment.newInstance(
             args = ConfirmOrderDialogArgs(
-                fromCoin = viewState.selectedFromCoin.value!!,
-                toCoin = viewState.selectedToCoin.value!!,
+                spendCoin = viewState.selectedFromCoin.value!!,
+                receiveCoin = viewState.selectedToCoin.value!!,
                 quotation = quotation,
-                targetInputCoin = 2
+                fromPage = 2
             ),
-            dialogEventListener = { viewModel.convert() },
-            onRefreshQuotation = { queryQuote(true) }
+            confirmClick = { viewModel.convert() },
+            refreshCallback = { queryQuote(true) }
         )
 
         confirmOrderDialog?.showDialog(childFragmentManager, "ConfirmOrderDialogFragment")
@@ -572,7 +568,7 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
 
     internal fun showDepositGuideDialog() {
         val fromCoin = viewModel.viewState.selectedFromCoin.value
-        DepositGuideDialogFragment.factory.newInstance(fromCoin?.assetCode ?: "")
+        DepositGuideDialogFragment.newInstance(fromCoin?.assetCode ?: "")
             .showDialog(childFragmentManager, "DepositGuideDialog")
     }
 
@@ -585,15 +581,15 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
         // The coin dialog is created once and reused; its data is reset before every show. Nothing
         // opens until both coins are selected.
         if (selectCoinDialog == null) {
-            selectCoinDialog = SelectCoinDialogFragment.factory
+            selectCoinDialog = SelectCoinDialogFragment
                 .newInstance(SelectCoinHandler(viewState, this))
         }
         selectCoinDialog?.setCoinData(
-            isFrom = isFrom,
-            fromCoin = viewState.selectedFromCoin.value!!,
-            toCoin = viewState.selectedToCoin.value!!,
-            fromCoinList = viewState.fromCoins,
-            toCoinList = viewState.toCoins,
+            isFromSpend = isFrom,
+            spendCoin = viewState.selectedFromCoin.value!!,
+            receiveCoin = viewState.selectedToCoin.value!!,
+            spendCoinList = viewState.fromCoins,
+            receiveCoinList = viewState.toCoins,
         )
         selectCoinDialog?.showDialog(childFragmentManager, "CryptoSelectCoinDialogFragment")
     }
@@ -604,7 +600,7 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
      */
     private fun setNotificationTip(content: String) {
         binding.notificationTip.visibility = if (content.isEmpty()) View.GONE else View.VISIBLE
-        binding.notificationTip.setContent(content)
+        binding.notificationTip.content = content
 
         binding.spaceTop.visibility = if (content.isNotEmpty()) View.GONE else View.VISIBLE
     }
@@ -615,7 +611,7 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
      * features are loaded whenever KYC is required.
      */
     private fun updateConfirmButton() {
-        if (UserManager.instance.isLogin()) {
+        if (UserManager.getInstance().isLogin()) {
             if (isKycRequired()) {
                 val kycText = AccountAuthHelper.findKycApiService(requireContext())
                     ?.getKycVerifyBtnText(
@@ -641,9 +637,9 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
      * verification. Otherwise both fields must hold text.
      */
     private fun updateConfirmButtonState() {
-        if (UserManager.instance.isLogin()) {
-            val isEmpty = spendInputComponent.inputView.getInputText().isNullOrEmpty() ||
-                    receiveInputComponent.inputView.getInputText().isNullOrEmpty()
+        if (UserManager.getInstance().isLogin()) {
+            val isEmpty = spendInputComponent.getInputView().getText().isNullOrEmpty() ||
+                    receiveInputComponent.getInputView().getText().isNullOrEmpty()
 
             if (isKycRequired()) {
                 binding.btnConfirm.setInactive(false)

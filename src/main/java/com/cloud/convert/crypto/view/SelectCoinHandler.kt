@@ -16,7 +16,7 @@ class SelectCoinHandler(
     override fun invoke(position: Int, coin: ConvertCoinModel, isSource: Boolean) {
         if (isSource) {
             holder.setSourceCoin(coin)
-            fragment.viewModel.onSourceCoinSelected(coin, null)
+            fragment.viewModel.getReceiveCoinList(coin, null)
         } else {
             // With no source coin selected yet, only the target coin is set.
             val current = holder.getSourceCoin().value

@@ -9,7 +9,7 @@ import com.cloud.convert.common.model.response.ConvertResultResponse
 import com.cloud.lib.datacenter.kyc.dto.NewUserKycFeaturesDto
 
 
-class ConvertViewModel {
+class ConvertViewModel : CoinSelectionHolder {
     val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
@@ -76,6 +76,12 @@ class ConvertViewModel {
     fun setSelectedFromCoin(coin: ConvertCoinModel) {
         this._selectedFromCoin.postValue(coin)
     }
+
+    override fun getSourceCoin(): LiveData<ConvertCoinModel> = selectedFromCoin
+
+    override fun setSourceCoin(coin: ConvertCoinModel) = setSelectedFromCoin(coin)
+
+    override fun setTargetCoin(coin: ConvertCoinModel) = setSelectedToCoin(coin)
 
     /**
      * Clears and refills in place instead of replacing the list, so fromCoins keeps pointing

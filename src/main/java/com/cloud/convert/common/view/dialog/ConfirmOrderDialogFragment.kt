@@ -13,10 +13,9 @@ import com.cloud.lib.common.ext.loadUrlWithCircle
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrConvertTracker
 import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
-import com.cloud.lib.uikit.ext.setTheme
-import countdown.CountdownManager
-import countdown.CountdownTimer
-import notification.NotificationTheme
+import com.cloud.lib.common.utils.countdown.CountdownUtils
+import com.cloud.lib.common.utils.countdown.Ticker
+import model.NotificationLevel
 
 class ConfirmOrderDialogFragment : NuiBaseDialogFragment2() {
 
@@ -58,14 +57,14 @@ class ConfirmOrderDialogFragment : NuiBaseDialogFragment2() {
 
     override fun onDestroyView() {
         // Cancelled before the view goes so later ticks cannot touch a destroyed binding.
-        CountdownManager.getInstance().cancel(countdownKey)
+        CountdownUtils.getInstance().cancel(countdownKey)
         super.onDestroyView()
     }
 
     private fun setupViews() {
         // Stops any running countdown before fields are rebound, so a tick from the old quote
         // cannot overwrite the new one.
-        CountdownManager.getInstance().cancel(countdownKey)
+        CountdownUtils.getInstance().cancel(countdownKey)
         refreshText = getString(R.string.R)
 
         val binding = binding
@@ -91,7 +90,7 @@ class ConfirmOrderDialogFragment : NuiBaseDialogFragment2() {
         binding.tvWillReceiveValue.text = "${args.quotation.toAmount} ${args.quotation.toAsset}"
 
         with(binding.notification) {
-            setTheme(NotificationTheme.INFO)
+            applyLevelStyle(NotificationLevel.LEVEL1)
         }
     }
 
@@ -129,7 +128,7 @@ class ConfirmOrderDialogFragment : NuiBaseDialogFragment2() {
     fun updateQuotation(quotation: ConvertQuotationResponse) {
         // Quotes that arrive before the view exists are ignored, since setupViews needs the
         // binding.
-        if (!isViewCreated) return
+        if (view == null) return
         args?.quotation = quotation
         setupViews()
         startCountdown(quotation.expireTime)
@@ -139,27 +138,27 @@ class ConfirmOrderDialogFragment : NuiBaseDialogFragment2() {
         // Starting under the same key is paired with the cancel calls in setupViews and
         // onDestroyView, so only one countdown drives this dialog; a sec of 0 gives a zero
         // duration.
-        CountdownManager.getInstance().start(
+        CountdownUtils.getInstance().start(
             countdownKey,
             1000L,
             1000L * sec,
-            object : CountdownTimer.Callback {
+            object : Ticker.OnTickListener {
                 override fun onTick(leftCount: Int, interval: Long, isFinish: Boolean) {
                     val binding = binding
                     if (isFinish) {
                         // Once the automatic refreshes are used up, the quote stays expired and
                         // the user must press the button to refresh.
                         if (countdown < 1) {
-                            binding.notification.setTheme(NotificationTheme.WARNING)
-                            binding.notification.setContent(getString(R.string.Q))
+                            binding.notification.applyLevelStyle(NotificationLevel.WARNING)
+                            binding.notification.content = getString(R.string.Q)
                             binding.btnConfirm.text = refreshText
-                        } else if (isShowDialog() && !CountdownManager.getInstance().isRunning(countdownKey)) {
+                        } else if (dialog?.isShowing == true && CountdownUtils.getInstance().isFinish(countdownKey)) {
                             countdown--
                             refreshCallback.invoke()
                         }
                     } else {
-                        binding.notification.setContent(getString(R.string.g))
-                        binding.notification.setTheme(NotificationTheme.INFO)
+                        binding.notification.content = getString(R.string.g)
+                        binding.notification.applyLevelStyle(NotificationLevel.LEVEL1)
                         // While the quote is valid the button shows the seconds left, for example
                         // 5 for a five second expiry.
                         binding.btnConfirm.text = String.format(getString(R.string.f), leftCount)

@@ -14,7 +14,7 @@ import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrConvertTracker
 import com.cloud.lib.common.router.Router
 import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
-import deposit.CryptoDepositServiceProvider
+import crypto.DeclarationDialogLocator
 
 class DepositGuideDialogFragment : NuiBaseDialogFragment2() {
 
@@ -80,10 +80,10 @@ class DepositGuideDialogFragment : NuiBaseDialogFragment2() {
             } else {
                 TrConvertTracker.trackConvert0BalanceDepositCryptoClick()
                 // If no deposit service is available, the click only closes the dialog.
-                CryptoDepositServiceProvider.get(requireContext())
+                DeclarationDialogLocator.loadNavigator(requireContext())
                     .let { depositService ->
                         depositService?.let {
-                            it.openDeposit(requireContext(), CryptoDepositArgument(asset))
+                            it.navigateToCryptoDeposit(requireContext(), CryptoDepositArgument(asset))
                         }
                     }
             }

@@ -1,6 +1,6 @@
 package com.cloud.convert.crypto.view.adapter
 
-import amountformat.format
+import app.trade.limitation.TradeMath.formatNumber
 import androidx.core.view.isVisible
 import com.cloud.convert.common.model.data.ConvertCoinModel
 import com.cloud.convert.databinding.ConvertCryptoListItemSelectCoinBinding
@@ -39,7 +39,7 @@ class CoinSelectAdapter : BaseQuickVBAdapter<ConvertCoinModel, ConvertCryptoList
         } else {
             holder.binding.tvBalance.isVisible = true
             holder.binding.tvValuation.isVisible = true
-            holder.binding.tvBalance.text = format(item.balance, precision = item.precision)
+            holder.binding.tvBalance.text = formatNumber(item.balance, precision = item.precision)
             holder.binding.tvValuation.text = item.valuation
         }
         // The listener captures this bind's position and item, so a click reports the values from

@@ -77,7 +77,7 @@ class SelectCoinDialogFragment : NuiBaseDialogFragment2() {
 
         // Picking a spend coin always moves to the receive tab; a changed spend coin is reported
         // through the callback and the dialog stays open.
-        adapter.setOnItemClick { index, item ->
+        adapter.onItemClick = { index, item ->
             if (spendSelected) {
                 spendSelected = false
                 // Coins are compared by assetCode, not by identity, so an equal code from a
@@ -159,12 +159,12 @@ class SelectCoinDialogFragment : NuiBaseDialogFragment2() {
         // The selected coin is set before the list so the adapter can mark it while binding the
         // new items.
         if (this.spendSelected) {
-            adapter.setSelected(spendCoin)
+            adapter.selected = (spendCoin)
             adapter.setList(spendCoinList)
             binding.rvList.isVisible = spendCoinList.isNotEmpty()
             binding.emptyView.isVisible = spendCoinList.isEmpty()
         } else {
-            adapter.setSelected(receiveCoin)
+            adapter.selected = (receiveCoin)
             adapter.setList(receiveCoinList)
             binding.rvList.isVisible = receiveCoinList.isNotEmpty()
             binding.emptyView.isVisible = receiveCoinList.isEmpty()
@@ -195,7 +195,7 @@ class SelectCoinDialogFragment : NuiBaseDialogFragment2() {
         this.receiveCoinList.clear()
         this.receiveCoinList.addAll(receiveCoinList)
 
-        if (isViewCreated()) {
+        if (view != null) {
             // 如果要显示已经在运行了，实时更新币种信息展示
             refresh()
         }
