@@ -37,7 +37,7 @@ import service.LiteApiService
 @Route(path = "/app/main")
 class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
 
-    private val viewModel: MainNewViewModel by viewModels()
+    override val viewModel: MainNewViewModel by viewModels()
 
     private var receiver: BroadcastReceiver? = null
 
