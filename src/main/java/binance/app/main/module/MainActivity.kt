@@ -23,7 +23,6 @@ import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.wallet.api.loadWalletApi
 import kotlinx.coroutines.launch
-import com.binance.home.fragment.HomeTradeParentFragment
 import order.OrderSide2
 import lite.LiteApiProvider
 import locator.ServiceLocator
@@ -135,7 +134,7 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
                 0 -> HomeFragmentV2.newInstance()
                 1 -> getMarketNavigator(activity)?.getMarketFragment()
                 2 -> findLiteApi(activity)?.getLiteMainFragment()
-                3 -> HomeTradeParentFragment.newInstance(symbol, OrderSide2.BUY.value)
+                3 -> tradeTab(symbol)
                 else -> loadWalletApi(activity)?.getWalletFragment()
             }
             // A feature whose service is not found leaves its tab empty.
@@ -144,6 +143,21 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
     }
 
     companion object {
+        private const val TRADE_TAB = "com.binance.home.fragment.HomeTradeParentFragment"
+
+        /**
+         * The trade tab: home's HomeTradeParentFragment.newInstance(symbol, side, showTablayout), which
+         * hosts trade's spot page. It is looked up by name, so that the main screen and its other tabs
+         * come up while the spot page (and with it this fragment) is not in the app; then the tab is empty.
+         */
+        private fun tradeTab(symbol: String): Fragment? = try {
+            val companion = Class.forName(TRADE_TAB).getField("Companion").get(null)
+            companion.javaClass.getMethod("newInstance", String::class.java, Int::class.javaPrimitiveType,
+                Boolean::class.javaPrimitiveType).invoke(companion, symbol, OrderSide2.BUY.value, true) as Fragment
+        } catch (e: ReflectiveOperationException) {
+            null
+        }
+
         /** The lite module's service, through the app's component; null when it is not found. */
         private fun findLiteApi(context: Context): LiteApiService? = try {
             ServiceLocator.getService(context, LiteApiProvider::class.java)?.liteApi()

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.binance.home.R$id;
-import com.binance.home.R$layout;
+import com.binance.home.R;
 
 /**
  * Binds one inflated market title header; every field is a non-null view found under the
@@ -72,7 +71,7 @@ public final class IncludeHomeMarketTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the parent's layout params on root, and the explicit
     // addView below is the only attach path.
-    View root = inflater.inflate(R$layout.s0, parent, false);
+    View root = inflater.inflate(R.layout.s0, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -86,37 +85,37 @@ public final class IncludeHomeMarketTitleBinding implements ViewBinding {
     // id holds the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
-      id = R$id.s2;
+      id = R.id.s2;
       ImageView ivDropDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropDown == null) {
         break missingId;
       }
 
-      id = R$id.B4;
+      id = R.id.B4;
       LinearLayout lnlyTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (lnlyTitle1 == null) {
         break missingId;
       }
 
-      id = R$id.q6;
+      id = R.id.q6;
       RelativeLayout rvHeader = ViewBindings.findChildViewById(rootView, id);
       if (rvHeader == null) {
         break missingId;
       }
 
-      id = R$id.O7;
+      id = R.id.O7;
       AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R$id.P7;
+      id = R.id.P7;
       AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R$id.Q7;
+      id = R.id.Q7;
       AppCompatTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;

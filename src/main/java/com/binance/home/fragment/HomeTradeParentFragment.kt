@@ -76,7 +76,7 @@ class HomeTradeParentFragment : BaseBindingFragment<FragmentHomeTradeParentBindi
         // the requested pair is dropped in that case.
         val fragment = spotTradeFragment
         if (fragment == null) {
-            val factory = SpotTradeFragment.factory
+            val factory = SpotTradeFragment.Factory
             val spotTradeFragment = factory.newInstance(symbol, side, object : SpotTradeFragment.SpotTradeListener {
                 override fun onSwitchTradePair(symbol: String) {
                     // Each switch request shows the same lazily built dialog under one fixed tag.

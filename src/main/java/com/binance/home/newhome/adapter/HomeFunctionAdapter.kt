@@ -118,7 +118,7 @@ class HomeFunctionAdapter(
                         return@clickWithTrigger
                     }
                     "Easy buy/sell" -> {
-                        TradeServiceProvider.getService(context)?.navigateToBuySellCrypto(context)
+                        TradeServiceProvider.getService(context)?.navigateToEasyTrade(context)
                         TrHomeTracker.trackHomeEasybuysellClick()
                         return@clickWithTrigger
                     }

@@ -3,7 +3,6 @@ package com.binance.home.newhome.ui
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrHomeTracker
 import com.cloud.lib.uikit.button.NuiButton
 import app.route.RouteNavigator
-import kotlin.jvm.functions.Function1
 
 class AddressVerifyClickHandler(private val fragment: HomeFragmentV2) : Function1<NuiButton, Unit> {
     override fun invoke(nUiButton: NuiButton) {

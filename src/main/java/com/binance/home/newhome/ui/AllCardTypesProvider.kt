@@ -1,7 +1,6 @@
 package com.binance.home.newhome.ui
 
 import types.BannerTab
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns every BannerTab constant in declaration order.

@@ -1,7 +1,6 @@
 package com.binance.home.newhome.ui
 
 import market.MarketListType
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns every MarketListType constant in declaration order.

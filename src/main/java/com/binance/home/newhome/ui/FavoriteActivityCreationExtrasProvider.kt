@@ -2,7 +2,6 @@ package com.binance.home.newhome.ui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 
 /** Uses the given extras producer, falling back to the host activity's default creation extras. */
 class FavoriteActivityCreationExtrasProvider(private val extrasProducer: Function0<CreationExtras>?, private val fragment: Fragment) : Function0<CreationExtras> {

@@ -2,7 +2,6 @@ package com.binance.home.newhome.ui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0
 
 /**
  * Uses the activity's default factory, so view models are scoped to and shared through the host

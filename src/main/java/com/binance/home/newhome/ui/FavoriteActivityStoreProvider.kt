@@ -2,7 +2,6 @@ package com.binance.home.newhome.ui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
 
 /** Supplies the view model store of the fragment's host activity. */
 class FavoriteActivityStoreProvider(private val fragment: Fragment) : Function0<ViewModelStore> {

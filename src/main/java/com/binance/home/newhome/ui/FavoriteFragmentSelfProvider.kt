@@ -1,7 +1,6 @@
 package com.binance.home.newhome.ui
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns the fragment itself, for use as the owner producer.

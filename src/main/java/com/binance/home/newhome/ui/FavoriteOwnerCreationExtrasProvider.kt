@@ -1,10 +1,8 @@
 package com.binance.home.newhome.ui
 
-import androidx.fragment.app.o0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 
 /** Uses the given extras producer, else the owner's default extras, else empty extras. */
 class FavoriteOwnerCreationExtrasProvider(private val extrasProducer: Function0<CreationExtras>?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
@@ -16,7 +14,7 @@ class FavoriteOwnerCreationExtrasProvider(private val extrasProducer: Function0<
         var extras: CreationExtras? = function0?.invoke()
         if (extras == null) {
             // The owner is resolved only when the producer gave nothing.
-            val owner: ViewModelStoreOwner = o0_2.a(this.ownerDelegate)
+            val owner: ViewModelStoreOwner = this.ownerDelegate.value
             // Owners without a default factory carry no default extras, so Empty keeps the result
             // non-null.
             extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty

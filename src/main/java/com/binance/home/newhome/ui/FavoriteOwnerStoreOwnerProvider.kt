@@ -1,7 +1,6 @@
 package com.binance.home.newhome.ui
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 
 /**
  * Delegates on every call; no caching happens here.

@@ -1,14 +1,12 @@
 package com.binance.home.newhome.ui
 
-import androidx.fragment.app.o0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 
 /** Supplies the view model store of the lazily resolved owner. */
 class FavoriteOwnerViewModelStoreProvider(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     /**
      * Forces the lazy owner on first use, so the owner must be available by then.
      */
-    override fun invoke(): ViewModelStore = o0_2.a(this.ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = this.ownerDelegate.value.viewModelStore
 }

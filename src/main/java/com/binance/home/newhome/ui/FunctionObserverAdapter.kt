@@ -1,7 +1,6 @@
 package com.binance.home.newhome.ui
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /** Adapts a function to an Observer; equality follows the wrapped function. */

@@ -2,7 +2,6 @@ package com.binance.home.newhome.ui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0
 
 /**
  * View models created with this factory share the host activity's scope.

@@ -35,9 +35,8 @@ import app.ui.ext.hide
 import app.ui.ext.show
 
 class HomeFavoriteFragment : BaseBindingFragment<FragmentHomeFavoriteBinding>() {
-    override fun getViewModel(): HomeMarketListViewModel {
-        return favoriteViewModel
-    }
+    override val viewModel: HomeMarketListViewModel
+        get() = favoriteViewModel
 
     /**
      * The view model's store owner is resolved lazily and without locking, and its factory needs
@@ -104,7 +103,7 @@ class HomeFavoriteFragment : BaseBindingFragment<FragmentHomeFavoriteBinding>() 
                 binding.lnlyFavorite.show()
             }
             favoriteAdapter.setDiffNewData(
-                list
+                list.toMutableList()
             ) {
                 // The height is updated in the diff callback, after the adapter holds the new
                 // data.

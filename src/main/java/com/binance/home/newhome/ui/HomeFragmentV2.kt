@@ -343,7 +343,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
             }
         }
         binding.includeDepositSubmit.root.clickWithTrigger {
-            DeclarationDialogLocator.locate(requireContext())?.show(requireContext())
+            DeclarationDialogLocator.loadNavigator(requireContext())?.navigateToTransactionDeclarationList(requireContext())
             TrTravelRuleTracker.trackHomeTravelRuleClick()
         }
         viewModel.loginStateLiveData.observe(this@HomeFragmentV2) {
@@ -383,8 +383,8 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
             dialog.hideCancelBtn(true)
             dialog.setBtnTexts(getString(R.string.l0), getString(R.string.j))
             dialog.setDialogBtnClickListener(RiskScoreDialogListener(dialog, this))
-            (dialog.customView as? NuiNotification?)?.let {
-                it.setContent(getString(R.string.Z))
+            (dialog.getCustomView() as? NuiNotification?)?.let {
+                it.content = getString(R.string.Z)
             }
             // Returning true for KEYCODE_BACK consumes the back key. Every other key passes
             // through.
@@ -592,8 +592,9 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
         }
     }
 
+    // After a log-in, the register flow asks a user without a phone number to bind one.
     internal fun openRegisterFlow() {
-        RegisterNavigatorResolver.resolve(requireContext())?.start()
+        RegisterNavigatorResolver.resolve(requireContext())?.checkIfBindPhoneWithRequest(lifecycleScope)
     }
 
     internal fun updateInboxBadge(userCache: Boolean = false) {

@@ -28,7 +28,7 @@ import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrHomeTracker
 import com.cloud.market.api.data.RankingArgument
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.market.MarketNavigatorLoader
+import app.market.getMarketNavigator
 import app.route.RouteNavigator
 import app.ui.ext.hide
 import app.ui.ext.show
@@ -137,9 +137,8 @@ class HomeMarketListFragment :
     }
 
 
-    override fun getViewModel(): HomeMarketListViewModel {
-        return marketListViewModel
-    }
+    override val viewModel: HomeMarketListViewModel
+        get() = marketListViewModel
 
     private fun updateTitle() {
         when (viewModel.marketType) {
@@ -152,7 +151,7 @@ class HomeMarketListFragment :
 
             HomeMarketType.GAINERS -> {
                 binding.includeTitle.tvTitle1.text =
-                    HomeMarketFilterDialog.getFilterName(filterViewModel.pageTitle)
+                    HomeMarketFilterDialog.getDisplayTitle(filterViewModel.pageTitle)
                 binding.includeTitle.tvTitle2.text = getString(R.string.home_market_title2)
                 binding.includeTitle.tvTitle3.text = getString(R.string.home_market_title3)
                 binding.includeTitle.ivDropDown.show()
@@ -160,7 +159,7 @@ class HomeMarketListFragment :
 
             HomeMarketType.LOSERS -> {
                 binding.includeTitle.tvTitle1.text =
-                    HomeMarketFilterDialog.getFilterName(filterViewModel.pageTitle)
+                    HomeMarketFilterDialog.getDisplayTitle(filterViewModel.pageTitle)
                 binding.includeTitle.tvTitle2.text = getString(R.string.home_market_title2)
                 binding.includeTitle.tvTitle3.text = getString(R.string.home_market_title3)
                 binding.includeTitle.ivDropDown.show()
@@ -175,7 +174,7 @@ class HomeMarketListFragment :
 
             HomeMarketType.VOL -> {
                 binding.includeTitle.tvTitle1.text =
-                    HomeMarketFilterDialog.getFilterName(filterViewModel.pageTitle)
+                    HomeMarketFilterDialog.getDisplayTitle(filterViewModel.pageTitle)
                 binding.includeTitle.tvTitle2.text = getString(R.string.home_market_title2)
                 binding.includeTitle.tvTitle3.text = getString(R.string.home_market_title3_vol)
                 binding.includeTitle.ivDropDown.show()
@@ -199,7 +198,7 @@ class HomeMarketListFragment :
         // any other way leaves it null, and this cast then throws.
         viewModel.marketType = arguments?.getSerializable("arg1") as HomeMarketType
         viewModel.tradePairs.observe(this) {
-            adapter.setDiffNewData(it) {
+            adapter.setDiffNewData(it.toMutableList()) {
                 // sortIndex holds the last row count measured. Height is recomputed only when the
                 // count changes, not on every price update with the same number of rows.
                 if (viewModel.sortIndex != it.size) {
@@ -283,7 +282,7 @@ class HomeMarketListFragment :
             }
 
             // If no market navigator is available, the tap does nothing.
-            MarketNavigatorLoader.getMarketNavigator(requireContext())?.navigateToRanking(requireActivity(),
+            getMarketNavigator(requireContext())?.navigateToRanking(requireActivity(),
                 RankingArgument(rankType, filterViewModel.pageTitle))
 
         }
@@ -339,7 +338,7 @@ class HomeMarketListFragment :
         // For filterable types, the shown title is compared with the shared pageTitle. A mismatch
         // means the filter changed while this fragment was paused, so the title and list are
         // reloaded.
-        if ((viewModel.marketType == HomeMarketType.GAINERS || viewModel.marketType == HomeMarketType.LOSERS || viewModel.marketType == HomeMarketType.VOL) && binding.includeTitle.tvTitle1.text != HomeMarketFilterDialog.getFilterName(
+        if ((viewModel.marketType == HomeMarketType.GAINERS || viewModel.marketType == HomeMarketType.LOSERS || viewModel.marketType == HomeMarketType.VOL) && binding.includeTitle.tvTitle1.text != HomeMarketFilterDialog.getDisplayTitle(
                 filterViewModel.pageTitle
             )
         ) {

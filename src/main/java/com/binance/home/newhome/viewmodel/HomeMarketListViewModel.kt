@@ -49,7 +49,7 @@ class HomeMarketListViewModel(
 
     var marketType: MarketListType? = null
     var autoRefreshEnabled = true
-    var position = 0
+    var sortIndex = 0
     private var lastRefreshTime = 0L
 
     val favoriteSymbols = mutableListOf<String>()

@@ -1,0 +1,68 @@
+package com.binance.home
+
+import android.os.Looper
+import com.binance.home.newhome.viewmodel.HomeMarketListViewModel
+import com.binance.home.newhome.viewmodel.HomeViewModel
+import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.datacenter.market.MarketService
+import kotlinx.coroutines.runBlocking
+import market.MarketListType
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.MarketEndpoints
+import standin.server.StandInServer
+import java.io.File
+
+/**
+ * The home tab's market lists by type: gainers and losers rank the exchange's pairs (from the
+ * stand-in, through the data center) by their 24h change, at most six, within the quote filter.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class HomeMarketListsTest {
+
+    private val server = StandInServer.shared()
+
+    @Before
+    fun start() {
+        server.get(MarketEndpoints::class.java).reset()
+        val app = RuntimeEnvironment.getApplication()
+        AppUtils.init(app)
+        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
+        val domain = server.baseUrl()
+        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
+        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
+        CloudHttp.instance.init(domain)
+        runBlocking { MarketService.getInstance().startTradePairRequest(ignoreExistedData = true, ignoreLastRequestTime = true) }
+    }
+
+    private fun symbols(model: HomeMarketListViewModel): List<String>? {
+        model.refreshList()
+        shadowOf(Looper.getMainLooper()).idle()
+        return model.tradePairs.value?.map { it.symbol }
+    }
+
+    @Test
+    fun gainersAndLosersRankThePairsByTheir24hChangeWithinTheQuoteFilter() {
+        val home = HomeViewModel()
+        val gainers = HomeMarketListViewModel(home).apply { marketType = MarketListType.GAINERS }
+        val losers = HomeMarketListViewModel(home).apply { marketType = MarketListType.LOSERS }
+
+        // Seven pairs: the six best, ETHUSDT (the worst) left out.
+        assertEquals(listOf("BNBUSDT", "BTCTRY", "BTCUSDT", "USDTTRY", "USDTEUR", "ETHTRY"), symbols(gainers))
+        assertEquals(listOf("ETHUSDT", "ETHTRY", "USDTEUR", "USDTTRY", "BTCUSDT", "BTCTRY"), symbols(losers))
+
+        gainers.applyFilter("TRY")
+        assertEquals(listOf("BTCTRY", "USDTTRY", "ETHTRY"), gainers.tradePairs.value?.map { it.symbol })
+        assertEquals(listOf("ETHTRY", "USDTTRY", "BTCTRY"), symbols(losers))
+    }
+}
