@@ -30,7 +30,7 @@ class MarketContainerFragment : BaseBindingFragment<MarketContainerFragmentBindi
         }
     }
 
-    private val viewModel: MarketContainerViewModel by activityViewModels()
+    override val viewModel: MarketContainerViewModel by activityViewModels()
     private var isFirst: Boolean = true
 
     override fun getLayoutId(): Int = R.layout.market_container_fragment
@@ -76,7 +76,7 @@ class MarketContainerFragment : BaseBindingFragment<MarketContainerFragmentBindi
 
     private fun scheduleTabSelect(index: Int) {
         // Out-of-range indexes are dropped. For example, with 4 tabs only 0 to 3 pass.
-        if (isAdded && index >= 0 && index <= viewModel.tabList.size - 1) {
+        if (isAdded && index >= 0 && index <= viewModel.getTabList().size - 1) {
             // The delay gives a pending tab rebuild time to attach an adapter before the page
             // switches.
             Handler(Looper.getMainLooper()).postDelayed(
@@ -100,8 +100,8 @@ class MarketContainerFragment : BaseBindingFragment<MarketContainerFragmentBindi
             "enter_market_mobile_page",
             "enter_market_mobile_page"
         )
-        page.properties["isLite"] = LocalStore.getInstance()
-            .getBoolean("store_cloud_last_home_mode_is_lite", false)
+        page.properties.put("isLite", LocalStore.getInstance()
+            .getBoolean("store_cloud_last_home_mode_is_lite", false))
         SensorsDataMonitor.trackEvent(page)
     }
 
@@ -140,29 +140,24 @@ class MarketContainerFragment : BaseBindingFragment<MarketContainerFragmentBindi
         }
     }
 
-    override fun getViewModel(): MarketContainerViewModel {
-        return viewModel
-    }
-
-
     inner class TabPagerAdapter : FragmentStateAdapter(childFragmentManager, lifecycle) {
         override fun createFragment(position: Int): Fragment {
             // Returns a blank fragment when no tab data is loaded yet.
-            if (viewModel.tabList.isEmpty()) return Fragment()
+            if (viewModel.getTabList().isEmpty()) return Fragment()
             // Position 0 is always the favorites page, whatever its tab entry says.
-            if (position == 0) return MarketFavoriteFragment.newInstance()
+            if (position == 0) return MarketFavoriteFragment.create()
             // The holdings tab is recognised by its localized display name.
-            return if (viewModel.tabList[position].name == getString(com.cloud.market.R.string.market_holdings)) {
-                MarketHoldingsFragment.newInstance(viewModel.tabList[position], this@MarketContainerFragment)
+            return if (viewModel.getTabList()[position].name == getString(com.cloud.market.R.string.market_holdings)) {
+                MarketHoldingsFragment.newInstance(viewModel.getTabList()[position], this@MarketContainerFragment)
             } else {
-                MarketFragment.newInstance(viewModel.tabList[position], this@MarketContainerFragment)
+                MarketFragment.newInstance(viewModel.getTabList()[position], this@MarketContainerFragment)
             }
         }
 
         override fun getItemCount(): Int {
             // The count follows the LiveData value, while createFragment reads tabList, so both
             // must hold the same tabs.
-            return viewModel.getTabs().value?.size ?: 0
+            return viewModel.tabs.value?.size ?: 0
         }
 
         /**

@@ -45,7 +45,7 @@ class MarketFavoriteFragment :
     override val viewModel: MarketViewModel by createViewModelLazy(
         MarketViewModel::class,
         FavoriteViewModelStoreProvider(FavoriteFragmentProvider(this)),
-        null
+        factoryProducer = null
     )
 
     override fun getLayoutId(): Int {
@@ -111,7 +111,7 @@ class MarketFavoriteFragment :
         binding.includeFavoriteRecommend.btnAddFavorite.clickWithTrigger {
             // Adding recommended pairs needs a logged-in user. The login route uses
             // FLAG_ACTIVITY_CLEAR_TOP, and nothing is launched on this path.
-            if(!UserManager.getInstance().isLogin){
+            if(!UserManager.getInstance().isLogin()){
                 Router.path("/loginv2/login").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(context)
                 return@clickWithTrigger
             }
@@ -121,14 +121,14 @@ class MarketFavoriteFragment :
             Router.path("/home/search").navigation(requireContext())
         }
         binding.includeFavoriteRecommend.tvAddOthers.clickWithTrigger {
-            if(!UserManager.getInstance().isLogin){
+            if(!UserManager.getInstance().isLogin()){
                 Router.path("/loginv2/login").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(context)
                 return@clickWithTrigger
             }
             Router.path("/home/search").navigation(requireContext())
         }
 
-        recommendAdapter.setOnSelectionChanged {
+        recommendAdapter.onSelectionChanged = {
             // The add button is enabled only while at least one recommended pair is selected.
             binding.includeFavoriteRecommend.btnAddFavorite.setEnabled(it.isNotEmpty())
         }
@@ -151,7 +151,7 @@ class MarketFavoriteFragment :
         binding.includeSort.ivEditFavorite.clickWithTrigger { openNewFavorites() }
 
         // 订阅自选交易对更新
-        FavoriteRegistry.SharedFavorites.subscribe(this) {
+        FavoriteRegistry.observeFavorite(this) {
             viewModel.refreshFavorite()
         }
     }
@@ -234,7 +234,7 @@ class MarketFavoriteFragment :
     }
 
     private fun openNewFavorites() {
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.getInstance().isLogin()) {
             navigateToLogin()
             return
         }
@@ -246,7 +246,7 @@ class MarketFavoriteFragment :
             val sorted = viewModel.sortTradePairs(list)
             // The scroll to the top runs in the diff callback, after the new data has been
             // applied, so that position 0 refers to the sorted list.
-            favoriteAdapter.setDiffNewData(sorted) {
+            favoriteAdapter.setDiffNewData(sorted.toMutableList()) {
                 if (moveToTop) {
                     binding.rvFavorite.scrollToPosition(0)
                 }

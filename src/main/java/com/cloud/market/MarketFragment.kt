@@ -23,9 +23,8 @@ import com.cloud.lib.common.ext.improve
 import com.cloud.lib.common.router.Router
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.common.widget.guide.BubbleConfig
-import com.cloud.lib.common.widget.guide.NewbieTradeStepGuideBuilder
 import com.cloud.lib.common.widget.guide.NewbieTradeStepGuider
-import com.cloud.lib.common.widget.guide.getDefaultDashMaskGap
+import com.cloud.lib.common.widget.guide.defaultDashMaskGap
 import com.cloud.lib.common.widget.guide.markAsNewbieGuideTargetView
 import com.cloud.lib.datacenter.market.dto.TradePair
 import com.cloud.market.adapter.TradePairAdapter
@@ -56,7 +55,7 @@ class MarketFragment : BaseBindingFragment<MarketChildFragmentBinding>() {
         MarketViewModelStoreProvider(
             MarketFragmentProvider(this)
         ),
-        null
+        factoryProducer = null
     )
 
     companion object {
@@ -205,7 +204,7 @@ class MarketFragment : BaseBindingFragment<MarketChildFragmentBinding>() {
             val updateList = viewModel.sortTradePairs(list)
             // The scroll to the top runs in the diff-complete callback, so it happens after the
             // new data is applied and not against the old positions.
-            adapter.setDiffNewData(updateList) {
+            adapter.setDiffNewData(updateList.toMutableList()) {
                 if (moveToTop) {
                     binding.rvMarket.scrollToPosition(0)
                 }
@@ -288,19 +287,21 @@ class MarketFragment : BaseBindingFragment<MarketChildFragmentBinding>() {
             // Step 1 points at the parent's tab layout. If the parent or its view is missing, that
             // target is not marked.
             parentFragment?.view?.findViewById<View>(R.id.tab_layout_main)?.let {
-                it.markAsNewbieGuideTargetView("market_guide_s1", getDefaultDashMaskGap())
+                it.markAsNewbieGuideTargetView("market_guide_s1", defaultDashMaskGap)
             }
-            binding.includeSort.layoutSort.markAsNewbieGuideTargetView("market_guide_s2", getDefaultDashMaskGap())
-            binding.viewGuideTop.markAsNewbieGuideTargetView("market_guide_s3", getDefaultDashMaskGap())
+            binding.includeSort.layoutSort.markAsNewbieGuideTargetView("market_guide_s2", defaultDashMaskGap)
+            binding.viewGuideTop.markAsNewbieGuideTargetView("market_guide_s3", defaultDashMaskGap)
 
             // The three step keys must match the keys used to mark the target views above.
             val step1 = NewbieTradeStepGuider.Step(
-                key = "market_guide_s1",
-                title = getString(R.string.market_guide1_title),
-                desc = getString(R.string.market_guide1_subtitle),
-                isCompleteFlg = true,
+                tag = "market_guide_s1",
+                guideTitle = getString(R.string.market_guide1_title),
+                guideContent = getString(R.string.market_guide1_subtitle),
+                canOperation = true,
+                hasNext = true,
+                hasSkip = false,
                 bubbleConfig = BubbleConfig().apply {
-                    isShowLeave = false
+                    showLeave = false
                     bubbleGravityHorizontal = Gravity.END
                     bubbleGravityVertical = Gravity.BOTTOM
                     width = 240.dp
@@ -309,12 +310,14 @@ class MarketFragment : BaseBindingFragment<MarketChildFragmentBinding>() {
                 }
             )
             val step2 = NewbieTradeStepGuider.Step(
-                key = "market_guide_s2",
-                title = getString(R.string.market_guide2_title),
-                desc = getString(R.string.market_guide2_subtitle),
-                isCompleteFlg = true,
+                tag = "market_guide_s2",
+                guideTitle = getString(R.string.market_guide2_title),
+                guideContent = getString(R.string.market_guide2_subtitle),
+                canOperation = true,
+                hasNext = true,
+                hasSkip = false,
                 bubbleConfig = BubbleConfig().apply {
-                    isShowLeave = false
+                    showLeave = false
                     bubbleGravityHorizontal = Gravity.END
                     bubbleGravityVertical = Gravity.BOTTOM
                     width = 240.dp
@@ -323,12 +326,14 @@ class MarketFragment : BaseBindingFragment<MarketChildFragmentBinding>() {
                 }
             )
             val step3 = NewbieTradeStepGuider.Step(
-                key = "market_guide_s3",
-                title = getString(R.string.market_guide3_title),
-                desc = getString(R.string.market_guide3_subtitle),
-                isCompleteFlg = false,
+                tag = "market_guide_s3",
+                guideTitle = getString(R.string.market_guide3_title),
+                guideContent = getString(R.string.market_guide3_subtitle),
+                canOperation = true,
+                hasNext = false,
+                hasSkip = false,
                 bubbleConfig = BubbleConfig().apply {
-                    isShowLeave = false
+                    showLeave = false
                     bubbleGravityHorizontal = Gravity.END
                     bubbleGravityVertical = Gravity.BOTTOM
                     width = 240.dp
@@ -337,11 +342,8 @@ class MarketFragment : BaseBindingFragment<MarketChildFragmentBinding>() {
                 }
             )
             val steps = listOf(step1, step2, step3)
-            NewbieTradeStepGuideBuilder(requireActivity())
-                .steps(steps)
-                .callback(MarketTradeGuideCallback())
-                .build()
-                .start()
+            NewbieTradeStepGuider("market_guide", steps, MarketTradeGuideCallback(), requireActivity())
+            .start()
         }
     }
 

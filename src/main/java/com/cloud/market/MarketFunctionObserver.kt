@@ -3,8 +3,8 @@ package com.cloud.market
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class MarketFunctionObserver(private val function: (Any?) -> Unit) :
-    Observer<Any?>, FunctionAdapter {
+class MarketFunctionObserver<T>(private val function: (T) -> Unit) :
+    Observer<T>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = function
 
@@ -17,5 +17,5 @@ class MarketFunctionObserver(private val function: (Any?) -> Unit) :
 
     override fun hashCode() = getFunctionDelegate().hashCode()
 
-    override fun onChanged(value: Any?) = function(value)
+    override fun onChanged(value: T) = function(value)
 }

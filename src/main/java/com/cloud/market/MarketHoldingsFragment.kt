@@ -23,9 +23,8 @@ import com.cloud.lib.common.ext.improve
 import com.cloud.lib.common.router.Router
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.common.widget.guide.BubbleConfig
-import com.cloud.lib.common.widget.guide.NewbieTradeStepGuideBuilder
 import com.cloud.lib.common.widget.guide.NewbieTradeStepGuider
-import com.cloud.lib.common.widget.guide.getDefaultDashMaskGap
+import com.cloud.lib.common.widget.guide.defaultDashMaskGap
 import com.cloud.lib.common.widget.guide.markAsNewbieGuideTargetView
 import com.cloud.lib.datacenter.market.dto.TradePair
 import com.cloud.market.adapter.FiatTradePairAdapter
@@ -68,7 +67,7 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
     private var shownGuideUids = mutableSetOf<String>()
 
     private fun navigateToFavoritesNew() {
-        if (!UserManager.instance.isLogin) {
+        if (!UserManager.getInstance().isLogin()) {
             navigateToLogin()
             return
         }
@@ -78,14 +77,14 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
 
     /** 仅对新注册用户展示一次市场引导 */
     private fun showMarketGuide() {
-        if (!UserManager.instance.isLogin) return
+        if (!UserManager.getInstance().isLogin()) return
         val uid =
-            UserManager.instance.user?.uid ?: ""
+            UserManager.getInstance().getUser()?.uid ?: ""
         // This in-memory set stops a second showing within the same fragment instance, even before
         // the stored flag is read back. A missing user gives the uid "", which is then checked
         // like any other uid.
         if (uid in shownGuideUids) return
-        val store = LocalStore.instance
+        val store = LocalStore.getInstance()
         // Only users carrying the new-register flag for this uid get the guide.
         if (!store.getBoolean("store_cloud_new_register_user_uid_$uid", false)) return
         val globalKey = "market_guide_shown_uid_$uid"
@@ -98,15 +97,17 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
         // Step 1 targets a view in the parent fragment's layout. If no parent was passed, or its
         // view is gone, that step has no marked target.
         parentFragment?.view?.findViewById<android.view.View>(R.id.rl_target)
-            ?.markAsNewbieGuideTargetView("market_guide_s1", getDefaultDashMaskGap())
-        binding.includeSort.layoutSort.markAsNewbieGuideTargetView("market_guide_s2", getDefaultDashMaskGap())
-        binding.viewGuideTop.markAsNewbieGuideTargetView("market_guide_s3", getDefaultDashMaskGap())
+            ?.markAsNewbieGuideTargetView("market_guide_s1", defaultDashMaskGap)
+        binding.includeSort.layoutSort.markAsNewbieGuideTargetView("market_guide_s2", defaultDashMaskGap)
+        binding.viewGuideTop.markAsNewbieGuideTargetView("market_guide_s3", defaultDashMaskGap)
 
         val s1 = NewbieTradeStepGuider.Step(
-            key = "market_guide_s1",
-            title = getString(R.string.market_guide_s1_title),
-            desc = getString(R.string.market_guide_s1_desc),
-            showButton = true,
+            tag = "market_guide_s1",
+            guideTitle = getString(R.string.market_guide_s1_title),
+            guideContent = getString(R.string.market_guide_s1_desc),
+            canOperation = true,
+                hasNext = true,
+                hasSkip = false,
             bubbleConfig = BubbleConfig().apply {
                 showLeave = false
                 width = 240.dp
@@ -117,10 +118,12 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
             },
         )
         val s2 = NewbieTradeStepGuider.Step(
-            key = "market_guide_s2",
-            title = getString(R.string.market_guide_s2_title),
-            desc = getString(R.string.market_guide_s2_desc),
-            showButton = true,
+            tag = "market_guide_s2",
+            guideTitle = getString(R.string.market_guide_s2_title),
+            guideContent = getString(R.string.market_guide_s2_desc),
+            canOperation = true,
+                hasNext = true,
+                hasSkip = false,
             bubbleConfig = BubbleConfig().apply {
                 showLeave = false
                 width = 240.dp
@@ -131,10 +134,12 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
             },
         )
         val s3 = NewbieTradeStepGuider.Step(
-            key = "market_guide_s3",
-            title = getString(R.string.market_guide_s3_title),
-            desc = getString(R.string.market_guide_s3_desc),
-            showButton = false,
+            tag = "market_guide_s3",
+            guideTitle = getString(R.string.market_guide_s3_title),
+            guideContent = getString(R.string.market_guide_s3_desc),
+            canOperation = true,
+                hasNext = false,
+                hasSkip = false,
             bubbleConfig = BubbleConfig().apply {
                 showLeave = false
                 width = 240.dp
@@ -147,10 +152,7 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
 
         // Step keys must match the keys passed to markAsNewbieGuideTargetView above. Only the last
         // step hides the button.
-        NewbieTradeStepGuideBuilder(requireActivity())
-            .steps(listOf(s1, s2, s3))
-            .callback(HoldingsTradeGuideCallback())
-            .build()
+        NewbieTradeStepGuider("market_guide", listOf(s1, s2, s3), HoldingsTradeGuideCallback(), requireActivity())
             .start()
     }
 
@@ -185,7 +187,7 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
             val sortedList = viewModel.sortTradePairs(list)
             // The scroll to position 0 runs in the diff callback, after the new data is applied.
             // Scrolling earlier could land on the top of the old list.
-            adapter.setDiffNewData(sortedList) {
+            adapter.setDiffNewData(sortedList.toMutableList()) {
                 if (moveToTop) {
                     binding.rvMarket.scrollToPosition(0)
                 }

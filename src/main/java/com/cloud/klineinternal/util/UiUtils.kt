@@ -5,12 +5,15 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.util.TypedValue
 
-fun Int.dp(): Int {
-    // Uses the system display metrics, so the result ignores per-context density overrides and is
-    // truncated.
-    val metrics = Resources.getSystem().displayMetrics
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), metrics).toInt()
-}
+val Int.dp: Int
+    get() {
+        // Uses the system display metrics, so the result ignores per-context density overrides and is
+        // truncated.
+        val metrics = Resources.getSystem().displayMetrics
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), metrics).toInt()
+    }
+
+fun dp(value: Int): Int = value.dp
 
 fun parseColor(colorString: String): Int {
     return try {

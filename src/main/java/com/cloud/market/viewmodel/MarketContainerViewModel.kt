@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * 行情tab容器
  */
-internal class MarketContainerViewModel : BaseViewModel() {
+class MarketContainerViewModel : BaseViewModel() {
 
     val tabs = MutableLiveData<List<QuoteAsset>>()
 

@@ -15,7 +15,7 @@ class LiteApiServiceImpl : LiteApiService {
     /**
      * Each call builds a new fragment.
      */
-    fun getLiteMainFragment(): Fragment {
+    override fun getLiteMainFragment(): Fragment {
         return LiteMainFragment.helper.newInstance()
     }
 

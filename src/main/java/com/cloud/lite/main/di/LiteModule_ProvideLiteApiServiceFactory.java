@@ -1,6 +1,6 @@
 package com.cloud.lite.main.di;
 
-import api.LiteApiService;
+import service.LiteApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
