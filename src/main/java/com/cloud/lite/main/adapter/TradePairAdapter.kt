@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import ui.ViewVisibility
+import app.ui.ext.ViewVisibility
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.lib.common.base.recyclerview.BaseAdapter
 import com.cloud.lib.common.ext.getColorRes
@@ -29,14 +29,14 @@ class TradePairAdapter : BaseAdapter<TradePair>(R.layout.i) {
      * lookups wait until a context exists.
      */
     private val screenWidth by lazy(LazyThreadSafetyMode.NONE) { ScreenUtils.getScreenWidth(context) }
-    val flatColor by lazy(LazyThreadSafetyMode.NONE) { getColorRes(context, R.color.flat) }
-    private val risingColor by lazy(LazyThreadSafetyMode.NONE) { getColorRes(context, R.color.rising) }
-    private val fallingColor by lazy(LazyThreadSafetyMode.NONE) { getColorRes(context, R.color.falling) }
+    val flatColor by lazy(LazyThreadSafetyMode.NONE) { context.getColorRes(R.color.flat) }
+    private val risingColor by lazy(LazyThreadSafetyMode.NONE) { context.getColorRes(R.color.rising) }
+    private val fallingColor by lazy(LazyThreadSafetyMode.NONE) { context.getColorRes(R.color.falling) }
 
     override fun convert(holder: BaseViewHolder, item: TradePair) {
         holder.apply {
             setText(R.id.k0, item.baseAsset.toString())
-            val stablePrice = CurrencyManager.instance.currentCurrency.symbol + " ${item.fiatPrice}"
+            val stablePrice = CurrencyManager.getInstance().getCurrentCurrency().symbol + " ${item.fiatPrice}"
 
             setText(
                 R.id.v0,
@@ -63,7 +63,7 @@ class TradePairAdapter : BaseAdapter<TradePair>(R.layout.i) {
                 text = rateStr
             }
             getView<ImageView>(R.id.L).apply {
-                loadUrl(this, item.logoUrl)
+                loadUrl(item.logoUrl)
             }
         }
     }
@@ -91,7 +91,7 @@ class TradePairAdapter : BaseAdapter<TradePair>(R.layout.i) {
         super.onItemViewHolderCreated(holder, viewType)
         // Each row takes a third of the screen width after one gap, e.g. (1080 - 30) / 3 = 350 px;
         // this replaces the width set at creation.
-        val width = ((screenWidth - getDimenRes(context, R.dimen.gap)) / 3).toInt()
+        val width = ((screenWidth - context.getDimenRes(R.dimen.gap)) / 3).toInt()
         val params = holder.itemView.layoutParams
         params.width = width
         params.height = -2

@@ -44,18 +44,18 @@ class FunctionSettingActivity : BaseMidActivity<ActivityFunctionSettingBinding>(
         }
         binding.tvRestore.click {
             val dialogHelper: TipDialog = TipDialog(
-                this,
+                this@FunctionSettingActivity,
                 getString(R.string.restore_default_tip),
                 R.drawable.ic_dialog_tip
             )
             val dialog = dialogHelper
-            val context = this
+            val context = this@FunctionSettingActivity
             dialog.apply {
-                contentView?.gravity = Gravity.START
+                getContentView()?.gravity = Gravity.START
                 // Not cancelable, so the dialog closes only through its two buttons.
                 setCancelable(false)
                 hideCancelBtn(false)
-                buttonOrientation = ButtonOrientation.HORIZONTAL
+                setButtonOrientation(ButtonOrientation.HORIZONTAL)
                 setBtnTexts(
                     context.getString(R.string.common_cancel),
                     context.getString(R.string.common_confirm),
@@ -86,20 +86,20 @@ class FunctionSettingActivity : BaseMidActivity<ActivityFunctionSettingBinding>(
             binding.function4.curIndex = 3
             binding.function5.curIndex = 4
             binding.function6.curIndex = 5
-            binding.functionList1.function = FunctionType.FIAT_DEPOSIT
-            binding.functionList2.function = FunctionType.FIAT_WITHDRAW
-            binding.functionList3.function = FunctionType.CRYPTO_DEPOSIT
-            binding.functionList4.function = FunctionType.CRYPTO_WITHDRAW
-            binding.functionList10.function = FunctionType.BINANCE_TRANSFER
-            binding.functionList5.function = FunctionType.TRADE
-            binding.functionList6.function = FunctionType.MARKET
-            binding.functionList7.function = FunctionType.CONVERT
-            binding.functionList8.function = FunctionType.EASY_BUY_SELL
-            binding.functionList14.function = FunctionType.AUTO_INVEST
-            binding.functionList15.function = FunctionType.STAKING
-            binding.functionList9.function = FunctionType.WALLET
-            binding.functionList11.function = FunctionType.SUPPORT_CENTER
-            binding.functionList12.function = FunctionType.BLOG
+            binding.functionList1.setFunction(FunctionType.FIAT_DEPOSIT)
+            binding.functionList2.setFunction(FunctionType.FIAT_WITHDRAW)
+            binding.functionList3.setFunction(FunctionType.CRYPTO_DEPOSIT)
+            binding.functionList4.setFunction(FunctionType.CRYPTO_WITHDRAW)
+            binding.functionList10.setFunction(FunctionType.BINANCE_TRANSFER)
+            binding.functionList5.setFunction(FunctionType.TRADE)
+            binding.functionList6.setFunction(FunctionType.MARKET)
+            binding.functionList7.setFunction(FunctionType.CONVERT)
+            binding.functionList8.setFunction(FunctionType.EASY_BUY_SELL)
+            binding.functionList14.setFunction(FunctionType.AUTO_INVEST)
+            binding.functionList15.setFunction(FunctionType.STAKING)
+            binding.functionList9.setFunction(FunctionType.WALLET)
+            binding.functionList11.setFunction(FunctionType.SUPPORT_CENTER)
+            binding.functionList12.setFunction(FunctionType.BLOG)
 
             // All three optional slots start hidden and are shown only when their entry is
             // enabled, so a disabled entry never leaves a visible empty slot.
@@ -116,17 +116,17 @@ class FunctionSettingActivity : BaseMidActivity<ActivityFunctionSettingBinding>(
             // Optional entries fill the slots 13, 16 and 17 in order
             if (learnStatus) {
                 binding.functionList13.show()
-                binding.functionList13.function = FunctionType.LEARN_EARN
+                binding.functionList13.setFunction(FunctionType.LEARN_EARN)
             }
             if (launchpoolEnable) {
                 // LAUNCHPOOL goes to slot 16 only when LEARN_EARN already holds 13; otherwise it
                 // takes 13.
                 if (learnStatus) {
                     binding.functionList16.show()
-                    binding.functionList16.function = FunctionType.LAUNCHPOOL
+                    binding.functionList16.setFunction(FunctionType.LAUNCHPOOL)
                 } else {
                     binding.functionList13.show()
-                    binding.functionList13.function = FunctionType.LAUNCHPOOL
+                    binding.functionList13.setFunction(FunctionType.LAUNCHPOOL)
                 }
             }
             if (holderEnable) {
@@ -134,13 +134,13 @@ class FunctionSettingActivity : BaseMidActivity<ActivityFunctionSettingBinding>(
                 // before it, 13 when neither did, otherwise 16.
                 if (learnStatus && launchpoolEnable) {
                     binding.functionList17.show()
-                    binding.functionList17.function = FunctionType.HOLDER
+                    binding.functionList17.setFunction(FunctionType.HOLDER)
                 } else if (!learnStatus && !launchpoolEnable) {
                     binding.functionList13.show()
-                    binding.functionList13.function = FunctionType.HOLDER
+                    binding.functionList13.setFunction(FunctionType.HOLDER)
                 } else {
                     binding.functionList16.show()
-                    binding.functionList16.function = FunctionType.HOLDER
+                    binding.functionList16.setFunction(FunctionType.HOLDER)
                 }
             }
             // Refresh only after every slot has its function set, so the loaded list is built from

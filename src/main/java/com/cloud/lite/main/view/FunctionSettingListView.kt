@@ -13,8 +13,8 @@ import com.cloud.lib.common.ext.click
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lite.R
 import com.cloud.lite.main.viewmodel.FunctionViewModel
-import ui.hide
-import ui.show
+import app.ui.ext.hide
+import app.ui.ext.show
 import model.FunctionType
 
 /**
@@ -53,11 +53,11 @@ class FunctionSettingListView : LinearLayout {
         curFunction = FunctionType.UNKNOWN
         View.inflate(context, R.layout.view_function_setting_list, this)
         // Removal happens only while the mark is shown, meaning curFunction is in the list, and
-        // only when viewModel.isSelected() is false.
+        // only when viewModel.isFull() is false.
         click {
             if (findViewById<View>(R.id.iv_add_list).visibility == View.VISIBLE) {
-                if (!viewModel.isSelected()) {
-                    viewModel.remove(curFunction)
+                if (!viewModel.isFull()) {
+                    viewModel.removeFunction(curFunction)
                 }
             }
         }

@@ -14,8 +14,8 @@ import com.cloud.lib.common.ext.click
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lite.R
 import com.cloud.lite.main.viewmodel.FunctionViewModel
-import ui.hide
-import ui.show
+import app.ui.ext.hide
+import app.ui.ext.show
 import model.FunctionType
 
 /**
@@ -78,7 +78,7 @@ class FunctionsSettingView : RelativeLayout {
         click {
             // An empty slot ignores clicks.
             if (curFunction != null) {
-                viewModel.select(curFunction!!)
+                viewModel.removeFunction(curFunction!!)
             }
         }
         // The slot is redrawn only when the function at curIndex differs from the one shown, so

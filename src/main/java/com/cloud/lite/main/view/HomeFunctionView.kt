@@ -39,7 +39,7 @@ import com.cloud.wallet.api.dto.SpotAccountDto
 
 import app.convert.ConvertNavigatorLoader
 import app.navigation2.NavigatorLocator
-import earn.NavigatorProvider
+import app.navigation4.getNavigator
 import lorladex.ApiProvider
 import trade.TradeServiceProvider
 
@@ -99,6 +99,8 @@ class HomeFunctionView : LinearLayout {
         init()
     }
 
+    fun fragmentOf(): Fragment? = fragment
+
     fun init() {
         // Attaches the layout into this LinearLayout. setFunction relies on the views it adds (r0
         // and N), so it only works after construction.
@@ -115,7 +117,7 @@ class HomeFunctionView : LinearLayout {
                 // no-op.
                 when (curFunction) {
                     FunctionType.FIAT_DEPOSIT -> {
-                        if (UserManager.getInstance().isLogin) {
+                        if (UserManager.getInstance().isLogin()) {
                             Router.path("/fiat/deposit/channel").navigation(context)
                         } else {
                             it.navigateToLogin()
@@ -123,7 +125,7 @@ class HomeFunctionView : LinearLayout {
                     }
 
                     FunctionType.FIAT_WITHDRAW -> {
-                        if (UserManager.getInstance().isLogin) {
+                        if (UserManager.getInstance().isLogin()) {
                             // With no spot account loaded yet, buildWalletData is never reached
                             // and the click does nothing. There is no login prompt and no toast.
                             homeViewModel.spotAccount?.let { account ->
@@ -139,11 +141,11 @@ class HomeFunctionView : LinearLayout {
                     }
 
                     FunctionType.EASY_BUY_SELL -> {
-                        TradeServiceProvider.loadTradeService(context)?.open(context)
+                        TradeServiceProvider.loadTradeService(context)?.navigateToEasyTrade(context)
                     }
 
                     FunctionType.BINANCE_TRANSFER -> {
-                        if (UserManager.getInstance().isLogin) {
+                        if (UserManager.getInstance().isLogin()) {
                             // Launched on the fragment's lifecycleScope, so the transfer pre-check
                             // is tied to the fragment's lifecycle. The loading dialog brackets
                             // that call.
@@ -152,7 +154,7 @@ class HomeFunctionView : LinearLayout {
                                 WalletApiLocator.loadWalletApi(context)
                                     ?.navigateToTransferPreCheck(
                                         context,
-                                        fragment?.childFragmentManager
+                                        it.childFragmentManager
                                     )
                                 (fragment as BaseBindingFragment<*>).hideLoadingDialog()
                             }
@@ -162,18 +164,18 @@ class HomeFunctionView : LinearLayout {
                     }
 
                     FunctionType.CRYPTO_DEPOSIT -> {
-                        if (UserManager.getInstance().isLogin) {
+                        if (UserManager.getInstance().isLogin()) {
                             WalletApiLocator.loadWalletApi(context)
-                                ?.navigateToCapitalSelectorWithDefaults(context as Activity, 1)
+                                ?.navigateToCapitalSelector(context as Activity, 1)
                         } else {
                             it.navigateToLogin()
                         }
                     }
 
                     FunctionType.CRYPTO_WITHDRAW -> {
-                        if (UserManager.getInstance().isLogin) {
+                        if (UserManager.getInstance().isLogin()) {
                             WalletApiLocator.loadWalletApi(context)
-                                ?.navigateToCapitalSelectorWithDefaults(context as Activity, 2)
+                                ?.navigateToCapitalSelector(context as Activity, 2)
                         } else {
                             it.navigateToLogin()
                         }
@@ -193,7 +195,7 @@ class HomeFunctionView : LinearLayout {
                                 "enter_support_center_mobile_page",
                                 "enter_support_center_mobile_page",
                             ).apply {
-                                properties["isLite"] = true
+                                properties.put("isLite", true)
                             }
                         )
                     }
@@ -204,15 +206,15 @@ class HomeFunctionView : LinearLayout {
 
                     FunctionType.CONVERT -> {
                         TrConvertTracker.trackLiteConvertClick()
-                        ConvertNavigatorLoader.loadConvertNavigator(context)?.openConvert(context)
+                        ConvertNavigatorLoader.loadConvertNavigator(context)?.navigateToConvert(context)
                     }
 
                     FunctionType.AUTO_INVEST -> {
-                        ApiProvider.loadHistoryApi(context)?.openLorlaDex(context, LorlaDexArgument(LorlaDexTab.HOME))
+                        ApiProvider.loadHistoryApi(context)?.navigateToLorlaDex(context, LorlaDexArgument(LorlaDexTab.HOME))
                     }
 
                     FunctionType.WALLET -> {
-                        if (UserManager.getInstance().isLogin) {
+                        if (UserManager.getInstance().isLogin()) {
                             WalletApiLocator.loadWalletApi(context)?.navigateToWalletActivity(context)
                         } else {
                             it.navigateToLogin()
@@ -222,7 +224,7 @@ class HomeFunctionView : LinearLayout {
                     FunctionType.BLOG -> {
                         BaseWebActivity.startWebActivity(
                             context,
-                            AppProfile.getProdEnv().getDomainWithoutEndSep() + "/blog",
+                            AppProfile.prodEnv.domainWithoutEndSep + "/blog",
                             ""
                         )
                         // Same pattern as the support-center event, tagged isLite for this entry
@@ -232,7 +234,7 @@ class HomeFunctionView : LinearLayout {
                                 "enter_blog_mobile_page",
                                 "enter_blog_mobile_page",
                             ).apply {
-                                properties["isLite"] = true
+                                properties.put("isLite", true)
                             }
                         )
                     }
@@ -246,7 +248,7 @@ class HomeFunctionView : LinearLayout {
                         // Otherwise the user gets the same toast used for an ineligible Learn &
                         // Earn.
                         if (GrayCenter.getGrayResult("APP_SIMPLE_EARN")) {
-                            NavigatorProvider.loadNavigator(context)?.openSimpleEarn(context)
+                            getNavigator(context)?.navigateToHome(context)
                         } else {
                             context.showToast(context.getString(R.string.b))
                         }
@@ -256,7 +258,7 @@ class HomeFunctionView : LinearLayout {
                         // isLearnEarnEligible is called inside a coroutine, so it runs in uiScope
                         // rather than blocking the click. Navigation waits for its result.
                         uiScope.launch {
-                            if (functionViewModel.isLearnEarnEligible()) {
+                            if (functionViewModel.checkLearnEarnOpen()) {
                                 NavigatorLocator.findNavigator(context)?.navigateToLearnAndEarn(context)
                             } else {
                                 context.showToast(context.getString(R.string.b))

@@ -8,7 +8,7 @@ class KycClickAction(private val fragment: LiteMainFragment) : (TextView) -> Uni
         // Nothing happens when no KYC service is available; requireContext throws once the
         // fragment is detached.
         AccountAuthHelper.kycServiceOf(fragment.requireContext())?.let { service ->
-            service.runLoginCheck(fragment.requireContext())
+            service.navigationToKycHome(fragment.requireContext(), false)
         }
     }
 }

@@ -8,10 +8,10 @@ import kyc.KycChannel
  * 功能：LaunchPool 的 KYC 完成度檢查。
  * 行為：loading → 檢查 → hide。
  */
-class LaunchPoolKycCheck(private val view: HomeFunctionView) : suspend () -> Boolean? {
-    override suspend fun invoke(): Boolean? {
+class LaunchPoolKycCheck(private val view: HomeFunctionView) : suspend () -> Boolean {
+    override suspend fun invoke(): Boolean {
         // Casts without a check, so it throws if the host fragment is not a BaseBindingFragment;
-        // null is returned when no KYC service exists.
+        // no KYC service, or an unknown result, does not pass.
         val fragment = view.fragmentOf() as BaseBindingFragment<*>
         fragment.showLoadingDialog(true)
         val cancelled =
@@ -21,6 +21,6 @@ class LaunchPoolKycCheck(private val view: HomeFunctionView) : suspend () -> Boo
                 KycChannel.LAUNCHPOOL,
             )
         fragment.hideLoadingDialog()
-        return cancelled
+        return cancelled == true
     }
 }

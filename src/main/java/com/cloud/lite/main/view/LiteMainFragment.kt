@@ -108,9 +108,9 @@ class LiteMainFragment : BaseBindingFragment<FragmentLiteMainBinding>() {
     }
 
     /** The step the new KYC flow is at shows its card; an old flow or a completed one shows none. */
-    private fun showKycStep(newFlow: Boolean, step: KycStep) {
+    private fun showKycStep(newFlow: Boolean, step: KycStep?) {
         val steps = binding.includeKycSteps
-        val shown = if (!newFlow) null else when (step) {
+        val shown = if (!newFlow || step == null) null else when (step) {
             KycStep.ID_VERIFY -> steps.includeKycStep1.root
             KycStep.ADDRESS_VERIFY -> steps.includeKycStep2.root
             KycStep.ADD_FUND -> steps.includeKycStep3.root

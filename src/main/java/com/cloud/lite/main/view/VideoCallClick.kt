@@ -6,6 +6,6 @@ import com.binance.hybrid.api.hybridApiService
 class VideoCallClick(private val fragment: LiteMainFragment) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
         // The call is skipped when no hybrid API service is returned for this context.
-        hybridApiService(fragment.requireContext())?.startVideoCall(fragment.requireContext())
+        fragment.requireContext().hybridApiService()?.startVideoCall(fragment.requireContext())
     }
 }

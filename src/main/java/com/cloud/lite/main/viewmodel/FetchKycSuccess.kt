@@ -16,7 +16,7 @@ internal class FetchKycSuccess(
             // Only a completed flow fetches deposit requests, so earlier steps keep the old badge
             // count.
             if (it.currentStep == KycStep.ALL_COMPLETED) {
-                viewModel.invokeFetchDepositRequest()
+                viewModel.fetchDepositRequest()
             }
         }
     }

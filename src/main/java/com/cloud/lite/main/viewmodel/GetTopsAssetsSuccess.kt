@@ -19,13 +19,13 @@ internal class GetTopsAssetsSuccess(
             return
         }
         // Stored first because the price mapping below reads topPairs, not the raw list.
-        viewModel.setTopPairs(pairs = tradePairListDto.list)
-        val markets = viewModel.topPairs.map {
+        viewModel.tradePairs = tradePairListDto.list
+        val markets = viewModel.tradePairs.map {
             // The market map is fetched again for every pair rather than once.
-            viewModel.withLatestPriceFor(tradePair = it, map = MarketService.instance.getTradePairMap())
+            viewModel.withLatestPrice(it, MarketService.getInstance().tradePairMap)
         }
         // Sorting runs on a mutable copy of the priced pairs.
-        val sortedTopList = viewModel.sortTopListFor(filteredList = markets.toMutableList())
+        val sortedTopList = viewModel.sortTopList(markets.toMutableList())
 
         viewModel.topList.value = sortedTopList
     }

@@ -14,15 +14,15 @@ internal class GetWalletAmountCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(viewModelScope: CoroutineScope) {
         // Logged-out users get no update at all, not even placeholder balances.
-        if (!UserManager.instance.isLogin()) {
+        if (!UserManager.getInstance().isLogin()) {
             return
         }
 
         // The cache is used only when asked for and already filled; otherwise a network request is
         // made.
-        if (useCache && viewModel.spotAccountDto != null) {
-            val accountDto = viewModel.spotAccountDto!!
-            viewModel.updateSpotAccount(data = accountDto)
+        if (useCache && viewModel.spotAccount != null) {
+            val accountDto = viewModel.spotAccount!!
+            viewModel.updateBalanceDisplay(accountDto)
             return
         }
 

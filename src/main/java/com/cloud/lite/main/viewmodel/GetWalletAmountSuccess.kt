@@ -13,9 +13,9 @@ internal class GetWalletAmountSuccess(
     override suspend operator fun invoke(accountDto: SpotAccountDto?) {
         if (accountDto != null) {
             // Cached before applying so a later useCache call can reuse this account.
-            viewModel.spotAccountDto = accountDto
+            viewModel.spotAccount = accountDto
 
-            viewModel.updateSpotAccount(data = accountDto)
+            viewModel.updateBalanceDisplay(accountDto)
         } else {
             // A null account keeps any earlier cache but shows dashes for both balances.
             viewModel.balanceLiveData.value = Pair("--", "--")

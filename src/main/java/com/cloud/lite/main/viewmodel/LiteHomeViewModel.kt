@@ -58,7 +58,7 @@ class LiteHomeViewModel() : BaseViewModel() {
     val bannerList = MutableLiveData<List<BeanInfoBean>>()
     val bannerTitles: LiveData<List<String>> = bannerList.map(ImageUrlMapper)
     val badgeCount = MutableLiveData<Int>()
-    val kycStatus = MutableLiveData<Pair<Boolean, KycStep>>()
+    val kycStatus = MutableLiveData<Pair<Boolean, KycStep?>>()
 
     internal fun withLatestPrice(info: TradePair, wssMap: ConcurrentSkipListMap<String, TradePair>?): TradePair {
         // Live quotes are keyed as BASE_QUOTE, for example "BTC_USDT".
@@ -66,7 +66,7 @@ class LiteHomeViewModel() : BaseViewModel() {
         if (wss != null) {
             info.latestPrice = wss.latestPrice
             info.priceDiffRateIn24h = wss.priceDiffRateIn24h
-            val currency = CurrencyManager.instance.currentCurrency
+            val currency = CurrencyManager.getInstance().getCurrentCurrency()
             info.fiatPrice = NumberUtils.formatPrice(
                 ExchangeRateHandler.calcFiatPrice(wssMap, info.baseAsset, currency.name), true
             )
@@ -86,16 +86,16 @@ class LiteHomeViewModel() : BaseViewModel() {
         }
         // With no trade pairs loaded no fiat value can be computed, so placeholders are posted in
         // place of a misleading zero.
-        if (MarketService.instance.tradePairMap.isEmpty()) {
+        if (MarketService.getInstance().tradePairMap.isEmpty()) {
             balanceLiveData.postValue(Pair("--", "--"))
             return
         }
-        val currency = CurrencyManager.instance.currentCurrency
+        val currency = CurrencyManager.getInstance().getCurrentCurrency()
         // The second total is always computed in USD, whatever currency the user has chosen. It is
         // shown with a USDT label.
         val stableCurrency = CurrencyDto(
-            "USD", null, "$", "",
-            "USD_USD", "1", 2, null
+            "USD", "", "$", "",
+            "USD_USD", "1"
         )
         var totalUsdtAmount = BigDecimal("0.0")
         var stableCurrencyAmount = BigDecimal("0.0")
@@ -131,7 +131,7 @@ class LiteHomeViewModel() : BaseViewModel() {
     fun requestBanner() {
         viewModelScope.launch {
             LiteRepo.getBanners().let {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     val data = (it as? ResponseHolder.Success<*>)
                     // A success with no data or a wrong payload type gives an empty banner list,
                     // the same as a failure.
@@ -182,7 +182,7 @@ class LiteHomeViewModel() : BaseViewModel() {
         viewModelScope.launch {
             // The calls below need a logged-in user, so nothing is requested when the user is
             // logged out.
-            if (!UserManager.instance.isLogin()) {
+            if (!UserManager.getInstance().isLogin()) {
                 return@launch
             }
             WalletRequest().getUnsubmitTravelRuleOrderCount()
@@ -193,10 +193,10 @@ class LiteHomeViewModel() : BaseViewModel() {
 
     fun fetchKyc() {
         viewModelScope.launch {
-            if (!UserManager.instance.isLogin()) {
+            if (!UserManager.getInstance().isLogin()) {
                 return@launch
             }
-            KycService.instance.fetchNewUserKycFeaturesWithCache()
+            KycService.getInstance().fetchNewUserKycFeaturesWithCache()
                 .onSuccess(FetchKycSuccess(this@LiteHomeViewModel))
                 .onFailure(FetchKycError(this@LiteHomeViewModel))
         }
@@ -205,7 +205,7 @@ class LiteHomeViewModel() : BaseViewModel() {
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         refresh()
-        DataCenterEvent.marketEvent.observeInLifecycle(
+        DataCenterEvent.getMarketEvent().observeInLifecycle(
             owner, activeState = ActiveState.STARTED, scheduler = Scheduler.IO
         ) { map ->
             // Just cut and distribute market data to the foreground page.

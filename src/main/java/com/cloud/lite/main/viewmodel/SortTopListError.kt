@@ -9,6 +9,6 @@ internal class SortTopListError(
     override suspend operator fun invoke(code: Int, msg: String?) {
         // Cleared first so defaults replace, not append to, any earlier list.
         viewModel.excludedAssets.clear()
-        viewModel.excludedAssets.addAll(LiteHomeViewModel.defaultExcludedAssets)
+        viewModel.excludedAssets.addAll(LiteHomeViewModel.stableCoins)
     }
 }
