@@ -16,7 +16,7 @@ fun klineApiService(context: Context): KlineApiService? {
     val entryPoint = try {
         ServiceLocator.get(context, KlineApiEntryPoint::class.java)
     } catch (e: IllegalStateException) {
-        if (AppProfile.isDebug) {
+        if (AppProfile.isDebug()) {
             ToastUtils.showToast(
                 context,
                 "IllegalStateException:The implementation of ${KlineApiEntryPoint::class.simpleName} cannot be found"
@@ -27,7 +27,7 @@ fun klineApiService(context: Context): KlineApiService? {
         )
         null
     } catch (e: Exception) {
-        if (AppProfile.isDebug) {
+        if (AppProfile.isDebug()) {
             ToastUtils.showToast(
                 context,
                 "Exception:The implementation of ${KlineApiEntryPoint::class.simpleName} cannot be found"

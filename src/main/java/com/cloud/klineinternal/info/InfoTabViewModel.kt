@@ -72,7 +72,7 @@ class InfoTabViewModel : BaseViewModel() {
                         0,
                         Detail(
                             cd2,
-                            LanguageUtils.getCurLanguage().language,
+                            LanguageUtils.curLanguage.language,
                             whitePageUrl
                         )
                     )

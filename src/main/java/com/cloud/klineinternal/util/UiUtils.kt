@@ -13,8 +13,6 @@ val Int.dp: Int
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), metrics).toInt()
     }
 
-fun dp(value: Int): Int = value.dp
-
 fun parseColor(colorString: String): Int {
     return try {
         Color.parseColor(colorString)

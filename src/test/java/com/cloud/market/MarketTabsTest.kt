@@ -1,0 +1,68 @@
+package com.cloud.market
+
+import android.os.Looper
+import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.market.viewmodel.MarketContainerViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import standin.server.WalletEndpoints
+import java.io.File
+import java.math.BigDecimal
+
+/** The market tab's tabs: "All" first, the holdings tab only for a signed-in user with a balance, then the quote assets. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MarketTabsTest {
+
+    private val server = StandInServer.shared()
+
+    @Before
+    fun start() {
+        server.reset()
+        val app = RuntimeEnvironment.getApplication()
+        AppUtils.init(app)
+        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
+        val domain = server.baseUrl()
+        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
+        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
+        CloudHttp.instance.init(domain)
+    }
+
+    private fun tabsOf(model: MarketContainerViewModel): List<String> {
+        model.initTabs(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 5000
+        while (model.tabs.value == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return model.getTabList().map { it.name }
+    }
+
+    @Test
+    fun aGuestGetsAllThenTheQuoteAssetsAndAHolderAlsoHoldings() {
+        UserManager.getInstance().clear()
+        val guest = tabsOf(MarketContainerViewModel())
+        assertEquals("All", guest.first())
+        assertEquals(false, guest.contains("Holdings"))
+        assertEquals(true, guest.containsAll(listOf("USDT", "TRY")))
+
+        UserManager.getInstance().login(mapOf("uid" to "u-market", "googleAuth" to 0, "smsAuth" to 0))
+        UserManager.getInstance().setToken("session-market")
+        UserManager.getInstance().setSessionToken("session-market")
+        server.get(WalletEndpoints::class.java).credit("session-market", "BNB", BigDecimal("2"))
+        val holder = tabsOf(MarketContainerViewModel())
+        assertEquals(listOf("All", "Holdings"), holder.take(2))
+        assertEquals(guest.drop(1), holder.drop(2))
+    }
+}
