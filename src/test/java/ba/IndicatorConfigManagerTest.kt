@@ -1,7 +1,7 @@
 package ba
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.cloud.lib.common.utils.LocalStore
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,7 +17,7 @@ class IndicatorConfigManagerTest {
 
     @Before
     fun store() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
         LocalStore.getInstance().remove("kline_indicator_config_KDJ")
     }
