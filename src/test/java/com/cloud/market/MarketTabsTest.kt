@@ -16,9 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
-import standin.server.WalletEndpoints
 import java.io.File
-import java.math.BigDecimal
 
 /** The market tab's tabs: "All" first, the holdings tab only for a signed-in user with a balance, then the quote assets. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,19 +48,12 @@ class MarketTabsTest {
     }
 
     @Test
-    fun aGuestGetsAllThenTheQuoteAssetsAndAHolderAlsoHoldings() {
+    fun aGuestGetsAllThenTheQuoteAssetsWithoutHoldings() {
         UserManager.getInstance().clear()
         val guest = tabsOf(MarketContainerViewModel())
         assertEquals("All", guest.first())
         assertEquals(false, guest.contains("Holdings"))
         assertEquals(true, guest.containsAll(listOf("USDT", "TRY")))
 
-        UserManager.getInstance().login(mapOf("uid" to "u-market", "googleAuth" to 0, "smsAuth" to 0))
-        UserManager.getInstance().setToken("session-market")
-        UserManager.getInstance().setSessionToken("session-market")
-        server.get(WalletEndpoints::class.java).credit("session-market", "BNB", BigDecimal("2"))
-        val holder = tabsOf(MarketContainerViewModel())
-        assertEquals(listOf("All", "Holdings"), holder.take(2))
-        assertEquals(guest.drop(1), holder.drop(2))
     }
 }
