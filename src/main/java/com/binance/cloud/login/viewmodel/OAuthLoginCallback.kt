@@ -36,9 +36,7 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                             )
                         )
                     ) {
-                        model.setCsrftoken(
-                            ValueConverter.getInstance().toText(map["csrftoken"])
-                        )
+                        model.csrfToken = ValueConverter.getInstance().toText(map["csrftoken"])
                     }
                     if (!TextUtils.isEmpty(
                             ValueConverter.getInstance().toText(
@@ -46,27 +44,25 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                             )
                         )
                     ) {
-                        model.setSessionToken(
-                            ValueConverter.getInstance().toText(map["sessionToken"])
-                        )
+                        model.sessionToken = ValueConverter.getInstance().toText(map["sessionToken"])
                     }
                     // passwordStatus "1" passes 1 to loginWithToken. Any other value, including a
                     // missing one, passes 0.
                     if (passwordStatus == "1") {
-                        model.loginWithToken(
+                        model.requestTokenLogin(
                             ValueConverter.getInstance()
                                 .toText(map["token"]), 1
                         )
                     } else {
-                        model.loginWithToken(
+                        model.requestTokenLogin(
                             ValueConverter.getInstance()
                                 .toText(map["token"]), 0
                         )
                     }
                 } else {
                     // Loading is hidden before any second-step screen or navigation starts.
-                    if (model.pageContext.isLoadingShowing()) {
-                        model.pageContext.hideLoading()
+                    if (model.pageContext.isLoading()) {
+                        model.pageContext.dismissLoading()
                     }
                     // Only emailVerifyStatus "1" goes on to the second-factor checks. Every other
                     // value leads to the add-email page.
@@ -77,7 +73,7 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                                 map["googleAuth"]
                             ))
                         ) {
-                            model.showSecondAuth(
+                            model.startSingleAuthVerification(
                                 AuthType.GOOGLE,
                                 ValueConverter.getInstance()
                                     .toText(map["verifyToken"]),
@@ -88,7 +84,7 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                                 map["googleAuth"]
                             ))
                         ) {
-                            model.showSecondAuth(
+                            model.startSingleAuthVerification(
                                 AuthType.SMS,
                                 ValueConverter.getInstance()
                                     .toText(map["verifyToken"]),
@@ -99,7 +95,7 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                                 map["googleAuth"]
                             ))
                         ) {
-                            model.showSecondAuth(
+                            model.startSingleAuthVerification(
                                 AuthType.ALL,
                                 ValueConverter.getInstance()
                                     .toText(map["verifyToken"]),
@@ -117,7 +113,7 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                         } else {
                             // No factor is needed and the device is not flagged, so the token logs
                             // in directly with 0.
-                            model.loginWithToken(
+                            model.requestTokenLogin(
                                 ValueConverter.getInstance()
                                     .toText(map["token"]), 0
                             )
@@ -125,7 +121,7 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                     } else {
                         // No verified email yet: ask the user to add one first
                         val verifyToken = map["verifyToken"].toString()
-                        // pageContext must be an Activity here. Otherwise the cast throws and the
+                        // activity must be an Activity here. Otherwise the cast throws and the
                         // catch below swallows it.
                         Router.path("/loginv2/add_email")
                             .withString("verifyToken", verifyToken)
@@ -139,8 +135,8 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
     }
 
     override fun onServerError(errorCode: Int, errorMsg: String) {
-        if (model.pageContext.isLoadingShowing()) {
-            model.pageContext.hideLoading()
+        if (model.pageContext.isLoading()) {
+            model.pageContext.dismissLoading()
         }
         // 2002 shows a blocking tip dialog, 4004 opens the login error page, and any other code is
         // toasted.
@@ -150,7 +146,7 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                     model.pageContext,
                     errorMsg, R.drawable.ic_dialog_tip
                 )
-                tipDialog.header = model.pageContext.getString(R.string.dialog_tip_title)
+                tipDialog.setHeader(model.pageContext.getString(R.string.dialog_tip_title))
                 // The dialog cannot be cancelled and has no cancel button, so only confirm closes
                 // it.
                 tipDialog.setCancelable(false)
@@ -160,14 +156,14 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
                 tipDialog.show()
             }
             4004 -> {
-                // This cast is outside any try, so pageContext must be an Activity here.
+                // This cast is outside any try, so activity must be an Activity here.
                 Router.path("/loginv2/loginerror")
                     .withString("errorMsg", errorMsg)
                     .navigation(model.pageContext as Activity)
             }
             else -> {
                 // When the model has no activity, the error is dropped silently.
-                model.activity?.let {
+                model.pageContext.let {
                     it.showToast(
                         errorCode, errorMsg)
                 }
@@ -176,10 +172,10 @@ class OAuthLoginCallback(bodyParams: Ref.ObjectRef<Map<String, Any?>>,private va
     }
 
     override fun onError(errorCode: Int, resultText: Int) {
-        if (model.pageContext.isLoadingShowing()) {
-            model.pageContext.hideLoading()
+        if (model.pageContext.isLoading()) {
+            model.pageContext.dismissLoading()
         }
         // As with server errors, a null activity shows nothing.
-        model.activity?.let { it.showToast(errorCode, resultText) }
+        model.pageContext.let { it.showToast(errorCode, it.getString(resultText)) }
     }
 }
