@@ -39,7 +39,7 @@ import com.cloud.wallet.api.dto.SpotAccountDto
 
 import app.convert.ConvertNavigatorLoader
 import app.navigation2.NavigatorLocator
-import app.navigation4.getNavigator
+import app.navigation4.NavigatorProvider
 import lorladex.ApiProvider
 import trade.TradeServiceProvider
 
@@ -248,7 +248,7 @@ class HomeFunctionView : LinearLayout {
                         // Otherwise the user gets the same toast used for an ineligible Learn &
                         // Earn.
                         if (GrayCenter.getGrayResult("APP_SIMPLE_EARN")) {
-                            getNavigator(context)?.navigateToHome(context)
+                            NavigatorProvider.getNavigator(context)?.navigateToHome(context)
                         } else {
                             context.showToast(context.getString(R.string.b))
                         }
