@@ -47,9 +47,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import com.cloud.klineinternal.util.dp
-import pf.h
-import qf.e
-import uf.d
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import alert.ExplainDialogBuilder
 
 internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragmentMoneyFlowBinding>() {
@@ -61,7 +65,7 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
 
     private var flowColors: AppStyle? = null
 
-    override val viewModel: MoneyFlowViewModel? by viewModels<MoneyFlowViewModel>()
+    override val viewModel: MoneyFlowViewModel by viewModels<MoneyFlowViewModel>()
 
     private var barValueScale = 2
 
@@ -71,13 +75,13 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
      */
     private val pieData: PieData by lazy { createPieData() }
 
-    class ChartValueFormatter(var type: String, var scale: Int = 2) : e() {
+    class ChartValueFormatter(var type: String, var scale: Int = 2) : ValueFormatter() {
         companion object {
             const val TYPE_BAR_VALUE = "BAR_VALUE"
             const val TYPE_BAR_X_AXIS = "BAR_X_AXIS"
             const val TYPE_PIE_PERCENT = "PIE_PERCENT"
         }
-        override fun f(value: Float): String {
+        override fun getFormattedValue(value: Float): String {
             return when (type) {
                 // Pie values reach this formatter already as percentages (setUsePercentValues), so
                 // it only adds two decimals and a percent sign.
@@ -93,8 +97,8 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
             }
         }
 
-        override fun g(value: Float, axis: pf.a_2?): String {
-            return super.g(value, axis)
+        override fun getAxisLabel(value: Float, axis: AxisBase?): String {
+            return super.getAxisLabel(value, axis)
         }
     }
 
@@ -117,18 +121,18 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
         context?.let { ctx -> flowColors?.refresh(ctx) }
 
         binding.viewMoneyFlowAnalysis.ivMoneyFlowExplain.setOnClickListener { showExplainDialog() }
-        // The checked button starts on R.id.A0. That id falls into the else branch, so it matches
+        // The checked button starts on R.id.tv_one_day. That id falls into the else branch, so it matches
         // the initial "DAY_1" interval.
-        binding.viewMoneyFlowAnalysis.rgTimeInterval.check(R.id.A0)
+        binding.viewMoneyFlowAnalysis.rgTimeInterval.check(R.id.tv_one_day)
         // Changing the interval reloads only the capital flow details. The five-day and live flow
         // requests are left unchanged.
         binding.viewMoneyFlowAnalysis.rgTimeInterval.setOnCheckedChangeListener { _, checkedId ->
             timeInterval = when (checkedId) {
-                R.id.U -> "MINUTE_15"
-                R.id.K0 -> "MINUTE_30"
-                R.id.B0 -> "HOUR_1"
-                R.id.T0 -> "HOUR_2"
-                R.id.X -> "HOUR_4"
+                R.id.tv_fifteen_minute -> "MINUTE_15"
+                R.id.tv_thirty_minute -> "MINUTE_30"
+                R.id.tv_one_hour -> "HOUR_1"
+                R.id.tv_two_hour -> "HOUR_2"
+                R.id.tv_four_hour -> "HOUR_4"
                 else -> "DAY_1"
             }
             refreshFlowData()
@@ -195,7 +199,7 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
     }
 
     private fun TextView.setFormattedVolume(volume: String, @ColorInt color: Int) {
-        text = formatThousand(volume, true)
+        text = volume.formatThousand(true)
     }
 
     private fun showFiveDayLargeInflow(capitalInflow: CapitalInflow?) {
@@ -232,9 +236,9 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
             // from a zero line. Otherwise the axis limit is reset to automatic, which undoes a pin
             // left over from an earlier all-negative update.
             if (allNegative == fiveDayItems.size) {
-                barChart.axisLeft.K(0f)
+                barChart.axisLeft.axisMaximum = 0f
             } else {
-                barChart.axisLeft.I()
+                barChart.axisLeft.resetAxisMaximum()
             }
             // If a data set already exists, its values and colors are updated in place and the
             // chart is told the data changed. A new BarData with its formatter, text size and bar
@@ -244,19 +248,19 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
                 set1.colors = barColors
                 set1.setValueTextColors(barColors)
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    set1.valueTypeface = resources.getFont(ya.b.a)
+                    set1.valueTypeface = resources.getFont(R.font.a)
                 }
                 set1.values = entries
                 set1.highLightAlpha = 0
                 barChart.data.notifyDataChanged()
-                barChart.v()
+                barChart.notifyDataSetChanged()
             } else {
                 val set1 = BarDataSet(entries, "").apply {
                     colors = barColors
                     setValueTextColors(barColors)
 
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                        valueTypeface = resources.getFont(ya.b.a)
+                        valueTypeface = resources.getFont(R.font.a)
                     }
                     highLightAlpha = 0
                 }
@@ -333,7 +337,7 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
             colors.addColorIfNonZero(colorSmallBuyMaker, smallBuyMaker)
 
         } else {
-            colors.add(ContextCompat.getColor(requireContext(), ya.a_2.l))
+            colors.add(ContextCompat.getColor(requireContext(), R.color.l))
         }
 
 
@@ -351,16 +355,16 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
 
         pieData.setValueTextSize(11f)
         pieData.setValueFormatter(ChartValueFormatter(ChartValueFormatter.TYPE_PIE_PERCENT))
-        pieData.setValueTextColor(ContextCompat.getColor(requireContext(), ya.a_2.a))
+        pieData.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.a))
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            pieData.setValueTypeface(resources.getFont(ya.b.a))
+            pieData.setValueTypeface(resources.getFont(R.font.a))
         }
 
         binding?.viewMoneyFlowAnalysis?.pieMoneyFlow?.run {
             data = pieData
             centerText = getTimeIntervalLabel()
             setDrawEntryLabels(false)
-            p(null)
+            highlightValues(null)
             invalidate()
         }
 
@@ -402,24 +406,24 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
 
     private fun configurePieChart() {
         binding?.viewMoneyFlowAnalysis?.pieMoneyFlow?.run {
-            description.g(false)
+            description.isEnabled = false
             setUsePercentValues(true)
             data = pieData
             setDrawCenterText(false)
 
             dragDecelerationFrictionCoef = 0.95f
-            setCenterTextColor(ContextCompat.getColor(requireContext(), ya.a_2.a))
+            setCenterTextColor(ContextCompat.getColor(requireContext(), R.color.a))
             setCenterTextSize(12f)
             setCenterTextTypeface(Typeface.DEFAULT_BOLD)
             extraBottomOffset = 8f
             setDrawEntryLabels(false)
             setEntryLabelTextSize(12f)
-            setEntryLabelColor(ContextCompat.getColor(requireContext(), ya.a_2.a))
+            setEntryLabelColor(ContextCompat.getColor(requireContext(), R.color.a))
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                setEntryLabelTypeface(resources.getFont(ya.b.a))
+                setEntryLabelTypeface(resources.getFont(R.font.a))
             }
             setDrawHoleEnabled(true)
-            setHoleColor(ContextCompat.getColor(requireContext(), ya.a_2.e))
+            setHoleColor(ContextCompat.getColor(requireContext(), R.color.e))
             setTransparentCircleAlpha(110)
 
             setExtraOffsets(10f, 10f, 10f, 10f)
@@ -431,19 +435,19 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
             setRotationEnabled(true)
             setHighlightPerTapEnabled(true)
 
-            legend.N(pf.e.e_2.HORIZONTAL)
-            legend.L(pf.e.d.CENTER)
-            legend.O(pf.e.f.BOTTOM)
-            legend.P(true)
+            legend.orientation = Legend.LegendOrientation.HORIZONTAL
+            legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+            legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+            legend.isWordWrapEnabled = true
 
-            legend.h(ContextCompat.getColor(requireContext(), ya.a_2.c))
-            legend.J(false)
-            legend.M(0.8f)
-            legend.Q(10f)
-            legend.g(false)
+            legend.textColor = ContextCompat.getColor(requireContext(), R.color.c)
+            legend.setDrawInside(false)
+            legend.maxSizePercent = 0.8f
+            legend.xEntrySpace = 10f
+            legend.isEnabled = false
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                legend.j(resources.getFont(ya.b.a))
+                legend.typeface = resources.getFont(R.font.a)
             }
         }
     }
@@ -455,29 +459,29 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
         }
         // The icon is set only when the selected entry has none yet. Selecting a point that
         // already shows the icon changes nothing.
-        val showText = { e: Entry?, h: rf.d? ->
+        val showText = { e: Entry?, h: Highlight? ->
             val icon = e?.icon
             if (null == icon) {
-                applyEntryIcon(e, chart, androidx.appcompat.content.res.AppCompatResources.b(chart.context, R.drawable.c))
+                applyEntryIcon(e, chart, androidx.appcompat.content.res.AppCompatResources.getDrawable(chart.context, R.drawable.c))
             }
         }
-        chart.description.g(false)
+        chart.description.isEnabled = false
         chart.setDrawBorders(false)
         chart.setDoubleTapToZoomEnabled(false)
-        chart.axisRight.g(false)
-        chart.legend.g(false)
+        chart.axisRight.isEnabled = false
+        chart.legend.isEnabled = false
         chart.setPinchZoom(true)
-        chart.xAxis.b0(h.a_2.BOTTOM)
-        chart.xAxis.O(false)
-        chart.xAxis.h(ContextCompat.getColor(requireContext(), ya.a_2.c))
+        chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
+        chart.xAxis.setDrawGridLines(false)
+        chart.xAxis.textColor = ContextCompat.getColor(requireContext(), R.color.c)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            chart.xAxis.j(chart.resources.getFont(ya.b.a))
+            chart.xAxis.typeface = chart.resources.getFont(R.font.a)
         }
-        chart.xAxis.J(ContextCompat.getColor(requireContext(), ya.a_2.k))
-        chart.xAxis.M(false)
-        chart.xAxis.T(5, true)
-        chart.xAxis.W(object : e() {
-            override fun f(value: Float): String {
+        chart.xAxis.axisLineColor = ContextCompat.getColor(requireContext(), R.color.k)
+        chart.xAxis.setCenterAxisLabels(false)
+        chart.xAxis.setLabelCount(5, true)
+        chart.xAxis.valueFormatter = object : ValueFormatter() {
+            override fun getFormattedValue(value: Float): String {
                 val index = value.toInt()
                 // Axis labels are read from the live data on each call. An index outside the list,
                 // or a missing or non-numeric startTime, gives an empty label. This happens for
@@ -494,16 +498,16 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
                 }
                 return ""
             }
-        })
-
-        chart.axisLeft.T(3, true)
-        chart.axisLeft.p0(5f)
-        chart.axisLeft.h(ContextCompat.getColor(requireContext(), ya.a_2.c))
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            chart.axisLeft.j(chart.resources.getFont(ya.b.a))
         }
-        chart.axisLeft.J(ContextCompat.getColor(requireContext(), ya.a_2.k))
-        chart.axisLeft.R(ContextCompat.getColor(requireContext(), ya.a_2.k))
+
+        chart.axisLeft.setLabelCount(3, true)
+        chart.axisLeft.spaceTop = 5f
+        chart.axisLeft.textColor = ContextCompat.getColor(requireContext(), R.color.c)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            chart.axisLeft.typeface = chart.resources.getFont(R.font.a)
+        }
+        chart.axisLeft.axisLineColor = ContextCompat.getColor(requireContext(), R.color.k)
+        chart.axisLeft.gridColor = ContextCompat.getColor(requireContext(), R.color.k)
         // The chart starts with 96 zero points (0..95), so it has a data set and an x range before
         // the live flow data is observed.
         val data = mutableListOf<NetCapitalIn>()
@@ -516,9 +520,9 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
         val mv: MarkerView = MoneyFlowMarker(chart.context)
         mv.setChartView(chart)
         chart.setMarker(mv)
-        chart.setOnChartValueSelectedListener(object : d {
-            override fun b(e: Entry?, h: rf.d?) = showText(e, h)
-            override fun a() = hideText()
+        chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onValueSelected(e: Entry?, h: Highlight?) = showText(e, h)
+            override fun onNothingSelected() = hideText()
         })
 
     }
@@ -537,14 +541,14 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
             set1.values = values
             set1.notifyDataSetChanged()
             chart.data.notifyDataChanged()
-            chart.v()
+            chart.notifyDataSetChanged()
             chart.postInvalidate()
         } else {
             val set1 =  LineDataSet(values, "DataSet 1").apply {
                 setDrawIcons(true)
                 setDrawCircles(false)
                 setDrawValues(false)
-                if (context != null) { color = ContextCompat.getColor(requireContext(), ya.a_2.b) }
+                if (context != null) { color = ContextCompat.getColor(requireContext(), R.color.b) }
 
                 lineWidth = 1f
                 circleRadius = 3f
@@ -559,20 +563,20 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
                 setDrawFilled(true)
                 // Fill down to the current minimum of the left axis
                 setFillFormatter { _, _ ->
-                    chart.axisLeft.q()
+                    chart.axisLeft.axisMinimum
                 }
 
-                if (xf.i_2.s() >= 18) {
-                    fillDrawable = androidx.appcompat.content.res.AppCompatResources.b(requireContext(), R.drawable.b)
+                if (android.os.Build.VERSION.SDK_INT >= 18) {
+                    fillDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), R.drawable.b)
                 }
             }
-            val dataSets = ArrayList<tf.f>()
+            val dataSets = ArrayList<ILineDataSet>()
             dataSets.add(set1)
             val data = LineData(dataSets)
             chart.data = data
             set1.notifyDataSetChanged()
             chart.data.notifyDataChanged()
-            chart.v()
+            chart.notifyDataSetChanged()
             chart.postInvalidate()
         }
     }
@@ -585,7 +589,7 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
         val data = lineChart.data as LineData?
         if (null != data) {
             (data.dataSets?.firstOrNull() as? LineDataSet)?.run {
-                highLightColor = context!!.getColorRes(ya.a_2.a)
+                highLightColor = context!!.getColorRes(R.color.a)
                 values?.forEach { entry ->
                     if (e?.x == entry.x) {
                         entry.icon = icon
@@ -604,43 +608,43 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
             setScaleEnabled(false)
             setDrawBarShadow(false)
             setDrawValueAboveBar(true)
-            description.g(false)
+            description.isEnabled = false
             setPinchZoom(false)
             setDrawGridBackground(false)
-            legend.g(false)
-            xAxis.b0(h.a_2.BOTTOM)
-            xAxis.O(false)
-            xAxis.N(false)
-            xAxis.h(Color.LTGRAY)
+            legend.isEnabled = false
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
+            xAxis.setDrawGridLines(false)
+            xAxis.setDrawAxisLine(false)
+            xAxis.textColor = Color.LTGRAY
 
-            xAxis.i(13f)
-            xAxis.S(5)
-            xAxis.M(true)
-            xAxis.Q(1f)
-            xAxis.W(ChartValueFormatter(ChartValueFormatter.TYPE_BAR_X_AXIS))
+            xAxis.textSize = 13f
+            xAxis.setLabelCount(5)
+            xAxis.setCenterAxisLabels(true)
+            xAxis.granularity = 1f
+            xAxis.valueFormatter = ChartValueFormatter(ChartValueFormatter.TYPE_BAR_X_AXIS)
 
-            axisLeft.P(false)
-            axisLeft.p0(15f)
-            axisLeft.N(false)
-            axisLeft.O(false)
-            axisLeft.m0(true)
-            axisLeft.q0(ContextCompat.getColor(requireContext(), ya.a_2.j))
-            axisLeft.r0(0.7f)
-            axisRight.g(false)
+            axisLeft.setDrawLabels(false)
+            axisLeft.spaceTop = 15f
+            axisLeft.setDrawAxisLine(false)
+            axisLeft.setDrawGridLines(false)
+            axisLeft.setDrawZeroLine(true)
+            axisLeft.zeroLineColor = ContextCompat.getColor(requireContext(), R.color.j)
+            axisLeft.zeroLineWidth = 0.7f
+            axisRight.isEnabled = false
         }
     }
 
     private fun createPieData(): PieData {
         val pieData = PieData()
         val dataSet = PieDataSet(null, "")
-        dataSet.sliceSpace = 1.dp
-        dataSet.selectionShift = 4.dp
+        dataSet.sliceSpace = 1.dp.toFloat()
+        dataSet.selectionShift = 4.dp.toFloat()
         dataSet.valueLinePart1OffsetPercentage = 60f
         dataSet.valueLinePart1Length = 0.4f
         dataSet.valueLinePart2Length = 0.3f
 
-        dataSet.setValueTextColor(ContextCompat.getColor(requireContext(), ya.a_2.a))
-        dataSet.setValueLineColor(ContextCompat.getColor(requireContext(), ya.a_2.c))
+        dataSet.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.a))
+        dataSet.setValueLineColor(ContextCompat.getColor(requireContext(), R.color.c))
 
         dataSet.yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
         dataSet.xValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
@@ -654,12 +658,12 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
 
     private fun getTimeIntervalLabel(): String {
         return when (binding?.viewMoneyFlowAnalysis?.rgTimeInterval?.checkedRadioButtonId) {
-            R.id.U -> getString(R.string.C, "15")
-            R.id.K0 -> getString(R.string.C, "30")
-            R.id.B0 -> getString(R.string.E)
-            R.id.T0 -> getString(R.string.B, "2")
-            R.id.X -> getString(R.string.B, "4")
-            R.id.A0 -> getString(R.string.D)
+            R.id.tv_fifteen_minute -> getString(R.string.C, "15")
+            R.id.tv_thirty_minute -> getString(R.string.C, "30")
+            R.id.tv_one_hour -> getString(R.string.E)
+            R.id.tv_two_hour -> getString(R.string.B, "2")
+            R.id.tv_four_hour -> getString(R.string.B, "4")
+            R.id.tv_one_day -> getString(R.string.D)
             else -> getString(R.string.D)
         }
     }
@@ -671,7 +675,7 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
         // A slice value is its volume's share of the total. For example, a volume of "25" out of a
         // total of "200" gives 0.125. Zero volumes are skipped, so the pie never holds empty
         // slices.
-        add(PieEntry(DecimalMath.divide2(entryValue, total).toFloat(), key, androidx.appcompat.content.res.AppCompatResources.b(requireContext(), R.drawable.d)))
+        add(PieEntry(DecimalMath.divide2(entryValue, total).toFloat(), key, androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), R.drawable.d)))
     }
 
     private fun colorForVolume(volume: Float): Int {
@@ -680,7 +684,7 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
         } else if (volume < 0f) {
             flowColors!!.decreasingColor
         } else {
-            ContextCompat.getColor(requireContext(), ya.a_2.c)
+            ContextCompat.getColor(requireContext(), R.color.c)
         }
     }
 
@@ -693,7 +697,7 @@ internal class MoneyFlowFragment : BaseBindingFragment<KlineInternalMarginFragme
         if (value == 0f) {
             return
         }
-        add(colorString.parseColor())
+        add(parseColor(colorString))
     }
 
     private fun showExplainDialog() {

@@ -7,7 +7,7 @@ import com.cloud.lib.common.utils.FormatUtils
 import com.cloud.lib.common.utils.bignumber.NumberParser
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
-import chart.Highlight
+import com.github.mikephil.charting.highlight.Highlight
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -19,61 +19,6 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
-abstract class Chart<T : ChartData<*>> @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-) : View(context, attrs) {
-    var data: T? = null
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
-    val description = Description()
-    val legend = Legend()
-    var marker: MarkerView? = null
-        private set
-    var extraBottomOffset = 0f
-    var dragDecelerationFrictionCoef = 0.9f
-    var isHighlightPerTapEnabled = true
-        private set
-    var onChartValueSelectedListener: OnChartValueSelectedListener? = null
-        private set
-    var highlighted: Array<Highlight>? = null
-        private set
-    private val extraOffsets = FloatArray(4)
-
-    fun setMarker(marker: MarkerView?) {
-        this.marker = marker
-    }
-
-    fun setHighlightPerTapEnabled(enabled: Boolean) {
-        isHighlightPerTapEnabled = enabled
-    }
-
-    fun setOnChartValueSelectedListener(listener: OnChartValueSelectedListener?) {
-        onChartValueSelectedListener = listener
-    }
-
-    fun setExtraOffsets(left: Float, top: Float, right: Float, bottom: Float) {
-        extraOffsets[0] = left
-        extraOffsets[1] = top
-        extraOffsets[2] = right
-        extraOffsets[3] = bottom
-    }
-
-    /** Selects these values (null clears the selection). */
-    fun highlightValues(highs: Array<Highlight>?) {
-        highlighted = highs
-        if (highs.isNullOrEmpty()) onChartValueSelectedListener?.onNothingSelected()
-    }
-
-    /** Takes the data's new values (ranges of the data sets). */
-    open fun notifyDataSetChanged() {
-        data?.notifyDataChanged()
-        invalidate()
-    }
-}
-
 abstract class BarLineChartBase<T : ChartData<*>> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

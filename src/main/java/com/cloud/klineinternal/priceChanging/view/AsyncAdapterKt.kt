@@ -48,7 +48,7 @@ private suspend fun inflateLayoutAsync(
     AsyncLayoutInflaterManager.inflate(
         context, layoutId,
         parent = parent, ignoreExist = ignoreExist, needCache = needCache,
-        listener = object : AsyncLayoutInflaterManager.OnInflateFinishedListener {
+        callback = object : AsyncLayoutInflaterManager.OnInflateFinishedListener {
             override fun onInflateFinished(
                 view: View?,
                 resId: Int,
