@@ -79,10 +79,10 @@ class MarketCapFragment : BaseBindingFragment<MarketFragmentMarketCapBinding>() 
         }
 
         sharedViewModel.stopped.observe(this) {
-            if (binding.refreshLayout.isInRefreshing) {
+            if (binding.refreshLayout.isInRefreshing()) {
                 binding.refreshLayout.finishRefresh()
             }
-            if (binding.refreshLayout.isInLoadingMore) {
+            if (binding.refreshLayout.isInLoadingMore()) {
                 binding.refreshLayout.finishLoadMore()
             }
         }

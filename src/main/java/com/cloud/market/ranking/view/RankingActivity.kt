@@ -19,7 +19,6 @@ import com.cloud.lib.common.ext.getDimenPxRes
 import com.cloud.lib.common.ext.getDimenRes
 import com.cloud.lib.common.monitor.sensors.event.FeatureTrackEvent
 import com.cloud.lib.common.utils.GrayCenter
-import com.cloud.lib.common.widget.tablayout.tabsPaddingBottom
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.market.R
 import com.cloud.market.api.data.RankingArgument
@@ -60,7 +59,7 @@ class RankingActivity : BaseMidActivity<MarketActivityRankingBinding>() {
     private fun registerFinishReceiver() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("finish_ranking_page")
-        LocalBroadcastManager.b(this).c(receiver, intentFilter)
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter)
     }
 
     private fun setupTitleBar() {
@@ -84,7 +83,7 @@ class RankingActivity : BaseMidActivity<MarketActivityRankingBinding>() {
         fragmentList.add(TokenListFragment.newInstance("Gainers"))
         fragmentList.add(TokenListFragment.newInstance("Losers"))
         fragmentList.add(TokenListFragment.newInstance("24hVol"))
-        fragmentList.add(MarketCapFragment.newInstance())
+        fragmentList.add(MarketCapFragment.create())
         return fragmentList
     }
 
@@ -200,7 +199,7 @@ class RankingActivity : BaseMidActivity<MarketActivityRankingBinding>() {
     override fun onDestroy() {
         // The receiver is released before the superclass teardown, so a late broadcast cannot
         // finish an activity that is already being destroyed.
-        LocalBroadcastManager.b(this).e(receiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
         super.onDestroy()
     }
 

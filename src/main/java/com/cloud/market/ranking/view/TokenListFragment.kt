@@ -125,7 +125,7 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
 
         // 代币点击
         tokenAdapter.setOnItemClickListener(object :
-            OnItemClickListener<MarketListItemTokenBinding>() {
+            OnItemClickListener<MarketListItemTokenBinding> {
 
             override fun onItemClick(binding: MarketListItemTokenBinding, position: Int) {
                 // The item is cast to RankingToken; the adapter is only fed through submitTokens.
@@ -148,7 +148,7 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
                 viewModel.setHotTokens(state.hotTokens)
             }
             if (tabType == "NewListings") {
-                viewModel.setTradePairs(state.tradePairs)
+                viewModel.setTradingPairs(state.tradePairs)
             }
 
             viewModel.processOriginalData(
@@ -186,7 +186,7 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
         // 观察停止事件
         state.stopped.observe(this) {
             // 结束刷新
-            if (binding.refreshLayout.isInRefreshing) {
+            if (binding.refreshLayout.isInRefreshing()) {
                 binding.refreshLayout.finishRefresh()
             }
         }
@@ -202,7 +202,7 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
                     binding.rvList.isVisible = true
                 }
 
-                tokenAdapter.submitTokens(tokens.first) {
+                tokenAdapter.submitRankingList(tokens.first) {
                     // 列表更新完成后的回调
                     if (isAdded && tokens.first.isNotEmpty() && tokens.second) {
                         binding.rvList.scrollToPosition(0) // 滚动到顶部
@@ -236,7 +236,7 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
         if (marketList.isNullOrEmpty()) {
             return
         }
-        marketSelectorDialog.showSelector(childFragmentManager, state.selectedMarket.value)
+        marketSelectorDialog.showWithSelection(childFragmentManager, state.selectedMarket.value)
     }
 
     /**
