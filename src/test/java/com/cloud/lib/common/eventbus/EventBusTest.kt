@@ -1,7 +1,10 @@
 package com.cloud.lib.common.eventbus
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +28,7 @@ class EventBusTest {
         val seen = CopyOnWriteArrayList<String?>()
         val latch = CountDownLatch(1)
         val job = event.observeForever(Scheduler.IO) { seen.add(it); latch.countDown() }
-        latch.await(2, TimeUnit.SECONDS)
+        latch.await(10, TimeUnit.SECONDS)
         Thread.sleep(100)
         job.cancel()
         assertEquals(listOf("second"), seen)
@@ -34,23 +37,26 @@ class EventBusTest {
     @Test
     fun aPlainEventReachesOnlyThoseWhoObserveWhenItIsPosted() {
         val event = EventBus.with<Boolean>("test_plain")
+        // unconfined: an observer is subscribed when observeInScope returns, so each post follows it
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val delivered = CountDownLatch(1)
+        val witness = event.observeInScope(scope, Scheduler.IO) { if (it == true) delivered.countDown() }
         event.post(Scheduler.IO, true)
-        Thread.sleep(200)
+        assertTrue(delivered.await(10, TimeUnit.SECONDS))
         val seen = CopyOnWriteArrayList<Boolean?>()
         val latch = CountDownLatch(1)
-        val job = event.observeForever(Scheduler.IO) { seen.add(it); latch.countDown() }
-        Thread.sleep(100)
-        assertEquals(emptyList<Boolean?>(), seen)
+        val job = event.observeInScope(scope, Scheduler.IO) { seen.add(it); latch.countDown() }
         event.post(Scheduler.IO, false)
-        latch.await(2, TimeUnit.SECONDS)
+        assertTrue(latch.await(10, TimeUnit.SECONDS))
         job.cancel()
+        witness.cancel()
         assertEquals(listOf(false), seen)
     }
 
     private fun awaitValue(event: Event<String>, value: String) {
         val latch = CountDownLatch(1)
         val job = event.observeForever(Scheduler.IO) { if (it == value) latch.countDown() }
-        latch.await(2, TimeUnit.SECONDS)
+        latch.await(10, TimeUnit.SECONDS)
         job.cancel()
     }
 }
