@@ -33,6 +33,8 @@ object PushDataResolver {
                 val intent = Intent()
                 intent.setClass(context, BaseApplication.homeClass)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // A tapped notification arrives with the receiver's context, which starts no activity without a task.
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
                 return
             }

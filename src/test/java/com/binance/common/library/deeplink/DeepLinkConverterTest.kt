@@ -3,7 +3,10 @@ package com.binance.common.library.deeplink
 import android.net.Uri
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.LocalStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.io.File
 
 /** An app link's scope picks the page it opens; scopes that need an account send a signed-out user to login. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +27,11 @@ class DeepLinkConverterTest {
 
     @Before
     fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppUtils.init(app)
+        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
+        val env = AppProfile.Env(AppProfile.EnvType.PROD, "https://www.exchange-one.example/", "https://www.exchange-one.example/", "wss://stream.exchange-one.example/", "wss://stream.exchange-one.example/")
+        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
         runCatching { UserManager.getInstance().clear() }
         RouteTables.register()
         ARouter.init(RuntimeEnvironment.getApplication())

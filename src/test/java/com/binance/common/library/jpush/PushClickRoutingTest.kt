@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 /** A tapped notification opens what its extras name: a web page for action 2, else the home screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class PushOpenTest {
+class PushClickRoutingTest {
 
     class HomeActivity : Activity()
 
