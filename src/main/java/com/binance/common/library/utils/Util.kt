@@ -166,7 +166,7 @@ class Util private constructor() {
             return "--"
         }
         val price: Double = Parse.getInstance().parseDouble(exrateModel.price) * Parse.getInstance().parseDouble(quotePrice)
-        return ExrateUtils.getInstance().exrateType.symbol + " " + StockUtils.getInstance().parse2USString(price, false, true, 4, ExrateUtils.getInstance().exrateType, exrate)
+        return ExrateUtils.getInstance().exrateType.symbol + " " + StockUtils.getInstance().parse2USString(price, false, 4, ExrateUtils.getInstance().exrateType, exrate)
     }
 
     /**
@@ -222,9 +222,9 @@ class Util private constructor() {
         }
         val price: Double = Parse.getInstance().parseDouble(exrateModel.price) * Parse.getInstance().parseDouble(quotePrice)
         return if (isShowSymbol!!) {
-            ExrateUtils.getInstance().exrateType.symbol + " " + StockUtils.getInstance().parse2USString(price, false, true, 4, ExrateUtils.getInstance().exrateType, exrate)
+            ExrateUtils.getInstance().exrateType.symbol + " " + StockUtils.getInstance().parse2USString(price, false, 4, ExrateUtils.getInstance().exrateType, exrate)
         } else {
-            StockUtils.getInstance().parse2USString(price, false, true, 4, ExrateUtils.getInstance().exrateType, exrate)
+            StockUtils.getInstance().parse2USString(price, false, 4, ExrateUtils.getInstance().exrateType, exrate)
         }
     }
 
@@ -252,7 +252,7 @@ class Util private constructor() {
         val exrateModel = mapSymbolExtract.get(quoteAsset) ?: return "${ExrateUtils.getInstance().exrateType.symbol} --"
         // The fiat value is based on quoteAmount; quotePrice is not read here.
         val price: Double = Parse.getInstance().parseDouble(exrateModel.price) * Parse.getInstance().parseDouble(quoteAmount)
-        return ExrateUtils.getInstance().exrateType.symbol + " " + StockUtils.getInstance().parse2USString(price, false, true, 4, ExrateUtils.getInstance().exrateType, exrate)
+        return ExrateUtils.getInstance().exrateType.symbol + " " + StockUtils.getInstance().parse2USString(price, false, 4, ExrateUtils.getInstance().exrateType, exrate)
     }
 
     /**
@@ -277,7 +277,7 @@ class Util private constructor() {
         // The multiply uses strings so the rate times the amount is computed before converting to
         // double; a null numQuote becomes the text "null".
         val numPrice = NumberUtils.multiply(exrateModel.price, numQuote.toString()).toDouble()
-        return ExrateUtils.getInstance().exrateType.symbol + " " + StockUtils.getInstance().parse2USString(numPrice, false, true, 4, ExrateUtils.getInstance().exrateType, exrate)
+        return ExrateUtils.getInstance().exrateType.symbol + " " + StockUtils.getInstance().parse2USString(numPrice, false, 4, ExrateUtils.getInstance().exrateType, exrate)
     }
 
 
@@ -302,8 +302,8 @@ class Util private constructor() {
      * 用户是否开启了二次验证
      */
     fun hasOpen2FA(): Boolean {
-        return (UserManager.getInstance().user?.smsAuth == 1 ||
-                UserManager.getInstance().user?.googleAuth == 1)
+        return (UserManager.getInstance().getUser()?.smsAuth == 1 ||
+                UserManager.getInstance().getUser()?.googleAuth == 1)
     }
 
     /**
@@ -312,11 +312,11 @@ class Util private constructor() {
     fun navigateTo2FA(activity: Activity, requestCode: Int = 1) {
         // With both methods on, index -1 is passed; SMS only passes 1 and Google only passes 0.
         // With neither on, nothing happens.
-        if (UserManager.getInstance().user?.smsAuth == 1 && UserManager.getInstance().user?.googleAuth == 1) {
+        if (UserManager.getInstance().getUser()?.smsAuth == 1 && UserManager.getInstance().getUser()?.googleAuth == 1) {
             Router.build("/login/2fa").withInt("type", 1).withInt("index", -1).navigation(activity, requestCode)
-        } else if (UserManager.getInstance().user?.smsAuth == 1) {
+        } else if (UserManager.getInstance().getUser()?.smsAuth == 1) {
             Router.build("/login/2fa").withInt("type", 1).withInt("index", 1).navigation(activity, requestCode)
-        } else if (UserManager.getInstance().user?.googleAuth == 1) {
+        } else if (UserManager.getInstance().getUser()?.googleAuth == 1) {
             Router.build("/login/2fa").withInt("type", 1).withInt("index", 0).navigation(activity, requestCode)
         }
     }
@@ -326,7 +326,7 @@ class Util private constructor() {
         if (hasOpen2FA()) {
             navigateTo2FA(activity, requestCode)
         } else {
-            TwoFADialog().customShow(activity)
+            TwoFADialog().showIn(activity)
         }
     }
 
@@ -337,7 +337,7 @@ class Util private constructor() {
     fun getUserInfo(context: Context, successBlock: () -> Unit) {
         // Does nothing when logged out, so successBlock never runs in that case.
         if (!UserManager.getInstance().isLogin()) return
-        SimpleAppGetCallback("v1/user", false, true, false).callServer(object : SimpleResponseListener<Any> {
+        SimpleAppGetCallback<Any>("v1/user", false, true, false).callServer(object : SimpleResponseListener<Any> {
             override fun onSuccess(obj: Any?, type: BaseHttpCallback.DataType) {
                 // Only a JSON object is accepted; any other shape is reported as a data error
                 // through onError.
@@ -501,7 +501,8 @@ class Util private constructor() {
         if (!uid.isNullOrEmpty()) {
             SensorsMonitor.trackLogin(uid)
         }
-        UserManager.getInstance().login(userInfo)
+        @Suppress("UNCHECKED_CAST")
+        UserManager.getInstance().login(userInfo as Map<String, Any>)
     }
 
     /**
