@@ -277,6 +277,10 @@ public class SessionManager {
         return AppPreferences.getInstance().getString(AppPreferenceKey.EMAIL);
     }
 
+    public static String getPassword() {
+        return AppPreferences.getInstance().getString(AppPreferenceKey.PASSWORD);
+    }
+
     public static String getUserFullName() {
         return AppPreferences.getInstance().getString(AppPreferenceKey.FULL_NAME);
     }

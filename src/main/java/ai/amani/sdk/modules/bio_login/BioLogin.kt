@@ -112,7 +112,7 @@ class BioLogin {
             docType,
             token,
             customerID,
-            uploadConfig = uploadConfig,
+            uploadConfiguration = uploadConfig,
             callBackU!!
         )
     }
@@ -349,7 +349,7 @@ class BioLogin {
                 // Inside the null check, so the assertion holds unless another thread clears
                 // poseObserver between the check and this line. Without an observer, build()
                 // returns null and no fragment is created.
-                poseEstimationFrag.setObserver(poseObserver!!)
+                poseEstimationFrag.observer = poseObserver!!
             }
             return poseEstimationFrag
         }

@@ -90,21 +90,21 @@ class Document {
 
         // The callback is attached straight to the fragment and is not in the bundle, so a
         // fragment the system recreates from its arguments does not get it back.
-        fragment.setDocumentCallBack(callBackD)
+        fragment.documentCallBack = callBackD
 
         return fragment
     }
 
     private fun uploadDocument(activity: FragmentActivity, docType: String) {
         UploadDocument().run {
-            setIUploadCallBack(callBackU)
+            iUploadCallBack = callBackU
             invoke(activity, docType, null)
         }
     }
 
     private fun uploadGivenDocument(activity: FragmentActivity, docType: String, data: ArrayList<FileWithType>) {
         UploadDocument().run {
-            setIUploadCallBack(callBackU)
+            iUploadCallBack = callBackU
             invoke(activity, docType, data)
         }
     }

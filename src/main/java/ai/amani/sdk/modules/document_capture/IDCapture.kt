@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 import okhttp3.MultipartBody
 
-import rq.RegisterEmailViewState
+import mrz.MrzResultHolder
 
 /**
  * Process-wide singleton reached through sharedInstance(); every setter changes the configuration
@@ -78,20 +78,20 @@ internal class IDCapture : IDCaptureI {
                onComplete: ((MRZResult) -> Unit),
                onError: ((AmaniError) -> Unit)) {
 
-        // When the reader is enabled, an MRZ result already held in RegisterEmailViewState is
+        // When the reader is enabled, an MRZ result already held in MrzResultHolder is
         // reused and no new request is made.
         if (isMRZReaderEnabled) {
             try {
                 //Load the MRZ data from Singleton class
-                val mrzData = RegisterEmailViewState.mrzResult()
+                val mrzData = MrzResultHolder.getResult()
                 if (mrzData == null) {
                     GetMRZ().requestMRZ(type, onComplete, onError)
                 } else {
                     // A cached result missing birth date, expiry date or document number is
                     // reported as an error rather than refetched.
-                    if (mrzData.getMRZBirthDate().isNullOrEmpty() ||
-                        mrzData.getMRZExpiryDate().isNullOrEmpty() ||
-                        mrzData.getMRZDocumentNumber().isNullOrEmpty()
+                    if (mrzData.mRZBirthDate.isNullOrEmpty() ||
+                        mrzData.mRZExpiryDate.isNullOrEmpty() ||
+                        mrzData.mRZDocumentNumber.isNullOrEmpty()
                     ) {
                         onError(ErrorConstants.MRZ_RESULT_ERROR)
                     } else {
@@ -314,7 +314,7 @@ internal class IDCapture : IDCaptureI {
             AmaniVersion.V1.version -> {
                 // Only the non-null images are put into files; with both null an empty list is
                 // sent.
-                val files = ArrayList<MultipartBody.Part?>()
+                val files = ArrayList<MultipartBody.Part>()
                 val listVersions = SessionManager.getVersion(docType)
                 if (listVersions == null) {
                     callBackU!!.cb(false)

@@ -48,9 +48,9 @@ class NFC {
             nfc(
                 tag,
                 applicationContext,
-                mrzResult.getMRZBirthDate(),
-                mrzResult.getMRZExpiryDate(),
-                mrzResult.getMRZDocumentNumber(),
+                mrzResult.mRZBirthDate,
+                mrzResult.mRZExpiryDate,
+                mrzResult.mRZDocumentNumber,
             )
         }, { _: AmaniError ->
             callBackNFC!!.cb(null, false, "MRZ request failed")
@@ -88,7 +88,7 @@ class NFC {
         SessionManager.setExpireDate(expireDate)
 
         val start = NFCStart()
-        start.setNfcCallBack(callBackNFC!!)
+        start.nfcCallBack = callBackNFC!!
         start.nfcAuth(tag, applicationContext)
     }
 

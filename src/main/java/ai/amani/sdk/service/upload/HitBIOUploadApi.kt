@@ -15,8 +15,8 @@ import datamanager.repomanager.upload_bio_login.UploadBioImp
  * request.
  */
 class HitBIOUploadApi {
-    private val TAG = "HitBIOUploadApi"
-    private var fetchProfileInfoUseCase: FetchProfileInfoToListenerUseCase? = null
+    internal val TAG = "HitBIOUploadApi"
+    internal var fetchProfileInfoUseCase: FetchProfileInfoToListenerUseCase? = null
     @JvmField
     var iUploadCallBack: BioLoginUploadCallBack? = null
 

@@ -33,7 +33,7 @@ class HitUploadApi {
 
     var mContext: Activity? = null
     private var rootedDeviceChecker: RootedDeviceChecker? = null
-    private var fetchProfileInfoUseCase: FetchProfileInfoToListenerUseCase? = null
+    internal var fetchProfileInfoUseCase: FetchProfileInfoToListenerUseCase? = null
 
     @JvmField
     var iUploadCallBack: IUploadCallBack? = null

@@ -56,7 +56,7 @@ internal class BIOSelfieUpload {
             if (rotateSelfie == null) {
                 //selfie null
                 upload.callback!!.cb(false)
-                AmaniEvent.getEvent()?.onError("SELFIE", listOf(ErrorConstants.SELFIE_NULL_ERROR))
+                AmaniEvent.event?.onError("SELFIE", listOf(ErrorConstants.SELFIE_NULL_ERROR))
                 return
             }
             // Rotation is applied a second time to the already rotated bitmap, using the same file
@@ -67,7 +67,7 @@ internal class BIOSelfieUpload {
             CacheUtility.clearSelfieCache()
             if (encodedImage2 == null) {
                 upload.callback!!.cb(false)
-                AmaniEvent.getEvent()?.onError("SELFIE", listOf(ErrorConstants.SELFIE_NULL_ERROR))
+                AmaniEvent.event?.onError("SELFIE", listOf(ErrorConstants.SELFIE_NULL_ERROR))
                 return
             }
             hitBIOUploadApi.request(listOf(encodedImage2), token, customerID, uploadConfiguration, upload.callback)

@@ -13,12 +13,12 @@ class CaptureResultHandler(
     override fun invoke(captureResult: Boolean) {
         // A true result with no captured bitmap is ignored, so the callback never receives a
         // missing front or back image.
-        if (captureResult && fragment.viewModel!!.getCapturedBitmap() != null) {
+        if (captureResult && fragment.viewModel!!.capturedBitmap != null) {
             if (fragment.frontSide) {
                 // Save front side image
                 SessionManager.saveFrontImage(
                     "FRONT_IMAGE",
-                    CameraUtils.bitmapToString(fragment.viewModel!!.getCapturedBitmap()!!)
+                    CameraUtils.bitmapToString(fragment.viewModel!!.capturedBitmap!!)
                 )
                 // Marks the side as not cropped, matching the auto-captured image just saved.
                 SessionManager.saveCroppedValues("front", false)
@@ -30,7 +30,7 @@ class CaptureResultHandler(
                 // Save back side image
                 SessionManager.saveBackImage(
                     "BACK_IMAGE",
-                    CameraUtils.bitmapToString(fragment.viewModel!!.getCapturedBitmap()!!)
+                    CameraUtils.bitmapToString(fragment.viewModel!!.capturedBitmap!!)
                 )
                 SessionManager.saveCroppedValues("back", false)
                 fragment.stopImageAnalysis()
@@ -39,7 +39,7 @@ class CaptureResultHandler(
             
             // Notify callback with captured image
             fragment.fragmentCallBack!!.cb(
-                fragment.viewModel!!.getCapturedBitmap(), false, null
+                fragment.viewModel!!.capturedBitmap, false, null
             )
         }
     }

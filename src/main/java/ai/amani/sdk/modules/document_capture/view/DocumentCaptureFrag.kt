@@ -91,7 +91,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
         private const val DEFAULT_PREVIEW_HEIGHT: Int = 2650
     }
 
-    private var viewModel: DocumentCaptureViewModel? = null
+    internal var viewModel: DocumentCaptureViewModel? = null
     var fragmentCallBack: IFragmentCallBack? = null
     var mCameraType: Int = 0
     var mHeight: Int = 0
@@ -107,7 +107,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
     var cameraSelector: CameraSelector? = null
     var cameraProvider: ProcessCameraProvider? = null
     private var imageCapture: ImageCapture? = null
-    private var manualCropTimeout = 0
+    internal var manualCropTimeout = 0
     private var timeoutJob: Job? = null
     private var videoRecorder: VideoRecorder? = null
     private var frameProcessor: CameraFrameProcessor? = null
@@ -127,14 +127,14 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
      * When hologram detection is enabled, initLayout forces this flag true.
      */
     @Volatile
-    private var videoRecordEnabled: Boolean = false
+    internal var videoRecordEnabled: Boolean = false
 
     /** Hologram detector, initialized in initLayout */
     private lateinit var hologramDetector: HologramDetector
 
     /** Set once camera frames may be used for auto-capture */
     @Volatile
-    private var autoCaptureReady = false
+    internal var autoCaptureReady = false
 
     /**
      * The torch is switched on only when the camera has a flash unit and the torch is not already
@@ -299,7 +299,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
                             (bottom * hRatio).toInt().toFloat()
                         )
                         val cropped = BitmapUtils.crop(currentCameraFrame, adaptedCropRect)
-                        viewModel!!.setCapturedBitmap(cropped.rotateImage(ROTATE_IMAGE_DEGREE))
+                        viewModel!!.capturedBitmap = cropped.rotateImage(ROTATE_IMAGE_DEGREE)
                     }
                 }
             }
@@ -676,7 +676,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
      * Recording is stopped before the provider is unbound. A recording failure is swallowed, so
      * the frame processor is still unregistered and the camera released.
      */
-    private fun stopImageAnalysis() {
+    internal fun stopImageAnalysis() {
         try {
             if (videoRecordEnabled){
                 videoRecorder?.stopRecording()
@@ -764,7 +764,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
             frontSide = args.getBoolean("FRONT_SIDE")
             hologramDetectionEnabled = args.getBoolean("hologram_detection")
             videoRecordEnabled = args.getBoolean("video_record")
-            viewModel!!.setMRZReaderEnabled(args.getBoolean("enable_mrz_reader"))
+            viewModel!!.mRZReaderEnabled = args.getBoolean("enable_mrz_reader")
             // Hologram detection forces video recording on. Frames then come from the preview
             // strategy, and no ImageAnalysis use case is bound.
             if(hologramDetectionEnabled) videoRecordEnabled = true
@@ -798,21 +798,21 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
 
         viewModel!!.getXmlFiles()
 
-        viewModel!!.getDownloadState().observe(this,
+        viewModel!!.downloadState.observe(this,
             ObserverFunctionAdapter(DownloadStatesHandler(this@DocumentCaptureFrag))
         )
 
-        viewModel!!.getDocumentCaptureType().observe(
+        viewModel!!.documentCaptureType.observe(
             this,
             ObserverFunctionAdapter(DocumentCaptureTypeHandler(this@DocumentCaptureFrag))
         )
 
-        viewModel!!.getCaptureCompleted().observe(
+        viewModel!!.captureCompleted.observe(
             this,
             ObserverFunctionAdapter(CaptureResultHandler(this@DocumentCaptureFrag))
         )
 
-        viewModel!!.getAutoCaptureProcessingMessage().observe(
+        viewModel!!.autoCaptureProcessingMessage.observe(
             this,
             ObserverFunctionAdapter(AutoCaptureMessageHandler(this@DocumentCaptureFrag))
         )

@@ -30,7 +30,7 @@ class DocumentCaptureFragBindImageAnalysisClosure4x1(
         // The bitmap sent is the one already held by the view model, not anything read from the
         // video file.
         fragment.fragmentCallBack!!.cb(
-            fragment.viewModel!!.getCapturedBitmap(), false, null
+            fragment.viewModel!!.capturedBitmap, false, null
         )
     }
 }

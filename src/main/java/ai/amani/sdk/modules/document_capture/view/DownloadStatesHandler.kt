@@ -16,7 +16,7 @@ class DownloadStatesHandler(
             DownloadStates.Success -> {
                 // The returned path is discarded here; only the call itself happens before the
                 // loader closes.
-                fragment.viewModel!!.getFilePath()
+                fragment.viewModel!!.filePath
                 fragment.dismissProgressLoader()
             }
             DownloadStates.Loading -> {

@@ -50,7 +50,7 @@ class UploadNFC(private val activity: Activity) {
                 if (!bas64Str.isNullOrBlank()) {
                     val hitUploadNFCApi = HitUploadNFCApi()
                     val filePart = MultipartBody.Part.createFormData("files[]", bas64Str)
-                    hitUploadNFCApi.setIUploadCallBack(callBack)
+                    hitUploadNFCApi.iUploadCallBack = callBack
                     // The NFC cache is cleared before the request is sent, so a failed upload
                     // cannot reuse it.
                     CacheUtility.clearNFCCache()

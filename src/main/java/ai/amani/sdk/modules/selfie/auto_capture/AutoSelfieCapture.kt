@@ -20,8 +20,8 @@ class AutoSelfieCapture {
      * Defaults used until setCustomUI or start supplies a builder.
      */
     private var ascBuilder: ASCBuilder? = ASCBuilder(
-            textColor = R.color.white,
-            textSize = 20,
+            messageTextColor = R.color.white,
+            messageTextSize = 20,
             counterTextColor = R.color.approve_green,
             counterTextVisibility = false,
             counterTextSize = 100,
@@ -48,7 +48,7 @@ class AutoSelfieCapture {
         try {
             SessionManager.getVersion(docType)
                 ?: run {
-                    AmaniEvent.getEvent()?.onError(
+                    AmaniEvent.event?.onError(
                             AmaniEventMapper.asAmaniEventType(docType),
                             listOf(ErrorConstants.CONFIG_ERROR)
                     )
@@ -59,7 +59,7 @@ class AutoSelfieCapture {
             // stop.
             bundle.putParcelable("versionb_list", SessionManager.getVersion(docType))
         } catch (e: Exception) {
-            AmaniEvent.getEvent()?.onError(
+            AmaniEvent.event?.onError(
                     AmaniEventMapper.asAmaniEventType(docType),
                     listOf(ErrorConstants.CONFIG_ERROR)
             )

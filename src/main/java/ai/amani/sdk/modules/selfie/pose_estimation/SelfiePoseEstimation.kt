@@ -69,7 +69,7 @@ class SelfiePoseEstimation {
         // re-creates the fragment.
         bundle.putParcelable("config_pose_estimation", poseEstimationConfig)
         fragment.arguments = bundle
-        fragment.setObserver(observer)
+        fragment.observer = observer
         return fragment
     }
 
@@ -104,7 +104,7 @@ class SelfiePoseEstimation {
             UploadIDVideoImp()))
 
 
-        upeuc.setIUploadCallBack(callback)
+        upeuc.iUploadCallBack = callback
         upeuc.UploadSelfie(context,docType,poseEstimationConfig.recordVideo)
         return this
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-internal class SelfiePoseEstimationViewModel(application: Application, private val observer: PoseEstimationObserver?) :
+internal class SelfiePoseEstimationViewModel(application: Application, internal val observer: PoseEstimationObserver?) :
     AndroidViewModel(application) {
 
     private var selfieFile: File? = null

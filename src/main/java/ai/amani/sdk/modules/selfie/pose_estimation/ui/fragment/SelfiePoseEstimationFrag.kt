@@ -64,7 +64,7 @@ class SelfiePoseEstimationFrag : BaseFragment(),
      */
     private val attemptTimeout = 10000
     private val cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor()
-    private var initialized = true
+    internal var initialized = true
     private val sensorManager: SensorManager by lazy {
         val sensorManager = safeRequireActivity() ?.getSystemService(Context.SENSOR_SERVICE)
         sensorManager as SensorManager
@@ -119,7 +119,7 @@ class SelfiePoseEstimationFrag : BaseFragment(),
 
     lateinit var binding: SelfiePoseEstimationFragmentBinding
     private var permissionHandler: PermissionHandler? = null
-    private var videoRecorder: VideoRecorder? = null
+    internal var videoRecorder: VideoRecorder? = null
     var config = PoseEstimationConfig()
 
 
@@ -152,7 +152,7 @@ class SelfiePoseEstimationFrag : BaseFragment(),
     fun retryCapture() {
         safeRequireActivity()?.apply {
             runOnUiThread {
-                viewModel.setSelfieBitmap(null)
+                viewModel.selfieBitmap = null
                 viewModel.resumeImageProcessing()
                 // selfieType is taken from the config in initLayout. Because it lives in the
                 // companion object, it is shared by every instance of this fragment.
@@ -249,7 +249,7 @@ class SelfiePoseEstimationFrag : BaseFragment(),
             // The attempt limit and the video requirement come from the passed config. Without
             // arguments, the view model keeps its own defaults and config stays
             // default-constructed.
-            viewModel.setMaxAttempt(config.maxAttempt)
+            viewModel.maxAttempt = config.maxAttempt
             viewModel.isVideoRecordRequired(config.recordVideo)
         }
 
@@ -450,11 +450,11 @@ class SelfiePoseEstimationFrag : BaseFragment(),
         binding.ovalView.setStartColor(this.config.uiColors.ovalViewStartColor)
     }
 
-    private fun setImageToFaceMesh(bitmap: Bitmap) {
+    internal fun setImageToFaceMesh(bitmap: Bitmap) {
         faceMesh?.send(bitmap)
     }
 
-    private fun playAnimationGuide(direction: String) {
+    internal fun playAnimationGuide(direction: String) {
         // The guide changes only once for each available order, because the flag is cleared at the
         // end. It is made available again by tapping the guide, by retryCapture, or by onResume. A
         // direction not listed here keeps the current drawable but still plays the animation.
@@ -490,7 +490,7 @@ class SelfiePoseEstimationFrag : BaseFragment(),
         }
     }
 
-    private fun unRegisterAllEvent() {
+    internal fun unRegisterAllEvent() {
         faceMesh?.apply {
             close()
             faceMesh = null
@@ -498,7 +498,7 @@ class SelfiePoseEstimationFrag : BaseFragment(),
         sensorManager.unregisterListener(sensorListener)
     }
 
-    private fun mStopCamera() {
+    internal fun mStopCamera() {
         try {
             cameraProvider.unbindAll()
         } catch (e: Exception) {
@@ -506,7 +506,7 @@ class SelfiePoseEstimationFrag : BaseFragment(),
     }
 
     @Suppress("DEPRECATION")
-    private fun vibratePhone(duration: Long) {
+    internal fun vibratePhone(duration: Long) {
         val vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26, a one-shot VibrationEffect is used, and older versions fall back to the
