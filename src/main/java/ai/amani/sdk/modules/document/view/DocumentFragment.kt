@@ -66,16 +66,16 @@ class DocumentFragment : BaseFragment(), PermissionHandler.PermissionHandleCallb
 
         val poweredBy = view.findViewById<ImageView>(R.id.image_view_powered)
 
-        mBinding.manualCaptureBttn.setColorFilter(Color.parseColor(SessionManager.generalConfig.primaryButtonBackgroundColor))
+        mBinding.manualCaptureBttn.setColorFilter(Color.parseColor(SessionManager.getGeneralConfig().primaryButtonBackgroundColor))
 
         permissionHandler = PermissionHandler.init(requireActivity(), this, SessionManager.geoLocation)
 
         var appFontColor: String? = "#A5A5A5"
         var appBackground: String? = "#ffffff"
-        if (SessionManager.generalConfig.appFontColor != null)
-            appFontColor = SessionManager.generalConfig.appFontColor
+        if (SessionManager.getGeneralConfig().appFontColor != null)
+            appFontColor = SessionManager.getGeneralConfig().appFontColor
 
-        if (SessionManager.generalConfig.appBackground != null)
+        if (SessionManager.getGeneralConfig().appBackground != null)
             // The background fallback applies only when the config value is null, and it must be a
             // colour string that Color.parseColor accepts.
             appBackground = SessionManager.appBackground
@@ -264,15 +264,15 @@ class DocumentFragment : BaseFragment(), PermissionHandler.PermissionHandleCallb
         // Each dialog text prefers the configured value and falls back to the bundled string
         // resource when it is null.
         val diOkText =
-            if (SessionManager.generalConfig.okText != null) SessionManager.generalConfig.okText
+            if (SessionManager.getGeneralConfig().okText != null) SessionManager.getGeneralConfig().okText
             else resources.getString(R.string.confirm)
 
         val diPermissionDeniedText =
-            if (SessionManager.generalConfig.permissionDeniedText != null) SessionManager.generalConfig.permissionDeniedText
+            if (SessionManager.getGeneralConfig().permissionDeniedText != null) SessionManager.getGeneralConfig().permissionDeniedText
             else resources.getString(R.string.permission_denied)
 
         val diChangePermissionText =
-            if (SessionManager.generalConfig.changePermissionText != null) SessionManager.generalConfig.changePermissionText
+            if (SessionManager.getGeneralConfig().changePermissionText != null) SessionManager.getGeneralConfig().changePermissionText
             else resources.getString(R.string.please_change_permission_settings)
 
         showAlert(
