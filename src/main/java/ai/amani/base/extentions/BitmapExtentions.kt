@@ -11,3 +11,7 @@ fun Bitmap.scaled(ratio: Float, filter: Boolean): Bitmap {
     if(ratio != 1f) bitmap = scale((bitmap.width * ratio).roundToInt(), (bitmap.height * ratio).roundToInt(), filter)
     return bitmap
 }
+
+/** The bitmap turned by the given degrees (clockwise for a positive value). */
+fun Bitmap.rotate(degrees: Float): Bitmap =
+    Bitmap.createBitmap(this, 0, 0, width, height, android.graphics.Matrix().apply { postRotate(degrees) }, true)

@@ -55,7 +55,7 @@ import datamanager.model.config.Version
 import hologram.HologramDetector
 
 import com.meltenia.screens.selfie.selfie_pose_estimation.util.rotateBitmap
-import imageutils.rotateImage
+import ai.amani.base.extentions.rotate
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -299,7 +299,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
                             (bottom * hRatio).toInt().toFloat()
                         )
                         val cropped = BitmapUtils.crop(currentCameraFrame, adaptedCropRect)
-                        viewModel!!.capturedBitmap = cropped.rotateImage(ROTATE_IMAGE_DEGREE)
+                        viewModel!!.capturedBitmap = cropped.rotate(ROTATE_IMAGE_DEGREE)
                     }
                 }
             }
@@ -481,7 +481,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
                 FRACTION_TO_ADD_CROPPER_PIXELS
             )
 
-            val rotatedBitmap = croppedBitmap.rotateImage(ROTATE_IMAGE_DEGREE)
+            val rotatedBitmap = croppedBitmap.rotate(ROTATE_IMAGE_DEGREE)
 
             if (frontSide) {
                 SessionManager.saveFrontImage(

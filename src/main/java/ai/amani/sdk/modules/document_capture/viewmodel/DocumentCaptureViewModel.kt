@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import autocapture.CaptureCallback
 import autocapture.CaptureProcessor
 
-import c1.l_2
+import androidx.camera.core.Camera
 
 import datamanager.model.config.Version
 
@@ -25,7 +25,7 @@ import detection.DetectionProcessor
 
 import java.io.File
 
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import ml_amani.auto_capture.default_auto_capture.model.AutoCaptureMessage
@@ -178,7 +178,7 @@ internal class DocumentCaptureViewModel(application: Application) : BaseViewMode
 
     fun handleCameraFocus(
         viewLifecycleOwner: LifecycleOwner,
-        previewView: SelfieCameraView, camera: l_2
+        previewView: SelfieCameraView, camera: Camera
     ) {
         focusHelper.tabToFocusCamera(previewView, camera)
     }
@@ -189,7 +189,7 @@ internal class DocumentCaptureViewModel(application: Application) : BaseViewMode
      */
     fun startGenericAutoCapture(c: Bitmap?) {
         if(c != null) {
-            viewModelScope.launch(a1_2.b()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 genericAutoCapture.detect(c)
             }
         }

@@ -10,7 +10,7 @@ import android.nfc.Tag
 import android.os.Bundle
 import android.os.Environment
 
-import reactive.ComputedValue
+import io.reactivex.disposables.CompositeDisposable
 
 import net.sf.scuba.data.Gender
 
@@ -22,7 +22,7 @@ import org.jmrtd.lds.icao.MRZInfo
  * it can be torn down later.
  */
 class HandleNFC {
-    private val disposables = ComputedValue()
+    private val disposables = CompositeDisposable()
     private val logTag = "HandleNFCClass"
     private var mrzInfo: MRZInfo? = null
 

@@ -25,9 +25,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
-import camera.CameraSelector;
-import camera.ImageCapture;
-import camera.Preview;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import camera.ImageCapture;
+import androidx.camera.core.ImageCapture;
 
 import java.io.File;
 import java.io.IOException;

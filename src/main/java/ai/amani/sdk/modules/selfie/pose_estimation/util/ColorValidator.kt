@@ -2,7 +2,7 @@ package ai.amani.sdk.modules.selfie.pose_estimation.util
 
 import android.content.Context
 import android.content.res.Resources
-import b3.h
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Checks whether an Int names a color resource that resolves in this context.
@@ -12,7 +12,7 @@ internal class ColorValidator {
         // Null is rejected before any resource lookup.
         if (color == null) return false
         return try {
-            h.d(context.resources, color, null)
+            ResourcesCompat.getColor(context.resources, color, null)
             true
         } catch (e: Resources.NotFoundException) {
             false

@@ -7,7 +7,7 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.YuvImage
 import androidx.camera.core.ImageProxy
-import imaging.rotate
+import ai.amani.base.extentions.rotate
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
