@@ -168,9 +168,9 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
      */
     internal fun postDelayManualButton(timeoutSeconds: Int) {
         val delay = TimeUnit.SECONDS.toMillis(timeoutSeconds.toLong())
-        timeoutJob = lifecycleScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT,
-            PostDelayManualButtonCoroutine(delay, this@DocumentCaptureFrag)
-        )
+        timeoutJob = lifecycleScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT) {
+            postDelayManualButtonCoroutine(this@DocumentCaptureFrag, delay)
+        }
     }
 
     /**
@@ -711,9 +711,9 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
         // manual_crop_time_out from the arguments. A value of 0 gives no delay.
         val delay = TimeUnit.SECONDS.toMillis(manualCropTimeout.toLong())
 
-        timeoutJob = lifecycleScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT,
-            PostDelayManualButtonCoroutine(delay, this@DocumentCaptureFrag)
-        )
+        timeoutJob = lifecycleScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT) {
+            postDelayManualButtonCoroutine(this@DocumentCaptureFrag, delay)
+        }
         mBinding!!.manualCropper.setColorFilter(Color.parseColor(cropperColor))
         mBinding!!.manualCropper.setOnClickListener(View.OnClickListener {
             // The dimmed alpha marks the button as pressed while the photo is taken.
