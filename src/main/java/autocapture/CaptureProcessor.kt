@@ -51,17 +51,17 @@ class CaptureProcessor(
         }
 
         val featureMatchModel = mFeatureMatchLib.processMethod(
-            mat.g(),
+            mat.getNativeObjAddr(),
             threshold,
-            processedMat.g()
+            processedMat.getNativeObjAddr()
         )
 
         if (featureMatchModel.isCropped && !featureMatchModel.isGlared && !featureMatchModel.isBlurred) {
 
             val bitmap =
                 Bitmap.createBitmap(
-                    processedMat.b(),
-                    processedMat.l(),
+                    processedMat.cols(),
+                    processedMat.rows(),
                     Bitmap.Config.ARGB_8888
                 )
 
