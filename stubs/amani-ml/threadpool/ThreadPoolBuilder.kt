@@ -1,6 +1,6 @@
 /*
  * Stand-in: the thread pool builder that the KYC vendor's auto-capture library ships (not served).
- * build() gives one worker thread that drops a frame while another is queued, as a camera analyzer needs.
+ * build() gives one worker thread with room for one queued frame; a further frame is refused (the caller drops it).
  */
 package threadpool
 
@@ -11,5 +11,5 @@ import java.util.concurrent.TimeUnit
 class ThreadPoolBuilder {
 
     fun build(): ThreadPoolExecutor =
-        ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, ArrayBlockingQueue(1), ThreadPoolExecutor.DiscardOldestPolicy())
+        ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, ArrayBlockingQueue(1))
 }
