@@ -134,8 +134,8 @@ class PermissionHandler private constructor(
     }
 
     interface PermissionHandleCallback {
-        fun permissionGranted(permission: List<String>)
-        fun permissionDenied(permission: List<String>)
+        fun permissionGranted(permission: List<String>?)
+        fun permissionDenied(permission: List<String>?)
     }
 
 }

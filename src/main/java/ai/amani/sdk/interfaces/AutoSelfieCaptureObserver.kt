@@ -12,5 +12,5 @@ interface AutoSelfieCaptureObserver {
      *
      * @param bitmap Captured image.
      */
-    fun cb(bitmap: Bitmap)
+    fun cb(bitmap: Bitmap?)
 }

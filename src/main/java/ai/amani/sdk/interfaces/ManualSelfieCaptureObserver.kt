@@ -12,5 +12,5 @@ interface ManualSelfieCaptureObserver {
      *
      * @param bitmap Captured image.
      */
-    fun cb(bitmap: Bitmap)
+    fun cb(bitmap: Bitmap?)
 }

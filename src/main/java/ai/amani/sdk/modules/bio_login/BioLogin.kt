@@ -232,7 +232,7 @@ class BioLogin {
             // timeout set through any AutoSelfie handle end up in every fragment built after that.
             bundle.putParcelable("auto_selfie_capture_builder", autoSelfieConfig)
             autoSelfieFrag.arguments = bundle
-            autoSelfieFrag.setFragmentCallBack(object : IFragmentCallBack {
+            autoSelfieFrag.fragmentCallBack = (object : IFragmentCallBack {
                 // Only the bitmap goes on to the observer. The manualButtonCall flag and the file
                 // from the fragment are dropped here.
                 override fun cb(selfieAsBMP: Bitmap?, manualButtonCall: Boolean?, file: File?) {

@@ -62,7 +62,7 @@ internal class BIOSelfieUpload {
             // Rotation is applied a second time to the already rotated bitmap, using the same file
             // path.
             val rotateSelfieFinal = BitmapUtils.rotateImageIfRequired(rotateSelfie, selfieImage)
-            val encodedImage2 = bitmapToBase64(rotateSelfieFinal)
+            val encodedImage2 = rotateSelfieFinal.bitmapToBase64()
             //Clean cache.
             CacheUtility.clearSelfieCache()
             if (encodedImage2 == null) {

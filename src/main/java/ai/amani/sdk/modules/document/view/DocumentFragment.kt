@@ -68,7 +68,7 @@ class DocumentFragment : BaseFragment(), PermissionHandler.PermissionHandleCallb
 
         mBinding.manualCaptureBttn.setColorFilter(Color.parseColor(SessionManager.getGeneralConfig().primaryButtonBackgroundColor))
 
-        permissionHandler = PermissionHandler.init(requireActivity(), this, SessionManager.geoLocation)
+        permissionHandler = PermissionHandler.init(requireActivity(), this, SessionManager.getGeoLocation())
 
         var appFontColor: String? = "#A5A5A5"
         var appBackground: String? = "#ffffff"
@@ -78,7 +78,7 @@ class DocumentFragment : BaseFragment(), PermissionHandler.PermissionHandleCallb
         if (SessionManager.getGeneralConfig().appBackground != null)
             // The background fallback applies only when the config value is null, and it must be a
             // colour string that Color.parseColor accepts.
-            appBackground = SessionManager.appBackground
+            appBackground = SessionManager.getAppBackground()
 
         mBinding.parentImageCapture.setBackgroundColor(Color.parseColor(appBackground))
 
@@ -151,7 +151,7 @@ class DocumentFragment : BaseFragment(), PermissionHandler.PermissionHandleCallb
                     async(Dispatchers.IO) {
                         // The count suffix keeps file names distinct between captures. For
                         // example, customer 42 and count 3 give "Document423".
-                        val documentTitle = "Document" + SessionManager.customerId + capturedCount
+                        val documentTitle = "Document" + SessionManager.getCustomerId() + capturedCount
 
                         val imageFile = BitmapUtils.saveBitmapAsFile(it, documentTitle, mContext!!)
                         docList!!.add(imageFile!!.absolutePath)
@@ -250,12 +250,12 @@ class DocumentFragment : BaseFragment(), PermissionHandler.PermissionHandleCallb
         return mBinding.root
     }
 
-    override fun permissionGranted(permission: MutableList<String>?) {
+    override fun permissionGranted(permission: List<String>?) {
         startCamera()
     }
 
 
-    override fun permissionDenied(permissionList: MutableList<String>?) {
+    override fun permissionDenied(permissionList: List<String>?) {
         // A null list returns without showing the dialog.
         if (permissionList == null)
             return

@@ -159,7 +159,7 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
         permissionHandler!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun permissionDenied(permissionList: MutableList<String>?) {
+    override fun permissionDenied(permissionList: List<String>?) {
         if (permissionList == null) return
 
         val okTxt = if (SessionManager.getGeneralConfig().okText != null)
@@ -185,7 +185,7 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
         })
     }
 
-    override fun permissionGranted(permission: MutableList<String>?) {
+    override fun permissionGranted(permission: List<String>?) {
         startCamera()
     }
 

@@ -45,7 +45,7 @@ class UploadSelfieV2 {
             }
             val bitmap = BitmapFactory.decodeFile(fileName)
             val rotatedBitmap = BitmapUtils.rotateImageIfRequired(bitmap, fileName)
-            val base64 = "data:image/jpeg;base64, ${bitmapToBase64(rotatedBitmap)}"
+            val base64 = "data:image/jpeg;base64, ${rotatedBitmap.bitmapToBase64()}"
             uploadReqData.pages = listOf(base64)
             uploadReqData.profile = SessionManager.getCustomerIdV2()
             hitUploadApi.requestUpload(iUploadCallBack!!, uploadReqData, activity)
