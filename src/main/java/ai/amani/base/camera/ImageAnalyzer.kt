@@ -1,5 +1,6 @@
 package ai.amani.base.camera
 
+import ai.amani.base.extentions.rotate
 import android.graphics.Bitmap
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
@@ -14,12 +15,7 @@ class ImageAnalyzer : ImageAnalysis.Analyzer {
             val listener = frameListener ?: return
             val bitmap = proxy.toBitmap()
             val degrees = proxy.imageInfo.rotationDegrees
-            listener(if (degrees == 0) bitmap else rotate(bitmap, degrees.toFloat()))
+            listener(if (degrees == 0) bitmap else bitmap.rotate(degrees.toFloat()))
         }
-    }
-
-    private fun rotate(bitmap: Bitmap, degrees: Float): Bitmap {
-        val matrix = android.graphics.Matrix().apply { postRotate(degrees) }
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
 }

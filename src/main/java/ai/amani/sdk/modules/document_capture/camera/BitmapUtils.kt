@@ -1,13 +1,13 @@
 package ai.amani.sdk.modules.document_capture.camera
 
+import ai.amani.base.extentions.rotate
+import ai.amani.base.util.bitmapToBase64
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.Matrix
 import android.graphics.RectF
 import android.util.Base64
 import androidx.camera.core.ImageProxy
 import androidx.exifinterface.media.ExifInterface
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
@@ -31,18 +31,13 @@ class BitmapUtils {
                 ExifInterface.ORIENTATION_ROTATE_270 -> 270f
                 else -> return bitmap
             }
-            return rotate(bitmap, degrees)
+            return bitmap.rotate(degrees)
         }
 
         /** Turns a captured frame upright by the rotation that the camera recorded on it. */
         fun rotateIfRequired(bitmap: Bitmap, image: ImageProxy): Bitmap {
             val degrees = image.imageInfo.rotationDegrees
-            return if (degrees == 0) bitmap else rotate(bitmap, degrees.toFloat())
-        }
-
-        private fun rotate(bitmap: Bitmap, degrees: Float): Bitmap {
-            val matrix = Matrix().apply { postRotate(degrees) }
-            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+            return if (degrees == 0) bitmap else bitmap.rotate(degrees.toFloat())
         }
 
         /** The part of the bitmap inside the rectangle, kept within the bitmap's bounds. */
@@ -72,11 +67,7 @@ class BitmapUtils {
 
         fun deleteImageFile(path: String?): Boolean = path != null && File(path).delete()
 
-        fun bitmapToBase64(bitmap: Bitmap): String {
-            val out = ByteArrayOutputStream()
-            bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out)
-            return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
-        }
+        fun bitmapToBase64(bitmap: Bitmap): String = bitmap.bitmapToBase64()!!
 
         fun byteArrayToBase64(bytes: ByteArray?): String? =
             bytes?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
