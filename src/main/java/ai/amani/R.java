@@ -360,6 +360,8 @@ public final class R {
   public static final class string {
     public static final int action_settings=2132017472;
 
+    public static final int head_pose_not_found=2132021517;
+
     public static final int address=2132017481;
 
     public static final int amani=2132017508;

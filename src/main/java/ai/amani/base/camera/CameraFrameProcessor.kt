@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
  * analyzer (IMAGE_ANALYSIS).
  */
 class CameraFrameProcessor(
-    lifecycleOwner: LifecycleOwner,
+    private val lifecycleOwner: LifecycleOwner,
     private val camera: Camera,
     private val previewView: PreviewView,
     analysisStrategy: ImageAnalysisStrategy = ImageAnalysisStrategy.BITMAP_FROM_PREVIEW,
@@ -48,6 +48,12 @@ class CameraFrameProcessor(
     override fun onStop(owner: LifecycleOwner) {
         started = false
         handler.removeCallbacks(readPreview)
+    }
+
+    /** Stops the frames for good: the screen lets go of its camera. */
+    fun unRegister() {
+        onStop(lifecycleOwner)
+        lifecycleOwner.lifecycle.removeObserver(this)
     }
 
     private companion object {

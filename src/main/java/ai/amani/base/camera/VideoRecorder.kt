@@ -29,7 +29,7 @@ class VideoRecorder(private val context: Context, executor: Executor) {
         .setExecutor(executor)
         .setQualitySelector(QualitySelector.from(Quality.LOWEST))
         .build()
-    val videoCapture: VideoCapture<Recorder>? = VideoCapture.withOutput(recorder)
+    val videoCapture: VideoCapture<Recorder> = VideoCapture.withOutput(recorder)
     private var recording: Recording? = null
     private var aborted = false
 

@@ -81,7 +81,7 @@ fun Fragment.safeRequireActivity() : Activity? {
 /**
  * The block is skipped silently when no activity is attached.
  */
-fun Fragment.safeRequireActivity(safeActivity: Activity.() -> Unit) {
+fun Fragment.safeRequireActivity(safeActivity: (Activity) -> Unit) {
     if (isAdded && activity != null) {
         safeActivity.invoke(requireActivity())
     }

@@ -82,7 +82,7 @@ class NFC {
      * Session values must be set before nfcAuth runs; callBackNFC must be non-null here or the !!
      * throws.
      */
-    private fun nfc(tag: Tag, applicationContext: Context, birthDate: String, expireDate: String, documentNumber: String) {
+    private fun nfc(tag: Tag, applicationContext: Context, birthDate: String?, expireDate: String?, documentNumber: String?) {
         SessionManager.setBirthDate(birthDate)
         SessionManager.setDocumentNo(documentNumber)
         SessionManager.setExpireDate(expireDate)

@@ -61,14 +61,9 @@ class HitBIOUploadApi {
             "Bearer $token",
             "tr"
         )
-            .subscribe({ iUploadCallBack?.onUploadSuccess(it) }) {
-                // Every failure is reported with the network error code, whatever its cause.
-                iUploadCallBack?.onUploadFail(
-                    AmaniException(
-                        DartErrorCode.NETWORK_ERROR,
-                        it.message.toString()
-                    )
-                )
+            .subscribe({ iUploadCallBack?.cb(it.result) }) {
+                // Every failure is reported as a failed upload, whatever its cause.
+                iUploadCallBack?.cb(false)
             }
     }
 

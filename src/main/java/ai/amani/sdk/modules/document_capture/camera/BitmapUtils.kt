@@ -22,6 +22,7 @@ class BitmapUtils {
         private const val JPEG_QUALITY = 90
 
         /** Turns the image upright by the EXIF orientation of the file it came from. */
+        @Throws(java.io.IOException::class)
         fun rotateImageIfRequired(bitmap: Bitmap, path: String): Bitmap {
             val degrees = when (ExifInterface(path).getAttributeInt(
                 ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL
@@ -56,7 +57,7 @@ class BitmapUtils {
         fun copy(bitmap: Bitmap?): Bitmap? = bitmap?.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
 
         /** Saves the bitmap as name.jpg in the app's cache folder; null when it can't be written. */
-        fun saveBitmapAsFile(bitmap: Bitmap, name: String, context: Context): File? = try {
+        fun saveBitmapAsFile(bitmap: Bitmap?, name: String, context: Context): File? = if (bitmap == null) null else try {
             val file = File(context.cacheDir, "$name.jpg")
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }
             file

@@ -248,7 +248,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
                     if (viewModel!!.documentCaptureType.value == DocumentCaptureType.DefaultDocumentCapture) {
                         // The isCropped flag lets only one frame reach the default engine. It is
                         // set before startScanning, so frames arriving later are skipped.
-                        if (!viewModel!!.isCropped()){
+                        if (!viewModel!!.isCropped){
                             // Map crop rect to bitmap for default detection engine
                             val rect = GeneralParameters.rectFofDocumentCrop
                             val left = rect.left.roundToInt()
@@ -271,7 +271,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
                             val mr = Mat()
                             // The crop is turned -90 degrees before it is converted to a Mat.
                             // Passing a non-null Mat makes startScanning take the default path.
-                            Utils.bitmapToMat(rotateBitmap(cropped, ROTATE_IMAGE_DEGREE), mr)
+                            Utils.bitmapToMat(cropped.rotate(ROTATE_IMAGE_DEGREE), mr)
                             startScanning(null, mr)
                         }
                     } else if(viewModel!!.documentCaptureType.value == DocumentCaptureType.GenericDocumentCapture){
@@ -606,7 +606,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
     fun setupCamera() {
         imageCapture = ImageCapture.Builder()
             .setTargetResolution(Size(DEFAULT_PREVIEW_WIDTH, DEFAULT_PREVIEW_HEIGHT))
-            .f(0)
+            .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
             .build()
 
         preview = Preview.Builder()
@@ -764,7 +764,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
             frontSide = args.getBoolean("FRONT_SIDE")
             hologramDetectionEnabled = args.getBoolean("hologram_detection")
             videoRecordEnabled = args.getBoolean("video_record")
-            viewModel!!.mRZReaderEnabled = args.getBoolean("enable_mrz_reader")
+            viewModel!!.isMRZReaderEnabled = args.getBoolean("enable_mrz_reader")
             // Hologram detection forces video recording on. Frames then come from the preview
             // strategy, and no ImageAnalysis use case is bound.
             if(hologramDetectionEnabled) videoRecordEnabled = true
@@ -863,7 +863,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
             SessionManager.getGeneralConfig().getChangePermissionText(),
             okayText,
             "",
-            object : BaseFragment.ActionCallback() {
+            object : BaseFragment.ActionCallback {
                 override fun onNegativeBtnClick() {
                     popBackStack()
                 }

@@ -28,6 +28,7 @@ class DownloadStatesHandler(
                     AmaniProgressDialog.ORIENTATION.VERTICAL
                 )
             }
+            DownloadStates.NotStarted -> {}
             DownloadStates.Failure -> {
                 fragment.dismissProgressLoader()
             }

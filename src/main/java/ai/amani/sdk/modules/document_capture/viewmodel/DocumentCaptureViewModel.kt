@@ -123,7 +123,7 @@ internal class DocumentCaptureViewModel(application: Application) : BaseViewMode
                 // defaultAutoCapture is assigned only on this path, so startDefaultAutoCapture
                 // throws if generic capture was chosen.
                 defaultAutoCapture
-                    .filePath = filePath!!
+                    .setFilePath(filePath!!)
                     .initialize()
             } else {
                 // Failure is posted before the type so observers see the download problem as well

@@ -69,7 +69,7 @@ public class Selfie {
             case "v1":
                 UploadSelfie uploadSelfie = new UploadSelfie();
                 uploadSelfie.iUploadCallBack = callBackU;
-                ai.amani.sdk.modules.selfie.manual_capture.upload.UploadSelfie(activity, flow_id);
+                uploadSelfie.UploadSelfie(activity, flow_id);
                 break;
             case "v2":
                 UploadSelfieV2 uploadSelfieV2 = new UploadSelfieV2();

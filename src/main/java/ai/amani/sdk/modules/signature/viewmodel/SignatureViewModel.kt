@@ -83,13 +83,13 @@ class SignatureViewModel(application: Application) : AndroidViewModel(applicatio
                 CacheUtility.clearSignatureCache()
 
                 uploadApi.requestUpload(
-                    callBack = callBack,
-                    reqUploadV2 = ReqUploadV2().apply {
+                    iUploadCallBack = callBack,
+                    uploadRequest = ReqUploadV2().apply {
                         this.documentType = docType
                         pages = bodyParts
                         profile = SessionManager.getCustomerIdV2()
                     },
-                    context = activity,
+                    activity = activity,
                 )
             }
         }

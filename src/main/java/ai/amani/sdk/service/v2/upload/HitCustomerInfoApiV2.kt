@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 internal class HitCustomerInfoApiV2 {
 
     private val disposables = CompositeDisposable()
-    fun updateCustomerInfo(callBackU: IUploadCallBack, addressUpdate: ProfileAddressUpdate?) {
+    fun updateCustomerInfo(callBackU: IUploadCallBack, addressUpdate: ProfileAddressUpdate) {
         val customerRepo = CustomerImpV2()
         // The bearer token and customer id are read from the session on each call. Success reports
         // true. Any error reports false and also raises a "CUSTOMER" error event if a listener is

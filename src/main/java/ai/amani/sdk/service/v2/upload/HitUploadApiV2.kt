@@ -70,7 +70,7 @@ internal class HitUploadApiV2 {
         val rootInfo: Boolean = rootedDeviceChecker!!.check()
         val androidVersionName: String = Build.VERSION.RELEASE
         val isPinningActivated: Boolean =
-            SSLPinningManager.sharedInstance().isSSLPinningActivated()
+            SSLPinningManager.sharedInstance().isSSLPinningActivated
 
 
         // Arguments are positional, so their order must match the DeviceData constructor.

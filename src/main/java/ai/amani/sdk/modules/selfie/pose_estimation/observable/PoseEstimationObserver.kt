@@ -17,7 +17,7 @@ import android.graphics.Bitmap
  * @property onError This function is called when an error occurs during the pose estimation process. It takes an [Error] object as a parameter.
  */
 interface PoseEstimationObserver {
-    fun onSuccess(bitmap: Bitmap)
+    fun onSuccess(bitmap: Bitmap?)
     /**
      * currentAttempt is supplied by the caller of this observer; nothing here bounds or resets it.
      */

@@ -26,7 +26,7 @@ class UploadVideoRecordUseCase(
      */
     suspend operator fun invoke(): Boolean {
 
-        return try {
+        try {
             val videoPath = SessionManager.getVideoRecordPath()
             // The video path is read from the session, and a missing or null path surfaces as an
             // exception caught below.
@@ -51,7 +51,7 @@ class UploadVideoRecordUseCase(
                         .build()
                     try {
                         val response = uploadVideoRecordImpV1.upload(
-                            body = requestBody,
+                            multipartBody = requestBody,
                             token = "token $token",
                             "tr"
                         )
@@ -91,7 +91,7 @@ class UploadVideoRecordUseCase(
 
                     try {
                         val response = uploadVideoRecordImpV2.upload(
-                            body = requestBody,
+                            multipartBody = requestBody,
                             token = "Bearer $token",
                             "tr"
                         )

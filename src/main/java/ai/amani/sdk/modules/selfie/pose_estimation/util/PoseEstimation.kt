@@ -105,3 +105,11 @@ internal fun isFaceTooClose(landmarks: LandmarkPoint) = landmarks.noseZ != null 
  * 0.2 of the height counts as too far.
  */
 internal fun isFaceTooFar(landmarks: LandmarkPoint) = if (landmarks.noseZ == null) false else (landmarks.topY!! - landmarks.bottomY!!).absoluteValue < POSE_Y_ANGLE_THRESHOLD
+
+@get:JvmName("isLeftPose") internal val LandmarkPoint?.isLeft get() = isLeft(this)
+@get:JvmName("isRightPose") internal val LandmarkPoint?.isRight get() = isRight(this)
+@get:JvmName("isUpPose") internal val LandmarkPoint?.isUp get() = isUp(this)
+@get:JvmName("isDownPose") internal val LandmarkPoint?.isDown get() = isDown(this)
+@JvmName("isFaceInsidePose") internal fun LandmarkPoint.isFaceInside() = isFaceInside(this)
+@JvmName("isFaceTooClosePose") internal fun LandmarkPoint.isFaceTooClose() = isFaceTooClose(this)
+@JvmName("isFaceTooFarPose") internal fun LandmarkPoint.isFaceTooFar() = isFaceTooFar(this)

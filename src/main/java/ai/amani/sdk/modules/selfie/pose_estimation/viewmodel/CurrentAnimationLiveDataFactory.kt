@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
  * Each call builds a new holder with no initial value, so observers get nothing until the first
  * post.
  */
-object CurrentAnimationLiveDataFactory : () -> MutableLiveData<CurrentAnimation> {
+internal object CurrentAnimationLiveDataFactory : () -> MutableLiveData<CurrentAnimation> {
     override fun invoke(): MutableLiveData<CurrentAnimation> {
         return MutableLiveData()
     }

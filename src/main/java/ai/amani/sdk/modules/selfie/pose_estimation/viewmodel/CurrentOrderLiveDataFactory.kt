@@ -6,6 +6,6 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each call returns a fresh holder that starts empty, so instances are never shared.
  */
-object CurrentOrderLiveDataFactory : () -> MutableLiveData<CurrentOrder> {
+internal object CurrentOrderLiveDataFactory : () -> MutableLiveData<CurrentOrder> {
     override fun invoke(): MutableLiveData<CurrentOrder> = MutableLiveData()
 }

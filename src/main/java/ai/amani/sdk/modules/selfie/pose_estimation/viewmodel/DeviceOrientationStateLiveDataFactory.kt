@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
  * Starts at NOT_AVAILABLE rather than empty, so an observer always receives a state before any
  * sensor reading arrives.
  */
-object DeviceOrientationStateLiveDataFactory : () -> MutableLiveData<DeviceOrientationState> {
+internal object DeviceOrientationStateLiveDataFactory : () -> MutableLiveData<DeviceOrientationState> {
     override fun invoke(): MutableLiveData<DeviceOrientationState> {
         return MutableLiveData<DeviceOrientationState>(DeviceOrientationState(DeviceOrientation.NOT_AVAILABLE))
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each call builds a new, empty holder, so no pose is delivered before the first update.
  */
-object HeadPoseLiveDataFactory : () -> MutableLiveData<HeadPose> {
+internal object HeadPoseLiveDataFactory : () -> MutableLiveData<HeadPose> {
     override fun invoke(): MutableLiveData<HeadPose> {
         return MutableLiveData()
     }

@@ -440,6 +440,11 @@ internal class SelfiePoseEstimationViewModel(application: Application, internal 
     /**
      * Video işleminden dönen path için.
      */
+    fun deleteSelfie() {
+        selfieBitmap?.recycle()
+        selfieBitmap = null
+    }
+
     fun videoRecordDone(filePath: String){
         coroutineScope.launch(block = VideoRecordDoneContinuation(filePath,this))
 

@@ -5,7 +5,7 @@ import ai.amani.sdk.modules.document_capture.camera.BitmapUtils
 import kotlinx.coroutines.CoroutineScope
 
 /** Stores the recorded video path and hands a copy of the selfie to the observer. */
-class VideoRecordDoneContinuation(
+internal class VideoRecordDoneContinuation(
     val videoPath: String,
     val viewModel: SelfiePoseEstimationViewModel,
 ) : suspend (CoroutineScope) -> Unit {

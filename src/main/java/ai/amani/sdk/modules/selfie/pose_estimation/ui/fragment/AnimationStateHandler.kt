@@ -4,7 +4,7 @@ import ai.amani.base.camera.VideoRecorder
 import ai.amani.base.util.safeRequireActivity
 import ai.amani.sdk.modules.selfie.pose_estimation.model.CurrentAnimation
 
-class AnimationStateHandler (private val fragment: SelfiePoseEstimationFrag) : (CurrentAnimation) -> Unit {
+internal class AnimationStateHandler (private val fragment: SelfiePoseEstimationFrag) : (CurrentAnimation) -> Unit {
     override fun invoke(it: CurrentAnimation) {
         if (it.visibility) {
             fragment.binding.ovalView.setStartColor(fragment.config.uiColors.ovalViewStartColor)

@@ -5,7 +5,7 @@ import ai.amani.sdk.modules.selfie.pose_estimation.model.DeviceOrientationState
 import ai.amani.sdk.modules.selfie.pose_estimation.model.HeadPose
 import android.view.View
 
-class DeviceOrientationHandler (private val fragment: SelfiePoseEstimationFrag) : (DeviceOrientationState) ->Unit {
+internal class DeviceOrientationHandler (private val fragment: SelfiePoseEstimationFrag) : (DeviceOrientationState) ->Unit {
     override fun invoke(it: DeviceOrientationState) {
         when (it.deviceOrientation) {
             DeviceOrientation.NOT_AVAILABLE -> {

@@ -15,7 +15,7 @@ class OrdersCompletedHandler (private val fragment: SelfiePoseEstimationFrag): (
             // Animates the oval from start to success color over the configured duration.
             fragment.safeRequireActivity { activity ->
                 fragment.animateOvalColor(
-                    fragment.config.ovalViewAnimationDurationMilSec,
+                    fragment.config.ovalViewAnimationDurationMilSec.toLong(),
                     ContextCompat.getColor(activity, fragment.config.uiColors.ovalViewStartColor),
                     ContextCompat.getColor(activity, fragment.config.uiColors.ovalViewSuccessColor)
                 )

@@ -123,7 +123,7 @@ class SelfiePoseEstimationFrag : BaseFragment(),
     var config = PoseEstimationConfig()
 
 
-    lateinit var viewModel: SelfiePoseEstimationViewModel
+    internal lateinit var viewModel: SelfiePoseEstimationViewModel
 
     fun initFaceMesh() {
         val faceMeshConfig = FaceMeshSettings.Builder()
@@ -253,38 +253,10 @@ class SelfiePoseEstimationFrag : BaseFragment(),
             viewModel.isVideoRecordRequired(config.recordVideo)
         }
 
-        viewModel.isAllOrdersSuccess.observe(this) {
-            if (it) {
-                finishProcessing()
-            }
-        }
-        viewModel.currentOrder.observe(this) {
-            binding.viewModel = viewModel
-            binding.context = requireContext()
-            binding.animationCurrentOrder.apply {
-                contentDescription = resources.getString(R.string.pose_haed)
-                setOnClickListener {
-                    viewModel.setCurrentOrderAvailable()
-                }
-            }
-        }
-
-        viewModel.currentAnimation.observe(this) {
-            playAnimationGuide(it)
-        }
-        viewModel.deviceOrientationState.observe(this) {
-            when (it.deviceOrientation) {
-                DeviceOrientation.GOOD -> binding.deviceOrientationValidatorView.updateArrowGood()
-                DeviceOrientation.DOWN -> binding.deviceOrientationValidatorView.updateArrowBottom()
-                DeviceOrientation.UP -> binding.deviceOrientationValidatorView.updateArrowUp()
-                DeviceOrientation.UNSUPPORTED -> safeRequireActivity()?.apply {
-                    runOnUiThread {
-                        showToast(resources.getString(R.string.device_orientation_must_be_measured))
-                        popBackStack()
-                    }
-                }
-            }
-        }
+        viewModel.isAllOrdersSuccess.observe(this, OrdersCompletedHandler(this))
+        viewModel.currentOrder.observe(this, CurrentOrderObserver(this))
+        viewModel.currentAnimation.observe(this, AnimationStateHandler(this))
+        viewModel.deviceOrientationState.observe(this, DeviceOrientationHandler(this))
 
 
         // The oval is redrawn on every layout pass, so it follows the preview's current size after
@@ -392,7 +364,7 @@ class SelfiePoseEstimationFrag : BaseFragment(),
             permissionWarning,
             reason,
             ok,
-            negativeText = "",
+            "",
             object : BaseFragment.ActionCallback {
                 override fun onPositiveBtnClick() {
                     permissionHandler?.openPermissionSettings(safeRequireActivity())
@@ -413,7 +385,7 @@ class SelfiePoseEstimationFrag : BaseFragment(),
                 // Only the first detected face is used. Fixed landmark indices from the mesh are
                 // packed, in this exact order, into the LandmarkPoint that the view model expects.
                 viewModel.processImage(
-                    currentAttempt = attemptTimeout, LandmarkPoint(
+                    selfieType = attemptTimeout, LandmarkPoint(
                         result.faceLandmarks()[0].landmarks()[352].x,
                         result.faceLandmarks()[0].landmarks()[352].y,
                         result.faceLandmarks()[0].landmarks()[352].z,
