@@ -112,7 +112,7 @@ class BioLogin {
             docType,
             token,
             customerID,
-            uploadConfig = uploadConfig,
+            uploadConfiguration = uploadConfig,
             callBackU!!
         )
     }
@@ -232,7 +232,7 @@ class BioLogin {
             // timeout set through any AutoSelfie handle end up in every fragment built after that.
             bundle.putParcelable("auto_selfie_capture_builder", autoSelfieConfig)
             autoSelfieFrag.arguments = bundle
-            autoSelfieFrag.setFragmentCallBack(object : IFragmentCallBack {
+            autoSelfieFrag.fragmentCallBack = (object : IFragmentCallBack {
                 // Only the bitmap goes on to the observer. The manualButtonCall flag and the file
                 // from the fragment are dropped here.
                 override fun cb(selfieAsBMP: Bitmap?, manualButtonCall: Boolean?, file: File?) {
@@ -349,7 +349,7 @@ class BioLogin {
                 // Inside the null check, so the assertion holds unless another thread clears
                 // poseObserver between the check and this line. Without an observer, build()
                 // returns null and no fragment is created.
-                poseEstimationFrag.setObserver(poseObserver!!)
+                poseEstimationFrag.observer = poseObserver!!
             }
             return poseEstimationFrag
         }

@@ -55,7 +55,7 @@ import datamanager.model.config.Version
 import hologram.HologramDetector
 
 import com.meltenia.screens.selfie.selfie_pose_estimation.util.rotateBitmap
-import imageutils.rotateImage
+import ai.amani.base.extentions.rotate
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -91,7 +91,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
         private const val DEFAULT_PREVIEW_HEIGHT: Int = 2650
     }
 
-    private var viewModel: DocumentCaptureViewModel? = null
+    internal var viewModel: DocumentCaptureViewModel? = null
     var fragmentCallBack: IFragmentCallBack? = null
     var mCameraType: Int = 0
     var mHeight: Int = 0
@@ -107,7 +107,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
     var cameraSelector: CameraSelector? = null
     var cameraProvider: ProcessCameraProvider? = null
     private var imageCapture: ImageCapture? = null
-    private var manualCropTimeout = 0
+    internal var manualCropTimeout = 0
     private var timeoutJob: Job? = null
     private var videoRecorder: VideoRecorder? = null
     private var frameProcessor: CameraFrameProcessor? = null
@@ -127,14 +127,14 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
      * When hologram detection is enabled, initLayout forces this flag true.
      */
     @Volatile
-    private var videoRecordEnabled: Boolean = false
+    internal var videoRecordEnabled: Boolean = false
 
     /** Hologram detector, initialized in initLayout */
     private lateinit var hologramDetector: HologramDetector
 
     /** Set once camera frames may be used for auto-capture */
     @Volatile
-    private var autoCaptureReady = false
+    internal var autoCaptureReady = false
 
     /**
      * The torch is switched on only when the camera has a flash unit and the torch is not already
@@ -168,9 +168,9 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
      */
     internal fun postDelayManualButton(timeoutSeconds: Int) {
         val delay = TimeUnit.SECONDS.toMillis(timeoutSeconds.toLong())
-        timeoutJob = lifecycleScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT,
-            PostDelayManualButtonCoroutine(delay, this@DocumentCaptureFrag)
-        )
+        timeoutJob = lifecycleScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT) {
+            postDelayManualButtonCoroutine(this@DocumentCaptureFrag, delay)
+        }
     }
 
     /**
@@ -248,7 +248,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
                     if (viewModel!!.documentCaptureType.value == DocumentCaptureType.DefaultDocumentCapture) {
                         // The isCropped flag lets only one frame reach the default engine. It is
                         // set before startScanning, so frames arriving later are skipped.
-                        if (!viewModel!!.isCropped()){
+                        if (!viewModel!!.isCropped){
                             // Map crop rect to bitmap for default detection engine
                             val rect = GeneralParameters.rectFofDocumentCrop
                             val left = rect.left.roundToInt()
@@ -271,7 +271,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
                             val mr = Mat()
                             // The crop is turned -90 degrees before it is converted to a Mat.
                             // Passing a non-null Mat makes startScanning take the default path.
-                            Utils.bitmapToMat(rotateBitmap(cropped, ROTATE_IMAGE_DEGREE), mr)
+                            Utils.bitmapToMat(cropped.rotate(ROTATE_IMAGE_DEGREE), mr)
                             startScanning(null, mr)
                         }
                     } else if(viewModel!!.documentCaptureType.value == DocumentCaptureType.GenericDocumentCapture){
@@ -299,7 +299,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
                             (bottom * hRatio).toInt().toFloat()
                         )
                         val cropped = BitmapUtils.crop(currentCameraFrame, adaptedCropRect)
-                        viewModel!!.setCapturedBitmap(cropped.rotateImage(ROTATE_IMAGE_DEGREE))
+                        viewModel!!.capturedBitmap = cropped.rotate(ROTATE_IMAGE_DEGREE)
                     }
                 }
             }
@@ -481,7 +481,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
                 FRACTION_TO_ADD_CROPPER_PIXELS
             )
 
-            val rotatedBitmap = croppedBitmap.rotateImage(ROTATE_IMAGE_DEGREE)
+            val rotatedBitmap = croppedBitmap.rotate(ROTATE_IMAGE_DEGREE)
 
             if (frontSide) {
                 SessionManager.saveFrontImage(
@@ -606,7 +606,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
     fun setupCamera() {
         imageCapture = ImageCapture.Builder()
             .setTargetResolution(Size(DEFAULT_PREVIEW_WIDTH, DEFAULT_PREVIEW_HEIGHT))
-            .f(0)
+            .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
             .build()
 
         preview = Preview.Builder()
@@ -676,7 +676,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
      * Recording is stopped before the provider is unbound. A recording failure is swallowed, so
      * the frame processor is still unregistered and the camera released.
      */
-    private fun stopImageAnalysis() {
+    internal fun stopImageAnalysis() {
         try {
             if (videoRecordEnabled){
                 videoRecorder?.stopRecording()
@@ -711,9 +711,9 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
         // manual_crop_time_out from the arguments. A value of 0 gives no delay.
         val delay = TimeUnit.SECONDS.toMillis(manualCropTimeout.toLong())
 
-        timeoutJob = lifecycleScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT,
-            PostDelayManualButtonCoroutine(delay, this@DocumentCaptureFrag)
-        )
+        timeoutJob = lifecycleScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT) {
+            postDelayManualButtonCoroutine(this@DocumentCaptureFrag, delay)
+        }
         mBinding!!.manualCropper.setColorFilter(Color.parseColor(cropperColor))
         mBinding!!.manualCropper.setOnClickListener(View.OnClickListener {
             // The dimmed alpha marks the button as pressed while the photo is taken.
@@ -764,7 +764,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
             frontSide = args.getBoolean("FRONT_SIDE")
             hologramDetectionEnabled = args.getBoolean("hologram_detection")
             videoRecordEnabled = args.getBoolean("video_record")
-            viewModel!!.setMRZReaderEnabled(args.getBoolean("enable_mrz_reader"))
+            viewModel!!.isMRZReaderEnabled = args.getBoolean("enable_mrz_reader")
             // Hologram detection forces video recording on. Frames then come from the preview
             // strategy, and no ImageAnalysis use case is bound.
             if(hologramDetectionEnabled) videoRecordEnabled = true
@@ -798,21 +798,21 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
 
         viewModel!!.getXmlFiles()
 
-        viewModel!!.getDownloadState().observe(this,
+        viewModel!!.downloadState.observe(this,
             ObserverFunctionAdapter(DownloadStatesHandler(this@DocumentCaptureFrag))
         )
 
-        viewModel!!.getDocumentCaptureType().observe(
+        viewModel!!.documentCaptureType.observe(
             this,
             ObserverFunctionAdapter(DocumentCaptureTypeHandler(this@DocumentCaptureFrag))
         )
 
-        viewModel!!.getCaptureCompleted().observe(
+        viewModel!!.captureCompleted.observe(
             this,
             ObserverFunctionAdapter(CaptureResultHandler(this@DocumentCaptureFrag))
         )
 
-        viewModel!!.getAutoCaptureProcessingMessage().observe(
+        viewModel!!.autoCaptureProcessingMessage.observe(
             this,
             ObserverFunctionAdapter(AutoCaptureMessageHandler(this@DocumentCaptureFrag))
         )
@@ -863,7 +863,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
             SessionManager.getGeneralConfig().getChangePermissionText(),
             okayText,
             "",
-            object : BaseFragment.ActionCallback() {
+            object : BaseFragment.ActionCallback {
                 override fun onNegativeBtnClick() {
                     popBackStack()
                 }
