@@ -26,11 +26,11 @@ class EnableWhatsappActivity : BaseMidActivity<TwofaVerifyActivityWhatsappEnable
     private val countdownKey = "countdown_key_whatsapp_disable"
     override fun initEvent() {
         // Each successful send restarts the resend countdown.
-        viewModel.uiState.first.observe(this) {
+        viewModel.uiState.second.observe(this) {
             showToast(R.string.code_sent)
             startCountdown()
         }
-        viewModel.uiState.second.observe(this) {
+        viewModel.uiState.first.observe(this) {
             showToast(R.string.whatsapp_enabled)
             finish()
         }
