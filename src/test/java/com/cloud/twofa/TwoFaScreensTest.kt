@@ -77,9 +77,11 @@ class TwoFaScreensTest {
         assertTrue(condition())
     }
 
-    /** Opens the screen that the navigator started. */
+    /** Opens the screen that the navigator started (the router starts it on the main looper, after its interceptors). */
     private fun <T : Activity> opened(type: Class<T>): T {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        await { app.peekNextStartedActivity() != null }
+        val intent = app.nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cloud.lib.common.widget.input.Input;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
-import com.cloud.login.R$id;
-import com.cloud.login.R$layout;
+import com.binance.cloud.login.R;
 import com.velnenor.android.uikit.button.KitButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -78,7 +77,7 @@ public final class LoginActivityForgetPasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent still supplies layout params. addView then attaches the
     // view, and parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.login_activity_forget_password, parent, false);
+    View root = inflater.inflate(R.layout.login_activity_forget_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,43 +92,43 @@ public final class LoginActivityForgetPasswordBinding implements ViewBinding {
     // Views are checked in field order. The first absent one breaks out of this block, which skips
     // the return and reaches the exception.
     missingId: {
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       KitButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.input_code;
+      id = R.id.input_code;
       Input inputCode = ViewBindings.findChildViewById(rootView, id);
       if (inputCode == null) {
         break missingId;
       }
 
-      id = R$id.input_email;
+      id = R.id.input_email;
       Input inputEmail = ViewBindings.findChildViewById(rootView, id);
       if (inputEmail == null) {
         break missingId;
       }
 
-      id = R$id.input_pwd;
+      id = R.id.input_pwd;
       Input inputPwd = ViewBindings.findChildViewById(rootView, id);
       if (inputPwd == null) {
         break missingId;
       }
 
-      id = R$id.titlebar;
+      id = R.id.titlebar;
       TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
-      id = R$id.tv_code_tip;
+      id = R.id.tv_code_tip;
       AppCompatTextView tvCodeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_forbidden_tip;
+      id = R.id.tv_forbidden_tip;
       AppCompatTextView tvForbiddenTip = ViewBindings.findChildViewById(rootView, id);
       if (tvForbiddenTip == null) {
         break missingId;

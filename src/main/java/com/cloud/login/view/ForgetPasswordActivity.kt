@@ -9,7 +9,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.resources.ResourceIds
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.account.api.model.WithdrawForbiddenModel
@@ -22,7 +21,7 @@ import com.cloud.lib.common.utils.countdown.Ticker
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.dialog.TipDialog
-import com.cloud.login.R
+import com.binance.cloud.login.R
 import com.cloud.login.api.data.ForgetPswParam
 import com.cloud.login.databinding.LoginActivityForgetPasswordBinding
 import com.cloud.login.viewmodel.ForgetPasswordViewModel
@@ -40,14 +39,13 @@ class ForgetPasswordActivity : BaseMidActivity<LoginActivityForgetPasswordBindin
         GeetestHandler(this, lifecycleScope)
     }
 
-    override fun getViewModel(): ForgetPasswordViewModel {
-        return forgetPasswordViewModel
-    }
+    override val viewModel: ForgetPasswordViewModel
+        get() = forgetPasswordViewModel
 
     override fun initEvent() {
         // A non-null token means a code was sent, so the resend countdown starts; null stops any
         // countdown still running under the same key.
-        getViewModel().authToken.observe(this) {
+        viewModel.authToken.observe(this) {
             if (it == null) {
                 CountdownUtils.getInstance().cancel("login_key_countdown_email")
             } else {
@@ -57,7 +55,7 @@ class ForgetPasswordActivity : BaseMidActivity<LoginActivityForgetPasswordBindin
     }
 
     override fun initView() {
-        val forbiddenHours = WithdrawForbiddenModel.getResetPwdForbiddenHours()
+        val forbiddenHours = WithdrawForbiddenModel.resetPwdForbiddenHours
         binding.tvForbiddenTip.text = getString(R.string.forbidden_tip).format(forbiddenHours)
 
         showForbiddenDialog(forbiddenHours)
@@ -109,14 +107,14 @@ class ForgetPasswordActivity : BaseMidActivity<LoginActivityForgetPasswordBindin
                 showToast(R.string.password_invalid_tip)
                 return@clickWithTrigger
             }
-            getViewModel().resetPassword(binding.inputEmail.getContent(),
+            viewModel.resetPassword(binding.inputEmail.getContent(),
                 binding.inputPwd.getContent(),
                 binding.inputCode.getContent())
         }
         geetestHandler.setOnGeeTestListener(object : GeetestHandler.OnGeeTestListener {
             // Missing Geetest fields are sent as empty strings rather than null.
-            override fun onGeeTestListener(params: MutableMap<String, String>) {
-                getViewModel().sendEmailCode(this@ForgetPasswordActivity,
+            override fun onGeeTestListener(params: Map<String, String>) {
+                viewModel.sendEmailCode(this@ForgetPasswordActivity,
                     binding.inputEmail.getContent(),
                     params["validate"] ?: "",
                     params["challenge"] ?: "",
@@ -175,7 +173,7 @@ class ForgetPasswordActivity : BaseMidActivity<LoginActivityForgetPasswordBindin
 
             // 将文本部分设置为变色
             tipContent.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(this, ResourceIds.resourceId)),
+                ForegroundColorSpan(ContextCompat.getColor(this, R.color.Color_TextLink)),
                 quoteStart,
                 quoteEnd,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -191,7 +189,7 @@ class ForgetPasswordActivity : BaseMidActivity<LoginActivityForgetPasswordBindin
         }
         // The constructor gets the plain text; the styled spans are applied through setContentText
         // below.
-        val tipDialog = TipDialog(this, tipContent.toString(), R.drawable.defaultDrawableId)
+        val tipDialog = TipDialog(this, tipContent.toString(), R.drawable.nui_il_general_warning)
         tipDialog.setHeader(getString(R.string.forbidden_dialog_title))
         tipDialog.setContentText(tipContent)
         // Only the confirm button is shown, so the cancel label is empty and onCancelClick does

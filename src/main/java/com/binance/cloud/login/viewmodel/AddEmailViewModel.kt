@@ -33,7 +33,7 @@ class AddEmailViewModel(activity: BaseAppActivity<*>, val mBinding: ActivityAddE
     }
 
     fun updateSubmitState() {
-        val email = mBinding.inputEmail.content
+        val email = mBinding.inputEmail.getContent()
         // Submit is enabled only for a non-empty string that isEmail accepts.
         val add = email.isNotEmpty() && DisplayUtils.getInstance().isEmail(email)
         mBinding.ivAddEmail.isEnabled = add
@@ -56,7 +56,7 @@ class AddEmailViewModel(activity: BaseAppActivity<*>, val mBinding: ActivityAddE
 
     fun submitEmail(){
         if(checkClick()){
-            val strEmail = mBinding.inputEmail.inputView.text.toString().trim()
+            val strEmail = mBinding.inputEmail.getInputView().text.toString().trim()
             // The email is re-validated after trimming, and a toast is shown instead of navigating
             // when it fails.
             var emailMatches = DisplayUtils.getInstance().isEmail(strEmail)
@@ -70,7 +70,7 @@ class AddEmailViewModel(activity: BaseAppActivity<*>, val mBinding: ActivityAddE
             activity?.finish()
 
             RouteNavigator.build("/loginv2/confirm_email")
-                .withString("email", mBinding.inputEmail.inputView.text.toString().trim())
+                .withString("email", mBinding.inputEmail.getInputView().text.toString().trim())
                 .withString("verifyToken", verifyToken)
                 .navigation(activity)
         }

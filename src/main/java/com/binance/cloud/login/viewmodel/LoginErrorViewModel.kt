@@ -10,20 +10,20 @@ import app.navigation.RegisterNavigatorResolver
 import app.route.RouteNavigator
 
 class LoginErrorViewModel(activity: BaseAppActivity<*>, mBinding: ActivityLoginErrorVBinding) : BaseAppViewModel(activity, mBinding) {
-    val binding: ActivityLoginErrorVBinding = mBinding
+    val errorBinding: ActivityLoginErrorVBinding = mBinding
 
     init {
         initEvent()
     }
 
     private fun initEvent() {
-        binding.titleBar.setLeftClick {
+        errorBinding.titleBar.setLeftClick {
             // checkClick guards against repeated taps.
             if (checkClick()) {
                 activity!!.finish()
             }
         }
-        binding.tvSignIn.setOnClickListener { v: View? ->
+        errorBinding.tvSignIn.setOnClickListener { v: View? ->
             if (checkClick()) {
                 // CLEAR_TOP reuses an existing login screen and drops the screens above it.
                 RouteNavigator
@@ -39,7 +39,7 @@ class LoginErrorViewModel(activity: BaseAppActivity<*>, mBinding: ActivityLoginE
     fun showErrorMessage(errorMsg: String?) {
         // Null or empty messages keep the text already shown.
         if (errorMsg != null && errorMsg.isNotEmpty()) {
-            binding.tvErrorMsg.text = errorMsg
+            errorBinding.tvErrorMsg.text = errorMsg
         }
     }
 
