@@ -22,9 +22,9 @@ class KycPrewarmTask: IPreWarmTask {
         // 预加载布局和网络请求
         R.layout.activity_kyc_home.asyncInflate()
         scope.launch {
-            // The preload is keyed by the "/kycstep1/home" route and this URL; delayTime is 1000 *
+            // The preload is keyed by the "/kycstep1/home" route and this URL; the preload expires after 1000 *
             // 60 = 60000 ms.
-            CloudPreRequest.doPreload("/kycstep1/home", *arrayOf(KycIHSRepo.URL_GET_KYC_CONFIG), delayTime = 1000 * 60) {
+            CloudPreRequest.doPreload("/kycstep1/home", arrayOf<Any>(KycIHSRepo.URL_GET_KYC_CONFIG), expiredTime = 1000L * 60) {
                 KycIHSRepo.getKycConfig()
             }
         }

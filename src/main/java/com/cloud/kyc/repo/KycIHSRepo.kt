@@ -4,7 +4,9 @@ import app.text.isValid
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.dto.UserDto
 import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.http.response.InfoResponse
 import com.cloud.lib.http.response.ResponseHolder
+import com.google.gson.reflect.TypeToken
 
 object KycIHSRepo {
     /**
@@ -22,7 +24,7 @@ object KycIHSRepo {
 
     fun getIHSUrl(): String {
         // Dev environments use the UAT host; every other environment uses the production host.
-        return if (AppProfile.env.isDev()) {
+        return if (AppProfile.env.isDev) {
             "https://uat.verify.example"
         } else {
             "https://verify.example"
@@ -33,14 +35,16 @@ object KycIHSRepo {
     suspend fun getKycConfig(): ResponseHolder<KYCVendorInfo> {
         return CloudHttp.getInstance().postJson(
             url = URL_GET_KYC_CONFIG,
-            data = emptyMap<String, String>(),
+            params = emptyMap<String, String>(),
+            type = object : TypeToken<InfoResponse<KYCVendorInfo>>() {}.type,
         )
     }
 
     // 获取当前用户信息
     suspend fun getUserInfo(): ResponseHolder<UserDto> {
         return CloudHttp.getInstance().get(
-            URL_GET_USER_INFO
+            URL_GET_USER_INFO,
+            type = object : TypeToken<InfoResponse<UserDto>>() {}.type
         )
     }
 
@@ -54,7 +58,8 @@ object KycIHSRepo {
         }
         return CloudHttp.getInstance().postJson(
             url = URL_COMMIT_KYC,
-            data = map
+            params = map,
+            type = object : TypeToken<InfoResponse<KycCommitResponse>>() {}.type
         )
     }
 
@@ -64,7 +69,8 @@ object KycIHSRepo {
         val map = mapOf("verifyId" to kycCommitParam.verifyId)
         return CloudHttp.getInstance().postJson(
             url = URL_COMMIT_OCR,
-            data = map
+            params = map,
+            type = object : TypeToken<InfoResponse<KycOCRCommitResponse>>() {}.type
         )
     }
 }

@@ -19,14 +19,14 @@ class PreWarmRunCoroutine(
     private val asset: String?,
     private val context: Context?,
     private val task: StakingSubscribePreWarmTask
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The real-name check is only launched for logged-in users; other preloads run regardless.
-        if (UserManager.getInstance().isLogin) {
-            scope.launch(block = KycFeaturesPreloadTask())
+        if (UserManager.getInstance().isLogin()) {
+            scope.launch { KycFeaturesPreloadTask()(this) }
         }
-        scope.launch(block = AllAssetInfoPreloadTask(task))
+        scope.launch { AllAssetInfoPreloadTask(task)(this) }
         // The product list is only needed when no product was passed in, and an empty asset string
         // is skipped like null.
         if (product == null && !asset.isNullOrEmpty()) {
@@ -34,7 +34,7 @@ class PreWarmRunCoroutine(
         }
         // Spot balance needs both a login and a context; without a context the request is skipped
         // silently.
-        if (UserManager.getInstance().isLogin) {
+        if (UserManager.getInstance().isLogin()) {
             context?.let {
                 scope.launch { preloadProduct(product, asset, it) }
             }
@@ -46,9 +46,9 @@ class PreWarmRunCoroutine(
      */
     private suspend fun preloadAsset(asset: String): Boolean {
         return CloudPreRequest.doPreload("/staking/subscribe",
-            arrayOf("cloud/bapi/earn/v1/public/lending/simpleEarn/products", asset),
+            arrayOf<Any>("cloud/bapi/earn/v1/public/lending/simpleEarn/products", asset),
             60000L,
-            block = ProductListPreloadLambda(task, asset)
+            request = ProductListPreloadLambda(task, asset)
         )
     }
 
@@ -56,7 +56,7 @@ class PreWarmRunCoroutine(
         // Product's own asset wins over the passed asset; if both are null nothing is requested
         // and null is returned instead of a preload result.
         val token = product?.asset ?: asset ?: return null
-        return CloudPreRequest.doPreload("/staking/subscribe", arrayOf("StakingSubscribe_GetSpotAssetList", token)) {
+        return CloudPreRequest.doPreload("/staking/subscribe", arrayOf<Any>("StakingSubscribe_GetSpotAssetList", token)) {
             task.repository.getSpotAssetList(context, token)!!
         }
     }

@@ -13,5 +13,5 @@ class ProductListPreloadLambda(
      * instance is shared.
      */
     override suspend fun invoke(): ResponseHolder<ProductListResponse> =
-        task.repository.getProductList(ProductListRequest(symbol = asset))
+        task.repository.getProductList(ProductListRequest(asset = asset))
 }

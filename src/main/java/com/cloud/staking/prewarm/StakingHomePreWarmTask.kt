@@ -62,7 +62,7 @@ class StakingHomePreWarmTask : IPreWarmTask {
          * Path and key array must match the asset preload in run exactly, or the lookup will not
          * find the preloaded result.
          */
-        suspend fun useAllAssetInfo(stakingRepo: StakingRepository): ResponseHolder<List<SimpleAssetResponse>> {
+        suspend fun useAllAssetInfo(stakingRepo: StakingRepository): ResponseHolder<List<SimpleAssetResponse>?> {
             return CloudPreRequest.usePreload(
                 "/staking/home",
                 arrayOf<Any>("exchange-api/v2/public/asset/asset/get-all-asset"),

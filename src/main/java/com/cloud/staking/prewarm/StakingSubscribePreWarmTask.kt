@@ -45,7 +45,7 @@ class StakingSubscribePreWarmTask : IPreWarmTask {
          * 从缓存中获取资产资产
          */
         suspend fun fetchAllAssetInfo(repository: StakingRepository) =
-            StakingHomePreWarmTask.fetchAllAssetInfo(repository)
+            StakingHomePreWarmTask.useAllAssetInfo(repository)
 
         /**
          * 从缓存中获取币币账户信息
@@ -60,8 +60,8 @@ class StakingSubscribePreWarmTask : IPreWarmTask {
                 // asset becomes a key of its own.
                 CloudPreRequest.usePreload(
                     "/staking/subscribe",
-                    arrayOf("StakingSubscribe_GetSpotAssetList", asset)
-                ) { repository.getSpotAssetList(context, asset)!! }
+                    arrayOf<Any>("StakingSubscribe_GetSpotAssetList", asset.toString())
+                ) { repository.getSpotAssetList(context, asset!!)!! }
             } catch (e: Exception) {
                 // Any failure, including the !! on a null spot list, yields null instead of
                 // throwing to the page.
@@ -74,10 +74,10 @@ class StakingSubscribePreWarmTask : IPreWarmTask {
         suspend fun useProductList(repository: StakingRepository, asset: String) =
             CloudPreRequest.usePreload(
                 "/staking/subscribe",
-                arrayOf("cloud/bapi/earn/v1/public/lending/simpleEarn/products", asset)
+                arrayOf<Any>("cloud/bapi/earn/v1/public/lending/simpleEarn/products", asset)
             ) {
                 // Unlike the spot list, failures here are not caught and reach the caller.
-                repository.getProductList(ProductListRequest(symbol = asset))
+                repository.getProductList(ProductListRequest(asset = asset))
             }
 
         /**

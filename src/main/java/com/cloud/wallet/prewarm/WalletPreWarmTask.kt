@@ -36,12 +36,12 @@ class WalletPreWarmTask : IPreWarmTask {
         scope.launch {
             async {
                 // Logged-out users skip the preload entirely.
-                if (!UserManager.getInstance().isLogin) return@async
+                if (!UserManager.getInstance().isLogin()) return@async
                 // The preload for the main path gets a 30000 timeout; a null wallet API throws
                 // inside this coroutine.
-                CloudPreRequest.doPreload(path = "/app/main",
-                    ignoreUrl = arrayOf("v1/account/wallet-spot") ,
-                    timeout = 30000, body = {
+                CloudPreRequest.doPreload("/app/main",
+                    arrayOf<Any>("v1/account/wallet-spot") ,
+                    30000, request = {
                         loadWalletApi(AppUtils.getContext())!!.getSpotAccountNew()
                     })
             }

@@ -72,7 +72,7 @@ class CapitalRepository {
         //请求数据
         return CloudHttp.getInstance().get(
             URL_CAPITAL_CONFIGS,
-            urlParams = params,
+            params = params,
             type = object : TypeToken<InfoResponse<CapitalListDto>>() {}.type
         )
     }
@@ -89,7 +89,7 @@ class CapitalRepository {
         //请求数据
         return CloudHttp.getInstance().get(
             URL_CAPITAL_CONFIGS,
-            urlParams = params,
+            params = params,
             type = object : TypeToken<InfoResponse<CapitalListDto>>() {}.type
         )
     }

@@ -38,9 +38,9 @@ class TransferPreWarmTask : IPreWarmTask {
             // rather than one after the other.
             async {
                 CloudPreRequest.doPreload(
-                    modul = "/wallets/transfer",
-                    serviceUrls = arrayOf("v1/binance/transfer/support-coins"),
-                    preloadAction = { repository.getSupportAssetList() },
+                    "/wallets/transfer",
+                    arrayOf<Any>("v1/binance/transfer/support-coins"),
+                    request = { repository.getSupportAssetList() },
                 )
             }
             // The spot-account preload needs a Context, so it runs only when the data is a
@@ -48,9 +48,9 @@ class TransferPreWarmTask : IPreWarmTask {
             context?.let {
                 async {
                     CloudPreRequest.doPreload(
-                        modul = "/wallets/transfer",
-                        serviceUrls = arrayOf("Transfer_GetSpotAccount"),
-                        preloadAction = { repository.getSpotAccount(it) },
+                        "/wallets/transfer",
+                        arrayOf<Any>("Transfer_GetSpotAccount"),
+                        request = { repository.getSpotAccount(it) },
                     )
                 }
             }
@@ -89,7 +89,7 @@ class TransferPreWarmTask : IPreWarmTask {
             return CloudPreRequest.usePreload(
                 "/wallets/transfer",
                 arrayOf("Transfer_GetSpotAccount"),
-            ) { repository.getSpotAccount(context) }
+            ) { repository.getSpotAccount(context)!! }
         }
     }
 }

@@ -28,7 +28,7 @@ class TransferRepository {
         private val keySearchHistory = "store_key_wallet_transfer_search_history"
     }
 
-    fun is2FAEnabled(): Boolean = UserManager.instance.is2FAEnabled()
+    fun is2FAEnabled(): Boolean = UserManager.getInstance().is2FAEnabled()
 
     /**
      * Returns null when no two-factor navigator is found for this context.
@@ -47,7 +47,7 @@ class TransferRepository {
     }
 
     suspend fun getSpotAccount(context: Context): ResponseHolder<SpotAccountDto>? =
-        context.loadWalletApi()?.getSpotAccount()
+        loadWalletApi(context)?.getSpotAccount()
 
     suspend fun transfer(
         asset: String,
@@ -73,7 +73,7 @@ class TransferRepository {
         travelRecordId?.takeIf { it.isNotEmpty() }?.let { params["travelRecordId"] = it }
 
         val type = object : TypeToken<InfoResponse<Any>>() {}.type
-        return CloudHttp.instance.postJson(urlTransfer, body = params, type = type)
+        return CloudHttp.instance.postJson(urlTransfer, params = params, type = type)
     }
 
     suspend fun getTransferHistory(
