@@ -50,7 +50,8 @@ public final class StandInServer {
             CryptoEndpoints.class,
             MissionEndpoints.class,
             AccountSecurityEndpoints.class,
-            StakingEndpoints.class
+            StakingEndpoints.class,
+            KycEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */

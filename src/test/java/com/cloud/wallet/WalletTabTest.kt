@@ -6,9 +6,11 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.wallet.viewmodel.ProductListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,10 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.server.KycEndpoints
 import standin.server.StandInServer
 import java.io.File
 
-/** The wallet tab's balances: the signed-in account's held assets, narrowed by the search text. */
+/** The wallet tab: the signed-in account's held assets narrowed by the search text, and the KYC step card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WalletTabTest {
@@ -56,5 +59,26 @@ class WalletTabTest {
 
         vm.updateQuery("bt")
         assertEquals(listOf("BTC"), vm.spotAccountData.value!!.map { it.asset!!.asset })
+    }
+
+    @Test
+    fun theKycCardShowsTheAccountsNextStep() {
+        val kyc = server.get(KycEndpoints::class.java)
+        fun step(): KycStep? {
+            val vm = ProductListViewModel()
+            vm.refresh()
+            val end = System.currentTimeMillis() + 10_000
+            while (vm.stepLiveData().value == null && System.currentTimeMillis() < end) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            // the older flow: the wallet stays, with the step card above it
+            assertFalse(vm.kycState.value!!)
+            assertTrue(vm.getKycStepVisibleLiveData().value!!)
+            return vm.stepLiveData().value
+        }
+        assertEquals(KycStep.ID_VERIFY, step())
+        kyc.pass("session-wallet", KycEndpoints.Step.ID)
+        assertEquals(KycStep.ADDRESS_VERIFY, step())
     }
 }

@@ -1,0 +1,106 @@
+package standin.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
+/**
+ * KYC (v1/user/new-kyc-features): each signed-in account's verification steps (ID, address, video
+ * call, bank), kept per session. A new account has passed none, on the first flow version (no video
+ * call step); {@link #pass} records a step as the KYC screens' submissions do. The level, the
+ * functions it opens and the limits are worked out from the steps passed.
+ */
+public final class KycEndpoints implements Endpoints {
+
+    public enum Step { ID, ADDRESS, VIDEO_CALL, BANK }
+
+    static final class State {
+        int flowVersion = 1;
+        final Map<Step, Boolean> passed = new LinkedHashMap<>();
+
+        boolean has(Step step) {
+            return passed.getOrDefault(step, false);
+        }
+
+        /** 1 after the ID, 2 after the address, 3 once the video call (where the flow has one) and the bank are done. */
+        int level() {
+            if (!has(Step.ID)) return 0;
+            if (!has(Step.ADDRESS)) return 1;
+            boolean video = flowVersion < 3 || has(Step.VIDEO_CALL);
+            return video && has(Step.BANK) ? 3 : 2;
+        }
+    }
+
+    private final Map<String, State> states = new LinkedHashMap<>();
+
+    @Override
+    public synchronized void reset() {
+        states.clear();
+    }
+
+    @Override
+    public void register(StandInServer server) {
+        server.route("GET", "v1/user/new-kyc-features", this::features);
+    }
+
+    private State state(String session) {
+        return states.computeIfAbsent(session, s -> new State());
+    }
+
+    /** Records that the session's account passed a step. */
+    public synchronized void pass(String session, Step step) {
+        state(session).passed.put(step, true);
+    }
+
+    /** Sets the KYC flow version of the session's account (3 and up ask for a video call). */
+    public synchronized void setFlowVersion(String session, int version) {
+        state(session).flowVersion = version;
+    }
+
+    private static int flag(boolean b) {
+        return b ? 1 : 0;
+    }
+
+    private synchronized MockResponse features(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        State s = state(session);
+        int level = s.level();
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("kycStatus", level == 3);
+        d.put("kycLevel", level);
+        d.put("isTopKycLevel", flag(level == 3));
+        d.put("kycFlowVersion", s.flowVersion);
+        d.put("idVerified", flag(s.has(Step.ID)));
+        d.put("addressVerified", flag(s.has(Step.ADDRESS)));
+        d.put("videoCallVerified", flag(s.has(Step.VIDEO_CALL)));
+        d.put("bankVerified", flag(s.has(Step.BANK)));
+        d.put("riskScoreVerified", flag(level >= 2));
+        d.put("candidate", 0);
+        d.put("canTrade", flag(level >= 1));
+        d.put("canCryptoDeposit", flag(level >= 1));
+        d.put("canCryptoWithdraw", flag(level >= 2));
+        d.put("canFiatDeposit", flag(level >= 2));
+        d.put("canFiatWithdraw", flag(level >= 2));
+        d.put("canOapiTransfer", flag(level >= 2));
+        d.put("canOapiTransferIn", flag(level >= 2));
+        d.put("canAcceptMission", flag(level >= 1));
+        d.put("canClaim", flag(level >= 1));
+        String crypto = level >= 2 ? "1000000" : level == 1 ? "50000" : "0";
+        String fiat = level >= 2 ? "1000000" : "0";
+        d.put("cryptoLimitUnit", "TRY");
+        d.put("cryptoDepositLimitAmount", crypto);
+        d.put("cryptoWithdrawLimitAmount", crypto);
+        d.put("fiatLimitUnit", "TRY");
+        d.put("fiatDepositedAmount", "0");
+        d.put("fiatMonthDepositedAmount", "0");
+        d.put("fiatDepositLimitAmount", fiat);
+        d.put("fiatDepositMonthLimitAmount", fiat);
+        d.put("fiatWithdrawnAmount", "0");
+        d.put("fiatMonthWithdrawnAmount", "0");
+        d.put("fiatWithdrawLimitAmount", fiat);
+        d.put("fiatWithdrawMonthLimitAmount", fiat);
+        return StandInServer.ok(d);
+    }
+}
