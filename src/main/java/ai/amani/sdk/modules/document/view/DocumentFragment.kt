@@ -66,19 +66,19 @@ class DocumentFragment : BaseFragment(), PermissionHandler.PermissionHandleCallb
 
         val poweredBy = view.findViewById<ImageView>(R.id.image_view_powered)
 
-        mBinding.manualCaptureBttn.setColorFilter(Color.parseColor(SessionManager.generalConfig.primaryButtonBackgroundColor))
+        mBinding.manualCaptureBttn.setColorFilter(Color.parseColor(SessionManager.getGeneralConfig().primaryButtonBackgroundColor))
 
-        permissionHandler = PermissionHandler.init(requireActivity(), this, SessionManager.geoLocation)
+        permissionHandler = PermissionHandler.init(requireActivity(), this, SessionManager.getGeoLocation())
 
         var appFontColor: String? = "#A5A5A5"
         var appBackground: String? = "#ffffff"
-        if (SessionManager.generalConfig.appFontColor != null)
-            appFontColor = SessionManager.generalConfig.appFontColor
+        if (SessionManager.getGeneralConfig().appFontColor != null)
+            appFontColor = SessionManager.getGeneralConfig().appFontColor
 
-        if (SessionManager.generalConfig.appBackground != null)
+        if (SessionManager.getGeneralConfig().appBackground != null)
             // The background fallback applies only when the config value is null, and it must be a
             // colour string that Color.parseColor accepts.
-            appBackground = SessionManager.appBackground
+            appBackground = SessionManager.getAppBackground()
 
         mBinding.parentImageCapture.setBackgroundColor(Color.parseColor(appBackground))
 
@@ -151,7 +151,7 @@ class DocumentFragment : BaseFragment(), PermissionHandler.PermissionHandleCallb
                     async(Dispatchers.IO) {
                         // The count suffix keeps file names distinct between captures. For
                         // example, customer 42 and count 3 give "Document423".
-                        val documentTitle = "Document" + SessionManager.customerId + capturedCount
+                        val documentTitle = "Document" + SessionManager.getCustomerId() + capturedCount
 
                         val imageFile = BitmapUtils.saveBitmapAsFile(it, documentTitle, mContext!!)
                         docList!!.add(imageFile!!.absolutePath)
@@ -250,12 +250,12 @@ class DocumentFragment : BaseFragment(), PermissionHandler.PermissionHandleCallb
         return mBinding.root
     }
 
-    override fun permissionGranted(permission: MutableList<String>?) {
+    override fun permissionGranted(permission: List<String>?) {
         startCamera()
     }
 
 
-    override fun permissionDenied(permissionList: MutableList<String>?) {
+    override fun permissionDenied(permissionList: List<String>?) {
         // A null list returns without showing the dialog.
         if (permissionList == null)
             return
@@ -264,15 +264,15 @@ class DocumentFragment : BaseFragment(), PermissionHandler.PermissionHandleCallb
         // Each dialog text prefers the configured value and falls back to the bundled string
         // resource when it is null.
         val diOkText =
-            if (SessionManager.generalConfig.okText != null) SessionManager.generalConfig.okText
+            if (SessionManager.getGeneralConfig().okText != null) SessionManager.getGeneralConfig().okText
             else resources.getString(R.string.confirm)
 
         val diPermissionDeniedText =
-            if (SessionManager.generalConfig.permissionDeniedText != null) SessionManager.generalConfig.permissionDeniedText
+            if (SessionManager.getGeneralConfig().permissionDeniedText != null) SessionManager.getGeneralConfig().permissionDeniedText
             else resources.getString(R.string.permission_denied)
 
         val diChangePermissionText =
-            if (SessionManager.generalConfig.changePermissionText != null) SessionManager.generalConfig.changePermissionText
+            if (SessionManager.getGeneralConfig().changePermissionText != null) SessionManager.getGeneralConfig().changePermissionText
             else resources.getString(R.string.please_change_permission_settings)
 
         showAlert(
