@@ -2,6 +2,7 @@ package com.cloud.lib.common.ext
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.Toast
@@ -10,6 +11,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.cloud.lib.common.R
@@ -60,3 +62,8 @@ fun <T : Fragment> Context.getFragment(cls: Class<T>): T? {
     val activity = ctx as? FragmentActivity ?: return null
     return activity.supportFragmentManager.fragments.firstOrNull { cls.isInstance(it) }?.let { cls.cast(it) }
 }
+
+/** The app's plex fonts (res/font), as the resend-code texts and percent bars set them. */
+fun Context.getFontPlexRegular(): Typeface? = ResourcesCompat.getFont(this, R.font.plex_regular)
+
+fun Context.getFontPlexMedium(): Typeface? = ResourcesCompat.getFont(this, R.font.plex_medium)

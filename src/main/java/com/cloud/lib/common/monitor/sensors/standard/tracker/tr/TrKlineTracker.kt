@@ -58,6 +58,18 @@ object TrKlineTracker {
             .track()
     }
 
+    fun trackKlineOfficailWebsiteClick() {
+        ClickEvent()
+            .setElementId("App_TradePage_KlinePage_Info_OfficialWebsite")
+            .track()
+    }
+
+    fun trackKlineWhitePaperClick() {
+        ClickEvent()
+            .setElementId("App_TradePage_KlinePage_Info_WhitePaper")
+            .track()
+    }
+
     fun trackKlineOrderClick() {
         ClickEvent()
             .setElementId("App_TradePage_KlinePage_Order")
