@@ -18,4 +18,8 @@ class LoginRepository {
             type = object : TypeToken<InfoResponse<Oauth>>() {}.type
         )
     }
+
+    // Resets the log-in password with the e-mailed code (the same request as the newer screen's LoginRepo)
+    suspend fun resetPassword(email: String, password: String, verifyCode: String, authToken: String): ResponseHolder<*> =
+        com.cloud.login.repo.LoginRepo().resetPassword(email, password, verifyCode, authToken)
 }

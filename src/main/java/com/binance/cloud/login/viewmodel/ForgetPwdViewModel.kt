@@ -50,7 +50,7 @@ class ForgetPwdViewModel : BaseSimpleViewModel() {
         launchOnUI {
             // Without a navigator the request is silently skipped.
             val twoFaNavigator = TwoFaNavigatorLocator.findNavigator(context) ?: return@launchOnUI
-            val result = twoFaNavigator.sendEmail(EmailType.RESET_PASSWORD, email, validate, challenge, seccode)
+            val result = twoFaNavigator.sendEmailCode(EmailType.RESET_PASSWORD, email, validate, challenge, seccode)
             result?.onSuccess {
                 showToast(R.string.email_code_sent)
                 it?.run {
