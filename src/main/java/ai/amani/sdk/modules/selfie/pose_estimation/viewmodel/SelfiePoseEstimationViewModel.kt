@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-internal class SelfiePoseEstimationViewModel(application: Application, private val observer: PoseEstimationObserver?) :
+internal class SelfiePoseEstimationViewModel(application: Application, internal val observer: PoseEstimationObserver?) :
     AndroidViewModel(application) {
 
     private var selfieFile: File? = null
@@ -440,6 +440,11 @@ internal class SelfiePoseEstimationViewModel(application: Application, private v
     /**
      * Video işleminden dönen path için.
      */
+    fun deleteSelfie() {
+        selfieBitmap?.recycle()
+        selfieBitmap = null
+    }
+
     fun videoRecordDone(filePath: String){
         coroutineScope.launch(block = VideoRecordDoneContinuation(filePath,this))
 
