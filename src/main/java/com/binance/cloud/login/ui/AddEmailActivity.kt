@@ -18,6 +18,8 @@ import ui.image.ViewModelHolder
 @Route(path = "/loginv2/add_email")
 class AddEmailActivity : BaseAppActivity<ActivityAddEmailVBinding>() {
 
+    override fun onViewReady() {}
+
     /**
      * Null until RouteNavigator.inject runs in createModelGroup, and stays null if the extra is
      * absent.
@@ -26,7 +28,7 @@ class AddEmailActivity : BaseAppActivity<ActivityAddEmailVBinding>() {
     @JvmField
     var verifyToken: String? = null
 
-    override fun initData(bundle: Bundle) {
+    override fun initData(bundle: Bundle?) {
     }
 
     /**
@@ -42,15 +44,15 @@ class AddEmailActivity : BaseAppActivity<ActivityAddEmailVBinding>() {
 
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Relies on createModelGroup having added exactly one AddEmailViewModel at index 0.
-        binding!!.viewModel = (viewModels[0] as AddEmailViewModel)
+        getBinding()!!.viewModel = (viewModels[0] as AddEmailViewModel)
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // Fills the @Autowired fields from the route extras before they are used
         RouteNavigator.inject(this)
         // Must follow inject, or verifyToken is still null when handed to the view model.
-        AddEmailViewModel(this, binding!!, verifyToken).also {
-            viewModels.add(ViewModelHolder(it, BaseAppViewModel.getFactory(it)))
+        AddEmailViewModel(this, getBinding()!!, verifyToken).also {
+            viewModels.add(ViewModelHolder(it, BaseAppViewModel.createFactory(it)))
         }
     }
 

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.cloud.login.R
 import com.binance.cloud.login.databinding.ActivityAddPasswordVBinding
-import com.binance.cloud.login.viewmodel.AddPasswordViewModel
+import com.binance.cloud.login.viewmodel.AddPasswordPresenter
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import app.route.RouteNavigator
@@ -18,6 +18,8 @@ import ui.image.ViewModelHolder
 @Route(path = "/loginv2/add_password")
 class AddPasswordActivity : BaseAppActivity<ActivityAddPasswordVBinding>() {
 
+    override fun onViewReady() {}
+
     /**
      * Both fields stay null until inject runs in createModelGroup; a missing extra leaves null.
      */
@@ -28,7 +30,7 @@ class AddPasswordActivity : BaseAppActivity<ActivityAddPasswordVBinding>() {
     @JvmField
     var token: String? = null
 
-    override fun initData(bundle: Bundle) {
+    override fun initData(bundle: Bundle?) {
     }
 
     override fun isSecureWindow(): Boolean {
@@ -40,17 +42,17 @@ class AddPasswordActivity : BaseAppActivity<ActivityAddPasswordVBinding>() {
     }
 
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
-        // Index 0 must be the AddPasswordViewModel added in createModelGroup; a different order
+        // Index 0 must be the AddPasswordPresenter added in createModelGroup; a different order
         // fails the cast.
-        binding!!.viewModel = (viewModels[0] as AddPasswordViewModel)
+        getBinding()!!.viewModel = (viewModels[0] as AddPasswordPresenter)
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // Fills the @Autowired fields from the route extras before they are used
         RouteNavigator.inject(this)
         // Must follow inject, otherwise email and token reach the view model as null.
-        AddPasswordViewModel(this, binding!!, email, token).also {
-            viewModels.add(ViewModelHolder(it, BaseAppViewModel.getFactory(it)))
+        AddPasswordPresenter(this, getBinding()!!, email, token).also {
+            viewModels.add(ViewModelHolder(it, BaseAppViewModel.createFactory(it)))
         }
     }
 

@@ -16,6 +16,8 @@ import ui.image.ViewModelHolder
 @Route(path = "/loginv2/confirm_email")
 class ConfirmEmailActivity : BaseAppActivity<ActivityConfirmEmailVBinding>() {
 
+    override fun onViewReady() {}
+
     /**
      * Filled by inject; a missing extra leaves null.
      */
@@ -26,7 +28,7 @@ class ConfirmEmailActivity : BaseAppActivity<ActivityConfirmEmailVBinding>() {
     @JvmField
     var verifyToken: String? = null
 
-    override fun initData(bundle: Bundle) {
+    override fun initData(bundle: Bundle?) {
     }
 
     override fun isSecureWindow(): Boolean {
@@ -47,7 +49,7 @@ class ConfirmEmailActivity : BaseAppActivity<ActivityConfirmEmailVBinding>() {
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Copied to a local so the null check holds; a null binding skips the view model binding
         // silently.
-        val binding = this.binding
+        val binding = getBinding()
         if (binding != null) {
             binding.confirmEmailViewModel = (viewModels[0] as ConfirmEmailViewModel)
         }
@@ -58,7 +60,7 @@ class ConfirmEmailActivity : BaseAppActivity<ActivityConfirmEmailVBinding>() {
         RouteNavigator.inject(this)
         // Uses its own ConfirmEmailViewModelFactory instead of BaseAppViewModel.getFactory, and
         // must come after inject.
-        ConfirmEmailViewModel(this, binding!!, email, verifyToken).also {
+        ConfirmEmailViewModel(this, getBinding()!!, email, verifyToken).also {
             viewModels.add(ViewModelHolder(it, ConfirmEmailViewModelFactory(it)))
         }
     }

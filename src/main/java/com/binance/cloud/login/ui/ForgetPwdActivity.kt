@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.cloud.login.R
 import com.binance.cloud.login.databinding.LoginActivityForgetPwdBinding
-import com.binance.cloud.login.viewmodel.ForgetPasswordViewModel
+import com.binance.cloud.login.viewmodel.ForgetPwdViewModel
 import com.binance.common.library.base.simple.BaseSimpleActivity
 import com.binance.common.library.utils.GeetestHelper
 import com.cloud.lib.common.utils.countdown.CountdownUtils
@@ -22,12 +22,14 @@ import com.cloud.lib.common.ext.click
 
 @Route(path = "/loginv2/forgetpwd")
 class ForgetPwdActivity :
-    BaseSimpleActivity<LoginActivityForgetPwdBinding, ForgetPasswordViewModel>() {
-    override fun initData(bundle: Bundle) {
+    BaseSimpleActivity<LoginActivityForgetPwdBinding, ForgetPwdViewModel>() {
+
+    override fun onViewReady() {}
+    override fun initData(bundle: Bundle?) {
     }
 
-    override fun createViewModel(): ForgetPasswordViewModel {
-        return ForgetPasswordViewModel()
+    override fun createViewModel(): ForgetPwdViewModel {
+        return ForgetPwdViewModel()
     }
 
     override fun getLayoutId(): Int {
@@ -50,15 +52,15 @@ class ForgetPwdActivity :
     }
 
     private fun bindListeners() {
-        binding!!.run {
+        getBinding()!!.run {
             titlebar.setLeftClick { finish() }
             inputEmail.setListener {
                 updateConfirmButton()
             }
             // An empty email stops the flow with a toast; otherwise the captcha starts and the
             // code request follows only in its success listener.
-            inputCode.countdownView.click {
-                if (inputEmail.content.isEmpty()) {
+            inputCode.getCountdownView().click {
+                if (inputEmail.getContent().isEmpty()) {
                     showToastRes(R.string.email_empty_hint)
                 } else {
                     geeTestHelper.startCaptchaFlow()
@@ -74,10 +76,10 @@ class ForgetPwdActivity :
                 // isValidPassword comes from the DisplayUtils receiver; a failing password shows a
                 // toast and sends nothing.
                 with(DisplayUtils.getInstance()) {
-                    val email = inputEmail.content
-                    val pwd = inputPwd.content
-                    val code = inputCode.content
-                    if (!isValidPassword(pwd)) {
+                    val email = inputEmail.getContent()
+                    val pwd = inputPwd.getContent()
+                    val code = inputCode.getContent()
+                    if (!isPasswordValid(pwd)) {
                         showToastRes(R.string.password_format_error)
                         return@click
                     }
@@ -89,7 +91,7 @@ class ForgetPwdActivity :
                 startSmsCountdown()
                 // Each map value is cast to String; a missing key or non-string value throws here.
                 viewModel.sendEmailCode(
-                    this@ForgetPwdActivity, inputEmail.content,
+                    this@ForgetPwdActivity, inputEmail.getContent(),
                     map["validate"] as String,
                     map["challenge"] as String,
                     map["seccode"] as String
@@ -141,8 +143,8 @@ class ForgetPwdActivity :
 
     // The confirm button is enabled only when email, code and password are all filled in
     private fun updateConfirmButton() {
-        with(binding!!.btnConfirm) {
-            isEnabled = binding!!.inputEmail.content.isNotEmpty() && binding!!.inputCode.content.isNotEmpty() && binding!!.inputPwd.content.isNotEmpty()
+        with(getBinding()!!.btnConfirm) {
+            isEnabled = getBinding()!!.inputEmail.getContent().isNotEmpty() && getBinding()!!.inputCode.getContent().isNotEmpty() && getBinding()!!.inputPwd.getContent().isNotEmpty()
         }
     }
 
@@ -155,15 +157,15 @@ class ForgetPwdActivity :
                     // On finish the resend button is re-enabled; while counting it stays disabled
                     // and shows the remaining count.
                     if (isFinish) {
-                        binding!!.inputCode.countdownView.setText(
+                        getBinding()!!.inputCode.getCountdownView().setText(
                             getString(
                                 R.string.countdown_get_code
                             )
                         )
-                        binding!!.inputCode.countdownView.isEnabled = true
+                        getBinding()!!.inputCode.getCountdownView().isEnabled = true
                     } else {
-                        binding!!.inputCode.countdownView.isEnabled = false
-                        binding!!.inputCode.countdownView.text =
+                        getBinding()!!.inputCode.getCountdownView().isEnabled = false
+                        getBinding()!!.inputCode.getCountdownView().text =
                             String.format(getString(R.string.countdown_format), leftCount)
                     }
                 }

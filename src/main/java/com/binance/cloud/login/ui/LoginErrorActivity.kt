@@ -12,7 +12,9 @@ import ui.image.ViewModelHolder
 import app.route.RouteNavigator
 
 @Route(path = "/loginv2/loginerror")
-class LoginErrorActivity : BaseAppActivity<ActivityLoginErrorVBinding?>() {
+class LoginErrorActivity : BaseAppActivity<ActivityLoginErrorVBinding>() {
+
+    override fun onViewReady() {}
 
     /**
      * Stays null when the intent has no extras or no "errorMsg" entry.
@@ -39,14 +41,14 @@ class LoginErrorActivity : BaseAppActivity<ActivityLoginErrorVBinding?>() {
     override fun bindViewModels(list: List<BaseAppViewModel>) {
         // Index 0 is the LoginErrorViewModel added in createModelGroup. errorMsg, possibly null,
         // is passed straight to the view model.
-        binding!!.viewModel = list[0] as LoginErrorViewModel
-        binding?.viewModel?.showErrorMessage(errorMsg)
+        getBinding()!!.viewModel = list[0] as LoginErrorViewModel
+        getBinding()?.viewModel?.showErrorMessage(errorMsg)
     }
 
     override fun createModelGroup(list: MutableList<ViewModelHolder>) {
         // Router injection runs before the view model is created.
         RouteNavigator.inject(this)
-        val loginErrorViewModel = LoginErrorViewModel(this, binding!!)
+        val loginErrorViewModel = LoginErrorViewModel(this, getBinding()!!)
         list.add(ViewModelHolder(loginErrorViewModel,BaseAppViewModel.createFactory(loginErrorViewModel)))
     }
 }

@@ -50,11 +50,11 @@ class AddPasswordPresenter(
         // listeners apply the same rule.
         mBinding.inputPsw.setListener { _: String ->
             mBinding.tvAddPassword.isEnabled =
-                mBinding.inputPsw.content.isNotEmpty() && mBinding.inputRepsw.content.isNotEmpty()
+                mBinding.inputPsw.getContent().isNotEmpty() && mBinding.inputRepsw.getContent().isNotEmpty()
         }
         mBinding.inputRepsw.setListener { _: String ->
             mBinding.tvAddPassword.isEnabled =
-                mBinding.inputPsw.content.isNotEmpty() && mBinding.inputRepsw.content.isNotEmpty()
+                mBinding.inputPsw.getContent().isNotEmpty() && mBinding.inputRepsw.getContent().isNotEmpty()
         }
     }
 
@@ -68,21 +68,21 @@ class AddPasswordPresenter(
     fun submitPassword() {
         if (checkClick()) {
             // The match is checked before the strength rule, so a mismatch toast takes priority.
-            if (mBinding.inputPsw.content != mBinding.inputRepsw.content) {
+            if (mBinding.inputPsw.getContent() != mBinding.inputRepsw.getContent()) {
                 view.showToast(
                     view.getString(R.string.p)
                 )
                 return
             }
             if (!DisplayUtils.getInstance()
-                    .isPasswordValid(mBinding.inputPsw.content)
+                    .isPasswordValid(mBinding.inputPsw.getContent())
             ) {
                 view.showToast(
                     view.getString(R.string.d)
                 )
                 return
             }
-            requestSetPassword(mBinding.inputPsw.content)
+            requestSetPassword(mBinding.inputPsw.getContent())
         }
     }
 
@@ -90,7 +90,7 @@ class AddPasswordPresenter(
      * First step of the chain; on success SetPasswordCallback goes on to fetchUserInfo.
      */
     fun requestSetPassword(password: String) {
-        view.showLoading()
+        view.showProgressDialog()
 
         val headerMap = HashMap<String, String>()
         // The callback reads the maps through these references once, when it is built.
@@ -102,8 +102,8 @@ class AddPasswordPresenter(
         // Only the SHA-256 digest of the password is put in the request body.
         bodyMap["password"] = DisplayUtils.getInstance().SHA256(password)
         // The invite code is sent only when the referral field is non-empty.
-        if (!TextUtils.isEmpty(mBinding.inputReferral.content)) {
-            bodyMap["inviteCode"] = mBinding.inputReferral.content
+        if (!TextUtils.isEmpty(mBinding.inputReferral.getContent())) {
+            bodyMap["inviteCode"] = mBinding.inputReferral.getContent()
         }
 
         HttpClient.getInstance()
@@ -114,7 +114,7 @@ class AddPasswordPresenter(
      * Second step; the token is written into the returned user map so the KYC step can reuse it.
      */
     internal fun fetchUserInfo(token: String) {
-        view.showLoading()
+        view.showProgressDialog()
         val headerMap = AtomicReference<Map<String, String>?>(
             mapOf(UserHeaderUtils.USER_TOKEN_KEY to UserHeaderUtils.USER_TOKEN_VALUE + token)
         )
@@ -127,7 +127,7 @@ class AddPasswordPresenter(
      * again.
      */
     fun fetchKycLevel(userInfo: Map<String, Any?>) {
-        view.showLoading()
+        view.showProgressDialog()
 
         // The token is read from the user map, not from the presenter field.
         val headerMap = mapOf(

@@ -15,9 +15,10 @@ import com.binance.common.library.utils.GeetestHelper
 import com.cloud.lib.common.ext.showToast
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.x.library.httputils.HttpClient
+import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.ValueConverter
 import app.route.RouteNavigator
-import ui.singleClick
+import com.x.library.extensions.singleClick
 
 /**
  * Drives the email-confirmation step of registration: captcha, then a sent email code, then
@@ -79,7 +80,7 @@ class ConfirmEmailViewModel(
             mBinding.tvSubmit.isEnabled = text.isNotEmpty()
         }
         // 注册
-        mBinding.tvSubmit.singleClick { registerWithCode(mBinding.inputCode.inputView.text.toString().trim()) }
+        mBinding.tvSubmit.singleClick { registerWithCode(mBinding.inputCode.getInputView().text.toString().trim()) }
     }
 
     private fun setViewData() {
@@ -106,7 +107,7 @@ class ConfirmEmailViewModel(
      */
     fun registerWithCode(vCode: String?) {
         // 显示loading
-        view.showLoading()
+        view.showProgressDialog()
         // 初始化参数
         val param = HashMap<String, Any?>()
         param["verifyCode"] = vCode
@@ -121,8 +122,8 @@ class ConfirmEmailViewModel(
      * reply type is reported as error code 200.
      */
     private class SendEmailCallback(para: Map<String, String>, private val model: ConfirmEmailViewModel): AppPostJSONObjectCallback("v1/binance/oauth/send-register-email",para) {
-        override fun onRequest(obj: Any?, type: DataType) {
-            if (type == DataType.JsonObject) {
+        override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
+            if (type == BaseHttpCallback.DataType.JsonObject) {
                 val data = obj as MutableMap<String, Any>
                 // 保存邮箱验证码对应的token
                 model.authToken = ValueConverter.getInstance().toText(data["authToken"])
@@ -133,7 +134,7 @@ class ConfirmEmailViewModel(
         }
 
         override fun onError(errorCode: Int, resStr: Int) {
-            showToast(model.view, errorCode, resStr)
+            showToast(model.view, errorCode, model.view.getString(resStr))
         }
 
         override fun onServerError(errorCode: Int, errorMsg: String) {
@@ -146,11 +147,11 @@ class ConfirmEmailViewModel(
      * with the email and returned token.
      */
     private class RegisterCallback(para: MutableMap<String, Any?>, private val model: ConfirmEmailViewModel): AppPostJSONObjectCallback("v1/binance/oauth/register",para) {
-        override fun onRequest(obj: Any?, type: DataType) {
+        override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
             showToast(model.view, model.view.getString(R.string.r))
             model.view.dismissLoading()
 
-            if (type == DataType.JsonObject) {
+            if (type == BaseHttpCallback.DataType.JsonObject) {
                 val data = obj as Map<String, Any>
                 // Finishing before navigating leaves no way back to this screen from the password
                 // step.
@@ -168,7 +169,7 @@ class ConfirmEmailViewModel(
         }
 
         override fun onError(errorCode: Int, resStr: Int) {
-            showToast(model.view, errorCode, resStr)
+            showToast(model.view, errorCode, model.view.getString(resStr))
             model.view.dismissLoading()
         }
 

@@ -19,7 +19,7 @@ class KycLevelCallback(
     url: String,
     headers: Map<String, String>,
     type: Type
-) : AppGetDataCallback(url, headers, false, type) {
+) : AppGetDataCallback(url, headers.toMutableMap(), false, type) {
     /**
      * resStr is a string resource id and is resolved before it is shown.
      */
@@ -71,7 +71,7 @@ class KycLevelCallback(
         val isLevel = obj as IsLevel
         val needVerify = ValueConverter.getInstance().toInt(isLevel.isNeedVerify)
         // The login is recorded before routing, whichever KYC screen follows.
-        AccountHelper.instance.recordLogin(userInfo, null)
+        AccountHelper.getInstance().recordLogin(userInfo, null)
         // The host is finished before navigating; the same host is still passed to navigation.
         ownerPresenter.hostActivity()?.finish()
         // When needVerify is 1, route to the KYC home; any other value opens the new verification

@@ -15,7 +15,7 @@ class SetPasswordCallback(
 ) : AppPostJSONObjectCallback("v1/binance/oauth/set-password", headers.get()!!, body.get()!!) {
     override fun onError(errorCode: Int, resStr: Int) {
         ownerPresenter.view.dismissLoading()
-        ownerPresenter.hostActivity()!!.showToast(errorCode, resStr)
+        ownerPresenter.hostActivity()!!.showToast(errorCode, ownerPresenter.view.getString(resStr))
     }
 
     override fun onServerError(errorCode: Int, errorMsg: String) {

@@ -13,7 +13,7 @@ class UserInfoCallback(
     private val token: String
 ) : AppGetDataCallback(
     "v1/user",
-    headers.get()!!,
+    headers.get()!!.toMutableMap(),
     false,
     true,
     false
