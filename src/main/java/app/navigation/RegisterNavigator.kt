@@ -17,6 +17,9 @@ interface RegisterNavigator {
     fun checkIfBindPhone(origin: UserDto? = null)
     fun checkIfBindPhoneWithRequest(scope: CoroutineScope)
 
+    /** Goes on from a KYC step that sign-up opened to the first KYC level's flow. */
+    fun startKyc1()
+
     /**
      * onReceived is a suspend callback tied to the owner's lifecycle.
      */

@@ -101,7 +101,7 @@ interface TwoFaNavigator {
     fun navigateToTwoFaMulti(
         context: Context,
         params: TwoFaMultiParams,
-        submitAction: (emailCode: String?, googleCode: String?, smsCode: String?) -> Unit
+        submitAction: (emailCode: String?, smsCode: String?, googleCode: String?) -> Unit
     )
 
     /**

@@ -48,6 +48,12 @@ class AuthApiServiceImpl : RegisterNavigator {
             }
     }
 
+    override fun startKyc1() {
+        Router.path("/kycstep1/home")
+            .withBoolean("isFromRegister", true)
+            .navigation()
+    }
+
     override fun observeRegisterProcessClosedEvent(
         owner: LifecycleOwner,
         onReceived: suspend (String) -> Unit

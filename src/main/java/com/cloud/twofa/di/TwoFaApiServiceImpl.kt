@@ -302,7 +302,7 @@ class TwoFaApiServiceImpl : TwoFaNavigator {
     override fun navigateToTwoFaMulti(
         context: Context,
         params: TwoFaMultiParams,
-        submitAction: (emailCode: String?, googleCode: String?, smsCode: String?) -> Unit
+        submitAction: (emailCode: String?, smsCode: String?, googleCode: String?) -> Unit
     ) {
         // Same as the single flow: the store must be filled before the multi page opens, and only
         // the most recent params and action are kept.

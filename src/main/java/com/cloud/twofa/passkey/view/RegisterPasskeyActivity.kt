@@ -158,13 +158,13 @@ class RegisterPasskeyActivity : BaseMidActivity<TwofaPasskeyActivityRegisterBind
     }
 
     /**
-     * In register mode, the real finish is deferred until the navigator's completeRegister
-     * callback runs. Without a navigator, the page closes at once.
+     * In register mode, the registration goes on to the KYC guide and the real finish is deferred
+     * until that screen is opened. Without a navigator, the page closes at once.
      */
     override fun finish() {
         if (isRegisterMode()) {
             if (RegisterNavigatorResolver.resolve(this) != null) {
-                RegisterNavigatorResolver.resolve(this)?.completeRegister(afterRegisterTask = {
+                RegisterNavigatorResolver.resolve(this)?.navigateToKycGuide(this, onActivityCreated = {
                     super.finish()
                 })
             } else {
