@@ -119,6 +119,12 @@ public final class AppDriver {
         }
     }
 
+    /** Finishes and destroys every activity that was started. */
+    public void finishAll() {
+        for (ActivityController<? extends Activity> c : started) c.get().finish();
+        reap();
+    }
+
     /** The newest started activity that is not finishing. */
     public Activity top() {
         for (int i = started.size() - 1; i >= 0; i--) {

@@ -11,6 +11,8 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
+import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,15 +43,32 @@ class MainScreenTest {
         val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
         AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
         CloudHttp.instance.init(domain)
+        AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(
+            debug = false,
+            appThemeId = { com.binance.hybrid.R.style.BinanceAppTheme },
+            localeLang = { app.resources.configuration.locales[0].language },
+            localeCountry = { app.resources.configuration.locales[0].country },
+            localeFontScale = { app.resources.configuration.fontScale },
+        ))
         RouteTables.register()
         ARouter.init(app)
+    }
+
+    private val drivers = mutableListOf<AppDriver>()
+
+    private fun driver() = AppDriver().also { drivers.add(it) }
+
+    /** The screens end, so that the home tab's receivers leave with them (the next tests share the looper's app). */
+    @After
+    fun end() {
+        drivers.forEach { it.finishAll() }
     }
 
     private fun pager(main: MainActivity) = main.findViewById<ViewPager2>(R.id.vp_container)
 
     @Test
     fun theLauncherOpensTheMainScreenOnTheHomeTab() {
-        val shown = AppDriver().launch()
+        val shown = driver().launch()
 
         assertTrue("main screen, got $shown", shown is MainActivity)
         assertTrue(AppProfile.isLaunchNormally)
@@ -61,11 +80,11 @@ class MainScreenTest {
 
     @Test
     fun theAppsLinksOpenTheMainScreenOnTheTabTheyName() {
-        val home = AppDriver().open("cloud-tr://page/home")
+        val home = driver().open("cloud-tr://page/home")
         assertTrue("main screen, got $home", home is MainActivity)
         assertEquals(0, pager(home as MainActivity).currentItem)
 
-        val markets = AppDriver().open("cloudtr://open?scope=markets")
+        val markets = driver().open("cloudtr://open?scope=markets")
         assertTrue("main screen, got $markets", markets is MainActivity)
         assertEquals(1, pager(markets as MainActivity).currentItem)
     }
