@@ -48,9 +48,9 @@ class NFC {
             nfc(
                 tag,
                 applicationContext,
-                mrzResult.getMRZBirthDate(),
-                mrzResult.getMRZExpiryDate(),
-                mrzResult.getMRZDocumentNumber(),
+                mrzResult.mRZBirthDate,
+                mrzResult.mRZExpiryDate,
+                mrzResult.mRZDocumentNumber,
             )
         }, { _: AmaniError ->
             callBackNFC!!.cb(null, false, "MRZ request failed")
@@ -82,13 +82,13 @@ class NFC {
      * Session values must be set before nfcAuth runs; callBackNFC must be non-null here or the !!
      * throws.
      */
-    private fun nfc(tag: Tag, applicationContext: Context, birthDate: String, expireDate: String, documentNumber: String) {
+    private fun nfc(tag: Tag, applicationContext: Context, birthDate: String?, expireDate: String?, documentNumber: String?) {
         SessionManager.setBirthDate(birthDate)
         SessionManager.setDocumentNo(documentNumber)
         SessionManager.setExpireDate(expireDate)
 
         val start = NFCStart()
-        start.setNfcCallBack(callBackNFC!!)
+        start.nfcCallBack = callBackNFC!!
         start.nfcAuth(tag, applicationContext)
     }
 

@@ -15,8 +15,8 @@ import datamanager.repomanager.upload_bio_login.UploadBioImp
  * request.
  */
 class HitBIOUploadApi {
-    private val TAG = "HitBIOUploadApi"
-    private var fetchProfileInfoUseCase: FetchProfileInfoToListenerUseCase? = null
+    internal val TAG = "HitBIOUploadApi"
+    internal var fetchProfileInfoUseCase: FetchProfileInfoToListenerUseCase? = null
     @JvmField
     var iUploadCallBack: BioLoginUploadCallBack? = null
 
@@ -61,14 +61,9 @@ class HitBIOUploadApi {
             "Bearer $token",
             "tr"
         )
-            .subscribe({ iUploadCallBack?.onUploadSuccess(it) }) {
-                // Every failure is reported with the network error code, whatever its cause.
-                iUploadCallBack?.onUploadFail(
-                    AmaniException(
-                        DartErrorCode.NETWORK_ERROR,
-                        it.message.toString()
-                    )
-                )
+            .subscribe({ iUploadCallBack?.cb(it.result) }) {
+                // Every failure is reported as a failed upload, whatever its cause.
+                iUploadCallBack?.cb(false)
             }
     }
 

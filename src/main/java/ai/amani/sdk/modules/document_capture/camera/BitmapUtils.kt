@@ -1,9 +1,9 @@
 package ai.amani.sdk.modules.document_capture.camera
 
+import ai.amani.base.extentions.rotate
 import ai.amani.base.util.bitmapToBase64
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.Matrix
 import android.graphics.RectF
 import android.util.Base64
 import androidx.camera.core.ImageProxy
@@ -22,6 +22,7 @@ class BitmapUtils {
         private const val JPEG_QUALITY = 90
 
         /** Turns the image upright by the EXIF orientation of the file it came from. */
+        @Throws(java.io.IOException::class)
         fun rotateImageIfRequired(bitmap: Bitmap, path: String): Bitmap {
             val degrees = when (ExifInterface(path).getAttributeInt(
                 ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL
@@ -31,18 +32,13 @@ class BitmapUtils {
                 ExifInterface.ORIENTATION_ROTATE_270 -> 270f
                 else -> return bitmap
             }
-            return rotate(bitmap, degrees)
+            return bitmap.rotate(degrees)
         }
 
         /** Turns a captured frame upright by the rotation that the camera recorded on it. */
         fun rotateIfRequired(bitmap: Bitmap, image: ImageProxy): Bitmap {
             val degrees = image.imageInfo.rotationDegrees
-            return if (degrees == 0) bitmap else rotate(bitmap, degrees.toFloat())
-        }
-
-        private fun rotate(bitmap: Bitmap, degrees: Float): Bitmap {
-            val matrix = Matrix().apply { postRotate(degrees) }
-            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+            return if (degrees == 0) bitmap else bitmap.rotate(degrees.toFloat())
         }
 
         /** The part of the bitmap inside the rectangle, kept within the bitmap's bounds. */
@@ -61,7 +57,7 @@ class BitmapUtils {
         fun copy(bitmap: Bitmap?): Bitmap? = bitmap?.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
 
         /** Saves the bitmap as name.jpg in the app's cache folder; null when it can't be written. */
-        fun saveBitmapAsFile(bitmap: Bitmap, name: String, context: Context): File? = try {
+        fun saveBitmapAsFile(bitmap: Bitmap?, name: String, context: Context): File? = if (bitmap == null) null else try {
             val file = File(context.cacheDir, "$name.jpg")
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }
             file
