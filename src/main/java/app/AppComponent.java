@@ -250,26 +250,26 @@ public final class AppComponent {
          */
         public final void initialize(final LorlaDexModule lorlaDexModule, final ConvertModule convertModule, final CryptoModule cryptoModule, final MarketModule marketModule) {
             // Wrapping with DoubleCheck keeps one instance per component after the first get.
-            convertApiProvider = DoubleCheck.wrap(new SwitchingProvider<ConvertNavigator>(appComponent, 3));
-            accountApiProvider = DoubleCheck.wrap(new SwitchingProvider<Navigator>(appComponent, 0));
-            loginApiProvider = DoubleCheck.wrap(new SwitchingProvider<LoginNavigator>(appComponent, 9));
-            twoFaApiProvider = DoubleCheck.wrap(new SwitchingProvider<TwoFaNavigator>(appComponent, 13));
-            stakingApiProvider = DoubleCheck.wrap(new SwitchingProvider<app.navigation4.Navigator>(appComponent, 11));
-            kycApiProvider = DoubleCheck.wrap(new SwitchingProvider<KycApiService>(appComponent, 7));
-            tradeApiProvider = DoubleCheck.wrap(new SwitchingProvider<TradeService>(appComponent, 12));
-            authWalletApiProvider = DoubleCheck.wrap(new SwitchingProvider<RegisterNavigator>(appComponent, 1));
-            walletApiProvider = DoubleCheck.wrap(new SwitchingProvider<WalletApiService>(appComponent, 14));
+            convertApiProvider = DoubleCheck.provider(new SwitchingProvider<ConvertNavigator>(appComponent, 3));
+            accountApiProvider = DoubleCheck.provider(new SwitchingProvider<Navigator>(appComponent, 0));
+            loginApiProvider = DoubleCheck.provider(new SwitchingProvider<LoginNavigator>(appComponent, 9));
+            twoFaApiProvider = DoubleCheck.provider(new SwitchingProvider<TwoFaNavigator>(appComponent, 13));
+            stakingApiProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation4.Navigator>(appComponent, 11));
+            kycApiProvider = DoubleCheck.provider(new SwitchingProvider<KycApiService>(appComponent, 7));
+            tradeApiProvider = DoubleCheck.provider(new SwitchingProvider<TradeService>(appComponent, 12));
+            authWalletApiProvider = DoubleCheck.provider(new SwitchingProvider<RegisterNavigator>(appComponent, 1));
+            walletApiProvider = DoubleCheck.provider(new SwitchingProvider<WalletApiService>(appComponent, 14));
             // Kept unwrapped so that the one scoped wrapper below is the only cache; the field
             // itself would return a new instance on every get.
             jpushCallbackProvider = new SwitchingProvider<JpushOpenCallbackImpl>(appComponent, 6);
-            marketApiProvider = DoubleCheck.wrap(new SwitchingProvider<MarketNavigator>(appComponent, 10));
-            lorlaDexApiProvider = DoubleCheck.wrap(new SwitchingProvider<HistoryApi>(appComponent, 2));
-            liteApiProvider = DoubleCheck.wrap(new SwitchingProvider<LiteApiService>(appComponent, 8));
-            jpushApiProvider = DoubleCheck.wrap(new SwitchingProvider<JPushClient>(appComponent, 5));
+            marketApiProvider = DoubleCheck.provider(new SwitchingProvider<MarketNavigator>(appComponent, 10));
+            lorlaDexApiProvider = DoubleCheck.provider(new SwitchingProvider<HistoryApi>(appComponent, 2));
+            liteApiProvider = DoubleCheck.provider(new SwitchingProvider<LiteApiService>(appComponent, 8));
+            jpushApiProvider = DoubleCheck.provider(new SwitchingProvider<JPushClient>(appComponent, 5));
             // The callback interface is served from a single cached instance of the implementation
             // class.
-            jpushOpenCallbackProvider = DoubleCheck.wrap(jpushCallbackProvider);
-            cryptoApiProvider = DoubleCheck.wrap(new SwitchingProvider<TravelRuleNavigator>(appComponent, 4));
+            jpushOpenCallbackProvider = DoubleCheck.provider((Provider) jpushCallbackProvider);
+            cryptoApiProvider = DoubleCheck.provider(new SwitchingProvider<TravelRuleNavigator>(appComponent, 4));
         }
 
         /**

@@ -27,7 +27,7 @@ public abstract class Hilt_AppBinanceApplication extends Application implements 
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().component();
+    return componentManager().generatedComponent();
   }
 
   public final ApplicationComponentManager componentManager() {
@@ -40,7 +40,7 @@ public abstract class Hilt_AppBinanceApplication extends Application implements 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ApplicationInjector) this.generatedComponent()).injectApplication((AppBinanceApplication) UnsafeCasts.cast(this));
+      ((ApplicationInjector) this.generatedComponent()).injectApplication((AppBinanceApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -65,7 +65,8 @@ public final class AppDriver {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             // The activity below pauses as the new one comes up, and stops once it shows, as on a device.
             Activity below = top();
-            ActivityController<? extends Activity> under = below == null ? null : started.get(indexOf(below));
+            // A link's entry screen that finished is gone already (top() then names it): nothing to pause.
+            ActivityController<? extends Activity> under = below == null || below.isDestroyed() ? null : started.get(indexOf(below));
             if (under != null) under.pause();
             started.add(Robolectric.buildActivity(type, intent).setup());
             if (under != null) under.stop();
