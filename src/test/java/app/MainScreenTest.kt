@@ -79,6 +79,23 @@ class MainScreenTest {
     }
 
     @Test
+    fun theBottomBarSwitchesTheTabsAndKeepsASignedOutUserOffTheWallet() {
+        val driver = driver()
+        val main = driver.launch() as MainActivity
+        fun tap(id: Int): Int {
+            main.findViewById<android.view.View>(id).performClick()
+            driver.settle()
+            return pager(main).currentItem
+        }
+
+        assertEquals(1, tap(R.id.ll_market))
+        assertEquals(3, tap(R.id.ll_trade))
+        // The wallet needs a login: a signed-out user's tap leaves the tab as it was.
+        assertEquals(3, tap(R.id.ll_wallet))
+        assertEquals(0, tap(R.id.ll_home))
+    }
+
+    @Test
     fun theAppsLinksOpenTheMainScreenOnTheTabTheyName() {
         val home = driver().open("cloud-tr://page/home")
         assertTrue("main screen, got $home", home is MainActivity)
