@@ -47,7 +47,7 @@ import io.talviren.android.ocr.activities.HologramStages;
 import io.talviren.android.ocr.activities.MaskView;
 import io.talviren.android.ocr.activities.PlaceholderTemplate;
 import io.talviren.android.ocr.model.HologramResponse;
-import io.talviren.android.ocr.utils.FileUtils;
+import io.talviren.android.face.utils.FileUtils;
 import io.talviren.android.ocr.utils.FragmentUtils;
 
 import java.io.File;

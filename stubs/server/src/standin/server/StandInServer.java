@@ -41,6 +41,7 @@ public final class StandInServer {
             CommonEndpoints.class,
             InboxEndpoints.class,
             KycSdkEndpoints.class,
+            CardOcrEndpoints.class,
             AuthEndpoints.class,
             HomeEndpoints.class,
             TradeEndpoints.class,

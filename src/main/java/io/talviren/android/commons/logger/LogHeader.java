@@ -9,7 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import io.talviren.android.commons.model.TransactionRequest;
 import io.talviren.android.commons.service.HttpService;
 
-import formatting.ComputedValue;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -51,7 +52,7 @@ public class LogHeader {
     }
 
     public void setDateProcessEnd(Date dateProcessEnd) {
-        this.dateProcessEnd = ComputedValue.format(dateProcessEnd);
+        this.dateProcessEnd = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(dateProcessEnd);
     }
 
     public void setProcessFailed(boolean processFailed) {
@@ -96,7 +97,7 @@ public class LogHeader {
     public LogHeader(Module module) {
         this.module = module;
         os = OS.Android;
-        dateProcessStart = ComputedValue.format(new Date());
+        dateProcessStart = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(new Date());
         // A null module throws here because switch on an enum dereferences it; default covers
         // constants without a specific tag.
         switch (this.module) {

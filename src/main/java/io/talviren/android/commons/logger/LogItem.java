@@ -2,7 +2,8 @@ package io.talviren.android.commons.logger;
 
 import com.google.gson.annotations.SerializedName;
 
-import formatting.ComputedValue;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import java.util.Date;
 
@@ -24,11 +25,11 @@ public class LogItem {
      */
     public LogItem(){
         Date dateNow = new Date();
-        logDate = ComputedValue.format(dateNow);
+        logDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(dateNow);
     }
 
     public LogItem(Date date, String log, LogPeriod logPeriod, LogType logType) {
-        logDate = ComputedValue.format(date);
+        logDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date);
         this.log = log;
         this.logPeriod = logPeriod;
         this.logType = logType;
@@ -72,7 +73,7 @@ public class LogItem {
     }
 
     public void setLogDate(Date logDate) {
-        this.logDate = ComputedValue.format(logDate);
+        this.logDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(logDate);
     }
 
     public void setLog(String log) {

@@ -1,7 +1,7 @@
 package io.talviren.android.face.utils;
 
-import buffer.Frame;
-import camera.CameraSize;
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.size.Size;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -242,12 +242,12 @@ public class FileUtils {
      */
     public static Bitmap convertFrameToBitmap(Frame frame) {
         Bitmap bitmap = null;
-        CameraSize cameraSize = frame.getSize();
+        Size cameraSize = frame.getSize();
         int format = frame.getFormat();
         int orientation = frame.getRotation();
-        frame.getTimestamp();
+        frame.getTime();
 
-        if (frame.getDataType() == byte[].class) {
+        if (frame.getDataClass() == byte[].class) {
             byte[] data = (byte[])frame.getData();
             YuvImage yuvImage = new YuvImage(data, format, cameraSize.getWidth(), cameraSize.getHeight(), null);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -255,7 +255,7 @@ public class FileUtils {
             byte[] imageBytes = stream.toByteArray();
             Bitmap initialBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
             bitmap = rotateImage(initialBitmap, orientation);
-        } else if (frame.getDataType() == Image.class) {
+        } else if (frame.getDataClass() == Image.class) {
             Image img = (Image) frame.getData();
             Image.Plane[] planes = img.getPlanes();
             ByteBuffer buffer = planes[0].getBuffer();

@@ -1,6 +1,7 @@
 package io.talviren.android.ocr.activities;
 
-import aj.d;
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
 
 import android.app.Activity;
 import android.app.FragmentManager;
@@ -37,7 +38,8 @@ import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import fj.c_2;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
 
 import io.talviren.android.commons.logger.LogHeader;
 import io.talviren.android.commons.logger.LogItem;
@@ -47,7 +49,7 @@ import io.talviren.android.ocr.CardRecognizerCredentials;
 import io.talviren.android.ocr.R;
 import io.talviren.android.ocr.model.CardOCRMessage;
 import io.talviren.android.ocr.model.OCRAndDocumentLivenessResponse;
-import io.talviren.android.ocr.utils.FileUtils;
+import io.talviren.android.face.utils.FileUtils;
 import io.talviren.android.ocr.utils.FragmentUtils;
 import io.talviren.android.ocr.utils.ScreenUtils;
 
@@ -676,10 +678,10 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
 
     public void addFragment(Fragment fragment) {
         androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        fragmentManager.m()
-                .b(R.id.cameraContainerLayout, fragment)
-                .h(null)
-                .j();
+        fragmentManager.beginTransaction()
+                .add(R.id.cameraContainerLayout, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     /**Getter and setter section.
@@ -962,23 +964,23 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
         captureFailureCount = ScreenUtils.sharedPreferenceIntFetch(activity, captureFailCount, 0);
         captureSuccessCount = ScreenUtils.sharedPreferenceIntFetch(activity,captureSuccCount, 0);
         LogHeader.shared.debug("CardBaseFragment sizeSelector - run: ", onProcess);
-        c_2 sizeSelector = new c_2() {
+        SizeSelector sizeSelector = new SizeSelector() {
             @Override
-            public List<fj.b> select(List<fj.b> list) {
+            public List<Size> select(List<Size> list) {
                 LogHeader.shared.debug("CardBaseFragment sizeSelector - select source: " + list, onProcess);
-                List<fj.b> res = new ArrayList<>();
-                List<fj.b> stackList = new ArrayList<>();
-                for (fj.b c : list) {
+                List<Size> res = new ArrayList<>();
+                List<Size> stackList = new ArrayList<>();
+                for (Size c : list) {
                     // Only sizes within the 1920x1080 processing limit are kept. If none qualify,
                     // Collections.max throws on the empty list.
-                    if (c.c() <= prefWidth && c.d() <= prefHeight) {
+                    if (c.getWidth() <= prefWidth && c.getHeight() <= prefHeight) {
                         LogHeader.shared.debug("CardBaseFragment sizeSelector - capture size: " + c, onProcess);
                         stackList.add(c);
                     }
                 }
                 // The largest allowed size by pixel area is chosen. It is used for both the
                 // preview stream and the picture.
-                fj.b maxVal = (fj.b) Collections.max(stackList, new CaptureSizeComparator());
+                Size maxVal = (Size) Collections.max(stackList, new CaptureSizeComparator());
                 res.add(maxVal);
                 // The mask is laid out from within the size selector, after the camera size is
                 // known, so the mask dimensions match the camera view.
@@ -1004,9 +1006,9 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
 
         // Frame processing
 
-        cameraView.m(new d() {
+        cameraView.addFrameProcessor(new FrameProcessor() {
             @Override
-            public void process( aj.b frame) {
+            public void process(Frame frame) {
                 // Frames are dropped unless the state is idle, so only one frame is analysed at a
                 // time. Every path that ends the analysis of a frame without a capture must set
                 // the state back to idle, or frame processing stops for good.
@@ -1015,14 +1017,14 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
                 // detection is running are skipped.
                 recognitionState = State.busy;
                 currentFrameAsBitmap = FileUtils.convertFrameToBitmap(frame);
-                frame.h();
-                fj.b frameSize = frame.g();
+                frame.getTime();
+                Size frameSize = frame.getSize();
                 LogHeader.shared.debug("frame size is: ", onProcess);
-                int newWidth = frameSize.d();
-                int newHeight = frameSize.c();
-                int format = frame.d();
-                int rotation = frame.e();
-                frame.f();
+                int newWidth = frameSize.getHeight();
+                int newHeight = frameSize.getWidth();
+                int format = frame.getFormat();
+                int rotation = frame.getRotationToUser();
+                frame.getRotationToView();
 
                 InputImage image = null;
 
@@ -1032,15 +1034,15 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
                 currentFrameAsBitmap = FileUtils.convertFrameToBitmap(frame);
                 // If the frame data is neither a byte array nor a media Image, image stays null
                 // and is passed on as null.
-                if (frame.c() == byte[].class) {
+                if (frame.getDataClass() == byte[].class) {
                     image = InputImage.fromByteArray(
-                            (byte[]) frame.b(),
+                            (byte[]) frame.getData(),
                             newWidth,
                             newHeight,
                             rotation,
                             format);
-                } else if (frame.c() == android.media.Image.class) {
-                    image = InputImage.fromMediaImage((Image) frame.b(), rotation);
+                } else if (frame.getDataClass() == android.media.Image.class) {
+                    image = InputImage.fromMediaImage((Image) frame.getData(), rotation);
                 }
                 startDetection(image);
             }
@@ -1085,10 +1087,10 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
         public int compare(Object lhs, Object rhs) {
             // Areas are computed as long values so large sizes cannot overflow int before they are
             // compared.
-            fj.b lhsSize = (fj.b) lhs;
-            fj.b rhsSize = (fj.b) rhs;
+            Size lhsSize = (Size) lhs;
+            Size rhsSize = (Size) rhs;
             return Long.signum(
-                    (long) lhsSize.d() * lhsSize.c() - (long) rhsSize.d() * rhsSize.c());
+                    (long) lhsSize.getHeight() * lhsSize.getWidth() - (long) rhsSize.getHeight() * rhsSize.getWidth());
         }
     }
 }

@@ -30,7 +30,7 @@ import io.talviren.android.ocr.CardRecognizerCredentials;
 import io.talviren.android.ocr.R;
 import io.talviren.android.ocr.model.CardOCRMessage;
 import io.talviren.android.ocr.model.OCRAndDocumentLivenessResponse;
-import io.talviren.android.ocr.utils.FileUtils;
+import io.talviren.android.face.utils.FileUtils;
 
 import localization.LocalizationContext;
 
@@ -38,7 +38,7 @@ import localization.LocalizationContext;
  * Review sheet shown after a card side is captured; every CardRecognizer callback is forwarded
  * unchanged to listener, so listener must be set before any of them fires.
  */
-public abstract class CardImageFragment extends BottomSheetDialogFragment implements CardRecognizer {
+public class CardImageFragment extends BottomSheetDialogFragment implements CardRecognizer {
 
     public ImageView resultImage;
     public Button useButton, retakeButton;
@@ -59,6 +59,15 @@ public abstract class CardImageFragment extends BottomSheetDialogFragment implem
         onPhotoTaken();
         CardRecognizerObject object = new CardRecognizerObject(this, activity, cardFrontSide, cardBackSide);
         object.processOCR();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel parcel, int i) {
     }
 
     @Override
@@ -301,7 +310,7 @@ public abstract class CardImageFragment extends BottomSheetDialogFragment implem
                     ((CardBaseFragment)listener).setRecognitionState(State.idle);
                     ((CardBaseFragment)listener).setProcess(Process.backSide);
                 }
-                requireActivity().getSupportFragmentManager().e1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         };
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
