@@ -2,6 +2,7 @@ package io.talviren.android.ocr
 
 import android.app.Activity
 import android.os.Parcel
+import io.talviren.android.commons.logger.LogHeader
 import io.talviren.android.ocr.activities.CardRecognizer
 import io.talviren.android.ocr.activities.CardRecognizerObject
 import io.talviren.android.ocr.model.CardOCRMessage
@@ -28,9 +29,9 @@ class CardOcrUploadTest {
     private val vendor = server.get(CardOcrEndpoints::class.java)
 
     /** What the scan screen hears back, in order. */
-    private class Heard(val credentials: CardRecognizerCredentials) : CardRecognizer {
+    private class Heard(private val settings: CardRecognizerCredentials) : CardRecognizer {
         val events = LinkedBlockingQueue<Any>()
-        override fun getCredentials() = credentials
+        override fun getCredentials() = settings
         override fun onResult(cardOCRMessage: CardOCRMessage) { events.add(cardOCRMessage) }
         override fun onFailure(message: String) { events.add(message) }
         override fun cardScanFinished() {}
@@ -44,6 +45,8 @@ class CardOcrUploadTest {
 
     private fun scan(transactionId: String): Any {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The scan screen opens the OCR log before it uploads.
+        LogHeader.shared = LogHeader(LogHeader.Module.OCR)
         val heard = Heard(CardRecognizerCredentials.Builder().serverURL(server.baseUrl()).transactionID(transactionId).build())
         CardRecognizerObject(heard, activity, "ZnJvbnQ=", "YmFjaw==").processOCR()
         return heard.events.poll(10, TimeUnit.SECONDS)!!
@@ -53,7 +56,8 @@ class CardOcrUploadTest {
     fun bothSidesReachTheTransactionAndAnUnknownTransactionIsRefused() {
         server.reset()
         val tx = vendor.open()
-        assertTrue(scan(tx) is CardOCRMessage)
+        val heard = scan(tx)
+        assertTrue(heard.toString(), heard is CardOCRMessage)
         assertTrue(vendor.transactions[tx]!!.hasDocument())
 
         assertEquals("ERR_TRANSACTION_NOT_FOUND", scan("no-such-transaction"))
