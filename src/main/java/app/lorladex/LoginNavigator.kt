@@ -27,5 +27,5 @@ object LoginNavigator {
         ).navigation(context)
     }
 
-    fun isLoggedIn(): Boolean = UserManager.Companion.getInstance().isLogin
+    fun isLoggedIn(): Boolean = UserManager.Companion.getInstance().isLogin()
 }

@@ -65,19 +65,19 @@ public final class ActivityWebViewBinding implements ViewBinding {
       // The root is reused rather than looked up. Any other root type throws ClassCastException.
       ConstraintLayout activityWebView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fl_video_container;
+      id = R.id.fl_video_container;
       FrameLayout flVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (flVideoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_webview;
+      id = R.id.ll_webview;
       LinearLayout llWebview = ViewBindings.findChildViewById(rootView, id);
       if (llWebview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView_container;
+      id = R.id.webView_container;
       FrameLayout webViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (webViewContainer == null) {
         break missingId;

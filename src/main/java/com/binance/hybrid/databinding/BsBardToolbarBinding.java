@@ -69,25 +69,25 @@ public final class BsBardToolbarBinding implements ViewBinding {
       // The root must be a Toolbar, otherwise this cast throws ClassCastException.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ViewIds.toolbar_nav_icon;
+      id = R.id.toolbar_nav_icon;
       AppCompatImageView toolbarNavIcon = ViewBindings.findChildViewById(rootView, id);
       if (toolbarNavIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_right_icon;
+      id = R.id.toolbar_right_icon;
       AppCompatImageView toolbarRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title_container;
+      id = R.id.toolbar_title_container;
       LinearLayout toolbarTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleContainer == null) {
         break missingId;

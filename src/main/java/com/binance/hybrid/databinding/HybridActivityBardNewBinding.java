@@ -65,14 +65,14 @@ public final class HybridActivityBardNewBinding implements ViewBinding {
 
       // This id belongs to the include's root. bind() below then checks that layout's own children
       // and throws with their ids if one is missing.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       BsBardToolbarBinding binding_toolbar = BsBardToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.video_container_stub;
+      id = R.id.video_container_stub;
       // The stub must still be in the hierarchy. Once it is inflated it replaces itself, and this
       // lookup returns null.
       ViewStub videoContainerStub = ViewBindings.findChildViewById(rootView, id);
@@ -80,7 +80,7 @@ public final class HybridActivityBardNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.webview_container;
+      id = R.id.webview_container;
       FrameLayout webviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (webviewContainer == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class HybridActivityVerifyPhoneBinding implements ViewBinding {
     // Seven required views, checked in field order. id keeps the one being searched, so the first
     // null exits with that id and skips the rest.
     missingId: {
-      id = R.ViewIds.input_code;
+      id = R.id.input_code;
       // The result is cast to the declared type. A view of a different class under this id throws
       // ClassCastException.
       NuiVerifyCodeInput inputCode = ViewBindings.findChildViewById(rootView, id);
@@ -83,37 +83,37 @@ public final class HybridActivityVerifyPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       NuiTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_us;
+      id = R.id.tv_contact_us;
       AppCompatTextView tvContactUs = ViewBindings.findChildViewById(rootView, id);
       if (tvContactUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_prompt;
+      id = R.id.tv_email_prompt;
       AppCompatTextView tvEmailPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paste;
+      id = R.id.tv_paste;
       AppCompatTextView tvPaste = ViewBindings.findChildViewById(rootView, id);
       if (tvPaste == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resend;
+      id = R.id.tv_resend;
       AppCompatTextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

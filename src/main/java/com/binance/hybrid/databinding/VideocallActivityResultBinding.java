@@ -60,7 +60,7 @@ public final class VideocallActivityResultBinding implements ViewBinding {
     missingId: {
       // Each include is found by its id and then bound. A missing include breaks with its id,
       // while a missing view inside one throws from that include's bind().
-      id = R.ViewIds.include_failed;
+      id = R.id.include_failed;
       View includeFailed = ViewBindings.findChildViewById(rootView, id);
       if (includeFailed == null) {
         break missingId;
@@ -69,21 +69,21 @@ public final class VideocallActivityResultBinding implements ViewBinding {
       // reported before a missing include_process.
       VideocallIncludeResultFailedBinding binding_includeFailed = VideocallIncludeResultFailedBinding.bind(includeFailed);
 
-      id = R.ViewIds.include_process;
+      id = R.id.include_process;
       View includeProcess = ViewBindings.findChildViewById(rootView, id);
       if (includeProcess == null) {
         break missingId;
       }
       VideocallIncludeResultProcessBinding binding_includeProcess = VideocallIncludeResultProcessBinding.bind(includeProcess);
 
-      id = R.ViewIds.include_succ1;
+      id = R.id.include_succ1;
       View includeSucc1 = ViewBindings.findChildViewById(rootView, id);
       if (includeSucc1 == null) {
         break missingId;
       }
       VideocallIncludeResultSucc1Binding binding_includeSucc1 = VideocallIncludeResultSucc1Binding.bind(includeSucc1);
 
-      id = R.ViewIds.include_succ2;
+      id = R.id.include_succ2;
       View includeSucc2 = ViewBindings.findChildViewById(rootView, id);
       if (includeSucc2 == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.binance.hybrid.inject
 
 import android.webkit.WebView
-import com.binance.hybrid.videochat.storge.getBusinessConfig
+import com.binance.hybrid.videochat.storge.getBusinessConfigBean
 import storage.StorageManager
 
 class WebJSInjectModule {
@@ -28,7 +28,7 @@ class WebJSInjectModule {
      * Falls back to INJECT_TIME_PERCENT (10) when any link in the config chain is null.
      */
     fun getInjectConfigFromApollo(): Int {
-        return StorageManager.getInstance().getBusinessConfig()
+        return StorageManager.getInstance().getBusinessConfigBean()
             ?.businessAndroidConfig
             ?.jsInjectConfig
             ?.jsInjectPercent

@@ -1,7 +1,6 @@
 package com.binance.hybrid.performance
 
 import android.annotation.SuppressLint
-import app.click.isNull
 import app.log.Logger2
 import com.binance.hybrid.prefetch.PrefetchItemData
 import com.binance.hybrid.prefetch.PrefetchService
@@ -136,7 +135,7 @@ object AppWebViewPerfStatistics {
         val prefetchItemData: PrefetchItemData? = PrefetchService.prefetchMap[url]
         // Counts as a prefetch hit only when an entry exists for this exact url, its path is
         // non-empty and its status equals 1.
-        return if (!prefetchItemData.isNull() && !prefetchItemData?.path.isNullOrEmpty() && prefetchItemData?.status == 1) {
+        return if (prefetchItemData != null && !prefetchItemData?.path.isNullOrEmpty() && prefetchItemData?.status == 1) {
             true
         } else {
             false

@@ -22,7 +22,7 @@ class JSBackPlugin : BaseJSPlugin() {
                 // base is a BaseActivity. Otherwise nothing is finished, but success is still
                 // reported.
                 val activity: Activity? = baseContext as? BaseActivity
-                val manager = BackManager.getInstance()
+                val manager = BackManager.instance
                 // The current page consumes one step, so the remaining count passed on is amount
                 // minus one. An amount of 3 stores 2.
                 amount -= 1

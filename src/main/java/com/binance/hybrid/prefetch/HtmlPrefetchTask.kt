@@ -1,6 +1,7 @@
 package com.binance.hybrid.prefetch
 
 import app.log.Logger2
+import com.binance.hybrid.videochat.PrefetchUtils
 import com.binance.hybrid.videochat.network.BncHttpClient
 import java.io.IOException
 import okhttp3.Call

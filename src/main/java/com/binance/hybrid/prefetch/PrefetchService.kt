@@ -1,5 +1,6 @@
 package com.binance.hybrid.prefetch
 
+import com.binance.hybrid.videochat.PrefetchUtils
 import java.util.concurrent.ConcurrentHashMap
 
 object PrefetchService  {

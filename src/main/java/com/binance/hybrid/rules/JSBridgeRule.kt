@@ -1,7 +1,6 @@
 package com.binance.hybrid.rules
 
 import common.AppConfig
-import config.ListMerger
 import app.log.Logger2
 import com.renleria.android.rules.BaseRule
 import com.binance.hybrid.videochat.util.getJsEnable
@@ -30,25 +29,25 @@ class JSBridgeRule : BaseRule() {
             val host = urlObj.host
             if (host.isNullOrBlank()) return false
 
-            val allHosts = ListMerger.merge(companyHosts, defaultDomains)
+            val allHosts = companyHosts.plus(defaultDomains)
             if (allHosts?.contains(host) == true) {
-                Logger2.debug("JSBridgeRule#check companyHosts true")
+                Logger2.logDebug("JSBridgeRule#check companyHosts true")
                 return true
             }
             if (extraDomains?.contains(host) == true) {
-                Logger2.debug("JSBridgeRule#check extraDomains true")
+                Logger2.logDebug("JSBridgeRule#check extraDomains true")
                 return true
             }
         } catch (e: Exception) {
             FirebaseUtil.recordException(e)
             e.printStackTrace()
         }
-        Logger2.info("JSBridgeRule#check return false, url: $url")
+        Logger2.logInfo("JSBridgeRule#check return false, url: $url")
         return false
     }
 
     override fun verify(url: String): Int {
-        return if (AppConfig.isJsCheckEnabled() && !getJsEnable(StorageManager.FACTORY.initialize())) {
+        return if (AppConfig.isDebug && !StorageManager.FACTORY.initialize().getJsEnable()) {
             2002
         } else if (check(url)) {
             2002

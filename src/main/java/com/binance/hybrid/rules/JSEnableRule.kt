@@ -1,7 +1,6 @@
 package com.binance.hybrid.rules
 
 import common.AppConfig
-import config.ListMerger
 import app.log.Logger2
 import com.renleria.android.rules.BaseRule
 import com.binance.hybrid.videochat.util.getJsEnable
@@ -26,26 +25,26 @@ class JSEnableRule : BaseRule() {
             val host = urlObj.host
             if (host.isNullOrBlank()) return false
 
-            var result: Boolean? = ListMerger.merge(companyHosts, defaultDomains)?.contains(host)
+            var result: Boolean? = companyHosts.plus(defaultDomains)?.contains(host)
             if (result == true) {
-                Logger2.debug("JSEnableRule#check companyHosts true")
+                Logger2.logDebug("JSEnableRule#check companyHosts true")
                 return true
             }
             result = extraDomains.contains(host)
             if (result) {
-                Logger2.debug("JSEnableRule#check extraDomains true")
+                Logger2.logDebug("JSEnableRule#check extraDomains true")
                 return true
             }
         } catch (e: Exception) {
             FirebaseUtil.recordException(e)
             e.printStackTrace()
         }
-        Logger2.info("JSEnableRule#check return false, url: $url")
+        Logger2.logInfo("JSEnableRule#check return false, url: $url")
         return false
     }
 
     override fun verify(url: String): Int {
-        return if (AppConfig.isJsCheckEnabled() && !getJsEnable(StorageManager.FACTORY.initialize())) {
+        return if (AppConfig.isDebug && !StorageManager.FACTORY.initialize().getJsEnable()) {
             2002
         } else if (check(url)) {
             1001

@@ -15,12 +15,12 @@ import java.net.URL
 class ThirdPartyRule : BaseRule() {
 
     override fun verify(url: String): Int {
-        if (AppConfig.isJsCheckEnabled() && !getJsEnable(StorageManager.FACTORY.initialize())) {
+        if (AppConfig.isDebug && !StorageManager.FACTORY.initialize().getJsEnable()) {
             return 2002
         }
 
         try {
-            val domains: Set<String>? = optWebviewThridPartWhitelist(StorageManager.FACTORY.initialize())
+            val domains: Set<String>? = StorageManager.FACTORY.initialize().optWebviewThridPartWhitelist()
             if (domains.isNullOrEmpty())
                 return -1
 

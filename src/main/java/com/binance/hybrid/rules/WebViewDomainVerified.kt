@@ -12,7 +12,7 @@ import storage.StorageManager
 object WebViewDomainVerified {
 
     fun verify(url: String): Boolean {
-        if (AppConfig.isJsCheckEnabled() && !getJsEnable(StorageManager.FACTORY.initialize())) {
+        if (AppConfig.isDebug && !StorageManager.FACTORY.initialize().getJsEnable()) {
             return true
         }
         try {

@@ -10,7 +10,7 @@ class ThirdPageAuthenticator {
     private val TAG = "ThirdPageAuthenticator"
 
     private val trustMap = ArrayMap<String, BardTrustInfo>()
-    private val thirdPageDomains: Set<String>? = optWebviewThridPartWhitelist(StorageManager.FACTORY.initialize())
+    private val thirdPageDomains: Set<String>? = StorageManager.FACTORY.initialize().optWebviewThridPartWhitelist()
 
     companion object {
         fun transformUrl(url: String?): String {

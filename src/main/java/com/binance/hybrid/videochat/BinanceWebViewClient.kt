@@ -1,6 +1,6 @@
 package com.binance.hybrid.videochat
 
-import dialog.CountryCodeNavigatorProvider
+import common.DialogHelper
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -35,10 +35,9 @@ import com.cloud.lib.common.utils.LanguageUtils
 import com.cloud.lib.uikit.dialog.ButtonOrientation
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.x.library.httputils.HttpClient
-import router.NativeRouter
-import scheme.SchemeRegistry
+import com.binance.util.router.Router
 import appcontext.appContext
-import errorpage.ErrorPageBuilder
+import errorpage.ErrorPageUrls
 import storage.StorageManager
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -184,8 +183,8 @@ class BinanceWebViewClient : BardWebViewClient {
                     "version",
                     DisplayUtils.getInstance().getVersionName(appContext())
                 )
-                jsonObject.put("language", LanguageUtils.getCurLanguage().language)
-                jsonObject.put("deviceNo", AppProfile.getProperties().deviceId)
+                jsonObject.put("language", LanguageUtils.curLanguage.language)
+                jsonObject.put("deviceNo", AppProfile.properties.deviceId)
                 // Tokens are added only when the URL starts with a configured base or equals its
                 // part before the first slash. indexOf returning -1 when a base has no slash would
                 // make substring throw.
@@ -194,8 +193,8 @@ class BinanceWebViewClient : BardWebViewClient {
                         HttpClient.ip.indexOf("/")
                     ) || matchesBaseUrl(url, bnc) || url == bnc.substring(0, bnc.indexOf("/"))
                 ) {
-                    jsonObject.put("nativeToken", UserManager.getInstance().token)
-                    jsonObject.put("nativeCsrftoken", UserManager.getInstance().csrfToken)
+                    jsonObject.put("nativeToken", UserManager.getInstance().getToken())
+                    jsonObject.put("nativeCsrftoken", UserManager.getInstance().getCsrfToken())
                 }
             } catch (exception: JSONException) {
                 FirebaseUtil.recordException(exception)
@@ -286,11 +285,11 @@ class BinanceWebViewClient : BardWebViewClient {
 
         // Schemes that match no registered prefix show the configured error page if any, otherwise
         // a dialog offering to copy the link.
-        val findScheme = SchemeRegistry.schemes().find { nativeScheme.startsWith(it) }
+        val findScheme = listOf("trapp://", "cloudtr://", "cloud-tr://").find { nativeScheme.startsWith(it) }
         if (findScheme.isNullOrBlank()) {
             val errorData = StorageManager.getInstance().getWebViewErrorPagePath()
             if (TextValidator.isValid(errorData)) {
-                val html = ErrorPageBuilder.build(errorData!!, nativeScheme)
+                val html = ErrorPageUrls.buildErrorPageUrl(errorData!!, nativeScheme)
                 if (webView != null) {
                     JSHookAop.loadUrl(webView, html)
                     webView.loadUrl(html)
@@ -311,24 +310,25 @@ class BinanceWebViewClient : BardWebViewClient {
                 val leftText = context.getString(R.string.copy)
                 val rightText = context.getString(R.string.string_alert_cancel)
 
-                CountryCodeNavigatorProvider.showDialog(
+                DialogHelper.showConfirmDialog(
                     context,
                     message = errMsg,
-                    leftButtonText = leftText,
-                    rightButtonText = rightText,
-                    onLeftButtonClick = {
+                    positiveText = leftText,
+                    negativeText = rightText,
+                    negativeAction = null,
+                    positiveAction = {
                         val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                         val mClipData = ClipData.newPlainText(null, nativeScheme)
                         manager?.setPrimaryClip(mClipData)
                     },
-                    icon = R.drawable.nui_il_general_warning,
-                    orientation = ButtonOrientation.VERTICAL
+                    iconRes = R.drawable.nui_il_general_warning,
+                    buttonOrientation = ButtonOrientation.VERTICAL
                 )
             }
             return
         }
         //deep link 异步页面不解析 直接打开native
-        NativeRouter.Builder().url(nativeScheme).open(context)
+        Router.Builder().url(nativeScheme).navigation(context)
     }
 
     /**
@@ -437,13 +437,14 @@ class BinanceWebViewClient : BardWebViewClient {
             else -> return
         }
         
-        CountryCodeNavigatorProvider.showDialog(
+        DialogHelper.showConfirmDialog(
             dialogContext,
             message = "Your wallet connection is unsuccessful. Please ensure the application is installed properly and try again.",
-            leftButtonText = "OK",
-            onLeftButtonClick = {},
-            icon = R.drawable.uikit_ui_ic_ok_dialog_tip_small,
-            orientation = ButtonOrientation.VERTICAL
+            positiveText = "OK",
+            positiveAction = {},
+            negativeAction = null,
+            iconRes = R.drawable.uikit_ui_ic_ok_dialog_tip_small,
+            buttonOrientation = ButtonOrientation.VERTICAL
         )
     }
 

@@ -3,7 +3,8 @@ package com.binance.hybrid.videochat
 import android.content.pm.PackageInfo
 import com.renleria.android.Bard
 import com.binance.hybrid.api.prefetch.PrefetchUtilInterface
-import com.binance.hybrid.videochat.storge.findBusinessConfig
+import com.binance.hybrid.videochat.storge.getBusinessConfigBean
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.common.apm.FirebaseUtil
 import common.AppConfig
 import app.log.Logger2
@@ -34,7 +35,7 @@ object PrefetchUtils : PrefetchUtilInterface {
     override fun getFilePath(url: String): String {
         // The URL's MD5 is the file name, so one URL always maps to one file, e.g.
         // <folder>/<md5>.html.
-        val fileName = EncryptUtils.md5(url)
+        val fileName = SecurityUtils.md5(url)
         var preFetchFolder = appContext()
             .getExternalFilesDir(PrefetchConstant.PREFETCH_PATH)?.absolutePath
         // getExternalFilesDir gives null when external storage is unavailable; an empty path then
@@ -50,7 +51,7 @@ object PrefetchUtils : PrefetchUtilInterface {
         try {
             // Debug calls config() without a null check, so a null config throws and is recorded;
             // release appends "null".
-            if (AppConfig.isDebug()) {
+            if (AppConfig.isDebug) {
                 sb.append(" BNC/").append(Bard.getInstance().config().getBNCVersion())
             } else {
                 sb.append(" BNC/").append(Bard.getInstance().config()?.getBNCVersion())
@@ -65,7 +66,7 @@ object PrefetchUtils : PrefetchUtilInterface {
     }
 
     override fun prefetchEnable(): Boolean {
-        var findBusinessConfig = findBusinessConfig(StorageManager.FACTORY.getStorage())
+        var findBusinessConfig = StorageManager.getInstance().getBusinessConfigBean()
         // Prefetch stays off unless the stored config sets enablePrefetch to true.
         return findBusinessConfig?.businessAndroidConfig != null
                 && findBusinessConfig?.businessAndroidConfig?.webviewPrefechConfig?.enablePrefetch == true

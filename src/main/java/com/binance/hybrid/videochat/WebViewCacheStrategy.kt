@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.binance.hybrid.videochat
 
 import android.net.Uri
@@ -5,14 +7,15 @@ import android.os.SystemClock
 import android.util.LruCache
 import android.webkit.MimeTypeMap
 import android.webkit.WebResourceResponse
-import app.AppConfig
-import app.AppContextProvider
+import common.AppConfig
+import common.AppContextProvider
 import com.binance.data.beans.WebViewCachePolicyGroup
 import com.binance.hybrid.videochat.network.BncHttpClient
 import com.binance.hybrid.videochat.network.NetworkPolicyFactory
-import com.binance.util.cache.DiskCache
+import com.binance.hybrid.prefetch.PrefetchItemData
+import com.binance.hybrid.prefetch.PrefetchService
+import okhttp3.internal.cache.DiskLruCache as DiskCache
 import com.cloud.lib.common.apm.FirebaseUtil
-import extensions.isEmpty
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -47,7 +50,7 @@ object WebViewCacheStrategy {
     private const val MEM_LRU_CACHE_SIZE = 512 * 1024
 
     init {
-        val cacheDir = File(AppContextProvider.getContext().cacheDir.absolutePath + "/webview_cache")
+        val cacheDir = File(AppContextProvider.appCtx.cacheDir.absolutePath + "/webview_cache")
         if (!cacheDir.exists()) {
             cacheDir.mkdirs()
         }
@@ -129,7 +132,7 @@ object WebViewCacheStrategy {
             snapshot = mDiskLruCache?.get(key(mUri))
             // no disk cache entry
             snapshot ?: return null
-            bufferedSource = snapshot.source(0).buffer()
+            bufferedSource = snapshot.getSource(0).buffer()
             Logger2.logDebugWithTag(tag, "getFromCache disk total cost = ${SystemClock.elapsedRealtime() - startTime}")
             return WebResourceResponse(
                 type, "utf-8",
@@ -150,7 +153,7 @@ object WebViewCacheStrategy {
             // disk cache only get request
             return
         }
-        var mCacheEditor: DiskCache.CacheEditor? = null
+        var mCacheEditor: DiskCache.Editor? = null
         var sink: BufferedSink? = null
         try {
             // Editing returns early when there is no disk cache or when edit gives no editor for
@@ -263,7 +266,7 @@ object WebViewCacheStrategy {
             // Only entries whose status is 1 and whose path is non-empty are served; anything else
             // falls through to normal loading.
             val item = PrefetchService.prefetchMap[urlStr] as PrefetchItemData?
-            if (item.isEmpty() || item?.path.isNullOrEmpty()) {
+            if (item == null || item?.path.isNullOrEmpty()) {
                 return null
             }
             item?.let {

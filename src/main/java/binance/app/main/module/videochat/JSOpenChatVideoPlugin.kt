@@ -64,7 +64,7 @@ class JSOpenChatVideoPlugin : BaseJSPlugin(), OpenChatVideoPlugin {
             return
         }
         lastTimeStamp = curTimeStamp
-        AgoraManager.getAgoraToken(deviceId = deviceId, requestToken = token, object : AgoraManager.AgoraTokenCallback {
+        AgoraManager.getAgoraToken(deviceId = deviceId, token = token, callback = object : AgoraManager.AgoraTokenCallback {
             override fun onRequest(data: Any?, type: BaseHttpCallback.DataType) {
                 // Only a non-null JsonObject-type result is handled. Any other result starts
                 // nothing and reports nothing back to JS.
@@ -90,7 +90,7 @@ class JSOpenChatVideoPlugin : BaseJSPlugin(), OpenChatVideoPlugin {
 
                     // Stored before the activity starts so that a later "fullscreen" request can
                     // read the same data back from this file.
-                    setVideoChatData(StorageManager.FACTORY.filename, data1)
+                    StorageManager.FACTORY.initialize().setVideoChatData(data1)
 
                     context.apply {
                         startActivity(
@@ -111,7 +111,7 @@ class JSOpenChatVideoPlugin : BaseJSPlugin(), OpenChatVideoPlugin {
         token: String,
         urls: String
     ): Observable<ResponseWrapper<VideoChatToken>> {
-        return BncHttpClient().postJson<ResponseWrapper<VideoChatToken>, ResponseWrapper<VideoChatToken>, VideoChatToken>(urls,
+        return BncHttpClient().postJson<VideoChatToken>(urls,
             params = mapOf(
                 "deviceId" to deviceId,
                 "token" to token,
@@ -208,11 +208,11 @@ class JSOpenChatVideoPlugin : BaseJSPlugin(), OpenChatVideoPlugin {
                 if (size == "fullscreen") {
                     // The size is set on the object that was read back. The broadcast goes out
                     // even when nothing is stored.
-                    val videoChatData = StorageManager.FACTORY.filename.getVideoChatData()
+                    val videoChatData = StorageManager.FACTORY.initialize().getVideoChatData()
                     if (videoChatData != null) {
                         videoChatData.size = size
                     }
-                    LocalBroadcastManager.getInstance(AppContextProvider.getAppContext())
+                    LocalBroadcastManager.getInstance(AppContextProvider.appCtx)
                         .sendBroadcast(Intent("video_chat_change_full_from_h5"))
                 }
             }

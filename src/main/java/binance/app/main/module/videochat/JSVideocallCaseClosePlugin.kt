@@ -10,7 +10,7 @@ class JSVideocallCaseClosePlugin : BaseJSPlugin(), CaseClosePlugin {
         // The close-case event is posted only after a video call has started. Otherwise the
         // request does nothing, and requestParams is never read.
         if (VideoCallController.hasStartVideoCall) {
-            EventBus.with("video_call_close_case").post(value = true)
+            EventBus.with<Boolean>("video_call_close_case").post(value = true)
         }
     }
 

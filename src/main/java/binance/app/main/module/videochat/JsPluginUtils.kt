@@ -6,9 +6,13 @@ object JsPluginUtils: JsPluginUtilsInterface {
     /**
      * NONE mode takes no lock, so the first access must come from a single thread.
      */
-    override val jsOpenChatVideoPlugin: JSOpenChatVideoPlugin by lazy(LazyThreadSafetyMode.NONE) { JSOpenChatVideoPlugin() }
+    private val openChatVideoPlugin: JSOpenChatVideoPlugin by lazy(LazyThreadSafetyMode.NONE) { JSOpenChatVideoPlugin() }
 
-    override val jsVideocallCaseClosePlugin: JSVideocallCaseClosePlugin by lazy(
+    private val caseClosePlugin: JSVideocallCaseClosePlugin by lazy(
         LazyThreadSafetyMode.NONE
     ) { JSVideocallCaseClosePlugin() }
+
+    override fun getJsOpenChatVideoPlugin() = openChatVideoPlugin
+
+    override fun getJsVideocallCaseClosePlugin() = caseClosePlugin
 }

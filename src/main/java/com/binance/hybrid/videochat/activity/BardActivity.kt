@@ -29,6 +29,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.renleria.android.bridge.BaseJSPlugin
 import com.renleria.android.bridge.JSEvent
 import com.renleria.android.bridge.MagicalJourney
 import com.renleria.android.webview.BardWebChromeClient
@@ -45,7 +46,6 @@ import com.binance.hybrid.thirdpage.ThirdPagePluginDispatcher
 import com.binance.hybrid.videochat.BinanceWebViewClient
 import com.binance.hybrid.videochat.WebViewCacheStrategy
 import com.binance.hybrid.videochat.WebViewResourceHelper
-import com.binance.hybrid.videochat.plugins.JSApiHandler
 import com.binance.hybrid.videochat.plugins.JSInitPlugin
 import com.binance.hybrid.videochat.plugins.JSNewToastPlugin
 import com.binance.hybrid.videochat.plugins.JSOAuthPlugin
@@ -147,7 +147,7 @@ class BardActivity: BaseAppActivity() {
     private var binanceWebViewClient: BinanceWebViewClient? = null
 
     private var mThemeChangedReceiver: BroadcastReceiver? = null
-    private val mOnPageFinishCallback: (String) -> Unit = {
+    private val mOnPageFinishCallback: (String?) -> Unit = {
         if (!enableBack) {
             if (mWebView.canGoBack()) showNavIcon() else hideNavIcon()
         }
@@ -316,7 +316,7 @@ class BardActivity: BaseAppActivity() {
         mUrl = intent?.getStringExtra("bundle_web_url") ?: ""
         mBridge = MagicalJourney(mWebView)
         mWebView.setBridge(mBridge)
-        WebViewCacheStrategy.updatePolicy(optWebViewCachePolicy(StorageManager.instance.getStore()))
+        WebViewCacheStrategy.updatePolicy(StorageManager.getInstance().optWebViewCachePolicy())
         AppWebViewPerfStatistics.onLoadHtmlStart()
         loadUrl(mUrl)
         AppWebViewPerfStatistics.onLoadHtmlEnd()
@@ -396,14 +396,14 @@ class BardActivity: BaseAppActivity() {
     }
 
     private fun initInjectDispatcher() {
-        val injectDispatcher = InjectPerfDispatcher { _: String -> }
+        val injectDispatcher = InjectPerfDispatcher { _: String? -> }
         mBridge?.setInjectPerfDispatcher(injectDispatcher)
     }
 
     private fun initThirdPageBridge() {
         val authenticator = ThirdPageAuthenticator()
         binanceWebViewClient?.setAuthenticator(authenticator)
-        val pluginsMap = ArrayMap<String, JSApiHandler<*>>()
+        val pluginsMap = ArrayMap<String, BaseJSPlugin>()
         pluginsMap["toast"] = JSNewToastPlugin()
         pluginsMap["getOAuthCode"] = JSOAuthPlugin
         pluginsMap["init"] = JSInitPlugin(authenticator)
@@ -417,9 +417,9 @@ class BardActivity: BaseAppActivity() {
             manager.setAcceptCookie(true)
             manager.removeSessionCookie()
             manager.removeAllCookie()
-            var deviceId = AppProfile.getProperties().deviceId
+            var deviceId = AppProfile.properties.deviceId
             if(deviceId.isEmpty()) {
-                deviceId = LocalStore.getInstance().getString("deviceId", "")
+                deviceId = LocalStore.getInstance().getString("deviceId", "") ?: ""
             }
 
             manager.setCookie(url, "bnc-uuid=$deviceId")
@@ -448,7 +448,7 @@ class BardActivity: BaseAppActivity() {
         TODO("Not yet implemented")
     }
 
-    override fun showToast(message: String?, durationLong: Boolean, leftIconResId: Int) {
+    override fun showToast(message: String, durationLong: Boolean, leftIconResId: Int) {
         TODO("Not yet implemented")
     }
 
@@ -571,11 +571,11 @@ class BardActivity: BaseAppActivity() {
     }
 
     private fun registerEventBus() {
-        EventBus.with("event_cloud_videocall_result").observeInLifecycle<Boolean>(this, block = {
+        EventBus.with<Boolean>("event_cloud_videocall_result").observeInLifecycle(this, block = {
             finish()
         })
 
-        EventBus.with("video_call_close_case").observeInLifecycle<Boolean>(this, block = {
+        EventBus.with<Boolean>("video_call_close_case").observeInLifecycle(this, block = {
             if (VideoCallController.fromKYC) {
                 startActivity(Intent(this, VideoCallResultActivity::class.java))
             }
@@ -592,8 +592,8 @@ class BardActivity: BaseAppActivity() {
             jsObj.put("appName", getString(R.string.app_name))
             jsObj.put("device", 1)
             jsObj.put("version", DisplayUtils.getInstance().getVersionName(getApplicationContext()))
-            jsObj.put("language", LanguageUtils.getCurLanguage().language)
-            var deviceId = AppProfile.getProperties().deviceId
+            jsObj.put("language", LanguageUtils.curLanguage.language)
+            var deviceId = AppProfile.properties.deviceId
             jsObj.put("deviceNo", deviceId)
             jsObj.put("nativeToken", UserManager.getInstance().getToken())
             jsObj.put("nativeCsrftoken", UserManager.getInstance().getCsrfToken())
@@ -628,9 +628,9 @@ class BardActivity: BaseAppActivity() {
     }
 
     override fun onCreateView(
-        name: String?,
-        context: Context?,
-        attrs: AttributeSet?,
+        name: String,
+        context: Context,
+        attrs: AttributeSet,
     ): View? {
         val replace = AutoLcpMonitor.replaceActivityContentLayout(this, name, context, attrs)
         return replace ?: super.onCreateView(name, context, attrs)

@@ -7,11 +7,11 @@ import com.google.gson.JsonIOException
 
 import io.reactivex.Observable
 
-import exceptionhandler.ComputedValue
+import com.teltevo.Aquarius
+import com.teltevo.AquariusHttpClient
+import com.teltevo.HttpClientConfig
+import com.teltevo.exception.UnThrowUpExceptionHandler
 
-import httpclient.AquariusClients
-import httpclient.ClientConfig
-import httpclient.CountryCodeNavigatorProvider
 
 import java.lang.reflect.Type
 
@@ -30,7 +30,7 @@ class BncHttpClient private constructor() {
         operator fun invoke(): BncHttpClient {
             if (mInstance == null) {
                 synchronized(initLock) {
-                    return mInstance!!
+                    return mInstance ?: BncHttpClient().also { mInstance = it }
                 }
             }
             return mInstance!!
@@ -40,11 +40,11 @@ class BncHttpClient private constructor() {
             return mInstance != null
         }
 
-        fun init(config: ClientConfig) {
+        fun init(config: HttpClientConfig) {
             if (checkInitialized()) return
 
             synchronized(initLock) {
-                throw NullPointerException()
+                mInstance = BncHttpClient().also { it.recreate(config) }
             }
         }
     }
@@ -53,15 +53,15 @@ class BncHttpClient private constructor() {
      * The provider is created on first use, so merely constructing this object builds no HTTP
      * client.
      */
-    private val aquariusHttpClient: CountryCodeNavigatorProvider by lazy {
-        AquariusClients.DEFAULT.create()
+    private val aquariusHttpClient: AquariusHttpClient by lazy {
+        Aquarius.client
     }
 
     /**
      * Delegates to the provider, so okHttpClient and httpRequestService read after this reflect
      * the new config.
      */
-    fun recreate(newConfig: ClientConfig) {
+    fun recreate(newConfig: HttpClientConfig) {
         aquariusHttpClient.recreate(newConfig)
     }
 
@@ -70,12 +70,12 @@ class BncHttpClient private constructor() {
      * reference.
      */
     val okHttpClient: OkHttpClient
-        get() = aquariusHttpClient.okHttpClient()
+        get() = aquariusHttpClient.okHttpClient
 
     val httpRequestService: HttpRequestService
-        get() = aquariusHttpClient.httpRequestService()
+        get() = aquariusHttpClient.httpRequestService
 
-    fun setUnThrowUpExceptionHandler(handler: ComputedValue) {
+    fun setUnThrowUpExceptionHandler(handler: UnThrowUpExceptionHandler) {
         aquariusHttpClient.setUnThrowUpExceptionHandler(handler)
     }
 
@@ -112,7 +112,7 @@ class BncHttpClient private constructor() {
         // url, then also sends an empty body rather than failing the call.
         val jsonString = params?.let {
             try {
-                aquariusHttpClient.gson().toJson(it)
+                aquariusHttpClient.gson.toJson(it)
             } catch (e: JsonIOException) {
                 FirebaseUtil.recordException(e)
                 Logger2.logErrorWithTag(
@@ -130,10 +130,10 @@ class BncHttpClient private constructor() {
         // Null headers are replaced by an empty map because this service call takes non-null
         // headers.
         val response =
-            aquariusHttpClient.httpRequestService().postJson(url, headers ?: emptyMap(), jsonString)
+            aquariusHttpClient.httpRequestService.postJson(url, headers ?: emptyMap(), jsonString)
 
         // Wraps the raw response into the same observable shape that get and post return.
-        return aquariusHttpClient.toObservable(response, type, isInfoResponse)
+        return aquariusHttpClient.analyzeResult(response, type, isInfoResponse)
     }
 
     @JvmOverloads

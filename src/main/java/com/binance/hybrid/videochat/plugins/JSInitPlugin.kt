@@ -15,7 +15,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
-import node.NodeConfig
+import com.binance.base.net.dev.DevNode
 
 import okhttp3.internal.toLongOrDefault
 
@@ -34,11 +34,11 @@ class JSInitPlugin(
         private const val OAUTH_API_PROD = "auth.example"
     }
 
-    private fun oauthHost() = when (getMainNode(StorageManager.FACTORY.storage)) {
-        NodeConfig.firstTestNode(),
-        NodeConfig.thirdTestNode(),
-        NodeConfig.secondTestNode(),
-        NodeConfig.fourthTestNode() -> OAUTH_API_TEST
+    private fun oauthHost() = when (StorageManager.FACTORY.initialize().getMainNode()) {
+        DevNode.devNode,
+        DevNode.testnetNode,
+        DevNode.qaNode,
+        DevNode.preprodNode -> OAUTH_API_TEST
         else -> OAUTH_API_PROD
     }
 
@@ -110,8 +110,8 @@ class JSInitPlugin(
                 urlVerify,
                 type = object : TypeToken<Response<OauthData>>() {}.type
             )
-                ?.subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 ?.subscribe(
                     { res ->
                         res.result?.run {

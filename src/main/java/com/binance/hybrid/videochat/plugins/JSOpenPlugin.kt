@@ -6,7 +6,7 @@ import com.renleria.android.bridge.BaseJSPlugin
 import com.binance.base.activity.BaseActivity
 import com.binance.hybrid.api.hybridApiService
 
-import router.Router
+import com.binance.util.router.Router
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -25,7 +25,7 @@ class JSOpenPlugin : BaseJSPlugin() {
                 val link = json.getString("link")
 
                 if (!link.startsWith("http") && !link.startsWith("https")) {
-                    Router.Builder().link(link).navigate(activity)
+                    Router.Builder().url(link).navigation(activity)
                 } else {
                     activity.hybridApiService()?.run {
                         val withNavigationBar = json.optBoolean("withNavigationBar", true)

@@ -37,7 +37,7 @@ fun <T> MmkvStorage.getBean(key: String, type: Type): T? {
     // Malformed JSON or a type mismatch yields null instead of throwing. The cast is unchecked, so
     // a wrong element type surfaces only when items are read.
     return runCatching {
-        GsonProvider.instance.gson().fromJson(json, type) as T
+        GsonProvider.getGson().fromJson(json, type) as T
     }.getOrNull()
 }
 
@@ -61,7 +61,7 @@ fun MmkvStorage.putBean(
     value: Any
 ) {
     try {
-        val json = GsonProvider.instance.gson().toJson(value)
+        val json = GsonProvider.getGson().toJson(value)
         putString(key, json)
     } catch (e: NullPointerException) {
         FirebaseUtil.recordException(e)

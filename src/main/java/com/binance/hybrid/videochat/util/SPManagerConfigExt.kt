@@ -1126,7 +1126,7 @@ val StorageManager.devEnvLabelKey: String
     get() = "devEnvLabelKey"
 
 fun StorageManager.getDevEnvLabels(): MutableSet<String> =
-    storage.getStringSet(devEnvLabelKey, null) ?: mutableSetOf()
+    storage.getStringSet(devEnvLabelKey, null)?.toMutableSet() ?: mutableSetOf()
 
 /**
  * Stored as a set, so repeated labels collapse and order is lost. getDevEnvLabels returns an empty
@@ -1258,7 +1258,7 @@ val StorageManager.universalDialogRecordsKey: String
  * Falls back to a new empty mutable set, so callers can add to the result and pass it to
  * saveUniversalDialogRecords.
  */
-fun StorageManager.getUniversalDialogRecords(): MutableSet<String> = storage.getStringSet(universalDialogRecordsKey) ?: mutableSetOf()
+fun StorageManager.getUniversalDialogRecords(): MutableSet<String> = storage.getStringSet(universalDialogRecordsKey)?.toMutableSet() ?: mutableSetOf()
 fun StorageManager.saveUniversalDialogRecords(value: Set<String>) {
     storage.putStringSet(universalDialogRecordsKey,value)
 }

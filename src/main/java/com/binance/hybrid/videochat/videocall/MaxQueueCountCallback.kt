@@ -10,6 +10,6 @@ internal class MaxQueueCountCallback(private val maxQueueCount: Ref.IntRef, priv
     override suspend fun invoke(t: VideoCallPersonMax?) {
         // A null response gives a limit of 0 and a non-VIP flag.
         maxQueueCount.element = t?.lineMaxCount ?: 0
-        isVip.element = t?.isVip() ?: false
+        isVip.element = t?.isVip ?: false
     }
 }

@@ -58,7 +58,7 @@ class VideoCallController {
         val tag: String = if (caseTag.isEmpty()) "" else "?question=$caseTag"
         val url: String = CloudHttp.instance.cloudDomain + "chat" + tag
         // When no hybrid API service is available for this context, nothing opens.
-        hybridApiService(context)?.let { service ->
+        context.hybridApiService()?.let { service ->
             service.open(context, url, false, "", service.bardActivity_PROGRESS, true)
         }
     }

@@ -160,7 +160,7 @@ class NativeVideoChatActivity : BaseMidActivity<ActivityNativeVideoChatBinding>(
         // Settings are saved to storage and passed to the calling screen, then this waiting screen
         // closes so back does not return to it.
         val data = getViewModel().generateVideoSettingData()
-        setVideoSettingData(StorageManager.initialize(), data)
+        StorageManager.initialize().setVideoSettingData(data)
         val intent = Intent(this, NativeVideoCallingActivity::class.java)
         intent.apply {
             putExtra("bundle_setting_data", data)
@@ -194,8 +194,8 @@ class NativeVideoChatActivity : BaseMidActivity<ActivityNativeVideoChatBinding>(
     }
 
     private fun checkPermissions() {
-        val isMicDenied = isMicrophonePermissionDenied(StorageManager.initialize())
-        val isCameraDenied = isCameraPermissionDenied(StorageManager.initialize())
+        val isMicDenied = StorageManager.initialize().isMicrophonePermissionDenied()
+        val isCameraDenied = StorageManager.initialize().isCameraPermissionDenied()
         val hasMicPermission = PermissionUtils.checkVoiceAllLivePermissions(this)
         val hasCameraPermission = PermissionUtils.checkCameraPermission(this)
         getViewModel().micAvailableFiled.set(hasMicPermission)
@@ -302,14 +302,14 @@ class NativeVideoChatActivity : BaseMidActivity<ActivityNativeVideoChatBinding>(
             23 -> {
                 getViewModel().micAvailableFiled.set(grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    setMicrophonePermissionDenied(StorageManager.initialize(), true)
+                    StorageManager.initialize().setMicrophonePermissionDenied(true)
                 }
             }
             // Request 22 is the camera-only request, sent from checkPermissions and from the
             // camera button.
             22 -> {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    setCameraPermissionDenied(StorageManager.initialize(), true)
+                    StorageManager.initialize().setCameraPermissionDenied(true)
                 } else {
                     cameraPermissionGranted()
                 }
@@ -328,13 +328,13 @@ class NativeVideoChatActivity : BaseMidActivity<ActivityNativeVideoChatBinding>(
                     cameraIndex = 1
                 }
                 if (grantResults[micIndex] != PackageManager.PERMISSION_GRANTED) {
-                    setMicrophonePermissionDenied(StorageManager.initialize(), true)
+                    StorageManager.initialize().setMicrophonePermissionDenied(true)
                 } else {
                     getViewModel().muteVolumeField.set(false)
                     getViewModel().micAvailableFiled.set(true)
                 }
                 if (grantResults[cameraIndex] != PackageManager.PERMISSION_GRANTED) {
-                    setCameraPermissionDenied(StorageManager.initialize(), true)
+                    StorageManager.initialize().setCameraPermissionDenied(true)
                 } else {
                     cameraPermissionGranted()
                 }
@@ -398,7 +398,7 @@ class NativeVideoChatActivity : BaseMidActivity<ActivityNativeVideoChatBinding>(
      * Clears both stored refusals so the next check asks the system again.
      */
     private fun resetPermissionDenialStatus() {
-        setMicrophonePermissionDenied(StorageManager.initialize(), false)
-        setCameraPermissionDenied(StorageManager.initialize(), false)
+        StorageManager.initialize().setMicrophonePermissionDenied(false)
+        StorageManager.initialize().setCameraPermissionDenied(false)
     }
 }

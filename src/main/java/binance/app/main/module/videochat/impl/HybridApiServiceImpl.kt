@@ -7,7 +7,6 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentActivity
 import binance.app.main.module.videochat.JsPluginUtils
 import com.renleria.android.webview.BardWebView
-import com.binance.hybrid.activity.WebViewActivity
 import com.binance.hybrid.api.HybridApiService
 import com.binance.hybrid.api.IBackManager
 import com.binance.hybrid.api.JsPluginUtilsInterface
@@ -24,7 +23,8 @@ import com.binance.hybrid.videochat.activity.BardActivity
 import com.binance.hybrid.videochat.util.RuleUtils
 import com.binance.hybrid.videochat.videocall.VideoCallController
 import com.binance.hybrid.videochat.videocall.view.VideocallGuideActivity
-import navigation.ComputedValue
+import com.binance.util.router.Router
+import com.x.library.web.WebActivity
 
 /**
  * Thin adapter exposing the hybrid web module through HybridApiService; each member forwards to a
@@ -149,14 +149,14 @@ class HybridApiServiceImpl: HybridApiService {
     }
 
     override fun openWebActivity(ctx: Context?, pageUrl: String?, pageTitle: String?, needVerify: Boolean) {
-        WebViewActivity.open(ctx, pageUrl, pageTitle, needVerify)
+        WebActivity.startWebActivity(ctx, pageUrl, pageTitle)
     }
 
     override val ruleUtils: RuleUtilsInterface
         get() = RuleUtils
 
     override fun getWebActivityIntent(ctx: Context): Intent {
-        return Intent(ctx, WebViewActivity::class.java)
+        return Intent(ctx, WebActivity::class.java)
     }
 
     override fun verifyWebViewDomain(url: String): Boolean {
@@ -204,14 +204,14 @@ class HybridApiServiceImpl: HybridApiService {
                     // For example, a path of /mp/home sets scene to 1000 and adds it as a
                     // parameter; a path of /trade leaves it at 0.
                     if (scene > 0){
-                        ComputedValue.Builder()
+                        Router.Builder()
                             .url(url)
-                            .param("sceneValue", scene)
-                            .navigate(context)
+                            .withInt("sceneValue", scene)
+                            .navigation(context)
                     } else {
-                        ComputedValue.Builder()
+                        Router.Builder()
                             .url(url)
-                            .navigate(context)
+                            .navigation(context)
                     }
                 }
                 // The "http" test already matches every "https" URL, so the second test never
@@ -233,17 +233,17 @@ class HybridApiServiceImpl: HybridApiService {
                 // A bare /mp path always gets sceneValue 1000, the same value a scheme link with
                 // an /mp path gets.
                 url.startsWith("/mp") ->
-                    ComputedValue.Builder()
+                    Router.Builder()
                         .url(url)
-                        .param("sceneValue", 1000)
-                        .navigate(context)
+                        .withInt("sceneValue", 1000)
+                        .navigation(context)
 
                 // Unlike the other ComputedValue branches, this one calls navigate() without the
                 // context.
                 url.startsWith("/webview/webview") ->
-                    ComputedValue.Builder()
+                    Router.Builder()
                         .url(url)
-                        .navigate()
+                        .navigation()
 
                 else -> {
                     open(context, "https://www.exchange.example/chat")

@@ -25,11 +25,11 @@ import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import log.LogUtils
 import rx.Observable
 import rx.Subscription
 import rx.subjects.PublishSubject
-import schedulers.RxSchedulers
+import rx.schedulers.Schedulers
+import app.log.Logger2
 import storage.StorageManager
 
 object AgoraManager {
@@ -77,7 +77,7 @@ object AgoraManager {
     private val mRtcEventHandler: IRtcEngineEventHandler = object : IRtcEngineEventHandler() {
         override fun onRequestToken() {
             super.onRequestToken()
-            LogUtils.D("AgoraManager","onRequestToken")
+            Logger2.logDebugWithTag("AgoraManager","onRequestToken")
             val videoChatRouteData = StorageManager.FACTORY.initialize().getVideoChatData()
             videoChatRouteData?.let {
                 refreshToken(it)
@@ -85,7 +85,7 @@ object AgoraManager {
         }
 
         override fun onTokenPrivilegeWillExpire(token:String?) {
-            LogUtils.D("AgoraManager","onTokenPrivilegeWillExpire token: $token , ${StorageManager.FACTORY.initialize().getVideoChatData()}")
+            Logger2.logDebugWithTag("AgoraManager","onTokenPrivilegeWillExpire token: $token , ${StorageManager.FACTORY.initialize().getVideoChatData()}")
             val videoChatRouteData = StorageManager.FACTORY.initialize().getVideoChatData()
             videoChatRouteData?.let {
                 refreshToken(it)
@@ -246,7 +246,7 @@ object AgoraManager {
         // Destroy is deferred to the default scheduler so it never runs on the caller's thread,
         // which may be an engine callback as in onUserOffline. agoraEngine stays set until that
         // task runs.
-        Observable.timer(1, TimeUnit.MILLISECONDS).observeOn(RxSchedulers.defaultScheduler())
+        Observable.timer(1, TimeUnit.MILLISECONDS).observeOn(Schedulers.computation())
             .subscribe {
                 RtcEngine.destroy()
                 agoraEngine = null
@@ -312,10 +312,10 @@ object AgoraManager {
      * 开始计时器
      */
     fun resumeTick() {
-        LogUtils.D(TAG, "start calling timer")
+        Logger2.logDebugWithTag(TAG, "start calling timer")
         // The count continues from the current timer value. It is reset only in stopTick, and the
         // first tick, one second later, emits "00:00:01" from zero.
-        subscription = Observable.interval(1, TimeUnit.SECONDS, RxSchedulers.defaultScheduler())
+        subscription = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation())
             .map {
                 timer++
                 timerSubject.onNext(convertTimer(timer))

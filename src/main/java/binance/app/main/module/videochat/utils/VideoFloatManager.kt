@@ -87,7 +87,7 @@ object VideoFloatManager {
      * observer is registered at a time.
      */
     fun getChatFloatingBuilder(localView: SurfaceView?, username: String?): fg.a_2.a_3 {
-        val data = getVideoSettingData(StorageManager.getInstance())
+        val data = StorageManager.getInstance().getVideoSettingData()
         return fg.a_2.c(getApp()).h(ig.a_2.ALL_TIME).i(ig.b.RESULT_SIDE).g(false, false)
             .f(R.layout.u) { root ->
                 val container: View = root.findViewById(R.id.e)
@@ -157,9 +157,9 @@ object VideoFloatManager {
                 // marked "fullscreen" before it is passed along.
                 close.setOnClickListener {
                     dismissFloat()
-                    val bundleData = getVideoChatData(StorageManager.getInstance())
+                    val bundleData = StorageManager.getInstance().getVideoChatData()
                     bundleData?.size = "fullscreen"
-                    val setting = getVideoSettingData(StorageManager.getInstance())
+                    val setting = StorageManager.getInstance().getVideoSettingData()
                     val top = CrashHandler.getInstance().topActivity
                     // Without a foreground activity the route is started from the application,
                     // which requires NEW_TASK; EXCLUDE_FROM_RECENTS keeps that new task out of the

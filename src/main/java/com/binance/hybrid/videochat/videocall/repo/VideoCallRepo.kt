@@ -21,12 +21,12 @@ object VideoCallRepo {
     suspend fun getHaodeskToken(): ResponseHolder<HaodeskToken> {
         // The token from this call is sent as a Bearer header to the haodesk endpoints below.
         val type = object : TypeToken<InfoResponse<HaodeskToken?>?>() {}.type
-        return CloudHttp.instance.postJson<Any, InfoResponse<HaodeskToken>>("v1/haodesk/token", null, null, type)
+        return CloudHttp.instance.postJson<HaodeskToken>("v1/haodesk/token", null, null, type)
     }
 
     suspend fun getVideoCallMaxCount(): ResponseHolder<VideoCallPersonMax> {
         val type = object : TypeToken<InfoResponse<VideoCallPersonMax?>?>() {}.type
-        return CloudHttp.instance.get<InfoResponse<VideoCallPersonMax>>("v1/kyc-video/line-max", null, null, type)
+        return CloudHttp.instance.get<VideoCallPersonMax>("v1/kyc-video/line-max", null, null, type)
     }
 
     suspend fun getVideoCallQueue(isVip: Boolean, haodeskToken: String): ResponseHolder<VideoCallQueueInfo> {
@@ -36,21 +36,21 @@ object VideoCallRepo {
         val headMap = mapOf("Authorization" to "Bearer $haodeskToken", "origin" to CloudHttp.instance.cloudDomain.removeTrailingSlash())
         val type = object : TypeToken<BncResponse<VideoCallQueueInfo?>?>() {}.type
         // Passes false as the last argument, unlike the relative cloud calls.
-        val originalResponse = CloudHttp.instance.postJson<Any, BncResponse<VideoCallQueueInfo>>(url, headMap, map, type, false)
+        val originalResponse = CloudHttp.instance.postJson<BncResponse<VideoCallQueueInfo>?>(url, headMap, map, type, false)
         // Converts the BncResponse shape into the InfoResponse-style holder used by callers.
         return bncToBase(originalResponse)
     }
 
     suspend fun getVideoCallResult(): ResponseHolder<VideoCallResultEntity> {
         val type = object : TypeToken<InfoResponse<VideoCallResultEntity?>?>() {}.type
-        return CloudHttp.instance.get<InfoResponse<VideoCallResultEntity>>("v1/kyc-video/verified-result", null, null, type)
+        return CloudHttp.instance.get<VideoCallResultEntity>("v1/kyc-video/verified-result", null, null, type)
     }
 
     suspend fun getVideoCallTag(haodeskToken: String): ResponseHolder<VideoCallTagEntity> {
         val url = AppProfile.env.domainHaodesk + "bapi/haodesk/v3/friendly/haodesk/saas/std/saas/kyc/question"
         val headMap = mapOf("Authorization" to "Bearer $haodeskToken", "origin" to CloudHttp.instance.cloudDomain.removeTrailingSlash())
         val type = object : TypeToken<BncResponse<VideoCallTagEntity?>?>() {}.type
-        val originalResponse = CloudHttp.instance.get<BncResponse<VideoCallTagEntity>>(url, headMap, null, type, false)
+        val originalResponse = CloudHttp.instance.get<BncResponse<VideoCallTagEntity>?>(url, headMap, null, type, false)
         return bncToBase(originalResponse)
     }
 
@@ -64,12 +64,12 @@ object VideoCallRepo {
      */
     suspend fun sendSMSCode(context: Context, type: SmsType): ResponseHolder<SMSResponse>? {
         val twoFaNavigator = TwoFaNavigatorLocator.findNavigator(context)
-        return twoFaNavigator?.sendSmsCode(type)
+        return twoFaNavigator?.sendSMSCode(type)
     }
 
     suspend fun verifyPhone(smsCode: String): ResponseHolder<Any> {
         val map = mapOf("smsCode" to smsCode)
         val type = object : TypeToken<InfoResponse<Any?>?>() {}.type
-        return CloudHttp.instance.postJson<Any, InfoResponse<Any>>("v1/kyc-video/verify-2fa", null, map, type)
+        return CloudHttp.instance.postJson<Any>("v1/kyc-video/verify-2fa", null, map, type)
     }
 }

@@ -12,16 +12,15 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.dialog.BasePageDialogFragment
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.ext.getColorRes
-import com.cloud.lib.common.ext.getFontPlexMedium
-import com.cloud.lib.common.ext.getFontPlexRegular
+import androidx.core.content.res.ResourcesCompat
 import com.cloud.lib.common.ext.showToast
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrKYC2Tracker
 import com.cloud.lib.common.utils.CopyUtils
 import com.cloud.lib.common.utils.TextSpanUtils
 import com.cloud.lib.uikit.input.NuiVerifyCodeInput
 import com.cloud.lib.uikit.input.common.NumberInputUtils
-import countdown.ComputedValue
-import countdown.CountryCodeNavigatorProvider
+import com.cloud.lib.common.utils.countdown.CountdownUtils
+import com.cloud.lib.common.utils.countdown.Ticker
 
 class VerifyPhoneNumFragment : BasePageDialogFragment<HybridActivityVerifyPhoneBinding>() {
     private val keyCountdown = "key_countdown_phone_verify_send_sms_code"
@@ -50,7 +49,7 @@ class VerifyPhoneNumFragment : BasePageDialogFragment<HybridActivityVerifyPhoneB
     override fun onDestroy() {
         // The countdown is keyed globally in ComputedValue, so it must be cancelled here or it
         // keeps ticking and touches a dead binding.
-        ComputedValue.getInstance().cancel(keyCountdown)
+        CountdownUtils.getInstance().cancel(keyCountdown)
         super.onDestroy()
     }
 
@@ -77,7 +76,7 @@ class VerifyPhoneNumFragment : BasePageDialogFragment<HybridActivityVerifyPhoneB
 
     private fun initView() {
         // With no logged-in user or phone, the prompt shows only the prefix.
-        phoneNum = UserManager.instance.user?.phone ?: ""
+        phoneNum = UserManager.getInstance().getUser()?.phone ?: ""
         setupViews()
         setupListeners()
         // An SMS code is sent as soon as the page opens, without waiting for a tap on resend.
@@ -134,7 +133,7 @@ class VerifyPhoneNumFragment : BasePageDialogFragment<HybridActivityVerifyPhoneB
     private fun setupViews() {
         resendText = getString(R.string.hybrid_register_resend)
         // Clears any countdown still running under the same key before a fresh SMS is requested.
-        ComputedValue.getInstance().cancel(keyCountdown)
+        CountdownUtils.getInstance().cancel(keyCountdown)
         handleDoNotReceiveCodeText()
         binding.tvTitle.setText(getString(R.string.hybrid_register_enter_phone_code))
         binding.tvEmailPrompt.text = String.format(
@@ -144,16 +143,16 @@ class VerifyPhoneNumFragment : BasePageDialogFragment<HybridActivityVerifyPhoneB
     }
 
     private fun handleDoNotReceiveCodeText() {
-        val clickListenerList: MutableList<Function0<Unit>?> = arrayListOf()
+        val clickListenerList: MutableList<() -> Unit> = arrayListOf()
         // One listener per clickable span in the text, in order.
         clickListenerList.add {
-            val service = hybridApiService(requireContext())
+            val service = requireContext().hybridApiService()
             if (service != null) {
                 service.open(requireContext(),
                         "https://www.exchange.example/chat",
                         false,
                         "",
-                        service.getBardActivity_PROGRESS(),
+                        service.bardActivity_PROGRESS,
                         true)
             }
         }
@@ -169,9 +168,9 @@ class VerifyPhoneNumFragment : BasePageDialogFragment<HybridActivityVerifyPhoneB
 
     private fun startEmailCountdown() {
         // Ticks every 1000 ms for 60000 ms, so leftCount runs roughly 60 down to 0.
-        ComputedValue.getInstance().start(
+        CountdownUtils.getInstance().start(
             keyCountdown, 1000L, 60 * 1000L,
-            object : CountryCodeNavigatorProvider.CountdownListener {
+            object : Ticker.OnTickListener {
                 override fun onTick(leftCount: Int, interval: Long, isFinish: Boolean) {
                     binding.apply {
                         // On finish, resend is re-enabled in link style and the seconds suffix is
@@ -180,7 +179,7 @@ class VerifyPhoneNumFragment : BasePageDialogFragment<HybridActivityVerifyPhoneB
                             tvResend.setTextColor(
                                 requireContext()
                                     .getColorRes(R.color.Color_TextLink))
-                            tvResend.typeface = requireContext().getFontPlexMedium()
+                            tvResend.typeface = ResourcesCompat.getFont(requireContext(), R.font.plex_medium)
                             tvResend.text = resendText
                             tvResend.isEnabled = true
                             return
@@ -189,7 +188,7 @@ class VerifyPhoneNumFragment : BasePageDialogFragment<HybridActivityVerifyPhoneB
                         tvResend.setTextColor(requireContext()
                             .getColorRes(R.color.Color_DisableText))
 
-                        tvResend.typeface = requireContext().getFontPlexRegular()
+                        tvResend.typeface = ResourcesCompat.getFont(requireContext(), R.font.plex_regular)
 
                         // For example "Resend(42s)" while 42 seconds remain.
                         val string = "$resendText" + "(" + leftCount + "s)"

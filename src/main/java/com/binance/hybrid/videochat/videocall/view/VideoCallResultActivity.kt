@@ -12,8 +12,8 @@ import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrKYC2Tracker
 import com.cloud.lib.common.router.Router
 import com.cloud.lib.datacenter.kyc.KycService
-import app.ui.ext.hide
-import app.ui.ext.show
+import app.drawing.hide
+import app.drawing.show
 import trade.TradeServiceProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +31,7 @@ class VideoCallResultActivity : BaseBindingActivity<VideocallActivityResultBindi
     val FETCH_VIDEOCALL_API_TIMEOUT = 10
     var apiCallCount = 0
 
-    private var currentStatus: VideoCallResult = VideoCallResult.PROCESS
+    var currentStatus: VideoCallResult = VideoCallResult.PROCESS
 
     enum class VideoCallResult {
         PROCESS,
@@ -91,7 +91,7 @@ class VideoCallResultActivity : BaseBindingActivity<VideocallActivityResultBindi
                     KycService.getInstance().fetchNewUserKycFeatures()
                     // Listeners get true on success; the failure button posts false before
                     // closing.
-                    EventBus.with("event_cloud_videocall_result").post(value = true)
+                    EventBus.with<Boolean>("event_cloud_videocall_result").post(value = true)
                 }
             }
             VideoCallResult.FAILURE-> {
@@ -112,7 +112,7 @@ class VideoCallResultActivity : BaseBindingActivity<VideocallActivityResultBindi
                 // The listener is set again each time FAILURE is shown, replacing the previous
                 // one.
                 binding.includeFailed.btnNext.clickWithTrigger {
-                    EventBus.with("event_cloud_videocall_result").post(value = false)
+                    EventBus.with<Boolean>("event_cloud_videocall_result").post(value = false)
                     TrKYC2Tracker.trackVideoCallTryAgainClick()
                     finish()
                 }
@@ -166,7 +166,7 @@ class VideoCallResultActivity : BaseBindingActivity<VideocallActivityResultBindi
                 Router.path("/fiat/deposit/channel").navigation(this)
             }
             2 -> {
-                TradeServiceProvider.provide(this)?.navigate(this)
+                TradeServiceProvider.provide(this)?.navigateToEasyTrade(this)
             }
             3 -> {
                 Router.path("/app/main").singleTask()

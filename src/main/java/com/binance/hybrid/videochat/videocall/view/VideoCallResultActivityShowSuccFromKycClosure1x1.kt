@@ -5,7 +5,7 @@ import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrKYC2Tracker
 import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.lib.datacenter.kyc.dto.NewUserKycFeaturesDto
 import viewext.gone
-import app.ui.ext.show
+import app.drawing.show
 
 internal class VideoCallResultActivityShowSuccFromKycClosure1x1(
     private val activity: VideoCallResultActivity
