@@ -37,7 +37,7 @@ class BardContainerTest {
         LocalStore.initialize(context, File(context.filesDir, "mmkv").absolutePath)
         val env = AppProfile.Env(AppProfile.EnvType.PROD, "https://h5.example/", "https://h5.example/", "wss://h5.example/", "wss://h5.example/")
         AppProfile.init(context, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        AppProfile.properties.deviceId = "device-7"
+        LocalStore.getInstance().put("deviceId", "device-7")
         UserManager.getInstance().login(mapOf("uid" to "u-h5"))
         UserManager.getInstance().setToken("token-h5")
         Bard.getInstance().init(context, BardConfig.Builder().setWebViewPoolSize(1).build())

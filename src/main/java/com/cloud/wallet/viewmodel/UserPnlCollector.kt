@@ -16,7 +16,7 @@ class UserPnlCollector(private val viewModel: WalletBalancesViewModel) : suspend
         val tradePairs = MarketService.getInstance().tradePairMap
         // Without market data the fiat amount cannot be computed
         val pnlAmountStr = if (tradePairs.isNotEmpty()) {
-            val currency = CurrencyManager.getInstance().currentCurrency
+            val currency = CurrencyManager.getInstance().getCurrentCurrency()
             val rate = ExchangeRateHandler.Companion.calcFiatPrice(tradePairs, "USDT", currency.name)
             val fiatValue = NumberUtils.multiply(rate, pnlAmount)
             // The absolute value is formatted because the sign is prefixed separately below.

@@ -29,7 +29,7 @@ class PnlOverviewFragment : BaseBindingFragment<WalletPnlFragmentOverviewBinding
     // Activity-scoped ViewModel.
     private val viewModelDelegate: PnlAnalysisViewModel by activityViewModels()
 
-    override fun getViewModel(): PnlAnalysisViewModel = viewModelDelegate
+    override val viewModel: PnlAnalysisViewModel get() = viewModelDelegate
 
     /**
      * Each component reads binding on first access, so it must not be touched before the view
