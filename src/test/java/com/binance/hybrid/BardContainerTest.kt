@@ -37,7 +37,6 @@ class BardContainerTest {
         LocalStore.initialize(context, File(context.filesDir, "mmkv").absolutePath)
         val env = AppProfile.Env(AppProfile.EnvType.PROD, "https://h5.example/", "https://h5.example/", "wss://h5.example/", "wss://h5.example/")
         AppProfile.init(context, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        LocalStore.getInstance().put("deviceId", "device-7")
         UserManager.getInstance().login(mapOf("uid" to "u-h5"))
         UserManager.getInstance().setToken("token-h5")
         Bard.getInstance().init(context, BardConfig.Builder().setWebViewPoolSize(1).build())
@@ -51,10 +50,12 @@ class BardContainerTest {
         val controller = Robolectric.buildActivity(BardActivity::class.java, intent).setup()
         val activity = controller.get()
 
-        assertEquals("Help centre", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
-        val webView = activity.findViewById<FrameLayout>(R.id.webview_container).getChildAt(0) as BardWebView
+        assertEquals("Help centre", activity.findViewById<TextView>(R.id.toolbar_title)!!.text.toString())
+        val webView = activity.findViewById<FrameLayout>(R.id.webview_container)!!.getChildAt(0) as BardWebView
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
-        assertTrue(CookieManager.getInstance().getCookie(url).contains("bnc-uuid=device-7"))
+        val deviceId = AppProfile.properties.deviceId
+        assertTrue(deviceId.isNotEmpty())
+        assertEquals("bnc-uuid=$deviceId", CookieManager.getInstance().getCookie(url))
         assertEquals("token-h5", JSONObject(webView.settings.userAgentString).getString("nativeToken"))
 
         controller.pause().stop().destroy()
