@@ -1,8 +1,8 @@
 package com.binance.common.library.upgrade
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.server.CommonEndpoints
@@ -67,11 +68,17 @@ class UpdateManagerTest {
         ExrateUtils.getInstance().setISFirstApp(true)
     }
 
+    private val screens = mutableListOf<ActivityController<AppCompatActivity>>()
+
     @After
-    fun resetServer() = server.reset()
+    fun end() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.reset()
+    }
 
     private fun check(): Heard {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The app's screens that check (the main screen, About) are AppCompat screens; the upgrade dialog needs one.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { screens += it }.get()
         val heard = Heard()
         UpdateManager(activity).apply { setOnUpdateManagerListener(heard) }.checkUpdate(false)
         val until = System.currentTimeMillis() + 10_000
