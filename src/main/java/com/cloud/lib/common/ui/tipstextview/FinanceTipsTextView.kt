@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 
-import com.cloud.lib.common.ext.dpToPxF
+import com.cloud.lib.common.ext.dp2PxF
 import com.cloud.lib.uikit.dialog.TipDialog
 
 @Suppress("unused")
@@ -30,9 +30,9 @@ open class FinanceTipsTextView @JvmOverloads constructor(
         if (tipsTextAlignment == 21 || tipsTextAlignment == 22) {
             tipsTextLayoutMatchParent = true
         }
-        underlineHeight = 0.5f.dpToPxF
+        underlineHeight = 0.5f.dp2PxF(context)
         underlinePathEffect =
-            DashPathEffect(floatArrayOf(1.0f.dpToPxF, 1.0f.dpToPxF), 0.0f)
+            DashPathEffect(floatArrayOf(1.0f.dp2PxF(context), 1.0f.dp2PxF(context)), 0.0f)
     }
 
     /**

@@ -198,7 +198,7 @@ open class TipsTextView @JvmOverloads constructor(
                 /**
                  * 不显示dialog 标题栏的话。保留dialog内容顶部的间距
                  */
-                val contentView = dialog.contentView
+                val contentView = dialog.getContentView()
                 // With no header, a 24dp top margin on the content keeps it from touching the
                 // dialog's top edge. It applies only when the params are MarginLayoutParams. Other
                 // types are set back unchanged.
@@ -269,8 +269,8 @@ open class TipsTextView @JvmOverloads constructor(
             val measuredHeight = popupWindow.contentView.measuredHeight
             popupWindow.showAtLocation(
                 this@TipsTextView,
-                if (RtlUtils.isRtl) Gravity.TOP or Gravity.RIGHT else Gravity.TOP or Gravity.LEFT,
-                if (RtlUtils.isRtl) {
+                if (RtlUtils.isRtl()) Gravity.TOP or Gravity.RIGHT else Gravity.TOP or Gravity.LEFT,
+                if (RtlUtils.isRtl()) {
                     // With Gravity.RIGHT, x counts from the right screen edge. On a 1080px screen,
                     // a view at x=100 with width 200 gets an offset of 1080-100-200 = 780, which
                     // lines up its right edges.
@@ -305,8 +305,8 @@ open class TipsTextView @JvmOverloads constructor(
             ViewLocationHelper.getLocation(this@TipsTextView, location)
             popupWindow.showAtLocation(
                 this@TipsTextView,
-                if (RtlUtils.isRtl) Gravity.TOP or Gravity.RIGHT else Gravity.TOP or Gravity.LEFT,
-                if (RtlUtils.isRtl) {
+                if (RtlUtils.isRtl()) Gravity.TOP or Gravity.RIGHT else Gravity.TOP or Gravity.LEFT,
+                if (RtlUtils.isRtl()) {
                     DimensionUtil.getScreenWidth(context) - location[0] - width
                 } else {
                     location[0]
