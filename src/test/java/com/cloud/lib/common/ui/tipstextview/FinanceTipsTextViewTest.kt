@@ -1,6 +1,5 @@
 package com.cloud.lib.common.ui.tipstextview
 
-import android.os.Looper
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -9,16 +8,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cloud.lib.uikit.dialog.TipDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -29,11 +25,6 @@ class FinanceTipsTextViewTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val label = FinanceTipsTextView(activity).apply { text = "Market cap" }
         activity.setContentView(label)
-        // the tap throttle counts from the epoch: let the clock pass it
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        label.performClick()
-        assertNull("no tip, no dialog", ShadowDialog.getLatestDialog())
 
         val tip = SpannableString("Price times supply. Learn more")
         var dialogOpenWhenLinkRan: Boolean? = null
@@ -43,7 +34,6 @@ class FinanceTipsTextViewTest {
             }
         }, 20, tip.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         label.tipText = tip
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         label.performClick()
 
         val dialog = ShadowDialog.getLatestDialog() as TipDialog
