@@ -9,8 +9,6 @@ import com.google.gson.annotations.SerializedName;
 import io.talviren.android.commons.model.TransactionRequest;
 import io.talviren.android.commons.service.HttpService;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -52,7 +50,7 @@ public class LogHeader {
     }
 
     public void setDateProcessEnd(Date dateProcessEnd) {
-        this.dateProcessEnd = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(dateProcessEnd);
+        this.dateProcessEnd = LogItem.formatDate(dateProcessEnd);
     }
 
     public void setProcessFailed(boolean processFailed) {
@@ -97,7 +95,7 @@ public class LogHeader {
     public LogHeader(Module module) {
         this.module = module;
         os = OS.Android;
-        dateProcessStart = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(new Date());
+        dateProcessStart = LogItem.formatDate(new Date());
         // A null module throws here because switch on an enum dereferences it; default covers
         // constants without a specific tag.
         switch (this.module) {

@@ -25,11 +25,18 @@ public class LogItem {
      */
     public LogItem(){
         Date dateNow = new Date();
-        logDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(dateNow);
+        logDate = formatDate(dateNow);
+    }
+
+    /**
+     * The log's date form (ISO 8601 with milliseconds and zone), shared by the items and their header.
+     */
+    static String formatDate(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date);
     }
 
     public LogItem(Date date, String log, LogPeriod logPeriod, LogType logType) {
-        logDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date);
+        logDate = formatDate(date);
         this.log = log;
         this.logPeriod = logPeriod;
         this.logType = logType;
@@ -73,7 +80,7 @@ public class LogItem {
     }
 
     public void setLogDate(Date logDate) {
-        this.logDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(logDate);
+        this.logDate = formatDate(logDate);
     }
 
     public void setLog(String log) {
