@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.binance.home.R$id;
-import com.binance.home.R$layout;
+import com.binance.home.R;
 
 /**
  * Binds one key/value settings row with an arrow; root and rootView are the same RelativeLayout.
@@ -60,7 +59,7 @@ public final class IncludeKlineSettingItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching happens below so bind always sees the
     // detached root.
-    View root = inflater.inflate(R$layout.t0, parent, false);
+    View root = inflater.inflate(R.layout.t0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +72,7 @@ public final class IncludeKlineSettingItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and that view's ID is the one reported.
     missingId: {
-      id = R$id.y2;
+      id = R.id.y2;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
@@ -83,13 +82,13 @@ public final class IncludeKlineSettingItemBinding implements ViewBinding {
       // no null check.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R$id.C9;
+      id = R.id.C9;
       TextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R$id.Ya;
+      id = R.id.Ya;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -64,7 +64,7 @@ class ColorPopup(
     contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
   }
 
-  private fun onColorItemClick(adapter: BaseAdapterExt, view: View, position: Int) {
+  private fun onColorItemClick(adapter: BaseAdapterExt<*, *>, view: View, position: Int) {
     // Reports only; the popup stays open until the callback dismisses it.
     callBack?.invoke(colors[position], this)
   }
@@ -89,7 +89,7 @@ class ColorPopup(
     showAtLocation(
       anchor, Gravity.NO_GRAVITY,
       location[0],
-      location[1] + anchor.height + DimensionUtil.instance.dp(context2, 2f)
+      location[1] + anchor.height + DimensionUtil.dpToPx(context2, 2f)
     )
     // Posted because the popup's screen position is only valid after it has been laid out.
     contentView.post {
@@ -101,7 +101,7 @@ class ColorPopup(
     override fun convert(holder: BaseViewHolder, item: String) {
       // The color name is mapped to a hex string for Color.parseColor, which throws if that string
       // is not a valid color.
-      holder.getView<CardView>(R.id.cvColor).setCardBackgroundColor(Color.parseColor(IndicatorConfigManager.instance.colorHex(item)))
+      holder.getView<CardView>(R.id.cvColor).setCardBackgroundColor(Color.parseColor(IndicatorConfigManager.colorHex(item)))
       if (item == selectedColor) {
         holder.getView<ImageView>(R.id.ivSelected).visibility = View.VISIBLE
         holder.getView<FrameLayout>(R.id.flColor).isSelected = true

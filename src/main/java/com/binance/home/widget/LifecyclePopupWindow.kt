@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
-class LifecyclePopupWindow(val context: Context) : PopupWindow(), LifecycleObserver {
+open class LifecyclePopupWindow(val context: Context) : PopupWindow(), LifecycleObserver {
 
     /**
      * The lifecycle is resolved lazily and is null when the context is not a LifecycleOwner. In

@@ -56,7 +56,7 @@ class SizePopup(
     contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
   }
 
-  private fun onSizeItemClick(adapter: BaseAdapterExt, view: View, position: Int) {
+  private fun onSizeItemClick(adapter: BaseAdapterExt<*, *>, view: View, position: Int) {
     callBack?.invoke(sizes[position], this)
   }
 
@@ -79,7 +79,7 @@ class SizePopup(
     showAtLocation(
       anchor, Gravity.NO_GRAVITY,
       location[0] - (contentView.measuredWidth / 2) + (anchor.width / 2),
-      location[1] + anchor.height + DimensionUtil.instance.dp(context3, 4f)
+      location[1] + anchor.height + DimensionUtil.dpToPx(context3, 4f)
     )
   }
 
@@ -89,13 +89,13 @@ class SizePopup(
         holder.getView<View>(R.id.layoutSize).isSelected = true
         holder.getView<View>(R.id.viewIndicator).visibility = View.VISIBLE
         holder.getView<ImageView>(R.id.ivSize).setBackgroundResource(
-          IndicatorConfigManager.instance.resourceIdFor(context, "kline_${selectedColor}_${selectedWidth}")
+          IndicatorConfigManager.resourceIdFor(context, "kline_${selectedColor}_${selectedWidth}")
         )
       } else {
         holder.getView<View>(R.id.layoutSize).isSelected = false
         holder.getView<View>(R.id.viewIndicator).visibility = View.GONE
         holder.getView<ImageView>(R.id.ivSize).setBackgroundResource(
-          IndicatorConfigManager.instance.resourceIdFor(context, "kline_gray_${getSizeName(holder.bindingAdapterPosition)}")
+          IndicatorConfigManager.resourceIdFor(context, "kline_gray_${getSizeName(holder.bindingAdapterPosition)}")
         )
       }
     }
