@@ -1,5 +1,6 @@
 package com.cloud.lib.common.qrcode
 
+import android.app.Activity
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Handler
@@ -9,6 +10,8 @@ import android.view.SurfaceView
 import org.robolectric.RuntimeEnvironment
 import com.cloud.lib.common.R
 import com.cloud.lib.common.camera.CameraManager
+import com.cloud.lib.common.qrcode.activity.ScanQrCodeActivity
+import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.qrcode.decode.DecodeHandler
 import com.cloud.lib.common.qrcode.decode.OnScanListener
 import com.google.zxing.BarcodeFormat
@@ -18,14 +21,16 @@ import com.google.zxing.Result
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A QR code in a camera preview frame comes out of the scan page's decoder as its text. */
+/** A QR code in a camera preview frame comes out of the scan page's decoder as its text, and back to the screen that opened the page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class QrDecodeTest {
@@ -50,13 +55,13 @@ class QrDecodeTest {
     }
 
     /** An NV21 preview frame (sensor orientation) with [text] drawn as a QR code in its middle. */
-    private fun frame(text: String?): Triple<ByteArray, Int, Int> {
+    private fun frame(text: String?, part: Int = 3): Triple<ByteArray, Int, Int> {
         val size = camera.getPreviewSize()
         val w = size.width
         val h = size.height
         val data = ByteArray(w * h * 3 / 2) { if (it < w * h) 0xFF.toByte() else 0x80.toByte() }
         if (text != null) {
-            val side = minOf(w, h) * 3 / 4
+            val side = minOf(w, h) * part / 4
             val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side, mapOf(EncodeHintType.MARGIN to 2))
             val left = (w - side) / 2
             val top = (h - side) / 2
@@ -72,6 +77,32 @@ class QrDecodeTest {
         val decoder = DecodeHandler(context, mapOf(DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE)), page)
         decoder.obtainMessage(R.id.decode, w, h, data).sendToTarget()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theScanPageHandsTheCodeInItsBoxToTheScreenThatAskedForIt() {
+        AppUtils.init(context)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ScanQrCodeActivity.startScanPage(host, 7)
+        val asked = shadowOf(host).nextStartedActivityForResult
+        assertEquals(7, asked.requestCode)
+        val controller = Robolectric.buildActivity(ScanQrCodeActivity::class.java, asked.intent).setup()
+        val page = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the page's preview surface comes up; the camera (a device) then hands it a frame
+        page.surfaceCreated(page.findViewById<SurfaceView>(R.id.sfv_capture).holder)
+        val device = CameraManager::class.java.getDeclaredField("camera").apply { isAccessible = true }
+            .get(page.cameraManager) as android.hardware.Camera
+        shadowOf(device).invokePreviewCallback(frame("bnc://deposit?coin=BTC", 2).first)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (page.isFinishing) break
+            Thread.sleep(50)
+        }
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        assertEquals("bnc://deposit?coin=BTC", shadowOf(page).resultIntent.getStringExtra(ScanQrCodeActivity.SCAN_RESULT_KEY))
+        controller.pause().stop().destroy()
     }
 
     @Test
