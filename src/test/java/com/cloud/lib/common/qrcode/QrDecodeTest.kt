@@ -8,10 +8,14 @@ import android.os.Looper
 import android.os.Message
 import android.view.SurfaceView
 import org.robolectric.RuntimeEnvironment
+import com.alibaba.android.arouter.launcher.ARouter
 import com.cloud.lib.common.R
 import com.cloud.lib.common.camera.CameraManager
 import com.cloud.lib.common.qrcode.activity.ScanQrCodeActivity
+import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.LocalStore
+import java.io.File
 import com.cloud.lib.common.qrcode.decode.DecodeHandler
 import com.cloud.lib.common.qrcode.decode.OnScanListener
 import com.google.zxing.BarcodeFormat
@@ -82,6 +86,10 @@ class QrDecodeTest {
     @Test
     fun theScanPageHandsTheCodeInItsBoxToTheScreenThatAskedForIt() {
         AppUtils.init(context)
+        LocalStore.initialize(context, File(context.filesDir, "mmkv").absolutePath)
+        AppProfile.init(context, false, AppProfile.Site.TR, listOf(AppProfile.Env(AppProfile.EnvType.PROD, "", "", "", "")),
+            AppProfile.Properties(areaCode = "+90"))
+        ARouter.init(context)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ScanQrCodeActivity.startScanPage(host, 7)
         val asked = shadowOf(host).nextStartedActivityForResult
@@ -90,7 +98,7 @@ class QrDecodeTest {
         val page = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         // the page's preview surface comes up; the camera (a device) then hands it a frame
-        page.surfaceCreated(page.findViewById<SurfaceView>(R.id.sfv_capture).holder)
+        page.surfaceCreated(page.binding.sfvCapture.holder)
         val device = CameraManager::class.java.getDeclaredField("camera").apply { isAccessible = true }
             .get(page.cameraManager) as android.hardware.Camera
         shadowOf(device).invokePreviewCallback(frame("bnc://deposit?coin=BTC", 2).first)
