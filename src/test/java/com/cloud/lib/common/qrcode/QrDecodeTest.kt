@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.SurfaceView
 import org.robolectric.RuntimeEnvironment
+import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cloud.lib.common.R
 import com.cloud.lib.common.camera.CameraManager
@@ -89,6 +90,7 @@ class QrDecodeTest {
         LocalStore.initialize(context, File(context.filesDir, "mmkv").absolutePath)
         AppProfile.init(context, false, AppProfile.Site.TR, listOf(AppProfile.Env(AppProfile.EnvType.PROD, "", "", "", "")),
             AppProfile.Properties(areaCode = "+90"))
+        RouteTables.register()
         ARouter.init(context)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ScanQrCodeActivity.startScanPage(host, 7)
