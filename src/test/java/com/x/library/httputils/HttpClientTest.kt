@@ -9,6 +9,7 @@ import com.x.library.base.AppRuntime
 import com.x.library.httputils.callback.base.BaseHttpCallback.DataType
 import com.x.library.httputils.callback.base.BaseHttpCallback.HttpErrorType
 import com.x.library.httputils.callback.get.GetDataCallback
+import com.x.library.httputils.callback.upload.UploadSingleCallback
 import com.x.library.httputils.model.BaseModel
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -45,6 +46,10 @@ class HttpClientTest {
             StandInServer.ok(mapOf("symbol" to call.query("symbol"), "price" to "1.5"))
         }
         server.route("GET", "v1/test/xlib/private") { MockResponse().setResponseCode(401) }
+        server.route("POST", "v1/test/xlib/upload") { call ->
+            val parts = Regex("name=\"([^\"]+)\"(?:; filename=\"([^\"]+)\")?\\S*\\s+(?:Content-[^\\n]+\\s+)*(\\S+)").findAll(call.body)
+            StandInServer.ok(mapOf("parts" to parts.joinToString(",") { it.groupValues.drop(1).filter(String::isNotEmpty).joinToString(":") }))
+        }
     }
 
     /** Sends a GET through the client and runs the main looper until its callback has heard back. */
@@ -70,6 +75,33 @@ class HttpClientTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         return heard
+    }
+
+    /** Uploads a file with one form field through the client, running the main looper until the answer or an error. */
+    private fun upload(file: File): List<Any?> {
+        val heard = mutableListOf<Any?>()
+        val callback = object : UploadSingleCallback("v1/test/xlib/upload", mapOf("side" to "front"), file) {
+            override fun onStartUpload() { heard.add("start") }
+            override fun onProgress(maxLength: Long, progress: Long) { heard.add(progress to maxLength) }
+            override fun onRequestOk(obj: Any?, type: DataType) { heard.add((obj as Map<*, *>)["data"]) }
+            override fun onError(errorType: HttpErrorType, statusCode: Int) { heard.add(errorType) }
+            override fun onCancel() { heard.add("cancel") }
+        }
+        HttpClient.getInstance().addUploadCallback(callback)
+        val until = System.currentTimeMillis() + 10_000
+        while (heard.lastOrNull().let { it !is Map<*, *> && it !is HttpErrorType } && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return heard
+    }
+
+    @Test
+    fun anUploadSendsItsFieldsAndFileReportsItsProgressAndAMissingFileFails() {
+        start()
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "id.txt").apply { writeText("card") }
+        assertEquals(listOf("start", 4L to 4L, mapOf("parts" to "side:front,file:id.txt:card")), upload(file))
+        assertEquals(listOf("start", HttpErrorType.UploadFail), upload(File(file.parent, "none.txt")))
     }
 
     @Test

@@ -141,7 +141,7 @@ class MaintenancePrompter {
     }
 
     fun stop() {
-        if (requestJob == null || requestJob?.isActive == false) {
+        if (requestJob?.isActive == true) {
             requestJob?.cancel()
         }
     }
