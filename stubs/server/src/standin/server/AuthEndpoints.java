@@ -140,7 +140,9 @@ public final class AuthEndpoints implements Endpoints {
     }
 
     private MockResponse withAccount(StandInServer.Call call, AccountHandler h) throws Exception {
-        Account a = sessions.get(call.header("token"));
+        // The newer client sends the session as header "token", the older callback client as "Authorization: Bearer <token>"
+        String bearer = call.header("Authorization");
+        Account a = sessions.get(call.header("token") != null || bearer == null ? call.header("token") : bearer.replaceFirst("^Bearer ", ""));
         return a == null ? StandInServer.fail(401, "Please log in again.") : h.handle(a);
     }
 

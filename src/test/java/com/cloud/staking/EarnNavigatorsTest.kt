@@ -10,8 +10,8 @@ import com.cloud.crypto.di.CryptoModule_ProvideCryptoApiServiceFactory
 import com.cloud.crypto.api.model.TransactionDeclarationArgument
 import com.cloud.crypto.api.model.TransactionRefundArgument
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.constant.CompatRoute
 import com.cloud.staking.di.StakingModule_ProvideStakingApiServiceFactory
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -48,7 +48,8 @@ class EarnNavigatorsTest {
     fun subscribeOfASignedOutUserAsksForTheLoginScreen() {
         StakingModule_ProvideStakingApiServiceFactory.provideStakingApiService()
             .navigateToSubscribe(context, "BNB")
-        assertTrue(asked.toString(), asked.any { it.contains(CompatRoute.LOGIN) })
+        assertEquals("com.binance.cloud.login.ui.LoginActivity",
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
         assertFalse(asked.toString(), asked.any { it.contains("/staking/subscribe") })
     }
 

@@ -65,10 +65,10 @@ class LiteBottomBarTest {
     fun walletTabOfASignedOutUserAsksForTheLoginScreen() {
         bar.clickTab(2)
         bar.clickTab(4)
-        // The pager stays where it was; the login route is asked for (the login screen's part is
-        // not in the build yet, so the router reports it lost).
+        // The pager stays where it was; the login screen opens.
         assertEquals(2, pager.currentItem)
-        assertTrue(warnings.toString(), warnings.any { it.contains("/loginv2/login") })
+        assertEquals("com.binance.cloud.login.ui.LoginActivity",
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
     private class Pages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
