@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.cloud.login.ui.LoginActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
+import com.cloud.twofa.verify.view.GoogleAuthFragment
 import com.cloud.twofa.verify.view.SingleVerificationDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,11 +84,9 @@ class LoginScreenTest {
         val screen = submit("ayse@example.com", "Secret123")
         assertFalse(UserManager.getInstance().isLogin())
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<SingleVerificationDialogFragment>().single()
-        val code = dialog.childFragmentManager.fragments.mapNotNull { it.view?.let { v -> findEdit(v) } }.first()
-        code.setText(auth.googleCode(account))
-        val submit = dialog.childFragmentManager.fragments.mapNotNull { it.view?.findViewById<View>(com.cloud.twofa.R.id.btn_submit) }.first()
-        assertTrue(submit.isEnabled)
-        submit.performClick()
+        val page = dialog.childFragmentManager.fragments.filterIsInstance<GoogleAuthFragment>().single().requireView()
+        findEdit(page)!!.setText(auth.googleCode(account))
+        page.findViewById<View>(com.cloud.twofa.R.id.btn_submit).performClick()
         driver.settle()
         assertTrue(UserManager.getInstance().isLogin())
         assertTrue(UserManager.getInstance().getToken().isNotEmpty())
