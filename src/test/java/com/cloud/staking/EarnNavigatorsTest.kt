@@ -49,7 +49,12 @@ class EarnNavigatorsTest {
         StakingModule_ProvideStakingApiServiceFactory.provideStakingApiService()
             .navigateToSubscribe(context, "BNB")
         assertEquals("com.binance.cloud.login.ui.LoginActivity",
-            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+            // the router starts it from the main thread once its interceptors (on its own threads) let it through
+            (1..100).firstNotNullOfOrNull {
+                Thread.sleep(20)
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            }?.component?.className)
         assertFalse(asked.toString(), asked.any { it.contains("/staking/subscribe") })
     }
 

@@ -68,7 +68,12 @@ class LiteBottomBarTest {
         // The pager stays where it was; the login screen opens.
         assertEquals(2, pager.currentItem)
         assertEquals("com.binance.cloud.login.ui.LoginActivity",
-            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+            // the router starts it from the main thread once its interceptors (on its own threads) let it through
+            (1..100).firstNotNullOfOrNull {
+                Thread.sleep(20)
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            }?.component?.className)
     }
 
     private class Pages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
