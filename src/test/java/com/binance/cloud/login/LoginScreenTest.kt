@@ -1,0 +1,109 @@
+package com.binance.cloud.login
+
+import app.AppDriver
+import app.route.RouteTables
+import com.alibaba.android.arouter.launcher.ARouter
+import com.binance.cloud.login.ui.LoginActivity
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
+import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.LocalStore
+import com.x.library.base.AppRuntime
+import com.x.library.httputils.HttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import standin.server.AuthEndpoints
+import standin.server.StandInServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The log-in screen ("/loginv2/login") from the app's start, against the stand-in: e-mail and
+ * password, the captcha's answer, then either the session (the screen closes) or the 2FA step.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LoginScreenTest {
+
+    private val server = StandInServer.shared()
+    private val auth = server.get(AuthEndpoints::class.java)
+    private val driver = AppDriver()
+
+    /** What the app's start does for this screen: stores, profile and environment, both HTTP clients, the routes. */
+    @Before
+    fun start() {
+        server.reset()
+        val app = RuntimeEnvironment.getApplication()
+        AppUtils.init(app)
+        AppRuntime.context = app
+        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
+        runCatching { UserManager.getInstance().clear() }
+        val domain = server.baseUrl()
+        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
+        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
+        CloudHttp.instance.init(domain)
+        HttpClient.getInstance().init(app, domain)
+        RouteTables.register()
+        ARouter.init(app)
+    }
+
+    @After
+    fun end() = driver.finishAll()
+
+    /** Opens the screen, types the account and password, taps log in; the captcha service then answers. */
+    private fun submit(account: String, password: String): LoginActivity {
+        ARouter.getInstance().build("/loginv2/login").navigation(RuntimeEnvironment.getApplication())
+        val screen = driver.settle() as LoginActivity
+        val binding = screen.getBinding()!!
+        binding.inputEmail.getInputView().setText(account)
+        binding.inputPsw.getInputView().setText(password)
+        assertTrue(binding.ivLogin.isEnabled)
+        binding.ivLogin.performClick()
+        driver.settle()
+        binding.viewModel!!.geetestHelper.configBean.listener
+            .onDialogResult("""{"geetest_challenge":"c","geetest_validate":"v","geetest_seccode":"s"}""")
+        // the helper hands the answer on 1.5 s later, once its dialog is gone
+        driver.settle(Duration.ofSeconds(5))
+        return screen
+    }
+
+    @Test
+    fun theRightPasswordSignsInAndClosesTheScreen() {
+        auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val screen = submit("ayse@example.com", "Secret123")
+        assertTrue(UserManager.getInstance().isLogin())
+        assertEquals("ayse@example.com", UserManager.getInstance().getUser()?.email)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedWithTheServersMessage() {
+        auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val screen = submit("ayse@example.com", "Secret124")
+        assertEquals("Incorrect account or password.", ShadowToast.getTextOfLatestToast())
+        assertFalse(UserManager.getInstance().isLogin())
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun anAccountWithTheAuthenticatorIsAskedForItsCode() {
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        auth.enableGoogleAuth(account)
+        val screen = submit("ayse@example.com", "Secret123")
+        // The 2FA step: no session yet, the screen holds the server's verify token for the second step
+        assertFalse(UserManager.getInstance().isLogin())
+        assertTrue((screen.getBinding()!!.viewModel!!.loginState["verifyToken"] as String).isNotEmpty())
+        assertFalse(screen.isFinishing)
+    }
+}
