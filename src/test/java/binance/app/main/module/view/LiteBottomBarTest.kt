@@ -65,10 +65,15 @@ class LiteBottomBarTest {
     fun walletTabOfASignedOutUserAsksForTheLoginScreen() {
         bar.clickTab(2)
         bar.clickTab(4)
-        // The pager stays where it was; the login route is asked for (the login screen's part is
-        // not in the build yet, so the router reports it lost).
+        // The pager stays where it was; the login screen opens.
         assertEquals(2, pager.currentItem)
-        assertTrue(warnings.toString(), warnings.any { it.contains("/loginv2/login") })
+        assertEquals("com.binance.cloud.login.ui.LoginActivity",
+            // the router starts it from the main thread once its interceptors (on its own threads) let it through
+            (1..100).firstNotNullOfOrNull {
+                Thread.sleep(20)
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            }?.component?.className)
     }
 
     private class Pages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
