@@ -52,7 +52,8 @@ public final class StandInServer {
             MissionEndpoints.class,
             AccountSecurityEndpoints.class,
             StakingEndpoints.class,
-            KycEndpoints.class
+            KycEndpoints.class,
+            VideoSupportEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binance.app.main.module.R$layout;
+import binance.app.main.module.R;
 import binance.app.main.module.videochat.viewModel.NativeVideoChatViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -130,14 +130,14 @@ public abstract class ActivityNativeVideoChatBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads use the same layout id. A mismatch would make the cast to
     // this type fail.
-    return (ActivityNativeVideoChatBinding) ViewDataBinding.inflateInternal(inflater, R$layout.e, root, attachToRoot, component);
+    return (ActivityNativeVideoChatBinding) ViewDataBinding.inflateInternal(inflater, R.layout.e, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityNativeVideoChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityNativeVideoChatBinding) ViewDataBinding.inflateInternal(inflater, R$layout.e, null, false, component);
+    return (ActivityNativeVideoChatBinding) ViewDataBinding.inflateInternal(inflater, R.layout.e, null, false, component);
   }
 
   public static ActivityNativeVideoChatBinding bind(@NonNull View view) {
@@ -147,6 +147,6 @@ public abstract class ActivityNativeVideoChatBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityNativeVideoChatBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityNativeVideoChatBinding) ViewDataBinding.bind(component, view, R$layout.e);
+    return (ActivityNativeVideoChatBinding) ViewDataBinding.bind(component, view, R.layout.e);
   }
 }

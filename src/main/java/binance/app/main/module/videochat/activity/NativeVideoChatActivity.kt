@@ -28,10 +28,17 @@ import binance.app.main.module.videochat.utils.AgoraManager
 import binance.app.main.module.videochat.utils.PermissionUtils
 import binance.app.main.module.videochat.viewModel.NativeVideoChatViewModel
 import io.agora.rtc2.video.VideoCanvas
-import permission.request.PermissionBuilderHolder
-import ui.setVisible
+import androidx.core.view.isVisible
+import com.permissionx.guolindev.PermissionX
 import storage.StorageManager
 import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Integer code for a video call; distinct from VOICE_CHAT_TYPE so the two call kinds can be told
+ * apart.
+ */
+const val VIDEO_CHAT_TYPE = 1
+const val VOICE_CHAT_TYPE = 2
 
 /**
  * @des 自建视频等待页
@@ -40,7 +47,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 class NativeVideoChatActivity : BaseMidActivity<ActivityNativeVideoChatBinding>() {
 
     private val viewModelDelegate = viewModels<NativeVideoChatViewModel>()
-    override fun getViewModel(): NativeVideoChatViewModel = viewModelDelegate.value
+    @JvmName("nativeVideoChatViewModel")
+    fun getViewModel(): NativeVideoChatViewModel = viewModelDelegate.value
+    override val viewModel: NativeVideoChatViewModel get() = getViewModel()
     private var localSurfaceView: SurfaceView? = null
 
     @Autowired(name = "bundle_data")
@@ -181,7 +190,7 @@ class NativeVideoChatActivity : BaseMidActivity<ActivityNativeVideoChatBinding>(
                     || getViewModel().chatTypeFiled.get() == 2
                     && getViewModel().muteVideoField.get() == false
                     && getViewModel().micAvailableFiled.get() == true)
-            setVisible(this, isVisible)
+            this.isVisible = isVisible
         }
         // The local preview and the outgoing video stream both follow muteVideoField, so muting
         // stops capture as well as sending.
@@ -350,7 +359,7 @@ class NativeVideoChatActivity : BaseMidActivity<ActivityNativeVideoChatBinding>(
     override fun onStart() {
         super.onStart()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PermissionBuilderHolder.from(this)
+            PermissionX.init(this)
                 .permissions(Manifest.permission.BLUETOOTH_CONNECT)
                 .request { allGranted, grantedList, deniedList ->
                     if (allGranted) {

@@ -17,6 +17,7 @@ import com.finance.happywss.utils.runOnUiThread
 import com.solririo.account.fire.activities.videochat.floatwindow.model.VideoChatRouteData
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
+import com.x.library.httputils.callback.base.BaseHttpCallback.DataType
 import com.app.library.utils.CrashHandler
 import com.app.library.utils.ValueConverter
 import appcontext.appContext
@@ -226,7 +227,7 @@ object AgoraManager {
         })
     }
 
-    fun initEngine(appId: String) {
+    fun initEngine(appId: String?) {
         // All other engine calls use safe calls, so they do nothing until this has run or after
         // leaveChannel clears the engine.
         agoraEngine = RtcEngine.create(appContext(), appId, mRtcEventHandler)

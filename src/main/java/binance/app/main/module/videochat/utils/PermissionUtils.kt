@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
-import common.getApp
+import common.AppContextProvider
 
 /**
  * Permission arrays and request codes for the video chat screens; the single-permission checks
@@ -40,7 +40,7 @@ object PermissionUtils {
     fun navigateToPermissionSetting(context: Context) {
         val intent = Intent(
             "android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse(
-                "package:" + getApp().packageName
+                "package:" + AppContextProvider.appCtx.packageName
             )
         )
         intent.addCategory("android.intent.category.DEFAULT")

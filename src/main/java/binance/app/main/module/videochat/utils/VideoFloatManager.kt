@@ -12,13 +12,17 @@ import binance.app.main.module.videochat.storge.getVideoChatData
 import binance.app.main.module.videochat.storge.getVideoSettingData
 import com.finance.happywss.utils.runOnUiThread
 import com.app.library.utils.CrashHandler
-import common.getApp
-import common.setVisible
+import androidx.core.view.isVisible
+import common.AppContextProvider
 import com.cloud.klineinternal.util.dp
 import app.route.RouteNavigator
 import storage.StorageManager
-import xr.d
-import xr.k
+import com.lzf.easyfloat.EasyFloat
+import com.lzf.easyfloat.enums.ShowPattern
+import com.lzf.easyfloat.enums.SidePattern
+import rx.Observable
+import rx.Subscription
+import rx.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 object VideoFloatManager {
@@ -66,7 +70,7 @@ object VideoFloatManager {
 
     const val CALLING_WINDOW = "calling_window"
 
-    private var logoSubscription: k? = null
+    private var logoSubscription: Subscription? = null
 
     private var remoteObserver: Observer<in Boolean>? = null
 
@@ -75,7 +79,7 @@ object VideoFloatManager {
      * observeForever and would otherwise keep the views alive and keep firing.
      */
     fun dismissFloat() {
-        fg.a_2.b(CALLING_WINDOW)
+        EasyFloat.dismiss(CALLING_WINDOW)
         logoSubscription?.unsubscribe()
         if (remoteObserver != null) {
             AgoraManager.remoteHasVolumeLiveData.removeObserver(remoteObserver!!)
@@ -86,10 +90,10 @@ object VideoFloatManager {
      * Rebuilding the window replaces any earlier observer first, so at most one remote-volume
      * observer is registered at a time.
      */
-    fun getChatFloatingBuilder(localView: SurfaceView?, username: String?): fg.a_2.a_3 {
+    fun getChatFloatingBuilder(localView: SurfaceView?, username: String?): EasyFloat.Builder {
         val data = StorageManager.getInstance().getVideoSettingData()
-        return fg.a_2.c(getApp()).h(ig.a_2.ALL_TIME).i(ig.b.RESULT_SIDE).g(false, false)
-            .f(R.layout.u) { root ->
+        return EasyFloat.with(AppContextProvider.appCtx).setShowPattern(ShowPattern.ALL_TIME).setSidePattern(SidePattern.RESULT_SIDE).setMatchParent(false, false)
+            .setLayout(R.layout.u) { root ->
                 val container: View = root.findViewById(R.id.e)
                 val close: View = root.findViewById(R.id.f)
                 val shrink: View = root.findViewById(R.id.g)
@@ -106,17 +110,17 @@ object VideoFloatManager {
                 // Show the speaking indicator on each remote volume update and hide it one second after the last one
                 remoteObserver = Observer<Boolean> {
                     runOnUiThread {
-                        setVisible(logoAnimation, true)
+                        logoAnimation.isVisible = true
                     }
 
                     // Cancelling the pending timer on every update restarts the one-second
                     // countdown, so the indicator hides only after a full second without updates.
                     logoSubscription?.unsubscribe()
-                    logoSubscription = d.s(1, TimeUnit.SECONDS)
-                        .q(fs.a_2.c())
-                        .p {
+                    logoSubscription = Observable.timer(1, TimeUnit.SECONDS)
+                        .observeOn(Schedulers.computation())
+                        .subscribe {
                             runOnUiThread {
-                                setVisible(logoAnimation, false)
+                                logoAnimation.isVisible = false
                             }
                         }
                 }
@@ -188,14 +192,14 @@ object VideoFloatManager {
                 // with no saved settings, video counts as unmuted.
                 if (data == null || data.isVideoMuted != true) {
                     container1.addView(localView, 0)
-                    setVisible(logoShow, false)
+                    logoShow.isVisible = false
                 } else {
-                    setVisible(logoShow, true)
+                    logoShow.isVisible = true
                 }
                 userName.text = username
                 // The volume icon is shown only when settings exist and explicitly say volume is
                 // unmuted; a missing setting hides it.
-                setVisible(volumeIcon, data != null && data.isVolumeMuted == false)
+                volumeIcon.isVisible = (data != null && data.isVolumeMuted == false)
             }
     }
 }
