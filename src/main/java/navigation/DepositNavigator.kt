@@ -81,6 +81,13 @@ object DepositNavigator {
     }
 
     /**
+     * Open the spot trade page "/home/trade" on the given pair (the chart's floating buy/sell)
+     */
+    fun navigate(activity: Activity, symbol: String) {
+        Router.path("/home/trade").withString("symbol", symbol).navigation(activity)
+    }
+
+    /**
      * Open the staking home; does nothing when NavigatorProvider finds no navigator.
      */
     fun openStaking(context: Context) {
