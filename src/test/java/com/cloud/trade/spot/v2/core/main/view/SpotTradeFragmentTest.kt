@@ -17,6 +17,7 @@ import com.cloud.trade.api.model.dto.TradePairDto
 import com.cloud.trade.spot.R
 import com.cloud.trade.spot.v2.core.orderbook.viewmodel.OrderBookViewModel
 import com.finance.happywss.HappyWss
+import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -56,6 +57,13 @@ class SpotTradeFragmentTest {
         val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
         AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
         CloudHttp.instance.init(domain)
+        AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(
+            debug = false,
+            appThemeId = { com.binance.hybrid.R.style.BinanceAppTheme },
+            localeLang = { "en" },
+            localeCountry = { "US" },
+            localeFontScale = { 1f },
+        ))
         UserManager.getInstance().login(mapOf("uid" to "u-spot-page"))
         UserManager.getInstance().setToken("token-spot-page")
         UserManager.getInstance().setSessionToken(session)
