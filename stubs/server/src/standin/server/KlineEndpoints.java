@@ -11,17 +11,61 @@ import java.util.Map;
 /**
  * The kline part's endpoints: the fiat currencies' USD rates, the spot products list (each pair's day open, close, high, low and
  * volume) and a symbol's historical open prices (today, 7, 30, 90, 180 days, a year, and its first
- * trade), all computed from the trades of {@link MarketEndpoints}. The exchange-data answers come
- * in the exchange's envelope (code "000000", data, message, success).
+ * trade), all computed from the trades of {@link MarketEndpoints}; and the coin-info page's asset
+ * details: each listed asset's supplies, issue, links and descriptions are kept here, while its
+ * market cap, rank, dominance and all-time high and low come from the trades of its USDT pair; and
+ * the capital flow of a pair, from its trades: a trade at or above the price before it was bought
+ * by a taker (money flowing in), one below it was sold into a buying maker (flowing out), and each
+ * is large, medium or small by its value in USD. The exchange-data answers come in the exchange's envelope (code "000000", data, message, success).
  */
 public final class KlineEndpoints implements Endpoints {
 
     static final long DAY = 24L * 60 * 60 * 1000;
     private StandInServer server;
 
+    /** A listed asset's details: supplies (null when unknown), issue, links, descriptions by language. */
+    public static final class Asset {
+        public final String code;
+        public BigDecimal circulatingSupply, maxSupply, totalSupply, issuePriceUsd;
+        public long issueDate;
+        public String website, explorerUrls, whitePaperUrl;
+        public final Map<String, String> descriptions = new LinkedHashMap<>();
+
+        Asset(String code) {
+            this.code = code;
+        }
+    }
+
+    public final Map<String, Asset> assets = new LinkedHashMap<>();
+
+    public KlineEndpoints() {
+        reset();
+    }
+
     @Override
-    public void reset() {
-        // No state of its own: everything comes from the market's trades.
+    public synchronized void reset() {
+        assets.clear();
+        asset("BTC", "19800000", "21000000", "19800000", null, "2009-01-03", "https://bitcoin.org", "https://blockstream.info,https://mempool.space",
+                "Bitcoin is the first decentralized digital currency, sent from peer to peer without a bank.");
+        asset("ETH", "120400000", null, "120400000", "0.311", "2015-07-30", "https://ethereum.org", "https://etherscan.io",
+                "Ethereum is a programmable blockchain whose native currency is ether.");
+        asset("BNB", "145900000", "200000000", "145900000", "0.15", "2017-07-25", "https://bnbchain.org", "https://bscscan.com",
+                "BNB fuels the BNB Chain and pays its transaction fees.");
+    }
+
+    private void asset(String code, String circulating, String max, String total, String issuePrice, String issued,
+                       String website, String explorers, String description) {
+        Asset a = new Asset(code);
+        a.circulatingSupply = new BigDecimal(circulating);
+        a.maxSupply = max == null ? null : new BigDecimal(max);
+        a.totalSupply = new BigDecimal(total);
+        a.issuePriceUsd = issuePrice == null ? null : new BigDecimal(issuePrice);
+        a.issueDate = LocalDate.parse(issued).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        a.website = website;
+        a.explorerUrls = explorers;
+        a.whitePaperUrl = website + "/whitepaper.pdf";
+        a.descriptions.put("en", description);
+        assets.put(code, a);
     }
 
     private MarketEndpoints market() {
@@ -101,6 +145,133 @@ public final class KlineEndpoints implements Endpoints {
         return m;
     }
 
+    /** The asset's market cap in USD: circulating supply at its last USDT price; null without a price. */
+    private BigDecimal marketCap(Asset a) {
+        BigDecimal price = market().usdPrice(a.code);
+        return price == null ? null : a.circulatingSupply.multiply(price);
+    }
+
+    /** The coin-info page's details of an asset (its SymbolInfo); null for an asset not listed here. */
+    private Map<String, Object> coinInfo(String code) {
+        Asset a = code == null ? null : assets.get(code.toUpperCase());
+        if (a == null) return null;
+        BigDecimal cap = marketCap(a), all = BigDecimal.ZERO;
+        int rank = 1;
+        for (Asset o : assets.values()) {
+            BigDecimal c = marketCap(o);
+            if (c == null) continue;
+            all = all.add(c);
+            if (cap != null && c.compareTo(cap) > 0) rank++;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("symbol", a.code);
+        m.put("rank", cap == null ? null : String.valueOf(rank));
+        m.put("marketCap", cap == null ? null : MarketEndpoints.plain(cap));
+        m.put("dominance", cap == null || all.signum() == 0 ? null
+                : MarketEndpoints.plain(cap.multiply(BigDecimal.valueOf(100)).divide(all, 8, java.math.RoundingMode.HALF_UP)));
+        m.put("circulatingSupply", MarketEndpoints.plain(a.circulatingSupply));
+        m.put("maxSupply", a.maxSupply == null ? null : MarketEndpoints.plain(a.maxSupply));
+        m.put("totalSupply", MarketEndpoints.plain(a.totalSupply));
+        m.put("issueDate", String.valueOf(a.issueDate));
+        m.put("issuePriceUsd", a.issuePriceUsd == null ? null : MarketEndpoints.plain(a.issuePriceUsd));
+        MarketEndpoints.Pair p = market().pairs.get(a.code + "USDT");
+        MarketEndpoints.Trade high = null, low = null;
+        for (MarketEndpoints.Trade t : p == null ? List.<MarketEndpoints.Trade>of() : p.trades) {
+            if (high == null || t.price.compareTo(high.price) > 0) high = t;
+            if (low == null || t.price.compareTo(low.price) < 0) low = t;
+        }
+        m.put("allTimeHighPriceUsd", high == null ? null : MarketEndpoints.plain(high.price));
+        m.put("allTimeHighDate", high == null ? null : String.valueOf(high.time));
+        m.put("allTimeLowPriceUsd", low == null ? null : MarketEndpoints.plain(low.price));
+        m.put("allTimeLowDate", low == null ? null : String.valueOf(low.time));
+        m.put("website", a.website);
+        m.put("explorerUrls", a.explorerUrls);
+        List<Map<String, Object>> details = new ArrayList<>();
+        for (Map.Entry<String, String> d : a.descriptions.entrySet()) {
+            details.add(new LinkedHashMap<>(Map.of("language", d.getKey(), "description", d.getValue(), "whitePageUrl", a.whitePaperUrl)));
+        }
+        m.put("details", details);
+        return m;
+    }
+
+    /** The capital-flow size classes by a trade's value in USD: large from 100000, medium from 10000. */
+    static final BigDecimal LARGE = new BigDecimal("100000"), MEDIUM = new BigDecimal("10000");
+
+    static long periodMillis(String period) {
+        if (period == null) return DAY;
+        long unit = period.startsWith("MINUTE") ? 60_000L : period.startsWith("HOUR") ? 3_600_000L : DAY;
+        return unit * Long.parseLong(period.substring(period.indexOf('_') + 1));
+    }
+
+    /**
+     * The trades of the pair from {@code from} (inclusive) to {@code to} (exclusive), summed by
+     * side and class: [0..2] taker buys large/medium/small, [3..5] maker buys, in the quote asset.
+     */
+    private BigDecimal[] flow(MarketEndpoints.Pair p, long from, long to) {
+        BigDecimal[] f = new BigDecimal[6];
+        java.util.Arrays.fill(f, BigDecimal.ZERO);
+        BigDecimal usd = market().usdPrice(p.quote), before = null;
+        for (MarketEndpoints.Trade t : p.trades) {
+            BigDecimal amount = t.price.multiply(t.qty);
+            boolean takerBuy = before == null || t.price.compareTo(before) >= 0;
+            before = t.price;
+            if (t.time < from || t.time >= to) continue;
+            BigDecimal value = usd == null ? amount : amount.multiply(usd);
+            int size = value.compareTo(LARGE) >= 0 ? 0 : value.compareTo(MEDIUM) >= 0 ? 1 : 2;
+            int i = (takerBuy ? 0 : 3) + size;
+            f[i] = f[i].add(amount);
+        }
+        return f;
+    }
+
+    private MarketEndpoints.Pair pair(StandInServer.Call call) {
+        String symbol = call.query("symbol");
+        return symbol == null ? null : market().pairs.get(symbol.toUpperCase());
+    }
+
+    private Map<String, Object> capitalFlowInfo(MarketEndpoints.Pair p, String period) {
+        long now = System.currentTimeMillis();
+        BigDecimal[] f = flow(p, now - periodMillis(period), now + 1);
+        String[] names = {"Big", "Medium", "Small"};
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("symbol", p.symbol);
+        m.put("capitalFlowPeriod", period);
+        BigDecimal taker = BigDecimal.ZERO, maker = BigDecimal.ZERO;
+        for (int i = 0; i < 3; i++) {
+            m.put("buyTaker" + names[i] + "Volume", MarketEndpoints.plain(f[i]));
+            m.put("buyMaker" + names[i] + "Volume", MarketEndpoints.plain(f[3 + i]));
+            m.put(names[i].toLowerCase() + "VolumeNetInflow", MarketEndpoints.plain(f[i].subtract(f[3 + i])));
+            taker = taker.add(f[i]);
+            maker = maker.add(f[3 + i]);
+        }
+        m.put("totalBuyTakerFlow", MarketEndpoints.plain(taker));
+        m.put("totalBuyMakerFlow", MarketEndpoints.plain(maker));
+        m.put("totalNetInflow", MarketEndpoints.plain(taker.subtract(maker)));
+        m.put("updateTimestamp", String.valueOf(now));
+        return m;
+    }
+
+    /** The net inflow of the last {@code count} intervals, oldest first; {@code large} counts large trades only. */
+    private List<Map<String, Object>> netInflows(MarketEndpoints.Pair p, long interval, int count, boolean large) {
+        long end = (System.currentTimeMillis() / interval + 1) * interval;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long from = end - count * interval; from < end; from += interval) {
+            BigDecimal[] f = flow(p, from, from + interval);
+            BigDecimal net = large ? f[0].subtract(f[3]) : f[0].add(f[1]).add(f[2]).subtract(f[3]).subtract(f[4]).subtract(f[5]);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("symbol", p.symbol);
+            m.put("netCapitalInflowVolume", MarketEndpoints.plain(net));
+            m.put("startTime", String.valueOf(from));
+            m.put("endTime", String.valueOf(from + interval));
+            list.add(m);
+        }
+        return list;
+    }
+
+    private static okhttp3.mockwebserver.MockResponse noPair(StandInServer.Call call) {
+        return StandInServer.json(Map.of("code", "400", "message", "no pair " + call.query("symbol"), "success", false));
+    }
+
     @Override
     public void register(StandInServer server) {
         this.server = server;
@@ -113,6 +284,43 @@ public final class KlineEndpoints implements Endpoints {
         server.route("GET", "bapi/asset/v1/public/asset-service/product/currency", call -> {
             synchronized (market()) {
                 return StandInServer.json(bnc(currencies()));
+            }
+        });
+        server.route("GET", "bapi/apex/v1/public/apex/marketing/tardingPair/detail", call -> {
+            synchronized (market()) {
+                Map<String, Object> info = coinInfo(call.query("symbol"));
+                return StandInServer.json(bnc(info == null ? List.of() : List.of(info)));
+            }
+        });
+        server.route("GET", "v1/market/asset-extra/description", call -> {
+            Asset a = assets.get(String.valueOf(call.query("assetCode")).toUpperCase());
+            return a == null ? StandInServer.fail(404, "no asset " + call.query("assetCode")) : StandInServer.ok(a.descriptions.get("en"));
+        });
+        server.route("GET", "bapi/earn/v1/public/indicator/capital-flow/info", call -> {
+            synchronized (market()) {
+                MarketEndpoints.Pair p = pair(call);
+                return p == null ? noPair(call) : StandInServer.json(bnc(capitalFlowInfo(p, call.query("period"))));
+            }
+        });
+        server.route("GET", "bapi/earn/v1/public/indicator/capital-flow/netCapitalIn", call -> {
+            synchronized (market()) {
+                MarketEndpoints.Pair p = pair(call);
+                return p == null ? noPair(call) : StandInServer.json(bnc(netInflows(p, periodMillis(call.query("intervalEnum").replace("FIFTEEN_MINUTES", "MINUTE_15")),
+                        Integer.parseInt(call.query("size")), false)));
+            }
+        });
+        server.route("GET", "bapi/earn/v1/public/indicator/capital-flow/volumeTypeNetCapitalIn", call -> {
+            synchronized (market()) {
+                MarketEndpoints.Pair p = pair(call);
+                if (p == null) return noPair(call);
+                long group = periodMillis(call.query("period")) * Integer.parseInt(call.query("groupSize"));
+                List<Map<String, Object>> days = netInflows(p, group, Integer.parseInt(call.query("groupCount")), "BIG".equals(call.query("volumeType")));
+                BigDecimal total = BigDecimal.ZERO;
+                for (Map<String, Object> d : days) total = total.add(new BigDecimal((String) d.get("netCapitalInflowVolume")));
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("totalInFlow", MarketEndpoints.plain(total));
+                m.put("netCapitalInList", days);
+                return StandInServer.json(bnc(m));
             }
         });
         server.route("GET", "v1/market/symbol-historical-price", call -> {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import com.cloud.klineinternal.util.dpToPx
+import dimension.dpToPx
 import com.velnenor.android.uikit.tabs.TabContentBounds
 import kotlin.math.max
 
@@ -52,15 +52,13 @@ open class SimpleTab @JvmOverloads constructor(
      * Bottom of the text box: contentTop plus the font's full top-to-bottom height, so it follows
      * the font, not the actual glyphs.
      */
-    override val contentBottom: Int
-        get() {
+    override fun getContentBottom(): Int {
             val fontMetrics = paint.fontMetrics
             val textHeight = fontMetrics.bottom - fontMetrics.top
-            return contentTop + textHeight.toInt()
+            return getContentTop() + textHeight.toInt()
         }
 
-    override val contentLeft: Int
-        get() {
+    override fun getContentLeft(): Int {
             val left = when {
                 // Left/start is checked first, so a gravity carrying both a left and a right bit
                 // resolves to the left branch.
@@ -83,11 +81,9 @@ open class SimpleTab @JvmOverloads constructor(
      * Depends on contentLeft, so it shares its gravity handling and is only meaningful after
      * layout.
      */
-    override val contentRight: Int
-        get() = contentLeft + maxLineWidth
+    override fun getContentRight(): Int = getContentLeft() + maxLineWidth
 
-    override val contentTop: Int
-        get() {
+    override fun getContentTop(): Int {
             val fontMetrics = paint.fontMetrics
             val textHeight = (fontMetrics.bottom - fontMetrics.top).toInt()
             return when {

@@ -474,8 +474,8 @@ class XTabLayout @JvmOverloads constructor(
      * touches them.
      */
     init {
-        LayoutInflater.from(context).inflate(R.layout.layout_x_tab, this)
-        tabContainer = findViewById(R.id.tab_container)
+        LayoutInflater.from(context).inflate(R.layout.kline_internal_layout_x_tab, this)
+        tabContainer = findViewById(R.id.title_container)
         indicatorContainer = findViewById(R.id.indicator_container)
         isFillViewport = true
         rebuildTabs()

@@ -51,7 +51,7 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
     private var currencyRate: CurrencyRate = CurrencyRate()
     private val defaultCurrency = "USD"
 
-    private val termsUrl: String by lazy { termsUrlValue() }
+    private val termsUrl: String by lazy { RiskAgreementUrl() }
 
     private val hideWarningKey = "HIDE_WARNING"
 
@@ -187,7 +187,7 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
                     val usdToCurrencyRate: Double = currencyRate.rates[defaultCurrency] ?: 0.0
                     val usdPrice = usdAmount * usdToCurrencyRate
                     val usdAmountFormat = BigNumberFormatUtils.formatNumbersWithStrip(
-                        usdPrice.toString(), round = true
+                        usdPrice.toString()
                     )
                     val usdSignStr = currencyRate.symbols[defaultCurrency]
 
@@ -211,7 +211,7 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
                             currencyRate.rates[currencyRate.currency] ?: 0.0
                         val userCurrencyPrice = usdAmount1 * usdToCurrencyRate1
                         val usdAmountFormat1 = BigNumberFormatUtils.formatNumbersWithStrip(
-                            userCurrencyPrice.toString(), round = true
+                            userCurrencyPrice.toString()
                         )
                         val userSignStr = currencyRate.symbols[currencyRate.currency]
 
@@ -250,7 +250,7 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
                     tvCirculationSupplyValue.visible()
                     tvCirculationSupplyValue.text = "${
                         BigNumberFormatUtils.formatNumbersWithStrip(
-                            info.circulatingSupply, round = true
+                            info.circulatingSupply
                         )
                     } $baseAsset"
                 }
@@ -264,7 +264,7 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
                     tvMaxSupplyValue.visible()
                     tvMaxSupplyValue.text = "${
                         BigNumberFormatUtils.formatNumbersWithStrip(
-                            info.maxSupply, round = true
+                            info.maxSupply
                         )
                     } $baseAsset"
                 }
@@ -278,7 +278,7 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
                     tvTotalSupplyValue.visible()
                     tvTotalSupplyValue.text = "${
                         BigNumberFormatUtils.formatNumbersWithStrip(
-                            info.totalSupply, round = true
+                            info.totalSupply
                         )
                     } $baseAsset"
                 }
@@ -374,7 +374,7 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
                 if (!info.website.isNullOrEmpty()) {
                     tvCoinInfoOfficialWebsite.clickWithTrigger {
                         WebActivity.startWebActivity(
-                            context, info.website
+                            context, info.website, null
                         )
                         TrKlineTracker.trackKlineOfficailWebsiteClick()
                     }
@@ -386,7 +386,7 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
                 val whitePageUrl: String?
                 val description =
                     info.details?.find {
-                        it.language.equals(LanguageUtils.getCurLanguage().language, ignoreCase = true)
+                        it.language.equals(LanguageUtils.curLanguage.language, ignoreCase = true)
                     }
                 if (description != null) {
                     tvIntroValue.text = description.description
@@ -394,7 +394,7 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
                 } else {
                     val hasOption = !info.details.isNullOrEmpty()
                     whitePageUrl = if (hasOption) {
-                        if (LanguageUtils.getCurLanguage().language == Locale.CHINESE.language) {
+                        if (LanguageUtils.curLanguage.language == Locale.CHINESE.language) {
                             val hasCN =
                                 info.details?.any { !it.language.isNullOrBlank() && it.language.equals("cn", ignoreCase = true) } == true
                             if (hasCN) {
@@ -422,7 +422,7 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
                 if (!whitePageUrl.isNullOrEmpty()) {
                     tvCoinInfoWhitePaper.clickWithTrigger {
                         WebActivity.startWebActivity(
-                            context, whitePageUrl
+                            context, whitePageUrl, null
                         )
                         TrKlineTracker.trackKlineWhitePaperClick()
                     }
@@ -443,7 +443,7 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
                 }.getOrDefault("")
                 if (contract.isNotEmpty()) {
                     tvCoinInfoBlockExplorer.clickWithTrigger {
-                        openUrl(it.context, contract)
+                        openUrl(context, contract)
                     }
                 }
                 tvIntroViewMore.setOnClickListener { view ->
@@ -476,20 +476,19 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
         val applicationContext = context?.applicationContext ?: return null
         return CurrencyUtils.renderCurrencyTextWithDividerScale(
             context = applicationContext,
-            mUserFiatType = currency ?: currencyRate.currency,
-            assetPrice = amount,
-            assetValue = "1",
-            currencyRate,
-            needApproximately = true,
-            maxScale = 15,
-            minScale = 4
+            currency = currency ?: currencyRate.currency,
+            price = "1",
+            coin2UsdRate = amount,
+            currencyData = currencyRate,
+            formatScale = 15,
+            moreThanOneFormatScale = 4
         )
     }
 
     override fun initEvent() {
         // A non-empty rate update re-binds the current symbol info, so the prices are converted
         // again. The symbolInfo observer below handles the case where the info arrives later.
-        CurrencyRateUtil.currencyRate.observe(this@CoinInfoFragment) {
+        CurrencyRateUtil.getCurrencyRate().observe(this@CoinInfoFragment) {
             if (!it.isEmpty()) {
                 currencyRate = it
                 infoTabViewModel.symbolInfo.value?.let { positionBean ->
@@ -501,7 +500,7 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
             bindInfo(it)
         }
         binding.ivCopy.clickWithTrigger {
-            CopyUtils.copy(this.requireContext(), binding.tvIntroValue.text)
+            CopyUtils.copy(this@CoinInfoFragment.requireContext(), binding.tvIntroValue.text)
         }
     }
 
@@ -535,5 +534,10 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
         removePreDrawListener()
     }
 
-    companion object
+    companion object {
+        /** Opens a link of the page (website, white paper) in the browser; the openers' form. */
+        fun openExplorerUrl(fragment: CoinInfoFragment, context: Context, url: String?) {
+            if (!url.isNullOrEmpty()) fragment.openUrl(context, url)
+        }
+    }
 }

@@ -14,7 +14,7 @@ class BottomCoinInfoDialog : NuiBaseDialogFragment2() {
     init {
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the dialog sizes to its content.
         setCustomHeight(-2)
-        isUseShowAndHideMode = true
+        setUseShowAndHideMode(true)
     }
 
     lateinit var binding: KlineInternalBottomCoinInfoBinding

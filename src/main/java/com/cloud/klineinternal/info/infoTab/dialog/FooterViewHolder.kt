@@ -15,7 +15,7 @@ internal class FooterViewHolder(
 
     var footerClickListener: View.OnClickListener? = null
 
-    internal fun bindFooter(list: List<*>, loadStatus: CountryCodeNavigatorProvider, completeText: String, hasMoreText: String) {
+    internal fun bindFooter(list: List<*>, loadStatus: LoadStatus, completeText: String, hasMoreText: String) {
         // The binding is rebuilt on every bind. resourceId's layout must contain footer, footTip
         // and footProgress.
         viewholderRecyclerViewFootBinding = KlineInternalViewholderRecyclerViewFootBinding.bind(this.itemView)
@@ -27,20 +27,20 @@ internal class FooterViewHolder(
             this.itemView.visibility = View.VISIBLE
             when (loadStatus) {
                 // While loading, only the spinner shows and clicks do nothing.
-                CountryCodeNavigatorProvider.LOADING -> {
+                LoadStatus.LOADING -> {
                     viewholderRecyclerViewFootBinding.footTip.visibility = View.GONE
                     viewholderRecyclerViewFootBinding.footProgress.visibility = View.VISIBLE
                     viewholderRecyclerViewFootBinding.footer.setOnClickListener(null)
                 }
                 // HAS_MORE and END differ only in the text shown. Both forward the adapter's
                 // listener, which may be null.
-                CountryCodeNavigatorProvider.HAS_MORE -> {
+                LoadStatus.HAS_MORE -> {
                     viewholderRecyclerViewFootBinding.footTip.visibility = View.VISIBLE
                     viewholderRecyclerViewFootBinding.footTip.text = hasMoreText
                     viewholderRecyclerViewFootBinding.footProgress.visibility = View.GONE
                     viewholderRecyclerViewFootBinding.footer.setOnClickListener(this.footerClickListener)
                 }
-                CountryCodeNavigatorProvider.END -> {
+                LoadStatus.END -> {
                     viewholderRecyclerViewFootBinding.footTip.visibility = View.VISIBLE
                     viewholderRecyclerViewFootBinding.footTip.text = completeText
                     viewholderRecyclerViewFootBinding.footProgress.visibility = View.GONE

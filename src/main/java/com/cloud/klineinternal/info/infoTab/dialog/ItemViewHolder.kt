@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.velnenor.android.uikit.common.adapter.OnItemClickListener
 
 /**
  * viewType defaults to layoutRes, so each layout resource doubles as its view type unless a caller
@@ -16,8 +17,7 @@ class ItemViewHolder<T : Any>(val context: Context, val layoutRes: Int, val pare
     lateinit var item: T
     var callback: ViewBinding? = null
 
-    fun setItemClickListener(listener: OnItemClickListener<in T>) {
-    }
+    var itemClickListener: OnItemClickListener<in T>? = null
 
     override fun onClick(v: View?) {
 

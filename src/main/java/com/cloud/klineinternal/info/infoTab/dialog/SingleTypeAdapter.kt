@@ -10,7 +10,7 @@ import com.cloud.kline.R
 /**
  * One item layout plus an optional trailing footer. View type 0 is an item and -1 is the footer.
  */
-class SingleTypeAdapter<T>(private val context: Context,
+class SingleTypeAdapter<T : Any>(private val context: Context,
                            private val layoutId: Int,
                            private val hasFooter: Boolean = true,
                            private val autoLoadMore: Boolean = true,
@@ -25,7 +25,7 @@ class SingleTypeAdapter<T>(private val context: Context,
 
     private val completeText = context.getString(R.string.N)
     private val hasMoreText = context.getString(R.string.M)
-    private var loadStatus = CountryCodeNavigatorProvider.LOADING
+    private var loadStatus = LoadStatus.LOADING
     private var footerLayoutId = -1
 
     /**
@@ -38,7 +38,7 @@ class SingleTypeAdapter<T>(private val context: Context,
     }
 
     fun isLoadEnd(): Boolean {
-        return loadStatus == CountryCodeNavigatorProvider.END
+        return loadStatus == LoadStatus.END
     }
 
     fun isLoadingMore(): Boolean {
@@ -46,12 +46,12 @@ class SingleTypeAdapter<T>(private val context: Context,
     }
     fun updateLoadStatus(isEnd:Boolean) {
         loadStatus = if (isEnd) {
-            CountryCodeNavigatorProvider.END
+            LoadStatus.END
         } else {
             if (autoLoadMore){
-                CountryCodeNavigatorProvider.LOADING
+                LoadStatus.LOADING
             }else{
-                CountryCodeNavigatorProvider.HAS_MORE
+                LoadStatus.HAS_MORE
             }
         }
     }

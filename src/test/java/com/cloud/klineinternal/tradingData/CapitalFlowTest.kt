@@ -1,0 +1,76 @@
+package com.cloud.klineinternal.tradingData
+
+import android.os.Looper
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.cloud.kline.R
+import com.cloud.kline.model.MarginDataParentFragmentArg
+import com.cloud.klineinternal.di.KlineInternalModule_ProvideKlineApiServiceFactory
+import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.LocalStore
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.MarketEndpoints
+import standin.server.StandInServer
+import java.io.File
+import java.math.BigDecimal
+
+/** The symbol page's capital-flow board, as KlineApiService hands it to the page, from the pair's trades. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CapitalFlowTest {
+
+    private val server = StandInServer.shared()
+
+    @Before
+    fun start() {
+        server.reset()
+        val app = RuntimeEnvironment.getApplication()
+        AppUtils.init(app)
+        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
+        val domain = server.baseUrl()
+        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
+        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
+        CloudHttp.instance.init(domain)
+    }
+
+    private fun waitForText(view: TextView, part: String) {
+        val end = System.currentTimeMillis() + 5000
+        while (!view.text.toString().contains(part) && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theBoardShowsTheDaysInflowAndAShorterIntervalCountsOnlyItsTrades() {
+        // ETHUSDT opened a day ago with 210 at 3120 (bought, large) and sold 210 at 3088.40 a minute ago (large)
+        server.get(MarketEndpoints::class.java).trade("ETHUSDT", BigDecimal("3100"), BigDecimal("2"))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val board = KlineInternalModule_ProvideKlineApiServiceFactory.provideKlineApiService()
+            .createMarginDataParentFragment(MarginDataParentFragmentArg("ETH_USDT", "ETH", "USDT"))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, board).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val total = activity.findViewById<TextView>(R.id.tv_total_inflow)
+        // 655200 + 6200 bought by takers less 648564 sold into makers: 12836, in thousands
+        waitForText(total, "12.83")
+        assertEquals(true, total.text.contains("12.83"))
+        assertEquals(true, activity.findViewById<TextView>(R.id.tv_small_buy).text.contains("6.20"))
+
+        activity.findViewById<RadioGroup>(R.id.rg_time_interval).check(R.id.tv_fifteen_minute)
+        // the last quarter hour holds the sale a minute ago and the new buy only
+        waitForText(total, "642.36")
+        assertEquals(true, total.text.startsWith("-"))
+    }
+}
