@@ -34,7 +34,7 @@ class EditIndicatorDialog : NuiBaseDialogFragment2() {
     var indicatorType: String? = null
         private set
     private val periodAdapter by lazy(LazyThreadSafetyMode.NONE) { PeriodAdapter() }
-    private val lineAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val lineAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // Lazy, so the adapter reads indicatorType on first use, which happens in initView.
         // indicatorType must already be set by then, or the adapter gets an empty string.
         IndicatorSettingAdapter(indicatorType.orEmpty())
@@ -208,8 +208,6 @@ class EditIndicatorDialog : NuiBaseDialogFragment2() {
         }
     }
 
-    class LineWidthPickCallback(item: KLineSetModel, dialog: EditIndicatorDialog, position: Int)
-
     private fun showLineWidthPicker(
         selectedLineWidthLayout: RelativeLayout,
         selectedLineWidthIndicator: ImageView,
@@ -234,8 +232,6 @@ class EditIndicatorDialog : NuiBaseDialogFragment2() {
         }
         sizePop.showAtAnchor(selectedLineWidthLayout)
     }
-
-    class LineColorPickCallback(item: KLineSetModel, dialog: EditIndicatorDialog, position: Int)
 
     private fun showLineColorPicker(
         selectedLineColorLayout: RelativeLayout,
