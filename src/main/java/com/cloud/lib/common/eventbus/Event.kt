@@ -18,6 +18,9 @@ import kotlinx.coroutines.withContext
 class Event<T> internal constructor(private val flow: MutableSharedFlow<T?>) {
 
     fun post(scheduler: Scheduler = Scheduler.MAIN, value: T?) {
+        // Clearing an event that is already cleared delivers nothing, so an observer that clears the
+        // event after handling it is not called again with its own clear.
+        if (value == null && flow.replayCache.isNotEmpty() && flow.replayCache.last() == null) return
         globalScope.launch(scheduler.dispatcher) { flow.emit(value) }
     }
 
