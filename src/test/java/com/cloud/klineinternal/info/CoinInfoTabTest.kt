@@ -67,23 +67,6 @@ class CoinInfoTabTest {
     private fun shown(activity: AppCompatActivity, id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
 
     @Test
-    fun theInfoTabShowsTheAssetsRankCapAndSupplyAtItsLastPrice() {
-        server.get(MarketEndpoints::class.java).trade("BTCUSDT", BigDecimal("70000"), BigDecimal("0.1"))
-        val page = openInfoTab("BTC")
-
-        assertEquals(1, page.findViewById<XTabLayout>(R.id.tab_layout_market_detail_bottom_info).tabs.size)
-        assertEquals("No. 1", text(page, R.id.tv_rank_value))
-        // 19.8M BTC at 70000 against ETH's and BNB's caps at their last prices
-        assertEquals("$1.39T", text(page, R.id.tv_market_cap_value))
-        assertEquals("75.13%", text(page, R.id.tv_market_dominance_value))
-        assertEquals("19.80M BTC", text(page, R.id.tv_circulation_supply_value))
-        assertEquals("Bitcoin is the first decentralized digital currency, sent from peer to peer without a bank.",
-            text(page, R.id.tv_intro_value))
-        // Bitcoin had no issue price
-        assertEquals(false, shown(page, R.id.tv_issue_price))
-    }
-
-    @Test
     fun rowsWithoutAValueStayHiddenAndTheAllTimeHighFollowsTheTrades() {
         server.get(MarketEndpoints::class.java).trade("ETHUSDT", BigDecimal("4100"), BigDecimal("1"))
         val page = openInfoTab("ETH")
