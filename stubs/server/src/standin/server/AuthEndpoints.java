@@ -273,6 +273,7 @@ public final class AuthEndpoints implements Endpoints {
         renewTokens.put(renew, a);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("authStatus", 1);
+        m.put("deviceStatus", 1); // a known device: the stand-in asks no new-device e-mail check
         m.put("token", token);
         m.put("csrftoken", token());
         m.put("sessionToken", token());

@@ -4,6 +4,7 @@ import app.AppDriver
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.cloud.login.ui.LoginActivity
+import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.common.AppProfile
@@ -97,13 +98,20 @@ class LoginScreenTest {
     }
 
     @Test
-    fun anAccountWithTheAuthenticatorIsAskedForItsCode() {
+    fun anAccountWithTheAuthenticatorSignsInAfterItsCode() {
         val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
         auth.enableGoogleAuth(account)
         val screen = submit("ayse@example.com", "Secret123")
         // The 2FA step: no session yet, the screen holds the server's verify token for the second step
         assertFalse(UserManager.getInstance().isLogin())
-        assertTrue((screen.getBinding()!!.viewModel!!.loginState["verifyToken"] as String).isNotEmpty())
+        val model = screen.getBinding()!!.viewModel!!
+        assertTrue((model.loginState["verifyToken"] as String).isNotEmpty())
         assertFalse(screen.isFinishing)
+        // The second step as the 2FA dialog hands it on: the authenticator's code, then the session
+        model.verifyLogin(model.loginState["verifyToken"] as String, AuthType.GOOGLE.value, authCode = auth.googleCode(account))
+        driver.settle(Duration.ofSeconds(2))
+        assertTrue(UserManager.getInstance().isLogin())
+        assertEquals("ayse@example.com", UserManager.getInstance().getUser()?.email)
+        assertTrue(screen.isFinishing)
     }
 }
