@@ -18,7 +18,8 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * The auth part's calls: sign-up (pre-verify, e-mail and SMS codes, register), log-in with password
  * and the second factor (authenticator code or SMS code), quick log-in with the renew token, the
- * 2FA status, binding a phone, resetting a password, and the SMS/WhatsApp switches of 2FA.
+ * 2FA status, binding a phone, resetting a password, and the SMS/WhatsApp switches of 2FA; the
+ * captcha's setup (v1/validate/register).
  * Accounts, sessions and sent codes live here; a test reads a sent code with {@link #lastCode} and
  * an authenticator's current code with {@link #googleCode}. Passwords arrive as the app sends them
  * (SHA-256 hex) and are compared as such. The captcha is an outside service: a request passes its
@@ -118,6 +119,7 @@ public final class AuthEndpoints implements Endpoints {
 
     @Override
     public void register(StandInServer server) {
+        server.route("POST", "v1/validate/register", call -> captchaSetup());
         server.route("POST", "v1/sms", this::sendSms);
         server.route("POST", "v1/email", this::sendEmail);
         server.route("POST", "v1/risk/pre-verify-register", call -> preVerify(call.json()));
@@ -212,6 +214,14 @@ public final class AuthEndpoints implements Endpoints {
 
     private static boolean captchaPassed(JsonObject o) {
         return str(o, "validate") != null && str(o, "challenge") != null && str(o, "seccode") != null;
+    }
+
+    /** The captcha's setup before its dialog opens: a new challenge and the captcha's id. */
+    private MockResponse captchaSetup() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("challenge", token());
+        m.put("gt", "standin-captcha");
+        return StandInServer.ok(m);
     }
 
     private MockResponse preVerify(JsonObject o) {

@@ -66,7 +66,7 @@ class EmailCandidateView(
             // the list.
             holder.binding.root.clickWithTrigger {
                 binding.inputEmail.setText(item)
-                binding.inputEmail.moveSelectionToEnd()
+                binding.inputEmail.setSelection(item.length)
                 hideList()
             }
         }

@@ -1,7 +1,6 @@
 package com.cloud.auth.register.view
 
 import androidx.appcompat.widget.AppCompatImageView
-import resources.ComputedValue
 import com.cloud.auth.R
 import com.cloud.auth.databinding.AuthActivityRegisterCreatePasswordBinding
 import com.cloud.lib.uikit.ext.setDrawable
@@ -17,11 +16,11 @@ class PasswordVisibilityToggle(
         // and hides the password.
         if (binding.inputPassword.tag == 0) {
             binding.inputPassword.tag = 1
-            (binding.inputPassword.findIconByTag("password") as AppCompatImageView?)?.setDrawable(R.drawable.ic_password_show, ComputedValue.tintColor)
+            (binding.inputPassword.findViewByTag<AppCompatImageView>("password") as AppCompatImageView?)?.setDrawable(R.drawable.ic_password_show, R.color.DEFAULT)
             NumberInputUtils.setPasswordVisible(binding.inputPassword.editText, true)
         } else {
             binding.inputPassword.tag = 0
-            (binding.inputPassword.findIconByTag("password") as AppCompatImageView?)?.setDrawable(R.drawable.ic_password_hide, ComputedValue.tintColor)
+            (binding.inputPassword.findViewByTag<AppCompatImageView>("password") as AppCompatImageView?)?.setDrawable(R.drawable.ic_password_hide, R.color.DEFAULT)
             NumberInputUtils.setPasswordVisible(binding.inputPassword.editText, false)
         }
     }

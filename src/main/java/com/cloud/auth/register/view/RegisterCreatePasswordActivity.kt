@@ -30,7 +30,6 @@ import com.cloud.lib.uikit.ext.setIconSize
 import com.cloud.lib.uikit.ext.setInputIcon
 import com.cloud.lib.uikit.ext.setTintColor
 import com.cloud.lib.uikit.input.common.NumberInputUtils
-import com.cloud.lib.uikit.input.common.addTextWatcher
 import auth.twofa.TwoFaManager
 import auth.twofa.TwoFaNavigatorLocator
 
@@ -181,7 +180,7 @@ class RegisterCreatePasswordActivity : BaseMidActivity<AuthActivityRegisterCreat
     }
 
     private fun getI18nPre(): String {
-        return when(LanguageUtils.getCurLanguage()) {
+        return when(LanguageUtils.curLanguage) {
             // Turkish pages sit at the domain root; every other language uses the "en/" prefix,
             // e.g. domain + "en/" + privacyPath.
             Language.TURKISH -> ""
@@ -362,7 +361,7 @@ class RegisterCreatePasswordActivity : BaseMidActivity<AuthActivityRegisterCreat
     }
 
     private fun showErrorDialog(msg: String) {
-        TipDialog(this,msg,drawableRes = R.drawable.ic_dialog_error).apply {
+        TipDialog(this,msg,tipIconResId = R.drawable.ic_dialog_error).apply {
             setCancelable(false)
             hideCancelBtn(true)
             setBtnTexts(context.getString(R.string.error_dialog_confirm),"")

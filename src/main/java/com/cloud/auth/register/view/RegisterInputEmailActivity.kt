@@ -18,7 +18,6 @@ import com.cloud.lib.common.utils.KeyboardHeightWatcher
 import com.cloud.lib.common.utils.TextSpanUtils
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.ext.setSize
-import com.cloud.lib.uikit.input.common.ext.addTextWatcher
 
 /**
  * Registration entry screen: collects an email, runs a Geetest challenge, then asks the view model
@@ -94,13 +93,13 @@ class RegisterInputEmailActivity : BaseMidActivity<AuthActivityRegisterInputEmai
         }
         // Pre-verification only starts from a finished Geetest challenge, so the email sent is
         // whatever the field holds at that moment, not at the time Next was pressed.
-        geetestHandler.setOnGeeTestListener { params ->
+        geetestHandler.setOnGeeTestListener(object : GeetestHandler.OnGeeTestListener { override fun onGeeTestListener(params: Map<String, String>) {
             val email = binding.inputEmail.getText() ?: ""
             val validate = params["validate"] ?: ""
             val challenge = params["challenge"] ?: ""
             val seccode = params["seccode"] ?: ""
             viewModel.preVerifyRegister(email, validate, challenge, seccode)
-        }
+        } })
         // Once the keyboard is hidden, drop the suggestions and check the typed address
         keyboardWatcher.registerListener(this) { height ->
             if (height <= 0) {
@@ -113,9 +112,9 @@ class RegisterInputEmailActivity : BaseMidActivity<AuthActivityRegisterInputEmai
     private fun setupLoginHint() {
         TextSpanUtils.setColorSpanText(
             context = this@RegisterInputEmailActivity,
-            view = binding.tvHaveAccount,
-            text = getString(R.string.haveAccountText),
-            clickActions = listOf {
+            textView = binding.tvHaveAccount,
+            textStr = getString(R.string.haveAccountText),
+            onSpanClickActions = listOf {
                 // The login screen is opened as single task, and this screen finishes only after
                 // navigation completes.
                 Router.path(CompatRoute.LOGIN)
@@ -124,7 +123,7 @@ class RegisterInputEmailActivity : BaseMidActivity<AuthActivityRegisterInputEmai
                         this@RegisterInputEmailActivity.finish()
                     }
             },
-            colorId = R.color.colorPrimary,
+            spanColorRes = R.color.colorPrimary,
         )
     }
 

@@ -51,7 +51,7 @@ class RegisterInputPhoneActivity : BaseMidActivity<AuthActivityRegisterInputPhon
         // The prefix is fixed and its selector arrow hidden, so the country code cannot be changed
         // here.
         binding.inputPhone.setPrefixText("+90")
-        binding.inputPhone.prefixArrowView.visibility = View.GONE
+        binding.inputPhone.getPrefixArrowView().visibility = View.GONE
         refreshVerifyButton()
     }
 

@@ -26,8 +26,8 @@ class RegisterKycGuideActivity : BaseMidActivity<AuthActivityRegisterKycGuideBin
     private fun setupViews() {
         // The left icon is removed so the close icon and back are the only exits.
         binding.titleBar.setLeftIcon(null)
-        binding.titleBar.getRightIconView().setViewSize(getDimenPxRes(R.dimen.lib_dimen_24))
-        binding.ivIcon.startAnimation()
+        binding.titleBar.rightIconView.setViewSize(getDimenPxRes(R.dimen.lib_dimen_24))
+        binding.ivIcon.playIfNotAnimating()
     }
 
     private fun setupListeners() {
@@ -66,7 +66,7 @@ class RegisterKycGuideActivity : BaseMidActivity<AuthActivityRegisterKycGuideBin
      * The icon animation is stopped here because it was started in setupViews.
      */
     override fun onDestroy() {
-        binding.ivIcon.stopAnimation()
+        binding.ivIcon.stopAndClear()
         super.onDestroy()
     }
 }

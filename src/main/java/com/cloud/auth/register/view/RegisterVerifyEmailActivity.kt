@@ -134,7 +134,7 @@ class RegisterVerifyEmailActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
             finish()
         }
 
-        RegisterEventUtils.registerSuccessEvent.observeInLifecycle(this, action = {
+        RegisterEventUtils.getRegisterSuccessEvent().observeInLifecycle(this, block = {
             finish()
         })
     }
@@ -162,7 +162,7 @@ class RegisterVerifyEmailActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
             binding.tvContactUs,
             getString(R.string.c),
             listOf({
-                val service = hybridApiService(this)
+                val service = hybridApiService()
                 if (service != null) {
                     service.open(
                         this,
@@ -175,7 +175,7 @@ class RegisterVerifyEmailActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
                 }
             }),
             R.color.colorPrimary,
-            styleResId = R.style.a
+            spanStyleRes = R.style.a
         )
     }
 
@@ -193,7 +193,7 @@ class RegisterVerifyEmailActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
         val chars = content.toCharArray()
         // Extra digits beyond the free boxes are dropped, and already filled boxes are kept.
         for (item in chars) {
-            for (editText in binding.inputCode.getVerityCodeEditTexts()) {
+            for (editText in binding.inputCode.verityCodeEditTexts) {
                 val text = editText.text
                 if (text == null || text.isEmpty()) {
                     editText.setText(item.toString())
@@ -207,7 +207,7 @@ class RegisterVerifyEmailActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
         TrRegisterTracker.trackRegisterEmailCodeResendClick()
         verifyEmailViewModel.sendEmailCode(
             this, SendEmailRequest(
-                eventType = EmailType.NEW_REGISTER,
+                type = EmailType.NEW_REGISTER,
                 email = registerParams?.email,
                 verifyToken = registerParams?.verifyToken
             )

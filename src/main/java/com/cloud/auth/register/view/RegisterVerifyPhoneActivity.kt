@@ -78,9 +78,9 @@ class RegisterVerifyPhoneActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
             }
         }
         RegisterEventUtils.observeProcessClose(this) { finish() }
-        with(Event) {
+        run {
             // The screen also finishes when registration succeeds elsewhere in the flow.
-            RegisterEventUtils.registerSuccessEvent.observeInLifecycle(this@RegisterVerifyPhoneActivity) { finish() }
+            RegisterEventUtils.getRegisterSuccessEvent().observeInLifecycle(this@RegisterVerifyPhoneActivity) { finish() }
         }
     }
 
@@ -119,7 +119,7 @@ class RegisterVerifyPhoneActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
                 override fun onComplete(content: String) {
                     // With no registerParams, a completed code is ignored and nothing is verified.
                     registerParams?.let {
-                        viewModel.verifySmsCode(it, binding.inputCode.result)
+                        viewModel.verifySMSCode(it, binding.inputCode.result)
                     }
                 }
             })
@@ -139,7 +139,7 @@ class RegisterVerifyPhoneActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
 
         // Only an all-numeric clipboard value is pasted. Anything else is dropped without any
         // message.
-        if (isVerificationCode.isEmpty() || !NumberInputUtils.isNumeric(isVerificationCode)) return
+        if (isVerificationCode.isEmpty() || !NumberInputUtils.isDigitsOnly(isVerificationCode)) return
 
         // Put each pasted character into the next empty code box
         for (char in isVerificationCode.toCharArray()) {
@@ -158,7 +158,7 @@ class RegisterVerifyPhoneActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
     }
 
     private fun requestSmsCode() {
-        viewModel.sendSmsCode(
+        viewModel.sendSMSCode(
             this,
             SendSMSRequest(
                 SmsType.NEW_REGISTER,
@@ -171,8 +171,8 @@ class RegisterVerifyPhoneActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
         // again.
         CountdownUtils.instance.start(
             countdownKey,
-            tickTime = 1000L,
-            totalTime = 60000L,
+            interval = 1000L,
+            millisInFuture = 60000L,
             object : Ticker.OnTickListener {
                 override fun onTick(leftCount: Int, interval: Long, isFinish: Boolean) {
                     with(binding) {
@@ -216,7 +216,7 @@ class RegisterVerifyPhoneActivity : BaseMidActivity<AuthActivityRegisterVerifyEm
                 }
             ),
             R.color.colorPrimary,
-            style = R.style.NuiTextControl1
+            spanStyleRes = R.style.NuiTextControl1
         )
     }
 }

@@ -38,7 +38,7 @@ class PhoneVerifyActivity : BaseMidActivity<AuthActivityVerifyPhoneBinding>() {
     private fun setupContactLink() {
         val content = getString(R.string.auth_contact_us)
         TextSpanUtils.setColorSpanText(this, binding.tvContactUs, content,  //设置字符串的颜色
-            clickList = listOf  //设置点击事件
+            onSpanClickActions = listOf  //设置点击事件
             {
                 val iService = hybridApiService()
                 iService?.open(
@@ -49,7 +49,7 @@ class PhoneVerifyActivity : BaseMidActivity<AuthActivityVerifyPhoneBinding>() {
                     iService.bardActivity_PROGRESS,
                     true
                 )
-            }, color = R.color.b4f3bd)
+            }, spanColorRes = R.color.b4f3bd)
     }
 
     private fun onVerifyResult(result: Any?) {
