@@ -8,26 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.home.databinding.ActivityAlertListBindingImpl;
-import com.binance.home.databinding.ActivityCreateAlertBindingImpl;
-import com.binance.home.databinding.ActivityDailyHistoryBindingImpl;
-import com.binance.home.databinding.ActivityEditFavoritesNewBindingImpl;
 import com.binance.home.databinding.ActivityHomeSearchVBindingImpl;
-import com.binance.home.databinding.ActivityMarketMonitoringBindingImpl;
 import com.binance.home.databinding.ActivitySearchTradingPairBindingImpl;
 import com.binance.home.databinding.FragmentHomeTradeParentBindingImpl;
-import com.binance.home.databinding.FragmentKlineNormalBindingImpl;
 import com.binance.home.databinding.FragmentOcbsListBindingImpl;
-import com.binance.home.databinding.FragmentOrderHistoryBindingImpl;
-import com.binance.home.databinding.FragmentOrderInfoBindingImpl;
-import com.binance.home.databinding.FragmentTradeFavoriteBindingImpl;
 import com.binance.home.databinding.FragmentTradeSearchSubBindingImpl;
-import com.binance.home.databinding.FragmentTraderorderBindingImpl;
 import com.binance.home.databinding.ItemDailyHistoryBindingImpl;
 import com.binance.home.databinding.ItemDailymissionBindingImpl;
 import com.binance.home.databinding.ItemEditFavoritesBindingImpl;
 import com.binance.home.databinding.ItemEditFavoritesNewBindingImpl;
-import com.binance.home.databinding.ItemEmptyBindingImpl;
 import com.binance.home.databinding.ItemHistoryBindingImpl;
 import com.binance.home.databinding.ItemHomeBindingImpl;
 import com.binance.home.databinding.ItemHomeListBindingImpl;
@@ -37,9 +26,6 @@ import com.binance.home.databinding.ItemMarketBindingImpl;
 import com.binance.home.databinding.ItemMarketMonitoringBindingImpl;
 import com.binance.home.databinding.ItemOrderBindingImpl;
 import com.binance.home.databinding.ItemPriceAlertBindingImpl;
-import com.binance.home.databinding.ItemSearchBindingImpl;
-import com.binance.home.databinding.ItemSideBindingImpl;
-import com.binance.home.databinding.ItemSymbolBindingImpl;
 import com.binance.home.databinding.PullableListviewHomeBindingImpl;
 import com.binance.home.databinding.TradeDialogSearchBindingImpl;
 import com.binance.home.databinding.TradeDialogSearchNewBindingImpl;
@@ -149,26 +135,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each layout added here needs three matching pieces: a case in getDataBinder, a tag entry in
     // InnerLayoutIdLookup, and a local constant. If any of the three is missing, getDataBinder
     // returns null or throws for that layout.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alert_list, LAYOUT_ACTIVITYALERTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_alert, LAYOUT_ACTIVITYCREATEALERT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daily_history, LAYOUT_ACTIVITYDAILYHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_favorites_new, LAYOUT_ACTIVITYEDITFAVORITESNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_search_v, LAYOUT_ACTIVITYHOMESEARCHV);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_market_monitoring, LAYOUT_ACTIVITYMARKETMONITORING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_trading_pair, LAYOUT_ACTIVITYSEARCHTRADINGPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_trade_parent, LAYOUT_FRAGMENTHOMETRADEPARENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kline_normal, LAYOUT_FRAGMENTKLINENORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocbs_list, LAYOUT_FRAGMENTOCBSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_history, LAYOUT_FRAGMENTORDERHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_info, LAYOUT_FRAGMENTORDERINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_favorite, LAYOUT_FRAGMENTTRADEFAVORITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_search_sub, LAYOUT_FRAGMENTTRADESEARCHSUB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traderorder, LAYOUT_FRAGMENTTRADERORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_daily_history, LAYOUT_ITEMDAILYHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dailymission, LAYOUT_ITEMDAILYMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_favorites, LAYOUT_ITEMEDITFAVORITES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_favorites_new, LAYOUT_ITEMEDITFAVORITESNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_empty, LAYOUT_ITEMEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history, LAYOUT_ITEMHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home, LAYOUT_ITEMHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_list, LAYOUT_ITEMHOMELIST);
@@ -178,38 +153,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_monitoring, LAYOUT_ITEMMARKETMONITORING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order, LAYOUT_ITEMORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_price_alert, LAYOUT_ITEMPRICEALERT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search, LAYOUT_ITEMSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_side, LAYOUT_ITEMSIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_symbol, LAYOUT_ITEMSYMBOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pullable_listview_home, LAYOUT_PULLABLELISTVIEWHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_dialog_search, LAYOUT_TRADEDIALOGSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_dialog_search_new, LAYOUT_TRADEDIALOGSEARCHNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_list_item_search, LAYOUT_TRADELISTITEMSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_list_item_search_new, LAYOUT_TRADELISTITEMSEARCHNEW);
+    // The same layouts under the hidden names that their bindings inflate them by.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.F0, LAYOUT_ITEMHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.U1, LAYOUT_PULLABLELISTVIEWHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.V1, LAYOUT_TRADEDIALOGSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.W1, LAYOUT_TRADEDIALOGSEARCHNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.Y1, LAYOUT_TRADELISTITEMSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.Z0, LAYOUT_ITEMMARKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.Z1, LAYOUT_TRADELISTITEMSEARCHNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a1, LAYOUT_ITEMMARKETMONITORING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.c1, LAYOUT_ITEMORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.f1, LAYOUT_ITEMPRICEALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.v0, LAYOUT_ITEMDAILYHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w0, LAYOUT_ITEMDAILYMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y0, LAYOUT_ITEMEDITFAVORITES);
   }
 
   /**
    * Returns the mappers of the modules this one builds on, so bindings whose layouts live in those
-   * modules can still be resolved. The list holds 15 entries, matching the initial capacity, and a
-   * new instance is built on every call.
+   * modules can still be resolved. A new instance is built on every call. The mappers of hybrid,
+   * chad, lorladex, kline.api, kyc, lite, market and wallet.internal are not in the build yet; the
+   * app's merged mapper loads each of them by its module name.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.binance.common.library.DataBinderMapperImpl());
-    result.add(new com.binance.hybrid.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.cloud.auth.api.DataBinderMapperImpl());
-    result.add(new com.cloud.lorladex.DataBinderMapperImpl());
-    result.add(new com.cloud.kline.api.DataBinderMapperImpl());
-    result.add(new com.cloud.kyc.DataBinderMapperImpl());
     result.add(new com.cloud.lib.middleware.DataBinderMapperImpl());
-    result.add(new com.cloud.lite.DataBinderMapperImpl());
-    result.add(new com.cloud.market.DataBinderMapperImpl());
     result.add(new com.cloud.trade.api.DataBinderMapperImpl());
     result.add(new com.cloud.trade.spot.DataBinderMapperImpl());
-    result.add(new com.cloud.wallet.internal.DataBinderMapperImpl());
     result.add(new com.x.library.DataBinderMapperImpl());
     return result;
   }
@@ -238,43 +217,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throws IllegalArgumentException. A tag that points to a different variant of the same
       // layout therefore fails too.
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYALERTLIST: {
-          // The literal is compared with equals on the literal side, so a tag that is not a String
-          // fails the match and throws below without a ClassCastException.
-          if ("layout/activity_alert_list_0".equals(tag)) {
-            return new ActivityAlertListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_alert_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCREATEALERT: {
-          if ("layout/activity_create_alert_0".equals(tag)) {
-            return new ActivityCreateAlertBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_create_alert is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYDAILYHISTORY: {
-          if ("layout/activity_daily_history_0".equals(tag)) {
-            return new ActivityDailyHistoryBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_daily_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYEDITFAVORITESNEW: {
-          if ("layout/activity_edit_favorites_new_0".equals(tag)) {
-            return new ActivityEditFavoritesNewBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_edit_favorites_new is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYHOMESEARCHV: {
           if ("layout/activity_home_search_v_0".equals(tag)) {
             return new ActivityHomeSearchVBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_home_search_v is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMARKETMONITORING: {
-          if ("layout/activity_market_monitoring_0".equals(tag)) {
-            return new ActivityMarketMonitoringBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_market_monitoring is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEARCHTRADINGPAIR: {
           if ("layout/activity_search_trading_pair_0".equals(tag)) {
@@ -288,47 +235,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_home_trade_parent is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTKLINENORMAL: {
-          if ("layout/fragment_kline_normal_0".equals(tag)) {
-            return new FragmentKlineNormalBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_kline_normal is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTOCBSLIST: {
           if ("layout/fragment_ocbs_list_0".equals(tag)) {
             return new FragmentOcbsListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ocbs_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTORDERHISTORY: {
-          if ("layout/fragment_order_history_0".equals(tag)) {
-            return new FragmentOrderHistoryBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_order_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTORDERINFO: {
-          if ("layout/fragment_order_info_0".equals(tag)) {
-            return new FragmentOrderInfoBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_order_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTRADEFAVORITE: {
-          if ("layout/fragment_trade_favorite_0".equals(tag)) {
-            return new FragmentTradeFavoriteBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_trade_favorite is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTTRADESEARCHSUB: {
           if ("layout/fragment_trade_search_sub_0".equals(tag)) {
             return new FragmentTradeSearchSubBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_trade_search_sub is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTRADERORDER: {
-          if ("layout/fragment_traderorder_0".equals(tag)) {
-            return new FragmentTraderorderBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_traderorder is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDAILYHISTORY: {
           if ("layout/item_daily_history_0".equals(tag)) {
@@ -353,12 +270,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemEditFavoritesNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_edit_favorites_new is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMEMPTY: {
-          if ("layout/item_empty_0".equals(tag)) {
-            return new ItemEmptyBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHISTORY: {
           if ("layout/item_history_0".equals(tag)) {
@@ -413,24 +324,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemPriceAlertBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_price_alert is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSEARCH: {
-          if ("layout/item_search_0".equals(tag)) {
-            return new ItemSearchBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_search is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSIDE: {
-          if ("layout/item_side_0".equals(tag)) {
-            return new ItemSideBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_side is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSYMBOL: {
-          if ("layout/item_symbol_0".equals(tag)) {
-            return new ItemSymbolBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_symbol is invalid. Received: " + tag);
         }
         case  LAYOUT_PULLABLELISTVIEWHOME: {
           if ("layout/pullable_listview_home_0".equals(tag)) {
@@ -555,26 +448,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each key is the layout name placed between "layout/" and "_0". For example,
       // "layout/item_home_0" maps to R.layout.item_home.
-      sKeys.put("layout/activity_alert_list_0", com.binance.home.R.layout.activity_alert_list);
-      sKeys.put("layout/activity_create_alert_0", com.binance.home.R.layout.activity_create_alert);
-      sKeys.put("layout/activity_daily_history_0", com.binance.home.R.layout.activity_daily_history);
-      sKeys.put("layout/activity_edit_favorites_new_0", com.binance.home.R.layout.activity_edit_favorites_new);
       sKeys.put("layout/activity_home_search_v_0", com.binance.home.R.layout.activity_home_search_v);
-      sKeys.put("layout/activity_market_monitoring_0", com.binance.home.R.layout.activity_market_monitoring);
       sKeys.put("layout/activity_search_trading_pair_0", com.binance.home.R.layout.activity_search_trading_pair);
       sKeys.put("layout/fragment_home_trade_parent_0", com.binance.home.R.layout.fragment_home_trade_parent);
-      sKeys.put("layout/fragment_kline_normal_0", com.binance.home.R.layout.fragment_kline_normal);
       sKeys.put("layout/fragment_ocbs_list_0", com.binance.home.R.layout.fragment_ocbs_list);
-      sKeys.put("layout/fragment_order_history_0", com.binance.home.R.layout.fragment_order_history);
-      sKeys.put("layout/fragment_order_info_0", com.binance.home.R.layout.fragment_order_info);
-      sKeys.put("layout/fragment_trade_favorite_0", com.binance.home.R.layout.fragment_trade_favorite);
       sKeys.put("layout/fragment_trade_search_sub_0", com.binance.home.R.layout.fragment_trade_search_sub);
-      sKeys.put("layout/fragment_traderorder_0", com.binance.home.R.layout.fragment_traderorder);
       sKeys.put("layout/item_daily_history_0", com.binance.home.R.layout.item_daily_history);
       sKeys.put("layout/item_dailymission_0", com.binance.home.R.layout.item_dailymission);
       sKeys.put("layout/item_edit_favorites_0", com.binance.home.R.layout.item_edit_favorites);
       sKeys.put("layout/item_edit_favorites_new_0", com.binance.home.R.layout.item_edit_favorites_new);
-      sKeys.put("layout/item_empty_0", com.binance.home.R.layout.item_empty);
       sKeys.put("layout/item_history_0", com.binance.home.R.layout.item_history);
       sKeys.put("layout/item_home_0", com.binance.home.R.layout.item_home);
       sKeys.put("layout/item_home_list_0", com.binance.home.R.layout.item_home_list);
@@ -584,9 +466,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_market_monitoring_0", com.binance.home.R.layout.item_market_monitoring);
       sKeys.put("layout/item_order_0", com.binance.home.R.layout.item_order);
       sKeys.put("layout/item_price_alert_0", com.binance.home.R.layout.item_price_alert);
-      sKeys.put("layout/item_search_0", com.binance.home.R.layout.item_search);
-      sKeys.put("layout/item_side_0", com.binance.home.R.layout.item_side);
-      sKeys.put("layout/item_symbol_0", com.binance.home.R.layout.item_symbol);
       sKeys.put("layout/pullable_listview_home_0", com.binance.home.R.layout.pullable_listview_home);
       sKeys.put("layout/trade_dialog_search_0", com.binance.home.R.layout.trade_dialog_search);
       sKeys.put("layout/trade_dialog_search_new_0", com.binance.home.R.layout.trade_dialog_search_new);

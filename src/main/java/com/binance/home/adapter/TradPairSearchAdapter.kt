@@ -10,6 +10,7 @@ import com.binance.home.databinding.TradeListItemSearchNewBinding
 import com.binance.home.entity.TradPairInfo
 import com.cloud.lib.common.ext.loadUrlWithCircle
 import com.cloud.lib.common.utils.NumberUtils
+import com.x.library.base.BaseListAdapter
 import com.x.library.base.BaseListAdapter.ItemClickHandler
 import com.app.library.utils.ValueConverter
 import com.binance.home.BR
@@ -29,7 +30,7 @@ class TradPairSearchAdapter(context: Context) :
     }
 
     override fun getVariableId(): Int {
-        return BR.searchItem
+        return BR.tradinginfobean
     }
 
     override fun onBindingCreated(mBinding: TradeListItemSearchNewBinding) {
@@ -38,7 +39,7 @@ class TradPairSearchAdapter(context: Context) :
     }
 
     override fun onBind(mBinding: TradeListItemSearchNewBinding, position: Int) {
-        (mBinding.llRoot.tag as ItemClickHandler).setPosition(position)
+        (mBinding.llRoot.tag as BaseListAdapter<*>.ItemClickHandler).setPosition(position)
 
         // When the item is null only the price is reset; logo and asset names keep the recycled
         // row's values.

@@ -19,14 +19,14 @@ abstract class BaseHomeFragment<VB : ViewDataBinding> : BaseAppFragment<VB>() {
     /**
      * 返回滚动位置
      */
-    abstract fun getScrollInfo(): ScrollState
+    abstract val scrollInfo: ScrollState?
 
     override fun logVisibilityChange(isShowFragment: Boolean) {
         super.logVisibilityChange(isShowFragment)
         if (isShowFragment) {
             // Reports the current scroll position each time the fragment becomes visible, so the
             // listener matches this fragment rather than the previously shown one.
-            listener?.onScrollY(getScrollInfo())
+            scrollInfo?.let { listener?.onScrollY(it) }
         }
     }
 

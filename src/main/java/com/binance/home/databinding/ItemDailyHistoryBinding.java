@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.home.R$layout;
+import com.binance.home.R;
 import com.binance.home.entity.DistributionDto;
 
 /**
@@ -76,14 +76,14 @@ public abstract class ItemDailyHistoryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates the layout and returns the generated subclass typed as this
     // binding.
-    return ViewDataBinding.<ItemDailyHistoryBinding>inflateInternal(inflater, R$layout.v0, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDailyHistoryBinding>inflateInternal(inflater, R.layout.v0, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemDailyHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemDailyHistoryBinding>inflateInternal(inflater, R$layout.v0, null, false, component);
+    return ViewDataBinding.<ItemDailyHistoryBinding>inflateInternal(inflater, R.layout.v0, null, false, component);
   }
 
   @NonNull
@@ -95,6 +95,6 @@ public abstract class ItemDailyHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static ItemDailyHistoryBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the layout being registered to produce this binding class.
-    return (ItemDailyHistoryBinding)bind(component, view, R$layout.v0);
+    return (ItemDailyHistoryBinding)bind(component, view, R.layout.v0);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.home.BR;
 
-import com.binance.home.R$id;
+import com.binance.home.R;
 import com.binance.home.entity.DistributionDto;
 
 /**
@@ -27,10 +27,10 @@ public class ItemDailyHistoryBindingImpl extends ItemDailyHistoryBinding {
     sViewsWithIds = new SparseIntArray();
     // Maps each child ID to a slot in the bindings array; slot 0 is the root, so the array has 5
     // entries.
-    sViewsWithIds.put(R$id.s8, 1);
-    sViewsWithIds.put(R$id.V8, 2);
-    sViewsWithIds.put(R$id.Wa, 3);
-    sViewsWithIds.put(R$id.l8, 4);
+    sViewsWithIds.put(R.id.s8, 1);
+    sViewsWithIds.put(R.id.V8, 2);
+    sViewsWithIds.put(R.id.Wa, 3);
+    sViewsWithIds.put(R.id.l8, 4);
   }
 
   private long mDirtyFlags = -1L;
@@ -77,7 +77,7 @@ public class ItemDailyHistoryBindingImpl extends ItemDailyHistoryBinding {
     boolean variableSet = true;
     // Only the BEAN variable is accepted; any other ID returns false so callers can detect a
     // mismatch.
-    if (BR.BEAN == variableId) {
+    if (BR.bean == variableId) {
       setBean((DistributionDto) variable);
     }
     else {

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.home.R$layout;
+import com.binance.home.R;
 import com.binance.home.entity.MissionDto;
 
 /**
@@ -90,7 +90,7 @@ public abstract class ItemDailymissionBinding extends ViewDataBinding {
   public static ItemDailymissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal returns the generated subclass for this layout, typed as this binding.
-    return ViewDataBinding.<ItemDailymissionBinding>inflateInternal(inflater, R$layout.w0, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDailymissionBinding>inflateInternal(inflater, R.layout.w0, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class ItemDailymissionBinding extends ViewDataBinding {
   public static ItemDailymissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates unattached with no parent, so the root gets no parent layout params.
-    return ViewDataBinding.<ItemDailymissionBinding>inflateInternal(inflater, R$layout.w0, null, false, component);
+    return ViewDataBinding.<ItemDailymissionBinding>inflateInternal(inflater, R.layout.w0, null, false, component);
   }
 
   @NonNull
@@ -110,6 +110,6 @@ public abstract class ItemDailymissionBinding extends ViewDataBinding {
   @Deprecated
   public static ItemDailymissionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only while this layout maps to this binding class.
-    return (ItemDailymissionBinding)bind(component, view, R$layout.w0);
+    return (ItemDailymissionBinding)bind(component, view, R.layout.w0);
   }
 }

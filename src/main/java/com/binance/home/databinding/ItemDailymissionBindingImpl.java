@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.home.BR;
 
-import com.binance.home.R$id;
+import com.binance.home.R;
 import com.binance.home.entity.MissionDto;
 
 /**
@@ -28,13 +28,13 @@ public class ItemDailymissionBindingImpl extends ItemDailymissionBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // IDs get slots 1 to 7 and the root takes slot 0, so mapBindings is asked for 8 entries.
-    sViewsWithIds.put(R$id.N9, 1);
-    sViewsWithIds.put(R$id.a9, 2);
-    sViewsWithIds.put(R$id.qa, 3);
-    sViewsWithIds.put(R$id.V1, 4);
-    sViewsWithIds.put(R$id.N8, 5);
-    sViewsWithIds.put(R$id.T8, 6);
-    sViewsWithIds.put(R$id.U1, 7);
+    sViewsWithIds.put(R.id.N9, 1);
+    sViewsWithIds.put(R.id.a9, 2);
+    sViewsWithIds.put(R.id.qa, 3);
+    sViewsWithIds.put(R.id.V1, 4);
+    sViewsWithIds.put(R.id.N8, 5);
+    sViewsWithIds.put(R.id.T8, 6);
+    sViewsWithIds.put(R.id.U1, 7);
   }
 
   private long mDirtyFlags = -1L;
@@ -83,7 +83,7 @@ public class ItemDailymissionBindingImpl extends ItemDailymissionBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any variable other than CAMPAIGNITEMBEANMODEL is rejected with false.
-    if (BR.CAMPAIGNITEMBEANMODEL == variableId) {
+    if (BR.campaignitembeanmodel == variableId) {
       setCampaignitembeanmodel((MissionDto) variable);
     }
     else {

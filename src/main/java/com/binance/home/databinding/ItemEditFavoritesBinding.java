@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.home.R$layout;
+import com.binance.home.R;
 import com.binance.home.entity.TradPairInfo;
 
 /**
@@ -83,7 +83,7 @@ public abstract class ItemEditFavoritesBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates the layout and returns the generated subclass typed as this
     // binding.
-    return ViewDataBinding.<ItemEditFavoritesBinding>inflateInternal(inflater, R$layout.y0, root, attachToRoot, component);
+    return ViewDataBinding.<ItemEditFavoritesBinding>inflateInternal(inflater, R.layout.y0, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ItemEditFavoritesBinding extends ViewDataBinding {
   public static ItemEditFavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates unattached with no parent, so no parent layout params apply.
-    return ViewDataBinding.<ItemEditFavoritesBinding>inflateInternal(inflater, R$layout.y0, null, false, component);
+    return ViewDataBinding.<ItemEditFavoritesBinding>inflateInternal(inflater, R.layout.y0, null, false, component);
   }
 
   @NonNull
@@ -103,6 +103,6 @@ public abstract class ItemEditFavoritesBinding extends ViewDataBinding {
   @Deprecated
   public static ItemEditFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes this layout is mapped to this binding class.
-    return (ItemEditFavoritesBinding)bind(component, view, R$layout.y0);
+    return (ItemEditFavoritesBinding)bind(component, view, R.layout.y0);
   }
 }

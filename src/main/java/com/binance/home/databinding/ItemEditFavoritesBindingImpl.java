@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.home.BR;
 
-import com.binance.home.R$id;
+import com.binance.home.R;
 import com.binance.home.entity.TradPairInfo;
 
 /**
@@ -29,11 +29,11 @@ public class ItemEditFavoritesBindingImpl extends ItemEditFavoritesBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 5 plus the root in slot 0 give the 6 passed to mapBindings.
-    sViewsWithIds.put(R$id.p4, 1);
-    sViewsWithIds.put(R$id.f3, 2);
-    sViewsWithIds.put(R$id.Ja, 3);
-    sViewsWithIds.put(R$id.s4, 4);
-    sViewsWithIds.put(R$id.i0, 5);
+    sViewsWithIds.put(R.id.p4, 1);
+    sViewsWithIds.put(R.id.f3, 2);
+    sViewsWithIds.put(R.id.Ja, 3);
+    sViewsWithIds.put(R.id.s4, 4);
+    sViewsWithIds.put(R.id.i0, 5);
   }
 
   private long mDirtyFlags = -1L;
@@ -80,7 +80,7 @@ public class ItemEditFavoritesBindingImpl extends ItemEditFavoritesBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only TRADINGINFOBEAN is handled; other IDs return false.
-    if (BR.TRADINGINFOBEAN == variableId) {
+    if (BR.tradinginfobean == variableId) {
       setTradinginfobean((TradPairInfo) variable);
     }
     else {

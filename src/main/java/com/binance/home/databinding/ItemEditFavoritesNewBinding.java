@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.home.R$layout;
+import com.binance.home.R;
 import com.binance.home.entity.TradPairInfo;
 
 /**
@@ -78,7 +78,7 @@ public abstract class ItemEditFavoritesNewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource must stay item_edit_favorites_new or the cast of the inflated binding to
     // this type fails.
-    return ViewDataBinding.<ItemEditFavoritesNewBinding>inflateInternal(inflater, R$layout.item_edit_favorites_new, root, attachToRoot, component);
+    return ViewDataBinding.<ItemEditFavoritesNewBinding>inflateInternal(inflater, R.layout.item_edit_favorites_new, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ItemEditFavoritesNewBinding extends ViewDataBinding {
   public static ItemEditFavoritesNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attachment, so layout params from a parent are not applied.
-    return ViewDataBinding.<ItemEditFavoritesNewBinding>inflateInternal(inflater, R$layout.item_edit_favorites_new, (android.view.ViewGroup) null, false, component);
+    return ViewDataBinding.<ItemEditFavoritesNewBinding>inflateInternal(inflater, R.layout.item_edit_favorites_new, (android.view.ViewGroup) null, false, component);
   }
 
   public static ItemEditFavoritesNewBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class ItemEditFavoritesNewBinding extends ViewDataBinding {
   public static ItemEditFavoritesNewBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Fails with a cast exception if the view was not inflated from item_edit_favorites_new.
-    return (ItemEditFavoritesNewBinding)bind(component, view, R$layout.item_edit_favorites_new);
+    return (ItemEditFavoritesNewBinding)bind(component, view, R.layout.item_edit_favorites_new);
   }
 }

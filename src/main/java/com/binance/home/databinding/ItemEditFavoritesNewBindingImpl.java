@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.home.R$id;
+import com.binance.home.R;
 
 import com.binance.home.BR;
 
@@ -26,12 +26,12 @@ public class ItemEditFavoritesNewBindingImpl extends ItemEditFavoritesNewBinding
         // Index 0 is the root, so the six tagged children take slots 1 to 6 of the seven-slot
         // array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ll_select, 1);
-        sViewsWithIds.put(R$id.iv_select, 2);
-        sViewsWithIds.put(R$id.tv_base_asset, 3);
-        sViewsWithIds.put(R$id.tv_quote_asset, 4);
-        sViewsWithIds.put(R$id.ll_top, 5);
-        sViewsWithIds.put(R$id.drag_handle, 6);
+        sViewsWithIds.put(R.id.ll_select, 1);
+        sViewsWithIds.put(R.id.iv_select, 2);
+        sViewsWithIds.put(R.id.tv_base_asset, 3);
+        sViewsWithIds.put(R.id.tv_quote_asset, 4);
+        sViewsWithIds.put(R.id.ll_top, 5);
+        sViewsWithIds.put(R.id.drag_handle, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.home.R$layout;
+import com.binance.home.R;
 import com.binance.home.entity.TradeItem;
 import com.x.library.widget.PercentageRelativeLayout;
 
@@ -61,7 +61,7 @@ public abstract class ItemEmptyBinding extends ViewDataBinding {
   public static ItemEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The item_empty resource ties this layout to the binding type; a mismatch fails the cast.
-    return ViewDataBinding.<ItemEmptyBinding>inflateInternal(inflater, R$layout.item_empty, root, attachToRoot, component);
+    return ViewDataBinding.<ItemEmptyBinding>inflateInternal(inflater, R.layout.item_empty, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ItemEmptyBinding extends ViewDataBinding {
   public static ItemEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root's layout params come only from the layout itself.
-    return ViewDataBinding.<ItemEmptyBinding>inflateInternal(inflater, R$layout.item_empty, (android.view.ViewGroup) null, false, component);
+    return ViewDataBinding.<ItemEmptyBinding>inflateInternal(inflater, R.layout.item_empty, (android.view.ViewGroup) null, false, component);
   }
 
   public static ItemEmptyBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class ItemEmptyBinding extends ViewDataBinding {
   public static ItemEmptyBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Throws a cast exception for a view not inflated from item_empty.
-    return (ItemEmptyBinding)bind(component, view, R$layout.item_empty);
+    return (ItemEmptyBinding)bind(component, view, R.layout.item_empty);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.home.R$id;
+import com.binance.home.R;
 
 import com.binance.home.BR;
 
@@ -24,8 +24,8 @@ public class ItemEmptyBindingImpl extends ItemEmptyBinding {
         sIncludes = null;
         // Slot 0 is the root, so the two text views occupy slots 1 and 2 of a three-slot array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_price, 1);
-        sViewsWithIds.put(R$id.tv_num, 2);
+        sViewsWithIds.put(R.id.tv_price, 1);
+        sViewsWithIds.put(R.id.tv_num, 2);
     }
 
     public ItemEmptyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.home.R$layout;
+import com.binance.home.R;
 import com.binance.home.entity.TradPairInfo;
 
 /**
@@ -76,7 +76,7 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
   public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The item_history resource ties this layout to the binding type; a mismatch fails the cast.
-    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, R$layout.item_history, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, R.layout.item_history, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
   public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates unparented and unattached.
-    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, R$layout.item_history, (android.view.ViewGroup) null, false, component);
+    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, R.layout.item_history, (android.view.ViewGroup) null, false, component);
   }
 
   public static ItemHistoryBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
   public static ItemHistoryBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Throws a cast exception if the view was not inflated from item_history.
-    return (ItemHistoryBinding)bind(component, view, R$layout.item_history);
+    return (ItemHistoryBinding)bind(component, view, R.layout.item_history);
   }
 }

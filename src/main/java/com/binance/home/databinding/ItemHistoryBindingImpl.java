@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.binance.home.R$id;
+import com.binance.home.R;
 
 import com.binance.home.BR;
 
@@ -27,9 +27,9 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are not in this map; they go to the two symbol views, which are tagged by
         // the binding expressions.
-        sViewsWithIds.put(R$id.text_view, 3);
-        sViewsWithIds.put(R$id.rl_favorites, 4);
-        sViewsWithIds.put(R$id.iv_favorites, 5);
+        sViewsWithIds.put(R.id.text_view, 3);
+        sViewsWithIds.put(R.id.rl_favorites, 4);
+        sViewsWithIds.put(R.id.iv_favorites, 5);
     }
 
     public ItemHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -85,7 +85,7 @@ public class ItemMarketBindingImpl extends ItemMarketBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the TRADINGINFOBEAN ID is accepted; any other ID returns false and changes nothing.
-        if (BR.TRADINGINFOBEAN == variableId) {
+        if (BR.tradinginfobean == variableId) {
             setTradinginfobean((TradPairInfo) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemMarketBindingImpl extends ItemMarketBinding  {
             // lose the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.TRADINGINFOBEAN);
+        notifyPropertyChanged(BR.tradinginfobean);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class ItemMarketMonitoringBindingImpl extends ItemMarketMonitoringBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable ID returns false without change.
-        if (BR.MARKET_MONITORING == variableId) {
+        if (BR.marketMonitoring == variableId) {
             setMarketMonitoring((TradPairInfo) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemMarketMonitoringBindingImpl extends ItemMarketMonitoringBinding
             // Flag set under the lock so it is not lost if executeBindings runs concurrently.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.MARKET_MONITORING);
+        notifyPropertyChanged(BR.marketMonitoring);
         super.requestRebind();
     }
 

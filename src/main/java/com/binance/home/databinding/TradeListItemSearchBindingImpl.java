@@ -70,7 +70,7 @@ public class TradeListItemSearchBindingImpl extends TradeListItemSearchBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only the pair-info variable id is accepted; any other id reports false.
-        if (BR.TRADINGINFOBEAN == variableId) {
+        if (BR.tradinginfobean == variableId) {
             setTradinginfobean((TradPairInfo) variable);
         }
         else {

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.home.R$layout;
+import com.binance.home.R;
 import com.binance.home.entity.TradPairInfo;
 
 /**
- * Base binding type for the list row layout R$layout.Z1. The subclass supplies the view lookup and
+ * Base binding type for the list row layout R.layout.Z1. The subclass supplies the view lookup and
  * variable handling, and callers hold this type.
  */
 public abstract class TradeListItemSearchNewBinding extends ViewDataBinding {
@@ -71,7 +71,7 @@ public abstract class TradeListItemSearchNewBinding extends ViewDataBinding {
     @Deprecated
     public static TradeListItemSearchNewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return ViewDataBinding.<TradeListItemSearchNewBinding>inflateInternal(inflater, R$layout.Z1, root, attachToRoot, component);
+      return ViewDataBinding.<TradeListItemSearchNewBinding>inflateInternal(inflater, R.layout.Z1, root, attachToRoot, component);
     }
 
     /**
@@ -87,11 +87,11 @@ public abstract class TradeListItemSearchNewBinding extends ViewDataBinding {
     @Deprecated
     public static TradeListItemSearchNewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-      return ViewDataBinding.<TradeListItemSearchNewBinding>inflateInternal(inflater, R$layout.Z1, null, false, component);
+      return ViewDataBinding.<TradeListItemSearchNewBinding>inflateInternal(inflater, R.layout.Z1, null, false, component);
     }
 
     /**
-     * Expects a view that was inflated from R$layout.Z1. Any other view is not this binding's
+     * Expects a view that was inflated from R.layout.Z1. Any other view is not this binding's
      * layout.
      */
     public static TradeListItemSearchNewBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class TradeListItemSearchNewBinding extends ViewDataBinding {
 
     @Deprecated
     public static TradeListItemSearchNewBinding bind(@NonNull View view, @Nullable Object component) {
-      return (TradeListItemSearchNewBinding)bind(component, view, R$layout.Z1);
+      return (TradeListItemSearchNewBinding)bind(component, view, R.layout.Z1);
     }
 }

@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.home.R$id;
+import com.binance.home.BR;
+import com.binance.home.R;
 import com.binance.home.entity.TradPairInfo;
 
 /**
@@ -29,10 +30,10 @@ public class TradeListItemSearchNewBindingImpl extends TradeListItemSearchNewBin
         // Maps each child view ID to its slot. The four entries here plus the root give the size 5
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.V2, 1);
-        sViewsWithIds.put(R$id.v8, 2);
-        sViewsWithIds.put(R$id.ma, 3);
-        sViewsWithIds.put(R$id.ia, 4);
+        sViewsWithIds.put(R.id.V2, 1);
+        sViewsWithIds.put(R.id.v8, 2);
+        sViewsWithIds.put(R.id.ma, 3);
+        sViewsWithIds.put(R.id.ia, 4);
     }
     private long mDirtyFlags;
 
@@ -84,7 +85,7 @@ public class TradeListItemSearchNewBindingImpl extends TradeListItemSearchNewBin
         boolean variableSet = true;
         // Only the tradinginfobean variable is accepted. Any other ID returns false, so callers
         // can tell it was ignored.
-        if (binding.BindingVariables.tradinginfobean == variableId) {
+        if (BR.tradinginfobean == variableId) {
             setTradinginfobean((TradPairInfo) variable);
         }
         else {

@@ -14,14 +14,16 @@ import ui.image.ViewModelHolder
 class TradeSearchSubFragment :
     BaseHomeFragment<FragmentTradeSearchSubBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_trade_search_sub
+    override fun getLayoutId(): Int = R.layout.fragment_trade_search_sub
 
     override val scrollInfo: ScrollUnifyInfo?
         get() {
-            return binding?.let {
+            return getBinding()?.let {
                 // Scroll info comes from the content view, so it is null until the binding exists.
-                return@let it.contentView
+                return@let object : ScrollUnifyInfo {
+                    override fun isScrollAtTop() = it.contentView.isTopReached
+                    override fun isScrollAtBottom() = it.contentView.isBottomReached
+                }
             }
         }
 
@@ -34,7 +36,7 @@ class TradeSearchSubFragment :
     override fun onHandleMessage(message: Message?) {
         // Requires both the binding and its view model to exist, and a non-null message; otherwise
         // this throws.
-        binding!!.viewModel!!.handlerMessage(message!!)
+        getBinding()!!.viewModel!!.handlerMessage(message!!)
     }
 
     fun setSwitchTradeListener(l: HomeSearchViewModel.OnSwitchTradeListener?): TradeSearchSubFragment {
@@ -48,8 +50,8 @@ class TradeSearchSubFragment :
         this.quoteAsset = quoteAsset
         // Before the binding exists the value is only stored and passed to the view model when it
         // is created.
-        if (binding != null) {
-            binding!!.viewModel!!.setAssets(quoteAsset, checkedFilters)
+        if (getBinding() != null) {
+            getBinding()!!.viewModel!!.setAssets(quoteAsset, checkedFilters)
         }
     }
 
@@ -58,14 +60,14 @@ class TradeSearchSubFragment :
 
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Assumes exactly the one view model added in createModelGroup; an empty list throws.
-        binding!!.viewModel = viewModels[0] as TradeSearchViewModel
+        getBinding()!!.viewModel = viewModels[0] as TradeSearchViewModel
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
 
         val filterViewModel = TradeSearchViewModel(
             this,
-            binding!!,
+            getBinding()!!,
             handler,
             quoteAsset,
             checkedFilters,
@@ -85,26 +87,26 @@ class TradeSearchSubFragment :
 
     override fun onPause() {
         super.onPause()
-        binding?.viewModel?.setShowFragment(false)
+        getBinding()?.viewModel?.isShowFragment = false
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.viewModel?.setShowFragment(true)
+        getBinding()?.viewModel?.isShowFragment = true
     }
 
     fun applyFilters(checkFilters: MutableList<String>) {
         // Keeps the same list reference, so later changes by the caller also affect the stored
         // filters.
         this.checkedFilters = checkFilters
-        if (binding != null) {
+        if (getBinding() != null) {
             // The binding can exist before its view model is bound, and then this throws.
-            binding!!.viewModel!!.setAssets(quoteAsset, checkFilters)
+            getBinding()!!.viewModel!!.setAssets(quoteAsset, checkFilters)
         }
     }
 
     fun setDialogShow(isDialogShow: Boolean) {
-        binding?.viewModel?.setDialogShow(isDialogShow)
+        getBinding()?.viewModel?.isDialogShow = isDialogShow
     }
 
 }

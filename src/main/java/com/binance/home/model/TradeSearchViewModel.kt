@@ -33,9 +33,9 @@ import kotlinx.coroutines.withContext
 
 class TradeSearchViewModel(
     private val view: BaseAppFragment<*>,
-    private val mBinding: FragmentTradeSearchSubBinding,
+    internal val mBinding: FragmentTradeSearchSubBinding,
     private val handler: Handler,
-    private var quoteAssets: String,
+    internal var quoteAssets: String,
     private var checkFilter: List<String>,
     private var sortType: Int,
     private var isFavorite: Boolean = true
@@ -52,7 +52,7 @@ class TradeSearchViewModel(
      * exact localized string to take the favorites path.
      */
     val FAVORITES = view.getString(R.string.favorites)
-    private lateinit var adapter: BindingListAdapter<TradPairInfo, *>
+    internal lateinit var adapter: BindingListAdapter<TradPairInfo, *>
     private var onSwitchTradeListener: HomeSearchViewModel.OnSwitchTradeListener? = null
     private var isRefresh: Boolean = false
     private val mutex = Mutex()//刷新
@@ -101,7 +101,7 @@ class TradeSearchViewModel(
                 if (position < data.size) {
                     val tradPairInfo = data[position]
                     onSwitchTradeListener?.onSwitchTrade(
-                        ValueConverter.getInstance().toString(tradPairInfo.symbol),
+                        ValueConverter.getInstance().toText(tradPairInfo.symbol),
                         tradPairInfo.type,
                         0
                     )
@@ -134,7 +134,7 @@ class TradeSearchViewModel(
         viewModelScope.launch(Dispatchers.Main) {
 
             mutex.withLock {
-                val favoriteResponse = HomeRepo.getFavoriteList()
+                val favoriteResponse = HomeRepo.getFavoritePairs()
                 favoriteResponse.onSuccess(TradeSearchViewModelRefreshFavoriteClosure1x1x1(this@TradeSearchViewModel))
             }
 
@@ -168,12 +168,12 @@ class TradeSearchViewModel(
 
             // An empty list still stamps the time, so the next push waits another 2000 ms before
             // being handled.
-            if (adapter.data.isEmpty()) {
+            if (adapter.dataList.isEmpty()) {
                 lastWssUpdate = System.currentTimeMillis()
                 return@observeInLifecycle
             }
 
-            val list = adapter.data.map { tradPairInfo ->
+            val list = adapter.dataList.map { tradPairInfo ->
                 wssDataToInfo(tradPairInfo, allMap)
             }.toMutableList()
 
@@ -182,7 +182,7 @@ class TradeSearchViewModel(
         }
 
         // Any favourite change refetches the whole list, and only on the favorites tab.
-        FavoriteRegistry.SharedFavorites.observeChange(view) {
+        FavoriteRegistry.observeFavorite(view) {
             if (quoteAssets == FAVORITES) {
                 refresh()
             }
@@ -209,7 +209,7 @@ class TradeSearchViewModel(
             tradPairInfo.amount = it.amount
             // The favourite flag is re-read from the shared registry on every push, so it follows
             // changes made elsewhere.
-            tradPairInfo.favorit = FavoriteRegistry.SharedFavorites.get().contains(tradPairInfo.symbol)
+            tradPairInfo.isFavorit = FavoriteRegistry.getFavorites().contains(tradPairInfo.symbol)
         }
         return tradPairInfo
     }

@@ -18,7 +18,7 @@ internal class TradeSearchViewModelRefreshMarketClosure1x1x1(
             list.forEach {
                 // Each pair's favorite flag is refreshed from the shared registry before
                 // filtering.
-                it.favorit = FavoriteRegistry.SharedFavorites.list().contains(it.symbol)
+                it.isFavorit = FavoriteRegistry.getFavorites().contains(it.symbol)
                 // Only pairs whose symbol ends with the current quote asset, upper-cased, are
                 // kept.
                 if (it.symbol?.endsWith(model.quoteAssets.uppercase(Locale.ROOT)) == true) {

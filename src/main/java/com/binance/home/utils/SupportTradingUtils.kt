@@ -32,7 +32,7 @@ class SupportTradingUtils {
     private val callbacks: MutableList<OnSupportTradingCallback> =
         Collections.synchronizedList(ArrayList())
     private val handler: BaseContextHandler = object :
-        BaseContextHandler(AppRuntime.getContext()) {
+        BaseContextHandler(AppRuntime.context) {
         override fun handleMessage(mContext: Context?, msg: Message?) {
             // Message 1 carries one callback in obj and its filtered pairs under "data".
             when (msg!!.what) {
@@ -156,7 +156,7 @@ class SupportTradingUtils {
      * Response handler for "v1/common/symbols". When the list arrives, it fans out one FilterTask
      * per registered callback.
      */
-    internal inner class SymbolsCallback : AppGetDataCallback<SupportTradingDataBean>(
+    internal inner class SymbolsCallback : AppGetDataCallback(
         "v1/common/symbols",
         object : TypeToken<SupportTradingDataBean>() {}.type
     ) {

@@ -48,8 +48,9 @@ class TradingPairManager private constructor() {
     companion object {
         // Created lazily on first read under the companion lock, so the init block and its network
         // request run only once.
+        // Its JVM getter takes another name, so it does not clash with getInstance() below.
         private var instance: TradingPairManager? = null
-            @Synchronized get() {
+            @JvmName("instanceOrNew") @Synchronized get() {
                 if (field == null) {
                     field = TradingPairManager()
                 }
@@ -82,15 +83,15 @@ class TradingPairManager private constructor() {
                 if (pos < 0) {
                     // Clears any earlier removal mark, because the filter task and the handler
                     // stop once isRemove is set.
-                    callback.setRemove(false)
+                    callback.isRemove = false
                     callbacks.add(callback)
                     if (loaded) {
-                        callback.setTimeOut(false)
+                        callback.isTimeOut = false
                         // The data is already present, so filtering starts right away off the main
                         // thread.
                         ThreadPoolManager.getInstance().executor.execute(CallbackFilterTask(callback))
                     } else {
-                        callback.setTimeOut(true)
+                        callback.isTimeOut = true
                         // Message 3 fires after 30000 ms unless message 1 removes all pending 3
                         // messages first.
                         MessageSender.getInstance().sendMessageDelayed(handler, 3, callback, 30000L)
@@ -99,7 +100,7 @@ class TradingPairManager private constructor() {
             } else if (pos > -1) {
                 // Marks the callback before removing it, so a filter task still running for it
                 // stops at its next check.
-                callback.setRemove(true)
+                callback.isRemove = true
                 callbacks.removeAt(pos)
             }
         }
@@ -143,7 +144,7 @@ class TradingPairManager private constructor() {
                             break
                         }
                     }
-                    allPairs = bean.list
+                    allPairs = bean.list.toMutableList()
                     // The leveraged request starts only after a non-null list arrives, so allPairs
                     // is set before the leveraged list is merged.
                     HttpClient.getInstance().addGetDataCallback(leveragedCallback)
@@ -176,7 +177,7 @@ class TradingPairManager private constructor() {
             if (type == BaseHttpCallback.DataType.MODEL) {
                 val bean = obj as TradingPairsListBean
                 if (bean.list != null) {
-                    leveragedPairs = bean.list
+                    leveragedPairs = bean.list.toMutableList()
                     // Cancels a symbol task that may still be running, so two tasks never append
                     // the leveraged list at once.
                     symbolTask?.cancel()
@@ -221,14 +222,14 @@ class TradingPairManager private constructor() {
     private var tickerCallback: TickerCallback? = null
 
     private inner class TickerCallback(symbols: MutableList<String>) : QuotationTickerCallback(symbols) {
-        override fun onResult(dataMap: MutableMap<String, MutableMap<String, Any?>>) {
+        override fun onResult(dataMap: Map<String, Map<String, Any>>) {
             // Ticker maps arrive on the socket callback; applying them to the pairs runs on the
             // thread pool.
             ThreadPoolManager.getInstance().executor.execute(TickerUpdateTask(dataMap))
         }
     }
 
-    private inner class TickerUpdateTask(private val tickerData: Map<String, MutableMap<String, Any?>>) : RunningTask() {
+    private inner class TickerUpdateTask(private val tickerData: Map<String, Map<String, Any>>) : RunningTask() {
         override fun running() {
             allPairs ?: return
             val total = tickerData.size
@@ -426,7 +427,7 @@ class TradingPairManager private constructor() {
     }
 
     // what: 1 pairs loaded, 2 deliver a filtered result, 3 callback timed out, 4 resubscribe the ticker
-    private var handler = object : Handler() {
+    private var handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             try {
@@ -435,7 +436,7 @@ class TradingPairManager private constructor() {
                     if (what != 2) {
                         if (what != 3) {
                             if (what == 4) {
-                                QuotationSubscribeUtils.getInstance().removeQuotationTickerCallback(tickerCallback)
+                                tickerCallback?.let { QuotationSubscribeUtils.getInstance().removeQuotationTickerCallback(it) }
                                 val symbols = msg.obj as MutableList<String>
                                 tickerCallback = TickerCallback(symbols).apply {
                                     QuotationSubscribeUtils.getInstance().addQuotationTickerCallback(this)
@@ -472,7 +473,7 @@ class TradingPairManager private constructor() {
                     if (callbacks.size > 0) {
                         for (j in callbacks.indices) {
                             val callback = callbacks.get(j)
-                            callback.setTimeOut(false)
+                            callback.isTimeOut = false
                             ThreadPoolManager.getInstance().executor.execute(CallbackFilterTask(callback))
                         }
                     }

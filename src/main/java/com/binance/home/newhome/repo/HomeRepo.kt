@@ -49,6 +49,10 @@ object HomeRepo {
     suspend fun getFavoriteList(): ResponseHolder<TradePairListDto> =
         CloudHttp.instance.get(URL_FAVORITES, type = object : TypeToken<InfoResponse<TradePairListDto>>() {}.type)
 
+    /** The favourite pairs as the trade tab's pair picker lists them. */
+    suspend fun getFavoritePairs(): ResponseHolder<TradingPairsListBean> =
+        CloudHttp.instance.get(URL_FAVORITES, type = object : TypeToken<InfoResponse<TradingPairsListBean>>() {}.type)
+
     suspend fun getRecommendAssets(): ResponseHolder<TradingPairsListBean> =
         CloudHttp.instance.get(URL_RECOMMEND_ASSETS, type = object : TypeToken<InfoResponse<TradingPairsListBean>>() {}.type)
 

@@ -104,7 +104,7 @@ class HomeSearchTradingPairViewModel : BaseSimpleViewModel() {
     fun filterTradePairs(tradeList: List<TradPairInfo>): List<TradPairInfo> {
         val result = ArrayList<TradPairInfo>()
         for (tradPairInfo in tradeList) {
-            tradPairInfo.favorit = FavoriteRegistry.SharedFavorites.getFavoriteSymbols().contains(tradPairInfo.symbol)
+            tradPairInfo.isFavorit = FavoriteRegistry.getFavorites().contains(tradPairInfo.symbol)
             // Symbols are matched against the upper-cased keyword, so "btc" finds "BTCUSDT"; a
             // null symbol never matches.
             var contains = searchKeyword.isNotEmpty() && tradPairInfo.symbol?.contains(searchKeyword.uppercase(
@@ -131,7 +131,7 @@ class HomeSearchTradingPairViewModel : BaseSimpleViewModel() {
             price = pair.latestPrice
             change24h = pair.priceDiffRateIn24h
             amount = pair.amount
-            favorit = FavoriteRegistry.SharedFavorites.getFavoriteSymbols().contains(symbol)
+            isFavorit = FavoriteRegistry.getFavorites().contains(symbol)
         }
     }
 
