@@ -78,12 +78,12 @@ class EditIndicatorDialog : NuiBaseDialogFragment2() {
     private fun initEvent() {
         lineAdapter.onPrimaryClick = { position, view ->
             val layout = view as RelativeLayout
-            val image = view.findViewById<ImageView>(R.id.menu_image)
+            val image = view.findViewById<ImageView>(R.id.B6)
             showLineWidthPicker(layout, image, lineAdapter.data[position], position)
         }
         lineAdapter.onSecondaryClick = { position, view ->
             val layout = view as RelativeLayout
-            val imageView = view.findViewById<ImageView>(R.id.color_menu_image)
+            val imageView = view.findViewById<ImageView>(R.id.A6)
             showLineColorPicker(layout, imageView, lineAdapter.data[position], position)
         }
         lineAdapter.onValueChanged = { position, value ->
