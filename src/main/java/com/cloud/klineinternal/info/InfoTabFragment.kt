@@ -1,5 +1,6 @@
 package com.cloud.klineinternal.info
 
+import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.cloud.kline.R
@@ -7,6 +8,8 @@ import com.cloud.kline.databinding.KlineInternalInfoTabFragmentBinding
 import com.cloud.kline.model.InfoTabFragmentArg
 import com.cloud.klineinternal.info.infoTab.coinInfo.CoinInfoFragment
 import com.cloud.klineinternal.model.BundleConstants
+import com.cloud.klineinternal.tradingData.view.SimpleTab
+import com.cloud.klineinternal.tradingData.view.XTabLayout
 import com.cloud.lib.common.base.mvvm.BaseBindingFragment
 
 /**
@@ -38,6 +41,10 @@ class InfoTabFragment : BaseBindingFragment<KlineInternalInfoTabFragmentBinding>
         )
         binding.vpMarketDetailBottomInfo.adapter = InfoTabPagerAdapter(this, pages)
         binding.tabLayoutMarketDetailBottomInfo.setupWithViewPager(binding.vpMarketDetailBottomInfo)
+        binding.tabLayoutMarketDetailBottomInfo.setAdapter(object : XTabLayout.Adapter2() {
+            override fun getCount() = pages.size
+            override fun getTabView(context: Context, index: Int) = SimpleTab(context).apply { text = pages[index].title }
+        })
         infoTabViewModel.fetchCoinInfo(arg.baseAsset)
     }
 

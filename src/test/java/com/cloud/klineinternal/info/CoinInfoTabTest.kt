@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.R as AppCompatR
 import com.cloud.kline.R
 import com.cloud.kline.model.InfoTabFragmentArg
 import com.cloud.klineinternal.di.KlineInternalModule_ProvideKlineApiServiceFactory
@@ -13,6 +14,7 @@ import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
+import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +46,8 @@ class CoinInfoTabTest {
         val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
         AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
         CloudHttp.instance.init(domain)
+        // as the app's start does (BaseBindingFragment asks it for a ready view first)
+        AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(false, { AppCompatR.style.Theme_AppCompat }, { "en" }, { "US" }, { 1f }))
     }
 
     /** Opens the tab of the asset on a screen and waits until its rank and the fiat rates have come. */
@@ -65,6 +69,23 @@ class CoinInfoTabTest {
         activity.findViewById<TextView>(id)?.text?.toString() ?: ""
 
     private fun shown(activity: AppCompatActivity, id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
+
+    @Test
+    fun theInfoTabShowsTheAssetsRankCapAndSupplyAtItsLastPrice() {
+        server.get(MarketEndpoints::class.java).trade("BTCUSDT", BigDecimal("70000"), BigDecimal("0.1"))
+        val page = openInfoTab("BTC")
+
+        assertEquals(1, page.findViewById<XTabLayout>(R.id.tab_layout_market_detail_bottom_info).tabs.size)
+        assertEquals("No. 1", text(page, R.id.tv_rank_value))
+        // 19.8M BTC at 70000 against ETH's and BNB's caps at their last prices
+        assertEquals("$1.39T", text(page, R.id.tv_market_cap_value))
+        assertEquals("75.13%", text(page, R.id.tv_market_dominance_value))
+        assertEquals("19.80M BTC", text(page, R.id.tv_circulation_supply_value))
+        assertEquals("Bitcoin is the first decentralized digital currency, sent from peer to peer without a bank.",
+            text(page, R.id.tv_intro_value))
+        // Bitcoin had no issue price
+        assertEquals(false, shown(page, R.id.tv_issue_price))
+    }
 
     @Test
     fun rowsWithoutAValueStayHiddenAndTheAllTimeHighFollowsTheTrades() {

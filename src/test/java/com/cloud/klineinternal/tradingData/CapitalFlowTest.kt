@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.R as AppCompatR
 import com.cloud.kline.R
 import com.cloud.kline.model.MarginDataParentFragmentArg
 import com.cloud.klineinternal.di.KlineInternalModule_ProvideKlineApiServiceFactory
@@ -11,6 +12,7 @@ import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
+import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +44,8 @@ class CapitalFlowTest {
         val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
         AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
         CloudHttp.instance.init(domain)
+        // as the app's start does (BaseBindingFragment asks it for a ready view first)
+        AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(false, { AppCompatR.style.Theme_AppCompat }, { "en" }, { "US" }, { 1f }))
     }
 
     private fun waitForText(view: TextView, part: String) {

@@ -126,6 +126,13 @@ class XTabLayout @JvmOverloads constructor(
         setIndicator(indicator)
 
         clearTabs()
+        tabAdapter?.let { adapter ->
+            for (i in 0 until adapter.getCount()) {
+                val tab = adapter.getTabView(context, i)
+                tabs.add(tab)
+                (tab as? View)?.let { tabContainer.addView(it); it.setOnClickListener { setCurrentItem(i, smoothScroll) } }
+            }
+        }
         viewPager?.let {
             currentItem = it.currentItem
         }
@@ -152,8 +159,10 @@ class XTabLayout @JvmOverloads constructor(
     private val pageChangeListener: PageChangeListener
         get() = pageChangeListenerLazy.value
 
+    private var tabAdapter: Adapter2? = null
+
     fun getAdapter(): Adapter2? {
-        return null
+        return tabAdapter
     }
 
     /**
@@ -164,6 +173,7 @@ class XTabLayout @JvmOverloads constructor(
         if (null == value) {
             return
         }
+        tabAdapter = value
         rebuildTabs()
     }
 
@@ -433,6 +443,8 @@ class XTabLayout @JvmOverloads constructor(
     }
 
     abstract class Adapter2 {
+        abstract fun getCount(): Int
+        abstract fun getTabView(context: Context, index: Int): TabItem
     }
 
     class Divider {
