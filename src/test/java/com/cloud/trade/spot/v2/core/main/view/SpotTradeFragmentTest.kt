@@ -1,0 +1,142 @@
+package com.cloud.trade.spot.v2.core.main.view
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.StandInRunner
+import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.common.storeblock.StoreBlock
+import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.datacenter.favorite.dto.FavoritePair
+import com.cloud.lib.datacenter.stream.StreamService
+import com.cloud.lib.uikit.input.NuiTradeInput
+import com.cloud.trade.api.model.dto.TradePairDto
+import com.cloud.trade.spot.R
+import com.cloud.trade.spot.v2.core.orderbook.viewmodel.OrderBookViewModel
+import com.finance.happywss.HappyWss
+import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import standin.server.TradeEndpoints
+import java.io.File
+import java.math.BigDecimal
+
+/**
+ * The trade tab's spot page (SpotTradeFragment, as home's trade tab hosts it) against the stand-in:
+ * its order book shows the stand-in's book, and its order form places an order that the book matches.
+ * Each test starts from a fresh book and fresh stream connections, so no earlier test's state leaks in.
+ */
+@RunWith(StandInRunner::class)
+@Config(application = android.app.Application::class)
+class SpotTradeFragmentTest {
+
+    private val server = StandInServer.shared()
+    private val trade = server.get(TradeEndpoints::class.java)
+    private val session = "session-spot-page"
+    private lateinit var host: ActivityController<FragmentActivity>
+
+    @Before
+    fun start() {
+        server.reset()
+        val app = RuntimeEnvironment.getApplication()
+        AppUtils.init(app)
+        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
+        val domain = server.baseUrl()
+        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
+        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
+        CloudHttp.instance.init(domain)
+        AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(
+            debug = false,
+            appThemeId = { com.binance.hybrid.R.style.BinanceAppTheme },
+            localeLang = { "en" },
+            localeCountry = { "US" },
+            localeFontScale = { 1f },
+        ))
+        UserManager.getInstance().login(mapOf("uid" to "u-spot-page"))
+        UserManager.getInstance().setToken("token-spot-page")
+        UserManager.getInstance().setSessionToken(session)
+        // the app's start connects the streams (NetworkInitializer); sockets of an earlier test's
+        // sandbox are dropped first
+        closeStreams()
+        StreamService.initHappyWss(listOf(StoreBlock.binanceSocketUrl to false, StoreBlock.cloudSocketUrl to true))
+    }
+
+    @After
+    fun end() {
+        if (::host.isInitialized) host.pause().stop().destroy()
+        closeStreams()
+        UserManager.getInstance().clear()
+    }
+
+    private fun closeStreams() {
+        HappyWss.instance.closeAndRemoveStreamCacheByUrl("stream_binance")
+        HappyWss.instance.closeAndRemoveStreamCacheByUrl("stream_cloud")
+    }
+
+    private fun open(symbol: String): SpotTradeFragment {
+        host = Robolectric.buildActivity(FragmentActivity::class.java)
+        host.get().setTheme(com.binance.hybrid.R.style.BinanceAppTheme)
+        host.setup()
+        val page = SpotTradeFragment.newInstance(symbol, null, object : SpotTradeFragment.SpotTradeListener {
+            override fun onSwitchTradePair(symbol: String) {}
+            override fun onFavoriteChanged(detail: TradePairDto, isAdd: Boolean) {}
+            override fun onFavoritesLoaded(list: List<FavoritePair>) {}
+        })
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun bids(page: SpotTradeFragment) = ViewModelProvider(page)[OrderBookViewModel::class.java]
+        .getState().asksBidsLiveData.value?.bids.orEmpty().filter { BigDecimal(it.price).signum() > 0 }
+
+    @Test
+    fun theOrderBookShowsTheStandInsBidsBestFirst() {
+        val page = open("BTC_USDT")
+        waitFor { bids(page).size == 5 }
+
+        val shown = bids(page).map { BigDecimal(it.price) }
+        val book = trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.BUY }
+            .map { it.price }.sortedDescending()
+        assertEquals(5, shown.size)
+        assertEquals(book.map { it.stripTrailingZeros() }, shown.map { it.stripTrailingZeros() })
+    }
+
+    @Test
+    fun aLimitBuyAtTheBestAskIsFilledByTheBook() {
+        val page = open("BTC_USDT")
+        waitFor { bids(page).isNotEmpty() }
+        val ask = trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.SELL }.minBy { it.price }
+        val btc = trade.free(session, "BTC")
+        val view = page.requireView()
+        view.findViewById<NuiTradeInput>(R.id.input_limit_price).setText(ask.price.toPlainString())
+        view.findViewById<NuiTradeInput>(R.id.input_amount).setText("0.001")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        view.findViewById<android.view.View>(R.id.btn_submit).performClick()
+        waitFor { trade.orders.values.any { it.owner == session } }
+
+        val mine = trade.orders.values.single { it.owner == session }
+        assertEquals(TradeEndpoints.FILLED, mine.status)
+        assertEquals(0, btc.add(BigDecimal("0.001")).compareTo(trade.free(session, "BTC")))
+    }
+}
