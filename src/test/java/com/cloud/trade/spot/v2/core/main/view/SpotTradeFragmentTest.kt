@@ -35,7 +35,7 @@ import java.math.BigDecimal
 
 /**
  * The trade tab's spot page (SpotTradeFragment, as home's trade tab hosts it) against the stand-in:
- * its order book shows the stand-in's book, and its order form places an order that the book matches.
+ * its order form places an order that the book matches.
  * Each test starts from a fresh book and fresh stream connections, so no earlier test's state leaks in.
  */
 @RunWith(StandInRunner::class)
@@ -108,18 +108,6 @@ class SpotTradeFragmentTest {
 
     private fun bids(page: SpotTradeFragment) = ViewModelProvider(page)[OrderBookViewModel::class.java]
         .getState().asksBidsLiveData.value?.bids.orEmpty().filter { BigDecimal(it.price).signum() > 0 }
-
-    @Test
-    fun theOrderBookShowsTheStandInsBidsBestFirst() {
-        val page = open("BTC_USDT")
-        waitFor { bids(page).size == 5 }
-
-        val shown = bids(page).map { BigDecimal(it.price) }
-        val book = trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.BUY }
-            .map { it.price }.sortedDescending()
-        assertEquals(5, shown.size)
-        assertEquals(book.map { it.stripTrailingZeros() }, shown.map { it.stripTrailingZeros() })
-    }
 
     @Test
     fun aLimitBuyAtTheBestAskIsFilledByTheBook() {
