@@ -30,7 +30,8 @@ object AppEnvironments {
             "https://sensors.analytics.example/sa?project=default",
             "",
             "",
-            "https://www.dev.example"
+            "https://www.dev.example",
+            domainHaodesk = api("https://api.dev.example/")
     )
 
     @JvmStatic
@@ -43,6 +44,7 @@ object AppEnvironments {
             "https://sensors.analytics.example/sa?project=tr",
             "",
             "",
-            "https://api.partner.example"
+            "https://api.partner.example",
+            domainHaodesk = api("https://www.prod.example/")
     )
 }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Drives the app as a device would, for the tests and the start command: starts the activity that
@@ -52,6 +56,12 @@ public final class AppDriver {
 
     private Activity start(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
+        // The device is on Wi-Fi (Robolectric's default mobile network has no subtype name, which a phone's always has).
+        // Frames come as the looper's clock goes on (the app's frame tracker asks for one after each, for as long as a screen is up).
+        ShadowChoreographer.setPaused(true);
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        Shadows.shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         if (info == null || info.activityInfo == null) throw new IllegalStateException("no activity in the manifest for " + intent);
         intent.setComponent(new ComponentName(app.getPackageName(), info.activityInfo.name));

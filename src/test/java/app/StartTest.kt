@@ -49,34 +49,37 @@ class StartTest {
         assertTrue(AppProfile.isLaunchNormally)
         assertEquals(0, pager(shown as MainActivity).currentItem)
         assertTrue(shown.supportFragmentManager.fragments.any { it is HomeFragmentV2 && it.isResumed })
+        // A signed-out user sees the home tab's guest card (log in / sign up).
+        assertTrue(shown.findViewById<android.view.View>(com.binance.home.R.id.include_none_login).isShown)
     }
 
     @Test
-    fun theBottomBarSwitchesTheTabs() {
+    fun theBottomBarSwitchesTheTabsAndSendsASignedOutUserFromTheWalletToTheLogin() {
         val driver = driver()
         val main = driver.launch() as MainActivity
-        main.findViewById<android.view.View>(R.id.ll_market).performClick()
-        driver.settle()
+        fun tap(id: Int): Int {
+            main.findViewById<android.view.View>(id).performClick()
+            driver.settle()
+            return pager(main).currentItem
+        }
 
-        assertEquals(1, pager(main).currentItem)
-    }
-
-    @Test
-    fun theHomeLinkOpensTheMainScreenThroughTheLinkEntry() {
-        val home = driver().open("cloud-tr://page/home")
-
-        assertTrue("main screen, got $home", home is MainActivity)
-        assertEquals(0, pager(home as MainActivity).currentItem)
-    }
-
-    @Test
-    fun aSignedOutUserReachesTheLoginFromTheWalletTab() {
-        val driver = driver()
-        val main = driver.launch() as MainActivity
-        main.findViewById<android.view.View>(R.id.ll_wallet).performClick()
-
+        assertEquals(1, tap(R.id.ll_market))
+        assertEquals(3, tap(R.id.ll_trade))
+        assertEquals(0, tap(R.id.ll_home))
+        // The wallet needs a login: a signed-out user's tap opens the login and leaves the tab as it was.
+        assertEquals(0, tap(R.id.ll_wallet))
         val shown = driver.settle()
         assertTrue("login screen, got $shown", shown is LoginActivity)
-        assertEquals(0, pager(main).currentItem)
+    }
+
+    @Test
+    fun theAppsLinksOpenTheMainScreenOnTheTabTheyName() {
+        val home = driver().open("cloud-tr://page/home")
+        assertTrue("main screen, got $home", home is MainActivity)
+        assertEquals(0, pager(home as MainActivity).currentItem)
+
+        val markets = driver().open("cloudtr://open?scope=markets")
+        assertTrue("main screen, got $markets", markets is MainActivity)
+        assertEquals(1, pager(markets as MainActivity).currentItem)
     }
 }

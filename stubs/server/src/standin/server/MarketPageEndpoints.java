@@ -188,6 +188,7 @@ public final class MarketPageEndpoints implements Endpoints {
             m.put("price", t.get("price"));
             m.put("change24", t.get("change24h"));
             m.put("amount", t.get("amount"));
+            m.put("volume", t.get("volume"));
             list.add(m);
         }
         return Map.of("list", list);

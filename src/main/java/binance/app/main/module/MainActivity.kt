@@ -116,7 +116,7 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
             binding.liteContainer.visibility = View.VISIBLE
             if (supportFragmentManager.findFragmentById(binding.liteContainer.id) == null) {
                 findLiteApi(this)?.getLiteMainFragment()?.let {
-                    supportFragmentManager.beginTransaction().replace(binding.liteContainer.id, it).commitAllowingStateLoss()
+                    supportFragmentManager.beginTransaction().replace(binding.liteContainer.id, it, LITE_TAG).commitAllowingStateLoss()
                 }
             }
         } else {
@@ -133,7 +133,8 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
             val fragment = when (position) {
                 0 -> HomeFragmentV2.newInstance()
                 1 -> getMarketNavigator(activity)?.getMarketFragment()
-                2 -> findLiteApi(activity)?.getLiteMainFragment()
+                // The lite home's function views find it by its tag, which only the lite container gives.
+                2 -> null
                 3 -> tradeTab(symbol)
                 else -> loadWalletApi(activity)?.getWalletFragment()
             }
@@ -167,6 +168,7 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
 
         private const val TAB_COUNT = 5
         const val KEY_PUSH_HOME_TAB = "key_push_home_tab"
+        private const val LITE_TAG = "lite"
         private const val KEY_LAST_MODE_IS_LITE = "store_cloud_last_home_mode_is_lite"
         private const val KEY_CHANGE_LITE_PRO = "event_cloud_change_lite_pro"
         private const val RESTART_HOME = "com.x.action.user.restart_home"
