@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import standin.server.StandInServer
+import org.robolectric.annotation.Config
 
 /**
  * The app's start, as on a device: the manifest's Application (its DI component, AppProfile with the
@@ -23,6 +23,7 @@ import standin.server.StandInServer
  * tables) and its launcher or link entry, against the server stand-in.
  */
 @RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
 class StartTest {
 
     private val drivers = mutableListOf<AppDriver>()
@@ -43,7 +44,7 @@ class StartTest {
 
         val app = RuntimeEnvironment.getApplication()
         assertTrue("application, got $app", app is AppBinanceApplication)
-        assertEquals(StandInServer.shared().baseUrl(), AppProfile.env.domain)
+        assertEquals(System.getProperty("cloudtr.server")?.trimEnd('/') + "/", AppProfile.env.domain)
         assertNotNull(ServiceLocator.get(app, KycApiProvider::class.java).kycApi())
         assertTrue("main screen, got $shown", shown is MainActivity)
         assertTrue(AppProfile.isLaunchNormally)
