@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ext.hide
 import app.ui.ext.show
-import indicator.IndicatorConfigManager
+import ba.IndicatorConfigManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.home.R
@@ -64,24 +64,24 @@ class IndicatorEditActivity : BaseMidActivity<ActivityIndicatorEditBinding>() {
         }
         // Each edit writes straight into the adapter's models, so Confirm saves whatever is on
         // screen and Back discards nothing already in memory.
-        lineAdapter.setOnPrimaryClick { pos, v -> // 回撤动画
+        lineAdapter.onPrimaryClick = { pos, v -> // 回撤动画
             showLineWidthPopup(v as RelativeLayout, v.findViewById<View>(R.id.B6)!! as ImageView, lineAdapter.data[pos]!!, pos)
         }
-        lineAdapter.setOnSecondaryClick { pos, v ->
+        lineAdapter.onSecondaryClick = { pos, v ->
             showLineColorPopup(v as RelativeLayout, v.findViewById<View>(R.id.A6)!! as ImageView, lineAdapter.data[pos]!!, pos)
         }
-        lineAdapter.setOnValueChanged { position, value ->
+        lineAdapter.onValueChanged = { position, value ->
             lineAdapter.data[position]!!.indicatorNum = value
         }
-        periodAdapter.setOnValueChanged { position, value ->
+        periodAdapter.onValueChanged = { position, value ->
             periodAdapter.data[position]!!.value = value
         }
 
-        onClick(binding.tvReset) {
+        binding.tvReset.onClick {
             loadIndicatorConfig(true)
         }
 
-        onClick(binding.tvConfirm) {
+        binding.tvConfirm.onClick {
             // Period rows map in order onto period1..period3; with fewer rows the remaining fields
             // keep whatever KLineSetModelConfig sets by default.
             val periodValues = periodAdapter.data.map { it.value }
@@ -101,7 +101,7 @@ class IndicatorEditActivity : BaseMidActivity<ActivityIndicatorEditBinding>() {
                 // storage or the listeners on "indicator_change".
                 applyIndicatorDefaults(config, indicatorType!!)
                 IndicatorConfigManager.saveConfig(config, indicatorType!!)
-                EventBus.with("indicator_change").post(value = config)
+                EventBus.with<KLineSetModelConfig>("indicator_change").post(value = config)
             }
             finish()
         }

@@ -10,8 +10,8 @@ import com.cloud.lib.common.ext.click
 @Route(path = "/kline/indicators_setting")
 class IndicatorsSettingActivity : BaseMidActivity<ActivityIndicatorsSettingBinding>() {
     /**
-     * Each indicator row opens its own editing dialog; the string passed as the tag tells rows
-     * apart, so every row must use a distinct tag.
+     * Each indicator row opens its own editing dialog; the indicator type passed to it tells rows
+     * apart, so every row must use a distinct type.
      */
     override fun initEvent() {
         binding.titleBar.setLeftIconClick {
@@ -22,37 +22,37 @@ class IndicatorsSettingActivity : BaseMidActivity<ActivityIndicatorsSettingBindi
             // A new dialog instance is created on every click, so no dialog state is shared
             // between indicators or between openings.
             EditIndicatorDialog().apply {
-                showDialog(supportFragmentManager, "MA")
+                showForIndicator(supportFragmentManager, "MA")
             }
         }
 
         binding.ema.root.click {
             EditIndicatorDialog().apply {
-                showDialog(supportFragmentManager, "EMA")
+                showForIndicator(supportFragmentManager, "EMA")
             }
         }
 
         binding.boll.root.click {
             EditIndicatorDialog().apply {
-                showDialog(supportFragmentManager, "BOLL")
+                showForIndicator(supportFragmentManager, "BOLL")
             }
         }
 
         binding.macd.root.click {
             EditIndicatorDialog().apply {
-                showDialog(supportFragmentManager, "MACD")
+                showForIndicator(supportFragmentManager, "MACD")
             }
         }
 
         binding.kdj.root.click {
             EditIndicatorDialog().apply {
-                showDialog(supportFragmentManager, "KDJ")
+                showForIndicator(supportFragmentManager, "KDJ")
             }
         }
 
         binding.rsi.root.click {
             EditIndicatorDialog().apply {
-                showDialog(supportFragmentManager, "RSI")
+                showForIndicator(supportFragmentManager, "RSI")
             }
         }
     }

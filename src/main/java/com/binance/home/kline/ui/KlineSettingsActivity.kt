@@ -22,7 +22,7 @@ class KlineSettingsActivity : BaseBuBindingActivity<ActivityKlineSettingsBinding
         }
 
         binding.relativeLayout5.root.click {
-            RouteNavigator.route("/kline/height_setting").navigation(this)
+            RouteNavigator.build("/kline/height_setting").navigation(this@KlineSettingsActivity)
         }
 
         // Exactly one of the three mode rows stays selected; each click handler clears the other
