@@ -1,58 +1,30 @@
 package app
 
 import androidx.viewpager2.widget.ViewPager2
-import app.route.RouteTables
 import binance.app.main.module.MainActivity
 import binance.app.main.module.R
-import com.alibaba.android.arouter.launcher.ARouter
+import com.binance.cloud.login.ui.LoginActivity
 import com.binance.home.newhome.ui.HomeFragmentV2
 import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
-import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
+import kyc.KycApiProvider
+import locator.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import standin.server.StandInServer
-import java.io.File
 
 /**
- * The launcher and the app's link entries open the main screen, against the stand-in. Until the
- * app's Application (its DI component and initializers) is in the build, the test sets up what its
- * start does for these screens: stores, profile and environment, HTTP, ARouter's route tables.
+ * The app's start, as on a device: the manifest's Application (its DI component, AppProfile with the
+ * environment of the setting cloudtr.server, the initializers of the generated collector, ARouter's
+ * tables) and its launcher or link entry, against the server stand-in.
  */
 @RunWith(StandInRunner::class)
-@Config(application = android.app.Application::class)
-class MainScreenTest {
-
-    @Before
-    fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        runCatching { UserManager.getInstance().clear() }
-        val server = StandInServer.shared()
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
-        AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(
-            debug = false,
-            appThemeId = { com.binance.hybrid.R.style.BinanceAppTheme },
-            localeLang = { app.resources.configuration.locales[0].language },
-            localeCountry = { app.resources.configuration.locales[0].country },
-            localeFontScale = { app.resources.configuration.fontScale },
-        ))
-        RouteTables.register()
-        ARouter.init(app)
-    }
+@Config(shadows = [ShadowCrashHunter::class])
+class StartTest {
 
     private val drivers = mutableListOf<AppDriver>()
 
@@ -67,9 +39,13 @@ class MainScreenTest {
     private fun pager(main: MainActivity) = main.findViewById<ViewPager2>(R.id.vp_container)
 
     @Test
-    fun theLauncherOpensTheMainScreenOnTheHomeTab() {
+    fun theAppStartsFromItsLauncherToTheMainScreen() {
         val shown = driver().launch()
 
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue("application, got $app", app is AppBinanceApplication)
+        assertEquals(System.getProperty("cloudtr.server")?.trimEnd('/') + "/", AppProfile.env.domain)
+        assertNotNull(ServiceLocator.get(app, KycApiProvider::class.java).kycApi())
         assertTrue("main screen, got $shown", shown is MainActivity)
         assertTrue(AppProfile.isLaunchNormally)
         assertEquals(0, pager(shown as MainActivity).currentItem)
@@ -79,7 +55,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun theBottomBarSwitchesTheTabsAndKeepsASignedOutUserOffTheWallet() {
+    fun theBottomBarSwitchesTheTabsAndSendsASignedOutUserFromTheWalletToTheLogin() {
         val driver = driver()
         val main = driver.launch() as MainActivity
         fun tap(id: Int): Int {
@@ -90,9 +66,11 @@ class MainScreenTest {
 
         assertEquals(1, tap(R.id.ll_market))
         assertEquals(3, tap(R.id.ll_trade))
-        // The wallet needs a login: a signed-out user's tap leaves the tab as it was.
-        assertEquals(3, tap(R.id.ll_wallet))
         assertEquals(0, tap(R.id.ll_home))
+        // The wallet needs a login: a signed-out user's tap opens the login and leaves the tab as it was.
+        assertEquals(0, tap(R.id.ll_wallet))
+        val shown = driver.settle()
+        assertTrue("login screen, got $shown", shown is LoginActivity)
     }
 
     @Test
