@@ -1,5 +1,6 @@
 package com.binance.home.kline.ui
 
+import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.EditText
 import androidx.appcompat.R as AppCompatR
 import androidx.recyclerview.widget.RecyclerView
+import app.route.RouteNavigator
 import app.route.RouteTables
 import ba.IndicatorConfigManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,10 +21,13 @@ import com.cloud.android.kline.data.KLineData
 import com.cloud.android.kline.view.KLineChartFrameLayout
 import com.cloud.android.kline.view.KLineChartMainView
 import com.cloud.android.kline.view.KLineFloatingView
+import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kline.KLineSettings
+import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
 
@@ -43,16 +50,39 @@ class ChartSettingsTest {
 
     @Before
     fun start() {
+        val server = StandInServer.shared()
+        server.reset()
         AppUtils.init(app)
         LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
+        val domain = server.baseUrl()
+        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
+        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
+        CloudHttp.instance.init(domain)
         AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(false, { AppCompatR.style.Theme_AppCompat }, { "en" }, { "US" }, { 1f }))
         RouteTables.register()
         ARouter.init(app)
     }
 
+    /** Opens the screen of [path] as the app does, through the router, which starts it from the main looper. */
+    private fun open(path: String): Activity {
+        RouteNavigator.build(path).navigation(app)
+        val started = shadowOf(app)
+        (1..100).forEach { _ -> if (started.peekNextStartedActivity() == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        val intent = started.nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    @Test
+    fun theInfoModePickedOnTheSettingsPageIsStoredAndShownOnReopen() {
+        open("/kline/settings").findViewById<View>(R.id.lnlyWindow).performClick()
+
+        assertEquals(0, KLineSettings.mode())
+        assertTrue(open("/kline/settings").findViewById<View>(R.id.lnlyWindow).isSelected)
+    }
+
     @Test
     fun theFloatStylePickedOnItsPageDecidesWhetherTheChartsInfoWindowShows() {
-        val page = Robolectric.buildActivity(FloatSettingActivity::class.java).setup().get()
+        val page = open("/kline/float")
 
         // a chart with 60 candles, as the symbol page lays it out
         val frame = KLineChartFrameLayout(app)
@@ -87,7 +117,7 @@ class ChartSettingsTest {
 
     @Test
     fun anMaLengthEditedInTheIndicatorDialogIsWhatTheChartLoads() {
-        val page = Robolectric.buildActivity(IndicatorsSettingActivity::class.java).setup().get()
+        val page = open("/kline/indicators_setting") as IndicatorsSettingActivity
 
         page.findViewById<View>(R.id.ma).performClick()
         shadowOf(Looper.getMainLooper()).idle()
