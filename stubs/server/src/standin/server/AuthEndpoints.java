@@ -112,6 +112,11 @@ public final class AuthEndpoints implements Endpoints {
         return codes == null || codes.isEmpty() ? null : codes.get(codes.size() - 1);
     }
 
+    /** The account signed in with a session token (the app's header "token"), or null. */
+    public Account accountOf(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+
     /** The code that the account's authenticator app shows now (TOTP, 30 s steps, 6 digits). */
     public String googleCode(Account a) {
         return totp(a.googleSecret, System.currentTimeMillis() / 30000L);

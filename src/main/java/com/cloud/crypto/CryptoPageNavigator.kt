@@ -37,8 +37,8 @@ internal object CryptoPageNavigator : IPageNavigator {
         WalletApiLocator
             .loadWalletApi(activity)
             ?.navigateToCapitalSelector(
-                activity = activity,
-                selectType = selectType,
+                context = activity,
+                type = selectType,
                 requestCode = when (selectType) {
                     // Only select types 3 and 4 get request codes; every other type passes -1, so
                     // no result is expected back.
@@ -96,8 +96,8 @@ internal object CryptoPageNavigator : IPageNavigator {
             selector.navigation(context, afterProcess)
     }
 
-    override fun processOn(callback: () -> Unit, errorCallback: () -> Unit) {
+    override fun processOn(tr: (() -> Unit)?, toko: (() -> Unit)?) {
         // Adds no behaviour beyond the interface default.
-        super.processOn(callback, errorCallback)
+        super.processOn(tr, toko)
     }
 }

@@ -59,7 +59,7 @@ class CryptoWithdrawActivity : BaseMidActivity<CryptoActivityWithdrawBinding>() 
     }
 
     override fun initEvent() {
-        viewModel.store.apply {
+        viewModel.state.apply {
             capital.observe(this@CryptoWithdrawActivity) {
                 // The first capital result ends the page-load measurement, whether it succeeds or
                 // shows maintenance.
@@ -79,7 +79,7 @@ class CryptoWithdrawActivity : BaseMidActivity<CryptoActivityWithdrawBinding>() 
                 contentComponent.onLimitLoaded(it)
             }
         }
-        addressViewModel.store.addresses.observe(this) {
+        addressViewModel.store.getSelectedAddressData().observe(this) {
             contentComponent.onAddressPicked(it)
         }
     }
@@ -98,7 +98,7 @@ class CryptoWithdrawActivity : BaseMidActivity<CryptoActivityWithdrawBinding>() 
             getString(R.string.crypto_withdraw_title),
             withdrawArgument?.asset ?: ""
         )
-        binding.titlebar.customTitle = customTitle
+        binding.titlebar.setCustomTitle(customTitle)
         binding.tvSubtitle.text = customTitle
         // The component must exist before initEvent's observers fire, because they all call it.
         contentComponent = WithdrawContentComponent(
@@ -135,12 +135,12 @@ class CryptoWithdrawActivity : BaseMidActivity<CryptoActivityWithdrawBinding>() 
             // every scroll frame.
             appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 if (abs(verticalOffset) < appBarLayout.totalScrollRange) {
-                    if (titlebar.customTitle.isNotEmpty()) {
-                        titlebar.customTitle = ""
+                    if (titlebar.getCustomTitle().isNotEmpty()) {
+                        titlebar.setCustomTitle("")
                     }
                 } else {
-                    if (titlebar.customTitle.isEmpty()) {
-                        titlebar.customTitle = customTitle
+                    if (titlebar.getCustomTitle().isEmpty()) {
+                        titlebar.setCustomTitle(customTitle)
                     }
                 }
             })
@@ -177,7 +177,7 @@ class CryptoWithdrawActivity : BaseMidActivity<CryptoActivityWithdrawBinding>() 
                 getString(R.string.crypto_withdraw_title),
                 capital.asset
             )
-            binding.titlebar.customTitle = customTitle
+            binding.titlebar.setCustomTitle(customTitle)
             binding.tvSubtitle.text = customTitle
             contentComponent.onCapitalLoaded(capital)
         }

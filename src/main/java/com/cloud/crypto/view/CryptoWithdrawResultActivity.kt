@@ -43,7 +43,7 @@ class CryptoWithdrawResultActivity : BaseMidActivity<CryptoActivityWithdrawResul
         // Opens history with 2 and closes this screen in the completion callback, so back does not
         // return here.
         binding.btnHistory.clickWithTrigger {
-            CryptoPageNavigator.openHistory(this, 2) {
+            CryptoPageNavigator.openHistory(this@CryptoWithdrawResultActivity, 2) {
                 finish()
             }
         }

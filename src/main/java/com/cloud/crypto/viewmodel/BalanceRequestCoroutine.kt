@@ -20,6 +20,6 @@ class BalanceRequestCoroutine(
      * the view model's repository.
      */
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<SpotAssetListDto> {
-        return viewModel.getRepository().getSpotAssetList(context, arg.asset)
+        return viewModel.repository.getSpotAssetList(context, arg.asset)
     }
 }

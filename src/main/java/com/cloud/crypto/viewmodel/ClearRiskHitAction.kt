@@ -9,6 +9,6 @@ class ClearRiskHitAction(
 
     override fun invoke() {
         // Stores false whatever the previous value was.
-        viewModel.getState().setOperationResult(false)
+        viewModel.state.setOperationResult(false)
     }
 }

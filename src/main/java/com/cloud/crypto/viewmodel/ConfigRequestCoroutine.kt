@@ -14,13 +14,13 @@ class ConfigRequestCoroutine(
     private val context: Context,
     private val viewModel: CryptoWithdrawViewModel,
     private val arg: CryptoWithdrawArgument
-) : suspend (CoroutineScope) -> ResponseHolder<CapitalDto> {
+) : suspend (CoroutineScope) -> ResponseHolder<CapitalDto>? {
 
     /**
      * The call goes through the prewarm task, which is given the view model's repository and the
      * argument's asset.
      */
-    override suspend fun invoke(scope: CoroutineScope): ResponseHolder<CapitalDto> {
-        return CryptoWithdrawPreWarmTask.fetchCapitalConfig(context, viewModel.getRepository(), arg.asset)
+    override suspend fun invoke(scope: CoroutineScope): ResponseHolder<CapitalDto>? {
+        return CryptoWithdrawPreWarmTask.useCapitalConfig(context, viewModel.repository, arg.asset)
     }
 }

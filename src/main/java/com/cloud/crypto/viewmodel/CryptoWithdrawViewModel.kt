@@ -64,9 +64,9 @@ class CryptoWithdrawViewModel : BaseViewModel() {
     internal suspend fun handleCapitalConfig(holder: ResponseHolder<CapitalDto>) {
         holder.onSuccess { dto ->
             if (dto != null) {
-                state.updateCapital(dto)
+                state.setCapital(dto)
             }
-        }.let { processError(it) }
+        }.processError()
     }
 
     internal suspend fun handleBalance(holder: ResponseHolder<SpotAssetListDto>) {
@@ -74,17 +74,17 @@ class CryptoWithdrawViewModel : BaseViewModel() {
             if (dto != null && dto.list.isNotEmpty()) {
                 // Only the first list entry is used. An empty list leaves the stored spot asset
                 // unchanged, with no error reported.
-                state.updateSpotAsset(dto.list[0])
+                state.setSpotAsset(dto.list[0])
             }
-        }.let { processError(it) }
+        }.processError()
     }
 
     internal suspend fun handleWithdrawLimitInfo(holder: ResponseHolder<WithdrawLimitDto>) {
         holder.onSuccess { dto ->
             if (dto != null) {
-                state.updateWithdrawLimit(dto)
+                state.setWithdrawLimit(dto)
             }
-        }.let { processError(it) }
+        }.processError()
     }
 
     /**
@@ -125,7 +125,7 @@ class CryptoWithdrawViewModel : BaseViewModel() {
         memo: String
     ) {
         // 先缓存提现参数。
-        state.withdrawParams = WithdrawViewModel.WithdrawParams(network, address, amount, isOpenMemo, memo)
+        state.setWithdrawParams(WithdrawViewModel.WithdrawParams(network, address, amount, isOpenMemo, memo))
         launchOnIO {
             emitEvent(ViewEvent.ShowLoading(false))
             // Loading is hidden on completion, so it closes on both success and failure.
@@ -134,13 +134,13 @@ class CryptoWithdrawViewModel : BaseViewModel() {
                 network.network, address, network.asset, if (isOpenMemo) memo else null, amount
             ).onCompletion(HideLoadingCoroutine(this@CryptoWithdrawViewModel))
                 .onSuccess(PreCheckRiskHandler(this@CryptoWithdrawViewModel))
-                .let { processError(it, ClearRiskHitAction(this@CryptoWithdrawViewModel)) }
+                .processError(ClearRiskHitAction(this@CryptoWithdrawViewModel))
         }
     }
 
     fun fetchVerificationMethod(context: Context, travelRecordId: String) {
         // If preCheckRisk has not run yet, nothing is requested and no loading is shown.
-        val params = state.withdrawParams ?: return
+        val params = state.getWithdrawParams() ?: return
         launchOnIO {
             emitEvent(ViewEvent.ShowLoading())
             repository.getVerifyConfig(
@@ -148,12 +148,10 @@ class CryptoWithdrawViewModel : BaseViewModel() {
                 AuthenticatorConfigRequest(
                     "CRYPTO_WITHDRAW",
                     AuthenticatorConfigRequest.Extras(
-                        params.network.asset, params.amount
+                        params.getNetwork().asset, params.getAmount()
                     ).toJson()
                 )
-            )?.onSuccess(VerificationMethodCoroutine(this@CryptoWithdrawViewModel, travelRecordId))?.let {
-                processError(it)
-            }
+            )?.onSuccess(VerificationMethodCoroutine(this@CryptoWithdrawViewModel, travelRecordId))?.processError()
             emitEvent(ViewEvent.HideLoading)
         }
     }

@@ -16,6 +16,6 @@ class LimitInfoRequestCoroutine(
      * No asset is passed; the limit is fetched with only the view model's repository.
      */
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<WithdrawLimitDto> {
-        return CryptoWithdrawPreWarmTask.fetchWithdrawLimit(viewModel.getRepository())
+        return CryptoWithdrawPreWarmTask.useWithdrawLimitInfo(viewModel.repository)
     }
 }

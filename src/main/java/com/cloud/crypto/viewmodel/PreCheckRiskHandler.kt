@@ -11,6 +11,6 @@ class PreCheckRiskHandler(
 
     override suspend fun invoke(dto: PreCheckRiskDto?) {
         // A null dto and a false isHit both store false.
-        if (dto?.isHit == true) viewModel.getState().setOperationResult(true) else viewModel.getState().setOperationResult(false)
+        if (dto?.isHit == true) viewModel.state.setOperationResult(true) else viewModel.state.setOperationResult(false)
     }
 }

@@ -22,6 +22,6 @@ class TrackWithdrawCoroutine(
             "cryptoWithdraw",
             !withdrawRequest.requestId.isNullOrEmpty() && !withdrawRequest.serverPublicKeyCredential.isNullOrEmpty()
         )
-        viewModel.getState().setWithdrawRequest(withdrawRequest)
+        viewModel.state.setWithdrawRequest(withdrawRequest)
     }
 }

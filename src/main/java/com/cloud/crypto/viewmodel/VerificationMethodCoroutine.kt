@@ -16,7 +16,7 @@ class VerificationMethodCoroutine(
      */
     override suspend fun invoke(response: AuthenticatorConfigResponse?) {
         response?.let {
-            viewModel.getState().setAuthenticatorMethod(it to travelRecordId)
+            viewModel.state.setAuthenticatorMethod(it to travelRecordId)
         }
     }
 }

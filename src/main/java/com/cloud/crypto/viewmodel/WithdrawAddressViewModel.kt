@@ -35,7 +35,7 @@ class WithdrawAddressViewModel : BaseViewModel() {
                     store.setAddressList(list)
                     // Called after the address has been removed from the list, so the selection
                     // points at an address no longer shown.
-                    store.selectAddress(address)
+                    store.setSelectedAddress(address)
                 }
             }.processError()
             emitEvent(ViewEvent.HideLoading)

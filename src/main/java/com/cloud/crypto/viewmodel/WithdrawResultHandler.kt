@@ -16,18 +16,18 @@ class WithdrawResultHandler(
         // stored as "", and any other code shows a toast.
         when (code) {
             // 清空提币请求
-            1001 -> viewModel.getState().setWithdrawRequest(null)
+            1001 -> viewModel.state.setWithdrawRequest(null)
 
             // 以下错误码作为拒绝原因保存到状态中
-            2930 -> viewModel.getState().setRejectReason(code to (message ?: ""))
+            2930 -> viewModel.state.setRejectReason(code to (message ?: ""))
 
-            2931 -> viewModel.getState().setRejectReason(code to (message ?: ""))
+            2931 -> viewModel.state.setRejectReason(code to (message ?: ""))
 
-            2932 -> viewModel.getState().setRejectReason(code to (message ?: ""))
+            2932 -> viewModel.state.setRejectReason(code to (message ?: ""))
 
-            2933 -> viewModel.getState().setRejectReason(code to (message ?: ""))
+            2933 -> viewModel.state.setRejectReason(code to (message ?: ""))
 
-            10801 -> viewModel.getState().setRejectReason(code to (message ?: ""))
+            10801 -> viewModel.state.setRejectReason(code to (message ?: ""))
 
             else -> viewModel.emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(code, message ?: ""))
         }

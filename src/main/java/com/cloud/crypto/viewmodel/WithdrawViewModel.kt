@@ -10,7 +10,7 @@ import com.cloud.wallet.api.dto.CapitalDto
 import com.cloud.wallet.api.dto.CapitalNetwork
 import com.cloud.wallet.api.dto.SpotAsset
 
-import tuple.Pair2
+import kotlin.Pair as Pair2
 
 /**
  * Each MutableLiveData has a getter typed as LiveData, so observers can use the read-only view

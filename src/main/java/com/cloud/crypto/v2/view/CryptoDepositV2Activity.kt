@@ -42,9 +42,8 @@ class CryptoDepositV2Activity : BaseMidActivity<CryptoV2ActivityDepositBinding>(
     private var selectedNetwork: CapitalNetwork? = null
     private var maintenanceView: View? = null
 
-    override fun getViewModel(): CryptoDepositV2ViewModel {
-        return viewModelDelegate.value
-    }
+    override val viewModel: CryptoDepositV2ViewModel
+        get() = viewModelDelegate.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The monitor is attached before super.onCreate so it sees the content layout inflation.
@@ -57,7 +56,7 @@ class CryptoDepositV2Activity : BaseMidActivity<CryptoV2ActivityDepositBinding>(
         // Without an argument the view model is never initialized and the page stays on its
         // initial layout.
         depositArgument?.let {
-            viewModel.initialize(this, it, 2)
+            viewModel.init(this, it, 2)
         }
     }
 
@@ -98,7 +97,7 @@ class CryptoDepositV2Activity : BaseMidActivity<CryptoV2ActivityDepositBinding>(
     }
 
     private fun initTitleBar() {
-        setStatusBarColorWithPageBg(this)
+        setStatusBarColorWithPageBg()
         binding.titleBar.setCustomTitle(String.format(getString(R.string.crypto_deposit_title), depositArgument?.asset ?: ""))
         binding.titleBar.setTitleRightIcon(R.drawable.crypto_ic_switch_asset)
 
@@ -116,7 +115,7 @@ class CryptoDepositV2Activity : BaseMidActivity<CryptoV2ActivityDepositBinding>(
             }
 
             setRightIconClick {
-                CryptoPageNavigator.openHistoryForActivity(this@CryptoDepositV2Activity, 0)
+                CryptoPageNavigator.openHistory(this@CryptoDepositV2Activity, 0)
             }
         }
 
@@ -162,17 +161,17 @@ class CryptoDepositV2Activity : BaseMidActivity<CryptoV2ActivityDepositBinding>(
     }
 
     /**
-     * An available network fetches its reminder first; an unavailable one is marked suspended and
-     * its address is still loaded.
+     * A suspended network fetches its reminder, whose status shows the suspended view; an open one
+     * clears that view and loads its address.
      */
     private fun handleNetwork(network: CapitalNetwork) {
         val enabled = CapitalChecks.isNetworkAvailable(network)
         binding.layoutInit.tvEmptyNetworkChoose.text = network.networkName
-        if (enabled) {
+        if (!enabled) {
             viewModel.getCapitalReminder(network.asset, network.network)
         } else {
             contentComponent?.updateSuspendedState(false, network.networkName, "")
-            viewModel.loadDepositAddress(network.asset, network.network)
+            viewModel.getDepositAddress(network.asset, network.network)
         }
     }
 
@@ -187,7 +186,7 @@ class CryptoDepositV2Activity : BaseMidActivity<CryptoV2ActivityDepositBinding>(
                 // Re-picking the already selected network is ignored, so its observers do not fire
                 // again and reload the address or reminder.
                 if (current?.asset != selected.asset || current?.network != selected.network) {
-                    viewModel.stateHolder.selectNetwork(selected)
+                    viewModel.stateHolder.setNetwork(selected)
                 }
             }
         }
@@ -254,9 +253,9 @@ class CryptoDepositV2Activity : BaseMidActivity<CryptoV2ActivityDepositBinding>(
         showInitLayout()
         depositArgument = capital
         binding.titleBar.setCustomTitle(String.format(getString(R.string.crypto_deposit_title), depositArgument?.asset ?: ""))
-        viewModel.stateHolder.selectNetwork(null)
+        viewModel.stateHolder.setNetwork(null)
         selectedNetwork = null
-        viewModel.initialize(this, capital, 6)
+        viewModel.init(this, capital, 6)
     }
 
     private fun showServiceMaintenance(message: String? = null) {

@@ -11,6 +11,6 @@ class AmountTextSetter(
     private val owner: WithdrawContentComponent
 ) : (TextView) -> Unit {
     override fun invoke(view: TextView) {
-        this.binding.etAmount.setText(this.owner.getAmountText())
+        this.binding.etAmount.setText(this.owner.currentAmount)
     }
 }

@@ -22,14 +22,14 @@ class AmountTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
         val original = binding.etAmount.text.toString()
         val formatted =
-            EditTextUtils.formatNumberByScale(original, owner.amountScale)
+            EditTextUtils.formatNumberByScale(original, owner.precision)
         if (original != formatted) {
             binding.etAmount.setText(formatted)
             // Moves the cursor to the end because setText would otherwise reset it.
             binding.etAmount.setSelection(binding.etAmount.text.length)
         } else {
-            owner.refreshOrderState()
-            owner.refreshSubmitState()
+            owner.updateReceiveAmount()
+            owner.updateSubmitState()
         }
     }
 }

@@ -5,6 +5,6 @@ package com.cloud.crypto.view.component
  */
 class FinishHostAction(private val owner: WithdrawContentComponent) : () -> Unit {
     override fun invoke() {
-        this.owner.host.finish()
+        this.owner.hostActivity.finish()
     }
 }

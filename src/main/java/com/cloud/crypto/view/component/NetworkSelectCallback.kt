@@ -8,6 +8,6 @@ import com.cloud.wallet.api.dto.CapitalNetwork
  */
 class NetworkSelectCallback(private val owner: WithdrawContentComponent) : (CapitalNetwork) -> Unit {
     override fun invoke(network: CapitalNetwork) {
-        owner.viewModel.getWithdrawRequest().capitalNetwork = network
+        owner.viewModel.state.setCapitalNetwork(network)
     }
 }

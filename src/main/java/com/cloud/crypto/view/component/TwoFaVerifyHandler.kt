@@ -16,15 +16,15 @@ class TwoFaVerifyHandler(
         configAndSupportedTypes: Pair<AuthenticatorConfigResponse, String>
     ) {
         // Does nothing until a capital network has been chosen.
-        if (viewModel.getCapitalNetwork().value != null) {
+        if (viewModel.capitalNetwork.value != null) {
             // Without 2FA enabled the user gets the setup guide instead of verification; if no
             // navigator or dialog is found, nothing is shown.
             if (!configAndSupportedTypes.first.is2FAEnabled()) {
-                val twoFaNavigator = TwoFaNavigatorLocator.findNavigator(owner.host)
+                val twoFaNavigator = TwoFaNavigatorLocator.findNavigator(owner.hostActivity)
                 if (twoFaNavigator != null) {
                     val twoFaGuideDialog = twoFaNavigator.createTwoFaGuideDialog("ALL")
                     if (twoFaGuideDialog != null) {
-                        twoFaGuideDialog.showDialog(owner.host.supportFragmentManager)
+                        twoFaGuideDialog.showDialog(owner.hostActivity.supportFragmentManager)
                         return
                     }
                     return
@@ -33,8 +33,8 @@ class TwoFaVerifyHandler(
             }
             // Passkey is offered only when the config supports it and the view model's device
             // check passes.
-            owner.showTwoFaVerify(
-                configAndSupportedTypes.first.isPasskeySupported() && owner.viewModel.checkPasskey(owner.host),
+            owner.verifyPasskeyOr2FA(
+                configAndSupportedTypes.first.isPasskeySupported() && owner.viewModel.isPasskeyUsable(owner.hostActivity),
                 configAndSupportedTypes.first.isSMSAuthRequired(),
                 configAndSupportedTypes.second
             )

@@ -24,7 +24,7 @@ import com.cloud.crypto.model.dto.WithdrawLimitDto
 import com.cloud.crypto.view.dialog.ChooseNetworkDialog
 import com.cloud.crypto.viewmodel.CryptoWithdrawViewModel
 import com.cloud.crypto.viewmodel.WithdrawAddressViewModel
-import com.cloud.crypto.viewmodel.WithdrawUiState
+import com.cloud.crypto.viewmodel.WithdrawViewModel
 import com.cloud.lib.common.base.dialog.BasePageDialogFragment
 import com.cloud.lib.common.eventbus.EventBus
 import com.cloud.lib.common.ext.clickWithTrigger
@@ -46,11 +46,11 @@ import auth.twofa.TwoFaNavigatorLocator
 import callback.VerifyCallback
 import java.math.BigDecimal
 
-internal class WithdrawContentComponent(
-    private val hostActivity: AppCompatActivity,
+class WithdrawContentComponent(
+    internal val hostActivity: AppCompatActivity,
     private val contentBinding: CryptoLayoutWithdrawContentBinding,
     private val bottomBinding: CryptoLayoutWithdrawContentBottomBinding,
-    private val viewModel: CryptoWithdrawViewModel,
+    internal val viewModel: CryptoWithdrawViewModel,
     private val addressViewModel: WithdrawAddressViewModel
 ) : WithdrawCallback {
     /**
@@ -85,12 +85,12 @@ internal class WithdrawContentComponent(
 
     var currentAmount: String = "0"
 
-    private var precision: Int = 16
+    internal var precision: Int = 16
 
     private var dialogFragment: BasePageDialogFragment<*>? = null
 
     private val networkDialog: ChooseNetworkDialog by lazy {
-        ChooseNetworkDialog.newInstance(startPage = true, NetworkSelectCallback(this))
+        ChooseNetworkDialog.newInstance(true, NetworkSelectCallback(this))
     }
 
     private val addressDelegate: WithdrawContentHelper by lazy {
@@ -117,7 +117,7 @@ internal class WithdrawContentComponent(
      * <asset>", and 0.1 with a fee of 0.2 shows "0 <asset>". Nothing changes while no network is
      * selected.
      */
-    private fun updateReceiveAmount() {
+    internal fun updateReceiveAmount() {
         val network = viewModel.state.capitalNetwork.value ?: return
         val amount: String = normalizeAmount(contentBinding.etAmount.text.toString())
         if (amount == zeroText) {
@@ -141,7 +141,7 @@ internal class WithdrawContentComponent(
      * This only checks that the fields are filled in. Format and range checks wait until
      * validateAndWithdraw.
      */
-    private fun updateSubmitState() {
+    internal fun updateSubmitState() {
         val enabled = viewModel.state.capitalNetwork.value != null &&
                 contentBinding.etAddress.text.toString().isNotEmpty() &&
                 contentBinding.etAmount.text.toString().isNotEmpty()
@@ -166,11 +166,11 @@ internal class WithdrawContentComponent(
                 address = address,
                 addressTag = if (isOpenMemo) memo else null,
                 emailCode = verificationCodeResult?.emailCode,
-                verificationCode = verificationCodeResult?.smsCode,
+                smsCode = verificationCodeResult?.smsCode,
                 googleCode = verificationCodeResult?.googleCode,
                 requestId = passKeyResult?.requestId,
-                credential = passKeyResult?.serverPublicKeyCredential,
-                travelRuleRecordId = travelRecordId
+                serverPublicKeyCredential = passKeyResult?.serverPublicKeyCredential,
+                travelRecordId = travelRecordId
             )
         )
     }
@@ -234,7 +234,7 @@ internal class WithdrawContentComponent(
         return when {
             ownedAmount == zeroAmount -> zeroText
             // With no cap, the whole free balance is offered.
-            network.isMaxWithdrawUnlimited -> NumberUtils.removeInvalidZero(
+            network.isMaxWithdrawUnlimited() -> NumberUtils.removeInvalidZero(
                 toPlainAmount(balance)
             )
 
@@ -285,7 +285,7 @@ internal class WithdrawContentComponent(
         var memo = contentBinding.etMemo.text.toString()
         // The memo is checked only when the network shows a memo and the switch is on. An empty
         // memoRegex accepts any memo.
-        if (currentNetwork.isShowMEMO && contentBinding.switchViewMemo.isCheck) {
+        if (currentNetwork.isShowMEMO() && contentBinding.switchViewMemo.isCheck) {
             if (currentNetwork.memoRegex.isNotEmpty() && !memo.matches(
                     currentNetwork.memoRegex.toRegex()
                 )
@@ -309,7 +309,7 @@ internal class WithdrawContentComponent(
 
         val maxValue = currentNetwork.withdrawMax
         // There is no upper bound when the network's maximum is unlimited.
-        if (!currentNetwork.isMaxWithdrawUnlimited) {
+        if (!currentNetwork.isMaxWithdrawUnlimited()) {
             if (amount.safeBigDecimal() > maxValue.safeBigDecimal()) {
                 hostActivity.showToast(
                     String.format(hostActivity.getString(R.string.g0), maxValue)
@@ -367,7 +367,7 @@ internal class WithdrawContentComponent(
         }
 
         val amountTextSetter = AmountTextSetter(contentBinding, this)
-        contentBinding.tvAmountMax.clickWithTrigger { amountTextSetter(it) }
+        contentBinding.tvAmountMax.clickWithTrigger { amountTextSetter(this) }
 
         contentBinding.switchViewMemo.setOnCheckListener { isChecked ->
             setMemoVisibility(contentBinding, isChecked)
@@ -407,7 +407,7 @@ internal class WithdrawContentComponent(
                 viewModel.fetchVerificationMethod(hostActivity, recordId.orEmpty())
             }
 
-        val state: WithdrawUiState = viewModel.state
+        val state: WithdrawViewModel = viewModel.state
         state.operationResult.observe(hostActivity) { result ->
             when {
                 // true means the login dialog is shown. Otherwise the gray flag picks the flow:
@@ -416,14 +416,14 @@ internal class WithdrawContentComponent(
                 result!! -> showLoginRequiredDialog()
 
                 GrayCenter.getGrayResult("GTR_WITHDRAW_APP", false) -> {
-                    val params = viewModel.state.withdrawParams ?: return@observe
+                    val params = viewModel.state.getWithdrawParams() ?: return@observe
                     NavigationHelper.navigateToDeclaration(
                         hostActivity,
                         TransactionDeclarationArgument(
-                            bizType = 2,
-                            network = params.network.network,
-                            address = params.address,
-                            memo = if (params.isOpenMemo) params.memo else null
+                            transactionType = 2,
+                            network = params.getNetwork().network,
+                            walletAddress = params.getAddress(),
+                            walletAddressTag = if (params.isOpenMemo()) params.getMemo() else null
                         )
                     )
                 }
@@ -432,14 +432,10 @@ internal class WithdrawContentComponent(
             }
         }
 
-        // taskGroupId is passed on as the record id that submitRequest sends as
-        // travelRuleRecordId.
+        // The travel-rule record id that came with the 2FA config is passed on as the record id
+        // that submitRequest sends as travelRecordId.
         state.authenticatorMethod.observe(hostActivity) { config ->
-            verifyPasskeyOr2FA(
-                config.canUsePasskey,
-                config.isSMSAuthRequired,
-                state.taskGroupId.value.orEmpty()
-            )
+            TwoFaVerifyHandler(state, this).invoke(config)
         }
 
         // A non-null request opens the result page with the amount formatted to 16 digits. A null
@@ -485,7 +481,7 @@ internal class WithdrawContentComponent(
         val asset = viewModel.state.capital.value?.asset.orEmpty()
         // The dialog opens only for the asset currently loaded, and it is never shown twice.
         if (!dialog.isAssetMatch(asset)) return
-        if (dialog.isShowDialog) return
+        if (dialog.isShowDialog()) return
         dialog.showChooseNetworkDialog(hostActivity.supportFragmentManager)
     }
 
@@ -533,7 +529,7 @@ internal class WithdrawContentComponent(
 
             override fun onConfirmClick(view: View) {
                 dialog.dismiss()
-                val service = hybridApiService(hostActivity)
+                val service = hostActivity.hybridApiService()
                 // The chat page opens only when the hybrid service is available. Otherwise the
                 // dialog just closes.
                 if (service != null) {
@@ -561,13 +557,13 @@ internal class WithdrawContentComponent(
      */
     private fun toPlainAmount(value: String?): String =
         value?.takeIf { it.isNotEmpty() }?.let { BigDecimal(it).toPlainString() } ?: zeroText
-    private fun verifyPasskeyOr2FA(
+    internal fun verifyPasskeyOr2FA(
         canUsePasskey: Boolean,
         isSMSAuthRequired: Boolean,
         travelRecordId: String
     ) {
         // Nothing happens when no withdraw params are stored or no 2FA navigator is found.
-        val params = viewModel.state.withdrawParams ?: return
+        val params = viewModel.state.getWithdrawParams() ?: return
         val navigator =
             TwoFaNavigatorLocator.findNavigator(hostActivity) ?: return
         navigator.startPkOr2FAVerification(
@@ -576,28 +572,28 @@ internal class WithdrawContentComponent(
                 PasskeyVerificationParams("CRYPTO_WITHDRAW"),
                 combinationVerificationParams = viewModel.buildVerificationParams(
                     isSMSAuthRequired,
-                    params.network,
-                    params.amount,
-                    params.address,
-                    params.isOpenMemo,
-                    params.memo
+                    params.getNetwork(),
+                    params.getAmount(),
+                    params.getAddress(),
+                    params.isOpenMemo(),
+                    params.getMemo()
                 )
             ),
             canUsePasskey,
             object : VerifyCallback {
                 // The verification dialog is kept so the support dialog's cancel button can close
                 // it too. The request uses the withdrawParams read when verification started.
-                override fun onVerify(
+                override fun onVerified(
                     dialog: BasePageDialogFragment<*>,
                     data: PkAnd2FAUnionOptions
                 ) {
                     dialogFragment = dialog
                     submitRequest(
-                        params.network,
-                        params.amount,
-                        params.address,
-                        params.isOpenMemo,
-                        params.memo,
+                        params.getNetwork(),
+                        params.getAmount(),
+                        params.getAddress(),
+                        params.isOpenMemo(),
+                        params.getMemo(),
                         travelRecordId,
                         data.combinationVerificationOptions,
                         data.passKeyFinishSignOptions
@@ -624,7 +620,7 @@ internal class WithdrawContentComponent(
         contentBinding.tvMinWithdrawValue.text =
             trimInvalidZeros(network.withdrawMin) + " " + network.asset
 
-        if (network.isShowMEMO) {
+        if (network.isShowMEMO()) {
             contentBinding.groupMemo.visibility = View.VISIBLE
             contentBinding.tvMemoLabel.text =
                 network.label.ifEmpty { memoLabelDefault }

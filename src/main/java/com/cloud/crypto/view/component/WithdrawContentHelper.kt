@@ -24,11 +24,11 @@ internal class WithdrawContentHelper(
      * openings.
      */
     val chooseAddressDialog: ChooseAddressDialog by lazy {
-        ChooseAddressDialog.newInstance(
-            onDeleteClick = { address: WithdrawAddress ->
+        ChooseAddressDialog.create(
+            deleteClick = { address: WithdrawAddress ->
                 showDeleteConfirm(address)
             },
-            onApplyChoose = { item: WithdrawAddress ->
+            confirmClick = { item: WithdrawAddress ->
                 fillAddress(item)
             }
         )
@@ -46,10 +46,10 @@ internal class WithdrawContentHelper(
         }
         // Only auto-selects a network when none is chosen yet; an existing choice is never
         // overridden. If no network of the loaded capital matches, nothing is selected.
-        if (viewModel.state.networkData().value == null) {
-            val capital = viewModel.state.capitalData().value as? CapitalDto ?: return
+        if (viewModel.state.capitalNetwork.value == null) {
+            val capital = viewModel.state.capital.value as? CapitalDto ?: return
             capital.networks.firstOrNull { it.network == address.network }?.let {
-                viewModel.state.selectNetwork(it)
+                viewModel.state.setCapitalNetwork(it)
             }
         }
     }
@@ -67,9 +67,9 @@ internal class WithdrawContentHelper(
      * already showing.
      */
     fun refreshAddressDialog() {
-        val capital = viewModel.state.capitalData().value as? CapitalDto ?: return
-        val selectedNetwork = viewModel.state.networkData().value as? CapitalNetwork
-        val sourceAddresses = addressViewModel.store.allAddresses()
+        val capital = viewModel.state.capital.value as? CapitalDto ?: return
+        val selectedNetwork = viewModel.state.capitalNetwork.value as? CapitalNetwork
+        val sourceAddresses = addressViewModel.store.getAddresses()
         val dialog = chooseAddressDialog
 
         if (sourceAddresses.isEmpty()) {
@@ -106,10 +106,10 @@ internal class WithdrawContentHelper(
                         // the typed address highlighted.
                         dialog.updateSelection(
                             dialog.indexOfAddress(
-                                list = filteredAddresses,
+                                addresses = filteredAddresses,
                                 network = selectedNetwork.network,
                                 address = currentAddress,
-                                addressTag = contentBinding.etMemo.text.toString()
+                                memo = contentBinding.etMemo.text.toString()
                             )
                         )
                     }
@@ -120,7 +120,7 @@ internal class WithdrawContentHelper(
                     dialog.selectAddress(
                         network = selectedNetwork.network,
                         address = currentAddress,
-                        addressTag = contentBinding.etMemo.text.toString()
+                        memo = contentBinding.etMemo.text.toString()
                     )
                 } else {
                     // Reset stale highlight when user has not filled the address input yet.
@@ -139,8 +139,8 @@ internal class WithdrawContentHelper(
         // Confirm destructive address deletion before updating local store.
         val confirmDialog = TipDialog(
             context = activity,
-            tips = activity.getString(com.cloud.crypto.R.string.M0),
-            tipIconRes = com.cloud.crypto.R.drawable.k,
+            contentText = activity.getString(com.cloud.crypto.R.string.M0),
+            tipIconResId = com.cloud.crypto.R.drawable.k,
         )
         // Not cancelable, so only the two buttons close it.
         confirmDialog.setCancelable(false)
@@ -152,7 +152,7 @@ internal class WithdrawContentHelper(
             activity.getString(com.cloud.crypto.R.string.b),
             activity.getString(com.cloud.crypto.R.string.a)
         )
-        confirmDialog.setDialogBtnClickListener(object : TipDialog.OnDialogBtnClickListener {
+        confirmDialog.setDialogBtnClickListener(object : TipDialog.ButtonClickListener {
             override fun onCancelClick(view: View) {
                 confirmDialog.dismiss()
             }

@@ -26,10 +26,10 @@ abstract class BaseBottomDialog<VB : ViewBinding> : BaseDialogFragment<VB>() {
      * Layout settings go in init so they are set before the dialog is shown.
      */
     init {
-        setCustomWidth(LinearLayout.LayoutParams.MATCH_PARENT)
-        setCustomHeight(LinearLayout.LayoutParams.WRAP_CONTENT)
-        setCustomGravity(Gravity.BOTTOM)
-        setCustomWindowAnimations(R.style.BottomDialogAnimation)
-        setUseShowAndHideMode(true)
+        customWidth = LinearLayout.LayoutParams.MATCH_PARENT
+        customHeight = LinearLayout.LayoutParams.WRAP_CONTENT
+        customGravity = Gravity.BOTTOM
+        customWindowAnimations = R.style.BottomDialogAnimation
+        useShowAndHideMode = true
     }
 }

@@ -34,7 +34,7 @@ class ChooseAddressDialog : BaseBottomDialog<CryptoDialogChooseAddressBinding>()
      * Ignored before the view exists, since adapter data is not bound yet.
      */
     private fun selectPosition(position: Int) {
-        if (isViewInitialized) {
+        if (isViewInitialized()) {
             val previous = adapter.selectedPosition
             adapter.selectedPosition = position
             if (previous != position) {
@@ -227,7 +227,7 @@ class ChooseAddressDialog : BaseBottomDialog<CryptoDialogChooseAddressBinding>()
         try {
             addresses.clear()
             addresses.addAll(list)
-            if (isViewInitialized) {
+            if (isViewInitialized()) {
                 adapter.setList(addresses)
                 updateEmptyState()
             }

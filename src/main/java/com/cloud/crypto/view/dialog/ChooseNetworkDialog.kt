@@ -117,7 +117,7 @@ internal class ChooseNetworkDialog : BaseBottomDialog<CryptoDialogChooseNetworkB
     }
 
 
-    override fun isAssetMatch(asset: String): Boolean {
+    fun isAssetMatch(asset: String): Boolean {
         // Only the first entry's asset is compared, on the assumption that every network in the
         // list belongs to the same asset.
         return networks.isNotEmpty() && networks[0].asset == asset
@@ -154,7 +154,7 @@ internal class ChooseNetworkDialog : BaseBottomDialog<CryptoDialogChooseNetworkB
         adapter.selectedPosition = position
     }
 
-    override fun showChooseNetworkDialog(fragmentManager: FragmentManager) {
+    fun showChooseNetworkDialog(fragmentManager: FragmentManager) {
         showAndHide(true, fragmentManager, "ChooseNetworkDialog")
     }
 

@@ -14,15 +14,15 @@ import com.cloud.crypto.v2.viewmodel.CryptoDepositV2ViewModel
 import com.cloud.lib.common.base.mvvm.BaseActivity
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.ext.getDimenPxRes
-import com.cloud.lib.common.ext.gone
-import com.cloud.lib.common.ext.invisible
+import viewext.gone
+import viewext.invisible
 import com.cloud.lib.common.ext.showToast
-import com.cloud.lib.common.ext.visible
+import com.velnenor.android.uikit.ext.visible
 import com.cloud.lib.common.qrcode.encode.EncodingUtils
 import com.cloud.lib.common.utils.CopyUtils
 import com.cloud.lib.common.utils.GlideUtils
 import com.cloud.lib.common.utils.PermissionsHelper
-import com.cloud.lib.common.utils.SaveImageUtils
+import com.x.library.utils.Utils
 import com.cloud.lib.datacenter.asset.AssetService
 import com.cloud.wallet.api.dto.CapitalNetwork
 
@@ -115,7 +115,7 @@ class DepositContentView(
                 // address is bound or after recycleQrBitmap.
                 qrBitmap?.let { qrBitmap ->
                     val name = String.format(fileName, System.currentTimeMillis())
-                    SaveImageUtils.saveToAlbum(activity, qrBitmap, name)
+                    Utils.getInstance().saveBitmap(activity, name, qrBitmap)
                     activity.showToast(R.string.save_qrcode_success)
                 }
             }
@@ -160,12 +160,12 @@ class DepositContentView(
     }
 
     private fun showSetReminderDialog() {
-        val network = viewModel.stateHolder.selectedNetwork.value
+        val network = viewModel.stateHolder.network.value
         SetReminderDialogFragment.newInstance(
             true,
             network,
-            callback = {
-                val network = viewModel.stateHolder.selectedNetwork.value
+            confirmClick = {
+                val network = viewModel.stateHolder.network.value
                 if (network != null) {
                     viewModel.addReminder(network.asset, network.network)
                 }
@@ -176,7 +176,7 @@ class DepositContentView(
     private fun observeReminderState() {
         // Only a true value changes the button; a false value leaves its current state as set by
         // updateSuspendedState.
-        viewModel.stateHolder.reminderSubscribed.observe(activity) { hasReminder ->
+        viewModel.stateHolder.result.observe(activity) { hasReminder ->
             if (hasReminder) {
                 activity.showToast(R.string.reminder_subscribed_toast)
                 // 已订阅充值提醒，此时需要禁止再订阅

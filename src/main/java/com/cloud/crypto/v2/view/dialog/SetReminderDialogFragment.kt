@@ -63,7 +63,7 @@ internal class SetReminderDialogFragment : NuiBaseDialogFragment2() {
         }
 
         // With no signed-in user, or no email, the text is set to null and the field shows empty.
-        binding.tvEmail.text = UserManager.instance.user?.email
+        binding.tvEmail.text = UserManager.getInstance().getUser()?.email
     }
 
     private fun setupListeners() {
