@@ -75,7 +75,7 @@ class CryptoDepositScreenTest {
         assertTrue(condition())
     }
 
-    private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
+    private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id)?.text?.toString().orEmpty()
 
     /** Taps the network's row in the open picker and confirms it. */
     private fun pick(screen: CryptoDepositV2Activity, name: String) {
