@@ -122,8 +122,13 @@ class CryptoDepositScreenTest {
         val remind = screen.findViewById<com.cloud.lib.uikit.button.NuiButton>(R.id.btn_subscribe_reminder)
         assertEquals("Remind me", remind.text.toString())
         remind.performClick()
-        val confirm = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.isResumed }
-        confirm.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        var confirm: DialogFragment? = null
+        await {
+            confirm = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+                .firstOrNull { it.isResumed && it.javaClass.simpleName == "SetReminderDialogFragment" }
+            confirm != null
+        }
+        confirm!!.requireView().findViewById<View>(R.id.btn_confirm).performClick()
         await { remind.text.toString() == "Reminder set" }
         assertEquals(listOf("$sessionToken|USDT|BSC|1"), crypto.reminders)
     }

@@ -72,7 +72,7 @@ class CryptoWithdrawPreWarmTask : IPreWarmTask {
         }
     }
 
-    private class PreloadCapitalConfigTask(
+    internal class PreloadCapitalConfigTask(
         private val argument: CryptoWithdrawArgument,
         private val task: CryptoWithdrawPreWarmTask,
         private val context: Context?
@@ -97,7 +97,7 @@ class CryptoWithdrawPreWarmTask : IPreWarmTask {
         }
     }
 
-    private class PreloadCapitalConfig(
+    internal class PreloadCapitalConfig(
         private val argument: CryptoWithdrawArgument
     ) : suspend (CoroutineScope) -> Boolean {
         override suspend fun invoke(p1: CoroutineScope): Boolean = CloudPreRequest.doPreload(
@@ -111,7 +111,7 @@ class CryptoWithdrawPreWarmTask : IPreWarmTask {
         }
     }
 
-    private class WithdrawLimitFetchLambda(
+    internal class WithdrawLimitFetchLambda(
         private val task: CryptoWithdrawPreWarmTask
     ) : suspend () -> ResponseHolder<WithdrawLimitDto> {
         override suspend fun invoke(): ResponseHolder<WithdrawLimitDto> = task.repository.getWithdrawLimitInfo()

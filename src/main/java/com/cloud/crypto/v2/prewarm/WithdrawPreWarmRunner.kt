@@ -2,6 +2,9 @@ package com.cloud.crypto.v2.prewarm
 
 import android.content.Context
 import com.cloud.crypto.api.model.CryptoWithdrawArgument
+import com.cloud.crypto.v2.prewarm.CryptoWithdrawPreWarmTask.PreloadCapitalConfig
+import com.cloud.crypto.v2.prewarm.CryptoWithdrawPreWarmTask.PreloadCapitalConfigTask
+import com.cloud.crypto.v2.prewarm.CryptoWithdrawPreWarmTask.WithdrawLimitFetchLambda
 import com.cloud.lib.common.prewarm.CloudPreRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -9,7 +12,7 @@ import kotlinx.coroutines.launch
 internal class WithdrawPreWarmRunner(
     private val arg: CryptoWithdrawArgument,
     private val task: CryptoWithdrawPreWarmTask,
-    private val context: Context
+    private val context: Context?
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
