@@ -82,7 +82,8 @@ class CryptoDepositScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the buttons take one tap a second
         var picker: DialogFragment? = null
         await {
-            picker = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.isResumed }
+            picker = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+                .firstOrNull { it.isResumed && it.javaClass.simpleName == "DepositChooseNetworkDialogFragment" }
             picker != null
         }
         val list = picker!!.requireView().findViewById<RecyclerView>(R.id.rv_list)
