@@ -89,7 +89,7 @@ class CryptoDepositScreenTest {
         val list = picker!!.requireView().findViewById<RecyclerView>(R.id.rv_list)
         await { list.childCount > 0 }
         val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_network).text == name }
+            .first { it.findViewById<TextView>(R.id.tv_network).text.toString() == name }
         row.performClick()
         picker!!.requireView().findViewById<View>(R.id.btn_confirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
