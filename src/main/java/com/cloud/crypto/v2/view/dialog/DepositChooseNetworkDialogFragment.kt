@@ -137,7 +137,7 @@ internal class DepositChooseNetworkDialogFragment : NuiBaseDialogFragment2() {
         this.selectedNetwork = selectedNetwork
         // Before the view exists, the data is only stored, because binding is not set yet.
         // setupViews applies it later.
-        if (!::binding.isInitialized) return
+        if (view == null) return
 
         adapter.setList(networks)
         updateConfirmState()
