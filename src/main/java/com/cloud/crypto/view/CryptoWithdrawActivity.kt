@@ -191,7 +191,7 @@ class CryptoWithdrawActivity : BaseMidActivity<CryptoActivityWithdrawBinding>() 
                 // inflated layout, which takes over the stub's id.
                 if (viewStubServiceMaintenance.parent != null) {
                     val view = viewStubServiceMaintenance.inflate()
-                    view.findViewById<TextView>(R.id.tv_maintenance_desc).text =
+                    view.findViewById<TextView>(R.id.tv_maintenance_desc)?.text =
                         getString(R.string.crypto_withdraw_maintenance_tip)
                     maintenanceView = view
                 } else {

@@ -22,20 +22,20 @@ internal class WithdrawPreWarmRunner(
     override suspend fun invoke(scope: CoroutineScope) {
         // Use the capital already in the argument, otherwise load it first
         if (arg.capital != null) {
-            scope.launch(block = PreloadCapitalConfig(arg))
+            scope.launch { PreloadCapitalConfig(arg)(this) }
         } else {
-            scope.launch(block = PreloadCapitalConfigTask(arg, task, context))
+            scope.launch { PreloadCapitalConfigTask(arg, task, context)(this) }
         }
         // Runs alongside the capital preload, so the limit-info request never waits on it to
         // finish.
         scope.launch {
             CloudPreRequest.doPreload(
-                preUrlPrefix = "/crypto/withdraw",
-                preLoadArray = arrayOf(
+                routePath = "/crypto/withdraw",
+                keys = arrayOf(
                     "v1/withdraws/limit-info"
                 ),
                 expiredTime = 60_000,
-                fetchFromNetWork = WithdrawLimitFetchLambda(task)
+                request = WithdrawLimitFetchLambda(task)
             )
         }
     }
