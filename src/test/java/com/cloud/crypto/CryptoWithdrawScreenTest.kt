@@ -77,13 +77,13 @@ class CryptoWithdrawScreenTest {
         assertEquals(CryptoWithdrawActivity::class.java.name, started.component!!.className)
         val screen = Robolectric.buildActivity(CryptoWithdrawActivity::class.java, started).setup().get()
 
-        val limit = screen.findViewById<TextView>(R.id.tv_withdraw_daily_limit)
+        val limit = screen.findViewById<TextView>(R.id.C2)
         await { limit.text.endsWith(" USDT") } // "G0 <withdrawn>/<limit> USDT" once the limit has come
         assertEquals("Withdraw USDT", screen.findViewById<TextView>(R.id.tv_subtitle).text.toString())
-        assertEquals("USDT", screen.findViewById<TextView>(R.id.tv_amount_asset).text.toString())
+        assertEquals("USDT", screen.findViewById<TextView>(R.id.q1).text.toString())
         // the stand-in's opening balance of USDT is what may be withdrawn
         await { screen.viewModel.state.spotAsset.value != null }
         assertEquals("1000", screen.viewModel.state.spotAsset.value!!.free)
-        assertEquals("", screen.findViewById<EditText>(R.id.et_address).text.toString())
+        assertEquals("", screen.findViewById<EditText>(R.id.E).text.toString())
     }
 }
