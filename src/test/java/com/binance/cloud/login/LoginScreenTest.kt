@@ -1,5 +1,9 @@
 package com.binance.cloud.login
 
+import android.app.Application
+import android.view.ViewGroup
+import android.widget.TextView
+import app.AppComponent
 import app.AppDriver
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,9 +14,13 @@ import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.GeetestHandler
 import com.cloud.lib.common.utils.LocalStore
+import com.cloud.login.view.ForgetPasswordActivity
+import com.geetest.sdk.GT3ConfigBean
 import com.x.library.base.AppRuntime
 import com.x.library.httputils.HttpClient
+import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +39,8 @@ import java.time.Duration
 
 /**
  * The log-in screen ("/loginv2/login") from the app's start, against the stand-in: e-mail and
- * password, the captcha's answer, then either the session (the screen closes) or the 2FA step.
+ * password, the captcha's answer, then either the session (the screen closes) or the 2FA step;
+ * password recovery ("/login2/forget_password") from its link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -113,5 +122,42 @@ class LoginScreenTest {
         assertTrue(UserManager.getInstance().isLogin())
         assertEquals("ayse@example.com", UserManager.getInstance().getUser()?.email)
         assertTrue(screen.isFinishing)
+    }
+
+    /** The app's component hands out the log-in and 2FA services that password recovery asks for. */
+    class App : Application(), GeneratedComponentManager<Any> {
+        private val component = AppComponent.builder().build()
+
+        override fun generatedComponent(): Any = component
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun aForgottenPasswordIsResetWithTheEmailCodeAndTheNewOneSignsIn() {
+        auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        ARouter.getInstance().build("/loginv2/login").navigation(RuntimeEnvironment.getApplication())
+        val login = driver.settle() as LoginActivity
+        login.getBinding()!!.inputEmail.getInputView().setText("ayse@example.com")
+        val root = login.getBinding()!!.root as ViewGroup
+        (0 until root.childCount).map(root::getChildAt)
+            .first { (it as? TextView)?.text == login.getString(R.string.login_forget_password) }.performClick()
+
+        val reset = driver.settle() as ForgetPasswordActivity
+        reset.binding.inputCode.getCountdownView().performClick()
+        driver.settle()
+        val bean = GeetestHandler::class.java.getDeclaredField("gt3ConfigBean").apply { isAccessible = true }
+        (bean.get(reset.geetestHandler) as GT3ConfigBean).listener
+            .onDialogResult("""{"geetest_challenge":"c","geetest_validate":"v","geetest_seccode":"s"}""")
+        driver.settle(Duration.ofSeconds(2))
+        reset.binding.inputCode.getInputView().setText(auth.lastCode("ayse@example.com"))
+        reset.binding.inputPwd.getInputView().setText("NewSecret456")
+        reset.binding.btnConfirm.performClick()
+        driver.settle()
+        assertTrue(reset.isFinishing)
+        assertEquals(SecurityUtils.sha256("NewSecret456"), auth.accounts["ayse@example.com"]!!.password)
+
+        submit("ayse@example.com", "NewSecret456")
+        assertTrue(UserManager.getInstance().isLogin())
+        assertEquals("ayse@example.com", UserManager.getInstance().getUser()?.email)
     }
 }
