@@ -7,7 +7,11 @@ import java.util.Map;
 /**
  * The wallet's spot balances, one ledger a signed-in session. A session that is seen for the
  * first time opens with a small balance in the listed assets; convert, withdrawals and deposits
- * move it. The other wallet endpoints read from here.
+ * move it. The other wallet endpoints read from here. Deposits (credited as they arrive, see
+ * {@link #deposit}) and withdrawals (debited when asked for, given back when canceled) are kept as
+ * the account's history, newest first, paged by id. An account whose global-exchange account is
+ * linked ({@link #link}) transfers its spot assets there: each transfer leaves the spot balance and
+ * is kept as a transfer order.
  */
 public final class WalletEndpoints implements Endpoints {
 
@@ -23,16 +27,204 @@ public final class WalletEndpoints implements Endpoints {
     }
 
     private final Map<String, Map<String, BigDecimal>> ledgers = new LinkedHashMap<>();
+    /** session -> its deposits and withdrawals, crypto and fiat, in the order they came */
+    private final Map<String, java.util.List<Map<String, Object>>> histories = new LinkedHashMap<>();
+    private int nextId = 1000;
+    /** session -> the linked global-exchange account's e-mail */
+    private final Map<String, String> linked = new LinkedHashMap<>();
+    /** session -> its transfers to the linked account, in the order they came */
+    private final Map<String, java.util.List<Map<String, Object>>> transfers = new LinkedHashMap<>();
+    /** The assets that may be transferred, with the least amount of each. */
+    static final Map<String, String> TRANSFER_MIN = new LinkedHashMap<>();
+
+    static {
+        TRANSFER_MIN.put("BTC", "0.0001");
+        TRANSFER_MIN.put("ETH", "0.001");
+        TRANSFER_MIN.put("USDT", "1");
+        TRANSFER_MIN.put("BNB", "0.01");
+    }
 
     @Override
     public synchronized void reset() {
         ledgers.clear();
+        histories.clear();
+        linked.clear();
+        transfers.clear();
     }
 
     @Override
     public void register(StandInServer server) {
         server.route("GET", "v1/account/spot", this::spot);
         server.route("GET", "v1/account/wallet-spot", this::spot);
+        server.route("GET", "v1/deposits", call -> page(call, "deposit", false));
+        server.route("GET", "v1/fiat/deposits", call -> page(call, "deposit", true));
+        server.route("GET", "v1/withdraws", call -> page(call, "withdraw", false));
+        server.route("GET", "v1/fiat/withdraws", call -> page(call, "withdraw", true));
+        server.route("POST", "v1/withdraws", call -> withdraw(call, false));
+        server.route("POST", "v1/fiat/withdraws", call -> withdraw(call, true));
+        server.route("POST", "v1/withdraws/cancel", call -> cancel(call, false));
+        server.route("POST", "v1/fiat/withdraws/cancel", call -> cancel(call, true));
+        server.route("GET", "v1/binance/transfer/status", this::transferStatus);
+        server.route("GET", "v1/binance/transfer/support-coins", call -> StandInServer.ok(Map.of("list", transferAssets())));
+        server.route("POST", "v1/binance/transfer", this::transfer);
+        server.route("GET", "v1/binance/transfer/orders", this::transferOrders);
+    }
+
+    /** Links the session's account to a global-exchange account (what the OAuth flow ends with). */
+    public synchronized void link(String session, String email) {
+        linked.put(session, email);
+    }
+
+    private synchronized okhttp3.mockwebserver.MockResponse transferStatus(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        String email = linked.get(session);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", email == null ? 0 : 1);
+        m.put("isOauthUser", email == null ? 0 : 1);
+        m.put("email", email);
+        m.put("areaCode", null);
+        m.put("mobile", null);
+        return StandInServer.ok(m);
+    }
+
+    private static java.util.List<Map<String, Object>> transferAssets() {
+        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+        for (Map.Entry<String, String> e : TRANSFER_MIN.entrySet()) {
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("type", 0);
+            a.put("asset", e.getKey());
+            a.put("name", e.getKey());
+            a.put("logoUrl", "");
+            a.put("precision", 8);
+            a.put("transferMin", e.getValue());
+            list.add(a);
+        }
+        return list;
+    }
+
+    /** A transfer to the linked account: at least the asset's minimum, out of the free balance. */
+    private synchronized okhttp3.mockwebserver.MockResponse transfer(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        if (!linked.containsKey(session)) return StandInServer.fail(400, "Link your global exchange account first.");
+        com.google.gson.JsonObject o = call.json();
+        String asset = o.has("asset") ? o.get("asset").getAsString() : "";
+        String min = TRANSFER_MIN.get(asset);
+        if (min == null) return StandInServer.fail(400, asset + " cannot be transferred.");
+        BigDecimal amount = new BigDecimal(o.has("amount") ? o.get("amount").getAsString() : "0");
+        if (amount.compareTo(new BigDecimal(min)) < 0) return StandInServer.fail(400, "The minimum transfer is " + min + " " + asset + ".");
+        if (!debit(session, asset, amount)) return StandInServer.fail(400, "Insufficient balance.");
+        long now = System.currentTimeMillis();
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", nextId++);
+        t.put("uid", 0);
+        t.put("asset", asset);
+        t.put("status", 10);
+        t.put("tranType", 0);
+        t.put("amount", amount.stripTrailingZeros().toPlainString());
+        t.put("completeTime", now);
+        t.put("createTime", now);
+        t.put("orderId", "T" + t.get("id"));
+        t.put("errorMsg", "");
+        transfers.computeIfAbsent(session, x -> new java.util.ArrayList<>()).add(t);
+        return StandInServer.ok(t);
+    }
+
+    /** The session's transfers between startTime and endTime, newest first, from the id fromId down. */
+    private synchronized okhttp3.mockwebserver.MockResponse transferOrders(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        long start = call.query("startTime") == null ? 0 : Long.parseLong(call.query("startTime"));
+        long end = call.query("endTime") == null ? Long.MAX_VALUE : Long.parseLong(call.query("endTime"));
+        int limit = call.query("limit") == null ? 20 : Integer.parseInt(call.query("limit"));
+        String from = call.query("fromId");
+        java.util.List<Map<String, Object>> all = transfers.getOrDefault(session, java.util.List.of());
+        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+        for (int i = all.size() - 1; i >= 0 && list.size() < limit; i--) {
+            Map<String, Object> t = all.get(i);
+            long at = (Long) t.get("createTime");
+            if (at < start || at > end) continue;
+            if (from != null && (Integer) t.get("id") > Integer.parseInt(from)) continue;
+            list.add(t);
+        }
+        return StandInServer.ok(Map.of("list", list));
+    }
+
+    /** A deposit that arrived on the account (the chain's or the bank's side): credits it and records it, completed. */
+    public synchronized Map<String, Object> deposit(String session, String asset, BigDecimal amount, boolean fiat) {
+        credit(session, asset, amount);
+        Map<String, Object> h = record(session, "deposit", fiat, asset, amount);
+        h.put("status", 1);
+        return h;
+    }
+
+    private Map<String, Object> record(String session, String kind, boolean fiat, String asset, BigDecimal amount) {
+        Map<String, Object> h = new LinkedHashMap<>();
+        long now = System.currentTimeMillis();
+        h.put("id", nextId++);
+        h.put("kind", kind);
+        h.put("fiat", fiat);
+        h.put("asset", asset);
+        h.put("amount", amount.stripTrailingZeros().toPlainString());
+        h.put("fee", "0");
+        h.put("status", 0);
+        h.put("createTime", now);
+        h.put("insertTime", now);
+        h.put("transferType", 0);
+        h.put("payStatus", 0);
+        h.put("refundStatus", 0);
+        histories.computeIfAbsent(session, x -> new java.util.ArrayList<>()).add(h);
+        return h;
+    }
+
+    /** One page of the session's deposits or withdrawals, newest first, from the id fromId down. */
+    private synchronized okhttp3.mockwebserver.MockResponse page(StandInServer.Call call, String kind, boolean fiat) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        int limit = call.query("limit") == null ? 20 : Integer.parseInt(call.query("limit"));
+        String from = call.query("fromId");
+        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+        java.util.List<Map<String, Object>> all = histories.getOrDefault(session, java.util.List.of());
+        for (int i = all.size() - 1; i >= 0 && list.size() < limit; i--) {
+            Map<String, Object> h = all.get(i);
+            if (!kind.equals(h.get("kind")) || fiat != (Boolean) h.get("fiat")) continue;
+            if (from != null && (Integer) h.get("id") > Integer.parseInt(from)) continue;
+            if (call.query("asset") != null && !call.query("asset").equals(h.get("asset"))) continue;
+            list.add(h);
+        }
+        return StandInServer.ok(Map.of("list", list));
+    }
+
+    /** A withdrawal asked for: the amount leaves the free balance and waits (status 0) until it is sent or canceled. */
+    private synchronized okhttp3.mockwebserver.MockResponse withdraw(StandInServer.Call call, boolean fiat) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        com.google.gson.JsonObject o = call.json();
+        String asset = o.has("asset") ? o.get("asset").getAsString() : "";
+        BigDecimal amount = new BigDecimal(o.has("amount") ? o.get("amount").getAsString() : "0");
+        if (amount.signum() <= 0) return StandInServer.fail(400, "Enter an amount.");
+        if (!debit(session, asset, amount)) return StandInServer.fail(400, "Insufficient balance.");
+        Map<String, Object> h = record(session, "withdraw", fiat, asset, amount);
+        if (o.has("network")) h.put("network", o.get("network").getAsString());
+        if (o.has("address")) h.put("address", o.get("address").getAsString());
+        if (o.has("addressTag")) h.put("addressTag", o.get("addressTag").getAsString());
+        return StandInServer.ok(Map.of("id", h.get("id")));
+    }
+
+    /** Cancels a waiting withdrawal (status 0 to 1) and gives its amount back. */
+    private synchronized okhttp3.mockwebserver.MockResponse cancel(StandInServer.Call call, boolean fiat) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        String id = call.json().has("withdrawId") ? call.json().get("withdrawId").getAsString() : "";
+        for (Map<String, Object> h : histories.getOrDefault(session, java.util.List.of())) {
+            if (!"withdraw".equals(h.get("kind")) || fiat != (Boolean) h.get("fiat") || !String.valueOf(h.get("id")).equals(id)) continue;
+            if ((Integer) h.get("status") != 0) return StandInServer.fail(400, "This withdrawal can no longer be canceled.");
+            h.put("status", 1);
+            credit(session, (String) h.get("asset"), new BigDecimal((String) h.get("amount")));
+            return StandInServer.ok(h);
+        }
+        return StandInServer.fail(400, "No such withdrawal.");
     }
 
     /** The spot account of the session: each asset's free balance and its worth in BTC. */

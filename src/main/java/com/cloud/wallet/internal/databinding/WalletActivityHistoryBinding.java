@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cloud.lib.common.widget.titlebar.TitleBar;
-import com.cloud.wallet.internal.R$id;
-import com.cloud.wallet.internal.R$layout;
+import com.cloud.wallet.internal.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -58,7 +57,7 @@ public final class WalletActivityHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done after inflation so bind always gets the inflated root itself. A null
     // parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.wallet_activity_history, parent, false);
+    View root = inflater.inflate(R.layout.wallet_activity_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class WalletActivityHistoryBinding implements ViewBinding {
     int id;
     // Lookups run in field order; when several views are absent, only the first is reported.
     missingId: {
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.vp_content;
+      id = R.id.vp_content;
       ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

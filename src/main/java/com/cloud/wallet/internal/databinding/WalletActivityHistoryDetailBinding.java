@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cloud.lib.common.widget.button.PrimaryButton;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
-import com.cloud.wallet.internal.R$id;
-import com.cloud.wallet.internal.R$layout;
+import com.cloud.wallet.internal.R;
 
 /**
  * Binding for wallet_activity_history_detail, with 27 required children besides the root. Every
@@ -176,7 +175,7 @@ public final class WalletActivityHistoryDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching hands bind the layout root. attachToParent true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.wallet_activity_history_detail, parent, false);
+    View root = inflater.inflate(R.layout.wallet_activity_history_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -190,163 +189,163 @@ public final class WalletActivityHistoryDetailBinding implements ViewBinding {
     missingId: {
       // The generic return is cast at this call site. A view with this id but another class throws
       // ClassCastException instead of the missing-view message.
-      id = R$id.bankaccountname;
+      id = R.id.bankaccountname;
       LinearLayout bankaccountname = ViewBindings.findChildViewById(rootView, id);
       if (bankaccountname == null) {
         break missingId;
       }
 
-      id = R$id.bankcode;
+      id = R.id.bankcode;
       LinearLayout bankcode = ViewBindings.findChildViewById(rootView, id);
       if (bankcode == null) {
         break missingId;
       }
 
-      id = R$id.bankname;
+      id = R.id.bankname;
       LinearLayout bankname = ViewBindings.findChildViewById(rootView, id);
       if (bankname == null) {
         break missingId;
       }
 
-      id = R$id.cancel_btn;
+      id = R.id.cancel_btn;
       PrimaryButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R$id.fee;
+      id = R.id.fee;
       LinearLayout fee = ViewBindings.findChildViewById(rootView, id);
       if (fee == null) {
         break missingId;
       }
 
-      id = R$id.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R$id.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R$id.ll_txid;
+      id = R.id.ll_txid;
       LinearLayout llTxid = ViewBindings.findChildViewById(rootView, id);
       if (llTxid == null) {
         break missingId;
       }
 
-      id = R$id.lnly_iban;
+      id = R.id.lnly_iban;
       LinearLayout lnlyIban = ViewBindings.findChildViewById(rootView, id);
       if (lnlyIban == null) {
         break missingId;
       }
 
-      id = R$id.lnly_network_fee;
+      id = R.id.lnly_network_fee;
       LinearLayout lnlyNetworkFee = ViewBindings.findChildViewById(rootView, id);
       if (lnlyNetworkFee == null) {
         break missingId;
       }
 
-      id = R$id.submit_declaration;
+      id = R.id.submit_declaration;
       FrameLayout submitDeclaration = ViewBindings.findChildViewById(rootView, id);
       if (submitDeclaration == null) {
         break missingId;
       }
 
-      id = R$id.submit_declaration_text;
+      id = R.id.submit_declaration_text;
       TextView submitDeclarationText = ViewBindings.findChildViewById(rootView, id);
       if (submitDeclarationText == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R$id.tv_bankaccountname;
+      id = R.id.tv_bankaccountname;
       TextView tvBankaccountname = ViewBindings.findChildViewById(rootView, id);
       if (tvBankaccountname == null) {
         break missingId;
       }
 
-      id = R$id.tv_bankcode;
+      id = R.id.tv_bankcode;
       TextView tvBankcode = ViewBindings.findChildViewById(rootView, id);
       if (tvBankcode == null) {
         break missingId;
       }
 
-      id = R$id.tv_bankname;
+      id = R.id.tv_bankname;
       TextView tvBankname = ViewBindings.findChildViewById(rootView, id);
       if (tvBankname == null) {
         break missingId;
       }
 
-      id = R$id.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_fee;
+      id = R.id.tv_fee;
       TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = R$id.tv_iban;
+      id = R.id.tv_iban;
       TextView tvIban = ViewBindings.findChildViewById(rootView, id);
       if (tvIban == null) {
         break missingId;
       }
 
-      id = R$id.tv_method;
+      id = R.id.tv_method;
       TextView tvMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvMethod == null) {
         break missingId;
       }
 
-      id = R$id.tv_network_fee;
+      id = R.id.tv_network_fee;
       TextView tvNetworkFee = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkFee == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_id;
+      id = R.id.tv_order_id;
       TextView tvOrderId = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_sybmol;
+      id = R.id.tv_sybmol;
       TextView tvSybmol = ViewBindings.findChildViewById(rootView, id);
       if (tvSybmol == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_amount;
+      id = R.id.tv_top_amount;
       TextView tvTopAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTopAmount == null) {
         break missingId;
       }
 
-      id = R$id.tv_txid;
+      id = R.id.tv_txid;
       TextView tvTxid = ViewBindings.findChildViewById(rootView, id);
       if (tvTxid == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cloud.lib.common.databinding.CommonLayoutNoDataBinding;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
-import com.cloud.wallet.internal.R$id;
-import com.cloud.wallet.internal.R$layout;
+import com.cloud.wallet.internal.R;
 
 /**
  * Binding for wallet_activity_invoice. layoutNoData comes from an included layout, so it is held
@@ -70,7 +69,7 @@ public final class WalletActivityInvoiceBinding implements ViewBinding {
   @NonNull
   public static WalletActivityInvoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.wallet_activity_invoice, parent, false);
+    View root = inflater.inflate(R.layout.wallet_activity_invoice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +81,7 @@ public final class WalletActivityInvoiceBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.layout_no_data;
+      id = R.id.layout_no_data;
       // Found as a plain View, then bound. Any failure inside CommonLayoutNoDataBinding.bind
       // surfaces before the remaining ids below are checked.
       View layoutNoData = ViewBindings.findChildViewById(rootView, id);
@@ -91,19 +90,19 @@ public final class WalletActivityInvoiceBinding implements ViewBinding {
       }
       CommonLayoutNoDataBinding binding_layoutNoData = CommonLayoutNoDataBinding.bind(layoutNoData);
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.rv_month;
+      id = R.id.rv_month;
       RecyclerView rvMonth = ViewBindings.findChildViewById(rootView, id);
       if (rvMonth == null) {
         break missingId;
       }
 
-      id = R$id.rv_year;
+      id = R.id.rv_year;
       RecyclerView rvYear = ViewBindings.findChildViewById(rootView, id);
       if (rvYear == null) {
         break missingId;
@@ -111,13 +110,13 @@ public final class WalletActivityInvoiceBinding implements ViewBinding {
 
       // The id here is titlebar, not the title_bar used on the other wallet screens; the field
       // name follows it.
-      id = R$id.titlebar;
+      id = R.id.titlebar;
       TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;

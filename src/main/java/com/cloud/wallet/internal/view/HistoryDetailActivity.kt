@@ -3,7 +3,7 @@ package com.cloud.wallet.internal.view
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.activity.viewModels
-import bitmaputil.DrawableTintHelper
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTintHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.hybrid.api.hybridApiService
@@ -117,22 +117,22 @@ class HistoryDetailActivity : BaseMidActivity<WalletActivityHistoryDetailBinding
             }
         }
         binding.bankname.click {
-            CopyUtils.copy(this, binding.tvBankname.text.toString())
+            CopyUtils.copy(this@HistoryDetailActivity, binding.tvBankname.text.toString())
         }
         binding.bankaccountname.click {
-            CopyUtils.copy(this, binding.tvBankaccountname.text.toString())
+            CopyUtils.copy(this@HistoryDetailActivity, binding.tvBankaccountname.text.toString())
         }
         binding.lnlyIban.click {
-            CopyUtils.copy(this, binding.tvIban.text.toString())
+            CopyUtils.copy(this@HistoryDetailActivity, binding.tvIban.text.toString())
         }
         binding.bankcode.click {
-            CopyUtils.copy(this, binding.tvBankcode.text.toString())
+            CopyUtils.copy(this@HistoryDetailActivity, binding.tvBankcode.text.toString())
         }
         binding.llAddress.clickWithTrigger {
-            CopyUtils.copy(this, binding.tvAddress.text.toString())
+            CopyUtils.copy(this@HistoryDetailActivity, binding.tvAddress.text.toString())
         }
         binding.llTxid.clickWithTrigger {
-            CopyUtils.copy(this, binding.tvTxid.text.toString())
+            CopyUtils.copy(this@HistoryDetailActivity, binding.tvTxid.text.toString())
         }
         binding.cancelBtn.click {
             // With no history loaded, an empty id is sent to cancelWithdraw.
@@ -198,9 +198,9 @@ class HistoryDetailActivity : BaseMidActivity<WalletActivityHistoryDetailBinding
             if (isFiatType()) {
                 binding.tvMethod.text = getString(Rc.BANK_TRANSFER_3)
                 if (isWithdrawType()) {
-                    viewModel.loadWithdrawDetail(it.id.toString())
+                    viewModel.getWithdrawDetail(it.id.toString())
                 } else {
-                    viewModel.loadDepositDetail(it.id.toString())
+                    viewModel.getDepositDetail(it.id.toString())
                 }
             } else {
                 binding.tvMethod.text = if (it.transferType == 1) {
@@ -282,40 +282,40 @@ class HistoryDetailActivity : BaseMidActivity<WalletActivityHistoryDetailBinding
                         } else {
                             1
                         },
-                        bizTransactionId = if (isWithdrawType()){
+                        transactionId = if (isWithdrawType()){
                             null
                         } else {
                             history.id.toString()
                         }
                         )
                     val refundArg = TransactionRefundArgument(
-                        needRefund = true,
-                        depositId = history.id.toLong(),
+                        depositOrTransfer = true,
+                        id = history.id.toLong(),
                         transferType = history.transferType ?: 0
                     )
                     if (history.status == 19) {
-                        DeclarationDialogLocator.locate(this)
-                            ?.discover(this, arg)
+                        DeclarationDialogLocator.loadNavigator(this@HistoryDetailActivity)
+                            ?.navigateToTransactionDeclaration(this@HistoryDetailActivity, arg)
                     }
                     if (history.status == 22){
-                        DeclarationDialogLocator.locate(this)
-                            ?.navigateToTransactionRefund(this, refundArg)
+                        DeclarationDialogLocator.loadNavigator(this@HistoryDetailActivity)
+                            ?.navigateToTransactionRefund(this@HistoryDetailActivity, refundArg)
                     }
                     // Status 18 with a nonzero travelRuleStatus lets the user choose between
                     // declaring and refunding. With a travelRuleStatus of 0 it goes straight to
                     // the declaration flow.
                     if (history.status == 18){
                         if (history.travelRuleStatus != 0){
-                            DeclarationDialogLocator.locate(this)
+                            DeclarationDialogLocator.loadNavigator(this@HistoryDetailActivity)
                                 ?.showDeclarationTypeDialog(
                                     supportFragmentManager,
-                                    this,
+                                    this@HistoryDetailActivity,
                                     arg,
                                     refundArg
                                 )
                         } else {
-                            DeclarationDialogLocator.locate(this)
-                                ?.discover(this, arg)
+                            DeclarationDialogLocator.loadNavigator(this@HistoryDetailActivity)
+                                ?.navigateToTransactionDeclaration(this@HistoryDetailActivity, arg)
                         }
                     }
 
@@ -337,14 +337,12 @@ class HistoryDetailActivity : BaseMidActivity<WalletActivityHistoryDetailBinding
                 binding.submitDeclaration.visibility = View.VISIBLE
                 binding.submitDeclaration.clickWithTrigger {
                     TrTravelRuleTracker.trackDepositHistoryContactCSClick()
-                    val serviceProxy = hybridApiService(this)
+                    val serviceProxy = this@HistoryDetailActivity.hybridApiService()
                     serviceProxy?.open(
-                        context = this,
+                        context = this@HistoryDetailActivity,
                         url = "https://www.binance.tr/chat",
-                        isDir = false,
                         title = "",
-                        type = serviceProxy.getBardActivity_PROGRESS(),
-                        isClearTop = true
+                        loadingStyle = serviceProxy.bardActivity_PROGRESS
                     )
 
                 }

@@ -68,7 +68,7 @@ internal class HistoryListCommonFragment :
             }
         }
 
-        viewModel.histories.observe(this) {
+        viewModel.historyList.observe(this) {
             val data = it.first
             val isLoadMore = it.second
             // A loaded page is appended and leaves the empty view alone; only a refresh replaces
@@ -107,7 +107,7 @@ internal class HistoryListCommonFragment :
             walletApi?.navigateToDetail(requireContext(), type, bean)
         }
 
-        adapter.setHolderClickCallback {
+        adapter.holderClickCallback = {
             lifecycleScope.launch {
                 // With no wallet API the cancel is silently dropped.
                 val walletApi = WalletApiLocator.loadWalletApi(requireContext()) ?: return@launch
@@ -124,7 +124,7 @@ internal class HistoryListCommonFragment :
             }
         }
 
-        adapter.setItemClickCallback {
+        adapter.itemClickCallback = {
             viewModel.selfCreditWithOldAddress(adapter.data[it].id.toString(), it)
         }
 

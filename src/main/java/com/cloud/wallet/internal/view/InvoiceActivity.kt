@@ -36,17 +36,17 @@ class InvoiceActivity : BaseMidActivity<WalletActivityInvoiceBinding>() {
 
         // Picking a year replaces the subtitle and the month rows with that year's data. Month
         // clicks open their URL in a browser.
-        yearAdapter.setOnYearClick { yearItem ->
+        yearAdapter.onYearClick = { yearItem ->
             binding.tvSubtitle.text = yearItem.year
             monthAdapter.setList(yearItem.list)
         }
-        monthAdapter.setOnMonthClick { url ->
+        monthAdapter.onMonthClick = { url ->
             startBrowser(url)
         }
     }
 
     override fun initEvent() {
-        invoiceViewModel.invoices.observe(this) { year ->
+        invoiceViewModel.invoiceList.observe(this) { year ->
             if (year.isEmpty()) {
                 binding.layoutNoData.root.isVisible = true
                 binding.llContent.isVisible = false
@@ -67,7 +67,7 @@ class InvoiceActivity : BaseMidActivity<WalletActivityInvoiceBinding>() {
                     }
                 }
                 // Selection 0 has to match year[0], which the subtitle and month list show below.
-                yearAdapter.setSelectedPosition(0)
+                yearAdapter.selectedPosition = 0
                 yearAdapter.setList(year)
 
                 if (year.isNotEmpty()) {
@@ -118,7 +118,6 @@ class InvoiceActivity : BaseMidActivity<WalletActivityInvoiceBinding>() {
         dialog.show()
     }
 
-    override fun getViewModel(): InvoiceViewModel {
-        return invoiceViewModel
-    }
+    override val viewModel: InvoiceViewModel
+        get() = invoiceViewModel
 }

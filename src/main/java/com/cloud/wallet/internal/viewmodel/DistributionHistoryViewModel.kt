@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.wallet.api.dto.DistributionDto
-import com.cloud.wallet.api.getWalletApisService
+import com.cloud.wallet.api.loadWalletApi
 import kotlinx.coroutines.launch
 
-internal class DistributionHistoryViewModel : BaseViewModel() {
+class DistributionHistoryViewModel : BaseViewModel() {
 
     val distributions = MutableLiveData<Pair<List<DistributionDto>, Boolean>>()
     var cursor: String = "" // 下一次分页查询的起点
@@ -18,8 +18,8 @@ internal class DistributionHistoryViewModel : BaseViewModel() {
             // A fresh load restarts from an empty cursor; only load-more continues from the stored
             // cursor.
             val startCursor = if (loadMore) cursor else ""
-            val response = getWalletApisService(AppUtils.getContext())
-                ?.getDistributionHistoryWithDefaults(cursor = startCursor)
+            val response = loadWalletApi(AppUtils.getContext())
+                ?.getDistributionHistory(lastId = startCursor)
 
             response?.onSuccess { data ->
                 data?.let {

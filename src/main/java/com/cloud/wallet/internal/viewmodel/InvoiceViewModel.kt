@@ -19,7 +19,7 @@ class InvoiceViewModel : BaseViewModel() {
             // The TypeToken names the full InfoResponse wrapper, since generic type arguments are
             // erased at runtime and Gson needs them to parse the nested list.
             CloudHttp.instance.get<ArrayList<InvoiceYearDto>>(
-                    path = apiPath,
+                    url = apiPath,
                     type = object : TypeToken<InfoResponse<ArrayList<InvoiceYearDto>>>() {}.type
             ).onSuccess {
                 // A null body on success leaves invoiceList unchanged, so observers keep the

@@ -26,10 +26,10 @@ class WalletHistoryViewModel : BaseViewModel() {
             // Type 0 and 1 are deposit histories, 2 and 3 withdrawals; any other value yields no
             // request and onCompleted never runs.
             val result = when (type) {
-                0 -> WalletApiLocator.loadWalletApi(AppUtils.context)?.getDepositHistory(cursor = cursorString)
-                1 -> WalletApiLocator.loadWalletApi(AppUtils.context)?.getDepositFiatHistory(cursor = cursorString)
-                2 -> WalletApiLocator.loadWalletApi(AppUtils.context)?.getWithdrawHistory(cursor = cursorString)
-                3 -> WalletApiLocator.loadWalletApi(AppUtils.context)?.getWithdrawFiatHistory(cursor = cursorString)
+                0 -> WalletApiLocator.loadWalletApi(AppUtils.context)?.getDepositHistory(lastId = cursorString)
+                1 -> WalletApiLocator.loadWalletApi(AppUtils.context)?.getDepositFiatHistory(lastId = cursorString)
+                2 -> WalletApiLocator.loadWalletApi(AppUtils.context)?.getWithdrawHistory(lastId = cursorString)
+                3 -> WalletApiLocator.loadWalletApi(AppUtils.context)?.getWithdrawFiatHistory(lastId = cursorString)
                 else -> null
             }
             result?.onSuccess {
