@@ -45,7 +45,7 @@ class TransferAssetAdapter :
         holder.setText(R.id.p3, item.asset)
         holder.setText(R.id.t3, item.name)
         holder.setText(R.id.r3, NumberUtils.formatINT(item.amount, item.precision, 2))
-        val curCurrency = CurrencyManager.getInstance().currentCurrency
+        val curCurrency = CurrencyManager.getInstance().getCurrentCurrency()
         // An amount that does not parse as a number is treated as zero, and the fiat value shows
         // as the symbol followed by 0.
         val price = item.amount.toDoubleOrNull() ?: 0.0
@@ -67,7 +67,7 @@ class TransferAssetAdapter :
      */
     override fun convert(holder: BaseViewHolder, item: TransferAsset, payloads: List<Any>) {
         super.convert(holder, item, payloads)
-        val curCurrency = CurrencyManager.getInstance().currentCurrency
+        val curCurrency = CurrencyManager.getInstance().getCurrentCurrency()
         val price = item.amount.toDoubleOrNull() ?: 0.0
         if (price == 0.0) {
             holder.setText(R.id.s3, curCurrency.symbol + " " + "0")

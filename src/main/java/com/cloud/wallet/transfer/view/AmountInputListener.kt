@@ -13,14 +13,14 @@ internal class AmountInputListener(
 
     /**
      * Only the text field's content is checked; content and cleanNum are ignored, and validation
-     * is delegated to computeAmountError.
+     * is delegated to getAmountError.
      */
     override fun onNumChanged(content: String, cleanNum: String) {
         if (binding.inputAmount.getText().isNotEmpty()) {
-            val transferAsset = activity.getViewModel().getState().getTransferAsset().value
+            val transferAsset = activity.viewModel.state.selectedAssetView.value
             // With no asset selected yet, the button and prompt are left as they were.
             if (transferAsset != null) {
-                val amountError = activity.computeAmountError(transferAsset)
+                val amountError = activity.getAmountError(transferAsset)
                 if (amountError == null) {
                     binding.btnConfirm.isEnabled = true
                     binding.inputAmount.showBottomPromptView(false)

@@ -64,7 +64,7 @@ class TransferActivity : BaseMidActivity<WalletTransferActivityMainBinding>() {
     private fun initData() {
         minimumTemplate = getString(R.string.wallet_transfer_minimum_amount)
         availableTemplate = getString(R.string.wallet_transfer_available_amount)
-        if (UserManager.getInstance().isLogin) {
+        if (UserManager.getInstance().isLogin()) {
             transferArgument?.let {
                 val binanceEmail = it.binanceEmail
                 val binancePhoneNumber = it.binancePhoneNumber
@@ -82,7 +82,7 @@ class TransferActivity : BaseMidActivity<WalletTransferActivityMainBinding>() {
                 }
                 // Placeholders stay until the first selected asset arrives and overwrites hint and
                 // balance.
-                binding.inputAmount.hint = String.format(minimumTemplate, emptyValue)
+                binding.inputAmount.setHint(String.format(minimumTemplate, emptyValue))
                 val text = String.format(availableTemplate, emptyValue)
                 binding.tvAvailable.text = text
             }
@@ -102,38 +102,38 @@ class TransferActivity : BaseMidActivity<WalletTransferActivityMainBinding>() {
                 finish()
             }
             titleBar.setRightIconClick {
-                WalletPageNavigator.openTransferOrders(this@TransferActivity)
+                WalletPageNavigator.openTransferHistory(this@TransferActivity)
             }
             assetSelection.clickWithTrigger {
                 // The list goes through a sticky event so the search page can read it after it
                 // opens; with no assets the search page is not opened at all.
-                if (getViewModel().state.filteredAssetsView.isNotEmpty()) {
+                if (viewModel.state.filteredAssetsView.isNotEmpty()) {
                     EventBus.withSticky<List<TransferAsset>>("event_key_wallet_transfer_search")
                         .postInLifecycle(
                             this@TransferActivity,
-                            value = getViewModel().state.filteredAssetsView
+                            value = viewModel.state.filteredAssetsView
                         )
                     WalletPageNavigator.openTransferSearch(this@TransferActivity)
                 }
             }
             // Fills in the whole balance of the selected asset and puts the cursor at the end.
             inputAmount.setRightText1ClickListener {
-                getViewModel().state.selectedAssetView.value?.let { asset ->
-                    binding.inputAmount.text = asset.amount
-                    binding.inputAmount.editText.setSelection(binding.inputAmount.text.length)
+                viewModel.state.selectedAssetView.value?.let { asset ->
+                    binding.inputAmount.setText(asset.amount)
+                    binding.inputAmount.getEditText().setSelection(binding.inputAmount.getText().length)
                 }
             }
             inputAmount.setOnNumChangedListener(AmountInputListener(binding, this@TransferActivity))
             btnConfirm.clickWithTrigger {
-                getViewModel().state.selectedAssetView.value?.let { asset ->
+                viewModel.state.selectedAssetView.value?.let { asset ->
                     val errorTip = getAmountError(asset)
                     errorTip?.let {
                         showToast(it)
                     } ?: run {
                         // With the gray switch on, the declaration flow comes before verification
                         if (GrayCenter.getGrayResult("GTR_WITHDRAW_APP", false)) {
-                            DeclarationDialogLocator.findNavigator(this@TransferActivity)
-                                ?.showDeclarationDialog(
+                            DeclarationDialogLocator.loadNavigator(this@TransferActivity)
+                                ?.navigateToTransactionDeclaration(
                                     this@TransferActivity,
                                     TransactionDeclarationArgument(4)
                                 )
@@ -142,7 +142,7 @@ class TransferActivity : BaseMidActivity<WalletTransferActivityMainBinding>() {
                             // path.
                             viewModelLazy.fetchVerificationMethod(
                                 this@TransferActivity,
-                                binding.inputAmount.cleanNumber,
+                                binding.inputAmount.getCleanNumber(),
                                 ""
                             )
                         }
@@ -152,13 +152,13 @@ class TransferActivity : BaseMidActivity<WalletTransferActivityMainBinding>() {
         }
     }
 
-    override fun getViewModel(): TransferViewModel = viewModelLazy
+    override val viewModel: TransferViewModel get() = viewModelLazy
 
     override fun initEvent() {
         EventBus.with<TransferAsset?>("event_key_wallet_transfer_search_selected")
             .observeInLifecycle(this) { selectedAsset: TransferAsset? ->
                 selectedAsset?.let {
-                    getViewModel().state.setSelectedAsset(it)
+                    viewModel.state.setSelectedAsset(it)
                 }
             }
         // Continues the flow once the declaration dialog reports its record id; a null id is sent
@@ -167,7 +167,7 @@ class TransferActivity : BaseMidActivity<WalletTransferActivityMainBinding>() {
             .observeInLifecycle(this) { key: String? ->
                 viewModelLazy.fetchVerificationMethod(
                     this,
-                    binding.inputAmount.cleanNumber,
+                    binding.inputAmount.getCleanNumber(),
                     key ?: ""
                 )
             }
@@ -176,15 +176,15 @@ class TransferActivity : BaseMidActivity<WalletTransferActivityMainBinding>() {
                 binding.apply {
                     assetSelection.apply {
                         selectedAsset.logoUrl?.let {
-                            iconView.loadUrlWithCircle(it)
+                            getIconView().loadUrlWithCircle(it)
                         }
                         setName(selectedAsset.asset)
                     }
                     inputAmount.apply {
-                        hint = String.format(
+                        setHint(String.format(
                             minimumTemplate,
                             NumberUtils.removeInvalidZero(selectedAsset.transferMin)
-                        )
+                        ))
                         // Limits typed decimals to the asset's precision, so switching assets
                         // changes what the field accepts.
                         setMaxScale(selectedAsset.precision)
@@ -199,7 +199,7 @@ class TransferActivity : BaseMidActivity<WalletTransferActivityMainBinding>() {
                 lcpEnd()
             }
             authMethodView.observe(this@TransferActivity) { (configResponse, verificationMethod) ->
-                if (!configResponse.is2FAEnabled) {
+                if (!configResponse.is2FAEnabled()) {
                     TwoFaNavigatorLocator.findNavigator(this@TransferActivity)?.createTwoFaGuideDialog(
                         "ALL"
                     )?.showDialog(supportFragmentManager)
@@ -208,11 +208,11 @@ class TransferActivity : BaseMidActivity<WalletTransferActivityMainBinding>() {
                 // Passkey is offered only when the server supports it and the device has one
                 // ready.
                 showVerificationDialog(
-                    configResponse.isPasskeySupported && getViewModel().isDevicePasskeyReady(
+                    configResponse.isPasskeySupported() && viewModel.isDevicePasskeyReady(
                         this@TransferActivity
                     ),
-                    configResponse.isSMSAuthRequired,
-                    binding.inputAmount.cleanNumber,
+                    configResponse.isSMSAuthRequired(),
+                    binding.inputAmount.getCleanNumber(),
                     verificationMethod
                 )
             }
@@ -234,10 +234,10 @@ class TransferActivity : BaseMidActivity<WalletTransferActivityMainBinding>() {
      * 12 gives the balance error and 1 gives the minimum error. A blank or non-numeric input makes
      * toBigDecimal throw.
      */
-    private fun getAmountError(selectedAsset: TransferAsset): String? {
+    internal fun getAmountError(selectedAsset: TransferAsset): String? {
         val availableAmount = NumberUtils.removeInvalidZero(selectedAsset.amount)
         val minimumAmount = NumberUtils.removeInvalidZero(selectedAsset.transferMin)
-        val inputAmount = binding.inputAmount.cleanNumber
+        val inputAmount = binding.inputAmount.getCleanNumber()
         return when {
             inputAmount.toBigDecimal() > availableAmount.toBigDecimal() -> getString(R.string.wallet_transfer_insufficient_balance)
             inputAmount.toBigDecimal() < minimumAmount.toBigDecimal() -> String.format(
@@ -269,10 +269,10 @@ class TransferActivity : BaseMidActivity<WalletTransferActivityMainBinding>() {
             supportFragmentManager,
             PkAnd2FAUnionParams(
                 passkeyParams = PasskeyVerificationParams("BINANCE_TRANSFER"),
-                twoFaParams = viewModelLazy.createVerificationParams(isSMSAUthRequired)
+                combinationVerificationParams = viewModelLazy.createVerificationParams(isSMSAUthRequired)
             ),
-            availablePasskey = canUsePasskey,
-            callback = object : VerifyCallback {
+            canUsePasskey = canUsePasskey,
+            listener = object : VerifyCallback {
                 override fun onVerified(
                     dialog: BasePageDialogFragment<*>,
                     options: PkAnd2FAUnionOptions
@@ -284,16 +284,16 @@ class TransferActivity : BaseMidActivity<WalletTransferActivityMainBinding>() {
                             amount = amountInput,
                             requestId = it.requestId,
                             serverPublicKeyCredential = it.serverPublicKeyCredential,
-                            code = verificationMethod
+                            travelRecordId = verificationMethod
                         )
                     } ?: run {
                         options.combinationVerificationOptions?.let {
                             viewModelLazy.transfer(
                                 amount = amountInput,
-                                requestCode = it.emailCode,
+                                emailCode = it.emailCode,
                                 smsCode = it.smsCode,
                                 googleCode = it.googleCode,
-                                code = verificationMethod
+                                travelRecordId = verificationMethod
                             )
                         }
                     }

@@ -35,7 +35,7 @@ class TransferHistoryActivity: BaseMidActivity<WalletTransferActivityHistoryBind
 
     private val adapter by lazy { TransferHistoryAdapter(supportFragmentManager) }
 
-    override fun getViewModel() = historyViewModel
+    override val viewModel get() = historyViewModel
 
     override fun initView() {
         setupViews()
@@ -45,7 +45,7 @@ class TransferHistoryActivity: BaseMidActivity<WalletTransferActivityHistoryBind
 
     override fun initEvent() {
         historyViewModel.historyState.apply {
-            historyView.observe(this@TransferHistoryActivity) {
+            historyListView.observe(this@TransferHistoryActivity) {
                 adapter.setList(it)
                 // An empty result hides the refresh layout and shows the no-data view; any
                 // non-empty list swaps them back.
@@ -57,7 +57,7 @@ class TransferHistoryActivity: BaseMidActivity<WalletTransferActivityHistoryBind
                     binding.llNotData.show()
                 }
             }
-            modeView.observe(this@TransferHistoryActivity) {
+            loadingModeView.observe(this@TransferHistoryActivity) {
                 // A mode of -1 ends whichever refresh or load-more animation is running, so the
                 // date pickers become usable again.
                 if (it == -1) {

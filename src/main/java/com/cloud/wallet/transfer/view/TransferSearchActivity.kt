@@ -38,9 +38,8 @@ import com.cloud.wallet.internal.R
 class TransferSearchActivity : BaseMidActivity<WalletTransferActivitySearchBinding>() {
     private val viewModelLazy = viewModels<TransferSearchViewModel>()
 
-    override fun getViewModel(): TransferSearchViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: TransferSearchViewModel
+        get() = viewModelLazy.value
 
     internal val listAdapter by lazy {  TransferAssetAdapter() }
 
@@ -67,7 +66,7 @@ class TransferSearchActivity : BaseMidActivity<WalletTransferActivitySearchBindi
 
 
                     //查询搜索历史的币在资产中的真实金额
-                    val findAsset = viewModel.assetState.getAssets().find { it.asset == asset.asset }
+                    val findAsset = viewModel.assetState.assetsView.find { it.asset == asset.asset }
                     if (findAsset != null) {
                         asset.amount = findAsset.amount
                     }
@@ -76,7 +75,7 @@ class TransferSearchActivity : BaseMidActivity<WalletTransferActivitySearchBindi
                     viewModel.addSearchHistory(asset)
                     // The selection is handed back through the event bus rather than an activity
                     // result. Any observer of this key receives the chosen asset.
-                    EventBus.with<TransferAsset>("event_key_wallet_transfer_search_selected").post(asset)
+                    EventBus.with<TransferAsset>("event_key_wallet_transfer_search_selected").post(value = asset)
                     finish()
                 }
 
@@ -84,7 +83,7 @@ class TransferSearchActivity : BaseMidActivity<WalletTransferActivitySearchBindi
             listAdapter.setOnItemClickListener { adapter, _, position ->
                 val asset = adapter.getItem(position) as TransferAsset
                 viewModel.addSearchHistory(asset)
-                EventBus.with<TransferAsset>("event_key_wallet_transfer_search_selected").post(asset)
+                EventBus.with<TransferAsset>("event_key_wallet_transfer_search_selected").post(value = asset)
                 finish()
             }
         }
@@ -100,7 +99,7 @@ class TransferSearchActivity : BaseMidActivity<WalletTransferActivitySearchBindi
                 justifyContent = JustifyContent.FLEX_START
                 // At most two rows of history chips are laid out. Entries beyond that are not
                 // shown.
-                maxLines = 2
+                setMaxLines(2)
             }
             layoutManager = carrierLayoutManager
             addItemDecoration(
@@ -130,26 +129,26 @@ class TransferSearchActivity : BaseMidActivity<WalletTransferActivitySearchBindi
         // The same list becomes both the search source and the initially shown result.
         EventBus.withSticky<List<TransferAsset>>("event_key_wallet_transfer_search").observeInLifecycle(this) {
             it?.let {
-                viewModel.assetState.setSourceAssets(it)
                 viewModel.assetState.setAssets(it)
+                viewModel.assetState.setFilteredResults(it)
             }
         }
 
         //行情变化时重新计算有余额资产的法币价格
-        DataCenterEvent.marketEvent.observeInLifecycle(this, ActiveState.STARTED) { marketMap ->
+        DataCenterEvent.getMarketEvent().observeInLifecycle(this, ActiveState.STARTED) { marketMap ->
             withContext(Dispatchers.Default){
                 // Recomputes fiat prices off the main thread for every held asset whenever market
                 // data changes. Nothing is done while either the market map or the asset list is
                 // still empty.
-                if(marketMap.isNullOrEmpty().not() && viewModel.assetState.getAssets().isNullOrEmpty().not()){
-                    val assets = viewModel.assetState.assetsLiveData.value
+                if(marketMap.isNullOrEmpty().not() && viewModel.assetState.assetsView.isNullOrEmpty().not()){
+                    val assets = viewModel.assetState.filteredResultsView.value
                     if (assets != null) {
                         assets.forEach {
                             // Only positive balances are priced. An amount that does not parse as
                             // a number is treated as 0.0, so that asset keeps its previous
                             // fiatPrice.
                             if((it.amount.toDoubleOrNull() ?: 0.0) > 0){
-                                it.fiatPrice = ExchangeRateHandler.calcFiatPrice(marketMap, it.asset, CurrencyManager.getInstance().currentCurrency.name)
+                                it.fiatPrice = ExchangeRateHandler.calcFiatPrice(marketMap, it.asset, CurrencyManager.getInstance().getCurrentCurrency().name)
                             }
                         }
                         // The adapter must be updated on the main thread, so only the list handoff
@@ -163,7 +162,7 @@ class TransferSearchActivity : BaseMidActivity<WalletTransferActivitySearchBindi
         }
 
 
-        viewModel.assetState.assetsLiveData.observe(this) {
+        viewModel.assetState.filteredResultsView.observe(this) {
             // An empty result hides the list and shows the no-data view instead.
             if (it.isEmpty()) {
                 binding.rvList.visibility = View.GONE
@@ -177,7 +176,7 @@ class TransferSearchActivity : BaseMidActivity<WalletTransferActivitySearchBindi
             this.lcpEnd()
         }
 
-        viewModel.assetState.historyLiveData.observe(this) {
+        viewModel.assetState.searchHistoryView.observe(this) {
             // With no history, the header, divider and list are all hidden. The adapter is left
             // unchanged in this case.
             if (it.isEmpty()) {

@@ -6,6 +6,6 @@ class SpotAccountAssetsUpdater(private val viewModel: TransferViewModel) : suspe
 
     override suspend operator fun invoke(accountDto: SpotAccountDto?) {
         // A null account leaves the current balances untouched rather than clearing them.
-        accountDto?.let { dto -> viewModel.state.mergeAssetBalances(dto.accountAssets) }
+        accountDto?.let { dto -> viewModel.state.setSpotAssets(dto.accountAssets) }
     }
 }

@@ -9,7 +9,7 @@ class TransferErrorHandler(private val viewModel: TransferViewModel) : suspend (
         // message sent as empty.
         when (errorCode) {
             // This code is kept in the state instead of being shown as a toast
-            10801 -> viewModel.state.setError(errorMsg.orEmpty())
+            10801 -> viewModel.state.setSearchResult(errorMsg.orEmpty())
             else -> viewModel.emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(errorCode, errorMsg.orEmpty()))
         }
     }

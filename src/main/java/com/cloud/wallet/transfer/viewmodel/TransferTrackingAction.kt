@@ -19,6 +19,6 @@ class TransferTrackingAction(
         FeatureTrackEvent.trackPasskeyUsage("transfer", hasPasskey)
         // A successful transfer clears any error kept in the state, such as the one set for code
         // 10801.
-        viewModel.state.setError(null)
+        viewModel.state.setSearchResult(null)
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.async
 class TransferViewModel : BaseViewModel() {
 
     val state: TransferAssetStore by lazy { TransferAssetStore() }
-    private val repository = TransferRepository()
+    internal val repository = TransferRepository()
     private val baseAsset = "BTC"
     fun createVerificationParams(needSMSAuth: Boolean): CombinationVerificationParams {
         return CombinationVerificationParams(
@@ -44,13 +44,13 @@ class TransferViewModel : BaseViewModel() {
         launchOnIO {
             emitEvent(ShowLoading())
             val request = AuthenticatorConfigRequest(
-                operateModule = "BINANCE_TRANSFER",
+                key = "BINANCE_TRANSFER",
                 extras = AuthenticatorConfigRequest.Extras(asset.asset, amount).toJson()
             )
             repository.getVerifyConfig(context, request)?.onSuccess {
                 // The config is stored together with recordId so the later verification step can
                 // tie it to this transfer.
-                it?.let { response -> state.authMethod = Pair(response, recordId) }
+                it?.let { response -> state.setAuthMethod(Pair(response, recordId)) }
             }?.processError()
             emitEvent(HideLoading)
         }
@@ -65,7 +65,7 @@ class TransferViewModel : BaseViewModel() {
             )
             supportAssetList.await()
                 .onSuccess {
-                    it?.let { dto -> state.assets = dto.list }
+                    it?.let { dto -> state.setAssets(dto.list) }
                 }.processError()
             // A null result means the spot fetch gave nothing to process, so balances are merged
             // from whatever was loaded and loading is hidden before leaving.
@@ -100,9 +100,8 @@ class TransferViewModel : BaseViewModel() {
             val spotAsset = spotAssets.firstOrNull { spotAsset ->
                 it.asset.uppercase() == spotAsset.asset.uppercase()
             } ?: return@forEach
-            // The spot balance replaces free with trailing zeros removed, and amount is reset so
-            // no earlier input carries over.
-            val transferAsset = it.copy(free = NumberUtils.removeInvalidZero(spotAsset.free), amount = "")
+            // The spot balance, with trailing zeros removed, becomes the asset's available amount.
+            val transferAsset = it.copy(amount = NumberUtils.removeInvalidZero(spotAsset.free))
             filteredAssets.add(transferAsset)
             // BTC is preferred as the selection; if it is absent the first filtered asset is
             // chosen instead.
@@ -110,11 +109,11 @@ class TransferViewModel : BaseViewModel() {
                 defaultAsset = transferAsset
             }
         }
-        state.filteredAssets = filteredAssets
+        state.setFilteredAssets(filteredAssets)
         // Selection is only changed when at least one asset matched, so an empty merge keeps the
         // previous choice.
         if (state.filteredAssetsView.isNotEmpty()) {
-            state.selectedAsset = defaultAsset ?: state.filteredAssetsView[0]
+            state.setSelectedAsset(defaultAsset ?: state.filteredAssetsView[0])
         }
     }
 
