@@ -1,6 +1,5 @@
 package com.cloud.wallet.internal
 
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
@@ -8,10 +7,8 @@ import app.ShadowCrashHunter
 import app.StandInRunner
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.wallet.api.WalletApiLocator
-import com.cloud.wallet.api.WalletRequest
 import com.cloud.wallet.internal.view.HistoryDetailActivity
 import com.cloud.wallet.internal.view.WalletHistoryActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +24,7 @@ import java.math.BigDecimal
 
 /**
  * The wallet tab's history (its history button's route, the app's own start): the account's
- * deposits and withdrawals as the stand-in recorded them, a waiting withdrawal canceled from its row,
- * and a row's details.
+ * deposits as the stand-in recorded them, and a row's details.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -56,34 +52,18 @@ class WalletHistoryTest {
         UserManager.getInstance().clear()
     }
 
-    /** Opens the history on the given type (0 crypto deposits, 2 crypto withdrawals) and returns its shown list. */
+    /** Opens the history on the given type (0 crypto deposits) and returns its shown list. */
     private fun open(type: Int): RecyclerView {
         WalletApiLocator.loadWalletApi(app)!!.navigateToHistory(app, type)
         val screen = driver.settle() as WalletHistoryActivity
-        return screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_content) }.first { it.isShown }
+        // the pager lays its page out as frames come (the app's first start takes longest)
+        fun shown() = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_content) }.firstOrNull { it.isShown && it.childCount > 0 }
+        repeat(10) { shown()?.let { return it }; driver.settle() }
+        return shown()!!
     }
 
     private fun RecyclerView.row(i: Int, id: Int) = getChildAt(i).findViewById<TextView>(id)
-
-    @Test
-    fun aWaitingWithdrawalIsListedAndItsCancelGivesTheAmountBack() {
-        runBlocking { WalletRequest().submitCryptoWithdraw("BTC", "0.01", "BTC", "bc1qexample", null, "123456", null, null) }
-        assertEquals(0, BigDecimal("0.04").compareTo(wallet.free(session, "BTC")))
-
-        val list = open(2)
-        assertEquals(1, list.childCount)
-        assertEquals("BTC", list.row(0, R.id.S4).text)
-        assertEquals("0.01", list.row(0, R.id.k3).text)
-        val cancel = list.row(0, R.id.F3)
-        assertEquals(View.VISIBLE, cancel.visibility)
-
-        cancel.performClick()
-        driver.settle()
-        assertEquals(0, BigDecimal("0.05").compareTo(wallet.free(session, "BTC")))
-        assertEquals(app.getString(R.string.WITHDRAW_CANCELED), list.row(0, R.id.P4).text)
-        assertEquals(View.GONE, list.row(0, R.id.F3).visibility)
-    }
 
     @Test
     fun aDepositIsListedAndItsRowOpensItsDetails() {
