@@ -13,7 +13,9 @@ import okhttp3.mockwebserver.MockResponse;
  * The security centre's devices and anti-phishing code: every device that signed in to a session's
  * account (the device asking is one of them), its sign-in log, removing a device other than the
  * one in use, the account's anti-phishing code, and its commercial message permissions (e-mail and
- * SMS, "ONAY" or "RET").
+ * SMS, "ONAY" or "RET"); changing the password of an account of {@link AuthEndpoints} that signed in
+ * through {@link #signIn(AuthEndpoints.Account)} (the old password and the second factor's code are
+ * checked, and the account's sessions here end).
  */
 public final class AccountSecurityEndpoints implements Endpoints {
 
@@ -38,6 +40,9 @@ public final class AccountSecurityEndpoints implements Endpoints {
     public final Map<String, String[]> messagePermissions = new LinkedHashMap<>();
     /** session -> anti-phishing code */
     public final Map<String, String> antiPhishingCodes = new LinkedHashMap<>();
+    /** Session token (the app's "token" header) -> the account of AuthEndpoints it signed in. */
+    private final Map<String, AuthEndpoints.Account> accounts = new LinkedHashMap<>();
+    private AuthEndpoints auth;
     private int nextId;
 
     @Override
@@ -45,18 +50,51 @@ public final class AccountSecurityEndpoints implements Endpoints {
         devices.clear();
         antiPhishingCodes.clear();
         messagePermissions.clear();
+        accounts.clear();
         nextId = 1;
     }
 
     @Override
     public void register(StandInServer server) {
         reset();
+        auth = server.get(AuthEndpoints.class);
         server.route("GET", "v1/devices", call -> signedIn(call) ? list(call) : refused());
         server.route("POST", "v1/devices/remove", call -> signedIn(call) ? remove(call) : refused());
         server.route("GET", "v1/devices/logs", call -> signedIn(call) ? logs(call) : refused());
         server.route("GET", "v1/user/anti-phishing-code", call -> signedIn(call) ? antiPhishing(call) : refused());
         server.route("GET", "v1/user/commercial-message-push-permission/detail", call -> signedIn(call) ? permissions(call) : refused());
         server.route("POST", "v1/user/commercial-message-push-permission/record", call -> signedIn(call) ? record(call) : refused());
+        server.route("POST", "v1/user/update-password", this::updatePassword);
+    }
+
+    /** Signs the account in as auth's log-in does and keeps its session for the account's security calls; the tokens. */
+    public synchronized Map<String, Object> signIn(AuthEndpoints.Account a) {
+        Map<String, Object> tokens = auth.signIn(a);
+        accounts.put(String.valueOf(tokens.get("token")), a);
+        return tokens;
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+
+    /** The old password and new one as the app sends them (SHA-256 hex), and the code of the second factor the user chose. */
+    private synchronized MockResponse updatePassword(StandInServer.Call call) {
+        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        if (a == null) return refused();
+        JsonObject o = call.json();
+        String newPassword = str(o, "newPassword");
+        if (a.password == null || !a.password.equals(str(o, "oldPassword"))) return StandInServer.fail(1001, "The current password is incorrect.");
+        if (newPassword == null || newPassword.isEmpty()) return StandInServer.fail(400, "newPassword is required");
+        String sms = str(o, "smsCode");
+        String google = str(o, "googleCode");
+        boolean verified = sms != null
+                ? a.smsAuth == 1 && sms.equals(auth.lastCode((a.areaCode.isEmpty() ? "90" : a.areaCode) + a.phone))
+                : a.googleAuth == 1 && google != null && google.equals(auth.googleCode(a));
+        if (!verified) return StandInServer.fail(1003, "The verification code is incorrect.");
+        a.password = newPassword;
+        accounts.values().removeIf(x -> x == a);
+        return StandInServer.ok(null);
     }
 
     /** Records a sign-in of a device to the session's account (as a log-in does). */

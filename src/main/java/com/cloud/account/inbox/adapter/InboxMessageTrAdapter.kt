@@ -33,7 +33,7 @@ class InboxMessageTrAdapter : BaseQuickVBAdapter<InboxMessageDto, AccountInboxLi
     fun getModuleIcon(moduleId: Int): String {
         // If no module matches the id, the icon becomes an empty string and Glide shows the
         // R.drawable.a placeholder.
-        val module = InboxService.instance.moduleList.firstOrNull {
+        val module = InboxService.getInstance().moduleList.firstOrNull {
             it.moduleId == moduleId
         }
         // The stored flag defaults to true, so the dark icon is used until light mode has been

@@ -39,7 +39,7 @@ class TRInboxActivity : BaseMidActivity<AccountInboxActivityMainTrBinding>() {
         }
         setupListeners()
         viewModel.fetchMessages(true, false)
-        binding.titlebar.getRightTextView().setTextColor(getColor(R.color.accent))
+        binding.titlebar.rightTextView.setTextColor(getColor(R.color.accent))
     }
 
     override fun initEvent() {
@@ -144,15 +144,15 @@ class TRInboxActivity : BaseMidActivity<AccountInboxActivityMainTrBinding>() {
     fun setEditMode(isEdit: Boolean) {
         if (isEdit) {
             binding.titlebar.apply {
-                getRightIconView().visibility = View.GONE
-                getRightTextView().visibility = View.VISIBLE
+                rightIconView.visibility = View.GONE
+                rightTextView.visibility = View.VISIBLE
             }
             binding.llEditBottom.visibility =
                 if (binding.emptyView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         } else {
             binding.titlebar.apply {
-                getRightIconView().visibility = View.VISIBLE
-                getRightTextView().visibility = View.GONE
+                rightIconView.visibility = View.VISIBLE
+                rightTextView.visibility = View.GONE
             }
             binding.llEditBottom.visibility = View.GONE
         }
@@ -166,7 +166,7 @@ class TRInboxActivity : BaseMidActivity<AccountInboxActivityMainTrBinding>() {
         dialog.apply {
             setCancelable(true)
             setCanceledOnTouchOutside(true)
-            buttonOrientation = ButtonOrientation.HORIZONTAL //设置按钮摆放方式
+            setButtonOrientation(ButtonOrientation.HORIZONTAL) //设置按钮摆放方式
             setBtnTexts(getString(com.cloud.lib.common.R.string.common_confirm), getString(com.cloud.lib.common.R.string.common_cancel))
             setDialogBtnClickListener(object : TipDialog.ButtonClickListener {
                 override fun onCancelClick(view: View) {

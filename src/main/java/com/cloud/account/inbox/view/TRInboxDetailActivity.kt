@@ -38,7 +38,7 @@ class TRInboxDetailActivity : BaseMidActivity<AccountInboxActivityDetailTrBindin
     var recordId: String? = null
 
     override fun initEvent() {
-        viewModel.latestMessageLive.observe(this) { messageDto ->
+        viewModel.latestMessage.observe(this) { messageDto ->
             bindMessage(messageDto)
         }
     }

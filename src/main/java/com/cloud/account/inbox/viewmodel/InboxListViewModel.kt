@@ -37,11 +37,11 @@ class InboxListViewModel : BaseViewModel() {
         // the page index only advances once a further page actually arrives
         val page = if (!isInit && !isRefresh) pageIndex + 1 else 1
 
-        InboxService.instance.fetchMessageList(pageIndex = page, scope = viewModelScope, onStart = {
+        InboxService.getInstance().fetchMessageList(page = page, scope = viewModelScope, onStart = {
             if (isInit) {
                 emitEvent(ViewEvent.ShowLoading(true))
             }
-        }, onFinish = {
+        }, onEnd = {
             if (isInit) {
                 emitEvent(ViewEvent.HideLoading)
             } else {
@@ -67,7 +67,7 @@ class InboxListViewModel : BaseViewModel() {
 
     fun markRead(message: InboxMessageDto? = null) {
         // The message may be null, and then a null id is passed on.
-        InboxService.instance.setHasRead(message?.id, viewModelScope, {
+        InboxService.getInstance().setHasRead(message?.id, viewModelScope, {
             emitEvent(ViewEvent.ShowLoading(false))
         }, {
             emitEvent(ViewEvent.HideLoading)
@@ -78,9 +78,9 @@ class InboxListViewModel : BaseViewModel() {
     }
 
     fun deleteMessage() {
-        InboxService.instance.delete(scope = viewModelScope, onStart = {
+        InboxService.getInstance().delete(scope = viewModelScope, onStart = {
             emitEvent(ViewEvent.ShowLoading(true))
-        }, onFinish = {
+        }, onEnd = {
             emitEvent(ViewEvent.HideLoading)
         }) {
             // A successful delete clears the list and restarts paging. deleteResult is emitted for

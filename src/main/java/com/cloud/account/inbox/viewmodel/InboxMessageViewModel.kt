@@ -16,11 +16,11 @@ class InboxMessageViewModel : BaseViewModel() {
     fun loadMessage(msgId: String) {
         // The read flag is requested without waiting for it, so it runs alongside the fetch below
         // in the same scope.
-        InboxService.instance.setHasRead(msgId, viewModelScope)
+        InboxService.getInstance().setHasRead(msgId, viewModelScope)
 
-        InboxService.instance.fetchMessageList(msgId, scope = viewModelScope, onStart = {
+        InboxService.getInstance().fetchMessageList(msgId, scope = viewModelScope, onStart = {
             emitEvent(ViewEvent.ShowLoading())
-        }, onFinish = {
+        }, onEnd = {
             emitEvent(ViewEvent.HideLoading)
         }) {
             // An empty result leaves latestMessage unchanged; only the first entry is ever

@@ -4,8 +4,11 @@ import com.cloud.account.api.dto.AntiPhishingCodeDto
 import com.cloud.account.api.dto.DeviceLogResponse
 import com.cloud.account.api.dto.DeviceResponse
 import com.cloud.account.api.dto.MsgManagementDto
+import com.binance.cloud.twofa.api.type.AuthType
+import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.auth.dto.UserDto
 import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.http.response.ResponseHolder
 
 /**
@@ -55,6 +58,25 @@ class SecurityRepository {
             type = SecurityRepositoryOperateMessagePermissionClosure2().type
         )
 
+    /** Whether the signed-in user has a second factor (the authenticator or SMS) on. */
+    fun hasOpen2FA(): Boolean = UserManager.getInstance().is2FAEnabled()
+
+    /**
+     * Changes the password: both passwords go as the app sends passwords (SHA-256 hex), the second
+     * factor's code under its type (an SMS code as smsCode, any other as googleCode).
+     */
+    suspend fun updatePassword(oldPassword: String, newPassword: String, authType: AuthType, code: String): ResponseHolder<Any> =
+        CloudHttp.instance.postJson(
+            URL_UPDATE_PASSWORD,
+            params = mapOf(
+                "oldPassword" to SecurityUtils.sha256(oldPassword),
+                "newPassword" to SecurityUtils.sha256(newPassword),
+                "authType" to authType.value,
+                (if (authType == AuthType.SMS) "smsCode" else "googleCode") to code,
+            ),
+            type = SecurityRepositoryUpdatePasswordClosure2().type
+        )
+
     companion object {
         private const val URL_USER = "v1/user"
         private const val URL_ANTI_PHISHING_CODE = "v1/user/anti-phishing-code"
@@ -63,5 +85,6 @@ class SecurityRepository {
         private const val URL_DEVICE_LOGS = "v1/devices/logs"
         private const val URL_MESSAGE_DETAIL = "v1/user/commercial-message-push-permission/detail"
         private const val URL_MESSAGE_RECORD = "v1/user/commercial-message-push-permission/record"
+        private const val URL_UPDATE_PASSWORD = "v1/user/update-password"
     }
 }

@@ -13,6 +13,9 @@ import com.cloud.account.security.viewmodel.ChangePasswordViewModel
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.dialog.BaseDialogFragment
+import com.cloud.lib.common.base.dialog.BasePageDialogFragment
+import com.cloud.twofa.api.model.data.PkAnd2FAUnionOptions
+import callback.VerifyCallback
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.ext.showToast
@@ -25,7 +28,7 @@ import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
 import com.cloud.twofa.api.model.data.SingleVerificationParams
 import com.binance.cloud.twofa.api.type.AuthType
 import sms.SmsType
-import app.navigation2.NavigatorLocator
+import app.navigation.RegisterNavigatorResolver
 import auth.twofa.TwoFaNavigatorLocator
 
 /**
@@ -34,7 +37,7 @@ import auth.twofa.TwoFaNavigatorLocator
 @Route(path = "/account2/changepassword")
 class ChangePasswordActivity : BaseMidActivity<AccountSecurityActivityChangePasswordBinding>() {
 
-    private val viewModel: ChangePasswordViewModel by viewModels()
+    override val viewModel: ChangePasswordViewModel by viewModels()
 
     private var dialogFragment: BaseDialogFragment<*>? = null
 
@@ -45,7 +48,7 @@ class ChangePasswordActivity : BaseMidActivity<AccountSecurityActivityChangePass
     override fun finish() {
         super.finish()
         try {
-            KeyboardHelper.hideKeyboard(this)
+            KeyboardHelper.hideKeyboard(window.decorView)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -60,7 +63,7 @@ class ChangePasswordActivity : BaseMidActivity<AccountSecurityActivityChangePass
             binding.llWarning.isVisible = true
             binding.securityHint.text = String.format(
                 getString(R.string.N),
-                WithdrawForbiddenModel.getChangePwdForbiddenHours()
+                WithdrawForbiddenModel.changePwdForbiddenHours
             )
         }
     }
@@ -70,9 +73,9 @@ class ChangePasswordActivity : BaseMidActivity<AccountSecurityActivityChangePass
 
         // All three fields share one watcher, so typing in any field re-checks whether all three
         // are non-empty.
-        binding.inputOldPassword.inputView.addTextChangedListener(passwordWatcher)
-        binding.inputNewPassword.inputView.addTextChangedListener(passwordWatcher)
-        binding.inputConfirmPassword.inputView.addTextChangedListener(passwordWatcher)
+        binding.inputOldPassword.getInputView().addTextChangedListener(passwordWatcher)
+        binding.inputNewPassword.getInputView().addTextChangedListener(passwordWatcher)
+        binding.inputConfirmPassword.getInputView().addTextChangedListener(passwordWatcher)
 
         binding.confirmButton.clickWithTrigger {
             submitPasswordChange()
@@ -80,17 +83,12 @@ class ChangePasswordActivity : BaseMidActivity<AccountSecurityActivityChangePass
 
         // A true value on forceLogoutLiveData logs the user out and closes the page; false is
         // ignored.
-        getViewModel().state.run {
-            forceLogoutLiveData.observe(this@ChangePasswordActivity) {
+        viewModel.state.run {
+            result.observe(this@ChangePasswordActivity) {
                 if (it) forceLogoutAndExit()
             }
         }
     }
-
-    /**
-     * ViewModel实例
-     */
-    override fun getViewModel(): ChangePasswordViewModel = viewModel
 
     /**
      * 提交更改密码请求
@@ -125,32 +123,31 @@ class ChangePasswordActivity : BaseMidActivity<AccountSecurityActivityChangePass
 
         // With two-factor on, the password is sent only after single verification returns its
         // options; with it off, no request is sent and a dialog offers to go home instead.
-        if (getViewModel().isTwoFactorOpen()) {
+        if (viewModel.isTwoFactorOpen) {
             val navigator = TwoFaNavigatorLocator.findNavigator(this)
             // If no two-factor navigator is found, the safe call does nothing and no request is
             // sent.
             navigator?.startSingleVerification(
                 supportFragmentManager,
                 PkAnd2FAUnionParams(
-                    singleVerificationOptions = SingleVerificationParams(
-                        showBackButton = false,
+                    singleVerificationParams = SingleVerificationParams(
                         authType = AuthType.AUTO,
                         smsType = SmsType.CHANGE_PASSWORD
                     )
                 )
-            ) { dialog, params ->
-                this.dialogFragment = dialog
+            , object : VerifyCallback { override fun onVerified(dialog: BasePageDialogFragment<*>, params: PkAnd2FAUnionOptions) {
+                this@ChangePasswordActivity.dialogFragment = dialog
                 // The verification dialog is kept so onDestroy and forced logout can dismiss it;
                 // with null options updatePassword is not called.
                 params.singleVerificationOptions?.let {
-                    getViewModel().updatePassword(
-                        oldPwd = oldPwd,
-                        newPwd = newPwd,
+                    viewModel.updatePassword(
+                        oldPassword = oldPwd,
+                        newPassword = newPwd,
                         authType = it.authType,
-                        authCode = it.authCode,
+                        code = it.authCode,
                     )
                 }
-            }
+            } })
         } else {
             val badFaHintDialog = TipDialog(
                 this,
@@ -171,7 +168,7 @@ class ChangePasswordActivity : BaseMidActivity<AccountSecurityActivityChangePass
                 // closes this page.
                 override fun onConfirmClick(view: View) {
                     badFaHintDialog.dismiss()
-                    NavigatorLocator.findNavigator(this@ChangePasswordActivity)
+                    RegisterNavigatorResolver.resolve(this@ChangePasswordActivity)
                         ?.navigateToHome(this@ChangePasswordActivity)
                     finish()
                 }
@@ -207,9 +204,9 @@ class ChangePasswordActivity : BaseMidActivity<AccountSecurityActivityChangePass
         dialogFragment?.dismissAllowingStateLoss()
         // The watchers are removed before super.onDestroy() so no callback touches the binding
         // after teardown.
-        binding.inputOldPassword.inputView.removeTextChangedListener(passwordWatcher)
-        binding.inputNewPassword.inputView.removeTextChangedListener(passwordWatcher)
-        binding.inputConfirmPassword.inputView.removeTextChangedListener(passwordWatcher)
+        binding.inputOldPassword.getInputView().removeTextChangedListener(passwordWatcher)
+        binding.inputNewPassword.getInputView().removeTextChangedListener(passwordWatcher)
+        binding.inputConfirmPassword.getInputView().removeTextChangedListener(passwordWatcher)
         super.onDestroy()
     }
 

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.account.R
 import com.cloud.account.databinding.AccountSecurityActivityMainBinding
 import com.cloud.account.security.data.MainFunctionItem
-import com.cloud.account.security.viewmodel.SecurityViewModel2
+import com.cloud.account.security.viewmodel.SecurityViewModel
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.dialog.BasePageDialogFragment
@@ -36,7 +36,7 @@ import app.ui.ext.show
 @Route(path = "/account2/security")
 class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
 
-    override val viewModel: SecurityViewModel2 by viewModels()
+    override val viewModel: SecurityViewModel by viewModels()
 
     private var currentDialog: DialogFragment? = null
 
@@ -47,9 +47,9 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
         binding.accountPasskey.bindItem(
             MainFunctionItem(
                 icon = R.drawable.u,
-                nameId = R.string.e0,
-                desc1Show = true,
-                investigation = TwoFaManager.getInstance().isPasskeyEnabled2(),
+                name = R.string.e0,
+                recommend = true,
+                enabled = TwoFaManager.getInstance().isPasskeyEnabled2(),
             ) {
                 openPasskeyManagement()
             }
@@ -58,8 +58,8 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
         binding.accountWhatsapp.bindItem(
             MainFunctionItem(
                 icon = R.drawable.t,
-                nameId = R.string.H0,
-                investigation = UserManager.getInstance().user?.isWhatsappEnabled == true
+                name = R.string.H0,
+                enabled = UserManager.getInstance().user?.isWhatsappEnabled == true
             ) {  toggleWhatsapp() }
         )
 
@@ -70,8 +70,8 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
         binding.accountGoogleAuthenticator.bindItem(
             MainFunctionItem(
                 icon = R.drawable.j,
-                nameId = R.string.K,
-                investigation = viewModel.isGoogleAuthActive()
+                name = R.string.K,
+                enabled = viewModel.isGoogleAuthActive()
             ) {
                 toggleGoogleAuth(viewModel.isGoogleAuthActive())
             }
@@ -80,13 +80,13 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
         binding.accountSmsAuthenticator.bindItem(
             MainFunctionItem(
                 icon = R.drawable.k,
-                nameId = R.string.l0,
-                investigation = viewModel.isSmsAuthActive()
+                name = R.string.l0,
+                enabled = viewModel.isSmsAuthActive()
             ) { openSmsAuthenticator() }
         )
 
         binding.accountChangePassword.bindItem(
-            MainFunctionItem(icon = R.drawable.r, nameId = R.string.M, investigation = null) { openChangePasswordPage() }
+            MainFunctionItem(icon = R.drawable.r, name = R.string.M, enabled = null) { openChangePasswordPage() }
         )
 
         binding.accountDeviceManagement.clickWithTrigger {
@@ -98,7 +98,7 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
         }
 
         binding.accountEmailReset.bindItem(
-            MainFunctionItem(icon = R.drawable.q, nameId = R.string.X, investigation = null) {
+            MainFunctionItem(icon = R.drawable.q, name = R.string.X, enabled = null) {
                 showSimpleDialog()
             }
         )
@@ -110,7 +110,7 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
         binding.accountAntiPhishing.bindItem(
             MainFunctionItem(
                 icon = R.drawable.s,
-                nameId = R.string.G, investigation = false
+                name = R.string.G, enabled = false
             ) {
                 // An empty code, including a missing value, opens the introduction page instead of
                 // the result page.
@@ -131,7 +131,7 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
             Router.path("/account2/connection").navigation(this)
         }
 
-        viewModel.stateHolder.userInfo.observe(this, Observer {
+        viewModel.stateHolder.user.observe(this, Observer {
             updateAuthStatus(
                 googleActivated = it.googleAuth == 1,
                 smsActivated = it.smsAuth == 1,
@@ -144,17 +144,17 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
         })
         viewModel.stateHolder.antiPhishingCode.observe(this, Observer {
             val show = it.antiPhishingCode.isNotEmpty()
-            binding.accountAntiPhishing.updateState(show)
+            binding.accountAntiPhishing.updateStatus(show)
         })
-        viewModel.stateHolder.touchIdEnabled.observe(this, Observer {
+        viewModel.stateHolder.activated.observe(this, Observer {
             // The second argument is false, which presumably keeps this programmatic update from
             // re-firing the check listener and calling toggleTouchId again.
             binding.accountTouchIdSwitch.clickCheck(it, false)
         })
-        viewModel.stateHolder.tipEvent.observe(this, Observer {
+        viewModel.stateHolder.code.observe(this, Observer {
             showTitledDialog()
         })
-        viewModel.stateHolder.smsWithdrawEnabled.observe(this, Observer {
+        viewModel.stateHolder.smsPermission.observe(this, Observer {
             // Only a true value acts; a false emission leaves the switch and the open dialog as
             // they are.
             if (it) {
@@ -163,14 +163,14 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
                 currentDialog?.dismissAllowingStateLoss()
             }
         })
-        viewModel.stateHolder.smsWithdrawDisabled.observe(this, Observer {
+        viewModel.stateHolder.emailPermission.observe(this, Observer {
             if (it) {
                 this.showToast(getString(R.string.e1))
                 binding.accountSmsWithdrawSwitch.setCheck(false)
                 currentDialog?.dismissAllowingStateLoss()
             }
         })
-        viewModel.stateHolder.securityRefreshed.observe(this, Observer {
+        viewModel.stateHolder.message.observe(this, Observer {
             onSecurityDataRefreshed()
         })
 
@@ -201,7 +201,7 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
 
 
     override fun initView() {
-        viewModel.initData(this)
+        viewModel.getSecurityInfo(this)
         // Sites other than Toko and TR keep the layout's default visibility for these rows.
         when (AppProfile.site) {
             AppProfile.Site.Toko -> {
@@ -253,8 +253,8 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
     }
 
     private fun updateAuthStatus(googleActivated: Boolean, smsActivated: Boolean) {
-        binding.accountGoogleAuthenticator.updateState(googleActivated)
-        binding.accountSmsAuthenticator.updateState(smsActivated)
+        binding.accountGoogleAuthenticator.updateStatus(googleActivated)
+        binding.accountSmsAuthenticator.updateStatus(smsActivated)
     }
 
     private fun updateSmsWithdrawSwitch() {
@@ -270,7 +270,7 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
                 this@SecurityActivity
             ) == true
         }
-        binding.accountPasskey.updateState(TwoFaManager.getInstance()
+        binding.accountPasskey.updateStatus(TwoFaManager.getInstance()
             .isPasskeyEnabled2())
     }
 
@@ -284,8 +284,8 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
         }
         // The flag is cleared before the dialog is shown so the prompt appears at most once per
         // state holder, even though this runs from both the userInfo observer and onResume.
-        if (binding.accountWhatsapp.isVisible && viewModel.stateHolder.shouldShowWhatsappTip) {
-            viewModel.stateHolder.shouldShowWhatsappTip = false
+        if (binding.accountWhatsapp.isVisible && viewModel.stateHolder.showing) {
+            viewModel.stateHolder.showing = false
             showTwoFaRequiredDialog()
         }
     }
@@ -416,12 +416,12 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
                             // Enabling passes empty strings for missing Google or SMS codes, while
                             // disabling passes the SMS code through unchanged, so it may be null
                             // there.
-                            viewModel.enableSmsForWithdraw(
+                            viewModel.enableSMSForWithdraw(
                                 this@SecurityActivity,
                                 it.emailCode, it.googleCode ?: "", it.smsCode ?: ""
                             )
                         } else {
-                            viewModel.disableSmsForWithdraw(
+                            viewModel.disableSMSForWithdraw(
                                 this@SecurityActivity,
                                 it.emailCode, it.googleCode ?: "", it.smsCode
                             )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads the anti-phishing code and publishes it to the state holder.
  */
 class LoadAntiPhishingCodeCoroutine(
-    private val viewModel: SecurityViewModel2
+    private val viewModel: SecurityViewModel
 ) : suspend (CoroutineScope) -> ResponseHolder<AntiPhishingCodeDto> {
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads the current user's info, stores it in the repository and publishes it to the state holder.
  */
 class LoadUserInfoCoroutine(
-    private val viewModel: SecurityViewModel2,
+    private val viewModel: SecurityViewModel,
     private val isFromEnableSMSAuth: Boolean
 ) : suspend (CoroutineScope) -> ResponseHolder<UserDto> {
 
@@ -23,7 +23,7 @@ class LoadUserInfoCoroutine(
                     // The repository is updated before the state holder publishes. A null result
                     // skips both, leaving the previous user info in place.
                     repository.updateUserInfo(result)
-                    stateHolder.setUserInfo(result, isFromEnableSMSAuth)
+                    stateHolder.updateUser(result, isFromEnableSMSAuth)
                 }
             }
             .processError()

@@ -23,11 +23,11 @@ class SettingsRequest {
     suspend fun updateLanguageSetting(lang: String?): ResponseHolder<*> {
         val param = mapOf("language" to lang)
         val type = object : TypeToken<InfoResponse<Any>>() {}.type
-        return CloudHttp.instance.postJson(
+        return CloudHttp.instance.postJson<Any>(
             url = URL_SETTING,
             headers = null,
-            bodyParams = param,
-            gsonType = type
+            params = param,
+            type = type
         )
     }
 
@@ -42,16 +42,16 @@ class SettingsRequest {
         // This endpoint answers in the BncResponse shape, so bncToBase converts it to the common
         // ResponseHolder, unlike the InfoResponse calls here.
         val type = object : TypeToken<BncResponse<Any>>() {}.type
-        return CloudHttp.instance.postJson<Any>(
+        return CloudHttp.instance.postJson<BncResponse<Any>?>(
             url = URL_ORDER_NOTIFICATION_SWITCH,
-            bodyParams = param,
-            gsonType = type
+            params = param,
+            type = type
         ).bncToBase()
     }
 
-    suspend fun logout(): ResponseHolder<*> = CloudHttp.instance.postJson(
+    suspend fun logout(): ResponseHolder<*> = CloudHttp.instance.postJson<Any>(
         url = URL_LOGOUT,
-        gsonType = object : TypeToken<InfoResponse<Any>>() {}.type
+        type = object : TypeToken<InfoResponse<Any>>() {}.type
     )
 
     /**
@@ -59,8 +59,8 @@ class SettingsRequest {
      * other callers.
      */
     suspend fun getOrderNotificationSwitchStatus(): ResponseHolder<NotificationSwitchStatusDto> =
-        CloudHttp.instance.get<BncResponse<NotificationSwitchStatusDto>>(
+        CloudHttp.instance.get<BncResponse<NotificationSwitchStatusDto>?>(
             url = URL_ORDER_NOTIFICATION_SWITCH_STATUS,
-            gsonType = object : TypeToken<BncResponse<NotificationSwitchStatusDto>>() {}.type
+            type = object : TypeToken<BncResponse<NotificationSwitchStatusDto>>() {}.type
         ).bncToBase()
 }
