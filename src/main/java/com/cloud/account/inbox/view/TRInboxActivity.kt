@@ -116,7 +116,7 @@ class TRInboxActivity : BaseMidActivity<AccountInboxActivityMainTrBinding>() {
             viewModel.fetchMessages(false, false)
         }
         binding.tvRead.clickWithTrigger {
-            viewModel.markAllRead()
+            viewModel.markRead()
         }
         binding.tvDelete.clickWithTrigger {
             showDeleteDialog()

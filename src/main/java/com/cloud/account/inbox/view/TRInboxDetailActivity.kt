@@ -64,15 +64,15 @@ class TRInboxDetailActivity : BaseMidActivity<AccountInboxActivityDetailTrBindin
             binding.tvViewMore.visibility = View.VISIBLE
             binding.tvViewMore.clickWithTrigger {
                 SensorsDataAPI.sharedInstance().track("jpush_inbox_click", JSONObject().apply {
-                    put("jpush_user_id", UserManager.getInstance().user?.uid ?: "")
+                    put("jpush_user_id", UserManager.getInstance().getUser()?.uid ?: "")
                     // A missing tid or signed-out user is sent as an empty string, not omitted.
                     put("jpush_record_id", recordId ?: "")
                 })
-                this.finish()
+                this@TRInboxDetailActivity.finish()
                 // finish() runs before the web page is opened, so this detail screen does not stay
                 // on the back stack under it; an empty activity string is never passed here
                 // because the button is hidden when activity is null or empty.
-                startWebActivity(this, messageDto.content.activity ?: "", messageDto.content.title)
+                startWebActivity(this@TRInboxDetailActivity, messageDto.content.activity ?: "", messageDto.content.title)
             }
         } else {
             binding.tvViewMore.visibility = View.GONE
