@@ -14,7 +14,9 @@ import okhttp3.mockwebserver.MockResponse;
  * Simple Earn (cloud/bapi/earn/v1/.../lending/simpleEarn/...): flexible and locked products with
  * their limits and APY, subscribing (the amount leaves the session's balance in
  * {@link WalletEndpoints} and becomes a position), and redeeming a flexible position in part or in
- * whole, or a locked one. Answers in the exchange's envelope.
+ * whole, or a locked one; the quotas, the preview of a flexible subscription, auto-subscription,
+ * the subscription and redemption history, and the asset list that the screens show icons from.
+ * Answers in the exchange's envelope.
  */
 public final class StakingEndpoints implements Endpoints {
 
@@ -61,12 +63,38 @@ public final class StakingEndpoints implements Endpoints {
     }
 
     public final List<Position> positions = new ArrayList<>();
+
+    /** One subscription or redemption, as the history lists show it. */
+    static final class Record {
+        final long id;
+        final String session;
+        final Product product;
+        final boolean redeem;
+        final BigDecimal amount;
+        final String positionId;
+        final long time = System.currentTimeMillis();
+
+        Record(long id, String session, Product product, boolean redeem, BigDecimal amount, String positionId) {
+            this.id = id;
+            this.session = session;
+            this.product = product;
+            this.redeem = redeem;
+            this.amount = amount;
+            this.positionId = positionId;
+        }
+    }
+
+    final List<Record> records = new ArrayList<>();
+    /** The flexible products (by session and product) and locked positions that renew by themselves. */
+    public final java.util.Set<String> autoSubscribed = new java.util.HashSet<>();
     private int nextId;
     private StandInServer server;
 
     @Override
     public synchronized void reset() {
         positions.clear();
+        records.clear();
+        autoSubscribed.clear();
         nextId = 1;
     }
 
@@ -78,6 +106,18 @@ public final class StakingEndpoints implements Endpoints {
         server.route("POST", PREFIX + "private/lending/simpleEarn/product/purchase", call -> signedIn(call, () -> purchase(call)));
         server.route("POST", PREFIX + "private/lending/simpleEarn/flexible/redeem", call -> signedIn(call, () -> redeemFlexible(call)));
         server.route("POST", PREFIX + "private/lending/simpleEarn/locked/redeem", call -> signedIn(call, () -> redeemLocked(call)));
+        server.route("GET", PREFIX + "private/lending/simpleEarn/flexible/userLeftQuota", call -> signedIn(call, () -> flexibleQuota(call)));
+        server.route("GET", PREFIX + "private/lending/simpleEarn/locked/userLeftQuota", call -> signedIn(call, () -> lockedQuota(call)));
+        server.route("GET", PREFIX + "private/lending/simpleEarn/flexible/subscribe/preview", call -> signedIn(call, () -> preview(call)));
+        server.route("GET", PREFIX + "private/lending/simpleEarn/flexible/userRedemptionQuota", call -> signedIn(call, () -> redemptionQuota(call)));
+        for (String kind : List.of("flexible", "locked")) {
+            server.route("POST", PREFIX + "private/lending/simpleEarn/" + kind + "/autoSubscription/on", call -> signedIn(call, () -> autoSubscribe(call, true)));
+            server.route("POST", PREFIX + "private/lending/simpleEarn/" + kind + "/autoSubscription/off", call -> signedIn(call, () -> autoSubscribe(call, false)));
+            server.route("GET", PREFIX + "private/lending/simpleEarn/" + kind + "/subscriptionHistory", call -> signedIn(call, () -> history(call, kind.equals("locked"), false)));
+            server.route("GET", PREFIX + "private/lending/simpleEarn/" + kind + "/redeemHistory", call -> signedIn(call, () -> history(call, kind.equals("locked"), true)));
+        }
+        server.route("GET", PREFIX + "public/lending/simpleEarn/product/names", call -> names());
+        server.route("GET", "exchange-api/v2/public/asset/asset/get-all-asset", call -> assets());
     }
 
     private interface Answer {
@@ -112,8 +152,9 @@ public final class StakingEndpoints implements Endpoints {
             for (Product p : e.getValue()) {
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("productId", p.id);
-                d.put("productName", p.asset + (p.locked ? " " + p.days + " days" : " flexible"));
-                d.put("productType", p.locked ? "FIXED" : "FLEXIBLE");
+                // the app keys its calls (purchase, quota, preview) by the product's name
+                d.put("productName", p.id);
+                d.put("productType", p.locked ? "POS_FIXED" : "LENDING_FLEXIBLE");
                 d.put("duration", String.valueOf(p.days));
                 d.put("apy", p.apy);
                 d.put("maxPurchaseAmountPerUser", p.max.toPlainString());
@@ -167,6 +208,7 @@ public final class StakingEndpoints implements Endpoints {
             positions.add(position);
         }
         position.amount = position.amount.add(amount);
+        records.add(new Record(nextId++, session, p, false, amount, position.id));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("purchaseId", "s" + (nextId++));
         data.put("positionId", p.locked ? position.id : null);
@@ -191,6 +233,7 @@ public final class StakingEndpoints implements Endpoints {
         position.amount = position.amount.subtract(amount);
         if (position.amount.signum() == 0) positions.remove(position);
         server.get(WalletEndpoints.class).credit(session, product(productId).asset, amount);
+        records.add(new Record(nextId++, session, product(productId), true, amount, position.id));
         return Bnc.ok(Map.of("status", true));
     }
 
@@ -201,9 +244,131 @@ public final class StakingEndpoints implements Endpoints {
             if (!x.id.equals(positionId) || !x.session.equals(session)) continue;
             positions.remove(x);
             server.get(WalletEndpoints.class).credit(session, product(x.productId).asset, x.amount);
+            records.add(new Record(nextId++, session, product(x.productId), true, x.amount, x.id));
             return Bnc.ok(Map.of("status", true));
         }
         return Bnc.fail("384010", "You hold no such position.");
+    }
+
+    private BigDecimal held(String session, String productId) {
+        BigDecimal held = BigDecimal.ZERO;
+        for (Position x : positions) if (x.session.equals(session) && x.productId.equals(productId)) held = held.add(x.amount);
+        return held;
+    }
+
+    private synchronized MockResponse flexibleQuota(StandInServer.Call call) {
+        Product p = product(call.query("productId"));
+        if (p == null) return Bnc.fail("384001", "The product does not exist.");
+        BigDecimal held = held(Bnc.session(call), p.id);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("currentAmount", held.toPlainString());
+        data.put("hidePersonalQuota", "false");
+        data.put("leftQuota", p.max.subtract(held).max(BigDecimal.ZERO).toPlainString());
+        return Bnc.ok(data);
+    }
+
+    private synchronized MockResponse lockedQuota(StandInServer.Call call) {
+        Product p = product(call.query("projectId"));
+        if (p == null) return Bnc.fail("384001", "The product does not exist.");
+        BigDecimal left = p.max.subtract(held(Bnc.session(call), p.id)).max(BigDecimal.ZERO);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userLeftQuota", left.toPlainString());
+        data.put("userLeftQuotaStatus", left.signum() > 0);
+        return Bnc.ok(data);
+    }
+
+    /** What a flexible subscription of the amount would earn a day, and the position it makes. */
+    private synchronized MockResponse preview(StandInServer.Call call) {
+        Product p = product(call.query("productId"));
+        if (p == null) return Bnc.fail("384001", "The product does not exist.");
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(call.query("amount"));
+        } catch (RuntimeException e) {
+            return Bnc.fail("384002", "Enter a valid amount.");
+        }
+        BigDecimal daily = amount.multiply(new BigDecimal(p.apy)).divide(new BigDecimal(365), 8, java.math.RoundingMode.DOWN);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("estDailyInterest", daily.stripTrailingZeros().toPlainString());
+        data.put("estRealTimeAprRewards", daily.stripTrailingZeros().toPlainString());
+        data.put("rewardAsset", p.asset);
+        data.put("totalAmount", held(Bnc.session(call), p.id).add(amount).toPlainString());
+        return Bnc.ok(data);
+    }
+
+    private synchronized MockResponse redemptionQuota(StandInServer.Call call) {
+        Product p = product(call.query("productId"));
+        if (p == null) return Bnc.fail("384001", "The product does not exist.");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("dailyQuota", p.max.toPlainString());
+        data.put("minRedemptionAmount", p.min.toPlainString());
+        data.put("productLeftQuota", p.max.toPlainString());
+        data.put("personalLeftQuota", held(Bnc.session(call), p.id).toPlainString());
+        return Bnc.ok(data);
+    }
+
+    private synchronized MockResponse autoSubscribe(StandInServer.Call call, boolean on) {
+        JsonObject o = call.json();
+        String key = Bnc.session(call) + "/" + (o.has("productId") ? text(o, "productId") : text(o, "positionId"));
+        if (on) autoSubscribed.add(key);
+        else autoSubscribed.remove(key);
+        return Bnc.ok(Map.of("status", true));
+    }
+
+    /** The session's subscriptions or redemptions of flexible or locked products, newest first. */
+    private synchronized MockResponse history(StandInServer.Call call, boolean locked, boolean redeem) {
+        String session = Bnc.session(call);
+        String asset = call.query("asset");
+        int pageIndex = parse(call.query("pageIndex"), 1);
+        int pageSize = parse(call.query("pageSize"), 10);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = records.size() - 1; i >= 0; i--) {
+            Record r = records.get(i);
+            if (!r.session.equals(session) || r.product.locked != locked || r.redeem != redeem) continue;
+            if (asset != null && !asset.isEmpty() && !asset.equals(r.product.asset)) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("amount", r.amount.toPlainString());
+            m.put("asset", r.product.asset);
+            m.put(redeem ? "redeemId" : "purchaseId", r.id);
+            m.put("status", "SUCCESS");
+            m.put("time", r.time);
+            if (locked) {
+                m.put("lockPeriod", String.valueOf(r.product.days));
+                m.put("positionId", r.positionId);
+            } else {
+                m.put(redeem ? "productId" : "productName", r.product.id);
+            }
+            if (!redeem) m.put("type", "NORMAL");
+            list.add(m);
+        }
+        int start = Math.max(0, (pageIndex - 1) * pageSize);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", start >= list.size() ? List.of() : list.subList(start, Math.min(list.size(), start + pageSize)));
+        data.put("total", list.size());
+        return Bnc.ok(data);
+    }
+
+    private static MockResponse names() {
+        java.util.Set<String> assets = new java.util.LinkedHashSet<>();
+        for (Product p : PRODUCTS) assets.add(p.asset);
+        return Bnc.ok(Map.of("assets", new ArrayList<>(assets)));
+    }
+
+    /** The assets of the products, with the fields the screens read (the icon stays empty). */
+    private static MockResponse assets() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (Product p : PRODUCTS) {
+            if (!seen.add(p.asset)) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", list.size() + 1);
+            m.put("type", 0);
+            m.put("assetCode", p.asset);
+            m.put("assetName", p.asset);
+            m.put("logoUrl", "");
+            list.add(m);
+        }
+        return StandInServer.ok(list);
     }
 
     private static int parse(String s, int def) {

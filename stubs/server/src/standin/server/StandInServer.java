@@ -52,6 +52,7 @@ public final class StandInServer {
             MissionEndpoints.class,
             AccountSecurityEndpoints.class,
             StakingEndpoints.class,
+            LorladexEndpoints.class,
             KycEndpoints.class,
             VideoSupportEndpoints.class
     );

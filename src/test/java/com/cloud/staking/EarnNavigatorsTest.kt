@@ -9,6 +9,7 @@ import com.cloud.crypto.di.CryptoModule
 import com.cloud.crypto.di.CryptoModule_ProvideCryptoApiServiceFactory
 import com.cloud.crypto.api.model.TransactionDeclarationArgument
 import com.cloud.crypto.api.model.TransactionRefundArgument
+import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.staking.di.StakingModule_ProvideStakingApiServiceFactory
 import org.junit.Assert.assertEquals
@@ -38,6 +39,11 @@ class EarnNavigatorsTest {
     @Before
     fun setUp() {
         runCatching { UserManager.getInstance().clear() }
+        // the login route's path names the site (CompatRoute.LOGIN)
+        val app = RuntimeEnvironment.getApplication()
+        val server = standin.server.StandInServer.shared()
+        val env = AppProfile.Env(AppProfile.EnvType.PROD, server.baseUrl(), server.baseUrl(), server.streamUrl(), server.streamUrl())
+        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
         RouteTables.register()
         ARouter.init(RuntimeEnvironment.getApplication())
         ARouter.setLogger(Lost(asked))

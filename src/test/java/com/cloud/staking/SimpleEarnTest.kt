@@ -51,7 +51,7 @@ class SimpleEarnTest {
     @Test
     fun aFlexibleSubscriptionLeavesTheBalanceAndComesBackOnRedeem() = runBlocking {
         val locked = repository.getProductList(ProductListRequest(simpleEarnType = "FIXED")).data().list
-        assertTrue(locked.all { product -> product.productDetailList.all { it.productType == "FIXED" } })
+        assertTrue(locked.all { product -> product.productDetailList.all { it.productType == "POS_FIXED" } })
         val usdt = repository.getProductList(ProductListRequest(asset = "USDT")).data().list.single().productDetailList.single()
 
         // below the product's minimum nothing is subscribed

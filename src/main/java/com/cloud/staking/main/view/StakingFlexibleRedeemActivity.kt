@@ -43,18 +43,18 @@ class StakingFlexibleRedeemActivity : BaseMidActivity<StakingActivityRedeemFlexi
 
     override fun initEvent() {
         val quotaEvents = viewModel.quotaEvents
-        quotaEvents.quota.observe(this) { quota ->
+        quotaEvents.getQuota().observe(this) { quota ->
             binding.groupNote1.visibility = View.VISIBLE
             // A missing daily quota is shown as 0 in the note, though the input logic treats it as
             // no limit.
             binding.tvFastRedemptionNote1.text = String.format(
                 getString(R.string.staking_fast_redemption_note),
-                "${DateFormatter.format(quota.dailyQuota ?: "0")} ${redeemParams?.asset}"
+                "${DateFormatter.formatAmount(quota.dailyQuota ?: "0")} ${redeemParams?.asset}"
             )
             // The quota note is the last content to appear, so load timing ends when it is shown.
             lcpEnd()
         }
-        quotaEvents.result.observe(this) { success ->
+        quotaEvents.getResult().observe(this) { success ->
             if (success) {
                 // Without the route parameters there is no asset to show, so a successful redeem
                 // leaves the page open.
@@ -62,9 +62,9 @@ class StakingFlexibleRedeemActivity : BaseMidActivity<StakingActivityRedeemFlexi
                 Router.path("/staking/redeem/result").withParcelable(
                     "key_staking_redeem_result",
                     RedeemResultParams(
-                        success = true,
+                        isFlexible = true,
                         asset = params.asset,
-                        redeemAmount = binding.inputAmount.getCleanNum(),
+                        amount = binding.inputAmount.getCleanNum(),
                     )
                 ).navigation(this) {
                     // The form is closed only after the result page has been navigated to, so the
@@ -90,26 +90,26 @@ class StakingFlexibleRedeemActivity : BaseMidActivity<StakingActivityRedeemFlexi
             val redeemParams = this.redeemParams ?: return@doAfterTextChange
             // With no quota loaded yet the full balance is used; otherwise the smaller of the
             // balance and the daily quota is filled in, e.g. balance 120 and quota 50 gives 50.
-            val maxQuota = viewModel.quotaEvents.quota.value?.dailyQuota.orEmpty()
+            val maxQuota = viewModel.quotaEvents.getQuota().value?.dailyQuota.orEmpty()
             if (maxQuota.isEmpty()) {
-                binding.inputAmount.text = NumberUtils.removeInvalidZero(redeemParams.amount)
+                binding.inputAmount.setText(NumberUtils.removeInvalidZero(redeemParams.amount))
             } else {
-                binding.inputAmount.text = if (maxQuota.toDoubleSafely() >= redeemParams.amount.toDoubleSafely()) {
+                binding.inputAmount.setText(if (maxQuota.toDoubleSafely() >= redeemParams.amount.toDoubleSafely()) {
                     NumberUtils.removeInvalidZero(redeemParams.amount)
                 } else {
                     NumberUtils.removeInvalidZero(maxQuota)
-                }
+                })
             }
             // Setting text puts the caret at the start, so it is moved back to the end for further
             // typing.
-            binding.inputAmount.moveSelectionToEnd()
+            binding.inputAmount.setSelection(binding.inputAmount.getText().length)
         }
         binding.tvAvailableRedemptionValue.text =
-            "${DateFormatter.format(redeemParams.amount)} ${redeemParams.asset}"
+            "${DateFormatter.formatAmount(redeemParams.amount)} ${redeemParams.asset}"
         // Confirm starts disabled until a valid amount is entered.
         binding.btnConfirm.setInactive(true)
         // The quota request is made only when route parameters are present.
-        viewModel.fetchQuota(redeemParams.productId)
+        viewModel.getFlexibleRedeemQuota(redeemParams.productId)
     }
 
     private fun bindClickListeners() {
@@ -120,8 +120,8 @@ class StakingFlexibleRedeemActivity : BaseMidActivity<StakingActivityRedeemFlexi
             updateConfirmState()
         }
         binding.btnConfirm.clickWithTrigger {
-            val redeemParams = this.redeemParams ?: return@clickWithTrigger
-            viewModel.submitRedeem(
+            val redeemParams = this@StakingFlexibleRedeemActivity.redeemParams ?: return@clickWithTrigger
+            viewModel.redeem(
                 productId = redeemParams.productId,
                 amount = binding.inputAmount.getCleanNum(),
                 asset = redeemParams.asset
@@ -131,7 +131,7 @@ class StakingFlexibleRedeemActivity : BaseMidActivity<StakingActivityRedeemFlexi
 
     fun updateConfirmState() {
         // An empty field is not an error: the message is cleared and confirm stays disabled.
-        if (binding.inputAmount.text.isNullOrEmpty()) {
+        if (binding.inputAmount.getText().isNullOrEmpty()) {
             binding.inputAmount.hideError()
             binding.btnConfirm.setInactive(true)
             return
@@ -154,7 +154,7 @@ class StakingFlexibleRedeemActivity : BaseMidActivity<StakingActivityRedeemFlexi
                 binding.btnConfirm.setInactive(true)
                 return
             }
-            val dailyQuota: String = viewModel.quotaEvents.quota.value?.dailyQuota.orEmpty()
+            val dailyQuota: String = viewModel.quotaEvents.getQuota().value?.dailyQuota.orEmpty()
             // Before the quota arrives only the balance limits the amount; once it arrives the
             // limits are only re-checked on the next number change.
             if (dailyQuota.isNotEmpty()) {

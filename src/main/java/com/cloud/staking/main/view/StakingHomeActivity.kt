@@ -80,7 +80,7 @@ class StakingHomeActivity : BaseMidActivity<StakingActivityHomeBinding>() {
         binding.titleBar.setLeftIconClick { this.finish() }
 
         binding.titleBar.setRightIconClick {
-            val navigator = NavigatorLocator.loadNavigator(this@StakingHomeActivity)
+            val navigator = NavigatorLocator.findNavigator(this@StakingHomeActivity)
             navigator?.navigateToFeedback(this@StakingHomeActivity, 7)
         }
 
@@ -131,30 +131,30 @@ class StakingHomeActivity : BaseMidActivity<StakingActivityHomeBinding>() {
             }
         })
 
-        binding.ivFilter.clickWithTrigger { this.showFilterDialog() }
+        binding.ivFilter.clickWithTrigger { this@StakingHomeActivity.showFilterDialog() }
 
-        binding.tvTypeAll.clickWithTrigger({
+        binding.tvTypeAll.clickWithTrigger {
             binding.tvLabelDuration.setVisibility(View.GONE)
             applyTypeFilter("ALL")
-        })
-        binding.tvTypeFlexible.clickWithTrigger({
+        }
+        binding.tvTypeFlexible.clickWithTrigger {
             binding.tvLabelDuration.setVisibility(View.GONE)
             applyTypeFilter("FLEXIBLE")
-        })
-        binding.tvTypeLocked.clickWithTrigger({
+        }
+        binding.tvTypeLocked.clickWithTrigger {
             // The duration label is only visible for the locked tab, matching the adapter's
             // duration column.
             binding.tvLabelDuration.setVisibility(View.VISIBLE)
             applyTypeFilter("FIXED")
-        })
-        binding.llPlans.clickWithTrigger({
+        }
+        binding.llPlans.clickWithTrigger {
             if (UserManager.getInstance().isLogin()) {
                 val walletApi = WalletApiLocator.loadWalletApi(this@StakingHomeActivity)
                 walletApi?.navigateToWalletStaking(this@StakingHomeActivity)
             } else {
                 navigateToLogin()
             }
-        })
+        }
 
         binding.refreshLayout.setRefreshListener({ viewModel.reloadProducts() })
         binding.refreshLayout.setLoadMoreListener({ viewModel.refreshProducts() })
@@ -190,7 +190,7 @@ class StakingHomeActivity : BaseMidActivity<StakingActivityHomeBinding>() {
      */
     private fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            KeyboardHelper.hideKeyboard(this@StakingHomeActivity)
+            KeyboardHelper.hideKeyboard(binding.searchbar.getEditText())
             return true
         }
         return false
@@ -227,7 +227,7 @@ class StakingHomeActivity : BaseMidActivity<StakingActivityHomeBinding>() {
     override fun initEvent() {
         val s = viewModel.productListState
         s.products.observe(this, androidx.lifecycle.Observer { products: List<Product> ->
-            productAdapter.setShowDuration(viewModel.isLockedType())
+            productAdapter.showDuration = viewModel.isLockedType()
             productAdapter.setList(products)
             // The no-data adapter shows exactly one placeholder row when the product list is empty
             // and none otherwise; ConcatAdapter places it after the products.
@@ -242,7 +242,7 @@ class StakingHomeActivity : BaseMidActivity<StakingActivityHomeBinding>() {
             lcpEnd()
         })
         // Any stop signal ends both refresh and load-more spinners, whichever one is running.
-        s.stopStatus.observe(this, androidx.lifecycle.Observer { _: Boolean? ->
+        s.stopStatusLive.observe(this, androidx.lifecycle.Observer { _: Boolean? ->
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         })
@@ -293,7 +293,7 @@ class StakingHomeActivity : BaseMidActivity<StakingActivityHomeBinding>() {
         val safeFilterDialog = filterDialog
         // Guards against stacking a second show while one is visible; the stored ranges are pushed
         // in first so the dialog reopens with the current selection.
-        if (safeFilterDialog != null && !safeFilterDialog.isShowDialog()) {
+        if (safeFilterDialog != null && safeFilterDialog.dialog?.isShowing != true) {
             safeFilterDialog.setFilterItems(viewModel.productListState.ranges)
             safeFilterDialog.showDialog(supportFragmentManager)
         }

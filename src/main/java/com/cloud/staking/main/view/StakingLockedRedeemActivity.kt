@@ -250,7 +250,7 @@ class StakingLockedRedeemActivity : BaseMidActivity<StakingActivityRedeemLockedB
             val endIndex = startIndex + highlightText.length
 
             spannableString.setSpan(
-                ForegroundColorSpan(getColorRes(this, R.color.highlight)),
+                ForegroundColorSpan(this.getColorRes(R.color.highlight)),
                 startIndex,
                 endIndex,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -292,8 +292,8 @@ class StakingLockedRedeemActivity : BaseMidActivity<StakingActivityRedeemLockedB
                     // The span's default underline is removed, and the colours come from the theme
                     // tokens.
                     ds.isUnderlineText = false
-                    ds.color = getColorRes(this@StakingLockedRedeemActivity, R.color.linkTextColor)
-                    ds.bgColor = getColorRes(this@StakingLockedRedeemActivity, R.color.linkBackgroundColor)
+                    ds.color = this@StakingLockedRedeemActivity.getColorRes(R.color.linkTextColor)
+                    ds.bgColor = this@StakingLockedRedeemActivity.getColorRes(R.color.linkBackgroundColor)
                 }
             }
 

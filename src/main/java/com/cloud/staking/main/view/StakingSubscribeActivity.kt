@@ -379,8 +379,8 @@ class StakingSubscribeActivity :
                 override fun updateDrawState(ds : TextPaint) {
                     super.updateDrawState(ds)
                     ds.isUnderlineText = false
-                    ds.color = getColorRes(this@StakingSubscribeActivity,  R.color.linkText)
-                    ds.bgColor = getColorRes(this@StakingSubscribeActivity,  R.color.linkBackground)
+                    ds.color = this@StakingSubscribeActivity.getColorRes(R.color.linkText)
+                    ds.bgColor = this@StakingSubscribeActivity.getColorRes(R.color.linkBackground)
                 }
             }, startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             // Set the text to the TextView

@@ -96,13 +96,13 @@ class StakingHomeViewModel : BaseViewModel() {
             // Assets are fetched only while the cache is empty, and in parallel with the product
             // request.
             val asset = if (assetResponses.isEmpty()) {
-                async { StakingHomePreWarmTask.preloadAssetList(repository) }
+                async { StakingHomePreWarmTask.useAllAssetInfo(repository) }
             } else {
                 null
             }
 
             val productList = async {
-                if (isInit) StakingHomePreWarmTask.preloadProductList(repository)
+                if (isInit) StakingHomePreWarmTask.useProductList(repository)
                 else repository.getProductList(productListRequest)
             }
 
@@ -138,7 +138,7 @@ class StakingHomeViewModel : BaseViewModel() {
                             // Load-more appends to the list already shown. An empty page falls to
                             // the else branch instead.
                             productItems.isNotEmpty() -> {
-                                val products = productListState.products.value ?: mutableListOf()
+                                val products = productListState.products.value?.toMutableList() ?: mutableListOf()
                                 products.addAll(productItems)
                                 productListState.postProducts(products)
                             }
@@ -200,7 +200,7 @@ class StakingHomeViewModel : BaseViewModel() {
     /**
      * 是否是定期界面
      */
-    fun isLockedType2() = productListRequest.isLockedType
+    fun isLockedType() = productListRequest.isLockedType()
 
     /**
      * 根据币种筛选

@@ -31,9 +31,9 @@ class DurationAdapter :
             else NumberUtils.removeInvalidZero(item.duration) + "D"
             // forceSoldOutColor greys every chip even when the detail itself is not sold out.
             if (item.sellOut || forceSoldOutColor) {
-                tvDuration.setTextColor(getColorRes(root.context, R.color.textDisabled))
+                tvDuration.setTextColor(root.context.getColorRes(R.color.textDisabled))
             } else {
-                tvDuration.setTextColor(getColorRes(root.context, R.color.textPrimary))
+                tvDuration.setTextColor(root.context.getColorRes(R.color.textPrimary))
             }
             // With no selection yet, the first item bound becomes selected and onSelected fires
             // during binding, so it must be set before data is submitted.

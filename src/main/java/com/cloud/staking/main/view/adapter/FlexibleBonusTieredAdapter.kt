@@ -36,7 +36,7 @@ class FlexibleBonusTieredAdapter :
 
             // Ratio is rendered through the shared rate formatter, the same one ProductAdapter
             // uses for a single APY.
-            tvApr.text = DateFormatter.formatRate(item.ratio)
+            tvApr.text = DateFormatter.formatPercent(item.ratio)
 
         }
     }

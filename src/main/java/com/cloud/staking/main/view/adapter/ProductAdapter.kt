@@ -33,10 +33,10 @@ class ProductAdapter(context: Context) :
             }
 
             if (item.sellOut) {
-                tvApr.setTextColor(getColorRes(root.context, R.color.textDisabled))
+                tvApr.setTextColor(root.context.getColorRes(R.color.textDisabled))
                 tvApr.text = root.context.getString(R.string.staking_sold_out)
             } else {
-                tvApr.setTextColor(getColorRes(root.context, R.color.accent))
+                tvApr.setTextColor(root.context.getColorRes(R.color.accent))
                 tvApr.text = formatApr(item)
             }
         }
@@ -93,7 +93,7 @@ class ProductAdapter(context: Context) :
         return item.productDetailList.let {
             if (it.isNotEmpty()) {
                 if (it.size == 1) {
-                    (DateFormatter.formatRate(it[0].apy))
+                    (DateFormatter.formatPercent(it[0].apy))
                 } else {
                     var minApr = ""
                     var maxApr = ""

@@ -35,8 +35,8 @@ class TabTextAdapter(private val tabTextList: List<String>) : KitTabLayout.TabAd
                 .paddingHorizontal(getDimenPxRes(context, R.dimen.tabPaddingHorizontal))
                 .paddingTop(getDimenPxRes(context, R.dimen.tabPaddingTop))
                 .paddingBottom(getDimenPxRes(context, R.dimen.tabPaddingBottom))
-                .normalColor(getColorRes(context, R.color.textSecondary))
-                .selectedColor(getColorRes(context, R.color.textPrimary))
+                .normalColor(context.getColorRes(R.color.textSecondary))
+                .selectedColor(context.getColorRes(R.color.textPrimary))
                 .textSize(getDimenRes(context, R.dimen.tabTextSize))
                 .text(tabTextList[position]).build(),
             false

@@ -83,12 +83,12 @@ class SubscribeDurationView(
 
         when {
             detail.isFlexible() -> {
-                tvAprBase.text = detail.marketApr?.let { DateFormatter.formatRate(it) } ?: "--"
+                tvAprBase.text = detail.marketApr?.let { DateFormatter.formatPercent(it) } ?: "--"
                 if (detail.hasBonus()) {
                     groupAprExtra.isVisible = true
                     // Only the first tier's ratio is shown; a missing tier list shows a rate of
                     // "0".
-                    tvAprExtra.text = DateFormatter.formatRate(detail.apyTierOption?.get(0)?.ratio ?: "0")
+                    tvAprExtra.text = DateFormatter.formatPercent(detail.apyTierOption?.get(0)?.ratio ?: "0")
                 } else {
                     groupAprExtra.isVisible = false
                 }
@@ -96,22 +96,22 @@ class SubscribeDurationView(
 
             detail.isEarnTwoDifferentAssets() -> {
                 groupAprExtra.isVisible = true
-                tvAprBase.text = DateFormatter.formatRate(detail.posBasicApy)
+                tvAprBase.text = DateFormatter.formatPercent(detail.posBasicApy)
 
                 // This branch expects posFixedExtraInterest to be set and throws if it is null.
-                tvAprExtra.text = DateFormatter.formatRate(detail.posFixedExtraInterest!!)
+                tvAprExtra.text = DateFormatter.formatPercent(detail.posFixedExtraInterest!!)
             }
 
             detail.isEarnSameAsset() -> {
                 groupAprExtra.isVisible = false
-                tvAprBase.text = DateFormatter.formatRate(detail.posBasicApy)
+                tvAprBase.text = DateFormatter.formatPercent(detail.posBasicApy)
             }
 
             else -> {
                 groupAprExtra.isVisible = false
                 // Any other kind shows only the extra interest as its base rate, or "0" when it is
                 // absent.
-                tvAprBase.text = DateFormatter.formatRate(detail.posFixedExtraInterest ?: "0")
+                tvAprBase.text = DateFormatter.formatPercent(detail.posFixedExtraInterest ?: "0")
             }
         }
 

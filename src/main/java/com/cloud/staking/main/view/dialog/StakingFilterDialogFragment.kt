@@ -99,7 +99,7 @@ internal class StakingFilterDialogFragment : NuiBaseDialogFragment2() {
         }
 
         // Before the view exists, setupViews loads workingItems into the adapter instead.
-        if (isViewCreated) {
+        if (::binding.isInitialized) {
             adapter.setList(workingItems)
         }
     }

@@ -90,7 +90,7 @@ internal class StakingFlexibleAprDialogFragment : NuiBaseDialogFragment2() {
         // Only the first tier counts as the bonus. Other tiers do not add to the total.
         val bonusApr = if (it.apyTierOption.isNullOrEmpty()) "0" else it.apyTierOption!![0].ratio
         val totalApr = NumberUtils.plus(marketApr, bonusApr)
-        binding.tvTotalAprValue.text = DateFormatter.formatRate(totalApr.toPlainString())
+        binding.tvTotalAprValue.text = DateFormatter.formatPercent(totalApr.toPlainString())
     }
 
     /**
@@ -102,12 +102,12 @@ internal class StakingFlexibleAprDialogFragment : NuiBaseDialogFragment2() {
         val bonusApr = if (it.apyTierOption.isNullOrEmpty()) "0" else it.apyTierOption!![0].ratio
         val tabs = if (fragments.size == 2) {
             listOf(
-                String.format(getString(R.string.staking_realtime_apr_tab), DateFormatter.formatRate(marketApr)),
-                String.format(getString(R.string.staking_bonus_apr_tab), DateFormatter.formatRate(bonusApr)),
+                String.format(getString(R.string.staking_realtime_apr_tab), DateFormatter.formatPercent(marketApr)),
+                String.format(getString(R.string.staking_bonus_apr_tab), DateFormatter.formatPercent(bonusApr)),
             )
         } else {
             listOf(
-                String.format(getString(R.string.staking_realtime_apr_tab), DateFormatter.formatRate(marketApr)),
+                String.format(getString(R.string.staking_realtime_apr_tab), DateFormatter.formatPercent(marketApr)),
             )
         }
         binding.tabLayout.apply {
