@@ -53,7 +53,7 @@ public final class LorladexEndpoints implements Endpoints {
     public void register(StandInServer server) {
         reset();
         server.route("GET", PREFIX + "public/lending/autoInvest/getTargetAssetList", call -> targets());
-        server.route("GET", PREFIX + "public/lending/autoInvest/asset/list", this::assets);
+        server.route("GET", PREFIX + "public/lending/autoInvest/asset/list", LorladexEndpoints::assets);
         server.route("GET", PREFIX + "public/lending/autoInvest/hisRoi/list", call -> Bnc.ok(List.of()));
         server.route("GET", PREFIX + "public/lending/autoInvest/getSourceAssetInfo", call -> sources());
         server.route("POST", PREFIX + "private/lending/autoInvest/plan/single/add", call -> signedIn(call, () -> save(call, null)));

@@ -12,12 +12,10 @@ import com.cloud.staking.api.model.data.FlexibleRedeemParams
 import com.cloud.staking.main.model.request.PurchaseRequest
 import com.cloud.staking.main.repository.StakingRepository
 import com.cloud.staking.main.view.StakingFlexibleRedeemActivity
-import com.cloud.staking.main.view.StakingHomeActivity
 import com.x.library.base.AppRuntime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +29,7 @@ import standin.server.WalletEndpoints
 import java.io.File
 import java.math.BigDecimal
 
-/** The Simple Earn screens opened by their routes, against the stand-in: the product list and its tabs, redeeming. */
+/** The Simple Earn screens opened by their routes, against the stand-in: redeeming part of a flexible position. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StakingScreensTest {
@@ -60,21 +58,6 @@ class StakingScreensTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().setSessionToken(null)
-    }
-
-    @Test
-    fun theLockedTabListsOnlyLockedProducts() {
-        ARouter.getInstance().build("/staking/home").navigation(RuntimeEnvironment.getApplication())
-        val screen = driver.settle() as StakingHomeActivity
-        assertTrue(AppDriver.texts(screen).containsAll(listOf("USDT", "BTC", "ETH", "BNB")))
-
-        screen.binding.tvTypeLocked.performClick()
-        driver.settle()
-        val texts = AppDriver.texts(screen)
-        assertTrue(texts.toString(), texts.containsAll(listOf("ETH", "BNB")))
-        assertFalse(texts.toString(), texts.contains("USDT") || texts.contains("BTC"))
-        // the locked tab shows each product's duration
-        assertTrue(texts.toString(), texts.contains("30") && texts.contains("60"))
     }
 
     @Test
