@@ -79,7 +79,7 @@ class KycVerificationInterceptor : IInterceptor {
         // Only these activity types get the check, since they provide the loading dialog; any
         // other context passes through unchecked.
         when (context) {
-            is BaseActivity, is BaseAppActivity, is BaseAppNewActivity -> {}
+            is BaseActivity, is BaseAppActivity<*>, is BaseAppNewActivity<*> -> {}
             else -> {
                 callback?.onContinue(postcard)
                 return
@@ -126,16 +126,16 @@ class KycVerificationInterceptor : IInterceptor {
     private fun presentLoading(context: AppCompatActivity) {
         when (context) {
             is BaseActivity -> context.showLoadingDialog(true)
-            is BaseAppActivity -> context.showLoading(true)
-            is BaseAppNewActivity -> context.showProgressDialog()
+            is BaseAppActivity<*> -> context.showProgressDialog(true)
+            is BaseAppNewActivity<*> -> context.showProgressDialog()
         }
     }
 
     private fun dismissLoading(context: AppCompatActivity) {
         when (context) {
             is BaseActivity -> context.hideLoadingDialog()
-            is BaseAppActivity -> context.dismissLoading()
-            is BaseAppNewActivity -> context.dismissProgressDialog()
+            is BaseAppActivity<*> -> context.dismissLoading()
+            is BaseAppNewActivity<*> -> context.dismissProgressDialog()
         }
     }
 }

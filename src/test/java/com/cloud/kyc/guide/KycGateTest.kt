@@ -1,0 +1,107 @@
+package com.cloud.kyc.guide
+
+import android.os.Looper
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import binance.app.main.module.MainActivity
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback
+import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.alibaba.android.arouter.launcher.ARouter
+import com.binance.cloud.login.ui.LoginActivity
+import com.cloud.kyc.guide.dialog.KycVerifyAddressGuideStepDialogFragment
+import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.datacenter.kyc.KycService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.AuthEndpoints
+import standin.server.KycEndpoints
+import standin.server.StandInServer
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * The KYC gate (KycVerificationInterceptor, among ARouter's interceptors of the started app): a
+ * signed-in user opening the crypto deposit gets the guide of the step the stand-in has them on and
+ * stays where they are until their KYC is complete; a signed-out user is sent to the login.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class KycGateTest {
+
+    private val server = StandInServer.shared()
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+        KycService.getInstance().newUserKycFeatures = null
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    /** Runs the router's interceptors for [path] from [main]: "continue", or the reason it was interrupted. */
+    private fun open(main: MainActivity, path: String): String {
+        val postcard = ARouter.getInstance().build(path).also { it.context = main }
+        val result = AtomicReference<String>()
+        ARouter.getInstance().navigation(InterceptorService::class.java).doInterceptions(postcard, object : InterceptorCallback {
+            override fun onContinue(p: Postcard?) = result.set("continue")
+            override fun onInterrupt(e: Throwable?) = result.set(e?.message ?: "")
+        })
+        await { result.get() != null }
+        return result.get()
+    }
+
+    private fun guide(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("KycVerifyIDCardGuideStepDialogFragment")
+
+    @Test
+    fun anUnverifiedUserGetsTheGuideOfTheirStepAndAVerifiedUserPasses() {
+        server.reset()
+        val main = driver.launch() as MainActivity
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("kyc@example.com", "hash", "90", "5320000001")
+        val session = auth.signIn(account)
+        UserManager.getInstance().setToken(session["token"] as String)
+        UserManager.getInstance().setSessionToken(session["sessionToken"] as String)
+        UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
+        val kyc = server.get(KycEndpoints::class.java)
+
+        assertEquals("Please complete KYC first", open(main, "/crypto/deposit"))
+        await { guide(main)?.isResumed == true }
+        assertTrue(guide(main) is KycVerifyIdentityGuideStepDialogFragment)
+        guide(main)!!.let { (it as KycVerifyIdentityGuideStepDialogFragment).dismissDialog() }
+        await { guide(main) == null }
+
+        // the ID passed: the address is the next step's guide
+        kyc.pass(session["sessionToken"] as String, KycEndpoints.Step.ID)
+        assertEquals("Please complete KYC first", open(main, "/crypto/withdraw"))
+        await { guide(main) is KycVerifyAddressGuideStepDialogFragment }
+
+        kyc.pass(session["sessionToken"] as String, KycEndpoints.Step.ADDRESS)
+        kyc.pass(session["sessionToken"] as String, KycEndpoints.Step.BANK)
+        assertEquals("continue", open(main, "/crypto/deposit"))
+    }
+
+    @Test
+    fun aSignedOutUserIsSentToTheLogin() {
+        server.reset()
+        val main = driver.launch() as MainActivity
+        assertEquals("Please login first", open(main, "/crypto/deposit"))
+        val shown = driver.settle()
+        assertTrue("login screen, got $shown", shown is LoginActivity)
+    }
+}
