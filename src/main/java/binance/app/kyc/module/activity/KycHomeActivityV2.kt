@@ -27,18 +27,18 @@ class KycHomeActivityV2 : BaseMidActivity<ActivityKycHomeV2Binding>() {
     override fun initView() {
         setStatusBarColorWithPageBg()
 
-        val userInfo = UserManager.instance.user
+        val userInfo = UserManager.getInstance().getUser()
         binding.tvName.text = userInfo?.nickname ?: ""
         binding.titleBar.setLeftIconClick { finish() }
     }
 
     override fun initEvent() {
         binding.step1Verify.clickWithTrigger {
-            AccountAuthHelper.getKycApi(this)?.checkLogin(this)
+            AccountAuthHelper.getKycApi(this@KycHomeActivityV2)?.navigationToKycHome(this@KycHomeActivityV2, false)
             ClickEvent().setElementId("app_KYC_IDverify").track()
         }
         binding.step2Verify.clickWithTrigger {
-            Router.path("/kyc3/occupation").navigation(this)
+            Router.path("/kyc3/occupation").navigation(this@KycHomeActivityV2)
             ClickEvent().setElementId("app_KYC_addressverify").track()
         }
     }
@@ -134,7 +134,7 @@ class KycHomeActivityV2 : BaseMidActivity<ActivityKycHomeV2Binding>() {
 
     private fun fetchKycInfo() {
         lifecycleScope.launch {
-            KycService.instance.fetchNewUserKycFeatures()
+            KycService.getInstance().fetchNewUserKycFeatures()
                 .onSuccess { kycInfo ->
                     renderKycInfo(kycInfo)
                 }.onFailure { errorCode, errorMessage ->
@@ -232,7 +232,7 @@ class KycHomeActivityV2 : BaseMidActivity<ActivityKycHomeV2Binding>() {
         // The click handler is installed again on each render, because the same button serves both
         // the deposit and the video-call action. exposureName and isAddFund are captured here, so
         // they match the state that was last rendered.
-        binding.addFundButton.clickWithTrigger(handler = ButtonClickHandler(exposureName, isAddFund, this))
+        binding.addFundButton.clickWithTrigger(block = ButtonClickHandler(exposureName, isAddFund, this))
     }
 
     override fun onResume() {
@@ -258,11 +258,11 @@ class KycHomeActivityV2 : BaseMidActivity<ActivityKycHomeV2Binding>() {
     }
 
     private fun updateUserId(kycInfo: NewUserKycFeaturesDto?) {
-        val userInfo = UserManager.instance.user
+        val userInfo = UserManager.getInstance().getUser()
         // With no logged-in user, the id text is formatted with an empty uid.
         val uid = userInfo?.uid ?: ""
         // isCandidateUser=true 时使用候选用户的文案
-        val userIdText = if (kycInfo?.isCandidateUser == true) {
+        val userIdText = if (kycInfo?.isCandidateUser() == true) {
             getString(R.string.kyc_candidate_user_id, uid)
         } else {
             getString(R.string.kyc_user_id, uid)
