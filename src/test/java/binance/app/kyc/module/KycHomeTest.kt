@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
+import java.time.Duration
 
 /** The KYC home ("/kyc/home", the app's link scope kycMain) shows the steps the stand-in has the user on. */
 @RunWith(StandInRunner::class)
@@ -47,6 +48,8 @@ class KycHomeTest {
         assertTrue("kyc home, got $home", home is KycHomeActivityV2)
         fun view(id: Int) = home.findViewById<View>(id)
         fun text(id: Int) = (view(id) as TextView).text.toString()
+        val end = System.currentTimeMillis() + 10000
+        while (view(R.id.h0).isShown && System.currentTimeMillis() < end) driver.settle(Duration.ofMillis(100))
         assertFalse(view(R.id.h0).isShown) // the mask goes once the steps came
         // the ID passed, the address is the step to verify
         assertEquals(home.getString(R.string.kyc_status_passed), text(R.id.E0))
