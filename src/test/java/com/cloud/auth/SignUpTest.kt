@@ -84,8 +84,12 @@ class SignUpTest {
         ARouter.init(app)
     }
 
+    /** The pages end signed in: the user is cleared, so that later tests start signed out. */
     @After
-    fun end() = driver.finishAll()
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
 
     @Test
     fun aWrongCodeAndATakenAddressAreRefused() = runBlocking {
