@@ -127,8 +127,8 @@ class HomeTradeParentFragment : BaseBindingFragment<FragmentHomeTradeParentBindi
         val event = PageEvent("enter_trade_mobile_page", "enter_trade_mobile_page")
         // Reads the last stored home mode each time the page is entered, defaulting to false when
         // nothing is stored.
-        event.properties["isLite"] =
-            LocalStore.getInstance().getBoolean("store_cloud_last_home_mode_is_lite", false)
+        event.properties.put("isLite",
+            LocalStore.getInstance().getBoolean("store_cloud_last_home_mode_is_lite", false))
         SensorsDataMonitor.trackEvent(event)
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -27,18 +27,19 @@ import com.binance.home.model.HomeSearchViewModel
 import com.binance.home.trade.ui.adapter.QuoteTabAdapter
 import com.binance.home.trade.ui.adapter.TradeSearchAdapter
 import com.binance.home.utils.KeywordMarketCallback
-import com.binance.home.utils.PairResultCallback
+import com.binance.home.utils.MarketCallback
 import com.binance.home.utils.SupportTradingUtils
 import com.binance.home.utils.TradingPairManager
 import com.cloud.lib.common.ext.getDimenPxRes
+import com.cloud.lib.common.ext.getDimenRes
 import com.cloud.lib.common.ext.improve
 import com.cloud.lib.common.utils.KeyboardHelper
-import com.cloud.lib.common.widget.tablayout.tabsPaddingBottom
 import com.cloud.lib.middleware.business.favarite.FavoriteRegistry
 import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
 import com.google.gson.reflect.TypeToken
 import com.velnenor.android.uikit2.tabs.indicators.LineIndicator
 import com.x.library.httputils.HttpClient
+import com.x.library.widget.IsSlideViewPager
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.DisplayUtils
 import com.app.library.utils.ValueConverter
@@ -47,7 +48,7 @@ import java.lang.reflect.Type
 
 class TradeSearchDialogNew : NuiBaseDialogFragment2() {
     lateinit var binding: TradeDialogSearchNewBinding
-    private var pairSearchCallback: PairResultCallback? = null
+    private var pairSearchCallback: MarketCallback? = null
     private var marketListener: SupportTradingUtils.OnSupportTradingCallback? = null
     private var switchTradeListener: HomeSearchViewModel.OnSwitchTradeListener? = null
     private val adapter by lazy { TradeSearchAdapter() }
@@ -113,16 +114,16 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
 
         })
 
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             switchTradeListener?.onSwitchTrade(
-                ValueConverter.getInstance().formatSymbol(it.symbol).toString(),
+                ValueConverter.getInstance().toText(it.symbol).toString(),
                 it.type,
                 0
             )
         }
         // Touching the pager or scrolling the results hides the soft keyboard that the search bar
         // opened.
-        binding.ivpContent.touchListener = {
+        binding.ivpContent.touchListener = IsSlideViewPager.TouchListener {
             hideKeyboardFor()
         }
         binding.rvSearch.addOnScrollListener(ScrollListener())
@@ -140,7 +141,7 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         subFragments.forEach {
-            it.setDialogShowing(false)
+            it.setDialogShow(false)
         }
     }
 
@@ -155,7 +156,7 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
     override fun showDialog(fragmentManager: FragmentManager?, tag: String?) {
         super.showDialog(fragmentManager, tag)
         subFragments.forEach {
-            it.setDialogShowing(true)
+            it.setDialogShow(true)
         }
     }
 
@@ -187,14 +188,14 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
     private fun setupTabLayout() {
         val context = binding.root.context
         val tabLayout = binding.tabLayout
-        tabLayout.setAdapter(QuoteTabAdapter(quoteAssets))
+        tabLayout.adapter = QuoteTabAdapter(quoteAssets)
         val indicator = LineIndicator(context).apply {
-            setMode(IndicatorMode.MODE_EXACTLY)
-            lineWidth = context.getDimenPxRes(R.dimen.tab_indicator_width)
-            lineHeight = context.getDimenPxRes(R.dimen.tab_indicator_height)
-            setColors(ContextCompat.getColor(getContext(), R.color.app_tab_bottom_line_color))
+            mode = IndicatorMode.MODE_EXACTLY
+            lineWidth = context.getDimenRes(R.dimen.tab_indicator_width)
+            lineHeight = context.getDimenRes(R.dimen.tab_indicator_height)
+            colors = intArrayOf(ContextCompat.getColor(getContext(), R.color.app_tab_bottom_line_color))
         }
-        tabLayout.setIndicator(indicator)
+        tabLayout.indicator = indicator
         tabLayout.tabsPaddingBottom(context.getDimenPxRes(R.dimen.tab_padding_bottom))
     }
 
@@ -206,7 +207,7 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
         // The callback keeps the keyword as it was when the search began, so later edits to
         // searchText do not change this query.
         pairSearchCallback = object : KeywordMarketCallback(searchText) {
-            override fun onResult(list: List<TradPairInfo>?) {
+            override fun onResult(list: List<TradPairInfo>) {
                 // A null list throws here. An empty list shows the no data view rather than
                 // leaving old results on screen.
                 if (list!!.size > 0) {
@@ -214,11 +215,11 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
                     list.forEach {
                         // The favorite flag is recomputed from the registry on every result, so a
                         // star added since the last search is reflected.
-                        it.favorit = FavoriteRegistry.getFavoriteSymbols().contains(it.symbol)
+                        it.isFavorit = FavoriteRegistry.getFavorites().contains(it.symbol)
                     }
-                    adapter.setData(list)
+                    adapter.replaceItems(list)
                 } else {
-                    adapter.clearData()
+                    adapter.clearItems()
                     binding.llNoData.visibility = View.VISIBLE
                 }
             }
@@ -227,11 +228,11 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
             // do not match the current keyword.
             override fun onTimeOut() {
                 DisplayUtils.getInstance().showToast(context, R.string.search_timeout_tip)
-                adapter.clearData()
+                adapter.clearItems()
                 binding.llNoData.visibility = View.VISIBLE
             }
         }
-        TradingPairManager.getInstance().addCallback(pairSearchCallback)
+        TradingPairManager.getInstance().addCallback(pairSearchCallback!!)
     }
 
     private fun loadQuoteAssets() {
@@ -256,9 +257,9 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
             // Only the first page, the inserted favorites entry, is limited to favorite pairs.
             // Every other page shows its own quote asset.
             if (i == 0) {
-                fragment.setFavoriteOnly(true)
+                fragment.favoriteOnly = true
             } else {
-                fragment.setFavoriteOnly(false)
+                fragment.favoriteOnly = false
             }
             // A page that has sub assets starts with its first sub asset as the only checked
             // filter. With no sub assets, no filter is set.
@@ -275,7 +276,7 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
         binding.llFilterContainer.removeAllViews()
         // Checked filters are read from the fragment under the current pager item, so subFragments
         // must already line up index for index with quoteAssets.
-        val checkedList = subFragments[binding.ivpContent.currentItem].getCheckedFilters()
+        val checkedList = subFragments[binding.ivpContent.currentItem].checkedFilters
         quoteAssetDetails.forEachIndexed { i, chip ->
             val view = LayoutInflater.from(context).inflate(R.layout.item_search_filter, null)
             val tv = view.findViewById<TextView>(R.id.tv_filter)
@@ -305,6 +306,25 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
     }
 
     private class QuoteAssetListType : TypeToken<QuoteAssetList>()
+
+    /** A quote filter chip's click: checks or unchecks its asset on the current page and shows the chip so. */
+    private class AssetFilterClickListener(
+        private val checkedList: MutableList<String>,
+        private val quoteAssetDetails: List<QuoteAssetDetails>,
+        private val index: Int,
+        private val dialog: TradeSearchDialogNew,
+        private val tv: TextView
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val asset = quoteAssetDetails[index].asset
+            val checked = !checkedList.remove(asset)
+            if (checked) checkedList.add(asset)
+            tv.background = if (checked) ContextCompat.getDrawable(tv.context, R.drawable.selector_quiet_tab_bg) else null
+            tv.setTextColor(ContextCompat.getColor(tv.context,
+                if (checked) R.color.filter_selected_text_color else R.color.secondaryTextColor))
+            dialog.subFragments[dialog.binding.ivpContent.currentItem].applyFilters(checkedList)
+        }
+    }
 
     /**
      * The response is cast straight to QuoteAssetList, which relies on the TypeToken passed in
@@ -338,7 +358,7 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
         }
     }
 
-    private inner class PagerAdapter(fm: FragmentManager) : f0(fm) {
+    private inner class PagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         init {
             buildFragments()
         }

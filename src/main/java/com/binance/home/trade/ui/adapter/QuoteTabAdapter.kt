@@ -25,7 +25,7 @@ class QuoteTabAdapter(tabList: List<QuoteAsset>) : KitTabLayout.TabAdapter() {
         return tabCount
     }
 
-    private val layoutDescriber: LayoutDescriber = LayoutDescriber.createDefault()
+    private val layoutDescriber: LayoutDescriber = LayoutDescriber.createScrollable()
     private val quoteAssets: List<QuoteAsset> = tabList
     /**
      * The count is taken once when the adapter is built, so later changes to the passed list are
@@ -43,15 +43,15 @@ class QuoteTabAdapter(tabList: List<QuoteAsset>) : KitTabLayout.TabAdapter() {
             context,
             TabConfig
                 .newBuilder(context)
-                .setHeight(getDimenPxRes(context, R.dimen.tabHeight))
-                .setPaddingStart(getDimenPxRes(context, R.dimen.tabPadding))
-                .setPaddingEnd(getDimenPxRes(context, R.dimen.tabPadding))
-                .setSelectedColor(getColorRes(context, R.color.primaryTextColor))
-                .setNormalColor(getColorRes(context, R.color.secondaryTextColor))
-                .setTextSize(getDimenRes(context, R.dimen.tabTextSize))
-                .setDrawable(R.drawable.tabDrawable)
+                .setHeight(context.getDimenPxRes(R.dimen.tabHeight))
+                .setPaddingLeft(context.getDimenPxRes(R.dimen.tabPadding))
+                .setPaddingRight(context.getDimenPxRes(R.dimen.tabPadding))
+                .setSelectedColor(context.getColorRes(R.color.primaryTextColor))
+                .setNormalColor(context.getColorRes(R.color.secondaryTextColor))
+                .setTextSize(context.getDimenRes(R.dimen.tabTextSize))
                 .setText(quoteAssets[index].name)
-                .build(),
+                .build()
+                .copy(normalBackground = R.drawable.tabDrawable, selectedBackground = R.drawable.tabDrawable),
             false
         )
     }
