@@ -305,7 +305,8 @@ def resources():
     manifest = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
     assets = os.path.join(ROOT, 'src/main/assets')
     pkgs_file = os.path.join(ROOT, 'build/r-packages.txt')
-    key = digest(res, assets, manifest, pkgs_file, __file__, os.path.join(T, 'stamps/libs')) + digest(
+    local_file = os.path.join(ROOT, 'build/r-local.txt')
+    key = digest(res, assets, manifest, pkgs_file, local_file, __file__, os.path.join(T, 'stamps/libs')) + digest(
         *[os.path.join(dp, f) for dp, dn, fn in sorted(os.walk(JAVA)) for f in sorted(fn) if f == 'R.java' or f.startswith('R$')])
     if fresh('res', key) and os.path.exists(os.path.join(T, 'deps/r.jar')):
         return
@@ -343,6 +344,7 @@ def resources():
     for package, names in symbols.items():
         if package not in held and package not in modules:
             trim_r(os.path.join(gen, package.replace('.', '/'), 'R.java'), names)
+    local_r(gen, local_file)
     compile_r(gen)
     os.makedirs(os.path.join(T, 'generated-test-resources/com/android/tools'), exist_ok=True)
     open(os.path.join(T, 'generated-test-resources/com/android/tools/test_config.properties'), 'w').write(
@@ -380,6 +382,22 @@ def trim_r(path, names):
             continue
         out.append(line)
     open(path, 'w', encoding='utf-8').write(''.join(out))
+
+
+def local_r(gen, path):
+    """A module's R field of build/r-local.txt takes the id of the module's own resource (package type name resource)."""
+    for line in open(path, encoding='utf-8'):
+        if not line.strip() or line.startswith('#'):
+            continue
+        package, rtype, name, target = line.split()
+        p = os.path.join(gen, package.replace('.', '/'), 'R.java')
+        text = open(p, encoding='utf-8').read()
+        head = re.search(r'public static final class %s \{' % rtype, text).end()
+        end = text.index('\n    }', head)
+        body = text[head:end]
+        value = re.search(r'\bint %s=(0x[0-9a-fA-F]+);' % target, body).group(1)
+        body = re.sub(r'\bint %s=0x[0-9a-fA-F]+;' % name, 'int %s=%s;' % (name, value), body)
+        open(p, 'w', encoding='utf-8').write(text[:head] + body + text[end:])
 
 
 def compile_r(gen):
