@@ -135,9 +135,9 @@ class TransferHistoryAdapter(private val fragmentManager: FragmentManager) :
             val orderId = if (transIn) item.id.toString() else null
             val argument = TransactionDeclarationArgument(type, orderId)
             // No dialog is shown when the locator returns null for this context.
-            DeclarationDialogLocator.get(context)?.showDeclarationTypeDialog(
+            DeclarationDialogLocator.loadNavigator(context)?.showDeclarationTypeDialog(
                 fragmentManager, context, argument,
-                TransactionRefundArgument(transactionId = item.id)
+                TransactionRefundArgument(true, item.id.toLong(), item.tranType)
             )
         }
     }

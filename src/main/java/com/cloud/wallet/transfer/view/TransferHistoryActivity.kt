@@ -20,6 +20,8 @@ import app.ui.ext.hide
 import app.ui.ext.show
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
 
 @Route(path = "/wallets/transfer/history")
 class TransferHistoryActivity: BaseMidActivity<WalletTransferActivityHistoryBinding>() {
@@ -64,7 +66,7 @@ class TransferHistoryActivity: BaseMidActivity<WalletTransferActivityHistoryBind
                     if (binding.refreshLayout.isRefreshing) {
                         binding.refreshLayout.finishRefresh("")
                     }
-                    if (binding.refreshLayout.isInLoadingMore) {
+                    if (binding.refreshLayout.isInLoadingMore()) {
                         binding.refreshLayout.finishLoadMore()
                     }
                 }
@@ -95,16 +97,16 @@ class TransferHistoryActivity: BaseMidActivity<WalletTransferActivityHistoryBind
         binding.tvStartTime.clickWithTrigger {
             // Changing dates during a refresh or load-more is blocked so a request started with
             // the old bounds cannot fill the list for the new range.
-            if(binding.refreshLayout.isRefreshing or  binding.refreshLayout.isInLoadingMore)
+            if(binding.refreshLayout.isRefreshing or  binding.refreshLayout.isInLoadingMore())
                 return@clickWithTrigger
-            it.setTextColor(getColorRes(R.color.textHighlight))
+            this.setTextColor(getColorRes(R.color.textHighlight))
             showDatePicker(true)
         }
 
         binding.tvEndTime.clickWithTrigger {
-            if(binding.refreshLayout.isRefreshing or  binding.refreshLayout.isInLoadingMore)
+            if(binding.refreshLayout.isRefreshing or  binding.refreshLayout.isInLoadingMore())
                 return@clickWithTrigger
-            it.setTextColor(getColorRes(R.color.textHighlight))
+            this.setTextColor(getColorRes(R.color.textHighlight))
             showDatePicker(false)
         }
         binding.refreshLayout.setRefreshListener {
@@ -129,14 +131,14 @@ class TransferHistoryActivity: BaseMidActivity<WalletTransferActivityHistoryBind
         val builder = BNCDatePickerBuilder(this)
         builder.isPeriodMode(false)
         builder.setDate(selectedDate)
-        builder.setTimeSelectedListener {
+        builder.setTimeSelectedListener(object : OnTimeSelectedListener { override fun onTimeSelected(date: Date?) {
             if(startTime) binding.tvStartTime.setTextColor(getColorRes(R.color.textHighlight)) else binding.tvEndTime.setTextColor(getColorRes(R.color.textHighlight))
-            val dateStr = dateFormat.format(it)
+            val dateStr = dateFormat.format(date)
             // Picks in a year later than the current one are rejected; later dates within the
             // current year still pass this check.
             if (dateStr.split("-")[0].toInt() > TimeUtils.currentMillisToDate("yyyy").toInt()) {
                 showToast(getString(R.string.wallet_transfer_year_exceeds_current))
-                return@setTimeSelectedListener
+                return
             }
 
             if(startTime){
@@ -148,7 +150,7 @@ class TransferHistoryActivity: BaseMidActivity<WalletTransferActivityHistoryBind
                 // and the queried range still agree.
                 if(startTimeStr > endTimeStr){
                     showToast(getString(R.string.wallet_transfer_start_after_end))
-                    return@setTimeSelectedListener
+                    return
                 }
                 binding.tvStartTime.text = dateStr
                 startMillis = startTimeStr
@@ -162,7 +164,7 @@ class TransferHistoryActivity: BaseMidActivity<WalletTransferActivityHistoryBind
                 val endTimeStr = TimeUtils.strToMillis(TimeUtils.addDays(dateStr,1),dateFormatStr)-1
                 if(endTimeStr < startTimeStr){
                     showToast(getString(R.string.wallet_transfer_end_before_start))
-                    return@setTimeSelectedListener
+                    return
                 }
                 binding.tvEndTime.text = dateStr
                 startMillis = startTimeStr
@@ -170,7 +172,7 @@ class TransferHistoryActivity: BaseMidActivity<WalletTransferActivityHistoryBind
                 adapter.setList(ArrayList<TransferHistory>())
                 binding.refreshLayout.autoRefresh()
             }
-        }
+        } })
         // Cancel and dismiss both reset both labels to the normal color, since either label may
         // have been highlighted.
         builder.setCancelListener {

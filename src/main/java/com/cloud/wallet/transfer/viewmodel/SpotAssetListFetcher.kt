@@ -20,5 +20,5 @@ class SpotAssetListFetcher(
      * shared.
      */
     override suspend operator fun invoke(scope: CoroutineScope): ResponseHolder<SpotAccountDto> =
-        TransferPreWarmTask.fetchSpotAccount(context, viewModel.repository)
+        TransferPreWarmTask.useSpotAccount(context, viewModel.repository)
 }

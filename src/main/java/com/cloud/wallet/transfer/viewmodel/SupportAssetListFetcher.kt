@@ -13,5 +13,5 @@ class SupportAssetListFetcher(
 ) : suspend (CoroutineScope) -> ResponseHolder<TransferAssetListDto> {
 
     override suspend operator fun invoke(scope: CoroutineScope): ResponseHolder<TransferAssetListDto> =
-        TransferPreWarmTask.fetchSupportAssetList(viewModel.repository)
+        TransferPreWarmTask.useSupportAssetList(viewModel.repository)
 }
