@@ -1,5 +1,6 @@
 package com.cloud.staking
 
+import android.os.Looper
 import app.AppDriver
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
@@ -12,6 +13,8 @@ import com.cloud.staking.api.model.data.FlexibleRedeemParams
 import com.cloud.staking.main.model.request.PurchaseRequest
 import com.cloud.staking.main.repository.StakingRepository
 import com.cloud.staking.main.view.StakingFlexibleRedeemActivity
+import com.cloud.staking.main.view.StakingHomeActivity
+import com.cloud.staking.main.viewmodel.StakingSubscribeViewModel
 import com.x.library.base.AppRuntime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StakingEndpoints
 import standin.server.StandInServer
@@ -29,7 +33,7 @@ import standin.server.WalletEndpoints
 import java.io.File
 import java.math.BigDecimal
 
-/** The Simple Earn screens opened by their routes, against the stand-in: redeeming part of a flexible position. */
+/** Simple Earn against the stand-in: the product list and its tabs, subscribing to a flexible product, redeeming part of a flexible position. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StakingScreensTest {
@@ -80,5 +84,41 @@ class StakingScreensTest {
         driver.settle()
         assertEquals(0, BigDecimal("800").compareTo(wallet.free("session-earn", "USDT")))
         assertEquals(0, BigDecimal("200").compareTo(server.get(StakingEndpoints::class.java).positions.single().amount))
+    }
+
+    @Test
+    fun theProductListShowsTheProductsAndItsLockedTabOnlyTheLockedOnes() {
+        ARouter.getInstance().build("/staking/home").navigation(RuntimeEnvironment.getApplication())
+        val screen = driver.settle() as StakingHomeActivity
+        val products = screen.viewModel.productListState.products
+        assertEquals(listOf("USDT", "BTC", "ETH", "BNB"), products.value!!.map { it.asset })
+
+        screen.binding.tvTypeLocked.performClick()
+        driver.settle()
+        assertEquals(listOf("ETH", "BNB"), products.value!!.map { it.asset })
+    }
+
+    @Test
+    fun subscribingToAFlexibleProductMovesTheAmountFromTheBalanceIntoAPosition() {
+        val vm = StakingSubscribeViewModel()
+        vm.initData(RuntimeEnvironment.getApplication(), "USDT")
+        val state = vm.productViewModel
+        val product = awaitValue { state.product.value }
+        // the duration the subscribe page's duration row selects
+        state.setProductDetail(product.productDetailList.first { it.isFlexible() })
+        awaitValue { state.productDetail.value }
+        vm.purchase("250", false)
+        awaitValue { state.purchase.value }
+        assertEquals(0, BigDecimal("750").compareTo(wallet.free("session-earn", "USDT")))
+        assertEquals(0, BigDecimal("250").compareTo(server.get(StakingEndpoints::class.java).positions.single().amount))
+    }
+
+    private fun <T> awaitValue(read: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (read() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return read()!!
     }
 }

@@ -197,7 +197,7 @@ class StakingSubscribeActivity :
         }
 
         // Observe purchase result
-        viewModel.productViewModel.purchaseResponse.observe(this@StakingSubscribeActivity) { response ->
+        viewModel.productViewModel.purchase.observe(this@StakingSubscribeActivity) { response ->
             val asset = viewModel.productViewModel.product.value?.asset ?: ""
             val productDetail = viewModel.productViewModel.productDetail.value
             Router.path("/staking/subscribe/result").withParcelable(
@@ -411,7 +411,7 @@ class StakingSubscribeActivity :
         super.onResume()
         // Refresh KYC status when returning to this activity
         if (viewModel.productViewModel.newUserKyc.value != null && isKycVerificationNeeded()) {
-            viewModel.loadUserKycFeatures()
+            viewModel.getUserKycFeatures()
         }
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 
 class AssetInfoRequest(
         private val viewModel: StakingSubscribeViewModel
-) : suspend (CoroutineScope) -> ResponseHolder<List<SimpleAssetResponse>> {
+) : suspend (CoroutineScope) -> ResponseHolder<List<SimpleAssetResponse>?> {
     /**
      * The scope is unused; the fetch runs in the caller's coroutine through the shared prewarm
      * task.
      */
-    override suspend fun invoke(scope: CoroutineScope): ResponseHolder<List<SimpleAssetResponse>> =
-        StakingSubscribePreWarmTask.fetchAllAssetInfo(viewModel.repositoryOf())
+    override suspend fun invoke(scope: CoroutineScope): ResponseHolder<List<SimpleAssetResponse>?> =
+        StakingSubscribePreWarmTask.fetchAllAssetInfo(viewModel.repository)
 }

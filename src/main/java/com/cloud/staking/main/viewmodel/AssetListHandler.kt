@@ -9,6 +9,6 @@ class AssetListHandler(
      * A null list keeps the old assets, while an empty list replaces them.
      */
     override suspend fun invoke(list: List<SimpleAssetResponse>?) {
-        list?.let { viewModel.productViewModel.assets = it }
+        list?.let { viewModel.productViewModel.setAssets(it) }
     }
 }

@@ -10,10 +10,10 @@ class BalanceRequest(
         private val viewModel: StakingSubscribeViewModel,
         private val context: Context,
         private val asset: String?
-) : suspend (CoroutineScope) -> ResponseHolder<SpotAssetListDto> {
+) : suspend (CoroutineScope) -> ResponseHolder<SpotAssetListDto>? {
     /**
      * The scope is unused; asset may be null and is passed on to the prewarm fetch as given.
      */
-    override suspend fun invoke(scope: CoroutineScope): ResponseHolder<SpotAssetListDto> =
-        StakingSubscribePreWarmTask.fetchSpotAssetList(viewModel.repositoryOf(), context, asset)
+    override suspend fun invoke(scope: CoroutineScope): ResponseHolder<SpotAssetListDto>? =
+        StakingSubscribePreWarmTask.useSpotAssetList(viewModel.repository, context, asset)
 }

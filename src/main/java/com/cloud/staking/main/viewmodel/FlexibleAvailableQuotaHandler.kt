@@ -9,6 +9,6 @@ class FlexibleAvailableQuotaHandler(
      * A null response is ignored, so any earlier flexibleQuota survives a failed fetch.
      */
     override suspend fun invoke(response: FlexibleAvailableQuotaResponse?) {
-        response?.let { viewModel.productViewModel.flexibleQuota = it }
+        response?.let { viewModel.productViewModel.setFlexibleQuota(it) }
     }
 }

@@ -9,6 +9,6 @@ class FlexiblePreviewHandler(
      * A null response leaves the previous flexiblePreview in place instead of clearing it.
      */
     override suspend fun invoke(response: FlexiblePreviewResponse?) {
-        response?.let { viewModel.productViewModel.flexiblePreview = it }
+        response?.let { viewModel.productViewModel.setFlexiblePreview(it) }
     }
 }

@@ -5,10 +5,10 @@ import com.cloud.lib.http.response.ResponseHolder
 import com.cloud.staking.prewarm.StakingSubscribePreWarmTask
 import kotlinx.coroutines.CoroutineScope
 
-class KycRequest : suspend (CoroutineScope) -> ResponseHolder<NewUserKycFeaturesDto> {
+class KycRequest : suspend (CoroutineScope) -> ResponseHolder<NewUserKycFeaturesDto?> {
     /**
      * Takes no view model or repository; the scope argument is ignored.
      */
-    override suspend fun invoke(scope: CoroutineScope): ResponseHolder<NewUserKycFeaturesDto> =
-        StakingSubscribePreWarmTask.fetchNewUserKycFeatures()
+    override suspend fun invoke(scope: CoroutineScope): ResponseHolder<NewUserKycFeaturesDto?> =
+        StakingSubscribePreWarmTask.useNewUserKycFeatures()
 }

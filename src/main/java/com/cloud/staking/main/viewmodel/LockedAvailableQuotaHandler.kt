@@ -9,6 +9,6 @@ class LockedAvailableQuotaHandler(
      * A null response is ignored, so any earlier lockedQuota survives a failed fetch.
      */
     override suspend fun invoke(response: LockedAvailableQuotaResponse?) {
-        response?.let { viewModel.productViewModel.lockedQuota = it }
+        response?.let { viewModel.productViewModel.setLockedQuota(it) }
     }
 }

@@ -19,7 +19,7 @@ class ProductListHandler(
             if (assetInfo != null) {
                 product.assetIcon = assetInfo.logoUrl
             }
-            viewModel.productViewModel.product = product
+            viewModel.productViewModel.setProduct(product)
         }
     }
 }

@@ -13,5 +13,5 @@ class ProductRequest(
      * The scope is unused; the product list is fetched for the single asset given at construction.
      */
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<ProductListResponse> =
-        StakingSubscribePreWarmTask.fetchProductList(viewModel.repositoryOf(), asset)
+        StakingSubscribePreWarmTask.useProductList(viewModel.repository, asset)
 }

@@ -14,7 +14,7 @@ class PurchaseResponseHandler(
     val cachedType = detail.productType
     // Falls back to an empty asset id when no product has loaded yet, so the event is still
     // tracked.
-    val assetId = viewModel.productViewModel.productLiveData().value?.asset ?: ""
+    val assetId = viewModel.productViewModel.product.value?.asset ?: ""
     FeatureTrackEvent.trackStakingSubscribe(
       cachedType, assetId, amount, autoSubscribe
     )
@@ -22,7 +22,7 @@ class PurchaseResponseHandler(
     // The event is tracked even when the purchase returns no response; only a non-null response is
     // applied.
     if (response != null) {
-      viewModel.productViewModel.applyPurchaseResponse(response)
+      viewModel.productViewModel.setPurchase(response)
     }
   }
 }

@@ -7,6 +7,6 @@ class ResetStateAction(
      * Only newUserKyc is cleared; every other product field keeps its value.
      */
     override fun invoke() {
-        viewModel.productViewModel.newUserKyc = null
+        viewModel.productViewModel.setNewUserKyc(null)
     }
 }

@@ -11,7 +11,7 @@ class SpotAssetHandler(
     override suspend fun invoke(dto: SpotAssetListDto?) {
         dto ?: return
         if (dto.list.isNotEmpty()) {
-            viewModel.productViewModel.spotAsset = dto.list[0]
+            viewModel.productViewModel.setSpotAsset(dto.list[0])
         }
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.async
 
 class StakingSubscribeViewModel : BaseViewModel() {
 
-    val productViewModel: StakingSubscribeUiState by lazy(UiStateFactory)
+    val productViewModel: StakingLiveDataHolder by lazy(UiStateFactory)
 
     internal val repository: StakingRepository by lazy(StakingRepositoryProvider)
 
@@ -48,7 +48,7 @@ class StakingSubscribeViewModel : BaseViewModel() {
             // results; each await suspends only until that one request finishes.
             kycDeferred?.await()?.let { handleUserKycFeaturesResponse(it) }
 
-            processError(assetDeferred.await().onSuccess(AssetListHandler(this@StakingSubscribeViewModel)))
+            assetDeferred.await().onSuccess(AssetListHandler(this@StakingSubscribeViewModel)).processError()
 
             // A product passed in by the caller is used directly and no product request is made,
             // so productDeferred is null on this path.
@@ -57,14 +57,14 @@ class StakingSubscribeViewModel : BaseViewModel() {
             } else {
                 productDeferred?.await()
                     ?.onSuccess(ProductListHandler(this@StakingSubscribeViewModel, asset))
-                    ?.let { processError(it) }
+                    ?.processError()
             }
 
             // Balance is only requested when logged in; for guests the deferred is null and this
             // step is skipped.
             balanceDeferred?.await()
                 ?.onSuccess(SpotAssetHandler(this@StakingSubscribeViewModel))
-                ?.let { processError(it) }
+                ?.processError()
             // HideLoading is emitted after every result has been handled, so the loading state
             // covers all concurrent requests.
             emitEvent(ViewEvent.HideLoading)
@@ -74,13 +74,10 @@ class StakingSubscribeViewModel : BaseViewModel() {
     /**
      * On failure, ResetStateAction is passed to processError alongside the error.
      */
-    suspend fun handleUserKycFeaturesResponse(holder: ResponseHolder<NewUserKycFeaturesDto>) {
-        processError(
-            holder.onSuccess {
-                productViewModel.setNewUserKyc(it)
-            },
-            ResetStateAction(this)
-        )
+    suspend fun handleUserKycFeaturesResponse(holder: ResponseHolder<NewUserKycFeaturesDto?>) {
+        holder.onSuccess {
+            productViewModel.setNewUserKyc(it)
+        }.processError(ResetStateAction(this))
     }
 
     fun getUserKycFeatures() {
@@ -105,7 +102,7 @@ class StakingSubscribeViewModel : BaseViewModel() {
             emitEvent(ViewEvent.ShowLoading())
             val holder = repository.getFlexibleAvailableQuota(productName)
             holder.onSuccess(FlexibleAvailableQuotaHandler(this@StakingSubscribeViewModel))
-                ?.let { processError(it) }
+                ?.processError()
             emitEvent(ViewEvent.HideLoading)
         }
     }
@@ -118,7 +115,7 @@ class StakingSubscribeViewModel : BaseViewModel() {
             emitEvent(ViewEvent.ShowLoading())
             val holder = repository.getLocketAvailableQuota(productName)
             holder.onSuccess(LockedAvailableQuotaHandler(this@StakingSubscribeViewModel))
-                ?.let { processError(it) }
+                ?.processError()
             emitEvent(ViewEvent.HideLoading)
         }
     }
@@ -129,7 +126,7 @@ class StakingSubscribeViewModel : BaseViewModel() {
     ) {
         // Purchase needs the current product detail; when it has not loaded yet the call is
         // silently ignored.
-        val detail = productViewModel.getProductDetail().value
+        val detail = productViewModel.productDetail.value
 
         if (detail == null) {
             return
@@ -155,7 +152,7 @@ class StakingSubscribeViewModel : BaseViewModel() {
                 this@StakingSubscribeViewModel,
                 amount, autoSubscribe
             )
-            processError(holder.onSuccess(purchaseResponseHandler))
+            holder.onSuccess(purchaseResponseHandler).processError()
             emitEvent(ViewEvent.HideLoading)
         }
     }
@@ -166,7 +163,7 @@ class StakingSubscribeViewModel : BaseViewModel() {
             productViewModel.setIsZero(true)
             return
         }
-        val productDetail = productViewModel.getProductDetail().value
+        val productDetail = productViewModel.productDetail.value
         if (productDetail == null) {
             return
         }
@@ -174,11 +171,11 @@ class StakingSubscribeViewModel : BaseViewModel() {
             emitEvent(ViewEvent.ShowLoading())
             val response = repository.flexiblePreview(
                 FlexiblePreviewRequest(
-                    productName = productDetail.productName,
+                    productId = productDetail.productName,
                     amount = amount
                 )
             )
-            processError(response.onSuccess(FlexiblePreviewHandler(this@StakingSubscribeViewModel)))
+            response.onSuccess(FlexiblePreviewHandler(this@StakingSubscribeViewModel)).processError()
             emitEvent(ViewEvent.HideLoading)
         }
     }
