@@ -157,5 +157,6 @@ class SignUpTest {
         assertEquals("90" to "5321234567", account.areaCode to account.phone)
         assertEquals("5321234567", UserManager.getInstance().getUser()?.phone)
         assertTrue(verify.isFinishing)
+        assertTrue(input.isFinishing) // the phone-verified event closes the input page stopped below
     }
 }

@@ -3,7 +3,7 @@ package com.cloud.lib.common.eventbus
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenStateAtLeast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -29,7 +29,8 @@ class Event<T> internal constructor(private val flow: MutableSharedFlow<T?>) {
     }
 
     /**
-     * Receives while the owner is at least in [activeState]; observing ends when it is destroyed.
+     * Receives while the owner is at least in [activeState], and what was posted while it was below it once it
+     * is back there; observing ends when it is destroyed.
      */
     fun observeInLifecycle(
         lifecycleOwner: LifecycleOwner,
@@ -41,7 +42,7 @@ class Event<T> internal constructor(private val flow: MutableSharedFlow<T?>) {
         if (state == null) {
             collect(scheduler, block)
         } else {
-            lifecycleOwner.repeatOnLifecycle(state) { collect(scheduler, block) }
+            lifecycleOwner.lifecycle.whenStateAtLeast(state) { collect(scheduler, block) }
         }
     }
 
