@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 
 import java.io.File;
@@ -122,11 +124,20 @@ public final class AppDriver {
         return -1;
     }
 
-    /** Ends the activities that finished: pause, stop, destroy. */
+    /** Ends the activities that finished: pause, stop, destroy; the one that then shows comes back, as on a device. */
     private void reap() {
+        boolean ended = false;
         for (ActivityController<? extends Activity> c : started) {
             Activity a = c.get();
-            if (a.isFinishing() && !a.isDestroyed()) c.pause().stop().destroy();
+            if (a.isFinishing() && !a.isDestroyed()) {
+                c.pause().stop().destroy();
+                ended = true;
+            }
+        }
+        Activity shown = top();
+        if (ended && shown instanceof LifecycleOwner && !shown.isFinishing()
+                && ((LifecycleOwner) shown).getLifecycle().getCurrentState() == Lifecycle.State.CREATED) {
+            started.get(indexOf(shown)).restart().resume();
         }
     }
 
