@@ -1,0 +1,80 @@
+package com.cloud.account
+
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import app.navigation2.NavigatorLocator
+import com.cloud.account.security.view.ChangePasswordActivity
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
+import com.cloud.twofa.databinding.TwofaVerifyFragmentGoogleAuthBinding
+import com.cloud.twofa.verify.view.SingleVerificationDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import standin.server.AccountSecurityEndpoints
+import standin.server.AuthEndpoints
+import standin.server.StandInServer
+
+/**
+ * Changing the password ("/account2/changepassword", as the security centre opens it through the
+ * app's Navigator) from the app's start: the old and new password, then the authenticator's code in
+ * the 2FA dialog; the stand-in takes the new password and the session ends.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class ChangePasswordTest {
+
+    private val server = StandInServer.shared()
+    private val auth = server.get(AuthEndpoints::class.java)
+    private val security = server.get(AccountSecurityEndpoints::class.java)
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    @Test
+    fun theNewPasswordIsTakenAfterTheAuthenticatorsCodeAndTheSessionEnds() {
+        server.reset()
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        auth.enableGoogleAuth(account)
+        val tokens = security.signIn(account)
+        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email, "googleAuth" to 1, "smsAuth" to 0))
+        UserManager.getInstance().setToken(tokens["token"] as String)
+        UserManager.getInstance().setSessionToken(tokens["sessionToken"] as String)
+        val app = RuntimeEnvironment.getApplication()
+        // frames come with the looper's clock, as AppDriver's launch sets it (the app's frame tracker asks for one after each)
+        ShadowChoreographer.setPaused(true)
+
+        NavigatorLocator.findNavigator(app)!!.navigateToChangePassword(app)
+        val screen = driver.settle() as ChangePasswordActivity
+        screen.binding.inputOldPassword.getInputView().setText("Secret123")
+        screen.binding.inputNewPassword.getInputView().setText("Better456")
+        screen.binding.inputConfirmPassword.getInputView().setText("Better456")
+        screen.binding.confirmButton.performClick()
+        driver.settle()
+
+        // the 2FA step: the authenticator's page of the verification dialog takes the code
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<SingleVerificationDialogFragment>().single()
+        // its pager lays out no page here: the authenticator's page is added as the dialog makes it
+        val page = dialog.createGoogleAuthFragment()
+        dialog.childFragmentManager.beginTransaction().add(page, "google").commitNow()
+        val code = TwofaVerifyFragmentGoogleAuthBinding.bind(page.requireView())
+        code.inputGoogleCode.getEditText().setText(auth.googleCode(account))
+        code.btnSubmit.performClick()
+        driver.settle()
+
+        assertEquals(SecurityUtils.sha256("Better456"), account.password)
+        assertFalse(UserManager.getInstance().isLogin())
+        assertTrue(screen.isFinishing)
+    }
+}
