@@ -1,5 +1,7 @@
 package com.cloud.account.security.repository
 
+import android.content.Context
+import auth.twofa.TwoFaNavigatorLocator
 import com.cloud.account.api.dto.AntiPhishingCodeDto
 import com.cloud.account.api.dto.DeviceLogResponse
 import com.cloud.account.api.dto.DeviceResponse
@@ -7,6 +9,8 @@ import com.cloud.account.api.dto.MsgManagementDto
 import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.auth.dto.UserDto
+import com.cloud.lib.common.biometric.BiometricPromptManager
+import com.cloud.lib.common.biometric.BiometricPromptUtils
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.http.response.ResponseHolder
@@ -57,6 +61,33 @@ class SecurityRepository {
             params = mapOf("type" to if (isEmail) "EPOSTA" else "MESAJ", "status" to if (status) "ONAY" else "RET"),
             type = SecurityRepositoryOperateMessagePermissionClosure2().type
         )
+
+    /** Keeps the user info the security centre loaded as the signed-in user's. */
+    fun updateUserInfo(user: UserDto) = UserManager.getInstance().updateUser(user)
+
+    fun isGoogleAuthActivated(): Boolean = UserManager.getInstance().isGoogleAuthEnabled()
+
+    fun isSmsAuthActivated(): Boolean = UserManager.getInstance().isSMSAuthEnabled()
+
+    fun isShowWhatsapp(): Boolean = UserManager.getInstance().getUser()?.isShowWhatsapp() == true
+
+    /** The app lock by touch ID can be offered where the device can show a biometric prompt. */
+    fun isTouchIdEnable(manager: BiometricPromptManager): Boolean = manager.isBiometricPromptEnable()
+
+    fun isTouchIdActivated(manager: BiometricPromptManager): Boolean =
+        manager.isBiometricPromptEnable() && BiometricPromptUtils.getInstance().isOpen()
+
+    fun recordTouchIdActivated(activated: Boolean) =
+        if (activated) BiometricPromptUtils.getInstance().open() else BiometricPromptUtils.getInstance().close()
+
+    /** The 2FA module's calls; null where no 2FA navigator is found for the context. */
+    suspend fun getAuthenticatorStatus(context: Context) = TwoFaNavigatorLocator.findNavigator(context)?.getAuthenticatorStatus()
+
+    suspend fun enableSMSForWithdraw(context: Context, emailCode: String, googleCode: String, smsCode: String) =
+        TwoFaNavigatorLocator.findNavigator(context)?.enableSMSForWithdraw(emailCode, googleCode, smsCode)
+
+    suspend fun disableSMSForWithdraw(context: Context, emailCode: String, googleCode: String, smsCode: String?) =
+        TwoFaNavigatorLocator.findNavigator(context)?.disableSMSForWithdraw(emailCode, googleCode, smsCode)
 
     /** Whether the signed-in user has a second factor (the authenticator or SMS) on. */
     fun hasOpen2FA(): Boolean = UserManager.getInstance().is2FAEnabled()

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.cloud.account.AccountResIds
 import com.cloud.account.R
 import com.cloud.account.databinding.AccountSecurityItemMainFunctionBinding
 import com.cloud.account.security.data.MainFunctionItem
@@ -24,7 +23,7 @@ class MainFunctionView @JvmOverloads constructor(
 
     fun bindItem(item: MainFunctionItem) {
         binding.icon.setImageResource(item.icon)
-        binding.name.text = item.name
+        binding.name.setText(item.name)
         binding.recommend.isVisible = item.recommend
         binding.recommend.background = createIconBackground(
             R.color.recommendBackground,
@@ -44,7 +43,7 @@ class MainFunctionView @JvmOverloads constructor(
             // as a faint tint.
             alpha = 25
             setColor(context.getColor(bgColorRes))
-            cornerRadius = context.getDimenPxRes(AccountResIds.recommendCornerRadius).toFloat()
+            cornerRadius = context.getDimenPxRes(R.dimen.recommendCornerRadius).toFloat()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.cloud.account.security.view
 
-import accountmanagement.ManageAccountNavigator
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -25,9 +24,9 @@ import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.twofa.api.model.data.CombinationVerificationParams
 import com.cloud.twofa.api.model.data.PkAnd2FAUnionOptions
 import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
-import navigation.accountNavigator
+import app.navigation2.NavigatorLocator
 import auth.twofa.TwoFaManager
-import twofa.twoFaNavigator
+import auth.twofa.TwoFaNavigatorLocator
 import com.binance.cloud.twofa.api.type.EmailType
 import sms.SmsType
 import app.ui.ext.hide
@@ -59,7 +58,7 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
             MainFunctionItem(
                 icon = R.drawable.t,
                 name = R.string.H0,
-                enabled = UserManager.getInstance().user?.isWhatsappEnabled == true
+                enabled = UserManager.getInstance().getUser()?.isWhatsappEnabled() == true
             ) {  toggleWhatsapp() }
         )
 
@@ -120,7 +119,7 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
         )
 
         binding.accountManagement.clickWithTrigger {
-            ManageAccountNavigator.navigateToManageAccount(this)
+            NavigatorLocator.findNavigator(this@SecurityActivity)?.navigateToAccountManagement(this@SecurityActivity)
         }
 
         binding.accountTouchIdSwitch.setOnCheckListener {
@@ -128,7 +127,7 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
         }
 
         binding.accountConnections.clickWithTrigger {
-            Router.path("/account2/connection").navigation(this)
+            Router.path("/account2/connection").navigation(this@SecurityActivity)
         }
 
         viewModel.stateHolder.user.observe(this, Observer {
@@ -136,7 +135,7 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
                 googleActivated = it.googleAuth == 1,
                 smsActivated = it.smsAuth == 1,
             )
-            updateWhatsappVisibility(it.isShowWhatsapp)
+            updateWhatsappVisibility(it.isShowWhatsapp())
         })
         viewModel.stateHolder.authenticatorStatus.observe(this, Observer {
             updatePasskeyView()
@@ -266,7 +265,7 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
             // The passkey row needs both feature support from TwoFaManager and device support; a
             // missing navigator hides the row.
             isVisible = TwoFaManager.getInstance()
-                .isPasskeySupported2() && this@SecurityActivity.twoFaNavigator()?.canDeviceSupportPasskey(
+                .isPasskeySupported2() && TwoFaNavigatorLocator.findNavigator(this@SecurityActivity)?.canDeviceSupportPasskey(
                 this@SecurityActivity
             ) == true
         }
@@ -292,15 +291,15 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
     private fun toggleGoogleAuth(isAuthActivated: Boolean) {
         // The flag is inverted: an active authenticator opens the flow to turn it off, an inactive
         // one the flow to turn it on.
-        accountNavigator()?.navigateToGoogleAuthenticator(this, !isAuthActivated)
+        NavigatorLocator.findNavigator(this)?.navigateToGoogleAuthenticator(this, !isAuthActivated)
     }
 
     private fun toggleWhatsapp() {
         // A missing user is treated as WhatsApp not enabled, so the enable flow opens.
-        if (UserManager.getInstance().user?.isWhatsappEnabled == true) {
-            twoFaNavigator()?.navigateToDisableWhatsapp(this)
+        if (UserManager.getInstance().getUser()?.isWhatsappEnabled() == true) {
+            TwoFaNavigatorLocator.findNavigator(this)?.navigateToDisableWhatsapp(this)
         } else {
-            twoFaNavigator()?.navigateToEnableWhatsapp(this)
+            TwoFaNavigatorLocator.findNavigator(this)?.navigateToEnableWhatsapp(this)
         }
     }
     /**
@@ -310,7 +309,7 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
     private fun toggleSmsWithdraw() {
         // Without Google authenticator only the guide can be shown
         if (!TwoFaManager.getInstance().isGoogleAuthEnabled2()) {
-            twoFaNavigator()?.createTwoFaGuideDialog("GOOGLE")
+            TwoFaNavigatorLocator.findNavigator(this)?.createTwoFaGuideDialog("GOOGLE")
                 ?.showDialog(supportFragmentManager, "TwoFaGuideDialog")
             return
         }
@@ -323,7 +322,7 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
             if (TwoFaManager.getInstance().isSmsAuthEnabled()) {
                 startSmsWithdrawVerification(true)
             } else {
-                twoFaNavigator()?.createTwoFaGuideDialog("SMS")
+                TwoFaNavigatorLocator.findNavigator(this)?.createTwoFaGuideDialog("SMS")
                     ?.showDialog(supportFragmentManager, "TwoFaGuideDialog")
             }
         } else {
@@ -340,30 +339,30 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
         // do nothing
     }
     private fun openSmsAuthenticator() {
-        accountNavigator()?.navigateToSmsAuthenticator(this)
+        NavigatorLocator.findNavigator(this)?.navigateToSmsAuthenticator(this)
     }
 
     private fun openChangePasswordPage() {
-        accountNavigator()?.navigateToChangePassword(this)
+        NavigatorLocator.findNavigator(this)?.navigateToChangePassword(this)
     }
 
     private fun openDeviceManagement() {
-        accountNavigator()?.navigateToDeviceManagement(this)
+        NavigatorLocator.findNavigator(this)?.navigateToDeviceManagement(this)
     }
 
     private fun openWithdrawAddressManagement() {
-        accountNavigator()?.navigateToWithdrawAddressManagement(this)
+        NavigatorLocator.findNavigator(this)?.navigateToWithdrawAddressManagement(this)
     }
 
     private fun openMessageManagement() {
-        accountNavigator()?.navigateToMessageManagement(this)
+        NavigatorLocator.findNavigator(this)?.navigateToMessageManagement(this)
     }
 
     private fun openAntiPhishing(existCode: String) {
         if (existCode.isNotEmpty()) {
-            accountNavigator()?.navigateToAntiPhishingResult(this, existCode)
+            NavigatorLocator.findNavigator(this)?.navigateToAntiPhishingResult(this, existCode)
         } else {
-            accountNavigator()?.navigateToAntiPhishingIntroduce(this, false)
+            NavigatorLocator.findNavigator(this)?.navigateToAntiPhishingIntroduce(this, false)
         }
     }
 
@@ -389,13 +388,13 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
     }
 
     private fun startSmsWithdrawVerification(enable: Boolean) {
-        twoFaNavigator()?.startCombinationVerification(
+        TwoFaNavigatorLocator.findNavigator(this)?.startCombinationVerification(
             supportFragmentManager,
             PkAnd2FAUnionParams().apply {
                 // Email and SMS types follow the direction of the change, so the server knows
                 // which action the codes are for.
                 combinationVerificationParams = CombinationVerificationParams(
-                    sms2FaValid = TwoFaManager.getInstance().isSmsAuthEnabled(),
+                    isSMSAuthVisible = TwoFaManager.getInstance().isSmsAuthEnabled(),
                     emailType = if (enable) EmailType.OPEN_SMS_WITHDRAW else EmailType.CLOSE_SMS_WITHDRAW,
                     smsType = if (enable) SmsType.OPEN_SMS_WITHDRAW else SmsType.CLOSE_SMS_WITHDRAW,
                 )
@@ -432,7 +431,7 @@ class SecurityActivity : BaseMidActivity<AccountSecurityActivityMainBinding>(){
     }
 
     private fun openPasskeyManagement() {
-        twoFaNavigator()?.navigateToManagePasskey(this)
+        TwoFaNavigatorLocator.findNavigator(this)?.navigateToManagePasskey(this)
     }
 
     private fun showTwoFaRequiredDialog() {

@@ -57,7 +57,7 @@ class SecurityViewModel : BaseViewModel() {
                 stateHolder.setActivated(!checked)
             }
 
-            override fun onError(code: Int, reason: String) {
+            override fun onError(code: Int, reason: String?) {
                 // Only lockout is surfaced as a code, so the view can react to it; other errors
                 // just revert the switch.
                 if (code == BiometricPrompt.ERROR_LOCKOUT) {
@@ -96,9 +96,7 @@ class SecurityViewModel : BaseViewModel() {
                     // to the toast.
                     emitEvent(ViewEvent.ShowToastRes(R.string.T0))
                 }
-            }?.let {
-                processError(it)
-            }
+            }?.processError()
             emitEvent(ViewEvent.HideLoading)
         }
     }
@@ -123,9 +121,7 @@ class SecurityViewModel : BaseViewModel() {
                 } else {
                     emitEvent(ViewEvent.ShowToastRes(R.string.T0))
                 }
-            }?.let {
-                processError(it)
-            }
+            }?.processError()
             emitEvent(ViewEvent.HideLoading)
         }
     }
@@ -145,7 +141,7 @@ class SecurityViewModel : BaseViewModel() {
                         stateHolder.setAuthenticatorStatus(it)
                     }
                 } ?: return@async null
-                processError(errorData)
+                errorData.processError()
             }
             val request02 = async(block = LoadUserInfoCoroutine(this@SecurityViewModel, isFromEnableSMSAuth))
             val request03 = async(block = LoadAntiPhishingCodeCoroutine(this@SecurityViewModel))

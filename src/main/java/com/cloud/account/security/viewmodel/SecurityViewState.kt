@@ -66,7 +66,7 @@ class SecurityViewState {
         // Reset first so a previous true never survives an update; showing ends true only when the
         // update comes from enabling SMS auth and the user has isShowWhatsapp set.
         showing = false
-        if (isFromEnableSMSAuth && user.isShowWhatsapp) {
+        if (isFromEnableSMSAuth && user.isShowWhatsapp()) {
             showing = true
         }
         // postValue is used throughout, so setters may be called off the main thread; observers
