@@ -10,11 +10,11 @@ class TimePeriodPicker(context: Context) : DatePickerBuilder2(context) {
      * Sets the picker labels from string resources of the common library.
      */
     init {
-        cancelText = context.resources.getString(R.string.cancel)
-        confirmText = context.resources.getString(R.string.confirm)
-        titleText = context.resources.getString(R.string.date_picker_title)
+        setCancelText(context.resources.getString(R.string.cancel))
+        setConfirmText(context.resources.getString(R.string.confirm))
+        setTitleText(context.resources.getString(R.string.date_picker_title))
         // Both time-period titles reuse the same date picker title string.
         setTimePeriodTitle(context.resources.getString(R.string.date_picker_title), context.resources.getString(R.string.date_picker_title))
-        timeInvalidWarningText = context.resources.getString(R.string.time_invalid_warning)
+        setTimeInvalidWarningText(context.resources.getString(R.string.time_invalid_warning))
     }
 }

@@ -9,14 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import binance.app.order.module.databinding.ActivityCheckOrderFilterBindingImpl;
-import binance.app.order.module.databinding.ActivityOrderDetailsBindingImpl;
-import binance.app.order.module.databinding.ActivityOrderListMainBindingImpl;
 import binance.app.order.module.databinding.FragmentOpenOrderBindingImpl;
 import binance.app.order.module.databinding.FragmentOrderHistorysBindingImpl;
 import binance.app.order.module.databinding.FragmentTradeHistoryBindingImpl;
-import binance.app.order.module.databinding.ItemOrderDetailsListBindingImpl;
-import binance.app.order.module.databinding.ItemOrderListBindingImpl;
-import binance.app.order.module.databinding.ItemOrderListNewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,14 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_order_filter, LAYOUT_ACTIVITYCHECKORDERFILTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_details, LAYOUT_ACTIVITYORDERDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_list_main, LAYOUT_ACTIVITYORDERLISTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_open_order, LAYOUT_FRAGMENTOPENORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_historys, LAYOUT_FRAGMENTORDERHISTORYS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_history, LAYOUT_FRAGMENTTRADEHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_details_list, LAYOUT_ITEMORDERDETAILSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_list, LAYOUT_ITEMORDERLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_list_new, LAYOUT_ITEMORDERLISTNEW);
   }
 
   @Override
@@ -76,18 +66,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_check_order_filter is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYORDERDETAILS: {
-          if ("layout/activity_order_details_0".equals(tag)) {
-            return new ActivityOrderDetailsBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYORDERLISTMAIN: {
-          if ("layout/activity_order_list_main_0".equals(tag)) {
-            return new ActivityOrderListMainBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_order_list_main is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTOPENORDER: {
           if ("layout/fragment_open_order_0".equals(tag)) {
             return new FragmentOpenOrderBindingImpl(bindingComponent, view);
@@ -105,24 +83,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentTradeHistoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_trade_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMORDERDETAILSLIST: {
-          if ("layout/item_order_details_list_0".equals(tag)) {
-            return new ItemOrderDetailsListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_order_details_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMORDERLIST: {
-          if ("layout/item_order_list_0".equals(tag)) {
-            return new ItemOrderListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_order_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMORDERLISTNEW: {
-          if ("layout/item_order_list_new_0".equals(tag)) {
-            return new ItemOrderListNewBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_order_list_new is invalid. Received: " + tag);
         }
       }
     }
@@ -173,7 +133,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.binance.common.library.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.cloud.lib.middleware.DataBinderMapperImpl());
     result.add(new com.x.library.DataBinderMapperImpl());
     return result;
@@ -202,14 +161,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_check_order_filter_0", R.layout.activity_check_order_filter);
-      sKeys.put("layout/activity_order_details_0", R.layout.activity_order_details);
-      sKeys.put("layout/activity_order_list_main_0", R.layout.activity_order_list_main);
       sKeys.put("layout/fragment_open_order_0", R.layout.fragment_open_order);
       sKeys.put("layout/fragment_order_historys_0", R.layout.fragment_order_historys);
       sKeys.put("layout/fragment_trade_history_0", R.layout.fragment_trade_history);
-      sKeys.put("layout/item_order_details_list_0", R.layout.item_order_details_list);
-      sKeys.put("layout/item_order_list_0", R.layout.item_order_list);
-      sKeys.put("layout/item_order_list_new_0", R.layout.item_order_list_new);
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.order.module.R;
 import binance.app.order.module.newui.model.CheckOrderFilterViewModel;
 
-public class ActivityCheckOrderFilterBindingImpl extends ActivityCheckOrderFilterBinding implements callback.ComputedValue.Listener {
+public class ActivityCheckOrderFilterBindingImpl extends ActivityCheckOrderFilterBinding implements binance.app.order.module.generated.callback.OnClickListener.Listener {
 
   /**
    * No included layouts, so mapBindings has no sub-bindings to resolve.
@@ -78,15 +78,15 @@ public class ActivityCheckOrderFilterBindingImpl extends ActivityCheckOrderFilte
     this.tvSideSell.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback9 = new callback.ComputedValue(this, 9);
-    mCallback7 = new callback.ComputedValue(this, 7);
-    mCallback8 = new callback.ComputedValue(this, 8);
-    mCallback5 = new callback.ComputedValue(this, 5);
-    mCallback6 = new callback.ComputedValue(this, 6);
-    mCallback3 = new callback.ComputedValue(this, 3);
-    mCallback4 = new callback.ComputedValue(this, 4);
-    mCallback1 = new callback.ComputedValue(this, 1);
-    mCallback2 = new callback.ComputedValue(this, 2);
+    mCallback9 = new binance.app.order.module.generated.callback.OnClickListener(this, 9);
+    mCallback7 = new binance.app.order.module.generated.callback.OnClickListener(this, 7);
+    mCallback8 = new binance.app.order.module.generated.callback.OnClickListener(this, 8);
+    mCallback5 = new binance.app.order.module.generated.callback.OnClickListener(this, 5);
+    mCallback6 = new binance.app.order.module.generated.callback.OnClickListener(this, 6);
+    mCallback3 = new binance.app.order.module.generated.callback.OnClickListener(this, 3);
+    mCallback4 = new binance.app.order.module.generated.callback.OnClickListener(this, 4);
+    mCallback1 = new binance.app.order.module.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new binance.app.order.module.generated.callback.OnClickListener(this, 2);
     // Sets bit 0x2 so the first executeBindings attaches every click listener.
     invalidateAll();
   }
@@ -113,7 +113,7 @@ public class ActivityCheckOrderFilterBindingImpl extends ActivityCheckOrderFilte
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (variables.BindingVariables.viewModel == variableId) {
+    if (binance.app.order.module.BR.viewModel == variableId) {
       setViewModel((CheckOrderFilterViewModel) variable);
     }
     else {
@@ -130,7 +130,7 @@ public class ActivityCheckOrderFilterBindingImpl extends ActivityCheckOrderFilte
       // nothing needs rebinding.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(variables.BindingVariables.viewModel);
+    notifyPropertyChanged(binance.app.order.module.BR.viewModel);
     super.requestRebind();
   }
 

@@ -12,7 +12,7 @@ import binance.app.order.module.R;
  * Binds the order-history fragment layout. Its only listener forwards clicks on llHideAllCancelled
  * to the view model.
  */
-public class FragmentOrderHistorysBindingImpl extends FragmentOrderHistorysBinding implements Callbacks.Listener {
+public class FragmentOrderHistorysBindingImpl extends FragmentOrderHistorysBinding implements binance.app.order.module.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public class FragmentOrderHistorysBindingImpl extends FragmentOrderHistorysBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        callback10 = new Callbacks(this, 1);
+        callback10 = new binance.app.order.module.generated.callback.OnClickListener(this, 1);
         // Sets the full-rebind bit so the first executeBindings attaches the click listener.
         invalidateAll();
     }

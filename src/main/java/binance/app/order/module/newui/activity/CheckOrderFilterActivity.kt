@@ -10,7 +10,6 @@ import android.view.animation.AnimationUtils
 import binance.app.order.module.R
 import binance.app.order.module.databinding.ActivityCheckOrderFilterBinding
 import binance.app.order.module.newui.model.CheckOrderFilterViewModel
-import binance.app.order.module.newui.model.CheckOrderFilterViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
@@ -25,6 +24,8 @@ class CheckOrderFilterActivity :
     BaseAppActivity<ActivityCheckOrderFilterBinding>() {
 
     override fun getLayoutId() = R.layout.activity_check_order_filter
+
+    private val mBinding: ActivityCheckOrderFilterBinding? get() = getBinding()
 
     override fun createStatusBarView(): View? = null
 
@@ -92,6 +93,8 @@ class CheckOrderFilterActivity :
     override fun handleMessage2(msg: Message?) {
     }
 
+    override fun onViewReady() {}
+
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
 
         // Index 0 relies on createModelGroup adding exactly one holder.
@@ -105,7 +108,7 @@ class CheckOrderFilterActivity :
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // Needs the binding to exist when the model group is created.
         val mViewModel = CheckOrderFilterViewModel(this, mBinding!!)
-        val mFactory = CheckOrderFilterViewModelFactory(mViewModel)
+        val mFactory = BaseAppViewModel.createFactory(mViewModel)
         viewModels.add(ViewModelHolder(mViewModel, mFactory))
     }
 

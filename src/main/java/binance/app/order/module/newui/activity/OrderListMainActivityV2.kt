@@ -58,15 +58,15 @@ class OrderListMainActivityV2 : BaseMidActivity<ActivityOrderListMainVBinding>()
         listOf(getString(R.string.open_orders), getString(R.string.order_history), getString(R.string.trade_history))
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_order_list_main_v
+    override val layoutId: Int get() = R.layout.activity_order_list_main_v
 
     override fun initEvent() {
         // Must run before the click handlers read chooseType and before initView uses it.
         ARouter.getInstance().inject(this)
 
-        getBinding().titleBar.setLeftIconClick { finish() }
+        binding.titleBar.setLeftIconClick { finish() }
 
-        getBinding().titleBar.setRightIconClick {
+        binding.titleBar.setRightIconClick {
             // If the current page is 0 these defaults go through, although the filter button shows
             // only on pages 1 and 2.
             var side: Int? = -1
@@ -76,17 +76,17 @@ class OrderListMainActivityV2 : BaseMidActivity<ActivityOrderListMainVBinding>()
             if (chooseType == 1) {
                 val orderHistoryFragment =
                     fragments[chooseType ?: 0] as OrderHistorysFragment
-                side = orderHistoryFragment.getSide()
-                checkDate = orderHistoryFragment.getDate() ?: 7
-                checkBaseAsset = orderHistoryFragment.getCheckBaseAsset() ?: ""
-                checkQuoteAsset = orderHistoryFragment.getCheckQuoteAsset() ?: ""
+                side = orderHistoryFragment.side
+                checkDate = orderHistoryFragment.date ?: 7
+                checkBaseAsset = orderHistoryFragment.checkBaseAsset ?: ""
+                checkQuoteAsset = orderHistoryFragment.checkQuoteAsset ?: ""
             } else if (chooseType == 2) {
                 val tradeHistoryFragment = fragments[chooseType ?: 0] as TradeHistoryFragment
-                side = tradeHistoryFragment.getSide()
+                side = tradeHistoryFragment.side
                 // Trade history falls back to -1 where order history falls back to 7.
-                checkDate = tradeHistoryFragment.getDate() ?: -1
-                checkBaseAsset = tradeHistoryFragment.getCheckBaseAsset() ?: ""
-                checkQuoteAsset = tradeHistoryFragment.getCheckQuoteAsset() ?: ""
+                checkDate = tradeHistoryFragment.date ?: -1
+                checkBaseAsset = tradeHistoryFragment.checkBaseAsset ?: ""
+                checkQuoteAsset = tradeHistoryFragment.checkQuoteAsset ?: ""
             }
             RouteNavigator
                 .build("/order/check/filter")
@@ -99,35 +99,35 @@ class OrderListMainActivityV2 : BaseMidActivity<ActivityOrderListMainVBinding>()
                 .navigation(this, 100)
         }
 
-        getBinding().vpContent.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpContent.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 chooseType = position
                 // 只在“历史委托 / 成交记录”显示筛选按钮
                 val show = position == 1 || position == 2
-                getBinding().titleBar.rightIconView.visibility = if (show) View.VISIBLE else View.GONE
+                binding.titleBar.rightIconView.visibility = if (show) View.VISIBLE else View.GONE
             }
         })
     }
 
     override fun initView() {
         // Saving is off, so pager state is rebuilt from the cached fragments rather than restored.
-        getBinding().vpContent.setSaveEnabled(false)
+        binding.vpContent.setSaveEnabled(false)
 
-        getBinding().vpContent.adapter = pagerAdapter
+        binding.vpContent.adapter = pagerAdapter
 
-        getBinding().vpContent.offscreenPageLimit =
+        binding.vpContent.offscreenPageLimit =
             ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
 
         // ✅ 缓存 ViewHolder
-        (getBinding().vpContent.getChildAt(0) as? RecyclerView)?.setItemViewCacheSize(2)
+        (binding.vpContent.getChildAt(0) as? RecyclerView)?.setItemViewCacheSize(2)
 
         // ✅ 绑定 tab 标题
-        TabLayoutMediator(getBinding().tabLayout, getBinding().vpContent, true, false) { tab, pos ->
+        TabLayoutMediator(binding.tabLayout, binding.vpContent, true, false) { tab, pos ->
             tab.text = tabTitles[pos]
         }.attach()
 
         // Opens the page given by chooseType, which defaults to 0.
-        getBinding().vpContent.currentItem = chooseType ?: 0
+        binding.vpContent.currentItem = chooseType ?: 0
 
         if (chooseType == 2) {
             // A symbol such as "BNB_USDT" splits into base "BNB" and quote "USDT"; with no "_",
@@ -139,13 +139,13 @@ class OrderListMainActivityV2 : BaseMidActivity<ActivityOrderListMainVBinding>()
                     (fragments[2] as TradeHistoryFragment?)
                 if (tradeHistoryFragment != null) {
                     // Trade history opened with a symbol uses a 90 day window.
-                    tradeHistoryFragment.setCheckDate(90)
+                    tradeHistoryFragment.updateCheckDate(90)
                 }
                 if (tradeHistoryFragment != null) {
-                    tradeHistoryFragment.setCheckBaseAsset(base)
+                    tradeHistoryFragment.updatePresetBaseAsset(base)
                 }
                 if (tradeHistoryFragment != null) {
-                    tradeHistoryFragment.setCheckQuoteAsset(quote)
+                    tradeHistoryFragment.updatePresetQuoteAsset(quote)
                 }
             }
         }
@@ -187,9 +187,9 @@ class OrderListMainActivityV2 : BaseMidActivity<ActivityOrderListMainVBinding>()
         // Pre-inflates the page and item layouts before super.onCreate so they are ready when the
         // pages bind.
         asyncInflateContext(R.layout.fragment_open_order, attachToRoot = false)
-        asyncInflateContext(R.layout.fragment_order_history, attachToRoot = false)
+        asyncInflateContext(R.layout.fragment_order_historys, attachToRoot = false)
         asyncInflateContext(R.layout.fragment_trade_history, attachToRoot = false)
-        asyncInflateContext(R.layout.item_order, maxPreCount = 15)
+        asyncInflateContext(R.layout.item_order)
         super.onCreate(savedInstanceState)
     }
 

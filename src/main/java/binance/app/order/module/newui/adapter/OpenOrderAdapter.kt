@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j
+import androidx.recyclerview.widget.DiffUtil
 
 import binance.app.order.module.R
 import binance.app.order.module.entity.Order
@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.lib.common.base.recyclerview.BaseAdapter
 import com.cloud.lib.common.ext.click
 import com.cloud.lib.common.utils.NumberUtils
-import com.cloud.lib.common.widget.CircleProgressBar
+import com.x.library.widget.CircleProgressBar
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import com.app.library.utils.DisplayUtils
 
@@ -40,19 +40,19 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
     init {
         // Row identity and content checks. orderType is read each time a comparison runs, so
         // changing it later changes how rows match.
-        setDiffCallback(object : j.f<Order>() { //DiffUtil
+        setDiffCallback(object : DiffUtil.ItemCallback<Order>() { //DiffUtil
             // Returns true for every pair of orders.
-            override fun a(oldItem: Order, newItem: Order): Boolean {
+            override fun areItemsTheSame(oldItem: Order, newItem: Order): Boolean {
                 return true
             }
 
-            override fun b(
+            override fun areContentsTheSame(
                 oldItem: Order,
                 newItem: Order
             ): Boolean {
                 // Two orders match only on the same symbol plus one time field: createTime when
                 // orderType is 1 or 2, getTime for every other value.
-                return oldItem.getSymbol() == newItem.getSymbol() && if (orderType != 1 && orderType != 2) oldItem.getTime() == newItem.getTime() else oldItem.getCreateTime() == newItem.getCreateTime()
+                return oldItem.symbol == newItem.symbol && if (orderType != 1 && orderType != 2) oldItem.time == newItem.time else oldItem.createTime == newItem.createTime
             }
         })
     }
@@ -69,7 +69,7 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             holder.getView<View>(R.id.t).setVisibility(View.VISIBLE)
             holder.getView<View>(R.id.v).setVisibility(View.GONE)
             holder.getView<View>(R.id.B).setVisibility(View.GONE)
-            holder.getView<TextView>(R.id.l0).setText(DisplayUtils.getInstance().formatTime(timeFormat, items.getCreateTime()))
+            holder.getView<TextView>(R.id.l0).setText(DisplayUtils.getInstance().formatTime(timeFormat, items.createTime))
             holder.getView<View>(R.id.u).click{
                 if (itemClickListener != null) {
                     // Read at click time so rows that moved since binding report their current
@@ -82,71 +82,71 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             // STOP_LOSS_LIMIT and STOP_PROFIT_LIMIT share one label. Any unmatched type falls back
             // to the LIMIT label.
             orderTypeText =
-                if (items.getType() === OrderType.LIMIT.getType()) { //\"LIMIT\"
+                if (items.type === OrderType.LIMIT.type) { //\"LIMIT\"
                     context.getString(R.string.I)
-                } else if (items.getType() === OrderType.MARKET.getType()) {
+                } else if (items.type === OrderType.MARKET.type) {
                     context.getString(R.string.J)
-                } else if (items.getType() === OrderType.STOP_LOSS_LIMIT.getType()) {
+                } else if (items.type === OrderType.STOP_LOSS_LIMIT.type) {
                     context.getString(R.string.K)
-                } else if (items.getType() === OrderType.STOP_PROFIT_LIMIT.getType()) {
+                } else if (items.type === OrderType.STOP_PROFIT_LIMIT.type) {
                     context.getString(R.string.K)
-                } else if (items.getType() === OrderType.OCO.getType()) {
+                } else if (items.type === OrderType.OCO.type) {
                     context.getString(R.string.n)
                 } else {
                     context.getString(R.string.I)
                 }
             // Side 0 uses color a and every other side uses color b, for both the label and the
             // ring.
-            if (items.getSide() === 0) {
+            if (items.side === 0) {
                 holder.getView<TextView>(R.id.n0)
                     .setText(orderTypeText + "/" + context.resources.getString(R.string.e))
                 holder.getView<TextView>(R.id.n0)
                     .setTextColor(context.resources.getColor(R.color.a))
                 holder.getView<CircleProgressBar>(R.id.D)
-                    .setCricleProgressColor(context.resources.getColor(R.color.a))
+                    .setFrontColor(context.resources.getColor(R.color.a))
                 holder.getView<CircleProgressBar>(R.id.D)
                     .setTextColor(context.resources.getColor(R.color.a))
                 // The ring fills by executed over original quantity. For example, origQty 2 and
                 // executedQty 0.5 show a quarter.
                 holder.getView<CircleProgressBar>(R.id.D)
-                    .setMax(items.getOrigQty().toFloat())
+                    .setMaxProgress(items.origQty.toFloat())
                 holder.getView<CircleProgressBar>(R.id.D)
-                    .setProgress(items.getExecutedQty().toFloat())
+                    .setProgress(items.executedQty.toFloat())
             } else {
                 holder.getView<TextView>(R.id.n0)
                     .setText(orderTypeText + "/" + context.resources.getString(R.string.h))
                 holder.getView<TextView>(R.id.n0)
                     .setTextColor(context.resources.getColor(R.color.b))
                 holder.getView<CircleProgressBar>(R.id.D)
-                    .setCricleProgressColor(context.resources.getColor(R.color.b))
+                    .setFrontColor(context.resources.getColor(R.color.b))
                 holder.getView<CircleProgressBar>(R.id.D)
                     .setTextColor(context.resources.getColor(R.color.b))
                 holder.getView<CircleProgressBar>(R.id.D)
-                    .setMax(items.getOrigQty().toFloat())
+                    .setMaxProgress(items.origQty.toFloat())
                 holder.getView<CircleProgressBar>(R.id.D)
-                    .setProgress(items.getExecutedQty().toFloat())
+                    .setProgress(items.executedQty.toFloat())
             }
-            holder.getView<TextView>(R.id.k0).setText(items.getSymbol())
+            holder.getView<TextView>(R.id.k0).setText(items.symbol)
             var Qty = context.getString(R.string.j)
 
             // A null or empty executed quantity shows the R.string.j placeholder. Unlike price and
             // cost, "0" is formatted rather than replaced.
             Qty =
-                if (items.getExecutedQty() == null || items.getExecutedQty()!!.isEmpty()) {
+                if (items.executedQty == null || items.executedQty!!.isEmpty()) {
                     context.getString(R.string.j)
                 } else {
-                    NumberUtils.formatINT(items.getExecutedQty() ?: "", 8, 0)
+                    NumberUtils.formatINT(items.executedQty ?: "", 8, 0)
                 }
             // For type 2 both fields show the executed quantity. Otherwise the second field shows
             // the original quantity.
-            if (items.getType() === 2) {
+            if (items.type === 2) {
                 holder.getView<TextView>(R.id.h0).setText(Qty)
                 holder.getView<TextView>(R.id.i0).setText(Qty)
             } else {
                 holder.getView<TextView>(R.id.h0).setText(Qty)
                 holder.getView<TextView>(R.id.i0).setText(
                     NumberUtils.formatINT(
-                        items.getOrigQty(),
+                        items.origQty,
                         8,
                         0
                     )
@@ -154,13 +154,13 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             }
             // Executed price wins, then the order price, then the placeholder. Only the exact text
             // "0" counts as zero, so "0.0" is still formatted.
-            if (items.getExecutedPrice() == null || items.getExecutedPrice()!!.isEmpty() || items.getExecutedPrice() == "0") {
-                if (items.getPrice() == null || items.getPrice()!!.isEmpty() || items.getPrice() == "0") {
+            if (items.executedPrice == null || items.executedPrice!!.isEmpty() || items.executedPrice == "0") {
+                if (items.price == null || items.price!!.isEmpty() || items.price == "0") {
                     holder.getView<TextView>(R.id.j0).setText(context.getString(R.string.j))
                 } else {
                     holder.getView<TextView>(R.id.j0).setText(
                         NumberUtils.formatINT(
-                            items.getPrice(),
+                            items.price,
                             8,
                             0
                         )
@@ -169,7 +169,7 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             } else {
                 holder.getView<TextView>(R.id.j0).setText(
                     NumberUtils.formatINT(
-                        items.getExecutedPrice(),
+                        items.executedPrice,
                         8,
                         0
                     )
@@ -179,19 +179,19 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             // Original quote quantity wins, then executed quote quantity, then the placeholder,
             // with the same "0" rule as price.
             cost =
-                if (items.getOrigQuoteQty() == null || items.getOrigQuoteQty()!!.isEmpty() || items.getOrigQuoteQty() == "0") {
-                    if (items.getExecutedQuoteQty() == null || items.getExecutedQuoteQty()!!.isEmpty() || items.getExecutedQuoteQty() == "0") {
+                if (items.origQuoteQty == null || items.origQuoteQty!!.isEmpty() || items.origQuoteQty == "0") {
+                    if (items.executedQuoteQty == null || items.executedQuoteQty!!.isEmpty() || items.executedQuoteQty == "0") {
                         context.getString(R.string.j)
                     } else {
                         NumberUtils.formatINT(
-                            items.getExecutedQuoteQty(),
+                            items.executedQuoteQty,
                             8,
                             0
                         )
                     }
                 } else {
                     NumberUtils.formatINT(
-                        items.getOrigQuoteQty(),
+                        items.origQuoteQty,
                         8,
                         0
                     )
@@ -201,17 +201,17 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             holder.getView<View>(R.id.t).setVisibility(View.GONE)
             holder.getView<View>(R.id.v).setVisibility(View.VISIBLE)
             holder.getView<View>(R.id.B).setVisibility(View.GONE)
-            holder.getView<TextView>(R.id.s0).setText(items.getSymbol())
-            holder.getView<TextView>(R.id.t0).setText(DisplayUtils.getInstance().formatTime(timeFormat, items.getCreateTime()))
+            holder.getView<TextView>(R.id.s0).setText(items.symbol)
+            holder.getView<TextView>(R.id.t0).setText(DisplayUtils.getInstance().formatTime(timeFormat, items.createTime))
             var orderTypeText = ""
 
-            if (items.getExecutedPrice() == null || items.getExecutedPrice()!!.isEmpty() || items.getExecutedPrice() == "0") {
-                if (items.getPrice() == null || items.getPrice()!!.isEmpty() || items.getPrice() == "0") {
+            if (items.executedPrice == null || items.executedPrice!!.isEmpty() || items.executedPrice == "0") {
+                if (items.price == null || items.price!!.isEmpty() || items.price == "0") {
                     holder.getView<TextView>(R.id.q0).setText(context.getString(R.string.j))
                 } else {
                     holder.getView<TextView>(R.id.q0).setText(
                         NumberUtils.formatINT(
-                            items.getPrice(),
+                            items.price,
                             8,
                             0
                         )
@@ -220,7 +220,7 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             } else {
                 holder.getView<TextView>(R.id.q0).setText(
                     NumberUtils.formatINT(
-                        items.getExecutedPrice(),
+                        items.executedPrice,
                         8,
                         0
                     )
@@ -228,38 +228,38 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             }
             // Same label mapping as section 1.
             orderTypeText =
-                if (items.getType() === OrderType.LIMIT.getType()) { //\"LIMIT\"
+                if (items.type === OrderType.LIMIT.type) { //\"LIMIT\"
                     context.getString(R.string.I)
-                } else if (items.getType() === OrderType.MARKET.getType()) {
+                } else if (items.type === OrderType.MARKET.type) {
                     context.getString(R.string.J)
-                } else if (items.getType() === OrderType.STOP_LOSS_LIMIT.getType()) {
+                } else if (items.type === OrderType.STOP_LOSS_LIMIT.type) {
                     context.getString(R.string.K)
-                } else if (items.getType() === OrderType.STOP_PROFIT_LIMIT.getType()) {
+                } else if (items.type === OrderType.STOP_PROFIT_LIMIT.type) {
                     context.getString(R.string.K)
-                } else if (items.getType() === OrderType.OCO.getType()) {
+                } else if (items.type === OrderType.OCO.type) {
                     context.getString(R.string.n)
                 } else {
                     context.getString(R.string.I)
                 }
             holder.getView<TextView>(R.id.v0).setText(orderTypeText) //type
             // Side 0 uses color e and every other side uses color f.
-            if (items.getSide() === 0) {
+            if (items.side === 0) {
                 holder.getView<TextView>(R.id.v0)
                     .setTextColor(context.resources.getColor(R.color.e))
             } else {
                 holder.getView<TextView>(R.id.v0)
                     .setTextColor(context.resources.getColor(R.color.f))
             }
-            val resultS: String = getStatusText(items.getStatus())
+            val resultS: String = getStatusText(items.status)
             holder.getView<TextView>(R.id.r0).setText(resultS) //status
             // Status 2 and 1 each get their own color and background. Every other status,
             // including codes getStatusText leaves blank, gets the default pair.
-            if (items.getStatus() == 2) {
+            if (items.status == 2) {
                 holder.getView<TextView>(R.id.r0)
                     .setTextColor(context.resources.getColor(R.color.i))
                 holder.getView<TextView>(R.id.r0)
                     .setBackground(context.resources.getDrawable(R.drawable.e))
-            } else if (items.getStatus() == 1) {
+            } else if (items.status == 1) {
                 holder.getView<TextView>(R.id.r0)
                     .setTextColor(context.resources.getColor(R.color.j))
                 holder.getView<TextView>(R.id.r0)
@@ -272,19 +272,19 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             }
             var cost = context.getString(R.string.j)
             cost =
-                if (items.getOrigQuoteQty() == null || items.getOrigQuoteQty()!!.isEmpty() || items.getOrigQuoteQty() == "0") {
-                    if (items.getExecutedQuoteQty() == null || items.getExecutedQuoteQty()!!.isEmpty() || items.getExecutedQuoteQty() == "0") {
+                if (items.origQuoteQty == null || items.origQuoteQty!!.isEmpty() || items.origQuoteQty == "0") {
+                    if (items.executedQuoteQty == null || items.executedQuoteQty!!.isEmpty() || items.executedQuoteQty == "0") {
                         context.getString(R.string.j)
                     } else {
                         NumberUtils.formatINT(
-                            items.getExecutedQuoteQty(),
+                            items.executedQuoteQty,
                             8,
                             0
                         )
                     }
                 } else {
                     NumberUtils.formatINT(
-                        items.getOrigQuoteQty(),
+                        items.origQuoteQty,
                         8,
                         0
                     )
@@ -293,23 +293,23 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             // Same quantity rule as section 1: a null or empty value gives the placeholder, and
             // "0" is formatted.
             val Qty =
-                if (items.getExecutedQty() == null || items.getExecutedQty()!!.isEmpty()) {
+                if (items.executedQty == null || items.executedQty!!.isEmpty()) {
                     context.getString(R.string.j)
                 } else {
                     NumberUtils.formatINT(
-                        items.getExecutedQty(),
+                        items.executedQty,
                         8,
                         0
                     )
                 }
-            if (items.getType() === 2) {
+            if (items.type === 2) {
                 holder.getView<TextView>(R.id.o0).setText(Qty)
                 holder.getView<TextView>(R.id.p0).setText(Qty)
             } else {
                 holder.getView<TextView>(R.id.o0).setText(Qty)
                 holder.getView<TextView>(R.id.p0).setText(
                     NumberUtils.formatINT(
-                        items.getOrigQty(),
+                        items.origQty,
                         8,
                         0
                     )
@@ -321,8 +321,8 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             holder.getView<View>(R.id.B).setVisibility(View.VISIBLE)
             // View j appears only for a positive rebateStatus other than 10. For 10, zero or
             // negative values, L0 is shown instead.
-            if (items.getRebateStatus() > 0) {
-                if (items.getRebateStatus() == 10) {
+            if (items.rebateStatus > 0) {
+                if (items.rebateStatus == 10) {
                     holder.getView<View>(R.id.j).setVisibility(View.GONE)
                     holder.getView<TextView>(R.id.L0).setVisibility(View.VISIBLE)
                 } else {
@@ -335,7 +335,7 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             }
             // isBuyer 1 uses color e with the R.string.b label. Any other value uses color f with
             // the R.string.x label.
-            if (items.isBuyer() === 1) {
+            if (items.isBuyer === 1) {
                 holder.getView<TextView>(R.id.R0)
                     .setTextColor(context.resources.getColor(R.color.e))
                 holder.getView<TextView>(R.id.R0)
@@ -345,27 +345,27 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
                     .setTextColor(context.resources.getColor(R.color.f))
                 holder.getView<TextView>(R.id.R0).setText(context.getString(R.string.x))
             }
-            holder.getView<TextView>(R.id.O0).setText(items.getSymbol())
-            holder.getView<TextView>(R.id.P0).setText(DisplayUtils.getInstance().formatTime(timeFormat, items.getTime()))
+            holder.getView<TextView>(R.id.O0).setText(items.symbol)
+            holder.getView<TextView>(R.id.P0).setText(DisplayUtils.getInstance().formatTime(timeFormat, items.time))
             // Quantity, price and commission here are formatted without the null, empty or "0"
             // fallback used for cost.
             holder.getView<TextView>(R.id.J0).setText(
                 NumberUtils.formatINT(
-                    items.getQty(),
+                    items.qty,
                     8,
                     0
                 )
             )
             holder.getView<TextView>(R.id.M0).setText(
                 NumberUtils.formatINT(
-                    items.getPrice(),
+                    items.price,
                     8,
                     0
                 )
             )
             holder.getView<TextView>(R.id.L0).setText(
                 NumberUtils.formatINT(
-                    items.getCommission(),
+                    items.commission,
                     8,
                     0
                 )
@@ -374,23 +374,23 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
             holder.getView<TextView>(R.id.K0).setText(
                 String.format(
                     context.getString(R.string.u),
-                    items.getCommissionAsset()
+                    items.commissionAsset
                 )
             )
             // Only the trade's own quote quantity is checked, with no second source to fall back
             // on.
-            val cost = if (items.getQuoteQty() == null || items.getQuoteQty()!!.isEmpty() || items.getQuoteQty() == "0") {
+            val cost = if (items.quoteQty == null || items.quoteQty!!.isEmpty() || items.quoteQty == "0") {
                 context.getString(R.string.j)
             } else {
                 NumberUtils.formatINT(
-                    items.getQuoteQty(),
+                    items.quoteQty,
                     8,
                     0
                 )
             }
             holder.getView<TextView>(R.id.Q0).setText(cost)
             val mbType =
-                if (items.isMaker() === 1) {
+                if (items.isMaker === 1) {
                     context.getString(R.string.p)
                 } else {
                     context.getString(R.string.q)

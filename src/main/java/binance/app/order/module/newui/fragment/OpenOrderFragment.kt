@@ -24,7 +24,7 @@ class OpenOrderFragment : BaseAppFragment<FragmentOpenOrderBinding>() {
     override fun onHandleMessage(message: Message?) {
         // This throws NullPointerException if the binding, its view model or the message is null,
         // so messages must only arrive after binding.
-        binding!!.viewModel!!.handlerMessage(message!!)
+        getBinding()!!.viewModel!!.handlerMessage(message!!)
     }
 
     override fun initParams(bundle: Bundle?) {
@@ -38,11 +38,11 @@ class OpenOrderFragment : BaseAppFragment<FragmentOpenOrderBinding>() {
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // This cast assumes createModelGroup put an OpenOrderViewModel first in the list. Any
         // other type there throws ClassCastException.
-        binding!!.viewModel = viewModels[0] as OpenOrderViewModel
+        getBinding()!!.viewModel = viewModels[0] as OpenOrderViewModel
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
-        val viewModel = OpenOrderViewModel(this, binding!!)
+        val viewModel = OpenOrderViewModel(this, getBinding()!!)
         val factory = BaseAppViewModel.createFactory(viewModel)
         viewModels.add(ViewModelHolder(viewModel, factory))
     }

@@ -24,7 +24,7 @@ class OrderHistorysFragment : BaseAppFragment<FragmentOrderHistorysBinding>() {
     override fun onHandleMessage(message: Message?) {
         // This fails with NullPointerException if the binding, view model or message is still
         // null.
-        binding!!.viewModel!!.handlerMessage(message!!)
+        getBinding()!!.viewModel!!.handlerMessage(message!!)
     }
 
     override fun initParams(bundle: Bundle?) {}
@@ -37,7 +37,7 @@ class OrderHistorysFragment : BaseAppFragment<FragmentOrderHistorysBinding>() {
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // This depends on createModelGroup adding an OrderHistorysViewModel as the first entry;
         // otherwise the cast throws.
-        binding!!.viewModel = viewModels[0] as OrderHistorysViewModel
+        getBinding()!!.viewModel = viewModels[0] as OrderHistorysViewModel
     }
 
     /**
@@ -45,24 +45,24 @@ class OrderHistorysFragment : BaseAppFragment<FragmentOrderHistorysBinding>() {
      * null.
      */
     val checkBaseAsset: String?
-        get() = binding?.viewModel?.checkBaseAsset
+        get() = getBinding()?.viewModel?.checkBaseAsset
     val date: Int?
-        get() = binding?.viewModel?.date
+        get() = getBinding()?.viewModel?.date
 
     val checkQuoteAsset: String?
-        get() = binding?.viewModel?.checkQuoteAsset
+        get() = getBinding()?.viewModel?.checkQuoteAsset
     val side: Int?
-        get() = binding?.viewModel?.side
+        get() = getBinding()?.viewModel?.side
 
     /**
      * Before the view model is bound, this call is silently dropped rather than queued.
      */
     fun setCheckData(cDate: Int, checkBaseAsset: String?, checkQuoteAsset: String?, cSide: Int) {
-        binding?.viewModel?.setCheckData(cDate, checkBaseAsset, checkQuoteAsset, cSide)
+        getBinding()?.viewModel?.setCheckData(cDate, checkBaseAsset, checkQuoteAsset, cSide)
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
-        val viewModel = OrderHistorysViewModel(this, binding!!)
+        val viewModel = OrderHistorysViewModel(this, getBinding()!!)
         val factory = BaseAppViewModel.createFactory(viewModel)
         viewModels.add(ViewModelHolder(viewModel, factory))
     }

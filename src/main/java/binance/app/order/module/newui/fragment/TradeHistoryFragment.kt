@@ -22,7 +22,7 @@ class TradeHistoryFragment : BaseAppFragment<FragmentTradeHistoryBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_trade_history
     override fun onHandleMessage(message: Message?) {
-        binding!!.viewModel!!.handlerMessage(message!!)
+        getBinding()!!.viewModel!!.handlerMessage(message!!)
     }
 
     override fun initParams(bundle: Bundle?) {}
@@ -35,21 +35,21 @@ class TradeHistoryFragment : BaseAppFragment<FragmentTradeHistoryBinding>() {
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // This relies on createModelGroup adding a TradeHistoryViewModel first; any other type
         // throws ClassCastException.
-        binding!!.viewModel = viewModels[0] as TradeHistoryViewModel
+        getBinding()!!.viewModel = viewModels[0] as TradeHistoryViewModel
     }
 
     /**
      * These getters are null until the view model is bound.
      */
     val checkBaseAsset: String?
-        get() = binding?.viewModel?.checkBaseAsset
+        get() = getBinding()?.viewModel?.checkBaseAsset
     val date: Int?
-        get() = binding?.viewModel?.date
+        get() = getBinding()?.viewModel?.date
 
     val checkQuoteAsset: String?
-        get() = binding?.viewModel?.checkQuoteAsset
+        get() = getBinding()?.viewModel?.checkQuoteAsset
     val side: Int?
-        get() = binding?.viewModel?.side
+        get() = getBinding()?.viewModel?.side
 
     /**
      * The value -1 means no date preset; updateCheckDate replaces it.
@@ -75,11 +75,11 @@ class TradeHistoryFragment : BaseAppFragment<FragmentTradeHistoryBinding>() {
      * methods instead, which createModelGroup applies.
      */
     fun setCheckData(cDate: Int, checkBaseAsset: String?, checkQuoteAsset: String?, cSide: Int) {
-        binding?.viewModel?.setCheckData(cDate, checkBaseAsset, checkQuoteAsset, cSide)
+        getBinding()?.viewModel?.setCheckData(cDate, checkBaseAsset, checkQuoteAsset, cSide)
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
-        val viewModel = TradeHistoryViewModel(this, binding!!)
+        val viewModel = TradeHistoryViewModel(this, getBinding()!!)
         val factory = BaseAppViewModel.createFactory(viewModel)
         viewModels.add(ViewModelHolder(viewModel, factory))
         // Apply a filter preset given before the view model existed

@@ -4,7 +4,7 @@ import app.route.RouteNavigator
 import binance.app.order.module.R
 import binance.app.order.module.databinding.ActivityCheckOrderFilterBinding
 import binance.app.order.module.newui.activity.CheckOrderFilterActivity
-import colors.CoinData
+import binance.app.order.module.R.color as CoinData
 import com.binance.common.library.base.BaseAppViewModel
 import com.x.library.base.BaseFragmentActivity
 import ui.LoadingDialog

@@ -66,7 +66,7 @@ class OpenOrderViewModel(private val view: BaseAppFragment<*>, private val mBind
             nextDara = "&fromId=$lastId&direct=next"
             getData()
         }
-        adapter.setOnCancelListener { position ->
+        adapter.itemClickListener = { position ->
             view.activity?.let {
                 val g1 = TipDialog(it,
                         view.resources.getString(R.string.cancel_order_tip), R.drawable.ic_dialog_tip)
@@ -118,12 +118,12 @@ class OpenOrderViewModel(private val view: BaseAppFragment<*>, private val mBind
         dialog.show()
         HttpClient.getInstance().addPostJSONObjectCallback(object : AppPostJSONObjectCallback("v1/orders/batch-cancel", null) {
             override fun onError(errorCode: Int, resStr: Int) {
-                DisplayUtils.getInstance().showError(AppRuntime.getInitClass(), errorCode, resStr)
+                DisplayUtils.getInstance().showError(AppRuntime.getInstance(), errorCode, resStr)
                 dialog.dismiss()
             }
 
             override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
-                DisplayUtils.getInstance().showToast(AppRuntime.getInitClass(), view.resources.getString(R.string.cancel_success))
+                DisplayUtils.getInstance().showToast(AppRuntime.getInstance(), view.resources.getString(R.string.cancel_success))
                 dialog.dismiss()
                 // autoRefresh runs the refresh listener, which clears nextDara and reloads from
                 // the first page. This way cancelled orders disappear.
@@ -131,7 +131,7 @@ class OpenOrderViewModel(private val view: BaseAppFragment<*>, private val mBind
             }
 
             override fun onServerError(errorCode: Int, errorMsg: String) {
-                DisplayUtils.getInstance().showServerError(AppRuntime.getInitClass(), errorCode, errorMsg)
+                DisplayUtils.getInstance().showServerError(AppRuntime.getInstance(), errorCode, errorMsg)
                 dialog.dismiss()
             }
         })
@@ -143,7 +143,7 @@ class OpenOrderViewModel(private val view: BaseAppFragment<*>, private val mBind
         params["orderId"] = order.orderId
         HttpClient.getInstance().addPostJSONObjectCallback(object : AppPostJSONObjectCallback("v1/orders/cancel", params) {
             override fun onError(errorCode: Int, resStr: Int) {
-                DisplayUtils.getInstance().showError(AppRuntime.getInitClass(), errorCode, resStr)
+                DisplayUtils.getInstance().showError(AppRuntime.getInstance(), errorCode, resStr)
                 dialog.dismiss()
             }
 
@@ -156,7 +156,7 @@ class OpenOrderViewModel(private val view: BaseAppFragment<*>, private val mBind
             }
 
             override fun onServerError(errorCode: Int, errorMsg: String) {
-                DisplayUtils.getInstance().showServerError(AppRuntime.getInitClass(), errorCode, errorMsg)
+                DisplayUtils.getInstance().showServerError(AppRuntime.getInstance(), errorCode, errorMsg)
                 dialog.dismiss()
             }
         })
@@ -169,10 +169,10 @@ class OpenOrderViewModel(private val view: BaseAppFragment<*>, private val mBind
         viewModelScope.launch {
             // Passing nextDara as the key lets a preloaded result be reused only for the same page
             // query.
-            CloudPreRequest.usePreload("/order/list/main", "v1/orders", nextDara, requestBlock = {
+            CloudPreRequest.usePreload("/order/list/main", arrayOf("v1/orders", nextDara), fallbackRequest = {
                 OrderListRepo.getOpenOrders(nextDara)
             }).onSuccess {
-                val respList: MutableList<Order> = it?.list ?: mutableListOf()
+                val respList: MutableList<Order> = it?.list?.toMutableList() ?: mutableListOf()
                 if (respList.size > 0) {
                     mBinding.llCancelAll.visibility = View.VISIBLE
                     // Example: if the last row has orderId 1050, lastId becomes 1049, and the next

@@ -74,8 +74,8 @@ class OrderHistorysViewModel(private val view:BaseAppFragment<*>, private val mB
         }
 
         // With date=7 this is 6 days ago, so the range covers today plus the six days before it.
-        val beginTimeTemp=DateUtils.beforeAfterDate(-(date-1))
-        val endTimeTemp=DateUtils.beforeAfterDate(1)
+        val beginTimeTemp=DateUtils.getDateAfterDays(-(date-1))
+        val endTimeTemp=DateUtils.getDateAfterDays(1)
 
 
         beginTime= DateUtils.parseToMillis(beginTimeTemp,pattern)
@@ -86,7 +86,7 @@ class OrderHistorysViewModel(private val view:BaseAppFragment<*>, private val mB
         mBinding.tvBeginTime.text= beginTimeTemp
         // The end label shows today, not tomorrow, even though endTime runs through 23:59:59.999
         // of today.
-        mBinding.tvEndTime.text= DateUtils.beforeAfterDate(0)
+        mBinding.tvEndTime.text= DateUtils.getDateAfterDays(0)
 
 
         initView()
@@ -150,7 +150,7 @@ class OrderHistorysViewModel(private val view:BaseAppFragment<*>, private val mB
                 lastId=orderList[orderList.size-1].orderId.toInt()-1
                 if (nextDara.isEmpty()){
                     //首次加载
-                    adapter.setDiffNewData(orderList)
+                    adapter.setDiffNewData(orderList.toMutableList())
                 }else{
                     //加载更多
                     adapter.addData(orderList)
@@ -199,7 +199,7 @@ class OrderHistorysViewModel(private val view:BaseAppFragment<*>, private val mB
 
         adapter.setOnItemClickListener { _, view, position ->
             if (adapter.data[position].status==2){
-                RouteNavigator.route("/order/orderdetails").withInt("status",adapter.data[position].status).withSerializable("order",adapter.data[position] as Serializable).navigation(view.context)
+                RouteNavigator.build("/order/orderdetails").withInt("status",adapter.data[position].status).withSerializable("order",adapter.data[position] as Serializable).navigation(view.context)
             }
         }
 
@@ -239,15 +239,15 @@ class OrderHistorysViewModel(private val view:BaseAppFragment<*>, private val mB
      */
     fun setCheckData(cDate:Int, checkBaseAsset:String?, checkQuoteAsset:String?, cSide: Int) {
         date=cDate
-        val beginTimeTemp=DateUtils.beforeAfterDate(-(date-1))
-        val endTimeTemp=DateUtils.beforeAfterDate(1)
+        val beginTimeTemp=DateUtils.getDateAfterDays(-(date-1))
+        val endTimeTemp=DateUtils.getDateAfterDays(1)
 
 
         beginTime= DateUtils.parseToMillis(beginTimeTemp,pattern)
         endTime= DateUtils.parseToMillis(endTimeTemp, pattern)-1L
 
         mBinding.tvBeginTime.text= beginTimeTemp
-        mBinding.tvEndTime.text= DateUtils.beforeAfterDate(0)
+        mBinding.tvEndTime.text= DateUtils.getDateAfterDays(0)
 
         if (checkBaseAsset.isNullOrEmpty()){
             this.checkBaseAsset=""
@@ -283,7 +283,7 @@ class OrderHistorysViewModel(private val view:BaseAppFragment<*>, private val mB
             isPeriodMode(false)
             this.setDate(calendar)
             this.setTimeSelectedListener( object : OnTimeSelectedListener {
-                override fun onTimeSelected(date: Date) {
+                override fun onTimeSelected(date: Date?) {
                     // The highlighted label is restored on select, cancel and dismiss alike, so it
                     // never stays marked as selected.
                     if(checktime!=null && checktime==0){
@@ -295,7 +295,7 @@ class OrderHistorysViewModel(private val view:BaseAppFragment<*>, private val mB
                     }
                     val tempTime = dateFormant.format(date)
                     val selectedYear=tempTime.split("-")[0].toInt()
-                    val year=DateUtils.timeInMillsTrasToDate(2)
+                    val year=DateUtils.getNowPart(2)
                     // A year later than the one returned by timeInMillsTrasToDate(2) is rejected
                     // with a toast and the range is left unchanged.
                     if (selectedYear>year.toInt()){
@@ -349,7 +349,7 @@ class OrderHistorysViewModel(private val view:BaseAppFragment<*>, private val mB
             })
 
             setOnDismissListener(object : DismissListener {
-                override fun onDismiss(o: Any) {
+                override fun onDismiss(o: Any?) {
                     if(checktime!=null && checktime==0){
                         mBinding.tvBeginTime.background=(view.resources.getDrawable(R.drawable.bg_time_normal))
                         mBinding.tvBeginTime.setTextColor(view.resources.getColor(R.color.normalText))

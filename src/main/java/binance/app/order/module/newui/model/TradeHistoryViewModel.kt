@@ -25,6 +25,7 @@ import java.util.Calendar
 import java.util.Date
 import picker.CancelListener
 import app.callback2.DismissListener
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
 
 /**
  * Owns the trade-history list: builds the query from side, asset and time filters, pages with a
@@ -121,7 +122,7 @@ class TradeHistoryViewModel (private val view: BaseAppFragment<*>,
                         // paging cursor for the next load-more request
                         lastId = datas[datas.size - 1].tradeId.toInt() - 1
                         if (nextDara.isEmpty()) {
-                            adapter.setDiffNewData(datas)
+                            adapter.setDiffNewData(datas.toMutableList())
                         } else {
                             adapter.addData(datas)
                         }
@@ -257,7 +258,7 @@ class TradeHistoryViewModel (private val view: BaseAppFragment<*>,
         val picker = TimePeriodPicker(view.context!!)
         picker.isPeriodMode(false)
         picker.setDate(calendar)
-        picker.setTimeSelectedListener { date ->
+        picker.setTimeSelectedListener(object : OnTimeSelectedListener { override fun onTimeSelected(date: Date?) {
             if (checktime != null && checktime == 0) {
                 mBinding.tvBeginTime.setBackground(
                     view.resources.getDrawable(R.drawable.bg_time_normal)
@@ -278,9 +279,9 @@ class TradeHistoryViewModel (private val view: BaseAppFragment<*>,
             // The year comes from the yyyy-MM-dd text, and years after the current one are refused
             // without changing any label or time.
             val year = time.split("-")[0].toInt()
-            if (year > DateUtils.nowPart(2).toInt()) {
+            if (year > DateUtils.getNowPart(2).toInt()) {
                 DisplayUtils.getInstance().showToast(view.activity, view.getString(R.string.year_out_of_range))
-                return@setTimeSelectedListener
+                return
             }
             if (checktime != null && checktime == 0) {
                 val begin: Long = DateUtils.parseToMillis(time, pattern)
@@ -320,7 +321,7 @@ class TradeHistoryViewModel (private val view: BaseAppFragment<*>,
                     mBinding.refreshView.autoRefresh()
                 }
             }
-        }
+        } })
         // Cancel and dismiss both restore the normal style that the click listener changed to the
         // selected style.
         picker.setCancelListener(

@@ -1,0 +1,143 @@
+package binance.app.order.module
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.route.RouteTables
+import binance.app.order.module.newui.activity.OrderListMainActivityV2
+import binance.app.order.module.newui.fragment.OpenOrderFragment
+import binance.app.order.module.newui.fragment.OrderHistorysFragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.uikit.dialog.TipDialog
+import com.x.library.base.AppRuntime
+import com.x.library.httputils.HttpClient
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
+import standin.server.TradeEndpoints
+import java.io.File
+
+/**
+ * The orders screen ("/order/list/main", as the trade tab and the wallet open it) against the stand-in: its open
+ * orders page lists the user's resting order and cancels it; its order history page lists the finished order.
+ */
+@RunWith(app.StandInRunner::class)
+@Config(application = android.app.Application::class)
+class OrderListScreenTest {
+
+    private val server = StandInServer.shared()
+    private val trade = server.get(TradeEndpoints::class.java)
+    private val session = "session-orders-screen"
+    private lateinit var screen: ActivityController<OrderListMainActivityV2>
+
+    @Before
+    fun start() {
+        server.reset()
+        val app = RuntimeEnvironment.getApplication()
+        AppUtils.init(app)
+        AppRuntime.context = app
+        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
+        val domain = server.baseUrl()
+        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
+        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
+        CloudHttp.instance.init(domain)
+        HttpClient.getInstance().init(app, domain)
+        UserManager.getInstance().login(mapOf("uid" to "u-orders-screen"))
+        UserManager.getInstance().setToken("token-orders-screen")
+        UserManager.getInstance().setSessionToken(session)
+        RouteTables.register()
+        ARouter.init(app)
+    }
+
+    @After
+    fun end() {
+        if (::screen.isInitialized) screen.pause().stop().destroy()
+        UserManager.getInstance().clear()
+    }
+
+    /** A limit buy of BTC_USDT below the book's lowest bid, so it rests; placed as the spot page places it. */
+    private fun placeRestingBuy(): Long {
+        val price = trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.BUY }.minOf { it.price }
+        val body = """{"symbol":"BTC_USDT","side":0,"price":"${price.toPlainString()}","quantity":"0.001"}"""
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/orders").header("sessionToken", session)
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        return trade.orders.values.single { it.owner == session }.id
+    }
+
+    private fun open(page: Int) {
+        ARouter.getInstance().build("/order/list/main").withInt("chooseType", page).navigation(RuntimeEnvironment.getApplication())
+        // the router starts it from the main thread once its interceptors (on their own thread) let it through
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        screen = Robolectric.buildActivity(OrderListMainActivityV2::class.java, intent).setup()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun row(list: RecyclerView): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    @Test
+    fun openOrdersListsTheRestingOrderAndCancellingRemovesIt() {
+        val id = placeRestingBuy()
+        open(0)
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<OpenOrderFragment>().single()
+        val list = page.getBinding()!!.contentView
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("BTC_USDT", row(list).findViewById<TextView>(R.id.k0).text.toString())
+
+        row(list).findViewById<View>(R.id.u).performClick()
+        (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
+        waitFor { list.adapter!!.itemCount == 0 && page.getBinding()!!.llNotData.visibility == View.VISIBLE }
+
+        assertEquals(TradeEndpoints.CANCELLED, trade.orders.getValue(id).status)
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, page.getBinding()!!.llNotData.visibility)
+    }
+
+    @Test
+    fun orderHistoryListsTheCancelledOrder() {
+        val id = placeRestingBuy()
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/orders/cancel").header("sessionToken", session)
+            .post("""{"orderId":"$id"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        open(1)
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<OrderHistorysFragment>().single()
+        val list = page.getBinding()!!.contentView
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("BTC_USDT", row(list).findViewById<TextView>(R.id.s0).text.toString())
+        assertTrue(row(list).findViewById<TextView>(R.id.r0).text.isNotEmpty())
+    }
+}
