@@ -2,6 +2,9 @@ package com.cloud.crypto.v2.prewarm
 
 import android.content.Context
 import com.cloud.crypto.api.model.CryptoWithdrawArgument
+import com.cloud.crypto.v2.prewarm.CryptoWithdrawPreWarmTask.PreloadCapitalConfig
+import com.cloud.crypto.v2.prewarm.CryptoWithdrawPreWarmTask.PreloadCapitalConfigTask
+import com.cloud.crypto.v2.prewarm.CryptoWithdrawPreWarmTask.WithdrawLimitFetchLambda
 import com.cloud.lib.common.prewarm.CloudPreRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -9,7 +12,7 @@ import kotlinx.coroutines.launch
 internal class WithdrawPreWarmRunner(
     private val arg: CryptoWithdrawArgument,
     private val task: CryptoWithdrawPreWarmTask,
-    private val context: Context
+    private val context: Context?
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -19,20 +22,20 @@ internal class WithdrawPreWarmRunner(
     override suspend fun invoke(scope: CoroutineScope) {
         // Use the capital already in the argument, otherwise load it first
         if (arg.capital != null) {
-            scope.launch(block = PreloadCapitalConfig(arg))
+            scope.launch { PreloadCapitalConfig(arg)(this) }
         } else {
-            scope.launch(block = PreloadCapitalConfigTask(arg, task, context))
+            scope.launch { PreloadCapitalConfigTask(arg, task, context)(this) }
         }
         // Runs alongside the capital preload, so the limit-info request never waits on it to
         // finish.
         scope.launch {
             CloudPreRequest.doPreload(
-                preUrlPrefix = "/crypto/withdraw",
-                preLoadArray = arrayOf(
+                routePath = "/crypto/withdraw",
+                keys = arrayOf(
                     "v1/withdraws/limit-info"
                 ),
                 expiredTime = 60_000,
-                fetchFromNetWork = WithdrawLimitFetchLambda(task)
+                request = WithdrawLimitFetchLambda(task)
             )
         }
     }

@@ -1,0 +1,80 @@
+package com.cloud.wallet.internal
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.wallet.api.WalletApiLocator
+import com.cloud.wallet.internal.view.HistoryDetailActivity
+import com.cloud.wallet.internal.view.WalletHistoryActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import standin.server.StandInServer
+import standin.server.WalletEndpoints
+import java.math.BigDecimal
+
+/**
+ * The wallet tab's history (its history button's route, the app's own start): the account's
+ * deposits as the stand-in recorded them, and a row's details.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class WalletHistoryTest {
+
+    private val server = StandInServer.shared()
+    private val wallet = server.get(WalletEndpoints::class.java)
+    private val session = "session-history"
+    private val driver = AppDriver()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server.reset()
+        // as AppDriver's start: frames come as the looper's clock goes on (the app's frame tracker asks for one after each)
+        ShadowChoreographer.setPaused(true)
+        UserManager.getInstance().login(mapOf("uid" to "u-history"))
+        UserManager.getInstance().setToken("token-history")
+        UserManager.getInstance().setSessionToken(session)
+    }
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    /** Opens the history on the given type (0 crypto deposits) and returns its shown list. */
+    private fun open(type: Int): RecyclerView {
+        WalletApiLocator.loadWalletApi(app)!!.navigateToHistory(app, type)
+        val screen = driver.settle() as WalletHistoryActivity
+        // the pager lays its page out as frames come (the app's first start takes longest)
+        fun shown() = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_content) }.firstOrNull { it.isShown && it.childCount > 0 }
+        repeat(10) { shown()?.let { return it }; driver.settle() }
+        return shown()!!
+    }
+
+    private fun RecyclerView.row(i: Int, id: Int) = getChildAt(i).findViewById<TextView>(id)
+
+    @Test
+    fun aDepositIsListedAndItsRowOpensItsDetails() {
+        wallet.deposit(session, "ETH", BigDecimal("0.25"), false)
+
+        val list = open(0)
+        assertEquals(app.getString(R.string.COMPLETED), list.row(0, R.id.P4).text)
+        list.getChildAt(0).performClick()
+        val detail = driver.settle()
+        assertTrue("details, got $detail", detail is HistoryDetailActivity)
+        val texts = AppDriver.texts(detail)
+        assertTrue(texts.toString(), texts.containsAll(listOf("0.25", "ETH", app.getString(R.string.COMPLETED))))
+    }
+}
