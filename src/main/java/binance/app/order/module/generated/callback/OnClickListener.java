@@ -2,7 +2,7 @@ package binance.app.order.module.generated.callback;
 
 import android.view.View;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
  * Relays a view click to the binding together with a fixed source id, so one listener method can
