@@ -16,6 +16,7 @@ import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.uikit.dialog.TipDialog
+import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import com.x.library.base.AppRuntime
 import com.x.library.httputils.HttpClient
 import okhttp3.MediaType.Companion.toMediaType
@@ -63,6 +64,9 @@ class OrderListScreenTest {
         AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
         CloudHttp.instance.init(domain)
         HttpClient.getInstance().init(app, domain)
+        // the app's start sets up the async inflater that the screen pre-inflates its pages with
+        AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(debug = false,
+            appThemeId = { com.binance.hybrid.R.style.BinanceAppTheme }, localeLang = { "en" }, localeCountry = { "US" }, localeFontScale = { 1f }))
         UserManager.getInstance().login(mapOf("uid" to "u-orders-screen"))
         UserManager.getInstance().setToken("token-orders-screen")
         UserManager.getInstance().setSessionToken(session)
