@@ -8,7 +8,10 @@ import com.cloud.wallet.api.WalletApiLocator
 import com.cloud.wallet.api.WalletRequest
 import com.cloud.lib.http.response.ResponseHolder
 import com.cloud.wallet.internal.R
+import com.cloud.wallet.WalletPageNavigator
+import com.cloud.wallet.transfer.repository.TransferRepository
 import com.cloud.wallet.transfer.view.TransferActivity
+import com.cloud.wallet.transfer.view.TransferHistoryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,5 +79,15 @@ class TransferTest {
         val spot = runBlocking { WalletRequest().getSpotAccount() } as ResponseHolder.Success
         assertEquals("0.03", spot.data!!.accountAssets.first { it.asset == "BTC" }.free)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aTransferIsListedInTheHistory() {
+        runBlocking { TransferRepository().transfer("BTC", "0.01") }
+        WalletPageNavigator.openTransferHistory(app)
+        val screen = driver.settle() as TransferHistoryActivity
+        for (i in 0 until 10) { if (screen.binding.rvList.childCount > 0) break; driver.settle() }
+        val texts = AppDriver.texts(screen)
+        assertTrue(texts.toString(), texts.containsAll(listOf("BTC", "0.01", app.getString(R.string.h1))))
     }
 }
