@@ -1,13 +1,16 @@
 package standin.server;
 
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The common library's calls: the upgrade check (v1/common/version). The app sends its version in
  * the "version" header; the answer's upgradeFlag is 0 when that version is the newest offered (or
  * newer, or none is offered), 2 when it is below the lowest version still allowed, else 1. The
  * newest version is StartEndpoints' newestVersion; the download address is on this server.
+ * The gray-scale switches (v1/gray-scales): each name asked for is open when it is in openSwitches.
  */
 public final class CommonEndpoints implements Endpoints {
 
@@ -15,6 +18,8 @@ public final class CommonEndpoints implements Endpoints {
     public String lowestAllowedVersion;
     /** 1 when the optional upgrade is offered on the automatic check too. */
     public int remind;
+    /** The gray-scale switches that are open for every user. */
+    public final Set<String> openSwitches = new HashSet<>();
 
     private StandInServer server;
 
@@ -26,12 +31,14 @@ public final class CommonEndpoints implements Endpoints {
     public void reset() {
         lowestAllowedVersion = null;
         remind = 1;
+        openSwitches.clear();
     }
 
     @Override
     public void register(StandInServer server) {
         this.server = server;
         server.route("GET", "v1/common/version", call -> StandInServer.ok(version(call.header("version"))));
+        server.route("GET", "v1/gray-scales", call -> StandInServer.ok(grayScales(call.query("names"))));
     }
 
     private Map<String, Object> version(String appVersion) {
@@ -54,6 +61,14 @@ public final class CommonEndpoints implements Endpoints {
         m.put("content", start.newestVersionDescription == null ? "" : start.newestVersionDescription);
         m.put("url", server.baseUrl() + "download/app-" + (newest == null ? "" : newest) + ".apk");
         m.put("encryptFileSignature", "");
+        return m;
+    }
+
+    private synchronized Map<String, Object> grayScales(String names) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String name : names == null ? new String[0] : names.split(",")) {
+            m.put(name, Map.of("isInGrayScale", openSwitches.contains(name)));
+        }
         return m;
     }
 

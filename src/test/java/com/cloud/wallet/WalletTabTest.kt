@@ -1,12 +1,21 @@
 package com.cloud.wallet
 
 import android.os.Looper
+import androidx.appcompat.R as AppCompatR
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.GrayCenter
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.datacenter.kyc.dto.KycStep
+import com.cloud.wallet.internal.R
+import com.cloud.wallet.view.ProductListFragment
+import com.cloud.wallet.view.WalletContainerFragment
+import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import com.cloud.wallet.viewmodel.ProductListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,10 +23,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.server.CommonEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
 import java.io.File
@@ -80,5 +91,31 @@ class WalletTabTest {
         assertEquals(KycStep.ID_VERIFY, step())
         kyc.pass("session-wallet", KycEndpoints.Step.ID)
         assertEquals(KycStep.ADDRESS_VERIFY, step())
+    }
+
+    @Test
+    fun theServersSimpleEarnSwitchAddsTheProductsTab() {
+        val switches = server.get(CommonEndpoints::class.java).openSwitches
+        fun fetch(open: Boolean) {
+            GrayCenter.updateGrayResults()
+            val end = System.currentTimeMillis() + 10_000
+            while (GrayCenter.getGrayResult("APP_SIMPLE_EARN") != open && System.currentTimeMillis() < end) Thread.sleep(20)
+        }
+        switches.add("APP_SIMPLE_EARN")
+        fetch(true)
+        try {
+            // as the app's start does (BaseBindingFragment asks it for a ready view first)
+            AsyncLayoutInflaterManager.init(context, AsyncLayoutInflaterManager.Config(false, { AppCompatR.style.Theme_AppCompat }, { "en" }, { "US" }, { 1f }))
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val tab = WalletContainerFragment.newInstance(1)
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(2, activity.findViewById<ViewPager2>(R.id.vp_asset_staking).adapter!!.itemCount)
+            val products = tab.childFragmentManager.fragments.filterIsInstance<ProductListFragment>().single()
+            assertTrue(products.requireView().findViewById<RecyclerView>(R.id.j2).adapter != null)
+        } finally {
+            switches.clear()
+            fetch(false)
+        }
     }
 }
