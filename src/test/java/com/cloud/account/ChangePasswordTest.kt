@@ -8,6 +8,7 @@ import com.cloud.account.security.view.ChangePasswordActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.twofa.databinding.TwofaVerifyFragmentGoogleAuthBinding
+import com.cloud.twofa.verify.view.GoogleAuthFragment
 import com.cloud.twofa.verify.view.SingleVerificationDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,9 +66,7 @@ class ChangePasswordTest {
 
         // the 2FA step: the authenticator's page of the verification dialog takes the code
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<SingleVerificationDialogFragment>().single()
-        // its pager lays out no page here: the authenticator's page is added as the dialog makes it
-        val page = dialog.createGoogleAuthFragment()
-        dialog.childFragmentManager.beginTransaction().add(page, "google").commitNow()
+        val page = dialog.childFragmentManager.fragments.filterIsInstance<GoogleAuthFragment>().single()
         val code = TwofaVerifyFragmentGoogleAuthBinding.bind(page.requireView())
         code.inputGoogleCode.getEditText().setText(auth.googleCode(account))
         code.btnSubmit.performClick()
