@@ -41,6 +41,8 @@ public final class AuthEndpoints implements Endpoints {
         public int passkeyAuth = 1;
         public int passkeyVerifyStatus;
         public byte[] googleSecret;
+        /** The secret handed out to bind the authenticator (v1/auth/google), until a bind takes it. */
+        public byte[] newGoogleSecret;
         public final List<String> trustedDevices = new ArrayList<>();
     }
 
@@ -117,6 +119,11 @@ public final class AuthEndpoints implements Endpoints {
         return token == null ? null : sessions.get(token);
     }
 
+    /** The code that an authenticator app holding the key (Base32, as the binding page shows it) shows now. */
+    public String googleCode(String key) {
+        return totp(base32Decode(key), System.currentTimeMillis() / 30000L);
+    }
+
     /** The code that the account's authenticator app shows now (TOTP, 30 s steps, 6 digits). */
     public String googleCode(Account a) {
         return totp(a.googleSecret, System.currentTimeMillis() / 30000L);
@@ -140,6 +147,8 @@ public final class AuthEndpoints implements Endpoints {
         server.route("POST", "v1/auth/close-sms-withdraw-auth", call -> withAccount(call, a -> smsWithdraw(a, call.json(), 0)));
         server.route("POST", "v1/auth/whatsapp", call -> withAccount(call, a -> whatsapp(a, call.json(), 1)));
         server.route("POST", "v1/auth/close-whatsapp-auth", call -> withAccount(call, a -> whatsapp(a, call.json(), 0)));
+        server.route("GET", "v1/auth/google", call -> withAccount(call, this::newGoogleSecret));
+        server.route("POST", "v1/auth/google", call -> withAccount(call, a -> bindGoogle(a, call.json())));
     }
 
     private interface AccountHandler {
@@ -418,6 +427,64 @@ public final class AuthEndpoints implements Endpoints {
         }
         a.smsWithdrawAuth = on;
         return StandInServer.ok(true);
+    }
+
+    /** A new secret to bind: its Base32 key and the otpauth content of its QR code. */
+    private MockResponse newGoogleSecret(Account a) {
+        a.newGoogleSecret = new byte[20];
+        random.nextBytes(a.newGoogleSecret);
+        String key = base32(a.newGoogleSecret);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("secret", key);
+        m.put("qrCode", "otpauth://totp/" + a.email + "?secret=" + key);
+        return StandInServer.ok(m);
+    }
+
+    /** Binds the handed-out secret: its key and current code, the e-mail code, and the SMS code where SMS is on. */
+    private MockResponse bindGoogle(Account a, JsonObject o) {
+        byte[] secret = a.newGoogleSecret;
+        String code = str(o, "googleCode");
+        if (secret == null || !base32(secret).equals(str(o, "secret"))) return StandInServer.fail(1004, "The authenticator key has expired.");
+        if (code == null || !code.equals(totp(secret, System.currentTimeMillis() / 30000L))
+                || !checkCode(a.email, str(o, "emailCode"))
+                || (a.smsAuth == 1 && !secondFactor(a, "SMS", null, str(o, "smsCode")))) {
+            return StandInServer.fail(1003, "The verification code is incorrect.");
+        }
+        a.googleSecret = secret;
+        a.newGoogleSecret = null;
+        a.googleAuth = 1;
+        return StandInServer.ok(true);
+    }
+
+    private static final String BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+
+    private static String base32(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        int buffer = 0, bits = 0;
+        for (byte x : b) {
+            buffer = (buffer << 8) | (x & 0xff);
+            bits += 8;
+            while (bits >= 5) {
+                sb.append(BASE32.charAt((buffer >> (bits - 5)) & 31));
+                bits -= 5;
+            }
+        }
+        if (bits > 0) sb.append(BASE32.charAt((buffer << (5 - bits)) & 31));
+        return sb.toString();
+    }
+
+    private static byte[] base32Decode(String key) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        int buffer = 0, bits = 0;
+        for (char c : key.trim().toUpperCase().toCharArray()) {
+            buffer = (buffer << 5) | BASE32.indexOf(c);
+            bits += 5;
+            if (bits >= 8) {
+                out.write((buffer >> (bits - 8)) & 0xff);
+                bits -= 8;
+            }
+        }
+        return out.toByteArray();
     }
 
     private MockResponse whatsapp(Account a, JsonObject o, int on) {

@@ -1,11 +1,17 @@
 package com.cloud.account
 
 import android.view.View
+import android.widget.ImageView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
+import androidx.core.content.ContextCompat
 import com.cloud.account.security.view.ChangePasswordActivity
+import com.cloud.account.security.view.GoogleAuthenticatorActivity
+import com.cloud.account.security.view.GoogleAuthenticatorStepOneFragment
+import com.cloud.account.security.view.GoogleAuthenticatorStepThreeFragment
+import com.cloud.account.security.view.GoogleAuthenticatorStepTwoFragment
 import com.cloud.account.security.view.SecurityActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
@@ -59,5 +65,43 @@ class SecurityCentreTest {
 
         screen.binding.accountChangePassword.getChildAt(0).performClick()
         assertTrue(driver.settle() is ChangePasswordActivity)
+    }
+
+    @Test
+    fun turningTheAuthenticatorOnFromTheSecurityCentreShowsItOn() {
+        server.reset()
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val tokens = server.get(AccountSecurityEndpoints::class.java).signIn(account)
+        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
+        UserManager.getInstance().setToken(tokens["token"] as String)
+        UserManager.getInstance().setSessionToken(tokens["sessionToken"] as String)
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
+        val centre = driver.settle() as SecurityActivity
+        val status = centre.binding.accountGoogleAuthenticator.findViewById<ImageView>(R.id.status)
+        assertEquals(ContextCompat.getColor(centre, R.color.statusDisabled), status.imageTintList!!.defaultColor)
+
+        centre.binding.accountGoogleAuthenticator.getChildAt(0).performClick()
+        val page = driver.settle() as GoogleAuthenticatorActivity
+        page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepOneFragment>().single().binding.tvBind.performClick()
+        driver.settle()
+        // the key the page shows goes into the authenticator app, whose code the last step takes
+        val keyPage = page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepTwoFragment>().single()
+        val key = keyPage.binding.ivAuthenticatorKey.text.toString()
+        keyPage.binding.tvBind.performClick()
+        driver.settle()
+        val codes = page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepThreeFragment>().single().binding
+        codes.inputEmailCode.getCountdownView().performClick()
+        driver.settle()
+        codes.inputEmailCode.getInputView().setText(auth.lastCode(account.email))
+        codes.inputGoogleCode.getInputView().setText(auth.googleCode(key))
+        codes.tvSubmit.performClick()
+        driver.settle()
+
+        assertEquals(1, account.googleAuth)
+        assertTrue(page.isFinishing)
+        assertEquals(ContextCompat.getColor(centre, R.color.statusEnabled), status.imageTintList!!.defaultColor)
     }
 }

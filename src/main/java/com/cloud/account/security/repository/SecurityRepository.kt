@@ -6,6 +6,8 @@ import com.cloud.account.api.dto.AntiPhishingCodeDto
 import com.cloud.account.api.dto.DeviceLogResponse
 import com.cloud.account.api.dto.DeviceResponse
 import com.cloud.account.api.dto.MsgManagementDto
+import com.cloud.account.api.dto.GoogleAuthResponse
+import com.cloud.account.security.data.ResetGoogleAuthRequest
 import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.auth.dto.UserDto
@@ -14,6 +16,8 @@ import com.cloud.lib.common.biometric.BiometricPromptUtils
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.http.response.ResponseHolder
+import com.cloud.twofa.api.model.verify.response.SMSResponse
+import sms.SmsType
 
 /**
  * The security centre's requests: the user's 2FA state, the anti-phishing code, the devices
@@ -61,6 +65,53 @@ class SecurityRepository {
             params = mapOf("type" to if (isEmail) "EPOSTA" else "MESAJ", "status" to if (status) "ONAY" else "RET"),
             type = SecurityRepositoryOperateMessagePermissionClosure2().type
         )
+
+    /** A new authenticator secret for the signed-in account to bind (its key and otpauth QR content). */
+    suspend fun getGoogleAuthentication(): ResponseHolder<GoogleAuthResponse> =
+        CloudHttp.instance.get(URL_GOOGLE_AUTH, type = SecurityRepositoryGetGoogleAuthenticationClosure2().type)
+
+    /** The same for the reset of a lost authenticator, under the reset's verify token. */
+    suspend fun getGoogleAuthResetPreInfo(verifyToken: String): ResponseHolder<GoogleAuthResponse> =
+        CloudHttp.instance.get(
+            URL_GOOGLE_AUTH,
+            params = mapOf("verifyToken" to verifyToken),
+            type = SecurityRepositoryGetGoogleAuthResetPreInfoClosure2().type
+        )
+
+    /** Binds the authenticator: its secret and current code, the e-mail code, and the SMS code where SMS is on. */
+    suspend fun enableGoogleAuthentication(secret: String, googleCode: String, emailCode: String, smsCode: String?): ResponseHolder<Any> =
+        CloudHttp.instance.postJson(
+            URL_GOOGLE_AUTH,
+            params = mapOf("secret" to secret, "googleCode" to googleCode, "emailCode" to emailCode, "smsCode" to smsCode),
+            type = SecurityRepositoryEnableGoogleAuthenticationClosure3().type
+        )
+
+    suspend fun resetGoogleAuth(request: ResetGoogleAuthRequest): ResponseHolder<Any> =
+        CloudHttp.instance.postJson(URL_GOOGLE_AUTH_RESET, params = request, type = SecurityRepositoryResetGoogleAuthClosure3().type)
+
+    /** Sends an e-mail code of the given business type to the signed-in account (or the verify token's). */
+    suspend fun sendEmailCode(type: Int, verifyToken: String? = null): ResponseHolder<Any> =
+        CloudHttp.instance.postJson(
+            URL_SEND_EMAIL,
+            params = mapOf("type" to type, "verifyToken" to verifyToken),
+            type = SecurityRepositorySendEmailCodeClosure3().type
+        )
+
+    /** Sends an SMS code through the 2FA module; null where no 2FA navigator is found for the context. */
+    suspend fun sendSmsCodeV2(
+        context: Context,
+        type: SmsType,
+        phone: String? = null,
+        areaCode: String? = null,
+        verifyToken: String? = null
+    ): ResponseHolder<SMSResponse>? =
+        TwoFaNavigatorLocator.findNavigator(context)?.sendSMSCode(type, areaCode, phone, verifyToken = verifyToken)
+
+    fun userInfo(): UserDto? = UserManager.getInstance().getUser()
+
+    /** Marks the signed-in user's authenticator on or off. */
+    fun updateGoogleAuthStatus(status: Boolean) =
+        UserManager.getInstance().updateUserField(SecurityRepositoryUpdateGoogleAuthStatusClosure(status))
 
     /** Keeps the user info the security centre loaded as the signed-in user's. */
     fun updateUserInfo(user: UserDto) = UserManager.getInstance().updateUser(user)
@@ -117,5 +168,8 @@ class SecurityRepository {
         private const val URL_MESSAGE_DETAIL = "v1/user/commercial-message-push-permission/detail"
         private const val URL_MESSAGE_RECORD = "v1/user/commercial-message-push-permission/record"
         private const val URL_UPDATE_PASSWORD = "v1/user/update-password"
+        private const val URL_GOOGLE_AUTH = "v1/auth/google"
+        private const val URL_GOOGLE_AUTH_RESET = "v1/auth/reset-google-auth"
+        private const val URL_SEND_EMAIL = "v1/email"
     }
 }

@@ -25,7 +25,7 @@ class GoogleAuthenticatorActivity : BaseMidActivity<AccountSecurityActivityGoogl
     override fun initView() {
         // The reset title applies only on the Toko site, and only when params mark a reset.
         if (AppProfile.isTokoSite()) {
-            if (params?.isReset() == true) {
+            if (params?.isReset == true) {
                 binding.titleBar.setCustomTitle(R.string.reset_google_authenticator)
             }
         }
@@ -35,13 +35,13 @@ class GoogleAuthenticatorActivity : BaseMidActivity<AccountSecurityActivityGoogl
         fragments = if (GoogleAuthenticatorUtils.isGoogleAuthenticatorInstalled()) {
             listOf(
                 GoogleAuthenticatorStepTwoFragment.create(this, params),
-                GoogleAuthenticatorStepThreeFragment.create(this, params)
+                GoogleAuthenticatorStepThreeFragment.newInstance(this, params)
             )
         } else {
             listOf(
                 GoogleAuthenticatorStepOneFragment.create(this, params),
                 GoogleAuthenticatorStepTwoFragment.create(this, params),
-                GoogleAuthenticatorStepThreeFragment.create(this, params)
+                GoogleAuthenticatorStepThreeFragment.newInstance(this, params)
             )
         }
 

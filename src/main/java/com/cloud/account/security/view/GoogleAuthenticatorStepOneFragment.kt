@@ -40,7 +40,7 @@ class GoogleAuthenticatorStepOneFragment: BaseBindingFragment<AccountSecurityFra
         // the click do nothing else.
         binding.tvBind.clickWithTrigger {
             if (AppProfile.isTokoSite()) {
-                if (params?.isReset() == true) {
+                if (params?.isReset == true) {
                     TokoForgetGATracker.trackForgetGAStep1NextClick()
                 }
             }
@@ -59,7 +59,7 @@ class GoogleAuthenticatorStepOneFragment: BaseBindingFragment<AccountSecurityFra
      */
     override fun initView() {
         if (AppProfile.isTokoSite()) {
-            if (params?.isReset() == true) {
+            if (params?.isReset == true) {
                 TokoForgetGATracker.trackForgetGAStep1Exposure()
             }
         }

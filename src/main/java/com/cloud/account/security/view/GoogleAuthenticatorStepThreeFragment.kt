@@ -51,10 +51,10 @@ class GoogleAuthenticatorStepThreeFragment: BaseBindingFragment<AccountSecurityF
             inputGoogleCode.setListener {
                 updateSubmitState()
             }
-            inputEmailCode.countdownView.click {
+            inputEmailCode.getCountdownView().click {
                 sendEmailCode()
             }
-            inputSmsCode.countdownView.click {
+            inputSmsCode.getCountdownView().click {
                 sendSmsCode()
             }
             tvSubmit.clickWithTrigger {
@@ -66,16 +66,16 @@ class GoogleAuthenticatorStepThreeFragment: BaseBindingFragment<AccountSecurityF
                 submit()
             }
         }
-        viewModel.state.emailCountdown().observe(this) {
+        viewModel.state.visible.observe(this) {
             startEmailCountdown()
         }
-        viewModel.state.smsCountdown().observe(this) {
+        viewModel.state.loading.observe(this) {
             startSmsCountdown()
         }
-        viewModel.state.smsResponse().observe(this) {
+        viewModel.state.smsResponse.observe(this) {
             showSmsHint(it)
         }
-        viewModel.state.verifyResult().observe(this) {
+        viewModel.state.enabled.observe(this) {
             // Reset and bind results go to different handlers; only bind also marks SMS auth and
             // refreshes user info.
             if (isResetMode()) {
@@ -102,7 +102,7 @@ class GoogleAuthenticatorStepThreeFragment: BaseBindingFragment<AccountSecurityF
         binding.run {
             // Sets the email hint once for both modes; each branch below sets the same text again
             // for its own mode.
-            tvEmailHint.text = String.format(getString(R.string.account_google_auth_email_hint), if(isResetMode()) authParams?.email else viewModel.userInfo?.email)
+            tvEmailHint.text = String.format(getString(R.string.account_google_auth_email_hint), if(isResetMode()) authParams?.email else viewModel.getUserInfo()?.email)
             if (isResetMode()) {
                 tvEmailHint.text = String.format(getString(R.string.account_google_auth_email_hint), authParams?.email)
                 // In reset mode SMS visibility follows the passed params (smsAuth == 1), while
@@ -118,7 +118,7 @@ class GoogleAuthenticatorStepThreeFragment: BaseBindingFragment<AccountSecurityF
                     smsCodeContainer.visibility = View.GONE
                 }
             } else {
-                tvEmailHint.text = String.format(getString(R.string.account_google_auth_email_hint), viewModel.userInfo?.email)
+                tvEmailHint.text = String.format(getString(R.string.account_google_auth_email_hint), viewModel.getUserInfo()?.email)
                 if (viewModel.isSmsAuthActivated3()) {
                     smsCodeContainer.visibility = View.VISIBLE
                     if (AppProfile.isTRSite()) {
@@ -135,10 +135,10 @@ class GoogleAuthenticatorStepThreeFragment: BaseBindingFragment<AccountSecurityF
 
     private fun updateSubmitState() {
         with(binding) {
-            val emailCode = inputEmailCode.content.trim().isNotEmpty()
-            val googleCode = inputGoogleCode.content.trim().isNotEmpty()
+            val emailCode = inputEmailCode.getContent().trim().isNotEmpty()
+            val googleCode = inputGoogleCode.getContent().trim().isNotEmpty()
             // the SMS code is only required while its container is not gone
-            val smsGoogleCode = smsCodeContainer.visibility == View.GONE || inputSmsCode.content.trim().isNotEmpty()
+            val smsGoogleCode = smsCodeContainer.visibility == View.GONE || inputSmsCode.getContent().trim().isNotEmpty()
             tvSubmit.isEnabled = emailCode && googleCode && smsGoogleCode
             tvSubmit.setTextColor(
                 tvSubmit.context.getColorRes(
@@ -157,13 +157,13 @@ class GoogleAuthenticatorStepThreeFragment: BaseBindingFragment<AccountSecurityF
                 if (isFinish) {
                     // On finish the button is re-enabled with the send label so the user can
                     // request another code.
-                    binding.inputEmailCode.countdownView.setText(com.cloud.lib.common.R.string.common_send_code)
-                    binding.inputEmailCode.countdownView.setEnabled(true)
+                    binding.inputEmailCode.getCountdownView().setText(com.cloud.lib.common.R.string.common_send_code)
+                    binding.inputEmailCode.getCountdownView().setEnabled(true)
                 } else {
                     // Disabled while counting, so the click listener on countdownView cannot
                     // resend mid-countdown.
-                    binding.inputEmailCode.countdownView.setEnabled(false)
-                    binding.inputEmailCode.countdownView.setText(
+                    binding.inputEmailCode.getCountdownView().setEnabled(false)
+                    binding.inputEmailCode.getCountdownView().setText(
                         String.format(
                             getString(
                                 com.cloud.lib.common.R.string.common_resend_time
@@ -180,11 +180,11 @@ class GoogleAuthenticatorStepThreeFragment: BaseBindingFragment<AccountSecurityF
             , 1 * 1000L, 60 * 1000L, object : Ticker.OnTickListener {
             override fun onTick(leftCount: Int, intervel: Long, isFinish: Boolean) {
                 if (isFinish) {
-                    binding.inputSmsCode.countdownView.setText(com.cloud.lib.common.R.string.common_send_code)
-                    binding.inputSmsCode.countdownView.setEnabled(true)
+                    binding.inputSmsCode.getCountdownView().setText(com.cloud.lib.common.R.string.common_send_code)
+                    binding.inputSmsCode.getCountdownView().setEnabled(true)
                 } else {
-                    binding.inputSmsCode.countdownView.setEnabled(false)
-                    binding.inputSmsCode.countdownView.setText(
+                    binding.inputSmsCode.getCountdownView().setEnabled(false)
+                    binding.inputSmsCode.getCountdownView().setText(
                         String.format(
                             getString(
                                 com.cloud.lib.common.R.string.common_resend_time
@@ -202,7 +202,7 @@ class GoogleAuthenticatorStepThreeFragment: BaseBindingFragment<AccountSecurityF
         if (AppProfile.isTokoSite()) {
             // Flash call shows the extra tip layout; the other two channels hide it, so a later
             // non-flash response clears a tip left from an earlier one.
-            if (sms.isFlashCall) {
+            if (sms.isFlashCall()) {
                 binding.layoutFlashcall.root.visibility = View.VISIBLE
                 binding.layoutFlashcall.tvFlashcallTip.setText(
                     String.format(
@@ -210,7 +210,7 @@ class GoogleAuthenticatorStepThreeFragment: BaseBindingFragment<AccountSecurityF
                     )
                 )
                 binding.tvSmsHint.setText(String.format(getString(R.string.account_sms_hint_flashcall), getPhoneNumber()))
-            } else if (sms.isWhatsapp) {
+            } else if (sms.isWhatsapp()) {
                 binding.layoutFlashcall.root.visibility = View.GONE
                 binding.tvSmsHint.setText(String.format(getString(R.string.account_sms_hint_whatsapp), getPhoneNumber()))
             } else {
@@ -232,11 +232,11 @@ class GoogleAuthenticatorStepThreeFragment: BaseBindingFragment<AccountSecurityF
         // When no sticky secret has arrived from the event bus, enable is still called with an
         // empty string; reset mode does not use the secret at all.
         val secret = this.secret ?: ""
-        val googleCode = binding.inputGoogleCode.content.trim()
-        val emailCode = binding.inputEmailCode.content.trim()
+        val googleCode = binding.inputGoogleCode.getContent().trim()
+        val emailCode = binding.inputEmailCode.getContent().trim()
         // SMS code is sent only while its container is VISIBLE; otherwise null is passed, which
         // matches updateSubmitState treating a GONE container as not required.
-        val smsCode = if (binding.smsCodeContainer.visibility == View.VISIBLE) binding.inputSmsCode.content.trim() else null
+        val smsCode = if (binding.smsCodeContainer.visibility == View.VISIBLE) binding.inputSmsCode.getContent().trim() else null
         if (isResetMode()) {
             val verifyToken = authParams?.verifyToken ?: ""
             viewModel.resetGoogleAuthentication(verifyToken, googleCode, emailCode, smsCode)
@@ -248,7 +248,7 @@ class GoogleAuthenticatorStepThreeFragment: BaseBindingFragment<AccountSecurityF
     fun getPhoneNumber(): String {
         // Falls back to an empty string so the formatted hints never print "null" for a missing
         // phone.
-        return if (isResetMode()) authParams?.phone ?: "" else viewModel.userInfo?.phone ?: ""
+        return if (isResetMode()) authParams?.phone ?: "" else viewModel.getUserInfo()?.phone ?: ""
     }
 
     /**
@@ -260,10 +260,10 @@ class GoogleAuthenticatorStepThreeFragment: BaseBindingFragment<AccountSecurityF
         // Clickable is restored on every result, including failure, so the user can retry.
         binding.tvSubmit.setClickable(true)
         if (result) {
-            viewModel.setSmsAuthActivated3(true)
+            viewModel.updateGoogleAuthStatus3(true)
             // Asks the security screen to reload user info after a successful bind; the payload is
             // an empty string.
-            EventBus.with("account_key_refresh_userinfo_in_security").post(data = "")
+            EventBus.with<String>("account_key_refresh_userinfo_in_security").post(value = "")
             // Countdowns are stopped before reporting success so no tick touches the binding after
             // the caller moves on.
             CountdownUtils.getInstance().cancel("countdown_key_google_auth_send_email_code")

@@ -2,7 +2,7 @@ package com.cloud.account.security.view
 
 import adapter.AccountBridge
 import androidx.fragment.app.viewModels
-import com.cloud.account.AccountResIds
+import com.cloud.account.R
 import com.cloud.account.api.dto.GoogleAuthResponse
 import com.cloud.account.api.model.GoogleAuthParams
 import com.cloud.account.databinding.AccountSecurityFragmentGoogleAuthStepTwoBinding
@@ -41,8 +41,8 @@ class GoogleAuthenticatorStepTwoFragment :
         // In the reset flow, load the pre-reset info with the verify token (an empty string if it
         // is null). Otherwise load the normal binding info.
         params?.takeIf { it.isReset }?.let {
-            viewModel.loadGoogleAuthenticationPreResetInfo(it.verifyToken.orEmpty())
-        } ?: viewModel.loadGoogleAuthenticationInfo()
+            viewModel.getGoogleAuthenticationPreResetInfo(it.verifyToken.orEmpty())
+        } ?: viewModel.getGoogleAuthenticationInfo()
         if (AppProfile.isTokoSite() && params?.isReset == true) {
             TokoForgetGATracker.trackForgetGAStep2Exposure()
         }
@@ -65,7 +65,7 @@ class GoogleAuthenticatorStepTwoFragment :
 
         // Each emission refreshes the key text and the QR code, and posts the secret again as a
         // sticky event so later subscribers get the latest value.
-        viewModel.state.authentication.observe(this) {
+        viewModel.state.authResult.observe(this) {
             showAuthInfo(it)
         }
     }
@@ -75,7 +75,7 @@ class GoogleAuthenticatorStepTwoFragment :
         // 谷歌验证密钥显示
         binding.ivAuthenticatorKey.setText(authentication.secret)
         // 根据qrCode生成二维码，显示二维码
-        val imageSize = resources.getDimension(AccountResIds.qrCodeSize).toInt()
+        val imageSize = resources.getDimension(R.dimen.qrCodeSize).toInt()
         // The QR code is square, with both sides taken from one dimension. No logo is drawn in its
         // centre.
         EncodingUtils.createQRCode(

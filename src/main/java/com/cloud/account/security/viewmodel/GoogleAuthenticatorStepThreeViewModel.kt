@@ -20,7 +20,7 @@ class GoogleAuthenticatorStepThreeViewModel : BaseViewModel() {
 
     val state by lazy { SecurityLiveData() }
 
-    fun getUserInfo(): UserDto {
+    fun getUserInfo(): UserDto? {
         return repository.userInfo()
     }
 

@@ -10,6 +10,6 @@ class ResetGoogleAuthenticationError(private val viewModel: GoogleAuthenticatorS
         // A null server message becomes an empty string, so the toast always receives a non-null
         // text.
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(code, errorMsg.orEmpty()))
-        viewModel.state.postFlag(false) // 是否重置成功
+        viewModel.state.setEnabled(false) // 是否重置成功
     }
 }

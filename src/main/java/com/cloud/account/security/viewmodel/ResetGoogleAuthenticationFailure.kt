@@ -11,6 +11,6 @@ class ResetGoogleAuthenticationFailure(private val viewModel: GoogleAuthenticato
         // Transport-level failure carries its own code and message; the flag is still cleared so
         // the UI leaves waiting.
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(e.errorCode, e.errorMsg))
-        viewModel.state.postFlag(false) // 是否重置成功
+        viewModel.state.setEnabled(false) // 是否重置成功
     }
 }

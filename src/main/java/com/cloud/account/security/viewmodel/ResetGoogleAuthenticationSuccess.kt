@@ -10,6 +10,6 @@ import com.cloud.lib.common.base.mvvm.BaseViewModel
 class ResetGoogleAuthenticationSuccess(private val viewModel: GoogleAuthenticatorStepThreeViewModel) : suspend (Any?) -> Unit {
     override suspend operator fun invoke(response: Any?) {
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowToastRes(R.string.e1))
-        viewModel.state.postFlag(true) // 是否重置成功
+        viewModel.state.setEnabled(true) // 是否重置成功
     }
 }

@@ -10,6 +10,6 @@ class SendEmailCodeError(private val viewModel: GoogleAuthenticatorStepThreeView
         // Null message is turned into an empty string before the toast; the result flag then
         // reports false.
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(code, errorMsg.orEmpty()))
-        viewModel.state.postResult(false)
+        viewModel.state.setVisible(false)
     }
 }

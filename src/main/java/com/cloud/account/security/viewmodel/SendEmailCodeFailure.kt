@@ -11,6 +11,6 @@ class SendEmailCodeFailure(private val viewModel: GoogleAuthenticatorStepThreeVi
         // Network failure reports the HttpError code and message, then marks the email send as
         // unsuccessful.
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(e.errorCode, e.errorMsg))
-        viewModel.state.postResult(false)
+        viewModel.state.setVisible(false)
     }
 }

@@ -9,6 +9,6 @@ import com.cloud.lib.common.base.mvvm.BaseViewModel
 class SendEmailCodeSuccess(private val viewModel: GoogleAuthenticatorStepThreeViewModel) : suspend (Any?) -> Unit {
     override suspend operator fun invoke(response: Any?) {
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowToastRes(R.string.d1))
-        viewModel.state.postResult(true)
+        viewModel.state.setVisible(true)
     }
 }

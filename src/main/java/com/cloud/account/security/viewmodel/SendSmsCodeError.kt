@@ -9,6 +9,6 @@ class SendSmsCodeError(private val viewModel: GoogleAuthenticatorStepThreeViewMo
     override suspend operator fun invoke(code: Int, errorMsg: String?) {
         // A null message becomes empty text; the sent flag goes false so sending can be retried.
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(code, errorMsg.orEmpty()))
-        viewModel.state.setSmsSent(false)
+        viewModel.state.setLoading(false)
     }
 }

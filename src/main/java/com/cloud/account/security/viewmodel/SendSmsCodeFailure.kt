@@ -11,6 +11,6 @@ class SendSmsCodeFailure(private val viewModel: GoogleAuthenticatorStepThreeView
         // Network failure shows the HttpError code and message and clears the sent flag, same as a
         // server error.
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(e.errorCode, e.errorMsg))
-        viewModel.state.setSmsSent(false)
+        viewModel.state.setLoading(false)
     }
 }

@@ -12,7 +12,7 @@ class SendSmsCodeSuccess(private val viewModel: GoogleAuthenticatorStepThreeView
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowToastRes(R.string.d1))
         // The sent flag is set even when the response is null; only saving the response is skipped
         // then.
-        viewModel.state.setSmsSent(true)
-        response?.also { viewModel.state.saveSmsResponse(it) }
+        viewModel.state.setLoading(true)
+        response?.also { viewModel.state.setSmsResponse(it) }
     }
 }
