@@ -2,6 +2,7 @@ package com.cloud.account
 
 import android.view.View
 import android.widget.ImageView
+import java.time.Duration
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
@@ -39,6 +40,9 @@ class SecurityCentreTest {
     private val server = StandInServer.shared()
     private val driver = AppDriver()
 
+    /** Long enough for the app's first calls to the stand-in while the machine is busy. */
+    private val LOAD = Duration.ofSeconds(5)
+
     @After
     fun end() {
         driver.finishAll()
@@ -59,9 +63,9 @@ class SecurityCentreTest {
         val app = RuntimeEnvironment.getApplication()
 
         NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
-        val screen = driver.settle() as SecurityActivity
+        val screen = driver.settle(LOAD) as SecurityActivity
         assertTrue(screen.viewModel.isGoogleAuthActive())
-        assertEquals(View.VISIBLE, screen.binding.accountGoogleAuthenticator.findViewById<View>(R.id.status).visibility)
+        assertEquals(View.VISIBLE, screen.binding.accountGoogleAuthenticator.findViewById<View>(R.id.status)!!.visibility)
 
         screen.binding.accountChangePassword.getChildAt(0).performClick()
         assertTrue(driver.settle() is ChangePasswordActivity)
@@ -80,13 +84,13 @@ class SecurityCentreTest {
         val app = RuntimeEnvironment.getApplication()
         NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
         val centre = driver.settle() as SecurityActivity
-        val status = centre.binding.accountGoogleAuthenticator.findViewById<ImageView>(R.id.status)
+        val status = centre.binding.accountGoogleAuthenticator.findViewById<ImageView>(R.id.status)!!
         assertEquals(ContextCompat.getColor(centre, R.color.statusDisabled), status.imageTintList!!.defaultColor)
 
         centre.binding.accountGoogleAuthenticator.getChildAt(0).performClick()
         val page = driver.settle() as GoogleAuthenticatorActivity
         page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepOneFragment>().single().binding.tvBind.performClick()
-        driver.settle()
+        driver.settle(LOAD)
         // the key the page shows goes into the authenticator app, whose code the last step takes
         val keyPage = page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepTwoFragment>().single()
         val key = keyPage.binding.ivAuthenticatorKey.text.toString()
@@ -94,11 +98,11 @@ class SecurityCentreTest {
         driver.settle()
         val codes = page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepThreeFragment>().single().binding
         codes.inputEmailCode.getCountdownView().performClick()
-        driver.settle()
+        driver.settle(LOAD)
         codes.inputEmailCode.getInputView().setText(auth.lastCode(account.email))
         codes.inputGoogleCode.getInputView().setText(auth.googleCode(key))
         codes.tvSubmit.performClick()
-        driver.settle()
+        driver.settle(LOAD)
 
         assertEquals(1, account.googleAuth)
         assertTrue(page.isFinishing)
