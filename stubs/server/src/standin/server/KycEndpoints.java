@@ -17,6 +17,8 @@ public final class KycEndpoints implements Endpoints {
 
     static final class State {
         int flowVersion = 1;
+        String vendor = "iHS";
+        String transaction;
         final Map<Step, Boolean> passed = new LinkedHashMap<>();
 
         boolean has(Step step) {
@@ -33,6 +35,7 @@ public final class KycEndpoints implements Endpoints {
     }
 
     private final Map<String, State> states = new LinkedHashMap<>();
+    private int transactions;
 
     @Override
     public synchronized void reset() {
@@ -42,6 +45,7 @@ public final class KycEndpoints implements Endpoints {
     @Override
     public void register(StandInServer server) {
         server.route("GET", "v1/user/new-kyc-features", this::features);
+        server.route("POST", "v1/kyc2/vendor/auth-info", this::vendorAuth);
     }
 
     private State state(String session) {
@@ -56,6 +60,29 @@ public final class KycEndpoints implements Endpoints {
     /** Sets the KYC flow version of the session's account (3 and up ask for a video call). */
     public synchronized void setFlowVersion(String session, int version) {
         state(session).flowVersion = version;
+    }
+
+    /** Sets the ID vendor that verifies the session's account ("iHS" or "Amani"). */
+    public synchronized void setVendor(String session, String vendor) {
+        state(session).vendor = vendor;
+    }
+
+    /** The ID-verification transaction the session's account was last given, or null. */
+    public synchronized String transaction(String session) {
+        return state(session).transaction;
+    }
+
+    /** v1/kyc2/vendor/auth-info: the account's ID vendor and a new verification transaction with its authorization. */
+    private synchronized MockResponse vendorAuth(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        State s = state(session);
+        s.transaction = "kyc-tx-" + (++transactions);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("vendor", s.vendor);
+        d.put("id", s.transaction);
+        d.put("userAuthorization", java.util.UUID.randomUUID().toString());
+        return StandInServer.ok(d);
     }
 
     private static int flag(boolean b) {

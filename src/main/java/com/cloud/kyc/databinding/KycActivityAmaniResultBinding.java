@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.kyc.R$id;
-import com.cloud.kyc.R$layout;
+import com.cloud.kyc.R;
 
 /**
  * Binding for a result layout with two included sub-layouts, each wrapped in its own binding.
@@ -42,7 +41,7 @@ public final class KycActivityAmaniResultBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true and a null parent, the code
     // throws at addView.
-    View root = inflater.inflate(R$layout.kyc_activity_amani_result, parent, false);
+    View root = inflater.inflate(R.layout.kyc_activity_amani_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class KycActivityAmaniResultBinding implements ViewBinding {
   public static KycActivityAmaniResultBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.include_failed;
+      id = R.id.include_failed;
       View includeFailed = ViewBindings.findChildViewById(rootView, id);
       if (includeFailed == null) {
         break missingId;
@@ -61,7 +60,7 @@ public final class KycActivityAmaniResultBinding implements ViewBinding {
       // include therefore throws from that binding first, naming its own id.
       KycIncludeFaceauthFailedBinding binding_includeFailed = KycIncludeFaceauthFailedBinding.bind(includeFailed);
 
-      id = R$id.include_process;
+      id = R.id.include_process;
       View includeProcess = ViewBindings.findChildViewById(rootView, id);
       if (includeProcess == null) {
         break missingId;

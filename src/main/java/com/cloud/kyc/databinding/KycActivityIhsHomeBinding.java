@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.cloud.kyc.R$id;
-import com.cloud.kyc.R$layout;
+import com.cloud.kyc.R;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 
@@ -102,7 +101,7 @@ public final class KycActivityIhsHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. The root is attached manually afterwards when
     // asked.
-    View root = inflater.inflate(R$layout.j, parent, false);
+    View root = inflater.inflate(R.layout.j, parent, false);
     if (attachToParent) {
       // This throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -117,7 +116,7 @@ public final class KycActivityIhsHomeBinding implements ViewBinding {
     // The checks follow field order. The first missing id stops the scan, so views after it go
     // unchecked.
     missingId: {
-      id = R$id.m;
+      id = R.id.m;
       // The cast assumes a NuiButton at this id. A mismatch gives ClassCastException, not the
       // missing-view error.
       NuiButton btnNext = (NuiButton) ViewBindings.findChildViewById(rootView, id);
@@ -125,7 +124,7 @@ public final class KycActivityIhsHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.w;
+      id = R.id.w;
       View includeDocumentItemCardnew = ViewBindings.findChildViewById(rootView, id);
       if (includeDocumentItemCardnew == null) {
         break missingId;
@@ -134,21 +133,21 @@ public final class KycActivityIhsHomeBinding implements ViewBinding {
       // throws from the nested binding before any later id here is checked.
       KycIncludeDocumentIdcardnewBinding binding_includeDocumentItemCardnew = KycIncludeDocumentIdcardnewBinding.bind(includeDocumentItemCardnew);
 
-      id = R$id.x;
+      id = R.id.x;
       View includeDocumentItemCardold = ViewBindings.findChildViewById(rootView, id);
       if (includeDocumentItemCardold == null) {
         break missingId;
       }
       KycIncludeDocumentIdcardoldBinding binding_includeDocumentItemCardold = KycIncludeDocumentIdcardoldBinding.bind(includeDocumentItemCardold);
 
-      id = R$id.y;
+      id = R.id.y;
       View includeDocumentItemDriver = ViewBindings.findChildViewById(rootView, id);
       if (includeDocumentItemDriver == null) {
         break missingId;
       }
       KycIncludeDocumentDriverBinding binding_includeDocumentItemDriver = KycIncludeDocumentDriverBinding.bind(includeDocumentItemDriver);
 
-      id = R$id.z;
+      id = R.id.z;
       View includeDocumentItemResidence = ViewBindings.findChildViewById(rootView, id);
       if (includeDocumentItemResidence == null) {
         break missingId;
@@ -158,40 +157,40 @@ public final class KycActivityIhsHomeBinding implements ViewBinding {
       // This id is shared with the progress include on the tips screen, but this one is bound as
       // the step-one progress binding, so the layouts behind the two must match their own binding
       // types.
-      id = R$id.C;
+      id = R.id.C;
       View includeProgress = ViewBindings.findChildViewById(rootView, id);
       if (includeProgress == null) {
         break missingId;
       }
       KycIncludeStep1ProgressBinding binding_includeProgress = KycIncludeStep1ProgressBinding.bind(includeProgress);
 
-      id = R$id.D;
+      id = R.id.D;
       View includeSelectCountry = ViewBindings.findChildViewById(rootView, id);
       if (includeSelectCountry == null) {
         break missingId;
       }
       KycIncludeSelectCountryBinding binding_includeSelectCountry = KycIncludeSelectCountryBinding.bind(includeSelectCountry);
 
-      id = R$id.c0;
+      id = R.id.c0;
       ImageView ivTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
-      id = R$id.l0;
+      id = R.id.l0;
       // The title bar must be declared as NuiTitleBar in the layout for this cast to hold.
       NuiTitleBar titleBar = (NuiTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.t0;
+      id = R.id.t0;
       TextView tvDocumentType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentType == null) {
         break missingId;
       }
 
-      id = R$id.U0;
+      id = R.id.U0;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,7 +64,7 @@ class KycHomeIHSViewModel : BaseViewModel() {
                             amaniResult.value =
                                 Pair(AmaniResultActivity.ResultStatus.SUCCESS, "")
                             KycService.getInstance().fetchNewUserKycFeatures()
-                            EventBus.with("KEY_EVENT_KYC_UPDATE").post(value = true)
+                            EventBus.with<Boolean>("KEY_EVENT_KYC_UPDATE").post(value = true)
                         }
 
                         1 -> {
@@ -118,11 +118,11 @@ class KycHomeIHSViewModel : BaseViewModel() {
                 //初始化 transID.
                 if(res?.vendor == "iHS"){
                     // The iHS transaction id stays in the repo until onDestroy clears it.
-                    KycIHSRepo.setIHS_TXID(res.id)
+                    KycIHSRepo.IHS_TXID = res.id
                 }else if (res?.vendor == "Amani"){
                     authPair = Pair(res.id, res.userAuthorization)
                 }
-            }.processError(showToast = true)
+            }.processError(showError = true)
             emitEvent(BaseViewModel.ViewEvent.HideLoading)
             // Set after the request on both success and error, so observers always get this signal
             // once the load finishes, whatever the outcome.
@@ -146,6 +146,6 @@ class KycHomeIHSViewModel : BaseViewModel() {
         super.onDestroy(owner)
 
         //离开清空配置.
-        KycIHSRepo.setIHS_TXID("")
+        KycIHSRepo.IHS_TXID = ""
     }
 }

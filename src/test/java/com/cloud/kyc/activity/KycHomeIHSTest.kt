@@ -1,0 +1,66 @@
+package com.cloud.kyc.activity
+
+import android.os.Looper
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import com.cloud.kyc.R
+import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
+import com.cloud.kyc.repo.KycIHSRepo
+import com.cloud.kyc.repo.KycVendor
+import com.cloud.lib.common.auth.UserManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.AuthEndpoints
+import standin.server.KycEndpoints
+import standin.server.StandInServer
+
+/** The identity guide's "verify" button opens the identity step ("/kycstep1/home") with the vendor the stand-in gives. */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class KycHomeIHSTest {
+
+    private val server = StandInServer.shared()
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+        KycIHSRepo.IHS_TXID = ""
+    }
+
+    @Test
+    fun theGuidesVerifyButtonOpensTheIdentityStepWithTheVendorsTransaction() {
+        server.reset()
+        val main = driver.launch() as androidx.fragment.app.FragmentActivity
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("ihs@example.com", "hash", "90", "5320000003")
+        val session = auth.signIn(account)
+        UserManager.getInstance().setToken(session["token"] as String)
+        UserManager.getInstance().setSessionToken(session["sessionToken"] as String)
+        UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
+
+        val guide = KycVerifyIdentityGuideStepDialogFragment.create()
+        guide.showDialog(main.supportFragmentManager, "guide")
+        shadowOf(Looper.getMainLooper()).idle()
+        guide.requireView().findViewById<android.view.View>(R.id.btn_verify).performClick()
+        val home = driver.settle()
+        assertTrue("identity step, got $home", home is KycHomeIHSActivity)
+        home as KycHomeIHSActivity
+        val end = System.currentTimeMillis() + 10000
+        while (home.viewModel.kycConfigLoaded.value != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val kyc = server.get(KycEndpoints::class.java)
+        assertEquals(KycVendor.iHS, home.viewModel.vendor)
+        assertEquals(kyc.transaction(session["sessionToken"] as String), KycIHSRepo.IHS_TXID)
+        assertTrue(home.binding.btnNext.isEnabled)
+    }
+}
