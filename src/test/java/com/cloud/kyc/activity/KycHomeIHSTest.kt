@@ -48,7 +48,7 @@ class KycHomeIHSTest {
 
         val guide = KycVerifyIdentityGuideStepDialogFragment.create()
         guide.showDialog(main.supportFragmentManager, "guide")
-        shadowOf(Looper.getMainLooper()).idle()
+        driver.settle()
         guide.requireView().findViewById<android.view.View>(R.id.btn_verify).performClick()
         val home = driver.settle()
         assertTrue("identity step, got $home", home is KycHomeIHSActivity)
