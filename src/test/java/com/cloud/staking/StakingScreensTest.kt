@@ -1,6 +1,5 @@
 package com.cloud.staking
 
-import android.os.Looper
 import app.AppDriver
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,11 +9,16 @@ import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.staking.api.model.data.FlexibleRedeemParams
+import com.cloud.staking.api.model.data.LockedRedeemParams
 import com.cloud.staking.main.model.request.PurchaseRequest
 import com.cloud.staking.main.repository.StakingRepository
 import com.cloud.staking.main.view.StakingFlexibleRedeemActivity
 import com.cloud.staking.main.view.StakingHomeActivity
-import com.cloud.staking.main.viewmodel.StakingSubscribeViewModel
+import com.cloud.staking.main.view.StakingLockedRedeemActivity
+import com.cloud.staking.main.view.StakingRedeemResultActivity
+import com.cloud.staking.main.view.StakingSubscribeActivity
+import com.cloud.staking.main.view.StakingSubscribeResultActivity
+import com.cloud.staking.main.view.dialog.SecondConfirmDialogFragment
 import com.x.library.base.AppRuntime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,15 +29,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.server.KycEndpoints
 import standin.server.StakingEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
 import java.io.File
 import java.math.BigDecimal
 
-/** Simple Earn against the stand-in: the product list and its tabs, subscribing to a flexible product, redeeming part of a flexible position. */
+/** Simple Earn against the stand-in: the product list and its tabs, subscribing from the list through the subscribe page to its result page, redeeming part of a flexible position and a locked position early. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StakingScreensTest {
@@ -87,6 +91,21 @@ class StakingScreensTest {
     }
 
     @Test
+    fun redeemingALockedPositionEarlyReturnsItAndShowsTheRedeemResult() {
+        runBlocking { StakingRepository().purchase(PurchaseRequest("ETH30", "POS_FIXED", "0.5")) }
+        val staking = server.get(StakingEndpoints::class.java)
+        val params = LockedRedeemParams(staking.positions.single().id, "ETH", "0.5", "0.5", redeemPeriod = "1", endDateOffset = 10)
+        ARouter.getInstance().build("/staking/redeem/locked").withParcelable("key_staking_locked_redeem", params)
+            .navigation(RuntimeEnvironment.getApplication())
+        val screen = driver.settle() as StakingLockedRedeemActivity
+        screen.binding.ivAgreement.isChecked = true
+        screen.binding.btnConfirm.performClick()
+        assertTrue(driver.settle() is StakingRedeemResultActivity)
+        assertTrue(staking.positions.isEmpty())
+        assertEquals(0, BigDecimal("1").compareTo(wallet.free("session-earn", "ETH")))
+    }
+
+    @Test
     fun theProductListShowsTheProductsAndItsLockedTabOnlyTheLockedOnes() {
         ARouter.getInstance().build("/staking/home").navigation(RuntimeEnvironment.getApplication())
         val screen = driver.settle() as StakingHomeActivity
@@ -99,26 +118,23 @@ class StakingScreensTest {
     }
 
     @Test
-    fun subscribingToAFlexibleProductMovesTheAmountFromTheBalanceIntoAPosition() {
-        val vm = StakingSubscribeViewModel()
-        vm.initData(RuntimeEnvironment.getApplication(), "USDT")
-        val state = vm.productViewModel
-        val product = awaitValue { state.product.value }
-        // the duration the subscribe page's duration row selects
-        state.setProductDetail(product.productDetailList.first { it.isFlexible() })
-        awaitValue { state.productDetail.value }
-        vm.purchase("250", false)
-        awaitValue { state.purchase.value }
+    fun subscribingFromTheProductListShowsTheResultPageAndMovesTheAmountIntoAPosition() {
+        KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass("session-earn", it) }
+        ARouter.getInstance().build("/staking/home").navigation(RuntimeEnvironment.getApplication())
+        val home = driver.settle() as StakingHomeActivity
+        home.binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = driver.settle() as StakingSubscribeActivity
+        page.binding.layoutInput.inputAmount.setText("250")
+        page.binding.layoutConfirm.ivAgreement.isChecked = true
+        driver.settle()
+        page.binding.layoutConfirm.btnConfirm.performClick()
+        driver.settle()
+        val confirm = page.supportFragmentManager.findFragmentByTag("SecondConfirmDialogFragment") as SecondConfirmDialogFragment
+        listOf(confirm.binding.ivAgreement1, confirm.binding.ivAgreement2, confirm.binding.ivAgreement3).forEach { it.isChecked = true }
+        confirm.binding.btnConfirm.performClick()
+        val result = driver.settle() as StakingSubscribeResultActivity
+        assertTrue(AppDriver.texts(result).any { it.contains("250") })
         assertEquals(0, BigDecimal("750").compareTo(wallet.free("session-earn", "USDT")))
         assertEquals(0, BigDecimal("250").compareTo(server.get(StakingEndpoints::class.java).positions.single().amount))
-    }
-
-    private fun <T> awaitValue(read: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (read() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return read()!!
     }
 }

@@ -64,7 +64,7 @@ class FlexibleBonusTieredAprFragment : BaseBindingFragment<StakingFragmentFlexib
             DividerItemDecoration(context?.getDimenRes(R.dimen.itemSpacing)?.toInt() ?: 0)
         )
         val adapter = FlexibleBonusTieredAdapter()
-        adapter.setUnit(asset)
+        adapter.unit = asset
         adapter.setList(tierList)
         rvTier.adapter = adapter
 
@@ -72,8 +72,8 @@ class FlexibleBonusTieredAprFragment : BaseBindingFragment<StakingFragmentFlexib
         // derive from the same instant.
         val now = System.currentTimeMillis()
         tvFlexibleSubscribeDateValue.text = TimeUtils.millisToStr(now, "yyyy-MM-dd HH:mm")
-        tvFlexibleStartDateValue.text = DateFormatter.formatDate(now)
-        tvFlexibleDistributionDateValue.text = DateFormatter.formatDistributionDate(now)
+        tvFlexibleStartDateValue.text = DateFormatter.getNextDayFrom(now)
+        tvFlexibleDistributionDateValue.text = DateFormatter.getDateAfterTwoDays(now)
     }
 
     private fun setupListeners() = with(binding) {

@@ -124,7 +124,7 @@ class StakingLockedRedeemActivity : BaseMidActivity<StakingActivityRedeemLockedB
                 if (params.canFastRedeem) {
                     tvRedemptionArrivalValue.text = TimeUtils.millisToStr(nowMillis, "yyyy-MM-dd HH:mm")
                 } else {
-                    tvRedemptionArrivalValue.text = DateFormatter.formatArrivalDate(nowMillis, params.redeemPeriod, params.endDateOffset)
+                    tvRedemptionArrivalValue.text = DateFormatter.getRedeemDateTime(nowMillis, params.redeemPeriod, params.endDateOffset)
                 }
             }
         }
@@ -134,7 +134,7 @@ class StakingLockedRedeemActivity : BaseMidActivity<StakingActivityRedeemLockedB
     override fun initEvent() {
         // Only a successful result opens the result page, and this activity finishes once
         // navigation is done; a failure keeps the user here.
-        viewModel.flexibleViewModel.resultLiveData().observe(this) { success ->
+        viewModel.flexibleViewModel.loading.observe(this) { success ->
             if (success) {
                 redeemParams?.let { params ->
                     Router.path("/staking/redeem/result")

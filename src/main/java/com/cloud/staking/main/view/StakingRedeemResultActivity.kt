@@ -73,7 +73,7 @@ class StakingRedeemResultActivity : BaseMidActivity<StakingActivityRedeemResultB
                     else -> {
                         // Only a fixed-term normal redemption gets a projected date; flexible and
                         // fast redemptions show the submit time.
-                        tvReturnDateValue.text = DateFormatter.formatReturnDate(
+                        tvReturnDateValue.text = DateFormatter.getRedeemDateTime(
                             millis,
                             currentParams.redeemPeriod,
                             currentParams.endDateOffset

@@ -202,15 +202,15 @@ class StakingSubscribeActivity :
             val productDetail = viewModel.productViewModel.productDetail.value
             Router.path("/staking/subscribe/result").withParcelable(
                 "key_staking_subscribe_result", SubscribeResultParams(
-                    productTitle = productDetail?.productName ?: "",
+                    productName = productDetail?.productName ?: "",
                     asset = asset,
                     amount = inputComponent.getCleanAmount(),
                     isFlexible = productDetail?.isFlexible() ?: true,
-                    isAuto = autoSubscribeComponent.isChecked(),
+                    autoSubscribe = autoSubscribeComponent.isChecked(),
                     duration = productDetail?.duration ?: "0",
-                    earlyRedeem = productDetail?.redeemPeriod,
-                    pageSize = viewModel.productViewModel.pageSize,
-                    orderId = response.positionId ?: ""
+                    redeemPeriod = productDetail?.redeemPeriod,
+                    endDateOffset = viewModel.productViewModel.pageSize,
+                    positionId = response.positionId ?: ""
                 )
             ).navigation(this@StakingSubscribeActivity, callback = FinishAction(this@StakingSubscribeActivity))
         }
@@ -271,7 +271,7 @@ class StakingSubscribeActivity :
                 }
             } else {
                 // Ask the user to log in
-                navigateToLogin(FinishAction(this))
+                navigateToLogin(FinishAction(this@StakingSubscribeActivity))
             }
         }
 
@@ -307,13 +307,13 @@ class StakingSubscribeActivity :
     internal fun updateForProductDetail(detail: ProductDetail) {
         if (detail.isFlexible()) {
             inputComponent.updateDetail(detail)
-            flexibleSummaryComponent.setVisibility(true)
-            lockedSummaryComponent.setVisibility(false)
+            flexibleSummaryComponent.setVisible(true)
+            lockedSummaryComponent.setVisible(false)
             binding.layoutConfirm.groupPrompt.visibility = View.GONE
         } else {
             inputComponent.updateDetail(detail)
-            flexibleSummaryComponent.setVisibility(false)
-            lockedSummaryComponent.setVisibility(true)
+            flexibleSummaryComponent.setVisible(false)
+            lockedSummaryComponent.setVisible(true)
             binding.layoutConfirm.groupPrompt.visibility = View.VISIBLE
         }
         refreshConfirmButton()
@@ -327,7 +327,7 @@ class StakingSubscribeActivity :
         // An empty string hides the tip and shows the spacer; any other text does the reverse, so
         // exactly one of them is visible.
         binding.notificationTip.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.notificationTip.setContent(text)
+        binding.notificationTip.content = text
         binding.spaceTip.visibility = if (text.isNotEmpty()) View.GONE else View.VISIBLE
     }
     
@@ -373,7 +373,7 @@ class StakingSubscribeActivity :
                 @SensorsDataInstrumented
                 override fun onClick(widget: View) {
                     // English uses its own terms page; every other language gets the default link.
-                    startWebActivity(if (LanguageUtils.getCurLanguage() == Language.ENGLISH) WebLinks.STAKING_TERMS_EN else WebLinks.STAKING_TERMS,"")
+                    startWebActivity(if (LanguageUtils.curLanguage == Language.ENGLISH) WebLinks.STAKING_TERMS_EN else WebLinks.STAKING_TERMS,"")
                     SensorsDataAutoTrackHelper.trackViewOnClick(widget)
                 }
                 override fun updateDrawState(ds : TextPaint) {

@@ -10,7 +10,7 @@ import com.cloud.lib.common.ext.showToast
 import com.cloud.lib.common.rating.RatingManager
 import com.cloud.lib.common.utils.TimeUtils
 import com.cloud.lib.middleware.base.BaseMidActivity
-import com.cloud.lib.uikit.popupwindow.InfoPopupWindow
+import com.cloud.lib.uikit.popupwindow.TipPopupWindow
 import com.cloud.staking.R
 import com.cloud.staking.databinding.StakingActivitySubscribeResultBinding
 import com.cloud.staking.main.model.data.SubscribeResultParams
@@ -41,12 +41,12 @@ class StakingSubscribeResultActivity : BaseMidActivity<StakingActivitySubscribeR
         // 设置交互事件
         setupClickListeners()
         // 申购成功后触发评分机制
-        RatingManager.instance.earnSubscribed(this)
+        RatingManager.getInstance().earnSubscribed(this)
     }
     
     override fun initEvent() {
         // 观察 ViewModel 结果
-        viewModel.events.enableResult.observe(this) { isSuccess ->
+        viewModel.events.enableResultData.observe(this) { isSuccess ->
             if (isSuccess) {
                 // 开启成功
                 binding.layoutAutoSubscribe.switchView.isChecked = true
@@ -65,7 +65,7 @@ class StakingSubscribeResultActivity : BaseMidActivity<StakingActivitySubscribeR
             }
         }
 
-        viewModel.events.disableResult.observe(this) { isSuccess ->
+        viewModel.events.disableResultData.observe(this) { isSuccess ->
             if (isSuccess) {
                 // 关闭成功
                 binding.layoutAutoSubscribe.switchView.isChecked = false
@@ -85,9 +85,8 @@ class StakingSubscribeResultActivity : BaseMidActivity<StakingActivitySubscribeR
     private fun bindResultView() {
         // 1. 根据深色模式设置结果图样式
         val isDarkMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-        // The uiMode night bits choose the result image style before it plays.
-        if (isDarkMode) binding.ivResult.applyDarkStyle() else binding.ivResult.applyLightStyle()
-        binding.ivResult.play()
+        binding.ivResult.setSuccessAnimation()
+        binding.ivResult.playIfNotAnimating()
         
         // 2. 注入申购核心数据
         subscribeParams?.let { params ->
@@ -110,8 +109,8 @@ class StakingSubscribeResultActivity : BaseMidActivity<StakingActivitySubscribeR
                 // Both dates come from one captured time, so the subscribe, start and distribution
                 // dates agree.
                 binding.tvFlexibleSubscribeDateValue.text = TimeUtils.millisToStr(subscribeTimeMillis, "yyyy-MM-dd HH:mm")
-                binding.tvFlexibleStartDateValue.text = DateFormatter.formatStartDate(subscribeTimeMillis)
-                binding.tvFlexibleDistributionDateValue.text = DateFormatter.formatDistributionDate(subscribeTimeMillis)
+                binding.tvFlexibleStartDateValue.text = DateFormatter.getNextDayFrom(subscribeTimeMillis)
+                binding.tvFlexibleDistributionDateValue.text = DateFormatter.getDateAfterTwoDays(subscribeTimeMillis)
                 
             } else {
                 // 定期申购
@@ -158,26 +157,26 @@ class StakingSubscribeResultActivity : BaseMidActivity<StakingActivitySubscribeR
         binding.layoutAutoSubscribe.ivAutoSubscribeInfo.clickWithTrigger {
             subscribeParams?.let { params ->
                 val content = if (params.isFlexible) getString(R.string.staking_auto_subscribe_tip_flexible) else getString(R.string.staking_auto_subscribe_tip_locked)
-                val popupWindow = InfoPopupWindow(
+                val popupWindow = TipPopupWindow(
                     this@StakingSubscribeResultActivity,
                     content,
-                    InfoPopupWindow.Style.MULTIPLELINE,
-                    InfoPopupWindow.Position.DOWN_LEFT,
+                    TipPopupWindow.LineMode.MULTIPLELINE,
+                    TipPopupWindow.Direction.DOWN_LEFT,
                     resources.getDimensionPixelSize(R.dimen.popup_container_width)
                 )
                 // 设置内边距
                 val paddingH = resources.getDimensionPixelSize(R.dimen.popup_padding_horizontal)
                 val paddingV = resources.getDimensionPixelSize(R.dimen.popup_padding_vertical)
-                popupWindow.textView?.setPadding(paddingH, paddingV, paddingH, paddingV)
+                popupWindow.contentTextView?.setPadding(paddingH, paddingV, paddingH, paddingV)
                 // 设置最大宽度
-                popupWindow.textView?.maxWidth = resources.getDimensionPixelSize(R.dimen.popup_max_width)
+                popupWindow.contentTextView?.maxWidth = resources.getDimensionPixelSize(R.dimen.popup_max_width)
                 
                 // 计算弹窗偏移量，显示在图标上方
                 val xOffset = resources.getDimensionPixelSize(R.dimen.popup_offset_x) * -1
                 // The popup is shown with a negative y offset so it sits above the icon; if the
                 // text view is not measured yet, its height counts as 0 and only the dimension
                 // offsets are used.
-                val estimatedHeight = (popupWindow.textView?.measuredHeight ?: 0) + 
+                val estimatedHeight = (popupWindow.contentTextView?.measuredHeight ?: 0) + 
                     resources.getDimensionPixelSize(R.dimen.popup_offset_y) + 
                     if (params.isFlexible) resources.getDimensionPixelSize(R.dimen.popup_offset_flexible) else resources.getDimensionPixelSize(R.dimen.popup_offset_locked)
                 
@@ -193,7 +192,7 @@ class StakingSubscribeResultActivity : BaseMidActivity<StakingActivitySubscribeR
         // 跳转钱包中的质押页面
         binding.btnView.clickWithTrigger {
             // loadWalletApi may return null, in which case the tap does nothing.
-            WalletApiLocator.loadWalletApi(this)?.navigateToWalletStaking(this)
+            WalletApiLocator.loadWalletApi(this@StakingSubscribeResultActivity)?.navigateToWalletStaking(this@StakingSubscribeResultActivity)
         }
     }
 
@@ -207,12 +206,12 @@ class StakingSubscribeResultActivity : BaseMidActivity<StakingActivitySubscribeR
                     binding.tvLockedReturnDate.text = getString(R.string.staking_return_date_auto)
                     // The auto-on branch uses duration and redeem period; the plain return date
                     // also uses endDateOffset.
-                    binding.tvLockedReturnDateValue.text = DateFormatter.formatAutoReturnDate(
+                    binding.tvLockedReturnDateValue.text = DateFormatter.getRedeemDate(
                         subscribeTimeMillis, params.duration, params.redeemPeriod
                     )
                 } else {
                     binding.tvLockedReturnDate.text = getString(R.string.staking_return_date)
-                    binding.tvLockedReturnDateValue.text = DateFormatter.formatReturnDate(
+                    binding.tvLockedReturnDateValue.text = DateFormatter.getRedeemDateTimeWithDuration(
                         subscribeTimeMillis, params.duration, params.redeemPeriod, params.endDateOffset
                     )
                 }

@@ -36,7 +36,7 @@ class StakingLockedRedeemViewModel : BaseViewModel() {
     }
 
     fun redeem(id: String, asset: String) {
-        launchOnIO(this@StakingLockedRedeemViewModel) {
+        launchOnIO {
             emitEvent(ViewEvent.ShowLoading(false))
             // Tracking and the status update run only on success, and the status is set only for a
             // non-null response.
@@ -46,7 +46,7 @@ class StakingLockedRedeemViewModel : BaseViewModel() {
                     flexibleViewModel.setLoading(response.status)
                 }
             }.also {
-                processError(it)
+                it.processError()
                 emitEvent(ViewEvent.HideLoading)
             }
         }

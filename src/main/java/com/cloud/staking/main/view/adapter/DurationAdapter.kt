@@ -27,7 +27,7 @@ class DurationAdapter :
         holder.binding.apply {
 
             //duration 需要去0，如：30.00 --> 30
-            tvDuration.text = if (item.isFlexible) root.context.getString(R.string.staking_flexible)
+            tvDuration.text = if (item.isFlexible()) root.context.getString(R.string.staking_flexible)
             else NumberUtils.removeInvalidZero(item.duration) + "D"
             // forceSoldOutColor greys every chip even when the detail itself is not sold out.
             if (item.sellOut || forceSoldOutColor) {

@@ -16,7 +16,7 @@ class TabTextAdapter(private val tabTextList: List<String>) : KitTabLayout.TabAd
     /**
      * One describer instance is shared by every tab this adapter produces.
      */
-    private val layoutDescriber: LayoutDescriber = LayoutDescriber.createDefault()
+    private val layoutDescriber: LayoutDescriber = LayoutDescriber.createScrollable()
 
     // Tab count is fixed when the adapter is created
     private val count: Int = tabTextList.size
@@ -32,13 +32,12 @@ class TabTextAdapter(private val tabTextList: List<String>) : KitTabLayout.TabAd
     override fun getTabView(context: Context, position: Int): TabView {
         val tab = ColorTransitionTab(
             context, TabConfig.builder(context)
-                .paddingHorizontal(getDimenPxRes(context, R.dimen.tabPaddingHorizontal))
-                .paddingTop(getDimenPxRes(context, R.dimen.tabPaddingTop))
-                .paddingBottom(getDimenPxRes(context, R.dimen.tabPaddingBottom))
-                .normalColor(context.getColorRes(R.color.textSecondary))
-                .selectedColor(context.getColorRes(R.color.textPrimary))
-                .textSize(getDimenRes(context, R.dimen.tabTextSize))
-                .text(tabTextList[position]).build(),
+                .setPaddingLeft(context.getDimenPxRes(R.dimen.tabPaddingHorizontal))
+                .setPaddingRight(context.getDimenPxRes(R.dimen.tabPaddingHorizontal))
+                .setNormalColor(context.getColorRes(R.color.textSecondary))
+                .setSelectedColor(context.getColorRes(R.color.textPrimary))
+                .setTextSize(context.getDimenRes(R.dimen.tabTextSize))
+                .setText(tabTextList[position]).build(),
             false
         )
         return tab

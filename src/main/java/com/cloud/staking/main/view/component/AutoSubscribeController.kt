@@ -21,7 +21,7 @@ internal class AutoSubscribeController constructor(
     private val autoSubscribeChangedListener: (Boolean) -> Unit
 ) {
 
-    private val isChecked: Boolean get() = binding.switchView.isChecked
+    fun isChecked(): Boolean = binding.switchView.isChecked
 
     private val viewModel by activity.viewModels<StakingAutoSubscribeViewModel>()
 
@@ -49,7 +49,7 @@ internal class AutoSubscribeController constructor(
         productDetail = detail
 
         // 是否可以展示自动申购按钮
-        if (detail.isFlexible) {
+        if (detail.isFlexible()) {
             // 展示按钮
             binding.root.isVisible = true
         } else {
@@ -58,13 +58,13 @@ internal class AutoSubscribeController constructor(
 
             // 默认关闭自动申购
             binding.switchView.isChecked = false
-            autoSubscribeChangedListener(isChecked)
+            autoSubscribeChangedListener(isChecked())
         }
     }
 
     private fun observeViewModel() {
         viewModel.events.run {
-            enableResult.observe(activity) {
+            enableResultData.observe(activity) {
                 // Enabling is a server call: the switch only turns on and the listener only fires
                 // after a successful result; on failure the switch is forced back off. A null
                 // result throws here.
@@ -79,7 +79,7 @@ internal class AutoSubscribeController constructor(
 
             // Mirror of the enable path: on failure the switch is restored to on, and the listener
             // is not told.
-            disableResult.observe(activity) {
+            disableResultData.observe(activity) {
                 if (it!!) {
                     binding.switchView.isChecked = false
                     autoSubscribeChangedListener(binding.switchView.isChecked)
@@ -97,17 +97,15 @@ internal class AutoSubscribeController constructor(
             val detail = productDetail
             // The switch itself is not toggled directly; this overlay handles taps, so every state
             // change goes through the branches below. Taps before updateDetail do nothing.
-            if (!isChecked) {
+            if (!isChecked()) {
                 if (detail != null) {
                     // Flexible products need a confirmation dialog and a server request; the
                     // switch changes only when enableResult reports success.
-                    if (detail.isFlexible) {
+                    if (detail.isFlexible()) {
                         // 灵活产品
                         AutoSubscribeConfirmDialogFragment.newInstance {
                             // 打开
-                            viewModel.enableAutoSubscription(
-                                forCurrency = true, coinSymbol = detail.productName
-                            )
+                            viewModel.enableAutoSubscription(isFlexible = true, id = detail.productName)
                         }.showDialog(activity.supportFragmentManager)
                     } else {
                         // 定期产品
@@ -121,12 +119,10 @@ internal class AutoSubscribeController constructor(
                 if (detail != null) {
                     // Turning off a flexible product skips the dialog and waits for disableResult
                     // before changing the switch.
-                    if (detail.isFlexible) {
+                    if (detail.isFlexible()) {
                         // 灵活产品
                         // 关闭
-                        viewModel.disableAutoSubscription(
-                            forCurrency = true, coinSymbol = detail.productName
-                        )
+                        viewModel.disableAutoSubscription(isFlexible = true, id = detail.productName)
                     } else {
                         // 定期产品
                         binding.switchView.isChecked = false
@@ -142,7 +138,7 @@ internal class AutoSubscribeController constructor(
             val popupWindow = "".let {
                 val detail = productDetail
                 if (detail != null) {
-                    if (detail.isFlexible) {
+                    if (detail.isFlexible()) {
                         activity.getString(R.string.staking_auto_subscribe_flexible_tips)
                     } else {
                         activity.getString(R.string.staking_auto_subscribe_fixed_tips)
@@ -151,7 +147,7 @@ internal class AutoSubscribeController constructor(
                     activity.getString(R.string.staking_auto_subscribe_fixed_tips)
                 }
             }.let {
-                TipPopupWindow(activity, it, TipPopupWindow.TextMode.MULTIPLELINE, TipPopupWindow.Direction.DOWN_LEFT,
+                TipPopupWindow(activity, it, TipPopupWindow.LineMode.MULTIPLELINE, TipPopupWindow.Direction.DOWN_LEFT,
                     activity.resources.getDimensionPixelSize(R.dimen.tipsPopupOffset))
             }
 
@@ -177,7 +173,7 @@ internal class AutoSubscribeController constructor(
             val hContentView = popupWindow.contentTextView?.measuredHeight ?: 0
 
             // 垂直偏移
-            val offsetY = arrowHeight + hContentView + if (productDetail?.isFlexible == true) {
+            val offsetY = arrowHeight + hContentView + if (productDetail?.isFlexible() == true) {
                 // 灵活产品
                 activity.resources.getDimensionPixelSize(R.dimen.tipsFlexibleOffsetY)
             } else {

@@ -39,24 +39,24 @@ class SubscribeInputController(
     fun updateDetail(detail: ProductDetail) {
         binding.apply {
             //只有定期需要展示可用和总配额
-            groupQuota.isVisible = !detail.isFlexible
-            inputAmount.hint = String.format(
+            groupQuota.isVisible = !detail.isFlexible()
+            inputAmount.setHint(String.format(
                 activity.getString(R.string.T0),
                 NumberUtils.removeInvalidZero(detail.minPurchaseAmount) + " " + viewModel.productViewModel.product.value?.asset
-            )
+            ))
             //根据产品是否在售 来判断是否需要禁用输入框
-            inputAmount.isEnabled = UserManager.getInstance().isLogin && !detail.sellOut && viewModel.productViewModel.product.value?.sellOut != true
+            inputAmount.isEnabled = UserManager.getInstance().isLogin() && !detail.sellOut && viewModel.productViewModel.product.value?.sellOut != true
         }
     }
 
     fun clearInput() {
         binding.apply {
-            inputAmount.text = ""
+            inputAmount.setText("")
             inputAmount.hideError()
         }
     }
 
-    fun getCleanAmount(): String = binding.inputAmount.cleanNum
+    fun getCleanAmount(): String = binding.inputAmount.getCleanNum()
 
     fun isInputValid(): Boolean = amountValid
 
@@ -67,7 +67,7 @@ class SubscribeInputController(
             // Caps the input at 8 decimals, the same precision fillMaxAmount floors to.
             setMaxScale(8)
             setImeOptions(EditorInfo.IME_ACTION_DONE)
-            setEnabled(UserManager.getInstance().isLogin)
+            setEnabled(UserManager.getInstance().isLogin())
             setAffixTag(activity.getString(R.string.f), "asset") //资产
             setOnAffixClickListener("max") { view, edit ->
                 fillMaxAmount()
@@ -75,10 +75,10 @@ class SubscribeInputController(
             // If the product is not loaded yet the hint and affix label are left alone;
             // updateDetail sets the hint again later.
             viewModel.productViewModel.product.value?.let {
-                hint = String.format(
+                setHint(String.format(
                     activity.getString(R.string.T0),
                     NumberUtils.removeInvalidZero(viewModel.productViewModel.productDetail.value?.minPurchaseAmount ?: "0") + " " + it.asset
-                )
+                ))
                 (findViewByTag("asset") as TextView?)?.text = it.asset
             }
         }
@@ -89,7 +89,7 @@ class SubscribeInputController(
      * Defaults to flexible while the detail is still unloaded, so validation and the max button
      * use the flexible quota until the detail arrives.
      */
-    private fun isFlexibleProduct(): Boolean = viewModel.productViewModel.productDetail.value?.isFlexible ?: true
+    private fun isFlexibleProduct(): Boolean = viewModel.productViewModel.productDetail.value?.isFlexible() ?: true
 
     private fun bindInputListeners() {
         // Each change recomputes validity before notifying the listener, so the listener always
@@ -99,10 +99,10 @@ class SubscribeInputController(
             amountValid = valid
             inputChangedListener.invoke()
         }
-        binding.inputAmount.setOnEditorActionListener { v: TextView, actionId: Int, event: KeyEvent ->
+        binding.inputAmount.setOnEditorActionListener { v: TextView, actionId: Int, event: KeyEvent? ->
             val handled = actionId == EditorInfo.IME_ACTION_DONE
             if (handled) {
-                KeyboardHelper.hideKeyboard(activity)
+                KeyboardHelper.hideKeyboard(v)
             }
             handled
         }
@@ -111,8 +111,8 @@ class SubscribeInputController(
         keyboardWatcher.registerListener(activity) { height ->
             if (height <= 0) { //收起键盘才去获取预览收益
                 viewModel.productViewModel.productDetail.value?.let {
-                    if (it.isFlexible) {
-                        viewModel.flexiblePreview(binding.inputAmount.cleanNum) //调用预览接口
+                    if (it.isFlexible()) {
+                        viewModel.flexiblePreview(binding.inputAmount.getCleanNum()) //调用预览接口
                     }
                 }
             }
@@ -196,11 +196,11 @@ class SubscribeInputController(
                     // never rounds above the limit, for example 1.123456789 becomes 1.12345678.
                     val formatPrecision = NumberUtils.formatPrecision(leftQuota, 8, 0, RoundingMode.FLOOR)
                     binding.inputAmount.setTextWithoutFormat(formatPrecision)
-                    binding.inputAmount.moveSelectionToEnd()
+                    binding.inputAmount.setSelection(binding.inputAmount.getText().length)
                     // Only the flexible branch asks for a preview here, because filling the field
                     // programmatically does not close the keyboard, which is what normally
                     // triggers the preview.
-                    viewModel.flexiblePreview(binding.inputAmount.cleanNum) //调用预览接口
+                    viewModel.flexiblePreview(binding.inputAmount.getCleanNum()) //调用预览接口
                 }
 
             } else {

@@ -29,11 +29,11 @@ class SubscribeSummaryLocked(
             val detail = viewModel.productViewModel.productDetail.value
             // Only locked products are handled; for a flexible or unloaded detail this method
             // changes nothing.
-            if (detail?.isFlexible == false) {
+            if (detail?.isFlexible() == false) {
 
                 // Two-asset products load the icon through GlideUtils with a placeholder, while
                 // same-asset products use a circular load with none.
-                if (detail.isEarnTwoDifferentAssets) {//双币理财
+                if (detail.isEarnTwoDifferentAssets()) {//双币理财
                     llExtraInterestValue.isVisible = false
                     // With no base APY the interest row is hidden rather than showing a zero
                     // estimate.
@@ -52,11 +52,11 @@ class SubscribeSummaryLocked(
                         }
                         // The estimate comes from the raw input amount, the base APY and the
                         // product duration.
-                        tvInterestValue.text = DateFormatter.calculateInterest(inputAmount, detail.posBasicApy ?: "0", detail.duration) + " ${viewModel.productViewModel.product.value?.asset}"
+                        tvInterestValue.text = DateFormatter.calcInterest(inputAmount, detail.posBasicApy ?: "0", detail.duration) + " ${viewModel.productViewModel.product.value?.asset}"
                     }
                 } else {
                     llExtraInterestValue.isVisible = false
-                    if (detail.isEarnSameAsset) {//同币理财
+                    if (detail.isEarnSameAsset()) {//同币理财
                         if (detail.posBasicApy.isNullOrEmpty()) {
                             tvInterest.isVisible = false
                             llInterestValue.isVisible = false
@@ -69,7 +69,7 @@ class SubscribeSummaryLocked(
                                     ivInterestAsset.loadUrlWithCircle(s)
                                 }
                             }
-                            tvInterestValue.text = DateFormatter.calculateInterest(inputAmount, detail.posBasicApy ?: "0", detail.duration) + " ${viewModel.productViewModel.product.value?.asset}"
+                            tvInterestValue.text = DateFormatter.calcInterest(inputAmount, detail.posBasicApy ?: "0", detail.duration) + " ${viewModel.productViewModel.product.value?.asset}"
                         }
                     } else {
                         tvInterest.isVisible = false
@@ -88,10 +88,10 @@ class SubscribeSummaryLocked(
                 // applies the end-date offset from the constructor.
                 if (autoSubscribe) {
                     tvLockedFlexibleStartDate.text = activity.getString(R.string.I0)
-                    tvLockedFlexibleStartDateValue.text = DateFormatter.formatAutoSubscribeDate(subscribeTime, detail.duration, detail.redeemPeriod)
+                    tvLockedFlexibleStartDateValue.text = DateFormatter.getRedeemDate(subscribeTime, detail.duration, detail.redeemPeriod)
                 } else {
                     tvLockedFlexibleStartDate.text = activity.getString(R.string.K0)
-                    tvLockedFlexibleStartDateValue.text = DateFormatter.formatFlexibleStartDate(subscribeTime, detail.duration, detail.redeemPeriod, endDateOffset)
+                    tvLockedFlexibleStartDateValue.text = DateFormatter.getRedeemDateTimeWithDuration(subscribeTime, detail.duration, detail.redeemPeriod, endDateOffset)
                 }
 
             }
@@ -119,11 +119,11 @@ class SubscribeSummaryLocked(
             // summary becomes visible so it reflects when the user actually opens it.
             subscribeTime = System.currentTimeMillis()
             viewModel.productViewModel.productDetail.value?.let { detail ->
-                viewModel.setProductName(detail.productName)
+                viewModel.getLockedAvailableQuota(detail.productName)
                 binding.apply {
                     tvLockedSubscribeDateValue.text = TimeUtils.millisToStr(subscribeTime, "yyyy-MM-dd HH:mm")
-                    tvLockedValueDateValue.text = DateFormatter.formatValueDate(subscribeTime)
-                    tvLockedInterestEndDateValue.text = DateFormatter.formatInterestEndDate(subscribeTime, detail.duration)
+                    tvLockedValueDateValue.text = DateFormatter.getDateAfterOneDay(subscribeTime)
+                    tvLockedInterestEndDateValue.text = DateFormatter.getDateAfterDuration(subscribeTime, detail.duration)
                     // Runs after subscribeTime is reset so the start date agrees with the
                     // subscribe and value dates.
                     updateStartDate()

@@ -33,8 +33,8 @@ class SubscribeSummaryView(
         ivFlexibleDailyRewardsExpand.clickWithTrigger {
             // The arrow's selected flag holds the expanded state, so collapse must clear it along
             // with the groups.
-            it.isSelected = !it.isSelected
-            setExpanded(it.isSelected)
+            this.isSelected = !this.isSelected
+            setExpanded(this.isSelected)
         }
     }
 
@@ -63,9 +63,9 @@ class SubscribeSummaryView(
         // The distribution date and quota refresh on each show, and only when a detail is
         // selected.
         if (isShow) {
-            binding.tvFlexibleDistributionDateValue.text = DateFormatter.getEstDistributionDate()
+            binding.tvFlexibleDistributionDateValue.text = DateFormatter.getDateAfterTwoDays()
             viewModel.productViewModel.productDetail.value?.also {
-                viewModel.loadFlexibleAvailableQuota(it.productName)
+                viewModel.getFlexibleAvailableQuota(it.productName)
             }
         }
     }
@@ -116,7 +116,7 @@ class SubscribeSummaryView(
     fun showSummaryDialog() {
         // The dialog's bonus section follows the current selection, and is hidden when nothing is
         // selected.
-        summaryDialog.showBonusGroup = viewModel.productViewModel.productDetail.value?.hasBonus() ?: false
+        summaryDialog.setShowBonusGroup(viewModel.productViewModel.productDetail.value?.hasBonus() ?: false)
         summaryDialog.showDialog(activity.supportFragmentManager)
     }
 }

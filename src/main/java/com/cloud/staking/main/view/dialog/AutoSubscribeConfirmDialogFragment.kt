@@ -82,7 +82,7 @@ internal class AutoSubscribeConfirmDialogFragment : NuiBaseDialogFragment2() {
             fun onGdinAgreement() {
                 context?.let {
                     // English opens the English page; every other language opens the Chinese page.
-                    BaseWebActivity.startWebActivity(it, if (LanguageUtils.getCurLanguage() == Language.ENGLISH) WebLinks.getEnGdinUrl() else WebLinks.getZhGdinUrl(), "")
+                    BaseWebActivity.startWebActivity(it, if (LanguageUtils.curLanguage == Language.ENGLISH) WebLinks.getEnGdinUrl() else WebLinks.getZhGdinUrl(), "")
                 }
             }
 

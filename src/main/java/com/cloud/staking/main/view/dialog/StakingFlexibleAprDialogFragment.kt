@@ -12,7 +12,6 @@ import com.cloud.lib.common.ext.getDimenRes
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.common.utils.ScreenUtils
-import com.cloud.lib.common.widget.tablayout.tabsPaddingBottom
 import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
 import com.cloud.staking.R
 import com.cloud.staking.databinding.StakingDialogFlexibleAprBinding
@@ -68,7 +67,7 @@ internal class StakingFlexibleAprDialogFragment : NuiBaseDialogFragment2() {
             setupTabs(it)
             updateTotalApr(it)
             adapter = FragmentListAdapter(childFragmentManager, lifecycle).apply {
-                setFragmentList(fragments)
+                fragmentList = fragments
             }
             binding.vpApr.apply {
                 // A limit of 2 covers both possible pages, so neither tab's fragment is destroyed
@@ -111,13 +110,13 @@ internal class StakingFlexibleAprDialogFragment : NuiBaseDialogFragment2() {
             )
         }
         binding.tabLayout.apply {
-            setAdapter(TabTextAdapter(tabs))
-            setIndicator(LineIndicator(requireContext()).apply {
+            this.adapter = TabTextAdapter(tabs)
+            indicator = LineIndicator(requireContext()).apply {
                 mode = IndicatorMode.MODE_EXACTLY
                 lineWidth = requireContext().getDimenRes(R.dimen.indicatorLineWidth)
                 lineHeight = requireContext().getDimenRes(R.dimen.indicatorLineHeight)
                 colors = intArrayOf(ContextCompat.getColor(context, R.color.indicatorColor))
-            })
+            }
             tabsPaddingBottom(requireContext().getDimenPxRes(R.dimen.tabPaddingBottom))
             // Bind after the adapter and indicator are set, so the tabs follow the pager's pages.
             setupWithViewPager(binding.vpApr)

@@ -17,7 +17,7 @@ internal class StakingLockedAprDialogFragment : NuiBaseDialogFragment2() {
 
     init {
         // Show and hide mode, as named by the base class flag.
-        useShowAndHideMode = true
+        setUseShowAndHideMode(true)
     }
 
     override fun onCreateCustomView(container: FrameLayout): View {
@@ -43,7 +43,7 @@ internal class StakingLockedAprDialogFragment : NuiBaseDialogFragment2() {
         binding.btnOk.clickWithTrigger { dismissDialog() }
     }
 
-    override fun showDialog(manager: FragmentManager, tag: String?) {
+    override fun showDialog(manager: FragmentManager?, tag: String?) {
         // The caller's tag is ignored and a fixed tag is always used, so every show goes through
         // one tag.
         super.showDialog(manager, "StakingLockedAprDialogFragment")

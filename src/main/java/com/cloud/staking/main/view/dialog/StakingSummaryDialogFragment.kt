@@ -19,7 +19,7 @@ internal class StakingSummaryDialogFragment : NuiBaseDialogFragment2() {
     private var showBonusGroup: Boolean = true
 
     init {
-        useShowAndHideMode = true
+        setUseShowAndHideMode(true)
     }
 
     override fun onCreateCustomView(container: FrameLayout): View {
@@ -44,7 +44,7 @@ internal class StakingSummaryDialogFragment : NuiBaseDialogFragment2() {
         binding.btnOk.clickWithTrigger { dismissDialog() }
     }
 
-    override fun showDialog(manager: FragmentManager, tag: String?) {
+    override fun showDialog(manager: FragmentManager?, tag: String?) {
         super.showDialog(manager, "StakingSummaryDialogFragment")
     }
 
@@ -58,6 +58,8 @@ internal class StakingSummaryDialogFragment : NuiBaseDialogFragment2() {
             refreshBonusGroup()
         }
     }
+
+    private fun isViewCreated() = this::binding.isInitialized
 
     /**
      * This reads binding, so it must only run after onCreateCustomView, or the lateinit access
