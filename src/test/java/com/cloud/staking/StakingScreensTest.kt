@@ -65,6 +65,7 @@ class StakingScreensTest {
     @After
     fun end() {
         driver.finishAll()
+        UserManager.getInstance().clear()
         UserManager.getInstance().setSessionToken(null)
     }
 
@@ -120,6 +121,8 @@ class StakingScreensTest {
     @Test
     fun subscribingFromTheProductListShowsTheResultPageAndMovesTheAmountIntoAPosition() {
         KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass("session-earn", it) }
+        UserManager.getInstance().login(mapOf("uid" to "u-earn"))
+        UserManager.getInstance().setToken("token-earn")
         ARouter.getInstance().build("/staking/home").navigation(RuntimeEnvironment.getApplication())
         val home = driver.settle() as StakingHomeActivity
         home.binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
