@@ -9,9 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import binance.app.order.module.databinding.ActivityCheckOrderFilterBindingImpl;
+import binance.app.order.module.databinding.ActivityOrderDetailsBindingImpl;
 import binance.app.order.module.databinding.FragmentOpenOrderBindingImpl;
 import binance.app.order.module.databinding.FragmentOrderHistorysBindingImpl;
 import binance.app.order.module.databinding.FragmentTradeHistoryBindingImpl;
+import binance.app.order.module.databinding.ItemOrderDetailsListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,9 +42,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_order_filter, LAYOUT_ACTIVITYCHECKORDERFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_details, LAYOUT_ACTIVITYORDERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_open_order, LAYOUT_FRAGMENTOPENORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_historys, LAYOUT_FRAGMENTORDERHISTORYS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_history, LAYOUT_FRAGMENTTRADEHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_details_list, LAYOUT_ITEMORDERDETAILSLIST);
   }
 
   @Override
@@ -66,6 +70,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_check_order_filter is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYORDERDETAILS: {
+          if ("layout/activity_order_details_0".equals(tag)) {
+            return new ActivityOrderDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTOPENORDER: {
           if ("layout/fragment_open_order_0".equals(tag)) {
             return new FragmentOpenOrderBindingImpl(bindingComponent, view);
@@ -83,6 +93,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentTradeHistoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_trade_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMORDERDETAILSLIST: {
+          if ("layout/item_order_details_list_0".equals(tag)) {
+            return new ItemOrderDetailsListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_details_list is invalid. Received: " + tag);
         }
       }
     }
@@ -161,9 +177,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_check_order_filter_0", R.layout.activity_check_order_filter);
+      sKeys.put("layout/activity_order_details_0", R.layout.activity_order_details);
       sKeys.put("layout/fragment_open_order_0", R.layout.fragment_open_order);
       sKeys.put("layout/fragment_order_historys_0", R.layout.fragment_order_historys);
       sKeys.put("layout/fragment_trade_history_0", R.layout.fragment_trade_history);
+      sKeys.put("layout/item_order_details_list_0", R.layout.item_order_details_list);
     }
   }
 }

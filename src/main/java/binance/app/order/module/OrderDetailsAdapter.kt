@@ -6,6 +6,7 @@ import android.view.View
 import binance.app.order.module.databinding.ItemOrderDetailsListBinding
 
 import com.binance.common.library.base.BaseAppAdapter
+import binance.app.order.module.entity.Order
 import com.widget.stock.StockUtils
 
 import java.text.SimpleDateFormat
@@ -16,9 +17,12 @@ import java.util.Date
  * empty or zero quantity with the R.string.gg text.
  */
 class OrderDetailsAdapter(context: Context?, list: MutableList<Order>) : BaseAppAdapter<Order, ItemOrderDetailsListBinding>(
-    context,
-    list
+    context
 ) {
+    init {
+        dataList = list
+    }
+
     var pattern = "MM/dd HH:mm:ss"
 
     override fun getLayout(): Int {
@@ -32,18 +36,18 @@ class OrderDetailsAdapter(context: Context?, list: MutableList<Order>) : BaseApp
     override fun init(mBinding: ItemOrderDetailsListBinding) {
         // The click listener is stored in the row's tag so onChange can find it again and give it
         // the current position when the row is reused.
-        mBinding.rlItem.tag = AdapterOnClickListener()
+        mBinding.rlItem.tag = AdapterOnClickListener<Order>()
         mBinding.rlItem.setOnClickListener(mBinding.rlItem.tag as View.OnClickListener)
     }
 
     override fun onChange(mBinding: ItemOrderDetailsListBinding, position: Int) {
         (mBinding.rlItem.tag as AdapterOnClickListener<*>).setPosition(position)
 
-        val order = list!![position]
+        val order = dataList[position]
 
         mBinding.tvDatetime.setText(getDateToString(order.time, pattern))
 
-        var price = StockUtils.getInstance().parse2USString(order.price, false, true, 4, null, null)
+        var price = StockUtils.getInstance().parse2USString(order.price, false, 4, null, null)
         // The formatted price is compared with "0" before trailing zeros are removed; any other
         // text is trimmed, so for example "1.2500" shows as "1.25".
         if (price == "0") {

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.route.RouteTables
+import binance.app.order.module.activity.OrderDetailsActivity
 import binance.app.order.module.newui.activity.OrderListMainActivityV2
 import binance.app.order.module.newui.fragment.OpenOrderFragment
 import binance.app.order.module.newui.fragment.OrderHistorysFragment
@@ -89,6 +90,15 @@ class OrderListScreenTest {
         return trade.orders.values.single { it.owner == session }.id
     }
 
+    /** A limit buy of BTC_USDT at the book's lowest ask, so it fills at once. */
+    private fun placeFilledBuy(): Long {
+        val price = trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.SELL && it.owner == null }.minOf { it.price }
+        val body = """{"symbol":"BTC_USDT","side":0,"price":"${price.toPlainString()}","quantity":"0.001"}"""
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/orders").header("sessionToken", session)
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        return trade.orders.values.single { it.owner == session }.id
+    }
+
     private fun open(page: Int) {
         ARouter.getInstance().build("/order/list/main").withInt("chooseType", page).navigation(RuntimeEnvironment.getApplication())
         // the router starts it from the main thread once its interceptors (on their own thread) let it through
@@ -143,5 +153,26 @@ class OrderListScreenTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("BTC_USDT", row(list).findViewById<TextView>(R.id.s0).text.toString())
         assertTrue(row(list).findViewById<TextView>(R.id.r0).text.isNotEmpty())
+    }
+
+    @Test
+    fun aFilledOrdersRowOpensItsDetailsListingItsTrades() {
+        val id = placeFilledBuy()
+        assertEquals(TradeEndpoints.FILLED, trade.orders.getValue(id).status)
+        open(1)
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<OrderHistorysFragment>().single()
+        val list = page.getBinding()!!.contentView
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        row(list).performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, intent).setup()
+        val trades = details.get().getBinding()!!.listView
+        waitFor { (trades.adapter?.count ?: 0) > 0 }
+
+        assertEquals(1, trades.adapter.count)
+        assertEquals("BTC_USDT", details.get().getBinding()!!.tvSymbol.text.toString())
+        assertEquals("0.001", trades.adapter.getView(0, null, trades).findViewById<TextView>(R.id.Q).text.toString())
+        details.pause().stop().destroy()
     }
 }

@@ -6,7 +6,6 @@ import binance.app.order.module.R
 import binance.app.order.module.databinding.ActivityOrderDetailsBinding
 import binance.app.order.module.entity.Order
 import binance.app.order.module.model.OrderDetailsViewModel
-import binance.app.order.module.model.OrderDetailsViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
@@ -25,6 +24,8 @@ class OrderDetailsActivity : BaseAppActivity<ActivityOrderDetailsBinding>() {
 
     override fun handleMessage2(msg: Message?) {}
 
+    override fun onViewReady() {}
+
     override fun initData(bundle: Bundle?) {
         val extras = intent.extras
         // The order extra is read twice; order stays null when the extra is missing.
@@ -40,15 +41,15 @@ class OrderDetailsActivity : BaseAppActivity<ActivityOrderDetailsBinding>() {
      * loads its data right away.
      */
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
-        binding?.mainModel = viewModels[0] as OrderDetailsViewModel
+        getBinding()?.mainModel = viewModels[0] as OrderDetailsViewModel
         // A null status is passed on as 0.
-        binding?.mainModel?.getData(order, initialStatus ?: 0)
+        getBinding()?.mainModel?.getData(order, initialStatus ?: 0)
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // Needs the binding to exist already, or the non-null assertion throws.
-        val viewModel = OrderDetailsViewModel(this, binding!!)
-        val viewModelFactory = OrderDetailsViewModelFactory(viewModel)
+        val viewModel = OrderDetailsViewModel(this, getBinding()!!)
+        val viewModelFactory = BaseAppViewModel.createFactory(viewModel)
         viewModels.add(ViewModelHolder(viewModel, viewModelFactory))
     }
 

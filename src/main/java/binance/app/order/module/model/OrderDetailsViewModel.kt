@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
 import com.x.library.base.BaseFragmentActivity
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import orderlist.OrderListAdapter
+import binance.app.order.module.OrderDetailsAdapter
 import ui.LoadingDialog
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -23,7 +23,7 @@ import java.util.Date
 class OrderDetailsViewModel(private val view: BaseFragmentActivity, val mBinding: ActivityOrderDetailsBinding) : BaseAppViewModel() {
 
     var dialog = LoadingDialog(view)
-    var adapter: OrderListAdapter? = null
+    var adapter: OrderDetailsAdapter? = null
     var order: Order? = null
     fun getData(orders: Order?, status: Int) {
         // A null order returns before the back-button listener and the request are set up, so the
@@ -37,7 +37,7 @@ class OrderDetailsViewModel(private val view: BaseFragmentActivity, val mBinding
 
         //网络请求
         val url = "v1/orders/trades?orderId=" + order!!.orderId
-        HttpClient.getInstance().addGetDataCallback(object : AppGetDataCallback<OrderList>(url, false, object : TypeToken<OrderList?>() {
+        HttpClient.getInstance().addGetDataCallback(object : AppGetDataCallback(url, false, object : TypeToken<OrderList?>() {
         }.type) {
             override fun onRequest(objs: Any?, type: BaseHttpCallback.DataType) {
                 // This unchecked cast throws if the callback delivers anything other than an
@@ -130,12 +130,12 @@ class OrderDetailsViewModel(private val view: BaseFragmentActivity, val mBinding
                     for (orderInfo in list) {
                         totalWealth += ValueConverter.getInstance().toDouble(orderInfo.commission)
                     }
-                    mBinding.tvFee.text = NumberUtils.formatINT(totalWealth, 8, 0)
+                    mBinding.tvFee.text = NumberUtils.formatINT(totalWealth.toBigDecimal().toPlainString(), 8, 0)
 
 
                     //成交详情
                     mBinding.llNotData.visibility = View.GONE
-                    adapter = OrderListAdapter(view, list)
+                    adapter = OrderDetailsAdapter(view, list.toMutableList())
                     mBinding.listView.setAdapter(adapter)
                 } else {
                     // An empty or null trade list shows the no-data view and leaves the header
