@@ -45,6 +45,7 @@ public final class StandInServer {
             AuthEndpoints.class,
             HomeEndpoints.class,
             TradeEndpoints.class,
+            OcbsEndpoints.class,
             PushEndpoints.class,
             WalletEndpoints.class,
             ConvertEndpoints.class,

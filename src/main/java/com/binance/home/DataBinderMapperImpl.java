@@ -12,6 +12,10 @@ import com.binance.home.databinding.ActivityHomeSearchVBindingImpl;
 import com.binance.home.databinding.ActivitySearchTradingPairBindingImpl;
 import com.binance.home.databinding.FragmentHomeTradeParentBindingImpl;
 import com.binance.home.databinding.FragmentOcbsListBindingImpl;
+import com.binance.home.databinding.ActivityOcbsHistoryBindingImpl;
+import com.binance.home.databinding.ActivityOcbsHistoryDetailsBindingImpl;
+import com.binance.home.databinding.FragmentOcbsHistoryListBindingImpl;
+import com.binance.home.databinding.ItemOcbsHistoryBindingImpl;
 import com.binance.home.databinding.FragmentTradeSearchSubBindingImpl;
 import com.binance.home.databinding.ItemDailyHistoryBindingImpl;
 import com.binance.home.databinding.ItemDailymissionBindingImpl;
@@ -122,6 +126,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TRADELISTITEMSEARCHNEW = 37;
 
+  private static final int LAYOUT_ACTIVITYOCBSHISTORY = 38;
+
+  private static final int LAYOUT_ACTIVITYOCBSHISTORYDETAILS = 39;
+
+  private static final int LAYOUT_FRAGMENTOCBSHISTORYLIST = 40;
+
+  private static final int LAYOUT_ITEMOCBSHISTORY = 41;
+
   /**
    * Maps each R.layout id of this module to a dense local id from 1 to 37, and the switch in
    * getDataBinder branches on that local id. R.layout values come from resource generation and are
@@ -139,6 +151,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_trading_pair, LAYOUT_ACTIVITYSEARCHTRADINGPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_trade_parent, LAYOUT_FRAGMENTHOMETRADEPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocbs_list, LAYOUT_FRAGMENTOCBSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocbs_history, LAYOUT_ACTIVITYOCBSHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocbs_history_details, LAYOUT_ACTIVITYOCBSHISTORYDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocbs_history_list, LAYOUT_FRAGMENTOCBSHISTORYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ocbs_history, LAYOUT_ITEMOCBSHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_search_sub, LAYOUT_FRAGMENTTRADESEARCHSUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_daily_history, LAYOUT_ITEMDAILYHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dailymission, LAYOUT_ITEMDAILYMISSION);
@@ -240,6 +256,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentOcbsListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ocbs_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYOCBSHISTORY: {
+          if ("layout/activity_ocbs_history_0".equals(tag)) {
+            return new ActivityOcbsHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ocbs_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYOCBSHISTORYDETAILS: {
+          if ("layout/activity_ocbs_history_details_0".equals(tag)) {
+            return new ActivityOcbsHistoryDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ocbs_history_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTOCBSHISTORYLIST: {
+          if ("layout/fragment_ocbs_history_list_0".equals(tag)) {
+            return new FragmentOcbsHistoryListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ocbs_history_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMOCBSHISTORY: {
+          if ("layout/item_ocbs_history_0".equals(tag)) {
+            return new ItemOcbsHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ocbs_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRADESEARCHSUB: {
           if ("layout/fragment_trade_search_sub_0".equals(tag)) {
@@ -452,6 +492,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_trading_pair_0", com.binance.home.R.layout.activity_search_trading_pair);
       sKeys.put("layout/fragment_home_trade_parent_0", com.binance.home.R.layout.fragment_home_trade_parent);
       sKeys.put("layout/fragment_ocbs_list_0", com.binance.home.R.layout.fragment_ocbs_list);
+      sKeys.put("layout/activity_ocbs_history_0", com.binance.home.R.layout.activity_ocbs_history);
+      sKeys.put("layout/activity_ocbs_history_details_0", com.binance.home.R.layout.activity_ocbs_history_details);
+      sKeys.put("layout/fragment_ocbs_history_list_0", com.binance.home.R.layout.fragment_ocbs_history_list);
+      sKeys.put("layout/item_ocbs_history_0", com.binance.home.R.layout.item_ocbs_history);
       sKeys.put("layout/fragment_trade_search_sub_0", com.binance.home.R.layout.fragment_trade_search_sub);
       sKeys.put("layout/item_daily_history_0", com.binance.home.R.layout.item_daily_history);
       sKeys.put("layout/item_dailymission_0", com.binance.home.R.layout.item_dailymission);

@@ -3,6 +3,7 @@ package com.binance.home.ocbs.activity
 import android.os.Bundle
 import android.os.Message
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.ModelGroup
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
@@ -10,15 +11,15 @@ import com.binance.home.OcbsOrder
 import com.binance.home.R
 import com.binance.home.databinding.ActivityOcbsHistoryDetailsBinding
 import com.binance.home.ocbs.modle.OcbsHistoryDetailsViewModel
-import com.binance.home.ocbs.modle.OcbsHistoryDetailsViewModelFactory
 
+@Route(path = "/ocbs/history/details")
 class OcbsHistoryDetailsActivity : BaseAppActivity<ActivityOcbsHistoryDetailsBinding>() {
     var ocbsOrder: OcbsOrder? = null
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_ocbs_history_details
     }
 
-    override fun init(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         val mBundle = intent.extras
         // The extra is read twice; ocbsOrder stays null when it is absent, and setViewData then
         // receives null.
@@ -32,24 +33,23 @@ class OcbsHistoryDetailsActivity : BaseAppActivity<ActivityOcbsHistoryDetailsBin
         val model: OcbsHistoryDetailsViewModel
         // The view model takes the binding at construction, so the binding must already be
         // inflated here.
-        model = OcbsHistoryDetailsViewModel(this, getMBinding()!!)
+        model = OcbsHistoryDetailsViewModel(this, getBinding()!!)
 
         val factory: ViewModelProvider.NewInstanceFactory
-        factory = OcbsHistoryDetailsViewModelFactory(model)
+        factory = BaseAppViewModel.createFactory(model)
         viewModels.add(ModelGroup(model, factory))
     }
 
-    override fun childBind(viewModels: MutableList<out BaseAppViewModel>) {
-        getMBinding()?.setViewModel(viewModels[0] as OcbsHistoryDetailsViewModel)
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()?.setViewModel(viewModels[0] as OcbsHistoryDetailsViewModel)
         // Runs after init has read the extra, so the order passed here is the one from the intent.
-        getMBinding()?.getViewModel()?.setViewData(ocbsOrder)
+        getBinding()?.getViewModel()?.setViewData(ocbsOrder)
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message?) {
 
     }
 
-    override fun isUserMapNull(): Boolean {
-        return false
-    }
+    override fun onViewReady() {}
+
 }

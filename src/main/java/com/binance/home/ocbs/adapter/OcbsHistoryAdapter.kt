@@ -28,14 +28,14 @@ class OcbsHistoryAdapter(context: Context) : BaseAppAdapter<OcbsOrder, ItemOcbsH
     }
 
     override fun init(mBinding: ItemOcbsHistoryBinding) {
-        mBinding.layoutParent.setTag(AdapterOnClickListener())
+        mBinding.layoutParent.setTag(AdapterOnClickListener<OcbsOrder>())
         mBinding.layoutParent.setOnClickListener(mBinding.layoutParent.tag as View.OnClickListener)
     }
 
     override fun onChange(mBinding: ItemOcbsHistoryBinding, position: Int) {
         val layout: AdapterOnClickListener<*> = mBinding.layoutParent.tag as AdapterOnClickListener<*>
         layout.setPosition(position)
-        val bean = list!![position]
+        val bean = dataList[position]
         if (null != bean) {
             // Type 1 shows the amount paid in fromAsset; any other type shows the amount received
             // in toAsset.

@@ -8,7 +8,6 @@ import com.binance.common.library.base.BaseAppViewModel
 import com.binance.home.R
 import com.binance.home.databinding.FragmentOcbsHistoryListBinding
 import com.binance.home.ocbs.modle.OcbsHistoryListViewModel
-import com.binance.home.ocbs.modle.OcbsHistoryListViewModelFactory
 
 /**
  * The type value is handed unchanged to the view model and decides which history list it shows.
@@ -17,28 +16,28 @@ class OcbsHistoryListFragment(private val type: Int) : BaseAppFragment<FragmentO
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // The binding is cast here, so mBinding must already be inflated when model groups are
         // created.
-        val model = OcbsHistoryListViewModel(this, this.mBinding as FragmentOcbsHistoryListBinding, this.type)
-        viewModels.add(ModelGroup(model, OcbsHistoryListViewModelFactory(model)))
+        val model = OcbsHistoryListViewModel(this, getBinding()!!, this.type)
+        viewModels.add(ModelGroup(model, BaseAppViewModel.createFactory(model)))
     }
 
     /**
      * Relies on the single model group added above being at index zero.
      */
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        (this.mBinding as FragmentOcbsHistoryListBinding).viewModel = viewModels[0] as OcbsHistoryListViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()!!.viewModel = viewModels[0] as OcbsHistoryListViewModel
     }
 
-    override fun getLayout() = R.layout.fragment_ocbs_history_list
+    override fun getLayoutId() = R.layout.fragment_ocbs_history_list
 
-    override fun init(arg0: Bundle?) {
+    override fun initParams(arg0: Bundle?) {
 
     }
 
     /**
      * Messages go to the bound view model; a null message or an unbound model throws.
      */
-    override fun handlerMessage(msg: Message?) {
-        (this.mBinding as FragmentOcbsHistoryListBinding).viewModel!!.handlerMessage(msg!!)
+    override fun onHandleMessage(msg: Message?) {
+        getBinding()!!.viewModel!!.handlerMessage(msg!!)
     }
 
 }

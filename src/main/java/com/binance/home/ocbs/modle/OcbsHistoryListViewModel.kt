@@ -65,7 +65,7 @@ class OcbsHistoryListViewModel(private val view: BaseAppFragment<*> , val mBindi
             override fun onItemClick(adapter: Adapter?, v: View?, list: List<OcbsOrder>?, position: Int) {
                 // Taps are ignored while a refresh or load-more is running, so the list cannot be
                 // opened while it is changing.
-                val isChick = !refresh_view?.isRefreshing!! && !refresh_view?.isLoading!!
+                val isChick = !refresh_view?.isRefreshing!! && refresh_view?.state != PullToRefreshLayout.LOADING
                 if (isChick) {
                     Router.build("/ocbs/history/details")
                             .withSerializable("ocbsOrder", list?.get(position))
@@ -88,7 +88,7 @@ class OcbsHistoryListViewModel(private val view: BaseAppFragment<*> , val mBindi
             override fun onRequest(o: Any?, dataType: BaseHttpCallback.DataType) {
                 val result: OcbsOrderListBean = o as OcbsOrderListBean
 
-                val list: MutableList<OcbsOrder> = result.list
+                val list: MutableList<OcbsOrder> = result.list.toMutableList()
                 if (list.size > 0) {
                     // the next page starts just below the last loaded id
                     lastId = list[list.size - 1].id.toInt() - 1
@@ -102,7 +102,7 @@ class OcbsHistoryListViewModel(private val view: BaseAppFragment<*> , val mBindi
                         content_view!!.setAdapter(adapter)
                     } else {
                         dataLists.addAll(list)
-                        adapter?.addData(list)
+                        adapter?.addItems(list)
                         content_view?.invalidate()
                     }
 
@@ -110,7 +110,7 @@ class OcbsHistoryListViewModel(private val view: BaseAppFragment<*> , val mBindi
                 } else {
                     // An empty page during load-more only shows a toast and keeps the rows. An
                     // empty refresh clears the data and shows the no-data view.
-                    if (refresh_view?.isLoading!!) {
+                    if (refresh_view?.state == PullToRefreshLayout.LOADING) {
                         Utils.getInstance().showToast(view.context, view.resources.getString(R.string.no_more_data))
                     } else {
                         dataLists.clear()
@@ -121,7 +121,7 @@ class OcbsHistoryListViewModel(private val view: BaseAppFragment<*> , val mBindi
                 // both get a finish call.
                 if (refresh_view?.isRefreshing!!) {
                     refresh_view?.refreshFinish(0)
-                } else if (refresh_view?.isLoading!!) {
+                } else if (refresh_view?.state == PullToRefreshLayout.LOADING) {
                     refresh_view?.loadmoreFinish(0)
                 }
                 dialog?.dismiss()
@@ -132,7 +132,7 @@ class OcbsHistoryListViewModel(private val view: BaseAppFragment<*> , val mBindi
                 // On failure the spinner is stopped and the rows already loaded are kept.
                 if (refresh_view?.isRefreshing!!) {
                     refresh_view?.refreshFinish(0)
-                } else if (refresh_view?.isLoading!!) {
+                } else if (refresh_view?.state == PullToRefreshLayout.LOADING) {
                     refresh_view?.loadmoreFinish(0)
                 }
 
@@ -143,7 +143,7 @@ class OcbsHistoryListViewModel(private val view: BaseAppFragment<*> , val mBindi
                 Utils.getInstance().showToast(view.context, errorCode, resStr)
                 if (refresh_view?.isRefreshing!!) {
                     refresh_view?.refreshFinish(0)
-                } else if (refresh_view?.isLoading!!) {
+                } else if (refresh_view?.state == PullToRefreshLayout.LOADING) {
                     refresh_view?.loadmoreFinish(0)
                 }
                 dialog?.dismiss()
@@ -158,7 +158,6 @@ class OcbsHistoryListViewModel(private val view: BaseAppFragment<*> , val mBindi
         super.onDestroy()
         if (adapter != null) {
             adapter?.clear()
-            adapter!!.onDestroy()
         }
     }
 
