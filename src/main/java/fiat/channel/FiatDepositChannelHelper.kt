@@ -77,7 +77,7 @@ object FiatDepositChannelHelper {
         val ziraathName = context.getString(R.string.h)
         return if (bankNameTr == ziraathName) {
             // Turkish UI gets R.mipmap.c, every other language R.mipmap.b.
-            return if (LanguageUtils.getCurLanguage() == Language.TURKISH) R.mipmap.c else R.mipmap.b
+            return if (LanguageUtils.curLanguage == Language.TURKISH) R.mipmap.c else R.mipmap.b
         } else {
             return when(data.channelType) {
                 1 -> R.drawable.i
@@ -103,19 +103,19 @@ object FiatDepositChannelHelper {
      */
     fun getChannelBankName(channel: FiatDepositChannelDto): String {
         return when(channel.channelType) {
-            1-> return if (LanguageUtils.getCurLanguage() == Language.CHINA) "VakıfBank" else "VakıfBank"
-            2->  return if (LanguageUtils.getCurLanguage() == Language.TURKISH) "Ziraat Bankası" else "Ziraat Bank"
-            3 -> return if (LanguageUtils.getCurLanguage() == Language.CHINA) "AKBANK" else "AKBANK"
-            4 -> return if (LanguageUtils.getCurLanguage() == Language.CHINA) "Fibabanka" else "Fibabanka"
-            5-> return if (LanguageUtils.getCurLanguage() == Language.TURKISH) "İş Bankası" else "İşBank"
-            6-> return if (LanguageUtils.getCurLanguage() == Language.CHINA) "Şekerbank" else "Şekerbank"
-            7-> return if (LanguageUtils.getCurLanguage() == Language.CHINA) "Turkiye Finans Katilim Bankasi" else "Turkiye Finans Katilim Bankasi"
-            8-> return if (LanguageUtils.getCurLanguage() == Language.CHINA) "N Kolay" else "N Kolay"
-            9-> return if (LanguageUtils.getCurLanguage() == Language.CHINA) "ON Dijital Bankacılık" else "ON Dijital Bankacılık"
+            1-> return if (LanguageUtils.curLanguage == Language.CHINA) "VakıfBank" else "VakıfBank"
+            2->  return if (LanguageUtils.curLanguage == Language.TURKISH) "Ziraat Bankası" else "Ziraat Bank"
+            3 -> return if (LanguageUtils.curLanguage == Language.CHINA) "AKBANK" else "AKBANK"
+            4 -> return if (LanguageUtils.curLanguage == Language.CHINA) "Fibabanka" else "Fibabanka"
+            5-> return if (LanguageUtils.curLanguage == Language.TURKISH) "İş Bankası" else "İşBank"
+            6-> return if (LanguageUtils.curLanguage == Language.CHINA) "Şekerbank" else "Şekerbank"
+            7-> return if (LanguageUtils.curLanguage == Language.CHINA) "Turkiye Finans Katilim Bankasi" else "Turkiye Finans Katilim Bankasi"
+            8-> return if (LanguageUtils.curLanguage == Language.CHINA) "N Kolay" else "N Kolay"
+            9-> return if (LanguageUtils.curLanguage == Language.CHINA) "ON Dijital Bankacılık" else "ON Dijital Bankacılık"
             else -> {
                 // Unlisted types use the server names, Turkish only when the UI language is
                 // Turkish, English otherwise.
-                return if (LanguageUtils.getCurLanguage() == Language.TURKISH) channel.bankNameTr else channel.bankNameEn
+                return if (LanguageUtils.curLanguage == Language.TURKISH) channel.bankNameTr else channel.bankNameEn
             }
         }
     }
@@ -136,7 +136,7 @@ object FiatDepositChannelHelper {
             8-> return "N Kolay"
             9-> return "ON Dijital Bankacılık"
             else -> {
-                return if (LanguageUtils.getCurLanguage() == Language.TURKISH) channel.bankNameTr else channel.bankNameEn
+                return if (LanguageUtils.curLanguage == Language.TURKISH) channel.bankNameTr else channel.bankNameEn
             }
         }
     }

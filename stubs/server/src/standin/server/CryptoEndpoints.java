@@ -58,6 +58,9 @@ public final class CryptoEndpoints implements Endpoints {
         ASSETS.put("BNB", List.of(new Network("BNB", "BNB Beacon Chain (BEP2)", "bnb1", true, "0.001", "0.01", "0.001", true)));
     }
 
+    /** the lira, by bank transfer (FiatEndpoints): deposits and withdrawals open */
+    static final List<Network> TRY = List.of(new Network("TRY", "Bank transfer", "TR", false, "0", "10", "10", true));
+
     /** session|asset|network -> address and memo */
     public final Map<String, String[]> addresses = new LinkedHashMap<>();
     /** session|asset|network|type with a reminder on */
@@ -110,7 +113,7 @@ public final class CryptoEndpoints implements Endpoints {
     }
 
     private MockResponse config(String asset) {
-        List<Network> networks = asset == null ? null : ASSETS.get(asset);
+        List<Network> networks = asset == null ? null : "TRY".equals(asset) ? TRY : ASSETS.get(asset);
         if (networks == null) return StandInServer.fail(400, "Unknown asset: " + asset);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Network n : networks) {
@@ -143,7 +146,7 @@ public final class CryptoEndpoints implements Endpoints {
         c.put("asset", asset);
         c.put("assetName", asset);
         c.put("logoUrl", "");
-        c.put("legalMoney", 0);
+        c.put("legalMoney", networks == TRY ? 1 : 0);
         c.put("depositEnable", 1);
         c.put("withdrawEnable", 1);
         c.put("networks", list);

@@ -49,6 +49,7 @@ public final class StandInServer {
             WalletEndpoints.class,
             ConvertEndpoints.class,
             CryptoEndpoints.class,
+            FiatEndpoints.class,
             MissionEndpoints.class,
             AccountSecurityEndpoints.class,
             StakingEndpoints.class,

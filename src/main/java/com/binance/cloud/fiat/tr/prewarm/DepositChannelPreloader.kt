@@ -15,7 +15,7 @@ class DepositChannelPreloader(private val task: FiatDepositPreWarmTask) : suspen
             "/fiat/deposit/channel",
             arrayOf<Any>("v1/fiat/deposits/channeltype"),
             60_000L,
-            fetcher = DepositChannelListFetch(task)
+            request = DepositChannelListFetch(task)
         )
     }
 }

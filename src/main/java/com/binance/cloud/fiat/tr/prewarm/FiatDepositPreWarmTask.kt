@@ -24,7 +24,7 @@ class FiatDepositPreWarmTask : IPreWarmTask {
 
     override fun run(args: Any?): Boolean {
         // Returns true even when skipped, so a logged-out user does not count as a failed task.
-        if (!UserManager.getInstance().isLogin) return true
+        if (!UserManager.getInstance().isLogin()) return true
         // Preloads the deposit channel page data in parallel for logged-in users
         scope.launch {
             // The three loads run as separate child coroutines so they proceed in parallel instead
@@ -47,7 +47,7 @@ class FiatDepositPreWarmTask : IPreWarmTask {
                     repo.getFiatDepositLimit()
                 }
             }
-            launch(block = DepositChannelPreloader(this@FiatDepositPreWarmTask))
+            launch { DepositChannelPreloader(this@FiatDepositPreWarmTask)(this) }
         }
         return true
     }

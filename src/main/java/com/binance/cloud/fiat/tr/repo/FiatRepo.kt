@@ -58,16 +58,16 @@ class FiatRepo {
     }
 
     suspend fun getKyc1Info() = CloudHttp.instance.get<Kyc1Dto>(
-        path = URL_KYC1_INFO,
+        url = URL_KYC1_INFO,
         type = object : TypeToken<InfoResponse<Kyc1Dto>>() {}.type
     )
 
-    suspend fun getKycFeatures() = KycService.instance.fetchKycFeaturesWithCache()
+    suspend fun getKycFeatures() = KycService.getInstance().fetchKycFeaturesWithCache()
 
-    suspend fun getUserKycFeatures() = KycService.instance.fetchUserKycFeatures()
+    suspend fun getUserKycFeatures() = KycService.getInstance().fetchUserKycFeatures()
 
     suspend fun getWithdrawLimit() = CloudHttp.instance.get<FiatWithdrawLimitDto>(
-        path = URL_FIAT_WITHDRAW_LIMIT,
+        url = URL_FIAT_WITHDRAW_LIMIT,
         type = object : TypeToken<InfoResponse<FiatWithdrawLimitDto>>() {}.type
     )
 
@@ -84,13 +84,13 @@ class FiatRepo {
      * The asset is fixed to "TRY". Only channelType varies between calls.
      */
     suspend fun getFiatDepositPayment(channelType : String) = CloudHttp.instance.get<FiatDepositPaymentDto>(
-        path = URL_FIAT_DEPOSIT_PAYMENT,
+        url = URL_FIAT_DEPOSIT_PAYMENT,
         params = mapOf("asset" to "TRY" , "channelType" to channelType),
         type = object : TypeToken<InfoResponse<FiatDepositPaymentDto>>() {}.type
     )
 
     suspend fun getFiatDepositPaymentForOther() = CloudHttp.instance.get<FiatDepositPaymentDto>(
-        path = URL_FIAT_DEPOSIT_PAYMENT_OTHER,
+        url = URL_FIAT_DEPOSIT_PAYMENT_OTHER,
         type = object : TypeToken<InfoResponse<FiatDepositPaymentDto>>() {}.type
     )
 
@@ -99,13 +99,13 @@ class FiatRepo {
      * JSON unchanged.
      */
     suspend fun withdraw(asset: String, bankAccountNo: String, amount: String) = CloudHttp.instance.postJson<FiatWithdrawResultDto>(
-        path = URL_FIAT_WITHDRAW,
+        url = URL_FIAT_WITHDRAW,
         params = mapOf("asset" to asset, "bankAccountNo" to bankAccountNo, "amount" to amount),
         type = object : TypeToken<InfoResponse<FiatWithdrawResultDto>>() {}.type
     )
 
     suspend fun checkWithdrawIBAN(bankAccountNo: String , asset: String) = CloudHttp.instance.postJson<FiatIBANCheckDto>(
-        path = URL_FIAT_WITHDRAW_IBAN_CHECK,
+        url = URL_FIAT_WITHDRAW_IBAN_CHECK,
         params = mapOf("bankAccountNo" to bankAccountNo, "asset" to asset),
         type = object : TypeToken<InfoResponse<FiatIBANCheckDto>>() {}.type
     )
@@ -115,12 +115,12 @@ class FiatRepo {
      * one, so renaming the constant changes both calls.
      */
     suspend fun getWithdrawIBAN() = CloudHttp.instance.get<ArrayList<FiatWithdrawIBANDto>>(
-        path = URL_FIAT_WITHDRAW_IBAN,
+        url = URL_FIAT_WITHDRAW_IBAN,
         type = object : TypeToken<InfoResponse<ArrayList<FiatWithdrawIBANDto>>>() {}.type
     )
 
     suspend fun addWithdrawIBAN(bankAccountNo: String,  addressName : String) = CloudHttp.instance.postJson<Any?>(
-        path = URL_FIAT_WITHDRAW_IBAN,
+        url = URL_FIAT_WITHDRAW_IBAN,
         params = mapOf("bankAccountNo" to bankAccountNo, "addressName" to addressName ),
         type = object : TypeToken<InfoResponse<Any?>>() {}.type
     )
@@ -129,7 +129,7 @@ class FiatRepo {
      * The id is sent as a JSON number, unlike the string fields used elsewhere.
      */
     suspend fun deleteWithdrawIBAN(id: Int) = CloudHttp.instance.postJson<Any?>(
-        path = URL_FIAT_WITHDRAW_IBAN_DELETE,
+        url = URL_FIAT_WITHDRAW_IBAN_DELETE,
         params = mapOf("id" to id),
         type = object : TypeToken<InfoResponse<Any?>>() {}.type
     )
@@ -139,13 +139,13 @@ class FiatRepo {
      * values.
      */
     suspend fun getCapitalConfig() = CloudHttp.instance.get<AssetConfigDto>(
-        path = URL_CAPITAL_CONFIG,
+        url = URL_CAPITAL_CONFIG,
         params = mapOf("asset" to "TRY" , "legalMoney" to "1"),
         type = object : TypeToken<InfoResponse<AssetConfigDto>>() {}.type
     )
 
     suspend fun getFiat2FAConfig() = CloudHttp.instance.get<Fiat2FAConfigDto>(
-        path = URL_FIAT_2FA,
+        url = URL_FIAT_2FA,
         type = object : TypeToken<InfoResponse<Fiat2FAConfigDto>>() {}.type
     )
 
@@ -154,14 +154,14 @@ class FiatRepo {
      * are not requested.
      */
     suspend fun getFiatDepositChannelList() = CloudHttp.instance.get<ArrayList<FiatDepositChannelDto>>(
-        path = URL_FIAT_DEPOSIT_CHANNEL,
+        url = URL_FIAT_DEPOSIT_CHANNEL,
         params = mapOf("asset" to "TRY" , "limit" to "200"),
         type = object : TypeToken<InfoResponse<ArrayList<FiatDepositChannelDto>>>() {}.type
     )
 
 
     suspend fun getFiatDepositLimit() = CloudHttp.instance.get<FiatDepositLimitDto>(
-        path = URL_FIAT_DEPOSIT_LIMIT,
+        url = URL_FIAT_DEPOSIT_LIMIT,
         type = object : TypeToken<InfoResponse<FiatDepositLimitDto>>() {}.type
     )
 

@@ -10,6 +10,6 @@ class CreationExtrasProvider(
     override fun invoke(): CreationExtras {
         // An absent producer, or one returning null, falls back to the activity's default creation
         // extras.
-        return this.extrasProducer?.invoke() ?: this.activity.getDefaultViewModelCreationExtras()
+        return this.extrasProducer?.invoke() ?: this.activity.defaultViewModelCreationExtras
     }
 }

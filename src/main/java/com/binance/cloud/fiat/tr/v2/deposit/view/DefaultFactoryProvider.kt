@@ -9,6 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 class DefaultFactoryProvider(private val activity: ComponentActivity) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        return this.activity.getDefaultViewModelProviderFactory()
+        return this.activity.defaultViewModelProviderFactory
     }
 }

@@ -72,14 +72,14 @@ class FiatDepositActivity : BaseMidActivity<FiatV2DepositActivityBinding>() {
         TrFiatDepositTracker.trackFiatDepositPageView()
 
         val sensorsEvent: BaseSensorsEvent = PageEvent("enter_fiat_deposit_mobile_page", "enter_fiat_deposit_mobile_page")
-        sensorsEvent.getProperties()
+        sensorsEvent.properties
             .put(
                 "isLite",
                 LocalStore.getInstance().getBoolean("store_cloud_last_home_mode_is_lite", false)
             )
         SensorsDataMonitor.trackEvent(sensorsEvent)
 
-        viewModel.getUiState().let { fiatDepositUiState ->
+        viewModel.uiState.let { fiatDepositUiState ->
 
             binding.apply {
 
@@ -159,8 +159,8 @@ class FiatDepositActivity : BaseMidActivity<FiatV2DepositActivityBinding>() {
 
     private fun setupViews() {
         binding.apply {
-            inputChannel.setShowIcon(false)
-            notification.setLevel(NotificationLevel.LEVEL2)
+            inputChannel.showIcon = false
+            notification.applyLevelStyle(NotificationLevel.LEVEL2)
             rvNote.layoutManager = LinearLayoutManager(this@FiatDepositActivity)
             // Animations are disabled so note list replacements on each channel change draw
             // immediately.
@@ -174,7 +174,7 @@ class FiatDepositActivity : BaseMidActivity<FiatV2DepositActivityBinding>() {
             titleBar.setLeftIconClick { finish() }
 
             titleBar.setRightIconClick {
-                WalletApiLocator.loadWalletApi(this@FiatDepositActivity)?.navigateToHistoryWithDefaults(this@FiatDepositActivity, 1)
+                WalletApiLocator.loadWalletApi(this@FiatDepositActivity)?.navigateToHistory(this@FiatDepositActivity, 1)
             }
 
             inputChannel.setClick {
@@ -195,12 +195,12 @@ class FiatDepositActivity : BaseMidActivity<FiatV2DepositActivityBinding>() {
     }
 
     private fun showChannelPicker(initChannel: FiatDepositChannelDto? = null) {
-        val fiatDepositUiState = viewModel.getUiState()
+        val fiatDepositUiState = viewModel.uiState
 
         // The dialog is created once and reused; each call only refreshes its channel list and
         // selection before showing it again.
         if (channelDialogFragment == null) {
-            channelDialogFragment = DepositChannelDialogFragment.factory
+            channelDialogFragment = DepositChannelDialogFragment.Factory
                 .newInstance(ChannelSelectHandler(fiatDepositUiState))
         }
 
@@ -223,8 +223,8 @@ class FiatDepositActivity : BaseMidActivity<FiatV2DepositActivityBinding>() {
     @SuppressLint("SetTextI18n")
     private fun bindChannel(channel: FiatDepositChannelDto) {
         binding.apply {
-            inputChannel.setText(
-                when (LanguageUtils.getCurLanguage()) {
+            inputChannel.text = (
+                when (LanguageUtils.curLanguage) {
                     Language.TURKISH -> {
                         channel.bankNameTr
                     }
@@ -261,7 +261,7 @@ class FiatDepositActivity : BaseMidActivity<FiatV2DepositActivityBinding>() {
             if (channel.channelType == CHANNEL_TYPE_EFT && channel.bankNameTr.contains(getString(R.string.fiat_deposit_excluded_bank_name_tr))) {
                 val notes = getString(R.string.fiat_deposit_eft_notes)
 
-                viewModel.getUiState().limitLive.value?.let {
+                viewModel.uiState.limitLive.value?.let {
                     noteAdapter.setList(notes.replace("50000", it.EFTMoneyLimit).split("\n"))
                 } ?: kotlin.run {
                     noteAdapter.setList(notes.split("\n"))
@@ -274,7 +274,7 @@ class FiatDepositActivity : BaseMidActivity<FiatV2DepositActivityBinding>() {
                 val bankName = FiatDepositChannelHelper.getChannelBankName(channel)
                 val notes = String.format(getString(R.string.fiat_deposit_channel_notes), bankName, bankName)
 
-                viewModel.getUiState().limitLive.value?.let {
+                viewModel.uiState.limitLive.value?.let {
                     noteAdapter.setList(notes.replace("50000", it.EFTMoneyLimit).split("\n"))
                 } ?: kotlin.run {
                     noteAdapter.setList(notes.split("\n"))
@@ -290,7 +290,7 @@ class FiatDepositActivity : BaseMidActivity<FiatV2DepositActivityBinding>() {
         CopyUtils.copyOnly(this, binding.tvIban.text)
 
         // 显示重定向弹窗
-        viewModel.getUiState().channelLive.value?.also { channel ->
+        viewModel.uiState.channelLive.value?.also { channel ->
             val bankName = FiatDepositChannelHelper.getChannelBankLabel(channel)
             // Repeats the exclusion check from bindChannel; no dialog is shown for the excluded
             // bank.
@@ -301,7 +301,7 @@ class FiatDepositActivity : BaseMidActivity<FiatV2DepositActivityBinding>() {
             }
 
             if (bankAppLink.isNotEmpty()) {
-                DepositIBANCopyDialogFragment.factory.newInstance(bankName) {
+                DepositIBANCopyDialogFragment.Factory.newInstance(bankName) {
                     // Tries the installed bank app first and falls back to opening the store URL
                     // only when no launch intent exists.
                     if (!launchChannelApp(channel)) {
@@ -387,7 +387,7 @@ class FiatDepositActivity : BaseMidActivity<FiatV2DepositActivityBinding>() {
         AutoLcpMonitor.onUpdateLcpView(this, "lcpEnd")
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // When the monitor supplies a replacement layout it is used as the view; otherwise
         // inflation falls through to the default.
         AutoLcpMonitor.replaceActivityContentLayout(this, name, context, attrs)?.also {

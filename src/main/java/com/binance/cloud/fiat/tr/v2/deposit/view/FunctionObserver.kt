@@ -7,11 +7,10 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a plain function as a LiveData observer so the same function can be found again when
  * removing it.
  */
-class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+class FunctionObserver<T>(private val function: Function1<T?, Unit>) : Observer<T?>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(any: Any?) {
+    override fun onChanged(any: T?) {
         function.invoke(any)
     }
 

@@ -26,8 +26,8 @@ class BankChannelAppender(
                         channelType = item.channelType,
                         bankCode = item.bankCode,
                         icon = item.icon,
-                        bankName = context.getString(R.string.fiat_bank_channel_name),
-                        bankBranch = context.getString(R.string.fiat_bank_channel_branch),
+                        bankNameEn = context.getString(R.string.fiat_bank_channel_name),
+                        bankNameTr = context.getString(R.string.fiat_bank_channel_branch),
                     ),
                 )
                 // Adding to the list while iterating would break the iterator on the next step, so
@@ -35,7 +35,7 @@ class BankChannelAppender(
                 break
             }
             // A null list leaves the UI channels untouched; an empty list is still written.
-            viewModel.getUiState().setChannels(list)
+            viewModel.uiState.setChannelList(list)
         }
     }
 }

@@ -9,10 +9,10 @@ class CapitalConfigEnableFirst(
     private val viewModel: FiatDepositViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The scope argument is ignored; the only effect is marking capital config enabled on the
-     * current UI state, regardless of response content.
+     * The scope argument is ignored; the only effect is setting the UI state's showing flag (the
+     * page's maintenance view), regardless of response content.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.getUiState().setCapitalConfigEnabled(true)
+        viewModel.uiState.setShowing(true)
     }
 }

@@ -13,6 +13,6 @@ class CapitalConfigEnableSecond(
      * to true.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.getUiState().setCapitalConfigEnabled(true)
+        viewModel.uiState.setShowing(true)
     }
 }

@@ -16,5 +16,5 @@ class CapitalConfigFetcher(
      * model returns now.
      */
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<AssetConfigDto> =
-        FiatDepositPreWarmTask.fetchCapitalConfig(viewModel.getRepo())
+        FiatDepositPreWarmTask.useCapitalConfig(viewModel.repo)
 }

@@ -16,5 +16,5 @@ class ChannelListFetcher(
      * BankChannelAppender, which mutates it.
      */
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<ArrayList<FiatDepositChannelDto>> =
-        FiatDepositPreWarmTask.fetchDepositChannelList(viewModel.getRepo())
+        FiatDepositPreWarmTask.useDepositChannelList(viewModel.repo)
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 class FiatDepositViewModel : BaseViewModel() {
-    private val repo: FiatRepo by lazy(FiatRepoProvider)
+    internal val repo: FiatRepo by lazy(FiatRepoProvider)
     val uiState by lazy { DepositViewModel() }
 
     private suspend fun handleCapitalConfigResponse(response: ResponseHolder<AssetConfigDto>) {

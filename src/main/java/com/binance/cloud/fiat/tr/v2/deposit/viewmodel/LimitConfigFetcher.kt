@@ -16,5 +16,5 @@ class LimitConfigFetcher(
      * current repo.
      */
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<FiatDepositLimitDto> =
-        FiatDepositPreWarmTask.fetchDepositLimit(viewModel.getRepo())
+        FiatDepositPreWarmTask.useDepositLimitInfo(viewModel.repo)
 }

@@ -39,6 +39,8 @@ class DepositChannelDialogFragment : NuiBaseDialogFragment2() {
 
     private var selectedChannel: FiatDepositChannelDto? = null
 
+    private fun isViewCreated() = this::binding.isInitialized
+
     private var confirmClickListener: ((FiatDepositChannelDto) -> Unit)? = null
 
     private val channelAdapter = ChannelAdapter()
@@ -86,10 +88,10 @@ class DepositChannelDialogFragment : NuiBaseDialogFragment2() {
                 TrFiatDepositTracker.trackFiatDepositChannelPopupItemClick()
                 selectedChannel = item
                 // Choosing any item enables confirm; it starts inactive while nothing is selected.
-                this@DepositChannelDialogFragment.binding.btnConfirm.inactive = false
+                this@DepositChannelDialogFragment.binding.btnConfirm.setInactive(false)
                 // A full refresh is needed because the previously selected row must also lose its
                 // highlight.
-                this.notifyDataSetChanged()
+                this@ChannelAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -122,9 +124,9 @@ class DepositChannelDialogFragment : NuiBaseDialogFragment2() {
                 Rect(
                     0, 0,
                     requireContext().getDimenPxRes(
-                        dimenRes = R.dimen.horizontal
+                        R.dimen.horizontal
                     ), requireContext().getDimenPxRes(
-                        dimenRes = R.dimen.vertical
+                        R.dimen.vertical
                     )
                 )
             )
@@ -132,8 +134,8 @@ class DepositChannelDialogFragment : NuiBaseDialogFragment2() {
         binding.rvList.adapter = channelAdapter
         // Shows any channels set before the view existed.
         channelAdapter.setList(channelList)
-        binding.notification.setLevel(NotificationLevel.LEVEL2)
-        binding.btnConfirm.inactive = this.selectedChannel == null
+        binding.notification.applyLevelStyle(NotificationLevel.LEVEL2)
+        binding.btnConfirm.setInactive(this.selectedChannel == null)
     }
 
     /**
@@ -162,7 +164,7 @@ class DepositChannelDialogFragment : NuiBaseDialogFragment2() {
         super.onResume()
         // Re-checked on resume because the dialog is reused and the selection may have been
         // changed by setChannels.
-        binding.btnConfirm.inactive = this@DepositChannelDialogFragment.selectedChannel == null
+        binding.btnConfirm.setInactive(this@DepositChannelDialogFragment.selectedChannel == null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

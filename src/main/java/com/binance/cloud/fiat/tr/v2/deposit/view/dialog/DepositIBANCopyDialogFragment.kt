@@ -42,16 +42,16 @@ class DepositIBANCopyDialogFragment : NuiCustomDialogFragment() {
 
     init {
         // Tapping outside is blocked so the countdown is only stopped by dismissing.
-        setCanceledOnTouchOutside(false)
+        canceledOnTouchOutside = false
     }
 
     private fun startCountdown() {
         // Ticks every 1000 ms over 3000 ms, giving roughly 3, 2, 1 before finishing.
         CountdownUtils.getInstance().start(
             countdownKey,
-            time = 1000L,
-            total = 3000L,
-            tickerListener = object : Ticker.OnTickListener {
+            interval = 1000L,
+            millisInFuture = 3000L,
+            listener = object : Ticker.OnTickListener {
                 override fun onTick(leftCount: Int, interval: Long, isFinish: Boolean) {
                     // The cancel check stops the callback from firing after the dialog was
                     // dismissed early.
