@@ -1,0 +1,98 @@
+package com.binance.cloud.fiat.tr
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import com.binance.cloud.fiat.tr.v2.deposit.view.FiatDepositActivity
+import com.binance.cloud.fiat.tr.v2.deposit.view.dialog.DepositChannelDialogFragment
+import com.cloud.kyc.guide.KycNavigator
+import com.cloud.lib.common.auth.UserManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import standin.server.AuthEndpoints
+import standin.server.FiatEndpoints
+import standin.server.KycEndpoints
+import standin.server.StandInServer
+import standin.server.WalletEndpoints
+import java.math.BigDecimal
+import java.time.Duration
+
+/**
+ * The lira deposit ("/fiat/deposit/channel", as the KYC navigator opens it) of a verified account:
+ * the banks come from the stand-in, the one picked shows the account to send to, and a transfer to
+ * it with the account's reference code credits the TRY balance.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class FiatDepositScreenTest {
+
+    private val server = StandInServer.shared()
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    /**
+     * With the choreographer paused, a layout pass leaves a sync barrier on the main looper until
+     * the next frame: the clock goes on a frame each round, or the picker's fragment commit waits.
+     */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun thePickedBankShowsItsAccountAndATransferToItCreditsTheLira() {
+        server.reset()
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("ece@example.com", "hash", "90", "5320000002")
+        val session = auth.signIn(account)
+        val sessionToken = session["sessionToken"] as String
+        val kyc = server.get(KycEndpoints::class.java)
+        for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) kyc.pass(sessionToken, step)
+        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
+        UserManager.getInstance().setToken(session["token"] as String)
+        UserManager.getInstance().setSessionToken(sessionToken)
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+
+        KycNavigator.navigateToFiatDeposit(app, null)
+        val screen = driver.settle() as FiatDepositActivity
+        // the bank picker opens with the stand-in's banks (and the row for other banks' EFTs)
+        await { screen.supportFragmentManager.fragments.any { it is DepositChannelDialogFragment && it.isResumed } }
+        val picker = screen.supportFragmentManager.fragments.filterIsInstance<DepositChannelDialogFragment>().single()
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.J)!!
+        await { list.adapter!!.itemCount == 4 && list.childCount == 4 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the rows take one tap a second
+        list.getChildAt(2).performClick() // Akbank
+        picker.requireView().findViewById<View>(R.id.b)!!.performClick()
+
+        val iban = "TR330004600000000000000103"
+        await { screen.binding.tvIban.text.toString() == iban }
+        assertEquals("Akbank", screen.binding.inputChannel.text)
+        assertEquals("Exchange Payments A.S.", screen.binding.tvAccount.text.toString())
+
+        val wallet = server.get(WalletEndpoints::class.java)
+        val before = wallet.free(sessionToken, "TRY")
+        val fiat = server.get(FiatEndpoints::class.java)
+        assertTrue(fiat.receiveTransfer(iban, fiat.reference(sessionToken), BigDecimal("2500")))
+        assertEquals(0, before.add(BigDecimal("2500")).compareTo(wallet.free(sessionToken, "TRY")))
+    }
+}
