@@ -15,6 +15,12 @@ import okhttp3.mockwebserver.MockResponse;
  * and monthly limits with what was deposited (v1/fiat/deposits/limit-info). A transfer that reaches
  * one of these accounts with an account's reference code (receiveTransfer, the bank's side) credits
  * that account's TRY balance and is listed among its fiat deposits.
+ * TRY withdrawals to a bank: the account holder's name (v1/kyc1), the saved IBANs
+ * (v1/fiat/withdraws/address, add and delete), the IBAN check (v1/fiat/withdraws/check/iban: a
+ * Turkish IBAN with its mod-97 check digits, and whether it is at one of the exchange's banks), the
+ * day and month limits (v1/fiat/withdraws/limit-info) and whether withdrawals ask for 2FA
+ * (v1/fiat/2fa); the withdrawal itself (POST v1/fiat/withdraws) is WalletEndpoints', which takes it
+ * from the free TRY balance.
  */
 public final class FiatEndpoints implements Endpoints {
 
@@ -30,6 +36,11 @@ public final class FiatEndpoints implements Endpoints {
     static final BigDecimal MONTH_LIMIT = new BigDecimal("500000");
     static final BigDecimal MIN = new BigDecimal("10");
 
+    /** session -> the account holder's name, as the identity check recorded it */
+    public final Map<String, String> holders = new LinkedHashMap<>();
+    /** session -> its saved IBANs (id, bankCode, bankAccountNo, addressName) */
+    public final Map<String, List<Map<String, Object>>> ibans = new LinkedHashMap<>();
+    private int nextIbanId = 1;
     /** session -> its reference code */
     public final Map<String, String> references = new LinkedHashMap<>();
     /** the deposits that came in: session, amount, time */
@@ -40,6 +51,8 @@ public final class FiatEndpoints implements Endpoints {
     public synchronized void reset() {
         references.clear();
         deposits.clear();
+        holders.clear();
+        ibans.clear();
     }
 
     @Override
@@ -49,6 +62,13 @@ public final class FiatEndpoints implements Endpoints {
         server.route("GET", "v1/fiat/deposits/payment", call -> signedIn(call) ? payment(call, channel(call.query("channelType"))) : refused());
         server.route("GET", "v1/fiat/deposits/payment-other-eft", call -> signedIn(call) ? payment(call, null) : refused());
         server.route("GET", "v1/fiat/deposits/limit-info", call -> signedIn(call) ? limitInfo(Bnc.session(call)) : refused());
+        server.route("GET", "v1/kyc1", call -> signedIn(call) ? kyc1(Bnc.session(call)) : refused());
+        server.route("GET", "v1/fiat/2fa", call -> signedIn(call) ? StandInServer.ok(Map.of("isOpen", 0)) : refused());
+        server.route("GET", "v1/fiat/withdraws/limit-info", call -> signedIn(call) ? withdrawLimit() : refused());
+        server.route("GET", "v1/fiat/withdraws/address", call -> signedIn(call) ? StandInServer.ok(savedIbans(Bnc.session(call))) : refused());
+        server.route("POST", "v1/fiat/withdraws/address", call -> signedIn(call) ? addIban(Bnc.session(call), call.json()) : refused());
+        server.route("POST", "v1/fiat/withdraws/address/delete", call -> signedIn(call) ? deleteIban(Bnc.session(call), call.json()) : refused());
+        server.route("POST", "v1/fiat/withdraws/check/iban", call -> signedIn(call) ? checkIban(call.json()) : refused());
     }
 
     private static boolean signedIn(StandInServer.Call call) {
@@ -137,5 +157,69 @@ public final class FiatEndpoints implements Endpoints {
         deposits.add(new Object[]{session, amount, now});
         server.get(WalletEndpoints.class).deposit(session, "TRY", amount, true);
         return true;
+    }
+
+    private MockResponse kyc1(String session) {
+        String name = holders.get(session);
+        if (name == null) return StandInServer.fail(400, "The identity is not verified.");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", 1);
+        m.put("fullName", name);
+        return StandInServer.ok(m);
+    }
+
+    private MockResponse withdrawLimit() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("withdrawnAmount", "0");
+        m.put("withdrawnMonthAmount", "0");
+        m.put("limitAmount", DAY_LIMIT.toPlainString());
+        m.put("limitMonthAmount", MONTH_LIMIT.toPlainString());
+        m.put("unit", "TRY");
+        m.put("EFTMoneyLimit", DAY_LIMIT.toPlainString());
+        return StandInServer.ok(m);
+    }
+
+    private synchronized List<Map<String, Object>> savedIbans(String session) {
+        return ibans.computeIfAbsent(session, s -> new ArrayList<>());
+    }
+
+    /** A Turkish IBAN: TR, 24 digits, and check digits that give 1 in the mod-97 check. */
+    static boolean validIban(String iban) {
+        if (iban == null || !iban.matches("TR\\d{24}")) return false;
+        String moved = iban.substring(4) + "2927" + iban.substring(2, 4);   // T = 29, R = 27
+        return new java.math.BigInteger(moved).mod(java.math.BigInteger.valueOf(97)).intValue() == 1;
+    }
+
+    private synchronized MockResponse addIban(String session, com.google.gson.JsonObject o) {
+        String iban = o.has("bankAccountNo") ? o.get("bankAccountNo").getAsString() : "";
+        if (!validIban(iban)) return StandInServer.fail(10302, "This IBAN is not correct.");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", nextIbanId++);
+        m.put("bankCode", Integer.parseInt(iban.substring(4, 9)));
+        m.put("bankAccountNo", iban);
+        m.put("addressName", o.has("addressName") ? o.get("addressName").getAsString() : "");
+        savedIbans(session).add(m);
+        return StandInServer.ok(null);
+    }
+
+    private synchronized MockResponse deleteIban(String session, com.google.gson.JsonObject o) {
+        int id = o.has("id") ? o.get("id").getAsInt() : -1;
+        return savedIbans(session).removeIf(m -> (Integer) m.get("id") == id) ? StandInServer.ok(null) : StandInServer.fail(400, "No such IBAN.");
+    }
+
+    private MockResponse checkIban(com.google.gson.JsonObject o) {
+        String iban = o.has("bankAccountNo") ? o.get("bankAccountNo").getAsString() : "";
+        if (!validIban(iban)) return StandInServer.fail(10302, "This IBAN is not correct.");
+        String[] bank = null;
+        for (String[] c : CHANNELS) if (iban.substring(4, 9).equals("0" + c[1])) bank = c;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("ibanIsCorrect", true);
+        m.put("isSameBank", bank != null);
+        m.put("isAllowFiatWithdraw", true);
+        m.put("channelType", bank == null ? 2 : Integer.parseInt(bank[0]));
+        m.put("fiatWithdrawEnable", true);
+        m.put("errCode", "");
+        m.put("isFiatEFTMaintenance", false);
+        return StandInServer.ok(m);
     }
 }

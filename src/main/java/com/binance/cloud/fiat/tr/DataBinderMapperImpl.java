@@ -36,16 +36,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             HashMap<String, Integer> hashMap = new HashMap<>(2);
             layoutIds = hashMap;
-            hashMap.put("layout/fiat_include_service_maintenance_0", Integer.valueOf(R$layout.fiat_include_service_maintenance));
-            hashMap.put("layout/fiat_list_item_select_iban_0", Integer.valueOf(R$layout.fiat_list_item_select_iban));
+            hashMap.put("layout/fiat_include_service_maintenance_0", Integer.valueOf(R.layout.fiat_include_service_maintenance));
+            hashMap.put("layout/fiat_list_item_select_iban_0", Integer.valueOf(R.layout.fiat_list_item_select_iban));
         }
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray(2);
         internalLayoutIds = sparseIntArray;
-        sparseIntArray.put(R$layout.fiat_include_service_maintenance, 1);
-        sparseIntArray.put(R$layout.fiat_list_item_select_iban, 2);
+        sparseIntArray.put(R.layout.fiat_include_service_maintenance, 1);
+        sparseIntArray.put(R.layout.fiat_list_item_select_iban, 2);
     }
 
     @Override // androidx.databinding.DataBinderMapper

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.binance.cloud.fiat.tr.R$id;
-import com.binance.cloud.fiat.tr.R$layout;
+import com.binance.cloud.fiat.tr.R;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 import com.velnenor.android.uikit.button.KitButton;
 
@@ -118,113 +117,113 @@ public final class FiatActivityWithdrawBinding implements ViewBinding {
         // i always holds the ID of the lookup being tried, so the error thrown below names the
         // view that came back null. Reassign it before every new lookup, or the message will name
         // the wrong view.
-        int i = R$id.cl_bottom;
+        int i = R.id.cl_bottom;
         // Because of the nesting, a lookup runs only if every earlier one succeeded. The first
         // missing view in this order is the one reported, even when later ones are missing too.
         ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (clBottom != null) {
-            i = R$id.et_input_amount;
+            i = R.id.et_input_amount;
             EditText etInputAmount = (EditText) ViewBindings.findChildViewById(view, i);
             if (etInputAmount != null) {
-                i = R$id.et_input_iban;
+                i = R.id.et_input_iban;
                 EditText etInputIban = (EditText) ViewBindings.findChildViewById(view, i);
                 if (etInputIban != null) {
-                    i = R$id.iv_iban_dropdown;
+                    i = R.id.iv_iban_dropdown;
                     ImageView ivIbanDropdown = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (ivIbanDropdown != null) {
-                        i = R$id.iv_input_clear;
+                        i = R.id.iv_input_clear;
                         AppCompatImageView ivInputClear = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                         if (ivInputClear != null) {
-                            i = R$id.ll_iban;
+                            i = R.id.ll_iban;
                             LinearLayout llIban = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (llIban != null) {
-                                i = R$id.ll_input;
+                                i = R.id.ll_input;
                                 LinearLayout llInput = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (llInput != null) {
-                                    i = R$id.nsv_content;
+                                    i = R.id.nsv_content;
                                     NestedScrollView nsvContent = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                     if (nsvContent != null) {
-                                        i = R$id.titlebar;
+                                        i = R.id.titlebar;
                                         // TitleBar is a project widget. The layout must declare
                                         // this ID with that class or a subclass for the cast to
                                         // hold.
                                         TitleBar titlebar = (TitleBar) ViewBindings.findChildViewById(view, i);
                                         if (titlebar != null) {
-                                            i = R$id.tv_amount_label;
+                                            i = R.id.tv_amount_label;
                                             TextView tvAmountLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (tvAmountLabel != null) {
-                                                i = R$id.tv_fee;
+                                                i = R.id.tv_fee;
                                                 TextView tvFee = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (tvFee != null) {
-                                                    i = R$id.tv_fee_label;
+                                                    i = R.id.tv_fee_label;
                                                     TextView tvFeeLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (tvFeeLabel != null) {
-                                                        i = R$id.tv_free_balance;
+                                                        i = R.id.tv_free_balance;
                                                         TextView tvFreeBalance = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (tvFreeBalance != null) {
-                                                            i = R$id.tv_free_balance_label;
+                                                            i = R.id.tv_free_balance_label;
                                                             TextView tvFreeBalanceLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (tvFreeBalanceLabel != null) {
-                                                                i = R$id.tv_get_amount;
+                                                                i = R.id.tv_get_amount;
                                                                 TextView tvGetAmount = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (tvGetAmount != null) {
-                                                                    i = R$id.tv_get_label;
+                                                                    i = R.id.tv_get_label;
                                                                     TextView tvGetLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (tvGetLabel != null) {
-                                                                        i = R$id.tv_iban_label;
+                                                                        i = R.id.tv_iban_label;
                                                                         TextView tvIbanLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (tvIbanLabel != null) {
-                                                                            i = R$id.tv_iban_save;
+                                                                            i = R.id.tv_iban_save;
                                                                             TextView tvIbanSave = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (tvIbanSave != null) {
-                                                                                i = R$id.tv_input_asset;
+                                                                                i = R.id.tv_input_asset;
                                                                                 // This field is typed AppCompatTextView, not
                                                                                 // TextView, so the view under tv_input_asset must be
                                                                                 // an AppCompatTextView or a subclass.
                                                                                 AppCompatTextView tvInputAsset = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (tvInputAsset != null) {
-                                                                                    i = R$id.tv_input_error;
+                                                                                    i = R.id.tv_input_error;
                                                                                     TextView tvInputError = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (tvInputError != null) {
-                                                                                        i = R$id.tv_input_max;
+                                                                                        i = R.id.tv_input_max;
                                                                                         AppCompatTextView tvInputMax = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (tvInputMax != null) {
-                                                                                            i = R$id.tv_limit_daily;
+                                                                                            i = R.id.tv_limit_daily;
                                                                                             TextView tvLimitDaily = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (tvLimitDaily != null) {
-                                                                                                i = R$id.tv_limit_daily_label;
+                                                                                                i = R.id.tv_limit_daily_label;
                                                                                                 TextView tvLimitDailyLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (tvLimitDailyLabel != null) {
-                                                                                                    i = R$id.tv_limit_monthly;
+                                                                                                    i = R.id.tv_limit_monthly;
                                                                                                     TextView tvLimitMonthly = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (tvLimitMonthly != null) {
-                                                                                                        i = R$id.tv_limit_monthly_label;
+                                                                                                        i = R.id.tv_limit_monthly_label;
                                                                                                         TextView tvLimitMonthlyLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (tvLimitMonthlyLabel != null) {
-                                                                                                            i = R$id.tv_note_content;
+                                                                                                            i = R.id.tv_note_content;
                                                                                                             TextView tvNoteContent = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (tvNoteContent != null) {
-                                                                                                                i = R$id.tv_note_title;
+                                                                                                                i = R.id.tv_note_title;
                                                                                                                 TextView tvNoteTitle = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (tvNoteTitle != null) {
-                                                                                                                    i = R$id.tv_receiver;
+                                                                                                                    i = R.id.tv_receiver;
                                                                                                                     TextView tvReceiver = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (tvReceiver != null) {
-                                                                                                                        i = R$id.tv_receiver_label;
+                                                                                                                        i = R.id.tv_receiver_label;
                                                                                                                         TextView tvReceiverLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (tvReceiverLabel != null) {
-                                                                                                                            i = R$id.tv_title;
+                                                                                                                            i = R.id.tv_title;
                                                                                                                             TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (tvTitle != null) {
-                                                                                                                                i = R$id.tv_withdraw;
+                                                                                                                                i = R.id.tv_withdraw;
                                                                                                                                 // Despite the tv prefix, tv_withdraw must be a
                                                                                                                                 // KitButton. A plain TextView here fails the cast.
                                                                                                                                 KitButton tvWithdraw = (KitButton) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (tvWithdraw != null) {
-                                                                                                                                    i = R$id.tv_withdraw_limit_label;
+                                                                                                                                    i = R.id.tv_withdraw_limit_label;
                                                                                                                                     TextView tvWithdrawLimitLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (tvWithdrawLimitLabel != null) {
-                                                                                                                                        i = R$id.v_bottom_line;
+                                                                                                                                        i = R.id.v_bottom_line;
                                                                                                                                         // There is no cast here. v_bottom_line is typed as a
                                                                                                                                         // plain View, so any view class satisfies it.
                                                                                                                                         View vBottomLine = ViewBindings.findChildViewById(view, i);
@@ -233,7 +232,7 @@ public final class FiatActivityWithdrawBinding implements ViewBinding {
                                                                                                                                             // ViewStub removes itself from the hierarchy, so a
                                                                                                                                             // later lookup of vs_maintenance comes back null and
                                                                                                                                             // bind throws.
-                                                                                                                                            i = R$id.vs_maintenance;
+                                                                                                                                            i = R.id.vs_maintenance;
                                                                                                                                             ViewStub vsMaintenance = (ViewStub) ViewBindings.findChildViewById(view, i);
                                                                                                                                             if (vsMaintenance != null) {
                                                                                                                                                 // This is reached only when all 34 lookups
@@ -301,7 +300,7 @@ public final class FiatActivityWithdrawBinding implements ViewBinding {
         // Always inflate with attach set to false, even when attaching. The parent still shapes
         // the LayoutParams, and inflate returns the layout root rather than viewGroup, which is
         // what bind needs.
-        View root = layoutInflater.inflate(R$layout.fiat_activity_withdraw, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fiat_activity_withdraw, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.binance.cloud.fiat.tr.R$id;
-import com.binance.cloud.fiat.tr.R$layout;
+import com.binance.cloud.fiat.tr.R;
 import com.cloud.lib.common.widget.button.PrimaryButton;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 
@@ -49,28 +48,28 @@ public final class FiatActivityWithdrawResultBinding implements ViewBinding {
     public static FiatActivityWithdrawResultBinding bind(View view) {
         // i tracks the lookup in progress, so the exception below names the first missing ID in
         // this order.
-        int i = R$id.btn_history;
+        int i = R.id.btn_history;
         PrimaryButton btnHistory = (PrimaryButton) ViewBindings.findChildViewById(view, i);
         if (btnHistory != null) {
-            i = R$id.iv_icon;
+            i = R.id.iv_icon;
             ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, i);
             if (ivIcon != null) {
-                i = R$id.titlebar;
+                i = R.id.titlebar;
                 TitleBar titlebar = (TitleBar) ViewBindings.findChildViewById(view, i);
                 if (titlebar != null) {
-                    i = R$id.tv_address_label;
+                    i = R.id.tv_address_label;
                     TextView tvAddressLabel = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tvAddressLabel != null) {
-                        i = R$id.tv_address_value;
+                        i = R.id.tv_address_value;
                         TextView tvAddressValue = (TextView) ViewBindings.findChildViewById(view, i);
                         if (tvAddressValue != null) {
-                            i = R$id.tv_amount_label;
+                            i = R.id.tv_amount_label;
                             TextView tvAmountLabel = (TextView) ViewBindings.findChildViewById(view, i);
                             if (tvAmountLabel != null) {
-                                i = R$id.tv_amount_value;
+                                i = R.id.tv_amount_value;
                                 TextView tvAmountValue = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (tvAmountValue != null) {
-                                    i = R$id.tv_title;
+                                    i = R.id.tv_title;
                                     TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (tvTitle != null) {
                                         // The root is cast rather than looked up, so it is not
@@ -102,7 +101,7 @@ public final class FiatActivityWithdrawResultBinding implements ViewBinding {
      * view is reported after attaching.
      */
     public static FiatActivityWithdrawResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.fiat_activity_withdraw_result, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fiat_activity_withdraw_result, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

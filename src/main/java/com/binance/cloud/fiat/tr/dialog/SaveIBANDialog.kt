@@ -24,16 +24,16 @@ class SaveIBANDialog : BaseDialogFragment<FiatDialogSaveIbanBinding>() {
 
     init {
         //设置位置为底部
-        setCustomGravity(Gravity.BOTTOM)
+        customGravity = Gravity.BOTTOM
         //设置 Dialog Height
-        setCustomHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        customHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         //设置 Dialog 动画
-        setCustomWindowAnimations(R.style.a)
+        customWindowAnimations = R.style.a
     }
 
     private fun initView() {
-        binding.inputLabel.inputView.setText(initialLabel)
-        binding.inputIban.inputView.setText(initialIban)
+        binding.inputLabel.getInputView().setText(initialLabel)
+        binding.inputIban.getInputView().setText(initialIban)
     }
 
     private fun setupListeners() {
@@ -42,27 +42,27 @@ class SaveIBANDialog : BaseDialogFragment<FiatDialogSaveIbanBinding>() {
         }
 
         binding.inputIban.setListener {
-            val iban = binding.inputIban.content
+            val iban = binding.inputIban.getContent()
             // Spaces typed or pasted into the IBAN are stripped at once, and the cursor is moved
             // to the end of the cleaned text; setText fires the listener again, but the text then
             // has no spaces, so the loop stops.
             if (iban.contains(" ")) {
                 val realIban = iban.replace(" ", "")
-                binding.inputIban.inputView.setText(realIban)
-                binding.inputIban.inputView.setSelection(realIban.length)
+                binding.inputIban.getInputView().setText(realIban)
+                binding.inputIban.getInputView().setSelection(realIban.length)
             }
         }
 
-        binding.btnConfirm.clickWithTrigger { view ->
-            val inputLabel = binding.inputLabel.content
+        binding.btnConfirm.clickWithTrigger {
+            val inputLabel = binding.inputLabel.getContent()
             // The label is checked before the IBAN, so only one toast shows per tap.
             if (inputLabel.isEmpty()) {
-                view.context.showToast(view.context.getString(R.string.w))
+                context.showToast(context.getString(R.string.w))
                 return@clickWithTrigger
             }
-            val iban = binding.inputIban.content
+            val iban = binding.inputIban.getContent()
             if (iban.isEmpty()) {
-                view.context.showToast(view.context.getString(R.string.v))
+                context.showToast(context.getString(R.string.v))
                 return@clickWithTrigger
             }
             // The dialog closes before the callback runs, so the callback may open another dialog
@@ -75,8 +75,8 @@ class SaveIBANDialog : BaseDialogFragment<FiatDialogSaveIbanBinding>() {
     override fun onStart() {
         // The text is set again on every start, so values given through setInitialValues after the
         // view was created still appear; any edits are replaced when the dialog restarts.
-        binding.inputLabel.inputView.setText(initialLabel)
-        binding.inputIban.inputView.setText(initialIban)
+        binding.inputLabel.getInputView().setText(initialLabel)
+        binding.inputIban.getInputView().setText(initialIban)
         super.onStart()
     }
 

@@ -24,9 +24,9 @@ class SelectIBANDialog : BaseDialogFragment<FiatDialogSelectIbanBinding>() {
 
     init {
         //设置位置为底部
-        setCustomGravity(Gravity.BOTTOM)
+        customGravity = Gravity.BOTTOM
         //设置 Dialog 动画
-        setCustomWindowAnimations(R.style.a)
+        customWindowAnimations = R.style.a
     }
 
     private var ibanList: ArrayList<FiatWithdrawIBANDto>? = null

@@ -28,15 +28,15 @@ class WithdrawConfirmDialog :
      * to the dimen when the width reads as zero or less.
      */
     init {
-        setCustomGravity(Gravity.CENTER)
+        customGravity = Gravity.CENTER
         val sw = ScreenUtils.getScreenWidth(AppUtils.getContext())
         val dialogW = if (sw <= 0) {
             AppUtils.getContext().getDimenPxRes(R.dimen.dialogWidth)
         } else {
             (sw * 0.8).toInt()
         }
-        setCustomWidth(dialogW)
-        setCustomWindowAnimations(R.style.DialogAnimation)
+        customWidth = dialogW
+        customWindowAnimations = R.style.DialogAnimation
     }
 
     /**

@@ -25,7 +25,7 @@ class FiatWithdrawPreWarmTask : IPreWarmTask {
     override fun run(input: Any?): Boolean {
         // Logged-out users skip preloading, since the withdraw data is per account; still returns
         // true.
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.getInstance().isLogin()) {
             return true
         }
         // Context is null when the input is not a Postcard; the loaders accept that.
@@ -47,7 +47,7 @@ class FiatWithdrawPreWarmTask : IPreWarmTask {
                 repo.getFiat2FAConfig()
             }
 
-        suspend fun loadSpotAccount(context: Context?, repo: FiatRepo) =
+        suspend fun loadSpotAccount(context: Context, repo: FiatRepo) =
             CloudPreRequest.usePreload("/fiat/withdraw", arrayOf<Any>("FiatWithdraw_GetSpotAccount")) {
                 // A null spot account throws here, so this preload fails.
                 repo.getSpotAccount(context)!!

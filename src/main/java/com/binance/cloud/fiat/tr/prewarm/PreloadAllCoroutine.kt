@@ -22,40 +22,40 @@ class PreloadAllCoroutine(
         context?.let {
             // The spot account preload needs a non-null Context, so it is skipped entirely when
             // none was given.
-            scope.launch(block = PreloadSpotAccountJob(task, it))
+            scope.launch { PreloadSpotAccountJob(task, it)(this) }
         }
 
         scope.launch {
             CloudPreRequest.doPreload(
-                model = "/fiat/withdraw",
-                reqAPIs = arrayOf("v1/capital/config"),
-                dataExpire = 60 * 1000L,
-                requester = CapitalConfigFetch(task)
+                routePath = "/fiat/withdraw",
+                keys = arrayOf<Any>("v1/capital/config"),
+                expiredTime = 60 * 1000L,
+                request = CapitalConfigFetch(task)
             )
         }
 
         scope.launch {
             CloudPreRequest.doPreload(
-                model = "/fiat/withdraw",
-                reqAPIs = arrayOf("v1/fiat/withdraws/limit-info"),
-                requester = { task.repoOf().getWithdrawLimit() }
+                routePath = "/fiat/withdraw",
+                keys = arrayOf<Any>("v1/fiat/withdraws/limit-info"),
+                request = { task.repo.getWithdrawLimit() }
             )
         }
 
         scope.launch {
             CloudPreRequest.doPreload(
-                model = "/fiat/withdraw",
-                reqAPIs = arrayOf("v1/fiat/withdraws/address"),
-                requester = { task.repoOf().getWithdrawIBAN() }
+                routePath = "/fiat/withdraw",
+                keys = arrayOf<Any>("v1/fiat/withdraws/address"),
+                request = { task.repo.getWithdrawIBAN() }
             )
         }
 
         scope.launch {
             CloudPreRequest.doPreload(
-                model = "/fiat/withdraw",
-                reqAPIs = arrayOf("v1/fiat/2fa"),
-                dataExpire = 60 * 1000L,
-                requester = { task.repoOf().getFiat2FAConfig() }
+                routePath = "/fiat/withdraw",
+                keys = arrayOf<Any>("v1/fiat/2fa"),
+                expiredTime = 60 * 1000L,
+                request = { task.repo.getFiat2FAConfig() }
             )
         }
     }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 
 class PreloadSpotAccountJob(
     private val repo: FiatWithdrawPreWarmTask,
-    private val context: Context?,
+    private val context: Context,
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean =
         CloudPreRequest.doPreload(
             "/fiat/withdraw",
             arrayOf<Any>("FiatWithdraw_GetSpotAccount"),
-            force = false,
+            cacheIfAvailable = true,
         ) {
             // Same key and null check as loadSpotAccount.
             repo.repo.getSpotAccount(context)!!

@@ -112,7 +112,7 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
             // this watcher again in an endless loop.
             override fun afterTextChanged(s: Editable?) {
                 val str = binding.etInputAmount.text.toString()
-                val formatResult = com.cloud.lib.common.utils.NumberUtils.formatInput(str)
+                val formatResult = com.cloud.lib.common.utils.NumberUtils.formatInput(str).let { arrayOf(it, it.length.toString()) }
                 if (formatResult[0] != str) {
                     binding.etInputAmount.setText(formatResult[0])
                     binding.etInputAmount.setSelection(formatResult[1].toInt())
@@ -175,8 +175,8 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
 
         binding.tvIbanSave.clickWithTrigger {
             saveIbanDialog.apply {
-                setInitialValues("", binding.etInputIban.text.toString())
-                confirmListener = IbanSelectedAction(this@FiatWithdrawActivity)
+                setInitialValues("", this@FiatWithdrawActivity.binding.etInputIban.text.toString())
+                onConfirmListener = IbanSelectedAction(this@FiatWithdrawActivity)
                 showAllowStateLoss(supportFragmentManager, "SaveIBANDialog")
             }
         }
@@ -214,17 +214,17 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
             // ibanCheckLive observer.
             if (!validateInput()) return@clickWithTrigger
             // 检查 withdrawEnable 字段，如果为 0，禁止提现
-            val spotAsset = viewModel.getSelectedSpotAsset()
+            val spotAsset = viewModel.selectedSpotAsset
             if (spotAsset != null && spotAsset.withdrawEnable == 0) {
                 showToast(R.string.fiat_withdraw_disabled)
                 return@clickWithTrigger
             }
-            viewModel.checkIban(2, binding.etInputIban.text.toString())
+            viewModel.checkIBAN(2, binding.etInputIban.text.toString())
         }
         // Choosing an item in the picker deletes that saved IBAN, and confirming copies its number
         // into the input field.
         selectIbanDialog.onItemSelectListener = {
-            viewModel.deleteIban(it.id)
+            viewModel.deleteIBAN(it.id)
         }
 
         selectIbanDialog.onConfirmListener = {
@@ -240,7 +240,7 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
     internal fun validateInput(): Boolean {
         val amount = binding.etInputAmount.text.toString().toDoubleOrNull() ?: 0.0
         val minAmount = viewModel.amountLive.value?.toDoubleOrNull() ?: 0.0
-        val maxAmount = viewModel.getMaxAmount()?.toDoubleOrNull() ?: 0.0
+        val maxAmount = viewModel.maxAmount?.toDoubleOrNull() ?: 0.0
 
         if (amount == 0.0) {
             binding.tvInputError.visibility = View.GONE
@@ -258,7 +258,7 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
         if (amount > maxAmount) {
             binding.tvInputError.visibility = View.VISIBLE
             binding.tvInputError.text =
-                String.format(getString(R.string.fiat_withdraw_max_amount_error), viewModel.getMaxAmount())
+                String.format(getString(R.string.fiat_withdraw_max_amount_error), viewModel.maxAmount)
             return false
         } else binding.tvInputError.visibility = View.GONE
 
@@ -275,7 +275,7 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
         val amount = viewModel.stripAmountSeparators(binding.etInputAmount.text.toString())
         val iban = binding.etInputIban.text.toString()
         if (amount.isNotEmpty() && iban.isNotEmpty()) {
-            val maxAmount = viewModel.getMaxAmount()?.toDoubleOrNull() ?: 0.0
+            val maxAmount = viewModel.maxAmount?.toDoubleOrNull() ?: 0.0
             val inputAmount = amount.toDoubleOrNull() ?: 0.0
             val minAmount = viewModel.amountLive.value?.toDoubleOrNull() ?: 0.0
             binding.tvWithdraw.isEnabled = inputAmount in minAmount..maxAmount
@@ -324,8 +324,8 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
             binding.tvReceiver.text = it
         })
         viewModel.withdrawLimitLive.observe(this, FunctionObserver {
-            binding.tvLimitDaily.text = viewModel.formatAmount(viewModel.getDailyRemaining(), true)
-            binding.tvLimitMonthly.text = viewModel.formatAmount(viewModel.getMonthlyRemaining(), true)
+            binding.tvLimitDaily.text = viewModel.formatAmount(viewModel.dailyRemaining, true)
+            binding.tvLimitMonthly.text = viewModel.formatAmount(viewModel.monthlyRemaining, true)
             // The note string carries a literal "50000" placeholder, which is swapped for the
             // server's EFTMoneyLimit so the text always matches the limit in force.
             binding.tvNoteContent.text = getString(R.string.fiat_withdraw_note_content).replace("50000", it.EFTMoneyLimit)
@@ -349,7 +349,7 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
             })
         viewModel.ibanListLive.observe(
             this, FunctionObserver {
-                selectIbanDialog.setData(it)
+                selectIbanDialog.updateIbanList(it)
             })
 
         // withType says why the IBAN was checked: 1 saves it, 2 continues the withdrawal. Daily
@@ -358,7 +358,7 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
         viewModel.ibanCheckLive.observe(this, FunctionObserver {
             if (it.ibanIsCorrect) {
                 if (viewModel.withType == 1) {
-                    viewModel.addIban()
+                    viewModel.addIBAN()
                 } else if (viewModel.withType == 2) {
                     if (!it.fiatWithdrawEnable) {
                         when (it.errCode) {
@@ -384,7 +384,7 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
             }
         })
 
-        viewModel.ibanInvalidLive.observe(this, FunctionObserver {
+        viewModel.someFlagLive.observe(this, FunctionObserver {
             val dialog = TipDialog(this, getString(R.string.fiat_iban_incorrect), R.drawable.fiat_ic_error)
             dialog.setCancelable(false)
             dialog.hideCancelBtn(true)
@@ -461,7 +461,7 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
             this.receiveAmount = viewModel.formatAmount(viewModel.bankAccountNo.replace(",", ""), true)
 
             onConfirm = {
-                if (viewModel.requiresTwoFa()) {
+                if (viewModel.isTwoFaOpen) {
                     // Users who need 2FA but have none bound get a prompt to bind it, and nothing
                     // is submitted.
                     if (UserManager.getInstance().is2FAEnabled()) {

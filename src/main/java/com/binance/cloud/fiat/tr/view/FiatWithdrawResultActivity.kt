@@ -32,7 +32,7 @@ class FiatWithdrawResultActivity : BaseMidActivity<FiatActivityWithdrawResultBin
     }
 
     private fun showDetails() {
-        val view = getBinding()
+        val view = binding
 
         // A missing value leaves the view's existing text in place.
         amount?.let {
@@ -44,7 +44,7 @@ class FiatWithdrawResultActivity : BaseMidActivity<FiatActivityWithdrawResultBin
     }
 
     fun setupButtons() {
-        val view = getBinding()
+        val view = binding
 
         // The back arrow closes only this screen.
         view.titlebar.setLeftClick {
@@ -55,7 +55,7 @@ class FiatWithdrawResultActivity : BaseMidActivity<FiatActivityWithdrawResultBin
         view.btnHistory.clickWithTrigger {
             // If no wallet API is loaded, nothing opens and this screen stays open; it finishes
             // only through the callback.
-            WalletApiLocator.loadWalletApi(this)?.navigateToHistory(this, 3) {
+            WalletApiLocator.loadWalletApi(this@FiatWithdrawResultActivity)?.navigateToHistory(this@FiatWithdrawResultActivity, 3) {
                 finish()
             }
         }

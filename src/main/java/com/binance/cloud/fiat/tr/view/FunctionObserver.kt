@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a function as a LiveData observer. Two observers are equal when they wrap the same function.
  */
-class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
     /**
      * The wrapped lambda is what equality and hashing compare, so re-adding the same function
@@ -25,7 +25,7 @@ class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, FunctionA
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 }

@@ -8,8 +8,8 @@ class IbanSelectedAction(
      * Label and IBAN are updated before selectIban runs with the same IBAN.
      */
     override fun invoke(label: String, iban: String) {
-        activity.viewModel.updateLabel(label)
-        activity.viewModel.updateIban(iban)
-        activity.viewModel.selectIban(1, iban)
+        activity.viewModel.accountName = label
+        activity.viewModel.iban = iban
+        activity.viewModel.checkIBAN(1, iban)
     }
 }

@@ -7,13 +7,13 @@ class SubmitWithdrawAction(
     private val activity: FiatWithdrawActivity,
     private val amount: String,
     private val iban: String
-) : (String, String?, String?) -> Unit {
+) : (String?, String?, String?) -> Unit {
 
     /**
      * The email code is required; the authenticator codes may be null when that method is not
      * used.
      */
-    override fun invoke(emailCode: String, googleAuthenticatorCode: String?, authyCode: String?) {
+    override fun invoke(emailCode: String?, googleAuthenticatorCode: String?, authyCode: String?) {
         // The amount and IBAN come from construction, so later edits to the form do not reach this
         // submission.
         activity.viewModel.submitWithdraw(

@@ -11,6 +11,6 @@ class AddIbanCoroutine(private val viewModel: FiatWithdrawViewModel) : suspend (
         // Toast comes first, then the IBAN list is re-fetched and handled.
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowToastRes(R.string.add_iban_toast))
         val response = viewModel.repo.getWithdrawIBAN()
-        viewModel.handleIbanResponse(response)
+        viewModel.handleWithdrawBankNoResp(response)
     }
 }

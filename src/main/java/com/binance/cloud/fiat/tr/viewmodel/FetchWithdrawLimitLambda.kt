@@ -14,6 +14,6 @@ class FetchWithdrawLimitLambda(
 ) : suspend (CoroutineScope) -> ResponseHolder<FiatWithdrawLimitDto> {
 
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<FiatWithdrawLimitDto> {
-        return FiatWithdrawPreWarmTask.preload.loadWithdrawLimit(viewModel.repo)
+        return FiatWithdrawPreWarmTask.loadWithdrawLimit(viewModel.repo)
     }
 }

@@ -1,6 +1,7 @@
 package com.binance.cloud.fiat.tr.viewmodel
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.binance.cloud.fiat.api.dto.AssetConfigDto
@@ -25,9 +26,9 @@ import kotlinx.coroutines.async
 class FiatWithdrawViewModel : BaseViewModel() {
 
     // 货币类型
-    private val fiatCurrency = "TRY"
+    val fiatCurrency = "TRY"
     // 小数位数
-    private val decimalPlaces = 2
+    val decimalPlaces = 2
 
     // 默认状态
     val pageStatusLive = MutableLiveData(1)
@@ -39,13 +40,13 @@ class FiatWithdrawViewModel : BaseViewModel() {
     val fullNameLive = MutableLiveData("")
 
     // 可用余额
-    private val availableAmountLive = MutableLiveData("0.00")
+    val availableAmountLive = MutableLiveData("0.00")
 
     // 选中的资产
     var selectedSpotAsset: SpotAccountAsset? = null
 
     // 提现边界
-    private var feeLive = MutableLiveData("0.00")
+    var feeLive = MutableLiveData("0.00")
 
     // 输入的金额
     val amountLive = MutableLiveData("0")
@@ -79,17 +80,22 @@ class FiatWithdrawViewModel : BaseViewModel() {
 
     val withdrawLimitLive = MutableLiveData<FiatWithdrawLimitDto>()
 
-    private val ibanListLive = MutableLiveData<ArrayList<FiatWithdrawIBANDto>>()
+    // The page shows the deposit guide when this gets a value (no setter yet: see the README's crypto-fiat bullet)
+    private val bankAccountNoLive = MutableLiveData<String?>()
 
-    private val someFlagLive = MutableLiveData<Boolean>()
+    fun bankAccountNoLiveOrNull(): LiveData<String?> = bankAccountNoLive
 
-    private val ibanCheckLive = MutableLiveData<FiatIBANCheckDto>()
+    val ibanListLive = MutableLiveData<ArrayList<FiatWithdrawIBANDto>>()
+
+    val someFlagLive = MutableLiveData<Boolean>()
+
+    val ibanCheckLive = MutableLiveData<FiatIBANCheckDto>()
 
     internal val repo: FiatRepo by lazy(FiatRepoFactory)
 
     var spareLive = MutableLiveData<Any>()
 
-    private val tipLive = MutableLiveData<Any>()
+    val tipLive = MutableLiveData<Any>()
 
     /**
      * 初始化
@@ -217,7 +223,7 @@ class FiatWithdrawViewModel : BaseViewModel() {
                     // The asset code is upper-cased before matching, so "try" and "TRY" both
                     // count. Only the first match is used, because return@onSuccess leaves the
                     // loop at once.
-                    if (it.asset.uppercase() == getFiatCurrency()) {
+                    if (it.asset.uppercase() == fiatCurrency) {
                         selectedSpotAsset = it
                         availableAmountLive.value =
                             NumberUtils.formatPrecision(it.free, decimalPlaces, 0, RoundingMode.FLOOR)
@@ -260,7 +266,7 @@ class FiatWithdrawViewModel : BaseViewModel() {
     /**
      * 点击确认提现
      */
-    fun startWithdraw(
+    fun submitWithdraw(
         context: Context,
         isNeed2FA: Boolean,
         amount: String,
@@ -274,7 +280,7 @@ class FiatWithdrawViewModel : BaseViewModel() {
                 isNeed2FA,
                 context,
                 this@FiatWithdrawViewModel,
-                amount, bankAccountNo, emailCode, smsCode, googleCode
+                amount, bankAccountNo, emailCode.orEmpty(), smsCode.orEmpty(), googleCode.orEmpty()
             )
         )
     }
@@ -285,7 +291,7 @@ class FiatWithdrawViewModel : BaseViewModel() {
     fun addIBAN() {
         launchOnUI {
             emitEvent(ShowLoading(false))
-            repo.addWithdrawIBAN(accountName, iban)
+            repo.addWithdrawIBAN(iban, accountName)
                 .onSuccess(AddIbanCoroutine(this@FiatWithdrawViewModel))
                 .onFailure(AddIbanErrorCollector(this@FiatWithdrawViewModel))
                 .onCatch(AddIbanFailureHandler(this@FiatWithdrawViewModel))
@@ -307,7 +313,7 @@ class FiatWithdrawViewModel : BaseViewModel() {
 
             repo.checkWithdrawIBAN(
                 if (iban.isEmpty()) "" else iban.replace(" ", ""),
-                getFiatCurrency()
+                fiatCurrency
             )
                 .onCompletion(CheckIbanHideLoading(this@FiatWithdrawViewModel))
                 .onSuccess(CheckIbanSuccessHandler(this@FiatWithdrawViewModel))
@@ -337,7 +343,7 @@ class FiatWithdrawViewModel : BaseViewModel() {
         // 1234.56. The currency code follows after one space when addSymbol is true.
         return "${NumberUtils.formatINT(amount, decimalPlaces, decimalPlaces, RoundingMode.FLOOR)}${
             if (addSymbol) {
-                " ${getFiatCurrency()}"
+                " ${fiatCurrency}"
             } else {
                 ""
             }
@@ -365,19 +371,4 @@ class FiatWithdrawViewModel : BaseViewModel() {
         }
     }
 
-    fun getDecimalPlaces() = decimalPlaces
-
-    fun getFiatCurrency() = fiatCurrency
-
-    fun getFeeLive() = feeLive
-
-    fun getAvailableAmountLive() = availableAmountLive
-
-    fun getIbanCheckLive() = ibanCheckLive
-
-    fun getSomeFlagLive() = someFlagLive
-
-    fun getIbanListLive() = ibanListLive
-
-    fun getTipLive() = tipLive
 }

@@ -14,6 +14,6 @@ class InitA2faConfigFetcher(
     // 从预请求获取 Fiat2FAConfig
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<Fiat2FAConfigDto> {
         // The scope argument is unused; the preload decides whether to reuse or fetch.
-        return FiatWithdrawPreWarmTask.preload.loadFiat2FAConfig(viewModel.repo)
+        return FiatWithdrawPreWarmTask.loadFiat2FAConfig(viewModel.repo)
     }
 }

@@ -14,6 +14,6 @@ class InitAssetConfigFetcher(
     // 从预请求获取 AssetConfig 资金配置
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<AssetConfigDto> {
         // Scope is unused; loading goes through the preload with the view model's repo.
-        return FiatWithdrawPreWarmTask.preload.loadCapitalConfig(viewModel.repo)
+        return FiatWithdrawPreWarmTask.loadCapitalConfig(viewModel.repo)
     }
 }

@@ -16,6 +16,6 @@ class InitSpotWalletFetcher(
     // 从预请求获取 SpotAccount
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<SpotAccountDto> {
         // Scope is unused; context and repo are passed straight to the preload.
-        return FiatWithdrawPreWarmTask.preload.loadSpotAccount(context, viewModel.repo)
+        return FiatWithdrawPreWarmTask.loadSpotAccount(context, viewModel.repo)
     }
 }

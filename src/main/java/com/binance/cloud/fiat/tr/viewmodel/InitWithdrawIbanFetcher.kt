@@ -15,6 +15,6 @@ class InitWithdrawIbanFetcher(
     // 从预请求获取 IBAN 数据
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<ArrayList<FiatWithdrawIBANDto>> {
         // Scope is unused; the result is the preload's response holder, returned unchanged.
-        return FiatWithdrawPreWarmTask.preload.loadWithdrawIbans(viewModel.repo)
+        return FiatWithdrawPreWarmTask.loadWithdrawIbans(viewModel.repo)
     }
 }

@@ -27,7 +27,7 @@ class WithdrawLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // With 2FA the navigator shows progress; otherwise the view model's loading indicator is used
         if (isNeed2FA) {
-            TwoFaNavigatorLocator.findNavigator(context)?.reportState(CallbackState.REQUEST_START)
+            TwoFaNavigatorLocator.findNavigator(context)?.notifyCallbackState(CallbackState.REQUEST_START)
         } else {
             viewModel.emitEvent(BaseViewModel.ViewEvent.ShowLoading(false))
         }
@@ -46,7 +46,7 @@ class WithdrawLambda(
                 // Tracking happens only on success, before progress is cleared.
                 FeatureTrackEvent.trackFiatWithdraw(amount)
                 if (isNeed2FA) {
-                    TwoFaNavigatorLocator.findNavigator(context)?.reportState(CallbackState.REQUEST_SUCCESS)
+                    TwoFaNavigatorLocator.findNavigator(context)?.notifyCallbackState(CallbackState.REQUEST_SUCCESS)
                 } else {
                     viewModel.emitEvent(BaseViewModel.ViewEvent.HideLoading)
                 }
@@ -55,7 +55,7 @@ class WithdrawLambda(
             }
             ?.onFailure { code: Int, msg: String? ->
                 if (isNeed2FA) {
-                    TwoFaNavigatorLocator.findNavigator(context)?.reportState(CallbackState.REQUEST_FAILURE)
+                    TwoFaNavigatorLocator.findNavigator(context)?.notifyCallbackState(CallbackState.REQUEST_FAILURE)
                 } else {
                     viewModel.emitEvent(BaseViewModel.ViewEvent.HideLoading)
                 }
@@ -65,7 +65,7 @@ class WithdrawLambda(
             }
             ?.onCatch { error ->
                 if (isNeed2FA) {
-                    TwoFaNavigatorLocator.findNavigator(context)?.reportState(CallbackState.REQUEST_FAILURE)
+                    TwoFaNavigatorLocator.findNavigator(context)?.notifyCallbackState(CallbackState.REQUEST_FAILURE)
                 } else {
                     viewModel.emitEvent(BaseViewModel.ViewEvent.HideLoading)
                 }
