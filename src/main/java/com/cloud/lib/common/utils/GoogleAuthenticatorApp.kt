@@ -1,9 +1,0 @@
-package com.cloud.lib.common.utils
-
-/**
- * Whether the authenticator app ([GOOGLE_AUTHENTICATOR_PACKAGE]) is installed on the device.
- */
-object GoogleAuthenticatorUtils {
-    fun isGoogleAuthenticatorInstalled(): Boolean =
-        runCatching { AppUtils.getContext().packageManager.getPackageInfo(GOOGLE_AUTHENTICATOR_PACKAGE, 0) }.isSuccess
-}
