@@ -343,7 +343,7 @@ public class ActivityNativeVideoChatBindingImpl extends ActivityNativeVideoChatB
                     }
                 }
                 // With video muted the camera button shows drawable f, otherwise h.
-                cameraButtonDrawable = androidx.appcompat.content.res.AppCompatResources.b(cameraButton.getContext(), muteVideo ? R.drawable.f : R.drawable.h);
+                cameraButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(cameraButton.getContext(), muteVideo ? R.drawable.f : R.drawable.h);
             } else {
                 cameraButtonDrawable = null;
                 viewModelMuteVideoField = null;
@@ -391,7 +391,7 @@ public class ActivityNativeVideoChatBindingImpl extends ActivityNativeVideoChatB
                     }
                 }
                 if ((dirtyFlags & 0x608L) != 0) {
-                    muteButtonDrawable = androidx.appcompat.content.res.AppCompatResources.b(muteButton.getContext(), muteVolume ? R.drawable.g : R.drawable.i);
+                    muteButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(muteButton.getContext(), muteVolume ? R.drawable.g : R.drawable.i);
                 } else {
                     muteButtonDrawable = null;
                 }
@@ -439,7 +439,7 @@ public class ActivityNativeVideoChatBindingImpl extends ActivityNativeVideoChatB
                 if ((dirtyFlags & 0x640L) != 0) {
                     dirtyFlags |= ruleAccepted ? 0x1000000L : 0x800000L;
                 }
-                ruleCheckButtonDrawable = androidx.appcompat.content.res.AppCompatResources.b(ruleCheckButton.getContext(), ruleAccepted ? R.drawable.k : R.drawable.l);
+                ruleCheckButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ruleCheckButton.getContext(), ruleAccepted ? R.drawable.k : R.drawable.l);
             } else {
                 ruleCheckButtonDrawable = null;
                 viewModelRuleAcceptFiledGet = null;
@@ -738,7 +738,7 @@ public class ActivityNativeVideoChatBindingImpl extends ActivityNativeVideoChatB
             if ((dirtyFlags & 0x6e4L) != 0) {
                 dirtyFlags |= ruleAccepted ? 0x4040000000L : 0x2020000000L;
             }
-            joinButtonDrawable = androidx.appcompat.content.res.AppCompatResources.b(this.joinButton.getContext(), ruleAccepted ? R.drawable.d : R.drawable.e);
+            joinButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.joinButton.getContext(), ruleAccepted ? R.drawable.d : R.drawable.e);
             joinButtonTextColor = ViewDataBinding.getColorFromResource(this.joinButton, ruleAccepted ? R.color.e : R.color.f);
         } else {
             joinButtonTextColor = 0;
@@ -779,23 +779,23 @@ public class ActivityNativeVideoChatBindingImpl extends ActivityNativeVideoChatB
             this.muteButton.setVisibility(muteButtonVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            v3.a_2.a(this.cameraButton, cameraButtonDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.cameraButton, cameraButtonDrawable);
         }
         if ((dirtyFlags & 0x6a4L) != 0) {
             this.grantAccessLayout.setVisibility(grantAccessLayoutVisibility);
         }
         if ((dirtyFlags & 0x6e4L) != 0) {
-            v3.c_2.a(this.joinButton, joinButtonDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.joinButton, joinButtonDrawable);
             this.joinButton.setTextColor(joinButtonTextColor);
         }
         if ((dirtyFlags & 0x6a5L) != 0) {
             this.micAnimationLayout.setVisibility(micAnimationLayoutVisibility);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            v3.a_2.a(this.muteButton, muteButtonDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.muteButton, muteButtonDrawable);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            v3.a_2.a(this.ruleCheckButton, ruleCheckButtonDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ruleCheckButton, ruleCheckButtonDrawable);
         }
         // The top bar gets the view model only when the view model itself changes or on a full
         // rebind.
@@ -803,7 +803,7 @@ public class ActivityNativeVideoChatBindingImpl extends ActivityNativeVideoChatB
             this.topBar.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            v3.b.b(this.usernameText, viewModelUserNameFiledGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, viewModelUserNameFiledGet);
         }
         // Flushes the included binding in the same pass so its views update with this one.
         ViewDataBinding.executeBindingsOn(this.topBar);

@@ -331,7 +331,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
                     dirtyFlags |= ViewModelmuteVideoFieldGet ? 0x4000000L : 0x2000000L;
                 }
                 if ((dirtyFlags & 0x601L) != 0) {
-                    cameraButtonDrawable = androidx.appcompat.content.res.AppCompatResources.b(this.cameraButton.getContext(), ViewModelmuteVideoFieldGet ? R.drawable.ic_close_camera : R.drawable.ic_open_camera);
+                    cameraButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cameraButton.getContext(), ViewModelmuteVideoFieldGet ? R.drawable.ic_close_camera : R.drawable.ic_open_camera);
                 } else {
                     cameraButtonDrawable = null;
                 }
@@ -405,7 +405,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
                     }
                 }
                 if ((dirtyFlags & 0x610L) != 0) {
-                    muteButtonDrawable = ViewModelmuteVolumeFieldGet ? androidx.appcompat.content.res.AppCompatResources.b(this.muteButton.getContext(), R.drawable.ic_close_mic) : androidx.appcompat.content.res.AppCompatResources.b(this.muteButton.getContext(), R.drawable.ic_open_mic);
+                    muteButtonDrawable = ViewModelmuteVolumeFieldGet ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.muteButton.getContext(), R.drawable.ic_close_mic) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.muteButton.getContext(), R.drawable.ic_open_mic);
                 } else {
                     muteButtonDrawable = null;
                 }
@@ -509,7 +509,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
             this.muteButton.setVisibility(muteButtonVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            v3.a_2.a(this.cameraButton, cameraButtonDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.cameraButton, cameraButtonDrawable);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             this.mboundView5.setVisibility(mboundView5Visibility);
@@ -518,7 +518,7 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
             this.micAnimationLayout.setVisibility(micAnimationVisibility);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            v3.a_2.a(this.muteButton, muteButtonDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.muteButton, muteButtonDrawable);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             // Any change of the view model or a full refresh passes the same model on to the top
@@ -526,13 +526,13 @@ public class ActivityVideoCallingBindingImpl extends ActivityVideoCallingBinding
             this.topBar.setViewModel(ViewModel);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextViewBindingAdapter.b(this.tvCsName, ViewModelnicknameFiledGet);
+            TextViewBindingAdapter.setText(this.tvCsName, ViewModelnicknameFiledGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            TextViewBindingAdapter.b(this.tvTimer, ViewModelcallingTimerFiledGet);
+            TextViewBindingAdapter.setText(this.tvTimer, ViewModelcallingTimerFiledGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            TextViewBindingAdapter.b(this.usernameText, ViewModeluserNameFiledGet);
+            TextViewBindingAdapter.setText(this.usernameText, ViewModeluserNameFiledGet);
         }
         // The included top bar is bound last, after it has received the view model above.
         executeBindingsOn(this.topBar);

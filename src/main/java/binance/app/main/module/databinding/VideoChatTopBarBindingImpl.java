@@ -98,10 +98,10 @@ public class VideoChatTopBarBindingImpl extends VideoChatTopBarBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable)  {
         boolean variableSet = true;
         // Returns false for variable IDs this layout does not declare.
-        if (BR.brIsPreview == variableId) {
+        if (BR.isPreview == variableId) {
             setIsPreview((Boolean) variable);
         }
-        else if (BR.brViewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((VideoViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class VideoChatTopBarBindingImpl extends VideoChatTopBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.brIsPreview);
+        notifyPropertyChanged(BR.isPreview);
         // requestRebind schedules executeBindings, so several setter calls before it runs are
         // merged into one pass through the OR-ed bits.
         super.requestRebind();
@@ -127,7 +127,7 @@ public class VideoChatTopBarBindingImpl extends VideoChatTopBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.brViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class VideoChatTopBarBindingImpl extends VideoChatTopBarBinding {
     private boolean onChangeViewModelSpeakerObservableField(final ObservableField<Boolean> ViewModelSpeakerObservableField, final int fieldId) {
         // Only a whole-value change (brAll), as ObservableField.set reports, marks the field
         // dirty; other property IDs are ignored.
-        if (fieldId == BR.brAll) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public class VideoChatTopBarBindingImpl extends VideoChatTopBarBinding {
         return false;
     }
     private boolean onChangeViewModelMuteVideoField(final ObservableField<Boolean> ViewModelMuteVideoField, final int fieldId) {
-        if (fieldId == BR.brAll) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
