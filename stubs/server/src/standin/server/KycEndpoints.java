@@ -9,7 +9,8 @@ import okhttp3.mockwebserver.MockResponse;
  * KYC (v1/user/new-kyc-features): each signed-in account's verification steps (ID, address, video
  * call, bank), kept per session. A new account has passed none, on the first flow version (no video
  * call step); {@link #pass} records a step as the KYC screens' submissions do. The level, the
- * functions it opens and the limits are worked out from the steps passed.
+ * functions it opens and the limits are worked out from the steps passed. The ID step (v1/kyc2/...): the vendor
+ * and its transaction, the OCR check of that transaction (id/verify), then its commit (id/commit), which passes the ID.
  */
 public final class KycEndpoints implements Endpoints {
 
@@ -19,6 +20,7 @@ public final class KycEndpoints implements Endpoints {
         int flowVersion = 1;
         String vendor = "iHS";
         String transaction;
+        String verified;
         final Map<Step, Boolean> passed = new LinkedHashMap<>();
 
         boolean has(Step step) {
@@ -46,6 +48,8 @@ public final class KycEndpoints implements Endpoints {
     public void register(StandInServer server) {
         server.route("GET", "v1/user/new-kyc-features", this::features);
         server.route("POST", "v1/kyc2/vendor/auth-info", this::vendorAuth);
+        server.route("POST", "v1/kyc2/id/verify", this::verify);
+        server.route("POST", "v1/kyc2/id/commit", this::commit);
     }
 
     private State state(String session) {
@@ -82,6 +86,44 @@ public final class KycEndpoints implements Endpoints {
         d.put("vendor", s.vendor);
         d.put("id", s.transaction);
         d.put("userAuthorization", java.util.UUID.randomUUID().toString());
+        return StandInServer.ok(d);
+    }
+
+    private static String verifyId(StandInServer.Call call) {
+        com.google.gson.JsonElement id = call.json().get("verifyId");
+        return id == null || id.isJsonNull() ? null : id.getAsString();
+    }
+
+    /** v1/kyc2/id/verify: the card's OCR matches when it was taken under the account's current transaction. */
+    private synchronized MockResponse verify(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        State s = state(session);
+        String id = verifyId(call);
+        boolean match = id != null && id.equals(s.transaction);
+        if (match) s.verified = id;
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("match", String.valueOf(match));
+        d.put("errorMsg", match ? "" : "The document does not match this verification.");
+        return StandInServer.ok(d);
+    }
+
+    /**
+     * v1/kyc2/id/commit: passes the ID step (status 10) for an iHS transaction whose OCR matched, or for the Amani
+     * vendor's transaction (its SDK uploads to the vendor); else status 1.
+     */
+    private synchronized MockResponse commit(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        State s = state(session);
+        String id = verifyId(call);
+        boolean ok = s.transaction != null && ("Amani".equals(s.vendor)
+                ? id == null || id.equals(s.transaction) : s.transaction.equals(id) && id.equals(s.verified));
+        if (ok) s.passed.put(Step.ID, true);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("status", ok ? 10 : 1);
+        d.put("errorCode", ok ? "" : "10001");
+        d.put("errorMsg", ok ? "" : "The document is not verified.");
         return StandInServer.ok(d);
     }
 

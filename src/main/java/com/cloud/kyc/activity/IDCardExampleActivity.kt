@@ -8,7 +8,7 @@ import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.ext.showToast
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrKYC2Tracker
 import com.cloud.lib.middleware.base.BaseMidActivity
-import permission.request.PermissionBuilderHolder
+import com.permissionx.guolindev.PermissionX
 
 class IDCardExampleActivity : BaseMidActivity<KycActivityCardExampleBinding>() {
 
@@ -28,14 +28,14 @@ class IDCardExampleActivity : BaseMidActivity<KycActivityCardExampleBinding>() {
 
         binding.btnNext.clickWithTrigger {
             //先请求相机权限
-            PermissionBuilderHolder.with(this)
+            PermissionX.init(this@IDCardExampleActivity)
                 .permissions(
                     //多个权限修改此处即可
                     Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE
                 )
                 .request { allGranted, grantedList, deniedList ->
                     onCameraPermissionResult(
-                        this,
+                        this@IDCardExampleActivity,
                         allGranted,
                         grantedList,
                         deniedList
@@ -47,11 +47,11 @@ class IDCardExampleActivity : BaseMidActivity<KycActivityCardExampleBinding>() {
 
             // The exposure event is sent only when neither CAMERA nor READ_PHONE_STATE is granted;
             // if either one is already granted, nothing is tracked.
-            if (!PermissionBuilderHolder.isPermissionGranted(
-                    this,
+            if (!PermissionX.isGranted(
+                    this@IDCardExampleActivity,
                     Manifest.permission.CAMERA
-                ) && !PermissionBuilderHolder.isPermissionGranted(
-                    this,
+                ) && !PermissionX.isGranted(
+                    this@IDCardExampleActivity,
                     Manifest.permission.READ_PHONE_STATE
                 )) {
                 //当前未被授予 / 当前权限组未被授予

@@ -12,7 +12,7 @@ class IDOcrActivity : BaseMidActivity<KycActivityIdOcrBinding>() {
     var cardOcrFragment: CardOcrFragment? = null
     override fun initView() {
         cardOcrFragment = CardOcrFragment()
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container,cardOcrFragment!!,"CardOcrFragment").commit()
+        supportFragmentManager.beginTransaction().add(R.id.u,cardOcrFragment!!,"CardOcrFragment").commit()
 
     }
 

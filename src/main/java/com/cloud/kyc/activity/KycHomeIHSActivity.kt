@@ -1,10 +1,12 @@
 package com.cloud.kyc.activity
 
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.kyc.databinding.KycActivityIhsHomeBinding
+import com.cloud.kyc.repo.KycVendor
 import com.cloud.kyc.viewmodel.KycHomeIHSViewModel
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrKYC2Tracker
@@ -45,6 +47,11 @@ class KycHomeIHSActivity : BaseMidActivity<KycActivityIhsHomeBinding>() {
             TrKYC2Tracker.trackKYC2SelectIDtypeBackClick()
         }
         binding.includeDocumentItemCardold.root.clickWithTrigger(block = OldIdCardClickAction)
+        // iHS verifies with the app's own ID capture, which starts at its guide; Amani's capture is its SDK's.
+        binding.btnNext.clickWithTrigger {
+            TrKYC2Tracker.trackKYC2SelectIDtypeNextClick()
+            if (viewModel.vendor == KycVendor.iHS) startActivity(Intent(this@KycHomeIHSActivity, IDCardExampleActivity::class.java))
+        }
         binding.includeSelectCountry.root.clickWithTrigger {
             countryDialog.countrySelectedCallback = { isTurkey -> showDocuments(isTurkey) }
             countryDialog.showDialog(supportFragmentManager, "KycDialogSelectCountry")

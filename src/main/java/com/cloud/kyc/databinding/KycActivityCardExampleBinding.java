@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.kyc.R$id;
-import com.cloud.kyc.R$layout;
+import com.cloud.kyc.R;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 
@@ -93,7 +92,7 @@ public final class KycActivityCardExampleBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. addView runs only when attachToParent is true, and
     // it throws NullPointerException if the parent is then null.
-    View root = inflater.inflate(R$layout.kyc_activity_card_example, parent, false);
+    View root = inflater.inflate(R.layout.kyc_activity_card_example, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,13 +104,13 @@ public final class KycActivityCardExampleBinding implements ViewBinding {
     // Lookups run in the order listed, and the first null breaks out with id pointing at that
     // view. Only that view is reported, and the rest are never checked.
     missingId: {
-      id = R$id.btn_next;
+      id = R.id.btn_next;
       NuiButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R$id.cl_note;
+      id = R.id.cl_note;
       // The lookup is cast to the declared type. A different view class under this id throws
       // ClassCastException, and the same holds for the custom button and title bar.
       ConstraintLayout clNote = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +118,7 @@ public final class KycActivityCardExampleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.include_progress;
+      id = R.id.include_progress;
       View includeProgress = ViewBindings.findChildViewById(rootView, id);
       if (includeProgress == null) {
         break missingId;
@@ -128,79 +127,79 @@ public final class KycActivityCardExampleBinding implements ViewBinding {
       // KycIncludeStep1ProgressBinding before iv_blurry and the rest are searched.
       KycIncludeStep1ProgressBinding binding_includeProgress = KycIncludeStep1ProgressBinding.bind(includeProgress);
 
-      id = R$id.iv_blurry;
+      id = R.id.iv_blurry;
       ImageView ivBlurry = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurry == null) {
         break missingId;
       }
 
-      id = R$id.iv_cropped;
+      id = R.id.iv_cropped;
       ImageView ivCropped = ViewBindings.findChildViewById(rootView, id);
       if (ivCropped == null) {
         break missingId;
       }
 
-      id = R$id.iv_glare;
+      id = R.id.iv_glare;
       ImageView ivGlare = ViewBindings.findChildViewById(rootView, id);
       if (ivGlare == null) {
         break missingId;
       }
 
-      id = R$id.iv_good;
+      id = R.id.iv_good;
       ImageView ivGood = ViewBindings.findChildViewById(rootView, id);
       if (ivGood == null) {
         break missingId;
       }
 
-      id = R$id.iv_note;
+      id = R.id.iv_note;
       ImageView ivNote = ViewBindings.findChildViewById(rootView, id);
       if (ivNote == null) {
         break missingId;
       }
 
-      id = R$id.iv_tips;
+      id = R.id.iv_tips;
       ImageView ivTips = ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       NuiTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_blurry;
+      id = R.id.tv_blurry;
       TextView tvBlurry = ViewBindings.findChildViewById(rootView, id);
       if (tvBlurry == null) {
         break missingId;
       }
 
-      id = R$id.tv_cropped;
+      id = R.id.tv_cropped;
       TextView tvCropped = ViewBindings.findChildViewById(rootView, id);
       if (tvCropped == null) {
         break missingId;
       }
 
-      id = R$id.tv_glare;
+      id = R.id.tv_glare;
       TextView tvGlare = ViewBindings.findChildViewById(rootView, id);
       if (tvGlare == null) {
         break missingId;
       }
 
-      id = R$id.tv_good;
+      id = R.id.tv_good;
       TextView tvGood = ViewBindings.findChildViewById(rootView, id);
       if (tvGood == null) {
         break missingId;
       }
 
-      id = R$id.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

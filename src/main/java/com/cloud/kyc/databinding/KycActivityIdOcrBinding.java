@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.cloud.kyc.R$id;
-import com.cloud.kyc.R$layout;
+import com.cloud.kyc.R;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
@@ -48,7 +47,7 @@ public final class KycActivityIdOcrBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the branch below so that the inflated root, not the parent, is what
     // gets bound.
-    View root = inflater.inflate(R$layout.i, parent, false);
+    View root = inflater.inflate(R.layout.i, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class KycActivityIdOcrBinding implements ViewBinding {
     // There is only a single lookup, but the same break-to-error shape is kept so that failures
     // report the id by name.
     missingId: {
-      id = R$id.u;
+      id = R.id.u;
       FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

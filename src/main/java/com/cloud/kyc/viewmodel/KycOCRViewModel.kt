@@ -9,8 +9,8 @@ import com.cloud.lib.common.base.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
 
 class KycOCRViewModel : BaseViewModel() {
-    val result : MutableLiveData<Pair<CardOcrFragment.b, String>> by lazy {
-        MutableLiveData<Pair<CardOcrFragment.b, String>>()
+    val result : MutableLiveData<Pair<CardOcrFragment.OcrResult, String>> by lazy {
+        MutableLiveData<Pair<CardOcrFragment.OcrResult, String>>()
     }
 
     fun commitOCRInfo(){
@@ -25,20 +25,20 @@ class KycOCRViewModel : BaseViewModel() {
                     // value is a failure.
                     val match = it?.match == "true"
                     if (match) {
-                        result.value = (CardOcrFragment.b.SUCCESS to "")
+                        result.value = (CardOcrFragment.OcrResult.SUCCESS to "")
                     } else {
-                        result.value = (CardOcrFragment.b.FAILURE to (it?.errorMsg ?: ""))
+                        result.value = (CardOcrFragment.OcrResult.FAILURE to (it?.errorMsg ?: ""))
                     }
                 }
                 .onFailure { httpErrorCode, httpErrorMessage ->
                     emitEvent(ViewEvent.ShowErrorToast(httpErrorCode, httpErrorMessage ?: ""))
                     // An HTTP failure both shows a toast and posts FAILURE, so observers always
                     // get a result.
-                    result.value = (CardOcrFragment.b.FAILURE to (httpErrorMessage ?: ""))
+                    result.value = (CardOcrFragment.OcrResult.FAILURE to (httpErrorMessage ?: ""))
                 }
                 .onCatch {
                     // A thrown exception posts FAILURE with an empty message.
-                    result.value = (CardOcrFragment.b.FAILURE to (""))
+                    result.value = (CardOcrFragment.OcrResult.FAILURE to (""))
                 }
             // HideLoading is emitted after the result chain, whichever branch ran.
             emitEvent(ViewEvent.HideLoading)
