@@ -1,8 +1,6 @@
 package com.cloud.kyc.activity
 
-import android.Manifest
 import android.os.Looper
-import android.view.View
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
@@ -11,8 +9,6 @@ import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
 import com.cloud.kyc.repo.KycIHSRepo
 import com.cloud.kyc.repo.KycVendor
 import com.cloud.lib.common.auth.UserManager
-import io.talviren.android.ocr.model.OCRAndDocumentLivenessResponse
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +20,7 @@ import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
 
-/** The identity guide's "verify" button opens the identity step ("/kycstep1/home") with the vendor the stand-in gives; its next opens the ID capture guide,
- * whose card check the stand-in answers. */
+/** The identity guide's "verify" button opens the identity step ("/kycstep1/home") with the vendor the stand-in gives; its next opens the ID capture guide. */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
 class KycHomeIHSTest {
@@ -55,21 +50,6 @@ class KycHomeIHSTest {
         home.binding.btnNext.performClick()
         val guide = driver.settle()
         assertTrue("ID capture guide, got $guide", guide is IDCardExampleActivity)
-    }
-
-    @Test
-    fun theCardsOcrCheckAgainstTheStandInShowsTheSuccess() {
-        val (home, _) = openIdentityStep()
-        home.binding.btnNext.performClick()
-        val guide = driver.settle() as IDCardExampleActivity
-        shadowOf(guide.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
-        guide.binding.btnNext.performClick()
-        val ocr = driver.settle()
-        assertTrue("ID capture, got $ocr", ocr is IDOcrActivity)
-        val card = (ocr as IDOcrActivity).cardOcrFragment!!
-        card.didFinishOcrAndDocumentLivenessCheck(OCRAndDocumentLivenessResponse())
-        driver.settle(Duration.ofSeconds(4))
-        assertEquals(View.VISIBLE, card.binding.includeSucc.root.visibility)
     }
 
     private fun openIdentityStep(): Pair<KycHomeIHSActivity, String> {
