@@ -20,7 +20,7 @@ import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
 
-/** The identity guide's "verify" button opens the identity step ("/kycstep1/home") with the vendor the stand-in gives. */
+/** The identity guide's "verify" button opens the identity step ("/kycstep1/home") with the vendor the stand-in gives; its next opens the ID capture guide. */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
 class KycHomeIHSTest {
@@ -37,6 +37,22 @@ class KycHomeIHSTest {
 
     @Test
     fun theGuidesVerifyButtonOpensTheIdentityStepWithTheVendorsTransaction() {
+        val (home, session) = openIdentityStep()
+        val kyc = server.get(KycEndpoints::class.java)
+        assertEquals(KycVendor.iHS, home.viewModel.vendor)
+        assertEquals(kyc.transaction(session), KycIHSRepo.IHS_TXID)
+        assertTrue(home.binding.btnNext.isEnabled)
+    }
+
+    @Test
+    fun theIdentityStepsNextOpensTheIdCaptureGuide() {
+        val (home, _) = openIdentityStep()
+        home.binding.btnNext.performClick()
+        val guide = driver.settle()
+        assertTrue("ID capture guide, got $guide", guide is IDCardExampleActivity)
+    }
+
+    private fun openIdentityStep(): Pair<KycHomeIHSActivity, String> {
         server.reset()
         val main = driver.launch() as androidx.fragment.app.FragmentActivity
         val auth = server.get(AuthEndpoints::class.java)
@@ -58,9 +74,6 @@ class KycHomeIHSTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        val kyc = server.get(KycEndpoints::class.java)
-        assertEquals(KycVendor.iHS, home.viewModel.vendor)
-        assertEquals(kyc.transaction(session["sessionToken"] as String), KycIHSRepo.IHS_TXID)
-        assertTrue(home.binding.btnNext.isEnabled)
+        return home to session["sessionToken"] as String
     }
 }
