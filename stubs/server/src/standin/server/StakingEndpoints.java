@@ -15,7 +15,8 @@ import okhttp3.mockwebserver.MockResponse;
  * their limits and APY, subscribing (the amount leaves the session's balance in
  * {@link WalletEndpoints} and becomes a position), and redeeming a flexible position in part or in
  * whole, or a locked one; the quotas, the preview of a flexible subscription, auto-subscription,
- * the subscription and redemption history, and the asset list that the screens show icons from.
+ * the subscription and redemption history (in a time range), the asset list that the screens show icons from
+ * and the flexible products' tier rates.
  * Answers in the exchange's envelope.
  */
 public final class StakingEndpoints implements Endpoints {
@@ -117,6 +118,7 @@ public final class StakingEndpoints implements Endpoints {
             server.route("GET", PREFIX + "private/lending/simpleEarn/" + kind + "/redeemHistory", call -> signedIn(call, () -> history(call, kind.equals("locked"), true)));
         }
         server.route("GET", PREFIX + "public/lending/simpleEarn/product/names", call -> names());
+        server.route("GET", PREFIX + "public/lending/simpleEarn/product/tierApy", call -> tierApy());
         server.route("GET", "exchange-api/v2/public/asset/asset/get-all-asset", call -> assets());
     }
 
@@ -326,6 +328,7 @@ public final class StakingEndpoints implements Endpoints {
             Record r = records.get(i);
             if (!r.session.equals(session) || r.product.locked != locked || r.redeem != redeem) continue;
             if (asset != null && !asset.isEmpty() && !asset.equals(r.product.asset)) continue;
+            if (r.time < parse(call.query("startTime"), 0L) || r.time > parse(call.query("endTime"), Long.MAX_VALUE)) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("amount", r.amount.toPlainString());
             m.put("asset", r.product.asset);
@@ -354,6 +357,20 @@ public final class StakingEndpoints implements Endpoints {
         return Bnc.ok(Map.of("assets", new ArrayList<>(assets)));
     }
 
+    /** Each flexible product's rate as one tier from its minimum to its maximum amount. */
+    private static MockResponse tierApy() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Product p : PRODUCTS) {
+            if (p.locked) continue;
+            Map<String, Object> tier = new LinkedHashMap<>();
+            tier.put("beginAmount", p.min.toPlainString());
+            tier.put("endAmount", p.max.toPlainString());
+            tier.put("annualInterestRate", p.apy);
+            list.add(Map.of("asset", p.asset, "configList", List.of(tier)));
+        }
+        return Bnc.ok(Map.of("hasTierApy", !list.isEmpty(), "dailyAssetTierApyList", list));
+    }
+
     /** The assets of the products, with the fields the screens read (the icon stays empty). */
     private static MockResponse assets() {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -369,6 +386,14 @@ public final class StakingEndpoints implements Endpoints {
             list.add(m);
         }
         return StandInServer.ok(list);
+    }
+
+    private static long parse(String s, long def) {
+        try {
+            return s == null ? def : Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return def;
+        }
     }
 
     private static int parse(String s, int def) {

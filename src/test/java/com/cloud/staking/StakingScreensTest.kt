@@ -8,8 +8,10 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.uikit.databinding.NuiViewTitleBarBinding
 import com.cloud.staking.api.model.data.FlexibleRedeemParams
 import com.cloud.staking.api.model.data.LockedRedeemParams
+import com.cloud.staking.history.StakingHistoryActivity
 import com.cloud.staking.main.model.request.PurchaseRequest
 import com.cloud.staking.main.repository.StakingRepository
 import com.cloud.staking.main.view.StakingFlexibleRedeemActivity
@@ -139,5 +141,17 @@ class StakingScreensTest {
         assertTrue(AppDriver.texts(result).any { it.contains("250") })
         assertEquals(0, BigDecimal("750").compareTo(wallet.free("session-earn", "USDT")))
         assertEquals(0, BigDecimal("250").compareTo(server.get(StakingEndpoints::class.java).positions.single().amount))
+    }
+
+    @Test
+    fun aSubscriptionIsListedInTheHistoryOpenedFromTheProductList() {
+        runBlocking { StakingRepository().purchase(PurchaseRequest("USDT001", "LENDING_FLEXIBLE", "300")) }
+        UserManager.getInstance().login(mapOf("uid" to "u-earn"))
+        UserManager.getInstance().setToken("token-earn")
+        ARouter.getInstance().build("/staking/home").navigation(RuntimeEnvironment.getApplication())
+        val home = driver.settle() as StakingHomeActivity
+        NuiViewTitleBarBinding.bind(home.binding.titleBar.getChildAt(0)).nuiIvRightIcon2.performClick()
+        val texts = AppDriver.texts(driver.settle() as StakingHistoryActivity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("USDT", "USDT001")) && texts.any { it.startsWith("300") })
     }
 }

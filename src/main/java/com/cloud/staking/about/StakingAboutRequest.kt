@@ -8,14 +8,14 @@ import com.cloud.staking.dto.AssetTierApyList
 import com.google.gson.reflect.TypeToken
 
 class StakingAboutRequest {
-    companion object
+    companion object {}
 
     /**
      * A public endpoint with no parameters, returning every asset's daily tier APY list.
      */
-    suspend fun getAssetTierApyList(): ResponseHolder<AssetTierApyList> = CloudHttp.getInstance().get<AssetTierApyList>(
+    suspend fun getAssetTierApyList(): ResponseHolder<AssetTierApyList> = CloudHttp.instance.get<BncResponse<AssetTierApyList>>(
         url = "cloud/bapi/earn/v1/public/lending/simpleEarn/product/tierApy",
-        cls = AssetTierApyListTypeToken().type
+        type = AssetTierApyListTypeToken().type
     ).bncToBase()
 
     /**

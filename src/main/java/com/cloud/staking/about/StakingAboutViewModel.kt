@@ -7,7 +7,7 @@ import com.cloud.lib.http.response.ResponseHolder
 import com.cloud.staking.dto.Asset
 import com.cloud.staking.dto.AssetTierApy
 import com.cloud.staking.dto.AssetTierApyList
-import com.cloud.staking.history.AssetRepository
+import com.cloud.staking.history.StakingHistoryRequest
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class StakingAboutViewModel : BaseViewModel() {
     val tierApyList = MutableLiveData<AssetTierApyList?>()
     val firstTierApy = MutableLiveData<AssetTierApy?>()
-    private val assetRepository = AssetRepository()  // 资产列表请求提供者
+    private val assetRepository = StakingHistoryRequest()  // 资产列表请求提供者
     private val tierApyRepository = StakingAboutRequest()
     /**
      * 请求并发查询(同时进行）

@@ -31,8 +31,8 @@ class StakingFAQActivity : BaseMidActivity<StakingActivityFaqBinding>() {
         // The list is fixed and set once below, so automatic load-more is turned off.
         val adapter = LoadMoreAdapter<StakingFAQItem>(
             R.layout.M,
-            isNeedLoadMoreAutomatic = false,
-            initListener = { data, holder ->
+            hasFooter = false,
+            bindViewHolderBlock = { data, holder ->
                 val faqBinding = StakingViewholderFaqItemBinding.bind(holder.itemView)
                 faqBinding.apply {
                     questionText.text = getString(data.qRes)
@@ -58,7 +58,7 @@ class StakingFAQActivity : BaseMidActivity<StakingActivityFaqBinding>() {
                 }
             })
 
-        adapter.setData(faqItems)
+        adapter.replaceItems(faqItems)
 
         binding.faqs.apply {
             layoutManager = LinearLayoutManager(this@StakingFAQActivity).apply {

@@ -51,9 +51,9 @@ class TierApyAssetListDialog : NuiBaseDialogFragment2() {
         }
 
         val adapter = LoadMoreAdapter<AssetTierApy>(
-            itemLayout = R.layout.L,
+            layoutId = R.layout.L,
             false,
-            itemHolder = { data, holder ->
+            bindViewHolderBlock = { data, holder ->
                 // 绑定数据到 holder
                 val itemBinding = StakingViewholderAssetItemBinding.bind(holder.itemView)
                 // 设置数据到 itemBinding
@@ -77,7 +77,7 @@ class TierApyAssetListDialog : NuiBaseDialogFragment2() {
         adapter.replaceItems(data)
         // The click index is looked up in the same list handed to replaceItems, so positions line
         // up.
-        adapter.setOnItemClick { itemPosition ->
+        adapter.onItemClick = { itemPosition ->
             // 处理点击事件
             viewModel.firstTierApy.value = data[itemPosition]
             // Closes only after the selection is published.

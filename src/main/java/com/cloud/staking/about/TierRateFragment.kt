@@ -33,15 +33,15 @@ class TierRateFragment : BaseBindingFragment<StakingFragmentTierRateBinding>() {
             // The tier number comes from indexOf on the adapter's items, so two equal tiers share
             // a number; when the lookup gives nothing, 0 is used, shown as tier 1.
             val adapter = LoadMoreAdapter<TierApy>(
-                itemLayout = R.layout.N,
+                layoutId = R.layout.N,
                 false,
-                itemHolder = { data, holder ->
+                bindViewHolderBlock = { data, holder ->
 
                     // 绑定数据到 holder
                     val itemBinding = StakingViewholderTierApyItemBinding.bind(holder.itemView)
                     itemBinding.assetName.text = itemData.asset
                     val position =
-                        (binding.tierApyList.adapter as? LoadMoreAdapter<TierApy>)?.getItems()?.indexOf(data)
+                        (binding.tierApyList.adapter as? LoadMoreAdapter<TierApy>)?.items?.indexOf(data)
                             ?: 0
                     itemBinding.tierLevel.text = getString(R.string.J, (position + 1).toString())
                     val min = NumberUtils.formatINT(data.beginAmount, 8, 0)
@@ -54,7 +54,7 @@ class TierRateFragment : BaseBindingFragment<StakingFragmentTierRateBinding>() {
                         // 没 max，只有min
                         itemBinding.range.text = "> $min ${itemData.asset}"
                     }
-                    itemBinding.apy.text = NumberUtils.formatINT((data.annualInterestRate?.toDoubleOrNull()?:0.0)*100, 8, 0) + "%"
+                    itemBinding.apy.text = NumberUtils.formatINT(((data.annualInterestRate?.toDoubleOrNull()?:0.0)*100).toString(), 8, 0) + "%"
                 }
             )
 
@@ -69,7 +69,7 @@ class TierRateFragment : BaseBindingFragment<StakingFragmentTierRateBinding>() {
             // When the list is absent or empty the tap reloads it instead of opening the dialog;
             // the user has to tap again once it arrives.
             if(dailyAssetTierApyList == null || dailyAssetTierApyList.dailyAssetTierApyList.isNullOrEmpty()) {
-                viewModel.loadTierApyList()
+                viewModel.getAssetTierApyList()
                 return@setOnClickListener
             }
             TierApyAssetListDialog.newInstance(dailyAssetTierApyList).show(childFragmentManager, "TierApyAssetListDialog")
@@ -77,6 +77,6 @@ class TierRateFragment : BaseBindingFragment<StakingFragmentTierRateBinding>() {
     }
 
     override fun initEvent() {
-        viewModel.loadTierApyList()
+        viewModel.getAssetTierApyList()
     }
 }

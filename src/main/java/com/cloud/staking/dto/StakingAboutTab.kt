@@ -1,7 +1,6 @@
 package com.cloud.staking.dto
 
 import androidx.fragment.app.Fragment
-import functions.Function0
 
 /**
  * Pairs a tab label resource with a factory producing its fragment lazily.

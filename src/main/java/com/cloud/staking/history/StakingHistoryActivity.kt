@@ -28,7 +28,7 @@ class StakingHistoryActivity : BaseMidActivity<StakingActivityHistoryBinding>() 
 
     private val flexibleFragment by lazy { StakingFlexibleHistoryFragment() }
     private val lockedFragment by lazy { StakingLockedHistoryFragment() }
-    private val repository = AssetRepository()
+    private val repository = StakingHistoryRequest()
     private val assets = mutableListOf<Asset>()
 
     override fun initEvent() {
@@ -80,7 +80,7 @@ class StakingHistoryActivity : BaseMidActivity<StakingActivityHistoryBinding>() 
     }
 
     private fun onTitleClick(view: View) {
-        val dialog = StakingHistoryProductsSheetDialog.factory.newInstance()
+        val dialog = StakingHistoryProductsSheetDialog.newInstance()
         dialog.show(supportFragmentManager, "StakingHistoryProductsSheetDialog")
     }
 
@@ -130,7 +130,7 @@ class StakingHistoryActivity : BaseMidActivity<StakingActivityHistoryBinding>() 
 
     private fun showAssetListDialog() {
         // The dialog gets its own ArrayList copy, not the activity's mutable list.
-        val dialog = StakingHistoryAssetListDialog.FACTORY.newInstance(ArrayList(assets))
+        val dialog = StakingHistoryAssetListDialog.Factory.newInstance(ArrayList(assets))
         dialog.setResultCallback { asset ->
             viewModel.keyword.value = asset
         }

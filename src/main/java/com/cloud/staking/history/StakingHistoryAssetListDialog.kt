@@ -73,9 +73,9 @@ class StakingHistoryAssetListDialog : NuiBaseDialogFragment2() {
             adapter = LoadMoreAdapter<Asset>(
                 R.layout.staking_viewholder_asset_item,
                 false,
-                item_binder = AssetItemBinder,
+                bindViewHolderBlock = AssetItemBinder,
             ).apply {
-                setOnItemClick { position ->
+                onItemClick = { position ->
                     // 列表点击响应
                     val selectedAsset = if (position == 0) null else adapter?.items?.getOrNull(position)?.assetCode
                     resultCallback?.invoke(selectedAsset)

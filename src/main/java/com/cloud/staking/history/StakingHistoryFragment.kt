@@ -39,7 +39,7 @@ abstract class StakingHistoryFragment : BaseBindingFragment<StakingFragmentHisto
         override fun createFragment(position: Int): Fragment {
             // Each page is built from its tab's type alone, so the order of tabs sets both titles
             // and content.
-            return StakingHistoryListFragment.factory(tabs[position].type)
+            return StakingHistoryListFragment.newInstance(tabs[position].type)
         }
 
         // Ids are plain positions, so this only holds while the tabs list keeps a fixed order and

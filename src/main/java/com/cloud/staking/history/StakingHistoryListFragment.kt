@@ -89,12 +89,12 @@ class StakingHistoryListFragment : BaseBindingFragment<StakingFragmentHistoryLis
         }
 
         // A new time range or keyword restarts the list from the first page instead of appending.
-        viewModel.getTimeRange().observe(this) {
-            viewModel.loadHistoryList(type, false)
+        viewModel.timeRange.observe(this) {
+            viewModel.getHistoryList(type, false)
         }
 
-        viewModel.getKeyword().observe(this) {
-            viewModel.loadHistoryList(type, false)
+        viewModel.keyword.observe(this) {
+            viewModel.getHistoryList(type, false)
         }
     }
 
@@ -125,12 +125,12 @@ class StakingHistoryListFragment : BaseBindingFragment<StakingFragmentHistoryLis
     private fun onRefresh(it: RefreshLayout) {
         // Load-more is turned back on before the result arrives; a short first page turns it off
         // again in the observer.
-        viewModel.loadHistoryList(type)
+        viewModel.getHistoryList(type)
         binding.refresh.enableLoadMore(true)
     }
 
     private fun onLoadMore(it: RefreshLayout) {
-        viewModel.loadHistoryList(type, true)
+        viewModel.getHistoryList(type, true)
     }
 
     companion object {

@@ -40,7 +40,7 @@ class StakingHistoryRequest {
         return CloudHttp.instance.get<BncResponse<AssetList>>(
             "cloud/bapi/earn/v1/public/lending/simpleEarn/product/names",
             type = AssetListTypeToken().type,
-            cache = false
+            headers = CloudHttp.ignoreCacheHeader()
         ).bncToBase()
     }
 
@@ -66,7 +66,7 @@ class StakingHistoryRequest {
             "cloud/bapi/earn/v1/private/lending/simpleEarn/flexible/redeemHistory",
             params = mutableMap,
             type = FlexibleRedeemHistoryTypeToken().type,
-            cache = false,
+            headers = CloudHttp.ignoreCacheHeader(),
         ).bncToBase()
     }
 
@@ -92,7 +92,7 @@ class StakingHistoryRequest {
             "cloud/bapi/earn/v1/private/lending/simpleEarn/flexible/rewardHistory",
             params = mutableMap,
             type = FlexibleRewardHistoryTypeToken().type,
-            cache = false,
+            headers = CloudHttp.ignoreCacheHeader(),
         ).bncToBase()
     }
 
@@ -115,7 +115,7 @@ class StakingHistoryRequest {
             "cloud/bapi/earn/v1/private/lending/simpleEarn/flexible/subscriptionHistory",
             params = mutableMap,
             type = FlexibleSubscriptionHistoryTypeToken().type,
-            cache = false,
+            headers = CloudHttp.ignoreCacheHeader(),
         ).bncToBase()
     }
 
@@ -138,7 +138,7 @@ class StakingHistoryRequest {
             "cloud/bapi/earn/v1/private/lending/simpleEarn/locked/redeemHistory",
             params = mutableMap,
             type = LockedRedeemHistoryTypeToken().type,
-            cache = false,
+            headers = CloudHttp.ignoreCacheHeader(),
         ).bncToBase()
     }
 
@@ -161,7 +161,7 @@ class StakingHistoryRequest {
             "cloud/bapi/earn/v1/private/lending/simpleEarn/locked/rewardHistory",
             params = mutableMap,
             type = LockedRewardHistoryTypeToken().type,
-            cache = false,
+            headers = CloudHttp.ignoreCacheHeader(),
         ).bncToBase()
     }
 
@@ -184,7 +184,7 @@ class StakingHistoryRequest {
             "cloud/bapi/earn/v1/private/lending/simpleEarn/locked/subscriptionHistory",
             params = mutableMap,
             type = LockedSubscriptionHistoryTypeToken().type,
-            cache = false,
+            headers = CloudHttp.ignoreCacheHeader(),
         ).bncToBase()
     }
 

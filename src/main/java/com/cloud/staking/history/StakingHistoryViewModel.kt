@@ -35,7 +35,7 @@ class StakingHistoryViewModel : BaseViewModel() {
     /**
      * One repository instance serves every tab for the ViewModel's lifetime.
      */
-    private val repository = AssetRepository()
+    private val repository = StakingHistoryRequest()
 
     companion object {
         // These values index both the request branches and getHistoryData. Renumbering one place
@@ -82,64 +82,64 @@ class StakingHistoryViewModel : BaseViewModel() {
             // but posted nowhere.
             val sourceAction = when (type) {
                 TYPE_FLEXIBLE_SUBSCRIPTION -> repository.getFlexibleSubscriptionHistory(
-                    coin = filterKeyword,
+                    asset = filterKeyword,
                     endTime = endTime,
                     startTime = startTime,
-                    current = currentPage
+                    pageIndex = currentPage
                 )
 
                 TYPE_FLEXIBLE_REDEMPTION -> repository.getFlexibleRedeemHistory(
-                    coin = filterKeyword,
+                    asset = filterKeyword,
                     endTime = endTime,
                     startTime = startTime,
-                    current = currentPage
+                    pageIndex = currentPage
                 )
 
                 // The three reward tabs share one endpoint and DTO. Only this type string
                 // separates them, so each tab keeps its own LiveData.
                 TYPE_FLEXIBLE_REWARD -> repository.getFlexibleRewardHistory(
                     "REALTIME",
-                    coin = filterKeyword,
+                    asset = filterKeyword,
                     endTime = endTime,
                     startTime = startTime,
-                    current = currentPage
+                    pageIndex = currentPage
                 )
 
                 TYPE_FLEXIBLE_BONUS -> repository.getFlexibleRewardHistory(
                     "BONUS",
-                    coin = filterKeyword,
+                    asset = filterKeyword,
                     endTime = endTime,
                     startTime = startTime,
-                    current = currentPage
+                    pageIndex = currentPage
                 )
 
                 TYPE_FLEXIBLE_REWARDS -> repository.getFlexibleRewardHistory(
                     "REWARDS",
-                    coin = filterKeyword,
+                    asset = filterKeyword,
                     endTime = endTime,
                     startTime = startTime,
-                    current = currentPage
+                    pageIndex = currentPage
                 )
 
                 TYPE_LOCKED_SUBSCRIPTION -> repository.getLockedSubscriptionHistory(
-                    coin = filterKeyword,
+                    asset = filterKeyword,
                     endTime = endTime,
                     startTime = startTime,
-                    current = currentPage
+                    pageIndex = currentPage
                 )
 
                 TYPE_LOCKED_REDEMPTION -> repository.getLockedRedeemHistory(
-                    coin = filterKeyword,
+                    asset = filterKeyword,
                     endTime = endTime,
                     startTime = startTime,
-                    current = currentPage
+                    pageIndex = currentPage
                 )
 
                 TYPE_LOCKED_REWARDS -> repository.getLockedRewardHistory(
-                    coin = filterKeyword,
+                    asset = filterKeyword,
                     endTime = endTime,
                     startTime = startTime,
-                    current = currentPage
+                    pageIndex = currentPage
                 )
 
                 else -> null ?: return@launch
@@ -150,7 +150,7 @@ class StakingHistoryViewModel : BaseViewModel() {
                 if (data != null) {
                     // A success with null data leaves the current value untouched, so the list
                     // neither clears nor advances.
-                    historyData?.value = HistoryData(data.list, loadMore, currentPage)
+                    historyData?.value = HistoryData(data.list as List<Any>, loadMore, currentPage)
                 }
             }
             sourceAction.onFailure { code, msg ->

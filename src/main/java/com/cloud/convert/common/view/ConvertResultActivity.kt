@@ -50,7 +50,7 @@ class ConvertResultActivity : BaseMidActivity<ConvertActivityResultBinding>() {
     }
 
     override fun initEvent() {
-        viewModel.resultHolder.liveData().observe(this) { result ->
+        viewModel.getResultHolder().result.observe(this) { result ->
             showStatus(result.orderStatus)
         }
     }

@@ -78,14 +78,14 @@ class ConvertHistoryActivity : BaseMidActivity<ConvertHistoryActivityBinding>() 
             }
             refreshView.run {
                 setOnRefreshListener { refreshLayout ->
-                    viewModel.loadOrders(
+                    viewModel.getOrdersList(
                         binding.tvStartDate.text.toString(),
                         binding.tvEndDate.text.toString(),
                         true
                     )
                 }
                 setOnLoadMoreListener { refreshLayout ->
-                    viewModel.loadOrders(
+                    viewModel.getOrdersList(
                         binding.tvStartDate.text.toString(),
                         binding.tvEndDate.text.toString(),
                         false
@@ -146,7 +146,7 @@ class ConvertHistoryActivity : BaseMidActivity<ConvertHistoryActivityBinding>() 
     }
 
     override fun initEvent() {
-        viewModel.getState().orders.observe(this) { response ->
+        viewModel.state.orders.observe(this) { response ->
             // stop the refresh view's refreshing
             binding.refreshView.finishRefresh()
             // add the header view once
@@ -154,7 +154,7 @@ class ConvertHistoryActivity : BaseMidActivity<ConvertHistoryActivityBinding>() 
                 adapter.addHeaderView(headerView)
             }
             // pageIndex 1 means a fresh load, so the list is replaced; any other page is appended.
-            val pageIndex = viewModel.getState().pageIndex
+            val pageIndex = viewModel.state.pageNum
             // calculate that the refreshView load more should be with or without and set the load more status
             val enableLoadMore = if (pageIndex == 1) {
                 adapter.setList(response)
@@ -218,6 +218,6 @@ class ConvertHistoryActivity : BaseMidActivity<ConvertHistoryActivityBinding>() 
         // default seven-day range.
         val currentStartDate = binding.tvStartDate.text.toString()
         val currentEndDate = binding.tvEndDate.text.toString()
-        viewModel.loadOrders(currentStartDate, currentEndDate)
+        viewModel.getOrdersList(currentStartDate, currentEndDate)
     }
 }
