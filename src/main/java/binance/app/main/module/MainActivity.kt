@@ -12,6 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.market.getMarketNavigator
+import app.route.RouteNavigator
+import binance.app.constants.arouter.DRAWER_PATH
 import binance.app.main.module.databinding.ActivityMainNewBinding
 import binance.app.main.module.viewmodel.MainNewViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -70,12 +72,15 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
                         binding.bottomNavBar.clickTab(0)
                     }
                     RESTART_HOME -> recreate()
+                    // Home's logo asks for the account menu.
+                    OPEN_SIDEBAR -> RouteNavigator.build(DRAWER_PATH).navigation(this@MainActivity)
                 }
             }
         }
         val filter = IntentFilter(UserManager.LOGIN_OK)
         filter.addAction(UserManager.LOGOUT_OK)
         filter.addAction(RESTART_HOME)
+        filter.addAction(OPEN_SIDEBAR)
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver!!, filter)
         findLiteApi(this)?.apply {
             clickSwitchMainCallback = { EventBus.with<Boolean>(KEY_CHANGE_LITE_PRO).post(value = false) }
@@ -172,5 +177,6 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
         private const val KEY_LAST_MODE_IS_LITE = "store_cloud_last_home_mode_is_lite"
         private const val KEY_CHANGE_LITE_PRO = "event_cloud_change_lite_pro"
         private const val RESTART_HOME = "com.x.action.user.restart_home"
+        private const val OPEN_SIDEBAR = "action.openSidebar"
     }
 }

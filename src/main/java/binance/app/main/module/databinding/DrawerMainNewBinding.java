@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binance.app.main.module.R$id;
-import binance.app.main.module.R$layout;
+import binance.app.main.module.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cloud.lib.common.widget.anim.CubeLayout;
@@ -316,34 +315,34 @@ public final class DrawerMainNewBinding implements ViewBinding {
         {
             // Lookups run in a fixed order and stop at the first null. If several views are
             // missing, only the first one in this order is reported.
-            id = R$id.a;
+            id = R.id.a;
             ConstraintLayout about = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (about != null) {
-                id = R$id.b;
+                id = R.id.b;
                 View aboutArrow = ViewBindings.findChildViewById(rootView, id);
                 if (aboutArrow != null) {
-                    id = R$id.c;
+                    id = R.id.c;
                     View aboutIcon = ViewBindings.findChildViewById(rootView, id);
                     if (aboutIcon != null) {
-                        id = R$id.h;
+                        id = R.id.h;
                         ConstraintLayout activity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (activity != null) {
-                            id = R$id.i;
+                            id = R.id.i;
                             View activityArrow = ViewBindings.findChildViewById(rootView, id);
                             if (activityArrow != null) {
-                                id = R$id.j;
+                                id = R.id.j;
                                 View activityIcon = ViewBindings.findChildViewById(rootView, id);
                                 if (activityIcon != null) {
-                                    id = R$id.m;
+                                    id = R.id.m;
                                     ConstraintLayout blog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (blog != null) {
-                                        id = R$id.n;
+                                        id = R.id.n;
                                         View blogArrow = ViewBindings.findChildViewById(rootView, id);
                                         if (blogArrow != null) {
-                                            id = R$id.o;
+                                            id = R.id.o;
                                             View blogIcon = ViewBindings.findChildViewById(rootView, id);
                                             if (blogIcon != null) {
-                                                id = R$id.x;
+                                                id = R.id.x;
                                                 CatalogView chat = (CatalogView) ViewBindings.findChildViewById(rootView, id);
                                                 if (chat != null) {
                                                     // cubeLayout is not looked up by id. It is the root
@@ -352,28 +351,28 @@ public final class DrawerMainNewBinding implements ViewBinding {
                                                     // rather than the missing-view NullPointerException.
                                                     CubeLayout cubeLayout = (CubeLayout) rootView;
 
-                                                    id = R$id.R;
+                                                    id = R.id.R;
                                                     ConstraintLayout holder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (holder != null) {
-                                                        id = R$id.S;
+                                                        id = R.id.S;
                                                         View holderArrow = ViewBindings.findChildViewById(rootView, id);
                                                         if (holderArrow != null) {
-                                                            id = R$id.T;
+                                                            id = R.id.T;
                                                             View holderIcon = ViewBindings.findChildViewById(rootView, id);
                                                             if (holderIcon != null) {
-                                                                id = R$id.U;
+                                                                id = R.id.U;
                                                                 ConstraintLayout identityAuthentication = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (identityAuthentication != null) {
-                                                                    id = R$id.V;
+                                                                    id = R.id.V;
                                                                     View identityAuthenticationArrow = ViewBindings.findChildViewById(rootView, id);
                                                                     if (identityAuthenticationArrow != null) {
-                                                                        id = R$id.W;
+                                                                        id = R.id.W;
                                                                         View identityAuthenticationIcon = ViewBindings.findChildViewById(rootView, id);
                                                                         if (identityAuthenticationIcon != null) {
                                                                             // This id marks an included layout. Only its outer
                                                                             // view is checked for null here; the nested binding
                                                                             // below then validates its own children.
-                                                                            id = R$id.X;
+                                                                            id = R.id.X;
                                                                             View includeView = ViewBindings.findChildViewById(rootView, id);
                                                                             if (includeView != null) {
                                                                                 // If a view inside the included layout is missing,
@@ -381,107 +380,107 @@ public final class DrawerMainNewBinding implements ViewBinding {
                                                                                 // error then names an id from that layout, not from
                                                                                 // this one.
                                                                                 MainIncludeLiteSwitchBinding includeLiteSwitch = MainIncludeLiteSwitchBinding.bind(includeView);
-                                                                                id = R$id.Y;
+                                                                                id = R.id.Y;
                                                                                 View ivBack = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (ivBack != null) {
-                                                                                    id = R$id.Z;
+                                                                                    id = R.id.Z;
                                                                                     ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (ivCopy != null) {
-                                                                                        id = R$id.h0;
+                                                                                        id = R.id.h0;
                                                                                         ConstraintLayout launchpool = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (launchpool != null) {
-                                                                                            id = R$id.i0;
+                                                                                            id = R.id.i0;
                                                                                             View launchpoolArrow = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (launchpoolArrow != null) {
-                                                                                                id = R$id.j0;
+                                                                                                id = R.id.j0;
                                                                                                 View launchpoolIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (launchpoolIcon != null) {
                                                                                                     // limitFee is looked up before its arrow and icon,
                                                                                                     // even though their ids appear later. Only the order
                                                                                                     // of the calls decides which missing id gets
                                                                                                     // reported first.
-                                                                                                    id = R$id.n0;
+                                                                                                    id = R.id.n0;
                                                                                                     ConstraintLayout limitFee = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (limitFee != null) {
-                                                                                                        id = R$id.l0;
+                                                                                                        id = R.id.l0;
                                                                                                         View limitFeeArrow = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (limitFeeArrow != null) {
-                                                                                                            id = R$id.m0;
+                                                                                                            id = R.id.m0;
                                                                                                             View limitFeeIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (limitFeeIcon != null) {
-                                                                                                                id = R$id.p0;
+                                                                                                                id = R.id.p0;
                                                                                                                 LinearLayout llNick = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (llNick != null) {
-                                                                                                                    id = R$id.q0;
+                                                                                                                    id = R.id.q0;
                                                                                                                     LinearLayout llUid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (llUid != null) {
-                                                                                                                        id = R$id.A0;
+                                                                                                                        id = R.id.A0;
                                                                                                                         LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (lottieView != null) {
-                                                                                                                            id = R$id.C0;
+                                                                                                                            id = R.id.C0;
                                                                                                                             LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (mainLayout != null) {
-                                                                                                                                id = R$id.Q0;
+                                                                                                                                id = R.id.Q0;
                                                                                                                                 ConstraintLayout referral = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (referral != null) {
-                                                                                                                                    id = R$id.R0;
+                                                                                                                                    id = R.id.R0;
                                                                                                                                     View referralArrow = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (referralArrow != null) {
-                                                                                                                                        id = R$id.S0;
+                                                                                                                                        id = R.id.S0;
                                                                                                                                         View referralIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (referralIcon != null) {
-                                                                                                                                            id = R$id.T0;
+                                                                                                                                            id = R.id.T0;
                                                                                                                                             RelativeLayout rlGoLogin = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (rlGoLogin != null) {
-                                                                                                                                                id = R$id.U0;
+                                                                                                                                                id = R.id.U0;
                                                                                                                                                 RelativeLayout rlLogged = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (rlLogged != null) {
-                                                                                                                                                    id = R$id.X0;
+                                                                                                                                                    id = R.id.X0;
                                                                                                                                                     ConstraintLayout security = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (security != null) {
-                                                                                                                                                        id = R$id.Y0;
+                                                                                                                                                        id = R.id.Y0;
                                                                                                                                                         View securityArrow = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (securityArrow != null) {
-                                                                                                                                                            id = R$id.Z0;
+                                                                                                                                                            id = R.id.Z0;
                                                                                                                                                             View securityIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (securityIcon != null) {
-                                                                                                                                                                id = R$id.a1;
+                                                                                                                                                                id = R.id.a1;
                                                                                                                                                                 View settings = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (settings != null) {
-                                                                                                                                                                    id = R$id.b1;
+                                                                                                                                                                    id = R.id.b1;
                                                                                                                                                                     View support = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (support != null) {
-                                                                                                                                                                        id = R$id.c1;
+                                                                                                                                                                        id = R.id.c1;
                                                                                                                                                                         NuiButton textView = (NuiButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (textView != null) {
-                                                                                                                                                                            id = R$id.e1;
+                                                                                                                                                                            id = R.id.e1;
                                                                                                                                                                             RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (topBar != null) {
-                                                                                                                                                                                id = R$id.g1;
+                                                                                                                                                                                id = R.id.g1;
                                                                                                                                                                                 TextView tvKycStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (tvKycStatus != null) {
-                                                                                                                                                                                    id = R$id.i1;
+                                                                                                                                                                                    id = R.id.i1;
                                                                                                                                                                                     AppCompatTextView tvNick = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (tvNick != null) {
-                                                                                                                                                                                        id = R$id.j1;
+                                                                                                                                                                                        id = R.id.j1;
                                                                                                                                                                                         AppCompatTextView tvUid = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (tvUid != null) {
-                                                                                                                                                                                            id = R$id.k1;
+                                                                                                                                                                                            id = R.id.k1;
                                                                                                                                                                                             TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if (tvVersion != null) {
-                                                                                                                                                                                                id = R$id.l1;
+                                                                                                                                                                                                id = R.id.l1;
                                                                                                                                                                                                 AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (tvWelcome != null) {
-                                                                                                                                                                                                    id = R$id.E1;
+                                                                                                                                                                                                    id = R.id.E1;
                                                                                                                                                                                                     ConstraintLayout voucher = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                     if (voucher != null) {
-                                                                                                                                                                                                        id = R$id.F1;
+                                                                                                                                                                                                        id = R.id.F1;
                                                                                                                                                                                                         View voucherArrow = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                         if (voucherArrow != null) {
-                                                                                                                                                                                                            id = R$id.G1;
+                                                                                                                                                                                                            id = R.id.G1;
                                                                                                                                                                                                             View voucherIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                             if (voucherIcon != null) {
-                                                                                                                                                                                                                id = R$id.I1;
+                                                                                                                                                                                                                id = R.id.I1;
                                                                                                                                                                                                                 View xSwitchView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                 if (xSwitchView != null) {
                                                                                                                                                                                                                     // The root is passed twice: once as the private
@@ -579,7 +578,7 @@ public final class DrawerMainNewBinding implements ViewBinding {
     public static DrawerMainNewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches here, even when asked. Attaching is done by hand below, so the
         // returned root is always the inflated layout's own root and not the parent.
-        View root = inflater.inflate(R$layout.m, parent, false);
+        View root = inflater.inflate(R.layout.m, parent, false);
         if (attachToParent) {
             // This adds the view after inflation. The parent is still used during inflate() so the
             // root gets layout parameters suited to that container.

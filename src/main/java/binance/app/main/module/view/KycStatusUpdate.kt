@@ -31,7 +31,7 @@ class KycStatusUpdate : suspend (NewUserKycFeaturesDto?) -> Unit {
         val uid = loginUser?.uid.orEmpty()
         // Only an explicit true picks the formatted candidate string; null or false falls back to
         // the label plus a space and the UID.
-        val uidText = if (dto?.isCandidateUser == true) {
+        val uidText = if (dto?.isCandidateUser() == true) {
             activity.getString(R.string.q, uid)
         } else {
             "${activity.getString(R.string.b0)} $uid"

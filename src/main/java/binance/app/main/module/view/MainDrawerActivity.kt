@@ -1,6 +1,6 @@
 package binance.app.main.module.view
 
-import ab.KycApiLocator
+import kyc.AccountAuthHelper
 import kyc.KycChannel
 import android.animation.Animator
 import android.annotation.SuppressLint
@@ -40,7 +40,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.coroutines.launch
 import app.navigation2.NavigatorLocator
 import theme.ThemeChecker
-import xk.ThemeProvider
 import app.route.RouteNavigator
 
 @Route(path = "/app/drawer")
@@ -97,7 +96,7 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
             voucher.show()
             blog.show()
             // A missing user or nickname shows an empty name rather than failing.
-            tvNick.text = UserManager.getInstance().getUser()?.getNickname() ?: ""
+            tvNick.text = UserManager.getInstance().getUser()?.nickname ?: ""
         } else {
             rlLogged.visibility = View.GONE
             rlGoLogin.visibility = View.VISIBLE
@@ -143,11 +142,11 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
         lifecycleScope.launch {
             showLoadingDialog(true)
             var shouldAutoVerify = false
-            val kycApi = KycApiLocator.findKycApiService(this@MainDrawerActivity)
+            val kycApi = AccountAuthHelper.findKycApiService(this@MainDrawerActivity)
             if (kycApi != null) {
                 // Only an explicit false from checkKyc counts as failing; true or null lets
                 // passAction run, so a missing or undecided check never blocks the action.
-                shouldAutoVerify = kycApi.checkKyc(supportFragmentManager, channel = channel) == false
+                shouldAutoVerify = kycApi.startKycCompletionCheck(supportFragmentManager, false, channel) == false
             }
             // When no KYC service is found, shouldAutoVerify stays false and passAction runs
             // without any check.
@@ -161,10 +160,9 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
     fun bindClickListeners() = with(binding) {
         xSwitchView.setOnClickListener {
             val context = this@MainDrawerActivity
-            val provider = ThemeProvider(context)
-            // The theme is flipped from whatever ThemeProvider reports now; the delegate and
+            // The theme is flipped from whatever ThemeChecker reports now; the delegate and
             // ThemeChecker are both set so the choice applies now and is saved.
-            if (provider.isDayMode()) {
+            if (!ThemeChecker.getInstance().isNightMode(context)) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 ThemeChecker.getInstance().setNightMode(context, true)
             } else {
@@ -196,7 +194,7 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
             if (UserManager.getInstance().isLogin()) {
                 // An empty uid is copied if the user object is missing, even though a login is
                 // reported.
-                val uid = UserManager.getInstance().getUser()?.getUid() ?: ""
+                val uid = UserManager.getInstance().getUser()?.uid ?: ""
                 CopyUtils.copy(this@MainDrawerActivity, uid)
             }
         }
@@ -204,7 +202,7 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
             RouteNavigator.build("/kyc/home").navigation(this@MainDrawerActivity)
         }
         security.clickWithTrigger {
-            RouteNavigator.build("/mine/security").navigation(this@MainDrawerActivity)
+            NavigatorLocator.findNavigator(this@MainDrawerActivity)?.navigateToSecurity(this@MainDrawerActivity)
         }
         settings.clickWithTrigger {
             val navigator = NavigatorLocator.findNavigator(this@MainDrawerActivity)
@@ -213,7 +211,7 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
         referral.clickWithTrigger {
             WebActivity.startWebActivity(
                 this@MainDrawerActivity,
-                "${CloudHttp.getInstance().getCloudDomain()}${getString(R.string.Q)}",
+                "${CloudHttp.getInstance().cloudDomain}${getString(R.string.Q)}",
                 getString(R.string.P)
             )
             // track
@@ -234,7 +232,7 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
         blog.clickWithTrigger {
             WebActivity.startWebActivity(
                 this@MainDrawerActivity,
-                "${AppProfile.getProdEnv().getDomainWithoutEndSep()}/blog",
+                "${AppProfile.prodEnv.domainWithoutEndSep}/blog",
                 ""
             )
             // track
@@ -263,7 +261,7 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
             R.drawable.a
         } else R.drawable.b
         xSwitchView.setBackgroundResource(res)
-        tvVersion.text = "V${AppProfile.getProperties().getVersionName()}"
+        tvVersion.text = "V${AppProfile.properties.versionName}"
         // 活动页面灰度
         activity.visibility = if (GrayCenter.getGrayResult("ACTIVITY")) {
             View.VISIBLE
@@ -303,7 +301,7 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
                 lottieView.clearAnimation()
                 lottieView.gone()
                 finishNoAnim()
-                EventBus.with("event_cloud_change_lite_pro").post(value = isLite)
+                EventBus.with<Boolean>("event_cloud_change_lite_pro").post(value = isLite)
             }
 
             // A cancelled animation takes the same path as a finished one, so the mode switch
@@ -313,7 +311,7 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
                 lottieView.clearAnimation()
                 lottieView.gone()
                 finishNoAnim()
-                EventBus.with("event_cloud_change_lite_pro").post(value = isLite)
+                EventBus.with<Boolean>("event_cloud_change_lite_pro").post(value = isLite)
             }
 
             override fun onAnimationRepeat(animation: Animator) {}
@@ -373,4 +371,8 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
     }
 
 
+    companion object {
+        /** The drawer's views, for the callbacks that update them. */
+        fun getBindingFor(activity: MainDrawerActivity): DrawerMainNewBinding = activity.binding
+    }
 }

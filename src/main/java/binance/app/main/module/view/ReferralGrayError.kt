@@ -1,6 +1,6 @@
 package binance.app.main.module.view
 
-import ui.ViewVisibility
+import app.ui.ext.ViewVisibility
 
 /**
  * Hides the referral entry when the referral gray request fails.

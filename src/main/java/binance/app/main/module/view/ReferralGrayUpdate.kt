@@ -1,6 +1,6 @@
 package binance.app.main.module.view
 
-import ui.ViewVisibility
+import app.ui.ext.ViewVisibility
 import binance.app.main.module.entity.ReferralGrayResult
 
 /**

@@ -1,0 +1,54 @@
+package binance.app.main.module.view
+
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import binance.app.main.module.MainActivity
+import com.binance.home.newhome.ui.HomeFragmentV2
+import com.cloud.account.security.view.SecurityActivity
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.server.AccountSecurityEndpoints
+import standin.server.AuthEndpoints
+import standin.server.StandInServer
+
+/** The account menu ("/app/drawer"): home's logo opens it for a signed-in user; its security row opens the security centre. */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class MainDrawerTest {
+
+    private val server = StandInServer.shared()
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    @Test
+    fun homesLogoOpensTheAccountMenuWithTheNicknameAndItsSecurityRowOpensTheSecurityCentre() {
+        server.reset()
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val tokens = server.get(AccountSecurityEndpoints::class.java).signIn(account)
+        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email, "nick" to "Ayse"))
+        UserManager.getInstance().setToken(tokens["token"] as String)
+        UserManager.getInstance().setSessionToken(tokens["sessionToken"] as String)
+        val main = driver.launch() as MainActivity
+
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single().binding.rllyLogo.performClick()
+        val drawer = driver.settle() as MainDrawerActivity
+        assertTrue(drawer.binding.rlLogged.isShown)
+        assertEquals("Ayse", drawer.binding.tvNick.text.toString())
+
+        drawer.binding.security.performClick()
+        assertTrue(driver.settle() is SecurityActivity)
+    }
+}
