@@ -17,8 +17,8 @@ import okhttp3.mockwebserver.MockResponse;
 
 /**
  * The auth part's calls: sign-up (pre-verify, e-mail and SMS codes, register), log-in with password
- * and the second factor (authenticator code or SMS code), quick log-in with the renew token, the
- * 2FA status, binding a phone, resetting a password, and the SMS/WhatsApp switches of 2FA; the
+ * and the second factor (authenticator code or SMS code), quick log-in with the renew token, log-out, the
+ * 2FA status, binding a phone, resetting a password, and the SMS/WhatsApp/authenticator switches of 2FA; the
  * captcha's setup (v1/validate/register).
  * Accounts, sessions and sent codes live here; a test reads a sent code with {@link #lastCode} and
  * an authenticator's current code with {@link #googleCode}. Passwords arrive as the app sends them
@@ -149,6 +149,11 @@ public final class AuthEndpoints implements Endpoints {
         server.route("POST", "v1/auth/close-whatsapp-auth", call -> withAccount(call, a -> whatsapp(a, call.json(), 0)));
         server.route("GET", "v1/auth/google", call -> withAccount(call, this::newGoogleSecret));
         server.route("POST", "v1/auth/google", call -> withAccount(call, a -> bindGoogle(a, call.json())));
+        server.route("POST", "v1/auth/close-google-auth", call -> withAccount(call, a -> closeGoogle(a, call.json())));
+        server.route("POST", "v1/user/logout", call -> withAccount(call, a -> {
+            sessions.remove(call.header("token"));
+            return StandInServer.ok(true);
+        }));
     }
 
     private interface AccountHandler {
@@ -453,6 +458,18 @@ public final class AuthEndpoints implements Endpoints {
         a.googleSecret = secret;
         a.newGoogleSecret = null;
         a.googleAuth = 1;
+        return StandInServer.ok(true);
+    }
+
+    /** Turns the authenticator off: its current code, the e-mail code, and the SMS code where SMS is on. */
+    private MockResponse closeGoogle(Account a, JsonObject o) {
+        if (!secondFactor(a, "GOOGLE", str(o, "googleCode"), null)
+                || !checkCode(a.email, str(o, "emailCode"))
+                || (a.smsAuth == 1 && !secondFactor(a, "SMS", null, str(o, "smsCode")))) {
+            return StandInServer.fail(1003, "The verification code is incorrect.");
+        }
+        a.googleSecret = null;
+        a.googleAuth = 0;
         return StandInServer.ok(true);
     }
 

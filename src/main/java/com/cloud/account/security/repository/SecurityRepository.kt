@@ -86,6 +86,14 @@ class SecurityRepository {
             type = SecurityRepositoryEnableGoogleAuthenticationClosure3().type
         )
 
+    /** Turns the authenticator off: its current code, the e-mail code, and the SMS code where SMS is on. */
+    suspend fun disableGoogleAuthentication(googleCode: String, emailCode: String, smsCode: String?): ResponseHolder<Any> =
+        CloudHttp.instance.postJson(
+            URL_GOOGLE_AUTH_CLOSE,
+            params = mapOf("googleCode" to googleCode, "emailCode" to emailCode, "smsCode" to smsCode),
+            type = SecurityRepositoryDisableGoogleAuthenticationClosure3().type
+        )
+
     suspend fun resetGoogleAuth(request: ResetGoogleAuthRequest): ResponseHolder<Any> =
         CloudHttp.instance.postJson(URL_GOOGLE_AUTH_RESET, params = request, type = SecurityRepositoryResetGoogleAuthClosure3().type)
 
@@ -169,6 +177,7 @@ class SecurityRepository {
         private const val URL_MESSAGE_RECORD = "v1/user/commercial-message-push-permission/record"
         private const val URL_UPDATE_PASSWORD = "v1/user/update-password"
         private const val URL_GOOGLE_AUTH = "v1/auth/google"
+        private const val URL_GOOGLE_AUTH_CLOSE = "v1/auth/close-google-auth"
         private const val URL_GOOGLE_AUTH_RESET = "v1/auth/reset-google-auth"
         private const val URL_SEND_EMAIL = "v1/email"
     }

@@ -39,23 +39,22 @@ import com.cloud.twofa.api.model.verify.response.SMSResponse
 class DisableGoogleAuthenticatorActivity : BaseMidActivity<AccountSecurityActivityDisableGoogleAuthenticatorBinding>() {
     private val viewModelLazy = viewModels<DisableGoogleAuthenticatorViewModel>()
 
-    override fun getViewModel(): DisableGoogleAuthenticatorViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: DisableGoogleAuthenticatorViewModel
+        get() = viewModelLazy.value
 
     /**
      * Fills the hint texts and shows the disable warning dialog.
      */
     override fun initView() {
         // Fill user's email
-        binding.tvEmailHint.text = String.format(getString(R.string.account2_disable_auth_code_sent_to), getViewModel().userInfo?.email)
+        binding.tvEmailHint.text = String.format(getString(R.string.account2_disable_auth_code_sent_to), viewModel.userInfo?.email)
         // If SMS auth is enabled => show SMS code container, else hide
-        if (getViewModel().isSmsAuthActivated2()) {
+        if (viewModel.isSmsAuthActivated2()) {
             binding.smsCodeContainer.visibility = View.VISIBLE
             // Only this site shows the phone number in the hint; others show a generic bind-phone
             // message. A missing phone becomes an empty string instead of "null".
             if (AppProfile.isTRSite()) {
-                binding.tvSmsHint.text = String.format(getString(R.string.account_auth_code_sent_to), getViewModel().userInfo?.phone ?: "")
+                binding.tvSmsHint.text = String.format(getString(R.string.account_auth_code_sent_to), viewModel.userInfo?.phone ?: "")
             } else {
                 binding.tvSmsHint.text = getString(R.string.account_security_disable_verify_bind_phone)
             }
@@ -107,24 +106,24 @@ class DisableGoogleAuthenticatorActivity : BaseMidActivity<AccountSecurityActivi
         }
 
         // Only a true value starts the countdown; a false request leaves the send button as it is.
-        getViewModel().authStore.emailCountdownRequest.observe(this){
+        viewModel.authStore.visible.observe(this){
             if(it) {
                 startEmailCountdown()
             }
         }
 
-        getViewModel().authStore.smsCountdownRequest.observe(this){
+        viewModel.authStore.loading.observe(this){
             if(it) {
                 startSmsCountdown()
             }
         }
 
         // Each SMS send result may switch the hint to flash call, WhatsApp or normal wording.
-        getViewModel().authStore.smsResponse.observe(this){
+        viewModel.authStore.smsResponse.observe(this){
             showSmsHint(it)
         }
 
-        getViewModel().authStore.loadingResult.observe(this){
+        viewModel.authStore.enabled.observe(this){
             handleDisableResult(it)
         }
     }
@@ -133,14 +132,14 @@ class DisableGoogleAuthenticatorActivity : BaseMidActivity<AccountSecurityActivi
      * Triggers sending an email verification code.
      */
     private fun sendEmailCode() {
-        getViewModel().sendEmailCodeForDisableGoogleAuth()
+        viewModel.sendEmailCodeForDisableGoogleAuth()
     }
 
     /**
      * Triggers sending an SMS verification code.
      */
     fun sendSmsCode() {
-        getViewModel().sendSmsCodeForDisableGoogleAuth(this)
+        viewModel.sendSmsCodeForDisableGoogleAuth(this)
     }
 
     /**
@@ -186,7 +185,7 @@ class DisableGoogleAuthenticatorActivity : BaseMidActivity<AccountSecurityActivi
                 null
             }
 
-        getViewModel().disableGoogleAuthentication(googleCode, emailCode, smsCode)
+        viewModel.disableGoogleAuthentication(googleCode, emailCode, smsCode)
     }
 
     /**
@@ -234,7 +233,7 @@ class DisableGoogleAuthenticatorActivity : BaseMidActivity<AccountSecurityActivi
         if (result) {
             // The local 2FA status is updated before the refresh event is posted, so listeners
             // that reload user info see Google auth as off.
-            getViewModel().updateGoogleAuthStatus2(false)
+            viewModel.updateGoogleAuthStatus2(false)
             // Notify other components
             EventBus.with<String>("account_key_refresh_userinfo_in_security").post(value = "")
             // Countdowns are keyed by name in a shared singleton, so they are cancelled before
@@ -252,12 +251,12 @@ class DisableGoogleAuthenticatorActivity : BaseMidActivity<AccountSecurityActivi
      */
     private fun buildDisableHint(): CharSequence {
         val hintTemplate = getString(R.string.Account_2FA_disable_2FA_dialog_hint)
-        val fullHint = String.format(hintTemplate, getViewModel().getGoogleForbiddenHours())
+        val fullHint = String.format(hintTemplate, viewModel.getGoogleForbiddenHours())
 
         return try {
             val highlightText = String.format(
                 getString(R.string.Account_2FA_disable_2FA_dialog_hint_highlight),
-                getViewModel().getGoogleForbiddenHours()
+                viewModel.getGoogleForbiddenHours()
             )
 
             SpannableString(fullHint).apply {
@@ -347,21 +346,21 @@ class DisableGoogleAuthenticatorActivity : BaseMidActivity<AccountSecurityActivi
             when {
                 // Flash call is checked first, so a response flagged as both flash call and
                 // WhatsApp shows the flash call layout.
-                result.isFlashCall -> {
+                result.isFlashCall() -> {
                     // whether flash call
                     binding.layoutFlashcall.root.visibility = View.VISIBLE
                     binding.layoutFlashcall.tvFlashcallTip.text = String.format(getString(R.string.register_login_flash_call_not_detected), result.phone)
                     binding.tvSmsHint.text = String.format(
                         getString(R.string.account_security_send_code_flashcall_sent_to),
-                        getViewModel().userInfo?.phone ?: ""
+                        viewModel.userInfo?.phone ?: ""
                     )
                 }
 
-                result.isWhatsapp -> {
+                result.isWhatsapp() -> {
                     binding.layoutFlashcall.root.visibility = View.GONE
                     binding.tvSmsHint.text = String.format(
                         getString(R.string.account_security_send_code_whatsapp_sent_to),
-                        getViewModel().userInfo?.phone ?: ""
+                        viewModel.userInfo?.phone ?: ""
                     )
                 }
 
@@ -369,7 +368,7 @@ class DisableGoogleAuthenticatorActivity : BaseMidActivity<AccountSecurityActivi
                     binding.layoutFlashcall.root.visibility = View.GONE
                     binding.tvSmsHint.text = String.format(
                         getString(R.string.account_security_send_code_sent_to),
-                        getViewModel().userInfo?.phone ?: ""
+                        viewModel.userInfo?.phone ?: ""
                     )
                 }
             }

@@ -22,7 +22,7 @@ class MessageManagementActivity : BaseMidActivity<AccountSecurityActivityMessage
 
         binding.accountMessageSmsSwitch.setOnCheckListener { b -> showConfirmDialog(false, b) }
 
-        getViewModel().uiState.messageDetail.observe(this) {
+        viewModel.uiState.msgDetail.observe(this) {
             // The false argument is passed on every programmatic update here, so that setting the
             // switch from server state does not reopen the confirm dialog.
             binding.accountMessageEmailSwitch.clickCheck(it.isEmailOpen, false)
@@ -30,10 +30,10 @@ class MessageManagementActivity : BaseMidActivity<AccountSecurityActivityMessage
         }
         // These per-channel states are what the view model reports for a single switch, so each
         // one only touches its own switch.
-        getViewModel().uiState.emailOpen.observe(this) {
+        viewModel.uiState.flag.observe(this) {
             binding.accountMessageEmailSwitch.clickCheck(it, false)
         }
-        getViewModel().uiState.smsOpen.observe(this) {
+        viewModel.uiState.savedFlag.observe(this) {
             binding.accountMessageSmsSwitch.clickCheck(it, false)
         }
     }
@@ -41,12 +41,11 @@ class MessageManagementActivity : BaseMidActivity<AccountSecurityActivityMessage
     override fun initView() {
         // Loading in initView, after initEvent has attached the observers, means the first result
         // always lands on a live observer.
-        getViewModel().loadMessageDetail()
+        viewModel.loadMessageDetail()
     }
 
-    override fun getViewModel(): MessageManagementViewModel {
-        return messageViewModel
-    }
+    override val viewModel: MessageManagementViewModel
+        get() = messageViewModel
 
     /**
      * isEmail picks the email switch when true and the SMS switch when false; status is the state
@@ -80,7 +79,7 @@ class MessageManagementActivity : BaseMidActivity<AccountSecurityActivityMessage
                 tipDialog.dismiss()
                 // The switch is left in its new position here; the emailOpen or smsOpen observer
                 // corrects it if the view model reports a different state.
-                getViewModel().operateMessagePermission(isEmail, status)
+                viewModel.operateMessagePermission(isEmail, status)
             }
 
         }

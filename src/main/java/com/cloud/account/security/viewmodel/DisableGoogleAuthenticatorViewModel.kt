@@ -12,7 +12,6 @@ import com.cloud.lib.common.base.mvvm.BaseViewModel.ViewEvent.ShowErrorToast
 import com.cloud.lib.common.base.mvvm.BaseViewModel.ViewEvent.ShowLoading
 import com.cloud.lib.common.base.mvvm.BaseViewModel.ViewEvent.ShowToastRes
 import com.cloud.lib.common.ext.launchOnUI
-import actions.SmsAuthAction
 
 class DisableGoogleAuthenticatorViewModel : BaseViewModel() {
 
@@ -21,9 +20,9 @@ class DisableGoogleAuthenticatorViewModel : BaseViewModel() {
      * authStore is public and lazy, so the screen reads the same holder the request callbacks
      * write to.
      */
-    val authStore by lazy { VerificationStateHolder() }
+    val authStore by lazy { SecurityLiveData() }
 
-    fun getUserInfo(): UserDto = repository.userInfo()
+    val userInfo: UserDto? get() = repository.userInfo()
     fun getGoogleForbiddenHours(): String = WithdrawForbiddenModel.googleForbiddenHours
 
     /**
@@ -37,15 +36,15 @@ class DisableGoogleAuthenticatorViewModel : BaseViewModel() {
                     emitEvent(ShowToastRes(R.string.n0))
                     // The third flag records the outcome of the disable request itself: true only
                     // on success, and false after both a server failure and a caught exception.
-                    authStore.setThirdFlag(true)
+                    authStore.setEnabled(true)
                 }
                 .onFailure { code, message ->
                     emitEvent(ShowErrorToast(code, message.orEmpty()))
-                    authStore.setThirdFlag(false)
+                    authStore.setEnabled(false)
                 }
                 .onCatch {
                     emitEvent(ShowErrorToast(it.errorCode, it.errorMsg))
-                    authStore.setThirdFlag(false)
+                    authStore.setEnabled(false)
                 }
             // Hiding the loader after the chain rather than inside one branch keeps it from
             // staying visible when the request fails or throws.
@@ -62,20 +61,20 @@ class DisableGoogleAuthenticatorViewModel : BaseViewModel() {
     fun sendEmailCodeForDisableGoogleAuth() {
         launchOnUI {
             emitEvent(ShowLoading(true))
-            repository.sendEmailCode(SmsAuthAction.DISABLE_GOOGLE_AUTH.type)
+            repository.sendEmailCode(SmsType.CLOSE_GOOGLE_AUTH.value)
                 .onSuccess {
                     emitEvent(ShowToastRes(R.string.d1))
                     // The first flag tracks whether the email code was sent, so a failed resend
                     // clears a flag an earlier send had set.
-                    authStore.setFirstFlag(true)
+                    authStore.setVisible(true)
                 }
                 .onFailure { code, message ->
                     emitEvent(ShowErrorToast(code, message.orEmpty()))
-                    authStore.setFirstFlag(false)
+                    authStore.setVisible(false)
                 }
                 .onCatch {
                     emitEvent(ShowErrorToast(it.errorCode, it.errorMsg))
-                    authStore.setFirstFlag(false)
+                    authStore.setVisible(false)
                 }
             emitEvent(HideLoading)
         }
@@ -91,7 +90,7 @@ class DisableGoogleAuthenticatorViewModel : BaseViewModel() {
             // second-step state in authStore unchanged.
             repository.sendSmsCodeV2(context, SmsType.CLOSE_GOOGLE_AUTH)
                 ?.onSuccess(SendSmsCodeSuccess(this@DisableGoogleAuthenticatorViewModel))
-                ?.onFailure(SendSmsCodeErrorToast(this@DisableGoogleAuthenticatorViewModel))
+                ?.onFailure(SendSmsCodeError(this@DisableGoogleAuthenticatorViewModel))
                 ?.onCatch(SendSmsCodeFailure(this@DisableGoogleAuthenticatorViewModel))
             // HideLoading is emitted after the whole chain, so it runs whether the send succeeded,
             // failed, threw, or sendSmsCodeV2 returned null and every handler was skipped.

@@ -30,14 +30,14 @@ class SettingsActivity : BaseMidActivity<AccountSettingsActivityMainBinding>() {
     override fun initEvent() {
 
         // Clears the local session once the logout call reports back, then closes settings.
-        viewModel.logoutResult().observe(this) {
-            UserManager.instance.logoutWithoutApi()
+        viewModel.logoutState.observe(this) {
+            UserManager.getInstance().logoutWithoutApi()
             finish()
         }
 
         // Keeps the currency row in step when the currency is changed on another screen; a null
         // event is ignored.
-        DataCenterEvent.switchCurrencyEvent.observeInLifecycle(this) {
+        DataCenterEvent.getSwitchCurrencyEvent().observeInLifecycle(this) {
             it?.let {
                 // 更改币种回调
                 binding.menuCurrency.setContent(it.name)
@@ -56,7 +56,7 @@ class SettingsActivity : BaseMidActivity<AccountSettingsActivityMainBinding>() {
             titlebar.setLeftClick {
                 // Reads the top activity without using the result; going back only finishes this
                 // screen.
-                ActivityUtils.instance.topActivity
+                ActivityUtils.instance.getTopActivity()
                 finish()
             }
 
@@ -82,7 +82,7 @@ class SettingsActivity : BaseMidActivity<AccountSettingsActivityMainBinding>() {
             }
 
             menuClearCache.clickWithTrigger {
-                StorageFileUtils.deleteFilesInFolder(StorageFileUtils.picturesCacheDir)
+                StorageFileUtils.deleteFilesInFolder(StorageFileUtils.getPicturesCacheDir())
                 // Shows zero without measuring the folder again after the delete.
                 binding.menuClearCache.setContent("0 KB")
                 showToast(getString(R.string.account_settings_cache_cleared))
@@ -97,7 +97,7 @@ class SettingsActivity : BaseMidActivity<AccountSettingsActivityMainBinding>() {
     private fun updateMenuContents() {
         binding.apply {
 
-            if(UserManager.instance.isLogin()) {
+            if(UserManager.getInstance().isLogin()) {
                 menuInboxNotification.visibility = View.VISIBLE
                 btnLogout.visibility = View.VISIBLE
             } else {
@@ -107,9 +107,9 @@ class SettingsActivity : BaseMidActivity<AccountSettingsActivityMainBinding>() {
 
             menuLanguage.setContent(LanguageUtils.curLanguage.display)
             // Falls back to an empty label when the current currency has no name.
-            menuCurrency.setContent(CurrencyManager.instance.getCurrentCurrency().name ?: "")
+            menuCurrency.setContent(CurrencyManager.getInstance().getCurrentCurrency().name ?: "")
             menuAboutUs.setContent("V " + AppProfile.properties.versionName)
-            menuClearCache.setContent(StorageFileUtils.calculateFolderSizeUnit(StorageFileUtils.picturesCacheDir))
+            menuClearCache.setContent(StorageFileUtils.calculateFolderSizeUnit(StorageFileUtils.getPicturesCacheDir()))
         }
     }
 }

@@ -1,0 +1,62 @@
+package com.cloud.account
+
+import android.view.View
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import app.navigation2.NavigatorLocator
+import com.cloud.account.settings.view.SettingsActivity
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.LanguageUtils
+import com.cloud.lib.common.utils.security.SecurityUtils
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import standin.server.AuthEndpoints
+import standin.server.StandInServer
+
+/** The settings page that the account menu opens (the account Navigator's navigateToSettings), against the stand-in. */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class SettingsScreenTest {
+
+    private val server = StandInServer.shared()
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    @Test
+    fun aSignedInUserSeesTheLanguageAndLogsOutThere() {
+        server.reset()
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val token = auth.signIn(account)["token"] as String
+        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
+        UserManager.getInstance().setToken(token)
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+
+        NavigatorLocator.findNavigator(app)!!.navigateToSettings(app)
+        val page = driver.settle() as SettingsActivity
+        assertEquals(LanguageUtils.curLanguage.display, page.binding.menuLanguage.getContent())
+        assertEquals(View.VISIBLE, page.binding.btnLogout.visibility)
+
+        page.binding.btnLogout.performClick()
+        driver.settle(Duration.ofSeconds(5))
+        assertNull(auth.accountOf(token))
+        assertFalse(UserManager.getInstance().isLogin())
+        assertTrue(page.isFinishing)
+    }
+}
