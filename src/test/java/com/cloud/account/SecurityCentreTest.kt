@@ -146,7 +146,7 @@ class SecurityCentreTest {
         // the SMS switch, turned on, asks first; nothing is sent until the user confirms
         page.binding.accountMessageSmsSwitch.clickCheck(true, true)
         assertEquals(listOf("RET", "RET"), security.messagePermissions[tokens["sessionToken"]]!!.toList())
-        (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<TipDialog>().last().getConfirmBtn()!!.performClick()
         driver.settle(LOAD)
         assertEquals(listOf("RET", "ONAY"), security.messagePermissions[tokens["sessionToken"]]!!.toList())
         assertTrue(page.binding.accountMessageSmsSwitch.isCheck())
