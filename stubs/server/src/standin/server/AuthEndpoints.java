@@ -121,12 +121,16 @@ public final class AuthEndpoints implements Endpoints {
 
     /** The code that an authenticator app holding the key (Base32, as the binding page shows it) shows now. */
     public String googleCode(String key) {
-        return totp(base32Decode(key), System.currentTimeMillis() / 30000L);
+        return codeNow(base32Decode(key));
     }
 
     /** The code that the account's authenticator app shows now (TOTP, 30 s steps, 6 digits). */
     public String googleCode(Account a) {
-        return totp(a.googleSecret, System.currentTimeMillis() / 30000L);
+        return codeNow(a.googleSecret);
+    }
+
+    private static String codeNow(byte[] secret) {
+        return totp(secret, System.currentTimeMillis() / 30000L);
     }
 
     @Override
@@ -450,7 +454,7 @@ public final class AuthEndpoints implements Endpoints {
         byte[] secret = a.newGoogleSecret;
         String code = str(o, "googleCode");
         if (secret == null || !base32(secret).equals(str(o, "secret"))) return StandInServer.fail(1004, "The authenticator key has expired.");
-        if (code == null || !code.equals(totp(secret, System.currentTimeMillis() / 30000L))
+        if (code == null || !code.equals(codeNow(secret))
                 || !checkCode(a.email, str(o, "emailCode"))
                 || (a.smsAuth == 1 && !secondFactor(a, "SMS", null, str(o, "smsCode")))) {
             return StandInServer.fail(1003, "The verification code is incorrect.");
