@@ -10,6 +10,10 @@ import binance.app.main.module.videochat.activity.NativeVideoCallingActivity
 import binance.app.main.module.videochat.activity.NativeVideoChatActivity
 import binance.app.main.module.videochat.activity.VIDEO_CHAT_TYPE
 import com.alibaba.android.arouter.launcher.ARouter
+import com.binance.hybrid.videochat.activity.BardActivity
+import com.x.library.httputils.HttpClient
+import com.renleria.android.bridge.MagicalJourney
+import com.renleria.android.webview.BardWebView
 import com.solririo.account.fire.activities.videochat.floatwindow.model.VideoChatRouteData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,8 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import standin.server.StandInServer
+import standin.server.VideoSupportEndpoints
 
-/** Video KYC's waiting room ("/native/videochat"): the user's name, the rules' checkbox, and join once the rules are accepted. */
+/** Video KYC's waiting room ("/native/videochat", or an H5 page's "trOpenChatVideo" call): the user's name, the rules' checkbox, and join once the rules are accepted. */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
 class NativeVideoChatTest {
@@ -57,5 +63,27 @@ class NativeVideoChatTest {
         assertTrue("calling screen, got $call", call is NativeVideoCallingActivity)
         (call as NativeVideoCallingActivity).binding.executePendingBindings()
         assertEquals("Ada Lovelace", call.binding.usernameText.text.toString())
+    }
+
+    @Test
+    fun anH5PagesVideoCallOpensTheWaitingRoomOnTheChannelTheSupportDeskGives() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+        driver.launch()
+        BardActivity.open(app, HttpClient.ip + "en/support/video")
+        val page = driver.settle() as BardActivity
+        val webView = page.findViewById<android.widget.FrameLayout>(com.binance.hybrid.R.id.webview_container)!!.getChildAt(0) as BardWebView
+        val bridge = shadowOf(webView).getJavascriptInterface("Bard") as MagicalJourney
+
+        bridge.callNative("trOpenChatVideo", "cb-1", """{"token":"h5-call","deviceId":"dev-h5","senderName":"Support","userName":"Ada Lovelace"}""")
+        val room = driver.settle()
+        assertTrue("waiting room, got $room", room is NativeVideoChatActivity)
+        val call = StandInServer.shared().get(VideoSupportEndpoints::class.java).calls["dev-h5"]!!
+        assertEquals("h5-call", call.requestToken)
+        val data = room!!.intent.getParcelableExtra<VideoChatRouteData>("bundle_data")!!
+        assertEquals(call.channel, data.channelId)
+        assertEquals(call.rtcToken, data.token)
+        (room as NativeVideoChatActivity).binding.executePendingBindings()
+        assertEquals("Ada Lovelace", room.binding.usernameText.text.toString())
     }
 }
