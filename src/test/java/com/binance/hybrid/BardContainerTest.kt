@@ -13,6 +13,7 @@ import com.renleria.android.BardConfig
 import com.renleria.android.webview.BardWebView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The H5 container: a page opened with a title shows it, loads the URL with the device cookie and the session in its user agent. */
+/** The H5 container: a page opened with a title shows it, loads the URL with the device cookie and the session in its user agent; a link to another site loads without the session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BardContainerTest {
@@ -57,6 +58,21 @@ class BardContainerTest {
         assertTrue(deviceId.isNotEmpty())
         assertEquals("bnc-uuid=$deviceId", CookieManager.getInstance().getCookie(url))
         assertEquals("token-h5", JSONObject(webView.settings.userAgentString).getString("nativeToken"))
+
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLinkToAnotherSiteFollowedInThePageLoadsThereWithoutTheSession() {
+        com.x.library.httputils.HttpClient.ip = "https://h5.example/" // the API base that the app's start sets
+        BardActivity.open(context, "https://h5.example/en/support/faq")
+        val controller = Robolectric.buildActivity(BardActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        val webView = controller.get().findViewById<FrameLayout>(R.id.webview_container)!!.getChildAt(0) as BardWebView
+
+        val link = "https://news.example/en/article"
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+        assertEquals(link, shadowOf(webView).lastLoadedUrl)
+        assertFalse(JSONObject(webView.settings.userAgentString).has("nativeToken"))
 
         controller.pause().stop().destroy()
     }
