@@ -391,7 +391,7 @@ public final class AuthEndpoints implements Endpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("uid", a.uid);
         m.put("status", 1);
-        m.put("nickname", a.email);
+        m.put("nick", a.email);
         m.put("areaCode", a.areaCode);
         m.put("phone", a.phone);
         m.put("email", a.email);

@@ -1,5 +1,7 @@
 package com.cloud.account
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.ImageView
 import java.time.Duration
@@ -14,9 +16,11 @@ import com.cloud.account.security.view.GoogleAuthenticatorActivity
 import com.cloud.account.security.view.GoogleAuthenticatorStepOneFragment
 import com.cloud.account.security.view.GoogleAuthenticatorStepThreeFragment
 import com.cloud.account.security.view.GoogleAuthenticatorStepTwoFragment
+import com.cloud.account.security.view.MessageManagementActivity
 import com.cloud.account.security.view.SecurityActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
+import com.cloud.lib.uikit.dialog.TipDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import standin.server.AccountSecurityEndpoints
 import standin.server.AuthEndpoints
 import standin.server.StandInServer
@@ -123,5 +128,31 @@ class SecurityCentreTest {
         assertEquals(0, account.googleAuth)
         assertTrue(off.isFinishing)
         assertEquals(ContextCompat.getColor(centre, R.color.statusDisabled), status.imageTintList!!.defaultColor)
+    }
+
+    @Test
+    fun theMessagesRowOpensThePermissionsWhereAConfirmedSwitchIsRecorded() {
+        server.reset()
+        val account = server.get(AuthEndpoints::class.java).addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val security = server.get(AccountSecurityEndpoints::class.java)
+        val tokens = security.signIn(account)
+        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
+        UserManager.getInstance().setToken(tokens["token"] as String)
+        UserManager.getInstance().setSessionToken(tokens["sessionToken"] as String)
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
+        (driver.settle() as SecurityActivity).binding.accountMessageManagement.performClick()
+        val page = driver.settle(LOAD) as MessageManagementActivity
+
+        // the SMS switch, turned on, asks first once its slide ends (on a drawn frame); nothing is sent until the user confirms
+        page.binding.accountMessageSmsSwitch.clickCheck(true, true)
+        driver.settle()
+        page.window.decorView.run { draw(Canvas(Bitmap.createBitmap(maxOf(width, 1), maxOf(height, 1), Bitmap.Config.ARGB_8888))) }
+        assertEquals(listOf("RET", "RET"), security.messagePermissions[tokens["sessionToken"]]!!.toList())
+        ShadowDialog.getShownDialogs().filterIsInstance<TipDialog>().last().getConfirmBtn()!!.performClick()
+        driver.settle(LOAD)
+        assertEquals(listOf("RET", "ONAY"), security.messagePermissions[tokens["sessionToken"]]!!.toList())
+        assertTrue(page.binding.accountMessageSmsSwitch.isCheck())
     }
 }

@@ -94,6 +94,7 @@ class LoginScreenTest {
         val screen = submit("ayse@example.com", "Secret123")
         assertTrue(UserManager.getInstance().isLogin())
         assertEquals("ayse@example.com", UserManager.getInstance().getUser()?.email)
+        assertEquals("ayse@example.com", UserManager.getInstance().getUser()?.nickname)
         assertTrue(screen.isFinishing)
     }
 
