@@ -14,7 +14,7 @@ import com.cloud.wallet.api.dto.STAKING_TTYPE
 class StakingPlanAdapter :
     BaseAdapter<StakingPlanDetail>(R.layout.item_staking_plan) {
     init {
-        diffCallback = StakingPlanDiffCallback()
+        setDiffCallback(StakingPlanDiffCallback())
     }
 
     override fun convert(holder: BaseViewHolder, item: StakingPlanDetail) {

@@ -13,7 +13,7 @@ class TradePairAdapter() :
 
 
     init {
-        diffCallback = TradePairDiffCallback()
+        setDiffCallback(TradePairDiffCallback())
     }
 
     @SuppressLint("SetTextI18n")

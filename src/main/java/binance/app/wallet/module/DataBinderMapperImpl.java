@@ -4,40 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binance.app.wallet.module.databinding.ActivityAddressDialogBindingImpl;
-import binance.app.wallet.module.databinding.ActivityBalancesHistoryListBindingImpl;
-import binance.app.wallet.module.databinding.ActivityBalancesNewBindingImpl;
 import binance.app.wallet.module.databinding.ActivityBalancesNewVBindingImpl;
-import binance.app.wallet.module.databinding.ActivityConfirmOrderBindingImpl;
-import binance.app.wallet.module.databinding.ActivityConvertSmallBindingImpl;
-import binance.app.wallet.module.databinding.ActivityDepositClosedBindingImpl;
-import binance.app.wallet.module.databinding.ActivityDepositKycFlowBindingImpl;
-import binance.app.wallet.module.databinding.ActivityMoreWalletBindingImpl;
-import binance.app.wallet.module.databinding.ActivityNetworkListBindingImpl;
-import binance.app.wallet.module.databinding.ActivityTransfeSmallBindingImpl;
-import binance.app.wallet.module.databinding.ActivityTsHistoryDetailsBindingImpl;
-import binance.app.wallet.module.databinding.ActivityWalletHistoryDetailBindingImpl;
-import binance.app.wallet.module.databinding.FragmentBalanceHistoryBindingImpl;
-import binance.app.wallet.module.databinding.FragmentIdVerificationHintBindingImpl;
-import binance.app.wallet.module.databinding.FragmentTransferSmallHistoryBindingImpl;
-import binance.app.wallet.module.databinding.FragmentWalletDistributionsBindingImpl;
-import binance.app.wallet.module.databinding.ItemAddressListBindingImpl;
-import binance.app.wallet.module.databinding.ItemBalanceHistoryBindingImpl;
-import binance.app.wallet.module.databinding.ItemBalanceHistoryOrderBindingImpl;
-import binance.app.wallet.module.databinding.ItemBalancesTradeBindingImpl;
-import binance.app.wallet.module.databinding.ItemCheckListBindingImpl;
-import binance.app.wallet.module.databinding.ItemDistributionsBindingImpl;
-import binance.app.wallet.module.databinding.ItemHistoryListBindingImpl;
-import binance.app.wallet.module.databinding.ItemNetworkBindingImpl;
-import binance.app.wallet.module.databinding.ItemNetworkListBindingImpl;
-import binance.app.wallet.module.databinding.ItemTransactionHistoryBindingImpl;
-import binance.app.wallet.module.databinding.ItemTransferSmallBindingImpl;
-import binance.app.wallet.module.databinding.ItemTransferSmallHistoryBindingImpl;
-import binance.app.wallet.module.databinding.ItemTsHistoryDetailBindingImpl;
-import binance.app.wallet.module.databinding.ItemWalletListBindingImpl;
-import binance.app.wallet.module.databinding.ItemWalletListVBindingImpl;
-import binance.app.wallet.module.databinding.WalletActivityTransferHistoryV2BindingImpl;
-import binance.app.wallet.module.databinding.WalletListItemTransferHistoryV2BindingImpl;
 
 /**
  * Maps this module's layout resource IDs to data binding classes, checking each view's tag before
@@ -51,40 +18,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public static final android.util.SparseIntArray layoutIds = new android.util.SparseIntArray(34);
 
   static {
-    layoutIds.put(binance.app.wallet.module.R.layout.activity_address_dialog, 1);
-    layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_history_list, 2);
-    layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_new, 3);
+    // Only the asset detail page's layout is in the build; the module's other 33 bindings stay out (README).
     layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_new_v, 4);
-    layoutIds.put(binance.app.wallet.module.R.layout.activity_confirm_order, 5);
-    layoutIds.put(binance.app.wallet.module.R.layout.activity_convert_small, 6);
-    layoutIds.put(binance.app.wallet.module.R.layout.activity_deposit_closed, 7);
-    layoutIds.put(binance.app.wallet.module.R.layout.activity_deposit_kyc_flow, 8);
-    layoutIds.put(binance.app.wallet.module.R.layout.activity_more_wallet, 9);
-    layoutIds.put(binance.app.wallet.module.R.layout.activity_network_list, 10);
-    layoutIds.put(binance.app.wallet.module.R.layout.activity_transfe_small, 11);
-    layoutIds.put(binance.app.wallet.module.R.layout.activity_ts_history_details, 12);
-    layoutIds.put(binance.app.wallet.module.R.layout.activity_wallet_history_detail, 13);
-    layoutIds.put(binance.app.wallet.module.R.layout.fragment_balance_history, 14);
-    layoutIds.put(binance.app.wallet.module.R.layout.fragment_id_verification_hint, 15);
-    layoutIds.put(binance.app.wallet.module.R.layout.fragment_transfer_small_history, 16);
-    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_distributions, 17);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_address_list, 18);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_balance_history, 19);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_balance_history_order, 20);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_balances_trade, 21);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_check_list, 22);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_distributions, 23);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_history_list, 24);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_network, 25);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_network_list, 26);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_transaction_history, 27);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_transfer_small, 28);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_transfer_small_history, 29);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_ts_history_detail, 30);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_list, 31);
-    layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_list_v, 32);
-    layoutIds.put(binance.app.wallet.module.R.layout.wallet_activity_transfer_history_v2, 33);
-    layoutIds.put(binance.app.wallet.module.R.layout.wallet_list_item_transfer_history_v2, 34);
   }
 
   @Override
@@ -94,7 +29,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     // Dependency mappers are also asked, so layouts from those libraries resolve through this
     // mapper too. The list capacity of 5 matches the number added.
     result.add(new com.binance.common.library.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
+    // chad's mapper stands nowhere in the tree.
     result.add(new com.cloud.lib.middleware.DataBinderMapperImpl());
     result.add(new com.x.library.DataBinderMapperImpl());
     return result;
@@ -113,212 +48,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case 1: {
-          // The tag is "layout/<name>_0". Every case below compares it with the one string for its
-          // layout and throws if it does not match. A view from another layout, or from a variant
-          // carrying a different suffix, never gets the wrong binding class.
-          if ("layout/activity_address_dialog_0".equals(tag)) {
-            return new ActivityAddressDialogBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_address_dialog is invalid. Received: " + tag);
-        }
-        case 2: {
-          if ("layout/activity_balances_history_list_0".equals(tag)) {
-            return new ActivityBalancesHistoryListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_balances_history_list is invalid. Received: " + tag);
-        }
-        case 3: {
-          if ("layout/activity_balances_new_0".equals(tag)) {
-            return new ActivityBalancesNewBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_balances_new is invalid. Received: " + tag);
-        }
         case 4: {
           if ("layout/activity_balances_new_v_0".equals(tag)) {
             return new ActivityBalancesNewVBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_balances_new_v is invalid. Received: " + tag);
-        }
-        case 5: {
-          if ("layout/activity_confirm_order_0".equals(tag)) {
-            return new ActivityConfirmOrderBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_confirm_order is invalid. Received: " + tag);
-        }
-        case 6: {
-          if ("layout/activity_convert_small_0".equals(tag)) {
-            return new ActivityConvertSmallBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_convert_small is invalid. Received: " + tag);
-        }
-        case 7: {
-          if ("layout/activity_deposit_closed_0".equals(tag)) {
-            return new ActivityDepositClosedBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_deposit_closed is invalid. Received: " + tag);
-        }
-        case 8: {
-          if ("layout/activity_deposit_kyc_flow_0".equals(tag)) {
-            return new ActivityDepositKycFlowBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_deposit_kyc_flow is invalid. Received: " + tag);
-        }
-        case 9: {
-          if ("layout/activity_more_wallet_0".equals(tag)) {
-            return new ActivityMoreWalletBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_more_wallet is invalid. Received: " + tag);
-        }
-        case 10: {
-          if ("layout/activity_network_list_0".equals(tag)) {
-            return new ActivityNetworkListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_network_list is invalid. Received: " + tag);
-        }
-        case 11: {
-          if ("layout/activity_transfe_small_0".equals(tag)) {
-            return new ActivityTransfeSmallBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_transfe_small is invalid. Received: " + tag);
-        }
-        case 12: {
-          if ("layout/activity_ts_history_details_0".equals(tag)) {
-            return new ActivityTsHistoryDetailsBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_ts_history_details is invalid. Received: " + tag);
-        }
-        case 13: {
-          if ("layout/activity_wallet_history_detail_0".equals(tag)) {
-            return new ActivityWalletHistoryDetailBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_wallet_history_detail is invalid. Received: " + tag);
-        }
-        case 14: {
-          if ("layout/fragment_balance_history_0".equals(tag)) {
-            return new FragmentBalanceHistoryBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_balance_history is invalid. Received: " + tag);
-        }
-        case 15: {
-          if ("layout/fragment_id_verification_hint_0".equals(tag)) {
-            return new FragmentIdVerificationHintBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_id_verification_hint is invalid. Received: " + tag);
-        }
-        case 16: {
-          if ("layout/fragment_transfer_small_history_0".equals(tag)) {
-            return new FragmentTransferSmallHistoryBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_transfer_small_history is invalid. Received: " + tag);
-        }
-        case 17: {
-          if ("layout/fragment_wallet_distributions_0".equals(tag)) {
-            return new FragmentWalletDistributionsBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_wallet_distributions is invalid. Received: " + tag);
-        }
-        case 18: {
-          if ("layout/item_address_list_0".equals(tag)) {
-            return new ItemAddressListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_address_list is invalid. Received: " + tag);
-        }
-        case 19: {
-          if ("layout/item_balance_history_0".equals(tag)) {
-            return new ItemBalanceHistoryBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_balance_history is invalid. Received: " + tag);
-        }
-        case 20: {
-          if ("layout/item_balance_history_order_0".equals(tag)) {
-            return new ItemBalanceHistoryOrderBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_balance_history_order is invalid. Received: " + tag);
-        }
-        case 21: {
-          if ("layout/item_balances_trade_0".equals(tag)) {
-            return new ItemBalancesTradeBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_balances_trade is invalid. Received: " + tag);
-        }
-        case 22: {
-          if ("layout/item_check_list_0".equals(tag)) {
-            return new ItemCheckListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_check_list is invalid. Received: " + tag);
-        }
-        case 23: {
-          if ("layout/item_distributions_0".equals(tag)) {
-            return new ItemDistributionsBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_distributions is invalid. Received: " + tag);
-        }
-        case 24: {
-          if ("layout/item_history_list_0".equals(tag)) {
-            return new ItemHistoryListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_history_list is invalid. Received: " + tag);
-        }
-        case 25: {
-          if ("layout/item_network_0".equals(tag)) {
-            return new ItemNetworkBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_network is invalid. Received: " + tag);
-        }
-        case 26: {
-          if ("layout/item_network_list_0".equals(tag)) {
-            return new ItemNetworkListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_network_list is invalid. Received: " + tag);
-        }
-        case 27: {
-          if ("layout/item_transaction_history_0".equals(tag)) {
-            return new ItemTransactionHistoryBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
-        }
-        case 28: {
-          if ("layout/item_transfer_small_0".equals(tag)) {
-            return new ItemTransferSmallBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_transfer_small is invalid. Received: " + tag);
-        }
-        case 29: {
-          if ("layout/item_transfer_small_history_0".equals(tag)) {
-            return new ItemTransferSmallHistoryBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_transfer_small_history is invalid. Received: " + tag);
-        }
-        case 30: {
-          if ("layout/item_ts_history_detail_0".equals(tag)) {
-            return new ItemTsHistoryDetailBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_ts_history_detail is invalid. Received: " + tag);
-        }
-        case 31: {
-          if ("layout/item_wallet_list_0".equals(tag)) {
-            return new ItemWalletListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_wallet_list is invalid. Received: " + tag);
-        }
-        case 32: {
-          if ("layout/item_wallet_list_v_0".equals(tag)) {
-            return new ItemWalletListVBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_wallet_list_v is invalid. Received: " + tag);
-        }
-        case 33: {
-          if ("layout/wallet_activity_transfer_history_v2_0".equals(tag)) {
-            return new WalletActivityTransferHistoryV2BindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for wallet_activity_transfer_history_v2 is invalid. Received: " + tag);
-        }
-        case 34: {
-          if ("layout/wallet_list_item_transfer_history_v2_0".equals(tag)) {
-            return new WalletListItemTransferHistoryV2BindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for wallet_list_item_transfer_history_v2 is invalid. Received: " + tag);
         }
       }
     }
@@ -387,40 +121,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     public static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(34);
 
     static {
-      sKeys.put("layout/activity_address_dialog_0", binance.app.wallet.module.R.layout.activity_address_dialog);
-      sKeys.put("layout/activity_balances_history_list_0", binance.app.wallet.module.R.layout.activity_balances_history_list);
-      sKeys.put("layout/activity_balances_new_0", binance.app.wallet.module.R.layout.activity_balances_new);
       sKeys.put("layout/activity_balances_new_v_0", binance.app.wallet.module.R.layout.activity_balances_new_v);
-      sKeys.put("layout/activity_confirm_order_0", binance.app.wallet.module.R.layout.activity_confirm_order);
-      sKeys.put("layout/activity_convert_small_0", binance.app.wallet.module.R.layout.activity_convert_small);
-      sKeys.put("layout/activity_deposit_closed_0", binance.app.wallet.module.R.layout.activity_deposit_closed);
-      sKeys.put("layout/activity_deposit_kyc_flow_0", binance.app.wallet.module.R.layout.activity_deposit_kyc_flow);
-      sKeys.put("layout/activity_more_wallet_0", binance.app.wallet.module.R.layout.activity_more_wallet);
-      sKeys.put("layout/activity_network_list_0", binance.app.wallet.module.R.layout.activity_network_list);
-      sKeys.put("layout/activity_transfe_small_0", binance.app.wallet.module.R.layout.activity_transfe_small);
-      sKeys.put("layout/activity_ts_history_details_0", binance.app.wallet.module.R.layout.activity_ts_history_details);
-      sKeys.put("layout/activity_wallet_history_detail_0", binance.app.wallet.module.R.layout.activity_wallet_history_detail);
-      sKeys.put("layout/fragment_balance_history_0", binance.app.wallet.module.R.layout.fragment_balance_history);
-      sKeys.put("layout/fragment_id_verification_hint_0", binance.app.wallet.module.R.layout.fragment_id_verification_hint);
-      sKeys.put("layout/fragment_transfer_small_history_0", binance.app.wallet.module.R.layout.fragment_transfer_small_history);
-      sKeys.put("layout/fragment_wallet_distributions_0", binance.app.wallet.module.R.layout.fragment_wallet_distributions);
-      sKeys.put("layout/item_address_list_0", binance.app.wallet.module.R.layout.item_address_list);
-      sKeys.put("layout/item_balance_history_0", binance.app.wallet.module.R.layout.item_balance_history);
-      sKeys.put("layout/item_balance_history_order_0", binance.app.wallet.module.R.layout.item_balance_history_order);
-      sKeys.put("layout/item_balances_trade_0", binance.app.wallet.module.R.layout.item_balances_trade);
-      sKeys.put("layout/item_check_list_0", binance.app.wallet.module.R.layout.item_check_list);
-      sKeys.put("layout/item_distributions_0", binance.app.wallet.module.R.layout.item_distributions);
-      sKeys.put("layout/item_history_list_0", binance.app.wallet.module.R.layout.item_history_list);
-      sKeys.put("layout/item_network_0", binance.app.wallet.module.R.layout.item_network);
-      sKeys.put("layout/item_network_list_0", binance.app.wallet.module.R.layout.item_network_list);
-      sKeys.put("layout/item_transaction_history_0", binance.app.wallet.module.R.layout.item_transaction_history);
-      sKeys.put("layout/item_transfer_small_0", binance.app.wallet.module.R.layout.item_transfer_small);
-      sKeys.put("layout/item_transfer_small_history_0", binance.app.wallet.module.R.layout.item_transfer_small_history);
-      sKeys.put("layout/item_ts_history_detail_0", binance.app.wallet.module.R.layout.item_ts_history_detail);
-      sKeys.put("layout/item_wallet_list_0", binance.app.wallet.module.R.layout.item_wallet_list);
-      sKeys.put("layout/item_wallet_list_v_0", binance.app.wallet.module.R.layout.item_wallet_list_v);
-      sKeys.put("layout/wallet_activity_transfer_history_v2_0", binance.app.wallet.module.R.layout.wallet_activity_transfer_history_v2);
-      sKeys.put("layout/wallet_list_item_transfer_history_v2_0", binance.app.wallet.module.R.layout.wallet_list_item_transfer_history_v2);
     }
   }
 }

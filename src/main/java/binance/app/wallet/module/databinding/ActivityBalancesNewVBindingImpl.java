@@ -11,13 +11,13 @@ import binance.app.wallet.module.R;
 import binance.app.wallet.module.newui.modle.BalancesNewViewModel;
 
 import binance.app.wallet.module.BR;
-import app.callback.ClickCallback;
+import binance.app.wallet.module.generated.callback.OnClickListener;
 
 /**
- * Concrete binding. It also receives clicks through ClickCallback.Listener, which routes the
+ * Concrete binding. It also receives clicks through OnClickListener.Listener, which routes the
  * Deposit and Withdrawal buttons to the view model.
  */
-public class ActivityBalancesNewVBindingImpl extends ActivityBalancesNewVBinding implements ClickCallback.Listener {
+public class ActivityBalancesNewVBindingImpl extends ActivityBalancesNewVBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -116,8 +116,8 @@ public class ActivityBalancesNewVBindingImpl extends ActivityBalancesNewVBinding
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
         // Invalidate through binding.
         invalidateAll();
     }

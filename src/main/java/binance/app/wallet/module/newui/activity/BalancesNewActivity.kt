@@ -36,7 +36,7 @@ class BalancesNewActivity :BaseAppNewActivity<ActivityBalancesNewVBinding>(){
    * Builds the view data from selectedAsset and accountDto. If both are null, the view model gets
    * null asset and wallet data and an empty balance list.
    */
-  override fun bindViewModels(viewModels: MutableList<out BaseAppViewModel>) {
+  override fun bindViewModels(viewModels: List<BaseAppViewModel?>) {
     binding?.viewModel = viewModels[0] as BalancesNewViewModel
 
 

@@ -8,9 +8,9 @@ import com.cloud.wallet.api.dto.FlexibleResponse
  * Returns null on any failure, after a toast with the code; a null message shows as empty text.
  */
 suspend fun getFlexibleStakingResponse(model: BalancesNewViewModel, asset: String): FlexibleResponse? {
-    val res = model.walletRequest.getFlexibleStakingList(asset)
+    val res = model.walletRequest.getStakingFlexibleList(asset)
     var data: FlexibleResponse? = null
-    if (res.isSuccess()) {
+    if (res.isSuccess) {
         val success = res as ResponseHolder.Success<FlexibleResponse>
         data = success.data
     } else {

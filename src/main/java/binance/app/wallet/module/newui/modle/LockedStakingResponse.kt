@@ -8,9 +8,9 @@ import com.cloud.wallet.api.dto.LockedListResponse
  * Returns null on any failure, after a toast with the code; a null message shows as empty text.
  */
 suspend fun getLockedStakingResponse(model: BalancesNewViewModel, asset: String): LockedListResponse? {
-    val res = model.walletRequest.getLockedStakingList(asset)
+    val res = model.walletRequest.getStakingLockedList(asset)
     var data: LockedListResponse? = null
-    if (res.isSuccess()) {
+    if (res.isSuccess) {
         val success = res as ResponseHolder.Success<LockedListResponse>
         data = success.data
     } else {

@@ -18,10 +18,10 @@ class RecommendAssetsCallback(k: Ref.ObjectRef<String>, val model: BalancesNewVi
     ) {
         val data = resultResponse as TradingPairsListBean
         // Every item gets priceDisplay filled before the list reaches the adapter.
-        data.getList().forEach {
+        data.list.forEach {
             it.priceDisplay = NumberUtils.formatINT(it.price, 8 ,2)
         }
-        model.tradeAdapterNew.setDiffNewData(data.getList())
+        model.tradeAdapterNew.setDiffNewData(data.list.toMutableList())
         model.hideLoadingDialog()
         model.view.lcpEnd2()
     }

@@ -30,7 +30,7 @@ fun updateStakingList(model: BalancesNewViewModel, stakingList: List<StakingPlan
                     R.drawable.ic_staking_expand
                 })
         }
-        model.stakingListAdapter.setDiffNewData(stakingList)
+        model.stakingListAdapter.setDiffNewData(stakingList.toMutableList())
     }else{
         // With no plans the group is hidden and the adapter keeps its previous data.
         model.mBinding.stakingDetailsGroup.visibility = View.GONE

@@ -1,0 +1,60 @@
+package com.cloud.wallet
+
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import binance.app.wallet.module.newui.activity.BalancesNewActivity
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.http.response.ResponseHolder
+import com.cloud.wallet.api.WalletApiLocator
+import com.cloud.wallet.api.WalletRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import standin.server.WalletEndpoints
+import java.math.BigDecimal
+
+/** The asset detail page that the wallet tab's asset row opens ("/wallet/balances/new"). */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class BalancesNewTest {
+
+    private val server = StandInServer.shared()
+    private val session = "session-balances"
+    private val driver = AppDriver()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server.reset()
+        UserManager.getInstance().login(mapOf("uid" to "u-balances"))
+        UserManager.getInstance().setToken("token-balances")
+        UserManager.getInstance().setSessionToken(session)
+    }
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    @Test
+    fun theAssetRowOpensThePageWithTheAssetsBalance() {
+        server.get(WalletEndpoints::class.java).credit(session, "BNB", BigDecimal("2.50"))
+        val spot = (runBlocking { WalletRequest().getSpotAccount() } as ResponseHolder.Success).data!!
+        // what the row hands on as it is pressed
+        WalletApiLocator.loadWalletApi(app)!!.navigateToCoinDetail(app, spot.accountAssets.first { it.asset == "BNB" }, spot)
+        val screen = driver.settle() as BalancesNewActivity
+        val binding = screen.binding!!
+        assertEquals("BNB", binding.toolbarTitle.text.toString())
+        assertEquals("2.5", binding.tvTotalValue.text.toString())
+        assertEquals("2.5", binding.tvAvblValue.text.toString())
+        assertEquals("0", binding.tvInOrderValue.text.toString())
+    }
+}
