@@ -25,7 +25,7 @@ class BalancesNewViewModel(val view: BalancesNewActivity, val mBinding: Activity
     var assets: Assets? = null
     var balancesAssets: List<Assets> = emptyList()
     var walletData: WalletData? = null
-    var capital: Capital? = null
+    private var capital: Capital? = null
     val walletRequest = WalletRequest()
     val tradeAdapterNew by lazy(BalancesNewViewModelTradeAdapterNewClosure2)
     val stakingListAdapter by lazy(BalancesNewViewModelStakingListAdapterClosure2)
