@@ -2,7 +2,7 @@ package binance.app.wallet.module.generated.callback;
 
 import androidx.annotation.Nullable;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
  * Sends each click to the listener with the sourceId it was created with, then reports the click
