@@ -36,6 +36,7 @@ public final class WalletEndpoints implements Endpoints {
     private final Map<String, java.util.List<Map<String, Object>>> transfers = new LinkedHashMap<>();
     /** The assets that may be transferred, with the least amount of each. */
     static final Map<String, String> TRANSFER_MIN = new LinkedHashMap<>();
+    private StandInServer server;
 
     static {
         TRANSFER_MIN.put("BTC", "0.0001");
@@ -54,6 +55,7 @@ public final class WalletEndpoints implements Endpoints {
 
     @Override
     public void register(StandInServer server) {
+        this.server = server;
         server.route("GET", "v1/account/spot", this::spot);
         server.route("GET", "v1/account/wallet-spot", this::spot);
         server.route("GET", "v1/deposits", call -> page(call, "deposit", false));
@@ -109,6 +111,14 @@ public final class WalletEndpoints implements Endpoints {
         if (session == null) return StandInServer.fail(401, "Please log in again.");
         if (!linked.containsKey(session)) return StandInServer.fail(400, "Link your global exchange account first.");
         com.google.gson.JsonObject o = call.json();
+        // a signed-in account gives the codes of its factors (v1/risk/verify-config), as for a withdrawal
+        AuthEndpoints auth = server.get(AuthEndpoints.class);
+        AuthEndpoints.Account account = auth.accountOf(call.header("token"));
+        if (account != null && !(code(o, "emailCode", auth.lastCode(account.email))
+                && (account.smsAuth != 1 || code(o, "smsCode", auth.lastCode(account.areaCode + account.phone)))
+                && (account.googleAuth != 1 || code(o, "googleCode", auth.googleCode(account))))) {
+            return StandInServer.fail(1003, "The verification code is incorrect.");
+        }
         String asset = o.has("asset") ? o.get("asset").getAsString() : "";
         String min = TRANSFER_MIN.get(asset);
         if (min == null) return StandInServer.fail(400, asset + " cannot be transferred.");
@@ -129,6 +139,10 @@ public final class WalletEndpoints implements Endpoints {
         t.put("errorMsg", "");
         transfers.computeIfAbsent(session, x -> new java.util.ArrayList<>()).add(t);
         return StandInServer.ok(t);
+    }
+
+    private static boolean code(com.google.gson.JsonObject o, String name, String expected) {
+        return o.has(name) && !o.get(name).isJsonNull() && o.get(name).getAsString().equals(expected);
     }
 
     /** The session's transfers between startTime and endTime, newest first, from the id fromId down. */

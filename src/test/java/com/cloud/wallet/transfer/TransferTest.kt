@@ -3,7 +3,11 @@ package com.cloud.wallet.transfer
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
+import android.os.Looper
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
+import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBinding
+import com.cloud.twofa.passkey.view.CombinationVerificationDialogFragment
 import com.cloud.wallet.api.WalletApiLocator
 import com.cloud.wallet.api.WalletRequest
 import com.cloud.lib.http.response.ResponseHolder
@@ -20,16 +24,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import standin.server.AuthEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
 import java.math.BigDecimal
+import java.time.Duration
 
 /**
  * The transfer to the linked global-exchange account (the route the wallet tab's transfer pre-check
- * opens, the app's own start): the page offers the spot balance, refuses more than it, and a
- * verified transfer leaves the spot balance that the balances page reads.
+ * opens, the app's own start): the page offers the spot balance, refuses more than it, and the
+ * codes given in its 2FA dialog move the transfer, which leaves the spot balance that the balances page reads.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -56,8 +64,32 @@ class TransferTest {
         UserManager.getInstance().clear()
     }
 
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    /** The buttons take one tap a second. */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
     @Test
-    fun theBalanceIsOfferedAndAVerifiedTransferLeavesIt() {
+    fun theBalanceIsOfferedAndTheCodesOfThe2faDialogMoveIt() {
+        // an account with the authenticator on: the confirm asks its factors (v1/risk/verify-config)
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        auth.enableGoogleAuth(account)
+        val tokens = auth.signIn(account)
+        val session = tokens["sessionToken"] as String
+        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email, "googleAuth" to 1, "smsAuth" to 0))
+        UserManager.getInstance().setToken(tokens["token"] as String)
+        UserManager.getInstance().setSessionToken(session)
+        wallet.link(session, "ayse@global.example")
+        ShadowChoreographer.setPaused(true)
+
         WalletApiLocator.loadWalletApi(app)!!.navigateToTransfer(app, "ayse@global.example", null, null)
         val screen = driver.settle() as TransferActivity
         val binding = screen.binding
@@ -66,19 +98,30 @@ class TransferTest {
 
         // more than the balance: the page refuses before any verification
         binding.inputAmount.setText("0.06")
+        pause()
         binding.btnConfirm.performClick()
         driver.settle()
         assertEquals(app.getString(R.string.wallet_transfer_insufficient_balance), ShadowToast.getTextOfLatestToast())
         assertEquals(0, BigDecimal("0.05").compareTo(wallet.free(session, "BTC")))
 
-        // the verification dialog's answer, as it hands it on
+        // the 2FA dialog: the e-mail code it sends and the authenticator's code
         binding.inputAmount.setText("0.02")
-        screen.viewModel.transfer(amount = binding.inputAmount.getCleanNumber(), emailCode = "123456", travelRecordId = "")
+        pause()
+        binding.btnConfirm.performClick()
         driver.settle()
-        assertEquals(0, BigDecimal("0.03").compareTo(wallet.free(session, "BTC")))
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
+        val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
+        codes.inputEmailCode.getRightTextView().performClick()
+        await { auth.lastCode(account.email) != null }
+        codes.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
+        codes.inputGoogleCode.getEditText().setText(auth.googleCode(account))
+        pause()
+        codes.btnSubmit.performClick()
+        driver.settle()
+        await { BigDecimal("0.03").compareTo(wallet.free(session, "BTC")) == 0 }
         val spot = runBlocking { WalletRequest().getSpotAccount() } as ResponseHolder.Success
         assertEquals("0.03", spot.data!!.accountAssets.first { it.asset == "BTC" }.free)
-        assertTrue(screen.isFinishing)
+        await { screen.isFinishing }
     }
 
     @Test
