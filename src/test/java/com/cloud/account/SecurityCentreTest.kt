@@ -9,6 +9,7 @@ import app.StandInRunner
 import app.navigation2.NavigatorLocator
 import androidx.core.content.ContextCompat
 import com.cloud.account.security.view.ChangePasswordActivity
+import com.cloud.account.security.view.DisableGoogleAuthenticatorActivity
 import com.cloud.account.security.view.GoogleAuthenticatorActivity
 import com.cloud.account.security.view.GoogleAuthenticatorStepOneFragment
 import com.cloud.account.security.view.GoogleAuthenticatorStepThreeFragment
@@ -72,7 +73,7 @@ class SecurityCentreTest {
     }
 
     @Test
-    fun turningTheAuthenticatorOnFromTheSecurityCentreShowsItOn() {
+    fun turningTheAuthenticatorOnAndOffFromTheSecurityCentreShowsItsState() {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
         val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
@@ -107,5 +108,20 @@ class SecurityCentreTest {
         assertEquals(1, account.googleAuth)
         assertTrue(page.isFinishing)
         assertEquals(ContextCompat.getColor(centre, R.color.statusEnabled), status.imageTintList!!.defaultColor)
+
+        // the row now opens the page that turns it off: the e-mail code and the app's code
+        centre.binding.accountGoogleAuthenticator.getChildAt(0).performClick()
+        val off = driver.settle() as DisableGoogleAuthenticatorActivity
+        assertEquals(View.GONE, off.binding.smsCodeContainer.visibility)
+        off.binding.inputEmailCode.getCountdownView().performClick()
+        driver.settle(LOAD)
+        off.binding.inputEmailCode.getInputView().setText(auth.lastCode(account.email))
+        off.binding.inputGoogleCode.getInputView().setText(auth.googleCode(key))
+        off.binding.submitButton.performClick()
+        driver.settle(LOAD)
+
+        assertEquals(0, account.googleAuth)
+        assertTrue(off.isFinishing)
+        assertEquals(ContextCompat.getColor(centre, R.color.statusDisabled), status.imageTintList!!.defaultColor)
     }
 }
