@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
 import java.math.BigDecimal
@@ -33,6 +34,8 @@ class BalancesNewTest {
     @Before
     fun start() {
         server.reset()
+        // as AppDriver's start: frames come as the looper's clock goes on (the app's frame tracker asks for one after each)
+        ShadowChoreographer.setPaused(true)
         UserManager.getInstance().login(mapOf("uid" to "u-balances"))
         UserManager.getInstance().setToken("token-balances")
         UserManager.getInstance().setSessionToken(session)
