@@ -226,6 +226,16 @@ public final class WalletEndpoints implements Endpoints {
         return StandInServer.ok(Map.of("id", h.get("id")));
     }
 
+    /** What the session withdrew of the asset (fiat or crypto) since the given time, canceled withdrawals left out (fiat's withdrawal limits read it). */
+    public synchronized BigDecimal withdrawn(String session, String asset, boolean fiat, long sinceMillis) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Map<String, Object> h : histories.getOrDefault(session, java.util.List.of())) {
+            if (!"withdraw".equals(h.get("kind")) || fiat != (Boolean) h.get("fiat") || !asset.equals(h.get("asset"))) continue;
+            if ((Integer) h.get("status") != 1 && (Long) h.get("createTime") >= sinceMillis) sum = sum.add(new BigDecimal((String) h.get("amount")));
+        }
+        return sum;
+    }
+
     /** Cancels a waiting withdrawal (status 0 to 1) and gives its amount back. */
     private synchronized okhttp3.mockwebserver.MockResponse cancel(StandInServer.Call call, boolean fiat) {
         String session = Bnc.session(call);
