@@ -9,6 +9,7 @@ import com.binance.home.TradPairInfo
 import com.binance.home.ocbs.OcbsRepository
 import com.binance.home.ocbs.data.OcbsFiat
 import com.x.library.utils.DigitUtils
+import com.x.library.utils.Parse
 import java.math.RoundingMode
 import kotlinx.coroutines.async
 
@@ -38,17 +39,7 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
             showLoadingUI(true, true)
             // the first two requests run concurrently, the fee rate is loaded after both finished
             val a1 = async {
-                val fiatListResponse = repository.getOcbsFiatList(2)
-                val doPart1 = fiatListResponse.await().doSccuess { result, type ->
-                    if (result?.assetList?.isNotEmpty() == true) {
-                        fromAssetList.value = result.assetList
-                    }
-                }.doError { code, msg, type ->
-
-                }.doServerError { code, msg, type ->
-
-                }
-                doPart1.proceed()
+                getFiatList()
             }
             val a2 = async {
                 val getAccountSpotAsset = repository.getAccountSpotAsset(tradeInfo.baseAsset)
@@ -59,17 +50,14 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
                         maxFromAmount.value =
                             "${DigitUtils.formatByFractionDigits(
                                 result.free,
-                                tradeInfo.basePrecision,
+                                Parse.getInstance().parseInt(tradeInfo.basePrecision),
                                 0,
                                 RoundingMode.FLOOR
                             )} ${tradeInfo.baseAsset}"
                         accountAssetCache[tradeInfo.baseAsset] = result
                     }
-                }.doError { code, msg, type ->
-
-                }.doServerError { code, msg, type ->
-
-                }
+                }.doError(OcbsSellViewModelGetAccountSpotAssetClosure3(this@OcbsSellViewModel))
+                    .doServerError(OcbsSellViewModelGetAccountSpotAssetClosure4(this@OcbsSellViewModel))
                 doPart2.proceed()
             }
             a1.await()
@@ -77,25 +65,7 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
             // The fee rate uses only the trade pair's assets, not the results of the first two
             // calls, but it waits for them so the loading UI covers all three calls.
             val a3 = async {
-                val fiatFeeRateResponse = repository.getOcbsFeeRateRate(
-                    tradeInfo.baseAsset,
-                    tradeInfo.quoteAsset,
-                    2
-                )
-                val doPart3 = fiatFeeRateResponse.await().doSccuess { result, type ->
-                    if (result?.source != null) {
-                        // The source and target come from the response, so they can replace what
-                        // the user picked. Both are only set when source is present.
-                        fromAsset.value = result.source
-                        toAsset.value = result.target
-                        feePrice = result.price
-                    }
-                }.doError { code, msg, type ->
-
-                }.doServerError { code, msg, type ->
-
-                }
-                doPart3.proceed()
+                getFeeRate()
             }
             a3.await()
             showLoadingUI(false)
@@ -103,18 +73,11 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
     }
 
     internal suspend fun getFiatList() {
-        val fiatListResponse = repository.getOcbsFiatList(2)
-        val doPart1 = fiatListResponse.await().doSccuess { result, _ ->
-            result ?: return@doSccuess
-            if (result.assetList.isNotEmpty()) {
-                fromAssetList.value = result.assetList
-            }
-        }.doError { _, _, _ ->
-
-        }.doServerError { _, _, _ ->
-
-        }
-        doPart1.proceed()
+        repository.getOcbsFiatList(2).await()
+            .doSccuess(OcbsSellViewModelGetFiatListClosure2(this))
+            .doError(OcbsSellViewModelGetFiatListClosure3(this))
+            .doServerError(OcbsSellViewModelGetFiatListClosure4(this))
+            .proceed()
     }
 
     internal suspend fun getAccountSpotAsset() {
@@ -152,11 +115,8 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
                     )} ${fromFiatAsset}"
                 accountAssetCache[fromFiatAsset] = result
             }
-        }.doError { code, msg, type ->
-
-        }.doServerError { code, msg, type ->
-
-        }
+        }.doError(OcbsSellViewModelGetAccountSpotAssetClosure3(this))
+            .doServerError(OcbsSellViewModelGetAccountSpotAssetClosure4(this))
         doPart2.proceed()
     }
 
@@ -170,18 +130,11 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
             toFiat,
             2
         )
-        val doPart3 = fiatFeeRateResponse.await().doSccuess { result, type ->
-            if (result?.source != null) {
-                fromAsset.value = result.source
-                toAsset.value = result.target
-                feePrice = result.price
-            }
-        }.doError { code, msg, type ->
-
-        }.doServerError { code, msg, type ->
-
-        }
-        doPart3.proceed()
+        fiatFeeRateResponse.await()
+            .doSccuess(OcbsSellViewModelGetFeeRateClosure2(this))
+            .doError(OcbsSellViewModelGetFeeRateClosure3(this))
+            .doServerError(OcbsSellViewModelGetFeeRateClosure4(this))
+            .proceed()
     }
 
 
