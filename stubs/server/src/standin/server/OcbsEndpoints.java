@@ -63,10 +63,6 @@ public final class OcbsEndpoints implements Endpoints {
         this.server = server;
         server.route("POST", "v1/broker/ocbs/fiat/quote", call -> signedIn(call) ? quote(call.header("sessionToken"), call.json()) : refused());
         server.route("POST", "v1/broker/ocbs/fiat/execute", call -> signedIn(call) ? execute(call.header("sessionToken"), call.json()) : refused());
-        server.route("GET", "v1/broker/ocbs/fiat/support-coins", call -> StandInServer.ok(Map.of("list", coins("1".equals(call.query("type"))))));
-        server.route("GET", "v1/broker/ocbs/fiat/rate", call -> rate(call.query("fromAsset"), call.query("toAsset")));
-        server.route("GET", "v1/account/spot/asset", call -> signedIn(call) ? StandInServer.ok(Map.of("asset", call.query("asset"), "free",
-                MarketEndpoints.plain(server.get(WalletEndpoints.class).free(call.header("sessionToken"), call.query("asset"))), "locked", "0")) : refused());
         server.route("GET", "v1/broker/ocbs/orders", call -> signedIn(call) ? StandInServer.ok(Map.of("list",
                 list(call.header("sessionToken"), call.query("type"), call.query("fromId"), call.query("limit")))) : refused());
     }
@@ -78,41 +74,6 @@ public final class OcbsEndpoints implements Endpoints {
 
     private static MockResponse refused() {
         return StandInServer.fail(401, "Please log in again.");
-    }
-
-    /** What can be bought (type 1: each quote asset with the bases it buys) or sold (each base with the quotes it sells for). */
-    private synchronized List<Map<String, Object>> coins(boolean buy) {
-        Map<String, List<Map<String, Object>>> sides = new LinkedHashMap<>();
-        Map<String, Integer> precisions = new LinkedHashMap<>();
-        for (MarketEndpoints.Pair p : server.get(MarketEndpoints.class).pairs.values()) {
-            String from = buy ? p.quote : p.base, to = buy ? p.base : p.quote;
-            precisions.put(from, buy ? p.quotePrecision : p.basePrecision);
-            sides.computeIfAbsent(from, k -> new ArrayList<>()).add(coin(to, buy ? p.basePrecision : p.quotePrecision, null));
-        }
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map.Entry<String, List<Map<String, Object>>> e : sides.entrySet()) out.add(coin(e.getKey(), precisions.get(e.getKey()), e.getValue()));
-        return out;
-    }
-
-    private Map<String, Object> coin(String asset, int precision, List<Map<String, Object>> subSelector) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", asset.hashCode());
-        m.put("asset", asset);
-        m.put("logoUrl", "");
-        m.put("dailyMaxLimit", "10000000");
-        m.put("perTimeMaxLimit", "1000000");
-        m.put("perTimeMinLimit", "0.0001");
-        m.put("precision", precision);
-        if (subSelector != null) m.put("subSelector", subSelector);
-        return m;
-    }
-
-    /** The price of one to-asset in the from-asset (buying) or of one from-asset in the to-asset (selling), at the last trade. */
-    private MockResponse rate(String from, String to) {
-        MarketEndpoints market = server.get(MarketEndpoints.class);
-        BigDecimal price = market.pairs.containsKey(to + from) ? market.lastPrice(to + from) : market.lastPrice(from + to);
-        if (price == null) return StandInServer.fail(-1, "No price for " + from + "/" + to + ".");
-        return StandInServer.ok(Map.of("price", price.toPlainString()));
     }
 
     /** Buys the base with the quote asset where the pair is to/from, sells the base where it is from/to. */

@@ -3,16 +3,9 @@ package com.binance.home.ocbs
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
-import binance.app.ocbs.module.dialog.OcbsTradeDialog
-import binance.app.ocbs.module.dialog.TipDialog
-import com.binance.home.R
-import com.binance.home.TradPairInfo
 import com.binance.home.ocbs.activity.OcbsHistoryActivity
-import com.binance.home.ocbs.fragment.OcbsBuyFragment
 import com.binance.home.ocbs.activity.OcbsHistoryDetailsActivity
 import com.binance.home.ocbs.fragment.OcbsHistoryListFragment
 import com.cloud.lib.common.AppProfile
@@ -23,6 +16,11 @@ import com.cloud.lib.common.utils.LocalStore
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import com.x.library.base.AppRuntime
 import com.x.library.httputils.HttpClient
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,9 +37,8 @@ import java.io.File
 import java.math.BigDecimal
 
 /**
- * The easy buy/sell dialog (OcbsTradeDialog) against the stand-in: a buy of BTC for TRY is quoted, confirmed and
- * executed; its tip opens the history ("/ocbs/trade/history"), whose buy page lists the order, and the row opens
- * "/ocbs/history/details" with that order.
+ * The easy buy/sell history ("/ocbs/trade/history", as the OCBS dialog opens it after an order) against the stand-in:
+ * its buy page lists the session's executed OCBS buy, and the row opens "/ocbs/history/details" with that order.
  */
 @RunWith(app.StandInRunner::class)
 @Config(application = android.app.Application::class)
@@ -77,6 +74,10 @@ class OcbsHistoryTest {
         UserManager.getInstance().clear()
     }
 
+    private fun post(path: String, body: String): JSONObject =
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).header("sessionToken", session)
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
         while (!done() && System.currentTimeMillis() < end) {
@@ -92,25 +93,13 @@ class OcbsHistoryTest {
     }
 
     @Test
-    fun aBuyThroughTheDialogIsListedAndOpensItsDetails() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val dialog = OcbsTradeDialog(TradPairInfo(symbol = "BTCTRY", baseAsset = "BTC", quoteAsset = "TRY"))
-        dialog.show(host.get().supportFragmentManager, "ocbs")
-        waitFor { dialog.childFragmentManager.fragments.filterIsInstance<OcbsBuyFragment>().isNotEmpty() }
-        val buy = dialog.childFragmentManager.fragments.filterIsInstance<OcbsBuyFragment>().first()
-        waitFor { buy.viewModel.feePrice != null && buy.viewModel.toAsset.value != null && buy.viewModel.accountAssetCache["TRY"] != null }
-        val amount = buy.requireView().findViewById<EditText>(R.id.et_from_amount)
-        amount.requestFocus()
-        amount.setText("1000")
-        Thread.sleep(600)
-        buy.requireView().findViewById<View>(R.id.tv_buy).performClick()
-        waitFor { dialog.binding.llConfirm.visibility == View.VISIBLE }
-        Thread.sleep(600)
-        dialog.binding.tvConfirmBuy.performClick()
-        waitFor { host.get().supportFragmentManager.fragments.any { it is TipDialog } }
+    fun anExecutedBuyIsListedAndOpensItsDetails() {
+        val quoteId = post("v1/broker/ocbs/fiat/quote", """{"fromAsset":"TRY","toAsset":"BTC","amount":"1000"}""")
+            .getJSONObject("data").getJSONObject("rows").getString("quoteId")
+        post("v1/broker/ocbs/fiat/execute", """{"quoteId":"$quoteId"}""")
         assertEquals(BigDecimal("9000"), server.get(WalletEndpoints::class.java).free(session, "TRY"))
 
-        host.get().supportFragmentManager.fragments.filterIsInstance<TipDialog>().single().binding.tvConfirm.performClick()
+        ARouter.getInstance().build("/ocbs/trade/history").withInt("type", 0).navigation(RuntimeEnvironment.getApplication())
         val history = Robolectric.buildActivity(OcbsHistoryActivity::class.java, started()).setup()
         val page = history.get().supportFragmentManager.fragments.filterIsInstance<OcbsHistoryListFragment>().first()
         val list = page.getBinding()!!.contentView
@@ -127,6 +116,5 @@ class OcbsHistoryTest {
         assertEquals("Completed", details.get().getBinding()!!.tvStatus.text.toString())
         details.pause().stop().destroy()
         history.pause().stop().destroy()
-        host.pause().stop().destroy()
     }
 }

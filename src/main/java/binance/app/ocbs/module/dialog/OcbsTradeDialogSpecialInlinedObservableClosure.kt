@@ -26,8 +26,7 @@ class OcbsTradeDialogSpecialInlinedObservableClosure(
             dialog.binding.tvBuyAssetNum.text = DigitUtils.formatToIN(
                 newValue.totalAmount,
                 16,
-                0,
-                RoundingMode.FLOOR
+                roundingMode = RoundingMode.FLOOR
             )
             // price
             val price = DigitUtils.formatToIN(
@@ -67,8 +66,7 @@ class OcbsTradeDialogSpecialInlinedObservableClosure(
             dialog.binding.tvSellAssetNum.text = DigitUtils.formatToIN(
                 newValue.totalAmount,
                 16,
-                0,
-                RoundingMode.FLOOR
+                roundingMode = RoundingMode.FLOOR
             )
             // price
             val price = DigitUtils.formatToIN(

@@ -9,7 +9,6 @@ import com.binance.home.TradPairInfo
 import com.binance.home.ocbs.OcbsRepository
 import com.binance.home.ocbs.data.OcbsFiat
 import com.x.library.utils.DigitUtils
-import com.x.library.utils.Parse
 import java.math.RoundingMode
 import kotlinx.coroutines.async
 
@@ -39,7 +38,17 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
             showLoadingUI(true, true)
             // the first two requests run concurrently, the fee rate is loaded after both finished
             val a1 = async {
-                getFiatList()
+                val fiatListResponse = repository.getOcbsFiatList(2)
+                val doPart1 = fiatListResponse.await().doSccuess { result, type ->
+                    if (result?.assetList?.isNotEmpty() == true) {
+                        fromAssetList.value = result.assetList
+                    }
+                }.doError { code, msg, type ->
+
+                }.doServerError { code, msg, type ->
+
+                }
+                doPart1.proceed()
             }
             val a2 = async {
                 val getAccountSpotAsset = repository.getAccountSpotAsset(tradeInfo.baseAsset)
@@ -50,14 +59,17 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
                         maxFromAmount.value =
                             "${DigitUtils.formatByFractionDigits(
                                 result.free,
-                                Parse.getInstance().parseInt(tradeInfo.basePrecision),
+                                tradeInfo.basePrecision,
                                 0,
                                 RoundingMode.FLOOR
                             )} ${tradeInfo.baseAsset}"
                         accountAssetCache[tradeInfo.baseAsset] = result
                     }
-                }.doError(OcbsSellViewModelGetAccountSpotAssetClosure3(this@OcbsSellViewModel))
-                    .doServerError(OcbsSellViewModelGetAccountSpotAssetClosure4(this@OcbsSellViewModel))
+                }.doError { code, msg, type ->
+
+                }.doServerError { code, msg, type ->
+
+                }
                 doPart2.proceed()
             }
             a1.await()
@@ -65,7 +77,25 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
             // The fee rate uses only the trade pair's assets, not the results of the first two
             // calls, but it waits for them so the loading UI covers all three calls.
             val a3 = async {
-                getFeeRate()
+                val fiatFeeRateResponse = repository.getOcbsFeeRateRate(
+                    tradeInfo.baseAsset,
+                    tradeInfo.quoteAsset,
+                    2
+                )
+                val doPart3 = fiatFeeRateResponse.await().doSccuess { result, type ->
+                    if (result?.source != null) {
+                        // The source and target come from the response, so they can replace what
+                        // the user picked. Both are only set when source is present.
+                        fromAsset.value = result.source
+                        toAsset.value = result.target
+                        feePrice = result.price
+                    }
+                }.doError { code, msg, type ->
+
+                }.doServerError { code, msg, type ->
+
+                }
+                doPart3.proceed()
             }
             a3.await()
             showLoadingUI(false)
@@ -73,11 +103,18 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
     }
 
     internal suspend fun getFiatList() {
-        repository.getOcbsFiatList(2).await()
-            .doSccuess(OcbsSellViewModelGetFiatListClosure2(this))
-            .doError(OcbsSellViewModelGetFiatListClosure3(this))
-            .doServerError(OcbsSellViewModelGetFiatListClosure4(this))
-            .proceed()
+        val fiatListResponse = repository.getOcbsFiatList(2)
+        val doPart1 = fiatListResponse.await().doSccuess { result, _ ->
+            result ?: return@doSccuess
+            if (result.assetList.isNotEmpty()) {
+                fromAssetList.value = result.assetList
+            }
+        }.doError { _, _, _ ->
+
+        }.doServerError { _, _, _ ->
+
+        }
+        doPart1.proceed()
     }
 
     internal suspend fun getAccountSpotAsset() {
@@ -115,8 +152,11 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
                     )} ${fromFiatAsset}"
                 accountAssetCache[fromFiatAsset] = result
             }
-        }.doError(OcbsSellViewModelGetAccountSpotAssetClosure3(this))
-            .doServerError(OcbsSellViewModelGetAccountSpotAssetClosure4(this))
+        }.doError { code, msg, type ->
+
+        }.doServerError { code, msg, type ->
+
+        }
         doPart2.proceed()
     }
 
@@ -130,11 +170,18 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
             toFiat,
             2
         )
-        fiatFeeRateResponse.await()
-            .doSccuess(OcbsSellViewModelGetFeeRateClosure2(this))
-            .doError(OcbsSellViewModelGetFeeRateClosure3(this))
-            .doServerError(OcbsSellViewModelGetFeeRateClosure4(this))
-            .proceed()
+        val doPart3 = fiatFeeRateResponse.await().doSccuess { result, type ->
+            if (result?.source != null) {
+                fromAsset.value = result.source
+                toAsset.value = result.target
+                feePrice = result.price
+            }
+        }.doError { code, msg, type ->
+
+        }.doServerError { code, msg, type ->
+
+        }
+        doPart3.proceed()
     }
 
 
