@@ -71,6 +71,16 @@ public final class KycEndpoints implements Endpoints {
         state(session).vendor = vendor;
     }
 
+    /** Records that the card's OCR matched under the account's current transaction, as v1/kyc2/id/verify does. */
+    public synchronized void ocrMatched(String session) {
+        state(session).verified = state(session).transaction;
+    }
+
+    /** Whether the session's account passed a step. */
+    public synchronized boolean passed(String session, Step step) {
+        return state(session).has(step);
+    }
+
     /** The ID-verification transaction the session's account was last given, or null. */
     public synchronized String transaction(String session) {
         return state(session).transaction;

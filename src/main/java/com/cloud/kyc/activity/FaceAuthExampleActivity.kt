@@ -7,7 +7,7 @@ import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.ext.showToast
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrKYC2Tracker
 import com.cloud.lib.middleware.base.BaseMidActivity
-import permission.request.PermissionX
+import com.permissionx.guolindev.PermissionX
 
 class FaceAuthExampleActivity : BaseMidActivity<KycActivityFaceauthTipsBinding>() {
     /**

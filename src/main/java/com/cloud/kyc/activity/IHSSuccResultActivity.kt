@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
-import app.trade.bridge.TradeServiceProvider
+import app.trade.bridge.findTradeService
 import app.ui.ext.hide
 import app.ui.ext.show
 import com.binance.hybrid.api.hybridApiService
@@ -141,7 +141,7 @@ class IHSSuccResultActivity: BaseMidActivity<KycActivityIhsSuccBinding>() {
             0 -> Router.path("/kyc3/occupation").withBoolean("isFromRegister", isFromRegister).navigation(this)
             1 -> Router.path("/fiat/deposit/channel").navigation(this)
             // If no trade service is found, nothing opens.
-            2 -> TradeServiceProvider.findTradeService(this)?.navigateToBuySell(this)
+            2 -> findTradeService(this)?.navigateToEasyTrade(this)
             3 -> Router.path("/app/main")
                 .singleTask()
                 .withBoolean("deeplink", true)

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.kyc.R$id;
-import com.cloud.kyc.R$layout;
+import com.cloud.kyc.R;
 
 /**
  * Binding for the face auth activity: a FrameLayout root with one required container.
@@ -38,7 +37,7 @@ public final class KycActivityFaceauthBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true and a null parent, the code
     // throws at addView.
-    View root = inflater.inflate(R$layout.kyc_activity_faceauth, parent, false);
+    View root = inflater.inflate(R.layout.kyc_activity_faceauth, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,7 +47,7 @@ public final class KycActivityFaceauthBinding implements ViewBinding {
   public static KycActivityFaceauthBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.cloud.kyc.R$id;
-import com.cloud.kyc.R$layout;
+import com.cloud.kyc.R;
 import com.cloud.lib.uikit.button.NuiButton;
 
 import androidx.viewbinding.ViewBindings;
@@ -82,7 +81,7 @@ public final class KycActivityFaceauthTipsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation does not attach here, so the same root works whether or not the caller adds it to
     // the parent.
-    View root = inflater.inflate(R$layout.h, parent, false);
+    View root = inflater.inflate(R.layout.h, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws here.
       parent.addView(root);
@@ -97,7 +96,7 @@ public final class KycActivityFaceauthTipsBinding implements ViewBinding {
     // The lookups run in the order of the constructor arguments. The first one that fails sets id
     // and jumps to the error.
     missingId: {
-      id = R$id.m;
+      id = R.id.m;
       // The cast assumes the layout declares this id as a NuiButton. A view of another type throws
       // ClassCastException instead of the missing-view error.
       NuiButton btnNext = (NuiButton) ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +104,7 @@ public final class KycActivityFaceauthTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.C;
+      id = R.id.C;
       View includeProgress = ViewBindings.findChildViewById(rootView, id);
       if (includeProgress == null) {
         break missingId;
@@ -114,37 +113,37 @@ public final class KycActivityFaceauthTipsBinding implements ViewBinding {
       // throws first.
       KycIncludeStep2ProgressBinding binding_includeProgress = KycIncludeStep2ProgressBinding.bind(includeProgress);
 
-      id = R$id.V;
+      id = R.id.V;
       ImageView ivInfoTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfoTips == null) {
         break missingId;
       }
 
-      id = R$id.c0;
+      id = R.id.c0;
       ImageView ivTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
-      id = R$id.f0;
+      id = R.id.f0;
       LinearLayout lnlyNotice1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnlyNotice1 == null) {
         break missingId;
       }
 
-      id = R$id.g0;
+      id = R.id.g0;
       LinearLayout lnlyNotice2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnlyNotice2 == null) {
         break missingId;
       }
 
-      id = R$id.h0;
+      id = R.id.h0;
       LinearLayout lnlyNotice3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnlyNotice3 == null) {
         break missingId;
       }
 
-      id = R$id.U0;
+      id = R.id.U0;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

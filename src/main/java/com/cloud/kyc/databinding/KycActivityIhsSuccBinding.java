@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cloud.kyc.R$id;
-import com.cloud.kyc.R$layout;
+import com.cloud.kyc.R;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
@@ -66,7 +65,7 @@ public final class KycActivityIhsSuccBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against the parent but not attached, so the bound view is always the
     // layout root.
-    View root = inflater.inflate(R$layout.k, parent, false);
+    View root = inflater.inflate(R.layout.k, parent, false);
     if (attachToParent) {
       // This throws when attachToParent is true and no parent is given.
       parent.addView(root);
@@ -80,7 +79,7 @@ public final class KycActivityIhsSuccBinding implements ViewBinding {
     int id;
     // The includes are checked in order. The first missing one ends the scan with its id reported.
     missingId: {
-      id = R$id.E;
+      id = R.id.E;
       View includeSucc = ViewBindings.findChildViewById(rootView, id);
       if (includeSucc == null) {
         break missingId;
@@ -89,21 +88,21 @@ public final class KycActivityIhsSuccBinding implements ViewBinding {
       // includes are never looked up.
       KycIncludeFaceauthSuccBinding binding_includeSucc = KycIncludeFaceauthSuccBinding.bind(includeSucc);
 
-      id = R$id.F;
+      id = R.id.F;
       View includeSucc2 = ViewBindings.findChildViewById(rootView, id);
       if (includeSucc2 == null) {
         break missingId;
       }
       KycIncludeFaceauthSucc2Binding binding_includeSucc2 = KycIncludeFaceauthSucc2Binding.bind(includeSucc2);
 
-      id = R$id.G;
+      id = R.id.G;
       View includeSucc3 = ViewBindings.findChildViewById(rootView, id);
       if (includeSucc3 == null) {
         break missingId;
       }
       KycIncludeFaceauthSucc3Binding binding_includeSucc3 = KycIncludeFaceauthSucc3Binding.bind(includeSucc3);
 
-      id = R$id.H;
+      id = R.id.H;
       View includeSucc4 = ViewBindings.findChildViewById(rootView, id);
       if (includeSucc4 == null) {
         break missingId;

@@ -1,9 +1,11 @@
 package com.cloud.kyc.fragment
 
+import android.content.Intent
 import android.os.Parcel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import com.cloud.kyc.activity.FaceAuthExampleActivity
 import com.cloud.kyc.databinding.KycFragmentCardOcrBinding
 import com.cloud.kyc.repo.KycIHSRepo
 import com.cloud.kyc.viewmodel.KycOCRViewModel
@@ -53,6 +55,10 @@ class CardOcrFragment : BaseBindingFragment<KycFragmentCardOcrBinding>(), CardRe
         binding.includeFailed.btnNext.clickWithTrigger {
             TrKYC2Tracker.trackKYC2IDFailRetakeClick()
             showOcrUi(OcrResult.START, null)
+        }
+        // The card is verified: the selfie comes next.
+        binding.includeSucc.btnNext.clickWithTrigger {
+            startActivity(Intent(requireContext(), FaceAuthExampleActivity::class.java))
         }
     }
 

@@ -20,7 +20,7 @@ class KycFaceAuthViewModel : BaseViewModel() {
             KycIHSRepo.run {
                 // The commit is keyed by the transaction id held in KycIHSRepo, so that id must be
                 // set before this runs.
-                val result = commitKycInfo(KycCommitParam(KycIHSRepo.getIHS_TXID()))
+                val result = commitKycInfo(KycCommitParam(KycIHSRepo.IHS_TXID))
                 result.onSuccess {
                     when (it?.status) {
                         1 -> {
@@ -42,7 +42,7 @@ class KycFaceAuthViewModel : BaseViewModel() {
                         10 -> {
                             resultLiveData.value = Pair(FaceAuthFragment.AuthResult.SUCCESS, "")
                             KycService.getInstance().fetchNewUserKycFeatures()
-                            EventBus.with("KEY_EVENT_KYC_UPDATE").post(value = true)
+                            EventBus.with<Boolean>("KEY_EVENT_KYC_UPDATE").post(value = true)
                         }
                     }
                 }.onFailure { code, msg ->

@@ -1,5 +1,7 @@
 package com.cloud.kyc.activity
 
+import android.Manifest
+import android.content.Intent
 import android.os.Looper
 import app.AppDriver
 import app.ShadowCrashHunter
@@ -9,6 +11,8 @@ import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
 import com.cloud.kyc.repo.KycIHSRepo
 import com.cloud.kyc.repo.KycVendor
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.datacenter.kyc.KycService
+import io.talviren.android.face.activities.FaceCameraFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +23,9 @@ import org.robolectric.annotation.Config
 import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
+import java.time.Duration
 
-/** The identity guide's "verify" button opens the identity step ("/kycstep1/home") with the vendor the stand-in gives; its next opens the ID capture guide. */
+/** The identity guide's "verify" button opens the identity step ("/kycstep1/home") with the vendor the stand-in gives; its next opens the ID capture guide; the selfie's commit passes the ID step. */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
 class KycHomeIHSTest {
@@ -33,6 +38,7 @@ class KycHomeIHSTest {
         driver.finishAll()
         UserManager.getInstance().clear()
         KycIHSRepo.IHS_TXID = ""
+        KycService.getInstance().newUserKycFeatures = null
     }
 
     @Test
@@ -50,6 +56,26 @@ class KycHomeIHSTest {
         home.binding.btnNext.performClick()
         val guide = driver.settle()
         assertTrue("ID capture guide, got $guide", guide is IDCardExampleActivity)
+    }
+
+    @Test
+    fun theSelfiesCommitPassesTheIdStepAndOpensTheResultPage() {
+        val (home, session) = openIdentityStep()
+        val kyc = server.get(KycEndpoints::class.java)
+        kyc.ocrMatched(session)
+        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
+        home.startActivity(Intent(home, FaceAuthExampleActivity::class.java))
+        val guide = driver.settle() as FaceAuthExampleActivity
+        guide.binding.btnNext.performClick()
+        val selfie = driver.settle()
+        assertTrue("selfie page, got $selfie", selfie is FaceAuthActivity)
+        val camera = (selfie as FaceAuthActivity).faceAuthFragment!!.childFragmentManager.fragments.single() as FaceCameraFragment
+        camera.takeSelfieButton.performClick()
+        val result = driver.settle(Duration.ofSeconds(3))
+        assertTrue("result page, got $result", result is IHSSuccResultActivity)
+        assertTrue(kyc.passed(session, KycEndpoints.Step.ID))
+        // the ID passed: the page offers the address step
+        assertTrue((result as IHSSuccResultActivity).binding.includeSucc.root.isShown)
     }
 
     private fun openIdentityStep(): Pair<KycHomeIHSActivity, String> {
