@@ -125,15 +125,15 @@ object NumberUtils {
 
     /**
      * What the user typed, cut to [precision] decimals ("1.23456" with 2 is "1.23"), the point kept
-     * while typing ("1." stays "1.").
+     * while typing ("1." stays "1."), and the cursor after it: [text, cursor position as a string].
      */
     @JvmStatic
     @JvmOverloads
-    fun formatInput(input: String?, precision: Int = 8): String {
-        if (input.isNullOrEmpty()) return ""
+    fun formatInput(input: String?, precision: Int = 8): Array<String> = run cut@{
+        if (input.isNullOrEmpty()) return@cut ""
         val dot = input.indexOf('.')
-        if (dot < 0) return input
-        if (precision <= 0) return input.substring(0, dot)
-        return if (input.length - dot - 1 > precision) input.substring(0, dot + 1 + precision) else input
-    }
+        if (dot < 0) return@cut input
+        if (precision <= 0) return@cut input.substring(0, dot)
+        if (input.length - dot - 1 > precision) input.substring(0, dot + 1 + precision) else input
+    }.let { arrayOf(it, it.length.toString()) }
 }

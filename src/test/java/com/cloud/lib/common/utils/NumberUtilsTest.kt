@@ -29,7 +29,7 @@ class NumberUtilsTest {
         assertEquals(BigDecimal("2"), NumberUtils.plus("2", null))
         assertEquals("1.23", NumberUtils.removeInvalidZero("1.2300"))
         assertEquals(3, NumberUtils.getDecimalPrecision("0.001"))
-        assertEquals("1.23", NumberUtils.formatInput("1.23456", 2))
-        assertEquals("1.", NumberUtils.formatInput("1.", 2))
+        assertEquals(listOf("1.23", "4"), NumberUtils.formatInput("1.23456", 2).toList())
+        assertEquals("1.", NumberUtils.formatInput("1.", 2)[0])
     }
 }

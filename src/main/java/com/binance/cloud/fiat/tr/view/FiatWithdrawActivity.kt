@@ -112,7 +112,7 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
             // this watcher again in an endless loop.
             override fun afterTextChanged(s: Editable?) {
                 val str = binding.etInputAmount.text.toString()
-                val formatResult = com.cloud.lib.common.utils.NumberUtils.formatInput(str).let { arrayOf(it, it.length.toString()) }
+                val formatResult = com.cloud.lib.common.utils.NumberUtils.formatInput(str)
                 if (formatResult[0] != str) {
                     binding.etInputAmount.setText(formatResult[0])
                     binding.etInputAmount.setSelection(formatResult[1].toInt())
