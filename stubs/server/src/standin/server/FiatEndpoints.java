@@ -18,7 +18,7 @@ import okhttp3.mockwebserver.MockResponse;
  * TRY withdrawals to a bank: the account holder's name (v1/kyc1), the saved IBANs
  * (v1/fiat/withdraws/address, add and delete), the IBAN check (v1/fiat/withdraws/check/iban: a
  * Turkish IBAN with its mod-97 check digits, and whether it is at one of the exchange's banks), the
- * day and month limits (v1/fiat/withdraws/limit-info) and whether withdrawals ask for 2FA
+ * day and month limits with what was withdrawn (v1/fiat/withdraws/limit-info) and whether withdrawals ask for 2FA
  * (v1/fiat/2fa); the withdrawal itself (POST v1/fiat/withdraws) is WalletEndpoints', which takes it
  * from the free TRY balance.
  */
@@ -64,7 +64,7 @@ public final class FiatEndpoints implements Endpoints {
         server.route("GET", "v1/fiat/deposits/limit-info", call -> signedIn(call) ? limitInfo(Bnc.session(call)) : refused());
         server.route("GET", "v1/kyc1", call -> signedIn(call) ? kyc1(Bnc.session(call)) : refused());
         server.route("GET", "v1/fiat/2fa", call -> signedIn(call) ? StandInServer.ok(Map.of("isOpen", 0)) : refused());
-        server.route("GET", "v1/fiat/withdraws/limit-info", call -> signedIn(call) ? withdrawLimit() : refused());
+        server.route("GET", "v1/fiat/withdraws/limit-info", call -> signedIn(call) ? withdrawLimit(Bnc.session(call)) : refused());
         server.route("GET", "v1/fiat/withdraws/address", call -> signedIn(call) ? StandInServer.ok(savedIbans(Bnc.session(call))) : refused());
         server.route("POST", "v1/fiat/withdraws/address", call -> signedIn(call) ? addIban(Bnc.session(call), call.json()) : refused());
         server.route("POST", "v1/fiat/withdraws/address/delete", call -> signedIn(call) ? deleteIban(Bnc.session(call), call.json()) : refused());
@@ -168,10 +168,12 @@ public final class FiatEndpoints implements Endpoints {
         return StandInServer.ok(m);
     }
 
-    private MockResponse withdrawLimit() {
+    private MockResponse withdrawLimit(String session) {
+        long now = System.currentTimeMillis();
+        WalletEndpoints wallet = server.get(WalletEndpoints.class);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("withdrawnAmount", "0");
-        m.put("withdrawnMonthAmount", "0");
+        m.put("withdrawnAmount", wallet.withdrawn(session, "TRY", true, now - 24 * 3600 * 1000L).toPlainString());
+        m.put("withdrawnMonthAmount", wallet.withdrawn(session, "TRY", true, now - 30 * 24 * 3600 * 1000L).toPlainString());
         m.put("limitAmount", DAY_LIMIT.toPlainString());
         m.put("limitMonthAmount", MONTH_LIMIT.toPlainString());
         m.put("unit", "TRY");
