@@ -44,6 +44,8 @@ public final class AuthEndpoints implements Endpoints {
         /** The secret handed out to bind the authenticator (v1/auth/google), until a bind takes it. */
         public byte[] newGoogleSecret;
         public final List<String> trustedDevices = new ArrayList<>();
+        /** The language chosen in the app's settings (v1/user/setting). */
+        public String language;
     }
 
     /** What a verify token stands for: a sign-up of an address, or a log-in waiting for its second step. */
@@ -154,6 +156,10 @@ public final class AuthEndpoints implements Endpoints {
         server.route("GET", "v1/auth/google", call -> withAccount(call, this::newGoogleSecret));
         server.route("POST", "v1/auth/google", call -> withAccount(call, a -> bindGoogle(a, call.json())));
         server.route("POST", "v1/auth/close-google-auth", call -> withAccount(call, a -> closeGoogle(a, call.json())));
+        server.route("POST", "v1/user/setting", call -> withAccount(call, a -> {
+            a.language = call.json().get("language").getAsString();
+            return StandInServer.ok(true);
+        }));
         server.route("POST", "v1/user/logout", call -> withAccount(call, a -> {
             sessions.remove(call.header("token"));
             return StandInServer.ok(true);

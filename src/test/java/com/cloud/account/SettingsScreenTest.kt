@@ -5,8 +5,11 @@ import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
+import com.cloud.account.settings.view.LanguageActivity
 import com.cloud.account.settings.view.SettingsActivity
+import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.constant.Language
 import com.cloud.lib.common.utils.LanguageUtils
 import com.cloud.lib.common.utils.security.SecurityUtils
 import java.time.Duration
@@ -30,11 +33,13 @@ class SettingsScreenTest {
 
     private val server = StandInServer.shared()
     private val driver = AppDriver()
+    private var language: Language? = null
 
     @After
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
+        language?.let { LanguageUtils.curLanguage = it }
     }
 
     @Test
@@ -58,5 +63,29 @@ class SettingsScreenTest {
         assertNull(auth.accountOf(token))
         assertFalse(UserManager.getInstance().isLogin())
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun theLanguageRowOpensTheListWhereAnotherLanguageIsTakenAndSavedForTheAccount() {
+        server.reset()
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
+        UserManager.getInstance().setToken(auth.signIn(account)["token"] as String)
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+
+        NavigatorLocator.findNavigator(app)!!.navigateToSettings(app)
+        val settings = driver.settle() as SettingsActivity
+        settings.binding.menuLanguage.performClick()
+        val page = driver.settle() as LanguageActivity
+        language = LanguageUtils.curLanguage
+        val other = AppProfile.properties.languages.indexOfFirst { it != LanguageUtils.curLanguage }
+        page.binding.rvList.findViewHolderForAdapterPosition(other)!!.itemView.performClick()
+        driver.settle(Duration.ofSeconds(5))
+        assertEquals(AppProfile.properties.languages[other], LanguageUtils.curLanguage)
+        assertEquals(LanguageUtils.curLanguage.language, account.language)
+        assertTrue(page.isFinishing)
+        assertTrue(settings.isFinishing)
     }
 }

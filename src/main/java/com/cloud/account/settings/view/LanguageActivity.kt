@@ -24,7 +24,7 @@ class LanguageActivity: BaseMidActivity<AccountSettingsActivityLanguageBinding>(
 
     override fun initEvent() {
 
-        viewModel.languageChanged().observe(this){
+        viewModel.languageUpdated.observe(this){
             // Closes any open settings screen before this one, so no screen built with the old
             // language stays on the back stack.
             ActivityUtils.instance.finishWithName(SettingsActivity::class.java.name)
@@ -57,7 +57,7 @@ class LanguageActivity: BaseMidActivity<AccountSettingsActivityLanguageBinding>(
             finish()
         }
 
-        adapter.setOnItemClickListener(object :OnItemClickListener<AccountSettingsListItemLanguageBinding>(){
+        adapter.setOnItemClickListener(object :OnItemClickListener<AccountSettingsListItemLanguageBinding>{
             override fun onItemClick(
                 binding: AccountSettingsListItemLanguageBinding,
                 position: Int
@@ -73,7 +73,7 @@ class LanguageActivity: BaseMidActivity<AccountSettingsActivityLanguageBinding>(
                 LanguageUtils.curLanguage=newLanguage
                 adapter.notifyDataSetChanged()
 
-                viewModel.switchLanguage(
+                viewModel.updateLanguageSetting(
                     this@LanguageActivity,
                     newLanguage.language
                 )
