@@ -62,6 +62,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
         server.route("POST", "v1/devices/remove", call -> signedIn(call) ? remove(call) : refused());
         server.route("GET", "v1/devices/logs", call -> signedIn(call) ? logs(call) : refused());
         server.route("GET", "v1/user/anti-phishing-code", call -> signedIn(call) ? antiPhishing(call) : refused());
+        server.route("POST", "v1/user/anti-phishing-code", this::setAntiPhishing);
         server.route("GET", "v1/user/commercial-message-push-permission/detail", call -> signedIn(call) ? permissions(call) : refused());
         server.route("POST", "v1/user/commercial-message-push-permission/record", call -> signedIn(call) ? record(call) : refused());
         server.route("POST", "v1/user/update-password", this::updatePassword);
@@ -190,6 +191,20 @@ public final class AccountSecurityEndpoints implements Endpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("antiPhishingCode", antiPhishingCodes.getOrDefault(Bnc.session(call), ""));
         return StandInServer.ok(m);
+    }
+
+    /** Sets the anti-phishing code of a signed-in account once the code of its second factor (authType, authCode) checks out. */
+    private synchronized MockResponse setAntiPhishing(StandInServer.Call call) {
+        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        if (a == null || !signedIn(call)) return refused();
+        JsonObject o = call.json();
+        String code = str(o, "authCode");
+        boolean verified = "SMS".equals(str(o, "authType"))
+                ? a.smsAuth == 1 && code != null && code.equals(auth.lastCode((a.areaCode.isEmpty() ? "90" : a.areaCode) + a.phone))
+                : a.googleAuth == 1 && code != null && code.equals(auth.googleCode(a));
+        if (!verified) return StandInServer.fail(1003, "The verification code is incorrect.");
+        antiPhishingCodes.put(Bnc.session(call), str(o, "antiPhishingCode"));
+        return StandInServer.ok(true);
     }
 
     private String[] permissionsOf(StandInServer.Call call) {

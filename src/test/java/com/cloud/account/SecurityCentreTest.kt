@@ -10,6 +10,9 @@ import app.ShadowCrashHunter
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
 import androidx.core.content.ContextCompat
+import com.cloud.account.security.antiphishing.view.AntiPhishingCreateActivity
+import com.cloud.account.security.antiphishing.view.AntiPhishingIntroduceActivity
+import com.cloud.account.security.antiphishing.view.AntiPhishingResultActivity
 import com.cloud.account.security.view.ChangePasswordActivity
 import com.cloud.account.security.view.DisableGoogleAuthenticatorActivity
 import com.cloud.account.security.view.GoogleAuthenticatorActivity
@@ -21,8 +24,12 @@ import com.cloud.account.security.view.SecurityActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.uikit.dialog.TipDialog
+import com.cloud.twofa.databinding.TwofaVerifyFragmentGoogleAuthBinding
+import com.cloud.twofa.verify.view.GoogleAuthFragment
+import com.cloud.twofa.verify.view.SingleVerificationDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -154,5 +161,42 @@ class SecurityCentreTest {
         driver.settle(LOAD)
         assertEquals(listOf("RET", "ONAY"), security.messagePermissions[tokens["sessionToken"]]!!.toList())
         assertTrue(page.binding.accountMessageSmsSwitch.isCheck())
+    }
+
+    @Test
+    fun theAntiPhishingCodeIsCreatedAfterTheAuthenticatorsCodeAndShownOnItsPage() {
+        server.reset()
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        auth.enableGoogleAuth(account)
+        val security = server.get(AccountSecurityEndpoints::class.java)
+        val tokens = security.signIn(account)
+        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email, "googleAuth" to 1, "smsAuth" to 0))
+        UserManager.getInstance().setToken(tokens["token"] as String)
+        UserManager.getInstance().setSessionToken(tokens["sessionToken"] as String)
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
+        val centre = driver.settle(LOAD) as SecurityActivity
+
+        // the centre's anti-phishing row (shown on the Toko site) opens the introduction while no code is set
+        NavigatorLocator.findNavigator(centre)!!.navigateToAntiPhishingIntroduce(centre, false)
+        (driver.settle() as AntiPhishingIntroduceActivity).binding.btnCreate.performClick()
+        val create = driver.settle() as AntiPhishingCreateActivity
+        create.binding.etCode.setText("ab-1")
+        assertFalse(create.binding.btnSubmit.isEnabled)
+        create.binding.etCode.setText("Ayse2026")
+        create.binding.btnSubmit.performClick()
+        driver.settle()
+        val dialog = create.supportFragmentManager.fragments.filterIsInstance<SingleVerificationDialogFragment>().single()
+        val page = dialog.childFragmentManager.fragments.filterIsInstance<GoogleAuthFragment>().single()
+        val code = TwofaVerifyFragmentGoogleAuthBinding.bind(page.requireView())
+        code.inputGoogleCode.getEditText().setText(auth.googleCode(account))
+        code.btnSubmit.performClick()
+
+        val result = driver.settle(LOAD) as AntiPhishingResultActivity
+        assertEquals("Ayse2026", security.antiPhishingCodes[tokens["sessionToken"]])
+        assertEquals("Ayse2026", result.binding.tvCode.text.toString())
+        assertTrue(create.isFinishing)
     }
 }

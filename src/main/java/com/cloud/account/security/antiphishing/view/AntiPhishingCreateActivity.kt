@@ -16,7 +16,7 @@ import com.cloud.twofa.api.model.data.SingleVerificationParams
 import callback.VerifyCallback
 import com.binance.cloud.twofa.api.type.AuthType
 import sms.SmsType
-import common.utils.InputValidator
+import promocode.InputValidator
 import auth.twofa.TwoFaNavigatorLocator
 
 /**
@@ -44,39 +44,39 @@ class AntiPhishingCreateActivity :
         titlebar.setLeftClick {
             finish()
         }
-        etCode.onInputListener = object : OnInputListener {
+        etCode.setOnInputListener(object : OnInputListener {
             override fun onInput(content: String) {
-                val text = etCode.text
+                val text = etCode.getText()
                 // An empty field disables submit but keeps the prompt type at 1, so no error state
                 // shows before anything is typed.
                 if (text.isEmpty()) {
                     if (btnSubmit.isEnabled) {
                         btnSubmit.isEnabled = false
                     }
-                    etCode.bottomPromptType = 1
+                    etCode.setBottomPromptType(1)
                 } else {
                     // Submit is enabled only while the text passes InputValidator; an invalid
                     // entry switches the prompt to type 0 and disables the button.
-                    val valid = InputValidator.isValid(text)
+                    val valid = InputValidator.isValidCode(text)
                     if (valid) {
-                        etCode.bottomPromptType = 1
+                        etCode.setBottomPromptType(1)
                         btnSubmit.isEnabled = true
                     } else {
-                        etCode.bottomPromptType = 0
+                        etCode.setBottomPromptType(0)
                         btnSubmit.isEnabled = false
                     }
                 }
             }
-        }
+        })
         btnSubmit.clickWithTrigger {
-            val text = etCode.text
+            val text = etCode.getText()
             // 判断是否开启2FA
             if (UserManager.getInstance().is2FAEnabled()) {
                 // 校验输入
-                if (InputValidator.isValid(text)) {
+                if (InputValidator.isValidCode(text)) {
                     // The text is checked again on submit, since the button state alone does not
                     // guarantee valid input at click time.
-                    etCode.bottomPromptType = 1
+                    etCode.setBottomPromptType(1)
                     TwoFaNavigatorLocator.findNavigator(context = this@AntiPhishingCreateActivity)
                         ?.startSingleVerification(
                             fragmentManager = supportFragmentManager,
@@ -84,11 +84,11 @@ class AntiPhishingCreateActivity :
                                 singleVerificationParams =
                                 SingleVerificationParams(
                                     false,
-                                    authTypes = AuthType.AUTO,
+                                    authType = AuthType.AUTO,
                                     smsType = SmsType.ANTI_PHISHING
                                 )
                             ),
-                            callback = object : VerifyCallback {
+                            listener = object : VerifyCallback {
                                 override fun onVerified(
                                     dialog: BasePageDialogFragment<*>,
                                     options: PkAnd2FAUnionOptions
@@ -100,17 +100,17 @@ class AntiPhishingCreateActivity :
                                     // verification options.
                                     options.singleVerificationOptions?.apply {
                                         viewModel.setAntiPhishingCode(
-                                            screen = this@AntiPhishingCreateActivity,
-                                            code = text,
-                                            twoFaCode = this.authCode,
-                                            twoFaType = this.authType
+                                            activity = this@AntiPhishingCreateActivity,
+                                            antiPhishingCode = text,
+                                            authCode = this.authCode,
+                                            authType = this.authType
                                         )
                                     }
                                 }
                             }
                         )
                 } else {
-                    etCode.bottomPromptType = 0
+                    etCode.setBottomPromptType(0)
                 }
             } else {
                 // Without 2FA enabled the code is never validated or submitted; the user is only
@@ -118,7 +118,7 @@ class AntiPhishingCreateActivity :
                 TwoFaNavigatorLocator.findNavigator(
                     context = this@AntiPhishingCreateActivity
                 ).let {
-                    it?.createEnable2FADialog()
+                    it?.createTwoFaGuideDialog()
                     ?.showDialog(supportFragmentManager)
                 }
             }

@@ -49,7 +49,7 @@ class AntiPhishingIntroduceActivity : BaseMidActivity<AccountSecurityActivityAnt
         }
         btnCreate.clickWithTrigger {
             AntiPhishingNavigator.navigateToCreateAntiPhishing(
-                caller = this@AntiPhishingIntroduceActivity,
+                context = this@AntiPhishingIntroduceActivity,
             ) {
                 // This screen closes only through the navigator's callback, not as soon as
                 // navigation starts.

@@ -31,7 +31,7 @@ class AntiPhishingResultActivity : BaseMidActivity<AccountSecurityActivityAntiPh
         // is fetched and shown through the codeData observer; otherwise the passed code is shown
         // directly.
         if (existCode.isNullOrEmpty()) {
-            viewModel.fetchAntiPhishingCode()
+            viewModel.getAntiPhishingCode()
         } else {
             binding.tvCode.text = existCode
         }
@@ -41,21 +41,21 @@ class AntiPhishingResultActivity : BaseMidActivity<AccountSecurityActivityAntiPh
         with(binding) {
             titleBar.setLeftClick { finish() }
             tvHowWork.clickWithTrigger {
-                AntiPhishingNavigator.navigateToIntroduce(this@AntiPhishingResultActivity, fromResultPage = true)
+                AntiPhishingNavigator.navigateToIntroduce(this@AntiPhishingResultActivity, justIntroduce = true)
             }
 
             btnChangeCode.clickWithTrigger {
                 // Closes this page as well once a new code is saved.
                 AntiPhishingNavigator.navigateToChangeAntiPhishing(
                     this@AntiPhishingResultActivity,
-                    onSaved = { finish() }
+                    afterCallback = { finish() }
                 )
             }
 
             btnDone.clickWithTrigger {
                 // Posts an empty value on this key before finishing, so the post itself is the
                 // refresh signal.
-                EventBus.with("account_key_refresh_userinfo_in_security").post(value = "")
+                EventBus.with<String>("account_key_refresh_userinfo_in_security").post(value = "")
                 finish()
             }
         }

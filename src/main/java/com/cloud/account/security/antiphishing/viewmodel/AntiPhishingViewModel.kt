@@ -24,7 +24,7 @@ class AntiPhishingViewModel : BaseViewModel() {
             repository.getAntiPhishingCode().onSuccess {
                 // A successful response may carry no body; the stored code is then left unchanged.
                 it?.let {
-                    codeStore.setCode(it.antiPhishingCode)
+                    codeStore.postCode(it.antiPhishingCode)
                 }
             }.processError()
         }
@@ -42,8 +42,8 @@ class AntiPhishingViewModel : BaseViewModel() {
                 emitEvent(ViewEvent.ShowToastRes(R.string.e1))
                 //接口成功后，通知更新状态并关闭当前页面
                 withContext(Dispatchers.Main) {
-                    EventBus.with("anti_phishing_exist_code").post(value = antiPhishingCode)
-                    AntiPhishingNavigator.navigateAndFinish(activity) {
+                    EventBus.with<String>("anti_phishing_exist_code").post(value = antiPhishingCode)
+                    AntiPhishingNavigator.navigateToResult(activity, antiPhishingCode) {
                         activity.finish()
                     }
                 }
