@@ -8,7 +8,7 @@ object SiteTitles {
   @JvmStatic
   fun getTitle(context: Context): String {
     // On the TR site the title is used as is. Elsewhere the site name fills its format argument.
-    return if (AppProfile.isTRSite) {
+    return if (AppProfile.isTRSite()) {
       context.getString(R.string.H)
     } else {
       val siteTitle = context.getString(R.string.H)
