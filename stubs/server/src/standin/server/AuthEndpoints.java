@@ -117,6 +117,17 @@ public final class AuthEndpoints implements Endpoints {
     }
 
     /** The account signed in with a session token (the app's header "token"), or null. */
+    /** Whether a request carries the codes of all the account's factors: the e-mail code, and the SMS and authenticator codes when those are on. */
+    public boolean factorsCheckOut(Account account, JsonObject o) {
+        return checkCode(account.email, str(o, "emailCode"))
+                && (account.smsAuth != 1 || checkCode(account.areaCode + account.phone, str(o, "smsCode")))
+                && (account.googleAuth != 1 || eq(str(o, "googleCode"), googleCode(account)));
+    }
+
+    private static boolean eq(String given, String expected) {
+        return given != null && !given.isEmpty() && given.equals(expected);
+    }
+
     public Account accountOf(String token) {
         return token == null ? null : sessions.get(token);
     }

@@ -279,10 +279,7 @@ public final class CryptoEndpoints implements Endpoints {
         if (address == null || !address.matches("^" + java.util.regex.Pattern.quote(n.addressPrefix) + "[0-9a-zA-Z]{20,60}$")) {
             return StandInServer.fail(400, "The address does not fit the network.");
         }
-        boolean codes = eq(str(o, "emailCode"), a.lastCode(account.email))
-                && (account.smsAuth != 1 || eq(str(o, "smsCode"), a.lastCode(account.areaCode + account.phone)))
-                && (account.googleAuth != 1 || eq(str(o, "googleCode"), a.googleCode(account)));
-        if (!codes) return StandInServer.fail(1003, "The verification code is incorrect.");
+        if (!a.factorsCheckOut(account, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
         BigDecimal amount;
         try {
             amount = new BigDecimal(str(o, "amount"));
@@ -309,10 +306,6 @@ public final class CryptoEndpoints implements Endpoints {
         w.put("time", System.currentTimeMillis());
         withdrawals.add(w);
         return StandInServer.ok(Map.of("id", w.get("id")));
-    }
-
-    private static boolean eq(String given, String expected) {
-        return given != null && !given.isEmpty() && given.equals(expected);
     }
 
     private static String str(com.google.gson.JsonObject o, String name) {

@@ -114,9 +114,7 @@ public final class WalletEndpoints implements Endpoints {
         // a signed-in account gives the codes of its factors (v1/risk/verify-config), as for a withdrawal
         AuthEndpoints auth = server.get(AuthEndpoints.class);
         AuthEndpoints.Account account = auth.accountOf(call.header("token"));
-        if (account != null && !(code(o, "emailCode", auth.lastCode(account.email))
-                && (account.smsAuth != 1 || code(o, "smsCode", auth.lastCode(account.areaCode + account.phone)))
-                && (account.googleAuth != 1 || code(o, "googleCode", auth.googleCode(account))))) {
+        if (account != null && !auth.factorsCheckOut(account, o)) {
             return StandInServer.fail(1003, "The verification code is incorrect.");
         }
         String asset = o.has("asset") ? o.get("asset").getAsString() : "";
@@ -139,10 +137,6 @@ public final class WalletEndpoints implements Endpoints {
         t.put("errorMsg", "");
         transfers.computeIfAbsent(session, x -> new java.util.ArrayList<>()).add(t);
         return StandInServer.ok(t);
-    }
-
-    private static boolean code(com.google.gson.JsonObject o, String name, String expected) {
-        return o.has(name) && !o.get(name).isJsonNull() && o.get(name).getAsString().equals(expected);
     }
 
     /** The session's transfers between startTime and endTime, newest first, from the id fromId down. */
