@@ -1,12 +1,9 @@
 package com.binance.home
 
 import android.os.Looper
+import app.StandInApp
 import com.binance.home.newhome.viewmodel.HomeMarketListViewModel
 import com.binance.home.newhome.viewmodel.HomeViewModel
-import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.datacenter.market.MarketService
 import kotlinx.coroutines.runBlocking
 import market.MarketListType
@@ -20,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.MarketEndpoints
 import standin.server.StandInServer
-import java.io.File
 
 /**
  * The home tab's market lists by type: gainers and losers rank the exchange's pairs (from the
@@ -36,12 +32,7 @@ class HomeMarketListsTest {
     fun start() {
         server.get(MarketEndpoints::class.java).reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         runBlocking { MarketService.getInstance().startTradePairRequest(ignoreExistedData = true, ignoreLastRequestTime = true) }
     }
 

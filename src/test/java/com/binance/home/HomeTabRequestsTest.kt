@@ -2,14 +2,11 @@ package com.binance.home
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelProvider
+import app.StandInApp
 import com.binance.home.entity.TopSearchList
 import com.binance.home.newhome.viewmodel.HomeBannerViewModel
 import com.binance.home.newhome.viewmodel.ReportTopSearchTask
 import com.binance.home.newhome.viewmodel.TopSearchListFetcher
-import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.http.response.ResponseHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,7 +20,6 @@ import org.robolectric.annotation.Config
 import android.os.Looper
 import standin.server.HomeEndpoints
 import standin.server.StandInServer
-import java.io.File
 
 /** The home tab's banner/announcement pager and the search screen's top searches, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,12 +32,7 @@ class HomeTabRequestsTest {
     fun start() {
         server.get(HomeEndpoints::class.java).reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
     }
 
     private fun <T> waitFor(read: () -> T?): T? {

@@ -3,13 +3,10 @@ package com.binance.home
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.StandInApp
 import com.binance.home.entity.TradPairInfo
 import com.binance.home.fragment.TradeSearchSubFragment
 import com.binance.home.model.HomeSearchViewModel
-import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.MarketEndpoints
 import standin.server.StandInServer
-import java.io.File
 
 /**
  * The trade tab's pair picker page (TradeSearchSubFragment, data-bound through home's module mapper): it lists the
@@ -38,12 +34,7 @@ class TradePairPickerTest {
     fun start() {
         server.get(MarketEndpoints::class.java).reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(
             debug = false,
             appThemeId = { com.binance.hybrid.R.style.BinanceAppTheme },

@@ -1,13 +1,10 @@
 package com.cloud.account
 
 import android.os.Looper
+import app.StandInApp
 import com.cloud.account.security.viewmodel.DeviceDetailsViewModel
 import com.cloud.account.security.viewmodel.DeviceManagementViewModel
-import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.AccountSecurityEndpoints
 import standin.server.StandInServer
-import java.io.File
 
 /** The security centre's devices: the list, a device's sign-in log, and removing another device. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +29,7 @@ class DeviceManagementTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         UserManager.getInstance().setSessionToken("session-devices")
     }
 

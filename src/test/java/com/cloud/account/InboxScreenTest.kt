@@ -1,17 +1,14 @@
 package com.cloud.account
 
 import app.AppDriver
+import app.StandInApp
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cloud.account.databinding.AccountInboxListItemMessageTrBinding
 import com.cloud.account.di.AccountModule
 import com.cloud.account.inbox.view.TRInboxActivity
 import com.cloud.account.inbox.view.TRInboxDetailActivity
-import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.server.InboxEndpoints
 import standin.server.StandInServer
-import java.io.File
 
 /**
  * The TR inbox as home's inbox icon opens it (the account part's Navigator, "/account2/inboxTR"),
@@ -42,12 +38,7 @@ class InboxScreenTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         UserManager.getInstance().login(mapOf("uid" to "u-inbox"))
         UserManager.getInstance().setToken("token-inbox")
         UserManager.getInstance().setSessionToken("session-inbox")

@@ -1,11 +1,8 @@
 package com.cloud.account
 
+import app.StandInApp
 import com.cloud.account.learnearn.repository.LearnAndEarnRepository
-import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.http.response.ResponseHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
-import java.io.File
 import java.math.BigDecimal
 
 /** Learn and earn: a lesson is started, then submitted once, and its reward is paid once. */
@@ -34,12 +30,7 @@ class LearnAndEarnTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         UserManager.getInstance().setSessionToken("session-missions")
     }
 

@@ -1,12 +1,9 @@
 package com.cloud.account
 
 import android.os.Looper
+import app.StandInApp
 import com.cloud.account.security.viewmodel.MessageManagementViewModel
-import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.AccountSecurityEndpoints
 import standin.server.StandInServer
-import java.io.File
 
 /** Message permissions: the user's e-mail and SMS choices are read and recorded per channel. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +29,7 @@ class MessagePermissionTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         UserManager.getInstance().setSessionToken("session-messages")
     }
 

@@ -3,6 +3,7 @@ package com.cloud.auth
 import android.app.Application
 import app.AppComponent
 import app.AppDriver
+import app.StandInApp
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.cloud.twofa.api.type.EmailType
@@ -16,12 +17,8 @@ import com.cloud.auth.register.view.RegisterVerifyEmailActivity
 import com.cloud.auth.register.view.RegisterVerifyPhoneActivity
 import com.cloud.auth.verify.view.PhoneInputActivity
 import com.cloud.auth.verify.view.PhoneVerifyActivity
-import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.GeetestHandler
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.http.response.ResponseHolder
 import com.cloud.lib.uikit.input.NuiVerifyCodeInput
@@ -43,7 +40,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.server.AuthEndpoints
 import standin.server.StandInServer
-import java.io.File
 import java.time.Duration
 
 /**
@@ -71,14 +67,9 @@ class SignUpTest {
         server.reset()
         auth = server.get(AuthEndpoints::class.java)
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
+        val domain = StandInApp.init(app)
         AppRuntime.context = app
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
         runCatching { UserManager.getInstance().clear() }
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
         HttpClient.getInstance().init(app, domain)
         RouteTables.register()
         ARouter.init(app)

@@ -1,11 +1,8 @@
 package com.cloud.convert
 
+import app.StandInApp
 import com.cloud.convert.common.repository.ConvertRepository
-import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.http.response.ResponseHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,7 +17,6 @@ import org.robolectric.annotation.Config
 import standin.server.ConvertEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
-import java.io.File
 import java.math.BigDecimal
 
 /** The convert job's data: pairs, a live quote, and accepting it within its validity. */
@@ -37,12 +33,7 @@ class ConvertQuoteTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         UserManager.getInstance().setSessionToken("session-convert")
     }
 

@@ -1,11 +1,8 @@
 package com.cloud.convert
 
 import android.os.Looper
+import app.StandInApp
 import com.cloud.convert.crypto.viewmodel.CryptoConvertViewModel
-import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -17,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
-import java.io.File
 
 /**
  * The convert screen's view model against the stand-in: the chosen pair is selected with the
@@ -33,12 +29,7 @@ class CryptoConvertViewModelTest {
     @Before
     fun start() {
         server.reset()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
     }
 
     @Test

@@ -6,17 +6,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.StandInApp
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cloud.crypto.api.model.CryptoDepositArgument
 import com.cloud.crypto.di.CryptoModule
 import com.cloud.crypto.di.CryptoModule_ProvideCryptoApiServiceFactory
 import com.cloud.crypto.v2.view.CryptoDepositV2Activity
-import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,7 +27,6 @@ import org.robolectric.annotation.Config
 import standin.server.AuthEndpoints
 import standin.server.CryptoEndpoints
 import standin.server.StandInServer
-import java.io.File
 import java.time.Duration
 
 /**
@@ -49,12 +45,7 @@ class CryptoDepositScreenTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         RouteTables.register()
         ARouter.init(app)
         val auth = server.get(AuthEndpoints::class.java)

@@ -8,13 +8,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.StandInApp
 import com.cloud.jpush.di.JpushModule_ProvideJpushApiServiceFactory
 import com.cloud.jpush.init.MtJpushConfig
 import com.cloud.jpush.init.PushRegistrationHelper
-import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +25,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import standin.server.PushEndpoints
 import standin.server.StandInServer
-import java.io.File
 
 /** The push job: the device registers its push token with the server, and a tapped notification is reported. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +39,7 @@ class PushRegistrationTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         // the device is on Wi-Fi (the sandbox's default mobile network has no subtype name)
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(

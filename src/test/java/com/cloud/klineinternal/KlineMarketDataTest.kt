@@ -1,14 +1,11 @@
 package com.cloud.klineinternal
 
 import android.os.Looper
+import app.StandInApp
 import com.cloud.klineinternal.market.MarketLiveData
 import com.cloud.klineinternal.model.PriceChangeBusinessEnum
 import com.cloud.klineinternal.priceChanging.viewModel.PriceChangeViewModel
 import com.cloud.klineinternal.util.CurrencyRateUtil
-import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -22,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.MarketEndpoints
 import standin.server.StandInServer
-import java.io.File
 import java.math.BigDecimal
 
 /** The symbol page's market data and price-change list, from the server's trades. */
@@ -36,12 +32,7 @@ class KlineMarketDataTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
     }
 
     private fun waitFor(done: () -> Boolean) {

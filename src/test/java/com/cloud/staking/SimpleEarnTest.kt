@@ -1,10 +1,7 @@
 package com.cloud.staking
 
-import com.cloud.lib.common.AppProfile
+import app.StandInApp
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.http.response.ResponseHolder
 import com.cloud.staking.main.model.request.FlexibleRedeemRequest
 import com.cloud.staking.main.model.request.ProductListRequest
@@ -21,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
-import java.io.File
 import java.math.BigDecimal
 
 /** Simple Earn: the products, subscribing within the limits, and redeeming part of a flexible position. */
@@ -37,12 +33,7 @@ class SimpleEarnTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         UserManager.getInstance().setSessionToken("session-earn")
     }
 

@@ -1,13 +1,10 @@
 package com.cloud.staking
 
 import app.AppDriver
+import app.StandInApp
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
-import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.uikit.databinding.NuiViewTitleBarBinding
 import com.cloud.staking.api.model.data.FlexibleRedeemParams
 import com.cloud.staking.api.model.data.LockedRedeemParams
@@ -36,7 +33,6 @@ import standin.server.KycEndpoints
 import standin.server.StakingEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
-import java.io.File
 import java.math.BigDecimal
 
 /** Simple Earn against the stand-in: the product list and its tabs, subscribing from the list through the subscribe page to its result page, redeeming part of a flexible position and a locked position early. */
@@ -52,13 +48,8 @@ class StakingScreensTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
+        StandInApp.init(app)
         AppRuntime.context = app
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
         UserManager.getInstance().setSessionToken("session-earn")
         RouteTables.register()
         ARouter.init(app)

@@ -1,11 +1,8 @@
 package com.cloud.twofa
 
+import app.StandInApp
 import com.binance.cloud.twofa.api.type.AuthType
-import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.http.response.ResponseHolder
 import com.cloud.twofa.api.model.verify.request.QuickLoginRequest
 import com.cloud.twofa.api.model.verify.request.SendSMSRequest
@@ -23,7 +20,6 @@ import org.robolectric.annotation.Config
 import sms.SmsType
 import standin.server.AuthEndpoints
 import standin.server.StandInServer
-import java.io.File
 
 /** The 2FA requests that the other parts call, against the server stand-in's accounts and codes. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +36,7 @@ class TwoFaRepositoryTest {
         server.reset()
         auth = server.get(AuthEndpoints::class.java)
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         account = auth.addAccount("ayse@example.com", "hash", "90", "5321234567")
         account.smsAuth = 1
         val session = auth.signIn(account)

@@ -3,13 +3,10 @@ package com.cloud.twofa
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import app.StandInApp
 import com.alibaba.android.arouter.launcher.ARouter
 import app.route.RouteTables
-import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.common.widget.input.VerificationCodeInput
 import com.cloud.twofa.di.TwoFaModule_ProvideTwoFaApiServiceFactory
 import com.cloud.twofa.verify.view.DisableWhatsappActivity
@@ -33,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.AuthEndpoints
 import standin.server.StandInServer
-import java.io.File
 
 /**
  * The 2FA screens, opened through the 2FA navigator that AppComponent hands out: WhatsApp 2FA on
@@ -53,12 +49,7 @@ class TwoFaScreensTest {
         server.reset()
         auth = server.get(AuthEndpoints::class.java)
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         RouteTables.register()
         ARouter.init(app)
         account = auth.addAccount("ayse@example.com", "hash", "90", "5321234567")

@@ -1,10 +1,7 @@
 package com.cloud.wallet
 
-import com.cloud.lib.common.AppProfile
+import app.StandInApp
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.http.response.ResponseHolder
 import com.cloud.wallet.api.WalletRequest
 import kotlinx.coroutines.runBlocking
@@ -18,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
-import java.io.File
 import java.math.BigDecimal
 
 /** The wallet tab's spot balances: each asset and the account's worth in BTC, as the ledger moves. */
@@ -32,12 +28,7 @@ class SpotBalancesTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
     }
 
     @Test

@@ -5,17 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.StandInApp
 import app.route.RouteTables
 import binance.app.order.module.activity.OrderDetailsActivity
 import binance.app.order.module.newui.activity.OrderListMainActivityV2
 import binance.app.order.module.newui.fragment.OpenOrderFragment
 import binance.app.order.module.newui.fragment.OrderHistorysFragment
 import com.alibaba.android.arouter.launcher.ARouter
-import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import com.x.library.base.AppRuntime
@@ -38,7 +35,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 import standin.server.TradeEndpoints
-import java.io.File
 
 /**
  * The orders screen ("/order/list/main", as the trade tab and the wallet open it) against the stand-in: its open
@@ -57,13 +53,8 @@ class OrderListScreenTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
+        val domain = StandInApp.init(app)
         AppRuntime.context = app
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
         HttpClient.getInstance().init(app, domain)
         // the app's start sets up the async inflater that the screen pre-inflates its pages with
         AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(debug = false,

@@ -5,17 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.AppComponent
 import app.AppDriver
+import app.StandInApp
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.cloud.login.ui.LoginActivity
 import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
-import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.GeetestHandler
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.login.view.ForgetPasswordActivity
 import com.geetest.sdk.GT3ConfigBean
 import com.x.library.base.AppRuntime
@@ -34,7 +31,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.AuthEndpoints
 import standin.server.StandInServer
-import java.io.File
 import java.time.Duration
 
 /**
@@ -55,14 +51,9 @@ class LoginScreenTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
+        val domain = StandInApp.init(app)
         AppRuntime.context = app
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
         runCatching { UserManager.getInstance().clear() }
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
         HttpClient.getInstance().init(app, domain)
         RouteTables.register()
         ARouter.init(app)

@@ -3,16 +3,13 @@ package com.binance.home.ocbs
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.StandInApp
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.home.ocbs.activity.OcbsHistoryActivity
 import com.binance.home.ocbs.activity.OcbsHistoryDetailsActivity
 import com.binance.home.ocbs.fragment.OcbsHistoryListFragment
-import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import com.x.library.base.AppRuntime
 import com.x.library.httputils.HttpClient
@@ -33,7 +30,6 @@ import org.robolectric.annotation.Config
 import standin.server.OcbsEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
-import java.io.File
 import java.math.BigDecimal
 
 /**
@@ -51,13 +47,8 @@ class OcbsHistoryTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
+        val domain = StandInApp.init(app)
         AppRuntime.context = app
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
         HttpClient.getInstance().init(app, domain)
         // the app's start sets up the async inflater that the pages' base fragment inflates through
         AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(debug = false,

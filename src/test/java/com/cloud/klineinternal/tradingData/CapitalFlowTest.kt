@@ -5,13 +5,10 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.R as AppCompatR
+import app.StandInApp
 import com.cloud.kline.R
 import com.cloud.kline.model.MarginDataParentFragmentArg
 import com.cloud.klineinternal.di.KlineInternalModule_ProvideKlineApiServiceFactory
-import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.MarketEndpoints
 import standin.server.StandInServer
-import java.io.File
 import java.math.BigDecimal
 
 /** The symbol page's capital-flow board, as KlineApiService hands it to the page, from the pair's trades. */
@@ -38,12 +34,7 @@ class CapitalFlowTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         // as the app's start does (BaseBindingFragment asks it for a ready view first)
         AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(false, { AppCompatR.style.Theme_AppCompat }, { "en" }, { "US" }, { 1f }))
     }

@@ -1,9 +1,6 @@
 package com.x.library.httputils
 
-import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
+import app.StandInApp
 import com.google.gson.reflect.TypeToken
 import com.x.library.base.AppRuntime
 import com.x.library.httputils.callback.base.BaseHttpCallback.DataType
@@ -34,13 +31,8 @@ class HttpClientTest {
 
     private fun start() {
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
+        val domain = StandInApp.init(app)
         AppRuntime.context = app
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
         HttpClient.getInstance().init(app, domain)
         server.route("GET", "v1/test/xlib/price") { call ->
             StandInServer.ok(mapOf("symbol" to call.query("symbol"), "price" to "1.5"))

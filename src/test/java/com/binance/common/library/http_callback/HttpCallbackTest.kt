@@ -2,11 +2,8 @@ package com.binance.common.library.http_callback
 
 import android.app.Application
 import android.os.Looper
+import app.StandInApp
 import com.binance.common.library.extensions.await
-import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.x.library.base.AppRuntime
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback.HttpErrorType
@@ -25,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
-import java.io.File
 
 /**
  * The common HTTP callbacks that the older screens await: an answer of the stand-in reaches the
@@ -41,13 +37,8 @@ class HttpCallbackTest {
     @Before
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
+        val domain = StandInApp.init(app)
         AppRuntime.context = app
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
         HttpClient.getInstance().init(app, domain)
     }
 

@@ -3,10 +3,7 @@ package com.binance.common.library.upgrade
 import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
+import app.StandInApp
 import com.cydatia.ExrateUtils
 import com.x.library.base.AppRuntime
 import com.x.library.httputils.HttpClient
@@ -28,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.CommonEndpoints
 import standin.server.StandInServer
 import standin.server.StartEndpoints
-import java.io.File
 
 /**
  * The upgrade check asks the stand-in's version endpoint with the app's version: a newer version
@@ -57,13 +53,8 @@ class UpdateManagerTest {
     @Before
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
+        val domain = StandInApp.init(app)
         AppRuntime.context = app
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
         HttpClient.getInstance().init(app, domain)
         ExrateUtils.getInstance().setISFirstApp(true)
     }

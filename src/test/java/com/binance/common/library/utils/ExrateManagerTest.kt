@@ -2,11 +2,8 @@ package com.binance.common.library.utils
 
 import android.app.Application
 import android.os.Looper
+import app.StandInApp
 import com.binance.common.library.utils.exrate.Exrate
-import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.google.gson.JsonParser
 import com.x.library.base.AppRuntime
 import com.x.library.httputils.HttpClient
@@ -22,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
-import java.io.File
 
 /**
  * Fiat exchange rates: the TRY rate is the stand-in's TRY_USD pair (its market's USDT/TRY price),
@@ -45,13 +41,8 @@ class ExrateManagerTest {
     @Before
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
+        val domain = StandInApp.init(app)
         AppRuntime.context = app
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
         HttpClient.getInstance().init(app, domain)
         ExrateManager.instance = null
     }

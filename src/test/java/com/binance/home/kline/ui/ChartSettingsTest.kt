@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.EditText
 import androidx.appcompat.R as AppCompatR
 import androidx.recyclerview.widget.RecyclerView
+import app.StandInApp
 import app.route.RouteNavigator
 import app.route.RouteTables
 import ba.IndicatorConfigManager
@@ -21,10 +22,6 @@ import com.cloud.android.kline.data.KLineData
 import com.cloud.android.kline.view.KLineChartFrameLayout
 import com.cloud.android.kline.view.KLineChartMainView
 import com.cloud.android.kline.view.KLineFloatingView
-import com.cloud.lib.common.AppProfile
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kline.KLineSettings
 import standin.server.StandInServer
-import java.io.File
 import java.time.Duration
 
 /** The chart's settings pages write what the chart reads: the float style, and the indicators' lengths. */
@@ -52,12 +48,7 @@ class ChartSettingsTest {
     fun start() {
         val server = StandInServer.shared()
         server.reset()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(false, { AppCompatR.style.Theme_AppCompat }, { "en" }, { "US" }, { 1f }))
         RouteTables.register()
         ARouter.init(app)

@@ -1,10 +1,9 @@
 package com.cloud.lib.common.http
 
-import com.cloud.lib.common.AppProfile
+import app.StandInApp
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.constant.InternalStoreKey
 import com.cloud.lib.common.prompter.maintenance.MaintenanceRequest
-import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.http.response.InfoResponse
 import com.cloud.lib.http.response.ResponseHolder
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -47,12 +45,7 @@ class CloudHttpTest {
 
     private fun start() {
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
     }
 
     @Test

@@ -1,10 +1,7 @@
 package com.cloud.lib.datacenter.inbox
 
-import com.cloud.lib.common.AppProfile
+import app.StandInApp
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.datacenter.inbox.dto.InboxStatusRequestDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.server.InboxEndpoints
 import standin.server.StandInServer
-import java.io.File
 
 /** The inbox of a signed-in user against the stand-in: reading, deleting, and the module switches with their verification. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +31,7 @@ class InboxServiceTest {
     fun start() {
         server.get(InboxEndpoints::class.java).reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         UserManager.getInstance().logoutWithoutApi()
     }
 

@@ -3,13 +3,10 @@ package com.cloud.trade.spot.v2.core.main.view
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.StandInApp
 import app.StandInRunner
-import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.storeblock.StoreBlock
-import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.datacenter.favorite.dto.FavoritePair
 import com.cloud.lib.datacenter.stream.StreamService
 import com.cloud.lib.uikit.input.NuiTradeInput
@@ -30,7 +27,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import standin.server.TradeEndpoints
-import java.io.File
 import java.math.BigDecimal
 
 /**
@@ -51,12 +47,7 @@ class SpotTradeFragmentTest {
     fun start() {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
-        AppUtils.init(app)
-        LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
-        val domain = server.baseUrl()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
-        CloudHttp.instance.init(domain)
+        StandInApp.init(app)
         AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(
             debug = false,
             appThemeId = { com.binance.hybrid.R.style.BinanceAppTheme },
