@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.StandInApp
+import app.StandInApp.await
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cloud.crypto.api.model.CryptoDepositArgument
@@ -15,7 +16,6 @@ import com.cloud.crypto.di.CryptoModule_ProvideCryptoApiServiceFactory
 import com.cloud.crypto.v2.view.CryptoDepositV2Activity
 import com.cloud.lib.common.auth.UserManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,15 +55,6 @@ class CryptoDepositScreenTest {
         UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
         UserManager.getInstance().setSessionToken(session["sessionToken"] as String)
         sessionToken = session["sessionToken"] as String
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id)?.text?.toString().orEmpty()

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
+import app.StandInApp.await
 import app.StandInRunner
 import com.cloud.crypto.api.model.CryptoWithdrawArgument
 import com.cloud.crypto.di.CryptoModule
@@ -49,15 +50,6 @@ class CryptoWithdrawScreenTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     /** The buttons take one tap a second. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import app.StandInApp
+import app.StandInApp.await
 import com.alibaba.android.arouter.launcher.ARouter
 import app.route.RouteTables
 import com.cloud.lib.common.auth.UserManager
@@ -59,15 +60,6 @@ class TwoFaScreensTest {
     }
 
     /** Runs the main looper until the condition holds (the view models post from their IO coroutines). */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     /** Opens the screen that the navigator started (the router starts it on the main looper, after its interceptors). */
     private fun <T : Activity> opened(type: Class<T>): T {
         val app = shadowOf(RuntimeEnvironment.getApplication())

@@ -1,8 +1,8 @@
 package com.cloud.kyc.guide
 
-import android.os.Looper
 import app.AppDriver
 import app.ShadowCrashHunter
+import app.StandInApp.await
 import app.StandInRunner
 import binance.app.main.module.MainActivity
 import com.alibaba.android.arouter.facade.Postcard
@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
@@ -43,15 +42,6 @@ class KycGateTest {
         driver.finishAll()
         UserManager.getInstance().clear()
         KycService.getInstance().newUserKycFeatures = null
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     /** Runs the router's interceptors for [path] from [main]: "continue", or the reason it was interrupted. */

@@ -2,6 +2,7 @@ package com.cloud.wallet.transfer
 
 import app.AppDriver
 import app.ShadowCrashHunter
+import app.StandInApp.await
 import app.StandInRunner
 import android.os.Looper
 import com.cloud.lib.common.auth.UserManager
@@ -62,15 +63,6 @@ class TransferTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     /** The buttons take one tap a second. */
