@@ -9,6 +9,8 @@ import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 
+import static standin.server.StandInServer.str;
+
 /**
  * The security centre's devices and anti-phishing code: every device that signed in to a session's
  * account (the device asking is one of them), its sign-in log, removing a device other than the
@@ -73,10 +75,6 @@ public final class AccountSecurityEndpoints implements Endpoints {
         Map<String, Object> tokens = auth.signIn(a);
         accounts.put(String.valueOf(tokens.get("token")), a);
         return tokens;
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 
     /** The old password and new one as the app sends them (SHA-256 hex), and the code of the second factor the user chose. */

@@ -1,6 +1,5 @@
 package standin.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.ByteBuffer;
@@ -14,6 +13,8 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.mockwebserver.MockResponse;
+
+import static standin.server.StandInServer.str;
 
 /**
  * The auth part's calls: sign-up (pre-verify, e-mail and SMS codes, register), log-in with password
@@ -198,11 +199,6 @@ public final class AuthEndpoints implements Endpoints {
 
     private boolean checkCode(String address, String code) {
         return code != null && !code.isEmpty() && code.equals(lastCode(address));
-    }
-
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static String phoneAddress(String areaCode, String phone) {

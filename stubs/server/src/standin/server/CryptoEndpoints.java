@@ -10,6 +10,8 @@ import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 
+import static standin.server.StandInServer.str;
+
 /**
  * Crypto deposits: each asset's capital config with its networks (v1/capital/config), the deposit
  * address that each account gets per asset and network (v1/deposits/address, made on first ask and
@@ -306,10 +308,6 @@ public final class CryptoEndpoints implements Endpoints {
         w.put("time", System.currentTimeMillis());
         withdrawals.add(w);
         return StandInServer.ok(Map.of("id", w.get("id")));
-    }
-
-    private static String str(com.google.gson.JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 
     private static String hex(String s) {

@@ -100,8 +100,7 @@ public final class KycEndpoints implements Endpoints {
     }
 
     private static String verifyId(StandInServer.Call call) {
-        com.google.gson.JsonElement id = call.json().get("verifyId");
-        return id == null || id.isJsonNull() ? null : id.getAsString();
+        return StandInServer.str(call.json(), "verifyId");
     }
 
     /** v1/kyc2/id/verify: the card's OCR matches when it was taken under the account's current transaction. */

@@ -244,6 +244,12 @@ public final class StandInServer {
         return json(m);
     }
 
+    /** A string member of a request's JSON body, or null where it is missing or null. */
+    public static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
     /** The app's envelope for a refused request: its code and message, no data. */
     public static MockResponse fail(int code, String msg) {
         Map<String, Object> m = new HashMap<>();
