@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -117,6 +118,16 @@ public final class AppDriver {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
         return top();
+    }
+
+    /**
+     * Runs the app, its clock going on as on a device, until the condition holds: a minute at most, as other
+     * builds may load the machine. Fails the test if it never does.
+     */
+    public void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) settle(Duration.ofMillis(100));
+        if (!condition.getAsBoolean()) throw new AssertionError("the app did not get there within a minute");
     }
 
     private int indexOf(Activity a) {

@@ -62,15 +62,16 @@ class ChangePasswordTest {
         screen.binding.inputNewPassword.getInputView().setText("Better456")
         screen.binding.inputConfirmPassword.getInputView().setText("Better456")
         screen.binding.confirmButton.performClick()
-        driver.settle()
 
-        // the 2FA step: the authenticator's page of the verification dialog takes the code
-        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<SingleVerificationDialogFragment>().single()
-        val page = dialog.childFragmentManager.fragments.filterIsInstance<GoogleAuthFragment>().single()
+        // the 2FA step: the authenticator's page of the verification dialog (its pages come after the stand-in's answer) takes the code
+        fun page() = screen.supportFragmentManager.fragments.filterIsInstance<SingleVerificationDialogFragment>().singleOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<GoogleAuthFragment>()?.singleOrNull()
+        driver.until { page() != null }
+        val page = page()!!
         val code = TwofaVerifyFragmentGoogleAuthBinding.bind(page.requireView())
         code.inputGoogleCode.getEditText().setText(auth.googleCode(account))
         code.btnSubmit.performClick()
-        driver.settle()
+        driver.until { screen.isFinishing }
 
         assertEquals(SecurityUtils.sha256("Better456"), account.password)
         assertFalse(UserManager.getInstance().isLogin())

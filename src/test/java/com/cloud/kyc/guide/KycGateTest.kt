@@ -2,7 +2,6 @@ package com.cloud.kyc.guide
 
 import app.AppDriver
 import app.ShadowCrashHunter
-import app.StandInApp.await
 import app.StandInRunner
 import binance.app.main.module.MainActivity
 import com.alibaba.android.arouter.facade.Postcard
@@ -52,7 +51,7 @@ class KycGateTest {
             override fun onContinue(p: Postcard?) = result.set("continue")
             override fun onInterrupt(e: Throwable?) = result.set(e?.message ?: "")
         })
-        await { result.get() != null }
+        driver.until { result.get() != null }
         return result.get()
     }
 
@@ -71,15 +70,15 @@ class KycGateTest {
         val kyc = server.get(KycEndpoints::class.java)
 
         assertEquals("Please complete KYC first", open(main, "/crypto/deposit"))
-        await { guide(main)?.isResumed == true }
+        driver.until { guide(main)?.isResumed == true }
         assertTrue(guide(main) is KycVerifyIdentityGuideStepDialogFragment)
         guide(main)!!.let { (it as KycVerifyIdentityGuideStepDialogFragment).dismissDialog() }
-        await { guide(main) == null }
+        driver.until { guide(main) == null }
 
         // the ID passed: the address is the next step's guide
         kyc.pass(session["sessionToken"] as String, KycEndpoints.Step.ID)
         assertEquals("Please complete KYC first", open(main, "/crypto/withdraw"))
-        await { guide(main) is KycVerifyAddressGuideStepDialogFragment }
+        driver.until { guide(main) is KycVerifyAddressGuideStepDialogFragment }
 
         kyc.pass(session["sessionToken"] as String, KycEndpoints.Step.ADDRESS)
         kyc.pass(session["sessionToken"] as String, KycEndpoints.Step.BANK)
