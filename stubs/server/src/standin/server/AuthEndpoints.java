@@ -18,7 +18,8 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * The auth part's calls: sign-up (pre-verify, e-mail and SMS codes, register), log-in with password
  * and the second factor (authenticator code or SMS code), quick log-in with the renew token, log-out, the
- * 2FA status, binding a phone, resetting a password, and the SMS/WhatsApp/authenticator switches of 2FA; the
+ * 2FA status, binding a phone, resetting a password, the SMS/WhatsApp/authenticator switches of 2FA (SMS
+ * authentication on and off among them), and the reset of a lost authenticator during a log-in; the
  * captcha's setup (v1/validate/register).
  * Accounts, sessions and sent codes live here; a test reads a sent code with {@link #lastCode} and
  * an authenticator's current code with {@link #googleCode}. Passwords arrive as the app sends them
@@ -110,6 +111,15 @@ public final class AuthEndpoints implements Endpoints {
         return session(a);
     }
 
+    /** Starts a log-in of the account as its password step does when a second factor is on: the verify token of its second step. */
+    public String pendingLogIn(Account a) {
+        Pending p = new Pending();
+        p.account = a;
+        String token = token();
+        pending.put(token, p);
+        return token;
+    }
+
     /** The last code sent to an e-mail address or to a phone (area code + number), or null. */
     public String lastCode(String address) {
         List<String> codes = sent.get(address);
@@ -160,11 +170,15 @@ public final class AuthEndpoints implements Endpoints {
         server.route("GET", "v1/user", call -> withAccount(call, a -> StandInServer.ok(user(a))));
         server.route("GET", "v1/user/verify-status", call -> withAccount(call, a -> StandInServer.ok(status(a))));
         server.route("POST", "v1/auth/sms/unverified", call -> withAccount(call, a -> bindPhone(a, call.json())));
+        server.route("POST", "v1/auth/sms", call -> withAccount(call, a -> openSms(a, call.json())));
+        server.route("POST", "v1/auth/close-sms-auth", call -> withAccount(call, a -> closeSms(a, call.json())));
         server.route("POST", "v1/auth/open-sms-withdraw-auth", call -> withAccount(call, a -> smsWithdraw(a, call.json(), 1)));
         server.route("POST", "v1/auth/close-sms-withdraw-auth", call -> withAccount(call, a -> smsWithdraw(a, call.json(), 0)));
         server.route("POST", "v1/auth/whatsapp", call -> withAccount(call, a -> whatsapp(a, call.json(), 1)));
         server.route("POST", "v1/auth/close-whatsapp-auth", call -> withAccount(call, a -> whatsapp(a, call.json(), 0)));
-        server.route("GET", "v1/auth/google", call -> withAccount(call, this::newGoogleSecret));
+        server.route("GET", "v1/auth/google", call -> call.query("verifyToken") != null
+                ? withPending(call.query("verifyToken"), this::newGoogleSecret) : withAccount(call, this::newGoogleSecret));
+        server.route("POST", "v1/auth/reset-google-auth", call -> resetGoogle(call.json()));
         server.route("POST", "v1/auth/google", call -> withAccount(call, a -> bindGoogle(a, call.json())));
         server.route("POST", "v1/auth/close-google-auth", call -> withAccount(call, a -> closeGoogle(a, call.json())));
         server.route("POST", "v1/user/setting", call -> withAccount(call, a -> {
@@ -186,6 +200,12 @@ public final class AuthEndpoints implements Endpoints {
         String bearer = call.header("Authorization");
         Account a = sessions.get(call.header("token") != null || bearer == null ? call.header("token") : bearer.replaceFirst("^Bearer ", ""));
         return a == null ? StandInServer.fail(401, "Please log in again.") : h.handle(a);
+    }
+
+    /** The account of a log-in waiting for its second step (its verify token), as the reset of a lost authenticator has it. */
+    private MockResponse withPending(String verifyToken, AccountHandler h) throws Exception {
+        Pending p = pending.get(verifyToken);
+        return p == null || p.account == null ? StandInServer.fail(2003, "The verification has expired.") : h.handle(p.account);
     }
 
     // ---- codes
@@ -445,6 +465,40 @@ public final class AuthEndpoints implements Endpoints {
         return StandInServer.ok(true);
     }
 
+    /**
+     * Turns SMS authentication on: the e-mail code, the authenticator's code where it is on, and the SMS code sent to
+     * the phone given (which the account then keeps) or, where none is given, to the account's phone.
+     */
+    private MockResponse openSms(Account a, JsonObject o) {
+        String phone = str(o, "phone");
+        boolean newPhone = phone != null && !phone.isEmpty();
+        String areaCode = newPhone ? str(o, "areaCode") : a.areaCode;
+        if (!newPhone && a.phone.isEmpty()) return StandInServer.fail(400, "phone is required");
+        if (!checkCode(a.email, str(o, "emailCode"))
+                || (a.googleAuth == 1 && !secondFactor(a, "GOOGLE", str(o, "googleCode"), null))
+                || !checkCode(phoneAddress(areaCode, newPhone ? phone : a.phone), str(o, "smsCode"))) {
+            return StandInServer.fail(1003, "The verification code is incorrect.");
+        }
+        if (newPhone) {
+            a.areaCode = areaCode == null ? "" : areaCode;
+            a.phone = phone;
+        }
+        a.smsAuth = 1;
+        return StandInServer.ok(true);
+    }
+
+    /** Turns SMS authentication off: the SMS and e-mail codes, and the authenticator's code where it is on. */
+    private MockResponse closeSms(Account a, JsonObject o) {
+        if (a.smsAuth != 1) return StandInServer.fail(400, "SMS authentication is not on.");
+        if (!secondFactor(a, "SMS", null, str(o, "smsCode"))
+                || !checkCode(a.email, str(o, "emailCode"))
+                || (a.googleAuth == 1 && !secondFactor(a, "GOOGLE", str(o, "googleCode"), null))) {
+            return StandInServer.fail(1003, "The verification code is incorrect.");
+        }
+        a.smsAuth = 0;
+        return StandInServer.ok(true);
+    }
+
     private MockResponse smsWithdraw(Account a, JsonObject o, int on) {
         if (!checkCode(a.email, str(o, "emailCode"))
                 || (a.googleAuth == 1 && !secondFactor(a, "GOOGLE", str(o, "googleCode"), null))
@@ -471,6 +525,28 @@ public final class AuthEndpoints implements Endpoints {
         byte[] secret = a.newGoogleSecret;
         String code = str(o, "googleCode");
         if (secret == null || !base32(secret).equals(str(o, "secret"))) return StandInServer.fail(1004, "The authenticator key has expired.");
+        if (code == null || !code.equals(codeNow(secret))
+                || !checkCode(a.email, str(o, "emailCode"))
+                || (a.smsAuth == 1 && !secondFactor(a, "SMS", null, str(o, "smsCode")))) {
+            return StandInServer.fail(1003, "The verification code is incorrect.");
+        }
+        a.googleSecret = secret;
+        a.newGoogleSecret = null;
+        a.googleAuth = 1;
+        return StandInServer.ok(true);
+    }
+
+    /**
+     * Resets a lost authenticator during a log-in (its verify token): the new secret's current code (handed out by
+     * v1/auth/google under the same token), the e-mail code, and the SMS code where SMS is on; the new secret is bound.
+     */
+    private MockResponse resetGoogle(JsonObject o) {
+        Pending p = pending.get(str(o, "verifyToken"));
+        if (p == null || p.account == null) return StandInServer.fail(2003, "The verification has expired.");
+        Account a = p.account;
+        byte[] secret = a.newGoogleSecret;
+        String code = str(o, "googleCode");
+        if (secret == null) return StandInServer.fail(1004, "The authenticator key has expired.");
         if (code == null || !code.equals(codeNow(secret))
                 || !checkCode(a.email, str(o, "emailCode"))
                 || (a.smsAuth == 1 && !secondFactor(a, "SMS", null, str(o, "smsCode")))) {

@@ -97,6 +97,25 @@ class SecurityRepository {
     suspend fun resetGoogleAuth(request: ResetGoogleAuthRequest): ResponseHolder<Any> =
         CloudHttp.instance.postJson(URL_GOOGLE_AUTH_RESET, params = request, type = SecurityRepositoryResetGoogleAuthClosure3().type)
 
+    /**
+     * Turns SMS on: the SMS and e-mail codes, the authenticator's code where it is on, and the phone
+     * with its area code where the account has none yet.
+     */
+    suspend fun enableSmsAuthentication(smsCode: String, emailCode: String, googleCode: String?, phone: String?, areaCode: String?): ResponseHolder<Any> =
+        CloudHttp.instance.postJson(
+            URL_SMS_AUTH,
+            params = mapOf("smsCode" to smsCode, "emailCode" to emailCode, "googleCode" to googleCode, "phone" to phone, "areaCode" to areaCode),
+            type = SecurityRepositoryEnableSmsAuthenticationClosure5().type
+        )
+
+    /** Turns SMS off: the SMS and e-mail codes, and the authenticator's code where it is on. */
+    suspend fun disableSmsAuthentication(smsCode: String, emailCode: String, googleCode: String?): ResponseHolder<Any> =
+        CloudHttp.instance.postJson(
+            URL_SMS_AUTH_CLOSE,
+            params = mapOf("smsCode" to smsCode, "emailCode" to emailCode, "googleCode" to googleCode),
+            type = SecurityRepositoryDisableSmsAuthenticationClosure3().type
+        )
+
     /** Sends an e-mail code of the given business type to the signed-in account (or the verify token's). */
     suspend fun sendEmailCode(type: Int, verifyToken: String? = null): ResponseHolder<Any> =
         CloudHttp.instance.postJson(
@@ -120,6 +139,10 @@ class SecurityRepository {
     /** Marks the signed-in user's authenticator on or off. */
     fun updateGoogleAuthStatus(status: Boolean) =
         UserManager.getInstance().updateUserField(SecurityRepositoryUpdateGoogleAuthStatusClosure(status))
+
+    /** Marks the signed-in user's SMS authentication on or off. */
+    fun updateSmsAuthStatus(status: Boolean) =
+        UserManager.getInstance().updateUserField(SecurityRepositoryUpdateSmsAuthStatusClosure(status))
 
     /** Keeps the user info the security centre loaded as the signed-in user's. */
     fun updateUserInfo(user: UserDto) = UserManager.getInstance().updateUser(user)
@@ -180,5 +203,7 @@ class SecurityRepository {
         private const val URL_GOOGLE_AUTH_CLOSE = "v1/auth/close-google-auth"
         private const val URL_GOOGLE_AUTH_RESET = "v1/auth/reset-google-auth"
         private const val URL_SEND_EMAIL = "v1/email"
+        private const val URL_SMS_AUTH = "v1/auth/sms"
+        private const val URL_SMS_AUTH_CLOSE = "v1/auth/close-sms-auth"
     }
 }

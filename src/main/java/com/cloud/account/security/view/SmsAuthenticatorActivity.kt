@@ -1,6 +1,5 @@
 package com.cloud.account.security.view
 
-import actions.SmsAuthAction
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -43,9 +42,9 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
      * initView.
      */
     private var selectedCountry: CountryTelephoneItem? = CountryTelephoneItem(
-        alpha2 = "ID",
-        lang_cn = "印尼",
-        lang_en = "Indonesia",
+        code = "ID",
+        nameCn = "印尼",
+        nameEn = "Indonesia",
         mobileCode = "62"
     )
 
@@ -89,7 +88,7 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
             // 需要在该页面填写手机号，有国家码区号选择
             binding.phoneInitContainer.show()
             selectedCountry?.let {
-                binding.inputPhoneNumber.setArea(true, areaText = "+${it.mobileCode}")
+                binding.inputPhoneNumber.setArea(true, areaCode = "+${it.mobileCode}")
             }
             binding.tvSmsHint.text = getString(R.string.g0)
         }
@@ -123,14 +122,14 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
         binding.inputGoogleCode.setListener { updateSubmitButton() }
 
         // 发送邮箱验证码
-        binding.inputEmailCode.countdownView.click {
+        binding.inputEmailCode.getCountdownView().click {
             // Despite its name, toggleSmsAuth only asks for an email code, tagged with the action
             // that matches the current state.
             toggleSmsAuth()
         }
 
         // 发送短信验证码
-        binding.inputSmsCode.countdownView.click {
+        binding.inputSmsCode.getCountdownView().click {
             submitSmsAuth()
         }
 
@@ -138,28 +137,28 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
             onSubmit()
         }
 
-        viewModel.statusStore.emailCodeSent.observe(this, ObserverWrapper {
-            if (it) {
+        viewModel.statusStore.emailEnabledLiveData.observe(this, ObserverWrapper {
+            if (it == true) {
                 startEmailCountdown()
             }
         })
 
-        viewModel.statusStore.smsCodeSent.observe(this, ObserverWrapper {
-            if (it) {
+        viewModel.statusStore.smsEnabledLiveData.observe(this, ObserverWrapper {
+            if (it == true) {
                 startSmsCountdown()
             }
         })
 
-        viewModel.statusStore.smsResponse.observe(this, ObserverWrapper {
-            showSmsHint(it)
+        viewModel.statusStore.smsResponseLiveData.observe(this, ObserverWrapper {
+            showSmsHint(it as SMSResponse)
         })
 
-        viewModel.statusStore.enableResult.observe(this, ObserverWrapper {
-            handleAuthResult(true, it)
+        viewModel.statusStore.antiPhishingEnabledLiveData.observe(this, ObserverWrapper {
+            handleAuthResult(true, it as Boolean)
         })
 
-        viewModel.statusStore.disableResult.observe(this, ObserverWrapper {
-            handleAuthResult(false, it)
+        viewModel.statusStore.phoneEnabledLiveData.observe(this, ObserverWrapper {
+            handleAuthResult(false, it as Boolean)
         })
         // The country picker sends its result back over this event key; a null value is ignored so
         // the last valid country is kept.
@@ -167,7 +166,7 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
             .observeInLifecycle(this) {
                 if (it != null) {
                     selectedCountry = it
-                    binding.inputPhoneNumber.setArea(true, areaText = "+${it.mobileCode}")
+                    binding.inputPhoneNumber.setArea(true, areaCode = "+${it.mobileCode}")
                 }
             }
     }
@@ -181,7 +180,7 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
 
         if (AppProfile.site == AppProfile.Site.Toko) {
             // 无论是短信验证码、flash call还是whatsapp验证码，都给提示
-            if (result.isFlashCall) {
+            if (result.isFlashCall()) {
                 // Only the flash call case shows the extra tip layout; the WhatsApp and plain SMS
                 // cases hide it again in case an earlier response showed it.
                 binding.layoutFlashcall.root.visibility = View.VISIBLE
@@ -200,7 +199,7 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
                 } else {
                     binding.tvSmsHint.text = getString(R.string.g0)
                 }
-            } else if (result.isWhatsapp) {
+            } else if (result.isWhatsapp()) {
                 binding.layoutFlashcall.root.visibility = View.GONE
                 binding.tvSmsHint.text = String.format(
                     getString(R.string.O0),
@@ -218,9 +217,9 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
 
     private fun toggleSmsAuth() {
         if (viewModel.isSmsAuthEnabled) {
-            viewModel.sendEmailCode(SmsAuthAction.DISABLE_SMS_AUTH)
+            viewModel.sendEmailCode(SmsType.CLOSE_SMS_AUTH)
         } else {
-            viewModel.sendEmailCode(SmsAuthAction.ENABLE_SMS_AUTH)
+            viewModel.sendEmailCode(SmsType.OPEN_SMS_AUTH)
         }
     }
 
@@ -239,7 +238,7 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
             // when the profile already holds a phone, both stay null and only the SMS type is
             // passed.
             if (binding.phoneInitContainer.visibility == View.VISIBLE) {
-                phone = binding.inputPhoneNumber.content.trim()
+                phone = binding.inputPhoneNumber.getContent().trim()
                 areaCode = selectedCountry?.mobileCode
                 // The area code comes from selectedCountry, which starts as the Indonesia default
                 // ("62") and is replaced by the country picker result, so it is empty only if a
@@ -316,19 +315,19 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
      * 关闭验证参数提交
      */
     fun submitCloseVerify() {
-        val emailCode = binding.inputEmailCode.content.trim()
-        val smsCode = binding.inputSmsCode.content.trim()
+        val emailCode = binding.inputEmailCode.getContent().trim()
+        val smsCode = binding.inputSmsCode.getContent().trim()
 
         // The Google code is sent only when its container is visible, and null otherwise.
         val googleCode: String? = if (binding.googleCodeContainer.visibility == View.VISIBLE) {
-            binding.inputGoogleCode.content.trim()
+            binding.inputGoogleCode.getContent().trim()
         } else {
             null
         }
         viewModel.disableSmsAuthentication(
             smsCode = smsCode, // 短信验证码输入框输入的验证码
             emailCode = emailCode, // 邮箱验证码输入框输入的验证码
-            gaCode = googleCode
+            googleCode = googleCode
         )
     }
 
@@ -336,11 +335,11 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
      * 开启验证参数提交
      */
     fun submitOpenVerify() {
-        val emailCode = binding.inputEmailCode.content.trim()
-        val smsCode = binding.inputSmsCode.content.trim()
+        val emailCode = binding.inputEmailCode.getContent().trim()
+        val smsCode = binding.inputSmsCode.getContent().trim()
 
         val gaCode: String? = if (binding.googleCodeContainer.visibility == View.VISIBLE) {
-            binding.inputGoogleCode.content.trim()
+            binding.inputGoogleCode.getContent().trim()
         } else {
             null
         }
@@ -349,13 +348,13 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
         // from selectedCountry, even when the phone is null.
         var phone: String? = null
         if (binding.phoneInitContainer.visibility == View.VISIBLE) {
-            phone = binding.inputPhoneNumber.content.trim()
+            phone = binding.inputPhoneNumber.getContent().trim()
         }
         viewModel.enableSmsAuthentication(
             smsCode = smsCode, // 短信验证码输入框输入的验证码
             emailCode = emailCode, // 邮箱验证码输入框输入的验证码
-            gaCode = gaCode,
-            phone = phone,
+            googleCode = gaCode,
+            phoneNo = phone,
             areaCode = selectedCountry?.mobileCode
         )
     }
@@ -391,11 +390,11 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
         // before it can resend.
         CountdownUtils.instance.start(key, 1000L, intervel) { leftCount, intervel, finish ->
             if (finish) {
-                binding.inputEmailCode.countdownView.setText(com.cloud.lib.common.R.string.common_send_code)
-                binding.inputEmailCode.countdownView.isEnabled = true
+                binding.inputEmailCode.getCountdownView().setText(com.cloud.lib.common.R.string.common_send_code)
+                binding.inputEmailCode.getCountdownView().isEnabled = true
             } else {
-                binding.inputEmailCode.countdownView.isEnabled = false
-                binding.inputEmailCode.countdownView.text =
+                binding.inputEmailCode.getCountdownView().isEnabled = false
+                binding.inputEmailCode.getCountdownView().text =
                     String.format(
                         getString(com.cloud.lib.common.R.string.common_resend_time),
                         leftCount
@@ -410,11 +409,11 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
 
         CountdownUtils.instance.start(key, 1000L, intervel) { leftCount, intervel, finish ->
             if (finish) {
-                binding.inputSmsCode.countdownView.setText(com.cloud.lib.common.R.string.common_send_code)
-                binding.inputSmsCode.countdownView.isEnabled = true
+                binding.inputSmsCode.getCountdownView().setText(com.cloud.lib.common.R.string.common_send_code)
+                binding.inputSmsCode.getCountdownView().isEnabled = true
             } else {
-                binding.inputSmsCode.countdownView.isEnabled = false
-                binding.inputSmsCode.countdownView.text =
+                binding.inputSmsCode.getCountdownView().isEnabled = false
+                binding.inputSmsCode.getCountdownView().text =
                     String.format(
                         getString(com.cloud.lib.common.R.string.common_resend_time),
                         leftCount
@@ -428,11 +427,11 @@ class SmsAuthenticatorActivity : BaseMidActivity<AccountSecurityActivitySmsAuthe
         // container never blocks the button. Note the check is against GONE, so an INVISIBLE
         // container still requires input.
         val phone =
-            binding.phoneInitContainer.visibility == View.GONE || binding.inputPhoneNumber.content.trim().length > 0
-        val email = binding.inputEmailCode.content.trim().length > 0
-        val sms = binding.inputSmsCode.content.trim().length > 0
+            binding.phoneInitContainer.visibility == View.GONE || binding.inputPhoneNumber.getContent().trim().length > 0
+        val email = binding.inputEmailCode.getContent().trim().length > 0
+        val sms = binding.inputSmsCode.getContent().trim().length > 0
         val google =
-            binding.googleCodeContainer.visibility == View.GONE || binding.inputGoogleCode.content.trim().length > 0
+            binding.googleCodeContainer.visibility == View.GONE || binding.inputGoogleCode.getContent().trim().length > 0
 
         // All four conditions must hold; with the phone and Google containers hidden, only the
         // email and SMS codes need text.

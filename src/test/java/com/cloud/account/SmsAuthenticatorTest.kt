@@ -1,0 +1,82 @@
+package com.cloud.account
+
+import android.widget.ImageView
+import java.time.Duration
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import app.navigation2.NavigatorLocator
+import androidx.core.content.ContextCompat
+import com.cloud.account.security.view.SecurityActivity
+import com.cloud.account.security.view.SmsAuthenticatorActivity
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import standin.server.AccountSecurityEndpoints
+import standin.server.AuthEndpoints
+import standin.server.StandInServer
+
+/**
+ * The SMS authenticator ("/account2/sms/auth") from the security centre's SMS row: the e-mail code and the SMS code
+ * sent to the account's phone turn SMS authentication on in the stand-in, and the row shows it on.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class SmsAuthenticatorTest {
+
+    private val server = StandInServer.shared()
+    private val driver = AppDriver()
+
+    /** Runs the app until the condition holds (a minute at most, as other builds run beside). */
+    private fun until(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!what() && System.currentTimeMillis() < end) driver.settle(Duration.ofMillis(100))
+        assertTrue(what())
+    }
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    @Test
+    fun theCodesTurnSmsOnAndTheCentresRowShowsIt() {
+        server.reset()
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val tokens = server.get(AccountSecurityEndpoints::class.java).signIn(account)
+        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
+        UserManager.getInstance().setToken(tokens["token"] as String)
+        UserManager.getInstance().setSessionToken(tokens["sessionToken"] as String)
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
+        val centre = driver.settle() as SecurityActivity
+        // the centre keeps the user's info from the stand-in (the phone on the account) as the signed-in user's
+        until { UserManager.getInstance().getUser()?.phone == account.phone }
+        val status = centre.binding.accountSmsAuthenticator.findViewById<ImageView>(R.id.status)!!
+        assertEquals(ContextCompat.getColor(centre, R.color.statusDisabled), status.imageTintList!!.defaultColor)
+
+        centre.binding.accountSmsAuthenticator.getChildAt(0).performClick()
+        val page = driver.settle() as SmsAuthenticatorActivity
+        page.binding.inputEmailCode.getCountdownView().performClick()
+        until { auth.lastCode(account.email) != null }
+        page.binding.inputEmailCode.getInputView().setText(auth.lastCode(account.email))
+        page.binding.inputSmsCode.getCountdownView().performClick()
+        until { auth.lastCode("905551234567") != null }
+        page.binding.inputSmsCode.getInputView().setText(auth.lastCode("905551234567"))
+        page.binding.submitButton.performClick()
+        until { page.isFinishing }
+
+        assertEquals(1, account.smsAuth)
+        until { status.imageTintList!!.defaultColor == ContextCompat.getColor(centre, R.color.statusEnabled) }
+    }
+}
