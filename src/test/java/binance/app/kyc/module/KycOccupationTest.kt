@@ -14,6 +14,8 @@ import binance.app.kyc.module.activity.Kyc3occupationActivity
 import binance.app.kyc.module.activity.KycHomeActivityV2
 import binance.app.kyc.module.view.RiskScoreQuestionView
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.constant.Language
+import com.cloud.lib.common.utils.LanguageUtils
 import com.cloud.lib.datacenter.kyc.KycService
 import com.cloud.lib.uikit.dialog.NuiSimpleListDialog
 import org.junit.After
@@ -54,6 +56,9 @@ class KycOccupationTest {
         assertTrue(condition())
     }
 
+    /** The stand-in's text in the app's language, as the question view shows it. */
+    private fun label(en: String, tr: String) = if (LanguageUtils.curLanguage == Language.TURKISH) tr else en
+
     private fun descendants(view: View): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) view.children.forEach { yieldAll(descendants(it)) }
@@ -93,13 +98,13 @@ class KycOccupationTest {
         val binding = page.getBinding()!!
         await { binding.questionsContainer.childCount == 3 }
         val questions = binding.questionsContainer.children.map { it as RiskScoreQuestionView }.toList()
-        assertEquals("What is your occupation?", questions[0].findViewById<TextView>(R.id.question_title).text.toString())
+        assertEquals(label("What is your occupation?", "Mesleğiniz nedir?"), questions[0].findViewById<TextView>(R.id.question_title).text.toString())
         assertTrue(binding.xlVerify.isInactive())
 
-        answer(page, questions[0], "Self-employed")
-        answer(page, questions[1], "Savings")
+        answer(page, questions[0], label("Self-employed", "Serbest meslek"))
+        answer(page, questions[1], label("Savings", "Birikim"))
         assertTrue(binding.xlVerify.isInactive()) // one question is still open
-        answer(page, questions[2], "10,000 to 100,000 TRY")
+        answer(page, questions[2], label("10,000 to 100,000 TRY", "10.000 - 100.000 TRY"))
         assertFalse(binding.xlVerify.isInactive())
 
         binding.xlVerify.performClick()
