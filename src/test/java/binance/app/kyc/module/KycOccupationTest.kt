@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config
 import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
-import java.time.Duration
 
 /**
  * The address step of the KYC home opens the occupation page ("/kyc3/occupation"): it asks the
@@ -50,12 +49,6 @@ class KycOccupationTest {
         KycService.getInstance().newUserKycFeatures = null
     }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30000
-        while (!condition() && System.currentTimeMillis() < end) driver.settle(Duration.ofMillis(50))
-        assertTrue(condition())
-    }
-
     /** The stand-in's text in the app's language, as the question view shows it. */
     private fun label(en: String, tr: String) = if (LanguageUtils.curLanguage == Language.TURKISH) tr else en
 
@@ -68,10 +61,10 @@ class KycOccupationTest {
     private fun answer(page: Kyc3occupationActivity, question: RiskScoreQuestionView, answer: String) {
         question.findViewById<View>(R.id.answer_mask).performClick()
         fun dialog() = page.supportFragmentManager.fragments.filterIsInstance<NuiSimpleListDialog<*>>().firstOrNull()
-        await { dialog()?.view?.let { v -> descendants(v).any { it is TextView && it.text.toString() == answer } } == true }
+        driver.until { dialog()?.view?.let { v -> descendants(v).any { it is TextView && it.text.toString() == answer } } == true }
         val list = descendants(dialog()!!.requireView()).filterIsInstance<RecyclerView>().single()
         list.children.single { row -> descendants(row).any { it is TextView && it.text.toString() == answer } }.performClick()
-        await { dialog() == null }
+        driver.until { dialog() == null }
     }
 
     @Test
@@ -91,12 +84,12 @@ class KycOccupationTest {
         // the KYC home, on the address step: its verify button opens the occupation page
         val home = driver.open("cloudtr://open?scope=kycMain")
         assertTrue("kyc home, got $home", home is KycHomeActivityV2)
-        await { home.findViewById<View>(R.id.V0).isShown }
+        driver.until { home.findViewById<View>(R.id.V0).isShown }
         home.findViewById<View>(R.id.V0).performClick()
-        await { driver.top() is Kyc3occupationActivity }
+        driver.until { driver.top() is Kyc3occupationActivity }
         val page = driver.top() as Kyc3occupationActivity
         val binding = page.getBinding()!!
-        await { binding.questionsContainer.childCount == 3 }
+        driver.until { binding.questionsContainer.childCount == 3 }
         val questions = binding.questionsContainer.children.map { it as RiskScoreQuestionView }.toList()
         assertEquals(label("What is your occupation?", "Mesleğiniz nedir?"), questions[0].findViewById<TextView>(R.id.question_title).text.toString())
         assertTrue(binding.xlVerify.isInactive())
@@ -108,7 +101,7 @@ class KycOccupationTest {
         assertFalse(binding.xlVerify.isInactive())
 
         binding.xlVerify.performClick()
-        await { driver.top() is Kyc3AddressActivity }
+        driver.until { driver.top() is Kyc3AddressActivity }
         val proof = driver.top() as Kyc3AddressActivity
         assertEquals(listOf(102, 203, 302), proof.intent.getIntegerArrayListExtra("answerIds"))
 
@@ -116,15 +109,15 @@ class KycOccupationTest {
         address.etAddress.setText("ABCD1234EFGH5678")
         assertFalse(address.tvSubmit.isInactive())
         address.tvSubmit.performClick()
-        await { kyc.passed(session, KycEndpoints.Step.ADDRESS) }
+        driver.until { kyc.passed(session, KycEndpoints.Step.ADDRESS) }
         assertEquals(mapOf(1 to 102, 2 to 203, 3 to 302), kyc.answers(session))
         assertEquals("ABCD1234EFGH5678", kyc.addressBarcode(session))
 
         // the result page: the address passed, adding funds is the next step
-        await { driver.top() is Kyc3StatusActivity }
+        driver.until { driver.top() is Kyc3StatusActivity }
         val status = driver.top() as Kyc3StatusActivity
         val result = status.getBinding()!!
-        await { result.tvStatus.text.toString() == status.getString(R.string.kyc3_status_video_passed) }
+        driver.until { result.tvStatus.text.toString() == status.getString(R.string.kyc3_status_video_passed) }
         assertTrue(result.nextStepContainer.isShown)
         assertEquals(status.getString(R.string.kyc3_add_fund_button), result.addFundButton.text.toString())
     }
