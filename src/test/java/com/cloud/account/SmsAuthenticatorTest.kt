@@ -1,7 +1,6 @@
 package com.cloud.account
 
 import android.widget.ImageView
-import java.time.Duration
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
@@ -13,7 +12,6 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -33,13 +31,6 @@ class SmsAuthenticatorTest {
 
     private val server = StandInServer.shared()
     private val driver = AppDriver()
-
-    /** Runs the app until the condition holds (a minute at most, as other builds run beside). */
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!what() && System.currentTimeMillis() < end) driver.settle(Duration.ofMillis(100))
-        assertTrue(what())
-    }
 
     @After
     fun end() {
@@ -61,22 +52,22 @@ class SmsAuthenticatorTest {
         NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
         val centre = driver.settle() as SecurityActivity
         // the centre keeps the user's info from the stand-in (the phone on the account) as the signed-in user's
-        until { UserManager.getInstance().getUser()?.phone == account.phone }
+        driver.until { UserManager.getInstance().getUser()?.phone == account.phone }
         val status = centre.binding.accountSmsAuthenticator.findViewById<ImageView>(R.id.status)!!
         assertEquals(ContextCompat.getColor(centre, R.color.statusDisabled), status.imageTintList!!.defaultColor)
 
         centre.binding.accountSmsAuthenticator.getChildAt(0).performClick()
         val page = driver.settle() as SmsAuthenticatorActivity
         page.binding.inputEmailCode.getCountdownView().performClick()
-        until { auth.lastCode(account.email) != null }
+        driver.until { auth.lastCode(account.email) != null }
         page.binding.inputEmailCode.getInputView().setText(auth.lastCode(account.email))
         page.binding.inputSmsCode.getCountdownView().performClick()
-        until { auth.lastCode("905551234567") != null }
+        driver.until { auth.lastCode("905551234567") != null }
         page.binding.inputSmsCode.getInputView().setText(auth.lastCode("905551234567"))
         page.binding.submitButton.performClick()
-        until { page.isFinishing }
+        driver.until { page.isFinishing }
 
         assertEquals(1, account.smsAuth)
-        until { status.imageTintList!!.defaultColor == ContextCompat.getColor(centre, R.color.statusEnabled) }
+        driver.until { status.imageTintList!!.defaultColor == ContextCompat.getColor(centre, R.color.statusEnabled) }
     }
 }
