@@ -12,6 +12,9 @@ fun Int.dpToPx(): Int = (this * density + 0.5f).toInt()
 /** This many dp in pixels of the screen. */
 fun Float.dpToPx(): Float = this * density
 
+/** [px] pixels of the screen in dp. */
+fun pxToDp(px: Int): Float = px / density
+
 /** This many dp in pixels of the context's display, rounded to the nearest pixel. */
 fun Int.dpToPx(context: Context): Int = (this * context.resources.displayMetrics.density + 0.5f).toInt()
 

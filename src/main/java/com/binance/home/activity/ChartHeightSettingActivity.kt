@@ -9,7 +9,7 @@ import com.binance.home.databinding.MarketDetailActivityChartHeightSettingBindin
 import com.binance.home.kline.model.KlineIndicatorHeight
 import com.binance.home.kline.model.KlineIndicatorHeightChangeDataBlock
 import com.velnenor.android.uikit.slider.KitSlider
-import datablock.DataBlockProvider
+import app.telbenor.loadDataBlock
 import com.cloud.lib.uikit.ext.DimensionUtils
 import seekbar.OnSeekChangeListener
 import app.slider.SeekParams
@@ -35,14 +35,14 @@ class ChartHeightSettingActivity : BaseAppActivity() {
 
     override fun showProgressDialog() = Unit
     override fun hideProgressDialog(force: Boolean) = Unit
-    override fun showToast(message: String?, durationLong: Boolean, leftIconResId: Int) = Unit
+    override fun showToast(message: String, durationLong: Boolean, leftIconResId: Int) = Unit
     override fun showToolbarProgress() = Unit
 
     /**
      * Lazy, so the provider is queried once, on first use. A null block means heights are neither
      * shown nor published.
      */
-    private val blockLazy = lazy { DataBlockProvider.get(KlineIndicatorHeightChangeDataBlock::class.java) }
+    private val blockLazy = lazy { loadDataBlock(KlineIndicatorHeightChangeDataBlock::class.java) }
     private fun getDataBlock() = blockLazy.value
 
     /**
@@ -54,8 +54,8 @@ class ChartHeightSettingActivity : BaseAppActivity() {
         getDataBlock()?.let {
             it.setValue(
                 KlineIndicatorHeight(
-                    DimensionUtils.convertHeight(it.currentSavedHeight.toInt()),
-                    DimensionUtils.convertHeight(it.currentSavedSubIndicatorHeight.toInt())
+                    DimensionUtils.convertHeight(it.getCurrentSavedHeight().toInt()),
+                    DimensionUtils.convertHeight(it.getCurrentSavedSubIndicatorHeight().toInt())
                 )
             )
         }
@@ -95,7 +95,7 @@ class ChartHeightSettingActivity : BaseAppActivity() {
         override fun onSeeking(seekParams: SeekParams?) {
             if (seekParams != null) {
                 val layoutParams = binding.ivChartHeightMainChart.layoutParams
-                val progress = seekParams.progress
+                val progress = seekParams.progressValue
                 val calculatedHeight = block.calculateHeight(progress / 100)
                 layoutParams.height = calculatedHeight.toInt()
                 binding.ivChartHeightMainChart.layoutParams = layoutParams
@@ -122,7 +122,7 @@ class ChartHeightSettingActivity : BaseAppActivity() {
         override fun onSeeking(seekParams: SeekParams?) {
             if (seekParams != null) {
                 val layoutParams = binding.ivChartHeightSubChart.layoutParams
-                val progress = seekParams.progress
+                val progress = seekParams.progressValue
                 val subIndicatorHeight = block.calculateSubIndicatorHeight(progress / 100)
                 layoutParams.height = subIndicatorHeight.toInt()
                 binding.ivChartHeightSubChart.layoutParams = layoutParams
@@ -142,7 +142,7 @@ class ChartHeightSettingActivity : BaseAppActivity() {
                     // the slider at 100.
                     setMax(135f)
                     setMin(65f)
-                    setProgress(block.currentSavedHeightPercent * 100)
+                    setProgress(block.getCurrentSavedHeightPercent() * 100)
                     setOnSeekChangeListener(
                         MainChartSeekListener(
                             binding, block
@@ -154,7 +154,7 @@ class ChartHeightSettingActivity : BaseAppActivity() {
                 // position.
                 ivChartHeightMainChart.apply {
                     val layoutParams = layoutParams
-                    layoutParams.height = block.currentSavedHeight.toInt()
+                    layoutParams.height = block.getCurrentSavedHeight().toInt()
                     this.layoutParams = layoutParams
                 }
 
@@ -162,7 +162,7 @@ class ChartHeightSettingActivity : BaseAppActivity() {
                     // Same 65–135 percentage range as the main chart.
                     setMax(135f)
                     setMin(65f)
-                    setProgress(block.currentSavedSubIndicatorHeightPercent * 100)
+                    setProgress(block.getCurrentSavedSubIndicatorHeightPercent() * 100)
                     setOnSeekChangeListener(
                         SubChartSeekListener(
                             binding,
@@ -174,7 +174,7 @@ class ChartHeightSettingActivity : BaseAppActivity() {
                 // The sub-chart preview also starts at its saved height, matching its slider.
                 ivChartHeightSubChart.apply {
                     val layoutParams = layoutParams
-                    layoutParams.height = block.currentSavedSubIndicatorHeight.toInt()
+                    layoutParams.height = block.getCurrentSavedSubIndicatorHeight().toInt()
                     this.layoutParams = layoutParams
                 }
             }

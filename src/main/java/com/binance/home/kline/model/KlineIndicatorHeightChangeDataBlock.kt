@@ -2,15 +2,15 @@ package com.binance.home.kline.model
 
 import com.data.telbenor.SimpleDataBlock
 
-import app.indicator.getUserMainIndicatorHeight
-import app.indicator.getUserSubIndicatorHeight
+import app.indicator.userMainIndicatorHeight
+import app.indicator.userSubIndicatorHeight
 import app.indicator.setUserMainIndicatorHeight
 import app.indicator.setUserSubIndicatorHeight
 
-import ok.BaseApplication
+import settings.SettingsProvider
 
 import dimension.dpToPx
-import q6.pxToDp
+import dimension.pxToDp
 
 /**
  * K线指标高度[主图&副图]
@@ -54,8 +54,8 @@ class KlineIndicatorHeightChangeDataBlock : SimpleDataBlock<KlineIndicatorHeight
      * Saved heights are px; they are cut to Int before conversion, so fractions of a pixel are
      * lost.
      */
-    override val value: KlineIndicatorHeight
-        get() = KlineIndicatorHeight(
+    override fun getValue(): KlineIndicatorHeight =
+        KlineIndicatorHeight(
             pxToDp(getCurrentSavedHeight().toInt()),
             pxToDp(getCurrentSavedSubIndicatorHeight().toInt()),
         )
@@ -67,7 +67,7 @@ class KlineIndicatorHeightChangeDataBlock : SimpleDataBlock<KlineIndicatorHeight
         // Compares with the clamped read value, so a saved value out of range always differs and
         // is written again.
         if (heightToSave != getCurrentSavedHeight()) {
-            setUserMainIndicatorHeight(BaseApplication.globalContext(), heightToSave)
+            SettingsProvider.setUserMainIndicatorHeight(heightToSave)
         }
     }
 
@@ -76,12 +76,12 @@ class KlineIndicatorHeightChangeDataBlock : SimpleDataBlock<KlineIndicatorHeight
      */
     private fun saveCurrentSubIndicatorHeight(heightToSave: Float) {
         if (heightToSave != getCurrentSavedSubIndicatorHeight()) {
-            setUserSubIndicatorHeight(BaseApplication.globalContext(), heightToSave)
+            SettingsProvider.setUserSubIndicatorHeight(heightToSave)
         }
     }
 
     fun getCurrentSavedHeight(): Float {
-        val userDefineHeight = getUserMainIndicatorHeight(BaseApplication.globalContext()).toInt()
+        val userDefineHeight = SettingsProvider.userMainIndicatorHeight.toInt()
         // A stored value outside min..max, including an unset or garbage one, yields the default
         // instead of being clamped.
         return (if (userDefineHeight > klineHeightMax || klineHeightMin > userDefineHeight) {
@@ -97,7 +97,7 @@ class KlineIndicatorHeightChangeDataBlock : SimpleDataBlock<KlineIndicatorHeight
     }
 
     fun getCurrentSavedSubIndicatorHeight(): Float {
-        val userDefineHeight = getUserSubIndicatorHeight(BaseApplication.globalContext()).toInt()
+        val userDefineHeight = SettingsProvider.userSubIndicatorHeight.toInt()
         // Same rule as the main chart: outside 52..108dp in px falls back to 80dp.
         return (if (userDefineHeight > subIndicatorHeightMax || subIndicatorHeightMin > userDefineHeight) {
             subIndicatorDefaultHeight

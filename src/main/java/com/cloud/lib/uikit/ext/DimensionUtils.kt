@@ -50,9 +50,9 @@ object DimensionUtils {
         return Math.round(dp.toFloat() * density)
     }
 
-    /** A height saved in dp (as the chart settings keep it) in pixels. */
+    /** A height saved in pixels (as the chart settings keep it) in dp, as the chart's height block gives it. */
     @JvmStatic
-    fun convertHeight(dp: Int): Int = dpToPx(dp)
+    fun convertHeight(px: Int): Float = px / Resources.getSystem().displayMetrics.density
 
     @JvmStatic
     fun getTypeface(context: Context): Typeface = Typeface.DEFAULT
