@@ -50,22 +50,22 @@ class DeviceManagementActivity : BaseMidActivity<AccountSecurityActivityDeviceMa
             // A refresh restarts from the first page, so load-more is re-enabled here after a
             // previous page may have switched it off for having no more items.
             binding.deviceRefreshView.enableLoadMore(true)
-            viewModel.loadDeviceList(false)
+            viewModel.getDeviceList(false)
         }
         binding.deviceRefreshView.setLoadMoreListener {
-            viewModel.loadDeviceList(true)
+            viewModel.getDeviceList(true)
         }
 
-        viewModel.deviceList.devicePage.observe(this) {
+        viewModel.getDeviceListHolder().devices.observe(this) {
             lcpEnd()
-            showDevices(it.items, it.loadMore, it.hasMore)
+            showDevices(it.list, it.loadMore, it.hasMore)
         }
 
         // Reload the list once a device has been removed
-        viewModel.deviceList.deleteResult.observe(this) {
+        viewModel.getDeviceListHolder().deleted.observe(this) {
             // Deleting reloads from the first page rather than removing the row locally, so paging
             // restarts.
-            viewModel.loadDeviceList(false)
+            viewModel.getDeviceList(false)
         }
     }
 
@@ -73,7 +73,7 @@ class DeviceManagementActivity : BaseMidActivity<AccountSecurityActivityDeviceMa
         // Paging is set before the first load so that request uses a page size of 20 starting at
         // 0.
         viewModel.setPaging(0, 20)
-        viewModel.loadDeviceList(false)
+        viewModel.getDeviceList(false)
     }
 
     override fun lcpEnd() {

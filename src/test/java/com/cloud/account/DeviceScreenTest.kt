@@ -1,0 +1,81 @@
+package com.cloud.account
+
+import java.time.Duration
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import app.navigation2.NavigatorLocator
+import com.cloud.account.databinding.AccountSecurityItemDeviceManagementBinding
+import com.cloud.account.security.view.DeviceManagementActivity
+import com.cloud.account.security.view.SecurityActivity
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
+import com.cloud.lib.uikit.dialog.TipDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import standin.server.AccountSecurityEndpoints
+import standin.server.AuthEndpoints
+import standin.server.StandInServer
+
+/**
+ * The device management page ("/account2/device/management") from the security centre's devices row: the account's
+ * devices from the stand-in, and another device deleted after the dialog's confirmation.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class DeviceScreenTest {
+
+    private val server = StandInServer.shared()
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    /** Runs the app until the condition holds (a minute at most, as other builds run beside). */
+    private fun until(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!what() && System.currentTimeMillis() < end) driver.settle(Duration.ofMillis(100))
+        assertTrue(what())
+    }
+
+    private fun rows(page: DeviceManagementActivity) = (0 until page.binding.deviceContentView.childCount)
+        .map { AccountSecurityItemDeviceManagementBinding.bind(page.binding.deviceContentView.getChildAt(it)) }
+
+    @Test
+    fun theAccountsDevicesAreListedAndAnotherOneIsDeleted() {
+        server.reset()
+        val account = server.get(AuthEndpoints::class.java).addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val security = server.get(AccountSecurityEndpoints::class.java)
+        val tokens = security.signIn(account)
+        val session = tokens["sessionToken"] as String
+        security.signIn(session, "laptop-1", "Chrome on Linux", "10.0.0.7", "Ankara, TR", 1_700_000_000_000L)
+        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
+        UserManager.getInstance().setToken(tokens["token"] as String)
+        UserManager.getInstance().setSessionToken(session)
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
+        (driver.settle() as SecurityActivity).binding.accountDeviceManagement.performClick()
+        val page = driver.settle() as DeviceManagementActivity
+
+        // the laptop and the device asking
+        until { rows(page).size == 2 }
+        rows(page).single { it.deviceName.text.toString() == "Chrome on Linux" }.deviceDelete.performClick()
+        driver.settle()
+        (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
+
+        until { rows(page).size == 1 }
+        assertEquals(1, security.devices[session]!!.size)
+        assertTrue(rows(page).none { it.deviceName.text.toString() == "Chrome on Linux" })
+    }
+}
