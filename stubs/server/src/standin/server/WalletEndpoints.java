@@ -11,7 +11,10 @@ import java.util.Map;
  * {@link #deposit}) and withdrawals (debited when asked for, given back when canceled) are kept as
  * the account's history, newest first, paged by id. An account whose global-exchange account is
  * linked ({@link #link}) transfers its spot assets there: each transfer leaves the spot balance and
- * is kept as a transfer order.
+ * is kept as a transfer order. The PnL statistics (see {@link #pnlStatistics}) are worked out from
+ * this ledger and the market's trades: the account's worth in USDT at each day's end (its balances
+ * then, the recorded moves undone, at the prices the trades then stood at), less what came in and
+ * plus what went out.
  */
 public final class WalletEndpoints implements Endpoints {
 
@@ -70,6 +73,213 @@ public final class WalletEndpoints implements Endpoints {
         server.route("GET", "v1/binance/transfer/support-coins", call -> StandInServer.ok(Map.of("list", transferAssets())));
         server.route("POST", "v1/binance/transfer", this::transfer);
         server.route("GET", "v1/binance/transfer/orders", this::transferOrders);
+        server.route("POST", "v1/pnl/spot-statistics", this::spotStatistics);
+        server.route("POST", "v1/pnl/user-pnl", this::userPnl);
+    }
+
+    // ---- PnL: worked out from the ledger, its history and the market's trades ----
+
+    private static final java.math.MathContext MC = java.math.MathContext.DECIMAL64;
+
+    private static String num(BigDecimal d) {
+        d = d.setScale(8, java.math.RoundingMode.HALF_UP);
+        return d.signum() == 0 ? "0" : d.stripTrailingZeros().toPlainString();
+    }
+
+    private static long dayStart(long t) {
+        return Math.floorDiv(t, MarketEndpoints.DAY) * MarketEndpoints.DAY;
+    }
+
+    /** The USDT price of an asset at a time: the last trade of its USDT pair then (the market's first when none was before). */
+    BigDecimal usdtPrice(String asset, long at) {
+        if ("USDT".equals(asset)) return BigDecimal.ONE;
+        MarketEndpoints market = server.get(MarketEndpoints.class);
+        synchronized (market) {
+            MarketEndpoints.Pair direct = market.pairs.get(asset + "USDT");
+            if (direct != null) return priceAt(direct, at);
+            MarketEndpoints.Pair reverse = market.pairs.get("USDT" + asset);
+            if (reverse != null) {
+                BigDecimal p = priceAt(reverse, at);
+                return p.signum() == 0 ? BigDecimal.ZERO : BigDecimal.ONE.divide(p, MC);
+            }
+        }
+        return BigDecimal.ZERO;
+    }
+
+    private static BigDecimal priceAt(MarketEndpoints.Pair p, long at) {
+        if (p.trades.isEmpty()) return BigDecimal.ZERO;
+        BigDecimal price = p.trades.get(0).price;
+        for (MarketEndpoints.Trade t : p.trades) if (t.time <= at) price = t.price;
+        return price;
+    }
+
+    /** The moves that the ledger recorded (deposits in; withdrawals not canceled and transfers out), as [time, asset, signed amount]. */
+    private java.util.List<Object[]> moves(String session) {
+        java.util.List<Object[]> out = new java.util.ArrayList<>();
+        for (Map<String, Object> h : histories.getOrDefault(session, java.util.List.of())) {
+            BigDecimal amount = new BigDecimal((String) h.get("amount"));
+            if ("deposit".equals(h.get("kind"))) {
+                out.add(new Object[]{h.get("createTime"), h.get("asset"), amount});
+            } else if ((Integer) h.get("status") != 1) {
+                out.add(new Object[]{h.get("createTime"), h.get("asset"), amount.negate()});
+            }
+        }
+        for (Map<String, Object> t : transfers.getOrDefault(session, java.util.List.of())) {
+            out.add(new Object[]{t.get("createTime"), t.get("asset"), new BigDecimal((String) t.get("amount")).negate()});
+        }
+        return out;
+    }
+
+    /** The session's worth in USDT at a time (only the given asset when one is named). */
+    private BigDecimal worth(String session, String token, long at) {
+        Map<String, BigDecimal> held = new LinkedHashMap<>(balances(session));
+        for (Object[] m : moves(session)) {
+            if ((Long) m[0] > at) held.merge((String) m[1], ((BigDecimal) m[2]).negate(), BigDecimal::add);
+        }
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Map.Entry<String, BigDecimal> e : held.entrySet()) {
+            if (token != null && !token.equals(e.getKey())) continue;
+            sum = sum.add(e.getValue().multiply(usdtPrice(e.getKey(), at), MC));
+        }
+        return sum;
+    }
+
+    /** What came in (index 0) and went out (index 1) between two times, in USDT at the prices then. */
+    private BigDecimal[] flows(String session, String token, long from, long to) {
+        BigDecimal in = BigDecimal.ZERO, out = BigDecimal.ZERO;
+        for (Object[] m : moves(session)) {
+            long at = (Long) m[0];
+            if (at <= from || at > to || (token != null && !token.equals(m[1]))) continue;
+            BigDecimal value = ((BigDecimal) m[2]).multiply(usdtPrice((String) m[1], at), MC);
+            if (value.signum() > 0) in = in.add(value); else out = out.add(value.negate());
+        }
+        return new BigDecimal[]{in, out};
+    }
+
+    /** The PnL from one time to another: [pnl, rate], the rate over the worth at the start plus what came in. */
+    private BigDecimal[] pnl(String session, String token, long from, long to) {
+        BigDecimal start = worth(session, token, from);
+        BigDecimal[] f = flows(session, token, from, to);
+        BigDecimal pnl = worth(session, token, to).subtract(start).subtract(f[0]).add(f[1]);
+        BigDecimal base = start.add(f[0]);
+        return new BigDecimal[]{pnl, base.signum() == 0 ? BigDecimal.ZERO : pnl.divide(base, MC)};
+    }
+
+    /** Today's PnL of the session (since 00:00 UTC), of one asset when a token is named. */
+    public synchronized Map<String, Object> todayPnl(String session, String token) {
+        long now = System.currentTimeMillis();
+        BigDecimal[] today = pnl(session, token, dayStart(now), now);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("pnlDate", dayStart(now));
+        m.put("spotDailyPnl", num(today[0]));
+        m.put("dailyPnlRate", num(today[1]));
+        return m;
+    }
+
+    /**
+     * The spot PnL statistics over whole UTC days: the last recentDays days, or the days from
+     * startTime to endTime (the last 7 days when neither is given); per day the worth at its end,
+     * the day's PnL, the PnL and its rate since the first day, BTC's change since then, what came in
+     * and went out; today's, this week's and this month's PnL; and the assets' shares of the worth now.
+     */
+    public synchronized Map<String, Object> pnlStatistics(String session, Integer recentDays, Long startTime, Long endTime, String token) {
+        long now = System.currentTimeMillis();
+        long today = dayStart(now);
+        long first, last;
+        if (startTime != null && endTime != null) {
+            first = dayStart(startTime);
+            last = Math.min(dayStart(endTime), today);
+        } else {
+            first = today - (long) ((recentDays == null ? 7 : recentDays) - 1) * MarketEndpoints.DAY;
+            last = today;
+        }
+        BigDecimal btcStart = usdtPrice("BTC", first);
+        BigDecimal startWorth = worth(session, token, first);
+        BigDecimal cumulative = BigDecimal.ZERO, cameIn = BigDecimal.ZERO;
+        java.util.List<Map<String, Object>> days = new java.util.ArrayList<>();
+        java.util.List<Map<String, Object>> btc = new java.util.ArrayList<>();
+        java.util.List<Map<String, Object>> stats = new java.util.ArrayList<>();
+        for (long day = first; day <= last; day += MarketEndpoints.DAY) {
+            long end = Math.min(day + MarketEndpoints.DAY, now);
+            BigDecimal[] daily = pnl(session, token, day, end);
+            BigDecimal[] f = flows(session, token, day, end);
+            BigDecimal worthThen = worth(session, token, end);
+            cumulative = cumulative.add(daily[0]);
+            cameIn = cameIn.add(f[0]);
+            BigDecimal base = startWorth.add(cameIn);
+            BigDecimal rate = base.signum() == 0 ? BigDecimal.ZERO : cumulative.divide(base, MC);
+            BigDecimal btcRate = btcStart.signum() == 0 ? BigDecimal.ZERO : usdtPrice("BTC", end).divide(btcStart, MC).subtract(BigDecimal.ONE);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("pnlDate", day);
+            d.put("spotPnlRate", num(rate));
+            d.put("spotPnlAmount", num(cumulative));
+            d.put("spotAssetAmount", num(worthThen));
+            d.put("spotDailyPnl", num(daily[0]));
+            days.add(d);
+            btc.add(Map.of("date", day, "btcPnl", num(btcRate)));
+            Map<String, Object> st = new LinkedHashMap<>();
+            st.put("timestamp", day);
+            st.put("assetNetWorth", num(worthThen));
+            st.put("dailyPnl", num(daily[0]));
+            st.put("profits", num(cumulative));
+            st.put("btcPnl", num(btcRate));
+            st.put("inflow", num(f[0]));
+            st.put("outflow", num(f[1]));
+            st.put("cumulativePnlRate", num(rate));
+            stats.add(st);
+        }
+        java.time.LocalDate date = java.time.Instant.ofEpochMilli(now).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+        long weekStart = date.with(java.time.DayOfWeek.MONDAY).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        long monthStart = date.withDayOfMonth(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        BigDecimal[] week = pnl(session, token, weekStart, now);
+        BigDecimal[] month = pnl(session, token, monthStart, now);
+        Map<String, Object> todayPnl = todayPnl(session, token);
+        BigDecimal total = worth(session, token, now);
+        BigDecimal btcNow = usdtPrice("BTC", now);
+        java.util.List<Map<String, Object>> portions = new java.util.ArrayList<>();
+        for (Map.Entry<String, BigDecimal> e : balances(session).entrySet()) {
+            if (e.getValue().signum() <= 0 || (token != null && !token.equals(e.getKey()))) continue;
+            BigDecimal value = e.getValue().multiply(usdtPrice(e.getKey(), now), MC);
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("asset", e.getKey());
+            a.put("amount", num(value));
+            a.put("btcValuation", num(btcNow.signum() == 0 ? BigDecimal.ZERO : value.divide(btcNow, MC)));
+            a.put("portion", num(total.signum() == 0 ? BigDecimal.ZERO : value.divide(total, MC)));
+            a.put("qty", num(e.getValue()));
+            portions.add(a);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("quoteAsset", "USDT");
+        data.put("cumulativePnlList", days);
+        data.put("cumulativePnlToday", Map.of("spotDailyPnl", todayPnl.get("spotDailyPnl"), "dailyPnlRate", todayPnl.get("dailyPnlRate")));
+        data.put("cumulativeCurrWeek", Map.of("spotPnlRate", num(week[1]), "spotPnlAmount", num(week[0])));
+        data.put("cumulativeCurrMonth", Map.of("spotPnlRate", num(month[1]), "spotPnlAmount", num(month[0])));
+        data.put("assetPortionItemList", portions);
+        data.put("btcRateItemList", btc);
+        data.put("assetPnlStatistics", stats);
+        return data;
+    }
+
+    private okhttp3.mockwebserver.MockResponse spotStatistics(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        com.google.gson.JsonObject o = call.json();
+        Integer days = o.has("recentDays") ? o.get("recentDays").getAsInt() : null;
+        Long start = o.has("startTime") ? o.get("startTime").getAsLong() : null;
+        Long end = o.has("endTime") ? o.get("endTime").getAsLong() : null;
+        String token = o.has("token") ? o.get("token").getAsString() : null;
+        if (days != null && (days < 1 || days > 366)) return StandInServer.fail(400, "recentDays must be from 1 to 366.");
+        if (start != null && end != null && (end < start || end - start > 366 * MarketEndpoints.DAY)) {
+            return StandInServer.fail(400, "The range must be at most one year.");
+        }
+        return StandInServer.ok(pnlStatistics(session, days, start, end, token));
+    }
+
+    private okhttp3.mockwebserver.MockResponse userPnl(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        com.google.gson.JsonObject o = call.json();
+        return StandInServer.ok(todayPnl(session, o.has("token") ? o.get("token").getAsString() : null));
     }
 
     /** Links the session's account to a global-exchange account (what the OAuth flow ends with). */

@@ -12,6 +12,12 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.renderer.DataRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import android.graphics.Typeface;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
     private T data;
@@ -24,6 +30,13 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private OnChartValueSelectedListener selectionListener;
     private Highlight[] highlighted;
     private final float[] extraOffsets = new float[4];
+    private final ChartAnimator animator = new ChartAnimator();
+    private final ViewPortHandler viewPortHandler = new ViewPortHandler();
+    private final ChartTouchListener touchListener = new ChartTouchListener();
+    private DataRenderer renderer;
+    private int noDataTextColor;
+    private Typeface noDataTextTypeface;
+    private float extraLeftOffset;
 
     public Chart(Context context) {
         super(context);
@@ -109,5 +122,57 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public void notifyDataSetChanged() {
         if (data != null) data.notifyDataChanged();
         invalidate();
+    }
+
+    public ChartAnimator getAnimator() {
+        return animator;
+    }
+
+    public ViewPortHandler getViewPortHandler() {
+        return viewPortHandler;
+    }
+
+    public DataRenderer getRenderer() {
+        return renderer;
+    }
+
+    public void setRenderer(DataRenderer renderer) {
+        this.renderer = renderer;
+    }
+
+    /** The touch handling of the chart (it keeps the value last selected by touch). */
+    public ChartTouchListener getOnTouchListener() {
+        return touchListener;
+    }
+
+    /** Animates the values in over the given time; here they stand at once. */
+    public void animateY(int durationMillis, Easing.EasingFunction easing) {
+        animator.setPhaseY(1f);
+        invalidate();
+    }
+
+    /** Selects one value (null clears the selection). */
+    public void highlightValue(Highlight high) {
+        highlightValues(high == null ? null : new Highlight[]{high});
+    }
+
+    public int getNoDataTextColor() {
+        return noDataTextColor;
+    }
+
+    public void setNoDataTextColor(int color) {
+        noDataTextColor = color;
+    }
+
+    public void setNoDataTextTypeface(Typeface typeface) {
+        noDataTextTypeface = typeface;
+    }
+
+    public float getExtraLeftOffset() {
+        return extraLeftOffset;
+    }
+
+    public void setExtraLeftOffset(float offset) {
+        extraLeftOffset = offset;
     }
 }

@@ -16,6 +16,8 @@ abstract class ComponentBase {
     var textColor = 0xFF000000.toInt()
     var textSize = 10f
     var typeface: Typeface? = null
+    var xOffset = 5f
+    var yOffset = 5f
 }
 
 class Description : ComponentBase() {
@@ -26,6 +28,7 @@ class Legend : ComponentBase() {
     enum class LegendOrientation { HORIZONTAL, VERTICAL }
     enum class LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
     enum class LegendVerticalAlignment { TOP, CENTER, BOTTOM }
+    enum class LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
 
     var orientation = LegendOrientation.HORIZONTAL
     var horizontalAlignment = LegendHorizontalAlignment.LEFT
@@ -100,10 +103,20 @@ class XAxis : AxisBase() {
     enum class XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
 
     var position = XAxisPosition.TOP
+    var isAvoidFirstLastClippingEnabled = false
+        private set
+
+    fun setAvoidFirstLastClipping(enabled: Boolean) {
+        isAvoidFirstLastClippingEnabled = enabled
+    }
 }
 
 class YAxis : AxisBase() {
+    enum class YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
+
+    var position = YAxisLabelPosition.OUTSIDE_CHART
     var spaceTop = 10f
+    var spaceBottom = 10f
     var zeroLineColor = 0xFF808080.toInt()
     var zeroLineWidth = 1f
     var isDrawZeroLineEnabled = false

@@ -5,6 +5,7 @@ package com.github.mikephil.charting.data
 import android.graphics.DashPathEffect
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.formatter.IFillFormatter
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IDataSet
@@ -33,6 +34,7 @@ abstract class DataSet<T : Entry>(values: List<T>?, var label: String) : IDataSe
     var valueTextSize: Float = 17f
     var valueFormatter: ValueFormatter? = null
     var highLightColor: Int = 0xFFBBBBBB.toInt()
+    var form: Legend.LegendForm = Legend.LegendForm.DEFAULT
     var isDrawValuesEnabled = true
         private set
     var isDrawIconsEnabled = true
@@ -43,6 +45,14 @@ abstract class DataSet<T : Entry>(values: List<T>?, var label: String) : IDataSe
         set(value) {
             colors = mutableListOf(value)
         }
+
+    fun resetColors() {
+        colors = ArrayList()
+    }
+
+    fun addColor(value: Int) {
+        colors.add(value)
+    }
 
     fun setValueTextColors(colors: List<Int>) {
         valueTextColors = colors.toMutableList()
@@ -79,8 +89,26 @@ class BarDataSet(values: List<BarEntry>?, label: String) : DataSet<BarEntry>(val
 }
 
 class LineDataSet(values: List<Entry>?, label: String) : DataSet<Entry>(values, label), ILineDataSet {
+    enum class Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+
+    var mode = Mode.LINEAR
     var lineWidth = 2.5f
     var circleRadius = 8f
+    var circleHoleRadius = 4f
+    var fillColor = 0xFF8CEAFF.toInt()
+    var fillAlpha = 85
+    var circleColors: MutableList<Int> = mutableListOf(0xFF8CEAFF.toInt())
+        private set
+    var circleHoleColor = 0xFFFFFFFF.toInt()
+        private set
+
+    fun setCircleColor(color: Int) {
+        circleColors = mutableListOf(color)
+    }
+
+    fun setCircleHoleColor(color: Int) {
+        circleHoleColor = color
+    }
     var formLineWidth = 0f
     var formLineDashEffect: DashPathEffect? = null
     var formSize = 8f
@@ -167,7 +195,11 @@ class BarData(vararg sets: BarDataSet) : ChartData<BarDataSet>(sets.toList()) {
     }
 }
 
-class PieData : ChartData<PieDataSet>(emptyList()) {
+class PieData() : ChartData<PieDataSet>(emptyList()) {
+    constructor(dataSet: PieDataSet) : this() {
+        this.dataSet = dataSet
+    }
+
     /** A pie holds one data set. */
     var dataSet: PieDataSet?
         get() = dataSets.firstOrNull()

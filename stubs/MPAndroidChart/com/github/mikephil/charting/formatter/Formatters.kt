@@ -11,6 +11,8 @@ open class ValueFormatter {
     open fun getFormattedValue(value: Float): String = value.toString()
 
     open fun getAxisLabel(value: Float, axis: AxisBase?): String = getFormattedValue(value)
+
+    open fun getPointLabel(entry: com.github.mikephil.charting.data.Entry?): String = getFormattedValue(entry?.y ?: 0f)
 }
 
 /** The y down to which a line data set's area is filled. */

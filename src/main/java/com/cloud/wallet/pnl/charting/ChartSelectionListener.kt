@@ -1,18 +1,20 @@
 package com.cloud.wallet.pnl.charting
 
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 internal class ChartSelectionListener(
-    private val searchSpace: (Entry, rf.d) -> Unit,
+    private val onValueSelected: (Entry?, Highlight?) -> Unit,
     private val onNothingSelected: () -> Unit,
-) : uf.d {
+) : OnChartValueSelectedListener {
   /**
    * Does nothing, so onNothingSelected is never called from here.
    */
-  override fun a() {}
+  override fun onNothingSelected() {}
 
-  override fun b(
-      entry: Entry,
-      highlight: rf.d,
-  ) = searchSpace.invoke(entry, highlight)
+  override fun onValueSelected(
+      entry: Entry?,
+      highlight: Highlight?,
+  ) = onValueSelected.invoke(entry, highlight)
 }

@@ -3,7 +3,7 @@ package com.cloud.wallet.pnl.charting
 import android.content.Context
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
-import b3.h
+import b3.FontLoader
 import com.cloud.lib.common.AppProfile
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
@@ -14,11 +14,14 @@ import com.github.mikephil.charting.data.PieData
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import pf.i_2
-import qf.e
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.cloud.wallet.internal.R
 
-private val animationEasing: nf.b.c0 = nf.b.d
+private val animationEasing: Easing.EasingFunction = Easing.EaseInOutQuad
 
 /**
  * The TR site shows dates with the day first; every other site uses the ISO-style year-first
@@ -34,51 +37,51 @@ internal fun BarChart.styleBarChart(
     yAxisFormatter: (Float) -> String,
 ) {
   // Fonts
-  val font = lazy { h.h(context, R.font.regular) }
+  val font = lazy { FontLoader.getFont(context, R.font.regular) }
   // R color
   val axisColor = lazy { ContextCompat.getColor(context, R.color.chart_axis_text) }
   val gridColor = lazy { ContextCompat.getColor(context, R.color.chart_grid) }
   // Common
   setDrawGridBackground(false)
-  description.g(false)
+  description.isEnabled = false
   // Scaling is off, so users cannot zoom.
   setScaleEnabled(false)
   setDrawBorders(false)
   // Legend
-  legend.g(false)
-  axisRight.g(false)
+  legend.isEnabled = false
+  axisRight.isEnabled = false
   // Animation
-  f(1750, animationEasing)
+  animateY(1750, animationEasing)
   // Y axis
   axisLeft.also {
-    it.g(true)
-    it.j(font.getBarTypeface())
-    it.h(axisColor.getBarAxisColor())
-    it.R(gridColor.getBarGridColor())
-    it.T(4, true)
-    it.n0(i_2.b.OUTSIDE_CHART)
-    it.N(false)
-    it.O(true)
-    it.m0(true)
-    it.W(object : e() {
-      override fun f(value: Float): String = yAxisFormatter.invoke(value)
+    it.isEnabled = true
+    it.typeface = font.getBarTypeface()
+    it.textColor = axisColor.getBarAxisColor()
+    it.gridColor = gridColor.getBarGridColor()
+    it.setLabelCount(4, true)
+    it.position = YAxis.YAxisLabelPosition.OUTSIDE_CHART
+    it.setDrawAxisLine(false)
+    it.setDrawGridLines(true)
+    it.setDrawZeroLine(true)
+    it.valueFormatter = (object : ValueFormatter() {
+      override fun getFormattedValue(value: Float): String = yAxisFormatter.invoke(value)
     })
   }
   // X axis
   xAxis.also {
     // The x range is fixed by the caller, so bars outside minXValue..maxXValue are not shown.
-    it.L(minXValue)
-    it.K(maxXValue)
-    it.M(false)
-    it.b0(pf.h.a_2.BOTTOM)
-    it.N(false)
-    it.O(false)
-    it.h(axisColor.getBarAxisColor())
+    it.axisMinimum = minXValue
+    it.axisMaximum = maxXValue
+    it.setCenterAxisLabels(false)
+    it.position = XAxis.XAxisPosition.BOTTOM
+    it.setDrawAxisLine(false)
+    it.setDrawGridLines(false)
+    it.textColor = axisColor.getBarAxisColor()
     setExtraBottomOffset(10f)
-    it.T(2, true)
-    it.j(font.getBarTypeface())
-    it.W(object : e() {
-      override fun f(value: Float): String = xAisFormatter.invoke(value)
+    it.setLabelCount(2, true)
+    it.typeface = font.getBarTypeface()
+    it.valueFormatter = (object : ValueFormatter() {
+      override fun getFormattedValue(value: Float): String = xAisFormatter.invoke(value)
     })
   }
 }
@@ -95,58 +98,58 @@ internal fun LineChart.styleLineChart(
     xAxisEnabled: Boolean,
 ) {
   // Fonts
-  val font = lazy { h.h(context, R.font.bold) }
+  val font = lazy { FontLoader.getFont(context, R.font.bold) }
   // R color
   val axisColor = lazy { ContextCompat.getColor(context, R.color.chart_axis_text) }
   val gridColor = lazy { ContextCompat.getColor(context, R.color.chart_grid) }
   // Common
   setDrawGridBackground(false)
   setNoDataTextColor(ContextCompat.getColor(context, R.color.chart_axis_text))
-  description.g(false)
+  description.isEnabled = false
   setDrawBorders(false)
   setScaleEnabled(false)
   // Legend
-  legend.g(false)
-  axisRight.g(false)
+  legend.isEnabled = false
+  axisRight.isEnabled = false
   // Animation
-  f(1750, animationEasing)
+  animateY(1750, animationEasing)
   // Y axis
   axisLeft.also {
-    it.g(true)
-    it.j(font.getLineTypeface())
-    it.h(axisColor.getLineAxisColor())
-    it.R(gridColor.getLineGridColor())
-    it.n0(i_2.b.OUTSIDE_CHART)
-    it.N(false)
-    it.O(true)
+    it.isEnabled = true
+    it.typeface = font.getLineTypeface()
+    it.textColor = axisColor.getLineAxisColor()
+    it.gridColor = gridColor.getLineGridColor()
+    it.position = YAxis.YAxisLabelPosition.OUTSIDE_CHART
+    it.setDrawAxisLine(false)
+    it.setDrawGridLines(true)
     // This differs from the bar chart, where the same setter is passed true.
-    it.m0(false)
-    it.T(4, true)
+    it.setDrawZeroLine(false)
+    it.setLabelCount(4, true)
     // Both values are 100f; what they control depends on the chart axis API.
-    it.p0(100f)
-    it.o0(100f)
+    it.spaceTop = 100f
+    it.spaceBottom = 100f
     // Adds room on the left so labels drawn outside the chart are not clipped.
     setExtraLeftOffset(10f)
-    it.W(object : e() {
-      override fun f(value: Float): String = yAxisFormatter.invoke(value)
+    it.valueFormatter = (object : ValueFormatter() {
+      override fun getFormattedValue(value: Float): String = yAxisFormatter.invoke(value)
     })
   }
   // X axis
-  xAxis.g(xAxisEnabled)
+  xAxis.isEnabled = xAxisEnabled
   if (xAxisEnabled) {
     xAxis.also {
-      it.b0(pf.h.a_2.BOTTOM)
-      it.N(false)
-      it.O(false)
-      it.h(axisColor.getLineAxisColor())
-      it.l(10f)
-      it.T(2, true)
-      it.a0(true)
-      it.k(10f)
+      it.position = XAxis.XAxisPosition.BOTTOM
+      it.setDrawAxisLine(false)
+      it.setDrawGridLines(false)
+      it.textColor = axisColor.getLineAxisColor()
+      it.yOffset = 10f
+      it.setLabelCount(2, true)
+      it.setAvoidFirstLastClipping(true)
+      it.xOffset = 10f
       setExtraBottomOffset(10f)
-      it.j(font.getLineTypeface())
-      it.W(object : e() {
-        override fun f(value: Float): String = xAisFormatter.invoke(value)
+      it.typeface = font.getLineTypeface()
+      it.valueFormatter = (object : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String = xAisFormatter.invoke(value)
       })
     }
   }
@@ -168,7 +171,7 @@ internal fun LineDataSet.styleLineDataSet(
     customValueFormatter: ((Float, Int) -> String?)? = null,
 ): LineDataSet {
   // Fonts
-  val font = lazy { h.h(context, R.font.bold) }
+  val font = lazy { FontLoader.getFont(context, R.font.bold) }
   // R color
   val valueColor = lazy { ContextCompat.getColor(context, R.color.chart_value_text) }
   this.setDrawCircles(drawCircles)
@@ -178,13 +181,13 @@ internal fun LineDataSet.styleLineDataSet(
   this.circleRadius = 3.5f
   this.setDrawFilled(drawFill)
   this.setDrawValues(drawValues)
-  this.valueTextColor = valueColor.getDataSetValueColor()
+  this.setValueTextColor(valueColor.getDataSetValueColor())
   this.valueTypeface = font.getDataSetTypeface()
   this.valueTextSize = 10f
   // When no custom formatter is given, or it returns null, the label is an empty string. A missing
   // entry passes y as 0, and data that is not an Int is passed as 0.
-  this.valueFormatter = (object : e() {
-    override fun i(entry: Entry?): String = customValueFormatter?.invoke(
+  this.valueFormatter = (object : ValueFormatter() {
+    override fun getPointLabel(entry: Entry?): String = customValueFormatter?.invoke(
         entry?.y ?: 0f,
         (entry?.data as? Int) ?: 0
     ).orEmpty()
@@ -203,7 +206,7 @@ private fun Lazy<Typeface>.getDataSetTypeface(): Typeface = this.value
 private fun Lazy<Int>.getDataSetValueColor(): Int = this.value
 
 internal fun PieChart.stylePieChart() {
-  val font = lazy { h.h(context, R.font.regular) }
+  val font = lazy { FontLoader.getFont(context, R.font.regular) }
   setEntryLabelTypeface(font.getPieTypeface())
   setNoDataTextTypeface(font.getPieTypeface())
   setCenterTextTypeface(font.getPieTypeface())
@@ -215,14 +218,14 @@ internal fun PieChart.stylePieChart() {
   setDrawEntryLabels(true)
   setEntryLabelTextSize(12f)
   legend.apply {
-    this.O(pf.e.f.CENTER)
-    this.L(pf.e.d.RIGHT)
-    this.N(pf.e.e_2.VERTICAL)
-    this.J(false)
-    this.j(font.getPieTypeface())
-    this.h(ContextCompat.getColor(context, R.color.chart_axis_text))
-    this.k(16f)
-    this.g(false)
+    this.verticalAlignment = Legend.LegendVerticalAlignment.CENTER
+    this.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
+    this.orientation = Legend.LegendOrientation.VERTICAL
+    this.setDrawInside(false)
+    this.typeface = font.getPieTypeface()
+    this.textColor = ContextCompat.getColor(context, R.color.chart_axis_text)
+    this.xOffset = 16f
+    this.isEnabled = false
   }
   // Replaces the default renderer with GuardedPieChartRenderer, which is built from this chart's
   // own animator and viewport handler.
@@ -233,10 +236,10 @@ internal fun PieChart.stylePieChart() {
   setHoleColor(ContextCompat.getColor(context, R.color.chart_background))
   setDrawHoleEnabled(true)
   setHoleRadius(70f)
-  description.g(false)
+  description.isEnabled = false
   setTransparentCircleRadius(15f)
   setRotationAngle(0f)
-  f(
+  animateY(
       1750,
       animationEasing
   )
@@ -246,7 +249,7 @@ internal fun PieChart.stylePieChart() {
 private fun Lazy<Typeface>.getPieTypeface(): Typeface = this.value
 
 internal fun PieData.stylePieData(context: Context) {
-  val font = lazy { h.h(context, R.font.regular) }
+  val font = lazy { FontLoader.getFont(context, R.font.regular) }
   setValueTypeface(font.getPieDataTypeface())
 }
 

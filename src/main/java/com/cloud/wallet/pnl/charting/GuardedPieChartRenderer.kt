@@ -4,11 +4,11 @@ import android.graphics.Canvas
 
 import com.github.mikephil.charting.charts.PieChart
 
-import nf.a_2
+import com.github.mikephil.charting.animation.ChartAnimator
 
-import vf.m
+import com.github.mikephil.charting.renderer.PieChartRenderer
 
-import xf.j
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 /**
  * Subclass of m that wraps the base draw call in a null guard; constructor arguments pass straight
@@ -16,16 +16,16 @@ import xf.j
  */
 internal class GuardedPieChartRenderer(
     chart: PieChart,
-    animator: a_2,
-    viewPortHandler: j,
-) : m(chart, animator, viewPortHandler) {
+    animator: ChartAnimator,
+    viewPortHandler: ViewPortHandler,
+) : PieChartRenderer(chart, animator, viewPortHandler) {
 
     // Skips drawing until the renderer's backing state has been set up.
-    override fun c(c: Canvas) {
+    override fun drawData(c: Canvas) {
         // Calling super.c while q is still null would draw from unset state, so the frame is left
         // blank instead.
-        if (q != null) {
-            super.c(c)
+        if (mChart != null) {
+            super.drawData(c)
         }
     }
 }

@@ -3,7 +3,8 @@ package com.cloud.wallet.pnl.charting
 import android.content.Context
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
-import b3.h
+import app.wallet.WalletPnlFormatter
+import b3.FontLoader
 import com.cloud.wallet.internal.R
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.utils.NumberUtils
@@ -17,7 +18,8 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
-import pf.e
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 internal object PnlChartBuilder {
 
@@ -26,7 +28,7 @@ internal object PnlChartBuilder {
       data: List<AmountAndDatePair>,
   ): BarData {
     // Fonts
-    val font = lazy { h.h(context, R.font.regular) }
+    val font = lazy { FontLoader.getFont(context, R.font.regular) }
     // List
     val entries = ArrayList<BarEntry>()
     val colors = ArrayList<Int>()
@@ -39,9 +41,9 @@ internal object PnlChartBuilder {
       entries.add(BarEntry(daysDiff.toFloat(), d.amount.toFloat()))
       // Bind color
       if (d.amount >= 0) {
-        colors.add(context.getColorRes(R.color.gainColorRes()))
+        colors.add(context.getColorRes(WalletPnlFormatter.positiveColor))
       } else {
-        colors.add(context.getColorRes(R.color.lossColorRes()))
+        colors.add(context.getColorRes(WalletPnlFormatter.negativeColor))
       }
     }
     // Sort by date
@@ -66,7 +68,7 @@ internal object PnlChartBuilder {
       data: List<PnlFlowItem>,
   ): BarData {
     // Fonts
-    val font = lazy { h.h(context, R.font.regular) }
+    val font = lazy { FontLoader.getFont(context, R.font.regular) }
     // List
     val inflowEntries = ArrayList<BarEntry>()
     val inflowColors = ArrayList<Int>()
@@ -83,21 +85,21 @@ internal object PnlChartBuilder {
       // zero-height bar instead of being dropped.
       val inflow = d.inflow.toDoubleOrNull() ?: 0.0
       inflowEntries.add(BarEntry(daysDiff, inflow.toFloat()))
-      inflowColors.add(context.getColorRes(R.color.gainColorRes()))
+      inflowColors.add(context.getColorRes(WalletPnlFormatter.positiveColor))
       val outflow = d.outflow.toDoubleOrNull() ?: 0.0
       // Outflow is negated so it draws below the axis. An outflow string of "30" gives a bar at
       // -30.
       outflowEntries.add(BarEntry(daysDiff, -outflow.toFloat()))
-      outflowColors.add(context.getColorRes(R.color.lossColorRes()))
+      outflowColors.add(context.getColorRes(WalletPnlFormatter.negativeColor))
       // Netflow uses the parsed doubles, so an input of inflow 50 and outflow 80 gives -30, which
       // takes the loss color.
       val netflow = inflow - outflow
       netflowEntries.add(BarEntry(daysDiff, netflow.toFloat()))
       // Bind netflow color
       if (netflow >= 0) {
-        netflowColors.add(context.getColorRes(R.color.gainColorRes()))
+        netflowColors.add(context.getColorRes(WalletPnlFormatter.positiveColor))
       } else {
-        netflowColors.add(context.getColorRes(R.color.lossColorRes()))
+        netflowColors.add(context.getColorRes(WalletPnlFormatter.negativeColor))
       }
     }
     // Inflow Set
@@ -150,7 +152,7 @@ internal object PnlChartBuilder {
       set.addColor(color)
     }
     // Font
-    val font = lazy { h.h(context, R.font.bold) }
+    val font = lazy { FontLoader.getFont(context, R.font.bold) }
     // Apply
     set.valueTextSize = 16f
     set.valueTypeface = resolveBoldTypeface(font)
@@ -158,9 +160,9 @@ internal object PnlChartBuilder {
     // Rounds down after multiplying by 100, to two decimals. An input of 0.123456 shows as
     // "12.34%".
     set.valueFormatter = PercentValueFormatter()
-    set.form = e.c_2.CIRCLE
+    set.form = Legend.LegendForm.CIRCLE
     set.setDrawValues(false)
-    set.valueTextColor = ContextCompat.getColor(context, R.color.chart_label)
+    set.setValueTextColor(ContextCompat.getColor(context, R.color.chart_label))
     // Return
     return set
   }
@@ -188,8 +190,8 @@ internal object PnlChartBuilder {
    * Formats slice values through formatPercent, which multiplies them by 100 before adding the
    * percent sign.
    */
-  private class PercentValueFormatter : qf.e() {
-    override fun f(value: Float): String = formatPercent(value.toDouble())
+  private class PercentValueFormatter : ValueFormatter() {
+    override fun getFormattedValue(value: Float): String = formatPercent(value.toDouble())
   }
 
   private class BarEntryXComparator : Comparator<BarEntry> {

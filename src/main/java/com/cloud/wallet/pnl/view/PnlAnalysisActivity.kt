@@ -16,7 +16,7 @@ import com.cloud.lib.datacenter.currency.CurrencyManager
 import com.cloud.lib.datacenter.market.ExchangeRateHandler
 import com.cloud.lib.datacenter.market.MarketService
 import com.cloud.lib.middleware.base.BaseMidActivity
-import com.cloud.lib.uikit.datepicker.PeriodPicker
+import com.velnenor.android.uikit.datepicker.DatePicker
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletPnlActivityAnalysisBinding
 import com.cloud.wallet.pnl.data.PnlQueryRange
@@ -24,8 +24,8 @@ import com.cloud.wallet.pnl.view.component.PnlHeaderView
 import com.cloud.wallet.pnl.viewmodel.PnlAnalysisViewModel
 import com.misanor.apm.lcp.AutoLcpMonitor
 import app.wheelpicker.DateRangeListener
-import app.calendar.CalendarDialog.DismissCallback
-import dateutils.DateRangeChecker
+import app.callback2.DismissListener
+import app.wallet.WalletPnlFormatter
 import java.util.Calendar
 import java.util.Date
 
@@ -50,12 +50,12 @@ class PnlAnalysisActivity : BaseMidActivity<WalletPnlActivityAnalysisBinding>() 
             val usdPrice = ExchangeRateHandler.calcFiatPrice(
                 MarketService.getInstance().tradePairMap,
                 "BTC",
-                CurrencyManager.getInstance().currentCurrency
+                CurrencyManager.getInstance().getCurrentCurrency()
             )
             // For example, a totalBtc of "0.5" at a price of 60000 gives 30000.00, shown with the
             // currency symbol in front.
             NumberUtils.formatINT(NumberUtils.multiply(totalBtc, usdPrice, 2).toPlainString(), 2, 2)
-                .let { CurrencyManager.getInstance().currentCurrency.symbol + it }
+                .let { CurrencyManager.getInstance().getCurrentCurrency().symbol + it }
         } else {
             totalFiat
         }
@@ -69,7 +69,7 @@ class PnlAnalysisActivity : BaseMidActivity<WalletPnlActivityAnalysisBinding>() 
     }
 
     private var selectedTab = 0
-    private var datePicker: PeriodPicker? = null
+    private var datePicker: DatePicker? = null
 
     private val overviewFragment =
         PnlOverviewFragment()
@@ -78,7 +78,7 @@ class PnlAnalysisActivity : BaseMidActivity<WalletPnlActivityAnalysisBinding>() 
         // Guards against adding the same fragment instance twice.
         if (!overviewFragment.isAdded) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.overview_container, overviewFragment, "PnlAnalysisOverview")
+                .add(binding.flContainer.id, overviewFragment, "PnlAnalysisOverview")
                 .commit()
         }
     }
@@ -90,7 +90,7 @@ class PnlAnalysisActivity : BaseMidActivity<WalletPnlActivityAnalysisBinding>() 
                 // Tapping the tab that is already selected does not reload the same period.
                 if (selectedTab != 0) {
                     selectTab(0)
-                    viewModel.loadPeriod(
+                    viewModel.queryPnl(
                         this@PnlAnalysisActivity,
                         PnlQueryRange.SevenDay
                     )
@@ -99,7 +99,7 @@ class PnlAnalysisActivity : BaseMidActivity<WalletPnlActivityAnalysisBinding>() 
             tab30d.clickWithTrigger {
                 if (selectedTab != 1) {
                     selectTab(1)
-                    viewModel.loadPeriod(
+                    viewModel.queryPnl(
                         this@PnlAnalysisActivity,
                         PnlQueryRange.ThirtyDay
                     )
@@ -155,11 +155,11 @@ class PnlAnalysisActivity : BaseMidActivity<WalletPnlActivityAnalysisBinding>() 
                     ) {
                         // An invalid pick only shows a toast and leaves validConfirmed unchanged,
                         // so the tab still reverts on dismiss.
-                        if(DateRangeChecker.isValid(startTime, endTime)) {
+                        if(WalletPnlFormatter.isWithinOneYear(startTime, endTime)) {
                             validConfirmed = true
                             val start = startTime.time
                             val end = endTime.time
-                            viewModel.loadPeriod(
+                            viewModel.queryPnl(
                                 this@PnlAnalysisActivity,
                                 PnlQueryRange.CustomRange(start, end)
                             )
@@ -171,8 +171,8 @@ class PnlAnalysisActivity : BaseMidActivity<WalletPnlActivityAnalysisBinding>() 
                     }
                 })
 
-                setOnDismissListener(object : DismissCallback {
-                    override fun onDismiss(dialog: Any) {
+                setOnDismissListener(object : DismissListener {
+                    override fun onDismiss(dialog: Any?) {
                         if(!validConfirmed) {
                             selectTab(lastTabPosition)
                         }
@@ -184,7 +184,7 @@ class PnlAnalysisActivity : BaseMidActivity<WalletPnlActivityAnalysisBinding>() 
         }
         // The picker is built only once and reused, so its listeners keep the lastTabPosition and
         // validConfirmed captured on the first open.
-        if (datePicker != null && !datePicker!!.isShowing) {
+        if (datePicker != null && !datePicker!!.isShowing()) {
             datePicker?.show()
         }
     }

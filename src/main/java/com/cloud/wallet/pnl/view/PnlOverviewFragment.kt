@@ -67,17 +67,17 @@ class PnlOverviewFragment : BaseBindingFragment<WalletPnlFragmentOverviewBinding
             // A null value is skipped, so toggling visibility before the first load never hands
             // null to a component.
             if (value != null) {
-                (value as? PnlViewState.Success)?.data?.showBalances = visible
+                (value as? PnlViewState.SuccessState)?.data?.showBalances = visible
                 viewModel.netWorthData.value = value
             }
             val cum = viewModel.cumulativeData.value
             if (cum != null) {
-                (cum as? PnlViewState.Success)?.data?.showBalances = visible
+                (cum as? PnlViewState.SuccessState)?.data?.showBalances = visible
                 viewModel.cumulativeData.value = cum
             }
             val profits = viewModel.profitsData.value
             if (profits != null) {
-                (profits as? PnlViewState.Success)?.data?.showBalances = visible
+                (profits as? PnlViewState.SuccessState)?.data?.showBalances = visible
                 viewModel.profitsData.value = profits
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import balance.BalanceSettings
+import app.wallet.WalletPnlFormatter
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.base.mvvm.BaseViewModel.ViewEvent.HideLoading
 import com.cloud.lib.common.base.mvvm.BaseViewModel.ViewEvent.ShowLoading
@@ -42,7 +42,7 @@ class PnlAnalysisViewModel : BaseViewModel() {
     val loadingData = MutableLiveData<Boolean>()
 
     init {
-        balanceVisible.value = BalanceSettings.isBalanceVisible()
+        balanceVisible.value = WalletPnlFormatter.isBalanceShown()
     }
 
     var quoteAsset: String = ""
@@ -63,21 +63,21 @@ class PnlAnalysisViewModel : BaseViewModel() {
 
     fun queryPnl(context: Context, queryRange: PnlQueryRange, asset: String? = null) {
         launchOnUI {
-            emitEvent(ShowLoading(interact = false))
+            emitEvent(ShowLoading(isCancelable = false))
 
             (when (queryRange) {
                 is PnlQueryRange.SevenDay ->
                     WalletApiLocator.loadWalletApi(context)
-                        ?.getPnlStatistics(days = 7, asset = asset)
+                        ?.getPnlStatistics(recentDays = 7, asset = asset)
                 is PnlQueryRange.ThirtyDay ->
                     WalletApiLocator.loadWalletApi(context)
-                        ?.getPnlStatistics(days = 30, asset = asset)
+                        ?.getPnlStatistics(recentDays = 30, asset = asset)
                 is PnlQueryRange.CustomRange ->
                     WalletApiLocator.loadWalletApi(context)
                         ?.getPnlStatistics(queryRange.startTime, queryRange.endTime, asset = asset)
                 else ->
                     WalletApiLocator.loadWalletApi(context)
-                        ?.getPnlStatistics(days = 7, asset = asset)
+                        ?.getPnlStatistics(recentDays = 7, asset = asset)
             })?.onSuccess(PnlQuerySuccessHandler(this@PnlAnalysisViewModel))
                 ?.onFailure(PnlQueryErrorToastHandler(this@PnlAnalysisViewModel))
                 ?.onCatch(PnlQueryHttpErrorHandler(this@PnlAnalysisViewModel))
@@ -92,8 +92,8 @@ class PnlAnalysisViewModel : BaseViewModel() {
     fun subscribeMarketData(owner: LifecycleOwner) {
         // Events come in on the IO scheduler, so everything started from here must post to
         // LiveData and not set values directly.
-        DataCenterEvent.marketEvent.observeInLifecycle(
-            owner = owner,
+        DataCenterEvent.getMarketEvent().observeInLifecycle(
+            lifecycleOwner = owner,
             scheduler = Scheduler.IO
         ) {
             // The fiat price is resolved only once
@@ -105,14 +105,14 @@ class PnlAnalysisViewModel : BaseViewModel() {
 
             it?.let { priceMap ->
                 statistics?.quoteAsset?.takeIf { asset -> asset.isNotEmpty() }?.let { asset ->
-                    val currentCurrency = CurrencyManager.instance.currentCurrency
+                    val currentCurrency = CurrencyManager.getInstance().getCurrentCurrency()
                     // Reads statistics again with !!; the takeIf above proved it non-null and
                     // non-empty, but another thread assigning statistics between the two reads
                     // would make this throw.
                     quoteAsset = ExchangeRateHandler.calcFiatPrice(
                         priceMap,
                         asset = statistics!!.quoteAsset,
-                        fiatCurrency = currentCurrency.name
+                        fiatName = currentCurrency.name
                     )
                     // Every chart builder below except cumulative returns early while quoteAsset
                     // is empty, so they must run after quoteAsset is set here, never before.
@@ -151,9 +151,9 @@ class PnlAnalysisViewModel : BaseViewModel() {
                 // Built without the quoteAsset check and with balanceVisible fixed to true, so
                 // cumulative data posts even before any fiat price is known.
                 val cumulativePnlInfo = PnlCumulativeInfo(
-                    cumulativePnl = cumulativePnl,
-                    btcPnl = btcPnl,
-                    balanceVisible = true
+                    cumulativePNL = cumulativePnl,
+                    btcCumulativeTrend = btcPnl,
+                    showBalances = true
                 )
                 cumulativeData.postValue(PnlViewState.SuccessState(cumulativePnlInfo))
             }
@@ -173,8 +173,8 @@ class PnlAnalysisViewModel : BaseViewModel() {
                         }
                     }
                     val dailyPnlInfo = PnlDailyInfo(
-                        dailyPnl = cumulativePnl,
-                        quoteAsset = quoteAsset
+                        chart = cumulativePnl,
+                        fiatPrice = quoteAsset
                     )
                     dailyData.postValue(PnlViewState.SuccessState(dailyPnlInfo))
                 }
@@ -193,9 +193,9 @@ class PnlAnalysisViewModel : BaseViewModel() {
                     it.forEach { assetPnlStatisticsDto ->
                         flows?.add(
                             PnlFlowItem(
-                                dateString = assetPnlStatisticsDto.timestamp,
-                                inFlow = assetPnlStatisticsDto.inflow,
-                                outFlow = assetPnlStatisticsDto.outflow
+                                date = assetPnlStatisticsDto.timestamp,
+                                inflow = assetPnlStatisticsDto.inflow,
+                                outflow = assetPnlStatisticsDto.outflow
                             )
                         )
                     }
@@ -229,7 +229,7 @@ class PnlAnalysisViewModel : BaseViewModel() {
                     todayPnl = todayPnl,
                     weekPnl = weekPnl,
                     monthPnl = monthPnl,
-                    quoteAsset = quoteAsset
+                    fiatPrice = quoteAsset
                 )
                 headerData.postValue(PnlViewState.SuccessState(headerInfo))
             }
@@ -253,9 +253,9 @@ class PnlAnalysisViewModel : BaseViewModel() {
                     // raw statistics asset, while the check above still gates on the fiat field.
                     val quoteAsset = statistics?.quoteAsset ?: ""
                     val netWorthInfo = PnlAssetNetWorthInfo(
-                        netWorth = netWorthPoints,
+                        assetNetWorthRange = netWorthPoints,
                         quoteAsset = quoteAsset,
-                        balanceVisible = balanceVisible.value ?: true
+                        showBalances = balanceVisible.value ?: true
                     )
                     netWorthData.postValue(PnlViewState.SuccessState(netWorthInfo))
                 }
@@ -287,7 +287,7 @@ class PnlAnalysisViewModel : BaseViewModel() {
                         val profitsInfo = PnlProfitsInfo(
                             profits = profits,
                             quoteAsset = quoteAsset,
-                            balanceVisible = balanceVisible.value ?: true
+                            showBalances = balanceVisible.value ?: true
                         )
                         profitsData.postValue(PnlViewState.SuccessState(profitsInfo))
                     }

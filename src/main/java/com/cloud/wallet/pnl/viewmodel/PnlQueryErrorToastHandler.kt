@@ -10,7 +10,7 @@ class PnlQueryErrorToastHandler(
      * A null message becomes an empty string, since the toast event takes a non-null message.
      */
     override suspend fun invoke(code: Int, msg: String?) {
-        viewModel.hideLoading()
+        viewModel.emitEvent(BaseViewModel.ViewEvent.HideLoading)
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(code, msg ?: ""))
     }
 

@@ -11,7 +11,7 @@ class PnlQueryHttpErrorHandler(
      * Clears loading before surfacing the HTTP error code and message as a toast.
      */
     override suspend fun invoke(e: HttpError) {
-        viewModel.hideLoading()
+        viewModel.emitEvent(BaseViewModel.ViewEvent.HideLoading)
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(e.errorCode, e.errorMsg))
     }
 

@@ -16,17 +16,17 @@ class PnlQuerySuccessHandler(
         dto?.let {
             // Statistics are applied first so each construct call below builds its section from
             // this response.
-            viewModel.applyStatistics(it)
-            viewModel.constructRiskPnl()
-            viewModel.constructFundingPnl()
-            viewModel.constructPositionPnl()
-            viewModel.constructSummaryPnl()
-            viewModel.constructWinPnl()
-            viewModel.constructFeePnl()
+            viewModel.statistics = it
+            viewModel.postHeaderInfo()
+            viewModel.constructDailyPnl()
+            viewModel.constructNetWorth()
+            viewModel.constructCumulativePNL()
+            viewModel.constructProfitsPnl()
+            viewModel.constructFlowPNL()
             // An empty or missing allocation list posts nothing, so the previous allocation state
             // stays visible.
             if (!it.assetAllocationList.isNullOrEmpty()) {
-                viewModel.getAllocationData().value =
+                viewModel.allocationData.value =
                     PnlViewState.SuccessState(PnlAssetAllocationInfo(it.assetAllocationList ?: arrayListOf()))
             }
         }

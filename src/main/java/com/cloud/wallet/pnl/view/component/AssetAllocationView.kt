@@ -13,14 +13,14 @@ import com.cloud.wallet.api.dto.pnl.AssetAllocation
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletPnlLayoutPnlAssetAllocationBinding
 import com.cloud.wallet.internal.databinding.WalletPnlListItemAssetAllocationBinding
-import com.cloud.wallet.pnl.charting.ChartStyles
+import com.cloud.wallet.pnl.charting.stylePieChart
+import com.cloud.wallet.pnl.charting.stylePieData
 import com.cloud.wallet.pnl.charting.PnlChartBuilder
 import com.cloud.wallet.pnl.data.PnlAssetAllocationInfo
 import com.github.mikephil.charting.data.PieData
 
-import chart.Highlight
+import com.github.mikephil.charting.highlight.Highlight
 
-import adapter.ComputedValue
 
 import viewext.gone
 import com.velnenor.android.uikit.ext.visible
@@ -31,7 +31,7 @@ internal class AssetAllocationView(
     private val binding: WalletPnlLayoutPnlAssetAllocationBinding
 ) {
     private var screenshotMode: Boolean = false
-    private val adapter: ComputedValue<AssetAllocation, WalletPnlListItemAssetAllocationBinding> = ComputedValue()
+    private val adapter: AssetAllocationAdapter = AssetAllocationAdapter()
 
     init {
         // The screenshot flag is stored, but none of the code here reads it afterwards.
@@ -65,7 +65,7 @@ internal class AssetAllocationView(
             // same list afterwards, which keeps slices and rows in step.
             val pieDataSet = PnlChartBuilder.buildAllocationPieDataSet(this@AssetAllocationView.context, data, "AssetAllocation")
             setData(PieData(pieDataSet).apply {
-                ChartStyles.stylePieData(this, this@AssetAllocationView.context)
+                stylePieData(this@AssetAllocationView.context)
             })
         }
         adapter.setList(data)
@@ -84,7 +84,7 @@ internal class AssetAllocationView(
                     // Selecting the item also highlights the matching slice; the x value of the
                     // highlight is the row position, so list order and pie entry order are taken
                     // to be the same.
-                    this@AssetAllocationView.binding.pieChartAssetAllocation.n(highlight)
+                    this@AssetAllocationView.binding.pieChartAssetAllocation.highlightValue(highlight)
                     scheduleRelease()
                 }
             }
@@ -138,7 +138,7 @@ internal class AssetAllocationView(
             hideTipIcon(true)
             hideCancelBtn(true)
             setHeader(context.getString(R.string.wallet_pnl_asset_allocation_tip_title))
-            confirmBtn?.text = context.getString(R.string.wallet_pnl_tip_confirm)
+            getConfirmBtn()?.text = context.getString(R.string.wallet_pnl_tip_confirm)
             // The confirm button only dismisses the dialog; cancel does nothing because that
             // button is hidden.
             setDialogBtnClickListener(DialogButtonListener(this))
@@ -148,7 +148,7 @@ internal class AssetAllocationView(
 
     private fun refreshChart() = with(binding.pieChartAssetAllocation) {
         invalidate()
-        ChartStyles.stylePieChart(this)
+        stylePieChart()
     }
 
     // Clears the selected item and the chart highlight after a short delay.
@@ -160,8 +160,8 @@ internal class AssetAllocationView(
             binding.pieChartAssetAllocation.run {
                 // Clears both the touch listener's state and the chart highlight, so no slice
                 // stays selected after the list selection is reset.
-                onTouchListener.d(null)
-                p(null)
+                onTouchListener.setLastHighlighted(null)
+                highlightValue(null)
             }
         }, 2000)
     }

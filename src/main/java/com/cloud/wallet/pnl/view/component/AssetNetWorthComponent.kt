@@ -14,7 +14,10 @@ import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletPnlLayoutPnlAssetNetWorthBinding
 import com.cloud.wallet.pnl.charting.ChartSelectionListener
-import com.cloud.wallet.pnl.charting.ChartStyles
+import com.cloud.wallet.pnl.charting.formatTimeAxis
+import com.cloud.wallet.pnl.charting.fullDatePattern
+import com.cloud.wallet.pnl.charting.styleLineChart
+import com.cloud.wallet.pnl.charting.styleLineDataSet
 import com.cloud.wallet.pnl.data.AmountAndDatePair
 import com.cloud.wallet.pnl.data.PnlAssetNetWorthInfo
 import com.cloud.wallet.pnl.viewmodel.PnlAnalysisViewModel
@@ -125,8 +128,8 @@ class AssetNetWorthComponent(
                 quoteAsset = viewState.data.quoteAsset,
             )
             // Clear the current highlight on the chart
-            binding.assetNetWorthChart.onTouchListener.d(null)
-            binding.assetNetWorthChart.p(null)
+            binding.assetNetWorthChart.onTouchListener.setLastHighlighted(null)
+            binding.assetNetWorthChart.highlightValue(null)
         }
     }
 
@@ -136,16 +139,15 @@ class AssetNetWorthComponent(
         netWorth: AmountAndDatePair,
         quoteAsset: String,
     ) {
-        binding.assetNetSelectedDateLabel.text = ChartStyles.formatTimeAxis(
-            xValue = netWorth.date.toFloat(),
-            pattern = ChartStyles.getDatePattern()
+        binding.assetNetSelectedDateLabel.text = netWorth.date.toFloat().formatTimeAxis(
+            pattern = fullDatePattern
         )
         val amountWithString = formatAmount(netWorth.amount)
         // The amount is always formatted, and the mask then replaces it when balances are hidden.
         binding.assetNetWorthValue.text = if (showBalances) amountWithString else MASKED_PLACEHOLDER
     }
 
-    private fun formatAmount(amount: Double, needSymbol: Boolean = true): String {
+    internal fun formatAmount(amount: Double, needSymbol: Boolean = true): String {
         // A quoteAsset that is not numeric gives 0.0, so every amount formats as zero.
         val quoteValue = pnlViewModel.quoteAsset.toDoubleOrNull() ?: 0.0
         val anmountByQuote = multiplyDouble(
@@ -165,7 +167,7 @@ class AssetNetWorthComponent(
             .valueOf(abs(anmountByQuote))
             .toPlainString()
         return if (needSymbol) {
-            "$sign${CurrencyManager.Companion.getInstance().currentCurrency.symbol} $valueStr"
+            "$sign${CurrencyManager.Companion.getInstance().getCurrentCurrency().symbol} $valueStr"
 
         } else {
             "$sign$valueStr"
@@ -197,15 +199,14 @@ class AssetNetWorthComponent(
         }
         val dataSet = LineDataSet(entries, "Range")
         // Circles are drawn only for 30 points or fewer, and never when needCircleHole is false.
-        val styledDataSet = ChartStyles.styleLineDataSet(
-            dataSet,
+        val styledDataSet = dataSet.styleLineDataSet(
             context,
             ContextCompat.getColor(context, R.color.chart_line),
             ContextCompat.getColor(context, R.color.chart_line),
             drawFill = drawFill,
             drawCircles = stats.size <= 30 && needCircleHole,
             drawValues = drawValues,
-            valueFormatter = valueFormatter
+            customValueFormatter = valueFormatter
 
         )
         return LineData(listOf(styledDataSet)).apply {
@@ -226,7 +227,7 @@ class AssetNetWorthComponent(
     ) {
         binding.assetNetWorthChart.setOnChartValueSelectedListener(
             ChartSelectionListener(
-                onSelect = { e, _ ->
+                onValueSelected = { e, _ ->
                     e?.let {
                         // The selected entry is matched back to the source by x equalling the date
                         // as Float, and the first match wins. With no match the labels keep their
@@ -245,7 +246,7 @@ class AssetNetWorthComponent(
                     }
                     scheduleReset(binding, viewState)
                 },
-                onReset = {
+                onNothingSelected = {
                     showLatestPoint(binding, viewState = viewState)
                 }
             )
@@ -289,11 +290,10 @@ class AssetNetWorthComponent(
         viewState: PnlViewState.SuccessState<PnlAssetNetWorthInfo>,
     ) {
         binding.assetNetWorthChart.invalidate()
-        ChartStyles.styleLineChart(
-            binding.assetNetWorthChart,
-            xAxisFormatter = { value: Float -> ChartStyles.formatTimeAxis(value) },
+        binding.assetNetWorthChart.styleLineChart(
+            xAisFormatter = { value: Float -> value.formatTimeAxis() },
             yAxisFormatter = { value -> formatAmount(value.toDouble(), false) },
-            drawMarker = true
+            xAxisEnabled = true
         )
     }
 
@@ -305,15 +305,14 @@ class AssetNetWorthComponent(
         // Screenshot changes are never reverted, so for this binding the mode only switches on.
         if (!screenshotMode) return
         binding.assetNetWorthChart.apply {
-            ChartStyles.styleLineChart(
-                binding.assetNetWorthChart,
-                xAxisFormatter = { "" },
+            binding.assetNetWorthChart.styleLineChart(
+                xAisFormatter = { "" },
                 yAxisFormatter = { "" },
-                drawMarker = false
+                xAxisEnabled = false
             )
         }
         binding.screenshotHideables.visibility = View.GONE
-        (binding.assetNetWorthFlow.layoutParams as ConstraintLayout.LayoutParams).topMargin = 20.getDpToPx()
+        (binding.assetNetWorthFlow.layoutParams as ConstraintLayout.LayoutParams).topMargin = getDpToPx(20)
         TextViewCompat.setTextAppearance(binding.assetNetWorthLabel, R.style.ScreenshotNetWorthLabel)
         TextViewCompat.setTextAppearance(binding.assetNetWorthValue, R.style.ScreenshotNetWorthValue)
     }

@@ -9,6 +9,6 @@ class BalanceLabelFormatter(
     override fun invoke(value: Float): String {
         // Hidden balances show a fixed mask, so axis labels never reveal an amount.
         return if (!viewState.data.showBalances) "*****"
-        else owner.formatAmount(value.toDouble(), shortFormat = false)
+        else owner.formatAmount(value.toDouble(), needSymbol = false)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
-import com.cloud.lib.common.ext.dpToPx
+import com.cloud.lib.common.ext.getDpToPx
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.uikit.dialog.TipDialog
@@ -13,7 +13,7 @@ import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletPnlLayoutPnlCumulativeBinding
 import com.cloud.wallet.pnl.charting.ChartSelectionListener
 import com.cloud.wallet.pnl.charting.formatTimeAxis
-import com.cloud.wallet.pnl.charting.selectedDateFormat
+import com.cloud.wallet.pnl.charting.fullDatePattern
 import com.cloud.wallet.pnl.charting.styleLineChart
 import com.cloud.wallet.pnl.charting.styleLineDataSet
 import com.cloud.wallet.pnl.data.AmountAndDatePair
@@ -141,13 +141,13 @@ class CumulativeComponent(
         // The date comes from PNL first, then from the BTC trend. It is null when both lists are
         // empty.
         binding.cumulativePnlSelectedDateLabel.text = (latestPnl ?: latestBtc)?.let {
-            it.date.toFloat().formatTimeAxis(selectedDateFormat())
+            it.date.toFloat().formatTimeAxis(fullDatePattern)
         }
         updatePnlPercent(binding, viewState.data.showBalances, latestPnl)
         updateBtcTrendPercent(binding, viewState.data.showBalances, latestBtc)
         // clear the highlighted value on the chart
-        binding.cumulativePnlLineChart.onTouchListener.d(null)
-        binding.cumulativePnlLineChart.p(null)
+        binding.cumulativePnlLineChart.onTouchListener.setLastHighlighted(null)
+        binding.cumulativePnlLineChart.highlightValue(null)
     }
 
     private fun updatePnlPercent(
@@ -287,7 +287,7 @@ class CumulativeComponent(
 
         binding.cumulativePnlLabel.text = context.getString(R.string.wallet_pnl_cumulative_screenshot_label)
         (binding.cumulativePnlLineChart.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-            30.dpToPx
+            getDpToPx(30)
         (binding.cumulativePnlLineChart.layoutParams as ConstraintLayout.LayoutParams).bottomMargin =
             0
         TextViewCompat.setTextAppearance(binding.cumulativePnlLabel, R.style.WalletPnlScreenshotLabel)
@@ -300,8 +300,8 @@ class CumulativeComponent(
     ) {
         binding.cumulativePnlLineChart.setOnChartValueSelectedListener(
             ChartSelectionListener(
-                onSelect = ChartValueSelectionHandler(viewState, this, binding),
-                resetSelection = { applySelection(binding, viewState) }
+                onValueSelected = ChartValueSelectionHandler(viewState, this, binding),
+                onNothingSelected = { applySelection(binding, viewState) }
             )
         )
     }

@@ -10,11 +10,11 @@ import com.cloud.wallet.internal.databinding.WalletPnlLayoutPnlDailyBinding
 import com.cloud.wallet.pnl.charting.ChartSelectionListener
 import com.cloud.wallet.pnl.charting.PnlChartBuilder
 import com.cloud.wallet.pnl.charting.formatTimeAxis
-import com.cloud.wallet.pnl.charting.getDatePattern
+import com.cloud.wallet.pnl.charting.fullDatePattern
 import com.cloud.wallet.pnl.charting.styleBarChart
 import com.cloud.wallet.pnl.data.AmountAndDatePair
 import com.cloud.wallet.pnl.data.PnlDailyInfo
-import display.ComputedValue
+import app.wallet.WalletPnlFormatter
 import java.util.concurrent.TimeUnit
 import viewext.gone
 import com.velnenor.android.uikit.ext.visible
@@ -57,14 +57,14 @@ class DailyPnlView(
     }
 
     private fun bindSelectedPnl(entry: AmountAndDatePair, fiatPrice: String) {
-        val dateStr = entry.date.formatTimeAxis(getDatePattern())
+        val dateStr = entry.date.toFloat().formatTimeAxis(fullDatePattern)
         binding.tvDailyPnlDate.text = dateStr
 
         // The colour is taken from the amount even when the text is masked, so the sign is still
         // shown by the colour.
-        binding.tvDailyProfit.setTextColor(ComputedValue.getAmountColor(context, entry.amount.toString()))
-        binding.tvDailyProfit.text = if (ComputedValue.isAmountVisible())
-            ComputedValue.formatFiatValue(entry.amount, fiatPrice)
+        binding.tvDailyProfit.setTextColor(WalletPnlFormatter.getChangeColor(context, entry.amount.toString()))
+        binding.tvDailyProfit.text = if (WalletPnlFormatter.isBalanceShown())
+            WalletPnlFormatter.formatFiatBalance(entry.amount, fiatPrice)
         else
             "*****"
     }
@@ -76,8 +76,8 @@ class DailyPnlView(
         latest?.let {
             bindSelectedPnl(it, fiatPrice)
             // Clear any highlighted bar
-            binding.barChartDailyPnl.onTouchListener.d(null)
-            binding.barChartDailyPnl.n(null)
+            binding.barChartDailyPnl.onTouchListener.setLastHighlighted(null)
+            binding.barChartDailyPnl.highlightValue(null)
         }
     }
 
@@ -129,11 +129,11 @@ class DailyPnlView(
     val maxDay = TimeUnit.MILLISECONDS.toDays(maxMs)
 
     binding.barChartDailyPnl.styleBarChart(
-        minX = minDay,
-        maxX = maxDay,
-        xAxisFormatter = { x: Float -> x.formatTimeAxis(dateUnit = TimeUnit.DAYS) },
+        minXValue = minDay.toFloat(),
+        maxXValue = maxDay.toFloat(),
+        xAisFormatter = { x: Float -> x.formatTimeAxis(timeUnit = TimeUnit.DAYS) },
         yAxisFormatter = { y: Float ->
-            if (ComputedValue.isAmountVisible()) {
+            if (WalletPnlFormatter.isBalanceShown()) {
                 // The y value is multiplied by fiatPrice and shown with 2 decimal places; with the
                 // amount hidden, the label is masked like the amount text.
                 val fiat = y.toString()
@@ -157,9 +157,9 @@ class DailyPnlView(
                         // each entry's formatted date, so it relies on the axis formatter and
                         // formatTimeAxis() giving the same text; the first entry with an equal
                         // label wins, and no match leaves the display as it was.
-                        val xLabel = binding.barChartDailyPnl.xAxis.z()
-                            .g(e?.x ?: 0f, binding.barChartDailyPnl.xAxis)
-                        xLabel == it.date.formatTimeAxis()
+                        val xLabel = binding.barChartDailyPnl.xAxis.valueFormatter
+                            ?.getAxisLabel(e?.x ?: 0f, binding.barChartDailyPnl.xAxis)
+                        xLabel == it.date.toFloat().formatTimeAxis()
                     }
                     if (selected != null){
                         bindSelectedPnl(selected, data.fiatPrice)
@@ -187,7 +187,7 @@ class DailyPnlView(
             hideTipIcon(true)
             hideCancelBtn(true)
             setHeader(context.getString(R.string.pnl_daily_tip_title))
-            confirmBtn?.text = context.getString(R.string.pnl_tip_confirm)
+            getConfirmBtn()?.text = context.getString(R.string.pnl_tip_confirm)
             setDialogBtnClickListener(object : TipDialog.ButtonClickListener {
                 override fun onConfirmClick(view: View) = dismiss()
                 override fun onCancelClick(view: View) {}

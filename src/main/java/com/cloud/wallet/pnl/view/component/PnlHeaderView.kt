@@ -8,9 +8,9 @@ import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletPnlLayoutPnlHeaderBinding
 import com.cloud.wallet.pnl.data.PnlHeaderInfo
-import com.cloud.wallet.pnl.view.component.PnlViewState.Success
+import com.cloud.wallet.pnl.view.component.PnlViewState.SuccessState
 import com.cloud.wallet.pnl.viewmodel.PnlAnalysisViewModel
-import helper.PnlHelper
+import app.wallet.WalletPnlFormatter
 
 /**
  * Holds the PnL header; formatted values are cached in view tags so the balance toggle can switch
@@ -34,7 +34,7 @@ internal class PnlHeaderView(
 
     fun setViewState(viewState: PnlViewState<PnlHeaderInfo>) {
         when (viewState) {
-            is Success -> {
+            is SuccessState -> {
                 // Set before showing values so showValues reads the freshly written tags instead
                 // of placeholders.
                 loaded = true
@@ -52,7 +52,7 @@ internal class PnlHeaderView(
     }
 
     private fun initView() {
-        val visible = PnlHelper.isBalanceVisible()
+        val visible = WalletPnlFormatter.isBalanceShown()
         binding.ivShowBalance.isSelected = visible
         binding.tvTotalValueBtc.tag = totalBTC
         binding.tvTotalValueFiat.tag = totalFiat
@@ -62,25 +62,25 @@ internal class PnlHeaderView(
         if (visible) showValues() else showMaskedValues()
     }
 
-    private fun renderSuccess(viewState: Success<PnlHeaderInfo>) {
+    private fun renderSuccess(viewState: SuccessState<PnlHeaderInfo>) {
         val data = viewState.data
         // A missing today PnL is treated as a zero rate, so colour and text fall back to the zero
         // case.
-        val todayColorRes = PnlHelper.colorFor(context, data.todayPnl?.dailyPnlRate ?: "0.0")
+        val todayColorRes = WalletPnlFormatter.getChangeColor(context, data.todayPnl?.dailyPnlRate ?: "0.0")
         binding.tvTodayLabel.tag = todayColorRes
-        binding.tvTodayRate.tag = PnlHelper.rateText(data.todayPnl?.dailyPnlRate ?: "0.0")
+        binding.tvTodayRate.tag = WalletPnlFormatter.formatChangePercent(data.todayPnl?.dailyPnlRate ?: "0.0")
         // A fiat amount that fails to parse shows as 0.0 rather than failing the render.
-        binding.tvTodayFiatValue.tag = PnlHelper.fiatText(data.todayPnl?.dailyPnl?.toDoubleOrNull() ?: 0.0, data.fiatPrice)
+        binding.tvTodayFiatValue.tag = WalletPnlFormatter.formatFiatBalance(data.todayPnl?.dailyPnl?.toDoubleOrNull() ?: 0.0, data.fiatPrice)
 
-        val active7dColorRes = PnlHelper.colorFor(context, data.weekPnl.pnlRate)
+        val active7dColorRes = WalletPnlFormatter.getChangeColor(context, data.weekPnl.pnlRate)
         binding.tv7dLabel.tag = active7dColorRes
-        binding.tv7dRate.tag = PnlHelper.rateText(data.weekPnl.pnlRate)
-        binding.tv7dFiatValue.tag = PnlHelper.fiatText(data.weekPnl.pnlAmount.toDoubleOrNull() ?: 0.0, data.fiatPrice)
+        binding.tv7dRate.tag = WalletPnlFormatter.formatChangePercent(data.weekPnl.pnlRate)
+        binding.tv7dFiatValue.tag = WalletPnlFormatter.formatFiatBalance(data.weekPnl.pnlAmount.toDoubleOrNull() ?: 0.0, data.fiatPrice)
 
-        val active30dColorRes = PnlHelper.colorFor(context, data.monthPnl.pnlRate)
+        val active30dColorRes = WalletPnlFormatter.getChangeColor(context, data.monthPnl.pnlRate)
         binding.tv30dLabel.tag = active30dColorRes
-        binding.tv30dRate.tag = PnlHelper.rateText(data.monthPnl.pnlRate)
-        binding.tv30dFiatValue.tag = PnlHelper.fiatText(data.monthPnl.pnlAmount.toDoubleOrNull() ?: 0.0, data.fiatPrice)
+        binding.tv30dRate.tag = WalletPnlFormatter.formatChangePercent(data.monthPnl.pnlRate)
+        binding.tv30dFiatValue.tag = WalletPnlFormatter.formatFiatBalance(data.monthPnl.pnlAmount.toDoubleOrNull() ?: 0.0, data.fiatPrice)
     }
 
     private fun showValues() {
@@ -134,7 +134,7 @@ internal class PnlHeaderView(
             // The icon's selected state is the source of truth for visibility; it is flipped, then
             // persisted and pushed to the view model.
             val nowVisible = !it.isSelected
-            PnlHelper.setBalanceVisible(nowVisible)
+            WalletPnlFormatter.setBalanceShown(nowVisible)
             it.isSelected = nowVisible
             viewModel.balanceVisible.value = nowVisible
             if (nowVisible) showValues() else showMaskedValues()

@@ -18,7 +18,7 @@ import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletPnlLayoutPnlProfitsBinding
 import com.cloud.wallet.pnl.charting.ChartSelectionListener
-import com.cloud.wallet.pnl.charting.datePattern
+import com.cloud.wallet.pnl.charting.fullDatePattern
 import com.cloud.wallet.pnl.charting.formatTimeAxis
 import com.cloud.wallet.pnl.charting.styleLineChart
 import com.cloud.wallet.pnl.charting.styleLineDataSet
@@ -112,14 +112,13 @@ class ProfitsComponent(
         binding.apply {
             profitsLineChart.invalidate()
 
-            styleLineChart(
-                profitsLineChart,
-                xAxisValues = { it.formatTimeAxis() },
-                yAxisValues = { it ->
+            profitsLineChart.styleLineChart(
+                xAisFormatter = { it.formatTimeAxis() },
+                yAxisFormatter = { it ->
                     val profit = formatAmount(it.toDouble(), false, true)
                     if (viewState.data.showBalances) profit else "*****"
                 },
-                addLimitLine0 = true
+                xAxisEnabled = true
             )
         }
     }
@@ -148,8 +147,8 @@ class ProfitsComponent(
                     it,
                     viewState.data.quoteAsset
                 )
-                profitsLineChart.onTouchListener.d(null)
-                profitsLineChart.p(null)
+                profitsLineChart.onTouchListener.setLastHighlighted(null)
+                profitsLineChart.highlightValue(null)
             }
         }
     }
@@ -161,7 +160,7 @@ class ProfitsComponent(
         quoteAsset: String,
     ) {
         binding.apply {
-            pnlProfitsSelectedDateLabel.text = profit.date.toFloat().formatTimeAxis(datePattern)
+            pnlProfitsSelectedDateLabel.text = profit.date.toFloat().formatTimeAxis(fullDatePattern)
             pnlProfitsSelectedProfit.text =
                 if (showBalances) formatAmount(profit.amount) else "*****"
             pnlProfitsSelectedProfit.setTextColor(
@@ -224,8 +223,8 @@ class ProfitsComponent(
     private fun onInfoClick(view: View) {
         val dialog = TipDialog(
             context = context,
-            tip = context.getString(R.string.w0),
-            tipIconRes = R.drawable.i,
+            contentText = context.getString(R.string.w0),
+            tipIconResId = R.drawable.i,
         ).apply {
             // The dialog cannot be cancelled. Only the confirm button closes it, and the cancel
             // button is hidden and given empty text.
@@ -259,11 +258,10 @@ class ProfitsComponent(
         if (!screenShotMode) return
         binding.apply {
             // remove labels
-            styleLineChart(
-                profitsLineChart,
-                xAxisValues = { "" },
-                yAxisValues = { "" },
-                addLimitLine0 = false
+            profitsLineChart.styleLineChart(
+                xAisFormatter = { "" },
+                yAxisFormatter = { "" },
+                xAxisEnabled = false
             )
             // Hiding with GONE frees the space those views took, and the flow's top margin below
             // is set for that layout.
@@ -306,7 +304,7 @@ class ProfitsComponent(
 
         // Currency Prefix
         val currencySymbol = if (needSymbol) {
-            "$signPrefix${CurrencyManager.getInstance().currentCurrency.symbol} "
+            "$signPrefix${CurrencyManager.getInstance().getCurrentCurrency().symbol} "
         } else signPrefix
 
         // The sign comes only from signPrefix and the number uses abs(), so a negative value never
@@ -324,7 +322,7 @@ class ProfitsComponent(
     ): LineData {
         val entries = mutableListOf<Entry>()
         // The typeface is read once, when the LineData is built at the end.
-        val lazyTypeface = lazy { b3.h.h(context, R.font.b) }
+        val lazyTypeface = lazy { b3.FontLoader.getFont(context, R.font.b) }
 
         // Entries are added in list order, with date as x and amount as y. No sorting happens
         // here.
@@ -334,7 +332,7 @@ class ProfitsComponent(
 
         val dataSet = LineDataSet(entries, "Range").styleLineDataSet(
             context = context,
-            fillColor = ContextCompat.getColor(
+            fill = ContextCompat.getColor(
                 context,
                 R.color.i
             ),
@@ -342,10 +340,10 @@ class ProfitsComponent(
                 context,
                 R.color.i
             ),
-            addFill = drawFill,
+            drawFill = drawFill,
             drawCircles = stats.size <= 30,
             drawValues = drawValues,
-            valueFormatter = valueFormatter
+            customValueFormatter = valueFormatter
         )
 
         return LineData(listOf(dataSet)).apply {
