@@ -14,7 +14,8 @@ import java.util.Map;
  * is kept as a transfer order. The PnL statistics (see {@link #pnlStatistics}) are worked out from
  * this ledger and the market's trades: the account's worth in USDT at each day's end (its balances
  * then, the recorded moves undone, at the prices the trades then stood at), less what came in and
- * plus what went out.
+ * plus what went out. The asset picker's capital configs (v1/capital/configs) are CryptoEndpoints' assets and
+ * networks with the lira's bank transfer.
  */
 public final class WalletEndpoints implements Endpoints {
 
@@ -75,6 +76,68 @@ public final class WalletEndpoints implements Endpoints {
         server.route("GET", "v1/binance/transfer/orders", this::transferOrders);
         server.route("POST", "v1/pnl/spot-statistics", this::spotStatistics);
         server.route("POST", "v1/pnl/user-pnl", this::userPnl);
+        server.route("GET", "v1/capital/configs", call -> StandInServer.ok(Map.of("list", capitalConfigs(call.query("legalMoney")))));
+    }
+
+    /** The assets' display names in the deposit and withdrawal asset picker. */
+    static final Map<String, String> ASSET_NAMES = Map.of("BTC", "Bitcoin", "ETH", "Ethereum", "USDT", "TetherUS", "BNB", "BNB",
+            "TRY", "Turkish Lira");
+
+    /**
+     * The capital config of every asset (legalMoney 1: the lira alone, 0: the crypto assets alone, else all): the crypto
+     * assets with CryptoEndpoints' networks, the lira with its bank transfer (network FIAT_MONEY).
+     */
+    static java.util.List<Map<String, Object>> capitalConfigs(String legalMoney) {
+        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+        if (!"1".equals(legalMoney)) {
+            for (Map.Entry<String, java.util.List<CryptoEndpoints.Network>> e : CryptoEndpoints.ASSETS.entrySet()) {
+                list.add(capitalConfig(e.getKey(), 0, e.getValue(), null));
+            }
+        }
+        if (!"0".equals(legalMoney)) list.add(capitalConfig("TRY", 1, CryptoEndpoints.TRY, "FIAT_MONEY"));
+        return list;
+    }
+
+    private static Map<String, Object> capitalConfig(String asset, int legalMoney, java.util.List<CryptoEndpoints.Network> networks, String code) {
+        java.util.List<Map<String, Object>> nets = new java.util.ArrayList<>();
+        boolean deposit = false;
+        for (CryptoEndpoints.Network n : networks) {
+            deposit |= n.depositEnabled;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", 0);
+            m.put("status", 1);
+            m.put("asset", asset);
+            m.put("network", code != null ? code : n.network);
+            m.put("networkName", n.name);
+            m.put("addressRegex", "^" + n.addressPrefix + "[0-9a-zA-Z]{20,60}$");
+            m.put("memoRegex", n.memo ? "^[0-9]{1,20}$" : "");
+            m.put("specialTips", "");
+            m.put("label", n.memo ? "MEMO" : "");
+            m.put("depositEnable", n.depositEnabled ? 1 : 0);
+            m.put("depositDesc", n.depositEnabled ? "" : "Deposits on this network are suspended.");
+            m.put("depositDust", n.depositMin);
+            m.put("withdrawEnable", 1);
+            m.put("withdrawDesc", "");
+            m.put("withdrawFee", n.withdrawFee);
+            m.put("withdrawIntegerMultiple", "0.00000001");
+            m.put("withdrawMin", n.withdrawMin);
+            m.put("withdrawMax", "10000000");
+            m.put("withdrawIsTag", n.memo ? 1 : 0);
+            m.put("confirmTimes", 12);
+            m.put("lockConfirmTimes", 12);
+            nets.add(m);
+        }
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("type", 0);
+        c.put("asset", asset);
+        c.put("assetName", ASSET_NAMES.getOrDefault(asset, asset));
+        c.put("logoUrl", "");
+        c.put("legalMoney", legalMoney);
+        c.put("depositEnable", deposit ? 1 : 0);
+        c.put("withdrawEnable", 1);
+        c.put("networks", nets);
+        c.put("isStableAsset", "USDT".equals(asset));
+        return c;
     }
 
     // ---- PnL: worked out from the ledger, its history and the market's trades ----

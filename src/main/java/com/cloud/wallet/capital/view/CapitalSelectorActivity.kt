@@ -79,7 +79,7 @@ class CapitalSelectorActivity : BaseMidActivity<WalletCapitalActivitySelectBindi
     private val cryptoAdapter = CryptoAdapter()
     private val placeholderAdapter = NoDataAdapter()
 
-    override fun initView() = with(getBinding()) {
+    override fun initView() = with(binding) {
         rvHistory.layoutManager = FlexboxLayoutManager(rvHistory.context).apply {
             flexWrap = FlexWrap.WRAP
             flexDirection = FlexDirection.ROW
@@ -121,7 +121,7 @@ class CapitalSelectorActivity : BaseMidActivity<WalletCapitalActivitySelectBindi
         AutoLcpMonitor.onUpdateLcpView(this, "lcpEnd")
     }
 
-    override fun initEvent() = with(viewModel.viewState) {
+    override fun initEvent() = with(viewModel.viewStateAs) {
         filteredFiats.observe(this@CapitalSelectorActivity) { result ->
             if (result.isEmpty()) {
                 binding.groupHistory.visibility = View.GONE
@@ -140,7 +140,7 @@ class CapitalSelectorActivity : BaseMidActivity<WalletCapitalActivitySelectBindi
                 // Copy of the result so the selected fiat can be dropped without changing the
                 // observed list.
                 val newResult = result.toMutableList()
-                val tempCapitalDisplay = viewModel.viewState.selectedFiat
+                val tempCapitalDisplay = viewModel.viewStateAs.selectedFiat
                 // Matches by asset rather than by equality, so a selected fiat still shows when
                 // the recent list holds a different instance of it.
                 val hasSelected = result.firstOrNull {
@@ -214,7 +214,7 @@ class CapitalSelectorActivity : BaseMidActivity<WalletCapitalActivitySelectBindi
         super.finish()
     }
 
-    private fun bindListeners() = with(getBinding()) {
+    private fun bindListeners() = with(binding) {
         searchBar.setCancelListener { this@CapitalSelectorActivity.finish() }
         searchBar.setInputListener(QueryChangeHandler(this, this@CapitalSelectorActivity))
         ivDeleteHistory.clickWithTrigger {
@@ -262,7 +262,7 @@ class CapitalSelectorActivity : BaseMidActivity<WalletCapitalActivitySelectBindi
         }
     }
 
-    private fun bindIndexView() = with(getBinding()) {
+    private fun bindIndexView() = with(binding) {
         rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -275,14 +275,14 @@ class CapitalSelectorActivity : BaseMidActivity<WalletCapitalActivitySelectBindi
                     // With a selected fiat, the list begins with the selected row and the header
                     // row, so list positions are offset by two; without one, only the header row
                     // comes first.
-                    val hasTitle = if (viewModel.viewState.selectedFiat == null) 1 else 2
+                    val hasTitle = if (viewModel.viewStateAs.selectedFiat == null) 1 else 2
                     val realFirstVisibleItemPosition = firstVisibleItemPosition - hasTitle
                     if (hasTitle == 2) {
                         // Position -2 is list row 0, the selected fiat row itself, so the index
                         // shows that fiat's own letter.
                         if (realFirstVisibleItemPosition == -2) {
                             letterIndexView.updateIndex(
-                                viewModel.viewState.selectedFiat?.firstLetter ?: ""
+                                viewModel.viewStateAs.selectedFiat?.firstLetter ?: ""
                             )
                         } else if (realFirstVisibleItemPosition <= 0) {
                             letterIndexView.updateIndex(viewModel.getFirstLetterAt(0))
@@ -314,15 +314,15 @@ class CapitalSelectorActivity : BaseMidActivity<WalletCapitalActivitySelectBindi
                     letter?.let {
                         // The selected fiat sits at the top of the list, so its letter scrolls to
                         // row 0 rather than into the crypto rows.
-                        if (viewModel.viewState.selectedFiat?.firstLetter == letter) {
+                        if (viewModel.viewStateAs.selectedFiat?.firstLetter == letter) {
                             if (linearLayoutManager.findFirstVisibleItemPosition() != 0) {
                                 linearLayoutManager.scrollToPosition(0)
                             }
                         } else {
                             // Jumping by letter is only done with an empty search, since
                             // indexOfLetter positions assume the unfiltered list.
-                            if (binding.searchBar.getContent().isEmpty()) {
-                                val hasTitle = if (viewModel.viewState.selectedFiat == null) 1 else 2
+                            if (binding.searchBar.content.isEmpty()) {
+                                val hasTitle = if (viewModel.viewStateAs.selectedFiat == null) 1 else 2
                                 // Adds the same leading-row offset used by the scroll listener, so
                                 // a letter jumps to its first crypto row and not to a header or
                                 // selected row.
@@ -369,7 +369,7 @@ class CapitalSelectorActivity : BaseMidActivity<WalletCapitalActivitySelectBindi
     }
 
     private fun showSelectedDisplay() {
-        viewModel.viewState.selectedFiat?.let {
+        viewModel.viewStateAs.selectedFiat?.let {
             // Adds the selected fiat only once; later updates leave the existing row as is.
             if (displayAdapter.itemCount <= 0) {
                 displayAdapter.setList(listOf(it))
@@ -380,7 +380,7 @@ class CapitalSelectorActivity : BaseMidActivity<WalletCapitalActivitySelectBindi
     private fun updateCryptoList(list: List<CapitalDisplay>) {
         // The list is replaced only when the assets differ, to avoid rebinding on identical
         // updates.
-        if (!viewModel.areSameAssets(cryptoAdapter.getDataList(), list)) {
+        if (!viewModel.areSameAssets(cryptoAdapter.dataList, list)) {
             cryptoAdapter.setList(list)
         }
     }
@@ -442,7 +442,7 @@ class CapitalSelectorActivity : BaseMidActivity<WalletCapitalActivitySelectBindi
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // When the monitor supplies a wrapper view it is used instead of the default inflation.
         val replaceView = AutoLcpMonitor.replaceActivityContentLayout(this, name, context, attrs)
         return if (replaceView == null) {

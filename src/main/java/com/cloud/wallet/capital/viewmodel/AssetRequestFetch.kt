@@ -15,6 +15,6 @@ class AssetRequestFetch(
      */
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<SpotAccountDto> {
         return CapitalSelectorPreWarmTask
-            .fetchSpotAccount(viewModel.getRepositoryOf())
+            .fetchSpotAccount(viewModel.repositoryAs)
     }
 }

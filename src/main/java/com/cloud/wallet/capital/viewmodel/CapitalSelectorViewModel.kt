@@ -13,11 +13,11 @@ import kotlinx.coroutines.async
 import java.util.ArrayList
 import java.util.Locale
 
-internal class CapitalSelectorViewModel : BaseViewModel() {
+class CapitalSelectorViewModel : BaseViewModel() {
     private val viewStateLazy = lazy { CapitalListViewModel() }
     private val repositoryLazy = lazy(CapitalRepositoryFactory)
 
-    val viewStateAs: CapitalListViewModel get() = viewStateLazy.value
+    internal val viewStateAs: CapitalListViewModel get() = viewStateLazy.value
     internal val repositoryAs: CapitalRepository get() = repositoryLazy.value
 
     private val fiatCode = "FIAT_MONEY"
@@ -67,7 +67,7 @@ internal class CapitalSelectorViewModel : BaseViewModel() {
             if (item.isLegalMoney) {
                 // The fiat entry is pinned with its whole asset code as its letter instead of the
                 // first character, so it sorts into its own letter group.
-                viewStateAs.setSelectedFiat(item.copy(firstLetter = item.asset))
+                viewStateAs.selectedFiat = item.copy(firstLetter = item.asset)
                 // A fiat asset stays in the main list only when it has some network besides the
                 // fiat one, and then it is shown as non-fiat.
                 item.capital?.let { fiat ->
@@ -119,7 +119,7 @@ internal class CapitalSelectorViewModel : BaseViewModel() {
             logoUrl = logoUrl,
             asset = asset,
             assetName = name,
-            free = free,
+            balance = free,
             firstLetter = item.asset.substring(0, 1)
         )
     }
@@ -144,7 +144,7 @@ internal class CapitalSelectorViewModel : BaseViewModel() {
     }
 
     internal fun refreshLetters() {
-        val letters = mutableListOf<String>()
+        val letters = arrayListOf<String>()
         // The selected fiat's letter comes first, matching its place at the head of the list in
         // filterByKeyword.
         viewStateAs.selectedFiat?.let { letters.add(it.firstLetter) }
@@ -230,11 +230,10 @@ internal class CapitalSelectorViewModel : BaseViewModel() {
                 if (response != null) {
                     val list = ArrayList<CapitalDisplay>().apply {
                         response.list.forEach { item ->
-                            if (item.isLegalMoney) {
-                                viewStateAs.setSelectedFiat(
+                            if (item.isLegalMoney()) {
+                                viewStateAs.selectedFiat =
                                     toCapitalDisplay(item)
                                         .copy(firstLetter = item.asset)
-                                )
                                 val fiatItem = stripFiatNetwork(item)
                                 fiatItem?.let { add(toCapitalDisplay(it)) }
                             } else {
@@ -274,5 +273,11 @@ internal class CapitalSelectorViewModel : BaseViewModel() {
     }
 
     fun isMultiNetworkType(type: Int) = type == 2 || type == 4
+
+    /** Shows a request's failure (its code and message) as an error toast; a success shows nothing. */
+    internal suspend fun processError(holder: ResponseHolder<*>) {
+        holder.onFailure { code, msg -> emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(code, msg ?: "")) }
+            .onCatch { emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(it.errorCode, it.errorMsg)) }
+    }
 
 }

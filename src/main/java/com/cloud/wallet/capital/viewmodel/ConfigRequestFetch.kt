@@ -15,6 +15,6 @@ class ConfigRequestFetch(
      */
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<CapitalListDto> {
         return CapitalSelectorPreWarmTask
-            .fetchCapitalConfigs(viewModel.getRepositoryOf())
+            .fetchCapitalConfigs(viewModel.repositoryAs)
     }
 }

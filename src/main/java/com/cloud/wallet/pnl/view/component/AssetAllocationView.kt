@@ -25,7 +25,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import viewext.gone
 import com.velnenor.android.uikit.ext.visible
 
-internal class AssetAllocationView(
+class AssetAllocationView(
     private val context: Context,
     isScreenshotMode: Boolean,
     private val binding: WalletPnlLayoutPnlAssetAllocationBinding

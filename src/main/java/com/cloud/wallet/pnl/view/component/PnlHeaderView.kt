@@ -133,9 +133,9 @@ internal class PnlHeaderView(
         binding.ivShowBalance.clickWithTrigger {
             // The icon's selected state is the source of truth for visibility; it is flipped, then
             // persisted and pushed to the view model.
-            val nowVisible = !it.isSelected
+            val nowVisible = !isSelected
             WalletPnlFormatter.setBalanceShown(nowVisible)
-            it.isSelected = nowVisible
+            isSelected = nowVisible
             viewModel.balanceVisible.value = nowVisible
             if (nowVisible) showValues() else showMaskedValues()
         }
