@@ -1,6 +1,5 @@
 package com.cloud.account
 
-import java.time.Duration
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
@@ -41,13 +40,6 @@ class DeviceScreenTest {
         UserManager.getInstance().clear()
     }
 
-    /** Runs the app until the condition holds (a minute at most, as other builds run beside). */
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!what() && System.currentTimeMillis() < end) driver.settle(Duration.ofMillis(100))
-        assertTrue(what())
-    }
-
     private fun rows(page: DeviceManagementActivity) = (0 until page.binding.deviceContentView.childCount)
         .map { AccountSecurityItemDeviceManagementBinding.bind(page.binding.deviceContentView.getChildAt(it)) }
 
@@ -69,12 +61,12 @@ class DeviceScreenTest {
         val page = driver.settle() as DeviceManagementActivity
 
         // the laptop and the device asking
-        until { rows(page).size == 2 }
+        driver.until { rows(page).size == 2 }
         rows(page).single { it.deviceName.text.toString() == "Chrome on Linux" }.deviceDelete.performClick()
         driver.settle()
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
 
-        until { rows(page).size == 1 }
+        driver.until { rows(page).size == 1 }
         assertEquals(1, security.devices[session]!!.size)
         assertTrue(rows(page).none { it.deviceName.text.toString() == "Chrome on Linux" })
     }
