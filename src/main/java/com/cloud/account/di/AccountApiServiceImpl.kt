@@ -221,9 +221,9 @@ internal class AccountApiServiceImpl : Navigator {
         params: GoogleAuthParams?,
         callback: Function0<Unit>?
     ) {
-        // The params and callback are not passed on. Only the enable flag picks the screen.
+        // The callback is not passed on; the enable flag picks the screen, and the binding page takes the params.
         if (enable) {
-            Router.path("/account2/google/auth").navigation(context)
+            Router.path("/account2/google/auth").withParcelable("params", params).navigation(context)
         } else {
             Router.path("/account2/google/noauth").navigation(context)
         }
