@@ -46,6 +46,7 @@ public final class StandInServer {
             HomeEndpoints.class,
             TradeEndpoints.class,
             OcbsEndpoints.class,
+            EasyTradeEndpoints.class,
             PushEndpoints.class,
             WalletEndpoints.class,
             ConvertEndpoints.class,

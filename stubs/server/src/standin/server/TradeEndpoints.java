@@ -220,6 +220,9 @@ public final class TradeEndpoints implements Endpoints {
         m.put("minMarketOrderQty", BigDecimal.ONE.movePointLeft(p.basePrecision).toPlainString());
         m.put("basePrecision", p.basePrecision);
         m.put("quotePrecision", p.quotePrecision);
+        // the assets' own precisions, as the wallet shows the balances (lira to the kuruş)
+        m.put("assetOriginBasePrecision", "TRY".equals(p.base) ? 2 : 8);
+        m.put("assetOriginQuotePrecision", "TRY".equals(p.quote) ? 2 : 8);
         return StandInServer.ok(m);
     }
 

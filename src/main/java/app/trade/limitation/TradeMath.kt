@@ -195,7 +195,7 @@ object TradeMath {
 
     }
 
-    private fun formatChangeRate(rate: String): Pair<String, Int> {
+    fun formatChangeRate(rate: String): Pair<String, Int> {
         var textColor = TREND_FLAT
         // Non-numeric rates throw here before formatting.
         val rateValue = BigDecimal(rate)

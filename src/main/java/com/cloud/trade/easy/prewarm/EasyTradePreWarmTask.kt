@@ -52,14 +52,14 @@ class EasyTradePreWarmTask : IPreWarmTask {
                 }
 
                 // 3. 以下仅在已登录时预拉取
-                if (UserManager.instance.isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     // 预拉取新用户 KYC 特征
                     async {
                         CloudPreRequest.doPreload(
                             "/trade_easy/main",
                             arrayOf<Any>("v1/user/new-kyc-features")
                         ) {
-                            KycService.instance.fetchNewUserKycFeaturesWithCache()
+                            KycService.getInstance().fetchNewUserKycFeaturesWithCache()
                         }
                     }
 

@@ -12,6 +12,6 @@ class BalanceAmountCoroutine(
     override suspend fun invoke(scope: CoroutineScope): String {
         // Rounds down so the shown free balance never exceeds the real one, e.g. 1.239 at
         // precision 2 shows 1.23.
-        return NumberUtils.formatINT(asset.free, component.viewModel.getBalancePrecision(component.symbol, asset.asset), 0, RoundingMode.DOWN)
+        return NumberUtils.formatINT(asset.free, component.limitation.getBalancePrecision(component.isBuy, asset.asset), 0, RoundingMode.DOWN)
     }
 }

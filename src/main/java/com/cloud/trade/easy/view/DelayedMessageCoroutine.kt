@@ -2,7 +2,7 @@ package com.cloud.trade.easy.view
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import message.MessagePresenter
+import app.trade.navigation.TradeNavigator
 
 class DelayedMessageCoroutine(
     private val component: ExchangeComponent,
@@ -13,6 +13,6 @@ class DelayedMessageCoroutine(
         // Waits 300 ms first; requireActivity afterwards throws if the fragment was detached
         // meanwhile.
         delay(300L)
-        MessagePresenter.show(component.fragment.requireActivity(), pair.first, pair.second)
+        TradeNavigator.navigateToTradeDetail(component.fragment.requireActivity(), pair.first, pair.second)
     }
 }

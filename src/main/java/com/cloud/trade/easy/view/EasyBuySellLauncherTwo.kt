@@ -11,10 +11,11 @@ import kyc.KycChannel
 class EasyBuySellLauncherTwo(private val component: ExchangeComponent) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The flag argument keeps its default value
+        // The KYC check does not go on to the fiat deposit
         AccountAuthHelper.fromContext(component.fragment.requireContext())?.let {
-            it.verify(
+            it.startKycCompletionCheck(
                 component.fragment.childFragmentManager,
+                isNavToFiatDeposit = false,
                 channel = KycChannel.EASY_BUYSELL
             )
         }

@@ -27,25 +27,24 @@ class EasyTradeActivity : BaseMidActivity<TradeEasyActivityMainBinding>() {
 
     override var pageName: String = ""
 
-    override fun getLayoutId(): Int {
-        return R.layout.trade_easy_activity_main
-    }
+    override val layoutId: Int
+        get() = R.layout.trade_easy_activity_main
 
     override fun initEvent() {
         val pageEvent = PageEvent(
             "enter_easy_buy_sell_mobile_page", "enter_easy_buy_sell_mobile_page"
         )
         // The flag is read from local storage and defaults to false when never stored.
-        pageEvent.properties["isLite"] =
-            LocalStore.getInstance().getBoolean("store_cloud_last_home_mode_is_lite", false)
+        pageEvent.properties.put("isLite",
+            LocalStore.getInstance().getBoolean("store_cloud_last_home_mode_is_lite", false))
         SensorsDataMonitor.trackEvent(pageEvent)
     }
 
     override fun initView() {
         val transaction = supportFragmentManager.beginTransaction()
         // A missing asset code is passed on as an empty string, never as null.
-        transaction.c(R.id.fragment_container, EasyTradeFragment.create(assetCode ?: ""), "easy")
-        transaction.m()
+        transaction.add(R.id.fragment_container, EasyTradeFragment.create(assetCode ?: ""), "easy")
+        transaction.commit()
     }
 
     /**

@@ -12,7 +12,7 @@ import com.cloud.trade.easy.R
 import com.cloud.trade.easy.databinding.TradeEasyFragmentMainBinding
 import com.cloud.trade.easy.model.dto.EasyTradePair
 import com.cloud.trade.easy.viewmodel.EasyTradeViewModel
-import navigation.TradeNavigator
+import app.trade.navigation.TradeNavigator
 
 class EasyTradeFragment : BaseBindingFragment<TradeEasyFragmentMainBinding>() {
 
@@ -115,18 +115,18 @@ class EasyTradeFragment : BaseBindingFragment<TradeEasyFragmentMainBinding>() {
         }
 
         binding.titlebar.setRightIconClick {
-            TradeNavigator.handleRightIconClick(this)
+            TradeNavigator.navigateToFeedback(this)
         }
 
         binding.titlebar.setRightIcon2Click {
-            TradeNavigator.openFaq(requireActivity())
+            TradeNavigator.navigateToFaq(requireActivity())
             TrEasyBuySellTracker.trackFAQClick()
         }
 
         binding.titlebar.setRightIcon3Click {
             // The history click is tracked whether or not the user is logged in.
             if (UserManager.getInstance().isLogin()) {
-                TradeNavigator.openHistory(requireActivity())
+                TradeNavigator.navigateToEasyTrade(requireActivity())
             } else {
                 navigateToLogin()
             }
@@ -208,7 +208,7 @@ class EasyTradeFragment : BaseBindingFragment<TradeEasyFragmentMainBinding>() {
         // crashing, and only prints the failure.
         try {
             marketComponent.refreshMarket()
-            marketComponent.checkFragmentAdded()
+            marketComponent.checkAdded()
             exchangeComponent.pause()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -233,6 +233,6 @@ class EasyTradeFragment : BaseBindingFragment<TradeEasyFragmentMainBinding>() {
         }
     }
 
-    override fun getViewModel() = viewModelDelegate
+    override val viewModel: EasyTradeViewModel get() = viewModelDelegate
 
 }

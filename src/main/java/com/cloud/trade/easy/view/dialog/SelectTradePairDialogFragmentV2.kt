@@ -33,11 +33,11 @@ class SelectTradePairDialogFragmentV2 : NuiBaseDialogFragment() {
     private val adapter: TradePairAdapter by lazy { TradePairAdapter() }
 
     init {
-        setCustomWindowAnimations(com.cloud.lib.common.R.style.CLD_Dialog_InBottom_OutBottom)
+        customWindowAnimations = com.cloud.lib.common.R.style.CLD_Dialog_InBottom_OutBottom
         // Height is 90% of the screen height, e.g. 2000 px gives 1800 px, fixed when the object is
         // built.
-        setCustomHeight((DimensionUtil.getHeightPixel(AppUtils.getContext()) * 0.9).toInt())
-        setUseShowAndHideMode(true)
+        customHeight = (DimensionUtil.getScreenHeight(AppUtils.getContext()) * 0.9).toInt()
+        hidden = true
     }
 
     fun setListener(listener: ((EasyTradePair) -> Unit)?) {
@@ -83,8 +83,8 @@ class SelectTradePairDialogFragmentV2 : NuiBaseDialogFragment() {
         super.onDismiss(dialog)
         // Clearing the search text on dismiss fires the input listener with empty text, which
         // restores the full list for the next show.
-        if (binding.searchbar.text.isNotEmpty()) {
-            binding.searchbar.editText.setText("")
+        if (binding.searchbar.getText().isNotEmpty()) {
+            binding.searchbar.setText("")
         }
     }
 

@@ -1,0 +1,120 @@
+package com.cloud.trade.easy.view
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.uikit.keyboard.NuiNumKeyboard
+import com.cloud.lib.uikit.keyboard.NuiNumKeyboard.NuiKeyEvent
+import com.cloud.trade.easy.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.KycEndpoints
+import standin.server.StandInServer
+import standin.server.TradeEndpoints
+import standin.server.WalletEndpoints
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.time.Duration
+
+/**
+ * The easy buy/sell page "/trade_easy/main", opened as the app's links open it (scope easyBuySell):
+ * an amount of lira typed on its keyboard buys bitcoin at the market, the wallet pays for it and the
+ * page shows the balance that is left.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class EasyTradeTest {
+
+    private val server = StandInServer.shared()
+    private val trade = server.get(TradeEndpoints::class.java)
+    private val wallet = server.get(WalletEndpoints::class.java)
+    private val session = "session-easy-buy"
+    private val driver = AppDriver()
+
+    @Before
+    fun start() {
+        server.reset()
+        UserManager.getInstance().login(mapOf("uid" to "u-easy-buy"))
+        UserManager.getInstance().setToken("token-easy-buy")
+        UserManager.getInstance().setSessionToken(session)
+        val kyc = server.get(KycEndpoints::class.java)
+        kyc.pass(session, KycEndpoints.Step.ID)
+        kyc.pass(session, KycEndpoints.Step.ADDRESS)
+        kyc.pass(session, KycEndpoints.Step.BANK)
+    }
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    /** The buttons take one tap a second. */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Presses the pad's key views, as a finger would. */
+    private fun press(keyboard: NuiNumKeyboard, vararg keys: NuiKeyEvent) {
+        val adapter = keyboard.findViewById<RecyclerView>(com.cloud.lib.uikit.R.id.I0).adapter as NuiNumKeyboard.PrimaryView
+        for (key in keys) {
+            val holder = adapter.onCreateViewHolder(FrameLayout(keyboard.context), 0)
+            adapter.onBindViewHolder(holder, adapter.keys.indexOf(key))
+            holder.itemView.performClick()
+        }
+    }
+
+    @Test
+    fun anAmountOfLiraBuysBitcoinAndThePageShowsTheBalanceLeft() {
+        val page = driver.open("cloudtr://open?scope=easyBuySell&asset=BTC")
+        assertTrue("easy buy/sell page, got $page", page is EasyTradeActivity)
+        val fragment = (page as EasyTradeActivity).supportFragmentManager.findFragmentByTag("easy") as EasyTradeFragment
+        val exchange = fragment.binding.layoutExchange
+        // the pair of the link's asset against the lira, and the lira the account holds
+        await { fragment.binding.layoutMarket.tvSelectedAsset.text == "BTC" && exchange.tvBalance.text == "10,000 TRY" }
+
+        press(fragment.binding.keyboard, NuiKeyEvent.NuiKeyEvent_1, NuiKeyEvent.NuiKeyEvent_0,
+            NuiKeyEvent.NuiKeyEvent_0, NuiKeyEvent.NuiKeyEvent_0)
+        await { exchange.btnSubmit.isEnabled }
+        pause()
+        exchange.btnSubmit.performClick()
+        driver.settle()
+        val confirm = fragment.childFragmentManager.findFragmentByTag("easy_trade_confirm")!!
+        pause()
+        confirm.requireView().findViewById<View>(R.id.c).performClick()
+
+        // a market buy for 1000 lira, filled against the book and paid from the wallet
+        await { trade.orders.values.any { it.owner == session } }
+        val order = trade.orders.values.single { it.owner == session }
+        assertEquals("BTC_TRY", order.symbol)
+        assertEquals(TradeEndpoints.BUY, order.side)
+        assertEquals(TradeEndpoints.MARKET, order.type)
+        assertEquals(0, BigDecimal("1000").compareTo(order.origQuoteQty))
+        assertEquals(TradeEndpoints.FILLED, order.status)
+        val left = wallet.free(session, "TRY")
+        assertEquals(0, BigDecimal("10000").subtract(order.executedQuoteQty).compareTo(left))
+        assertEquals(0, BigDecimal("0.05").add(order.executedQty).compareTo(wallet.free(session, "BTC")))
+
+        // the page's balance follows the wallet
+        val shown = { BigDecimal(exchange.tvBalance.text.toString().removeSuffix(" TRY").replace(",", "")) }
+        await { shown().compareTo(left.setScale(2, RoundingMode.DOWN)) == 0 }
+    }
+}
