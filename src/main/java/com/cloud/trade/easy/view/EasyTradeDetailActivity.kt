@@ -45,7 +45,7 @@ class EasyTradeDetailActivity : BaseMidActivity<TradeEasyActivityDetailBinding>(
 
     private val detailViewModel: EasyTradeDetailViewModel by viewModels()
 
-    override fun getViewModel(): EasyTradeDetailViewModel = detailViewModel
+    override val viewModel: EasyTradeDetailViewModel get() = detailViewModel
 
     override fun initView() {
         showInitialStatus()
@@ -54,8 +54,8 @@ class EasyTradeDetailActivity : BaseMidActivity<TradeEasyActivityDetailBinding>(
     }
 
     override fun initEvent() {
-        val binding = getBinding()
-        getViewModel().orderHolder.getLiveData().observe(this) { order: SpotOrder ->
+        val binding = this.binding
+        viewModel.orderHolder.order.observe(this) { order: SpotOrder ->
             val status = order.status
             // Statuses 5 and 6 switch the page to the failed state
             if (status == 5 || status == 6) {
@@ -95,13 +95,13 @@ class EasyTradeDetailActivity : BaseMidActivity<TradeEasyActivityDetailBinding>(
     private fun showInitialStatus() {
         // An orderId of "-1" opens the page directly in the failed state. Any other value,
         // including null, starts in the success state until the loaded order says otherwise.
-        if (orderId == "-1") applyStatus(getBinding(), failedStatus) else applyStatus(getBinding(), successStatus)
+        if (orderId == "-1") applyStatus(binding, failedStatus) else applyStatus(binding, successStatus)
     }
 
     private fun loadOrder() {
         // No request is made for a null, empty or "-1" id, so the page keeps its initial state.
         if (!orderId.isNullOrEmpty() && orderId != "-1") {
-            getViewModel().loadOrderDetail(this, orderId ?: "")
+            viewModel.getOrderDetail(this, orderId ?: "")
         }
     }
 
@@ -112,7 +112,7 @@ class EasyTradeDetailActivity : BaseMidActivity<TradeEasyActivityDetailBinding>(
                 binding.tvStatus.text = getString(R.string.trade_easy_page_detail_tab)
                 binding.lnlyAmount.visibility = View.VISIBLE
                 binding.clInfo.visibility = View.VISIBLE
-                binding.titlebar.getRightIconView().visibility = View.VISIBLE
+                binding.titlebar.rightIconView.visibility = View.VISIBLE
                 binding.tvHint.visibility = View.GONE
                 binding.llSuccessBottom.visibility = View.VISIBLE
                 binding.btnTry.visibility = View.GONE
@@ -125,7 +125,7 @@ class EasyTradeDetailActivity : BaseMidActivity<TradeEasyActivityDetailBinding>(
                 binding.tvStatus.text = getString(R.string.trade_order_history_list_tab_5)
                 binding.lnlyAmount.visibility = View.GONE
                 binding.clInfo.visibility = View.GONE
-                binding.titlebar.getRightIconView().visibility = View.GONE
+                binding.titlebar.rightIconView.visibility = View.GONE
                 binding.tvHint.apply {
                     visibility = View.VISIBLE
                     // failedReason may be null, which leaves the hint empty.
@@ -140,7 +140,7 @@ class EasyTradeDetailActivity : BaseMidActivity<TradeEasyActivityDetailBinding>(
                 binding.tvStatus.text = getString(R.string.trade_order_history_list_tab)
                 binding.lnlyAmount.visibility = View.VISIBLE
                 binding.clInfo.visibility = View.VISIBLE
-                binding.titlebar.getRightIconView().visibility = View.GONE
+                binding.titlebar.rightIconView.visibility = View.GONE
                 binding.tvHint.apply {
                     visibility = View.VISIBLE
                     setTextColor(getColorRes(R.color.hintText))
@@ -153,7 +153,7 @@ class EasyTradeDetailActivity : BaseMidActivity<TradeEasyActivityDetailBinding>(
     }
 
     private fun bindClickListeners() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.titlebar.setLeftIconClick {
             finish()
         }

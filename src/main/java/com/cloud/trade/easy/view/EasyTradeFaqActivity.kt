@@ -12,7 +12,7 @@ import com.cloud.trade.easy.viewmodel.TradeLabelsViewModel
 @Route(path = "/trade_easy/faq")
 class EasyTradeFaqActivity : BaseMidActivity<TradeEasyActivityFaqBinding>() {
 
-    private val viewModel by viewModels<TradeLabelsViewModel>()
+    override val viewModel by viewModels<TradeLabelsViewModel>()
 
     /**
      * Lazy so the same FaqAdapter instance is shared by the list setup and setList.
@@ -30,10 +30,8 @@ class EasyTradeFaqActivity : BaseMidActivity<TradeEasyActivityFaqBinding>() {
         // Reads the store synchronously right after populateLabels, so it relies on that call
         // having filled the store before returning; items added later are not pushed to the
         // adapter.
-        adapter.setList(viewModel.labelStore.getItems())
+        adapter.setList(viewModel.labelStore.labelListView)
     }
-
-    override fun getViewModel() = viewModel
 
     private fun setupRecyclerView() {
         val rvList: RecyclerView = binding.rvList
