@@ -13,12 +13,12 @@ import com.cloud.trade.easy.databinding.TradeEasyDialogConfrimBinding
  * listener.
  */
 class EasyTradeConfirmDialog : NuiCustomDialogFragment() {
-    private lateinit var binding: TradeEasyDialogConfrimBinding
+    private lateinit var confirmBinding: TradeEasyDialogConfrimBinding
     private var confirmListener: ((Boolean) -> Unit)? = null
 
     override fun onCreateCustomView(container: FrameLayout):View {
-        binding = TradeEasyDialogConfrimBinding.inflate(layoutInflater)
-        return binding.root
+        confirmBinding = TradeEasyDialogConfrimBinding.inflate(layoutInflater)
+        return confirmBinding.root
     }
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
@@ -26,7 +26,7 @@ class EasyTradeConfirmDialog : NuiCustomDialogFragment() {
         setupListeners()
     }
     private fun setupListeners() {
-        binding.apply {
+        confirmBinding.apply {
             ivSelect.clickWithTrigger { onCheckClick() }
             tvShowAgain.clickWithTrigger { onCheckClick() }
             btnCancel.clickWithTrigger { dismissAllowingStateLoss()
@@ -35,7 +35,7 @@ class EasyTradeConfirmDialog : NuiCustomDialogFragment() {
             btnConfirm.clickWithTrigger {
                 // Read before dismissing, so the value passed on is the box state at the moment of
                 // the tap.
-                val check = binding.ivSelect.isSelected
+                val check = confirmBinding.ivSelect.isSelected
                 dismissAllowingStateLoss()
                 // The listener is kept only in a field, so it is not restored after the fragment
                 // is recreated and must be set again.
@@ -48,7 +48,7 @@ class EasyTradeConfirmDialog : NuiCustomDialogFragment() {
     private fun onCheckClick() {
         // The check state lives only in the view's selected flag; it starts unchecked for every
         // new view.
-        binding.ivSelect.isSelected = !binding.ivSelect.isSelected
+        confirmBinding.ivSelect.isSelected = !confirmBinding.ivSelect.isSelected
     }
 
     fun setConfirmListener(confirmClick: (Boolean) -> Unit) {

@@ -12,7 +12,7 @@ import app.ui.ext.show
 import com.cloud.lib.common.base.recyclerview.binding.OnItemClickListener
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment
+import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
 import com.cloud.trade.easy.databinding.TradeEasyDialogSelectPairVBinding
 import com.cloud.trade.easy.databinding.TradeEasyListItemSelectTradepairBinding
 import com.cloud.trade.easy.model.dto.EasyTradePair
@@ -23,7 +23,7 @@ import app.ui3.DimensionUtil
  * Bottom sheet listing trade pairs with a search filter; the list and the listener are given by
  * the caller before it is shown.
  */
-class SelectTradePairDialogFragmentV2 : NuiBaseDialogFragment() {
+class SelectTradePairDialogFragmentV2 : NuiBaseDialogFragment2() {
     private var listener: ((EasyTradePair) -> Unit)? = null
     private var pairs: List<EasyTradePair> = mutableListOf()
     private var selectedPair: EasyTradePair? = null
@@ -33,11 +33,11 @@ class SelectTradePairDialogFragmentV2 : NuiBaseDialogFragment() {
     private val adapter: TradePairAdapter by lazy { TradePairAdapter() }
 
     init {
-        customWindowAnimations = com.cloud.lib.common.R.style.CLD_Dialog_InBottom_OutBottom
+        // The sheet comes in and goes out at the bottom: NuiBaseDialogFragment2 gives its window those animations.
         // Height is 90% of the screen height, e.g. 2000 px gives 1800 px, fixed when the object is
         // built.
-        customHeight = (DimensionUtil.getScreenHeight(AppUtils.getContext()) * 0.9).toInt()
-        hidden = true
+        setCustomHeight((DimensionUtil.getScreenHeight(AppUtils.getContext()) * 0.9).toInt())
+        setUseShowAndHideMode(true)
     }
 
     fun setListener(listener: ((EasyTradePair) -> Unit)?) {
