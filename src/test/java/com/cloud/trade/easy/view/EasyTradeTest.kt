@@ -11,12 +11,15 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.uikit.keyboard.NuiNumKeyboard
 import com.cloud.lib.uikit.keyboard.NuiNumKeyboard.NuiKeyEvent
 import com.cloud.trade.easy.R
+import com.cloud.trade.easy.databinding.TradeEasyListItemFaqBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.KycEndpoints
@@ -29,8 +32,8 @@ import java.time.Duration
 
 /**
  * The easy buy/sell page "/trade_easy/main", opened as the app's links open it (scope easyBuySell):
- * an amount of lira typed on its keyboard buys bitcoin at the market, the wallet pays for it and the
- * page shows the balance that is left.
+ * an amount of lira typed on its keyboard buys bitcoin at the market, the wallet pays for it, the result
+ * page shows the order and the page the balance that is left; its FAQ opens from the title bar.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -41,6 +44,7 @@ class EasyTradeTest {
     private val wallet = server.get(WalletEndpoints::class.java)
     private val session = "session-easy-buy"
     private val driver = AppDriver()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
@@ -113,8 +117,39 @@ class EasyTradeTest {
         assertEquals(0, BigDecimal("10000").subtract(order.executedQuoteQty).compareTo(left))
         assertEquals(0, BigDecimal("0.05").add(order.executedQty).compareTo(wallet.free(session, "BTC")))
 
-        // the page's balance follows the wallet
+        // the result page ("/trade_easy/detail") shows what the order bought and paid
+        await { driver.settle() is EasyTradeDetailActivity }
+        val result = (driver.top() as EasyTradeDetailActivity).binding
+        await { result.tvAmount.text.isNotEmpty() }
+        assertEquals(app.getString(R.string.trade_easy_page_detail_tab), result.tvStatus.text.toString())
+        assertEquals(0, order.executedQty.compareTo(BigDecimal(result.tvAmount.text.toString().replace(",", ""))))
+        assertEquals("BTC", result.tvAsset.text.toString())
+        assertEquals(0, order.executedQuoteQty.compareTo(BigDecimal(result.tvPay.text.toString().removeSuffix(" TRY").replace(",", ""))))
+
+        // back on the page, its balance follows the wallet
+        pause()
+        result.btnBack.performClick()
+        assertTrue(driver.settle() is EasyTradeActivity)
         val shown = { BigDecimal(exchange.tvBalance.text.toString().removeSuffix(" TRY").replace(",", "")) }
         await { shown().compareTo(left.setScale(2, RoundingMode.DOWN)) == 0 }
+    }
+
+    @Test
+    fun theFaqOpensFromThePageAndAQuestionShowsItsAnswer() {
+        val page = driver.open("cloudtr://open?scope=easyBuySell&asset=BTC") as EasyTradeActivity
+        val fragment = page.supportFragmentManager.findFragmentByTag("easy") as EasyTradeFragment
+        pause()
+        fragment.binding.titlebar.rightIcon2View.performClick()
+        val faq = driver.settle()
+        assertTrue("FAQ page, got $faq", faq is EasyTradeFaqActivity)
+        val rows = (faq as EasyTradeFaqActivity).binding.rvList
+        await { rows.childCount > 0 }
+        val first = TradeEasyListItemFaqBinding.bind(rows.getChildAt(0))
+        assertEquals(app.getString(R.string.trade_easy_faq_q1), first.tvQuestion.text.toString())
+        assertFalse(first.tvAnswer.isShown)
+        pause()
+        first.llQuestion.performClick()
+        assertTrue(first.tvAnswer.isShown)
+        assertEquals(app.getString(R.string.trade_easy_faq_a1), first.tvAnswer.text.toString())
     }
 }
