@@ -93,7 +93,7 @@ class EasyTradeTest {
         val fragment = (page as EasyTradeActivity).supportFragmentManager.findFragmentByTag("easy") as EasyTradeFragment
         val exchange = fragment.binding.layoutExchange
         // the pair of the link's asset against the lira, and the lira the account holds
-        await { fragment.binding.layoutMarket.tvSelectedAsset.text == "BTC" && exchange.tvBalance.text == "10,000 TRY" }
+        await { fragment.binding.layoutMarket.tvSelectedAsset.text.toString() == "BTC" && exchange.tvBalance.text.toString() == "10,000 TRY" }
 
         press(fragment.binding.keyboard, NuiKeyEvent.NuiKeyEvent_1, NuiKeyEvent.NuiKeyEvent_0,
             NuiKeyEvent.NuiKeyEvent_0, NuiKeyEvent.NuiKeyEvent_0)
