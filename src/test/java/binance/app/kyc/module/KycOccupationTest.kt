@@ -82,8 +82,9 @@ class KycOccupationTest {
         kyc.pass(session, KycEndpoints.Step.ID)
 
         // the KYC home, on the address step: its verify button opens the occupation page
-        val home = driver.open("cloudtr://open?scope=kycMain")
-        assertTrue("kyc home, got $home", home is KycHomeActivityV2)
+        driver.open("cloudtr://open?scope=kycMain")
+        driver.until { driver.top() is KycHomeActivityV2 }
+        val home = driver.top()!!
         driver.until { home.findViewById<View>(R.id.V0).isShown }
         home.findViewById<View>(R.id.V0).performClick()
         driver.until { driver.top() is Kyc3occupationActivity }
