@@ -142,7 +142,8 @@ class StakingScreensTest {
         ARouter.getInstance().build("/staking/home").navigation(RuntimeEnvironment.getApplication())
         val home = driver.settle() as StakingHomeActivity
         NuiViewTitleBarBinding.bind(home.binding.titleBar.getChildAt(0)).nuiIvRightIcon2.performClick()
-        val texts = AppDriver.texts(driver.settle() as StakingHistoryActivity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("USDT", "USDT001")) && texts.any { it.startsWith("300") })
+        val history = driver.settle() as StakingHistoryActivity
+        // the history's rows come with the stand-in's answer
+        driver.until { AppDriver.texts(history).let { texts -> texts.containsAll(listOf("USDT", "USDT001")) && texts.any { it.startsWith("300") } } }
     }
 }
