@@ -56,7 +56,7 @@ class Kyc3StatusViewModel(
                     view.getDimenPxRes(R.dimen.cornerRadius).toFloat()
             }
             buyCryptoGroup.clickWithTrigger {
-                tradeService(view)?.navigateToEasyTrade(view)
+                tradeService(view)?.openBuyCrypto(view)
                 finish(1)
             }
             walletGroup.clickWithTrigger {
@@ -85,11 +85,14 @@ class Kyc3StatusViewModel(
     }
 
     private fun openCSPage() {
-        view.hybridApiService()?.let { service ->
+        hybridApiService(view)?.let { service ->
             service.open(
                 view,
                 "https://www.support.example/chat",
-                title = ""
+                isSwitchAccount = false,
+                title = "",
+                useBardActivity = service.getBardActivity_PROGRESS(),
+                isCloseTopPage = true
             )
         }
     }
@@ -126,7 +129,7 @@ class Kyc3StatusViewModel(
                 } else {
                     ClickEvent().setElementId("app_addressverify_videocall")
                         .track()
-                    view.hybridApiService()?.startVideoCall(view)
+                    hybridApiService(view)?.startVideoCall(view)
                 }
                 // Either branch closes this screen with status 1 after starting the next flow.
                 finish(1)
@@ -145,7 +148,7 @@ class Kyc3StatusViewModel(
                 // The features fetch is asynchronous, so the status text and containers stay in
                 // their layout defaults until it succeeds; on failure none of them is updated.
                 viewModelScope.launch {
-                    KycService.getInstance().fetchNewUserKycFeaturesWithCache().onSuccess {
+                    KycService.instance.fetchNewUserKycFeaturesWithCache().onSuccess {
                         // A null feature result counts as neither bank- nor video-verified, which
                         // leaves the user on the pending video call state.
                         val isBankPassed = it?.bankVerified == 1

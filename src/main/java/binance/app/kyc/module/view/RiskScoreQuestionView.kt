@@ -41,13 +41,13 @@ class RiskScoreQuestionView @JvmOverloads constructor(
     }
 
     private fun setup(attrs: AttributeSet?) {
-        binding.answer.addSuffixActions(EditAction.IconAction(R.drawable.ic_answer_action, R.color.iconTint))
+        binding.answer.setEndAction(EditAction.IconAction(R.drawable.ic_answer_action, R.color.iconTint))
     }
 
     /**
      * A null return means nothing has been chosen yet.
      */
-    val answerId: Int? get() = selectedAnswerId
+    fun getAnswerId(): Int? = selectedAnswerId
 
     fun bind(
         question: RiskScoreQuestion,
@@ -56,7 +56,7 @@ class RiskScoreQuestionView @JvmOverloads constructor(
     ) {
         // The language is read once per bind. The title, hint, list labels, chosen text and search
         // all use it, even if the app language changes later.
-        val isCurrentLanguageTr = LanguageUtils.curLanguage == Language.TURKISH
+        val isCurrentLanguageTr = LanguageUtils.getCurLanguage() == Language.TURKISH
         binding.questionTitle.text = if (isCurrentLanguageTr) {
             question.contentTr
         } else {
@@ -69,17 +69,16 @@ class RiskScoreQuestionView @JvmOverloads constructor(
             // The dialog title reuses the question title already set above, so both stay in the
             // same language.
             val config = NuiSimpleListDialog.Config(
-                list = question.answerList,
-                title = binding.questionTitle.text?.toString().orEmpty(),
-                displayItem = { if (isCurrentLanguageTr) contentTr else contentEn },
-                onItemSelected = {
-                    selectedAnswerId = answerId
-                    binding.answer.setText(if (isCurrentLanguageTr) contentTr else contentEn)
+                dataList = question.answerList,
+                dialogTitle = binding.questionTitle.text?.toString().orEmpty(),
+                toDisplay = { if (isCurrentLanguageTr) it.contentTr else it.contentEn },
+                onConfirm = {
+                    selectedAnswerId = it.answerId
+                    binding.answer.setText(if (isCurrentLanguageTr) it.contentTr else it.contentEn)
                     onItemSelected?.invoke()
                 },
-                showSearchBar = question.answerList.size > 10,
-                searchItem = { key ->
-                    val item = this
+                enableSearch = question.answerList.size > 10,
+                search = { item, key ->
                     if (isCurrentLanguageTr) {
                         // Search matches a case-insensitive substring of the shown label only. It
                         // is offered only when there are more than 10 answers, for example 11 or
@@ -89,11 +88,11 @@ class RiskScoreQuestionView @JvmOverloads constructor(
                         item.contentEn.contains(key, ignoreCase = true)
                     }
                 },
-                selectedItem = {
-                    answerId == selectedAnswerId
+                isSelected = { item ->
+                    item.answerId == selectedAnswerId
                 }
             )
-            NuiSimpleListDialog.create<RiskScoreAnswer>(config)
+            NuiSimpleListDialog.newInstance<RiskScoreAnswer>(config)
                 .showDialog(supportFragmentManager)
         }
     }
