@@ -73,6 +73,7 @@ public final class MarketEndpoints implements Endpoints {
         fiats.clear();
         fiats.add(new Fiat("TRY", "₺", "Turkish Lira"));
         fiats.add(new Fiat("EUR", "€", "Euro"));
+        fiats.add(new Fiat("USD", "$", "US Dollar"));
         long now = System.currentTimeMillis();
         open("BTC", "USDT", 6, 2, "61850.00", "63240.50", "12.5", now);
         open("ETH", "USDT", 5, 2, "3120.00", "3088.40", "210", now);
@@ -188,11 +189,11 @@ public final class MarketEndpoints implements Endpoints {
         return inverse == null || inverse.signum() == 0 ? null : BigDecimal.ONE.divide(inverse, MathContext.DECIMAL64);
     }
 
-    /** Fiat rates in the app's form: pair "X_USD", rate = units of X for one USD. */
+    /** Fiat rates in the app's form: pair "X_USD", rate = units of X for one USD (the dollar's own is 1). */
     private List<Map<String, Object>> currencyRates() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Fiat f : fiats) {
-            BigDecimal rate = lastPrice("USDT" + f.code);
+            BigDecimal rate = f.code.equals("USD") ? BigDecimal.ONE : lastPrice("USDT" + f.code);
             if (rate == null) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("name", f.code);
