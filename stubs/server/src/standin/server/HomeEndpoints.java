@@ -8,7 +8,8 @@ import java.util.Map;
 /**
  * The home tab: its banners and announcements (newest first), the function menu, the daily-mission
  * switch, and the top searches, which rank the symbols by how often the app reported a search of
- * them (most first; a tie keeps the order of the first report).
+ * them (most first; a tie keeps the order of the first report), and the launchpool projects that the search
+ * page lists.
  */
 public final class HomeEndpoints implements Endpoints {
 
@@ -38,7 +39,19 @@ public final class HomeEndpoints implements Endpoints {
         }
     }
 
+    public static final class LaunchpoolProject {
+        public final String token, logo, status;
+
+        LaunchpoolProject(String token, String logo, String status) {
+            this.token = token;
+            this.logo = logo;
+            this.status = status;
+        }
+    }
+
     public final List<Banner> banners = new ArrayList<>();
+    /** In listing order; status ONGOING, WARMING (not started yet) or ENDED. */
+    public final List<LaunchpoolProject> launchpools = new ArrayList<>();
     /** Newest first. */
     public final List<Announcement> announcements = new ArrayList<>();
     /** Symbol to the number of searches reported, in the order of the first report. */
@@ -60,6 +73,10 @@ public final class HomeEndpoints implements Endpoints {
         announcements.add(new Announcement("Maintenance window", "https://127.0.0.1/announcement/1", now - 86_400_000L));
         searches.clear();
         missionsOn = true;
+        launchpools.clear();
+        launchpools.add(new LaunchpoolProject("BNB", "", "ONGOING"));
+        launchpools.add(new LaunchpoolProject("FET", "", "WARMING"));
+        launchpools.add(new LaunchpoolProject("ETH", "", "ENDED"));
     }
 
     @Override
@@ -70,6 +87,7 @@ public final class HomeEndpoints implements Endpoints {
         server.route("GET", "v1/mission/switch", call -> StandInServer.ok(Map.of("switch", missionsOn ? 1 : 0)));
         server.route("GET", "bapi/composite/v1/friendly/symbol/top/list", call -> StandInServer.ok(Map.of("symbols", topSearches())));
         server.route("POST", "bapi/composite/v1/friendly/symbol/top/report", call -> report(call.json().get("symbol")));
+        server.route("GET", "cloud/bapi/earn/v1/public/lending/launchpool/project/list", call -> StandInServer.ok(Map.of("list", launchpools)));
     }
 
     private okhttp3.mockwebserver.MockResponse report(com.google.gson.JsonElement symbol) {

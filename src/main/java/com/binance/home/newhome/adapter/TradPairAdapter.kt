@@ -12,7 +12,6 @@ import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.uikit.ext.tint
 import com.app.library.utils.ValueConverter
-import palette.ColorRes as UiColorRes
 import com.cloud.lib.uikit.ext.onSingleClick
 import java.util.Locale
 
@@ -97,7 +96,7 @@ class TradPairAdapter : BaseAdapter<TradPairInfo>(R.layout.item_trad_pair) {
         if (isShowRankLabel) {
             // The first three positions (0 to 2) use a different colour, and the label shows the
             // position counted from one.
-            val colorKey = if (holder.bindingAdapterPosition < 3) UiColorRes.VOLUME_TEXT else UiColorRes.SPLINE_TEXT_RIGHT_SEL_COLOR
+            val colorKey = if (holder.bindingAdapterPosition < 3) R.color.VOLUME_TEXT else R.color.SPLINE_TEXT_RIGHT_SEL_COLOR
             val colorValue = rankLabel.context.getColorRes(colorKey)
             rankLabel.setTextColor(colorValue)
             rankLabel.text = (holder.bindingAdapterPosition + 1).toString()
@@ -111,9 +110,9 @@ class TradPairAdapter : BaseAdapter<TradPairInfo>(R.layout.item_trad_pair) {
      */
     fun updateFavoriteIcon(ivFavorites: ImageView, item: TradPairInfo) {
         if (item.isFavorit) {
-            ivFavorites.tint(R.drawable.ic_heart_checked, UiColorRes.COLOR_NEW_AUTO_SWITCH_ON)
+            ivFavorites.tint(R.drawable.ic_heart_checked, R.color.COLOR_NEW_AUTO_SWITCH_ON)
         } else {
-            ivFavorites.tint(R.drawable.ic_heart_checked, UiColorRes.BOTTOM_NAVBAR_ITEM_UNSELCTED)
+            ivFavorites.tint(R.drawable.ic_heart_checked, R.color.BOTTOM_NAVBAR_ITEM_UNSELCTED)
         }
     }
 }

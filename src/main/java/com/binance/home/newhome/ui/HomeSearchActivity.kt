@@ -53,26 +53,26 @@ class HomeSearchActivity : BaseMidActivity<ActivityHomeSearchVBinding>() {
 
     private val symbolAdapter: TradPairAdapter by lazy(LazyThreadSafetyMode.NONE, LaunchpoolAdapterFactory)
 
-    internal val viewModel: HomeSearchViewModel2 by lazy(HomeSearchViewModelFactory)
+    internal val searchViewModel: HomeSearchViewModel2 by lazy(HomeSearchViewModelFactory)
 
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
-        viewModel.searchHistory.observe(this, FunctionObserver { _: ArrayList<String>? ->
+        searchViewModel.searchHistory.observe(this, FunctionObserver { _: ArrayList<String>? ->
             refreshHistoryTags()
         })
-        viewModel.tradePairs.observe(this, FunctionObserver { list: List<TradPairInfo>? ->
+        searchViewModel.tradePairs.observe(this, FunctionObserver { list: List<TradPairInfo>? ->
             if (list == null) return@FunctionObserver
             // Scroll position is kept because this is a data refresh, not a new query.
             updateSymbolList(resetScroll = false)
         })
-        viewModel.launchpoolList.observe(this, FunctionObserver { list: List<LaunchpoolInfo>? ->
+        searchViewModel.launchpoolList.observe(this, FunctionObserver { list: List<LaunchpoolInfo>? ->
             if (list == null) return@FunctionObserver
             updateLaunchpoolList(list)
             // The launchpool list and the top search list each mark one of the two LCP end points
             // named in onCreate.
             lcpEnd()
         })
-        viewModel.topSearchList.observe(this, FunctionObserver { list: TopSearchList? ->
+        searchViewModel.topSearchList.observe(this, FunctionObserver { list: TopSearchList? ->
             if (list == null) return@FunctionObserver
             updateSymbolList(resetScroll = false)
             lcpEnd2()
@@ -82,7 +82,7 @@ class HomeSearchActivity : BaseMidActivity<ActivityHomeSearchVBinding>() {
     internal fun filterLaunchpools(key: String) {
         val filtered = key.isNotEmpty()
         refreshHistoryTags()
-        val filteredLaunchpools = viewModel.launchpoolList.value?.filter {
+        val filteredLaunchpools = searchViewModel.launchpoolList.value?.filter {
             // An empty key keeps every launchpool; otherwise the token match ignores case and
             // drops entries with a null token.
             !filtered || it.token?.contains(key, true) == true
@@ -101,13 +101,13 @@ class HomeSearchActivity : BaseMidActivity<ActivityHomeSearchVBinding>() {
 
     @SuppressLint("SetTextI18n")
     internal fun refreshHistoryTags() {
-        val key = binding.inputSearch?.text ?: ""
+        val key = binding.inputSearch?.getText() ?: ""
         if (key.isNotEmpty()) {
             binding.historyGroup?.isVisible = false
             return
         }
         // History is only shown while the search box is empty.
-        val history = viewModel.searchHistory.value ?: arrayListOf()
+        val history = searchViewModel.searchHistory.value ?: arrayListOf()
         if (history.isEmpty()) {
             binding.historyGroup?.isVisible = false
             return
@@ -128,7 +128,7 @@ class HomeSearchActivity : BaseMidActivity<ActivityHomeSearchVBinding>() {
             view.run {
                 onClick {
                     DisplayUtils.getInstance().hideSoftInput(this@HomeSearchActivity)
-                    viewModel.addHistory(info)
+                    searchViewModel.addHistory(info)
                     navigateToDetail(info)
                 }
             }
@@ -158,13 +158,13 @@ class HomeSearchActivity : BaseMidActivity<ActivityHomeSearchVBinding>() {
     }
 
     internal fun updateSymbolList(resetScroll: Boolean) {
-        val key = binding.inputSearch?.text ?: ""
+        val key = binding.inputSearch?.getText() ?: ""
         val isSearch = key.isNotEmpty()
         val list = if (isSearch) {
-            val quoteList = viewModel.tradePairs.value
+            val quoteList = searchViewModel.tradePairs.value
                 ?.filter { it.quoteAsset.contains(key, true) }
                 ?: emptyList()
-            val baseList = viewModel.tradePairs.value
+            val baseList = searchViewModel.tradePairs.value
                 ?.filter { it.baseAsset.contains(key, true) }
                 ?: emptyList()
             // Quote matches come first and base matches follow; a pair whose quote and base both
@@ -185,22 +185,22 @@ class HomeSearchActivity : BaseMidActivity<ActivityHomeSearchVBinding>() {
     override fun initEvent() {
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_home_search_v
+    override val layoutId: Int = R.layout.activity_home_search_v
 
     override fun initView() {
         setStatusBarColorWithPageBg()
         observeViewModel()
-        viewModel.initHistory(this)
-        viewModel.loadMarketTrades()
-        viewModel.loadLaunchpoolList()
-        viewModel.loadTopSearchList()
+        searchViewModel.initHistory(this)
+        searchViewModel.loadMarketTrades()
+        searchViewModel.loadLaunchpoolList()
+        searchViewModel.loadTopSearchList()
 
         binding.tvCancel.clickWithTrigger {
             finish()
         }
 
         binding.ivDelete.onClick {
-            viewModel.clearHistory()
+            searchViewModel.clearHistory()
         }
         binding.flexTags?.apply {
             setFlexDirection(FlexDirection.ROW)
@@ -215,13 +215,13 @@ class HomeSearchActivity : BaseMidActivity<ActivityHomeSearchVBinding>() {
                 setOnItemClickListener { _, _, position ->
                     val item = symbolAdapter.data[position]
                     DisplayUtils.getInstance().hideSoftInput(this@HomeSearchActivity)
-                    viewModel.addHistory(item.symbol)
-                    viewModel.requestSymbol(item.symbol)
+                    searchViewModel.addHistory(item.symbol)
+                    searchViewModel.requestSymbol(item.symbol)
                     navigateToDetail(item.symbol)
                 }
-                setFavoriteClickListener { _, item ->
+                favoriteClickListener = setFavoriteClickListener@{ _, item ->
                     if (UserManager.getInstance().isLogin()) {
-                        viewModel.toggleFavorite(item)
+                        searchViewModel.toggleFavorite(item)
                         true
                     } else {
                         val nav =
@@ -231,8 +231,8 @@ class HomeSearchActivity : BaseMidActivity<ActivityHomeSearchVBinding>() {
                         false
                     }
                 }
-                setRankFilter { _, _ ->
-                    binding.inputSearch?.text.isNullOrEmpty()
+                rankFilter = { _, _ ->
+                    binding.inputSearch?.getText().isNullOrEmpty()
                 }
             }
             setAdapter(symbolAdapter)
@@ -295,10 +295,10 @@ class HomeSearchActivity : BaseMidActivity<ActivityHomeSearchVBinding>() {
 
     private fun buildTopSearchPairs(): List<TradPairInfo> {
         // Top search symbols use "/" while trade pair symbols use "_"
-        val topSymbols = viewModel.topSearchList.value?.symbols
+        val topSymbols = searchViewModel.topSearchList.value?.symbols
             ?.map { it.replace("/", "_") } ?: return emptyList()
         // Both lists must be loaded; until then the top search section stays empty and hidden.
-        val pairMap = viewModel.tradePairs.value ?: return emptyList()
+        val pairMap = searchViewModel.tradePairs.value ?: return emptyList()
         // Top search symbols with no matching trade pair are dropped, keeping the top search
         // order.
         return topSymbols.mapNotNull { symbol ->

@@ -15,7 +15,7 @@ class FavoriteToggleCallback(
 ) : AppPostJSONObjectCallback(url, params) {
 
     override fun onError(errorCode: Int, resStr: Int) {
-        viewModel.showIntToast(resStr)
+        viewModel.showToast(resStr)
     }
 
     /**
@@ -23,17 +23,17 @@ class FavoriteToggleCallback(
      */
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
         if (!isFavorite) {
-            viewModel.showIntToast(R.string.favorite_added)
+            viewModel.showToast(R.string.favorite_added)
             // The shared registry is updated only after the request succeeds; onError and
             // onServerError leave it unchanged.
-            FavoriteRegistry.sharedFavorites.addFavorite(info.symbol)
+            FavoriteRegistry.addFavorite(info.symbol)
         } else {
-            viewModel.showIntToast(R.string.favorite_removed)
-            FavoriteRegistry.sharedFavorites.removeFavorite(info.symbol)
+            viewModel.showToast(R.string.favorite_removed)
+            FavoriteRegistry.removeFavorite(info.symbol)
         }
     }
 
     override fun onServerError(errorCode: Int, errorMsg: String) {
-        viewModel.showStringToast(errorMsg)
+        viewModel.showToast(errorMsg)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.binance.home.entity.TradPairInfo
 import com.cloud.lib.datacenter.market.dto.TradePair
-import com.app.library.utils.ObjectCloneUtils
+import com.app.library.utils.DisplayUtils
 import java.io.Serializable
 import java.util.concurrent.ConcurrentSkipListMap
 
@@ -24,11 +24,11 @@ class HistoryPairsInitializer(
         // A null map also leaves the current pairs as they are.
         val wssData = map ?: return
         // With no current pairs the list starts empty, so an empty list is still posted.
-        val pairsList = viewModel.tradePairs.value?.map { viewModel.mergeWssData(it, wssData) }?.toMutableList()
+        val pairsList = viewModel.tradePairs.value?.map { viewModel.wssDataToInfo(it, wssData) }?.toMutableList()
             ?: ArrayList()
-        val needPairList = viewModel.filterFavorites(pairsList)
+        val needPairList = viewModel.markFavorites(pairsList)
         // Posts a deep copy so observers never share objects with the list being merged.
-        val newList = ObjectCloneUtils.getInstance().deepClone(needPairList as Serializable) as MutableList<TradPairInfo>
+        val newList = DisplayUtils.getInstance().deepCopy(needPairList as Serializable) as MutableList<TradPairInfo>
         viewModel.tradePairs.postValue(newList)
     }
 }

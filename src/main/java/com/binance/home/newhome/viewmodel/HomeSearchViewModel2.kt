@@ -40,7 +40,7 @@ class HomeSearchViewModel2: BaseSimpleViewModel() {
                 it.apply {
                     // The favorite set is read again for every element, so one pass may see
                     // favorites change partway through.
-                    isFavorit = FavoriteRegistry.favoriteSymbols().contains(symbol)
+                    isFavorit = FavoriteRegistry.getFavorites().contains(symbol)
                 }
             }
             .toMutableList()
@@ -63,7 +63,7 @@ class HomeSearchViewModel2: BaseSimpleViewModel() {
             tradeInfo.price = wssData.latestPrice
             tradeInfo.change24h = wssData.priceDiffRateIn24h
             tradeInfo.amount = wssData.amount
-            tradeInfo.isFavorit = FavoriteRegistry.favoriteSymbols().contains(tradeInfo.symbol)
+            tradeInfo.isFavorit = FavoriteRegistry.getFavorites().contains(tradeInfo.symbol)
             return tradeInfo
         } else {
             // When the map is null or has no entry for the key, the input is returned as is, with
@@ -96,7 +96,7 @@ class HomeSearchViewModel2: BaseSimpleViewModel() {
 
     fun loadLaunchpoolList() {
         viewModelScope.launch {
-            CloudPreRequest.usePreload("/home/search", "cloud/bapi/earn/v1/public/lending/launchpool/project/list") {
+            CloudPreRequest.usePreload("/home/search", arrayOf<Any>("cloud/bapi/earn/v1/public/lending/launchpool/project/list")) {
                 HomeRepo.getLaunchpoolList()
             }.onSuccess {
                 // Only projects with status ONGOING or WARMING are kept, and a null response or
@@ -109,8 +109,8 @@ class HomeSearchViewModel2: BaseSimpleViewModel() {
 
     fun loadTopSearchList() {
         viewModelScope.launch {
-            CloudPreRequest.usePreload("/home/search", "bapi/composite/v1/friendly/symbol/top/list",
-                block = TopSearchListFetcher()
+            CloudPreRequest.usePreload("/home/search", arrayOf<Any>("bapi/composite/v1/friendly/symbol/top/list"),
+                fallbackRequest = TopSearchListFetcher()
             ).onSuccess(TopSearchListPoster(this@HomeSearchViewModel2))
                 .onFailure(TopSearchRefreshDelay(this@HomeSearchViewModel2))
 
@@ -131,7 +131,7 @@ class HomeSearchViewModel2: BaseSimpleViewModel() {
             searchHistory.postValue(list)
         }
         DataCenterEvent.getMarketEvent().observeInLifecycle(owner, scheduler = Scheduler.IO,
-            observer = HistoryPairsInitializer(owner, this))
+            block = HistoryPairsInitializer(owner, this))
     }
 
     fun requestSymbol(symbol: String?) {

@@ -4,9 +4,9 @@ import com.binance.home.entity.TopSearchList
 
 class TopSearchListPoster(
     private val viewModel: HomeSearchViewModel2,
-) : suspend (TopSearchList) -> Unit {
+) : suspend (TopSearchList?) -> Unit {
 
-    override suspend fun invoke(list: TopSearchList) {
+    override suspend fun invoke(list: TopSearchList?) {
         // postValue, not value, so this can run off the main thread.
         viewModel.topSearchList.postValue(list)
     }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.delay
  */
 class TopSearchRefreshDelay(
     private val viewModel: HomeSearchViewModel2,
-) : suspend (Int, String) -> Unit {
+) : suspend (Int, String?) -> Unit {
 
-    override suspend fun invoke(i: Int, s: String) {
+    override suspend fun invoke(i: Int, s: String?) {
         delay(500)
         viewModel.loadTopSearchList()
     }

@@ -10,7 +10,7 @@ class TradePairsResultHandler(
         bean?.let {
             // A null bean leaves tradePairs untouched; otherwise only the filterFavorites result
             // is stored.
-            viewModel.tradePairs.value = viewModel.filterFavorites(it.list)
+            viewModel.tradePairs.value = viewModel.markFavorites(it.list)
         }
     }
 }

@@ -1,0 +1,86 @@
+package com.binance.home.newhome.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import com.binance.home.R
+import com.binance.home.newhome.adapter.LaunchpoolAdapter
+import com.cloud.lib.uikit.searchbar.NuiSearchBar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The home tab's search bar opens the search page; a coin typed there lists the stand-in's pairs of that coin, and
+ * its launchpool row the stand-in's open projects of that coin.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class HomeSearchTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun end() = driver.finishAll()
+
+    /** The pairs that the result list shows, as "BASE/QUOTE". */
+    private fun shownPairs(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 480, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .map { it.findViewById<TextView>(R.id.tvName).text.toString() + it.findViewById<TextView>(R.id.tvCurr).text }
+    }
+
+    @Test
+    fun aCoinTypedOnTheSearchPageListsItsPairs() {
+        driver.launch()
+        driver.top().findViewById<View>(R.id.search_bar).performClick()
+        val page = driver.settle()
+        assertTrue("search page, got $page", page is HomeSearchActivity)
+
+        page.findViewById<NuiSearchBar>(R.id.input_search).getEditText()!!.setText("eth")
+
+        val list = page.findViewById<RecyclerView>(R.id.symbol_list)
+        val until = System.currentTimeMillis() + 20_000
+        while (shownPairs(list) != listOf("ETH/TRY", "ETH/USDT") && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("ETH/TRY", "ETH/USDT"), shownPairs(list))
+        assertEquals(page.getString(R.string.search_result), page.findViewById<TextView>(R.id.symbol_list_title).text.toString())
+    }
+
+    @Test
+    fun theLaunchpoolRowListsTheOpenProjectsOfTheTypedCoin() {
+        driver.launch()
+        driver.top().findViewById<View>(R.id.search_bar).performClick()
+        val page = driver.settle()
+        val cards = page.findViewById<ViewPager2>(R.id.launchpool_items).adapter as LaunchpoolAdapter
+        fun tokens() = cards.data.map { it.token }
+
+        // the stand-in's projects but the ended one
+        val until = System.currentTimeMillis() + 20_000
+        while (tokens() != listOf("BNB", "FET") && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("BNB", "FET"), tokens())
+
+        page.findViewById<NuiSearchBar>(R.id.input_search).getEditText()!!.setText("fe")
+        val filtered = System.currentTimeMillis() + 20_000
+        while (tokens() != listOf("FET") && System.currentTimeMillis() < filtered) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("FET"), tokens())
+    }
+}
