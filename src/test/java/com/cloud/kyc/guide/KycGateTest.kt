@@ -1,6 +1,5 @@
 package com.cloud.kyc.guide
 
-import android.os.Looper
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
@@ -19,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
@@ -45,15 +43,6 @@ class KycGateTest {
         KycService.getInstance().newUserKycFeatures = null
     }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     /** Runs the router's interceptors for [path] from [main]: "continue", or the reason it was interrupted. */
     private fun open(main: MainActivity, path: String): String {
         val postcard = ARouter.getInstance().build(path).also { it.context = main }
@@ -62,7 +51,7 @@ class KycGateTest {
             override fun onContinue(p: Postcard?) = result.set("continue")
             override fun onInterrupt(e: Throwable?) = result.set(e?.message ?: "")
         })
-        await { result.get() != null }
+        driver.until { result.get() != null }
         return result.get()
     }
 
@@ -81,15 +70,15 @@ class KycGateTest {
         val kyc = server.get(KycEndpoints::class.java)
 
         assertEquals("Please complete KYC first", open(main, "/crypto/deposit"))
-        await { guide(main)?.isResumed == true }
+        driver.until { guide(main)?.isResumed == true }
         assertTrue(guide(main) is KycVerifyIdentityGuideStepDialogFragment)
         guide(main)!!.let { (it as KycVerifyIdentityGuideStepDialogFragment).dismissDialog() }
-        await { guide(main) == null }
+        driver.until { guide(main) == null }
 
         // the ID passed: the address is the next step's guide
         kyc.pass(session["sessionToken"] as String, KycEndpoints.Step.ID)
         assertEquals("Please complete KYC first", open(main, "/crypto/withdraw"))
-        await { guide(main) is KycVerifyAddressGuideStepDialogFragment }
+        driver.until { guide(main) is KycVerifyAddressGuideStepDialogFragment }
 
         kyc.pass(session["sessionToken"] as String, KycEndpoints.Step.ADDRESS)
         kyc.pass(session["sessionToken"] as String, KycEndpoints.Step.BANK)
