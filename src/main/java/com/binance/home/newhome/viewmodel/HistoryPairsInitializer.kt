@@ -23,9 +23,10 @@ class HistoryPairsInitializer(
         }
         // A null map also leaves the current pairs as they are.
         val wssData = map ?: return
-        // With no current pairs the list starts empty, so an empty list is still posted.
+        // With no current pairs there is nothing to merge yet: the request's answer sets them, and
+        // an empty list posted from here could land after it.
         val pairsList = viewModel.tradePairs.value?.map { viewModel.wssDataToInfo(it, wssData) }?.toMutableList()
-            ?: ArrayList()
+            ?: return
         val needPairList = viewModel.markFavorites(pairsList)
         // Posts a deep copy so observers never share objects with the list being merged.
         val newList = DisplayUtils.getInstance().deepCopy(needPairList as Serializable) as MutableList<TradPairInfo>

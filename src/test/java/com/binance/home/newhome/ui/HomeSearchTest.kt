@@ -1,6 +1,5 @@
 package com.binance.home.newhome.ui
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -50,11 +48,7 @@ class HomeSearchTest {
         page.findViewById<NuiSearchBar>(R.id.input_search).getEditText()!!.setText("eth")
 
         val list = page.findViewById<RecyclerView>(R.id.symbol_list)
-        val until = System.currentTimeMillis() + 20_000
-        while (shownPairs(list) != listOf("ETH/TRY", "ETH/USDT") && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        driver.until { shownPairs(list) == listOf("ETH/TRY", "ETH/USDT") }
         assertEquals(listOf("ETH/TRY", "ETH/USDT"), shownPairs(list))
         assertEquals(page.getString(R.string.search_result), page.findViewById<TextView>(R.id.symbol_list_title).text.toString())
     }
@@ -68,19 +62,11 @@ class HomeSearchTest {
         fun tokens() = cards.data.map { it.token }
 
         // the stand-in's projects but the ended one
-        val until = System.currentTimeMillis() + 20_000
-        while (tokens() != listOf("BNB", "FET") && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        driver.until { tokens() == listOf("BNB", "FET") }
         assertEquals(listOf("BNB", "FET"), tokens())
 
         page.findViewById<NuiSearchBar>(R.id.input_search).getEditText()!!.setText("fe")
-        val filtered = System.currentTimeMillis() + 20_000
-        while (tokens() != listOf("FET") && System.currentTimeMillis() < filtered) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        driver.until { tokens() == listOf("FET") }
         assertEquals(listOf("FET"), tokens())
     }
 }
