@@ -3,19 +3,40 @@ package app
 import android.app.Application
 import android.os.Looper
 import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.common.utils.security.SecurityUtils
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import standin.server.AccountSecurityEndpoints
+import standin.server.AuthEndpoints
 import standin.server.StandInServer
 import java.io.File
 
 /**
  * The tests' common set-up: the app's storage, its environment (site TR) and its HTTP client on the server stand-in;
- * and the wait on the main looper for what the app's background work brings back.
+ * a signed-in account; and the wait on the main looper for what the app's background work brings back.
  */
 object StandInApp {
+
+    /** An account of the stand-in signed in there and in the app; [session] is its session token. */
+    data class SignedIn(val account: AuthEndpoints.Account, val session: String)
+
+    /**
+     * Adds the account [email] (password Secret123, phone +90 [phone]) to the stand-in, signs it in there and gives the
+     * app its user (with [user]'s fields besides uid and e-mail) and tokens.
+     */
+    fun signedIn(email: String, phone: String = "5551234567", user: Map<String, Any> = emptyMap()): SignedIn {
+        val server = StandInServer.shared()
+        val account = server.get(AuthEndpoints::class.java).addAccount(email, SecurityUtils.sha256("Secret123"), "90", phone)
+        val tokens = server.get(AccountSecurityEndpoints::class.java).signIn(account)
+        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email) + user)
+        UserManager.getInstance().setToken(tokens["token"] as String)
+        UserManager.getInstance().setSessionToken(tokens["sessionToken"] as String)
+        return SignedIn(account, tokens["sessionToken"] as String)
+    }
 
     /** Returns the stand-in's address, which the app's environment now names. */
     fun init(app: Application): String {

@@ -2,6 +2,7 @@ package com.cloud.account
 
 import app.AppDriver
 import app.ShadowCrashHunter
+import app.StandInApp
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
 import com.cloud.account.security.view.ChangePasswordActivity
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import standin.server.AccountSecurityEndpoints
 import standin.server.AuthEndpoints
 import standin.server.StandInServer
 
@@ -34,7 +34,6 @@ class ChangePasswordTest {
 
     private val server = StandInServer.shared()
     private val auth = server.get(AuthEndpoints::class.java)
-    private val security = server.get(AccountSecurityEndpoints::class.java)
     private val driver = AppDriver()
 
     @After
@@ -46,12 +45,8 @@ class ChangePasswordTest {
     @Test
     fun theNewPasswordIsTakenAfterTheAuthenticatorsCodeAndTheSessionEnds() {
         server.reset()
-        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val account = StandInApp.signedIn("ayse@example.com", user = mapOf("googleAuth" to 1, "smsAuth" to 0)).account
         auth.enableGoogleAuth(account)
-        val tokens = security.signIn(account)
-        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email, "googleAuth" to 1, "smsAuth" to 0))
-        UserManager.getInstance().setToken(tokens["token"] as String)
-        UserManager.getInstance().setSessionToken(tokens["sessionToken"] as String)
         val app = RuntimeEnvironment.getApplication()
         // frames come with the looper's clock, as AppDriver's launch sets it (the app's frame tracker asks for one after each)
         ShadowChoreographer.setPaused(true)

@@ -2,13 +2,13 @@ package com.cloud.account
 
 import app.AppDriver
 import app.ShadowCrashHunter
+import app.StandInApp
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
 import com.cloud.account.databinding.AccountSecurityItemDeviceManagementBinding
 import com.cloud.account.security.view.DeviceManagementActivity
 import com.cloud.account.security.view.SecurityActivity
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.uikit.dialog.TipDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import standin.server.AccountSecurityEndpoints
-import standin.server.AuthEndpoints
 import standin.server.StandInServer
 
 /**
@@ -46,14 +45,9 @@ class DeviceScreenTest {
     @Test
     fun theAccountsDevicesAreListedAndAnotherOneIsDeleted() {
         server.reset()
-        val account = server.get(AuthEndpoints::class.java).addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val session = StandInApp.signedIn("ayse@example.com").session
         val security = server.get(AccountSecurityEndpoints::class.java)
-        val tokens = security.signIn(account)
-        val session = tokens["sessionToken"] as String
         security.signIn(session, "laptop-1", "Chrome on Linux", "10.0.0.7", "Ankara, TR", 1_700_000_000_000L)
-        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
-        UserManager.getInstance().setToken(tokens["token"] as String)
-        UserManager.getInstance().setSessionToken(session)
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import java.time.Duration
 import app.AppDriver
 import app.ShadowCrashHunter
+import app.StandInApp
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
 import androidx.core.content.ContextCompat
@@ -22,7 +23,6 @@ import com.cloud.account.security.view.GoogleAuthenticatorStepTwoFragment
 import com.cloud.account.security.view.MessageManagementActivity
 import com.cloud.account.security.view.SecurityActivity
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.twofa.databinding.TwofaVerifyFragmentGoogleAuthBinding
 import com.cloud.twofa.verify.view.GoogleAuthFragment
@@ -66,12 +66,8 @@ class SecurityCentreTest {
     fun theAuthenticatorIsShownOnAsTheServerHasItAndTheChangePasswordRowOpensItsPage() {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
-        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val account = StandInApp.signedIn("ayse@example.com").account
         auth.enableGoogleAuth(account)
-        val tokens = server.get(AccountSecurityEndpoints::class.java).signIn(account)
-        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
-        UserManager.getInstance().setToken(tokens["token"] as String)
-        UserManager.getInstance().setSessionToken(tokens["sessionToken"] as String)
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
 
@@ -88,11 +84,7 @@ class SecurityCentreTest {
     fun turningTheAuthenticatorOnAndOffFromTheSecurityCentreShowsItsState() {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
-        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
-        val tokens = server.get(AccountSecurityEndpoints::class.java).signIn(account)
-        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
-        UserManager.getInstance().setToken(tokens["token"] as String)
-        UserManager.getInstance().setSessionToken(tokens["sessionToken"] as String)
+        val account = StandInApp.signedIn("ayse@example.com").account
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
@@ -140,12 +132,8 @@ class SecurityCentreTest {
     @Test
     fun theMessagesRowOpensThePermissionsWhereAConfirmedSwitchIsRecorded() {
         server.reset()
-        val account = server.get(AuthEndpoints::class.java).addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val session = StandInApp.signedIn("ayse@example.com").session
         val security = server.get(AccountSecurityEndpoints::class.java)
-        val tokens = security.signIn(account)
-        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
-        UserManager.getInstance().setToken(tokens["token"] as String)
-        UserManager.getInstance().setSessionToken(tokens["sessionToken"] as String)
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
@@ -156,10 +144,10 @@ class SecurityCentreTest {
         page.binding.accountMessageSmsSwitch.clickCheck(true, true)
         driver.settle()
         page.window.decorView.run { draw(Canvas(Bitmap.createBitmap(maxOf(width, 1), maxOf(height, 1), Bitmap.Config.ARGB_8888))) }
-        assertEquals(listOf("RET", "RET"), security.messagePermissions[tokens["sessionToken"]]!!.toList())
+        assertEquals(listOf("RET", "RET"), security.messagePermissions[session]!!.toList())
         ShadowDialog.getShownDialogs().filterIsInstance<TipDialog>().last().getConfirmBtn()!!.performClick()
         driver.settle(LOAD)
-        assertEquals(listOf("RET", "ONAY"), security.messagePermissions[tokens["sessionToken"]]!!.toList())
+        assertEquals(listOf("RET", "ONAY"), security.messagePermissions[session]!!.toList())
         assertTrue(page.binding.accountMessageSmsSwitch.isCheck())
     }
 
@@ -167,13 +155,9 @@ class SecurityCentreTest {
     fun theAntiPhishingCodeIsCreatedAfterTheAuthenticatorsCodeAndShownOnItsPage() {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
-        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val (account, session) = StandInApp.signedIn("ayse@example.com", user = mapOf("googleAuth" to 1, "smsAuth" to 0))
         auth.enableGoogleAuth(account)
         val security = server.get(AccountSecurityEndpoints::class.java)
-        val tokens = security.signIn(account)
-        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email, "googleAuth" to 1, "smsAuth" to 0))
-        UserManager.getInstance().setToken(tokens["token"] as String)
-        UserManager.getInstance().setSessionToken(tokens["sessionToken"] as String)
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
@@ -195,7 +179,7 @@ class SecurityCentreTest {
         code.btnSubmit.performClick()
 
         val result = driver.settle(LOAD) as AntiPhishingResultActivity
-        assertEquals("Ayse2026", security.antiPhishingCodes[tokens["sessionToken"]])
+        assertEquals("Ayse2026", security.antiPhishingCodes[session])
         assertEquals("Ayse2026", result.binding.tvCode.text.toString())
         assertTrue(create.isFinishing)
     }

@@ -3,13 +3,13 @@ package com.cloud.account
 import android.widget.ImageView
 import app.AppDriver
 import app.ShadowCrashHunter
+import app.StandInApp
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
 import androidx.core.content.ContextCompat
 import com.cloud.account.security.view.SecurityActivity
 import com.cloud.account.security.view.SmsAuthenticatorActivity
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.utils.security.SecurityUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import standin.server.AccountSecurityEndpoints
 import standin.server.AuthEndpoints
 import standin.server.StandInServer
 
@@ -42,11 +41,7 @@ class SmsAuthenticatorTest {
     fun theCodesTurnSmsOnAndTheCentresRowShowsIt() {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
-        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
-        val tokens = server.get(AccountSecurityEndpoints::class.java).signIn(account)
-        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
-        UserManager.getInstance().setToken(tokens["token"] as String)
-        UserManager.getInstance().setSessionToken(tokens["sessionToken"] as String)
+        val account = StandInApp.signedIn("ayse@example.com").account
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)

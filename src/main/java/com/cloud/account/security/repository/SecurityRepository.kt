@@ -18,6 +18,7 @@ import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.http.response.ResponseHolder
 import com.cloud.twofa.api.model.verify.response.SMSResponse
 import sms.SmsType
+import java.lang.reflect.Type
 
 /**
  * The security centre's requests: the user's 2FA state, the anti-phishing code, the devices
@@ -80,19 +81,13 @@ class SecurityRepository {
 
     /** Binds the authenticator: its secret and current code, the e-mail code, and the SMS code where SMS is on. */
     suspend fun enableGoogleAuthentication(secret: String, googleCode: String, emailCode: String, smsCode: String?): ResponseHolder<Any> =
-        CloudHttp.instance.postJson(
-            URL_GOOGLE_AUTH,
-            params = mapOf("secret" to secret, "googleCode" to googleCode, "emailCode" to emailCode, "smsCode" to smsCode),
-            type = SecurityRepositoryEnableGoogleAuthenticationClosure3().type
-        )
+        postCodes(URL_GOOGLE_AUTH, SecurityRepositoryEnableGoogleAuthenticationClosure3().type,
+            "secret" to secret, "googleCode" to googleCode, "emailCode" to emailCode, "smsCode" to smsCode)
 
     /** Turns the authenticator off: its current code, the e-mail code, and the SMS code where SMS is on. */
     suspend fun disableGoogleAuthentication(googleCode: String, emailCode: String, smsCode: String?): ResponseHolder<Any> =
-        CloudHttp.instance.postJson(
-            URL_GOOGLE_AUTH_CLOSE,
-            params = mapOf("googleCode" to googleCode, "emailCode" to emailCode, "smsCode" to smsCode),
-            type = SecurityRepositoryDisableGoogleAuthenticationClosure3().type
-        )
+        postCodes(URL_GOOGLE_AUTH_CLOSE, SecurityRepositoryDisableGoogleAuthenticationClosure3().type,
+            "googleCode" to googleCode, "emailCode" to emailCode, "smsCode" to smsCode)
 
     suspend fun resetGoogleAuth(request: ResetGoogleAuthRequest): ResponseHolder<Any> =
         CloudHttp.instance.postJson(URL_GOOGLE_AUTH_RESET, params = request, type = SecurityRepositoryResetGoogleAuthClosure3().type)
@@ -102,19 +97,17 @@ class SecurityRepository {
      * with its area code where the account has none yet.
      */
     suspend fun enableSmsAuthentication(smsCode: String, emailCode: String, googleCode: String?, phone: String?, areaCode: String?): ResponseHolder<Any> =
-        CloudHttp.instance.postJson(
-            URL_SMS_AUTH,
-            params = mapOf("smsCode" to smsCode, "emailCode" to emailCode, "googleCode" to googleCode, "phone" to phone, "areaCode" to areaCode),
-            type = SecurityRepositoryEnableSmsAuthenticationClosure5().type
-        )
+        postCodes(URL_SMS_AUTH, SecurityRepositoryEnableSmsAuthenticationClosure5().type,
+            "smsCode" to smsCode, "emailCode" to emailCode, "googleCode" to googleCode, "phone" to phone, "areaCode" to areaCode)
 
     /** Turns SMS off: the SMS and e-mail codes, and the authenticator's code where it is on. */
     suspend fun disableSmsAuthentication(smsCode: String, emailCode: String, googleCode: String?): ResponseHolder<Any> =
-        CloudHttp.instance.postJson(
-            URL_SMS_AUTH_CLOSE,
-            params = mapOf("smsCode" to smsCode, "emailCode" to emailCode, "googleCode" to googleCode),
-            type = SecurityRepositoryDisableSmsAuthenticationClosure3().type
-        )
+        postCodes(URL_SMS_AUTH_CLOSE, SecurityRepositoryDisableSmsAuthenticationClosure3().type,
+            "smsCode" to smsCode, "emailCode" to emailCode, "googleCode" to googleCode)
+
+    /** Turns a second factor on or off: its codes (and what else it takes) posted to [url]. */
+    private suspend fun postCodes(url: String, type: Type, vararg params: Pair<String, String?>): ResponseHolder<Any> =
+        CloudHttp.instance.postJson(url, params = mapOf(*params), type = type)
 
     /** Sends an e-mail code of the given business type to the signed-in account (or the verify token's). */
     suspend fun sendEmailCode(type: Int, verifyToken: String? = null): ResponseHolder<Any> =

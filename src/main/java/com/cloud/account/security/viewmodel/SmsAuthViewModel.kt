@@ -1,14 +1,14 @@
 package com.cloud.account.security.viewmodel
 
 import android.content.Context
+import androidx.annotation.StringRes
 import sms.SmsType
 import com.cloud.account.R
 import com.cloud.account.security.repository.SecurityRepository
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.ext.launchOnUI
 import com.cloud.lib.common.auth.dto.UserDto
-import com.cloud.lib.http.response.HttpError
-import com.cloud.twofa.api.model.verify.response.SMSResponse
+import com.cloud.lib.http.response.ResponseHolder
 
 /**
  * SMS 认证ViewModel
@@ -24,81 +24,26 @@ class SmsAuthViewModel : BaseViewModel() {
     val statusStore: SecurityStateHolder by lazy { SecurityStateHolder() }
 
     /**
-     * Handlers are inner classes so they can reach this view model's emitEvent and statusStore;
-     * each instance is bound to the view model that created it.
+     * The send and result callbacks of one request: its toast, then [flag] set true on success ([onData] takes the
+     * answer where there is one) and false on a failure or an error, so a retry starts from the unset state.
      */
-    inner class SendEmailCodeSuccess : suspend (Any?) -> Unit {
-        override suspend operator fun invoke(data: Any?) {
-            emitEvent(ViewEvent.ShowToastRes(R.string.verification_code_sent))
-            statusStore.setEmailEnabled(true)
+    private suspend fun <T> ResponseHolder<T>.report(
+        @StringRes toast: Int,
+        flag: (Boolean) -> Unit,
+        onData: (T) -> Unit = {}
+    ): ResponseHolder<T> =
+        onSuccess {
+            emitEvent(ViewEvent.ShowToastRes(toast))
+            flag(true)
+            it?.let(onData)
+        }.onFailure { code, msg ->
+            // A null message becomes an empty string because the toast event takes a non-null text.
+            emitEvent(ViewEvent.ShowErrorToast(code, msg ?: ""))
+            flag(false)
+        }.onCatch { e ->
+            emitEvent(ViewEvent.ShowErrorToast(e.errorCode, e.errorMsg))
+            flag(false)
         }
-    }
-
-    inner class SendEmailCodeFailure : suspend (Int, String?) -> Unit {
-        override suspend operator fun invoke(errorCode: Int, errorMsg: String?) {
-            // A null message becomes an empty string because the toast event takes a non-null
-            // text.
-            emitEvent(ViewEvent.ShowErrorToast(errorCode, errorMsg ?: ""))
-            statusStore.setEmailEnabled(false)
-        }
-    }
-
-    inner class SendEmailCodeHttpError : suspend (HttpError) -> Unit {
-        override suspend operator fun invoke(httpError: HttpError) {
-            emitEvent(ViewEvent.ShowErrorToast(httpError.errorCode, httpError.errorMsg))
-            statusStore.setEmailEnabled(false)
-        }
-    }
-
-    inner class SendSmsCodeSuccess : suspend (SMSResponse?) -> Unit {
-        override suspend operator fun invoke(smsResponse: SMSResponse?) {
-            emitEvent(ViewEvent.ShowToastRes(R.string.verification_code_sent))
-            // The sent flag becomes true even when the response is null.
-            statusStore.setSmsEnabled(true)
-            // A null response leaves any earlier stored SMS response in place rather than clearing
-            // it.
-            smsResponse?.let {
-                statusStore.setSmsResponse(it)
-            }
-        }
-    }
-
-    inner class SendSmsCodeFailure : suspend (Int, String?) -> Unit {
-        override suspend operator fun invoke(errorCode: Int, errorMsg: String?) {
-            emitEvent(ViewEvent.ShowErrorToast(errorCode, errorMsg ?: ""))
-            // Any failure resets the sent flag, so a retry starts from the unsent state.
-            statusStore.setSmsEnabled(false)
-        }
-    }
-
-    inner class SendSmsCodeHttpError : suspend (HttpError) -> Unit {
-        override suspend operator fun invoke(httpError: HttpError) {
-            emitEvent(ViewEvent.ShowErrorToast(httpError.errorCode, httpError.errorMsg))
-            statusStore.setSmsEnabled(false)
-        }
-    }
-
-    inner class EnableSmsAuthenticationSuccess : suspend (Any?) -> Unit {
-        override suspend operator fun invoke(data: Any?) {
-            emitEvent(ViewEvent.ShowToastRes(R.string.sms_authentication_enabled))
-            statusStore.setAntiPhishingEnabled(true)
-        }
-    }
-
-    inner class EnableSmsAuthenticationFailure : suspend (Int, String?) -> Unit {
-        override suspend operator fun invoke(errorCode: Int, errorMsg: String?) {
-            emitEvent(ViewEvent.ShowErrorToast(errorCode, errorMsg ?: ""))
-            // A failed enable always sets the status to false, even if it was enabled before.
-            statusStore.setAntiPhishingEnabled(false)
-        }
-    }
-
-    inner class EnableSmsAuthenticationHttpError : suspend (HttpError) -> Unit {
-        override suspend operator fun invoke(httpError: HttpError) {
-            emitEvent(ViewEvent.ShowErrorToast(httpError.errorCode, httpError.errorMsg))
-            statusStore.setAntiPhishingEnabled(false)
-        }
-    }
 
     /**所有账户信息**/
     val userInfo: UserDto? get() = repository.userInfo()
@@ -129,10 +74,9 @@ class SmsAuthViewModel : BaseViewModel() {
     ) = launchOnUI {
         emitEvent(ViewEvent.ShowLoading(true))
 
+        // A failed enable always sets the status to false, even if it was enabled before.
         repository.enableSmsAuthentication(smsCode, emailCode, googleCode, phoneNo, areaCode)
-            .onSuccess(EnableSmsAuthenticationSuccess())
-            .onFailure(EnableSmsAuthenticationFailure())
-            .onCatch(EnableSmsAuthenticationHttpError())
+            .report(R.string.sms_authentication_enabled, statusStore::setAntiPhishingEnabled)
 
         // Runs after the handlers chained above, so loading is hidden only once the outcome has
         // been dispatched.
@@ -146,21 +90,10 @@ class SmsAuthViewModel : BaseViewModel() {
     ) = launchOnUI {
         emitEvent(ViewEvent.ShowLoading(true))
 
+        // Success here turns SMS auth off, yet the phone flag is set to true; failure and error
+        // paths both set it to false.
         repository.disableSmsAuthentication(smsCode, emailCode, googleCode)
-            .onSuccess {
-                emitEvent(ViewEvent.ShowToastRes(R.string.sms_auth_disabled))
-                // Success here turns SMS auth off, yet the phone flag is set to true; failure and
-                // error paths both set it to false.
-                statusStore.setPhoneEnabled(true)
-            }
-            .onFailure { code, msg ->
-                emitEvent(ViewEvent.ShowErrorToast(code, msg ?: ""))
-                statusStore.setPhoneEnabled(false)
-            }
-            .onCatch { e ->
-                emitEvent(ViewEvent.ShowErrorToast(e.errorCode, e.errorMsg))
-                statusStore.setPhoneEnabled(false)
-            }
+            .report(R.string.sms_auth_disabled, statusStore::setPhoneEnabled)
 
         emitEvent(ViewEvent.HideLoading)
     }
@@ -190,11 +123,10 @@ class SmsAuthViewModel : BaseViewModel() {
             return@launchOnUI
         }
 
-        // The chain uses safe calls, so each handler step may yield null and stop the remaining
-        // steps.
-        result.onSuccess(SendSmsCodeSuccess())
-            ?.onFailure(SendSmsCodeFailure())
-            ?.onCatch(SendSmsCodeHttpError())
+        // A null response leaves any earlier stored SMS response in place rather than clearing it.
+        result.report(R.string.verification_code_sent, statusStore::setSmsEnabled) {
+            statusStore.setSmsResponse(it)
+        }
         emitEvent(ViewEvent.HideLoading)
     }
 
@@ -203,9 +135,7 @@ class SmsAuthViewModel : BaseViewModel() {
 
         // The request sends only the action's type value, not the action itself.
         repository.sendEmailCode(type.value)
-            .onSuccess(SendEmailCodeSuccess())
-            .onFailure(SendEmailCodeFailure())
-            .onCatch(SendEmailCodeHttpError())
+            .report(R.string.verification_code_sent, statusStore::setEmailEnabled)
 
         emitEvent(ViewEvent.HideLoading)
     }

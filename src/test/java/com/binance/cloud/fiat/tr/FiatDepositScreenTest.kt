@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
+import app.StandInApp
 import app.StandInRunner
 import com.binance.cloud.fiat.tr.v2.deposit.view.FiatDepositActivity
 import com.binance.cloud.fiat.tr.v2.deposit.view.dialog.DepositChannelDialogFragment
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import standin.server.AuthEndpoints
 import standin.server.FiatEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
@@ -61,15 +61,9 @@ class FiatDepositScreenTest {
     @Test
     fun thePickedBankShowsItsAccountAndATransferToItCreditsTheLira() {
         server.reset()
-        val auth = server.get(AuthEndpoints::class.java)
-        val account = auth.addAccount("ece@example.com", "hash", "90", "5320000002")
-        val session = auth.signIn(account)
-        val sessionToken = session["sessionToken"] as String
+        val sessionToken = StandInApp.signedIn("ece@example.com", "5320000002").session
         val kyc = server.get(KycEndpoints::class.java)
         for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) kyc.pass(sessionToken, step)
-        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
-        UserManager.getInstance().setToken(session["token"] as String)
-        UserManager.getInstance().setSessionToken(sessionToken)
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
 

@@ -3,6 +3,7 @@ package com.binance.cloud.fiat.tr
 import android.os.Looper
 import app.AppDriver
 import app.ShadowCrashHunter
+import app.StandInApp
 import app.StandInRunner
 import com.binance.cloud.fiat.tr.dialog.WithdrawConfirmDialog
 import com.binance.cloud.fiat.tr.view.FiatWithdrawActivity
@@ -18,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import standin.server.AuthEndpoints
 import standin.server.FiatEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
@@ -60,19 +60,13 @@ class FiatWithdrawScreenTest {
     @Test
     fun aWithdrawalToAnIbanLeavesTheLiraBalance() {
         server.reset()
-        val auth = server.get(AuthEndpoints::class.java)
-        val account = auth.addAccount("ece@example.com", "hash", "90", "5320000003")
-        val session = auth.signIn(account)
-        val sessionToken = session["sessionToken"] as String
+        val sessionToken = StandInApp.signedIn("ece@example.com", "5320000003").session
         val kyc = server.get(KycEndpoints::class.java)
         for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) kyc.pass(sessionToken, step)
         server.get(FiatEndpoints::class.java).holders[sessionToken] = "Ece Yilmaz"
         val wallet = server.get(WalletEndpoints::class.java)
         wallet.deposit(sessionToken, "TRY", BigDecimal("5000"), true)
         val before = wallet.free(sessionToken, "TRY")
-        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
-        UserManager.getInstance().setToken(session["token"] as String)
-        UserManager.getInstance().setSessionToken(sessionToken)
         ShadowChoreographer.setPaused(true)
 
         Router.path("/fiat/withdraw").navigation(RuntimeEnvironment.getApplication())
