@@ -28,11 +28,25 @@ public final class AccountSecurityEndpoints implements Endpoints {
         public String ip;
         public String location;
         public long updateTime;
-        public final List<long[]> signIns = new ArrayList<>();
+        /** its log: every sign-in, newest first */
+        public final List<SignIn> signIns = new ArrayList<>();
 
         Device(int id, String deviceNo) {
             this.id = id;
             this.deviceNo = deviceNo;
+        }
+    }
+
+    /** One sign-in of a device: the address and place it came from, and when. */
+    public static final class SignIn {
+        public final String ip;
+        public final String location;
+        public final long time;
+
+        SignIn(String ip, String location, long time) {
+            this.ip = ip;
+            this.location = location;
+            this.time = time;
         }
     }
 
@@ -109,7 +123,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
         d.ip = ip;
         d.location = location;
         d.updateTime = time;
-        d.signIns.add(0, new long[]{time});
+        d.signIns.add(0, new SignIn(ip, location, time));
         return d;
     }
 
@@ -173,11 +187,11 @@ public final class AccountSecurityEndpoints implements Endpoints {
         for (Device d : devices.getOrDefault(Bnc.session(call), new ArrayList<>())) {
             if (d.id != id) continue;
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (long[] s : d.signIns) {
+            for (SignIn s : d.signIns) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("ip", d.ip);
-                m.put("location", d.location);
-                m.put("responseTime", s[0]);
+                m.put("ip", s.ip);
+                m.put("location", s.location);
+                m.put("responseTime", s.time);
                 rows.add(m);
             }
             return StandInServer.ok(page(rows, call));

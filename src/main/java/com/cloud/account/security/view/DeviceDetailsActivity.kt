@@ -51,7 +51,7 @@ class DeviceDetailsActivity : BaseMidActivity<AccountSecurityActivityDeviceDetai
         // ever requested, so the page keeps only its name and icon.
         if (deviceId > -1) {
             viewModel.setQuery(deviceId, 0, 20)
-            viewModel.loadDeviceLogs(false)
+            viewModel.getDeviceLogs(false)
         }
     }
 
@@ -69,13 +69,13 @@ class DeviceDetailsActivity : BaseMidActivity<AccountSecurityActivityDeviceDetai
             // A refresh starts over from the first page, so load-more has to be switched back on
             // here. An earlier last page will have switched it off.
             binding.deviceRefreshView.enableLoadMore(true)
-            viewModel.loadDeviceLogs(false)
+            viewModel.getDeviceLogs(false)
         }
         binding.deviceRefreshView.setLoadMoreListener {
-            viewModel.loadDeviceLogs(isLoadMore = true)
+            viewModel.getDeviceLogs(loadMore = true)
         }
-        viewModel.logs.asLiveData().observe(this) {
-            applyLogs(it.items, it.loadMore, it.hasMore)
+        viewModel.logs.logs.observe(this) {
+            applyLogs(it.list, it.loadMore, it.hasMore)
         }
     }
 
