@@ -31,7 +31,7 @@ class CurrencyListAdapter : BaseQuickVBAdapter<CurrencyDto, AccountSettingsListI
             }
         }
         // Selection matches by currency name, so two entries with the same name would both show
-        // the tick; a null current currency ticks none.
-        binding.ivSelected.visibility = if(CurrencyManager.getInstance().currentCurrency?.name == item.name) View.VISIBLE else View.GONE
+        // the tick.
+        binding.ivSelected.visibility = if(CurrencyManager.getInstance().getCurrentCurrency().name == item.name) View.VISIBLE else View.GONE
     }
 }

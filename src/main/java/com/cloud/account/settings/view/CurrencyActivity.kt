@@ -34,7 +34,7 @@ class CurrencyActivity : BaseMidActivity<AccountSettingsActivityCurrencyBinding>
         binding.searchbar.apply {
             // Filtering always starts from the full sorted currencyList, so clearing the query
             // restores every entry in name order.
-            setInputListener (onValueChanged = { newValue ->
+            setInputListener(listener = { newValue ->
                 if (newValue.isEmpty()) {
                     adapter.setList(currencyList)
                 } else {
@@ -52,7 +52,7 @@ class CurrencyActivity : BaseMidActivity<AccountSettingsActivityCurrencyBinding>
             })
         }
         adapter.setOnItemClickListener(object :
-            OnItemClickListener<AccountSettingsListItemCurrencyBinding>() {
+            OnItemClickListener<AccountSettingsListItemCurrencyBinding> {
             override fun onItemClick(
                 binding: AccountSettingsListItemCurrencyBinding,
                 position: Int
@@ -62,8 +62,8 @@ class CurrencyActivity : BaseMidActivity<AccountSettingsActivityCurrencyBinding>
                 adapter.getItem(position).apply {
                     // Tapping the currency already selected does nothing and keeps the screen
                     // open; only a different choice is saved and closes it.
-                    if (name != CurrencyManager.instance.currentCurrency.name) {
-                        CurrencyManager.instance.setCurrentCurrency(this)
+                    if (name != CurrencyManager.getInstance().getCurrentCurrency().name) {
+                        CurrencyManager.getInstance().setCurrentCurrency(this)
                         finish()
                     }
                 }
@@ -76,7 +76,7 @@ class CurrencyActivity : BaseMidActivity<AccountSettingsActivityCurrencyBinding>
      */
     private fun loadCurrencies() {
         currencyList.clear()
-        currencyList.addAll(CurrencyManager.instance.supportCurrencyList)
+        currencyList.addAll(CurrencyManager.getInstance().getSupportCurrencyList())
         run {
             // Empty or single-item lists skip sorting; the empty-state view below still handles
             // the empty case.

@@ -1,0 +1,60 @@
+package com.cloud.account
+
+import android.view.View
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import app.navigation2.NavigatorLocator
+import com.cloud.account.databinding.AccountSettingsListItemCurrencyBinding
+import com.cloud.account.settings.view.CurrencyActivity
+import com.cloud.account.settings.view.SettingsActivity
+import com.cloud.lib.datacenter.currency.CurrencyManager
+import com.cloud.lib.datacenter.market.MarketService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import standin.server.StandInServer
+
+/**
+ * The currency page ("/account2/settings/currency") from the settings' currency row: the currencies that the site
+ * offers and the stand-in's market rates, the one in use ticked.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class CurrencyScreenTest {
+
+    private val server = StandInServer.shared()
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+    }
+
+    @Test
+    fun theCurrencyRowListsTheOfferedCurrenciesWithTheOneInUseTicked() {
+        server.reset()
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        // the market's fiat rates, which the app asks for as it starts
+        driver.until { MarketService.getInstance().fiatRateMap.isNotEmpty() }
+        val current = CurrencyManager.getInstance().getCurrentCurrency().name
+
+        NavigatorLocator.findNavigator(app)!!.navigateToSettings(app)
+        val settings = driver.settle() as SettingsActivity
+        assertEquals(current, settings.binding.menuCurrency.getContent())
+        settings.binding.menuCurrency.performClick()
+        val page = driver.settle() as CurrencyActivity
+
+        val list = page.binding.rvList
+        driver.until { list.childCount > 0 }
+        val rows = (0 until list.childCount).map { AccountSettingsListItemCurrencyBinding.bind(list.getChildAt(it)) }
+        // of the site's currencies (USD, TRY), those that the stand-in's market has a rate for
+        assertEquals(listOf("TRY"), rows.map { it.tvCurrency.text.toString() })
+        assertEquals(listOf(current), rows.filter { it.ivSelected.visibility == View.VISIBLE }.map { it.tvCurrency.text.toString() })
+    }
+}
