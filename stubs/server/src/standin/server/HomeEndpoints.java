@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The home tab: its banners and announcements (newest first), the function menu, the daily-mission
- * switch, and the top searches, which rank the symbols by how often the app reported a search of
- * them (most first; a tie keeps the order of the first report), and the launchpool projects that the search
- * page lists.
+ * The home tab: its banners and announcements (newest first), the function menu (empty until an entry
+ * is added), the daily-mission switch, and the top searches, which rank the symbols by how often the app
+ * reported a search of them (most first; a tie keeps the order of the first report), and the launchpool
+ * projects that the search page lists.
  */
 public final class HomeEndpoints implements Endpoints {
 
@@ -39,6 +39,18 @@ public final class HomeEndpoints implements Endpoints {
         }
     }
 
+    /** A function of the home tab's menu; its redirect address is a link or one of the app's keywords. */
+    public static final class Function {
+        public final String name, redirectAddress;
+        public final Map<String, String> iconUrl = Map.of("light", "", "dark", "");
+        public final int badgeStatus = 0;
+
+        public Function(String name, String redirectAddress) {
+            this.name = name;
+            this.redirectAddress = redirectAddress;
+        }
+    }
+
     public static final class LaunchpoolProject {
         public final String token, logo, status;
 
@@ -50,6 +62,8 @@ public final class HomeEndpoints implements Endpoints {
     }
 
     public final List<Banner> banners = new ArrayList<>();
+    /** The function menu, in its order. */
+    public final List<Function> functions = new ArrayList<>();
     /** In listing order; status ONGOING, WARMING (not started yet) or ENDED. */
     public final List<LaunchpoolProject> launchpools = new ArrayList<>();
     /** Newest first. */
@@ -72,6 +86,7 @@ public final class HomeEndpoints implements Endpoints {
         announcements.add(new Announcement("New listing: BNB/TRY", "https://127.0.0.1/announcement/2", now - 3_600_000L));
         announcements.add(new Announcement("Maintenance window", "https://127.0.0.1/announcement/1", now - 86_400_000L));
         searches.clear();
+        functions.clear();
         missionsOn = true;
         launchpools.clear();
         launchpools.add(new LaunchpoolProject("BNB", "", "ONGOING"));
@@ -83,7 +98,7 @@ public final class HomeEndpoints implements Endpoints {
     public void register(StandInServer server) {
         server.route("GET", "v1/banners", call -> StandInServer.ok(Map.of("list", banners)));
         server.route("GET", "v1/announcements", call -> StandInServer.ok(Map.of("list", announcements)));
-        server.route("GET", "v1/menu/custom", call -> StandInServer.ok(Map.of("list", List.of())));
+        server.route("GET", "v1/menu/custom", call -> StandInServer.ok(Map.of("list", functions)));
         server.route("GET", "v1/mission/switch", call -> StandInServer.ok(Map.of("switch", missionsOn ? 1 : 0)));
         server.route("GET", "bapi/composite/v1/friendly/symbol/top/list", call -> StandInServer.ok(Map.of("symbols", topSearches())));
         server.route("POST", "bapi/composite/v1/friendly/symbol/top/report", call -> report(call.json().get("symbol")));
