@@ -29,18 +29,17 @@ class WalletBalancesActivity : BaseMidActivity<WalletActivityBalancesBinding>() 
     }
 
     override fun initView() {
-        // m and t are shown only by name; this chain places the navigator's fragment into
-        // R.id.container.
-        supportFragmentManager.m()
-            .t(R.id.container, WalletNavigator.createFragment(fragmentIndex))
-            .m()
+        // Places the navigator's fragment into the binding's container.
+        supportFragmentManager.beginTransaction()
+            .replace(binding.fragmentContainer.id, WalletNavigator.createFragment(fragmentIndex))
+            .commit()
         setStatusBarColor(getColorRes(R.color.statusBarBackground))
 
         // The page event is tracked only for the TR site.
         if (AppProfile.site == AppProfile.Site.TR) {
             val pageEvent = PageEvent(
-                event = "enter_wallet_mobile_page",
-                page = "enter_wallet_mobile_page",
+                eventId = "enter_wallet_mobile_page",
+                pageId = "enter_wallet_mobile_page",
             )
             // isLite is false when the stored flag was never written.
             pageEvent.properties.put(

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
-import com.cloud.wallet.internal.R$id;
-import com.cloud.wallet.internal.R$layout;
+import com.cloud.wallet.internal.R;
 
 /**
  * View binding for wallet_activity_balances. The root must be a LinearLayout, or the cast in bind
@@ -52,7 +51,7 @@ public final class WalletActivityBalancesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so bind sees the bare root; attaching is then done by hand.
     // Passing attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.wallet_activity_balances, parent, false);
+    View root = inflater.inflate(R.layout.wallet_activity_balances, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class WalletActivityBalancesBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       NuiTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

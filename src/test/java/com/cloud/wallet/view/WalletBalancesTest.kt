@@ -1,0 +1,88 @@
+package com.cloud.wallet.view
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.wallet.api.WalletApiLocator
+import com.cloud.wallet.internal.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import standin.server.StandInServer
+import standin.server.WalletEndpoints
+import java.math.BigDecimal
+import java.time.Duration
+
+/**
+ * The wallet page "/wallets/balances" (what the lite home's wallet function opens, the app's own
+ * start): the wallet tab in it lists the account's balances as the stand-in keeps them, and its
+ * search narrows them.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "h800dp")
+class WalletBalancesTest {
+
+    private val server = StandInServer.shared()
+    private val wallet = server.get(WalletEndpoints::class.java)
+    private val session = "session-balances"
+    private val driver = AppDriver()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server.reset()
+        ShadowChoreographer.setPaused(true)
+        UserManager.getInstance().login(mapOf("uid" to "u-balances"))
+        UserManager.getInstance().setToken("token-balances")
+        UserManager.getInstance().setSessionToken(session)
+    }
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            // frames come as the looper's clock goes on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            Thread.sleep(20)
+        }
+        assertTrue(what, condition())
+    }
+
+    private fun edit(v: View): EditText? = when (v) {
+        is EditText -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { edit(v.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun theWalletFunctionListsTheBalancesAndTheSearchNarrowsThem() {
+        wallet.deposit(session, "ETH", BigDecimal("0.5"), false)
+
+        WalletApiLocator.loadWalletApi(app)!!.navigateToWalletActivity(app)
+        val page = driver.settle() as WalletBalancesActivity
+        await("the balances, shown ${AppDriver.texts(page)}") {
+            AppDriver.texts(page).containsAll(listOf("BTC", "0.05", "ETH", "1.5", "USDT", "1000"))
+        }
+
+        edit(page.findViewById(R.id.search_bar))!!.setText("bt")
+        await("the search, shown ${AppDriver.texts(page)}") {
+            AppDriver.texts(page).let { it.containsAll(listOf("BTC", "0.05")) && "ETH" !in it && "USDT" !in it }
+        }
+    }
+}
