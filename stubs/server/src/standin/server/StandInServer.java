@@ -46,6 +46,7 @@ public final class StandInServer {
             HomeEndpoints.class,
             TradeEndpoints.class,
             OcbsEndpoints.class,
+            EasyTradeEndpoints.class,
             PushEndpoints.class,
             WalletEndpoints.class,
             ConvertEndpoints.class,
@@ -242,6 +243,12 @@ public final class StandInServer {
         m.put("data", data);
         m.put("timestamp", System.currentTimeMillis());
         return json(m);
+    }
+
+    /** A string member of a request's JSON body, or null where it is missing or null. */
+    public static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     /** The app's envelope for a refused request: its code and message, no data. */

@@ -12,7 +12,7 @@ import app.ui.ext.show
 import com.cloud.lib.common.base.recyclerview.binding.OnItemClickListener
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.utils.AppUtils
-import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment
+import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
 import com.cloud.trade.easy.databinding.TradeEasyDialogSelectPairVBinding
 import com.cloud.trade.easy.databinding.TradeEasyListItemSelectTradepairBinding
 import com.cloud.trade.easy.model.dto.EasyTradePair
@@ -23,7 +23,7 @@ import app.ui3.DimensionUtil
  * Bottom sheet listing trade pairs with a search filter; the list and the listener are given by
  * the caller before it is shown.
  */
-class SelectTradePairDialogFragmentV2 : NuiBaseDialogFragment() {
+class SelectTradePairDialogFragmentV2 : NuiBaseDialogFragment2() {
     private var listener: ((EasyTradePair) -> Unit)? = null
     private var pairs: List<EasyTradePair> = mutableListOf()
     private var selectedPair: EasyTradePair? = null
@@ -33,10 +33,10 @@ class SelectTradePairDialogFragmentV2 : NuiBaseDialogFragment() {
     private val adapter: TradePairAdapter by lazy { TradePairAdapter() }
 
     init {
-        setCustomWindowAnimations(com.cloud.lib.common.R.style.CLD_Dialog_InBottom_OutBottom)
+        // The sheet comes in and goes out at the bottom: NuiBaseDialogFragment2 gives its window those animations.
         // Height is 90% of the screen height, e.g. 2000 px gives 1800 px, fixed when the object is
         // built.
-        setCustomHeight((DimensionUtil.getHeightPixel(AppUtils.getContext()) * 0.9).toInt())
+        setCustomHeight((DimensionUtil.getScreenHeight(AppUtils.getContext()) * 0.9).toInt())
         setUseShowAndHideMode(true)
     }
 
@@ -83,8 +83,8 @@ class SelectTradePairDialogFragmentV2 : NuiBaseDialogFragment() {
         super.onDismiss(dialog)
         // Clearing the search text on dismiss fires the input listener with empty text, which
         // restores the full list for the next show.
-        if (binding.searchbar.text.isNotEmpty()) {
-            binding.searchbar.editText.setText("")
+        if (binding.searchbar.getText().isNotEmpty()) {
+            binding.searchbar.setText("")
         }
     }
 
