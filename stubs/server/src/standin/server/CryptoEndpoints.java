@@ -117,13 +117,18 @@ public final class CryptoEndpoints implements Endpoints {
     private MockResponse config(String asset) {
         List<Network> networks = asset == null ? null : "TRY".equals(asset) ? TRY : ASSETS.get(asset);
         if (networks == null) return StandInServer.fail(400, "Unknown asset: " + asset);
+        return StandInServer.ok(config(asset, networks, null));
+    }
+
+    /** An asset's capital config with the given networks, each under the network code given (else its own). */
+    static Map<String, Object> config(String asset, List<Network> networks, String code) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Network n : networks) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("type", 0);
             m.put("status", 1);
             m.put("asset", asset);
-            m.put("network", n.network);
+            m.put("network", code != null ? code : n.network);
             m.put("networkName", n.name);
             m.put("addressRegex", "^" + n.addressPrefix + "[0-9a-zA-Z]{20,60}$");
             m.put("memoRegex", n.memo ? "^[0-9]{1,20}$" : "");
@@ -153,7 +158,7 @@ public final class CryptoEndpoints implements Endpoints {
         c.put("withdrawEnable", 1);
         c.put("networks", list);
         c.put("isStableAsset", "USDT".equals(asset));
-        return StandInServer.ok(c);
+        return c;
     }
 
     private synchronized MockResponse address(StandInServer.Call call) {

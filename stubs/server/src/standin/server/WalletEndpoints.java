@@ -15,7 +15,8 @@ import java.util.Map;
  * this ledger and the market's trades: the account's worth in USDT at each day's end (its balances
  * then, the recorded moves undone, at the prices the trades then stood at), less what came in and
  * plus what went out. The asset picker's capital configs (v1/capital/configs) are CryptoEndpoints' assets and
- * networks with the lira's bank transfer.
+ * networks with the lira's bank transfer. The wallet's Earn page reads the session's flexible Simple Earn positions
+ * (StakingEndpoints' state).
  */
 public final class WalletEndpoints implements Endpoints {
 
@@ -77,6 +78,45 @@ public final class WalletEndpoints implements Endpoints {
         server.route("POST", "v1/pnl/spot-statistics", this::spotStatistics);
         server.route("POST", "v1/pnl/user-pnl", this::userPnl);
         server.route("GET", "v1/capital/configs", call -> StandInServer.ok(Map.of("list", capitalConfigs(call.query("legalMoney")))));
+        server.route("GET", StakingEndpoints.PREFIX + "private/lending/simpleEarn/flexible/positionRecords", this::flexiblePositions);
+    }
+
+    /**
+     * The session's flexible Simple Earn positions (StakingEndpoints' positions, optionally of one asset), worth at
+     * ConvertEndpoints' prices; the stand-in pays no interest, so the rewards are nil.
+     */
+    private okhttp3.mockwebserver.MockResponse flexiblePositions(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return Bnc.fail("100001005", "Please log in first.");
+        String asset = call.query("asset");
+        StakingEndpoints staking = server.get(StakingEndpoints.class);
+        BigDecimal btcPrice = ConvertEndpoints.PRICES.get("BTC");
+        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+        synchronized (staking) {
+            for (StakingEndpoints.Position x : staking.positions) {
+                for (StakingEndpoints.Product p : StakingEndpoints.PRODUCTS) {
+                    if (p.locked || !p.id.equals(x.productId) || !x.session.equals(session)) continue;
+                    if (asset != null && !asset.isEmpty() && !asset.equals(p.asset)) continue;
+                    BigDecimal usdt = x.amount.multiply(ConvertEndpoints.PRICES.getOrDefault(p.asset, BigDecimal.ZERO));
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("asset", p.asset);
+                    m.put("autoSubscribe", staking.autoSubscribed.contains(session + "/" + p.id));
+                    m.put("canRedeem", true);
+                    m.put("cumulativeBonusRewards", "0");
+                    m.put("cumulativeRealTimeRewards", "0");
+                    m.put("cumulativeTotalRewards", "0");
+                    m.put("latestAnnualPercentageRate", p.apy);
+                    m.put("productId", p.id);
+                    m.put("tierAnnualPercentageRate", Map.of(p.min.toPlainString() + "-" + p.max.toPlainString() + p.asset, Double.valueOf(p.apy)));
+                    m.put("totalAmount", num(x.amount));
+                    m.put("usdtValue", num(usdt));
+                    m.put("btcValue", num(usdt.divide(btcPrice, 8, java.math.RoundingMode.DOWN)));
+                    m.put("yesterdayRealTimeRewards", "0");
+                    list.add(m);
+                }
+            }
+        }
+        return Bnc.ok(Map.of("list", list, "total", list.size()));
     }
 
     /** The assets' display names in the deposit and withdrawal asset picker. */
@@ -91,52 +131,16 @@ public final class WalletEndpoints implements Endpoints {
         java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
         if (!"1".equals(legalMoney)) {
             for (Map.Entry<String, java.util.List<CryptoEndpoints.Network>> e : CryptoEndpoints.ASSETS.entrySet()) {
-                list.add(capitalConfig(e.getKey(), 0, e.getValue(), null));
+                list.add(capitalConfig(e.getKey(), e.getValue(), null));
             }
         }
-        if (!"0".equals(legalMoney)) list.add(capitalConfig("TRY", 1, CryptoEndpoints.TRY, "FIAT_MONEY"));
+        if (!"0".equals(legalMoney)) list.add(capitalConfig("TRY", CryptoEndpoints.TRY, "FIAT_MONEY"));
         return list;
     }
 
-    private static Map<String, Object> capitalConfig(String asset, int legalMoney, java.util.List<CryptoEndpoints.Network> networks, String code) {
-        java.util.List<Map<String, Object>> nets = new java.util.ArrayList<>();
-        boolean deposit = false;
-        for (CryptoEndpoints.Network n : networks) {
-            deposit |= n.depositEnabled;
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("type", 0);
-            m.put("status", 1);
-            m.put("asset", asset);
-            m.put("network", code != null ? code : n.network);
-            m.put("networkName", n.name);
-            m.put("addressRegex", "^" + n.addressPrefix + "[0-9a-zA-Z]{20,60}$");
-            m.put("memoRegex", n.memo ? "^[0-9]{1,20}$" : "");
-            m.put("specialTips", "");
-            m.put("label", n.memo ? "MEMO" : "");
-            m.put("depositEnable", n.depositEnabled ? 1 : 0);
-            m.put("depositDesc", n.depositEnabled ? "" : "Deposits on this network are suspended.");
-            m.put("depositDust", n.depositMin);
-            m.put("withdrawEnable", 1);
-            m.put("withdrawDesc", "");
-            m.put("withdrawFee", n.withdrawFee);
-            m.put("withdrawIntegerMultiple", "0.00000001");
-            m.put("withdrawMin", n.withdrawMin);
-            m.put("withdrawMax", "10000000");
-            m.put("withdrawIsTag", n.memo ? 1 : 0);
-            m.put("confirmTimes", 12);
-            m.put("lockConfirmTimes", 12);
-            nets.add(m);
-        }
-        Map<String, Object> c = new LinkedHashMap<>();
-        c.put("type", 0);
-        c.put("asset", asset);
+    private static Map<String, Object> capitalConfig(String asset, java.util.List<CryptoEndpoints.Network> networks, String code) {
+        Map<String, Object> c = CryptoEndpoints.config(asset, networks, code);
         c.put("assetName", ASSET_NAMES.getOrDefault(asset, asset));
-        c.put("logoUrl", "");
-        c.put("legalMoney", legalMoney);
-        c.put("depositEnable", deposit ? 1 : 0);
-        c.put("withdrawEnable", 1);
-        c.put("networks", nets);
-        c.put("isStableAsset", "USDT".equals(asset));
         return c;
     }
 

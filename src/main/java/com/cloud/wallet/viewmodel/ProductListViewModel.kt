@@ -150,7 +150,9 @@ class ProductListViewModel : BaseViewModel() {
      */
     private fun showKyc(features: NewUserKycFeaturesDto?) {
         step.value = features?.currentStep
-        kycState.value = features != null && features.newKycFlow && features.bankVerified != 1
+        val kycNeeded = features != null && features.newKycFlow && features.bankVerified != 1
+        // Set on a change only: the wallet tab puts up a new page for each value, and that page loads again.
+        if (kycState.value != kycNeeded) kycState.value = kycNeeded
         kycStepVisible.value = features != null && !(features.newKycFlow || features.currentStep == KycStep.ALL_COMPLETED)
     }
 

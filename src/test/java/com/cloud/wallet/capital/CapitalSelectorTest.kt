@@ -65,23 +65,6 @@ class CapitalSelectorTest {
         KycService.getInstance().newUserKycFeatures = null
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            // frames come as the looper's clock goes on
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
-
-    /** The router starts a page after its interceptors (on their own thread): waits for it. */
-    private fun next(): android.app.Activity {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        await("a started page") { shadowOf(app).peekNextStartedActivity() != null }
-        return driver.settle()
-    }
-
     /** The assets of the picker's list, the fiat row and the crypto rows, in order. */
     private fun assets(list: RecyclerView) = (0 until list.childCount)
         .mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.p3)?.takeIf(View::isShown)?.text?.toString() }
@@ -94,19 +77,20 @@ class CapitalSelectorTest {
         // the tab's buttons take one tap a second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         host.findViewById<View>(R.id.tvDeposit).performClick()
-        val picker = next() as CapitalSelectorActivity
+        driver.until { driver.top() is CapitalSelectorActivity }
+        val picker = driver.top() as CapitalSelectorActivity
 
         val list = picker.findViewById<RecyclerView>(R.id.j2)
-        await("the assets, got ${assets(list)}") { assets(list) == listOf("TRY", "BTC", "ETH", "USDT", "BNB") }
+        driver.until { assets(list) == listOf("TRY", "BTC", "ETH", "USDT", "BNB") }
 
         picker.findViewById<SearchBar>(R.id.p2).inputView.setText("bn")
-        await("the search, got ${assets(list)}") { assets(list) == listOf("BNB") }
+        driver.until { assets(list) == listOf("BNB") }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.p3)?.text?.toString() == "BNB" }.performClick()
-        val deposit = next()
-        assertTrue("the deposit page, got $deposit", deposit is CryptoDepositV2Activity)
+        driver.until { driver.top() is CryptoDepositV2Activity }
+        val deposit = driver.top()
         assertTrue(AppDriver.texts(deposit).toString(), AppDriver.texts(deposit).any { it.contains("BNB") })
     }
 }

@@ -20,7 +20,6 @@ import com.cloud.wallet.view.WalletContainerFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,16 +62,6 @@ class WalletPnlTest {
         UserManager.getInstance().clear()
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            // frames come as the looper's clock goes on
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
-
     @Suppress("UNCHECKED_CAST")
     @Test
     fun theTabsPnlOpensTheAnalysisWithTheFiguresOfTheAccount() {
@@ -83,14 +72,14 @@ class WalletPnlTest {
         host.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, WalletContainerFragment.newInstance(1)).commitNow()
         val tabPnl = host.findViewById<TextView>(R.id.tvPnlValue)
-        await("the tab's PnL") { tabPnl.text.isNotEmpty() }
+        driver.until { tabPnl.text.isNotEmpty() }
         // the tab's buttons take one tap a second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         tabPnl.performClick()
         val page = driver.settle() as PnlAnalysisActivity
 
         val vm = ViewModelProvider(page)[PnlAnalysisViewModel::class.java]
-        await("the statistics") { vm.loadingData.value == true }
+        driver.until { vm.loadingData.value == true }
         // the market's prices come in (as the ticker streams bring them on a device)
         runBlocking { MarketService.getInstance().startTradePairRequest(ignoreExistedData = true, ignoreLastRequestTime = true) }
 
@@ -100,7 +89,7 @@ class WalletPnlTest {
         val month = stats["cumulativeCurrMonth"] as Map<String, Any>
         val header = page.binding.layoutHeader
         val todayRate = WalletPnlFormatter.formatChangePercent(today["dailyPnlRate"] as String)
-        await("today's rate $todayRate, shown ${header.tvTodayRate.text}") { header.tvTodayRate.text == todayRate }
+        driver.until { header.tvTodayRate.text == todayRate }
         assertEquals(WalletPnlFormatter.formatChangePercent(week["spotPnlRate"] as String), header.tv7dRate.text)
         assertEquals(WalletPnlFormatter.formatChangePercent(month["spotPnlRate"] as String), header.tv30dRate.text)
         // the header's BTC total is the one of the tab
@@ -109,7 +98,7 @@ class WalletPnlTest {
 
         // the asset allocation: each held asset with its share of the account's worth
         val rows = page.findViewById<RecyclerView>(R.id.g2)
-        await("the allocation rows") { rows.childCount == 4 }
+        driver.until { rows.childCount == 4 }
         val shares = (stats["assetPortionItemList"] as List<Map<String, Any>>).associate {
             it["asset"] as String to BigDecimal(it["portion"] as String).movePointRight(2).setScale(2, RoundingMode.FLOOR).toPlainString() + "%"
         }

@@ -1,6 +1,5 @@
 package com.cloud.wallet.view
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,18 +10,15 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.wallet.api.WalletApiLocator
 import com.cloud.wallet.internal.R
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
 import java.math.BigDecimal
-import java.time.Duration
 
 /**
  * The wallet page "/wallets/balances" (what the lite home's wallet function opens, the app's own
@@ -54,16 +50,6 @@ class WalletBalancesTest {
         UserManager.getInstance().clear()
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            // frames come as the looper's clock goes on
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
-
     private fun edit(v: View): EditText? = when (v) {
         is EditText -> v
         is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { edit(v.getChildAt(it)) }
@@ -75,14 +61,11 @@ class WalletBalancesTest {
         wallet.deposit(session, "ETH", BigDecimal("0.5"), false)
 
         WalletApiLocator.loadWalletApi(app)!!.navigateToWalletActivity(app)
-        val page = driver.settle() as WalletBalancesActivity
-        await("the balances, shown ${AppDriver.texts(page)}") {
-            AppDriver.texts(page).containsAll(listOf("BTC", "0.05", "ETH", "1.5", "USDT", "1000"))
-        }
+        driver.until { driver.top() is WalletBalancesActivity }
+        val page = driver.top() as WalletBalancesActivity
+        driver.until { AppDriver.texts(page).containsAll(listOf("BTC", "0.05", "ETH", "1.5", "USDT", "1,000")) }
 
         edit(page.findViewById(R.id.search_bar))!!.setText("bt")
-        await("the search, shown ${AppDriver.texts(page)}") {
-            AppDriver.texts(page).let { it.containsAll(listOf("BTC", "0.05")) && "ETH" !in it && "USDT" !in it }
-        }
+        driver.until { AppDriver.texts(page).let { it.containsAll(listOf("BTC", "0.05")) && "ETH" !in it && "USDT" !in it } }
     }
 }
