@@ -16,7 +16,7 @@ import com.cloud.lib.common.utils.getPercentValue
 import com.cloud.lib.datacenter.asset.AssetService
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.dialog.TipDialog
-import com.cloud.lib.uikit.popupwindow.CustomPopupWindow
+import com.cloud.lib.uikit.popupwindow.TipPopupWindow
 import com.cloud.staking.api.model.data.FlexibleRedeemParams
 import com.cloud.wallet.api.WalletRequest
 import com.cloud.wallet.api.dto.FlexibleListInfo
@@ -50,14 +50,14 @@ class StakingFlexibleDetailActivity : BaseMidActivity<WalletStakingFlexibleOrder
             binding.tvAccruingInterest.text = info.latestAnnualPercentageRate.getPercentValue()
             binding.tvTodaySubscription.text = info.yesterdayRealTimeRewards ?: "--"
             binding.tvRedeeming.text = info.cumulativeRealTimeRewards
-            binding.tvCumulativeInterest.text = info.tierApr
+            binding.tvCumulativeInterest.text = info.getTierApr()
             binding.tvCumulativeBonusValue.text = info.cumulativeBonusRewards
             binding.switchview.setInactive(false, info.autoSubscribe)
             binding.switchview.setOnCheckedChangeListener { buttonView, isChecked ->
                 lifecycleScope.launch {
                     // The product id is read from the field again, and is sent as an empty string
                     // if it is null.
-                    WalletRequest().setFlexibleAutoSubscription(isChecked, flexibleListInfo?.productId ?: "")
+                    WalletRequest().switchFlexibleSubcription(isChecked, flexibleListInfo?.productId ?: "")
                         .onSuccess {
                             if (!isChecked) {
                                 // A toast is shown only when auto subscription is turned off.
@@ -102,7 +102,7 @@ class StakingFlexibleDetailActivity : BaseMidActivity<WalletStakingFlexibleOrder
             }
         }
         binding.tvCumulativeInterest.click {
-            TipDialog(this, getString(R.string.J)).apply {
+            TipDialog(this@StakingFlexibleDetailActivity, getString(R.string.J)).apply {
                 setCancelable(true)
                 setCanceledOnTouchOutside(true)
                 hideTipIcon(true)
@@ -125,8 +125,8 @@ class StakingFlexibleDetailActivity : BaseMidActivity<WalletStakingFlexibleOrder
 
         binding.tvGoSubscribe.click {
             //go subscribe
-            NavigatorProvider.getNavigator(this)?.navigateToSubscribe(
-                this,
+            NavigatorProvider.getNavigator(this@StakingFlexibleDetailActivity)?.navigateToSubscribe(
+                this@StakingFlexibleDetailActivity,
                 flexibleListInfo?.asset ?: ""
             )
         }
@@ -139,37 +139,35 @@ class StakingFlexibleDetailActivity : BaseMidActivity<WalletStakingFlexibleOrder
                 flexibleListInfo?.totalAmount ?: "",
                 flexibleListInfo?.canRedeem ?: false,
             )
-            NavigatorProvider.getNavigator(this)?.navigateToRedeem(
-                this,
+            NavigatorProvider.getNavigator(this@StakingFlexibleDetailActivity)?.navigateToFlexibleRedeem(
+                this@StakingFlexibleDetailActivity,
                 bundle
             )
         }
         binding.ivAutoInfo.expendTouchArea()
         binding.ivAutoInfo.clickWithTrigger {
-            val popupWindow = CustomPopupWindow(
-                this, getString(R.string.F), CustomPopupWindow.TextType.MULTIPLELINE,
-                CustomPopupWindow.ArrowDirection.DOWN_LEFT, 0
-            )
-                .apply {
-                    contentTextView?.setPadding(
-                        10.intDpToPxInt(),
-                        6.intDpToPxInt(),
-                        10.intDpToPxInt(),
-                        6.intDpToPxInt()
-                    )
-                }
-
             // The arrow is offset by the icon's screen x so it points at the icon.
             val xy = IntArray(2)
             binding.ivAutoInfo.getLocationOnScreen(xy)
-            popupWindow.setArrowHorizontalOffset(xy[0])
+            val popupWindow = TipPopupWindow(
+                this@StakingFlexibleDetailActivity, getString(R.string.F), TipPopupWindow.LineMode.MULTIPLELINE,
+                TipPopupWindow.Direction.DOWN_LEFT, xy[0]
+            )
+                .apply {
+                    contentTextView?.setPadding(
+                        intDpToPxInt(10),
+                        intDpToPxInt(6),
+                        intDpToPxInt(10),
+                        intDpToPxInt(6)
+                    )
+                }
 
             // This places the popup above the icon, centred on it. For example, a width of 200 and
             // a height of 80 with 4dp at 12px give offsets of -100 and -92. If there is no layout
             // view, both measured sizes count as 0.
-            val xOffset = -((popupWindow.layoutView?.measuredWidth ?: 0) / 2)
+            val xOffset = -((popupWindow.contentView?.measuredWidth ?: 0) / 2)
             val yOffset =
-                -(((popupWindow.layoutView?.measuredHeight
+                -(((popupWindow.contentView?.measuredHeight
                     ?: 0) + getDimenRes(R.dimen.dp_4).toInt()))
 
             popupWindow.showAsDropDown(binding.ivAutoInfo, xOffset, yOffset)

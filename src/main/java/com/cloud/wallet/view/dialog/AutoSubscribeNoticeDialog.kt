@@ -24,12 +24,12 @@ class AutoSubscribeNoticeDialog : BaseDialogFragment<WalletDialogAutoSubNoticeBi
         /**
          * Always points at the production domain, whatever environment the app runs in.
          */
-        val agreementUrl = AppProfile.getProdEnv().domainWithoutEndSep + "/en/agreement/simpleEarn"
+        val agreementUrl = AppProfile.prodEnv.domainWithoutEndSep + "/en/agreement/simpleEarn"
     }
 
     init {
-        setCustomGravity(Gravity.BOTTOM)
-        setCustomWindowAnimations(R.style.a)
+        customGravity = Gravity.BOTTOM
+        customWindowAnimations = R.style.a
     }
 
     var confirmCallback: (() -> Unit)? = null

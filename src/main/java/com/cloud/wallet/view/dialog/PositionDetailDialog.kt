@@ -13,8 +13,8 @@ class PositionDetailDialog : BaseDialogFragment<WalletPositionDetailDialogBindin
 
 
     init {
-        setCustomGravity(Gravity.BOTTOM)
-        setCustomWindowAnimations(R.style.a)
+        customGravity = Gravity.BOTTOM
+        customWindowAnimations = R.style.a
     }
 
 
