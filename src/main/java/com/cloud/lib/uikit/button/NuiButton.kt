@@ -49,6 +49,9 @@ open class NuiButton @JvmOverloads constructor(
             field = value
         }
 
+    /** True while the button's action runs; click handlers ignore clicks meanwhile. */
+    var isLoading: Boolean = false
+
     private var inactive: Boolean = false
 
     fun isInactive(): Boolean = inactive
