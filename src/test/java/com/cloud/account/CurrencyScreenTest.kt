@@ -9,6 +9,7 @@ import com.cloud.account.databinding.AccountSettingsListItemCurrencyBinding
 import com.cloud.account.settings.view.CurrencyActivity
 import com.cloud.account.settings.view.SettingsActivity
 import com.cloud.lib.datacenter.currency.CurrencyManager
+import com.cloud.lib.datacenter.currency.dto.CurrencyDto
 import com.cloud.lib.datacenter.market.MarketService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ import standin.server.StandInServer
 
 /**
  * The currency page ("/account2/settings/currency") from the settings' currency row: the currencies that the site
- * offers and the stand-in's market rates, the one in use ticked.
+ * offers and the stand-in's market rates, the one in use ticked; another one taken, which the settings' row then shows.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -29,20 +30,23 @@ class CurrencyScreenTest {
 
     private val server = StandInServer.shared()
     private val driver = AppDriver()
+    private var before: CurrencyDto? = null
 
     @After
     fun end() {
         driver.finishAll()
+        before?.let { CurrencyManager.getInstance().setCurrentCurrency(it) }
     }
 
     @Test
-    fun theCurrencyRowListsTheOfferedCurrenciesWithTheOneInUseTicked() {
+    fun theCurrencyRowListsTheOfferedCurrenciesAndAnotherOneIsTaken() {
         server.reset()
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
-        // the market's fiat rates, which the app asks for as it starts
-        driver.until { MarketService.getInstance().fiatRateMap.isNotEmpty() }
-        val current = CurrencyManager.getInstance().getCurrentCurrency().name
+        // the market's fiat rates, which the app asks for as it starts: the site's two currencies (USD, TRY) have one
+        driver.until { MarketService.getInstance().fiatRateMap.isNotEmpty() && CurrencyManager.getInstance().getSupportCurrencyList().size == 2 }
+        before = CurrencyManager.getInstance().getCurrentCurrency()
+        val current = before!!.name
 
         NavigatorLocator.findNavigator(app)!!.navigateToSettings(app)
         val settings = driver.settle() as SettingsActivity
@@ -53,8 +57,14 @@ class CurrencyScreenTest {
         val list = page.binding.rvList
         driver.until { list.childCount > 0 }
         val rows = (0 until list.childCount).map { AccountSettingsListItemCurrencyBinding.bind(list.getChildAt(it)) }
-        // of the site's currencies (USD, TRY), those that the stand-in's market has a rate for
-        assertEquals(listOf("TRY"), rows.map { it.tvCurrency.text.toString() })
+        // by name
+        assertEquals(listOf("TRY", "USD"), rows.map { it.tvCurrency.text.toString() })
         assertEquals(listOf(current), rows.filter { it.ivSelected.visibility == View.VISIBLE }.map { it.tvCurrency.text.toString() })
+
+        val other = rows.first { it.tvCurrency.text.toString() != current }
+        other.root.performClick()
+        driver.until { page.isFinishing }
+        assertEquals(other.tvCurrency.text.toString(), CurrencyManager.getInstance().getCurrentCurrency().name)
+        driver.until { settings.binding.menuCurrency.getContent() == other.tvCurrency.text.toString() }
     }
 }
