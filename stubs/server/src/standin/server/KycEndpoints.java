@@ -1,6 +1,8 @@
 package standin.server;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -11,6 +13,8 @@ import okhttp3.mockwebserver.MockResponse;
  * call step); {@link #pass} records a step as the KYC screens' submissions do. The level, the
  * functions it opens and the limits are worked out from the steps passed. The ID step (v1/kyc2/...): the vendor
  * and its transaction, the OCR check of that transaction (id/verify), then its commit (id/commit), which passes the ID.
+ * The address step (v1/kyc3/...): the risk-score questions (the occupation first) that the occupation page asks, then
+ * the address proof (the residence document's barcode) sent with the answers, which records both and passes the address.
  */
 public final class KycEndpoints implements Endpoints {
 
@@ -22,6 +26,10 @@ public final class KycEndpoints implements Endpoints {
         String transaction;
         String verified;
         final Map<Step, Boolean> passed = new LinkedHashMap<>();
+        /** The risk-score answers the account gave (question id to answer id), as the address step records them. */
+        final Map<Integer, Integer> answers = new LinkedHashMap<>();
+        /** The barcode of the residence document that passed the address step. */
+        String addressBarcode;
 
         boolean has(Step step) {
             return passed.getOrDefault(step, false);
@@ -50,6 +58,8 @@ public final class KycEndpoints implements Endpoints {
         server.route("POST", "v1/kyc2/vendor/auth-info", this::vendorAuth);
         server.route("POST", "v1/kyc2/id/verify", this::verify);
         server.route("POST", "v1/kyc2/id/commit", this::commit);
+        server.route("GET", "v1/kyc3/risk-score/questions", this::questions);
+        server.route("POST", "v1/kyc3/address/proof", this::addressProof);
     }
 
     private State state(String session) {
@@ -84,6 +94,85 @@ public final class KycEndpoints implements Endpoints {
     /** The ID-verification transaction the session's account was last given, or null. */
     public synchronized String transaction(String session) {
         return state(session).transaction;
+    }
+
+    /** The risk-score answers the session's account gave (question id to answer id); empty until they are recorded. */
+    public synchronized Map<Integer, Integer> answers(String session) {
+        return new LinkedHashMap<>(state(session).answers);
+    }
+
+    /** The risk-score questions: id, texts in English and Turkish, and the answers (id, texts) each offers. */
+    static final Object[][] QUESTIONS = {
+            {1, "What is your occupation?", "Mesleğiniz nedir?", new Object[][]{
+                    {101, "Employee", "Çalışan"}, {102, "Self-employed", "Serbest meslek"}, {103, "Business owner", "İşletme sahibi"},
+                    {104, "Public servant", "Kamu görevlisi"}, {105, "Student", "Öğrenci"}, {106, "Retired", "Emekli"},
+                    {107, "Not working", "Çalışmıyor"}}},
+            {2, "What is the source of your funds?", "Fonlarınızın kaynağı nedir?", new Object[][]{
+                    {201, "Salary", "Maaş"}, {202, "Business income", "İşletme geliri"}, {203, "Savings", "Birikim"},
+                    {204, "Inheritance", "Miras"}}},
+            {3, "How much do you expect to trade a month?", "Aylık ne kadar işlem yapmayı bekliyorsunuz?", new Object[][]{
+                    {301, "Under 10,000 TRY", "10.000 TRY altı"}, {302, "10,000 to 100,000 TRY", "10.000 - 100.000 TRY"},
+                    {303, "Over 100,000 TRY", "100.000 TRY üstü"}}},
+    };
+
+    /** v1/kyc3/risk-score/questions: the questions in order, each with its answers. */
+    private MockResponse questions(StandInServer.Call call) {
+        if (Bnc.session(call) == null) return StandInServer.fail(401, "Please log in again.");
+        List<Object> list = new ArrayList<>();
+        for (Object[] q : QUESTIONS) {
+            List<Object> answers = new ArrayList<>();
+            for (Object[] a : (Object[][]) q[3]) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("contentEn", a[1]);
+                m.put("contentTr", a[2]);
+                m.put("answerId", a[0]);
+                answers.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", q[0]);
+            m.put("contentEn", q[1]);
+            m.put("contentTr", q[2]);
+            m.put("selectDescription", "Choose an answer");
+            m.put("selectDescriptionTr", "Bir yanıt seçin");
+            m.put("answerList", answers);
+            list.add(m);
+        }
+        return StandInServer.ok(Map.of("list", list));
+    }
+
+    /** The residence document's barcode that passed the session's address step, or null. */
+    public synchronized String addressBarcode(String session) {
+        return state(session).addressBarcode;
+    }
+
+    /**
+     * v1/kyc3/address/proof: the barcode and one answer id per question, in the questions' order. With the ID passed,
+     * a barcode and an answer of each question, the answers and the barcode are recorded and the address passes.
+     */
+    private synchronized MockResponse addressProof(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        State s = state(session);
+        if (!s.has(Step.ID)) return StandInServer.fail(10002, "Verify your identity first.");
+        com.google.gson.JsonObject body = call.json();
+        String barcode = body.has("barcode") && !body.get("barcode").isJsonNull() ? body.get("barcode").getAsString().trim() : "";
+        com.google.gson.JsonArray ids = body.has("answerIds") && body.get("answerIds").isJsonArray()
+                ? body.getAsJsonArray("answerIds") : new com.google.gson.JsonArray();
+        Map<Integer, Integer> answers = new LinkedHashMap<>();
+        for (int i = 0; i < QUESTIONS.length && i < ids.size(); i++) {
+            int answer = ids.get(i).getAsInt();
+            for (Object[] a : (Object[][]) QUESTIONS[i][3]) {
+                if ((int) a[0] == answer) answers.put((Integer) QUESTIONS[i][0], answer);
+            }
+        }
+        boolean pass = !barcode.isEmpty() && answers.size() == QUESTIONS.length;
+        if (pass) {
+            s.answers.clear();
+            s.answers.putAll(answers);
+            s.addressBarcode = barcode;
+            s.passed.put(Step.ADDRESS, true);
+        }
+        return StandInServer.ok(Map.of("isPass", pass));
     }
 
     /** v1/kyc2/vendor/auth-info: the account's ID vendor and a new verification transaction with its authorization. */

@@ -8,28 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binance.app.kyc.module.databinding.ActivityCountryUtilsBindingImpl;
-import binance.app.kyc.module.databinding.ActivityCryptoDialogBindingImpl;
-import binance.app.kyc.module.databinding.ActivityKyc1Step1BindingImpl;
-import binance.app.kyc.module.databinding.ActivityKyc1Step2BindingImpl;
 import binance.app.kyc.module.databinding.ActivityKyc3AddressBindingImpl;
 import binance.app.kyc.module.databinding.ActivityKyc3OccupationBindingImpl;
 import binance.app.kyc.module.databinding.ActivityKyc3StatusBindingImpl;
-import binance.app.kyc.module.databinding.ActivityKycAmaniFailedBindingImpl;
-import binance.app.kyc.module.databinding.ActivityKycInformationNewBindingImpl;
-import binance.app.kyc.module.databinding.ActivityKycSelectnationBindingImpl;
-import binance.app.kyc.module.databinding.ActivityKycUserFailedBindingImpl;
-import binance.app.kyc.module.databinding.ActivityKycUserLoadingBindingImpl;
-import binance.app.kyc.module.databinding.ActivityKycUserSubmitBindingImpl;
-import binance.app.kyc.module.databinding.ActivityKycUserSuccessBindingImpl;
-import binance.app.kyc.module.databinding.ActivityKycUserinfoUpBindingImpl;
-import binance.app.kyc.module.databinding.ItemChooseCryptoBindingImpl;
-import binance.app.kyc.module.databinding.ItemChooseOccuBindingImpl;
-import binance.app.kyc.module.databinding.ItemCountryListBindingImpl;
-import binance.app.kyc.module.databinding.ItemCryptoListBindingImpl;
-import binance.app.kyc.module.databinding.ItemDistrictListBindingImpl;
-import binance.app.kyc.module.databinding.KycIncludeNoEnoughLevelBindingImpl;
-import binance.app.kyc.module.databinding.KycIncludeServiceMaintainBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,28 +78,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // The keys are R.layout ids and the values are the local ids, so a layout whose local id is
     // wrong here builds the wrong binding class in getDataBinder.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_country_utils, LAYOUT_ACTIVITYCOUNTRYUTILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_crypto_dialog, LAYOUT_ACTIVITYCRYPTODIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc1_step1, LAYOUT_ACTIVITYKYC1STEP1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc1_step2, LAYOUT_ACTIVITYKYC1STEP2);
+    // Only the layouts of the screens in the build are listed; the module's other bindings stay out (README).
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc3_address, LAYOUT_ACTIVITYKYC3ADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc3_occupation, LAYOUT_ACTIVITYKYC3OCCUPATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc3_status, LAYOUT_ACTIVITYKYC3STATUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_amani_failed, LAYOUT_ACTIVITYKYCAMANIFAILED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_information_new, LAYOUT_ACTIVITYKYCINFORMATIONNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_selectnation, LAYOUT_ACTIVITYKYCSELECTNATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_user_failed, LAYOUT_ACTIVITYKYCUSERFAILED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_user_loading, LAYOUT_ACTIVITYKYCUSERLOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_user_submit, LAYOUT_ACTIVITYKYCUSERSUBMIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_user_success, LAYOUT_ACTIVITYKYCUSERSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_userinfo_up, LAYOUT_ACTIVITYKYCUSERINFOUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_crypto, LAYOUT_ITEMCHOOSECRYPTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_occu, LAYOUT_ITEMCHOOSEOCCU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_country_list, LAYOUT_ITEMCOUNTRYLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_crypto_list, LAYOUT_ITEMCRYPTOLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_district_list, LAYOUT_ITEMDISTRICTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kyc_include_no_enough_level, LAYOUT_KYCINCLUDENOENOUGHLEVEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kyc_include_service_maintain, LAYOUT_KYCINCLUDESERVICEMAINTAIN);
   }
 
   /**
@@ -141,32 +104,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYCOUNTRYUTILS: {
-          // Only the "_0" variant is accepted for each layout, so a root tagged with any other
-          // suffix is rejected rather than bound.
-          if ("layout/activity_country_utils_0".equals(tag)) {
-            return new ActivityCountryUtilsBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_country_utils is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCRYPTODIALOG: {
-          if ("layout/activity_crypto_dialog_0".equals(tag)) {
-            return new ActivityCryptoDialogBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_crypto_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYKYC1STEP1: {
-          if ("layout/activity_kyc1_step1_0".equals(tag)) {
-            return new ActivityKyc1Step1BindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_kyc1_step1 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYKYC1STEP2: {
-          if ("layout/activity_kyc1_step2_0".equals(tag)) {
-            return new ActivityKyc1Step2BindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_kyc1_step2 is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYKYC3ADDRESS: {
           if ("layout/activity_kyc3_address_0".equals(tag)) {
             return new ActivityKyc3AddressBindingImpl(bindingComponent, view);
@@ -184,96 +121,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityKyc3StatusBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_kyc3_status is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYKYCAMANIFAILED: {
-          if ("layout/activity_kyc_amani_failed_0".equals(tag)) {
-            return new ActivityKycAmaniFailedBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_kyc_amani_failed is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYKYCINFORMATIONNEW: {
-          if ("layout/activity_kyc_information_new_0".equals(tag)) {
-            return new ActivityKycInformationNewBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_kyc_information_new is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYKYCSELECTNATION: {
-          if ("layout/activity_kyc_selectnation_0".equals(tag)) {
-            return new ActivityKycSelectnationBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_kyc_selectnation is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYKYCUSERFAILED: {
-          if ("layout/activity_kyc_user_failed_0".equals(tag)) {
-            return new ActivityKycUserFailedBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_kyc_user_failed is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYKYCUSERLOADING: {
-          if ("layout/activity_kyc_user_loading_0".equals(tag)) {
-            return new ActivityKycUserLoadingBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_kyc_user_loading is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYKYCUSERSUBMIT: {
-          if ("layout/activity_kyc_user_submit_0".equals(tag)) {
-            return new ActivityKycUserSubmitBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_kyc_user_submit is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYKYCUSERSUCCESS: {
-          if ("layout/activity_kyc_user_success_0".equals(tag)) {
-            return new ActivityKycUserSuccessBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_kyc_user_success is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYKYCUSERINFOUP: {
-          if ("layout/activity_kyc_userinfo_up_0".equals(tag)) {
-            return new ActivityKycUserinfoUpBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_kyc_userinfo_up is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCHOOSECRYPTO: {
-          if ("layout/item_choose_crypto_0".equals(tag)) {
-            return new ItemChooseCryptoBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_choose_crypto is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCHOOSEOCCU: {
-          if ("layout/item_choose_occu_0".equals(tag)) {
-            return new ItemChooseOccuBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_choose_occu is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCOUNTRYLIST: {
-          if ("layout/item_country_list_0".equals(tag)) {
-            return new ItemCountryListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_country_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCRYPTOLIST: {
-          if ("layout/item_crypto_list_0".equals(tag)) {
-            return new ItemCryptoListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_crypto_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMDISTRICTLIST: {
-          if ("layout/item_district_list_0".equals(tag)) {
-            return new ItemDistrictListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_district_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_KYCINCLUDENOENOUGHLEVEL: {
-          if ("layout/kyc_include_no_enough_level_0".equals(tag)) {
-            return new KycIncludeNoEnoughLevelBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for kyc_include_no_enough_level is invalid. Received: " + tag);
-        }
-        case  LAYOUT_KYCINCLUDESERVICEMAINTAIN: {
-          if ("layout/kyc_include_service_maintain_0".equals(tag)) {
-            return new KycIncludeServiceMaintainBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for kyc_include_service_maintain is invalid. Received: " + tag);
         }
       }
     }
@@ -330,8 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.binance.common.library.DataBinderMapperImpl());
-    result.add(new com.binance.hybrid.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
+    // hybrid's mapper is not in the build yet; chad's stands nowhere in the tree.
     result.add(new com.cloud.auth.api.DataBinderMapperImpl());
     result.add(new com.cloud.lib.middleware.DataBinderMapperImpl());
     result.add(new com.cloud.trade.api.DataBinderMapperImpl());
@@ -363,28 +209,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
-      sKeys.put("layout/activity_country_utils_0", R.layout.activity_country_utils);
-      sKeys.put("layout/activity_crypto_dialog_0", R.layout.activity_crypto_dialog);
-      sKeys.put("layout/activity_kyc1_step1_0", R.layout.activity_kyc1_step1);
-      sKeys.put("layout/activity_kyc1_step2_0", R.layout.activity_kyc1_step2);
       sKeys.put("layout/activity_kyc3_address_0", R.layout.activity_kyc3_address);
       sKeys.put("layout/activity_kyc3_occupation_0", R.layout.activity_kyc3_occupation);
       sKeys.put("layout/activity_kyc3_status_0", R.layout.activity_kyc3_status);
-      sKeys.put("layout/activity_kyc_amani_failed_0", R.layout.activity_kyc_amani_failed);
-      sKeys.put("layout/activity_kyc_information_new_0", R.layout.activity_kyc_information_new);
-      sKeys.put("layout/activity_kyc_selectnation_0", R.layout.activity_kyc_selectnation);
-      sKeys.put("layout/activity_kyc_user_failed_0", R.layout.activity_kyc_user_failed);
-      sKeys.put("layout/activity_kyc_user_loading_0", R.layout.activity_kyc_user_loading);
-      sKeys.put("layout/activity_kyc_user_submit_0", R.layout.activity_kyc_user_submit);
-      sKeys.put("layout/activity_kyc_user_success_0", R.layout.activity_kyc_user_success);
-      sKeys.put("layout/activity_kyc_userinfo_up_0", R.layout.activity_kyc_userinfo_up);
-      sKeys.put("layout/item_choose_crypto_0", R.layout.item_choose_crypto);
-      sKeys.put("layout/item_choose_occu_0", R.layout.item_choose_occu);
-      sKeys.put("layout/item_country_list_0", R.layout.item_country_list);
-      sKeys.put("layout/item_crypto_list_0", R.layout.item_crypto_list);
-      sKeys.put("layout/item_district_list_0", R.layout.item_district_list);
-      sKeys.put("layout/kyc_include_no_enough_level_0", R.layout.kyc_include_no_enough_level);
-      sKeys.put("layout/kyc_include_service_maintain_0", R.layout.kyc_include_service_maintain);
     }
   }
 }

@@ -33,11 +33,13 @@ class Kyc3StatusActivity : BaseAppActivity<ActivityKyc3StatusBinding>() {
 
   override fun handleMessage2(msg: Message?) {}
 
+  override fun onViewReady() {}
+
   /**
    * Reads the route extras; a missing extra leaves type and reason null and fromRegister false.
    */
   override fun initData(bundle: Bundle?) {
-    setStatusBarColorWithPageBg(this)
+    setStatusBarColorWithPageBg()
     statusType = intent.extras?.getString("type")
     fromRegister = intent.extras?.getBoolean("isFromRegister") ?: false
     failedReason = intent.extras?.getString("failedReason")
@@ -51,7 +53,7 @@ class Kyc3StatusActivity : BaseAppActivity<ActivityKyc3StatusBinding>() {
     // do nothing
   }
 
-  override fun isGestureEnabled(): Boolean {
+  fun isGestureEnabled(): Boolean {
     return false
   }
 
@@ -59,16 +61,16 @@ class Kyc3StatusActivity : BaseAppActivity<ActivityKyc3StatusBinding>() {
    * Relies on createModelGroup having added exactly one holder, so index 0 is this screen's view
    * model.
    */
-  override fun bindViewModels(viewModels: MutableList<out BaseAppViewModel>) {
-    mBinding?.viewModel = viewModels[0] as Kyc3StatusViewModel
-    mBinding?.viewModel?.setUIData(statusType)
+  override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+    getBinding()?.viewModel = viewModels[0] as Kyc3StatusViewModel
+    getBinding()?.viewModel?.setUIData(statusType)
   }
 
   override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
     // Built after initData, so fromRegister and failedReason carry the intent values passed in.
     val viewModel = Kyc3StatusViewModel(
         this,
-        mBinding as ActivityKyc3StatusBinding,
+        getBinding() as ActivityKyc3StatusBinding,
         fromRegister,
         failedReason
     )

@@ -32,14 +32,16 @@ class Kyc3occupationActivity : BaseAppActivity<ActivityKyc3OccupationBinding>() 
 
   override fun handleMessage2(msg: Message?) {}
 
+  override fun onViewReady() {}
+
   override fun initData(bundle: Bundle?) {
-    setStatusBarColorWithPageBg(this)
+    setStatusBarColorWithPageBg()
   }
 
   override fun shouldClearBackground(): Boolean = false
 
-  override fun bindViewModels(viewModels: MutableList<out BaseAppViewModel>) {
-    mBinding?.viewModel = viewModels[0] as Kyc3occupationViewModel
+  override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+    getBinding()?.viewModel = viewModels[0] as Kyc3occupationViewModel
   }
 
   override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
@@ -47,7 +49,7 @@ class Kyc3occupationActivity : BaseAppActivity<ActivityKyc3OccupationBinding>() 
     // default false.
     ARouter.getInstance().inject(this)
     val viewModel = Kyc3occupationViewModel(this,
-        mBinding as ActivityKyc3OccupationBinding, fromRegister)
+        getBinding() as ActivityKyc3OccupationBinding, fromRegister)
     val viewModelFactory = Kyc3occupationViewModelFactory(viewModel)
     viewModels.add(ViewModelHolder(viewModel,viewModelFactory))
   }
@@ -64,7 +66,7 @@ class Kyc3occupationActivity : BaseAppActivity<ActivityKyc3OccupationBinding>() 
   }
 
   override fun getStatusBarColor(): Int {
-    return getColorRes(this, R.color.statusBar)
+    return getColorRes(R.color.statusBar)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -56,7 +56,7 @@ class Kyc3StatusViewModel(
                     view.getDimenPxRes(R.dimen.cornerRadius).toFloat()
             }
             buyCryptoGroup.clickWithTrigger {
-                tradeService(view)?.openBuyCrypto(view)
+                tradeService(view)?.navigateToEasyTrade(view)
                 finish(1)
             }
             walletGroup.clickWithTrigger {
@@ -85,14 +85,11 @@ class Kyc3StatusViewModel(
     }
 
     private fun openCSPage() {
-        hybridApiService(view)?.let { service ->
+        view.hybridApiService()?.let { service ->
             service.open(
                 view,
                 "https://www.support.example/chat",
-                isSwitchAccount = false,
-                title = "",
-                useBardActivity = service.getBardActivity_PROGRESS(),
-                isCloseTopPage = true
+                title = ""
             )
         }
     }
@@ -129,7 +126,7 @@ class Kyc3StatusViewModel(
                 } else {
                     ClickEvent().setElementId("app_addressverify_videocall")
                         .track()
-                    hybridApiService(view)?.startVideoCall(view)
+                    view.hybridApiService()?.startVideoCall(view)
                 }
                 // Either branch closes this screen with status 1 after starting the next flow.
                 finish(1)
@@ -148,7 +145,7 @@ class Kyc3StatusViewModel(
                 // The features fetch is asynchronous, so the status text and containers stay in
                 // their layout defaults until it succeeds; on failure none of them is updated.
                 viewModelScope.launch {
-                    KycService.instance.fetchNewUserKycFeaturesWithCache().onSuccess {
+                    KycService.getInstance().fetchNewUserKycFeaturesWithCache().onSuccess {
                         // A null feature result counts as neither bank- nor video-verified, which
                         // leaves the user on the pending video call state.
                         val isBankPassed = it?.bankVerified == 1

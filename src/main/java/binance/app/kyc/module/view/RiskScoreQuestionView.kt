@@ -41,13 +41,13 @@ class RiskScoreQuestionView @JvmOverloads constructor(
     }
 
     private fun setup(attrs: AttributeSet?) {
-        binding.answer.setEndAction(EditAction.IconAction(R.drawable.ic_answer_action, R.color.iconTint))
+        binding.answer.addSuffixActions(EditAction.IconAction(R.drawable.ic_answer_action, R.color.iconTint))
     }
 
     /**
      * A null return means nothing has been chosen yet.
      */
-    fun getAnswerId(): Int? = selectedAnswerId
+    val answerId: Int? get() = selectedAnswerId
 
     fun bind(
         question: RiskScoreQuestion,
@@ -56,7 +56,7 @@ class RiskScoreQuestionView @JvmOverloads constructor(
     ) {
         // The language is read once per bind. The title, hint, list labels, chosen text and search
         // all use it, even if the app language changes later.
-        val isCurrentLanguageTr = LanguageUtils.getCurLanguage() == Language.TURKISH
+        val isCurrentLanguageTr = LanguageUtils.curLanguage == Language.TURKISH
         binding.questionTitle.text = if (isCurrentLanguageTr) {
             question.contentTr
         } else {
@@ -69,16 +69,17 @@ class RiskScoreQuestionView @JvmOverloads constructor(
             // The dialog title reuses the question title already set above, so both stay in the
             // same language.
             val config = NuiSimpleListDialog.Config(
-                dataList = question.answerList,
-                dialogTitle = binding.questionTitle.text?.toString().orEmpty(),
-                toDisplay = { if (isCurrentLanguageTr) it.contentTr else it.contentEn },
-                onConfirm = {
-                    selectedAnswerId = it.answerId
-                    binding.answer.setText(if (isCurrentLanguageTr) it.contentTr else it.contentEn)
+                list = question.answerList,
+                title = binding.questionTitle.text?.toString().orEmpty(),
+                displayItem = { if (isCurrentLanguageTr) contentTr else contentEn },
+                onItemSelected = {
+                    selectedAnswerId = answerId
+                    binding.answer.setText(if (isCurrentLanguageTr) contentTr else contentEn)
                     onItemSelected?.invoke()
                 },
-                enableSearch = question.answerList.size > 10,
-                search = { item, key ->
+                showSearchBar = question.answerList.size > 10,
+                searchItem = { key ->
+                    val item = this
                     if (isCurrentLanguageTr) {
                         // Search matches a case-insensitive substring of the shown label only. It
                         // is offered only when there are more than 10 answers, for example 11 or
@@ -88,11 +89,11 @@ class RiskScoreQuestionView @JvmOverloads constructor(
                         item.contentEn.contains(key, ignoreCase = true)
                     }
                 },
-                isSelected = { item ->
-                    item.answerId == selectedAnswerId
+                selectedItem = {
+                    answerId == selectedAnswerId
                 }
             )
-            NuiSimpleListDialog.newInstance<RiskScoreAnswer>(config)
+            NuiSimpleListDialog.create<RiskScoreAnswer>(config)
                 .showDialog(supportFragmentManager)
         }
     }

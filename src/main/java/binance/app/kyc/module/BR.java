@@ -1,0 +1,14 @@
+package binance.app.kyc.module;
+
+/**
+ * Ids of the bindable variables of this module's layouts, numbered from 0 upward in alphabetical
+ * order of their names (0 is _all, every bindable property at once), as the module's
+ * DataBinderMapperImpl names them.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int bean = 1;
+
+  public static final int viewModel = 2;
+}

@@ -1,0 +1,15 @@
+package binance.app.kyc.module.model
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Always yields the supplied instance; the cast fails at the caller on a type mismatch.
+ */
+class Kyc3occupationViewModelFactory(
+    private val kyc3occupationViewModel: Kyc3occupationViewModel)
+  : ViewModelProvider.NewInstanceFactory(){
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    return kyc3occupationViewModel as T
+  }
+}
