@@ -70,7 +70,6 @@ class KycOccupationTest {
     @Test
     fun theOccupationPageAsksTheQuestionsAndTheAddressProofRecordsTheAnswers() {
         server.reset()
-        driver.launch()
         val auth = server.get(AuthEndpoints::class.java)
         val account = auth.addAccount("occupation@example.com", "hash", "90", "5320000004")
         val signIn = auth.signIn(account)
