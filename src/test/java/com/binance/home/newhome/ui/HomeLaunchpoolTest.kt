@@ -6,6 +6,7 @@ import app.StandInRunner
 import binance.app.main.module.MainActivity
 import com.binance.home.R
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.prewarm.CloudPreRequest
 import com.cloud.lib.common.utils.GrayCenter
 import com.x.library.web.WebActivity
 import org.junit.After
@@ -52,6 +53,8 @@ class HomeLaunchpoolTest {
         KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(session, it) }
         server.get(CommonEndpoints::class.java).openSwitches.add("LAUNCHPOOL")
         server.get(HomeEndpoints::class.java).functions.add(HomeEndpoints.Function("Launchpool", "LAUNCHPOOL"))
+        // the home's functions that an earlier test's start preloaded (kept for 10 s) would stand for this account's
+        CloudPreRequest.requestMap.clear()
         val main = driver.launch() as MainActivity
         // signed in with the app open, as after the login page: the app then fetches the account's switches
         UserManager.getInstance().setToken(tokens["token"] as String)
