@@ -15,6 +15,8 @@ import okhttp3.mockwebserver.MockResponse;
  * and its transaction, the OCR check of that transaction (id/verify), then its commit (id/commit), which passes the ID.
  * The address step (v1/kyc3/...): the risk-score questions (the occupation first) that the occupation page asks, then
  * the address proof (the residence document's barcode) sent with the answers, which records both and passes the address.
+ * An account whose address passed may be asked the risk score again ({@link #askRiskScore}); its answers, sent on
+ * their own (v1/kyc3/risk-score/answers), settle it.
  */
 public final class KycEndpoints implements Endpoints {
 
@@ -30,6 +32,8 @@ public final class KycEndpoints implements Endpoints {
         final Map<Integer, Integer> answers = new LinkedHashMap<>();
         /** The barcode of the residence document that passed the address step. */
         String addressBarcode;
+        /** Whether the account is asked its risk-score answers again. */
+        boolean riskScoreDue;
 
         boolean has(Step step) {
             return passed.getOrDefault(step, false);
@@ -60,6 +64,7 @@ public final class KycEndpoints implements Endpoints {
         server.route("POST", "v1/kyc2/id/commit", this::commit);
         server.route("GET", "v1/kyc3/risk-score/questions", this::questions);
         server.route("POST", "v1/kyc3/address/proof", this::addressProof);
+        server.route("POST", "v1/kyc3/risk-score/answers", this::riskScoreAnswers);
     }
 
     private State state(String session) {
@@ -84,6 +89,11 @@ public final class KycEndpoints implements Endpoints {
     /** Records that the card's OCR matched under the account's current transaction, as v1/kyc2/id/verify does. */
     public synchronized void ocrMatched(String session) {
         state(session).verified = state(session).transaction;
+    }
+
+    /** Asks the session's account its risk-score answers again (its risk score is then not verified). */
+    public synchronized void askRiskScore(String session) {
+        state(session).riskScoreDue = true;
     }
 
     /** Whether the session's account passed a step. */
@@ -156,6 +166,19 @@ public final class KycEndpoints implements Endpoints {
         if (!s.has(Step.ID)) return StandInServer.fail(10002, "Verify your identity first.");
         com.google.gson.JsonObject body = call.json();
         String barcode = body.has("barcode") && !body.get("barcode").isJsonNull() ? body.get("barcode").getAsString().trim() : "";
+        Map<Integer, Integer> answers = answers(body);
+        boolean pass = !barcode.isEmpty() && answers.size() == QUESTIONS.length;
+        if (pass) {
+            s.answers.clear();
+            s.answers.putAll(answers);
+            s.addressBarcode = barcode;
+            s.passed.put(Step.ADDRESS, true);
+        }
+        return StandInServer.ok(Map.of("isPass", pass));
+    }
+
+    /** The body's answer ids, one per question in the questions' order: question id to answer id, for those that question offers. */
+    private static Map<Integer, Integer> answers(com.google.gson.JsonObject body) {
         com.google.gson.JsonArray ids = body.has("answerIds") && body.get("answerIds").isJsonArray()
                 ? body.getAsJsonArray("answerIds") : new com.google.gson.JsonArray();
         Map<Integer, Integer> answers = new LinkedHashMap<>();
@@ -165,14 +188,24 @@ public final class KycEndpoints implements Endpoints {
                 if ((int) a[0] == answer) answers.put((Integer) QUESTIONS[i][0], answer);
             }
         }
-        boolean pass = !barcode.isEmpty() && answers.size() == QUESTIONS.length;
-        if (pass) {
-            s.answers.clear();
-            s.answers.putAll(answers);
-            s.addressBarcode = barcode;
-            s.passed.put(Step.ADDRESS, true);
-        }
-        return StandInServer.ok(Map.of("isPass", pass));
+        return answers;
+    }
+
+    /**
+     * v1/kyc3/risk-score/answers: one answer id per question, in the questions' order. With the address passed and an
+     * answer of each question, the answers are recorded and the risk score is no longer due.
+     */
+    private synchronized MockResponse riskScoreAnswers(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        State s = state(session);
+        if (!s.has(Step.ADDRESS)) return StandInServer.fail(10002, "Verify your address first.");
+        Map<Integer, Integer> answers = answers(call.json());
+        if (answers.size() != QUESTIONS.length) return StandInServer.fail(10003, "Answer each question.");
+        s.answers.clear();
+        s.answers.putAll(answers);
+        s.riskScoreDue = false;
+        return StandInServer.ok(Map.of("isPass", true));
     }
 
     /** v1/kyc2/vendor/auth-info: the account's ID vendor and a new verification transaction with its authorization. */
@@ -243,7 +276,7 @@ public final class KycEndpoints implements Endpoints {
         d.put("addressVerified", flag(s.has(Step.ADDRESS)));
         d.put("videoCallVerified", flag(s.has(Step.VIDEO_CALL)));
         d.put("bankVerified", flag(s.has(Step.BANK)));
-        d.put("riskScoreVerified", flag(level >= 2));
+        d.put("riskScoreVerified", flag(level >= 2 && !s.riskScoreDue));
         d.put("candidate", 0);
         d.put("canTrade", flag(level >= 1));
         d.put("canCryptoDeposit", flag(level >= 1));

@@ -39,7 +39,7 @@ class KycRiskScoreActivity : BaseMidActivity<ActivityRiskScoreBinding>() {
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                         )
-                        layoutParams.topMargin = resources.getDimensionPixelSize(dimens.Dimens.questionTopMargin)
+                        layoutParams.topMargin = resources.getDimensionPixelSize(R.dimen.questionSpacing)
                         binding.questionsContainer.addView(riskScoreQuestionView, layoutParams)
                         // Each answer change re-evaluates the submit button, keeping it in step
                         // with the answered state.
@@ -57,8 +57,8 @@ class KycRiskScoreActivity : BaseMidActivity<ActivityRiskScoreBinding>() {
         setStatusBarColorWithPageBg()
         binding.tipView.content = getString(R.string.risk_score_tip)
         // Starts inactive because no question views exist until the fetch succeeds.
-        binding.submitButton.isInactive = true
-        binding.submitButton.onDebouncedClick(onClick = SubmitClickListener(binding, this))
+        binding.submitButton.setInactive(true)
+        binding.submitButton.onDebouncedClick(action = SubmitClickListener(binding, this))
         TrRiskScoreTracker.trackExposureStart("app_riskscore_riskscore")
     }
 
@@ -86,7 +86,7 @@ class KycRiskScoreActivity : BaseMidActivity<ActivityRiskScoreBinding>() {
     }
 
     internal fun updateSubmitButton() {
-        binding.submitButton.isInactive = !allQuestionsAnswered()
+        binding.submitButton.setInactive(!allQuestionsAnswered())
     }
 
     /**

@@ -24,7 +24,7 @@ class SubmitClickListener(
         // Launched on lifecycleScope so the submission is cancelled if the activity is destroyed.
         activity.lifecycleScope.launch {
             activity.showLoadingDialog(true)
-            val answerIds = activity.answerIds
+            val answerIds = activity.collectAnswerIds()
             // Success refreshes features, a failed result shows a toast, and a thrown error shows
             // an HTTP error toast.
             KycRepo.submitRiskScoreQuestions(answerIds)
