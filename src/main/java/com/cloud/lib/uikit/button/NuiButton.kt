@@ -54,9 +54,6 @@ open class NuiButton @JvmOverloads constructor(
 
     private var inactive: Boolean = false
 
-    /** Whether the button's action is running; callers ignore clicks meanwhile (written from the risk-score page's caller). */
-    var isLoading: Boolean = false
-
     fun isInactive(): Boolean = inactive
 
     /**
