@@ -1,11 +1,10 @@
 package app.lorladex
 
-import kotlinx.coroutines.a1_2
-import kotlinx.coroutines.g0
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /***
  * 获取CoroutineDispatcher
  */
 
-val getMainDispatcher: g0
-    get() = a1_2.b()
+fun getMainDispatcher(): CoroutineDispatcher = Dispatchers.IO

@@ -55,15 +55,15 @@ class LorlaDexMapper {
                 allTarget.currentSpotPrice,
                 allTarget.targetAsset,
                 maxRoi,
-                roiAndDimensionTypeDto,
+                roiAndDimensionTypeDto.toMutableList(),
                 badge
             )
             newList.add(lorlaDexAssetItem)
         }
         val lorlaDexAsset = LorlaDexAsset(
-            pageNumber = pageIdx,
-            targetAssets = it.targetAssets,
-            items = newList,
+            pageIdx = pageIdx,
+            targetAssets = it.targetAssets.toMutableList(),
+            lorlaDexAssetItemList = newList,
             total = it.total
         )
         return lorlaDexAsset
@@ -87,9 +87,9 @@ class LorlaDexMapper {
                 val name = asset.assetName
                 val symbol = asset.assetCode
                 val iconUrl = asset.logoUrl
-                targetList.add(LorlaDexCrypto(iconUrl = iconUrl, name = name, symbol = symbol))
+                targetList.add(LorlaDexCrypto(logoUrl = iconUrl, name = name, code = symbol))
             } else {
-                targetList.add(LorlaDexCrypto(iconUrl = "", name = target, symbol = target))
+                targetList.add(LorlaDexCrypto(logoUrl = "", name = target, code = target))
             }
         }
 
@@ -102,9 +102,9 @@ class LorlaDexMapper {
                     val name = asset.assetName
                     val symbol = asset.assetCode
                     val iconUrl = asset.logoUrl
-                    list.add(LorlaDexCrypto(iconUrl = iconUrl, name = name, symbol = symbol))
+                    list.add(LorlaDexCrypto(logoUrl = iconUrl, name = name, code = symbol))
                 } else {
-                    list.add(LorlaDexCrypto(iconUrl = "", name = value, symbol = value))
+                    list.add(LorlaDexCrypto(logoUrl = "", name = value, code = value))
                 }
             }
             // Each source key keeps its own list in input order; a key that repeats would replace
@@ -113,8 +113,8 @@ class LorlaDexMapper {
         }
 
         return LorlaDexAllTargetSourceCrypto(
-            targetAssets = targetList,
-            sourceAssets = sourceMap
+            targetCrypto = targetList,
+            sourceCrypto = sourceMap
         )
     }
 }

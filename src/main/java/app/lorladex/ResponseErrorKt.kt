@@ -7,7 +7,7 @@ import com.cloud.lib.http.response.ResponseHolder
  * An empty string means success; a failure is formatted as "code-message".
  */
 fun <T> BncResponse<T>.describeBncError(): String {
-    if (this.isSuccessful) return ""
+    if (this.isSuccessful()) return ""
     return "${this.code}-${this.message}"
 }
 

@@ -154,102 +154,102 @@ class ScheduleTimeCalculator {
         return when (scheduleRule) {
 
             is SubscriptionTime.Daily -> CreatePlanRequest(
-                firstTimestamp = nextExecutionTime.timeInMillis.toString(),
-                investCurrency = sourceCoin.code,
-                investAmount = investAmount,
-                investPeriodCode = SubscriptionCycleType.DAILY,
-                dayOfMonth = "0",
-                hourOfDay = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
-                dayOfWeek = "0",
-                buyAssetName = targetCoin.code,
+                exactTime = nextExecutionTime.timeInMillis.toString(),
+                investAsset = sourceCoin.code,
+                subscriptionAmount = investAmount,
+                subscriptionCycleType = SubscriptionCycleType.DAILY,
+                subscriptionStartDay = "0",
+                subscriptionStartTime = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
+                subscriptionStartWeekday = "0",
+                targetAsset = targetCoin.code,
                 reminderSwitch = reminderSwitch
             )
 
             // ---- 1H ----
             is SubscriptionTime.H1 -> CreatePlanRequest(
-                firstTimestamp = nextExecutionTime.timeInMillis.toString(),
-                investCurrency = sourceCoin.code,
-                investAmount = investAmount,
-                investPeriodCode = SubscriptionCycleType.H1,
-                dayOfMonth = "0",
-                hourOfDay = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
-                dayOfWeek = "0",
-                buyAssetName = targetCoin.code,
+                exactTime = nextExecutionTime.timeInMillis.toString(),
+                investAsset = sourceCoin.code,
+                subscriptionAmount = investAmount,
+                subscriptionCycleType = SubscriptionCycleType.H1,
+                subscriptionStartDay = "0",
+                subscriptionStartTime = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
+                subscriptionStartWeekday = "0",
+                targetAsset = targetCoin.code,
                 reminderSwitch = reminderSwitch
             )
 
             // ---- 4H ----
             is SubscriptionTime.H4 -> CreatePlanRequest(
-                firstTimestamp = nextExecutionTime.timeInMillis.toString(),
-                investCurrency = sourceCoin.code,
-                investAmount = investAmount,
-                investPeriodCode = SubscriptionCycleType.H4,
-                dayOfMonth = "0",
-                hourOfDay = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
-                dayOfWeek = "0",
-                buyAssetName = targetCoin.code,
+                exactTime = nextExecutionTime.timeInMillis.toString(),
+                investAsset = sourceCoin.code,
+                subscriptionAmount = investAmount,
+                subscriptionCycleType = SubscriptionCycleType.H4,
+                subscriptionStartDay = "0",
+                subscriptionStartTime = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
+                subscriptionStartWeekday = "0",
+                targetAsset = targetCoin.code,
                 reminderSwitch = reminderSwitch
             )
 
             // ---- 8H ----
             is SubscriptionTime.H8 -> CreatePlanRequest(
-                firstTimestamp = nextExecutionTime.timeInMillis.toString(),
-                investCurrency = sourceCoin.code,
-                investAmount = investAmount,
-                investPeriodCode = SubscriptionCycleType.H8,
-                dayOfMonth = "0",
-                hourOfDay = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
-                dayOfWeek = "0",
-                buyAssetName = targetCoin.code,
+                exactTime = nextExecutionTime.timeInMillis.toString(),
+                investAsset = sourceCoin.code,
+                subscriptionAmount = investAmount,
+                subscriptionCycleType = SubscriptionCycleType.H8,
+                subscriptionStartDay = "0",
+                subscriptionStartTime = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
+                subscriptionStartWeekday = "0",
+                targetAsset = targetCoin.code,
                 reminderSwitch = reminderSwitch
             )
 
             // ---- 12H ----
             is SubscriptionTime.H12 -> CreatePlanRequest(
-                firstTimestamp = nextExecutionTime.timeInMillis.toString(),
-                investCurrency = sourceCoin.code,
-                investAmount = investAmount,
-                investPeriodCode = SubscriptionCycleType.H12,
-                dayOfMonth = "0",
-                hourOfDay = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
-                dayOfWeek = "0",
-                buyAssetName = targetCoin.code,
+                exactTime = nextExecutionTime.timeInMillis.toString(),
+                investAsset = sourceCoin.code,
+                subscriptionAmount = investAmount,
+                subscriptionCycleType = SubscriptionCycleType.H12,
+                subscriptionStartDay = "0",
+                subscriptionStartTime = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
+                subscriptionStartWeekday = "0",
+                targetAsset = targetCoin.code,
                 reminderSwitch = reminderSwitch
             )
 
             is SubscriptionTime.Weekly -> CreatePlanRequest(
-                firstTimestamp = nextExecutionTime.timeInMillis.toString(),
-                investCurrency = sourceCoin.code,
-                investAmount = investAmount,
-                investPeriodCode = SubscriptionCycleType.WEEKLY,
-                dayOfMonth = "0",
-                hourOfDay = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
-                dayOfWeek = dayOfWeek,
-                buyAssetName = targetCoin.code,
+                exactTime = nextExecutionTime.timeInMillis.toString(),
+                investAsset = sourceCoin.code,
+                subscriptionAmount = investAmount,
+                subscriptionCycleType = SubscriptionCycleType.WEEKLY,
+                subscriptionStartDay = "0",
+                subscriptionStartTime = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
+                subscriptionStartWeekday = dayOfWeek,
+                targetAsset = targetCoin.code,
                 reminderSwitch = reminderSwitch
             )
 
             is SubscriptionTime.Monthly -> CreatePlanRequest(
-                firstTimestamp = nextExecutionTime.timeInMillis.toString(),
-                investCurrency = sourceCoin.code,
-                investAmount = investAmount,
-                investPeriodCode = SubscriptionCycleType.MONTHLY,
-                dayOfMonth = nextExecutionTime.get(Calendar.DAY_OF_MONTH).toString(),
-                hourOfDay = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
-                dayOfWeek = "",
-                buyAssetName = targetCoin.code,
+                exactTime = nextExecutionTime.timeInMillis.toString(),
+                investAsset = sourceCoin.code,
+                subscriptionAmount = investAmount,
+                subscriptionCycleType = SubscriptionCycleType.MONTHLY,
+                subscriptionStartDay = nextExecutionTime.get(Calendar.DAY_OF_MONTH).toString(),
+                subscriptionStartTime = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
+                subscriptionStartWeekday = "",
+                targetAsset = targetCoin.code,
                 reminderSwitch = reminderSwitch
             )
 
             is SubscriptionTime.BiWeekly -> CreatePlanRequest(
-                firstTimestamp = nextExecutionTime.timeInMillis.toString(),
-                investCurrency = sourceCoin.code,
-                investAmount = investAmount,
-                investPeriodCode = SubscriptionCycleType.BI_WEEKLY,
-                dayOfMonth = "0",
-                hourOfDay = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
-                dayOfWeek = dayOfWeek,
-                buyAssetName = targetCoin.code,
+                exactTime = nextExecutionTime.timeInMillis.toString(),
+                investAsset = sourceCoin.code,
+                subscriptionAmount = investAmount,
+                subscriptionCycleType = SubscriptionCycleType.BI_WEEKLY,
+                subscriptionStartDay = "0",
+                subscriptionStartTime = nextExecutionTime.get(Calendar.HOUR_OF_DAY).toString(),
+                subscriptionStartWeekday = dayOfWeek,
+                targetAsset = targetCoin.code,
                 reminderSwitch = reminderSwitch
             )
         }

@@ -13,10 +13,10 @@ internal class CoinMapper {
         val dto = map[data.investAsset]
         if (dto != null) {
             return Coin(
-                logo = dto.logoUrl,
+                logoUrl = dto.logoUrl,
                 code = dto.assetCode,
                 name = dto.assetCode,
-                selected = false,
+                isSelected = false,
                 scale = data.scale,
             )
         }

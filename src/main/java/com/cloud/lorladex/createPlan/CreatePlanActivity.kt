@@ -22,7 +22,7 @@ import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.wallet.api.WalletApiLocator
 import kyc.AccountAuthHelper
-import navigation.ApiProvider
+import lorladex.ApiProvider
 import kotlinx.coroutines.launch
 
 @Route(path = "/lorladex/createPlan")
@@ -40,7 +40,8 @@ class CreatePlanActivity : BaseMidActivity<LorladexActivityCreatePlanBinding>() 
 
     override val viewModel: CreatePlanViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.lorladex_activity_create_plan
+    override val layoutId: Int
+        get() = R.layout.lorladex_activity_create_plan
 
     override fun initEvent() {
         viewModel.nextButtonEnabled().observe(this) { button ->
@@ -177,7 +178,7 @@ class CreatePlanActivity : BaseMidActivity<LorladexActivityCreatePlanBinding>() 
 
                     val api = ApiProvider.get(applicationContext)
                     if (api != null) {
-                        api.navigateHost(
+                        api.navigateToLorlaDex(
                             applicationContext,
                             LorlaDexArgument(LorlaDexTab.MY_PLAN)
                         )
@@ -194,7 +195,7 @@ class CreatePlanActivity : BaseMidActivity<LorladexActivityCreatePlanBinding>() 
 
                     val api = ApiProvider.get(applicationContext)
                     if (api != null) {
-                        api.navigateHost(
+                        api.navigateToLorlaDex(
                             applicationContext,
                             LorlaDexArgument(LorlaDexTab.HOME)
                         )
@@ -298,7 +299,7 @@ class CreatePlanActivity : BaseMidActivity<LorladexActivityCreatePlanBinding>() 
         } else {
             binding.notificationTip.visibility = android.view.View.VISIBLE
         }
-        binding.notificationTip.setContent(content)
+        binding.notificationTip.content = content
     }
 
     companion object {

@@ -179,7 +179,7 @@ public final class LorladexItemMyplanBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ivAsset;
+            id = R.id.iv_asset;
             ImageView ivAsset = ViewBindings.findChildViewById(rootView, id);
             if (ivAsset == null) {
                 break missingId;
@@ -211,7 +211,7 @@ public final class LorladexItemMyplanBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvAsset;
+            id = R.id.tv_asset;
             TextView tvAsset = ViewBindings.findChildViewById(rootView, id);
             if (tvAsset == null) {
                 break missingId;

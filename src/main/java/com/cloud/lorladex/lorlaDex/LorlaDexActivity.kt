@@ -38,7 +38,7 @@ class LorlaDexActivity : BaseMidActivity<LorladexActivityBinding>() {
     }
 
     private lateinit var navigator: LorlaDexNavigator
-    private val viewModel: LorlaDexViewModel by viewModels()
+    override val viewModel: LorlaDexViewModel by viewModels()
 
     /**
      * Filled by ARouter from the "auto_invest_argument" extra. The default instance applies when
@@ -50,26 +50,25 @@ class LorlaDexActivity : BaseMidActivity<LorladexActivityBinding>() {
 
 
     override var pageName: String = "auto_invest"
-    override fun getLayoutId(): Int {
-        return R.layout.lorladex_activity
-    }
+    override val layoutId: Int
+        get() = R.layout.lorladex_activity
 
     override fun initEvent() {
         // Each loading emission clicks the bar item with id bottom_nav_target_tab, so the
         // selection goes through the same listener and login checks as a user tap.
-        viewModel.getLoading().observe(this) {
+        viewModel.loading.observe(this) {
             // 收到通知时点击底部栏对应项
             val view = binding.bottomNavigation.findViewById<android.view.View>(R.id.bottom_nav_target_tab)
             view?.performClick()
         }
         val pageEvent = PageEvent(
-            pageName = "enter_lorladex_mobile_page",
-            source = "enter_lorladex_mobile_page"
+            pageId = "enter_lorladex_mobile_page",
+            eventId = "enter_lorladex_mobile_page"
         )
         // Marks the page event with the last home mode stored locally, defaulting to false when
         // nothing was saved.
-        pageEvent.properties["isLite"] =
-            LocalStore.getInstance().getBoolean("store_cloud_last_home_mode_is_lite", false)
+        pageEvent.properties.put("isLite",
+            LocalStore.getInstance().getBoolean("store_cloud_last_home_mode_is_lite", false))
         SensorsDataMonitor.trackEvent(pageEvent)
     }
 

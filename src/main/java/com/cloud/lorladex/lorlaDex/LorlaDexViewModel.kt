@@ -19,7 +19,7 @@ class LorlaDexViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The list is cleared before refilling; a null cache leaves it empty.
             coins.clear()
-            coins.addAll(AssetService.getAllAssetsCache() ?: arrayListOf())
+            coins.addAll(AssetService.allAssetsCache ?: arrayListOf())
         }
     }
 }

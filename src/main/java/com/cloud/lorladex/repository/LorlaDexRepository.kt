@@ -24,10 +24,10 @@ import kotlinx.coroutines.withContext
  * depending on the method, never as null.
  */
 class LorlaDexRepository(
-    private val lorlaDexService: LorlaDexService,
+    internal val lorlaDexService: LorlaDexService,
 ) {
 
-    private val lorlaDexRepoUtil = LorlaDexMapper()
+    internal val lorlaDexRepoUtil = LorlaDexMapper()
 
     @Volatile
     private var assetListMap: Map<String, AssetDto> = emptyMap()
@@ -58,11 +58,11 @@ class LorlaDexRepository(
                 if (assetListMap.isNotEmpty()) {
                     assetListMap
                 } else {
-                    val allAssetsRespHolder: ResponseHolder<MutableList<AssetDto>> =
+                    val allAssetsRespHolder: ResponseHolder<List<AssetDto>> =
                         lorlaDexService.fetchAllAssets()
                     if (allAssetsRespHolder.isSuccess) {
                         val holderData: List<AssetDto> =
-                            (allAssetsRespHolder as ResponseHolder.Success<MutableList<AssetDto>>).data
+                            (allAssetsRespHolder as ResponseHolder.Success<List<AssetDto>>).data
                                 ?: throw Exception("allAssetsRespHolder.data is null")
                         assetListMap = this@LorlaDexRepository.makeAssetListMap(holderData)
                         assetListMap
@@ -100,8 +100,8 @@ class LorlaDexRepository(
                     val bncAssetListDtoResponse =
                         (resp as ResponseHolder.Success<BncResponse<AssetListDto>>).data
                             ?: throw Exception("bncResp is null")
-                    if (bncAssetListDtoResponse.isSuccessful) {
-                        val assetListDto = bncAssetListDtoResponse.data
+                    if (bncAssetListDtoResponse.isSuccessful()) {
+                        val assetListDto = bncAssetListDtoResponse.data ?: throw Exception("bncResp.data is null")
                         // pageIndex is passed through so the mapper can tell which page the items
                         // belong to.
                         lorlaDexRepoUtil.toLorlaDexAsset(
@@ -128,8 +128,8 @@ class LorlaDexRepository(
         return if (resp.isSuccess) {
             val bncResp = (resp as ResponseHolder.Success<BncResponse<SourceAssetsDto>>).data
                 ?: return Result.failure(Exception("bncResp is null"))
-            if (bncResp.isSuccessful) {
-                Result.success(bncResp.data)
+            if (bncResp.isSuccessful()) {
+                Result.success(bncResp.data ?: return Result.failure(Exception("bncResp.data is null")))
             } else {
                 Result.failure(Exception("bncResp is not successful, ${bncResp.describeBncError()}"))
             }

@@ -38,7 +38,7 @@ internal class LorlaDexRepositoryFetchAllTargetAndSourceAssetsClosure2x1x1(
         val allTargetAnsSourceAssetsRespHolder: ResponseHolder<BncResponse<AllTargetAndSourceAssetsDto>> =
             allTargetAnsSourceAssetsJob.await()
 
-        if (allTargetAnsSourceAssetsRespHolder.isSuccess()) {
+        if (allTargetAnsSourceAssetsRespHolder.isSuccess) {
 
             // The cast relies on isSuccess() being true only for ResponseHolder.Success.
             val targetAnsSourceAssets =
@@ -50,12 +50,12 @@ internal class LorlaDexRepositoryFetchAllTargetAndSourceAssetsClosure2x1x1(
                 throw Exception("allTargetAnsSourceAssetsRespHolder.data is null")
             }
 
-            return repository.lorlaDexRepoUtil.combineAssets(allCoins, targetAnsSourceAssets.data)
+            return repository.lorlaDexRepoUtil.toLorlaDexAllTargetSourceCrypto(allCoins, targetAnsSourceAssets.data ?: throw Exception("allTargetAnsSourceAssetsRespHolder.data is null"))
         } else {
 
             // Any non-success holder becomes an exception, so callers never receive a partial
             // combination.
-            throw Exception("allTargetAnsSourceAssetsRespHolder.getErrorInfo(): ${describeHolderError(allTargetAnsSourceAssetsRespHolder)}")
+            throw Exception("allTargetAnsSourceAssetsRespHolder.getErrorInfo(): ${allTargetAnsSourceAssetsRespHolder.describeHolderError()}")
         }
     }
 }

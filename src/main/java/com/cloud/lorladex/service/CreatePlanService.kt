@@ -26,7 +26,7 @@ class CreatePlanService {
      * @return CreatePlanDto 创建的计划信息
      */
     suspend fun createLorlaDexPlan(createPlanRequest: CreatePlanRequest): ResponseHolder<BncResponse<CreatePlanDto>> = withContext(getMainDispatcher()) {
-        // Fields go in a JSON body, not the URL, because paramsToQueryString is false.
+        // Fields go in a JSON body, not the URL.
         http.postJson(
             "cloud/bapi/earn/v1/private/lending/autoInvest/plan/single/add",
             params = buildMap {
@@ -62,9 +62,9 @@ class CreatePlanService {
                 // keep each as it is unless the server contract changes.
                 put("reminderSwitch", createPlanRequest.reminderSwitch)
             },
-            responseDataType = object :
+            type = object :
                 TypeToken<BncResponse<CreatePlanDto>>() {}.type,
-            paramsToQueryString = false
+            isInfoResponse = false
         )
     }
 
@@ -101,9 +101,9 @@ class CreatePlanService {
                 // plan being changed.
                 put("id", createPlanRequest.id)
             },
-            responseDataType = object :
+            type = object :
                 TypeToken<BncResponse<CreatePlanDto>>() {}.type,
-            paramsToQueryString = false
+            isInfoResponse = false
         )
     }
 }

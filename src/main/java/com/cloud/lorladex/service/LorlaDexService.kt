@@ -32,7 +32,7 @@ class LorlaDexService {
         // The body is read as a raw JsonElement because sourceAssetList is an object keyed by
         // target asset with a list per key, and it is rebuilt into a map below.
         val type = object : TypeToken<BncResponse<JsonElement>>() {}.type
-        val result = http.get<JsonElement>("cloud/bapi/earn/v1/public/lending/autoInvest/getTargetAssetList", null, map, type, false)
+        val result = http.get<BncResponse<JsonElement>>("cloud/bapi/earn/v1/public/lending/autoInvest/getTargetAssetList", null, map, type, false)
 
         if (result is ResponseHolder.Success) {
             val res = result.data
@@ -62,13 +62,13 @@ class LorlaDexService {
 
         // Failure keeps the server's code and message, and a Success with data is returned above,
         // so any Success reaching here had a null body, a flag other than success, or null data.
-        if (result.isFailure()) {
+        if (result.isFailure) {
             result as ResponseHolder.Failure
             return ResponseHolder.Failure(result.code, result.message)
         }
         // A Success that failed the check above becomes an empty result that keeps the server's
         // code, message and success flag, so callers can tell it apart from real data.
-        if (result.isError().not()) {
+        if (result.isError.not()) {
             result as ResponseHolder.Success
             val response = result.data
             if (response != null) {
@@ -98,7 +98,7 @@ class LorlaDexService {
         map["pageIndex"] = request.pageIndex.toString()
         map["pageSize"] = request.pageSize.toString()
         val type = object : TypeToken<BncResponse<AssetListDto>>() {}.type
-        http.get<AssetListDto>("cloud/bapi/earn/v1/public/lending/autoInvest/asset/list", null, map, type, false)
+        http.get<BncResponse<AssetListDto>>("cloud/bapi/earn/v1/public/lending/autoInvest/asset/list", null, map, type, false)
     }
 
     suspend fun fetchRoiHistory(asset: String, hisRoiType: String): ResponseHolder<BncResponse<ArrayList<RoiHistoryBean>>> {
@@ -113,6 +113,6 @@ class LorlaDexService {
         val map = mutableMapOf<String, String>()
         map["targetAssetStr"] = request.targetAssetCode
         val type = object : TypeToken<BncResponse<SourceAssetsDto>>() {}.type
-        http.get<SourceAssetsDto>("cloud/bapi/earn/v1/public/lending/autoInvest/getSourceAssetInfo", null, map, type, false)
+        http.get<BncResponse<SourceAssetsDto>>("cloud/bapi/earn/v1/public/lending/autoInvest/getSourceAssetInfo", null, map, type, false)
     }
 }

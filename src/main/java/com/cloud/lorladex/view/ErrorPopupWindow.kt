@@ -36,11 +36,11 @@ class ErrorPopupWindow(private val context: Context, private val errorText: Stri
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // 实例化布局
-        val view = LayoutInflater.from(context).inflate(R.layout.lorladex_popup_error, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.lorladex_error_popwindow, null)
         contentView = view
 
         // 获取布局中文本视图的引用
-        val textView = contentView.findViewById<TextView>(R.id.tv_error_text)
+        val textView = contentView.findViewById<TextView>(R.id.tv_error_text)!!
         val message = if (errorText == "INSUFFICIENT_BALANCE") {
             textView.context.getString(R.string.lorladex_insufficient_balance)
         } else if (errorText == "TRANSACTION_REJECT") {
@@ -62,15 +62,15 @@ class ErrorPopupWindow(private val context: Context, private val errorText: Stri
 
         // Measure the text view
         val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        contentView.findViewById<TextView>(R.id.tv_error_text).measure(measureSpec, measureSpec)
+        contentView.findViewById<TextView>(R.id.tv_error_text)!!.measure(measureSpec, measureSpec)
 
         // Get the width of the text view
-        val contentViewWidth = contentView.findViewById<TextView>(R.id.tv_error_text).measuredWidth
+        val contentViewWidth = contentView.findViewById<TextView>(R.id.tv_error_text)!!.measuredWidth
         // Right-aligns the popup with a 10 dp margin: for a 1080 px screen, a 300 px text and 10
         // dp of 30 px, x is 750.
         val x = screenWidth - contentViewWidth - 10.dp
         // Places the popup 2 dp below the anchor's bottom edge, in window coordinates.
-        val y = location[1] + anchorView.height + DimensionUtil.dp2px(context, 2f)
+        val y = location[1] + anchorView.height + DimensionUtil.dpToPx(context, 2f)
 
         showAtLocation(anchorView, Gravity.NO_GRAVITY, x, y)
     }

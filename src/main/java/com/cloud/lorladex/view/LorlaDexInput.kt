@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.cloud.lorladex.databinding.LorladexInputBinding
 import com.cloud.lib.common.ext.getDimenRes
-import resources.LorlaDexDimens
-import resources.LorlaDexStyleable
+import com.cloud.lorladex.R.dimen as LorlaDexDimens
+import com.cloud.lorladex.R.styleable as LorlaDexStyleable
 
 /**
  * 自定义输入框

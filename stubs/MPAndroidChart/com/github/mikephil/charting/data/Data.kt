@@ -113,8 +113,8 @@ class LineDataSet(values: List<Entry>?, label: String) : DataSet<Entry>(values, 
     var formLineDashEffect: DashPathEffect? = null
     var formSize = 8f
     var fillDrawable: Drawable? = null
+    @set:JvmName("setFillFormatterValue")
     var fillFormatter: IFillFormatter? = null
-        private set
     var isDrawCirclesEnabled = true
         private set
     var isDrawCircleHoleEnabled = true

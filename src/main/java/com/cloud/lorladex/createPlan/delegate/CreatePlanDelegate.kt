@@ -63,7 +63,7 @@ class CreatePlanDelegate(
         }
         monthDayData = monthDays
         monthDayPicker = WheelDialog<MonthDayItem>()
-        monthDayPicker.setItems(monthDayData)
+        monthDayPicker.items = monthDayData
 
         //每周的星期
         weekDayData =
@@ -90,7 +90,7 @@ class CreatePlanDelegate(
 
         //每周星期對應設定
         weekDayPicker = WheelDialog<DayItem>()
-        weekDayPicker.setItems(weekDayData)
+        weekDayPicker.items = weekDayData
 
         coinPickDialog = LorlaDexPickCoinDialog().apply {
             setMode(LorlaDexPickCoinDialog.HighlightMode.HIGH_LIGHT)
@@ -124,7 +124,7 @@ class CreatePlanDelegate(
         }
 
         //週定期星期選擇
-        weekDayPicker.setOnItemSelected {
+        weekDayPicker.itemSelectedListener = {
             it?.let {
                 binding.aiiRepeatEveryInput.delegate.setText(it.pickerViewText)
                 viewModel.setDayOfWeek(it.day)
@@ -132,7 +132,7 @@ class CreatePlanDelegate(
         }
 
         //每月定期日期選擇
-        monthDayPicker.setOnItemSelected {
+        monthDayPicker.itemSelectedListener = {
             it?.let {
                 binding.aiiRepeatEveryInput.delegate.setText(it.pickerViewText)
                 viewModel.setDayOfMonth(it.day)
@@ -140,7 +140,7 @@ class CreatePlanDelegate(
         }
 
         //定期投資頻率
-        recurringCyclePickDialog.setOnCycleSelected {
+        recurringCyclePickDialog.onCycleSelected = {
             binding.aiiCycleInput.delegate.editText.setText(it.strRes)
             applyRecurringCycle(it)
         }
@@ -151,9 +151,9 @@ class CreatePlanDelegate(
                 // Only the fourth flag is set, so the picker shows just the hour column.
                 setType(booleanArrayOf(false, false, false, true, false, false))
                 setTimeSelectedListener(object : OnTimeSelectedListener {
-                    override fun onTimeSelected(date: java.util.Date) {
+                    override fun onTimeSelected(date: java.util.Date?) {
                         val cal = Calendar.getInstance()
-                        cal.time = date
+                        cal.time = date ?: return
                         // The plan runs on whole hours. Minutes are zeroed, so 14:37 is stored and
                         // shown as 14:00.
                         cal.set(Calendar.MINUTE, 0)
@@ -199,7 +199,7 @@ class CreatePlanDelegate(
         createPlanArgument.recurringCycle?.let {
             binding.aiiCycleInput.delegate.editText.setText(it.strRes)
             applyRecurringCycle(it)
-        } ?: recurringCyclePickDialog.selectedItem?.let {
+        } ?: recurringCyclePickDialog.getSelectedItem()?.let {
             binding.aiiCycleInput.delegate.editText.setText(it.strRes)
             applyRecurringCycle(it)
         }
@@ -207,7 +207,7 @@ class CreatePlanDelegate(
         if(createPlanArgument.isEditPlan) {
             createPlanArgument.recurringCycle?.let {
                 when (it.value) {
-                    RecurringCyclePickDialog.cycleValue7, RecurringCyclePickDialog.cycleValue6 -> {
+                    RecurringCyclePickDialog.CYCLE_VALUE_7, RecurringCyclePickDialog.CYCLE_VALUE_6 -> {
                         //convert to local time zone
                         val cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
                         cal.set(Calendar.MINUTE, 0)
@@ -240,7 +240,7 @@ class CreatePlanDelegate(
                         binding.tvRepeatEvery.setText(R.string.q)
                         showRepeatEvery()
                     }
-                    RecurringCyclePickDialog.cycleValue8 -> {
+                    RecurringCyclePickDialog.CYCLE_VALUE_8 -> {
                         val cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
                         cal.set(Calendar.MINUTE, 0)
                         cal.set(Calendar.SECOND, 0)
@@ -396,14 +396,14 @@ class CreatePlanDelegate(
      */
     private fun applyRecurringCycle(cycleItem: RecurringCycleItem) {
         when (cycleItem.value) {
-            RecurringCyclePickDialog.cycleValue7, RecurringCyclePickDialog.cycleValue6 -> {
+            RecurringCyclePickDialog.CYCLE_VALUE_7, RecurringCyclePickDialog.CYCLE_VALUE_6 -> {
                 setupWeekDayRepeat()
                 binding.tvRepeatEvery.setText(R.string.q)
                 showRepeatEvery()
                 binding.lnlyRemind.show()
             }
 
-            RecurringCyclePickDialog.cycleValue8 -> {
+            RecurringCyclePickDialog.CYCLE_VALUE_8 -> {
                 setupMonthDayRepeat()
                 binding.tvRepeatEvery.setText(R.string.p)
                 showRepeatEvery()

@@ -60,9 +60,9 @@ class CreatePlanViewDelegate(
      */
     internal fun openTermsPage(context: Context, title: String) {
         if (LanguageUtils.curLanguage == Language.TURKISH) {
-            activity.startWebActivity(context, CloudHttp.getInstance().getCloudDomain() + "tr/terms-lorladex", title)
+            activity.startWebActivity(context, CloudHttp.getInstance().cloudDomain + "tr/terms-lorladex", title)
         } else {
-            activity.startWebActivity(context, CloudHttp.getInstance().getCloudDomain() + "en/terms-lorladex", title)
+            activity.startWebActivity(context, CloudHttp.getInstance().cloudDomain + "en/terms-lorladex", title)
         }
     }
 

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality and hash follow the wrapped lambda, so two wrappers around one lambda count as one
  * observer.
  */
-internal class DelegateLiveDataObserver(private val function: (Any?) -> Unit): Observer<Any?>, FunctionAdapter {
+internal class DelegateLiveDataObserver<T>(private val function: (T) -> Unit): Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return function
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 

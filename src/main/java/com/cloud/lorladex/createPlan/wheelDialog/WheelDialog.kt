@@ -16,7 +16,7 @@ import com.cloud.lorladex.R
 class WheelDialog<T : WheelItem> : BaseDialogFragment<LorladexWheelDialogBinding>() {
 
     init {
-        setCustomGravity(Gravity.BOTTOM)
+        customGravity = Gravity.BOTTOM
     }
 
     var items: List<WheelItem> = emptyList()
@@ -28,7 +28,6 @@ class WheelDialog<T : WheelItem> : BaseDialogFragment<LorladexWheelDialogBinding
         private set
     var confirmListener: ((item: T?) -> Unit)? = null
     var itemSelectedListener: ((item: T?) -> Unit)? = null
-        private set
 
     override fun onStart() {
         super.onStart()

@@ -1,6 +1,6 @@
 package com.cloud.lorladex.createPlan.wheelDialog
 
-import adapter.WheelAdapter
+import com.velnenor.android.uikit.datepicker.wheelview.adapter.WheelAdapter
 import model.WheelItem
 
 class WheelItemAdapter : WheelAdapter<Any> {
@@ -12,4 +12,6 @@ class WheelItemAdapter : WheelAdapter<Any> {
      * The index must be within 0 until items.size. The WheelItem itself is returned.
      */
     override fun getItem(index: Int): Any = items[index]
+
+    override fun indexOf(o: Any): Int = items.indexOf(o)
 }

@@ -13,6 +13,7 @@ import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.utils.TimeUtils
 import com.cloud.lib.common.widget.BNCDatePickerBuilder
 import com.cloud.lib.middleware.base.BaseMidActivity
+import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
 import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -45,32 +46,35 @@ class HistoryFilterActivity : BaseMidActivity<LorladexActivityFilterBinding>() {
         builder.isPeriodMode(false)
         builder.setDate(cal)
         // Picking a date updates both the label and filter, creating filter if none came in.
-        builder.setTimeSelectedListener { date2 ->
-            val dataStr = dateFormat.format(date2)
-            if (which == 0) {
-                binding.tvStartDate.setText(dataStr)
-                if (filter == null) {
-                    filter = FilterParams(startDate = date2.time)
+        builder.setTimeSelectedListener(object : OnTimeSelectedListener {
+            override fun onTimeSelected(date: Date?) {
+                val date2 = date ?: return
+                val dataStr = dateFormat.format(date2)
+                if (which == 0) {
+                    binding.tvStartDate.setText(dataStr)
+                    if (filter == null) {
+                        filter = FilterParams(startDate = date2.time)
+                    } else {
+                        filter?.startDate = date2.time
+                    }
                 } else {
-                    filter?.startDate = date2.time
-                }
-            } else {
-                binding.tvEndDate.setText(dataStr)
-                if (filter == null) {
-                    filter = FilterParams(endDate = date2.time)
-                } else {
-                    filter?.endDate = date2.time
+                    binding.tvEndDate.setText(dataStr)
+                    if (filter == null) {
+                        filter = FilterParams(endDate = date2.time)
+                    } else {
+                        filter?.endDate = date2.time
+                    }
                 }
             }
-        }
+        })
         // Dismiss and cancel both restore the normal text colour on both labels.
         builder.setOnDismissListener {
-            binding.tvStartDate.setTextColor(getColorRes(this@HistoryFilterActivity, R.color.textNormal))
-            binding.tvEndDate.setTextColor(getColorRes(this@HistoryFilterActivity, R.color.textNormal))
+            binding.tvStartDate.setTextColor(getColorRes(R.color.textNormal))
+            binding.tvEndDate.setTextColor(getColorRes(R.color.textNormal))
         }
         builder.setCancelListener {
-            binding.tvStartDate.setTextColor(getColorRes(this@HistoryFilterActivity, R.color.textNormal))
-            binding.tvEndDate.setTextColor(getColorRes(this@HistoryFilterActivity, R.color.textNormal))
+            binding.tvStartDate.setTextColor(getColorRes(R.color.textNormal))
+            binding.tvEndDate.setTextColor(getColorRes(R.color.textNormal))
         }
         builder.build().show()
     }
@@ -93,7 +97,7 @@ class HistoryFilterActivity : BaseMidActivity<LorladexActivityFilterBinding>() {
         }
         // 选择币种按钮
         binding.rllyCoin.click {
-            targetCoinSelectDialog.showDialog(this.supportFragmentManager, "TargetCoinSelectDialog")
+            targetCoinSelectDialog.showDialog(this@HistoryFilterActivity.supportFragmentManager, "TargetCoinSelectDialog")
         }
 
         binding.btnReset.click {
@@ -132,11 +136,11 @@ class HistoryFilterActivity : BaseMidActivity<LorladexActivityFilterBinding>() {
 
             // Subscribers of "filter_info" receive the updated params; the screen closes right
             // after posting.
-            EventBus.with("filter_info").post(value = filter)
+            EventBus.with<FilterParams>("filter_info").post(value = filter)
             finish()
         }
 
-        viewModel.targetCoins.observe(this) {
+        viewModel.getTargetCoins().observe(this) {
             // Clears the selection flag on the first coin before handing the list to the dialog.
             it.firstOrNull()?.isSelected = false
             targetCoinSelectDialog.setCoins(it)

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.lorladex.R
 import com.cloud.lorladex.api.model.PlanInfo
-import com.cloud.lorladex.lorlaDex.adapter.PlanFormatter
+import com.cloud.lorladex.lorlaDex.adapter.LogoUrls.PlanFormatter
 import com.cloud.lorladex.databinding.LorladexActivityDetailBinding
 import com.cloud.lib.common.eventbus.EventBus
 import com.cloud.lib.common.ext.click
@@ -34,18 +34,18 @@ class PlanDetailActivity : BaseMidActivity<LorladexActivityDetailBinding>() {
     @JvmField
     var planInfo: PlanInfo? = null
 
-    private val currencyName by lazy { CurrencyManager.getInstance().getCurrentCurrency().getName() }
+    private val currencyName by lazy { CurrencyManager.getInstance().getCurrentCurrency().name }
 
     override fun initEvent() {
         binding.titleBar.setLeftClick { finish() }
         binding.btnRemove.click {
             val tipDialog =
-                TipDialog(this, getString(R.string.lorladex_remove_plan_tip), R.drawable.lorladex_ic_remove_plan)
+                TipDialog(this@PlanDetailActivity, getString(R.string.lorladex_remove_plan_tip), R.drawable.lorladex_ic_remove_plan)
             tipDialog.getContentView()?.gravity = Gravity.START
             tipDialog.setHeader(getString(R.string.lorladex_remove_plan_title))
             tipDialog.setCancelable(false)
             tipDialog.hideCancelBtn(false)
-            tipDialog.confirmBtn?.setTextSize(14f)
+            tipDialog.getConfirmBtn()?.setTextSize(14f)
             tipDialog.setBtnTexts(
                 getString(R.string.lorladex_remove_plan_left_btn),
                 getString(R.string.lorladex_remove_plan_right_btn)
@@ -88,7 +88,7 @@ class PlanDetailActivity : BaseMidActivity<LorladexActivityDetailBinding>() {
         planInfo?.run {
             binding.ivAsset.loadUrl(logoUrl)
             binding.tvAsset.text = targetAsset
-            binding.tvStatus.text = PlanFormatter.getStatusText(status ?: "")
+            binding.tvStatus.text = PlanFormatter.statusLabel(status ?: "")
             // Only "ONGOING" is shown in green; every other status, including null, falls through
             // to red.
             val statusColor = if (status == "ONGOING") {
@@ -114,14 +114,14 @@ class PlanDetailActivity : BaseMidActivity<LorladexActivityDetailBinding>() {
             // The "≈" prefix marks cumulative buying as an approximate figure; the amount is
             // colored but shown without a sign.
             binding.tvValue.text =
-                "≈ ${PlanFormatter.formatAmount(cumulativeAmount ?: "", needSign = false, colorful = true)}" // 累计买入
+                "≈ ${PlanFormatter.formatAmount(cumulativeAmount ?: "", false, true)}" // 累计买入
             binding.tvValue2.text = "$totalTargetAmount $targetAsset" // 总投资数量
             binding.tvValue5.text = "$averageCost $investAsset" // 资产均价
             // Unrealized profit or loss keeps its sign so gains and losses read apart at a glance.
             binding.tvValue6.text =
                 PlanFormatter.formatAmount(unrealizedProfitLoss ?: "",
-                    needSign = true,
-                    colorful = true
+                    true,
+                    true
                 ) // 未实现盈亏
             binding.tvValue7.text = roiToPercent() // 收益率
         }

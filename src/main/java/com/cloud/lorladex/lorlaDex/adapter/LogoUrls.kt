@@ -27,7 +27,7 @@ class LogoUrls :
      * Arguments are the new checked state, the plan id and the row's adapter position when
      * toggled.
      */
-    var onSwitchListener: ((Boolean, Long?, Int) -> Unit)? = null
+    var onSwitchListener: ((Boolean, Long, Int) -> Unit)? = null
     var onDetailClickListener: ((Int) -> Unit)? = null
     var onItemClickListener: ((PlanInfo) -> Unit)? = null
 
@@ -144,7 +144,7 @@ class LogoUrls :
             if (usd.isEmpty()) return "--"
             // Amounts are always shown in USD at a rate of 1
             val currencyDto =
-                CurrencyDto("USD", null, "$", "", "USD_USD", "1")
+                CurrencyDto("USD", symbol = "$", imageUrl = "", pair = "USD_USD", rate = "1")
 
             val prefix = if (withSymbol) {
                 // "+" is added only for values above zero; a negative value keeps the minus from

@@ -1,6 +1,6 @@
 package com.cloud.lorladex.lorlaDex.fragment
 
-import api.ApiProvider
+import lorladex.ApiProvider
 import com.cloud.lib.common.ext.showToast
 import com.cloud.lib.common.utils.AppUtils
 import kotlinx.coroutines.CoroutineScope
@@ -22,12 +22,12 @@ class ChangePlanStatus(
         ApiProvider.historyApi(AppUtils.getContext())
             ?.editPlanStatus(id, status)
             ?.apply {
-                onSuccess(PlanStatusCollector(fragment))
+                onSuccess(LorlaDexPlanFragment.PlanStatusCollector(fragment))
                     ?.onFailure { code, message ->
                         fragment.requireActivity().showToast(message ?: "error $code")
                         // On failure the list is refreshed so the switch shows the server's state
                         // again.
-                        fragment.binding().refresh.autoRefresh()
+                        fragment.binding.refresh.autoRefresh()
                     }
             }
 

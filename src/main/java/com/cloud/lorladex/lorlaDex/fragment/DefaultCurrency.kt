@@ -10,6 +10,6 @@ internal object DefaultCurrency : () -> CurrencyDto {
      * Returns a new instance on each call; nothing is cached.
      */
     override fun invoke(): CurrencyDto {
-        return CurrencyDto("USD", null, "$", "", "USD_USD", "1",2,null)
+        return CurrencyDto("USD", symbol = "$", imageUrl = "", pair = "USD_USD", rate = "1")
     }
 }

@@ -30,7 +30,7 @@ class LorlaDexFaqFragment : BaseBindingFragment<LorladexFragmentFaqBinding>() {
         viewModel.loadFilterOptions(requireContext())
         // Reads the current value once right after loading, so the list shows only what
         // loadFilterOptions has placed there by this point.
-        adapter.setList(viewModel.filterOptions.value)
+        adapter.setList(viewModel.filterOptions.itemsView)
 
     }
 

@@ -20,7 +20,7 @@ import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.TimeUtils
 import app.ui.ext.hide
 import app.ui.ext.show
-import api.ApiProvider
+import lorladex.ApiProvider
 import kotlinx.coroutines.launch
 
 class LorlaDexHistoryFragment : BaseBindingFragment<LorladexFragmentHistoryBinding>() {
@@ -30,7 +30,7 @@ class LorlaDexHistoryFragment : BaseBindingFragment<LorladexFragmentHistoryBindi
     private val adapter: HistoryAdapter by lazy { HistoryAdapter() }
 
     private var pageIndex: Int = 1
-    private val viewModel: LorlaDexViewModel by activityViewModels()
+    override val viewModel: LorlaDexViewModel by activityViewModels()
 
     override fun initEvent() {
         binding.refresh.setOnRefreshListener {
@@ -112,7 +112,7 @@ class LorlaDexHistoryFragment : BaseBindingFragment<LorladexFragmentHistoryBindi
                 ?.onSuccess {
                     it?.list?.let { list ->
                         list.forEach { info ->
-                            info.logoUrl = LogoUrls.formatter.logoUrl(info.targetAsset ?: "", viewModel.getCoins())
+                            info.logoUrl = LogoUrls.findAssetLogo(info.targetAsset ?: "", viewModel.coins)
                         }
 
                         if (isLoadMore) {

@@ -62,19 +62,19 @@ class LorlaDexPlanFragment : BaseBindingFragment<LorladexFragmentPlanBinding>() 
         binding.refresh.setOnLoadMoreListener {
             viewModel.loadMyPlan(true)
         }
-        viewModel.myPlanResult.observe(this) { data ->
+        viewModel.getMyPlanResult().observe(this) { data ->
             binding.tvPlanValue.text = LogoUrls.formatAmount(data.first.totalCumulativeAmount.orEmpty(), false, false)
             binding.tvProfitValue.text = LogoUrls.formatAmount(data.first.totalUnrealizedProfitLoss.orEmpty(), true, false)
-            LogoUrls.applyColor(binding.tvProfitValue)
+            LogoUrls.applyProfitColor(binding.tvProfitValue)
             binding.tvProfitChange.text = data.first.roiToPercent()
-            LogoUrls.applyColor(binding.tvProfitChange)
+            LogoUrls.applyProfitColor(binding.tvProfitChange)
             // A null list is treated as empty, which on a refresh shows the empty view and clears
             // the adapter.
             val planList: List<PlanInfo> = data.first.data ?: ArrayList()
             // Logos are filled in from the coin list held by the activity view model, keyed by the
             // plan's target asset, before the rows are handed to the adapter.
             planList.forEach { plan ->
-                plan.logoUrl = LogoUrls.resolveLogoUrl(plan.targetAsset.orEmpty(), lorlaDexViewModel.coins)
+                plan.logoUrl = LogoUrls.findAssetLogo(plan.targetAsset.orEmpty(), lorlaDexViewModel.coins)
             }
             // second is true when this result is a further page
             if (data.second) {
@@ -96,7 +96,7 @@ class LorlaDexPlanFragment : BaseBindingFragment<LorladexFragmentPlanBinding>() 
                 binding.refresh.enableLoadMore(false)
             }
         }
-        adapter.setOnSwitchListener { isChecked, id, position ->
+        adapter.onSwitchListener = { isChecked, id, position ->
             // Pausing a plan asks for confirmation first; resuming applies at once
             if (!isChecked) {
                 val pauseTip = TipDialog(
@@ -105,11 +105,11 @@ class LorlaDexPlanFragment : BaseBindingFragment<LorladexFragmentPlanBinding>() 
                 // The dialog is made non-cancelable with no cancel button, so the only way out is
                 // the confirm button, whose result goes to ConfirmDialogListener together with the
                 // switch state and plan id.
-                pauseTip.contentView?.gravity = Gravity.START
+                pauseTip.getContentView()?.gravity = Gravity.START
                 pauseTip.setHeader(getString(R.string.Z))
                 pauseTip.setCancelable(false)
                 pauseTip.hideCancelBtn(true)
-                pauseTip.confirmBtn?.textSize = 14f
+                pauseTip.getConfirmBtn()?.textSize = 14f
                 pauseTip.setBtnTexts(getString(R.string.A0), "")
                 pauseTip.setDialogBtnClickListener(
                     ConfirmDialogListener(pauseTip, this@LorlaDexPlanFragment, isChecked, id)
@@ -119,7 +119,7 @@ class LorlaDexPlanFragment : BaseBindingFragment<LorladexFragmentPlanBinding>() 
                 changePlanStatus(isChecked, id)
             }
         }
-        adapter.setOnItemClickListener { position ->
+        adapter.onDetailClickListener = { position ->
             if (position >= 0 && position < adapter.data.size) {
                 val plan = adapter.data[position]
                 Router.path("/lorladex/plan/detail")
@@ -129,7 +129,7 @@ class LorlaDexPlanFragment : BaseBindingFragment<LorladexFragmentPlanBinding>() 
                 selectedPosition = position
             }
         }
-        adapter.setOnEditClickListener { planInfo ->
+        adapter.onItemClickListener = { planInfo ->
             val targetAssetInfo = findCoin(planInfo.targetAsset.orEmpty())
             val investAssetInfo = findCoin(planInfo.investAsset.orEmpty())
             val subscriptionAmount = planInfo.subscriptionAmount.orEmpty()
@@ -179,8 +179,8 @@ class LorlaDexPlanFragment : BaseBindingFragment<LorladexFragmentPlanBinding>() 
      * Any new plan status triggers a pull-to-refresh, which reloads the first page through the
      * refresh listener.
      */
-    class PlanStatusCollector(private val fragment: LorlaDexPlanFragment) : suspend (PlanStatus) -> Unit {
-        override suspend fun invoke(status: PlanStatus) {
+    class PlanStatusCollector(private val fragment: LorlaDexPlanFragment) : suspend (PlanStatus?) -> Unit {
+        override suspend fun invoke(status: PlanStatus?) {
             fragment.binding.refresh.autoRefresh()
         }
 

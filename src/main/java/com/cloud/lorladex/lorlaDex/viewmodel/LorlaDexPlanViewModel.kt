@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.cloud.lorladex.api.model.PlanDto
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.utils.AppUtils
-import api.ApiProvider
+import lorladex.ApiProvider
 import kotlinx.coroutines.launch
 
 class LorlaDexPlanViewModel : BaseViewModel() {

@@ -1,9 +1,9 @@
 package com.cloud.lorladex.model.view
 
-import ug.a_2
+import model.WheelItem
 
 /**
- * Picker row: pickerViewText is what the a_2 picker displays, day is carried alongside it.
+ * Picker row: pickerViewText is what the wheel picker displays, day is carried alongside it.
  */
 data class DayItem(override val pickerViewText: String, val day: String) :
-    a_2
+    WheelItem

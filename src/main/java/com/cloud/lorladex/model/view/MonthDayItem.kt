@@ -1,9 +1,9 @@
 package com.cloud.lorladex.model.view
 
-import ug.a_2
+import model.WheelItem
 
 /**
  * Same shape as DayItem; pickerViewText is shown, day is carried alongside it.
  */
 data class MonthDayItem(override val pickerViewText: String, val day: String) :
-    a_2
+    WheelItem

@@ -25,13 +25,13 @@ internal class AmountTextWatcher(
      * an endless setText loop.
      */
     override fun afterTextChanged(s: Editable?) {
-        val input = fragment.fragmentBinding().aiiLorlaDexBuyCrypto.delegate.editText()
+        val input = fragment.binding.aiiLorlaDexBuyCrypto.delegate.editText
             .text.toString()
         // Result index 0 is the formatted text and index 1 the cursor position as a string, so it
         // must parse as an integer.
         NumberUtils.formatInput(input, dto.scale).apply result@{
             if (this[0] != input) {
-                fragment.fragmentBinding().aiiLorlaDexBuyCrypto.delegate.editText().apply {
+                fragment.binding.aiiLorlaDexBuyCrypto.delegate.editText.apply {
                     setText(this@result[0])
                     setSelection(this@result[1].toInt())
                 }

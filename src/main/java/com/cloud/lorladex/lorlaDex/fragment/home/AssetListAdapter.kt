@@ -26,8 +26,8 @@ internal class AssetListAdapter : RecyclerView.Adapter<AssetItemViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetItemViewHolder =
-        AssetItemViewHolder.create(
-            LayoutInflater.from(parent.context).inflate(R.layout.item_auto_invest_asset, parent, false)
+        AssetItemViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.lorladex_home_item, parent, false)
         )
 
     override fun getItemCount(): Int = items.size

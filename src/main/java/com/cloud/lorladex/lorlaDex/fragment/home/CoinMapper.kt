@@ -10,10 +10,10 @@ class CoinMapper {
    */
   fun toCoin(data: LorlaDexCrypto): Coin {
     return Coin(
-      iconUrl = data.logoUrl,
-      coinCode = data.code,
-      coinName = data.code,
-      isInvesting = false
+      logoUrl = data.logoUrl,
+      code = data.code,
+      name = data.code,
+      isSelected = false
     )
   }
 

@@ -12,6 +12,6 @@ internal class DelayedSearch(
         // last keyword is searched.
         delay(1000)
         // Upper-cased so the keyword matches regardless of how it was typed.
-        fragment.viewModel().sourceCoins(keyword.uppercase())
+        fragment.viewModel.setLorlaDexListTarget(keyword.uppercase())
     }
 }

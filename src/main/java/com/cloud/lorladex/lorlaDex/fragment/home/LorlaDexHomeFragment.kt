@@ -30,7 +30,7 @@ import kotlin.text.toDoubleOrNull
  * are created in onCreate, so they exist before initView and initEvent use them.
  */
 class LorlaDexHomeFragment : BaseBindingFragment<LorladexFragmentHomeBinding>() {
-    internal val viewModel: LorlaDexHomeViewModel by viewModels()
+    override val viewModel: LorlaDexHomeViewModel by viewModels()
     private val keyboardHeightWatcher = KeyboardHeightWatcher()
     internal lateinit var lorlaDexHomeAdapter: AssetListAdapter
     internal lateinit var targetCoinSelectDialog: LorlaDexPickCoinDialog
@@ -41,23 +41,23 @@ class LorlaDexHomeFragment : BaseBindingFragment<LorladexFragmentHomeBinding>() 
     override fun getLayoutId(): Int = R.layout.lorladex_fragment_home
 
     override fun initEvent() {
-        viewModel.targetCoinList().observe(viewLifecycleOwner) {
+        viewModel.getTargetCoinsLiveData().observe(viewLifecycleOwner) {
             targetCoinSelectDialog.setCoins(it)
         }
-        viewModel.sourceCoinList().observe(viewLifecycleOwner) {
+        viewModel.getSourceCoinsLiveData().observe(viewLifecycleOwner) {
             sourceCoinSelectDialog.setCoins(it)
         }
-        viewModel.targetCoin().observe(viewLifecycleOwner) { coin ->
+        viewModel.getSelectedTargetCoinLiveData().observe(viewLifecycleOwner) { coin ->
             applyTargetCoin(coin)
         }
-        viewModel.sourceCoin().observe(viewLifecycleOwner) { coin ->
+        viewModel.getSelectedSourceCoinLiveData().observe(viewLifecycleOwner) { coin ->
             applyBuyCryptoCoin(coin)
             // A change of source coin changes which assets and limits apply, so the data is
             // fetched again.
-            viewModel.refresh()
+            viewModel.updateInvestAssets()
         }
-        viewModel.investAssets().observe(viewLifecycleOwner) { dto ->
-            binding.aiiLorlaDexBuyCrypto.getDelegate().contentView().setHint(
+        viewModel.getInvestAssetsLiveData().observe(viewLifecycleOwner) { dto ->
+            binding.aiiLorlaDexBuyCrypto.delegate.contentView().setHint(
                 getString(
                     R.string.lorladex_amount_hint,
                     NumberUtils.removeInvalidZero(dto.limitMinInvestAmount.toString()),
@@ -66,10 +66,10 @@ class LorlaDexHomeFragment : BaseBindingFragment<LorladexFragmentHomeBinding>() 
             )
             // A new watcher is added on every emission of investAssets, and earlier ones are never
             // removed, so each one keeps checking against the limits it was created with.
-            binding.aiiLorlaDexBuyCrypto.getDelegate().contentView().addTextChangedListener(AmountTextWatcher(this, dto))
+            binding.aiiLorlaDexBuyCrypto.delegate.contentView().addTextChangedListener(AmountTextWatcher(this, dto))
             // Validate an amount that was already entered against the new limits
-            binding.aiiLorlaDexBuyCrypto.getDelegate().inputText().toDoubleOrNull()?.let { amount ->
-                val coin = viewModel.sourceCoin().value ?: return@observe
+            binding.aiiLorlaDexBuyCrypto.delegate.inputText().toDoubleOrNull()?.let { amount ->
+                val coin = viewModel.getSelectedSourceCoinLiveData().value ?: return@observe
                 when {
                     amount < dto.limitMinInvestAmount -> {
                         val hint = getString(
@@ -93,16 +93,16 @@ class LorlaDexHomeFragment : BaseBindingFragment<LorladexFragmentHomeBinding>() 
                         // Only an amount inside [limitMinInvestAmount, limitMaxInvestAmount]
                         // reaches the view model. Both bounds are inclusive, so an amount equal to
                         // either limit is accepted.
-                        viewModel.setInvestAmount(amount.toString())
-                        binding.aiiLorlaDexBuyCrypto.getDelegate().showError(false)
+                        viewModel.investAmount = amount.toString()
+                        binding.aiiLorlaDexBuyCrypto.delegate.showError(false)
                     }
                 }
             }
         }
-        viewModel.assetList().observe(viewLifecycleOwner) {
-            lorlaDexHomeAdapter.setItems(it)
+        viewModel.getLorlaDexListLiveData().observe(viewLifecycleOwner) {
+            lorlaDexHomeAdapter.items = it
         }
-        lorlaDexHomeAdapter.setOnItemClick {
+        lorlaDexHomeAdapter.onItemClick = {
             // Tapping an asset opens plan creation with only that asset as the target. It builds
             // the Coin from the item's code for both fields and passes true as the last argument.
             Router.path("/lorladex/createPlan")
@@ -117,12 +117,12 @@ class LorlaDexHomeFragment : BaseBindingFragment<LorladexFragmentHomeBinding>() 
                     )
                 ).navigation(context)
         }
-        lorlaDexHomeAdapter.setOnRoiClick {
+        lorlaDexHomeAdapter.onItemLongClick = {
             RoiHistoryDialog.newInstance(it).showDialog(parentFragmentManager, "RoiHistoryDialog")
         }
         // Show the keyboard spacer only while the search bar is focused and the keyboard is open
         keyboardHeightWatcher.registerListener(requireActivity()) { height ->
-            val showKeyboard = binding.sbLorlaDexSearchBar.getInputView().hasFocus() && height > 0
+            val showKeyboard = binding.sbLorlaDexSearchBar.inputView.hasFocus() && height > 0
             binding.viewKeyboard.visibility = if (showKeyboard) View.VISIBLE else View.GONE
             if (showKeyboard) {
                 // Posting waits until the spacer's visibility change has been laid out, so the
@@ -141,8 +141,8 @@ class LorlaDexHomeFragment : BaseBindingFragment<LorladexFragmentHomeBinding>() 
     private fun scrollToTop(fragment: LorlaDexHomeFragment) {
         try {
             if (fragment.isAdded) {
-                binding.nsvLorlaDexHome.r(900)
-                binding.nsvLorlaDexHome.R(0, 900)
+                binding.nsvLorlaDexHome.fling(900)
+                binding.nsvLorlaDexHome.smoothScrollBy(0, 900)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -151,7 +151,7 @@ class LorlaDexHomeFragment : BaseBindingFragment<LorladexFragmentHomeBinding>() 
     }
 
     override fun initView() {
-        viewModel.loadData()
+        viewModel.init()
         // The list does no scrolling of its own. The outer NestedScrollView scrolls everything,
         // and its bottom edge drives paging.
         binding.rvLorlaDexList.isNestedScrollingEnabled = false
@@ -159,7 +159,7 @@ class LorlaDexHomeFragment : BaseBindingFragment<LorladexFragmentHomeBinding>() 
         // Load the next page once the page can no longer scroll down
         binding.root.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, _, _, _ ->
             if (!binding.root.canScrollVertically(1)) {
-                viewModel.loadMore()
+                viewModel.fetchLorlaDexList()
             }
         })
         binding.rvLorlaDexList.layoutManager = LinearLayoutManager(requireContext())
@@ -170,16 +170,16 @@ class LorlaDexHomeFragment : BaseBindingFragment<LorladexFragmentHomeBinding>() 
         binding.tvLorlaDexBuyCryptoTarget.clickWithTrigger {
             targetCoinSelectDialog.showDialog(parentFragmentManager, "TargetCoinSelectDialog")
         }
-        binding.aiiLorlaDexRecurringCycle.getDelegate().setOnItemClick {
+        binding.aiiLorlaDexRecurringCycle.delegate.setOnItemClick {
             recurringCyclePickDialog.showDialog(parentFragmentManager, "RecurringCyclePickDialog")
         }
-        binding.aiiLorlaDexBuyCrypto.getDelegate().setOnItemClick {
+        binding.aiiLorlaDexBuyCrypto.delegate.setOnItemClick {
             sourceCoinSelectDialog.showDialog(parentFragmentManager, "SourceCoinSelectDialog")
         }
         // Every edit of the amount triggers a refresh, separately from the min/max check the text
         // watcher does.
-        binding.aiiLorlaDexBuyCrypto.getDelegate().setOnTextChanged {
-            viewModel.refresh()
+        binding.aiiLorlaDexBuyCrypto.delegate.setOnTextChanged {
+            viewModel.updateInvestAssets()
         }
         binding.sbLorlaDexSearchBar.setInputListener {
             // The previous search is cancelled before the new one starts, so only the latest
@@ -188,18 +188,18 @@ class LorlaDexHomeFragment : BaseBindingFragment<LorladexFragmentHomeBinding>() 
             searchJob.cancel()
             searchJob = lifecycleScope.launch(block = DelayedSearch(this, it))
         }
-        recurringCyclePickDialog.setOnCycleSelected {
-            viewModel.setRecurringCycle(it)
-            binding.aiiLorlaDexRecurringCycle.getDelegate().contentView().setText(it.strRes)
+        recurringCyclePickDialog.onCycleSelected = {
+            viewModel.selectedCycle = it
+            binding.aiiLorlaDexRecurringCycle.delegate.contentView().setText(it.strRes)
         }
 
         binding.btnLorlaDexPreviewPlan.clickWithTrigger {
             // Without a target coin nothing happens. The source coin may still be null and is
             // passed on as is.
-            val targetCoin = viewModel.targetCoin().value ?: return@clickWithTrigger
-            val sourceCoin = viewModel.sourceCoin().value
-            val recurringCycle = viewModel.recurringCycle()
-            val amount = viewModel.investAmount()
+            val targetCoin = viewModel.getSelectedTargetCoinLiveData().value ?: return@clickWithTrigger
+            val sourceCoin = viewModel.getSelectedSourceCoinLiveData().value
+            val recurringCycle = viewModel.selectedCycle
+            val amount = viewModel.investAmount
             Router.path("/lorladex/createPlan")
                 .withParcelable(
                     "createPlanArg",
@@ -214,15 +214,15 @@ class LorlaDexHomeFragment : BaseBindingFragment<LorladexFragmentHomeBinding>() 
         }
         // Copies a cycle the picker already holds into the view model and the label, so the screen
         // matches the picker even before the user opens it.
-        recurringCyclePickDialog.selectedCycle()?.let {
-            viewModel.setRecurringCycle(it)
-            binding.aiiLorlaDexRecurringCycle.getDelegate().contentView().setText(it.strRes)
+        recurringCyclePickDialog.getSelectedItem()?.let {
+            viewModel.selectedCycle = it
+            binding.aiiLorlaDexRecurringCycle.delegate.contentView().setText(it.strRes)
         }
     }
 
     internal fun applyBuyCryptoCoin(coin: Coin) {
-        binding.aiiLorlaDexBuyCrypto.getDelegate().titleView().text = coin.name
-        loadCoinLogo(coin.logoUrl, binding.aiiLorlaDexBuyCrypto.getDelegate().iconView())
+        binding.aiiLorlaDexBuyCrypto.delegate.titleView().text = coin.name
+        loadCoinLogo(coin.logoUrl, binding.aiiLorlaDexBuyCrypto.delegate.iconView())
     }
 
     internal fun applyTargetCoin(coin: Coin) {
@@ -231,8 +231,8 @@ class LorlaDexHomeFragment : BaseBindingFragment<LorladexFragmentHomeBinding>() 
     }
 
     internal fun showAmountError(message: String) {
-        binding.aiiLorlaDexBuyCrypto.getDelegate().setErrorText(message)
-        binding.aiiLorlaDexBuyCrypto.getDelegate().showError(true)
+        binding.aiiLorlaDexBuyCrypto.delegate.setErrorText(message)
+        binding.aiiLorlaDexBuyCrypto.delegate.showError(true)
     }
 
     private fun loadCoinLogo(url: String, imageView: ImageView) {

@@ -84,7 +84,7 @@ class LorlaDexHomeViewModel : BaseViewModel() {
                 // With no targets, nothing is selected and neither coin list is published.
                 val selectedTarget = targetCoins.firstOrNull() ?: return@onSuccess
                 /** 默认选中第一个 target 和 source */
-                selectedTarget.selected = true
+                selectedTarget.isSelected = true
                 selectedTargetCoin.value = selectedTarget
                 this@LorlaDexHomeViewModel.targetCoins.value = targetCoins
                 allTargetAndSourceAssets.sourceCrypto[selectedTarget.code]?.let { sources ->
@@ -92,7 +92,7 @@ class LorlaDexHomeViewModel : BaseViewModel() {
 
                     val firstSource = sourceCoins.firstOrNull()
                     if (firstSource != null) {
-                        firstSource.selected = true
+                        firstSource.isSelected = true
                         selectedSourceCoin.value = firstSource
                     }
 
@@ -143,7 +143,7 @@ class LorlaDexHomeViewModel : BaseViewModel() {
         if (sourceCoinsForTarget != null) {
             val mappedSources = sourceCoinsForTarget.map { coinMapper.toCoin(it) }
             mappedSources.firstOrNull()?.let { firstSourceCoin ->
-                firstSourceCoin.selected = true
+                firstSourceCoin.isSelected = true
                 selectedSourceCoin.postValue(firstSourceCoin)
             }
             sourceCoins.postValue(mappedSources)
@@ -156,6 +156,8 @@ class LorlaDexHomeViewModel : BaseViewModel() {
     }
     /** 当前选择的定投频率 */
     var selectedCycle: RecurringCycleItem? = null
+    /** 当前输入的定投金额 */
+    var investAmount: String? = null
     fun publishLorlaDexList() {
         lorlaDexList.postValue(lorlaDexItems)
     }
@@ -217,9 +219,9 @@ class LorlaDexHomeViewModel : BaseViewModel() {
         }
         fetchJob = viewModelScope.launch(getMainDispatcher()) {
             val request = AssetListRequest(
-                pageNum = pageIndex.get() + 1,
+                pageIndex = pageIndex.get() + 1,
                 pageSize = pageSize,
-                assetCode = assetCode,
+                targetAsset = assetCode,
             )
             val result = repository.fetchLorlaDexAssetList(request)
             result.onSuccess {

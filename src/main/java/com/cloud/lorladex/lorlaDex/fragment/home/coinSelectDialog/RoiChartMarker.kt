@@ -16,12 +16,12 @@ class RoiChartMarker(context: Context) : MarkerView(context, R.layout.s) {
    * crashing.
    */
   val binding: LorladexRoiChartMarkerBinding? = kotlin.runCatching {
-    LorladexRoiChartMarkerBinding.bind(findViewById(R.id.v2))
+    LorladexRoiChartMarkerBinding.bind(findViewById<android.view.View>(R.id.v2)!!)
   }.getOrNull()
 
   override fun refreshContent(e: Entry, highlight: Highlight?) {
     binding?.tvValue?.text =
-      context.getString(R.string.p0, getPercentValue(e.y.toString()))
+      context.getString(R.string.p0, e.y.toString().getPercentValue())
     binding?.tvTime?.text =
       context.getString(R.string.t, TimeUtils.millisToStr(e.x.toLong(), "yyyy/MM/dd"))
     // Called after the texts are set so the marker is laid out with the new content.

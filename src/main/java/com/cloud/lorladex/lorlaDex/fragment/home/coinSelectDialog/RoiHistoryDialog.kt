@@ -77,8 +77,8 @@ class RoiHistoryDialog : BaseDialogFragment<LorladexDialogRoiHistoryBinding>(){
     init {
         // Position and animation are set in the constructor so they apply before the dialog window
         // is created.
-        setCustomGravity(Gravity.BOTTOM)
-        setCustomWindowAnimations(R.style.BottomDialogAnimation)
+        customGravity = Gravity.BOTTOM
+        customWindowAnimations = R.style.BottomDialogAnimation
     }
 
 
@@ -180,7 +180,7 @@ class RoiHistoryDialog : BaseDialogFragment<LorladexDialogRoiHistoryBinding>(){
                         notifyDataSetChanged()
                     }
                     chart.data.notifyDataChanged()
-                    chart.v()
+                    chart.notifyDataSetChanged()
                     chart.postInvalidate()
                 } else {
                     // 创建新数据集
@@ -203,7 +203,7 @@ class RoiHistoryDialog : BaseDialogFragment<LorladexDialogRoiHistoryBinding>(){
                         // The fill is drawn down to the value returned by the left axis, whatever
                         // the line's own values.
                         fillFormatter = IFillFormatter { _, _ ->
-                            chart.axisLeft.q()
+                            chart.axisLeft.axisMinimum
                         }
                         if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             fillDrawable = DrawableLoader.getDrawable(requireContext(), R.drawable.lorladex_roi_chart_fill)
@@ -219,7 +219,7 @@ class RoiHistoryDialog : BaseDialogFragment<LorladexDialogRoiHistoryBinding>(){
                     // 确保数据变化被正确应用并刷新图表
                     dataSet.notifyDataSetChanged()
                     chart.data.notifyDataChanged()
-                    chart.v()
+                    chart.notifyDataSetChanged()
                     chart.postInvalidate()
                 }
             }
@@ -278,43 +278,43 @@ class RoiHistoryDialog : BaseDialogFragment<LorladexDialogRoiHistoryBinding>(){
         val chart = binding.chartRoi
 
         val des = chart.description
-        des.g(false)
+        des.isEnabled = false
         // 不绘制图表外边框
         chart.setDrawBorders(false)
         // 关闭双击缩放
         chart.setDoubleTapToZoomEnabled(false)
         val rightAxis = chart.axisRight
-        rightAxis.g(false)
+        rightAxis.isEnabled = false
         // 关闭图例
-        chart.legend.g(false)
+        chart.legend.isEnabled = false
 
         // 设置为可双指缩放
         chart.setPinchZoom(true)
         val xAxis = chart.xAxis
-        xAxis.b0(XAxis.XAxisPosition.BOTTOM)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
         // 设置 x 坐标轴文字大小
-        xAxis.k(10f)
-        xAxis.O(false)
+        xAxis.textSize = 10f
+        xAxis.setDrawGridLines(false)
         // 设置 x 坐标轴文字颜色
-        xAxis.h(ContextCompat.getColor(requireContext(), R.color.axisText))
+        xAxis.textColor = (ContextCompat.getColor(requireContext(), R.color.axisText))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            xAxis.j(chart.resources.getFont(R.font.chartFont))
+            xAxis.typeface = chart.resources.getFont(R.font.chartFont)
         }
         // 设置 x 坐标轴网格线颜色
-        xAxis.J(
+        xAxis.axisLineColor = (
             ContextCompat.getColor(
                 requireContext(),
                 R.color.axisLine
             )
         )
         // 不绘制 x 坐标轴竖线
-        xAxis.M(false)
-        xAxis.a0(true)
+        xAxis.setCenterAxisLabels(false)
+        xAxis.setAvoidFirstLastClipping(true)
         // 设置 x 轴坐标数量
-        xAxis.T(4, true)
+        xAxis.setLabelCount(4, true)
 
         // 设置 x 坐标轴数值格式
-        xAxis.W(object : ValueFormatter() {
+        xAxis.valueFormatter = (object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 // X values are epoch milliseconds stored as Float, so precision is coarse; labels
                 // only show the date, which hides the rounding.
@@ -325,19 +325,19 @@ class RoiHistoryDialog : BaseDialogFragment<LorladexDialogRoiHistoryBinding>(){
 
         val leftAxis = chart.axisLeft
         // 设置 y 轴主刻度个数
-        leftAxis.T(4, true)
-        leftAxis.p0(5f)
-        leftAxis.h(ContextCompat.getColor(requireContext(), R.color.axisText))
+        leftAxis.setLabelCount(4, true)
+        leftAxis.xOffset = 5f
+        leftAxis.textColor = (ContextCompat.getColor(requireContext(), R.color.axisText))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            leftAxis.j(chart.resources.getFont(R.font.chartFont))
+            leftAxis.typeface = chart.resources.getFont(R.font.chartFont)
         }
-        leftAxis.J(ContextCompat.getColor(requireContext(), R.color.axisLine))
-        leftAxis.R(ContextCompat.getColor(requireContext(), R.color.axisLine))
-        leftAxis.W(object : ValueFormatter() {
+        leftAxis.axisLineColor = (ContextCompat.getColor(requireContext(), R.color.axisLine))
+        leftAxis.gridColor = (ContextCompat.getColor(requireContext(), R.color.axisLine))
+        leftAxis.valueFormatter = (object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 // The value goes through its Float text form, so a value such as 1.0E-5 reaches
                 // getPercentValue in exponent form.
-                return getPercentValue(value.toString())
+                return value.toString().getPercentValue()
             }
         })
 

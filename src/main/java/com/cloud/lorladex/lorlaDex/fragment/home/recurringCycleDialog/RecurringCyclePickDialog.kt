@@ -41,8 +41,8 @@ class RecurringCyclePickDialog(mContext: Context) :
     private val cycleItems: List<RecurringCycleItem>
 
     init {
-        setCustomGravity(Gravity.BOTTOM)
-        setCustomWindowAnimations(R.style.BottomDialogAnimation)
+        customGravity = Gravity.BOTTOM
+        customWindowAnimations = R.style.BottomDialogAnimation
 
         cycleItems = listOf(
             RecurringCycleItem(mContext.getString(R.string.lorladex_recurring_cycle_1), CYCLE_VALUE_1),
