@@ -1,5 +1,6 @@
 package com.cloud.lorladex
 
+import android.os.Looper
 import android.view.View
 import app.AppDriver
 import app.ShadowCrashHunter
@@ -10,6 +11,13 @@ import com.cloud.lorladex.createPlan.CreatePlanViewModel.CreateMode
 import com.cloud.lorladex.lorlaDex.LorlaDexActivity
 import com.cloud.lorladex.lorlaDex.fragment.LorlaDexPlanFragment
 import com.cloud.lorladex.lorlaDex.fragment.home.LorlaDexHomeFragment
+import com.cloud.lib.common.widget.SwitchView
+import com.cloud.lib.uikit.dialog.TipDialog
+import com.cloud.lorladex.model.data.SubscriptionTime
+import com.cloud.lorladex.model.view.Coin
+import com.cloud.lorladex.repository.CreatePlanRepository
+import com.cloud.lorladex.service.CreatePlanService
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,13 +25,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.LorladexEndpoints
 import standin.server.StandInServer
+import java.time.Duration
 
 /**
  * Auto-invest, opened as the app's links open it (scope lorlaDex): on its home a daily plan of 50 USDT
  * into the first coin is previewed, the plan page takes it through its summary (terms agreed) to the
- * stand-in, and "view my plans" shows the plan in the list of the user's plans.
+ * stand-in, and "view my plans" shows the plan in the list of the user's plans; a plan switched off in
+ * that list is paused once the confirmation is given, and the list shows it paused.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -32,6 +44,9 @@ class AutoInvestTest {
     private val server = StandInServer.shared()
     private val session = "session-auto-invest"
     private val driver = AppDriver()
+
+    /** The page's buttons take one tap in half a second. */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @Before
     fun start() {
@@ -67,6 +82,7 @@ class AutoInvestTest {
         driver.until { page.viewModel.currentMode() == CreateMode.SUMMARY }
         page.binding.cbAgree.isChecked = true
         driver.until { page.binding.btnNext.isEnabled }
+        pause()
         page.binding.btnNext.performClick()
         driver.until { page.viewModel.currentMode() == CreateMode.SUCCESS }
 
@@ -77,6 +93,7 @@ class AutoInvestTest {
         assertEquals("50", plan.amount)
         assertEquals("DAILY", plan.cycle)
 
+        pause()
         page.binding.btnNext.performClick()
         driver.until {
             val top = driver.top()
@@ -89,5 +106,30 @@ class AutoInvestTest {
         val texts = AppDriver.texts(myPlans)
         assertTrue(texts.toString(), texts.contains("BTC"))
         assertTrue(texts.toString(), texts.any { it.startsWith("50 USDT") })
+    }
+
+    @Test
+    fun pausingAPlanFromMyPlansAsksFirstAndTheStandInKeepsItPaused() {
+        runBlocking {
+            CreatePlanRepository(CreatePlanService()).createLorlaDexPlan(
+                SubscriptionTime.Weekly("2", "9"), Coin("", "ETH", "ETH", true), Coin("", "USDT", "USDT", true), "20", 0
+            )
+        }
+        val plan = server.get(LorladexEndpoints::class.java).plans.single()
+        driver.open("cloudtr://open?scope=lorlaDex")
+        driver.until { driver.top() is LorlaDexActivity }
+        val page = driver.top() as LorlaDexActivity
+        page.findViewById<View>(R.id.llMyPlan).performClick()
+        driver.until { page.supportFragmentManager.fragments.any { it is LorlaDexPlanFragment && it.view != null } }
+        val list = page.supportFragmentManager.fragments.filterIsInstance<LorlaDexPlanFragment>().single().binding.rvContent
+        driver.until { list.childCount == 1 }
+        assertEquals("WEEKLY", plan.cycle)
+
+        list.getChildAt(0).findViewById<SwitchView>(R.id.switchview).clickCheck(true)
+        driver.settle()
+        val confirm = ShadowDialog.getLatestDialog() as TipDialog
+        confirm.getConfirmBtn()!!.performClick()
+        driver.until { plan.status == "PAUSED" }
+        driver.until { AppDriver.texts(page).contains("Paused") }
     }
 }
