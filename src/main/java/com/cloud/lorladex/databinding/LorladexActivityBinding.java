@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.cloud.lorladex.R$id;
-import com.cloud.lorladex.R$layout;
+import com.cloud.lorladex.R;
 import com.cloud.lorladex.view.BottomNavigation;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 
@@ -45,7 +44,7 @@ public final class LorladexActivityBinding implements ViewBinding {
     public static LorladexActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the returned view as the layout root; with true, inflate would
         // return the parent instead.
-        View root = inflater.inflate(R$layout.lorladex_activity, parent, false);
+        View root = inflater.inflate(R.layout.lorladex_activity, parent, false);
         // attachToParent true with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -55,13 +54,13 @@ public final class LorladexActivityBinding implements ViewBinding {
 
     public static LorladexActivityBinding bind(View rootView) {
         // id always holds the last looked-up ID, so the exception names the first missing view.
-        int id = R$id.bottom_navigation;
+        int id = R.id.bottom_navigation;
         BottomNavigation bottomNavigation2 = (BottomNavigation) ViewBindings.findChildViewById(rootView, id);
         if (bottomNavigation2 != null) {
-            id = R$id.fl_container;
+            id = R.id.fl_container;
             FrameLayout flContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContainer2 != null) {
-                id = R$id.title_bar;
+                id = R.id.title_bar;
                 NuiTitleBar titleBar2 = (NuiTitleBar) ViewBindings.findChildViewById(rootView, id);
                 if (titleBar2 != null) {
                     // The cast requires the layout root to be a ConstraintLayout; any other root
