@@ -1,6 +1,5 @@
 package com.cloud.lorladex
 
-import android.os.Looper
 import android.view.View
 import app.AppDriver
 import app.ShadowCrashHunter
@@ -25,7 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.server.LorladexEndpoints
 import standin.server.StandInServer
@@ -45,8 +43,8 @@ class AutoInvestTest {
     private val session = "session-auto-invest"
     private val driver = AppDriver()
 
-    /** The page's buttons take one tap in half a second. */
-    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    /** The page's buttons take one tap in half a second (of the wall clock). */
+    private fun pause() = driver.settle(Duration.ofSeconds(1))
 
     @Before
     fun start() {
@@ -125,8 +123,10 @@ class AutoInvestTest {
         driver.until { list.childCount == 1 }
         assertEquals("WEEKLY", plan.cycle)
 
-        list.getChildAt(0).findViewById<SwitchView>(R.id.switchview).clickCheck(true)
-        driver.settle()
+        val switch = list.getChildAt(0).findViewById<SwitchView>(R.id.switchview)
+        switch.clickCheck(true)
+        // The switch's knob slides for a frame or two before it tells the row; each frame runs its computeScroll.
+        driver.until { switch.computeScroll(); ShadowDialog.getLatestDialog() is TipDialog }
         val confirm = ShadowDialog.getLatestDialog() as TipDialog
         confirm.getConfirmBtn()!!.performClick()
         driver.until { plan.status == "PAUSED" }

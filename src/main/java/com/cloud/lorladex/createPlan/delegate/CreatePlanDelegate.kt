@@ -94,7 +94,7 @@ class CreatePlanDelegate(
 
         coinPickDialog = LorlaDexPickCoinDialog().apply {
             setMode(LorlaDexPickCoinDialog.HighlightMode.HIGH_LIGHT)
-            setTitle(binding.root.context.getString(R.string.k))
+            setTitle(this@CreatePlanDelegate.binding.root.context.getString(R.string.k))
         }
 
         //投資金額輸入
