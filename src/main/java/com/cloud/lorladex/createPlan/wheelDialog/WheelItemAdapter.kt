@@ -9,9 +9,10 @@ class WheelItemAdapter : WheelAdapter<Any> {
     override fun getItemsCount(): Int = items.size
 
     /**
-     * The index must be within 0 until items.size. The WheelItem itself is returned.
+     * The index must be within 0 until items.size. The WheelItem's picker text is returned, the
+     * text that the wheel shows.
      */
-    override fun getItem(index: Int): Any = items[index]
+    override fun getItem(index: Int): Any = items[index].pickerViewText
 
     override fun indexOf(o: Any): Int = items.indexOf(o)
 }
