@@ -20,7 +20,7 @@ import java.util.List;
  * Resolves this module's data-bound layouts to their binding classes. Every layout needs a
  * matching entry in the local id constants, INTERNAL_LAYOUT_ID_LOOKUP, the switch in getDataBinder
  * and InnerLayoutIdLookup; leaving any one out makes that layout unbindable or unresolvable by
- * tag.
+ * tag. Only the layouts whose bindings are in the build have entries (see the README).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -181,7 +181,10 @@ class CreatePlanViewModel : BaseViewModel() {
         updateNextEnabled()
     }
 
-    suspend fun checkCanGoNext(): Boolean = when (mode) {
+    suspend fun checkCanGoNext(): Boolean = ready()
+
+    /** CREATE needs an amount, a coin and a time; SUMMARY the terms agreed. */
+    private fun ready(): Boolean = when (mode) {
         CreateMode.CREATE -> amount.isNotEmpty() && selectedCoin.value != null && subscriptionTime() != null
         CreateMode.SUMMARY -> agreed
         CreateMode.SUCCESS -> false
@@ -239,10 +242,6 @@ class CreatePlanViewModel : BaseViewModel() {
     }
 
     private fun updateNextEnabled() {
-        nextEnabled.value = when (mode) {
-            CreateMode.CREATE -> amount.isNotEmpty() && selectedCoin.value != null && subscriptionTime() != null
-            CreateMode.SUMMARY -> agreed
-            CreateMode.SUCCESS -> true
-        }
+        nextEnabled.value = mode == CreateMode.SUCCESS || ready()
     }
 }

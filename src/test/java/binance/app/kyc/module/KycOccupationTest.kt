@@ -1,10 +1,8 @@
 package binance.app.kyc.module
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
@@ -14,10 +12,7 @@ import binance.app.kyc.module.activity.Kyc3occupationActivity
 import binance.app.kyc.module.activity.KycHomeActivityV2
 import binance.app.kyc.module.view.RiskScoreQuestionView
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.constant.Language
-import com.cloud.lib.common.utils.LanguageUtils
 import com.cloud.lib.datacenter.kyc.KycService
-import com.cloud.lib.uikit.dialog.NuiSimpleListDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,24 +44,6 @@ class KycOccupationTest {
         KycService.getInstance().newUserKycFeatures = null
     }
 
-    /** The stand-in's text in the app's language, as the question view shows it. */
-    private fun label(en: String, tr: String) = if (LanguageUtils.curLanguage == Language.TURKISH) tr else en
-
-    private fun descendants(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) view.children.forEach { yieldAll(descendants(it)) }
-    }
-
-    /** Opens the question's answer list and picks the answer shown as [answer]. */
-    private fun answer(page: Kyc3occupationActivity, question: RiskScoreQuestionView, answer: String) {
-        question.findViewById<View>(R.id.answer_mask).performClick()
-        fun dialog() = page.supportFragmentManager.fragments.filterIsInstance<NuiSimpleListDialog<*>>().firstOrNull()
-        driver.until { dialog()?.view?.let { v -> descendants(v).any { it is TextView && it.text.toString() == answer } } == true }
-        val list = descendants(dialog()!!.requireView()).filterIsInstance<RecyclerView>().single()
-        list.children.single { row -> descendants(row).any { it is TextView && it.text.toString() == answer } }.performClick()
-        driver.until { dialog() == null }
-    }
-
     @Test
     fun theOccupationPageAsksTheQuestionsAndTheAddressProofRecordsTheAnswers() {
         server.reset()
@@ -94,10 +71,10 @@ class KycOccupationTest {
         assertEquals(label("What is your occupation?", "Mesleğiniz nedir?"), questions[0].findViewById<TextView>(R.id.question_title).text.toString())
         assertTrue(binding.xlVerify.isInactive())
 
-        answer(page, questions[0], label("Self-employed", "Serbest meslek"))
-        answer(page, questions[1], label("Savings", "Birikim"))
+        driver.answer(page, questions[0], label("Self-employed", "Serbest meslek"))
+        driver.answer(page, questions[1], label("Savings", "Birikim"))
         assertTrue(binding.xlVerify.isInactive()) // one question is still open
-        answer(page, questions[2], label("10,000 to 100,000 TRY", "10.000 - 100.000 TRY"))
+        driver.answer(page, questions[2], label("10,000 to 100,000 TRY", "10.000 - 100.000 TRY"))
         assertFalse(binding.xlVerify.isInactive())
 
         binding.xlVerify.performClick()

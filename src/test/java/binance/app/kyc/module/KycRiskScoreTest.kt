@@ -1,10 +1,7 @@
 package binance.app.kyc.module
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
@@ -12,10 +9,7 @@ import binance.app.kyc.module.activity.KycRiskScoreActivity
 import binance.app.kyc.module.view.RiskScoreQuestionView
 import binance.app.main.module.MainActivity
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.constant.Language
-import com.cloud.lib.common.utils.LanguageUtils
 import com.cloud.lib.datacenter.kyc.KycService
-import com.cloud.lib.uikit.dialog.NuiSimpleListDialog
 import com.cloud.lib.uikit.dialog.TipDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,22 +42,6 @@ class KycRiskScoreTest {
         KycService.getInstance().newUserKycFeatures = null
     }
 
-    private fun label(en: String, tr: String) = if (LanguageUtils.curLanguage == Language.TURKISH) tr else en
-
-    private fun descendants(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) view.children.forEach { yieldAll(descendants(it)) }
-    }
-
-    private fun answer(page: KycRiskScoreActivity, question: RiskScoreQuestionView, answer: String) {
-        question.findViewById<View>(R.id.answer_mask)!!.performClick()
-        fun dialog() = page.supportFragmentManager.fragments.filterIsInstance<NuiSimpleListDialog<*>>().firstOrNull()
-        driver.until { dialog()?.view?.let { v -> descendants(v).any { it is TextView && it.text.toString() == answer } } == true }
-        val list = descendants(dialog()!!.requireView()).filterIsInstance<RecyclerView>().single()
-        list.children.single { row -> descendants(row).any { it is TextView && it.text.toString() == answer } }.performClick()
-        driver.until { dialog() == null }
-    }
-
     @Test
     fun theHomesRiskScoreDialogOpensThePageWhoseAnswersTheStandInRecords() {
         server.reset()
@@ -89,9 +67,9 @@ class KycRiskScoreTest {
         val questions = binding.questionsContainer.children.map { it as RiskScoreQuestionView }.toList()
         assertTrue(binding.submitButton.isInactive())
 
-        answer(page, questions[0], label("Self-employed", "Serbest meslek"))
-        answer(page, questions[1], label("Savings", "Birikim"))
-        answer(page, questions[2], label("10,000 to 100,000 TRY", "10.000 - 100.000 TRY"))
+        driver.answer(page, questions[0], label("Self-employed", "Serbest meslek"))
+        driver.answer(page, questions[1], label("Savings", "Birikim"))
+        driver.answer(page, questions[2], label("10,000 to 100,000 TRY", "10.000 - 100.000 TRY"))
         assertFalse(binding.submitButton.isInactive())
 
         binding.submitButton.performClick()

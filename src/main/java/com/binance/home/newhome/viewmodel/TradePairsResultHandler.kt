@@ -8,7 +8,7 @@ class TradePairsResultHandler(
 
     override suspend fun invoke(bean: TradingPairsListBean?) {
         bean?.let {
-            // A null bean leaves tradePairs untouched; otherwise only the filterFavorites result
+            // A null bean leaves tradePairs untouched; otherwise only the markFavorites result
             // is stored.
             viewModel.tradePairs.value = viewModel.markFavorites(it.list)
         }

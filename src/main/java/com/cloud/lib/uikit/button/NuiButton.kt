@@ -49,7 +49,7 @@ open class NuiButton @JvmOverloads constructor(
             field = value
         }
 
-    /** True while the button's action runs; click handlers ignore clicks meanwhile. */
+    /** The button's loading state, which click handlers read to ignore clicks meanwhile. */
     var isLoading: Boolean = false
 
     private var inactive: Boolean = false
