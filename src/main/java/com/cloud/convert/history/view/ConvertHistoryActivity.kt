@@ -23,8 +23,6 @@ import com.cloud.lib.uikit.datepicker.PeriodPicker
 import app.ui.ext.hide
 import app.ui.ext.show
 import app.convert.adapter.ConvertOrderAdapter
-import design.ComputedValue
-import design.CountryCodeNavigatorProvider
 import app.wheelpicker.DateRangeListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -189,10 +187,10 @@ class ConvertHistoryActivity : BaseMidActivity<ConvertHistoryActivityBinding>() 
                         setWidth(-1)
                         setHeight(context.getDimenRes(R.dimen.footerHeight).toInt())
                         gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-                        setTextColor(context.getColorRes(ComputedValue.textColor))
+                        setTextColor(context.getColorRes(R.color.textPrimary))
                         typeface = ResourcesCompat.getFont(
                             context,
-                            CountryCodeNavigatorProvider.regularFont
+                            R.font.plex_regular
                         )
                     }
                 )
