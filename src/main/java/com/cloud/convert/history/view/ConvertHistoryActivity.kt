@@ -19,7 +19,7 @@ import com.cloud.lib.common.router.Router
 import com.cloud.lib.common.utils.DatePickerUtils
 import com.cloud.lib.common.widget.datepicker.DatePickerBuilder
 import com.cloud.lib.middleware.base.BaseMidActivity
-import com.cloud.lib.uikit.datepicker.PeriodPicker
+import com.velnenor.android.uikit.datepicker.DatePicker as PeriodPicker
 import app.ui.ext.hide
 import app.ui.ext.show
 import app.convert.adapter.ConvertOrderAdapter
