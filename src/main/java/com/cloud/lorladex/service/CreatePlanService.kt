@@ -26,7 +26,7 @@ class CreatePlanService {
      * @return CreatePlanDto 创建的计划信息
      */
     suspend fun createLorlaDexPlan(createPlanRequest: CreatePlanRequest): ResponseHolder<BncResponse<CreatePlanDto>> = withContext(getMainDispatcher()) {
-        // Fields go in a JSON body, not the URL.
+        // Fields go in a JSON body, not the URL, because paramsToQueryString is false.
         http.postJson(
             "cloud/bapi/earn/v1/private/lending/autoInvest/plan/single/add",
             params = buildMap {
@@ -64,7 +64,7 @@ class CreatePlanService {
             },
             type = object :
                 TypeToken<BncResponse<CreatePlanDto>>() {}.type,
-            isInfoResponse = false
+            paramsToQueryString = false
         )
     }
 
@@ -103,7 +103,7 @@ class CreatePlanService {
             },
             type = object :
                 TypeToken<BncResponse<CreatePlanDto>>() {}.type,
-            isInfoResponse = false
+            paramsToQueryString = false
         )
     }
 }

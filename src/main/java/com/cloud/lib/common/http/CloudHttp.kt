@@ -124,9 +124,15 @@ class CloudHttp private constructor() {
         type: Type,
         isInfoResponse: Boolean = isInfoResponseType(type),
         isBnc: Boolean = false,
-    ): ResponseHolder<T> =
-        client.postJson<T>(resolve(url, isBnc), requestHeaders(headers), params ?: emptyMap<String, Any>(), type, isInfoResponse)
+        paramsToQueryString: Boolean = false,
+    ): ResponseHolder<T> {
+        // paramsToQueryString: the params go in the URL's query and the body is empty
+        val query = if (!paramsToQueryString) "" else (params as? Map<*, *>).orEmpty().entries
+            .joinToString("&", "?") { (k, v) -> "$k=" + java.net.URLEncoder.encode(v.toString(), "UTF-8") }
+        val body = if (paramsToQueryString) null else params
+        return client.postJson<T>(resolve(url, isBnc) + query, requestHeaders(headers), body ?: emptyMap<String, Any>(), type, isInfoResponse)
             as ResponseHolder<T>
+    }
 
     companion object {
         const val HEADER_TOKEN = "token"

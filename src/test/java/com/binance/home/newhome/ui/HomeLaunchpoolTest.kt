@@ -2,6 +2,7 @@ package com.binance.home.newhome.ui
 
 import app.AppDriver
 import app.ShadowCrashHunter
+import app.StandInApp
 import app.StandInRunner
 import binance.app.main.module.MainActivity
 import com.binance.home.R
@@ -40,8 +41,7 @@ class HomeLaunchpoolTest {
         // the switch closed again for the tests after this one
         server.reset()
         GrayCenter.updateGrayResults()
-        val closed = System.currentTimeMillis() + 10_000
-        while (GrayCenter.getGrayResult("LAUNCHPOOL") && System.currentTimeMillis() < closed) Thread.sleep(20)
+        StandInApp.await { !GrayCenter.getGrayResult("LAUNCHPOOL") }
     }
 
     @Test
