@@ -11,6 +11,7 @@ import binance.app.order.module.newui.activity.OrderListMainActivityV2
 import binance.app.order.module.newui.fragment.OrderHistorysFragment
 import com.binance.home.fragment.HomeTradeParentFragment
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.lib.uikit.input.NuiTradeInput
 import com.cloud.trade.spot.R
 import com.cloud.trade.spot.v2.core.main.view.SpotTradeFragment
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
 import standin.server.MarketEndpoints
 import standin.server.StandInServer
 import standin.server.TradeEndpoints
-import standin.server.WalletEndpoints
+import standin.server.KycEndpoints
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -47,6 +48,11 @@ class OrderHistoryTest {
         UserManager.getInstance().login(mapOf("uid" to "u-order-history"))
         UserManager.getInstance().setToken("token-order-history")
         UserManager.getInstance().setSessionToken(session)
+        // a verified account: the order form places orders only once KYC is complete
+        val kyc = server.get(KycEndpoints::class.java)
+        kyc.pass(session, KycEndpoints.Step.ID)
+        kyc.pass(session, KycEndpoints.Step.ADDRESS)
+        kyc.pass(session, KycEndpoints.Step.BANK)
     }
 
     @After
@@ -69,14 +75,13 @@ class OrderHistoryTest {
         driver.settle()
         val host = main.supportFragmentManager.fragments.filterIsInstance<HomeTradeParentFragment>().single()
         val spot = host.childFragmentManager.findFragmentByTag("trade_page") as SpotTradeFragment
-        driver.until { spot.viewModel.uiState.selectedPair != null }
+        driver.until { spot.viewModel.uiState.selectedPair != null && spot.viewModel.uiState.newUserKycLiveData.value?.currentStep == KycStep.ALL_COMPLETED }
 
-        // the lowest bid of the house's book: the buy rests there
+        // the lowest bid of the house's book: the buy (a total of 200 of the quote asset) rests there
         val symbol = spot.viewModel.uiState.symbol
         val pair = server.get(MarketEndpoints::class.java).pairs.getValue(symbol.replace("_", ""))
         val price = trade.orders.values.filter { it.symbol == symbol && it.side == TradeEndpoints.BUY }.minOf { it.price }
         val amount = BigDecimal(200).divide(price, pair.basePrecision, RoundingMode.UP)
-        server.get(WalletEndpoints::class.java).credit(session, pair.quote, price.multiply(amount).multiply(BigDecimal.TEN))
         val page = spot.requireView()
         page.findViewById<NuiTradeInput>(R.id.input_limit_price).setText(price.toPlainString())
         page.findViewById<NuiTradeInput>(R.id.input_amount).setText(amount.toPlainString())
