@@ -8,11 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.StandInApp
 import app.route.RouteTables
 import binance.app.order.module.activity.OrderDetailsActivity
+import binance.app.order.module.newui.activity.CheckOrderFilterActivity
 import binance.app.order.module.newui.activity.OrderListMainActivityV2
 import binance.app.order.module.newui.fragment.OpenOrderFragment
 import binance.app.order.module.newui.fragment.OrderHistorysFragment
+import binance.app.order.module.newui.fragment.TradeHistoryFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.uikit.titlebar.NuiTitleBar
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import com.x.library.base.AppRuntime
@@ -38,7 +41,8 @@ import standin.server.TradeEndpoints
 
 /**
  * The orders screen ("/order/list/main", as the trade tab and the wallet open it) against the stand-in: its open
- * orders page lists the user's resting order and cancels it; its order history page lists the finished order.
+ * orders page lists the user's resting order and cancels it; its order history page lists the finished order; its
+ * trade history page lists the trade that filled an order; the filter page narrows the history to one side.
  */
 @RunWith(app.StandInRunner::class)
 @Config(application = android.app.Application::class)
@@ -165,5 +169,55 @@ class OrderListScreenTest {
         assertEquals("BTC_USDT", details.get().getBinding()!!.tvSymbol.text.toString())
         assertEquals("0.001", trades.adapter.getView(0, null, trades).findViewById<TextView>(R.id.Q).text.toString())
         details.pause().stop().destroy()
+    }
+
+    @Test
+    fun tradeHistoryListsTheFillOfABuy() {
+        val id = placeFilledBuy()
+        val fill = trade.orders.getValue(id)
+        open(2)
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<TradeHistoryFragment>().single()
+        val list = page.getBinding()!!.contentView
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("BTC_USDT", row(list).findViewById<TextView>(R.id.O0).text.toString())
+        assertEquals(screen.get().getString(R.string.b), row(list).findViewById<TextView>(R.id.R0).text.toString())
+        assertEquals(0, fill.executedQty.compareTo(java.math.BigDecimal(row(list).findViewById<TextView>(R.id.J0).text.toString().replace(",", ""))))
+    }
+
+    @Test
+    fun theFilterPageNarrowsTheHistoryToTheSellOrders() {
+        placeFilledBuy()
+        // a limit sell at the book's highest bid fills at once
+        val bid = trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.BUY && it.owner == null }.maxOf { it.price }
+        val body = """{"symbol":"BTC_USDT","side":1,"price":"${bid.toPlainString()}","quantity":"0.001"}"""
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/orders").header("sessionToken", session)
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        open(1)
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<OrderHistorysFragment>().single()
+        val list = page.getBinding()!!.contentView
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+
+        // the title bar's filter icon opens the filter page for a result
+        screen.get().findViewById<NuiTitleBar>(R.id.K).rightIconView.performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val filter = Robolectric.buildActivity(CheckOrderFilterActivity::class.java, intent).setup()
+        val panel = filter.get().getBinding()!!
+        panel.tvSideSell.performClick()
+        (0 until panel.llLists.childCount).map { panel.llLists.getChildAt(it) }
+            .single { it is TextView && it.text.toString() == filter.get().getString(R.string.confirm) }.performClick()
+        waitFor { filter.get().isFinishing }
+        // the result goes back to the orders screen, as the system hands it over
+        val result = shadowOf(filter.get())
+        shadowOf(screen.get()).receiveResult(intent, result.resultCode, result.resultIntent)
+        filter.pause().stop().destroy()
+
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("BTC_USDT", row(list).findViewById<TextView>(R.id.s0).text.toString())
+        assertEquals(TradeEndpoints.SELL, (list.adapter as binance.app.order.module.newui.adapter.OpenOrderAdapter).data.single().side)
     }
 }
