@@ -15,8 +15,8 @@ import okhttp3.mockwebserver.MockResponse;
  * their limits and APY, subscribing (the amount leaves the session's balance in
  * {@link WalletEndpoints} and becomes a position), and redeeming a flexible position in part or in
  * whole, or a locked one; the quotas, the preview of a flexible subscription, auto-subscription,
- * the subscription and redemption history (in a time range), the asset list that the screens show icons from
- * and the flexible products' tier rates.
+ * the subscription and redemption history (in a time range), the asset list that the screens show icons from,
+ * the flexible products' tier rates and the session's flexible positions (the wallet's Earn page).
  * Answers in the exchange's envelope.
  */
 public final class StakingEndpoints implements Endpoints {
@@ -111,6 +111,7 @@ public final class StakingEndpoints implements Endpoints {
         server.route("GET", PREFIX + "private/lending/simpleEarn/locked/userLeftQuota", call -> signedIn(call, () -> lockedQuota(call)));
         server.route("GET", PREFIX + "private/lending/simpleEarn/flexible/subscribe/preview", call -> signedIn(call, () -> preview(call)));
         server.route("GET", PREFIX + "private/lending/simpleEarn/flexible/userRedemptionQuota", call -> signedIn(call, () -> redemptionQuota(call)));
+        server.route("GET", PREFIX + "private/lending/simpleEarn/flexible/positionRecords", call -> signedIn(call, () -> flexiblePositions(call)));
         for (String kind : List.of("flexible", "locked")) {
             server.route("POST", PREFIX + "private/lending/simpleEarn/" + kind + "/autoSubscription/on", call -> signedIn(call, () -> autoSubscribe(call, true)));
             server.route("POST", PREFIX + "private/lending/simpleEarn/" + kind + "/autoSubscription/off", call -> signedIn(call, () -> autoSubscribe(call, false)));
@@ -307,6 +308,44 @@ public final class StakingEndpoints implements Endpoints {
         data.put("productLeftQuota", p.max.toPlainString());
         data.put("personalLeftQuota", held(Bnc.session(call), p.id).toPlainString());
         return Bnc.ok(data);
+    }
+
+    /**
+     * The session's flexible positions (optionally of one asset), worth at ConvertEndpoints' prices; the stand-in pays
+     * no interest, so the rewards are nil.
+     */
+    private synchronized MockResponse flexiblePositions(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        String asset = call.query("asset");
+        BigDecimal btcPrice = ConvertEndpoints.PRICES.get("BTC");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Position x : positions) {
+            Product p = product(x.productId);
+            if (p.locked || !x.session.equals(session)) continue;
+            if (asset != null && !asset.isEmpty() && !asset.equals(p.asset)) continue;
+            BigDecimal usdt = x.amount.multiply(ConvertEndpoints.PRICES.getOrDefault(p.asset, BigDecimal.ZERO));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("asset", p.asset);
+            m.put("autoSubscribe", autoSubscribed.contains(session + "/" + p.id));
+            m.put("canRedeem", true);
+            m.put("cumulativeBonusRewards", "0");
+            m.put("cumulativeRealTimeRewards", "0");
+            m.put("cumulativeTotalRewards", "0");
+            m.put("latestAnnualPercentageRate", p.apy);
+            m.put("productId", p.id);
+            m.put("tierAnnualPercentageRate", Map.of(p.min.toPlainString() + "-" + p.max.toPlainString() + p.asset, Double.valueOf(p.apy)));
+            m.put("totalAmount", num(x.amount));
+            m.put("usdtValue", num(usdt));
+            m.put("btcValue", num(usdt.divide(btcPrice, 8, java.math.RoundingMode.DOWN)));
+            m.put("yesterdayRealTimeRewards", "0");
+            list.add(m);
+        }
+        return Bnc.ok(Map.of("list", list, "total", list.size()));
+    }
+
+    private static String num(BigDecimal d) {
+        d = d.setScale(8, java.math.RoundingMode.HALF_UP);
+        return d.signum() == 0 ? "0" : d.stripTrailingZeros().toPlainString();
     }
 
     private synchronized MockResponse autoSubscribe(StandInServer.Call call, boolean on) {

@@ -15,8 +15,7 @@ import java.util.Map;
  * this ledger and the market's trades: the account's worth in USDT at each day's end (its balances
  * then, the recorded moves undone, at the prices the trades then stood at), less what came in and
  * plus what went out. The asset picker's capital configs (v1/capital/configs) are CryptoEndpoints' assets and
- * networks with the lira's bank transfer. The wallet's Earn page reads the session's flexible Simple Earn positions
- * (StakingEndpoints' state).
+ * networks with the lira's bank transfer.
  */
 public final class WalletEndpoints implements Endpoints {
 
@@ -78,45 +77,6 @@ public final class WalletEndpoints implements Endpoints {
         server.route("POST", "v1/pnl/spot-statistics", this::spotStatistics);
         server.route("POST", "v1/pnl/user-pnl", this::userPnl);
         server.route("GET", "v1/capital/configs", call -> StandInServer.ok(Map.of("list", capitalConfigs(call.query("legalMoney")))));
-        server.route("GET", StakingEndpoints.PREFIX + "private/lending/simpleEarn/flexible/positionRecords", this::flexiblePositions);
-    }
-
-    /**
-     * The session's flexible Simple Earn positions (StakingEndpoints' positions, optionally of one asset), worth at
-     * ConvertEndpoints' prices; the stand-in pays no interest, so the rewards are nil.
-     */
-    private okhttp3.mockwebserver.MockResponse flexiblePositions(StandInServer.Call call) {
-        String session = Bnc.session(call);
-        if (session == null) return Bnc.fail("100001005", "Please log in first.");
-        String asset = call.query("asset");
-        StakingEndpoints staking = server.get(StakingEndpoints.class);
-        BigDecimal btcPrice = ConvertEndpoints.PRICES.get("BTC");
-        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
-        synchronized (staking) {
-            for (StakingEndpoints.Position x : staking.positions) {
-                for (StakingEndpoints.Product p : StakingEndpoints.PRODUCTS) {
-                    if (p.locked || !p.id.equals(x.productId) || !x.session.equals(session)) continue;
-                    if (asset != null && !asset.isEmpty() && !asset.equals(p.asset)) continue;
-                    BigDecimal usdt = x.amount.multiply(ConvertEndpoints.PRICES.getOrDefault(p.asset, BigDecimal.ZERO));
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("asset", p.asset);
-                    m.put("autoSubscribe", staking.autoSubscribed.contains(session + "/" + p.id));
-                    m.put("canRedeem", true);
-                    m.put("cumulativeBonusRewards", "0");
-                    m.put("cumulativeRealTimeRewards", "0");
-                    m.put("cumulativeTotalRewards", "0");
-                    m.put("latestAnnualPercentageRate", p.apy);
-                    m.put("productId", p.id);
-                    m.put("tierAnnualPercentageRate", Map.of(p.min.toPlainString() + "-" + p.max.toPlainString() + p.asset, Double.valueOf(p.apy)));
-                    m.put("totalAmount", num(x.amount));
-                    m.put("usdtValue", num(usdt));
-                    m.put("btcValue", num(usdt.divide(btcPrice, 8, java.math.RoundingMode.DOWN)));
-                    m.put("yesterdayRealTimeRewards", "0");
-                    list.add(m);
-                }
-            }
-        }
-        return Bnc.ok(Map.of("list", list, "total", list.size()));
     }
 
     /** The assets' display names in the deposit and withdrawal asset picker. */
