@@ -16,7 +16,7 @@ import okhttp3.mockwebserver.MockResponse;
  * {@link WalletEndpoints} and becomes a position), and redeeming a flexible position in part or in
  * whole, or a locked one; the quotas, the preview of a flexible subscription, auto-subscription,
  * the subscription and redemption history (in a time range), the asset list that the screens show icons from,
- * the flexible products' tier rates and the session's flexible positions (the wallet's Earn page).
+ * the flexible products' tier rates and the session's flexible and locked positions (the wallet's Earn page).
  * Answers in the exchange's envelope.
  */
 public final class StakingEndpoints implements Endpoints {
@@ -112,6 +112,7 @@ public final class StakingEndpoints implements Endpoints {
         server.route("GET", PREFIX + "private/lending/simpleEarn/flexible/subscribe/preview", call -> signedIn(call, () -> preview(call)));
         server.route("GET", PREFIX + "private/lending/simpleEarn/flexible/userRedemptionQuota", call -> signedIn(call, () -> redemptionQuota(call)));
         server.route("GET", PREFIX + "private/lending/simpleEarn/flexible/positionRecords", call -> signedIn(call, () -> flexiblePositions(call)));
+        server.route("GET", PREFIX + "private/lending/simpleEarn/locked/positionRecords", call -> signedIn(call, () -> lockedPositions(call)));
         for (String kind : List.of("flexible", "locked")) {
             server.route("POST", PREFIX + "private/lending/simpleEarn/" + kind + "/autoSubscription/on", call -> signedIn(call, () -> autoSubscribe(call, true)));
             server.route("POST", PREFIX + "private/lending/simpleEarn/" + kind + "/autoSubscription/off", call -> signedIn(call, () -> autoSubscribe(call, false)));
@@ -338,6 +339,57 @@ public final class StakingEndpoints implements Endpoints {
             m.put("usdtValue", num(usdt));
             m.put("btcValue", num(usdt.divide(btcPrice, 8, java.math.RoundingMode.DOWN)));
             m.put("yesterdayRealTimeRewards", "0");
+            list.add(m);
+        }
+        return Bnc.ok(Map.of("list", list, "total", list.size()));
+    }
+
+    /**
+     * The session's locked positions (optionally of one asset): each from its subscription's time to the end of the
+     * product's days, with the interest the APY gives over them (paid at the end, one day's a day); redeemed early,
+     * the principal alone comes back.
+     */
+    private synchronized MockResponse lockedPositions(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        String asset = call.query("asset");
+        BigDecimal btcPrice = ConvertEndpoints.PRICES.get("BTC");
+        long now = System.currentTimeMillis();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Position x : positions) {
+            Product p = product(x.productId);
+            if (!p.locked || !x.session.equals(session)) continue;
+            if (asset != null && !asset.isEmpty() && !asset.equals(p.asset)) continue;
+            long start = now;
+            for (Record r : records) if (r.positionId.equals(x.id) && !r.redeem) start = Math.min(start, r.time);
+            long day = 24L * 60 * 60 * 1000;
+            long days = (now - start) / day;
+            BigDecimal daily = x.amount.multiply(new BigDecimal(p.apy)).divide(new BigDecimal(365), 8, java.math.RoundingMode.DOWN);
+            BigDecimal usdt = x.amount.multiply(ConvertEndpoints.PRICES.getOrDefault(p.asset, BigDecimal.ZERO));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("accrualDays", String.valueOf(days));
+            m.put("amount", num(x.amount));
+            m.put("apy", p.apy);
+            m.put("asset", p.asset);
+            m.put("autoSubscribe", autoSubscribed.contains(session + "/" + x.id));
+            m.put("btcValue", num(usdt.divide(btcPrice, 8, java.math.RoundingMode.DOWN)));
+            m.put("canFastRedemption", false);
+            m.put("canRedeemEarly", true);
+            m.put("cumulativeInterest", num(daily.multiply(BigDecimal.valueOf(days))));
+            m.put("deliverDate", String.valueOf(start + p.days * day));
+            m.put("duration", String.valueOf(p.days));
+            m.put("nextPay", num(daily));
+            m.put("nextPayDate", String.valueOf(start + (days + 1) * day));
+            m.put("payPeriod", "1");
+            m.put("positionId", x.id);
+            m.put("purchaseTime", String.valueOf(start));
+            m.put("redeemAmountEarly", num(x.amount));
+            m.put("redeemPeriod", "1");
+            m.put("rewardAmt", num(daily.multiply(BigDecimal.valueOf(p.days))));
+            m.put("rewardAsset", p.asset);
+            m.put("rewardsEndDate", String.valueOf(start + p.days * day));
+            m.put("stakingEndDateOffset", 0);
+            m.put("status", "HOLDING");
+            m.put("usdtValue", num(usdt));
             list.add(m);
         }
         return Bnc.ok(Map.of("list", list, "total", list.size()));

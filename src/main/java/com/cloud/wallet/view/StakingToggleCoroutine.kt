@@ -16,8 +16,8 @@ class StakingToggleCoroutine(
      * A null lockedListInfo sends an empty positionId rather than skipping the request.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        WalletRequest().setLockedAutoSubscription(
-            status = isChecked, positionId = activity.lockedListInfo?.positionId ?: ""
+        WalletRequest().switchLockedSubcription(
+            on = isChecked, positionId = activity.lockedListInfo?.positionId ?: ""
         ).onSuccess {
             // Only turning auto subscription off shows a toast; turning it on succeeds silently.
             if (!isChecked) {
