@@ -11,13 +11,13 @@ import com.x.library.base.BaseXAdapter
 import binance.app.wallet.module.BR
 
 class TransferSmallAdapter(context: Context, list: List<TransferSmall>) :
-    BindingListAdapter<TransferSmall, ItemTransferSmallBinding>(context, list) {
+    BindingListAdapter<TransferSmall, ItemTransferSmallBinding>(context, list.toMutableList()) {
     override fun getLayoutId(): Int {
         return R.layout.item_transfer_small
     }
 
     override fun getVariableId(): Int {
-        return BR.item
+        return BR.bean
     }
 
     override fun onBindingCreated(mBinding: ItemTransferSmallBinding) {

@@ -15,7 +15,8 @@ import java.util.Map;
  * this ledger and the market's trades: the account's worth in USDT at each day's end (its balances
  * then, the recorded moves undone, at the prices the trades then stood at), less what came in and
  * plus what went out. The asset picker's capital configs (v1/capital/configs) are CryptoEndpoints' assets and
- * networks with the lira's bank transfer.
+ * networks with the lira's bank transfer. The small-balance convert page's list (v1/dust/uni-convert-asset) is the
+ * session's balances worth less than a few USDT.
  */
 public final class WalletEndpoints implements Endpoints {
 
@@ -77,6 +78,7 @@ public final class WalletEndpoints implements Endpoints {
         server.route("POST", "v1/pnl/spot-statistics", this::spotStatistics);
         server.route("POST", "v1/pnl/user-pnl", this::userPnl);
         server.route("GET", "v1/capital/configs", call -> StandInServer.ok(Map.of("list", capitalConfigs(call.query("legalMoney")))));
+        server.route("GET", "v1/dust/uni-convert-asset", this::dust);
     }
 
     /** The assets' display names in the deposit and withdrawal asset picker. */
@@ -525,6 +527,41 @@ public final class WalletEndpoints implements Endpoints {
         data.put("totalOfBtc", totalOfBtc.stripTrailingZeros().toPlainString());
         data.put("accountAssets", assets);
         return StandInServer.ok(data);
+    }
+
+    /** Below this worth in USDT a balance counts as small: the convert page offers it for the target asset. */
+    static final BigDecimal DUST_USDT = new BigDecimal("10");
+    /** The share of the converted amount that the convert keeps as its fee. */
+    static final BigDecimal DUST_COMMISSION = new BigDecimal("0.02");
+
+    /**
+     * The session's small balances (worth less than {@link #DUST_USDT} at ConvertEndpoints' prices) and what each
+     * would bring of the target asset (BNB unless targetAsset names another) less the fee.
+     */
+    private synchronized okhttp3.mockwebserver.MockResponse dust(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(100001005, "Please log in first.");
+        String target = call.query("targetAsset") == null ? "BNB" : call.query("targetAsset");
+        BigDecimal targetPrice = ConvertEndpoints.PRICES.get(target);
+        BigDecimal btcPrice = ConvertEndpoints.PRICES.get("BTC");
+        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+        for (Map.Entry<String, BigDecimal> e : balances(session).entrySet()) {
+            BigDecimal price = ConvertEndpoints.PRICES.get(e.getKey());
+            if (e.getKey().equals(target) || price == null || e.getValue().signum() <= 0) continue;
+            BigDecimal usdt = e.getValue().multiply(price);
+            if (usdt.compareTo(DUST_USDT) >= 0) continue;
+            BigDecimal amount = usdt.divide(targetPrice, 8, java.math.RoundingMode.DOWN);
+            BigDecimal fee = amount.multiply(DUST_COMMISSION).setScale(8, java.math.RoundingMode.UP);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("asset", e.getKey());
+            m.put("amount", num(e.getValue()));
+            m.put("amountOfBtc", num(usdt.divide(btcPrice, 8, java.math.RoundingMode.DOWN)));
+            m.put("amountOfTargetAsset", num(amount));
+            m.put("exchangeFee", num(fee));
+            m.put("exchangeAmount", num(amount.subtract(fee)));
+            list.add(m);
+        }
+        return StandInServer.ok(Map.of("commissionRate", DUST_COMMISSION.doubleValue(), "list", list));
     }
 
     /** The free balances of a session (created with the opening balance on first use). */

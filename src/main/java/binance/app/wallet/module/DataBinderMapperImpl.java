@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import binance.app.wallet.module.databinding.ActivityBalancesNewVBindingImpl;
+import binance.app.wallet.module.databinding.ActivityConvertSmallBindingImpl;
+import binance.app.wallet.module.databinding.ItemTransferSmallBindingImpl;
 
 /**
  * Maps this module's layout resource IDs to data binding classes, checking each view's tag before
@@ -18,8 +20,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public static final android.util.SparseIntArray layoutIds = new android.util.SparseIntArray(34);
 
   static {
-    // Only the asset detail page's layout is in the build; the module's other 33 bindings stay out (README).
+    // Only the asset detail page's and the small-balance convert's layouts are in the build; the module's other 31
+    // bindings stay out (README).
     layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_new_v, 4);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_convert_small, 6);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_transfer_small, 28);
   }
 
   @Override
@@ -53,6 +58,18 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             return new ActivityBalancesNewVBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_balances_new_v is invalid. Received: " + tag);
+        }
+        case 6: {
+          if ("layout/activity_convert_small_0".equals(tag)) {
+            return new ActivityConvertSmallBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_convert_small is invalid. Received: " + tag);
+        }
+        case 28: {
+          if ("layout/item_transfer_small_0".equals(tag)) {
+            return new ItemTransferSmallBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_transfer_small is invalid. Received: " + tag);
         }
       }
     }
@@ -122,6 +139,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
     static {
       sKeys.put("layout/activity_balances_new_v_0", binance.app.wallet.module.R.layout.activity_balances_new_v);
+      sKeys.put("layout/activity_convert_small_0", binance.app.wallet.module.R.layout.activity_convert_small);
+      sKeys.put("layout/item_transfer_small_0", binance.app.wallet.module.R.layout.item_transfer_small);
     }
   }
 }

@@ -14,7 +14,7 @@ import com.x.library.databinding.RefreshHeadBinding;
  * Binds the convert-small screen. Click callbacks 1 and 2 route into the view model through
  * _internalCallbackOnClick.
  */
-public class ActivityConvertSmallBindingImpl extends ActivityConvertSmallBinding implements callback.ClickCallback.Listener {
+public class ActivityConvertSmallBindingImpl extends ActivityConvertSmallBinding implements binance.app.wallet.module.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -99,8 +99,8 @@ public class ActivityConvertSmallBindingImpl extends ActivityConvertSmallBinding
         // Stores this binding on the root so it can be looked up from that view later.
         setRootTag(root);
         // listeners
-        mCallback9 = new callback.ClickCallback(this, 2);
-        mCallback8 = new callback.ClickCallback(this, 1);
+        mCallback9 = new binance.app.wallet.module.generated.callback.OnClickListener(this, 2);
+        mCallback8 = new binance.app.wallet.module.generated.callback.OnClickListener(this, 1);
         // Replaces the all-ones starting flags with 0x2, so the first executeBindings attaches the
         // click listeners.
         invalidateAll();

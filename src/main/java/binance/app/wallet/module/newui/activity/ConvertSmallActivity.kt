@@ -52,17 +52,19 @@ class ConvertSmallActivity :BaseAppActivity<ActivityConvertSmallBinding>(){
     return false
   }
 
-  override fun bindViewModels(viewModels: MutableList<out BaseAppViewModel>) {
-    binding?.viewModel = viewModels[0] as  ConvertSmallViewModel
+  override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+    getBinding()?.viewModel = viewModels[0] as  ConvertSmallViewModel
   }
 
   override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
     // The view model receives targetAsset's value at creation, so initData must have set it
     // already.
-    val model = ConvertSmallViewModel(this, binding!!, targetAsset)
+    val model = ConvertSmallViewModel(this, getBinding()!!, targetAsset)
     val factory = ConvertSmallViewModelFactory(model)
     viewModels.add(ViewModelHolder(model, factory))
   }
+
+  override fun onViewReady() {}
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
@@ -70,7 +72,7 @@ class ConvertSmallActivity :BaseAppActivity<ActivityConvertSmallBinding>(){
     // unchanged.
     if (requestCode == 1){
       if (resultCode == Activity.RESULT_OK){
-        binding?.viewModel?.clearRefrshData()
+        getBinding()?.viewModel?.clearRefrshData()
       }
     }
   }

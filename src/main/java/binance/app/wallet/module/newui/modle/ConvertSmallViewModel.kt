@@ -20,7 +20,7 @@ import com.x.library.pullableview.PullToRefreshLayout.OnRefreshListener
 import com.x.library.pullableview.PullableListView
 import com.app.library.utils.DisplayUtils
 import java.text.NumberFormat
-import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
+import com.x.library.listener.OnItemClickListener
 import app.route.RouteNavigator
 import ui.LoadingDialog
 
@@ -147,8 +147,8 @@ class ConvertSmallViewModel(
                     if (refresh_view != null) {
                         refresh_view!!.refreshFinish(0)
                     }
-                } else if (refresh_view != null && refresh_view!!.isLoadingMore()) {
-                    refresh_view!!.loadMoreFinish(0)
+                } else if (refresh_view != null && refresh_view!!.state == PullToRefreshLayout.LOADING) {
+                    refresh_view!!.loadmoreFinish(0)
                 }
                 mBinding.vShow.visibility = View.GONE
             }
@@ -166,7 +166,7 @@ class ConvertSmallViewModel(
                     mBinding.llBottom.visibility = View.VISIBLE
                     mBinding.llTop.visibility = View.VISIBLE
                     mAdapter = TransferSmallAdapter(view, list)
-                    mAdapter!!.setOnItemClickListener(object : OnItemClickListener2<TransferSmall> {
+                    mAdapter!!.setOnItemClickListener(object : OnItemClickListener<TransferSmall> {
                         override fun onItemClick(adapter: Adapter?, v: View?, list: MutableList<TransferSmall>?, position: Int) {
                             val imageView = v!!.findViewById<ImageView>(R.id.iv_check)
                             // Rows are toggled through the list the adapter passes in, which holds
@@ -236,8 +236,8 @@ class ConvertSmallViewModel(
                     if (refresh_view != null) {
                         refresh_view!!.refreshFinish(0)
                     }
-                } else if (refresh_view != null && refresh_view!!.isLoadingMore()) {
-                    refresh_view!!.loadMoreFinish(0)
+                } else if (refresh_view != null && refresh_view!!.state == PullToRefreshLayout.LOADING) {
+                    refresh_view!!.loadmoreFinish(0)
                 }
                 mBinding.vShow.visibility = View.GONE
             }
@@ -252,8 +252,8 @@ class ConvertSmallViewModel(
                     if (refresh_view != null) {
                         refresh_view!!.refreshFinish(0)
                     }
-                } else if (refresh_view != null && refresh_view!!.isLoadingMore()) {
-                    refresh_view!!.loadMoreFinish(0)
+                } else if (refresh_view != null && refresh_view!!.state == PullToRefreshLayout.LOADING) {
+                    refresh_view!!.loadmoreFinish(0)
                 }
                 mBinding.vShow.visibility = View.GONE
             }
@@ -269,7 +269,7 @@ class ConvertSmallViewModel(
         mBinding.toolbarNavIconRight.setOnClickListener {
             if (checkClick()) {
                 // History type 1 is used for a non-default target asset and 0 for the default one.
-                RouteNavigator.instance.build("/wallet/transfer/small/history").withInt("type", if (targetAsset != "BNB") 1 else 0).navigation(view)
+                RouteNavigator.build("/wallet/transfer/small/history").withInt("type", if (targetAsset != "BNB") 1 else 0).navigation(view)
             }
         }
     }
@@ -295,7 +295,7 @@ class ConvertSmallViewModel(
     override fun onDestroy() {
         super.onDestroy()
         if (mAdapter != null) {
-            mAdapter!!.release()
+            mAdapter!!.clear()
         }
     }
 
@@ -330,7 +330,7 @@ class ConvertSmallViewModel(
         }
         // Double sums are turned into strings and passed through removeInvalidZero before they are
         // sent.
-        RouteNavigator.instance.buildForResult("/wallet/transfer/confirm/order")
+        RouteNavigator.build("/wallet/transfer/confirm/order")
                 .withString("targetAsset", targetAsset)
                 .withString("exchangeValue", NumberUtils.removeInvalidZero(exchangeAmount.toString()))
                 .withString("amountValue", NumberUtils.removeInvalidZero(amountOfTargetAsset.toString()))
@@ -338,4 +338,11 @@ class ConvertSmallViewModel(
                 .withStringArrayList("assetss", assets)
                 .navigation(view, 1)
     }
+}
+
+/** Hands the page's one view model back to the activity's ViewModelProvider. */
+class ConvertSmallViewModelFactory(private val model: ConvertSmallViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }
