@@ -21,6 +21,12 @@ import static standin.server.StandInServer.str;
  * (v1/risk/verify-config, from the account's switches) and the withdrawal itself (v1/withdraws): it
  * checks the network, address, amount, daily limit and the 2FA codes that AuthEndpoints sent, and
  * takes the amount from the wallet's balance (the fee is part of the amount).
+ * Travel rule: deposits that arrive from outside are held until the account declares them
+ * ({@link #holdDeposit}); the app lists the account's held deposits (v1/travel-rule/unsubmit/orders,
+ * .../order-count), the providers, countries and cities its form offers, and takes a declaration
+ * (v1/travel-rule/declaration): it checks the form, records it and credits the deposit to the
+ * wallet. A held deposit may instead be sent back (v1/travel-rule/refund/...: its detail, the fee,
+ * the refund with the 2FA codes that AuthEndpoints sent), which is recorded and ends the hold.
  */
 public final class CryptoEndpoints implements Endpoints {
 
@@ -75,12 +81,36 @@ public final class CryptoEndpoints implements Endpoints {
     static final BigDecimal DAILY_LIMIT = new BigDecimal("50000");
     private StandInServer server;
 
+    /** The providers (exchanges and wallets) that the declaration form offers; "others" takes a typed name. */
+    static final List<String[]> PROVIDERS = List.of(new String[]{"Kraken", "kraken"}, new String[]{"Coinbase", "coinbase"},
+            new String[]{"Bitstamp", "bitstamp"}, new String[]{"Others", "others"});
+    /** The countries of the form's personal details: code, two-letter code, phone code, names */
+    static final List<String[]> COUNTRIES = List.of(new String[]{"TUR", "TR", "90", "Turkey", "Turkey"},
+            new String[]{"DEU", "DE", "49", "Germany", "Germany"}, new String[]{"GBR", "GB", "44", "United Kingdom", "United Kingdom"});
+    /** The cities of the form: id, English and Turkish names, plate code */
+    static final List<String[]> CITIES = List.of(new String[]{"34", "Istanbul", "İstanbul", "34"},
+            new String[]{"6", "Ankara", "Ankara", "06"}, new String[]{"35", "Izmir", "İzmir", "35"});
+    /** the fee of sending a held deposit back, per asset */
+    static final BigDecimal REFUND_FEE_SHARE = new BigDecimal("0.001");
+
+    /** the deposits held for a travel-rule declaration (session, id, asset, network, amount, sender, ...) */
+    public final List<Map<String, Object>> held = new ArrayList<>();
+    /** the declarations taken, in the order they came */
+    public final List<Map<String, Object>> declarations = new ArrayList<>();
+    /** the refunds of held deposits taken, in the order they came */
+    public final List<Map<String, Object>> refunds = new ArrayList<>();
+    private long nextHeldId = 7001;
+
     @Override
     public synchronized void reset() {
         addresses.clear();
         reminders.clear();
         withdrawals.clear();
         addressBook.clear();
+        held.clear();
+        declarations.clear();
+        refunds.clear();
+        nextHeldId = 7001;
     }
 
     @Override
@@ -97,6 +127,17 @@ public final class CryptoEndpoints implements Endpoints {
         server.route("POST", "v1/withdraws/pre-check", call -> signedIn(call) ? preCheck(call.json()) : refused());
         server.route("POST", "v1/risk/verify-config", call -> verifyConfig(call));
         server.route("POST", "v1/withdraws", call -> signedIn(call) ? withdraw(call) : refused());
+        server.route("GET", "v1/travel-rule/unsubmit/orders", call -> signedIn(call)
+                ? StandInServer.ok(Map.of("list", pending(Bnc.session(call)))) : refused());
+        server.route("GET", "v1/travel-rule/unsubmit/order-count", call -> signedIn(call)
+                ? StandInServer.ok(Map.of("count", pending(Bnc.session(call)).size())) : refused());
+        server.route("GET", "v1/travel-rule/providers", call -> StandInServer.ok(Map.of("list", providers())));
+        server.route("GET", "v1/travel-rule/countries", call -> StandInServer.ok(countries()));
+        server.route("GET", "v1/travel-rule/cities", call -> StandInServer.ok(cities()));
+        server.route("POST", "v1/travel-rule/declaration", call -> signedIn(call) ? declare(call) : refused());
+        server.route("GET", "v1/travel-rule/refund/deposit-detail", call -> signedIn(call) ? depositDetail(call) : refused());
+        server.route("GET", "v1/travel-rule/refund/fee", call -> signedIn(call) ? refundFee(call) : refused());
+        server.route("POST", "v1/travel-rule/refund/deposit", call -> signedIn(call) ? refund(call) : refused());
     }
 
     private static boolean signedIn(StandInServer.Call call) {
@@ -313,6 +354,174 @@ public final class CryptoEndpoints implements Endpoints {
         w.put("time", System.currentTimeMillis());
         withdrawals.add(w);
         return StandInServer.ok(Map.of("id", w.get("id")));
+    }
+
+    /**
+     * A deposit from outside (the chain's side) that waits for the account's travel-rule declaration:
+     * it is held, not credited, until declared. Returns its transaction id.
+     */
+    public synchronized long holdDeposit(String session, String asset, String network, String amount, String sender) {
+        Map<String, Object> h = new LinkedHashMap<>();
+        h.put("session", session);
+        h.put("transactionId", nextHeldId++);
+        h.put("asset", asset);
+        h.put("network", network);
+        h.put("amount", amount);
+        h.put("senderAddress", sender);
+        h.put("transactionType", "1");
+        h.put("transferType", 0);
+        h.put("travelRuleStatus", 1);
+        h.put("createTime", String.valueOf(System.currentTimeMillis()));
+        h.put("logoUrl", "");
+        held.add(h);
+        return (long) h.get("transactionId");
+    }
+
+    /** The session's held deposits that wait for a declaration, newest first. */
+    private synchronized List<Map<String, Object>> pending(String session) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> h : held) {
+            if (!session.equals(h.get("session"))) continue;
+            Map<String, Object> o = new LinkedHashMap<>(h);
+            o.remove("session");
+            o.remove("network");
+            list.add(0, o);
+        }
+        return list;
+    }
+
+    private synchronized Map<String, Object> heldOf(String session, String id) {
+        for (Map<String, Object> h : held) {
+            if (session.equals(h.get("session")) && String.valueOf(h.get("transactionId")).equals(id)) return h;
+        }
+        return null;
+    }
+
+    private static List<Map<String, Object>> providers() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] p : PROVIDERS) list.add(Map.of("name", p[0], "code", p[1]));
+        return list;
+    }
+
+    private static List<Map<String, Object>> countries() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] c : COUNTRIES) list.add(Map.of("code", c[0], "code2", c[1], "mobileCode", c[2], "nameCn", c[3], "nameEn", c[4]));
+        return list;
+    }
+
+    private static List<Map<String, Object>> cities() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] c : CITIES) list.add(Map.of("id", Integer.parseInt(c[0]), "nameEn", c[1], "nameTr", c[2], "pcode", c[3]));
+        return list;
+    }
+
+    /**
+     * A declaration of a held deposit: the channel (1 a private wallet, 2 a provider by name), the
+     * beneficiary (1 the account holder, 2 someone else: a person with name, birth date, ID, address,
+     * country and city, or an entity with name and tax number) and the purpose (5 characters at least).
+     * Recorded, the deposit's hold ends and the wallet credits it.
+     */
+    private synchronized MockResponse declare(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        com.google.gson.JsonObject o = call.json();
+        Map<String, Object> h = heldOf(session, str(o, "transactionId"));
+        if (h == null) return StandInServer.fail(400, "No transaction waits for this declaration.");
+        String channel = str(o, "channelType");
+        if (!"1".equals(channel) && !"2".equals(channel)) return StandInServer.fail(400, "Choose where the funds came from.");
+        if ("2".equals(channel) && isBlank(str(o, "providerName"))) return StandInServer.fail(400, "Name the provider.");
+        String beneficiary = str(o, "beneficiaryType");
+        if (!"1".equals(beneficiary) && !"2".equals(beneficiary)) return StandInServer.fail(400, "Choose the beneficiary.");
+        if ("2".equals(beneficiary)) {
+            boolean entity = "2".equals(str(o, "entityType"));
+            boolean complete = entity
+                    ? !isBlank(str(o, "entityName")) && !isBlank(str(o, "entityTin"))
+                    : !isBlank(str(o, "name")) && !isBlank(str(o, "birthdate")) && !isBlank(str(o, "idNumber"))
+                    && !isBlank(str(o, "personalAddress")) && !isBlank(str(o, "countryCode")) && !isBlank(str(o, "cityId"));
+            if (!complete) return StandInServer.fail(400, "The beneficiary's details are incomplete.");
+        }
+        String description = str(o, "description");
+        if (description == null || description.trim().length() < 5) return StandInServer.fail(400, "Describe the transaction's purpose.");
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("travelRecordId", "TR" + (declarations.size() + 1));
+        d.put("session", session);
+        d.put("transactionId", h.get("transactionId"));
+        for (String k : List.of("transactionType", "channelType", "providerName", "beneficiaryType", "entityType", "name",
+                "birthdate", "idNumber", "personalAddress", "countryCode", "cityId", "entityName", "entityTin", "description")) {
+            if (str(o, k) != null) d.put(k, str(o, k));
+        }
+        declarations.add(d);
+        held.remove(h);
+        server.get(WalletEndpoints.class).deposit(session, (String) h.get("asset"), new BigDecimal((String) h.get("amount")), false);
+        return StandInServer.ok(Map.of("travelRecordId", d.get("travelRecordId")));
+    }
+
+    private synchronized MockResponse depositDetail(StandInServer.Call call) {
+        Map<String, Object> h = heldOf(Bnc.session(call), call.query("id"));
+        if (h == null) return StandInServer.fail(400, "No held deposit of this id.");
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", ((Long) h.get("transactionId")).intValue());
+        d.put("asset", h.get("asset"));
+        d.put("network", h.get("network"));
+        d.put("address", h.get("senderAddress"));
+        d.put("addressTag", "");
+        d.put("txId", "");
+        d.put("amount", h.get("amount"));
+        d.put("transferType", h.get("transferType"));
+        d.put("status", 18);
+        d.put("insertTime", h.get("createTime"));
+        d.put("bStatus", 0);
+        d.put("selfReturnStatus", 0);
+        d.put("bId", "");
+        d.put("travelRuleStatus", h.get("travelRuleStatus"));
+        d.put("addressUrl", "");
+        d.put("txUrl", "");
+        d.put("logoUrl", "");
+        return StandInServer.ok(Map.of("detail", d));
+    }
+
+    private BigDecimal feeOf(Map<String, Object> h) {
+        Network n = network((String) h.get("asset"), (String) h.get("network"));
+        return n != null ? new BigDecimal(n.withdrawFee) : new BigDecimal((String) h.get("amount")).multiply(REFUND_FEE_SHARE);
+    }
+
+    private synchronized MockResponse refundFee(StandInServer.Call call) {
+        Map<String, Object> h = heldOf(Bnc.session(call), call.query("id"));
+        if (h == null) return StandInServer.fail(400, "No held deposit of this id.");
+        String fee = feeOf(h).stripTrailingZeros().toPlainString();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("amount", h.get("amount"));
+        m.put("coin", h.get("asset"));
+        m.put("feeAmount", fee);
+        m.put("feeUnit", h.get("asset"));
+        return StandInServer.ok(m);
+    }
+
+    /** Sends a held deposit back to the given address (on its network), less the fee; the hold ends. */
+    private synchronized MockResponse refund(StandInServer.Call call) {
+        AuthEndpoints.Account account = account(call);
+        if (account == null) return refused();
+        com.google.gson.JsonObject o = call.json();
+        Map<String, Object> h = heldOf(Bnc.session(call), str(o, "id"));
+        if (h == null) return StandInServer.fail(400, "No held deposit of this id.");
+        Network n = network((String) h.get("asset"), (String) h.get("network"));
+        String address = str(o, "address");
+        if (n != null && (address == null || !address.matches("^" + java.util.regex.Pattern.quote(n.addressPrefix) + "[0-9a-zA-Z]{20,60}$"))) {
+            return StandInServer.fail(400, "The address does not fit the network.");
+        }
+        if (!server.get(AuthEndpoints.class).factorsCheckOut(account, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("session", Bnc.session(call));
+        r.put("transactionId", h.get("transactionId"));
+        r.put("asset", h.get("asset"));
+        r.put("address", address);
+        r.put("amount", new BigDecimal((String) h.get("amount")).subtract(feeOf(h)).stripTrailingZeros().toPlainString());
+        refunds.add(r);
+        held.remove(h);
+        return StandInServer.ok(true);
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
     }
 
     private static String hex(String s) {

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.crypto.R$id;
-import com.cloud.crypto.R$layout;
+import com.cloud.crypto.R;
 import com.cloud.lib.common.widget.refreshlayout.CommonRefreshLayout;
 import com.cloud.lib.uikit.empty.NuiEmptyView;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
@@ -68,7 +67,7 @@ public final class CryptoActivityDeclarationListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the parent can still supply layout params. Attaching is done
     // below instead.
-    View root = inflater.inflate(R$layout.crypto_activity_declaration_list, parent, false);
+    View root = inflater.inflate(R.layout.crypto_activity_declaration_list, parent, false);
     // attachToParent true needs a non-null parent, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -82,31 +81,31 @@ public final class CryptoActivityDeclarationListBinding implements ViewBinding {
     // Each id is stored before its lookup, so after a break, id names the first missing view and
     // later ids are never checked.
     missingId: {
-      id = R$id.contact_support;
+      id = R.id.contact_support;
       LinearLayout contactSupport = ViewBindings.findChildViewById(rootView, id);
       if (contactSupport == null) {
         break missingId;
       }
 
-      id = R$id.empty_view;
+      id = R.id.empty_view;
       NuiEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R$id.list_view;
+      id = R.id.list_view;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R$id.refresh;
+      id = R.id.refresh;
       CommonRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       NuiTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

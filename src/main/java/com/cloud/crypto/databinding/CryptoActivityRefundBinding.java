@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.crypto.R$id;
-import com.cloud.crypto.R$layout;
+import com.cloud.crypto.R;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.input.NuiInput;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
@@ -158,7 +157,7 @@ public final class CryptoActivityRefundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent can still supply layout params. Attaching happens
     // below.
-    View root = inflater.inflate(R$layout.crypto_activity_refund, parent, false);
+    View root = inflater.inflate(R.layout.crypto_activity_refund, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -172,79 +171,79 @@ public final class CryptoActivityRefundBinding implements ViewBinding {
     // Every id is assigned before its lookup, so after a break, id names the first view that was
     // not found. Later ids are never looked up.
     missingId: {
-      id = R$id.address_confirm;
+      id = R.id.address_confirm;
       TextView addressConfirm = ViewBindings.findChildViewById(rootView, id);
       if (addressConfirm == null) {
         break missingId;
       }
 
-      id = R$id.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R$id.cancel_button;
+      id = R.id.cancel_button;
       NuiButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.confirm_button;
+      id = R.id.confirm_button;
       NuiButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.confirm_group;
+      id = R.id.confirm_group;
       ConstraintLayout confirmGroup = ViewBindings.findChildViewById(rootView, id);
       if (confirmGroup == null) {
         break missingId;
       }
 
-      id = R$id.fee_desc;
+      id = R.id.fee_desc;
       TextView feeDesc = ViewBindings.findChildViewById(rootView, id);
       if (feeDesc == null) {
         break missingId;
       }
 
-      id = R$id.fee_group;
+      id = R.id.fee_group;
       ConstraintLayout feeGroup = ViewBindings.findChildViewById(rootView, id);
       if (feeGroup == null) {
         break missingId;
       }
 
-      id = R$id.fee_value;
+      id = R.id.fee_value;
       TextView feeValue = ViewBindings.findChildViewById(rootView, id);
       if (feeValue == null) {
         break missingId;
       }
 
-      id = R$id.icon_check;
+      id = R.id.icon_check;
       ImageView iconCheck = ViewBindings.findChildViewById(rootView, id);
       if (iconCheck == null) {
         break missingId;
       }
 
-      id = R$id.icon_fee;
+      id = R.id.icon_fee;
       ImageView iconFee = ViewBindings.findChildViewById(rootView, id);
       if (iconFee == null) {
         break missingId;
       }
 
-      id = R$id.icon_token;
+      id = R.id.icon_token;
       ImageView iconToken = ViewBindings.findChildViewById(rootView, id);
       if (iconToken == null) {
         break missingId;
       }
 
-      id = R$id.input_address;
+      id = R.id.input_address;
       NuiInput inputAddress = ViewBindings.findChildViewById(rootView, id);
       if (inputAddress == null) {
         break missingId;
       }
 
-      id = R$id.middle_line;
+      id = R.id.middle_line;
       // Guideline and Group are ConstraintLayout helpers but are still required here. A layout
       // without middle_line, middle_line1 or network_group fails to bind.
       Guideline middleLine = ViewBindings.findChildViewById(rootView, id);
@@ -252,31 +251,31 @@ public final class CryptoActivityRefundBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.middle_line1;
+      id = R.id.middle_line1;
       Guideline middleLine1 = ViewBindings.findChildViewById(rootView, id);
       if (middleLine1 == null) {
         break missingId;
       }
 
-      id = R$id.network_group;
+      id = R.id.network_group;
       Group networkGroup = ViewBindings.findChildViewById(rootView, id);
       if (networkGroup == null) {
         break missingId;
       }
 
-      id = R$id.network_name;
+      id = R.id.network_name;
       TextView networkName = ViewBindings.findChildViewById(rootView, id);
       if (networkName == null) {
         break missingId;
       }
 
-      id = R$id.preview_button;
+      id = R.id.preview_button;
       NuiButton previewButton = ViewBindings.findChildViewById(rootView, id);
       if (previewButton == null) {
         break missingId;
       }
 
-      id = R$id.title_amount;
+      id = R.id.title_amount;
       TextView titleAmount = ViewBindings.findChildViewById(rootView, id);
       if (titleAmount == null) {
         break missingId;
@@ -284,37 +283,37 @@ public final class CryptoActivityRefundBinding implements ViewBinding {
 
       // The declaration list binding uses the same title_bar id, but each lookup is scoped to its
       // own rootView, so the two do not clash.
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       NuiTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.title_disclaimer;
+      id = R.id.title_disclaimer;
       TextView titleDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (titleDisclaimer == null) {
         break missingId;
       }
 
-      id = R$id.title_fee;
+      id = R.id.title_fee;
       TextView titleFee = ViewBindings.findChildViewById(rootView, id);
       if (titleFee == null) {
         break missingId;
       }
 
-      id = R$id.title_network;
+      id = R.id.title_network;
       TextView titleNetwork = ViewBindings.findChildViewById(rootView, id);
       if (titleNetwork == null) {
         break missingId;
       }
 
-      id = R$id.title_token;
+      id = R.id.title_token;
       TextView titleToken = ViewBindings.findChildViewById(rootView, id);
       if (titleToken == null) {
         break missingId;
       }
 
-      id = R$id.token_name;
+      id = R.id.token_name;
       TextView tokenName = ViewBindings.findChildViewById(rootView, id);
       if (tokenName == null) {
         break missingId;

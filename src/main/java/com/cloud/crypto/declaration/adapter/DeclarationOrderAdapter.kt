@@ -49,16 +49,16 @@ class DeclarationOrderAdapter(private val fragmentManager: FragmentManager) :
 
             // 入款退款
             val refundArgument = TransactionRefundArgument(
-                isRefund = item.transactionType == "1",
-                coinCurrency = item.transferType,
-                transactionId = item.transactionId
+                depositOrTransfer = item.transactionType == "1",
+                transferType = item.transferType,
+                id = item.transactionId
             )
 
             // 申报是否可退币
             if(item.canRefund){
                 // Orders that can be refunded first get a dialog choosing between declaring and
                 // refunding, so it needs the refund argument as well.
-                DeclarationDialogLocator.getTravelRuleNavigator(context)?.showDeclarationTypeDialog(
+                DeclarationDialogLocator.loadNavigator(context)?.showDeclarationTypeDialog(
                     fragmentManager,
                     context,
                     argument,
@@ -66,7 +66,7 @@ class DeclarationOrderAdapter(private val fragmentManager: FragmentManager) :
                 )
             }else{
                 // If no navigator is found, both branches do nothing.
-                DeclarationDialogLocator.getTravelRuleNavigator(context)?.jumpToDeclarationSubmitRouter(
+                DeclarationDialogLocator.loadNavigator(context)?.navigateToTransactionDeclaration(
                     context,
                     argument
                 )

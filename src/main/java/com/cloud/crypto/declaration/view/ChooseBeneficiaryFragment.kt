@@ -28,7 +28,7 @@ class ChooseBeneficiaryFragment : BaseBindingFragment<CryptoDeclarationFragmentC
     }
 
     // ViewModel 实例，用于与 ViewModel 通信
-    private val viewModel: TransactionDeclarationViewModel by activityViewModels()
+    override val viewModel: TransactionDeclarationViewModel by activityViewModels()
 
     override fun initEvent() {
     }
@@ -36,7 +36,7 @@ class ChooseBeneficiaryFragment : BaseBindingFragment<CryptoDeclarationFragmentC
     override fun initView() {
         // 页面曝光埋点
         TrTravelRuleTracker.trackDeclarationQ2PageView(
-            viewModel.state.argument?.transactionType
+            viewModel.state.declarationArgument?.transactionType
         )
         setupViews()
         setupListeners()
@@ -53,7 +53,7 @@ class ChooseBeneficiaryFragment : BaseBindingFragment<CryptoDeclarationFragmentC
     override fun onDestroyView() {
         // 页面退出埋点
         TrTravelRuleTracker.trackDeclarationQ2PageLeave(
-            viewModel.state.argument?.transactionType
+            viewModel.state.declarationArgument?.transactionType
         )
         super.onDestroyView()
     }
@@ -81,7 +81,7 @@ class ChooseBeneficiaryFragment : BaseBindingFragment<CryptoDeclarationFragmentC
 
     private fun setupViews() = binding.run {
         // With no argument the texts keep their layout defaults, and the clicks still work.
-        val info = viewModel.state.argument ?: return@run // 根据交易类型设置文本
+        val info = viewModel.state.declarationArgument ?: return@run // 根据交易类型设置文本
         if (info.isDeposit) {
             tvSubtitle.text = getString(R.string.crypto_declaration_beneficiary_subtitle_deposit)
             tvMyself.text = getString(R.string.crypto_declaration_beneficiary_myself_deposit)

@@ -29,7 +29,7 @@ class ChooseChannelFragment : BaseBindingFragment<CryptoDeclarationFragmentChoos
     }
 
     // ViewModel 实例，用于与 ViewModel 通信
-    private val viewModel: TransactionDeclarationViewModel by activityViewModels()
+    override val viewModel: TransactionDeclarationViewModel by activityViewModels()
 
     override fun initEvent() {
     }
@@ -37,7 +37,7 @@ class ChooseChannelFragment : BaseBindingFragment<CryptoDeclarationFragmentChoos
     override fun initView() {
         // 页面曝光埋点
         TrTravelRuleTracker.trackDeclarationQ1PageView(
-            viewModel.state.argument?.transactionType
+            viewModel.state.declarationArgument?.transactionType
         )
         setupViews()
         setupListeners()
@@ -46,14 +46,14 @@ class ChooseChannelFragment : BaseBindingFragment<CryptoDeclarationFragmentChoos
         if (viewModel.state.providers.isEmpty()) {
             // The provider list sits in activity-scoped state, so coming back to this page reuses
             // the loaded list instead of fetching it again.
-            viewModel.loadProviderList()
+            viewModel.getProviderList()
         }
     }
 
     override fun onDestroyView() {
         // 页面退出埋点
         TrTravelRuleTracker.trackDeclarationQ1PageLeave(
-            viewModel.state.argument?.transactionType
+            viewModel.state.declarationArgument?.transactionType
         )
         super.onDestroyView()
     }
@@ -90,7 +90,7 @@ class ChooseChannelFragment : BaseBindingFragment<CryptoDeclarationFragmentChoos
         // with the current providers.
         if (providerDialog == null) {
             providerDialog = ChooseProviderDialogFragment.newInstance(
-                onProviderSelected = { provider ->
+                selectedClick = { provider ->
                     if (provider.code == "others") {
                         // The "others" code opens a free-text dialog instead of taking the listed
                         // name, and navigation waits for that dialog's continue.
@@ -113,7 +113,7 @@ class ChooseChannelFragment : BaseBindingFragment<CryptoDeclarationFragmentChoos
      */
     private fun showFillInProviderInfoDialog() {
         FillInProviderInfoDialogFragment.newInstance(
-            onContinue = { name ->
+            nextClick = { name ->
                 viewModel.state.declarationForm.providerName = name
                 viewBridge?.navigate("declaration_choose_beneficiary")
             }
@@ -125,7 +125,7 @@ class ChooseChannelFragment : BaseBindingFragment<CryptoDeclarationFragmentChoos
      */
     private fun setupViews() {
         // 根据交易类型设置文本
-        viewModel.state.argument?.run {
+        viewModel.state.declarationArgument?.run {
             if (isDeposit) {
                 binding.tvSubtitle.text = getString(R.string.crypto_declaration_channel_subtitle_deposit)
             } else {

@@ -24,7 +24,7 @@ class ChooseEntityTypeFragment : BaseBindingFragment<CryptoDeclarationFragmentCh
     }
 
     // ViewModel 实例，用于与 ViewModel 通信
-    private val viewModel: TransactionDeclarationViewModel by activityViewModels()
+    override val viewModel: TransactionDeclarationViewModel by activityViewModels()
 
     override fun initEvent() {
     }
@@ -32,7 +32,7 @@ class ChooseEntityTypeFragment : BaseBindingFragment<CryptoDeclarationFragmentCh
     override fun initView() {
         // 页面曝光埋点
         TrTravelRuleTracker.trackDeclarationQ3PageView(
-            viewModel.state.argument?.transactionType
+            viewModel.state.declarationArgument?.transactionType
         )
         setupViews()
         setupListeners()
@@ -49,7 +49,7 @@ class ChooseEntityTypeFragment : BaseBindingFragment<CryptoDeclarationFragmentCh
     override fun onDestroyView() {
         // 页面退出埋点
         TrTravelRuleTracker.trackDeclarationQ3PageLeave(
-            viewModel.state.argument?.transactionType
+            viewModel.state.declarationArgument?.transactionType
         )
         super.onDestroyView()
     }
@@ -78,7 +78,7 @@ class ChooseEntityTypeFragment : BaseBindingFragment<CryptoDeclarationFragmentCh
      */
     private fun setupViews() {
         // 根据交易类型设置文本
-        viewModel.state.argument?.run {
+        viewModel.state.declarationArgument?.run {
             if (isDeposit) {
                 binding.tvSubtitle.text = getString(R.string.crypto_declaration_entity_type_subtitle_deposit)
             } else {

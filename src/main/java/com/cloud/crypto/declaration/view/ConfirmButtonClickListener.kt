@@ -11,14 +11,14 @@ class ConfirmButtonClickListener(
     override fun invoke(button: NuiButton) {
         // Skips taps while a submit is in flight, avoiding duplicate refunds and duplicate
         // tracking.
-        if (binding.confirmButton.isLoading()) return
-        val refundArgument = activity.transactionRefundArgument
+        if (binding.confirmButton.isLoading) return
+        val refundArgument = activity.argument
         // A null argument is tracked as the in-confirm event, the same as needFillAddress false.
         if (refundArgument != null && refundArgument.needFillAddress) {
             TrRefundTracker.trackRefundExConfirmClicked()
         } else {
             TrRefundTracker.trackRefundInConfirmClicked()
         }
-        activity.submitRefund()
+        activity.startVerification()
     }
 }

@@ -9,8 +9,8 @@ class DepositDetailHandler(private val activity: TransactionRefundActivity) : su
         val wrapper = detail ?: return
         val depositDetail = wrapper.detail ?: return
         // Deposits supply a network, unlike transfers.
-        activity.showRefundSummary(
-            TransactionRefundActivity.RefundSummary(
+        activity.bindRefundDetail(
+            TransactionRefundActivity.RefundDetail(
                 depositDetail.asset,
                 depositDetail.logoUrl,
                 depositDetail.amount,

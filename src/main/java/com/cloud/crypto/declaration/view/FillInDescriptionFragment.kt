@@ -16,7 +16,7 @@ import com.cloud.lib.common.router.Router
  */
 class FillInDescriptionFragment : BaseBindingFragment<CryptoDeclarationFragmentFillInDescriptionBinding>() {
 
-    private val viewModel: TransactionDeclarationViewModel by activityViewModels()
+    override val viewModel: TransactionDeclarationViewModel by activityViewModels()
 
     var viewBridge: PageNavigator? = null
 
@@ -36,13 +36,13 @@ class FillInDescriptionFragment : BaseBindingFragment<CryptoDeclarationFragmentF
         }
 
         binding.btnSubmit.clickWithTrigger {
-            TrTravelRuleTracker.trackDeclarationQ5SubmitClick(viewModel.state.transactionArg?.transactionType)
+            TrTravelRuleTracker.trackDeclarationQ5SubmitClick(viewModel.state.declarationArgument?.transactionType)
             viewModel.submit()
         }
     }
 
     private fun setupViews() {
-        binding.input.setTitle(getString(R.string.crypto_declaration_description_title).format(minLength))
+        binding.input.title = getString(R.string.crypto_declaration_description_title).format(minLength)
         // Deactivation is posted so it runs after the button has been attached and laid out. Any
         // exception it throws is caught and printed rather than crashing the screen.
         binding.btnSubmit.post {
@@ -79,19 +79,19 @@ class FillInDescriptionFragment : BaseBindingFragment<CryptoDeclarationFragmentF
         }
         // The text is stored on every change, including too-short text, so the shared activity
         // view model always holds the current input.
-        viewModel.state.form.description = binding.input.text.toString()
+        viewModel.state.declarationForm.description = binding.input.getText()
     }
 
     private fun clearDescription() {
-        viewModel.state.form.description = null
+        viewModel.state.declarationForm.description = null
     }
 
     override fun initEvent() {
         // For a withdrawal, the record id is posted on the event bus and the activity closes. For
         // a deposit, or when transactionArg is null, the result page opens and the activity
         // finishes in the navigation callback.
-        viewModel.state.declarationRecordId.observe(this) {
-            if (viewModel.state.transactionArg?.isDeposit == false) {
+        viewModel.state.pendingCount.observe(this) {
+            if (viewModel.state.declarationArgument?.isDeposit == false) {
                 EventBus
                     .with<String>("crypto_key_transaction_declaration_record_id")
                     .post(value = it)
@@ -106,7 +106,7 @@ class FillInDescriptionFragment : BaseBindingFragment<CryptoDeclarationFragmentF
     }
 
     override fun initView() {
-        TrTravelRuleTracker.trackDeclarationQ5PageView(viewModel.state.transactionArg?.transactionType)
+        TrTravelRuleTracker.trackDeclarationQ5PageView(viewModel.state.declarationArgument?.transactionType)
         setupViews()
         setupListeners()
     }
@@ -120,7 +120,7 @@ class FillInDescriptionFragment : BaseBindingFragment<CryptoDeclarationFragmentF
     }
 
     override fun onDestroyView() {
-        TrTravelRuleTracker.trackDeclarationQ5PageLeave(viewModel.state.transactionArg?.transactionType)
+        TrTravelRuleTracker.trackDeclarationQ5PageLeave(viewModel.state.declarationArgument?.transactionType)
         super.onDestroyView()
     }
 

@@ -15,7 +15,7 @@ import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrTravelRuleTrac
  */
 class FillInEntityInfoFragment : BaseBindingFragment<CryptoDeclarationFragmentFillInEntityInfoBinding>() {
 
-    private val viewModel: TransactionDeclarationViewModel by activityViewModels()
+    override val viewModel: TransactionDeclarationViewModel by activityViewModels()
 
     var viewBridge: PageNavigator? = null
 
@@ -39,7 +39,7 @@ class FillInEntityInfoFragment : BaseBindingFragment<CryptoDeclarationFragmentFi
         }
         tinWatcher = binding.inputTIN.addTextChangedListener {
             // An emptied TIN clears any leftover error before validation runs.
-            if (binding.inputTIN.text.isNullOrEmpty()) {
+            if (binding.inputTIN.getText().isNullOrEmpty()) {
                 binding.inputTIN.hideError()
             }
             updateNextButton()
@@ -47,9 +47,9 @@ class FillInEntityInfoFragment : BaseBindingFragment<CryptoDeclarationFragmentFi
 
         // Name and TIN are copied into the form only when Next is clicked, not while typing.
         binding.btnNext.clickWithTrigger {
-            val form = viewModel.state.form
-            form.entityName = binding.inputName.text.toString()
-            form.entityTIN = binding.inputTIN.text.toString()
+            val form = viewModel.state.declarationForm
+            form.entityName = binding.inputName.getText()
+            form.entityTIN = binding.inputTIN.getText()
             viewBridge?.navigate("declaration_fill_in_description")
         }
     }
@@ -57,15 +57,15 @@ class FillInEntityInfoFragment : BaseBindingFragment<CryptoDeclarationFragmentFi
     private fun setupViews() {
         // Titles depend on direction. If transactionArg is null, the layout's default texts
         // remain.
-        viewModel.state.transactionArg?.let {
+        viewModel.state.declarationArgument?.let {
             if (it.isDeposit) {
                 binding.tvSubtitle.text = getString(R.string.crypto_declaration_entity_subtitle_deposit)
-                binding.inputName.setTitle(getString(R.string.crypto_declaration_entity_name_title_deposit))
-                binding.inputTIN.setTitle(getString(R.string.crypto_declaration_entity_tin_title_deposit))
+                binding.inputName.title = getString(R.string.crypto_declaration_entity_name_title_deposit)
+                binding.inputTIN.title = getString(R.string.crypto_declaration_entity_tin_title_deposit)
             } else {
                 binding.tvSubtitle.text = getString(R.string.crypto_declaration_entity_subtitle_withdrawal)
-                binding.inputName.setTitle(getString(R.string.crypto_declaration_entity_name_title_withdrawal))
-                binding.inputTIN.setTitle(getString(R.string.crypto_declaration_entity_tin_title_withdrawal))
+                binding.inputName.title = getString(R.string.crypto_declaration_entity_name_title_withdrawal)
+                binding.inputTIN.title = getString(R.string.crypto_declaration_entity_tin_title_withdrawal)
             }
         }
         restoreFormFields()
@@ -78,7 +78,7 @@ class FillInEntityInfoFragment : BaseBindingFragment<CryptoDeclarationFragmentFi
      */
     fun restoreFormFields() {
         val binding = binding
-        val form = viewModel.state.form
+        val form = viewModel.state.declarationForm
         binding.inputName.post { binding.inputName.setText(form.entityName.orEmpty()) }
         binding.inputTIN.post { binding.inputTIN.setText(form.entityTIN.orEmpty()) }
     }
@@ -88,12 +88,12 @@ class FillInEntityInfoFragment : BaseBindingFragment<CryptoDeclarationFragmentFi
      * false with no error. Otherwise, for example "12345", it returns false and shows the error.
      */
     fun isTinValid(): Boolean {
-        val length = binding.inputTIN.text.toString()
+        val length = binding.inputTIN.getText()
         // A TIN is accepted with 10 or 11 characters
         val valid = length.length in 10..11
 
         // Deposits require a TIN, otherwise it may be left empty
-        if (viewModel.state.transactionArg?.isDeposit == true) {
+        if (viewModel.state.declarationArgument?.isDeposit == true) {
             if (length.isEmpty()) {
                 binding.inputTIN.hideError()
             } else {
@@ -120,7 +120,7 @@ class FillInEntityInfoFragment : BaseBindingFragment<CryptoDeclarationFragmentFi
      * withdrawal.
      */
     private fun updateNextButton() {
-        val emptyName = binding.inputName.text.toString().isEmpty()
+        val emptyName = binding.inputName.getText().isEmpty()
         val tinValid = isTinValid()
         binding.btnNext.setInactive(emptyName || !tinValid)
     }
@@ -128,7 +128,7 @@ class FillInEntityInfoFragment : BaseBindingFragment<CryptoDeclarationFragmentFi
     override fun initEvent() = Unit
 
     override fun initView() {
-        TrTravelRuleTracker.trackDeclarationQ42PageView(viewModel.state.transactionArg?.transactionType)
+        TrTravelRuleTracker.trackDeclarationQ42PageView(viewModel.state.declarationArgument?.transactionType)
         setupViews()
         setupListeners()
     }
@@ -143,17 +143,17 @@ class FillInEntityInfoFragment : BaseBindingFragment<CryptoDeclarationFragmentFi
     }
 
     override fun onDestroyView() {
-        TrTravelRuleTracker.trackDeclarationQ42PageLeave(viewModel.state.transactionArg?.transactionType)
+        TrTravelRuleTracker.trackDeclarationQ42PageLeave(viewModel.state.declarationArgument?.transactionType)
         val binding = binding
-        nameWatcher?.let { binding.inputName.removeTextChangedListener2(it) }
-        tinWatcher?.let { binding.inputTIN.addTextWatcher(it) }
+        nameWatcher?.let { binding.inputName.removeTextWatcher(it) }
+        tinWatcher?.let { binding.inputTIN.removeTextWatcher(it) }
         nameWatcher = null
         tinWatcher = null
         super.onDestroyView()
     }
 
     private fun clearEntityForm() {
-        val form = viewModel.state.form
+        val form = viewModel.state.declarationForm
         form.entityName = null
         form.entityTIN = null
     }

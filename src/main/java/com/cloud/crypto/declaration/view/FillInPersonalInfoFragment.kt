@@ -17,7 +17,6 @@ import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrTravelRuleTracker
 import com.cloud.lib.common.utils.LanguageUtils
 import com.cloud.lib.common.widget.datepicker.DatePickerBuilder
-import com.cloud.lib.uikit.input.common.addTextWatcher
 import app.navigation3.TextInputUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -25,7 +24,7 @@ import java.util.Calendar
 import java.util.Date
 
 class FillInPersonalInfoFragment : BaseBindingFragment<CryptoDeclarationFragmentFillInPersonalInfoBinding>() {
-    private val viewModel: TransactionDeclarationViewModel by activityViewModels()
+    override val viewModel: TransactionDeclarationViewModel by activityViewModels()
 
 
     private var viewBridge: PageNavigator? = null
@@ -59,7 +58,7 @@ class FillInPersonalInfoFragment : BaseBindingFragment<CryptoDeclarationFragment
         // Countries are loaded once per activity-scoped view model and reused when this page is
         // shown again.
         if (viewModel.state.countries.isEmpty()) {
-            viewModel.loadCountryList()
+            viewModel.getCountryList()
         }
     }
 
@@ -78,10 +77,10 @@ class FillInPersonalInfoFragment : BaseBindingFragment<CryptoDeclarationFragment
      */
     override fun onDestroyView() {
         TrTravelRuleTracker.trackDeclarationQ41PageLeave(viewModel.state.declarationArgument?.transactionType)
-        nameWatcher?.let { binding.inputName.removeTextChangedListener2(it) }
+        nameWatcher?.let { binding.inputName.removeTextWatcher(it) }
         nameWatcher = null
 
-        idWatcher?.let { binding.inputID.removeTextChangedListener2(it) }
+        idWatcher?.let { binding.inputID.removeTextWatcher(it) }
         idWatcher = null
         super.onDestroyView()
     }
@@ -103,28 +102,28 @@ class FillInPersonalInfoFragment : BaseBindingFragment<CryptoDeclarationFragment
             fun TransactionDeclarationArgument.set() {
                 if (isDeposit) {
                     tvSubtitle.text = getString(R.string.crypto_declaration_deposit_personal_subtitle)
-                    inputName.setTitle(getString(R.string.crypto_declaration_deposit_personal_name))
-                    inputBirthdate.setTitle(getString(R.string.crypto_declaration_deposit_personal_birthdate))
-                    inputID.setTitle(getString(R.string.crypto_declaration_deposit_personal_id))
-                    inputAddress.setTitle(getString(R.string.crypto_declaration_deposit_personal_address))
-                    inputCountry.setTitle(getString(R.string.crypto_declaration_deposit_personal_country))
-                    inputCity.setTitle(getString(R.string.crypto_declaration_deposit_personal_city))
+                    inputName.title = getString(R.string.crypto_declaration_deposit_personal_name)
+                    inputBirthdate.title = getString(R.string.crypto_declaration_deposit_personal_birthdate)
+                    inputID.title = getString(R.string.crypto_declaration_deposit_personal_id)
+                    inputAddress.title = getString(R.string.crypto_declaration_deposit_personal_address)
+                    inputCountry.title = getString(R.string.crypto_declaration_deposit_personal_country)
+                    inputCity.title = getString(R.string.crypto_declaration_deposit_personal_city)
                 } else {
                     tvSubtitle.text = getString(R.string.crypto_declaration_withdraw_personal_subtitle)
-                    inputName.setTitle(getString(R.string.crypto_declaration_withdraw_personal_name))
-                    inputBirthdate.setTitle(getString(R.string.crypto_declaration_withdraw_personal_birthdate))
-                    inputID.setTitle(getString(R.string.crypto_declaration_withdraw_personal_id))
-                    inputAddress.setTitle(getString(R.string.crypto_declaration_withdraw_personal_address))
-                    inputCountry.setTitle(getString(R.string.crypto_declaration_withdraw_personal_country))
-                    inputCity.setTitle(getString(R.string.crypto_declaration_withdraw_personal_city))
+                    inputName.title = getString(R.string.crypto_declaration_withdraw_personal_name)
+                    inputBirthdate.title = getString(R.string.crypto_declaration_withdraw_personal_birthdate)
+                    inputID.title = getString(R.string.crypto_declaration_withdraw_personal_id)
+                    inputAddress.title = getString(R.string.crypto_declaration_withdraw_personal_address)
+                    inputCountry.title = getString(R.string.crypto_declaration_withdraw_personal_country)
+                    inputCity.title = getString(R.string.crypto_declaration_withdraw_personal_city)
                 }
             }
             viewModel.state.declarationArgument?.set()
 
-            inputBirthdate.setShowIcon(false)
-            inputCountry.setShowIcon(false)
-            inputCity.setShowIcon(false)
-            TextInputUtils.TextFieldFocuser.attach(inputID.editText)
+            inputBirthdate.showIcon = false
+            inputCountry.showIcon = false
+            inputCity.showIcon = false
+            TextInputUtils.applyAlphanumericKeyListener(inputID.editText)
         }
 
         fillFormFields()
@@ -144,18 +143,16 @@ class FillInPersonalInfoFragment : BaseBindingFragment<CryptoDeclarationFragment
 
             // Birthdate is stored as the same dd-MM-yyyy text that parseBirthdate reads back, so
             // both sides must keep dateFormat.
-            inputBirthdate.setText(form.personalBirthdate ?: "")
+            inputBirthdate.text = form.personalBirthdate ?: ""
 
             // Country always shows its English name, while city follows the current language.
-            inputCountry.setText(form.personalCountry?.nameEn ?: "")
+            inputCountry.text = form.personalCountry?.nameEn ?: ""
 
-            inputCity.setText(
-                if (LanguageUtils.curLanguage == Language.ENGLISH) {
-                    form.personalCity?.nameEn ?: ""
-                } else {
-                    form.personalCity?.nameTr ?: ""
-                }
-            )
+            inputCity.text = if (LanguageUtils.curLanguage == Language.ENGLISH) {
+                form.personalCity?.nameEn ?: ""
+            } else {
+                form.personalCity?.nameTr ?: ""
+            }
         }
     }
 
@@ -207,9 +204,9 @@ class FillInPersonalInfoFragment : BaseBindingFragment<CryptoDeclarationFragment
             // city were written when picked.
             btnNext.clickWithTrigger {
                 viewModel.state.declarationForm.run {
-                    personalName = inputName.text.toString()
-                    personalID = inputID.text.toString()
-                    personalAddress = inputAddress.text.toString()
+                    personalName = inputName.getText()
+                    personalID = inputID.getText()
+                    personalAddress = inputAddress.getText()
                 }
                 viewBridge?.navigate("declaration_fill_in_description")
             }
@@ -219,7 +216,7 @@ class FillInPersonalInfoFragment : BaseBindingFragment<CryptoDeclarationFragment
 
     private fun isIdValid(): Boolean {
         return binding.run {
-            val idNum = inputID.text.toString()
+            val idNum = inputID.getText()
             val idCountMatch = idNum.length in DECLARATION_PERSONAL_ID_MIN_LENGTH_MATCH..DECLARATION_PERSONAL_ID_MAX_LENGTH_MATCH
 
             // An empty ID counts as valid, so the ID is optional; a non-empty ID must be 9 to 11
@@ -236,7 +233,7 @@ class FillInPersonalInfoFragment : BaseBindingFragment<CryptoDeclarationFragment
 
     private fun isNameValid(): Boolean {
         return binding.run {
-            val name = inputName.text.toString()
+            val name = inputName.getText()
 
             // An empty name is invalid but shows no error, so an untouched field keeps the button
             // inactive without flagging it red.
@@ -278,15 +275,13 @@ class FillInPersonalInfoFragment : BaseBindingFragment<CryptoDeclarationFragment
     private fun showCityDialog() {
         //确认上次 dialog 的对象是否还存在
         if (cityDialog == null) {
-            cityDialog = ChooseCityDialogFragment.newInstance { cityData ->
+            cityDialog = ChooseCityDialogFragment.create { cityData ->
                 viewModel.state.declarationForm.personalCity = cityData
-                binding.inputCity.setText(
-                    if (LanguageUtils.curLanguage == Language.ENGLISH) {
-                        cityData.nameEn
-                    } else {
-                        cityData.nameTr
-                    }
-                )
+                binding.inputCity.text = if (LanguageUtils.curLanguage == Language.ENGLISH) {
+                    cityData.nameEn
+                } else {
+                    cityData.nameTr
+                }
             }
         }
         // Data and current selection are refreshed on every open, so a reused dialog reflects
@@ -300,18 +295,18 @@ class FillInPersonalInfoFragment : BaseBindingFragment<CryptoDeclarationFragment
 
     private fun showCountryDialog() {
         if (countryDialog == null) {
-            countryDialog = ChooseCountryDialogFragment.newInstance { countryData ->
+            countryDialog = ChooseCountryDialogFragment.create { countryData ->
                 val declarationViewModel = viewModel.state
                 declarationViewModel.declarationForm.personalCountry = countryData
-                binding.inputCountry.setText(countryData.nameEn)
+                binding.inputCountry.text = countryData.nameEn
                 // Only country code TUR shows the city field and loads cities on demand; any other
                 // country hides it and clears its text, but leaves personalCity in the form.
                 if (countryData.code == "TUR") {
                     binding.inputCity.visibility = View.VISIBLE
-                    if (declarationViewModel.cities.isEmpty()) viewModel.loadCityList()
+                    if (declarationViewModel.cities.isEmpty()) viewModel.getCityList()
                 } else {
                     binding.inputCity.visibility = View.GONE
-                    binding.inputCity.setText("")
+                    binding.inputCity.text = ""
                 }
             }
         }
@@ -347,7 +342,7 @@ class FillInPersonalInfoFragment : BaseBindingFragment<CryptoDeclarationFragment
         builder.setTimeSelectedListener(object : TimeSelectionListener {
             override fun onTimeSelected(date: Date) {
                 val birthdate = dateFormat.format(date)
-                binding.inputBirthdate.setText(birthdate)
+                binding.inputBirthdate.text = birthdate
                 viewModel.state.declarationForm.personalBirthdate = birthdate
                 updateNextButtonState()
             }

@@ -10,8 +10,8 @@ class PreviewButtonClickListener(
 ) : (NuiButton) -> Unit {
     override fun invoke(button: NuiButton) {
         // Ignores taps while loading, so repeated clicks neither track twice nor restart loading.
-        if (binding.previewButton.isLoading()) return
+        if (binding.previewButton.isLoading) return
         TrRefundTracker.trackRefundPreviewClicked()
-        activity.setPreviewLoading(true)
+        activity.refreshFeeArea(showFee = true)
     }
 }

@@ -18,7 +18,7 @@ class RefreshFeeHandler(
             val feeText = "$value $unit"
             binding.feeValue.setText(feeText)
             // Rebinding on every refresh makes the tip show the latest fee text.
-            binding.iconFee.clickWithTrigger(callback = FeeTipPopupListener(activity, feeText))
+            binding.iconFee.clickWithTrigger(block = FeeTipPopupListener(activity, feeText))
         } else {
             binding.feeValue.setText("--")
         }

@@ -18,13 +18,13 @@ class SubmitRefundCoroutine(
         with(activity) {
             // The loading dialog is hidden in onCompletion, after success or failure.
             showLoadingDialog(true)
-            if (isDeposit) {
-                repository.requestDepositRefund(refundArgument?.id ?: 0L, binding.inputAddress.text.toString(), options)
+            if (isDepositRefund()) {
+                declarationRepository.requestDepositRefund(argument?.id ?: 0L, binding.inputAddress.getText(), options)
                     .onSuccess(VerificationSuccessHandler(activity))
                     .onFailure { code: Int, message: String? ->
                         // 3101 closes the page instead of showing the message
                         if (code == 3101) {
-                            setRefundResult(false)
+                            navigateToResult(false)
                             finish()
                         } else {
                             showToast(code, message.orEmpty())
@@ -34,17 +34,17 @@ class SubmitRefundCoroutine(
             } else {
                 // Transfer refunds send no address, only the id and verification options; a
                 // missing refundArgument sends id 0 rather than failing locally.
-                repository.requestTransferRefund(refundArgument?.id ?: 0L, options)
+                declarationRepository.requestTransferRefund(argument?.id ?: 0L, options)
                     .onSuccess {
                         // Success marks the result true and closes the page directly, unlike the
                         // deposit path which delegates to VerificationSuccessHandler.
-                        setRefundResult(true)
+                        navigateToResult(true)
                         finish()
                     }
                     .onFailure { code: Int, message: String? ->
                         if (code == 3101) {
                             // Same as the deposit path: 3101 reports a false result and finishes.
-                            setRefundResult(false)
+                            navigateToResult(false)
                             finish()
                         } else {
                             showToast(code, message.orEmpty())

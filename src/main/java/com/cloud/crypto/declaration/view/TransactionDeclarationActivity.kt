@@ -4,7 +4,6 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.hybrid.api.hybridApiService
-import com.cloud.crypto.FragmentAnimations
 import com.cloud.crypto.R
 import com.cloud.crypto.api.model.TransactionDeclarationArgument
 import com.cloud.crypto.databinding.CryptoDeclarationActivityTransactionBinding
@@ -20,7 +19,7 @@ class TransactionDeclarationActivity : BaseMidActivity<CryptoDeclarationActivity
     @JvmField
     var declarationArgument: TransactionDeclarationArgument? = null
 
-    private val declarationViewModel by viewModels<TransactionDeclarationViewModel>()
+    override val viewModel: TransactionDeclarationViewModel by viewModels()
 
     override fun initView() {
         showChannelFragment()
@@ -30,15 +29,11 @@ class TransactionDeclarationActivity : BaseMidActivity<CryptoDeclarationActivity
     override fun initEvent() {
         // The argument may be null if the intent carried none, so the view model state must accept
         // null.
-        getViewModel().state.update(declarationArgument)
-    }
-
-    override fun getViewModel(): TransactionDeclarationViewModel {
-        return declarationViewModel
+        viewModel.state.declarationArgument = declarationArgument
     }
 
     private fun initTitleBar() {
-        getBinding().titleBar.apply {
+        binding.titleBar.apply {
             setLeftIconClick {
                 // This mirrors onBackPressed, so the left icon behaves like the system back
                 // button.
@@ -50,7 +45,7 @@ class TransactionDeclarationActivity : BaseMidActivity<CryptoDeclarationActivity
             }
             setRightIconClick {
                 // 页面跳转-聊天
-                hybridApiService(this@TransactionDeclarationActivity)?.let { service ->
+                hybridApiService()?.let { service ->
                     service.open(
                         this@TransactionDeclarationActivity,
                         "https://www.exchange.example/chat",
@@ -65,12 +60,12 @@ class TransactionDeclarationActivity : BaseMidActivity<CryptoDeclarationActivity
     }
 
     private fun showChannelFragment() {
-        getBinding().run {
+        binding.run {
             // The first fragment is committed without addToBackStack, so it is the floor of the
             // stack, and backing out of it finishes the activity.
             supportFragmentManager.beginTransaction()
                 .replace(
-                    R.id.fragment_container,
+                    R.id.fl_content,
                     ChooseChannelFragment.newInstance(this@TransactionDeclarationActivity)
                 )
                 .commit()
@@ -83,27 +78,27 @@ class TransactionDeclarationActivity : BaseMidActivity<CryptoDeclarationActivity
             // Animations are set before replace so that the pop animations play when the entry is
             // popped.
             setCustomAnimations(
-                FragmentAnimations.enter, FragmentAnimations.exit,
-                FragmentAnimations.popEnter, FragmentAnimations.popExit
+                R.anim.cld_page_in_right, R.anim.cld_page_out_left,
+                R.anim.cld_page_in_left, R.anim.cld_page_out_right
             )
         }
         // Page keys must match these strings exactly. Any other value falls through with no
         // fragment replaced.
         when (page) {
             "declaration_fill_in_entity_information" -> {
-                transaction.replace(R.id.fragment_container, FillInEntityInfoFragment.newInstance(this))
+                transaction.replace(R.id.fl_content, FillInEntityInfoFragment.create(this))
             }
             "declaration_fill_in_description" -> {
-                transaction.replace(R.id.fragment_container, FillInDescriptionFragment.newInstance(this))
+                transaction.replace(R.id.fl_content, FillInDescriptionFragment.create(this))
             }
             "declaration_choose_beneficiary" -> {
-                transaction.replace(R.id.fragment_container, ChooseBeneficiaryFragment.newInstance(this))
+                transaction.replace(R.id.fl_content, ChooseBeneficiaryFragment.newInstance(this))
             }
             "declaration_choose_entity_type" -> {
-                transaction.replace(R.id.fragment_container, ChooseEntityTypeFragment.newInstance(this))
+                transaction.replace(R.id.fl_content, ChooseEntityTypeFragment.newInstance(this))
             }
             "declaration_fill_in_personal_information" -> {
-                transaction.replace(R.id.fragment_container, FillInPersonalInfoFragment.newInstance(this))
+                transaction.replace(R.id.fl_content, FillInPersonalInfoFragment.newInstance(this))
             }
         }
 

@@ -117,7 +117,7 @@ class TransactionDeclarationListActivity : BaseMidActivity<CryptoActivityDeclara
                 "https://www.exchange.example/chat",
                 false,
                 "",
-                it.BardActivity_PROGRESS,
+                it.bardActivity_PROGRESS,
                 true
             )
         }

@@ -79,14 +79,14 @@ class TransactionDeclarationResultActivity : BaseMidActivity<CryptoDeclarationAc
         setupClicks()
         // Loading starts only after clicks are wired, so the result arrives through the observer
         // set in initEvent.
-        viewModel.loadUnSubmitList()
+        viewModel.getUnSubmitList()
     }
 
     private fun setupClicks() {
         binding.ivClose.clickWithTrigger {
             // 仍有待申报地址时关闭跳转到申报页，否则直接关闭
             if (binding.btnSubmitOther.isVisible) {
-                NavigationHelper.instance.navigateToPendingDeclarations(this)
+                NavigationHelper.navigateToDeclarationList(this@TransactionDeclarationResultActivity, null)
             } else {
                 finish()
             }
@@ -94,19 +94,19 @@ class TransactionDeclarationResultActivity : BaseMidActivity<CryptoDeclarationAc
         binding.btnSubmitOther.clickWithTrigger {
             TrTravelRuleTracker.trackDeclarationSuccessSubmitOtherClick()
             // This page finishes only in the navigation callback, not before navigating.
-            NavigationHelper.instance.navigateToDeclarationList(this) {
+            NavigationHelper.navigateToDeclarationList(this@TransactionDeclarationResultActivity) {
                 finish()
             }
         }
         binding.btnGoBuysell.clickWithTrigger {
             TrTravelRuleTracker.trackDeclarationSuccessGoBuySellClick()
-            NavigationHelper.instance.navigateToHomeTabSix(this) {
+            NavigationHelper.navigateToHomeTabSix(this@TransactionDeclarationResultActivity) {
                 finish()
             }
         }
         binding.btnGoWallet.clickWithTrigger {
             TrTravelRuleTracker.trackDeclarationSuccessGoWalletClick()
-            NavigationHelper.instance.navigateToHomeTabFive(this) {
+            NavigationHelper.navigateToHomeTabFive(this@TransactionDeclarationResultActivity) {
                 finish()
             }
         }
@@ -119,11 +119,11 @@ class TransactionDeclarationResultActivity : BaseMidActivity<CryptoDeclarationAc
                     Configuration.UI_MODE_NIGHT_YES
             if (isNightMode) {
                 // The theme is applied before play so the first frame uses the right colours.
-                lottieSuccessful.applyDarkTheme()
+                lottieSuccessful.setSuccessAnimation()
             } else {
-                lottieSuccessful.applyLightTheme()
+                lottieSuccessful.setDefaultAnimation()
             }
-            lottieSuccessful.play()
+            lottieSuccessful.playIfNotAnimating()
         }
     }
 

@@ -10,7 +10,6 @@ import com.binance.cloud.twofa.api.type.EmailType
 import sms.SmsType
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cloud.crypto.DeclarationColors
 import com.cloud.crypto.R
 import com.cloud.crypto.api.model.TransactionRefundArgument
 import com.cloud.crypto.databinding.CryptoActivityRefundBinding
@@ -49,7 +48,7 @@ class TransactionRefundActivity : BaseMidActivity<CryptoActivityRefundBinding>()
     internal fun updatePreviewState() {
         // The preview button is inactive only when an address is required and the field is empty;
         // when no address is needed it stays active regardless of the text.
-        val shouldBeInactive = binding.inputAddress.text.isNullOrEmpty() && (argument?.needFillAddress == true)
+        val shouldBeInactive = binding.inputAddress.getText().isEmpty() && (argument?.needFillAddress == true)
         binding.previewButton.setInactive(shouldBeInactive)
     }
 
@@ -75,7 +74,7 @@ class TransactionRefundActivity : BaseMidActivity<CryptoActivityRefundBinding>()
             // chosen by the same flag as the detail request.
             val emailType = if (isDepositRefund()) EmailType.DEPOSIT_REFUND else EmailType.TRANSFER_REFUND
             val smsType = if (isDepositRefund()) SmsType.DEPOSIT_REFUND else SmsType.TRANSFER_REFUND
-            val verificationParams = PkAnd2FAUnionParams(combinationVerificationParams = CombinationVerificationParams(needPasskey = false, emailType = emailType, smsType = smsType))
+            val verificationParams = PkAnd2FAUnionParams(combinationVerificationParams = CombinationVerificationParams(isPasskeyVisible = false, emailType = emailType, smsType = smsType))
             val verifyCallback = object : VerifyCallback {
                 override fun onVerified(dialog: BasePageDialogFragment<*>, options: PkAnd2FAUnionOptions) {
                     currentDialog = dialog
@@ -92,7 +91,7 @@ class TransactionRefundActivity : BaseMidActivity<CryptoActivityRefundBinding>()
             twoFaNavigator.startCombinationVerification(supportFragmentManager, verificationParams, verifyCallback)
         } else {
             // Without 2FA, the navigator's default dialog is shown instead
-            TwoFaNavigatorLocator.findNavigator(this@TransactionRefundActivity)?.createDialog()?.showDialog(supportFragmentManager)
+            TwoFaNavigatorLocator.findNavigator(this@TransactionRefundActivity)?.createTwoFaGuideDialog()?.showDialog(supportFragmentManager)
         }
     }
 
@@ -123,7 +122,7 @@ class TransactionRefundActivity : BaseMidActivity<CryptoActivityRefundBinding>()
     override fun initView() {
         setStatusBarColorWithPageBg()
         binding.titleBar.setLeftIconClick { finish() }
-        binding.inputAddress.addSuffixActions(EditAction.TextAction(getString(R.string.paste), getColor(DeclarationColors.text)) { _, edit ->
+        binding.inputAddress.addSuffixActions(EditAction.TextAction(getString(R.string.paste), getColor(R.color.Color_PrimaryText)) { _, edit ->
             getClipboardText()?.let {
                 edit.setText(it)
                 // Puts the cursor at the end of the pasted text.
@@ -175,7 +174,7 @@ class TransactionRefundActivity : BaseMidActivity<CryptoActivityRefundBinding>()
         binding.inputAddress.visibility = if (shouldShowAddressInput && !showFee) View.VISIBLE else View.GONE
         binding.addressConfirm.visibility = if (binding.inputAddress.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         binding.addressConfirm.text = if (shouldShowAddressInput) {
-            binding.inputAddress.text
+            binding.inputAddress.getText()
         } else {
             getString(R.string.refund_no_address)
         }
@@ -197,7 +196,7 @@ class TransactionRefundActivity : BaseMidActivity<CryptoActivityRefundBinding>()
             lifecycleScope.launch {
                 // The fee is requested for the address text as it stands now, so it matches the
                 // address echoed into addressConfirm above.
-                declarationRepository.getRefundFee(argument?.id ?: 0L, binding.inputAddress.text.toString())
+                declarationRepository.getRefundFee(argument?.id ?: 0L, binding.inputAddress.getText())
                     .onSuccess(RefreshFeeHandler(binding, this@TransactionRefundActivity))
                     .onFailure(FeeErrorToastHandler(this@TransactionRefundActivity))
             }

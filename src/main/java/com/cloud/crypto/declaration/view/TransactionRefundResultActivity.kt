@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.hybrid.api.hybridApiService
-import com.cloud.crypto.DeclarationColors
 import com.cloud.crypto.R
 import com.cloud.crypto.databinding.CryptoDeclarationActivityRefundResultBinding
 import com.cloud.crypto.declaration.repository.DeclarationRepository
@@ -39,7 +38,7 @@ class TransactionRefundResultActivity : BaseMidActivity<CryptoDeclarationActivit
             // singleTask returns to an existing main screen instead of stacking a new one; this
             // page closes only after navigation completes.
             Router.path("/app/main").singleTask()
-                .navigation(this) {
+                .navigation(this@TransactionRefundResultActivity) {
                     finish()
                 }
         }
@@ -90,14 +89,14 @@ class TransactionRefundResultActivity : BaseMidActivity<CryptoDeclarationActivit
                     tvTip,
                     getString(R.string.crypto_refund_failed_tip),
                     listOf(this@TransactionRefundResultActivity::openChat),
-                    DeclarationColors.link
+                    R.color.Color_TextLink
                 )
                 binding.button.text = getString(R.string.crypto_refund_resubmit)
                 binding.button.clickWithTrigger {
                     // Resubmission opens only when the original parameters were passed, but the
                     // page closes either way.
                     refundResult?.origin?.let { originParams ->
-                        DeclarationDialogLocator.locate(this@TransactionRefundResultActivity)
+                        DeclarationDialogLocator.loadNavigator(this@TransactionRefundResultActivity)
                             ?.navigateToTransactionRefund(this@TransactionRefundResultActivity, originParams)
                     }
                     finish()
@@ -128,7 +127,7 @@ class TransactionRefundResultActivity : BaseMidActivity<CryptoDeclarationActivit
     }
 
     private fun openChat() {
-        hybridApiService(this)?.run {
+        hybridApiService()?.run {
             open(
                 this@TransactionRefundResultActivity,
                 "https://www.cryptoapp.example/chat",

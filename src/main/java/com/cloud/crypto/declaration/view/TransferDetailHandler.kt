@@ -8,8 +8,8 @@ class TransferDetailHandler(private val activity: TransactionRefundActivity) : s
         // Either null level returns without touching the summary.
         val transferDetail = wrapper.detail ?: return
         // Transfers have no network, so the fourth summary field is always null here.
-        activity.showRefundSummary(
-            TransactionRefundActivity.RefundSummary(
+        activity.bindRefundDetail(
+            TransactionRefundActivity.RefundDetail(
                 transferDetail.asset,
                 transferDetail.logoUrl,
                 transferDetail.amount,

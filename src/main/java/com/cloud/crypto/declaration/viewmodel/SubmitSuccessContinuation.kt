@@ -14,6 +14,6 @@ class SubmitSuccessContinuation(
             viewModel.state.postPendingCount(response.travelRecordId ?: "")
         }
         // Notify listeners that the declaration was submitted
-        EventBus.with("event_cloud_transaction_submit_success").post(immediate = true)
+        EventBus.with<Boolean>("event_cloud_transaction_submit_success").post(value = true)
     }
 }

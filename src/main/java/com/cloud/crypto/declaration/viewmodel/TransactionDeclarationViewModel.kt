@@ -22,7 +22,7 @@ class TransactionDeclarationViewModel : BaseViewModel() {
                     // A successful but null result leaves the current cities untouched rather than
                     // clearing them; the other list fetches follow the same rule.
                     if (it != null) {
-                        state.cities = it
+                        state.setCities(it)
                     }
                 }
                 .processError()
@@ -39,7 +39,7 @@ class TransactionDeclarationViewModel : BaseViewModel() {
                 .onCompletion { emitEvent(ViewEvent.HideLoading) }
                 .onSuccess {
                     if (it != null) {
-                        state.countries = it
+                        state.setCountries(it)
                     }
                 }
                 .processError()
@@ -57,7 +57,7 @@ class TransactionDeclarationViewModel : BaseViewModel() {
                 .onSuccess { result ->
                     if (result != null) {
                         // Only the list field of the provider result is stored in the state.
-                        state.providers = result.list
+                        state.setProviders(result.list)
                     }
                 }
                 .processError()

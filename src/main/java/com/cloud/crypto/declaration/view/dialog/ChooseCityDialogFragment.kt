@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.cloud.crypto.DeclarationColors
+import com.cloud.crypto.R
 import com.cloud.crypto.databinding.CryptoDeclarationDialogChooseCountryBinding
 import com.cloud.crypto.databinding.CryptoDeclarationListItemCountryBinding
 import com.cloud.crypto.declaration.model.response.CityResponse
@@ -80,7 +80,7 @@ internal class ChooseCityDialogFragment : NuiBaseDialogFragment2() {
         val dataList = if (filterKey.isNotBlank()) {
             // Matches on nameEn when the app language is English and nameTr otherwise, though rows
             // always show nameTr.
-            cities.filter { if (LanguageUtils.getCurLanguage() == Language.ENGLISH) it.nameEn.lowercase(Locale.ROOT).contains(filterKey) else it.nameTr.lowercase(Locale.ROOT).contains(filterKey) }
+            cities.filter { if (LanguageUtils.curLanguage == Language.ENGLISH) it.nameEn.lowercase(Locale.ROOT).contains(filterKey) else it.nameTr.lowercase(Locale.ROOT).contains(filterKey) }
         } else cities.toList()
         binding.rvList.visibility = if (dataList.isNotEmpty()) View.VISIBLE else View.GONE
         binding.emptyView.visibility = if (dataList.isNotEmpty()) View.GONE else View.VISIBLE
@@ -107,7 +107,7 @@ internal class ChooseCityDialogFragment : NuiBaseDialogFragment2() {
     }
 
     private fun setupViews() {
-        binding.searchBar.textActionView.setTextColor(requireContext().getColorRes(DeclarationColors.textActionColor))
+        binding.searchBar.getTextActionView().setTextColor(requireContext().getColorRes(R.color.Color_PrimaryText))
 
         binding.rvList.apply {
             // No item animator, so a selection change redraws the checkmark without a change
@@ -135,6 +135,8 @@ internal class ChooseCityDialogFragment : NuiBaseDialogFragment2() {
         }
     }
 
+    private fun isViewCreated() = this::binding.isInitialized
+
     override fun onCreateCustomView(container: FrameLayout): View {
         val binding = CryptoDeclarationDialogChooseCountryBinding.inflate(LayoutInflater.from(context), container, false)
         this.binding = binding
@@ -146,7 +148,7 @@ internal class ChooseCityDialogFragment : NuiBaseDialogFragment2() {
         super.onDismiss(dialog)
         // Clears the search text so the next showing starts from the full list; only done when
         // non-empty, so an unneeded input callback is avoided.
-        if (binding.searchBar.text.isNotEmpty())
+        if (binding.searchBar.getText().isNotEmpty())
             binding.searchBar.setText("")
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.cloud.crypto.DeclarationColors
+import com.cloud.crypto.R
 import com.cloud.crypto.databinding.CryptoDeclarationDialogChooseCountryBinding
 import com.cloud.crypto.databinding.CryptoDeclarationListItemCountryBinding
 import com.cloud.crypto.declaration.model.response.CountryResponse
@@ -117,7 +117,7 @@ internal class ChooseCountryDialogFragment : NuiBaseDialogFragment2() {
     }
 
     private fun setupViews() {
-        binding.searchBar.textActionView.setTextColor(requireContext().getColorRes(DeclarationColors.textActionColor))
+        binding.searchBar.getTextActionView().setTextColor(requireContext().getColorRes(R.color.Color_PrimaryText))
         binding.rvList.apply {
             // No item animator, so a selection change redraws the checkmark without a change
             // animation.
@@ -131,6 +131,8 @@ internal class ChooseCountryDialogFragment : NuiBaseDialogFragment2() {
         adapter.setList(countries)
     }
 
+    private fun isViewCreated() = this::binding.isInitialized
+
     override fun onCreateCustomView(container: FrameLayout): View {
         binding = CryptoDeclarationDialogChooseCountryBinding.inflate(LayoutInflater.from(context), container, false)
         return binding.root
@@ -139,7 +141,7 @@ internal class ChooseCountryDialogFragment : NuiBaseDialogFragment2() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Clears the search text so the next showing starts from the full list.
-        if (binding.searchBar.text.isNotEmpty())
+        if (binding.searchBar.getText().isNotEmpty())
             binding.searchBar.setText("")
     }
 

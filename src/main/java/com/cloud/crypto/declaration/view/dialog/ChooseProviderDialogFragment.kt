@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.cloud.crypto.DeclarationColors
+import com.cloud.crypto.R
 import com.cloud.crypto.databinding.CryptoDeclarationDialogChooseProviderBinding
 import com.cloud.crypto.databinding.CryptoDeclarationListItemProviderBinding
 import com.cloud.crypto.declaration.model.response.Provider
@@ -37,6 +37,8 @@ class ChooseProviderDialogFragment : NuiBaseDialogFragment2() {
         setUseShowAndHideMode(true)
     }
 
+    private fun isViewCreated() = this::binding.isInitialized
+
     override fun onCreateCustomView(container: FrameLayout): View {
         binding = CryptoDeclarationDialogChooseProviderBinding.inflate(LayoutInflater.from(context), container, false)
         return binding.root
@@ -45,7 +47,7 @@ class ChooseProviderDialogFragment : NuiBaseDialogFragment2() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Clears the keyword so the next show starts unfiltered.
-        binding.searchBar.text = ""
+        binding.searchBar.setText("")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +78,7 @@ class ChooseProviderDialogFragment : NuiBaseDialogFragment2() {
         val context = requireContext()
 
         val tvActionSearch = binding.searchBar.getTextActionView()
-        tvActionSearch.setTextColor(context.getColorRes(DeclarationColors.textAction))
+        tvActionSearch.setTextColor(context.getColorRes(R.color.Color_PrimaryText))
 
         // No item animations, so each keystroke's new list appears at once.
         binding.rvList.itemAnimator = null

@@ -29,12 +29,12 @@ class FillInProviderInfoDialogFragment : NuiBaseDialogFragment2() {
 
     private fun setupListeners() {
         with (binding) {
-            inputName.addTextChangedListener(onChanged = {
-                btnNext.setInactive(inputName.text.toString().isEmpty())
+            inputName.addTextChangedListener(afterTextChanged = {
+                btnNext.setInactive(inputName.getText().isEmpty())
             })
             btnNext.clickWithTrigger {
                 // The text is passed as typed, untrimmed.
-                onNextClick?.invoke(inputName.text.toString())
+                onNextClick?.invoke(inputName.getText())
                 dismissDialog()
             }
         }
