@@ -12,13 +12,21 @@ import com.cloud.crypto.declaration.view.FillInDescriptionFragment
 import com.cloud.crypto.declaration.view.TransactionDeclarationActivity
 import com.cloud.crypto.declaration.view.TransactionDeclarationListActivity
 import com.cloud.crypto.declaration.view.TransactionDeclarationResultActivity
+import com.cloud.crypto.declaration.view.TransactionRefundActivity
+import com.cloud.crypto.declaration.view.TransactionRefundResultActivity
+import com.cloud.crypto.view.dialog.DeclarationTypeDialog
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.GrayCenter
+import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBinding
+import com.cloud.twofa.passkey.view.CombinationVerificationDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standin.server.AuthEndpoints
+import standin.server.CommonEndpoints
 import standin.server.CryptoEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
@@ -30,7 +38,9 @@ import java.time.Duration
  * shows the deposit that the stand-in holds for a declaration; its row opens the declaration, which
  * takes the channel (a private wallet), the beneficiary (the account holder) and the purpose to the
  * stand-in; the stand-in records the declaration and credits the deposit, and the result page shows
- * that nothing waits any more.
+ * that nothing waits any more. With the refund switch on, the row offers to return the deposit
+ * instead: the refund page shows the held deposit, takes the address back, shows the stand-in's fee
+ * and, after the agreement and the 2FA codes, the stand-in records the return and the result shows.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -41,12 +51,22 @@ class TravelRuleDeclarationTest {
 
     @After
     fun end() {
+        server.get(CommonEndpoints::class.java).openSwitches.clear()
+        grayScale("REFUND_SWITCH", false)
         driver.finishAll()
         UserManager.getInstance().clear()
     }
 
     /** The pages' buttons take one tap a second. */
     private fun pause() = driver.settle(Duration.ofSeconds(1))
+
+    /** Asks the app's gray-scale switches again until [name] reads [open]. */
+    private fun grayScale(name: String, open: Boolean) {
+        GrayCenter.updateGrayResults()
+        val end = System.currentTimeMillis() + 10_000
+        while (GrayCenter.getGrayResult(name) != open && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(open, GrayCenter.getGrayResult(name))
+    }
 
     private fun fragment(page: TransactionDeclarationActivity) =
         page.supportFragmentManager.findFragmentById(R.id.fl_content)
@@ -102,5 +122,68 @@ class TravelRuleDeclarationTest {
         driver.until { result.binding.btnGoWallet.visibility == View.VISIBLE }
         assertEquals(result.getString(R.string.crypto_declaration_no_pending_title), result.binding.tvTitle.text.toString())
         assertEquals(View.GONE, result.binding.btnSubmitOther.visibility)
+    }
+
+    @Test
+    fun withTheRefundSwitchOnAHeldDepositIsReturnedToTheGivenAddress() {
+        server.reset()
+        val user = StandInApp.signedIn("ilke@example.com", user = mapOf("googleAuth" to 1))
+        val auth = server.get(AuthEndpoints::class.java)
+        auth.enableGoogleAuth(user.account)
+        val crypto = server.get(CryptoEndpoints::class.java)
+        val id = crypto.holdDeposit(user.session, "USDT", "TRX", "250", "TXy7Qm2k9Vb3Lr8Pz4Wn6Hs1Dc5Fg0Jt")
+        server.get(CommonEndpoints::class.java).openSwitches.add("REFUND_SWITCH")
+        grayScale("REFUND_SWITCH", true)
+
+        driver.open("cloudtr://open?scope=travelRuleForms")
+        driver.until { driver.top() is TransactionDeclarationListActivity }
+        val list = driver.top() as TransactionDeclarationListActivity
+        val rows = list.binding.listView
+        driver.until { rows.adapter?.itemCount == 1 && rows.childCount == 1 }
+        pause()
+        rows.getChildAt(0).findViewById<View>(R.id.a1).performClick()
+        driver.until { list.supportFragmentManager.fragments.any { it is DeclarationTypeDialog && it.view != null } }
+        val choice = list.supportFragmentManager.fragments.filterIsInstance<DeclarationTypeDialog>().single()
+        pause()
+        choice.requireView().findViewById<View>(R.id.refund).performClick()
+
+        driver.until { driver.top() is TransactionRefundActivity }
+        val page = driver.top() as TransactionRefundActivity
+        driver.until { page.binding.tokenName.text.toString() == "USDT" }
+        assertEquals("250", page.binding.amount.text.toString())
+        assertEquals("TRX", page.binding.networkName.text.toString())
+
+        val address = "T" + "f6e5d4c3b2".repeat(3)
+        page.binding.inputAddress.editText.setText(address)
+        driver.until { page.binding.previewButton.isClickable }
+        pause()
+        page.binding.previewButton.performClick()
+        driver.until { page.binding.feeValue.text.toString() == "1 USDT" }
+        assertEquals(address, page.binding.addressConfirm.text.toString())
+        page.binding.iconCheck.performClick()
+        driver.until { page.binding.confirmButton.isClickable }
+        pause()
+        page.binding.confirmButton.performClick()
+
+        // the 2FA dialog: the e-mail code it sends and the authenticator's code
+        driver.until { page.supportFragmentManager.fragments.any { it is CombinationVerificationDialogFragment && it.view != null } }
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
+        val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
+        val sent = auth.lastCode(user.account.email)
+        codes.inputEmailCode.getRightTextView().performClick()
+        driver.until { auth.lastCode(user.account.email) != sent }
+        codes.inputEmailCode.getEditText().setText(auth.lastCode(user.account.email))
+        codes.inputGoogleCode.getEditText().setText(auth.googleCode(user.account))
+        pause()
+        codes.btnSubmit.performClick()
+
+        driver.until { driver.top() is TransactionRefundResultActivity }
+        val refund = crypto.refunds.single()
+        assertEquals(id, refund["transactionId"])
+        assertEquals(address, refund["address"])
+        assertEquals("249", refund["amount"])
+        assertTrue(crypto.held.isEmpty())
+        val result = driver.top() as TransactionRefundResultActivity
+        assertEquals(result.getString(R.string.crypto_refund_success_title), result.binding.tvTitle.text.toString())
     }
 }
