@@ -25,8 +25,8 @@ class KlinePeriodSelectDialog : BaseDialogFragment<KlineDialogPeriodSelectBindin
      * Gravity and animation are set in init so they apply before the dialog window is first shown.
      */
     init {
-        setCustomGravity(Gravity.BOTTOM)
-        setCustomWindowAnimations(R.style.BottomDialogAnimation)
+        customGravity = Gravity.BOTTOM
+        customWindowAnimations = R.style.BottomDialogAnimation
     }
 
     /**

@@ -102,7 +102,7 @@ class KLineOptionView : FrameLayout, View.OnClickListener {
             selectDeputyIndex(deputyIndexes[it])
         }
 
-        klinePeriodSelectDialog.setOnIndexSelected { mainIndex, subIndex ->
+        klinePeriodSelectDialog.onIndexSelected = { mainIndex, subIndex ->
             selectMainIndex(mainIndex)
             selectDeputyIndex(subIndex)
         }
@@ -191,6 +191,7 @@ class KLineOptionView : FrameLayout, View.OnClickListener {
                 styleIndicatorText(binding.tvNone,true)
                 selectedMainView = binding.tvNone
             }
+            else -> {}
         }
         editor.putString("sp_main_index", mainIndex.value)
         editor.commit()
@@ -242,16 +243,16 @@ class KLineOptionView : FrameLayout, View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.tv_ma -> {
+            R.id.D9 -> {
                 selectMainIndex(MainIndex.MA)
             }
-            R.id.tv_ema -> {
+            R.id.f9 -> {
                 selectMainIndex(MainIndex.EMA)
             }
-            R.id.tv_boll -> {
+            R.id.A8 -> {
                 selectMainIndex(MainIndex.BOLL)
             }
-            R.id.tv_none -> {
+            R.id.R9 -> {
                 selectMainIndex(MainIndex.NONE)
             }
         }

@@ -161,7 +161,7 @@ class HQPlatformHead @JvmOverloads constructor(
             } else {
                 // Pairs whose title contains "TRY" hide the fiat label entirely instead of showing
                 // a converted price.
-                if (data.title.contains("TRY")) {
+                if (data.title?.contains("TRY") == true) {
                     subLabel!!.visibility = View.GONE
                 } else {
                     subLabel!!.visibility = View.VISIBLE
@@ -174,7 +174,7 @@ class HQPlatformHead @JvmOverloads constructor(
                 // subLabel.
                 fiatView!!.text = emptyText
             } else {
-                if (data.title.contains("TRY")) {
+                if (data.title?.contains("TRY") == true) {
                     subLabel!!.visibility = View.GONE
                 } else {
                     subLabel!!.visibility = View.VISIBLE
@@ -339,7 +339,7 @@ class HQPlatformHead @JvmOverloads constructor(
     // region Clock Ticker
 
     private inner class ClockTicker :
-        TaskScheduler.RepeatingTask(0L, 0L, 1000L, true) {
+        TaskScheduler.Task2(0L, 0L, 1000L, true) {
         override fun onStart() {
         }
 
