@@ -2,7 +2,8 @@ package app.kline
 
 import com.binance.home.databinding.KlineItemIntervalsBinding
 import com.cloud.lib.common.base.recyclerview.BaseBindingAdapter
-import com.cloud.lib.common.base.recyclerview.BaseVBViewHolder
+import com.cloud.lib.common.base.recyclerview.binding.BaseVBViewHolder
+import kline.KLineTab
 
 class KlineIntervalAdapter : BaseBindingAdapter<KlineItemIntervalsBinding, KLineTab>() {
 

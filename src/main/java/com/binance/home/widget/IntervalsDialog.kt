@@ -21,8 +21,8 @@ import com.cloud.lib.common.ext.getDimenRes
 import com.cloud.lib.uikit.ext.DimensionUtils
 import d9.BaseAdapterExt
 import kline.KLineTab
-import tabs.KLineTabAdapter
-import ui.decoration.GridSpaceItemDecoration
+import app.kline.KlineIntervalAdapter
+import ui.decoration.DividerItemDecoration
 
 /**
  * Right-side sheet of k-line intervals; selectCallback receives the tapped index, not the tab.
@@ -35,7 +35,7 @@ class IntervalsDialog(
   private var selectedCycle: KLineTab? = null
   private var dismissCallback: (() -> Unit)? = null
 
-  private val adapter = KLineTabAdapter()
+  private val adapter = KlineIntervalAdapter()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -86,7 +86,7 @@ class IntervalsDialog(
     binding.rvList.itemAnimator = null
     binding.rvList.adapter = adapter
     val space = requireContext().getDimenRes(R.dimen.itemSpacing).toInt()
-    binding.rvList.addItemDecoration(GridSpaceItemDecoration(Rect(0, 0, space, space)))
+    binding.rvList.addItemDecoration(DividerItemDecoration(Rect(0, 0, space, space)))
   }
 
   private fun setupListeners() {
@@ -95,7 +95,7 @@ class IntervalsDialog(
     }
   }
 
-  private fun onIntervalItemClick(adapter: BaseAdapterExt, view: View, position: Int) {
+  private fun onIntervalItemClick(adapter: BaseAdapterExt<*, *>, view: View, position: Int) {
     // The order is dismiss, then update the selection, then notify the caller; the adapter is
     // still updated after dismissal.
     dismiss()
@@ -148,7 +148,7 @@ class IntervalsDialog(
   fun setCycles(list: List<KLineTab>, selectCycle: KLineTab) {
     selectedCycle = selectCycle
     // Sets the selection before the list so the first bind already marks the chosen tab.
-    adapter.setSelectedItem(selectCycle)
+    adapter.selectInterval(selectCycle)
     adapter.setList(list)
   }
 

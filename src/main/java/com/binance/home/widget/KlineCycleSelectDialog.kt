@@ -13,7 +13,7 @@ import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
 import ui.decoration.DividerItemDecoration
 import d9.BaseAdapterExt
 import kline.KLineTab
-import tabs.KLineTabAdapter
+import app.kline.KlineIntervalAdapter
 import com.binance.home.R
 
 /**
@@ -31,7 +31,7 @@ class KlineCycleSelectDialog(private val selectCallback: (Int) -> Unit) : NuiBas
     }
 
     private var selectedCycle: KLineTab? = null
-    private val adapter = KLineTabAdapter()
+    private val adapter = KlineIntervalAdapter()
     private lateinit var binding: KlineIntervalsDialogBinding
 
     private fun setupListeners() {
@@ -97,7 +97,7 @@ class KlineCycleSelectDialog(private val selectCallback: (Int) -> Unit) : NuiBas
      */
     fun setCycles(list: List<KLineTab>, selectCycle: KLineTab) {
         this.selectedCycle = selectCycle
-        adapter.setSelectedItem(selectCycle)
+        adapter.selectInterval(selectCycle)
         adapter.setList(list)
     }
 
