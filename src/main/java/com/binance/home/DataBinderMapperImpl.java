@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.home.databinding.ActivityHomeSearchVBindingImpl;
 import com.binance.home.databinding.ActivitySearchTradingPairBindingImpl;
 import com.binance.home.databinding.FragmentHomeTradeParentBindingImpl;
+import com.binance.home.databinding.FragmentKlineNormalBindingImpl;
 import com.binance.home.databinding.FragmentOcbsListBindingImpl;
 import com.binance.home.databinding.ActivityOcbsHistoryBindingImpl;
 import com.binance.home.databinding.ActivityOcbsHistoryDetailsBindingImpl;
@@ -150,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_search_v, LAYOUT_ACTIVITYHOMESEARCHV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_trading_pair, LAYOUT_ACTIVITYSEARCHTRADINGPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_trade_parent, LAYOUT_FRAGMENTHOMETRADEPARENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kline_normal, LAYOUT_FRAGMENTKLINENORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocbs_list, LAYOUT_FRAGMENTOCBSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocbs_history, LAYOUT_ACTIVITYOCBSHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocbs_history_details, LAYOUT_ACTIVITYOCBSHISTORYDETAILS);
@@ -250,6 +252,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeTradeParentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_trade_parent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTKLINENORMAL: {
+          if ("layout/fragment_kline_normal_0".equals(tag)) {
+            return new FragmentKlineNormalBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kline_normal is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOCBSLIST: {
           if ("layout/fragment_ocbs_list_0".equals(tag)) {
@@ -491,6 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_home_search_v_0", com.binance.home.R.layout.activity_home_search_v);
       sKeys.put("layout/activity_search_trading_pair_0", com.binance.home.R.layout.activity_search_trading_pair);
       sKeys.put("layout/fragment_home_trade_parent_0", com.binance.home.R.layout.fragment_home_trade_parent);
+      sKeys.put("layout/fragment_kline_normal_0", com.binance.home.R.layout.fragment_kline_normal);
       sKeys.put("layout/fragment_ocbs_list_0", com.binance.home.R.layout.fragment_ocbs_list);
       sKeys.put("layout/activity_ocbs_history_0", com.binance.home.R.layout.activity_ocbs_history);
       sKeys.put("layout/activity_ocbs_history_details_0", com.binance.home.R.layout.activity_ocbs_history_details);

@@ -16,7 +16,7 @@ import com.binance.home.R;
  * Generated implementation wiring six click targets to view model actions through numbered
  * callbacks.
  */
-public class FragmentKlineNormalBindingImpl extends FragmentKlineNormalBinding implements callback.ClickCallback.Listener {
+public class FragmentKlineNormalBindingImpl extends FragmentKlineNormalBinding implements com.binance.home.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -122,12 +122,12 @@ public class FragmentKlineNormalBindingImpl extends FragmentKlineNormalBinding i
         this.tvMa.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new callback.ClickCallback(this, 6);
-        mCallback4 = new callback.ClickCallback(this, 4);
-        mCallback2 = new callback.ClickCallback(this, 2);
-        mCallback5 = new callback.ClickCallback(this, 5);
-        mCallback3 = new callback.ClickCallback(this, 3);
-        mCallback1 = new callback.ClickCallback(this, 1);
+        mCallback6 = new com.binance.home.generated.callback.OnClickListener(this, 6);
+        mCallback4 = new com.binance.home.generated.callback.OnClickListener(this, 4);
+        mCallback2 = new com.binance.home.generated.callback.OnClickListener(this, 2);
+        mCallback5 = new com.binance.home.generated.callback.OnClickListener(this, 5);
+        mCallback3 = new com.binance.home.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.binance.home.generated.callback.OnClickListener(this, 1);
         // Sets the full-rebind flag so the first executeBindings attaches the listeners.
         invalidateAll();
     }

@@ -54,7 +54,7 @@ class KlineFragment : BaseBindingFragment<FragmentKlineBinding>() {
         klineViewModel.countDownLiveData.observe(this) {
             // A null payload leaves the chart page up; only an explicit unlisted state switches to
             // the countdown.
-            if (it?.isListed == false) {
+            if (it?.isListed() == false) {
                 showPage(KlineActivity.PageType.COUNTDOWN)
                 klineViewModel.showMoreButtonLiveData.value = false
             }
@@ -67,19 +67,18 @@ class KlineFragment : BaseBindingFragment<FragmentKlineBinding>() {
         }
     }
 
-    override fun getViewModel(): KlineViewModel {
-        return klineViewModel
-    }
+    override val viewModel: KlineViewModel
+        get() = klineViewModel
 
     fun showPage(page: KlineActivity.PageType) {
         when (page) {
             // Every call replaces the container with a new child fragment, so repeated events
             // rebuild the page rather than reuse it.
-            KlineActivity.PageType.KLINE -> childFragmentManager.m()
-                .t(R.id.kline_container, KlineNormalFragment.newInstance(isServiceStart, tradePair)).k()
+            KlineActivity.PageType.KLINE -> childFragmentManager.beginTransaction()
+                .replace(R.id.kline_container, KlineNormalFragment.newInstance(isServiceStart, tradePair)).commit()
 
-            KlineActivity.PageType.COUNTDOWN -> childFragmentManager.m()
-                .t(R.id.kline_container, KlineNotOpenFragment.newInstance(symbol ?: "")).k()
+            KlineActivity.PageType.COUNTDOWN -> childFragmentManager.beginTransaction()
+                .replace(R.id.kline_container, KlineNotOpenFragment.newInstance(symbol ?: "")).commit()
 
             else -> {}
         }

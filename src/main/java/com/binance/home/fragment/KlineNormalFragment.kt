@@ -15,9 +15,9 @@ import com.binance.home.model.KlineViewModel
 import com.binance.home.model.QuotationDetailsPlatformViewModel
 import com.cloud.lib.common.base.mvvm.BaseActivity
 import com.cloud.lib.datacenter.market.dto.TradePair
-import datablock.DataBlockScope
-import datablock.DataBlocks
-import com.cloud.lib.uikit.ext.toPx
+import app.telbenor.DataBlockViewModel
+import app.telbenor.loadDataBlock
+import dimension.dpToPx
 import ui.image.ViewModelHolder
 
 class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
@@ -33,7 +33,7 @@ class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
 
     override fun onHandleMessage(msg: Message?) {
         // Crashes on a null message.
-        mBinding?.viewModel?.handlerMessage(msg!!)
+        getBinding()?.viewModel?.handlerMessage(msg!!)
     }
 
     private fun onIndicatorHeightChanged(it: KlineIndicatorHeight) {
@@ -42,21 +42,21 @@ class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
 
     override fun initParams(bundle: Bundle?) {
         viewModel.switchLandscapeLiveData.observe(this) {
-            mBinding!!.viewModel!!.switchLandscape()
+            getBinding()!!.viewModel!!.switchLandscape()
         }
     }
 
-    override fun bindViewModels(viewModels: List<BaseAppViewModel?>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Casts the first holder, the QuotationDetailsPlatformViewModel added in createModelGroup,
         // so the list must not be empty.
-        mBinding!!.viewModel = viewModels[0] as QuotationDetailsPlatformViewModel
+        getBinding()!!.viewModel = viewModels[0] as QuotationDetailsPlatformViewModel
         // Applies any height already published globally, so the layout is right before the first
         // scoped change arrives.
-        val dataBlock = DataBlocks.find(KlineIndicatorHeightChangeDataBlock::class.java)
+        val dataBlock = loadDataBlock(KlineIndicatorHeightChangeDataBlock::class.java)
         if (dataBlock != null) {
             applyIndicatorHeight(dataBlock.value)
         }
-        val scopedBlock = DataBlockScope.of(this).find(KlineIndicatorHeightChangeDataBlock::class.java)
+        val scopedBlock = DataBlockViewModel.from(this).loadDataBlock(KlineIndicatorHeightChangeDataBlock::class.java)
         // Watching with the activity as owner keeps updates flowing for as long as the activity
         // lives, not just this fragment's view.
         scopedBlock?.watch(requireActivity()) {
@@ -66,10 +66,10 @@ class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
 
     // Resizes the chart containers to the main and sub chart heights.
     fun applyIndicatorHeight(it: KlineIndicatorHeight) {
-        val mainHeight = it.mainChartHeight.toPx()
-        val subHeight = it.subChartHeight.toPx()
+        val mainHeight = it.mainChartHeight.toInt().dpToPx()
+        val subHeight = it.subChartHeight.toInt().dpToPx()
         val layoutParams =
-            mBinding?.flKlineParent?.layoutParams as LinearLayout.LayoutParams
+            getBinding()?.flKlineParent?.layoutParams as LinearLayout.LayoutParams
         val dimen_44px = resources.getDimensionPixelSize(R.dimen.chartExtraHeight)
         // Parent height is main plus sub plus an extra dimension, e.g. 300px + 100px + 44px =
         // 444px.
@@ -81,18 +81,18 @@ class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
         layoutParams.leftMargin =
             resources.getDimensionPixelSize(R.dimen.chartLeftMargin)
         // Params are reassigned so the view requests a new layout with the changed values.
-        mBinding?.flKlineParent?.layoutParams = layoutParams
-        val mainParams = mBinding?.klineChartMainView?.layoutParams
+        getBinding()?.flKlineParent?.layoutParams = layoutParams
+        val mainParams = getBinding()?.klineChartMainView?.layoutParams
         mainParams?.height = mainHeight
-        mBinding?.klineChartMainView?.layoutParams = mainParams
-        val subParams = mBinding?.klineChartDeputyView?.layoutParams
+        getBinding()?.klineChartMainView?.layoutParams = mainParams
+        val subParams = getBinding()?.klineChartDeputyView?.layoutParams
         subParams?.height = subHeight
-        mBinding?.klineChartDeputyView?.layoutParams = subParams
+        getBinding()?.klineChartDeputyView?.layoutParams = subParams
 
         // The view model receives the same pixel heights that were applied to the views.
-        mBinding?.viewModel?.setKlineParentHeight(parentHeight)
-        mBinding?.viewModel?.setKlineMainHeight(mainHeight)
-        mBinding?.viewModel?.setKlineSubHeight(subHeight)
+        getBinding()?.viewModel?.setKlineParentHeight(parentHeight)
+        getBinding()?.viewModel?.setKlineMainHeight(mainHeight)
+        getBinding()?.viewModel?.setKlineSubHeight(subHeight)
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
@@ -100,22 +100,22 @@ class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
         // tradePair null.
         serviceStarted = arguments?.getBoolean("isServiceStart") ?: false
         tradePair = arguments?.getSerializable("tradePair") as TradePair?
-        if (mBinding != null && handler != null && tradePair != null) {
+        if (getBinding() != null && handler != null && tradePair != null) {
             val viewModel = QuotationDetailsPlatformViewModel(
                 (requireActivity() as BaseActivity),
                 this,
-                mBinding!!,
+                getBinding()!!,
                 handler!!, tradePair!!
             )
             viewModels.add(
-                ViewModelHolder(viewModel, BaseAppViewModel.newFactory(viewModel))
+                ViewModelHolder(viewModel, BaseAppViewModel.createFactory(viewModel))
             )
         }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        mBinding?.viewModel?.onConfigurationChanged(newConfig)
+        getBinding()?.viewModel?.onConfigurationChanged(newConfig)
     }
 
     companion object {

@@ -29,7 +29,7 @@ class KlineNotOpenFragment : BaseBindingFragment<KlineFragmentNotOpenBinding>() 
     private var fullSymbol = ""
     private var baseAsset = ""
     private var quoteAsset = ""
-    private val viewModel by activityViewModels<KlineViewModel>()
+    override val viewModel by activityViewModels<KlineViewModel>()
     private val COUNTDOWN_KEY = "countdown_key_kline_issue_tradepair"
 
     override fun initEvent() {
@@ -42,13 +42,13 @@ class KlineNotOpenFragment : BaseBindingFragment<KlineFragmentNotOpenBinding>() 
             quoteAsset = result[1]
         }
         viewModel.countDownLiveData.observe(this) {
-            if (it != null && it.isInCountdown) {
+            if (it != null && it.isInCountdown()) {
                 // Remaining milliseconds until opening, measured against server time rather than
                 // the device clock, e.g. openTime 10_000 and serverTimestamp 4_000 give 6_000.
                 val time = it.openTime - it.serverTimestamp
-                binding.countdownView.title = "$baseAsset/$quoteAsset"
-                binding.countdownView.tip = getString(R.string.kline_countdown_tip)
-                binding.countdownView.showCountdown(true)
+                binding.countdownView.setTitle("$baseAsset/$quoteAsset")
+                binding.countdownView.setTip(getString(R.string.kline_countdown_tip))
+                binding.countdownView.setCountdownVisible(true)
                 binding.countdownView.startCountdown(
                     COUNTDOWN_KEY, 1000, time
                 ) { iTick, iCountDownInterval, isCountDownStop, _ ->
@@ -85,13 +85,13 @@ class KlineNotOpenFragment : BaseBindingFragment<KlineFragmentNotOpenBinding>() 
         binding.includeHeader.volUsdtText.text =
             getString(R.string.kline_vol) + " (${quoteAsset})"
         binding.includeHeader.tvFiatPrice.text =
-            "≈ ${CurrencyManager.getInstance().currentCurrency.getSymbol()}" + 0
+            "≈ ${CurrencyManager.getInstance().getCurrentCurrency().symbol}" + 0
     }
 
     override fun onRelease() {
         super.onRelease()
         // Stops the keyed countdown so its tick callback no longer writes to the binding after
         // release.
-        binding.countdownView.cancelCountdown()
+        binding.countdownView.stopCountdown()
     }
 }

@@ -27,14 +27,14 @@ class KlineViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Main.immediate) {
             val resHolder = CloudPreRequest.usePreload(
                     "/home/quotation/detailsplatform",
-                    "v1/market/pre-symbol", symbol) {
+                    arrayOf("v1/market/pre-symbol", symbol)) {
                 SpotTradeRepository().getPreTradePair(symbol)
             }
             resHolder.onSuccess {
                 // The server timestamp from the response holder is copied into the detail before
                 // publishing, so observers can run the countdown against server time rather than
                 // device time.
-                it?.detail?.serverTimestamp = resHolder.timestamp
+                it?.detail?.serverTimestamp = resHolder.getTimestamp()
                 countDownLiveData.value = it?.detail
             }.onFailure { _, _ ->
                 countDownLiveData.value = null

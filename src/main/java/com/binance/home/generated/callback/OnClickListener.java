@@ -2,7 +2,7 @@ package com.binance.home.generated.callback;
 
 import android.view.View;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
  * Forwards clicks to a listener along with the id of the view's callback, so one listener can

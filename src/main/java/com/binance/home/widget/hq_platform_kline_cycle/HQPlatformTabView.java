@@ -25,9 +25,8 @@ import com.app.library.utils.ClickThrottle;
 
 import java.util.Arrays;
 
-import kline.KLineTab;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Selector for the chart interval. It keeps a portrait row and a landscape row in step, restores
@@ -77,7 +76,7 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
 
     public SharedPreferences.Editor preferencesEditor;
 
-    public KLineTab tab = null;
+    public HQPlatformTab tab = null;
 
     public HQPlatformTabView(Context context) {
         this(context, null);
@@ -142,7 +141,7 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
 
         // Runs before listeners are attached, so restoring the saved tab never fires onKlineTab.
         // If nothing is saved, the default is ONE_H.
-        setTab(KLineTab.createHQPlatformTab(preferences.getString("tab_nameEN", KLineTab.ONE_H.getNameEN())));
+        setTab(HQPlatformTab.createHQPlatformTab(preferences.getString("tab_nameEN", HQPlatformTab.ONE_H.getNameEN())));
         // Called by hand so the correct row is visible at first layout. At that point
         // klineTabListener is still null, so onIndexOpen is not sent.
         onConfigurationChanged(context.getResources().getConfiguration());
@@ -188,9 +187,9 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
     /**
      * Get the currently selected tab
      *
-     * @return the current KLineTab
+     * @return the current HQPlatformTab
      */
-    public KLineTab getTab() {
+    public HQPlatformTab getTab() {
         return tab;
     }
 
@@ -199,10 +198,10 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
      * goes back to its default text; otherwise it keeps the selected interval's name.
      */
     public final Unit resetMoreTabLabel() {
-        if (tab == KLineTab.FIFTEEN_M
-              || tab == KLineTab.ONE_H
-              || tab == KLineTab.FOUR_H
-              || tab == KLineTab.ONE_D
+        if (tab == HQPlatformTab.FIFTEEN_M
+              || tab == HQPlatformTab.ONE_H
+              || tab == HQPlatformTab.FOUR_H
+              || tab == HQPlatformTab.ONE_D
         ) {
             moreCycleTab.getPaint().setFakeBoldText(false);
             moreCycleTab.setText(getContext().getString(R.string.T0));
@@ -262,36 +261,36 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
         ViewClickKt.setTintedImage(moreTab, R.drawable.N, R.color.selected);
     }
 
-    public static final KLineTab[] cycleTabsFull = new KLineTab[]{
-            KLineTab.LINE,
-            KLineTab.ONE_M,
-            KLineTab.FIVE_M,
-            KLineTab.THIRTY_M,
-            KLineTab.ONE_H,
-            KLineTab.TWO_H,
-            KLineTab.FOUR_H,
-            KLineTab.SIX_H,
-            KLineTab.TWELVE_H,
-            KLineTab.ONE_D,
-            KLineTab.ONE_WEEK,
-            KLineTab.ONE_MON
+    public static final HQPlatformTab[] cycleTabsFull = new HQPlatformTab[]{
+            HQPlatformTab.LINE,
+            HQPlatformTab.ONE_M,
+            HQPlatformTab.FIVE_M,
+            HQPlatformTab.THIRTY_M,
+            HQPlatformTab.ONE_H,
+            HQPlatformTab.TWO_H,
+            HQPlatformTab.FOUR_H,
+            HQPlatformTab.SIX_H,
+            HQPlatformTab.TWELVE_H,
+            HQPlatformTab.ONE_D,
+            HQPlatformTab.ONE_WEEK,
+            HQPlatformTab.ONE_MON
     };
     // Cycles offered by the cycle dialog; the dialog's selected index points into this array
-    public static final KLineTab[] cycleTabsDialog = new KLineTab[] {
-          KLineTab.LINE,
-          KLineTab.ONE_M,
-          KLineTab.FIVE_M,
-          KLineTab.THIRTY_M,
+    public static final HQPlatformTab[] cycleTabsDialog = new HQPlatformTab[] {
+          HQPlatformTab.LINE,
+          HQPlatformTab.ONE_M,
+          HQPlatformTab.FIVE_M,
+          HQPlatformTab.THIRTY_M,
 
-          KLineTab.TWO_H,
-          KLineTab.SIX_H,
-          KLineTab.TWELVE_H,
-          KLineTab.ONE_WEEK,
-          KLineTab.ONE_MON
+          HQPlatformTab.TWO_H,
+          HQPlatformTab.SIX_H,
+          HQPlatformTab.TWELVE_H,
+          HQPlatformTab.ONE_WEEK,
+          HQPlatformTab.ONE_MON
     };
     // Cycles offered by the intervals dialog; the dialog's selected index points into this array
-    public static final KLineTab[] cycleTabsHorizontal = new KLineTab[]{
-          KLineTab.ONE_M, KLineTab.TWO_H, KLineTab.SIX_H, KLineTab.TWELVE_H, KLineTab.ONE_MON
+    public static final HQPlatformTab[] cycleTabsHorizontal = new HQPlatformTab[]{
+          HQPlatformTab.ONE_M, HQPlatformTab.TWO_H, HQPlatformTab.SIX_H, HQPlatformTab.TWELVE_H, HQPlatformTab.ONE_MON
     };
 
     @Override
@@ -307,40 +306,40 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
         // Portrait and landscape ids that map to the same interval go through setTab. Because of
         // the early return there, choosing the interval already selected has no effect.
         if (id == R.id.u1) {
-            setTab(KLineTab.FIFTEEN_M);
+            setTab(HQPlatformTab.FIFTEEN_M);
         }
         else if (id == R.id.E1) {
-            setTab(KLineTab.ONE_H);
+            setTab(HQPlatformTab.ONE_H);
         }
         else if (id == R.id.x1) {
-            setTab(KLineTab.FOUR_H);
+            setTab(HQPlatformTab.FOUR_H);
         }
         else if (id == R.id.C1) {
-            setTab(KLineTab.ONE_D);
+            setTab(HQPlatformTab.ONE_D);
         }
         else if (id == R.id.z1) {
-            setTab(KLineTab.LINE);
+            setTab(HQPlatformTab.LINE);
         }
         else if (id == R.id.y1) {
-            setTab(KLineTab.FOUR_H);
+            setTab(HQPlatformTab.FOUR_H);
         }
         else if (id == R.id.w1) {
-            setTab(KLineTab.FIVE_M);
+            setTab(HQPlatformTab.FIVE_M);
         }
         else if (id == R.id.v1) {
-            setTab(KLineTab.FIFTEEN_M);
+            setTab(HQPlatformTab.FIFTEEN_M);
         }
         else if (id == R.id.H1) {
-            setTab(KLineTab.THIRTY_M);
+            setTab(HQPlatformTab.THIRTY_M);
         }
         else if (id == R.id.F1) {
-            setTab(KLineTab.ONE_H);
+            setTab(HQPlatformTab.ONE_H);
         }
         else if (id == R.id.D1) {
-            setTab(KLineTab.ONE_D);
+            setTab(HQPlatformTab.ONE_D);
         }
         else if (id == R.id.G1) {
-            setTab(KLineTab.ONE_WEEK);
+            setTab(HQPlatformTab.ONE_WEEK);
         }
         else if (id == R.id.B1 || id == R.id.Y2) {
             showHorizontalCycleDialog();
@@ -389,7 +388,7 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
         this.klineTabListener = listener;
     }
 
-    public void setTab(KLineTab tab) {
+    public void setTab(HQPlatformTab tab) {
         // A null tab is ignored, so an unknown saved name cannot clear the current selection.
         if (tab == null) return;
 
@@ -515,7 +514,7 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
 
             // The previous tab is captured before assignment so that listeners receive both the
             // new and old values.
-            KLineTab previousTab = this.tab;
+            HQPlatformTab previousTab = this.tab;
             this.tab = tab;
 
             if (klineTabListener != null) {
@@ -529,7 +528,7 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
     }
 
     public interface OnKLineTabListener {
-        void onKlineTab(KLineTab tab, KLineTab previousTab);
+        void onKlineTab(HQPlatformTab tab, HQPlatformTab previousTab);
 
         void onIndexOpen(boolean isLandscapeScreen);
     }
