@@ -23,8 +23,9 @@ class KlineActivity : BaseBindingActivity<ActivityKlineBinding>() {
     override fun initView() {
         val symbol = intent.getStringExtra("symbol") ?: ""
         val isServiceStart = intent.getBooleanExtra("isServiceStart", false)
-        // The market's pair of that symbol (the lists and the search page name pairs as the market holds them).
-        val tradePair = MarketService.getInstance().tradePairMap.values.firstOrNull { it.symbol == symbol }
+        // The market's pair of that symbol ("ETH_USDT" or, from the search page, "ETHUSDT"), matched as the market
+        // matches its streams' symbols.
+        val tradePair = MarketService.getInstance().tradePairMap.values.firstOrNull { it.symbol.replace("_", "") == symbol.uppercase().replace("_", "") }
             ?: TradePair(symbol = symbol)
         binding.tvTitle.text = if (tradePair.baseAsset.isEmpty()) symbol else "${tradePair.baseAsset}/${tradePair.quoteAsset}"
         binding.klineContainer.adapter = object : FragmentStateAdapter(this) {

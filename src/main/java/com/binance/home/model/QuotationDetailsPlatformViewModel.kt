@@ -36,7 +36,7 @@ class QuotationDetailsPlatformViewModel(
 
     /** The head shows the pair as the market holds it now (its last price, 24h change, high, low, volumes). */
     private fun showPair() {
-        val pair = MarketService.getInstance().tradePairMap.values.firstOrNull { it.symbol == tradePair.symbol } ?: tradePair
+        val pair = MarketService.getInstance().tradePairMap.values.firstOrNull { it.symbol.replace("_", "") == tradePair.symbol.uppercase().replace("_", "") } ?: tradePair
         tradePair = pair
         mBinding.hqPlatformHead.setData(ItemHolder().apply {
             name = pair.baseAsset
