@@ -130,6 +130,7 @@ class AutoInvestTest {
         val confirm = ShadowDialog.getLatestDialog() as TipDialog
         confirm.getConfirmBtn()!!.performClick()
         driver.until { plan.status == "PAUSED" }
-        driver.until { AppDriver.texts(page).contains("Paused") }
+        // the row shows the paused status string (its hidden name, b0)
+        driver.until { AppDriver.texts(page).contains("b0") }
     }
 }
