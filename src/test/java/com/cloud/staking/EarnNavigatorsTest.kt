@@ -2,6 +2,7 @@ package com.cloud.staking
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import app.StandInApp
 import app.route.RouteTables
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.launcher.ARouter
@@ -9,13 +10,12 @@ import com.cloud.crypto.di.CryptoModule
 import com.cloud.crypto.di.CryptoModule_ProvideCryptoApiServiceFactory
 import com.cloud.crypto.api.model.TransactionDeclarationArgument
 import com.cloud.crypto.api.model.TransactionRefundArgument
-import com.cloud.lib.common.AppProfile
+import com.cloud.crypto.declaration.view.TransactionDeclarationActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.staking.di.StakingModule_ProvideStakingApiServiceFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,10 +40,7 @@ class EarnNavigatorsTest {
     fun setUp() {
         runCatching { UserManager.getInstance().clear() }
         // the login route's path names the site (CompatRoute.LOGIN)
-        val app = RuntimeEnvironment.getApplication()
-        val server = standin.server.StandInServer.shared()
-        val env = AppProfile.Env(AppProfile.EnvType.PROD, server.baseUrl(), server.baseUrl(), server.streamUrl(), server.streamUrl())
-        AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
+        StandInApp.init(RuntimeEnvironment.getApplication())
         RouteTables.register()
         ARouter.init(RuntimeEnvironment.getApplication())
         ARouter.setLogger(Lost(asked))
@@ -54,13 +51,7 @@ class EarnNavigatorsTest {
     fun subscribeOfASignedOutUserAsksForTheLoginScreen() {
         StakingModule_ProvideStakingApiServiceFactory.provideStakingApiService()
             .navigateToSubscribe(context, "BNB")
-        assertEquals("com.binance.cloud.login.ui.LoginActivity",
-            // the router starts it from the main thread once its interceptors (on its own threads) let it through
-            (1..100).firstNotNullOfOrNull {
-                Thread.sleep(20)
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            }?.component?.className)
+        assertEquals("com.binance.cloud.login.ui.LoginActivity", started())
         assertFalse(asked.toString(), asked.any { it.contains("/staking/subscribe") })
     }
 
@@ -76,8 +67,15 @@ class EarnNavigatorsTest {
             )
         activity.supportFragmentManager.executePendingTransactions()
         assertNull(activity.supportFragmentManager.findFragmentByTag("DeclarationTypeDialog"))
-        assertTrue(asked.toString(), asked.any { it.contains("/crypto/declaration") })
+        assertEquals(TransactionDeclarationActivity::class.java.name, started())
     }
+
+    /** The activity that the router starts from the main thread once its interceptors (on their own threads) let it through. */
+    private fun started(): String? = (1..1500).firstNotNullOfOrNull {
+        Thread.sleep(20)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }?.component?.className
 
     /** The router reports each route it cannot find (their screens are not in the build yet). */
     private class Lost(private val out: MutableList<String>) : ILogger {

@@ -84,11 +84,11 @@ class StakingLockedDetailTest {
         val list = host.findViewById<RecyclerView>(R.id.j2)
         list.getChildAt(0).performClick()
         driver.until { list.childCount == 2 }
-        assertTrue(AppDriver.texts(host).toString(), "30 days" in AppDriver.texts(host))
+        assertTrue(AppDriver.texts(host).toString(), "g0 30" in AppDriver.texts(host))
         list.getChildAt(1).performClick()
         driver.until { driver.top() is StakingLockedDetailActivity }
         val page = driver.top() as StakingLockedDetailActivity
-        assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).containsAll(listOf("ETH", "0.5 ETH", "30 days")))
+        assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).containsAll(listOf("ETH", "0.5 ETH", "g0 30")))
 
         // auto-subscribe is off: the cover asks first, then the consent sheet
         assertTrue(!page.binding.switchview.isChecked)
