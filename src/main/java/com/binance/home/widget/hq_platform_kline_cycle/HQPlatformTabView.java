@@ -22,9 +22,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.app.library.utils.ClickThrottle;
 
-
 import java.util.Arrays;
-
 
 import kotlin.Unit;
 
@@ -187,7 +185,7 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
     /**
      * Get the currently selected tab
      *
-     * @return the current HQPlatformTab
+     * @return the current KLineTab
      */
     public HQPlatformTab getTab() {
         return tab;
