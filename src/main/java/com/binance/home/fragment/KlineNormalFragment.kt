@@ -17,7 +17,7 @@ import com.cloud.lib.common.base.mvvm.BaseActivity
 import com.cloud.lib.datacenter.market.dto.TradePair
 import app.telbenor.DataBlockViewModel
 import app.telbenor.loadDataBlock
-import dimension.dpToPx
+import dimension.vs
 import ui.image.ViewModelHolder
 
 class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
@@ -66,8 +66,8 @@ class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
 
     // Resizes the chart containers to the main and sub chart heights.
     fun applyIndicatorHeight(it: KlineIndicatorHeight) {
-        val mainHeight = it.mainChartHeight.toInt().dpToPx()
-        val subHeight = it.subChartHeight.toInt().dpToPx()
+        val mainHeight = it.mainChartHeight.vs
+        val subHeight = it.subChartHeight.vs
         val layoutParams =
             getBinding()?.flKlineParent?.layoutParams as LinearLayout.LayoutParams
         val dimen_44px = resources.getDimensionPixelSize(R.dimen.chartExtraHeight)
