@@ -20,17 +20,22 @@ class KlineActivity : BaseBindingActivity<ActivityKlineBinding>() {
     /** The page that KlineFragment shows in its container. */
     enum class PageType { KLINE, COUNTDOWN }
 
+    companion object {
+        /**
+         * The market's pair of [symbol] ("ETH_USDT" or, from the search page, "ETHUSDT"), matched as the market
+         * matches its streams' symbols.
+         */
+        fun marketPair(symbol: String): TradePair? =
+            MarketService.getInstance().tradePairMap.values.firstOrNull { it.symbol.replace("_", "") == symbol.uppercase().replace("_", "") }
+    }
+
     override fun initView() {
         val symbol = intent.getStringExtra("symbol") ?: ""
-        val isServiceStart = intent.getBooleanExtra("isServiceStart", false)
-        // The market's pair of that symbol ("ETH_USDT" or, from the search page, "ETHUSDT"), matched as the market
-        // matches its streams' symbols.
-        val tradePair = MarketService.getInstance().tradePairMap.values.firstOrNull { it.symbol.replace("_", "") == symbol.uppercase().replace("_", "") }
-            ?: TradePair(symbol = symbol)
+        val tradePair = marketPair(symbol) ?: TradePair(symbol = symbol)
         binding.tvTitle.text = if (tradePair.baseAsset.isEmpty()) symbol else "${tradePair.baseAsset}/${tradePair.quoteAsset}"
         binding.klineContainer.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = 1
-            override fun createFragment(position: Int): Fragment = KlineFragment.newInstance(tradePair, isServiceStart)
+            override fun createFragment(position: Int): Fragment = KlineFragment.newInstance(tradePair, false)
         }
     }
 

@@ -3,32 +3,27 @@ package com.binance.home.model
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Handler
-import androidx.fragment.app.Fragment
 import app.holder.ItemHolder
 import com.binance.common.library.base.BaseAppViewModel
+import com.binance.home.activity.KlineActivity
 import com.binance.home.databinding.FragmentKlineNormalBinding
 import com.cloud.android.kline.view.KLineChartMainView.MainIndex
 import com.cloud.lib.common.base.mvvm.BaseActivity
-import com.cloud.lib.datacenter.market.MarketService
 import com.cloud.lib.datacenter.market.dto.TradePair
 import com.x.library.base.BaseLazyFragment
 
 /**
  * The symbol page's chart view model (KlineNormalFragment's): the pair's price head from the market's
- * pair, the main chart's indicator, the landscape switch and the chart heights the fragment sets.
+ * pair, the main chart's indicator and the landscape switch.
  * Written from its callers (the fragment, its data-bound layout fragment_kline_normal).
  */
 class QuotationDetailsPlatformViewModel(
-    val hostActivity: BaseActivity,
-    fragment: Fragment,
-    val mBinding: FragmentKlineNormalBinding,
-    val handler: Handler,
+    private val hostActivity: BaseActivity,
+    fragment: BaseLazyFragment,
+    private val mBinding: FragmentKlineNormalBinding,
+    handler: Handler,
     var tradePair: TradePair
-) : BaseAppViewModel(fragment as? BaseLazyFragment, mBinding) {
-
-    private var klineParentHeight = 0
-    private var klineMainHeight = 0
-    private var klineSubHeight = 0
+) : BaseAppViewModel(fragment, mBinding) {
 
     init {
         showPair()
@@ -36,7 +31,7 @@ class QuotationDetailsPlatformViewModel(
 
     /** The head shows the pair as the market holds it now (its last price, 24h change, high, low, volumes). */
     private fun showPair() {
-        val pair = MarketService.getInstance().tradePairMap.values.firstOrNull { it.symbol.replace("_", "") == tradePair.symbol.uppercase().replace("_", "") } ?: tradePair
+        val pair = KlineActivity.marketPair(tradePair.symbol) ?: tradePair
         tradePair = pair
         mBinding.hqPlatformHead.setData(ItemHolder().apply {
             name = pair.baseAsset
@@ -44,9 +39,9 @@ class QuotationDetailsPlatformViewModel(
             icon = pair.latestPrice
             content = pair.priceDiffRateIn24h
             handler = pair.volume
-            owner = pair.highestPriceIn24h
-            meta = pair.lowestPriceIn24h
-            extras = pair.amount
+            owner = pair.amount
+            meta = pair.highestPriceIn24h
+            extras = pair.lowestPriceIn24h
         })
     }
 
@@ -69,15 +64,10 @@ class QuotationDetailsPlatformViewModel(
 
     fun switchMainIndexClose() = mBinding.klineChartMainView.setKLineMainIndex(MainIndex.NONE)
 
-    fun setKlineParentHeight(height: Int) {
-        klineParentHeight = height
-    }
+    // The fragment hands over the heights it gave the chart views; nothing here reads them.
+    fun setKlineParentHeight(height: Int) {}
 
-    fun setKlineMainHeight(height: Int) {
-        klineMainHeight = height
-    }
+    fun setKlineMainHeight(height: Int) {}
 
-    fun setKlineSubHeight(height: Int) {
-        klineSubHeight = height
-    }
+    fun setKlineSubHeight(height: Int) {}
 }
