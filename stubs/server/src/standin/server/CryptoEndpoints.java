@@ -25,7 +25,9 @@ import static standin.server.StandInServer.str;
  * ({@link #holdDeposit}); the app lists the account's held deposits (v1/travel-rule/unsubmit/orders,
  * .../order-count), the providers, countries and cities its form offers, and takes a declaration
  * (v1/travel-rule/declaration): it checks the form, records it and credits the deposit to the
- * wallet. A held deposit may instead be sent back (v1/travel-rule/refund/...: its detail, the fee,
+ * wallet. A withdrawal's declaration (made before the withdrawal, for its network and address) is
+ * recorded under a record id that the withdrawal then carries; with the gray switch GTR_WITHDRAW_APP
+ * open, a withdrawal without the record of a declaration for its address is refused. A held deposit may instead be sent back (v1/travel-rule/refund/...: its detail, the fee,
  * the refund with the 2FA codes that AuthEndpoints sent), which is recorded and ends the hold.
  */
 public final class CryptoEndpoints implements Endpoints {
@@ -328,6 +330,10 @@ public final class CryptoEndpoints implements Endpoints {
             return StandInServer.fail(400, "The address does not fit the network.");
         }
         if (!a.factorsCheckOut(account, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
+        Map<String, Object> declared = declarationOf(Bnc.session(call), str(o, "travelRecordId"), address);
+        if (declared == null && server.get(CommonEndpoints.class).openSwitches.contains("GTR_WITHDRAW_APP")) {
+            return StandInServer.fail(400, "Declare this withdrawal (travel rule) first.");
+        }
         BigDecimal amount;
         try {
             amount = new BigDecimal(str(o, "amount"));
@@ -352,6 +358,10 @@ public final class CryptoEndpoints implements Endpoints {
         w.put("amount", amount.stripTrailingZeros().toPlainString());
         w.put("fee", n.withdrawFee);
         w.put("time", System.currentTimeMillis());
+        if (declared != null) {
+            w.put("travelRecordId", declared.get("travelRecordId"));
+            declared.put("withdrawalId", w.get("id"));
+        }
         withdrawals.add(w);
         return StandInServer.ok(Map.of("id", w.get("id")));
     }
@@ -424,8 +434,9 @@ public final class CryptoEndpoints implements Endpoints {
     private synchronized MockResponse declare(StandInServer.Call call) {
         String session = Bnc.session(call);
         com.google.gson.JsonObject o = call.json();
-        Map<String, Object> h = heldOf(session, str(o, "transactionId"));
-        if (h == null) return StandInServer.fail(400, "No transaction waits for this declaration.");
+        boolean withdrawal = "2".equals(str(o, "transactionType"));
+        Map<String, Object> h = withdrawal ? null : heldOf(session, str(o, "transactionId"));
+        if (withdrawal ? isBlank(str(o, "walletAddress")) : h == null) return StandInServer.fail(400, "No transaction waits for this declaration.");
         String channel = str(o, "channelType");
         if (!"1".equals(channel) && !"2".equals(channel)) return StandInServer.fail(400, "Choose where the funds came from.");
         if ("2".equals(channel) && isBlank(str(o, "providerName"))) return StandInServer.fail(400, "Name the provider.");
@@ -444,15 +455,27 @@ public final class CryptoEndpoints implements Endpoints {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("travelRecordId", "TR" + (declarations.size() + 1));
         d.put("session", session);
-        d.put("transactionId", h.get("transactionId"));
-        for (String k : List.of("transactionType", "channelType", "providerName", "beneficiaryType", "entityType", "name",
+        if (h != null) d.put("transactionId", h.get("transactionId"));
+        for (String k : List.of("network", "walletAddress", "walletAddressTag", "transactionType", "channelType", "providerName", "beneficiaryType", "entityType", "name",
                 "birthdate", "idNumber", "personalAddress", "countryCode", "cityId", "entityName", "entityTin", "description")) {
             if (str(o, k) != null) d.put(k, str(o, k));
         }
         declarations.add(d);
-        held.remove(h);
-        server.get(WalletEndpoints.class).deposit(session, (String) h.get("asset"), new BigDecimal((String) h.get("amount")), false);
+        if (h != null) {
+            held.remove(h);
+            server.get(WalletEndpoints.class).deposit(session, (String) h.get("asset"), new BigDecimal((String) h.get("amount")), false);
+        }
         return StandInServer.ok(Map.of("travelRecordId", d.get("travelRecordId")));
+    }
+
+    /** The session's declaration of a withdrawal to [address] under [recordId] that no withdrawal used yet, or null. */
+    private synchronized Map<String, Object> declarationOf(String session, String recordId, String address) {
+        if (recordId == null) return null;
+        for (Map<String, Object> d : declarations) {
+            if (session.equals(d.get("session")) && recordId.equals(d.get("travelRecordId")) && "2".equals(d.get("transactionType"))
+                    && address.equals(d.get("walletAddress")) && !d.containsKey("withdrawalId")) return d;
+        }
+        return null;
     }
 
     private synchronized MockResponse depositDetail(StandInServer.Call call) {
