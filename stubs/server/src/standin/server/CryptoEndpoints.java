@@ -150,6 +150,11 @@ public final class CryptoEndpoints implements Endpoints {
         return StandInServer.fail(401, "Please log in again.");
     }
 
+    /** Whether an address fits the network (its prefix, then 20 to 60 letters and digits). */
+    private static boolean fits(Network n, String address) {
+        return address != null && address.matches("^" + java.util.regex.Pattern.quote(n.addressPrefix) + "[0-9a-zA-Z]{20,60}$");
+    }
+
     private static Network network(String asset, String network) {
         List<Network> list = asset == null ? null : ASSETS.get(asset);
         if (list == null) return null;
@@ -295,7 +300,7 @@ public final class CryptoEndpoints implements Endpoints {
         Network n = network(asset, str(o, "network"));
         if (n == null) return StandInServer.fail(400, "This network is not offered for " + asset + ".");
         String address = str(o, "address");
-        boolean fits = address != null && address.matches("^" + java.util.regex.Pattern.quote(n.addressPrefix) + "[0-9a-zA-Z]{20,60}$");
+        boolean fits = fits(n, address);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("isHit", !fits);
         return StandInServer.ok(m);
@@ -326,7 +331,7 @@ public final class CryptoEndpoints implements Endpoints {
         Network n = network(asset, str(o, "network"));
         if (n == null) return StandInServer.fail(400, "This network is not offered for " + asset + ".");
         String address = str(o, "address");
-        if (address == null || !address.matches("^" + java.util.regex.Pattern.quote(n.addressPrefix) + "[0-9a-zA-Z]{20,60}$")) {
+        if (!fits(n, address)) {
             return StandInServer.fail(400, "The address does not fit the network.");
         }
         if (!a.factorsCheckOut(account, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
@@ -528,7 +533,7 @@ public final class CryptoEndpoints implements Endpoints {
         if (h == null) return StandInServer.fail(400, "No held deposit of this id.");
         Network n = network((String) h.get("asset"), (String) h.get("network"));
         String address = str(o, "address");
-        if (n != null && (address == null || !address.matches("^" + java.util.regex.Pattern.quote(n.addressPrefix) + "[0-9a-zA-Z]{20,60}$"))) {
+        if (n != null && !fits(n, address)) {
             return StandInServer.fail(400, "The address does not fit the network.");
         }
         if (!server.get(AuthEndpoints.class).factorsCheckOut(account, o)) return StandInServer.fail(1003, "The verification code is incorrect.");

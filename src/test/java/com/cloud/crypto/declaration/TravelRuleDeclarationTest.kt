@@ -1,5 +1,6 @@
 package com.cloud.crypto.declaration
 
+import android.os.Looper
 import android.view.View
 import app.AppDriver
 import app.ShadowCrashHunter
@@ -13,7 +14,6 @@ import com.cloud.crypto.declaration.view.TransactionDeclarationActivity
 import com.cloud.crypto.declaration.view.TransactionDeclarationListActivity
 import com.cloud.crypto.declaration.view.TransactionDeclarationResultActivity
 import com.cloud.crypto.declaration.view.TransactionRefundActivity
-import com.cloud.crypto.declaration.view.TransactionRefundResultActivity
 import com.cloud.crypto.view.dialog.DeclarationTypeDialog
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.GrayCenter
@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.AuthEndpoints
 import standin.server.CommonEndpoints
@@ -40,7 +41,7 @@ import java.time.Duration
  * stand-in; the stand-in records the declaration and credits the deposit, and the result page shows
  * that nothing waits any more. With the refund switch on, the row offers to return the deposit
  * instead: the refund page shows the held deposit, takes the address back, shows the stand-in's fee
- * and, after the agreement and the 2FA codes, the stand-in records the return and the result shows.
+ * and, after the agreement and the 2FA codes, the stand-in records the return and the page closes.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -57,15 +58,13 @@ class TravelRuleDeclarationTest {
         UserManager.getInstance().clear()
     }
 
-    /** The pages' buttons take one tap a second. */
-    private fun pause() = driver.settle(Duration.ofSeconds(1))
+    /** The pages' buttons take a tap once half a second of the app's clock has passed (each is tapped once). */
+    private fun clockOn() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Asks the app's gray-scale switches again until [name] reads [open]. */
     private fun grayScale(name: String, open: Boolean) {
         GrayCenter.updateGrayResults()
-        val end = System.currentTimeMillis() + 10_000
-        while (GrayCenter.getGrayResult(name) != open && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertEquals(open, GrayCenter.getGrayResult(name))
+        driver.until { GrayCenter.getGrayResult(name) == open }
     }
 
     private fun fragment(page: TransactionDeclarationActivity) =
@@ -74,6 +73,7 @@ class TravelRuleDeclarationTest {
     @Test
     fun aHeldDepositIsDeclaredFromTheListAndTheStandInRecordsIt() {
         server.reset()
+        clockOn()
         val user = StandInApp.signedIn("ilke@example.com")
         val crypto = server.get(CryptoEndpoints::class.java)
         val wallet = server.get(WalletEndpoints::class.java)
@@ -90,24 +90,20 @@ class TravelRuleDeclarationTest {
         assertTrue(texts.toString(), texts.contains("USDT"))
         assertTrue(texts.toString(), texts.contains("TXy7Qm2k9Vb3Lr8Pz4Wn6Hs1Dc5Fg0Jt"))
 
-        pause()
         rows.getChildAt(0).findViewById<View>(R.id.a1).performClick()
         driver.until { driver.top() is TransactionDeclarationActivity }
         val page = driver.top() as TransactionDeclarationActivity
         assertEquals(id.toString(), page.viewModel.state.declarationArgument?.transactionId)
 
         driver.until { (fragment(page) as? ChooseChannelFragment)?.view != null }
-        pause()
         (fragment(page) as ChooseChannelFragment).binding.tvPrivateWallet.performClick()
         driver.until { (fragment(page) as? ChooseBeneficiaryFragment)?.view != null }
-        pause()
         (fragment(page) as ChooseBeneficiaryFragment).binding.tvMyself.performClick()
         driver.until { (fragment(page) as? FillInDescriptionFragment)?.view != null }
         val description = fragment(page) as FillInDescriptionFragment
         driver.until { !description.binding.btnSubmit.isClickable } // inactive until the purpose is written
         description.binding.input.editText.setText("Savings moved from my own wallet")
         driver.until { description.binding.btnSubmit.isClickable }
-        pause()
         description.binding.btnSubmit.performClick()
 
         driver.until { driver.top() is TransactionDeclarationResultActivity }
@@ -127,6 +123,7 @@ class TravelRuleDeclarationTest {
     @Test
     fun withTheRefundSwitchOnAHeldDepositIsReturnedToTheGivenAddress() {
         server.reset()
+        clockOn()
         val user = StandInApp.signedIn("ilke@example.com", user = mapOf("googleAuth" to 1))
         val auth = server.get(AuthEndpoints::class.java)
         auth.enableGoogleAuth(user.account)
@@ -140,11 +137,9 @@ class TravelRuleDeclarationTest {
         val list = driver.top() as TransactionDeclarationListActivity
         val rows = list.binding.listView
         driver.until { rows.adapter?.itemCount == 1 && rows.childCount == 1 }
-        pause()
         rows.getChildAt(0).findViewById<View>(R.id.a1).performClick()
         driver.until { list.supportFragmentManager.fragments.any { it is DeclarationTypeDialog && it.view != null } }
         val choice = list.supportFragmentManager.fragments.filterIsInstance<DeclarationTypeDialog>().single()
-        pause()
         choice.requireView().findViewById<View>(R.id.refund).performClick()
 
         driver.until { driver.top() is TransactionRefundActivity }
@@ -156,13 +151,11 @@ class TravelRuleDeclarationTest {
         val address = "T" + "f6e5d4c3b2".repeat(3)
         page.binding.inputAddress.editText.setText(address)
         driver.until { page.binding.previewButton.isClickable }
-        pause()
         page.binding.previewButton.performClick()
         driver.until { page.binding.feeValue.text.toString() == "1 USDT" }
         assertEquals(address, page.binding.addressConfirm.text.toString())
         page.binding.iconCheck.performClick()
         driver.until { page.binding.confirmButton.isClickable }
-        pause()
         page.binding.confirmButton.performClick()
 
         // the 2FA dialog: the e-mail code it sends and the authenticator's code
@@ -174,16 +167,14 @@ class TravelRuleDeclarationTest {
         driver.until { auth.lastCode(user.account.email) != sent }
         codes.inputEmailCode.getEditText().setText(auth.lastCode(user.account.email))
         codes.inputGoogleCode.getEditText().setText(auth.googleCode(user.account))
-        pause()
         codes.btnSubmit.performClick()
 
-        driver.until { driver.top() is TransactionRefundResultActivity }
+        // a deposit's refund, once taken, closes the refund page
+        driver.until { crypto.refunds.size == 1 && page.isFinishing }
         val refund = crypto.refunds.single()
         assertEquals(id, refund["transactionId"])
         assertEquals(address, refund["address"])
         assertEquals("249", refund["amount"])
         assertTrue(crypto.held.isEmpty())
-        val result = driver.top() as TransactionRefundResultActivity
-        assertEquals(result.getString(R.string.crypto_refund_success_title), result.binding.tvTitle.text.toString())
     }
 }

@@ -59,20 +59,19 @@ class WithdrawDeclarationTest {
         UserManager.getInstance().clear()
     }
 
-    /** The buttons take one tap a second. */
-    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    /** The buttons take a tap once half a second of the app's clock has passed (each is tapped once). */
+    private fun clockOn() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Asks the app's gray-scale switches again until GTR_WITHDRAW_APP reads [open]. */
     private fun grayScale(open: Boolean) {
         GrayCenter.updateGrayResults()
-        val end = System.currentTimeMillis() + 10_000
-        while (GrayCenter.getGrayResult("GTR_WITHDRAW_APP", false) != open && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertEquals(open, GrayCenter.getGrayResult("GTR_WITHDRAW_APP", false))
+        driver.until { GrayCenter.getGrayResult("GTR_WITHDRAW_APP", false) == open }
     }
 
     @Test
     fun aWithdrawalIsDeclaredFirstAndCarriesTheDeclarationsRecord() {
         server.reset()
+        clockOn()
         val auth = server.get(AuthEndpoints::class.java)
         val account = auth.addAccount("deniz@example.com", "hash", "90", "5320000000")
         auth.enableGoogleAuth(account)
@@ -96,7 +95,6 @@ class WithdrawDeclarationTest {
         await { screen.viewModel.state.spotAsset.value != null }
 
         // the network: Tron's row in the picker
-        pause()
         form.llNetwork.performClick()
         driver.settle()
         val picker = screen.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ChooseNetworkDialog" }
@@ -110,7 +108,6 @@ class WithdrawDeclarationTest {
         val address = "T" + "a1b2c3d4e5".repeat(3)
         form.etAddress.setText(address)
         form.etAmount.setText("25")
-        pause()
         bottom.btnWithdraw.performClick()
 
         // the declaration of the withdrawal
@@ -119,17 +116,14 @@ class WithdrawDeclarationTest {
         assertEquals(address, page.viewModel.state.declarationArgument?.walletAddress)
         fun step() = page.supportFragmentManager.findFragmentById(R.id.fl_content)
         driver.until { (step() as? ChooseChannelFragment)?.view != null }
-        pause()
         (step() as ChooseChannelFragment).binding.tvPrivateWallet.performClick()
         driver.until { (step() as? ChooseBeneficiaryFragment)?.view != null }
-        pause()
         (step() as ChooseBeneficiaryFragment).binding.tvMyself.performClick()
         driver.until { (step() as? FillInDescriptionFragment)?.view != null }
         val description = step() as FillInDescriptionFragment
         driver.until { !description.binding.btnSubmit.isClickable }
         description.binding.input.editText.setText("Paying for my own cold wallet")
         driver.until { description.binding.btnSubmit.isClickable }
-        pause()
         description.binding.btnSubmit.performClick()
         driver.until { page.isFinishing }
         val crypto = server.get(CryptoEndpoints::class.java)
@@ -147,7 +141,6 @@ class WithdrawDeclarationTest {
         await { auth.lastCode(account.email) != sent }
         codes.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
         codes.inputGoogleCode.getEditText().setText(auth.googleCode(account))
-        pause()
         codes.btnSubmit.performClick()
         driver.until { driver.top() is CryptoWithdrawResultActivity }
 

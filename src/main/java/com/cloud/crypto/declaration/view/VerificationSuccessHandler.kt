@@ -2,9 +2,8 @@ package com.cloud.crypto.declaration.view
 
 class VerificationSuccessHandler(private val activity: TransactionRefundActivity) : suspend (Any?) -> Unit {
     override suspend operator fun invoke(value: Any?) {
-        // The result page opens as a success and the activity finishes, whatever the value (as the
-        // transfer refund's success does).
-        activity.navigateToResult(true)
+        // Loading is turned on and the activity finishes right away, whatever the value.
+        activity.showLoadingDialog(true)
         activity.finish()
     }
 }
