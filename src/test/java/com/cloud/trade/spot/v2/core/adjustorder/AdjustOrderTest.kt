@@ -1,0 +1,116 @@
+package com.cloud.trade.spot.v2.core.adjustorder
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import binance.app.main.module.MainActivity
+import com.binance.home.fragment.HomeTradeParentFragment
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.datacenter.kyc.dto.KycStep
+import com.cloud.lib.uikit.input.NuiNumInput
+import com.cloud.trade.spot.R
+import com.cloud.trade.spot.v2.core.adjustorder.view.dialog.AdjustOrderConfirmDialogFragment
+import com.cloud.trade.spot.v2.core.adjustorder.view.dialog.AdjustOrderDialogFragment
+import com.cloud.trade.spot.v2.core.main.view.SpotTradeFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.server.KycEndpoints
+import standin.server.MarketEndpoints
+import standin.server.StandInServer
+import standin.server.TradeEndpoints
+import java.math.BigDecimal
+
+/**
+ * The trade tab's order adjustment: a resting limit buy's row on the spot page opens the adjust page by its edit icon;
+ * a new price, confirmed, replaces the order at the stand-in (cancel-replace) and the row shows the new price.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class AdjustOrderTest {
+
+    private val server = StandInServer.shared()
+    private val trade = server.get(TradeEndpoints::class.java)
+    private val session = "session-adjust-order"
+    private val driver = AppDriver()
+
+    @Before
+    fun start() {
+        server.reset()
+        UserManager.getInstance().login(mapOf("uid" to "u-adjust-order"))
+        UserManager.getInstance().setToken("token-adjust-order")
+        UserManager.getInstance().setSessionToken(session)
+        val kyc = server.get(KycEndpoints::class.java)
+        kyc.pass(session, KycEndpoints.Step.ID)
+        kyc.pass(session, KycEndpoints.Step.ADDRESS)
+        kyc.pass(session, KycEndpoints.Step.BANK)
+    }
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.btn_cancel) != null }
+    }
+
+    private fun shownPrice(row: View) = BigDecimal(row.findViewById<TextView>(R.id.tv_price_value).text.toString().replace(",", ""))
+
+    @Test
+    fun aNewPriceReplacesTheRestingOrder() {
+        val main = driver.launch() as MainActivity
+        main.findViewById<View>(binance.app.main.module.R.id.ll_trade).performClick()
+        driver.settle()
+        val host = main.supportFragmentManager.fragments.filterIsInstance<HomeTradeParentFragment>().single()
+        val spot = host.childFragmentManager.findFragmentByTag("trade_page") as SpotTradeFragment
+        driver.until { spot.viewModel.uiState.selectedPair != null && spot.viewModel.uiState.newUserKycLiveData.value?.currentStep == KycStep.ALL_COMPLETED }
+
+        // a limit buy of the page's pair at the lowest bid of the house's book, placed as the order form places it
+        val symbol = spot.viewModel.uiState.symbol
+        val pair = server.get(MarketEndpoints::class.java).pairs.getValue(symbol.replace("_", ""))
+        val price = trade.orders.values.filter { it.symbol == symbol && it.side == TradeEndpoints.BUY }.minOf { it.price }
+        val amount = BigDecimal(200).divide(price, pair.basePrecision, java.math.RoundingMode.UP)
+        val body = """{"symbol":"$symbol","side":0,"type":1,"price":"${price.toPlainString()}","quantity":"${amount.toPlainString()}"}"""
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/orders").header("sessionToken", session)
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val old = trade.orders.values.single { it.owner == session }
+        val page = spot.requireView()
+        val list = page.findViewById<RecyclerView>(R.id.rv_orders)
+        // the page polls its open orders
+        driver.until { rows(list).size == 1 }
+
+        rows(list).single().findViewById<View>(R.id.iv_edit).performClick()
+        driver.until { spot.childFragmentManager.fragments.any { it is AdjustOrderDialogFragment && it.view != null } }
+        val adjust = spot.childFragmentManager.fragments.filterIsInstance<AdjustOrderDialogFragment>().single().requireView()
+        // five ticks lower
+        val newPrice = price.subtract(BigDecimal.ONE.movePointLeft(pair.quotePrecision).multiply(BigDecimal(5)))
+        adjust.findViewById<NuiNumInput>(R.id.input_price).setText(newPrice.toPlainString())
+        driver.settle()
+        adjust.findViewById<View>(R.id.btn_confirm).performClick()
+        driver.until { spot.childFragmentManager.fragments.any { it is AdjustOrderConfirmDialogFragment && it.view != null } }
+        spot.childFragmentManager.fragments.filterIsInstance<AdjustOrderConfirmDialogFragment>().single().requireView()
+            .findViewById<View>(R.id.btn_submit).performClick()
+
+        driver.until { trade.orders.values.count { it.owner == session } == 2 }
+        assertEquals(TradeEndpoints.CANCELLED, trade.orders.getValue(old.id).status)
+        val replaced = trade.orders.values.single { it.owner == session && it.id != old.id }
+        assertEquals(TradeEndpoints.NEW, replaced.status)
+        assertEquals(0, newPrice.compareTo(replaced.price))
+        assertEquals(0, amount.compareTo(replaced.origQty))
+        driver.until { rows(list).size == 1 && shownPrice(rows(list).single()).compareTo(newPrice) == 0 }
+    }
+}
