@@ -1,7 +1,6 @@
 package binance.app.order.module
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -78,37 +77,36 @@ class OrderListScreenTest {
 
     /** A limit buy of BTC_USDT below the book's lowest bid, so it rests; placed as the spot page places it. */
     private fun placeRestingBuy(): Long {
-        val price = trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.BUY }.minOf { it.price }
-        val body = """{"symbol":"BTC_USDT","side":0,"price":"${price.toPlainString()}","quantity":"0.001"}"""
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/orders").header("sessionToken", session)
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        place(0, trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.BUY }.minOf { it.price })
         return trade.orders.values.single { it.owner == session }.id
     }
 
     /** A limit buy of BTC_USDT at the book's lowest ask, so it fills at once. */
     private fun placeFilledBuy(): Long {
-        val price = trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.SELL && it.owner == null }.minOf { it.price }
-        val body = """{"symbol":"BTC_USDT","side":0,"price":"${price.toPlainString()}","quantity":"0.001"}"""
+        place(0, trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.SELL && it.owner == null }.minOf { it.price })
+        return trade.orders.values.single { it.owner == session }.id
+    }
+
+    /** A limit order of 0.001 BTC_USDT (side 0 buys, 1 sells), placed as the spot page places it. */
+    private fun place(side: Int, price: java.math.BigDecimal) {
+        val body = """{"symbol":"BTC_USDT","side":$side,"price":"${price.toPlainString()}","quantity":"0.001"}"""
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/orders").header("sessionToken", session)
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
-        return trade.orders.values.single { it.owner == session }.id
     }
 
     private fun open(page: Int) {
         ARouter.getInstance().build("/order/list/main").withInt("chooseType", page).navigation(RuntimeEnvironment.getApplication())
-        // the router starts it from the main thread once its interceptors (on their own thread) let it through
-        var intent: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
-        screen = Robolectric.buildActivity(OrderListMainActivityV2::class.java, intent).setup()
+        screen = Robolectric.buildActivity(OrderListMainActivityV2::class.java, started()).setup()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+    /** The activity that the app asked for: the router starts it from the main thread once its interceptors (on their own thread) let it through. */
+    private fun started(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
     }
+
+    private fun waitFor(done: () -> Boolean) = StandInApp.await(done)
 
     private fun row(list: RecyclerView): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -159,9 +157,7 @@ class OrderListScreenTest {
         val list = page.getBinding()!!.contentView
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         row(list).performClick()
-        var intent: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
-        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, intent).setup()
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, started()).setup()
         val trades = details.get().getBinding()!!.listView
         waitFor { (trades.adapter?.count ?: 0) > 0 }
 
@@ -191,9 +187,7 @@ class OrderListScreenTest {
         placeFilledBuy()
         // a limit sell at the book's highest bid fills at once
         val bid = trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.BUY && it.owner == null }.maxOf { it.price }
-        val body = """{"symbol":"BTC_USDT","side":1,"price":"${bid.toPlainString()}","quantity":"0.001"}"""
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/orders").header("sessionToken", session)
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        place(1, bid)
         open(1)
         val page = screen.get().supportFragmentManager.fragments.filterIsInstance<OrderHistorysFragment>().single()
         val list = page.getBinding()!!.contentView
@@ -202,8 +196,7 @@ class OrderListScreenTest {
 
         // the title bar's filter icon opens the filter page for a result
         screen.get().findViewById<NuiTitleBar>(R.id.K).rightIconView.performClick()
-        var intent: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val intent = started()
         val filter = Robolectric.buildActivity(CheckOrderFilterActivity::class.java, intent).setup()
         val panel = filter.get().getBinding()!!
         panel.tvSideSell.performClick()

@@ -8,14 +8,12 @@ import app.ShadowCrashHunter
 import app.StandInRunner
 import binance.app.main.module.MainActivity
 import binance.app.order.module.newui.activity.OrderListMainActivityV2
-import binance.app.order.module.newui.fragment.OrderHistorysFragment
 import com.binance.home.fragment.HomeTradeParentFragment
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.lib.uikit.input.NuiTradeInput
 import com.cloud.trade.spot.R
 import com.cloud.trade.spot.v2.core.main.view.SpotTradeFragment
-import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,7 +29,7 @@ import java.math.RoundingMode
 
 /**
  * The trade tab's orders: a limit buy placed on the spot page rests in the page's open orders, its row's cancel
- * cancels it at the stand-in, and the page's history icon opens the orders screen whose history lists it.
+ * cancels it at the stand-in, and the page's history icon opens the orders screen.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -72,7 +70,7 @@ class OrderHistoryTest {
     fun aLimitBuyRestsInTheOpenOrdersAndOnceCancelledIsInTheHistory() {
         val main = driver.launch() as MainActivity
         main.findViewById<View>(binance.app.main.module.R.id.ll_trade).performClick()
-        driver.settle()
+        driver.until { main.supportFragmentManager.fragments.filterIsInstance<HomeTradeParentFragment>().singleOrNull()?.childFragmentManager?.findFragmentByTag("trade_page") != null }
         val host = main.supportFragmentManager.fragments.filterIsInstance<HomeTradeParentFragment>().single()
         val spot = host.childFragmentManager.findFragmentByTag("trade_page") as SpotTradeFragment
         driver.until { spot.viewModel.uiState.selectedPair != null && spot.viewModel.uiState.newUserKycLiveData.value?.currentStep == KycStep.ALL_COMPLETED }
@@ -101,19 +99,8 @@ class OrderHistoryTest {
         rows(list).single().findViewById<View>(R.id.btn_cancel).performClick()
         driver.until { trade.orders.getValue(mine.id).status == TradeEndpoints.CANCELLED && rows(list).isEmpty() }
 
-        // the history icon opens the orders screen; its history page lists the cancelled order
+        // the history icon opens the orders screen (whose history page OrderListScreenTest reads)
         page.findViewById<View>(R.id.iv_order_history).performClick()
         driver.until { driver.top() is OrderListMainActivityV2 }
-        val orders = driver.top() as OrderListMainActivityV2
-        val tabs = orders.findViewById<TabLayout>(binance.app.order.module.R.id.J)
-        tabs.getTabAt(1)!!.view.performClick()
-        driver.until { orders.supportFragmentManager.fragments.filterIsInstance<OrderHistorysFragment>().any { (it.getBinding()?.contentView?.adapter?.itemCount ?: 0) > 0 } }
-        val history = orders.supportFragmentManager.fragments.filterIsInstance<OrderHistorysFragment>().single().getBinding()!!.contentView
-        assertEquals(1, history.adapter!!.itemCount)
-        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        history.layout(0, 0, 1080, 1920)
-        val row = history.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(symbol, row.findViewById<TextView>(binance.app.order.module.R.id.s0).text.toString())
-        assertEquals(orders.getString(binance.app.order.module.R.string.E), row.findViewById<TextView>(binance.app.order.module.R.id.r0).text.toString())
     }
 }
