@@ -14,8 +14,8 @@ import static standin.server.StandInServer.str;
 /**
  * The security centre's devices and anti-phishing code: every device that signed in to a session's
  * account (the device asking is one of them), its sign-in log, removing a device other than the
- * one in use, the account's anti-phishing code, and its commercial message permissions (e-mail and
- * SMS, "ONAY" or "RET"); changing the password of an account of {@link AuthEndpoints} that signed in
+ * one in use, the account's anti-phishing code, its commercial message permissions (e-mail and
+ * SMS, "ONAY" or "RET"), and the address book's whitelist switch; changing the password of an account of {@link AuthEndpoints} that signed in
  * through {@link #signIn(AuthEndpoints.Account)} (the old password and the second factor's code are
  * checked, and the account's sessions here end).
  */
@@ -54,6 +54,8 @@ public final class AccountSecurityEndpoints implements Endpoints {
     public final Map<String, List<Device>> devices = new LinkedHashMap<>();
     /** session -> {e-mail, SMS} commercial message permission: "ONAY" or "RET" */
     public final Map<String, String[]> messagePermissions = new LinkedHashMap<>();
+    /** sessions whose withdrawals go to whitelisted addresses only (the address book's switch) */
+    public final java.util.Set<String> whitelistOn = new java.util.HashSet<>();
     /** session -> anti-phishing code */
     public final Map<String, String> antiPhishingCodes = new LinkedHashMap<>();
     /** Session token (the app's "token" header) -> the account of AuthEndpoints it signed in. */
@@ -65,6 +67,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
     public synchronized void reset() {
         devices.clear();
         antiPhishingCodes.clear();
+        whitelistOn.clear();
         messagePermissions.clear();
         accounts.clear();
         nextId = 1;
@@ -82,6 +85,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
         server.route("GET", "v1/user/commercial-message-push-permission/detail", call -> signedIn(call) ? permissions(call) : refused());
         server.route("POST", "v1/user/commercial-message-push-permission/record", call -> signedIn(call) ? record(call) : refused());
         server.route("POST", "v1/user/update-password", this::updatePassword);
+        server.route("GET", "v1/withdraws/addresses/whitelist-status", call -> signedIn(call) ? whitelistStatus(call) : refused());
     }
 
     /** Signs the account in as auth's log-in does and keeps its session for the account's security calls; the tokens. */
@@ -217,6 +221,11 @@ public final class AccountSecurityEndpoints implements Endpoints {
         if (!verified) return StandInServer.fail(1003, "The verification code is incorrect.");
         antiPhishingCodes.put(Bnc.session(call), str(o, "antiPhishingCode"));
         return StandInServer.ok(true);
+    }
+
+    /** The address book's whitelist switch (its addresses are CryptoEndpoints'). */
+    private synchronized MockResponse whitelistStatus(StandInServer.Call call) {
+        return StandInServer.ok(Map.of("status", whitelistOn.contains(Bnc.session(call)) ? 1 : 0));
     }
 
     private String[] permissionsOf(StandInServer.Call call) {

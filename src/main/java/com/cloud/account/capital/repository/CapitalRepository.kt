@@ -11,8 +11,8 @@ class CapitalRepository {
     suspend fun getCapitalConfigs(): ResponseHolder<CapitalConfigsResponse> {
         return CloudHttp.instance.get(
             URL_GET_CAPITAL_CONFIGS,
-            urlParams = mapOf("legalMoney" to "-1"),
-            typeToken = object : TypeToken<InfoResponse<CapitalConfigsResponse>>() {}.type
+            params = mapOf("legalMoney" to "-1"),
+            type = object : TypeToken<InfoResponse<CapitalConfigsResponse>>() {}.type
         )
     }
 

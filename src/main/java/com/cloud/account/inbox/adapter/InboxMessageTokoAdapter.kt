@@ -37,7 +37,7 @@ class InboxMessageTokoAdapter : BaseQuickVBAdapter<InboxMessageDto, AccountInbox
      * shown.
      */
     private fun getModuleIcon(moduleId: Int): String {
-        val module = InboxService.instance.moduleList.firstOrNull {
+        val module = InboxService.getInstance().moduleList.firstOrNull {
             it.moduleId == moduleId
         }
         return (if (AppUtils.isNightMode()) {

@@ -192,7 +192,7 @@ class TokoInboxActivity : BaseMidActivity<AccountInboxActivityMainTokoBinding>()
         super.onDestroy()
         // On leaving, other screens are told to refresh the unread count; the buffer holds one
         // event and drops the oldest, so repeated posts collapse into the latest.
-        EventBus.with(
+        EventBus.with<Boolean>(
             "event_cloud_message_unread_count_refresh",
             1,
             BufferOverflow.DROP_OLDEST

@@ -20,7 +20,7 @@ import org.json.JSONObject
 @Route(path = "/account2/inbox/detailToko")
 class TokoInboxDetailActivity : BaseMidActivity<AccountInboxActivityDetailTokoBinding>() {
 
-    private val viewModel: InboxMessageViewModel by viewModels()
+    override val viewModel: InboxMessageViewModel by viewModels()
 
     @JvmField
     @Autowired(name = "tid")
@@ -46,10 +46,6 @@ class TokoInboxDetailActivity : BaseMidActivity<AccountInboxActivityDetailTokoBi
         messageId?.let { viewModel.loadMessage(it) }
     }
 
-    override fun getViewModel(): InboxMessageViewModel {
-        return viewModel
-    }
-
     private fun InboxMessageDto.dispatchMessage() {
         binding.tvMessageTitle.text = content.title
         binding.tvContent.text = content.content
@@ -61,7 +57,7 @@ class TokoInboxDetailActivity : BaseMidActivity<AccountInboxActivityDetailTokoBi
             binding.tvViewMore.isVisible = true
             binding.tvViewMore.clickWithTrigger {
                 SensorsDataAPI.sharedInstance().track("jpush_inbox_click", JSONObject().apply {
-                    put("jpush_user_id", UserManager.getInstance().user?.uid ?: "")
+                    put("jpush_user_id", UserManager.getInstance().getUser()?.uid ?: "")
                     put("jpush_record_id", tid.orEmpty())
                 })
                 finish()

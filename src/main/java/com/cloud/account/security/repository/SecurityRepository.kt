@@ -7,6 +7,8 @@ import com.cloud.account.api.dto.DeviceLogResponse
 import com.cloud.account.api.dto.DeviceResponse
 import com.cloud.account.api.dto.MsgManagementDto
 import com.cloud.account.api.dto.GoogleAuthResponse
+import com.cloud.account.api.dto.WithdrawAddressResponse
+import com.cloud.account.api.dto.WithdrawWhitelistStatusResponse
 import com.cloud.account.security.data.ResetGoogleAuthRequest
 import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.lib.common.auth.UserManager
@@ -22,7 +24,8 @@ import java.lang.reflect.Type
 
 /**
  * The security centre's requests: the user's 2FA state, the anti-phishing code, the devices
- * that signed in to the account with their sign-in log, and the commercial message permissions.
+ * that signed in to the account with their sign-in log, the commercial message permissions, and the
+ * address book of withdrawal addresses with its whitelist.
  */
 class SecurityRepository {
 
@@ -183,6 +186,40 @@ class SecurityRepository {
             type = SecurityRepositoryUpdatePasswordClosure2().type
         )
 
+    /** The account's saved withdrawal addresses (the address book). */
+    suspend fun getWithdrawAddress(): ResponseHolder<WithdrawAddressResponse> =
+        CloudHttp.instance.get(URL_WITHDRAW_ADDRESSES, type = SecurityRepositoryGetWithdrawAddressClosure2().type)
+
+    /** Removes the given addresses from the address book. */
+    suspend fun deleteWithdrawAddress(addressIds: List<Int>): ResponseHolder<Any> =
+        CloudHttp.instance.postJson(URL_WITHDRAW_ADDRESSES_REMOVE, params = mapOf("ids" to addressIds), type = SecurityRepositoryDeleteWithdrawAddressClosure2().type)
+
+    /** Whether withdrawals go to whitelisted addresses only (status 1). */
+    suspend fun getWithdrawWhiteListStatus(): ResponseHolder<WithdrawWhitelistStatusResponse> =
+        CloudHttp.instance.get(URL_WHITELIST_STATUS, type = SecurityRepositoryGetWithdrawWhiteListStatusClosure2().type)
+
+    /** Turns the whitelist on: the second factor's code under its type (an SMS code as smsCode, any other as googleCode). */
+    suspend fun openWithdrawWhiteList(authType: String, code: String): ResponseHolder<Any> =
+        postCodes(URL_WHITELIST_OPEN, SecurityRepositoryOpenWithdrawWhiteListClosure2().type,
+            "authType" to authType, (if (authType == AuthType.SMS.value) "smsCode" else "googleCode") to code)
+
+    /** Turns the whitelist off: the e-mail code and the codes of the factors that are on. */
+    suspend fun closeWithdrawWhiteList(emailCode: String, smsCode: String?, googleCode: String?): ResponseHolder<Any> =
+        postCodes(URL_WHITELIST_CLOSE, SecurityRepositoryCloseWithdrawWhiteListClosure4().type,
+            "emailCode" to emailCode, "smsCode" to smsCode, "googleCode" to googleCode)
+
+    /** Puts the given addresses on the whitelist, with the e-mail code and the codes of the factors that are on. */
+    suspend fun addToWithdrawWhiteList(addressIds: List<Int>, emailCode: String, smsCode: String?, googleCode: String?): ResponseHolder<Any> =
+        CloudHttp.instance.postJson(
+            URL_WHITELIST_ADD,
+            params = mapOf("ids" to addressIds, "emailCode" to emailCode, "smsCode" to smsCode, "googleCode" to googleCode),
+            type = SecurityRepositoryAddToWithdrawWhiteListClosure4().type
+        )
+
+    /** Takes the given addresses off the whitelist. */
+    suspend fun removeFromWithdrawWhiteList(addressIds: List<Int>): ResponseHolder<Any> =
+        CloudHttp.instance.postJson(URL_WHITELIST_REMOVE, params = mapOf("ids" to addressIds), type = SecurityRepositoryRemoveFromWithdrawWhiteListClosure2().type)
+
     companion object {
         private const val URL_USER = "v1/user"
         private const val URL_ANTI_PHISHING_CODE = "v1/user/anti-phishing-code"
@@ -198,5 +235,12 @@ class SecurityRepository {
         private const val URL_SEND_EMAIL = "v1/email"
         private const val URL_SMS_AUTH = "v1/auth/sms"
         private const val URL_SMS_AUTH_CLOSE = "v1/auth/close-sms-auth"
+        private const val URL_WITHDRAW_ADDRESSES = "v1/withdraws/addresses"
+        private const val URL_WITHDRAW_ADDRESSES_REMOVE = "v1/withdraws/addresses/remove"
+        private const val URL_WHITELIST_STATUS = "v1/withdraws/addresses/whitelist-status"
+        private const val URL_WHITELIST_OPEN = "v1/withdraws/addresses/open-withdraw-whitelist"
+        private const val URL_WHITELIST_CLOSE = "v1/withdraws/addresses/close-withdraw-whitelist"
+        private const val URL_WHITELIST_ADD = "v1/withdraws/addresses/add-whitelist"
+        private const val URL_WHITELIST_REMOVE = "v1/withdraws/addresses/remove-whitelist"
     }
 }

@@ -59,7 +59,7 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
     override fun initEvent() {
         binding.titleBar.setLeftIconClick {
             // In batch mode, back leaves batch mode instead of closing the screen.
-            if (adapter.isBatchMode) {
+            if (adapter.isBatchMode()) {
                 setBatchMode(false)
             } else {
                 finish()
@@ -120,24 +120,24 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
             onDeleteClick()
         }
 
-        viewModel.auxiliaryService.addressList()
+        viewModel.auxiliaryService.withdrawAddresses
             .observe(this) { items -> onAddressesLoaded(items) }
-        viewModel.auxiliaryService.whiteListEnabled()
+        viewModel.auxiliaryService.loading
             .observe(this) { isEnable -> binding.addressWhiteListSwitch.setCheck(isEnable) }
         // The add result always dismisses the verification dialog, even when ids is null, so a
         // failed add still closes it.
-        viewModel.auxiliaryService.addWhiteListResult().observe(this) { ids ->
+        viewModel.auxiliaryService.selectedIds.observe(this) { ids ->
             verifyDialog?.dismissAllowingStateLoss()
             ids?.let(::applyWhiteStatusAdded)
         }
         // Removal goes through runOption, which never stores verifyDialog, so there is nothing to
         // dismiss here.
-        viewModel.auxiliaryService.removeWhiteListResult().observe(this) { ids ->
+        viewModel.auxiliaryService.pendingIds.observe(this) { ids ->
             ids?.let(::clearWhiteStatus)
         }
         // A false result leaves the verification dialog open. The switch is still set to the
         // result with listeners off, so it shows off again.
-        viewModel.auxiliaryService.openWhiteListResult().observe(this) { isEnable ->
+        viewModel.auxiliaryService.deleteResult.observe(this) { isEnable ->
             if (isEnable) {
                 verifyDialog?.dismissAllowingStateLoss()
             }
@@ -145,13 +145,13 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
         }
         // The result flag is inverted for the switch. True dismisses the dialog and leaves the
         // switch off, while false puts it back on.
-        viewModel.auxiliaryService.closeWhiteListResult().observe(this) { isEnable ->
+        viewModel.auxiliaryService.saveResult.observe(this) { isEnable ->
             if (isEnable) {
                 verifyDialog?.dismissAllowingStateLoss()
             }
             updateSwitchReversed(isEnable)
         }
-        viewModel.auxiliaryService.deleteAddressResult().observe(this) { ids ->
+        viewModel.auxiliaryService.removedIds.observe(this) { ids ->
             ids?.let(::removeAddresses)
         }
         // When an address is added elsewhere, this screen asks the view model to load again.
@@ -177,7 +177,7 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
         }
         // Select-all toggles on the adapter's all-checked state. A partly checked list therefore
         // becomes fully checked.
-        if (adapter.isAllChecked) {
+        if (adapter.isAllChecked()) {
             for (item in adapter.dataList) {
                 item.checkStatus = 0
             }
@@ -222,7 +222,7 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
     }
 
     private fun openAddAddressPage() {
-        NavigatorLocator.findNavigator(this)?.openAddWithdrawAddressPage(this)
+        NavigatorLocator.findNavigator(this)?.navigateToAddWithdrawAddress(this)
     }
 
     private fun applyWhiteStatusAdded(addressIds: List<Int>) {
@@ -254,8 +254,8 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
     private fun showEditAddressDialog(position: Int) {
         val dialog = TipDialog(
             context = this,
-            image = R.drawable.x,
-            layout = R.layout.Y
+            tipIconResId = R.drawable.x,
+            customLayoutResId = R.layout.Y
         )
         dialog.setCancelable(false)
         dialog.setHeader(getString(R.string.V))
@@ -369,9 +369,9 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
             TwoFaNavigatorLocator.findNavigator(this)?.startCombinationVerification(
                 supportFragmentManager,
                 PkAnd2FAUnionParams(
-                    combinationVerificationOptions = CombinationVerificationParams(
-                        isNeedSms = false,
-                        emailTpye = EmailType.CLOSE_WITHDRAW_WHITELIST,
+                    combinationVerificationParams = CombinationVerificationParams(
+                        isSMSAuthVisible = false,
+                        emailType = EmailType.CLOSE_WITHDRAW_WHITELIST,
                         smsType = SmsType.CLOSE_WITHDRAW_WHITELIST
                     )
                 ), object : VerifyCallback {
@@ -387,7 +387,7 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
                             viewModel.closeWithdrawWhiteList(
                                 emailCode = it.emailCode,
                                 smsCode = it.smsCode,
-                                authCode = it.googleCode
+                                googleCode = it.googleCode
                             )
                         }
                     }
@@ -395,9 +395,9 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
             )
         } else {
             // Without two-factor enabled, no close request is sent. Only the fragment from
-            // createFragment is shown.
+            // createTwoFaGuideDialog is shown.
             TwoFaNavigatorLocator.findNavigator(this)
-                ?.createFragment()
+                ?.createTwoFaGuideDialog()
                 ?.showDialog(supportFragmentManager)
         }
     }
@@ -407,9 +407,9 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
             TwoFaNavigatorLocator.findNavigator(this)?.startCombinationVerification(
                 supportFragmentManager,
                 PkAnd2FAUnionParams(
-                    combinationVerificationOptions = CombinationVerificationParams(
-                        isNeedSms = false,
-                        emailTpye = EmailType.JOIN_WITHDRAW_WHITELIST,
+                    combinationVerificationParams = CombinationVerificationParams(
+                        isSMSAuthVisible = false,
+                        emailType = EmailType.JOIN_WITHDRAW_WHITELIST,
                         smsType = SmsType.JOIN_WITHDRAW_WHITELIST
                     )
                 ), object : VerifyCallback {
@@ -423,7 +423,7 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
                             // verification dialog stays open.
                             addressIds?.let { ids ->
                                 viewModel.addToWithdrawWhiteList(
-                                    addrsIds = ids,
+                                    addressIds = ids,
                                     emailCode = it.emailCode,
                                     smsCode = it.smsCode,
                                     googleCode = it.googleCode
@@ -435,9 +435,9 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
             )
         } else {
             // Without two-factor enabled, no add request is sent. Only the fragment from
-            // createFragment is shown.
+            // createTwoFaGuideDialog is shown.
             TwoFaNavigatorLocator.findNavigator(this)
-                ?.createFragment()
+                ?.createTwoFaGuideDialog()
                 ?.showDialog(supportFragmentManager)
         }
     }
@@ -449,10 +449,10 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
             TwoFaNavigatorLocator.findNavigator(this)?.startSingleVerification(
                 supportFragmentManager,
                 PkAnd2FAUnionParams(
-                    singleVerificationOptions = SingleVerificationParams(
-                        isNeedAuthType = false,
-                        defaultAuthType = AuthType.AUTO,
-                        types = SmsType.OPEN_WITHDRAW_WHITELIST
+                    singleVerificationParams = SingleVerificationParams(
+                        false,
+                        authType = AuthType.AUTO,
+                        smsType = SmsType.OPEN_WITHDRAW_WHITELIST
                     )
                 ), object : VerifyCallback {
                     override fun onVerified(
@@ -465,7 +465,7 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
                         options.singleVerificationOptions?.let {
                             viewModel.openWithdrawWhiteList(
                                 authType = it.authType.value,
-                                authCode = it.authCode
+                                code = it.authCode
                             )
                         }
                     }
@@ -473,9 +473,9 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
             )
         } else {
             // Without two-factor enabled, no open request is sent. Only the fragment from
-            // createFragment is shown.
+            // createTwoFaGuideDialog is shown.
             TwoFaNavigatorLocator.findNavigator(this)
-                ?.createFragment()
+                ?.createTwoFaGuideDialog()
                 ?.showDialog(supportFragmentManager)
         }
     }
@@ -483,7 +483,7 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
     private fun onAddressesLoaded(addresses: List<WithdrawAddressDetailItem>?) {
         // finishRefresh is only called while a pull-to-refresh is in progress. Loads from other
         // sources skip it.
-        if (binding.addressRefreshView.isInRefreshing) {
+        if (binding.addressRefreshView.isInRefreshing()) {
             binding.addressRefreshView.finishRefresh("")
         }
         // A null or empty result only swaps in the empty-state view. setList is not called on this
@@ -520,7 +520,7 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
             for (item in adapter.dataList) {
                 item.checkStatus = 0
             }
-            adapter.isBatchMode = true
+            adapter.setBatchMode(true)
             binding.tvBigTitle.visibility = View.GONE
             binding.titleBar.showCustomTitle(true)
             binding.titleBar.setRightText(R.string.S0)
@@ -537,7 +537,7 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
                 for (item in adapter.dataList) {
                     item.checkStatus = 0
                 }
-                adapter.isBatchMode = false
+                adapter.setBatchMode(false)
             } else {
                 binding.addressNoRecordsContainer.show()
                 binding.addressContentView.hide()
@@ -561,7 +561,7 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
                 return
             }
             binding.addressEditContainer.show()
-            binding.addressSelectAll.isSelected = adapter.isAllChecked
+            binding.addressSelectAll.isSelected = adapter.isAllChecked()
             // Delete only needs some item to be checked, whatever its whiteStatus.
             val checkedItems = adapter.dataList.filter { it.checkStatus == 1 }
             binding.addressDelete.isEnabled = checkedItems.isNotEmpty()
@@ -636,16 +636,16 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
         private val isFromWhiteList: Boolean,
         private val item: WithdrawAddressDetailItem,
     ) :
-        TipDialog.DialogBtnClickListener {
+        TipDialog.ButtonClickListener {
         /**
          * The left button flips membership based on whiteStatus when the dialog was built.
          * Whitelisted items are removed, and all others are added.
          */
-        override fun leftBtnClick(view: View) {
+        override fun onConfirmClick(view: View) {
             if (isFromWhiteList) {
                 viewModel.runOption(
                     this@WithdrawAddressActivity,
-                    WithdrawAddressOption.REMOVE_ADDRESS_WHITELIST,
+                    WithdrawAddressOption.REMOVE_WITHDRAW_WHITELIST,
                     listOf(item.id)
                 )
             } else {
@@ -658,7 +658,7 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
             dialog.dismiss()
         }
 
-        override fun rightBtnClick(view: View) {
+        override fun onCancelClick(view: View) {
             // The delete confirmation is shown first, then this dialog is dismissed.
             showDeleteAddressDialog(item)
             dialog.dismiss()
@@ -669,17 +669,17 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
         private val dialog: TipDialog,
         private val address: WithdrawAddressDetailItem
     ) :
-        TipDialog.DialogBtnClickListener {
-        override fun leftBtnClick(view: View) {
+        TipDialog.ButtonClickListener {
+        override fun onConfirmClick(view: View) {
             viewModel.runOption(
                 this@WithdrawAddressActivity,
-                WithdrawAddressOption.REMOVE_FROM_ADDRESS_BOOK,
+                WithdrawAddressOption.DELETE_WITHDRAW_ADDRESS,
                 listOf(address.id)
             )
             dialog.dismiss()
         }
 
-        override fun rightBtnClick(view: View) {
+        override fun onCancelClick(view: View) {
             dialog.dismiss()
         }
     }
@@ -687,18 +687,18 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
     inner class DeleteCurrentListener(
         private val dialog: TipDialog
     ) :
-        TipDialog.DialogBtnClickListener {
-        override fun leftBtnClick(view: View) {
+        TipDialog.ButtonClickListener {
+        override fun onConfirmClick(view: View) {
             // The checked ids are read when the button is pressed, not when the dialog was opened.
             viewModel.runOption(
                 this@WithdrawAddressActivity,
-                WithdrawAddressOption.REMOVE_FROM_ADDRESS_BOOK,
+                WithdrawAddressOption.DELETE_WITHDRAW_ADDRESS,
                 adapter.getCheckedIds()
             )
             dialog.dismiss()
         }
 
-        override fun rightBtnClick(view: View) {
+        override fun onCancelClick(view: View) {
             dialog.dismiss()
         }
     }
@@ -706,15 +706,15 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
     inner class ConfirmDialogListener(
         private val dialog: TipDialog
     ) :
-        TipDialog.DialogBtnClickListener {
-        override fun leftBtnClick(view: View) {
+        TipDialog.ButtonClickListener {
+        override fun onConfirmClick(view: View) {
             // Confirming only starts verification. The switch settles from the close result
             // observer.
             verifyToCloseWhiteList()
             dialog.dismiss()
         }
 
-        override fun rightBtnClick(view: View) {
+        override fun onCancelClick(view: View) {
             dialog.dismiss()
         }
     }
@@ -722,15 +722,15 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
     inner class ResetConfirmListener(
         private val dialog: TipDialog
     ) :
-        TipDialog.DialogBtnClickListener {
-        override fun leftBtnClick(view: View) {
+        TipDialog.ButtonClickListener {
+        override fun onConfirmClick(view: View) {
             // Confirming only starts verification. The switch settles from the open result
             // observer.
             verifyToOpenWhiteList()
             dialog.dismiss()
         }
 
-        override fun rightBtnClick(view: View) {
+        override fun onCancelClick(view: View) {
             dialog.dismiss()
         }
     }

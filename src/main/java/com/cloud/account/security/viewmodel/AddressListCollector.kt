@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AddressListCollector(
     private val action: (suspend (List<WithdrawAddressDetailItem>?) -> Unit)?
-) : FlowCollector<List<WithdrawAddressDetailItem>> {
+) : FlowCollector<List<WithdrawAddressDetailItem>?> {
 
-    override suspend fun emit(value: List<WithdrawAddressDetailItem>) {
+    override suspend fun emit(value: List<WithdrawAddressDetailItem>?) {
         action?.invoke(value)
     }
 }

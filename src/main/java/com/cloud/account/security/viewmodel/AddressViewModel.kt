@@ -60,5 +60,5 @@ class AddressViewModel {
 
     fun setLoading(status: Boolean) { loadingData.postValue(status) }
 
-    fun setWithdrawAddresses(list: List<WithdrawAddressDetailItem>) { withdrawAddressesData.postValue(list) }
+    fun setWithdrawAddresses(list: List<WithdrawAddressDetailItem>?) { withdrawAddressesData.postValue(list) }
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class AddressesErrorHandler (
     private val action: (suspend (List<WithdrawAddressDetailItem>?) -> Unit)?,
     private val viewModel: WithdrawAddressViewModel
-) : suspend (FlowCollector<List<WithdrawAddressDetailItem>>, Throwable) -> Unit {
+) : suspend (FlowCollector<List<WithdrawAddressDetailItem>?>, Throwable) -> Unit {
     override suspend fun invoke(
-        collector: FlowCollector<List<WithdrawAddressDetailItem>>,
+        collector: FlowCollector<List<WithdrawAddressDetailItem>?>,
         error: Throwable
     ) {
         // Null tells the action a load failed, unlike an empty list from a successful load.

@@ -8,8 +8,8 @@ import com.cloud.lib.common.base.mvvm.BaseViewModel
  */
 class CloseWhiteListAction(
     private val viewModel: WithdrawAddressViewModel
-) : suspend (Any) -> Unit {
-    override suspend fun invoke(response: Any) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(response: Any?) {
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowToastRes(R.string.v0))
         // True marks a successful close; CloseWhiteListCallback sets false on the other path.
         viewModel.auxiliaryService.setSaveResult(true)

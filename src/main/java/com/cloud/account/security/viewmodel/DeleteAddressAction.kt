@@ -12,8 +12,8 @@ class DeleteAddressAction(
     private val viewModel: WithdrawAddressViewModel,
     private val context: Context,
     private val addressIds: List<Int>
-) : suspend (Any) -> Unit {
-    override suspend fun invoke(response: Any) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(response: Any?) {
         // The string is resolved through the context here, unlike the other actions that emit a
         // resource id.
         val message = context.getString(R.string.q0)

@@ -8,8 +8,8 @@ import com.cloud.lib.common.base.mvvm.BaseViewModel
  */
 class OpenWhiteListAction(
     private val viewModel: WithdrawAddressViewModel
-) : suspend (Any) -> Unit {
-    override suspend fun invoke(response: Any) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(response: Any?) {
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowToastRes(R.string.w0))
         viewModel.auxiliaryService.setDeleteResult(true)
     }

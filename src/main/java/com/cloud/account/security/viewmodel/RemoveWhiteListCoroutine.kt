@@ -16,6 +16,6 @@ class RemoveWhiteListCoroutine(
     override suspend fun invoke(data: Any?) {
         val message = context.getString(R.string.white_list_removed)
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowToast(message))
-        viewModel.auxiliaryService.onAddressesRemoved(addressIds)
+        viewModel.auxiliaryService.setPendingIds(addressIds)
     }
 }

@@ -10,8 +10,8 @@ import com.cloud.lib.common.base.mvvm.BaseViewModel
 class WithdrawAddToWhiteListAction(
     private val viewModel: WithdrawAddressViewModel,
     private val addressIds: List<Int>
-) : suspend (Any) -> Unit {
-    override suspend fun invoke(it: Any) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(it: Any?) {
         viewModel.emitEvent(BaseViewModel.ViewEvent.ShowToastRes(R.string.e1))
         viewModel.auxiliaryService.setSelectedIds(addressIds)
     }

@@ -30,7 +30,7 @@ class WithdrawAddressViewModel : BaseViewModel() {
      *
      * @param action 地址列表回调
      */
-    internal suspend fun getAddressesWithCoins(action: suspend (List<WithdrawAddressDetailItem>) -> Unit) {
+    internal suspend fun getAddressesWithCoins(action: suspend (List<WithdrawAddressDetailItem>?) -> Unit) {
         // Each request is wrapped in a single-emission flow so combine can pair the two results;
         // combine runs the transform only after both flows have emitted, so the two calls proceed
         // concurrently and neither result is used alone.
@@ -40,7 +40,7 @@ class WithdrawAddressViewModel : BaseViewModel() {
             flow = withdrawFlow,
             flow2 = capitalFlow
         ) { withdrawResult, capitalResult ->
-            val addresses: List<WithdrawAddressDetailItem>? = if (withdrawResult.isSuccess()) {
+            val addresses: List<WithdrawAddressDetailItem>? = if (withdrawResult.isSuccess) {
                 (withdrawResult as? ResponseHolder.Success<WithdrawAddressResponse>)?.data?.list
             } else {
                 // A failed address request is reported and turned into null rather than thrown, so
@@ -48,7 +48,7 @@ class WithdrawAddressViewModel : BaseViewModel() {
                 withdrawResult.processError()
                 null
             }
-            val coins: List<CapitalDetail>? = if (capitalResult.isSuccess()) {
+            val coins: List<CapitalDetail>? = if (capitalResult.isSuccess) {
                 (capitalResult as? ResponseHolder.Success<CapitalConfigsResponse>)?.data?.list
             } else {
                 // A failed coin-config request only loses the logos: addresses are still returned,

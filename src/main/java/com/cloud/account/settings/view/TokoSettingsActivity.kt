@@ -44,11 +44,11 @@ class TokoSettingsActivity : BaseMidActivity<AccountTokoSettingsActivityMainBind
     private fun bindContent() {
         // Inbox notification and withdrawal address rows are shown only to logged-in users; this
         // is evaluated once at view setup, not on later login changes.
-        binding.menuInboxNotification.isVisible = UserManager.instance.isLogin()
-        binding.menuWithdrawalAddress.isVisible = UserManager.instance.isLogin()
+        binding.menuInboxNotification.isVisible = UserManager.getInstance().isLogin()
+        binding.menuWithdrawalAddress.isVisible = UserManager.getInstance().isLogin()
 
-        binding.languageContent.text = LanguageUtils.getCurLanguage().display
-        binding.currencyContent.text = CurrencyManager.instance.getCurrentCurrency().name
+        binding.languageContent.text = LanguageUtils.curLanguage.display
+        binding.currencyContent.text = CurrencyManager.getInstance().getCurrentCurrency().name
         binding.aboutUsContent.text = "v ${AppProfile.properties.versionName}"
 
         // The stored flag defaults to true, so a device that has never saved a theme choice is
@@ -64,19 +64,19 @@ class TokoSettingsActivity : BaseMidActivity<AccountTokoSettingsActivityMainBind
 
         binding.menuLanguage.clickWithTrigger {
             // If no navigator is found for this activity, the tap does nothing.
-            NavigatorLocator.findNavigator(this)?.navigateToLanguage(this)
+            NavigatorLocator.findNavigator(this@TokoSettingsActivity)?.navigateToLanguage(this@TokoSettingsActivity)
         }
 
         binding.menuCurrency.clickWithTrigger {
-            NavigatorLocator.findNavigator(this)?.navigateToCurrency(this)
+            NavigatorLocator.findNavigator(this@TokoSettingsActivity)?.navigateToCurrency(this@TokoSettingsActivity)
         }
 
         binding.menuInboxNotification.clickWithTrigger {
-            NavigatorLocator.findNavigator(this)?.navigateToInboxSetting(this)
+            NavigatorLocator.findNavigator(this@TokoSettingsActivity)?.navigateToInboxSetting(this@TokoSettingsActivity)
         }
 
         binding.menuAboutUs.clickWithTrigger {
-            NavigatorLocator.findNavigator(this)?.navigateToAbout(this)
+            NavigatorLocator.findNavigator(this@TokoSettingsActivity)?.navigateToAbout(this@TokoSettingsActivity)
         }
 
         binding.menuClearCache.clickWithTrigger {
@@ -89,18 +89,18 @@ class TokoSettingsActivity : BaseMidActivity<AccountTokoSettingsActivityMainBind
         }
 
         binding.menuTheme.clickWithTrigger {
-            Router.path("/app/theme").navigation(this)
+            Router.path("/app/theme").navigation(this@TokoSettingsActivity)
         }
 
         binding.menuWithdrawalAddress.clickWithTrigger {
-            NavigatorLocator.findNavigator(this)?.navigateToWithdrawAddressManagement(this)
+            NavigatorLocator.findNavigator(this@TokoSettingsActivity)?.navigateToWithdrawAddressManagement(this@TokoSettingsActivity)
         }
     }
 
     override fun initEvent() {
         // Keeps the currency label in sync when the currency is switched from another screen; null
         // events are ignored.
-        DataCenterEvent.switchCurrencyEvent.observeInLifecycle(this) {
+        DataCenterEvent.getSwitchCurrencyEvent().observeInLifecycle(this) {
             it?.let {
                 binding.currencyContent.text = it.name
             }
