@@ -17,7 +17,7 @@ class CapitalHistoryStore {
     /**
      * 返回最新的提币列表
      */
-    fun addCapital(capital: CapitalDetail): MutableList<CapitalDetail?>? {
+    fun addCapital(capital: CapitalDetail): MutableList<CapitalDetail>? {
         if (model == null) {
             model = CapitalHistoryModel()
         }
@@ -26,7 +26,7 @@ class CapitalHistoryStore {
             InternalStoreKey.getKeyWithEnv("store_cloud_capital_history"),
             GsonUtils.toJson(model)
         )
-        return model?.getHistory()
+        return model?.capital
     }
 
     /**
@@ -41,9 +41,9 @@ class CapitalHistoryStore {
     /**
      * 获取提币信息，从内存和文件缓存中获取
      */
-    fun getDetails(): MutableList<CapitalDetail?>? {
+    fun getDetails(): MutableList<CapitalDetail>? {
         if (model != null) {
-            return model?.getHistory()
+            return model?.capital
         }
         val content =
             LocalStore.getInstance().getString(InternalStoreKey.getKeyWithEnv("store_cloud_capital_history"))
@@ -54,7 +54,7 @@ class CapitalHistoryStore {
             content,
             CapitalHistoryModel::class.java
         )
-        return model?.getHistory()
+        return model?.capital
     }
 
     companion object {

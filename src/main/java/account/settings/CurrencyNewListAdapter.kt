@@ -31,8 +31,7 @@ class CurrencyNewListAdapter : BaseQuickVBAdapter<CurrencyDto, AccountSettingsLi
                 GlideUtils.loadImage(binding.ivIcon.context, binding.ivIcon, it, R.drawable.i)
             }
         }
-        // Tick shows only where the name equals the current currency's name; none shows if no
-        // currency is set.
-        binding.ivSelected.visibility = if(CurrencyManager.getInstance().currentCurrency?.name == item.name) View.VISIBLE else View.GONE
+        // Tick shows only where the name equals the current currency's name.
+        binding.ivSelected.visibility = if(CurrencyManager.getInstance().getCurrentCurrency().name == item.name) View.VISIBLE else View.GONE
     }
 }

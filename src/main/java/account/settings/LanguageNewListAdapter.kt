@@ -18,7 +18,7 @@ class LanguageNewListAdapter : BaseQuickVBAdapter<Language, AccountSettingsListI
      */
     override fun convert(holder: BaseVBViewHolder<AccountSettingsListItemLanguageNewBinding>, position: Int, item: Language) {
         holder.binding.tvLanguage.text = item.display
-        holder.binding.ivSelected.visibility = if(LanguageUtils.getCurLanguage() == item) View.VISIBLE else View.GONE
+        holder.binding.ivSelected.visibility = if(LanguageUtils.curLanguage == item) View.VISIBLE else View.GONE
     }
 
 }

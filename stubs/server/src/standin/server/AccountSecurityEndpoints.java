@@ -15,7 +15,8 @@ import static standin.server.StandInServer.str;
  * The security centre's devices and anti-phishing code: every device that signed in to a session's
  * account (the device asking is one of them), its sign-in log, removing a device other than the
  * one in use, the account's anti-phishing code, its commercial message permissions (e-mail and
- * SMS, "ONAY" or "RET"), and the address book's whitelist switch; changing the password of an account of {@link AuthEndpoints} that signed in
+ * SMS, "ONAY" or "RET"), and the address book's whitelist: its switch, turned on and off, and the saved
+ * addresses (CryptoEndpoints') put on it and taken off; changing the password of an account of {@link AuthEndpoints} that signed in
  * through {@link #signIn(AuthEndpoints.Account)} (the old password and the second factor's code are
  * checked, and the account's sessions here end).
  */
@@ -61,6 +62,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
     /** Session token (the app's "token" header) -> the account of AuthEndpoints it signed in. */
     private final Map<String, AuthEndpoints.Account> accounts = new LinkedHashMap<>();
     private AuthEndpoints auth;
+    private StandInServer server;
     private int nextId;
 
     @Override
@@ -76,6 +78,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
     @Override
     public void register(StandInServer server) {
         reset();
+        this.server = server;
         auth = server.get(AuthEndpoints.class);
         server.route("GET", "v1/devices", call -> signedIn(call) ? list(call) : refused());
         server.route("POST", "v1/devices/remove", call -> signedIn(call) ? remove(call) : refused());
@@ -86,6 +89,10 @@ public final class AccountSecurityEndpoints implements Endpoints {
         server.route("POST", "v1/user/commercial-message-push-permission/record", call -> signedIn(call) ? record(call) : refused());
         server.route("POST", "v1/user/update-password", this::updatePassword);
         server.route("GET", "v1/withdraws/addresses/whitelist-status", call -> signedIn(call) ? whitelistStatus(call) : refused());
+        server.route("POST", "v1/withdraws/addresses/open-withdraw-whitelist", this::openWhitelist);
+        server.route("POST", "v1/withdraws/addresses/close-withdraw-whitelist", call -> whitelist(call, false));
+        server.route("POST", "v1/withdraws/addresses/add-whitelist", call -> whitelist(call, true));
+        server.route("POST", "v1/withdraws/addresses/remove-whitelist", this::removeFromWhitelist);
     }
 
     /** Signs the account in as auth's log-in does and keeps its session for the account's security calls; the tokens. */
@@ -226,6 +233,63 @@ public final class AccountSecurityEndpoints implements Endpoints {
     /** The address book's whitelist switch (its addresses are CryptoEndpoints'). */
     private synchronized MockResponse whitelistStatus(StandInServer.Call call) {
         return StandInServer.ok(Map.of("status", whitelistOn.contains(Bnc.session(call)) ? 1 : 0));
+    }
+
+    /** Turns the whitelist on once the code of the second factor the user chose (authType) checks out. */
+    private synchronized MockResponse openWhitelist(StandInServer.Call call) {
+        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        if (a == null || !signedIn(call)) return refused();
+        JsonObject o = call.json();
+        boolean verified = "SMS".equals(str(o, "authType"))
+                ? a.smsAuth == 1 && smsChecks(a, str(o, "smsCode"))
+                : a.googleAuth == 1 && googleChecks(a, str(o, "googleCode"));
+        if (!verified) return StandInServer.fail(1003, "The verification code is incorrect.");
+        whitelistOn.add(Bnc.session(call));
+        return StandInServer.ok(true);
+    }
+
+    /**
+     * Turns the whitelist off ({@code add} false) or puts the addresses "ids" on it ({@code add} true), once the
+     * e-mail code and the codes of the factors that are on check out.
+     */
+    private synchronized MockResponse whitelist(StandInServer.Call call, boolean add) {
+        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        if (a == null || !signedIn(call)) return refused();
+        JsonObject o = call.json();
+        String email = str(o, "emailCode");
+        boolean verified = email != null && email.equals(auth.lastCode(a.email))
+                && (a.googleAuth != 1 || googleChecks(a, str(o, "googleCode")))
+                && (a.smsAuth != 1 || str(o, "smsCode") == null || smsChecks(a, str(o, "smsCode")));
+        if (!verified) return StandInServer.fail(1003, "The verification code is incorrect.");
+        if (!add) {
+            whitelistOn.remove(Bnc.session(call));
+            return StandInServer.ok(true);
+        }
+        return markWhitelisted(call, o, 1);
+    }
+
+    private synchronized MockResponse removeFromWhitelist(StandInServer.Call call) {
+        if (!signedIn(call)) return refused();
+        return markWhitelisted(call, call.json(), 0);
+    }
+
+    /** Sets whiteStatus of the session's saved addresses "ids" (CryptoEndpoints' address book). */
+    private MockResponse markWhitelisted(StandInServer.Call call, JsonObject o, int status) {
+        List<String> ids = new ArrayList<>();
+        if (o.has("ids") && o.get("ids").isJsonArray()) o.getAsJsonArray("ids").forEach(e -> ids.add(e.getAsString()));
+        if (ids.isEmpty()) return StandInServer.fail(400, "No address given.");
+        for (Map<String, Object> address : server.get(CryptoEndpoints.class).addressBook.getOrDefault(Bnc.session(call), List.of())) {
+            if (ids.contains(String.valueOf(address.get("id")))) address.put("whiteStatus", status);
+        }
+        return StandInServer.ok(true);
+    }
+
+    private boolean googleChecks(AuthEndpoints.Account a, String code) {
+        return code != null && code.equals(auth.googleCode(a));
+    }
+
+    private boolean smsChecks(AuthEndpoints.Account a, String code) {
+        return code != null && code.equals(auth.lastCode((a.areaCode.isEmpty() ? "90" : a.areaCode) + a.phone));
     }
 
     private String[] permissionsOf(StandInServer.Call call) {

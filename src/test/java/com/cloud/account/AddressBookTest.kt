@@ -1,5 +1,6 @@
 package com.cloud.account
 
+import android.app.Activity
 import android.view.View
 import app.AppDriver
 import app.ShadowCrashHunter
@@ -39,8 +40,12 @@ class AddressBookTest {
         UserManager.getInstance().clear()
     }
 
-    private fun rows(page: WithdrawAddressActivity) = (0 until page.binding.addressContentView.childCount)
-        .map { AccountSecurityItemWithdrawAddressBinding.bind(page.binding.addressContentView.getChildAt(it)) }
+    /** The list's rows, once the page is laid out again (the list shows only after its load made it visible). */
+    private fun rows(page: WithdrawAddressActivity): List<AccountSecurityItemWithdrawAddressBinding> {
+        layOut(page)
+        return (0 until page.binding.addressContentView.childCount)
+            .map { AccountSecurityItemWithdrawAddressBinding.bind(page.binding.addressContentView.getChildAt(it)) }
+    }
 
     @Test
     fun theSavedAddressesAreListedAndOneIsDeleted() {
@@ -62,15 +67,26 @@ class AddressBookTest {
 
         // the title bar's edit icon starts the batch mode; the exchange's address is checked and deleted
         page.binding.titleBar.findViewById<View>(com.cloud.lib.uikit.R.id.Z).performClick()
-        driver.settle()
+        driver.until { page.binding.addressEditContainer.visibility == View.VISIBLE }
         rows(page).single { it.addressLabel.text.toString() == "Exchange" }.itemAddressRoot.performClick()
-        driver.settle()
+        driver.until { page.binding.addressDelete.isEnabled }
         page.binding.addressDelete.performClick()
-        driver.settle()
+        driver.until { (ShadowDialog.getLatestDialog() as? TipDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
 
         driver.until { rows(page).size == 1 }
         assertEquals(listOf("Cold wallet"), crypto.addressBook[session]!!.map { it["label"] })
         assertEquals("bc1qxy2kgdygjrsqtzq2n0yrf2493p83kkfjhx0wlh", rows(page).single().address.text.toString())
     }
+}
+
+/** Measures and lays out the activity's window as a frame would (the list's rows exist only after a layout pass). */
+fun layOut(activity: Activity) {
+    val decor = activity.window.decorView
+    val metrics = activity.resources.displayMetrics
+    decor.measure(
+        View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
+    )
+    decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
 }

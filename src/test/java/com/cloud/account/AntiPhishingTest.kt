@@ -76,9 +76,10 @@ class AntiPhishingTest {
         assertFalse(change.binding.btnSubmit.isEnabled)
         change.binding.etNewCode.setText("Deniz2027")
         change.binding.btnSubmit.performClick()
-        driver.settle()
-        val dialog = change.supportFragmentManager.fragments.filterIsInstance<SingleVerificationDialogFragment>().single()
-        val page = dialog.childFragmentManager.fragments.filterIsInstance<GoogleAuthFragment>().single()
+        fun authPage() = change.supportFragmentManager.fragments.filterIsInstance<SingleVerificationDialogFragment>()
+            .singleOrNull()?.childFragmentManager?.fragments?.filterIsInstance<GoogleAuthFragment>()?.singleOrNull()
+        driver.until { authPage()?.view != null }
+        val page = authPage()!!
         val code = TwofaVerifyFragmentGoogleAuthBinding.bind(page.requireView())
         code.inputGoogleCode.getEditText().setText(auth.googleCode(account))
         code.btnSubmit.performClick()

@@ -36,7 +36,7 @@ class TokoInboxTest {
     private val server = StandInServer.shared()
     private val inbox = server.get(InboxEndpoints::class.java)
     private val driver = AppDriver()
-    private val site = AppProfile.site
+    private var site: AppProfile.Site? = null
 
     @Before
     fun start() {
@@ -48,6 +48,7 @@ class TokoInboxTest {
         UserManager.getInstance().setSessionToken("session-inbox")
         RouteTables.register()
         ARouter.init(app)
+        site = AppProfile.site
         AppProfile.site = AppProfile.Site.Toko
     }
 
@@ -55,7 +56,7 @@ class TokoInboxTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
-        AppProfile.site = site
+        site?.let { AppProfile.site = it }
     }
 
     @Test

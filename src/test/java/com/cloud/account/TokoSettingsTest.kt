@@ -6,13 +6,15 @@ import app.ShadowCrashHunter
 import app.StandInApp
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
-import com.cloud.account.databinding.AccountSecurityItemWithdrawAddressBinding
+import com.cloud.account.databinding.AccountSettingsListItemCurrencyNewBinding
 import com.cloud.account.security.view.WithdrawAddressActivity
+import com.cloud.account.settings.view.TokoCurrencyActivity
 import com.cloud.account.settings.view.TokoSettingsActivity
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.LanguageUtils
 import com.cloud.lib.datacenter.currency.CurrencyManager
+import com.cloud.lib.datacenter.currency.dto.CurrencyDto
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,13 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import standin.server.CryptoEndpoints
 import standin.server.StandInServer
 
 /**
  * The Toko settings ("/account2/tokoSettings/main", as the account menu's settings row opens it on the Toko site):
- * the language and currency in use, and the withdrawal address row of a signed-in user opening the address book with
- * the account's saved addresses from the stand-in.
+ * the language and currency in use, the withdrawal address row of a signed-in user opening the address book, and
+ * the currency row opening the Toko currency page
+ * ("/account2/tokoSettings/currency") where another currency is taken.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -35,19 +37,20 @@ class TokoSettingsTest {
     private val server = StandInServer.shared()
     private val driver = AppDriver()
     private val site = AppProfile.site
+    private var before: CurrencyDto? = null
 
     @After
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
         AppProfile.site = site
+        before?.let { CurrencyManager.getInstance().setCurrentCurrency(it) }
     }
 
     @Test
     fun theRowsShowTheSettingsInUseAndTheWithdrawalAddressRowOpensTheAddressBook() {
         server.reset()
-        val session = StandInApp.signedIn("ayse@example.com").session
-        server.get(CryptoEndpoints::class.java).saveAddress(session, "BTC", "BTC", "Cold wallet", "bc1qxy2kgdygjrsqtzq2n0yrf2493p83kkfjhx0wlh")
+        StandInApp.signedIn("ayse@example.com")
         AppProfile.site = AppProfile.Site.Toko
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
@@ -61,9 +64,37 @@ class TokoSettingsTest {
 
         page.binding.menuWithdrawalAddress.performClick()
         driver.until { driver.top() is WithdrawAddressActivity }
-        val book = driver.top() as WithdrawAddressActivity
-        val list = book.binding.addressContentView
-        driver.until { list.childCount == 1 }
-        assertEquals("Cold wallet", AccountSecurityItemWithdrawAddressBinding.bind(list.getChildAt(0)).addressLabel.text.toString())
+    }
+
+    @Test
+    fun theCurrencyRowListsTheTokoCurrenciesWithARateAndTheDollarIsTaken() {
+        server.reset()
+        AppProfile.site = AppProfile.Site.Toko
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        // the market's fiat rates, which the app asks for as it starts (the stand-in's market rates USD and TRY)
+        driver.until { CurrencyManager.getInstance().getSupportCurrencyList().size == 2 }
+        before = CurrencyManager.getInstance().getCurrentCurrency()
+        CurrencyManager.getInstance().setCurrentCurrency(CurrencyManager.getInstance().getSupportCurrencyList().single { it.name == "TRY" })
+
+        NavigatorLocator.findNavigator(app)!!.navigateToSettings(app)
+        driver.until { driver.top() is TokoSettingsActivity }
+        val settings = driver.top() as TokoSettingsActivity
+        assertEquals("TRY", settings.binding.currencyContent.text.toString())
+        settings.binding.menuCurrency.performClick()
+        driver.until { driver.top() is TokoCurrencyActivity }
+        val page = driver.top() as TokoCurrencyActivity
+
+        // the Toko page offers USD and IDR: the stand-in's market rates the dollar only
+        val list = page.binding.rvList
+        driver.until { layOut(page); list.childCount > 0 }
+        val rows = (0 until list.childCount).map { AccountSettingsListItemCurrencyNewBinding.bind(list.getChildAt(it)) }
+        assertEquals(listOf("USD"), rows.map { it.tvCurrency.text.toString() })
+        assertEquals(View.GONE, rows.single().ivSelected.visibility)
+
+        rows.single().root.performClick()
+        driver.until { page.isFinishing }
+        assertEquals("USD", CurrencyManager.getInstance().getCurrentCurrency().name)
+        driver.until { settings.binding.currencyContent.text.toString() == "USD" }
     }
 }

@@ -1,7 +1,7 @@
 package com.cloud.account.capital.view
 
-import adapter.CapitalAdapter
-import adapter.SearchHistoryAdapter
+import app.capital.CapitalDetailAdapter as CapitalAdapter
+import app.capital.CapitalAssetLabelAdapter as SearchHistoryAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -44,8 +44,8 @@ class CapitalSelectorActivity : BaseMidActivity<AccountActivityCapitalSelectorBi
     }
 
     override fun initView() {
-        viewModel.loadCapitals()
-        viewModel.loadSearchHistory()
+        viewModel.getCapitalConfigs()
+        viewModel.getCapitalHistory()
     }
 
     override fun initEvent() {
@@ -76,38 +76,36 @@ class CapitalSelectorActivity : BaseMidActivity<AccountActivityCapitalSelectorBi
         binding.searchInputClean.clickWithTrigger {
             binding.searchInput.setText("")
         }
-        captialAdapter.setListener(object : CapitalAdapter.OnCapitalClickListener {
-            override fun onCapitalClick(capital: CapitalDetail) {
+        captialAdapter.listener = object : CapitalAdapter.OnCapitalClickListener {
+            override fun onCapitalClicked(capital: CapitalDetail) {
                 selectCapital(capital)
             }
-        })
+        }
         binding.capitalListView.layoutManager = LinearLayoutManager(this)
         binding.capitalListView.adapter = captialAdapter
-        binding.searchHistoryView.setOnLabelClickListener(object : OnLabelItemClickListener {
+        binding.searchHistoryView.setOnLabelClickListener(object : OnLabelItemClickListener<CapitalDetail> {
             override fun onItemClick(
                 adapter: Adapter,
                 view: View,
-                list: List<*>,
+                list: List<CapitalDetail>,
                 position: Int
             ) {
-                // Labels are bound from searchHistoryAdapter, which is fed List<CapitalDetail>, so
-                // the cast matches what is shown.
-                selectCapital(list[position] as CapitalDetail)
+                selectCapital(list[position])
             }
         })
         binding.searchHistoryView.setAdapter(searchHistoryAdapter)
         binding.clearSearchHistory.clickWithTrigger {
-            viewModel.clearSearchHistory()
+            viewModel.clearCapitalHistory()
         }
-        viewModel.uiState.allCapitals.observe(this) { data ->
+        viewModel.state.capitals.observe(this) { data ->
             showCapitals(data)
             // LCP is ended on every emission of the full list, not only the first one.
             lcpEnd()
         }
-        viewModel.uiState.searchResults.observe(this) { data ->
+        viewModel.state.searchResults.observe(this) { data ->
             showCapitals(data, true)
         }
-        viewModel.uiState.searchHistory.observe(this) { data ->
+        viewModel.state.history.observe(this) { data ->
             showSearchHistory(data)
         }
     }
@@ -135,7 +133,7 @@ class CapitalSelectorActivity : BaseMidActivity<AccountActivityCapitalSelectorBi
         } else {
             binding.searchHistoryContainer.hide()
         }
-        searchHistoryAdapter.setData(history)
+        searchHistoryAdapter.setData(history.toMutableList())
     }
 
     private fun onSearchInputChanged(input: String) {
@@ -157,7 +155,7 @@ class CapitalSelectorActivity : BaseMidActivity<AccountActivityCapitalSelectorBi
     private fun selectCapital(capital: CapitalDetail) {
         KeyboardHelper.hideKeyboard(binding.searchInput)
         // The history is updated before leaving so the choice is recorded on both exit paths.
-        viewModel.addToSearchHistory(capital)
+        viewModel.addCapitalHistory(capital)
         // With no "path" route argument, the choice goes back to the caller as the "capital"
         // result extra. Otherwise it is forwarded to that route and this screen stays open.
         if (path == null) {
@@ -175,7 +173,7 @@ class CapitalSelectorActivity : BaseMidActivity<AccountActivityCapitalSelectorBi
         // Typing before the capital list arrives does nothing, and the typed text is not searched
         // again once the list loads.
         fullList?.let {
-            viewModel.search(input, it)
+            viewModel.searchCapital(input, it)
         }
     }
 

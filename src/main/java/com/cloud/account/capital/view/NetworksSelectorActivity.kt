@@ -44,7 +44,7 @@ class NetworksSelectorActivity : BaseMidActivity<AccountActivityCapitalNetworksS
         binding.closeButton.clickWithTrigger {
             finish()
         }
-        adapter.setOnItemClickListener(object : OnItemClickListener<AccountItemCapitalNetworkBinding>() {
+        adapter.setOnItemClickListener(object : OnItemClickListener<AccountItemCapitalNetworkBinding> {
             override fun onItemClick(binding: AccountItemCapitalNetworkBinding, position: Int) {
                 selectNetwork(position)
             }
@@ -122,7 +122,7 @@ class NetworksSelectorActivity : BaseMidActivity<AccountActivityCapitalNetworksS
             // tracked.
             adapter.notifyItemRangeChanged(0, adapter.dataList.size)
             // The hint is shown only when the choice differs from the network passed in
-            network?.let { selectNetwork ->
+            this@NetworksSelectorActivity.network?.let { selectNetwork ->
                 if (selectNetwork.networkName != networkName) {
                     ViewVisibility.show(binding.networkConfirmHintContainer)
                 } else {

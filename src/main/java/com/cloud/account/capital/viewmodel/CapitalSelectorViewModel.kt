@@ -36,7 +36,7 @@ class CapitalSelectorViewModel: BaseViewModel() {
 
     fun addCapitalHistory(capital: CapitalDetail) {
         // The store returns the updated details, which refresh the history.
-        val details = CapitalHistoryStore.getStore().add(capital)?.toCollection(ArrayList()) ?: ArrayList()
+        val details = CapitalHistoryStore.getStore().addCapital(capital)?.toCollection(ArrayList()) ?: ArrayList()
         launchOnUI {
             state.setHistory(details)
         }
@@ -72,14 +72,14 @@ class CapitalSelectorViewModel: BaseViewModel() {
             if (item.legalMoney == 1) {
                 if (legalMoney.size == 0) {
                     item.run {
-                        top = true
+                        isTop = true
                     }
                 }
                 legalMoney.add(item)
             } else {
                 if (cryptoCurrencies.size == 0) {
                     item.run {
-                        top = true
+                        isTop = true
                     }
                 }
                 cryptoCurrencies.add(item)

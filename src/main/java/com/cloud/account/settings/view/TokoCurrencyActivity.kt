@@ -37,8 +37,8 @@ class TokoCurrencyActivity : BaseMidActivity<AccountTokoSettingsActivityCurrency
                 val item = adapter.getItem(position)
                 // Picking the currency already in use does nothing and leaves the page open; only
                 // a different currency is stored and closes the page.
-                if (item.name != CurrencyManager.instance.currentCurrency.name) {
-                    CurrencyManager.instance.currentCurrency = item
+                if (item.name != CurrencyManager.getInstance().getCurrentCurrency().name) {
+                    CurrencyManager.getInstance().setCurrentCurrency(item)
                     finish()
                 }
             }
@@ -50,7 +50,7 @@ class TokoCurrencyActivity : BaseMidActivity<AccountTokoSettingsActivityCurrency
         // Clearing first keeps the filtered list from holding duplicates if this runs again.
         currencyList.clear()
         // Only USD and IDR are offered on this page
-        currencyList.addAll(CurrencyManager.instance.supportCurrencyList.filter {
+        currencyList.addAll(CurrencyManager.getInstance().getSupportCurrencyList().filter {
             it.name == "USD" || it.name == "IDR"
         })
 

@@ -56,7 +56,7 @@ class TokoLanguageActivity : BaseMidActivity<AccountTokoSettingsActivityLanguage
                 LanguageUtils.curLanguage = newLanguage
                 adapter.notifyDataSetChanged()
                 // The pages close only once languageSwitched emits, not here.
-                viewModel.switchLanguage(this@TokoLanguageActivity, newLanguage.language)
+                viewModel.updateLanguageSetting(this@TokoLanguageActivity, newLanguage.language)
             }
         })
     }
@@ -64,7 +64,7 @@ class TokoLanguageActivity : BaseMidActivity<AccountTokoSettingsActivityLanguage
 
     override fun initEvent() {
         // Once the language is switched, close the settings pages and ask home to restart
-        viewModel.languageSwitched().observe(this) {
+        viewModel.languageUpdated.observe(this) {
             // The settings page is closed by name so that, after the restart, back navigation does
             // not return to a screen showing the old language.
             ActivityUtils.instance

@@ -7,24 +7,16 @@ import com.cloud.account.databinding.AccountSecurityActivityAntiPhishingChangeBi
 import com.cloud.account.security.antiphishing.viewmodel.AntiPhishingViewModel
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.dialog.BaseDialogFragment
-import com.cloud.lib.common.base.dialog.BasePageDialogFragment
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.widget.input.common.OnInputListener
 import com.cloud.lib.middleware.base.BaseMidActivity
-import com.cloud.twofa.api.model.data.PkAnd2FAUnionOptions
-import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
-import com.cloud.twofa.api.model.data.SingleVerificationParams
-import callback.VerifyCallback
-import com.binance.cloud.twofa.api.type.AuthType
-import sms.SmsType
 import promocode.InputValidator
-import auth.twofa.TwoFaNavigatorLocator
 
 /**
  * 修改防网络钓鱼码界面: the code in use and the new one, set once the second factor's code checks out.
  * Written from its callers: AntiPhishingNavigator.navigateToChangeAntiPhishing (its route and the
  * "anti_phishing_exist_code" extra), its binding, and AntiPhishingViewModel, which saves the code
- * and opens the result page.
+ * and opens the result page; the 2FA check is the create page's (verifyAntiPhishingCode).
  * @see AccountSecurityActivityAntiPhishingChangeBinding
  */
 @Route(path = "/account2/anti_phishing/change")
@@ -62,39 +54,12 @@ class AntiPhishingChangeActivity :
             }
         })
         btnSubmit.clickWithTrigger {
-            val text = etNewCode.getText()
-            val navigator = TwoFaNavigatorLocator.findNavigator(context = this@AntiPhishingChangeActivity)
-            if (!UserManager.getInstance().is2FAEnabled()) {
-                navigator?.createTwoFaGuideDialog()?.showDialog(supportFragmentManager)
-                return@clickWithTrigger
+            if (UserManager.getInstance().is2FAEnabled()) {
+                // dismissed with the page, which closes once the result page opens
+                verifyAntiPhishingCode(viewModel, etNewCode.getText()) { currentDialog = it }
+            } else {
+                showTwoFaGuide()
             }
-            navigator?.startSingleVerification(
-                fragmentManager = supportFragmentManager,
-                params = PkAnd2FAUnionParams(
-                    singleVerificationParams = SingleVerificationParams(
-                        false,
-                        authType = AuthType.AUTO,
-                        smsType = SmsType.ANTI_PHISHING
-                    )
-                ),
-                listener = object : VerifyCallback {
-                    override fun onVerified(
-                        dialog: BasePageDialogFragment<*>,
-                        options: PkAnd2FAUnionOptions
-                    ) {
-                        // dismissed with the page, which closes once the result page opens
-                        currentDialog = dialog
-                        options.singleVerificationOptions?.apply {
-                            viewModel.setAntiPhishingCode(
-                                activity = this@AntiPhishingChangeActivity,
-                                antiPhishingCode = text,
-                                authCode = this.authCode,
-                                authType = this.authType
-                            )
-                        }
-                    }
-                }
-            )
         }
     }
 

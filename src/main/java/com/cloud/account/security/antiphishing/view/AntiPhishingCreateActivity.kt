@@ -6,18 +6,10 @@ import com.cloud.account.databinding.AccountSecurityActivityAntiPhishingCreateBi
 import com.cloud.account.security.antiphishing.viewmodel.AntiPhishingViewModel
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.dialog.BaseDialogFragment
-import com.cloud.lib.common.base.dialog.BasePageDialogFragment
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.widget.input.common.OnInputListener
 import com.cloud.lib.middleware.base.BaseMidActivity
-import com.cloud.twofa.api.model.data.PkAnd2FAUnionOptions
-import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
-import com.cloud.twofa.api.model.data.SingleVerificationParams
-import callback.VerifyCallback
-import com.binance.cloud.twofa.api.type.AuthType
-import sms.SmsType
 import promocode.InputValidator
-import auth.twofa.TwoFaNavigatorLocator
 
 /**
  * 设置防网络钓鱼码界面
@@ -77,50 +69,15 @@ class AntiPhishingCreateActivity :
                     // The text is checked again on submit, since the button state alone does not
                     // guarantee valid input at click time.
                     etCode.setBottomPromptType(1)
-                    TwoFaNavigatorLocator.findNavigator(context = this@AntiPhishingCreateActivity)
-                        ?.startSingleVerification(
-                            fragmentManager = supportFragmentManager,
-                            params = PkAnd2FAUnionParams(
-                                singleVerificationParams =
-                                SingleVerificationParams(
-                                    false,
-                                    authType = AuthType.AUTO,
-                                    smsType = SmsType.ANTI_PHISHING
-                                )
-                            ),
-                            listener = object : VerifyCallback {
-                                override fun onVerified(
-                                    dialog: BasePageDialogFragment<*>,
-                                    options: PkAnd2FAUnionOptions
-                                ) {
-                                    // Kept so onDestroy can dismiss the verification dialog if the
-                                    // screen is torn down while it is still showing.
-                                    currentDialog = dialog
-                                    // Nothing is submitted when the result carries no single
-                                    // verification options.
-                                    options.singleVerificationOptions?.apply {
-                                        viewModel.setAntiPhishingCode(
-                                            activity = this@AntiPhishingCreateActivity,
-                                            antiPhishingCode = text,
-                                            authCode = this.authCode,
-                                            authType = this.authType
-                                        )
-                                    }
-                                }
-                            }
-                        )
+                    // Kept so onDestroy can dismiss the verification dialog if the
+                    // screen is torn down while it is still showing.
+                    verifyAntiPhishingCode(viewModel, text) { currentDialog = it }
                 } else {
                     etCode.setBottomPromptType(0)
                 }
             } else {
-                // Without 2FA enabled the code is never validated or submitted; the user is only
-                // offered the dialog to enable 2FA, and nothing happens if no navigator is found.
-                TwoFaNavigatorLocator.findNavigator(
-                    context = this@AntiPhishingCreateActivity
-                ).let {
-                    it?.createTwoFaGuideDialog()
-                    ?.showDialog(supportFragmentManager)
-                }
+                // Without 2FA enabled the code is never validated or submitted.
+                showTwoFaGuide()
             }
         }
     }
