@@ -1,5 +1,6 @@
 package com.cloud.account
 
+import android.app.Activity
 import android.view.View
 import app.AppDriver
 import app.ShadowCrashHunter
@@ -97,4 +98,15 @@ class TokoSettingsTest {
         assertEquals("USD", CurrencyManager.getInstance().getCurrentCurrency().name)
         driver.until { settings.binding.currencyContent.text.toString() == "USD" }
     }
+}
+
+/** Measures and lays out the activity's window as a frame would (the list's rows exist only after a layout pass). */
+fun layOut(activity: Activity) {
+    val decor = activity.window.decorView
+    val metrics = activity.resources.displayMetrics
+    decor.measure(
+        View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
+    )
+    decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
 }
