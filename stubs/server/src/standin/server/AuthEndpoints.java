@@ -1,10 +1,13 @@
 package standin.server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +24,8 @@ import static standin.server.StandInServer.str;
  * and the second factor (authenticator code or SMS code), quick log-in with the renew token, log-out, the
  * 2FA status, binding a phone, resetting a password, the SMS/WhatsApp/authenticator switches of 2FA (SMS
  * authentication on and off among them), and the reset of a lost authenticator during a log-in; the
- * captcha's setup (v1/validate/register).
+ * captcha's setup (v1/validate/register); the account's passkeys (v1/fido2: a registration's options,
+ * its finish, the list, a deletion).
  * Accounts, sessions and sent codes live here; a test reads a sent code with {@link #lastCode} and
  * an authenticator's current code with {@link #googleCode}. Passwords arrive as the app sends them
  * (SHA-256 hex) and are compared as such. The captcha is an outside service: a request passes its
@@ -48,6 +52,24 @@ public final class AuthEndpoints implements Endpoints {
         public final List<String> trustedDevices = new ArrayList<>();
         /** The language chosen in the app's settings (v1/user/setting). */
         public String language;
+        /** The passkeys registered (v1/fido2/finish-register), oldest first. */
+        public final List<Passkey> passkeys = new ArrayList<>();
+    }
+
+    /** A passkey of an account: its credential as the device's authenticator made it, the device (its id and type) and when. */
+    public static final class Passkey {
+        public String credentialId;
+        public String attestationObject;
+        public String clientId;
+        public String clientType;
+        public long createDate;
+        public Long lastAuthDate;
+    }
+
+    /** A passkey registration handed out (v1/fido2/start-register) until its finish takes it. */
+    private static final class Registration {
+        Account account;
+        String challenge;
     }
 
     /** What a verify token stands for: a sign-up of an address, or a log-in waiting for its second step. */
@@ -70,6 +92,8 @@ public final class AuthEndpoints implements Endpoints {
     private final Map<String, List<String>> sent = new LinkedHashMap<>();
     /** E-mail auth token (answer of v1/email) -> e-mail. */
     private final Map<String, String> emailTokens = new LinkedHashMap<>();
+    /** Request id -> the passkey registration it started. */
+    private final Map<String, Registration> registrations = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUid;
 
@@ -85,6 +109,7 @@ public final class AuthEndpoints implements Endpoints {
         pending.clear();
         sent.clear();
         emailTokens.clear();
+        registrations.clear();
         nextUid = 10000001;
     }
 
@@ -190,6 +215,10 @@ public final class AuthEndpoints implements Endpoints {
             sessions.remove(call.header("token"));
             return StandInServer.ok(true);
         }));
+        server.route("GET", "v1/fido2/start-register", call -> withAccount(call, a -> startPasskey(a, call)));
+        server.route("POST", "v1/fido2/finish-register", call -> withAccount(call, a -> finishPasskey(a, call)));
+        server.route("GET", "v1/fido2/credential-list", call -> withAccount(call, a -> StandInServer.ok(passkeys(a))));
+        server.route("POST", "v1/fido2/del-credential", call -> withAccount(call, a -> deletePasskey(a, call.json())));
     }
 
     private interface AccountHandler {
@@ -447,6 +476,85 @@ public final class AuthEndpoints implements Endpoints {
         m.put("smsAuth", a.smsAuth);
         m.put("smsWithdrawAuth", a.smsWithdrawAuth);
         return m;
+    }
+
+    // ---- passkeys
+
+    /** A passkey registration after the account's codes: the options the device's authenticator creates the credential from. */
+    private MockResponse startPasskey(Account a, StandInServer.Call call) {
+        if (!factorsCheckOut(a, call.json())) return StandInServer.fail(1003, "The verification code is incorrect.");
+        byte[] challenge = new byte[32];
+        random.nextBytes(challenge);
+        Registration r = new Registration();
+        r.account = a;
+        r.challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(challenge);
+        String requestId = token();
+        registrations.put(requestId, r);
+        List<Map<String, Object>> registered = new ArrayList<>();
+        for (Passkey p : a.passkeys) registered.add(Map.of("type", "public-key", "id", p.credentialId));
+        Map<String, Object> options = new LinkedHashMap<>();
+        options.put("challenge", r.challenge);
+        options.put("rp", Map.of("id", call.request.getRequestUrl().host(), "name", "Stand-in"));
+        options.put("user", Map.of("id", Base64.getUrlEncoder().withoutPadding().encodeToString(a.uid.getBytes(StandardCharsets.UTF_8)),
+                "name", a.email, "displayName", a.email));
+        options.put("pubKeyCredParams", List.of(Map.of("type", "public-key", "alg", -7)));
+        options.put("timeout", 60000);
+        options.put("attestation", "none");
+        options.put("excludeCredentials", registered);
+        options.put("authenticatorSelection", Map.of("residentKey", "required", "userVerification", "required"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("requestId", requestId);
+        m.put("createCredentialOptions", StandInServer.GSON.toJson(options));
+        return StandInServer.ok(m);
+    }
+
+    /** The credential the device created for a registration: kept when its client data answers the registration's challenge. */
+    private MockResponse finishPasskey(Account a, StandInServer.Call call) {
+        JsonObject o = call.json();
+        Registration r = registrations.get(str(o, "requestId"));
+        if (r == null || r.account != a) return StandInServer.fail(2003, "The verification has expired.");
+        JsonObject credential = JsonParser.parseString(str(o, "serverPublicKeyCredential")).getAsJsonObject();
+        JsonObject response = credential.getAsJsonObject("response");
+        JsonObject clientData = JsonParser.parseString(new String(
+                Base64.getUrlDecoder().decode(str(response, "clientDataJSON")), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (!"webauthn.create".equals(str(clientData, "type")) || !r.challenge.equals(str(clientData, "challenge"))
+                || str(response, "attestationObject") == null) {
+            return StandInServer.fail(1004, "The passkey could not be verified.");
+        }
+        registrations.remove(str(o, "requestId"));
+        Passkey p = new Passkey();
+        p.credentialId = str(credential, "id");
+        p.attestationObject = str(response, "attestationObject");
+        p.clientId = call.header("deviceNo");
+        p.clientType = call.header("clienttype");
+        p.createDate = System.currentTimeMillis();
+        a.passkeys.add(p);
+        a.passkeyVerifyStatus = 1;
+        return StandInServer.ok(true);
+    }
+
+    private List<Map<String, Object>> passkeys(Account a) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Passkey p : a.passkeys) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("clientId", p.clientId);
+            m.put("clientType", p.clientType);
+            m.put("credentialId", p.credentialId);
+            m.put("createDate", p.createDate);
+            m.put("lastAuthDate", p.lastAuthDate);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** Deletes a passkey of the account after the e-mail code. */
+    private MockResponse deletePasskey(Account a, JsonObject o) {
+        if (!checkCode(a.email, str(o, "emailCode"))) return StandInServer.fail(1003, "The verification code is incorrect.");
+        if (!a.passkeys.removeIf(p -> p.credentialId.equals(str(o, "credentialId")))) {
+            return StandInServer.fail(1005, "No such passkey.");
+        }
+        a.passkeyVerifyStatus = a.passkeys.isEmpty() ? 0 : 1;
+        return StandInServer.ok(true);
     }
 
     private MockResponse bindPhone(Account a, JsonObject o) {

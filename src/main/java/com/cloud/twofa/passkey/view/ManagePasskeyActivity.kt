@@ -5,10 +5,11 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import auth.twofa.TwoFaManager
-import auth.twofa.twofaNavigator
+import auth.twofa.TwoFaNavigatorLocator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.base.dialog.BasePageDialogFragment
+import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.ext.getDimenPxRes
 import com.cloud.lib.common.ext.improve
@@ -35,17 +36,17 @@ class ManagePasskeyActivity : BaseMidActivity<TwofaPasskeyActivityManageBinding>
 
     private var dialogFragment: BasePageDialogFragment<*>? = null
 
-    override fun getViewModel(): PasskeyManagementViewModel = passkeyViewModel
+    override val viewModel: BaseViewModel get() = passkeyViewModel
 
     override fun initView() {
         setupViews()
         bindListeners()
-        passkeyViewModel.fetchPasskeyDeviceList()
+        passkeyViewModel.getPasskeyDeviceList()
     }
 
     override fun initEvent() {
         passkeyViewModel.stateHolder.apply {
-            selectedDevice.observe(this@ManagePasskeyActivity) {
+            getSelectedDevice().observe(this@ManagePasskeyActivity) {
                 syncPasskeySwitch()
             }
             devices.observe(this@ManagePasskeyActivity) { list ->
@@ -88,7 +89,7 @@ class ManagePasskeyActivity : BaseMidActivity<TwofaPasskeyActivityManageBinding>
         // The list is refetched only when the add-passkey screen returns RESULT_OK for the request
         // code 1000 used in showAddPasskeyDialog.
         if (resultCode == RESULT_OK && requestCode == addPasskeyRequestCode) {
-            passkeyViewModel.fetchPasskeyDeviceList()
+            passkeyViewModel.getPasskeyDeviceList()
         }
     }
 
@@ -112,7 +113,7 @@ class ManagePasskeyActivity : BaseMidActivity<TwofaPasskeyActivityManageBinding>
         binding.rvList.addItemDecoration(DividerItemDecoration(getDimenPxRes(R.dimen.div2)))
         binding.rvList.adapter = adapter
 
-        binding.rvList.improve(enablePageDelta = false)
+        binding.rvList.improve()
     }
 
     private fun bindListeners() {
@@ -124,7 +125,7 @@ class ManagePasskeyActivity : BaseMidActivity<TwofaPasskeyActivityManageBinding>
         // syncPasskeySwitch.
         binding.passkeySwitchMask.clickWithTrigger {
             if (binding.passkeySwitch.isCheck()) {
-                passkeyViewModel.stateHolder.selectedDevice.value?.apply { confirmDelete(this) }
+                passkeyViewModel.stateHolder.getSelectedDevice().value?.apply { confirmDelete(this) }
             } else
                 showAddPasskeyDialog()
         }
@@ -167,7 +168,7 @@ class ManagePasskeyActivity : BaseMidActivity<TwofaPasskeyActivityManageBinding>
 
         // setCheck is called only when the state differs, so the switch is not set again to the
         // value it already shows.
-        if (TwoFaManager.instance().isPasskeyEnabled2) {
+        if (TwoFaManager.getInstance().isPasskeyEnabled2()) {
             if (!binding.passkeySwitch.isCheck())
                 binding.passkeySwitch.setCheck(true)
         } else {
@@ -179,7 +180,7 @@ class ManagePasskeyActivity : BaseMidActivity<TwofaPasskeyActivityManageBinding>
 
     private fun requestEmailVerification(data: PasskeyDeviceResponse) {
         //触发邮箱验证弹框
-        EmailVerificationDialogFragment.create(
+        EmailVerificationDialogFragment.newInstance(
             EmailVerificationParams(
                 SendEmailRequest(EmailType.DELETE_PASSKEY)
             )
@@ -195,16 +196,16 @@ class ManagePasskeyActivity : BaseMidActivity<TwofaPasskeyActivityManageBinding>
     }
 
     private fun openSecurityFaq() {
-        startWebActivity(AppProfile.prodEnv.domainWithoutEndSep + "/tr/support/faq/security/27cef439d694406a8e15de351b6ae71f", "")
+        startWebActivity(this, AppProfile.prodEnv.domainWithoutEndSep + "/tr/support/faq/security/27cef439d694406a8e15de351b6ae71f", "")
     }
 
     private fun showAddPasskeyDialog() {
         // When adding is not available, a dialog from the navigator is shown instead of the add
         // screen; if the navigator is null, nothing happens.
-        if (TwoFaManager.instance().isAddPasskeyAvailable)
-            twofaNavigator(this)?.startAddPasskey(this, requestCode = addPasskeyRequestCode)
+        if (TwoFaManager.getInstance().isAnyAuthEnabled())
+            TwoFaNavigatorLocator.findNavigator(this)?.navigateToRegisterPasskey(this, requestCode = addPasskeyRequestCode)
         else {
-            twofaNavigator(this)?.addPasskeyDialog()?.showDialog(supportFragmentManager)
+            TwoFaNavigatorLocator.findNavigator(this)?.createTwoFaGuideDialog()?.showDialog(supportFragmentManager)
         }
     }
 }

@@ -27,11 +27,11 @@ import com.cloud.twofa.api.model.data.CombinationVerificationParams
 import com.cloud.twofa.api.model.data.PkAnd2FAUnionOptions
 import com.cloud.twofa.api.model.data.PkAnd2FAUnionParams
 import com.cloud.twofa.databinding.TwofaPasskeyActivityRegisterBinding
-import com.cloud.twofa.passkey.viewmodel.PasskeyViewModel
+import com.cloud.twofa.passkey.viewmodel.RegisterPasskeyViewModel
 import com.cloud.twofa.verify.view.TwoFaGuideDialogFragment
 import callback.VerifyCallback
 import app.navigation.RegisterNavigatorResolver
-import setupguide.PasskeySetupGuide
+import app.settings.SettingsNavigator
 import com.binance.cloud.twofa.api.type.EmailType
 import sms.SmsType
 
@@ -44,7 +44,7 @@ class RegisterPasskeyActivity : BaseMidActivity<TwofaPasskeyActivityRegisterBind
 
     override var pageName: String = "passkey_register"
 
-    override val viewModel: PasskeyViewModel by viewModels()
+    override val viewModel: RegisterPasskeyViewModel by viewModels()
 
     /**
      * JvmField exposes a plain field that the injector assigns directly. The default "other" means
@@ -78,7 +78,7 @@ class RegisterPasskeyActivity : BaseMidActivity<TwofaPasskeyActivityRegisterBind
      * keeps the page open.
      */
     override fun initEvent() {
-        viewModel.registerState().run {
+        viewModel.status.run {
             loading.observe(this@RegisterPasskeyActivity) { isLoading ->
                 if (isLoading) {
                     WebAuthnManager.resetPendingRequest()
@@ -130,7 +130,7 @@ class RegisterPasskeyActivity : BaseMidActivity<TwofaPasskeyActivityRegisterBind
             if (AppProfile.isTRSite()) {
                 TrPasskeyTracker.trackAddPasskeySkipClick()
             }
-            viewModel.skip()
+            viewModel.postReminderStatus()
         }
     }
 
@@ -150,7 +150,7 @@ class RegisterPasskeyActivity : BaseMidActivity<TwofaPasskeyActivityRegisterBind
 
                 override fun onConfirmClick(view: View) {
                     dismiss()
-                    PasskeySetupGuide.open(this@RegisterPasskeyActivity)
+                    SettingsNavigator.openSettings(this@RegisterPasskeyActivity)
                 }
             })
             show()
@@ -179,7 +179,7 @@ class RegisterPasskeyActivity : BaseMidActivity<TwofaPasskeyActivityRegisterBind
     fun showVerificationDialog() {
         // Registration needs verified combination options. Without two-factor authentication the
         // user only gets the guide dialog, and registration is never started.
-        if (viewModel.isTwoFaEnabled()) {
+        if (viewModel.isTwoFAEnabled()) {
             CombinationVerificationDialogFragment.newInstance(
                 PkAnd2FAUnionParams(
                     bindParams = CombinationVerificationParams(
@@ -194,7 +194,7 @@ class RegisterPasskeyActivity : BaseMidActivity<TwofaPasskeyActivityRegisterBind
                         verificationDialog = dialog
                         verificationOptions = options.combinationVerificationOptions
                         verificationOptions?.let {
-                            viewModel.startRegister(this@RegisterPasskeyActivity, it)
+                            viewModel.startRegisterPasskeyWithCredentialMgr(this@RegisterPasskeyActivity, it)
                         }
                     }
                 }
@@ -209,7 +209,7 @@ class RegisterPasskeyActivity : BaseMidActivity<TwofaPasskeyActivityRegisterBind
         // 功能：解析 Passkey 注册的系统回调。
         WebAuthnManager.handleRegisterResult(
             activityResult = activityResult,
-            onError = { errType, errDesc ->
+            errorCallback = { errType, errDesc ->
                 hideLoadingDialog()
                 when (errType) {
                     // Codes 1, 2 and 4 each have their own handling and keep the pending request.
@@ -235,9 +235,9 @@ class RegisterPasskeyActivity : BaseMidActivity<TwofaPasskeyActivityRegisterBind
                     }
                 }
             },
-            onSuccess = { credential ->
+            successCallback = { credential ->
                 // 注册成功，获取到 Passkey 凭证，完成后续业务逻辑
-                viewModel.submitCredential(this@RegisterPasskeyActivity, credential)
+                viewModel.finishRegisterWithFido2(this@RegisterPasskeyActivity, credential)
             }
         )
     }

@@ -18,7 +18,7 @@ class RegisterPasskeyViewModel : BaseViewModel() {
     
     private val tag = "RegisterPasskey"
     private val repository by lazy { PasskeyRepository() }
-    val status by lazy { PasskeyUiState() }
+    internal val status by lazy { PasskeyUiState() }
 
     // Response of the start-register call; its request id is needed to finish the registration
     private var startResponse: StartRegisterPasskeyResponse? = null
@@ -31,7 +31,7 @@ class RegisterPasskeyViewModel : BaseViewModel() {
 
             val request = StartRegisterPasskeyRequest(
                 emailCode = verificationOptions.emailCode,
-                phoneCode = verificationOptions.smsCode?.takeIf { it.isNotEmpty() },
+                smsCode = verificationOptions.smsCode?.takeIf { it.isNotEmpty() },
                 googleCode = verificationOptions.googleCode?.takeIf { it.isNotEmpty() }
             )
 
@@ -55,9 +55,9 @@ class RegisterPasskeyViewModel : BaseViewModel() {
                     // A false start is reported with the enum's ordinal as the error code.
                     status.setError(Pair(VP2FAErrorCode.CREDENTIALS_MANAGER_FAILED.ordinal, "Credential Manager failed"))
                 }
-            }.processError { code, errMsg ->
+            }.onFailure { code, errMsg ->
                 emitEvent(ViewEvent.HideLoading)
-                status.setError(Pair(code, errMsg))
+                status.setError(Pair(code, errMsg.orEmpty()))
             }
         }
     }

@@ -1,0 +1,109 @@
+package com.cloud.twofa.passkey
+
+import android.app.KeyguardManager
+import android.view.View
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInApp
+import app.StandInRunner
+import app.navigation2.NavigatorLocator
+import com.cloud.account.security.view.SecurityActivity
+import com.cloud.lib.common.AppProfile
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.uikit.dialog.TipDialog
+import com.cloud.twofa.databinding.TwofaPasskeyListItemManageBinding
+import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBinding
+import com.cloud.twofa.databinding.TwofaVerifyDialogEmailVerificationBinding
+import com.cloud.twofa.passkey.view.CombinationVerificationDialogFragment
+import com.cloud.twofa.passkey.view.ManagePasskeyActivity
+import com.cloud.twofa.passkey.view.RegisterPasskeyActivity
+import com.cloud.twofa.verify.view.EmailVerificationDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import standin.server.AuthEndpoints
+import standin.server.StandInServer
+
+/**
+ * Passkeys from the security centre's passkey row: the management page ("/twofa/passkey/management")
+ * opens the register page ("/twofa/passkey/register"), whose passkey (after the e-mail and
+ * authenticator codes) the device's provider creates and the stand-in keeps; the management page
+ * lists it, and deletes it after the warning and the e-mail code.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class, DeviceWithPasskeys.PlayServices::class, DeviceWithPasskeys.CredentialService::class])
+class PasskeyTest {
+
+    private val server = StandInServer.shared()
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    @Test
+    fun aPasskeyRegisteredOnThisDeviceIsListedAndThenDeleted() {
+        server.reset()
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = StandInApp.signedIn("ayse@example.com", user = mapOf("googleAuth" to 1, "smsAuth" to 0)).account
+        auth.enableGoogleAuth(account)
+        val app = RuntimeEnvironment.getApplication()
+        // a screen lock, which a passkey is bound to
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        ShadowChoreographer.setPaused(true)
+
+        NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
+        val centre = driver.settle() as SecurityActivity
+        driver.until { centre.binding.accountPasskey.visibility == View.VISIBLE }
+        centre.binding.accountPasskey.getChildAt(0).performClick()
+        val manage = driver.settle() as ManagePasskeyActivity
+        driver.until { manage.binding.layoutNoData.root.visibility == View.VISIBLE }
+
+        // the switch (off) adds a passkey: the register page, its codes, then the device's provider
+        manage.binding.passkeySwitchMask.performClick()
+        val register = driver.settle() as RegisterPasskeyActivity
+        register.binding.btnAddPasskey.performClick()
+        driver.settle()
+        val dialog = register.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
+        val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
+        codes.inputEmailCode.getRightTextView().performClick()
+        driver.until { auth.lastCode(account.email) != null }
+        codes.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
+        codes.inputGoogleCode.getEditText().setText(auth.googleCode(account))
+        codes.btnSubmit.performClick()
+        driver.until { register.isFinishing }
+
+        assertEquals(1, account.passkeys.size)
+        val passkey = account.passkeys.single()
+        assertEquals(AppProfile.properties.deviceId, passkey.clientId)
+        driver.until { manage.binding.rvList.visibility == View.VISIBLE && manage.binding.rvList.childCount == 1 }
+        val row = TwofaPasskeyListItemManageBinding.bind(manage.binding.rvList.getChildAt(0))
+        assertEquals(passkey.clientId, row.tvClientIdValue.text.toString())
+        driver.until { manage.binding.passkeySwitch.isCheck() }
+
+        // deleting it: the warning, then the e-mail code
+        row.ivDelete.performClick()
+        driver.settle()
+        ShadowDialog.getShownDialogs().filterIsInstance<TipDialog>().last().getConfirmBtn()!!.performClick()
+        driver.settle()
+        val email = manage.supportFragmentManager.fragments.filterIsInstance<EmailVerificationDialogFragment>().single()
+        val emailCode = TwofaVerifyDialogEmailVerificationBinding.bind(email.requireView())
+        val before = auth.lastCode(account.email)
+        emailCode.inputEmailCode.getRightTextView().performClick()
+        driver.until { auth.lastCode(account.email) != before }
+        emailCode.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
+        emailCode.btnSubmit.performClick()
+        driver.until { account.passkeys.isEmpty() }
+        driver.until { manage.binding.layoutNoData.root.visibility == View.VISIBLE }
+        assertTrue(!manage.binding.passkeySwitch.isCheck())
+    }
+}
