@@ -20,7 +20,6 @@ import com.cloud.twofa.passkey.view.RegisterPasskeyActivity
 import com.cloud.twofa.verify.view.EmailVerificationDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -81,6 +80,8 @@ class PasskeyTest {
         codes.inputGoogleCode.getEditText().setText(auth.googleCode(account))
         codes.btnSubmit.performClick()
         driver.until { register.isFinishing }
+        // the system hands the register page's result back to the page that asked for it (AppDriver starts pages, not results)
+        shadowOf(manage).receiveResult(register.intent, shadowOf(register).resultCode, shadowOf(register).resultIntent)
 
         assertEquals(1, account.passkeys.size)
         val passkey = account.passkeys.single()
@@ -104,6 +105,6 @@ class PasskeyTest {
         emailCode.btnSubmit.performClick()
         driver.until { account.passkeys.isEmpty() }
         driver.until { manage.binding.layoutNoData.root.visibility == View.VISIBLE }
-        assertTrue(!manage.binding.passkeySwitch.isCheck())
+        driver.until { !manage.binding.passkeySwitch.isCheck() }
     }
 }

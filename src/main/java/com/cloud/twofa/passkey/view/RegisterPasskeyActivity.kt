@@ -182,7 +182,7 @@ class RegisterPasskeyActivity : BaseMidActivity<TwofaPasskeyActivityRegisterBind
         if (viewModel.isTwoFAEnabled()) {
             CombinationVerificationDialogFragment.newInstance(
                 PkAnd2FAUnionParams(
-                    bindParams = CombinationVerificationParams(
+                    combinationVerificationParams = CombinationVerificationParams(
                         emailType = EmailType.REGISTER_PASSKEY,
                         smsType = SmsType.REGISTER_PASSKEY
                     )

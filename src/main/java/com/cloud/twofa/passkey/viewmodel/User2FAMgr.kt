@@ -26,9 +26,9 @@ class User2FAMgr private constructor() {
     }
 
     companion object {
-        private val instance by lazy { User2FAMgr() }
+        private val manager by lazy { User2FAMgr() }
 
         @JvmStatic
-        fun getInstance(): User2FAMgr = instance
+        fun getInstance(): User2FAMgr = manager
     }
 }
