@@ -26,6 +26,10 @@ public class StandInRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("standin.server")
+                // the classes that the passkey tests' device shadows stand in for (DeviceWithPasskeys), instrumented in
+                // every test, so that those tests share the one sandbox (the app's native library loads once a JVM)
+                .addInstrumentedClass("com.google.android.gms.common.GoogleApiAvailability")
+                .addInstrumentedClass("androidx.credentials.CredentialProviderFactory$Companion")
                 .build();
     }
 }
