@@ -9,6 +9,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.credentials.DevicePasskeyProvider;
 
@@ -24,6 +25,12 @@ public final class DeviceWithPasskeys {
 
     @Implements(value = GoogleApiAvailability.class, isInAndroidSdk = false)
     public static class PlayServices {
+        /** A new one under this shadow: the process's one may stand from an earlier test of the sandbox, unshadowed. */
+        @Implementation
+        protected static GoogleApiAvailability getInstance() {
+            return ReflectionHelpers.callConstructor(GoogleApiAvailability.class);
+        }
+
         @Implementation
         protected int isGooglePlayServicesAvailable(Context context) {
             return ConnectionResult.SUCCESS;
