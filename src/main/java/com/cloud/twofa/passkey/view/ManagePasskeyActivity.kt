@@ -196,7 +196,7 @@ class ManagePasskeyActivity : BaseMidActivity<TwofaPasskeyActivityManageBinding>
     }
 
     private fun openSecurityFaq() {
-        startWebActivity(this, AppProfile.prodEnv.domainWithoutEndSep + "/tr/support/faq/security/27cef439d694406a8e15de351b6ae71f", "")
+        startWebActivity(AppProfile.prodEnv.domainWithoutEndSep + "/tr/support/faq/security/27cef439d694406a8e15de351b6ae71f", "")
     }
 
     private fun showAddPasskeyDialog() {
