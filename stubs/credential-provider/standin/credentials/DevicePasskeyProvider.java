@@ -43,12 +43,11 @@ import java.util.concurrent.Executor;
  * CredentialManager hands it the app's requests. It creates a passkey as a platform authenticator
  * does: a new P-256 key pair, the client data of the server's challenge and an attestation object of
  * format "none" (authenticator data with the credential id and its public key in COSE form, in
- * CBOR). It keeps the key pairs it made; signing in with them is not stood in.
+ * CBOR). Signing in with a passkey is not stood in.
  */
 public final class DevicePasskeyProvider implements CredentialProvider {
 
     private static final Base64.Encoder B64 = Base64.getUrlEncoder().withoutPadding();
-    private static final Map<String, KeyPair> KEYS = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Context context;
 
@@ -93,7 +92,6 @@ public final class DevicePasskeyProvider implements CredentialProvider {
         byte[] credentialId = new byte[16];
         random.nextBytes(credentialId);
         String id = B64.encodeToString(credentialId);
-        KEYS.put(id, pair);
 
         Map<String, Object> clientData = new LinkedHashMap<>();
         clientData.put("type", "webauthn.create");
