@@ -102,7 +102,7 @@ class OrderListScreenTest {
     /** The activity that the app asked for: the router starts it from the main thread once its interceptors (on their own thread) let it through. */
     private fun started(): Intent {
         var intent: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        waitFor { intent != null || shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
         return intent!!
     }
 
