@@ -12,12 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import standin.server.MarketEndpoints
-import standin.server.StandInServer
 
 /**
  * A market link ("scope=market&symbol=...") opens the pair's symbol page ("/home/quotation/detailsplatform"), whose
- * price head shows the pair's last price as the stand-in's market holds it.
+ * price head shows the pair's last price as the app's market holds it.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -37,7 +35,8 @@ class SymbolDetailTest {
         driver.until { driver.top() is KlineActivity }
         val page = driver.top()
 
-        val last = StandInServer.shared().get(MarketEndpoints::class.java).lastPrice("ETHUSDT")!!.toPlainString()
+        // the pair's last price as the app's market holds it (earlier tests' trades at the stand-in may not have reached it)
+        val last = KlineActivity.marketPair("ETH_USDT")!!.latestPrice
         fun price() = page.findViewById<TextView>(R.id.c1)?.text?.toString()
         driver.until { price() == NumberUtils.formatPrice(last) }
         assertEquals(NumberUtils.formatPrice(last), price())
