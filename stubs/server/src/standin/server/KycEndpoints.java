@@ -17,6 +17,9 @@ import okhttp3.mockwebserver.MockResponse;
  * the address proof (the residence document's barcode) sent with the answers, which records both and passes the address.
  * An account whose address passed may be asked the risk score again ({@link #askRiskScore}); its answers, sent on
  * their own (v1/kyc3/risk-score/answers), settle it.
+ * The identity registry check (NVI): the registry holds each account's name, surname and birth date ({@link #registry});
+ * the details the account sends again (v1/user/nvi-resent-info) pass when they match it (names compared in Turkish
+ * capitals), and are recorded. The nationalities the page offers: v1/kyc/country.
  */
 public final class KycEndpoints implements Endpoints {
 
@@ -34,6 +37,9 @@ public final class KycEndpoints implements Endpoints {
         String addressBarcode;
         /** Whether the account is asked its risk-score answers again. */
         boolean riskScoreDue;
+        /** The identity registry's record of the account (name, surname, birth date), and the details it last sent. */
+        String[] registry;
+        Map<String, String> nviInfo;
 
         boolean has(Step step) {
             return passed.getOrDefault(step, false);
@@ -65,6 +71,8 @@ public final class KycEndpoints implements Endpoints {
         server.route("GET", "v1/kyc3/risk-score/questions", this::questions);
         server.route("POST", "v1/kyc3/address/proof", this::addressProof);
         server.route("POST", "v1/kyc3/risk-score/answers", this::riskScoreAnswers);
+        server.route("GET", "v1/kyc/country", call -> StandInServer.ok(countries()));
+        server.route("POST", "v1/user/nvi-resent-info", this::resendNviInfo);
     }
 
     private State state(String session) {
@@ -94,6 +102,53 @@ public final class KycEndpoints implements Endpoints {
     /** Asks the session's account its risk-score answers again (its risk score is then not verified). */
     public synchronized void askRiskScore(String session) {
         state(session).riskScoreDue = true;
+    }
+
+    /** Records the identity registry's name, surname and birth date (yyyy-MM-dd) of the session's account. */
+    public synchronized void registry(String session, String name, String surname, String birthday) {
+        state(session).registry = new String[]{name, surname, birthday};
+    }
+
+    /** The identity details the session's account last sent that matched the registry, or null. */
+    public synchronized Map<String, String> nviInfo(String session) {
+        return state(session).nviInfo;
+    }
+
+    private static List<Object> countries() {
+        List<Object> list = new ArrayList<>();
+        for (String[] c : CryptoEndpoints.COUNTRIES) {
+            list.add(Map.of("code", c[0], "code2", c[1], "mobileCode", c[2], "nameCn", c[3], "nameEn", c[4]));
+        }
+        return list;
+    }
+
+    private static String upper(String s) {
+        return s == null ? "" : s.trim().toUpperCase(java.util.Locale.forLanguageTag("tr-TR"));
+    }
+
+    /**
+     * v1/user/nvi-resent-info: first name, last name, birth date and (for one who is not a Turkish citizen) the
+     * nationality's code. They pass when they match the account's registry record; then they are recorded.
+     */
+    private synchronized MockResponse resendNviInfo(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        State s = state(session);
+        com.google.gson.JsonObject body = call.json();
+        String name = StandInServer.str(body, "firstName"), surname = StandInServer.str(body, "lastName");
+        String birthday = StandInServer.str(body, "birthday");
+        if (s.registry == null || !upper(s.registry[0]).equals(upper(name)) || !upper(s.registry[1]).equals(upper(surname))
+                || !s.registry[2].equals(birthday)) {
+            return StandInServer.fail(10005, "The details do not match the identity registry.");
+        }
+        Map<String, String> info = new LinkedHashMap<>();
+        info.put("firstName", name);
+        info.put("lastName", surname);
+        info.put("birthday", birthday);
+        String country = StandInServer.str(body, "countryCode");
+        if (country != null) info.put("countryCode", country);
+        s.nviInfo = info;
+        return StandInServer.ok(null);
     }
 
     /** Whether the session's account passed a step. */

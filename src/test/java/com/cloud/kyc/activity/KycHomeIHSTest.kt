@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
+import com.cloud.lib.common.prewarm.CloudPreRequest
 import java.time.Duration
 
 /** The identity guide's "verify" button opens the identity step ("/kycstep1/home") with the vendor the stand-in gives; its next opens the ID capture guide; the selfie's commit passes the ID step. */
@@ -38,6 +39,7 @@ class KycHomeIHSTest {
         driver.finishAll()
         UserManager.getInstance().clear()
         KycIHSRepo.IHS_TXID = ""
+        CloudPreRequest.requestMap.clear() // the route's prewarm keeps the vendor configuration for a minute
         KycService.getInstance().newUserKycFeatures = null
     }
 
@@ -91,7 +93,7 @@ class KycHomeIHSTest {
         val guide = KycVerifyIdentityGuideStepDialogFragment.create()
         guide.showDialog(main.supportFragmentManager, "guide")
         driver.settle()
-        guide.requireView().findViewById<android.view.View>(R.id.btn_verify).performClick()
+        guide.requireView().findViewById<android.view.View>(R.id.btn_verify)!!.performClick()
         val home = driver.settle()
         assertTrue("identity step, got $home", home is KycHomeIHSActivity)
         home as KycHomeIHSActivity

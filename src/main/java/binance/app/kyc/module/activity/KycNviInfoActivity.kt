@@ -22,7 +22,6 @@ import com.cloud.lib.http.response.InfoResponse
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.ext.debounceClick
 import com.cloud.lib.uikit.input.common.EditAction
-import com.cloud.lib.uikit.input.common.addTextWatcher
 import com.google.gson.reflect.TypeToken
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
@@ -94,8 +93,8 @@ class KycNviInfoActivity : BaseMidActivity<ActivityNviInfoBinding>() {
                     .apply {
                         isPeriodMode(false)
                         setTimeSelectedListener(object : OnTimeSelectedListener {
-                            override fun onTimeSelected(date: Date) {
-                                etBirthday.setText(dateFormat.format(date))
+                            override fun onTimeSelected(date: Date?) {
+                                date?.let { etBirthday.setText(dateFormat.format(it)) }
                                 updateSubmitState()
                             }
                         })
@@ -111,7 +110,7 @@ class KycNviInfoActivity : BaseMidActivity<ActivityNviInfoBinding>() {
                 // than failing.
                 val list = countries?.toMutableList() ?: mutableListOf()
                 val dialog = NviCountryListDialog.newInstance(selectedCountry, RCountryList(list))
-                dialog.setOnCountrySelected {
+                dialog.onCountrySelected = {
                     selectedCountry = it
                     etNationality.setText(it?.nameEn)
                     updateSubmitState()
@@ -130,10 +129,10 @@ class KycNviInfoActivity : BaseMidActivity<ActivityNviInfoBinding>() {
     private fun updateSubmitState() {
         // Submit becomes active only when birthday, name and surname are filled, plus nationality
         // unless isTckn is set.
-        binding.submitButton.setInactive(!(!binding.etBirthday.text.isNullOrEmpty()
-                && !binding.etName.text.isNullOrEmpty()
-                && !binding.etSurname.text.isNullOrEmpty()
-                && (isTckn || !binding.etNationality.text.isNullOrEmpty())
+        binding.submitButton.setInactive(!(!binding.etBirthday.getText().isNullOrEmpty()
+                && !binding.etName.getText().isNullOrEmpty()
+                && !binding.etSurname.getText().isNullOrEmpty()
+                && (isTckn || !binding.etNationality.getText().isNullOrEmpty())
                 ))
     }
 
@@ -142,16 +141,16 @@ class KycNviInfoActivity : BaseMidActivity<ActivityNviInfoBinding>() {
         showLoadingDialog(false)
         lifecycleScope.launch {
             val params = mutableMapOf<String, String>(
-                "firstName" to binding.etName.text.toString(),
-                "lastName" to binding.etSurname.text.toString(),
-                "birthday" to binding.etBirthday.text.toString(),
+                "firstName" to binding.etName.getText(),
+                "lastName" to binding.etSurname.getText(),
+                "birthday" to binding.etBirthday.getText(),
             )
             if (!isTckn) {
                 // An empty code is sent when no country has been picked, though the button keeps
                 // submit inactive until nationality text exists.
                 params["countryCode"] = selectedCountry?.code ?: ""
             }
-            CloudHttp.getInstance().postJson(
+            CloudHttp.getInstance().postJson<Unit>(
                 "v1/user/nvi-resent-info",
                 params = params,
                 type = SubmitResponseType().type
@@ -160,7 +159,7 @@ class KycNviInfoActivity : BaseMidActivity<ActivityNviInfoBinding>() {
                     // Finishing first means the home screen replaces this one in the back stack.
                     finish()
                     Router.path("/kyc/home").navigation(this@KycNviInfoActivity)
-                    ToastUtils.showToast(msg = getString(R.string.kyc_nvi_submit_success))
+                    ToastUtils.showToast(text = getString(R.string.kyc_nvi_submit_success))
                 }
                 .onFailure { code, msg ->
                     showToast(code, msg ?: "")
