@@ -45,7 +45,6 @@ public final class AuthEndpoints implements Endpoints {
         public int smsWithdrawAuth;
         public int whatsappAuth;
         public int passkeyAuth = 1;
-        public int passkeyVerifyStatus;
         public byte[] googleSecret;
         /** The secret handed out to bind the authenticator (v1/auth/google), until a bind takes it. */
         public byte[] newGoogleSecret;
@@ -56,14 +55,12 @@ public final class AuthEndpoints implements Endpoints {
         public final List<Passkey> passkeys = new ArrayList<>();
     }
 
-    /** A passkey of an account: its credential as the device's authenticator made it, the device (its id and type) and when. */
+    /** A passkey of an account: its credential's id as the device's authenticator made it, the device (its id and type) and when. */
     public static final class Passkey {
         public String credentialId;
-        public String attestationObject;
         public String clientId;
         public String clientType;
         public long createDate;
-        public Long lastAuthDate;
     }
 
     /** A passkey registration handed out (v1/fido2/start-register) until its finish takes it. */
@@ -403,7 +400,7 @@ public final class AuthEndpoints implements Endpoints {
             m.put("phone", mask(a.phone));
             m.put("email", a.email);
             m.put("passkeyAuth", a.passkeyAuth);
-            m.put("passkeyVerifyStatus", a.passkeyVerifyStatus);
+            m.put("passkeyVerifyStatus", a.passkeys.isEmpty() ? 0 : 1);
             return StandInServer.ok(m);
         }
         return StandInServer.ok(session(a));
@@ -470,7 +467,7 @@ public final class AuthEndpoints implements Endpoints {
     private Map<String, Object> status(Account a) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("passkeyAuth", a.passkeyAuth);
-        m.put("passkeyVerifyStatus", a.passkeyVerifyStatus);
+        m.put("passkeyVerifyStatus", a.passkeys.isEmpty() ? 0 : 1);
         m.put("emailVerifyStatus", 1);
         m.put("googleAuth", a.googleAuth);
         m.put("smsAuth", a.smsAuth);
@@ -524,12 +521,10 @@ public final class AuthEndpoints implements Endpoints {
         registrations.remove(str(o, "requestId"));
         Passkey p = new Passkey();
         p.credentialId = str(credential, "id");
-        p.attestationObject = str(response, "attestationObject");
         p.clientId = call.header("deviceNo");
         p.clientType = call.header("clienttype");
         p.createDate = System.currentTimeMillis();
         a.passkeys.add(p);
-        a.passkeyVerifyStatus = 1;
         return StandInServer.ok(true);
     }
 
@@ -541,7 +536,6 @@ public final class AuthEndpoints implements Endpoints {
             m.put("clientType", p.clientType);
             m.put("credentialId", p.credentialId);
             m.put("createDate", p.createDate);
-            m.put("lastAuthDate", p.lastAuthDate);
             list.add(m);
         }
         return list;
@@ -553,7 +547,6 @@ public final class AuthEndpoints implements Endpoints {
         if (!a.passkeys.removeIf(p -> p.credentialId.equals(str(o, "credentialId")))) {
             return StandInServer.fail(1005, "No such passkey.");
         }
-        a.passkeyVerifyStatus = a.passkeys.isEmpty() ? 0 : 1;
         return StandInServer.ok(true);
     }
 

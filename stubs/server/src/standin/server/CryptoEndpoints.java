@@ -27,7 +27,8 @@ import static standin.server.StandInServer.str;
  * (v1/travel-rule/declaration): it checks the form, records it and credits the deposit to the
  * wallet. A withdrawal's declaration (made before the withdrawal, for its network and address) is
  * recorded under a record id that the withdrawal then carries; with the gray switch GTR_WITHDRAW_APP
- * open, a withdrawal without the record of a declaration for its address is refused. A held deposit may instead be sent back (v1/travel-rule/refund/...: its detail, the fee,
+ * open, a withdrawal without the record of a declaration for its network and address is refused. A held
+ * deposit may instead be sent back (v1/travel-rule/refund/...: its detail, the fee,
  * the refund with the 2FA codes that AuthEndpoints sent), which is recorded and ends the hold.
  */
 public final class CryptoEndpoints implements Endpoints {
@@ -335,7 +336,7 @@ public final class CryptoEndpoints implements Endpoints {
             return StandInServer.fail(400, "The address does not fit the network.");
         }
         if (!a.factorsCheckOut(account, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
-        Map<String, Object> declared = declarationOf(Bnc.session(call), str(o, "travelRecordId"), address);
+        Map<String, Object> declared = declarationOf(Bnc.session(call), str(o, "travelRecordId"), n.network, address);
         if (declared == null && server.get(CommonEndpoints.class).openSwitches.contains("GTR_WITHDRAW_APP")) {
             return StandInServer.fail(400, "Declare this withdrawal (travel rule) first.");
         }
@@ -473,12 +474,12 @@ public final class CryptoEndpoints implements Endpoints {
         return StandInServer.ok(Map.of("travelRecordId", d.get("travelRecordId")));
     }
 
-    /** The session's declaration of a withdrawal to [address] under [recordId] that no withdrawal used yet, or null. */
-    private synchronized Map<String, Object> declarationOf(String session, String recordId, String address) {
+    /** The session's declaration of a withdrawal to [address] on [network] under [recordId] that no withdrawal used yet, or null. */
+    private synchronized Map<String, Object> declarationOf(String session, String recordId, String network, String address) {
         if (recordId == null) return null;
         for (Map<String, Object> d : declarations) {
             if (session.equals(d.get("session")) && recordId.equals(d.get("travelRecordId")) && "2".equals(d.get("transactionType"))
-                    && address.equals(d.get("walletAddress")) && !d.containsKey("withdrawalId")) return d;
+                    && network.equals(d.get("network")) && address.equals(d.get("walletAddress")) && !d.containsKey("withdrawalId")) return d;
         }
         return null;
     }

@@ -13,6 +13,11 @@ import com.cloud.crypto.di.CryptoModule_ProvideCryptoApiServiceFactory
 import com.cloud.crypto.view.CryptoWithdrawActivity
 import com.cloud.crypto.view.CryptoWithdrawResultActivity
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.crypto.declaration.view.ChooseBeneficiaryFragment
+import com.cloud.crypto.declaration.view.ChooseChannelFragment
+import com.cloud.crypto.declaration.view.FillInDescriptionFragment
+import com.cloud.crypto.declaration.view.TransactionDeclarationActivity
+import com.cloud.lib.common.utils.GrayCenter
 import com.cloud.twofa.passkey.view.CombinationVerificationDialogFragment
 import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBinding
 import org.junit.After
@@ -25,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import standin.server.AuthEndpoints
+import standin.server.CommonEndpoints
 import standin.server.CryptoEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
@@ -38,6 +44,10 @@ import java.time.Duration
  * picked in its picker, an address and an amount go through the risk check and the 2FA dialog (the
  * e-mail code it sends and the authenticator's code) to the stand-in, which takes the amount from
  * the balance; the result page shows the amount and address.
+ * While the travel-rule switch GTR_WITHDRAW_APP is open, the withdrawal opens the declaration for its
+ * network and address first (a private wallet, the account holder, the purpose); the stand-in records
+ * it, the declaration page closes, and the withdrawal goes on through the 2FA dialog carrying the
+ * declaration's record id, which the stand-in checks before the debit.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -45,9 +55,14 @@ class CryptoWithdrawScreenTest {
 
     private val server = StandInServer.shared()
     private val driver = AppDriver()
+    private val auth = server.get(AuthEndpoints::class.java)
+    private val address = "T" + "a1b2c3d4e5".repeat(3)
+    private lateinit var account: AuthEndpoints.Account
 
     @After
     fun end() {
+        server.get(CommonEndpoints::class.java).openSwitches.clear()
+        grayScale(false)
         driver.finishAll()
         UserManager.getInstance().clear()
     }
@@ -55,11 +70,16 @@ class CryptoWithdrawScreenTest {
     /** The buttons take one tap a second. */
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    @Test
-    fun aWithdrawalTakesTheNetworkAddressAndCodesToTheDebitAndTheResultPage() {
+    /** Asks the app's gray-scale switches again until GTR_WITHDRAW_APP reads [open]. */
+    private fun grayScale(open: Boolean) {
+        GrayCenter.updateGrayResults()
+        driver.until { GrayCenter.getGrayResult("GTR_WITHDRAW_APP", false) == open }
+    }
+
+    /** A verified account with Google authentication, signed in to the app; its session token. */
+    private fun signedIn(): String {
         server.reset()
-        val auth = server.get(AuthEndpoints::class.java)
-        val account = auth.addAccount("deniz@example.com", "hash", "90", "5320000000")
+        account = auth.addAccount("deniz@example.com", "hash", "90", "5320000000")
         auth.enableGoogleAuth(account)
         val session = auth.signIn(account)
         val sessionToken = session["sessionToken"] as String
@@ -68,21 +88,18 @@ class CryptoWithdrawScreenTest {
         UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email, "googleAuth" to 1, "smsAuth" to 0))
         UserManager.getInstance().setToken(session["token"] as String)
         UserManager.getInstance().setSessionToken(sessionToken)
-        ShadowChoreographer.setPaused(true)
-        val app = RuntimeEnvironment.getApplication()
+        return sessionToken
+    }
 
+    /** Opens the withdrawal of USDT, picks Tron's row in the network picker and fills in the address and 25 USDT. */
+    private fun withdrawalOnTron(): CryptoWithdrawActivity {
+        ShadowChoreographer.setPaused(true)
         CryptoModule_ProvideCryptoApiServiceFactory.provideCryptoApiService(CryptoModule())
-            .navigateToCryptoWithdraw(app, CryptoWithdrawArgument("USDT"))
+            .navigateToCryptoWithdraw(RuntimeEnvironment.getApplication(), CryptoWithdrawArgument("USDT"))
         val screen = driver.settle() as CryptoWithdrawActivity
         val form = screen.binding.layoutContent
-        val bottom = screen.binding.layoutContentBottom
         await { form.tvWithdrawDailyLimit.text.endsWith(" USDT") } // "G0 <withdrawn>/<limit> USDT" once the limit has come
-        assertEquals("Withdraw USDT", screen.binding.tvSubtitle.text.toString())
-        assertEquals("USDT", form.tvAmountAsset.text.toString())
         await { screen.viewModel.state.spotAsset.value != null }
-        assertEquals("1000", screen.viewModel.state.spotAsset.value!!.free)
-
-        // the network: Tron's row in the picker
         pause()
         form.llNetwork.performClick()
         driver.settle()
@@ -93,18 +110,14 @@ class CryptoWithdrawScreenTest {
             .first { it.findViewById<TextView>(R.id.Z1)!!.text.toString() == "Tron (TRC20)" }.performClick()
         picker.requireView().findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
         driver.settle()
-        assertEquals("Tron (TRC20)", form.tvNetworkValue.text.toString())
-        assertEquals("10 USDT", form.tvMinWithdrawValue.text.toString())
-
-        val address = "T" + "a1b2c3d4e5".repeat(3)
         form.etAddress.setText(address)
         form.etAmount.setText("25")
-        assertEquals("24 USDT", bottom.tvGetValue.text.toString()) // the network's fee of 1 comes off
-        pause()
-        bottom.btnWithdraw.performClick()
-        driver.settle()
+        return screen
+    }
 
-        // the 2FA dialog: the e-mail code it sends and the authenticator's code
+    /** The 2FA dialog: the e-mail code it sends and the authenticator's code; the result page. */
+    private fun verified(screen: CryptoWithdrawActivity): CryptoWithdrawResultActivity {
+        driver.until { screen.supportFragmentManager.fragments.any { it is CombinationVerificationDialogFragment && it.view != null } }
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
         val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
         val sent = auth.lastCode(account.email)
@@ -114,7 +127,24 @@ class CryptoWithdrawScreenTest {
         codes.inputGoogleCode.getEditText().setText(auth.googleCode(account))
         pause()
         codes.btnSubmit.performClick()
-        val result = driver.settle() as CryptoWithdrawResultActivity
+        driver.until { driver.top() is CryptoWithdrawResultActivity }
+        return driver.top() as CryptoWithdrawResultActivity
+    }
+
+    @Test
+    fun aWithdrawalTakesTheNetworkAddressAndCodesToTheDebitAndTheResultPage() {
+        val sessionToken = signedIn()
+        val screen = withdrawalOnTron()
+        val form = screen.binding.layoutContent
+        assertEquals("Withdraw USDT", screen.binding.tvSubtitle.text.toString())
+        assertEquals("USDT", form.tvAmountAsset.text.toString())
+        assertEquals("1000", screen.viewModel.state.spotAsset.value!!.free)
+        assertEquals("Tron (TRC20)", form.tvNetworkValue.text.toString())
+        assertEquals("10 USDT", form.tvMinWithdrawValue.text.toString())
+        assertEquals("24 USDT", screen.binding.layoutContentBottom.tvGetValue.text.toString()) // the network's fee of 1 comes off
+        pause()
+        screen.binding.layoutContentBottom.btnWithdraw.performClick()
+        val result = verified(screen)
 
         val crypto = server.get(CryptoEndpoints::class.java)
         assertEquals(1, crypto.withdrawals.size)
@@ -122,6 +152,44 @@ class CryptoWithdrawScreenTest {
         assertEquals(0, BigDecimal("975").compareTo(server.get(WalletEndpoints::class.java).free(sessionToken, "USDT")))
         assertEquals("25 USDT", result.binding.tvAmountValue.text.toString())
         assertEquals(address, result.binding.tvAddressValue.text.toString())
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aWithdrawalIsDeclaredFirstAndCarriesTheDeclarationsRecord() {
+        signedIn()
+        server.get(CommonEndpoints::class.java).openSwitches.add("GTR_WITHDRAW_APP")
+        grayScale(true)
+        val screen = withdrawalOnTron()
+        pause()
+        screen.binding.layoutContentBottom.btnWithdraw.performClick()
+
+        // the declaration of the withdrawal
+        driver.until { driver.top() is TransactionDeclarationActivity }
+        val page = driver.top() as TransactionDeclarationActivity
+        assertEquals(address, page.viewModel.state.declarationArgument?.walletAddress)
+        fun step() = page.supportFragmentManager.findFragmentById(R.id.fl_content)
+        driver.until { (step() as? ChooseChannelFragment)?.view != null }
+        (step() as ChooseChannelFragment).binding.tvPrivateWallet.performClick()
+        driver.until { (step() as? ChooseBeneficiaryFragment)?.view != null }
+        (step() as ChooseBeneficiaryFragment).binding.tvMyself.performClick()
+        driver.until { (step() as? FillInDescriptionFragment)?.view != null }
+        val description = step() as FillInDescriptionFragment
+        driver.until { !description.binding.btnSubmit.isClickable }
+        description.binding.input.editText.setText("Paying for my own cold wallet")
+        driver.until { description.binding.btnSubmit.isClickable }
+        description.binding.btnSubmit.performClick()
+        driver.until { page.isFinishing }
+        val crypto = server.get(CryptoEndpoints::class.java)
+        val declaration = crypto.declarations.single()
+        assertEquals("2", declaration["transactionType"])
+        assertEquals(address, declaration["walletAddress"])
+        assertEquals("TRX", declaration["network"])
+
+        verified(screen)
+        val withdrawal = crypto.withdrawals.single()
+        assertEquals(declaration["travelRecordId"], withdrawal["travelRecordId"])
+        assertEquals(withdrawal["id"], declaration["withdrawalId"])
         assertTrue(screen.isFinishing)
     }
 }
