@@ -19,7 +19,8 @@ import okhttp3.mockwebserver.MockResponse;
  * their own (v1/kyc3/risk-score/answers), settle it.
  * The identity registry check (NVI): the registry holds each account's name, surname and birth date ({@link #registry});
  * the details the account sends again (v1/user/nvi-resent-info) pass when they match it (names compared in Turkish
- * capitals), and are recorded. The nationalities the page offers: v1/kyc/country.
+ * capitals), and are recorded, which settles an account asked them again ({@link #askNvi}, v1/user/nvi-verify). The
+ * nationalities the page offers: v1/kyc/country.
  */
 public final class KycEndpoints implements Endpoints {
 
@@ -40,6 +41,9 @@ public final class KycEndpoints implements Endpoints {
         /** The identity registry's record of the account (name, surname, birth date), and the details it last sent. */
         String[] registry;
         Map<String, String> nviInfo;
+        /** Whether the account is asked its identity details again, and whether it holds a Turkish ID number. */
+        boolean nviRefill;
+        boolean tckn = true;
 
         boolean has(Step step) {
             return passed.getOrDefault(step, false);
@@ -73,6 +77,7 @@ public final class KycEndpoints implements Endpoints {
         server.route("POST", "v1/kyc3/risk-score/answers", this::riskScoreAnswers);
         server.route("GET", "v1/kyc/country", call -> StandInServer.ok(countries()));
         server.route("POST", "v1/user/nvi-resent-info", this::resendNviInfo);
+        server.route("GET", "v1/user/nvi-verify", this::nviStatus);
     }
 
     private State state(String session) {
@@ -107,6 +112,20 @@ public final class KycEndpoints implements Endpoints {
     /** Records the identity registry's name, surname and birth date (yyyy-MM-dd) of the session's account. */
     public synchronized void registry(String session, String name, String surname, String birthday) {
         state(session).registry = new String[]{name, surname, birthday};
+    }
+
+    /** Asks the session's account its identity details again (v1/user/nvi-verify), as a Turkish citizen or not. */
+    public synchronized void askNvi(String session, boolean tckn) {
+        state(session).nviRefill = true;
+        state(session).tckn = tckn;
+    }
+
+    /** v1/user/nvi-verify: whether the account is to send its identity details again, and whether it holds a TCKN. */
+    private synchronized MockResponse nviStatus(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        State s = state(session);
+        return StandInServer.ok(Map.of("nviNeedToRefill", s.nviRefill, "isTckn", s.tckn));
     }
 
     /** The identity details the session's account last sent that matched the registry, or null. */
@@ -148,6 +167,7 @@ public final class KycEndpoints implements Endpoints {
         String country = StandInServer.str(body, "countryCode");
         if (country != null) info.put("countryCode", country);
         s.nviInfo = info;
+        s.nviRefill = false;
         return StandInServer.ok(null);
     }
 

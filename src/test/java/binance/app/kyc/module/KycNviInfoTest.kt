@@ -7,6 +7,8 @@ import app.ShadowCrashHunter
 import app.StandInRunner
 import binance.app.kyc.module.activity.KycHomeActivityV2
 import binance.app.kyc.module.activity.KycNviInfoActivity
+import binance.app.kyc.module.dialog.NviCountryListDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.binance.hybrid.videochat.activity.BardActivity
 import com.cloud.lib.common.auth.UserManager
 import com.renleria.android.bridge.MagicalJourney
@@ -48,7 +50,7 @@ class KycNviInfoTest {
     }
 
     /** Signs a new account in, opens the page from an H5 page and fills it in; gives the session and the page. */
-    private fun fillIn(email: String, name: String, surname: String): Pair<String, KycNviInfoActivity> {
+    private fun fillIn(email: String, name: String, surname: String, tckn: Boolean = true): Pair<String, KycNviInfoActivity> {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
         val account = auth.addAccount(email, "hash", "90", "5320000009")
@@ -61,23 +63,23 @@ class KycNviInfoTest {
         val web = driver.settle() as BardActivity
         val webView = web.findViewById<android.widget.FrameLayout>(com.binance.hybrid.R.id.webview_container)!!.getChildAt(0) as BardWebView
         (shadowOf(webView).getJavascriptInterface("Bard") as MagicalJourney)
-            .callNative("open", "cb-1", """{"link":"/kyc/nviInfo?key_is_tckn=true"}""")
+            .callNative("open", "cb-1", """{"link":"/kyc/nviInfo?key_is_tckn=$tckn"}""")
         val page = driver.settle()
         assertTrue("nvi page, got $page", page is KycNviInfoActivity)
         val b = (page as KycNviInfoActivity).binding
-        assertFalse(b.etNationality.isShown) // a citizen is not asked the nationality
+        assertEquals(!tckn, b.etNationality.isShown) // a citizen is not asked the nationality
         b.etName.setText(name)
         b.etSurname.setText(surname)
         assertTrue(b.submitButton.isInactive())
         b.maskBirthday.performClick()
         val picker = ShadowDialog.getLatestDialog()
-        val year = picker.findViewById<KitWheelView>(com.velnenor.android.uikit.R.id.year)
+        val year = picker.findViewById<KitWheelView>(com.velnenor.android.uikit.R.id.year)!!
         year.currentItem = year.currentItem - 30
-        picker.findViewById<TextView>(com.velnenor.android.uikit.R.id.tvConfirm).performClick()
-        assertFalse(b.submitButton.isInactive())
+        picker.findViewById<TextView>(com.velnenor.android.uikit.R.id.tvConfirm)!!.performClick()
+        assertEquals(!tckn, b.submitButton.isInactive())
         val session = signIn["sessionToken"] as String
         kyc.registry(session, "Ayşe", "Yılmaz", b.etBirthday.getText())
-        b.submitButton.performClick()
+        if (tckn) b.submitButton.performClick()
         return session to page
     }
 
@@ -100,5 +102,25 @@ class KycNviInfoTest {
         assertNull(kyc.nviInfo(session))
         assertFalse(page.isFinishing)
         assertEquals("YİLMAZ", page.binding.etSurname.getText())
+    }
+
+    @Test
+    fun oneWhoIsNotACitizenPicksTheNationalityFromTheStandInsCountriesWithoutTurkey() {
+        val (session, page) = fillIn("nvi3@example.com", "Ayşe", "Yılmaz", tckn = false)
+        val b = page.binding
+        b.maskNationality.performClick()
+        driver.settle()
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<NviCountryListDialog>().single()
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.w0)!!
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.L1)!!.text.toString() }
+        assertEquals(listOf("Germany", "United Kingdom"), names)
+        list.getChildAt(0).performClick()
+        assertEquals("Germany", b.etNationality.getText())
+        assertFalse(b.submitButton.isInactive())
+        b.submitButton.performClick()
+        driver.until { kyc.nviInfo(session) != null }
+        assertEquals("DEU", kyc.nviInfo(session)!!["countryCode"])
     }
 }
