@@ -419,7 +419,7 @@ public final class CryptoEndpoints implements Endpoints {
         return list;
     }
 
-    private static List<Map<String, Object>> countries() {
+    static List<Map<String, Object>> countries() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String[] c : COUNTRIES) list.add(Map.of("code", c[0], "code2", c[1], "mobileCode", c[2], "nameCn", c[3], "nameEn", c[4]));
         return list;

@@ -75,7 +75,7 @@ public final class KycEndpoints implements Endpoints {
         server.route("GET", "v1/kyc3/risk-score/questions", this::questions);
         server.route("POST", "v1/kyc3/address/proof", this::addressProof);
         server.route("POST", "v1/kyc3/risk-score/answers", this::riskScoreAnswers);
-        server.route("GET", "v1/kyc/country", call -> StandInServer.ok(countries()));
+        server.route("GET", "v1/kyc/country", call -> StandInServer.ok(CryptoEndpoints.countries()));
         server.route("POST", "v1/user/nvi-resent-info", this::resendNviInfo);
         server.route("GET", "v1/user/nvi-verify", this::nviStatus);
     }
@@ -133,21 +133,14 @@ public final class KycEndpoints implements Endpoints {
         return state(session).nviInfo;
     }
 
-    private static List<Object> countries() {
-        List<Object> list = new ArrayList<>();
-        for (String[] c : CryptoEndpoints.COUNTRIES) {
-            list.add(Map.of("code", c[0], "code2", c[1], "mobileCode", c[2], "nameCn", c[3], "nameEn", c[4]));
-        }
-        return list;
-    }
-
     private static String upper(String s) {
         return s == null ? "" : s.trim().toUpperCase(java.util.Locale.forLanguageTag("tr-TR"));
     }
 
     /**
      * v1/user/nvi-resent-info: first name, last name, birth date and (for one who is not a Turkish citizen) the
-     * nationality's code. They pass when they match the account's registry record; then they are recorded.
+     * nationality's code (one of the countries but Turkey). They pass when they match the account's registry record; then
+     * they are recorded.
      */
     private synchronized MockResponse resendNviInfo(StandInServer.Call call) {
         String session = Bnc.session(call);
@@ -160,11 +153,14 @@ public final class KycEndpoints implements Endpoints {
                 || !s.registry[2].equals(birthday)) {
             return StandInServer.fail(10005, "The details do not match the identity registry.");
         }
+        String country = StandInServer.str(body, "countryCode");
+        if (country != null && (country.equals("TUR") || CryptoEndpoints.COUNTRIES.stream().noneMatch(c -> c[0].equals(country)))) {
+            return StandInServer.fail(10006, "Choose your nationality.");
+        }
         Map<String, String> info = new LinkedHashMap<>();
         info.put("firstName", name);
         info.put("lastName", surname);
         info.put("birthday", birthday);
-        String country = StandInServer.str(body, "countryCode");
         if (country != null) info.put("countryCode", country);
         s.nviInfo = info;
         s.nviRefill = false;

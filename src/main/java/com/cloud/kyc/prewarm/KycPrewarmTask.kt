@@ -19,8 +19,8 @@ class KycPrewarmTask: IPreWarmTask {
      */
     private val scope = CoroutineScope(Dispatchers.IO)
     override fun run(input: Any?): Boolean {
-        // 预加载布局和网络请求 (the layout of the "/kycstep1/home" page, as its binding reads it)
-        R.layout.j.asyncInflate()
+        // 预加载布局和网络请求
+        R.layout.activity_kyc_home.asyncInflate()
         scope.launch {
             // The preload is keyed by the "/kycstep1/home" route and this URL; the preload expires after 1000 *
             // 60 = 60000 ms.

@@ -77,8 +77,10 @@ class KycNviInfoTest {
         year.currentItem = year.currentItem - 30
         picker.findViewById<TextView>(com.velnenor.android.uikit.R.id.tvConfirm)!!.performClick()
         assertEquals(!tckn, b.submitButton.isInactive())
+        val birthday = java.time.LocalDate.now().minusYears(30).toString() // the picker opens on today
+        assertEquals(birthday, b.etBirthday.getText())
         val session = signIn["sessionToken"] as String
-        kyc.registry(session, "Ayşe", "Yılmaz", b.etBirthday.getText())
+        kyc.registry(session, "Ayşe", "Yılmaz", birthday)
         if (tckn) b.submitButton.performClick()
         return session to page
     }
@@ -90,7 +92,6 @@ class KycNviInfoTest {
         val info = kyc.nviInfo(session)!!
         assertEquals("AYŞE", info["firstName"])
         assertEquals("YILMAZ", info["lastName"])
-        assertTrue(info["birthday"]!!.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
         assertTrue((page as Activity).isFinishing || page.isDestroyed)
     }
 
