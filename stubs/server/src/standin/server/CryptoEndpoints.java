@@ -103,6 +103,7 @@ public final class CryptoEndpoints implements Endpoints {
     /** the refunds of held deposits taken, in the order they came */
     public final List<Map<String, Object>> refunds = new ArrayList<>();
     private long nextHeldId = 7001;
+    private int nextAddressId = 1;
 
     @Override
     public synchronized void reset() {
@@ -114,6 +115,7 @@ public final class CryptoEndpoints implements Endpoints {
         declarations.clear();
         refunds.clear();
         nextHeldId = 7001;
+        nextAddressId = 1;
     }
 
     @Override
@@ -246,10 +248,10 @@ public final class CryptoEndpoints implements Endpoints {
         return addressBook.computeIfAbsent(session, k -> new ArrayList<>());
     }
 
-    /** Saves an address to the account's book (as the address management pages would). */
-    public synchronized void saveAddress(String session, String asset, String network, String label, String address) {
+    /** Saves an address to the account's book (as the address management pages would); the entry saved. */
+    public synchronized Map<String, Object> saveAddress(String session, String asset, String network, String label, String address) {
         Map<String, Object> a = new LinkedHashMap<>();
-        a.put("id", withdrawals.size() * 1000 + book(session).size() + 1);
+        a.put("id", nextAddressId++);
         a.put("asset", asset);
         a.put("network", network);
         a.put("label", label);
@@ -257,6 +259,7 @@ public final class CryptoEndpoints implements Endpoints {
         a.put("addressTag", "");
         a.put("whiteStatus", 0);
         book(session).add(a);
+        return a;
     }
 
     private synchronized MockResponse removeAddresses(StandInServer.Call call) {
