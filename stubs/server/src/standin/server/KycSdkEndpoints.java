@@ -3,16 +3,30 @@ package standin.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 /**
  * The identity-verification vendor's profile API (v2, under amani/v2/): creating a profile hands
  * back its id and an access token; the profile is then read and updated with that token. The
  * vendor answers without the app's envelope, and with HTTP 401 to a missing or foreign token.
+ *
+ * Its v1 API (under amani/v1/), which the SDK's login and uploads call: {@link #issue} gives the
+ * exchange a company token for one verification; with it the SDK creates (or finds) the customer
+ * of a card number and gets the customer's own token, reads the company's steps (app_configs),
+ * uploads a step's document pages (recognition/web/upload) and reads the customer's rules.
  */
 public final class KycSdkEndpoints implements Endpoints {
 
@@ -29,18 +43,172 @@ public final class KycSdkEndpoints implements Endpoints {
         }
     }
 
+    public static final String BASE_V1 = "amani/v1/";
+    public static final int COMPANY = 7;
+    /** The company's steps: step id, title, document class and its one version's type. */
+    private static final String[][] STEPS = {{"1", "Identity card", "ID", "XXX_ID_0"}, {"2", "Selfie", "SE", "XXX_SE_0"}};
+
+    public static final class Customer {
+        public final int id;
+        public final String cardNumber;
+        public final String token = UUID.randomUUID().toString();
+        /** Uploaded pages by document type. */
+        public final Map<String, Integer> uploads = new LinkedHashMap<>();
+
+        Customer(int id, String cardNumber) {
+            this.id = id;
+            this.cardNumber = cardNumber;
+        }
+    }
+
     public final Map<String, Profile> profiles = new LinkedHashMap<>();
+    private final Set<String> issued = new HashSet<>();
+    private final Map<String, Customer> customers = new LinkedHashMap<>();
+    private int uploadCount;
     private StandInServer server;
 
     @Override
     public synchronized void reset() {
         profiles.clear();
+        issued.clear();
+        customers.clear();
     }
 
     @Override
     public void register(StandInServer server) {
         this.server = server;
         server.route("POST", BASE + "profile", this::create);
+        server.route("POST", BASE_V1 + "customer", this::customer);
+        server.route("GET", BASE_V1 + "company/" + COMPANY + "/app_configs", this::configs);
+        server.route("POST", BASE_V1 + "recognition/web/upload", this::upload);
+    }
+
+    /** A company token (a JWT naming the company) for one verification, as the exchange gets it from the vendor. */
+    public synchronized String issue(String transaction) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String body = StandInServer.GSON.toJson(Map.of("company_id", COMPANY, "customer_id", 0, "transaction", transaction));
+        String token = b64.encodeToString("{\"alg\":\"HS256\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(body.getBytes(StandardCharsets.UTF_8)) + "." + UUID.randomUUID();
+        issued.add(token);
+        return token;
+    }
+
+    /** The document types uploaded for a card number (the SDK's card number is the verification's transaction). */
+    public synchronized List<String> uploads(String cardNumber) {
+        Customer c = customers.get(cardNumber);
+        return c == null ? List.of() : new ArrayList<>(c.uploads.keySet());
+    }
+
+    private static String token(StandInServer.Call call) {
+        String h = call.header("Authorization");
+        return h != null && h.startsWith("token ") ? h.substring(6) : null;
+    }
+
+    private Customer customerOf(StandInServer.Call call) {
+        String t = token(call);
+        for (Customer c : customers.values()) if (c.token.equals(t)) return c;
+        return null;
+    }
+
+    /** customer: with a company token, creates (or finds) the customer of the card number and hands back its token. */
+    private synchronized MockResponse customer(StandInServer.Call call) {
+        if (!issued.contains(token(call))) return refused();
+        String card = text(call.json(), "id_card_number");
+        if (card == null || card.isEmpty()) return error(400, "id_card_number is required.");
+        Customer c = customers.get(card);
+        if (c == null) {
+            Customer created = new Customer(customers.size() + 1, card);
+            customers.put(card, created);
+            server.route("GET", BASE_V1 + "customer/detail/" + created.id,
+                    x -> customerOf(x) == created ? StandInServer.json(detail(created)) : refused());
+            c = created;
+        }
+        Map<String, Object> d = detail(c);
+        d.put("token", c.token);
+        return StandInServer.json(d);
+    }
+
+    /** company/{id}/app_configs: the steps the customer goes through, each with its document's version. */
+    private synchronized MockResponse configs(StandInServer.Call call) {
+        if (customerOf(call) == null) return refused();
+        List<Object> steps = new ArrayList<>();
+        for (String[] s : STEPS) {
+            Map<String, Object> version = Map.of("type", s[3], "title", s[1]);
+            steps.add(Map.of("id", s[0], "title", s[1], "documents", List.of(Map.of("id", s[2], "versions", List.of(version)))));
+        }
+        return StandInServer.json(Map.of("general_configs", Map.of("appBackground", "#ffffff", "topBarBackground", "#ffffff"),
+                "step_configs", steps));
+    }
+
+    /** recognition/web/upload: the pages ("files[]") of one document type of the company's steps, for the token's customer. */
+    private synchronized MockResponse upload(StandInServer.Call call) throws java.io.IOException {
+        Customer c = customerOf(call);
+        if (c == null) return refused();
+        MediaType type = MediaType.parse(call.header("Content-Type"));
+        String boundary = type == null ? null : type.parameter("boundary");
+        if (boundary == null) return error(400, "A multipart form is expected.");
+        Map<String, String> fields = new LinkedHashMap<>();
+        int pages = 0;
+        try (MultipartReader reader = new MultipartReader(new Buffer().writeUtf8(call.body), boundary)) {
+            MultipartReader.Part part;
+            while ((part = reader.nextPart()) != null) {
+                String disposition = part.headers().get("Content-Disposition");
+                String name = disposition == null ? "" : disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                String value = part.body().readUtf8();
+                if ("files[]".equals(name)) {
+                    if (value.startsWith("data:")) pages++;
+                } else {
+                    fields.put(name, value);
+                }
+            }
+        }
+        String doc = fields.get("type");
+        if (stepOf(doc) == null) return error(400, "Unknown document type: " + doc);
+        if (!String.valueOf(c.id).equals(fields.get("customer_id"))) return error(400, "The customer does not match the token.");
+        if (pages == 0) return error(400, "No pages were uploaded.");
+        c.uploads.put(doc, pages);
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("result", true);
+        r.put("status", "PENDING_REVIEW");
+        r.put("recognition_id", ++uploadCount);
+        r.put("errors", List.of());
+        return StandInServer.json(r);
+    }
+
+    private static String[] stepOf(String documentType) {
+        for (String[] s : STEPS) if (s[3].equals(documentType)) return s;
+        return null;
+    }
+
+    /** The customer as the vendor shows it: a rule a step, pending review once its document is uploaded. */
+    private static Map<String, Object> detail(Customer c) {
+        List<Object> rules = new ArrayList<>();
+        boolean all = true;
+        for (String[] s : STEPS) {
+            boolean up = c.uploads.containsKey(s[3]);
+            all &= up;
+            Map<String, Object> rule = new LinkedHashMap<>();
+            rule.put("id", Integer.parseInt(s[0]));
+            rule.put("title", s[1]);
+            rule.put("document_classes", List.of(s[2]));
+            rule.put("status", up ? "PENDING_REVIEW" : "NOT_UPLOADED");
+            rules.add(rule);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", c.id);
+        d.put("id_card_number", c.cardNumber);
+        d.put("company_id", COMPANY);
+        d.put("status", all ? "PENDING_REVIEW" : "INCOMPLETE");
+        d.put("rules", rules);
+        return d;
+    }
+
+    private static MockResponse error(int code, String message) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("result", false);
+        r.put("errors", List.of(Map.of("error_code", code, "error_message", message)));
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+                .setBody(StandInServer.GSON.toJson(r));
     }
 
     private synchronized MockResponse create(StandInServer.Call call) {

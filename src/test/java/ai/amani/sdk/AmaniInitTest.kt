@@ -18,6 +18,8 @@ class AmaniInitTest {
     @Test
     fun initPointsTheClientAtTheHostsV1ApiAndIgnoresALaterInit() {
         val app = RuntimeEnvironment.getApplication()
+        // the instance is process-wide: start from none, as the app does
+        Amani::class.java.getDeclaredField("sAmani").apply { isAccessible = true }.set(null, null)
         Amani.init(app, "https://kyc.example.test", AmaniVersion.V1)
         val sdk = Amani.sharedInstance()
         assertEquals("https://kyc.example.test/api/v1/", NetworkManagerClient.getInstance().baseUrl)
