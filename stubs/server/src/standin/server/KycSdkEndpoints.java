@@ -6,11 +6,9 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 import okhttp3.MediaType;
@@ -23,9 +21,9 @@ import okio.Buffer;
  * back its id and an access token; the profile is then read and updated with that token. The
  * vendor answers without the app's envelope, and with HTTP 401 to a missing or foreign token.
  *
- * Its v1 API (under amani/v1/), which the SDK's login and uploads call: {@link #issue} gives the
+ * Its v1 API (under amani/api/v1/, the path the SDK builds from its host), which the SDK's login and uploads call: {@link #issue} gives the
  * exchange a company token for one verification; with it the SDK creates (or finds) the customer
- * of a card number and gets the customer's own token, reads the company's steps (app_configs),
+ * of that verification's card number (the transaction) and gets the customer's own token, reads the company's steps (app_configs),
  * uploads a step's document pages (recognition/web/upload) and reads the customer's rules.
  */
 public final class KycSdkEndpoints implements Endpoints {
@@ -43,7 +41,7 @@ public final class KycSdkEndpoints implements Endpoints {
         }
     }
 
-    public static final String BASE_V1 = "amani/v1/";
+    public static final String BASE_V1 = "amani/api/v1/";
     public static final int COMPANY = 7;
     /** The company's steps: step id, title, document class and its one version's type. */
     private static final String[][] STEPS = {{"1", "Identity card", "ID", "XXX_ID_0"}, {"2", "Selfie", "SE", "XXX_SE_0"}};
@@ -62,8 +60,9 @@ public final class KycSdkEndpoints implements Endpoints {
     }
 
     public final Map<String, Profile> profiles = new LinkedHashMap<>();
-    private final Set<String> issued = new HashSet<>();
-    private final Map<String, Customer> customers = new LinkedHashMap<>();
+    /** Issued company tokens and the transaction each is for. */
+    private final Map<String, String> issued = new LinkedHashMap<>();
+    public final Map<String, Customer> customers = new LinkedHashMap<>();
     private int uploadCount;
     private StandInServer server;
 
@@ -72,6 +71,7 @@ public final class KycSdkEndpoints implements Endpoints {
         profiles.clear();
         issued.clear();
         customers.clear();
+        uploadCount = 0;
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class KycSdkEndpoints implements Endpoints {
         String body = StandInServer.GSON.toJson(Map.of("company_id", COMPANY, "customer_id", 0, "transaction", transaction));
         String token = b64.encodeToString("{\"alg\":\"HS256\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(body.getBytes(StandardCharsets.UTF_8)) + "." + UUID.randomUUID();
-        issued.add(token);
+        issued.put(token, transaction);
         return token;
     }
 
@@ -110,22 +110,27 @@ public final class KycSdkEndpoints implements Endpoints {
         return null;
     }
 
-    /** customer: with a company token, creates (or finds) the customer of the card number and hands back its token. */
+    /** customer: with a company token, creates (or finds) the customer of the token's card number and hands back its token. */
     private synchronized MockResponse customer(StandInServer.Call call) {
-        if (!issued.contains(token(call))) return refused();
+        String transaction = issued.get(token(call));
+        if (transaction == null) return refused();
         String card = text(call.json(), "id_card_number");
-        if (card == null || card.isEmpty()) return error(400, "id_card_number is required.");
+        if (!transaction.equals(card)) return error(403, "The card number does not match the token.");
         Customer c = customers.get(card);
         if (c == null) {
             Customer created = new Customer(customers.size() + 1, card);
             customers.put(card, created);
             server.route("GET", BASE_V1 + "customer/detail/" + created.id,
-                    x -> customerOf(x) == created ? StandInServer.json(detail(created)) : refused());
+                    x -> detailOf(x, created));
             c = created;
         }
         Map<String, Object> d = detail(c);
         d.put("token", c.token);
         return StandInServer.json(d);
+    }
+
+    private synchronized MockResponse detailOf(StandInServer.Call call, Customer c) {
+        return customerOf(call) == c ? StandInServer.json(detail(c)) : refused();
     }
 
     /** company/{id}/app_configs: the steps the customer goes through, each with its document's version. */
@@ -144,7 +149,8 @@ public final class KycSdkEndpoints implements Endpoints {
     private synchronized MockResponse upload(StandInServer.Call call) throws java.io.IOException {
         Customer c = customerOf(call);
         if (c == null) return refused();
-        MediaType type = MediaType.parse(call.header("Content-Type"));
+        String contentType = call.header("Content-Type");
+        MediaType type = contentType == null ? null : MediaType.parse(contentType);
         String boundary = type == null ? null : type.parameter("boundary");
         if (boundary == null) return error(400, "A multipart form is expected.");
         Map<String, String> fields = new LinkedHashMap<>();
@@ -153,7 +159,7 @@ public final class KycSdkEndpoints implements Endpoints {
             MultipartReader.Part part;
             while ((part = reader.nextPart()) != null) {
                 String disposition = part.headers().get("Content-Disposition");
-                String name = disposition == null ? "" : disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                String name = disposition == null ? "" : field(disposition);
                 String value = part.body().readUtf8();
                 if ("files[]".equals(name)) {
                     if (value.startsWith("data:")) pages++;
@@ -173,6 +179,14 @@ public final class KycSdkEndpoints implements Endpoints {
         r.put("recognition_id", ++uploadCount);
         r.put("errors", List.of());
         return StandInServer.json(r);
+    }
+
+    private static final java.util.regex.Pattern NAME = java.util.regex.Pattern.compile("(?:^|;)\\s*name=\"([^\"]*)\"");
+
+    /** The field name of a part's Content-Disposition. */
+    private static String field(String disposition) {
+        java.util.regex.Matcher m = NAME.matcher(disposition);
+        return m.find() ? m.group(1) : "";
     }
 
     private static String[] stepOf(String documentType) {

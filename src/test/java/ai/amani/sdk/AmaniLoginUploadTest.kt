@@ -7,7 +7,6 @@ import ai.amani.sdk.modules.document.FileWithType
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import networkmanager.common.network.NetworkManager
-import networkmanager.common.network.NetworkManagerClient
 import networkmanager.common.network.SSLPinningManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,19 +32,14 @@ class AmaniLoginUploadTest {
     @Before
     fun start() {
         vendor.reset()
-        val app = RuntimeEnvironment.getApplication()
-        Amani.init(app, server.baseUrl() + "amani", AmaniVersion.V1)
-        // the SDK is set up once a process: point it at the stand-in's v1 API here as well
-        Amani.VERSION = AmaniVersion.V1
-        NetworkManager.retrofit = null
-        NetworkManager.apiV1 = null
+        forget()
         SSLPinningManager.sharedInstance().init(server.certificatePem().byteInputStream())
-        NetworkManagerClient.getInstance().init(app, server.baseUrl() + KycSdkEndpoints.BASE_V1, null, AmaniVersion.V1)
+        Amani.init(RuntimeEnvironment.getApplication(), server.baseUrl() + "amani", AmaniVersion.V1)
     }
 
+    /** The SDK's instance and its API client are process-wide: each test sets them up afresh. */
     @After
     fun forget() {
-        // the SDK's instance is process-wide: the next test sets it up afresh
         Amani::class.java.getDeclaredField("sAmani").apply { isAccessible = true }.set(null, null)
         NetworkManager.retrofit = null
         NetworkManager.apiV1 = null
@@ -85,8 +79,10 @@ class AmaniLoginUploadTest {
     @Test
     fun aTokenTheVendorDidNotIssueFailsTheLogin() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        vendor.issue("kyc-tx-1")
+        val issued = vendor.issue("kyc-tx-2")
         assertEquals(false, login(activity, "e30.eyJjb21wYW55X2lkIjo3fQ.forged"))
-        assertEquals(listOf<String>(), vendor.uploads("kyc-tx-1"))
+        // a token issued for another verification does not open this card number's customer either
+        assertEquals(false, login(activity, issued))
+        assertEquals(null, vendor.customers["kyc-tx-1"])
     }
 }
