@@ -11,13 +11,13 @@ import com.x.library.base.BaseXAdapter
 import binance.app.wallet.module.BR
 
 class TransferDetailsAdapter(context: Context, list: List<TransferSmallDetails>) :
-    BindingListAdapter<TransferSmallDetails, ItemTsHistoryDetailBinding>(context, list) {
+    BindingListAdapter<TransferSmallDetails, ItemTsHistoryDetailBinding>(context, list.toMutableList()) {
     override fun getLayoutId(): Int {
         return R.layout.item_ts_history_detail
     }
 
     override fun getVariableId(): Int {
-        return BR.item
+        return BR.bean
     }
 
     override fun onBindingCreated(mBinding: ItemTsHistoryDetailBinding) {

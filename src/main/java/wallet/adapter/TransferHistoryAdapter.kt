@@ -13,13 +13,13 @@ import java.util.Date
 import binance.app.wallet.module.BR
 
 class TransferHistoryAdapter(context: Context, list: List<TransferSmallHistory>) :
-    BindingListAdapter<TransferSmallHistory, ItemTransferSmallHistoryBinding>(context, list) {
+    BindingListAdapter<TransferSmallHistory, ItemTransferSmallHistoryBinding>(context, list.toMutableList()) {
     override fun getLayoutId(): Int {
         return R.layout.item_transfer_small_history
     }
 
     override fun getVariableId(): Int {
-        return BR.item
+        return BR.bean
     }
 
     /**

@@ -16,7 +16,9 @@ import java.util.Map;
  * then, the recorded moves undone, at the prices the trades then stood at), less what came in and
  * plus what went out. The asset picker's capital configs (v1/capital/configs) are CryptoEndpoints' assets and
  * networks with the lira's bank transfer. The small-balance convert page's list (v1/dust/uni-convert-asset) is the
- * session's balances worth less than a few USDT.
+ * session's balances worth less than a few USDT; its confirm (v1/dust/convert) turns the chosen ones into the target
+ * asset, less the fee, and keeps the convert for its history (v1/dust/convert-history). The statements
+ * (v1/user/invoices) are one a UTC month in which the ledger recorded a move, each a file of that month's moves.
  */
 public final class WalletEndpoints implements Endpoints {
 
@@ -39,6 +41,10 @@ public final class WalletEndpoints implements Endpoints {
     private final Map<String, String> linked = new LinkedHashMap<>();
     /** session -> its transfers to the linked account, in the order they came */
     private final Map<String, java.util.List<Map<String, Object>>> transfers = new LinkedHashMap<>();
+    /** session -> its small-balance converts, in the order they came */
+    private final Map<String, java.util.List<Map<String, Object>>> dustConverts = new LinkedHashMap<>();
+    /** a statement's file id -> [session, year, month] */
+    private final Map<String, String[]> statements = new LinkedHashMap<>();
     /** The assets that may be transferred, with the least amount of each. */
     static final Map<String, String> TRANSFER_MIN = new LinkedHashMap<>();
     private StandInServer server;
@@ -56,6 +62,8 @@ public final class WalletEndpoints implements Endpoints {
         histories.clear();
         linked.clear();
         transfers.clear();
+        dustConverts.clear();
+        statements.clear();
     }
 
     @Override
@@ -79,6 +87,10 @@ public final class WalletEndpoints implements Endpoints {
         server.route("POST", "v1/pnl/user-pnl", this::userPnl);
         server.route("GET", "v1/capital/configs", call -> StandInServer.ok(Map.of("list", capitalConfigs(call.query("legalMoney")))));
         server.route("GET", "v1/dust/uni-convert-asset", this::dust);
+        server.route("POST", "v1/dust/convert", this::dustConvert);
+        server.route("GET", "v1/dust/convert-history", this::dustHistory);
+        server.route("GET", "v1/user/invoices", this::invoices);
+        server.route("GET", "v1/user/invoices/file", this::invoiceFile);
     }
 
     /** The assets' display names in the deposit and withdrawal asset picker. */
@@ -542,6 +554,11 @@ public final class WalletEndpoints implements Endpoints {
         String session = Bnc.session(call);
         if (session == null) return StandInServer.fail(100001005, "Please log in first.");
         String target = call.query("targetAsset") == null ? "BNB" : call.query("targetAsset");
+        return StandInServer.ok(Map.of("commissionRate", DUST_COMMISSION.doubleValue(), "list", dustOf(session, target)));
+    }
+
+    /** What each small balance of the session brings of the target asset. */
+    private java.util.List<Map<String, Object>> dustOf(String session, String target) {
         BigDecimal targetPrice = ConvertEndpoints.PRICES.get(target);
         BigDecimal btcPrice = ConvertEndpoints.PRICES.get("BTC");
         java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
@@ -561,7 +578,101 @@ public final class WalletEndpoints implements Endpoints {
             m.put("exchangeAmount", num(amount.subtract(fee)));
             list.add(m);
         }
-        return StandInServer.ok(Map.of("commissionRate", DUST_COMMISSION.doubleValue(), "list", list));
+        return list;
+    }
+
+    /**
+     * Converts the chosen small balances (assets; targetAsset, BNB unless given): each leaves the balance whole and
+     * brings the target asset less the fee; an asset that is no small balance refuses the convert.
+     */
+    private synchronized okhttp3.mockwebserver.MockResponse dustConvert(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(100001005, "Please log in first.");
+        com.google.gson.JsonObject o = call.json();
+        String target = o.has("targetAsset") ? o.get("targetAsset").getAsString() : "BNB";
+        Map<String, Map<String, Object>> dust = new LinkedHashMap<>();
+        for (Map<String, Object> m : dustOf(session, target)) dust.put((String) m.get("asset"), m);
+        java.util.List<Map<String, Object>> details = new java.util.ArrayList<>();
+        if (!o.has("assets") || o.getAsJsonArray("assets").size() == 0) return StandInServer.fail(400, "Choose the assets to convert.");
+        for (com.google.gson.JsonElement e : o.getAsJsonArray("assets")) {
+            if (!dust.containsKey(e.getAsString())) return StandInServer.fail(400, e.getAsString() + " is not a small balance.");
+        }
+        BigDecimal total = BigDecimal.ZERO, totalFee = BigDecimal.ZERO;
+        long now = System.currentTimeMillis();
+        for (com.google.gson.JsonElement e : o.getAsJsonArray("assets")) {
+            Map<String, Object> m = dust.get(e.getAsString());
+            balances(session).put(e.getAsString(), BigDecimal.ZERO);
+            BigDecimal brings = new BigDecimal((String) m.get("exchangeAmount"));
+            credit(session, target, brings);
+            total = total.add(brings);
+            totalFee = totalFee.add(new BigDecimal((String) m.get("exchangeFee")));
+            details.add(new LinkedHashMap<>(Map.of("id", nextId++, "time", now, "fromAsset", e.getAsString(),
+                    "amount", m.get("amount"), "fee", m.get("exchangeFee"), "transferAmount", m.get("exchangeAmount"))));
+        }
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", nextId++);
+        c.put("time", now);
+        c.put("targetAsset", target);
+        c.put("totalAmount", num(total));
+        c.put("totalFee", num(totalFee));
+        c.put("details", details);
+        dustConverts.computeIfAbsent(session, x -> new java.util.ArrayList<>()).add(c);
+        return StandInServer.ok(Map.of("totalServiceCharge", num(totalFee), "totalTransfered", num(total), "transferResult", details));
+    }
+
+    /** The session's converts into the target asset (BNB unless targetAsset names another), newest first, below fromId. */
+    private synchronized okhttp3.mockwebserver.MockResponse dustHistory(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(100001005, "Please log in first.");
+        String target = call.query("targetAsset") == null ? "BNB" : call.query("targetAsset");
+        int limit = call.query("limit") == null ? 20 : Integer.parseInt(call.query("limit"));
+        String from = call.query("fromId");
+        java.util.List<Map<String, Object>> all = dustConverts.getOrDefault(session, java.util.List.of());
+        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+        for (int i = all.size() - 1; i >= 0 && list.size() < limit; i--) {
+            Map<String, Object> c = all.get(i);
+            if (!target.equals(c.get("targetAsset"))) continue;
+            if (from != null && (Integer) c.get("id") > Integer.parseInt(from)) continue;
+            list.add(c);
+        }
+        return StandInServer.ok(Map.of("list", list));
+    }
+
+    /** The session's monthly statements by year: each month (UTC) with a recorded move, with its file's address. */
+    private synchronized okhttp3.mockwebserver.MockResponse invoices(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(100001005, "Please log in first.");
+        java.util.TreeMap<String, java.util.TreeSet<Integer>> months = new java.util.TreeMap<>();
+        for (Object[] m : moves(session)) {
+            java.time.ZonedDateTime at = java.time.Instant.ofEpochMilli((Long) m[0]).atZone(java.time.ZoneOffset.UTC);
+            months.computeIfAbsent(String.valueOf(at.getYear()), y -> new java.util.TreeSet<>()).add(at.getMonthValue());
+        }
+        java.util.List<Map<String, Object>> years = new java.util.ArrayList<>();
+        for (Map.Entry<String, java.util.TreeSet<Integer>> y : months.entrySet()) {
+            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+            for (int month : y.getValue()) {
+                String id = java.util.UUID.randomUUID().toString();
+                statements.put(id, new String[]{session, y.getKey(), String.valueOf(month)});
+                list.add(Map.of("year", y.getKey(), "month", String.valueOf(month),
+                        "userFileUrl", server.baseUrl() + "v1/user/invoices/file?id=" + id));
+            }
+            years.add(Map.of("year", y.getKey(), "list", list));
+        }
+        return StandInServer.ok(years);
+    }
+
+    /** A statement's file: the month's moves, one a line (time, asset, signed amount), as CSV. */
+    private synchronized okhttp3.mockwebserver.MockResponse invoiceFile(StandInServer.Call call) {
+        String[] st = call.query("id") == null ? null : statements.get(call.query("id"));
+        if (st == null) return new okhttp3.mockwebserver.MockResponse().setResponseCode(404);
+        StringBuilder csv = new StringBuilder("time,asset,amount\n");
+        for (Object[] m : moves(st[0])) {
+            java.time.ZonedDateTime at = java.time.Instant.ofEpochMilli((Long) m[0]).atZone(java.time.ZoneOffset.UTC);
+            if (String.valueOf(at.getYear()).equals(st[1]) && String.valueOf(at.getMonthValue()).equals(st[2])) {
+                csv.append(at.toInstant()).append(',').append(m[1]).append(',').append(((BigDecimal) m[2]).toPlainString()).append('\n');
+            }
+        }
+        return new okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "text/csv").setBody(csv.toString());
     }
 
     /** The free balances of a session (created with the opening balance on first use). */

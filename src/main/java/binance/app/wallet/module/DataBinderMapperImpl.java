@@ -5,8 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import binance.app.wallet.module.databinding.ActivityBalancesNewVBindingImpl;
+import binance.app.wallet.module.databinding.ActivityConfirmOrderBindingImpl;
 import binance.app.wallet.module.databinding.ActivityConvertSmallBindingImpl;
+import binance.app.wallet.module.databinding.ActivityTsHistoryDetailsBindingImpl;
+import binance.app.wallet.module.databinding.FragmentTransferSmallHistoryBindingImpl;
 import binance.app.wallet.module.databinding.ItemTransferSmallBindingImpl;
+import binance.app.wallet.module.databinding.ItemTransferSmallHistoryBindingImpl;
+import binance.app.wallet.module.databinding.ItemTsHistoryDetailBindingImpl;
 
 /**
  * Maps this module's layout resource IDs to data binding classes, checking each view's tag before
@@ -20,11 +25,16 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public static final android.util.SparseIntArray layoutIds = new android.util.SparseIntArray(34);
 
   static {
-    // Only the asset detail page's and the small-balance convert's layouts are in the build; the module's other 31
+    // Only the asset detail page's and the small-balance convert's (with its confirm sheet, history and details) layouts are in the build; the module's other 26
     // bindings stay out (README).
     layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_new_v, 4);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_confirm_order, 5);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_convert_small, 6);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_ts_history_details, 10);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_transfer_small_history, 16);
     layoutIds.put(binance.app.wallet.module.R.layout.item_transfer_small, 28);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_transfer_small_history, 29);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_ts_history_detail, 30);
   }
 
   @Override
@@ -59,17 +69,47 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for activity_balances_new_v is invalid. Received: " + tag);
         }
+        case 5: {
+          if ("layout/activity_confirm_order_0".equals(tag)) {
+            return new ActivityConfirmOrderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_confirm_order is invalid. Received: " + tag);
+        }
         case 6: {
           if ("layout/activity_convert_small_0".equals(tag)) {
             return new ActivityConvertSmallBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_convert_small is invalid. Received: " + tag);
         }
+        case 10: {
+          if ("layout/activity_ts_history_details_0".equals(tag)) {
+            return new ActivityTsHistoryDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ts_history_details is invalid. Received: " + tag);
+        }
+        case 16: {
+          if ("layout/fragment_transfer_small_history_0".equals(tag)) {
+            return new FragmentTransferSmallHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_transfer_small_history is invalid. Received: " + tag);
+        }
         case 28: {
           if ("layout/item_transfer_small_0".equals(tag)) {
             return new ItemTransferSmallBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_transfer_small is invalid. Received: " + tag);
+        }
+        case 29: {
+          if ("layout/item_transfer_small_history_0".equals(tag)) {
+            return new ItemTransferSmallHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_transfer_small_history is invalid. Received: " + tag);
+        }
+        case 30: {
+          if ("layout/item_ts_history_detail_0".equals(tag)) {
+            return new ItemTsHistoryDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ts_history_detail is invalid. Received: " + tag);
         }
       }
     }
@@ -139,8 +179,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
     static {
       sKeys.put("layout/activity_balances_new_v_0", binance.app.wallet.module.R.layout.activity_balances_new_v);
+      sKeys.put("layout/activity_confirm_order_0", binance.app.wallet.module.R.layout.activity_confirm_order);
       sKeys.put("layout/activity_convert_small_0", binance.app.wallet.module.R.layout.activity_convert_small);
+      sKeys.put("layout/activity_ts_history_details_0", binance.app.wallet.module.R.layout.activity_ts_history_details);
+      sKeys.put("layout/fragment_transfer_small_history_0", binance.app.wallet.module.R.layout.fragment_transfer_small_history);
       sKeys.put("layout/item_transfer_small_0", binance.app.wallet.module.R.layout.item_transfer_small);
+      sKeys.put("layout/item_transfer_small_history_0", binance.app.wallet.module.R.layout.item_transfer_small_history);
+      sKeys.put("layout/item_ts_history_detail_0", binance.app.wallet.module.R.layout.item_ts_history_detail);
     }
   }
 }

@@ -55,7 +55,7 @@ class ConfirmOrderActivity : BaseAppActivity<ActivityConfirmOrderBinding>() {
         }
     }
 
-    override fun isTranslucent(): Boolean = false
+    fun isTranslucent(): Boolean = false
 
     override fun initView() {
         super.initView()
@@ -67,7 +67,7 @@ class ConfirmOrderActivity : BaseAppActivity<ActivityConfirmOrderBinding>() {
             // Finishing waits for the exit animation, so the sheet slides out before the screen
             // closes. Cancel, close and navigateToHistory all reach finish this way.
             override fun onAnimationEnd(animation: Animation) {
-                binding?.llLists?.visibility = View.GONE
+                getBinding()?.llLists?.visibility = View.GONE
                 finish()
             }
 
@@ -76,31 +76,31 @@ class ConfirmOrderActivity : BaseAppActivity<ActivityConfirmOrderBinding>() {
 
         })
 
-        binding?.llLists?.startAnimation(enterAnimation)
+        getBinding()?.llLists?.startAnimation(enterAnimation)
 
-        binding?.llCancel?.setOnClickListener {
-            binding?.llLists?.startAnimation(exitAnimation)
+        getBinding()?.llCancel?.setOnClickListener {
+            getBinding()?.llLists?.startAnimation(exitAnimation)
         }
 
-        binding?.ivClose?.setOnClickListener {
-            binding?.llLists?.startAnimation(exitAnimation)
+        getBinding()?.ivClose?.setOnClickListener {
+            getBinding()?.llLists?.startAnimation(exitAnimation)
         }
     }
 
-    override fun handleMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message?) {
     }
 
-    override fun getToolbarView(): View? = null
+    fun getToolbarView(): View? = null
 
-    override fun isFullScreen(): Boolean = false
+    fun isFullScreen(): Boolean = false
 
-    override fun bindViewModels(viewModels: MutableList<out BaseAppViewModel>) {
-        binding?.viewModel = viewModels[0] as ConfirmOrderViewModel
-        binding?.viewModel?.getData(targetAsset, exchangeValue, amountValue, exchangeFee, assetsList)
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()?.viewModel = viewModels[0] as ConfirmOrderViewModel
+        getBinding()?.viewModel?.getData(targetAsset, exchangeValue, amountValue, exchangeFee, assetsList)
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
-        val model = ConfirmOrderViewModel(this, binding!!)
+        val model = ConfirmOrderViewModel(this, getBinding()!!)
         val factory = ConfirmOrderViewModelFactory(model)
         viewModels.add(ViewModelHolder(model, factory))
     }
@@ -114,11 +114,13 @@ class ConfirmOrderActivity : BaseAppActivity<ActivityConfirmOrderBinding>() {
         overridePendingTransition(R.anim.push_down_in, R.anim.push_down_out)
     }
 
+    override fun onViewReady() {}
+
     fun navigateToHistory() {
         // The result is set before the exit animation starts, so it is already in place when
         // finish runs at the animation's end.
         setResult(Activity.RESULT_OK, Intent())
-        binding?.llLists?.startAnimation(exitAnimation)
+        getBinding()?.llLists?.startAnimation(exitAnimation)
 
         // The history screen opens while the exit animation is still running on this one.
         RouteNavigator
@@ -129,6 +131,6 @@ class ConfirmOrderActivity : BaseAppActivity<ActivityConfirmOrderBinding>() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        binding?.llLists?.startAnimation(exitAnimation)
+        getBinding()?.llLists?.startAnimation(exitAnimation)
     }
 }

@@ -48,15 +48,15 @@ class TransferSmallHistoryListCommonFragment :
      * Expects the view model created in createModelGroup at index 0. An empty group throws.
      */
     override fun bindViewModels(viewModelGroup: List<BaseAppViewModel>) {
-        mBinding?.apply {
+        getBinding()?.apply {
             viewModel = viewModelGroup[0] as TransferSmallHistoryViewModel
         }
     }
 
-    override fun createModelGroup(modelHolderGroup: MutableList<ViewModelHolder<*, *>>) {
+    override fun createModelGroup(modelHolderGroup: MutableList<ViewModelHolder>) {
         // historyType must already be read in initParams, and the binding must exist, or the !!
         // throws.
-        TransferSmallHistoryViewModel(this, mBinding!!, historyType).also { viewModel ->
+        TransferSmallHistoryViewModel(this, getBinding()!!, historyType).also { viewModel ->
             TransferSmallHistoryViewModelFactory(viewModel).also { factoty ->
                 modelHolderGroup.add(ViewModelHolder(viewModel, factoty))
             }

@@ -46,19 +46,19 @@ class TsHistoryDetailActivity : BaseAppActivity<ActivityTsHistoryDetailsBinding>
     }
 
     override fun bindViewModels(viewModelGroup: List<BaseAppViewModel>) {
-        mBinding?.apply {
+        getBinding()?.apply {
             viewModel = viewModelGroup[0] as TsHistoryDetailViewModel
         }
         // transferHistory may be null when no "history" extra was sent. initView receives it as it
         // is.
-        mBinding?.viewModel?.initView(transferHistory)
+        getBinding()?.viewModel?.initView(transferHistory)
     }
 
     /**
      * Requires mBinding to be set already, or the !! throws.
      */
-    override fun createModelGroup(modelHolderGroup: MutableList<ViewModelHolder<*, *>>) {
-        TsHistoryDetailViewModel(this, mBinding!!, targetAsset).also { viewModel ->
+    override fun createModelGroup(modelHolderGroup: MutableList<ViewModelHolder>) {
+        TsHistoryDetailViewModel(this, getBinding()!!, targetAsset).also { viewModel ->
             TsHistoryDetailViewModelFactory(viewModel).also { factoty ->
                 modelHolderGroup.add(ViewModelHolder(viewModel, factoty))
             }
@@ -68,4 +68,6 @@ class TsHistoryDetailActivity : BaseAppActivity<ActivityTsHistoryDetailsBinding>
     override fun getLayoutId(): Int {
         return R.layout.m
     }
+
+    override fun onViewReady() {}
 }

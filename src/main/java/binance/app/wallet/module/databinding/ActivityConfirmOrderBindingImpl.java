@@ -11,13 +11,12 @@ import binance.app.wallet.module.R;
 import binance.app.wallet.module.modle.ConfirmOrderViewModel;
 
 import binance.app.wallet.module.BR;
-import app.callback.ClickCallback;
 
 /**
  * Concrete binding. Its only bound click, on the text view in slot 1, calls submit on the view
  * model.
  */
-public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding implements ClickCallback.Listener {
+public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding implements binance.app.wallet.module.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,7 +66,7 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new ClickCallback(this, 1);
+        mCallback11 = new binance.app.wallet.module.generated.callback.OnClickListener(this, 1);
         // Invalidate through binding.
         invalidateAll();
     }

@@ -75,24 +75,31 @@ class ConfirmOrderViewModel(private val view: BaseFragmentActivity, val mBinding
             override fun onError(errorCode: Int, resStr: Int) {
                 // The application context is used for messages so they show even if the activity
                 // is closing.
-                DisplayUtils.getInstance().showError(AppRuntime.getInitClass(), errorCode, resStr)
+                DisplayUtils.getInstance().showError(AppRuntime.appContext, errorCode, resStr)
 
                 dilalog.dismiss()
             }
 
             override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
-                DisplayUtils.getInstance().showToast(AppRuntime.getInitClass(), view.getString(R.string.K))
+                DisplayUtils.getInstance().showToast(AppRuntime.appContext, view.getString(R.string.K))
 
                 dilalog.dismiss()
                 // The activity is notified only after the dialog is dismissed.
-                confirmOrderActivity.onConvertSuccess()
+                confirmOrderActivity.navigateToHistory()
             }
 
             override fun onServerError(errorCode: Int, errorMsg: String) {
-                DisplayUtils.getInstance().showServerError(AppRuntime.getInitClass(), errorCode, errorMsg)
+                DisplayUtils.getInstance().showServerError(AppRuntime.appContext, errorCode, errorMsg)
 
                 dilalog.dismiss()
             }
         })
     }
+}
+
+/** Hands the sheet's one view model back to the activity's ViewModelProvider (as ConvertSmallViewModelFactory). */
+class ConfirmOrderViewModelFactory(private val model: ConfirmOrderViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }

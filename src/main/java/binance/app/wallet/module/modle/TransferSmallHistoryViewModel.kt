@@ -16,7 +16,7 @@ import com.x.library.pullableview.PullToRefreshLayout
 import com.x.library.pullableview.PullableListView
 import com.app.library.utils.DisplayUtils
 import wallet.adapter.TransferHistoryAdapter
-import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
+import com.x.library.listener.OnItemClickListener
 import app.route.RouteNavigator
 import ui.LoadingDialog
 
@@ -68,9 +68,9 @@ class TransferSmallHistoryViewModel(
                 // The refresh layout is in only one of the two states, so only that state is
                 // finished; the same step ends every response path.
                 if (refresh_view?.isRefreshing()!!) {
-                    refresh_view?.finishRefresh(0)
-                } else if (refresh_view?.isLoadingMore()!!) {
-                    refresh_view?.finishLoadMore(0)
+                    refresh_view?.refreshFinish(0)
+                } else if ((refresh_view?.state == PullToRefreshLayout.LOADING)) {
+                    refresh_view?.loadmoreFinish(0)
                 }
             }
 
@@ -79,24 +79,24 @@ class TransferSmallHistoryViewModel(
                 dilalog.dismiss()
                 mBinding.llNotData.visibility = View.GONE
                 if (refresh_view?.isRefreshing()!!) {
-                    refresh_view?.finishRefresh(0)
-                } else if (refresh_view?.isLoadingMore()!!) {
-                    refresh_view?.finishLoadMore(0)
+                    refresh_view?.refreshFinish(0)
+                } else if ((refresh_view?.state == PullToRefreshLayout.LOADING)) {
+                    refresh_view?.loadmoreFinish(0)
                 }
             }
 
             override fun onRequest(obj: Any?, dataType: BaseHttpCallback.DataType) {
                 val list = obj as TransferSmallHistoryList
-                val transferHistoryList: List<TransferSmallHistory> = list.getList()
+                val transferHistoryList: List<TransferSmallHistory> = list.list
                 if (transferHistoryList.size > 0) {
                     mBinding.llNotData.visibility = View.GONE
                     // the next page starts below the last id received
-                    lastId = transferHistoryList.get(transferHistoryList.size - 1).getId() - 1
+                    lastId = transferHistoryList.get(transferHistoryList.size - 1).id - 1
                     // A null cursor marks a first load or pull-to-refresh, so a new adapter
                     // replaces the list; otherwise the page is appended to the existing adapter.
                     if (nextDara == null) {
-                        adapter = TransferHistoryAdapter(view.context, transferHistoryList)
-                        adapter!!.setOnItemClickListener(object : OnItemClickListener2<TransferSmallHistory> {
+                        adapter = TransferHistoryAdapter(view.requireContext(), transferHistoryList)
+                        adapter!!.setOnItemClickListener(object : OnItemClickListener<TransferSmallHistory> {
                             override fun onItemClick(adapter: Adapter?, v: View?, data: List<TransferSmallHistory>?, position: Int) {
                                 RouteNavigator.build("/wallet/transfer/small/historyDetails").withSerializable("history", data?.get(position)!!).withString("targetAsset", targetAsset)
                                         .navigation(view.context)
@@ -112,7 +112,7 @@ class TransferSmallHistoryViewModel(
                     // An empty page while loading more only means the end of the list, so the rows
                     // already shown stay; an empty first page clears them and shows the no-data
                     // view.
-                    if (refresh_view!!.isLoadingMore()) {
+                    if (refresh_view!!.state == PullToRefreshLayout.LOADING) {
                         DisplayUtils.getInstance().showToast(view.context, view.resources.getString(R.string.no_more_data))
                     } else {
                         if (adapter != null) adapter!!.clear()
@@ -121,9 +121,9 @@ class TransferSmallHistoryViewModel(
                 }
                 dilalog.dismiss()
                 if (refresh_view?.isRefreshing()!!) {
-                    refresh_view?.finishRefresh(0)
-                } else if (refresh_view?.isLoadingMore()!!) {
-                    refresh_view?.finishLoadMore(0)
+                    refresh_view?.refreshFinish(0)
+                } else if ((refresh_view?.state == PullToRefreshLayout.LOADING)) {
+                    refresh_view?.loadmoreFinish(0)
                 }
             }
         }
@@ -142,7 +142,7 @@ class TransferSmallHistoryViewModel(
         super.onDestroy()
         // The adapter exists only after a first page with items has arrived.
         if (adapter != null) {
-            adapter!!.release()
+            adapter!!.clear()
         }
     }
 
@@ -164,4 +164,11 @@ class TransferSmallHistoryViewModel(
         const val TYPE_BNB = 0
         const val TYPE_TRY = 1
     }
+}
+
+/** Hands the list's one view model back to the fragment's ViewModelProvider (as ConvertSmallViewModelFactory). */
+class TransferSmallHistoryViewModelFactory(private val model: TransferSmallHistoryViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }

@@ -73,7 +73,7 @@ class TsHistoryDetailViewModel(private val view: BaseFragmentActivity, val mBind
         super.onDestroy()
         // The adapter exists only when initView found details, so release runs only in that case.
         if (mAdapter != null) {
-            mAdapter!!.release()
+            mAdapter!!.clear()
         }
     }
 
@@ -86,4 +86,11 @@ class TsHistoryDetailViewModel(private val view: BaseFragmentActivity, val mBind
         }
     }
 
+}
+
+/** Hands the page's one view model back to the activity's ViewModelProvider (as ConvertSmallViewModelFactory). */
+class TsHistoryDetailViewModelFactory(private val model: TsHistoryDetailViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }

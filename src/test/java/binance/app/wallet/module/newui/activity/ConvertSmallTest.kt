@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
+import binance.app.wallet.module.activity.ConfirmOrderActivity
+import binance.app.wallet.module.activity.TransferSmallHistoryActivity
+import binance.app.wallet.module.activity.TsHistoryDetailActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.GrayCenter
 import com.cloud.lib.datacenter.kyc.KycService
@@ -13,6 +16,7 @@ import com.cloud.wallet.internal.R
 import com.cloud.wallet.view.WalletContainerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +35,8 @@ import java.time.Duration
 /**
  * The wallet tab's small-balance convert (with the server's APP_DUST_CONVERT_BNB switch open) opens
  * "/wallet/convert/small" past the KYC gate: the page lists the account's small balance from the stand-in, and
- * selecting all shows the BNB it brings, less the fee.
+ * selecting all shows the BNB it brings, less the fee; the confirm sheet shows it again and its confirm converts the
+ * balance at the stand-in, and the convert history it then opens lists the convert, whose row opens its details.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class], qualifiers = "h800dp")
@@ -40,6 +45,8 @@ class ConvertSmallTest {
     private val server = StandInServer.shared()
     private val switches = server.get(CommonEndpoints::class.java).openSwitches
     private val driver = AppDriver()
+    private val wallet = server.get(WalletEndpoints::class.java)
+    private lateinit var sessionToken: String
 
     @Before
     fun start() {
@@ -48,7 +55,7 @@ class ConvertSmallTest {
         val auth = server.get(AuthEndpoints::class.java)
         val account = auth.addAccount("dust@example.com", "hash", "90", "5320000003")
         val session = auth.signIn(account)
-        val sessionToken = session["sessionToken"] as String
+        sessionToken = session["sessionToken"] as String
         UserManager.getInstance().setToken(session["token"] as String)
         UserManager.getInstance().setSessionToken(sessionToken)
         UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
@@ -57,7 +64,7 @@ class ConvertSmallTest {
             kyc.pass(sessionToken, step)
         }
         // 0.001 ETH (3 USDT) is left: a small balance
-        server.get(WalletEndpoints::class.java).debit(sessionToken, "ETH", BigDecimal("0.999"))
+        wallet.debit(sessionToken, "ETH", BigDecimal("0.999"))
         switches.add("APP_DUST_CONVERT_BNB")
         GrayCenter.updateGrayResults()
         driver.until { GrayCenter.getGrayResult("APP_DUST_CONVERT_BNB") }
@@ -74,7 +81,7 @@ class ConvertSmallTest {
     }
 
     @Test
-    fun theTabsSmallConvertListsTheSmallBalanceAndSelectingItShowsTheBnbItBrings() {
+    fun theTabsSmallConvertConvertsTheSelectedSmallBalanceIntoBnbAndListsIt() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, WalletContainerFragment.newInstance(1)).commitNow()
@@ -94,5 +101,25 @@ class ConvertSmallTest {
         driver.until { binding.tvWillGetAmount.text.toString() == "0.00588" }
         assertEquals("BNB", binding.tvWillGetAsset.text.toString())
         assertEquals(true, binding.tvWithdrawSubmit.isEnabled)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        binding.tvWithdrawSubmit.performClick()
+        driver.until { driver.top() is ConfirmOrderActivity }
+        val sheet = (driver.top() as ConfirmOrderActivity).getBinding()!!
+        assertEquals(listOf("0.00588", "BNB", "0.006", "0.00012"),
+            listOf(sheet.tvWillGet, sheet.tvWillGetAsset, sheet.tvApprox, sheet.tvFee).map { it.text.toString() })
+        // a tap a second, as the app's click throttle counts it
+        driver.settle(Duration.ofSeconds(1))
+        sheet.llLists.getChildAt(sheet.llLists.childCount - 1).performClick()
+        driver.until { wallet.free(sessionToken, "BNB").compareTo(BigDecimal("0.00588")) == 0 }
+        assertEquals(0, wallet.free(sessionToken, "ETH").signum())
+
+        // the convert history that the sheet opens lists it
+        driver.until { driver.top() is TransferSmallHistoryActivity && AppDriver.texts(driver.top()).contains("0.00588") }
+        assertTrue(AppDriver.texts(driver.top()).contains(host.getString(R.string.fee_format, "0.00012")))
+        // its row opens the convert's details: the asset it took
+        driver.settle(Duration.ofSeconds(1))
+        (driver.top() as TransferSmallHistoryActivity).bnbFragment.getBinding()!!.contentView!!.getChildAt(0).performClick()
+        driver.until { driver.top() is TsHistoryDetailActivity && AppDriver.texts(driver.top()).containsAll(listOf("ETH", "0.001")) }
     }
 }
