@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.wallet.module.databinding.ActivityBalancesNewVBindingImpl;
 import binance.app.wallet.module.databinding.ActivityConfirmOrderBindingImpl;
 import binance.app.wallet.module.databinding.ActivityConvertSmallBindingImpl;
+import binance.app.wallet.module.databinding.ActivityDepositClosedBindingImpl;
+import binance.app.wallet.module.databinding.ActivityDepositKycFlowBindingImpl;
 import binance.app.wallet.module.databinding.ActivityTsHistoryDetailsBindingImpl;
 import binance.app.wallet.module.databinding.FragmentTransferSmallHistoryBindingImpl;
 import binance.app.wallet.module.databinding.ItemTransferSmallBindingImpl;
@@ -25,11 +27,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public static final android.util.SparseIntArray layoutIds = new android.util.SparseIntArray(34);
 
   static {
-    // Only the asset detail page's and the small-balance convert's (with its confirm sheet, history and details) layouts are in the build; the module's other 26
-    // bindings stay out (README).
+    // Only the asset detail page's, the small-balance convert's (with its confirm sheet, history and details) and the
+    // closed and KYC-gated deposits' layouts are in the build; the module's other 24 bindings stay out (README).
     layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_new_v, 4);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_confirm_order, 5);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_convert_small, 6);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_deposit_closed, 7);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_deposit_kyc_flow, 8);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_ts_history_details, 10);
     layoutIds.put(binance.app.wallet.module.R.layout.fragment_transfer_small_history, 16);
     layoutIds.put(binance.app.wallet.module.R.layout.item_transfer_small, 28);
@@ -80,6 +84,18 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             return new ActivityConvertSmallBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_convert_small is invalid. Received: " + tag);
+        }
+        case 7: {
+          if ("layout/activity_deposit_closed_0".equals(tag)) {
+            return new ActivityDepositClosedBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_deposit_closed is invalid. Received: " + tag);
+        }
+        case 8: {
+          if ("layout/activity_deposit_kyc_flow_0".equals(tag)) {
+            return new ActivityDepositKycFlowBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_deposit_kyc_flow is invalid. Received: " + tag);
         }
         case 10: {
           if ("layout/activity_ts_history_details_0".equals(tag)) {
@@ -181,6 +197,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/activity_balances_new_v_0", binance.app.wallet.module.R.layout.activity_balances_new_v);
       sKeys.put("layout/activity_confirm_order_0", binance.app.wallet.module.R.layout.activity_confirm_order);
       sKeys.put("layout/activity_convert_small_0", binance.app.wallet.module.R.layout.activity_convert_small);
+      sKeys.put("layout/activity_deposit_closed_0", binance.app.wallet.module.R.layout.activity_deposit_closed);
+      sKeys.put("layout/activity_deposit_kyc_flow_0", binance.app.wallet.module.R.layout.activity_deposit_kyc_flow);
       sKeys.put("layout/activity_ts_history_details_0", binance.app.wallet.module.R.layout.activity_ts_history_details);
       sKeys.put("layout/fragment_transfer_small_history_0", binance.app.wallet.module.R.layout.fragment_transfer_small_history);
       sKeys.put("layout/item_transfer_small_0", binance.app.wallet.module.R.layout.item_transfer_small);

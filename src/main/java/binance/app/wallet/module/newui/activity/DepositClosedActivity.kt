@@ -10,10 +10,10 @@ import binance.app.wallet.module.newui.modle.DepositClosedViewModelFactory
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
-import com.binance.common.library.base.BaseViewModel
+import com.binance.common.library.base.BaseAppViewModel
 
 
-import modelgroup.ModelGroupItem
+import ui.image.ViewModelHolder
 
 /**
  * Routed screen; it expects an "assets" string and an "isWithdraw" boolean in the launching
@@ -50,18 +50,20 @@ class DepositClosedActivity : BaseAppActivity<ActivityDepositClosedBinding>() {
         return false
     }
 
-    override fun bindViewModels(viewModels: List<BaseViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Index 0 holds the view model added in createModelGroup; the cast fails if that list
         // order changes.
-        binding?.viewModel = viewModels[0] as DepositClosedViewModel
-        binding?.viewModel?.setViewData(assetName, withdrawFlag)
+        getBinding()?.viewModel = viewModels[0] as DepositClosedViewModel
+        getBinding()?.viewModel?.setViewData(assetName, withdrawFlag)
     }
 
-    override fun createModelGroup(viewModels: MutableList<ModelGroupItem>) {
+    override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // binding must already be inflated here, otherwise the !! throws.
-        DepositClosedViewModel(this, binding!!).apply {
+        DepositClosedViewModel(this, getBinding()!!).apply {
             val viewModelFactory = DepositClosedViewModelFactory(this)
-            viewModels.add(ModelGroupItem(this, viewModelFactory))
+            viewModels.add(ViewModelHolder(this, viewModelFactory))
         }
     }
+
+    override fun onViewReady() {}
 }

@@ -10,10 +10,10 @@ import binance.app.wallet.module.newui.modle.DepositKycFlowViewModelFactory
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
-import com.binance.common.library.base.BaseViewModel
+import com.binance.common.library.base.BaseAppViewModel
 
 
-import modelgroup.ModelGroupItem
+import ui.image.ViewModelHolder
 
 /**
  * Routed screen; it reads the same "assets" and "isWithdraw" extras as the closed-deposit screen.
@@ -48,17 +48,19 @@ class DepositKycFlowActivity : BaseAppActivity<ActivityDepositKycFlowBinding>() 
         return false
     }
 
-    override fun bindViewModels(viewModels: List<BaseViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Relies on createModelGroup having added this view model as the only, first entry.
-        binding?.viewModel = viewModels[0] as DepositKycFlowViewModel
-        binding?.viewModel?.setViewData(assetName, withdrawFlag)
+        getBinding()?.viewModel = viewModels[0] as DepositKycFlowViewModel
+        getBinding()?.viewModel?.setViewData(assetName, withdrawFlag)
     }
 
-    override fun createModelGroup(viewModels: MutableList<ModelGroupItem>) {
+    override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // Requires the binding to exist before the model group is built; the !! throws otherwise.
-        DepositKycFlowViewModel(this, binding!!).apply {
+        DepositKycFlowViewModel(this, getBinding()!!).apply {
             val viewModelFactory = DepositKycFlowViewModelFactory(this)
-            viewModels.add(ModelGroupItem(this, viewModelFactory))
+            viewModels.add(ViewModelHolder(this, viewModelFactory))
         }
     }
+
+    override fun onViewReady() {}
 }

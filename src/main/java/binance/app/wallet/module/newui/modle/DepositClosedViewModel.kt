@@ -45,3 +45,10 @@ class DepositClosedViewModel : BaseAppViewModel {
         }
     }
 }
+
+/** Hands the page's one view model back to the activity's ViewModelProvider (as ConvertSmallViewModelFactory). */
+class DepositClosedViewModelFactory(private val model: DepositClosedViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
+}

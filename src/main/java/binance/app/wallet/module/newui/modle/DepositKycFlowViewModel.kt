@@ -50,3 +50,10 @@ class DepositKycFlowViewModel : BaseAppViewModel {
         }
     }
 }
+
+/** Hands the page's one view model back to the activity's ViewModelProvider (as ConvertSmallViewModelFactory). */
+class DepositKycFlowViewModelFactory(private val model: DepositKycFlowViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
+}
