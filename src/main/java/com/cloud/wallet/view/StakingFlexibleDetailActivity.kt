@@ -145,36 +145,33 @@ class StakingFlexibleDetailActivity : BaseMidActivity<WalletStakingFlexibleOrder
             )
         }
         binding.ivAutoInfo.expendTouchArea()
-        binding.ivAutoInfo.clickWithTrigger { showAutoTip(binding.ivAutoInfo, getString(R.string.F)) }
+        binding.ivAutoInfo.clickWithTrigger {
+            // The arrow is offset by the icon's screen x so it points at the icon.
+            val xy = IntArray(2)
+            binding.ivAutoInfo.getLocationOnScreen(xy)
+            val popupWindow = TipPopupWindow(
+                this@StakingFlexibleDetailActivity, getString(R.string.F), TipPopupWindow.LineMode.MULTIPLELINE,
+                TipPopupWindow.Direction.DOWN_LEFT, xy[0]
+            )
+                .apply {
+                    contentTextView?.setPadding(
+                        intDpToPxInt(10),
+                        intDpToPxInt(6),
+                        intDpToPxInt(10),
+                        intDpToPxInt(6)
+                    )
+                }
+
+            // This places the popup above the icon, centred on it. For example, a width of 200 and
+            // a height of 80 with 4dp at 12px give offsets of -100 and -92. If there is no layout
+            // view, both measured sizes count as 0.
+            val xOffset = -((popupWindow.contentView?.measuredWidth ?: 0) / 2)
+            val yOffset =
+                -(((popupWindow.contentView?.measuredHeight
+                    ?: 0) + getDimenRes(R.dimen.dp_4).toInt()))
+
+            popupWindow.showAsDropDown(binding.ivAutoInfo, xOffset, yOffset)
+        }
     }
 
-}
-
-/** The auto-subscribe tip above its icon (the flexible and the locked position pages). */
-internal fun android.app.Activity.showAutoTip(anchor: View, tip: String) {
-    // The arrow is offset by the icon's screen x so it points at the icon.
-    val xy = IntArray(2)
-    anchor.getLocationOnScreen(xy)
-    val popupWindow = TipPopupWindow(
-        this, tip, TipPopupWindow.LineMode.MULTIPLELINE,
-        TipPopupWindow.Direction.DOWN_LEFT, xy[0]
-    )
-        .apply {
-            contentTextView?.setPadding(
-                intDpToPxInt(10),
-                intDpToPxInt(6),
-                intDpToPxInt(10),
-                intDpToPxInt(6)
-            )
-        }
-
-    // This places the popup above the icon, centred on it. For example, a width of 200 and
-    // a height of 80 with 4dp at 12px give offsets of -100 and -92. If there is no layout
-    // view, both measured sizes count as 0.
-    val xOffset = -((popupWindow.contentView?.measuredWidth ?: 0) / 2)
-    val yOffset =
-        -(((popupWindow.contentView?.measuredHeight
-            ?: 0) + getDimenRes(R.dimen.dp_4).toInt()))
-
-    popupWindow.showAsDropDown(anchor, xOffset, yOffset)
 }

@@ -8,16 +8,19 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.lib.common.ext.click
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.ext.expendTouchArea
+import com.cloud.lib.common.ext.getDimenRes
 import com.cloud.lib.common.ext.loadUrl
 import com.cloud.lib.common.utils.TimeUtils
 import com.cloud.lib.datacenter.asset.AssetService
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.lib.uikit.dialog.TipDialog
+import com.cloud.lib.uikit.popupwindow.TipPopupWindow
 import com.cloud.staking.api.model.data.LockedRedeemParams
 import com.cloud.wallet.api.dto.LockedListInfo
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletStakingLockedOrderDetailBinding
 import com.cloud.wallet.view.dialog.DialogLauncher
+import app.ui.ext.intDpToPxInt
 import kotlinx.coroutines.launch
 
 /**
@@ -88,7 +91,29 @@ class StakingLockedDetailActivity : BaseMidActivity<WalletStakingLockedOrderDeta
             }
         }
         binding.ivAutoInfo.expendTouchArea()
-        binding.ivAutoInfo.clickWithTrigger { showAutoTip(binding.ivAutoInfo, getString(R.string.wallet_locked_auto_tip)) }
+        binding.ivAutoInfo.clickWithTrigger {
+            // The arrow is offset by the icon's screen x so it points at the icon.
+            val xy = IntArray(2)
+            binding.ivAutoInfo.getLocationOnScreen(xy)
+            val popupWindow = TipPopupWindow(
+                this@StakingLockedDetailActivity, getString(R.string.wallet_locked_auto_tip),
+                TipPopupWindow.LineMode.MULTIPLELINE, TipPopupWindow.Direction.DOWN_LEFT, xy[0]
+            )
+                .apply {
+                    contentTextView?.setPadding(
+                        intDpToPxInt(10),
+                        intDpToPxInt(6),
+                        intDpToPxInt(10),
+                        intDpToPxInt(6)
+                    )
+                }
+            val xOffset = -((popupWindow.contentView?.measuredWidth ?: 0) / 2)
+            val yOffset =
+                -(((popupWindow.contentView?.measuredHeight
+                    ?: 0) + getDimenRes(R.dimen.dp_4).toInt()))
+
+            popupWindow.showAsDropDown(binding.ivAutoInfo, xOffset, yOffset)
+        }
     }
 
     /** Opens the early redemption of the position (the earn module's locked redeem page). */
