@@ -43,8 +43,10 @@ public final class WalletEndpoints implements Endpoints {
     private final Map<String, java.util.List<Map<String, Object>>> transfers = new LinkedHashMap<>();
     /** session -> its small-balance converts, in the order they came */
     private final Map<String, java.util.List<Map<String, Object>>> dustConverts = new LinkedHashMap<>();
-    /** a statement's file id -> [session, year, month] */
+    /** a statement's file id -> [session, year, month], one id a session's month */
     private final Map<String, String[]> statements = new LinkedHashMap<>();
+    /** session|year|month -> its statement's file id */
+    private final Map<String, String> statementIds = new LinkedHashMap<>();
     /** The assets that may be transferred, with the least amount of each. */
     static final Map<String, String> TRANSFER_MIN = new LinkedHashMap<>();
     private StandInServer server;
@@ -64,6 +66,7 @@ public final class WalletEndpoints implements Endpoints {
         transfers.clear();
         dustConverts.clear();
         statements.clear();
+        statementIds.clear();
     }
 
     @Override
@@ -594,19 +597,21 @@ public final class WalletEndpoints implements Endpoints {
         for (Map<String, Object> m : dustOf(session, target)) dust.put((String) m.get("asset"), m);
         java.util.List<Map<String, Object>> details = new java.util.ArrayList<>();
         if (!o.has("assets") || o.getAsJsonArray("assets").size() == 0) return StandInServer.fail(400, "Choose the assets to convert.");
+        java.util.Set<String> assets = new java.util.LinkedHashSet<>();
         for (com.google.gson.JsonElement e : o.getAsJsonArray("assets")) {
             if (!dust.containsKey(e.getAsString())) return StandInServer.fail(400, e.getAsString() + " is not a small balance.");
+            assets.add(e.getAsString());
         }
         BigDecimal total = BigDecimal.ZERO, totalFee = BigDecimal.ZERO;
         long now = System.currentTimeMillis();
-        for (com.google.gson.JsonElement e : o.getAsJsonArray("assets")) {
-            Map<String, Object> m = dust.get(e.getAsString());
-            balances(session).put(e.getAsString(), BigDecimal.ZERO);
+        for (String asset : assets) {
+            Map<String, Object> m = dust.get(asset);
+            balances(session).put(asset, BigDecimal.ZERO);
             BigDecimal brings = new BigDecimal((String) m.get("exchangeAmount"));
             credit(session, target, brings);
             total = total.add(brings);
             totalFee = totalFee.add(new BigDecimal((String) m.get("exchangeFee")));
-            details.add(new LinkedHashMap<>(Map.of("id", nextId++, "time", now, "fromAsset", e.getAsString(),
+            details.add(new LinkedHashMap<>(Map.of("id", nextId++, "time", now, "fromAsset", asset,
                     "amount", m.get("amount"), "fee", m.get("exchangeFee"), "transferAmount", m.get("exchangeAmount"))));
         }
         Map<String, Object> c = new LinkedHashMap<>();
@@ -620,7 +625,7 @@ public final class WalletEndpoints implements Endpoints {
         return StandInServer.ok(Map.of("totalServiceCharge", num(totalFee), "totalTransfered", num(total), "transferResult", details));
     }
 
-    /** The session's converts into the target asset (BNB unless targetAsset names another), newest first, below fromId. */
+    /** The session's converts into the target asset (BNB unless targetAsset names another), newest first, at or below fromId. */
     private synchronized okhttp3.mockwebserver.MockResponse dustHistory(StandInServer.Call call) {
         String session = Bnc.session(call);
         if (session == null) return StandInServer.fail(100001005, "Please log in first.");
@@ -651,7 +656,7 @@ public final class WalletEndpoints implements Endpoints {
         for (Map.Entry<String, java.util.TreeSet<Integer>> y : months.entrySet()) {
             java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
             for (int month : y.getValue()) {
-                String id = java.util.UUID.randomUUID().toString();
+                String id = statementIds.computeIfAbsent(session + "|" + y.getKey() + "|" + month, k -> java.util.UUID.randomUUID().toString());
                 statements.put(id, new String[]{session, y.getKey(), String.valueOf(month)});
                 list.add(Map.of("year", y.getKey(), "month", String.valueOf(month),
                         "userFileUrl", server.baseUrl() + "v1/user/invoices/file?id=" + id));

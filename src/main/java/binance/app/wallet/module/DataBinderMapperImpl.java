@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.activity_convert_small, 6);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_deposit_closed, 7);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_deposit_kyc_flow, 8);
-    layoutIds.put(binance.app.wallet.module.R.layout.activity_ts_history_details, 10);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_ts_history_details, 12);
     layoutIds.put(binance.app.wallet.module.R.layout.fragment_transfer_small_history, 16);
     layoutIds.put(binance.app.wallet.module.R.layout.item_transfer_small, 28);
     layoutIds.put(binance.app.wallet.module.R.layout.item_transfer_small_history, 29);
@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for activity_deposit_kyc_flow is invalid. Received: " + tag);
         }
-        case 10: {
+        case 12: {
           if ("layout/activity_ts_history_details_0".equals(tag)) {
             return new ActivityTsHistoryDetailsBindingImpl(bindingComponent, view);
           }

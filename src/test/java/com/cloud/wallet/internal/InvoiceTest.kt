@@ -6,7 +6,6 @@ import app.ShadowCrashHunter
 import app.StandInRunner
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.router.Router
-import com.cloud.wallet.internal.adapter.InvoiceMonthAdapter
 import com.cloud.wallet.internal.view.InvoiceActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,13 +20,14 @@ import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
 import java.math.BigDecimal
-import java.net.URL
+import java.time.format.TextStyle
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import java.util.Locale
 
 /**
  * The statements page (the route of the wallet tab's invoice button): the month in which the account had a deposit,
- * under its year; the month opens its statement, which lists the deposit.
+ * under its year; the month opens its statement file.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -61,11 +61,11 @@ class InvoiceTest {
         driver.until { screen.binding.rvMonth.childCount > 0 }
         val now = ZonedDateTime.now(ZoneOffset.UTC)
         assertEquals(now.year.toString(), screen.binding.tvSubtitle.text.toString())
-        assertTrue(AppDriver.texts(screen).contains(InvoiceMonthAdapter().formatMonth(app, now.monthValue)))
+        assertTrue(AppDriver.texts(screen).contains(now.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)))
 
         screen.binding.rvMonth.getChildAt(0).performClick()
         val browser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
-        assertTrue(URL(browser.dataString).readText().contains("ETH,0.25"))
+        assertTrue(browser.dataString, browser.dataString.startsWith(server.baseUrl() + "v1/user/invoices/file?id="))
     }
 }

@@ -55,7 +55,7 @@ class TsHistoryDetailActivity : BaseAppActivity<ActivityTsHistoryDetailsBinding>
     }
 
     /**
-     * Requires mBinding to be set already, or the !! throws.
+     * Requires getBinding() to be set already, or the !! throws.
      */
     override fun createModelGroup(modelHolderGroup: MutableList<ViewModelHolder>) {
         TsHistoryDetailViewModel(this, getBinding()!!, targetAsset).also { viewModel ->

@@ -71,7 +71,7 @@ class TsHistoryDetailViewModel(private val view: BaseFragmentActivity, val mBind
 
     override fun onDestroy() {
         super.onDestroy()
-        // The adapter exists only when initView found details, so release runs only in that case.
+        // The adapter exists only when initView found details, so clear runs only in that case.
         if (mAdapter != null) {
             mAdapter!!.clear()
         }
