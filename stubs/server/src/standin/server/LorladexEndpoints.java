@@ -3,6 +3,7 @@ package standin.server;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,7 +14,11 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * Auto-invest (cloud/bapi/earn/v1/.../lending/autoInvest/...): the coins a plan can buy and pay
  * with and their limits, creating and editing a plan (kept per session with its next run), the
- * session's plans, pausing and resuming one, and its history. Answers in the exchange's envelope.
+ * session's plans, pausing and resuming one, and its history. An ongoing plan runs when its next
+ * time has come (checked on each call for plans or history): it buys its amount of the target at the
+ * market's last price from the session's balance (less the fee), or fails for want of balance; each
+ * run is kept for the history, and the plan's totals, average cost, profit and ROI follow from its
+ * runs at the last price. Answers in the exchange's envelope.
  */
 public final class LorladexEndpoints implements Endpoints {
 
@@ -32,6 +37,8 @@ public final class LorladexEndpoints implements Endpoints {
         public String cycle;
         public String status = "ONGOING";
         public long next;
+        public BigDecimal invested = BigDecimal.ZERO;
+        public BigDecimal bought = BigDecimal.ZERO;
         JsonObject request;
 
         Plan(long id, String session) {
@@ -40,17 +47,40 @@ public final class LorladexEndpoints implements Endpoints {
         }
     }
 
+    /** One run of a plan: what it spent and bought, at what price, and whether it went through. */
+    public static final class Run {
+        public final Plan plan;
+        public final long time;
+        public final BigDecimal price;
+        public final BigDecimal fee;
+        public final BigDecimal bought;
+        public final String status;
+
+        Run(Plan plan, long time, BigDecimal price, BigDecimal fee, BigDecimal bought, String status) {
+            this.plan = plan;
+            this.time = time;
+            this.price = price;
+            this.fee = fee;
+            this.bought = bought;
+            this.status = status;
+        }
+    }
+
     public final List<Plan> plans = new ArrayList<>();
+    public final List<Run> runs = new ArrayList<>();
     private long nextId;
+    private StandInServer server;
 
     @Override
     public synchronized void reset() {
         plans.clear();
+        runs.clear();
         nextId = 1;
     }
 
     @Override
     public void register(StandInServer server) {
+        this.server = server;
         reset();
         server.route("GET", PREFIX + "public/lending/autoInvest/getTargetAssetList", call -> targets());
         server.route("GET", PREFIX + "public/lending/autoInvest/asset/list", LorladexEndpoints::assets);
@@ -58,9 +88,9 @@ public final class LorladexEndpoints implements Endpoints {
         server.route("GET", PREFIX + "public/lending/autoInvest/getSourceAssetInfo", call -> sources());
         server.route("POST", PREFIX + "private/lending/autoInvest/plan/single/add", call -> signedIn(call, () -> save(call, null)));
         server.route("POST", PREFIX + "private/lending/autoInvest/plan/single/edit", call -> signedIn(call, () -> save(call, text(call.json(), "id"))));
-        server.route("POST", PREFIX + "private/lending/autoInvest/plan/position/list", call -> signedIn(call, () -> list(call)));
+        server.route("POST", PREFIX + "private/lending/autoInvest/plan/position/list", call -> signedIn(call, () -> { runDue(); return list(call); }));
         server.route("POST", PREFIX + "private/lending/autoInvest/plan/editStatus", call -> signedIn(call, () -> status(call)));
-        server.route("POST", PREFIX + "private/lending/autoInvest/history/list", call -> signedIn(call, () -> Bnc.ok(Map.of("list", List.of(), "total", 0))));
+        server.route("POST", PREFIX + "private/lending/autoInvest/history/list", call -> signedIn(call, () -> { runDue(); return history(call); }));
     }
 
     private interface Answer {
@@ -172,7 +202,7 @@ public final class LorladexEndpoints implements Endpoints {
         BigDecimal total = BigDecimal.ZERO;
         List<Map<String, Object>> data = new ArrayList<>();
         for (Plan p : plans) {
-            if (!p.session.equals(session)) continue;
+            if (!p.session.equals(session) || "REMOVED".equals(p.status)) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", p.id);
             m.put("investAsset", p.investAsset);
@@ -181,11 +211,14 @@ public final class LorladexEndpoints implements Endpoints {
             m.put("subscriptionCycle", p.cycle);
             m.put("status", p.status);
             m.put("nextLorlaDexDate", p.next);
-            m.put("totalTargetAmount", "0");
-            m.put("cumulativeAmount", "0");
-            m.put("unrealizedProfitLoss", "0");
-            m.put("roi", "0");
-            m.put("averageCost", "0");
+            BigDecimal price = price(p.targetAsset);
+            BigDecimal pnl = price == null ? BigDecimal.ZERO : p.bought.multiply(price).subtract(p.invested).setScale(2, RoundingMode.DOWN);
+            m.put("totalTargetAmount", p.bought.stripTrailingZeros().toPlainString());
+            m.put("cumulativeAmount", p.invested.stripTrailingZeros().toPlainString());
+            m.put("unrealizedProfitLoss", pnl.toPlainString());
+            m.put("roi", p.invested.signum() == 0 ? "0" : pnl.divide(p.invested, 4, RoundingMode.DOWN).toPlainString());
+            m.put("averageCost", p.bought.signum() == 0 ? "0" : p.invested.divide(p.bought, 2, RoundingMode.HALF_UP).toPlainString());
+            total = total.add(p.invested);
             for (String f : List.of("subscriptionStartWeekday", "subscriptionStartDay", "subscriptionStartTime", "reminderSwitch")) {
                 String v = p.request.has(f) ? text(p.request, f) : null;
                 m.put(f, v == null || v.isEmpty() ? -1 : (int) Double.parseDouble(v));
@@ -200,6 +233,68 @@ public final class LorladexEndpoints implements Endpoints {
         result.put("totalRoi", "0");
         result.put("data", data);
         return Bnc.ok(result);
+    }
+
+    private BigDecimal price(String asset) {
+        return server.get(MarketEndpoints.class).lastPrice(asset + "USDT");
+    }
+
+    /** Runs each ongoing plan whose time has come, once for each of its cycles that has passed. */
+    private synchronized void runDue() {
+        long now = System.currentTimeMillis();
+        WalletEndpoints wallet = server.get(WalletEndpoints.class);
+        for (Plan p : plans) {
+            while ("ONGOING".equals(p.status) && p.next <= now) {
+                BigDecimal amount = new BigDecimal(p.amount);
+                BigDecimal price = price(p.targetAsset);
+                if (price != null && wallet.debit(p.session, p.investAsset, amount)) {
+                    BigDecimal fee = amount.multiply(ConvertEndpoints.FEE_RATE).setScale(8, RoundingMode.UP);
+                    BigDecimal bought = amount.subtract(fee).divide(price, 8, RoundingMode.DOWN);
+                    wallet.credit(p.session, p.targetAsset, bought);
+                    p.invested = p.invested.add(amount);
+                    p.bought = p.bought.add(bought);
+                    runs.add(new Run(p, p.next, price, fee, bought, "SUCCESS"));
+                } else {
+                    runs.add(new Run(p, p.next, price, BigDecimal.ZERO, BigDecimal.ZERO, "FAILED"));
+                }
+                p.next += hours(p.cycle) * 3_600_000L;
+            }
+        }
+    }
+
+    /** The session's runs, newest first, of one asset (when given) between the times given, a page at a time. */
+    private synchronized MockResponse history(StandInServer.Call call) {
+        JsonObject o = call.json();
+        String session = Bnc.session(call);
+        String asset = text(o, "asset");
+        long from = o.has("startTime") ? o.get("startTime").getAsLong() : Long.MIN_VALUE;
+        long to = o.has("endTime") ? o.get("endTime").getAsLong() : Long.MAX_VALUE;
+        int page = o.has("pageIndex") ? o.get("pageIndex").getAsInt() : 1;
+        int size = o.has("pageSize") ? o.get("pageSize").getAsInt() : 20;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = runs.size() - 1; i >= 0; i--) {
+            Run r = runs.get(i);
+            if (!r.plan.session.equals(session) || r.time < from || r.time >= to) continue;
+            if (asset != null && !asset.equals(r.plan.targetAsset)) continue;
+            boolean done = "SUCCESS".equals(r.status);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("investAsset", r.plan.investAsset);
+            m.put("targetAsset", r.plan.targetAsset);
+            m.put("dbCreateTime", String.valueOf(r.time));
+            m.put("investAmount", done ? r.plan.amount : "0");
+            m.put("targetAmount", r.bought.stripTrailingZeros().toPlainString());
+            m.put("investFee", r.fee.stripTrailingZeros().toPlainString());
+            m.put("price", r.price == null ? "" : r.price.toPlainString());
+            m.put("investAmountFrom", "SPOT_WALLET");
+            m.put("status", r.status);
+            m.put("failMsgType", done ? "" : "INSUFFICIENT_BALANCE");
+            list.add(m);
+        }
+        int start = Math.min(list.size(), Math.max(0, page - 1) * size);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list.subList(start, Math.min(list.size(), start + size)));
+        data.put("total", list.size());
+        return Bnc.ok(data);
     }
 
     private synchronized MockResponse status(StandInServer.Call call) {

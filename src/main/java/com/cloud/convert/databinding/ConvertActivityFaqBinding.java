@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.convert.R$id;
-import com.cloud.convert.R$layout;
+import com.cloud.convert.R;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 
 /**
@@ -54,7 +53,7 @@ public final class ConvertActivityFaqBinding implements ViewBinding {
   @NonNull
   public static ConvertActivityFaqBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.convert_activity_faq, parent, false);
+    View root = inflater.inflate(R.layout.convert_activity_faq, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class ConvertActivityFaqBinding implements ViewBinding {
   public static ConvertActivityFaqBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       NuiTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

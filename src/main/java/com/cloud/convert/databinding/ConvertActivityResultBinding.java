@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.convert.R$id;
-import com.cloud.convert.R$layout;
+import com.cloud.convert.R;
 import com.cloud.lib.uikit.button.NuiButton;
 import com.cloud.lib.uikit.lottie.SuccessfulLottieView;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
@@ -166,7 +165,7 @@ public final class ConvertActivityResultBinding implements ViewBinding {
   @NonNull
   public static ConvertActivityResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.convert_activity_result, parent, false);
+    View root = inflater.inflate(R.layout.convert_activity_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -182,61 +181,61 @@ public final class ConvertActivityResultBinding implements ViewBinding {
   public static ConvertActivityResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_left;
+      id = R.id.btn_left;
       NuiButton btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R$id.btn_right;
+      id = R.id.btn_right;
       NuiButton btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R$id.fl_status;
+      id = R.id.fl_status;
       FrameLayout flStatus = ViewBindings.findChildViewById(rootView, id);
       if (flStatus == null) {
         break missingId;
       }
 
-      id = R$id.group_spend_asset;
+      id = R.id.group_spend_asset;
       Group groupSpendAsset = ViewBindings.findChildViewById(rootView, id);
       if (groupSpendAsset == null) {
         break missingId;
       }
 
-      id = R$id.iv_receive_asset;
+      id = R.id.iv_receive_asset;
       AppCompatImageView ivReceiveAsset = ViewBindings.findChildViewById(rootView, id);
       if (ivReceiveAsset == null) {
         break missingId;
       }
 
-      id = R$id.iv_status;
+      id = R.id.iv_status;
       AppCompatImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R$id.ll_inverse_price;
+      id = R.id.ll_inverse_price;
       LinearLayout llInversePrice = ViewBindings.findChildViewById(rootView, id);
       if (llInversePrice == null) {
         break missingId;
       }
 
-      id = R$id.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R$id.ll_spent;
+      id = R.id.ll_spent;
       LinearLayout llSpent = ViewBindings.findChildViewById(rootView, id);
       if (llSpent == null) {
         break missingId;
       }
 
-      id = R$id.lottie_successful;
+      id = R.id.lottie_successful;
       SuccessfulLottieView lottieSuccessful = ViewBindings.findChildViewById(rootView, id);
       if (lottieSuccessful == null) {
         break missingId;
@@ -244,79 +243,79 @@ public final class ConvertActivityResultBinding implements ViewBinding {
 
       // The search is limited to this root, so this layout needs its own title_bar even though
       // other layouts use the same ID.
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       NuiTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_fee;
+      id = R.id.tv_fee;
       AppCompatTextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = R$id.tv_inverse_price_label;
+      id = R.id.tv_inverse_price_label;
       TextView tvInversePriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvInversePriceLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_inverse_price_value;
+      id = R.id.tv_inverse_price_value;
       TextView tvInversePriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInversePriceValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_label;
+      id = R.id.tv_price_label;
       TextView tvPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_value;
+      id = R.id.tv_price_value;
       TextView tvPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_receive_asset_amount;
+      id = R.id.tv_receive_asset_amount;
       AppCompatTextView tvReceiveAssetAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveAssetAmount == null) {
         break missingId;
       }
 
-      id = R$id.tv_spent_label;
+      id = R.id.tv_spent_label;
       TextView tvSpentLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSpentLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_spent_value;
+      id = R.id.tv_spent_value;
       TextView tvSpentValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSpentValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_status_tip;
+      id = R.id.tv_status_tip;
       AppCompatTextView tvStatusTip = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_will_receive;
+      id = R.id.tv_will_receive;
       AppCompatTextView tvWillReceive = ViewBindings.findChildViewById(rootView, id);
       if (tvWillReceive == null) {
         break missingId;
       }
 
-      id = R$id.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -211,6 +211,8 @@ class OrderListScreenTest {
         waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("BTC_USDT", row(list).findViewById<TextView>(R.id.s0).text.toString())
-        assertEquals(TradeEndpoints.SELL, (list.adapter as binance.app.order.module.newui.adapter.OpenOrderAdapter).data.single().side)
+        // the row left is the sell: it shows the bid it filled at, its type in the sell colour
+        assertEquals(0, bid.compareTo(java.math.BigDecimal(row(list).findViewById<TextView>(R.id.q0).text.toString().replace(",", ""))))
+        assertEquals(screen.get().getColor(R.color.f), row(list).findViewById<TextView>(R.id.v0).currentTextColor)
     }
 }

@@ -125,11 +125,11 @@ class ConvertResultActivity : BaseMidActivity<ConvertActivityResultBinding>() {
         val isDarkMode = (resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) ==
             android.content.res.Configuration.UI_MODE_NIGHT_YES
         if (isDarkMode) {
-            binding.lottieSuccessful.applyDarkTheme()
+            binding.lottieSuccessful.setSuccessAnimation()
         } else {
-            binding.lottieSuccessful.applyLightTheme()
+            binding.lottieSuccessful.setDefaultAnimation()
         }
-        binding.lottieSuccessful.play()
+        binding.lottieSuccessful.playIfNotAnimating()
         binding.tvStatus.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = DimensionUtils.dpToPx(StatusMargins.successTop, this@ConvertResultActivity)
         }
@@ -158,7 +158,7 @@ class ConvertResultActivity : BaseMidActivity<ConvertActivityResultBinding>() {
             TrConvertTracker.trackConvertSuccessViewStatusClick()
             // The activity finishes in the navigation callback, so the result page closes only
             // after routing to the history screen is done.
-            Router.path("/convert/history").navigation(this) { finish() }
+            Router.path("/convert/history").navigation(this@ConvertResultActivity) { finish() }
         }
     }
 

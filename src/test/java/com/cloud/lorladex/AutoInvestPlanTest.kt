@@ -1,0 +1,141 @@
+package com.cloud.lorladex
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.uikit.dialog.TipDialog
+import com.cloud.lorladex.api.model.PlanInfo
+import com.cloud.lorladex.lorlaDex.LorlaDexActivity
+import com.cloud.lorladex.lorlaDex.activity.HistoryFilterActivity
+import com.cloud.lorladex.lorlaDex.activity.PlanDetailActivity
+import com.cloud.lorladex.lorlaDex.fragment.LorlaDexHistoryFragment
+import com.cloud.lorladex.lorlaDex.fragment.LorlaDexPlanFragment
+import com.cloud.lorladex.model.data.SubscriptionTime
+import com.cloud.lorladex.model.view.Coin
+import com.cloud.lorladex.repository.CreatePlanRepository
+import com.cloud.lorladex.service.CreatePlanService
+import kotlinx.coroutines.runBlocking
+import lorladex.ApiProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.server.LorladexEndpoints
+import standin.server.MarketEndpoints
+import standin.server.StandInServer
+import java.math.BigDecimal
+import java.time.Duration
+
+/**
+ * Auto-invest plans that have run (the stand-in runs a plan whose time has come), seen from the app's link
+ * (scope lorlaDex): a plan's detail from its row in my plans, with its ROI; removing it from the detail; the
+ * history narrowed to one coin on its filter page.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class AutoInvestPlanTest {
+
+    private val server = StandInServer.shared()
+    private val driver = AppDriver()
+
+    @Before
+    fun start() {
+        server.reset()
+        UserManager.getInstance().login(mapOf("uid" to "u-auto-invest-plan"))
+        UserManager.getInstance().setToken("token-auto-invest-plan")
+        UserManager.getInstance().setSessionToken("session-auto-invest-plan")
+    }
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    /** A daily plan of [amount] USDT into [coin] whose first run is due. */
+    private fun duePlan(coin: String, amount: String) = runBlocking {
+        CreatePlanRepository(CreatePlanService()).createLorlaDexPlan(
+            SubscriptionTime.Daily("9"), Coin("", coin, coin, true), Coin("", "USDT", "USDT", true), amount, 0
+        )
+        server.get(LorladexEndpoints::class.java).plans.last().apply { next = System.currentTimeMillis() - 1 }
+    }
+
+    private fun openTab(tab: Int): LorlaDexActivity {
+        driver.open("cloudtr://open?scope=lorlaDex")
+        driver.until { driver.top() is LorlaDexActivity }
+        return (driver.top() as LorlaDexActivity).also { it.findViewById<View>(tab)!!.performClick() }
+    }
+
+    private fun assetOfRow(list: RecyclerView, i: Int) = list.getChildAt(i).findViewById<android.widget.TextView>(R.id.R0)!!.text.toString()
+
+    @Test
+    fun aPlansDetailShowsWhatItBoughtAndItsRoiAndRemovesIt() {
+        val plan = duePlan("BTC", "50")
+        // the run (on the next look at the plans) buys at BTC's last price, 63240.50; then BTC trades at 70000
+        runBlocking { ApiProvider.getHistoryApi(RuntimeEnvironment.getApplication())!!.getMyPlans(1) }
+        server.get(MarketEndpoints::class.java).trade("BTCUSDT", BigDecimal("70000"), BigDecimal("0.1"))
+
+        val page = openTab(R.id.llMyPlan)
+        driver.until { page.supportFragmentManager.fragments.any { it is LorlaDexPlanFragment && it.view != null } }
+        val list = page.supportFragmentManager.fragments.filterIsInstance<LorlaDexPlanFragment>().single().binding.rvContent
+        driver.until { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.btnViewDetail)!!.performClick()
+        driver.until { driver.top() is PlanDetailActivity }
+        val detail = driver.top() as PlanDetailActivity
+        with(detail.binding) {
+            assertEquals("≈ 50 USD", tvValue.text.toString())
+            assertEquals("0.00078984 BTC", tvValue2.text.toString())
+            assertEquals("63303.96 USDT", tvValue5.text.toString())
+            assertEquals("+5.28 USD", tvValue6.text.toString())
+            assertEquals("+10.56%", tvValue7.text.toString())
+        }
+
+        driver.settle(Duration.ofSeconds(1))
+        detail.binding.btnRemove.performClick()
+        (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
+        driver.until { plan.status == "REMOVED" && detail.isFinishing }
+        driver.until { list.adapter?.itemCount == 0 }
+    }
+
+    @Test
+    fun aLossKeepsItsMinusAndNoRoiShowsDashes() {
+        assertEquals("-5.00%", PlanInfo(roi = "-0.05").roiToPercent())
+        assertEquals("--%", PlanInfo(roi = null).roiToPercent())
+    }
+
+    @Test
+    fun theHistoryFilterNarrowsTheRunsToOneCoin() {
+        duePlan("BTC", "20")
+        duePlan("ETH", "30")
+        val page = openTab(R.id.llHistory)
+        driver.until { page.supportFragmentManager.fragments.any { it is LorlaDexHistoryFragment && it.view != null } }
+        val history = page.supportFragmentManager.fragments.filterIsInstance<LorlaDexHistoryFragment>().single()
+        val list = history.binding.rvContent
+        // both runs of today stand in the default range (ninety days up to the end of today), newest first
+        driver.until { list.adapter?.itemCount == 2 && list.childCount > 0 }
+        assertEquals("ETH", assetOfRow(list, 0))
+
+        history.binding.lnlyFilter.performClick()
+        driver.until { driver.top() is HistoryFilterActivity }
+        val filter = driver.top() as HistoryFilterActivity
+        filter.binding.rllyCoin.performClick()
+        driver.until { filter.supportFragmentManager.findFragmentByTag("TargetCoinSelectDialog")?.view?.findViewById<RecyclerView>(R.id.rvPickList)?.adapter?.itemCount == 3 }
+        val coins = filter.supportFragmentManager.findFragmentByTag("TargetCoinSelectDialog")!!.requireView().findViewById<RecyclerView>(R.id.rvPickList)
+        coins!!.scrollToPosition(1)
+        driver.until { coins.findViewHolderForAdapterPosition(1) != null }
+        coins.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("ETH", filter.binding.tvCoin.text.toString())
+        driver.settle(Duration.ofSeconds(1))
+        filter.binding.btnSearch.performClick()
+
+        driver.until { driver.top() is LorlaDexActivity && list.adapter?.itemCount == 1 && list.childCount == 1 }
+        assertEquals("ETH", assetOfRow(list, 0))
+    }
+}
