@@ -200,6 +200,8 @@ public final class LorladexEndpoints implements Endpoints {
     private synchronized MockResponse list(StandInServer.Call call) {
         String session = Bnc.session(call);
         BigDecimal total = BigDecimal.ZERO;
+        BigDecimal totalPnl = BigDecimal.ZERO;
+        BigDecimal value = BigDecimal.ZERO;
         List<Map<String, Object>> data = new ArrayList<>();
         for (Plan p : plans) {
             if (!p.session.equals(session) || "REMOVED".equals(p.status)) continue;
@@ -219,6 +221,8 @@ public final class LorladexEndpoints implements Endpoints {
             m.put("roi", p.invested.signum() == 0 ? "0" : pnl.divide(p.invested, 4, RoundingMode.DOWN).toPlainString());
             m.put("averageCost", p.bought.signum() == 0 ? "0" : p.invested.divide(p.bought, 2, RoundingMode.HALF_UP).toPlainString());
             total = total.add(p.invested);
+            totalPnl = totalPnl.add(pnl);
+            if (price != null) value = value.add(p.bought.multiply(price));
             for (String f : List.of("subscriptionStartWeekday", "subscriptionStartDay", "subscriptionStartTime", "reminderSwitch")) {
                 String v = p.request.has(f) ? text(p.request, f) : null;
                 m.put(f, v == null || v.isEmpty() ? -1 : (int) Double.parseDouble(v));
@@ -227,10 +231,11 @@ public final class LorladexEndpoints implements Endpoints {
             data.add(m);
         }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("planValueInBTC", "0");
-        result.put("totalUnrealizedProfitLoss", "0");
+        BigDecimal btc = price("BTC");
+        result.put("planValueInBTC", btc == null ? "0" : value.divide(btc, 8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+        result.put("totalUnrealizedProfitLoss", totalPnl.toPlainString());
         result.put("totalCumulativeAmount", total.toPlainString());
-        result.put("totalRoi", "0");
+        result.put("totalRoi", total.signum() == 0 ? "0" : totalPnl.divide(total, 4, RoundingMode.DOWN).toPlainString());
         result.put("data", data);
         return Bnc.ok(result);
     }
@@ -272,8 +277,10 @@ public final class LorladexEndpoints implements Endpoints {
         int page = o.has("pageIndex") ? o.get("pageIndex").getAsInt() : 1;
         int size = o.has("pageSize") ? o.get("pageSize").getAsInt() : 20;
         List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = runs.size() - 1; i >= 0; i--) {
-            Run r = runs.get(i);
+        List<Run> newestFirst = new ArrayList<>(runs);
+        java.util.Collections.reverse(newestFirst);
+        newestFirst.sort((a, b) -> Long.compare(b.time, a.time));
+        for (Run r : newestFirst) {
             if (!r.plan.session.equals(session) || r.time < from || r.time >= to) continue;
             if (asset != null && !asset.equals(r.plan.targetAsset)) continue;
             boolean done = "SUCCESS".equals(r.status);
@@ -287,7 +294,7 @@ public final class LorladexEndpoints implements Endpoints {
             m.put("price", r.price == null ? "" : r.price.toPlainString());
             m.put("investAmountFrom", "SPOT_WALLET");
             m.put("status", r.status);
-            m.put("failMsgType", done ? "" : "INSUFFICIENT_BALANCE");
+            m.put("failMsgType", done || r.price == null ? "" : "INSUFFICIENT_BALANCE");
             list.add(m);
         }
         int start = Math.min(list.size(), Math.max(0, page - 1) * size);
@@ -303,6 +310,8 @@ public final class LorladexEndpoints implements Endpoints {
         for (Plan p : plans) {
             if (!String.valueOf(p.id).equals(text(o, "id")) || !p.session.equals(session)) continue;
             p.status = text(o, "status");
+            // a resumed plan goes on from its next cycle to come; the cycles it was paused for do not run
+            while ("ONGOING".equals(p.status) && p.next <= System.currentTimeMillis()) p.next += hours(p.cycle) * 3_600_000L;
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("nextLorlaDexDate", p.next);
             data.put("status", p.status);
