@@ -132,9 +132,9 @@ class JpushReceiver : MTCommonReceiver() {
             val page  = extraMsg.getString("internalPage") ?: "null"
             val pushEntity = PushEntity(
                 title = title,
-                topicClass = page,
-                fromType = platformName(platform),
-                scheduleTime = System.currentTimeMillis(),
+                deeplink = page,
+                channel = platformName(platform),
+                time = System.currentTimeMillis(),
             )
             CloudDatabase.getDatabase(context).pushDao().run {
                 insertPush(pushEntity)

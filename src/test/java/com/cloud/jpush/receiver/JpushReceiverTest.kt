@@ -1,0 +1,39 @@
+package com.cloud.jpush.receiver
+
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import com.engagelab.privates.push.api.NotificationMessage
+import com.x.library.web.WebActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** A notification tapped while the app runs: the push SDK's callback (a test in the push service's place) opens its web page. */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class JpushReceiverTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun end() = driver.finishAll()
+
+    @Test
+    fun aTappedWebNotificationOpensItsPage() {
+        driver.launch()
+        val message = NotificationMessage().apply {
+            messageId = "m-9"
+            title = "Listing"
+            extras.putString("action", "2")
+            extras.putString("web", "https://example.org/listing")
+        }
+        JpushReceiver().onNotificationClicked(RuntimeEnvironment.getApplication(), message)
+        val page = driver.settle()
+        assertEquals(WebActivity::class.java, page!!.javaClass)
+        assertEquals("https://example.org/listing", page.intent.getStringExtra(WebActivity.URL))
+    }
+}
