@@ -74,7 +74,7 @@ class JpushReceiver : MTCommonReceiver() {
         // The alias is the user's uid, or "" when the user object is null. Nothing is set when
         // logged out.
         if (UserManager.getInstance().isLogin()) {
-            val uId = UserManager.getInstance().getUser()?.getUid() ?: ""
+            val uId = UserManager.getInstance().getUser()?.uid ?: ""
             PushRegistrationHelper.setAlias(context!!, uId)
         }
         LogUtils.d("MTJpush", "onRegister registrationId = $registrationId")

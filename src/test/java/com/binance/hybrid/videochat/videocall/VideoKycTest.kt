@@ -17,6 +17,7 @@ import com.binance.hybrid.videochat.videocall.view.VideoCallCrowedWaitingActivit
 import com.binance.hybrid.videochat.videocall.view.VideoCallResultActivity
 import com.binance.hybrid.videochat.videocall.view.VideocallGuideActivity
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.datacenter.kyc.KycService
 import com.renleria.android.bridge.MagicalJourney
 import com.renleria.android.webview.BardWebView
 import org.junit.After
@@ -58,6 +59,7 @@ class VideoKycTest {
         kyc.setFlowVersion(session, 3)
         kyc.pass(session, KycEndpoints.Step.ID)
         kyc.pass(session, KycEndpoints.Step.ADDRESS)
+        KycService.getInstance().newUserKycFeatures = null // an earlier test's completed KYC, which the app keeps for a while
         val main = driver.launch()
         main.hybridApiService()!!.startVideoCall(main)
         val guide = driver.settle() as VideocallGuideActivity
