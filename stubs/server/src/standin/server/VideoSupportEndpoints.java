@@ -98,7 +98,7 @@ public final class VideoSupportEndpoints implements Endpoints {
     /** The agent takes the session's call off the line and approves it (the video-call step passes) or rejects it. */
     public synchronized void decide(String session, boolean approved, String reason) {
         if (!line.remove(session)) throw new IllegalStateException("no caller in line for " + session);
-        KycCase c = cases.get(session);
+        KycCase c = kycCase(session);
         c.status = approved ? 1 : -1;
         c.rejectReason = approved ? null : reason;
         if (approved) server.get(KycEndpoints.class).pass(session, KycEndpoints.Step.VIDEO_CALL);

@@ -2,13 +2,13 @@ package com.binance.hybrid.videochat.videocall
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import com.binance.hybrid.api.hybridApiService
-import com.binance.hybrid.videochat.videocall.joinVideoCall as joinVideoCallInQueue
+import com.binance.hybrid.videochat.videocall.repo.VideoCallRepository
 import com.binance.hybrid.videochat.videocall.view.VerifyPhoneNumFragment
 import com.cloud.lib.common.http.CloudHttp
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class VideoCallController {
 
@@ -20,28 +20,29 @@ class VideoCallController {
     }
 
     /**
-     * Resets both flags so every entry counts as a KYC-started call that has not yet been placed,
-     * then runs the checks of VideoCallControllerJoinVideoCall.kt (line limit, desk token, queue,
-     * tag) before the phone check.
+     * Resets both flags so every entry counts as a KYC-started call that has not yet been placed.
      */
     fun joinVideoCall(activity: FragmentActivity) {
         fromKYC = true
         hasStartVideoCall = false
         activity.lifecycleScope.launch {
-            joinVideoCallInQueue(activity)
+            // Ref holders let the callback objects write results back into this coroutine's
+            // locals.
+            val maxQueueCount = Ref.IntRef()
+            val isVip = Ref.BooleanRef()
+            val haodeskToken = Ref.ObjectRef<String>()
+            val currentWaitCount = Ref.IntRef()
+            val videoCallTag = Ref.ObjectRef<String>()
+            // Each request reports its result through a success callback and shows a toast on failure
+            VideoCallRepository.getPersonMax(MaxQueueCountCallback(maxQueueCount, isVip), ShowToastOnError(activity))
+            VideoCallRepository.getHaodeskToken(HaodeskTokenCallback(haodeskToken), ShowToastOnError2(activity))
+            VideoCallRepository.getQueueInfo(CurrentWaitCountCallback(currentWaitCount), ShowToastOnError3(activity))
+            VideoCallRepository.getVideoCallTag(VideoCallTagCallback(videoCallTag), ShowToastOnError4(activity))
+            // The dialog is shown right after the four requests are issued; the tag is read from
+            // the Ref only when verification completes, so it holds whatever value has arrived by
+            // then.
+            startSMSVerify(activity, GotoHaodeskAction(this@VideoCallController, activity, videoCallTag))
         }
-    }
-
-    /** Marks the call as placed (an H5 case-closed call then counts) and opens the desk chat with the tag. */
-    internal fun startVideoCall(activity: FragmentActivity, caseTag: String) {
-        hasStartVideoCall = true
-        gotoHaodesk(activity, caseTag)
-    }
-
-    /** Tells which step of the call's set-up failed ([step]) and the server's message. */
-    internal fun showHKDialog(activity: FragmentActivity, message: String?, step: String) {
-        AlertDialog.Builder(activity).setTitle(step).setMessage(message ?: "")
-            .setPositiveButton(android.R.string.ok, null).show()
     }
 
     /* 短信验证*/

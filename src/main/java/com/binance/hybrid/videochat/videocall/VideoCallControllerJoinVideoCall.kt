@@ -19,16 +19,16 @@ suspend fun VideoCallController.joinVideoCall(activity: FragmentActivity) {
         activity.showLoadingDialog(true)
     }
     VideoCallRepo.getVideoCallMaxCount().onSuccess { result ->
-        hasQueue = result?.isVip ?: false
-        maxCount = result?.lineMaxCount ?: 200
-    }.onFailure { _, error ->
+        hasQueue = result.isQueue ?: false
+        maxCount = result.maxCount ?: 200
+    }.onFailure { error ->
         // 处理请求失败的逻辑
         showHKDialog(activity, error, "The maximum video chat count is obtained")
     }
 
     VideoCallRepo.getHaodeskToken().onSuccess { result ->
-        tokenString = result?.token ?: ""
-    }.onFailure { _, error ->
+        tokenString = result.tokenStr ?: ""
+    }.onFailure { error ->
         // 处理请求失败的逻辑
         showHKDialog(activity, error, "obtain haodesk token")
     }
@@ -42,8 +42,8 @@ suspend fun VideoCallController.joinVideoCall(activity: FragmentActivity) {
     }
 
     VideoCallRepo.getVideoCallQueue(hasQueue, tokenString).onSuccess { result ->
-        queue = result?.queueNum ?: 0
-    }.onFailure { _, error ->
+        queue = result.queue ?: 0
+    }.onFailure { error ->
         // 处理请求失败的逻辑
         showHKDialog(activity, error, "Check the queue")
     }
@@ -66,8 +66,8 @@ suspend fun VideoCallController.joinVideoCall(activity: FragmentActivity) {
 
     var tag = ""
     VideoCallRepo.getVideoCallTag(tokenString).onSuccess { result ->
-        tag = result?.questionTag ?: ""
-    }.onFailure { _, error ->
+        tag = result.customerTagId ?: ""
+    }.onFailure { error ->
         // 处理请求失败的逻辑
         showHKDialog(activity, error, "video chat verify button tag")
     }
