@@ -74,7 +74,7 @@ class JpushReceiver : MTCommonReceiver() {
         // The alias is the user's uid, or "" when the user object is null. Nothing is set when
         // logged out.
         if (UserManager.getInstance().isLogin()) {
-            val uId = UserManager.getInstance().getUser()?.getUid() ?: ""
+            val uId = UserManager.getInstance().getUser()?.uid ?: ""
             PushRegistrationHelper.setAlias(context!!, uId)
         }
         LogUtils.d("MTJpush", "onRegister registrationId = $registrationId")
@@ -132,9 +132,9 @@ class JpushReceiver : MTCommonReceiver() {
             val page  = extraMsg.getString("internalPage") ?: "null"
             val pushEntity = PushEntity(
                 title = title,
-                topicClass = page,
-                fromType = platformName(platform),
-                scheduleTime = System.currentTimeMillis(),
+                deeplink = page,
+                channel = platformName(platform),
+                time = System.currentTimeMillis(),
             )
             CloudDatabase.getDatabase(context).pushDao().run {
                 insertPush(pushEntity)

@@ -1,0 +1,73 @@
+package com.binance.hybrid.videochat.videocall
+
+import android.widget.FrameLayout
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInApp
+import app.StandInRunner
+import com.binance.hybrid.R
+import com.binance.hybrid.api.hybridApiService
+import com.binance.hybrid.databinding.HybridActivityVerifyPhoneBinding
+import com.binance.hybrid.databinding.VideocallFragmentVerifyGuideBinding
+import com.binance.hybrid.videochat.activity.BardActivity
+import com.binance.hybrid.videochat.videocall.view.VerifyPhoneNumFragment
+import com.binance.hybrid.videochat.videocall.view.VideocallGuideActivity
+import com.cloud.lib.common.auth.UserManager
+import com.renleria.android.webview.BardWebView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.AuthEndpoints
+import standin.server.KycEndpoints
+import standin.server.StandInServer
+import standin.server.VideoSupportEndpoints
+
+/**
+ * Video KYC from the app's start (startVideoCall, as the KYC screens call it): the guide, the desk's line limit, token,
+ * queue and case tag, the phone's SMS code, then the desk chat on the caller's case with the caller in line.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class VideoKycTest {
+
+    private val server = StandInServer.shared()
+    private val desk = server.get(VideoSupportEndpoints::class.java)
+    private val auth = server.get(AuthEndpoints::class.java)
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    @Test
+    fun thePhoneCodePutsTheCallerInLineAndOpensTheDeskChatOnItsCase() {
+        server.reset()
+        val session = StandInApp.signedIn("deniz@example.com").session
+        val kyc = server.get(KycEndpoints::class.java)
+        kyc.setFlowVersion(session, 3)
+        kyc.pass(session, KycEndpoints.Step.ID)
+        kyc.pass(session, KycEndpoints.Step.ADDRESS)
+        val main = driver.launch()
+        main.hybridApiService()!!.startVideoCall(main)
+        val guide = driver.settle() as VideocallGuideActivity
+        val fragment = guide.supportFragmentManager.findFragmentByTag("VideocallGuideFragment")!!
+        VideocallFragmentVerifyGuideBinding.bind(fragment.requireView()).btnVideocall.performClick()
+
+        fun check() = guide.supportFragmentManager.fragments.filterIsInstance<VerifyPhoneNumFragment>().singleOrNull()
+        driver.until { check()?.view != null && auth.lastCode("905551234567") != null }
+        val input = HybridActivityVerifyPhoneBinding.bind(check()!!.requireView()).inputCode
+        auth.lastCode("905551234567")!!.forEach { input.setInput(it.toString()) }
+        driver.until { driver.top() is BardActivity }
+
+        assertEquals(listOf(session), desk.line)
+        val page = driver.top() as BardActivity
+        val webView = page.findViewById<FrameLayout>(R.id.webview_container)!!.getChildAt(0) as BardWebView
+        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("chat?question=" + desk.cases[session]!!.tag))
+    }
+}
