@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public final class AppDriver {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final List<Intent> pending = new ArrayList<>();
 
     /** Starts the launcher activity of the manifest. */
     public Activity launch() {
@@ -103,7 +104,10 @@ public final class AppDriver {
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             reap();
-            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            // Robolectric hands out the newest start first: the starts of one round are taken oldest first, as a device runs them
+            int queued = pending.size();
+            for (Intent i; (i = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) pending.add(queued, i);
+            Intent next = pending.isEmpty() ? null : pending.remove(0);
             if (next != null && next.getComponent() != null) {
                 create(next);
                 continue;

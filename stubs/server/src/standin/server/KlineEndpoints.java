@@ -16,7 +16,9 @@ import java.util.Map;
  * market cap, rank, dominance and all-time high and low come from the trades of its USDT pair; and
  * the capital flow of a pair, from its trades: a trade at or above the price before it was bought
  * by a taker (money flowing in), one below it was sold into a buying maker (flowing out), and each
- * is large, medium or small by its value in USD. The exchange-data answers come in the exchange's envelope (code "000000", data, message, success).
+ * is large, medium or small by its value in USD; and a pair's k-lines (candles) from its trades, one per interval
+ * from its first trade's to now: open, high, low, close, volume and quote volume of the trades in it (an interval
+ * without trades stays at the close before it). The exchange-data answers come in the exchange's envelope (code "000000", data, message, success).
  */
 public final class KlineEndpoints implements Endpoints {
 
@@ -268,6 +270,70 @@ public final class KlineEndpoints implements Endpoints {
         return list;
     }
 
+    /** The start of the interval after the one that starts at {@code open} ("1m" ... "12h", "1d", "3d", "1w", "1M"). */
+    static long nextOpen(long open, String interval) {
+        char unit = interval.charAt(interval.length() - 1);
+        int n = Integer.parseInt(interval.substring(0, interval.length() - 1));
+        if (unit == 'M') {
+            return java.time.Instant.ofEpochMilli(open).atZone(ZoneOffset.UTC).plusMonths(n).toInstant().toEpochMilli();
+        }
+        long unitMillis = unit == 'm' ? 60_000L : unit == 'h' ? 3_600_000L : unit == 'd' ? DAY : unit == 'w' ? 7 * DAY : -1;
+        if (unitMillis < 0) throw new IllegalArgumentException("interval " + interval);
+        return open + n * unitMillis;
+    }
+
+    /** The start of the interval that holds {@code time}. */
+    static long openOf(long time, String interval) {
+        if (interval.endsWith("M")) {
+            java.time.ZonedDateTime d = java.time.Instant.ofEpochMilli(time).atZone(ZoneOffset.UTC);
+            return d.toLocalDate().withDayOfMonth(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        }
+        long length = nextOpen(0, interval);
+        return time / length * length;
+    }
+
+    /**
+     * The last {@code limit} candles of the pair, oldest first: [open time, open, high, low, close, volume, close time,
+     * quote volume, trade count]; none before its first trade.
+     */
+    private List<List<Object>> klines(MarketEndpoints.Pair p, String interval, int limit) {
+        List<List<Object>> rows = new ArrayList<>();
+        if (p.trades.isEmpty()) return rows;
+        long first = openOf(p.trades.get(0).time, interval);
+        List<Long> opens = new ArrayList<>();
+        for (long o = openOf(System.currentTimeMillis(), interval); o >= first && opens.size() < limit; o = openOf(o - 1, interval)) {
+            opens.add(0, o);
+        }
+        String before = priceAt(p, opens.get(0) - 1);
+        BigDecimal close = before == null ? null : new BigDecimal(before);
+        for (long open : opens) {
+            long end = nextOpen(open, interval);
+            BigDecimal o = null, h = null, l = null, volume = BigDecimal.ZERO, quote = BigDecimal.ZERO;
+            int count = 0;
+            for (MarketEndpoints.Trade t : p.trades) {
+                if (t.time < open || t.time >= end) continue;
+                if (o == null) o = h = l = t.price;
+                h = h.max(t.price);
+                l = l.min(t.price);
+                close = t.price;
+                volume = volume.add(t.qty);
+                quote = quote.add(t.qty.multiply(t.price));
+                count++;
+            }
+            if (o == null) o = h = l = close;
+            rows.add(List.of(open, MarketEndpoints.plain(o), MarketEndpoints.plain(h), MarketEndpoints.plain(l),
+                    MarketEndpoints.plain(close), MarketEndpoints.plain(volume), end - 1, MarketEndpoints.plain(quote), count));
+        }
+        return rows;
+    }
+
+    /** The k-lines of a call's "symbol" ("ETHUSDT" or "ETH_USDT"), "interval" and "limit" (500 by default, at most 1000); null for no pair. */
+    private List<List<Object>> klines(StandInServer.Call call) {
+        String symbol = call.query("symbol"), limit = call.query("limit");
+        MarketEndpoints.Pair p = symbol == null ? null : market().pairs.get(symbol.replace("_", "").toUpperCase());
+        return p == null ? null : klines(p, call.query("interval"), Math.min(1000, limit == null ? 500 : Integer.parseInt(limit)));
+    }
+
     private static okhttp3.mockwebserver.MockResponse noPair(StandInServer.Call call) {
         return StandInServer.json(Map.of("code", "400", "message", "no pair " + call.query("symbol"), "success", false));
     }
@@ -321,6 +387,25 @@ public final class KlineEndpoints implements Endpoints {
                 m.put("totalInFlow", MarketEndpoints.plain(total));
                 m.put("netCapitalInList", days);
                 return StandInServer.json(bnc(m));
+            }
+        });
+        server.route("GET", "api/v3/uiKlines", call -> {
+            synchronized (market()) {
+                List<List<Object>> rows = klines(call);
+                return rows == null ? StandInServer.fail(400, "Invalid symbol.") : StandInServer.json(rows);
+            }
+        });
+        server.route("GET", "v1/market/klines", call -> {
+            synchronized (market()) {
+                List<List<Object>> rows = klines(call);
+                if (rows == null) return StandInServer.fail(400, "no pair " + call.query("symbol"));
+                List<List<String>> texts = new ArrayList<>();
+                for (List<Object> r : rows) {
+                    List<String> t = new ArrayList<>();
+                    for (Object v : r) t.add(String.valueOf(v));
+                    texts.add(t);
+                }
+                return StandInServer.ok(texts);
             }
         });
         server.route("GET", "v1/market/symbol-historical-price", call -> {
