@@ -38,9 +38,9 @@ class KlinePreWarmTask : IPreWarmTask {
             // 预请求交易对预上市数据并缓存，有效期5分钟
             async {
                 CloudPreRequest.doPreload(
-                    fromPath = "/home/quotation/detailsplatform",
-                    requestKey = arrayOf("v1/market/pre-symbol", symbol),
-                    dataCacheTime = 5 * 60000L
+                    routePath = "/home/quotation/detailsplatform",
+                    keys = arrayOf("v1/market/pre-symbol", symbol),
+                    expiredTime = 5 * 60000L
                 ) { SpotTradeRepository().getPreTradePair(symbol) }
             }
 
@@ -54,9 +54,9 @@ class KlinePreWarmTask : IPreWarmTask {
                 val isFromCloud = MarketService.getInstance().tradePairMap[symbol]?.isFromCloud ?: false
                 // 预加载kline
                 CloudPreRequest.doPreload(
-                    fromPath = "/home/quotation/detailsplatform",
-                    requestKey = arrayOf("api/v3/uiKlines", symbol, para, isFromCloud),
-                    dataCacheTime = 3000L
+                    routePath = "/home/quotation/detailsplatform",
+                    keys = arrayOf("api/v3/uiKlines", symbol, para, isFromCloud),
+                    expiredTime = 3000L
                 ) { KLineRepository().getKLine(symbol, para, isFromCloud) }
             }
         }
