@@ -289,7 +289,9 @@ public final class KlineEndpoints implements Endpoints {
             return d.toLocalDate().withDayOfMonth(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
         }
         long length = nextOpen(0, interval);
-        return time / length * length;
+        // weeks open on Monday 00:00 UTC (the epoch was a Thursday)
+        long offset = interval.endsWith("w") ? 4 * DAY : 0;
+        return (time - offset) / length * length + offset;
     }
 
     /**
@@ -392,7 +394,7 @@ public final class KlineEndpoints implements Endpoints {
         server.route("GET", "api/v3/uiKlines", call -> {
             synchronized (market()) {
                 List<List<Object>> rows = klines(call);
-                return rows == null ? StandInServer.fail(400, "Invalid symbol.") : StandInServer.json(rows);
+                return rows == null ? StandInServer.json(Map.of("code", -1121, "msg", "Invalid symbol.")).setResponseCode(400) : StandInServer.json(rows);
             }
         });
         server.route("GET", "v1/market/klines", call -> {

@@ -38,7 +38,7 @@ class QuotationDetailsPlatformViewModel(
 ) : BaseAppViewModel(fragment, mBinding) {
 
     /** The chart's candles, oldest first (the chart frame draws them). */
-    val chartAdapter = KLineChartAdapter()
+    private val chartAdapter = KLineChartAdapter()
 
     init {
         showPair()

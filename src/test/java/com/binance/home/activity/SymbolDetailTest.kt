@@ -11,6 +11,7 @@ import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.datacenter.market.MarketService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -51,11 +52,13 @@ class SymbolDetailTest {
         assertEquals("ETH/USDT", page.findViewById<TextView>(R.id.tvTitle).text.toString())
 
         val pageFragment = (page as KlineActivity).supportFragmentManager.fragments.filterIsInstance<KlineFragment>().single()
-        val chart = pageFragment.childFragmentManager.fragments.filterIsInstance<KlineNormalFragment>().single().getBinding()!!.viewModel!!.chartAdapter
-        driver.until { chart.getDataCount() > 0 }
-        val candles = chart.getDataList()
-        // the market opened a day ago: a candle an hour since then
-        assertEquals(true, candles.size >= 24 && candles.zipWithNext().all { (a, b) -> b.time - a.time == 3_600_000L })
+        val chart = pageFragment.childFragmentManager.fragments.filterIsInstance<KlineNormalFragment>().single().getBinding()!!.klineChartFragment
+        driver.until { chart.candles.isNotEmpty() }
+        val candles = chart.candles
+        // the market opened a day ago: a candle an hour since then, the last at the chart's right edge
+        assertTrue(candles.size >= 24)
+        assertTrue(candles.zipWithNext().all { (a, b) -> b.time - a.time == 3_600_000L })
+        assertEquals(candles.size - 1, chart.getEndPosition())
         val lastTrade = StandInServer.shared().get(MarketEndpoints::class.java).lastPrice("ETHUSDT")
         assertEquals(lastTrade.toDouble(), candles.last().close, 1e-9)
     }
