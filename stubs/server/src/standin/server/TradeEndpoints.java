@@ -176,6 +176,7 @@ public final class TradeEndpoints implements Endpoints {
         seedBook();
         server.route("GET", "v1/common/trade-rule", call -> rule(call.query("symbol")));
         server.route("GET", "v1/market/trading-pair", call -> tradingPair(call.query("symbol")));
+        server.route("GET", "v1/common/symbols", call -> symbols(call.query("baseAsset"), call.query("quoteAsset")));
         server.route("GET", "v1/market/depth", call -> depth(call.query("symbol"), call.query("limit"), true));
         server.route("GET", "api/v3/depth", call -> depth(call.query("symbol"), call.query("limit"), false));
         server.route("GET", "v1/account/spot/assets", call -> signedIn(call) ? StandInServer.ok(assets(session(call), call.query("asset"))) : refused());
@@ -224,6 +225,17 @@ public final class TradeEndpoints implements Endpoints {
         m.put("assetOriginBasePrecision", "TRY".equals(p.base) ? 2 : 8);
         m.put("assetOriginQuotePrecision", "TRY".equals(p.quote) ? 2 : 8);
         return StandInServer.ok(m);
+    }
+
+    /** The pairs (of the given base and quote asset, when given) with the order types they take. */
+    private MockResponse symbols(String base, String quote) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (MarketEndpoints.Pair p : server.get(MarketEndpoints.class).pairs.values()) {
+            if ((base != null && !base.equals(p.base)) || (quote != null && !quote.equals(p.quote))) continue;
+            list.add(Map.of("symbol", name(p), "baseAsset", p.base, "quoteAsset", p.quote,
+                    "spotTradingEnable", 1, "ocoEnable", 1, "icebergEnable", 0, "orderTypes", List.of("LIMIT", "LIMIT_MAKER", "MARKET", "STOP_LOSS_LIMIT", "TAKE_PROFIT_LIMIT")));
+        }
+        return StandInServer.ok(Map.of("list", list));
     }
 
     private MockResponse tradingPair(String symbol) {
