@@ -97,14 +97,18 @@ class StopOrderTest {
         driver.until { spot.requireView().findViewById<View>(R.id.input_stop_price).isShown }
     }
 
+    /** The stand-in's orders as they stand (the server's thread changes them under its lock). */
+    private fun orders() = synchronized(server) { trade.orders.values.toList() }
+
     /** The house's asks of the page's pair, lowest first. */
     private fun asks(symbol: String) =
-        trade.orders.values.filter { it.symbol == symbol && it.side == TradeEndpoints.SELL && it.owner == null }.map { it.price }.sorted()
+        orders().filter { it.symbol == symbol && it.side == TradeEndpoints.SELL && it.owner == null }.map { it.price }.sorted()
 
     /** Someone else buys a little at the market: the trade is at the lowest ask. */
     private fun otherBuysAtMarket(symbol: String) {
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/orders").header("sessionToken", "session-other")
-            .post("""{"symbol":"$symbol","side":0,"quoteOrderQty":"150"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+            .post("""{"symbol":"$symbol","side":0,"quoteOrderQty":"150"}""".toRequestBody("application/json".toMediaType())).build()).execute()
+            .use { assertEquals(0, com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject["code"].asInt) }
     }
 
     private fun fill(spot: SpotTradeFragment, vararg inputs: Pair<Int, BigDecimal>) {
@@ -123,13 +127,13 @@ class StopOrderTest {
         pick(spot, OrderType.STOP_LIMIT)
         val (stop, limit) = asks(symbol).let { it[0] to it[1] }
         fill(spot, R.id.input_stop_price to stop, R.id.input_stop_limit_price to limit, R.id.input_amount to amount(symbol, limit))
-        driver.until { trade.orders.values.any { it.owner == session } }
-        val mine = trade.orders.values.single { it.owner == session }
+        driver.until { orders().any { it.owner == session } }
+        val mine = orders().single { it.owner == session }
         assertEquals(0, stop.compareTo(mine.stopPrice))
         assertEquals(TradeEndpoints.NEW, mine.status)
 
         otherBuysAtMarket(symbol)
-        driver.until { trade.orders.getValue(mine.id).status == TradeEndpoints.FILLED }
+        driver.until { orders().single { it.id == mine.id }.status == TradeEndpoints.FILLED }
     }
 
     @Test
@@ -137,17 +141,17 @@ class StopOrderTest {
         val spot = spotPage()
         val symbol = spot.viewModel.uiState.symbol
         pick(spot, OrderType.OCO)
-        val bid = trade.orders.values.filter { it.symbol == symbol && it.side == TradeEndpoints.BUY && it.owner == null }.minOf { it.price }
+        val bid = orders().filter { it.symbol == symbol && it.side == TradeEndpoints.BUY && it.owner == null }.minOf { it.price }
         val (stop, limit) = asks(symbol).let { it[0] to it[1] }
         fill(spot, R.id.input_limit_price to bid, R.id.input_stop_price to stop, R.id.input_stop_limit_price to limit,
             R.id.input_amount to amount(symbol, limit))
-        driver.until { trade.orders.values.count { it.owner == session } == 2 }
-        val (limitOrder, stopOrder) = trade.orders.values.filter { it.owner == session }.partition { it.stopPrice == null }.let { it.first.single() to it.second.single() }
+        driver.until { orders().count { it.owner == session } == 2 }
+        val (limitOrder, stopOrder) = orders().filter { it.owner == session }.partition { it.stopPrice == null }.let { it.first.single() to it.second.single() }
         assertEquals(0, bid.compareTo(limitOrder.price))
         assertEquals(TradeEndpoints.NEW, stopOrder.status)
 
         otherBuysAtMarket(symbol)
-        driver.until { trade.orders.getValue(stopOrder.id).status == TradeEndpoints.FILLED }
-        assertEquals(TradeEndpoints.CANCELLED, trade.orders.getValue(limitOrder.id).status)
+        driver.until { orders().single { it.id == stopOrder.id }.status == TradeEndpoints.FILLED }
+        assertEquals(TradeEndpoints.CANCELLED, orders().single { it.id == limitOrder.id }.status)
     }
 }
