@@ -57,7 +57,7 @@ interface Navigator {
         context: Activity,
         requestCode: Int,
         networks: CapitalDetailNetworks,
-        defaultNetwork: CapitalDetailNetwork
+        defaultNetwork: CapitalDetailNetwork?
     )
 
     /**

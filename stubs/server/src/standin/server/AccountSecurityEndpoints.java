@@ -16,7 +16,7 @@ import static standin.server.StandInServer.str;
  * account (the device asking is one of them), its sign-in log, removing a device other than the
  * one in use, the account's anti-phishing code, its commercial message permissions (e-mail and
  * SMS, "ONAY" or "RET"), and the address book's whitelist: its switch, turned on and off, and the saved
- * addresses (CryptoEndpoints') put on it and taken off; changing the password of an account of {@link AuthEndpoints} that signed in
+ * addresses (CryptoEndpoints') put on it and taken off, and a new address saved after the 2FA codes (v1/withdraws/addresses); the device's push switches (order fulfilment, price alerts); changing the password of an account of {@link AuthEndpoints} that signed in
  * through {@link #signIn(AuthEndpoints.Account)} (the old password and the second factor's code are
  * checked, and the account's sessions here end).
  */
@@ -55,6 +55,8 @@ public final class AccountSecurityEndpoints implements Endpoints {
     public final Map<String, List<Device>> devices = new LinkedHashMap<>();
     /** session -> {e-mail, SMS} commercial message permission: "ONAY" or "RET" */
     public final Map<String, String[]> messagePermissions = new LinkedHashMap<>();
+    /** session -> its device's push switches that are on (ALL, SOTN order fulfilment, APA price alerts; all on at first) */
+    public final Map<String, java.util.Set<String>> pushSwitchesOn = new LinkedHashMap<>();
     /** sessions whose withdrawals go to whitelisted addresses only (the address book's switch) */
     public final java.util.Set<String> whitelistOn = new java.util.HashSet<>();
     /** session -> anti-phishing code */
@@ -70,6 +72,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
         devices.clear();
         antiPhishingCodes.clear();
         whitelistOn.clear();
+        pushSwitchesOn.clear();
         messagePermissions.clear();
         accounts.clear();
         nextId = 1;
@@ -93,6 +96,11 @@ public final class AccountSecurityEndpoints implements Endpoints {
         server.route("POST", "v1/withdraws/addresses/close-withdraw-whitelist", call -> whitelist(call, false));
         server.route("POST", "v1/withdraws/addresses/add-whitelist", call -> whitelist(call, true));
         server.route("POST", "v1/withdraws/addresses/remove-whitelist", this::removeFromWhitelist);
+        server.route("POST", "v1/withdraws/addresses", this::addAddress);
+        server.route("GET", "bapi/composite/v1/private/notification/device/get-switch-status",
+                call -> signedIn(call) ? Bnc.ok(switchStatus(call)) : refused());
+        server.route("POST", "bapi/composite/v1/private/notification/device/open-close-switch",
+                call -> signedIn(call) ? setSwitch(call) : refused());
     }
 
     /** Signs the account in as auth's log-in does and keeps its session for the account's security calls; the tokens. */
@@ -266,6 +274,55 @@ public final class AccountSecurityEndpoints implements Endpoints {
             return StandInServer.ok(true);
         }
         return markWhitelisted(call, o, 1);
+    }
+
+    /**
+     * Saves an address to the address book (CryptoEndpoints'), on the whitelist if asked, once the e-mail code and
+     * the codes of the factors that are on check out.
+     */
+    private synchronized MockResponse addAddress(StandInServer.Call call) {
+        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        if (a == null || !signedIn(call)) return refused();
+        JsonObject o = call.json();
+        String email = str(o, "emailCode");
+        boolean verified = email != null && email.equals(auth.lastCode(a.email))
+                && (a.googleAuth != 1 || googleChecks(a, str(o, "googleCode")))
+                && (a.smsAuth != 1 || str(o, "smsCode") == null || smsChecks(a, str(o, "smsCode")));
+        if (!verified) return StandInServer.fail(1003, "The verification code is incorrect.");
+        String asset = str(o, "asset"), network = str(o, "network"), address = str(o, "address");
+        if (asset == null || asset.isEmpty() || network == null || network.isEmpty() || address == null || address.isEmpty()) {
+            return StandInServer.fail(400, "Asset, network and address are needed.");
+        }
+        CryptoEndpoints crypto = server.get(CryptoEndpoints.class);
+        String session = Bnc.session(call);
+        crypto.saveAddress(session, asset, network, str(o, "label") == null ? "" : str(o, "label"), address);
+        List<Map<String, Object>> book = crypto.addressBook.get(session);
+        Map<String, Object> saved = book.get(book.size() - 1);
+        saved.put("whiteStatus", o.has("whiteStatus") && o.get("whiteStatus").getAsInt() == 1 ? 1 : 0);
+        if (str(o, "addressTag") != null) saved.put("addressTag", str(o, "addressTag"));
+        return StandInServer.ok(true);
+    }
+
+    private java.util.Set<String> switchesOf(StandInServer.Call call) {
+        return pushSwitchesOn.computeIfAbsent(Bnc.session(call), k -> new java.util.HashSet<>(List.of("ALL", "SOTN", "APA")));
+    }
+
+    /** The device's push switches: the main one and each kind's. */
+    private synchronized Map<String, Object> switchStatus(StandInServer.Call call) {
+        java.util.Set<String> on = switchesOf(call);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String abbr : List.of("SOTN", "APA")) list.add(Map.of("abbr", abbr, "status", on.contains(abbr)));
+        return Map.of("notiSwitch", on.contains("ALL"), "switchList", list);
+    }
+
+    /** Turns one push switch ("funcType") on or off ("open"). */
+    private synchronized MockResponse setSwitch(StandInServer.Call call) {
+        JsonObject o = call.json();
+        String type = str(o, "funcType");
+        if (type == null || !List.of("ALL", "SOTN", "APA").contains(type) || !o.has("open")) return Bnc.fail("400", "Unknown switch.");
+        if (o.get("open").getAsBoolean()) switchesOf(call).add(type);
+        else switchesOf(call).remove(type);
+        return Bnc.ok(true);
     }
 
     private synchronized MockResponse removeFromWhitelist(StandInServer.Call call) {

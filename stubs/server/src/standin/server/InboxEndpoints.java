@@ -101,6 +101,7 @@ public final class InboxEndpoints implements Endpoints {
             o.put("name", m.name);
             o.put("banned", m.banned);
             o.put("icon", "");
+            o.put("language", language);
             list.add(o);
         }
         return list;

@@ -201,7 +201,7 @@ internal class AccountApiServiceImpl : Navigator {
         context: Activity,
         requestCode: Int,
         networks: CapitalDetailNetworks,
-        defaultNetwork: CapitalDetailNetwork
+        defaultNetwork: CapitalDetailNetwork?
     ) {
         val wrapper = Router.path("/account2/capital_networks_selector").apply {
             withParcelable("networks", networks)

@@ -50,7 +50,7 @@ class InboxSettingActivity : BaseMidActivity<AccountInboxActivitySettingBinding>
         // 加载数据
         viewModel.loadModules()
         // 加载推送开关状态
-        settingViewModel.loadSwitchStatus()
+        settingViewModel.getNotificationSwitchStatus()
     }
 
     override fun initEvent() {
@@ -77,7 +77,7 @@ class InboxSettingActivity : BaseMidActivity<AccountInboxActivitySettingBinding>
             // here whether or not a module matched.
             dialogFragment?.dismissAllowingStateLoss()
         }
-        settingViewModel.switchStatusDto.observe(this) {
+        settingViewModel.notificationSwitchStatus.observe(this) {
             // A null status is ignored, so both switches keep their current state.
             if(it == null) return@observe
             // A switch with no matching entry, or with a missing list, is shown as off.
@@ -88,7 +88,7 @@ class InboxSettingActivity : BaseMidActivity<AccountInboxActivitySettingBinding>
                 it.abbr == "APA"
             }?.status == true
         }
-        settingViewModel.switchChange.observe(this) {
+        settingViewModel.notificationSwitch.observe(this) {
             if(it == null) return@observe
             if (it.abbr == "SOTN") {
                 binding.orderFulfillmentGroup.switchView.isChecked = it.status
@@ -109,13 +109,13 @@ class InboxSettingActivity : BaseMidActivity<AccountInboxActivitySettingBinding>
         binding.orderFulfillmentGroup.btnSwitch.onSingleClick {
             // The request asks for the opposite of the displayed state; the switch itself changes
             // only when switchChange reports the result.
-            settingViewModel.updateSwitch(!binding.orderFulfillmentGroup.switchView.isChecked, "SOTN")
+            settingViewModel.switchOrderNotification(!binding.orderFulfillmentGroup.switchView.isChecked, "SOTN")
         }
         binding.priceChangeGroup.btnSwitch.onSingleClick {
-            settingViewModel.updateSwitch(!binding.priceChangeGroup.switchView.isChecked, "APA")
+            settingViewModel.switchOrderNotification(!binding.priceChangeGroup.switchView.isChecked, "APA")
         }
 
-        adapter.setOnItemClick { item ->
+        adapter.onItemClick = { item ->
             selectedModule = item
             
             // 检查2FA状态
@@ -125,14 +125,14 @@ class InboxSettingActivity : BaseMidActivity<AccountInboxActivitySettingBinding>
                 // 如果2FA已启用，显示PageDialog验证
                 TwoFaNavigatorLocator.findNavigator(this)
                     ?.startSingleVerification(
-                        fm = supportFragmentManager,
-                        unionParams = PkAnd2FAUnionParams(
-                            params = SingleVerificationParams(
-                            showFindVerificationOptSelector = false, // 不让用户选择验证方式
-                            defaultVerificationOpt = AuthType.AUTO, // 默认自动2FA验证
-                            defaultVerificationOpt2SMS = SmsType.INBOX // 默认短信验证类型为INBOX
+                        fragmentManager = supportFragmentManager,
+                        params = PkAnd2FAUnionParams(
+                            singleVerificationParams = SingleVerificationParams(
+                            false, // 不让用户选择验证方式
+                            authType = AuthType.AUTO, // 默认自动2FA验证
+                            smsType = SmsType.INBOX // 默认短信验证类型为INBOX
                         )),
-                        callback = object : VerifyCallback {
+                        listener = object : VerifyCallback {
                             override fun onVerified(
                                 pageDialog: BasePageDialogFragment<*>,
                                 options: PkAnd2FAUnionOptions
@@ -160,7 +160,7 @@ class InboxSettingActivity : BaseMidActivity<AccountInboxActivitySettingBinding>
             } else {
                 // 如果2FA未启用，显示导航器提供的弹窗
                 TwoFaNavigatorLocator.findNavigator(this)?.let {
-                    it.buildPageDialog()
+                    it.createTwoFaGuideDialog()
                         ?.showDialog(supportFragmentManager)
                 }
             }

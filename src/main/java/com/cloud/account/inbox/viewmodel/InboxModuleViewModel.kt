@@ -17,7 +17,7 @@ class InboxModuleViewModel : BaseViewModel() {
         get() = _modules
 
     fun loadModules() {
-        val modules = InboxService.instance.moduleList
+        val modules = InboxService.getInstance().moduleList
         val curLangCode = LanguageUtils.curLanguage.language
         // Only the first module's language is checked, by prefix. For example, "en-US" matches a
         // current language code of "en".
@@ -26,7 +26,7 @@ class InboxModuleViewModel : BaseViewModel() {
             this.modules.value = modules
         } else {
             // This fetches when nothing is cached yet or the cached language differs.
-            InboxService.instance.fetchModuleList(viewModelScope, {
+            InboxService.getInstance().fetchModuleList(viewModelScope, {
                 emitEvent(ViewEvent.ShowLoading(true))
             }, {
                 emitEvent(ViewEvent.HideLoading)
@@ -62,9 +62,9 @@ class InboxModuleViewModel : BaseViewModel() {
             }
         }
 
-        InboxService.instance.setModuleStatus(list, smsCode, googleCode, onStart = {
+        InboxService.getInstance().setModuleStatus(list, smsCode, googleCode, onStart = {
             emitEvent(ViewEvent.ShowLoading())
-        }, onFinish = {
+        }, onFailure = {
             emitEvent(ViewEvent.HideLoading)
         }) {
             emitEvent(ViewEvent.HideLoading)

@@ -190,6 +190,19 @@ class SecurityRepository {
     suspend fun getWithdrawAddress(): ResponseHolder<WithdrawAddressResponse> =
         CloudHttp.instance.get(URL_WITHDRAW_ADDRESSES, type = SecurityRepositoryGetWithdrawAddressClosure2().type)
 
+    /** Saves an address to the address book (on the whitelist if asked), with the e-mail code and the codes of the factors that are on. */
+    suspend fun addWithdrawAddress(
+        address: String, network: String, asset: String, label: String, whiteStatus: Boolean, addressTag: String?,
+        emailCode: String, smsCode: String?, googleCode: String?
+    ): ResponseHolder<Any> =
+        CloudHttp.instance.postJson(
+            URL_WITHDRAW_ADDRESSES,
+            params = mapOf("address" to address, "network" to network, "asset" to asset, "label" to label,
+                "whiteStatus" to if (whiteStatus) 1 else 0, "addressTag" to addressTag,
+                "emailCode" to emailCode, "smsCode" to smsCode, "googleCode" to googleCode),
+            type = SecurityRepositoryAddWithdrawAddressClosure5().type
+        )
+
     /** Removes the given addresses from the address book. */
     suspend fun deleteWithdrawAddress(addressIds: List<Int>): ResponseHolder<Any> =
         CloudHttp.instance.postJson(URL_WITHDRAW_ADDRESSES_REMOVE, params = mapOf("ids" to addressIds), type = SecurityRepositoryDeleteWithdrawAddressClosure2().type)

@@ -77,13 +77,13 @@ class AddWithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityAddWit
         binding.inputMemo.addTextChangedListener(addressWatcher)
 
         /** 相机权限通过后直接打开扫码页（不再重复申请权限）。 */
-        viewModel.viewState.cameraPermissionGranted.observe(this, AddWithdrawFunctionObserver { granted ->
-            if (granted) startScan(false)
+        viewModel.viewState.flag.observe(this, AddWithdrawFunctionObserver { granted ->
+            if (granted == true) startScan(false)
         })
 
         /** 添加成功：关闭验证弹窗，通知外部后关闭页面。 */
-        viewModel.viewState.addAddressSuccess.observe(this, AddWithdrawFunctionObserver { success ->
-            if (success) {
+        viewModel.viewState.result.observe(this, AddWithdrawFunctionObserver { success ->
+            if (success == true) {
                 // The dialog is closed before the activity finishes, so it does not outlive the
                 // page.
                 dialogFragment?.dismissAllowingStateLoss()
@@ -134,7 +134,7 @@ class AddWithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityAddWit
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        viewModel.onCameraPermissionResult(requestCode, permissions, grantResults)
+        viewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     /** 保存地址：已开 2FA 时先做组合验证，验证通过后提交。 */
@@ -160,7 +160,7 @@ class AddWithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityAddWit
 
         if (viewModel.isOpen2FA()) {
             TwoFaNavigatorLocator.findNavigator(this)?.startCombinationVerification(
-                fm = supportFragmentManager,
+                fragmentManager = supportFragmentManager,
                 params = PkAnd2FAUnionParams(
                     combinationVerificationParams = CombinationVerificationParams(
                         false,
@@ -169,7 +169,7 @@ class AddWithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityAddWit
                         SmsType.ADD_WITHDRAW_ADDRESS,
                     ),
                 ),
-                callback = object : VerifyCallback {
+                listener = object : VerifyCallback {
                     override fun onVerified(dialog: BasePageDialogFragment<*>, options: PkAnd2FAUnionOptions) {
                         // The verification dialog is stored so it can be dismissed when the
                         // address is added successfully, or when the activity is destroyed.
@@ -183,12 +183,12 @@ class AddWithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityAddWit
                                 address = address,
                                 network = networkCode,
                                 asset = asset,
-                                addressName = addressName,
-                                whitelistState = whitelist,
+                                label = addressName,
+                                whiteStatus = whitelist,
                                 addressTag = addressTag,
-                                encryptedEmailVerifyCode = verification.emailCode,
-                                encryptedSmsVerifyCode = verification.smsCode,
-                                encryptedTfaVerifyCode = verification.googleCode,
+                                emailCode = verification.emailCode,
+                                smsCode = verification.smsCode,
+                                googleCode = verification.googleCode,
                             )
                         }
                     }

@@ -7,7 +7,7 @@ import com.cloud.lib.uikit.dialog.TipDialog
 class WithdrawConfirmDialogListener(private val dialog: TipDialog, private val activity: AddWithdrawAddressActivity): TipDialog.ButtonClickListener {
     override fun onConfirmClick(view: View) {
         dialog.dismiss()
-        NavigatorLocator.findNavigator(activity)?.navigate(activity)
+        NavigatorLocator.findNavigator(activity)?.navigateToSecurity(activity)
 
         // Finish after navigating so the add-address screen leaves the back stack; navigation is
         // skipped when no navigator is found.

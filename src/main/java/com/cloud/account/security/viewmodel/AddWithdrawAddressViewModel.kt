@@ -47,7 +47,7 @@ class AddWithdrawAddressViewModel : BaseViewModel() {
                 emitEvent(ViewEvent.ShowToastRes(R.string.address_added))
                 viewState.postResult(true)
             }
-            processError(holder) {
+            holder.processError {
                 viewState.postResult(false)
             }
             // Loading is hidden after both the success and error paths have posted their result.
@@ -81,7 +81,7 @@ class AddWithdrawAddressViewModel : BaseViewModel() {
     /**
      * Results for any other request code are ignored; only the camera request updates the flag.
      */
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         launchOnUI {
             // An interrupted request delivers an empty result array; treat it as denied
             val granted = grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED

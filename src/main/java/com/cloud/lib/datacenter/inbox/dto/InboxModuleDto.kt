@@ -2,7 +2,7 @@ package com.cloud.lib.datacenter.inbox.dto
 
 /**
  * A message module (category) of the inbox; banned modules send no messages to the user. Icons:
- * [icon] the default, [adIcon] for the dark theme, [alIcon] for the light one.
+ * [icon] the default, [adIcon] for the dark theme, [alIcon] for the light one; [language] the one its names are in.
  */
 data class InboxModuleDto(
     val moduleId: Int,
@@ -11,4 +11,5 @@ data class InboxModuleDto(
     val icon: String? = null,
     val adIcon: String? = null,
     val alIcon: String? = null,
+    val language: String = "",
 )

@@ -1,0 +1,74 @@
+package com.cloud.account
+
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInApp
+import app.StandInRunner
+import app.navigation2.NavigatorLocator
+import com.cloud.account.databinding.AccountSecurityItemWithdrawAddressBinding
+import com.cloud.account.security.view.WithdrawAddressActivity
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.uikit.dialog.TipDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import standin.server.CryptoEndpoints
+import standin.server.StandInServer
+
+/**
+ * The withdrawal address book ("/account2/withdraw/address"): the account's saved addresses at the stand-in are
+ * listed, and one is deleted through its row's edit dialog and the confirmation after it.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class AddressBookTest {
+
+    private val server = StandInServer.shared()
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    private fun rows(page: WithdrawAddressActivity): List<AccountSecurityItemWithdrawAddressBinding> {
+        layOut(page)
+        val list = page.binding.addressContentView
+        return (0 until list.childCount).map { AccountSecurityItemWithdrawAddressBinding.bind(list.getChildAt(it)) }
+    }
+
+    @Test
+    fun theSavedAddressesAreListedAndOneIsDeleted() {
+        server.reset()
+        val session = StandInApp.signedIn("ayse@example.com").session
+        val crypto = server.get(CryptoEndpoints::class.java)
+        crypto.saveAddress(session, "BTC", "BTC", "cold", "bc1q" + "a".repeat(30))
+        crypto.saveAddress(session, "ETH", "ETH", "hot", "0x" + "b".repeat(40))
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        NavigatorLocator.findNavigator(app)!!.navigateToWithdrawAddressManagement(app)
+        driver.until { driver.top() is WithdrawAddressActivity }
+        val page = driver.top() as WithdrawAddressActivity
+
+        driver.until { rows(page).size == 2 }
+        assertEquals(listOf("cold", "hot"), rows(page).map { it.addressLabel.text.toString() })
+        assertEquals("0x" + "b".repeat(40), rows(page)[1].address.text.toString())
+
+        // the row's edit dialog: its second button deletes, after a confirmation
+        rows(page)[0].addressEdit.performClick()
+        driver.settle()
+        (ShadowDialog.getLatestDialog() as TipDialog).getCancelBtn()!!.performClick()
+        driver.settle()
+        (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
+
+        driver.until { rows(page).size == 1 }
+        assertEquals(listOf("hot"), rows(page).map { it.addressLabel.text.toString() })
+        assertEquals(listOf("hot"), crypto.addressBook[session]!!.map { it["label"] })
+    }
+}
