@@ -37,7 +37,7 @@ import standin.server.StandInServer
  * authenticator codes; the stand-in keeps it and the book lists it.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w360dp-h800dp")
 class AddAddressTest {
 
     private val server = StandInServer.shared()

@@ -25,7 +25,7 @@ import standin.server.StandInServer
  * listed, and one is deleted through its row's edit dialog and the confirmation after it.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w360dp-h800dp")
 class AddressBookTest {
 
     private val server = StandInServer.shared()
