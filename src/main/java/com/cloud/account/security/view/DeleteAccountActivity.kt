@@ -5,7 +5,7 @@ import com.cloud.account.R
 import com.cloud.account.databinding.AccountSecurityActivityDeleteAccountBinding
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.middleware.base.BaseMidActivity
-import support.ActivityNavigator
+import app.chat.ActivityNavigator
 
 @Route(path = "/account2/account/delete")
 class DeleteAccountActivity : BaseMidActivity<AccountSecurityActivityDeleteAccountBinding>() {
@@ -16,7 +16,7 @@ class DeleteAccountActivity : BaseMidActivity<AccountSecurityActivityDeleteAccou
         binding.titleBar.setLeftClick { finish() }
         // clickWithTrigger is used for the support button, as for other buttons in these pages.
         binding.btnContactSupport.clickWithTrigger {
-            ActivityNavigator.openContactSupport(this)
+            ActivityNavigator.openChatService(this@DeleteAccountActivity)
         }
     }
 
