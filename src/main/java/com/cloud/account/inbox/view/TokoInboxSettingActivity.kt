@@ -36,21 +36,21 @@ class TokoInboxSettingActivity : BaseMidActivity<AccountTokoInboxActivitySetting
         binding.titlebar.setLeftIconClick {
             finish()
         }
-        inboxAdapter.setOnItemClick {
+        inboxAdapter.onItemClick = {
             selectedModule = it
             // Changing a module's status requires two-factor verification; without it enabled, the
             // user is only shown a prompt to turn it on.
-            if (UserManager.instance.is2FAEnabled()) {
+            if (UserManager.getInstance().is2FAEnabled()) {
                 TwoFaNavigatorLocator.findNavigator(this)?.startSingleVerification(
                     this@TokoInboxSettingActivity.supportFragmentManager,
                     PkAnd2FAUnionParams(
-                        singleVerifyOptions = SingleVerificationParams(
+                        singleVerificationParams = SingleVerificationParams(
                             false,
                             authType = AuthType.AUTO,
-                            fromWhere = SmsType.INBOX,
+                            smsType = SmsType.INBOX,
                         )
                     ),
-                    callback = object : VerifyCallback {
+                    listener = object : VerifyCallback {
                         override fun onVerified(
                             dialog: BasePageDialogFragment<*>,
                             options: PkAnd2FAUnionOptions,
@@ -61,16 +61,16 @@ class TokoInboxSettingActivity : BaseMidActivity<AccountTokoInboxActivitySetting
                             val params= options.singleVerificationOptions
                             if (params != null) {
                                 viewModel.updateModuleStatus(
-                                    act = this@TokoInboxSettingActivity, moduleId = it.moduleId,
+                                    context = this@TokoInboxSettingActivity, moduleId = it.moduleId,
                                     status = if (it.banned) 1 else 0,
-                                    authCode = if (params.authType == AuthType.SMS) params.authCode else null,
+                                    smsCode = if (params.authType == AuthType.SMS) params.authCode else null,
                                     googleCode = if (params.authType == AuthType.GOOGLE) params.authCode else null
                                 )
                             }
                         }
                     })
             } else {
-                TwoFaNavigatorLocator.findNavigator(this)?.notEnable2FADialog()
+                TwoFaNavigatorLocator.findNavigator(this)?.createTwoFaGuideDialog()
                     ?.showDialog(
                         this@TokoInboxSettingActivity.supportFragmentManager
                     )
@@ -96,7 +96,7 @@ class TokoInboxSettingActivity : BaseMidActivity<AccountTokoInboxActivitySetting
                     // value sets it.
                     item.banned = it[1]!=1
                     module = item
-                    (InboxService.instance.moduleList[cIndex]).banned = it[1]!=1
+                    (InboxService.getInstance().moduleList[cIndex]).banned = it[1]!=1
                     index = cIndex
                     break
                 }
@@ -111,38 +111,38 @@ class TokoInboxSettingActivity : BaseMidActivity<AccountTokoInboxActivitySetting
             verifyDialog?.dismissAllowingStateLoss()
         }
 
-        settingViewModel.notificationStatus().observe(this){
+        settingViewModel.notificationSwitchStatus.observe(this){
             if (it==null) return@observe
-            binding.orderTransactionNotification.root.findViewById<NuiSwitch>(R.id.switch1).isChecked = it.switchStatus
+            binding.orderTransactionNotification.switchView.isChecked = it.switchStatus
         }
-        settingViewModel.switchUpdated().observe(this){
+        settingViewModel.notificationSwitch.observe(this){
             if (it==null)return@observe
             // Only the "ALL" switch is shown on this page, so updates for other switches are
             // ignored.
             if (it.abbr == "ALL") {
-                binding.orderTransactionNotification.root.findViewById<NuiSwitch>(R.id.switch1).isChecked = it.status
+                binding.orderTransactionNotification.switchView.isChecked = it.status
             }
         }
         // Notification status is fetched only for a logged-in user; otherwise the switch keeps its
         // default state.
-        if (UserManager.instance.isLogin()) {
-            settingViewModel.loadNotificationStatus()
+        if (UserManager.getInstance().isLogin()) {
+            settingViewModel.getNotificationSwitchStatus()
         }
     }
 
     override fun initView() {
-        setStatusBarColorWithPageBg(this)
+        setStatusBarColorWithPageBg()
 
         binding.rvList.adapter = inboxAdapter
         binding.rvList.layoutManager = LinearLayoutManager(this)
         val subroot = binding.orderTransactionNotification.root
-        subroot.findViewById<TextView>(R.id.title).text = getString(R.string.toko_inbox_setting_title_order_notification)
-        subroot.findViewById<android.view.View>(R.id.root).tap {
+        binding.orderTransactionNotification.tvName.text = getString(R.string.toko_inbox_setting_title_order_notification)
+        subroot.tap {
             // Requests the inverse of what the switch shows; the switch itself only changes when
             // the server result comes back through the observers.
-            settingViewModel.updateNotificationSwitch(
-                status = !subroot.findViewById<NuiSwitch>(R.id.switch1).isChecked,
-                switchAbbr = "ALL"
+            settingViewModel.switchOrderNotification(
+                status = !binding.orderTransactionNotification.switchView.isChecked,
+                funcType = "ALL"
             )
         }
 
