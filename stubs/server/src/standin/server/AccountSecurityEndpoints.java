@@ -284,20 +284,14 @@ public final class AccountSecurityEndpoints implements Endpoints {
         AuthEndpoints.Account a = accounts.get(call.header("token"));
         if (a == null || !signedIn(call)) return refused();
         JsonObject o = call.json();
-        String email = str(o, "emailCode");
-        boolean verified = email != null && email.equals(auth.lastCode(a.email))
-                && (a.googleAuth != 1 || googleChecks(a, str(o, "googleCode")))
-                && (a.smsAuth != 1 || str(o, "smsCode") == null || smsChecks(a, str(o, "smsCode")));
-        if (!verified) return StandInServer.fail(1003, "The verification code is incorrect.");
+        if (!auth.factorsCheckOut(a, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
         String asset = str(o, "asset"), network = str(o, "network"), address = str(o, "address");
         if (asset == null || asset.isEmpty() || network == null || network.isEmpty() || address == null || address.isEmpty()) {
             return StandInServer.fail(400, "Asset, network and address are needed.");
         }
         CryptoEndpoints crypto = server.get(CryptoEndpoints.class);
         String session = Bnc.session(call);
-        crypto.saveAddress(session, asset, network, str(o, "label") == null ? "" : str(o, "label"), address);
-        List<Map<String, Object>> book = crypto.addressBook.get(session);
-        Map<String, Object> saved = book.get(book.size() - 1);
+        Map<String, Object> saved = crypto.saveAddress(session, asset, network, str(o, "label") == null ? "" : str(o, "label"), address);
         saved.put("whiteStatus", o.has("whiteStatus") && o.get("whiteStatus").getAsInt() == 1 ? 1 : 0);
         if (str(o, "addressTag") != null) saved.put("addressTag", str(o, "addressTag"));
         return StandInServer.ok(true);

@@ -21,6 +21,7 @@ import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBindi
 import com.cloud.twofa.passkey.view.CombinationVerificationDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -93,6 +94,7 @@ class AddAddressTest {
         driver.until { layOut(networks); rows.childCount == 3 }
         (0 until rows.childCount).map { AccountItemCapitalNetworkBinding.bind(rows.getChildAt(it)) }
             .single { it.tvNetworkName.text.toString() == "Tron (TRC20)" }.root.performClick()
+        assertTrue(networks.binding.confirmButton.isEnabled)
         networks.binding.confirmButton.performClick()
         handBack(networks, page)
         assertEquals("Tron (TRC20)", page.binding.tvNetwork.text.toString())
@@ -108,6 +110,7 @@ class AddAddressTest {
         assertEquals(address, page.binding.inputAddress.text.toString())
 
         page.binding.inputWalletLabel.setText("exchange")
+        assertTrue(page.binding.saveButton.isEnabled)
         page.binding.saveButton.performClick()
         driver.settle()
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()

@@ -108,7 +108,7 @@ class InboxSettingActivity : BaseMidActivity<AccountInboxActivitySettingBinding>
         }
         binding.orderFulfillmentGroup.btnSwitch.onSingleClick {
             // The request asks for the opposite of the displayed state; the switch itself changes
-            // only when switchChange reports the result.
+            // only when notificationSwitch reports the result.
             settingViewModel.switchOrderNotification(!binding.orderFulfillmentGroup.switchView.isChecked, "SOTN")
         }
         binding.priceChangeGroup.btnSwitch.onSingleClick {

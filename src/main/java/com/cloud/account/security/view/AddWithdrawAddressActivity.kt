@@ -264,7 +264,7 @@ class AddWithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityAddWit
     /** 切换「加入白名单」的勾选状态（仅 UI，提交时读取）。 */
     private fun toggleWhitelist() {
         // The checkbox state lives only in isSelected, and onSaveAddress reads it as
-        // whitelistState.
+        // whiteStatus.
         binding.joinWhitelistCheck.isSelected = !binding.joinWhitelistCheck.isSelected
     }
 
