@@ -378,7 +378,9 @@ public final class TradeEndpoints implements Endpoints {
         } else {
             lock(o, p, side == BUY ? price.multiply(qty) : qty);
             o.working = kind != STOP_LIMIT;
-            o.triggerUp = stop != null && stop.compareTo(server.get(MarketEndpoints.class).lastPrice(p.symbol)) >= 0;
+            // a stop-loss buy (type 4) or take-profit sell starts when the price rises to the stop; without a type, by the last price
+            o.triggerUp = stop != null && (given != null ? (given == STOP_LIMIT) == (side == BUY)
+                    : stop.compareTo(server.get(MarketEndpoints.class).lastPrice(p.symbol)) >= 0);
             if (o.working) take(o, p);
             else triggerStops(p);
         }
