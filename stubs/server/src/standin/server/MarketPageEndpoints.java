@@ -264,5 +264,7 @@ public final class MarketPageEndpoints implements Endpoints {
         server.route("GET", "v1/market/new-listing-trading-pairs", call -> StandInServer.ok(newListings()));
         server.route("GET", "v1/market/asset/market-cap", call -> StandInServer.ok(marketCap(call)));
         server.route("GET", "v1/market/ranking-quote-assets", call -> StandInServer.ok(rankingQuotes()));
+        // The Lite home leaves these base assets out of its hot pairs.
+        server.route("GET", "v1/market/stable-coins", call -> StandInServer.ok(Map.of("list", List.of("USDT", "BUSD", "TUSD", "FDUSD"))));
     }
 }

@@ -1,0 +1,56 @@
+package com.cloud.lite
+
+import android.view.View
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInApp
+import app.StandInRunner
+import binance.app.main.module.MainActivity
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lite.main.adapter.TradePairAdapter
+import com.cloud.lite.main.view.LiteMainFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import standin.server.WalletEndpoints
+import java.math.BigDecimal
+
+/** The Lite home of a user who chose lite mode: banners, hot pairs without stable coins, balance, first KYC step. */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class LiteHomeTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", false)
+        UserManager.getInstance().clear()
+    }
+
+    @Test
+    fun theLiteHomeShowsTheStandInsData() {
+        val server = StandInServer.shared()
+        server.reset()
+        val user = StandInApp.signedIn("lite.home@example.com")
+        server.get(WalletEndpoints::class.java).credit(user.session, "USDT", BigDecimal("1000"))
+        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
+
+        val main = driver.launch() as MainActivity
+        driver.until { main.supportFragmentManager.findFragmentByTag("lite")?.isResumed == true }
+        val lite = main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment
+        val tops = lite.binding.rvTops.adapter as TradePairAdapter
+        driver.until { tops.data.size == 3 && lite.binding.includeWallet.tvFiatAmount.text.contains("USDT") }
+
+        assertEquals(listOf("ETH", "BTC", "BNB"), tops.data.map { it.baseAsset })
+        assertEquals(View.VISIBLE, lite.binding.layoutBanner.visibility)
+        assertEquals("≈ 1,000.00 USDT", lite.binding.includeWallet.tvFiatAmount.text.toString())
+        driver.until { lite.binding.includeKycSteps.root.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, lite.binding.includeKycSteps.includeKycStep1.root.visibility)
+    }
+}
