@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standin.server.KycEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
 import java.math.BigDecimal
@@ -39,6 +40,7 @@ class LiteHomeTest {
         server.reset()
         val user = StandInApp.signedIn("lite.home@example.com")
         server.get(WalletEndpoints::class.java).credit(user.session, "USDT", BigDecimal("1000"))
+        server.get(KycEndpoints::class.java).setFlowVersion(user.session, 2)
         LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
 
         val main = driver.launch() as MainActivity
