@@ -18,7 +18,6 @@ import org.robolectric.annotation.Config
 import standin.server.KycEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
-import java.math.BigDecimal
 
 /** The Lite home of a user who chose lite mode: banners, hot pairs without stable coins, balance, first KYC step. */
 @RunWith(StandInRunner::class)
@@ -39,7 +38,8 @@ class LiteHomeTest {
         val server = StandInServer.shared()
         server.reset()
         val user = StandInApp.signedIn("lite.home@example.com")
-        server.get(WalletEndpoints::class.java).credit(user.session, "USDT", BigDecimal("1000"))
+        val wallet = server.get(WalletEndpoints::class.java)
+        listOf("TRY", "BTC", "ETH").forEach { wallet.debit(user.session, it, wallet.free(user.session, it)) } // 1000 USDT left
         server.get(KycEndpoints::class.java).setFlowVersion(user.session, 2)
         LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
 
