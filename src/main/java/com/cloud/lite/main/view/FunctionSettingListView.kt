@@ -19,7 +19,7 @@ import model.FunctionType
 
 /**
  * One row for a single FunctionType, marking it when that type is in the shared functions list; a
- * click adds it to the first empty slot, or removes it again.
+ * click removes it again.
  */
 class FunctionSettingListView : LinearLayout {
 
@@ -59,9 +59,6 @@ class FunctionSettingListView : LinearLayout {
                 if (!viewModel.isFull()) {
                     viewModel.removeFunction(curFunction)
                 }
-            } else {
-                // A function not in the list takes the first empty slot, if there is one.
-                viewModel.fillFirstEmptySlot(curFunction)
             }
         }
         // The observer reads curFunction at each emission, so it follows later setFunction calls
