@@ -14,7 +14,7 @@
 
 Each step is skipped when its inputs have not changed since the last run.
 """
-import hashlib, os, re, shutil, subprocess, sys, zipfile
+import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 from concurrent.futures import ThreadPoolExecutor
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -221,13 +221,9 @@ def aar_res(fw):
 
 
 def tree_r_packages():
-    """Packages whose R the tree already holds (R.java, or R$type classes): they are not generated again."""
-    held = set()
-    for dp, dn, fn in os.walk(JAVA):
-        for f in fn:
-            if f == 'R.java' or f.startswith('R$'):
-                held.add(os.path.relpath(dp, JAVA).replace(os.sep, '.'))
-    return held
+    """Packages whose R the build compiles from the tree (R.java, or R$type classes): they are not generated again."""
+    return {os.path.relpath(os.path.dirname(p), JAVA).replace(os.sep, '.') for p in listed_sources()
+            if os.path.basename(p) == 'R.java' or os.path.basename(p).startswith('R$')}
 
 
 TYPES = {'anim', 'animator', 'array', 'attr', 'bool', 'color', 'dimen', 'drawable', 'font', 'id', 'integer',
@@ -306,7 +302,8 @@ def resources():
     assets = os.path.join(ROOT, 'src/main/assets')
     pkgs_file = os.path.join(ROOT, 'build/r-packages.txt')
     local_file = os.path.join(ROOT, 'build/r-local.txt')
-    key = digest(res, assets, manifest, pkgs_file, local_file, __file__, os.path.join(T, 'stamps/libs')) + digest(
+    held = tree_r_packages()
+    key = ','.join(sorted(held)) + digest(res, assets, manifest, pkgs_file, local_file, __file__, os.path.join(T, 'stamps/libs')) + digest(
         *[os.path.join(dp, f) for dp, dn, fn in sorted(os.walk(JAVA)) for f in sorted(fn) if f == 'R.java' or f.startswith('R$')])
     if fresh('res', key) and os.path.exists(os.path.join(T, 'deps/r.jar')):
         return
@@ -324,7 +321,6 @@ def resources():
                     re.findall(r'^int(?:\[\])? (\w+) (\w+) ', open(txt, encoding='utf-8').read(), re.M))
     modules = {l.strip() for l in open(pkgs_file) if l.strip() and not l.startswith('#')}
     packages |= modules
-    held = tree_r_packages()
     packages -= held | {APP_PACKAGE}
     gen = os.path.join(T, 'gen-r')
     shutil.rmtree(gen, ignore_errors=True)
@@ -345,6 +341,9 @@ def resources():
         if package not in held and package not in modules:
             trim_r(os.path.join(gen, package.replace('.', '/'), 'R.java'), names)
     local_r(gen, local_file)
+    for package in packages:                       # an earlier build's classes of the tree's R classes of a package now generated
+        for f in glob.glob(os.path.join(T, 'classes', package.replace('.', '/'), 'R$*.class')):
+            os.remove(f)
     compile_r(gen)
     os.makedirs(os.path.join(T, 'generated-test-resources/com/android/tools'), exist_ok=True)
     open(os.path.join(T, 'generated-test-resources/com/android/tools/test_config.properties'), 'w').write(
@@ -422,7 +421,8 @@ def compile_r(gen):
 
 
 # ---- sources ----
-def sources():
+def listed_sources():
+    """The sources of build/sources.txt."""
     listed = [l.strip() for l in open(os.path.join(ROOT, 'build/sources.txt')) if l.strip() and not l.startswith('#')]
     chosen = set()
     for line in listed:
@@ -431,6 +431,11 @@ def sources():
         found = [path] if os.path.isfile(path) else [os.path.join(dp, f) for dp, dn, fn in os.walk(path) for f in fn]
         found = {p for p in found if p.endswith(('.kt', '.java'))}
         chosen = chosen - found if drop else chosen | found
+    return chosen
+
+
+def sources():
+    chosen = listed_sources()
     links = {os.path.relpath(p, JAVA): p for p in chosen}
     stubs = os.path.join(ROOT, 'stubs')
     for dp, dn, fn in os.walk(stubs):

@@ -61,6 +61,8 @@ public final class AccountSecurityEndpoints implements Endpoints {
     public final java.util.Set<String> whitelistOn = new java.util.HashSet<>();
     /** session -> anti-phishing code */
     public final Map<String, String> antiPhishingCodes = new LinkedHashMap<>();
+    /** session -> its unclaimed vouchers (the fields of the app's Voucher) */
+    public final Map<String, List<Map<String, Object>>> vouchers = new LinkedHashMap<>();
     /** Session token (the app's "token" header) -> the account of AuthEndpoints it signed in. */
     private final Map<String, AuthEndpoints.Account> accounts = new LinkedHashMap<>();
     private AuthEndpoints auth;
@@ -71,6 +73,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
     public synchronized void reset() {
         devices.clear();
         antiPhishingCodes.clear();
+        vouchers.clear();
         whitelistOn.clear();
         pushSwitchesOn.clear();
         messagePermissions.clear();
@@ -97,6 +100,8 @@ public final class AccountSecurityEndpoints implements Endpoints {
         server.route("POST", "v1/withdraws/addresses/add-whitelist", call -> whitelist(call, true));
         server.route("POST", "v1/withdraws/addresses/remove-whitelist", this::removeFromWhitelist);
         server.route("POST", "v1/withdraws/addresses", this::addAddress);
+        server.route("GET", "v1/camp/unreceive-prize-list", call -> signedIn(call)
+                ? StandInServer.ok(Map.of("list", vouchers(Bnc.session(call)))) : refused());
         server.route("GET", "bapi/composite/v1/private/notification/device/get-switch-status",
                 call -> signedIn(call) ? Bnc.ok(switchStatus(call)) : refused());
         server.route("POST", "bapi/composite/v1/private/notification/device/open-close-switch",
@@ -144,6 +149,10 @@ public final class AccountSecurityEndpoints implements Endpoints {
         d.updateTime = time;
         d.signIns.add(0, new SignIn(ip, location, time));
         return d;
+    }
+
+    private synchronized List<Map<String, Object>> vouchers(String session) {
+        return new ArrayList<>(vouchers.getOrDefault(session, List.of()));
     }
 
     private static boolean signedIn(StandInServer.Call call) {

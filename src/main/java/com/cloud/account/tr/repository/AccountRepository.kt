@@ -2,6 +2,8 @@ package com.cloud.account.tr.repository
 
 import com.cloud.account.tr.dto.VoucherListDto
 import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.http.response.InfoResponse
+import com.google.gson.reflect.TypeToken
 import com.cloud.lib.http.response.ResponseHolder
 
 class AccountRepository {
@@ -17,7 +19,8 @@ class AccountRepository {
     ) = CloudHttp.getInstance()
         .postJson<Any>(
             url = URL_VOUCHER_CLAIM,
-            body = mapOf("voucherCode" to voucherCode)
+            params = mapOf("voucherCode" to voucherCode),
+            type = object : TypeToken<InfoResponse<Any>>() {}.type
         )
 
     suspend fun getVoucherHistoryList(
@@ -32,7 +35,8 @@ class AccountRepository {
         return CloudHttp.getInstance()
             .get(
                 url = URL_VOUCHER_HISTORY_LIST,
-                params = params
+                params = params,
+                type = object : TypeToken<InfoResponse<VoucherListDto>>() {}.type
             )
     }
 
@@ -43,7 +47,8 @@ class AccountRepository {
         return CloudHttp
             .getInstance()
             .get(
-                url = URL_VOUCHER_LIST
+                url = URL_VOUCHER_LIST,
+                type = object : TypeToken<InfoResponse<VoucherListDto>>() {}.type
             )
     }
 }

@@ -32,7 +32,7 @@ class VoucherActivity : BaseMidActivity<AccountTrActivityVoucherBinding>() {
             else {
                 binding.llClaim.visibility = View.VISIBLE
                 resultBinding?.root?.visibility = View.GONE
-                viewModel.loadVouchers()
+                viewModel.getVoucherList()
             }
         }
         this.binding.titlebar.setRightIconClick {
@@ -54,7 +54,7 @@ class VoucherActivity : BaseMidActivity<AccountTrActivityVoucherBinding>() {
         this.binding.refreshLayout.setRefreshListener {
             // Pull to refresh passes false, unlike the initial and back-button loads, which use
             // the default argument.
-            viewModel.loadVouchers(false)
+            viewModel.getVoucherList(false)
         }
         this.voucherAdapter.onClaimClick = {
             viewModel.claimVoucher(it.voucherCode)
@@ -93,7 +93,7 @@ class VoucherActivity : BaseMidActivity<AccountTrActivityVoucherBinding>() {
         binding.rvList.adapter = voucherAdapter
 
         bindListeners()
-        viewModel.loadVouchers()
+        viewModel.getVoucherList()
     }
 
     /**
@@ -105,7 +105,7 @@ class VoucherActivity : BaseMidActivity<AccountTrActivityVoucherBinding>() {
             resultBinding = AccountTrLayoutVoucherResultBinding.bind(binding.vsResult.inflate())
             // The history button listener is set once, at inflation.
             resultBinding!!.btnHistory.clickWithTrigger {
-                Router.path("/mine/voucher/history").navigation(this)
+                Router.path("/mine/voucher/history").navigation(this@VoucherActivity)
             }
         } else {
             resultBinding?.root?.visibility = View.VISIBLE
