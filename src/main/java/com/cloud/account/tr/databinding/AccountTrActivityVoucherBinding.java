@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cloud.account.tr.R$id;
-import com.cloud.account.tr.R$layout;
+import com.cloud.account.tr.R;
 import com.cloud.lib.common.widget.input.Input;
 import com.cloud.lib.common.widget.refreshlayout.CommonRefreshLayout;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
@@ -84,7 +83,7 @@ public final class AccountTrActivityVoucherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is always passed so the parent supplies LayoutParams without attaching. Attaching is
     // done by addView below.
-    View root = inflater.inflate(R$layout.account_tr_activity_voucher, parent, false);
+    View root = inflater.inflate(R.layout.account_tr_activity_voucher, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -99,43 +98,43 @@ public final class AccountTrActivityVoucherBinding implements ViewBinding {
     // Each lookup sets id before searching. On a break, id therefore names the first view that was
     // not found, and later missing views go unreported.
     missingId: {
-      id = R$id.btnClaim;
+      id = R.id.btnClaim;
       KitButton btnClaim = ViewBindings.findChildViewById(rootView, id);
       if (btnClaim == null) {
         break missingId;
       }
 
-      id = R$id.inputCode;
+      id = R.id.inputCode;
       Input inputCode = ViewBindings.findChildViewById(rootView, id);
       if (inputCode == null) {
         break missingId;
       }
 
-      id = R$id.llClaim;
+      id = R.id.llClaim;
       LinearLayout llClaim = ViewBindings.findChildViewById(rootView, id);
       if (llClaim == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       CommonRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.titlebar;
+      id = R.id.titlebar;
       TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
-      id = R$id.vsResult;
+      id = R.id.vsResult;
       ViewStub vsResult = ViewBindings.findChildViewById(rootView, id);
       if (vsResult == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cloud.account.tr.R$id;
-import com.cloud.account.tr.R$layout;
+import com.cloud.account.tr.R;
 import com.velnenor.android.uikit.button.KitButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -47,7 +46,7 @@ public final class AccountTrLayoutVoucherResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build LayoutParams here. Attaching happens below and needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.account_tr_layout_voucher_result, parent, false);
+    View root = inflater.inflate(R.layout.account_tr_layout_voucher_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class AccountTrLayoutVoucherResultBinding implements ViewBinding {
     int id;
     // id is set before the lookup so that the exception below names btnHistory when it is absent.
     missingId: {
-      id = R$id.btnHistory;
+      id = R.id.btnHistory;
       KitButton btnHistory = ViewBindings.findChildViewById(rootView, id);
       if (btnHistory == null) {
         break missingId;
