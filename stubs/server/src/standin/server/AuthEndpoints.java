@@ -247,7 +247,7 @@ public final class AuthEndpoints implements Endpoints {
         return code != null && !code.isEmpty() && code.equals(lastCode(address));
     }
 
-    private static String phoneAddress(String areaCode, String phone) {
+    static String phoneAddress(String areaCode, String phone) {
         return (areaCode == null || areaCode.isEmpty() ? "90" : areaCode) + phone;
     }
 

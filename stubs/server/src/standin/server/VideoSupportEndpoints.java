@@ -150,8 +150,7 @@ public final class VideoSupportEndpoints implements Endpoints {
         AuthEndpoints.Account a = auth.accountOf(call.header("token"));
         if (session == null || a == null) return StandInServer.fail(401, "Please log in again.");
         String code = StandInServer.str(call.json(), "smsCode");
-        String phone = (a.areaCode.isEmpty() ? "90" : a.areaCode) + a.phone;
-        if (code == null || !code.equals(auth.lastCode(phone))) return StandInServer.fail(2002, "The verification code is wrong.");
+        if (code == null || !code.equals(auth.lastCode(AuthEndpoints.phoneAddress(a.areaCode, a.phone)))) return StandInServer.fail(2002, "The verification code is wrong.");
         KycCase c = kycCase(session);
         c.status = 0;
         c.rejectReason = null;
