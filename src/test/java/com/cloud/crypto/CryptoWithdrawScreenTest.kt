@@ -62,7 +62,8 @@ class CryptoWithdrawScreenTest {
     @After
     fun end() {
         server.get(CommonEndpoints::class.java).openSwitches.clear()
-        grayScale(false)
+        // asked again only when it was opened: a request left in flight could answer a later test's ask with the old state
+        if (GrayCenter.getGrayResult("GTR_WITHDRAW_APP", false)) grayScale(false)
         driver.finishAll()
         UserManager.getInstance().clear()
     }
