@@ -170,7 +170,7 @@ class TravelRuleDeclarationTest {
         codes.btnSubmit.performClick()
 
         // a deposit's refund, once taken, closes the refund page
-        driver.until { crypto.refunds.size == 1 && page.isFinishing }
+        driver.until { synchronized(server) { crypto.refunds.size } == 1 && page.isFinishing }
         val refund = crypto.refunds.single()
         assertEquals(id, refund["transactionId"])
         assertEquals(address, refund["address"])

@@ -103,7 +103,7 @@ class PasskeyTest {
         driver.until { auth.lastCode(account.email) != before }
         emailCode.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
         emailCode.btnSubmit.performClick()
-        driver.until { account.passkeys.isEmpty() }
+        driver.until { synchronized(server) { account.passkeys.isEmpty() } }
         driver.until { manage.binding.layoutNoData.root.visibility == View.VISIBLE }
         driver.until { !manage.binding.passkeySwitch.isCheck() }
     }

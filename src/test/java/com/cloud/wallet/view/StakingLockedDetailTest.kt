@@ -107,7 +107,7 @@ class StakingLockedDetailTest {
         val redeem = driver.top() as StakingLockedRedeemActivity
         redeem.binding.ivAgreement.isChecked = true
         redeem.binding.btnConfirm.performClick()
-        driver.until { staking.positions.isEmpty() }
+        driver.until { synchronized(server) { staking.positions.isEmpty() } }
         assertEquals(0, BigDecimal("1").compareTo(server.get(WalletEndpoints::class.java).free(session, "ETH")))
     }
 }

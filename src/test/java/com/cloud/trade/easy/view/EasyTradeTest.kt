@@ -64,6 +64,8 @@ class EasyTradeTest {
         UserManager.getInstance().clear()
     }
 
+    private fun orders() = synchronized(server) { trade.orders.values.toList() }
+
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30000
         while (!condition() && System.currentTimeMillis() < end) {
@@ -106,8 +108,8 @@ class EasyTradeTest {
         confirm.requireView().findViewById<View>(R.id.c).performClick()
 
         // a market buy for 1000 lira, filled against the book and paid from the wallet
-        await { trade.orders.values.any { it.owner == session } }
-        val order = trade.orders.values.single { it.owner == session }
+        await { orders().any { it.owner == session } }
+        val order = orders().single { it.owner == session }
         assertEquals("BTC_TRY", order.symbol)
         assertEquals(TradeEndpoints.BUY, order.side)
         assertEquals(TradeEndpoints.MARKET, order.type)

@@ -105,7 +105,7 @@ class AdjustOrderTest {
         spot.childFragmentManager.fragments.filterIsInstance<AdjustOrderConfirmDialogFragment>().single().requireView()
             .findViewById<View>(R.id.btn_submit).performClick()
 
-        driver.until { trade.orders.values.count { it.owner == session } == 2 }
+        driver.until { synchronized(server) { trade.orders.values.count { it.owner == session } } == 2 }
         assertEquals(TradeEndpoints.CANCELLED, trade.orders.getValue(old.id).status)
         val replaced = trade.orders.values.single { it.owner == session && it.id != old.id }
         assertEquals(TradeEndpoints.NEW, replaced.status)

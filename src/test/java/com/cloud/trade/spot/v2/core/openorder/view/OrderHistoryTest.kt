@@ -85,7 +85,7 @@ class OrderHistoryTest {
         page.findViewById<NuiTradeInput>(R.id.input_amount).setText(amount.toPlainString())
         driver.settle()
         page.findViewById<View>(R.id.btn_submit).performClick()
-        driver.until { trade.orders.values.any { it.owner == session } }
+        driver.until { synchronized(server) { trade.orders.values.any { it.owner == session } } }
         val mine = trade.orders.values.single { it.owner == session }
         assertEquals(TradeEndpoints.NEW, mine.status)
 
@@ -97,7 +97,7 @@ class OrderHistoryTest {
 
         // its cancel
         rows(list).single().findViewById<View>(R.id.btn_cancel).performClick()
-        driver.until { trade.orders.getValue(mine.id).status == TradeEndpoints.CANCELLED && rows(list).isEmpty() }
+        driver.until { synchronized(server) { trade.orders.getValue(mine.id).status } == TradeEndpoints.CANCELLED && rows(list).isEmpty() }
 
         // the history icon opens the orders screen (whose history page OrderListScreenTest reads)
         page.findViewById<View>(R.id.iv_order_history).performClick()
