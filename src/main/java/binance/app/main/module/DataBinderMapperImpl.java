@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import binance.app.main.module.databinding.ActivityNativeVideoChatBindingImpl;
+import binance.app.main.module.databinding.ActivitySupportBindingImpl;
 import binance.app.main.module.databinding.ActivityVideoCallingBindingImpl;
 import binance.app.main.module.databinding.VideoChatTopBarBindingImpl;
 
@@ -18,7 +19,7 @@ import java.util.List;
 
 /**
  * Data-binding mapper for this module: the video chat's waiting screen, calling screen and their
- * top bar. The module's other data-bound layouts are not in the build.
+ * top bar, and the support page. The module's other data-bound layouts are not in the build.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYNATIVEVIDEOCHAT = 1;
@@ -27,7 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIDEOCHATTOPBAR = 3;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_ACTIVITYSUPPORT = 4;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     // The waiting screen and the top bar are inflated by their hidden names e and v
@@ -35,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e, LAYOUT_ACTIVITYNATIVEVIDEOCHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_calling, LAYOUT_ACTIVITYVIDEOCALLING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_chat_top_bar, LAYOUT_VIDEOCHATTOPBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support, LAYOUT_ACTIVITYSUPPORT);
   }
 
   @Override
@@ -63,6 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VideoChatTopBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_chat_top_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUPPORT: {
+          if ("layout/activity_support_0".equals(tag)) {
+            return new ActivitySupportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_support is invalid. Received: " + tag);
         }
       }
     }
@@ -118,12 +128,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_native_video_chat_0", R.layout.e);
       sKeys.put("layout/activity_video_calling_0", R.layout.activity_video_calling);
       sKeys.put("layout/video_chat_top_bar_0", R.layout.video_chat_top_bar);
+      sKeys.put("layout/activity_support_0", R.layout.activity_support);
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binance.app.main.module.R$layout;
+import binance.app.main.module.R;
 
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 import com.x.library.widget.CatalogView;
@@ -68,14 +68,14 @@ public abstract class ActivitySupportBinding extends ViewDataBinding {
   public static ActivitySupportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses the same layout id, so the cast to this type holds.
-    return (ActivitySupportBinding) ViewDataBinding.inflateInternal(inflater, R$layout.h, root, attachToRoot, component);
+    return (ActivitySupportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.h, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivitySupportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivitySupportBinding) ViewDataBinding.inflateInternal(inflater, R$layout.h, null, false, component);
+    return (ActivitySupportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.h, null, false, component);
   }
 
   public static ActivitySupportBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class ActivitySupportBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySupportBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySupportBinding) ViewDataBinding.bind(component, view, R$layout.h);
+    return (ActivitySupportBinding) ViewDataBinding.bind(component, view, R.layout.h);
   }
 }

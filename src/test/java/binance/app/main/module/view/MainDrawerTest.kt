@@ -4,10 +4,13 @@ import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
 import binance.app.main.module.MainActivity
+import binance.app.main.module.R
+import binance.app.main.module.user.activity.SupportActivity
 import com.binance.home.newhome.ui.HomeFragmentV2
 import com.cloud.account.security.view.SecurityActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
+import com.x.library.web.WebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +21,7 @@ import standin.server.AccountSecurityEndpoints
 import standin.server.AuthEndpoints
 import standin.server.StandInServer
 
-/** The account menu ("/app/drawer"): home's logo opens it for a signed-in user; its security row opens the security centre. */
+/** The account menu ("/app/drawer"): home's logo opens it for a signed-in user; its security row opens the security centre, its support row the support page ("/app/support"). */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
 class MainDrawerTest {
@@ -32,8 +35,7 @@ class MainDrawerTest {
         UserManager.getInstance().clear()
     }
 
-    @Test
-    fun homesLogoOpensTheAccountMenuWithTheNicknameAndItsSecurityRowOpensTheSecurityCentre() {
+    private fun openDrawer(): MainDrawerActivity {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
         val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
@@ -44,11 +46,25 @@ class MainDrawerTest {
         val main = driver.launch() as MainActivity
 
         main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single().binding.rllyLogo.performClick()
-        val drawer = driver.settle() as MainDrawerActivity
+        return driver.settle() as MainDrawerActivity
+    }
+
+    @Test
+    fun homesLogoOpensTheAccountMenuWithTheNicknameAndItsSecurityRowOpensTheSecurityCentre() {
+        val drawer = openDrawer()
         assertTrue(drawer.binding.rlLogged.isShown)
         assertEquals("Ayse", drawer.binding.tvNick.text.toString())
 
         drawer.binding.security.performClick()
         assertTrue(driver.settle() is SecurityActivity)
+    }
+
+    @Test
+    fun theSupportRowOpensTheSupportPageWhoseFaqRowOpensTheFaqWebPage() {
+        openDrawer().binding.support.performClick()
+        val support = driver.settle() as SupportActivity
+        support.binding.clvFaq.performClick()
+        val web = driver.settle() as WebActivity
+        assertEquals(support.getString(R.string.support_faq_url), web.intent.getStringExtra(WebActivity.URL))
     }
 }
