@@ -63,7 +63,7 @@ class MainDrawerTest {
     fun theSupportRowOpensTheSupportPageWhoseFaqRowOpensTheFaqWebPage() {
         openDrawer().binding.support.performClick()
         val support = driver.settle() as SupportActivity
-        support.binding.clvFaq.performClick()
+        support.getBinding()!!.clvFaq.performClick()
         val web = driver.settle() as WebActivity
         assertEquals(support.getString(R.string.support_faq_url), web.intent.getStringExtra(WebActivity.URL))
     }

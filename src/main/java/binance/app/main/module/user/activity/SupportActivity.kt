@@ -61,7 +61,8 @@ class SupportActivity : BaseAppActivity<ActivitySupportBinding>() {
     override fun handleMessage2(msg: Message?) {
     }
 
-    override fun createModelGroup(viewModels: List<ViewModelHolder>) {}
+    override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {}
+    override fun onViewReady() {}
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {}
     /**
      * Opens the hybrid chat page only when BLUETOOTH_CONNECT is already granted; otherwise it asks
@@ -73,7 +74,7 @@ class SupportActivity : BaseAppActivity<ActivitySupportBinding>() {
             == PackageManager.PERMISSION_GRANTED
         ) {
             // When hybridApiService returns null, nothing opens and no feedback is shown.
-            val service: HybridApiService? = hybridApiService(this)
+            val service: HybridApiService? = this.hybridApiService()
             if (service != null) {
                 service.open(
                     this,
@@ -103,26 +104,26 @@ class SupportActivity : BaseAppActivity<ActivitySupportBinding>() {
         createStatusBarView().setBackgroundResource(ColorResIds.status_bar_background)
         // Back is ignored while there is no network connection, so the page cannot be left offline
         // through the title bar.
-        binding.titleBar.setLeftClick {
+        getBinding()!!.titleBar.setLeftClick {
             if (canFinish()) {
                 finish()
             }
         }
 
-        binding.clvFaq.onDelayClick {
+        getBinding()!!.clvFaq.onDelayClick {
             val url = (getString(R.string.support_faq_url))
             WebActivity.startWebActivity(this, url, getString(R.string.support_faq_title))
         }
-        binding.clvAnnouncements.onDelayClick {
+        getBinding()!!.clvAnnouncements.onDelayClick {
             val url = (getString(R.string.support_announcements_url))
             WebActivity.startWebActivity(this, url, getString(R.string.support_announcements_title))
         }
-        binding.clvGuidelines.onDelayClick {
+        getBinding()!!.clvGuidelines.onDelayClick {
             val url = (getString(R.string.support_guidelines_url))
             WebActivity.startWebActivity(this, url, getString(R.string.support_guidelines_title))
         }
 
-        binding.clvCenter.onDelayClick {
+        getBinding()!!.clvCenter.onDelayClick {
 
             val url = (getString(R.string.support_center_url))
             WebActivity.startWebActivity(this, url, getString(R.string.support_center_title))
@@ -130,11 +131,11 @@ class SupportActivity : BaseAppActivity<ActivitySupportBinding>() {
             // is always false here.
             val event: BaseSensorsEvent =
                 PageEvent("enter_support_center_mobile_page", "enter_support_center_mobile_page")
-            event.properties["isLite"] = false
+            event.properties.put("isLite", false)
             SensorsDataMonitor.trackEvent(event)
         }
 
-        binding.clvContact.onDelayClick {
+        getBinding()!!.clvContact.onDelayClick {
 
             launchPermissionCheck()
         }
@@ -154,7 +155,7 @@ class SupportActivity : BaseAppActivity<ActivitySupportBinding>() {
         when (requestCode) {
             // 无论是否授权都打开聊天
             1 -> {
-                val service: HybridApiService? = hybridApiService(this)
+                val service: HybridApiService? = this.hybridApiService()
                 if (service != null) {
                     service.open(
                         this,
