@@ -45,8 +45,6 @@ public final class WalletEndpoints implements Endpoints {
     private final Map<String, java.util.List<Map<String, Object>>> dustConverts = new LinkedHashMap<>();
     /** a statement's file id -> [session, year, month], one id a session's month */
     private final Map<String, String[]> statements = new LinkedHashMap<>();
-    /** session|year|month -> its statement's file id */
-    private final Map<String, String> statementIds = new LinkedHashMap<>();
     /** The assets that may be transferred, with the least amount of each. */
     static final Map<String, String> TRANSFER_MIN = new LinkedHashMap<>();
     private StandInServer server;
@@ -66,7 +64,6 @@ public final class WalletEndpoints implements Endpoints {
         transfers.clear();
         dustConverts.clear();
         statements.clear();
-        statementIds.clear();
     }
 
     @Override
@@ -430,6 +427,7 @@ public final class WalletEndpoints implements Endpoints {
         h.put("asset", asset);
         h.put("amount", amount.stripTrailingZeros().toPlainString());
         h.put("fee", "0");
+        h.put("addressTag", "");
         h.put("status", 0);
         h.put("createTime", now);
         h.put("insertTime", now);
@@ -466,12 +464,18 @@ public final class WalletEndpoints implements Endpoints {
         String asset = o.has("asset") ? o.get("asset").getAsString() : "";
         BigDecimal amount = new BigDecimal(o.has("amount") ? o.get("amount").getAsString() : "0");
         if (amount.signum() <= 0) return StandInServer.fail(400, "Enter an amount.");
-        if (!debit(session, asset, amount)) return StandInServer.fail(400, "Insufficient balance.");
-        Map<String, Object> h = record(session, "withdraw", fiat, asset, amount);
+        Map<String, Object> h = withdrawal(session, asset, amount, fiat);
+        if (h == null) return StandInServer.fail(400, "Insufficient balance.");
         if (o.has("network")) h.put("network", o.get("network").getAsString());
         if (o.has("address")) h.put("address", o.get("address").getAsString());
         if (o.has("addressTag")) h.put("addressTag", o.get("addressTag").getAsString());
         return StandInServer.ok(Map.of("id", h.get("id")));
+    }
+
+    /** A withdrawal of the session: the amount leaves the free balance and the record waits (status 0); null when the balance is short. */
+    public synchronized Map<String, Object> withdrawal(String session, String asset, BigDecimal amount, boolean fiat) {
+        if (!debit(session, asset, amount)) return null;
+        return record(session, "withdraw", fiat, asset, amount);
     }
 
     /** What the session withdrew of the asset (fiat or crypto) since the given time, canceled withdrawals left out (fiat's withdrawal limits read it). */
@@ -656,8 +660,15 @@ public final class WalletEndpoints implements Endpoints {
         for (Map.Entry<String, java.util.TreeSet<Integer>> y : months.entrySet()) {
             java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
             for (int month : y.getValue()) {
-                String id = statementIds.computeIfAbsent(session + "|" + y.getKey() + "|" + month, k -> java.util.UUID.randomUUID().toString());
-                statements.put(id, new String[]{session, y.getKey(), String.valueOf(month)});
+                String[] key = {session, y.getKey(), String.valueOf(month)};
+                String id = null;
+                for (Map.Entry<String, String[]> e : statements.entrySet()) {
+                    if (java.util.Arrays.equals(e.getValue(), key)) id = e.getKey();
+                }
+                if (id == null) {
+                    id = java.util.UUID.randomUUID().toString();
+                    statements.put(id, key);
+                }
                 list.add(Map.of("year", y.getKey(), "month", String.valueOf(month),
                         "userFileUrl", server.baseUrl() + "v1/user/invoices/file?id=" + id));
             }

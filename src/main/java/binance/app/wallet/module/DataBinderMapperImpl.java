@@ -14,6 +14,12 @@ import binance.app.wallet.module.databinding.FragmentTransferSmallHistoryBinding
 import binance.app.wallet.module.databinding.ItemTransferSmallBindingImpl;
 import binance.app.wallet.module.databinding.ItemTransferSmallHistoryBindingImpl;
 import binance.app.wallet.module.databinding.ItemTsHistoryDetailBindingImpl;
+import binance.app.wallet.module.databinding.ActivityWalletHistoryDetailBindingImpl;
+import binance.app.wallet.module.databinding.FragmentWalletDistributionsBindingImpl;
+import binance.app.wallet.module.databinding.ItemDistributionsBindingImpl;
+import binance.app.wallet.module.databinding.ItemHistoryListBindingImpl;
+import binance.app.wallet.module.databinding.ActivityWalletHistoryNewBindingImpl;
+import binance.app.wallet.module.databinding.FragmentWalletHistoryBindingImpl;
 
 /**
  * Maps this module's layout resource IDs to data binding classes, checking each view's tag before
@@ -27,8 +33,9 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public static final android.util.SparseIntArray layoutIds = new android.util.SparseIntArray(34);
 
   static {
-    // Only the asset detail page's, the small-balance convert's (with its confirm sheet, history and details) and the
-    // closed and KYC-gated deposits' layouts are in the build; the module's other 24 bindings stay out (README).
+    // Only the asset detail page's, the small-balance convert's (with its confirm sheet, history and details), the
+    // closed and KYC-gated deposits' and the older history's layouts are in the build; the module's other 20 bindings
+    // stay out (README). The older history's page and list (35, 36) had no entry: their bindings stood in the tree.
     layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_new_v, 4);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_confirm_order, 5);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_convert_small, 6);
@@ -39,6 +46,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.item_transfer_small, 28);
     layoutIds.put(binance.app.wallet.module.R.layout.item_transfer_small_history, 29);
     layoutIds.put(binance.app.wallet.module.R.layout.item_ts_history_detail, 30);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_wallet_history_detail, 13);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_distributions, 17);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_distributions, 23);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_history_list, 24);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_wallet_history_new, 35);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_history, 36);
   }
 
   @Override
@@ -127,6 +140,42 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for item_ts_history_detail is invalid. Received: " + tag);
         }
+        case 13: {
+          if ("layout/activity_wallet_history_detail_0".equals(tag)) {
+            return new ActivityWalletHistoryDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wallet_history_detail is invalid. Received: " + tag);
+        }
+        case 17: {
+          if ("layout/fragment_wallet_distributions_0".equals(tag)) {
+            return new FragmentWalletDistributionsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_distributions is invalid. Received: " + tag);
+        }
+        case 23: {
+          if ("layout/item_distributions_0".equals(tag)) {
+            return new ItemDistributionsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_distributions is invalid. Received: " + tag);
+        }
+        case 24: {
+          if ("layout/item_history_list_0".equals(tag)) {
+            return new ItemHistoryListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_history_list is invalid. Received: " + tag);
+        }
+        case 35: {
+          if ("layout/activity_wallet_history_new_0".equals(tag)) {
+            return new ActivityWalletHistoryNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wallet_history_new is invalid. Received: " + tag);
+        }
+        case 36: {
+          if ("layout/fragment_wallet_history_0".equals(tag)) {
+            return new FragmentWalletHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_history is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not registered in this module.
@@ -204,6 +253,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/item_transfer_small_0", binance.app.wallet.module.R.layout.item_transfer_small);
       sKeys.put("layout/item_transfer_small_history_0", binance.app.wallet.module.R.layout.item_transfer_small_history);
       sKeys.put("layout/item_ts_history_detail_0", binance.app.wallet.module.R.layout.item_ts_history_detail);
+      sKeys.put("layout/activity_wallet_history_detail_0", binance.app.wallet.module.R.layout.activity_wallet_history_detail);
+      sKeys.put("layout/fragment_wallet_distributions_0", binance.app.wallet.module.R.layout.fragment_wallet_distributions);
+      sKeys.put("layout/item_distributions_0", binance.app.wallet.module.R.layout.item_distributions);
+      sKeys.put("layout/item_history_list_0", binance.app.wallet.module.R.layout.item_history_list);
+      sKeys.put("layout/activity_wallet_history_new_0", binance.app.wallet.module.R.layout.activity_wallet_history_new);
+      sKeys.put("layout/fragment_wallet_history_0", binance.app.wallet.module.R.layout.fragment_wallet_history);
     }
   }
 }

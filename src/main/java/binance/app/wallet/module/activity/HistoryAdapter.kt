@@ -6,6 +6,7 @@ import android.widget.ImageView
 import binance.app.wallet.module.BR
 import binance.app.wallet.module.R
 import binance.app.wallet.module.databinding.ItemHistoryListBinding
+import binance.app.wallet.module.entity.History
 import com.binance.common.library.base.BaseAppAdapter
 import com.widget.stock.StockUtils
 import java.text.SimpleDateFormat
@@ -29,9 +30,9 @@ class HistoryAdapter(context: Context?, list: List<History>) : BaseAppAdapter<Hi
     override fun init(mBinding: ItemHistoryListBinding) {
         // Each clickable view keeps its listener in its tag so onChange can update the bound
         // position without creating a new listener per bind.
-        mBinding.rlItem.tag = AdapterOnClickListener()
+        mBinding.rlItem.tag = AdapterOnClickListener<History>()
         mBinding.rlItem.setOnClickListener ( mBinding.rlItem.tag as View.OnClickListener )
-        mBinding.tvCancel.tag = AdapterOnClickListener()
+        mBinding.tvCancel.tag = AdapterOnClickListener<History>()
         mBinding.tvCancel.setOnClickListener ( mBinding.tvCancel.tag as View.OnClickListener )
     }
 
@@ -40,8 +41,8 @@ class HistoryAdapter(context: Context?, list: List<History>) : BaseAppAdapter<Hi
      * position of the item they first showed.
      */
     override fun onChange(mBinding: ItemHistoryListBinding, position: Int) {
-        (mBinding.rlItem.tag as AdapterOnClickListener).setPosition(position)
-        (mBinding.tvCancel.tag as AdapterOnClickListener).setPosition(position)
+        (mBinding.rlItem.tag as AdapterOnClickListener<*>).setPosition(position)
+        (mBinding.tvCancel.tag as AdapterOnClickListener<*>).setPosition(position)
         val info = list[position]
         // Deposits show insertTime and withdrawals show createTime; any unrecognised type also
         // falls through to createTime.

@@ -56,12 +56,12 @@ class WalletHistoryDetailsActivity : BaseAppActivity<ActivityWalletHistoryDetail
      * Assumes createModelGroup added exactly this view model first.
      */
     override fun bindViewModels(viewModelGroup: List<BaseAppViewModel>) {
-        mBinding?.apply {
+        getBinding()?.apply {
             viewModel = viewModelGroup[0] as WalletHistoryDetailsViewModel
         }
     }
 
-    override fun createModelGroup(modelHolderGroup: MutableList<ViewModelHolder<*, *>>) {
+    override fun createModelGroup(modelHolderGroup: MutableList<ViewModelHolder>) {
 
         // Fills history and the two int flags from the intent here, before they are read below.
         ARouter.getInstance().inject(this)
@@ -70,7 +70,7 @@ class WalletHistoryDetailsActivity : BaseAppActivity<ActivityWalletHistoryDetail
         if (history != null) {
             WalletHistoryDetailsViewModel(
                 this,
-                mBinding!!,
+                getBinding()!!,
                 history!!,
                 checkDigitalOrFiat,
                 checkDepositOrWithdraw
@@ -82,4 +82,5 @@ class WalletHistoryDetailsActivity : BaseAppActivity<ActivityWalletHistoryDetail
         }
     }
 
+    override fun onViewReady() {}
 }

@@ -17,13 +17,13 @@ import binance.app.wallet.module.R;
 import binance.app.wallet.module.modle.WalletHistoryDetailsViewModel;
 
 import binance.app.wallet.module.BR;
-import app.callback.ClickCallback;
+import binance.app.wallet.module.generated.callback.OnClickListener;
 
 /**
  * Implements ClickCallback.Listener so that all three row listeners route back here, told apart by
  * a source id.
  */
-public class ActivityWalletHistoryDetailBindingImpl extends ActivityWalletHistoryDetailBinding implements ClickCallback.Listener {
+public class ActivityWalletHistoryDetailBindingImpl extends ActivityWalletHistoryDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -123,9 +123,9 @@ public class ActivityWalletHistoryDetailBindingImpl extends ActivityWalletHistor
         // The second argument is the source id used in _internalCallbackOnClick, not the field
         // suffix: mCallback7 carries id 1. All three must exist before the first executeBindings
         // attaches them.
-        mCallback8 = new ClickCallback(this, 2);
-        mCallback9 = new ClickCallback(this, 3);
-        mCallback7 = new ClickCallback(this, 1);
+        mCallback8 = new OnClickListener(this, 2);
+        mCallback9 = new OnClickListener(this, 3);
+        mCallback7 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -113,7 +113,7 @@ public class ItemHistoryListBindingImpl extends ItemHistoryListBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            textbinding.TextBindingAdapter.setText(this.tvName, androidXDatabindingViewDataBindingSafeUnboxBeanAsset);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, androidXDatabindingViewDataBindingSafeUnboxBeanAsset);
         }
     }
     // dirty flag

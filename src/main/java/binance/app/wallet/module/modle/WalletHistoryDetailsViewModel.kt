@@ -452,12 +452,12 @@ class WalletHistoryDetailsViewModel(
 
             20, 21 -> {
                 TrTravelRuleTracker.trackDepositHistoryContactCSExposure()
-                val drawable = androidx.appcompat.content.res.AppCompatResources.b(view, R.drawable.g)?.apply {
+                val drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(view, R.drawable.g)?.apply {
                     val sizePx = view.getDimenPxRes(R.dimen.b)
                     // setCompoundDrawables draws nothing without bounds, so a square of R.dimen.b
                     // pixels is set here first.
                     setBounds(0, 0, sizePx, sizePx)
-                    d3.a_2.n(this, view.getColor(R.color.c))
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(this, view.getColor(R.color.c))
                 }
                 mBinding.submitDeclarationText.setCompoundDrawables(drawable, null, null, null)
                 mBinding.submitDeclarationText.compoundDrawablePadding =
@@ -475,7 +475,7 @@ class WalletHistoryDetailsViewModel(
                             "https://www.exchange-support.example/chat",
                             false,
                             "",
-                            service.getBardActivity_PROGRESS(),
+                            service.bardActivity_PROGRESS,
                             true,
                         )
                 }
@@ -486,4 +486,11 @@ class WalletHistoryDetailsViewModel(
             }
         }
     }
+}
+
+/** Hands the details' one view model back to the activity's ViewModelProvider (as BalancesNewViewModelFactory). */
+class WalletHistoryDetailsViewModelFactory(private val model: WalletHistoryDetailsViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }

@@ -2,9 +2,9 @@ package binance.app.wallet.module.modle
 
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import com.app.library.utils.ChannelHelper
+import com.app.library.utils.DisplayUtils
 
-import imageloader.ComputedValue
+import imageloader.ImageLoader
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class WalletHistoryDetailsViewModelGetAssetLogoClosure(ref: AtomicReference<String?>, private val viewModel: WalletHistoryDetailsViewModel) : AppGetDataCallback(ref.get()) {
   override fun onError(errorCode: Int, resStr: Int) {
-    ChannelHelper.getInstance().showError(viewModel.view, errorCode, resStr)
+    DisplayUtils.getInstance().showError(viewModel.view, errorCode, resStr)
   }
 
   public override fun onRequest(currentData: Any?, type: BaseHttpCallback.DataType) {
@@ -26,12 +26,12 @@ class WalletHistoryDetailsViewModelGetAssetLogoClosure(ref: AtomicReference<Stri
         // A missing "logoUrl" key still yields a string here, because toString turns null into
         // "null".
         val obj = map.get("logoUrl").toString()
-        ComputedValue.load(viewModel.view.baseContext, viewModel.mBinding?.ivHead, obj)
+        ImageLoader.load(viewModel.view.baseContext, viewModel.mBinding?.ivHead, obj)
       }
     }
   }
 
   override fun onServerError(errorCode: Int, errorMsg: String) {
-    ChannelHelper.getInstance().showToast(viewModel.view, errorMsg)
+    DisplayUtils.getInstance().showToast(viewModel.view, errorMsg)
   }
 }

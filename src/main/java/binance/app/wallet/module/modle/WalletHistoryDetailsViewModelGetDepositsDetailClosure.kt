@@ -4,7 +4,7 @@ import binance.app.wallet.module.entity.DepositHistorydetail
 
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import com.app.library.utils.ChannelHelper
+import com.app.library.utils.DisplayUtils
 
 import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicReference
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class WalletHistoryDetailsViewModelGetDepositsDetailClosure(ref: AtomicReference<String?>, private val viewModel: WalletHistoryDetailsViewModel, type: Type) : AppGetDataCallback(ref.get(), type) {
   override fun onError(errorCode: Int, resStr: Int) {
-    ChannelHelper.getInstance().showError(viewModel.view, errorCode, resStr)
+    DisplayUtils.getInstance().showError(viewModel.view, errorCode, resStr)
     // Every outcome dismisses the loading dialog, so it never stays open after the request ends.
     viewModel.dilalog.dismiss()
   }
@@ -38,7 +38,7 @@ class WalletHistoryDetailsViewModelGetDepositsDetailClosure(ref: AtomicReference
   }
 
   override fun onServerError(errorCode: Int, errorMsg: String) {
-    ChannelHelper.getInstance().showToast(viewModel.view, errorMsg)
+    DisplayUtils.getInstance().showToast(viewModel.view, errorMsg)
     viewModel.dilalog.dismiss()
   }
 }

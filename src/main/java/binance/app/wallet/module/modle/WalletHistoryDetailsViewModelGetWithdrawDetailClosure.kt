@@ -5,14 +5,14 @@ import binance.app.wallet.module.entity.WithdrawsHistorydetail
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.cloud.lib.common.utils.NumberUtils
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import com.app.library.utils.ChannelHelper
+import com.app.library.utils.DisplayUtils
 
 import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicReference
 
 class WalletHistoryDetailsViewModelGetWithdrawDetailClosure(ref: AtomicReference<String?>, private val viewModel: WalletHistoryDetailsViewModel, type: Type) : AppGetDataCallback(ref.get(), type) {
   override fun onError(errorCode: Int, resStr: Int) {
-    ChannelHelper.getInstance().showError(viewModel.view, errorCode, resStr)
+    DisplayUtils.getInstance().showError(viewModel.view, errorCode, resStr)
     viewModel.dilalog.dismiss()
   }
 
@@ -35,7 +35,7 @@ class WalletHistoryDetailsViewModelGetWithdrawDetailClosure(ref: AtomicReference
    * Server errors show only the message text as a toast.
    */
   override fun onServerError(errorCode: Int, errorMsg: String) {
-    ChannelHelper.getInstance().showToast(viewModel.view, errorMsg)
+    DisplayUtils.getInstance().showToast(viewModel.view, errorMsg)
     viewModel.dilalog.dismiss()
   }
 }

@@ -19,20 +19,20 @@ internal class WalletHistoryDetailsViewModelShowSubmitDeclarationIfNeededClosure
     // Tracking fires on every click, even when no status branch matches.
     TrTravelRuleTracker.trackDepositHistorySubmitDeclarationClick()
     val declarationArgument =  TransactionDeclarationArgument(1,history.id.toString())
-    val refundArgument =  TransactionRefundArgument(true, history.id, history.transferType)
+    val refundArgument =  TransactionRefundArgument(true, history.id.toLong(), history.transferType)
     val activity = viewModel.view
 
     // Each action runs only if DeclarationDialogLocator finds a handler for this activity.
     // Otherwise the click only tracks.
     if (history.status == 19){
-      DeclarationDialogLocator.find(activity)?.let {
-        it.submitDeclaration(activity,declarationArgument)
+      DeclarationDialogLocator.loadNavigator(activity)?.let {
+        it.navigateToTransactionDeclaration(activity,declarationArgument)
       }
 
     }
 
     if (history.status == 22){
-      DeclarationDialogLocator.find(activity)?.let {
+      DeclarationDialogLocator.loadNavigator(activity)?.let {
         it.navigateToTransactionRefund(activity,refundArgument)
       }
 
@@ -42,11 +42,11 @@ internal class WalletHistoryDetailsViewModelShowSubmitDeclarationIfNeededClosure
       // A null travelRuleStatus is not 0. It falls to the dialog that is offered both the
       // declaration and refund arguments.
       if (history.travelRuleStatus?.toInt() == 0){
-        DeclarationDialogLocator.find(activity)?.let {
-          it.submitDeclaration(activity,declarationArgument)
+        DeclarationDialogLocator.loadNavigator(activity)?.let {
+          it.navigateToTransactionDeclaration(activity,declarationArgument)
         }
       }else{
-        DeclarationDialogLocator.find(activity)?.let {
+        DeclarationDialogLocator.loadNavigator(activity)?.let {
           it.showDeclarationTypeDialog(viewModel.view.supportFragmentManager,activity,declarationArgument,refundArgument)
         }
       }

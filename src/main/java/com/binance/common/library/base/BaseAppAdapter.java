@@ -24,6 +24,10 @@ public abstract class BaseAppAdapter<T, B extends ViewDataBinding> extends BaseX
         super(context);
     }
 
+    public BaseAppAdapter(Context context, List<T> list) {
+        super(context, list);
+    }
+
     public abstract int getLayout();
 
     public abstract int getVariableId();
@@ -33,6 +37,11 @@ public abstract class BaseAppAdapter<T, B extends ViewDataBinding> extends BaseX
     public abstract void onChange(B mBinding, int position);
 
     public List<T> getData() {
+        return getDataList();
+    }
+
+    /** The rows' items, as the older wallet module's adapters read them. */
+    public List<T> getList() {
         return getDataList();
     }
 

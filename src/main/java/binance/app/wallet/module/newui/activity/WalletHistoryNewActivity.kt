@@ -6,10 +6,12 @@ import binance.app.wallet.module.R
 import binance.app.wallet.module.databinding.ActivityWalletHistoryNewBinding
 import binance.app.wallet.module.newui.modle.WalletHistoryNewViewModel
 import binance.app.wallet.module.newui.modle.WalletHistoryNewViewModelFactory
-import com.binance.common.library.ModelGroup
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
+import ui.image.ViewModelHolder
 
+@Route(path = "/wallet/wallethistory")
 class WalletHistoryNewActivity : BaseAppActivity<ActivityWalletHistoryNewBinding>() {
     var types: String? = null
     /**
@@ -18,7 +20,7 @@ class WalletHistoryNewActivity : BaseAppActivity<ActivityWalletHistoryNewBinding
      */
     var isVerif: Boolean? = false
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         statusBarView.setBackgroundResource(com.binance.common.library.R.color.Color_CardBg)
         val bundle = intent.extras
         types = bundle?.getString("type")
@@ -26,23 +28,23 @@ class WalletHistoryNewActivity : BaseAppActivity<ActivityWalletHistoryNewBinding
         isVerif = bundle?.getBoolean("isVerif", false)
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_wallet_history_new
     }
 
     /**
      * 创建对应的Modle.
      */
-    override fun createModelGroup(groups: MutableList<ModelGroup>) {
-        val mViewModel = WalletHistoryNewViewModel(this, mBinding!!)
+    override fun createModelGroup(groups: MutableList<ViewModelHolder>) {
+        val mViewModel = WalletHistoryNewViewModel(this, getBinding()!!)
         val factory = WalletHistoryNewViewModelFactory(mViewModel)
-        groups.add(ModelGroup(mViewModel, factory))
+        groups.add(ViewModelHolder(mViewModel, factory))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Index 0 is the only model added in createModelGroup, so the cast matches it.
-        mBinding?.viewModel = viewModels[0] as WalletHistoryNewViewModel
-        mBinding?.viewModel?.setViewData(types,isVerif)
+        getBinding()?.viewModel = viewModels[0] as WalletHistoryNewViewModel
+        getBinding()?.viewModel?.setViewData(types,isVerif)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -52,11 +54,9 @@ class WalletHistoryNewActivity : BaseAppActivity<ActivityWalletHistoryNewBinding
         outState.clear()
     }
 
-    override fun isUserMapNull(): Boolean {
-        return false
-    }
-
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message?) {
         //普通消息
     }
+
+    override fun onViewReady() {}
 }

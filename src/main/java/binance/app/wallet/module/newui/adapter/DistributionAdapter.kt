@@ -11,13 +11,13 @@ import com.x.library.base.BaseXAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class DistributionAdapter(context: Context?, list: List<DistributionDto>) :
+class DistributionAdapter(context: Context?, list: MutableList<DistributionDto>) :
     BindingListAdapter<DistributionDto, ItemDistributionsBinding>(context, list) {
     // 显示的时间格式
     var datePattern: String = "yyyy-MM-dd HH:mm:ss"
 
-    override val layoutId: Int
-        get() = R.layout.item_distributions
+    override fun getLayoutId(): Int =
+        R.layout.item_distributions
 
     override fun getVariableId(): Int {
         return 2

@@ -3,15 +3,13 @@ package binance.app.wallet.module.newui.fragment
 import android.os.Bundle
 import android.os.Message
 
-import androidx.lifecycle.ViewModelProvider
-
 import binance.app.wallet.module.R
 import binance.app.wallet.module.databinding.FragmentWalletDistributionsBinding
 import binance.app.wallet.module.newui.modle.WalletDistributionsFragmentViewModel
 
-import com.binance.common.library.ModelGroup
 import com.binance.common.library.base.BaseAppFragment
 import com.binance.common.library.base.BaseAppViewModel
+import ui.image.ViewModelHolder
 
 /**
  * Shows wallet distributions, and no arguments are read in init.
@@ -19,31 +17,31 @@ import com.binance.common.library.base.BaseAppViewModel
 class WalletDistributionsFragment : BaseAppFragment<FragmentWalletDistributionsBinding>() {
 
 
-    override fun createModelGroup(viewModels: MutableList<ModelGroup<out BaseAppViewModel, out ViewModelProvider.NewInstanceFactory>>) {
-        // mBinding must be non-null before the model group is created, or the `!!` throws.
-        val viewModel = WalletDistributionsFragmentViewModel(this, mBinding!!)
+    override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
+        // The binding must be non-null before the model group is created, or the `!!` throws.
+        val viewModel = WalletDistributionsFragmentViewModel(this, getBinding()!!)
         viewModels.add(
-            ModelGroup(
+            ViewModelHolder(
                 viewModel,
                 BaseAppViewModel.createViewModelFactory(viewModel)
                 ))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Index 0 is the single view model that createModelGroup added.
-        mBinding!!.viewModel = viewModels[0] as WalletDistributionsFragmentViewModel
+        getBinding()!!.viewModel = viewModels[0] as WalletDistributionsFragmentViewModel
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_wallet_distributions
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
     }
 
-    override fun handlerMessage(msg: Message?) {
-        // A message that arrives before childBind has set the view model throws on `viewModel!!`.
-        mBinding!!.viewModel!!.handlerMessage(msg!!)
+    override fun onHandleMessage(msg: Message?) {
+        // A message that arrives before bindViewModels has set the view model throws on `viewModel!!`.
+        getBinding()!!.viewModel!!.handlerMessage(msg!!)
     }
 }

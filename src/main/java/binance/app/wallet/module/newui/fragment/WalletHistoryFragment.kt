@@ -3,15 +3,13 @@ package binance.app.wallet.module.newui.fragment
 import android.os.Bundle
 import android.os.Message
 
-import androidx.lifecycle.ViewModelProvider
-
 import binance.app.wallet.module.R
 import binance.app.wallet.module.databinding.FragmentWalletHistoryBinding
 import binance.app.wallet.module.newui.modle.WalletHistoryFragmentViewModel
 
-import com.binance.common.library.ModelGroup
 import com.binance.common.library.base.BaseAppFragment
 import com.binance.common.library.base.BaseAppViewModel
+import ui.image.ViewModelHolder
 
 /**
  * Shows the history list filtered by the two selector ints, both of which default to 0.
@@ -25,25 +23,25 @@ class WalletHistoryFragment : BaseAppFragment<FragmentWalletHistoryBinding>() {
     var checkDepositOrWithdraw = 0
     var checkDigitalOrFiat = 0
 
-    override fun createModelGroup(viewModels: MutableList<ModelGroup<out BaseAppViewModel, out ViewModelProvider.NewInstanceFactory>>) {
-        val viewModel = WalletHistoryFragmentViewModel(this, mBinding!!)
+    override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
+        val viewModel = WalletHistoryFragmentViewModel(this, getBinding()!!)
         viewModels.add(
-            ModelGroup(
+            ViewModelHolder(
                 viewModel,
                 BaseAppViewModel.createViewModelFactory(viewModel)
                 ))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding!!.viewModel = viewModels[0] as WalletHistoryFragmentViewModel
-        mBinding?.viewModel?.initView(checkDepositOrWithdraw,checkDigitalOrFiat)
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()!!.viewModel = viewModels[0] as WalletHistoryFragmentViewModel
+        getBinding()?.viewModel?.initView(checkDepositOrWithdraw,checkDigitalOrFiat)
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_wallet_history
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
     }
 
@@ -56,8 +54,8 @@ class WalletHistoryFragment : BaseAppFragment<FragmentWalletHistoryBinding>() {
     fun setDigitalOrFiat(digitalOrFiat : Int){
         checkDigitalOrFiat = digitalOrFiat
     }
-    override fun handlerMessage(msg: Message?) {
+    override fun onHandleMessage(msg: Message?) {
         // The view model must already be bound, or the `!!` throws.
-        mBinding!!.viewModel!!.handlerMessage(msg!!)
+        getBinding()!!.viewModel!!.handlerMessage(msg!!)
     }
 }

@@ -17,7 +17,7 @@ import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.pullableview.PullToRefreshLayout
 import com.x.library.pullableview.PullableListView
 import ui.LoadingDialog
-import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
+import com.x.library.listener.OnItemClickListener
 
 /**
  * Pages through distributions 20 at a time, using the last item's id as the cursor for the next
@@ -77,7 +77,7 @@ class WalletDistributionsFragmentViewModel : BaseAppViewModel, PullToRefreshLayo
                     // reflects the latest refresh or load-more call.
                     if (nextDara == null) {
                         adapter = DistributionAdapter(view.activity, list)
-                        adapter!!.setOnItemClickListener(object : OnItemClickListener2<DistributionDto?> {
+                        adapter!!.setOnItemClickListener(object : OnItemClickListener<DistributionDto?> {
                             override fun onItemClick(adapter: Adapter?, v: View?, list: List<DistributionDto?>?, position: Int) {
                                 // Item clicks are ignored.
                             }
@@ -92,7 +92,7 @@ class WalletDistributionsFragmentViewModel : BaseAppViewModel, PullToRefreshLayo
                 } else {
                     // An empty page during load-more only shows a toast and keeps the loaded
                     // items; an empty refresh clears them and shows the empty view.
-                    if (refresh_view!!.isLoadingMore) {
+                    if ((refresh_view!!.state == PullToRefreshLayout.LOADING)) {
                         DisplayUtils.getInstance().showToast(view.activity, view.resources.getString(R.string.D))
                     } else {
                         if (adapter != null) adapter!!.clear()
@@ -103,9 +103,9 @@ class WalletDistributionsFragmentViewModel : BaseAppViewModel, PullToRefreshLayo
                 // Only one of the two pull states is finished; 0 is passed to finishRefresh and
                 // finishLoadMore.
                 if (refresh_view?.isRefreshing!!) {
-                    refresh_view?.finishRefresh(0)
-                } else if (refresh_view?.isLoadingMore!!) {
-                    refresh_view?.finishLoadMore(0)
+                    refresh_view?.refreshFinish(0)
+                } else if ((refresh_view?.state == PullToRefreshLayout.LOADING)) {
+                    refresh_view?.loadmoreFinish(0)
                 }
             }
 
@@ -115,9 +115,9 @@ class WalletDistributionsFragmentViewModel : BaseAppViewModel, PullToRefreshLayo
                 // On failure the empty view stays hidden, so earlier items stay on screen.
                 mBinding.llNotData.visibility = View.GONE
                 if (refresh_view?.isRefreshing!!) {
-                    refresh_view?.finishRefresh(0)
-                } else if (refresh_view?.isLoadingMore!!) {
-                    refresh_view?.finishLoadMore(0)
+                    refresh_view?.refreshFinish(0)
+                } else if ((refresh_view?.state == PullToRefreshLayout.LOADING)) {
+                    refresh_view?.loadmoreFinish(0)
                 }
             }
 
@@ -126,9 +126,9 @@ class WalletDistributionsFragmentViewModel : BaseAppViewModel, PullToRefreshLayo
                 dialog.dismiss()
                 mBinding.llNotData.visibility = View.GONE
                 if (refresh_view?.isRefreshing!!) {
-                    refresh_view?.finishRefresh(0)
-                } else if (refresh_view?.isLoadingMore!!) {
-                    refresh_view?.finishLoadMore(0)
+                    refresh_view?.refreshFinish(0)
+                } else if ((refresh_view?.state == PullToRefreshLayout.LOADING)) {
+                    refresh_view?.loadmoreFinish(0)
                 }
             }
         })

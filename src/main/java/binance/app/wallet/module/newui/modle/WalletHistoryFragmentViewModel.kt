@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.Adapter
 
 import binance.app.wallet.module.R
-import binance.app.wallet.module.activity.History
+import binance.app.wallet.module.entity.History
 import binance.app.wallet.module.activity.HistoryAdapter
-import binance.app.wallet.module.activity.HistoryList
+import binance.app.wallet.module.entity.HistoryList
 import binance.app.wallet.module.databinding.FragmentWalletHistoryBinding
 
 import com.binance.common.library.arouter.Router
@@ -130,7 +130,7 @@ class WalletHistoryFragmentViewModel(
                         // adapter.
                         if (nextDara == null) {
                             adapter = HistoryAdapter(view.activity, list)
-                            adapter?.type = nowType
+                            adapter?.setType(nowType)
                             adapter!!.setOnItemClickListener(object :
                                 OnItemClickListener<History> {
                                 override fun onItemClick(
@@ -172,7 +172,7 @@ class WalletHistoryFragmentViewModel(
                             })
                             content_view!!.adapter = adapter
                         } else {
-                            adapter?.addData(list)
+                            adapter?.addItems(list)
                             content_view?.invalidate()
                         }
 
@@ -180,7 +180,7 @@ class WalletHistoryFragmentViewModel(
                         // An empty page while loading more means the end of the history, so the
                         // rows already shown are kept; an empty first page clears the list and
                         // shows the empty view.
-                        if (refresh_view!!.isLoading) {
+                        if ((refresh_view!!.state == PullToRefreshLayout.LOADING)) {
                             Utils.getInstance().showToast(
                                 view.activity,
                                 view.resources.getString(R.string.no_more_data)
@@ -197,7 +197,7 @@ class WalletHistoryFragmentViewModel(
                     // state set and only dismisses the dialog.
                     if (refresh_view?.isRefreshing!!) {
                         refresh_view?.refreshFinish(0)
-                    } else if (refresh_view?.isLoading!!) {
+                    } else if ((refresh_view?.state == PullToRefreshLayout.LOADING)) {
                         refresh_view?.loadmoreFinish(0)
                     }
                 }
@@ -209,7 +209,7 @@ class WalletHistoryFragmentViewModel(
                     mBinding.llNotData.visibility = View.GONE
                     if (refresh_view?.isRefreshing!!) {
                         refresh_view?.refreshFinish(0)
-                    } else if (refresh_view?.isLoading!!) {
+                    } else if ((refresh_view?.state == PullToRefreshLayout.LOADING)) {
                         refresh_view?.loadmoreFinish(0)
                     }
                 }
@@ -219,7 +219,7 @@ class WalletHistoryFragmentViewModel(
                     mBinding.llNotData.visibility = View.GONE
                     if (refresh_view?.isRefreshing!!) {
                         refresh_view?.refreshFinish(0)
-                    } else if (refresh_view?.isLoading!!) {
+                    } else if ((refresh_view?.state == PullToRefreshLayout.LOADING)) {
                         refresh_view?.loadmoreFinish(0)
                     }
                 }
@@ -243,7 +243,7 @@ class WalletHistoryFragmentViewModel(
                 override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
                     dialog.dismiss()
                     Utils.getInstance().showToast(
-                        BaseApplication.getContext(), view.resources.getString(R.string.submit_finish)
+                        BaseApplication.context, view.resources.getString(R.string.submit_finish)
                     )
                     // After a cancel the list is cleared and reloaded from the first page so the
                     // changed status shows.
@@ -275,7 +275,7 @@ class WalletHistoryFragmentViewModel(
     fun chooseDigtal() {
         // A tab switch is ignored while a refresh or load-more is running, so two requests for
         // different tabs cannot both write to the list.
-        if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+        if (refresh_view!!.isRefreshing || (refresh_view!!.state == PullToRefreshLayout.LOADING)) {
             return
         }
         checkDigitalOrFiat = 0
@@ -295,7 +295,7 @@ class WalletHistoryFragmentViewModel(
     }
 
     fun chooseFiat() {
-        if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+        if (refresh_view!!.isRefreshing || (refresh_view!!.state == PullToRefreshLayout.LOADING)) {
             return
         }
         checkDigitalOrFiat = 1
@@ -316,7 +316,7 @@ class WalletHistoryFragmentViewModel(
         // Releases the adapter's rows and resources when the view model is destroyed.
         if (adapter != null) {
             adapter!!.clear()
-            adapter!!.onDestroy()
+            adapter!!.onDataChanged()
         }
 
     }

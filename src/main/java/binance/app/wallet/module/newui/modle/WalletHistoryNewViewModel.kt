@@ -11,7 +11,7 @@ import binance.app.wallet.module.newui.fragment.WalletDistributionsFragment
 import binance.app.wallet.module.newui.fragment.WalletHistoryFragment
 import com.binance.common.library.base.BaseAppFragment
 import com.binance.common.library.base.BaseAppViewModel
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.x.library.base.BaseFragmentActivity
 import com.x.library.dialog.XProgressDialog
 
@@ -99,15 +99,15 @@ class WalletHistoryNewViewModel(
 
         init {
             var mfragment = WalletHistoryFragment()
-            mfragment!!.type=0
+            mfragment!!.setType(0)
             // checkDigitalOrFiat is read when the adapter is built, so it must be set before line
             // 70; later changes don't reach the fragments.
-            mfragment!!.digitalOrFiat=checkDigitalOrFiat!!
+            mfragment!!.setDigitalOrFiat(checkDigitalOrFiat!!)
             fragments!!.add(mfragment)
 
             var mfragment1 = WalletHistoryFragment()
-            mfragment1!!.type=1
-            mfragment1!!.digitalOrFiat=checkDigitalOrFiat!!
+            mfragment1!!.setType(1)
+            mfragment1!!.setDigitalOrFiat(checkDigitalOrFiat!!)
             fragments!!.add(mfragment1)
 
             var distributionFragment = WalletDistributionsFragment()
@@ -116,4 +116,11 @@ class WalletHistoryNewViewModel(
     }
 
 
+}
+
+/** Hands the page's one view model back to the activity's ViewModelProvider (as BalancesNewViewModelFactory). */
+class WalletHistoryNewViewModelFactory(private val model: WalletHistoryNewViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }

@@ -19,7 +19,7 @@ import standin.server.StandInServer
 
 /**
  * The KYC-gated deposit page (its route, through the app's router): it names the asset, and its history icon opens
- * the wallet's deposit history.
+ * the wallet's deposit history. The closed page "/wallet/deposit/closed" tells a closed withdrawal from a deposit.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -51,5 +51,13 @@ class DepositKycFlowTest {
         assertEquals(String.format(app.getString(R.string.j), "BTC"), binding.tvDepositAsset.text.toString())
         binding.toolbarRightIcon.performClick()
         driver.until { driver.top() is WalletHistoryActivity }
+    }
+
+    @Test
+    fun theClosedPageNamesAClosedWithdrawal() {
+        Router.path("/wallet/deposit/closed").withBoolean("isWithdraw", true).withString("assets", "TRY").navigation(app)
+        val binding = (driver.settle() as DepositClosedActivity).getBinding()!!
+        assertEquals(String.format(app.getString(R.string.l), "TRY"), binding.toolbarTitle.text.toString())
+        assertEquals(app.getString(R.string.z), binding.tvContent.text.toString())
     }
 }
