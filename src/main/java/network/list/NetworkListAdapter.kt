@@ -7,6 +7,7 @@ import binance.app.wallet.module.R
 import binance.app.wallet.module.databinding.ItemNetworkBinding
 import binance.app.wallet.module.dialog.NetwrokListActivity
 import com.binance.common.library.base.BindingListAdapter
+import com.x.library.base.BaseListAdapter
 
 class NetworkListAdapter(context: Context?,  dataList: MutableList<Networks>) : BindingListAdapter<Networks, ItemNetworkBinding>(context, dataList) {
     private var inputType: String? = null
@@ -17,7 +18,7 @@ class NetworkListAdapter(context: Context?,  dataList: MutableList<Networks>) : 
         activity = context as NetwrokListActivity
         // One click handler is created per row view and kept in its tag so onBind only updates its
         // position.
-        mBinding.rlItem.tag = ItemClickHandler<Networks>()
+        mBinding.rlItem.tag = ItemClickHandler()
         mBinding.rlItem.setOnClickListener(mBinding.rlItem.tag as View.OnClickListener)
     }
 
@@ -30,7 +31,7 @@ class NetworkListAdapter(context: Context?,  dataList: MutableList<Networks>) : 
      * visibility of the previous item.
      */
     override fun onBind(mBinding: ItemNetworkBinding, position: Int) {
-        (mBinding.rlItem.tag as ItemClickHandler<*>).position = position
+        (mBinding.rlItem.tag as BaseListAdapter<*>.ItemClickHandler).position = position
         val networks = dataList[position]
 
         networks?.let {

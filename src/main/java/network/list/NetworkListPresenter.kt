@@ -10,12 +10,12 @@ import binance.app.wallet.module.dialog.NetwrokListActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.x.library.base.BaseFragmentActivity
 import com.app.library.utils.DisplayUtils
-import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
+import com.x.library.listener.OnItemClickListener
 import ui.LoadingDialog
 
 class NetworkListPresenter(
     private val baseActivity: BaseFragmentActivity,
-    private val binding: ActivityNetworkListBinding
+    private val viewBinding: ActivityNetworkListBinding
 ) :
     BaseAppViewModel() {
     /**
@@ -92,14 +92,14 @@ class NetworkListPresenter(
                         adapter!!.setInputType(inputtype)
                         // Only the exact value "deposit" gets the deposit tip, while the adapter
                         // treats any type containing "deposit" as deposit.
-                        binding.tvNetworkContent.text = if (inputtype == "deposit") {
+                        viewBinding.tvNetworkContent.text = if (inputtype == "deposit") {
                             baseActivity.getString(R.string.deposit_network_tip)
                         } else {
                             baseActivity.getString(R.string.withdraw_network_tip)
                         }
                     }
                 }
-                adapter!!.onItemClickListener = object : OnItemClickListener2<Networks> {
+                adapter!!.setOnItemClickListener(object : OnItemClickListener<Networks> {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onItemClick(
                         parent: Adapter?,
@@ -110,19 +110,19 @@ class NetworkListPresenter(
                         // The clicked row must have data; the !! below throws otherwise.
                         val networks = data?.get(position)
                         if (networks!!.networkName == defaultNetwork) {
-                            binding.llShowTitle.visibility = View.GONE
+                            viewBinding.llShowTitle.visibility = View.GONE
                         } else {
-                            binding.llShowTitle.visibility = View.VISIBLE
+                            viewBinding.llShowTitle.visibility = View.VISIBLE
                         }
                         // Loops over the list captured at setup, which is the same list held in
                         // networks, marking exactly the clicked name as checked.
                         for (i in 0 until it.size) {
                             if (this@NetworkListPresenter.networks.get(i).networkName == networks.networkName) {
-                                this@NetworkListPresenter.networks.get(i).setIscheck(true)
+                                this@NetworkListPresenter.networks.get(i).ischeck = true
                                 checkNetwork = this@NetworkListPresenter.networks.get(i).networkName
                                 selectedNetwork = this@NetworkListPresenter.networks.get(i)
                             } else {
-                                this@NetworkListPresenter.networks.get(i).setIscheck(false)
+                                this@NetworkListPresenter.networks.get(i).ischeck = false
                             }
                         }
                         // The adapter is given the same list again and the whole list is redrawn
@@ -133,10 +133,10 @@ class NetworkListPresenter(
 
                     }
 
-                }
+                })
 
-                binding.lvListView?.let { it1 -> it1.adapter = adapter }
-                binding.vShow.visibility = View.GONE
+                viewBinding.lvListView?.let { it1 -> it1.adapter = adapter }
+                viewBinding.vShow.visibility = View.GONE
             }
 
         }

@@ -10,7 +10,7 @@ class NetworkListViewModelFactory(private val viewModel: NetworkListPresenter) :
      * Every requested class gets this one presenter instance, so callers must only ask for
      * NetworkListPresenter or the cast fails at use.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return viewModel as T
     }
 }

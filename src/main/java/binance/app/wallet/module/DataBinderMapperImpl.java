@@ -14,6 +14,8 @@ import binance.app.wallet.module.databinding.FragmentTransferSmallHistoryBinding
 import binance.app.wallet.module.databinding.ItemTransferSmallBindingImpl;
 import binance.app.wallet.module.databinding.ItemTransferSmallHistoryBindingImpl;
 import binance.app.wallet.module.databinding.ItemTsHistoryDetailBindingImpl;
+import binance.app.wallet.module.databinding.ActivityNetworkListBindingImpl;
+import binance.app.wallet.module.databinding.ItemNetworkBindingImpl;
 import binance.app.wallet.module.databinding.ActivityWalletHistoryDetailBindingImpl;
 import binance.app.wallet.module.databinding.FragmentWalletDistributionsBindingImpl;
 import binance.app.wallet.module.databinding.ItemDistributionsBindingImpl;
@@ -34,7 +36,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   static {
     // Only the asset detail page's, the small-balance convert's (with its confirm sheet, history and details), the
-    // closed and KYC-gated deposits' and the older history's layouts are in the build; the module's other 20 bindings
+    // closed and KYC-gated deposits', the older history's and the network picker's layouts are in the build; the module's
+    // other 18 bindings
     // stay out (README). The older history's page and list (35, 36) had no entry: their bindings stood in the tree.
     layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_new_v, 4);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_confirm_order, 5);
@@ -52,6 +55,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.item_history_list, 24);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_wallet_history_new, 35);
     layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_history, 36);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_network_list, 10);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_network, 25);
   }
 
   @Override
@@ -176,6 +181,18 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for fragment_wallet_history is invalid. Received: " + tag);
         }
+        case 10: {
+          if ("layout/activity_network_list_0".equals(tag)) {
+            return new ActivityNetworkListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_network_list is invalid. Received: " + tag);
+        }
+        case 25: {
+          if ("layout/item_network_0".equals(tag)) {
+            return new ItemNetworkBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_network is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not registered in this module.
@@ -259,6 +276,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/item_history_list_0", binance.app.wallet.module.R.layout.item_history_list);
       sKeys.put("layout/activity_wallet_history_new_0", binance.app.wallet.module.R.layout.activity_wallet_history_new);
       sKeys.put("layout/fragment_wallet_history_0", binance.app.wallet.module.R.layout.fragment_wallet_history);
+      sKeys.put("layout/activity_network_list_0", binance.app.wallet.module.R.layout.activity_network_list);
+      sKeys.put("layout/item_network_0", binance.app.wallet.module.R.layout.item_network);
     }
   }
 }

@@ -6,13 +6,13 @@ import androidx.annotation.Nullable;
 import binance.app.wallet.module.R;
 
 import binance.app.wallet.module.BR;
-import app.callback.ClickCallback;
+import binance.app.wallet.module.generated.callback.OnClickListener;
 import network.list.NetworkListPresenter;
 
 /**
  * Binds the presenter to one click target, mboundView1, which calls confirmSelection.
  */
-public class ActivityNetworkListBindingImpl extends ActivityNetworkListBinding implements ClickCallback.Listener {
+public class ActivityNetworkListBindingImpl extends ActivityNetworkListBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +63,7 @@ public class ActivityNetworkListBindingImpl extends ActivityNetworkListBinding i
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback19 = new ClickCallback(this, 1);
+        mCallback19 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -14,8 +14,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import ui.image.ViewModelHolder
-import networklist.CountryCodeNavigatorProvider
-import binance.app.wallet.module.dialog.NetworkListViewModel
+import network.list.NetworkListPresenter
+import network.list.NetworkListViewModelFactory
 
 @Route(path = "/wallet/check/network")
 class NetwrokListActivity : BaseAppActivity<ActivityNetworkListBinding>() {
@@ -25,8 +25,8 @@ class NetwrokListActivity : BaseAppActivity<ActivityNetworkListBinding>() {
     private var checkNetwork: String? = null
     private var inputType: String? = ""
 
-    override fun handleMessage2(msg: Message) {}
-    override fun initData(arg0: Bundle) {
+    override fun handleMessage2(msg: Message?) {}
+    override fun initData(arg0: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         openAnimation = AnimationUtils.loadAnimation(this, R.anim.app_slide_content_up_in)
@@ -55,7 +55,7 @@ class NetwrokListActivity : BaseAppActivity<ActivityNetworkListBinding>() {
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                binding?.llLists?.visibility = View.GONE
+                getBinding()?.llLists?.visibility = View.GONE
                 finish()
             }
 
@@ -63,31 +63,33 @@ class NetwrokListActivity : BaseAppActivity<ActivityNetworkListBinding>() {
 
             }
         })
-        binding?.ivClose?.setOnClickListener {
-            binding?.llLists?.startAnimation(closeAnimation)
+        getBinding()?.ivClose?.setOnClickListener {
+            getBinding()?.llLists?.startAnimation(closeAnimation)
         }
         // Slides the panel in once the data is loaded.
-        binding?.llLists?.startAnimation(openAnimation)
+        getBinding()?.llLists?.startAnimation(openAnimation)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_network_list
 
-    override fun isSwipeBackEnabled(): Boolean = false
+    fun isSwipeBackEnabled(): Boolean = false
 
-    override fun bindViewModels(viewModels: List<BaseAppViewModel?>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Index 0 is the NetworkListViewModel added in createModelGroup; the values read from the
         // intent in initData are passed on here.
-        binding?.viewModel = viewModels[0] as NetworkListViewModel
-        binding?.viewModel?.loadNetworks(networkList, checkNetwork, inputType)
+        getBinding()?.viewModel = viewModels[0] as NetworkListPresenter
+        getBinding()?.viewModel?.setupList(networkList, checkNetwork, inputType)
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
-        val vm = NetworkListViewModel(this, binding!!)
-        val n = CountryCodeNavigatorProvider(vm)
+        val vm = NetworkListPresenter(this, getBinding()!!)
+        val n = NetworkListViewModelFactory(vm)
         viewModels.add(ViewModelHolder(vm, n))
     }
 
-    override fun getToolbarView(): View? = null
+    fun getToolbarView(): View? = null
+
+    override fun onViewReady() {}
 
     /**
      * Replaces the default exit transition with the slide-out animation.
@@ -105,12 +107,12 @@ class NetwrokListActivity : BaseAppActivity<ActivityNetworkListBinding>() {
         val intent = Intent()
         intent.putExtra("networkObj", networkObj)
         setResult(RESULT_OK, intent)
-        binding?.llLists?.startAnimation(closeAnimation)
+        getBinding()?.llLists?.startAnimation(closeAnimation)
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
         // Starts the same slide-out animation that the close button uses.
-        binding?.llLists?.startAnimation(closeAnimation)
+        getBinding()?.llLists?.startAnimation(closeAnimation)
     }
 }
