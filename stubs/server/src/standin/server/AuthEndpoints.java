@@ -77,6 +77,8 @@ public final class AuthEndpoints implements Endpoints {
         boolean emailVerified;
         boolean phoneVerified;
         String challengeToken;
+        /** A log-in from a device the account does not know yet: the device, until its e-mail check (v1/devices/confirm) takes it. */
+        String device;
     }
 
     public final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -89,6 +91,10 @@ public final class AuthEndpoints implements Endpoints {
     private final Map<String, List<String>> sent = new LinkedHashMap<>();
     /** E-mail auth token (answer of v1/email) -> e-mail. */
     private final Map<String, String> emailTokens = new LinkedHashMap<>();
+    /** The log-in states handed out for the linked global exchange's authorization (v1/binance/oauth). */
+    private final List<String> oauthStates = new ArrayList<>();
+    /** Authorization code -> {its state, the e-mail of the global exchange's account that approved it}. */
+    private final Map<String, String[]> oauthCodes = new LinkedHashMap<>();
     /** Request id -> the passkey registration it started. */
     private final Map<String, Registration> registrations = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -107,6 +113,8 @@ public final class AuthEndpoints implements Endpoints {
         sent.clear();
         emailTokens.clear();
         registrations.clear();
+        oauthStates.clear();
+        oauthCodes.clear();
         nextUid = 10000001;
     }
 
@@ -187,7 +195,15 @@ public final class AuthEndpoints implements Endpoints {
         server.route("POST", "v1/risk/pre-verify-register", call -> preVerify(call.json()));
         server.route("POST", "v1/risk/verify-register", call -> verifyRegister(call.json()));
         server.route("POST", "v1/user/register-v3", call -> registerAccount(call.json()));
-        server.route("POST", "v1/user/login", call -> login(call.json()));
+        server.route("POST", "v1/user/login", call -> login(call.json(), call.header("device")));
+        server.route("POST", "v1/devices/confirm", call -> confirmDevice(call.json()));
+        server.route("GET", "v1/binance/oauth", call -> oauthParams());
+        server.route("POST", "v1/binance/oauth", call -> oauthLogin(call.json(), call.header("device")));
+        server.route("POST", "v1/binance/oauth/set-password", call -> withAccount(call, a -> {
+            a.password = str(call.json(), "password");
+            return StandInServer.ok(true);
+        }));
+        server.route("GET", "v1/kyc2/binance/level", call -> withAccount(call, a -> StandInServer.ok(globalLevel())));
         server.route("POST", "v1/user/token/renew", call -> renew(call.json()));
         server.route("POST", "v1/user/reset-password", call -> resetPassword(call.json()));
         server.route("GET", "v1/user", call -> withAccount(call, a -> StandInServer.ok(user(a))));
@@ -373,9 +389,9 @@ public final class AuthEndpoints implements Endpoints {
         return m;
     }
 
-    private MockResponse login(JsonObject o) {
+    private MockResponse login(JsonObject o, String device) {
         String verifyToken = str(o, "verifyToken");
-        if (verifyToken != null) return secondStep(verifyToken, o);
+        if (verifyToken != null) return secondStep(verifyToken, o, device);
         if (!captchaPassed(o)) return StandInServer.fail(1001, "Captcha verification failed.");
         String id = str(o, "email");
         Account a = accounts.get(id);
@@ -403,17 +419,115 @@ public final class AuthEndpoints implements Endpoints {
             m.put("passkeyVerifyStatus", a.passkeys.isEmpty() ? 0 : 1);
             return StandInServer.ok(m);
         }
-        return StandInServer.ok(session(a));
+        return StandInServer.ok(knownDevice(a, device) ? session(a) : newDevice(a, device));
     }
 
-    private MockResponse secondStep(String verifyToken, JsonObject o) {
+    /**
+     * Whether the account knows the device (the app's header "device"): an account that has logged in from no
+     * device yet takes the first one as its own; a request without the header is not checked.
+     */
+    private static boolean knownDevice(Account a, String device) {
+        if (device == null || device.isEmpty()) return true;
+        if (a.trustedDevices.isEmpty()) a.trustedDevices.add(device);
+        return a.trustedDevices.contains(device);
+    }
+
+    /** A log-in from a new device: no session yet; the code goes to the account's e-mail and its verify token waits for it. */
+    private Map<String, Object> newDevice(Account a, String device) {
+        Pending p = new Pending();
+        p.account = a;
+        p.device = device;
+        String token = token();
+        pending.put(token, p);
+        newCode(a.email);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("authStatus", 0);
+        m.put("deviceStatus", 0);
+        m.put("googleAuth", 0);
+        m.put("smsAuth", 0);
+        m.put("verifyToken", token);
+        m.put("email", a.email);
+        return m;
+    }
+
+    /** The new device's e-mail check: the code sent to the account's e-mail, then the device is the account's and the session starts. */
+    private MockResponse confirmDevice(JsonObject o) {
+        Pending p = pending.get(str(o, "verifyToken"));
+        if (p == null || p.account == null || p.device == null) return StandInServer.fail(2003, "The verification has expired.");
+        if (!checkCode(p.account.email, str(o, "verifyCode"))) return StandInServer.fail(1003, "The verification code is incorrect.");
+        pending.remove(str(o, "verifyToken"));
+        p.account.trustedDevices.add(p.device);
+        return StandInServer.ok(session(p.account));
+    }
+
+    // ---- log-in with the linked global exchange's account (OAuth)
+
+    /** The authorization's parameters: a new state that the exchange's authorize page hands back with its code. */
+    private MockResponse oauthParams() {
+        String state = token();
+        oauthStates.add(state);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("oauthUrl", "oauth/authorize");
+        m.put("state", state);
+        m.put("scope", "user:email");
+        m.put("redirectUri", "exampleapp://app.example/openwith");
+        m.put("clientId", "standin-client");
+        return StandInServer.ok(m);
+    }
+
+    /**
+     * The global exchange's authorize page (an outside service), as its user approves the log-in there: the code it
+     * redirects to the app with, for a state this server handed out (else null).
+     */
+    public String authorizeGlobal(String state, String email) {
+        if (!oauthStates.remove(state)) return null;
+        String code = token();
+        oauthCodes.put(code, new String[]{state, email});
+        return code;
+    }
+
+    /**
+     * The app hands in the code: the account of the global account's e-mail (opened without a password when there is
+     * none), then its 2FA step, its new-device check or its session, in the answer's form of text values.
+     */
+    private MockResponse oauthLogin(JsonObject o, String device) {
+        String[] c = oauthCodes.remove(String.valueOf(str(o, "code")));
+        if (c == null || !c[0].equals(str(o, "state"))) return StandInServer.fail(4004, "The authorization has expired. Log in again.");
+        Account a = accounts.containsKey(c[1]) ? accounts.get(c[1]) : addAccount(c[1], null, "", "");
+        Map<String, Object> m;
+        if (a.googleAuth == 1 || a.smsAuth == 1) {
+            m = new LinkedHashMap<>();
+            m.put("authStatus", 0);
+            m.put("verifyToken", pendingLogIn(a));
+            m.put("googleAuth", a.googleAuth);
+            m.put("smsAuth", a.smsAuth);
+            m.put("phone", mask(a.phone));
+        } else {
+            m = knownDevice(a, device) ? session(a) : newDevice(a, device);
+        }
+        m.put("emailVerifyStatus", 1);
+        m.put("passwordStatus", a.password == null ? 0 : 1);
+        Map<String, Object> text = new LinkedHashMap<>();
+        m.forEach((k, v) -> text.put(k, String.valueOf(v)));
+        return StandInServer.ok(text);
+    }
+
+    /** The global account's identity check as the app reads it: the stand-in's global accounts bring no identity to verify again. */
+    private static Map<String, Object> globalLevel() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isNeedVerify", "0");
+        m.put("countryCode", "");
+        return m;
+    }
+
+    private MockResponse secondStep(String verifyToken, JsonObject o, String device) {
         Pending p = pending.get(verifyToken);
         if (p == null || p.account == null) return StandInServer.fail(2003, "The verification has expired.");
         if (!secondFactor(p.account, str(o, "authType"), str(o, "googleCode"), str(o, "smsCode"))) {
             return StandInServer.fail(1003, "The verification code is incorrect.");
         }
         pending.remove(verifyToken);
-        return StandInServer.ok(session(p.account));
+        return StandInServer.ok(knownDevice(p.account, device) ? session(p.account) : newDevice(p.account, device));
     }
 
     private boolean secondFactor(Account a, String authType, String googleCode, String smsCode) {

@@ -20,6 +20,7 @@ class ChangePasswordActivity : BaseAppActivity<ActivityChangepasswordBinding>() 
     /**
      * Messages are ignored; this screen keeps no handler state.
      */
+    override fun onViewReady() {}
     override fun handleMessage2(msg: Message) {}
     override fun initData(bundle: Bundle?) {}
     /**
@@ -40,12 +41,12 @@ class ChangePasswordActivity : BaseAppActivity<ActivityChangepasswordBinding>() 
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Index 0 holds the model added in createModelGroup, so the cast relies on that being the
         // only entry.
-        binding?.viewModel = viewModels[0] as ChangePasswordViewModel
+        getBinding()?.viewModel = viewModels[0] as ChangePasswordViewModel
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         val mChangePasswordViewModel =
-            ChangePasswordViewModel(this,binding!!)
+            ChangePasswordViewModel(this,getBinding()!!)
         val factory = ChangePasswordViewModelFactory(mChangePasswordViewModel)
         viewModels.add(ViewModelHolder(mChangePasswordViewModel, factory))
     }
@@ -55,7 +56,7 @@ class ChangePasswordActivity : BaseAppActivity<ActivityChangepasswordBinding>() 
     }
 
     override fun getStatusBarColor(): Int {
-        return getColorRes(this, R.color.statusBar)
+        return getColorRes(R.color.statusBar)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -33,14 +33,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    public static final SparseIntArray layoutBindingIds = new SparseIntArray(8);
 
    static {
-      layoutBindingIds.put(R$layout.activity_add_email, 1);
-      layoutBindingIds.put(R$layout.activity_add_password, 2);
-      layoutBindingIds.put(R$layout.activity_changepassword, 3);
-      layoutBindingIds.put(R$layout.activity_confirm_email, 4);
-      layoutBindingIds.put(R$layout.activity_new_device_login, 5);
-      layoutBindingIds.put(R$layout.activity_recountry_utils, 6);
-      layoutBindingIds.put(R$layout.include_modify_pwd_success, 7);
-      layoutBindingIds.put(R$layout.item_recountry_list, 8);
+      layoutBindingIds.put(R.layout.activity_add_email, 1);
+      layoutBindingIds.put(R.layout.activity_add_password, 2);
+      layoutBindingIds.put(R.layout.activity_changepassword, 3);
+      layoutBindingIds.put(R.layout.activity_confirm_email, 4);
+      layoutBindingIds.put(R.layout.activity_new_device_login, 5);
+      layoutBindingIds.put(R.layout.activity_recountry_utils, 6);
+      layoutBindingIds.put(R.layout.include_modify_pwd_success, 7);
+      layoutBindingIds.put(R.layout.item_recountry_list, 8);
    }
 
    @Override
@@ -174,14 +174,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(8);
 
       static {
-         tagToLayoutId.put("layout/activity_add_email_0", Integer.valueOf(R$layout.activity_add_email));
-         tagToLayoutId.put("layout/activity_add_password_0", Integer.valueOf(R$layout.activity_add_password));
-         tagToLayoutId.put("layout/activity_changepassword_0", Integer.valueOf(R$layout.activity_changepassword));
-         tagToLayoutId.put("layout/activity_confirm_email_0", Integer.valueOf(R$layout.activity_confirm_email));
-         tagToLayoutId.put("layout/activity_new_device_login_0", Integer.valueOf(R$layout.activity_new_device_login));
-         tagToLayoutId.put("layout/activity_recountry_utils_0", Integer.valueOf(R$layout.activity_recountry_utils));
-         tagToLayoutId.put("layout/include_modify_pwd_success_0", Integer.valueOf(R$layout.include_modify_pwd_success));
-         tagToLayoutId.put("layout/item_recountry_list_0", Integer.valueOf(R$layout.item_recountry_list));
+         tagToLayoutId.put("layout/activity_add_email_0", Integer.valueOf(R.layout.activity_add_email));
+         tagToLayoutId.put("layout/activity_add_password_0", Integer.valueOf(R.layout.activity_add_password));
+         tagToLayoutId.put("layout/activity_changepassword_0", Integer.valueOf(R.layout.activity_changepassword));
+         tagToLayoutId.put("layout/activity_confirm_email_0", Integer.valueOf(R.layout.activity_confirm_email));
+         tagToLayoutId.put("layout/activity_new_device_login_0", Integer.valueOf(R.layout.activity_new_device_login));
+         tagToLayoutId.put("layout/activity_recountry_utils_0", Integer.valueOf(R.layout.activity_recountry_utils));
+         tagToLayoutId.put("layout/include_modify_pwd_success_0", Integer.valueOf(R.layout.include_modify_pwd_success));
+         tagToLayoutId.put("layout/item_recountry_list_0", Integer.valueOf(R.layout.item_recountry_list));
       }
    }
 }

@@ -14,7 +14,7 @@ import ui.image.ViewModelHolder
 import app.route.RouteNavigator
 
 @Route(path = "/login/newdevicelogin")
-class NewDeviceLoginActivity : BaseAppActivity<ActivityNewDeviceLoginBinding?>() {
+class NewDeviceLoginActivity : BaseAppActivity<ActivityNewDeviceLoginBinding>() {
     @JvmField
     @Autowired(name = "email")
     var email: String? = null
@@ -24,8 +24,9 @@ class NewDeviceLoginActivity : BaseAppActivity<ActivityNewDeviceLoginBinding?>()
     var verifyToken: String? = null
 
     override fun handleMessage2(msg: Message) {}
+    override fun onViewReady() {}
     override fun initData(bundle: Bundle?) {
-        setStatusBarColorWithPageBg(this)
+        setStatusBarColorWithPageBg()
     }
 
     override fun isSecureWindow(): Boolean {
@@ -41,15 +42,15 @@ class NewDeviceLoginActivity : BaseAppActivity<ActivityNewDeviceLoginBinding?>()
 
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Relies on the single view model that createModelGroup adds.
-        binding?.newdeviceloginviewModel = viewModels[0] as NewDeviceLoginViewModel
+        getBinding()?.newdeviceloginviewModel = viewModels[0] as NewDeviceLoginViewModel
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // Injection must run before the model is built, because email and verifyToken are read
         // from the launch intent only here.
-        RouteNavigator.instance.inject(this)
+        RouteNavigator.inject(this)
         val mModel =
-            NewDeviceLoginViewModel(this, binding!!, email!!, verifyToken!!)
+            NewDeviceLoginViewModel(this, getBinding()!!, email!!, verifyToken!!)
         val factory = NewDeviceLoginViewModelFactory(mModel)
         viewModels.add(ViewModelHolder(mModel, factory))
     }

@@ -18,6 +18,8 @@ class AddEmailActivity : BaseAppActivity<ActivityAddEmailBinding>() {
     @Autowired(name = "verifyToken")
     var verifyToken: String? = null
 
+    override fun onViewReady() {}
+
     override fun handleMessage2(msg: Message) {}
     override fun initData(bundle: Bundle?) {}
     override fun isSecureWindow(): Boolean {
@@ -26,14 +28,14 @@ class AddEmailActivity : BaseAppActivity<ActivityAddEmailBinding>() {
 
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Throws if the binding is not yet created, unlike screens that use a safe call.
-        binding!!.viewModel = viewModels[0] as AddEmailViewModel
+        getBinding()!!.viewModel = viewModels[0] as AddEmailViewModel
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // Fills verifyToken from the intent before the model reads it; the token may stay null.
-        RouteNavigator.instance.inject(this)
+        RouteNavigator.inject(this)
         // verifyToken is passed as is, so the model must cope with null.
-        val viewModel = AddEmailViewModel(this, binding!!, verifyToken)
+        val viewModel = AddEmailViewModel(this, getBinding()!!, verifyToken)
         viewModels.add(ViewModelHolder(viewModel, BaseAppViewModel.createFactory(viewModel)))
     }
 

@@ -22,6 +22,8 @@ class AddPasswordActivity : BaseAppActivity<ActivityAddPasswordBinding>() {
     @Autowired(name = "token")
     var token: String? = null
 
+    override fun onViewReady() {}
+
     override fun handleMessage2(msg: Message) {}
     override fun initData(bundle: Bundle?) {}
     override fun isSecureWindow(): Boolean {
@@ -29,15 +31,15 @@ class AddPasswordActivity : BaseAppActivity<ActivityAddPasswordBinding>() {
     }
 
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
-        binding!!.viewModel = viewModels[0] as AddPasswordViewModel
+        getBinding()!!.viewModel = viewModels[0] as AddPasswordViewModel
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // Must precede construction so email and token come from the intent rather than staying
         // null.
-        RouteNavigator.instance.inject(this)
+        RouteNavigator.inject(this)
         // Both arguments may be null; no check is made here.
-        val viewModel = AddPasswordViewModel(this, binding!!, email, token)
+        val viewModel = AddPasswordViewModel(this, getBinding()!!, email, token)
         viewModels.add(ViewModelHolder(viewModel, BaseAppViewModel.createFactory(viewModel)))
     }
 

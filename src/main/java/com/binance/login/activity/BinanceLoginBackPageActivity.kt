@@ -32,7 +32,7 @@ class BinanceLoginBackPageActivity : BaseCommonActivity() {
                     val broadcast = Intent("com.binance.login")
                     broadcast.putExtra("state", state)
                     broadcast.putExtra("code", code)
-                    LocalBroadcastManager.b(applicationContext).d(broadcast)
+                    LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(broadcast)
                 }
             }
         }

@@ -23,6 +23,8 @@ class ConfirmEmailActivity : BaseAppActivity<ActivityConfirmEmailBinding>() {
     @Autowired(name = "verifyToken")
     var verifyToken: String? = null
 
+    override fun onViewReady() {}
+
     override fun handleMessage2(msg: Message) {}
     override fun initData(bundle: Bundle?) {}
     override fun isSecureWindow(): Boolean {
@@ -35,15 +37,15 @@ class ConfirmEmailActivity : BaseAppActivity<ActivityConfirmEmailBinding>() {
 
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Index 0 is the model added below; a safe call skips binding when the layout is absent.
-        binding?.confirmEmailViewModel = viewModels[0] as ConfirmEmailViewModel
+        getBinding()?.confirmEmailViewModel = viewModels[0] as ConfirmEmailViewModel
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // Reads email and verifyToken from the intent before the model is built.
-        RouteNavigator.instance.inject(this)
+        RouteNavigator.inject(this)
         val mModel = ConfirmEmailViewModel(
             this,
-            binding!!, email, verifyToken
+            getBinding()!!, email, verifyToken
         )
         val factory =
             ConfirmEmailViewModelFactory(

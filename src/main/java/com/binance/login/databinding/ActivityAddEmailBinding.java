@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.login.R$layout;
+import com.binance.login.R;
 import com.binance.login.viewmodel.AddEmailViewModel;
 import com.x.library.widget.CleanImageView;
 import com.x.library.widget.TitleBar;
@@ -45,7 +45,7 @@ public abstract class ActivityAddEmailBinding extends ViewDataBinding {
 
    @Deprecated
    public static ActivityAddEmailBinding bind(View view, Object component) {
-      return (ActivityAddEmailBinding)ViewDataBinding.bind(component, view, R$layout.activity_add_email);
+      return (ActivityAddEmailBinding)ViewDataBinding.bind(component, view, R.layout.activity_add_email);
    }
 
    public static ActivityAddEmailBinding inflate(LayoutInflater inflater) {
@@ -58,13 +58,13 @@ public abstract class ActivityAddEmailBinding extends ViewDataBinding {
 
    @Deprecated
    public static ActivityAddEmailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-      return (ActivityAddEmailBinding)inflateInternal(inflater, R$layout.activity_add_email, root, attachToRoot, component);
+      return (ActivityAddEmailBinding)inflateInternal(inflater, R.layout.activity_add_email, root, attachToRoot, component);
    }
 
    @Deprecated
    public static ActivityAddEmailBinding inflate(LayoutInflater inflater, Object component) {
       // Inflates with no parent and leaves the result unattached.
-      return (ActivityAddEmailBinding)inflateInternal(inflater, R$layout.activity_add_email, (ViewGroup)null, false, component);
+      return (ActivityAddEmailBinding)inflateInternal(inflater, R.layout.activity_add_email, (ViewGroup)null, false, component);
    }
 
    public AddEmailViewModel getViewModel() {

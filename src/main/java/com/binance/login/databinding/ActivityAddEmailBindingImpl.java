@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.binance.login.BR;
-import app.callback.ClickCallback;
+import callback.CallbackListener;
 
-import com.binance.login.R$id;
+import com.binance.login.R;
 import com.binance.login.viewmodel.AddEmailViewModel;
 import com.x.library.widget.CleanImageView;
 import com.x.library.widget.TitleBar;
 
-public class ActivityAddEmailBindingImpl extends ActivityAddEmailBinding implements ClickCallback.ClickCallbackHandler {
+public class ActivityAddEmailBindingImpl extends ActivityAddEmailBinding implements CallbackListener.CallbackHandler {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    /**
     * These slot numbers index the bindings array. Slot 0 is the root and slot 1 is tvAdd, which
@@ -30,9 +30,9 @@ public class ActivityAddEmailBindingImpl extends ActivityAddEmailBinding impleme
    private final View.OnClickListener mCallback6;
 
    static {
-      sViewsWithIds.put(R$id.title_bar, 2);
-      sViewsWithIds.put(R$id.etEmail, 3);
-      sViewsWithIds.put(R$id.img, 4);
+      sViewsWithIds.put(R.id.title_bar, 2);
+      sViewsWithIds.put(R.id.etEmail, 3);
+      sViewsWithIds.put(R.id.img, 4);
    }
 
    public ActivityAddEmailBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -49,7 +49,7 @@ public class ActivityAddEmailBindingImpl extends ActivityAddEmailBinding impleme
       this.tvAdd.setTag((Object)null);
       this.setRootTag(root);
       // Source id 1 is passed back to _internalCallbackOnClick.
-      this.mCallback6 = new ClickCallback(this, 1);
+      this.mCallback6 = new CallbackListener(this, 1);
       this.invalidateAll();
    }
 

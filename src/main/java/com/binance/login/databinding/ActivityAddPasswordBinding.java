@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.login.R$layout;
+import com.binance.login.R;
 import com.binance.login.viewmodel.AddPasswordViewModel;
 import com.x.library.widget.CleanImageView;
 import com.x.library.widget.TitleBar;
@@ -65,7 +65,7 @@ public abstract class ActivityAddPasswordBinding extends ViewDataBinding {
    @Deprecated
    public static ActivityAddPasswordBinding bind(View view, Object component) {
       // Casts the result, so the view must come from activity_add_password.
-      return (ActivityAddPasswordBinding)ViewDataBinding.bind(component, view, R$layout.activity_add_password);
+      return (ActivityAddPasswordBinding)ViewDataBinding.bind(component, view, R.layout.activity_add_password);
    }
 
    public static ActivityAddPasswordBinding inflate(LayoutInflater inflater) {
@@ -78,13 +78,13 @@ public abstract class ActivityAddPasswordBinding extends ViewDataBinding {
 
    @Deprecated
    public static ActivityAddPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-      return (ActivityAddPasswordBinding)inflateInternal(inflater, R$layout.activity_add_password, root, attachToRoot, component);
+      return (ActivityAddPasswordBinding)inflateInternal(inflater, R.layout.activity_add_password, root, attachToRoot, component);
    }
 
    @Deprecated
    public static ActivityAddPasswordBinding inflate(LayoutInflater inflater, Object component) {
       // Inflates with no parent and leaves the result unattached.
-      return (ActivityAddPasswordBinding)inflateInternal(inflater, R$layout.activity_add_password, (ViewGroup)null, false, component);
+      return (ActivityAddPasswordBinding)inflateInternal(inflater, R.layout.activity_add_password, (ViewGroup)null, false, component);
    }
 
    public AddPasswordViewModel getViewModel() {

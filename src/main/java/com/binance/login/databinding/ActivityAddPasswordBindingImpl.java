@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.binance.login.BR;
-import app.callback.ClickCallback;
+import callback.CallbackListener;
 
-import com.binance.login.R$id;
+import com.binance.login.R;
 import com.binance.login.viewmodel.AddPasswordViewModel;
 import com.x.library.widget.CleanImageView;
 import com.x.library.widget.TitleBar;
 
-public class ActivityAddPasswordBindingImpl extends ActivityAddPasswordBinding implements ClickCallback.ClickCallbackHandler {
+public class ActivityAddPasswordBindingImpl extends ActivityAddPasswordBinding implements CallbackListener.CallbackHandler {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    /**
     * Slots 4 to 12 are views with ids. Slot 0 is the root, and slots 1 to 3 are imgVisible,
@@ -35,15 +35,15 @@ public class ActivityAddPasswordBindingImpl extends ActivityAddPasswordBinding i
    static {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(R$id.titleBar, 4);
-      sViewsWithIds.put(R$id.tvPasswordName, 5);
-      sViewsWithIds.put(R$id.etPassword, 6);
-      sViewsWithIds.put(R$id.tvReenterPasswordName, 7);
-      sViewsWithIds.put(R$id.etReenterPassword, 8);
-      sViewsWithIds.put(R$id.layoutReferral, 9);
-      sViewsWithIds.put(R$id.etReferralID, 10);
-      sViewsWithIds.put(R$id.ivReferralID, 11);
-      sViewsWithIds.put(R$id.tvReferralRate, 12);
+      ids.put(R.id.titleBar, 4);
+      sViewsWithIds.put(R.id.tvPasswordName, 5);
+      sViewsWithIds.put(R.id.etPassword, 6);
+      sViewsWithIds.put(R.id.tvReenterPasswordName, 7);
+      sViewsWithIds.put(R.id.etReenterPassword, 8);
+      sViewsWithIds.put(R.id.layoutReferral, 9);
+      sViewsWithIds.put(R.id.etReferralID, 10);
+      sViewsWithIds.put(R.id.ivReferralID, 11);
+      sViewsWithIds.put(R.id.tvReferralRate, 12);
    }
 
    public ActivityAddPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -64,9 +64,9 @@ public class ActivityAddPasswordBindingImpl extends ActivityAddPasswordBinding i
       this.setRootTag(root);
       // Source id 1 toggles password visibility, 2 toggles the re-entered password and 3 submits.
       // These must match the switch in _internalCallbackOnClick.
-      this.mCallback3 = new ClickCallback(this, 3);
-      this.mCallback1 = new ClickCallback(this, 1);
-      this.mCallback2 = new ClickCallback(this, 2);
+      this.mCallback3 = new CallbackListener(this, 3);
+      this.mCallback1 = new CallbackListener(this, 1);
+      this.mCallback2 = new CallbackListener(this, 2);
       this.invalidateAll();
    }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.login.R$layout;
+import com.binance.login.R;
 import com.binance.login.viewmodel.ChangePasswordViewModel;
 import com.cloud.lib.common.widget.input.Input;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
@@ -60,7 +60,7 @@ public abstract class ActivityChangepasswordBinding extends ViewDataBinding {
    @Deprecated
    public static ActivityChangepasswordBinding bind(View view, Object component) {
       // The view must carry the activity_changepassword root tag, or binding fails.
-      return (ActivityChangepasswordBinding)ViewDataBinding.bind(component, view, R$layout.activity_changepassword);
+      return (ActivityChangepasswordBinding)ViewDataBinding.bind(component, view, R.layout.activity_changepassword);
    }
 
    public static ActivityChangepasswordBinding inflate(LayoutInflater inflater) {
@@ -73,13 +73,13 @@ public abstract class ActivityChangepasswordBinding extends ViewDataBinding {
 
    @Deprecated
    public static ActivityChangepasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-      return (ActivityChangepasswordBinding)inflateInternal(inflater, R$layout.activity_changepassword, root, attachToRoot, component);
+      return (ActivityChangepasswordBinding)inflateInternal(inflater, R.layout.activity_changepassword, root, attachToRoot, component);
    }
 
    @Deprecated
    public static ActivityChangepasswordBinding inflate(LayoutInflater inflater, Object component) {
       // Inflates with no parent and leaves the result unattached.
-      return (ActivityChangepasswordBinding)inflateInternal(inflater, R$layout.activity_changepassword, (ViewGroup)null, false, component);
+      return (ActivityChangepasswordBinding)inflateInternal(inflater, R.layout.activity_changepassword, (ViewGroup)null, false, component);
    }
 
    public ChangePasswordViewModel getViewModel() {

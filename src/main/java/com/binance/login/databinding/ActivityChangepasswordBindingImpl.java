@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.login.R;
 
 import com.binance.login.BR;
-import app.callback.ClickCallback;
+import callback.CallbackListener;
 
 /**
  * Binding for the change-password layout. Only tvConfirm gets a listener; its clicks go through
- * ClickCallback to _internalCallbackOnClick, which calls confirm() on the view model.
+ * CallbackListener to _internalCallbackOnClick, which calls submitPasswordChange() on the view model.
  */
-public class ActivityChangepasswordBindingImpl extends ActivityChangepasswordBinding implements ClickCallback.ClickCallbackHandler {
+public class ActivityChangepasswordBindingImpl extends ActivityChangepasswordBinding implements CallbackListener.CallbackHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -62,7 +62,7 @@ public class ActivityChangepasswordBindingImpl extends ActivityChangepasswordBin
         this.tvConfirm.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickCallback(this, 1);
+        mCallback4 = new CallbackListener(this, 1);
         // mDirtyFlags starts as all ones from its initializer. This call replaces that with 0x2,
         // so the first executeBindings attaches the click listener.
         invalidateAll();
@@ -150,7 +150,7 @@ public class ActivityChangepasswordBindingImpl extends ActivityChangepasswordBin
 
 
 
-            viewModel.confirm();
+            viewModel.submitPasswordChange();
         }
     }
     // dirty flag

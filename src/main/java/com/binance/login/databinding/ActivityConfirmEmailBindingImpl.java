@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.login.R;
 
 import com.binance.login.BR;
-import app.callback.ClickCallback;
+import callback.CallbackListener;
 
 /**
  * Binding for the confirm-email layout. Only tvSendVcode is wired; its clicks call
- * sendVerifyCode() on the view model.
+ * startCaptcha() on the view model.
  */
-public class ActivityConfirmEmailBindingImpl extends ActivityConfirmEmailBinding implements ClickCallback.ClickCallbackHandler {
+public class ActivityConfirmEmailBindingImpl extends ActivityConfirmEmailBinding implements CallbackListener.CallbackHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -48,7 +48,7 @@ public class ActivityConfirmEmailBindingImpl extends ActivityConfirmEmailBinding
         this.tvSendVcode.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallback(this, 1);
+        mCallback5 = new CallbackListener(this, 1);
         // Overrides the all-ones initial flags with 0x2, so the first bind attaches the listener.
         invalidateAll();
     }
@@ -132,7 +132,7 @@ public class ActivityConfirmEmailBindingImpl extends ActivityConfirmEmailBinding
 
 
 
-            confirmEmailViewModel.sendVerifyCode();
+            confirmEmailViewModel.startCaptcha();
         }
     }
     // dirty flag

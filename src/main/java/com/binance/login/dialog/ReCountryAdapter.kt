@@ -29,14 +29,14 @@ class ReCountryAdapter(context: Context?, list: List<RCountry>) :
         countryListActivity = context as ReCountryUtilsActivity
         // The listener lives in the row's tag so onChange can fetch it and update its position on
         // each bind without creating a new one.
-        mBinding.rlItem.tag = AdapterOnClickListener()
+        mBinding.rlItem.tag = AdapterOnClickListener<RCountry>()
         mBinding.rlItem.setOnClickListener(mBinding.rlItem.tag as View.OnClickListener)
     }
 
     override fun onChange(mBinding: ItemRecountryListBinding, position: Int) {
         val adapterOnClickListener = mBinding.rlItem.tag as AdapterOnClickListener<*>
         adapterOnClickListener.setPosition(position)
-        val data: RCountry = list[position]
+        val data: RCountry = dataList[position]
 
         // Reset on every bind because rows are reused; otherwise a recycled row would keep the
         // highlight colour.

@@ -56,7 +56,7 @@ class ReCountryListUtilsViewModel(private val view: BaseFragmentActivity, val mB
         reCountryAdapter!!.setOnItemClickListener(object : OnItemClickListener<RCountry> {
             override fun onItemClick(parent: Adapter?, view: View?, list: List<RCountry>?, position: Int) {
                 // Returns the English name and code of the tapped row to the activity.
-                countryListActivity.sendDataClose(list?.get(position)?.nameEn, list?.get(position)?.code)
+                countryListActivity.finishWithCountry(list!![position].nameEn, list[position].code)
             }
         })
 

@@ -52,7 +52,7 @@ class ReCountryUtilsActivity : BaseAppActivity<ActivityRecountryUtilsBinding>() 
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                binding?.llLists?.visibility = View.GONE
+                getBinding()?.llLists?.visibility = View.GONE
                 finish()
             }
 
@@ -60,18 +60,18 @@ class ReCountryUtilsActivity : BaseAppActivity<ActivityRecountryUtilsBinding>() 
 
             }
         })
-        binding?.llCancel?.setOnClickListener {
-            binding?.llLists?.startAnimation(exitAnimation)
+        getBinding()?.llCancel?.setOnClickListener {
+            getBinding()?.llLists?.startAnimation(exitAnimation)
         }
-        binding?.vCancel?.setOnClickListener {
-            binding?.llLists?.startAnimation(exitAnimation)
+        getBinding()?.vCancel?.setOnClickListener {
+            getBinding()?.llLists?.startAnimation(exitAnimation)
         }
         // The list slides in once the cancel handlers are in place.
-        binding?.llLists?.startAnimation(enterAnimation)
+        getBinding()?.llLists?.startAnimation(enterAnimation)
     }
 
 
-    override fun isSwipeEnabled(): Boolean {
+    fun isSwipeEnabled(): Boolean {
         return false
     }
 
@@ -80,15 +80,15 @@ class ReCountryUtilsActivity : BaseAppActivity<ActivityRecountryUtilsBinding>() 
         return R.layout.activity_recountry_utils
     }
 
-    override fun bindViewModels(viewModels: MutableList<out BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Relies on createModelGroup having added exactly this view model as the first entry.
-        binding?.viewModel = viewModels[0] as ReCountryListUtilsViewModel
-        binding?.viewModel?.setCountryData(countryList, checkType, code)
+        getBinding()?.viewModel = viewModels[0] as ReCountryListUtilsViewModel
+        getBinding()?.viewModel?.setData(countryList, checkType, code)
 
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
-        val viewModel = ReCountryListUtilsViewModel(this, binding!!)
+        val viewModel = ReCountryListUtilsViewModel(this, getBinding()!!)
         val interactor = ReCountryListUtilsInteractor(viewModel)
         viewModels.add(ViewModelHolder(viewModel, interactor))
     }
@@ -97,6 +97,8 @@ class ReCountryUtilsActivity : BaseAppActivity<ActivityRecountryUtilsBinding>() 
         return null
     }
 
+
+    override fun onViewReady() {}
 
     override fun handleMessage2(message: Message) {
 
@@ -111,14 +113,14 @@ class ReCountryUtilsActivity : BaseAppActivity<ActivityRecountryUtilsBinding>() 
         intent.putExtra("country", data)
         intent.putExtra("countryCode", code)
         setResult(RESULT_OK, intent)
-        binding?.llLists?.startAnimation(exitAnimation)
+        getBinding()?.llLists?.startAnimation(exitAnimation)
     }
 
     override fun onBackPressed() {
         // super may already finish the screen, so the exit animation here can end after the result
         // has been delivered.
         super.onBackPressed()
-        binding?.llLists?.startAnimation(exitAnimation)
+        getBinding()?.llLists?.startAnimation(exitAnimation)
     }
 
     override fun finish() {

@@ -55,7 +55,7 @@ class AddEmailViewModel(activity: BaseAppActivity<*>, private val mBinding: Acti
     private fun initEvent() {
         mBinding.titleBar.setLeftOnClickListener { v: View? ->
             if (checkClick()) {
-                getActivity()!!.finish()
+                activity!!.finish()
             }
         }
     }
@@ -69,22 +69,22 @@ class AddEmailViewModel(activity: BaseAppActivity<*>, private val mBinding: Acti
             val email = mBinding.etEmail.text.toString().trim()
             // An invalid address stops here with a toast and the screen stays open.
             if (!DisplayUtils.getInstance().isEmailValid(email)) {
-                DisplayUtils.getInstance().showToast(getActivity(), R.string.invalid_email)
+                DisplayUtils.getInstance().showToast(activity, R.string.invalid_email)
                 return
             }
             // This screen is finished before navigating, so going back from the confirm screen
             // skips it.
-            getActivity()?.finish()
-            RouteNavigator.INSTANCE.build("/confirm/email")
+            activity?.finish()
+            RouteNavigator.build("/confirm/email")
                     .withString("email", mBinding.etEmail.text.toString().trim())
                     .withString("verifyToken", verifyToken)
-                    .navigation(getActivity())
+                    .navigation(activity)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastManager.getInstance(getActivity()!!).unregisterReceiver(receiver)
+        LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(receiver)
     }
 
     /**

@@ -33,7 +33,7 @@ import java.util.HashMap
 import java.util.Locale
 
 class AddPasswordViewModel(activity: BaseAppActivity<*>, private val mBinding: ActivityAddPasswordBinding, private val email: String?, private val token: String?) :
-    BaseAppViewModel<ActivityAddPasswordBinding>(activity, mBinding) {
+    BaseAppViewModel(activity, mBinding) {
 
     private var referralCallback:ReferralRateCallback?=null
     /**
@@ -117,7 +117,7 @@ class AddPasswordViewModel(activity: BaseAppActivity<*>, private val mBinding: A
                     // The token is copied into userInfo because fetchKycLevel and its retries
                     // build their header from userInfo["token"].
                     userInfo["token"] = token
-                    UserManager.getInstance().token = token
+                    UserManager.getInstance().setToken(token)
                     fetchKycLevel(userInfo)
                 }
             }
@@ -336,7 +336,7 @@ class AddPasswordViewModel(activity: BaseAppActivity<*>, private val mBinding: A
                 if (loadingDialog.isShowing) {
                     loadingDialog.dismiss()
                 }
-                DisplayUtils.getInstance().showError(AppRuntime.initClass, errorCode, resStr)
+                DisplayUtils.getInstance().showError(AppRuntime.context, errorCode, resStr)
             }
 
             override fun onRequest(obj: Any?, type: DataType) {
@@ -349,7 +349,7 @@ class AddPasswordViewModel(activity: BaseAppActivity<*>, private val mBinding: A
                 if (loadingDialog.isShowing) {
                     loadingDialog.dismiss()
                 }
-                DisplayUtils.getInstance().showServerError(AppRuntime.initClass, errorCode, errorMsg)
+                DisplayUtils.getInstance().showServerError(AppRuntime.context, errorCode, errorMsg)
             }
 
         })

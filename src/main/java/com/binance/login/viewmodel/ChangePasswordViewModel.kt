@@ -24,18 +24,18 @@ import sms.SmsType
  * enabled, then posts the encrypted old and new passwords.
  */
 class ChangePasswordViewModel(activity: BaseAppActivity<*>, binding: ActivityChangepasswordBinding) : BaseAppViewModel() {
-    val activity: BaseAppActivity<*>
-    val binding: ActivityChangepasswordBinding
+    val host: BaseAppActivity<*>
+    val pageBinding: ActivityChangepasswordBinding
     var textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
         override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             // Only checks that each field is non-empty; format and matching are checked on submit,
             // so the button can be enabled while the input is still invalid.
-            binding.tvConfirm.isEnabled = (binding.inputPsw.content.isNotEmpty() && binding.etNewPwd.content.isNotEmpty() && binding.etConfirmPwd.content.isNotEmpty())
-            val textColor = if (binding.tvConfirm.isEnabled) R.color.textEnabled else R.color.textDisabled
-            binding.tvConfirm.setTextColor(
-                    activity.getColorRes(textColor))
+            pageBinding.tvConfirm.isEnabled = (pageBinding.inputPsw.getContent().isNotEmpty() && pageBinding.etNewPwd.getContent().isNotEmpty() && pageBinding.etConfirmPwd.getContent().isNotEmpty())
+            val textColor = if (pageBinding.tvConfirm.isEnabled) R.color.textEnabled else R.color.textDisabled
+            pageBinding.tvConfirm.setTextColor(
+                    host.getColorRes(textColor))
         }
 
         override fun afterTextChanged(s: Editable?) = Unit
@@ -48,33 +48,33 @@ class ChangePasswordViewModel(activity: BaseAppActivity<*>, binding: ActivityCha
      */
     fun submitPasswordChange() {
         if (checkClick()) {
-            val currentPwd = binding.inputPsw.content
+            val currentPwd = pageBinding.inputPsw.getContent()
             if (!ChannelHelper.getInstance().isValidPassword(currentPwd)) {
-                activity.showToast(activity.getString(R.string.invalid_current_password))
+                host.showToast(host.getString(R.string.invalid_current_password))
                 return
             }
-            val newPwd = binding.etNewPwd.content
+            val newPwd = pageBinding.etNewPwd.getContent()
             if (!ChannelHelper.getInstance().isValidPassword(newPwd)) {
-                activity.showToast(activity.getString(R.string.invalid_new_password))
+                host.showToast(host.getString(R.string.invalid_new_password))
                 return
             }
-            val confirmPwd = binding.etConfirmPwd.content
+            val confirmPwd = pageBinding.etConfirmPwd.getContent()
             // The confirmation uses the same invalid-new-password message, so a bad confirmation
             // looks like a bad new password to the user.
             if (!ChannelHelper.getInstance().isValidPassword(confirmPwd)) {
-                activity.showToast(activity.getString(R.string.invalid_new_password))
+                host.showToast(host.getString(R.string.invalid_new_password))
                 return
             }
             if (newPwd != confirmPwd) {
-                activity.showToast(activity.getString(R.string.password_not_match))
+                host.showToast(host.getString(R.string.password_not_match))
                 return
             }
             //2fa校验
-            if (UserManager.getInstance().is2FAEnabled) {
+            if (UserManager.getInstance().is2FAEnabled()) {
                 // If no navigator is found, nav is null and nothing happens: no request and no
                 // message.
-                val nav = TwoFaNavigatorLocator.findNavigator(activity)
-                nav?.navigateToTwoFaSingle(activity, TwoFaSingleParams(AuthType.AUTO, SmsType.LOGIN)) {
+                val nav = TwoFaNavigatorLocator.findNavigator(host)
+                nav?.navigateToTwoFaSingle(host, TwoFaSingleParams(AuthType.AUTO, SmsType.LOGIN)) {
                     authType, vCode ->run {
                         requestPasswordChange(authType, vCode)
                     }
@@ -83,14 +83,14 @@ class ChangePasswordViewModel(activity: BaseAppActivity<*>, binding: ActivityCha
             else {
                 // When 2FA is off, no request is sent; the dialog only offers to open the security
                 // page.
-                val dialog = TipDialog(activity, activity.getString(R.string.two_fa_disabled_message))
+                val dialog = TipDialog(host, host.getString(R.string.two_fa_disabled_message))
                 dialog.setCancelable(true)
                 dialog.hideTipIcon(true)
-                dialog.setHeader(activity.getString(R.string.two_fa_disabled_title))
+                dialog.setHeader(host.getString(R.string.two_fa_disabled_title))
                 dialog.hideCancelBtn(false)
-                dialog.buttonOrientation = ButtonOrientation.HORIZONTAL
-                dialog.setBtnTexts(activity.getString(R.string.two_fa_dialog_cancel), activity.getString(R.string.two_fa_dialog_confirm))
-                dialog.dialogBtnClickListener = SecurityDialogListener(dialog, this)
+                dialog.setButtonOrientation(ButtonOrientation.HORIZONTAL)
+                dialog.setBtnTexts(host.getString(R.string.two_fa_dialog_cancel), host.getString(R.string.two_fa_dialog_confirm))
+                dialog.setDialogBtnClickListener(SecurityDialogListener(dialog, this))
                 dialog.show()
             }
         }
@@ -101,8 +101,8 @@ class ChangePasswordViewModel(activity: BaseAppActivity<*>, binding: ActivityCha
      * 2FA step is what gets sent.
      */
     fun requestPasswordChange(authType: AuthType, vCode: String) {
-        val curPwd = binding.inputPsw.content
-        val newPwd = binding.etNewPwd.content
+        val curPwd = pageBinding.inputPsw.getContent()
+        val newPwd = pageBinding.etNewPwd.getContent()
         val param: MutableMap<String, Any> = HashMap()
         param["oldPassword"] = ChannelHelper.getInstance().encryptPassword(curPwd)
         param["newPassword"] = ChannelHelper.getInstance().encryptPassword(newPwd)
@@ -114,10 +114,10 @@ class ChangePasswordViewModel(activity: BaseAppActivity<*>, binding: ActivityCha
         else {
             param["googleCode"] = vCode
         }
-        val nav = TwoFaNavigatorLocator.findNavigator(activity)
+        val nav = TwoFaNavigatorLocator.findNavigator(host)
         // Tells the 2FA screen that the request has started; PasswordUpdateCallback reports
         // success or failure back to the same navigator.
-        nav?.reportState(CallbackState.REQUEST_START)
+        nav?.notifyCallbackState(CallbackState.REQUEST_START)
         HttpClient.getInstance().addPostJSONObjectCallback(PasswordUpdateCallback(param, this))
     }
 
@@ -126,26 +126,26 @@ class ChangePasswordViewModel(activity: BaseAppActivity<*>, binding: ActivityCha
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.inputPsw.inputView.removeTextChangedListener(textWatcher)
-        binding.etNewPwd.inputView.removeTextChangedListener(textWatcher)
-        binding.etConfirmPwd.inputView.removeTextChangedListener(textWatcher)
+        pageBinding.inputPsw.getInputView().removeTextChangedListener(textWatcher)
+        pageBinding.etNewPwd.getInputView().removeTextChangedListener(textWatcher)
+        pageBinding.etConfirmPwd.getInputView().removeTextChangedListener(textWatcher)
     }
 
     private fun initEvent() {
-        binding.inputPsw.inputView.addTextChangedListener(textWatcher)
-        binding.etNewPwd.inputView.addTextChangedListener(textWatcher)
-        binding.etConfirmPwd.inputView.addTextChangedListener(textWatcher)
-        binding.titleBar.setLeftClick {
+        pageBinding.inputPsw.getInputView().addTextChangedListener(textWatcher)
+        pageBinding.etNewPwd.getInputView().addTextChangedListener(textWatcher)
+        pageBinding.etConfirmPwd.getInputView().addTextChangedListener(textWatcher)
+        pageBinding.titleBar.setLeftClick {
             // checkClick guards back as well as submit, so a quick repeat tap can be ignored.
             if (checkClick()) {
-                activity.finish()
+                host.finish()
             }
         }
     }
 
     init {
-        this.activity = activity
-        this.binding = binding
+        this.host = activity
+        this.pageBinding = binding
         // initEvent runs last because the watcher and click handlers use activity and binding.
         initEvent()
     }

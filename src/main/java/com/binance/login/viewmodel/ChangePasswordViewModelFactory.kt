@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 class ChangePasswordViewModelFactory(viewModel: ChangePasswordViewModel) : ViewModelProvider.NewInstanceFactory() {
     val viewModel: ChangePasswordViewModel
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return viewModel as T
     }
 

@@ -112,10 +112,10 @@ class ConfirmEmailViewModel(private val view: BaseFragmentActivity, private val 
                 if (type == BaseHttpCallback.DataType.JsonObject) {
                     val map = result as Map<String, Any>
                     view.finish()
-                    RouteNavigator.INSTANCE.build("/login/add_password")
+                    RouteNavigator.build("/login/add_password")
                             .withString("email", email)
                             .withString("token", ValueConverter.getInstance().toText(map["token"]))
-                            .navigation(getActivity())
+                            .navigation(activity)
                 } else {
                     onError(200, R.string.data_error)
                 }
@@ -191,7 +191,7 @@ class ConfirmEmailViewModel(private val view: BaseFragmentActivity, private val 
         captchaHelper.destroy()
     }
 
-    private inner class ResendTimer : TaskScheduler.Task() {
+    private inner class ResendTimer : TaskScheduler.Task2() {
         override fun onStart() {
             mBinding.tvSendVcode.isEnabled = false
         }

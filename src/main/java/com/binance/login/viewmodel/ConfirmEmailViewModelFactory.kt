@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class ConfirmEmailViewModelFactory(confirmEmailViewModel: ConfirmEmailViewModel) : ViewModelProvider.NewInstanceFactory() {
     val viewModel: ConfirmEmailViewModel
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return viewModel as T
     }
 

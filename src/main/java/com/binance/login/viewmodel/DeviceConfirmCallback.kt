@@ -18,14 +18,14 @@ class DeviceConfirmCallback(param: Map<String, Any>, private val viewModel: NewD
         if (viewModel.loadingDialog.isShowing) {
             viewModel.loadingDialog.dismiss()
         }
-        ChannelHelper.getInstance().showErrorToast(viewModel.activity.baseContext, errorCode, resStr)
+        ChannelHelper.getInstance().showErrorToast(viewModel.host.baseContext, errorCode, resStr)
     }
 
     override fun onServerError(errorCode: Int, errorMsg: String) {
         if (viewModel.loadingDialog.isShowing) {
             viewModel.loadingDialog.dismiss()
         }
-        ChannelHelper.getInstance().showServerErrorToast(viewModel.activity.baseContext, errorCode, errorMsg)
+        ChannelHelper.getInstance().showServerErrorToast(viewModel.host.baseContext, errorCode, errorMsg)
     }
 
     override fun onRequest(`object`: Any?, type: BaseHttpCallback.DataType) {
@@ -56,8 +56,8 @@ class DeviceConfirmCallback(param: Map<String, Any>, private val viewModel: NewD
             }
             // RESULT_OK is set only here; on errors the activity stays open so the code can be
             // entered again.
-            viewModel.activity.setResult(Activity.RESULT_OK, resultIntent)
-            viewModel.activity.finish()
+            viewModel.host.setResult(Activity.RESULT_OK, resultIntent)
+            viewModel.host.finish()
         }
         else {
             onError(200, R.string.response_error)

@@ -21,27 +21,27 @@ import ui.LoadingDialog
 class NewDeviceLoginViewModel(activity: BaseFragmentActivity,
                               binding: ActivityNewDeviceLoginBinding,
                               email: String, verifyToken: String) : BaseAppViewModel() {
-    val activity: BaseFragmentActivity
-    val binding: ActivityNewDeviceLoginBinding
+    val host: BaseFragmentActivity
+    val pageBinding: ActivityNewDeviceLoginBinding
     var email: String
     var verifyToken: String
     lateinit var loadingDialog: LoadingDialog
 
     private fun initEvent() {
-        binding.titleBar.setLeftClick { activity.finish() }
-        binding.btnSubmit.setOnClickListener(onSubmitClicked)
+        pageBinding.titleBar.setLeftClick { host.finish() }
+        pageBinding.btnSubmit.setOnClickListener(onSubmitClicked)
         // Any text enables submit. A code that is 6 characters once trimmed submits on its own, so
         // a pasted code needs no tap.
-        binding.inputCode.setListener { text ->
-            binding.btnSubmit.isEnabled = text.length > 0
+        pageBinding.inputCode.setListener { text ->
+            pageBinding.btnSubmit.isEnabled = text.length > 0
             if (text.trim().length == 6) {
-                binding.btnSubmit.performClick()
+                pageBinding.btnSubmit.performClick()
             }
         }
     }
 
     private val onSubmitClicked = View.OnClickListener {
-        submitVerifyCode(binding.inputCode.content.trim())
+        submitVerifyCode(pageBinding.inputCode.getContent().trim())
     }
 
     private fun setViewData() {
@@ -53,17 +53,17 @@ class NewDeviceLoginViewModel(activity: BaseFragmentActivity,
             AccountHelper.getInstance().maskEmail(email)
         } //显示邮箱名要脱敏
         if (!TextUtils.isEmpty(displayMail)) {
-            val strHint = String.format(activity.getString(R.string.new_device_verify_tip, displayMail))
+            val strHint = String.format(host.getString(R.string.new_device_verify_tip, displayMail))
             val styledHintText = SpannableString(strHint)
             // 获取要置成其他颜色的开始位置
             val mailStartIndex = styledHintText.toString().indexOf(displayMail)
-            val color = ContextCompat.getColor(activity.baseContext, R.color.highlight)
+            val color = ContextCompat.getColor(host.baseContext, R.color.highlight)
             // 设置指定位置文字的颜色
             styledHintText.setSpan(ForegroundColorSpan(color), mailStartIndex, mailStartIndex + displayMail.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            binding.tvTip.text = styledHintText
+            pageBinding.tvTip.text = styledHintText
         } else {
-            binding.tvTip.text = String.format(activity.getString(R.string
-                    .new_device_verify_tip, activity.getString(R.string.email_placeholder)))
+            pageBinding.tvTip.text = String.format(host.getString(R.string
+                    .new_device_verify_tip, host.getString(R.string.email_placeholder)))
         }
     }
 
@@ -81,8 +81,8 @@ class NewDeviceLoginViewModel(activity: BaseFragmentActivity,
         // not yet assigned.
         loadingDialog = LoadingDialog(activity)
         loadingDialog.setCancelable(false)
-        this.activity = activity
-        this.binding = binding
+        this.host = activity
+        this.pageBinding = binding
         this.email = email
         this.verifyToken = verifyToken
         // setViewData needs email and activity, so it must run after they are assigned.

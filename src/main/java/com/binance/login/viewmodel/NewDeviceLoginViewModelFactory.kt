@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 class NewDeviceLoginViewModelFactory(newDeviceLoginViewModel: NewDeviceLoginViewModel) : ViewModelProvider.NewInstanceFactory() {
     val viewModel: NewDeviceLoginViewModel
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return viewModel as T
     }
 

@@ -13,15 +13,15 @@ import callback.CallbackState
  */
 class PasswordUpdateCallback(postParams: MutableMap<String, Any>, private val viewModel: ChangePasswordViewModel) : AppPostJSONObjectCallback("v1/user/update-password", postParams) {
     override fun onError(errorCode: Int, resStr: Int) {
-        viewModel.activity.showToast(errorCode, resStr)
-        val nav = TwoFaNavigatorLocator.findNavigator(viewModel.activity)
-        nav?.reportState(CallbackState.REQUEST_FAILURE)
+        viewModel.host.showToast(errorCode, viewModel.host.getString(resStr))
+        val nav = TwoFaNavigatorLocator.findNavigator(viewModel.host)
+        nav?.notifyCallbackState(CallbackState.REQUEST_FAILURE)
     }
 
     override fun onServerError(errorCode: Int, errorMsg: String) {
-        viewModel.activity.showToast(errorCode, errorMsg)
-        val nav = TwoFaNavigatorLocator.findNavigator(viewModel.activity)
-        nav?.reportState(CallbackState.REQUEST_FAILURE)
+        viewModel.host.showToast(errorCode, errorMsg)
+        val nav = TwoFaNavigatorLocator.findNavigator(viewModel.host)
+        nav?.notifyCallbackState(CallbackState.REQUEST_FAILURE)
     }
 
     /**
@@ -29,9 +29,9 @@ class PasswordUpdateCallback(postParams: MutableMap<String, Any>, private val vi
      * the toast.
      */
     override fun onRequest(`object`: Any?, type: BaseHttpCallback.DataType) {
-        viewModel.activity.showToast(viewModel.activity.getString(R.string.password_changed))
-        val nav = TwoFaNavigatorLocator.findNavigator(viewModel.activity)
-        nav?.reportState(CallbackState.REQUEST_SUCCESS)
-        viewModel.activity.finish()
+        viewModel.host.showToast(viewModel.host.getString(R.string.password_changed))
+        val nav = TwoFaNavigatorLocator.findNavigator(viewModel.host)
+        nav?.notifyCallbackState(CallbackState.REQUEST_SUCCESS)
+        viewModel.host.finish()
     }
 }

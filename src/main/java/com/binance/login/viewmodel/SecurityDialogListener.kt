@@ -18,6 +18,6 @@ class SecurityDialogListener(private val dialog: TipDialog, private val viewMode
         dialog.dismiss()
         val postcard = RouteNavigator.build("/mine/security")
         postcard.withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        postcard.navigation(viewModel.activity)
+        postcard.navigation(viewModel.host)
     }
 }

@@ -24,6 +24,10 @@ public abstract class BaseAppAdapter<T, B extends ViewDataBinding> extends BaseX
         super(context);
     }
 
+    public BaseAppAdapter(Context context, List<T> list) {
+        super(context, list);
+    }
+
     public abstract int getLayout();
 
     public abstract int getVariableId();

@@ -1,0 +1,93 @@
+package com.binance.cloud.login
+
+import android.content.Intent
+import android.net.Uri
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInApp
+import app.StandInRunner
+import com.binance.cloud.login.ui.LoginActivity
+import com.binance.cloud.login.ui.LoginErrorActivity
+import com.binance.login.activity.AddPasswordActivity
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.AuthEndpoints
+import standin.server.StandInServer
+
+/**
+ * Log-in with the linked global exchange's account, from the log-in screen (link scope login): its button opens the
+ * exchange's authorize page with the stand-in's state; the page's redirect to the app (its landing activity) hands
+ * the code to the log-in screen, which exchanges it (v1/binance/oauth). An account of the same e-mail signs in; a new
+ * one first gets its password ("/login/add_password"); a code the stand-in did not issue ends on "/loginv2/loginerror".
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class OAuthLoginTest {
+
+    private val server = StandInServer.shared()
+    private val auth = server.get(AuthEndpoints::class.java)
+    private val driver = AppDriver()
+
+    @Before
+    fun start() {
+        server.reset()
+        UserManager.getInstance().clear()
+    }
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    /** Taps the screen's global log-in; the exchange's page approves it for [email]: the redirect back into the app. */
+    private fun authorizeAs(email: String): Uri {
+        val login = driver.open("cloudtr://open?scope=login") as LoginActivity
+        login.getBinding()!!.tvLoginBinance.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        StandInApp.await { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val page = shadowOf(app).nextStartedActivity.data!!
+        val state = page.getQueryParameter("state")!!
+        val code = if (email.isEmpty()) "not-issued" else auth.authorizeGlobal(state, email)
+        return Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon()
+            .appendQueryParameter("state", state).appendQueryParameter("code", code).build()
+    }
+
+    @Test
+    fun theLinkedAccountOfTheSameEmailSignsIn() {
+        val account = auth.addAccount("deniz@example.com", SecurityUtils.sha256("Secret123"), "90", "5551112233")
+        driver.open(authorizeAs(account.email).toString())
+        driver.until { UserManager.getInstance().isLogin() }
+        assertEquals("deniz@example.com", UserManager.getInstance().getUser()?.email)
+    }
+
+    @Test
+    fun aNewAccountSignsInOnceItHasAPassword() {
+        driver.open(authorizeAs("yeni@example.com").toString())
+        driver.until { driver.top() is AddPasswordActivity }
+        val page = (driver.top() as AddPasswordActivity).getBinding()!!
+        page.etPassword.setText("Better456")
+        page.etReenterPassword.setText("Better456")
+        page.tvAdd.performClick()
+        driver.until { UserManager.getInstance().isLogin() }
+        assertEquals("yeni@example.com", UserManager.getInstance().getUser()?.email)
+        assertEquals(SecurityUtils.sha256("Better456"), auth.accounts["yeni@example.com"]!!.password)
+    }
+
+    @Test
+    fun aCodeTheServerDidNotIssueEndsOnTheErrorPage() {
+        driver.open(authorizeAs("").toString())
+        driver.until { driver.top() is LoginErrorActivity }
+        val error = (driver.top() as LoginErrorActivity).getBinding()!!
+        driver.until { error.tvErrorMsg.text.toString() == "The authorization has expired. Log in again." }
+        assertEquals(false, UserManager.getInstance().isLogin())
+    }
+}
