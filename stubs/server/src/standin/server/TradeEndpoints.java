@@ -29,6 +29,8 @@ public final class TradeEndpoints implements Endpoints {
     public static final int BUY = 0, SELL = 1;
     public static final int LIMIT = 1, MARKET = 2, STOP_LIMIT = 4;
     public static final int NEW = 0, PARTLY_FILLED = 1, FILLED = 2, CANCELLED = 3;
+    /** The order types of every pair (v1/common/symbols, v1/market/trading-pair): a limit maker and both stop kinds make an OCO. */
+    static final List<String> ORDER_TYPES = List.of("LIMIT", "LIMIT_MAKER", "MARKET", "STOP_LOSS_LIMIT", "TAKE_PROFIT_LIMIT");
 
     /** One order; owner null is the house. */
     public static final class Order {
@@ -233,7 +235,7 @@ public final class TradeEndpoints implements Endpoints {
         for (MarketEndpoints.Pair p : server.get(MarketEndpoints.class).pairs.values()) {
             if ((base != null && !base.equals(p.base)) || (quote != null && !quote.equals(p.quote))) continue;
             list.add(Map.of("symbol", name(p), "baseAsset", p.base, "quoteAsset", p.quote,
-                    "spotTradingEnable", 1, "ocoEnable", 1, "icebergEnable", 0, "orderTypes", List.of("LIMIT", "LIMIT_MAKER", "MARKET", "STOP_LOSS_LIMIT", "TAKE_PROFIT_LIMIT")));
+                    "spotTradingEnable", 1, "ocoEnable", 1, "icebergEnable", 0, "orderTypes", ORDER_TYPES));
         }
         return StandInServer.ok(Map.of("list", list));
     }
@@ -257,7 +259,7 @@ public final class TradeEndpoints implements Endpoints {
                 Map.of("filterType", "LOT_SIZE", "stepSize", step, "minQty", step, "maxQty", "9000000"),
                 Map.of("filterType", "MARKET_LOT_SIZE", "minQty", step, "maxQty", "9000000"),
                 Map.of("filterType", "MIN_NOTIONAL", "minNotional", minNotional(p).toPlainString(), "applyToMarket", true)));
-        m.put("orderTypes", List.of("LIMIT", "MARKET", "STOP_LOSS_LIMIT", "OCO"));
+        m.put("orderTypes", ORDER_TYPES);
         m.put("permissions", List.of("SPOT"));
         return StandInServer.ok(m);
     }

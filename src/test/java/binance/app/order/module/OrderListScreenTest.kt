@@ -134,6 +134,23 @@ class OrderListScreenTest {
     }
 
     @Test
+    fun cancelAllEndsEveryOpenOrder() {
+        val price = trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.BUY }.minOf { it.price }
+        place(0, price)
+        place(0, price)
+        open(0)
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<OpenOrderFragment>().single()
+        val list = page.getBinding()!!.contentView
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 && page.getBinding()!!.llCancelAll.visibility == View.VISIBLE }
+
+        page.getBinding()!!.llCancelAll.performClick()
+        (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
+        waitFor { list.adapter!!.itemCount == 0 && page.getBinding()!!.llNotData.visibility == View.VISIBLE }
+
+        assertTrue(synchronized(server) { trade.orders.values.filter { it.owner == session } }.all { it.status == TradeEndpoints.CANCELLED })
+    }
+
+    @Test
     fun orderHistoryListsTheCancelledOrder() {
         val id = placeRestingBuy()
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/orders/cancel").header("sessionToken", session)
