@@ -26,13 +26,13 @@ class TradeSpotActivity : BaseMidActivity<ActivitySpotTradeBinding>() {
     override fun initView() {
         // The trade fragment is placed into the container view; the symbol falls back to
         // "USDT_TRY" when none was passed.
-        supportFragmentManager.m()
-            .t(R.id.F0, HomeTradeParentFragment.newInstance(
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.F0, HomeTradeParentFragment.newInstance(
                 symbol = symbol ?: "USDT_TRY",
                 side = side,
-                newHome = false
+                showTablayout = false
             ))
-            .m()
+            .commit()
         // The status bar colour is set after the fragment transaction is queued.
         setStatusBarColor(getColorRes(R.color.j))
     }
