@@ -18,7 +18,9 @@ import static standin.server.StandInServer.str;
  * SMS, "ONAY" or "RET"), and the address book's whitelist: its switch, turned on and off, and the saved
  * addresses (CryptoEndpoints') put on it and taken off, and a new address saved after the 2FA codes (v1/withdraws/addresses); the device's push switches (order fulfilment, price alerts); changing the password of an account of {@link AuthEndpoints} that signed in
  * through {@link #signIn(AuthEndpoints.Account)} (the old password and the second factor's code are
- * checked, and the account's sessions here end).
+ * checked, and the account's sessions here end); the linked accounts: the Telegram account bound through the
+ * bot's login page after the e-mail code (v1/telegram/...), and unbinding it or unlinking the global-exchange
+ * account (WalletEndpoints') after the 2FA codes.
  */
 public final class AccountSecurityEndpoints implements Endpoints {
 
@@ -63,6 +65,12 @@ public final class AccountSecurityEndpoints implements Endpoints {
     public final Map<String, String> antiPhishingCodes = new LinkedHashMap<>();
     /** session -> its unclaimed vouchers (the fields of the app's Voucher) */
     public final Map<String, List<Map<String, Object>>> vouchers = new LinkedHashMap<>();
+    /** session -> the user name of the Telegram account bound to it */
+    public final Map<String, String> telegramNames = new LinkedHashMap<>();
+    /** session -> the points its bound Telegram account has in the mini game */
+    public final Map<String, Integer> miniGamePoints = new LinkedHashMap<>();
+    /** The Telegram bot through which accounts bind (its id goes into Telegram's login page). */
+    public static final String TELEGRAM_BOT_ID = "7000000001";
     /** Session token (the app's "token" header) -> the account of AuthEndpoints it signed in. */
     private final Map<String, AuthEndpoints.Account> accounts = new LinkedHashMap<>();
     private AuthEndpoints auth;
@@ -74,6 +82,8 @@ public final class AccountSecurityEndpoints implements Endpoints {
         devices.clear();
         antiPhishingCodes.clear();
         vouchers.clear();
+        telegramNames.clear();
+        miniGamePoints.clear();
         whitelistOn.clear();
         pushSwitchesOn.clear();
         messagePermissions.clear();
@@ -106,6 +116,12 @@ public final class AccountSecurityEndpoints implements Endpoints {
                 call -> signedIn(call) ? Bnc.ok(switchStatus(call)) : refused());
         server.route("POST", "bapi/composite/v1/private/notification/device/open-close-switch",
                 call -> signedIn(call) ? setSwitch(call) : refused());
+        server.route("GET", "v1/telegram/bind-status", call -> signedIn(call) ? telegramStatus(call) : refused());
+        server.route("GET", "v1/telegram/mini-game-point", call -> signedIn(call)
+                ? StandInServer.ok(String.valueOf(miniGamePoints.getOrDefault(Bnc.session(call), 0))) : refused());
+        server.route("POST", "v1/telegram/bind", this::bindTelegram);
+        server.route("POST", "v1/telegram/unbind", call -> unlink(call, true));
+        server.route("POST", "v1/binance/unbind", call -> unlink(call, false));
     }
 
     /** Signs the account in as auth's log-in does and keeps its session for the account's security calls; the tokens. */
@@ -273,11 +289,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
         AuthEndpoints.Account a = accounts.get(call.header("token"));
         if (a == null || !signedIn(call)) return refused();
         JsonObject o = call.json();
-        String email = str(o, "emailCode");
-        boolean verified = email != null && email.equals(auth.lastCode(a.email))
-                && (a.googleAuth != 1 || googleChecks(a, str(o, "googleCode")))
-                && (a.smsAuth != 1 || str(o, "smsCode") == null || smsChecks(a, str(o, "smsCode")));
-        if (!verified) return StandInServer.fail(1003, "The verification code is incorrect.");
+        if (!auth.factorsCheckOut(a, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
         if (!add) {
             whitelistOn.remove(Bnc.session(call));
             return StandInServer.ok(true);
@@ -303,6 +315,44 @@ public final class AccountSecurityEndpoints implements Endpoints {
         Map<String, Object> saved = crypto.saveAddress(session, asset, network, str(o, "label") == null ? "" : str(o, "label"), address);
         saved.put("whiteStatus", o.has("whiteStatus") && o.get("whiteStatus").getAsInt() == 1 ? 1 : 0);
         if (str(o, "addressTag") != null) saved.put("addressTag", str(o, "addressTag"));
+        return StandInServer.ok(true);
+    }
+
+    /** Whether a Telegram account is bound to the session's account ("BIND", with its user name), and the bot that binds. */
+    private synchronized MockResponse telegramStatus(StandInServer.Call call) {
+        String name = telegramNames.get(Bnc.session(call));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bindStatus", name == null ? "UNBIND" : "BIND");
+        m.put("userName", name == null ? "" : name);
+        m.put("botId", TELEGRAM_BOT_ID);
+        m.put("botName", "standin_bot");
+        return StandInServer.ok(m);
+    }
+
+    /** Binds the Telegram account of the login page's auth data ("authData") once the e-mail code checks out. */
+    private synchronized MockResponse bindTelegram(StandInServer.Call call) {
+        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        if (a == null || !signedIn(call)) return refused();
+        JsonObject o = call.json();
+        String email = str(o, "emailCode");
+        if (email == null || !email.equals(auth.lastCode(a.email))) return StandInServer.fail(1003, "The verification code is incorrect.");
+        JsonObject data = o.has("authData") && o.get("authData").isJsonObject() ? o.getAsJsonObject("authData") : null;
+        String name = data == null ? null : str(data, "username");
+        if (name == null || name.isEmpty()) return StandInServer.fail(400, "authData is required");
+        telegramNames.put(Bnc.session(call), name);
+        return StandInServer.ok(true);
+    }
+
+    /**
+     * Unbinds the session's Telegram account ({@code telegram}) or unlinks its global-exchange account (WalletEndpoints'),
+     * once the e-mail code and the codes of the factors that are on check out.
+     */
+    private synchronized MockResponse unlink(StandInServer.Call call, boolean telegram) {
+        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        if (a == null || !signedIn(call)) return refused();
+        if (!auth.factorsCheckOut(a, call.json())) return StandInServer.fail(1003, "The verification code is incorrect.");
+        if (telegram) telegramNames.remove(Bnc.session(call));
+        else server.get(WalletEndpoints.class).unlink(Bnc.session(call));
         return StandInServer.ok(true);
     }
 

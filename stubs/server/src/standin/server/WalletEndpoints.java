@@ -331,6 +331,11 @@ public final class WalletEndpoints implements Endpoints {
         linked.put(session, email);
     }
 
+    /** Unlinks the session's global-exchange account (the linked-accounts page's disconnect). */
+    public synchronized void unlink(String session) {
+        linked.remove(session);
+    }
+
     private synchronized okhttp3.mockwebserver.MockResponse transferStatus(StandInServer.Call call) {
         String session = Bnc.session(call);
         if (session == null) return StandInServer.fail(401, "Please log in again.");

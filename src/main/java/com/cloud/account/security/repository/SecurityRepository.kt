@@ -10,6 +10,8 @@ import com.cloud.account.api.dto.GoogleAuthResponse
 import com.cloud.account.api.dto.WithdrawAddressResponse
 import com.cloud.account.api.dto.WithdrawWhitelistStatusResponse
 import com.cloud.account.security.data.ResetGoogleAuthRequest
+import com.cloud.account.security.repository.dto.BindTelegramRequest
+import com.cloud.account.security.repository.dto.TelegramBindStatus
 import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.auth.dto.UserDto
@@ -25,7 +27,7 @@ import java.lang.reflect.Type
 /**
  * The security centre's requests: the user's 2FA state, the anti-phishing code, the devices
  * that signed in to the account with their sign-in log, the commercial message permissions, and the
- * address book of withdrawal addresses with its whitelist.
+ * address book of withdrawal addresses with its whitelist, and the linked Telegram and global-exchange accounts.
  */
 class SecurityRepository {
 
@@ -233,6 +235,32 @@ class SecurityRepository {
     suspend fun removeFromWithdrawWhiteList(addressIds: List<Int>): ResponseHolder<Any> =
         CloudHttp.instance.postJson(URL_WHITELIST_REMOVE, params = mapOf("ids" to addressIds), type = SecurityRepositoryRemoveFromWithdrawWhiteListClosure2().type)
 
+    /** Whether a Telegram account is bound to the signed-in account (its user name), and the bot that binds it. */
+    suspend fun getTelegramBindStatus(): ResponseHolder<TelegramBindStatus> =
+        CloudHttp.instance.get(URL_TELEGRAM_BIND_STATUS, type = SecurityRepositoryGetTelegramBindStatusClosure2().type)
+
+    /** The points the bound Telegram account has in the mini game. */
+    suspend fun getMiniGamePoint(): ResponseHolder<String> =
+        CloudHttp.instance.get(URL_TELEGRAM_MINI_GAME_POINT, type = SecurityRepositoryGetMiniGamePointClosure2().type)
+
+    /** Binds the Telegram account that Telegram's login page vouched for, with the e-mail code. */
+    suspend fun bindTelegram(request: BindTelegramRequest): ResponseHolder<Any> =
+        CloudHttp.instance.postJson(
+            URL_TELEGRAM_BIND,
+            params = mapOf("authData" to request.authData, "emailCode" to request.emailCode),
+            type = SecurityRepositoryBindTelegramClosure2().type
+        )
+
+    /** Unbinds the Telegram account: the e-mail code and the codes of the factors that are on. */
+    suspend fun unbindTelegram(smsCode: String, emailCode: String, googleCode: String): ResponseHolder<Any> =
+        postCodes(URL_TELEGRAM_UNBIND, SecurityRepositoryUnbindTelegramClosure2().type,
+            "smsCode" to smsCode, "emailCode" to emailCode, "googleCode" to googleCode)
+
+    /** Unlinks the global-exchange account that the transfers go to: the e-mail code and the codes of the factors that are on. */
+    suspend fun unbindBinance(emailCode: String, smsCode: String?, googleCode: String?): ResponseHolder<Any> =
+        postCodes(URL_BINANCE_UNBIND, SecurityRepositoryUnbindBinanceClosure4().type,
+            "emailCode" to emailCode, "smsCode" to smsCode, "googleCode" to googleCode)
+
     companion object {
         private const val URL_USER = "v1/user"
         private const val URL_ANTI_PHISHING_CODE = "v1/user/anti-phishing-code"
@@ -255,5 +283,10 @@ class SecurityRepository {
         private const val URL_WHITELIST_CLOSE = "v1/withdraws/addresses/close-withdraw-whitelist"
         private const val URL_WHITELIST_ADD = "v1/withdraws/addresses/add-whitelist"
         private const val URL_WHITELIST_REMOVE = "v1/withdraws/addresses/remove-whitelist"
+        private const val URL_TELEGRAM_BIND_STATUS = "v1/telegram/bind-status"
+        private const val URL_TELEGRAM_MINI_GAME_POINT = "v1/telegram/mini-game-point"
+        private const val URL_TELEGRAM_BIND = "v1/telegram/bind"
+        private const val URL_TELEGRAM_UNBIND = "v1/telegram/unbind"
+        private const val URL_BINANCE_UNBIND = "v1/binance/unbind"
     }
 }

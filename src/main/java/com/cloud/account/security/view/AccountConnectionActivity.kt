@@ -34,7 +34,7 @@ class AccountConnectionActivity : BaseMidActivity<AccountListActivityBinding>() 
     private val binanceViewModel by viewModels<BinanceAccountConnectionViewModel>()
     private var currentDialog: BasePageDialogFragment<*>? = null
 
-    override fun getViewModel(): AccountConnectionViewModel = telegramViewModel
+    override val viewModel: AccountConnectionViewModel get() = telegramViewModel
 
     override fun initView() {
         TokoAccountConnectionTracker.trackAccountConnectionExposure()
@@ -56,7 +56,7 @@ class AccountConnectionActivity : BaseMidActivity<AccountListActivityBinding>() 
      */
     override fun onResume() {
         super.onResume()
-        viewModel.fetchTelegramBindStatus()
+        viewModel.getTelegramBindStatus()
         binanceViewModel.getBinanceConnectionStatus(this)
     }
 
@@ -65,7 +65,7 @@ class AccountConnectionActivity : BaseMidActivity<AccountListActivityBinding>() 
         // Registers the second view model with the base activity, since getViewModel() returns
         // only the Telegram one.
         injectExtraViewModel(binanceViewModel)
-        viewModel.telegramBindStatus.observe(this) {
+        viewModel.telegramBindStatusLiveData.observe(this) {
             // Any status other than "BIND", including null or unknown values, is shown as not
             // connected.
             if (it.bindStatus == "BIND") {
@@ -74,7 +74,7 @@ class AccountConnectionActivity : BaseMidActivity<AccountListActivityBinding>() 
                 binding.tvTelegramStatus.text = "@${it.userName}"
                 binding.tvTelegramPoint.visible()
                 // Points are fetched only while bound, and the point label is hidden otherwise.
-                viewModel.fetchMiniGamePoint()
+                viewModel.getMiniGamePoint()
             } else {
                 binding.btnDisconnectTelegram.gone()
                 binding.btnConnectTelegram.visible()
@@ -83,14 +83,14 @@ class AccountConnectionActivity : BaseMidActivity<AccountListActivityBinding>() 
             }
         }
 
-        viewModel.miniGamePoint.observe(this) {
-            val point = NumberUtils.formatINT(it, 0, 0, null)
+        viewModel.miniGamePointLiveData.observe(this) {
+            val point = NumberUtils.formatINT(it, 0, 0)
             binding.tvTelegramPoint.text = getString(R.string.y, point)
         }
         viewModel.unbindSuccess.observe(this) {
             // A false emission is ignored, and only a successful unbind refreshes the bind status.
             if (it) {
-                viewModel.fetchTelegramBindStatus()
+                viewModel.getTelegramBindStatus()
             }
         }
         binding.apply {
@@ -132,7 +132,7 @@ class AccountConnectionActivity : BaseMidActivity<AccountListActivityBinding>() 
                 } else {
                     val navigator =
                         TwoFaNavigatorLocator.findNavigator(this@AccountConnectionActivity)
-                    navigator?.createDialog()?.showDialog(supportFragmentManager)
+                    navigator?.createTwoFaGuideDialog()?.showDialog(supportFragmentManager)
                 }
             }
 
@@ -146,7 +146,7 @@ class AccountConnectionActivity : BaseMidActivity<AccountListActivityBinding>() 
     }
 
     private fun observeBinanceState() {
-        binanceViewModel.stateHolder.bindAccountName().observe(this) { status ->
+        binanceViewModel.stateHolder.account.observe(this) { status ->
             binding.apply {
                 if (status.isEmpty()) {
                     tvBinanceStatus.text = getString(R.string.A)
@@ -161,7 +161,7 @@ class AccountConnectionActivity : BaseMidActivity<AccountListActivityBinding>() 
         }
         // The unbind result is only used as a signal. Whatever the emitted value, the dialog is
         // closed and the Binance row goes back to unconnected.
-        binanceViewModel.stateHolder.unbindResult().observe(this) {
+        binanceViewModel.stateHolder.result.observe(this) {
             currentDialog?.dismissAllowingStateLoss()
             binding.apply {
                 tvBinanceStatus.text = getString(R.string.A)
@@ -186,7 +186,7 @@ class AccountConnectionActivity : BaseMidActivity<AccountListActivityBinding>() 
         // and the unbind stops. A null navigator makes both branches do nothing.
         if (!TwoFaManager.getInstance().isAnyAuthEnabled()) {
             val navigator = TwoFaNavigatorLocator.findNavigator(this)
-            navigator?.createDialog()?.showDialog(supportFragmentManager)
+            navigator?.createTwoFaGuideDialog()?.showDialog(supportFragmentManager)
             return
         }
         val navigator = TwoFaNavigatorLocator.findNavigator(this)
@@ -199,7 +199,7 @@ class AccountConnectionActivity : BaseMidActivity<AccountListActivityBinding>() 
                         smsType = SmsType.BINANCE_UNBIND_TOKO
                     )
             ),
-            callback = object : VerifyCallback {
+            listener = object : VerifyCallback {
                 override fun onVerified(
                     dialog: BasePageDialogFragment<*>,
                     options: PkAnd2FAUnionOptions
@@ -231,12 +231,11 @@ class AccountConnectionActivity : BaseMidActivity<AccountListActivityBinding>() 
             params = PkAnd2FAUnionParams(
                 combinationVerificationParams =
                     CombinationVerificationParams(
-                        autoSendCode = false,
                         emailType = EmailType.TELEGRAM_UNBIND,
                         smsType = SmsType.TELEGRAM_UNBIND
                     )
             ),
-            callback = object : VerifyCallback {
+            listener = object : VerifyCallback {
                 override fun onVerified(
                     dialog: BasePageDialogFragment<*>,
                     options: PkAnd2FAUnionOptions

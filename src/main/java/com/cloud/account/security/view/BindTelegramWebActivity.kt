@@ -33,11 +33,11 @@ class BindTelegramWebActivity : BaseMidActivity<AccountBindTelegramWebActivityBi
      * Lazy delegate; the view model is created on first getViewModel call and shared thereafter.
      */
     private val viewModelDelegate = viewModels<AccountConnectionViewModel>()
-    override fun getViewModel(): AccountConnectionViewModel = viewModelDelegate.value
+    override val viewModel: AccountConnectionViewModel get() = viewModelDelegate.value
 
     override fun initEvent() {
         // Only codes 0, 2028 and 2030 produce a dialog; any other code is ignored here.
-        getViewModel().bindResult.observe(this) { pair ->
+        viewModel.bindResult.observe(this) { pair ->
             if (pair.first == 0) {
                 TipDialog(this, getString(R.string.account_telegram_bind_success), R.drawable.ic_dialog_success).run {
                     // Not cancelable and single-button, so the only exit is confirm, which also
@@ -73,9 +73,9 @@ class BindTelegramWebActivity : BaseMidActivity<AccountBindTelegramWebActivityBi
                 val url = request?.url.toString()
                 // Intercepting the login redirect stops the WebView from loading it; every other
                 // URL loads normally.
-                return if (url.contains(getViewModel().telegramLoginUrl)) {
+                return if (url.contains(viewModel.telegramLoginUrl)) {
                     // handleRedirectUrl
-                    val tgAuthResult = getViewModel().parseAuthResult(url)
+                    val tgAuthResult = viewModel.parseAuthResult(url)
                     // An empty parse result means the redirect carried no auth data, so only a
                     // toast is shown.
                     if (tgAuthResult.isNotEmpty()) {
@@ -105,7 +105,7 @@ class BindTelegramWebActivity : BaseMidActivity<AccountBindTelegramWebActivityBi
         }
 
         // telegramBotId defaults to empty when the route supplies no tgBotId extra.
-        val url = getViewModel().buildTelegramAuthUrl(telegramBotId)
+        val url = viewModel.buildTelegramAuthUrl(telegramBotId)
         binding.webview.loadUrl(url)
     }
 
@@ -127,14 +127,14 @@ class BindTelegramWebActivity : BaseMidActivity<AccountBindTelegramWebActivityBi
     }
 
     private fun bindTelegramAccount(tgAuthResult: String) {
-        val data = getViewModel().parseBindTelegramData(tgAuthResult)
+        val data = viewModel.parseBindTelegramData(tgAuthResult)
         if (data != null) {
             // The email may be null if no user is logged in; it is passed through as is.
-            val paramsEntity = EmailVerificationParams(SendEmailRequest(EmailType.TELEGRAM_BIND,UserManager.getInstance().user?.email))
+            val paramsEntity = EmailVerificationParams(SendEmailRequest(EmailType.TELEGRAM_BIND,UserManager.getInstance().getUser()?.email))
             // Binding happens only after email verification succeeds, using the returned code;
             // with no navigator found, nothing happens.
             TwoFaNavigatorLocator.findNavigator(this@BindTelegramWebActivity)?.startEmailVerification(supportFragmentManager,paramsEntity){ dialog, vericode ->
-                getViewModel().bindTelegram(data, vericode)
+                viewModel.bindTelegram(data, vericode)
             }
         } else {
             // Null data means the auth result could not be parsed, so no verification starts.

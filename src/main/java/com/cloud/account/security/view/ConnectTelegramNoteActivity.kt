@@ -23,7 +23,7 @@ class ConnectTelegramNoteActivity : BaseMidActivity<AccountConnectTelegramActivi
             // not return to it.
             Router.path("/account2/telegram/bind").withString(
                 "tgBotId", telegramBotId
-            ).navigation(this)
+            ).navigation(this@ConnectTelegramNoteActivity)
             finish()
         }
         binding.titlebar.setLeftIconClick {

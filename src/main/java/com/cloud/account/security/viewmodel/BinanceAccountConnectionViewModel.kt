@@ -66,7 +66,7 @@ class BinanceAccountConnectionViewModel : BaseViewModel() {
                 it?.let {
                     // Only an OAuth-bound user shows an account; email wins over mobile, and an
                     // empty label is shown when both are missing.
-                    if (it.isOauthUser() == 1) {
+                    if (it.isOauthUser == 1) {
                         if (it.email.isNullOrEmpty().not()){
                             stateHolder.setAccount(it.email ?: "")
                         } else if (it.mobile.isNullOrEmpty().not()){
