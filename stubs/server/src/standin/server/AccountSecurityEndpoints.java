@@ -20,7 +20,8 @@ import static standin.server.StandInServer.str;
  * through {@link #signIn(AuthEndpoints.Account)} (the old password and the second factor's code are
  * checked, and the account's sessions here end); the linked accounts: the Telegram account bound through the
  * bot's login page after the e-mail code (v1/telegram/...), and unbinding it or unlinking the global-exchange
- * account (WalletEndpoints') after the 2FA codes.
+ * account (WalletEndpoints') after the 2FA codes; the unclaimed vouchers, one claimed by its code, and the claimed
+ * ones within a time range.
  */
 public final class AccountSecurityEndpoints implements Endpoints {
 
@@ -65,6 +66,8 @@ public final class AccountSecurityEndpoints implements Endpoints {
     public final Map<String, String> antiPhishingCodes = new LinkedHashMap<>();
     /** session -> its unclaimed vouchers (the fields of the app's Voucher) */
     public final Map<String, List<Map<String, Object>>> vouchers = new LinkedHashMap<>();
+    /** session -> the vouchers it claimed (status "1" once claimed), in the order they came */
+    public final Map<String, List<Map<String, Object>>> claimedVouchers = new LinkedHashMap<>();
     /** session -> the user name of the Telegram account bound to it */
     public final Map<String, String> telegramNames = new LinkedHashMap<>();
     /** session -> the points its bound Telegram account has in the mini game */
@@ -82,6 +85,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
         devices.clear();
         antiPhishingCodes.clear();
         vouchers.clear();
+        claimedVouchers.clear();
         telegramNames.clear();
         miniGamePoints.clear();
         whitelistOn.clear();
@@ -116,6 +120,8 @@ public final class AccountSecurityEndpoints implements Endpoints {
                 call -> signedIn(call) ? Bnc.ok(switchStatus(call)) : refused());
         server.route("POST", "bapi/composite/v1/private/notification/device/open-close-switch",
                 call -> signedIn(call) ? setSwitch(call) : refused());
+        server.route("POST", "v1/camp/voucher", call -> signedIn(call) ? claimVoucher(call) : refused());
+        server.route("GET", "v1/camp/prize-list", call -> signedIn(call) ? voucherHistory(call) : refused());
         server.route("GET", "v1/telegram/bind-status", call -> signedIn(call) ? telegramStatus(call) : refused());
         server.route("GET", "v1/telegram/mini-game-point", call -> signedIn(call)
                 ? StandInServer.ok(String.valueOf(miniGamePoints.getOrDefault(Bnc.session(call), 0))) : refused());
@@ -316,6 +322,34 @@ public final class AccountSecurityEndpoints implements Endpoints {
         saved.put("whiteStatus", o.has("whiteStatus") && o.get("whiteStatus").getAsInt() == 1 ? 1 : 0);
         if (str(o, "addressTag") != null) saved.put("addressTag", str(o, "addressTag"));
         return StandInServer.ok(true);
+    }
+
+    /** Claims the session's unclaimed voucher of the given code: it leaves the unclaimed list and is kept as claimed. */
+    private synchronized MockResponse claimVoucher(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        String code = str(call.json(), "voucherCode");
+        List<Map<String, Object>> open = vouchers.getOrDefault(session, new ArrayList<>());
+        Map<String, Object> voucher = open.stream().filter(v -> String.valueOf(v.get("voucherCode")).equals(code)).findFirst().orElse(null);
+        if (voucher == null) return StandInServer.fail(400, "The voucher code is invalid.");
+        vouchers.put(session, new ArrayList<>(open));
+        vouchers.get(session).remove(voucher);
+        Map<String, Object> claimed = new LinkedHashMap<>(voucher);
+        claimed.put("status", "1");
+        claimedVouchers.computeIfAbsent(session, k -> new ArrayList<>()).add(claimed);
+        return StandInServer.ok(true);
+    }
+
+    /** The session's claimed vouchers bound (bindTime, UTC) between beginTime and endTime (epoch milliseconds). */
+    private synchronized MockResponse voucherHistory(StandInServer.Call call) {
+        long begin = call.query("beginTime") == null ? Long.MIN_VALUE : Long.parseLong(call.query("beginTime"));
+        long end = call.query("endTime") == null ? Long.MAX_VALUE : Long.parseLong(call.query("endTime"));
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> v : claimedVouchers.getOrDefault(Bnc.session(call), List.of())) {
+            long at = java.time.LocalDateTime.parse(String.valueOf(v.get("bindTime")), f).toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
+            if (at >= begin && at <= end) list.add(v);
+        }
+        return StandInServer.ok(Map.of("list", list));
     }
 
     /** Whether a Telegram account is bound to the session's account ("BIND", with its user name), and the bot that binds. */

@@ -66,7 +66,7 @@ class MineRepo {
     suspend fun operateMessagePermission(isEmail: Boolean, status: Boolean) =
         CloudHttp.getInstance().postJson<Any>(
             url = URL_MESSAGE_MANAGEMENT_OPERATE,
-            body = mapOf("type" to if (isEmail) "EPOSTA" else "MESAJ", "status" to if (status) "ONAY" else "RET"),
+            params = mapOf("type" to if (isEmail) "EPOSTA" else "MESAJ", "status" to if (status) "ONAY" else "RET"),
             type = OperateMessagePermissionType().type
         )
 
@@ -76,7 +76,7 @@ class MineRepo {
     suspend fun useSpecificAssetPayFee(status: Int) =
         CloudHttp.getInstance().postJson<Any>(
             url = URL_SPECIFIC_ASSET_PAY_FEE,
-            body = mapOf("status" to status),
+            params = mapOf("status" to status),
             type = SpecificAssetPayFeeType().type
         )
 
@@ -156,7 +156,7 @@ class MineRepo {
         return CloudHttp.getInstance().get<VoucherListDto>(
             url = URL_VOUCHER_HISTORY_LIST,
             type = VoucherHistoryListType().type,
-            queries = mapQuery,
+            params = mapQuery,
         )
     }
 
@@ -166,7 +166,7 @@ class MineRepo {
      suspend fun claimVoucher(voucherCode: String) =
         CloudHttp.getInstance().postJson<Any>(
             url = URL_VOUCHER_CLAIM,
-            body = mapOf("voucherCode" to voucherCode),
+            params = mapOf("voucherCode" to voucherCode),
             type = ClaimVoucherType().type
         )
 }

@@ -9,7 +9,7 @@ import com.binance.common.library.base.BaseAppViewModel
 import com.binance.mine.R
 import com.binance.mine.databinding.ActivitySendWhitelistEmailBinding
 import com.binance.mine.viewmodel.SendWhitelistEmailViewModel
-import com.binance.mine.viewmodel.SendWhitelistEmailViewState
+import com.binance.mine.viewmodel.SendWhitelistEmailViewModelFactory
 import ui.image.ViewModelHolder
 
 @Route(path = "/mine/sendconfirmemail")
@@ -20,7 +20,7 @@ class SendWhitelistEmailActivity : BaseAppActivity<ActivitySendWhitelistEmailBin
         return R.layout.activity_send_whitelist_email
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // getInt gives 0 when the key is absent, replacing the default 1. The !! throws if the
         // activity was started with no extras.
         emailType = intent.extras!!.getInt("emailType")
@@ -36,8 +36,10 @@ class SendWhitelistEmailActivity : BaseAppActivity<ActivitySendWhitelistEmailBin
         // This passes the current value of emailType: the value read in init, or 1 if init has not
         // run yet.
         val viewModel = SendWhitelistEmailViewModel(this, binding!!, emailType)
-        viewModels.add(ViewModelHolder(viewModel, SendWhitelistEmailViewState(viewModel)))
+        viewModels.add(ViewModelHolder(viewModel, SendWhitelistEmailViewModelFactory(viewModel)))
     }
 
-    override fun handleMessage(msg: Message) {}
+    override fun handleMessage2(msg: Message?) {}
+
+    override fun onViewReady() {}
 }

@@ -44,7 +44,7 @@ class VoucherHistoryActivity : BaseAppActivity<ActivityVoucherHistoryBinding>() 
 
     override fun loadData() {
         super.loadData()
-        binding!!.refreshView.a(false)
+        binding!!.refreshView.setLoadMoreEnabled(false)
         // Defaults must be written before the first load, which reads its range from these text
         // fields.
         setDefaultDates()
@@ -57,12 +57,14 @@ class VoucherHistoryActivity : BaseAppActivity<ActivityVoucherHistoryBinding>() 
     override fun handleMessage2(msg: Message?) {
     }
 
-    override fun bindViewModels(viewModels: List<BaseAppViewModel?>) {
+    override fun onViewReady() {}
+
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
     }
 
     override fun initEvent() {
         super.initEvent()
-        getRootLayout().setBackgroundResource(R.color.background)
+        getContentContainer().setBackgroundResource(R.color.background)
         binding!!.rvContent.improve()
         binding!!.rvContent.layoutManager = LinearLayoutManager(this)
         binding!!.rvContent.adapter = adapter
@@ -119,8 +121,8 @@ class VoucherHistoryActivity : BaseAppActivity<ActivityVoucherHistoryBinding>() 
 
     private fun setDefaultDates() {
         // Default window runs from 30 days back to today.
-        val startDate = DateUtils.beforeAfterDate(-30)
-        val endDate = DateUtils.beforeAfterDate(0)
+        val startDate = DateUtils.getDateAfterDays(-30)
+        val endDate = DateUtils.getDateAfterDays(0)
         binding!!.tvStartDate.text = startDate
         binding!!.tvEndDate.text = endDate
     }
@@ -146,7 +148,7 @@ class VoucherHistoryActivity : BaseAppActivity<ActivityVoucherHistoryBinding>() 
         builder.setTimeSelectedListener(OnTimeSelectedListener { selectedDate ->
             val format: String = dateFormat.format(selectedDate)
             val startYear = format.split("-")[0].toInt()
-            val year = DateUtils.timeInMillsTrasToDate(2).toInt()
+            val year = DateUtils.getNowPart(2).toInt()
             // Rejects only a year greater than the returned value; the chosen date is left
             // unapplied and the picker result is dropped.
             if (startYear > year) {

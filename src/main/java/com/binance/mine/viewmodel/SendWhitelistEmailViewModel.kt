@@ -8,10 +8,10 @@ import com.binance.mine.databinding.ActivitySendWhitelistEmailBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 class SendWhitelistEmailViewModel(
-    val activity: SendWhitelistEmailActivity,
-    val binding: ActivitySendWhitelistEmailBinding,
+    activity: SendWhitelistEmailActivity,
+    binding: ActivitySendWhitelistEmailBinding,
     val emailType: Int
-) : BaseAppViewModel() {
+) : BaseAppViewModel(activity, binding) {
     init {
         binding.titlebar.setLeftOnClickListener {
             if (checkClick()) {
@@ -39,7 +39,7 @@ class SendWhitelistEmailViewModel(
     @SensorsDataInstrumented
     fun onVerifiedEmailClick(view:View) {
         if (checkClick()) {
-            activity.finish()
+            activity?.finish()
         }
     }
 

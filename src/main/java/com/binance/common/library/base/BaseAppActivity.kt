@@ -44,7 +44,7 @@ abstract class BaseAppActivity<VB : ViewDataBinding> : BaseCommonActivity(), OnC
      * holder's viewModel in list order.
      */
     var viewModels = mutableListOf<ViewModelHolder>()
-    private var binding: VB? = null
+    @get:JvmName("bindingOrNull") protected var binding: VB? = null
     private var loading = false
     var logoutDialog2: TipDialog? = null
     var savedState: Bundle? = null

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Called once a time is confirmed; the date may be null.
  */
-interface OnTimeSelectedListener {
+fun interface OnTimeSelectedListener {
     /**
      * Callback interface invoked when selecting a time.
      *
