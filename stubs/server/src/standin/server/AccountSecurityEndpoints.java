@@ -21,7 +21,8 @@ import static standin.server.StandInServer.str;
  * checked, and the account's sessions here end); the linked accounts: the Telegram account bound through the
  * bot's login page after the e-mail code (v1/telegram/...), and unbinding it or unlinking the global-exchange
  * account (WalletEndpoints') after the 2FA codes; the unclaimed vouchers, one claimed by its code, and the claimed
- * ones within a time range.
+ * ones within a time range; the fee schedule (fiat and VIP commissions by level, the account's levels) and the
+ * choice of paying fees with the platform token.
  */
 public final class AccountSecurityEndpoints implements Endpoints {
 
@@ -68,6 +69,20 @@ public final class AccountSecurityEndpoints implements Endpoints {
     public final Map<String, List<Map<String, Object>>> vouchers = new LinkedHashMap<>();
     /** session -> the vouchers it claimed (status "1" once claimed), in the order they came */
     public final Map<String, List<Map<String, Object>>> claimedVouchers = new LinkedHashMap<>();
+    /** The fiat pairs' commissions by fiat level, and the spot commissions by VIP level (the level is the index). */
+    static final List<Map<String, Object>> FIAT_RULES = List.of(
+            Map.of("takerCommission", "0.0020", "makerCommission", "0.0010"),
+            Map.of("takerCommission", "0.0016", "makerCommission", "0.0008"),
+            Map.of("takerCommission", "0.0012", "makerCommission", "0.0006"));
+    static final List<Map<String, Object>> VIP_RULES = List.of(
+            Map.of("vipLevel", 0, "TakerComission", "0.0010", "MakerCommossion", "0.0010"),
+            Map.of("vipLevel", 1, "TakerComission", "0.0009", "MakerCommossion", "0.0008"),
+            Map.of("vipLevel", 2, "TakerComission", "0.0008", "MakerCommossion", "0.0006"));
+    /** session -> its fiat level and VIP level (0 when not set) */
+    public final Map<String, Integer> fiatLevels = new LinkedHashMap<>();
+    public final Map<String, Integer> vipLevels = new LinkedHashMap<>();
+    /** session -> whether its fees are paid with the platform token at a discount (1, the default) or not (0) */
+    public final Map<String, Integer> specificAssetPay = new LinkedHashMap<>();
     /** session -> the user name of the Telegram account bound to it */
     public final Map<String, String> telegramNames = new LinkedHashMap<>();
     /** session -> the points its bound Telegram account has in the mini game */
@@ -86,6 +101,9 @@ public final class AccountSecurityEndpoints implements Endpoints {
         antiPhishingCodes.clear();
         vouchers.clear();
         claimedVouchers.clear();
+        fiatLevels.clear();
+        vipLevels.clear();
+        specificAssetPay.clear();
         telegramNames.clear();
         miniGamePoints.clear();
         whitelistOn.clear();
@@ -120,6 +138,13 @@ public final class AccountSecurityEndpoints implements Endpoints {
                 call -> signedIn(call) ? Bnc.ok(switchStatus(call)) : refused());
         server.route("POST", "bapi/composite/v1/private/notification/device/open-close-switch",
                 call -> signedIn(call) ? setSwitch(call) : refused());
+        server.route("GET", "v1/commission/fiat/set", call -> signedIn(call)
+                ? StandInServer.ok(Map.of("detail", Map.of("level", fiatLevels.getOrDefault(Bnc.session(call), 0)))) : refused());
+        server.route("GET", "v1/commission/fiat/rule", call -> signedIn(call) ? StandInServer.ok(Map.of("list", FIAT_RULES)) : refused());
+        server.route("GET", "v1/user/vip", call -> signedIn(call)
+                ? StandInServer.ok(Map.of("vipLevel", vipLevels.getOrDefault(Bnc.session(call), 0))) : refused());
+        server.route("GET", "v1/common/vip-rules", call -> StandInServer.ok(Map.of("list", VIP_RULES)));
+        server.route("POST", "v1/user/specific-asset-pay-fee", call -> signedIn(call) ? setSpecificAssetPay(call) : refused());
         server.route("POST", "v1/camp/voucher", call -> signedIn(call) ? claimVoucher(call) : refused());
         server.route("GET", "v1/camp/prize-list", call -> signedIn(call) ? voucherHistory(call) : refused());
         server.route("GET", "v1/telegram/bind-status", call -> signedIn(call) ? telegramStatus(call) : refused());
@@ -321,6 +346,16 @@ public final class AccountSecurityEndpoints implements Endpoints {
         Map<String, Object> saved = crypto.saveAddress(session, asset, network, str(o, "label") == null ? "" : str(o, "label"), address);
         saved.put("whiteStatus", o.has("whiteStatus") && o.get("whiteStatus").getAsInt() == 1 ? 1 : 0);
         if (str(o, "addressTag") != null) saved.put("addressTag", str(o, "addressTag"));
+        return StandInServer.ok(true);
+    }
+
+    /** Pays the session's fees with the platform token at a discount ("status" 1) or not (0). */
+    private synchronized MockResponse setSpecificAssetPay(StandInServer.Call call) {
+        JsonObject o = call.json();
+        if (!o.has("status") || (o.get("status").getAsInt() != 0 && o.get("status").getAsInt() != 1)) {
+            return StandInServer.fail(400, "status must be 0 or 1");
+        }
+        specificAssetPay.put(Bnc.session(call), o.get("status").getAsInt());
         return StandInServer.ok(true);
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.mine.databinding.ActivitySendWhitelistEmailBindingImpl;
 import com.binance.mine.databinding.ActivityVoucherHistoryBindingImpl;
+import com.binance.mine.databinding.MineActivityLimitFeeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,11 +22,12 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the indices used by getDataBinder
-  public static final SparseIntArray layoutIndexes = new SparseIntArray(2);
+  public static final SparseIntArray layoutIndexes = new SparseIntArray(3);
   
   static {
     layoutIndexes.put(R.layout.activity_send_whitelist_email, 8);
     layoutIndexes.put(R.layout.activity_voucher_history, 10);
+    layoutIndexes.put(R.layout.mine_activity_limit_fee, 23);
   }
   
   public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
@@ -50,6 +52,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_voucher_history_0".equals(tag))
             return new ActivityVoucherHistoryBindingImpl(mapper, view); 
           throw new IllegalArgumentException("The tag for activity_voucher_history is invalid. Received: " + tag);
+        case 23:
+          if ("layout/mine_activity_limit_fee_0".equals(tag))
+            return new MineActivityLimitFeeBindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for mine_activity_limit_fee is invalid. Received: " + tag);
       } 
     } 
     return null;
@@ -123,6 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       tagToLayoutId.put("layout/activity_send_whitelist_email_0", Integer.valueOf(R.layout.activity_send_whitelist_email));
       tagToLayoutId.put("layout/activity_voucher_history_0", Integer.valueOf(R.layout.activity_voucher_history));
+      tagToLayoutId.put("layout/mine_activity_limit_fee_0", Integer.valueOf(R.layout.mine_activity_limit_fee));
     }
   }
 }

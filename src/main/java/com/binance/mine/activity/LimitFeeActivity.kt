@@ -70,6 +70,8 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
 
     override fun getLayoutId(): Int = R.layout.mine_activity_limit_fee
 
+    override fun onViewReady() {}
+
     override fun finishActivity() {
         super.finishActivity()
         // The animation is stopped after the base finish so the guide animation does not keep
@@ -91,10 +93,10 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
         discountReal = NumberUtils.divide(PayFeeDiscount.getFeeDiscountPercent(), "100").toString()
 
         // 初始化 SwitchCompat 按钮状态
-        val user = UserManager.getInstance().user
+        val user = UserManager.getInstance().getUser()
         // The switch starts on unless a logged-in user has the specific-asset-pay flag set to 0,
         // so a missing user shows it as on.
-        val switchOn = !(user != null && user.getSpecificAssetPay() == 0)
+        val switchOn = !(user != null && user.specificAssetPay == 0)
         binding!!.xSwitchView.isChecked = switchOn
 
         // 更新折扣说明文字
@@ -147,17 +149,17 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
                     getString(R.string.us_kyc_keep_opening),
                     getString(R.string.us_kyc_close)
                 )
-                feeDialog.setDialogBtnClickListener(object : TipDialog.DialogBtnClickListener {
+                feeDialog.setDialogBtnClickListener(object : TipDialog.ButtonClickListener {
                     // The cancel button is labelled "keep opening", so it re-sends 1 (on) instead
                     // of just closing the dialog.
-                    override fun cancelClick() {
+                    override fun onCancelClick(view: View) {
                         feeDialog.dismiss()
                         viewModel.useSpecificAssetPayFee(1)
                     }
 
                     // The sure button is labelled "close" and sends 0, which turns the discount
                     // off.
-                    override fun sureClick() {
+                    override fun onConfirmClick(view: View) {
                         feeDialog.dismiss()
                         viewModel.useSpecificAssetPayFee(0)
                     }
@@ -339,7 +341,7 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
 
     fun bindKycFeatures(f: NewUserKycFeaturesDto) {
         // 没通过银行卡kyc 无法查看费用
-        if (f.newKycFlow && f.getBankVerified() != 1) {
+        if (f.newKycFlow && f.bankVerified != 1) {
             showKycGuide(f)
             return
         }
@@ -350,7 +352,7 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
 
             // The old-user tip is shown only outside the new flow while KYC steps remain.
             b.oldUserKycTip.visibility =
-                if (f.newKycFlow || f.getCurrentStep() === KycStep.ALL_COMPLETED) View.GONE else View.VISIBLE
+                if (f.newKycFlow || f.currentStep === KycStep.ALL_COMPLETED) View.GONE else View.VISIBLE
         }
     }
 
@@ -363,7 +365,7 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
             b.checkFeesSchedule.clickWithTrigger { openFeeSchedule() }
 
             // 曝光埋点标识
-            val exposureElementId: String = when (f.getCurrentStep()) {
+            val exposureElementId: String = when (f.currentStep) {
                 KycStep.ID_VERIFY -> "app_fee_IDverify"
                 KycStep.ADDRESS_VERIFY -> "app_fee_addressverify"
                 KycStep.VIDEO_CALL -> "app_fee_videocall"
@@ -375,18 +377,18 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
 
             // 验证按钮点击
             b.verifyButton.clickWithTrigger {
-                KycStepClickHandler(exposureElementId, f, this)
+                KycStepClickHandler(exposureElementId, f, this@LimitFeeActivity)
             }
 
-            b.verifyButton.text = when (f.getCurrentStep()) {
+            b.verifyButton.text = when (f.currentStep) {
                 KycStep.VIDEO_CALL -> getString(R.string.add_fund)
                 else -> getString(R.string.kyc_go_deposit)
             }
-            b.stepTitle.text = when (f.getCurrentStep()) {
+            b.stepTitle.text = when (f.currentStep) {
                 KycStep.VIDEO_CALL -> getString(R.string.us_binance_deposit_binance_available_guide_title_1)
                 else -> getString(R.string.us_binance_deposit_deposit_crypto)
             }
-            b.stepDesc.text = when (f.getCurrentStep()) {
+            b.stepDesc.text = when (f.currentStep) {
                 KycStep.ID_VERIFY -> getString(R.string.us_binance_deposit_deposit_id_desc)
                 KycStep.ADDRESS_VERIFY -> getString(R.string.us_binance_deposit_deposit_address_verify_desc)
                 KycStep.VIDEO_CALL -> getString(R.string.us_binance_deposit_one_step_away)
@@ -394,7 +396,7 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
             }
             // This is one animation per step; anything that isn't one of the three named steps
             // falls back to the deposit animation.
-            val lottie: BaseLottieView = when (f.getCurrentStep()) {
+            val lottie: BaseLottieView = when (f.currentStep) {
                 KycStep.ID_VERIFY -> RocketLottieView(this)
                 KycStep.ADDRESS_VERIFY -> AddressLottieView(this)
                 KycStep.VIDEO_CALL -> VideoCallLottieView(this)
@@ -409,7 +411,7 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
             lottie.playIfNotAnimating()
 
             //只存钱和视频认证，隐藏前2步，只展示第3步
-            if(f.getCurrentStep() !==KycStep.ADD_FUND && f.getCurrentStep() != KycStep.VIDEO_CALL){
+            if(f.currentStep !==KycStep.ADD_FUND && f.currentStep != KycStep.VIDEO_CALL){
                 b.stepDetailContainer.visibility = View.VISIBLE
                 b.step3Time.visibility = View.GONE
                 b.videoCallGroup.visibility = View.GONE
@@ -420,8 +422,8 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
                 b.step3Time.visibility = View.VISIBLE
                 // The time text differs between ADD_FUND and VIDEO_CALL, and the video-call group
                 // appears only for VIDEO_CALL.
-                b.stepTimeText.text = if (f.getCurrentStep() === KycStep.ADD_FUND) getString(R.string.us_binance_deposit_funding_time) else getString(R.string.us_binance_balance_ui_addnew5)
-                b.videoCallGroup.visibility = if (f.getCurrentStep() === KycStep.VIDEO_CALL) View.VISIBLE else View.GONE
+                b.stepTimeText.text = if (f.currentStep === KycStep.ADD_FUND) getString(R.string.us_binance_deposit_funding_time) else getString(R.string.us_binance_balance_ui_addnew5)
+                b.videoCallGroup.visibility = if (f.currentStep === KycStep.VIDEO_CALL) View.VISIBLE else View.GONE
             }
         }
     }
@@ -429,12 +431,12 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
     fun setStepIconsForKyc(f: NewUserKycFeaturesDto?) {
         when {
             // When both steps are done, both icons show a check and the connector is active.
-            f?.getCurrentStep() === KycStep.ALL_COMPLETED || f?.getCurrentStep() === KycStep.ADD_FUND -> {
+            f?.currentStep === KycStep.ALL_COMPLETED || f?.currentStep === KycStep.ADD_FUND -> {
                 setStepIcons(R.drawable.d_check, R.drawable.d_check, R.color.stepActive)
             }
             // At the address step, step 1 is checked, step 2 is current, and the connector is
             // active.
-            f?.getCurrentStep() === KycStep.ADDRESS_VERIFY -> {
+            f?.currentStep === KycStep.ADDRESS_VERIFY -> {
                 setStepIcons(R.drawable.d_check, R.drawable.step2_current, R.color.stepActive)
             }
             else -> {
@@ -448,7 +450,7 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
     fun updateStep1Status(f: NewUserKycFeaturesDto?) {
         // At the address step, step 1 is dimmed as done and its time is hidden. Otherwise step 1
         // is highlighted and the step-2 time is shown at half alpha.
-        if (f?.getCurrentStep() === KycStep.ADDRESS_VERIFY) {
+        if (f?.currentStep === KycStep.ADDRESS_VERIFY) {
             // 第一步已完成
             binding?.let { b ->
                 b.step1Title.setTextColor(getColor(R.color.stepTextInactive))
@@ -581,19 +583,19 @@ class LimitFeeActivity : BaseSimpleActivity<MineActivityLimitFeeBinding, LimitFe
     fun openFeeSchedule() {
         // Dev builds use the current environment's domain; all other builds use the production
         // domain.
-        val domain = if (AppProfile.getEnv().isDev()) {
-            AppProfile.getEnv().getDomainWithoutEndSep()
+        val domain = if (AppProfile.env.isDev) {
+            AppProfile.env.domainWithoutEndSep
         } else {
-            AppProfile.getProdEnv().getDomainWithoutEndSep()
+            AppProfile.prodEnv.domainWithoutEndSep
         }
         // Turkish uses the path without a language segment; every other language uses the /en
         // path.
-        val link = if (LanguageUtils.getCurLanguage() == Language.TURKISH) {
+        val link = if (LanguageUtils.curLanguage == Language.TURKISH) {
             "$domain/fees/schedule"
         } else {
             "$domain/en/fees/schedule"
         }
         // A null hybrid service means nothing opens; the call is skipped without error.
-        hybridApiService(this)?.open(this, link, false, getString(R.string.hybrid_mine_fee_schedule))
+        hybridApiService()?.open(this, link, false, getString(R.string.hybrid_mine_fee_schedule))
     }
 }

@@ -16,8 +16,8 @@ class ApplyFiatRuleCommission(
                 // the list directly.
                 if (level != null && level != -1) {
                     // A level past the end of the list throws here.
-                    takerCommission.setValue(dto.list[level].takerCommission)
-                    makerCommission.setValue(dto.list[level].makerCommission)
+                    payFeeText.setValue(dto.list[level].takerCommission)
+                    feeRateText.setValue(dto.list[level].makerCommission)
                 }
             }
         }

@@ -5,8 +5,8 @@ package com.binance.mine.viewmodel
  */
 class ErrorCodeMessageLambda(
     private val viewModel: LimitFeeViewModel
-) : suspend (Int, String) -> Unit {
-    override suspend fun invoke(code: Int, message: String) {
-        viewModel.showHttpToast(code, message)
+) : suspend (Int, String?) -> Unit {
+    override suspend fun invoke(code: Int, message: String?) {
+        viewModel.showToastForHttp(code, message)
     }
 }

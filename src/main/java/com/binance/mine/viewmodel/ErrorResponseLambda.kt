@@ -9,6 +9,6 @@ class ErrorResponseLambda(
     private val viewModel: LimitFeeViewModel
 ) : suspend (HttpError) -> Unit {
     override suspend fun invoke(error: HttpError) {
-        viewModel.showHttpToast(error.errorCode, error.errorMsg)
+        viewModel.showToastForHttp(error.errorCode, error.errorMsg)
     }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 class FetchFiatDepositLimit(private val viewModel: LimitFeeViewModel) :
     suspend (CoroutineScope) -> ResponseHolder<FiatDepositLimitDto> {
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<FiatDepositLimitDto> =
-        viewModel.obtainRepo().getFiatDepositLimit()
+        viewModel.repo.getFiatDepositLimit()
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 class FetchFiatLevel(private val viewModel: LimitFeeViewModel) :
     suspend (CoroutineScope) -> ResponseHolder<FiatSetDto> {
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<FiatSetDto> =
-        viewModel.obtainRepo().getFiatSet()
+        viewModel.repo.getFiatSet()
 }

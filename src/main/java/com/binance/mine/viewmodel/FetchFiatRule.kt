@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 class FetchFiatRule(private val viewModel: LimitFeeViewModel) :
     suspend (CoroutineScope) -> ResponseHolder<FiatRuleListDto> {
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<FiatRuleListDto> =
-        viewModel.obtainRepo().getFiatRule()
+        viewModel.repo.getFiatRule()
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 class FetchFiatWithdrawLimit(private val viewModel: LimitFeeViewModel) :
     suspend (CoroutineScope) -> ResponseHolder<FiatWithdrawLimitDto> {
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<FiatWithdrawLimitDto> =
-        viewModel.obtainRepo().getFiatWithdrawLimit()
+        viewModel.repo.getFiatWithdrawLimit()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Ignores the passed scope; only delegates to the shared KycService instance and returns its
  * response holder unchanged.
  */
-class FetchNewUserKycFeatures : suspend (CoroutineScope) -> ResponseHolder<NewUserKycFeaturesDto> {
-    override suspend fun invoke(scope: CoroutineScope): ResponseHolder<NewUserKycFeaturesDto> =
-        KycService.instance.fetchNewUserKycFeatures()
+class FetchNewUserKycFeatures : suspend (CoroutineScope) -> ResponseHolder<NewUserKycFeaturesDto?> {
+    override suspend fun invoke(scope: CoroutineScope): ResponseHolder<NewUserKycFeaturesDto?> =
+        KycService.getInstance().fetchNewUserKycFeatures()
 }

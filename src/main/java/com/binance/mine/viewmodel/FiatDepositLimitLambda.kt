@@ -7,8 +7,8 @@ import com.binance.cloud.fiat.api.dto.FiatDepositLimitDto
  */
 class FiatDepositLimitLambda(
     private val viewModel: LimitFeeViewModel
-) : suspend (FiatDepositLimitDto) -> Unit {
-    override suspend fun invoke(dto: FiatDepositLimitDto) {
+) : suspend (FiatDepositLimitDto?) -> Unit {
+    override suspend fun invoke(dto: FiatDepositLimitDto?) {
         viewModel.depositLimit.value = dto
     }
 }

@@ -7,8 +7,8 @@ import com.binance.cloud.fiat.api.dto.FiatWithdrawLimitDto
  */
 class FiatWithdrawLimitLambda(
     private val viewModel: LimitFeeViewModel
-) : suspend (FiatWithdrawLimitDto) -> Unit {
-    override suspend fun invoke(dto: FiatWithdrawLimitDto) {
+) : suspend (FiatWithdrawLimitDto?) -> Unit {
+    override suspend fun invoke(dto: FiatWithdrawLimitDto?) {
         viewModel.withdrawLimit.value = dto
     }
 }

@@ -9,6 +9,6 @@ class HandleFeeHttpError(
      * Unpacks the error's code and message so transport errors reuse the failure toast.
      */
     override suspend fun invoke(error: HttpError) {
-        viewModel.showHttpToast(error.errorCode, error.errorMsg)
+        viewModel.showToastForHttp(error.errorCode, error.errorMsg)
     }
 }

@@ -7,6 +7,6 @@ class HandleFeeResult(
      * Forwards a failed response's status and message to the view model's toast.
      */
     override suspend fun invoke(status: Int, message: String?) {
-        viewModel.showHttpToast(status, message)
+        viewModel.showToastForHttp(status, message)
     }
 }

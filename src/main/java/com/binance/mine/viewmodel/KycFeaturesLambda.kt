@@ -7,8 +7,8 @@ import com.cloud.lib.datacenter.kyc.dto.NewUserKycFeaturesDto
  */
 class KycFeaturesLambda(
     private val viewModel: LimitFeeViewModel
-) : suspend (NewUserKycFeaturesDto) -> Unit {
-    override suspend fun invoke(dto: NewUserKycFeaturesDto) {
+) : suspend (NewUserKycFeaturesDto?) -> Unit {
+    override suspend fun invoke(dto: NewUserKycFeaturesDto?) {
         viewModel.kycFeatures.value = dto
     }
 }

@@ -31,7 +31,7 @@ class LimitFeeViewModel : BaseSimpleViewModel() {
         launchOnUI {
             // A logged-out user gets no requests and no loading indicator, so all LiveData fields
             // keep their previous values.
-            if (!UserManager.getInstance().isLogin) {
+            if (!UserManager.getInstance().isLogin()) {
                 return@launchOnUI
             }
             showLoadingUI(true, true)

@@ -8,10 +8,7 @@ class ReportHttpError21(private val viewModel: LimitFeeViewModel) : suspend (Htt
         with(viewModel) {
             // Uses the HTTP error's own code and message, so the toast shows the server's text
             // unchanged.
-            showHttpToast(
-                errorCode = error.errorCode,
-                msg = error.errorMsg,
-            )
+            showToastForHttp(error.errorCode, error.errorMsg)
         }
     }
 }

@@ -8,10 +8,7 @@ class ReportHttpError3(private val viewModel: LimitFeeViewModel) : suspend (Http
         with(viewModel) {
             // Same toast as the other HTTP error reporters; error code and message pass through
             // unchanged.
-            showHttpToast(
-                errorCode = error.errorCode,
-                msg = error.errorMsg,
-            )
+            showToastForHttp(error.errorCode, error.errorMsg)
         }
     }
 }

@@ -7,10 +7,7 @@ class ReportHttpError6(private val viewModel: LimitFeeViewModel) : suspend (Http
     override suspend fun invoke(error: HttpError) {
         with(viewModel) {
             // Reports the HTTP failure through the view model's shared toast helper.
-            showHttpToast(
-                errorCode = error.errorCode,
-                msg = error.errorMsg,
-            )
+            showToastForHttp(error.errorCode, error.errorMsg)
         }
     }
 }

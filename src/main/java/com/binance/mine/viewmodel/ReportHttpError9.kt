@@ -7,10 +7,7 @@ class ReportHttpError9(private val viewModel: LimitFeeViewModel) : suspend (Http
     override suspend fun invoke(error: HttpError) {
         with(viewModel) {
             // The toast uses the error's code and message exactly as received.
-            showHttpToast(
-                errorCode = error.errorCode,
-                msg = error.errorMsg,
-            )
+            showToastForHttp(error.errorCode, error.errorMsg)
         }
     }
 }

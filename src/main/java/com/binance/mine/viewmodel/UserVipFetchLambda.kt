@@ -14,6 +14,6 @@ class UserVipFetchLambda(
      * The scope argument is not used; the call runs in the caller's coroutine.
      */
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<UserVipDto> {
-        return viewModel.obtainRepo().getUserVip()
+        return viewModel.repo.getUserVip()
     }
 }

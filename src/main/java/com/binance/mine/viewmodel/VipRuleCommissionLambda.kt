@@ -14,8 +14,8 @@ class VipRuleCommissionLambda(
             if (vipLevel.get() != -1) {
                 // The VIP level is used directly as an index into the rule list, so entry n holds
                 // the rules of level n.
-                viewModel.deductText.value = list.list[vipLevel.get()!!].takerComission
-                viewModel.errorText.value = list.list[vipLevel.get()!!].makerCommossion
+                viewModel.deductText.value = list.list[vipLevel.get()!!].TakerComission
+                viewModel.errorText.value = list.list[vipLevel.get()!!].MakerCommossion
             }
         }
     }

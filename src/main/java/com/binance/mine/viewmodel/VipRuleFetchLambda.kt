@@ -14,6 +14,6 @@ class VipRuleFetchLambda(
      * The scope argument is not used; the call runs in the caller's coroutine.
      */
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<VipRuleListDto> {
-        return viewModel.obtainRepo().getVipRule()
+        return viewModel.repo.getVipRule()
     }
 }
