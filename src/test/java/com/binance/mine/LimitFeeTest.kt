@@ -60,7 +60,7 @@ class LimitFeeTest {
         assertEquals(listOf("0.12%", "0.08%"), listOf(b.tvFiatTaker.text.toString(), b.tvCryptoMaker.text.toString()))
 
         b.viewOpen.performClick()
-        driver.until { security.specificAssetPay[session] == 1 && b.xSwitchView.isChecked }
+        driver.until { synchronized(server) { security.specificAssetPay[session] } == 1 && b.xSwitchView.isChecked }
         val left = BigDecimal.ONE - BigDecimal(PayFeeDiscount.getFeeDiscountPercent()).movePointLeft(2)
         val expected = (left * BigDecimal("0.06")).stripTrailingZeros().toPlainString().let { if (it.substringAfter('.', "").length < 2) BigDecimal(it).setScale(2).toPlainString() else it }
         assertEquals("$expected%", b.tvFiatMaker.text.toString())

@@ -59,7 +59,7 @@ class VoucherHistoryTest {
         driver.until { rows.childCount == 1 }
         AccountTrListItemVoucherBinding.bind(rows.getChildAt(0)).tvClaim.performClick()
         driver.until { vouchers.binding.llClaim.visibility != android.view.View.VISIBLE }
-        assertEquals("1", security.claimedVouchers[session]!!.single()["status"])
+        assertEquals("1", synchronized(server) { security.claimedVouchers[session]!!.single()["status"] })
 
         vouchers.findViewById<android.view.View>(com.cloud.account.tr.R.id.btnHistory).performClick()
         driver.until { driver.top() is VoucherHistoryActivity }

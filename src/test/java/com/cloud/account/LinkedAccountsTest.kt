@@ -103,7 +103,7 @@ class LinkedAccountsTest {
         driver.until { ShadowDialog.getLatestDialog() is TipDialog }
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         driver.until { driver.top() === page }
-        assertEquals("ayse_tg", security.telegramNames[session])
+        assertEquals("ayse_tg", synchronized(server) { security.telegramNames[session] })
         driver.until { page.binding.tvTelegramStatus.text.toString() == "@ayse_tg" && page.binding.tvTelegramPoint.text.toString() == "y 1,200" }
 
         // unlinking the global-exchange account asks for the e-mail and authenticator codes
@@ -121,6 +121,6 @@ class LinkedAccountsTest {
         assertEquals("A", page.binding.tvBinanceStatus.text.toString())
         driver.until { page.binding.btnDisconnectBinance.visibility == View.GONE }
         val wallet = server.get(WalletEndpoints::class.java)
-        assertNull((WalletEndpoints::class.java.getDeclaredField("linked").apply { isAccessible = true }.get(wallet) as Map<*, *>)[session])
+        assertNull(synchronized(server) { (WalletEndpoints::class.java.getDeclaredField("linked").apply { isAccessible = true }.get(wallet) as Map<*, *>)[session] })
     }
 }
