@@ -80,6 +80,8 @@ public final class CryptoEndpoints implements Endpoints {
     public final List<Map<String, Object>> withdrawals = new ArrayList<>();
     /** session -> its saved withdrawal addresses */
     public final Map<String, List<Map<String, Object>>> addressBook = new LinkedHashMap<>();
+    /** the assets whose deposits the exchange has closed (their capital config says depositEnable 0) */
+    public final java.util.Set<String> closedDeposits = new java.util.HashSet<>();
     /** the daily withdrawal limit of an account, in USDT */
     static final BigDecimal DAILY_LIMIT = new BigDecimal("50000");
     private StandInServer server;
@@ -114,6 +116,7 @@ public final class CryptoEndpoints implements Endpoints {
         held.clear();
         declarations.clear();
         refunds.clear();
+        closedDeposits.clear();
         nextHeldId = 7001;
         nextAddressId = 1;
     }
@@ -168,7 +171,11 @@ public final class CryptoEndpoints implements Endpoints {
     private MockResponse config(String asset) {
         List<Network> networks = asset == null ? null : "TRY".equals(asset) ? TRY : ASSETS.get(asset);
         if (networks == null) return StandInServer.fail(400, "Unknown asset: " + asset);
-        return StandInServer.ok(config(asset, networks, null));
+        Map<String, Object> c = config(asset, networks, null);
+        synchronized (this) {
+            if (closedDeposits.contains(asset)) c.put("depositEnable", 0);
+        }
+        return StandInServer.ok(c);
     }
 
     /** An asset's capital config with the given networks, each under the network code given (else its own). */

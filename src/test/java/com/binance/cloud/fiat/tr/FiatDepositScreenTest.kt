@@ -11,6 +11,7 @@ import com.binance.cloud.fiat.tr.v2.deposit.view.FiatDepositActivity
 import com.binance.cloud.fiat.tr.v2.deposit.view.dialog.DepositChannelDialogFragment
 import com.cloud.kyc.guide.KycNavigator
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.prewarm.CloudPreRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import standin.server.CryptoEndpoints
 import standin.server.FiatEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
@@ -88,5 +90,25 @@ class FiatDepositScreenTest {
         val fiat = server.get(FiatEndpoints::class.java)
         assertTrue(fiat.receiveTransfer(iban, fiat.reference(sessionToken), BigDecimal("2500")))
         assertEquals(0, before.add(BigDecimal("2500")).compareTo(wallet.free(sessionToken, "TRY")))
+    }
+
+    /** With the lira's deposits closed at the exchange, the page shows its maintenance state and offers no bank. */
+    @Test
+    fun closedLiraDepositsShowTheMaintenanceState() {
+        server.reset()
+        val sessionToken = StandInApp.signedIn("ece@example.com", "5320000002").session
+        val kyc = server.get(KycEndpoints::class.java)
+        for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) kyc.pass(sessionToken, step)
+        server.get(CryptoEndpoints::class.java).closedDeposits.add("TRY")
+        CloudPreRequest.requestMap.clear() // a config pre-warmed for an earlier page stays 60 s
+        ShadowChoreographer.setPaused(true)
+
+        KycNavigator.navigateToFiatDeposit(RuntimeEnvironment.getApplication(), null)
+        val screen = driver.settle() as FiatDepositActivity
+        await { screen.binding.layoutMaintenance.root.visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.binding.nsvContent.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(screen.supportFragmentManager.fragments.none { it is DepositChannelDialogFragment })
+        assertEquals(null, screen.viewModel.uiState.limitLive.value)
     }
 }

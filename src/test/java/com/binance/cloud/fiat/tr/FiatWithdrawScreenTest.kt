@@ -1,15 +1,21 @@
 package com.binance.cloud.fiat.tr
 
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp
 import app.StandInRunner
+import com.binance.cloud.fiat.tr.databinding.FiatListItemSelectIbanBinding
+import com.binance.cloud.fiat.tr.dialog.SaveIBANDialog
+import com.binance.cloud.fiat.tr.dialog.SelectIBANDialog
 import com.binance.cloud.fiat.tr.dialog.WithdrawConfirmDialog
 import com.binance.cloud.fiat.tr.view.FiatWithdrawActivity
 import com.binance.cloud.fiat.tr.view.FiatWithdrawResultActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.router.Router
+import com.cloud.lib.uikit.dialog.TipDialog
+import com.cloud.wallet.internal.view.WalletHistoryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import standin.server.FiatEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
@@ -29,7 +36,8 @@ import java.time.Duration
 /**
  * The lira withdrawal ("/fiat/withdraw") of a verified account: the holder's name and free TRY
  * come from the stand-in, an IBAN at another bank passes the check, and the confirmed withdrawal
- * leaves the TRY balance and opens the result page.
+ * leaves the TRY balance and opens the result page. IBANs are saved after the stand-in's check,
+ * picked and deleted.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -57,21 +65,84 @@ class FiatWithdrawScreenTest {
     /** The buttons take one tap a second. */
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    @Test
-    fun aWithdrawalToAnIbanLeavesTheLiraBalance() {
+    /** A verified account with 5000 TRY (its session) on the withdrawal page, loaded. */
+    private fun opened(): Pair<String, FiatWithdrawActivity> {
         server.reset()
         val sessionToken = StandInApp.signedIn("ece@example.com", "5320000003").session
         val kyc = server.get(KycEndpoints::class.java)
         for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) kyc.pass(sessionToken, step)
         server.get(FiatEndpoints::class.java).holders[sessionToken] = "Ece Yilmaz"
-        val wallet = server.get(WalletEndpoints::class.java)
-        wallet.deposit(sessionToken, "TRY", BigDecimal("5000"), true)
-        val before = wallet.free(sessionToken, "TRY")
+        server.get(WalletEndpoints::class.java).deposit(sessionToken, "TRY", BigDecimal("5000"), true)
         ShadowChoreographer.setPaused(true)
 
         Router.path("/fiat/withdraw").navigation(RuntimeEnvironment.getApplication())
         val screen = driver.settle() as FiatWithdrawActivity
-        await { screen.binding.tvReceiver.text.toString() == "Ece Yilmaz" && BigDecimal(screen.viewModel.availableAmountLive.value).compareTo(before) == 0 }
+        await { screen.binding.tvReceiver.text.toString() == "Ece Yilmaz" && screen.viewModel.ibanListLive.value != null }
+        return sessionToken to screen
+    }
+
+    private fun saveIban(screen: FiatWithdrawActivity, label: String, iban: String) {
+        screen.binding.etInputIban.setText(iban)
+        pause()
+        screen.binding.tvIbanSave.performClick()
+        await { screen.supportFragmentManager.fragments.any { it is SaveIBANDialog && it.isResumed } }
+        val dialog = screen.saveIbanDialog
+        assertEquals(iban, dialog.binding.inputIban.getContent())
+        dialog.binding.inputLabel.getInputView().setText(label)
+        pause()
+        dialog.binding.btnConfirm.performClick()
+    }
+
+    private fun ibanPicker(screen: FiatWithdrawActivity): SelectIBANDialog {
+        pause()
+        Thread.sleep(600) // the dropdown takes one tap in 500 ms, on the wall clock
+        screen.binding.ivIbanDropdown.performClick()
+        await { screen.selectIbanDialog.isResumed && screen.selectIbanDialog.binding.rvList.childCount == 1 }
+        pause()
+        return screen.selectIbanDialog
+    }
+
+    private fun row(picker: SelectIBANDialog) =
+        DataBindingUtil.getBinding<FiatListItemSelectIbanBinding>(picker.binding.rvList.getChildAt(0))!!
+
+    /** An IBAN saved under a label is offered by the picker, fills the field when picked, and can be deleted. */
+    @Test
+    fun aSavedIbanIsPickedAndDeleted() {
+        val (sessionToken, screen) = opened()
+        val saved = server.get(FiatEndpoints::class.java).ibans
+        val iban = "TR630006200000000000123456"
+        saveIban(screen, "Maas", iban)
+        await { synchronized(server) { saved[sessionToken]?.size } == 1 && screen.viewModel.ibanListLive.value!!.size == 1 }
+        assertEquals("Maas", saved[sessionToken]!!.single()["addressName"])
+
+        screen.binding.etInputIban.setText("")
+        val picker = ibanPicker(screen)
+        val row = row(picker)
+        assertEquals("Maas", row.tvBankName.text.toString())
+        picker.binding.btnConfirm.performClick()
+        assertEquals(iban, screen.binding.etInputIban.text.toString())
+
+        row(ibanPicker(screen)).ivDelete.performClick()
+        await { synchronized(server) { saved[sessionToken]!!.isEmpty() } && screen.viewModel.ibanListLive.value!!.isEmpty() }
+    }
+
+    /** An IBAN that fails the check (mod 97) is not saved: the page says it is incorrect. */
+    @Test
+    fun anIncorrectIbanIsNotSaved() {
+        val (sessionToken, screen) = opened()
+        saveIban(screen, "Kira", "TR640006200000000000123456")
+        await { (ShadowDialog.getLatestDialog() as? TipDialog)?.isShowing == true }
+        val tip = ShadowDialog.getLatestDialog() as TipDialog
+        assertEquals(screen.getString(R.string.fiat_iban_incorrect), tip.getContentView()!!.text.toString())
+        assertTrue(server.get(FiatEndpoints::class.java).ibans[sessionToken].isNullOrEmpty())
+    }
+
+    @Test
+    fun aWithdrawalToAnIbanLeavesTheLiraBalance() {
+        val (sessionToken, screen) = opened()
+        val wallet = server.get(WalletEndpoints::class.java)
+        val before = wallet.free(sessionToken, "TRY")
+        await { BigDecimal(screen.viewModel.availableAmountLive.value).compareTo(before) == 0 }
 
         screen.binding.etInputIban.setText("TR63 0006 2000 0000 0000 1234 56") // spaces go as it is typed
         screen.binding.etInputAmount.setText("1500")
@@ -86,6 +157,12 @@ class FiatWithdrawScreenTest {
         confirm.binding.tvConfirm.performClick()
 
         await { wallet.free(sessionToken, "TRY").compareTo(before - BigDecimal("1500")) == 0 }
-        assertTrue(driver.settle() is FiatWithdrawResultActivity)
+        // the result page shows the amount and the IBAN; its history button opens the wallet's history
+        val result = driver.settle() as FiatWithdrawResultActivity
+        assertEquals("1,500TRY", result.binding.tvAmountValue.text.toString())
+        assertEquals("TR630006200000000000123456", result.binding.tvAddressValue.text.toString())
+        pause()
+        result.binding.btnHistory.performClick()
+        assertTrue(driver.settle() is WalletHistoryActivity)
     }
 }
