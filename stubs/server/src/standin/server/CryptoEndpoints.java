@@ -168,6 +168,11 @@ public final class CryptoEndpoints implements Endpoints {
         return null;
     }
 
+    /** Whether the asset's deposits are closed (maintenance). */
+    public synchronized boolean depositsClosed(String asset) {
+        return closedDeposits.contains(asset);
+    }
+
     private MockResponse config(String asset) {
         List<Network> networks = asset == null ? null : "TRY".equals(asset) ? TRY : ASSETS.get(asset);
         if (networks == null) return StandInServer.fail(400, "Unknown asset: " + asset);
@@ -221,6 +226,7 @@ public final class CryptoEndpoints implements Endpoints {
 
     private synchronized MockResponse address(StandInServer.Call call) {
         String asset = call.query("asset");
+        if (closedDeposits.contains(asset)) return StandInServer.fail(400, "Deposits of " + asset + " are suspended.");
         Network n = network(asset, call.query("network"));
         if (n == null) return StandInServer.fail(400, "This network is not offered for " + asset + ".");
         if (!n.depositEnabled) return StandInServer.fail(400, "Deposits on this network are suspended.");

@@ -117,7 +117,7 @@ public final class FiatEndpoints implements Endpoints {
         m.put("depositMax", DAY_LIMIT.toPlainString());
         m.put("depositIntegerMultiple", "0.01");
         m.put("referenceCode", reference(Bnc.session(call)));
-        m.put("fiatDepositEnable", 1);
+        m.put("fiatDepositEnable", server.get(CryptoEndpoints.class).depositsClosed("TRY") ? 0 : 1);
         m.put("channelType", c == null ? 2 : Integer.parseInt(c[0]));
         return StandInServer.ok(m);
     }
@@ -152,6 +152,7 @@ public final class FiatEndpoints implements Endpoints {
         String session = null;
         for (Map.Entry<String, String> e : references.entrySet()) if (e.getValue().equals(referenceCode)) session = e.getKey();
         if (!ours || session == null || amount.compareTo(MIN) < 0) return false;
+        if (server.get(CryptoEndpoints.class).depositsClosed("TRY")) return false;
         long now = System.currentTimeMillis();
         if (depositedSince(session, now - 24 * 3600 * 1000L).add(amount).compareTo(DAY_LIMIT) > 0) return false;
         deposits.add(new Object[]{session, amount, now});

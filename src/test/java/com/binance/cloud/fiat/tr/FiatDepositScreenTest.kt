@@ -45,6 +45,7 @@ class FiatDepositScreenTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
+        CloudPreRequest.requestMap.clear()
     }
 
     /**
@@ -99,7 +100,7 @@ class FiatDepositScreenTest {
         val sessionToken = StandInApp.signedIn("ece@example.com", "5320000002").session
         val kyc = server.get(KycEndpoints::class.java)
         for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) kyc.pass(sessionToken, step)
-        server.get(CryptoEndpoints::class.java).closedDeposits.add("TRY")
+        synchronized(server) { server.get(CryptoEndpoints::class.java).closedDeposits.add("TRY") }
         CloudPreRequest.requestMap.clear() // a config pre-warmed for an earlier page stays 60 s
         ShadowChoreographer.setPaused(true)
 

@@ -113,7 +113,7 @@ class FiatWithdrawScreenTest {
         val iban = "TR630006200000000000123456"
         saveIban(screen, "Maas", iban)
         await { synchronized(server) { saved[sessionToken]?.size } == 1 && screen.viewModel.ibanListLive.value!!.size == 1 }
-        assertEquals("Maas", saved[sessionToken]!!.single()["addressName"])
+        assertEquals("Maas", synchronized(server) { saved[sessionToken]!!.single()["addressName"] })
 
         screen.binding.etInputIban.setText("")
         val picker = ibanPicker(screen)
@@ -134,7 +134,7 @@ class FiatWithdrawScreenTest {
         await { (ShadowDialog.getLatestDialog() as? TipDialog)?.isShowing == true }
         val tip = ShadowDialog.getLatestDialog() as TipDialog
         assertEquals(screen.getString(R.string.fiat_iban_incorrect), tip.getContentView()!!.text.toString())
-        assertTrue(server.get(FiatEndpoints::class.java).ibans[sessionToken].isNullOrEmpty())
+        assertTrue(synchronized(server) { server.get(FiatEndpoints::class.java).ibans[sessionToken].isNullOrEmpty() })
     }
 
     @Test
