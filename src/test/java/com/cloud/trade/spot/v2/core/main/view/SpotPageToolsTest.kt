@@ -43,7 +43,7 @@ import model.FunctionType
 
 /**
  * The spot trade page "/home/trade" from the Lite home's Trade function, and the trade tab's spot page from the
- * launcher against the stand-in: the order book's precision picker, the open
+ * launcher against the stand-in: the pair's star, the order book's precision picker, the open
  * orders' cancel-all, the deposit guide of an empty account and the k-line panel.
  */
 @RunWith(StandInRunner::class)
@@ -171,6 +171,20 @@ class SpotPageToolsTest {
         guide.requireView().findViewById<View>(R.id.cl_deposit).performClick()
         // the page's pair is USDT_TRY: buying it takes lira, which the fiat deposit page adds
         driver.until { driver.top() is FiatDepositActivity }
+    }
+
+    @Test
+    fun theStarAddsThePairToTheFavorites() {
+        val spot = spot()
+        val star = spot.requireView().findViewById<View>(R.id.iv_favorite)
+        fun favorites() = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/favorites").header("sessionToken", session).build())
+            .execute().use { org.json.JSONObject(it.body!!.string()).getJSONObject("data").getJSONArray("list") }
+            .let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("symbol") } }
+        driver.until { spot.viewModel.uiState.favoriteStateLiveData.value == false }
+
+        star.performClick()
+        driver.until { favorites().isNotEmpty() }
+        assertEquals(listOf(spot.viewModel.uiState.symbol), favorites())
     }
 
     @Test
