@@ -135,7 +135,7 @@ class OrderListScreenTest {
 
     @Test
     fun cancelAllEndsEveryOpenOrder() {
-        val price = trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.BUY }.minOf { it.price }
+        val price = synchronized(server) { trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.BUY }.minOf { it.price } }
         place(0, price)
         place(0, price)
         open(0)
