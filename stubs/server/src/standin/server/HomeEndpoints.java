@@ -9,7 +9,8 @@ import java.util.Map;
  * The home tab: its banners and announcements (newest first), the function menu (empty until an entry
  * is added), the daily-mission switch, and the top searches, which rank the symbols by how often the app
  * reported a search of them (most first; a tie keeps the order of the first report), and the launchpool
- * projects that the search page lists.
+ * projects that the search page lists; and each account's price alerts (bapi/composite/.../alertprice: listed in the
+ * order they were made, made on a listed pair, deleted by id).
  */
 public final class HomeEndpoints implements Endpoints {
 
@@ -61,6 +62,33 @@ public final class HomeEndpoints implements Endpoints {
         }
     }
 
+    /** A price alert: side 1 when the price rises above the target, 2 when it drops below. */
+    public static final class Alert {
+        public final long id;
+        public final String userId, baseAsset, quoteAsset, priceType, alertAction;
+        public final double price, lastPrice;
+        public final int side;
+        public final int isRemided = 0;
+
+        Alert(long id, String userId, String baseAsset, String quoteAsset, double price, double lastPrice, int side,
+              String priceType, String alertAction) {
+            this.id = id;
+            this.userId = userId;
+            this.baseAsset = baseAsset;
+            this.quoteAsset = quoteAsset;
+            this.price = price;
+            this.lastPrice = lastPrice;
+            this.side = side;
+            this.priceType = priceType;
+            this.alertAction = alertAction;
+        }
+    }
+
+    /** Each account's (uid) price alerts, in the order they were made. */
+    public final Map<String, List<Alert>> alerts = new LinkedHashMap<>();
+    private long nextAlertId;
+    private StandInServer server;
+
     public final List<Banner> banners = new ArrayList<>();
     /** The function menu, in its order. */
     public final List<Function> functions = new ArrayList<>();
@@ -92,10 +120,16 @@ public final class HomeEndpoints implements Endpoints {
         launchpools.add(new LaunchpoolProject("BNB", "", "ONGOING"));
         launchpools.add(new LaunchpoolProject("FET", "", "WARMING"));
         launchpools.add(new LaunchpoolProject("ETH", "", "ENDED"));
+        alerts.clear();
+        nextAlertId = 1;
     }
 
     @Override
     public void register(StandInServer server) {
+        this.server = server;
+        server.route("GET", "bapi/composite/v1/private/notification/alertprice/lord", call -> alertList(call));
+        server.route("POST", "bapi/composite/v1/private/notification/alertprice/add", call -> addAlert(call));
+        server.route("POST", "bapi/composite/v1/private/notification/alertprice/delete", call -> deleteAlerts(call));
         server.route("GET", "v1/banners", call -> StandInServer.ok(Map.of("list", banners)));
         server.route("GET", "v1/announcements", call -> StandInServer.ok(Map.of("list", announcements)));
         server.route("GET", "v1/menu/custom", call -> StandInServer.ok(Map.of("list", functions)));
@@ -103,6 +137,37 @@ public final class HomeEndpoints implements Endpoints {
         server.route("GET", "bapi/composite/v1/friendly/symbol/top/list", call -> StandInServer.ok(Map.of("symbols", topSearches())));
         server.route("POST", "bapi/composite/v1/friendly/symbol/top/report", call -> report(call.json().get("symbol")));
         server.route("GET", "cloud/bapi/earn/v1/public/lending/launchpool/project/list", call -> StandInServer.ok(Map.of("list", launchpools)));
+    }
+
+    private AuthEndpoints.Account account(StandInServer.Call call) {
+        return server.get(AuthEndpoints.class).accountOf(call.header("token"));
+    }
+
+    private synchronized okhttp3.mockwebserver.MockResponse alertList(StandInServer.Call call) {
+        AuthEndpoints.Account a = account(call);
+        if (a == null) return StandInServer.fail(401, "Please log in again.");
+        return StandInServer.ok(new ArrayList<>(alerts.getOrDefault(a.uid, List.of())));
+    }
+
+    private synchronized okhttp3.mockwebserver.MockResponse addAlert(StandInServer.Call call) {
+        AuthEndpoints.Account a = account(call);
+        if (a == null) return StandInServer.fail(401, "Please log in again.");
+        com.google.gson.JsonObject o = call.json();
+        String base = o.get("baseAsset").getAsString(), quote = o.get("quoteAsset").getAsString();
+        if (!server.get(MarketEndpoints.class).pairs.containsKey(base + quote)) return StandInServer.fail(400, "Invalid symbol.");
+        Alert alert = new Alert(nextAlertId++, a.uid, base, quote, o.get("price").getAsDouble(), o.get("lastPrice").getAsDouble(),
+                o.get("side").getAsInt(), o.get("priceType").getAsString(), o.get("alertAction").getAsString());
+        alerts.computeIfAbsent(a.uid, u -> new ArrayList<>()).add(alert);
+        return StandInServer.ok(Map.of("id", alert.id));
+    }
+
+    private synchronized okhttp3.mockwebserver.MockResponse deleteAlerts(StandInServer.Call call) {
+        AuthEndpoints.Account a = account(call);
+        if (a == null) return StandInServer.fail(401, "Please log in again.");
+        List<Long> ids = new ArrayList<>();
+        for (com.google.gson.JsonElement e : call.json().getAsJsonArray("idList")) ids.add(e.getAsLong());
+        alerts.getOrDefault(a.uid, new ArrayList<>()).removeIf(alert -> ids.contains(alert.id));
+        return StandInServer.ok(true);
     }
 
     private okhttp3.mockwebserver.MockResponse report(com.google.gson.JsonElement symbol) {

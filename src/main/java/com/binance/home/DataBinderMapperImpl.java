@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.binance.home.databinding.ActivityAlertListBindingImpl;
+import com.binance.home.databinding.ActivityCreateAlertBindingImpl;
 import com.binance.home.databinding.ActivityHomeSearchVBindingImpl;
 import com.binance.home.databinding.ActivitySearchTradingPairBindingImpl;
 import com.binance.home.databinding.FragmentHomeTradeParentBindingImpl;
@@ -148,6 +150,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each layout added here needs three matching pieces: a case in getDataBinder, a tag entry in
     // InnerLayoutIdLookup, and a local constant. If any of the three is missing, getDataBinder
     // returns null or throws for that layout.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alert_list, LAYOUT_ACTIVITYALERTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_alert, LAYOUT_ACTIVITYCREATEALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_search_v, LAYOUT_ACTIVITYHOMESEARCHV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_trading_pair, LAYOUT_ACTIVITYSEARCHTRADINGPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_trade_parent, LAYOUT_FRAGMENTHOMETRADEPARENT);
@@ -177,6 +181,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_list_item_search, LAYOUT_TRADELISTITEMSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_list_item_search_new, LAYOUT_TRADELISTITEMSEARCHNEW);
     // The same layouts under the hidden names that their bindings inflate them by.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a, LAYOUT_ACTIVITYALERTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.b, LAYOUT_ACTIVITYCREATEALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.F0, LAYOUT_ITEMHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.U1, LAYOUT_PULLABLELISTVIEWHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.V1, LAYOUT_TRADEDIALOGSEARCH);
@@ -235,6 +241,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throws IllegalArgumentException. A tag that points to a different variant of the same
       // layout therefore fails too.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYALERTLIST: {
+          // The literal is compared with equals on the literal side, so a tag that is not a String
+          // fails the match and throws below without a ClassCastException.
+          if ("layout/activity_alert_list_0".equals(tag)) {
+            return new ActivityAlertListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_alert_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREATEALERT: {
+          if ("layout/activity_create_alert_0".equals(tag)) {
+            return new ActivityCreateAlertBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_alert is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYHOMESEARCHV: {
           if ("layout/activity_home_search_v_0".equals(tag)) {
             return new ActivityHomeSearchVBindingImpl(bindingComponent, view);
@@ -496,6 +516,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each key is the layout name placed between "layout/" and "_0". For example,
       // "layout/item_home_0" maps to R.layout.item_home.
+      sKeys.put("layout/activity_alert_list_0", com.binance.home.R.layout.activity_alert_list);
+      sKeys.put("layout/activity_create_alert_0", com.binance.home.R.layout.activity_create_alert);
       sKeys.put("layout/activity_home_search_v_0", com.binance.home.R.layout.activity_home_search_v);
       sKeys.put("layout/activity_search_trading_pair_0", com.binance.home.R.layout.activity_search_trading_pair);
       sKeys.put("layout/fragment_home_trade_parent_0", com.binance.home.R.layout.fragment_home_trade_parent);

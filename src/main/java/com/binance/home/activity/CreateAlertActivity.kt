@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import click.onClick
 import com.cloud.lib.uikit.ext.onDebouncedClick
 import ui.image.ViewModelHolder
-import dialog.OptionDialog
+import com.velnenor.android.uikit.dialog.ListBottomSheetDialogFragment as OptionDialog
 import app.route.RouteNavigator
 
 @Route(path = "/home/alert")
@@ -70,7 +70,7 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        ARouter.router.inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     @SuppressLint("SetTextI18n")
@@ -79,14 +79,14 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
         // Null route arguments leave the view model's own asset values untouched.
         baseAsset?.let { createAlertViewModel.baseAsset = it }
         quoteAsset?.let { createAlertViewModel.quoteAsset = it }
-        binding!!.infoView.setAssets(baseAsset ?: "", quoteAsset ?: "")
+        getBinding()!!.infoView.bindAssetPair(baseAsset ?: "", quoteAsset ?: "")
 
 
         // alertType indexes the options array directly, so a routed value outside its range throws
         // here.
-        binding!!.tvAlertType.text = resources.getStringArray(R.array.alertTypeOptions)[alertType]
+        getBinding()!!.tvAlertType.text = resources.getStringArray(R.array.alertTypeOptions)[alertType]
 
-        binding!!.tvFrequency.text =
+        getBinding()!!.tvFrequency.text =
             resources.getStringArray(R.array.frequencyOptions)[frequencyIndex]
 
         //从行情进入界面，不查询实时价格，默认使用行情进入界面赋值
@@ -95,7 +95,7 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
         } else {
             // An unparseable lastPrice is formatted as 0.0, which the price observer then treats
             // as empty and replaces with a fetched price if one arrives.
-            binding!!.etPrice.setText(PriceFormatter.instance.formatPlain(lastPrice?.toDoubleOrNull() ?: 0.0))
+            getBinding()!!.etPrice.setText(PriceFormatter.formatPlain(lastPrice?.toDoubleOrNull() ?: 0.0))
         }
 
         updatePriceTipsAndButton()
@@ -104,21 +104,21 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
     override fun initEvent() {
         super.initEvent()
 
-        binding!!.titleBar.setLeftClick {
+        getBinding()!!.titleBar.setLeftClick {
             finish()
         }
 
-        binding!!.rllyAlertType.onClick {
+        getBinding()!!.rllyAlertType.onClick {
             showAlertTypeOptions()
         }
 
 
-        binding!!.rllyAlertFrequency.onClick {
+        getBinding()!!.rllyAlertFrequency.onClick {
             showFrequencyOptions()
         }
 
         // Watch price changes to show tips & to enable/disable button
-        binding!!.etPrice.addTextChangedListener(object : TextWatcher {
+        getBinding()!!.etPrice.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 updatePriceTipsAndButton()
             }
@@ -127,7 +127,7 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding!!.infoView.currentPrice.observe(this, ObserverFunctionAdapter { _: Double? ->
+        getBinding()!!.infoView.currentPrice.observe(this, ObserverFunctionAdapter { _: Double? ->
             // live price change may affect the button state
             updatePriceTipsAndButton()
         })
@@ -137,7 +137,7 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
             if (status.first) {
                 // On success, SINGLE_TOP with CLEAR_TOP returns to an existing alert list for
                 // these assets instead of stacking a new one, then this screen closes.
-                RouteNavigator.instance.build("/home/alertlist")
+                RouteNavigator.build("/home/alertlist")
                     .withString("baseAsset", baseAsset)
                     .withString("quoteAsset", quoteAsset)
                     .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -153,16 +153,16 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
         //获取实时价格
         createAlertViewModel.lastPriceLiveData.observe(this, ObserverFunctionAdapter { price: String? ->
             //当接口返回更新最新价格
-            val currentInputPrice = binding!!.etPrice.text.toString()
+            val currentInputPrice = getBinding()!!.etPrice.text.toString()
             // Only fills the field while the user has typed nothing or just "0", so a fetched
             // price never overwrites a user's own value.
             if (currentInputPrice.isEmpty() || currentInputPrice == "0") {
                 // Assumes the emitted price is non-null; a null emission throws here.
-                binding!!.etPrice.setText(NumberUtils.removeInvalidZero(price!!))
+                getBinding()!!.etPrice.setText(NumberUtils.removeInvalidZero(price!!))
             }
         })
 
-        binding!!.tvCreate.onDebouncedClick {
+        getBinding()!!.tvCreate.onDebouncedClick {
 
             // Debounced so rapid taps do not launch several submissions at once.
             lifecycleScope.launch(block = SubmitPriceAlertCoroutine(this@CreateAlertActivity))
@@ -182,13 +182,13 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
                 return@OnGlobalLayoutListener
             }
             if (KeyboardHelper.isKeyboardShown(this)) {
-                binding!!.viewSpace.gone()
+                getBinding()!!.viewSpace.gone()
             } else {
-                binding!!.viewSpace.visible()
+                getBinding()!!.viewSpace.visible()
             }
             isShowing = keyboardShown
         }
-        binding!!.etPrice.viewTreeObserver.addOnGlobalLayoutListener(
+        getBinding()!!.etPrice.viewTreeObserver.addOnGlobalLayoutListener(
             mGlobalLayoutListener
         )
     }
@@ -203,7 +203,7 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
         super.onDetachedFromWindow()
         // Removes the same listener instance that was added, so it stops firing after the window
         // is gone.
-        binding!!.etPrice.viewTreeObserver.removeOnGlobalLayoutListener(
+        getBinding()!!.etPrice.viewTreeObserver.removeOnGlobalLayoutListener(
             mGlobalLayoutListener
         )
     }
@@ -214,30 +214,30 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
      * load. Unparseable or empty input counts as 0.0.
      */
     internal fun updatePriceTipsAndButton() {
-        val price = binding!!.etPrice.text.toString().toDoubleOrNull() ?: 0.0
+        val price = getBinding()!!.etPrice.text.toString().toDoubleOrNull() ?: 0.0
 
         when (alertType) {
             0 -> {
                 // With no live price yet, 0.0 lets any positive price enable "above"; e.g. input 5
                 // with no quote enables the button.
-                val currentPrice = binding!!.infoView.currentPrice.value ?: 0.0
-                binding!!.tvCreate.isEnabled = price > currentPrice
-                binding!!.tvPriceTips.text = getString(R.string.alert_price_above_tips)
+                val currentPrice = getBinding()!!.infoView.currentPrice.value ?: 0.0
+                getBinding()!!.tvCreate.isEnabled = price > currentPrice
+                getBinding()!!.tvPriceTips.text = getString(R.string.alert_price_above_tips)
             }
             1 -> {
                 // With no live price yet, Double.MAX_VALUE lets any finite price enable "below",
                 // mirroring the 0.0 fallback for "above".
-                val currentPrice = binding!!.infoView.currentPrice.value ?: Double.MAX_VALUE
-                binding!!.tvCreate.isEnabled = price < currentPrice
-                binding!!.tvPriceTips.text = getString(R.string.alert_price_below_tips)
+                val currentPrice = getBinding()!!.infoView.currentPrice.value ?: Double.MAX_VALUE
+                getBinding()!!.tvCreate.isEnabled = price < currentPrice
+                getBinding()!!.tvPriceTips.text = getString(R.string.alert_price_below_tips)
             }
             else -> {
-                binding!!.tvCreate.isEnabled = false
+                getBinding()!!.tvCreate.isEnabled = false
             }
         }
         // The tip is shown exactly when the button is disabled, so it must come after the
         // isEnabled assignment above.
-        binding!!.tvPriceTips.visibility = if (binding!!.tvCreate.isEnabled) View.GONE else View.VISIBLE
+        getBinding()!!.tvPriceTips.visibility = if (getBinding()!!.tvCreate.isEnabled) View.GONE else View.VISIBLE
     }
 
 
@@ -257,23 +257,23 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
     }
 
     internal fun showFrequencyOptions() {
-        val options = arrayListOf<OptionDialog.OptionItem>()
+        val options = arrayListOf<OptionDialog.BottomSheetData>()
         val optionsList: Array<String> = resources.getStringArray(R.array.frequencyOptions)
         for (item in optionsList) {
-            options.add(OptionDialog.OptionItem(item))
+            options.add(OptionDialog.BottomSheetData(item))
         }
-        OptionDialog.create(
-            OptionDialog.Style.NORMAL,
+        OptionDialog.newInstance(
+            OptionDialog.DialogMode.NORMAL,
             getString(R.string.alert_frequency_title),
             getString(R.string.option_dialog_cancel),
             options.toTypedArray(),
-            listener = object : OptionDialog.OptionClickListener {
+            delegate = object : OptionDialog.Delegate {
                 override fun onItemClick(optionDialog: OptionDialog, pos: Int, item: String?) {
                     optionDialog.dismiss()
                     // Only the index is kept; the label is read again from the same array so both
                     // stay in sync.
                     frequencyIndex = pos
-                    binding!!.tvFrequency.text =
+                    getBinding()!!.tvFrequency.text =
                         resources.getStringArray(R.array.frequencyOptions)[frequencyIndex]
                 }
 
@@ -284,21 +284,21 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
     }
 
     internal fun showAlertTypeOptions() {
-        val options = arrayListOf<OptionDialog.OptionItem>()
+        val options = arrayListOf<OptionDialog.BottomSheetData>()
         val optionsList: Array<String> = resources.getStringArray(R.array.alertTypeOptions)
         for (item in optionsList) {
-            options.add(OptionDialog.OptionItem(item))
+            options.add(OptionDialog.BottomSheetData(item))
         }
-        OptionDialog.create(
-            OptionDialog.Style.NORMAL,
+        OptionDialog.newInstance(
+            OptionDialog.DialogMode.NORMAL,
             getString(R.string.alert_type_title),
             getString(R.string.option_dialog_cancel),
             options.toTypedArray(),
-            listener = object : OptionDialog.OptionClickListener {
+            delegate = object : OptionDialog.Delegate {
                 override fun onItemClick(optionDialog: OptionDialog, pos: Int, item: String?) {
                     optionDialog.dismiss()
                     alertType = pos
-                    binding!!.tvAlertType.text =
+                    getBinding()!!.tvAlertType.text =
                         resources.getStringArray(R.array.alertTypeOptions)[alertType]
                     // Changing direction flips the comparison, so the button state must be
                     // rechecked.
@@ -311,9 +311,11 @@ class CreateAlertActivity : BaseAppActivity<ActivityCreateAlertBinding>() {
             }).show(supportFragmentManager, "null")
     }
 
-    override fun createModelGroup(viewModels: List<ViewModelHolder>) {
+    override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
 
     }
+
+    override fun onViewReady() {}
 
     companion object
 }

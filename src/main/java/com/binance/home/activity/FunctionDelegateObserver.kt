@@ -3,19 +3,18 @@ package com.binance.home.activity
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionDelegateObserver(private val function: Function1<*, *>) :
-    Observer<Any?>, FunctionAdapter {
+class FunctionDelegateObserver<T>(private val function: (T) -> Unit) :
+    Observer<T>, FunctionAdapter {
 
     /**
      * The cast is unchecked; a value of the wrong type fails inside the wrapped function, not
      * here.
      */
-    override fun onChanged(value: Any?) {
-        (function as Function1<Any?, *>).invoke(value)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two wrappers of one lambda count as the same
@@ -24,7 +23,7 @@ class FunctionDelegateObserver(private val function: Function1<*, *>) :
     override fun equals(other: Any?): Boolean =
         other is Observer<*> &&
             other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

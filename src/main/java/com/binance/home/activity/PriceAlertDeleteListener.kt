@@ -18,8 +18,8 @@ class PriceAlertDeleteListener(
         // The dialog is closed before the request starts, so a second confirm tap cannot fire a
         // second delete.
         dialog.dismiss()
-        activity.showLoading()
-        activity.alertListViewModelOf().deleteAlert(detail.id.toString())
+        activity.showProgressDialog()
+        activity.alertListViewModel.deleteAlert(detail.id.toString())
     }
 
 }

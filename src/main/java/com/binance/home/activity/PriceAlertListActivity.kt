@@ -69,20 +69,20 @@ class PriceAlertListActivity : BaseAppActivity<ActivityAlertListBinding>() {
             dismissLoading()
 
             alertAdapter.setList(it)
-            assetInfoViewModel.subscribeList(this, alertAdapter.assetInfoList)
+            assetInfoViewModel.subscribeList(this, alertAdapter.getAssetPairs())
 
             if (it.isEmpty()) {
-                binding.lnlyEmpty.visible()
+                getBinding()!!.lnlyEmpty.visible()
                 // The empty-state market card is shown only in single-pair mode, since it needs
                 // both assets to render.
                 if (!baseAsset.isNullOrEmpty() && !quoteAsset.isNullOrEmpty()) {
-                    binding.infoviewEmpty.visible()
-                    binding.infoviewEmpty.setMarketDetail(baseAsset ?: "", quoteAsset ?: "")
+                    getBinding()!!.infoviewEmpty.visible()
+                    getBinding()!!.infoviewEmpty.bindAssetPair(baseAsset ?: "", quoteAsset ?: "")
                 } else {
-                    binding.infoviewEmpty.gone()
+                    getBinding()!!.infoviewEmpty.gone()
                 }
             } else {
-                binding.lnlyEmpty.gone()
+                getBinding()!!.lnlyEmpty.gone()
             }
 
             // Marks the first meaningful paint for the LCP monitor; the name must match the
@@ -137,12 +137,12 @@ class PriceAlertListActivity : BaseAppActivity<ActivityAlertListBinding>() {
         }
         )
 
-        binding.titleBar.setLeftClick { finish() }
-        binding.titleBar.setRightIconClick {
+        getBinding()!!.titleBar.setLeftClick { finish() }
+        getBinding()!!.titleBar.setRightIconClick {
             // Opens this same screen without pair extras, which switches to the all-alerts view.
             RouteNavigator.build("/home/alertlist").navigation(this)
         }
-        binding.tvCreate.onSingleClick {
+        getBinding()!!.tvCreate.onSingleClick {
             RouteNavigator.build("/home/alert").withString("baseAsset", baseAsset)
                 .withString("quoteAsset", quoteAsset).navigation(this)
         }
@@ -168,6 +168,8 @@ class PriceAlertListActivity : BaseAppActivity<ActivityAlertListBinding>() {
     override fun handleMessage2(msg: Message?) {
     }
 
+    override fun onViewReady() {}
+
     /**
      * The layout inflates asynchronously, so binding is touched only from loadData and later
      * callbacks.
@@ -177,25 +179,25 @@ class PriceAlertListActivity : BaseAppActivity<ActivityAlertListBinding>() {
     }
 
     override fun getStatusBarColor(): Int {
-        return getColorRes(this, R.color.status_bar)
+        return getColorRes(R.color.status_bar)
     }
 
     override fun loadData() {
         super.loadData()
 
         if (!baseAsset.isNullOrEmpty() && !quoteAsset.isNullOrEmpty()) {
-            binding.titleBar.showRightIcon(true)
-            binding.titleBar.setTitle(getString(R.string.alert_list_title_pair))
-            binding.tvCreate.visible()
+            getBinding()!!.titleBar.showRightIcon(true)
+            getBinding()!!.titleBar.setTitle(getString(R.string.alert_list_title_pair))
+            getBinding()!!.tvCreate.visible()
         } else {
-            binding.titleBar.showRightIcon(false)
-            binding.titleBar.setTitle(getString(R.string.alert_list_title_all))
-            binding.tvCreate.gone()
+            getBinding()!!.titleBar.showRightIcon(false)
+            getBinding()!!.titleBar.setTitle(getString(R.string.alert_list_title_all))
+            getBinding()!!.tvCreate.gone()
         }
         // The recycler must be configured before the fetch so the first result has an adapter to
         // land in.
         initRecyclerView()
-        showLoading()
+        showProgressDialog()
         alertListViewModel.getAlertList(baseAsset ?: "", quoteAsset ?: "")
     }
 
@@ -212,27 +214,27 @@ class PriceAlertListActivity : BaseAppActivity<ActivityAlertListBinding>() {
         ARouter.getInstance().inject(this)
 
         if (!baseAsset.isNullOrEmpty() && !quoteAsset.isNullOrEmpty()) {
-            binding.titleBar.showRightIcon(true)
-            binding.titleBar.setTitle(getString(R.string.alert_list_title_pair))
-            binding.tvCreate.visible()
+            getBinding()!!.titleBar.showRightIcon(true)
+            getBinding()!!.titleBar.setTitle(getString(R.string.alert_list_title_pair))
+            getBinding()!!.tvCreate.visible()
         } else {
-            binding.titleBar.showRightIcon(false)
-            binding.titleBar.setTitle(getString(R.string.alert_list_title_all))
-            binding.tvCreate.gone()
+            getBinding()!!.titleBar.showRightIcon(false)
+            getBinding()!!.titleBar.setTitle(getString(R.string.alert_list_title_all))
+            getBinding()!!.tvCreate.gone()
         }
         alertListViewModel.getAlertList(baseAsset ?: "", quoteAsset ?: "")
     }
 
     fun initRecyclerView() {
-        binding.rvAlerts.improve()
-        binding.rvAlerts.layoutManager = LinearLayoutManager(this).apply {
+        getBinding()!!.rvAlerts.improve()
+        getBinding()!!.rvAlerts.layoutManager = LinearLayoutManager(this).apply {
             orientation = RecyclerView.VERTICAL
         }
         // Animations are off because every asset-info update calls setList on the whole list.
-        binding.rvAlerts.itemAnimator = null
+        getBinding()!!.rvAlerts.itemAnimator = null
         // Item type 1 rows are pinned as sticky headers, matching the header check in the
         // asset-info observer.
-        binding.rvAlerts.addItemDecoration(
+        getBinding()!!.rvAlerts.addItemDecoration(
             PinnedHeaderItemDecoration.Builder(1)
                 .disableHeaderClick(false)
                 .setGroupSpace(resources.getDimensionPixelOffset(R.dimen.group_space))
@@ -251,13 +253,13 @@ class PriceAlertListActivity : BaseAppActivity<ActivityAlertListBinding>() {
                 .create()
         )
 
-        alertAdapter.setPositionClickListener {
+        alertAdapter.positionClickListener = {
             if (baseAsset.isNullOrEmpty() && quoteAsset.isNullOrEmpty()) {
                 navigateToAlert(it)
             }
         }
 
-        alertAdapter.setDetailClickListener { entity ->
+        alertAdapter.detailClickListener = { entity ->
             val dialog = TipDialog(
                 this,
                 getString(R.string.alert_delete_confirm),
@@ -277,7 +279,7 @@ class PriceAlertListActivity : BaseAppActivity<ActivityAlertListBinding>() {
             dialog.show()
         }
 
-        binding.rvAlerts.adapter = alertAdapter
+        getBinding()!!.rvAlerts.adapter = alertAdapter
     }
 
     internal fun navigateToAlert(position: Int) {
@@ -301,7 +303,7 @@ class PriceAlertListActivity : BaseAppActivity<ActivityAlertListBinding>() {
         super.onCreate(bundle)
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // The LCP monitor may supply a substitute content view; a null result falls back to normal
         // inflation.
         val customView = AutoLcpMonitor.replaceActivityContentLayout(this, name, context, attrs)

@@ -22,26 +22,26 @@ class SubmitPriceAlertCoroutine(private val activity: CreateAlertActivity) : sus
         }
 
         // 已有50个提醒，提示后返回
-        if (activity.alertListViewModelOf().getAllPriceAlerts().size >= 50) {
+        if (activity.alertListViewModel.getAllPriceAlerts().size >= 50) {
             showToast(activity, activity.getString(R.string.price_alert_total_limit))
             return
         }
         // 已有10个当前交易对提醒，提示后返回
-        if (activity.alertListViewModelOf().filterPriceAlerts(activity.baseAsset, activity.quoteAsset).size >= 10) {
+        if (activity.alertListViewModel.filterPriceAlerts(activity.baseAsset ?: "", activity.quoteAsset ?: "").size >= 10) {
             showToast(activity, activity.getString(R.string.price_alert_pair_limit))
             return
         }
 
-        activity.showLoading()
-        val priceTargetRaw = activity.bindingOf()!!.etPrice.text.toString()
-        val currentPrice = activity.bindingOf()!!.infoView.currentPrice.value
+        activity.showProgressDialog()
+        val priceTargetRaw = activity.getBinding()!!.etPrice.text.toString()
+        val currentPrice = activity.getBinding()!!.infoView.currentPrice.value
         // Returns after showLoading, so on this path the loading state stays shown.
-        if (activity.bindingOf() == null || activity.bindingOf()!!.infoView.currentPrice.value == null) return
-        activity.createAlertViewModelOf().createPriceAlert(
+        if (activity.getBinding() == null || activity.getBinding()!!.infoView.currentPrice.value == null) return
+        activity.createAlertViewModel.createPriceAlert(
             activity.alertType,
             priceTargetRaw,
-            activity.frequencyIndexOf(),
-            BigDecimal.valueOf(activity.bindingOf()!!.infoView.currentPrice.value!!).toString(),
+            activity.frequencyIndex,
+            BigDecimal.valueOf(activity.getBinding()!!.infoView.currentPrice.value!!).toString(),
         )
     }
 }

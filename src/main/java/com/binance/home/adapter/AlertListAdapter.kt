@@ -1,6 +1,6 @@
 package com.binance.home.adapter
 
-import adapters.BaseMultiTypeAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
@@ -17,7 +17,7 @@ import java.math.BigDecimal
 import viewext.gone
 import com.velnenor.android.uikit.ext.visible
 
-class AlertListAdapter : BaseMultiTypeAdapter<MultiItemEntity, BaseViewHolder>() {
+class AlertListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
 
     companion object {
         const val TYPE_ASSET_INFO = 1
@@ -45,7 +45,7 @@ class AlertListAdapter : BaseMultiTypeAdapter<MultiItemEntity, BaseViewHolder>()
             assetInfoItem?.run {
 
                 val assetInfoView = holder.getView<AssetInfoView>(R.id.v)
-                assetInfoView.setAssetInfo(assetInfo)
+                assetInfoView.showAssetInfo(assetInfo)
 
                 holder.itemView.onSingleClick {
                     // The position is read at click time, so it stays correct after items move.
@@ -117,8 +117,8 @@ class AlertListAdapter : BaseMultiTypeAdapter<MultiItemEntity, BaseViewHolder>()
     /**
      * Returns one pair per asset row, in list order; detail and empty rows are skipped.
      */
-    fun getAssetPairs(): List<Pair<String?, String?>> {
-        val list = arrayListOf<Pair<String?, String?>>()
+    fun getAssetPairs(): List<Pair<String, String>> {
+        val list = arrayListOf<Pair<String, String>>()
         for (item in data) {
             when (item.itemType) {
                 TYPE_ASSET_INFO -> {

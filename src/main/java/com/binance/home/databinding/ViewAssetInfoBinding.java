@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.binance.home.R$id;
-import com.binance.home.R$layout;
+import com.binance.home.R;
 
 /**
- * View binding for R$layout.a2 with a FrameLayout root. All five text views are required, and bind
+ * View binding for R.layout.a2 with a FrameLayout root. All five text views are required, and bind
  * throws if any one is absent.
  */
 public final class ViewAssetInfoBinding implements ViewBinding {
@@ -64,7 +63,7 @@ public final class ViewAssetInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so that parent only supplies layout params and the inflater returns the new
     // root. It is then attached by hand, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.a2, parent, false);
+    View root = inflater.inflate(R.layout.a2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +76,31 @@ public final class ViewAssetInfoBinding implements ViewBinding {
     // Each step stores its ID in id before the lookup. On a break, the error names the first
     // missing view in this order.
     missingId: {
-      id = R$id.h7;
+      id = R.id.h7;
       TextView tvBase = ViewBindings.findChildViewById(rootView, id);
       if (tvBase == null) {
         break missingId;
       }
 
-      id = R$id.l7;
+      id = R.id.l7;
       TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R$id.w7;
+      id = R.id.w7;
       TextView tvFiatPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFiatPrice == null) {
         break missingId;
       }
 
-      id = R$id.G7;
+      id = R.id.G7;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.J7;
+      id = R.id.J7;
       TextView tvQuote = ViewBindings.findChildViewById(rootView, id);
       if (tvQuote == null) {
         break missingId;

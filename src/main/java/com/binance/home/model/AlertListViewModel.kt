@@ -76,7 +76,7 @@ class AlertListViewModel : ViewModel() {
             PriceRepo.getAllPriceAlerts()
         }
 
-        if (responseHolder.isSuccess()) {
+        if (responseHolder.isSuccess) {
             httpStatus.value = Pair(true, "")
             // A success whose data is not a GetAlertListResponse yields an empty list while still
             // reporting success.

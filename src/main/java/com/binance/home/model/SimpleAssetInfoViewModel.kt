@@ -64,14 +64,14 @@ class SimpleAssetInfoViewModel : ViewModel() {
         if (baseAsset.isEmpty() || quoteAsset.isEmpty()) return
         viewModelScope.launch {
             val tradPair = TradeRepo().getTradePairDetail("${baseAsset}_${quoteAsset}")
-            if (tradPair.isSuccess()) {
+            if (tradPair.isSuccess) {
                 (tradPair as? ResponseHolder.Success<TradPairInfo>)?.data?.let { it ->
                     assetInfoLiveData.value =
                         AlertAssetInfo(baseAsset, quoteAsset, it.price ?: "0.0", "--",
                             it.change24h?.toDoubleOrNull() ?: 0.0)
                     // The live updates are registered only after a successful detail load, so a
                     // failed request never starts listening.
-                    DataCenterEvent.marketEvent.observeInLifecycle(owner, scheduler = Scheduler.IO) { dataMap ->
+                    DataCenterEvent.getMarketEvent().observeInLifecycle(owner, scheduler = Scheduler.IO) { dataMap ->
                         if (!owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@observeInLifecycle
 
                         dataMap ?: return@observeInLifecycle
@@ -101,7 +101,7 @@ class SimpleAssetInfoViewModel : ViewModel() {
         owner: LifecycleOwner,
         assetsPairs: List<Pair<String, String>>
     ) {
-        DataCenterEvent.marketEvent.observeInLifecycle(owner, scheduler = Scheduler.IO) { dataMap ->
+        DataCenterEvent.getMarketEvent().observeInLifecycle(owner, scheduler = Scheduler.IO) { dataMap ->
             if (!owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@observeInLifecycle
 
             if (dataMap == null || assetsPairs.isEmpty()) return@observeInLifecycle

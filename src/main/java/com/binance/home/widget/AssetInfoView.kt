@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.binance.home.databinding.ViewAssetInfoBinding
 import com.binance.home.model.SimpleAssetInfoViewModel
 import com.binance.home.repo.entity.AlertAssetInfo
@@ -45,9 +45,8 @@ class AssetInfoView @JvmOverloads constructor(
         initView(context, attrs)
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return ownerViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = ownerViewModelStore
 
     fun initView(context: Context?, attrs: AttributeSet?) {
          mViewModelStore = ViewModelStore()
@@ -69,7 +68,7 @@ class AssetInfoView @JvmOverloads constructor(
     private fun observeAssetInfo() {
         // 持续观察资产信息变化
         assetInfoObserver = Observer { assetInfo ->
-            currentPrice.value = ValueConverter.getInstance().parseDouble(assetInfo.price)
+            currentPrice.value = ValueConverter.getInstance().toDouble(assetInfo.price)
             
             // 更新UI显示
             val showPrice = NumberUtils.formatINT(assetInfo.price, 8, 2)
@@ -94,7 +93,7 @@ class AssetInfoView @JvmOverloads constructor(
 
         // This returns null until the view is in a hierarchy that has a lifecycle owner set. In
         // that case no subscription starts and the observer gets nothing from this call.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
             viewModel.subscribe(lifecycleOwner, baseAsset, quoteAsset)
         }

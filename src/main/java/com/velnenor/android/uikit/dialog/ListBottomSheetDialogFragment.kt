@@ -249,8 +249,8 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
         }
 
         fun setTextColor(@ColorRes colorRes: Int) {
-            itemView.findViewById<AppCompatTextView>(R.id.textViewTitle)
-                !!.setTextColor(itemView.context.resources.getColorStateList(colorRes))
+            itemView.findViewById<AppCompatTextView>(R.id.textViewTitle)!!
+                .setTextColor(itemView.context.resources.getColorStateList(colorRes))
         }
 
         //自定义文字颜色 支持16进制
@@ -374,8 +374,8 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
         }
 
         fun setTextColor(@ColorRes colorRes: Int) {
-            itemView.findViewById<AppCompatTextView>(R.id.title_view)
-                !!.setTextColor(itemView.context.resources.getColorStateList(colorRes))
+            itemView.findViewById<AppCompatTextView>(R.id.title_view)!!
+                .setTextColor(itemView.context.resources.getColorStateList(colorRes))
             // Setting a color also resets the row background to Color_Vessel, which replaces any
             // rounded-top background set earlier in bind.
             itemView.findViewById<RelativeLayout>(R.id.uikit_multi_tem_root_rel)!!.setBackgroundResource(R.color.Color_Vessel)
@@ -429,14 +429,14 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
             // uses the link color and becomes lastViewHolder. When several rows are warned, only
             // the last one bound is remembered.
             if (data?.warn == true) {
-                holder.itemView.findViewById<AppCompatImageView>(R.id.image_view)
-                    !!.visibility = View.VISIBLE
+                holder.itemView.findViewById<AppCompatImageView>(R.id.image_view)!!
+                    .visibility = View.VISIBLE
 
                 holder.setTextColor(R.color.Color_TextLink)
                 lastViewHolder = holder
             } else {
-                holder.itemView.findViewById<AppCompatImageView>(R.id.image_view)
-                    !!.visibility = View.GONE
+                holder.itemView.findViewById<AppCompatImageView>(R.id.image_view)!!
+                    .visibility = View.GONE
             }
 
             holder.setOnClickListener {
@@ -466,13 +466,13 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
         }
 
         private fun updateStyle(itemData: BottomSheetData?, holder: LeftViewHolder) {
-            holder.itemView.findViewById<AppCompatTextView>(R.id.title_view)
-                !!.setTextColor(resources.getColorStateList(R.color.Color_TextLink))
+            holder.itemView.findViewById<AppCompatTextView>(R.id.title_view)!!
+                .setTextColor(resources.getColorStateList(R.color.Color_TextLink))
 
-            holder.itemView.findViewById<AppCompatTextView>(R.id.title_view)
-                !!.setTextAppearance(context, R.style.Text_Subtitle1)
-            holder.itemView.findViewById<AppCompatImageView>(R.id.image_view)
-                !!.visibility = View.VISIBLE
+            holder.itemView.findViewById<AppCompatTextView>(R.id.title_view)!!
+                .setTextAppearance(context, R.style.Text_Subtitle1)
+            holder.itemView.findViewById<AppCompatImageView>(R.id.image_view)!!
+                .visibility = View.VISIBLE
         }
     }
 
