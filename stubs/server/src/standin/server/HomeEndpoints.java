@@ -10,7 +10,8 @@ import java.util.Map;
  * is added), the daily-mission switch, and the top searches, which rank the symbols by how often the app
  * reported a search of them (most first; a tie keeps the order of the first report), and the launchpool
  * projects that the search page lists; and each account's price alerts (bapi/composite/.../alertprice: listed in the
- * order they were made, made on a listed pair, deleted by id).
+ * order they were made, made on a listed pair, deleted by id); the learn-and-earn rewards that {@link MissionEndpoints}
+ * paid, as the account's distributions of type 9 (v1/account/distributions: newest first, in a time range, in pages).
  */
 public final class HomeEndpoints implements Endpoints {
 
@@ -130,6 +131,7 @@ public final class HomeEndpoints implements Endpoints {
         server.route("GET", "bapi/composite/v1/private/notification/alertprice/lord", call -> alertList(call));
         server.route("POST", "bapi/composite/v1/private/notification/alertprice/add", call -> addAlert(call));
         server.route("POST", "bapi/composite/v1/private/notification/alertprice/delete", call -> deleteAlerts(call));
+        server.route("GET", "v1/account/distributions", call -> distributions(call));
         server.route("GET", "v1/banners", call -> StandInServer.ok(Map.of("list", banners)));
         server.route("GET", "v1/announcements", call -> StandInServer.ok(Map.of("list", announcements)));
         server.route("GET", "v1/menu/custom", call -> StandInServer.ok(Map.of("list", functions)));
@@ -168,6 +170,36 @@ public final class HomeEndpoints implements Endpoints {
         for (com.google.gson.JsonElement e : call.json().getAsJsonArray("idList")) ids.add(e.getAsLong());
         alerts.getOrDefault(a.uid, new ArrayList<>()).removeIf(alert -> ids.contains(alert.id));
         return StandInServer.ok(true);
+    }
+
+    private okhttp3.mockwebserver.MockResponse distributions(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        long from = call.query("startTime") == null ? 0 : Long.parseLong(call.query("startTime"));
+        long to = call.query("endTime") == null ? Long.MAX_VALUE : Long.parseLong(call.query("endTime"));
+        long below = call.query("fromId") == null ? Long.MAX_VALUE : Long.parseLong(call.query("fromId")) + 1;
+        int limit = call.query("limit") == null ? 20 : Integer.parseInt(call.query("limit"));
+        MissionEndpoints missions = server.get(MissionEndpoints.class);
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (missions) {
+            for (int i = missions.payouts.size() - 1; i >= 0 && list.size() < limit; i--) {
+                Map<String, Object> p = missions.payouts.get(i);
+                long time = (Long) p.get("time");
+                if (!session.equals(p.get("session")) || time < from || time > to || (Integer) p.get("id") >= below) continue;
+                if (call.query("type") != null && !"9".equals(call.query("type"))) continue;
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("id", p.get("id"));
+                d.put("type", 9);
+                d.put("asset", MissionEndpoints.ASSET);
+                d.put("enInfo", p.get("name"));
+                d.put("typeName", "Learn and earn");
+                d.put("remark", p.get("name"));
+                d.put("amount", p.get("amount"));
+                d.put("createTime", String.valueOf(time));
+                list.add(d);
+            }
+        }
+        return StandInServer.ok(Map.of("list", list));
     }
 
     private okhttp3.mockwebserver.MockResponse report(com.google.gson.JsonElement symbol) {

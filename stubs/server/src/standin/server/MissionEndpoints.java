@@ -48,12 +48,15 @@ public final class MissionEndpoints implements Endpoints {
     public final Map<String, Map<String, Integer>> progress = new LinkedHashMap<>();
     /** session -> total reward paid */
     public final Map<String, BigDecimal> paid = new LinkedHashMap<>();
+    /** Each reward paid, oldest first: session, mission name and amount (a distribution of the account, type 9). */
+    public final List<Map<String, Object>> payouts = new ArrayList<>();
     private StandInServer server;
 
     @Override
     public synchronized void reset() {
         progress.clear();
         paid.clear();
+        payouts.clear();
     }
 
     @Override
@@ -146,6 +149,8 @@ public final class MissionEndpoints implements Endpoints {
         p.put(id, DONE);
         server.get(WalletEndpoints.class).credit(session, ASSET, new BigDecimal(m.reward));
         paid.merge(session, new BigDecimal(m.reward), BigDecimal::add);
+        payouts.add(new LinkedHashMap<>(Map.of("id", payouts.size() + 1, "session", session, "name", m.name, "amount", m.reward,
+                "time", System.currentTimeMillis())));
         data.put("hasReward", true);
         return StandInServer.ok(data);
     }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.home.databinding.ActivityAlertListBindingImpl;
 import com.binance.home.databinding.ActivityCreateAlertBindingImpl;
+import com.binance.home.databinding.ActivityDailyHistoryBindingImpl;
 import com.binance.home.databinding.ActivityHomeSearchVBindingImpl;
 import com.binance.home.databinding.ActivitySearchTradingPairBindingImpl;
 import com.binance.home.databinding.FragmentHomeTradeParentBindingImpl;
@@ -152,6 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // returns null or throws for that layout.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alert_list, LAYOUT_ACTIVITYALERTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_alert, LAYOUT_ACTIVITYCREATEALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daily_history, LAYOUT_ACTIVITYDAILYHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_search_v, LAYOUT_ACTIVITYHOMESEARCHV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_trading_pair, LAYOUT_ACTIVITYSEARCHTRADINGPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_trade_parent, LAYOUT_FRAGMENTHOMETRADEPARENT);
@@ -183,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The same layouts under the hidden names that their bindings inflate them by.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a, LAYOUT_ACTIVITYALERTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.b, LAYOUT_ACTIVITYCREATEALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.c, LAYOUT_ACTIVITYDAILYHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.F0, LAYOUT_ITEMHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.U1, LAYOUT_PULLABLELISTVIEWHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.V1, LAYOUT_TRADEDIALOGSEARCH);
@@ -254,6 +257,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityCreateAlertBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_create_alert is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDAILYHISTORY: {
+          if ("layout/activity_daily_history_0".equals(tag)) {
+            return new ActivityDailyHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_daily_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMESEARCHV: {
           if ("layout/activity_home_search_v_0".equals(tag)) {
@@ -518,6 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // "layout/item_home_0" maps to R.layout.item_home.
       sKeys.put("layout/activity_alert_list_0", com.binance.home.R.layout.activity_alert_list);
       sKeys.put("layout/activity_create_alert_0", com.binance.home.R.layout.activity_create_alert);
+      sKeys.put("layout/activity_daily_history_0", com.binance.home.R.layout.activity_daily_history);
       sKeys.put("layout/activity_home_search_v_0", com.binance.home.R.layout.activity_home_search_v);
       sKeys.put("layout/activity_search_trading_pair_0", com.binance.home.R.layout.activity_search_trading_pair);
       sKeys.put("layout/fragment_home_trade_parent_0", com.binance.home.R.layout.fragment_home_trade_parent);

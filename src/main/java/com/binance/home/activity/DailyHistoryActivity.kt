@@ -41,6 +41,7 @@ class DailyHistoryActivity : BaseAppActivity<ActivityDailyHistoryBinding>() {
     }
 
     public override fun handleMessage2(msg: Message) {}
+    override fun onViewReady() {}
     override fun onBackPressed() {
         super.onBackPressed()
     }
@@ -51,12 +52,12 @@ class DailyHistoryActivity : BaseAppActivity<ActivityDailyHistoryBinding>() {
 
     public override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Assumes createModelGroup added exactly this model at index 0.
-        binding!!.setViewModel(viewModels[0] as DailyHistoryViewModel)
+        getBinding()!!.setViewModel(viewModels[0] as DailyHistoryViewModel)
     }
 
     public override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // historyType is passed by value, so later changes to the field don't reach the model.
-        val model: BaseAppViewModel = DailyHistoryViewModel(historyType, this, binding!!)
+        val model: BaseAppViewModel = DailyHistoryViewModel(historyType, this, getBinding()!!)
         val factory: ViewModelProvider.NewInstanceFactory = BaseAppViewModel.createFactory(model)
         viewModels.add(ViewModelHolder(model, factory))
     }

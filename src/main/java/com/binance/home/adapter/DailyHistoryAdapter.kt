@@ -14,13 +14,13 @@ import java.util.Date
 
 class DailyHistoryAdapter(
     context: Context?,
-    list: List<DistributionDto>
+    list: MutableList<DistributionDto>
 ) :
     BindingListAdapter<DistributionDto, ItemDailyHistoryBinding>(context, list) {
-    override val layoutId: Int
-        get() = R.layout.v0
-    override val variableId: Int
-        get() = BR.a
+    override fun getLayoutId(): Int
+        = R.layout.v0
+    override fun getVariableId(): Int
+        = BR.bean
 
     var dateFormatPattern = "yyyy-MM-dd HH:mm:ss"
 

@@ -3,6 +3,7 @@ package com.binance.home.model
 import android.view.View
 import app.calendar.TimePeriodPicker
 import app.calendar.DateUtils
+import com.binance.common.library.time.DataUtils
 import com.app.library.utils.DisplayUtils
 import com.app.library.utils.ValueConverter
 import com.binance.common.library.base.BaseAppActivity
@@ -20,7 +21,7 @@ import com.x.library.pullableview.PullToRefreshLayout
 import com.x.library.pullableview.PullableListView
 import ui.LoadingDialog
 import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeSelectedListener
-import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
+import com.x.library.listener.OnItemClickListener as OnItemClickListener2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -58,9 +59,9 @@ class DailyHistoryViewModel(private val type: Int, private val view: BaseAppActi
                 // started this request; the non-null assertion throws if initView has not set
                 // refresh_view.
                 if (refresh_view?.isRefreshing()!!) {
-                    refresh_view?.finishRefresh(0)
+                    refresh_view?.refreshFinish(0)
                 } else if (refresh_view?.isLoadingMore()!!) {
-                    refresh_view?.finishLoadMore(0)
+                    refresh_view?.loadmoreFinish(0)
                 }
             }
 
@@ -98,9 +99,9 @@ class DailyHistoryViewModel(private val type: Int, private val view: BaseAppActi
                 }
                 dilalog.dismiss()
                 if (refresh_view?.isRefreshing()!!) {
-                    refresh_view?.finishRefresh(0)
+                    refresh_view?.refreshFinish(0)
                 } else if (refresh_view?.isLoadingMore()!!) {
-                    refresh_view?.finishLoadMore(0)
+                    refresh_view?.loadmoreFinish(0)
                 }
             }
 
@@ -109,9 +110,9 @@ class DailyHistoryViewModel(private val type: Int, private val view: BaseAppActi
                 dilalog.dismiss()
                 mBinding.llNotData.setVisibility(View.GONE)
                 if (refresh_view?.isRefreshing()!!) {
-                    refresh_view?.finishRefresh(0)
+                    refresh_view?.refreshFinish(0)
                 } else if (refresh_view?.isLoadingMore()!!) {
-                    refresh_view?.finishLoadMore(0)
+                    refresh_view?.loadmoreFinish(0)
                 }
             }
         })
@@ -148,14 +149,14 @@ class DailyHistoryViewModel(private val type: Int, private val view: BaseAppActi
         // 默认查询包含今天在内的最近7天
         val checkstopdays = -6
         val stayspotdays = 1
-        val beginDate: String = DateUtils.beforeAfterDate(checkstopdays)
-        val endDate: String = DateUtils.beforeAfterDate(stayspotdays)
+        val beginDate: String = DataUtils.beforeAfterDate(checkstopdays)
+        val endDate: String = DataUtils.beforeAfterDate(stayspotdays)
         beginTime = DateUtils.parseToMillis(beginDate, pattern)
         // The end bound is the start of tomorrow minus 1 ms, so the last millisecond of today is
         // included; the label shows today instead of tomorrow.
         endTime = DateUtils.parseToMillis(endDate, pattern) - 1
         mBinding.tvBeginTime.setText(beginDate)
-        mBinding.tvEndTime.setText(DateUtils.beforeAfterDate(0))
+        mBinding.tvEndTime.setText(DataUtils.beforeAfterDate(0))
         mBinding.tvBeginTime.setOnClickListener(View.OnClickListener {
             // Date changes are blocked while a request is running, since the new range would reset
             // paging in the middle of a load.
@@ -203,7 +204,7 @@ class DailyHistoryViewModel(private val type: Int, private val view: BaseAppActi
         picker.isPeriodMode(false)
         picker.setDate(instance)
         picker.setTimeSelectedListener(object : OnTimeSelectedListener {
-            override fun onTimeSelected(date: Date) {
+            override fun onTimeSelected(date: Date?) {
                 if (checktime == null || checktime != 0) {
                     mBinding.tvEndTime.setBackground(view.resources.getDrawable(R.drawable.bg_time_normal))
                     mBinding.tvEndTime.setTextColor(view.resources.getColor(R.color.time_text_normal))
@@ -214,7 +215,7 @@ class DailyHistoryViewModel(private val type: Int, private val view: BaseAppActi
                 val selectDateStr: String = dateFormant.format(date)
                 val checkSplit = selectDateStr.split("-")
                 val checkYear: String = checkSplit[0]
-                val checkNowYear: String = DateUtils.timeInMillsTrasToDate(2)
+                val checkNowYear: String = DataUtils.timeInMillsTrasToDate(2)
                 // Compares only the year, so any date later in the current year passes this check.
                 if (checkYear.toInt() > checkNowYear.toInt()) {
                     DisplayUtils.getInstance().showToast(view, view.getString(R.string.year_out_of_range))
@@ -266,7 +267,7 @@ class DailyHistoryViewModel(private val type: Int, private val view: BaseAppActi
         }
         // Closing the picker in any way restores the normal style on the field being edited, even
         // when the choice was rejected.
-        picker.setOnDismissListener() { o: Any ->
+        picker.setOnDismissListener() { o: Any? ->
             if (checktime == null || checktime != 0) {
                 mBinding.tvEndTime.setBackground(view.resources.getDrawable(R.drawable.bg_time_normal))
                 mBinding.tvEndTime.setTextColor(view.resources.getColor(R.color.time_text_normal))

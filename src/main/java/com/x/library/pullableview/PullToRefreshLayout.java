@@ -98,6 +98,10 @@ public class PullToRefreshLayout extends RelativeLayout {
         return state == REFRESHING;
     }
 
+    public boolean isLoadingMore() {
+        return state == LOADING;
+    }
+
     public int getState() {
         return state;
     }

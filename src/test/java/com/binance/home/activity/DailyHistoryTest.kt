@@ -1,0 +1,56 @@
+package com.binance.home.activity
+
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInApp
+import app.StandInRunner
+import com.binance.home.R
+import com.cloud.account.learnearn.repository.LearnAndEarnRepository
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.router.Router
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+
+/** The learn-and-earn reward history ("/home/daily/history", through the app's router) lists the rewards paid this week. */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class DailyHistoryTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    @Test
+    fun aPaidLessonRewardIsListed() {
+        StandInServer.shared().reset()
+        StandInApp.signedIn("learner@example.com")
+        runBlocking {
+            val missions = LearnAndEarnRepository()
+            missions.createLearnMission("learn-2")
+            missions.claimReward("learn-2", false)
+        }
+
+        Router.path("/home/daily/history").navigation(RuntimeEnvironment.getApplication())
+        driver.until { driver.top() is DailyHistoryActivity }
+        val list = driver.top().findViewById<ListView>(R.id.e0)
+        driver.until { list.adapter?.count == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 480, list.measuredHeight)
+        val row = list.getChildAt(0)
+        assertEquals(listOf("Learn and earn", "1.5", "USDT"),
+            listOf(R.id.Wa, R.id.l8, R.id.s8).map { row.findViewById<TextView>(it).text.toString() })
+    }
+}
