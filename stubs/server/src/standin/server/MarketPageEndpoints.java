@@ -156,6 +156,23 @@ public final class MarketPageEndpoints implements Endpoints {
         return StandInServer.ok(null);
     }
 
+    /** Puts the favorites in the order of the body's ranks ("ranks": symbol and rank, 1 first); the others follow. */
+    private okhttp3.mockwebserver.MockResponse rank(StandInServer.Call call) {
+        String s = session(call);
+        if (s == null) return StandInServer.fail(401, "not signed in");
+        List<JsonElement> ranks = new ArrayList<>();
+        call.json().getAsJsonArray("ranks").forEach(ranks::add);
+        ranks.sort(Comparator.comparingInt(r -> r.getAsJsonObject().get("rank").getAsInt()));
+        Set<String> old = favorites.getOrDefault(s, Set.of()), ordered = new LinkedHashSet<>();
+        for (JsonElement r : ranks) {
+            MarketEndpoints.Pair p = pair(r.getAsJsonObject().get("symbol").getAsString());
+            if (p != null && old.contains(p.base + "_" + p.quote)) ordered.add(p.base + "_" + p.quote);
+        }
+        ordered.addAll(old);
+        favorites.put(s, ordered);
+        return StandInServer.ok(null);
+    }
+
     /** The pairs of the assets the user holds, quoted in the first quote asset that lists them. */
     private Object holdings(StandInServer.Call call, String session) {
         List<MarketEndpoints.Pair> list = new ArrayList<>();
@@ -259,6 +276,7 @@ public final class MarketPageEndpoints implements Endpoints {
         server.route("GET", "v1/favorites", call -> signedIn(call, this::favoriteList).get());
         server.route("POST", "v1/favorites/add", call -> operate(call, true));
         server.route("POST", "v1/favorites/remove", call -> operate(call, false));
+        server.route("POST", "v1/favorites/rank", this::rank);
         server.route("GET", "v1/market/holdings", call -> signedIn(call, s -> holdings(call, s)).get());
         server.route("GET", "v1/market/asset/hots", call -> StandInServer.ok(hots()));
         server.route("GET", "v1/market/new-listing-trading-pairs", call -> StandInServer.ok(newListings()));

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.home.databinding.ActivityAlertListBindingImpl;
 import com.binance.home.databinding.ActivityCreateAlertBindingImpl;
 import com.binance.home.databinding.ActivityDailyHistoryBindingImpl;
+import com.binance.home.databinding.ActivityEditFavoritesNewBindingImpl;
 import com.binance.home.databinding.ActivityHomeSearchVBindingImpl;
 import com.binance.home.databinding.ActivitySearchTradingPairBindingImpl;
 import com.binance.home.databinding.FragmentHomeTradeParentBindingImpl;
@@ -154,6 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alert_list, LAYOUT_ACTIVITYALERTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_alert, LAYOUT_ACTIVITYCREATEALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daily_history, LAYOUT_ACTIVITYDAILYHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_favorites_new, LAYOUT_ACTIVITYEDITFAVORITESNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_search_v, LAYOUT_ACTIVITYHOMESEARCHV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_trading_pair, LAYOUT_ACTIVITYSEARCHTRADINGPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_trade_parent, LAYOUT_FRAGMENTHOMETRADEPARENT);
@@ -186,6 +188,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a, LAYOUT_ACTIVITYALERTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.b, LAYOUT_ACTIVITYCREATEALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.c, LAYOUT_ACTIVITYDAILYHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.d, LAYOUT_ACTIVITYEDITFAVORITESNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z0, LAYOUT_ITEMEDITFAVORITESNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.F0, LAYOUT_ITEMHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.U1, LAYOUT_PULLABLELISTVIEWHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.V1, LAYOUT_TRADEDIALOGSEARCH);
@@ -263,6 +267,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityDailyHistoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_daily_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITFAVORITESNEW: {
+          if ("layout/activity_edit_favorites_new_0".equals(tag)) {
+            return new ActivityEditFavoritesNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_favorites_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMESEARCHV: {
           if ("layout/activity_home_search_v_0".equals(tag)) {
@@ -528,6 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_alert_list_0", com.binance.home.R.layout.activity_alert_list);
       sKeys.put("layout/activity_create_alert_0", com.binance.home.R.layout.activity_create_alert);
       sKeys.put("layout/activity_daily_history_0", com.binance.home.R.layout.activity_daily_history);
+      sKeys.put("layout/activity_edit_favorites_new_0", com.binance.home.R.layout.activity_edit_favorites_new);
       sKeys.put("layout/activity_home_search_v_0", com.binance.home.R.layout.activity_home_search_v);
       sKeys.put("layout/activity_search_trading_pair_0", com.binance.home.R.layout.activity_search_trading_pair);
       sKeys.put("layout/fragment_home_trade_parent_0", com.binance.home.R.layout.fragment_home_trade_parent);

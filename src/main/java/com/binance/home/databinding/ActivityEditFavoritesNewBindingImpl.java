@@ -16,7 +16,7 @@ import com.binance.home.BR;
  * Binds the edit-favorites layout. A click on ivDelete or on mboundView1 goes to
  * _internalCallbackOnClick, tagged with source id 2 or 1, and from there to the view model.
  */
-public class ActivityEditFavoritesNewBindingImpl extends ActivityEditFavoritesNewBinding implements callback.ClickCallbackListener.InternalClickCallback {
+public class ActivityEditFavoritesNewBindingImpl extends ActivityEditFavoritesNewBinding implements com.binance.home.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,8 +75,8 @@ public class ActivityEditFavoritesNewBindingImpl extends ActivityEditFavoritesNe
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new callback.ClickCallbackListener(this, 2);
-        mCallback13 = new callback.ClickCallbackListener(this, 1);
+        mCallback14 = new com.binance.home.generated.callback.OnClickListener(this, 2);
+        mCallback13 = new com.binance.home.generated.callback.OnClickListener(this, 1);
         // Sets flag 0x2, so the first executeBindings attaches both click listeners.
         invalidateAll();
     }

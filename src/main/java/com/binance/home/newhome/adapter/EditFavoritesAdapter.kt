@@ -10,7 +10,7 @@ import com.binance.home.entity.TradPairInfo
 import com.x.library.base.BaseXAdapter
 
 class EditFavoritesAdapter(context: Context) :
-    BindingListAdapter<TradPairInfo?, ItemEditFavoritesNewBinding>(context) {
+    BindingListAdapter<TradPairInfo, ItemEditFavoritesNewBinding>(context) {
 
     //时间戳
     var lastUpdateTime = 0L
@@ -18,7 +18,7 @@ class EditFavoritesAdapter(context: Context) :
     /**
      * Every replacement of the list stamps the current time into lastUpdateTime.
      */
-    override fun setDataList(newDataList: MutableList<TradPairInfo>) {
+    override fun setDataList(newDataList: List<TradPairInfo>) {
         lastUpdateTime = System.currentTimeMillis()
         super.setDataList(newDataList)
     }
@@ -29,7 +29,7 @@ class EditFavoritesAdapter(context: Context) :
     }
 
     override fun getVariableId(): Int {
-        return BR.item
+        return BR.tradinginfobean
     }
 
     /**

@@ -16,7 +16,7 @@ import com.x.library.base.BaseFragmentActivity
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.DisplayUtils
-import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
+import com.x.library.listener.OnItemClickListener as OnItemClickListener2
 import org.json.JSONArray
 import org.json.JSONObject
 import ui.LoadingDialog
@@ -26,8 +26,8 @@ import ui.LoadingDialog
  * request as soon as it is constructed.
  */
 class EditFavoritesNewViewModel(
-    internal val activity: BaseFragmentActivity,
-    val binding: ActivityEditFavoritesNewBinding
+    internal val hostActivity: BaseFragmentActivity,
+    val viewBinding: ActivityEditFavoritesNewBinding
 ) : BaseAppViewModel() {
 
     var favoritesCallback: FavoritesListCallback? = null
@@ -45,7 +45,7 @@ class EditFavoritesNewViewModel(
      * One dialog is shared by the list load, delete and rank requests; every callback path
      * dismisses it.
      */
-    var dilalog: LoadingDialog = LoadingDialog(activity)
+    var dilalog: LoadingDialog = LoadingDialog(hostActivity)
     var showCollectSucMsg = false
 
     /**
@@ -53,7 +53,7 @@ class EditFavoritesNewViewModel(
      */
     init {
         dilalog.show()
-        adapter = EditFavoritesAdapter(activity)
+        adapter = EditFavoritesAdapter(hostActivity)
         initEvent()
 
         getData()
@@ -66,7 +66,7 @@ class EditFavoritesNewViewModel(
         // A null adapter falls through to the same empty-list toast as an empty list.
         adapter?.apply {
             if (dataList.size == 0) {
-                DisplayUtils.getInstance().showToast(activity, activity.getString(R.string.favorites_empty))
+                DisplayUtils.getInstance().showToast(hostActivity, hostActivity.getString(R.string.favorites_empty))
                 return
             }
 
@@ -78,7 +78,7 @@ class EditFavoritesNewViewModel(
             if (isAllCheck) {
                 isAllCheck = false
                 tempDeletaData.clear()
-                binding.ivSelectAll.isSelected = false
+                viewBinding.ivSelectAll.isSelected = false
                 val newList = ArrayList<TradPairInfo>()
                 for (i in listData.indices) {
                     val info = listData[i]
@@ -92,7 +92,7 @@ class EditFavoritesNewViewModel(
             } else {
                 isAllCheck = true
                 tempDeletaData.clear()
-                binding.ivSelectAll.isSelected = true
+                viewBinding.ivSelectAll.isSelected = true
                 val newList = ArrayList<TradPairInfo>()
                 for (i in listData.indices) {
                     val info = listData[i]
@@ -108,7 +108,7 @@ class EditFavoritesNewViewModel(
             }
 
             updateDeleteIconColor()
-        } ?: DisplayUtils.getInstance().showToast(activity, activity.getString(R.string.favorites_empty))
+        } ?: DisplayUtils.getInstance().showToast(hostActivity, hostActivity.getString(R.string.favorites_empty))
     }
 
     /**
@@ -123,27 +123,27 @@ class EditFavoritesNewViewModel(
     }
 
     fun initEvent() {
-        binding.ivBack.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             if (checkClick()) {
-                activity.finish()
+                hostActivity.finish()
             }
         }
 
-        binding.tvDone.setOnClickListener {
+        viewBinding.tvDone.setOnClickListener {
             if (checkClick()) {
                 // With no edits, Done closes without a network call; with edits it posts the
                 // current order, unless the list is empty.
                 if (!isChange) {
-                    activity.finish()
+                    hostActivity.finish()
                     return@setOnClickListener
                 }
                 adapter?.apply {
                     if (dataList.size != 0) {
                         submitRank()
                     } else {
-                        activity.finish()
+                        hostActivity.finish()
                     }
-                } ?: activity.finish()
+                } ?: hostActivity.finish()
             }
         }
 
@@ -157,7 +157,7 @@ class EditFavoritesNewViewModel(
                 // The click is routed by the id of the tapped child view, so view must not be
                 // null.
                 when (view!!.id) {
-                    R.id.item_select -> { // 选择框
+                    R.id.ll_select -> { // 选择框
                         isChange = true
                         val markIcon = view.findViewById<ImageView>(R.id.iv_select)
                         val info: TradPairInfo = list!![position]
@@ -181,7 +181,7 @@ class EditFavoritesNewViewModel(
                         updateDeleteIconColor()
                     }
 
-                    R.id.item_to_top -> { // 置顶
+                    R.id.ll_top -> { // 置顶
                         // Pinning the first row changes nothing, so it returns without marking the
                         // list changed.
                         if (position == 0) {
@@ -205,7 +205,7 @@ class EditFavoritesNewViewModel(
         })
 
         // 拖拽排序监听器
-        binding.dslvContent.setDragSortListener(object : DragSortListView.DragSortListener {
+        viewBinding.dslvContent.setDragSortListener(object : DragSortListView.DragSortListener {
             override fun drop(from: Int, to: Int) {
                 if (from == to) {
                     // 这里数据没有改变，直接返回
@@ -239,7 +239,7 @@ class EditFavoritesNewViewModel(
     fun deleteSelected() {
         adapter?.apply {
             if (dataList.size == 0) {
-                DisplayUtils.getInstance().showToast(activity, activity.getString(R.string.favorites_empty))
+                DisplayUtils.getInstance().showToast(hostActivity, hostActivity.getString(R.string.favorites_empty))
                 return
             }
 
@@ -267,7 +267,7 @@ class EditFavoritesNewViewModel(
                 }
             }
             dilalog.show()
-            binding.vProgress.visibility = View.VISIBLE
+            viewBinding.vProgress.visibility = View.VISIBLE
             val params = HashMap<String, Any?>()
             params["symbol"] = deleSymbols
             val callback = RemoveFavoritesCallback(
@@ -277,7 +277,7 @@ class EditFavoritesNewViewModel(
             )
 
             HttpClient.getInstance().addPostJSONObjectCallback(callback)
-        } ?: DisplayUtils.getInstance().showToast(activity, activity.getString(R.string.favorites_empty))
+        } ?: DisplayUtils.getInstance().showToast(hostActivity, hostActivity.getString(R.string.favorites_empty))
     }
 
     internal fun updateDeleteIconColor() {
@@ -287,8 +287,8 @@ class EditFavoritesNewViewModel(
         } else {
             R.color.colorDisabled
         }
-        val color = activity.getColor(deleteColorId)
-        binding.ivDelete.setColorFilter(color)
+        val color = hostActivity.getColor(deleteColorId)
+        viewBinding.ivDelete.setColorFilter(color)
     }
 
     /**
@@ -296,7 +296,7 @@ class EditFavoritesNewViewModel(
      */
     fun submitRank() {
         dilalog.show()
-        binding.vProgress.visibility = View.VISIBLE
+        viewBinding.vProgress.visibility = View.VISIBLE
         // Ranks are 1-based and follow the current adapter order, e.g. the top row is sent with
         // rank 1.
         val listData = adapter!!.dataList
@@ -321,32 +321,32 @@ class EditFavoritesNewViewModel(
 
     override fun onDestroy() {
         super.onDestroy()
-        adapter?.release()
+        adapter?.onDataChanged()
     }
 
     /**
      * true shows the empty placeholder and hides the bottom bar; false does the reverse.
      */
     internal fun updateEmptyView(flag: Boolean) {
-        binding.llNotData.visibility = if (flag) View.VISIBLE else View.GONE
-        binding.rlBottomBar.visibility = if (flag) View.GONE else View.VISIBLE
+        viewBinding.llNotData.visibility = if (flag) View.VISIBLE else View.GONE
+        viewBinding.rlBottomBar.visibility = if (flag) View.GONE else View.VISIBLE
     }
 
     inner class FavoritesListCallback(url: String) :
         AppGetDataCallback(url, false, object : TypeToken<TradingPairsListBean?>() {}.type!!) {
 
         override fun onError(code: Int, msgCode: Int) {
-            DisplayUtils.getInstance().showErrorToast(activity, code, msgCode)
+            DisplayUtils.getInstance().showErrorToast(hostActivity, code, msgCode)
             updateEmptyView(true)
             dilalog.dismiss()
-            binding.vProgress.visibility = View.GONE
+            viewBinding.vProgress.visibility = View.GONE
         }
 
         override fun onServerError(code: Int, msg: String) {
-            DisplayUtils.getInstance().showServerErrorToast(activity, code, msg)
+            DisplayUtils.getInstance().showServerErrorToast(hostActivity, code, msg)
             updateEmptyView(true)
             dilalog.dismiss()
-            binding.vProgress.visibility = View.GONE
+            viewBinding.vProgress.visibility = View.GONE
         }
 
         override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
@@ -355,8 +355,8 @@ class EditFavoritesNewViewModel(
                 updateEmptyView(false)
                 // The adapter is attached to the list only on the first non-empty response, so
                 // later reloads reuse it.
-                if (binding.dslvContent.adapter == null) {
-                    binding.dslvContent.adapter = adapter
+                if (viewBinding.dslvContent.adapter == null) {
+                    viewBinding.dslvContent.adapter = adapter
                 }
                 adapter!!.setDataList(list)
             } else {
@@ -368,13 +368,13 @@ class EditFavoritesNewViewModel(
             }
 
             dilalog.dismiss()
-            binding.vProgress.visibility = View.GONE
+            viewBinding.vProgress.visibility = View.GONE
 
             // Set by a partial delete, so the success toast appears only after the reloaded list
             // has arrived.
             if (showCollectSucMsg) {
                 showCollectSucMsg = false
-                DisplayUtils.getInstance().showToast(activity.baseContext, activity.getString(R.string.delete_success))
+                DisplayUtils.getInstance().showToast(hostActivity.baseContext, hostActivity.getString(R.string.delete_success))
             }
         }
     }

@@ -19,24 +19,24 @@ class RankFavoritesCallback(
      */
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
         viewModel.dilalog.dismiss()
-        viewModel.binding.vProgress.visibility = View.GONE
-        DisplayUtils.getInstance().showToast(viewModel.activity.baseContext, viewModel.activity.getString(R.string.save_success))
-        EventBus.with("refresh_favorite").post(value = true)
-        viewModel.activity.finish()
+        viewModel.viewBinding.vProgress.visibility = View.GONE
+        DisplayUtils.getInstance().showToast(viewModel.hostActivity.baseContext, viewModel.hostActivity.getString(R.string.save_success))
+        EventBus.with<Boolean>("refresh_favorite").post(value = true)
+        viewModel.hostActivity.finish()
     }
 
     /**
      * On failure the screen stays open with the edited order, so Done can be pressed again.
      */
     override fun onError(code: Int, msgCode: Int) {
-        DisplayUtils.getInstance().showErrorToast(AppRuntime.getInitClass(), code, msgCode)
+        DisplayUtils.getInstance().showErrorToast(AppRuntime.appContext, code, msgCode)
         viewModel.dilalog.dismiss()
-        viewModel.binding.vProgress.visibility = View.GONE
+        viewModel.viewBinding.vProgress.visibility = View.GONE
     }
 
     override fun onServerError(code: Int, msg: String) {
-        DisplayUtils.getInstance().showServerErrorToast(AppRuntime.getInitClass(), code, msg)
+        DisplayUtils.getInstance().showServerErrorToast(AppRuntime.appContext, code, msg)
         viewModel.dilalog.dismiss()
-        viewModel.binding.vProgress.visibility = View.GONE
+        viewModel.viewBinding.vProgress.visibility = View.GONE
     }
 }

@@ -22,12 +22,12 @@ class RemoveFavoritesCallback(
         if (viewModel.adapter!!.dataList.size == viewModel.tempDeletaData.size) {
             val list: List<TradPairInfo> = ArrayList()
             viewModel.adapter!!.setDataList(list)
-            EventBus.with("refresh_favorite").post(value = true)
+            EventBus.with<Boolean>("refresh_favorite").post(value = true)
 
             viewModel.updateEmptyView(true)
             viewModel.dilalog.dismiss()
-            viewModel.binding.vProgress.visibility = View.GONE
-            DisplayUtils.getInstance().showToast(viewModel.activity.baseContext, viewModel.activity.getString(R.string.delete_success))
+            viewModel.viewBinding.vProgress.visibility = View.GONE
+            DisplayUtils.getInstance().showToast(viewModel.hostActivity.baseContext, viewModel.hostActivity.getString(R.string.delete_success))
         } else {
             // The dialog stays up here; the reload callback dismisses it.
             viewModel.showCollectSucMsg = true
@@ -37,7 +37,7 @@ class RemoveFavoritesCallback(
         // Selection state is reset after either branch so the next delete starts empty.
         viewModel.isAllCheck = false
         viewModel.tempDeletaData.clear()
-        viewModel.binding.ivSelectAll.isSelected = false
+        viewModel.viewBinding.ivSelectAll.isSelected = false
 
         viewModel.updateDeleteIconColor()
     }
@@ -46,14 +46,14 @@ class RemoveFavoritesCallback(
      * The selection is kept on failure, so the user can retry the delete.
      */
     override fun onError(code: Int, msgCode: Int) {
-        DisplayUtils.getInstance().showErrorToast(AppRuntime.getInitClass(), code, msgCode)
+        DisplayUtils.getInstance().showErrorToast(AppRuntime.appContext, code, msgCode)
         viewModel.dilalog.dismiss()
-        viewModel.binding.vProgress.visibility = View.GONE
+        viewModel.viewBinding.vProgress.visibility = View.GONE
     }
 
     override fun onServerError(code: Int, msg: String) {
-        DisplayUtils.getInstance().showServerErrorToast(AppRuntime.getInitClass(), code, msg)
+        DisplayUtils.getInstance().showServerErrorToast(AppRuntime.appContext, code, msg)
         viewModel.dilalog.dismiss()
-        viewModel.binding.vProgress.visibility = View.GONE
+        viewModel.viewBinding.vProgress.visibility = View.GONE
     }
 }
