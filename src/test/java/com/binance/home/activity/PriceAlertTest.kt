@@ -45,6 +45,12 @@ class PriceAlertTest {
         return list
     }
 
+    /**
+     * The list's alerts are preloaded as its route opens and reused for 5 s (PriceAlertPreWarmTask); a user takes longer
+     * than that to fill in a form or pick a row.
+     */
+    private fun pastThePreload() = Thread.sleep(5_500)
+
     @Test
     fun anAlertIsMadeListedAndDeleted() {
         val server = StandInServer.shared()
@@ -67,6 +73,7 @@ class PriceAlertTest {
         assertTrue(!form.tvCreate.isEnabled)
         form.etPrice.setText("70000")
         assertTrue(form.tvCreate.isEnabled)
+        pastThePreload()
         form.tvCreate.performClick()
 
         driver.until { driver.top() is PriceAlertListActivity && driver.top() !== empty }
@@ -80,6 +87,7 @@ class PriceAlertTest {
         // the row's text is a string under a hidden name, shown as its name with the price
         assertEquals("f1 70000.0", alertRow.findViewById<TextView>(R.id.j8).text.toString())
 
+        pastThePreload()
         alertRow.findViewById<View>(R.id.w2).performClick()
         driver.settle()
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
