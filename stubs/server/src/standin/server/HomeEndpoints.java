@@ -71,7 +71,7 @@ public final class HomeEndpoints implements Endpoints {
         public final int side;
         public final int isRemided = 0;
 
-        Alert(long id, String userId, String baseAsset, String quoteAsset, double price, double lastPrice, int side,
+        public Alert(long id, String userId, String baseAsset, String quoteAsset, double price, double lastPrice, int side,
               String priceType, String alertAction) {
             this.id = id;
             this.userId = userId;

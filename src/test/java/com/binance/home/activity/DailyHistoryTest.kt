@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServer
 
 /** The learn-and-earn reward history ("/home/daily/history", through the app's router) lists the rewards paid this week. */
@@ -42,6 +43,8 @@ class DailyHistoryTest {
             missions.createLearnMission("learn-2")
             missions.claimReward("learn-2", false)
         }
+
+        ShadowChoreographer.setPaused(true)
 
         Router.path("/home/daily/history").navigation(RuntimeEnvironment.getApplication())
         driver.until { driver.top() is DailyHistoryActivity }

@@ -18,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.server.HomeEndpoints
 import standin.server.StandInServer
 
@@ -57,6 +59,7 @@ class PriceAlertTest {
         server.reset()
         val (account, _) = StandInApp.signedIn("alerts@example.com")
         val alerts = server.get(HomeEndpoints::class.java).alerts
+        ShadowChoreographer.setPaused(true)
         RouteNavigator.build("/home/alertlist").withString("baseAsset", "BTC").withString("quoteAsset", "USDT")
             .navigation(RuntimeEnvironment.getApplication())
         driver.until { driver.top() is PriceAlertListActivity }
@@ -93,5 +96,29 @@ class PriceAlertTest {
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         driver.until { page.getBinding()!!.lnlyEmpty.visibility == View.VISIBLE }
         synchronized(server.get(HomeEndpoints::class.java)) { assertTrue(alerts[account.uid]!!.isEmpty()) }
+    }
+
+    @Test
+    fun aPairWithTenAlertsTakesNoMore() {
+        val server = StandInServer.shared()
+        server.reset()
+        val (account, _) = StandInApp.signedIn("ten-alerts@example.com")
+        val alerts = server.get(HomeEndpoints::class.java).alerts
+        synchronized(server.get(HomeEndpoints::class.java)) {
+            alerts[account.uid] = (1L..10L).map { HomeEndpoints.Alert(it, account.uid, "BTC", "USDT", 70000.0 + it, 63240.5, 1, "COMMON", "ONLYONCE") }.toMutableList()
+        }
+        ShadowChoreographer.setPaused(true)
+        RouteNavigator.build("/home/alert").withString("baseAsset", "BTC").withString("quoteAsset", "USDT")
+            .navigation(RuntimeEnvironment.getApplication())
+        driver.until { driver.top() is CreateAlertActivity }
+        val form = (driver.top() as CreateAlertActivity).getBinding()!!
+        driver.until { form.infoView.currentPrice.value != null }
+        form.etPrice.setText("80000")
+        form.tvCreate.performClick()
+
+        driver.until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("You can have at most 10 price alerts for one pair", ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.top() is CreateAlertActivity)
+        synchronized(server.get(HomeEndpoints::class.java)) { assertEquals(10, alerts[account.uid]!!.size) }
     }
 }

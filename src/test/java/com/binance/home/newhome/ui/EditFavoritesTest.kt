@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServer
 
 /**
@@ -56,6 +57,8 @@ class EditFavoritesTest {
             FavoriteRequest().operateFavorite("BTC_USDT", true)
             FavoriteRequest().operateFavorite("ETH_USDT", true)
         }
+
+        ShadowChoreographer.setPaused(true)
 
         Router.path("/home/edit/favorites/new").navigation(RuntimeEnvironment.getApplication())
         driver.until { driver.top() is EditFavoritesNewActivity }
