@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.library.utils.ValueConverter;
 import com.binance.common.library.R;
 import com.binance.common.library.time.DateBean;
+import com.cloud.lib.common.utils.ScreenUtils;
 import com.cloud.lib.common.utils.ToastUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -65,7 +66,7 @@ public class CalendarDialog {
             }
         });
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = ScreenUtils2.getScreenWidth(activity);
+        lp.width = ScreenUtils.getScreenWidth(activity);
         window.setAttributes(lp);
         window.setGravity(Gravity.CENTER);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.u);

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.binance.common.library.R;
-import listener.OnItemClickListener;
+import com.x.library.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class OptionPopup {
             }
         });
         listView.setAdapter(adapter);
-        adapter.setItems(options);
+        adapter.setDataList(options);
         listView.setSelection(index);
         return this;
     }

@@ -10,13 +10,13 @@ import com.x.library.base.BaseXAdapter
 /**
  * Year list that highlights the entry equal to oldCheck.
  */
-class YearItem(context: Context, private var oldCheck: String) : BindingListAdapter<String, ItemYearBinding>(context) {
+class YearItem(context: Context, private var oldCheck: String) : BindingListAdapter<String, ItemYearBinding>(context, ArrayList()) {
 
-    override val layoutId: Int
-        get() = R.layout.item_year
+    override fun getLayoutId(): Int =
+        R.layout.item_year
 
-    override val variableId: Int
-        get() = 1
+    override fun getVariableId(): Int =
+        1
 
     override fun onBindingCreated(mBinding: ItemYearBinding) {
         // One click listener per row, kept in the view tag so onBind can update its position

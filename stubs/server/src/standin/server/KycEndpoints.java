@@ -20,7 +20,9 @@ import okhttp3.mockwebserver.MockResponse;
  * The identity registry check (NVI): the registry holds each account's name, surname and birth date ({@link #registry});
  * the details the account sends again (v1/user/nvi-resent-info) pass when they match it (names compared in Turkish
  * capitals), and are recorded, which settles an account asked them again ({@link #askNvi}, v1/user/nvi-verify). The
- * nationalities the page offers: v1/kyc/country.
+ * nationalities the page offers: v1/kyc/country. The personal information of an account that signed in through its
+ * Binance account (v1/kyc2/binance/base: names, birth date, ID type and number) passes when the names and the birth
+ * date match the registry record; then it is recorded ({@link #binanceBase}).
  */
 public final class KycEndpoints implements Endpoints {
 
@@ -41,6 +43,8 @@ public final class KycEndpoints implements Endpoints {
         /** The identity registry's record of the account (name, surname, birth date), and the details it last sent. */
         String[] registry;
         Map<String, String> nviInfo;
+        /** The personal information the account sent after its Binance sign-in, once it matched the registry. */
+        Map<String, Object> binanceBase;
         /** Whether the account is asked its identity details again, and whether it holds a Turkish ID number. */
         boolean nviRefill;
         boolean tckn = true;
@@ -78,6 +82,7 @@ public final class KycEndpoints implements Endpoints {
         server.route("GET", "v1/kyc/country", call -> StandInServer.ok(CryptoEndpoints.countries()));
         server.route("POST", "v1/user/nvi-resent-info", this::resendNviInfo);
         server.route("GET", "v1/user/nvi-verify", this::nviStatus);
+        server.route("POST", "v1/kyc2/binance/base", this::binanceBase);
     }
 
     private State state(String session) {
@@ -165,6 +170,37 @@ public final class KycEndpoints implements Endpoints {
         s.nviInfo = info;
         s.nviRefill = false;
         return StandInServer.ok(null);
+    }
+
+    /** The personal information the session's account sent after its Binance sign-in and the registry matched, or null. */
+    public synchronized Map<String, Object> binanceBase(String session) {
+        return state(session).binanceBase;
+    }
+
+    /**
+     * v1/kyc2/binance/base: first name, last name, birth date (yyyy-MM-dd), ID number and ID type (1 ID card,
+     * 2 passport, 3 driving licence, 4 residence permit). The names and the birth date must match the account's registry
+     * record; then all five are recorded and sent back.
+     */
+    private synchronized MockResponse binanceBase(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        State s = state(session);
+        com.google.gson.JsonObject body = call.json();
+        String name = StandInServer.str(body, "firstName"), surname = StandInServer.str(body, "lastName");
+        String birthday = StandInServer.str(body, "birthday"), idNo = StandInServer.str(body, "idNo");
+        if (s.registry == null || !upper(s.registry[0]).equals(upper(name)) || !upper(s.registry[1]).equals(upper(surname))
+                || !s.registry[2].equals(birthday)) {
+            return StandInServer.fail(10005, "The details do not match the identity registry.");
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("firstName", name);
+        info.put("lastName", surname);
+        info.put("birthday", birthday);
+        info.put("idNo", idNo);
+        info.put("idType", body.has("idType") && !body.get("idType").isJsonNull() ? body.get("idType").getAsInt() : null);
+        s.binanceBase = info;
+        return StandInServer.ok(info);
     }
 
     /** Whether the session's account passed a step. */

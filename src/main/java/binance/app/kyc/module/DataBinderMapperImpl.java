@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.kyc.module.databinding.ActivityKyc3AddressBindingImpl;
 import binance.app.kyc.module.databinding.ActivityKyc3OccupationBindingImpl;
 import binance.app.kyc.module.databinding.ActivityKyc3StatusBindingImpl;
+import binance.app.kyc.module.databinding.ActivityKycUserFailedBindingImpl;
+import binance.app.kyc.module.databinding.ActivityKycUserSuccessBindingImpl;
+import binance.app.kyc.module.databinding.ActivityKycUserinfoUpBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,6 +85,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc3_address, LAYOUT_ACTIVITYKYC3ADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc3_occupation, LAYOUT_ACTIVITYKYC3OCCUPATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc3_status, LAYOUT_ACTIVITYKYC3STATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_user_failed, LAYOUT_ACTIVITYKYCUSERFAILED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_user_success, LAYOUT_ACTIVITYKYCUSERSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_userinfo_up, LAYOUT_ACTIVITYKYCUSERINFOUP);
   }
 
   /**
@@ -121,6 +127,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityKyc3StatusBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_kyc3_status is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYKYCUSERFAILED: {
+          if ("layout/activity_kyc_user_failed_0".equals(tag)) {
+            return new ActivityKycUserFailedBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_kyc_user_failed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYKYCUSERSUCCESS: {
+          if ("layout/activity_kyc_user_success_0".equals(tag)) {
+            return new ActivityKycUserSuccessBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_kyc_user_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYKYCUSERINFOUP: {
+          if ("layout/activity_kyc_userinfo_up_0".equals(tag)) {
+            return new ActivityKycUserinfoUpBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_kyc_userinfo_up is invalid. Received: " + tag);
         }
       }
     }
@@ -212,6 +236,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_kyc3_address_0", R.layout.activity_kyc3_address);
       sKeys.put("layout/activity_kyc3_occupation_0", R.layout.activity_kyc3_occupation);
       sKeys.put("layout/activity_kyc3_status_0", R.layout.activity_kyc3_status);
+      sKeys.put("layout/activity_kyc_user_failed_0", R.layout.activity_kyc_user_failed);
+      sKeys.put("layout/activity_kyc_user_success_0", R.layout.activity_kyc_user_success);
+      sKeys.put("layout/activity_kyc_userinfo_up_0", R.layout.activity_kyc_userinfo_up);
     }
   }
 }

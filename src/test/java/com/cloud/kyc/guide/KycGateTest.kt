@@ -9,8 +9,11 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.cloud.login.ui.LoginActivity
+import com.cloud.kyc.guide.dialog.KycFirstFiatDepositGuideDialogFragment
 import com.cloud.kyc.guide.dialog.KycVerifyAddressGuideStepDialogFragment
 import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
+import com.cloud.kyc.guide.dialog.KycVerifyVideoCallGuideDialogFragment
+import com.cloud.lib.common.constant.CompatRoute
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.datacenter.kyc.KycService
 import org.junit.After
@@ -83,6 +86,31 @@ class KycGateTest {
         kyc.pass(session["sessionToken"] as String, KycEndpoints.Step.ADDRESS)
         kyc.pass(session["sessionToken"] as String, KycEndpoints.Step.BANK)
         assertEquals("continue", open(main, "/crypto/deposit"))
+    }
+
+    @Test
+    fun onAFlowWithAVideoCallItsGuideComesAfterTheAddressThenTheFirstDepositGuideStopsAllButTheFiatDeposit() {
+        server.reset()
+        val main = driver.launch() as MainActivity
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("kyc3@example.com", "hash", "90", "5320000012")
+        val signIn = auth.signIn(account)
+        UserManager.getInstance().setToken(signIn["token"] as String)
+        UserManager.getInstance().setSessionToken(signIn["sessionToken"] as String)
+        UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
+        val session = signIn["sessionToken"] as String
+        val kyc = server.get(KycEndpoints::class.java)
+        kyc.setFlowVersion(session, 3)
+        kyc.pass(session, KycEndpoints.Step.ID)
+        kyc.pass(session, KycEndpoints.Step.ADDRESS)
+        assertEquals("Please complete KYC first", open(main, "/crypto/deposit"))
+        driver.until { main.supportFragmentManager.findFragmentByTag("KycVerifyVideoCallGuideDialogFragment") is KycVerifyVideoCallGuideDialogFragment }
+        (main.supportFragmentManager.findFragmentByTag("KycVerifyVideoCallGuideDialogFragment") as KycVerifyVideoCallGuideDialogFragment).dismissDialog()
+
+        kyc.pass(session, KycEndpoints.Step.VIDEO_CALL)
+        assertEquals("Please complete KYC first", open(main, "/crypto/deposit"))
+        driver.until { main.supportFragmentManager.findFragmentByTag("KycFirstFiatDepositGuideDialogFragment") is KycFirstFiatDepositGuideDialogFragment }
+        assertEquals("continue", open(main, CompatRoute.FIAT_DEPOSIT))
     }
 
     @Test

@@ -13,7 +13,7 @@ import com.binance.common.library.base.BaseAppViewModel
 import ui.image.ViewModelHolder
 
 @Route(path = "/kyc/user/failed")
-class KycUserFailedActivity : BaseAppActivity<ActivityKycUserFailedBinding?>() {
+class KycUserFailedActivity : BaseAppActivity<ActivityKycUserFailedBinding>() {
 
 
     var kycInfo: KycInfo? = null
@@ -41,20 +41,22 @@ class KycUserFailedActivity : BaseAppActivity<ActivityKycUserFailedBinding?>() {
         type = bundle?.getString("type")
     }
 
-    override fun shouldLoadData(): Boolean {
+    override fun getContentLayout(): Boolean {
         return false
     }
 
-    override fun bindViewModels(viewModels: List<BaseAppViewModel?>) {
-        binding?.viewModel = viewModels[0] as KycUserFailedViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()?.viewModel = viewModels[0] as KycUserFailedViewModel
         // initData runs after the view model is bound, with values read in initData of the
         // activity.
-        binding?.viewModel?.initData(kycInfo, userOrId, type)
+        getBinding()?.viewModel?.initData(kycInfo, userOrId, type)
     }
 
-    override fun createModelGroup(viewModels: MutableList<ViewModelHolder?>) {
-        val viewModel = KycUserFailedViewModel(this, binding!!)
+    override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
+        val viewModel = KycUserFailedViewModel(this, getBinding()!!)
         val factory = KycUserFailedViewModelFactory(viewModel)
         viewModels.add(ViewModelHolder(viewModel, factory))
     }
+
+    override fun onViewReady() {}
 }

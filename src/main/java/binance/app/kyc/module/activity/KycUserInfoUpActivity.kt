@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import ui.image.ViewModelHolder
 
 @Route(path = "/kyc/userinfo/up")
-class KycUserInfoUpActivity : BaseAppActivity<ActivityKycUserinfoUpBinding?>() {
+class KycUserInfoUpActivity : BaseAppActivity<ActivityKycUserinfoUpBinding>() {
 
     @JvmField
     @Autowired(name = "kycUserInfo")
@@ -35,21 +35,23 @@ class KycUserInfoUpActivity : BaseAppActivity<ActivityKycUserinfoUpBinding?>() {
             kycUserInfo = bundle?.getSerializable("kycUserInfo") as IsLevel
     }
 
-    override fun shouldLoadData(): Boolean {
+    override fun getContentLayout(): Boolean {
         return false
     }
 
-    override fun bindViewModels(viewModels: List<BaseAppViewModel?>) {
-        binding?.viewModel = viewModels[0] as KycUserInfoUpViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()?.viewModel = viewModels[0] as KycUserInfoUpViewModel
         // kycUserInfo may still be null here if neither injection nor the extra supplied it.
-        binding?.viewModel?.initEvet(kycUserInfo)
+        getBinding()?.viewModel?.initEvet(kycUserInfo)
     }
 
-    override fun createModelGroup(viewModels: MutableList<ViewModelHolder?>) {
+    override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // Injection fills kycUserInfo from the route arguments before the view model is created.
         ARouter.getInstance().inject(this)
-        val viewModel = KycUserInfoUpViewModel(this, binding!!)
+        val viewModel = KycUserInfoUpViewModel(this, getBinding()!!)
         val factory = KycUserInfoUpViewModelFactory(viewModel)
         viewModels.add(ViewModelHolder(viewModel, factory))
     }
+
+    override fun onViewReady() {}
 }

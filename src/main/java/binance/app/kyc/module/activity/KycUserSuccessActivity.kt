@@ -12,7 +12,7 @@ import com.binance.common.library.base.BaseAppViewModel
 import ui.image.ViewModelHolder
 
 @Route(path = "/kyc/user/success")
-class KycUserSuccessActivity : BaseAppActivity<ActivityKycUserSuccessBinding?>() {
+class KycUserSuccessActivity : BaseAppActivity<ActivityKycUserSuccessBinding>() {
 
     var userOrId = false
     var resultType :String? = null
@@ -34,19 +34,21 @@ class KycUserSuccessActivity : BaseAppActivity<ActivityKycUserSuccessBinding?>()
         resultType = bundle?.getString("type")
     }
 
-    override fun shouldLoadData(): Boolean {
+    override fun getContentLayout(): Boolean {
         return false
     }
 
-    override fun bindViewModels(viewModels: List<BaseAppViewModel?>) {
-        binding?.viewModel = viewModels[0] as KycUserSuccessViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()?.viewModel = viewModels[0] as KycUserSuccessViewModel
         // The flag and result type are passed once after the view model is bound.
-        binding?.viewModel?.setUIData(userOrId, resultType)
+        getBinding()?.viewModel?.setUIData(userOrId, resultType)
     }
 
-    override fun createModelGroup(viewModels: MutableList<ViewModelHolder?>) {
-        val viewModel = KycUserSuccessViewModel(this, binding!!)
+    override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
+        val viewModel = KycUserSuccessViewModel(this, getBinding()!!)
         val factory = KycUserSuccessViewModelFactory(viewModel)
         viewModels.add(ViewModelHolder(viewModel, factory))
     }
+
+    override fun onViewReady() {}
 }

@@ -27,34 +27,34 @@ public class UserInfoTipDialog extends BaseDialog{
     private TextView tv_ok;
 
     @Override
-    protected int init() {
+    public int getLayoutId() {
         return R.layout.dialog_tip_view;
     }
 
     @Override
-    protected void initView(View v) {
+    public void bindViews(View v) {
         tv_content = findViewById(R.id.tv_content);
         tv_ok = findViewById(R.id.tv_ok);
     }
 
     @Override
-    protected void getData() {
+    public void initData() {
 
     }
 
     @Override
-    protected void setViewData() {
+    public void initView() {
 
     }
 
     @Override
-    protected void initEvent() {
+    public void initEvent() {
         // Only the OK button gets the click handler; the content text view is never wired.
         tv_ok.setOnClickListener(this);
     }
 
     @Override
-    protected void onClickListener(View v) {
+    public void onViewClick(View v) {
         if(v.getId()==R.id.tv_ok){
             // The listener is optional; the dialog dismisses whether or not one was set.
             if(listener!=null)listener.onSendOk();

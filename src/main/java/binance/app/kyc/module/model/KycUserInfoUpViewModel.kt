@@ -16,7 +16,7 @@ import com.app.library.utils.ValueConverter
 import app.calendar.CalendarDialog
 import app.calendar.DateUtils
 
-import picker.ListPickerDialog
+import app.calendar.OptionPopup
 
 import app.route.RouteNavigator
 import ui.LoadingDialog
@@ -57,8 +57,8 @@ class KycUserInfoUpViewModel(
      * 提交资料
      */
     fun checkNext() {
-        val firstName = ValueConverter.getInstance().toString(mBinding.etFirstName.text).trim()
-        val lastName = ValueConverter.getInstance().toString(mBinding.etLastName.text).trim()
+        val firstName = ValueConverter.getInstance().toText(mBinding.etFirstName.text).trim()
+        val lastName = ValueConverter.getInstance().toText(mBinding.etLastName.text).trim()
         // Spaces are stripped from the ID number, while names are only trimmed at the ends.
         val idNo = ValueConverter.getInstance().toTextNoSpaces(mBinding.etIdNumber.text)
 
@@ -91,14 +91,14 @@ class KycUserInfoUpViewModel(
             .addPostJSONObjectCallback(object :
                 AppPostJSONObjectCallback("v1/kyc2/binance/base", params) {
                 override fun onError(errorCode: Int, resStr: Int) {
-                    DisplayUtils.getInstance().showErrorMessage(AppRuntime.initClass, errorCode, resStr)
+                    DisplayUtils.getInstance().showErrorMessage(AppRuntime.context, errorCode, resStr)
                     dialog.dismiss()
                 }
 
                 // A server rejection also opens the failed screen with type "userinfo_up", and
                 // that screen then only closes itself.
                 override fun onServerError(errorCode: Int, errorMsg: String) {
-                    DisplayUtils.getInstance().showServerError(AppRuntime.initClass, errorCode, errorMsg)
+                    DisplayUtils.getInstance().showServerError(AppRuntime.context, errorCode, errorMsg)
                     dialog.dismiss()
                     RouteNavigator.build("/kyc/user/failed").withString("type", "userinfo_up")
                         .navigation(view)
@@ -129,7 +129,7 @@ class KycUserInfoUpViewModel(
             mBinding.tvCheckDate.text = kycUserInfo.birthday
         }
 
-        tipDialog = binance.app.kyc.module.dialog.KycTipDialog(view)
+        tipDialog = binance.app.kyc.module.dialog.UserInfoTipDialog(view)
 
         mBinding.titleBar.setLeftOnClickListener {
             if (checkClick()) view.finish()
@@ -138,8 +138,8 @@ class KycUserInfoUpViewModel(
             if (idTypeList.size > 0) {
                 // The current label is passed so the picker can preselect it; the lambda's view is
                 // the tapped widget, and this.view is the activity.
-                ListPickerDialog().setup(view, this.view, idTypeList, mBinding.tvIdType.text.toString())
-                    .setOnSelectListener(object : ListPickerDialog.OnSelectListener {
+                OptionPopup().setup(view, this.view, idTypeList, mBinding.tvIdType.text.toString())
+                    .setOnOptionSelectedListener(object : OptionPopup.OnOptionSelectedListener {
                         override fun onclick(selectData: String?, position: Int) {
                             mBinding.tvIdType.text = selectData
                             idType = position + 1
@@ -162,7 +162,7 @@ class KycUserInfoUpViewModel(
         getCountryTelList()
     }
 
-    var tipDialog: binance.app.kyc.module.dialog.KycTipDialog? = null
+    var tipDialog: binance.app.kyc.module.dialog.UserInfoTipDialog? = null
 
     override fun onDestroy() {
         super.onDestroy()
@@ -172,7 +172,7 @@ class KycUserInfoUpViewModel(
         DisplayUtils.getInstance().hideSoftInput(view)
         // Text is expected as yyyy-MM-dd; any other shape throws on split or toInt. An empty field
         // falls back to 1990-01-01 and stores that as birthday even if the user then cancels.
-        birthday = ValueConverter.getInstance().toString(mBinding.tvCheckDate.text)
+        birthday = ValueConverter.getInstance().toText(mBinding.tvCheckDate.text)
         var year = 0
         var month = 0
         var day = 0
@@ -193,7 +193,7 @@ class KycUserInfoUpViewModel(
                     year = selectDate!!.split("-")[0].toInt()
                     // Only the year is compared, so a later date within the current year is still
                     // accepted.
-                    val nowYear = DateUtils.timeInMillsTrasToDate(2).toInt()
+                    val nowYear = DateUtils.getNowPart(2).toInt()
                     if (year > nowYear) {
                         DisplayUtils.getInstance()
                             .showToast(view, view.getString(R.string.kyc_birthday_invalid))
