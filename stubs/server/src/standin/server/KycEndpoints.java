@@ -178,6 +178,25 @@ public final class KycEndpoints implements Endpoints {
     }
 
     /**
+     * The login's level check after a sign-in through the Binance account (v1/kyc2/binance/level, which AuthEndpoints
+     * routes): isNeedVerify "2" asks the personal information of an account that has a registry record and has not sent
+     * it (its names and birth date filled in from the record), "0" lets the login go on.
+     */
+    public synchronized Map<String, Object> binanceLevel(String session) {
+        State s = state(session);
+        boolean due = s.registry != null && s.binanceBase == null;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isNeedVerify", due ? "2" : "0");
+        m.put("countryCode", "");
+        if (due) {
+            m.put("firstName", s.registry[0]);
+            m.put("lastName", s.registry[1]);
+            m.put("birthday", s.registry[2]);
+        }
+        return m;
+    }
+
+    /**
      * v1/kyc2/binance/base: first name, last name, birth date (yyyy-MM-dd), ID number and ID type (1 ID card,
      * 2 passport, 3 driving licence, 4 residence permit). The names and the birth date must match the account's registry
      * record; then all five are recorded and sent back.
