@@ -29,7 +29,7 @@ import standin.server.StandInServer
 
 /**
  * The personal-information page "/kyc/userinfo/up", which the login's level check opens for an account signed in through
- * its Binance account (its names and birth date filled in): the stand-in checks the details against the registry record.
+ * its Binance account (its names and birth date filled in; the test takes the first name and birth date from the stand-in's level answer): the stand-in checks the details against the registry record.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -57,8 +57,10 @@ class KycUserInfoUpTest {
         val session = signIn["sessionToken"] as String
         kyc.registry(session, "Ayşe", "Yılmaz", "1990-05-17")
         driver.launch()
+        val level = kyc.binanceLevel(session) // the login's level check (v1/kyc2/binance/level) asks the details
+        assertEquals("2", level["isNeedVerify"])
         Router.path("/kyc/userinfo/up")
-            .withSerializable("kycUserInfo", IsLevel(0, "", 0, "2", "TR", "Ayşe", lastName, "1990-05-17"))
+            .withSerializable("kycUserInfo", IsLevel(0, "", 0, "2", "", level["firstName"] as String, lastName, level["birthday"] as String))
             .navigation(driver.top())
         val page = driver.settle() as KycUserInfoUpActivity
         val b = page.getBinding()!!
@@ -86,6 +88,7 @@ class KycUserInfoUpTest {
         driver.until { driver.top() is KycUserSuccessActivity }
         assertEquals(mapOf("firstName" to "Ayşe", "lastName" to "Yılmaz", "birthday" to "1990-05-17", "idNo" to "12345678901", "idType" to 2),
             kyc.binanceBase(session))
+        assertEquals("0", kyc.binanceLevel(session)["isNeedVerify"])
         val success = driver.top() as KycUserSuccessActivity
         assertFalse(success.getBinding()!!.llVerifyId.isShown)
         success.getBinding()!!.llReturn.performClick()
