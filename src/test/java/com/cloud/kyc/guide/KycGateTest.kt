@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.launcher.ARouter
+import com.binance.cloud.fiat.tr.v2.deposit.view.FiatDepositActivity
 import com.binance.cloud.login.ui.LoginActivity
 import com.cloud.kyc.guide.dialog.KycFirstFiatDepositGuideDialogFragment
 import com.cloud.kyc.guide.dialog.KycVerifyAddressGuideStepDialogFragment
@@ -111,6 +112,11 @@ class KycGateTest {
         assertEquals("Please complete KYC first", open(main, "/crypto/deposit"))
         driver.until { main.supportFragmentManager.findFragmentByTag("KycFirstFiatDepositGuideDialogFragment") is KycFirstFiatDepositGuideDialogFragment }
         assertEquals("continue", open(main, CompatRoute.FIAT_DEPOSIT))
+        // the guide's button opens the fiat deposit, which the gate lets through, and closes the guide
+        val deposit = main.supportFragmentManager.findFragmentByTag("KycFirstFiatDepositGuideDialogFragment")!!
+        deposit.requireView().findViewById<android.view.View>(com.cloud.kyc.R.id.btn_verify)!!.performClick()
+        driver.until { driver.top() is FiatDepositActivity }
+        driver.until { main.supportFragmentManager.findFragmentByTag("KycFirstFiatDepositGuideDialogFragment") == null }
     }
 
     @Test
