@@ -20,9 +20,10 @@ import okhttp3.mockwebserver.MockResponse;
  * The identity registry check (NVI): the registry holds each account's name, surname and birth date ({@link #registry});
  * the details the account sends again (v1/user/nvi-resent-info) pass when they match it (names compared in Turkish
  * capitals), and are recorded, which settles an account asked them again ({@link #askNvi}, v1/user/nvi-verify). The
- * nationalities the page offers: v1/kyc/country. The personal information of an account that signed in through its
- * Binance account (v1/kyc2/binance/base: names, birth date, ID type and number) passes when the names and the birth
- * date match the registry record; then it is recorded ({@link #binanceBase}).
+ * nationalities the page offers: v1/kyc/country. The login's level check (v1/kyc2/binance/level) asks an account with a
+ * registry record for its personal information until it sends it (v1/kyc2/binance/base: names, birth date, ID type and
+ * number), which passes when the names and the birth date match the registry record; then it is recorded
+ * ({@link #binanceBase}).
  */
 public final class KycEndpoints implements Endpoints {
 
@@ -82,6 +83,7 @@ public final class KycEndpoints implements Endpoints {
         server.route("GET", "v1/kyc/country", call -> StandInServer.ok(CryptoEndpoints.countries()));
         server.route("POST", "v1/user/nvi-resent-info", this::resendNviInfo);
         server.route("GET", "v1/user/nvi-verify", this::nviStatus);
+        server.route("GET", "v1/kyc2/binance/level", this::binanceLevel);
         server.route("POST", "v1/kyc2/binance/base", this::binanceBase);
     }
 
@@ -178,11 +180,13 @@ public final class KycEndpoints implements Endpoints {
     }
 
     /**
-     * The login's level check after a sign-in through the Binance account (v1/kyc2/binance/level, which AuthEndpoints
-     * routes): isNeedVerify "2" asks the personal information of an account that has a registry record and has not sent
-     * it (its names and birth date filled in from the record), "0" lets the login go on.
+     * v1/kyc2/binance/level, the login's level check: isNeedVerify "2" asks the personal information of an account that
+     * has a registry record and has not sent it (its names filled in from the record; the birth date is the account's
+     * to choose), "0" lets the login go on.
      */
-    public synchronized Map<String, Object> binanceLevel(String session) {
+    private synchronized MockResponse binanceLevel(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
         State s = state(session);
         boolean due = s.registry != null && s.binanceBase == null;
         Map<String, Object> m = new LinkedHashMap<>();
@@ -191,15 +195,14 @@ public final class KycEndpoints implements Endpoints {
         if (due) {
             m.put("firstName", s.registry[0]);
             m.put("lastName", s.registry[1]);
-            m.put("birthday", s.registry[2]);
         }
-        return m;
+        return StandInServer.ok(m);
     }
 
     /**
      * v1/kyc2/binance/base: first name, last name, birth date (yyyy-MM-dd), ID number and ID type (1 ID card,
      * 2 passport, 3 driving licence, 4 residence permit). The names and the birth date must match the account's registry
-     * record; then all five are recorded and sent back.
+     * record, and the ID number and type must be given; then all five are recorded and sent back.
      */
     private synchronized MockResponse binanceBase(StandInServer.Call call) {
         String session = Bnc.session(call);
@@ -212,12 +215,16 @@ public final class KycEndpoints implements Endpoints {
                 || !s.registry[2].equals(birthday)) {
             return StandInServer.fail(10005, "The details do not match the identity registry.");
         }
+        Integer idType = body.has("idType") && !body.get("idType").isJsonNull() ? body.get("idType").getAsInt() : null;
+        if (idNo == null || idNo.isEmpty() || idType == null || idType < 1 || idType > 4) {
+            return StandInServer.fail(10007, "Enter the ID type and number.");
+        }
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("firstName", name);
         info.put("lastName", surname);
         info.put("birthday", birthday);
         info.put("idNo", idNo);
-        info.put("idType", body.has("idType") && !body.get("idType").isJsonNull() ? body.get("idType").getAsInt() : null);
+        info.put("idType", idType);
         s.binanceBase = info;
         return StandInServer.ok(info);
     }

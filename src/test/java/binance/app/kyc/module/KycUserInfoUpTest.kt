@@ -5,11 +5,12 @@ import android.widget.TextView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
-import binance.app.constants.data.IsLevel
+import androidx.recyclerview.widget.RecyclerView
 import binance.app.kyc.module.activity.KycHomeActivityV2
 import binance.app.kyc.module.activity.KycUserFailedActivity
 import binance.app.kyc.module.activity.KycUserInfoUpActivity
 import binance.app.kyc.module.activity.KycUserSuccessActivity
+import com.binance.cloud.login.ui.LoginActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.router.Router
 import org.junit.After
@@ -29,7 +30,7 @@ import standin.server.StandInServer
 
 /**
  * The personal-information page "/kyc/userinfo/up", which the login's level check opens for an account signed in through
- * its Binance account (its names and birth date filled in; the test takes the first name and birth date from the stand-in's level answer): the stand-in checks the details against the registry record.
+ * its Binance account (its names filled in): the stand-in checks the details against the registry record.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -45,7 +46,11 @@ class KycUserInfoUpTest {
         UserManager.getInstance().clear()
     }
 
-    /** Signs a new account in (registry: Ayşe Yılmaz, 1990-05-17) and opens the page as the level check does; gives the session and the page. */
+    /**
+     * Signs a new account in (registry: Ayşe Yılmaz, 1990-05-17); the login's level check (LoginViewModel.loadUserInfo,
+     * v1/kyc2/binance/level) opens the page with the names; gives [lastName] and the birth date picked in the date dialog's
+     * grid; gives the session and the page.
+     */
     private fun open(email: String, lastName: String): Pair<String, KycUserInfoUpActivity> {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
@@ -53,22 +58,25 @@ class KycUserInfoUpTest {
         val signIn = auth.signIn(account)
         UserManager.getInstance().setToken(signIn["token"] as String)
         UserManager.getInstance().setSessionToken(signIn["sessionToken"] as String)
-        UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
         val session = signIn["sessionToken"] as String
         kyc.registry(session, "Ayşe", "Yılmaz", "1990-05-17")
-        driver.launch()
-        val level = kyc.binanceLevel(session) // the login's level check (v1/kyc2/binance/level) asks the details
-        assertEquals("2", level["isNeedVerify"])
-        Router.path("/kyc/userinfo/up")
-            .withSerializable("kycUserInfo", IsLevel(0, "", 0, "2", "", level["firstName"] as String, lastName, level["birthday"] as String))
-            .navigation(driver.top())
-        val page = driver.settle() as KycUserInfoUpActivity
+        Router.path("/loginv2/login").navigation(driver.launch())
+        val login = driver.settle() as LoginActivity
+        login.getBinding()!!.viewModel!!.loadUserInfo(mapOf("uid" to account.uid, "email" to account.email, "token" to signIn["token"]))
+        driver.until { driver.top() is KycUserInfoUpActivity }
+        val page = driver.top() as KycUserInfoUpActivity
         val b = page.getBinding()!!
-        assertEquals(lastName, b.etLastName.text.toString())
+        assertEquals("Ayşe", b.etFirstName.text.toString())
+        assertEquals("Yılmaz", b.etLastName.text.toString())
+        b.etLastName.setText(lastName)
         b.etIdNumber.setText("123 456 789 01")
-        b.tvCheckDate.performClick() // the date dialog opens on the date given and takes it
+        b.tvCheckDate.performClick() // the date dialog opens on 1990-01-01: on to May, the 17th, OK
         val calendar = ShadowDialog.getLatestDialog()
+        repeat(4) { calendar.findViewById<TextView>(com.binance.common.library.R.id.p)!!.performClick() }
         calendar.window!!.decorView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        val grid = calendar.findViewById<RecyclerView>(com.binance.common.library.R.id.u)!!
+        (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(com.binance.common.library.R.id.c)!! }
+            .single { it.text == "17" }.performClick()
         calendar.findViewById<TextView>(com.binance.common.library.R.id.l)!!.performClick()
         assertEquals("1990-05-17", b.tvCheckDate.text.toString())
         return session to page
@@ -88,7 +96,6 @@ class KycUserInfoUpTest {
         driver.until { driver.top() is KycUserSuccessActivity }
         assertEquals(mapOf("firstName" to "Ayşe", "lastName" to "Yılmaz", "birthday" to "1990-05-17", "idNo" to "12345678901", "idType" to 2),
             kyc.binanceBase(session))
-        assertEquals("0", kyc.binanceLevel(session)["isNeedVerify"])
         val success = driver.top() as KycUserSuccessActivity
         assertFalse(success.getBinding()!!.llVerifyId.isShown)
         success.getBinding()!!.llReturn.performClick()
