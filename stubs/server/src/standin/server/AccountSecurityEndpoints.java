@@ -18,7 +18,11 @@ import static standin.server.StandInServer.str;
  * SMS, "ONAY" or "RET"), and the address book's whitelist: its switch, turned on and off, and the saved
  * addresses (CryptoEndpoints') put on it and taken off, and a new address saved after the 2FA codes (v1/withdraws/addresses); the device's push switches (order fulfilment, price alerts); changing the password of an account of {@link AuthEndpoints} that signed in
  * through {@link #signIn(AuthEndpoints.Account)} (the old password and the second factor's code are
- * checked, and the account's sessions here end).
+ * checked, and the account's sessions here end); the linked accounts: the Telegram account bound through the
+ * bot's login page after the e-mail code (v1/telegram/...), and unbinding it or unlinking the global-exchange
+ * account (WalletEndpoints') after the 2FA codes; the unclaimed vouchers, one claimed by its code, and the claimed
+ * ones within a time range; the fee schedule (fiat and VIP commissions by level, the account's levels) and the
+ * choice of paying fees with the platform token.
  */
 public final class AccountSecurityEndpoints implements Endpoints {
 
@@ -63,6 +67,28 @@ public final class AccountSecurityEndpoints implements Endpoints {
     public final Map<String, String> antiPhishingCodes = new LinkedHashMap<>();
     /** session -> its unclaimed vouchers (the fields of the app's Voucher) */
     public final Map<String, List<Map<String, Object>>> vouchers = new LinkedHashMap<>();
+    /** session -> the vouchers it claimed (status "1" once claimed), in the order they came */
+    public final Map<String, List<Map<String, Object>>> claimedVouchers = new LinkedHashMap<>();
+    /** The fiat pairs' commissions by fiat level, and the spot commissions by VIP level (the level is the index). */
+    static final List<Map<String, Object>> FIAT_RULES = List.of(
+            Map.of("takerCommission", "0.0020", "makerCommission", "0.0010"),
+            Map.of("takerCommission", "0.0016", "makerCommission", "0.0008"),
+            Map.of("takerCommission", "0.0012", "makerCommission", "0.0006"));
+    static final List<Map<String, Object>> VIP_RULES = List.of(
+            Map.of("vipLevel", 0, "TakerComission", "0.0010", "MakerCommossion", "0.0010"),
+            Map.of("vipLevel", 1, "TakerComission", "0.0009", "MakerCommossion", "0.0008"),
+            Map.of("vipLevel", 2, "TakerComission", "0.0008", "MakerCommossion", "0.0006"));
+    /** session -> its fiat level and VIP level (0 when not set) */
+    public final Map<String, Integer> fiatLevels = new LinkedHashMap<>();
+    public final Map<String, Integer> vipLevels = new LinkedHashMap<>();
+    /** session -> whether its fees are paid with the platform token at a discount (1, the default) or not (0) */
+    public final Map<String, Integer> specificAssetPay = new LinkedHashMap<>();
+    /** session -> the user name of the Telegram account bound to it */
+    public final Map<String, String> telegramNames = new LinkedHashMap<>();
+    /** session -> the points its bound Telegram account has in the mini game */
+    public final Map<String, Integer> miniGamePoints = new LinkedHashMap<>();
+    /** The Telegram bot through which accounts bind (its id goes into Telegram's login page). */
+    public static final String TELEGRAM_BOT_ID = "7000000001";
     /** Session token (the app's "token" header) -> the account of AuthEndpoints it signed in. */
     private final Map<String, AuthEndpoints.Account> accounts = new LinkedHashMap<>();
     private AuthEndpoints auth;
@@ -74,6 +100,12 @@ public final class AccountSecurityEndpoints implements Endpoints {
         devices.clear();
         antiPhishingCodes.clear();
         vouchers.clear();
+        claimedVouchers.clear();
+        fiatLevels.clear();
+        vipLevels.clear();
+        specificAssetPay.clear();
+        telegramNames.clear();
+        miniGamePoints.clear();
         whitelistOn.clear();
         pushSwitchesOn.clear();
         messagePermissions.clear();
@@ -106,6 +138,21 @@ public final class AccountSecurityEndpoints implements Endpoints {
                 call -> signedIn(call) ? Bnc.ok(switchStatus(call)) : refused());
         server.route("POST", "bapi/composite/v1/private/notification/device/open-close-switch",
                 call -> signedIn(call) ? setSwitch(call) : refused());
+        server.route("GET", "v1/commission/fiat/set", call -> signedIn(call)
+                ? StandInServer.ok(Map.of("detail", Map.of("level", fiatLevels.getOrDefault(Bnc.session(call), 0)))) : refused());
+        server.route("GET", "v1/commission/fiat/rule", call -> signedIn(call) ? StandInServer.ok(Map.of("list", FIAT_RULES)) : refused());
+        server.route("GET", "v1/user/vip", call -> signedIn(call)
+                ? StandInServer.ok(Map.of("vipLevel", vipLevels.getOrDefault(Bnc.session(call), 0))) : refused());
+        server.route("GET", "v1/common/vip-rules", call -> StandInServer.ok(Map.of("list", VIP_RULES)));
+        server.route("POST", "v1/user/specific-asset-pay-fee", call -> signedIn(call) ? setSpecificAssetPay(call) : refused());
+        server.route("POST", "v1/camp/voucher", call -> signedIn(call) ? claimVoucher(call) : refused());
+        server.route("GET", "v1/camp/prize-list", call -> signedIn(call) ? voucherHistory(call) : refused());
+        server.route("GET", "v1/telegram/bind-status", call -> signedIn(call) ? telegramStatus(call) : refused());
+        server.route("GET", "v1/telegram/mini-game-point", call -> signedIn(call)
+                ? StandInServer.ok(String.valueOf(miniGamePoints.getOrDefault(Bnc.session(call), 0))) : refused());
+        server.route("POST", "v1/telegram/bind", this::bindTelegram);
+        server.route("POST", "v1/telegram/unbind", call -> unlink(call, true));
+        server.route("POST", "v1/binance/unbind", call -> unlink(call, false));
     }
 
     /** Signs the account in as auth's log-in does and keeps its session for the account's security calls; the tokens. */
@@ -273,11 +320,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
         AuthEndpoints.Account a = accounts.get(call.header("token"));
         if (a == null || !signedIn(call)) return refused();
         JsonObject o = call.json();
-        String email = str(o, "emailCode");
-        boolean verified = email != null && email.equals(auth.lastCode(a.email))
-                && (a.googleAuth != 1 || googleChecks(a, str(o, "googleCode")))
-                && (a.smsAuth != 1 || str(o, "smsCode") == null || smsChecks(a, str(o, "smsCode")));
-        if (!verified) return StandInServer.fail(1003, "The verification code is incorrect.");
+        if (!auth.factorsCheckOut(a, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
         if (!add) {
             whitelistOn.remove(Bnc.session(call));
             return StandInServer.ok(true);
@@ -303,6 +346,82 @@ public final class AccountSecurityEndpoints implements Endpoints {
         Map<String, Object> saved = crypto.saveAddress(session, asset, network, str(o, "label") == null ? "" : str(o, "label"), address);
         saved.put("whiteStatus", o.has("whiteStatus") && o.get("whiteStatus").getAsInt() == 1 ? 1 : 0);
         if (str(o, "addressTag") != null) saved.put("addressTag", str(o, "addressTag"));
+        return StandInServer.ok(true);
+    }
+
+    /** Pays the session's fees with the platform token at a discount ("status" 1) or not (0). */
+    private synchronized MockResponse setSpecificAssetPay(StandInServer.Call call) {
+        JsonObject o = call.json();
+        if (!o.has("status") || (o.get("status").getAsInt() != 0 && o.get("status").getAsInt() != 1)) {
+            return StandInServer.fail(400, "status must be 0 or 1");
+        }
+        specificAssetPay.put(Bnc.session(call), o.get("status").getAsInt());
+        return StandInServer.ok(true);
+    }
+
+    /** Claims the session's unclaimed voucher of the given code: it leaves the unclaimed list and is kept as claimed. */
+    private synchronized MockResponse claimVoucher(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        String code = str(call.json(), "voucherCode");
+        List<Map<String, Object>> open = vouchers.getOrDefault(session, new ArrayList<>());
+        Map<String, Object> voucher = open.stream().filter(v -> String.valueOf(v.get("voucherCode")).equals(code)).findFirst().orElse(null);
+        if (voucher == null) return StandInServer.fail(400, "The voucher code is invalid.");
+        vouchers.put(session, new ArrayList<>(open));
+        vouchers.get(session).remove(voucher);
+        Map<String, Object> claimed = new LinkedHashMap<>(voucher);
+        claimed.put("status", "1");
+        claimedVouchers.computeIfAbsent(session, k -> new ArrayList<>()).add(claimed);
+        return StandInServer.ok(true);
+    }
+
+    /** The session's claimed vouchers bound (bindTime, UTC) between beginTime and endTime (epoch milliseconds). */
+    private synchronized MockResponse voucherHistory(StandInServer.Call call) {
+        long begin = call.query("beginTime") == null ? Long.MIN_VALUE : Long.parseLong(call.query("beginTime"));
+        long end = call.query("endTime") == null ? Long.MAX_VALUE : Long.parseLong(call.query("endTime"));
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> v : claimedVouchers.getOrDefault(Bnc.session(call), List.of())) {
+            long at = java.time.LocalDateTime.parse(String.valueOf(v.get("bindTime")), f).toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
+            if (at >= begin && at <= end) list.add(v);
+        }
+        return StandInServer.ok(Map.of("list", list));
+    }
+
+    /** Whether a Telegram account is bound to the session's account ("BIND", with its user name), and the bot that binds. */
+    private synchronized MockResponse telegramStatus(StandInServer.Call call) {
+        String name = telegramNames.get(Bnc.session(call));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bindStatus", name == null ? "UNBIND" : "BIND");
+        m.put("userName", name == null ? "" : name);
+        m.put("botId", TELEGRAM_BOT_ID);
+        m.put("botName", "standin_bot");
+        return StandInServer.ok(m);
+    }
+
+    /** Binds the Telegram account of the login page's auth data ("authData") once the e-mail code checks out. */
+    private synchronized MockResponse bindTelegram(StandInServer.Call call) {
+        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        if (a == null || !signedIn(call)) return refused();
+        JsonObject o = call.json();
+        String email = str(o, "emailCode");
+        if (email == null || !email.equals(auth.lastCode(a.email))) return StandInServer.fail(1003, "The verification code is incorrect.");
+        JsonObject data = o.has("authData") && o.get("authData").isJsonObject() ? o.getAsJsonObject("authData") : null;
+        String name = data == null ? null : str(data, "username");
+        if (name == null || name.isEmpty()) return StandInServer.fail(400, "authData is required");
+        telegramNames.put(Bnc.session(call), name);
+        return StandInServer.ok(true);
+    }
+
+    /**
+     * Unbinds the session's Telegram account ({@code telegram}) or unlinks its global-exchange account (WalletEndpoints'),
+     * once the e-mail code and the codes of the factors that are on check out.
+     */
+    private synchronized MockResponse unlink(StandInServer.Call call, boolean telegram) {
+        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        if (a == null || !signedIn(call)) return refused();
+        if (!auth.factorsCheckOut(a, call.json())) return StandInServer.fail(1003, "The verification code is incorrect.");
+        if (telegram) telegramNames.remove(Bnc.session(call));
+        else server.get(WalletEndpoints.class).unlink(Bnc.session(call));
         return StandInServer.ok(true);
     }
 
