@@ -203,7 +203,6 @@ public final class AuthEndpoints implements Endpoints {
             a.password = str(call.json(), "password");
             return StandInServer.ok(true);
         }));
-        server.route("GET", "v1/kyc2/binance/level", call -> withAccount(call, a -> StandInServer.ok(globalLevel())));
         server.route("POST", "v1/user/token/renew", call -> renew(call.json()));
         server.route("POST", "v1/user/reset-password", call -> resetPassword(call.json()));
         server.route("GET", "v1/user", call -> withAccount(call, a -> StandInServer.ok(user(a))));
@@ -510,14 +509,6 @@ public final class AuthEndpoints implements Endpoints {
         Map<String, Object> text = new LinkedHashMap<>();
         m.forEach((k, v) -> text.put(k, String.valueOf(v)));
         return StandInServer.ok(text);
-    }
-
-    /** The global account's identity check as the app reads it: the stand-in's global accounts bring no identity to verify again. */
-    private static Map<String, Object> globalLevel() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("isNeedVerify", "0");
-        m.put("countryCode", "");
-        return m;
     }
 
     private MockResponse secondStep(String verifyToken, JsonObject o, String device) {
