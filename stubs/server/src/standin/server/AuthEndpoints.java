@@ -200,7 +200,10 @@ public final class AuthEndpoints implements Endpoints {
         server.route("GET", "v1/binance/oauth", call -> oauthParams());
         server.route("POST", "v1/binance/oauth", call -> oauthLogin(call.json(), call.header("device")));
         server.route("POST", "v1/binance/oauth/set-password", call -> withAccount(call, a -> {
-            a.password = str(call.json(), "password");
+            String password = str(call.json(), "password");
+            if (a.password != null) return StandInServer.fail(400, "The account already has a password.");
+            if (password == null || password.isEmpty()) return StandInServer.fail(400, "password is required");
+            a.password = password;
             return StandInServer.ok(true);
         }));
         server.route("POST", "v1/user/token/renew", call -> renew(call.json()));
@@ -380,7 +383,7 @@ public final class AuthEndpoints implements Endpoints {
         renewTokens.put(renew, a);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("authStatus", 1);
-        m.put("deviceStatus", 1); // a known device: the stand-in asks no new-device e-mail check
+        m.put("deviceStatus", 1); // a known device (a new one gets newDevice's e-mail check first)
         m.put("token", token);
         m.put("csrftoken", token());
         m.put("sessionToken", token());

@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.AuthEndpoints
 import standin.server.StandInServer
-import java.time.Duration
 
 /**
  * Log-in from a device the account does not know (the app's link scope login, "/loginv2/login"): after the password
@@ -61,18 +60,17 @@ class NewDeviceLoginTest {
         assertTrue(page.tvTip.text.toString(), page.tvTip.text.contains("@example.com"))
 
         // six characters submit by themselves
-        page.inputCode.getInputView().setText(if (auth.lastCode("ayse@example.com") == "000000") "111111" else "000000")
-        driver.settle(Duration.ofSeconds(1))
-        assertEquals("The verification code is incorrect.", ShadowToast.getTextOfLatestToast())
+        page.inputCode.getInputView().setText(if (synchronized(server) { auth.lastCode("ayse@example.com") } == "000000") "111111" else "000000")
+        driver.until { ShadowToast.getTextOfLatestToast() == "The verification code is incorrect." }
         assertFalse(check.isFinishing)
 
-        page.inputCode.getInputView().setText(auth.lastCode("ayse@example.com"))
+        page.inputCode.getInputView().setText(synchronized(server) { auth.lastCode("ayse@example.com") })
         driver.until { check.isFinishing }
         // the system hands the page's result to the log-in screen that asked for it
         val request = shadowOf(login).nextStartedActivityForResult
         shadowOf(login).receiveResult(request.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
         driver.until { UserManager.getInstance().isLogin() && login.isFinishing }
         assertEquals("ayse@example.com", UserManager.getInstance().getUser()?.email)
-        assertEquals(2, account.trustedDevices.size)
+        assertEquals(2, synchronized(server) { account.trustedDevices.size })
     }
 }

@@ -56,7 +56,7 @@ class OAuthLoginTest {
         StandInApp.await { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val page = shadowOf(app).nextStartedActivity.data!!
         val state = page.getQueryParameter("state")!!
-        val code = if (email.isEmpty()) "not-issued" else auth.authorizeGlobal(state, email)
+        val code = if (email.isEmpty()) "not-issued" else synchronized(server) { auth.authorizeGlobal(state, email) }
         return Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon()
             .appendQueryParameter("state", state).appendQueryParameter("code", code).build()
     }
@@ -79,7 +79,7 @@ class OAuthLoginTest {
         page.tvAdd.performClick()
         driver.until { UserManager.getInstance().isLogin() }
         assertEquals("yeni@example.com", UserManager.getInstance().getUser()?.email)
-        assertEquals(SecurityUtils.sha256("Better456"), auth.accounts["yeni@example.com"]!!.password)
+        assertEquals(SecurityUtils.sha256("Better456"), synchronized(server) { auth.accounts["yeni@example.com"]!!.password })
     }
 
     @Test
