@@ -200,10 +200,12 @@ public final class AuthEndpoints implements Endpoints {
         server.route("GET", "v1/binance/oauth", call -> oauthParams());
         server.route("POST", "v1/binance/oauth", call -> oauthLogin(call.json(), call.header("device")));
         server.route("POST", "v1/binance/oauth/set-password", call -> withAccount(call, a -> {
-            a.password = str(call.json(), "password");
+            String password = str(call.json(), "password");
+            if (a.password != null) return StandInServer.fail(400, "The account already has a password.");
+            if (password == null || password.isEmpty()) return StandInServer.fail(400, "password is required");
+            a.password = password;
             return StandInServer.ok(true);
         }));
-        server.route("GET", "v1/kyc2/binance/level", call -> withAccount(call, a -> StandInServer.ok(globalLevel())));
         server.route("POST", "v1/user/token/renew", call -> renew(call.json()));
         server.route("POST", "v1/user/reset-password", call -> resetPassword(call.json()));
         server.route("GET", "v1/user", call -> withAccount(call, a -> StandInServer.ok(user(a))));
@@ -381,7 +383,7 @@ public final class AuthEndpoints implements Endpoints {
         renewTokens.put(renew, a);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("authStatus", 1);
-        m.put("deviceStatus", 1); // a known device: the stand-in asks no new-device e-mail check
+        m.put("deviceStatus", 1); // a known device (a new one gets newDevice's e-mail check first)
         m.put("token", token);
         m.put("csrftoken", token());
         m.put("sessionToken", token());
@@ -510,14 +512,6 @@ public final class AuthEndpoints implements Endpoints {
         Map<String, Object> text = new LinkedHashMap<>();
         m.forEach((k, v) -> text.put(k, String.valueOf(v)));
         return StandInServer.ok(text);
-    }
-
-    /** The global account's identity check as the app reads it: the stand-in's global accounts bring no identity to verify again. */
-    private static Map<String, Object> globalLevel() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("isNeedVerify", "0");
-        m.put("countryCode", "");
-        return m;
     }
 
     private MockResponse secondStep(String verifyToken, JsonObject o, String device) {
