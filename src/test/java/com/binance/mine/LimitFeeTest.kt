@@ -17,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import com.cloud.lib.uikit.dialog.TipDialog
 import standin.server.AccountSecurityEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
@@ -64,5 +66,28 @@ class LimitFeeTest {
         val left = BigDecimal.ONE - BigDecimal(PayFeeDiscount.getFeeDiscountPercent()).movePointLeft(2)
         val expected = (left * BigDecimal("0.06")).stripTrailingZeros().toPlainString().let { if (it.substringAfter('.', "").length < 2) BigDecimal(it).setScale(2).toPlainString() else it }
         assertEquals("$expected%", b.tvFiatMaker.text.toString())
+    }
+
+    @Test
+    fun switchingTheDiscountOffAsksFirstAndShowsTheFeesWithoutIt() {
+        val server = StandInServer.shared()
+        server.reset()
+        val (_, session) = StandInApp.signedIn("ayse@example.com", user = mapOf("specificAssetPay" to 1))
+        KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(session, it) }
+        val security = server.get(AccountSecurityEndpoints::class.java)
+        security.fiatLevels[session] = 2
+        ShadowChoreographer.setPaused(true)
+        Router.path("/mine/limitfee").navigation(RuntimeEnvironment.getApplication())
+        driver.until { driver.top() is LimitFeeActivity }
+        val b = (driver.top() as LimitFeeActivity).getBinding() as MineActivityLimitFeeBinding
+        driver.until { b.tvFiatMaker.text.isNotEmpty() }
+        assertEquals(true, b.xSwitchView.isChecked)
+
+        // the dialog's confirm button turns it off
+        b.viewOpen.performClick()
+        driver.settle()
+        (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
+        driver.until { synchronized(server) { security.specificAssetPay[session] } == 0 && !b.xSwitchView.isChecked }
+        assertEquals("0.06%", b.tvFiatMaker.text.toString())
     }
 }

@@ -55,15 +55,15 @@ class LinkedAccountsTest {
         AppProfile.site = site
     }
 
-    @Test
-    fun telegramIsBoundAndTheGlobalAccountUnlinked() {
+    private val auth = server.get(AuthEndpoints::class.java)
+    private val security = server.get(AccountSecurityEndpoints::class.java)
+
+    /** Signs in an account with the authenticator on and opens the linked accounts from the security centre (Toko). */
+    private fun open(prepare: (String) -> Unit): Pair<AuthEndpoints.Account, AccountConnectionActivity> {
         server.reset()
-        val auth = server.get(AuthEndpoints::class.java)
         val (account, session) = StandInApp.signedIn("ayse@example.com", user = mapOf("googleAuth" to 1, "smsAuth" to 0))
         auth.enableGoogleAuth(account)
-        server.get(WalletEndpoints::class.java).link(session, "ayse.global@example.com")
-        val security = server.get(AccountSecurityEndpoints::class.java)
-        security.miniGamePoints[session] = 1200
+        prepare(session)
         AppProfile.site = AppProfile.Site.Toko
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
@@ -71,7 +71,29 @@ class LinkedAccountsTest {
         driver.until { driver.top() is SecurityActivity }
         (driver.top() as SecurityActivity).binding.accountConnections.performClick()
         driver.until { driver.top() is AccountConnectionActivity }
-        val page = driver.top() as AccountConnectionActivity
+        return account to driver.top() as AccountConnectionActivity
+    }
+
+    /** Fills the page's 2FA dialog with the e-mail code (sent from it) and the authenticator's code, and submits. */
+    private fun verify(page: AccountConnectionActivity, account: AuthEndpoints.Account) {
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
+        val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
+        val before = auth.lastCode(account.email)
+        codes.inputEmailCode.getRightTextView().performClick()
+        driver.until { auth.lastCode(account.email) != before }
+        codes.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
+        codes.inputGoogleCode.getEditText().setText(auth.googleCode(account))
+        codes.btnSubmit.performClick()
+    }
+
+    @Test
+    fun telegramIsBoundAndTheGlobalAccountUnlinked() {
+        var session = ""
+        val (account, page) = open {
+            session = it
+            server.get(WalletEndpoints::class.java).link(it, "ayse.global@example.com")
+            security.miniGamePoints[it] = 1200
+        }
         // not bound yet: the hidden "not connected" text shows its name
         driver.until { page.binding.tvBinanceStatus.text.toString() == "ayse.global@example.com" && page.binding.tvTelegramStatus.text.toString() == "z" }
 
@@ -109,18 +131,25 @@ class LinkedAccountsTest {
         // unlinking the global-exchange account asks for the e-mail and authenticator codes
         page.binding.btnDisconnectBinance.performClick()
         driver.settle()
-        val dialog = page.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
-        val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
-        val before = auth.lastCode(account.email)
-        codes.inputEmailCode.getRightTextView().performClick()
-        driver.until { auth.lastCode(account.email) != before }
-        codes.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
-        codes.inputGoogleCode.getEditText().setText(auth.googleCode(account))
-        codes.btnSubmit.performClick()
+        verify(page, account)
         driver.until { page.binding.btnConnectBinance.visibility == View.VISIBLE }
         assertEquals("A", page.binding.tvBinanceStatus.text.toString())
         driver.until { page.binding.btnDisconnectBinance.visibility == View.GONE }
         val wallet = server.get(WalletEndpoints::class.java)
         assertNull(synchronized(server) { (WalletEndpoints::class.java.getDeclaredField("linked").apply { isAccessible = true }.get(wallet) as Map<*, *>)[session] })
+    }
+
+    @Test
+    fun theBoundTelegramIsUnboundAfterTheWarningAndThe2faCodes() {
+        var session = ""
+        val (account, page) = open { session = it; security.telegramNames[it] = "ayse_tg" }
+        driver.until { page.binding.tvTelegramStatus.text.toString() == "@ayse_tg" }
+        page.binding.btnDisconnectTelegram.performClick()
+        driver.settle()
+        (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
+        driver.settle()
+        verify(page, account)
+        driver.until { page.binding.tvTelegramStatus.text.toString() == "z" }
+        assertNull(synchronized(server) { security.telegramNames[session] })
     }
 }
