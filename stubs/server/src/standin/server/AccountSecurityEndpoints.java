@@ -81,8 +81,6 @@ public final class AccountSecurityEndpoints implements Endpoints {
     /** session -> its fiat level and VIP level (0 when not set) */
     public final Map<String, Integer> fiatLevels = new LinkedHashMap<>();
     public final Map<String, Integer> vipLevels = new LinkedHashMap<>();
-    /** session -> whether its fees are paid with the platform token at a discount (1, the default) or not (0) */
-    public final Map<String, Integer> specificAssetPay = new LinkedHashMap<>();
     /** session -> the user name of the Telegram account bound to it */
     public final Map<String, String> telegramNames = new LinkedHashMap<>();
     /** session -> the points its bound Telegram account has in the mini game */
@@ -103,7 +101,6 @@ public final class AccountSecurityEndpoints implements Endpoints {
         claimedVouchers.clear();
         fiatLevels.clear();
         vipLevels.clear();
-        specificAssetPay.clear();
         telegramNames.clear();
         miniGamePoints.clear();
         whitelistOn.clear();
@@ -355,7 +352,9 @@ public final class AccountSecurityEndpoints implements Endpoints {
         if (!o.has("status") || (o.get("status").getAsInt() != 0 && o.get("status").getAsInt() != 1)) {
             return StandInServer.fail(400, "status must be 0 or 1");
         }
-        specificAssetPay.put(Bnc.session(call), o.get("status").getAsInt());
+        AuthEndpoints.Account a = auth.accountOf(call.header("token"));
+        if (a == null) return refused();
+        a.specificAssetPay = o.get("status").getAsInt();
         return StandInServer.ok(true);
     }
 

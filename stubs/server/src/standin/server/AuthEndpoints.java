@@ -53,6 +53,8 @@ public final class AuthEndpoints implements Endpoints {
         public String language;
         /** The passkeys registered (v1/fido2/finish-register), oldest first. */
         public final List<Passkey> passkeys = new ArrayList<>();
+        /** Whether its fees are paid with the platform token at a discount (1) or not (0; v1/user/specific-asset-pay-fee). */
+        public int specificAssetPay;
     }
 
     /** A passkey of an account: its credential's id as the device's authenticator made it, the device (its id and type) and when. */
@@ -461,6 +463,7 @@ public final class AuthEndpoints implements Endpoints {
         m.put("googleAuth", a.googleAuth);
         m.put("passwordStatus", a.password == null ? 0 : 1);
         m.put("whatsappAuth", a.whatsappAuth);
+        m.put("specificAssetPay", a.specificAssetPay);
         return m;
     }
 

@@ -45,11 +45,10 @@ class LimitFeeTest {
     fun theLevelsCommissionsAreShownAndTheDiscountSwitchedOn() {
         val server = StandInServer.shared()
         server.reset()
-        val (_, session) = StandInApp.signedIn("ayse@example.com")
+        val (account, session) = StandInApp.signedIn("ayse@example.com")
         KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(session, it) }
         val security = server.get(AccountSecurityEndpoints::class.java)
-        security.fiatLevels[session] = 2
-        security.vipLevels[session] = 1
+        synchronized(server) { security.fiatLevels[session] = 2; security.vipLevels[session] = 1 }
         ShadowChoreographer.setPaused(true)
         Router.path("/app/drawer").navigation(RuntimeEnvironment.getApplication())
         driver.until { driver.top() is MainDrawerActivity }
@@ -62,7 +61,7 @@ class LimitFeeTest {
         assertEquals(listOf("0.12%", "0.08%"), listOf(b.tvFiatTaker.text.toString(), b.tvCryptoMaker.text.toString()))
 
         b.viewOpen.performClick()
-        driver.until { synchronized(server) { security.specificAssetPay[session] } == 1 && b.xSwitchView.isChecked }
+        driver.until { synchronized(server) { account.specificAssetPay } == 1 && b.xSwitchView.isChecked }
         val left = BigDecimal.ONE - BigDecimal(PayFeeDiscount.getFeeDiscountPercent()).movePointLeft(2)
         val expected = (left * BigDecimal("0.06")).stripTrailingZeros().toPlainString().let { if (it.substringAfter('.', "").length < 2) BigDecimal(it).setScale(2).toPlainString() else it }
         assertEquals("$expected%", b.tvFiatMaker.text.toString())
@@ -72,10 +71,11 @@ class LimitFeeTest {
     fun switchingTheDiscountOffAsksFirstAndShowsTheFeesWithoutIt() {
         val server = StandInServer.shared()
         server.reset()
-        val (_, session) = StandInApp.signedIn("ayse@example.com", user = mapOf("specificAssetPay" to 1))
+        val (account, session) = StandInApp.signedIn("ayse@example.com", user = mapOf("specificAssetPay" to 1))
+        synchronized(server) { account.specificAssetPay = 1 }
         KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(session, it) }
         val security = server.get(AccountSecurityEndpoints::class.java)
-        security.fiatLevels[session] = 2
+        synchronized(server) { security.fiatLevels[session] = 2 }
         ShadowChoreographer.setPaused(true)
         Router.path("/mine/limitfee").navigation(RuntimeEnvironment.getApplication())
         driver.until { driver.top() is LimitFeeActivity }
@@ -87,7 +87,7 @@ class LimitFeeTest {
         b.viewOpen.performClick()
         driver.settle()
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
-        driver.until { synchronized(server) { security.specificAssetPay[session] } == 0 && !b.xSwitchView.isChecked }
+        driver.until { synchronized(server) { account.specificAssetPay } == 0 && !b.xSwitchView.isChecked }
         assertEquals("0.06%", b.tvFiatMaker.text.toString())
     }
 }

@@ -78,10 +78,10 @@ class LinkedAccountsTest {
     private fun verify(page: AccountConnectionActivity, account: AuthEndpoints.Account) {
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
         val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
-        val before = auth.lastCode(account.email)
+        val before = synchronized(server) { auth.lastCode(account.email) }
         codes.inputEmailCode.getRightTextView().performClick()
-        driver.until { auth.lastCode(account.email) != before }
-        codes.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
+        driver.until { synchronized(server) { auth.lastCode(account.email) } != before }
+        codes.inputEmailCode.getEditText().setText(synchronized(server) { auth.lastCode(account.email) })
         codes.inputGoogleCode.getEditText().setText(auth.googleCode(account))
         codes.btnSubmit.performClick()
     }
@@ -92,7 +92,7 @@ class LinkedAccountsTest {
         val (account, page) = open {
             session = it
             server.get(WalletEndpoints::class.java).link(it, "ayse.global@example.com")
-            security.miniGamePoints[it] = 1200
+            synchronized(server) { security.miniGamePoints[it] = 1200 }
         }
         // not bound yet: the hidden "not connected" text shows its name
         driver.until { page.binding.tvBinanceStatus.text.toString() == "ayse.global@example.com" && page.binding.tvTelegramStatus.text.toString() == "z" }
@@ -119,8 +119,8 @@ class LinkedAccountsTest {
         val email = web.supportFragmentManager.fragments.filterIsInstance<EmailVerificationDialogFragment>().single()
         val emailCode = TwofaVerifyDialogEmailVerificationBinding.bind(email.requireView())
         emailCode.inputEmailCode.getRightTextView().performClick()
-        driver.until { auth.lastCode(account.email) != null }
-        emailCode.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
+        driver.until { synchronized(server) { auth.lastCode(account.email) } != null }
+        emailCode.inputEmailCode.getEditText().setText(synchronized(server) { auth.lastCode(account.email) })
         emailCode.btnSubmit.performClick()
         driver.until { ShadowDialog.getLatestDialog() is TipDialog }
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()

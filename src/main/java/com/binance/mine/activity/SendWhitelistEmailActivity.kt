@@ -33,7 +33,7 @@ class SendWhitelistEmailActivity : BaseAppActivity<ActivitySendWhitelistEmailBin
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
-        // This passes the current value of emailType: the value read in init, or 1 if init has not
+        // This passes the current value of emailType: the value read in initData, or 1 if initData has not
         // run yet.
         val viewModel = SendWhitelistEmailViewModel(this, binding!!, emailType)
         viewModels.add(ViewModelHolder(viewModel, SendWhitelistEmailViewModelFactory(viewModel)))

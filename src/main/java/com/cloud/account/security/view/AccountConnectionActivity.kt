@@ -62,7 +62,7 @@ class AccountConnectionActivity : BaseMidActivity<AccountListActivityBinding>() 
 
     @SuppressLint("SetTextI18n")
     override fun initEvent() {
-        // Registers the second view model with the base activity, since getViewModel() returns
+        // Registers the second view model with the base activity, since viewModel returns
         // only the Telegram one.
         injectExtraViewModel(binanceViewModel)
         viewModel.telegramBindStatusLiveData.observe(this) {
@@ -204,7 +204,7 @@ class AccountConnectionActivity : BaseMidActivity<AccountListActivityBinding>() 
                     dialog: BasePageDialogFragment<*>,
                     options: PkAnd2FAUnionOptions
                 ) {
-                    // Keep the verification dialog open until unbindResult fires; that observer
+                    // Keep the verification dialog open until stateHolder.result fires; that observer
                     // dismisses it through currentDialog, and onDestroy dismisses it if the screen
                     // closes first.
                     currentDialog = dialog

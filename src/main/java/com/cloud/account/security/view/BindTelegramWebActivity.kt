@@ -30,7 +30,7 @@ class BindTelegramWebActivity : BaseMidActivity<AccountBindTelegramWebActivityBi
     var telegramBotId: String = ""
 
     /**
-     * Lazy delegate; the view model is created on first getViewModel call and shared thereafter.
+     * Lazy delegate; the view model is created on first viewModel access and shared thereafter.
      */
     private val viewModelDelegate = viewModels<AccountConnectionViewModel>()
     override val viewModel: AccountConnectionViewModel get() = viewModelDelegate.value
