@@ -17,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import com.cloud.lib.uikit.dialog.TipDialog
 import standin.server.AccountSecurityEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
@@ -43,11 +45,10 @@ class LimitFeeTest {
     fun theLevelsCommissionsAreShownAndTheDiscountSwitchedOn() {
         val server = StandInServer.shared()
         server.reset()
-        val (_, session) = StandInApp.signedIn("ayse@example.com")
+        val (account, session) = StandInApp.signedIn("ayse@example.com")
         KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(session, it) }
         val security = server.get(AccountSecurityEndpoints::class.java)
-        security.fiatLevels[session] = 2
-        security.vipLevels[session] = 1
+        synchronized(server) { security.fiatLevels[session] = 2; security.vipLevels[session] = 1 }
         ShadowChoreographer.setPaused(true)
         Router.path("/app/drawer").navigation(RuntimeEnvironment.getApplication())
         driver.until { driver.top() is MainDrawerActivity }
@@ -60,9 +61,33 @@ class LimitFeeTest {
         assertEquals(listOf("0.12%", "0.08%"), listOf(b.tvFiatTaker.text.toString(), b.tvCryptoMaker.text.toString()))
 
         b.viewOpen.performClick()
-        driver.until { synchronized(server) { security.specificAssetPay[session] } == 1 && b.xSwitchView.isChecked }
+        driver.until { synchronized(server) { account.specificAssetPay } == 1 && b.xSwitchView.isChecked }
         val left = BigDecimal.ONE - BigDecimal(PayFeeDiscount.getFeeDiscountPercent()).movePointLeft(2)
         val expected = (left * BigDecimal("0.06")).stripTrailingZeros().toPlainString().let { if (it.substringAfter('.', "").length < 2) BigDecimal(it).setScale(2).toPlainString() else it }
         assertEquals("$expected%", b.tvFiatMaker.text.toString())
+    }
+
+    @Test
+    fun switchingTheDiscountOffAsksFirstAndShowsTheFeesWithoutIt() {
+        val server = StandInServer.shared()
+        server.reset()
+        val (account, session) = StandInApp.signedIn("ayse@example.com", user = mapOf("specificAssetPay" to 1))
+        synchronized(server) { account.specificAssetPay = 1 }
+        KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(session, it) }
+        val security = server.get(AccountSecurityEndpoints::class.java)
+        synchronized(server) { security.fiatLevels[session] = 2 }
+        ShadowChoreographer.setPaused(true)
+        Router.path("/mine/limitfee").navigation(RuntimeEnvironment.getApplication())
+        driver.until { driver.top() is LimitFeeActivity }
+        val b = (driver.top() as LimitFeeActivity).getBinding() as MineActivityLimitFeeBinding
+        driver.until { b.tvFiatMaker.text.isNotEmpty() }
+        assertEquals(true, b.xSwitchView.isChecked)
+
+        // the dialog's confirm button turns it off
+        b.viewOpen.performClick()
+        driver.settle()
+        (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
+        driver.until { synchronized(server) { account.specificAssetPay } == 0 && !b.xSwitchView.isChecked }
+        assertEquals("0.06%", b.tvFiatMaker.text.toString())
     }
 }
