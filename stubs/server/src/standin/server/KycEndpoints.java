@@ -69,6 +69,7 @@ public final class KycEndpoints implements Endpoints {
     @Override
     public void register(StandInServer server) {
         server.route("GET", "v1/user/new-kyc-features", this::features);
+        server.route("GET", "v1/user/kyc-features", this::features);
         server.route("POST", "v1/kyc2/vendor/auth-info", this::vendorAuth);
         server.route("POST", "v1/kyc2/id/verify", this::verify);
         server.route("POST", "v1/kyc2/id/commit", this::commit);

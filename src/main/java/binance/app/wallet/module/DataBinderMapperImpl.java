@@ -14,6 +14,8 @@ import binance.app.wallet.module.databinding.FragmentTransferSmallHistoryBinding
 import binance.app.wallet.module.databinding.ItemTransferSmallBindingImpl;
 import binance.app.wallet.module.databinding.ItemTransferSmallHistoryBindingImpl;
 import binance.app.wallet.module.databinding.ItemTsHistoryDetailBindingImpl;
+import binance.app.wallet.module.databinding.ActivityMoreWalletBindingImpl;
+import binance.app.wallet.module.databinding.ItemCheckListBindingImpl;
 import binance.app.wallet.module.databinding.ActivityNetworkListBindingImpl;
 import binance.app.wallet.module.databinding.ItemNetworkBindingImpl;
 import binance.app.wallet.module.databinding.ActivityWalletHistoryDetailBindingImpl;
@@ -36,8 +38,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   static {
     // Only the asset detail page's, the small-balance convert's (with its confirm sheet, history and details), the
-    // closed and KYC-gated deposits', the older history's and the network picker's layouts are in the build; the module's
-    // other 18 bindings
+    // closed and KYC-gated deposits', the older history's and the network and asset pickers' layouts are in the build; the
+    // module's other 16 bindings
     // stay out (README). The older history's page and list (35, 36) had no entry: their bindings stood in the tree.
     layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_new_v, 4);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_confirm_order, 5);
@@ -57,6 +59,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_history, 36);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_network_list, 10);
     layoutIds.put(binance.app.wallet.module.R.layout.item_network, 25);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_more_wallet, 9);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_check_list, 22);
   }
 
   @Override
@@ -193,6 +197,18 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for item_network is invalid. Received: " + tag);
         }
+        case 9: {
+          if ("layout/activity_more_wallet_0".equals(tag)) {
+            return new ActivityMoreWalletBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_more_wallet is invalid. Received: " + tag);
+        }
+        case 22: {
+          if ("layout/item_check_list_0".equals(tag)) {
+            return new ItemCheckListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_check_list is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not registered in this module.
@@ -278,6 +294,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/fragment_wallet_history_0", binance.app.wallet.module.R.layout.fragment_wallet_history);
       sKeys.put("layout/activity_network_list_0", binance.app.wallet.module.R.layout.activity_network_list);
       sKeys.put("layout/item_network_0", binance.app.wallet.module.R.layout.item_network);
+      sKeys.put("layout/activity_more_wallet_0", binance.app.wallet.module.R.layout.activity_more_wallet);
+      sKeys.put("layout/item_check_list_0", binance.app.wallet.module.R.layout.item_check_list);
     }
   }
 }

@@ -9,14 +9,14 @@ import com.binance.common.library.base.BindingListAdapter
 import com.x.library.base.BaseListAdapter
 import binance.app.wallet.module.BR
 
-class CapitalListAdapter(context: Context?, list: List<Capital>) :
+class CapitalListAdapter(context: Context?, list: MutableList<Capital>) :
     BindingListAdapter<Capital, ItemCheckListBinding>(context, list) {
     override fun getLayoutId(): Int {
         return R.layout.item_check_list
     }
 
     override fun getVariableId(): Int {
-        return BR.item
+        return BR.bean
     }
 
     /**

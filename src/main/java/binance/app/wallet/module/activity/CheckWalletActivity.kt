@@ -60,16 +60,18 @@ class CheckWalletActivity : BaseAppActivity<ActivityMoreWalletBinding>() {
 
     }
 
-    override fun handleMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message?) {
     }
 
-    override fun getToolbarView(): View? = null
+    fun getToolbarView(): View? = null
 
-    override fun isFullScreen(): Boolean = false
+    fun isFullScreen(): Boolean = false
 
-    override fun bindViewModels(viewModels: MutableList<out BaseAppViewModel>) {
+    override fun onViewReady() {}
+
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Index 0 is safe to cast because createModelGroup adds exactly one holder.
-        binding?.viewModel = viewModels[0] as CheckWalletViewModel
+        getBinding()?.viewModel = viewModels[0] as CheckWalletViewModel
         // Each SpotAccountAsset is copied field by field into Assets for the view model. An empty
         // assetsLimit gives an empty list.
         val it = assetsLimit.map {
@@ -89,7 +91,7 @@ class CheckWalletActivity : BaseAppActivity<ActivityMoreWalletBinding>() {
                 status = it.status
             )
         }.toList()
-        binding?.viewModel?.getWalletData(
+        getBinding()?.viewModel?.getWalletData(
             type,
             isSearch,
             it,
@@ -100,7 +102,7 @@ class CheckWalletActivity : BaseAppActivity<ActivityMoreWalletBinding>() {
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // binding must already be set when this runs, or the !! throws.
-        val model = CheckWalletViewModel(this, binding!!)
+        val model = CheckWalletViewModel(this, getBinding()!!)
         val factory = CheckWalletViewModelFactory(model)
         viewModels.add(ViewModelHolder(model, factory))
     }
@@ -124,7 +126,7 @@ class CheckWalletActivity : BaseAppActivity<ActivityMoreWalletBinding>() {
 
     override fun onResume() {
         super.onResume()
-        binding?.viewModel?.refreshWalletData()
+        getBinding()?.viewModel?.refreshWalletData()
     }
 
 

@@ -7,13 +7,13 @@ import binance.app.wallet.module.R;
 import binance.app.wallet.module.modle.CheckWalletViewModel;
 
 import binance.app.wallet.module.BR;
-import app.callback.ClickCallback;
+import binance.app.wallet.module.generated.callback.OnClickListener;
 
 /**
  * Binds the view model to four click targets. No text or state is bound, so after the first pass
  * the only binding work is attaching listeners.
  */
-public class ActivityMoreWalletBindingImpl extends ActivityMoreWalletBinding implements ClickCallback.Listener {
+public class ActivityMoreWalletBindingImpl extends ActivityMoreWalletBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,10 +77,10 @@ public class ActivityMoreWalletBindingImpl extends ActivityMoreWalletBinding imp
         this.tvFiat.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new ClickCallback(this, 3);
-        mCallback15 = new ClickCallback(this, 4);
-        mCallback12 = new ClickCallback(this, 1);
-        mCallback13 = new ClickCallback(this, 2);
+        mCallback14 = new OnClickListener(this, 3);
+        mCallback15 = new OnClickListener(this, 4);
+        mCallback12 = new OnClickListener(this, 1);
+        mCallback13 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -120,7 +120,7 @@ public class ItemCheckListBindingImpl extends ItemCheckListBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ui.image.ImageBindingAdapters.loadImage(this.mboundView1, androidXDatabindingViewDataBindingSafeUnboxBeanLogoUrl);
-            textbinding.TextBindingAdapter.setText(this.tvName, androidXDatabindingViewDataBindingSafeUnboxBeanAsset);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, androidXDatabindingViewDataBindingSafeUnboxBeanAsset);
         }
     }
     // dirty flag

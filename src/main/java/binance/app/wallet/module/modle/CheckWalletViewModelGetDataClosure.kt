@@ -57,7 +57,7 @@ class CheckWalletViewModelGetDataClosure(
                 while (l < j) {
                     if (capitalList[l].legalMoney == 1) {
                         if (capitals.size == 0) {
-                            capitalList[l].showTop = true
+                            capitalList[l].isShowTop = true
                         }
                         capitals.add(capitalList[l])
                     }
@@ -83,7 +83,7 @@ class CheckWalletViewModelGetDataClosure(
                         if (find) {
                             if (capitalList[i].legalMoney == 0) {
                                 if (capitals3.size == 0) {
-                                    capitalList[i].showTop = true
+                                    capitalList[i].isShowTop = true
                                 }
                                 capitals3.add(capitalList[i])
                             }
@@ -102,12 +102,12 @@ class CheckWalletViewModelGetDataClosure(
                 while (u < j) {
                     if (capitalList[u].legalMoney == 1) {
                         if (capitals.size == 0) {
-                            capitalList[u].showTop = true
+                            capitalList[u].isShowTop = true
                         }
                         capitals.add(capitalList[u])
                     } else {
                         if (capitals3.size == 0) {
-                            capitalList[u].showTop = true
+                            capitalList[u].isShowTop = true
                         }
                         capitals3.add(capitalList[u])
                     }
@@ -125,7 +125,7 @@ class CheckWalletViewModelGetDataClosure(
                 DisplayUtils.getInstance().hideKeyboard(viewModel.view)
                 // addFile and isSearch are force-unwrapped, so both must be set before the first
                 // click or the click throws.
-                viewModel.addFile!!.selectCapital(list?.get(position))
+                viewModel.addFile!!.addHistory(list?.get(position))
                 if (viewModel.inputType.contains("myAccount")) {
                     var resultCapital = list!![position]
                     // Only these fields are handed on; the map is cast to Serializable so it can
@@ -155,7 +155,7 @@ class CheckWalletViewModelGetDataClosure(
                     // The cast requires the hosting view to be a CheckWalletActivity in search
                     // mode.
                     if (list?.get(position)?.legalMoney == 0) {
-                        (viewModel.view as CheckWalletActivity).onCapitalSelected(list[position])
+                        (viewModel.view as CheckWalletActivity).returnCapital(list[position])
                     } else {
                         if (viewModel.inputType.contains("withdraw")) {
                             RouteNavigator.build("/fiat/withdraw").withSerializable("fiatWalletData", viewModel.walletData).navigation(viewModel.view)
@@ -170,11 +170,11 @@ class CheckWalletViewModelGetDataClosure(
                             return@setOnItemClickListener
                         }
                         if (viewModel.inputType.contains("withdraw")) {
-                            val declarationDialog = DeclarationDialogLocator.locate(viewModel.view)
-                            declarationDialog?.openWithdraw(viewModel.view, CryptoWithdrawArgument(list[position].asset))
+                            val declarationDialog = DeclarationDialogLocator.loadNavigator(viewModel.view)
+                            declarationDialog?.navigateToCryptoWithdraw(viewModel.view, CryptoWithdrawArgument(list[position].asset))
                         } else {
-                            val declarationDialog = DeclarationDialogLocator.locate(viewModel.view)
-                            declarationDialog?.openDeposit(viewModel.view, CryptoDepositArgument(list[position].asset))
+                            val declarationDialog = DeclarationDialogLocator.loadNavigator(viewModel.view)
+                            declarationDialog?.navigateToCryptoDeposit(viewModel.view, CryptoDepositArgument(list[position].asset))
                         }
                     } else {
                         if (viewModel.inputType.contains("withdraw")) {

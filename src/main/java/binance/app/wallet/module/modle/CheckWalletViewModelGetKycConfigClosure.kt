@@ -1,6 +1,6 @@
 package binance.app.wallet.module.modle
 
-import binance.app.wallet.module.entity.UserKycFeatureResponse
+import binance.app.wallet.module.UserKycFeatureResponse
 
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.x.library.httputils.callback.base.BaseHttpCallback
