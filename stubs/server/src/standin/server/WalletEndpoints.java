@@ -535,7 +535,8 @@ public final class WalletEndpoints implements Endpoints {
             assets.add(a);
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("uid", session);
+        AuthEndpoints.Account account = server.get(AuthEndpoints.class).accountOf(call.header("token"));
+        data.put("uid", account != null ? account.uid : session);
         data.put("status", 1);
         data.put("canDeposit", 1);
         data.put("canWithdraw", 1);
