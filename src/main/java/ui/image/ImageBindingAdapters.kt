@@ -17,7 +17,7 @@ class ImageBindingAdapters {
          */
         @JvmStatic
         fun loadImage(view: ImageView, url: String?) {
-         ImageLoader.load(view.context, view, url, ImageOptions.instance.mipmapOptions)
+         ImageLoader.load(view.context, view, url, ImageOptions.getInstance().getMipmapOptions())
         }
     }
 }
