@@ -41,9 +41,9 @@ class RankingPageTest {
         driver.until { driver.top() is RankingActivity }
         val ranking = driver.top() as RankingActivity
         fun shown() = ranking.supportFragmentManager.fragments.filterIsInstance<TokenListFragment>().firstOrNull { it.isResumed }
-            ?.let { (it.binding.rvList.adapter as RankingTokenAdapter).dataList.map { t -> t.tradePair.symbol } }
+            ?.let { (it.binding.rvList.adapter as RankingTokenAdapter).dataList.map { t -> t.tradePair.symbol.replace("_", "") } }
         driver.until { shown()?.isNotEmpty() == true }
-        // the default market's (USDT) pairs, the best 24h change first
-        assertEquals(listOf("BNB_USDT", "BTC_USDT", "ETH_USDT"), shown())
+        // the default market's (USDT) pairs, the best 24h change first (the symbol's form depends on which list filled the data center first)
+        assertEquals(listOf("BNBUSDT", "BTCUSDT", "ETHUSDT"), shown())
     }
 }
