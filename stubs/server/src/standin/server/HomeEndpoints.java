@@ -155,8 +155,14 @@ public final class HomeEndpoints implements Endpoints {
         AuthEndpoints.Account a = account(call);
         if (a == null) return StandInServer.fail(401, "Please log in again.");
         com.google.gson.JsonObject o = call.json();
+        for (String field : new String[]{"baseAsset", "quoteAsset", "price", "lastPrice", "side", "priceType", "alertAction"}) {
+            if (!o.has(field) || o.get(field).isJsonNull()) return StandInServer.fail(400, field + " is required");
+        }
         String base = o.get("baseAsset").getAsString(), quote = o.get("quoteAsset").getAsString();
         if (!server.get(MarketEndpoints.class).pairs.containsKey(base + quote)) return StandInServer.fail(400, "Invalid symbol.");
+        if (alerts.getOrDefault(a.uid, List.of()).stream().filter(x -> x.baseAsset.equals(base) && x.quoteAsset.equals(quote)).count() >= 10) {
+            return StandInServer.fail(400, "A pair takes at most 10 alerts.");
+        }
         Alert alert = new Alert(nextAlertId++, a.uid, base, quote, o.get("price").getAsDouble(), o.get("lastPrice").getAsDouble(),
                 o.get("side").getAsInt(), o.get("priceType").getAsString(), o.get("alertAction").getAsString());
         alerts.computeIfAbsent(a.uid, u -> new ArrayList<>()).add(alert);
@@ -168,7 +174,9 @@ public final class HomeEndpoints implements Endpoints {
         if (a == null) return StandInServer.fail(401, "Please log in again.");
         List<Long> ids = new ArrayList<>();
         for (com.google.gson.JsonElement e : call.json().getAsJsonArray("idList")) ids.add(e.getAsLong());
-        alerts.getOrDefault(a.uid, new ArrayList<>()).removeIf(alert -> ids.contains(alert.id));
+        List<Alert> own = alerts.getOrDefault(a.uid, new ArrayList<>());
+        for (Long id : ids) if (own.stream().noneMatch(alert -> alert.id == id)) return StandInServer.fail(400, "Alert not found.");
+        own.removeIf(alert -> ids.contains(alert.id));
         return StandInServer.ok(true);
     }
 

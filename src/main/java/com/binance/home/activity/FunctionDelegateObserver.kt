@@ -7,7 +7,7 @@ class FunctionDelegateObserver<T>(private val function: (T) -> Unit) :
     Observer<T>, FunctionAdapter {
 
     /**
-     * The cast is unchecked; a value of the wrong type fails inside the wrapped function, not
+     * T is erased; a value of the wrong type fails inside the wrapped function, not
      * here.
      */
     override fun onChanged(value: T) {

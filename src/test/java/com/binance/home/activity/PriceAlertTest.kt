@@ -82,7 +82,7 @@ class PriceAlertTest {
         driver.until { driver.top() is PriceAlertListActivity && driver.top() !== empty }
         val page = driver.top() as PriceAlertListActivity
         driver.until { rows(page).childCount == 3 }
-        synchronized(server.get(HomeEndpoints::class.java)) {
+        synchronized(server) {
             val made = alerts[account.uid]!!.single()
             assertEquals(listOf("BTC", "USDT", 70000.0, 1, "ONLYONCE"), listOf(made.baseAsset, made.quoteAsset, made.price, made.side, made.alertAction))
         }
@@ -95,7 +95,7 @@ class PriceAlertTest {
         driver.settle()
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         driver.until { page.getBinding()!!.lnlyEmpty.visibility == View.VISIBLE }
-        synchronized(server.get(HomeEndpoints::class.java)) { assertTrue(alerts[account.uid]!!.isEmpty()) }
+        synchronized(server) { assertTrue(alerts[account.uid]!!.isEmpty()) }
     }
 
     @Test
@@ -104,7 +104,7 @@ class PriceAlertTest {
         server.reset()
         val (account, _) = StandInApp.signedIn("ten-alerts@example.com")
         val alerts = server.get(HomeEndpoints::class.java).alerts
-        synchronized(server.get(HomeEndpoints::class.java)) {
+        synchronized(server) {
             alerts[account.uid] = (1L..10L).map { HomeEndpoints.Alert(it, account.uid, "BTC", "USDT", 70000.0 + it, 63240.5, 1, "COMMON", "ONLYONCE") }.toMutableList()
         }
         ShadowChoreographer.setPaused(true)
@@ -119,6 +119,6 @@ class PriceAlertTest {
         driver.until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("You can have at most 10 price alerts for one pair", ShadowToast.getTextOfLatestToast())
         assertTrue(driver.top() is CreateAlertActivity)
-        synchronized(server.get(HomeEndpoints::class.java)) { assertEquals(10, alerts[account.uid]!!.size) }
+        synchronized(server) { assertEquals(10, alerts[account.uid]!!.size) }
     }
 }

@@ -15,12 +15,8 @@ class TradeRepo {
 
     suspend fun getTradePairDetail(symbol: String): ResponseHolder<TradPairInfo> =
         CloudHttp.instance.get(
-            URL_TRADEPAIR_DETAIL,
+            "v1/market/trading-pair",
             params = mapOf("symbol" to symbol),
             type = object : TypeToken<InfoResponse<TradPairInfo>>() {}.type
         )
-
-    companion object {
-        const val URL_TRADEPAIR_DETAIL = "v1/market/trading-pair"
-    }
 }

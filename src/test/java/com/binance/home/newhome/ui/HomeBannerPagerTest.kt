@@ -40,7 +40,7 @@ class HomeBannerPagerTest {
 
     @Test
     fun theCampaignAndAnnouncementPagesListTheServersEntries() {
-        StandInServer.shared().get(HomeEndpoints::class.java).reset()
+        StandInServer.shared().let { synchronized(it) { it.get(HomeEndpoints::class.java).reset() } }
         val home = driver.launch()
 
         val campaigns = home.findViewById<RecyclerView>(R.id.rv_campaign)
