@@ -69,5 +69,6 @@ class CheckWalletTest {
         driver.settle(Duration.ofSeconds(1)) // a row takes one tap a second (ClickThrottle)
         list.getChildAt(0).findViewById<TextView>(R.id.tv_sybmol).let { (it.parent as android.view.View).performClick() }
         driver.until { driver.top() is CryptoDepositV2Activity }
+        assertEquals("BTC", (driver.top() as CryptoDepositV2Activity).depositArgument?.asset)
     }
 }
