@@ -102,7 +102,7 @@ class ConvertSmallTest {
         assertEquals("BNB", binding.tvWillGetAsset.text.toString())
         assertEquals(true, binding.tvWithdrawSubmit.isEnabled)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        driver.settle(Duration.ofSeconds(1)) // the click throttle counts real time
         binding.tvWithdrawSubmit.performClick()
         driver.until { driver.top() is ConfirmOrderActivity }
         val sheet = (driver.top() as ConfirmOrderActivity).getBinding()!!
