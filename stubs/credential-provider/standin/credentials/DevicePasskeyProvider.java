@@ -12,13 +12,17 @@ import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.CredentialProvider;
 import androidx.credentials.GetCredentialRequest;
 import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.GetPublicKeyCredentialOption;
+import androidx.credentials.PublicKeyCredential;
 import androidx.credentials.exceptions.ClearCredentialException;
 import androidx.credentials.exceptions.CreateCredentialException;
 import androidx.credentials.exceptions.CreateCredentialUnknownException;
 import androidx.credentials.exceptions.GetCredentialException;
-import androidx.credentials.exceptions.GetCredentialUnsupportedException;
+import androidx.credentials.exceptions.GetCredentialUnknownException;
+import androidx.credentials.exceptions.NoCredentialException;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -29,12 +33,14 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.security.Signature;
 import java.security.interfaces.ECPublicKey;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
@@ -43,13 +49,25 @@ import java.util.concurrent.Executor;
  * CredentialManager hands it the app's requests. It creates a passkey as a platform authenticator
  * does: a new P-256 key pair, the client data of the server's challenge and an attestation object of
  * format "none" (authenticator data with the credential id and its public key in COSE form, in
- * CBOR). Signing in with a passkey is not stood in.
+ * CBOR). It keeps each passkey it creates (by credential id), as a device does, and signs with it: an
+ * assertion of the server's challenge (client data, authenticator data, ES256 signature, user handle).
  */
 public final class DevicePasskeyProvider implements CredentialProvider {
 
     private static final Base64.Encoder B64 = Base64.getUrlEncoder().withoutPadding();
     private final SecureRandom random = new SecureRandom();
     private final Context context;
+
+    /** A passkey kept on the device: its key pair, the relying party and the user it was created for. */
+    private static final class Passkey {
+        KeyPair pair;
+        String rpId;
+        String userHandle;
+        int counter;
+    }
+
+    /** Credential id -> passkey: the device's passkeys, which outlive one provider object. */
+    private static final Map<String, Passkey> PASSKEYS = new ConcurrentHashMap<>();
 
     public DevicePasskeyProvider(Context context) {
         this.context = context;
@@ -74,7 +92,22 @@ public final class DevicePasskeyProvider implements CredentialProvider {
     @Override
     public void onGetCredential(Context context, GetCredentialRequest request, CancellationSignal cancellationSignal,
                                 Executor executor, CredentialManagerCallback<GetCredentialResponse, GetCredentialException> callback) {
-        executor.execute(() -> callback.onError(new GetCredentialUnsupportedException("not stood in")));
+        try {
+            String json = null;
+            for (Object option : request.getCredentialOptions()) {
+                if (json == null && option instanceof GetPublicKeyCredentialOption) {
+                    json = get(((GetPublicKeyCredentialOption) option).getRequestJson());
+                }
+            }
+            if (json == null) {
+                executor.execute(() -> callback.onError(new NoCredentialException("No passkey for this request on the device.")));
+                return;
+            }
+            String answer = json;
+            executor.execute(() -> callback.onResult(new GetCredentialResponse(new PublicKeyCredential(answer))));
+        } catch (Exception e) {
+            executor.execute(() -> callback.onError(new GetCredentialUnknownException(e.toString())));
+        }
     }
 
     @Override
@@ -132,6 +165,60 @@ public final class DevicePasskeyProvider implements CredentialProvider {
         credential.put("authenticatorAttachment", "platform");
         credential.put("response", response);
         credential.put("clientExtensionResults", Map.of("credProps", Map.of("rk", true)));
+        Passkey kept = new Passkey();
+        kept.pair = pair;
+        kept.rpId = rpId;
+        kept.userHandle = options.getAsJsonObject("user").get("id").getAsString();
+        PASSKEYS.put(id, kept);
+        return new Gson().toJson(credential);
+    }
+
+    /** An assertion with a kept passkey of the request's relying party (one of its allowed credentials, if it names any), or null. */
+    private String get(String requestJson) throws Exception {
+        JsonObject options = JsonParser.parseString(requestJson).getAsJsonObject();
+        String rpId = options.get("rpId").getAsString();
+        String id = null;
+        if (options.has("allowCredentials") && options.getAsJsonArray("allowCredentials").size() > 0) {
+            for (JsonElement allowed : options.getAsJsonArray("allowCredentials")) {
+                String candidate = allowed.getAsJsonObject().get("id").getAsString();
+                if (id == null && PASSKEYS.containsKey(candidate)) id = candidate;
+            }
+        } else {
+            for (Map.Entry<String, Passkey> e : PASSKEYS.entrySet()) {
+                if (id == null && e.getValue().rpId.equals(rpId)) id = e.getKey();
+            }
+        }
+        if (id == null) return null;
+        Passkey passkey = PASSKEYS.get(id);
+
+        Map<String, Object> clientData = new LinkedHashMap<>();
+        clientData.put("type", "webauthn.get");
+        clientData.put("challenge", options.get("challenge").getAsString());
+        clientData.put("origin", "android:apk-key-hash:" + B64.encodeToString(sha256(context.getPackageName())));
+        byte[] clientDataJson = new Gson().toJson(clientData).getBytes(StandardCharsets.UTF_8);
+
+        ByteArrayOutputStream authData = new ByteArrayOutputStream();
+        authData.write(sha256(rpId));
+        authData.write(0x05); // user present, user verified
+        int counter = ++passkey.counter;
+        authData.write(new byte[]{(byte) (counter >> 24), (byte) (counter >> 16), (byte) (counter >> 8), (byte) counter});
+        Signature signer = Signature.getInstance("SHA256withECDSA");
+        signer.initSign(passkey.pair.getPrivate());
+        signer.update(authData.toByteArray());
+        signer.update(MessageDigest.getInstance("SHA-256").digest(clientDataJson));
+
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("clientDataJSON", B64.encodeToString(clientDataJson));
+        response.put("authenticatorData", B64.encodeToString(authData.toByteArray()));
+        response.put("signature", B64.encodeToString(signer.sign()));
+        response.put("userHandle", passkey.userHandle);
+        Map<String, Object> credential = new LinkedHashMap<>();
+        credential.put("id", id);
+        credential.put("rawId", id);
+        credential.put("type", "public-key");
+        credential.put("authenticatorAttachment", "platform");
+        credential.put("response", response);
+        credential.put("clientExtensionResults", Map.of());
         return new Gson().toJson(credential);
     }
 

@@ -4,8 +4,19 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.ByteBuffer;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.AlgorithmParameters;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.PublicKey;
 import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.ECParameterSpec;
+import java.security.spec.ECPoint;
+import java.security.spec.ECPublicKeySpec;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -25,7 +36,9 @@ import static standin.server.StandInServer.str;
  * 2FA status, binding a phone, resetting a password, the SMS/WhatsApp/authenticator switches of 2FA (SMS
  * authentication on and off among them), and the reset of a lost authenticator during a log-in; the
  * captcha's setup (v1/validate/register); the account's passkeys (v1/fido2: a registration's options,
- * its finish, the list, a deletion).
+ * its finish, which keeps the credential's public key, the list, a deletion; a sign with a passkey: its
+ * options (signed in, or in a log-in's second step) and the check of the device's assertion against the
+ * kept key and the challenge handed out).
  * Accounts, sessions and sent codes live here; a test reads a sent code with {@link #lastCode} and
  * an authenticator's current code with {@link #googleCode}. Passwords arrive as the app sends them
  * (SHA-256 hex) and are compared as such. The captcha is an outside service: a request passes its
@@ -61,6 +74,15 @@ public final class AuthEndpoints implements Endpoints {
         public String clientId;
         public String clientType;
         public long createDate;
+        /** The credential's public key in COSE form, as the authenticator data of its registration carries it. */
+        public byte[] publicKey;
+    }
+
+    /** A sign with a passkey handed out (v1/fido2/start-auth, v1/fido2/login-start-auth) until an assertion takes it. */
+    private static final class Assertion {
+        Account account;
+        String challenge;
+        String rpId;
     }
 
     /** A passkey registration handed out (v1/fido2/start-register) until its finish takes it. */
@@ -97,6 +119,8 @@ public final class AuthEndpoints implements Endpoints {
     private final Map<String, String[]> oauthCodes = new LinkedHashMap<>();
     /** Request id -> the passkey registration it started. */
     private final Map<String, Registration> registrations = new LinkedHashMap<>();
+    /** Request id -> the sign with a passkey it started. */
+    private final Map<String, Assertion> assertions = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUid;
 
@@ -113,6 +137,7 @@ public final class AuthEndpoints implements Endpoints {
         sent.clear();
         emailTokens.clear();
         registrations.clear();
+        assertions.clear();
         oauthStates.clear();
         oauthCodes.clear();
         nextUid = 10000001;
@@ -234,6 +259,14 @@ public final class AuthEndpoints implements Endpoints {
         server.route("POST", "v1/fido2/finish-register", call -> withAccount(call, a -> finishPasskey(a, call)));
         server.route("GET", "v1/fido2/credential-list", call -> withAccount(call, a -> StandInServer.ok(passkeys(a))));
         server.route("POST", "v1/fido2/del-credential", call -> withAccount(call, a -> deletePasskey(a, call.json())));
+        server.route("GET", "v1/fido2/start-auth", call -> withAccount(call, a -> startSign(a, call)));
+        server.route("POST", "v1/fido2/login-start-auth", call -> {
+            Pending p = pending.get(str(call.json(), "verifyToken"));
+            if (p == null || p.account == null) return StandInServer.fail(2003, "The verification has expired.");
+            return startSign(p.account, call);
+        });
+        server.route("POST", "v1/fido2/finish-authenticate", call -> withAccount(call, a -> signedWithPasskey(a, call.json())
+                ? StandInServer.ok(true) : StandInServer.fail(1004, "The passkey could not be verified.")));
     }
 
     private interface AccountHandler {
@@ -391,7 +424,7 @@ public final class AuthEndpoints implements Endpoints {
         return m;
     }
 
-    private MockResponse login(JsonObject o, String device) {
+    private MockResponse login(JsonObject o, String device) throws Exception {
         String verifyToken = str(o, "verifyToken");
         if (verifyToken != null) return secondStep(verifyToken, o, device);
         if (!captchaPassed(o)) return StandInServer.fail(1001, "Captcha verification failed.");
@@ -514,10 +547,11 @@ public final class AuthEndpoints implements Endpoints {
         return StandInServer.ok(text);
     }
 
-    private MockResponse secondStep(String verifyToken, JsonObject o, String device) {
+    private MockResponse secondStep(String verifyToken, JsonObject o, String device) throws Exception {
         Pending p = pending.get(verifyToken);
         if (p == null || p.account == null) return StandInServer.fail(2003, "The verification has expired.");
-        if (!secondFactor(p.account, str(o, "authType"), str(o, "googleCode"), str(o, "smsCode"))) {
+        if ("PASSKEY".equals(str(o, "authType")) ? !signedWithPasskey(p.account, o)
+                : !secondFactor(p.account, str(o, "authType"), str(o, "googleCode"), str(o, "smsCode"))) {
             return StandInServer.fail(1003, "The verification code is incorrect.");
         }
         pending.remove(verifyToken);
@@ -629,6 +663,10 @@ public final class AuthEndpoints implements Endpoints {
         registrations.remove(str(o, "requestId"));
         Passkey p = new Passkey();
         p.credentialId = str(credential, "id");
+        // authenticator data: rpIdHash (32), flags, counter (4), AAGUID (16), id length (2), the id, then the COSE key
+        byte[] authData = (byte[]) ((Map<?, ?>) new Cbor(Base64.getUrlDecoder().decode(str(response, "attestationObject"))).item()).get("authData");
+        int keyAt = 55 + ((authData[53] & 0xff) << 8 | authData[54] & 0xff);
+        p.publicKey = Arrays.copyOfRange(authData, keyAt, authData.length);
         p.clientId = call.header("deviceNo");
         p.clientType = call.header("clienttype");
         p.createDate = System.currentTimeMillis();
@@ -647,6 +685,100 @@ public final class AuthEndpoints implements Endpoints {
             list.add(m);
         }
         return list;
+    }
+
+    /** A sign with a passkey of the account: the options (a new challenge, the account's credentials) the device signs. */
+    private MockResponse startSign(Account a, StandInServer.Call call) {
+        if (a.passkeys.isEmpty()) return StandInServer.fail(1005, "No such passkey.");
+        byte[] challenge = new byte[32];
+        random.nextBytes(challenge);
+        Assertion s = new Assertion();
+        s.account = a;
+        s.challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(challenge);
+        s.rpId = call.request.getRequestUrl().host();
+        String requestId = token();
+        assertions.put(requestId, s);
+        List<Map<String, Object>> allowed = new ArrayList<>();
+        for (Passkey p : a.passkeys) allowed.add(Map.of("type", "public-key", "id", p.credentialId));
+        Map<String, Object> options = new LinkedHashMap<>();
+        options.put("challenge", s.challenge);
+        options.put("rpId", s.rpId);
+        options.put("allowCredentials", allowed);
+        options.put("timeout", 60000);
+        options.put("userVerification", "required");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("requestId", requestId);
+        m.put("authOptions", StandInServer.GSON.toJson(options));
+        // the version of the passkey service: from 2.15.0 the app signs through the Credential Manager
+        m.put("version", "2.15.0");
+        m.put("createDate", System.currentTimeMillis());
+        return StandInServer.ok(m);
+    }
+
+    /**
+     * Whether a request's assertion ("requestId", "serverPublicKeyCredential") is a passkey of the account answering the
+     * challenge handed out for that request: client data of type webauthn.get with the challenge, authenticator data of the
+     * relying party with the user present, and the ES256 signature over authenticator data || SHA-256(client data) by the kept key.
+     */
+    private boolean signedWithPasskey(Account a, JsonObject o) throws Exception {
+        Assertion s = assertions.remove(String.valueOf(str(o, "requestId")));
+        if (s == null || s.account != a || str(o, "serverPublicKeyCredential") == null) return false;
+        JsonObject credential = JsonParser.parseString(str(o, "serverPublicKeyCredential")).getAsJsonObject();
+        JsonObject response = credential.getAsJsonObject("response");
+        Passkey passkey = null;
+        for (Passkey p : a.passkeys) if (p.credentialId.equals(str(credential, "id"))) passkey = p;
+        if (passkey == null || passkey.publicKey == null) return false;
+        Base64.Decoder b64 = Base64.getUrlDecoder();
+        byte[] clientDataJson = b64.decode(str(response, "clientDataJSON"));
+        JsonObject clientData = JsonParser.parseString(new String(clientDataJson, StandardCharsets.UTF_8)).getAsJsonObject();
+        if (!"webauthn.get".equals(str(clientData, "type")) || !s.challenge.equals(str(clientData, "challenge"))) return false;
+        byte[] authData = b64.decode(str(response, "authenticatorData"));
+        MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+        if (authData.length < 37 || (authData[32] & 1) == 0
+                || !Arrays.equals(Arrays.copyOf(authData, 32), sha256.digest(s.rpId.getBytes(StandardCharsets.UTF_8)))) {
+            return false;
+        }
+        Signature verifier = Signature.getInstance("SHA256withECDSA");
+        verifier.initVerify(ecKey(passkey.publicKey));
+        verifier.update(authData);
+        verifier.update(sha256.digest(clientDataJson));
+        return verifier.verify(b64.decode(str(response, "signature")));
+    }
+
+    /** A P-256 public key from its COSE form (x at label -2, y at -3). */
+    private static PublicKey ecKey(byte[] cose) throws Exception {
+        Map<?, ?> key = (Map<?, ?>) new Cbor(cose).item();
+        AlgorithmParameters parameters = AlgorithmParameters.getInstance("EC");
+        parameters.init(new ECGenParameterSpec("secp256r1"));
+        ECPoint w = new ECPoint(new BigInteger(1, (byte[]) key.get(-2L)), new BigInteger(1, (byte[]) key.get(-3L)));
+        return KeyFactory.getInstance("EC").generatePublic(new ECPublicKeySpec(w, parameters.getParameterSpec(ECParameterSpec.class)));
+    }
+
+    /** A CBOR reader for what the authenticator's data holds: integers, byte and text strings, arrays and maps. */
+    private static final class Cbor {
+        private final byte[] b;
+        private int i;
+
+        Cbor(byte[] b) {
+            this.b = b;
+        }
+
+        Object item() {
+            int first = b[i++] & 0xff;
+            int major = first >> 5;
+            int info = first & 31;
+            long n = info < 24 ? info : 0;
+            for (int k = 0; info >= 24 && k < 1 << (info - 24); k++) n = n << 8 | (b[i++] & 0xff);
+            switch (major) {
+                case 0: return n;
+                case 1: return -1 - n;
+                case 2: i += (int) n; return Arrays.copyOfRange(b, i - (int) n, i);
+                case 3: i += (int) n; return new String(b, i - (int) n, (int) n, StandardCharsets.UTF_8);
+                case 4: { List<Object> list = new ArrayList<>(); for (long k = 0; k < n; k++) list.add(item()); return list; }
+                case 5: { Map<Object, Object> map = new LinkedHashMap<>(); for (long k = 0; k < n; k++) map.put(item(), item()); return map; }
+                default: throw new IllegalArgumentException("CBOR major type " + major);
+            }
+        }
     }
 
     /** Deletes a passkey of the account after the e-mail code. */

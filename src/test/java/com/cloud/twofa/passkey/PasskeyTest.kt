@@ -7,19 +7,24 @@ import app.ShadowCrashHunter
 import app.StandInApp
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
+import com.alibaba.android.arouter.launcher.ARouter
+import com.binance.cloud.login.ui.LoginActivity
 import com.cloud.account.security.view.SecurityActivity
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.uikit.dialog.TipDialog
+import com.cloud.twofa.databinding.TwofaPasskeyDialogSignBinding
 import com.cloud.twofa.databinding.TwofaPasskeyListItemManageBinding
 import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBinding
 import com.cloud.twofa.databinding.TwofaVerifyDialogEmailVerificationBinding
 import com.cloud.twofa.passkey.view.CombinationVerificationDialogFragment
 import com.cloud.twofa.passkey.view.ManagePasskeyActivity
 import com.cloud.twofa.passkey.view.RegisterPasskeyActivity
+import com.cloud.twofa.passkey.view.SignPasskeyDialogFragment
 import com.cloud.twofa.verify.view.EmailVerificationDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -34,7 +39,8 @@ import standin.server.StandInServer
  * Passkeys from the security centre's passkey row: the management page ("/twofa/passkey/management")
  * opens the register page ("/twofa/passkey/register"), whose passkey (after the e-mail and
  * authenticator codes) the device's provider creates and the stand-in keeps; the management page
- * lists it, and deletes it after the warning and the e-mail code.
+ * lists it, and deletes it after the warning and the e-mail code. A passkey of this device then signs
+ * a log-in's second step: the stand-in checks the device's signature with the key kept at registration.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class, DeviceWithPasskeys.PlayServices::class, DeviceWithPasskeys.CredentialService::class])
@@ -106,5 +112,47 @@ class PasskeyTest {
         driver.until { synchronized(server) { account.passkeys.isEmpty() } }
         driver.until { manage.binding.layoutNoData.root.visibility == View.VISIBLE }
         driver.until { !manage.binding.passkeySwitch.isCheck() }
+    }
+
+    @Test
+    fun aPasskeyOfThisDeviceSignsTheLogInsSecondStep() {
+        server.reset()
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = StandInApp.signedIn("ayse@example.com", user = mapOf("googleAuth" to 1, "smsAuth" to 0)).account
+        auth.enableGoogleAuth(account)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        ShadowChoreographer.setPaused(true)
+        // the passkey, registered as the register page does it
+        ARouter.getInstance().build("/twofa/passkey/register").navigation(app)
+        val register = driver.settle() as RegisterPasskeyActivity
+        register.binding.btnAddPasskey.performClick()
+        driver.settle()
+        val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(register.supportFragmentManager.fragments
+            .filterIsInstance<CombinationVerificationDialogFragment>().single().requireView())
+        codes.inputEmailCode.getRightTextView().performClick()
+        driver.until { auth.lastCode(account.email) != null }
+        codes.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
+        codes.inputGoogleCode.getEditText().setText(auth.googleCode(account))
+        codes.btnSubmit.performClick()
+        driver.until { register.isFinishing }
+        driver.finishAll()
+        UserManager.getInstance().clear()
+
+        // the log-in: password and captcha, then the passkey dialog signs the server's challenge on this device
+        val login = driver.open("cloudtr://open?scope=login") as LoginActivity
+        val binding = login.getBinding()!!
+        binding.inputEmail.getInputView().setText("ayse@example.com")
+        binding.inputPsw.getInputView().setText("Secret123")
+        binding.ivLogin.performClick()
+        driver.settle()
+        binding.viewModel!!.geetestHelper.configBean.listener
+            .onDialogResult("""{"geetest_challenge":"c","geetest_validate":"v","geetest_seccode":"s"}""")
+        driver.until { login.supportFragmentManager.fragments.any { it is SignPasskeyDialogFragment } }
+        val sign = login.supportFragmentManager.fragments.filterIsInstance<SignPasskeyDialogFragment>().single()
+        TwofaPasskeyDialogSignBinding.bind(sign.requireView()).ivPasskey.performClick()
+        driver.until { UserManager.getInstance().isLogin() && login.isFinishing }
+        assertEquals("ayse@example.com", UserManager.getInstance().getUser()?.email)
+        assertTrue(synchronized(server) { account.passkeys.single().publicKey.isNotEmpty() })
     }
 }
