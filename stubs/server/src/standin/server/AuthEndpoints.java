@@ -719,8 +719,9 @@ public final class AuthEndpoints implements Endpoints {
      * Whether a request's assertion ("requestId", "serverPublicKeyCredential") is a passkey of the account answering the
      * challenge handed out for that request: client data of type webauthn.get with the challenge, authenticator data of the
      * relying party with the user present, and the ES256 signature over authenticator data || SHA-256(client data) by the kept key.
+     * Other stand-ins whose calls carry a passkey sign (a withdrawal, a transfer) check it here.
      */
-    private boolean signedWithPasskey(Account a, JsonObject o) throws Exception {
+    public boolean signedWithPasskey(Account a, JsonObject o) throws Exception {
         Assertion s = assertions.remove(String.valueOf(str(o, "requestId")));
         if (s == null || s.account != a || str(o, "serverPublicKeyCredential") == null) return false;
         JsonObject credential = JsonParser.parseString(str(o, "serverPublicKeyCredential")).getAsJsonObject();
