@@ -24,7 +24,7 @@ import com.cloud.twofa.passkey.view.SignPasskeyDialogFragment
 import com.cloud.twofa.verify.view.EmailVerificationDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +32,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.security.KeyPairGenerator
+import java.time.Duration
+import java.security.interfaces.ECPublicKey
+import java.security.spec.ECGenParameterSpec
 import standin.server.AuthEndpoints
 import standin.server.StandInServer
 
@@ -40,7 +45,8 @@ import standin.server.StandInServer
  * opens the register page ("/twofa/passkey/register"), whose passkey (after the e-mail and
  * authenticator codes) the device's provider creates and the stand-in keeps; the management page
  * lists it, and deletes it after the warning and the e-mail code. A passkey of this device then signs
- * a log-in's second step: the stand-in checks the device's signature with the key kept at registration.
+ * a log-in's second step: the stand-in checks the device's signature with the key kept at registration
+ * (another key is refused).
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class, DeviceWithPasskeys.PlayServices::class, DeviceWithPasskeys.CredentialService::class])
@@ -149,10 +155,23 @@ class PasskeyTest {
         binding.viewModel!!.geetestHelper.configBean.listener
             .onDialogResult("""{"geetest_challenge":"c","geetest_validate":"v","geetest_seccode":"s"}""")
         driver.until { login.supportFragmentManager.fragments.any { it is SignPasskeyDialogFragment } }
-        val sign = login.supportFragmentManager.fragments.filterIsInstance<SignPasskeyDialogFragment>().single()
-        TwofaPasskeyDialogSignBinding.bind(sign.requireView()).ivPasskey.performClick()
+        val sign = TwofaPasskeyDialogSignBinding.bind(login.supportFragmentManager.fragments
+            .filterIsInstance<SignPasskeyDialogFragment>().single().requireView())
+        // a key other than the one registered (its x and y in the COSE key) does not verify the device's signature
+        val kept = synchronized(server) { account.passkeys.single().publicKey }
+        val other = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair().public as ECPublicKey
+        val forged = kept.copyOf()
+        listOf(other.w.affineX to 10, other.w.affineY to 45).forEach { (v, at) ->
+            v.toByteArray().takeLast(32).toByteArray().let { it.copyInto(forged, at + 32 - it.size) }
+        }
+        synchronized(server) { account.passkeys.single().publicKey = forged }
+        sign.ivPasskey.performClick()
+        driver.until { ShadowToast.getTextOfLatestToast() == "The verification code is incorrect." }
+        assertFalse(UserManager.getInstance().isLogin())
+        synchronized(server) { account.passkeys.single().publicKey = kept }
+        driver.settle(Duration.ofSeconds(1)) // the passkey's click is taken once in half a second
+        sign.ivPasskey.performClick()
         driver.until { UserManager.getInstance().isLogin() && login.isFinishing }
         assertEquals("ayse@example.com", UserManager.getInstance().getUser()?.email)
-        assertTrue(synchronized(server) { account.passkeys.single().publicKey.isNotEmpty() })
     }
 }
