@@ -181,7 +181,7 @@ public final class DevicePasskeyProvider implements CredentialProvider {
         if (options.has("allowCredentials") && options.getAsJsonArray("allowCredentials").size() > 0) {
             for (JsonElement allowed : options.getAsJsonArray("allowCredentials")) {
                 String candidate = allowed.getAsJsonObject().get("id").getAsString();
-                if (id == null && PASSKEYS.containsKey(candidate)) id = candidate;
+                if (id == null && PASSKEYS.containsKey(candidate) && PASSKEYS.get(candidate).rpId.equals(rpId)) id = candidate;
             }
         } else {
             for (Map.Entry<String, Passkey> e : PASSKEYS.entrySet()) {

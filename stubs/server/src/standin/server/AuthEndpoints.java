@@ -666,6 +666,10 @@ public final class AuthEndpoints implements Endpoints {
         // authenticator data: rpIdHash (32), flags, counter (4), AAGUID (16), id length (2), the id, then the COSE key
         byte[] authData = (byte[]) ((Map<?, ?>) new Cbor(Base64.getUrlDecoder().decode(str(response, "attestationObject"))).item()).get("authData");
         int keyAt = 55 + ((authData[53] & 0xff) << 8 | authData[54] & 0xff);
+        // the attested credential is the one named, made for this relying party, by a present and verified user
+        if ((authData[32] & 0x45) != 0x45 || !Arrays.equals(Arrays.copyOfRange(authData, 55, keyAt), Base64.getUrlDecoder().decode(p.credentialId))) {
+            return StandInServer.fail(1004, "The passkey could not be verified.");
+        }
         p.publicKey = Arrays.copyOfRange(authData, keyAt, authData.length);
         p.clientId = call.header("deviceNo");
         p.clientType = call.header("clienttype");
@@ -735,7 +739,7 @@ public final class AuthEndpoints implements Endpoints {
         if (!"webauthn.get".equals(str(clientData, "type")) || !s.challenge.equals(str(clientData, "challenge"))) return false;
         byte[] authData = b64.decode(str(response, "authenticatorData"));
         MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-        if (authData.length < 37 || (authData[32] & 1) == 0
+        if (authData.length < 37 || (authData[32] & 0x05) != 0x05
                 || !Arrays.equals(Arrays.copyOf(authData, 32), sha256.digest(s.rpId.getBytes(StandardCharsets.UTF_8)))) {
             return false;
         }
