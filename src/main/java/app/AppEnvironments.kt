@@ -16,6 +16,9 @@ object AppEnvironments {
     private fun stream(host: String): String =
             server?.let { it.replaceFirst("http", "ws") + "/stream" } ?: host
 
+    /** A host without a trailing slash (Janus' report host, whose paths begin with one). */
+    private fun host(host: String): String = server ?: host
+
     @JvmStatic
     val DEV = AppProfile.Env(
             AppProfile.EnvType.DEV,
@@ -30,7 +33,7 @@ object AppEnvironments {
             "https://sensors.analytics.example/sa?project=default",
             "",
             "",
-            "https://www.dev.example",
+            host("https://www.dev.example"),
             domainHaodesk = api("https://api.dev.example/")
     )
 
@@ -44,7 +47,7 @@ object AppEnvironments {
             "https://sensors.analytics.example/sa?project=tr",
             "",
             "",
-            "https://api.partner.example",
+            host("https://api.partner.example"),
             domainHaodesk = api("https://www.prod.example/")
     )
 }

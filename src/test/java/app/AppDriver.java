@@ -156,6 +156,11 @@ public final class AppDriver {
         }
     }
 
+    /** The window manager gives the top activity's window the focus, as a device does once it shows. */
+    public void focus() {
+        started.get(indexOf(top())).windowFocusChanged(true);
+    }
+
     /** Finishes and destroys every activity that was started. */
     public void finishAll() {
         for (ActivityController<? extends Activity> c : started) c.get().finish();

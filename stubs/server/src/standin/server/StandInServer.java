@@ -57,7 +57,8 @@ public final class StandInServer {
             StakingEndpoints.class,
             LorladexEndpoints.class,
             KycEndpoints.class,
-            VideoSupportEndpoints.class
+            VideoSupportEndpoints.class,
+            JanusEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
@@ -74,10 +75,13 @@ public final class StandInServer {
     public static final class Call {
         public final RecordedRequest request;
         public final String body;
+        /** The body as sent (a gzip body is bytes, not text). */
+        public final byte[] bytes;
 
         Call(RecordedRequest request) {
             this.request = request;
-            this.body = request.getBody().readUtf8();
+            this.bytes = request.getBody().readByteArray();
+            this.body = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
         }
 
         public String query(String name) {

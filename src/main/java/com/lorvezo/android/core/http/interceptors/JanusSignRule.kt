@@ -3,6 +3,7 @@ package com.lorvezo.android.core.http.interceptors
 import com.lorvezo.android.core.Janus
 import com.lorvezo.android.core.http.client.HttpClient
 import com.lorvezo.android.core.http.service.JanusHttpService
+import okhttp3.HttpUrl
 import okhttp3.Request
 
 /**
@@ -93,7 +94,10 @@ open class JanusSignRule(
      * 是否拦截此host
      */
     open fun isInterceptHost(request: Request): Boolean {
-        val host = request.url.scheme + "://" + request.url.host
+        val url = request.url
+        // A host set with its port (one other than the scheme's) is matched with that port.
+        val port = if (url.port != HttpUrl.defaultPort(url.scheme)) ":" + url.port else ""
+        val host = url.scheme + "://" + url.host + port
         return mJanusHosts.contains(host) || Janus.httpClient.host() == host
     }
 

@@ -1,0 +1,51 @@
+package com.misanor.apm
+
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import binance.app.main.module.MainActivity
+import com.cloud.lib.common.AppProfile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.server.JanusEndpoints
+import standin.server.StandInServer
+
+/**
+ * The app's cold start, measured by the APM library (process start to the launcher's window focus) and reported
+ * through Janus to the stand-in. A process starts cold once: the suite runs this in a JVM of its own (pom.xml).
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class AppColdStartTest {
+
+    @Test
+    fun theColdStartAndThePageViewsReachTheReportService() {
+        val janus = StandInServer.shared().get(JanusEndpoints::class.java)
+        val driver = AppDriver()
+        assertTrue(driver.launch() is MainActivity)
+        driver.focus()
+        driver.settle()
+        println("DBG coldStarted=" + com.misanor.apm.coldstart.AppStartMonitor.isColdStarted() + " ts=" + com.misanor.apm.coldstart.AppStartMonitor.getColdStartTimeStamp() + " host=" + com.lorvezo.android.report.JanusReport.mReportHost + " env=" + AppProfile.env.polarisUrl)
+        // The user leaves the app: in the background Janus writes its events out, and its reader sends them.
+        driver.finishAll()
+        try { driver.until { janus.events("START").isNotEmpty() } } finally { println("DBG events=" + janus.events.map { it.data }) }
+        // Each screen and tab that showed is a page view: the main screen and its home tab.
+        val pages = janus.events("PAGE-VIEW").map { it.data.get("p").asString }
+        assertTrue("pages $pages", pages.containsAll(listOf("MainActivity", "HomeFragmentV2")))
+
+        driver.settle(java.time.Duration.ofSeconds(12))
+        println("JANUS-EVENTS " + janus.events.map { it.data })
+        val start = janus.events("START").single()
+        assertEquals(AppProfile.properties.deviceId, start.deviceId)
+        assertEquals("polaris-app", start.type)
+        assertEquals("binance-turkey-android", start.biz)
+        val created = start.data.get("fcp").asLong
+        val resumed = start.data.get("fpt").asLong
+        val total = start.data.get("ct").asLong
+        assertTrue("created $created, resumed $resumed, total $total", created in 1..resumed && resumed <= total)
+        assertEquals(total - created, start.data.get("ht").asLong)
+    }
+}
