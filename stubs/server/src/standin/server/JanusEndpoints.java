@@ -45,10 +45,10 @@ public final class JanusEndpoints implements Endpoints {
         public final String biz;
         public final String sessionId;
         public final long ts;
-        /** The event's own data (for example "t": "START" and the start's times). */
-        public final JsonObject data;
+        /** The event's own data (for example "t": "START" and the start's times; numbers as Double). */
+        public final Map<String, Object> data;
 
-        Event(String id, String deviceId, String appVersion, String type, String biz, String sessionId, long ts, JsonObject data) {
+        Event(String id, String deviceId, String appVersion, String type, String biz, String sessionId, long ts, Map<String, Object> data) {
             this.id = id;
             this.deviceId = deviceId;
             this.appVersion = appVersion;
@@ -78,7 +78,7 @@ public final class JanusEndpoints implements Endpoints {
     /** The events received whose data names the kind [t] (START, PAGE-VIEW, LCP, FPS, ...). */
     public synchronized List<Event> events(String t) {
         List<Event> out = new ArrayList<>();
-        for (Event e : events) if (e.data.has("t") && t.equals(e.data.get("t").getAsString())) out.add(e);
+        for (Event e : events) if (t.equals(e.data.get("t"))) out.add(e);
         return out;
     }
 
@@ -130,7 +130,8 @@ public final class JanusEndpoints implements Endpoints {
             String id = StandInServer.str(e, "id");
             // The app sends a batch again until it is taken: an event is kept once.
             if (id == null || !known.add(id)) continue;
-            JsonObject data = JsonParser.parseString(StandInServer.str(e, "data")).getAsJsonObject();
+            @SuppressWarnings("unchecked")
+            Map<String, Object> data = StandInServer.GSON.fromJson(StandInServer.str(e, "data"), Map.class);
             events.add(new Event(id, deviceId, StandInServer.str(batch, "appver"), StandInServer.str(e, "type"),
                     StandInServer.str(e, "biz"), StandInServer.str(e, "sessionId"), e.get("ts").getAsLong(), data));
         }

@@ -28,24 +28,22 @@ class AppColdStartTest {
         assertTrue(driver.launch() is MainActivity)
         driver.focus()
         driver.settle()
-        println("DBG coldStarted=" + com.misanor.apm.coldstart.AppStartMonitor.isColdStarted() + " ts=" + com.misanor.apm.coldstart.AppStartMonitor.getColdStartTimeStamp() + " host=" + com.lorvezo.android.report.JanusReport.mReportHost + " env=" + AppProfile.env.polarisUrl)
         // The user leaves the app: in the background Janus writes its events out, and its reader sends them.
         driver.finishAll()
-        try { driver.until { janus.events("START").isNotEmpty() } } finally { println("DBG events=" + janus.events.map { it.data }) }
+        driver.until { janus.events("START").isNotEmpty() }
         // Each screen and tab that showed is a page view: the main screen and its home tab.
-        val pages = janus.events("PAGE-VIEW").map { it.data.get("p").asString }
+        val pages = janus.events("PAGE-VIEW").map { it.data["p"] }
         assertTrue("pages $pages", pages.containsAll(listOf("MainActivity", "HomeFragmentV2")))
 
-        driver.settle(java.time.Duration.ofSeconds(12))
-        println("JANUS-EVENTS " + janus.events.map { it.data })
         val start = janus.events("START").single()
         assertEquals(AppProfile.properties.deviceId, start.deviceId)
         assertEquals("polaris-app", start.type)
         assertEquals("binance-turkey-android", start.biz)
-        val created = start.data.get("fcp").asLong
-        val resumed = start.data.get("fpt").asLong
-        val total = start.data.get("ct").asLong
+        fun time(key: String) = (start.data[key] as Number).toLong()
+        val created = time("fcp")
+        val resumed = time("fpt")
+        val total = time("ct")
         assertTrue("created $created, resumed $resumed, total $total", created in 1..resumed && resumed <= total)
-        assertEquals(total - created, start.data.get("ht").asLong)
+        assertEquals(total - created, time("ht"))
     }
 }
