@@ -27,10 +27,13 @@ class AppColdStartTest {
         val driver = AppDriver()
         assertTrue(driver.launch() is MainActivity)
         driver.focus()
-        driver.settle()
-        // The user leaves the app: in the background Janus writes its events out, and its reader sends them.
-        driver.finishAll()
-        driver.until { janus.events("START").isNotEmpty() }
+        // The start's report passes the monitors' executors into Janus' write buffer; then the user leaves the app
+        // (and closes what it opens on the way): in the background Janus writes its events out, and its reader sends them.
+        driver.settle(java.time.Duration.ofSeconds(5))
+        driver.until {
+            driver.finishAll()
+            janus.events("START").isNotEmpty()
+        }
         // Each screen and tab that showed is a page view: the main screen and its home tab.
         val pages = janus.events("PAGE-VIEW").map { it.data["p"] }
         assertTrue("pages $pages", pages.containsAll(listOf("MainActivity", "HomeFragmentV2")))
