@@ -1,5 +1,6 @@
 package com.misanor.apm
 
+import android.os.Looper
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
@@ -9,9 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.JanusEndpoints
 import standin.server.StandInServer
+import java.time.Duration
 
 /**
  * The app's cold start, measured by the APM library (process start to the launcher's window focus) and reported
@@ -26,10 +29,13 @@ class AppColdStartTest {
         val janus = StandInServer.shared().get(JanusEndpoints::class.java)
         val driver = AppDriver()
         assertTrue(driver.launch() is MainActivity)
+        // A device gives the window its focus once the first frames are drawn; the start monitor listens for it 100 ms
+        // (looper time) after the launcher's onCreate, and a loaded machine's settling may run the looper's clock less.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         driver.focus()
         // The start's report passes the monitors' executors into Janus' write buffer; then the user leaves the app
         // (and closes what it opens on the way): in the background Janus writes its events out, and its reader sends them.
-        driver.settle(java.time.Duration.ofSeconds(5))
+        driver.settle(Duration.ofSeconds(5))
         driver.until {
             driver.finishAll()
             janus.events("START").isNotEmpty()
