@@ -44,7 +44,7 @@ public final class KycEndpoints implements Endpoints {
         /** The identity registry's record of the account (name, surname, birth date), and the details it last sent. */
         String[] registry;
         Map<String, String> nviInfo;
-        /** The personal information the account sent after its Binance sign-in, once it matched the registry. */
+        /** The personal information the account sent after its global exchange sign-in, once it matched the registry. */
         Map<String, Object> binanceBase;
         /** Whether the account is asked its identity details again, and whether it holds a Turkish ID number. */
         boolean nviRefill;

@@ -30,7 +30,7 @@ import standin.server.StandInServer
 
 /**
  * The personal-information page "/kyc/userinfo/up", which the login's level check opens for an account signed in through
- * its Binance account (its names filled in): the stand-in checks the details against the registry record.
+ * its global exchange account (its names filled in): the stand-in checks the details against the registry record.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])

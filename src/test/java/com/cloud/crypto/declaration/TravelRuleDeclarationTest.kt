@@ -61,10 +61,9 @@ class TravelRuleDeclarationTest {
     /** The pages' buttons take a tap once half a second of the app's clock has passed (each is tapped once). */
     private fun clockOn() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** Asks the app's gray-scale switches again until [name] reads [open]. */
+    /** Asks the app's gray-scale switches again until [name] reads [open] (an answer still in flight from before may come last). */
     private fun grayScale(name: String, open: Boolean) {
-        GrayCenter.updateGrayResults()
-        driver.until { GrayCenter.getGrayResult(name) == open }
+        driver.until { GrayCenter.getGrayResult(name) == open || GrayCenter.updateGrayResults().let { false } }
     }
 
     private fun fragment(page: TransactionDeclarationActivity) =

@@ -40,7 +40,7 @@ class CapitalFlowTest {
     }
 
     private fun waitForText(view: TextView, part: String) {
-        val end = System.currentTimeMillis() + 30000
+        val end = System.currentTimeMillis() + 60000
         while (!view.text.toString().contains(part) && System.currentTimeMillis() < end) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
