@@ -175,7 +175,7 @@ public final class KycEndpoints implements Endpoints {
         return StandInServer.ok(null);
     }
 
-    /** The personal information the session's account sent after its Binance sign-in and the registry matched, or null. */
+    /** The personal information the session's account sent after its global exchange sign-in and the registry matched, or null. */
     public synchronized Map<String, Object> binanceBase(String session) {
         return state(session).binanceBase;
     }
