@@ -19,7 +19,7 @@ import model.FunctionType
 
 /**
  * One row for a single FunctionType, marking it when that type is in the shared functions list; a
- * click removes it again.
+ * click adds an unmarked one to the first empty slot.
  */
 class FunctionSettingListView : LinearLayout {
 
@@ -52,12 +52,11 @@ class FunctionSettingListView : LinearLayout {
     fun initViews() {
         curFunction = FunctionType.UNKNOWN
         View.inflate(context, R.layout.view_function_setting_list, this)
-        // Removal happens only while the mark is shown, meaning curFunction is in the list, and
-        // only when viewModel.isFull() is false.
+        // A function not yet in the list (no mark) takes the first empty slot, while one is free.
         click {
-            if (findViewById<View>(R.id.iv_add_list).visibility == View.VISIBLE) {
+            if (findViewById<View>(R.id.iv_add_list).visibility != View.VISIBLE) {
                 if (!viewModel.isFull()) {
-                    viewModel.removeFunction(curFunction)
+                    viewModel.fillFirstEmptySlot(curFunction)
                 }
             }
         }
