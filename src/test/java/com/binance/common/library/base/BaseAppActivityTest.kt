@@ -11,10 +11,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ui.image.ViewModelHolder
 
@@ -46,6 +48,12 @@ class BaseAppActivityTest {
     }
 
     class SimpleModel : BaseSimpleViewModel()
+
+    /** The app's profile, as its start sets it: the older base screen reads the site when its class loads. */
+    @Before
+    fun profile() {
+        app.StandInApp.init(RuntimeEnvironment.getApplication())
+    }
 
     class SimpleScreenActivity : BaseSimpleActivity<ViewDataBinding, SimpleModel>() {
         val created = SimpleModel()
