@@ -10,9 +10,12 @@ import com.binance.hybrid.api.hybridApiService
 import com.binance.hybrid.databinding.HybridActivityVerifyPhoneBinding
 import com.binance.hybrid.databinding.VideocallFragmentVerifyGuideBinding
 import com.binance.hybrid.videochat.activity.BardActivity
+import com.binance.cloud.fiat.tr.v2.deposit.view.FiatDepositActivity
 import com.binance.hybrid.videochat.videocall.view.VerifyPhoneNumFragment
+import com.binance.hybrid.videochat.videocall.view.VideoCallResultActivity
 import com.binance.hybrid.videochat.videocall.view.VideocallGuideActivity
 import com.cloud.lib.common.auth.UserManager
+import com.renleria.android.bridge.MagicalJourney
 import com.renleria.android.webview.BardWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +31,8 @@ import standin.server.VideoSupportEndpoints
 
 /**
  * Video KYC from the app's start (startVideoCall, as the KYC screens call it): the guide, the desk's line limit, token,
- * queue and case tag, the phone's SMS code, then the desk chat on the caller's case with the caller in line.
+ * queue and case tag, the phone's SMS code, then the desk chat on the caller's case with the caller in line; the agent
+ * approves, the page closes the case, and the result screen goes on to the fiat deposit.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -46,7 +50,7 @@ class VideoKycTest {
     }
 
     @Test
-    fun thePhoneCodePutsTheCallerInLineAndOpensTheDeskChatOnItsCase() {
+    fun thePhoneCodePutsTheCallerInLineAtTheDeskAndTheApprovedCallGoesOnToTheDeposit() {
         server.reset()
         val session = StandInApp.signedIn("deniz@example.com").session
         val kyc = server.get(KycEndpoints::class.java)
@@ -69,5 +73,11 @@ class VideoKycTest {
         val page = driver.top() as BardActivity
         val webView = page.findViewById<FrameLayout>(R.id.webview_container)!!.getChildAt(0) as BardWebView
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("chat?question=" + desk.cases[session]!!.tag))
+
+        synchronized(server) { desk.decide(session, true, null) }
+        (shadowOf(webView).getJavascriptInterface("Bard") as MagicalJourney).callNative("chat-case-closed-tr", "cb-1", "{}")
+        driver.until { (driver.top() as? VideoCallResultActivity)?.binding?.includeSucc1?.root?.isShown == true }
+        (driver.top() as VideoCallResultActivity).binding.includeSucc1.addFundButton.performClick()
+        driver.until { driver.top() is FiatDepositActivity }
     }
 }
