@@ -18,8 +18,9 @@ import static standin.server.StandInServer.str;
  * kept), and the deposit reminder per asset and network (v1/capital/reminder).
  * Crypto withdrawals: the account's daily limit (v1/withdraws/limit-info), its saved addresses
  * (v1/withdraws/addresses, .../remove), the risk pre-check, the 2FA that a withdrawal asks
- * (v1/risk/verify-config, from the account's switches) and the withdrawal itself (v1/withdraws): it
- * checks the network, address, amount, daily limit and the 2FA codes that AuthEndpoints sent, and
+ * (v1/risk/verify-config, from the account's switches and passkeys) and the withdrawal itself (v1/withdraws): it
+ * checks the network, address, amount, daily limit and the 2FA codes that AuthEndpoints sent (or the sign of the
+ * account's passkey, which AuthEndpoints verifies), and
  * takes the amount from the wallet's balance (the fee is part of the amount).
  * Travel rule: deposits that arrive from outside are held until the account declares them
  * ({@link #holdDeposit}); the app lists the account's held deposits (v1/travel-rule/unsubmit/orders,
@@ -177,9 +178,7 @@ public final class CryptoEndpoints implements Endpoints {
         List<Network> networks = asset == null ? null : "TRY".equals(asset) ? TRY : ASSETS.get(asset);
         if (networks == null) return StandInServer.fail(400, "Unknown asset: " + asset);
         Map<String, Object> c = config(asset, networks, null);
-        synchronized (this) {
-            if (closedDeposits.contains(asset)) c.put("depositEnable", 0);
-        }
+        if (depositsClosed(asset)) c.put("depositEnable", 0);
         return StandInServer.ok(c);
     }
 
@@ -327,7 +326,10 @@ public final class CryptoEndpoints implements Endpoints {
         return server.get(AuthEndpoints.class).accountOf(call.header("token"));
     }
 
-    /** The factors a withdrawal asks: the e-mail code always, SMS and the authenticator where the account has them on. */
+    /**
+     * The factors a withdrawal asks: the e-mail code always, SMS and the authenticator where the account has them on;
+     * a passkey in their stead where the account has registered one (and passkeys are open to it).
+     */
     private MockResponse verifyConfig(StandInServer.Call call) {
         AuthEndpoints.Account a = account(call);
         if (a == null) return refused();
@@ -335,12 +337,20 @@ public final class CryptoEndpoints implements Endpoints {
         m.put("emailAuth", Map.of("require", 1, "status", 1));
         m.put("googleAuth", Map.of("require", 2, "status", a.googleAuth));
         m.put("smsAuth", Map.of("require", 2, "status", a.smsAuth));
-        m.put("passkeyAuth", Map.of("require", 0, "status", 0));
+        m.put("passkeyAuth", Map.of("require", a.passkeyAuth == 1 ? 2 : 0, "status", a.passkeys.isEmpty() ? 0 : 1));
         return StandInServer.ok(m);
     }
 
-    private synchronized MockResponse withdraw(StandInServer.Call call) {
-        AuthEndpoints a = server.get(AuthEndpoints.class);
+    /**
+     * Whether a withdrawal (or a transfer: the same v1/risk/verify-config) is signed off: by a passkey of the account when
+     * it carries one's assertion ("requestId", "serverPublicKeyCredential"), else by the codes of the account's factors.
+     */
+    public boolean signedOff(AuthEndpoints.Account account, com.google.gson.JsonObject o) throws Exception {
+        AuthEndpoints auth = server.get(AuthEndpoints.class);
+        return str(o, "serverPublicKeyCredential") != null ? auth.signedWithPasskey(account, o) : auth.factorsCheckOut(account, o);
+    }
+
+    private synchronized MockResponse withdraw(StandInServer.Call call) throws Exception {
         AuthEndpoints.Account account = account(call);
         if (account == null) return refused();
         com.google.gson.JsonObject o = call.json();
@@ -351,7 +361,7 @@ public final class CryptoEndpoints implements Endpoints {
         if (!fits(n, address)) {
             return StandInServer.fail(400, "The address does not fit the network.");
         }
-        if (!a.factorsCheckOut(account, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
+        if (!signedOff(account, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
         Map<String, Object> declared = declarationOf(Bnc.session(call), str(o, "travelRecordId"), n.network, address);
         if (declared == null && server.get(CommonEndpoints.class).openSwitches.contains("GTR_WITHDRAW_APP")) {
             return StandInServer.fail(400, "Declare this withdrawal (travel rule) first.");

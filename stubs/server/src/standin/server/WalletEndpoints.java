@@ -362,15 +362,15 @@ public final class WalletEndpoints implements Endpoints {
     }
 
     /** A transfer to the linked account: at least the asset's minimum, out of the free balance. */
-    private synchronized okhttp3.mockwebserver.MockResponse transfer(StandInServer.Call call) {
+    private synchronized okhttp3.mockwebserver.MockResponse transfer(StandInServer.Call call) throws Exception {
         String session = Bnc.session(call);
         if (session == null) return StandInServer.fail(401, "Please log in again.");
         if (!linked.containsKey(session)) return StandInServer.fail(400, "Link your global exchange account first.");
         com.google.gson.JsonObject o = call.json();
-        // a signed-in account gives the codes of its factors (v1/risk/verify-config), as for a withdrawal
+        // a signed-in account gives the codes of its factors or its passkey's sign (v1/risk/verify-config), as for a withdrawal
         AuthEndpoints auth = server.get(AuthEndpoints.class);
         AuthEndpoints.Account account = auth.accountOf(call.header("token"));
-        if (account != null && !auth.factorsCheckOut(account, o)) {
+        if (account != null && !server.get(CryptoEndpoints.class).signedOff(account, o)) {
             return StandInServer.fail(1003, "The verification code is incorrect.");
         }
         String asset = o.has("asset") ? o.get("asset").getAsString() : "";

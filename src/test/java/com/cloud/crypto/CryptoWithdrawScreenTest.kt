@@ -23,6 +23,16 @@ import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBindi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.app.KeyguardManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cloud.twofa.databinding.TwofaPasskeyDialogSignBinding
+import com.cloud.twofa.passkey.DeviceWithPasskeys
+import com.cloud.twofa.passkey.view.RegisterPasskeyActivity
+import com.cloud.twofa.passkey.view.SignPasskeyDialogFragment
+import org.robolectric.shadows.ShadowToast
+import java.security.KeyPairGenerator
+import java.security.interfaces.ECPublicKey
+import java.security.spec.ECGenParameterSpec
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -48,6 +58,8 @@ import java.time.Duration
  * network and address first (a private wallet, the account holder, the purpose); the stand-in records
  * it, the declaration page closes, and the withdrawal goes on through the 2FA dialog carrying the
  * declaration's record id, which the stand-in checks before the debit.
+ * An account with a passkey of this device signs the withdrawal with it: the stand-in verifies the
+ * device's signature with the key kept at registration (another key is refused).
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -154,6 +166,51 @@ class CryptoWithdrawScreenTest {
         assertEquals("25 USDT", result.binding.tvAmountValue.text.toString())
         assertEquals(address, result.binding.tvAddressValue.text.toString())
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [DeviceWithPasskeys.PlayServices::class, DeviceWithPasskeys.CredentialService::class])
+    fun aWithdrawalIsSignedWithThePasskeyOfThisDevice() {
+        signedIn()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        // the passkey, registered on the register page after the account's codes
+        ARouter.getInstance().build("/twofa/passkey/register").navigation(app)
+        val register = driver.settle() as RegisterPasskeyActivity
+        register.binding.btnAddPasskey.performClick()
+        driver.settle()
+        val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(register.supportFragmentManager.fragments
+            .filterIsInstance<CombinationVerificationDialogFragment>().single().requireView())
+        codes.inputEmailCode.getRightTextView().performClick()
+        driver.until { auth.lastCode(account.email) != null }
+        codes.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
+        codes.inputGoogleCode.getEditText().setText(auth.googleCode(account))
+        codes.btnSubmit.performClick()
+        driver.until { register.isFinishing }
+
+        val screen = withdrawalOnTron()
+        pause()
+        screen.binding.layoutContentBottom.btnWithdraw.performClick()
+        driver.until { screen.supportFragmentManager.fragments.any { it is SignPasskeyDialogFragment && it.view != null } }
+        val sign = TwofaPasskeyDialogSignBinding.bind(screen.supportFragmentManager.fragments
+            .filterIsInstance<SignPasskeyDialogFragment>().single().requireView())
+        // a key other than the one registered (its x and y in the COSE key) does not verify the device's signature
+        val kept = synchronized(server) { account.passkeys.single().publicKey }
+        val other = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair().public as ECPublicKey
+        val forged = kept.copyOf()
+        listOf(other.w.affineX to 10, other.w.affineY to 45).forEach { (v, at) ->
+            v.toByteArray().takeLast(32).toByteArray().let { it.copyInto(forged, at + 32 - it.size) }
+        }
+        synchronized(server) { account.passkeys.single().publicKey = forged }
+        sign.ivPasskey.performClick()
+        driver.until { ShadowToast.getTextOfLatestToast() == "The verification code is incorrect." }
+        val crypto = server.get(CryptoEndpoints::class.java)
+        assertTrue(synchronized(server) { crypto.withdrawals.isEmpty() })
+        synchronized(server) { account.passkeys.single().publicKey = kept }
+        driver.settle(Duration.ofSeconds(1))
+        sign.ivPasskey.performClick()
+        driver.until { driver.top() is CryptoWithdrawResultActivity }
+        assertEquals("25", synchronized(server) { crypto.withdrawals.single()["amount"] })
     }
 
     @Test
