@@ -16,6 +16,8 @@ import binance.app.wallet.module.databinding.ItemTransferSmallHistoryBindingImpl
 import binance.app.wallet.module.databinding.ItemTsHistoryDetailBindingImpl;
 import binance.app.wallet.module.databinding.ActivityMoreWalletBindingImpl;
 import binance.app.wallet.module.databinding.ItemCheckListBindingImpl;
+import binance.app.wallet.module.databinding.ActivityAddressDialogBindingImpl;
+import binance.app.wallet.module.databinding.ItemAddressListBindingImpl;
 import binance.app.wallet.module.databinding.ActivityNetworkListBindingImpl;
 import binance.app.wallet.module.databinding.ItemNetworkBindingImpl;
 import binance.app.wallet.module.databinding.ActivityWalletHistoryDetailBindingImpl;
@@ -38,8 +40,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   static {
     // Only the asset detail page's, the small-balance convert's (with its confirm sheet, history and details), the
-    // closed and KYC-gated deposits', the older history's and the network and asset pickers' layouts are in the build; the
-    // module's other 16 bindings
+    // closed and KYC-gated deposits', the older history's, the network and asset pickers' and the address list's layouts are
+    // in the build; the module's other 14 bindings
     // stay out (README). The older history's page and list (35, 36) had no entry: their bindings stood in the tree.
     layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_new_v, 4);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_confirm_order, 5);
@@ -61,6 +63,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.item_network, 25);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_more_wallet, 9);
     layoutIds.put(binance.app.wallet.module.R.layout.item_check_list, 22);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_address_dialog, 1);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_address_list, 18);
   }
 
   @Override
@@ -209,6 +213,18 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for item_check_list is invalid. Received: " + tag);
         }
+        case 1: {
+          if ("layout/activity_address_dialog_0".equals(tag)) {
+            return new ActivityAddressDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_address_dialog is invalid. Received: " + tag);
+        }
+        case 18: {
+          if ("layout/item_address_list_0".equals(tag)) {
+            return new ItemAddressListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_address_list is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not registered in this module.
@@ -296,6 +312,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/item_network_0", binance.app.wallet.module.R.layout.item_network);
       sKeys.put("layout/activity_more_wallet_0", binance.app.wallet.module.R.layout.activity_more_wallet);
       sKeys.put("layout/item_check_list_0", binance.app.wallet.module.R.layout.item_check_list);
+      sKeys.put("layout/activity_address_dialog_0", binance.app.wallet.module.R.layout.activity_address_dialog);
+      sKeys.put("layout/item_address_list_0", binance.app.wallet.module.R.layout.item_address_list);
     }
   }
 }

@@ -69,27 +69,29 @@ class AddressListActivity : BaseAppActivity<ActivityAddressDialogBinding>(){
         exitAnimation?.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                mBinding?.llLists?.visibility = View.GONE
+                getBinding()?.llLists?.visibility = View.GONE
                 finish()
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
         })
-        mBinding?.tvCancelBtn?.setOnClickListener {
-            mBinding?.llLists?.startAnimation(exitAnimation)
+        getBinding()?.tvCancelBtn?.setOnClickListener {
+            getBinding()?.llLists?.startAnimation(exitAnimation)
         }
-        mBinding?.llLists?.startAnimation(enterAnimation)
+        getBinding()?.llLists?.startAnimation(enterAnimation)
     }
 
-    override fun bindViewModels(viewModels: MutableList<out BaseAppViewModel>) {
+    override fun onViewReady() {}
+
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // The first view model is the one added in createModelGroup, so this cast holds as long as
         // that stays the only entry.
-        mBinding?.viewModel = viewModels[0] as AddressListViewModel
-        mBinding?.viewModel?.getData(asset,network)
+        getBinding()?.viewModel = viewModels[0] as AddressListViewModel
+        getBinding()?.viewModel?.getData(asset,network)
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
-        val viewModel = AddressListViewModel(this, mBinding!!)
+        val viewModel = AddressListViewModel(this, getBinding()!!)
         val factory = AddressListViewModelFactory(viewModel)
         viewModels.add(ViewModelHolder(viewModel, factory))
     }
@@ -120,7 +122,7 @@ class AddressListActivity : BaseAppActivity<ActivityAddressDialogBinding>(){
         super.onBackPressed()
         // The exit animation's end listener calls finish(), so the list panel slides out before
         // the screen closes.
-        mBinding?.llLists?.startAnimation(exitAnimation)
+        getBinding()?.llLists?.startAnimation(exitAnimation)
     }
 
     fun finishWithResult(
@@ -139,7 +141,7 @@ class AddressListActivity : BaseAppActivity<ActivityAddressDialogBinding>(){
         setResult(RESULT_OK, aIntent)
         // Closing goes through the exit animation, whose end listener calls finish(); the result
         // set above is delivered at that point.
-        mBinding?.llLists?.startAnimation(exitAnimation)
+        getBinding()?.llLists?.startAnimation(exitAnimation)
     }
 
 
@@ -149,11 +151,11 @@ class AddressListActivity : BaseAppActivity<ActivityAddressDialogBinding>(){
 
         override fun onError(errorCode: Int, resStr: Int) {
             DisplayUtils.getInstance()
-                .showErrorToast(AppRuntime.getAppContext(), errorCode, resStr)
+                .showErrorToast(AppRuntime.appContext, errorCode, resStr)
         }
 
         override fun onServerError(errorCode: Int, errorMsg: String) {
-            DisplayUtils.getInstance().showServerErrorToast(AppRuntime.getAppContext(), errorCode, errorMsg)
+            DisplayUtils.getInstance().showServerErrorToast(AppRuntime.appContext, errorCode, errorMsg)
         }
 
         /**
@@ -161,10 +163,10 @@ class AddressListActivity : BaseAppActivity<ActivityAddressDialogBinding>(){
          */
         override fun onRequest(`object`: Any?, type: BaseHttpCallback.DataType) {
             DisplayUtils.getInstance()
-                .showToast(AppRuntime.getAppContext(), activity.resources.getString(R.string.address_removed))
+                .showToast(AppRuntime.appContext, activity.resources.getString(R.string.address_removed))
             // After a successful removal the list is reloaded with the same asset and network
             // filters the screen was opened with.
-            activity.mBinding?.viewModel?.getData(activity.asset,activity.network)
+            activity.getBinding()?.viewModel?.getData(activity.asset,activity.network)
         }
     }
 }

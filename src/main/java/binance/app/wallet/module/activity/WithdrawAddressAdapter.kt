@@ -4,15 +4,15 @@ import android.content.Context
 import android.view.View
 import binance.app.wallet.module.R
 import binance.app.wallet.module.databinding.ItemAddressListBinding
-import binance.app.wallet.module.entity.WithdrawAddress
+import com.cloud.crypto.model.dto.WithdrawAddress
 import com.binance.common.library.base.BindingListAdapter
-import com.cloud.lib.uikit.dialog.CDialog
+import com.cloud.lib.uikit.dialog.TipDialog
 import com.x.library.base.BaseXAdapter
 import binance.app.wallet.module.BR
 
 class WithdrawAddressAdapter(
     context: Context?,
-    list: List<WithdrawAddress>,
+    list: MutableList<WithdrawAddress>,
 ) :
     BindingListAdapter<WithdrawAddress, ItemAddressListBinding>(
         context, list
@@ -20,7 +20,7 @@ class WithdrawAddressAdapter(
 
     override fun getLayoutId() = R.layout.t
 
-    override fun getVariableId() = BR.item
+    override fun getVariableId() = BR.bean
     var addressListActivity: AddressListActivity? = null
 
     fun getActivity(): AddressListActivity? {
@@ -61,7 +61,7 @@ class WithdrawAddressAdapter(
         }
 
         mBinding.llDel.setOnClickListener {
-            CDialog(context,
+            TipDialog(context,
                 context.resources.getString(R.string.s),
                 R.drawable.j
             ).apply {
@@ -70,7 +70,7 @@ class WithdrawAddressAdapter(
                     context.resources.getString(R.string.p),
                     context.resources.getString(R.string.o)
                 )
-                setDialogBtnClickListener(object : CDialog.ButtonClickListener {
+                setDialogBtnClickListener(object : TipDialog.ButtonClickListener {
                     override fun onCancelClick(v: View) {
                         dismiss()
                     }

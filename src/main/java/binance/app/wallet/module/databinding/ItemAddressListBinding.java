@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binance.app.wallet.module.R$layout;
-import binance.app.wallet.module.entity.WithdrawAddress;
+import binance.app.wallet.module.R;
+import com.cloud.crypto.model.dto.WithdrawAddress;
 
 /**
  * Data-binding base for the address list row. Views are fixed at construction; the bean is held
@@ -63,7 +63,7 @@ public abstract class ItemAddressListBinding extends ViewDataBinding {
     public static ItemAddressListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The component is passed through to inflateInternal, which builds the subclass tied to
         // layout t.
-        return (ItemAddressListBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.t, viewGroup, z, obj);
+        return (ItemAddressListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.t, viewGroup, z, obj);
     }
 
     public static ItemAddressListBinding inflate(LayoutInflater layoutInflater) {
@@ -74,7 +74,7 @@ public abstract class ItemAddressListBinding extends ViewDataBinding {
     public static ItemAddressListBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // No parent is given, so layout params from the row root are not resolved against a
         // container.
-        return (ItemAddressListBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.t, null, false, obj);
+        return (ItemAddressListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.t, null, false, obj);
     }
 
     public static ItemAddressListBinding bind(View view) {
@@ -84,6 +84,6 @@ public abstract class ItemAddressListBinding extends ViewDataBinding {
     @Deprecated
     public static ItemAddressListBinding bind(View view, Object obj) {
         // Binds an already inflated view; the view must come from layout t or the cast fails.
-        return (ItemAddressListBinding) ViewDataBinding.bind(obj, view, R$layout.t);
+        return (ItemAddressListBinding) ViewDataBinding.bind(obj, view, R.layout.t);
     }
 }

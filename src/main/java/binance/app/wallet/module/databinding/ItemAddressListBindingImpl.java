@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binance.app.wallet.module.R$id;
-import binance.app.wallet.module.entity.WithdrawAddress;
+import binance.app.wallet.module.R;
+import com.cloud.crypto.model.dto.WithdrawAddress;
 import binance.app.wallet.module.BR;
 
 /**
@@ -28,13 +28,13 @@ public class ItemAddressListBindingImpl extends ItemAddressListBinding {
         sViewsWithIds = sparseIntArray;
         // Maps view ids to slots in the mapBindings array. Slot 0 is the root; slots 1 to 7 follow
         // the constructor casts below.
-        sparseIntArray.put(R$id.Q, 1);
-        sViewsWithIds.put(R$id.C1, 2);
-        sViewsWithIds.put(R$id.a1, 3);
-        sViewsWithIds.put(R$id.D1, 4);
-        sViewsWithIds.put(R$id.N, 5);
-        sViewsWithIds.put(R$id.v, 6);
-        sViewsWithIds.put(R$id.t2, 7);
+        sparseIntArray.put(R.id.Q, 1);
+        sViewsWithIds.put(R.id.C1, 2);
+        sViewsWithIds.put(R.id.a1, 3);
+        sViewsWithIds.put(R.id.D1, 4);
+        sViewsWithIds.put(R.id.N, 5);
+        sViewsWithIds.put(R.id.v, 6);
+        sViewsWithIds.put(R.id.t2, 7);
     }
 
     /**

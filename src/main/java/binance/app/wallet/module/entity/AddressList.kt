@@ -1,5 +1,7 @@
 package binance.app.wallet.module.entity
 
+import com.cloud.crypto.model.dto.WithdrawAddress
+
 /**
  * Wrapper that holds a list of saved withdrawal addresses.
  */

@@ -6,7 +6,7 @@ import binance.app.wallet.module.activity.AddressListActivity
 import binance.app.wallet.module.activity.WithdrawAddressAdapter
 import binance.app.wallet.module.databinding.ActivityAddressDialogBinding
 import binance.app.wallet.module.entity.AddressList
-import binance.app.wallet.module.entity.WithdrawAddress
+import com.cloud.crypto.model.dto.WithdrawAddress
 import com.app.library.utils.DisplayUtils
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppGetDataCallback
@@ -16,7 +16,7 @@ import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.base.BaseFragmentActivity
 import ui.LoadingDialog
-import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
+import com.x.library.listener.OnItemClickListener
 
 class AddressListViewModel(private val view: BaseFragmentActivity, val mBinding: ActivityAddressDialogBinding) : BaseAppViewModel() {
     var dialog: LoadingDialog = LoadingDialog(view)
@@ -62,7 +62,7 @@ class AddressListViewModel(private val view: BaseFragmentActivity, val mBinding:
                     if (addressList.size > 0) {
                         mBinding.tvNoDataShow.visibility = View.GONE
                         val adapter: BaseListAdapter<WithdrawAddress> = WithdrawAddressAdapter(view, addressList)
-                        adapter.setOnItemClickListener(object : OnItemClickListener2<WithdrawAddress> {
+                        adapter.setOnItemClickListener(object : OnItemClickListener<WithdrawAddress> {
                             override fun onItemClick(adapter: Adapter?, v: View?, objects: List<WithdrawAddress>?, position: Int) {
                                 // The position indexes the list the adapter passes in; if that
                                 // list is null, all three values are null and still go to
@@ -96,4 +96,11 @@ class AddressListViewModel(private val view: BaseFragmentActivity, val mBinding:
             }
         })
     }
+}
+
+/** Hands the address list's one view model back to the activity's ViewModelProvider (as BalancesNewViewModelFactory). */
+class AddressListViewModelFactory(private val model: AddressListViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }

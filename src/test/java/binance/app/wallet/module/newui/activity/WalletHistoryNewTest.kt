@@ -22,13 +22,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import standin.server.MissionEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
 import java.math.BigDecimal
 
 /**
  * The older deposit and withdrawal history "/wallet/wallethistory" (what a tapped in-app push opens) with the
- * account's records as the stand-in keeps them, a record's page, and a waiting withdrawal canceled from its row.
+ * account's records as the stand-in keeps them, a record's page, a waiting withdrawal canceled from its row, and the
+ * distributions (v1/account/distributions, home's stand-in: the learn-and-earn rewards paid).
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -94,5 +96,20 @@ class WalletHistoryNewTest {
         cancel.performClick()
         driver.until { list.childCount > 0 && list.text(0, R.id.tv_status) == app.getString(R.string.status_cancel) }
         assertEquals(0, BigDecimal("1000").compareTo(wallet.balances(session)["USDT"]))
+    }
+
+    @Test
+    fun aPaidRewardIsListedUnderDistributions() {
+        val missions = server.get(MissionEndpoints::class.java)
+        synchronized(missions) {
+            missions.payouts.add(mapOf("id" to 1, "session" to session, "name" to "Quiz", "amount" to "5", "time" to System.currentTimeMillis()))
+        }
+        Router.path("/wallet/wallethistory").navigation(app)
+        val page = driver.settle() as WalletHistoryNewActivity
+        page.getBinding()!!.ivpContent.currentItem = 2
+        fun list() = page.getBinding()!!.viewModel!!.fragments[2]!!.view?.findViewById<ListView>(R.id.e)
+        driver.until { (list()?.childCount ?: 0) > 0 }
+        assertEquals(listOf("Learn and earn", "5", "USDT"),
+            listOf(R.id.tv_type, R.id.tv_amount, R.id.tv_asset).map { list()!!.text(0, it) })
     }
 }
