@@ -15,13 +15,13 @@ import java.util.Date
 import binance.app.wallet.module.BR
 
 class BalanceHistoryAdapter(context: Context, list: List<History>) :
-    BindingListAdapter<History, ItemBalanceHistoryBinding>(context, list) {
+    BindingListAdapter<History, ItemBalanceHistoryBinding>(context, list.toMutableList()) {
     override fun getLayoutId(): Int {
         return R.layout.item_balance_history
     }
 
     override fun getVariableId(): Int {
-        return BR.item
+        return BR.bean
     }
 
     var datePattern = "yyyy-MM-dd HH:mm:ss"

@@ -11,13 +11,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class OrderHistoryAdapter(context: Context, list: List<Order>) :
-    BindingListAdapter<Order, ItemBalanceHistoryOrderBinding>(context, list) {
+    BindingListAdapter<Order, ItemBalanceHistoryOrderBinding>(context, list.toMutableList()) {
     override fun getLayoutId(): Int {
         return R.layout.item_balance_history_order
     }
 
     override fun getVariableId(): Int {
-        return BR.item
+        return BR.bean
     }
 
     var datePattern = "yyyy-MM-dd HH:mm:ss"

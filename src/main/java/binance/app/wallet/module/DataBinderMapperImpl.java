@@ -18,6 +18,10 @@ import binance.app.wallet.module.databinding.ActivityMoreWalletBindingImpl;
 import binance.app.wallet.module.databinding.ItemCheckListBindingImpl;
 import binance.app.wallet.module.databinding.ActivityAddressDialogBindingImpl;
 import binance.app.wallet.module.databinding.ItemAddressListBindingImpl;
+import binance.app.wallet.module.databinding.ActivityBalancesHistoryListBindingImpl;
+import binance.app.wallet.module.databinding.FragmentBalanceHistoryBindingImpl;
+import binance.app.wallet.module.databinding.ItemBalanceHistoryBindingImpl;
+import binance.app.wallet.module.databinding.ItemBalanceHistoryOrderBindingImpl;
 import binance.app.wallet.module.databinding.ActivityNetworkListBindingImpl;
 import binance.app.wallet.module.databinding.ItemNetworkBindingImpl;
 import binance.app.wallet.module.databinding.ActivityWalletHistoryDetailBindingImpl;
@@ -40,8 +44,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   static {
     // Only the asset detail page's, the small-balance convert's (with its confirm sheet, history and details), the
-    // closed and KYC-gated deposits', the older history's, the network and asset pickers' and the address list's layouts are
-    // in the build; the module's other 14 bindings
+    // closed and KYC-gated deposits', the older history's, the network and asset pickers', the address list's and an asset's
+    // balance history's layouts are in the build; the module's other 10 bindings
     // stay out (README). The older history's page and list (35, 36) had no entry: their bindings stood in the tree.
     layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_new_v, 4);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_confirm_order, 5);
@@ -65,6 +69,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.item_check_list, 22);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_address_dialog, 1);
     layoutIds.put(binance.app.wallet.module.R.layout.item_address_list, 18);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_history_list, 2);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_balance_history, 14);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_balance_history, 19);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_balance_history_order, 20);
   }
 
   @Override
@@ -225,6 +233,30 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for item_address_list is invalid. Received: " + tag);
         }
+        case 2: {
+          if ("layout/activity_balances_history_list_0".equals(tag)) {
+            return new ActivityBalancesHistoryListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_balances_history_list is invalid. Received: " + tag);
+        }
+        case 14: {
+          if ("layout/fragment_balance_history_0".equals(tag)) {
+            return new FragmentBalanceHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_balance_history is invalid. Received: " + tag);
+        }
+        case 19: {
+          if ("layout/item_balance_history_0".equals(tag)) {
+            return new ItemBalanceHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_balance_history is invalid. Received: " + tag);
+        }
+        case 20: {
+          if ("layout/item_balance_history_order_0".equals(tag)) {
+            return new ItemBalanceHistoryOrderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_balance_history_order is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not registered in this module.
@@ -314,6 +346,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/item_check_list_0", binance.app.wallet.module.R.layout.item_check_list);
       sKeys.put("layout/activity_address_dialog_0", binance.app.wallet.module.R.layout.activity_address_dialog);
       sKeys.put("layout/item_address_list_0", binance.app.wallet.module.R.layout.item_address_list);
+      sKeys.put("layout/activity_balances_history_list_0", binance.app.wallet.module.R.layout.activity_balances_history_list);
+      sKeys.put("layout/fragment_balance_history_0", binance.app.wallet.module.R.layout.fragment_balance_history);
+      sKeys.put("layout/item_balance_history_0", binance.app.wallet.module.R.layout.item_balance_history);
+      sKeys.put("layout/item_balance_history_order_0", binance.app.wallet.module.R.layout.item_balance_history_order);
     }
   }
 }

@@ -34,17 +34,19 @@ class BalancesHistoryListActivity : BaseAppActivity<ActivityBalancesHistoryListB
         setStatusBarColorWithPageBg()
     }
 
-    override fun bindViewModels(viewModels: MutableList<out BaseAppViewModel>) {
-        mBinding?.viewModel = viewModels[0] as BalancesHistoryListViewModel
+    override fun onViewReady() {}
+
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()?.viewModel = viewModels[0] as BalancesHistoryListViewModel
         // The view model gets the single asset and the limit list together; when "assetsLimit" is
         // absent an empty list is passed.
-        mBinding?.viewModel?.setViewData(assets,assetsList)
+        getBinding()?.viewModel?.setViewData(assets,assetsList)
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // The binding is asserted non-null here, so the view model must be created after the
         // layout is inflated.
-        val viewModel = BalancesHistoryListViewModel(this, mBinding!!)
+        val viewModel = BalancesHistoryListViewModel(this, getBinding()!!)
         val factory = BalancesHistoryListViewModelFactory(viewModel)
         viewModels.add(ViewModelHolder(viewModel, factory))
     }

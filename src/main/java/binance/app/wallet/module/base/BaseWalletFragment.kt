@@ -6,8 +6,8 @@ import scroll.ScrollState
 
 abstract class BaseWalletFragment<VB : ViewDataBinding> : BaseAppFragment<VB>() {
     private var scrollListener: ScrollListener? = null
-    override fun onVisibilityChanged(isShowFragment: Boolean) {
-        super.onVisibilityChanged(isShowFragment)
+    override fun logVisibilityChange(isShowFragment: Boolean) {
+        super.logVisibilityChange(isShowFragment)
         // The listener is updated only when the fragment becomes visible, so it always reflects
         // the fragment now on screen.
         if (isShowFragment) {

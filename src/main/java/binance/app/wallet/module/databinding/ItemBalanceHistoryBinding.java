@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binance.app.wallet.module.R$layout;
+import binance.app.wallet.module.R;
 import binance.app.wallet.module.entity.History;
 
 /**
@@ -51,7 +51,7 @@ public abstract class ItemBalanceHistoryBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBalanceHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Tied to layout v. The returned object is the generated implementation class.
-        return (ItemBalanceHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.v, viewGroup, z, obj);
+        return (ItemBalanceHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.v, viewGroup, z, obj);
     }
 
     public static ItemBalanceHistoryBinding inflate(LayoutInflater layoutInflater) {
@@ -61,7 +61,7 @@ public abstract class ItemBalanceHistoryBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBalanceHistoryBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates with no parent and without attaching.
-        return (ItemBalanceHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.v, null, false, obj);
+        return (ItemBalanceHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.v, null, false, obj);
     }
 
     public static ItemBalanceHistoryBinding bind(View view) {
@@ -71,6 +71,6 @@ public abstract class ItemBalanceHistoryBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBalanceHistoryBinding bind(View view, Object obj) {
         // The view must have been inflated from layout v.
-        return (ItemBalanceHistoryBinding) ViewDataBinding.bind(obj, view, R$layout.v);
+        return (ItemBalanceHistoryBinding) ViewDataBinding.bind(obj, view, R.layout.v);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binance.app.wallet.module.R$id;
+import binance.app.wallet.module.R;
 import binance.app.wallet.module.entity.History;
 import binance.app.wallet.module.BR;
 
@@ -24,10 +24,10 @@ public class ItemBalanceHistoryBindingImpl extends ItemBalanceHistoryBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 4 receive these ids. Slot 0 is the root row.
-        sparseIntArray.put(R$id.W1, 1);
-        sViewsWithIds.put(R$id.Y1, 2);
-        sViewsWithIds.put(R$id.c2, 3);
-        sViewsWithIds.put(R$id.T1, 4);
+        sparseIntArray.put(R.id.W1, 1);
+        sViewsWithIds.put(R.id.Y1, 2);
+        sViewsWithIds.put(R.id.c2, 3);
+        sViewsWithIds.put(R.id.T1, 4);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binance.app.wallet.module.R$layout;
+import binance.app.wallet.module.R;
 import binance.app.wallet.module.entity.Order;
 
 /**
@@ -52,7 +52,7 @@ public abstract class ItemBalanceHistoryOrderBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBalanceHistoryOrderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Bound to layout w. Passing a view from another layout breaks the cast.
-        return (ItemBalanceHistoryOrderBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.w, viewGroup, z, obj);
+        return (ItemBalanceHistoryOrderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.w, viewGroup, z, obj);
     }
 
     public static ItemBalanceHistoryOrderBinding inflate(LayoutInflater layoutInflater) {
@@ -62,7 +62,7 @@ public abstract class ItemBalanceHistoryOrderBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBalanceHistoryOrderBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates detached, with no parent.
-        return (ItemBalanceHistoryOrderBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.w, null, false, obj);
+        return (ItemBalanceHistoryOrderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.w, null, false, obj);
     }
 
     public static ItemBalanceHistoryOrderBinding bind(View view) {
@@ -72,6 +72,6 @@ public abstract class ItemBalanceHistoryOrderBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBalanceHistoryOrderBinding bind(View view, Object obj) {
         // The view must come from layout w.
-        return (ItemBalanceHistoryOrderBinding) ViewDataBinding.bind(obj, view, R$layout.w);
+        return (ItemBalanceHistoryOrderBinding) ViewDataBinding.bind(obj, view, R.layout.w);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binance.app.wallet.module.R$id;
+import binance.app.wallet.module.R;
 import binance.app.wallet.module.entity.Order;
 import binance.app.wallet.module.BR;
 
@@ -24,10 +24,10 @@ public class ItemBalanceHistoryOrderBindingImpl extends ItemBalanceHistoryOrderB
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // These ids fill slots 1 to 4, in the same arrangement as the History row.
-        sparseIntArray.put(R$id.W1, 1);
-        sViewsWithIds.put(R$id.Y1, 2);
-        sViewsWithIds.put(R$id.c2, 3);
-        sViewsWithIds.put(R$id.T1, 4);
+        sparseIntArray.put(R.id.W1, 1);
+        sViewsWithIds.put(R.id.Y1, 2);
+        sViewsWithIds.put(R.id.c2, 3);
+        sViewsWithIds.put(R.id.T1, 4);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -9,7 +9,7 @@ import binance.app.wallet.module.modle.BalanceHistoryViewModel
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.utils.exrate.Exrate
 import ui.image.ViewModelHolder
-import widget.ContentScrollView
+import scroll.ScrollState
 
 class BalanceHistoryFragment : BaseWalletFragment<FragmentBalanceHistoryBinding>() {
     @JvmField
@@ -25,23 +25,29 @@ class BalanceHistoryFragment : BaseWalletFragment<FragmentBalanceHistoryBinding>
     }
 
     override fun onHandleMessage(msg: Message?) {
-        binding!!.viewModel!!.handlerMessage(msg!!)
+        getBinding()!!.viewModel!!.handlerMessage(msg!!)
     }
 
     override fun initParams(bundle: Bundle?) {}
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
-        binding!!.viewModel = viewModels[0] as BalanceHistoryViewModel
+        getBinding()!!.viewModel = viewModels[0] as BalanceHistoryViewModel
         // The setters must run before this, because their values reach the view model only here,
         // once; later setter calls do not update it.
-        binding?.viewModel?.initView(type, asset, exrate, legalMoney)
+        getBinding()?.viewModel?.initView(type, asset, exrate, legalMoney)
     }
 
-    override fun getScrollY(): ContentScrollView? {
-        // Returns null until the binding exists, so callers must handle a missing scroll view.
-        return if (binding != null) {
-            binding!!.contentView
-        } else null
-    }
+    /** The list, as the scroll state the history page's pull layout asks (its edges). */
+    override val scrollY: ScrollState?
+        get() {
+            // Returns null until the binding exists, so callers must handle a missing scroll view.
+            return if (getBinding() != null) {
+                val list = getBinding()!!.contentView
+                object : ScrollState {
+                    override fun isScrollAtTop() = list.isTopReached()
+                    override fun isScrollAtBottom() = list.isBottomReached()
+                }
+            } else null
+        }
 
     fun setAsset(asset: String) {
         this.asset = asset
@@ -62,7 +68,7 @@ class BalanceHistoryFragment : BaseWalletFragment<FragmentBalanceHistoryBinding>
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // Requires the binding to be inflated already. This view model is added first, which is
         // why bindViewModels reads index 0 and casts it back.
-        val mViewModel1 = BalanceHistoryViewModel(this, binding!!)
+        val mViewModel1 = BalanceHistoryViewModel(this, getBinding()!!)
         viewModels.add(ViewModelHolder(mViewModel1, BaseAppViewModel.createFactory(mViewModel1)))
     }
 }

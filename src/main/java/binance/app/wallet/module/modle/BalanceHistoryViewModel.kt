@@ -84,14 +84,14 @@ class BalanceHistoryViewModel(private val view: BaseAppFragment<*>,private val m
                     checkDepositOrWithdraw = 0
                     // legalMoney 0 selects the digital-currency endpoints; any other value,
                     // including null, selects the fiat ones.
-                    url = if (legalMoney!=null&& legalMoney.equals(0)){
+                    url = if (legalMoney!=null&& legalMoney == 0){
                         "v1/deposits"+"?asset=$asset&limit=20"
                     }else{
                         "v1/fiat/deposits"+"?asset=$asset&limit=20"
                     }
                     // When paging, the same URL gets the fromId and direction suffix appended.
                     if (nextDara!=null)run {
-                        url = if (legalMoney!=null&& legalMoney.equals(0)){
+                        url = if (legalMoney!=null&& legalMoney == 0){
                             "v1/deposits"+"?asset=$asset&limit=20$nextDara"
                         }else{
                             "v1/fiat/deposits"+"?asset=$asset&limit=20$nextDara"
@@ -100,13 +100,13 @@ class BalanceHistoryViewModel(private val view: BaseAppFragment<*>,private val m
                 }
                 checkType==1 -> {
                     checkDepositOrWithdraw = 1
-                    url = if (legalMoney!=null&& legalMoney.equals(0)){
+                    url = if (legalMoney!=null&& legalMoney == 0){
                         "v1/withdraws"+"?asset=$asset&limit=20"
                     }else{
                         "v1/fiat/withdraws"+"?asset=$asset&limit=20"
                     }
                     if (nextDara!=null)run {
-                        url = if (legalMoney!=null&& legalMoney.equals(0)){
+                        url = if (legalMoney!=null&& legalMoney == 0){
                             "v1/withdraws"+"?asset=$asset&limit=20$nextDara"
                         }else{
                             "v1/fiat/withdraws"+"?asset=$asset&limit=20$nextDara"
@@ -144,9 +144,9 @@ class BalanceHistoryViewModel(private val view: BaseAppFragment<*>,private val m
                             // so a new adapter replaces the list; otherwise the items are appended
                             // to the current adapter.
                             if (nextDara == null) {
-                                adapter = BalanceHistoryAdapter(view.activity, alarmsItems)
+                                adapter = BalanceHistoryAdapter(view.requireActivity(), alarmsItems)
                                 adapter?.setFilters(checkType!!, legalMoney!!)
-                                adapter?.setExchangeRate(exrates!!)
+                                adapter?.exchangeRate = exrates!!
                                 // The detail screen gets the digital or fiat flag, the deposit or
                                 // withdraw flag, and the tapped History item.
                                 adapter!!.setOnItemClickListener { adapter: Adapter?, v: View?, list: List<History>?, position: Int -> RouteNavigator.build("/wallet/details/wallethistory").withInt("checkDigitalOrFiat", legalMoney!!).withInt("checkDepositOrWithdraw", checkDepositOrWithdraw!!).withSerializable("history", list?.get(position)!!).navigation(view.context) }
@@ -169,9 +169,9 @@ class BalanceHistoryViewModel(private val view: BaseAppFragment<*>,private val m
                         // Only the gesture that is in progress is finished, refresh first, then
                         // load-more.
                         if (refresh_view?.isRefreshing!!) {
-                            refresh_view?.finishRefresh(0)
+                            refresh_view?.refreshFinish(0)
                         } else if (refresh_view?.isLoadingMore!!) {
-                            refresh_view?.finishLoadMore(0)
+                            refresh_view?.loadmoreFinish(0)
                         }
                     }
 
@@ -180,18 +180,18 @@ class BalanceHistoryViewModel(private val view: BaseAppFragment<*>,private val m
                         // shown; only the pull gesture is ended.
                         mBinding.llNotData.visibility = View.GONE
                         if (refresh_view?.isRefreshing!!) {
-                            refresh_view?.finishRefresh(0)
+                            refresh_view?.refreshFinish(0)
                         } else if (refresh_view?.isLoadingMore!!) {
-                            refresh_view?.finishLoadMore(0)
+                            refresh_view?.loadmoreFinish(0)
                         }
                     }
 
                     override fun onError(errorCode: Int, resStr: Int) {
                         mBinding.llNotData.visibility = View.GONE
                         if (refresh_view?.isRefreshing!!) {
-                            refresh_view?.finishRefresh(0)
+                            refresh_view?.refreshFinish(0)
                         } else if (refresh_view?.isLoadingMore!!) {
-                            refresh_view?.finishLoadMore(0)
+                            refresh_view?.loadmoreFinish(0)
                         }
                     }
                 })
@@ -207,9 +207,9 @@ class BalanceHistoryViewModel(private val view: BaseAppFragment<*>,private val m
                             // A null nextDara marks a first page, so the order adapter is rebuilt;
                             // a load-more response is appended instead.
                             if (nextDara == null) {
-                                adapterOrder = OrderHistoryAdapter(view.activity, alarmsItems)
-                                adapterOrder?.setHistoryType(checkType!!)
-                                adapterOrder?.setExchangeRate(exrates!!)
+                                adapterOrder = OrderHistoryAdapter(view.requireActivity(), alarmsItems)
+                                adapterOrder?.historyType = checkType!!
+                                adapterOrder?.exchangeRate = exrates!!
                                 adapterOrder?.setOnItemClickListener { adapter: Adapter?, v: View?, list: List<Order>?, position: Int ->
                                     val status = list?.get(position)?.status!!
                                     // Only orders with status 2 open the order detail screen; taps
@@ -234,9 +234,9 @@ class BalanceHistoryViewModel(private val view: BaseAppFragment<*>,private val m
                             }
                         }
                         if (refresh_view?.isRefreshing!!) {
-                            refresh_view?.finishRefresh(0)
+                            refresh_view?.refreshFinish(0)
                         } else if (refresh_view?.isLoadingMore!!) {
-                            refresh_view?.finishLoadMore(0)
+                            refresh_view?.loadmoreFinish(0)
                         }
                     }
 
@@ -245,18 +245,18 @@ class BalanceHistoryViewModel(private val view: BaseAppFragment<*>,private val m
                         // the gesture is ended.
                         ChannelHelper.getInstance().showToast(view.context, errorMsg)
                         if (refresh_view?.isRefreshing!!) {
-                            refresh_view?.finishRefresh(0)
+                            refresh_view?.refreshFinish(0)
                         } else if (refresh_view?.isLoadingMore!!) {
-                            refresh_view?.finishLoadMore(0)
+                            refresh_view?.loadmoreFinish(0)
                         }
                     }
 
                     override fun onError(errorCode: Int, resStr: Int) {
                         ChannelHelper.getInstance().showError(view.context, errorCode, resStr)
                         if (refresh_view?.isRefreshing!!) {
-                            refresh_view?.finishRefresh(0)
+                            refresh_view?.refreshFinish(0)
                         } else if (refresh_view?.isLoadingMore!!) {
-                            refresh_view?.finishLoadMore(0)
+                            refresh_view?.loadmoreFinish(0)
                         }
                     }
                 })

@@ -2,7 +2,7 @@ package binance.app.wallet.module.modle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0
+import androidx.fragment.app.FragmentPagerAdapter
 
 import binance.app.constants.data.Assets
 import binance.app.constants.data.Capital
@@ -19,7 +19,7 @@ import com.binance.common.library.utils.exrate.Exrate
 import com.x.library.base.BaseFragmentActivity
 import com.app.library.utils.DisplayUtils
 
-import scroll.IsScrollYListener
+import scroll.ScrollState
 import ui.LoadingDialog
 
 class BalancesHistoryListViewModel(private val view: BaseFragmentActivity,val mBinding: ActivityBalancesHistoryListBinding):BaseAppViewModel(),BaseWalletFragment.ScrollListener {
@@ -41,7 +41,7 @@ class BalancesHistoryListViewModel(private val view: BaseFragmentActivity,val mB
     }
 
     public fun getCurrencyRates(){
-        ExrateManager.getInstance().requestExrate(object:ExrateManager.ExrateListener{
+        ExrateManager.getInstance().requestExrate(object:ExrateManager.ExrateListener(){
             override fun onExrate(exrate: Exrate?) {
                 // Every listener outcome dismisses the loading dialog shown in setViewData, so it
                 // never stays open on error or cancel.
@@ -85,12 +85,12 @@ class BalancesHistoryListViewModel(private val view: BaseFragmentActivity,val mB
         })
     }
 
-    override fun onScrollY(isScrollY: IsScrollYListener?) {
+    override fun onScrollY(isScrollY: ScrollState?) {
         mBinding.pstllContent.setOnIsScrollY(isScrollY)
     }
 
     inner class MyPagerAdapter(fm: FragmentManager) :
-            f0(fm) {
+            FragmentPagerAdapter(fm) {
 
         init{
             // Runs when the adapter is built, so indexCount, assets and exrates must already be
@@ -101,7 +101,7 @@ class BalancesHistoryListViewModel(private val view: BaseFragmentActivity,val mB
                 fragment.setScrollListener(this@BalancesHistoryListViewModel)
                 fragment.setType(i)
                 fragment.setAsset(assets!!.asset)
-                fragment.setExrate(exrates!!)
+                fragment.setExrates(exrates!!)
                 fragment.setLegalMoney(assets!!.legalMoney)
                 // Fragments are appended to the shared list without clearing it, so building a
                 // second adapter leaves 2×indexCount pages, e.g. 8 for a non-TRY asset, while
@@ -135,4 +135,11 @@ class BalancesHistoryListViewModel(private val view: BaseFragmentActivity,val mB
         dialog.show()
         getCurrencyRates()
     }
+}
+
+/** Hands the balance history's one view model back to the activity's ViewModelProvider (as BalancesNewViewModelFactory). */
+class BalancesHistoryListViewModelFactory(private val model: BalancesHistoryListViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }
