@@ -25,6 +25,9 @@ class EasyFloat {
         private var heightMatch = false
         private var layoutId = 0
         private var invokeView: ((View) -> Unit)? = null
+        private var gravity = Gravity.END or Gravity.TOP
+        private var offsetX = 0
+        private var offsetY = 0
 
         fun setShowPattern(showPattern: ShowPattern) = apply { this.showPattern = showPattern }
 
@@ -40,6 +43,17 @@ class EasyFloat {
             this.invokeView = invokeView
         }
 
+        fun setImmersionStatusBar(immersionStatusBar: Boolean) = apply { }
+
+        /** The edges that dragging keeps the window within (the stand-in's window is not dragged). */
+        fun setBorder(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) = apply { }
+
+        fun setGravity(gravity: Int, offsetX: Int = 0, offsetY: Int = 0) = apply {
+            this.gravity = gravity
+            this.offsetX = offsetX
+            this.offsetY = offsetY
+        }
+
         fun show() {
             dismiss(DEFAULT_TAG)
             val view = LayoutInflater.from(context).inflate(layoutId, null)
@@ -49,7 +63,11 @@ class EasyFloat {
                 if (heightMatch) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
-            ).apply { gravity = Gravity.END or Gravity.TOP }
+            ).apply {
+                gravity = this@Builder.gravity
+                x = offsetX
+                y = offsetY
+            }
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             windowManager.addView(view, params)
             floats[DEFAULT_TAG] = view
@@ -62,6 +80,16 @@ class EasyFloat {
 
         @JvmStatic
         fun with(context: Context) = Builder(context)
+
+        /** Lays the window of the tag out again (its views' new sizes); -1 keeps its place. */
+        @JvmStatic
+        fun updateFloat(tag: String? = null, x: Int = -1, y: Int = -1) {
+            val view = floats[tag ?: DEFAULT_TAG] ?: return
+            val params = view.layoutParams as WindowManager.LayoutParams
+            if (x != -1) params.x = x
+            if (y != -1) params.y = y
+            (view.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).updateViewLayout(view, params)
+        }
 
         @JvmStatic
         fun dismiss(tag: String? = null) {

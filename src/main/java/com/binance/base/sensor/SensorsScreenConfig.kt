@@ -5,10 +5,10 @@ package com.binance.base.sensor
  */
 interface SensorsScreenConfig {
 
-    var web_url: String
+    var web_url: String?
     val screenName: String
     val sensorsEnable:Boolean
     val product_type: String
-    var pairs: String
+    var pairs: String?
 
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import binance.app.main.module.R
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.base.sensor.SensorsScreenConfig
 import com.binance.flutter.BNCFlutterOptDelegateHolder
@@ -22,7 +23,7 @@ import com.binance.flutter.floatingwindow.FlutterFloatingWindowManager
 import com.binance.util.ToastUtil
 import com.binance.util.log.BLog
 import com.binance.util.rxbus.RxBus
-import com.binance.util.ui.SystemUIController
+import com.cloud.lib.common.ui.SystemUIController
 import com.solririo.account.fire.activities.videochat.floatwindow.VideoChatFlutterEngine
 import com.solririo.account.fire.activities.videochat.floatwindow.model.VideoChatRouteData
 import com.solririo.account.fire.activities.videochat.method.VideoChatChannel
@@ -35,6 +36,7 @@ import java.lang.ref.WeakReference
  * Only one screen may own the shared floating Flutter view at a time; most callbacks bail out when
  * another floating tag holds it.
  */
+@Route(path = "/hybrid/videochat")
 open class VideoChatActivity : AppCompatActivity(), ExclusiveAppComponent<Activity>, SensorsScreenConfig,
     BNCFlutterOptDelegateHolder, LoadingDialogAction {
 
@@ -75,7 +77,7 @@ open class VideoChatActivity : AppCompatActivity(), ExclusiveAppComponent<Activi
         processData()
         // The shared view may still sit in the floating window's container; a view with a parent
         // cannot be added again, so it is detached first.
-        FlutterFloatingWindowManager.getInstance().flutterView?.let {
+        FlutterFloatingWindowManager.instance.getFlutterView()?.let {
             if (it.parent != null) {
                 (it.parent as ViewGroup).removeView(it)
             }
@@ -107,9 +109,9 @@ open class VideoChatActivity : AppCompatActivity(), ExclusiveAppComponent<Activi
         // reused.
         reuseLiveView = intent.getBooleanExtra("VIDEO_CHAT_FLOAT_WINDOW", false)
         if (reuseLiveView) {
-            FlutterFloatingWindowManager.getInstance().dismissFloatingLiveWindow()
+            FlutterFloatingWindowManager.instance.dismissFloatingLiveWindow()
         }
-        FlutterFloatingWindowManager.getInstance().initFlutterView(
+        FlutterFloatingWindowManager.instance.initFlutterView(
             WeakReference(this),
             VIDEO_CHAT_FLOAT_TAG
         )
@@ -129,7 +131,7 @@ open class VideoChatActivity : AppCompatActivity(), ExclusiveAppComponent<Activi
         }
         flutterViewEngine?.attachToActivity(this)
         // The !! throws if initFlutterView left the shared view null while an engine exists.
-        flutterViewEngine?.attachFlutterView(FlutterFloatingWindowManager.getInstance().flutterView!!)
+        flutterViewEngine?.attachFlutterView(FlutterFloatingWindowManager.instance.getFlutterView()!!)
     }
 
     override fun onResume() {
@@ -243,7 +245,7 @@ open class VideoChatActivity : AppCompatActivity(), ExclusiveAppComponent<Activi
         // Order matters: view and activity are detached and channels removed before the engine and
         // the window manager are destroyed.
         VideoChatFlutterEngine.destroyOldEngine()
-        FlutterFloatingWindowManager.getInstance().destroy()
+        FlutterFloatingWindowManager.instance.destroy()
         flutterViewEngine = null
     }
 
@@ -259,8 +261,8 @@ open class VideoChatActivity : AppCompatActivity(), ExclusiveAppComponent<Activi
 
     private fun canEnterVideoChatRoom(): Boolean {
         // Free when no floating window is active, or when the active one is this chat's own.
-        return FlutterFloatingWindowManager.getInstance().currentFloatingTag == null ||
-                FlutterFloatingWindowManager.getInstance().currentFloatingTag == VIDEO_CHAT_FLOAT_TAG
+        return FlutterFloatingWindowManager.instance.currentFloatingTag == null ||
+                FlutterFloatingWindowManager.instance.currentFloatingTag == VIDEO_CHAT_FLOAT_TAG
     }
 
     override fun showLoadingProgress(canceledOnTouchOutside: Boolean) {

@@ -16,8 +16,8 @@ import binance.app.order.module.R as OrderR
 import com.binance.flutter.channel.ChannelMethod
 import com.binance.flutter.floatingwindow.FlutterFloatingWindowManager
 import com.binance.hybrid.api.hybridApiService
-import com.binance.hydrogen.storage.shared.StorageManager
-import com.binance.util.jumpToSetting
+import storage.StorageManager
+import app.settings.SettingsNavigator.openSettings as jumpToSetting
 import com.binance.util.ContextUtil
 import com.binance.util.router.Router
 import com.binance.util.rxbus.RxBus
@@ -26,7 +26,7 @@ import com.solririo.account.fire.activities.videochat.HangUpEvent
 import com.solririo.account.fire.activities.videochat.VideoChatActivity
 import com.solririo.account.fire.activities.videochat.floatwindow.manger.VideoChatFloatManger
 import com.solririo.account.fire.activities.videochat.notification.NotificationNotify
-import com.solririo.account.fire.activities.videochat.storge.getVideoChatData
+import binance.app.main.module.videochat.storge.getVideoChatData
 
 import io.flutter.embedding.android.ExclusiveAppComponent
 import io.flutter.plugin.common.BinaryMessenger
@@ -139,7 +139,7 @@ class VideoChatChannel(
                 jumpToSetting(it.appComponent)
                 result.success(false)
             } else {
-                VideoChatFloatManger.getInstance()
+                VideoChatFloatManger.instance
                     .showFloatingLiveWindow(WeakReference(it.appComponent)) { floatType ->
                         when (floatType) {
                             // Each float size the window reports is echoed back to Dart as the
@@ -156,7 +156,7 @@ class VideoChatChannel(
                                 // first, then the full chat screen is reopened from the stored
                                 // data.
                                 sendBroadCast("video_chat_change_full")
-                                val data = getVideoChatData(StorageManager.get())
+                                val data = StorageManager.FACTORY.initialize().getVideoChatData()
                                 Router.Builder()
                                     .path("/hybrid/videochat")
                                     .withParcelable("bundle_data", data)
@@ -188,10 +188,10 @@ class VideoChatChannel(
                             api.open(
                                 context = ctx as Context,
                                 url = ctx.getString(R.string.support_haodesk_url),
-                                needBaseParams = false,
-                                targetNavTitle = "",
-                                mode = api.getBardActivity_PROGRESS(),
-                                isHome = true
+                                showToolBar = false,
+                                title = "",
+                                loadingStyle = api.bardActivity_PROGRESS,
+                                accessFileEnable = true
                             )
                         }
                     }
@@ -243,7 +243,7 @@ class VideoChatChannel(
             when (intent?.action) {
                 "video_chat_change_full_from_h5" -> {
                     setFloatMode(FLOAT_NORMAL_TYPE)
-                    val data = getVideoChatData(StorageManager.get())
+                    val data = StorageManager.FACTORY.initialize().getVideoChatData()
                     // Requested from H5, so the reopened chat is forced to fullscreen; a null
                     // stored value skips this and navigates with null data.
                     data?.size = "fullscreen"
@@ -268,10 +268,10 @@ class VideoChatChannel(
             VIDEO_CHAT_CHANGE_FLOAT_MODE,
             mapOf("mode" to FLOAT_NORMAL_TYPE)
             )
-            val data = getVideoChatData(StorageManager.get())
+            val data = StorageManager.FACTORY.initialize().getVideoChatData()
             // Navigation is skipped while a Flutter float window is showing, though Dart is still
             // told to switch to normal mode.
-            if (!FlutterFloatingWindowManager.getInstance().isShowFloating()){
+            if (!FlutterFloatingWindowManager.instance.isShowFloating){
                 Router.Builder().path("/hybrid/videochat")
                     .withParcelable("bundle_data", data)
                     .withBoolean("VIDEO_CHAT_FLOAT_WINDOW", true)

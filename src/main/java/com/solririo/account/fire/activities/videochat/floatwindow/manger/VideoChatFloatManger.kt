@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import com.binance.base.ext.dp2px
+import app.ui.ext.ViewVisibility.dp2px
 import com.binance.flutter.floatingwindow.FlutterFloatingWindowManager
 import com.binance.hybrid.R
 import com.cloud.klineinternal.util.dp

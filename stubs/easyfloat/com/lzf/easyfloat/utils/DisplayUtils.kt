@@ -1,0 +1,18 @@
+package com.lzf.easyfloat.utils
+
+import android.content.Context
+
+/** Stand-in for EasyFloat's display helper: the screen's size and the navigation bar's height, in pixels. */
+object DisplayUtils {
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    @JvmStatic
+    fun getNavigationBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+}

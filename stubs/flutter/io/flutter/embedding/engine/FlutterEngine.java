@@ -1,0 +1,102 @@
+package io.flutter.embedding.engine;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import io.flutter.embedding.android.ExclusiveAppComponent;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.systemchannels.NavigationChannel;
+
+/**
+ * Stand-in for the Flutter engine (its native library cannot run on the JVM): its Dart executor
+ * (the stand-in messenger), navigation channel, the activity it is attached to and the app's
+ * lifecycle state as the host reports it.
+ */
+public class FlutterEngine {
+    /** The host activity that the engine is attached to. */
+    public static final class ActivityControlSurface {
+        private ExclusiveAppComponent<Activity> component;
+
+        public void attachToActivity(ExclusiveAppComponent<Activity> component, Lifecycle lifecycle) {
+            if (this.component != null && this.component != component) this.component.detachFromFlutterEngine();
+            this.component = component;
+        }
+
+        public void detachFromActivity() {
+            component = null;
+        }
+
+        public ExclusiveAppComponent<Activity> getAttached() {
+            return component;
+        }
+
+        /** No plugin of the stand-in takes activity results, permission results or the leave hint. */
+        public boolean onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+            return false;
+        }
+
+        public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            return false;
+        }
+
+        public void onUserLeaveHint() {
+        }
+    }
+
+    /** The app's lifecycle state as the host reports it to the Dart side ("resumed", "inactive", "paused"). */
+    public static final class LifecycleChannel {
+        private String state;
+
+        public void appIsResumed() {
+            state = "resumed";
+        }
+
+        public void appIsInactive() {
+            state = "inactive";
+        }
+
+        public void appIsPaused() {
+            state = "paused";
+        }
+
+        public String getState() {
+            return state;
+        }
+    }
+
+    private final DartExecutor dartExecutor = new DartExecutor();
+    private final NavigationChannel navigationChannel = new NavigationChannel();
+    private final ActivityControlSurface activityControlSurface = new ActivityControlSurface();
+    private final LifecycleChannel lifecycleChannel = new LifecycleChannel();
+    private boolean destroyed;
+
+    public FlutterEngine(Context context) {
+    }
+
+    public DartExecutor getDartExecutor() {
+        return dartExecutor;
+    }
+
+    public NavigationChannel getNavigationChannel() {
+        return navigationChannel;
+    }
+
+    public ActivityControlSurface getActivityControlSurface() {
+        return activityControlSurface;
+    }
+
+    public LifecycleChannel getLifecycleChannel() {
+        return lifecycleChannel;
+    }
+
+    public void destroy() {
+        destroyed = true;
+        activityControlSurface.detachFromActivity();
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+}
