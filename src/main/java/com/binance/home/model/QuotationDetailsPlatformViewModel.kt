@@ -13,6 +13,7 @@ import com.binance.home.widget.hq_platform_kline_cycle.HQPlatformTab
 import com.binance.home.widget.hq_platform_kline_cycle.HQPlatformTabView
 import com.cloud.android.kline.data.KLineData
 import com.cloud.android.kline.view.KLineChartMainView.MainIndex
+import com.cloud.android.kline.view.KLineFloatingView
 import com.cloud.lib.common.base.mvvm.BaseActivity
 import com.cloud.lib.common.prewarm.CloudPreRequest
 import com.cloud.lib.datacenter.market.dto.TradePair
@@ -26,7 +27,8 @@ import kotlinx.coroutines.withContext
 /**
  * The symbol page's chart view model (KlineNormalFragment's): the pair's price head from the market's
  * pair, the chart's candles of the interval tab (the route's preloaded ones, KlinePreWarmTask's, while fresh),
- * the main chart's indicator and the landscape switch.
+ * the main and sub chart's indicators (the indicator row's picks), the cursor candle's info (floating or at the top)
+ * and the landscape switch.
  * Written from its callers (the fragment, its data-bound layout fragment_kline_normal).
  */
 class QuotationDetailsPlatformViewModel(
@@ -43,6 +45,12 @@ class QuotationDetailsPlatformViewModel(
     init {
         showPair()
         mBinding.klineChartFragment.setAdapter(chartAdapter)
+        mBinding.klineChartFragment.setFloatingWindow(KLineFloatingView(hostActivity))
+        mBinding.klineChartFragment.setTopFloatView(mBinding.topFloatView)
+        mBinding.klineChartMainView.setKLineMainIndex(mBinding.viewKlineOption.mainIndex)
+        mBinding.klineChartDeputyView.setKLineDeputyIndex(mBinding.viewKlineOption.deputyIndex)
+        mBinding.viewKlineOption.onMainIndexCallback = { mBinding.klineChartMainView.setKLineMainIndex(it) }
+        mBinding.viewKlineOption.onDeputyIndexCallback = { mBinding.klineChartDeputyView.setKLineDeputyIndex(it) }
         mBinding.tabView.setOnKLineTabListener(object : HQPlatformTabView.OnKLineTabListener {
             override fun onKlineTab(tab: HQPlatformTab, previousTab: HQPlatformTab?) = loadKLine()
 

@@ -1,0 +1,139 @@
+package com.cloud.android.kline.view
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import app.touch.IndicatorCalculator
+import ba.IndicatorConfigManager
+import com.binance.home.R
+import com.binance.home.activity.KlineActivity
+import com.binance.home.databinding.FragmentKlineNormalBinding
+import com.binance.home.fragment.KlineFragment
+import com.binance.home.fragment.KlineNormalFragment
+import com.cloud.android.kline.data.KLineDataValid
+import com.cloud.android.kline.view.KLineChartMainView.Companion.formatPrice
+import com.cloud.lib.common.prewarm.CloudPreRequest
+import com.cloud.lib.datacenter.market.MarketService
+import kline.KLineSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.MarketEndpoints
+import standin.server.StandInServer
+import java.math.BigDecimal
+import java.time.Duration
+import com.cloud.android.kline.R as KR
+
+/**
+ * The symbol page's chart, opened by a market link, on the stand-in's candles: the sub chart shows the indicator picked
+ * in the indicator row, a long press shows the touched candle at the chart's top, an interval tab loads its candles.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class SymbolChartTest {
+
+    private val driver = AppDriver()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences("tab_index", 0)
+
+    @After
+    fun end() {
+        driver.finishAll()
+        prefs.edit().clear().commit()
+        KLineSettings.floatStyle = 0
+        IndicatorConfigManager.save(IndicatorConfigManager.defaultConfig("MACD"), "MACD")
+        CloudPreRequest.requestMap.clear()
+    }
+
+    @Test
+    fun theSubChartShowsTheVolumeOrTheIndicatorPickedInTheRow() {
+        StandInServer.shared().get(MarketEndpoints::class.java).trade("BNBUSDT", BigDecimal("601.5"), BigDecimal("3"))
+        val chart = openChart("BNB_USDT")
+        val candles = chart.klineChartFragment.candles
+        assertTrue(candles.last().vol >= 3.0)
+        assertEquals("VOL: " + formatPrice(candles.last().vol), label(chart))
+
+        // MACD, the row's second: DIF, DEA and MACD of the last candle with the default periods
+        val rows = chart.viewKlineOption.findViewById<RecyclerView>(R.id.n6)
+        driver.until { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_deputy_index).performClick()
+        assertEquals(macdLabel(chart, 12, 26, 9), label(chart))
+    }
+
+    @Test
+    fun aLongPressShowsTheTouchedCandleAtTheChartsTopWhenTheInfoIsSetThere() {
+        val chart = openChart("ETH_USDT")
+        KLineSettings.floatStyle = 1
+        val frame = chart.klineChartFragment
+        val x = frame.candleWidth * 2.5f
+        press(frame, x, ViewConfiguration.getLongPressTimeout() + 100L)
+
+        val touched = frame.candles[frame.getPosition() + 2]
+        assertEquals(View.VISIBLE, chart.topFloatView.visibility)
+        assertEquals(app.getString(KR.string.kline_close) + " " + formatPrice(touched.close),
+            chart.topFloatView.findViewById<TextView>(KR.id.floatingTvClose).text.toString())
+        assertEquals(View.GONE, floatingWindow(frame).visibility)
+
+        press(frame, x, 0)
+        assertEquals(View.GONE, chart.topFloatView.visibility)
+    }
+
+    @Test
+    fun anIntervalTabLoadsTheCandlesOfItsInterval() {
+        val chart = openChart("ETH_USDT")
+        assertEquals(listOf(3_600_000L), spacings(chart))
+
+        driver.settle()
+        chart.tabView.fifteenMinTab.performClick()
+        driver.until { spacings(chart) == listOf(900_000L) }
+    }
+
+    /** Opens the pair's page by a market link, on the hourly candles, its sub chart on [deputy]. */
+    private fun openChart(symbol: String, deputy: String = "VOL"): FragmentKlineNormalBinding {
+        driver.launch()
+        driver.until { MarketService.getInstance().tradePairMap.containsKey(symbol) }
+        CloudPreRequest.requestMap.clear()
+        prefs.edit().remove("tab_nameEN").putString("sp_deputy_index", deputy).commit()
+        driver.open("cloudtr://open?scope=market&symbol=$symbol")
+        driver.until { chart()?.klineChartFragment?.candles?.isNotEmpty() == true }
+        return chart()!!
+    }
+
+    private fun page() = (driver.top() as? KlineActivity)?.supportFragmentManager?.fragments?.filterIsInstance<KlineFragment>()?.singleOrNull()
+
+    private fun chart() = page()?.childFragmentManager?.fragments?.filterIsInstance<KlineNormalFragment>()?.singleOrNull()?.getBinding()
+
+    private fun label(chart: FragmentKlineNormalBinding) = chart.klineChartDeputyView.label.text.toString()
+
+    private fun macdLabel(chart: FragmentKlineNormalBinding, vararg periods: Int): String {
+        val candles = ArrayList(chart.klineChartFragment.candles.map { KLineDataValid(it) })
+        val last = IndicatorCalculator().calculateMACD(candles, periods).last().macd
+        return "MACD(${periods.joinToString(",")}) DIF: ${formatPrice(last.diff)}  DEA: ${formatPrice(last.dea)}  MACD: ${formatPrice(last.macd)}"
+    }
+
+    private fun spacings(chart: FragmentKlineNormalBinding) =
+        chart.klineChartFragment.candles.zipWithNext { a, b -> b.time - a.time }.distinct()
+
+    private fun floatingWindow(frame: KLineChartFrameLayout): View =
+        (0 until frame.childCount).map { frame.getChildAt(it) }.single { it is KLineFloatingView }
+
+    /** A press of [held] ms on the chart: long enough, it puts the cursor on a candle; a tap takes it off. */
+    private fun press(frame: KLineChartFrameLayout, x: Float, held: Long) {
+        val down = SystemClock.uptimeMillis()
+        frame.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 100f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held))
+        frame.dispatchTouchEvent(MotionEvent.obtain(down, down + held + 50, MotionEvent.ACTION_UP, x, 100f, 0))
+    }
+}
