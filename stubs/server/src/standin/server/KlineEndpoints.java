@@ -18,7 +18,9 @@ import java.util.Map;
  * by a taker (money flowing in), one below it was sold into a buying maker (flowing out), and each
  * is large, medium or small by its value in USD; and a pair's k-lines (candles) from its trades, one per interval
  * from its first trade's to now: open, high, low, close, volume and quote volume of the trades in it (an interval
- * without trades stays at the close before it). The exchange-data answers come in the exchange's envelope (code "000000", data, message, success).
+ * without trades stays at the close before it); and the pairs announced for listing with their opening times (the symbol
+ * page's countdown: an announced pair counts down until it opens; a pair of the market is listed; any other is not
+ * ready). The exchange-data answers come in the exchange's envelope (code "000000", data, message, success).
  */
 public final class KlineEndpoints implements Endpoints {
 
@@ -40,6 +42,9 @@ public final class KlineEndpoints implements Endpoints {
 
     public final Map<String, Asset> assets = new LinkedHashMap<>();
 
+    /** Pairs announced for listing ("NEWUSDT") and their opening times (epoch ms). */
+    public final Map<String, Long> listings = new LinkedHashMap<>();
+
     public KlineEndpoints() {
         reset();
     }
@@ -47,6 +52,7 @@ public final class KlineEndpoints implements Endpoints {
     @Override
     public synchronized void reset() {
         assets.clear();
+        listings.clear();
         asset("BTC", "19800000", "21000000", "19800000", null, "2009-01-03", "https://bitcoin.org", "https://blockstream.info,https://mempool.space",
                 "Bitcoin is the first decentralized digital currency, sent from peer to peer without a bank.");
         asset("ETH", "120400000", null, "120400000", "0.311", "2015-07-30", "https://ethereum.org", "https://etherscan.io",
@@ -409,6 +415,24 @@ public final class KlineEndpoints implements Endpoints {
                 }
                 return StandInServer.ok(texts);
             }
+        });
+        server.route("GET", "v1/market/pre-symbol", call -> {
+            String symbol = String.valueOf(call.query("symbol"));
+            String key = symbol.replace("_", "").toUpperCase();
+            long openTime;
+            synchronized (this) {
+                Long opens = listings.get(key);
+                openTime = opens != null && opens > System.currentTimeMillis() ? opens : 0;
+            }
+            if (openTime == 0) {
+                synchronized (market()) {
+                    if (market().pairs.containsKey(key)) openTime = -1;
+                }
+            }
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("openTime", openTime);
+            detail.put("symbol", symbol);
+            return StandInServer.ok(Map.of("detail", detail));
         });
         server.route("GET", "v1/market/symbol-historical-price", call -> {
             synchronized (market()) {

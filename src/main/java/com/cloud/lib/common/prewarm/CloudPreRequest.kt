@@ -117,7 +117,7 @@ object CloudPreRequest {
             startTime = System.currentTimeMillis()
             this.expiredTime = expiredTime
         }
-        request.invoke()?.onSuccess {
+        request.invoke()?.also { requestMap[uniqueKey]?.timestamp = it.getTimestamp() }?.onSuccess {
             requestMap[uniqueKey]?.loading = false
             requestMap[uniqueKey]?.data = it
             requestMap[uniqueKey]?.success = true
@@ -190,7 +190,7 @@ object CloudPreRequest {
                 } else {
                     val reduceTime = cache!!.endTime - cache.startTime
                     LogUtils.d(TAG, "useCache, ${getDebugKey(uniqueKey, routePath, keys)}, reduceTime: ${reduceTime}ms")
-                    ResponseHolder.Success(cacheData)
+                    ResponseHolder.Success(cacheData).setTimestamp(cache.timestamp)
                 }
             } else {
                 LogUtils.d(TAG, "NOT useCache, ${getDebugKey(uniqueKey, routePath, keys)}, failed")
@@ -208,7 +208,7 @@ object CloudPreRequest {
                 val reduceTime = waitStartTime - (requestMap[uniqueKey]?.startTime ?: 0L)
                 LogUtils.d(TAG, "useCache(wait), ${getDebugKey(uniqueKey, routePath, keys)}, reduceTime: ${reduceTime}ms")
                 (requestMap[uniqueKey]?.data as? T)?.let { data ->
-                    ResponseHolder.Success(data)
+                    ResponseHolder.Success(data).setTimestamp(requestMap[uniqueKey]?.timestamp ?: 0L)
                 } ?: let {
                     uniqueKey.removeCache()
                     val httpError = HttpError(-100, -100, "data null")

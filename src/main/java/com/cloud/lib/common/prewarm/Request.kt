@@ -26,4 +26,7 @@ class Request<T> {
     var cdl: CountDownLatch = CountDownLatch(1)
 
     var data: T? = null
+
+    /** The server's time of the answer (ResponseHolder.getTimestamp), handed on with the cached data. */
+    var timestamp: Long = 0L
 }

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
@@ -12,15 +13,19 @@ import app.ShadowCrashHunter
 import app.StandInRunner
 import app.touch.IndicatorCalculator
 import ba.IndicatorConfigManager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.home.R
 import com.binance.home.activity.KlineActivity
 import com.binance.home.databinding.FragmentKlineNormalBinding
 import com.binance.home.fragment.KlineFragment
 import com.binance.home.fragment.KlineNormalFragment
+import com.binance.home.fragment.KlineNotOpenFragment
+import com.binance.home.kline.ui.IndicatorEditActivity
 import com.cloud.android.kline.data.KLineDataValid
 import com.cloud.android.kline.view.KLineChartMainView.Companion.formatPrice
 import com.cloud.lib.common.prewarm.CloudPreRequest
 import com.cloud.lib.datacenter.market.MarketService
+import com.cloud.lib.uikit.countdown.NuiCountdownView
 import kline.KLineSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.server.KlineEndpoints
 import standin.server.MarketEndpoints
 import standin.server.StandInServer
 import java.math.BigDecimal
@@ -38,7 +44,8 @@ import com.cloud.android.kline.R as KR
 
 /**
  * The symbol page's chart, opened by a market link, on the stand-in's candles: the sub chart shows the indicator picked
- * in the indicator row, a long press shows the touched candle at the chart's top, an interval tab loads its candles.
+ * in the indicator row, a long press shows the touched candle at the chart's top, an interval tab loads its candles, the
+ * indicator edit page's periods are what the sub chart computes with, and a pair announced for later counts down.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -47,6 +54,7 @@ class SymbolChartTest {
     private val driver = AppDriver()
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("tab_index", 0)
+    private val kline get() = StandInServer.shared().get(KlineEndpoints::class.java)
 
     @After
     fun end() {
@@ -54,6 +62,7 @@ class SymbolChartTest {
         prefs.edit().clear().commit()
         KLineSettings.floatStyle = 0
         IndicatorConfigManager.save(IndicatorConfigManager.defaultConfig("MACD"), "MACD")
+        synchronized(kline) { kline.listings.clear() }
         CloudPreRequest.requestMap.clear()
     }
 
@@ -98,6 +107,38 @@ class SymbolChartTest {
         driver.settle()
         chart.tabView.fifteenMinTab.performClick()
         driver.until { spacings(chart) == listOf(900_000L) }
+    }
+
+    @Test
+    fun aPeriodChangedOnTheIndicatorEditPageIsWhatTheSubChartComputesWith() {
+        val chart = openChart("BTC_USDT", deputy = "MACD")
+        assertEquals(macdLabel(chart, 12, 26, 9), label(chart))
+
+        ARouter.getInstance().build("/kline/indicators_edit").withString("indicatorType", "MACD").navigation(driver.top())
+        driver.until { driver.top() is IndicatorEditActivity }
+        val edit = driver.top()
+        val periods = edit.findViewById<RecyclerView>(R.id.rv_period)
+        driver.until { periods.findViewHolderForAdapterPosition(1) != null }
+        periods.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.l0).setText("10")
+        edit.findViewById<View>(R.id.tv_confirm).performClick()
+
+        driver.until { driver.top() is KlineActivity && label(chart) == macdLabel(chart, 12, 10, 9) }
+    }
+
+    @Test
+    fun aPairAnnouncedForLaterCountsDownToItsOpeningThenShowsItsChart() {
+        driver.launch()
+        driver.until { MarketService.getInstance().tradePairMap.containsKey("BTC_TRY") }
+        synchronized(kline) { kline.listings["BTCTRY"] = System.currentTimeMillis() + 4_000 }
+        CloudPreRequest.requestMap.clear()
+        driver.open("cloudtr://open?scope=market&symbol=BTC_TRY")
+
+        fun countdown() = page()?.childFragmentManager?.fragments?.filterIsInstance<KlineNotOpenFragment>()?.singleOrNull()
+            ?.view?.findViewById<NuiCountdownView>(R.id.countdown_view)
+        driver.until { countdown()?.getCountdownView()?.text?.matches(Regex("00:00:0[0-4]")) == true }
+        assertEquals("BTC/TRY", countdown()!!.getTitleView().text.toString())
+        // at the opening the chart replaces the countdown
+        driver.until { chart() != null }
     }
 
     /** Opens the pair's page by a market link, on the hourly candles, its sub chart on [deputy]. */
