@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -77,6 +78,7 @@ class VideoKycTest {
         synchronized(server) { desk.decide(session, true, null) }
         (shadowOf(webView).getJavascriptInterface("Bard") as MagicalJourney).callNative("chat-case-closed-tr", "cb-1", "{}")
         driver.until { (driver.top() as? VideoCallResultActivity)?.binding?.includeSucc1?.root?.isShown == true }
+        driver.settle(Duration.ofSeconds(1)) // the button's click throttle counts real time
         (driver.top() as VideoCallResultActivity).binding.includeSucc1.addFundButton.performClick()
         driver.until { driver.top() is FiatDepositActivity }
     }
