@@ -14,7 +14,8 @@ import java.util.Map;
  * is kept as a transfer order. The PnL statistics (see {@link #pnlStatistics}) are worked out from
  * this ledger and the market's trades: the account's worth in USDT at each day's end (its balances
  * then, the recorded moves undone, at the prices the trades then stood at), less what came in and
- * plus what went out. The asset picker's capital configs (v1/capital/configs) are CryptoEndpoints' assets and
+ * plus what went out; one asset's PnL and statistics (v1/pnl/asset-spot, v1/pnl/asset-spot-statistics)
+ * are the same worked out for that asset alone. The asset picker's capital configs (v1/capital/configs) are CryptoEndpoints' assets and
  * networks with the lira's bank transfer. The small-balance convert page's list (v1/dust/uni-convert-asset) is the
  * session's balances worth less than a few USDT; its confirm (v1/dust/convert) turns the chosen ones into the target
  * asset, less the fee, and keeps the convert for its history (v1/dust/convert-history). The statements
@@ -85,6 +86,8 @@ public final class WalletEndpoints implements Endpoints {
         server.route("GET", "v1/binance/transfer/orders", this::transferOrders);
         server.route("POST", "v1/pnl/spot-statistics", this::spotStatistics);
         server.route("POST", "v1/pnl/user-pnl", this::userPnl);
+        server.route("GET", "v1/pnl/asset-spot", this::assetPnl);
+        server.route("GET", "v1/pnl/asset-spot-statistics", this::assetPnlStatistics);
         server.route("GET", "v1/capital/configs", call -> StandInServer.ok(Map.of("list", capitalConfigs(call.query("legalMoney")))));
         server.route("GET", "v1/dust/uni-convert-asset", this::dust);
         server.route("POST", "v1/dust/convert", this::dustConvert);
@@ -321,6 +324,39 @@ public final class WalletEndpoints implements Endpoints {
         if (session == null) return StandInServer.fail(401, "Please log in again.");
         com.google.gson.JsonObject o = call.json();
         return StandInServer.ok(todayPnl(session, o.has("token") ? o.get("token").getAsString() : null));
+    }
+
+    /** One asset's PnL (the token's): today's, the last 7 days' and the last 30 days', each with its rate. */
+    private synchronized okhttp3.mockwebserver.MockResponse assetPnl(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        String token = call.query("token");
+        long now = System.currentTimeMillis();
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int days : new int[]{1, 7, 30}) {
+            BigDecimal[] p = pnl(session, token, dayStart(now) - (days - 1) * MarketEndpoints.DAY, now);
+            String key = days == 1 ? "pnl" : "pnl" + days + "D";
+            m.put(key, num(p[0]));
+            m.put(key + "Rate", num(p[1]));
+        }
+        return StandInServer.ok(m);
+    }
+
+    /** One asset's statistics per UTC day (the token's; startDay to endDay or the last recentDays days), as pnlStatistics works them out. */
+    private okhttp3.mockwebserver.MockResponse assetPnlStatistics(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        Integer days = call.query("recentDays") == null ? null : Integer.valueOf(call.query("recentDays"));
+        Long start = call.query("startDay") == null ? null : day(call.query("startDay"));
+        Long end = call.query("endDay") == null ? null : day(call.query("endDay"));
+        if (start != null && end != null && (end < start || end - start > 366 * MarketEndpoints.DAY)) {
+            return StandInServer.fail(400, "The range must be at most one year.");
+        }
+        return StandInServer.ok(pnlStatistics(session, days, start, end, call.query("token")).get("assetPnlStatistics"));
+    }
+
+    private static long day(String yyyyMMdd) {
+        return java.time.LocalDate.parse(yyyyMMdd).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
     }
 
     /** Links the session's account to a global-exchange account (what the OAuth flow ends with). */

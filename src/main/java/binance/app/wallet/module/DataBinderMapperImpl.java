@@ -18,6 +18,7 @@ import binance.app.wallet.module.databinding.ActivityMoreWalletBindingImpl;
 import binance.app.wallet.module.databinding.ItemCheckListBindingImpl;
 import binance.app.wallet.module.databinding.ActivityAddressDialogBindingImpl;
 import binance.app.wallet.module.databinding.ItemAddressListBindingImpl;
+import binance.app.wallet.module.databinding.ActivityTransfeSmallBindingImpl;
 import binance.app.wallet.module.databinding.ActivityBalancesHistoryListBindingImpl;
 import binance.app.wallet.module.databinding.FragmentBalanceHistoryBindingImpl;
 import binance.app.wallet.module.databinding.ItemBalanceHistoryBindingImpl;
@@ -44,8 +45,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   static {
     // Only the asset detail page's, the small-balance convert's (with its confirm sheet, history and details), the
-    // closed and KYC-gated deposits', the older history's, the network and asset pickers', the address list's and an asset's
-    // balance history's layouts are in the build; the module's other 10 bindings
+    // closed and KYC-gated deposits', the older history's, the network and asset pickers', the address list's, an asset's
+    // balance history's and the older small-balance convert's layouts are in the build; the module's other 9 bindings
     // stay out (README). The older history's page and list (35, 36) had no entry: their bindings stood in the tree.
     layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_new_v, 4);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_confirm_order, 5);
@@ -69,6 +70,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.item_check_list, 22);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_address_dialog, 1);
     layoutIds.put(binance.app.wallet.module.R.layout.item_address_list, 18);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_transfe_small, 11);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_history_list, 2);
     layoutIds.put(binance.app.wallet.module.R.layout.fragment_balance_history, 14);
     layoutIds.put(binance.app.wallet.module.R.layout.item_balance_history, 19);
@@ -233,6 +235,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for item_address_list is invalid. Received: " + tag);
         }
+        case 11: {
+          if ("layout/activity_transfe_small_0".equals(tag)) {
+            return new ActivityTransfeSmallBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_transfe_small is invalid. Received: " + tag);
+        }
         case 2: {
           if ("layout/activity_balances_history_list_0".equals(tag)) {
             return new ActivityBalancesHistoryListBindingImpl(bindingComponent, view);
@@ -346,6 +354,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/item_check_list_0", binance.app.wallet.module.R.layout.item_check_list);
       sKeys.put("layout/activity_address_dialog_0", binance.app.wallet.module.R.layout.activity_address_dialog);
       sKeys.put("layout/item_address_list_0", binance.app.wallet.module.R.layout.item_address_list);
+      sKeys.put("layout/activity_transfe_small_0", binance.app.wallet.module.R.layout.activity_transfe_small);
       sKeys.put("layout/activity_balances_history_list_0", binance.app.wallet.module.R.layout.activity_balances_history_list);
       sKeys.put("layout/fragment_balance_history_0", binance.app.wallet.module.R.layout.fragment_balance_history);
       sKeys.put("layout/item_balance_history_0", binance.app.wallet.module.R.layout.item_balance_history);

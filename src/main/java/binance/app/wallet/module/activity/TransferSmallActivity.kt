@@ -26,19 +26,21 @@ class TransferSmallActivity : BaseAppActivity<ActivityTransfeSmallBinding>() {
         super.initView()
     }
 
-    override fun handleMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message?) {
     }
 
-    override fun isFullScreen(): Boolean = false
+    fun isFullScreen(): Boolean = false
 
-    override fun bindViewModels(viewModels: MutableList<out BaseAppViewModel>) {
+    override fun onViewReady() {}
+
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Index 0 holds the only model that createModelGroup adds.
-        binding?.viewModel = viewModels[0] as TransferSmallViewModel
+        getBinding()?.viewModel = viewModels[0] as TransferSmallViewModel
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // binding must already be set when this runs, or the !! throws.
-        val model = TransferSmallViewModel(this, binding!!)
+        val model = TransferSmallViewModel(this, getBinding()!!)
         val factory = TransferSmallViewModelFactory(model)
         viewModels.add(ViewModelHolder(model, factory))
     }
@@ -49,7 +51,7 @@ class TransferSmallActivity : BaseAppActivity<ActivityTransfeSmallBinding>() {
         // Only request code 1 returning RESULT_OK clears the data. A cancelled or other result
         // leaves it as it is.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            binding?.viewModel?.clearRefrshData()
+            getBinding()?.viewModel?.clearRefrshData()
         }
     }
 }

@@ -7,13 +7,13 @@ import binance.app.wallet.module.R;
 import binance.app.wallet.module.modle.TransferSmallViewModel;
 
 import binance.app.wallet.module.BR;
-import app.callback.ClickCallback;
+import binance.app.wallet.module.generated.callback.OnClickListener;
 
 /**
  * Wires two clicks: the LinearLayout in slot 2 calls checkAll, and tvWithdrawSubmit calls
  * submitClick.
  */
-public class ActivityTransfeSmallBindingImpl extends ActivityTransfeSmallBinding implements ClickCallback.Listener {
+public class ActivityTransfeSmallBindingImpl extends ActivityTransfeSmallBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -83,8 +83,8 @@ public class ActivityTransfeSmallBindingImpl extends ActivityTransfeSmallBinding
         this.tvWithdrawSubmit.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickCallback(this, 1);
-        mCallback4 = new ClickCallback(this, 2);
+        mCallback3 = new OnClickListener(this, 1);
+        mCallback4 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ import com.x.library.pullableview.PullableListView
 import com.app.library.utils.DisplayUtils
 import java.text.NumberFormat
 import ui.LoadingDialog
-import app.calendar.BaseRecyclerAdapter.OnItemClickListener2
+import com.x.library.listener.OnItemClickListener
 import wallet.adapter.TransferSmallAdapter
 import app.route.RouteNavigator
 
@@ -92,20 +92,20 @@ class TransferSmallViewModel(
                 // and the totals always describe the same set.
                 for (i in checkList.indices) {
                     //兑换后的数量
-                    exchargeBnb += checkList[i].getExchangeAmount().toDouble()
+                    exchargeBnb += checkList[i].exchangeAmount.toDouble()
                     //兑换后的BNB数量
-                    amountBnb += checkList[i].getAmountOfTargetAsset().toDouble()
+                    amountBnb += checkList[i].amountOfTargetAsset.toDouble()
                     //佣金
-                    exchargeFee += checkList[i].getExchangeFee().toDouble()
-                    assets.add(checkList[i].getAsset())
+                    exchargeFee += checkList[i].exchangeFee.toDouble()
+                    assets.add(checkList[i].asset)
                 }
                 // Each sum is formatted to exactly 8 decimals, so 0.5 is passed on as
                 // "0.50000000". The confirm page is opened with request code 1 so its result can
                 // come back to this activity.
-                RouteNavigator.path("/wallet/transfer/confirm/order")
-                    .withString("exchangeBnb", NumberUtils.formatPrecision(exchargeBnb, 8, 8))
-                    .withString("amountOfBnb", NumberUtils.formatPrecision(amountBnb, 8, 8))
-                    .withString("exchangeFee", NumberUtils.formatPrecision(exchargeFee, 8, 8))
+                RouteNavigator.build("/wallet/transfer/confirm/order")
+                    .withString("exchangeValue", NumberUtils.formatPrecision(exchargeBnb.toString(), 8, 8))
+                    .withString("amountValue", NumberUtils.formatPrecision(amountBnb.toString(), 8, 8))
+                    .withString("exchangeFee", NumberUtils.formatPrecision(exchargeFee.toString(), 8, 8))
                     .withStringArrayList("assetss", assets)
                     .navigation(view,
                         1)
@@ -139,7 +139,7 @@ class TransferSmallViewModel(
             var list = (mAdapter!!.dataList) as List<TransferSmall>
             for (i in list.indices) {
                 var small = list.get(i)
-                small!!.setClick(false)
+                small!!.isClick = false
                 arr.add(small)
             }
             mAdapter!!.dataList = arr
@@ -171,10 +171,10 @@ class TransferSmallViewModel(
             var list = (mAdapter!!.dataList) as List<TransferSmall>
             for (i in list.indices) {
                 var small = list[i]
-                small.setClick(true)
+                small.isClick = true
                 arr.add(small)
                 checkList?.add(small)
-                total += small.getExchangeAmount().toDouble()
+                total += small.exchangeAmount.toDouble()
             }
             mAdapter!!.dataList = arr
             mAdapter!!.notifyDataSetChanged()
@@ -259,7 +259,7 @@ class TransferSmallViewModel(
                     if (refresh_view?.isRefreshing!!) {
                         refresh_view?.refreshFinish(0)
                     } else if (refresh_view?.isLoadingMore!!) {
-                        refresh_view?.loadMoreFinish(0)
+                        refresh_view?.loadmoreFinish(0)
                     }
                     mBinding.vShow.visibility = View.GONE
                 }
@@ -274,7 +274,7 @@ class TransferSmallViewModel(
                     if (refresh_view?.isRefreshing!!) {
                         refresh_view?.refreshFinish(0)
                     } else if (refresh_view?.isLoadingMore!!) {
-                        refresh_view?.loadMoreFinish(0)
+                        refresh_view?.loadmoreFinish(0)
                     }
                     mBinding.vShow.visibility = View.GONE
                 }
@@ -283,8 +283,8 @@ class TransferSmallViewModel(
                     var data: TransferSmallList? = text as TransferSmallList
                     // commissionRate is overwritten with each response, so it always comes from
                     // the latest data.
-                    var arr =data!!.getList() as List<TransferSmall>
-                    commissionRate = data!!.getCommissionRate()
+                    var arr =data!!.list as List<TransferSmall>
+                    commissionRate = data!!.commissionRate
 
                     if (arr.size > 0) {
 
@@ -295,22 +295,22 @@ class TransferSmallViewModel(
                         // selection flags are dropped along with the old list.
                         mAdapter = TransferSmallAdapter(this@TransferSmallViewModel.view, arr)
                         //设置点击事件
-                        mAdapter!!.setOnItemClickListener(object :OnItemClickListener2<TransferSmall> {
+                        mAdapter!!.setOnItemClickListener(object :OnItemClickListener<TransferSmall> {
                             override fun onItemClick(adapter: Adapter?, v: View?, t: MutableList<TransferSmall>?, pos: Int) {
 
                                 // The tapped row's check icon is updated directly, without
                                 // notifyDataSetChanged, so only that row is redrawn.
                                 var iv = v!!.findViewById<ImageView>(R.id.iv_check)
                                 var small: TransferSmall = t!!.get(pos)
-                                if (small.isClick()) {
-                                    small.setClick(false)
+                                if (small.isClick) {
+                                    small.isClick = false
                                     iv.setImageDrawable(view.resources.getDrawable(R.mipmap.icon_unselected))
                                     if (checkList != null && checkList.size > 0) {
                                         for (i in checkList!!.indices) {
                                             // Items are matched by asset name, and only the first
                                             // match is removed. This assumes each asset appears at
                                             // most once in the selection.
-                                            if (small.getAsset().equals(checkList.get(i).getAsset())) {
+                                            if (small.asset.equals(checkList.get(i).asset)) {
                                                 checkList.removeAt(i)
                                                 break
                                             }
@@ -321,7 +321,7 @@ class TransferSmallViewModel(
                                     isCheckAll = false
                                     mBinding.ivSelectAll.setImageDrawable(view.resources.getDrawable(R.mipmap.icon_unselected))
                                 } else {
-                                    small.setClick(true)
+                                    small.isClick = true
                                     iv.setImageDrawable(view.resources.getDrawable(R.mipmap.icon_selected))
                                     checkList!!.add(small)
                                     // Selecting the last unselected item by hand switches the page
@@ -348,7 +348,7 @@ class TransferSmallViewModel(
                                     for (i in checkList.indices) {
                                         var small = checkList!!.get(i)
                                         //总的BNB数量
-                                        total += small.getExchangeAmount().toDouble()
+                                        total += small.exchangeAmount.toDouble()
                                     }
                                 } else {
                                     mBinding.tvWithdrawSubmit.setBackgroundDrawable(view.resources.getDrawable(
@@ -377,7 +377,7 @@ class TransferSmallViewModel(
                     if (refresh_view?.isRefreshing!!) {
                         refresh_view?.refreshFinish(0)
                     } else if (refresh_view?.isLoadingMore!!) {
-                        refresh_view?.loadMoreFinish(0)
+                        refresh_view?.loadmoreFinish(0)
                     }
                     mBinding.vShow.visibility = View.GONE
                 }
@@ -388,7 +388,7 @@ class TransferSmallViewModel(
 
     override fun onDestroy() {
         super.onDestroy()
-        mAdapter?.release()
+        mAdapter?.clear()
     }
 
     /**
@@ -407,4 +407,11 @@ class TransferSmallViewModel(
         mBinding.vShow.visibility = View.VISIBLE
         clearRefrshData()
     }
+}
+
+/** Hands the page's one view model back to the activity's ViewModelProvider (as ConvertSmallViewModelFactory). */
+class TransferSmallViewModelFactory(private val model: TransferSmallViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }

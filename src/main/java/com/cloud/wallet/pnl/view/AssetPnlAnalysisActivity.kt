@@ -12,7 +12,7 @@ import com.cloud.lib.datacenter.currency.CurrencyManager
 import com.cloud.lib.datacenter.market.ExchangeRateHandler
 import com.cloud.lib.datacenter.market.MarketService
 import com.cloud.lib.middleware.base.BaseMidActivity
-import com.cloud.lib.uikit.datepicker.PeriodPicker
+import com.velnenor.android.uikit.datepicker.DatePicker
 import com.cloud.wallet.api.dto.SpotAccountAsset
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.internal.databinding.WalletAssetPnlActivityAnalysisBinding
@@ -20,8 +20,8 @@ import com.cloud.wallet.pnl.data.PnlQueryRange
 import com.cloud.wallet.pnl.view.component.PnlHeaderView
 import com.cloud.wallet.pnl.viewmodel.PnlAnalysisViewModel
 import app.wheelpicker.DateRangeListener
-import daterange.DateRangeUtils
-import popup.OnDismissListener
+import app.callback2.DismissListener
+import app.wallet.WalletPnlFormatter
 import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Calendar
 import java.util.Date
@@ -38,7 +38,7 @@ class AssetPnlAnalysisActivity : BaseMidActivity<WalletAssetPnlActivityAnalysisB
     private var selectedTab: Int = 0
 
     override val viewModel: PnlAnalysisViewModel by viewModels()
-    private var datePicker: PeriodPicker? = null
+    private var datePicker: DatePicker? = null
 
     /**
      * Lazy so the BTC fiat rate and asset are read on the first header update, after injection; a
@@ -46,9 +46,9 @@ class AssetPnlAnalysisActivity : BaseMidActivity<WalletAssetPnlActivityAnalysisB
      */
     private val headerPresenter by lazy {
         val rate = ExchangeRateHandler.calcFiatPrice(
-            MarketService.instance.tradePairMap,
+            MarketService.getInstance().tradePairMap,
             "BTC",
-            CurrencyManager.instance.currentCurrency
+            CurrencyManager.getInstance().getCurrentCurrency()
         )
         // Fiat value is totalOfBtc times the BTC rate, kept at two decimals, e.g. 0.5 BTC at 60000
         // gives 30,000.00.
@@ -60,7 +60,7 @@ class AssetPnlAnalysisActivity : BaseMidActivity<WalletAssetPnlActivityAnalysisB
             ).toPlainString(), 2, 2
         )
         val fiatValue =
-            "≈ " + CurrencyManager.instance.currentCurrency.symbol + " " + fiatStr
+            "≈ " + CurrencyManager.getInstance().getCurrentCurrency().symbol + " " + fiatStr
         PnlHeaderView(
             this,
             binding.layoutHeader,
@@ -80,7 +80,7 @@ class AssetPnlAnalysisActivity : BaseMidActivity<WalletAssetPnlActivityAnalysisB
         if (!overviewFragment.isAdded) {
             supportFragmentManager.beginTransaction()
                 .add(
-                    R.id.flName, overviewFragment,
+                    binding.flContainer.id, overviewFragment,
                     "PnlAnalysisOverview"
                 )
                 .commit()
@@ -167,7 +167,7 @@ class AssetPnlAnalysisActivity : BaseMidActivity<WalletAssetPnlActivityAnalysisB
             builder.setTimePeriodSelectedListener(object : DateRangeListener {
                 override fun onRangeSelected(from: Date, to: Date) {
                     // Invalid ranges only show a toast and leave periodSelected unchanged.
-                    if (DateRangeUtils.isValidRange(from, to)) {
+                    if (WalletPnlFormatter.isWithinOneYear(from, to)) {
                         periodSelected = true
                         val dayInterval: PnlQueryRange =
                             PnlQueryRange.CustomRange(from.time, to.time)
@@ -177,8 +177,8 @@ class AssetPnlAnalysisActivity : BaseMidActivity<WalletAssetPnlActivityAnalysisB
                     }
                 }
             })
-            builder.setOnDismissListener(object : OnDismissListener {
-                override fun onDismiss(popupView: Any) {
+            builder.setOnDismissListener(object : DismissListener {
+                override fun onDismiss(popupView: Any?) {
                     if (!periodSelected) {
                         updateTabSelection(lastPosition)
                     }
@@ -187,7 +187,7 @@ class AssetPnlAnalysisActivity : BaseMidActivity<WalletAssetPnlActivityAnalysisB
             datePicker = builder.build()
         }
         // Guards against showing the popup twice on repeated taps.
-        if (datePicker != null && !datePicker!!.isShowing) {
+        if (datePicker != null && !datePicker!!.isShowing()) {
             datePicker?.show()
         }
     }

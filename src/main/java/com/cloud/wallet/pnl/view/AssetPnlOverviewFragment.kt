@@ -105,10 +105,10 @@ class AssetPnlOverviewFragment(private val spotAsset: SpotAccountAsset? = null) 
             }
         }
 
-        viewModel.netWorthData.observe(this) { assetNetWorthView.bindViewState(it) }
-        viewModel.cumulativeData.observe(this) { cumulativeView.bindViewState(it) }
+        viewModel.netWorthData.observe(this) { assetNetWorthView.render(it) }
+        viewModel.cumulativeData.observe(this) { cumulativeView.render(it) }
         viewModel.dailyData.observe(this) { dailyView.bindViewState(it) }
-        viewModel.profitsData.observe(this) { profitsView.bindViewState(it) }
+        viewModel.profitsData.observe(this) { profitsView.render(it) }
         viewModel.flowData.observe(this) { flowView.bindViewState(it) }
     }
 
