@@ -33,6 +33,7 @@ import com.binance.home.databinding.ItemHomeMarketBindingImpl;
 import com.binance.home.databinding.ItemHomeSearchTradeBindingImpl;
 import com.binance.home.databinding.ItemMarketBindingImpl;
 import com.binance.home.databinding.ItemMarketMonitoringBindingImpl;
+import com.binance.home.databinding.ActivityMarketMonitoringBindingImpl;
 import com.binance.home.databinding.ItemOrderBindingImpl;
 import com.binance.home.databinding.ItemPriceAlertBindingImpl;
 import com.binance.home.databinding.PullableListviewHomeBindingImpl;
@@ -157,6 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daily_history, LAYOUT_ACTIVITYDAILYHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_favorites_new, LAYOUT_ACTIVITYEDITFAVORITESNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_search_v, LAYOUT_ACTIVITYHOMESEARCHV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_market_monitoring, LAYOUT_ACTIVITYMARKETMONITORING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_trading_pair, LAYOUT_ACTIVITYSEARCHTRADINGPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_trade_parent, LAYOUT_FRAGMENTHOMETRADEPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kline_normal, LAYOUT_FRAGMENTKLINENORMAL);
@@ -273,6 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityEditFavoritesNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_favorites_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMARKETMONITORING: {
+          if ("layout/activity_market_monitoring_0".equals(tag)) {
+            return new ActivityMarketMonitoringBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_market_monitoring is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMESEARCHV: {
           if ("layout/activity_home_search_v_0".equals(tag)) {
@@ -540,6 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_daily_history_0", com.binance.home.R.layout.activity_daily_history);
       sKeys.put("layout/activity_edit_favorites_new_0", com.binance.home.R.layout.activity_edit_favorites_new);
       sKeys.put("layout/activity_home_search_v_0", com.binance.home.R.layout.activity_home_search_v);
+      sKeys.put("layout/activity_market_monitoring_0", com.binance.home.R.layout.activity_market_monitoring);
       sKeys.put("layout/activity_search_trading_pair_0", com.binance.home.R.layout.activity_search_trading_pair);
       sKeys.put("layout/fragment_home_trade_parent_0", com.binance.home.R.layout.fragment_home_trade_parent);
       sKeys.put("layout/fragment_kline_normal_0", com.binance.home.R.layout.fragment_kline_normal);

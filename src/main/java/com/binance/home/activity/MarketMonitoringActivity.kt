@@ -31,10 +31,11 @@ class MarketMonitoringActivity : BaseAppActivity<ActivityMarketMonitoringBinding
     }
 
     public override fun handleMessage2(msg: Message) {}
+    override fun onViewReady() {}
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Sends the result on to the bound model; skipped when the binding or model is null.
-        binding?.getViewModel()?.onActivityResult(requestCode, resultCode, data)
+        getBinding()?.getViewModel()?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun getLayoutId(): Int {
@@ -43,12 +44,12 @@ class MarketMonitoringActivity : BaseAppActivity<ActivityMarketMonitoringBinding
 
     public override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Casts index 0, the single model added in createModelGroup.
-        binding!!.setViewModel(viewModels[0] as MarketMonitoringViewModel)
+        getBinding()!!.setViewModel(viewModels[0] as MarketMonitoringViewModel)
     }
 
     public override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // pairInfo may be null here, and the model is built with it as it is.
-        val model: BaseAppViewModel = MarketMonitoringViewModel(this, binding!!, pairInfo)
+        val model: BaseAppViewModel = MarketMonitoringViewModel(this, getBinding()!!, pairInfo)
         val factory: ViewModelProvider.NewInstanceFactory = BaseAppViewModel.createFactory(model)
         viewModels.add(ViewModelHolder(model, factory))
     }

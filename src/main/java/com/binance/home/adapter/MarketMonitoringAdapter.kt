@@ -11,13 +11,13 @@ import com.binance.home.BR
  * Binding does all the work through the marketItem variable; the two hooks below add nothing per
  * row.
  */
-class MarketMonitoringAdapter(context: Context) : BindingListAdapter<TradPairInfo, ItemMarketMonitoringBinding>(context) {
+class MarketMonitoringAdapter(context: Context) : BindingListAdapter<TradPairInfo, ItemMarketMonitoringBinding>(context, ArrayList()) {
     override fun getLayoutId(): Int {
         return R.layout.item_market_monitoring
     }
 
     override fun getVariableId(): Int {
-        return BR.marketItem
+        return BR.marketMonitoring
     }
 
     override fun onBindingCreated(mBinding: ItemMarketMonitoringBinding) {

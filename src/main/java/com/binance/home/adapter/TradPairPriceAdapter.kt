@@ -64,7 +64,7 @@ class TradPairPriceAdapter(context: Context) : BaseListAdapter<TradPairInfo>(con
         private val itemLayout = findView<LinearLayout>(R.id.layout_pair_item)
         val priceView = findView<TextView>(R.id.tv_pair_price)
         val pairView = findView<TextView>(R.id.tv_pair_name)
-        var adapterOnClickListener: ItemClickHandler = ItemClickHandler()
+        var adapterOnClickListener: BaseListAdapter<TradPairInfo>.ItemClickHandler = ItemClickHandler()
 
         init {
             itemLayout.setOnClickListener(adapterOnClickListener)

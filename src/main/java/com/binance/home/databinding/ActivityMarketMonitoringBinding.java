@@ -15,7 +15,7 @@ import com.binance.home.R;
 import com.binance.home.model.MarketMonitoringViewModel;
 import com.cloud.lib.uikit.titlebar.NuiTitleBar;
 import com.x.library.widget.XSwitchView;
-import com.x.library.widget.dragsortlistview.DragSortListView;
+import com.binance.common.library.widget.dragsortlistview.DragSortListView;
 
 /**
  * Data-binding base for the market monitoring screen; the view model field is filled only through

@@ -68,7 +68,7 @@ public class ActivityMarketMonitoringBindingImpl extends ActivityMarketMonitorin
     private ActivityMarketMonitoringBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[9]
-            , (com.x.library.widget.dragsortlistview.DragSortListView) bindings[10]
+            , (com.binance.common.library.widget.dragsortlistview.DragSortListView) bindings[10]
             , (com.x.library.widget.XSwitchView) bindings[8]
             , (android.widget.TextView) bindings[6]
             , (com.cloud.lib.uikit.titlebar.NuiTitleBar) bindings[7]

@@ -20,7 +20,7 @@ import com.binance.home.utils.SupportTradingUtils
 import com.app.library.utils.DisplayUtils
 import com.app.library.utils.FileTaskManager
 import com.x.library.widget.XSwitchView
-import com.x.library.widget.dragsortlistview.DragSortListView
+import com.binance.common.library.widget.dragsortlistview.DragSortListView
 import java.io.Serializable
 
 /**
@@ -38,7 +38,7 @@ class MarketMonitoringViewModel(
     private val MAX_COUNT = 8
     internal val mAdapter = MarketMonitoringAdapter(view)
     val file =
-        DisplayUtils.getInstance().getFile(view, "USER/user/.private", "MarketMonitoring", false)
+        DisplayUtils.getInstance().getFile(view, "USER/user/.private", "MarketMonitoring", true)
     private val sp = view.getSharedPreferences("MarketMonitoring", Context.MODE_PRIVATE)
     private val edit = sp.edit()
     private val SETTINGS_HEIGHT = view.resources.getDimensionPixelSize(R.dimen.settings_height)
@@ -79,7 +79,7 @@ class MarketMonitoringViewModel(
      * retry with the same list. On success the returned list replaces the adapter data and is
      * saved to the file.
      */
-    internal fun filterTrading(list: List<TradPairInfo>) {
+    internal fun filterTrading(list: MutableList<TradPairInfo>) {
         SupportTradingUtils.getInstance()
             .addCallback(object : SupportTradingUtils.OnSupportTradingCallback(list) {
                 override fun onError(errorCode: Int, resStr: Int) {
@@ -96,11 +96,11 @@ class MarketMonitoringViewModel(
                     )
                 }
 
-                override fun onServerError(errorCode: Int, errorMsg: String) {
+                override fun onServerError(errorCode: Int, errorMsg: String?) {
                     showErrorDialog(
                         view,
                         errorCode,
-                        errorMsg,
+                        errorMsg ?: "",
                         DialogInterface.OnClickListener { _, _ ->
                             view.finish()
                         },
@@ -109,7 +109,7 @@ class MarketMonitoringViewModel(
                         })
                 }
 
-                override fun onSupportTradingCallback(list: List<TradPairInfo>) {
+                override fun onSupportTradingCallback(list: MutableList<TradPairInfo>) {
                     mBinding.switchView.isEnabled = true
                     mAdapter.setDataList(list)
                     checkHasObject()

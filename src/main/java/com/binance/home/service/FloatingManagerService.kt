@@ -37,6 +37,9 @@ import com.cloud.lib.common.utils.TradeUtils
 import com.cloud.lib.datacenter.market.MarketService
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.x.library.base.BaseService
+import com.x.library.listener.OnItemClickListener
+import com.alibaba.android.arouter.launcher.ARouter
+import android.widget.Adapter
 import com.app.library.utils.DisplayUtils
 import com.app.library.utils.FileTaskManager
 import com.app.library.utils.ValueConverter
@@ -150,7 +153,7 @@ class FloatingManagerService : BaseService() {
             } else {
                 // Fall back to the watch list saved in the private user storage
                 val read = FileTaskManager.getInstance().readObject(
-                    DisplayUtils.getInstance().getFilePath(this, "USER/user/.private", "MarketMonitoring", false)
+                    DisplayUtils.getInstance().getFile(this, "USER/user/.private", "MarketMonitoring", false)
                 )
                 // Anything other than a list in the saved file, including a missing file, stops
                 // the service.
@@ -215,12 +218,12 @@ class FloatingManagerService : BaseService() {
                 list.add(item.baseAsset + item.quoteAsset)
             }
             tickerCallback = TickerCallback(list)
-            QuotationSubscribeUtils.getInstance().addQuotationTickerCallback(tickerCallback)
+            QuotationSubscribeUtils.getInstance().addQuotationTickerCallback(tickerCallback!!)
         }
     }
 
     private fun unsubscribeTickers() {
-        QuotationSubscribeUtils.getInstance().removeQuotationTickerCallback(tickerCallback)
+        tickerCallback?.let { QuotationSubscribeUtils.getInstance().removeQuotationTickerCallback(it) }
     }
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -289,7 +292,7 @@ class FloatingManagerService : BaseService() {
             windowManager.addView(floatingView, layoutParams)
 
             // Drag the window once the touch slop is exceeded and snap it to the nearer side on release
-            floatingView!!.setOnTouchEvent(object : FloatingListView.OnTouchEventListener {
+            floatingView!!.setOnTouchEvent(object : FloatingListView.FloatingListTouchInterceptor {
                 private var startRawX = 0f
                 private var startRawY = 0f
                 private var rawX = 0f
@@ -303,7 +306,7 @@ class FloatingManagerService : BaseService() {
                 private var state = idleState
                 private var halfWidth = 0f
                 private val touchSlop = ViewConfiguration.get(this@FloatingManagerService).scaledTouchSlop
-                override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+                override fun intercept(v: View?, event: MotionEvent?): Boolean {
                     when (event!!.action and MotionEvent.ACTION_MASK) {
                         // Bounds are recomputed on every press because the display size and view
                         // size change with rotation and list length. maxX and maxY are the largest
@@ -462,7 +465,7 @@ class FloatingManagerService : BaseService() {
                     return
                 }
                 if (adapter != null) {
-                    SupportTradingUtils.getInstance().removeCallback(marketData)
+                    SupportTradingUtils.getInstance().removeCallback2(marketData)
                     adapter!!.setDataList(data as MutableList<TradPairInfo>)
                     subscribeTickers()
                 }
@@ -489,7 +492,7 @@ class FloatingManagerService : BaseService() {
                 for (i in 0 until adapter!!.count) {
                     val item = adapter!!.getItem(i) as TradPairInfo? ?: continue
                     val symbol = (item.baseAsset.uppercase() + item.quoteAsset.uppercase())
-                    if (symbol != ValueConverter.getInstance().toString(data["s"]).uppercase()) {
+                    if (symbol != ValueConverter.getInstance().toText(data["s"]).uppercase()) {
                         continue
                     }
                     val eventTime = ValueConverter.getInstance().toLong(data["E"])
@@ -501,8 +504,8 @@ class FloatingManagerService : BaseService() {
                     val closePriceValue = data["c"]
                     val closePrice = ValueConverter.getInstance().toDouble(closePriceValue)
                     item.time = eventTime
-                    item.volume = ValueConverter.getInstance().toString(data["v"])
-                    item.amount = ValueConverter.getInstance().toString(data["q"])
+                    item.volume = ValueConverter.getInstance().toText(data["v"])
+                    item.amount = ValueConverter.getInstance().toText(data["q"])
                     item.change24h = TradeUtils.calculateChange24h(
                         data["o"].toString(),
                         closePrice.toString()
@@ -522,7 +525,7 @@ class FloatingManagerService : BaseService() {
                             item.priceUpDown = 0
                         }
                     }
-                    item.price = ValueConverter.getInstance().toString(closePriceValue)
+                    item.price = ValueConverter.getInstance().toText(closePriceValue)
                     adapter!!.notifyDataSetChanged()
                     break
                 }
@@ -556,8 +559,8 @@ class FloatingManagerService : BaseService() {
                 val closePriceValue = data["c"]
                 val closePrice = ValueConverter.getInstance().toDouble(closePriceValue)
                 item.time = eventTime
-                item.volume = ValueConverter.getInstance().toString(data["v"])
-                item.amount = ValueConverter.getInstance().toString(data["q"])
+                item.volume = ValueConverter.getInstance().toText(data["v"])
+                item.amount = ValueConverter.getInstance().toText(data["q"])
                 item.change24h = TradeUtils.calculateChange24h(
                     data["o"].toString(),
                     closePrice.toString()
@@ -574,7 +577,7 @@ class FloatingManagerService : BaseService() {
                         item.priceUpDown = 0
                     }
                 }
-                item.price = ValueConverter.getInstance().toString(closePriceValue)
+                item.price = ValueConverter.getInstance().toText(closePriceValue)
                 changed = true
             }
             // The adapter is notified once per batch, and only when at least one item actually
@@ -582,6 +585,18 @@ class FloatingManagerService : BaseService() {
             if (changed) {
                 adapter.notifyDataSetChanged()
             }
+        }
+    }
+
+    /**
+     * A tapped row of the floating list opens that pair's symbol page in the app (it stood nowhere; written from the
+     * adapter's listener call). The router starts it in a new task, as a service is no activity.
+     */
+    private inner class TradPairClickListener : OnItemClickListener<TradPairInfo> {
+        override fun onItemClick(adapter: Adapter?, view: View?, list: List<TradPairInfo>?, position: Int) {
+            val item = list?.getOrNull(position) ?: return
+            ARouter.getInstance().build("/home/quotation/detailsplatform").withString("symbol", item.symbol)
+                .navigation(this@FloatingManagerService)
         }
     }
 }

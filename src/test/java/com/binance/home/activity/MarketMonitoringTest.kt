@@ -1,0 +1,86 @@
+package com.binance.home.activity
+
+import android.content.Context
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import app.route.RouteNavigator
+import com.app.library.utils.DisplayUtils
+import com.app.library.utils.FileTaskManager
+import com.binance.home.R
+import com.binance.home.entity.TradPairInfo
+import com.binance.home.service.FloatingManagerService
+import com.binance.home.trade.repo.TradeRepo
+import com.binance.home.widget.FloatingListView
+import com.cloud.lib.http.response.ResponseHolder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import standin.server.StandInServer
+
+/**
+ * The market monitoring page ("/home/market_monitoring", through the app's router, with the pair it is opened for) adds
+ * the pair to the watched list; its switch starts the floating ticker, which shows the pair's price over other apps.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class MarketMonitoringTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        ShadowSettings.setCanDrawOverlays(false)
+    }
+
+    private fun tap(view: View) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, 10f, 0))
+    }
+
+    @Test
+    fun aWatchedPairFloatsWithItsPrice() {
+        StandInServer.shared().reset()
+        ShadowSettings.setCanDrawOverlays(true)
+        val pair = runBlocking { (TradeRepo().getTradePairDetail("BTC_USDT") as ResponseHolder.Success).data!! }
+
+        RouteNavigator.build("/home/market_monitoring").withSerializable("tradPairInfo", pair)
+            .navigation(RuntimeEnvironment.getApplication())
+        driver.until { driver.top() is MarketMonitoringActivity }
+        val page = (driver.top() as MarketMonitoringActivity).getBinding()!!
+        assertEquals("Add BTC/USDT", page.textView.text.toString())
+        page.textView.performClick()
+        driver.until { page.lvContent.adapter.count == 1 && !page.textView.isEnabled }
+        val kept = FileTaskManager.getInstance().readObject(DisplayUtils.getInstance().getFile(driver.top(), "USER/user/.private", "MarketMonitoring", false))
+        assertEquals(listOf("BTC_USDT"), (kept as List<*>).map { (it as TradPairInfo).symbol })
+
+        tap(page.switchView)
+        driver.until { page.switchView.computeScroll(); page.switchView.isChecked() }
+        val app = RuntimeEnvironment.getApplication()
+        val start = shadowOf(app).nextStartedService
+        assertEquals(FloatingManagerService::class.java.name, start.component!!.className)
+        assertEquals(listOf("BTC"), (start.getSerializableExtra("data") as List<*>).map { (it as TradPairInfo).baseAsset })
+
+        val running = Robolectric.buildService(FloatingManagerService::class.java, start).create().startCommand(0, 1)
+        val service = running.get()
+        val overlay = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE)).views
+            .filterIsInstance<FloatingListView>().single()
+        val row = overlay.adapter.getView(0, null, overlay)
+        assertEquals(listOf("BTC/USDT", "63,240.50"),
+            listOf(R.id.tv_pair_name, R.id.tv_pair_price).map { row.findViewById<TextView>(it).text.toString() })
+        running.destroy()
+    }
+}
