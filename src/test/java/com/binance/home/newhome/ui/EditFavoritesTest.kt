@@ -1,6 +1,9 @@
 package com.binance.home.newhome.ui
 
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.ListView
 import android.widget.TextView
 import app.AppDriver
@@ -18,9 +21,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServer
+import java.time.Duration
 
 /**
  * The favourites editor ("/home/edit/favorites/new", which the market tab's favourites open through the router) lists
@@ -70,5 +75,38 @@ class EditFavoritesTest {
         page.getBinding()!!.ivDelete.performClick()
         driver.until { pairs(list) == listOf("BTC/USDT") }
         assertEquals(listOf("BTC_USDT"), favourites())
+    }
+
+    /** A row held on its drag handle and moved up stays there; Done sends the order, which the stand-in keeps. */
+    @Test
+    fun aDraggedOrderIsSentOnDone() {
+        StandInServer.shared().reset()
+        StandInApp.signedIn("order@example.com")
+        runBlocking {
+            FavoriteRequest().operateFavorite("BTC_USDT", true)
+            FavoriteRequest().operateFavorite("ETH_USDT", true)
+        }
+        ShadowChoreographer.setPaused(true)
+        Router.path("/home/edit/favorites/new").navigation(RuntimeEnvironment.getApplication())
+        driver.until { driver.top() is EditFavoritesNewActivity }
+        val page = driver.top() as EditFavoritesNewActivity
+        val list = page.getBinding()!!.dslvContent
+        driver.until { pairs(list) == listOf("BTC/USDT", "ETH/USDT") }
+
+        // on the row's drag handle, at its right end, as the window lays the list out at that moment
+        fun touch(action: Int, row: Int) = list.getChildAt(row).let {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, list.width - 5f, it.top + it.height / 2f, 0))
+        }
+        touch(MotionEvent.ACTION_DOWN, 1)
+        // the list's tap check runs, then the long-press check that it posts
+        repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout().toLong())) }
+        touch(MotionEvent.ACTION_MOVE, 0)
+        touch(MotionEvent.ACTION_UP, 0)
+        assertEquals(listOf("ETH/USDT", "BTC/USDT"), pairs(list))
+
+        driver.settle()
+        page.getBinding()!!.tvDone.performClick()
+        driver.until { page.isFinishing }
+        assertEquals(listOf("ETH_USDT", "BTC_USDT"), favourites())
     }
 }
