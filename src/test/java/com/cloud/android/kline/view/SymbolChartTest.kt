@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
@@ -17,10 +19,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.home.R
 import com.binance.home.activity.KlineActivity
 import com.binance.home.databinding.FragmentKlineNormalBinding
+import com.binance.home.dialog.KlinePeriodSelectDialog
 import com.binance.home.fragment.KlineFragment
 import com.binance.home.fragment.KlineNormalFragment
 import com.binance.home.fragment.KlineNotOpenFragment
 import com.binance.home.kline.ui.IndicatorEditActivity
+import com.binance.home.widget.KlineCycleSelectDialog
 import com.cloud.android.kline.data.KLineDataValid
 import com.cloud.android.kline.view.KLineChartMainView.Companion.formatPrice
 import com.cloud.lib.common.prewarm.CloudPreRequest
@@ -44,8 +48,9 @@ import com.cloud.android.kline.R as KR
 
 /**
  * The symbol page's chart, opened by a market link, on the stand-in's candles: the sub chart shows the indicator picked
- * in the indicator row, a long press shows the touched candle at the chart's top, an interval tab loads its candles, the
- * indicator edit page's periods are what the sub chart computes with, and a pair announced for later counts down.
+ * in the indicator row or its dialog, a long press shows the touched candle at the chart's top, an interval tab or the
+ * "more" sheet loads its candles, the indicator edit page's periods are what the sub chart computes with, and a pair
+ * announced for later counts down.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -110,6 +115,31 @@ class SymbolChartTest {
     }
 
     @Test
+    fun theIndicatorDialogOfTheRowsSettingsIconSetsTheSubChart() {
+        val chart = openChart("ETH_USDT")
+        chart.viewKlineOption.findViewById<View>(R.id.T2).performClick()
+        driver.until { dialog<KlinePeriodSelectDialog>((driver.top() as FragmentActivity).supportFragmentManager) != null }
+        dialog<KlinePeriodSelectDialog>((driver.top() as FragmentActivity).supportFragmentManager)!!.requireView().findViewById<View>(R.id.rb_rsi).performClick()
+
+        val candles = ArrayList(chart.klineChartFragment.candles.map { KLineDataValid(it) })
+        val rsi = IndicatorCalculator().calculateRSI(candles, intArrayOf(6, 12, 24)).last().rsi
+        assertEquals("RSI(6): ${formatPrice(rsi.rsi1)}  RSI(12): ${formatPrice(rsi.rsi2)}  RSI(24): ${formatPrice(rsi.rsi3)}", label(chart))
+        assertEquals("RSI", prefs.getString("sp_deputy_index", ""))
+    }
+
+    @Test
+    fun anIntervalPickedInTheMoreSheetLoadsItsCandles() {
+        val chart = openChart("ETH_USDT")
+        driver.settle()
+        chart.tabView.moreCycleTab.performClick()
+        val sheet = { dialog<KlineCycleSelectDialog>(page()!!.childFragmentManager)?.view?.findViewById<RecyclerView>(R.id.s6) }
+        driver.until { sheet()?.findViewHolderForAdapterPosition(3) != null }
+        // the sheet's fourth: 30 minutes
+        sheet()!!.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        driver.until { spacings(chart) == listOf(1_800_000L) }
+    }
+
+    @Test
     fun aPeriodChangedOnTheIndicatorEditPageIsWhatTheSubChartComputesWith() {
         val chart = openChart("BTC_USDT", deputy = "MACD")
         assertEquals(macdLabel(chart, 12, 26, 9), label(chart))
@@ -155,6 +185,8 @@ class SymbolChartTest {
     private fun page() = (driver.top() as? KlineActivity)?.supportFragmentManager?.fragments?.filterIsInstance<KlineFragment>()?.singleOrNull()
 
     private fun chart() = page()?.childFragmentManager?.fragments?.filterIsInstance<KlineNormalFragment>()?.singleOrNull()?.getBinding()
+
+    private inline fun <reified T> dialog(fragments: FragmentManager) = fragments.fragments.filterIsInstance<T>().singleOrNull()
 
     private fun label(chart: FragmentKlineNormalBinding) = chart.klineChartDeputyView.label.text.toString()
 
