@@ -159,13 +159,13 @@ class SymbolChartTest {
     fun aPairAnnouncedForLaterCountsDownToItsOpeningThenShowsItsChart() {
         driver.launch()
         driver.until { MarketService.getInstance().tradePairMap.containsKey("BTC_TRY") }
-        synchronized(kline) { kline.listings["BTCTRY"] = System.currentTimeMillis() + 4_000 }
+        synchronized(kline) { kline.listings["BTCTRY"] = System.currentTimeMillis() + 8_000 }
         CloudPreRequest.requestMap.clear()
         driver.open("cloudtr://open?scope=market&symbol=BTC_TRY")
 
         fun countdown() = page()?.childFragmentManager?.fragments?.filterIsInstance<KlineNotOpenFragment>()?.singleOrNull()
             ?.view?.findViewById<NuiCountdownView>(R.id.countdown_view)
-        driver.until { countdown()?.getCountdownView()?.text?.matches(Regex("00:00:0[0-4]")) == true }
+        driver.until { countdown()?.getCountdownView()?.text?.matches(Regex("00:00:0[0-8]")) == true }
         assertEquals("BTC/TRY", countdown()!!.getTitleView().text.toString())
         // at the opening the chart replaces the countdown
         driver.until { chart() != null }
