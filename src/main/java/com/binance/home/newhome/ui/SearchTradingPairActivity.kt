@@ -39,6 +39,8 @@ class SearchTradingPairActivity :
     override fun initContent() {
     }
 
+    override fun onViewReady() {}
+
     override fun initData(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
     }
@@ -87,7 +89,7 @@ class SearchTradingPairActivity :
                 }
                 // Scrolling waits for the diff to be applied; result.second asks for a jump to the
                 // top, so it must run after the new list is in place.
-                adapter.setDiffNewData(result.first) {
+                adapter.setDiffNewData(result.first.toMutableList()) {
                     scrollToTopIfNeeded(result)
                 }
             }
@@ -126,8 +128,8 @@ class SearchTradingPairActivity :
 
         // The initial query uses "/" so the list is filled before any input; keywordFlow also
         // starts at "/", so its first debounced value repeats this search.
-        viewModel.searchTradePairs("/")
-        binding!!.inputSearch.setSearchCancelCallBack {
+        viewModel.getTrade("/")
+        binding!!.inputSearch.searchCancelCallBack = {
             finish()
         }
         binding!!.rvTrade.apply {
@@ -183,7 +185,7 @@ class SearchTradingPairActivity :
         lifecycleScope.launch {
             keywordFlow
                 .debounce(100L)
-                .collect { viewModel.searchTradePairs(it) }
+                .collect { viewModel.getTrade(it) }
         }
     }
 
