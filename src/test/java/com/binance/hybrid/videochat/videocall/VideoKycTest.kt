@@ -20,6 +20,7 @@ import com.renleria.android.webview.BardWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.cloud.lib.datacenter.kyc.KycService
 import org.junit.Test
 import java.time.Duration
 import org.junit.runner.RunWith
@@ -56,6 +57,7 @@ class VideoKycTest {
         val session = StandInApp.signedIn("deniz@example.com").session
         val kyc = server.get(KycEndpoints::class.java)
         kyc.setFlowVersion(session, 3)
+        KycService.getInstance().newUserKycFeatures = null // another test's user, all steps done, may still be cached
         kyc.pass(session, KycEndpoints.Step.ID)
         kyc.pass(session, KycEndpoints.Step.ADDRESS)
         val main = driver.launch()
