@@ -22,7 +22,8 @@ import static standin.server.StandInServer.str;
  * bot's login page after the e-mail code (v1/telegram/...), and unbinding it or unlinking the global-exchange
  * account (WalletEndpoints') after the 2FA codes; the unclaimed vouchers, one claimed by its code, and the claimed
  * ones within a time range; the fee schedule (fiat and VIP commissions by level, the account's levels) and the
- * choice of paying fees with the platform token.
+ * choice of paying fees with the platform token; referral: the account's invite code, its invitees (each one's
+ * trade volume decides whether it counts and earns the inviter's reward) and the reward totals.
  */
 public final class AccountSecurityEndpoints implements Endpoints {
 
@@ -81,6 +82,13 @@ public final class AccountSecurityEndpoints implements Endpoints {
     /** session -> its fiat level and VIP level (0 when not set) */
     public final Map<String, Integer> fiatLevels = new LinkedHashMap<>();
     public final Map<String, Integer> vipLevels = new LinkedHashMap<>();
+    /** The referral rule: an invitee counts once it reaches the KYC level and trades this volume; then both earn rewards. */
+    static final Map<String, Object> REFERRAL_CONFIG = Map.of("minKycLevel", 2, "minTradeVolume", "100",
+            "tradeVolumeAsset", "USDT", "inviteeRewardAmount", "5", "inviterRewardAmount", "10", "rewardAsset", "USDT");
+    /** session -> its account's invite code (made at the first ask) */
+    public final Map<String, String> inviteCodes = new LinkedHashMap<>();
+    /** session -> the accounts that signed up with its code, oldest first (uid, email, tradeStatus, status, inviteRewardAmount) */
+    public final Map<String, List<Map<String, Object>>> invitees = new LinkedHashMap<>();
     /** session -> the user name of the Telegram account bound to it */
     public final Map<String, String> telegramNames = new LinkedHashMap<>();
     /** session -> the points its bound Telegram account has in the mini game */
@@ -103,6 +111,8 @@ public final class AccountSecurityEndpoints implements Endpoints {
         vipLevels.clear();
         telegramNames.clear();
         miniGamePoints.clear();
+        inviteCodes.clear();
+        invitees.clear();
         whitelistOn.clear();
         pushSwitchesOn.clear();
         messagePermissions.clear();
@@ -144,6 +154,10 @@ public final class AccountSecurityEndpoints implements Endpoints {
         server.route("POST", "v1/user/specific-asset-pay-fee", call -> signedIn(call) ? setSpecificAssetPay(call) : refused());
         server.route("POST", "v1/camp/voucher", call -> signedIn(call) ? claimVoucher(call) : refused());
         server.route("GET", "v1/camp/prize-list", call -> signedIn(call) ? voucherHistory(call) : refused());
+        server.route("GET", "v1/user/invite/default-code", call -> signedIn(call) ? inviteCode(call) : refused());
+        server.route("GET", "v1/invites/rewards/config", call -> StandInServer.ok(REFERRAL_CONFIG));
+        server.route("GET", "v1/invites/rewards/summary", call -> signedIn(call) ? referralSummary(call) : refused());
+        server.route("GET", "v1/invites/rewards", call -> signedIn(call) ? referrals(call) : refused());
         server.route("GET", "v1/telegram/bind-status", call -> signedIn(call) ? telegramStatus(call) : refused());
         server.route("GET", "v1/telegram/mini-game-point", call -> signedIn(call)
                 ? StandInServer.ok(String.valueOf(miniGamePoints.getOrDefault(Bnc.session(call), 0))) : refused());
@@ -193,6 +207,49 @@ public final class AccountSecurityEndpoints implements Endpoints {
         d.updateTime = time;
         d.signIns.add(0, new SignIn(ip, location, time));
         return d;
+    }
+
+    /** An account signed up with the session's code and traded this volume (in the rule's asset): it counts and both earn once the volume reaches the rule's. */
+    public synchronized void invited(String session, String email, String tradedVolume) {
+        boolean counts = new java.math.BigDecimal(tradedVolume).compareTo(new java.math.BigDecimal((String) REFERRAL_CONFIG.get("minTradeVolume"))) >= 0;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("uid", 10_000_000L + nextId++);
+        m.put("email", email);
+        m.put("tradeStatus", counts ? 1 : 0);
+        m.put("status", counts ? 10 : 0);
+        m.put("inviteRewardAmount", counts ? REFERRAL_CONFIG.get("inviterRewardAmount") : null);
+        invitees.computeIfAbsent(session, k -> new ArrayList<>()).add(m);
+    }
+
+    private synchronized MockResponse inviteCode(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        String code = inviteCodes.computeIfAbsent(session, k -> String.format("TR%06d", 100_000 + nextId++));
+        return StandInServer.ok(Map.of("id", code, "uid", session, "code", code, "remark", "", "status", 1,
+                "inviterRate", "0.2", "inviteeRate", "0.1"));
+    }
+
+    /** How many invitees earned the inviter a reward, and the rewards' sum. */
+    private synchronized MockResponse referralSummary(StandInServer.Call call) {
+        long count = 0;
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (Map<String, Object> m : invitees.getOrDefault(Bnc.session(call), List.of())) {
+            if (Integer.valueOf(10).equals(m.get("status"))) {
+                count++;
+                sum = sum.add(new java.math.BigDecimal((String) m.get("inviteRewardAmount")));
+            }
+        }
+        return StandInServer.ok(Map.of("count", count, "rewardedAmount", sum.toPlainString()));
+    }
+
+    /** A page of the invitees (limit), after the one of uid fromId when direct is "next". */
+    private synchronized MockResponse referrals(StandInServer.Call call) {
+        List<Map<String, Object>> all = invitees.getOrDefault(Bnc.session(call), List.of());
+        int from = 0;
+        if ("next".equals(call.query("direct")) && call.query("fromId") != null) {
+            for (int i = 0; i < all.size(); i++) if (String.valueOf(all.get(i).get("uid")).equals(call.query("fromId"))) from = i + 1;
+        }
+        int limit = call.query("limit") == null ? 20 : Integer.parseInt(call.query("limit"));
+        return StandInServer.ok(Map.of("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)))));
     }
 
     private synchronized List<Map<String, Object>> vouchers(String session) {

@@ -8,8 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.binance.mine.databinding.ActivityReferralBindingImpl;
 import com.binance.mine.databinding.ActivitySendWhitelistEmailBindingImpl;
 import com.binance.mine.databinding.ActivityVoucherHistoryBindingImpl;
+import com.binance.mine.databinding.FragmentMyReferralBindingImpl;
+import com.binance.mine.databinding.FragmentReferralLinkBindingImpl;
+import com.binance.mine.databinding.ItemReferralHistoryBindingImpl;
 import com.binance.mine.databinding.MineActivityLimitFeeBindingImpl;
 
 import java.util.ArrayList;
@@ -22,12 +26,16 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the indices used by getDataBinder
-  public static final SparseIntArray layoutIndexes = new SparseIntArray(3);
+  public static final SparseIntArray layoutIndexes = new SparseIntArray(7);
   
   static {
     layoutIndexes.put(R.layout.activity_send_whitelist_email, 8);
     layoutIndexes.put(R.layout.activity_voucher_history, 10);
     layoutIndexes.put(R.layout.mine_activity_limit_fee, 23);
+    layoutIndexes.put(R.layout.fragment_referral_link, 16);
+    layoutIndexes.put(R.layout.item_referral_history, 21);
+    layoutIndexes.put(R.layout.activity_referral, 30);
+    layoutIndexes.put(R.layout.fragment_my_referral, 31);
   }
   
   public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
@@ -56,6 +64,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mine_activity_limit_fee_0".equals(tag))
             return new MineActivityLimitFeeBindingImpl(mapper, view); 
           throw new IllegalArgumentException("The tag for mine_activity_limit_fee is invalid. Received: " + tag);
+        case 16:
+          if ("layout/fragment_referral_link_0".equals(tag))
+            return new FragmentReferralLinkBindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for fragment_referral_link is invalid. Received: " + tag);
+        case 21:
+          if ("layout/item_referral_history_0".equals(tag))
+            return new ItemReferralHistoryBindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for item_referral_history is invalid. Received: " + tag);
+        case 30:
+          if ("layout/activity_referral_0".equals(tag))
+            return new ActivityReferralBindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for activity_referral is invalid. Received: " + tag);
+        case 31:
+          if ("layout/fragment_my_referral_0".equals(tag))
+            return new FragmentMyReferralBindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for fragment_my_referral is invalid. Received: " + tag);
       } 
     } 
     return null;
@@ -130,6 +154,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_send_whitelist_email_0", Integer.valueOf(R.layout.activity_send_whitelist_email));
       tagToLayoutId.put("layout/activity_voucher_history_0", Integer.valueOf(R.layout.activity_voucher_history));
       tagToLayoutId.put("layout/mine_activity_limit_fee_0", Integer.valueOf(R.layout.mine_activity_limit_fee));
+      tagToLayoutId.put("layout/fragment_referral_link_0", Integer.valueOf(R.layout.fragment_referral_link));
+      tagToLayoutId.put("layout/item_referral_history_0", Integer.valueOf(R.layout.item_referral_history));
+      tagToLayoutId.put("layout/activity_referral_0", Integer.valueOf(R.layout.activity_referral));
+      tagToLayoutId.put("layout/fragment_my_referral_0", Integer.valueOf(R.layout.fragment_my_referral));
     }
   }
 }

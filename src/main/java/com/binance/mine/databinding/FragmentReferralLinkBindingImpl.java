@@ -11,13 +11,13 @@ import com.x.library.databinding.LoadMoreBinding;
 import com.x.library.databinding.RefreshHeadBinding;
 
 import com.binance.mine.BR;
-import app.callback.ClickCallback;
+import com.binance.mine.generated.callback.OnClickListener;
 
 /**
  * Binding for the referral link screen; copy and invite clicks go to the view model, and two
  * included layouts are bound as child bindings.
  */
-public class FragmentReferralLinkBindingImpl extends FragmentReferralLinkBinding implements ClickCallback.ClickCallbackHandler {
+public class FragmentReferralLinkBindingImpl extends FragmentReferralLinkBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -69,8 +69,8 @@ public class FragmentReferralLinkBindingImpl extends FragmentReferralLinkBinding
         this.tvInviteFriends.setTag(null);
         setRootTag(root);
         // listeners
-        mOpenWebPageListener = new ClickCallback(this, 2);
-        mCopyInviteLinkListener = new ClickCallback(this, 1);
+        mOpenWebPageListener = new OnClickListener(this, 2);
+        mCopyInviteLinkListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

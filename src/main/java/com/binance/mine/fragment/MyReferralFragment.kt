@@ -15,7 +15,7 @@ class MyReferralFragment : BaseAppFragment<FragmentMyReferralBinding>() {
         // The view model takes the binding directly, so mBinding must already be set when
         // createModelGroup runs.
         val model = MyFeferralViewModel(
-            this,mBinding!!
+            this,getBinding()!!
         )
         viewModels.add(
             ModelGroup(
@@ -24,21 +24,21 @@ class MyReferralFragment : BaseAppFragment<FragmentMyReferralBinding>() {
         )
     }
 
-    override fun childBind(viewModels: MutableList<out BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // The cast relies on the view model added first in createModelGroup being the only one, at
         // index 0.
-        mBinding!!.viewModel = viewModels.get(0) as MyFeferralViewModel
+        getBinding()!!.viewModel = viewModels.get(0) as MyFeferralViewModel
 
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
     }
 
 
-    override fun getLayout(): Int = R.layout.fragment_my_referral
+    override fun getLayoutId(): Int = R.layout.fragment_my_referral
 
-    override fun handlerMessage(msg:Message?) {
+    override fun onHandleMessage(msg:Message?) {
 
     }
 

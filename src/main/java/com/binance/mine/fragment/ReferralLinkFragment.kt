@@ -15,7 +15,7 @@ class ReferralLinkFragment : BaseAppFragment<FragmentReferralLinkBinding>() {
         // The view model takes the binding directly, so mBinding must already be set when
         // createModelGroup runs.
         val model = ReferralLinkViewModel(
-            this,mBinding!!
+            this,getBinding()!!
         )
         viewModels.add(
             ModelGroup(
@@ -24,20 +24,20 @@ class ReferralLinkFragment : BaseAppFragment<FragmentReferralLinkBinding>() {
         )
     }
 
-    override fun childBind(viewModels: MutableList<out BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // The cast relies on the view model added first in createModelGroup being the only one, at
         // index 0.
-        mBinding!!.viewModel = viewModels.get(0) as ReferralLinkViewModel
+        getBinding()!!.viewModel = viewModels.get(0) as ReferralLinkViewModel
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
-    override fun handlerMessage(msg:Message?) {
+    override fun onHandleMessage(msg:Message?) {
 
     }
 
-    override fun getLayout(): Int =R.layout.fragment_referral_link
+    override fun getLayoutId(): Int =R.layout.fragment_referral_link
 
 
 }

@@ -58,7 +58,7 @@ class MyFeferralViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentMy
 
     override fun onDestroy() {
         super.onDestroy()
-        mAdapter.onDestroy()
+        mAdapter.clear()
     }
 
     private fun setViewData() {
@@ -182,7 +182,7 @@ class MyFeferralViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentMy
                             mAdapter.clear()
                         if (!data.list.isNullOrEmpty()) {
                             layoutNoData.visibility = View.GONE
-                            mAdapter.addData(data.list)
+                            mAdapter.addItems(data.list)
                             // A page of fewer than 20 rows is taken as the last page; this 20 must
                             // match the limit in the URL.
                             mBinding.content.contentView.setLoadMore(data.list!!.size >= 20)
@@ -199,7 +199,7 @@ class MyFeferralViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentMy
                         // pull indicator does not stay stuck.
                         if (mBinding.content.refreshView.isRefreshing) {
                             mBinding.content.refreshView.refreshFinish(0)
-                        } else if (mBinding.content.refreshView.isLoading) {
+                        } else if (mBinding.content.refreshView.isLoadingMore) {
                             mBinding.content.refreshView.loadmoreFinish(0)
                         }
                     } else {
@@ -213,7 +213,7 @@ class MyFeferralViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentMy
                     // active, only the toast is shown.
                     if (mBinding.content.refreshView.isRefreshing) {
                         mBinding.content.refreshView.refreshFinish(1)
-                    } else if (mBinding.content.refreshView.isLoading) {
+                    } else if (mBinding.content.refreshView.isLoadingMore) {
                         mBinding.content.refreshView.loadmoreFinish(1)
                     }
                 }
@@ -222,7 +222,7 @@ class MyFeferralViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentMy
                     Utils.getInstance().showToast(view.context, errorCode, errorMsg)
                     if (mBinding.content.refreshView.isRefreshing) {
                         mBinding.content.refreshView.refreshFinish(1)
-                    } else if (mBinding.content.refreshView.isLoading) {
+                    } else if (mBinding.content.refreshView.isLoadingMore) {
                         mBinding.content.refreshView.loadmoreFinish(1)
                     }
                 }
@@ -231,7 +231,7 @@ class MyFeferralViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentMy
                     super.onUnauthorized()
                     if (mBinding.content.refreshView.isRefreshing) {
                         mBinding.content.refreshView.refreshFinish(1)
-                    } else if (mBinding.content.refreshView.isLoading) {
+                    } else if (mBinding.content.refreshView.isLoadingMore) {
                         mBinding.content.refreshView.loadmoreFinish(1)
                     }
                 }

@@ -16,9 +16,13 @@ import com.app.library.utils.DisplayUtils
 import com.x.library.web.WebActivity
 import java.lang.reflect.Type
 
-class ReferralLinkViewModel : BaseAppViewModel(), PullToRefreshLayout.OnRefreshListener {
-    lateinit var binding: FragmentReferralLinkBinding
-    lateinit var fragment: BaseAppFragment<*>
+class ReferralLinkViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentReferralLinkBinding) :
+    BaseAppViewModel(view, mBinding), PullToRefreshLayout.OnRefreshListener {
+    init {
+        // The pull (and autoRefresh) reaches onRefresh only through this listener.
+        mBinding.refreshView.setOnRefreshListener(this)
+    }
+
 
     fun loadInviteCode() {
         HttpClient.getInstance().addGetDataCallback(DefaultCodeCallback(object : TypeToken<InviteCodeData>() {}.type))
@@ -27,16 +31,16 @@ class ReferralLinkViewModel : BaseAppViewModel(), PullToRefreshLayout.OnRefreshL
     fun copyInviteLink() {
         // checkClick gates the copy so that quick repeated taps are filtered out.
         if (checkClick()) {
-            DisplayUtils.getInstance().copyToClipboard(fragment.activity, binding.tvContent.text)
+            DisplayUtils.getInstance().copyToClipboard(view.activity, mBinding.tvContent.text)
         }
     }
 
     fun openWebPage() {
         if (checkClick()) {
             WebActivity.startWebActivity(
-                fragment.activity,
-                HttpClient.ip + fragment.getString(R.string.referral_rules_path),
-                fragment.getString(R.string.referral_rules_title)
+                view.activity,
+                HttpClient.ip + view.getString(R.string.referral_rules_path),
+                view.getString(R.string.referral_rules_title)
             )
         }
     }
@@ -45,7 +49,7 @@ class ReferralLinkViewModel : BaseAppViewModel(), PullToRefreshLayout.OnRefreshL
         super.loadData()
         // Loading goes through autoRefresh, which leads to onRefresh, so the first load and a pull
         // both use the same request chain.
-        binding.refreshView.autoRefresh()
+        mBinding.refreshView.autoRefresh()
     }
 
     override fun onRefresh(pullToRefreshLayout: View?) {
@@ -60,25 +64,25 @@ class ReferralLinkViewModel : BaseAppViewModel(), PullToRefreshLayout.OnRefreshL
     // Refresh result codes: 0 = success, 1 = failure
     internal inner class DefaultCodeCallback(returnTypeTypeToken: Type) : AppGetDataCallback("v1/user/invite/default-code", false, returnTypeTypeToken) {
         override fun onError(errorCode: Int, resStr: Int) {
-            DisplayUtils.getInstance().showError(fragment.context, errorCode, resStr)
+            DisplayUtils.getInstance().showError(view.context, errorCode, resStr)
             // The isRefreshing check keeps refreshFinish from being called when no pull-to-refresh
             // is running.
-            if (binding.refreshView.isRefreshing()) {
-                binding.refreshView.refreshFinish(1)
+            if (mBinding.refreshView.isRefreshing()) {
+                mBinding.refreshView.refreshFinish(1)
             }
         }
 
         override fun onServerError(errorCode: Int, errorMsg: String) {
-            DisplayUtils.getInstance().showServerError(fragment.context, errorCode, errorMsg)
-            if (binding.refreshView.isRefreshing()) {
-                binding.refreshView.refreshFinish(1)
+            DisplayUtils.getInstance().showServerError(view.context, errorCode, errorMsg)
+            if (mBinding.refreshView.isRefreshing()) {
+                mBinding.refreshView.refreshFinish(1)
             }
         }
 
         override fun onUnauthorized() {
             super.onUnauthorized()
-            if (binding.refreshView.isRefreshing()) {
-                binding.refreshView.refreshFinish(1)
+            if (mBinding.refreshView.isRefreshing()) {
+                mBinding.refreshView.refreshFinish(1)
             }
         }
 
@@ -87,11 +91,11 @@ class ReferralLinkViewModel : BaseAppViewModel(), PullToRefreshLayout.OnRefreshL
                 val bean = result as InviteCodeData
                 // The link is the server address, the invite path and the code joined as-is, so an
                 // empty code still yields a link ending in the path.
-                binding.tvContent.text = HttpClient.ip + fragment.getString(R.string.invite_link_path) + bean.code
+                mBinding.tvContent.text = HttpClient.ip + view.getString(R.string.invite_link_path) + bean.code
                 // The invite and copy controls are enabled only here, so they stay in whatever
                 // state the layout gives them until a code has loaded.
-                binding.tvInviteFriends.isEnabled = true
-                binding.ivCopy.isEnabled = true
+                mBinding.tvInviteFriends.isEnabled = true
+                mBinding.ivCopy.isEnabled = true
 
                 // The rewards config is only requested after a default code has loaded, so the
                 // refresh spinner stays on until this second call ends; a null or non-model first
@@ -104,23 +108,23 @@ class ReferralLinkViewModel : BaseAppViewModel(), PullToRefreshLayout.OnRefreshL
         internal inner class RewardConfigCallback(returnTypeTypeToken: Type) :
             AppGetDataCallback("v1/invites/rewards/config", returnTypeTypeToken) {
             override fun onError(errorCode: Int, resStr: Int) {
-                DisplayUtils.getInstance().showError(fragment.context, errorCode, resStr)
-                if (binding.refreshView.isRefreshing()) {
-                    binding.refreshView.refreshFinish(1)
+                DisplayUtils.getInstance().showError(view.context, errorCode, resStr)
+                if (mBinding.refreshView.isRefreshing()) {
+                    mBinding.refreshView.refreshFinish(1)
                 }
             }
 
             override fun onServerError(errorCode: Int, errorMsg: String) {
-                DisplayUtils.getInstance().showServerError(fragment.context, errorCode, errorMsg)
-                if (binding.refreshView.isRefreshing()) {
-                    binding.refreshView.refreshFinish(1)
+                DisplayUtils.getInstance().showServerError(view.context, errorCode, errorMsg)
+                if (mBinding.refreshView.isRefreshing()) {
+                    mBinding.refreshView.refreshFinish(1)
                 }
             }
 
             override fun onUnauthorized() {
                 super.onUnauthorized()
-                if (binding.refreshView.isRefreshing()) {
-                    binding.refreshView.refreshFinish(1)
+                if (mBinding.refreshView.isRefreshing()) {
+                    mBinding.refreshView.refreshFinish(1)
                 }
             }
 
@@ -128,16 +132,16 @@ class ReferralLinkViewModel : BaseAppViewModel(), PullToRefreshLayout.OnRefreshL
                 if (type == BaseHttpCallback.DataType.MODEL && result != null) {
                     // Only this branch finishes the refresh with success code 0; every error path
                     // in both callbacks finishes it with 1.
-                    if (binding.refreshView.isRefreshing()) {
-                        binding.refreshView.refreshFinish(0)
+                    if (mBinding.refreshView.isRefreshing()) {
+                        mBinding.refreshView.refreshFinish(0)
                     }
                     val bean = result as InviteCodeConfigData
 
                     // Both values are turned into strings first, so the hint format takes two
                     // string arguments: the KYC level, and the volume followed by a space and its
                     // asset.
-                    binding.tvHint.text = String.format(
-                        fragment.getString(R.string.referral_condition_hint),
+                    mBinding.tvHint.text = String.format(
+                        view.getString(R.string.referral_condition_hint),
                         "" + bean.minKycLevel, "" + bean.minTradeVolume + " " + bean.tradeVolumeAsset
                     )
                 }
