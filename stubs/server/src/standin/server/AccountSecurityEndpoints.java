@@ -311,13 +311,14 @@ public final class AccountSecurityEndpoints implements Endpoints {
 
     /**
      * Turns the whitelist off ({@code add} false) or puts the addresses "ids" on it ({@code add} true), once the
-     * e-mail code and the codes of the factors that are on check out.
+     * e-mail code and the codes of the factors that are on check out (off the TR site the app's dialog for these has no
+     * SMS field, so there no SMS code is asked).
      */
     private synchronized MockResponse whitelist(StandInServer.Call call, boolean add) {
         AuthEndpoints.Account a = accounts.get(call.header("token"));
         if (a == null || !signedIn(call)) return refused();
         JsonObject o = call.json();
-        if (!auth.factorsCheckOut(a, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
+        if (!auth.factorsCheckOutSmsHiddenOffTr(a, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
         if (!add) {
             whitelistOn.remove(Bnc.session(call));
             return StandInServer.ok(true);

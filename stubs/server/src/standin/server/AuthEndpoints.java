@@ -125,6 +125,8 @@ public final class AuthEndpoints implements Endpoints {
     private final Map<String, Assertion> assertions = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUid;
+    /** Whether the app served is the TR site's (true, as the build starts) or the other site's (a test of that site sets false). */
+    public boolean trSite;
 
     public AuthEndpoints() {
         reset();
@@ -143,6 +145,7 @@ public final class AuthEndpoints implements Endpoints {
         oauthStates.clear();
         oauthCodes.clear();
         nextUid = 10000001;
+        trSite = true;
     }
 
     /** Opens an account (as sign-up would) with its password as the app sends it. */
@@ -184,11 +187,23 @@ public final class AuthEndpoints implements Endpoints {
         return codes == null || codes.isEmpty() ? null : codes.get(codes.size() - 1);
     }
 
-    /** The account signed in with a session token (the app's header "token"), or null. */
     /** Whether a request carries the codes of all the account's factors: the e-mail code, and the SMS and authenticator codes when those are on. */
     public boolean factorsCheckOut(Account account, JsonObject o) {
+        return factorsCheckOut(account, o, true);
+    }
+
+    /**
+     * As {@link #factorsCheckOut(Account, JsonObject)}, for a request from a verification dialog that hides its SMS field
+     * off the TR site (the app's isSMSAuthVisible false, as the withdrawal whitelist's dialogs pass): there the SMS code is
+     * asked on the TR site only.
+     */
+    public boolean factorsCheckOutSmsHiddenOffTr(Account account, JsonObject o) {
+        return factorsCheckOut(account, o, trSite);
+    }
+
+    private boolean factorsCheckOut(Account account, JsonObject o, boolean smsAsked) {
         return checkCode(account.email, str(o, "emailCode"))
-                && (account.smsAuth != 1 || checkCode(account.areaCode + account.phone, str(o, "smsCode")))
+                && (account.smsAuth != 1 || !smsAsked || checkCode(phoneAddress(account.areaCode, account.phone), str(o, "smsCode")))
                 && (account.googleAuth != 1 || eq(str(o, "googleCode"), googleCode(account)));
     }
 
@@ -196,6 +211,7 @@ public final class AuthEndpoints implements Endpoints {
         return given != null && !given.isEmpty() && given.equals(expected);
     }
 
+    /** The account signed in with a session token (the app's header "token"), or null. */
     public Account accountOf(String token) {
         return token == null ? null : sessions.get(token);
     }
@@ -226,6 +242,8 @@ public final class AuthEndpoints implements Endpoints {
         server.route("POST", "v1/devices/confirm", call -> confirmDevice(call.json()));
         server.route("GET", "v1/binance/oauth", call -> oauthParams());
         server.route("POST", "v1/binance/oauth", call -> oauthLogin(call.json(), call.header("device")));
+        server.route("POST", "v1/binance/oauth/send-register-email", call -> oauthSendEmail(call.json()));
+        server.route("POST", "v1/binance/oauth/register", call -> oauthRegister(call.json()));
         server.route("POST", "v1/binance/oauth/set-password", call -> withAccount(call, a -> {
             String password = str(call.json(), "password");
             if (a.password != null) return StandInServer.fail(400, "The account already has a password.");
@@ -460,11 +478,11 @@ public final class AuthEndpoints implements Endpoints {
     }
 
     /**
-     * Whether the account knows the device (the app's header "device"): an account that has logged in from no
-     * device yet takes the first one as its own; a request without the header is not checked.
+     * Whether the account knows the device (the app's header "device", which every client of the app sends): an account
+     * that has logged in from no device yet takes the first one as its own; a request without the header is a new device.
      */
     private static boolean knownDevice(Account a, String device) {
-        if (device == null || device.isEmpty()) return true;
+        if (device == null || device.isEmpty()) return false;
         if (a.trustedDevices.isEmpty()) a.trustedDevices.add(device);
         return a.trustedDevices.contains(device);
     }
@@ -514,7 +532,8 @@ public final class AuthEndpoints implements Endpoints {
 
     /**
      * The global exchange's authorize page (an outside service), as its user approves the log-in there: the code it
-     * redirects to the app with, for a state this server handed out (else null).
+     * redirects to the app with, for a state this server handed out (else null). A null e-mail is a global account with
+     * only a phone.
      */
     public String authorizeGlobal(String state, String email) {
         if (!oauthStates.remove(state)) return null;
@@ -530,6 +549,11 @@ public final class AuthEndpoints implements Endpoints {
     private MockResponse oauthLogin(JsonObject o, String device) {
         String[] c = oauthCodes.remove(String.valueOf(str(o, "code")));
         if (c == null || !c[0].equals(str(o, "state"))) return StandInServer.fail(4004, "The authorization has expired. Log in again.");
+        if (c[1] == null) {
+            // no e-mail yet: the app asks for one (emailVerifyStatus 0); the verify token waits for its code
+            Map<String, Object> m = Map.of("authStatus", "0", "emailVerifyStatus", "0", "verifyToken", pendingLogIn(null));
+            return StandInServer.ok(m);
+        }
         Account a = accounts.containsKey(c[1]) ? accounts.get(c[1]) : addAccount(c[1], null, "", "");
         Map<String, Object> m;
         if (a.googleAuth == 1 || a.smsAuth == 1) {
@@ -547,6 +571,44 @@ public final class AuthEndpoints implements Endpoints {
         Map<String, Object> text = new LinkedHashMap<>();
         m.forEach((k, v) -> text.put(k, String.valueOf(v)));
         return StandInServer.ok(text);
+    }
+
+    /** The e-mail that a global account with only a phone adds (its log-in's verify token): a code goes to it. */
+    private MockResponse oauthSendEmail(JsonObject o) {
+        Pending p = pending.get(str(o, "verifyToken"));
+        String email = str(o, "email");
+        if (p == null || p.account != null) return StandInServer.fail(2003, "The verification has expired.");
+        if (email == null || !email.contains("@")) return StandInServer.fail(2001, "Invalid e-mail address.");
+        if (accounts.containsKey(email)) return StandInServer.fail(2002, "This e-mail address is already registered.");
+        p.email = email;
+        newCode(email);
+        String authToken = token();
+        emailTokens.put(authToken, email);
+        return StandInServer.ok(Map.of("authToken", authToken));
+    }
+
+    /**
+     * The added e-mail's code checks out: the account of that e-mail is opened without a password; the answer's data
+     * holds its token, and the envelope its session's tokens (the older client keeps those from any answer: the user
+     * token as refreshToken).
+     */
+    private MockResponse oauthRegister(JsonObject o) {
+        String email = str(o, "email");
+        if (email == null || !email.equals(emailTokens.get(str(o, "authToken")))) return StandInServer.fail(2003, "The verification has expired.");
+        if (!checkCode(email, str(o, "verifyCode"))) return StandInServer.fail(1003, "The verification code is incorrect.");
+        if (accounts.containsKey(email)) return StandInServer.fail(2002, "This e-mail address is already registered.");
+        emailTokens.remove(str(o, "authToken"));
+        pending.values().removeIf(p -> p.account == null && email.equals(p.email));
+        Map<String, Object> tokens = session(addAccount(email, null, "", ""));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", 0);
+        m.put("msg", "");
+        m.put("data", Map.of("token", tokens.get("token")));
+        m.put("refreshToken", tokens.get("token"));
+        m.put("csrftoken", tokens.get("csrftoken"));
+        m.put("sessionToken", tokens.get("sessionToken"));
+        m.put("timestamp", System.currentTimeMillis());
+        return StandInServer.json(m);
     }
 
     private MockResponse secondStep(String verifyToken, JsonObject o, String device) throws Exception {

@@ -43,6 +43,8 @@ public final class GeetestHelper {
      */
     public WeakReference<Context> contextRef;
     public GeetestResultListener listener;
+    /** A start asked before initGeetest had finished: it runs once the SDK holds its config. */
+    private boolean startWhenReady;
 
     public GeetestHelper(Context context) {
         super();
@@ -243,11 +245,13 @@ public final class GeetestHelper {
     }
 
     /**
-     * Does nothing if initGeetest has not finished yet.
+     * Before initGeetest has finished, the flow starts once it has.
      */
-    public void startCaptchaFlow() {
+    public synchronized void startCaptchaFlow() {
         if (geetestUtils != null) {
             geetestUtils.startCustomFlow();
+        } else {
+            startWhenReady = true;
         }
     }
 
@@ -256,7 +260,7 @@ public final class GeetestHelper {
      * WebView.
      */
     public final void initGeetest() {
-        geetestUtils = new GT3GeetestUtils(contextRef.get());
+        GT3GeetestUtils utils = new GT3GeetestUtils(contextRef.get());
         configBean = new GT3ConfigBean();
         configBean.setPattern(1);// 设置验证模式
         configBean.setCanceledOnTouchOutside(false);// 点击浮窗边框不关闭
@@ -317,7 +321,12 @@ public final class GeetestHelper {
             public void onReceiveCaptchaCode(int i) {
             }
         });
-        geetestUtils.init(configBean);
+        utils.init(configBean);
+        // Published only with its config, so startCaptchaFlow never reaches an SDK without one
+        synchronized (this) {
+            geetestUtils = utils;
+            if (startWhenReady) handler.post(this::startCaptchaFlow);
+        }
     }
 
     public void setOnGeeTestListener(GeetestResultListener listener) {
