@@ -29,7 +29,7 @@ class ConfirmEmailViewModel(
     private val mBinding: ActivityConfirmEmailVBinding,
     private val email: String?,
     private val verifyToken: String?
-) : BaseAppViewModel() {
+) : BaseAppViewModel(view, mBinding) {
     /**
      * Set only by a successful send-email response; registering before that sends a null
      * authToken.
