@@ -11,6 +11,7 @@ import java.util.Set;
  * newer, or none is offered), 2 when it is below the lowest version still allowed, else 1. The
  * newest version is StartEndpoints' newestVersion; the download address is on this server.
  * The gray-scale switches (v1/gray-scales): each name asked for is open when it is in openSwitches.
+ * While ipBanned is set, the server bans the caller's address: both answer code 451.
  */
 public final class CommonEndpoints implements Endpoints {
 
@@ -20,6 +21,8 @@ public final class CommonEndpoints implements Endpoints {
     public int remind;
     /** The gray-scale switches that are open for every user. */
     public final Set<String> openSwitches = new HashSet<>();
+    /** True while the caller's address (IP) is banned. */
+    public boolean ipBanned;
 
     private StandInServer server;
 
@@ -32,13 +35,18 @@ public final class CommonEndpoints implements Endpoints {
         lowestAllowedVersion = null;
         remind = 1;
         openSwitches.clear();
+        ipBanned = false;
     }
 
     @Override
     public void register(StandInServer server) {
         this.server = server;
-        server.route("GET", "v1/common/version", call -> StandInServer.ok(version(call.header("version"))));
-        server.route("GET", "v1/gray-scales", call -> StandInServer.ok(grayScales(call.query("names"))));
+        server.route("GET", "v1/common/version", call -> ipBanned ? banned() : StandInServer.ok(version(call.header("version"))));
+        server.route("GET", "v1/gray-scales", call -> ipBanned ? banned() : StandInServer.ok(grayScales(call.query("names"))));
+    }
+
+    private static okhttp3.mockwebserver.MockResponse banned() {
+        return StandInServer.fail(451, "Your address is banned.");
     }
 
     private Map<String, Object> version(String appVersion) {

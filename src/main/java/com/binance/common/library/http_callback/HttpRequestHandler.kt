@@ -142,11 +142,10 @@ class HttpRequestHandler {
                     return
                 }
 
-                // IP forbidden only counts for requests to the current environment's domain
+                // IP forbidden only counts for requests to the current environment's domain (a
+                // relative url is sent to it)
                 if (httpCode == BaseHttpCallback.HttpErrorType.IPForbidden.value && (url
-                        ?: "").contains(
-                        AppProfile.env.domain
-                    )
+                        ?: "").let { !it.startsWith("http") || it.contains(AppProfile.env.domain) }
                 ) {
                     val failureEvent = HttpEvent.getFailureEvent()
                     failureEvent.setUrl(url ?: "")
