@@ -82,6 +82,8 @@ public final class CryptoEndpoints implements Endpoints {
     public final Map<String, List<Map<String, Object>>> addressBook = new LinkedHashMap<>();
     /** the assets whose deposits the exchange has closed (their capital config says depositEnable 0) */
     public final java.util.Set<String> closedDeposits = new java.util.HashSet<>();
+    /** the assets ("USDT") and networks of an asset ("USDT|TRX") whose withdrawals are closed (withdrawEnable 0) */
+    public final java.util.Set<String> closedWithdrawals = new java.util.HashSet<>();
     /** the daily withdrawal limit of an account, in USDT */
     static final BigDecimal DAILY_LIMIT = new BigDecimal("50000");
     private StandInServer server;
@@ -117,6 +119,7 @@ public final class CryptoEndpoints implements Endpoints {
         declarations.clear();
         refunds.clear();
         closedDeposits.clear();
+        closedWithdrawals.clear();
         nextHeldId = 7001;
         nextAddressId = 1;
     }
@@ -179,6 +182,13 @@ public final class CryptoEndpoints implements Endpoints {
         Map<String, Object> c = config(asset, networks, null);
         synchronized (this) {
             if (closedDeposits.contains(asset)) c.put("depositEnable", 0);
+            if (closedWithdrawals.contains(asset)) c.put("withdrawEnable", 0);
+            for (Object o : (List<?>) c.get("networks")) {
+                @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) o;
+                if (!closedWithdrawals.contains(asset + "|" + m.get("network"))) continue;
+                m.put("withdrawEnable", 0);
+                m.put("withdrawDesc", "Withdrawals on this network are suspended.");
+            }
         }
         return StandInServer.ok(c);
     }
