@@ -16,6 +16,13 @@ import binance.app.wallet.module.databinding.ItemTransferSmallHistoryBindingImpl
 import binance.app.wallet.module.databinding.ItemTsHistoryDetailBindingImpl;
 import binance.app.wallet.module.databinding.ActivityMoreWalletBindingImpl;
 import binance.app.wallet.module.databinding.ItemCheckListBindingImpl;
+import binance.app.wallet.module.databinding.ActivityAddressDialogBindingImpl;
+import binance.app.wallet.module.databinding.ItemAddressListBindingImpl;
+import binance.app.wallet.module.databinding.ActivityTransfeSmallBindingImpl;
+import binance.app.wallet.module.databinding.ActivityBalancesHistoryListBindingImpl;
+import binance.app.wallet.module.databinding.FragmentBalanceHistoryBindingImpl;
+import binance.app.wallet.module.databinding.ItemBalanceHistoryBindingImpl;
+import binance.app.wallet.module.databinding.ItemBalanceHistoryOrderBindingImpl;
 import binance.app.wallet.module.databinding.ActivityNetworkListBindingImpl;
 import binance.app.wallet.module.databinding.ItemNetworkBindingImpl;
 import binance.app.wallet.module.databinding.ActivityWalletHistoryDetailBindingImpl;
@@ -38,8 +45,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   static {
     // Only the asset detail page's, the small-balance convert's (with its confirm sheet, history and details), the
-    // closed and KYC-gated deposits', the older history's and the network and asset pickers' layouts are in the build; the
-    // module's other 16 bindings
+    // closed and KYC-gated deposits', the older history's, the network and asset pickers', the address list's, an asset's
+    // balance history's and the older small-balance convert's layouts are in the build; the module's other 9 bindings
     // stay out (README). The older history's page and list (35, 36) had no entry: their bindings stood in the tree.
     layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_new_v, 4);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_confirm_order, 5);
@@ -61,6 +68,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.item_network, 25);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_more_wallet, 9);
     layoutIds.put(binance.app.wallet.module.R.layout.item_check_list, 22);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_address_dialog, 1);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_address_list, 18);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_transfe_small, 11);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_history_list, 2);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_balance_history, 14);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_balance_history, 19);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_balance_history_order, 20);
   }
 
   @Override
@@ -209,6 +223,48 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for item_check_list is invalid. Received: " + tag);
         }
+        case 1: {
+          if ("layout/activity_address_dialog_0".equals(tag)) {
+            return new ActivityAddressDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_address_dialog is invalid. Received: " + tag);
+        }
+        case 18: {
+          if ("layout/item_address_list_0".equals(tag)) {
+            return new ItemAddressListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_address_list is invalid. Received: " + tag);
+        }
+        case 11: {
+          if ("layout/activity_transfe_small_0".equals(tag)) {
+            return new ActivityTransfeSmallBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_transfe_small is invalid. Received: " + tag);
+        }
+        case 2: {
+          if ("layout/activity_balances_history_list_0".equals(tag)) {
+            return new ActivityBalancesHistoryListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_balances_history_list is invalid. Received: " + tag);
+        }
+        case 14: {
+          if ("layout/fragment_balance_history_0".equals(tag)) {
+            return new FragmentBalanceHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_balance_history is invalid. Received: " + tag);
+        }
+        case 19: {
+          if ("layout/item_balance_history_0".equals(tag)) {
+            return new ItemBalanceHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_balance_history is invalid. Received: " + tag);
+        }
+        case 20: {
+          if ("layout/item_balance_history_order_0".equals(tag)) {
+            return new ItemBalanceHistoryOrderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_balance_history_order is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not registered in this module.
@@ -296,6 +352,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/item_network_0", binance.app.wallet.module.R.layout.item_network);
       sKeys.put("layout/activity_more_wallet_0", binance.app.wallet.module.R.layout.activity_more_wallet);
       sKeys.put("layout/item_check_list_0", binance.app.wallet.module.R.layout.item_check_list);
+      sKeys.put("layout/activity_address_dialog_0", binance.app.wallet.module.R.layout.activity_address_dialog);
+      sKeys.put("layout/item_address_list_0", binance.app.wallet.module.R.layout.item_address_list);
+      sKeys.put("layout/activity_transfe_small_0", binance.app.wallet.module.R.layout.activity_transfe_small);
+      sKeys.put("layout/activity_balances_history_list_0", binance.app.wallet.module.R.layout.activity_balances_history_list);
+      sKeys.put("layout/fragment_balance_history_0", binance.app.wallet.module.R.layout.fragment_balance_history);
+      sKeys.put("layout/item_balance_history_0", binance.app.wallet.module.R.layout.item_balance_history);
+      sKeys.put("layout/item_balance_history_order_0", binance.app.wallet.module.R.layout.item_balance_history_order);
     }
   }
 }

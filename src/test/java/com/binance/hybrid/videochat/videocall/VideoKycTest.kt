@@ -10,14 +10,19 @@ import com.binance.hybrid.api.hybridApiService
 import com.binance.hybrid.databinding.HybridActivityVerifyPhoneBinding
 import com.binance.hybrid.databinding.VideocallFragmentVerifyGuideBinding
 import com.binance.hybrid.videochat.activity.BardActivity
+import com.binance.cloud.fiat.tr.v2.deposit.view.FiatDepositActivity
 import com.binance.hybrid.videochat.videocall.view.VerifyPhoneNumFragment
+import com.binance.hybrid.videochat.videocall.view.VideoCallResultActivity
 import com.binance.hybrid.videochat.videocall.view.VideocallGuideActivity
 import com.cloud.lib.common.auth.UserManager
+import com.renleria.android.bridge.MagicalJourney
 import com.renleria.android.webview.BardWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.cloud.lib.datacenter.kyc.KycService
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,7 +33,8 @@ import standin.server.VideoSupportEndpoints
 
 /**
  * Video KYC from the app's start (startVideoCall, as the KYC screens call it): the guide, the desk's line limit, token,
- * queue and case tag, the phone's SMS code, then the desk chat on the caller's case with the caller in line.
+ * queue and case tag, the phone's SMS code, then the desk chat on the caller's case with the caller in line; the agent
+ * approves, the page closes the case, and the result screen goes on to the fiat deposit.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -46,11 +52,12 @@ class VideoKycTest {
     }
 
     @Test
-    fun thePhoneCodePutsTheCallerInLineAndOpensTheDeskChatOnItsCase() {
+    fun thePhoneCodePutsTheCallerInLineAtTheDeskAndTheApprovedCallGoesOnToTheDeposit() {
         server.reset()
         val session = StandInApp.signedIn("deniz@example.com").session
         val kyc = server.get(KycEndpoints::class.java)
         kyc.setFlowVersion(session, 3)
+        KycService.getInstance().newUserKycFeatures = null // another test's user, all steps done, may still be cached
         kyc.pass(session, KycEndpoints.Step.ID)
         kyc.pass(session, KycEndpoints.Step.ADDRESS)
         val main = driver.launch()
@@ -69,5 +76,12 @@ class VideoKycTest {
         val page = driver.top() as BardActivity
         val webView = page.findViewById<FrameLayout>(R.id.webview_container)!!.getChildAt(0) as BardWebView
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("chat?question=" + desk.cases[session]!!.tag))
+
+        synchronized(server) { desk.decide(session, true, null) }
+        (shadowOf(webView).getJavascriptInterface("Bard") as MagicalJourney).callNative("chat-case-closed-tr", "cb-1", "{}")
+        driver.until { (driver.top() as? VideoCallResultActivity)?.binding?.includeSucc1?.root?.isShown == true }
+        driver.settle(Duration.ofSeconds(1)) // the button's click throttle counts real time
+        (driver.top() as VideoCallResultActivity).binding.includeSucc1.addFundButton.performClick()
+        driver.until { driver.top() is FiatDepositActivity }
     }
 }
