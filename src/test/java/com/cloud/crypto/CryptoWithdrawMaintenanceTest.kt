@@ -12,6 +12,7 @@ import com.cloud.crypto.di.CryptoModule
 import com.cloud.crypto.di.CryptoModule_ProvideCryptoApiServiceFactory
 import com.cloud.crypto.view.CryptoWithdrawActivity
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.prewarm.CloudPreRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +42,7 @@ class CryptoWithdrawMaintenanceTest {
         driver.finishAll()
         UserManager.getInstance().clear()
         server.reset()
+        CloudPreRequest.requestMap.clear()
     }
 
     private fun open(asset: String): CryptoWithdrawActivity {
@@ -59,6 +61,7 @@ class CryptoWithdrawMaintenanceTest {
     fun aClosedAssetOrNetworkShowsTheMaintenanceViewInPlaceOfTheForm() {
         ShadowChoreographer.setPaused(true)
         server.reset()
+        CloudPreRequest.requestMap.clear() // an earlier page's prewarmed capital config is kept a minute
         synchronized(server) { server.get(CryptoEndpoints::class.java).closedWithdrawals.addAll(listOf("BTC", "USDT|TRX")) }
         StandInApp.signedIn("selin@example.com")
 
