@@ -15,13 +15,16 @@ import okhttp3.mockwebserver.MockResponse;
  * transaction is opened for the exchange (open), the scan uploads the card's sides to it, and the
  * exchange later asks whether the transaction holds a document. Parameters travel under the numeric
  * ids of ParamsKeyEnum; the vendor answers {"message", "response"} without the app's envelope.
- * It reads no text from the images: its data is what the upload carried.
+ * Of the card's images it reads the code printed on the card (a QR code holding the ID number; ZXing decodes
+ * it), and keeps that number with the transaction.
  */
 public final class CardOcrEndpoints implements Endpoints {
 
     public static final class Transaction {
         public final String id;
         public final Map<String, String> params = new LinkedHashMap<>();
+        /** The ID number read from the card's code, or null. */
+        public String idNumber;
 
         Transaction(String id) {
             this.id = id;
@@ -57,9 +60,34 @@ public final class CardOcrEndpoints implements Endpoints {
 
     /** Opens a transaction for a scan and gives its id. */
     public synchronized String open() {
-        Transaction t = new Transaction(UUID.randomUUID().toString());
-        transactions.put(t.id, t);
-        return t.id;
+        return open(UUID.randomUUID().toString());
+    }
+
+    /** Opens a transaction under the id the exchange gives it. */
+    public synchronized String open(String id) {
+        transactions.put(id, new Transaction(id));
+        return id;
+    }
+
+    /** The ID number read from the card of a transaction, or null. */
+    public synchronized String idNumber(String transaction) {
+        Transaction t = transactions.get(transaction);
+        return t == null ? null : t.idNumber;
+    }
+
+    /** The text of the QR code in a base64 JPEG, or null. */
+    static String readCode(String base64) {
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(
+                    new java.io.ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(base64)));
+            if (img == null) return null;
+            int w = img.getWidth(), h = img.getHeight();
+            com.google.zxing.LuminanceSource source = new com.google.zxing.RGBLuminanceSource(w, h, img.getRGB(0, 0, w, h, null, 0, w));
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                    new com.google.zxing.common.HybridBinarizer(source)), Map.of(com.google.zxing.DecodeHintType.TRY_HARDER, true)).getText();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private synchronized MockResponse upload(StandInServer.Call call) {
@@ -70,6 +98,10 @@ public final class CardOcrEndpoints implements Endpoints {
         JsonObject params = body.has("params") ? body.getAsJsonObject("params") : new JsonObject();
         for (Map.Entry<String, JsonElement> e : params.entrySet()) {
             if (!e.getValue().isJsonNull()) t.params.put(e.getKey(), e.getValue().getAsString());
+        }
+        for (ParamsKeyEnum side : new ParamsKeyEnum[] {ParamsKeyEnum.ID_CARD_IMAGE_FRONT, ParamsKeyEnum.ID_CARD_IMAGE_BACK}) {
+            String image = t.params.get(key(side));
+            if (t.idNumber == null && image != null) t.idNumber = readCode(image);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put(key(ParamsKeyEnum.DOCUMENT_TYPE), t.params.get(key(ParamsKeyEnum.DOCUMENT_TYPE)));

@@ -12,7 +12,8 @@ import okhttp3.mockwebserver.MockResponse;
  * call, bank), kept per session. A new account has passed none, on the first flow version (no video
  * call step); {@link #pass} records a step as the KYC screens' submissions do. The level, the
  * functions it opens and the limits are worked out from the steps passed. The ID step (v1/kyc2/...): the vendor
- * and its transaction, the OCR check of that transaction (id/verify), then its commit (id/commit), which passes the ID.
+ * and its transaction (opened at the card-OCR vendor for iHS), the OCR check of that transaction (id/verify: the ID number
+ * the vendor read from the card is the account's, {@link #idNumber}), then its commit (id/commit), which passes the ID.
  * The address step (v1/kyc3/...): the risk-score questions (the occupation first) that the occupation page asks, then
  * the address proof (the residence document's barcode) sent with the answers, which records both and passes the address.
  * An account whose address passed may be asked the risk score again ({@link #askRiskScore}); its answers, sent on
@@ -34,6 +35,8 @@ public final class KycEndpoints implements Endpoints {
         String vendor = "iHS";
         String transaction;
         String verified;
+        /** The account's ID number on record, which the card's OCR must show. */
+        String idNumber;
         final Map<Step, Boolean> passed = new LinkedHashMap<>();
         /** The risk-score answers the account gave (question id to answer id), as the address step records them. */
         final Map<Integer, Integer> answers = new LinkedHashMap<>();
@@ -65,6 +68,7 @@ public final class KycEndpoints implements Endpoints {
 
     private final Map<String, State> states = new LinkedHashMap<>();
     private int transactions;
+    private StandInServer server;
 
     @Override
     public synchronized void reset() {
@@ -73,6 +77,7 @@ public final class KycEndpoints implements Endpoints {
 
     @Override
     public void register(StandInServer server) {
+        this.server = server;
         server.route("GET", "v1/user/new-kyc-features", this::features);
         server.route("GET", "v1/user/kyc-features", this::features);
         server.route("POST", "v1/kyc2/vendor/auth-info", this::vendorAuth);
@@ -110,6 +115,11 @@ public final class KycEndpoints implements Endpoints {
     /** Records that the card's OCR matched under the account's current transaction, as v1/kyc2/id/verify does. */
     public synchronized void ocrMatched(String session) {
         state(session).verified = state(session).transaction;
+    }
+
+    /** Records the ID number on the session's account's record. */
+    public synchronized void idNumber(String session, String number) {
+        state(session).idNumber = number;
     }
 
     /** Asks the session's account its risk-score answers again (its risk score is then not verified). */
@@ -348,6 +358,7 @@ public final class KycEndpoints implements Endpoints {
         if (session == null) return StandInServer.fail(401, "Please log in again.");
         State s = state(session);
         s.transaction = "kyc-tx-" + (++transactions);
+        if ("iHS".equals(s.vendor)) server.get(CardOcrEndpoints.class).open(s.transaction);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("vendor", s.vendor);
         d.put("id", s.transaction);
@@ -359,13 +370,17 @@ public final class KycEndpoints implements Endpoints {
         return StandInServer.str(call.json(), "verifyId");
     }
 
-    /** v1/kyc2/id/verify: the card's OCR matches when it was taken under the account's current transaction. */
+    /**
+     * v1/kyc2/id/verify: the card's OCR matches when it was taken under the account's current transaction and the ID
+     * number the vendor read from the card is the account's.
+     */
     private synchronized MockResponse verify(StandInServer.Call call) {
         String session = Bnc.session(call);
         if (session == null) return StandInServer.fail(401, "Please log in again.");
         State s = state(session);
         String id = verifyId(call);
-        boolean match = id != null && id.equals(s.transaction);
+        boolean match = id != null && id.equals(s.transaction) && s.idNumber != null
+                && s.idNumber.equals(server.get(CardOcrEndpoints.class).idNumber(id));
         if (match) s.verified = id;
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("match", String.valueOf(match));

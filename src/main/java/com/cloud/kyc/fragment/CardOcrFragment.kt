@@ -86,7 +86,7 @@ class CardOcrFragment : BaseBindingFragment<KycFragmentCardOcrBinding>(), CardRe
     fun canGoBack(): Boolean = ocrResult != OcrResult.PROCESS
 
     override fun getCredentials(): CardRecognizerCredentials =
-        CardRecognizerCredentials.Builder().transactionID(KycIHSRepo.IHS_TXID).build()
+        CardRecognizerCredentials.Builder().serverURL(KycIHSRepo.getIHSUrl()).transactionID(KycIHSRepo.IHS_TXID).build()
 
     /** The front is taken: the back is scanned next, with the front's image. */
     override fun frontSideImage(frontImgBase64: String) {
@@ -107,7 +107,10 @@ class CardOcrFragment : BaseBindingFragment<KycFragmentCardOcrBinding>(), CardRe
         showOcrUi(OcrResult.FAILURE, message)
     }
 
-    override fun onResult(cardOCRMessage: CardOCRMessage) {}
+    /** The vendor read the card (the scan runs without the document-liveness check): the exchange compares it. */
+    override fun onResult(cardOCRMessage: CardOCRMessage) {
+        viewModel.commitOCRInfo()
+    }
 
     override fun onPhotoTaken() {}
 

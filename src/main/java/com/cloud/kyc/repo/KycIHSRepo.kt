@@ -23,6 +23,8 @@ object KycIHSRepo {
     var IHS_TXID: String=""
 
     fun getIHSUrl(): String {
+        // The setting "cloudtr.server" (see app/AppEnvironments.kt) points the vendor's host at that server too.
+        System.getProperty("cloudtr.server")?.takeIf { it.isNotEmpty() }?.let { return it.trimEnd('/') }
         // Dev environments use the UAT host; every other environment uses the production host.
         return if (AppProfile.env.isDev) {
             "https://uat.verify.example"

@@ -12,7 +12,20 @@ import com.cloud.kyc.repo.KycIHSRepo
 import com.cloud.kyc.repo.KycVendor
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.datacenter.kyc.KycService
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.DeviceCamera
 import io.talviren.android.face.activities.FaceCameraFragment
+import io.talviren.android.ocr.activities.CardFragment
+import io.talviren.android.ocr.activities.CardImageFragment
+import io.talviren.android.ocr.activities.Process
+import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +39,10 @@ import standin.server.StandInServer
 import com.cloud.lib.common.prewarm.CloudPreRequest
 import java.time.Duration
 
-/** The identity guide's "verify" button opens the identity step ("/kycstep1/home") with the vendor the stand-in gives; its next opens the ID capture guide; the selfie's commit passes the ID step. */
+/**
+ * The identity guide's "verify" button opens the identity step ("/kycstep1/home") with the vendor the stand-in gives; its
+ * next opens the ID capture guide, then the card scan, whose card the vendor reads; the selfie's commit passes the ID step.
+ */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
 class KycHomeIHSTest {
@@ -61,6 +77,45 @@ class KycHomeIHSTest {
     }
 
     @Test
+    fun theScannedCardsIdNumberIsCheckedAgainstTheAccountsRecord() {
+        val (home, session) = openIdentityStep()
+        server.get(KycEndpoints::class.java).idNumber(session, "10000000146")
+        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
+        // ML Kit's start, which its provider runs once a process on a device (here its context outlives each test's app)
+        MlKitContext.initializeIfNeeded(home.application, listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
+        home.binding.btnNext.performClick()
+        (driver.settle() as IDCardExampleActivity).binding.btnNext.performClick()
+        val ocr = driver.settle() as IDOcrActivity
+        val card = card("10000000146")
+        scan(ocr, card, Process.frontSide)
+        scan(ocr, card, Process.backSide)
+        val page = ocr.cardOcrFragment!!
+        driver.until { page.binding.includeSucc.root.isShown }
+        page.binding.includeSucc.btnNext.performClick()
+        assertTrue(driver.settle() is FaceAuthExampleActivity)
+    }
+
+    /** A card (white, its ID number in a QR code) before a dark background, as the camera's JPEG picture. */
+    private fun card(idNumber: String): ByteArray {
+        val scene = Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888)
+        scene.eraseColor(Color.rgb(32, 32, 32))
+        for (x in 60 until 420) for (y in 126 until 354) scene.setPixel(x, y, Color.WHITE)
+        val code = QRCodeWriter().encode(idNumber, BarcodeFormat.QR_CODE, 180, 180)
+        for (x in 0 until 180) for (y in 0 until 180) if (code[x, y]) scene.setPixel(150 + x, 150 + y, Color.BLACK)
+        return ByteArrayOutputStream().also { scene.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
+    }
+
+    /** Shows the card to the scan's camera until the side is taken, then uses the picture. */
+    private fun scan(ocr: IDOcrActivity, card: ByteArray, side: Process) {
+        val scan = ocr.cardOcrFragment!!.childFragmentManager.fragments.single() as CardFragment
+        val camera = scan.requireView().findViewById<CameraView>(io.talviren.android.ocr.R.id.camera)
+        fun taken() = ocr.supportFragmentManager.fragments.filterIsInstance<CardImageFragment>().lastOrNull { it.process == side }
+        driver.until { DeviceCamera.show(camera, card, 480, 480); taken() != null }
+        taken()!!.useButton.performClick()
+        driver.settle()
+    }
+
+    @Test
     fun theSelfiesCommitPassesTheIdStepAndOpensTheResultPage() {
         val (home, session) = openIdentityStep()
         val kyc = server.get(KycEndpoints::class.java)
@@ -80,7 +135,27 @@ class KycHomeIHSTest {
         assertTrue((result as IHSSuccResultActivity).binding.includeSucc.root.isShown)
     }
 
-    private fun openIdentityStep(): Pair<KycHomeIHSActivity, String> {
+    @Test
+    fun theResultPageLeadsOnToTheAccountsNextStep() {
+        val (main, session) = signIn()
+        val kyc = server.get(KycEndpoints::class.java)
+        fun next(passed: KycEndpoints.Step): android.app.Activity {
+            kyc.pass(session, passed)
+            KycService.getInstance().newUserKycFeatures = null
+            com.cloud.lib.common.router.Router.path("/kycstep1/ihs/result").navigation(main)
+            val page = (driver.settle() as IHSSuccResultActivity).binding
+            listOf(page.includeSucc.btnAddress, page.includeSucc2.addFundButton, page.includeSucc3.walletGroup).single { it.isShown }.performClick()
+            return driver.settle()
+        }
+        val occupation = next(KycEndpoints.Step.ID)
+        assertTrue("occupation, got $occupation", occupation is binance.app.kyc.module.activity.Kyc3occupationActivity)
+        val deposit = next(KycEndpoints.Step.ADDRESS)
+        assertTrue("fiat deposit, got $deposit", deposit is com.binance.cloud.fiat.tr.v2.deposit.view.FiatDepositActivity)
+        val home = next(KycEndpoints.Step.BANK)
+        assertTrue("home, got $home", home is binance.app.main.module.MainActivity)
+    }
+
+    private fun signIn(): Pair<androidx.fragment.app.FragmentActivity, String> {
         server.reset()
         val main = driver.launch() as androidx.fragment.app.FragmentActivity
         val auth = server.get(AuthEndpoints::class.java)
@@ -89,6 +164,11 @@ class KycHomeIHSTest {
         UserManager.getInstance().setToken(session["token"] as String)
         UserManager.getInstance().setSessionToken(session["sessionToken"] as String)
         UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
+        return main to session["sessionToken"] as String
+    }
+
+    private fun openIdentityStep(): Pair<KycHomeIHSActivity, String> {
+        val (main, session) = signIn()
 
         val guide = KycVerifyIdentityGuideStepDialogFragment.create()
         guide.showDialog(main.supportFragmentManager, "guide")
@@ -102,6 +182,6 @@ class KycHomeIHSTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        return home to session["sessionToken"] as String
+        return home to session
     }
 }
