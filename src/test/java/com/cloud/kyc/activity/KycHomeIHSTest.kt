@@ -78,21 +78,33 @@ class KycHomeIHSTest {
 
     @Test
     fun theScannedCardsIdNumberIsCheckedAgainstTheAccountsRecord() {
+        val page = scanCard(onRecord = "10000000146", onCard = "10000000146")
+        driver.until { page.binding.includeSucc.root.isShown }
+        page.binding.includeSucc.btnNext.performClick()
+        assertTrue(driver.settle() is FaceAuthExampleActivity)
+    }
+
+    @Test
+    fun aCardWithAnotherIdNumberShowsTheServersReason() {
+        val page = scanCard(onRecord = "10000000146", onCard = "20000000292")
+        driver.until { page.binding.includeFailed.root.isShown }
+        assertEquals("The document does not match this verification.", page.binding.includeFailed.tvReason.text.toString())
+    }
+
+    /** Opens the card scan from the identity step and scans both sides of a card that shows the number onCard. */
+    private fun scanCard(onRecord: String, onCard: String): com.cloud.kyc.fragment.CardOcrFragment {
         val (home, session) = openIdentityStep()
-        server.get(KycEndpoints::class.java).idNumber(session, "10000000146")
+        server.get(KycEndpoints::class.java).idNumber(session, onRecord)
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
         // ML Kit's start, which its provider runs once a process on a device (here its context outlives each test's app)
         MlKitContext.initializeIfNeeded(home.application, listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
         home.binding.btnNext.performClick()
         (driver.settle() as IDCardExampleActivity).binding.btnNext.performClick()
         val ocr = driver.settle() as IDOcrActivity
-        val card = card("10000000146")
+        val card = card(onCard)
         scan(ocr, card, Process.frontSide)
         scan(ocr, card, Process.backSide)
-        val page = ocr.cardOcrFragment!!
-        driver.until { page.binding.includeSucc.root.isShown }
-        page.binding.includeSucc.btnNext.performClick()
-        assertTrue(driver.settle() is FaceAuthExampleActivity)
+        return ocr.cardOcrFragment!!
     }
 
     /** A card (white, its ID number in a QR code) before a dark background, as the camera's JPEG picture. */
