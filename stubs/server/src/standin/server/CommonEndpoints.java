@@ -12,6 +12,8 @@ import java.util.Set;
  * newest version is StartEndpoints' newestVersion; the download address is on this server.
  * The gray-scale switches (v1/gray-scales): each name asked for is open when it is in openSwitches.
  * While ipBanned is set, the server bans the caller's address: both answer code 451.
+ * The site terms (v1/user/protocol/status, v1/user/protocol/confirm): enable is true while the
+ * signed-in account's uid is in termsPending; its confirmation takes it out.
  */
 public final class CommonEndpoints implements Endpoints {
 
@@ -23,6 +25,8 @@ public final class CommonEndpoints implements Endpoints {
     public final Set<String> openSwitches = new HashSet<>();
     /** True while the caller's address (IP) is banned. */
     public boolean ipBanned;
+    /** The uids of the accounts that have still to confirm the site terms. */
+    public final Set<String> termsPending = new HashSet<>();
 
     private StandInServer server;
 
@@ -36,6 +40,7 @@ public final class CommonEndpoints implements Endpoints {
         remind = 1;
         openSwitches.clear();
         ipBanned = false;
+        termsPending.clear();
     }
 
     @Override
@@ -43,6 +48,8 @@ public final class CommonEndpoints implements Endpoints {
         this.server = server;
         server.route("GET", "v1/common/version", call -> ipBanned ? banned() : StandInServer.ok(version(call.header("version"))));
         server.route("GET", "v1/gray-scales", call -> ipBanned ? banned() : StandInServer.ok(grayScales(call.query("names"))));
+        server.route("GET", "v1/user/protocol/status", call -> terms(call, false));
+        server.route("POST", "v1/user/protocol/confirm", call -> terms(call, true));
     }
 
     private static okhttp3.mockwebserver.MockResponse banned() {
@@ -70,6 +77,15 @@ public final class CommonEndpoints implements Endpoints {
         m.put("url", server.baseUrl() + "download/app-" + (newest == null ? "" : newest) + ".apk");
         m.put("encryptFileSignature", "");
         return m;
+    }
+
+    private okhttp3.mockwebserver.MockResponse terms(StandInServer.Call call, boolean confirm) {
+        AuthEndpoints.Account a = server.get(AuthEndpoints.class).accountOf(call.header("token"));
+        if (a == null) return StandInServer.fail(401, "Please log in again.");
+        synchronized (server) {
+            if (confirm) termsPending.remove(a.uid);
+            return StandInServer.ok(confirm ? null : Map.of("enable", termsPending.contains(a.uid)));
+        }
     }
 
     private synchronized Map<String, Object> grayScales(String names) {

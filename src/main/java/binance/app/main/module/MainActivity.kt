@@ -56,6 +56,8 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
 
     override fun initEvent() {
         lifecycleScope.launch { viewModel.initMainBackground() }
+        // The site terms that the signed-in account has still to confirm (v1/user/protocol/status).
+        viewModel.protocolEnabled.observe(this) { if (it == true) SiteDialogProvider().show(supportFragmentManager, SITE_TAG) }
         EventBus.with<Boolean>(KEY_CHANGE_LITE_PRO).observeInLifecycle(this, block = { value ->
             val isLite = value == true
             LocalStore.getInstance().put(KEY_LAST_MODE_IS_LITE, isLite)
@@ -174,6 +176,7 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
         private const val TAB_COUNT = 5
         const val KEY_PUSH_HOME_TAB = "key_push_home_tab"
         private const val LITE_TAG = "lite"
+        private const val SITE_TAG = "site"
         private const val KEY_LAST_MODE_IS_LITE = "store_cloud_last_home_mode_is_lite"
         private const val KEY_CHANGE_LITE_PRO = "event_cloud_change_lite_pro"
         private const val RESTART_HOME = "com.x.action.user.restart_home"
