@@ -2,6 +2,7 @@ package standin.server;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -13,7 +14,9 @@ import java.util.Set;
  * The gray-scale switches (v1/gray-scales): each name asked for is open when it is in openSwitches.
  * While ipBanned is set, the server bans the caller's address: both answer code 451.
  * The site terms (v1/user/protocol/status, v1/user/protocol/confirm): enable is true while the
- * signed-in account's uid is in termsPending; its confirmation takes it out.
+ * signed-in account's uid is in termsPending; its confirmation takes it out. The risk notice
+ * (v1/consents lists a consent of type 1 while the uid is in consentPending; v1/consent with
+ * isConfirmed true takes it out, a refusal leaves it).
  */
 public final class CommonEndpoints implements Endpoints {
 
@@ -27,6 +30,8 @@ public final class CommonEndpoints implements Endpoints {
     public boolean ipBanned;
     /** The uids of the accounts that have still to confirm the site terms. */
     public final Set<String> termsPending = new HashSet<>();
+    /** The uids of the accounts that have still to agree to the risk notice. */
+    public final Set<String> consentPending = new HashSet<>();
 
     private StandInServer server;
 
@@ -41,6 +46,7 @@ public final class CommonEndpoints implements Endpoints {
         openSwitches.clear();
         ipBanned = false;
         termsPending.clear();
+        consentPending.clear();
     }
 
     @Override
@@ -50,6 +56,8 @@ public final class CommonEndpoints implements Endpoints {
         server.route("GET", "v1/gray-scales", call -> ipBanned ? banned() : StandInServer.ok(grayScales(call.query("names"))));
         server.route("GET", "v1/user/protocol/status", call -> terms(call, false));
         server.route("POST", "v1/user/protocol/confirm", call -> terms(call, true));
+        server.route("GET", "v1/consents", call -> consents(call, false));
+        server.route("POST", "v1/consent", call -> consents(call, true));
     }
 
     private static okhttp3.mockwebserver.MockResponse banned() {
@@ -85,6 +93,18 @@ public final class CommonEndpoints implements Endpoints {
         synchronized (server) {
             if (confirm) termsPending.remove(a.uid);
             return StandInServer.ok(confirm ? null : Map.of("enable", termsPending.contains(a.uid)));
+        }
+    }
+
+    private okhttp3.mockwebserver.MockResponse consents(StandInServer.Call call, boolean commit) {
+        AuthEndpoints.Account a = server.get(AuthEndpoints.class).accountOf(call.header("token"));
+        if (a == null) return StandInServer.fail(401, "Please log in again.");
+        synchronized (server) {
+            if (!commit) {
+                return StandInServer.ok(consentPending.contains(a.uid) ? List.of(Map.of("type", 1)) : List.of());
+            }
+            if (call.json().get("isConfirmed").getAsBoolean()) consentPending.remove(a.uid);
+            return StandInServer.ok(null);
         }
     }
 

@@ -15,6 +15,7 @@ import app.market.getMarketNavigator
 import app.route.RouteNavigator
 import binance.app.constants.arouter.DRAWER_PATH
 import binance.app.main.module.databinding.ActivityMainNewBinding
+import binance.app.main.module.view.YknRiskDialog
 import binance.app.main.module.viewmodel.MainNewViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.home.newhome.ui.HomeFragmentV2
@@ -58,6 +59,8 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
         lifecycleScope.launch { viewModel.initMainBackground() }
         // The site terms that the signed-in account has still to confirm (v1/user/protocol/status).
         viewModel.protocolEnabled.observe(this) { if (it == true) SiteDialogProvider().show(supportFragmentManager, SITE_TAG) }
+        // The risk notice that the account has still to agree to (v1/consents); declining it signs out.
+        viewModel.riskConsentRequired.observe(this) { if (it == true) YknRiskDialog().showDialog(supportFragmentManager, RISK_TAG) }
         EventBus.with<Boolean>(KEY_CHANGE_LITE_PRO).observeInLifecycle(this, block = { value ->
             val isLite = value == true
             LocalStore.getInstance().put(KEY_LAST_MODE_IS_LITE, isLite)
@@ -177,6 +180,7 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
         const val KEY_PUSH_HOME_TAB = "key_push_home_tab"
         private const val LITE_TAG = "lite"
         private const val SITE_TAG = "site"
+        private const val RISK_TAG = "risk"
         private const val KEY_LAST_MODE_IS_LITE = "store_cloud_last_home_mode_is_lite"
         private const val KEY_CHANGE_LITE_PRO = "event_cloud_change_lite_pro"
         private const val RESTART_HOME = "com.x.action.user.restart_home"

@@ -32,7 +32,7 @@ class YknRiskDialog : NuiCustomDialogFragment() {
 
         // Neither an outside tap nor back closes the dialog; it ends only through agree or
         // disagree.
-        this.setCanceledOnTouchOutside(false)
+        canceledOnTouchOutside = false
         this.setCancelable(false)
 
         // 声明区
