@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class YknRiskDialog : NuiCustomDialogFragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateCustomView(container: FrameLayout): View {
         val view = layoutInflater.inflate(R.layout.l, null)
