@@ -294,10 +294,15 @@ public final class AuthEndpoints implements Endpoints {
     }
 
     private MockResponse withAccount(StandInServer.Call call, AccountHandler h) throws Exception {
+        Account a = accountOf(call);
+        return a == null ? StandInServer.fail(401, "Please log in again.") : h.handle(a);
+    }
+
+    /** The account signed in on a call, or null. */
+    public Account accountOf(StandInServer.Call call) {
         // The newer client sends the session as header "token", the older callback client as "Authorization: Bearer <token>"
         String bearer = call.header("Authorization");
-        Account a = sessions.get(call.header("token") != null || bearer == null ? call.header("token") : bearer.replaceFirst("^Bearer ", ""));
-        return a == null ? StandInServer.fail(401, "Please log in again.") : h.handle(a);
+        return accountOf(call.header("token") != null || bearer == null ? call.header("token") : bearer.replaceFirst("^Bearer ", ""));
     }
 
     /** The account of a log-in waiting for its second step (its verify token), as the reset of a lost authenticator has it. */

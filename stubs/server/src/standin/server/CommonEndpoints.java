@@ -88,7 +88,7 @@ public final class CommonEndpoints implements Endpoints {
     }
 
     private okhttp3.mockwebserver.MockResponse terms(StandInServer.Call call, boolean confirm) {
-        AuthEndpoints.Account a = server.get(AuthEndpoints.class).accountOf(call.header("token"));
+        AuthEndpoints.Account a = server.get(AuthEndpoints.class).accountOf(call);
         if (a == null) return StandInServer.fail(401, "Please log in again.");
         synchronized (server) {
             if (confirm) termsPending.remove(a.uid);
@@ -97,7 +97,7 @@ public final class CommonEndpoints implements Endpoints {
     }
 
     private okhttp3.mockwebserver.MockResponse consents(StandInServer.Call call, boolean commit) {
-        AuthEndpoints.Account a = server.get(AuthEndpoints.class).accountOf(call.header("token"));
+        AuthEndpoints.Account a = server.get(AuthEndpoints.class).accountOf(call);
         if (a == null) return StandInServer.fail(401, "Please log in again.");
         synchronized (server) {
             if (!commit) {

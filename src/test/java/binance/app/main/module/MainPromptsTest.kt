@@ -49,18 +49,18 @@ class MainPromptsTest {
     fun theMainScreenShowsTheSiteTermsUntilTheyAreConfirmed() {
         val main = launchWith { prompts.termsPending.add(it) }
 
-        StandInApp.await { main.shown<SiteDialog>() != null }
+        driver.until { main.shown<SiteDialog>() != null }
         driver.settle()
         main.shown<SiteDialog>()!!.binding.tvContinue.performClick()
 
-        StandInApp.await { main.shown<SiteDialog>() == null }
+        driver.until { main.shown<SiteDialog>() == null }
         assertTrue(synchronized(server) { prompts.termsPending.isEmpty() })
     }
 
     @Test
     fun theRiskNoticeIsAgreedOnlyWithItsBoxTickedAndDecliningSignsOut() {
         var main = launchWith { prompts.consentPending.add(it) }
-        StandInApp.await { main.shown<YknRiskDialog>()?.view != null }
+        driver.until { main.shown<YknRiskDialog>()?.view != null }
         var root = main.shown<YknRiskDialog>()!!.requireView()
         driver.settle()
         root.findViewById<View>(R.id.G).performClick()
@@ -69,16 +69,16 @@ class MainPromptsTest {
 
         root.findViewById<View>(R.id.K).performClick()
         root.findViewById<View>(R.id.G).performClick()
-        StandInApp.await { main.shown<YknRiskDialog>() == null }
+        driver.until { main.shown<YknRiskDialog>() == null }
         assertTrue(synchronized(server) { prompts.consentPending.isEmpty() })
         driver.finishAll()
 
         main = launchWith { prompts.consentPending.add(it) }
-        StandInApp.await { main.shown<YknRiskDialog>()?.view != null }
+        driver.until { main.shown<YknRiskDialog>()?.view != null }
         root = main.shown<YknRiskDialog>()!!.requireView()
         driver.settle()
         root.findViewById<View>(R.id.J).performClick()
-        StandInApp.await { !UserManager.getInstance().isLogin() }
+        driver.until { !UserManager.getInstance().isLogin() }
         assertFalse(synchronized(server) { prompts.consentPending.isEmpty() })
     }
 }
