@@ -20,7 +20,7 @@ import standin.server.StandInServer;
 public class StandInRunner extends RobolectricTestRunner {
 
     static {
-        StandInServer.shared();
+        System.setProperty(StandInServer.SETTING, StandInServer.shared().baseUrl());
     }
 
     public StandInRunner(Class<?> testClass) throws InitializationError {

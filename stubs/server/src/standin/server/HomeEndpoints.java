@@ -34,7 +34,7 @@ public final class HomeEndpoints implements Endpoints {
         public final String title, url;
         public final long createTime;
 
-        Announcement(String title, String url, long createTime) {
+        public Announcement(String title, String url, long createTime) {
             this.title = title;
             this.url = url;
             this.createTime = createTime;

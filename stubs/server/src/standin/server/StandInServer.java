@@ -140,12 +140,14 @@ public final class StandInServer {
     /**
      * The server of this JVM, started once and pointed at by the setting: the app reads the
      * setting once per class loader, so all tests share one server and reset its state instead.
+     * The setting is the JVM's: a server that a sandbox's own copy of this class starts later
+     * leaves it as it is.
      */
     public static synchronized StandInServer shared() {
         if (shared == null) {
             StandInServer s = new StandInServer();
             s.start();
-            System.setProperty(SETTING, s.baseUrl());
+            if (System.getProperty(SETTING) == null) System.setProperty(SETTING, s.baseUrl());
             shared = s;
         }
         return shared;

@@ -79,13 +79,15 @@ public final class StartEndpoints implements Endpoints {
         m.put("specificAsset", "BNB");
         m.put("withdrawInterval", new LinkedHashMap<>(withdrawLockHours));
         m.put("commonKey", Map.of("pushNotifyUrl", ""));
-        m.put("domainWhitelist", List.of(hostOf(api)));
+        m.put("domainWhitelist", List.of(originOf(api)));
         m.put("tradeDataUrlList", List.of(api));
         return m;
     }
 
-    private static String hostOf(String url) {
-        return okhttp3.HttpUrl.get(url).host();
+    /** "scheme://host:port", the form of the app's whitelist entries (BaseWebActivity matches a page by that prefix). */
+    private static String originOf(String url) {
+        okhttp3.HttpUrl u = okhttp3.HttpUrl.get(url);
+        return u.scheme() + "://" + u.host() + ":" + u.port();
     }
 
     private Map<String, Object> adminConfig() {

@@ -49,8 +49,6 @@ class KycHomeIHSTest {
 
     private val server = StandInServer.shared()
     private val driver = AppDriver()
-    // a plain-runner test's sandbox starts a server of its own and points the setting (the vendor's host) at it
-    private val setting = System.getProperty(StandInServer.SETTING).also { System.setProperty(StandInServer.SETTING, server.baseUrl()) }
 
     @After
     fun end() {
@@ -59,7 +57,6 @@ class KycHomeIHSTest {
         KycIHSRepo.IHS_TXID = ""
         CloudPreRequest.requestMap.clear() // the route's prewarm keeps the vendor configuration for a minute
         KycService.getInstance().newUserKycFeatures = null
-        System.setProperty(StandInServer.SETTING, setting)
     }
 
     @Test

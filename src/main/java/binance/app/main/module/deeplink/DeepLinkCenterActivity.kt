@@ -33,11 +33,13 @@ class DeepLinkCenterActivity: BaseActivity() {
                 RouteNavigator.build("/app/main").withTransition(0, 0).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(this, object : NavigationCallback {
                     override fun onArrival(postcard: Postcard?) {
                         // Resolved only in onArrival, after the main screen is shown; if the main
-                        // route is lost or interrupted the link target is never opened.
-                        DeepLinkConverter.resolvePostcard(postcard?.context ?: this@DeepLinkCenterActivity, deepLinkUri)
+                        // route is lost or interrupted the link target is never opened. By then this
+                        // activity has finished, so the target opens from the application (a plain
+                        // context, which the KYC interceptor and the converter's checks let through).
+                        DeepLinkConverter.resolvePostcard(applicationContext, deepLinkUri)
                             ?.withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                             ?.withTransition(0, 0)
-                            ?.navigation(this@DeepLinkCenterActivity)
+                            ?.navigation(applicationContext)
                     }
 
                     override fun onLost(postcard: Postcard?) {
