@@ -5,9 +5,11 @@ import android.os.Looper
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.common.prewarm.CloudPreRequest
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.common.utils.security.SecurityUtils
+import com.cloud.lib.datacenter.kyc.KycService
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import standin.server.AccountSecurityEndpoints
@@ -36,6 +38,16 @@ object StandInApp {
         UserManager.getInstance().setToken(tokens["token"] as String)
         UserManager.getInstance().setSessionToken(tokens["sessionToken"] as String)
         return SignedIn(account, tokens["sessionToken"] as String)
+    }
+
+    /**
+     * Drops what the app keeps across accounts in static state, which the tests of one sandbox share: the KYC features
+     * of the last account and the prewarmed answers (kept 60 s). StandInRunner calls it after each test.
+     */
+    @JvmStatic
+    fun reset() {
+        KycService.getInstance().newUserKycFeatures = null
+        CloudPreRequest.requestMap.clear()
     }
 
     /** Returns the stand-in's address, which the app's environment now names. */

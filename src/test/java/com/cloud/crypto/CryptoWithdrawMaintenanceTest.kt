@@ -42,7 +42,6 @@ class CryptoWithdrawMaintenanceTest {
         driver.finishAll()
         UserManager.getInstance().clear()
         server.reset()
-        CloudPreRequest.requestMap.clear()
     }
 
     private fun open(asset: String): CryptoWithdrawActivity {

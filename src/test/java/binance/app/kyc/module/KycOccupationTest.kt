@@ -12,7 +12,6 @@ import binance.app.kyc.module.activity.Kyc3occupationActivity
 import binance.app.kyc.module.activity.KycHomeActivityV2
 import binance.app.kyc.module.view.RiskScoreQuestionView
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.datacenter.kyc.KycService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +40,6 @@ class KycOccupationTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
-        KycService.getInstance().newUserKycFeatures = null
     }
 
     @Test

@@ -39,7 +39,6 @@ class KycRiskScoreTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
-        KycService.getInstance().newUserKycFeatures = null
     }
 
     @Test

@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config
 import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
-import com.cloud.lib.common.prewarm.CloudPreRequest
 import java.time.Duration
 
 /**
@@ -55,8 +54,6 @@ class KycHomeIHSTest {
         driver.finishAll()
         UserManager.getInstance().clear()
         KycIHSRepo.IHS_TXID = ""
-        CloudPreRequest.requestMap.clear() // the route's prewarm keeps the vendor configuration for a minute
-        KycService.getInstance().newUserKycFeatures = null
     }
 
     @Test

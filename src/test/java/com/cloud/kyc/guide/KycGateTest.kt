@@ -16,7 +16,6 @@ import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
 import com.cloud.kyc.guide.dialog.KycVerifyVideoCallGuideDialogFragment
 import com.cloud.lib.common.constant.CompatRoute
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.datacenter.kyc.KycService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +43,6 @@ class KycGateTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
-        KycService.getInstance().newUserKycFeatures = null
     }
 
     /** Runs the router's interceptors for [path] from [main]: "continue", or the reason it was interrupted. */

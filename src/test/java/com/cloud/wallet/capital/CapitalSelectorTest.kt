@@ -11,7 +11,6 @@ import app.StandInRunner
 import com.cloud.crypto.v2.view.CryptoDepositV2Activity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.widget.SearchBar
-import com.cloud.lib.datacenter.kyc.KycService
 import com.cloud.wallet.capital.view.CapitalSelectorActivity
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.view.WalletContainerFragment
@@ -62,7 +61,6 @@ class CapitalSelectorTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
-        KycService.getInstance().newUserKycFeatures = null
     }
 
     /** The assets of the picker's list, the fiat row and the crypto rows, in order. */

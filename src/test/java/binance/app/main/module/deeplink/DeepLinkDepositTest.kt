@@ -7,8 +7,6 @@ import app.StandInRunner
 import com.binance.cloud.fiat.tr.v2.deposit.view.FiatDepositActivity
 import com.cloud.crypto.v2.view.CryptoDepositV2Activity
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.prewarm.CloudPreRequest
-import com.cloud.lib.datacenter.kyc.KycService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,8 +27,6 @@ class DeepLinkDepositTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
-        KycService.getInstance().newUserKycFeatures = null
-        CloudPreRequest.requestMap.clear()
     }
 
     @Test

@@ -9,7 +9,6 @@ import binance.app.wallet.module.R
 import com.cloud.crypto.v2.view.CryptoDepositV2Activity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.router.Router
-import com.cloud.lib.datacenter.kyc.KycService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -54,7 +53,6 @@ class CheckWalletTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
-        KycService.getInstance().newUserKycFeatures = null
     }
 
     @Test

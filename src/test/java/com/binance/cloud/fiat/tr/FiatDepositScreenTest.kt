@@ -45,7 +45,6 @@ class FiatDepositScreenTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
-        CloudPreRequest.requestMap.clear()
     }
 
     /**

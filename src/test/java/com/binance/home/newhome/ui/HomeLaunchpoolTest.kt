@@ -15,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.AccountSecurityEndpoints
 import standin.server.AuthEndpoints
@@ -65,9 +67,13 @@ class HomeLaunchpoolTest {
         driver.until { functions.childCount == 1 && GrayCenter.getGrayResult("LAUNCHPOOL") }
         functions.getChildAt(0).performClick()
 
-        driver.until { driver.top() is WebActivity }
-        val url = driver.top().intent.getStringExtra("webUrl")!!
+        // the web page that opens hands a whitelisted http page (the stand-in's) to the browser and closes: its start is read
+        val app = RuntimeEnvironment.getApplication()
+        StandInApp.await { shadowOf(app).peekNextStartedActivity() != null }
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component?.className)
+        val url = page.getStringExtra("webUrl")!!
         assertTrue("the launchpool page, got $url", url.startsWith(server.baseUrl()) && url.endsWith("/launchpool"))
-        assertEquals(main.getString(R.string.common_launchpool), driver.top().intent.getStringExtra("title"))
+        assertEquals(main.getString(R.string.common_launchpool), page.getStringExtra("title"))
     }
 }

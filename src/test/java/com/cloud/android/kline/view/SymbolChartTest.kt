@@ -68,7 +68,6 @@ class SymbolChartTest {
         KLineSettings.floatStyle = 0
         IndicatorConfigManager.save(IndicatorConfigManager.defaultConfig("MACD"), "MACD")
         synchronized(kline) { kline.listings.clear() }
-        CloudPreRequest.requestMap.clear()
     }
 
     @Test

@@ -11,7 +11,6 @@ import binance.app.wallet.module.activity.TransferSmallHistoryActivity
 import binance.app.wallet.module.activity.TsHistoryDetailActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.GrayCenter
-import com.cloud.lib.datacenter.kyc.KycService
 import com.cloud.wallet.internal.R
 import com.cloud.wallet.view.WalletContainerFragment
 import org.junit.After
@@ -77,7 +76,6 @@ class ConvertSmallTest {
         GrayCenter.updateGrayResults()
         driver.until { !GrayCenter.getGrayResult("APP_DUST_CONVERT_BNB") }
         UserManager.getInstance().clear()
-        KycService.getInstance().newUserKycFeatures = null
     }
 
     @Test
