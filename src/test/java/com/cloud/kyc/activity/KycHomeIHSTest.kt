@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config
 import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
-import com.cloud.lib.common.prewarm.CloudPreRequest
 import java.time.Duration
 
 /**
@@ -49,17 +48,12 @@ class KycHomeIHSTest {
 
     private val server = StandInServer.shared()
     private val driver = AppDriver()
-    // a plain-runner test's sandbox starts a server of its own and points the setting (the vendor's host) at it
-    private val setting = System.getProperty(StandInServer.SETTING).also { System.setProperty(StandInServer.SETTING, server.baseUrl()) }
 
     @After
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
         KycIHSRepo.IHS_TXID = ""
-        CloudPreRequest.requestMap.clear() // the route's prewarm keeps the vendor configuration for a minute
-        KycService.getInstance().newUserKycFeatures = null
-        System.setProperty(StandInServer.SETTING, setting)
     }
 
     @Test
