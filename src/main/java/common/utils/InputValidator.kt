@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.widget.EditText
 import com.x.library.base.AppRuntime
-import qrcode.QrCodeEncoder
+import com.cloud.lib.common.qrcode.encode.EncodingUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -27,7 +27,7 @@ object InputValidator {
      * The context is unused. Height comes before width in the encoder call.
      */
     fun generateQrCode(context: Context, qrHeight: Int, qrWidth: Int, text: String): Bitmap {
-        return QrCodeEncoder.createBitmap(text, qrHeight, qrWidth, null)
+        return EncodingUtils.createQRCode(text, qrWidth, qrHeight, null)!!
     }
 
     /**

@@ -164,6 +164,8 @@ public final class AccountSecurityEndpoints implements Endpoints {
         server.route("POST", "v1/telegram/bind", this::bindTelegram);
         server.route("POST", "v1/telegram/unbind", call -> unlink(call, true));
         server.route("POST", "v1/binance/unbind", call -> unlink(call, false));
+        // the country calling codes of the older picker ("/mine/country/codes"): the countries CryptoEndpoints knows
+        server.route("GET", "v1/common/country-codes", call -> StandInServer.ok(Map.of("list", CryptoEndpoints.countries())));
     }
 
     /** Signs the account in as auth's log-in does and keeps its session for the account's security calls; the tokens. */

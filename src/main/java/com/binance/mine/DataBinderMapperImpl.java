@@ -9,6 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.binance.mine.databinding.ActivityReferralBindingImpl;
+import com.binance.mine.databinding.ActivityGoogleAuthBindingImpl;
+import com.binance.mine.databinding.FragmentGoogleAuth1BindingImpl;
+import com.binance.mine.databinding.FragmentGoogleAuth2BindingImpl;
+import com.binance.mine.databinding.FragmentGoogleAuth3BindingImpl;
+import com.binance.mine.databinding.ActivityCountryTelBindingImpl;
+import com.binance.mine.databinding.ItemCountryTelBindingImpl;
 import com.binance.mine.databinding.ActivitySendWhitelistEmailBindingImpl;
 import com.binance.mine.databinding.ActivityVoucherHistoryBindingImpl;
 import com.binance.mine.databinding.FragmentMyReferralBindingImpl;
@@ -36,6 +42,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.item_referral_history, 21);
     layoutIndexes.put(R.layout.activity_referral, 30);
     layoutIndexes.put(R.layout.fragment_my_referral, 31);
+    layoutIndexes.put(R.layout.activity_google_auth, 32);
+    layoutIndexes.put(R.layout.fragment_google_auth1, 33);
+    layoutIndexes.put(R.layout.fragment_google_auth2, 34);
+    layoutIndexes.put(R.layout.fragment_google_auth3, 35);
+    layoutIndexes.put(R.layout.activity_country_tel, 36);
+    layoutIndexes.put(R.layout.item_country_tel, 37);
   }
   
   public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
@@ -80,6 +92,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_my_referral_0".equals(tag))
             return new FragmentMyReferralBindingImpl(mapper, view); 
           throw new IllegalArgumentException("The tag for fragment_my_referral is invalid. Received: " + tag);
+        case 32:
+          if ("layout/activity_google_auth_0".equals(tag))
+            return new ActivityGoogleAuthBindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for activity_google_auth is invalid. Received: " + tag);
+        case 33:
+          if ("layout/fragment_google_auth1_0".equals(tag))
+            return new FragmentGoogleAuth1BindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for fragment_google_auth1 is invalid. Received: " + tag);
+        case 34:
+          if ("layout/fragment_google_auth2_0".equals(tag))
+            return new FragmentGoogleAuth2BindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for fragment_google_auth2 is invalid. Received: " + tag);
+        case 35:
+          if ("layout/fragment_google_auth3_0".equals(tag))
+            return new FragmentGoogleAuth3BindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for fragment_google_auth3 is invalid. Received: " + tag);
+        case 36:
+          if ("layout/activity_country_tel_0".equals(tag))
+            return new ActivityCountryTelBindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for activity_country_tel is invalid. Received: " + tag);
+        case 37:
+          if ("layout/item_country_tel_0".equals(tag))
+            return new ItemCountryTelBindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for item_country_tel is invalid. Received: " + tag);
       } 
     } 
     return null;
@@ -158,6 +194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_referral_history_0", Integer.valueOf(R.layout.item_referral_history));
       tagToLayoutId.put("layout/activity_referral_0", Integer.valueOf(R.layout.activity_referral));
       tagToLayoutId.put("layout/fragment_my_referral_0", Integer.valueOf(R.layout.fragment_my_referral));
+      tagToLayoutId.put("layout/activity_google_auth_0", Integer.valueOf(R.layout.activity_google_auth));
+      tagToLayoutId.put("layout/fragment_google_auth1_0", Integer.valueOf(R.layout.fragment_google_auth1));
+      tagToLayoutId.put("layout/fragment_google_auth2_0", Integer.valueOf(R.layout.fragment_google_auth2));
+      tagToLayoutId.put("layout/fragment_google_auth3_0", Integer.valueOf(R.layout.fragment_google_auth3));
+      tagToLayoutId.put("layout/activity_country_tel_0", Integer.valueOf(R.layout.activity_country_tel));
+      tagToLayoutId.put("layout/item_country_tel_0", Integer.valueOf(R.layout.item_country_tel));
     }
   }
 }

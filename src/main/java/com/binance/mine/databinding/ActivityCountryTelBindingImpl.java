@@ -17,12 +17,12 @@ import com.binance.mine.viewmodel.CountryTelViewModel;
 import com.binance.mine.widget.LetterIndexView;
 import com.x.library.widget.DrawableSizeEditText;
 import com.binance.mine.BR;
-import app.callback.ClickCallback;
+import com.binance.mine.generated.callback.OnClickListener;
 
 /**
- * Only the cancel and clean views have click handlers, via ClickCallback ids 1 and 2.
+ * Only the cancel and clean views have click handlers, via OnClickListener ids 1 and 2.
  */
-public class ActivityCountryTelBindingImpl extends ActivityCountryTelBinding implements ClickCallback.ClickCallbackHandler {
+public class ActivityCountryTelBindingImpl extends ActivityCountryTelBinding implements OnClickListener.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -66,8 +66,8 @@ public class ActivityCountryTelBindingImpl extends ActivityCountryTelBinding imp
     this.tvCancel.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback21 = new ClickCallback(this, 1);
-    mCallback22 = new ClickCallback(this, 2);
+    mCallback21 = new OnClickListener(this, 1);
+    mCallback22 = new OnClickListener(this, 2);
     // Sets the full-rebind bit so listeners get attached on the first pass.
     invalidateAll();
   }
@@ -169,7 +169,7 @@ public class ActivityCountryTelBindingImpl extends ActivityCountryTelBinding imp
 
 
 
-            viewModel.cleanClick();
+            viewModel.clearSearch();
         }
         break;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.mine.R$layout;
+import com.binance.mine.R;
 import com.binance.mine.viewmodel.GoogleAuthViewModel;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 import com.x.library.widget.IsSlideViewPager;
@@ -50,12 +50,12 @@ public abstract class ActivityGoogleAuthBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityGoogleAuthBinding bind(View view, Object obj) {
         // The view must be a root of activity_google_auth, or the cast to this type fails.
-        return (ActivityGoogleAuthBinding) bind(obj, view, R$layout.activity_google_auth);
+        return (ActivityGoogleAuthBinding) bind(obj, view, R.layout.activity_google_auth);
     }
 
     @Deprecated
     public static ActivityGoogleAuthBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityGoogleAuthBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.activity_google_auth, viewGroup, z, obj);
+        return (ActivityGoogleAuthBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_google_auth, viewGroup, z, obj);
     }
 
     public static ActivityGoogleAuthBinding inflate(LayoutInflater layoutInflater) {
@@ -65,6 +65,6 @@ public abstract class ActivityGoogleAuthBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityGoogleAuthBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // With no parent, the root is neither attached nor given container layout parameters.
-        return (ActivityGoogleAuthBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.activity_google_auth, (ViewGroup) null, false, obj);
+        return (ActivityGoogleAuthBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_google_auth, (ViewGroup) null, false, obj);
     }
 }

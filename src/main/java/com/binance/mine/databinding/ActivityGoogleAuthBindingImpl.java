@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.mine.R$id;
+import com.binance.mine.R;
 import com.binance.mine.viewmodel.GoogleAuthViewModel;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 import com.x.library.widget.IsSlideViewPager;
@@ -22,8 +22,8 @@ public class ActivityGoogleAuthBindingImpl extends ActivityGoogleAuthBinding {
     private final LinearLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R$id.titleBar, 1);
-        sViewsWithIds.put(R$id.vpContent, 2);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.vpContent, 2);
     }
 
     public ActivityGoogleAuthBindingImpl(DataBindingComponent component, View view) {
@@ -72,7 +72,7 @@ public class ActivityGoogleAuthBindingImpl extends ActivityGoogleAuthBinding {
     public boolean setVariable(int i, Object obj) {
         // Returns false for any other variable id so the caller knows it was not taken. A value of
         // the wrong type fails the cast.
-        if (binding.BindingIds.viewModel != i) {
+        if (com.binance.mine.BR.viewModel != i) {
             return false;
         }
         setViewModel((GoogleAuthViewModel) obj);

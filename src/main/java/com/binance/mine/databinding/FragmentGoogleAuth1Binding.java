@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.mine.R$layout;
+import com.binance.mine.R;
 import com.binance.mine.viewmodel.GoogleAuth1ViewModel;
 
 /**
@@ -32,7 +32,7 @@ public abstract class FragmentGoogleAuth1Binding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentGoogleAuth1Binding bind(View view, Object obj) {
-        return (FragmentGoogleAuth1Binding) ViewDataBinding.bind(obj, view, R$layout.fragment_google_auth1);
+        return (FragmentGoogleAuth1Binding) ViewDataBinding.bind(obj, view, R.layout.fragment_google_auth1);
     }
 
     public static FragmentGoogleAuth1Binding inflate(LayoutInflater layoutInflater) {
@@ -57,7 +57,7 @@ public abstract class FragmentGoogleAuth1Binding extends ViewDataBinding {
     @Deprecated
     public static FragmentGoogleAuth1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // z is attachToParent; when it is true, the inflated view is added to viewGroup.
-        return (FragmentGoogleAuth1Binding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_google_auth1, viewGroup, z, obj);
+        return (FragmentGoogleAuth1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_google_auth1, viewGroup, z, obj);
     }
 
     public static FragmentGoogleAuth1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
@@ -66,6 +66,6 @@ public abstract class FragmentGoogleAuth1Binding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentGoogleAuth1Binding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (FragmentGoogleAuth1Binding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_google_auth1, null, false, obj);
+        return (FragmentGoogleAuth1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_google_auth1, null, false, obj);
     }
 }

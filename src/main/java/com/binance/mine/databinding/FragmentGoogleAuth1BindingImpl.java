@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import com.binance.mine.R;
 
 import com.binance.mine.BR;
-import app.callback.ClickCallback;
+import com.binance.mine.generated.callback.OnClickListener;
 
 /**
  * Binding for the first auth step layout; routes clicks on two views to the view model through one
  * handler keyed by source id.
  */
-public class FragmentGoogleAuth1BindingImpl extends FragmentGoogleAuth1Binding implements ClickCallback.ClickCallbackHandler {
+public class FragmentGoogleAuth1BindingImpl extends FragmentGoogleAuth1Binding implements OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -58,8 +58,8 @@ public class FragmentGoogleAuth1BindingImpl extends FragmentGoogleAuth1Binding i
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mLaunchAuthenticatorListener = new ClickCallback(this, 1);
-        mNotifyStepOneListener = new ClickCallback(this, 2);
+        mLaunchAuthenticatorListener = new OnClickListener(this, 1);
+        mNotifyStepOneListener = new OnClickListener(this, 2);
         // Marks the listener flag dirty so the first executeBindings attaches the click listeners.
         invalidateAll();
     }

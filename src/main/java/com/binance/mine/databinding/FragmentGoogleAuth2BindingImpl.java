@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import com.binance.mine.R;
 
 import com.binance.mine.BR;
-import app.callback.ClickCallback;
+import com.binance.mine.generated.callback.OnClickListener;
 
 /**
  * Binding for the second auth step; copy and next clicks go to the view model by source id.
  */
-public class FragmentGoogleAuth2BindingImpl extends FragmentGoogleAuth2Binding implements ClickCallback.ClickCallbackHandler {
+public class FragmentGoogleAuth2BindingImpl extends FragmentGoogleAuth2Binding implements OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -57,8 +57,8 @@ public class FragmentGoogleAuth2BindingImpl extends FragmentGoogleAuth2Binding i
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCopySecretListener = new ClickCallback(this, 1);
-        mOpenStepTwoListener = new ClickCallback(this, 2);
+        mCopySecretListener = new OnClickListener(this, 1);
+        mOpenStepTwoListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 

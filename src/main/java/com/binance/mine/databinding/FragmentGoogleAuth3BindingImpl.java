@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import com.binance.mine.R;
 
 import com.binance.mine.BR;
-import app.callback.ClickCallback;
+import com.binance.mine.generated.callback.OnClickListener;
 
 /**
  * Binding for the third auth step; only the submit view is wired, to submitClick.
  */
-public class FragmentGoogleAuth3BindingImpl extends FragmentGoogleAuth3Binding implements ClickCallback.ClickCallbackHandler {
+public class FragmentGoogleAuth3BindingImpl extends FragmentGoogleAuth3Binding implements OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -65,7 +65,7 @@ public class FragmentGoogleAuth3BindingImpl extends FragmentGoogleAuth3Binding i
         this.tvSubmit.setTag(null);
         setRootTag(root);
         // listeners
-        mSubmitClickListener = new ClickCallback(this, 1);
+        mSubmitClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

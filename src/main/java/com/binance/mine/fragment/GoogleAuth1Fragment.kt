@@ -29,13 +29,13 @@ class GoogleAuth1Fragment:BaseAppFragment<FragmentGoogleAuth1Binding>() {
     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Takes the first view model and casts it, so it relies on the holder added in
         // createModelGroup being first.
-        binding?.viewModel = viewModels[0] as GoogleAuth1ViewModel
+        getBinding()?.viewModel = viewModels[0] as GoogleAuth1ViewModel
     }
 
-    override fun createModelGroup(viewModelHolders: MutableList<ViewModelHolder<*>>) {
+    override fun createModelGroup(viewModelHolders: MutableList<ViewModelHolder>) {
         // Needs the binding to already exist when the model group is built; a null binding throws
         // here.
-        val viewModel = GoogleAuth1ViewModel(this, binding!!)
+        val viewModel = GoogleAuth1ViewModel(this, getBinding()!!)
         viewModelHolders.add(ViewModelHolder(viewModel, GoogleAuth1ViewModelFactory(viewModel)))
     }
 

@@ -16,8 +16,9 @@ import com.google.gson.reflect.TypeToken
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.DisplayUtils
-import eventbus.EventBus2
-import listener.OnItemClickListener
+import com.cloud.account.api.dto.CountryTelephoneItem
+import com.cloud.lib.common.eventbus.EventBus
+import com.x.library.listener.OnItemClickListener
 import java.lang.reflect.Type
 
 /**
@@ -25,16 +26,16 @@ import java.lang.reflect.Type
  * jumps to a letter from the side index.
  */
 class CountryTelViewModel(
-    val activity: CountryTelActivity,
-    val binding: ActivityCountryTelBinding
+    val host: CountryTelActivity,
+    val pageBinding: ActivityCountryTelBinding
 ) : BaseAppViewModel() {
-    var adapter = CountryTelAdapter(activity)
+    var adapter = CountryTelAdapter(host)
     var countryTelList = ArrayList<CountryTelItem>()
 
     init {
         // The adapter is attached before the request starts, so the callback's data can appear as
         // soon as it arrives.
-        binding.lvCountryTel.adapter = adapter
+        pageBinding.lvCountryTel.adapter = adapter
         initEvent()
         getCountryTelList()
     }
@@ -47,13 +48,14 @@ class CountryTelViewModel(
                 data: MutableList<CountryTelItem?>?,
                 position: Int
             ) {
-                // Posts the tapped item on this named channel, then closes the picker.
-                var eventBus = EventBus2.getDefaultChannel("lbkey_areacode_from_countryTel")
-                eventBus.post(data!!.get(position))
-                activity.finish()
+                // Posts the tapped item on the channel and type that the SMS authenticator page reads, then closes the picker.
+                val item = data!!.get(position)!!
+                EventBus.with<CountryTelephoneItem>("account_key_areacode_from_countryTel")
+                    .post(value = CountryTelephoneItem(item.code, item.nameCn, item.nameEn, item.mobileCode))
+                host.finish()
             }
         })
-        binding.dsetSearch.addTextChangedListener(object : TextWatcher {
+        pageBinding.dsetSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -62,27 +64,27 @@ class CountryTelViewModel(
 
             override fun afterTextChanged(s: Editable?) {
                 // Reads the field itself rather than s, and filters the full list on every edit.
-                filterCountries(binding.dsetSearch.text.toString())
+                filterCountries(pageBinding.dsetSearch.text.toString())
             }
 
         })
 
-        binding.letterIndexView.setOnTouchingLetterChangedListener(object : LetterIndexView.OnLetterChangedListener {
+        pageBinding.letterIndexView.setOnTouchingLetterChangedListener(object : LetterIndexView.OnLetterChangedListener {
             override fun onTouchingLetterChanged(s: String?) {
-                binding.tvLetter.visibility = View.VISIBLE
-                binding.tvLetter.text = s
+                pageBinding.tvLetter.visibility = View.VISIBLE
+                pageBinding.tvLetter.text = s
 
                 //scroll list
                 var pos = findPositionByLetter(s.toString())
                 // -1 means no shown item starts with that letter, so the list keeps its scroll
                 // position.
                 if (pos != -1) {
-                    binding.lvCountryTel.setSelection(pos)
+                    pageBinding.lvCountryTel.setSelection(pos)
                 }
             }
 
             override fun onUp() {
-                binding.tvLetter.visibility = View.GONE
+                pageBinding.tvLetter.visibility = View.GONE
             }
 
         })
@@ -90,7 +92,7 @@ class CountryTelViewModel(
 
     fun cancelClick() {
         if (checkClick())
-            activity.finish()
+            host.finish()
     }
 
     fun getCountryTelList() {
@@ -100,8 +102,8 @@ class CountryTelViewModel(
 
     fun clearSearch() {
         if (checkClick()) {
-            binding.dsetSearch.setText("")
-            binding.ivClean.visibility = View.GONE
+            pageBinding.dsetSearch.setText("")
+            pageBinding.ivClean.visibility = View.GONE
         }
     }
 
@@ -110,7 +112,7 @@ class CountryTelViewModel(
      * list. The match is on the first character of nameEn and is case-sensitive.
      */
     fun findPositionByLetter(firtLetter: String): Int {
-        var list = adapter.getData()
+        var list = adapter.getDataList()
         var size = list.size
         for (i in 0 until size) {
             if (list.get(i).nameEn.substring(0,1).equals(firtLetter)) return i
@@ -121,7 +123,7 @@ class CountryTelViewModel(
     fun filterCountries(key: String?) {
         // A null or empty key puts the full list back.
         if (key.isNullOrEmpty()) {
-            adapter.setData(countryTelList as List<CountryTelItem?>)
+            adapter.setDataList(countryTelList as List<CountryTelItem?>)
             adapter.notifyDataSetChanged()
         } else {
             var newCountryTelList = ArrayList<CountryTelItem>()
@@ -138,14 +140,14 @@ class CountryTelViewModel(
             // With no match, the list and letter index are hidden and the empty view is shown; the
             // adapter keeps its previous data.
             if (newCountryTelList.isEmpty()) {
-                binding.llNoData.visibility = View.VISIBLE
-                binding.lvCountryTel.visibility = View.GONE
-                binding.letterIndexView.visibility = View.GONE
+                pageBinding.llNoData.visibility = View.VISIBLE
+                pageBinding.lvCountryTel.visibility = View.GONE
+                pageBinding.letterIndexView.visibility = View.GONE
             } else {
-                binding.llNoData.visibility = View.GONE
-                binding.lvCountryTel.visibility = View.VISIBLE
-                binding.letterIndexView.visibility = View.VISIBLE
-                adapter.setData(newCountryTelList as List<CountryTelItem?>)
+                pageBinding.llNoData.visibility = View.GONE
+                pageBinding.lvCountryTel.visibility = View.VISIBLE
+                pageBinding.letterIndexView.visibility = View.VISIBLE
+                adapter.setDataList(newCountryTelList as List<CountryTelItem?>)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -165,16 +167,16 @@ class CountryTelViewModel(
                     viewModel2.countryTelList.add(i)
                 }
             }
-            viewModel2.adapter.setData(viewModel2.countryTelList as List<CountryTelItem?>)
+            viewModel2.adapter.setDataList(viewModel2.countryTelList as List<CountryTelItem?>)
             viewModel2.adapter.notifyDataSetChanged()
         }
 
         override fun onServerError(code: Int, msg: String) {
-            DisplayUtils.getInstance().showServerError(viewModel2.activity, code, msg)
+            DisplayUtils.getInstance().showServerError(viewModel2.host, code, msg)
         }
 
         override fun onError(code: Int, msg: Int) {
-            DisplayUtils.getInstance().showError(viewModel2.activity, code, msg)
+            DisplayUtils.getInstance().showError(viewModel2.host, code, msg)
         }
     }
 }

@@ -10,11 +10,11 @@ import com.app.library.utils.MarketLauncher
  * First step of Google auth setup: offers to install the authenticator app from the market.
  */
 class GoogleAuth1ViewModel(
-        val fragment: GoogleAuth1Fragment,
-        val binding: FragmentGoogleAuth1Binding
+        val view: GoogleAuth1Fragment,
+        val mBinding: FragmentGoogleAuth1Binding
 ) : BaseAppViewModel() {
 
-    var googleAuthHelper = MarketLauncher(fragment.activity)
+    var googleAuthHelper = MarketLauncher(view.activity)
     val authenticatorPackage = "com.google.android.apps.authenticator2"
 
     init {
@@ -32,7 +32,7 @@ class GoogleAuth1ViewModel(
      * Moves the parent activity to tab 1; does nothing if the host isn't a GoogleAuthActivity.
      */
     fun notifyStepOne() {
-        (fragment.activity as? GoogleAuthActivity)?.switchTab(1)
+        (view.activity as? GoogleAuthActivity)?.switchTab(1)
     }
 
 

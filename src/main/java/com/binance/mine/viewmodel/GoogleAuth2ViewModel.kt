@@ -4,7 +4,8 @@ import android.graphics.Bitmap
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.binance.mine.activity.GoogleAuthActivity
-import com.binance.mine.bean.GoogleAuthResponse
+import com.binance.mine.R
+import com.cloud.account.api.dto.GoogleAuthResponse
 import com.binance.mine.databinding.FragmentGoogleAuth2Binding
 import com.binance.mine.fragment.GoogleAuth2Fragment
 import com.cloud.lib.common.ext.showToast
@@ -12,7 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.DisplayUtils
-import bus.MessageBus
+import eventbus.EventBus2
 import common.utils.InputValidator
 
 internal class GoogleAuth2ViewModel(
@@ -40,7 +41,7 @@ internal class GoogleAuth2ViewModel(
         secretCallback = object :
             AppGetDataCallback("v1/auth/google", false, type) {
             override fun onError(errorCode: Int, resStr: Int) {
-                showToast(view.requireContext(), errorCode, resStr)
+                DisplayUtils.getInstance().showError(view.requireContext(), errorCode, resStr)
             }
 
             override fun onRequest(`object`: Any?, type: BaseHttpCallback.DataType) {
@@ -52,18 +53,18 @@ internal class GoogleAuth2ViewModel(
 
                 // Width and height both come from the same dimension, so the QR bitmap is always
                 // square.
-                qrBitmap = InputValidator.createQrBitmap(
+                qrBitmap = InputValidator.generateQrCode(
                     view.requireActivity(), view.requireContext().resources.getDimension(
-                        res.Dimens.qrCodeSize
+                        R.dimen.qrCodeSize
                     ).toInt(), view.requireContext()
-                        .resources.getDimension(res.Dimens.qrCodeSize).toInt(), response.qrCode
+                        .resources.getDimension(R.dimen.qrCodeSize).toInt(), response.qrCode
                 )
 
                 mBinding.ivQRCode.setImageBitmap(qrBitmap)
 
                 // The third step observes this channel and keeps the secret, which it sends back
                 // when enabling.
-                MessageBus.channel("lbkey_google_auth_secret").post(response.secret)
+                EventBus2.get<String>("lbkey_google_auth_secret").post(response.secret)
             }
 
             override fun onServerError(errorCode: Int, errorMsg: String) {

@@ -8,13 +8,14 @@ import com.binance.mine.R
 import com.binance.mine.databinding.FragmentGoogleAuth3Binding
 import com.binance.mine.fragment.GoogleAuth3Fragment
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.ext.showToast
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.app.library.utils.TaskScheduler
-import com.cloud.lib.uikit.ext.setClickListener
-import bus.MessageBus
+import com.cloud.lib.uikit.ext.onDebouncedClick
+import com.app.library.utils.DisplayUtils
+import androidx.core.content.ContextCompat
+import eventbus.EventBus2
 
 class GoogleAuth3ViewModel
 internal constructor(private val view: GoogleAuth3Fragment, private val mBinding: FragmentGoogleAuth3Binding) : BaseAppViewModel() {
@@ -26,22 +27,22 @@ internal constructor(private val view: GoogleAuth3Fragment, private val mBinding
     private val smsCountdown = SmsCountdownListener()
 
     init {
-        if (UserManager.getInstance().user?.smsAuth == 1) {
+        if (UserManager.getInstance().getUser()?.smsAuth == 1) {
             mBinding.llSms.setVisibility(View.VISIBLE)
             mBinding.tvSmsHint.text = String.format(
                 view.getString(R.string.code_sent_to),
-                UserManager.getInstance().user?.phone ?: ""
+                UserManager.getInstance().getUser()?.phone ?: ""
             )
         } else {
             mBinding.llSms.setVisibility(View.GONE)
         }
         // The secret arrives from the second step over the message bus; it is tied to the
         // fragment's lifecycle.
-        MessageBus.typedChannel("lbkey_google_auth_secret", String::class.java).observe(view) { onSecretReceived(it) }
+        EventBus2.get("lbkey_google_auth_secret", String::class.java).observe(view) { onSecretReceived(it) }
 
         mBinding.tvEmailHint.text = String.format(
             view.getString(R.string.code_sent_to),
-            (UserManager.getInstance().user?.email ?: "")
+            (UserManager.getInstance().getUser()?.email ?: "")
         )
 
         initEvent()
@@ -66,9 +67,9 @@ internal constructor(private val view: GoogleAuth3Fragment, private val mBinding
         // The colour follows isEnabled as set just above, keeping text colour and clickability in
         // step.
         mBinding.tvSubmit.setTextColor(
-            getColorRes(
+            ContextCompat.getColor(
                 view.requireContext(),
-                if (mBinding.tvSubmit.isEnabled) res.Colors.enabledText else res.Colors.disabledText
+                if (mBinding.tvSubmit.isEnabled) R.color.enabledText else R.color.disabledText
             )
         )
     }
@@ -79,8 +80,8 @@ internal constructor(private val view: GoogleAuth3Fragment, private val mBinding
         mBinding.inputGoogleCode.setListener { updateSubmitState() }
 
         // Tapping the countdown view itself requests a new code; it is disabled while counting.
-        setClickListener(mBinding.inputSmsCode.countdownView) { sendSmsCode() }
-        setClickListener(mBinding.inputEmailCode.countdownView) { sendEmailCode() }
+        mBinding.inputSmsCode.getCountdownView().onDebouncedClick { sendSmsCode() }
+        mBinding.inputEmailCode.getCountdownView().onDebouncedClick { sendEmailCode() }
     }
 
     private fun sendEmailCode() {
@@ -124,7 +125,7 @@ internal constructor(private val view: GoogleAuth3Fragment, private val mBinding
 
     fun submitClick() {
         if (checkClick()) {
-            (view.activity as? BaseAppActivity)?.showLoading()
+            (view.activity as? BaseAppActivity<*>)?.showProgressDialog()
             val params = HashMap<String, String>()
             // A missing secret is sent as an empty string rather than leaving the key out.
             params["secret"] = secret ?: ""
@@ -147,18 +148,18 @@ internal constructor(private val view: GoogleAuth3Fragment, private val mBinding
     private inner class GoogleAuthSubmitCallback constructor(params: HashMap<String, String>) :
         AppPostJSONObjectCallback("v1/auth/google", params) {
         override fun onError(errorCode: Int, resStr: Int) {
-            showToast(view.requireContext(), errorCode, resStr)
-            (view.requireActivity() as? BaseAppActivity)?.dismissLoading()
+            DisplayUtils.getInstance().showError(view.requireContext(), errorCode, resStr)
+            (view.requireActivity() as? BaseAppActivity<*>)?.dismissLoading()
         }
 
         override fun onRequest(`object`: Any?, type: BaseHttpCallback.DataType) {
 
             showToast(view.requireContext(), view.getString(R.string.google_auth_enabled))
-            (view.requireActivity() as? BaseAppActivity)?.dismissLoading()
+            (view.requireActivity() as? BaseAppActivity<*>)?.dismissLoading()
             // The cached user is marked as having Google auth on before the security page is told
             // to refresh, so it reads the new value.
             UserManager.getInstance().updateUserField { it.apply { googleAuth = 1 } }
-            MessageBus.channel("lbkey_refresh_userinfo_in_security").post("")
+            EventBus2.get<String>("lbkey_refresh_userinfo_in_security").post("")
 
             // Finishing the activity ends the whole flow once the server accepts the codes.
             view.requireActivity().finish()
@@ -166,7 +167,7 @@ internal constructor(private val view: GoogleAuth3Fragment, private val mBinding
 
         override fun onServerError(errorCode: Int, errorMsg: String) {
             showToast(view.requireContext(), errorCode, errorMsg)
-            (view.requireActivity() as? BaseAppActivity)?.dismissLoading()
+            (view.requireActivity() as? BaseAppActivity<*>)?.dismissLoading()
         }
     }
 
@@ -174,7 +175,7 @@ internal constructor(private val view: GoogleAuth3Fragment, private val mBinding
         AppPostJSONObjectCallback("v1/email", params) {
         override fun onError(errorCode: Int, resStr: Int) {
             TaskScheduler.getInstance().removeTask(emailCountdown)
-            showToast(view.requireContext(), errorCode, resStr)
+            DisplayUtils.getInstance().showError(view.requireContext(), errorCode, resStr)
         }
 
         override fun onRequest(`object`: Any?, type: BaseHttpCallback.DataType) {
@@ -201,7 +202,7 @@ internal constructor(private val view: GoogleAuth3Fragment, private val mBinding
         AppPostJSONObjectCallback("v1/sms", params) {
         override fun onError(errorCode: Int, resStr: Int) {
             TaskScheduler.getInstance().removeTask(smsCountdown)
-            showToast(view.requireContext(), errorCode, resStr)
+            DisplayUtils.getInstance().showError(view.requireContext(), errorCode, resStr)
         }
 
         /**
@@ -221,7 +222,7 @@ internal constructor(private val view: GoogleAuth3Fragment, private val mBinding
         }
     }
 
-    private inner class EmailCountdownListener : TaskScheduler.CountdownTask() {
+    private inner class EmailCountdownListener : TaskScheduler.Task2() {
         // A cancelled countdown resets the button like a finished one.
         override fun onCancel() {
             onComplete()
@@ -230,36 +231,36 @@ internal constructor(private val view: GoogleAuth3Fragment, private val mBinding
         override fun onProgress(time: Long) {
             // time is in milliseconds; 59000 shows as 59 seconds, and integer division drops any
             // remainder.
-            mBinding.inputEmailCode.countdownView.text = String.format(view.getString(R.string.countdown_seconds), time / 1000)
+            mBinding.inputEmailCode.getCountdownView().text = String.format(view.getString(R.string.countdown_seconds), time / 1000)
         }
 
         override fun onComplete() {
-            mBinding.inputEmailCode.countdownView.isEnabled = true
-            mBinding.inputEmailCode.countdownView.text = view.getText(R.string.resend_code)
+            mBinding.inputEmailCode.getCountdownView().isEnabled = true
+            mBinding.inputEmailCode.getCountdownView().text = view.getText(R.string.resend_code)
         }
 
         override fun onStart() {
-            mBinding.inputEmailCode.countdownView.isEnabled = false
+            mBinding.inputEmailCode.getCountdownView().isEnabled = false
         }
     }
 
-    private inner class SmsCountdownListener : TaskScheduler.CountdownTask() {
+    private inner class SmsCountdownListener : TaskScheduler.Task2() {
         // A cancelled countdown resets the button like a finished one.
         override fun onCancel() {
             onComplete()
         }
 
         override fun onProgress(time: Long) {
-            mBinding.inputSmsCode.countdownView.text = String.format(view.getString(R.string.countdown_seconds), time / 1000)
+            mBinding.inputSmsCode.getCountdownView().text = String.format(view.getString(R.string.countdown_seconds), time / 1000)
         }
 
         override fun onComplete() {
-            mBinding.inputSmsCode.countdownView.isEnabled = true
-            mBinding.inputSmsCode.countdownView.text = view.getText(R.string.resend_code)
+            mBinding.inputSmsCode.getCountdownView().isEnabled = true
+            mBinding.inputSmsCode.getCountdownView().text = view.getText(R.string.resend_code)
         }
 
         override fun onStart() {
-            mBinding.inputSmsCode.countdownView.isEnabled = false
+            mBinding.inputSmsCode.getCountdownView().isEnabled = false
         }
     }
 

@@ -10,8 +10,8 @@ import com.binance.mine.fragment.GoogleAuth3Fragment
 import com.x.library.base.BaseLazyFragment
 import common.utils.InputValidator
 
-class GoogleAuthViewModel(val activity: GoogleAuthActivity,binding: ActivityGoogleAuthBinding) : BaseAppViewModel() {
-    private val binding : ActivityGoogleAuthBinding
+class GoogleAuthViewModel(val host: GoogleAuthActivity,binding: ActivityGoogleAuthBinding) : BaseAppViewModel() {
+    private val pageBinding : ActivityGoogleAuthBinding
     private val authenticatorPackage = "com.google.android.apps.authenticator2"
     /**
      * Set once at construction from the package check and never refreshed afterwards.
@@ -20,17 +20,17 @@ class GoogleAuthViewModel(val activity: GoogleAuthActivity,binding: ActivityGoog
     private var fragments: List<BaseLazyFragment> ?= null
 
     init {
-        this.binding = binding
+        this.pageBinding = binding
         setViewData()
         initEvent()
     }
 
     private fun initEvent(){
-        binding.titleBar.setLeftClick { goBack() }
+        pageBinding.titleBar.setLeftClick { goBack() }
     }
 
     private fun setViewData() {
-        val isInstalled = InputValidator.checkPackageInstalled(authenticatorPackage)
+        val isInstalled = InputValidator.isPackageInstalled(authenticatorPackage)
         if (isInstalled) {
             authenticatorInstalled = true
             fragments = listOf(GoogleAuth2Fragment(),GoogleAuth3Fragment())
@@ -40,29 +40,29 @@ class GoogleAuthViewModel(val activity: GoogleAuthActivity,binding: ActivityGoog
         }
         // The list has two or three pages depending on whether the authenticator app is installed,
         // so page indexes differ between the two cases.
-        binding.vpContent.adapter = FragmentListPagerAdapter(activity.supportFragmentManager,fragments!!)
+        pageBinding.vpContent.adapter = FragmentListPagerAdapter(host.supportFragmentManager,fragments!!)
     }
 
     //点击返回
     fun goBack(){
         // Back moves one page toward the first page, and the activity finishes only from page 0;
         // any page past 1 jumps to page 1.
-        val index = binding.vpContent.currentItem
+        val index = pageBinding.vpContent.currentItem
         when (index) {
             0 ->{
-                activity.finish()
+                host.finish()
             }
             1 -> {
-                binding.vpContent.currentItem = 0
+                pageBinding.vpContent.currentItem = 0
             }
             else -> {
-                binding.vpContent.currentItem = 1
+                pageBinding.vpContent.currentItem = 1
             }
         }
     }
 
     fun setContentHeight(height : Int){
-        val currentItem = binding.vpContent.currentItem
+        val currentItem = pageBinding.vpContent.currentItem
         fragments?.let {list ->
             if (currentItem > -1 && currentItem < list.size) {
                 list[currentItem].onStateChange(height)
