@@ -241,7 +241,7 @@ public final class AuthEndpoints implements Endpoints {
         server.route("POST", "v1/user/login", call -> login(call.json(), call.header("device")));
         server.route("POST", "v1/devices/confirm", call -> confirmDevice(call.json()));
         server.route("GET", "v1/binance/oauth", call -> oauthParams());
-        server.route("POST", "v1/binance/oauth", call -> oauthLogin(call.json(), call.header("device")));
+        server.route("POST", "v1/binance/oauth", call -> oauthLogin(call.json(), call.header("device"), call, server.get(WalletEndpoints.class)));
         server.route("POST", "v1/binance/oauth/send-register-email", call -> oauthSendEmail(call.json()));
         server.route("POST", "v1/binance/oauth/register", call -> oauthRegister(call.json()));
         server.route("POST", "v1/binance/oauth/set-password", call -> withAccount(call, a -> {
@@ -522,7 +522,9 @@ public final class AuthEndpoints implements Endpoints {
         String state = token();
         oauthStates.add(state);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("oauthUrl", "oauth/authorize");
+        // the exchange's authorize page with its query (the app appends "&code_challenge=...")
+        m.put("oauthUrl", "oauth/authorize?response_type=code&client_id=standin-client&scope=user:email&state=" + state
+                + "&redirect_uri=" + java.net.URLEncoder.encode("exampleapp://app.example/openwith", java.nio.charset.StandardCharsets.UTF_8));
         m.put("state", state);
         m.put("scope", "user:email");
         m.put("redirectUri", "exampleapp://app.example/openwith");
@@ -544,9 +546,10 @@ public final class AuthEndpoints implements Endpoints {
 
     /**
      * The app hands in the code: the account of the global account's e-mail (opened without a password when there is
-     * none), then its 2FA step, its new-device check or its session, in the answer's form of text values.
+     * none), then its 2FA step, its new-device check or its session, in the answer's form of text values. A signed-in
+     * app (the linked accounts' connect) links the global account to its session and keeps its account and session.
      */
-    private MockResponse oauthLogin(JsonObject o, String device) {
+    private MockResponse oauthLogin(JsonObject o, String device, StandInServer.Call call, WalletEndpoints wallet) {
         String[] c = oauthCodes.remove(String.valueOf(str(o, "code")));
         if (c == null || !c[0].equals(str(o, "state"))) return StandInServer.fail(4004, "The authorization has expired. Log in again.");
         if (c[1] == null) {
@@ -554,9 +557,16 @@ public final class AuthEndpoints implements Endpoints {
             Map<String, Object> m = Map.of("authStatus", "0", "emailVerifyStatus", "0", "verifyToken", pendingLogIn(null));
             return StandInServer.ok(m);
         }
-        Account a = accounts.containsKey(c[1]) ? accounts.get(c[1]) : addAccount(c[1], null, "", "");
+        Account self = accountOf(call.header("token"));
+        String linkedSession = self == null ? null : Bnc.session(call);
+        if (linkedSession != null) wallet.link(linkedSession, c[1]);
+        Account a = linkedSession != null ? self : accounts.containsKey(c[1]) ? accounts.get(c[1]) : addAccount(c[1], null, "", "");
         Map<String, Object> m;
-        if (a.googleAuth == 1 || a.smsAuth == 1) {
+        if (linkedSession != null) {
+            m = session(a);
+            m.put("token", call.header("token"));
+            m.put("sessionToken", linkedSession);
+        } else if (a.googleAuth == 1 || a.smsAuth == 1) {
             m = new LinkedHashMap<>();
             m.put("authStatus", 0);
             m.put("verifyToken", pendingLogIn(a));

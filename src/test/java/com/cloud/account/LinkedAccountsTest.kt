@@ -1,5 +1,6 @@
 package com.cloud.account
 
+import android.content.Intent
 import android.net.Uri
 import android.util.Base64
 import android.view.View
@@ -137,6 +138,27 @@ class LinkedAccountsTest {
         driver.until { page.binding.btnDisconnectBinance.visibility == View.GONE }
         val wallet = server.get(WalletEndpoints::class.java)
         assertNull(synchronized(server) { (WalletEndpoints::class.java.getDeclaredField("linked").apply { isAccessible = true }.get(wallet) as Map<*, *>)[session] })
+    }
+
+    @Test
+    fun connectingLinksTheGlobalAccountToTheSignedInAccount() {
+        var session = ""
+        val (account, page) = open { session = it }
+        driver.until { page.binding.btnConnectBinance.visibility == View.VISIBLE }
+        page.binding.btnConnectBinance.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        StandInApp.await { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val authorize = shadowOf(app).nextStartedActivity.data!!
+        assertEquals("S256", authorize.getQueryParameter("code_challenge_method"))
+        // the exchange's page approves and sends the browser back to the app with its code
+        val state = authorize.getQueryParameter("state")!!
+        val code = synchronized(server) { auth.authorizeGlobal(state, "ayse.global@example.com") }
+        driver.open(Uri.parse(authorize.getQueryParameter("redirect_uri")).buildUpon()
+            .appendQueryParameter("state", state).appendQueryParameter("code", code).build().toString())
+        val wallet = server.get(WalletEndpoints::class.java)
+        driver.until { synchronized(server) { (WalletEndpoints::class.java.getDeclaredField("linked").apply { isAccessible = true }.get(wallet) as Map<*, *>)[session] } == "ayse.global@example.com" }
+        assertEquals(account.email, UserManager.getInstance().getUser()?.email)
+        assertNull(synchronized(server) { auth.accounts["ayse.global@example.com"] })
     }
 
     @Test
