@@ -523,7 +523,7 @@ public final class AuthEndpoints implements Endpoints {
         oauthStates.add(state);
         Map<String, Object> m = new LinkedHashMap<>();
         // the exchange's authorize page with its query (the app appends "&code_challenge=...")
-        m.put("oauthUrl", "oauth/authorize?response_type=code&client_id=standin-client&scope=user:email&state=" + state
+        m.put("oauthUrl", "oauth/authorize?response_type=code&client_id=standin-client&scope=user%3Aemail&state=" + state
                 + "&redirect_uri=" + java.net.URLEncoder.encode("exampleapp://app.example/openwith", java.nio.charset.StandardCharsets.UTF_8));
         m.put("state", state);
         m.put("scope", "user:email");

@@ -8,7 +8,6 @@ import app.ShadowCrashHunter
 import app.StandInApp
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
-import com.binance.common.library.databinding.DialogTwoFaBinding
 import com.binance.common.library.dialog.TwoFADialog
 import com.binance.mine.activity.GoogleAuthActivity
 import com.binance.mine.databinding.FragmentGoogleAuth2Binding
@@ -59,7 +58,7 @@ class GoogleAuthTest {
         val dialog = TwoFADialog()
         dialog.show(centre.supportFragmentManager, "2fa")
         driver.settle()
-        DialogTwoFaBinding.bind(dialog.requireView()).tvNext.performClick()
+        dialog.binding.tvNext.performClick()
         driver.until { driver.top() is GoogleAuthActivity }
         val page = driver.top() as GoogleAuthActivity
         val steps = page.getBinding()!!.vpContent.adapter as FragmentPagerAdapter
