@@ -30,7 +30,9 @@ import static standin.server.StandInServer.str;
  * recorded under a record id that the withdrawal then carries; with the gray switch GTR_WITHDRAW_APP
  * open, a withdrawal without the record of a declaration for its network and address is refused. A held
  * deposit may instead be sent back (v1/travel-rule/refund/...: its detail, the fee,
- * the refund with the 2FA codes that AuthEndpoints sent), which is recorded and ends the hold.
+ * the refund with the 2FA codes that AuthEndpoints sent), which is recorded and ends the hold; so may a held
+ * transfer from another exchange ({@link #holdTransfer}; its detail and refund, with no address or fee). A hold
+ * older than {@link #REFUND_DAYS} days is no longer sent back (code 3101).
  */
 public final class CryptoEndpoints implements Endpoints {
 
@@ -98,6 +100,8 @@ public final class CryptoEndpoints implements Endpoints {
     /** The cities of the form: id, English and Turkish names, plate code */
     static final List<String[]> CITIES = List.of(new String[]{"34", "Istanbul", "İstanbul", "34"},
             new String[]{"6", "Ankara", "Ankara", "06"}, new String[]{"35", "Izmir", "İzmir", "35"});
+    /** the days after its arrival in which a held deposit or transfer is sent back */
+    static final int REFUND_DAYS = 14;
     /** the fee of sending a held deposit back, per asset */
     static final BigDecimal REFUND_FEE_SHARE = new BigDecimal("0.001");
 
@@ -149,7 +153,9 @@ public final class CryptoEndpoints implements Endpoints {
         server.route("POST", "v1/travel-rule/declaration", call -> signedIn(call) ? declare(call) : refused());
         server.route("GET", "v1/travel-rule/refund/deposit-detail", call -> signedIn(call) ? depositDetail(call) : refused());
         server.route("GET", "v1/travel-rule/refund/fee", call -> signedIn(call) ? refundFee(call) : refused());
-        server.route("POST", "v1/travel-rule/refund/deposit", call -> signedIn(call) ? refund(call) : refused());
+        server.route("POST", "v1/travel-rule/refund/deposit", call -> signedIn(call) ? refund(call, false) : refused());
+        server.route("GET", "v1/travel-rule/refund/transfer-detail", call -> signedIn(call) ? transferDetail(call) : refused());
+        server.route("POST", "v1/travel-rule/refund/transfer", call -> signedIn(call) ? refund(call, true) : refused());
     }
 
     private static boolean signedIn(StandInServer.Call call) {
@@ -177,19 +183,22 @@ public final class CryptoEndpoints implements Endpoints {
         return closedDeposits.contains(asset);
     }
 
+    /** Whether the asset's withdrawals are closed (maintenance), or, given a network, its withdrawals on that network. */
+    public synchronized boolean withdrawalsClosed(String asset, String network) {
+        return closedWithdrawals.contains(network == null ? asset : asset + "|" + network);
+    }
+
     private MockResponse config(String asset) {
         List<Network> networks = asset == null ? null : "TRY".equals(asset) ? TRY : ASSETS.get(asset);
         if (networks == null) return StandInServer.fail(400, "Unknown asset: " + asset);
         Map<String, Object> c = config(asset, networks, null);
         if (depositsClosed(asset)) c.put("depositEnable", 0);
-        synchronized (this) {
-            if (closedWithdrawals.contains(asset)) c.put("withdrawEnable", 0);
-            for (Object o : (List<?>) c.get("networks")) {
-                @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) o;
-                if (!closedWithdrawals.contains(asset + "|" + m.get("network"))) continue;
-                m.put("withdrawEnable", 0);
-                m.put("withdrawDesc", "Withdrawals on this network are suspended.");
-            }
+        if (withdrawalsClosed(asset, null)) c.put("withdrawEnable", 0);
+        for (Object o : (List<?>) c.get("networks")) {
+            @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) o;
+            if (!withdrawalsClosed(asset, (String) m.get("network"))) continue;
+            m.put("withdrawEnable", 0);
+            m.put("withdrawDesc", "Withdrawals on this network are suspended.");
         }
         return StandInServer.ok(c);
     }
@@ -237,7 +246,7 @@ public final class CryptoEndpoints implements Endpoints {
 
     private synchronized MockResponse address(StandInServer.Call call) {
         String asset = call.query("asset");
-        if (closedDeposits.contains(asset)) return StandInServer.fail(400, "Deposits of " + asset + " are suspended.");
+        if (depositsClosed(asset)) return StandInServer.fail(400, "Deposits of " + asset + " are suspended.");
         Network n = network(asset, call.query("network"));
         if (n == null) return StandInServer.fail(400, "This network is not offered for " + asset + ".");
         if (!n.depositEnabled) return StandInServer.fail(400, "Deposits on this network are suspended.");
@@ -431,6 +440,18 @@ public final class CryptoEndpoints implements Endpoints {
         return (long) h.get("transactionId");
     }
 
+    /**
+     * A transfer from another exchange (from [sender], an account there) that waits for the account's travel-rule
+     * declaration: held as a deposit is. Returns its transaction id.
+     */
+    public synchronized long holdTransfer(String session, String asset, String amount, String sender) {
+        long id = holdDeposit(session, asset, "", amount, sender);
+        Map<String, Object> h = held.get(held.size() - 1);
+        h.put("transactionType", "3");
+        h.put("transferType", 1);
+        return id;
+    }
+
     /** The session's held deposits that wait for a declaration, newest first. */
     private synchronized List<Map<String, Object>> pending(String session) {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -546,6 +567,15 @@ public final class CryptoEndpoints implements Endpoints {
         return StandInServer.ok(Map.of("detail", d));
     }
 
+    private synchronized MockResponse transferDetail(StandInServer.Call call) {
+        Map<String, Object> h = heldOf(Bnc.session(call), call.query("id"));
+        if (h == null || !"3".equals(h.get("transactionType"))) return StandInServer.fail(400, "No held transfer of this id.");
+        Map<String, Object> d = new LinkedHashMap<>();
+        for (String k : List.of("asset", "amount", "transferType", "logoUrl")) d.put(k, h.get(k));
+        d.put("status", 18);
+        return StandInServer.ok(Map.of("detail", d));
+    }
+
     private BigDecimal feeOf(Map<String, Object> h) {
         Network n = network((String) h.get("asset"), (String) h.get("network"));
         return n != null ? new BigDecimal(n.withdrawFee) : new BigDecimal((String) h.get("amount")).multiply(REFUND_FEE_SHARE);
@@ -563,25 +593,34 @@ public final class CryptoEndpoints implements Endpoints {
         return StandInServer.ok(m);
     }
 
-    /** Sends a held deposit back to the given address (on its network), less the fee; the hold ends. */
-    private synchronized MockResponse refund(StandInServer.Call call) {
+    /**
+     * Sends a held deposit back to the given address (on its network), less the fee, or a held transfer back to its
+     * sender ([transfer]); the hold ends.
+     */
+    private synchronized MockResponse refund(StandInServer.Call call, boolean transfer) {
         AuthEndpoints.Account account = account(call);
         if (account == null) return refused();
         com.google.gson.JsonObject o = call.json();
         Map<String, Object> h = heldOf(Bnc.session(call), str(o, "id"));
-        if (h == null) return StandInServer.fail(400, "No held deposit of this id.");
+        if (h == null || transfer != "3".equals(h.get("transactionType"))) {
+            return StandInServer.fail(400, transfer ? "No held transfer of this id." : "No held deposit of this id.");
+        }
         Network n = network((String) h.get("asset"), (String) h.get("network"));
-        String address = str(o, "address");
+        String address = transfer ? (String) h.get("senderAddress") : str(o, "address");
         if (n != null && !fits(n, address)) {
             return StandInServer.fail(400, "The address does not fit the network.");
         }
         if (!server.get(AuthEndpoints.class).factorsCheckOut(account, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
+        if (System.currentTimeMillis() - Long.parseLong((String) h.get("createTime")) > REFUND_DAYS * 86_400_000L) {
+            return StandInServer.fail(3101, "Held over " + REFUND_DAYS + " days: it can no longer be sent back.");
+        }
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("session", Bnc.session(call));
         r.put("transactionId", h.get("transactionId"));
         r.put("asset", h.get("asset"));
         r.put("address", address);
-        r.put("amount", new BigDecimal((String) h.get("amount")).subtract(feeOf(h)).stripTrailingZeros().toPlainString());
+        BigDecimal fee = transfer ? BigDecimal.ZERO : feeOf(h);
+        r.put("amount", new BigDecimal((String) h.get("amount")).subtract(fee).stripTrailingZeros().toPlainString());
         refunds.add(r);
         held.remove(h);
         return StandInServer.ok(true);

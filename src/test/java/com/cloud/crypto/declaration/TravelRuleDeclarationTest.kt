@@ -14,6 +14,7 @@ import com.cloud.crypto.declaration.view.TransactionDeclarationActivity
 import com.cloud.crypto.declaration.view.TransactionDeclarationListActivity
 import com.cloud.crypto.declaration.view.TransactionDeclarationResultActivity
 import com.cloud.crypto.declaration.view.TransactionRefundActivity
+import com.cloud.crypto.declaration.view.TransactionRefundResultActivity
 import com.cloud.crypto.view.dialog.DeclarationTypeDialog
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.GrayCenter
@@ -49,6 +50,8 @@ class TravelRuleDeclarationTest {
 
     private val server = StandInServer.shared()
     private val driver = AppDriver()
+    private val auth = server.get(AuthEndpoints::class.java)
+    private val crypto = server.get(CryptoEndpoints::class.java)
 
     @After
     fun end() {
@@ -74,7 +77,6 @@ class TravelRuleDeclarationTest {
         server.reset()
         clockOn()
         val user = StandInApp.signedIn("ilke@example.com")
-        val crypto = server.get(CryptoEndpoints::class.java)
         val wallet = server.get(WalletEndpoints::class.java)
         val before = wallet.free(user.session, "USDT")
         val id = crypto.holdDeposit(user.session, "USDT", "TRX", "250", "TXy7Qm2k9Vb3Lr8Pz4Wn6Hs1Dc5Fg0Jt")
@@ -119,18 +121,19 @@ class TravelRuleDeclarationTest {
         assertEquals(View.GONE, result.binding.btnSubmitOther.visibility)
     }
 
-    @Test
-    fun withTheRefundSwitchOnAHeldDepositIsReturnedToTheGivenAddress() {
+    /** An account with Google authentication, signed in; the refund switch open. */
+    private fun refunding(): StandInApp.SignedIn {
         server.reset()
         clockOn()
         val user = StandInApp.signedIn("ilke@example.com", user = mapOf("googleAuth" to 1))
-        val auth = server.get(AuthEndpoints::class.java)
         auth.enableGoogleAuth(user.account)
-        val crypto = server.get(CryptoEndpoints::class.java)
-        val id = crypto.holdDeposit(user.session, "USDT", "TRX", "250", "TXy7Qm2k9Vb3Lr8Pz4Wn6Hs1Dc5Fg0Jt")
         server.get(CommonEndpoints::class.java).openSwitches.add("REFUND_SWITCH")
         grayScale("REFUND_SWITCH", true)
+        return user
+    }
 
+    /** The refund page of the one held transaction, from the list's row and the declaration type dialog. */
+    private fun refundPage(): TransactionRefundActivity {
         driver.open("cloudtr://open?scope=travelRuleForms")
         driver.until { driver.top() is TransactionDeclarationListActivity }
         val list = driver.top() as TransactionDeclarationListActivity
@@ -142,7 +145,30 @@ class TravelRuleDeclarationTest {
         choice.requireView().findViewById<View>(R.id.refund).performClick()
 
         driver.until { driver.top() is TransactionRefundActivity }
-        val page = driver.top() as TransactionRefundActivity
+        return driver.top() as TransactionRefundActivity
+    }
+
+    /** Agrees, confirms and gives the 2FA dialog the e-mail code it sends and the authenticator's code. */
+    private fun confirmed(page: TransactionRefundActivity, user: StandInApp.SignedIn) {
+        page.binding.iconCheck.performClick()
+        driver.until { page.binding.confirmButton.isClickable }
+        page.binding.confirmButton.performClick()
+        driver.until { page.supportFragmentManager.fragments.any { it is CombinationVerificationDialogFragment && it.view != null } }
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
+        val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
+        val sent = auth.lastCode(user.account.email)
+        codes.inputEmailCode.getRightTextView().performClick()
+        driver.until { auth.lastCode(user.account.email) != sent }
+        codes.inputEmailCode.getEditText().setText(auth.lastCode(user.account.email))
+        codes.inputGoogleCode.getEditText().setText(auth.googleCode(user.account))
+        codes.btnSubmit.performClick()
+    }
+
+    @Test
+    fun withTheRefundSwitchOnAHeldDepositIsReturnedToTheGivenAddress() {
+        val user = refunding()
+        val id = crypto.holdDeposit(user.session, "USDT", "TRX", "250", "TXy7Qm2k9Vb3Lr8Pz4Wn6Hs1Dc5Fg0Jt")
+        val page = refundPage()
         driver.until { page.binding.tokenName.text.toString() == "USDT" }
         assertEquals("250", page.binding.amount.text.toString())
         assertEquals("TRX", page.binding.networkName.text.toString())
@@ -153,20 +179,7 @@ class TravelRuleDeclarationTest {
         page.binding.previewButton.performClick()
         driver.until { page.binding.feeValue.text.toString() == "1 USDT" }
         assertEquals(address, page.binding.addressConfirm.text.toString())
-        page.binding.iconCheck.performClick()
-        driver.until { page.binding.confirmButton.isClickable }
-        page.binding.confirmButton.performClick()
-
-        // the 2FA dialog: the e-mail code it sends and the authenticator's code
-        driver.until { page.supportFragmentManager.fragments.any { it is CombinationVerificationDialogFragment && it.view != null } }
-        val dialog = page.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
-        val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
-        val sent = auth.lastCode(user.account.email)
-        codes.inputEmailCode.getRightTextView().performClick()
-        driver.until { auth.lastCode(user.account.email) != sent }
-        codes.inputEmailCode.getEditText().setText(auth.lastCode(user.account.email))
-        codes.inputGoogleCode.getEditText().setText(auth.googleCode(user.account))
-        codes.btnSubmit.performClick()
+        confirmed(page, user)
 
         // a deposit's refund, once taken, closes the refund page
         driver.until { synchronized(server) { crypto.refunds.size } == 1 && page.isFinishing }
@@ -175,5 +188,44 @@ class TravelRuleDeclarationTest {
         assertEquals(address, refund["address"])
         assertEquals("249", refund["amount"])
         assertTrue(crypto.held.isEmpty())
+    }
+
+    /** A held transfer goes back to its sender, with no address to give: the result page says the return is asked. */
+    @Test
+    fun aHeldTransferIsReturnedToItsSenderAndTheResultPageSaysSo() {
+        val user = refunding()
+        val id = crypto.holdTransfer(user.session, "USDT", "40", "sender@other.example")
+        val result = transferRefunded(user)
+        val refund = synchronized(server) { crypto.refunds.single() }
+        assertEquals(id, refund["transactionId"])
+        assertEquals("sender@other.example", refund["address"])
+        assertEquals("40", refund["amount"])
+        assertEquals(result.getString(R.string.crypto_refund_success_title), result.binding.tvTitle.text.toString())
+        driver.until { result.binding.button.text.toString() == result.getString(R.string.crypto_refund_back_home) } // nothing else waits
+    }
+
+    /** A transfer held past the refund window is refused (3101): the result page says the return failed. */
+    @Test
+    fun aTransferHeldTooLongIsRefusedAndTheResultPageSaysSo() {
+        val user = refunding()
+        crypto.holdTransfer(user.session, "USDT", "40", "sender@other.example")
+        synchronized(server) { crypto.held.single()["createTime"] = (System.currentTimeMillis() - 15 * 86_400_000L).toString() }
+        val result = transferRefunded(user)
+        assertTrue(synchronized(server) { crypto.refunds.isEmpty() && crypto.held.size == 1 })
+        assertEquals(result.getString(R.string.crypto_refund_failed_title), result.binding.tvTitle.text.toString())
+        assertEquals(result.getString(R.string.crypto_refund_resubmit), result.binding.button.text.toString())
+    }
+
+    /** The refund of the held transfer (its detail, no address) confirmed with the codes; the result page "/crypto/refund/result". */
+    private fun transferRefunded(user: StandInApp.SignedIn): TransactionRefundResultActivity {
+        val page = refundPage()
+        driver.until { page.binding.amount.text.toString() == "40" }
+        assertEquals(View.GONE, page.binding.inputAddress.visibility)
+        driver.until { page.binding.previewButton.isClickable }
+        page.binding.previewButton.performClick()
+        driver.until { page.binding.confirmGroup.visibility == View.VISIBLE }
+        confirmed(page, user)
+        driver.until { driver.top() is TransactionRefundResultActivity }
+        return driver.top() as TransactionRefundResultActivity
     }
 }
