@@ -12,6 +12,9 @@ import com.cloud.crypto.di.CryptoModule
 import com.cloud.crypto.di.CryptoModule_ProvideCryptoApiServiceFactory
 import com.cloud.crypto.view.CryptoWithdrawActivity
 import com.cloud.crypto.view.CryptoWithdrawResultActivity
+import com.cloud.crypto.databinding.CryptoDialogChooseAddressBinding
+import com.cloud.crypto.view.dialog.ChooseAddressDialog
+import model.FunctionType
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.crypto.declaration.view.ChooseBeneficiaryFragment
 import com.cloud.crypto.declaration.view.ChooseChannelFragment
@@ -49,9 +52,11 @@ import java.math.BigDecimal
 import java.time.Duration
 
 /**
- * The crypto withdrawal ("/crypto/withdraw") of a verified account, opened through the crypto
- * navigator of the started app: the form loads the asset, free balance and daily limit; the network
- * picked in its picker, an address and an amount go through the risk check and the 2FA dialog (the
+ * The crypto withdrawal ("/crypto/withdraw") of a verified account, opened from the launcher (the lite
+ * home's crypto withdrawal, past the KYC check, and the asset picker) or through the crypto navigator
+ * of the started app: the form loads the asset, free balance and daily limit; the network picked in
+ * its picker, an address (typed, or picked from the account's address book at the stand-in) and an
+ * amount go through the risk check and the 2FA dialog (the
  * e-mail code it sends and the authenticator's code) to the stand-in, which takes the amount from
  * the balance; the result page shows the amount and address.
  * While the travel-rule switch GTR_WITHDRAW_APP is open, the withdrawal opens the declaration for its
@@ -77,6 +82,7 @@ class CryptoWithdrawScreenTest {
         // asked again only when it was opened: a request left in flight could answer a later test's ask with the old state
         if (GrayCenter.getGrayResult("GTR_WITHDRAW_APP", false)) grayScale(false)
         driver.finishAll()
+        LiteHomeFunctions.reset()
         UserManager.getInstance().clear()
     }
 
@@ -104,10 +110,18 @@ class CryptoWithdrawScreenTest {
         return sessionToken
     }
 
-    /** Opens the withdrawal of USDT, picks Tron's row in the network picker and fills in the address and 25 USDT. */
-    private fun withdrawalOnTron(): CryptoWithdrawActivity {
+    /**
+     * Opens the withdrawal of USDT (from the launcher: the lite home's crypto withdrawal and USDT in its asset picker,
+     * when [fromLauncher]), picks Tron's row in the network picker and fills in 25 USDT and the address (typed, or
+     * picked from the address book when [fromLauncher]).
+     */
+    private fun withdrawalOnTron(fromLauncher: Boolean = false): CryptoWithdrawActivity {
         ShadowChoreographer.setPaused(true)
-        CryptoModule_ProvideCryptoApiServiceFactory.provideCryptoApiService(CryptoModule())
+        if (fromLauncher) {
+            LiteHomeFunctions.tap(driver, FunctionType.CRYPTO_WITHDRAW)
+            LiteHomeFunctions.pickAsset(driver, "USDT")
+            driver.until { driver.top() is CryptoWithdrawActivity }
+        } else CryptoModule_ProvideCryptoApiServiceFactory.provideCryptoApiService(CryptoModule())
             .navigateToCryptoWithdraw(RuntimeEnvironment.getApplication(), CryptoWithdrawArgument("USDT"))
         val screen = driver.settle() as CryptoWithdrawActivity
         val form = screen.binding.layoutContent
@@ -123,7 +137,17 @@ class CryptoWithdrawScreenTest {
             .first { it.findViewById<TextView>(R.id.Z1)!!.text.toString() == "Tron (TRC20)" }.performClick()
         picker.requireView().findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
         driver.settle()
-        form.etAddress.setText(address)
+        if (fromLauncher) {
+            driver.settle(Duration.ofSeconds(1))
+            form.ivBeneficiary.performClick()
+            driver.until { screen.supportFragmentManager.fragments.any { it is ChooseAddressDialog && it.isResumed } }
+            val book = CryptoDialogChooseAddressBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<ChooseAddressDialog>().single().requireView())
+            await { book.rvList.childCount == 1 }
+            book.rvList.getChildAt(0).performClick()
+            driver.settle(Duration.ofSeconds(1))
+            book.btnConfirm.performClick()
+            driver.settle()
+        } else form.etAddress.setText(address)
         form.etAmount.setText("25")
         return screen
     }
@@ -147,8 +171,11 @@ class CryptoWithdrawScreenTest {
     @Test
     fun aWithdrawalTakesTheNetworkAddressAndCodesToTheDebitAndTheResultPage() {
         val sessionToken = signedIn()
-        val screen = withdrawalOnTron()
+        val crypto = server.get(CryptoEndpoints::class.java)
+        synchronized(server) { crypto.saveAddress(sessionToken, "USDT", "TRX", "Cold wallet", address) }
+        val screen = withdrawalOnTron(fromLauncher = true)
         val form = screen.binding.layoutContent
+        assertEquals(address, form.etAddress.text.toString()) // the address book's pick
         assertEquals("Withdraw USDT", screen.binding.tvSubtitle.text.toString())
         assertEquals("USDT", form.tvAmountAsset.text.toString())
         assertEquals("1000", screen.viewModel.state.spotAsset.value!!.free)
@@ -159,7 +186,6 @@ class CryptoWithdrawScreenTest {
         screen.binding.layoutContentBottom.btnWithdraw.performClick()
         val result = verified(screen)
 
-        val crypto = server.get(CryptoEndpoints::class.java)
         assertEquals(1, crypto.withdrawals.size)
         assertEquals("TRX", crypto.withdrawals[0]["network"])
         assertEquals(0, BigDecimal("975").compareTo(server.get(WalletEndpoints::class.java).free(sessionToken, "USDT")))

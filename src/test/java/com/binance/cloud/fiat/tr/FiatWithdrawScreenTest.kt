@@ -12,6 +12,7 @@ import com.binance.cloud.fiat.tr.dialog.SelectIBANDialog
 import com.binance.cloud.fiat.tr.dialog.WithdrawConfirmDialog
 import com.binance.cloud.fiat.tr.view.FiatWithdrawActivity
 import com.binance.cloud.fiat.tr.view.FiatWithdrawResultActivity
+import com.cloud.crypto.LiteHomeFunctions
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.router.Router
 import com.cloud.lib.uikit.dialog.TipDialog
@@ -30,11 +31,13 @@ import standin.server.FiatEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
+import model.FunctionType
 import java.math.BigDecimal
 import java.time.Duration
 
 /**
- * The lira withdrawal ("/fiat/withdraw") of a verified account: the holder's name and free TRY
+ * The lira withdrawal ("/fiat/withdraw") of a verified account (a withdrawal opened from the launcher: the lite home's
+ * lira withdrawal, past the KYC check): the holder's name and free TRY
  * come from the stand-in, an IBAN at another bank passes the check, and the confirmed withdrawal
  * leaves the TRY balance and opens the result page. IBANs are saved after the stand-in's check,
  * picked and deleted.
@@ -49,6 +52,7 @@ class FiatWithdrawScreenTest {
     @After
     fun end() {
         driver.finishAll()
+        LiteHomeFunctions.reset()
         UserManager.getInstance().clear()
     }
 
@@ -65,8 +69,8 @@ class FiatWithdrawScreenTest {
     /** The buttons take one tap a second. */
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** A verified account with 5000 TRY (its session) on the withdrawal page, loaded. */
-    private fun opened(): Pair<String, FiatWithdrawActivity> {
+    /** A verified account with 5000 TRY (its session) on the withdrawal page, loaded (opened from the launcher's lite home when [fromLauncher]). */
+    private fun opened(fromLauncher: Boolean = false): Pair<String, FiatWithdrawActivity> {
         server.reset()
         val sessionToken = StandInApp.signedIn("ece@example.com", "5320000003").session
         val kyc = server.get(KycEndpoints::class.java)
@@ -75,7 +79,10 @@ class FiatWithdrawScreenTest {
         server.get(WalletEndpoints::class.java).deposit(sessionToken, "TRY", BigDecimal("5000"), true)
         ShadowChoreographer.setPaused(true)
 
-        Router.path("/fiat/withdraw").navigation(RuntimeEnvironment.getApplication())
+        if (fromLauncher) {
+            LiteHomeFunctions.tap(driver, FunctionType.FIAT_WITHDRAW)
+            driver.until { driver.top() is FiatWithdrawActivity }
+        } else Router.path("/fiat/withdraw").navigation(RuntimeEnvironment.getApplication())
         val screen = driver.settle() as FiatWithdrawActivity
         await { screen.binding.tvReceiver.text.toString() == "Ece Yilmaz" && screen.viewModel.ibanListLive.value != null }
         return sessionToken to screen
@@ -139,7 +146,7 @@ class FiatWithdrawScreenTest {
 
     @Test
     fun aWithdrawalToAnIbanLeavesTheLiraBalance() {
-        val (sessionToken, screen) = opened()
+        val (sessionToken, screen) = opened(fromLauncher = true)
         val wallet = server.get(WalletEndpoints::class.java)
         val before = wallet.free(sessionToken, "TRY")
         await { BigDecimal(screen.viewModel.availableAmountLive.value).compareTo(before) == 0 }
