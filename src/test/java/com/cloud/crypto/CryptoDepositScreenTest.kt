@@ -6,62 +6,62 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.AppDriver
+import app.ShadowCrashHunter
 import app.StandInApp
-import app.StandInApp.await
-import app.route.RouteTables
-import com.alibaba.android.arouter.launcher.ARouter
-import com.cloud.crypto.api.model.CryptoDepositArgument
-import com.cloud.crypto.di.CryptoModule
-import com.cloud.crypto.di.CryptoModule_ProvideCryptoApiServiceFactory
+import app.StandInRunner
+import model.FunctionType
+import org.junit.After
+import standin.server.KycEndpoints
 import com.cloud.crypto.v2.view.CryptoDepositV2Activity
 import com.cloud.lib.common.auth.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.server.AuthEndpoints
 import standin.server.CryptoEndpoints
 import standin.server.StandInServer
 import java.time.Duration
 
 /**
- * The crypto deposit screen ("/crypto/deposit"), opened through the crypto navigator that AppComponent
- * hands out: the network picker opens with the asset's networks, an open network shows the account's
- * address on it, a suspended one shows no address and takes a reminder.
+ * The crypto deposit screen ("/crypto/deposit"), opened from the launcher: the lite home's crypto
+ * deposit (past the KYC check) and USDT in its asset picker: the network picker opens with the
+ * asset's networks, an open network shows the account's address on it, a suspended one shows no
+ * address and takes a reminder.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
 class CryptoDepositScreenTest {
 
     private val server = StandInServer.shared()
+    private val driver = AppDriver()
     private lateinit var sessionToken: String
 
     @Before
     fun start() {
         server.reset()
-        val app = RuntimeEnvironment.getApplication()
-        StandInApp.init(app)
-        RouteTables.register()
-        ARouter.init(app)
-        val auth = server.get(AuthEndpoints::class.java)
-        val account = auth.addAccount("deniz@example.com", "hash", "90", "5320000000")
-        val session = auth.signIn(account)
-        UserManager.getInstance().setToken(session["token"] as String)
-        UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
-        UserManager.getInstance().setSessionToken(session["sessionToken"] as String)
-        sessionToken = session["sessionToken"] as String
+        sessionToken = StandInApp.signedIn("deniz@example.com", "5320000000").session
+        val kyc = server.get(KycEndpoints::class.java)
+        for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) kyc.pass(sessionToken, step)
     }
+
+    @After
+    fun end() {
+        driver.finishAll()
+        LiteHomeFunctions.reset()
+        UserManager.getInstance().clear()
+    }
+
+    /** The app runs, its clock going on (the paused choreographer's frames let fragment commits through). */
+    private fun await(condition: () -> Boolean) = driver.until(condition)
 
     private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id)?.text?.toString().orEmpty()
 
     /** Taps the network's row in the open picker and confirms it. */
     private fun pick(screen: CryptoDepositV2Activity, name: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the buttons take one tap a second
+        driver.settle(Duration.ofSeconds(1)) // the buttons take one tap a second
         var picker: DialogFragment? = null
         await {
             picker = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
@@ -79,13 +79,10 @@ class CryptoDepositScreenTest {
 
     @Test
     fun anOpenNetworkShowsTheAccountsAddressAndASuspendedOneTakesAReminder() {
-        val app = RuntimeEnvironment.getApplication()
-        CryptoModule_ProvideCryptoApiServiceFactory.provideCryptoApiService(CryptoModule())
-            .navigateToCryptoDeposit(app, CryptoDepositArgument("USDT"))
-        await { shadowOf(app).peekNextStartedActivity() != null } // the router starts it after its interceptors
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(CryptoDepositV2Activity::class.java.name, started.component!!.className)
-        val screen = Robolectric.buildActivity(CryptoDepositV2Activity::class.java, started).setup().get()
+        LiteHomeFunctions.tap(driver, FunctionType.CRYPTO_DEPOSIT)
+        LiteHomeFunctions.pickAsset(driver, "USDT")
+        driver.until { driver.top() is CryptoDepositV2Activity }
+        val screen = driver.top() as CryptoDepositV2Activity
         assertEquals("Deposit USDT", screen.findViewById<com.cloud.lib.uikit.titlebar.NuiTitleBar>(R.id.g1).customTitleView.text.toString())
 
         pick(screen, "Tron (TRC20)")
