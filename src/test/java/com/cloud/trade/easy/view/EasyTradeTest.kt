@@ -12,6 +12,8 @@ import com.cloud.lib.uikit.keyboard.NuiNumKeyboard
 import com.cloud.lib.uikit.keyboard.NuiNumKeyboard.NuiKeyEvent
 import com.cloud.trade.easy.R
 import com.cloud.trade.easy.databinding.TradeEasyListItemFaqBinding
+import com.cloud.trade.easy.databinding.TradeEasyListItemSelectTradepairBinding
+import com.cloud.trade.easy.view.dialog.SelectTradePairDialogFragmentV2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -153,5 +155,31 @@ class EasyTradeTest {
         first.llQuestion.performClick()
         assertTrue(first.tvAnswer.isShown)
         assertEquals(app.getString(R.string.trade_easy_faq_a1), first.tvAnswer.text.toString())
+    }
+
+    @Test
+    fun thePairPickerSwitchesThePageToTheAssetPicked() {
+        val page = driver.open("cloudtr://open?scope=easyBuySell&asset=BTC") as EasyTradeActivity
+        val fragment = page.supportFragmentManager.findFragmentByTag("easy") as EasyTradeFragment
+        val exchange = fragment.binding.layoutExchange
+        await { fragment.binding.layoutMarket.tvSelectedAsset.text.toString() == "BTC" }
+        // the sell side shows the balance of the pair's base asset
+        pause()
+        (exchange.llTradeTabbar.getTabAt(1) as View).performClick()
+        await { exchange.tvBalance.text.toString() == "0.05 BTC" }
+
+        pause()
+        fragment.binding.layoutMarket.llSelectedAsset.performClick()
+        driver.settle()
+        val picker = fragment.childFragmentManager.findFragmentByTag("SelectTradePairDialogFragmentV2") as SelectTradePairDialogFragmentV2
+        val rows = picker.requireView().findViewById<RecyclerView>(R.id.I)
+        await { rows.childCount > 1 }
+        val eth = (0 until rows.childCount).map { TradeEasyListItemSelectTradepairBinding.bind(rows.getChildAt(it)) }
+            .single { it.tvAsset.text.toString() == "ETH" }
+        eth.root.performClick()
+        driver.settle()
+
+        await { fragment.binding.layoutMarket.tvSelectedAsset.text.toString() == "ETH" && exchange.tvBalance.text.toString() == "1 ETH" }
+        assertEquals("ETH", exchange.tvInputAsset.text.toString())
     }
 }
