@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitBottombarSelectdeletebarBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import app.ui3.DimenUtils
+import com.velnenor.android.uikit.utils.SizeUtils
 
 class KitSelectorDeleteBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr:Int = 0
@@ -121,7 +121,7 @@ class KitSelectorDeleteBar @JvmOverloads constructor(
             typedArray.getResourceId(R.styleable.KitSelectorDeleteBar_starDrawableRes, R.drawable.uikit_bottombar_star)
         // The default is 14 converted to pixels. It is assigned first so that `getDimension` can
         // fall back to it when the attribute is absent.
-        val defaultTextSize = DimenUtils.toPx(context, 14f)
+        val defaultTextSize = SizeUtils.sp2px(context, 14f)
         selectTextSize = defaultTextSize
         deleteTextSize = defaultTextSize
         selectTextSize =

@@ -12,13 +12,13 @@ import java.text.NumberFormat
 import kotlin.math.cos
 import kotlin.math.sin
 import com.velnenor.android.uikit.R
-import app.ui3.DimensionUtil
+import dimension.dpToPx
 
 class KitProgressView : View {
 
     var percent: Float = 0.0f
-    val smallRadius = DimensionUtil.dpToPx(context, 1.5f)
-    val outRadius = DimensionUtil.dpToPx(context, 24f)
+    val smallRadius = 1.5f.dpToPx()
+    val outRadius = 24f.dpToPx()
     val paint = Paint()
     val bgColor = ContextCompat.getColor(context, R.color.progressBackground)
     val ringColor = ContextCompat.getColor(context, R.color.progressRing)
@@ -36,7 +36,7 @@ class KitProgressView : View {
 
     init {
         percentInstance.minimumFractionDigits = 0
-        paint.textSize = DimensionUtil.dpToPx(context, 12f)
+        paint.textSize = 12f.dpToPx()
         paint.textAlign = Paint.Align.CENTER
     }
 

@@ -390,12 +390,12 @@ class ListBottomMultiSheetDialogFragment : AppCompatDialogFragment() {
          * Not called from within this adapter.
          */
         private fun updateStyle(itemData: MultiBottomSheetData, holder: LeftViewHolder) {
-            holder.itemView.findViewById<AppCompatTextView>(R.id.title_view)
-                !!.setTextColor(resources.getColorStateList(R.color.Color_TextLink))
-            holder.itemView.findViewById<AppCompatTextView>(R.id.title_view)
-                !!.setTextAppearance(context, R.style.Text_Subtitle1)
-            holder.itemView.findViewById<AppCompatImageView>(R.id.image_view)
-                !!.visibility = View.VISIBLE
+            holder.itemView.findViewById<AppCompatTextView>(R.id.title_view)!!
+                .setTextColor(resources.getColorStateList(R.color.Color_TextLink))
+            holder.itemView.findViewById<AppCompatTextView>(R.id.title_view)!!
+                .setTextAppearance(context, R.style.Text_Subtitle1)
+            holder.itemView.findViewById<AppCompatImageView>(R.id.image_view)!!
+                .visibility = View.VISIBLE
         }
 
 
@@ -472,8 +472,8 @@ class ListBottomMultiSheetDialogFragment : AppCompatDialogFragment() {
         }
 
         fun setTopRadiusBG() {
-            itemView.findViewById<RelativeLayout>(R.id.uikit_normal_tem_root_rel)
-                !!.setBackgroundResource(R.drawable.uikit_actionsheet_selector_curved)
+            itemView.findViewById<RelativeLayout>(R.id.uikit_normal_tem_root_rel)!!
+                .setBackgroundResource(R.drawable.uikit_actionsheet_selector_curved)
         }
 
 
@@ -526,8 +526,8 @@ class ListBottomMultiSheetDialogFragment : AppCompatDialogFragment() {
             itemView.findViewById<AppCompatTextView>(R.id.title_view)!!.setTextColor(
                 itemView.context.resources.getColorStateList(colorRes)
             )
-            itemView.findViewById<RelativeLayout>(R.id.uikit_multi_tem_root_rel)
-                !!.setBackgroundResource(R.color.Color_Vessel)
+            itemView.findViewById<RelativeLayout>(R.id.uikit_multi_tem_root_rel)!!
+                .setBackgroundResource(R.color.Color_Vessel)
         }
 
         fun setSelectedBg(isSelect: Boolean) {

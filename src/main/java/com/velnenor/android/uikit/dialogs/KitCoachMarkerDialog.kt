@@ -11,12 +11,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatTextView
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitCoachMarkerBinding
 import kotlin.math.abs
-import marker.DialogSize
-import marker.MarkerPosition
+import com.velnenor.android.uikit.dialogs.MarkerPos as MarkerPosition
 
 // CoachMarker 新手引导信息标记
 
@@ -143,7 +143,7 @@ class KitCoachMarkerDialog : FrameLayout, View.OnClickListener {
         binding.uikitCmDialogText.movementMethod = ScrollingMovementMethod()
         // Setting the scrollbar thumb drawable needs API 29 or later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-            binding.uikitCmDialogText.verticalScrollbarThumbDrawable = R.drawable.getDrawable(
+            binding.uikitCmDialogText.verticalScrollbarThumbDrawable = AppCompatResources.getDrawable(
                 context,
                 R.drawable.scrollbar_thumb
             )
@@ -174,7 +174,7 @@ class KitCoachMarkerDialog : FrameLayout, View.OnClickListener {
         tipImg.setImageBitmap(bitmap)
     }
 
-    fun setMarkerDialogSize(dialogSize: DialogSize) {
+    fun setMarkerDialogSize(dialogSize: MarkerDialogSize) {
         setMarkerDialogWidth(dialogSize.size)
     }
 

@@ -18,7 +18,7 @@ import com.velnenor.android.uikit.ext.vertical
  */
 
 class KitDropDownCenter(
-    var context: Context,
+    context: Context,
     var items: List<PopupItemBean>,
     var selectTag:String = "",
     var itemLayoutRes: Int = R.layout.uikit_dropdown_pop_item,
@@ -83,7 +83,7 @@ class KitDropDownCenter(
                 vertical(context)
 
                 (CommonLoadMoreAdapter<PopupItemBean>(
-                    itemLayoutRes, false, injectHolder = { data, holder ->
+                    itemLayoutRes, false, bindViewHolderBlock = { data, holder ->
                         holder.itemView.findViewById<TextView>(R.id.uikit_tv_selectPop).apply {
                             text = data.itemTitle
 
@@ -119,7 +119,7 @@ class KitDropDownCenter(
                     },
                 )).apply {
                     setData(items)
-                    setOnItemClick { position ->
+                    onItemClick = { position ->
                         this@KitDropDownCenter.dismiss()
                         // The tag is read before the selection changes, so it can be compared with
                         // the old selectTag.

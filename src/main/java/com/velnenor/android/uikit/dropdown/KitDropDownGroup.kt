@@ -22,7 +22,7 @@ import java.util.LinkedList
  */
 
 class KitDropDownGroup(
-    var context: Context,
+    context: Context,
     var inputItems: List<List<PopupLeftGroupItemEntity>>,
     var mLocation: ArrowLocation = ArrowLocation.RightArrow
 ) : KitLifecyclePopupWindow(context){
@@ -116,7 +116,7 @@ class KitDropDownGroup(
                 (CommonLoadMoreAdapter(
                     R.layout.uikit_item_dropdown_group_item,
                     false,
-                    injectHolder = { data: PopupLeftGroupItem, holder ->
+                    bindViewHolderBlock = { data: PopupLeftGroupItem, holder ->
                         if (data is PopupLeftGroupItemEntity) {
 
                             // Each row holds both the entry view and the separator view, and only
@@ -177,7 +177,7 @@ class KitDropDownGroup(
                     },
                 )).apply {
                     setData(items)
-                    setOnItemClick { position ->
+                    onItemClick = { position ->
                         this@KitDropDownGroup.dismiss()
                         // position indexes the flattened items list, so it may point to a
                         // separator. A tap on a separator still closes the window, but
@@ -189,6 +189,7 @@ class KitDropDownGroup(
                                 val tags = item.tag
                                 onItemSelect?.invoke(tags)
                             }
+                            else -> {}
                         }
                     }
                     rvAdapter = this

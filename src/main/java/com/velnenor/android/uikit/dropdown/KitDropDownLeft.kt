@@ -7,7 +7,7 @@ import android.content.Context
  */
 @Deprecated("直接使用 KitDropDown即可")
 class KitDropDownLeft (
-    var context: Context,
+    context: Context,
     var items: List<PopupItemEntity>,
     var location: ArrowLocation = ArrowLocation.RightArrow
 ) : KitDropDown(context,items,location)

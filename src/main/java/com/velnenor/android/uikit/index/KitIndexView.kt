@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 
 import com.velnenor.android.uikit.R
 
-import device.isRtl
+import app.ui.ext.isRtl
 import app.ui.ext.vibrate
 
 
@@ -100,7 +100,7 @@ class KitIndexView @JvmOverloads constructor(
             val data = it[realIndex]
             indexClickListener?.invoke(realIndex, data)
             // Every report vibrates, so a drag that stays on one item vibrates on each move event.
-            context.vibrate(30L)
+            vibrate(context, 30L)
         }
 
     }

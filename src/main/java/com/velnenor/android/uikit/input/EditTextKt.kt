@@ -1,5 +1,7 @@
 package com.velnenor.android.uikit.input
 
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 fun EditText.moveCursorToEnd() {
@@ -24,4 +26,10 @@ fun EditText.setCursorPositionSafe(index:Int){
     }catch (e:Exception){
 
     }
+}
+
+/** Focuses the field and opens the soft keyboard on it. */
+fun EditText.showKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }

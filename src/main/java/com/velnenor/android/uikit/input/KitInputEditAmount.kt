@@ -45,19 +45,19 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
     private var maxAmount: String = "0"
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.kitInputEditAmount)
-        val hint = typedArray.getString(R.styleable.kitInputEditAmountHint)
-        val title = typedArray.getString(R.styleable.kitInputEditAmountTitle)
-        val availableTitle = typedArray.getString(R.styleable.kitInputEditAmountAvailableTitle)
-        val totalTitle = typedArray.getString(R.styleable.kitInputEditAmountTotalTitle)
-        val showTotal = typedArray.getBoolean(R.styleable.kitInputEditAmountShowTotal, false)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.KitInputEditAmount)
+        val hint = typedArray.getString(R.styleable.KitInputEditAmount_hint)
+        val title = typedArray.getString(R.styleable.KitInputEditAmount_title)
+        val availableTitle = typedArray.getString(R.styleable.KitInputEditAmount_availableTitle)
+        val totalTitle = typedArray.getString(R.styleable.KitInputEditAmount_totalTitle)
+        val showTotal = typedArray.getBoolean(R.styleable.KitInputEditAmount_showTotal, false)
         setTitle(title)
         setAvailableTitle(availableTitle)
         setTotalTitle(totalTitle)
         binding.tvTotalLabel.isVisible = showTotal
         binding.tvTotalAmount.isVisible = showTotal
         binding.tvTotalAsset.isVisible = showTotal
-        setErrorTips(typedArray.getString(R.styleable.kitInputEditAmountErrorTips))
+        setErrorTips(typedArray.getString(R.styleable.KitInputEditAmount_errorTips))
         setHint(hint ?: "")
         setupListeners()
         // Colours are set after the listeners so the field starts with the right colours for its

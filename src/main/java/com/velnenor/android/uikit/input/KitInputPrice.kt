@@ -218,7 +218,7 @@ class KitInputPrice @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun setupTooltip(): KitToolTip {
         updateTextColor()
         val kitToolTip = binding.tpEquivalentValue
-        kitToolTip.rootContentView.alpha = 1f
+        kitToolTip.getRootContentView().alpha = 1f
         kitToolTip.setArrow(4)
         return kitToolTip
     }
@@ -564,7 +564,7 @@ class KitInputPrice @JvmOverloads constructor(context: Context, attrs: Attribute
         var hasShown = false
         if (tooltipText != null) {
             postDelayed(hideTooltipTask, 1500L)
-            binding.tpEquivalentValue.tipView.text = tooltipText
+            binding.tpEquivalentValue.getTipView().text = tooltipText
             binding.tpEquivalentValue.visibility = VISIBLE
             hasShown = true
         }

@@ -14,7 +14,7 @@ import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.databinding.UikitPopupMenuBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import com.cloud.klineinternal.util.dp
+import dimension.dpToPx
 
 class KitPopupMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
@@ -26,8 +26,8 @@ class KitPopupMenu @JvmOverloads constructor(context: Context, attrs: AttributeS
     init {
         // The arrow attribute defaults to -1, which matches no branch, so all arrows stay hidden.
         context.obtainStyledAttributes(attrs, R.styleable.kitPopupMenu).let {
-            val arrow = it.getInt(R.styleable.kitPopupMenuArrowLocation, -1)
-            val offset = it.getDimension(R.styleable.kitPopupMenuArrowOffset, 0f)
+            val arrow = it.getInt(R.styleable.kitPopupMenu_arrowLocation, -1)
+            val offset = it.getDimension(R.styleable.kitPopupMenu_arrowOffset, 0f)
             arrowLocation = arrow
             arrowOffset = offset
             // 箭头的样式
@@ -60,7 +60,7 @@ class KitPopupMenu @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Assumes the arrow's parent is a ConstraintLayout; any other parent fails this cast.
         val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
         // The offset is converted with dp, so it is treated as a dp value.
-        layoutParams.marginEnd = offset.dp.toInt()
+        layoutParams.marginEnd = offset.dpToPx().toInt()
         view.layoutParams = layoutParams
     }
 
@@ -70,7 +70,7 @@ class KitPopupMenu @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun setArrowMarginStart(view: View, offset: Float) {
         if (!(offset > 0f)) return
         val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.marginStart = offset.dp.toInt()
+        layoutParams.marginStart = offset.dpToPx().toInt()
         view.layoutParams = layoutParams
     }
 

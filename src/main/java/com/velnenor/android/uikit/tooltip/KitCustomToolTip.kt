@@ -42,8 +42,8 @@ class KitCustomToolTip @JvmOverloads constructor(
         // The attribute set is shared with KitToolTip, so both views take the same arrow and close
         // attributes.
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.toolTipAttrs)
-        val arrowLocation = attributes.getInt(R.styleable.arrowLocationAttr, 0)
-        val closeEnabled = attributes.getBoolean(R.styleable.closeEnabledAttr, false)
+        val arrowLocation = attributes.getInt(R.styleable.toolTipAttrs_arrowLocation, 0)
+        val closeEnabled = attributes.getBoolean(R.styleable.toolTipAttrs_closeVisible, false)
         this.closeEnabled = closeEnabled
         this.arrowLocation = arrowLocation
         setArrowLocationAndOffset(arrowLocation)

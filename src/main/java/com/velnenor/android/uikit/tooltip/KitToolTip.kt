@@ -51,11 +51,11 @@ class KitToolTip @JvmOverloads constructor(
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.toolTipAttrs)
         // The line type is 0 when the attribute is absent, which means a single line with an end
         // ellipsis. See applyTextStyle.
-        val editHeight = attributes.getInt(R.styleable.lineTypeAttr, 0)
-        val arrowLocation = attributes.getInt(R.styleable.arrowLocationAttr, 0)
-        val closeEnabled = attributes.getBoolean(R.styleable.closeEnabledAttr, false)
+        val editHeight = attributes.getInt(R.styleable.toolTipAttrs_lineType, 0)
+        val arrowLocation = attributes.getInt(R.styleable.toolTipAttrs_arrowLocation, 0)
+        val closeEnabled = attributes.getBoolean(R.styleable.toolTipAttrs_closeVisible, false)
         this.closeEnabled = closeEnabled
-        val fullWidth = attributes.getBoolean(R.styleable.fullWidthAttr, false)
+        val fullWidth = attributes.getBoolean(R.styleable.toolTipAttrs_fullWidth, false)
         // The text appearance is applied before applyTipTextColor, which runs later in this block.
         // This keeps the colour from R.color.tooltipText rather than the style's.
         applyTextStyle(editHeight)
@@ -238,7 +238,7 @@ class KitToolTip @JvmOverloads constructor(
                         it, R.style.TooltipText
                     )
 
-                    binding.tvTip.apply {
+                    binding.tvTip.run {
                         setMaxLines(1)
                         ellipsize = TextUtils.TruncateAt.END
                     }
@@ -251,7 +251,7 @@ class KitToolTip @JvmOverloads constructor(
                         it, R.style.TooltipTextMedium
                     )
 
-                    binding.tvTip.apply {
+                    binding.tvTip.run {
                         // 1024 lines effectively removes the line limit. No ellipsize is set in
                         // this branch, so the value left by a previous call to this method stays.
                         setMaxLines(1024)
@@ -265,7 +265,7 @@ class KitToolTip @JvmOverloads constructor(
                         it, R.style.TooltipText
                     )
 
-                    binding.tvTip.apply {
+                    binding.tvTip.run {
                         setMaxLines(1024)
                         ellipsize = TextUtils.TruncateAt.END
                     }

@@ -5,6 +5,6 @@ import android.util.TypedValue
 
 object SizeUtils {
     @JvmStatic
-    fun sp2px(context: Context, spValue: Float): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, context.resources.displayMetrics).toInt()
+    fun sp2px(context: Context, spValue: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, context.resources.displayMetrics)
 }

@@ -13,7 +13,7 @@ import com.velnenor.android.uikit.databinding.Uikit2CoachMarkerBinding
 import com.velnenor.android.uikit2.button.KitButton
 import androidx.appcompat.content.res.AppCompatResources
 import com.velnenor.android.uikit.R
-import marker.DialogSize
+import com.velnenor.android.uikit.dialogs.MarkerDialogSize
 
 class KitCoachMarkerDialog @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     FrameLayout(context, attrs) {
@@ -32,15 +32,15 @@ class KitCoachMarkerDialog @JvmOverloads constructor(context: Context, attrs: At
         context.obtainStyledAttributes(attrs, R.styleable.CoachMarkerDialog).apply {
             // The default of 2 matches no case in setMarkerDialogWidth, so the width from the
             // layout is kept.
-            val dialogSize = getInt(R.styleable.markerDialogSize, 2)
-            val bodyText = getString(R.styleable.text)
-            val okBtnText = getString(R.styleable.okBtnText)
-            val titleText = getString(R.styleable.titleText)
+            val dialogSize = getInt(R.styleable.CoachMarkerDialog_dialogSize, 2)
+            val bodyText = getString(R.styleable.CoachMarkerDialog_text)
+            val okBtnText = getString(R.styleable.CoachMarkerDialog_okBtnText)
+            val titleText = getString(R.styleable.CoachMarkerDialog_titleText)
 
-            setGraphic(getDrawable(R.styleable.graphic))
+            setGraphic(getDrawable(R.styleable.CoachMarkerDialog_graphic))
 
-            setPrevBtnVisible(getBoolean(R.styleable.prevBtnVisible, false))
-            setSkipBtnVisible(getBoolean(R.styleable.skipBtnVisible, false))
+            setPrevBtnVisible(getBoolean(R.styleable.CoachMarkerDialog_prevBtnVisible, false))
+            setSkipBtnVisible(getBoolean(R.styleable.CoachMarkerDialog_skipBtnVisible, false))
 
             recycle()
 
@@ -80,7 +80,7 @@ class KitCoachMarkerDialog @JvmOverloads constructor(context: Context, attrs: At
         // verticalScrollbarThumbDrawable exists only from API 29 (Q). Older devices keep the
         // default thumb.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            binding.tvBody.verticalScrollbarThumbDrawable = AppCompatResources.b(
+            binding.tvBody.verticalScrollbarThumbDrawable = AppCompatResources.getDrawable(
                 context, com.velnenor.android.uikit.R.drawable.scrollbar_thumb
             )
         }
@@ -138,7 +138,7 @@ class KitCoachMarkerDialog @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    fun setMarkerDialogSize(dialogSize: DialogSize) {
+    fun setMarkerDialogSize(dialogSize: MarkerDialogSize) {
         setMarkerDialogWidth(dialogSize.size)
     }
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
 
 import com.velnenor.android.uikit.emptylayout.PageIconSize
-import bi.PageInnerBtnClickListener
+import com.velnenor.android.uikit.emptylayout.OnPageInnerContentClick as PageInnerBtnClickListener
 
 import com.velnenor.android.uikit.databinding.Uikit2EmptyLayoutBinding
 
@@ -80,25 +80,25 @@ class KitEmptyLayout(context: Context, attrs: AttributeSet) : FrameLayout(contex
         // 96dp with a 100dp top margin. Any other value leaves the params untouched.
         when (pageIconSize) {
             -1 -> {
-                layoutParams.setMargins(0, DimensionUtil.dp2px(getContext(), 40f), 0, 0)
-                layoutParams.height = DimensionUtil.dp2px(getContext(), 48f)
-                layoutParams.width = DimensionUtil.dp2px(getContext(), 48f)
-                layoutParams1.setMargins(0, DimensionUtil.dp2px(getContext(), 4f), 0, 0)
+                layoutParams.setMargins(0, DimensionUtil.dpToPx(getContext(), 40f), 0, 0)
+                layoutParams.height = DimensionUtil.dpToPx(getContext(), 48f)
+                layoutParams.width = DimensionUtil.dpToPx(getContext(), 48f)
+                layoutParams1.setMargins(0, DimensionUtil.dpToPx(getContext(), 4f), 0, 0)
             }
 
             0 -> {
                 layoutParams.setMargins(0, 0, 0, 0)
-                layoutParams.height = DimensionUtil.dp2px(getContext(), 64f)
-                layoutParams.width = DimensionUtil.dp2px(getContext(), 64f)
-                layoutParams1.setMargins(0, DimensionUtil.dp2px(getContext(), 4f), 0, 0)
+                layoutParams.height = DimensionUtil.dpToPx(getContext(), 64f)
+                layoutParams.width = DimensionUtil.dpToPx(getContext(), 64f)
+                layoutParams1.setMargins(0, DimensionUtil.dpToPx(getContext(), 4f), 0, 0)
             }
 
             1 -> {
-                layoutParams.setMargins(0, DimensionUtil.dp2px(getContext(), 100f), 0, 0)
-                layoutParams.height = DimensionUtil.dp2px(getContext(), 96f)
-                layoutParams.width = DimensionUtil.dp2px(getContext(), 96f)
+                layoutParams.setMargins(0, DimensionUtil.dpToPx(getContext(), 100f), 0, 0)
+                layoutParams.height = DimensionUtil.dpToPx(getContext(), 96f)
+                layoutParams.width = DimensionUtil.dpToPx(getContext(), 96f)
                 // The larger icon also pushes the help text further down, 20dp instead of 4dp.
-                layoutParams1.setMargins(0, DimensionUtil.dp2px(getContext(), 20f), 0, 0)
+                layoutParams1.setMargins(0, DimensionUtil.dpToPx(getContext(), 20f), 0, 0)
             }
         }
     }
@@ -152,13 +152,13 @@ class KitEmptyLayout(context: Context, attrs: AttributeSet) : FrameLayout(contex
         val id = v!!.id
         if (id == com.velnenor.android.uikit.R.id.uikit_empty_layout_inner_iv) {
             // no inner button listener is ever stored, so this always fails
-            throw NullPointerException()
+            onPageInnerContentBtnClick!!.onClick()
         }
         if (id == com.velnenor.android.uikit.R.id.uikit_empty_layout_inner_txt) {
             if (rotateOnInnerClick) {
                 startRotation()
             }
-            throw NullPointerException()
+            onPageInnerContentBtnClick!!.onClick()
         }
     }
 
@@ -182,10 +182,10 @@ class KitEmptyLayout(context: Context, attrs: AttributeSet) : FrameLayout(contex
         binding.uikitEmptyLayoutInnerTxt.text = text
     }
 
-    /**
-     * The given listener is ignored.
-     */
+    private var onPageInnerContentBtnClick: PageInnerBtnClickListener? = null
+
     fun setOnInnerBtnClickListener(onPageInnerContentBtnClick: PageInnerBtnClickListener) {
+        this.onPageInnerContentBtnClick = onPageInnerContentBtnClick
     }
 
     /**
@@ -205,7 +205,7 @@ class KitEmptyLayout(context: Context, attrs: AttributeSet) : FrameLayout(contex
      */
     fun setPageIconSize(pageIconSize: PageIconSize) {
         // This maps the enum to the integer codes that `setIconSize` handles.
-        setIconSize(pageIconSize.getSize())
+        setIconSize(pageIconSize.size)
     }
 
     /**

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
 import dimension.dpToPx
-import app.ui.ext.dpToPxFloat
 import com.velnenor.android.uikit.databinding.Uikit2InputLayoutBinding
 import com.velnenor.android.uikit.R
 
@@ -49,7 +48,7 @@ abstract class KitInputLayout internal constructor(
         get() = binding.flContent
 
     protected val backgroundDrawable = GradientDrawable()
-    protected var cornerRadius = 10.dpToPxFloat()
+    protected var cornerRadius = 10f.dpToPx()
     protected var strokeColor: Int? = null
 
     var title: String?
@@ -100,17 +99,17 @@ abstract class KitInputLayout internal constructor(
         }
     }
 
-    private fun applyAttributes() {
+    protected fun applyAttributes() {
         context
             .obtainStyledAttributes(attrs, R.styleable.InputLayoutStyleable)
             .run {
                 // title is set before titleInfoIconVisible, so the icon setter sees the title's
                 // visibility from the attribute.
-                title = getString(R.styleable.TitleText)
-                tip = getString(R.styleable.TipText)
-                isEnabled = getBoolean(R.styleable.Enabled, true)
-                titleInfoIconVisible = getBoolean(R.styleable.TitleInfoIconVisible, false)
-                if (getBoolean(R.styleable.ShowMaxWidth, true)) {
+                title = getString(R.styleable.InputLayoutStyleable_titleText)
+                tip = getString(R.styleable.InputLayoutStyleable_tipText)
+                isEnabled = getBoolean(R.styleable.InputLayoutStyleable_android_enabled, true)
+                titleInfoIconVisible = getBoolean(R.styleable.InputLayoutStyleable_titleInfoIconVisible, false)
+                if (getBoolean(R.styleable.InputLayoutStyleable_showMaxWidth, true)) {
                     // Unless ShowMaxWidth is false, width is capped at 345dp.
                     maxWidth = 345.dpToPx()
                 }

@@ -51,21 +51,21 @@ class KitFoldableTextView @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs,
             R.styleable.FoldableTextView, 0, R.style.FoldableTextViewDefault).run {
             val textColor = getColor(
-                R.styleable.TextColor,
+                R.styleable.FoldableTextView_android_textColor,
                 ContextCompat.getColor(context, R.color.Asterisk),
             )
             binding.textView.setTextColor(textColor)
             binding.tvAsterisks.setTextColor(textColor)
-            if (hasValue(R.styleable.FontFamily)) {
-                val fontFamily = getResourceId(R.styleable.FontFamily, -1)
+            if (hasValue(R.styleable.FoldableTextView_android_fontFamily)) {
+                val fontFamily = getResourceId(R.styleable.FoldableTextView_android_fontFamily, -1)
                 binding.textView.typeface = FontLoader.load(context, fontFamily)
                 // The asterisk view copies the loaded typeface so both texts render alike.
                 binding.tvAsterisks.typeface = binding.textView.typeface
             }
             // Assigned after colours and font, because the text setter measures the text right
             // away.
-            text = getString(R.styleable.Text)
-            maxLines = getInt(R.styleable.MaxLines, 1)
+            text = getString(R.styleable.FoldableTextView_android_text)
+            maxLines = getInt(R.styleable.FoldableTextView_android_maxLines, 1)
             recycle()
         }
 

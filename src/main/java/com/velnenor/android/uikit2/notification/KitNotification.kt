@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import com.velnenor.android.uikit.databinding.Uikit2NotificationLayoutBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import com.cloud.klineinternal.util.dp
+import dimension.dpToPx
 import dimens.px
 
 import drawables.DrawableLoader
@@ -95,7 +95,7 @@ class KitNotification @JvmOverloads constructor(
                     }
                 })
 
-            binding.verticalPagerIndicator.setCount(value.size)
+            binding.verticalPagerIndicator.count = value.size
             // If the previous index was non-zero, this runs the transition, which shows the old
             // list's index on the outgoing view. That index is read from the new list, so it can
             // fail when the new list is shorter.
@@ -127,7 +127,7 @@ class KitNotification @JvmOverloads constructor(
             field = value
             // The index is stored before the indicator and animator run, so listeners reading
             // currentIndex see the new value.
-            binding.verticalPagerIndicator.setCurrent(value)
+            binding.verticalPagerIndicator.current = value
             animator.start()
             binding.uikitNotificationContentTip.visibility = VISIBLE
         }
@@ -233,7 +233,7 @@ class KitNotification @JvmOverloads constructor(
     fun setShowType(showType: Int) {
         binding.apply {
             val color: Int
-            val backgroundDrawable = GradientDrawable().apply { setCornerRadius(12.dp) }
+            val backgroundDrawable = GradientDrawable().apply { setCornerRadius(12f.dpToPx()) }
             when (showType) {
                 1 -> {
                     color = R.color.uikit_color_announcement00_day_night

@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.cloud.klineinternal.util.dp
+import dimension.dpToPx
 
 import com.velnenor.android.uikit.R
 
@@ -76,8 +76,8 @@ class VerticalPageIndicator @JvmOverloads constructor(
 
     init {
         val arr = context.obtainStyledAttributes(attrs, R.styleable.VerticalPageIndicator)
-        barWidth = arr.getDimension(R.styleable.VerticalPageIndicator_barWidth, 3.dp)
-        barSpacing = arr.getDimension(R.styleable.VerticalPageIndicator_barSpacing, 4.dp)
+        barWidth = arr.getDimension(R.styleable.VerticalPageIndicator_barWidth, 3f.dpToPx())
+        barSpacing = arr.getDimension(R.styleable.VerticalPageIndicator_barSpacing, 4f.dpToPx())
         selectedColor =
             arr.getColor(
                 R.styleable.VerticalPageIndicator_selectedColor,

@@ -82,18 +82,18 @@ class KitSearchBar @JvmOverloads constructor(
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.KitSearchBar)
 
-        val hintResId = ta.getResourceId(R.styleable.hint, 0)
-        val imeActionLabelResId = ta.getResourceId(R.styleable.imeActionLabel, 0)
-        val cancelTextResId = ta.getResourceId(R.styleable.cancelText, 0)
-        val isCancelButtonVisible = !ta.getBoolean(R.styleable.hideCancel, false)
-        val isWrapHeight = ta.getBoolean(R.styleable.wrapHeight, false)
-        val isCompactMode = ta.getBoolean(R.styleable.compactMode, false)
-        val iconId = ta.getResourceId(R.styleable.icon, 0)
-        val clearIconId = ta.getResourceId(R.styleable.clearIcon, 0)
+        val hintResId = ta.getResourceId(R.styleable.KitSearchBar_hint, 0)
+        val imeActionLabelResId = ta.getResourceId(R.styleable.KitSearchBar_imeLabel, 0)
+        val cancelTextResId = ta.getResourceId(R.styleable.KitSearchBar_cancelText, 0)
+        val isCancelButtonVisible = !ta.getBoolean(R.styleable.KitSearchBar_hideCancel, false)
+        val isWrapHeight = ta.getBoolean(R.styleable.KitSearchBar_wrapHeight, false)
+        val isCompactMode = ta.getBoolean(R.styleable.KitSearchBar_compactMode, false)
+        val iconId = ta.getResourceId(R.styleable.KitSearchBar_searchIcon, 0)
+        val clearIconId = ta.getResourceId(R.styleable.KitSearchBar_clearIcon, 0)
 
         // Default is 8dp converted to pixels, so an unset inputRadius gives a density-scaled
         // corner unlike the 8f pixel start value.
-        setInputRadius(ta.getDimension(R.styleable.inputRadius, dpToPxFloat(8)))
+        setInputRadius(ta.getDimension(R.styleable.KitSearchBar_inputRadius, dpToPxFloat(8f)))
 
         // Without wrapHeight the container keeps the height from the inflated layout.
         if (isWrapHeight) {
@@ -102,7 +102,7 @@ class KitSearchBar @JvmOverloads constructor(
 
         // Falls back to the default search background when no background attribute is given.
         val backgroundResId =
-            ta.getResourceId(R.styleable.background, R.color.defaultSearchBackground)
+            ta.getResourceId(R.styleable.KitSearchBar_searchBackground, R.color.defaultSearchBackground)
         binding.uikitSearchContainer.setBackgroundResource(backgroundResId)
 
         if (hintResId != 0) {

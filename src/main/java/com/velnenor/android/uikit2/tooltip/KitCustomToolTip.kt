@@ -23,8 +23,8 @@ class KitCustomToolTip(context: Context, attrs: AttributeSet) : FrameLayout(cont
         val ta = context.obtainStyledAttributes(attrs, R.styleable.kitCustomToolTip)
         // Arrow location codes: 0-2 are top left/center/right and 3-5 are bottom
         // left/center/right; any other value leaves every arrow hidden.
-        val arrow = ta.getInt(R.styleable.kitCustomToolTipArrowLocation, 0)
-        closeEnabled = ta.getBoolean(R.styleable.kitCustomToolTipCloseEnabled, false)
+        val arrow = ta.getInt(R.styleable.kitCustomToolTip_arrowLocation, 0)
+        closeEnabled = ta.getBoolean(R.styleable.kitCustomToolTip_closeVisible, false)
         this.arrow = arrow
         // Must run after the attribute read so the stored arrow and the visible arrow match from
         // the first layout.

@@ -37,9 +37,9 @@ class KitToolTip(context: Context, attrs: AttributeSet) : FrameLayout(context, a
         }
         this.tipContext = context
         context.obtainStyledAttributes(attrs, R.styleable.kitToolTip).let {
-            val arrow = it.getInt(R.styleable.kitToolTipArrow, 0)
-            close = it.getBoolean(R.styleable.kitToolTipClose, false)
-            val full = it.getBoolean(R.styleable.kitToolTipFullWidth, false)
+            val arrow = it.getInt(R.styleable.kitToolTip_arrowLocation, 0)
+            close = it.getBoolean(R.styleable.kitToolTip_closeVisible, false)
+            val full = it.getBoolean(R.styleable.kitToolTip_fullWidth, false)
 
             arrowLocation = arrow
             // The arrow is drawn before the close mode and full width are applied, and it uses the
