@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.velnenor.android.uikit.R$id;
-import com.velnenor.android.uikit.R$layout;
+import com.velnenor.android.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -49,19 +48,19 @@ public final class Uikit2FoldableTextViewBinding implements ViewBinding {
     public static Uikit2FoldableTextViewBinding bind(View view) {
         // id is reassigned before each lookup, so the exception at the end names exactly the view
         // that was missing.
-        int id = R$id.r;
+        int id = R.id.r;
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
-            id = R$id.X0;
+            id = R.id.X0;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R$id.c1;
+                id = R.id.c1;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    id = R$id.i2;
+                    id = R.id.i2;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView != null) {
-                        id = R$id.A2;
+                        id = R.id.A2;
                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (appCompatTextView2 != null) {
                             return new Uikit2FoldableTextViewBinding((ConstraintLayout) view, barrier, imageView, imageView2, appCompatTextView, appCompatTextView2);
@@ -80,7 +79,7 @@ public final class Uikit2FoldableTextViewBinding implements ViewBinding {
     public static Uikit2FoldableTextViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so layout params are resolved from it. Attaching is done
         // separately below, so a null parent with attachToParent true throws on addView.
-        View inflate = layoutInflater.inflate(R$layout.o, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.o, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

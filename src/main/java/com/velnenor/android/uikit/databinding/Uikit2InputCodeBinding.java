@@ -7,8 +7,7 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.velnenor.android.uikit.R$id;
-import com.velnenor.android.uikit.R$layout;
+import com.velnenor.android.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -50,25 +49,25 @@ public final class Uikit2InputCodeBinding implements ViewBinding {
      * first one absent is named in the exception.
      */
     public static Uikit2InputCodeBinding bind(View view) {
-        int id = R$id.H;
+        int id = R.id.H;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = R$id.a0;
+            id = R.id.a0;
             EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
             if (editText != null) {
-                id = R$id.b0;
+                id = R.id.b0;
                 EditText editText2 = (EditText) ViewBindings.findChildViewById(view, id);
                 if (editText2 != null) {
-                    id = R$id.c0;
+                    id = R.id.c0;
                     EditText editText3 = (EditText) ViewBindings.findChildViewById(view, id);
                     if (editText3 != null) {
-                        id = R$id.d0;
+                        id = R.id.d0;
                         EditText editText4 = (EditText) ViewBindings.findChildViewById(view, id);
                         if (editText4 != null) {
-                            id = R$id.e0;
+                            id = R.id.e0;
                             EditText editText5 = (EditText) ViewBindings.findChildViewById(view, id);
                             if (editText5 != null) {
-                                id = R$id.f0;
+                                id = R.id.f0;
                                 EditText editText6 = (EditText) ViewBindings.findChildViewById(view, id);
                                 if (editText6 != null) {
                                     return new Uikit2InputCodeBinding(view, constraintLayout, editText, editText2, editText3, editText4, editText5, editText6);
@@ -88,7 +87,7 @@ public final class Uikit2InputCodeBinding implements ViewBinding {
      */
     public static Uikit2InputCodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (viewGroup != null) {
-            layoutInflater.inflate(R$layout.q, viewGroup);
+            layoutInflater.inflate(R.layout.q, viewGroup);
             return bind(viewGroup);
         }
         // A null parent is rejected before anything is inflated, with the message "parent".

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.velnenor.android.uikit.R$id;
-import com.velnenor.android.uikit.R$layout;
+import com.velnenor.android.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -97,80 +96,80 @@ public final class Uikit2InputEditAmountBinding implements ViewBinding {
     /**
      * Runs 23 lookups in a fixed order and stops at the first missing view. Nothing partial is
      * returned, because all references found so far are dropped when the exception is thrown.
-     * Example: if the first nine lookups succeed and the tenth fails, id still holds R$id.B2, and
+     * Example: if the first nine lookups succeed and the tenth fails, id still holds R.id.B2, and
      * the message reads "Missing required view with ID: " followed by that id's resource name. The
      * root cast to ConstraintLayout happens only after all children are found.
      */
     public static Uikit2InputEditAmountBinding bind(View view) {
         // id must be reassigned before every lookup. Skipping one would make the error name the
         // previous view instead of the missing one.
-        int id = R$id.f;
+        int id = R.id.f;
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
-            id = R$id.l;
+            id = R.id.l;
             Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(view, id);
             if (barrier2 != null) {
-                id = R$id.y;
+                id = R.id.y;
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
-                    id = R$id.z;
+                    id = R.id.z;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
-                        id = R$id.A;
+                        id = R.id.A;
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintLayout2 != null) {
-                            id = R$id.Y;
+                            id = R.id.Y;
                             AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                             if (appCompatEditText != null) {
-                                id = R$id.Q0;
+                                id = R.id.Q0;
                                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                 if (appCompatImageView != null) {
-                                    id = R$id.T0;
+                                    id = R.id.T0;
                                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView != null) {
-                                        id = R$id.a1;
+                                        id = R.id.a1;
                                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView2 != null) {
-                                            id = R$id.B2;
+                                            id = R.id.B2;
                                             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView != null) {
-                                                id = R$id.C2;
+                                                id = R.id.C2;
                                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView2 != null) {
-                                                    id = R$id.D2;
+                                                    id = R.id.D2;
                                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView3 != null) {
-                                                        id = R$id.H2;
+                                                        id = R.id.H2;
                                                         TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView4 != null) {
-                                                            id = R$id.M2;
+                                                            id = R.id.M2;
                                                             TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (textView5 != null) {
-                                                                id = R$id.Q2;
+                                                                id = R.id.Q2;
                                                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView6 != null) {
-                                                                    id = R$id.S2;
+                                                                    id = R.id.S2;
                                                                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (appCompatTextView != null) {
-                                                                        id = R$id.X2;
+                                                                        id = R.id.X2;
                                                                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (appCompatTextView2 != null) {
-                                                                            id = R$id.e3;
+                                                                            id = R.id.e3;
                                                                             TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (textView7 != null) {
-                                                                                id = R$id.f3;
+                                                                                id = R.id.f3;
                                                                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (textView8 != null) {
-                                                                                    id = R$id.g3;
+                                                                                    id = R.id.g3;
                                                                                     TextView textView9 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (textView9 != null) {
-                                                                                        id = R$id.h3;
+                                                                                        id = R.id.h3;
                                                                                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (appCompatTextView3 != null) {
-                                                                                            id = R$id.i3;
+                                                                                            id = R.id.i3;
                                                                                             AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                             if (appCompatImageView2 != null) {
-                                                                                                id = R$id.s6;
+                                                                                                id = R.id.s6;
                                                                                                 // Typed as plain View, so any view class with this
                                                                                                 // id satisfies the lookup.
                                                                                                 View inputBgView = ViewBindings.findChildViewById(view, id);
@@ -209,7 +208,7 @@ public final class Uikit2InputEditAmountBinding implements ViewBinding {
     public static Uikit2InputEditAmountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params here, and attaching happens below. With
         // attachToParent true, a null parent throws on addView.
-        View inflate = layoutInflater.inflate(R$layout.r, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.r, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

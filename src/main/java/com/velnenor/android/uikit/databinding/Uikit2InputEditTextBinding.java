@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.velnenor.android.uikit.R$id;
-import com.velnenor.android.uikit.R$layout;
+import com.velnenor.android.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -48,16 +47,16 @@ public final class Uikit2InputEditTextBinding implements ViewBinding {
     public static Uikit2InputEditTextBinding bind(View view) {
         // Each id assignment comes before its lookup so the failure message matches the missing
         // view.
-        int id = R$id.T;
+        int id = R.id.T;
         AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
         if (appCompatEditText != null) {
-            id = R$id.i0;
+            id = R.id.i0;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                id = R$id.x1;
+                id = R.id.x1;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
-                    id = R$id.G2;
+                    id = R.id.G2;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         return new Uikit2InputEditTextBinding((ConstraintLayout) view, appCompatEditText, frameLayout, linearLayout, textView);
@@ -75,7 +74,7 @@ public final class Uikit2InputEditTextBinding implements ViewBinding {
     public static Uikit2InputEditTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so the parent only supplies layout params, then attaches on
         // request. With attachToParent true, a null parent throws on addView.
-        View inflate = layoutInflater.inflate(R$layout.s, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.s, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

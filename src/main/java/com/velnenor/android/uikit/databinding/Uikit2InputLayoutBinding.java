@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.velnenor.android.uikit.R$id;
-import com.velnenor.android.uikit.R$layout;
+import com.velnenor.android.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -46,19 +45,19 @@ public final class Uikit2InputLayoutBinding implements ViewBinding {
      * in the exception.
      */
     public static Uikit2InputLayoutBinding bind(View view) {
-        int id = R$id.g0;
+        int id = R.id.g0;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R$id.b1;
+            id = R.id.b1;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
-                id = R$id.L2;
+                id = R.id.L2;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView != null) {
-                    id = R$id.a3;
+                    id = R.id.a3;
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView2 != null) {
-                        id = R$id.c3;
+                        id = R.id.c3;
                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (appCompatTextView3 != null) {
                             return new Uikit2InputLayoutBinding(view, frameLayout, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3);
@@ -76,7 +75,7 @@ public final class Uikit2InputLayoutBinding implements ViewBinding {
      */
     public static Uikit2InputLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (viewGroup != null) {
-            layoutInflater.inflate(R$layout.t, viewGroup);
+            layoutInflater.inflate(R.layout.t, viewGroup);
             return bind(viewGroup);
         }
         // A null parent is rejected before inflating, with the message "parent".

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.velnenor.android.uikit.R$id;
-import com.velnenor.android.uikit.R$layout;
+import com.velnenor.android.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -42,13 +41,13 @@ public final class Uikit2InputSelectorBinding implements ViewBinding {
      * found, so a wrong root type surfaces last.
      */
     public static Uikit2InputSelectorBinding bind(View view) {
-        int id = R$id.P0;
+        int id = R.id.P0;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            id = R$id.Z0;
+            id = R.id.Z0;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R$id.i2;
+                id = R.id.i2;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView != null) {
                     return new Uikit2InputSelectorBinding((ConstraintLayout) view, appCompatImageView, imageView, appCompatTextView);
@@ -65,7 +64,7 @@ public final class Uikit2InputSelectorBinding implements ViewBinding {
     public static Uikit2InputSelectorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params here, and attaching is separate below. With
         // attachToParent true, a null parent throws on addView.
-        View inflate = layoutInflater.inflate(R$layout.u, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.u, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
