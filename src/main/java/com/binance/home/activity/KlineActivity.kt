@@ -4,15 +4,22 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.home.databinding.ActivityKlineBinding
+import com.binance.home.R
 import com.binance.home.fragment.KlineFragment
+import com.cloud.kline.di.klineApiService
+import com.cloud.kline.model.InfoTabFragmentArg
+import com.cloud.kline.model.MarginDataParentFragmentArg
 import com.cloud.lib.common.base.mvvm.BaseBindingActivity
 import com.cloud.lib.datacenter.market.MarketService
+import com.cloud.lib.common.widget.tablayout.CloudTabLayoutAdapter
+import com.cloud.lib.common.widget.tablayout.init
 import com.cloud.lib.datacenter.market.dto.TradePair
 
 /**
  * The symbol page ("/home/quotation/detailsplatform", opened with the pair's "symbol" by the market lists, the
- * search page and links): the pair's chart tab, KlineFragment, which shows the chart or the listing countdown
- * ([PageType]). Written from its callers (KlineFragment, its layout activity_kline).
+ * search page and links): its tabs are the pair's chart, KlineFragment, which shows the chart or the listing countdown
+ * ([PageType]), and the kline module's coin-info tab and capital-flow board (KlineApiService).
+ * Written from its callers (KlineFragment, its layout activity_kline, KlineApiService's fragments).
  */
 @Route(path = "/home/quotation/detailsplatform")
 class KlineActivity : BaseBindingActivity<ActivityKlineBinding>() {
@@ -33,10 +40,19 @@ class KlineActivity : BaseBindingActivity<ActivityKlineBinding>() {
         val symbol = intent.getStringExtra("symbol") ?: ""
         val tradePair = marketPair(symbol) ?: TradePair(symbol = symbol)
         binding.tvTitle.text = if (tradePair.baseAsset.isEmpty()) symbol else "${tradePair.baseAsset}/${tradePair.quoteAsset}"
+        val kline = klineApiService(this)!!
+        val titles = listOf(getString(R.string.kline_tab_chart), getString(R.string.kline_tab_info), getString(R.string.kline_tab_trading_data))
         binding.klineContainer.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = 1
-            override fun createFragment(position: Int): Fragment = KlineFragment.newInstance(tradePair, false)
+            override fun getItemCount() = titles.size
+            override fun createFragment(position: Int): Fragment = when (position) {
+                1 -> kline.createInfoTabFragment(InfoTabFragmentArg(tradePair.symbol, tradePair.baseAsset, tradePair.quoteAsset))
+                2 -> kline.createMarginDataParentFragment(MarginDataParentFragmentArg(tradePair.symbol, tradePair.baseAsset, tradePair.quoteAsset))
+                else -> KlineFragment.newInstance(tradePair, false)
+            }
         }
+        // swiping would take the chart's drags
+        binding.klineContainer.isUserInputEnabled = false
+        binding.tabLayout.init(titles, binding.klineContainer, 0, CloudTabLayoutAdapter(titles))
     }
 
     override fun initEvent() {

@@ -13,6 +13,7 @@ import com.binance.home.kline.model.KlineIndicatorHeight
 import com.binance.home.kline.model.KlineIndicatorHeightChangeDataBlock
 import com.binance.home.model.KlineViewModel
 import com.binance.home.model.QuotationDetailsPlatformViewModel
+import com.cloud.kline.di.klineApiService
 import com.cloud.lib.common.base.mvvm.BaseActivity
 import com.cloud.lib.datacenter.market.dto.TradePair
 import app.telbenor.DataBlockViewModel
@@ -50,6 +51,9 @@ class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
         // Casts the first holder, the QuotationDetailsPlatformViewModel added in createModelGroup,
         // so the list must not be empty.
         getBinding()!!.viewModel = viewModels[0] as QuotationDetailsPlatformViewModel
+        // the pair's price change over the periods (the kline module's list) under the indicator row
+        childFragmentManager.beginTransaction().replace(R.id.fl_multiple_change,
+            klineApiService(requireContext())!!.createTradePriceChangeFragment(tradePair!!.symbol)).commit()
         // Applies any height already published globally, so the layout is right before the first
         // scoped change arrives.
         val dataBlock = loadDataBlock(KlineIndicatorHeightChangeDataBlock::class.java)

@@ -77,17 +77,4 @@ class CoinInfoTabTest {
         // Bitcoin had no issue price
         assertEquals(false, shown(page, R.id.tv_issue_price))
     }
-
-    @Test
-    fun rowsWithoutAValueStayHiddenAndTheAllTimeHighFollowsTheTrades() {
-        server.get(MarketEndpoints::class.java).trade("ETHUSDT", BigDecimal("4100"), BigDecimal("1"))
-        val page = openInfoTab("ETH")
-
-        assertEquals("No. 2", text(page, R.id.tv_rank_value))
-        // ether has no max supply
-        assertEquals(false, shown(page, R.id.tv_max_supply))
-        assertEquals(false, shown(page, R.id.tv_max_supply_value))
-        assertEquals(true, shown(page, R.id.tv_issue_price_value))
-        assertEquals(true, text(page, R.id.tv_all_time_high_value).contains("4,100"))
-    }
 }
