@@ -1,6 +1,7 @@
 package com.binance.home.activity
 
 import android.content.Context
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -17,6 +18,7 @@ import com.binance.home.trade.repo.TradeRepo
 import com.binance.home.widget.FloatingListView
 import com.cloud.lib.http.response.ResponseHolder
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import standin.server.StandInServer
@@ -55,6 +58,8 @@ class MarketMonitoringTest {
     fun aWatchedPairFloatsWithItsPrice() {
         StandInServer.shared().reset()
         ShadowSettings.setCanDrawOverlays(true)
+        // frames come as the looper's clock goes on, as AppDriver's launch has them (the symbol page asks for them on)
+        ShadowChoreographer.setPaused(true)
         val pair = runBlocking { (TradeRepo().getTradePairDetail("BTC_USDT") as ResponseHolder.Success).data!! }
 
         RouteNavigator.build("/home/market_monitoring").withSerializable("tradPairInfo", pair)
@@ -81,6 +86,30 @@ class MarketMonitoringTest {
         val row = overlay.adapter.getView(0, null, overlay)
         assertEquals(listOf("BTC/USDT", "63,240.50"),
             listOf(R.id.tv_pair_name, R.id.tv_pair_price).map { row.findViewById<TextView>(it).text.toString() })
+        // a tapped pair of the floating list opens its symbol page (after the click throttle's half second)
+        driver.settle(Duration.ofMillis(600))
+        row.findViewById<View>(R.id.layout_pair_item).performClick()
+        driver.until { driver.top() is KlineActivity }
+        assertEquals("BTC/USDT", driver.top().findViewById<TextView>(R.id.tvTitle).text.toString())
         running.destroy()
+    }
+
+    @Test
+    fun aTapOnAWatchedPairsRemoveButtonTakesItOffTheListAndTheFile() {
+        val app = RuntimeEnvironment.getApplication()
+        val pair = runBlocking { (TradeRepo().getTradePairDetail("BTC_USDT") as ResponseHolder.Success).data!! }
+        val file = DisplayUtils.getInstance().getFile(app, "USER/user/.private", "MarketMonitoring", true)
+        FileTaskManager.getInstance().writeObject(file, mutableListOf(pair))
+        RouteNavigator.build("/home/market_monitoring").navigation(app)
+        driver.until { (driver.top() as? MarketMonitoringActivity)?.getBinding()?.lvContent?.childCount == 1 }
+        val list = (driver.top() as MarketMonitoringActivity).getBinding()!!.lvContent
+        val box = Rect()
+        val remove = list.getChildAt(0).findViewById<View>(R.id.d0)
+        remove.getDrawingRect(box)
+        list.offsetDescendantRectToMyCoords(remove, box)
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, box.exactCenterX(), box.exactCenterY(), 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, box.exactCenterX(), box.exactCenterY(), 0))
+        assertEquals(0, list.adapter.count)
+        assertEquals(emptyList<Any>(), FileTaskManager.getInstance().readObject(file))
     }
 }
