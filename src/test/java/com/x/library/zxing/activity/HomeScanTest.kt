@@ -1,19 +1,30 @@
 package com.x.library.zxing.activity
 
 import android.Manifest
+import android.app.Activity
+import android.hardware.Camera
+import android.view.SurfaceView
 import android.view.View
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
 import binance.app.main.module.MainActivity
+import com.cloud.lib.common.camera.CameraManager
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Home's scan button opens the scanner once the camera is allowed. */
+/**
+ * Home's scan button opens the scanner once the camera is allowed; a QR code in the camera's frame comes back to the
+ * main screen (request code 1) as the scanner's result, and home shows again: home's code keeps no handler for it.
+ */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
 class HomeScanTest {
@@ -26,10 +37,32 @@ class HomeScanTest {
     }
 
     @Test
-    fun homesScanButtonOpensTheScanner() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    fun aCodeScannedFromHomeComesBackToTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val main = driver.launch() as MainActivity
         main.findViewById<View>(com.binance.home.R.id.iv_scan).performClick()
-        driver.until { driver.top() is ScanFragmentActivity }
+        driver.until { (driver.top() as? ScanFragmentActivity)?.findViewById<View>(com.x.library.R.id.rl_parent)?.width ?: 0 > 0 }
+        val scanner = driver.top() as ScanFragmentActivity
+        scanner.surfaceCreated(scanner.findViewById<SurfaceView>(com.x.library.R.id.sfv_capture).holder)
+        // the camera (a device) hands the preview a frame with a QR code in its middle
+        val device = CameraManager::class.java.getDeclaredField("camera").apply { isAccessible = true }
+            .get(scanner.cameraManager!!) as Camera
+        val size = scanner.cameraManager!!.getPreviewSize()
+        val (w, h) = size.width to size.height
+        val frame = ByteArray(w * h * 3 / 2) { if (it < w * h) 0xFF.toByte() else 0x80.toByte() }
+        val side = minOf(w, h) / 2
+        val code = QRCodeWriter().encode("bnc://deposit?coin=BTC", BarcodeFormat.QR_CODE, side, side)
+        for (y in 0 until side) for (x in 0 until side) if (code[x, y]) frame[((h - side) / 2 + y) * w + (w - side) / 2 + x] = 0
+        shadowOf(device).invokePreviewCallback(frame)
+        driver.until { scanner.isFinishing && driver.top() === main }
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
+        val result = shadowOf(scanner).resultIntent
+        assertEquals("bnc://deposit?coin=BTC", result.getStringExtra("result"))
+        // the result reaches the main screen, which opens nothing for it
+        val asked = shadowOf(main).nextStartedActivityForResult
+        assertEquals(1, asked.requestCode)
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, result)
+        assertSame(main, driver.settle())
     }
 }
