@@ -24,6 +24,7 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.eventbus.EventBus
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.middleware.base.BaseMidActivity
+import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.wallet.api.loadWalletApi
 import kotlinx.coroutines.launch
 import order.OrderSide2
@@ -61,6 +62,8 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
         viewModel.protocolEnabled.observe(this) { if (it == true) SiteDialogProvider().show(supportFragmentManager, SITE_TAG) }
         // The risk notice that the account has still to agree to (v1/consents); declining it signs out.
         viewModel.riskConsentRequired.observe(this) { if (it == true) YknRiskDialog().showDialog(supportFragmentManager, RISK_TAG) }
+        // The account's password change (passwordUpdateStatus): 1 advised, the prompt can be closed; 2 required, it cannot.
+        viewModel.passwordUpdateStatus.observe(this) { showChangePwdDialog(it == 1, it) }
         EventBus.with<Boolean>(KEY_CHANGE_LITE_PRO).observeInLifecycle(this, block = { value ->
             val isLite = value == true
             LocalStore.getInstance().put(KEY_LAST_MODE_IS_LITE, isLite)
@@ -101,6 +104,18 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         receiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+    }
+
+    /** The change-password prompt: confirm opens the change-password page; [cancelable] gives it its cancel button. */
+    private fun showChangePwdDialog(cancelable: Boolean, status: Int) {
+        val text = getString(if (status == 1) R.string.main_password_update_advised else R.string.main_password_update_required)
+        TipDialog(this, text).apply {
+            hideTipIcon(true)
+            hideCancelBtn(!cancelable)
+            setCancelable(cancelable)
+            setBtnTexts(getString(R.string.main_password_update_confirm), getString(R.string.main_password_update_later))
+            setDialogBtnClickListener(ChangePasswordDialogListener(this, this@MainActivity))
+        }
     }
 
     /**
