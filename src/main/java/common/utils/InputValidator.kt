@@ -24,7 +24,7 @@ object InputValidator {
     }
 
     /**
-     * The context is unused. Height comes before width in the encoder call.
+     * The context is unused. Height comes before width in this method's parameters.
      */
     fun generateQrCode(context: Context, qrHeight: Int, qrWidth: Int, text: String): Bitmap {
         return EncodingUtils.createQRCode(text, qrWidth, qrHeight, null)!!
