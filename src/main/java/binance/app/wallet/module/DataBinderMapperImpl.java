@@ -31,6 +31,8 @@ import binance.app.wallet.module.databinding.ItemDistributionsBindingImpl;
 import binance.app.wallet.module.databinding.ItemHistoryListBindingImpl;
 import binance.app.wallet.module.databinding.ActivityWalletHistoryNewBindingImpl;
 import binance.app.wallet.module.databinding.FragmentWalletHistoryBindingImpl;
+import binance.app.wallet.module.databinding.WalletActivityTransferHistoryV2BindingImpl;
+import binance.app.wallet.module.databinding.WalletListItemTransferHistoryV2BindingImpl;
 
 /**
  * Maps this module's layout resource IDs to data binding classes, checking each view's tag before
@@ -46,7 +48,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   static {
     // Only the asset detail page's, the small-balance convert's (with its confirm sheet, history and details), the
     // closed and KYC-gated deposits', the older history's, the network and asset pickers', the address list's, an asset's
-    // balance history's and the older small-balance convert's layouts are in the build; the module's other 9 bindings
+    // balance history's, the older small-balance convert's and the global-account transfer history's layouts are in the build; the module's other 7 bindings
     // stay out (README). The older history's page and list (35, 36) had no entry: their bindings stood in the tree.
     layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_new_v, 4);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_confirm_order, 5);
@@ -75,6 +77,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.fragment_balance_history, 14);
     layoutIds.put(binance.app.wallet.module.R.layout.item_balance_history, 19);
     layoutIds.put(binance.app.wallet.module.R.layout.item_balance_history_order, 20);
+    layoutIds.put(binance.app.wallet.module.R.layout.wallet_activity_transfer_history_v2, 33);
+    layoutIds.put(binance.app.wallet.module.R.layout.wallet_list_item_transfer_history_v2, 34);
   }
 
   @Override
@@ -265,6 +269,18 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for item_balance_history_order is invalid. Received: " + tag);
         }
+        case 33: {
+          if ("layout/wallet_activity_transfer_history_v2_0".equals(tag)) {
+            return new WalletActivityTransferHistoryV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wallet_activity_transfer_history_v2 is invalid. Received: " + tag);
+        }
+        case 34: {
+          if ("layout/wallet_list_item_transfer_history_v2_0".equals(tag)) {
+            return new WalletListItemTransferHistoryV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wallet_list_item_transfer_history_v2 is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not registered in this module.
@@ -359,6 +375,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/fragment_balance_history_0", binance.app.wallet.module.R.layout.fragment_balance_history);
       sKeys.put("layout/item_balance_history_0", binance.app.wallet.module.R.layout.item_balance_history);
       sKeys.put("layout/item_balance_history_order_0", binance.app.wallet.module.R.layout.item_balance_history_order);
+      sKeys.put("layout/wallet_activity_transfer_history_v2_0", binance.app.wallet.module.R.layout.wallet_activity_transfer_history_v2);
+      sKeys.put("layout/wallet_list_item_transfer_history_v2_0", binance.app.wallet.module.R.layout.wallet_list_item_transfer_history_v2);
     }
   }
 }

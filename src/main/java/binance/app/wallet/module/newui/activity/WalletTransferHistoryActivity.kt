@@ -55,6 +55,8 @@ class WalletTransferHistoryActivity : BaseSimpleActivity<WalletActivityTransferH
 
     }
 
+    override fun onViewReady() {}
+
     override fun createViewModel(): WalletTransferHistoryViewModel {
         return WalletTransferHistoryViewModel()
     }
@@ -74,14 +76,14 @@ class WalletTransferHistoryActivity : BaseSimpleActivity<WalletActivityTransferH
         binding!!.tvBeginTime.click {
             // Date changes are ignored while a refresh or load-more is in progress, so beginMillis
             // and endMillis cannot change under a running request.
-            if (!binding!!.refreshLayout.isRefreshing && !binding!!.refreshLayout.isInLoadingMore) {
-                it.setTextColor(resources.getColor(R.color.highlight))
+            if (!binding!!.refreshLayout.isRefreshing && !binding!!.refreshLayout.isInLoadingMore()) {
+                setTextColor(resources.getColor(R.color.highlight))
                 showDatePicker(true)
             }
         }
         binding!!.tvEndTime.click {
-            if (!binding!!.refreshLayout.isRefreshing && !binding!!.refreshLayout.isInLoadingMore) {
-                it.setTextColor(resources.getColor(R.color.highlight))
+            if (!binding!!.refreshLayout.isRefreshing && !binding!!.refreshLayout.isInLoadingMore()) {
+                setTextColor(resources.getColor(R.color.highlight))
                 showDatePicker(false)
             }
         }
@@ -89,7 +91,7 @@ class WalletTransferHistoryActivity : BaseSimpleActivity<WalletActivityTransferH
 
     private fun observeViewModel() {
         observe(viewModel.historyList, this) { transferHistoryList ->
-            historyAdapter.setData(transferHistoryList)
+            historyAdapter.replaceItems(transferHistoryList)
 
             // The list hides in favour of the no-data view when empty; the observer does not
             // handle a null list.
@@ -108,7 +110,7 @@ class WalletTransferHistoryActivity : BaseSimpleActivity<WalletActivityTransferH
                 if (binding!!.refreshLayout.isRefreshing) {
                     binding!!.refreshLayout.finishRefresh("")
                 }
-                if (binding!!.refreshLayout.isInLoadingMore) {
+                if (binding!!.refreshLayout.isInLoadingMore()) {
                     binding!!.refreshLayout.finishLoadMore()
                 }
             }
@@ -156,7 +158,7 @@ class WalletTransferHistoryActivity : BaseSimpleActivity<WalletActivityTransferH
             }
         })
         dialog.setOnDismissListener(object : DismissListener {
-            override fun onDismiss(o: Any) {
+            override fun onDismiss(o: Any?) {
                 binding!!.tvBeginTime.setTextColor(resources.getColor(R.color.normal))
                 binding!!.tvEndTime.setTextColor(resources.getColor(R.color.normal))
             }
@@ -170,7 +172,7 @@ class WalletTransferHistoryActivity : BaseSimpleActivity<WalletActivityTransferH
     class DateSelectHandler(private val isBeginTime: Boolean, private val activity: WalletTransferHistoryActivity) :
         OnTimeSelectedListener {
 
-        override fun onTimeSelected(date: Date) {
+        override fun onTimeSelected(date: Date?) {
             if (isBeginTime) activity.binding!!.tvBeginTime.setTextColor(activity.resources.getColor(R.color.highlight))
             else activity.binding!!.tvEndTime.setTextColor(activity.resources.getColor(R.color.highlight))
             val selectedDate = activity.dateFormat.format(date)
@@ -203,7 +205,7 @@ class WalletTransferHistoryActivity : BaseSimpleActivity<WalletActivityTransferH
                     activity.endMillis = end
                     // The list is cleared before the refresh so rows from the old window are not
                     // shown while the new range loads.
-                    activity.historyAdapter.setData(ArrayList())
+                    activity.historyAdapter.replaceItems(ArrayList())
                     activity.binding!!.refreshLayout.autoRefresh()
                 }
             } else {
@@ -220,7 +222,7 @@ class WalletTransferHistoryActivity : BaseSimpleActivity<WalletActivityTransferH
                     activity.binding!!.tvEndTime.text = selectedDate
                     activity.beginMillis = begin
                     activity.endMillis = end
-                    activity.historyAdapter.setData(ArrayList())
+                    activity.historyAdapter.replaceItems(ArrayList())
                     activity.binding!!.refreshLayout.autoRefresh()
                 }
             }

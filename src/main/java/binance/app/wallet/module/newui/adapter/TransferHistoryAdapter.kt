@@ -18,7 +18,7 @@ class TransferHistoryAdapter : BaseBinder<WalletListItemTransferHistoryV2Binding
     }
 
     @SuppressLint("SimpleDateFormat")
-    override fun onBind(binding: WalletListItemTransferHistoryV2Binding?, item: TransferHistory, position: Int) {
+    override fun bindItem(binding: WalletListItemTransferHistoryV2Binding?, item: TransferHistory, position: Int) {
         val context = binding!!.root.context
         // Only -1 (failed) and 10 (success) are final; every other status code, including unknown
         // ones, shows as processing.

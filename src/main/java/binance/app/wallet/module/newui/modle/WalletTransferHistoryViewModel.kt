@@ -5,6 +5,8 @@ import binance.app.wallet.module.entity.TransferHistory
 import binance.app.wallet.module.entity.TransferHistoryList
 import com.binance.common.library.base.simple.BaseSimpleViewModel
 import com.cloud.lib.common.http.CloudHttp
+import com.cloud.lib.http.response.InfoResponse
+import com.google.gson.reflect.TypeToken
 
 class WalletTransferHistoryViewModel: BaseSimpleViewModel(){
 
@@ -46,7 +48,7 @@ class WalletTransferHistoryViewModel: BaseSimpleViewModel(){
         }
 
         CloudHttp.instance.get<TransferHistoryList>(
-            "v1/binance/transfer/orders",params= param)
+            "v1/binance/transfer/orders",params= param, type = object : TypeToken<InfoResponse<TransferHistoryList>>() {}.type)
             .onSuccess { info ->
                 info?.run {
                     val list = info.list

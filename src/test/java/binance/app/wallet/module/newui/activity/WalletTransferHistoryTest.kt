@@ -1,0 +1,64 @@
+package binance.app.wallet.module.newui.activity
+
+import android.widget.TextView
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import binance.app.wallet.module.R
+import cn.jiguang.privates.push.api.NotificationMessage
+import com.binance.common.library.jpush.CusterJPushReceiver
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.wallet.transfer.repository.TransferRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import standin.server.StandInServer
+import standin.server.WalletEndpoints
+
+/**
+ * The global-account transfer history "/wallet/transfer/history", which a tapped transfer push opens: the
+ * account's transfers of the last seven days (v1/binance/transfer/orders) with their status and order numbers.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class WalletTransferHistoryTest {
+
+    private val server = StandInServer.shared()
+    private val driver = AppDriver()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    @Test
+    fun aTransferPushOpensTheHistoryWithTheTransfer() {
+        server.reset()
+        UserManager.getInstance().login(mapOf("uid" to "u-transfer-history"))
+        UserManager.getInstance().setToken("token-transfer-history")
+        UserManager.getInstance().setSessionToken("session-transfer-history")
+        server.get(WalletEndpoints::class.java).link("session-transfer-history", "ayse@global.example")
+        runBlocking { TransferRepository().transfer("BTC", "0.01") }
+        ShadowChoreographer.setPaused(true)
+
+        CusterJPushReceiver().onNotifyMessageOpened(app, NotificationMessage().apply {
+            msgId = "m-transfer"
+            notificationExtras = """{"action":1,"internalPage":"/wallet/binance-transfer?asset=BTC"}"""
+        })
+        val page = driver.settle() as WalletTransferHistoryActivity
+        val list = page.getBinding()!!.rvList
+        driver.until { list.childCount > 0 }
+        fun text(id: Int) = list.getChildAt(0).findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("BTC", "0.01", app.getString(R.string.transfer_status_success), app.getString(R.string.wallet_transfer_source)),
+            listOf(R.id.tvName, R.id.tvAmount, R.id.tvStatus, R.id.tvFrom).map(::text))
+        // the stand-in's order number on the other side is "T" and the transfer's id
+        assertEquals("T" + text(R.id.tvOrderNumber), text(R.id.tvBinanceOrderNumber))
+    }
+}
