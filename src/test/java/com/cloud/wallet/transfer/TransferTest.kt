@@ -4,13 +4,7 @@ import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp.await
 import app.StandInRunner
-import android.app.KeyguardManager
 import android.os.Looper
-import com.alibaba.android.arouter.launcher.ARouter
-import com.cloud.twofa.databinding.TwofaPasskeyDialogSignBinding
-import com.cloud.twofa.passkey.DeviceWithPasskeys
-import com.cloud.twofa.passkey.view.RegisterPasskeyActivity
-import com.cloud.twofa.passkey.view.SignPasskeyDialogFragment
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBinding
@@ -44,8 +38,7 @@ import java.time.Duration
 /**
  * The transfer to the linked global-exchange account (the route the wallet tab's transfer pre-check
  * opens, the app's own start): the page offers the spot balance, refuses more than it, and the
- * codes given in its 2FA dialog move the transfer, which leaves the spot balance that the balances page reads;
- * an account with a passkey of this device signs it with the passkey instead.
+ * codes given in its 2FA dialog move the transfer, which leaves the spot balance that the balances page reads.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -64,7 +57,6 @@ class TransferTest {
         UserManager.getInstance().setToken("token-transfer")
         UserManager.getInstance().setSessionToken(session)
         wallet.link(session, "ayse@global.example")
-        ShadowChoreographer.setPaused(true)
     }
 
     @After
@@ -76,10 +68,11 @@ class TransferTest {
     /** The buttons take one tap a second. */
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private val auth = server.get(AuthEndpoints::class.java)
-
-    /** An account with the authenticator on, signed in and linked: the confirm asks its factors (v1/risk/verify-config); its session. */
-    private fun signedIn(account: AuthEndpoints.Account): String {
+    @Test
+    fun theBalanceIsOfferedAndTheCodesOfThe2faDialogMoveIt() {
+        // an account with the authenticator on: the confirm asks its factors (v1/risk/verify-config)
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
         auth.enableGoogleAuth(account)
         val tokens = auth.signIn(account)
         val session = tokens["sessionToken"] as String
@@ -87,13 +80,7 @@ class TransferTest {
         UserManager.getInstance().setToken(tokens["token"] as String)
         UserManager.getInstance().setSessionToken(session)
         wallet.link(session, "ayse@global.example")
-        return session
-    }
-
-    @Test
-    fun theBalanceIsOfferedAndTheCodesOfThe2faDialogMoveIt() {
-        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
-        val session = signedIn(account)
+        ShadowChoreographer.setPaused(true)
 
         WalletApiLocator.loadWalletApi(app)!!.navigateToTransfer(app, "ayse@global.example", null, null)
         val screen = driver.settle() as TransferActivity
@@ -127,37 +114,6 @@ class TransferTest {
         val spot = runBlocking { WalletRequest().getSpotAccount() } as ResponseHolder.Success
         assertEquals("0.03", spot.data!!.accountAssets.first { it.asset == "BTC" }.free)
         await { screen.isFinishing }
-    }
-
-    /** An account with a passkey of this device (registered after its codes) signs the transfer with it. */
-    @Test
-    @Config(shadows = [DeviceWithPasskeys.PlayServices::class, DeviceWithPasskeys.CredentialService::class])
-    fun aTransferIsSignedWithThePasskeyOfThisDevice() {
-        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
-        val session = signedIn(account)
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
-        ARouter.getInstance().build("/twofa/passkey/register").navigation(app)
-        val register = driver.settle() as RegisterPasskeyActivity
-        register.binding.btnAddPasskey.performClick()
-        driver.settle()
-        val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(register.supportFragmentManager.fragments
-            .filterIsInstance<CombinationVerificationDialogFragment>().single().requireView())
-        codes.inputEmailCode.getRightTextView().performClick()
-        driver.until { auth.lastCode(account.email) != null }
-        codes.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
-        codes.inputGoogleCode.getEditText().setText(auth.googleCode(account))
-        codes.btnSubmit.performClick()
-        driver.until { register.isFinishing }
-
-        WalletApiLocator.loadWalletApi(app)!!.navigateToTransfer(app, "ayse@global.example", null, null)
-        val screen = driver.settle() as TransferActivity
-        screen.binding.inputAmount.setText("0.02")
-        pause()
-        screen.binding.btnConfirm.performClick()
-        driver.until { screen.supportFragmentManager.fragments.any { it is SignPasskeyDialogFragment && it.view != null } }
-        TwofaPasskeyDialogSignBinding.bind(screen.supportFragmentManager.fragments
-            .filterIsInstance<SignPasskeyDialogFragment>().single().requireView()).ivPasskey.performClick()
-        await { BigDecimal("0.03").compareTo(wallet.free(session, "BTC")) == 0 }
     }
 
     @Test

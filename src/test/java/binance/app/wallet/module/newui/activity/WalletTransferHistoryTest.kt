@@ -46,6 +46,7 @@ class WalletTransferHistoryTest {
         UserManager.getInstance().setSessionToken("session-transfer-history")
         server.get(WalletEndpoints::class.java).link("session-transfer-history", "ayse@global.example")
         runBlocking { TransferRepository().transfer("BTC", "0.01") }
+        driver.launch()
         ShadowChoreographer.setPaused(true)
 
         CusterJPushReceiver().onNotifyMessageOpened(app, NotificationMessage().apply {
