@@ -75,6 +75,16 @@ public class XProgressView extends RelativeLayout implements Animation.Animation
         }
     }
 
+    // 隐藏进度条 (the callers' dismiss: hides at once and stops the frame animation)
+    public void dismiss() {
+        keepVisible = false;
+        this.clearAnimation();
+        this.setVisibility(View.GONE);
+        if (frameAnimation != null && frameAnimation.isRunning()) {
+            frameAnimation.stop();
+        }
+    }
+
     @Override
     public void onAnimationEnd(Animation animation) {//动画结束时
         // Hiding happens at the end of any animation this view listens to while keepVisible is

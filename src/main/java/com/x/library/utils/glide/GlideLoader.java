@@ -41,6 +41,14 @@ public final class GlideLoader {
         }
     }
 
+    /** With a listener and options; skipMemoryCache keeps the picture out of the memory cache. */
+    public static void loadImage(Context context, ImageView imageView, String url, RequestListener<Drawable> listener,
+                                 RequestOptions options, boolean skipMemoryCache) {
+        if (!isGone(context)) {
+            Glide.with(context).load(url).apply(options).skipMemoryCache(skipMemoryCache).listener(listener).into(imageView);
+        }
+    }
+
     /** The file of the url in Glide's disk cache, fetched there where missing; null on failure. Not on the main thread. */
     public static File getCacheFile(Context context, String url) {
         try {
