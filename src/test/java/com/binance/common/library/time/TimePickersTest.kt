@@ -29,6 +29,11 @@ class TimePickersTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun layOut(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+    }
+
     private fun textViews(v: View): List<TextView> = when (v) {
         is TextView -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
@@ -47,7 +52,7 @@ class TimePickersTest {
         idle()
         assertEquals("2023-12", dialog.findViewById<TextView>(R.id.date_text).text.toString())
         val grid = dialog.findViewById<RecyclerView>(R.id.recycler_select_date)
-        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
+        layOut(grid)
         textViews(grid).first { it.text == "15" }.performClick()
         dialog.findViewById<View>(R.id.middle_determine).performClick()
         idle()
@@ -65,10 +70,11 @@ class TimePickersTest {
         dialog.show()
         idle()
         val list = dialog.findViewById<ListView>(R.id.lv_list)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        layOut(list)
         val rows = textViews(list)
         assertEquals(activity.getColor(R.color.main_color), rows.first { it.text == "2023" }.currentTextColor)
         assertEquals(activity.getColor(R.color.action_color), rows.first { it.text == "2022" }.currentTextColor)
+        Thread.sleep(600) // the rows' click throttle (real time)
         rows.first { it.text == "2024" }.performClick()
         idle()
         assertEquals("2024" to 2, picked)
