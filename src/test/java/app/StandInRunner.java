@@ -20,7 +20,7 @@ import standin.server.StandInServer;
 public class StandInRunner extends RobolectricTestRunner {
 
     static {
-        StandInServer.shared();
+        System.setProperty(StandInServer.SETTING, StandInServer.shared().baseUrl());
     }
 
     public StandInRunner(Class<?> testClass) throws InitializationError {
@@ -33,6 +33,17 @@ public class StandInRunner extends RobolectricTestRunner {
         TestEnvironment environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /** After each test, in its sandbox: {@link StandInApp#reset()}, the app's caches that would outlive the test's account. */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("app.StandInApp").getMethod("reset").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
     }
 
     @Override

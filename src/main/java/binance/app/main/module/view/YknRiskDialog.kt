@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class YknRiskDialog : NuiCustomDialogFragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateCustomView(container: FrameLayout): View {
         val view = layoutInflater.inflate(R.layout.l, null)
@@ -32,7 +32,7 @@ class YknRiskDialog : NuiCustomDialogFragment() {
 
         // Neither an outside tap nor back closes the dialog; it ends only through agree or
         // disagree.
-        this.setCanceledOnTouchOutside(false)
+        canceledOnTouchOutside = false
         this.setCancelable(false)
 
         // 声明区
