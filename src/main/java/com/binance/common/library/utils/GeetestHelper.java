@@ -43,8 +43,6 @@ public final class GeetestHelper {
      */
     public WeakReference<Context> contextRef;
     public GeetestResultListener listener;
-    /** A start asked before initGeetest had finished: it runs once the SDK holds its config. */
-    private boolean startWhenReady;
 
     public GeetestHelper(Context context) {
         super();
@@ -245,13 +243,11 @@ public final class GeetestHelper {
     }
 
     /**
-     * Before initGeetest has finished, the flow starts once it has.
+     * Does nothing if initGeetest has not finished yet.
      */
-    public synchronized void startCaptchaFlow() {
+    public void startCaptchaFlow() {
         if (geetestUtils != null) {
             geetestUtils.startCustomFlow();
-        } else {
-            startWhenReady = true;
         }
     }
 
@@ -323,10 +319,7 @@ public final class GeetestHelper {
         });
         utils.init(configBean);
         // Published only with its config, so startCaptchaFlow never reaches an SDK without one
-        synchronized (this) {
-            geetestUtils = utils;
-            if (startWhenReady) handler.post(this::startCaptchaFlow);
-        }
+        geetestUtils = utils;
     }
 
     public void setOnGeeTestListener(GeetestResultListener listener) {
