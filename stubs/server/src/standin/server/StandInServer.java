@@ -114,6 +114,7 @@ public final class StandInServer {
 
     private final MockWebServer web = new MockWebServer();
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Integer> asked = new HashMap<>();
     private final Map<Class<?>, Endpoints> endpoints = new HashMap<>();
     private final List<Endpoints> order = new ArrayList<>();
     private final StreamHub streams = new StreamHub();
@@ -212,6 +213,12 @@ public final class StandInServer {
     /** Puts every endpoint set back to its opening state. */
     public synchronized void reset() {
         for (Endpoints e : order) e.reset();
+        asked.clear();
+    }
+
+    /** How many times a route ("GET", "path" without query) was asked since the last reset. */
+    public synchronized int asked(String method, String path) {
+        return asked.getOrDefault(method + " " + normalize(path), 0);
     }
 
     /** Adds a route: method "GET", "POST", ... or "*" for any, and the path without query. */
@@ -234,6 +241,7 @@ public final class StandInServer {
         if (h == null) return new MockResponse().setResponseCode(404).setBody("{\"code\":404,\"msg\":\"no such endpoint: " + path + "\"}");
         try {
             synchronized (this) {
+                asked.merge(request.getMethod() + " " + path, 1, Integer::sum);
                 return h.handle(new Call(request));
             }
         } catch (Exception e) {
