@@ -67,6 +67,7 @@ class MarketMonitoringTest {
         driver.until { driver.top() is MarketMonitoringActivity }
         val page = (driver.top() as MarketMonitoringActivity).getBinding()!!
         assertEquals("Add BTC/USDT", page.textView.text.toString())
+        driver.settle(Duration.ofMillis(600)) // the app's click throttle lets a click through half a second after the last
         page.textView.performClick()
         driver.until { page.lvContent.adapter.count == 1 && !page.textView.isEnabled }
         val kept = FileTaskManager.getInstance().readObject(DisplayUtils.getInstance().getFile(driver.top(), "USER/user/.private", "MarketMonitoring", false))
@@ -86,7 +87,7 @@ class MarketMonitoringTest {
         val row = overlay.adapter.getView(0, null, overlay)
         assertEquals(listOf("BTC/USDT", "63,240.50"),
             listOf(R.id.tv_pair_name, R.id.tv_pair_price).map { row.findViewById<TextView>(it).text.toString() })
-        // a tapped pair of the floating list opens its symbol page (after the click throttle's half second)
+        // a tapped pair of the floating list opens its symbol page (after the throttle's half second)
         driver.settle(Duration.ofMillis(600))
         row.findViewById<View>(R.id.layout_pair_item).performClick()
         driver.until { driver.top() is KlineActivity }
