@@ -3,12 +3,14 @@ package com.cloud.staking
 import app.AppDriver
 import app.StandInApp
 import app.route.RouteTables
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.uikit.databinding.NuiViewTitleBarBinding
 import com.cloud.staking.api.model.data.FlexibleRedeemParams
 import com.cloud.staking.api.model.data.LockedRedeemParams
 import com.cloud.staking.history.StakingHistoryActivity
+import com.cloud.staking.history.StakingHistoryAssetListDialog
 import com.cloud.staking.main.model.request.PurchaseRequest
 import com.cloud.staking.main.repository.StakingRepository
 import com.cloud.staking.main.view.StakingFlexibleRedeemActivity
@@ -145,5 +147,23 @@ class StakingScreensTest {
         val history = driver.settle() as StakingHistoryActivity
         // the history's rows come with the stand-in's answer
         driver.until { AppDriver.texts(history).let { texts -> texts.containsAll(listOf("USDT", "USDT001")) && texts.any { it.startsWith("300") } } }
+    }
+
+    @Test
+    fun anAssetPickedFromTheHistorysAssetRowShowsOnlyThatAssetsRecords() {
+        runBlocking {
+            StakingRepository().purchase(PurchaseRequest("USDT001", "LENDING_FLEXIBLE", "300"))
+            StakingRepository().purchase(PurchaseRequest("BTC001", "LENDING_FLEXIBLE", "0.01"))
+        }
+        ARouter.getInstance().build("/staking/history").navigation(RuntimeEnvironment.getApplication())
+        val history = driver.settle() as StakingHistoryActivity
+        driver.until { AppDriver.texts(history).containsAll(listOf("USDT001", "BTC001")) }
+        history.binding.searchIcon.performClick()
+        driver.settle()
+        val picker = history.supportFragmentManager.findFragmentByTag("StakingHistoryAssetListDialog") as StakingHistoryAssetListDialog
+        val row = picker.adapter!!.items.indexOfFirst { it.assetCode == "BTC" }
+        picker.requireView().findViewById<RecyclerView>(R.id.V).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        driver.settle()
+        driver.until { AppDriver.texts(history).let { "BTC001" in it && "USDT001" !in it } }
     }
 }
