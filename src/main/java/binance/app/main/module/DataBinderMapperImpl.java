@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import binance.app.main.module.databinding.ActivityAboutBinding;
 import binance.app.main.module.databinding.ActivityNativeVideoChatBindingImpl;
 import binance.app.main.module.databinding.ActivitySupportBindingImpl;
 import binance.app.main.module.databinding.ActivityVideoCallingBindingImpl;
@@ -19,7 +20,7 @@ import java.util.List;
 
 /**
  * Data-binding mapper for this module: the video chat's waiting screen, calling screen and their
- * top bar, and the support page. The module's other data-bound layouts are not in the build.
+ * top bar, the support page and the about page. The module's other data-bound layouts are not in the build.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYNATIVEVIDEOCHAT = 1;
@@ -30,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSUPPORT = 4;
 
+  private static final int LAYOUT_ACTIVITYABOUT = 5;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
@@ -39,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_calling, LAYOUT_ACTIVITYVIDEOCALLING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_chat_top_bar, LAYOUT_VIDEOCHATTOPBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support, LAYOUT_ACTIVITYSUPPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
   }
 
   @Override
@@ -73,6 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySupportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_support is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYABOUT: {
+          if ("layout/activity_about_0".equals(tag)) {
+            return new ActivityAboutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
       }
     }
@@ -135,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_video_calling_0", R.layout.activity_video_calling);
       sKeys.put("layout/video_chat_top_bar_0", R.layout.video_chat_top_bar);
       sKeys.put("layout/activity_support_0", R.layout.activity_support);
+      sKeys.put("layout/activity_about_0", R.layout.activity_about);
     }
   }
 }

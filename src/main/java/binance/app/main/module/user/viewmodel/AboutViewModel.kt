@@ -9,9 +9,7 @@ import com.binance.common.library.base.BaseAppViewModel
 import com.cloud.lib.common.AppProfile
 import com.x.library.base.AppRuntime
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import update.UpdateManager
-import views.hideView
-import views.showView
+import com.binance.common.library.upgrade.UpdateManager
 
 /**
  * Builds the about screen on construction: fills in the version text and runs a silent update
@@ -38,12 +36,12 @@ class AboutViewModel(
     private fun changeUpdateUI() {
         if (updateMode == 1 || updateMode == 2) {
             if (updateRemind == 1 || updateRemind == 2) {
-                showView(mBinding.ivRemind)
+                mBinding.ivRemind.visibility = android.view.View.VISIBLE
             } else {
-                hideView(mBinding.ivRemind)
+                mBinding.ivRemind.visibility = android.view.View.GONE
             }
         } else {
-            hideView(mBinding.ivRemind)
+            mBinding.ivRemind.visibility = android.view.View.GONE
         }
     }
 
@@ -54,7 +52,7 @@ class AboutViewModel(
             }
         }
         updateManager.setOnUpdateManagerListener(object :
-            UpdateManager.UpdateManagerListener {
+            UpdateManager.OnUpdateManagerListener {
             // Stores the latest mode and remind values before refreshing the dot, since
             // changeUpdateUI reads the fields, not the parameters.
             override fun onEnd(
@@ -83,6 +81,8 @@ class AboutViewModel(
 
             override fun onSkip() {
             }
+
+            override fun onCheckSelfPermission(): Boolean = true
         })
     }
 
@@ -94,12 +94,12 @@ class AboutViewModel(
             DisplayUtils.getInstance().getVersionName(view.applicationContext)
         )
         // false runs the check without the manual path that checkUpdateClick uses with true.
-        updateManager.check(false)
+        updateManager.checkUpdate(false)
     }
 
     fun checkUpdateClick() {
         if (checkClick()) {
-            updateManager.check(true)
+            updateManager.checkUpdate(true)
         }
     }
 
@@ -131,7 +131,7 @@ class AboutViewModel(
      * binding afterwards.
      */
     public override fun onDestroy() {
-        updateManager.release()
+        updateManager.onDestroy()
         super.onDestroy()
     }
 }
