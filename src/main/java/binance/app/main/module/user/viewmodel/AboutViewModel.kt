@@ -67,7 +67,7 @@ class AboutViewModel(
                 // setViewData.
                 if (updateMode == 0) {
                     DisplayUtils.getInstance()
-                        .showToast(AppRuntime.getAppContext(), view.getString(R.string.already_latest_version))
+                        .showToast(AppRuntime.appContext, view.getString(R.string.already_latest_version))
                 }
                 return true
             }
