@@ -21,7 +21,8 @@ import okhttp3.mockwebserver.MockResponse;
  * The identity registry check (NVI): the registry holds each account's name, surname and birth date ({@link #registry});
  * the details the account sends again (v1/user/nvi-resent-info) pass when they match it (names compared in Turkish
  * capitals), and are recorded, which settles an account asked them again ({@link #askNvi}, v1/user/nvi-verify). The
- * nationalities the page offers: v1/kyc/country. The login's level check (v1/kyc2/binance/level) asks an account with a
+ * nationalities the page offers: v1/kyc/country. The main screen's check v1/kyc/country-status: whether the account's
+ * nationality is on record ({@link #countryStatus}). The login's level check (v1/kyc2/binance/level) asks an account with a
  * registry record for its personal information until it sends it (v1/kyc2/binance/base: names, birth date, ID type and
  * number), which passes when the names and the birth date match the registry record; then it is recorded
  * ({@link #binanceBase}).
@@ -87,6 +88,7 @@ public final class KycEndpoints implements Endpoints {
         server.route("POST", "v1/kyc3/address/proof", this::addressProof);
         server.route("POST", "v1/kyc3/risk-score/answers", this::riskScoreAnswers);
         server.route("GET", "v1/kyc/country", call -> StandInServer.ok(CryptoEndpoints.countries()));
+        server.route("GET", "v1/kyc/country-status", this::countryStatus);
         server.route("POST", "v1/user/nvi-resent-info", this::resendNviInfo);
         server.route("GET", "v1/user/nvi-verify", this::nviStatus);
         server.route("GET", "v1/kyc2/binance/level", this::binanceLevel);
@@ -144,6 +146,17 @@ public final class KycEndpoints implements Endpoints {
         if (session == null) return StandInServer.fail(401, "Please log in again.");
         State s = state(session);
         return StandInServer.ok(Map.of("nviNeedToRefill", s.nviRefill, "isTckn", s.tckn));
+    }
+
+    /**
+     * v1/kyc/country-status: status true when the account's nationality is on record: it holds a Turkish ID number, or the
+     * identity details it sent named its nationality.
+     */
+    private synchronized MockResponse countryStatus(StandInServer.Call call) {
+        String session = Bnc.session(call);
+        if (session == null) return StandInServer.fail(401, "Please log in again.");
+        State s = state(session);
+        return StandInServer.ok(Map.of("status", s.tckn || s.nviInfo != null && s.nviInfo.containsKey("countryCode")));
     }
 
     /** The identity details the session's account last sent that matched the registry, or null. */
