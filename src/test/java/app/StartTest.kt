@@ -6,6 +6,7 @@ import binance.app.main.module.R
 import com.binance.cloud.login.ui.LoginActivity
 import com.binance.home.newhome.ui.HomeFragmentV2
 import com.cloud.lib.common.AppProfile
+import com.cloud.lite.main.view.LiteMainFragment
 import kyc.KycApiProvider
 import locator.ServiceLocator
 import org.junit.After
@@ -65,6 +66,9 @@ class StartTest {
         }
 
         assertEquals(1, tap(R.id.ll_market))
+        // The buy/sell tab is the lite home.
+        assertEquals(2, tap(R.id.ll_buy_sell))
+        assertTrue(main.supportFragmentManager.fragments.any { it is LiteMainFragment && it.isResumed && it.requireView().isShown })
         assertEquals(3, tap(R.id.ll_trade))
         assertEquals(0, tap(R.id.ll_home))
         // The wallet needs a login: a signed-out user's tap opens the login and leaves the tab as it was.

@@ -158,8 +158,7 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
             val fragment = when (position) {
                 0 -> HomeFragmentV2.newInstance()
                 1 -> getMarketNavigator(activity)?.getMarketFragment()
-                // The lite home's function views find it by its tag, which only the lite container gives.
-                2 -> null
+                2 -> findLiteApi(activity)?.getLiteMainFragment()
                 3 -> tradeTab(symbol)
                 else -> loadWalletApi(activity)?.getWalletFragment()
             }
