@@ -167,6 +167,13 @@ public final class AppDriver {
         reap();
     }
 
+    /** Every activity that was started, oldest first, those that closed too. */
+    public List<Activity> all() {
+        List<Activity> out = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : started) out.add(c.get());
+        return out;
+    }
+
     /** The newest started activity that is not finishing. */
     public Activity top() {
         for (int i = started.size() - 1; i >= 0; i--) {
