@@ -73,7 +73,7 @@ class CountDownManager {
             this.cancel()
             // The entry stays in the map after cancel, so observe() can still attach to it until
             // start() replaces it for this key.
-            EventBus2.get(key).post(CountDownEvent(key, 0, false, true))
+            EventBus2.get<CountDownEvent>(key).post(CountDownEvent(key, 0, false, true))
         }
     }
 
@@ -96,7 +96,7 @@ class CountDownManager {
         }
 
         override fun onFinish() {
-            EventBus2.get(key).post(CountDownEvent(key, 0, true, false))
+            EventBus2.get<CountDownEvent>(key).post(CountDownEvent(key, 0, true, false))
             // Removal on finish means a later observe() or cancel() for this key does nothing.
             timers.remove(key)
         }
@@ -106,7 +106,7 @@ class CountDownManager {
                 return
             }
 
-            EventBus2.get(key).post(CountDownEvent(key, millisUntilFinished, false, false))
+            EventBus2.get<CountDownEvent>(key).post(CountDownEvent(key, millisUntilFinished, false, false))
         }
 
         private inner class TickObserver(
