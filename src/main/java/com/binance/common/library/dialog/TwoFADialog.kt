@@ -44,7 +44,7 @@ class TwoFADialog : BaseSimpleDialogFragment<DialogTwoFaBinding>() {
                 RouteNavigator.build("/mine/google/auth")
                     .navigation(context)
             } else {
-                RouteNavigator.build("/mine/sms/auth")
+                RouteNavigator.build("/account2/sms/auth")
                     .navigation(context)
             }
             // Closes after starting navigation, so the dialog is not left behind the next screen.

@@ -3,6 +3,7 @@ package com.binance.common.library.jpush
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import app.navigation2.NavigatorLocator
 import cn.jiguang.privates.push.api.CustomMessage
 import cn.jiguang.privates.push.api.NotificationMessage
 import com.binance.common.library.arouter.Router
@@ -123,7 +124,7 @@ class CusterJPushReceiver : AbBinanceJpushReceiver(){
                         if (inboxPush.size==2)pushMessageId = inboxPush[1]
                         if (pushMessageId.isNotEmpty()){
                             EventBus.withSticky<String>("event_inbox_message_id").post(value = pushMessageId)
-                            Router.build("/mine/inbox/detail" ).navigation(context)
+                            NavigatorLocator.findNavigator(context)?.navigateToInboxDetail(context, messageId = pushMessageId)
                         }
                     }else {
                         Router.build("/app/main" ).navigation(

@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference
 
 import indicator.TabIndicator
 
-import logging.Logger
+import logging.Logger2
 
 /**
  * Tab栏
@@ -197,18 +197,18 @@ class KitTabLayout @JvmOverloads constructor(
                 container!!.remove(id)
                 // getResourceName throws for ids with no resource name, so "NAN" is logged then.
                 val message = runCatching { resources.getResourceName(id) }.fold({ it }, { "NAN" })
-                Logger.e(viewTag, "onRestoreInstanceState error: same view id($message) was used in the same view tree!")
+                Logger2.error(viewTag, "onRestoreInstanceState error: same view id($message) was used in the same view tree!")
             }
         }
         super.dispatchRestoreInstanceState(container)
     }
 
     fun setCurrentItem(index: Int, smoothScroll: Boolean = false, force: Boolean = false) {
-        Logger.d(viewTag, "setCurrentItem $index")
+        Logger2.debug(viewTag, "setCurrentItem $index")
         // Indexes outside 0..lastIndex are logged and ignored; with no tabs, every index is
         // rejected.
         if (index < 0 || index > tabs.lastIndex) {
-            Logger.e("KitTabLayout", "setCurrentItem: indexOutOfBounds index=$index, size=${tabs.size}!")
+            Logger2.error("KitTabLayout", "setCurrentItem: indexOutOfBounds index=$index, size=${tabs.size}!")
             return
         }
         viewPager?.setCurrentItem(index, smoothScroll)
@@ -297,7 +297,7 @@ class KitTabLayout @JvmOverloads constructor(
             acc + view.measuredWidth + ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin
                 ?: 0) + ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0)
         }
-        Logger.d(viewTag, "tryUpdateLayoutParams tabsTotalWidth=$tabsTotalWidth, measuredWidth=$measuredWidth")
+        Logger2.debug(viewTag, "tryUpdateLayoutParams tabsTotalWidth=$tabsTotalWidth, measuredWidth=$measuredWidth")
         // If the tabs fill or overflow the width, the row scrolls and no weights are given out.
         scrollable = tabsTotalWidth >= measuredWidth
         if (scrollable) {
@@ -355,7 +355,7 @@ class KitTabLayout @JvmOverloads constructor(
             return
         }
         super.onRestoreInstanceState(state.superState)
-        Logger.d(viewTag, "onRestoreInstanceState position:${state.position}")
+        Logger2.debug(viewTag, "onRestoreInstanceState position:${state.position}")
         // Only stores the position; nothing here selects it.
         restoredPosition = state.position
     }
@@ -364,7 +364,7 @@ class KitTabLayout @JvmOverloads constructor(
         val state = SavedState(super.onSaveInstanceState())
         // Saves currentItem from tabScrollHelper, not any pager's page.
         state.position = currentItem
-        Logger.d(viewTag, "onSaveInstanceState position:${state.position}")
+        Logger2.debug(viewTag, "onSaveInstanceState position:${state.position}")
         return state
     }
 

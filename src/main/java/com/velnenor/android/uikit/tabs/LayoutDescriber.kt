@@ -12,6 +12,11 @@ open class LayoutDescriber(val tabStyle: TabStyle,
     companion object Factory {
 
         /**
+         * The describer of a tab row that is given none: it scrolls.
+         */
+        fun get(): LayoutDescriber = scrollableLayoutDesc()
+
+        /**
          * Layout for scroll mode.
          */
         fun scrollableLayoutDesc(): LayoutDescriber {
@@ -60,4 +65,14 @@ open class LayoutDescriber(val tabStyle: TabStyle,
      * Subclasses can override this to size tabs by index; here every tab weighs 1f.
      */
     open fun getTabWeight(context: Context, index: Int): Float  = 1f
+
+    fun mode(): TabLayoutMode = tabStyle
+
+    /** How the tabs share the free width: the chain style (0, 1 spread, 2 packed at [startWeight], 3 weighted). */
+    fun alignment(): Int = chainStyle
+
+    /** The share of the free width before the tabs when they are packed. */
+    fun startWeight(): Float = bias
+
+    fun tabWeight(context: Context, index: Int): Float = getTabWeight(context, index)
 }

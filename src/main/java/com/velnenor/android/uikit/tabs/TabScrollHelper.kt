@@ -8,6 +8,7 @@ class TabScrollHelper(private val host: TabComponent) {
 
     private var skimOver = false
     private var scrollState = 0
+    private var currentPosition = 0
 
     fun setSkimOver(skimOver: Boolean) {
         this.skimOver = skimOver
@@ -15,5 +16,16 @@ class TabScrollHelper(private val host: TabComponent) {
 
     fun setScrollState(state: Int) {
         scrollState = state
+    }
+
+    fun getCurrentPosition() = currentPosition
+
+    fun setCurrentPosition(position: Int) {
+        currentPosition = position
+    }
+
+    /** Follows the pager's page. */
+    fun updatePosition(position: Int) {
+        currentPosition = position
     }
 }

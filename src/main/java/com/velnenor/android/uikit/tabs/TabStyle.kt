@@ -9,3 +9,6 @@ enum class TabStyle {
     Fix,
     Smart
 }
+
+/** The mode that the older [KitTabLayout] reads off its [LayoutDescriber] ([LayoutDescriber.mode]): its [TabStyle]. */
+typealias TabLayoutMode = TabStyle
