@@ -27,7 +27,7 @@ import com.meltenia.databinding.FragmentConfirmDCBinding;
 import com.meltenia.screens.digital_contract.viewModel.DigitalContractVM;
 import com.meltenia.screens.digital_signature.view.DigitalSignature;
 import com.meltenia.screens.kyc.view.KYCStepsActivity;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 import datamanager.model.config.Step;
 import datamanager.model.config.Version;
@@ -209,7 +209,7 @@ public class ConfirmDCFragment extends BaseMVVMFragment<DigitalContractVM> {
             String documentUrl = companyForm.getDocumentUrl();
             webView.loadUrl(documentUrl);
             // Gives the analytics helper the same URL the web view loads.
-            SensorsDataAutoTrackHelper.loadUrl2(webView, documentUrl);
+            JSHookAop.loadUrl(webView, documentUrl);
             binding.webView.setVerticalScrollBarEnabled(false);
             binding.webView.getSettings().setBuiltInZoomControls(true);
             binding.webView.getSettings().setLoadWithOverviewMode(true);

@@ -15,7 +15,7 @@ import com.meltenia.base.util.SessionManager;
 import com.meltenia.base.view.BaseMVVMFragment;
 import com.meltenia.databinding.FragmentCongratulationBinding;
 import com.meltenia.screens.kyc.viewModel.KYCStepsVM;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.Objects;
 

@@ -37,6 +37,7 @@ import datamanager.repomanager.upload.UploadImp;
 import datamanager.repomanager.uploadnfconly.UploadNfcOnlyImp;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,7 +72,7 @@ public class KYCStepsVM extends BaseViewModel {
         super(application);
         // Created once per view model; every upload reads its current readings when building the
         // location JSON.
-        gpsTracker = new GPSTracker(getApplication(), false);
+        gpsTracker = new GPSTracker(getApplication());
         // setValue must run on the main thread, so the view model has to be constructed there.
         tokenExpiredLiveData.setValue(false);
     }
@@ -216,9 +217,9 @@ public class KYCStepsVM extends BaseViewModel {
         // The whole corner array travels as one JSON string under a single "corners[]" field.
         map.put("corners[]", AppUtility.createPartFromString(cornerData.toString()));
         map.put("upload_Source", AppUtility.createPartFromString("Phone Android"));
-        // cropped is true only when the document has an aspect ratio and neither side was flagged
-        // as cropped.
-        if(uploadDocument.getAspectRatio() != null && !isCroppedFrontBack && !isCroppedBackBack){
+        // cropped is true only when neither side was flagged as cropped (the version's aspect ratio
+        // always has a value).
+        if(!isCroppedFrontBack && !isCroppedBackBack){
             map.put("cropped", AppUtility.createPartFromString(String.valueOf(true)));
         }else{
             map.put("cropped", AppUtility.createPartFromString(String.valueOf(false)));
@@ -388,7 +389,7 @@ public class KYCStepsVM extends BaseViewModel {
                                 // Resets the stored success flag of every configured step to
                                 // "false", keyed by step id.
                                 for(int i=0;i<response.getStepConfigs().size();i++){
-                                    SessionManager.setSuccessResponse(getApplication().getApplicationContext(),response.getStepConfigs().get(i).getId(),"false");
+                                    SessionManager.setSuccessResponse(getApplication().getApplicationContext(),Integer.parseInt(response.getStepConfigs().get(i).getId()),"false");
                                 }
                             } else {
                                 kycActionLiveData.setValue(new KYCAction<>(response, KYCEvent.CONFIG_NOT_SUCCESS));
@@ -420,7 +421,7 @@ public class KYCStepsVM extends BaseViewModel {
         UploadImp uploadImp = new UploadImp();
 
         addRequestDisposable(
-                uploadImp.uploadImage(partMap, frontFile, backFile, "token " + SessionManager.getToken(getApplication().getApplicationContext()), SessionManager.getLanguage(getApplication().getApplicationContext()))
+                uploadImp.uploadImage(partMap, Arrays.asList(frontFile, backFile), "token " + SessionManager.getToken(getApplication().getApplicationContext()), SessionManager.getLanguage(getApplication().getApplicationContext()))
                         .subscribe(response -> {
                                     successUploadLiveData.setValue(response);
                                     fireEvent(uploadDocument,EventType.Upload.getType(),uploadDocument.getDocumentId(), response.getStatus());
@@ -534,7 +535,7 @@ public class KYCStepsVM extends BaseViewModel {
             map.put("upload_Source", AppUtility.createPartFromString("Phone Android"));
             map.put("nfc", AppUtility.createPartFromString(jsonNfc.toString()));
 
-            if(uploadDocument.getAspectRatio() != null && !isCroppedFrontBack && !isCroppedBackBack){
+            if(!isCroppedFrontBack && !isCroppedBackBack){
                 map.put("cropped", AppUtility.createPartFromString(String.valueOf(true)));
             }else{
                 map.put("cropped", AppUtility.createPartFromString(String.valueOf(false)));

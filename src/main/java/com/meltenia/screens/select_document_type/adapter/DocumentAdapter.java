@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meltenia.R;
 import com.meltenia.base.util.SessionManager;
 import com.meltenia.databinding.ItemDocumentBinding;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import datamanager.model.config.Version;
 

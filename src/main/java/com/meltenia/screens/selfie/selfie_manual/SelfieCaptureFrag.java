@@ -33,7 +33,7 @@ import com.meltenia.screens.document_capture.view.CameraHelper;
 import com.meltenia.screens.document_capture.view.PreviewFragment;
 import com.meltenia.screens.kyc.view.KYCStepsActivity;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import datamanager.model.config.Step;
 import datamanager.model.config.Version;

@@ -56,7 +56,7 @@ import com.meltenia.screens.selfie.selfie_pose_estimation.model.DeviceOrientatio
 import com.meltenia.screens.selfie.selfie_pose_estimation.model.DeviceOrientationState
 import com.meltenia.screens.selfie.selfie_pose_estimation.model.HeadPose
 import com.meltenia.screens.selfie.selfie_pose_estimation.viewmodel.SelfiePoseEstimationViewModel
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import datamanager.model.config.GeneralConfigs
 import datamanager.model.config.Step
 import datamanager.model.config.Version
