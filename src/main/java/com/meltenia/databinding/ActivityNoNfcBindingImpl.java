@@ -40,7 +40,7 @@ public class ActivityNoNfcBindingImpl extends ActivityNoNfcBinding {
             , (android.widget.RelativeLayout) bindings[0]
             , (com.meltenia.widget.AmaniTextView) bindings[4]
             , (com.meltenia.databinding.ToolBarBinding) bindings[2]
-            , (com.meltenia.widget.AmaniButton) bindings[5]
+            , (ai.amani.base.widget.AmaniButton) bindings[5]
             );
         this.relativeParent.setTag(null);
         setContainedBinding(this.toolbar);

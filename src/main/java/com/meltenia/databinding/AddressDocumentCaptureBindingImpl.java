@@ -36,7 +36,7 @@ public class AddressDocumentCaptureBindingImpl extends AddressDocumentCaptureBin
             , (com.meltenia.screens.document_capture.camera.AutoFitTextureView) bindings[3]
             , (com.meltenia.widget.AmaniTextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[0]
-            , (com.meltenia.widget.AmaniButton) bindings[6]
+            , (ai.amani.base.widget.AmaniButton) bindings[6]
             );
         // Clears the tag that binding used to find this view, so the view's tag is free for other
         // uses.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.meltenia.R;
-import com.meltenia.widget.AmaniButton;
+import ai.amani.base.widget.AmaniButton;
 import com.meltenia.widget.AmaniTextView;
 
 /**

@@ -35,8 +35,8 @@ public class DigitalSignatureFragBindingImpl extends DigitalSignatureFragBinding
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
-            , (com.meltenia.widget.AmaniButton) bindings[7]
-            , (com.meltenia.widget.AmaniButton) bindings[8]
+            , (ai.amani.base.widget.AmaniButton) bindings[7]
+            , (ai.amani.base.widget.AmaniButton) bindings[8]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[1]
             , (com.meltenia.widget.AmaniTextView) bindings[5]

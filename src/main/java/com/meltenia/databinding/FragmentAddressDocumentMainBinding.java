@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.meltenia.R;
-import com.meltenia.widget.AmaniButton;
+import ai.amani.base.widget.AmaniButton;
 import com.meltenia.widget.AmaniTextView;
 
 /**

@@ -51,9 +51,9 @@ public class FragmentAddressDocumentMainBindingImpl extends FragmentAddressDocum
         // order, not slot order. The 0 means no observable fields are tracked. A missing include
         // at slot 1 yields a null poweredByAmani.
         super(bindingComponent, root, 0
-            , (com.meltenia.widget.AmaniButton) bindings[19]
+            , (ai.amani.base.widget.AmaniButton) bindings[19]
             , (com.meltenia.widget.AmaniTextView) bindings[6]
-            , (com.meltenia.widget.AmaniButton) bindings[20]
+            , (ai.amani.base.widget.AmaniButton) bindings[20]
             , (com.meltenia.widget.AmaniTextView) bindings[4]
             , (com.meltenia.widget.AmaniTextView) bindings[2]
             , (android.widget.EditText) bindings[14]

@@ -38,7 +38,7 @@ public class FragmentAddressDocumentPreviewBindingImpl extends FragmentAddressDo
             , (android.widget.RelativeLayout) bindings[0]
             , (com.theartofdev.edmodo.cropper.CropImageView) bindings[4]
             , bindings[2] != null ? PoweredByAmaniBinding.bind((android.view.View) bindings[2]) : null
-            , (com.meltenia.widget.AmaniButton) bindings[6]
+            , (ai.amani.base.widget.AmaniButton) bindings[6]
             );
         // Both tagged views lose their mapping tags before setRootTag stores the binding on the
         // root.

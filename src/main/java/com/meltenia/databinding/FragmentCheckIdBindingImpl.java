@@ -39,7 +39,7 @@ public class FragmentCheckIdBindingImpl extends FragmentCheckIdBinding  {
         // The casts follow the superclass parameter order. Slots 11 and 10 are both AmaniButton,
         // so swapping them compiles but mislabels the buttons.
         super(bindingComponent, root, 0
-            , (com.meltenia.widget.AmaniButton) bindings[11]
+            , (ai.amani.base.widget.AmaniButton) bindings[11]
             , (com.meltenia.widget.AmaniTextView) bindings[3]
             , (android.widget.ImageView) bindings[7]
             , (com.meltenia.widget.AmaniTextView) bindings[6]
@@ -50,7 +50,7 @@ public class FragmentCheckIdBindingImpl extends FragmentCheckIdBinding  {
             , bindings[1] != null ? PoweredByAmaniBinding.bind((android.view.View) bindings[1]) : null
             , (com.meltenia.widget.AmaniTextView) bindings[8]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.meltenia.widget.AmaniButton) bindings[10]
+            , (ai.amani.base.widget.AmaniButton) bindings[10]
             );
         // The root's mapping tag is cleared before setRootTag marks it with this binding.
         parentLayout.setTag(null);

@@ -31,7 +31,7 @@ public class FragmentConfirmDCBindingImpl extends FragmentConfirmDCBinding  {
     public FragmentConfirmDCBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[4]
-            , (com.meltenia.widget.AmaniButton) bindings[5]
+            , (ai.amani.base.widget.AmaniButton) bindings[5]
             , (android.widget.LinearLayout) bindings[1]
             , bindings[2] != null ? PoweredByAmaniBinding.bind((android.view.View) bindings[2]) : null
             , (android.widget.RelativeLayout) bindings[0]

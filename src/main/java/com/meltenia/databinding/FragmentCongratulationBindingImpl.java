@@ -39,7 +39,7 @@ public class FragmentCongratulationBindingImpl extends FragmentCongratulationBin
             , (android.widget.ImageView) bindings[3]
             , (com.meltenia.widget.AmaniTextView) bindings[5]
             , (com.meltenia.widget.AmaniTextView) bindings[4]
-            , (com.meltenia.widget.AmaniButton) bindings[7]
+            , (ai.amani.base.widget.AmaniButton) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , bindings[1] != null ? PoweredByAmaniBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.RelativeLayout) bindings[2]

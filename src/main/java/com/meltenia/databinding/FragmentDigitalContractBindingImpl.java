@@ -28,7 +28,7 @@ public class FragmentDigitalContractBindingImpl extends FragmentDigitalContractB
     }
     public FragmentDigitalContractBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.meltenia.widget.AmaniButton) bindings[4]
+            , (ai.amani.base.widget.AmaniButton) bindings[4]
             , (com.meltenia.widget.AmaniTextView) bindings[2]
             , (android.widget.EditText) bindings[3]
             , bindings[1] != null ? com.meltenia.databinding.PoweredByAmaniBinding.bind((android.view.View) bindings[1]) : null

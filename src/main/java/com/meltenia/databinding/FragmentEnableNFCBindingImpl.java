@@ -27,12 +27,12 @@ public class FragmentEnableNFCBindingImpl extends FragmentEnableNFCBinding {
     }
     public FragmentEnableNFCBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.meltenia.widget.AmaniButton) bindings[5]
+            , (ai.amani.base.widget.AmaniButton) bindings[5]
             , (com.meltenia.widget.AmaniTextView) bindings[2]
             , (com.meltenia.widget.AmaniTextView) bindings[3]
             , (android.widget.RelativeLayout) bindings[0]
             , bindings[1] != null ? com.meltenia.databinding.PoweredByAmaniBinding.bind((android.view.View) bindings[1]) : null
-            , (com.meltenia.widget.AmaniButton) bindings[4]
+            , (ai.amani.base.widget.AmaniButton) bindings[4]
             );
         // Clearing the root tag keeps it from being treated as an unbound tagged view.
         this.parentLayout.setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meltenia.R;
 import com.meltenia.screens.document_capture.camera.AutoFitTextureView;
-import com.meltenia.widget.AmaniButton;
+import ai.amani.base.widget.AmaniButton;
 import com.meltenia.widget.AmaniTextView;
 
 /**

@@ -31,7 +31,7 @@ public class FragmentPhysicalContractCameraBindingImpl extends FragmentPhysicalC
             , (com.meltenia.screens.document_capture.camera.AutoFitTextureView) bindings[3]
             , (com.meltenia.widget.AmaniTextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[0]
-            , (com.meltenia.widget.AmaniButton) bindings[6]
+            , (ai.amani.base.widget.AmaniButton) bindings[6]
             );
         this.bottomLayout.setTag(null);
         // The footer binding is created only for its side effects and is not stored.

@@ -38,7 +38,7 @@ public class FragmentPhysicalVerificationBindingImpl extends FragmentPhysicalVer
         // Arguments follow the parent constructor's parameter order, not slot order. Many are
         // AmaniTextView, so two swapped slots still compile but link the wrong views.
         super(bindingComponent, root, 0
-            , (com.meltenia.widget.AmaniButton) bindings[11]
+            , (ai.amani.base.widget.AmaniButton) bindings[11]
             , (com.meltenia.widget.AmaniTextView) bindings[2]
             , (com.meltenia.widget.AmaniTextView) bindings[4]
             , (com.meltenia.widget.AmaniTextView) bindings[6]
@@ -49,7 +49,7 @@ public class FragmentPhysicalVerificationBindingImpl extends FragmentPhysicalVer
             , (com.meltenia.widget.AmaniTextView) bindings[7]
             , (com.meltenia.widget.AmaniTextView) bindings[9]
             , (android.widget.LinearLayout) bindings[3]
-            , (com.meltenia.widget.AmaniButton) bindings[10]
+            , (ai.amani.base.widget.AmaniButton) bindings[10]
             );
         // Clears the root layout's tag before setRootTag stores this binding on the root.
         relativeParent.setTag(null);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.meltenia.R;
-import com.meltenia.widget.AmaniButton;
+import ai.amani.base.widget.AmaniButton;
 import com.meltenia.widget.AmaniTextView;
 
 /**

@@ -43,7 +43,7 @@ public class ImageCaptureBindingImpl extends ImageCaptureBinding {
             , (android.widget.RelativeLayout) bindings[1]
             , (com.meltenia.widget.AmaniTextView) bindings[7]
             , (androidx.camera.view.PreviewView) bindings[3]
-            , (com.meltenia.widget.AmaniButton) bindings[8]
+            , (ai.amani.base.widget.AmaniButton) bindings[8]
             , (com.meltenia.widget.AmaniTextView) bindings[6]
             , (android.widget.RelativeLayout) bindings[0]
             , (bindings[2] != null) ? com.meltenia.databinding.PoweredByAmaniBinding.bind((android.view.View) bindings[2]) : null

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.meltenia.R;
-import com.meltenia.widget.AmaniButton;
+import ai.amani.base.widget.AmaniButton;
 
 /**
  * Base binding for item_document; each inflate and bind overload ends in the layout id

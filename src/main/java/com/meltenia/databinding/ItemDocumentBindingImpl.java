@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.meltenia.R;
-import com.meltenia.widget.AmaniButton;
+import ai.amani.base.widget.AmaniButton;
 
 /**
  * Binding for item_document; there are no variables, so executeBindings only resets the dirty
