@@ -11,7 +11,7 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Learn and earn (v1/mission/...): learn missions that an account starts (status 5) and then
+ * Learn and earn (v1/mission/...): learn missions (each with its lesson's link, learn/{id} on the stand-in) that an account starts (status 5) and then
  * submits once the lesson is done (status 10), action missions submitted once their action is done,
  * each paying its reward into the account's balance in {@link WalletEndpoints} once; the total
  * reward, the campaign's config and which KYC levels may take missions.
@@ -104,7 +104,7 @@ public final class MissionEndpoints implements Endpoints {
             o.put("missionType", action ? 2 : 1);
             o.put("missionName", m.name);
             o.put("description", m.name);
-            o.put("redirectUrl", "");
+            o.put("redirectUrl", action ? "" : server.baseUrl() + "learn/" + m.id);
             o.put("duration", 3);
             o.put("rewardAmount", m.reward);
             o.put("rewardAsset", ASSET);

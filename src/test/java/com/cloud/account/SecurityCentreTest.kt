@@ -23,6 +23,7 @@ import com.cloud.account.security.view.GoogleAuthenticatorStepTwoFragment
 import com.cloud.account.security.view.MessageManagementActivity
 import com.cloud.account.security.view.SecurityActivity
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.biometric.BiometricPromptUtils
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.twofa.databinding.TwofaVerifyFragmentGoogleAuthBinding
 import com.cloud.twofa.verify.view.GoogleAuthFragment
@@ -34,7 +35,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import standin.server.AccountSecurityEndpoints
@@ -182,5 +186,29 @@ class SecurityCentreTest {
         assertEquals("Ayse2026", security.antiPhishingCodes[session])
         assertEquals("Ayse2026", result.binding.tvCode.text.toString())
         assertTrue(create.isFinishing)
+    }
+
+    @Test
+    fun theTouchIdSwitchTurnsTheAppLockOnOnceTheFingerIsRecognised() {
+        server.reset()
+        StandInApp.signedIn("ayse@example.com")
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java))
+            .setCanAuthenticate(true)
+        ShadowChoreographer.setPaused(true)
+        NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
+        val centre = driver.settle() as SecurityActivity
+        assertEquals(View.VISIBLE, centre.binding.accountTouchId.visibility)
+        assertFalse(centre.binding.accountTouchIdSwitch.isCheck())
+
+        // the switch asks for the finger once its slide ends (on a drawn frame); the lock is on only once it is recognised
+        centre.binding.accountTouchIdSwitch.clickCheck(true, true)
+        driver.settle()
+        centre.window.decorView.run { draw(Canvas(Bitmap.createBitmap(maxOf(width, 1), maxOf(height, 1), Bitmap.Config.ARGB_8888))) }
+        driver.until { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        assertFalse(BiometricPromptUtils.getInstance().isOpen())
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        driver.until { BiometricPromptUtils.getInstance().isOpen() }
+        assertTrue(centre.binding.accountTouchIdSwitch.isCheck())
     }
 }

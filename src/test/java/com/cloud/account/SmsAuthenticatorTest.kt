@@ -22,7 +22,8 @@ import standin.server.StandInServer
 
 /**
  * The SMS authenticator ("/account2/sms/auth") from the security centre's SMS row: the e-mail code and the SMS code
- * sent to the account's phone turn SMS authentication on in the stand-in, and the row shows it on.
+ * sent to the account's phone turn SMS authentication on in the stand-in, and the row shows it on; where it is on,
+ * the same codes turn it off.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -64,5 +65,33 @@ class SmsAuthenticatorTest {
 
         assertEquals(1, account.smsAuth)
         driver.until { status.imageTintList!!.defaultColor == ContextCompat.getColor(centre, R.color.statusEnabled) }
+    }
+
+    @Test
+    fun whereSmsIsOnTheCodesTurnItOff() {
+        server.reset()
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = StandInApp.signedIn("sms-off@example.com", user = mapOf("smsAuth" to 1)).account
+        account.smsAuth = 1
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
+        val centre = driver.settle() as SecurityActivity
+        val status = centre.binding.accountSmsAuthenticator.findViewById<ImageView>(R.id.status)!!
+        driver.until { status.imageTintList!!.defaultColor == ContextCompat.getColor(centre, R.color.statusEnabled) }
+
+        centre.binding.accountSmsAuthenticator.getChildAt(0).performClick()
+        val page = driver.settle() as SmsAuthenticatorActivity
+        page.binding.inputEmailCode.getCountdownView().performClick()
+        driver.until { auth.lastCode(account.email) != null }
+        page.binding.inputEmailCode.getInputView().setText(auth.lastCode(account.email))
+        page.binding.inputSmsCode.getCountdownView().performClick()
+        driver.until { auth.lastCode("905551234567") != null }
+        page.binding.inputSmsCode.getInputView().setText(auth.lastCode("905551234567"))
+        page.binding.submitButton.performClick()
+        driver.until { page.isFinishing }
+
+        assertEquals(0, account.smsAuth)
+        driver.until { status.imageTintList!!.defaultColor == ContextCompat.getColor(centre, R.color.statusDisabled) }
     }
 }

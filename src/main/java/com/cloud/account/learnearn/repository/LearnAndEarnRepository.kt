@@ -31,7 +31,7 @@ class LearnAndEarnRepository {
     /**
      * Paging is passed as query strings, e.g. limit 20 and offset 40 send "20" and "40".
      */
-    suspend fun getLearnMissionList(limit: Int, offset: Int): ResponseHolder<LearnMissionResponse?>? {
+    suspend fun getLearnMissionList(limit: Int, offset: Int): ResponseHolder<LearnMissionResponse> {
         val params = mapOf("limit" to limit.toString(), "offset" to offset.toString())
         return CloudHttp.getInstance().get(
             URL_LEARN_MISSION_LIST,
@@ -44,7 +44,7 @@ class LearnAndEarnRepository {
      * Both mission kinds send the same body with baseMissionId; only the endpoint differs by
      * isActionMission.
      */
-    suspend fun claimReward(missionId: String, isActionMission: Boolean): ResponseHolder<ClaimRewardResponse?>? {
+    suspend fun claimReward(missionId: String, isActionMission: Boolean): ResponseHolder<ClaimRewardResponse> {
         val url = if (isActionMission) URL_CLAIM_ACTION_REWARD else URL_CLAIM_LEARN_REWARD
         val params = mapOf("baseMissionId" to missionId)
         return CloudHttp.getInstance().postJson(
@@ -57,7 +57,7 @@ class LearnAndEarnRepository {
     /**
      * The response body type is Any because the result payload is not read here.
      */
-    suspend fun createLearnMission(missionId: String): ResponseHolder<Any>? {
+    suspend fun createLearnMission(missionId: String): ResponseHolder<Any> {
         val params = mapOf("baseMissionId" to missionId)
         return CloudHttp.getInstance().postJson(
             URL_LEARN_MISSION_CREATE,
@@ -67,31 +67,31 @@ class LearnAndEarnRepository {
     }
 
     /**
-     * Each getter returns a nullable holder whose data is also nullable, so callers must check
-     * both levels.
+     * Each getter's holder carries nullable data (a success may have no body), so callers check
+     * it.
      */
-    suspend fun getKycFeatures(): ResponseHolder<KycFeatureResponse?>? {
+    suspend fun getKycFeatures(): ResponseHolder<KycFeatureResponse> {
         return CloudHttp.getInstance().get(
             URL_KYC_FEATURES,
             type = object : TypeToken<InfoResponse<KycFeatureResponse?>>() {}.type
         )
     }
 
-    suspend fun getMissionReward(): ResponseHolder<MissionRewardResponse?>? {
+    suspend fun getMissionReward(): ResponseHolder<MissionRewardResponse> {
         return CloudHttp.getInstance().get(
             URL_MISSION_REWARD,
             type = object : TypeToken<InfoResponse<MissionRewardResponse?>>() {}.type
         )
     }
 
-    suspend fun getMissionConfig(): ResponseHolder<MissionConfigResponse?>? {
+    suspend fun getMissionConfig(): ResponseHolder<MissionConfigResponse> {
         return CloudHttp.getInstance().get(
             URL_MISSION_CONFIG,
             type = object : TypeToken<InfoResponse<MissionConfigResponse?>>() {}.type
         )
     }
 
-    suspend fun getActionMissionList(): ResponseHolder<ActionMissionResponse?>? {
+    suspend fun getActionMissionList(): ResponseHolder<ActionMissionResponse> {
         return CloudHttp.getInstance().get(
             URL_ACTION_MISSION_LIST,
             type = object : TypeToken<InfoResponse<ActionMissionResponse?>>() {}.type

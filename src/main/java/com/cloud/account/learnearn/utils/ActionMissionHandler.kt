@@ -53,7 +53,7 @@ object ActionMissionHandler {
 
     fun navigateToWallet(activity: FragmentActivity) {
         val walletApi = WalletApiLocator.loadWalletApi(activity)
-        walletApi?.navigateToCapitalSelectorWithDefaults(activity, FUND_DETAIL)
+        walletApi?.navigateToCapitalSelector(activity, FUND_DETAIL)
     }
 
     fun navigateToFiatDeposit(activity: FragmentActivity) {

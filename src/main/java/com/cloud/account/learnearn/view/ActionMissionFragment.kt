@@ -7,7 +7,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.cloud.account.AccountResIds
 import com.cloud.account.R
 import com.cloud.account.databinding.AccountLaeFragmentMissionBinding
 import com.cloud.account.learnearn.model.response.ActionMission
@@ -43,7 +42,7 @@ class ActionMissionFragment : BaseBindingFragment<AccountLaeFragmentMissionBindi
     private val missionAdapter =
         ActionMissionAdapter(
             itemClick = { item ->
-                if (UserManager.getInstance().isLogin) {
+                if (UserManager.getInstance().isLogin()) {
                     lifecycleScope.launch {
                         showLoadingDialog(true)
                         // This is set only when checkKyc returns false; a null result or a missing
@@ -51,8 +50,9 @@ class ActionMissionFragment : BaseBindingFragment<AccountLaeFragmentMissionBindi
                         var kycTriggered = false
                         AccountAuthHelper.get(requireContext())?.apply {
                             // A false result means the check did not pass, so the mission is not opened
-                            if (checkKyc(
-                                    childFragmentManager = childFragmentManager,
+                            if (startKycCompletionCheck(
+                                    fragmentManager = childFragmentManager,
+                                    isNavToFiatDeposit = false,
                                     channel = KycChannel.LEARN_AND_EARN,
                                 ) == false
                             ) {
@@ -76,7 +76,7 @@ class ActionMissionFragment : BaseBindingFragment<AccountLaeFragmentMissionBindi
                 }
             },
             claimClick = { item ->
-                if (UserManager.getInstance().isLogin) {
+                if (UserManager.getInstance().isLogin()) {
                     viewModel.claimReward(item.baseMissionId, true)
                 } else {
                     navigateToLogin()
@@ -91,7 +91,7 @@ class ActionMissionFragment : BaseBindingFragment<AccountLaeFragmentMissionBindi
             )
             rvList.addItemDecoration(
                 SimpleItemDecoration(
-                    size = requireContext().getDimenRes(AccountResIds.itemSpacing)
+                    height = requireContext().getDimenRes(R.dimen.itemSpacing)
                         .toInt()
                 )
             )
@@ -102,7 +102,7 @@ class ActionMissionFragment : BaseBindingFragment<AccountLaeFragmentMissionBindi
                 missionAdapter,
                 placeholderAdapter,
                 TermsAdapter(
-                    childFragmentManager = childFragmentManager
+                    fragmentManager = childFragmentManager
                 ),
             )
         }

@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cloud.account.AccountDimens
 import com.cloud.account.R
 import com.cloud.account.databinding.AccountLaeFragmentMissionBinding
 import com.cloud.account.learnearn.model.data.CreateMissionParam
@@ -50,15 +49,16 @@ class LearnMissionFragment : BaseBindingFragment<AccountLaeFragmentMissionBindin
 
     private val placeholderAdapter = NoDataAdapter()
     private val missionAdapter: LearnMissionAdapter = LearnMissionAdapter(
-        onItemClick = {
-            if (UserManager.instance.isLogin()) {
+        itemClick = {
+            if (UserManager.getInstance().isLogin()) {
                 lifecycleScope.launch {
                     showLoadingDialog(true)
                     val result = AccountAuthHelper.getKycService(requireContext())
-                        ?.checkKyc(
+                        ?.startKycCompletionCheck(
                             childFragmentManager,
-                            type = KycChannel.LEARN_AND_EARN
-                        )
+                            false,
+                            channel = KycChannel.LEARN_AND_EARN
+                        )?.takeIf { it }
                     // A null result means the KYC check did not pass or no service exists, so the
                     // mission click is dropped; the loading dialog is hidden either way.
                     if (result != null) {
@@ -70,8 +70,8 @@ class LearnMissionFragment : BaseBindingFragment<AccountLaeFragmentMissionBindin
                 navigateToLogin()
             }
         },
-        onClaimClick = {
-            if (UserManager.instance.isLogin()) {
+        claimClick = {
+            if (UserManager.getInstance().isLogin()) {
                 viewModel.claimReward(it.baseMissionId, false)
             } else {
                 navigateToLogin()
@@ -82,7 +82,7 @@ class LearnMissionFragment : BaseBindingFragment<AccountLaeFragmentMissionBindin
     override fun initView() {
         binding.rvList.layoutManager =
             LinearLayoutManager(requireContext())
-        binding.rvList.addItemDecoration(SimpleItemDecoration(requireContext().getDimenRes(AccountDimens.itemSpacing).toInt()
+        binding.rvList.addItemDecoration(SimpleItemDecoration(requireContext().getDimenRes(R.dimen.itemSpacing).toInt()
         ))
         binding.rvList.improve(false)
         binding.rvList.adapter = ConcatAdapter(missionAdapter, placeholderAdapter, TermsAdapter(childFragmentManager))
@@ -198,7 +198,7 @@ class LearnMissionFragment : BaseBindingFragment<AccountLaeFragmentMissionBindin
         // Reopening the pending mission while its countdown still runs resumes that countdown
         // instead of creating the mission again; once the countdown has finished, the same mission
         // is created anew.
-        if (mission.baseMissionId == missionAdapter.getPendingMissionId() && !CountdownUtils.instance.isFinish(
+        if (mission.baseMissionId == missionAdapter.pendingMissionId && !CountdownUtils.instance.isFinish(
                 countdownKey
             )
         ) {
@@ -227,7 +227,7 @@ class LearnMissionFragment : BaseBindingFragment<AccountLaeFragmentMissionBindin
         // Only one mission is pending at a time: the previous countdown is cancelled and its
         // pending id cleared before the new id is recorded.
         cancelCountdown()
-        missionAdapter.setPendingMissionId(createMissionParam.missionId)
+        missionAdapter.pendingMissionId = createMissionParam.missionId
 
         if (createMissionParam.redirectUrl.isNotEmpty()) {
             startWebActivity(createMissionParam.redirectUrl, createMissionParam.missionName)

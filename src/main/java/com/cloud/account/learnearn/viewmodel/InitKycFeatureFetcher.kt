@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The scope receiver is unused; the repository's KYC feature call supplies the whole result.
  */
 class InitKycFeatureFetcher(private val viewModel: LearnAndEarnViewModel) :
-    suspend CoroutineScope.() -> ResponseHolder<KycFeatureResponse> {
+    suspend (CoroutineScope) -> ResponseHolder<KycFeatureResponse> {
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<KycFeatureResponse> =
         viewModel.repository.getKycFeatures()
 

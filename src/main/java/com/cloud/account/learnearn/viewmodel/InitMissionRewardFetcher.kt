@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The scope receiver is unused; this returns whatever the repository's mission reward call gives.
  */
 class InitMissionRewardFetcher(private val viewModel: LearnAndEarnViewModel) :
-    suspend CoroutineScope.() -> ResponseHolder<MissionRewardResponse> {
+    suspend (CoroutineScope) -> ResponseHolder<MissionRewardResponse> {
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<MissionRewardResponse> =
         viewModel.repository.getMissionReward()
 }

@@ -88,9 +88,8 @@ class LearnAndEarnViewModel : BaseViewModel() {
             rewardTask?.await()?.let {
                 processMissionReward(it)
             }
-            // Appends to the list already held by missionState (mutated in place) rather than
-            // replacing it, so rows loaded by earlier pages stay visible; an empty page leaves the
-            // list untouched.
+            // Appends to the list already held by missionState rather than replacing it, so rows
+            // loaded by earlier pages stay visible; an empty page leaves the list untouched.
             processLearnMissionList(missionTask.await(), isLoadMore = true)
             missionState.setStopType(1)
         }
@@ -173,8 +172,7 @@ class LearnAndEarnViewModel : BaseViewModel() {
                         if (oldList.isNullOrEmpty()) {
                             missionState.setLearnMissions(it.list)
                         } else {
-                            oldList.addAll(it.list)
-                            missionState.setLearnMissions(oldList)
+                            missionState.setLearnMissions(oldList + it.list)
                         }
                     }
                 } else {

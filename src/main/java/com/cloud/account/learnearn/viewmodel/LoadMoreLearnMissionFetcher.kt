@@ -5,15 +5,15 @@ import com.cloud.lib.http.response.ResponseHolder
 import kotlinx.coroutines.CoroutineScope
 
 class LoadMoreLearnMissionFetcher(private val viewModel: LearnAndEarnViewModel) :
-    suspend CoroutineScope.() -> ResponseHolder<LearnMissionResponse> {
+    suspend (CoroutineScope) -> ResponseHolder<LearnMissionResponse> {
     /**
      * Paging reads pageSize and loadedCount from the view model at call time, so both must be
      * current first.
      */
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<LearnMissionResponse> =
         viewModel.repository.getLearnMissionList(
-            pageLimit = viewModel.pageSize,
-            nextKey = viewModel.loadedCount
+            limit = viewModel.pageSize,
+            offset = viewModel.loadedCount
         )
 
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Same repository call as the initial and refresh reward fetchers; no paging values are passed.
  */
 class LoadMoreMissionRewardFetcher(private val viewModel: LearnAndEarnViewModel) :
-    suspend CoroutineScope.() -> ResponseHolder<MissionRewardResponse> {
+    suspend (CoroutineScope) -> ResponseHolder<MissionRewardResponse> {
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<MissionRewardResponse> =
         viewModel.repository.getMissionReward()
 }

@@ -5,7 +5,7 @@ import com.cloud.lib.http.response.ResponseHolder
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshActionMissionFetcher(private val viewModel: LearnAndEarnViewModel) :
-    suspend CoroutineScope.() -> ResponseHolder<ActionMissionResponse> {
+    suspend (CoroutineScope) -> ResponseHolder<ActionMissionResponse> {
     /**
      * The scope receiver is unused; the action mission list is fetched without any paging values.
      */

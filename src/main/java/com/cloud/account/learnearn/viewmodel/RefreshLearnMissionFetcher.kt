@@ -5,14 +5,14 @@ import com.cloud.lib.http.response.ResponseHolder
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshLearnMissionFetcher(private val viewModel: LearnAndEarnViewModel) :
-    suspend CoroutineScope.() -> ResponseHolder<LearnMissionResponse> {
+    suspend (CoroutineScope) -> ResponseHolder<LearnMissionResponse> {
     /**
-     * Passes loadedCount as nextKey just like load-more, so a refresh only restarts if that count
+     * Passes loadedCount as offset just like load-more, so a refresh only restarts if that count
      * was reset.
      */
     override suspend fun invoke(scope: CoroutineScope): ResponseHolder<LearnMissionResponse> =
         viewModel.repository.getLearnMissionList(
-            pageLimit = viewModel.pageSize,
-            nextKey = viewModel.loadedCount
+            limit = viewModel.pageSize,
+            offset = viewModel.loadedCount
         )
 }

@@ -5,7 +5,7 @@ import com.cloud.lib.http.response.ResponseHolder
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshLearnMissionRewardFetcher(private val viewModel: LearnAndEarnViewModel) :
-    suspend CoroutineScope.() -> ResponseHolder<MissionRewardResponse> {
+    suspend (CoroutineScope) -> ResponseHolder<MissionRewardResponse> {
     /**
      * Same reward call as the other reward fetchers; the learn context does not change the
      * request.

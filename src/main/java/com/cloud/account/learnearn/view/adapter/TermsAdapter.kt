@@ -22,7 +22,7 @@ class TermsAdapter(private val fragmentManager: FragmentManager) : BaseQuickVBAd
         holder.binding.apply {
             llTerms.clickWithTrigger {
                 // Creates a new dialog instance on every tap.
-                TermsDialog.newInstance().show(fragmentManager)
+                TermsDialog.create().show(fragmentManager)
             }
         }
     }

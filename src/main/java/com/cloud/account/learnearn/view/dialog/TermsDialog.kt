@@ -3,7 +3,6 @@ package com.cloud.account.learnearn.view.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import com.cloud.account.AccountResIds
 import com.cloud.account.R
 import com.cloud.account.databinding.AccountLaeDialogTermsBinding
 import com.cloud.lib.common.base.dialog.BaseDialogFragment
@@ -24,10 +23,10 @@ class TermsDialog : BaseDialogFragment<AccountLaeDialogTermsBinding>() {
     init {
         // Width is read from the application context because the fragment has no context of its
         // own during construction.
-        setCustomWidth(AppUtils.getContext().getDimenRes(AccountResIds.dialogWidth).toInt())
-        setCustomWindowAnimations(R.style.DialogWindowAnimation)
+        customWidth = AppUtils.getContext().getDimenRes(R.dimen.dialogWidth).toInt()
+        customWindowAnimations = R.style.DialogWindowAnimation
         // Only the OK button closes the dialog; a tap outside it does nothing.
-        setCanceledOnTouchOutside(false)
+        canceledOnTouchOutside = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,6 +18,14 @@ class CountdownUtils private constructor() {
         tickers[key]?.cancel()
     }
 
+    fun pause(key: String) {
+        tickers[key]?.pause()
+    }
+
+    fun resume(key: String) {
+        tickers[key]?.resume()
+    }
+
     /**
      * A key that was never started counts as finished.
      */

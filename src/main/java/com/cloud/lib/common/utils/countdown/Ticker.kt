@@ -19,6 +19,7 @@ class Ticker(
 
     private val handler = Handler(Looper.getMainLooper())
     private var endAt = 0L
+    private var pausedLeft = -1L
 
     var isFinish = false
         private set
@@ -48,5 +49,20 @@ class Ticker(
     fun cancel() {
         isCancel = true
         handler.removeCallbacks(tick)
+    }
+
+    /** Stops the ticks, keeping the time left for [resume]. */
+    fun pause() {
+        if (isFinish || isCancel || pausedLeft >= 0) return
+        pausedLeft = maxOf(0L, endAt - SystemClock.elapsedRealtime())
+        handler.removeCallbacks(tick)
+    }
+
+    /** Goes on with the time that was left when paused. */
+    fun resume() {
+        if (pausedLeft < 0 || isCancel) return
+        endAt = SystemClock.elapsedRealtime() + pausedLeft
+        pausedLeft = -1L
+        handler.post(tick)
     }
 }
