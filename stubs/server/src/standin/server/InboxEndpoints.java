@@ -108,12 +108,12 @@ public final class InboxEndpoints implements Endpoints {
     }
 
     private synchronized Map<String, Object> page(StandInServer.Call call) {
-        String moduleId = call.query("moduleId");
+        String msgId = call.query("msgId");
         int page = call.query("page") == null ? 1 : Math.max(1, Integer.parseInt(call.query("page")));
         int rows = call.query("rows") == null ? 20 : Integer.parseInt(call.query("rows"));
         List<Message> matching = new ArrayList<>();
         for (Message m : messages) {
-            if (moduleId == null || String.valueOf(m.moduleId).equals(moduleId)) matching.add(m);
+            if (msgId == null || m.id.equals(msgId)) matching.add(m);
         }
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = (page - 1) * rows; i < Math.min(matching.size(), page * rows); i++) {

@@ -34,10 +34,10 @@ class InboxRequest {
     suspend fun getModuleList(): ResponseHolder<InboxResponse<List<InboxModuleDto>>> =
         CloudHttp.getInstance().get(URL_MODULES, type = object : TypeToken<InboxResponse<List<InboxModuleDto>>>() {}.type)
 
-    suspend fun getMessageList(moduleId: String?, page: Int?, rows: Int): ResponseHolder<InboxResponse<InboxPageDto<InboxMessageDto>>> =
+    suspend fun getMessageList(msgId: String?, page: Int?, rows: Int): ResponseHolder<InboxResponse<InboxPageDto<InboxMessageDto>>> =
         CloudHttp.getInstance().get(
             URL_MESSAGES,
-            params = mapOf("moduleId" to moduleId, "page" to page?.toString(), "rows" to rows.toString()),
+            params = mapOf("msgId" to msgId, "page" to page?.toString(), "rows" to rows.toString()),
             type = object : TypeToken<InboxResponse<InboxPageDto<InboxMessageDto>>>() {}.type
         )
 

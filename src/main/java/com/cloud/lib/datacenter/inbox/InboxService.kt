@@ -163,7 +163,7 @@ class InboxService(mode: FlowDataRequestMode = FlowDataRequestMode.PARALLEL) :
             onStart?.invoke()
 
             dataRequest.getMessageList(
-                moduleId = msgId,
+                msgId = msgId,
                 page,
                 rows
             ).asInbox().onSuccess { data ->
