@@ -216,7 +216,7 @@ class HomeFragmentV2 : BaseBindingFragment<FragmentHomeVvBinding>() {
             TrHomeTracker.trackHomeLoginClick()
             TrRegisterTracker.trackHomepageSignupLoginClick()
         }
-        EventBus.with<Boolean>("event_cloud_message_unread_count_refresh").observeForever {
+        EventBus.with<Boolean>("event_cloud_message_unread_count_refresh").observeInLifecycle(this@HomeFragmentV2) {
             updateInboxBadge()
         }
         viewModel.rankPair.observe(this@HomeFragmentV2) {
