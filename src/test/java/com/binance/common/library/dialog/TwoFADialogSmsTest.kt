@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The 2FA choice dialog's SMS choice opens the SMS authenticator ("/account2/sms/auth"). */
 @RunWith(StandInRunner::class)
@@ -30,6 +31,7 @@ class TwoFADialogSmsTest {
     @Test
     fun theSmsChoiceOpensTheSmsAuthenticator() {
         StandInApp.signedIn("sms-choice@example.com")
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
         val centre = driver.settle() as SecurityActivity
