@@ -4,7 +4,13 @@ import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp.await
 import app.StandInRunner
+import android.app.KeyguardManager
 import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cloud.twofa.databinding.TwofaPasskeyDialogSignBinding
+import com.cloud.twofa.passkey.DeviceWithPasskeys
+import com.cloud.twofa.passkey.view.RegisterPasskeyActivity
+import com.cloud.twofa.passkey.view.SignPasskeyDialogFragment
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBinding
@@ -38,7 +44,8 @@ import java.time.Duration
 /**
  * The transfer to the linked global-exchange account (the route the wallet tab's transfer pre-check
  * opens, the app's own start): the page offers the spot balance, refuses more than it, and the
- * codes given in its 2FA dialog move the transfer, which leaves the spot balance that the balances page reads.
+ * codes given in its 2FA dialog move the transfer, which leaves the spot balance that the balances page reads;
+ * an account with a passkey of this device signs it with the passkey instead.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -57,6 +64,8 @@ class TransferTest {
         UserManager.getInstance().setToken("token-transfer")
         UserManager.getInstance().setSessionToken(session)
         wallet.link(session, "ayse@global.example")
+        // frames come as the clock goes on (the app's frame tracker asks for one after each)
+        ShadowChoreographer.setPaused(true)
     }
 
     @After
@@ -80,7 +89,6 @@ class TransferTest {
         UserManager.getInstance().setToken(tokens["token"] as String)
         UserManager.getInstance().setSessionToken(session)
         wallet.link(session, "ayse@global.example")
-        ShadowChoreographer.setPaused(true)
 
         WalletApiLocator.loadWalletApi(app)!!.navigateToTransfer(app, "ayse@global.example", null, null)
         val screen = driver.settle() as TransferActivity
@@ -114,6 +122,45 @@ class TransferTest {
         val spot = runBlocking { WalletRequest().getSpotAccount() } as ResponseHolder.Success
         assertEquals("0.03", spot.data!!.accountAssets.first { it.asset == "BTC" }.free)
         await { screen.isFinishing }
+    }
+
+    /** An account with a passkey of this device (registered after its codes) signs the transfer with it. */
+    @Test
+    @Config(shadows = [DeviceWithPasskeys.PlayServices::class, DeviceWithPasskeys.CredentialService::class])
+    fun aTransferIsSignedWithThePasskeyOfThisDevice() {
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        auth.enableGoogleAuth(account)
+        val tokens = auth.signIn(account)
+        val session = tokens["sessionToken"] as String
+        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email, "googleAuth" to 1, "smsAuth" to 0))
+        UserManager.getInstance().setToken(tokens["token"] as String)
+        UserManager.getInstance().setSessionToken(session)
+        wallet.link(session, "ayse@global.example")
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        ARouter.getInstance().build("/twofa/passkey/register").navigation(app)
+        val register = driver.settle() as RegisterPasskeyActivity
+        register.binding.btnAddPasskey.performClick()
+        driver.settle()
+        val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(register.supportFragmentManager.fragments
+            .filterIsInstance<CombinationVerificationDialogFragment>().single().requireView())
+        codes.inputEmailCode.getRightTextView().performClick()
+        driver.until { auth.lastCode(account.email) != null }
+        codes.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
+        codes.inputGoogleCode.getEditText().setText(auth.googleCode(account))
+        codes.btnSubmit.performClick()
+        driver.until { register.isFinishing }
+        assertEquals(1, synchronized(server) { account.passkeys.size })
+
+        WalletApiLocator.loadWalletApi(app)!!.navigateToTransfer(app, "ayse@global.example", null, null)
+        val screen = driver.settle() as TransferActivity
+        screen.binding.inputAmount.setText("0.02")
+        pause()
+        screen.binding.btnConfirm.performClick()
+        driver.until { screen.supportFragmentManager.fragments.any { it is SignPasskeyDialogFragment && it.view != null } }
+        TwofaPasskeyDialogSignBinding.bind(screen.supportFragmentManager.fragments
+            .filterIsInstance<SignPasskeyDialogFragment>().single().requireView()).ivPasskey.performClick()
+        await { BigDecimal("0.03").compareTo(wallet.free(session, "BTC")) == 0 }
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.widget.EditText
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
+import binance.app.main.module.MainActivity
+import android.widget.TextView
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.wallet.api.WalletApiLocator
 import com.cloud.wallet.internal.R
@@ -23,7 +25,7 @@ import java.math.BigDecimal
 /**
  * The wallet page "/wallets/balances" (what the lite home's wallet function opens, the app's own
  * start): the wallet tab in it lists the account's balances as the stand-in keeps them, and its
- * search narrows them.
+ * search narrows them. The launcher's main screen shows the same balances under its wallet tab.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class], qualifiers = "h800dp")
@@ -54,6 +56,20 @@ class WalletBalancesTest {
         is EditText -> v
         is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { edit(v.getChildAt(it)) }
         else -> null
+    }
+
+    private fun texts(v: View): List<String> = if (!v.isShown) emptyList() else when (v) {
+        is TextView -> listOf(v.text.toString().trim())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theLaunchersWalletTabShowsTheBalances() {
+        val main = driver.launch() as MainActivity
+        main.findViewById<View>(binance.app.main.module.R.id.ll_wallet).performClick()
+        fun tab() = main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().singleOrNull()?.view
+        driver.until { tab()?.let { texts(it).containsAll(listOf("BTC", "0.05", "USDT", "1,000")) } == true }
     }
 
     @Test
