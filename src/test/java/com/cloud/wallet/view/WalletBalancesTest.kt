@@ -68,7 +68,8 @@ class WalletBalancesTest {
     fun theLaunchersWalletTabShowsTheBalances() {
         val main = driver.launch() as MainActivity
         main.findViewById<View>(binance.app.main.module.R.id.ll_wallet).performClick()
-        fun tab() = main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().singleOrNull()?.view
+        // the pager keeps every tab's page; only the one shown is resumed
+        fun tab() = main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().singleOrNull()?.takeIf { it.isResumed }?.view
         driver.until { tab()?.let { texts(it).containsAll(listOf("BTC", "0.05", "USDT", "1,000")) } == true }
     }
 
