@@ -15,7 +15,7 @@ import okhttp3.mockwebserver.MockResponse;
  * their limits and APY, subscribing (the amount leaves the session's balance in
  * {@link WalletEndpoints} and becomes a position), and redeeming a flexible position in part or in
  * whole, or a locked one; the quotas, the preview of a flexible subscription, auto-subscription,
- * the subscription and redemption history (in a time range), the asset list that the screens show icons from,
+ * the subscription, redemption and reward history (in a time range), the asset list that the screens show icons from,
  * the flexible products' tier rates and the session's flexible and locked positions (the wallet's Earn page).
  * Answers in the exchange's envelope.
  */
@@ -54,6 +54,8 @@ public final class StakingEndpoints implements Endpoints {
         public final String session;
         public final String productId;
         public BigDecimal amount;
+        /** When the position was opened: its rewards accrue for each whole day since. */
+        public long since = System.currentTimeMillis();
 
         Position(String id, String session, String productId, BigDecimal amount) {
             this.id = id;
@@ -118,6 +120,7 @@ public final class StakingEndpoints implements Endpoints {
             server.route("POST", PREFIX + "private/lending/simpleEarn/" + kind + "/autoSubscription/off", call -> signedIn(call, () -> autoSubscribe(call, false)));
             server.route("GET", PREFIX + "private/lending/simpleEarn/" + kind + "/subscriptionHistory", call -> signedIn(call, () -> history(call, kind.equals("locked"), false)));
             server.route("GET", PREFIX + "private/lending/simpleEarn/" + kind + "/redeemHistory", call -> signedIn(call, () -> history(call, kind.equals("locked"), true)));
+            server.route("GET", PREFIX + "private/lending/simpleEarn/" + kind + "/rewardHistory", call -> signedIn(call, () -> rewardHistory(call, kind.equals("locked"))));
         }
         server.route("GET", PREFIX + "public/lending/simpleEarn/product/names", call -> names());
         server.route("GET", PREFIX + "public/lending/simpleEarn/product/tierApy", call -> tierApy());
@@ -312,8 +315,8 @@ public final class StakingEndpoints implements Endpoints {
     }
 
     /**
-     * The session's flexible positions (optionally of one asset), worth at ConvertEndpoints' prices; the stand-in pays
-     * no interest, so the rewards are nil.
+     * The session's flexible positions (optionally of one asset), worth at ConvertEndpoints' prices, with the real-time
+     * rewards of their whole days (as the reward history lists them).
      */
     private synchronized MockResponse flexiblePositions(StandInServer.Call call) {
         String session = Bnc.session(call);
@@ -325,20 +328,22 @@ public final class StakingEndpoints implements Endpoints {
             if (p.locked || !x.session.equals(session)) continue;
             if (asset != null && !asset.isEmpty() && !asset.equals(p.asset)) continue;
             BigDecimal usdt = x.amount.multiply(ConvertEndpoints.PRICES.getOrDefault(p.asset, BigDecimal.ZERO));
+            long days = (System.currentTimeMillis() - x.since) / (24L * 60 * 60 * 1000);
+            BigDecimal daily = x.amount.multiply(new BigDecimal(p.apy)).divide(new BigDecimal(365), 8, java.math.RoundingMode.DOWN);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("asset", p.asset);
             m.put("autoSubscribe", autoSubscribed.contains(session + "/" + p.id));
             m.put("canRedeem", true);
             m.put("cumulativeBonusRewards", "0");
-            m.put("cumulativeRealTimeRewards", "0");
-            m.put("cumulativeTotalRewards", "0");
+            m.put("cumulativeRealTimeRewards", num(daily.multiply(BigDecimal.valueOf(days))));
+            m.put("cumulativeTotalRewards", num(daily.multiply(BigDecimal.valueOf(days))));
             m.put("latestAnnualPercentageRate", p.apy);
             m.put("productId", p.id);
             m.put("tierAnnualPercentageRate", Map.of(p.min.toPlainString() + "-" + p.max.toPlainString() + p.asset, Double.valueOf(p.apy)));
             m.put("totalAmount", num(x.amount));
             m.put("usdtValue", num(usdt));
             m.put("btcValue", num(usdt.divide(btcPrice, 8, java.math.RoundingMode.DOWN)));
-            m.put("yesterdayRealTimeRewards", "0");
+            m.put("yesterdayRealTimeRewards", days > 0 ? num(daily) : "0");
             list.add(m);
         }
         return Bnc.ok(Map.of("list", list, "total", list.size()));
@@ -359,8 +364,7 @@ public final class StakingEndpoints implements Endpoints {
             Product p = product(x.productId);
             if (!p.locked || !x.session.equals(session)) continue;
             if (asset != null && !asset.isEmpty() && !asset.equals(p.asset)) continue;
-            long start = now;
-            for (Record r : records) if (r.positionId.equals(x.id) && !r.redeem) start = Math.min(start, r.time);
+            long start = x.since;
             long day = 24L * 60 * 60 * 1000;
             long days = (now - start) / day;
             BigDecimal daily = x.amount.multiply(new BigDecimal(p.apy)).divide(new BigDecimal(365), 8, java.math.RoundingMode.DOWN);
@@ -435,6 +439,50 @@ public final class StakingEndpoints implements Endpoints {
             if (!redeem) m.put("type", "NORMAL");
             list.add(m);
         }
+        int start = Math.max(0, (pageIndex - 1) * pageSize);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", start >= list.size() ? List.of() : list.subList(start, Math.min(list.size(), start + pageSize)));
+        data.put("total", list.size());
+        return Bnc.ok(data);
+    }
+
+    /**
+     * What the session's positions of flexible or locked products earned: one reward for each whole day since a
+     * position was opened, the APY's day on its amount, newest first. The flexible products pay real-time rewards
+     * alone (no bonus tiers, no other rewards).
+     */
+    private synchronized MockResponse rewardHistory(StandInServer.Call call, boolean locked) {
+        String session = Bnc.session(call);
+        String asset = call.query("asset");
+        long day = 24L * 60 * 60 * 1000;
+        long now = System.currentTimeMillis();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Position x : positions) {
+            Product p = product(x.productId);
+            if (p.locked != locked || !x.session.equals(session)) continue;
+            if (asset != null && !asset.isEmpty() && !asset.equals(p.asset)) continue;
+            if (!locked && !"REALTIME".equals(call.query("type"))) continue;
+            BigDecimal daily = x.amount.multiply(new BigDecimal(p.apy)).divide(new BigDecimal(365), 8, java.math.RoundingMode.DOWN);
+            for (long t = x.since + day; t <= now; t += day) {
+                if (t < parse(call.query("startTime"), 0L) || t > parse(call.query("endTime"), Long.MAX_VALUE)) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("asset", p.asset);
+                m.put("time", t);
+                if (locked) {
+                    m.put("positionId", x.id);
+                    m.put("amount", num(daily));
+                    m.put("lockPeriod", String.valueOf(p.days));
+                } else {
+                    m.put("productId", p.id);
+                    m.put("rewards", num(daily));
+                    m.put("type", "REALTIME");
+                }
+                list.add(m);
+            }
+        }
+        list.sort((a, b) -> Long.compare((Long) b.get("time"), (Long) a.get("time")));
+        int pageIndex = parse(call.query("pageIndex"), 1);
+        int pageSize = parse(call.query("pageSize"), 10);
         int start = Math.max(0, (pageIndex - 1) * pageSize);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", start >= list.size() ? List.of() : list.subList(start, Math.min(list.size(), start + pageSize)));

@@ -1,0 +1,126 @@
+package com.cloud.staking
+
+import android.view.inputmethod.EditorInfo
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInApp
+import app.StandInRunner
+import com.cloud.crypto.LiteHomeFunctions
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.GrayCenter
+import com.cloud.lib.uikit.databinding.NuiViewTitleBarBinding
+import com.cloud.staking.about.AboutSimpleEarnFragment
+import com.cloud.staking.about.StakingAboutActivity
+import com.cloud.staking.about.StakingFAQActivity
+import com.cloud.staking.history.StakingFlexibleHistoryFragment
+import com.cloud.staking.history.StakingHistoryActivity
+import com.cloud.staking.main.model.request.PurchaseRequest
+import com.cloud.staking.main.repository.StakingRepository
+import com.cloud.staking.main.view.StakingHomeActivity
+import kotlinx.coroutines.runBlocking
+import model.FunctionType
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.server.CommonEndpoints
+import standin.server.StakingEndpoints
+import standin.server.StandInServer
+
+/**
+ * Simple Earn opened from the lite home's function (the server's APP_SIMPLE_EARN switch open): the product list's search
+ * box narrows the list to the asset typed; the about page's tier-rate tab lists the first flexible product's tiers and its
+ * FAQ the questions; the history's real-time reward tab lists what a flexible position earned each day.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class SimpleEarnHomeTest {
+
+    private val server = StandInServer.shared()
+    private val switches = server.get(CommonEndpoints::class.java).openSwitches
+    private val driver = AppDriver()
+
+    @Before
+    fun start() {
+        server.reset()
+        StandInApp.signedIn("ece@example.com")
+        switches.add("APP_SIMPLE_EARN")
+        GrayCenter.updateGrayResults()
+        driver.until { GrayCenter.getGrayResult("APP_SIMPLE_EARN") }
+    }
+
+    @After
+    fun end() {
+        driver.finishAll()
+        LiteHomeFunctions.reset()
+        switches.clear()
+        GrayCenter.updateGrayResults()
+        driver.until { !GrayCenter.getGrayResult("APP_SIMPLE_EARN") }
+        UserManager.getInstance().clear()
+    }
+
+    private fun home(): StakingHomeActivity {
+        LiteHomeFunctions.tap(driver, FunctionType.STAKING)
+        driver.until { driver.top() is StakingHomeActivity }
+        return (driver.top() as StakingHomeActivity).also { home ->
+            driver.until { home.viewModel.productListState.products.value?.size == 4 }
+        }
+    }
+
+    /**
+     * The device's keyboard comes up over the lower [height] pixels of the window (0: it goes). The app measures it as
+     * the gap between the window's bottom and its visible frame; Robolectric's visible frame is the whole display, so
+     * the window reaches that far past it.
+     */
+    private fun keyboard(home: StakingHomeActivity, height: Int) {
+        val window = home.window.decorView
+        window.bottom = window.top + window.measuredHeight + height
+        window.viewTreeObserver.dispatchOnGlobalLayout()
+    }
+
+    @Test
+    fun theSearchBoxNarrowsTheProductsToTheAssetTyped() {
+        val home = home()
+        val box = home.binding.searchbar.getEditText()
+        driver.until { home.window.decorView.height > 0 }
+        keyboard(home, 800)
+        box.setText("BTC")
+        // the search key hides the keyboard, and the list is searched once it has gone
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        keyboard(home, 0)
+        driver.until { home.viewModel.productListState.products.value!!.map { it.asset } == listOf("BTC") && home.binding.rvList.childCount == 1 }
+    }
+
+    @Test
+    fun theAboutPagesTierRateTabListsTheFirstFlexibleProductsTiersAndItsFaqTheQuestions() {
+        val home = home()
+        NuiViewTitleBarBinding.bind(home.binding.titleBar.getChildAt(0)).nuiIvRightIcon3.performClick()
+        driver.until { driver.top() is StakingAboutActivity }
+        val about = driver.top() as StakingAboutActivity
+        about.binding.tabLayout.getTabAt(2)!!.select()
+        driver.until { AppDriver.texts(about).containsAll(listOf("USDT", "10-100,000 USDT", "5%")) }
+        about.binding.tabLayout.getTabAt(0)!!.select()
+        driver.settle()
+        about.supportFragmentManager.fragments.filterIsInstance<AboutSimpleEarnFragment>().single().binding.faqButton.performClick()
+        driver.until { driver.top() is StakingFAQActivity }
+        val faq = driver.top() as StakingFAQActivity
+        // its nine questions, each row across the page
+        driver.until { faq.binding.faqs.childCount == 9 && (0 until 9).all { faq.binding.faqs.getChildAt(it).width == faq.window.decorView.width } }
+    }
+
+    @Test
+    fun theHistorysRealTimeRewardTabListsWhatAFlexiblePositionEarnedEachDay() {
+        // 730 USDT at 5% earn 0.1 USDT a day; the position was opened two days ago
+        runBlocking { StakingRepository().purchase(PurchaseRequest("USDT001", "LENDING_FLEXIBLE", "730")) }
+        server.get(StakingEndpoints::class.java).positions.single().since -= 2 * 24 * 60 * 60 * 1000L
+        val home = home()
+        NuiViewTitleBarBinding.bind(home.binding.titleBar.getChildAt(0)).nuiIvRightIcon2.performClick()
+        driver.until { driver.top() is StakingHistoryActivity }
+        val history = driver.top() as StakingHistoryActivity
+        val flexible = history.supportFragmentManager.findFragmentByTag("flexibleHistoryFragment") as StakingFlexibleHistoryFragment
+        driver.until { flexible.view != null }
+        flexible.binding.tabLayout.getTabAt(2)!!.select()
+        driver.until { AppDriver.texts(history).count { it == "0.10000000" } == 2 }
+    }
+}
