@@ -12,7 +12,7 @@ import okhttp3.mockwebserver.MockResponse;
 
 /**
  * Simple Earn (cloud/bapi/earn/v1/.../lending/simpleEarn/...): flexible and locked products with
- * their limits and APY, subscribing (the amount leaves the session's balance in
+ * their limits and APY (by asset, kind, or those with quota left to the user), subscribing (the amount leaves the session's balance in
  * {@link WalletEndpoints} and becomes a position), and redeeming a flexible position in part or in
  * whole, or a locked one; the quotas, the preview of a flexible subscription, auto-subscription,
  * the subscription, redemption and reward history (in a time range), the asset list that the screens show icons from,
@@ -143,6 +143,9 @@ public final class StakingEndpoints implements Endpoints {
     private synchronized MockResponse products(StandInServer.Call call) {
         String asset = call.query("asset");
         String type = call.query("simpleEarnType");
+        // "SUBSCRIBABLE": only the products in which the signed-in user has quota left
+        boolean subscribable = "SUBSCRIBABLE".equals(call.query("status"));
+        String session = Bnc.session(call);
         int pageIndex = parse(call.query("pageIndex"), 1);
         int pageSize = parse(call.query("pageSize"), 20);
         Map<String, List<Product>> byAsset = new LinkedHashMap<>();
@@ -150,6 +153,7 @@ public final class StakingEndpoints implements Endpoints {
             if (asset != null && !asset.isEmpty() && !asset.equals(p.asset)) continue;
             if ("FIXED".equals(type) && !p.locked) continue;
             if ("FLEXIBLE".equals(type) && p.locked) continue;
+            if (subscribable && session != null && held(session, p.id).compareTo(p.max) >= 0) continue;
             byAsset.computeIfAbsent(p.asset, a -> new ArrayList<>()).add(p);
         }
         List<Map<String, Object>> list = new ArrayList<>();

@@ -1,6 +1,9 @@
 package com.cloud.staking
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp
@@ -27,11 +30,14 @@ import org.robolectric.annotation.Config
 import standin.server.CommonEndpoints
 import standin.server.StakingEndpoints
 import standin.server.StandInServer
+import standin.server.WalletEndpoints
+import java.math.BigDecimal
 
 /**
  * Simple Earn opened from the lite home's function (the server's APP_SIMPLE_EARN switch open): the product list's search
- * box narrows the list to the asset typed; the about page's tier-rate tab lists the first flexible product's tiers and its
- * FAQ the questions; the history's real-time reward tab lists what a flexible position earned each day.
+ * box narrows the list to the asset typed, its filter "available to me" to the products with quota left; the about
+ * page's tier-rate tab lists the first flexible product's tiers and its FAQ the questions; the history's real-time
+ * reward tab lists what a flexible position earned each day.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -40,11 +46,12 @@ class SimpleEarnHomeTest {
     private val server = StandInServer.shared()
     private val switches = server.get(CommonEndpoints::class.java).openSwitches
     private val driver = AppDriver()
+    private lateinit var session: String
 
     @Before
     fun start() {
         server.reset()
-        StandInApp.signedIn("ece@example.com")
+        session = StandInApp.signedIn("ece@example.com").session
         switches.add("APP_SIMPLE_EARN")
         GrayCenter.updateGrayResults()
         driver.until { GrayCenter.getGrayResult("APP_SIMPLE_EARN") }
@@ -90,6 +97,19 @@ class SimpleEarnHomeTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         keyboard(home, 0)
         driver.until { home.viewModel.productListState.products.value!!.map { it.asset } == listOf("BTC") && home.binding.rvList.childCount == 1 }
+    }
+
+    @Test
+    fun theFilterAvailableToMeLeavesOutAProductWhoseQuotaIsUsedUp() {
+        server.get(WalletEndpoints::class.java).credit(session, "BTC", BigDecimal("10"))
+        runBlocking { StakingRepository().purchase(PurchaseRequest("BTC001", "LENDING_FLEXIBLE", "10")) }
+        val home = home()
+        home.binding.ivFilter.performClick()
+        driver.settle()
+        val filter = home.supportFragmentManager.findFragmentByTag("StakingFilterDialogFragment") as DialogFragment
+        filter.requireView().findViewById<RecyclerView>(R.id.rv_filter).getChildAt(0).performClick()
+        filter.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        driver.until { home.viewModel.productListState.products.value!!.map { it.asset } == listOf("USDT", "ETH", "BNB") }
     }
 
     @Test
