@@ -9,6 +9,7 @@ import app.StandInRunner
 import binance.app.main.module.MainActivity
 import binance.app.main.module.R
 import com.binance.hybrid.videochat.activity.BardActivity
+import com.cloud.account.inbox.view.TRInboxActivity
 import com.cloud.auth.register.view.RegisterInputEmailActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lite.main.view.LiteMainFragment
@@ -70,6 +71,7 @@ class DeepLinkScopesTest {
             "scope=blog" to web("/blog"),
             "scope=holder" to web("hodler-project"),
             "scope=launchpool" to web("launchpool"),
+            "scope=inbox" to top<TRInboxActivity>(),
             "scope=haodesk" to { d -> d.top() is BardActivity && d.top().intent.getStringExtra("bundle_web_url")!!.endsWith("/chat") },
         )
         for ((link, lands) in table) open(link, lands)
