@@ -43,7 +43,7 @@ import standin.server.StandInServer
 import java.time.Duration
 
 /**
- * Sign-up ("/auth/register/..."), page by page: e-mail and captcha, e-mail code, phone and its code, password,
+ * Sign-up ("/auth/register/..."), page by page from the app's register link: e-mail and captcha, e-mail code, phone and its code, password,
  * then the account, its session and the KYC guide; and binding a phone once signed in ("/auth/verify/...").
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,8 +104,9 @@ class SignUpTest {
 
     @Test
     fun signingUpThroughThePagesCreatesTheAccount() {
-        AuthModule_ProvideWalletApiServiceFactory.provideWalletApiService().navigateToRegister(RuntimeEnvironment.getApplication())
-        val email = driver.settle() as RegisterInputEmailActivity
+        driver.open("cloudtr://open?scope=register")
+        driver.until { driver.top() is RegisterInputEmailActivity }
+        val email = driver.top() as RegisterInputEmailActivity
         email.binding.inputEmail.setText("deniz@example.com")
         email.binding.btnNext.performClick()
         answerCaptcha(email)

@@ -1,13 +1,10 @@
 package com.binance.cloud.login
 
-import android.app.Application
 import android.view.ViewGroup
 import android.widget.TextView
-import app.AppComponent
 import app.AppDriver
-import app.StandInApp
-import app.route.RouteTables
-import com.alibaba.android.arouter.launcher.ARouter
+import app.ShadowCrashHunter
+import app.StandInRunner
 import com.binance.cloud.login.ui.LoginActivity
 import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.lib.common.auth.UserManager
@@ -15,9 +12,6 @@ import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.common.utils.GeetestHandler
 import com.cloud.login.view.ForgetPasswordActivity
 import com.geetest.sdk.GT3ConfigBean
-import com.x.library.base.AppRuntime
-import com.x.library.httputils.HttpClient
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.AuthEndpoints
@@ -34,38 +26,33 @@ import standin.server.StandInServer
 import java.time.Duration
 
 /**
- * The log-in screen ("/loginv2/login") from the app's start, against the stand-in: e-mail and
+ * The log-in screen ("/loginv2/login") from the app's login link, against the stand-in: e-mail and
  * password, the captcha's answer, then either the session (the screen closes) or the 2FA step;
  * password recovery ("/login2/forget_password") from its link.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
 class LoginScreenTest {
 
     private val server = StandInServer.shared()
     private val auth = server.get(AuthEndpoints::class.java)
     private val driver = AppDriver()
 
-    /** What the app's start does for this screen: stores, profile and environment, both HTTP clients, the routes. */
     @Before
     fun start() {
         server.reset()
-        val app = RuntimeEnvironment.getApplication()
-        val domain = StandInApp.init(app)
-        AppRuntime.context = app
-        runCatching { UserManager.getInstance().clear() }
-        HttpClient.getInstance().init(app, domain)
-        RouteTables.register()
-        ARouter.init(app)
+        UserManager.getInstance().clear()
     }
 
     @After
-    fun end() = driver.finishAll()
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
 
-    /** Opens the screen, types the account and password, taps log in; the captcha service then answers. */
+    /** Opens the screen from the app's login link, types the account and password, taps log in; the captcha service then answers. */
     private fun submit(account: String, password: String): LoginActivity {
-        ARouter.getInstance().build("/loginv2/login").navigation(RuntimeEnvironment.getApplication())
-        val screen = driver.settle() as LoginActivity
+        val screen = driver.open("cloudtr://open?scope=login") as LoginActivity
         val binding = screen.getBinding()!!
         binding.inputEmail.getInputView().setText(account)
         binding.inputPsw.getInputView().setText(password)
@@ -116,19 +103,10 @@ class LoginScreenTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** The app's component hands out the log-in and 2FA services that password recovery asks for. */
-    class App : Application(), GeneratedComponentManager<Any> {
-        private val component = AppComponent.builder().build()
-
-        override fun generatedComponent(): Any = component
-    }
-
     @Test
-    @Config(application = App::class)
     fun aForgottenPasswordIsResetWithTheEmailCodeAndTheNewOneSignsIn() {
         auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
-        ARouter.getInstance().build("/loginv2/login").navigation(RuntimeEnvironment.getApplication())
-        val login = driver.settle() as LoginActivity
+        val login = driver.open("cloudtr://open?scope=login") as LoginActivity
         login.getBinding()!!.inputEmail.getInputView().setText("ayse@example.com")
         val root = login.getBinding()!!.root as ViewGroup
         (0 until root.childCount).map(root::getChildAt)

@@ -6,7 +6,9 @@ import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp
 import app.StandInRunner
-import app.navigation2.NavigatorLocator
+import binance.app.main.module.MainActivity
+import binance.app.main.module.view.MainDrawerActivity
+import com.binance.home.newhome.ui.HomeFragmentV2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.cloud.login.ui.LoginActivity
 import com.cloud.account.security.view.SecurityActivity
@@ -41,7 +43,7 @@ import standin.server.AuthEndpoints
 import standin.server.StandInServer
 
 /**
- * Passkeys from the security centre's passkey row: the management page ("/twofa/passkey/management")
+ * Passkeys from the security centre's passkey row (launcher, account menu, security): the management page ("/twofa/passkey/management")
  * opens the register page ("/twofa/passkey/register"), whose passkey (after the e-mail and
  * authenticator codes) the device's provider creates and the stand-in keeps; the management page
  * lists it, and deletes it after the warning and the e-mail code. A passkey of this device then signs
@@ -72,7 +74,10 @@ class PasskeyTest {
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         ShadowChoreographer.setPaused(true)
 
-        NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
+        // launcher, home's logo (the account menu), its security row
+        val main = driver.launch() as MainActivity
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single().binding.rllyLogo.performClick()
+        (driver.settle() as MainDrawerActivity).binding.security.performClick()
         val centre = driver.settle() as SecurityActivity
         driver.until { centre.binding.accountPasskey.visibility == View.VISIBLE }
         centre.binding.accountPasskey.getChildAt(0).performClick()
