@@ -57,6 +57,8 @@ public final class AuthEndpoints implements Endpoints {
         public int smsAuth;
         public int smsWithdrawAuth;
         public int whatsappAuth;
+        /** True when the security centre offers WhatsApp 2FA to the account. */
+        public boolean showWhatsapp;
         public int passkeyAuth = 1;
         public byte[] googleSecret;
         /** The secret handed out to bind the authenticator (v1/auth/google), until a bind takes it. */
@@ -682,6 +684,7 @@ public final class AuthEndpoints implements Endpoints {
         m.put("googleAuth", a.googleAuth);
         m.put("passwordStatus", a.password == null ? 0 : 1);
         m.put("whatsappAuth", a.whatsappAuth);
+        m.put("showWhatsapp", a.showWhatsapp);
         m.put("specificAssetPay", a.specificAssetPay);
         return m;
     }
