@@ -16,7 +16,7 @@ class SecurityDialogListener(private val dialog: TipDialog, private val viewMode
      */
     override fun onConfirmClick(mView: View) {
         dialog.dismiss()
-        val postcard = RouteNavigator.build("/mine/security")
+        val postcard = RouteNavigator.build("/account2/security")
         postcard.withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         postcard.navigation(viewModel.host)
     }
