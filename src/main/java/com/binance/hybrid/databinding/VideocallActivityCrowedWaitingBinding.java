@@ -49,7 +49,7 @@ public final class VideocallActivityCrowedWaitingBinding implements ViewBinding 
     int id;
     missingId: {
       // On a missing button, id keeps this value, and the throw below reports it by name.
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       NuiButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;

@@ -18,12 +18,12 @@ import java.util.concurrent.TimeUnit
 fun <T> io.reactivex.Observable<T>.async(disposeManager: DisposeManager? = null, delay: Long = 0): io.reactivex.Observable<T> {
     // Nothing here sets an observeOn, so downstream callbacks run on this scheduler's thread
     // unless the caller adds one.
-    return subscribeOn(io.reactivex.schedulers.Schedulers.b())
+    return subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .run { if (delay != 0L) delay(delay, TimeUnit.MILLISECONDS) else this }
             .doOnSubscribe {
                 // Registering at subscribe time lets the manager dispose the stream even before
                 // the first emission arrives.
-                disposeManager?.disposeManager?.b(it)
+                disposeManager?.disposeManager?.add(it)
             }
 }
 

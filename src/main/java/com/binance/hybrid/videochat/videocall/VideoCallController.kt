@@ -1,11 +1,13 @@
 package com.binance.hybrid.videochat.videocall
 
 import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.binance.hybrid.api.hybridApiService
 import com.binance.hybrid.videochat.videocall.repo.VideoCallRepository
 import com.binance.hybrid.videochat.videocall.view.VerifyPhoneNumFragment
+import com.binance.hybrid.videochat.videocall.view.VideoCallCrowedWaitingActivity
 import com.cloud.lib.common.http.CloudHttp
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -37,6 +39,11 @@ class VideoCallController {
             VideoCallRepository.getPersonMax(MaxQueueCountCallback(maxQueueCount, isVip), ShowToastOnError(activity))
             VideoCallRepository.getHaodeskToken(HaodeskTokenCallback(haodeskToken), ShowToastOnError2(activity))
             VideoCallRepository.getQueueInfo(CurrentWaitCountCallback(currentWaitCount), ShowToastOnError3(activity))
+            // Too many callers in the queue (reaching the line's limit counts as full): show the waiting screen instead
+            if (currentWaitCount.element >= maxQueueCount.element) {
+                activity.startActivity(Intent(activity, VideoCallCrowedWaitingActivity::class.java))
+                return@launch
+            }
             VideoCallRepository.getVideoCallTag(VideoCallTagCallback(videoCallTag), ShowToastOnError4(activity))
             // The dialog is shown right after the four requests are issued; the tag is read from
             // the Ref only when verification completes, so it holds whatever value has arrived by

@@ -5,6 +5,7 @@ import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp
 import app.StandInRunner
+import binance.app.main.module.MainActivity
 import com.binance.hybrid.R
 import com.binance.hybrid.api.hybridApiService
 import com.binance.hybrid.databinding.HybridActivityVerifyPhoneBinding
@@ -12,6 +13,7 @@ import com.binance.hybrid.databinding.VideocallFragmentVerifyGuideBinding
 import com.binance.hybrid.videochat.activity.BardActivity
 import com.binance.cloud.fiat.tr.v2.deposit.view.FiatDepositActivity
 import com.binance.hybrid.videochat.videocall.view.VerifyPhoneNumFragment
+import com.binance.hybrid.videochat.videocall.view.VideoCallCrowedWaitingActivity
 import com.binance.hybrid.videochat.videocall.view.VideoCallResultActivity
 import com.binance.hybrid.videochat.videocall.view.VideocallGuideActivity
 import com.cloud.lib.common.auth.UserManager
@@ -19,6 +21,7 @@ import com.renleria.android.bridge.MagicalJourney
 import com.renleria.android.webview.BardWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.cloud.lib.datacenter.kyc.KycService
 import org.junit.Test
@@ -83,5 +86,26 @@ class VideoKycTest {
         driver.settle(Duration.ofSeconds(1)) // the button's click throttle counts real time
         (driver.top() as VideoCallResultActivity).binding.includeSucc1.addFundButton.performClick()
         driver.until { driver.top() is FiatDepositActivity }
+    }
+
+    @Test
+    fun aFullLineShowsTheWaitingScreenInsteadOfThePhoneCheck() {
+        server.reset()
+        StandInApp.signedIn("deniz@example.com")
+        desk.lineMax = 1
+        desk.line.add("another caller's session") // one caller waiting: the line is full
+        val main = driver.launch()
+        main.hybridApiService()!!.startVideoCall(main)
+        val guide = driver.settle() as VideocallGuideActivity
+        val fragment = guide.supportFragmentManager.findFragmentByTag("VideocallGuideFragment")!!
+        VideocallFragmentVerifyGuideBinding.bind(fragment.requireView()).btnVideocall.performClick()
+        driver.until { driver.top() is VideoCallCrowedWaitingActivity }
+
+        assertTrue(guide.supportFragmentManager.fragments.none { it is VerifyPhoneNumFragment })
+        val waiting = driver.top() as VideoCallCrowedWaitingActivity
+        waiting.onBackPressed() // the system back does nothing here
+        assertFalse(waiting.isFinishing)
+        waiting.binding.btnBack.performClick()
+        driver.until { driver.top() is MainActivity }
     }
 }
