@@ -5,7 +5,7 @@ interface IDomainDelegate {
      * SmartRouting reads this only once, when it is first loaded, so later changes are not picked
      * up.
      */
-    fun getNodeWWW():String
-    fun getDefaultDomains():List<Domain>
-    fun getReferer():String
+    val nodeWWW: String
+    val defaultDomains: List<Domain>
+    val referer: String
 }

@@ -9,7 +9,7 @@ object SmartRouting {
      * This is evaluated when SmartRouting is first touched, so the domain delegate must be ready
      * by then.
      */
-    private val nodeWWWValue = getDomainDelegate().getNodeWWW()
+    private val nodeWWWValue = domainDelegate.nodeWWW
 
     val nodeWWW: String
         get() = nodeWWWValue
