@@ -30,7 +30,8 @@ class VideoCallController {
         activity.lifecycleScope.launch {
             // Ref holders let the callback objects write results back into this coroutine's
             // locals.
-            val maxQueueCount = Ref.IntRef()
+            // A failed line-limit call keeps the limit of 200, as the other version of joinVideoCall does
+            val maxQueueCount = Ref.IntRef().apply { element = 200 }
             val isVip = Ref.BooleanRef()
             val haodeskToken = Ref.ObjectRef<String>()
             val currentWaitCount = Ref.IntRef()
