@@ -298,7 +298,7 @@ public final class StakingEndpoints implements Endpoints {
         } catch (RuntimeException e) {
             return Bnc.fail("384002", "Enter a valid amount.");
         }
-        BigDecimal daily = amount.multiply(new BigDecimal(p.apy)).divide(new BigDecimal(365), 8, java.math.RoundingMode.DOWN);
+        BigDecimal daily = daily(amount, p);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("estDailyInterest", daily.stripTrailingZeros().toPlainString());
         data.put("estRealTimeAprRewards", daily.stripTrailingZeros().toPlainString());
@@ -332,8 +332,8 @@ public final class StakingEndpoints implements Endpoints {
             if (p.locked || !x.session.equals(session)) continue;
             if (asset != null && !asset.isEmpty() && !asset.equals(p.asset)) continue;
             BigDecimal usdt = x.amount.multiply(ConvertEndpoints.PRICES.getOrDefault(p.asset, BigDecimal.ZERO));
-            long days = (System.currentTimeMillis() - x.since) / (24L * 60 * 60 * 1000);
-            BigDecimal daily = x.amount.multiply(new BigDecimal(p.apy)).divide(new BigDecimal(365), 8, java.math.RoundingMode.DOWN);
+            long days = (System.currentTimeMillis() - x.since) / DAY;
+            BigDecimal daily = daily(x.amount, p);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("asset", p.asset);
             m.put("autoSubscribe", autoSubscribed.contains(session + "/" + p.id));
@@ -369,9 +369,8 @@ public final class StakingEndpoints implements Endpoints {
             if (!p.locked || !x.session.equals(session)) continue;
             if (asset != null && !asset.isEmpty() && !asset.equals(p.asset)) continue;
             long start = x.since;
-            long day = 24L * 60 * 60 * 1000;
-            long days = (now - start) / day;
-            BigDecimal daily = x.amount.multiply(new BigDecimal(p.apy)).divide(new BigDecimal(365), 8, java.math.RoundingMode.DOWN);
+            long days = (now - start) / DAY;
+            BigDecimal daily = daily(x.amount, p);
             BigDecimal usdt = x.amount.multiply(ConvertEndpoints.PRICES.getOrDefault(p.asset, BigDecimal.ZERO));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("accrualDays", String.valueOf(days));
@@ -383,10 +382,10 @@ public final class StakingEndpoints implements Endpoints {
             m.put("canFastRedemption", false);
             m.put("canRedeemEarly", true);
             m.put("cumulativeInterest", num(daily.multiply(BigDecimal.valueOf(days))));
-            m.put("deliverDate", String.valueOf(start + p.days * day));
+            m.put("deliverDate", String.valueOf(start + p.days * DAY));
             m.put("duration", String.valueOf(p.days));
             m.put("nextPay", num(daily));
-            m.put("nextPayDate", String.valueOf(start + (days + 1) * day));
+            m.put("nextPayDate", String.valueOf(start + (days + 1) * DAY));
             m.put("payPeriod", "1");
             m.put("positionId", x.id);
             m.put("purchaseTime", String.valueOf(start));
@@ -394,7 +393,7 @@ public final class StakingEndpoints implements Endpoints {
             m.put("redeemPeriod", "1");
             m.put("rewardAmt", num(daily.multiply(BigDecimal.valueOf(p.days))));
             m.put("rewardAsset", p.asset);
-            m.put("rewardsEndDate", String.valueOf(start + p.days * day));
+            m.put("rewardsEndDate", String.valueOf(start + p.days * DAY));
             m.put("stakingEndDateOffset", 0);
             m.put("status", "HOLDING");
             m.put("usdtValue", num(usdt));
@@ -450,6 +449,13 @@ public final class StakingEndpoints implements Endpoints {
         return Bnc.ok(data);
     }
 
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    /** A day of the product's APY on [amount]. */
+    private static BigDecimal daily(BigDecimal amount, Product p) {
+        return amount.multiply(new BigDecimal(p.apy)).divide(new BigDecimal(365), 8, java.math.RoundingMode.DOWN);
+    }
+
     /**
      * What the session's positions of flexible or locked products earned: one reward for each whole day since a
      * position was opened, the APY's day on its amount, newest first. The flexible products pay real-time rewards
@@ -458,7 +464,6 @@ public final class StakingEndpoints implements Endpoints {
     private synchronized MockResponse rewardHistory(StandInServer.Call call, boolean locked) {
         String session = Bnc.session(call);
         String asset = call.query("asset");
-        long day = 24L * 60 * 60 * 1000;
         long now = System.currentTimeMillis();
         List<Map<String, Object>> list = new ArrayList<>();
         for (Position x : positions) {
@@ -466,8 +471,8 @@ public final class StakingEndpoints implements Endpoints {
             if (p.locked != locked || !x.session.equals(session)) continue;
             if (asset != null && !asset.isEmpty() && !asset.equals(p.asset)) continue;
             if (!locked && !"REALTIME".equals(call.query("type"))) continue;
-            BigDecimal daily = x.amount.multiply(new BigDecimal(p.apy)).divide(new BigDecimal(365), 8, java.math.RoundingMode.DOWN);
-            for (long t = x.since + day; t <= now; t += day) {
+            BigDecimal daily = daily(x.amount, p);
+            for (long t = x.since + DAY; t <= now; t += DAY) {
                 if (t < parse(call.query("startTime"), 0L) || t > parse(call.query("endTime"), Long.MAX_VALUE)) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("asset", p.asset);
