@@ -1,5 +1,6 @@
 package com.binance.cloud.fiat.tr
 
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,7 @@ import java.math.BigDecimal
 import java.time.Duration
 
 /**
- * The lira deposit ("/fiat/deposit/channel", as the KYC navigator opens it) of a verified account:
+ * The lira deposit ("/fiat/deposit/channel", opened by the app's link scope=fiatDeposit) of a verified account:
  * the banks come from the stand-in, the one picked shows the account to send to, and a transfer to
  * it with the account's reference code credits the TRY balance.
  */
@@ -66,11 +67,14 @@ class FiatDepositScreenTest {
         val sessionToken = StandInApp.signedIn("ece@example.com", "5320000002").session
         val kyc = server.get(KycEndpoints::class.java)
         for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) kyc.pass(sessionToken, step)
+        val iban = "TR330004600000000000000103"
+        val fiat = server.get(FiatEndpoints::class.java)
+        assertTrue(fiat.receiveTransfer(iban, fiat.reference(sessionToken), BigDecimal("12500.5"))) // an earlier transfer today
         ShadowChoreographer.setPaused(true)
-        val app = RuntimeEnvironment.getApplication()
 
-        KycNavigator.navigateToFiatDeposit(app, null)
-        val screen = driver.settle() as FiatDepositActivity
+        driver.open("cloudtr://open?scope=fiatDeposit")
+        driver.until { driver.top() is FiatDepositActivity }
+        val screen = driver.top() as FiatDepositActivity
         // the bank picker opens with the stand-in's banks (and the row for other banks' EFTs)
         await { screen.supportFragmentManager.fragments.any { it is DepositChannelDialogFragment && it.isResumed } }
         val picker = screen.supportFragmentManager.fragments.filterIsInstance<DepositChannelDialogFragment>().single()
@@ -80,14 +84,18 @@ class FiatDepositScreenTest {
         list.getChildAt(2).performClick() // Akbank
         picker.requireView().findViewById<View>(R.id.b)!!.performClick()
 
-        val iban = "TR330004600000000000000103"
         await { screen.binding.tvIban.text.toString() == iban }
         assertEquals("Akbank", screen.binding.inputChannel.text)
         assertEquals("Exchange Payments A.S.", screen.binding.tvAccount.text.toString())
+        // what is left of the day's and the month's limits
+        assertEquals("37,499.50 TRY", screen.binding.tvLimitDay.text.toString())
+        assertEquals("487,499.50 TRY", screen.binding.tvLimitMonth.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.ivCopyIban.performClick()
+        assertEquals(iban, screen.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
 
         val wallet = server.get(WalletEndpoints::class.java)
         val before = wallet.free(sessionToken, "TRY")
-        val fiat = server.get(FiatEndpoints::class.java)
         assertTrue(fiat.receiveTransfer(iban, fiat.reference(sessionToken), BigDecimal("2500")))
         assertEquals(0, before.add(BigDecimal("2500")).compareTo(wallet.free(sessionToken, "TRY")))
     }
