@@ -2,6 +2,7 @@ package com.cloud.crypto.declaration
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp
@@ -9,6 +10,9 @@ import app.StandInRunner
 import com.cloud.crypto.R
 import com.cloud.crypto.declaration.view.ChooseBeneficiaryFragment
 import com.cloud.crypto.declaration.view.ChooseChannelFragment
+import com.cloud.crypto.declaration.view.ChooseEntityTypeFragment
+import com.cloud.crypto.declaration.view.FillInEntityInfoFragment
+import com.cloud.crypto.declaration.view.dialog.ChooseProviderDialogFragment
 import com.cloud.crypto.declaration.view.FillInDescriptionFragment
 import com.cloud.crypto.declaration.view.TransactionDeclarationActivity
 import com.cloud.crypto.declaration.view.TransactionDeclarationListActivity
@@ -119,6 +123,59 @@ class TravelRuleDeclarationTest {
         driver.until { result.binding.btnGoWallet.visibility == View.VISIBLE }
         assertEquals(result.getString(R.string.crypto_declaration_no_pending_title), result.binding.tvTitle.text.toString())
         assertEquals(View.GONE, result.binding.btnSubmitOther.visibility)
+    }
+
+    /**
+     * A deposit from another exchange, for a company: the exchange picked in the provider dialog, the company's name
+     * and its tax number (for a deposit 10 or 11 digits: Next stays inactive for 9).
+     */
+    @Test
+    fun aDepositFromAnotherExchangeIsDeclaredForACompany() {
+        server.reset()
+        clockOn()
+        val user = StandInApp.signedIn("ilke@example.com")
+        crypto.holdDeposit(user.session, "USDT", "TRX", "250", "TXy7Qm2k9Vb3Lr8Pz4Wn6Hs1Dc5Fg0Jt")
+        driver.open("cloudtr://open?scope=travelRuleForms")
+        driver.until { (driver.top() as? TransactionDeclarationListActivity)?.binding?.listView?.childCount == 1 }
+        (driver.top() as TransactionDeclarationListActivity).binding.listView.getChildAt(0).findViewById<View>(R.id.a1).performClick()
+        driver.until { driver.top() is TransactionDeclarationActivity }
+        val page = driver.top() as TransactionDeclarationActivity
+
+        driver.until { (fragment(page) as? ChooseChannelFragment)?.view != null }
+        val channel = fragment(page) as ChooseChannelFragment
+        channel.binding.tvAnotherProvider.performClick()
+        fun providers() = (channel.childFragmentManager.findFragmentByTag("ChooseProviderDialogFragment") as? ChooseProviderDialogFragment)
+            ?.view?.findViewById<RecyclerView>(R.id.rv_list)
+        driver.until { providers()?.childCount == 4 }
+        providers()!!.getChildAt(0).performClick() // Kraken
+        driver.until { (fragment(page) as? ChooseBeneficiaryFragment)?.view != null }
+        (fragment(page) as ChooseBeneficiaryFragment).binding.tvAnother.performClick()
+        driver.until { (fragment(page) as? ChooseEntityTypeFragment)?.view != null }
+        (fragment(page) as ChooseEntityTypeFragment).binding.tvCorporateEntity.performClick()
+        driver.until { (fragment(page) as? FillInEntityInfoFragment)?.view != null }
+        val entity = fragment(page) as FillInEntityInfoFragment
+        driver.until { !entity.binding.btnNext.isClickable }
+        entity.binding.inputName.setText("Anka Lojistik A.S.")
+        entity.binding.inputTIN.setText("123456789")
+        clockOn()
+        assertTrue(!entity.binding.btnNext.isClickable)
+        entity.binding.inputTIN.setText("1234567890")
+        driver.until { entity.binding.btnNext.isClickable }
+        entity.binding.btnNext.performClick()
+        driver.until { (fragment(page) as? FillInDescriptionFragment)?.view != null }
+        val description = fragment(page) as FillInDescriptionFragment
+        description.binding.input.editText.setText("Payment for a logistics invoice")
+        driver.until { description.binding.btnSubmit.isClickable }
+        description.binding.btnSubmit.performClick()
+
+        driver.until { driver.top() is TransactionDeclarationResultActivity }
+        val declaration = crypto.declarations.single()
+        assertEquals("2", declaration["channelType"])
+        assertEquals("Kraken", declaration["providerName"])
+        assertEquals("2", declaration["beneficiaryType"])
+        assertEquals("2", declaration["entityType"])
+        assertEquals("Anka Lojistik A.S.", declaration["entityName"])
+        assertEquals("1234567890", declaration["entityTin"])
     }
 
     /** An account with Google authentication, signed in; the refund switch open. */
