@@ -45,6 +45,8 @@ public final class FiatEndpoints implements Endpoints {
     public final Map<String, String> references = new LinkedHashMap<>();
     /** the deposits that came in: session, amount, time */
     public final List<Object[]> deposits = new ArrayList<>();
+    /** whether the exchange asks the 2FA codes for lira withdrawals (v1/fiat/2fa's isOpen) */
+    public boolean withdrawalsAsk2fa;
     private StandInServer server;
 
     @Override
@@ -53,6 +55,7 @@ public final class FiatEndpoints implements Endpoints {
         deposits.clear();
         holders.clear();
         ibans.clear();
+        withdrawalsAsk2fa = false;
     }
 
     @Override
@@ -63,7 +66,7 @@ public final class FiatEndpoints implements Endpoints {
         server.route("GET", "v1/fiat/deposits/payment-other-eft", call -> signedIn(call) ? payment(call, null) : refused());
         server.route("GET", "v1/fiat/deposits/limit-info", call -> signedIn(call) ? limitInfo(Bnc.session(call)) : refused());
         server.route("GET", "v1/kyc1", call -> signedIn(call) ? kyc1(Bnc.session(call)) : refused());
-        server.route("GET", "v1/fiat/2fa", call -> signedIn(call) ? StandInServer.ok(Map.of("isOpen", 0)) : refused());
+        server.route("GET", "v1/fiat/2fa", call -> signedIn(call) ? StandInServer.ok(Map.of("isOpen", withdrawalsAsk2fa ? 1 : 0)) : refused());
         server.route("GET", "v1/fiat/withdraws/limit-info", call -> signedIn(call) ? withdrawLimit(Bnc.session(call)) : refused());
         server.route("GET", "v1/fiat/withdraws/address", call -> signedIn(call) ? StandInServer.ok(savedIbans(Bnc.session(call))) : refused());
         server.route("POST", "v1/fiat/withdraws/address", call -> signedIn(call) ? addIban(Bnc.session(call), call.json()) : refused());

@@ -16,6 +16,7 @@ import com.cloud.crypto.LiteHomeFunctions
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.router.Router
 import com.cloud.lib.uikit.dialog.TipDialog
+import com.cloud.twofa.verify.v1.view.TwoFaMultiActivity
 import com.cloud.wallet.internal.view.WalletHistoryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import standin.server.AuthEndpoints
 import standin.server.FiatEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
@@ -70,9 +72,15 @@ class FiatWithdrawScreenTest {
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** A verified account with 5000 TRY (its session) on the withdrawal page, loaded (opened from the launcher's lite home when [fromLauncher]). */
-    private fun opened(fromLauncher: Boolean = false): Pair<String, FiatWithdrawActivity> {
+    private fun opened(fromLauncher: Boolean = false, ask2fa: Boolean = false): Pair<String, FiatWithdrawActivity> {
         server.reset()
-        val sessionToken = StandInApp.signedIn("ece@example.com", "5320000003").session
+        val user = StandInApp.signedIn("ece@example.com", "5320000003", if (ask2fa) mapOf("googleAuth" to 1) else emptyMap())
+        val sessionToken = user.session
+        if (ask2fa) {
+            server.get(AuthEndpoints::class.java).enableGoogleAuth(user.account)
+            server.get(FiatEndpoints::class.java).withdrawalsAsk2fa = true
+            account = user.account
+        }
         val kyc = server.get(KycEndpoints::class.java)
         for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) kyc.pass(sessionToken, step)
         server.get(FiatEndpoints::class.java).holders[sessionToken] = "Ece Yilmaz"
@@ -87,6 +95,8 @@ class FiatWithdrawScreenTest {
         await { screen.binding.tvReceiver.text.toString() == "Ece Yilmaz" && screen.viewModel.ibanListLive.value != null }
         return sessionToken to screen
     }
+
+    private lateinit var account: AuthEndpoints.Account
 
     private fun saveIban(screen: FiatWithdrawActivity, label: String, iban: String) {
         screen.binding.etInputIban.setText(iban)
@@ -144,13 +154,8 @@ class FiatWithdrawScreenTest {
         assertTrue(synchronized(server) { server.get(FiatEndpoints::class.java).ibans[sessionToken].isNullOrEmpty() })
     }
 
-    @Test
-    fun aWithdrawalToAnIbanLeavesTheLiraBalance() {
-        val (sessionToken, screen) = opened(fromLauncher = true)
-        val wallet = server.get(WalletEndpoints::class.java)
-        val before = wallet.free(sessionToken, "TRY")
-        await { BigDecimal(screen.viewModel.availableAmountLive.value).compareTo(before) == 0 }
-
+    /** 1500 TRY to an IBAN at another bank, taken through the confirm dialog (its receiver checked and its agreement ticked). */
+    private fun confirmed(screen: FiatWithdrawActivity) {
         screen.binding.etInputIban.setText("TR63 0006 2000 0000 0000 1234 56") // spaces go as it is typed
         screen.binding.etInputAmount.setText("1500")
         assertEquals("TR630006200000000000123456", screen.binding.etInputIban.text.toString())
@@ -162,6 +167,37 @@ class FiatWithdrawScreenTest {
         assertEquals("Ece Yilmaz", confirm.binding.tvReceiver.text.toString())
         confirm.binding.llAgree.performClick()
         confirm.binding.tvConfirm.performClick()
+    }
+
+    /** Where the exchange asks 2FA for lira withdrawals, the confirmed withdrawal takes the e-mail and authenticator codes on the 2FA page first. */
+    @Test
+    fun aWithdrawalAskedFor2faTakesTheCodes() {
+        val (sessionToken, screen) = opened(ask2fa = true)
+        val wallet = server.get(WalletEndpoints::class.java)
+        val before = wallet.free(sessionToken, "TRY")
+        confirmed(screen)
+
+        driver.until { driver.top() is TwoFaMultiActivity }
+        val codes = (driver.top() as TwoFaMultiActivity).binding
+        val auth = server.get(AuthEndpoints::class.java)
+        codes.inputEmailCode.getCountdownView().performClick()
+        driver.until { auth.lastCode(account.email) != null }
+        codes.inputEmailCode.getInputView().setText(auth.lastCode(account.email))
+        codes.inputGoogleCode.getInputView().setText(auth.googleCode(account))
+        pause()
+        codes.btnSubmit.performClick()
+        driver.until { wallet.free(sessionToken, "TRY").compareTo(before - BigDecimal("1500")) == 0 }
+        driver.until { driver.top() is FiatWithdrawResultActivity }
+    }
+
+    @Test
+    fun aWithdrawalToAnIbanLeavesTheLiraBalance() {
+        val (sessionToken, screen) = opened(fromLauncher = true)
+        val wallet = server.get(WalletEndpoints::class.java)
+        val before = wallet.free(sessionToken, "TRY")
+        await { BigDecimal(screen.viewModel.availableAmountLive.value).compareTo(before) == 0 }
+
+        confirmed(screen)
 
         await { wallet.free(sessionToken, "TRY").compareTo(before - BigDecimal("1500")) == 0 }
         // the result page shows the amount and the IBAN; its history button opens the wallet's history

@@ -467,14 +467,14 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
                     if (UserManager.getInstance().is2FAEnabled()) {
 
                         // The withdrawal is then submitted by SubmitWithdrawAction after the 2FA
-                        // flow, not by this screen, which finishes right after navigating.
+                        // flow through this screen's view model, so the screen stays until its
+                        // result page opens.
                         TwoFaNavigatorLocator.findNavigator(this@FiatWithdrawActivity)?.navigateToTwoFaMulti(
                             this@FiatWithdrawActivity, TwoFaMultiParams(
                                 EmailType.WITHDRAW_FIAT,
                                 SmsType.WITHDRAW_FIAT
                             ), SubmitWithdrawAction(this@FiatWithdrawActivity, amount, iban)
                         )
-                        finish()
                     }else{
                         // 用户未绑定2FA，提示用户绑定
                         twoFaDialog.showIn(this@FiatWithdrawActivity)
