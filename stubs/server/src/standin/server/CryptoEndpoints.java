@@ -511,8 +511,9 @@ public final class CryptoEndpoints implements Endpoints {
             boolean entity = "2".equals(str(o, "entityType"));
             boolean complete = entity
                     ? !isBlank(str(o, "entityName")) && !isBlank(str(o, "entityTin"))
-                    : !isBlank(str(o, "name")) && !isBlank(str(o, "birthdate")) && !isBlank(str(o, "idNumber"))
-                    && !isBlank(str(o, "personalAddress")) && !isBlank(str(o, "countryCode")) && !isBlank(str(o, "cityId"));
+                    // a person's name and birthdate; the ID number, address and country may stay empty, a city is Turkey's alone
+                    : !isBlank(str(o, "name")) && !isBlank(str(o, "birthdate"))
+                    && (!"TUR".equals(str(o, "countryCode")) || !isBlank(str(o, "cityId")));
             if (!complete) return StandInServer.fail(400, "The beneficiary's details are incomplete.");
         }
         String description = str(o, "description");

@@ -12,6 +12,7 @@ import com.cloud.crypto.declaration.view.ChooseBeneficiaryFragment
 import com.cloud.crypto.declaration.view.ChooseChannelFragment
 import com.cloud.crypto.declaration.view.ChooseEntityTypeFragment
 import com.cloud.crypto.declaration.view.FillInEntityInfoFragment
+import com.cloud.crypto.declaration.view.FillInPersonalInfoFragment
 import com.cloud.crypto.declaration.view.dialog.ChooseProviderDialogFragment
 import com.cloud.crypto.declaration.view.FillInDescriptionFragment
 import com.cloud.crypto.declaration.view.TransactionDeclarationActivity
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.server.AuthEndpoints
 import standin.server.CommonEndpoints
 import standin.server.CryptoEndpoints
@@ -125,12 +127,8 @@ class TravelRuleDeclarationTest {
         assertEquals(View.GONE, result.binding.btnSubmitOther.visibility)
     }
 
-    /**
-     * A deposit from another exchange, for a company: the exchange picked in the provider dialog, the company's name
-     * and its tax number (for a deposit 10 or 11 digits: Next stays inactive for 9).
-     */
-    @Test
-    fun aDepositFromAnotherExchangeIsDeclaredForACompany() {
+    /** A held deposit of a signed-in account, its row's declaration opened through the link scope travelRuleForms, at its first step. */
+    private fun declarationOfAHeldDeposit(): TransactionDeclarationActivity {
         server.reset()
         clockOn()
         val user = StandInApp.signedIn("ilke@example.com")
@@ -140,8 +138,66 @@ class TravelRuleDeclarationTest {
         (driver.top() as TransactionDeclarationListActivity).binding.listView.getChildAt(0).findViewById<View>(R.id.a1).performClick()
         driver.until { driver.top() is TransactionDeclarationActivity }
         val page = driver.top() as TransactionDeclarationActivity
-
         driver.until { (fragment(page) as? ChooseChannelFragment)?.view != null }
+        return page
+    }
+
+    /** The last step: the purpose, submitted; the result page. */
+    private fun described(page: TransactionDeclarationActivity, purpose: String) {
+        driver.until { (fragment(page) as? FillInDescriptionFragment)?.view != null }
+        val description = fragment(page) as FillInDescriptionFragment
+        description.binding.input.editText.setText(purpose)
+        driver.until { description.binding.btnSubmit.isClickable }
+        description.binding.btnSubmit.performClick()
+        driver.until { driver.top() is TransactionDeclarationResultActivity }
+    }
+
+    /**
+     * A deposit from a private wallet of a person living abroad: the birthdate from the date picker and the country
+     * from its dialog; the ID number may stay empty, and a country other than Turkey asks no city.
+     */
+    @Test
+    fun aDepositIsDeclaredForAPersonAbroad() {
+        val page = declarationOfAHeldDeposit()
+        (fragment(page) as ChooseChannelFragment).binding.tvPrivateWallet.performClick()
+        driver.until { (fragment(page) as? ChooseBeneficiaryFragment)?.view != null }
+        (fragment(page) as ChooseBeneficiaryFragment).binding.tvAnother.performClick()
+        driver.until { (fragment(page) as? ChooseEntityTypeFragment)?.view != null }
+        (fragment(page) as ChooseEntityTypeFragment).binding.tvIndividual.performClick()
+        driver.until { (fragment(page) as? FillInPersonalInfoFragment)?.view != null }
+        val person = fragment(page) as FillInPersonalInfoFragment
+        driver.until { !person.binding.btnNext.isClickable }
+        person.binding.inputName.setText("Lena Vogel")
+        person.binding.inputAddress.setText("Hauptstrasse 5, Berlin")
+        person.binding.inputBirthdate.contentView.getChildAt(0).performClick()
+        driver.until { (ShadowDialog.getLatestDialog())?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(com.velnenor.android.uikit.R.id.tvConfirm).performClick() // the latest date 18 years back
+        person.binding.inputCountry.contentView.getChildAt(0).performClick()
+        fun countries() = person.childFragmentManager.findFragmentByTag("ChooseCountryDialogFragment")?.view?.findViewById<RecyclerView>(R.id.rv_list)
+        driver.until { countries()?.childCount == 3 }
+        countries()!!.getChildAt(1).performClick() // Germany
+        driver.until { person.binding.btnNext.isClickable }
+        assertEquals(View.GONE, person.binding.inputCity.visibility)
+        person.binding.btnNext.performClick()
+        described(page, "A gift from my sister")
+
+        val declaration = crypto.declarations.single()
+        assertEquals("1", declaration["entityType"])
+        assertEquals("Lena Vogel", declaration["name"])
+        assertEquals("DEU", declaration["countryCode"])
+        assertEquals(null, declaration["cityId"])
+        assertTrue(declaration["birthdate"].toString().matches(Regex("\\d{2}-\\d{2}-\\d{4}")))
+    }
+
+    /**
+     * A deposit from another exchange, for a company: the exchange picked in the provider dialog, the company's name
+     * and its tax number (for a deposit 10 or 11 digits: Next stays inactive for 9).
+     */
+    @Test
+    fun aDepositFromAnotherExchangeIsDeclaredForACompany() {
+        server.reset()
+        clockOn()
+        val page = declarationOfAHeldDeposit()
         val channel = fragment(page) as ChooseChannelFragment
         channel.binding.tvAnotherProvider.performClick()
         fun providers() = (channel.childFragmentManager.findFragmentByTag("ChooseProviderDialogFragment") as? ChooseProviderDialogFragment)
@@ -162,13 +218,7 @@ class TravelRuleDeclarationTest {
         entity.binding.inputTIN.setText("1234567890")
         driver.until { entity.binding.btnNext.isClickable }
         entity.binding.btnNext.performClick()
-        driver.until { (fragment(page) as? FillInDescriptionFragment)?.view != null }
-        val description = fragment(page) as FillInDescriptionFragment
-        description.binding.input.editText.setText("Payment for a logistics invoice")
-        driver.until { description.binding.btnSubmit.isClickable }
-        description.binding.btnSubmit.performClick()
-
-        driver.until { driver.top() is TransactionDeclarationResultActivity }
+        described(page, "Payment for a logistics invoice")
         val declaration = crypto.declarations.single()
         assertEquals("2", declaration["channelType"])
         assertEquals("Kraken", declaration["providerName"])
