@@ -20,6 +20,7 @@ import com.cloud.twofa.verify.v1.view.TwoFaMultiActivity
 import com.cloud.wallet.internal.view.WalletHistoryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +73,7 @@ class FiatWithdrawScreenTest {
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** A verified account with 5000 TRY (its session) on the withdrawal page, loaded (opened from the launcher's lite home when [fromLauncher]). */
-    private fun opened(fromLauncher: Boolean = false, ask2fa: Boolean = false): Pair<String, FiatWithdrawActivity> {
+    private fun opened(fromLauncher: Boolean = false, ask2fa: Boolean = false, before: (String) -> Unit = {}): Pair<String, FiatWithdrawActivity> {
         server.reset()
         val user = StandInApp.signedIn("ece@example.com", "5320000003", if (ask2fa) mapOf("googleAuth" to 1) else emptyMap())
         val sessionToken = user.session
@@ -85,6 +86,7 @@ class FiatWithdrawScreenTest {
         for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) kyc.pass(sessionToken, step)
         server.get(FiatEndpoints::class.java).holders[sessionToken] = "Ece Yilmaz"
         server.get(WalletEndpoints::class.java).deposit(sessionToken, "TRY", BigDecimal("5000"), true)
+        before(sessionToken)
         ShadowChoreographer.setPaused(true)
 
         if (fromLauncher) {
@@ -152,6 +154,19 @@ class FiatWithdrawScreenTest {
         val tip = ShadowDialog.getLatestDialog() as TipDialog
         assertEquals(screen.getString(R.string.fiat_iban_incorrect), tip.getContentView()!!.text.toString())
         assertTrue(synchronized(server) { server.get(FiatEndpoints::class.java).ibans[sessionToken].isNullOrEmpty() })
+    }
+
+    /** The most that can be withdrawn is the smaller of the free lira and what is left of the day's limit. */
+    @Test
+    fun theAmountIsCappedByTheFreeLira() {
+        val (_, screen) = opened { session -> // of 15000 TRY, 8000 stay free and 43000 of the day's limit
+            server.get(WalletEndpoints::class.java).withdrawal(session, "TRY", BigDecimal("7000"), true)
+        }
+        screen.binding.etInputIban.setText("TR630006200000000000123456")
+        screen.binding.etInputAmount.setText("8500")
+        assertFalse(screen.binding.tvWithdraw.isEnabled)
+        screen.binding.etInputAmount.setText("8000")
+        assertTrue(screen.binding.tvWithdraw.isEnabled)
     }
 
     /** 1500 TRY to an IBAN at another bank, taken through the confirm dialog (its receiver checked and its agreement ticked). */

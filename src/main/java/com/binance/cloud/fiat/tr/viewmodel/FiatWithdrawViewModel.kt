@@ -12,6 +12,7 @@ import com.binance.cloud.fiat.api.dto.FiatWithdrawLimitDto
 import com.binance.cloud.fiat.api.dto.Kyc1Dto
 import com.binance.cloud.fiat.tr.repo.FiatRepo
 import com.cloud.lib.common.base.mvvm.BaseViewModel
+import com.cloud.lib.common.ext.safeBigDecimal
 import com.cloud.lib.common.base.mvvm.BaseViewModel.ViewEvent.HideLoading
 import com.cloud.lib.common.base.mvvm.BaseViewModel.ViewEvent.ShowLoading
 import com.cloud.lib.common.ext.launchOnUI
@@ -254,7 +255,7 @@ class FiatWithdrawViewModel : BaseViewModel() {
                 // 选取可用和今日剩余最小的那个 记为最大可提额度
                 availableAmountLive.value?.let { available ->
                     maxAmount =
-                        if (available <= dailyRemaining) available else dailyRemaining
+                        if (available.safeBigDecimal() <= dailyRemaining.safeBigDecimal()) available else dailyRemaining
                 }
 
                 withdrawLimitLive.value = it
