@@ -1,7 +1,7 @@
 package com.cloud.klineinternal.tradingData
 
 import android.os.Looper
-import android.widget.RadioGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.R as AppCompatR
@@ -63,10 +63,9 @@ class CapitalFlowTest {
         assertEquals(true, total.text.contains("12.83"))
         assertEquals(true, activity.findViewById<TextView>(R.id.tv_small_buy).text.contains("6.20"))
 
-        // as a user taps once the board has loaded (the switch right after the first numbers failed now and then)
-        val loaded = System.currentTimeMillis() + 1500
-        while (System.currentTimeMillis() < loaded) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        activity.findViewById<RadioGroup>(R.id.rg_time_interval).check(R.id.tv_fifteen_minute)
+        // a tap, as a user's (the group's check() calls the listener with the day's button first: a second day request
+        // that could answer after the quarter hour's)
+        activity.findViewById<RadioButton>(R.id.tv_fifteen_minute).performClick()
         // the last quarter hour holds the sale a minute ago and the new buy only
         waitForText(total, "642.36")
         assertEquals(true, total.text.startsWith("-"))
