@@ -1,5 +1,6 @@
 package com.cloud.android.kline.view
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -24,6 +25,7 @@ import com.binance.home.fragment.KlineFragment
 import com.binance.home.fragment.KlineNormalFragment
 import com.binance.home.fragment.KlineNotOpenFragment
 import com.binance.home.kline.ui.IndicatorEditActivity
+import com.binance.home.widget.IntervalsDialog
 import com.binance.home.widget.KlineCycleSelectDialog
 import com.cloud.android.kline.data.KLineDataValid
 import com.cloud.android.kline.view.KLineChartMainView.Companion.formatPrice
@@ -49,7 +51,7 @@ import com.cloud.android.kline.R as KR
 /**
  * The symbol page's chart, opened by a market link, on the stand-in's candles: the sub chart shows the indicator picked
  * in the indicator row or its dialog, a long press shows the touched candle at the chart's top, an interval tab or the
- * "more" sheet loads its candles, the indicator edit page's periods are what the sub chart computes with, and a pair
+ * "more" sheet (on a turned screen, the landscape sheet) loads its candles, the indicator edit page's periods are what the sub chart computes with, and a pair
  * announced for later counts down.
  */
 @RunWith(StandInRunner::class)
@@ -136,6 +138,25 @@ class SymbolChartTest {
         // the sheet's fourth: 30 minutes
         sheet()!!.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         driver.until { spacings(chart) == listOf(1_800_000L) }
+    }
+
+    @Test
+    fun onATurnedScreenTheIntervalSheetLoadsThePickedIntervalAndTheIconTurnsItBack() {
+        // the device held sideways
+        RuntimeEnvironment.setQualifiers("+land")
+        val chart = openChart("ETH_USDT")
+        assertTrue(chart.tabView.landscapeMoreTab.isShown)
+
+        driver.settle()
+        chart.tabView.landscapeMoreTab.performClick()
+        val sheet = { dialog<IntervalsDialog>(page()!!.childFragmentManager)?.view?.findViewById<RecyclerView>(R.id.s6) }
+        driver.until { sheet()?.findViewHolderForAdapterPosition(1) != null }
+        // the sheet's second: 2 hours
+        sheet()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        driver.until { spacings(chart) == listOf(7_200_000L) }
+
+        chart.ivSwitchLandscape.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, driver.top().requestedOrientation)
     }
 
     @Test
