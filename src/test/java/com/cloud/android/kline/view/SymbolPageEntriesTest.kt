@@ -1,0 +1,76 @@
+package com.cloud.android.kline.view
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import binance.app.main.module.MainActivity
+import com.binance.home.R
+import com.binance.home.activity.KlineActivity
+import com.binance.home.newhome.adapter.MarketTradePairAdapter
+import com.binance.home.newhome.ui.HomeFragmentV2
+import com.binance.home.newhome.ui.HomeMarketListFragment
+import com.binance.home.newhome.ui.HomeSearchActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cloud.lib.uikit.searchbar.NuiSearchBar
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The home tab's ways to a pair's symbol page: a pair picked on the search page, a row of the home market lists. */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class SymbolPageEntriesTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun end() = driver.finishAll()
+
+    /** The list laid out on a phone's width, so that its rows are made. */
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 480, list.measuredHeight)
+        return list
+    }
+
+    private fun title() = driver.top().findViewById<TextView>(R.id.tvTitle)?.text?.toString()
+
+    @Test
+    fun aPairPickedOnTheSearchPageOpensItsPageAndTheSearchCloses() {
+        driver.launch()
+        driver.top().findViewById<View>(R.id.search_bar).performClick()
+        val search = driver.settle() as HomeSearchActivity
+        search.findViewById<NuiSearchBar>(R.id.input_search).getEditText()!!.setText("eth")
+        val list = search.findViewById<RecyclerView>(R.id.symbol_list)
+        fun row(): View? {
+            laidOut(list)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tvName).text.toString() + it.findViewById<TextView>(R.id.tvCurr).text == "ETH/USDT" }
+        }
+        driver.until { row() != null }
+        row()!!.performClick()
+
+        driver.until { driver.top() is KlineActivity && title() == "ETH/USDT" }
+        assertTrue(search.isFinishing)
+    }
+
+    @Test
+    fun aRowOfTheHomeMarketListOpensItsPage() {
+        val main = driver.launch() as MainActivity
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single()
+        home.binding.includeMarkets.marketVp.currentItem = home.marketTabs.indexOfFirst { it.name == "GAINERS" }
+        fun rows() = home.childFragmentManager.fragments.filterIsInstance<HomeMarketListFragment>()
+            .firstOrNull { it.view != null && it.viewModel.marketType?.name == "GAINERS" }?.binding?.rvMarketList
+        driver.until { (rows()?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
+        val list = laidOut(rows()!!)
+        val first = (list.adapter as MarketTradePairAdapter).data[0].symbol.replace("_", "")
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        driver.until { driver.top() is KlineActivity && title()?.replace("/", "") == first }
+    }
+}
