@@ -9,19 +9,24 @@ import app.StandInRunner
 import binance.app.main.module.MainActivity
 import com.binance.home.R
 import com.binance.home.activity.KlineActivity
+import com.binance.home.fragment.HomeTradeParentFragment
 import com.binance.home.newhome.adapter.MarketTradePairAdapter
 import com.binance.home.newhome.ui.HomeFragmentV2
 import com.binance.home.newhome.ui.HomeMarketListFragment
 import com.binance.home.newhome.ui.HomeSearchActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cloud.lib.uikit.searchbar.NuiSearchBar
+import com.cloud.trade.spot.v2.core.main.view.SpotTradeFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The home tab's ways to a pair's symbol page: a pair picked on the search page, a row of the home market lists. */
+/**
+ * The ways to a pair's symbol page from the bottom bar's tabs: a pair picked on the home tab's search page, a row of its
+ * market lists, the trade tab's k-line icon.
+ */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
 class SymbolPageEntriesTest {
@@ -72,5 +77,18 @@ class SymbolPageEntriesTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         driver.until { driver.top() is KlineActivity && title()?.replace("/", "") == first }
+    }
+
+    @Test
+    fun theTradeTabsKlineIconOpensTheSelectedPairsPage() {
+        val main = driver.launch() as MainActivity
+        main.findViewById<View>(binance.app.main.module.R.id.ll_trade).performClick()
+        fun spot() = main.supportFragmentManager.fragments.filterIsInstance<HomeTradeParentFragment>().singleOrNull()
+            ?.childFragmentManager?.findFragmentByTag("trade_page") as SpotTradeFragment?
+        driver.until { spot()?.viewModel?.uiState?.selectedPair != null }
+        val symbol = spot()!!.viewModel.uiState.selectedPair!!.symbol
+        spot()!!.requireView().findViewById<View>(com.cloud.trade.spot.R.id.iv_kline).performClick()
+
+        driver.until { driver.top() is KlineActivity && title()?.replace("/", "_") == symbol }
     }
 }
