@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
+import app.StandInApp
 import app.StandInRunner
 import binance.app.main.module.MainActivity
 import com.binance.home.R
@@ -15,17 +16,24 @@ import com.binance.home.newhome.ui.HomeFragmentV2
 import com.binance.home.newhome.ui.HomeMarketListFragment
 import com.binance.home.newhome.ui.HomeSearchActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.datacenter.favorite.FavoriteRequest
 import com.cloud.lib.uikit.searchbar.NuiSearchBar
+import com.cloud.market.MarketContainerFragment
+import com.cloud.market.MarketFavoriteFragment
+import com.cloud.market.adapter.TradePairAdapter
 import com.cloud.trade.spot.v2.core.main.view.SpotTradeFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.annotation.Config
+import standin.server.StandInServer
 
 /**
  * The ways to a pair's symbol page from the bottom bar's tabs: a pair picked on the home tab's search page, a row of its
- * market lists, the trade tab's k-line icon.
+ * market lists, a row of the market tab's favourites, the trade tab's k-line icon.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -34,7 +42,10 @@ class SymbolPageEntriesTest {
     private val driver = AppDriver()
 
     @After
-    fun end() = driver.finishAll()
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
 
     /** The list laid out on a phone's width, so that its rows are made. */
     private fun laidOut(list: RecyclerView): RecyclerView {
@@ -90,5 +101,21 @@ class SymbolPageEntriesTest {
         spot()!!.requireView().findViewById<View>(com.cloud.trade.spot.R.id.iv_kline).performClick()
 
         driver.until { driver.top() is KlineActivity && title()?.replace("/", "_") == symbol }
+    }
+
+    @Test
+    fun aRowOfTheMarketTabsFavouritesOpensItsPage() {
+        StandInServer.shared().reset()
+        StandInApp.signedIn("favourite-row@example.com")
+        runBlocking { FavoriteRequest().operateFavorite("ETH_USDT", true) }
+        val main = driver.launch() as MainActivity
+        main.findViewById<View>(binance.app.main.module.R.id.ll_market).performClick()
+        fun rows() = main.supportFragmentManager.fragments.filterIsInstance<MarketContainerFragment>().singleOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<MarketFavoriteFragment>()?.firstOrNull { it.isResumed }
+            ?.requireView()?.findViewById<RecyclerView>(com.cloud.market.R.id.rv_favorite)?.let { laidOut(it) }
+        driver.until { (rows()?.adapter as? TradePairAdapter)?.data?.map { it.symbol } == listOf("ETH_USDT") }
+        rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        driver.until { driver.top() is KlineActivity && title() == "ETH/USDT" }
     }
 }
