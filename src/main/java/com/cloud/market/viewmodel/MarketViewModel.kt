@@ -86,7 +86,8 @@ class MarketViewModel : BaseViewModel() {
     private suspend fun loadMarket(moveToTop: Boolean) {
         val service = MarketService.getInstance()
         if (service.tradePairMap.isEmpty()) service.startTradePairRequest()
-        pairsState.value = Pair(filter(service.tradePairMap.values.toList()), moveToTop)
+        // Copies: the market data updates its pairs in place, and the list's rows diff the old items against the new.
+        pairsState.value = Pair(filter(service.tradePairMap.values.map { it.copy() }), moveToTop)
     }
 
     /**
@@ -104,7 +105,7 @@ class MarketViewModel : BaseViewModel() {
     /** New prices from the market data: the market list is rebuilt, the others take the new prices. */
     private fun onMarketUpdate(all: List<TradePair>) {
         val current = pairsState.value?.first ?: return
-        val updated = if (!favoriteOnly && !remoteEnabled) filter(all)
+        val updated = if (!favoriteOnly && !remoteEnabled) filter(all).map { it.copy() }
         else current.map { pair -> all.firstOrNull { sameSymbol(it, pair) }?.let { withPrices(pair, it) } ?: pair }
         pairsState.value = Pair(updated, false)
     }

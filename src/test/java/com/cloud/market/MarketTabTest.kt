@@ -1,0 +1,113 @@
+package com.cloud.market
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInApp
+import app.StandInRunner
+import binance.app.main.module.MainActivity
+import com.binance.home.newhome.ui.HomeSearchActivity
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.common.utils.NumberUtils
+import com.cloud.lib.common.widget.guide.NewbieBubbleMaskView
+import com.cloud.market.adapter.TradePairAdapter
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.server.MarketEndpoints
+import standin.server.StandInServer
+import java.math.BigDecimal
+import java.time.Duration
+
+/** The market tab from the launcher: live prices from the streams, the sort headers, search and the newbie guide. */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class MarketTabTest {
+
+    private val driver = AppDriver()
+    private lateinit var container: MarketContainerFragment
+
+    @Before
+    fun start() = StandInServer.shared().reset()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    /** Launches the app, opens the market tab and its [quote] tab; answers that tab's list. */
+    private fun openTab(quote: String): MarketFragment {
+        val main = driver.launch() as MainActivity
+        main.findViewById<View>(binance.app.main.module.R.id.ll_market)!!.performClick()
+        driver.until { main.supportFragmentManager.fragments.filterIsInstance<MarketContainerFragment>().any { it.viewModel.getTabList().isNotEmpty() } }
+        container = main.supportFragmentManager.fragments.filterIsInstance<MarketContainerFragment>().single()
+        container.binding.vpContent.currentItem = container.viewModel.getTabList().indexOfFirst { it.name == quote }
+        fun page() = container.childFragmentManager.fragments.filterIsInstance<MarketFragment>()
+            .firstOrNull { it.isResumed && it.viewModel.category == quote }
+        driver.until { (page()?.requireView()?.findViewById<RecyclerView>(R.id.rv_market)?.adapter as TradePairAdapter?)?.data?.isNotEmpty() == true }
+        return page()!!
+    }
+
+    private fun rows(page: MarketFragment) = page.requireView().findViewById<RecyclerView>(R.id.rv_market).adapter as TradePairAdapter
+
+    @Test
+    fun aTradeOnTheExchangeShowsItsPriceInThePairsRow() {
+        val page = openTab("USDT")
+        StandInServer.shared().get(MarketEndpoints::class.java).trade("ETHUSDT", BigDecimal("3205.5"), BigDecimal("1"))
+
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_market)
+        fun priceShown(): String? {
+            val at = rows(page).data.indexOfFirst { it.symbol == "ETH_USDT" }
+            return list.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<TextView>(R.id.tv_price)?.text?.toString()
+        }
+        driver.until { priceShown() == NumberUtils.formatPrice("3205.5") }
+    }
+
+    @Test
+    fun theLastPriceHeaderSortsTheListUpThenDown() {
+        val page = openTab("USDT")
+        val header = page.requireView().findViewById<View>(R.id.ll_last_price_sort)
+
+        header.performClick()
+        driver.until { rows(page).data.map { it.baseAsset } == listOf("BNB", "ETH", "BTC") }
+        driver.settle(Duration.ofSeconds(1)) // a header takes one tap a second
+        header.performClick()
+        driver.until { rows(page).data.map { it.baseAsset } == listOf("BTC", "ETH", "BNB") }
+    }
+
+    @Test
+    fun theSearchBarOpensTheSearchPage() {
+        openTab("USDT")
+        container.binding.searchBar.performClick()
+        driver.until { driver.top() is HomeSearchActivity }
+    }
+
+    @Test
+    fun aNewlyRegisteredUserIsGuidedThroughTheLiraTabOnce() {
+        val user = StandInApp.signedIn("market.guide@example.com")
+        // as the registration's last step stores it
+        LocalStore.getInstance().put("store_cloud_new_register_user_uid_${user.account.uid}", true)
+        val page = openTab("TRY")
+
+        fun guide() = (page.requireActivity().window.decorView as ViewGroup).let { decor ->
+            (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<NewbieBubbleMaskView>().firstOrNull()
+        }
+        driver.until { guide() != null }
+        assertEquals(page.getString(R.string.market_guide1_title), guide()!!.findViewById<TextView>(com.cloud.lib.common.R.id.tvGuideTitle).text.toString())
+        repeat(3) {
+            driver.settle(Duration.ofSeconds(1))
+            guide()!!.findViewById<View>(com.cloud.lib.common.R.id.txtBtn).performClick()
+        }
+        driver.until { guide() == null }
+        assertTrue(LocalStore.getInstance().getBoolean("market_guide_shown_uid_${user.account.uid}", false))
+    }
+}
