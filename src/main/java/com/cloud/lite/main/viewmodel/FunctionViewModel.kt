@@ -55,9 +55,9 @@ class FunctionViewModel: BaseViewModel() {
     suspend fun checkLearnEarnOpen(): Boolean {
         val result = LiteRepo.getMissionStatus()
         return if (result.isSuccess) {
-            // A missing or non-Int "switch" counts as 0, meaning closed.
-            val switch = (((result as? ResponseHolder.Success)?.data as? Map<*, *>)
-                ?: mapOf<String, Any>())["switch"] as? Int
+            // A missing or non-numeric "switch" counts as 0, meaning closed (the JSON's numbers come as Double).
+            val switch = ((((result as? ResponseHolder.Success)?.data as? Map<*, *>)
+                ?: mapOf<String, Any>())["switch"] as? Number)?.toInt()
             (switch ?: 0) > 0
         } else {
             false
