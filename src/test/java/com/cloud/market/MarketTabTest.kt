@@ -44,12 +44,17 @@ class MarketTabTest {
         UserManager.getInstance().clear()
     }
 
-    /** Launches the app, opens the market tab and its [quote] tab; answers that tab's list. */
-    private fun openTab(quote: String): MarketFragment {
+    /** Launches the app and opens the market tab (on its first tab, the favorites). */
+    private fun openMarket() {
         val main = driver.launch() as MainActivity
         main.findViewById<View>(binance.app.main.module.R.id.ll_market)!!.performClick()
         driver.until { main.supportFragmentManager.fragments.filterIsInstance<MarketContainerFragment>().any { it.viewModel.getTabList().isNotEmpty() } }
         container = main.supportFragmentManager.fragments.filterIsInstance<MarketContainerFragment>().single()
+    }
+
+    /** Opens the market tab and its [quote] tab; answers that tab's list. */
+    private fun openTab(quote: String): MarketFragment {
+        openMarket()
         container.binding.vpContent.currentItem = container.viewModel.getTabList().indexOfFirst { it.name == quote }
         fun page() = container.childFragmentManager.fragments.filterIsInstance<MarketFragment>()
             .firstOrNull { it.isResumed && it.viewModel.category == quote }
@@ -109,5 +114,32 @@ class MarketTabTest {
         }
         driver.until { guide() == null }
         assertTrue(LocalStore.getInstance().getBoolean("market_guide_shown_uid_${user.account.uid}", false))
+    }
+
+    @Test
+    fun aUserWithoutFavoritesAddsTheRecommendedPairs() {
+        StandInApp.signedIn("market.favorites@example.com")
+        openMarket()
+        fun favorites() = container.childFragmentManager.fragments.filterIsInstance<MarketFavoriteFragment>().firstOrNull { it.isResumed }
+        driver.until { favorites()?.recommendAdapter?.data?.isNotEmpty() == true }
+        val recommended = favorites()!!.recommendAdapter.data.toSet() // all ticked
+
+        favorites()!!.binding.includeFavoriteRecommend.btnAddFavorite.performClick()
+        driver.until { (favorites()!!.binding.rvFavorite.adapter as TradePairAdapter).data.map { it.symbol }.toSet() == recommended }
+        assertEquals(View.VISIBLE, favorites()!!.binding.rvFavorite.visibility)
+    }
+
+    @Test
+    fun theHoldingsTabListsThePairsOfTheAssetsHeld() {
+        StandInApp.signedIn("market.holdings@example.com") // holds lira, BTC, ETH and USDT
+        openMarket()
+        val tabs = container.viewModel.getTabList().map { it.name }
+        val holdings = container.getString(R.string.market_holdings)
+        assertEquals(holdings, tabs[1])
+        container.binding.vpContent.currentItem = 1
+        fun rows() = container.childFragmentManager.fragments.filterIsInstance<MarketHoldingsFragment>().firstOrNull { it.isResumed }
+            ?.requireView()?.findViewById<RecyclerView>(R.id.rv_market)?.adapter as com.cloud.market.adapter.FiatTradePairAdapter?
+        driver.until { rows()?.data?.isNotEmpty() == true }
+        assertEquals(setOf("BTC_USDT", "ETH_USDT", "USDT_TRY"), rows()!!.data.map { it.symbol }.toSet())
     }
 }
