@@ -505,6 +505,11 @@ public final class WalletEndpoints implements Endpoints {
         String asset = o.has("asset") ? o.get("asset").getAsString() : "";
         BigDecimal amount = new BigDecimal(o.has("amount") ? o.get("amount").getAsString() : "0");
         if (amount.signum() <= 0) return StandInServer.fail(400, "Enter an amount.");
+        if (fiat && server.get(FiatEndpoints.class).withdrawalsAsk2fa) {
+            AuthEndpoints auth = server.get(AuthEndpoints.class);
+            AuthEndpoints.Account a = auth.accountOf(call);
+            if (a == null || !auth.factorsCheckOut(a, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
+        }
         Map<String, Object> h = withdrawal(session, asset, amount, fiat);
         if (h == null) return StandInServer.fail(400, "Insufficient balance.");
         if (o.has("network")) h.put("network", o.get("network").getAsString());
