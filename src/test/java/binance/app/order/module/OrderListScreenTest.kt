@@ -1,24 +1,21 @@
 package binance.app.order.module
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.StandInApp
-import app.route.RouteTables
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import binance.app.main.module.MainActivity
 import binance.app.order.module.activity.OrderDetailsActivity
 import binance.app.order.module.newui.activity.CheckOrderFilterActivity
 import binance.app.order.module.newui.activity.OrderListMainActivityV2
 import binance.app.order.module.newui.fragment.OpenOrderFragment
 import binance.app.order.module.newui.fragment.OrderHistorysFragment
 import binance.app.order.module.newui.fragment.TradeHistoryFragment
-import com.alibaba.android.arouter.launcher.ARouter
+import com.binance.home.fragment.HomeTradeParentFragment
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.uikit.titlebar.NuiTitleBar
 import com.cloud.lib.uikit.dialog.TipDialog
-import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
-import com.x.library.base.AppRuntime
-import com.x.library.httputils.HttpClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,49 +26,40 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 import standin.server.TradeEndpoints
+import java.time.Duration
 
 /**
- * The orders screen ("/order/list/main", as the trade tab and the wallet open it) against the stand-in: its open
- * orders page lists the user's resting order and cancels it; its order history page lists the finished order; its
- * trade history page lists the trade that filled an order; the filter page narrows the history to one side.
+ * The orders screen ("/order/list/main"), opened from the start as the app opens it (the launcher, the trade tab's
+ * history icon), against the stand-in: its open orders page lists the user's resting order and cancels it; its order
+ * history page lists the finished order; its trade history page lists the trade that filled an order; the filter
+ * page narrows the history to one side.
  */
-@RunWith(app.StandInRunner::class)
-@Config(application = android.app.Application::class)
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
 class OrderListScreenTest {
 
     private val server = StandInServer.shared()
     private val trade = server.get(TradeEndpoints::class.java)
     private val session = "session-orders-screen"
-    private lateinit var screen: ActivityController<OrderListMainActivityV2>
+    private val driver = AppDriver()
+    private lateinit var screen: OrderListMainActivityV2
 
     @Before
     fun start() {
         server.reset()
-        val app = RuntimeEnvironment.getApplication()
-        val domain = StandInApp.init(app)
-        AppRuntime.context = app
-        HttpClient.getInstance().init(app, domain)
-        // the app's start sets up the async inflater that the screen pre-inflates its pages with
-        AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(debug = false,
-            appThemeId = { com.binance.hybrid.R.style.BinanceAppTheme }, localeLang = { "en" }, localeCountry = { "US" }, localeFontScale = { 1f }))
         UserManager.getInstance().login(mapOf("uid" to "u-orders-screen"))
         UserManager.getInstance().setToken("token-orders-screen")
         UserManager.getInstance().setSessionToken(session)
-        RouteTables.register()
-        ARouter.init(app)
     }
 
     @After
     fun end() {
-        if (::screen.isInitialized) screen.pause().stop().destroy()
+        driver.finishAll()
         UserManager.getInstance().clear()
     }
 
@@ -94,19 +82,27 @@ class OrderListScreenTest {
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
 
+    /** The launcher, the trade tab, its history icon; then the screen's tab of the page (0 open orders, 1 order history, 2 trade history). */
     private fun open(page: Int) {
-        ARouter.getInstance().build("/order/list/main").withInt("chooseType", page).navigation(RuntimeEnvironment.getApplication())
-        screen = Robolectric.buildActivity(OrderListMainActivityV2::class.java, started()).setup()
+        val main = driver.launch() as MainActivity
+        main.findViewById<View>(binance.app.main.module.R.id.ll_trade).performClick()
+        fun spot() = main.supportFragmentManager.fragments.filterIsInstance<HomeTradeParentFragment>().singleOrNull()
+            ?.childFragmentManager?.findFragmentByTag("trade_page")?.view
+        driver.until { spot()?.findViewById<View>(com.cloud.trade.spot.R.id.iv_order_history) != null }
+        spot()!!.findViewById<View>(com.cloud.trade.spot.R.id.iv_order_history).performClick()
+        driver.until { driver.top() is OrderListMainActivityV2 }
+        screen = driver.top() as OrderListMainActivityV2
+        screen.binding.tabLayout.getTabAt(page)!!.view.performClick()
+        driver.settle()
     }
 
-    /** The activity that the app asked for: the router starts it from the main thread once its interceptors (on their own thread) let it through. */
-    private fun started(): Intent {
-        var intent: Intent? = null
-        waitFor { intent != null || shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
+    private fun waitFor(done: () -> Boolean) = driver.until { done() }
 
-    private fun waitFor(done: () -> Boolean) = StandInApp.await(done)
+    /**
+     * The route's prewarm task loaded the open orders as the screen opened, and the page's refresh takes that
+     * answer for 10 s (CloudPreRequest's window): the user looks at the list for longer before cancelling.
+     */
+    private fun outlastThePreload() = driver.settle(Duration.ofSeconds(11))
 
     private fun row(list: RecyclerView): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -118,12 +114,13 @@ class OrderListScreenTest {
     fun openOrdersListsTheRestingOrderAndCancellingRemovesIt() {
         val id = placeRestingBuy()
         open(0)
-        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<OpenOrderFragment>().single()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<OpenOrderFragment>().single()
         val list = page.getBinding()!!.contentView
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("BTC_USDT", row(list).findViewById<TextView>(R.id.k0).text.toString())
 
+        outlastThePreload()
         row(list).findViewById<View>(R.id.u).performClick()
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         waitFor { list.adapter!!.itemCount == 0 && page.getBinding()!!.llNotData.visibility == View.VISIBLE }
@@ -139,10 +136,11 @@ class OrderListScreenTest {
         place(0, price)
         place(0, price)
         open(0)
-        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<OpenOrderFragment>().single()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<OpenOrderFragment>().single()
         val list = page.getBinding()!!.contentView
         waitFor { (list.adapter?.itemCount ?: 0) == 2 && page.getBinding()!!.llCancelAll.visibility == View.VISIBLE }
 
+        outlastThePreload()
         page.getBinding()!!.llCancelAll.performClick()
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         waitFor { list.adapter!!.itemCount == 0 && page.getBinding()!!.llNotData.visibility == View.VISIBLE }
@@ -156,7 +154,7 @@ class OrderListScreenTest {
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/orders/cancel").header("sessionToken", session)
             .post("""{"orderId":"$id"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         open(1)
-        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<OrderHistorysFragment>().single()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<OrderHistorysFragment>().single()
         val list = page.getBinding()!!.contentView
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
 
@@ -170,18 +168,18 @@ class OrderListScreenTest {
         val id = placeFilledBuy()
         assertEquals(TradeEndpoints.FILLED, trade.orders.getValue(id).status)
         open(1)
-        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<OrderHistorysFragment>().single()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<OrderHistorysFragment>().single()
         val list = page.getBinding()!!.contentView
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         row(list).performClick()
-        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, started()).setup()
-        val trades = details.get().getBinding()!!.listView
+        driver.until { driver.top() is OrderDetailsActivity }
+        val details = driver.top() as OrderDetailsActivity
+        val trades = details.getBinding()!!.listView
         waitFor { (trades.adapter?.count ?: 0) > 0 }
 
         assertEquals(1, trades.adapter.count)
-        assertEquals("BTC_USDT", details.get().getBinding()!!.tvSymbol.text.toString())
+        assertEquals("BTC_USDT", details.getBinding()!!.tvSymbol.text.toString())
         assertEquals("0.001", trades.adapter.getView(0, null, trades).findViewById<TextView>(R.id.Q).text.toString())
-        details.pause().stop().destroy()
     }
 
     @Test
@@ -189,13 +187,13 @@ class OrderListScreenTest {
         val id = placeFilledBuy()
         val fill = trade.orders.getValue(id)
         open(2)
-        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<TradeHistoryFragment>().single()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<TradeHistoryFragment>().single()
         val list = page.getBinding()!!.contentView
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("BTC_USDT", row(list).findViewById<TextView>(R.id.O0).text.toString())
-        assertEquals(screen.get().getString(R.string.b), row(list).findViewById<TextView>(R.id.R0).text.toString())
+        assertEquals(screen.getString(R.string.b), row(list).findViewById<TextView>(R.id.R0).text.toString())
         assertEquals(0, fill.executedQty.compareTo(java.math.BigDecimal(row(list).findViewById<TextView>(R.id.J0).text.toString().replace(",", ""))))
     }
 
@@ -206,30 +204,28 @@ class OrderListScreenTest {
         val bid = trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.BUY && it.owner == null }.maxOf { it.price }
         place(1, bid)
         open(1)
-        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<OrderHistorysFragment>().single()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<OrderHistorysFragment>().single()
         val list = page.getBinding()!!.contentView
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals(2, list.adapter!!.itemCount)
 
         // the title bar's filter icon opens the filter page for a result
-        screen.get().findViewById<NuiTitleBar>(R.id.K).rightIconView.performClick()
-        val intent = started()
-        val filter = Robolectric.buildActivity(CheckOrderFilterActivity::class.java, intent).setup()
-        val panel = filter.get().getBinding()!!
+        screen.binding.titleBar.rightIconView.performClick()
+        driver.until { driver.top() is CheckOrderFilterActivity }
+        val filter = driver.top() as CheckOrderFilterActivity
+        val panel = filter.getBinding()!!
         panel.tvSideSell.performClick()
         (0 until panel.llLists.childCount).map { panel.llLists.getChildAt(it) }
-            .single { it is TextView && it.text.toString() == filter.get().getString(R.string.confirm) }.performClick()
-        waitFor { filter.get().isFinishing }
+            .single { it is TextView && it.text.toString() == filter.getString(R.string.confirm) }.performClick()
+        waitFor { filter.isFinishing }
         // the result goes back to the orders screen, as the system hands it over
-        val result = shadowOf(filter.get())
-        shadowOf(screen.get()).receiveResult(intent, result.resultCode, result.resultIntent)
-        filter.pause().stop().destroy()
+        shadowOf(screen).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
 
         waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("BTC_USDT", row(list).findViewById<TextView>(R.id.s0).text.toString())
         // the row left is the sell: it shows the bid it filled at, its type in the sell colour
         assertEquals(0, bid.compareTo(java.math.BigDecimal(row(list).findViewById<TextView>(R.id.q0).text.toString().replace(",", ""))))
-        assertEquals(screen.get().getColor(R.color.f), row(list).findViewById<TextView>(R.id.v0).currentTextColor)
+        assertEquals(screen.getColor(R.color.f), row(list).findViewById<TextView>(R.id.v0).currentTextColor)
     }
 }
