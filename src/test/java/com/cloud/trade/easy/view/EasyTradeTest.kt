@@ -35,7 +35,8 @@ import java.time.Duration
 /**
  * The easy buy/sell page "/trade_easy/main", opened as the app's links open it (scope easyBuySell):
  * an amount of lira typed on its keyboard buys bitcoin at the market, the wallet pays for it, the result
- * page shows the order and the page the balance that is left; its FAQ opens from the title bar.
+ * page shows the order and the page the balance that is left; its FAQ opens from the title bar. A sell is sized in
+ * the base asset and refused above the balance; an unverified account's order opens the KYC guide instead.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -181,5 +182,57 @@ class EasyTradeTest {
 
         await { fragment.binding.layoutMarket.tvSelectedAsset.text.toString() == "ETH" && exchange.tvBalance.text.toString() == "1 ETH" }
         assertEquals("ETH", exchange.tvInputAsset.text.toString())
+    }
+
+    @Test
+    fun aSellOfMoreThanTheBalanceIsRefusedAndASmallerOneIsFilledByTheBids() {
+        val page = driver.open("cloudtr://open?scope=easyBuySell&asset=BTC") as EasyTradeActivity
+        val fragment = page.supportFragmentManager.findFragmentByTag("easy") as EasyTradeFragment
+        val exchange = fragment.binding.layoutExchange
+        await { fragment.binding.layoutMarket.tvSelectedAsset.text.toString() == "BTC" }
+        pause()
+        (exchange.llTradeTabbar.getTabAt(1) as View).performClick()
+        await { exchange.tvBalance.text.toString() == "0.05 BTC" }
+
+        // 0.06 BTC is more than the account holds: the page says so and the button stays off
+        press(fragment.binding.keyboard, NuiKeyEvent.NuiKeyEvent_0, NuiKeyEvent.NuiKeyEvent_SEP, NuiKeyEvent.NuiKeyEvent_0, NuiKeyEvent.NuiKeyEvent_6)
+        driver.settle()
+        assertEquals(app.getString(R.string.trade_easy_insufficient_balance), exchange.tvError.text.toString())
+        assertFalse(exchange.btnSubmit.isEnabled)
+
+        // 0.01 BTC is sold at the market: the order is sized in the base asset
+        press(fragment.binding.keyboard, NuiKeyEvent.NuiKeyEvent_DEL, NuiKeyEvent.NuiKeyEvent_1)
+        await { exchange.btnSubmit.isEnabled }
+        pause()
+        exchange.btnSubmit.performClick()
+        driver.settle()
+        pause()
+        fragment.childFragmentManager.findFragmentByTag("easy_trade_confirm")!!.requireView().findViewById<View>(R.id.c).performClick()
+
+        await { orders().any { it.owner == session } }
+        val order = orders().single { it.owner == session }
+        assertEquals(TradeEndpoints.SELL, order.side)
+        assertEquals(TradeEndpoints.MARKET, order.type)
+        assertEquals(0, BigDecimal("0.01").compareTo(order.origQty))
+        assertEquals(TradeEndpoints.FILLED, order.status)
+        assertEquals(0, BigDecimal("0.04").compareTo(wallet.free(session, "BTC")))
+        assertEquals(0, BigDecimal("10000").add(order.executedQuoteQty).compareTo(wallet.free(session, "TRY")))
+    }
+
+    @Test
+    fun anUnverifiedAccountsOrderOpensTheKycGuideAndSendsNothing() {
+        UserManager.getInstance().setSessionToken("session-easy-unverified")
+        val page = driver.open("cloudtr://open?scope=easyBuySell&asset=BTC") as EasyTradeActivity
+        val fragment = page.supportFragmentManager.findFragmentByTag("easy") as EasyTradeFragment
+        val exchange = fragment.binding.layoutExchange
+        await { fragment.binding.layoutMarket.tvSelectedAsset.text.toString() == "BTC" && exchange.tvBalance.text.isNotEmpty() }
+        press(fragment.binding.keyboard, NuiKeyEvent.NuiKeyEvent_1, NuiKeyEvent.NuiKeyEvent_0, NuiKeyEvent.NuiKeyEvent_0)
+        await { exchange.btnSubmit.isEnabled }
+        pause()
+        exchange.btnSubmit.performClick()
+
+        await { fragment.childFragmentManager.findFragmentByTag("KycVerifyIDCardGuideStepDialogFragment") != null }
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("easy_trade_confirm") == null)
+        assertTrue(orders().none { it.owner == "session-easy-unverified" })
     }
 }
