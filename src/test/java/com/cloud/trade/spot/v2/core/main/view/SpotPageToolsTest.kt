@@ -44,7 +44,8 @@ import model.FunctionType
 /**
  * The spot trade page "/home/trade" from the Lite home's Trade function, and the trade tab's spot page from the
  * launcher against the stand-in: the pair's star, the order book's precision picker, the open
- * orders' cancel-all, the deposit guide of an empty account and the k-line panel.
+ * orders' cancel-all, the deposit guide of an empty account, the k-line panel, and the KYC guide that an unverified
+ * account's order opens instead.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -75,14 +76,14 @@ class SpotPageToolsTest {
         UserManager.getInstance().clear()
     }
 
-    private fun spot(): SpotTradeFragment {
+    private fun spot(verified: Boolean = true): SpotTradeFragment {
         val main = driver.launch() as MainActivity
         main.findViewById<View>(binance.app.main.module.R.id.ll_trade).performClick()
         fun page() = main.supportFragmentManager.fragments.filterIsInstance<HomeTradeParentFragment>().singleOrNull()
             ?.childFragmentManager?.findFragmentByTag("trade_page") as SpotTradeFragment?
         driver.until { page() != null }
         val spot = page()!!
-        driver.until { spot.viewModel.uiState.selectedPair != null && spot.viewModel.uiState.newUserKycLiveData.value?.currentStep == KycStep.ALL_COMPLETED }
+        driver.until { spot.viewModel.uiState.selectedPair != null && spot.viewModel.uiState.newUserKycLiveData.value?.let { !verified || it.currentStep == KycStep.ALL_COMPLETED } == true }
         return spot
     }
 
@@ -197,5 +198,14 @@ class SpotPageToolsTest {
         val symbol = spot.viewModel.uiState.symbol
         val last = server.get(MarketEndpoints::class.java).lastPrice(symbol.replace("_", ""))
         assertEquals(0, last.compareTo(BigDecimal(chart.candles.last().close.toString())))
+    }
+
+    @Test
+    fun anUnverifiedAccountsOrderOpensTheKycGuideAndSendsNothing() {
+        UserManager.getInstance().setSessionToken("session-spot-unverified")
+        val spot = spot(verified = false)
+        spot.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        driver.until { spot.childFragmentManager.findFragmentByTag("KycVerifyIDCardGuideStepDialogFragment") != null }
+        assertTrue(synchronized(server) { trade.orders.values.none { it.owner == "session-spot-unverified" } })
     }
 }
