@@ -217,6 +217,37 @@ class EasyTradeTest {
         assertEquals(TradeEndpoints.FILLED, order.status)
         assertEquals(0, BigDecimal("0.04").compareTo(wallet.free(session, "BTC")))
         assertEquals(0, BigDecimal("10000").add(order.executedQuoteQty).compareTo(wallet.free(session, "TRY")))
+        // the result page shows the lira received for the bitcoin paid
+        await { driver.settle() is EasyTradeDetailActivity }
+        val result = (driver.top() as EasyTradeDetailActivity).binding
+        await { result.tvAmount.text.isNotEmpty() }
+        assertEquals("TRY", result.tvAsset.text.toString())
+        assertEquals(0, order.executedQuoteQty.compareTo(BigDecimal(result.tvAmount.text.toString().replace(",", ""))))
+        assertEquals("0.01 BTC", result.tvPay.text.toString())
+    }
+
+    @Test
+    fun anOrderTheExchangeRefusesOpensTheResultPageWithItsReason() {
+        val page = driver.open("cloudtr://open?scope=easyBuySell&asset=BTC") as EasyTradeActivity
+        val fragment = page.supportFragmentManager.findFragmentByTag("easy") as EasyTradeFragment
+        val exchange = fragment.binding.layoutExchange
+        await { exchange.tvBalance.text.toString() == "10,000 TRY" }
+        press(fragment.binding.keyboard, NuiKeyEvent.NuiKeyEvent_1, NuiKeyEvent.NuiKeyEvent_0, NuiKeyEvent.NuiKeyEvent_0, NuiKeyEvent.NuiKeyEvent_0)
+        await { exchange.btnSubmit.isEnabled }
+        pause()
+        exchange.btnSubmit.performClick()
+        driver.settle()
+        // the lira is spent elsewhere while the confirmation shows
+        wallet.debit(session, "TRY", BigDecimal("9500"))
+        pause()
+        fragment.childFragmentManager.findFragmentByTag("easy_trade_confirm")!!.requireView().findViewById<View>(R.id.c).performClick()
+
+        await { driver.settle() is EasyTradeDetailActivity }
+        val result = (driver.top() as EasyTradeDetailActivity).binding
+        assertEquals(app.getString(R.string.trade_order_history_list_tab_5), result.tvStatus.text.toString())
+        assertEquals("Account has insufficient balance for requested action.", result.tvHint.text.toString())
+        assertTrue(result.btnTry.isShown)
+        assertTrue(orders().none { it.owner == session })
     }
 
     @Test
