@@ -7,6 +7,7 @@ import app.StandInApp
 import app.StandInRunner
 import binance.app.main.module.MainActivity
 import com.binance.cloud.fiat.tr.v2.deposit.view.FiatDepositActivity
+import com.binance.cloud.login.ui.LoginActivity
 import com.cloud.account.learnearn.view.LearnAndEarnActivity
 import com.cloud.convert.crypto.view.CryptoConvertActivity
 import com.cloud.lib.common.auth.UserManager
@@ -29,7 +30,7 @@ import java.time.Duration
 
 /**
  * The Lite home's functions from the launcher, each the first of the six the user chose, for a verified user whose
- * global-exchange account is linked: a tap opens the function's page. (Fiat and crypto withdrawal, crypto deposit,
+ * global-exchange account is linked: a tap opens the function's page; a guest's goes to the login. (Fiat and crypto withdrawal, crypto deposit,
  * trade, market and staking: their parts' tests.)
  */
 @RunWith(StandInRunner::class)
@@ -46,12 +47,14 @@ class LiteFunctionPagesTest {
         UserManager.getInstance().clear()
     }
 
-    private fun assertOpens(function: FunctionType, page: Class<out Activity>) {
+    private fun assertOpens(function: FunctionType, page: Class<out Activity>, signedIn: Boolean = true) {
         val server = StandInServer.shared()
         server.reset()
-        val session = StandInApp.signedIn("lite.pages@example.com").session
-        for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) server.get(KycEndpoints::class.java).pass(session, step)
-        server.get(WalletEndpoints::class.java).link(session, "linked@example.com")
+        if (signedIn) {
+            val session = StandInApp.signedIn("lite.pages@example.com").session
+            for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) server.get(KycEndpoints::class.java).pass(session, step)
+            server.get(WalletEndpoints::class.java).link(session, "linked@example.com")
+        }
         LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
         LocalStore.getInstance().put("key_functions_home_new", LiteMainFragment.joinFunctionNames(
             listOf(function) + FunctionType.values().filter { it != function && it != FunctionType.UNKNOWN }.take(5)))
@@ -83,6 +86,10 @@ class LiteFunctionPagesTest {
 
     @Test
     fun wallet() = assertOpens(FunctionType.WALLET, WalletBalancesActivity::class.java)
+
+    /** A guest's wallet function asks for the login first. */
+    @Test
+    fun aGuestsWalletGoesToTheLogin() = assertOpens(FunctionType.WALLET, LoginActivity::class.java, signedIn = false)
 
     /** The server's mission switch is on (its JSON number 1): learn and earn opens, no "closed" toast. */
     @Test
