@@ -190,7 +190,7 @@ class HomeMarketListViewModel(
                     priceDiffRateIn24h = assetInfo.priceDiffRateIn24h
                 }
             }
-            filteredTradePairs.value = list ?: emptyList()
+            tradePairs.value = list ?: emptyList()
         }.processError()
         homeViewModel.triggerRefresh()
     }
