@@ -8,7 +8,8 @@
           compiled into target/deps/r.jar, and the resource APK with test_config.properties for Robolectric
   src     target/src, the sources of build/sources.txt (a folder or a file a line; a line "-path" leaves
           a folder or file out again), linked from src/main/java, and the stand-ins of stubs/ (but for
-          stubs/server, the server stand-in, which the tests compile)
+          stubs/server, the server stand-in, which the tests compile), and the Java (lite) of the
+          .proto files of src/main/proto, written there by protoc (fetched with Maven)
   native  the native stand-ins of stubs/ (each folder's C files, one library lib<folder>.so) built with gcc
           for this JVM into target/native, which the tests' java.library.path names
 
@@ -453,6 +454,26 @@ def sources():
     print(f'prepare: {len(chosen)} source files and {len(links) - len(chosen)} stand-in files in the build')
 
 
+# ---- protobuf messages ----
+PROTOC = '3.25.1'  # the version of protobuf-javalite in build/libs/pom.xml
+
+
+def protos():
+    src = os.path.join(ROOT, 'src/main/proto')
+    files = sorted(os.path.join(dp, f) for dp, dn, fn in os.walk(src) for f in fn if f.endswith('.proto'))
+    if not files:
+        return
+    arch = {'aarch64': 'aarch_64', 'arm64': 'aarch_64'}.get(os.uname().machine, os.uname().machine)
+    exe = os.path.join(T, 'protoc', f'protoc-{PROTOC}-linux-{arch}.exe')
+    if not os.path.exists(exe):
+        run(['mvn', '-q', '-B', 'org.apache.maven.plugins:maven-dependency-plugin:3.6.1:copy',
+             f'-Dartifact=com.google.protobuf:protoc:{PROTOC}:exe:linux-{arch}', '-DoutputDirectory=' + os.path.dirname(exe)])
+        os.chmod(exe, 0o755)
+    out = os.path.join(T, 'src', 'proto')
+    os.makedirs(out, exist_ok=True)
+    run([exe, '--java_out=lite:' + out, '-I', src] + files)
+
+
 # ---- native stand-ins ----
 def natives():
     stubs = os.path.join(ROOT, 'stubs')
@@ -478,5 +499,6 @@ if __name__ == '__main__':
         resources()
     if 'src' in steps:
         sources()
+        protos()
     if 'native' in steps:
         natives()
