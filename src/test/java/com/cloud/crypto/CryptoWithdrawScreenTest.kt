@@ -194,6 +194,27 @@ class CryptoWithdrawScreenTest {
         assertTrue(screen.isFinishing)
     }
 
+    /** The form stops an address that is not of the picked network, then an amount under the network's minimum, before the risk check. */
+    @Test
+    fun theFormRefusesAnAddressOfAnotherNetworkAndAnAmountUnderTheMinimum() {
+        signedIn()
+        val screen = withdrawalOnTron()
+        val form = screen.binding.layoutContent
+        form.etAddress.setText("0x" + "a1b2c3d4e5".repeat(4))
+        pause()
+        screen.binding.layoutContentBottom.btnWithdraw.performClick()
+        assertEquals(screen.getString(R.string.g), ShadowToast.getTextOfLatestToast())
+        form.etAddress.setText(address)
+        form.etAmount.setText("5")
+        pause()
+        Thread.sleep(600) // the button takes one tap in 500 ms, on the wall clock
+        screen.binding.layoutContentBottom.btnWithdraw.performClick()
+        assertEquals(String.format(screen.getString(R.string.j0), "10"), ShadowToast.getTextOfLatestToast())
+        driver.settle()
+        assertTrue(screen.supportFragmentManager.fragments.none { it is CombinationVerificationDialogFragment })
+        assertTrue(synchronized(server) { server.get(CryptoEndpoints::class.java).withdrawals.isEmpty() })
+    }
+
     @Test
     @Config(shadows = [DeviceWithPasskeys.PlayServices::class, DeviceWithPasskeys.CredentialService::class])
     fun aWithdrawalIsSignedWithThePasskeyOfThisDevice() {
