@@ -71,7 +71,7 @@ public final class FiatEndpoints implements Endpoints {
         server.route("GET", "v1/fiat/withdraws/address", call -> signedIn(call) ? StandInServer.ok(savedIbans(Bnc.session(call))) : refused());
         server.route("POST", "v1/fiat/withdraws/address", call -> signedIn(call) ? addIban(Bnc.session(call), call.json()) : refused());
         server.route("POST", "v1/fiat/withdraws/address/delete", call -> signedIn(call) ? deleteIban(Bnc.session(call), call.json()) : refused());
-        server.route("POST", "v1/fiat/withdraws/check/iban", call -> signedIn(call) ? checkIban(call.json()) : refused());
+        server.route("POST", "v1/fiat/withdraws/check/iban", call -> signedIn(call) ? checkIban(Bnc.session(call), call.json()) : refused());
     }
 
     private static boolean signedIn(StandInServer.Call call) {
@@ -213,7 +213,8 @@ public final class FiatEndpoints implements Endpoints {
         return savedIbans(session).removeIf(m -> (Integer) m.get("id") == id) ? StandInServer.ok(null) : StandInServer.fail(400, "No such IBAN.");
     }
 
-    private MockResponse checkIban(com.google.gson.JsonObject o) {
+    /** The IBAN check; it also says whether the account may withdraw now: not once the day's (002) or the month's (003) limit is used up. */
+    private MockResponse checkIban(String session, com.google.gson.JsonObject o) {
         String iban = o.has("bankAccountNo") ? o.get("bankAccountNo").getAsString() : "";
         if (!validIban(iban)) return StandInServer.fail(10302, "This IBAN is not correct.");
         String[] bank = null;
@@ -223,8 +224,12 @@ public final class FiatEndpoints implements Endpoints {
         m.put("isSameBank", bank != null);
         m.put("isAllowFiatWithdraw", true);
         m.put("channelType", bank == null ? 2 : Integer.parseInt(bank[0]));
-        m.put("fiatWithdrawEnable", true);
-        m.put("errCode", "");
+        long now = System.currentTimeMillis();
+        WalletEndpoints wallet = server.get(WalletEndpoints.class);
+        String err = wallet.withdrawn(session, "TRY", true, now - 24 * 3600 * 1000L).compareTo(DAY_LIMIT) >= 0 ? "002"
+                : wallet.withdrawn(session, "TRY", true, now - 30 * 24 * 3600 * 1000L).compareTo(MONTH_LIMIT) >= 0 ? "003" : "";
+        m.put("fiatWithdrawEnable", err.isEmpty());
+        m.put("errCode", err);
         m.put("isFiatEFTMaintenance", false);
         return StandInServer.ok(m);
     }

@@ -169,6 +169,24 @@ class FiatWithdrawScreenTest {
         assertTrue(screen.binding.tvWithdraw.isEnabled)
     }
 
+    /** With the month's limit used up (the day's is not), the withdrawal is stopped after the IBAN check with the monthly-limit dialog. */
+    @Test
+    fun aWithdrawalPastTheMonthsLimitIsStopped() {
+        val (sessionToken, screen) = opened { session -> // 500000 TRY withdrawn ten days ago
+            val wallet = server.get(WalletEndpoints::class.java)
+            wallet.deposit(session, "TRY", BigDecimal("500000"), true)
+            wallet.withdrawal(session, "TRY", BigDecimal("500000"), true)["createTime"] = System.currentTimeMillis() - 10 * 86_400_000L
+        }
+        screen.binding.etInputIban.setText("TR630006200000000000123456")
+        screen.binding.etInputAmount.setText("1500")
+        pause()
+        screen.binding.tvWithdraw.performClick()
+        await { (ShadowDialog.getLatestDialog() as? TipDialog)?.isShowing == true }
+        assertEquals(screen.getString(R.string.fiat_withdraw_over_monthly_limit), (ShadowDialog.getLatestDialog() as TipDialog).getContentView()!!.text.toString())
+        assertTrue(screen.supportFragmentManager.fragments.none { it is WithdrawConfirmDialog })
+        assertEquals(0, BigDecimal("15000").compareTo(server.get(WalletEndpoints::class.java).free(sessionToken, "TRY")))
+    }
+
     /** 1500 TRY to an IBAN at another bank, taken through the confirm dialog (its receiver checked and its agreement ticked). */
     private fun confirmed(screen: FiatWithdrawActivity) {
         screen.binding.etInputIban.setText("TR63 0006 2000 0000 0000 1234 56") // spaces go as it is typed
