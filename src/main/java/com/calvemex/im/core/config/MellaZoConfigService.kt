@@ -19,5 +19,5 @@ class MellaZoConfigService : IMellaZoConfigService {
      * Builder.build().
      */
     override val mellaZoConfig: MellaZoConfig
-        get() = Objects.requireNonNull(config, "WssConfig is null")
+        get() = Objects.requireNonNull<MellaZoConfig>(config, "WssConfig is null")
 }

@@ -248,3 +248,18 @@ const val LoginFailed = 103   //登陆失败
 const val Logining = 102      //登陆中（不可发送消息）
 const val LoginSuccess = 101  //sdk登陆成功
 const val FailureMessage = 11//内部
+
+/**
+ * Errors the core reports by code and text (written from their callers: Group's and MellaZoCore's
+ * onError(errArgs.errorCode, errArgs.errorMsg), WsConn's match of a refused connection's HTTP code).
+ */
+class ErrInfo(val errorCode: Int, val errorMsg: String)
+
+val errArgs = ErrInfo(1000, "ArgsError")
+val errTokenExpired = ErrInfo(TokenFailedExpired, "TokenExpired")
+val errTokenKicked = ErrInfo(TokenFailedKickedOffline, "TokenKicked")
+
+// The messages of the errors that sendReqWaitResp throws when the socket was connected again while it
+// waited (Heartbeat keeps the connection for these two), on the same or on another connection.
+const val wsRecvConnSame = "WsRecvConnSame"
+const val wsRecvConnDiff = "WsRecvConnDiff"

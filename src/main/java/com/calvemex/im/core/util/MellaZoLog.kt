@@ -9,7 +9,7 @@ object MellaZoLog {
      * Resolved on first log call, which registers the config service if it is missing.
      */
     private val mellaZoConfig by lazy {
-        Utils.getMellaZoConfigService().getMellaZoConfig()
+        Utils.getMellaZoConfigService().mellaZoConfig
     }
 
     fun forceLog(forceLog: Boolean) {
@@ -63,4 +63,15 @@ object MellaZoLog {
             Log.e(tag, (msg ?: "") + "  " + Log.getStackTraceString(tr).toString())
         }
     }
+}
+
+// Written from their callers (WsConn): log the line and hand it to the config's uploadLog.
+fun logDAndUpload(msg: String?) {
+    MellaZoLog.d(msg)
+    MellaZoNetLog.uploadLog(msg)
+}
+
+fun logEAndUpload(msg: String?) {
+    MellaZoLog.e(msg)
+    MellaZoNetLog.uploadLog(msg)
 }

@@ -6,7 +6,7 @@ package com.calvemex.im.core.util
 object MellaZoNetLog {
 
     private val mellaZoConfig by lazy {
-        Utils.getMellaZoConfigService().getMellaZoConfig()
+        Utils.getMellaZoConfigService().mellaZoConfig
     }
 
     fun uploadLog(msg: String?) {

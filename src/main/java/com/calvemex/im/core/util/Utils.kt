@@ -3,6 +3,8 @@ package com.calvemex.im.core.util
 import com.calvemex.im.core.MellaZoServiceStore
 import com.calvemex.im.core.config.IMellaZoConfigService
 import com.calvemex.im.core.config.MellaZoConfigService
+import android.util.Base64
+import com.google.protobuf.ByteString
 import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
 
@@ -30,7 +32,7 @@ object Utils {
             MellaZoServiceStore.addService(IMellaZoConfigService::class.java, instance)
             instance
         } else {
-            MellaZoServiceStore.getService(IMellaZoConfigService::class.java)
+            MellaZoServiceStore.getService(IMellaZoConfigService::class.java)!!
         }
     }
 
@@ -84,3 +86,10 @@ object Utils {
         }
     }
 }
+
+// Written from their callers: an answer's data (base64 text) as the bytes of its protobuf message.
+fun base64ToProtobufByteString(data: String?): ByteString =
+    ByteString.copyFrom(Base64.decode(data ?: "", Base64.DEFAULT))
+
+@JvmName("base64ToProtobufByteStringOf")
+fun String.base64ToProtobufByteString(): ByteString = base64ToProtobufByteString(this)
