@@ -9,6 +9,6 @@ interface Goroutine {
 
     suspend fun work(cmd2Value: Cmd2Value)
 
-    fun getCh(): Channel<Cmd2Value>
+    val ch: Channel<Cmd2Value>
 
 }

@@ -57,7 +57,7 @@ class MsgSync(
     /**
      * Commands are read from pushMsgAndMaxSeqCh, not from conversationCh.
      */
-    override fun getCh(): Channel<Cmd2Value> {
+    override val ch: Channel<Cmd2Value> get() {
         return this.pushMsgAndMaxSeqCh
     }
 }

@@ -53,7 +53,7 @@ class WsConn(onConnListener: OnConnListener?, token: String, userID: String) {
     private var token: String
     private var userID: String
     private var logTag: String
-    var readWsMessageChannel: Channel<Pair<Int, ByteString>>? = null
+    var readWsMessageChannel: Channel<Pair<Int, ByteString?>>? = null
     var loginState : Int? = null
 
     init {
@@ -185,7 +185,7 @@ class WsConn(onConnListener: OnConnListener?, token: String, userID: String) {
             // 建立连接
             try {
                 // 挂起协程
-                suspendCoroutine<Unit> { continuation ->
+                suspendCoroutine<okhttp3.Response> { continuation ->
                     if (url.isNullOrEmpty()) {
                         MellaZoLog.e("Empty url, Please check!")
                         continuation.resumeWithException(Exception("Empty url"))
@@ -279,7 +279,7 @@ class WsConn(onConnListener: OnConnListener?, token: String, userID: String) {
     /**
      * 读取信息
      */
-    internal fun readMessage(pair: Pair<Int, ByteString>) {
+    internal fun readMessage(pair: Pair<Int, ByteString?>) {
         // Each message is pushed from its own coroutine, so the socket callback never blocks when
         // the 100-slot channel is full. messageMutex makes these senders wait their turn.
         GlobalScope.launch(Dispatchers.IO) {

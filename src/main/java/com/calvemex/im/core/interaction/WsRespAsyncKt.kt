@@ -4,6 +4,7 @@ package com.calvemex.im.core.interaction
 
 import com.calvemex.im.core.util.Utils
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.selects.onTimeout
 import kotlinx.coroutines.selects.select
 
 /**
