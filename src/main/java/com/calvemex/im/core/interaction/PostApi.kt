@@ -1,6 +1,7 @@
 package com.calvemex.im.core.interaction
 
 import com.google.gson.reflect.TypeToken
+import com.teltevo.data.Response
 import com.calvemex.im.core.network.HttpClient
 import com.calvemex.im.core.network.awaitThrows
 import com.calvemex.im.core.network.ioDispatcher
@@ -25,12 +26,12 @@ class PostApi(
     ): T? {
         val type =
             object : TypeToken<Response<T>>() {}.type
-        val observable = HttpClient.instance.post(
+        val observable = HttpClient.instance.post<T>(
             "$apiAddress${url}",
             headers,
             req,
             type,
-            isEncryption = false
+            isInfoResponse = false
         )
         val dispatcher = ioDispatcher()
         val result = try {
@@ -59,11 +60,11 @@ class PostApi(
         val type =
             object : TypeToken<Response<T>>() {}.type
         val observable =
-            HttpClient.instance.post("$apiAddress${url}",
+            HttpClient.instance.post<T>("$apiAddress${url}",
                 headers,
                 req,
                 type,
-                isEncryption = false)
+                isInfoResponse = false)
         // A null observable is reported as success with null data, not as an error.
         if (observable == null) {
             onSuccess(null)

@@ -19,7 +19,7 @@ class HttpClient {
     }
 
     private val aquariusHttpClient: AquariusHttpClient by lazy {
-        Aquarius.getClient()
+        Aquarius.client
     }
 
     private var okHttpClient : OkHttpClient? = aquariusHttpClient.okHttpClient

@@ -1,7 +1,7 @@
 package com.calvemex.im.core.network
 
 import com.teltevo.data.ResponseWrapper
-import com.calvemex.im.core.network.subscriber.HttpSubscriber
+import com.binance.network.subscriber.HttpSubscriber
 import com.calvemex.im.core.util.MellaZoLog
 import io.reactivex.Observable
 import java.util.concurrent.CancellationException

@@ -73,12 +73,12 @@ class User(
         )
         // A failed request or missing field yields 0, so callers cannot tell that apart from a
         // zero expiry.
-        return res?.expireTimeSeconds ?: 0
+        return res?.ExpireTimeSeconds ?: 0
     }
 
     suspend fun getUsersInfoFromSvr(
         callback: Base? = null,
-        userIDList: List<String>?,
+        userIDList: List<String?>?,
         operationID: String?,
     ): List<LocalUser>? {
         val getUsersInfoReq = GetUsersInfoReq(userIDList, operationID)

@@ -13,10 +13,10 @@ object JsonUtil {
      * String to json string
      * any to json string
      */
-    fun toString(obj: Any?): String? {
+    fun <T> toString(obj: T?): String {
         return obj?.let {
             gson.toJson(obj)
-        }
+        } ?: ""
     }
 
 
