@@ -56,11 +56,11 @@ class Group(
                 groupIDList = groupIDList
             )
             val data = JsonUtil.toString(req)
-            HttpClient.getInstance().post(
+            HttpClient.instance.post<List<LocalGroup>>(
                 postApi.apiAddress + "/v1/live/group/get_groups_info",
                 postApi.headers,
                 data,
-                GroupGetGroupsInfoFromSvrInlinedPostReturnClosure().type, isLogin = false
+                GroupGetGroupsInfoFromSvrInlinedPostReturnClosure().type, isInfoResponse = false
             ).awaitThrows(ioDispatcher())
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
@@ -72,11 +72,11 @@ class Group(
         return try {
             val req = GetJoinedGroupListReq(operationID, loginUserID)
             val data = JsonUtil.toString(req)
-            HttpClient.getInstance().post(
+            HttpClient.instance.post<List<LocalGroup>>(
                 postApi.apiAddress + "/v1/live/group/get_joined_group_list",
                 postApi.headers,
                 data,
-                GroupGetJoinedGroupListFromSvrInlinedPostReturnClosure().type, isLogin = false
+                GroupGetJoinedGroupListFromSvrInlinedPostReturnClosure().type, isInfoResponse = false
             ).awaitThrows(ioDispatcher())
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
@@ -110,7 +110,7 @@ class Group(
     suspend fun memberQuitNotification(msg: Ws.MsgData, operationID: String) {
         MellaZoLog.i("memberQuitNotification args: " + msg.clientMsgID + ", " + msg.serverMsgID)
         try {
-            val quitTips: Ws.MemberQuitTips = Ws.MemberQuitTips.parseFrom(msg.unmarshalTips())
+            val quitTips: Ws.MemberQuitTips = Ws.MemberQuitTips.parseFrom(unmarshalTips(msg))
             val groupMember = LocalGroupMember(
                 groupID = quitTips.getQuitUser().groupID,
                 userID = quitTips.getQuitUser().userID,
@@ -132,7 +132,7 @@ class Group(
     suspend fun memberEnterNotification(msg: Ws.MsgData, operationID: String) {
         MellaZoLog.i("memberEnterNotification args: " + msg.clientMsgID + ", " + msg.serverMsgID)
         try {
-            val enterTips: Ws.MemberEnterTips = Ws.MemberEnterTips.parseFrom(msg.unmarshalTips())
+            val enterTips: Ws.MemberEnterTips = Ws.MemberEnterTips.parseFrom(unmarshalTips(msg))
             if (enterTips.entrantUser.userID == loginUserID) {
                 syncJoinedGroupList(operationID)
             }
@@ -158,12 +158,12 @@ class Group(
         val req = JoinGroupReq(groupID, reqMsg, operationID)
         try {
             val data = JsonUtil.toString(req)
-            val observable = HttpClient.getInstance().post(
+            val observable = HttpClient.instance.post<Any>(
                 postApi.apiAddress + "/v1/live/group/join_group",
                 postApi.headers,
                 data,
                 GroupJoinGroupInlinedPostReturnClosure().type,
-                isLogin = false
+                isInfoResponse = false
             )
             // Request failures other than cancellation are ignored here
             try {
@@ -183,12 +183,12 @@ class Group(
         val req = QuitGroupReq(groupID, operationID)
         try {
             val data = JsonUtil.toString(req)
-            val observable = HttpClient.getInstance().post(
+            val observable = HttpClient.instance.post<Any>(
                 postApi.apiAddress + "/v1/live/group/quit_group",
                 postApi.headers,
                 data,
                 GroupQuitGroupInlinedPostReturnClosure().type,
-                isLogin = false
+                isInfoResponse = false
             )
             // Request failures other than cancellation are ignored here
             try {

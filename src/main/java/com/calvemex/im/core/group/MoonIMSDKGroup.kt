@@ -2,6 +2,7 @@ package com.calvemex.im.core.group
 
 import com.calvemex.im.core.listener.callback.Base
 import com.calvemex.im.core.util.MellaZoLog
+import com.calvemex.im.core.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ fun Group.joinGroupCor(groupID: String?, reqMsg: String?, callback: Base?, opera
     // cancelled with any caller scope.
     GlobalScope.launch(Dispatchers.IO) {
         MellaZoLog.i("joinGroupCor, args: $groupID $reqMsg", operationID)
-        joinGroup(groupID, reqMsg, callback, operationID)
+        joinGroup(groupID, reqMsg ?: "", callback, operationID ?: Utils.operationIDGenerator())
     }
 }
 
@@ -35,6 +36,6 @@ fun Group.quitGroupCor(groupID: String?, callback: Base?, operationID: String?) 
     GlobalScope.launch(Dispatchers.IO) {
         // This log line omits the operation ID, unlike the join path.
         MellaZoLog.i("quitGroupCor: groupID $groupID")
-        quitGroup(groupID, callback, operationID)
+        quitGroup(groupID, callback, operationID ?: Utils.operationIDGenerator())
     }
 }

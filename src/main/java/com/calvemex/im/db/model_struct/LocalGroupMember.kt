@@ -51,5 +51,9 @@ data class LocalGroupMember (
 
     @Expose
     @SerializedName("attachedInfo")
-    val attachedInfo: String? = null
+    val attachedInfo: String? = null,
+
+    @Expose
+    @SerializedName("inviterUserID")
+    val inviterUserID: String? = null
 )
