@@ -56,7 +56,7 @@ class Conversation(
     var cacheConversationList: MutableList<LocalConversation> = mutableListOf()
 
     companion object {
-        val sendMsgMapCache: MutableMap<String, MsgStruct> = mutableMapOf()
+        val sendMsgMapCache: MutableMap<String?, MsgStruct> = mutableMapOf()
     }
 
     override suspend fun work(cmd: Cmd2Value) {
@@ -79,7 +79,7 @@ class Conversation(
             val getAllConversationsReq =
                 GetAllConversationsReq(loginUserID, operationID)
             val data = JsonUtil.toString(getAllConversationsReq)
-            HttpClient.getInstance().post<List<LocalConversation>>(
+            HttpClient.instance.post<List<LocalConversation>>(
                 p.apiAddress + "/v1/live/conversation/get_all_conversations",
                 p.headers, data, ConversationGetServerAllConversationInlinedPostReturnClosure().type, false
             )
@@ -146,7 +146,7 @@ class Conversation(
                     action = 9,
                     args = cacheConversationList
                 )
-                node.triggerCmdUpdateConversation(recvCh)
+                triggerCmdUpdateConversation(node, recvCh)
             } catch (e: Exception) {
                 MellaZoLog.e("syncConversations, ${e.message}", operationID)
             }
@@ -438,7 +438,7 @@ class Conversation(
         msgStruct.isRead = false
         msgStruct.status = 1
         msgStruct.sendID = loginUserID
-        val loginUser: LocalUser? = User.getLoginUser()
+        val loginUser: LocalUser? = User.loginUser
         if (loginUser == null) {
             MellaZoLog.e("initBasicInfo: GetLoginUser == null", operationID)
         } else {
@@ -522,7 +522,7 @@ class Conversation(
             )
         } catch (e: Exception) {
             MellaZoLog.e("send sendMessageToServer error: ${e.message}")
-            callBack?.onError(-1, e.message)
+            callBack?.onError(-1, e.message ?: "")
             return
         }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body of Conversation.sendMessage: builds the message and its conversation, then sends it.
  */
 internal class ConversationSendMessageClosure(
-    private val message: String,
+    private val message: String?,
     private val owner: Conversation,
     private val offlinePushInfo: String?,
     private val recvID: String?,
@@ -81,7 +81,7 @@ internal class ConversationSendMessageClosure(
             if (msgStruct.sessionType == 2) {
                 // The sender nickname is filled only for session type 2, falling back to an empty
                 // string.
-                msgStruct.senderNickname = User.getLoginUser()?.nickname ?: ""
+                msgStruct.senderNickname = User.loginUser?.nickname ?: ""
             }
 
             msgStruct.attachedInfoElem = AttachedInfoElem()

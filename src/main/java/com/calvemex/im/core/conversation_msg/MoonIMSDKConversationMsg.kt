@@ -3,6 +3,7 @@ package com.calvemex.im.core.conversation_msg
 import com.calvemex.im.core.listener.callback.Base
 import com.calvemex.im.core.model.sdkstruct.MsgStruct
 import com.calvemex.im.core.util.JsonUtil
+import com.calvemex.im.core.util.Utils
 import com.calvemex.im.db.model_struct.LocalChatLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -29,7 +30,7 @@ fun Conversation.getAllConversationList(callback: Base?, operationID: String?) {
         // The cache is filled from sync only when empty, so a non-empty cache is returned as it
         // stands.
         if (cacheConversationList.isEmpty()) {
-            syncConversations(operationID)
+            syncConversations(operationID ?: Utils.operationIDGenerator())
         }
         callback?.onSuccess(JsonUtil.toString(cacheConversationList))
     }
@@ -43,7 +44,7 @@ fun Conversation.getConversationListSplit(
 ) {
     GlobalScope.launch(Dispatchers.IO) {
         if (cacheConversationList.isEmpty()) {
-            syncConversations(operationID)
+            syncConversations(operationID ?: Utils.operationIDGenerator())
         }
         // 越界保护
         val beginIndex = if (offset > cacheConversationList.size) cacheConversationList.size

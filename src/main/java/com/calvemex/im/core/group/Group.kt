@@ -232,7 +232,7 @@ class Group(
 
         var groupList: MutableList<LocalGroup> = mutableListOf<LocalGroup>()
 
-        fun getGroupInfoByGroupID(groupID: String): LocalGroup? {
+        fun getGroupInfoByGroupID(groupID: String?): LocalGroup? {
             return groupList.find { it.groupID == groupID }
         }
     }

@@ -81,5 +81,9 @@ class LocalConversation(
 
     @Expose
     @SerializedName("ownerUserID")
-    var ownerUserID: String? = null
+    var ownerUserID: String? = null,
+
+    @Expose
+    @SerializedName("createTime")
+    var createTime: Long = 0
 )
