@@ -5,6 +5,7 @@ import com.calvemex.im.core.cache.Cache
 import com.calvemex.im.core.common.Cmd2Value
 import com.calvemex.im.core.common.Goroutine
 import com.calvemex.im.core.common.UpdateConNode
+import com.calvemex.im.core.common.doListener
 import com.calvemex.im.core.common.triggerCmdUpdateConversation
 import com.calvemex.im.core.friend.Friend
 import com.calvemex.im.core.group.Group
@@ -57,6 +58,18 @@ class Conversation(
 
     companion object {
         val sendMsgMapCache: MutableMap<String?, MsgStruct> = mutableMapOf()
+
+        // Written from its caller (LoginManager.login): the conversation, its listener started.
+        fun newConversation(
+            ws: Ws, p: PostApi, conversationListener: OnConversationListener?,
+            msgListener: OnAdvancedMsgListener?, batchMsgListener: OnBatchMsgListener?,
+            recvCh: Channel<Cmd2Value>, loginUserID: String, platformID: Int,
+            group: Group, user: User, friend: Friend, cache: Cache
+        ): Conversation {
+            val c = Conversation(ws, p, conversationListener, msgListener, batchMsgListener, recvCh, loginUserID, platformID, group, user, friend, cache)
+            doListener(c)
+            return c
+        }
     }
 
     override suspend fun work(cmd: Cmd2Value) {

@@ -63,7 +63,7 @@ class LoginManager {
     var pushMsgAndMaxSeqCh: Channel<Cmd2Value>? = null
     var joinedSuperGroupCh: Channel<Cmd2Value>? = null
 
-    var mellaZoConfig: MellaZoConfig? = Utils.getMellaZoConfigService().getMellaZoConfig() ?: null
+    var mellaZoConfig: MellaZoConfig? = Utils.getMellaZoConfigService().mellaZoConfig
 
     val loginStatus: Int
         get() = ws?.loginState ?: -1
@@ -83,7 +83,7 @@ class LoginManager {
     var onGroupListener: OnGroupListener? = null
         set(value) {
             field = value
-            group?.listener = value
+            group?.setListener(value)
         }
 
     // set conversationListener
@@ -113,8 +113,8 @@ class LoginManager {
     suspend fun login(
         callback: Base?,
         operationID: String?,
-        userID: String?,
-        token: String?
+        userID: String,
+        token: String
     ) {
         // A repeat login for the user already signed in reports success without rebuilding
         // anything; a different user first tears down the current session through logout.
@@ -173,7 +173,7 @@ class LoginManager {
         val apiUrl = mellaZoConfig?.apiUrl ?: ""
         val api = newApi(token, apiUrl)
         user = newUser(api, userID)
-        user?.onUserListener = userListener
+        user?.setOnUserListener(userListener)
 
         // operationID is force-unwrapped here, so a null operationID throws after the connection
         // objects have already been created.
@@ -183,12 +183,12 @@ class LoginManager {
         loginTime = Utils.getCurrentTimestamp()
         friend = Friend(friendListener, loginUserID!!, user!!, api, loginTime)
         group = newGroup(userID, api)
-        group?.listener = onGroupListener
+        group?.setListener(onGroupListener)
         cache = Cache(user!!)
         user?.loginTime = loginTime
 
         group?.loginTime = loginTime
-        group?.syncJoinedGroupList(operationID)
+        group?.syncJoinedGroupList(operationID!!)
         // The listeners passed here are the values held right now; listeners set later reach the
         // conversation through the property setters.
         conversation = Conversation.newConversation(
@@ -205,7 +205,7 @@ class LoginManager {
             friend!!,
             cache!!
         )
-        conversation?.syncConversations(operationID)
+        conversation?.syncConversations(operationID!!)
 
 
         GlobalScope.launch(Dispatchers.IO) {
@@ -301,7 +301,7 @@ class LoginManager {
     }
 
 
-    private suspend fun checkToken(userID: String?, token: String?, operationID: String?): Int {
+    private suspend fun checkToken(userID: String, token: String, operationID: String?): Int {
         val operationID = if(operationID.isNullOrEmpty()) Utils.operationIDGenerator() else operationID
         MellaZoLog.d("check Token: ***, UserId: $userID")
         // With no config the API URL falls back to an empty string.
