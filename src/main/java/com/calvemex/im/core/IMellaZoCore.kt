@@ -38,8 +38,8 @@ interface IMellaZoCore {
     fun login(
         callback: Base?,
         operationID: String,
-        userID: String,
-        token: String
+        userID: String?,
+        token: String?
     )
 
     fun logout(callback: Base?, operationID: String)
@@ -431,8 +431,8 @@ interface IMellaZoCore {
      * Both send methods use SendMsgCallBack rather than Base; sendMessageNotOss has the same
      * parameters as sendMessage.
      */
-    fun sendMessage(callback: SendMsgCallBack?, operationID: String, message: String, recvID: String,
-                    groupID: String, offlinePushInfo: String)
+    fun sendMessage(callback: SendMsgCallBack?, operationID: String, message: String, recvID: String?,
+                    groupID: String?, offlinePushInfo: String)
 
     fun sendMessageNotOss(callback: SendMsgCallBack?, operationID: String, message: String, recvID: String,
                           groupID: String, offlinePushInfo: String)
@@ -476,7 +476,7 @@ interface IMellaZoCore {
 
     fun createLocationMessage(operationID: String, description: String, longitude: Double, latitude: Double): String
 
-    fun createCustomMessage(operationID: String, data: String, extension: String, description: String): String
+    fun createCustomMessage(operationID: String, data: String, extension: String, description: String): String?
 
     fun createQuoteMessage(operationID: String, text: String, message: String): String
 

@@ -383,8 +383,7 @@ class MellaZoCore : IMellaZoCore {
         // If the conversation becomes null between the check and this read, the call does nothing
         // and the callback is never invoked.
         UserRelated.getLoginManager()?.conversation?.let {
-            getAllConversationList(
-                it,
+            it.getAllConversationList(
                 callback,
                 operationID
             )
@@ -414,8 +413,7 @@ class MellaZoCore : IMellaZoCore {
             return
         }
         UserRelated.getLoginManager()?.conversation?.let {
-            getConversationListSplit(
-                it,
+            it.getConversationListSplit(
                 callback,
                 operationID,
                 offset,
@@ -568,7 +566,7 @@ class MellaZoCore : IMellaZoCore {
         // No resource check and no error path here: without a manager or user this returns
         // silently and the callback is never called. joinGroup, quitGroup and logout behave the
         // same way.
-        UserRelated.getLoginManager()?.user?.let { getSelfUserInfoCor(it, callback, operationID) }
+        UserRelated.getLoginManager()?.user?.let { it.getSelfUserInfoCor(callback, operationID) }
     }
 
     override fun getSendFriendApplicationList(callback: Base?, operationID: String) {
@@ -649,7 +647,7 @@ class MellaZoCore : IMellaZoCore {
         if (UserRelated.getLoginManager() != null) {
             MellaZoLog.w("Initialize multiple times, call logout", operationID)
             UserRelated.getLoginManager()?.let {
-                logoutCor(it, null, Utils.operationIDGenerator())
+                it.logoutCor(null, Utils.operationIDGenerator())
             }
         }
         // The new manager is installed before its own initSDK runs; if that returns false it still
@@ -699,7 +697,7 @@ class MellaZoCore : IMellaZoCore {
         reqMsg: String
     ) {
         UserRelated.getLoginManager()?.group?.let {
-            joinGroupCor(it, groupID, reqMsg, callback, operationID)
+            it.joinGroupCor(groupID, reqMsg, callback, operationID)
         }
     }
 
@@ -737,11 +735,11 @@ class MellaZoCore : IMellaZoCore {
             return
         }
         // userID and token are smart-cast to non-null by the isNullOrEmpty checks above.
-        UserRelated.getLoginManager()?.let { loginCor(it, callback, operationID, userID, token) }
+        UserRelated.getLoginManager()?.let { it.loginCor(callback, operationID, userID, token) }
     }
 
     override fun logout(callback: Base?, operationID: String) {
-        UserRelated.getLoginManager()?.let { logoutCor(it, callback, operationID) }
+        UserRelated.getLoginManager()?.let { it.logoutCor(callback, operationID) }
     }
 
     override fun markC2CMessageAsRead(
@@ -786,7 +784,7 @@ class MellaZoCore : IMellaZoCore {
 
     override fun quitGroup(callback: Base?, operationID: String, groupID: String) {
         UserRelated.getLoginManager()?.group?.let {
-            quitGroupCor(it, groupID, callback, operationID)
+            it.quitGroupCor(groupID, callback, operationID)
         }
     }
 
@@ -884,13 +882,13 @@ class MellaZoCore : IMellaZoCore {
         TODO("Not yet implemented")
     }
 
-    override fun setAdvancedMsgListener(listener: OnAdvancedMsgListener) {
+    override fun setAdvancedMsgListener(listener: OnAdvancedMsgListener?) {
         // Listeners set before initSDK are dropped, because no manager exists yet to hold them; a
         // later initSDK also creates a fresh manager without them, so they must be set after init.
-        UserRelated.getLoginManager()?.setAdvancedMsgListener(listener)
+        UserRelated.getLoginManager()?.advancedMsgListener = listener
     }
 
-    override fun setBatchMsgListener(listener: OnBatchMsgListener) {
+    override fun setBatchMsgListener(listener: OnBatchMsgListener?) {
         TODO("Not yet implemented")
     }
 
@@ -903,7 +901,7 @@ class MellaZoCore : IMellaZoCore {
         TODO("Not yet implemented")
     }
 
-    override fun setConversationListener(listener: OnConversationListener) {
+    override fun setConversationListener(listener: OnConversationListener?) {
         TODO("Not yet implemented")
     }
 
@@ -916,7 +914,7 @@ class MellaZoCore : IMellaZoCore {
         TODO("Not yet implemented")
     }
 
-    override fun setFriendListener(listener: OnFriendshipListener) {
+    override fun setFriendListener(listener: OnFriendshipListener?) {
         TODO("Not yet implemented")
     }
 
@@ -945,8 +943,8 @@ class MellaZoCore : IMellaZoCore {
         TODO("Not yet implemented")
     }
 
-    override fun setGroupListener(callback: OnGroupListener) {
-        UserRelated.getLoginManager()?.setOnGroupListener(callback)
+    override fun setGroupListener(callback: OnGroupListener?) {
+        UserRelated.getLoginManager()?.onGroupListener = callback
     }
 
     override fun setGroupMemberNickname(
@@ -1002,7 +1000,7 @@ class MellaZoCore : IMellaZoCore {
         TODO("Not yet implemented")
     }
 
-    override fun setOrganizationListener(callback: OnOrganizationListener) {
+    override fun setOrganizationListener(callback: OnOrganizationListener?) {
         TODO("Not yet implemented")
     }
 
@@ -1014,11 +1012,11 @@ class MellaZoCore : IMellaZoCore {
         TODO("Not yet implemented")
     }
 
-    override fun setUserListener(listener: OnUserListener) {
+    override fun setUserListener(listener: OnUserListener?) {
         TODO("Not yet implemented")
     }
 
-    override fun setWorkMomentsListener(listener: OnWorkMomentsListener) {
+    override fun setWorkMomentsListener(listener: OnWorkMomentsListener?) {
         TODO("Not yet implemented")
     }
 

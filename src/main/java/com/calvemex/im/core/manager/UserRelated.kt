@@ -6,7 +6,14 @@ import java.util.concurrent.ConcurrentHashMap
 
 object UserRelated {
 
-    var loginManager: LoginManager? = null
+    private var loginManager: LoginManager? = null
+
+    // The one manager MellaZoCore reads and sets (as its calls take it).
+    fun getLoginManager(): LoginManager? = loginManager
+
+    fun setLoginManager(loginManager: LoginManager?) {
+        this.loginManager = loginManager
+    }
 
     // One LoginManager per user id, created on first request
     private val userLoginMap: MutableMap<String, LoginManager> = ConcurrentHashMap()
