@@ -17,8 +17,8 @@ import okhttp3.mockwebserver.MockResponse;
  * that account's TRY balance and is listed among its fiat deposits.
  * TRY withdrawals to a bank: the account holder's name (v1/kyc1), the saved IBANs
  * (v1/fiat/withdraws/address, add and delete), the IBAN check (v1/fiat/withdraws/check/iban: a
- * Turkish IBAN with its mod-97 check digits, and whether it is at one of the exchange's banks), the
- * day and month limits with what was withdrawn (v1/fiat/withdraws/limit-info) and whether withdrawals ask for 2FA
+ * Turkish IBAN with its mod-97 check digits, whether it is at one of the exchange's banks, and whether
+ * the day's or the month's limit is used up), the day and month limits with what was withdrawn (v1/fiat/withdraws/limit-info) and whether withdrawals ask for 2FA
  * (v1/fiat/2fa); the withdrawal itself (POST v1/fiat/withdraws) is WalletEndpoints', which takes it
  * from the free TRY balance.
  */
