@@ -5,6 +5,7 @@ import com.calvemex.im.core.cache.Cache
 import com.calvemex.im.core.common.Cmd2Value
 import com.calvemex.im.core.common.Goroutine
 import com.calvemex.im.core.common.UpdateConNode
+import com.calvemex.im.core.common.doListener
 import com.calvemex.im.core.common.triggerCmdUpdateConversation
 import com.calvemex.im.core.friend.Friend
 import com.calvemex.im.core.group.Group
@@ -56,7 +57,19 @@ class Conversation(
     var cacheConversationList: MutableList<LocalConversation> = mutableListOf()
 
     companion object {
-        val sendMsgMapCache: MutableMap<String, MsgStruct> = mutableMapOf()
+        val sendMsgMapCache: MutableMap<String?, MsgStruct> = mutableMapOf()
+
+        // Written from its caller (LoginManager.login): the conversation, its listener started.
+        fun newConversation(
+            ws: Ws, p: PostApi, conversationListener: OnConversationListener?,
+            msgListener: OnAdvancedMsgListener?, batchMsgListener: OnBatchMsgListener?,
+            recvCh: Channel<Cmd2Value>, loginUserID: String, platformID: Int,
+            group: Group, user: User, friend: Friend, cache: Cache
+        ): Conversation {
+            val c = Conversation(ws, p, conversationListener, msgListener, batchMsgListener, recvCh, loginUserID, platformID, group, user, friend, cache)
+            doListener(c)
+            return c
+        }
     }
 
     override suspend fun work(cmd: Cmd2Value) {
@@ -79,7 +92,7 @@ class Conversation(
             val getAllConversationsReq =
                 GetAllConversationsReq(loginUserID, operationID)
             val data = JsonUtil.toString(getAllConversationsReq)
-            HttpClient.getInstance().post<List<LocalConversation>>(
+            HttpClient.instance.post<List<LocalConversation>>(
                 p.apiAddress + "/v1/live/conversation/get_all_conversations",
                 p.headers, data, ConversationGetServerAllConversationInlinedPostReturnClosure().type, false
             )
@@ -146,7 +159,7 @@ class Conversation(
                     action = 9,
                     args = cacheConversationList
                 )
-                node.triggerCmdUpdateConversation(recvCh)
+                triggerCmdUpdateConversation(node, recvCh)
             } catch (e: Exception) {
                 MellaZoLog.e("syncConversations, ${e.message}", operationID)
             }
@@ -438,7 +451,7 @@ class Conversation(
         msgStruct.isRead = false
         msgStruct.status = 1
         msgStruct.sendID = loginUserID
-        val loginUser: LocalUser? = User.getLoginUser()
+        val loginUser: LocalUser? = User.loginUser
         if (loginUser == null) {
             MellaZoLog.e("initBasicInfo: GetLoginUser == null", operationID)
         } else {
@@ -522,7 +535,7 @@ class Conversation(
             )
         } catch (e: Exception) {
             MellaZoLog.e("send sendMessageToServer error: ${e.message}")
-            callBack?.onError(-1, e.message)
+            callBack?.onError(-1, e.message ?: "")
             return
         }
 
