@@ -284,7 +284,8 @@ def pins(dirs):
     defined = defined_resources(dirs)
     out, used = [], set()
     for (rtype, name), value in tree_r_ids().items():
-        if ((rtype, name) in defined or rtype == 'id') and value not in used and (value >> 24) == 0x7f:
+        # aapt gives attr the first type id, so a tree R's attr ids (type 0x04 beside anim 0x01) cannot be kept
+        if ((rtype, name) in defined or rtype == 'id') and value not in used and (value >> 24) == 0x7f and rtype != 'attr':
             used.add(value)
             if rtype == 'id':
                 out.append(f'    <item type="id" name="{name}"/>')

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meltenia.R;
 import ai.amani.base.widget.AmaniButton;
 import com.meltenia.widget.AmaniTextView;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import ai.amani.lib_image_cropper.CropImageView;
 
 /**
  * Holds typed references to the views of fragment_address_document_preview. The fields are final

@@ -36,7 +36,7 @@ public class FragmentAddressDocumentPreviewBindingImpl extends FragmentAddressDo
             , (android.widget.LinearLayout) bindings[1]
             , (com.meltenia.widget.AmaniTextView) bindings[5]
             , (android.widget.RelativeLayout) bindings[0]
-            , (com.theartofdev.edmodo.cropper.CropImageView) bindings[4]
+            , (ai.amani.lib_image_cropper.CropImageView) bindings[4]
             , bindings[2] != null ? PoweredByAmaniBinding.bind((android.view.View) bindings[2]) : null
             , (ai.amani.base.widget.AmaniButton) bindings[6]
             );

@@ -16,6 +16,9 @@ public class Mrz {
     @SerializedName("MRZExpiryDate")
     @Expose
     private String mrzExpiryDate;
+    @SerializedName("value")
+    @Expose
+    private String value;
 
     public String getMrzBirthDate() {
         return this.mrzBirthDate;
@@ -27,5 +30,9 @@ public class Mrz {
 
     public String getMrzExpiryDate() {
         return this.mrzExpiryDate;
+    }
+
+    public String getValue() {
+        return this.value;
     }
 }

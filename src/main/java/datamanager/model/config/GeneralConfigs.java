@@ -34,6 +34,40 @@ public class GeneralConfigs implements Parcelable {
     private String changePermissionText;
     @SerializedName("hideLogo")
     private boolean hideLogo;
+    @SerializedName("buttonRadiusAndroid")
+    private Integer buttonRadiusAndroid;
+    @SerializedName("primaryButtonTextColor")
+    private String primaryButtonTextColor;
+    @SerializedName("primaryButtonBorderColor")
+    private String primaryButtonBorderColor;
+    @SerializedName("secondaryButtonTextColor")
+    private String secorndaryButtonTextColor;
+    @SerializedName("secondaryButtonBorderColor")
+    private String secorndaryButtonBorderColor;
+    @SerializedName("appFontColorDisabled")
+    private String mAppFontColorDisabled;
+    @SerializedName("topBarFontColor")
+    private String topBarFontColor;
+    @SerializedName("continueText")
+    private String continueText;
+    @SerializedName("confirmText")
+    private String confirmText;
+    @SerializedName("tryAgainText")
+    private String tryAgainText;
+    @SerializedName("uploadPdf")
+    private String uploadPdf;
+    @SerializedName("mainTitleText")
+    private String mainTitleText;
+    @SerializedName("cropManuallyText")
+    private String cropManuallyText;
+    @SerializedName("cropAndUploadText")
+    private String cropAndUpoloadText;
+    @SerializedName("successTitle")
+    private String successsTitle;
+    @SerializedName("successHeaderText")
+    private String successHeaderText;
+    @SerializedName("skipConfirmation")
+    private Boolean skipConfirmation;
 
     public GeneralConfigs() {
     }
@@ -51,6 +85,23 @@ public class GeneralConfigs implements Parcelable {
         permissionDeniedText = in.readString();
         changePermissionText = in.readString();
         hideLogo = in.readInt() != 0;
+        buttonRadiusAndroid = (Integer) in.readValue(Integer.class.getClassLoader());
+        primaryButtonTextColor = in.readString();
+        primaryButtonBorderColor = in.readString();
+        secorndaryButtonTextColor = in.readString();
+        secorndaryButtonBorderColor = in.readString();
+        mAppFontColorDisabled = in.readString();
+        topBarFontColor = in.readString();
+        continueText = in.readString();
+        confirmText = in.readString();
+        tryAgainText = in.readString();
+        uploadPdf = in.readString();
+        mainTitleText = in.readString();
+        cropManuallyText = in.readString();
+        cropAndUpoloadText = in.readString();
+        successsTitle = in.readString();
+        successHeaderText = in.readString();
+        skipConfirmation = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     @Override
@@ -67,6 +118,23 @@ public class GeneralConfigs implements Parcelable {
         dest.writeString(permissionDeniedText);
         dest.writeString(changePermissionText);
         dest.writeInt(hideLogo ? 1 : 0);
+        dest.writeValue(buttonRadiusAndroid);
+        dest.writeString(primaryButtonTextColor);
+        dest.writeString(primaryButtonBorderColor);
+        dest.writeString(secorndaryButtonTextColor);
+        dest.writeString(secorndaryButtonBorderColor);
+        dest.writeString(mAppFontColorDisabled);
+        dest.writeString(topBarFontColor);
+        dest.writeString(continueText);
+        dest.writeString(confirmText);
+        dest.writeString(tryAgainText);
+        dest.writeString(uploadPdf);
+        dest.writeString(mainTitleText);
+        dest.writeString(cropManuallyText);
+        dest.writeString(cropAndUpoloadText);
+        dest.writeString(successsTitle);
+        dest.writeString(successHeaderText);
+        dest.writeValue(skipConfirmation);
     }
 
     @Override
@@ -132,5 +200,73 @@ public class GeneralConfigs implements Parcelable {
 
     public boolean getHideLogo() {
         return hideLogo;
+    }
+
+    public Integer getButtonRadiusAndroid() {
+        return buttonRadiusAndroid;
+    }
+
+    public String getPrimaryButtonTextColor() {
+        return primaryButtonTextColor;
+    }
+
+    public String getPrimaryButtonBorderColor() {
+        return primaryButtonBorderColor;
+    }
+
+    public String getSecorndaryButtonTextColor() {
+        return secorndaryButtonTextColor;
+    }
+
+    public String getSecorndaryButtonBorderColor() {
+        return secorndaryButtonBorderColor;
+    }
+
+    public String getmAppFontColorDisabled() {
+        return mAppFontColorDisabled;
+    }
+
+    public String getTopBarFontColor() {
+        return topBarFontColor;
+    }
+
+    public String getContinueText() {
+        return continueText;
+    }
+
+    public String getConfirmText() {
+        return confirmText;
+    }
+
+    public String getTryAgainText() {
+        return tryAgainText;
+    }
+
+    public String getUploadPdf() {
+        return uploadPdf;
+    }
+
+    public String getMainTitleText() {
+        return mainTitleText;
+    }
+
+    public String getCropManuallyText() {
+        return cropManuallyText;
+    }
+
+    public String getCropAndUpoloadText() {
+        return cropAndUpoloadText;
+    }
+
+    public String getSuccesssTitle() {
+        return successsTitle;
+    }
+
+    public String getSuccessHeaderText() {
+        return successHeaderText;
+    }
+
+    public Boolean getSkipConfirmation() {
+        return skipConfirmation;
     }
 }

@@ -11,4 +11,5 @@ public class GeneralParameters {
     public static int screenHeight;
     public static int topToolBar;
     public static RectF rectFofDocumentCrop;
+    public static RectF rectAutoCrop;
 }

@@ -25,7 +25,7 @@ import com.meltenia.screens.kyc.view.KYCStepsActivity;
 import com.meltenia.screens.kyc.view.KYCStepsFragment;
 import com.meltenia.screens.kyc.viewModel.KYCStepsVM;
 import com.meltenia.screens.nfc.view.NFCScanActivity;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import ai.amani.lib_image_cropper.CropImageView;
 
 import datamanager.model.config.Step;
 import datamanager.model.config.Version;
