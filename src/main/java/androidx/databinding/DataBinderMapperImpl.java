@@ -10,7 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     String[] modules = {
-        "ai.amani", "ai.amani.amani_sdk", "binance.app.kyc.module", "binance.app.main.module",
+        "ai.amani", "ai.amani.amani_sdk", "binance.app.kyc.module", "binance.app.main.module", "com.meltenia",
         "binance.app.order.module", "binance.app.wallet.module", "com.binance.cloud.fiat.tr",
         "com.binance.cloud.login", "com.binance.common.library", "com.binance.home",
         "com.binance.hybrid", "com.binance.login", "com.binance.mine", "com.cloud.account",

@@ -38,6 +38,16 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
             imageView.scaleType = value.imageScaleType
         }
 
+    /** The crop rectangle keeps this width-to-height ratio: the largest such rectangle, centred in the image. */
+    fun setAspectRatio(aspectRatioX: Int, aspectRatioY: Int) {
+        val source = bitmap ?: return
+        val width = minOf(source.width, source.height * aspectRatioX / aspectRatioY)
+        val height = width * aspectRatioY / aspectRatioX
+        val left = (source.width - width) / 2
+        val top = (source.height - height) / 2
+        cropRect = Rect(left, top, left + width, top + height)
+    }
+
     fun setCropShape(shape: CropShape) {
         cropShape = shape
     }

@@ -375,7 +375,8 @@ public final class KycEndpoints implements Endpoints {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("vendor", s.vendor);
         d.put("id", s.transaction);
-        d.put("userAuthorization", java.util.UUID.randomUUID().toString());
+        d.put("userAuthorization", "Amani".equals(s.vendor) ? server.get(KycSdkEndpoints.class).issue(s.transaction)
+                : java.util.UUID.randomUUID().toString());
         return StandInServer.ok(d);
     }
 

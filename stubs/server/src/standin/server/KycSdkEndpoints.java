@@ -130,12 +130,12 @@ public final class KycSdkEndpoints implements Endpoints {
     }
 
     private synchronized MockResponse detailOf(StandInServer.Call call, Customer c) {
-        return customerOf(call) == c ? StandInServer.json(detail(c)) : refused();
+        return customerOf(call) == c || c.cardNumber.equals(issued.get(token(call))) ? StandInServer.json(detail(c)) : refused();
     }
 
-    /** company/{id}/app_configs: the steps the customer goes through, each with its document's version. */
+    /** company/{id}/app_configs: the steps the customer goes through, each with its document's version (for a customer's or a company token). */
     private synchronized MockResponse configs(StandInServer.Call call) {
-        if (customerOf(call) == null) return refused();
+        if (customerOf(call) == null && !issued.containsKey(token(call))) return refused();
         List<Object> steps = new ArrayList<>();
         for (String[] s : STEPS) {
             Map<String, Object> version = Map.of("type", s[3], "title", s[1]);

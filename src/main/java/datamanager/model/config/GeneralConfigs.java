@@ -198,7 +198,7 @@ public class GeneralConfigs implements Parcelable {
         return changePermissionText;
     }
 
-    public boolean getHideLogo() {
+    public Boolean getHideLogo() {
         return hideLogo;
     }
 

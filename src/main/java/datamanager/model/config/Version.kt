@@ -23,7 +23,7 @@ data class Version(
     @SerializedName("nfcDescription3") var nfcDescription3 : String = "",
     @SerializedName("nfcDialogTitle") var nfcDialogTitle: String = "NFC Scanning",
     @SerializedName("nfcDialogDescription") var nfcDialogDescription: String = "While NFC is scanning please hold your ID Card stable",
-    @SerializedName("blurredThreshold") var blurredThreshold: Int = 0,
+    @SerializedName("blurredThreshold") var blurredThreshold: Int? = 0,
     @SerializedName("mrzReadErrorText") var mrzReadErrorText: String = "MRZ read error",
     @SerializedName("maxAttempt") var maxAttempt: Int = 3,
     @SerializedName("holdStable") var holdStableText: String = "Please hold stable",
@@ -64,11 +64,11 @@ data class Version(
 @SerializedName("COuploadText") var cOuploadText: String = "",
 @SerializedName("COdownloadText") var cOdownloadText: String = "",
 
-@SerializedName("disableDocUploadBtn") var disableDocUploadBtn: Boolean = false,
+@SerializedName("disableDocUploadBtn") var disableDocUploadBtn: Boolean? = false,
 @SerializedName("manualTextEntry") var manualTextEntry: Boolean = false,
 
     // Selfie Activity Component - Android Config
-@SerializedName("selfieType") var selfieType: Int = -1,
+@SerializedName("selfieType") var selfieType: Int? = -1,
 @SerializedName("informationScreenTitle") var informationScreenTitle: String = "",
 @SerializedName("turnLeftText") var turnLeftText: String = "",
 @SerializedName("turnRightText") var turnRightText: String = "",
@@ -168,4 +168,7 @@ var documentDateOfExpiry: String = "",
 
 @SerializedName("nfcAndroid") var nfcAndroid: Boolean? = null
 
-) : Parcelable
+) : Parcelable {
+
+    fun getNfcOnly(): Boolean? = mNfcOnly
+}

@@ -16,6 +16,9 @@ public class Address {
     @SerializedName("province")
     @Expose
     private String province;
+    @SerializedName("user")
+    @Expose
+    private User user;
 
     public String getAddress() {
         return this.address;
@@ -39,5 +42,13 @@ public class Address {
 
     public void setProvince(String province) {
         this.province = province;
+    }
+
+    public User getUser() {
+        return this.user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
     }
 }

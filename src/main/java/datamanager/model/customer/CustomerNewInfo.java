@@ -28,6 +28,18 @@ public class CustomerNewInfo {
     @SerializedName("address")
     @Expose
     private Address address;
+    @SerializedName("middle_name")
+    @Expose
+    private String middleName;
+    @SerializedName("gender")
+    @Expose
+    private String gender;
+    @SerializedName("city")
+    @Expose
+    private String city;
+    @SerializedName("province")
+    @Expose
+    private String province;
 
     public Integer getId() {
         return this.id;
@@ -83,5 +95,37 @@ public class CustomerNewInfo {
 
     public void setAddress(Address address) {
         this.address = address;
+    }
+
+    public String getMiddleName() {
+        return this.middleName;
+    }
+
+    public void setMiddleName(String middleName) {
+        this.middleName = middleName;
+    }
+
+    public String getGender() {
+        return this.gender;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public String getCity() {
+        return this.city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getProvince() {
+        return this.province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
     }
 }

@@ -4,6 +4,7 @@ import ai.amani.R
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -28,6 +29,16 @@ class PermissionHandler private constructor(
             return PermissionHandler(activity, callback, geoLocationRequired)
         }
 
+        /** The older capture screens' form: no location permission asked. */
+        @JvmStatic
+        fun withIni(activity: Activity, callback: PermissionHandleCallback): PermissionHandler {
+            return PermissionHandler(activity, callback, null)
+        }
+
+        @JvmStatic
+        fun hasPermission(context: Context, permission: String): Boolean =
+            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
         private fun showPermissionDeniedDialog(permissionHandler: PermissionHandler) {
             val builder: AlertDialog.Builder =
                 AlertDialog.Builder(permissionHandler.activity)
@@ -48,6 +59,13 @@ class PermissionHandler private constructor(
         const val TAG = "PermissionHandler"
 
         const val REQUEST_PERMISSION_CODE = 200
+    }
+
+    private var mRequestCode = REQUEST_PERMISSION_CODE
+
+    /** The request code whose result onRequestPermissionsResult answers (the older screens set it). */
+    fun setmRequestCode(requestCode: Int) {
+        mRequestCode = requestCode
     }
 
     fun getRequiredPermissions(): ArrayList<String> {
@@ -81,7 +99,7 @@ class PermissionHandler private constructor(
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (REQUEST_PERMISSION_CODE == requestCode) {
+        if (mRequestCode == requestCode) {
             // Splits the results into granted and denied permissions; no results count as denied.
             if (grantResults.isNotEmpty()) {
                 val grantedPermissions: ArrayList<String> = ArrayList()

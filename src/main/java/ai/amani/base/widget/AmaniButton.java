@@ -155,6 +155,11 @@ public class AmaniButton extends AppCompatButton {
         invalidate();
     }
 
+    /** The button's share of its row (the older capture screens set it when a button beside it hides). */
+    public void setWeight(int weight) {
+        setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, weight));
+    }
+
     public LinearLayout.LayoutParams setDefaultLinearParam() {
         setAllCaps(false);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

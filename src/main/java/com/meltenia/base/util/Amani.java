@@ -10,6 +10,9 @@ import android.widget.Toast;
 import com.meltenia.screens.kyc.view.KYCStepsActivity;
 import com.didiglobal.booster.instrument.ShadowToast;
 
+import ai.amani.base.util.MasterListService;
+import ai.amani.base.utility.AmaniVersion;
+
 import networkmanager.common.network.NetworkManagerClient;
 
 import org.opencv.android.OpenCVLoader;
@@ -173,7 +176,7 @@ public class Amani {
         if(baseUrl == null || baseUrl.equalsIgnoreCase("")){
             baseUrl = "https://kyc.example/api/v1/";
         }
-        NetworkManagerClient.getInstance().init(context, baseUrl, null);
+        NetworkManagerClient.getInstance().init(context, baseUrl, null, AmaniVersion.V1);
         boolean status;
         // A failed OpenCV load is only logged; init still returns normally and the network client
         // is already set up.
@@ -185,14 +188,14 @@ public class Amani {
     }
 
     /**
-     * Same as the two-argument init, but passes a proxy URL to the network client; the other form
-     * passes null.
+     * Same as the two-argument init: the network client (the newer SDK's) takes no proxy, so
+     * proxyUrl goes unused.
      */
     public static void init(Context context, String baseUrl, String proxyUrl) {
         if(baseUrl == null || baseUrl.equalsIgnoreCase("")){
             baseUrl = "https://kyc.example/api/v1/";
         }
-        NetworkManagerClient.getInstance().init(context, baseUrl, proxyUrl);
+        NetworkManagerClient.getInstance().init(context, baseUrl, null, AmaniVersion.V1);
         boolean status;
         status = OpenCVLoader.initDebug();
         if (status)
@@ -208,6 +211,6 @@ public class Amani {
         MasterListService masterListService = new MasterListService(context.getApplicationContext());
         // Cleans the folder before downloading, so the download replaces anything already there.
         masterListService.cleanCSCAFolder();
-        masterListService.downloadGermanMasterList();
+        masterListService.downloadGermanMasterList(AmaniVersion.V1);
     }
 }

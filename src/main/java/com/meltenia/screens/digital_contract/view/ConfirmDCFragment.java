@@ -97,7 +97,7 @@ public class ConfirmDCFragment extends BaseMVVMFragment<DigitalContractVM> {
 
             // Starts the contract request before the views are styled; the loader and web view
             // react later through the observers set up in observeViewModel.
-            hitGetDigitalContractApi(SessionManager.getStepConfig(activity, stepConfigId).getformID(), SessionManager.getCustomerId(activity));
+            hitGetDigitalContractApi(SessionManager.getStepConfig(activity, stepConfigId).getFormID(), SessionManager.getCustomerId(activity));
 
             binding.relativeParent.setBackgroundColor(Color.parseColor(SessionManager.getAppBackground(activity)));
             binding.linearLayout.setBackgroundColor(Color.parseColor(SessionManager.getAppBackground(activity)));

@@ -14,6 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.gson.Gson;
+
 import com.meltenia.R;
 import com.meltenia.base.callback.EventFire;
 import com.meltenia.base.callback.EventName;
@@ -28,6 +30,7 @@ import com.meltenia.screens.personal_address_document.view.AddressDocumentMainFr
 import datamanager.model.config.Step;
 import datamanager.model.config.Version;
 import datamanager.model.customer.CustomerNewInfo;
+import datamanager.model.customer.ResCustomerDetail;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -178,9 +181,11 @@ public class DigitalContractFragment extends BaseMVVMFragment<DigitalContractVM>
             }
         });
 
-        this.viewModel.getCustomerDetailSingleLiveEvent().observe(this, new Observer<CustomerNewInfo>() {
+        this.viewModel.getCustomerDetailSingleLiveEvent().observe(this, new Observer<ResCustomerDetail>() {
             @Override
-            public void onChanged(CustomerNewInfo customerInfo) {
+            public void onChanged(ResCustomerDetail customerDetail) {
+                // the detail in the form of the customer record (the same JSON names)
+                CustomerNewInfo customerInfo = new Gson().fromJson(new Gson().toJson(customerDetail), CustomerNewInfo.class);
 
                 // The server result is normalized in the same way as the shared record before its
                 // fields are copied.
@@ -196,7 +201,7 @@ public class DigitalContractFragment extends BaseMVVMFragment<DigitalContractVM>
                 // Only selected identity fields are copied onto the shared record; its id and
                 // existing address are kept.
                 customerNewInfo.setMiddleName(customerInfo.getMiddleName());
-                customerNewInfo.setBirthDate(customerInfo.getBirthDate());
+                customerNewInfo.setBirthdate(customerInfo.getBirthdate());
                 customerNewInfo.setGender(customerInfo.getGender());
                 customerNewInfo.getAddress().getUser().setIdentificationType(customerInfo.getAddress().getUser().getIdentificationType());
                 customerNewInfo.getAddress().getUser().setNationality(customerInfo.getAddress().getUser().getNationality());

@@ -17,15 +17,12 @@ class BitmapUtils {
         fun createTempImageFile(context: Context): File =
             File.createTempFile("IMG_" + System.currentTimeMillis() + "_", ".jpg", context.cacheDir)
 
-        /** Saves the bitmap as name.jpg in the app's cache folder; null when it can't be written. */
+        /** Saves the bitmap as name.jpg in the app's cache folder. */
         @JvmStatic
-        fun saveBitmapAsFile(bitmap: Bitmap?, name: String, context: Context): File? = if (bitmap == null) null else try {
+        fun saveBitmapAsFile(bitmap: Bitmap, name: String, context: Context): File {
             val file = File(context.cacheDir, "$name.jpg")
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-            file
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
+            return file
         }
     }
 }

@@ -34,6 +34,7 @@ import com.meltenia.base.callback.EventName
 import com.meltenia.base.callback.EventParams
 import com.meltenia.base.callback.EventType
 import com.meltenia.base.util.SessionManager
+import com.meltenia.base.view.AmaniProgressDialog
 import com.meltenia.base.view.BaseMVVMFragment
 import com.meltenia.databinding.FragmentCheckIdBinding
 import com.meltenia.screens.document_capture.camera.CameraUtils
@@ -158,20 +159,20 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
                 // The selfie layout is used for this version type. Only this branch applies the
                 // EXIF rotation before showing the photo, and the document branch shows the
                 // decoded file as it is.
-                if (mVersion!!.getType() == "XXX_SE_0") {
+                if (mVersion!!.type == "XXX_SE_0") {
                     mBinding!!.linearSelfie.setVisibility(View.VISIBLE)
                     try {
                         // The host may be either activity. The cast that does not match throws,
                         // that exception is swallowed, and the other block sets the title.
                         val activity =
                             mContext as NFCScanActivity
-                        activity.setToolBarTittle(mStep!!.getConfirmationTitle())
+                        activity.setToolBarTittle(mStep!!.confirmationTitle)
                     } catch (e: Exception) {
                     }
                     try {
                         val activity =
                             mContext as KYCStepsActivity
-                        activity.setToolBarTittle(mStep!!.getConfirmationTitle())
+                        activity.setToolBarTittle(mStep!!.confirmationTitle)
                     } catch (e: Exception) {
                     }
                     if (mFile!!.exists()) {
@@ -184,7 +185,7 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
                         }
                     }
                     mBinding!!.imgDesc.setTextProperty(
-                        mStep!!.getConfirmationDescription(),
+                        mStep!!.confirmationDescription,
                         fontColorCodeApp
                     )
                 } else {
@@ -192,11 +193,11 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
                     mBinding!!.imagePreview.setVisibility(View.VISIBLE)
                     mBinding!!.readableTv.setVisibility(View.VISIBLE)
                     mBinding!!.frontSideTv.setTextProperty(
-                        mStep!!.getConfirmationTitle(),
+                        mStep!!.confirmationTitle,
                         fontColorCodeApp
                     )
                     mBinding!!.readableTv.setTextProperty(
-                        mStep!!.getConfirmationDescription(),
+                        mStep!!.confirmationDescription,
                         fontColorCodeApp
                     )
                     val toolBarTitle = bundle!!.getString("tool_bar_tittle")
@@ -262,16 +263,16 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
                     // capture the back.
                     if (SessionManager.getFrontImage(
                             mContext,
-                            "front" + mVersion!!.getType() + SessionManager.getCustomer(
+                            "front" + mVersion!!.type + SessionManager.getCustomer(
                                 mContext
-                            ).getId()
+                            ).id
                         ) == null
-                        && mVersion!!.getSteps().size > 1
+                        && mVersion!!.steps.size > 1
                     ) {
                         SessionManager.saveFrontImage(
-                            mContext, "front" + mVersion!!.getType() + SessionManager.getCustomer(
+                            mContext, "front" + mVersion!!.type + SessionManager.getCustomer(
                                 mContext
-                            ).getId(), CameraUtils.getBase64File(mFile!!)
+                            ).id, CameraUtils.getBase64File(mFile!!)
                         )
                         // Boolean.valueOf reads "true" in any case as true, and any other value,
                         // including null, as false.
@@ -282,8 +283,8 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
                         )
                         // The step now points at the second configured step, so the cropper or
                         // camera that opens next works on the back side.
-                        mStep = mVersion!!.getSteps()[1]
-                        if (mVersion!!.getManualCrop()) {
+                        mStep = mVersion!!.steps[1]
+                        if (mVersion!!.manualCrop) {
                             openDocumentCropper()
                             return
                         }
@@ -299,17 +300,17 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
                     // there yet.
                     if (SessionManager.getFrontImage(
                             mContext,
-                            "back" + mVersion!!.getType() + SessionManager.getCustomer(
+                            "back" + mVersion!!.type + SessionManager.getCustomer(
                                 mContext
-                            ).getId()
+                            ).id
                         ) == null
-                        && mVersion!!.getSteps().size > 1
+                        && mVersion!!.steps.size > 1
                     ) {
                         SessionManager.saveFrontImage(
                             mContext,
-                            "back" + mVersion!!.getType() + SessionManager.getCustomer(
+                            "back" + mVersion!!.type + SessionManager.getCustomer(
                                 mContext
-                            ).getId(), CameraUtils.getBase64File(mFile!!)
+                            ).id, CameraUtils.getBase64File(mFile!!)
                         )
                     }
                     // isNfcAvailable only checks that the device has an adapter. The next check
@@ -318,9 +319,9 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
                     if (m_bMockEnabled || isNfcAvailable) {
                         SessionManager.saveBackImage(
                             mContext,
-                            "back" + mVersion!!.getType() + SessionManager.getCustomer(
+                            "back" + mVersion!!.type + SessionManager.getCustomer(
                                 mContext
-                            ).getId(), CameraUtils.getBase64File(mFile!!)
+                            ).id, CameraUtils.getBase64File(mFile!!)
                         )
                         val nfcManager = mContext!!.getSystemService(Context.NFC_SERVICE) as NfcManager
                         val nfcAdapter = nfcManager.defaultAdapter
@@ -342,32 +343,32 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
                     // back for the other side.
                     if (SessionManager.getFrontImage(
                             mContext,
-                            "front" + mVersion!!.getType() + SessionManager.getCustomer(
+                            "front" + mVersion!!.type + SessionManager.getCustomer(
                                 mContext
-                            ).getId()
+                            ).id
                         ) != null
                     ) {
                         uploadAndNavigate()
-                    } else if (mVersion!!.getSteps().size <= 1) {
+                    } else if (mVersion!!.steps.size <= 1) {
                         uploadAndNavigate()
                     } else {
                         mFile.toString()
                         SessionManager.saveFrontImage(
                             mContext,
-                            "front" + mVersion!!.getType() + SessionManager.getCustomer(
+                            "front" + mVersion!!.type + SessionManager.getCustomer(
                                 mContext
-                            ).getId(), CameraUtils.getBase64File(mFile!!)
+                            ).id, CameraUtils.getBase64File(mFile!!)
                         )
                         SessionManager.saveCroppedValues(
                             mContext,
                             "front",
                             java.lang.Boolean.valueOf(mFromDocumentCropper)
                         )
-                        mStep = mVersion!!.getSteps()[1]
+                        mStep = mVersion!!.steps[1]
                         // Manual-crop versions send the back side through the cropper. Otherwise,
                         // a capture that came from the cropper reopens the camera instead of
                         // popping, because popping would return to the cropper.
-                        if (!mVersion!!.getManualCrop()) {
+                        if (!mVersion!!.manualCrop) {
                             if (mFromDocumentCropper.equals("true", ignoreCase = true)) {
                                 openDocumentCapture()
                             } else {
@@ -389,15 +390,15 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
             // confirm flow. No event fires for a version whose step list is null or empty.
             if (SessionManager.getFrontImage(
                     mContext,
-                    "front" + mVersion!!.getType() + SessionManager.getCustomer(
+                    "front" + mVersion!!.type + SessionManager.getCustomer(
                         mContext
-                    ).getId()
+                    ).id
                 ) == null
             ) {
-                if (mVersion!!.getSteps() == null) {
+                if (mVersion!!.steps == null) {
                     return
                 }
-                if (mVersion!!.getSteps().size <= 0) {
+                if (mVersion!!.steps.size <= 0) {
                     return
                 }
                 params.add(EventParams.FrontSide.getParam())
@@ -408,7 +409,7 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
             }
             EventFire.listener.onEvent(
                 EventType.ButtonPressed.getType(), mVersion
-                    ?.getType(), params
+                    ?.type, params
             )
         }
     }
@@ -416,13 +417,13 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
     // Opens the NFC scan when the stored MRZ is readable, otherwise shows the error dialog until the attempts run out
     private fun confirmForNfc() {
         val message: String =
-            if (mVersion?.getMrzReadErrorText() != null) mVersion?.getMrzReadErrorText()!! else resources.getString(
+            if (mVersion?.mrzReadErrorText != null) mVersion?.mrzReadErrorText!! else resources.getString(
                 R.string.mrz_not_found
             )
         // When the version config gives no max attempt, three error dialogs are allowed before the
         // flow uploads without an NFC scan.
-        configNfcAttempt = if (mVersion!!.getMaxAttempt() != null) {
-            mVersion!!.getMaxAttempt()
+        configNfcAttempt = if (mVersion!!.maxAttempt != null) {
+            mVersion!!.maxAttempt
         } else {
             3
         }
@@ -436,9 +437,9 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
             // chip read needs. When all three are present, the raw MRZ string is not parsed at
             // all.
             if (SessionManager.getMrzValue(mContext) != null
-                && SessionManager.getMrzValue(mContext).getMRZDocumentNumber() != null
-                && SessionManager.getMrzValue(mContext).getMRZExpiryDate() != null
-                && SessionManager.getMrzValue(mContext).getMRZBirthDate() != null
+                && SessionManager.getMrzValue(mContext).mrzDocumentNumber != null
+                && SessionManager.getMrzValue(mContext).mrzExpiryDate != null
+                && SessionManager.getMrzValue(mContext).mrzBirthDate != null
             ) {
                 startNfcScan()
                 return
@@ -486,7 +487,7 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
             resources.getString(R.string.button_ok)
         }
         message =
-            if (mVersion?.getMrzReadErrorText() != null) mVersion?.getMrzReadErrorText()!! else resources.getString(
+            if (mVersion?.mrzReadErrorText != null) mVersion?.mrzReadErrorText!! else resources.getString(
                 R.string.mrz_not_found
             )
         val fontColorCodeApp = if (SessionManager.getGeneralConfig(mContext)
@@ -587,6 +588,15 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
         }
     }
 
+    /** The shared view model's loader status: the progress shows while a call runs. */
+    fun onCallStarted(trigger: Any?) {
+        if (trigger == true) {
+            showProgressLoader(getString(R.string.please_wait), false, AmaniProgressDialog.ORIENTATION.VERTICAL)
+        } else {
+            dismissProgressLoader()
+        }
+    }
+
     fun openDocumentCropper() {
         val fragment: DialogFragment = DocumentCropper()
         val bundle = Bundle()
@@ -595,7 +605,7 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
         bundle.putParcelable("versionb_list", mVersion)
         // The NFC flag passed to the cropper comes from the version, not from the one this
         // fragment received.
-        bundle.putBoolean("nfc_enabled", mVersion!!.getNfc())
+        bundle.putBoolean("nfc_enabled", mVersion!!.nfc)
         bundle.putParcelable("step", mStep)
         fragment.setArguments(bundle)
         // The cropper is only opened inside the KYC steps activity. In any other host the cast
@@ -614,7 +624,7 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
         bundle.putInt("step_config_id", mStepId)
         bundle.putParcelable("versionb_list", mVersion)
         bundle.putString("from_document_cropper", mFromDocumentCropper)
-        bundle.putString("version_type", mVersion!!.getDocumentId())
+        bundle.putString("version_type", mVersion!!.documentId)
         intent.putExtras(bundle)
         // Request code 2 starts the NFC scan and request code 1 starts the no-NFC screen.
         // onActivityResult only calls super and does not branch on either code.
@@ -625,7 +635,7 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
         val intentNfc = Intent(mContext, NoNfcActivity::class.java)
         val bundle = Bundle()
         bundle.putInt("step_config_id", mStepId)
-        bundle.putString("version_type", mVersion!!.getDocumentId())
+        bundle.putString("version_type", mVersion!!.documentId)
         bundle.putParcelable("versionb_list", mVersion)
         intentNfc.putExtra("bundle", bundle)
         startActivityForResult(intentNfc, 1)
@@ -689,16 +699,16 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
         if (mNfcStatus) {
             if (SessionManager.getFrontImage(
                     mContext,
-                    "front" + mVersion!!.getType() + SessionManager.getCustomer(mContext).getId()
+                    "front" + mVersion!!.type + SessionManager.getCustomer(mContext).id
                 ) == null
-                && mVersion!!.getSteps().size > 1
+                && mVersion!!.steps.size > 1
             ) {
                 SessionManager.saveFrontImage(
-                    mContext, "front" + mVersion!!.getType() + SessionManager.getCustomer(
+                    mContext, "front" + mVersion!!.type + SessionManager.getCustomer(
                         mContext
-                    ).getId(), CameraUtils.getBase64File(mFile!!)
+                    ).id, CameraUtils.getBase64File(mFile!!)
                 )
-                if (mVersion!!.getManualCrop()) {
+                if (mVersion!!.manualCrop) {
                     openDocumentCropper()
                 } else if (mFromDocumentCropper.equals("true", ignoreCase = true)) {
                     openDocumentCapture()
@@ -710,9 +720,9 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
             if (m_bMockEnabled || isNfcAvailable) {
                 SessionManager.saveBackImage(
                     mContext,
-                    "back" + mVersion!!.getType() + SessionManager.getCustomer(
+                    "back" + mVersion!!.type + SessionManager.getCustomer(
                         mContext
-                    ).getId(), CameraUtils.getBase64File(mFile!!)
+                    ).id, CameraUtils.getBase64File(mFile!!)
                 )
                 val nfcManager = mContext!!.getSystemService(Context.NFC_SERVICE) as NfcManager
                 val nfcAdapter = nfcManager.defaultAdapter
@@ -725,17 +735,17 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
             }
         } else if (SessionManager.getFrontImage(
                 mContext,
-                "front" + mVersion!!.getType() + SessionManager.getCustomer(mContext).getId()
+                "front" + mVersion!!.type + SessionManager.getCustomer(mContext).id
             ) == null
-            && mVersion!!.getSteps().size > 1
+            && mVersion!!.steps.size > 1
         ) {
             mFile.toString()
             SessionManager.saveFrontImage(
-                mContext, "front" + mVersion!!.getType() + SessionManager.getCustomer(
+                mContext, "front" + mVersion!!.type + SessionManager.getCustomer(
                     mContext
-                ).getId(), CameraUtils.getBase64File(mFile!!)
+                ).id, CameraUtils.getBase64File(mFile!!)
             )
-            if (mVersion!!.getManualCrop()) {
+            if (mVersion!!.manualCrop) {
                 openDocumentCropper()
             } else if (mFromDocumentCropper.equals("true", ignoreCase = true)) {
                 openDocumentCapture()
@@ -767,7 +777,7 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
         val isFromNFCFailed = comesFrom != null && comesFrom == "nfcFailedScreen"
         val front = SessionManager.getFrontImage(
             mContext,
-            "front" + mVersion!!.getType() + SessionManager.getCustomer(mContext).getId()
+            "front" + mVersion!!.type + SessionManager.getCustomer(mContext).id
         )
         // A single-sided version may have no stored front, and then only the current photo is
         // uploaded.
@@ -790,17 +800,17 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
             bundle.putString("comesFrom", "nfcFailedScreen")
             bundle.putString("id", SessionManager.getCardNum(mContext))
             // The document id is forced to "ID" before the version is passed back to the caller.
-            mVersion!!.setDocumentId("ID")
+            mVersion!!.documentId = "ID"
             bundle.putParcelable("versionb_list", mVersion)
-            bundle.putString("mType", mVersion!!.getType())
+            bundle.putString("mType", mVersion!!.type)
             SessionManager.saveBackImage(
                 mContext,
-                "back" + mVersion!!.getType() + SessionManager.getCustomer(mContext).getId(),
+                "back" + mVersion!!.type + SessionManager.getCustomer(mContext).id,
                 mBitmap2
             )
             SessionManager.saveFrontImage(
                 mContext,
-                "front" + mVersion!!.getType() + SessionManager.getCustomer(mContext).getId(),
+                "front" + mVersion!!.type + SessionManager.getCustomer(mContext).id,
                 frontData
             )
             bundle.putInt("step_config_id", mStepId)
@@ -842,7 +852,7 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
     fun uploadAndOpenSteps() {
         val front = SessionManager.getFrontImage(
             mContext,
-            "front" + mVersion!!.getType() + SessionManager.getCustomer(mContext).getId()
+            "front" + mVersion!!.type + SessionManager.getCustomer(mContext).id
         )
         val frontImage: MultipartBody.Part?
         if (front != null) {

@@ -176,7 +176,7 @@ public class KYCAdapter extends RecyclerView.Adapter<KYCAdapter.ItemViewHolder> 
             }
         } else {
             // phase 2: the step is unlocked only when its mandatory steps are approved
-            List<Integer> mandatorySteps = stepConfig.getMandatoryStepID();
+            List<String> mandatorySteps = stepConfig.getMandatoryStepIDs();
             // no mandatory steps: the step is always enabled
             if (mandatorySteps == null) {
                 enableItem(holder);
@@ -187,7 +187,7 @@ public class KYCAdapter extends RecyclerView.Adapter<KYCAdapter.ItemViewHolder> 
                 // stepConfig lookup above, so the two configs can differ.
                 StepConfig positionStepConfig = SessionManager.getStepConfig(context, position);
                 if (positionStepConfig != null) {
-                    stepID = positionStepConfig.getId();
+                    stepID = Integer.parseInt(positionStepConfig.getId());
                 }
                 // A missing config or an id of 0 returns before any enable or disable call. The
                 // recycled view then keeps the clickable state and alpha from its previous
@@ -199,7 +199,7 @@ public class KYCAdapter extends RecyclerView.Adapter<KYCAdapter.ItemViewHolder> 
                 boolean result = false;
                 for (int i = 0; i < documents.size(); i++) {
                     for (int j = 0; j < mandatorySteps.size(); j++) {
-                        if (documents.get(i).getId().equals(mandatorySteps.get(j))){
+                        if (String.valueOf(documents.get(i).getId()).equals(mandatorySteps.get(j))){
                             result = documents.get(i).getStatus().equals("APPROVED");
 
                         }

@@ -229,7 +229,7 @@ public class KYCStepsFragment extends BaseMVVMFragment<KYCStepsVM> implements
 
         // The step config is looked up by the rule's sort order, which serves as the step id.
         StepConfig stepconfig = SessionManager.getStepConfig(this.activity, rule.getSortOrder());
-        List<DocumentList> mDocuments = stepconfig.getmDocuments();
+        List<DocumentList> mDocuments = stepconfig.getMDocuments();
         ArrayList<Version> version_list = new ArrayList<>();
         // Tags every version with its document id and step id before flattening. The next screens
         // read these values from the parcelled Version.

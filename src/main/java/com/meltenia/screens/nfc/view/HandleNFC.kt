@@ -8,7 +8,8 @@ import android.os.Environment
 import android.util.Log
 
 import com.meltenia.base.util.SessionManager
-import com.meltenia.screens.nfc.util.NFCDocumentTag
+import ai.amani.base.util.KeyStoreUtils
+import ai.amani.sdk.modules.nfc.util.NFCDocumentTag
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

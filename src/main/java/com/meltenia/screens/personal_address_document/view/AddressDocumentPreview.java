@@ -165,9 +165,7 @@ public class AddressDocumentPreview extends BaseMVVMFragment<KYCStepsVM> {
         if (SessionManager.getGeneralConfig(activity).getButtonRadiusAndroid()!=null) {
             buttonRadius = SessionManager.getGeneralConfig(activity).getButtonRadiusAndroid();
         }
-        if (version.getAspectRatio()!=null) {
-            aspectRatio = version.getAspectRatio();
-        }
+        aspectRatio = version.getAspectRatio();
         // Aspect ratio expressed per 100 units of width. For example, 1.58 gives cr = 158, and the
         // crop box becomes 100:158.
         cr = (int) (aspectRatio*100);

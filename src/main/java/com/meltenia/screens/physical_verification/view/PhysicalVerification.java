@@ -139,7 +139,7 @@ public class PhysicalVerification extends BaseMVVMFragment<PhysicalContractVM> {
 
 
         // Throws if no step config exists for stepConfig.
-        int formID                      = SessionManager.getStepConfig(activity,stepConfig).getformID();
+        int formID                      = SessionManager.getStepConfig(activity,stepConfig).getFormID();
         int customerID                  = SessionManager.getCustomerId(activity);
         String language                 = SessionManager.getLanguage(activity);
 

@@ -50,6 +50,7 @@ class SelfieInstructionsViewModel(application: Application): AndroidViewModel(ap
                     is InstructionAnimationState.FirstInstructionDone -> setState(
                         InstructionAnimationState.SecondInstructionDone)
                     is InstructionAnimationState.SecondInstructionDone -> navigateScreen()
+                    null -> {}
                 }
             }
             is SelfieType.SelfieTypeManual ->{

@@ -18,6 +18,7 @@ import datamanager.model.digitalcontract.City;
 import datamanager.model.digitalcontract.Country;
 import datamanager.model.digitalcontract.Province;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -118,6 +119,33 @@ public class DigitalContractAdapter extends RecyclerView.Adapter<DigitalContract
         this.provinceList = provinceList;
         this.listType = listType;
         notifyDataSetChanged();
+    }
+
+    /** Keeps the rows of the shown list whose name contains the (lower-case) text. */
+    public void filter(String text) {
+        switch (listType) {
+            case 1:
+                List<Country> countries = new ArrayList<>();
+                for (Country country : countryList) {
+                    if (country.getName().toLowerCase().contains(text)) countries.add(country);
+                }
+                setCountryList(countries, 1);
+                break;
+            case 2:
+                List<City> cities = new ArrayList<>();
+                for (City city : cityList) {
+                    if (city.getName().toLowerCase().contains(text)) cities.add(city);
+                }
+                setCityList(cities, 2);
+                break;
+            case 3:
+                List<Province> provinces = new ArrayList<>();
+                for (Province province : provinceList) {
+                    if (province.getName().toLowerCase().contains(text)) provinces.add(province);
+                }
+                setProvinceList(provinces, 3);
+                break;
+        }
     }
 
     public class DigitalContractViewHolder extends RecyclerView.ViewHolder {

@@ -5,7 +5,7 @@ import sdk.core.screens.selfie.pose.ui.listeners.AnimationFailureListener
 import sdk.core.screens.selfie.pose.ui.listeners.AutoCaptureReadyObserver
 import sdk.core.screens.selfie.pose.ui.listeners.CameraStartListener
 import sdk.core.screens.selfie.pose.ui.listeners.CurrentAnimationObserver
-import ai.amani.sdk.modules.selfie.pose_estimation.ui.fragment.CurrentOrderObserver
+import sdk.core.screens.selfie.pose.ui.listeners.CurrentOrderObserver
 import sdk.core.screens.selfie.pose.ui.listeners.DeviceOrientationObserver
 import sdk.core.screens.selfie.pose.ui.listeners.ErrorLogger
 import sdk.core.screens.selfie.pose.ui.listeners.FaceMeshResultListener
@@ -163,7 +163,7 @@ class SelfiePoseEstimationFrag : BaseFragment() {
             requestedOrderNumber = mVersion!!.selfieType ?: 2
 
             if (mVersion!!.maxAttempt != null) {
-                viewModel.setMaxAttempt(mVersion!!.maxAttempt!!)
+                viewModel.maxAttempt = mVersion!!.maxAttempt!!
             }
 
             if (mVersion!!.ovalViewStartColor != null) {
@@ -203,11 +203,11 @@ class SelfiePoseEstimationFrag : BaseFragment() {
         }
 
         // Observers are bound to the fragment itself rather than to the view lifecycle.
-        viewModel.isAllOrdersSuccess().observe(this, AllOrdersSuccessObserver(this))
-        viewModel.getCurrentOrder().observe(this, CurrentOrderObserver(this))
-        viewModel.getCurrentAnimation().observe(this, CurrentAnimationObserver(this))
-        viewModel.getDeviceOrientationState().observe(this, DeviceOrientationObserver(this))
-        viewModel.isReadyForAutoSelfieCapture()
+        viewModel.isAllOrdersSuccess.observe(this, AllOrdersSuccessObserver(this))
+        viewModel.currentOrder.observe(this, CurrentOrderObserver(this))
+        viewModel.currentAnimation.observe(this, CurrentAnimationObserver(this))
+        viewModel.deviceOrientationState.observe(this, DeviceOrientationObserver(this))
+        viewModel.isReadyForAutoSelfieCapture
             .observe(this, AutoCaptureReadyObserver(this))
 
         // onGlobalLayout fires on every layout pass, so the oval is redrawn whenever the preview's
@@ -273,7 +273,7 @@ class SelfiePoseEstimationFrag : BaseFragment() {
         val sensorSupportMessage = if (haveAccelerometer && haveMagnetometer) {
             "SensorManager is supported device "
         } else {
-            viewModel.getDeviceOrientationState().value =
+            viewModel.deviceOrientationState.value =
                 DeviceOrientationState(DeviceOrientation.UNSUPPORTED)
             "SensorManager is not supported device "
         }
@@ -283,9 +283,9 @@ class SelfiePoseEstimationFrag : BaseFragment() {
         // This replays a preview navigation that was deferred while the fragment was not resumed.
         // The flag is cleared after navigating, so the same request is not replayed on the next
         // resume.
-        if (viewModel.getToPreviewScreen().value == true) {
+        if (viewModel.toPreviewScreen.value == true) {
             navigateToPreview()
-            viewModel.getToPreviewScreen().value = false
+            viewModel.toPreviewScreen.value = false
         }
 
         binding.animationCurrentOrder.setImageDrawable(
@@ -304,7 +304,7 @@ class SelfiePoseEstimationFrag : BaseFragment() {
         // A new single-thread executor is created on every resume.
         cameraExecutor = Executors.newSingleThreadExecutor()
 
-        viewModel.isAllOrdersSuccess().value = false
+        viewModel.isAllOrdersSuccess.value = false
 
         viewModel.resetStraightChecker()
 
@@ -352,7 +352,7 @@ class SelfiePoseEstimationFrag : BaseFragment() {
             binding.messageText.textSize = appFontSize.toFloat()
         }
 
-        binding.ovalView.setStartColor(ovalViewStartColor)
+        binding.ovalView.setStartColor(Color.parseColor(ovalViewStartColor))
 
         // The cast throws ClassCastException unless the host is KYCStepsActivity.
         val kycStepsActivity = requireContext() as KYCStepsActivity
@@ -420,7 +420,7 @@ class SelfiePoseEstimationFrag : BaseFragment() {
     internal fun playAnimationGuide(order: String?) {
         // The current-order-available flag acts as a one-shot gate. It is cleared at the end of
         // this block, so the guide plays once until setCurrentOrderAvailable is called again.
-        if (viewModel.getCurrentOrderAvailable().value == true) {
+        if (viewModel.currentOrderAvailable.value == true) {
             Log.e("SelfiePostEstimation", "playAnimationGuide: ")
             binding.animationCurrentOrderArrow.visibility = View.VISIBLE
             // An order that matches none of the pose names keeps the previous drawables but still
@@ -459,7 +459,7 @@ class SelfiePoseEstimationFrag : BaseFragment() {
             binding.animationCurrentOrder.invalidate()
             binding.messageText.visibility = View.VISIBLE
             binding.animationCurrentOrder.visibility = View.VISIBLE
-            viewModel.getCurrentOrderAvailable().value = false
+            viewModel.currentOrderAvailable.value = false
         }
     }
 
@@ -627,7 +627,7 @@ class SelfiePoseEstimationFrag : BaseFragment() {
             }
         } else {
             Log.d("SelfiePostEstimation", "toPreviewFragment: ON_PAUSE state")
-            viewModel.getToPreviewScreen().value = true
+            viewModel.toPreviewScreen.value = true
         }
     }
 

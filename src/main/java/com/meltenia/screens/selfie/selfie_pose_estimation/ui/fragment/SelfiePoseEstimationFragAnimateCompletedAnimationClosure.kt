@@ -1,6 +1,7 @@
 package com.meltenia.screens.selfie.selfie_pose_estimation.ui.fragment
 
 import android.animation.Animator
+import android.graphics.Color
 import android.util.Log
 
 /**
@@ -23,7 +24,7 @@ class SelfiePoseEstimationFragAnimateCompletedAnimationClosure(val fragment: Sel
      */
     override fun onAnimationCancel(animation: Animator) {
         Log.d("SelfiePostEstimation", "$animation canceled")
-        fragment.binding.ovalView.setStartColor(fragment.ovalViewStartColor)
+        fragment.binding.ovalView.setStartColor(Color.parseColor(fragment.ovalViewStartColor))
         fragment.viewModel.setDefaultValues()
         fragment.cancelOvalViewAnimation()
     }

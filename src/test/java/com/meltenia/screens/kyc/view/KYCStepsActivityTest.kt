@@ -1,0 +1,71 @@
+package com.meltenia.screens.kyc.view
+
+import android.os.Looper
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import com.cloud.kyc.R
+import com.cloud.kyc.activity.KycHomeIHSActivity
+import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
+import com.cloud.kyc.repo.KycVendor
+import com.cloud.lib.common.auth.UserManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.AuthEndpoints
+import standin.server.KycEndpoints
+import standin.server.KycSdkEndpoints
+import standin.server.StandInServer
+
+/**
+ * The identity step of an account whose ID vendor is Amani: its next opens the vendor's capture steps
+ * (the older SDK copy's KYCStepsActivity), which signs in with the transaction's token, reads the
+ * company's steps and creates the transaction's customer before it lists the steps.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class KYCStepsActivityTest {
+
+    private val server = StandInServer.shared()
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+    }
+
+    @Test
+    fun theAmaniIdentityStepsNextOpensTheCaptureSteps() {
+        server.reset()
+        val main = driver.launch() as androidx.fragment.app.FragmentActivity
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("amani@example.com", "hash", "90", "5320000004")
+        val session = auth.signIn(account)
+        UserManager.getInstance().setToken(session["token"] as String)
+        UserManager.getInstance().setSessionToken(session["sessionToken"] as String)
+        UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
+        val kyc = server.get(KycEndpoints::class.java)
+        kyc.setVendor(session["sessionToken"] as String, "Amani")
+
+        val guide = KycVerifyIdentityGuideStepDialogFragment.create()
+        guide.showDialog(main.supportFragmentManager, "guide")
+        driver.settle()
+        guide.requireView().findViewById<android.view.View>(R.id.btn_verify)!!.performClick()
+        val home = driver.settle() as KycHomeIHSActivity
+        driver.until { home.viewModel.kycConfigLoaded.value == true }
+        assertEquals(KycVendor.Amani, home.viewModel.vendor)
+
+        home.binding.btnNext.performClick()
+        val steps = driver.settle()
+        assertTrue("capture steps, got $steps", steps is KYCStepsActivity)
+        steps as KYCStepsActivity
+        driver.until { steps.currentFragment() is KYCStepsFragment }
+        val transaction = kyc.transaction(session["sessionToken"] as String)
+        assertTrue(server.get(KycSdkEndpoints::class.java).customers.containsKey(transaction))
+    }
+}
