@@ -365,7 +365,10 @@ public final class KycEndpoints implements Endpoints {
         return StandInServer.ok(Map.of("isPass", true));
     }
 
-    /** v1/kyc2/vendor/auth-info: the account's ID vendor and a new verification transaction with its authorization. */
+    /**
+     * v1/kyc2/vendor/auth-info: the account's ID vendor and a new verification transaction with its authorization (for
+     * Amani, the vendor's company token for the transaction, from its HTTPS stand-in).
+     */
     private synchronized MockResponse vendorAuth(StandInServer.Call call) {
         String session = Bnc.session(call);
         if (session == null) return StandInServer.fail(401, "Please log in again.");
@@ -375,7 +378,7 @@ public final class KycEndpoints implements Endpoints {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("vendor", s.vendor);
         d.put("id", s.transaction);
-        d.put("userAuthorization", "Amani".equals(s.vendor) ? server.get(KycSdkEndpoints.class).issue(s.transaction)
+        d.put("userAuthorization", "Amani".equals(s.vendor) ? StandInServer.sharedTls().get(KycSdkEndpoints.class).issue(s.transaction)
                 : java.util.UUID.randomUUID().toString());
         return StandInServer.ok(d);
     }

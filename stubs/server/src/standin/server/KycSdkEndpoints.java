@@ -203,6 +203,7 @@ public final class KycSdkEndpoints implements Endpoints {
             all &= up;
             Map<String, Object> rule = new LinkedHashMap<>();
             rule.put("id", Integer.parseInt(s[0]));
+            rule.put("sort_order", Integer.parseInt(s[0]));
             rule.put("title", s[1]);
             rule.put("document_classes", List.of(s[2]));
             rule.put("status", up ? "PENDING_REVIEW" : "NOT_UPLOADED");

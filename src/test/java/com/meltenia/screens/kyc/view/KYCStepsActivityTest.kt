@@ -1,6 +1,9 @@
 package com.meltenia.screens.kyc.view
 
-import android.os.Looper
+import android.content.Intent
+import ai.amani.base.utility.AmaniVersion
+import ai.amani.sdk.Amani
+import android.net.ConnectivityManager
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
@@ -14,7 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import networkmanager.common.network.NetworkManager
+import networkmanager.common.network.SSLPinningManager
 import org.robolectric.annotation.Config
 import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
@@ -37,12 +42,26 @@ class KYCStepsActivityTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
+        forget()
+    }
+
+    /** The SDK's instance and its API client are process-wide (as in AmaniLoginUploadTest). */
+    private fun forget() {
+        Amani::class.java.getDeclaredField("sAmani").apply { isAccessible = true }.set(null, null)
+        NetworkManager.retrofit = null
+        NetworkManager.apiV1 = null
     }
 
     @Test
     fun theAmaniIdentityStepsNextOpensTheCaptureSteps() {
         server.reset()
+        val vendor = StandInServer.sharedTls().get(KycSdkEndpoints::class.java)
+        vendor.reset()
         val main = driver.launch() as androidx.fragment.app.FragmentActivity
+        // the SDK's host is fixed in the app (AmaniInitializer): the test points it at the vendor's stand-in
+        forget()
+        SSLPinningManager.sharedInstance().init(StandInServer.sharedTls().certificatePem().byteInputStream())
+        Amani.init(RuntimeEnvironment.getApplication(), StandInServer.sharedTls().baseUrl() + "amani", AmaniVersion.V1)
         val auth = server.get(AuthEndpoints::class.java)
         val account = auth.addAccount("amani@example.com", "hash", "90", "5320000004")
         val session = auth.signIn(account)
@@ -64,8 +83,10 @@ class KYCStepsActivityTest {
         val steps = driver.settle()
         assertTrue("capture steps, got $steps", steps is KYCStepsActivity)
         steps as KYCStepsActivity
+        // the system's network announcement, on which the capture signs in
+        steps.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         driver.until { steps.currentFragment() is KYCStepsFragment }
         val transaction = kyc.transaction(session["sessionToken"] as String)
-        assertTrue(server.get(KycSdkEndpoints::class.java).customers.containsKey(transaction))
+        assertTrue(vendor.customers.containsKey(transaction))
     }
 }
