@@ -116,6 +116,13 @@ public final class KycSdkEndpoints implements Endpoints {
         if (transaction == null) return refused();
         String card = text(call.json(), "id_card_number");
         if (!transaction.equals(card)) return error(403, "The card number does not match the token.");
+        Customer c = customerFor(card);
+        Map<String, Object> d = detail(c);
+        d.put("token", c.token);
+        return StandInServer.json(d);
+    }
+
+    private Customer customerFor(String card) {
         Customer c = customers.get(card);
         if (c == null) {
             Customer created = new Customer(customers.size() + 1, card);
@@ -124,9 +131,13 @@ public final class KycSdkEndpoints implements Endpoints {
                     x -> detailOf(x, created));
             c = created;
         }
-        Map<String, Object> d = detail(c);
-        d.put("token", c.token);
-        return StandInServer.json(d);
+        return c;
+    }
+
+    /** The customer of a card number has uploaded a page of each of these document types (as in an earlier visit). */
+    public synchronized void uploaded(String cardNumber, String... documentTypes) {
+        Customer c = customerFor(cardNumber);
+        for (String type : documentTypes) c.uploads.put(type, 1);
     }
 
     private synchronized MockResponse detailOf(StandInServer.Call call, Customer c) {
@@ -204,6 +215,7 @@ public final class KycSdkEndpoints implements Endpoints {
             Map<String, Object> rule = new LinkedHashMap<>();
             rule.put("id", Integer.parseInt(s[0]));
             rule.put("sort_order", Integer.parseInt(s[0]));
+            rule.put("phase", 0);
             rule.put("title", s[1]);
             rule.put("document_classes", List.of(s[2]));
             rule.put("status", up ? "PENDING_REVIEW" : "NOT_UPLOADED");

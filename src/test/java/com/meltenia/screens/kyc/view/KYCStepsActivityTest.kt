@@ -8,6 +8,7 @@ import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
 import com.cloud.kyc.R
+import com.cloud.kyc.activity.AmaniResultActivity
 import com.cloud.kyc.activity.KycHomeIHSActivity
 import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
 import com.cloud.kyc.repo.KycVendor
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import networkmanager.common.network.NetworkManager
 import networkmanager.common.network.SSLPinningManager
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
@@ -29,7 +31,9 @@ import standin.server.StandInServer
 /**
  * The identity step of an account whose ID vendor is Amani: its next opens the vendor's capture steps
  * (the older SDK copy's KYCStepsActivity), which signs in with the transaction's token, reads the
- * company's steps and creates the transaction's customer before it lists the steps.
+ * company's steps and creates the transaction's customer before it lists the steps; once every step is
+ * uploaded they show the congratulation page, whose back hands the identity page the success that opens
+ * the Amani result page.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -54,8 +58,30 @@ class KYCStepsActivityTest {
 
     @Test
     fun theAmaniIdentityStepsNextOpensTheCaptureSteps() {
+        val (home, session) = openAmaniIdentityStep()
+        val steps = next(home)
+        driver.until { steps.currentFragment() is KYCStepsFragment }
+        assertTrue(vendor.customers.containsKey(server.get(KycEndpoints::class.java).transaction(session)))
+    }
+
+    @Test
+    fun aFinishedCaptureOpensTheAmaniResultPage() {
+        val (home, session) = openAmaniIdentityStep()
+        vendor.uploaded(server.get(KycEndpoints::class.java).transaction(session), "XXX_ID_0", "XXX_SE_0")
+        val steps = next(home)
+        driver.until { steps.currentFragment() is CongratulationFragment }
+        steps.onBackPressed()
+        // the platform hands the capture's result back to the identity page
+        shadowOf(home).receiveResult(Intent(home, KYCStepsActivity::class.java), shadowOf(steps).resultCode, shadowOf(steps).resultIntent)
+        val result = driver.settle()
+        assertTrue("Amani result page, got $result", result is AmaniResultActivity)
+    }
+
+    private val vendor = StandInServer.sharedTls().get(KycSdkEndpoints::class.java)
+
+    /** A signed-in account whose ID vendor is Amani, on the identity step (opened from the identity guide). */
+    private fun openAmaniIdentityStep(): Pair<KycHomeIHSActivity, String> {
         server.reset()
-        val vendor = StandInServer.sharedTls().get(KycSdkEndpoints::class.java)
         vendor.reset()
         val main = driver.launch() as androidx.fragment.app.FragmentActivity
         // the SDK's host is fixed in the app (AmaniInitializer): the test points it at the vendor's stand-in
@@ -68,8 +94,7 @@ class KYCStepsActivityTest {
         UserManager.getInstance().setToken(session["token"] as String)
         UserManager.getInstance().setSessionToken(session["sessionToken"] as String)
         UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
-        val kyc = server.get(KycEndpoints::class.java)
-        kyc.setVendor(session["sessionToken"] as String, "Amani")
+        server.get(KycEndpoints::class.java).setVendor(session["sessionToken"] as String, "Amani")
 
         val guide = KycVerifyIdentityGuideStepDialogFragment.create()
         guide.showDialog(main.supportFragmentManager, "guide")
@@ -78,15 +103,15 @@ class KYCStepsActivityTest {
         val home = driver.settle() as KycHomeIHSActivity
         driver.until { home.viewModel.kycConfigLoaded.value == true }
         assertEquals(KycVendor.Amani, home.viewModel.vendor)
+        return home to session["sessionToken"] as String
+    }
 
+    /** The identity step's next: the capture steps, which sign in on the system's network announcement. */
+    private fun next(home: KycHomeIHSActivity): KYCStepsActivity {
         home.binding.btnNext.performClick()
         val steps = driver.settle()
         assertTrue("capture steps, got $steps", steps is KYCStepsActivity)
-        steps as KYCStepsActivity
-        // the system's network announcement, on which the capture signs in
         steps.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        driver.until { steps.currentFragment() is KYCStepsFragment }
-        val transaction = kyc.transaction(session["sessionToken"] as String)
-        assertTrue(vendor.customers.containsKey(transaction))
+        return steps as KYCStepsActivity
     }
 }
