@@ -61,7 +61,6 @@ public final class KycSdkEndpoints implements Endpoints {
 
     public final Map<String, Profile> profiles = new LinkedHashMap<>();
     /** Issued company tokens and the transaction each is for. */
-    private final Map<String, String> issued = new LinkedHashMap<>();
     public final Map<String, Customer> customers = new LinkedHashMap<>();
     private int uploadCount;
     private StandInServer server;
@@ -69,7 +68,6 @@ public final class KycSdkEndpoints implements Endpoints {
     @Override
     public synchronized void reset() {
         profiles.clear();
-        issued.clear();
         customers.clear();
         uploadCount = 0;
     }
@@ -84,13 +82,35 @@ public final class KycSdkEndpoints implements Endpoints {
     }
 
     /** A company token (a JWT naming the company) for one verification, as the exchange gets it from the vendor. */
-    public synchronized String issue(String transaction) {
+    public String issue(String transaction) {
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         String body = StandInServer.GSON.toJson(Map.of("company_id", COMPANY, "customer_id", 0, "transaction", transaction));
-        String token = b64.encodeToString("{\"alg\":\"HS256\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                + b64.encodeToString(body.getBytes(StandardCharsets.UTF_8)) + "." + UUID.randomUUID();
-        issued.put(token, transaction);
-        return token;
+        String signed = b64.encodeToString("{\"alg\":\"HS256\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(body.getBytes(StandardCharsets.UTF_8));
+        return signed + "." + sign(signed);
+    }
+
+    /** The vendor's signature of a token's head and body (HMAC-SHA256 under the stand-in's company key). */
+    private static String sign(String signed) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(KEY, "HmacSHA256"));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final byte[] KEY = "stand-in company key".getBytes(StandardCharsets.UTF_8);
+
+    /** The transaction of a company token that the vendor signed; null for any other token. */
+    private static String transactionOf(String token) {
+        if (token == null) return null;
+        int dot = token.lastIndexOf('.');
+        if (dot < 0 || !sign(token.substring(0, dot)).equals(token.substring(dot + 1))) return null;
+        String[] parts = token.split("\\.");
+        String body = new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+        return text(StandInServer.GSON.fromJson(body, com.google.gson.JsonObject.class), "transaction");
     }
 
     /** The document types uploaded for a card number (the SDK's card number is the verification's transaction). */
@@ -112,7 +132,7 @@ public final class KycSdkEndpoints implements Endpoints {
 
     /** customer: with a company token, creates (or finds) the customer of the token's card number and hands back its token. */
     private synchronized MockResponse customer(StandInServer.Call call) {
-        String transaction = issued.get(token(call));
+        String transaction = transactionOf(token(call));
         if (transaction == null) return refused();
         String card = text(call.json(), "id_card_number");
         if (!transaction.equals(card)) return error(403, "The card number does not match the token.");
@@ -141,18 +161,20 @@ public final class KycSdkEndpoints implements Endpoints {
     }
 
     private synchronized MockResponse detailOf(StandInServer.Call call, Customer c) {
-        return customerOf(call) == c || c.cardNumber.equals(issued.get(token(call))) ? StandInServer.json(detail(c)) : refused();
+        return customerOf(call) == c || c.cardNumber.equals(transactionOf(token(call))) ? StandInServer.json(detail(c)) : refused();
     }
 
     /** company/{id}/app_configs: the steps the customer goes through, each with its document's version (for a customer's or a company token). */
     private synchronized MockResponse configs(StandInServer.Call call) {
-        if (customerOf(call) == null && !issued.containsKey(token(call))) return refused();
+        if (customerOf(call) == null && transactionOf(token(call)) == null) return refused();
         List<Object> steps = new ArrayList<>();
         for (String[] s : STEPS) {
             Map<String, Object> version = Map.of("type", s[3], "title", s[1]);
             steps.add(Map.of("id", s[0], "title", s[1], "documents", List.of(Map.of("id", s[2], "versions", List.of(version)))));
         }
-        return StandInServer.json(Map.of("general_configs", Map.of("appBackground", "#ffffff", "topBarBackground", "#ffffff"),
+        return StandInServer.json(Map.of("general_configs", Map.of("appBackground", "#ffffff", "topBarBackground", "#ffffff",
+                "appFontColor", "#000000", "primaryButtonBackgroundColor", "#1f5eff", "primaryButtonTextColor", "#ffffff",
+                "successIconColor", "#2ebd85", "loaderColor", "#1f5eff", "topBarFontColor", "#000000"),
                 "step_configs", steps));
     }
 

@@ -8,7 +8,7 @@ import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
 import com.cloud.kyc.R
-import com.cloud.kyc.activity.AmaniResultActivity
+import com.cloud.kyc.activity.IHSSuccResultActivity
 import com.cloud.kyc.activity.KycHomeIHSActivity
 import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
 import com.cloud.kyc.repo.KycVendor
@@ -57,14 +57,6 @@ class KYCStepsActivityTest {
     }
 
     @Test
-    fun theAmaniIdentityStepsNextOpensTheCaptureSteps() {
-        val (home, session) = openAmaniIdentityStep()
-        val steps = next(home)
-        driver.until { steps.currentFragment() is KYCStepsFragment }
-        assertTrue(vendor.customers.containsKey(server.get(KycEndpoints::class.java).transaction(session)))
-    }
-
-    @Test
     fun aFinishedCaptureOpensTheAmaniResultPage() {
         val (home, session) = openAmaniIdentityStep()
         vendor.uploaded(server.get(KycEndpoints::class.java).transaction(session), "XXX_ID_0", "XXX_SE_0")
@@ -73,8 +65,10 @@ class KYCStepsActivityTest {
         steps.onBackPressed()
         // the platform hands the capture's result back to the identity page
         shadowOf(home).receiveResult(Intent(home, KYCStepsActivity::class.java), shadowOf(steps).resultCode, shadowOf(steps).resultIntent)
+        // the Amani result page commits the ID step, which the stand-in passes, and shows the step's result
         val result = driver.settle()
-        assertTrue("Amani result page, got $result", result is AmaniResultActivity)
+        assertTrue("ID step result, got $result", result is IHSSuccResultActivity)
+        assertTrue(vendor.customers.containsKey(server.get(KycEndpoints::class.java).transaction(session)))
     }
 
     private val vendor = StandInServer.sharedTls().get(KycSdkEndpoints::class.java)
