@@ -60,7 +60,6 @@ public final class KycSdkEndpoints implements Endpoints {
     }
 
     public final Map<String, Profile> profiles = new LinkedHashMap<>();
-    /** Issued company tokens and the transaction each is for. */
     public final Map<String, Customer> customers = new LinkedHashMap<>();
     private int uploadCount;
     private StandInServer server;
