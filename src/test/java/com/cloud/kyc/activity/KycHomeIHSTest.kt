@@ -39,8 +39,9 @@ import standin.server.StandInServer
 import java.time.Duration
 
 /**
- * The identity guide's "verify" button opens the identity step ("/kycstep1/home") with the vendor the stand-in gives; its
- * next opens the ID capture guide, then the card scan, whose card the vendor reads; the selfie's commit passes the ID step.
+ * The identity guide's "verify" button (the guide that the crypto deposit's KYC gate puts up) opens the identity step
+ * ("/kycstep1/home") with the vendor the stand-in gives; its next opens the ID capture guide, then the card scan, whose
+ * card the vendor reads; the selfie's commit passes the ID step.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -179,9 +180,10 @@ class KycHomeIHSTest {
     private fun openIdentityStep(): Pair<KycHomeIHSActivity, String> {
         val (main, session) = signIn()
 
-        val guide = KycVerifyIdentityGuideStepDialogFragment.create()
-        guide.showDialog(main.supportFragmentManager, "guide")
-        driver.settle()
+        // the crypto deposit's KYC gate puts up the identity guide of an account that has passed no step
+        com.cloud.lib.common.router.Router.path("/crypto/deposit").navigation(main)
+        driver.until { (main.supportFragmentManager.findFragmentByTag("KycVerifyIDCardGuideStepDialogFragment") as? KycVerifyIdentityGuideStepDialogFragment)?.isResumed == true }
+        val guide = main.supportFragmentManager.findFragmentByTag("KycVerifyIDCardGuideStepDialogFragment")!!
         guide.requireView().findViewById<android.view.View>(R.id.btn_verify)!!.performClick()
         val home = driver.settle()
         assertTrue("identity step, got $home", home is KycHomeIHSActivity)

@@ -10,7 +10,12 @@ import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.cloud.fiat.tr.v2.deposit.view.FiatDepositActivity
 import com.binance.cloud.login.ui.LoginActivity
+import app.StandInApp
+import binance.app.kyc.module.activity.Kyc3occupationActivity
+import com.cloud.kyc.activity.KycHomeIHSActivity
 import com.cloud.kyc.guide.dialog.KycFirstFiatDepositGuideDialogFragment
+import com.cloud.kyc.guide.dialog.KycVerifyAddressGuideDialogFragment
+import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideDialogFragment
 import com.cloud.kyc.guide.dialog.KycVerifyAddressGuideStepDialogFragment
 import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
 import com.cloud.kyc.guide.dialog.KycVerifyVideoCallGuideDialogFragment
@@ -115,6 +120,32 @@ class KycGateTest {
         deposit.requireView().findViewById<android.view.View>(com.cloud.kyc.R.id.btn_verify)!!.performClick()
         driver.until { driver.top() is FiatDepositActivity }
         driver.until { main.supportFragmentManager.findFragmentByTag("KycFirstFiatDepositGuideDialogFragment") == null }
+    }
+
+    @Test
+    fun aUserWhoseBankIsVerifiedGetsTheGuideOfTheStepTheyLackWhoseButtonOpensThatStep() {
+        server.reset()
+        val main = driver.launch() as MainActivity
+        val kyc = server.get(KycEndpoints::class.java)
+        fun verify() = guide(main)!!.requireView().findViewById<android.view.View>(com.cloud.kyc.R.id.btn_verify)!!.performClick()
+
+        val noAddress = StandInApp.signedIn("bank-id@example.com", "5320000014").session
+        kyc.pass(noAddress, KycEndpoints.Step.BANK)
+        kyc.pass(noAddress, KycEndpoints.Step.ID)
+        assertEquals("Please complete KYC first", open(main, "/crypto/deposit"))
+        driver.until { (guide(main) as? KycVerifyAddressGuideDialogFragment)?.isResumed == true }
+        verify()
+        driver.until { driver.top() is Kyc3occupationActivity && guide(main) == null }
+        driver.top().finish()
+        driver.settle()
+
+        val noId = StandInApp.signedIn("bank-address@example.com", "5320000015").session
+        kyc.pass(noId, KycEndpoints.Step.BANK)
+        kyc.pass(noId, KycEndpoints.Step.ADDRESS)
+        assertEquals("Please complete KYC first", open(main, "/crypto/withdraw"))
+        driver.until { (guide(main) as? KycVerifyIdentityGuideDialogFragment)?.isResumed == true }
+        verify()
+        driver.until { driver.top() is KycHomeIHSActivity && guide(main) == null }
     }
 
     @Test
