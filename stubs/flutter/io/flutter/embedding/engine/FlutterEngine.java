@@ -5,14 +5,21 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import io.flutter.embedding.android.ExclusiveAppComponent;
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.PluginRegistry;
 import io.flutter.embedding.engine.systemchannels.NavigationChannel;
 
 /**
  * Stand-in for the Flutter engine (its native library cannot run on the JVM): its Dart executor
  * (the stand-in messenger), navigation channel, the activity it is attached to and the app's
- * lifecycle state as the host reports it.
+ * lifecycle state as the host reports it. As the embedding does, a new engine attaches the app's
+ * plugins through the Flutter tool's GeneratedPluginRegistrant (if the app holds one); destroy
+ * detaches them.
  */
 public class FlutterEngine {
     /** The host activity that the engine is attached to. */
@@ -70,9 +77,32 @@ public class FlutterEngine {
     private final NavigationChannel navigationChannel = new NavigationChannel();
     private final ActivityControlSurface activityControlSurface = new ActivityControlSurface();
     private final LifecycleChannel lifecycleChannel = new LifecycleChannel();
+    private final Map<Class<?>, FlutterPlugin> plugins = new LinkedHashMap<>();
+    private final FlutterPlugin.FlutterPluginBinding pluginBinding;
+    private final PluginRegistry pluginRegistry = new PluginRegistry() {
+        @Override
+        public void add(FlutterPlugin plugin) {
+            if (plugins.containsKey(plugin.getClass())) return;
+            plugins.put(plugin.getClass(), plugin);
+            plugin.onAttachedToEngine(pluginBinding);
+        }
+    };
     private boolean destroyed;
 
     public FlutterEngine(Context context) {
+        pluginBinding = new FlutterPlugin.FlutterPluginBinding(context.getApplicationContext(), dartExecutor);
+        try {
+            Class.forName("io.flutter.plugins.GeneratedPluginRegistrant")
+                    .getDeclaredMethod("registerWith", FlutterEngine.class).invoke(null, this);
+        } catch (ClassNotFoundException e) {
+            // no registrant: the app attaches its plugins itself
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public PluginRegistry getPlugins() {
+        return pluginRegistry;
     }
 
     public DartExecutor getDartExecutor() {
@@ -93,6 +123,8 @@ public class FlutterEngine {
 
     public void destroy() {
         destroyed = true;
+        for (FlutterPlugin plugin : plugins.values()) plugin.onDetachedFromEngine(pluginBinding);
+        plugins.clear();
         activityControlSurface.detachFromActivity();
     }
 
