@@ -6,6 +6,8 @@ import com.cloud.lib.common.apm.FirebaseUtil
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.datacenter.stream.StreamService
 import com.misanor.startup.AndroidInitializer
+import com.teltevo.Aquarius
+import com.teltevo.HttpClientConfig
 import com.x.library.httputils.HttpClient
 
 class NetworkInitializer : AndroidInitializer<Unit?>() {
@@ -24,13 +26,14 @@ class NetworkInitializer : AndroidInitializer<Unit?>() {
     }
 
     override fun create(e: Context): Unit? {
-        // HttpClient and CloudHttp are both pointed at the same AppProfile.env.domain.
+        // HttpClient, CloudHttp and Aquarius are all pointed at the same AppProfile.env.domain.
         HttpClient.getInstance().apply {
             init(e, AppProfile.env.domain)
         }
             .also {
                 CloudHttp.instance.init(AppProfile.env.domain)
                 CloudHttp.instance.setupDfp(e)
+                Aquarius.init(HttpClientConfig(baseUrl = AppProfile.env.domain))
 
                 // A failure in StreamService.initService() is printed and reported to Firebase
                 // rather than rethrown, so network startup still finishes.
