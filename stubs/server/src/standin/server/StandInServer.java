@@ -58,7 +58,8 @@ public final class StandInServer {
             LorladexEndpoints.class,
             KycEndpoints.class,
             VideoSupportEndpoints.class,
-            JanusEndpoints.class
+            JanusEndpoints.class,
+            ImEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
