@@ -1,0 +1,115 @@
+package com.meltenia.screens.kyc.view
+
+import android.content.Intent
+import ai.amani.base.utility.AmaniVersion
+import ai.amani.sdk.Amani
+import android.net.ConnectivityManager
+import androidx.lifecycle.ViewModelProvider
+import app.AppDriver
+import app.ShadowCrashHunter
+import app.StandInRunner
+import com.cloud.kyc.R
+import com.cloud.kyc.activity.IHSSuccResultActivity
+import com.cloud.kyc.activity.KycHomeIHSActivity
+import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
+import com.cloud.kyc.repo.KycVendor
+import com.cloud.lib.common.auth.UserManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import networkmanager.common.network.NetworkManager
+import networkmanager.common.network.SSLPinningManager
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.AuthEndpoints
+import standin.server.KycEndpoints
+import standin.server.KycSdkEndpoints
+import standin.server.StandInServer
+
+/**
+ * The identity step of an account whose ID vendor is Amani: its next opens the vendor's capture steps
+ * (the older SDK copy's KYCStepsActivity), which signs in with the transaction's token, reads the
+ * company's steps and creates the transaction's customer before it lists the steps; once every step is
+ * uploaded they show the congratulation page, whose back hands the identity page the success that opens
+ * the Amani result page.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class KYCStepsActivityTest {
+
+    private val server = StandInServer.shared()
+    private val driver = AppDriver()
+
+    @After
+    fun end() {
+        driver.finishAll()
+        UserManager.getInstance().clear()
+        forget()
+    }
+
+    /** The SDK's instance and its API client are process-wide (as in AmaniLoginUploadTest). */
+    private fun forget() {
+        Amani::class.java.getDeclaredField("sAmani").apply { isAccessible = true }.set(null, null)
+        NetworkManager.retrofit = null
+        NetworkManager.apiV1 = null
+    }
+
+    @Test
+    fun aFinishedCaptureOpensTheAmaniResultPage() {
+        val (home, session) = openAmaniIdentityStep()
+        vendor.uploaded(server.get(KycEndpoints::class.java).transaction(session), "XXX_ID_0", "XXX_SE_0")
+        val steps = next(home)
+        driver.until { steps.currentFragment() is CongratulationFragment }
+        steps.onBackPressed()
+        // the platform hands the capture's result back to the identity page
+        shadowOf(home).receiveResult(Intent(home, KYCStepsActivity::class.java), shadowOf(steps).resultCode, shadowOf(steps).resultIntent)
+        // the Amani result page commits the ID step, which the stand-in passes, and shows the step's result
+        val result = driver.settle()
+        assertTrue("ID step result, got $result", result is IHSSuccResultActivity)
+        assertTrue(vendor.customers.containsKey(server.get(KycEndpoints::class.java).transaction(session)))
+    }
+
+    private val vendor = StandInServer.sharedTls().get(KycSdkEndpoints::class.java)
+
+    /** A signed-in account whose ID vendor is Amani, on the identity step (opened from the identity guide). */
+    private fun openAmaniIdentityStep(): Pair<KycHomeIHSActivity, String> {
+        server.reset()
+        vendor.reset()
+        // the view models' factory keeps the first application of the JVM (one a process on a device): the capture's
+        // view model reads the session from this test's application
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val main = driver.launch() as androidx.fragment.app.FragmentActivity
+        // the SDK's host is fixed in the app (AmaniInitializer): the test points it at the vendor's stand-in
+        forget()
+        SSLPinningManager.sharedInstance().init(StandInServer.sharedTls().certificatePem().byteInputStream())
+        Amani.init(RuntimeEnvironment.getApplication(), StandInServer.sharedTls().baseUrl() + "amani", AmaniVersion.V1)
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("amani@example.com", "hash", "90", "5320000004")
+        val session = auth.signIn(account)
+        UserManager.getInstance().setToken(session["token"] as String)
+        UserManager.getInstance().setSessionToken(session["sessionToken"] as String)
+        UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
+        server.get(KycEndpoints::class.java).setVendor(session["sessionToken"] as String, "Amani")
+
+        val guide = KycVerifyIdentityGuideStepDialogFragment.create()
+        guide.showDialog(main.supportFragmentManager, "guide")
+        driver.settle()
+        guide.requireView().findViewById<android.view.View>(R.id.btn_verify)!!.performClick()
+        val home = driver.settle() as KycHomeIHSActivity
+        driver.until { home.viewModel.kycConfigLoaded.value == true }
+        assertEquals(KycVendor.Amani, home.viewModel.vendor)
+        return home to session["sessionToken"] as String
+    }
+
+    /** The identity step's next: the capture steps, which sign in on the system's network announcement. */
+    private fun next(home: KycHomeIHSActivity): KYCStepsActivity {
+        home.binding.btnNext.performClick()
+        val steps = driver.settle()
+        assertTrue("capture steps, got $steps", steps is KYCStepsActivity)
+        steps.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        return steps as KYCStepsActivity
+    }
+}
