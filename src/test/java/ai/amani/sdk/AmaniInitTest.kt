@@ -2,6 +2,7 @@ package ai.amani.sdk
 
 import ai.amani.base.utility.AmaniVersion
 import networkmanager.common.network.NetworkManagerClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -28,5 +29,11 @@ class AmaniInitTest {
         assertSame(sdk, Amani.sharedInstance())
         assertEquals(AmaniVersion.V1, Amani.VERSION)
         assertEquals("https://kyc.example.test/api/v1/", NetworkManagerClient.getInstance().baseUrl)
+    }
+
+    /** The next test's app starts the SDK afresh on its own host. */
+    @After
+    fun forget() {
+        Amani::class.java.getDeclaredField("sAmani").apply { isAccessible = true }.set(null, null)
     }
 }

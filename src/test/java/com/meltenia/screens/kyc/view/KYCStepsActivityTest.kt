@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import networkmanager.common.network.NetworkManager
+import networkmanager.common.network.NetworkManagerClient
 import networkmanager.common.network.SSLPinningManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -55,6 +56,7 @@ class KYCStepsActivityTest {
         Amani::class.java.getDeclaredField("sAmani").apply { isAccessible = true }.set(null, null)
         NetworkManager.retrofit = null
         NetworkManager.apiV1 = null
+        NetworkManagerClient.getInstance().baseUrl = null
     }
 
     @Test
@@ -82,7 +84,8 @@ class KYCStepsActivityTest {
         // view model reads the session from this test's application
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val main = driver.launch() as androidx.fragment.app.FragmentActivity
-        // the SDK's host is fixed in the app (AmaniInitializer): the test points it at the vendor's stand-in
+        // the app's start sets the SDK up on its fixed host (AmaniInitializer): the test then points it at the vendor's stand-in
+        driver.until { NetworkManagerClient.getInstance().baseUrl == "https://tr2.amani.ai/api/v1/" }
         forget()
         SSLPinningManager.sharedInstance().init(StandInServer.sharedTls().certificatePem().byteInputStream())
         Amani.init(RuntimeEnvironment.getApplication(), StandInServer.sharedTls().baseUrl() + "amani", AmaniVersion.V1)
