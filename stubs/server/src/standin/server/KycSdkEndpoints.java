@@ -168,7 +168,10 @@ public final class KycSdkEndpoints implements Endpoints {
         if (customerOf(call) == null && transactionOf(token(call)) == null) return refused();
         List<Object> steps = new ArrayList<>();
         for (String[] s : STEPS) {
-            Map<String, Object> version = Map.of("type", s[3], "title", s[1]);
+            // the version's capture steps: an ID card's two sides, a selfie's one picture
+            List<Object> capture = new ArrayList<>();
+            for (String side : "ID".equals(s[2]) ? List.of("Front side", "Back side") : List.of(s[1])) capture.add(Map.of("captureTitle", side));
+            Map<String, Object> version = Map.of("type", s[3], "title", s[1], "steps", capture);
             steps.add(Map.of("id", s[0], "title", s[1], "documents", List.of(Map.of("id", s[2], "versions", List.of(version)))));
         }
         return StandInServer.json(Map.of("general_configs", Map.of("appBackground", "#ffffff", "topBarBackground", "#ffffff",

@@ -74,6 +74,18 @@ class KYCStepsActivityTest {
         assertTrue(vendor.customers.containsKey(server.get(KycEndpoints::class.java).transaction(session)))
     }
 
+    /** Nothing uploaded yet: the capture lists the company's two steps; its back ends it unfinished, and the identity step stays. */
+    @Test
+    fun anUnfinishedCaptureKeepsTheIdentityStep() {
+        val (home, _) = openAmaniIdentityStep()
+        val steps = next(home)
+        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.adapter?.itemCount == 2 }
+        steps.onBackPressed()
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(steps).resultCode)
+        shadowOf(home).receiveResult(Intent(home, KYCStepsActivity::class.java), shadowOf(steps).resultCode, shadowOf(steps).resultIntent)
+        assertTrue(driver.settle() === home)
+    }
+
     private val vendor = StandInServer.sharedTls().get(KycSdkEndpoints::class.java)
 
     /** A signed-in account whose ID vendor is Amani, on the identity step (opened from the identity guide). */
