@@ -2,6 +2,7 @@ package app
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.http.CloudHttp
@@ -48,6 +49,9 @@ object StandInApp {
     fun reset() {
         KycService.getInstance().newUserKycFeatures = null
         CloudPreRequest.requestMap.clear()
+        // androidx's view models' factory keeps the application it was first made with (one a process on a device):
+        // the next test's view models read their own application
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Returns the stand-in's address, which the app's environment now names. */

@@ -4,7 +4,6 @@ import android.content.Intent
 import ai.amani.base.utility.AmaniVersion
 import ai.amani.sdk.Amani
 import android.net.ConnectivityManager
-import androidx.lifecycle.ViewModelProvider
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
@@ -92,9 +91,6 @@ class KYCStepsActivityTest {
     private fun openAmaniIdentityStep(): Pair<KycHomeIHSActivity, String> {
         server.reset()
         vendor.reset()
-        // the view models' factory keeps the first application of the JVM (one a process on a device): the capture's
-        // view model reads the session from this test's application
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val main = driver.launch() as androidx.fragment.app.FragmentActivity
         // the app's start sets the SDK up on its fixed host (AmaniInitializer): the test then points it at the vendor's stand-in
         driver.until { NetworkManagerClient.getInstance().baseUrl == "https://tr2.amani.ai/api/v1/" }
