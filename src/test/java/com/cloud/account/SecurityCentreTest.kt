@@ -182,7 +182,8 @@ class SecurityCentreTest {
         code.inputGoogleCode.getEditText().setText(auth.googleCode(account))
         code.btnSubmit.performClick()
 
-        val result = driver.settle(LOAD) as AntiPhishingResultActivity
+        driver.until { driver.top() is AntiPhishingResultActivity }
+        val result = driver.top() as AntiPhishingResultActivity
         assertEquals("Ayse2026", security.antiPhishingCodes[session])
         assertEquals("Ayse2026", result.binding.tvCode.text.toString())
         assertTrue(create.isFinishing)
