@@ -182,7 +182,7 @@ public final class KycSdkEndpoints implements Endpoints {
 
     /** recognition/web/upload: the pages ("files[]") of one document type of the company's steps, for the token's customer. */
     private synchronized MockResponse upload(StandInServer.Call call) throws java.io.IOException {
-        Customer c = customerOf(call);
+        Customer c = uploaderOf(call);
         if (c == null) return refused();
         String contentType = call.header("Content-Type");
         MediaType type = contentType == null ? null : MediaType.parse(contentType);
@@ -214,6 +214,12 @@ public final class KycSdkEndpoints implements Endpoints {
         r.put("recognition_id", ++uploadCount);
         r.put("errors", List.of());
         return StandInServer.json(r);
+    }
+
+    /** The customer a token uploads for: its own (a customer token) or its verification's (a company token, as the older SDK copy sends). */
+    private Customer uploaderOf(StandInServer.Call call) {
+        Customer c = customerOf(call);
+        return c != null ? c : customers.get(transactionOf(token(call)));
     }
 
     private static final java.util.regex.Pattern NAME = java.util.regex.Pattern.compile("(?:^|;)\\s*name=\"([^\"]*)\"");
