@@ -171,7 +171,7 @@ public final class KycSdkEndpoints implements Endpoints {
             // the version's capture steps: an ID card's two sides, a selfie's one picture
             List<Object> capture = new ArrayList<>();
             for (String side : "ID".equals(s[2]) ? List.of("Front side", "Back side") : List.of(s[1])) capture.add(Map.of("captureTitle", side));
-            Map<String, Object> version = Map.of("type", s[3], "title", s[1], "steps", capture);
+            Map<String, Object> version = Map.of("type", s[3], "title", s[1], "steps", capture, "cameraFacing", "ID".equals(s[2]) ? "environment" : "user");
             steps.add(Map.of("id", s[0], "title", s[1], "documents", List.of(Map.of("id", s[2], "versions", List.of(version)))));
         }
         return StandInServer.json(Map.of("general_configs", Map.of("appBackground", "#ffffff", "topBarBackground", "#ffffff",

@@ -1040,7 +1040,7 @@ public class DocumentCaptureFrag extends BaseFragment implements PermissionHandl
 
         // Any FrameProcessor still queued on the UI handler is dropped here, so nothing posted
         // earlier runs after the stop.
-        documentCaptureFrag.uiHandler.removeCallbacks(documentCaptureFrag.frameTask);
+        if (documentCaptureFrag.uiHandler != null) documentCaptureFrag.uiHandler.removeCallbacks(documentCaptureFrag.frameTask);
 
     }
 

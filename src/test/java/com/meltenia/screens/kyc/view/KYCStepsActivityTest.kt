@@ -1,6 +1,14 @@
 package com.meltenia.screens.kyc.view
 
+import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import androidx.camera.core.DeviceCamera
+import com.meltenia.screens.document_capture.view.DocumentCaptureFrag
+import com.meltenia.screens.document_capture.view.DocumentCropper
+import com.meltenia.screens.document_capture.view.PreviewFragment
 import ai.amani.base.utility.AmaniVersion
 import ai.amani.sdk.Amani
 import android.net.ConnectivityManager
@@ -83,6 +91,35 @@ class KYCStepsActivityTest {
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(steps).resultCode)
         shadowOf(home).receiveResult(Intent(home, KYCStepsActivity::class.java), shadowOf(steps).resultCode, shadowOf(steps).resultIntent)
         assertTrue(driver.settle() === home)
+    }
+
+    /**
+     * The ID step: the document capture (the back camera, a card before it) offers the manual capture for a type
+     * without the vendor's matching template; each side is taken and confirmed, both are uploaded, and the step waits for review.
+     */
+    @Test
+    fun theIdStepCapturesBothSidesOfTheCard() {
+        DeviceCamera.install(RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val (home, session) = openAmaniIdentityStep()
+        val steps = next(home)
+        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.adapter?.itemCount == 2 }
+        val list = (steps.currentFragment() as KYCStepsFragment).binding6.recyclerView
+        driver.until { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.meltenia.R.id.btn_document).performClick()
+        DeviceCamera.show(Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
+        repeat(2) {
+            driver.until { steps.currentFragment() is DocumentCaptureFrag }
+            (steps.currentFragment() as DocumentCaptureFrag).binding.manualCropper.performClick()
+            driver.until { (steps.currentFragment() as? DocumentCropper)?.imageCapture != null }
+            (steps.currentFragment() as DocumentCropper).binding.captureBtn.performClick()
+            driver.until { steps.currentFragment() is PreviewFragment }
+            (steps.currentFragment() as PreviewFragment).mBinding!!.confirmButton.performClick()
+        }
+        val transaction = server.get(KycEndpoints::class.java).transaction(session)
+        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.rules?.firstOrNull()?.status == "PENDING_REVIEW" }
+        assertEquals(mapOf("XXX_ID_0" to 2), vendor.customers[transaction]!!.uploads)
     }
 
     private val vendor = StandInServer.sharedTls().get(KycSdkEndpoints::class.java)
