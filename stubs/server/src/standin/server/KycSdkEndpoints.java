@@ -171,7 +171,7 @@ public final class KycSdkEndpoints implements Endpoints {
             // the version's capture steps: an ID card's two sides, a selfie's one picture
             List<Object> capture = new ArrayList<>();
             for (String side : "ID".equals(s[2]) ? List.of("Front side", "Back side") : List.of(s[1])) capture.add(Map.of("captureTitle", side));
-            Map<String, Object> version = Map.of("type", s[3], "title", s[1], "steps", capture);
+            Map<String, Object> version = Map.of("type", s[3], "title", s[1], "steps", capture, "cameraFacing", "ID".equals(s[2]) ? "environment" : "user");
             steps.add(Map.of("id", s[0], "title", s[1], "documents", List.of(Map.of("id", s[2], "versions", List.of(version)))));
         }
         return StandInServer.json(Map.of("general_configs", Map.of("appBackground", "#ffffff", "topBarBackground", "#ffffff",
@@ -182,7 +182,7 @@ public final class KycSdkEndpoints implements Endpoints {
 
     /** recognition/web/upload: the pages ("files[]") of one document type of the company's steps, for the token's customer. */
     private synchronized MockResponse upload(StandInServer.Call call) throws java.io.IOException {
-        Customer c = customerOf(call);
+        Customer c = uploaderOf(call);
         if (c == null) return refused();
         String contentType = call.header("Content-Type");
         MediaType type = contentType == null ? null : MediaType.parse(contentType);
@@ -214,6 +214,12 @@ public final class KycSdkEndpoints implements Endpoints {
         r.put("recognition_id", ++uploadCount);
         r.put("errors", List.of());
         return StandInServer.json(r);
+    }
+
+    /** The customer a token uploads for: its own (a customer token) or its verification's (a company token, as the older SDK copy sends). */
+    private Customer uploaderOf(StandInServer.Call call) {
+        Customer c = customerOf(call);
+        return c != null ? c : customers.get(transactionOf(token(call)));
     }
 
     private static final java.util.regex.Pattern NAME = java.util.regex.Pattern.compile("(?:^|;)\\s*name=\"([^\"]*)\"");
