@@ -1,34 +1,65 @@
 package com.cloud.market.ranking
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
+import app.market.adapter.FragmentListAdapter
+import app.market.adapter.MarketCapAdapter
 import app.market.adapter.RankingTokenAdapter
 import binance.app.main.module.MainActivity
 import com.binance.home.newhome.ui.HomeFragmentV2
 import com.binance.home.newhome.ui.HomeMarketListFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cloud.lib.common.utils.GrayCenter
+import com.cloud.lib.datacenter.market.MarketService
+import com.cloud.market.R
+import com.cloud.market.ranking.view.MarketCapFragment
 import com.cloud.market.ranking.view.RankingActivity
 import com.cloud.market.ranking.view.TokenListFragment
+import com.cloud.market.ranking.view.dialog.RankingMarketSelectorDialog
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standin.server.CommonEndpoints
+import standin.server.StandInServer
 
-/** The home tab's gainers list: "view more" opens the rankings page on its gainers tab, the market's pairs by their 24h change. */
+/**
+ * The home tab's gainers list: "view more" opens the rankings page on its gainers tab, the market's pairs by their 24h change;
+ * each of its six tabs lists the market's tokens, and the gainers' market selector narrows them to another market.
+ */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
 class RankingPageTest {
 
     private val driver = AppDriver()
+    private val switches = StandInServer.shared().get(CommonEndpoints::class.java).openSwitches
+
+    /** The opening market (its 24h changes hold for a minute of real time), its pairs in the data center afresh. */
+    @Before
+    fun start() {
+        StandInServer.shared().reset()
+        runBlocking { MarketService.getInstance().startTradePairRequest(ignoreExistedData = true, ignoreLastRequestTime = true) }
+    }
 
     @After
-    fun end() = driver.finishAll()
+    fun end() {
+        driver.finishAll()
+        if (switches.remove("APP_NEW_LISTING")) newListings(false)
+    }
 
-    @Test
-    fun viewMoreOnTheHomeGainersOpensTheRankingsGainersTab() {
+    /** Asks the app's gray-scale switches again until the new listings tab's reads [open] (an answer still in flight from before may come last). */
+    private fun newListings(open: Boolean) =
+        driver.until { GrayCenter.getGrayResult("APP_NEW_LISTING") == open || GrayCenter.updateGrayResults().let { false } }
+
+    /** From the launcher: the home tab's gainers list, its "view more"; answers the rankings page. */
+    private fun openFromTheHomeGainers(): RankingActivity {
         val main = driver.launch() as MainActivity
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single()
         home.binding.includeMarkets.marketVp.currentItem = home.marketTabs.indexOfFirst { it.name == "GAINERS" }
@@ -39,11 +70,51 @@ class RankingPageTest {
         footer.findViewById<TextView>(com.binance.home.R.id.tvViewMore).performClick()
 
         driver.until { driver.top() is RankingActivity }
-        val ranking = driver.top() as RankingActivity
+        return driver.top() as RankingActivity
+    }
+
+    @Test
+    fun viewMoreOnTheHomeGainersOpensTheRankingsGainersTab() {
+        val ranking = openFromTheHomeGainers()
         fun shown() = ranking.supportFragmentManager.fragments.filterIsInstance<TokenListFragment>().firstOrNull { it.isResumed }
             ?.let { (it.binding.rvList.adapter as RankingTokenAdapter).dataList.map { t -> t.tradePair.symbol.replace("_", "") } }
         driver.until { shown()?.isNotEmpty() == true }
         // the default market's (USDT) pairs, the best 24h change first (the symbol's form depends on which list filled the data center first)
         assertEquals(listOf("BNBUSDT", "BTCUSDT", "ETHUSDT"), shown())
+    }
+
+    @Test
+    fun eachTabListsTheMarketsTokensAndTheMarketSelectorNarrowsThem() {
+        switches.add("APP_NEW_LISTING")
+        newListings(true)
+        val ranking = openFromTheHomeGainers()
+        fun page() = (ranking.binding.vpToken.adapter as FragmentListAdapter).fragments[ranking.binding.vpToken.currentItem].takeIf { it.isResumed }
+        fun shown(): List<String>? = when (val p = page()) {
+            is TokenListFragment -> (p.binding.rvList.adapter as RankingTokenAdapter).dataList.map { it.tradePair.symbol.replace("_", "") }
+            is MarketCapFragment -> (p.binding.rvList.adapter as MarketCapAdapter).dataList.map { it.tradePair.baseAsset }
+            else -> null
+        }
+        // hot, new listings, gainers, losers, 24h volume, market cap
+        driver.until { shown()?.isNotEmpty() == true }
+        val tabs = (0 until ranking.binding.vpToken.adapter!!.itemCount).map { tab ->
+            ranking.binding.vpToken.currentItem = tab
+            driver.until { shown()?.isNotEmpty() == true }
+            shown()!!
+        }
+        assertEquals(6, tabs.size)
+        assertEquals(listOf("ETHUSDT", "BTCUSDT", "BNBUSDT"), tabs[3])
+        assertEquals(listOf("BTC", "ETH", "USDT", "BNB"), tabs[5])
+
+        // the gainers' market selector: the lira market
+        ranking.binding.vpToken.currentItem = 2
+        driver.until { shown() == tabs[2] }
+        (page() as TokenListFragment).binding.llLabel1.performClick()
+        fun dialog() = page()!!.childFragmentManager.fragments.filterIsInstance<RankingMarketSelectorDialog>().firstOrNull { it.view != null }
+        driver.until { (dialog()?.requireView()?.findViewById<RecyclerView>(R.id.rv_list)?.childCount ?: 0) > 1 }
+        val rows = dialog()!!.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        val lira = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tv_market).text == ranking.getString(R.string.market_selector_asset_title).format("TRY") }
+        lira.findViewById<View>(R.id.ll_market).performClick()
+        driver.until { shown() == listOf("BTCTRY", "USDTTRY", "ETHTRY") }
     }
 }
