@@ -3,7 +3,9 @@ package com.cloud.market
 import android.os.Looper
 import app.StandInApp
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.datacenter.market.MarketService
 import com.cloud.market.viewmodel.MarketViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +29,8 @@ class MarketViewModelTest {
         server.reset()
         val app = RuntimeEnvironment.getApplication()
         StandInApp.init(app)
+        // the data center's pairs from the opening market, not those that earlier tests' tickers left
+        runBlocking { MarketService.getInstance().startTradePairRequest(ignoreExistedData = true, ignoreLastRequestTime = true) }
     }
 
     private fun waitFor(done: () -> Boolean) {
