@@ -9,6 +9,8 @@ import androidx.camera.core.DeviceCamera
 import com.meltenia.screens.document_capture.view.DocumentCaptureFrag
 import com.meltenia.screens.document_capture.view.DocumentCropper
 import com.meltenia.screens.document_capture.view.PreviewFragment
+import com.meltenia.screens.selfie.selfie_instructions.PoseEstimationInstruction
+import com.meltenia.screens.selfie.selfie_manual.SelfieCaptureFrag
 import ai.amani.base.utility.AmaniVersion
 import ai.amani.sdk.Amani
 import android.net.ConnectivityManager
@@ -120,6 +122,38 @@ class KYCStepsActivityTest {
         val transaction = server.get(KycEndpoints::class.java).transaction(session)
         driver.until { (steps.currentFragment() as? KYCStepsFragment)?.rules?.firstOrNull()?.status == "PENDING_REVIEW" }
         assertEquals(mapOf("XXX_ID_0" to 2), vendor.customers[transaction]!!.uploads)
+    }
+
+    /**
+     * The selfie step, which the vendor's version leaves on the manual selfie (no selfie type): its guide's confirm
+     * opens the front camera, whose picture, confirmed on the preview, is uploaded (one taken again is not); the step then waits for review.
+     */
+    @Test
+    fun theSelfieStepTakesAndUploadsTheSelfie() {
+        DeviceCamera.install(RuntimeEnvironment.getApplication())
+        val (home, session) = openAmaniIdentityStep()
+        val steps = next(home)
+        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(1) != null }
+        val list = (steps.currentFragment() as KYCStepsFragment).binding6.recyclerView
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.meltenia.R.id.btn_document).performClick()
+        driver.until { steps.currentFragment() is PoseEstimationInstruction }
+        steps.currentFragment()!!.requireView().findViewById<View>(com.meltenia.R.id.confirm_button).performClick()
+        DeviceCamera.show(Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 160, 120)) })
+        // the first picture is taken again (the preview's try-again goes back to the camera), the second one confirmed
+        var camera: Any? = null
+        for (button in listOf(com.meltenia.R.id.try_again_button, com.meltenia.R.id.confirm_button)) {
+            // the screen binds a new capture to the camera each time it shows
+            driver.until { (steps.currentFragment() as? SelfieCaptureFrag)?.imageCapture.let { it != null && it !== camera && it.camera != null } }
+            camera = (steps.currentFragment() as SelfieCaptureFrag).imageCapture
+            (steps.currentFragment() as SelfieCaptureFrag).binding.btnCapture.performClick()
+            driver.until { steps.currentFragment() is PreviewFragment }
+            steps.currentFragment()!!.requireView().findViewById<View>(button).performClick()
+        }
+        val row = { i: Int -> (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(i)
+            ?.itemView?.findViewById<android.widget.TextView>(com.meltenia.R.id.btn_document)?.text?.toString() }
+        driver.until { row(1) == "Pending Review" }
+        assertEquals("Not Uploaded", row(0))
+        assertEquals(mapOf("XXX_SE_0" to 1), vendor.customers[server.get(KycEndpoints::class.java).transaction(session)]!!.uploads)
     }
 
     private val vendor = StandInServer.sharedTls().get(KycSdkEndpoints::class.java)
