@@ -130,14 +130,7 @@ class KYCStepsActivityTest {
      */
     @Test
     fun theSelfieStepTakesAndUploadsTheSelfie() {
-        DeviceCamera.install(RuntimeEnvironment.getApplication())
-        val (home, session) = openAmaniIdentityStep()
-        val steps = next(home)
-        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(1) != null }
-        val list = (steps.currentFragment() as KYCStepsFragment).binding6.recyclerView
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.meltenia.R.id.btn_document).performClick()
-        driver.until { steps.currentFragment() is PoseEstimationInstruction }
-        steps.currentFragment()!!.requireView().findViewById<View>(com.meltenia.R.id.confirm_button).performClick()
+        val (steps, session) = openSelfie()
         DeviceCamera.show(Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 160, 120)) })
         // the first picture is taken again (the preview's try-again goes back to the camera), the second one confirmed
         var camera: Any? = null
@@ -154,6 +147,36 @@ class KYCStepsActivityTest {
         driver.until { row(1) == "Pending Review" }
         assertEquals("Not Uploaded", row(0))
         assertEquals(mapOf("XXX_SE_0" to 1), vendor.customers[server.get(KycEndpoints::class.java).transaction(session)]!!.uploads)
+    }
+
+    /** The camera refused: the selfie screen says so, and its alert's button leaves it for the steps, nothing uploaded. */
+    @Test
+    fun aRefusedCameraLeavesTheSelfieForTheSteps() {
+        val (steps, session) = openSelfie()
+        val asked = shadowOf(steps).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.CAMERA))
+        steps.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        val alert = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(steps.getString(com.meltenia.R.string.permission_denied),
+            alert.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        alert.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+        driver.until { steps.currentFragment() is KYCStepsFragment }
+        assertTrue(vendor.uploads(server.get(KycEndpoints::class.java).transaction(session)).isEmpty())
+    }
+
+    /** The identity step's capture steps, on the selfie step's camera (past its guide); the camera not yet allowed. */
+    private fun openSelfie(): Pair<KYCStepsActivity, String> {
+        DeviceCamera.install(RuntimeEnvironment.getApplication())
+        val (home, session) = openAmaniIdentityStep()
+        val steps = next(home)
+        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(1) != null }
+        val list = (steps.currentFragment() as KYCStepsFragment).binding6.recyclerView
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.meltenia.R.id.btn_document).performClick()
+        driver.until { steps.currentFragment() is PoseEstimationInstruction }
+        steps.currentFragment()!!.requireView().findViewById<View>(com.meltenia.R.id.confirm_button).performClick()
+        driver.until { steps.currentFragment() is SelfieCaptureFrag }
+        return steps to session
     }
 
     private val vendor = StandInServer.sharedTls().get(KycSdkEndpoints::class.java)
