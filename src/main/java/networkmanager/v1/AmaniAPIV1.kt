@@ -18,6 +18,7 @@ import datamanager.model.upload.ResUploadSuccess
 import datamanager.model.upload.bio_login.request.ReqBioLogin
 import datamanager.model.upload.bio_login.response.ResBioLogin
 
+import ai.amani.base.util.MasterListService
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -115,13 +116,13 @@ interface AmaniAPIV1 {
     ): Observable<ResponseBody>
 
     /**
-     * An absolute URL overrides the base URL, and no Authorization header is sent; the query
-     * string is fixed as part of the path.
+     * An absolute URL (MasterListService.MASTER_LIST) overrides the base URL, and no Authorization
+     * header is sent; the query string is fixed as part of the path.
      */
-    @GET("https://www.bsi.bund.de/SharedDocs/Downloads/DE/BSI/ElekAusweise/CSCA/GermanMasterList.zip?__blob=publicationFile&v=91")
+    @GET
     @Streaming
     @Headers("Content-type: text/xml; charset=utf-8")
-    fun getGermanMasterList(): Single<ResponseBody>
+    fun getGermanMasterList(@Url url: String = MasterListService.MASTER_LIST): Single<ResponseBody>
 
     // digital contract
     @GET("country")

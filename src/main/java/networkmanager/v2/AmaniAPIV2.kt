@@ -24,6 +24,7 @@ import datamanager.v2.model.questionnaire.SubmitAnswerRequestModel
 import datamanager.v2.model.upload.response.ResUploadV2
 import datamanager.v2.model.video_record.VideoRecordResponseModel
 
+import ai.amani.base.util.MasterListService
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -117,12 +118,13 @@ interface AmaniAPIV2 {
     ): Observable<ResponseBody>
 
     /**
-     * An absolute URL bypasses the base URL, and no Authorization header is sent.
+     * An absolute URL (MasterListService.MASTER_LIST) bypasses the base URL, and no Authorization
+     * header is sent.
      */
-    @GET("https://www.bsi.bund.de/SharedDocs/Downloads/DE/BSI/ElekAusweise/CSCA/GermanMasterList.zip?__blob=publicationFile&v=91")
+    @GET
     @Streaming
     @Headers("Content-type: text/xml; charset=utf-8")
-    fun getGermanMasterList(): Single<ResponseBody>
+    fun getGermanMasterList(@Url url: String = MasterListService.MASTER_LIST): Single<ResponseBody>
 
     // digital contract
     @GET("country")

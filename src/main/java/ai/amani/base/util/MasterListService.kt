@@ -89,6 +89,17 @@ class MasterListService(private val context: Context) {
 
     companion object {
 
+        /**
+         * The German CSCA master list. The setting "cloudtr.masterlist" (a base URL on HTTPS, which
+         * the SDK's client speaks alone, such as the HTTPS server stand-in's) points its host at that
+         * server; unset, the setting "cloudtr.server" (see app/AppEnvironments.kt) does.
+         */
+        @JvmStatic
+        val MASTER_LIST: String
+            get() = (listOf("cloudtr.masterlist", "cloudtr.server").firstNotNullOfOrNull { key ->
+                System.getProperty(key)?.takeIf { it.isNotEmpty() }?.trimEnd('/') } ?: "https://www.bsi.bund.de") +
+                    "/SharedDocs/Downloads/DE/BSI/ElekAusweise/CSCA/GermanMasterList.zip?__blob=publicationFile&v=91"
+
         private fun fetchGermanMasterList(): Single<ArrayList<Certificate>> {
             return NetworkManager.getApiClient().getGermanMasterList()
                 .flatMap { ZipMasterListParser(it) } // Getting a Single with the certificates
