@@ -52,6 +52,10 @@ public final class KycSdkEndpoints implements Endpoints {
         public final String token = UUID.randomUUID().toString();
         /** Uploaded pages by document type. */
         public final Map<String, Integer> uploads = new LinkedHashMap<>();
+        /** What the customer entered, by field (JSON values). */
+        public final Map<String, String> info = new LinkedHashMap<>();
+        /** The chip data (MRZ and face) uploaded with a document type's pages. */
+        public final Map<String, String> chips = new LinkedHashMap<>();
 
         Customer(int id, String cardNumber) {
             this.id = id;
@@ -69,6 +73,10 @@ public final class KycSdkEndpoints implements Endpoints {
         profiles.clear();
         customers.clear();
         uploadCount = 0;
+        cscas.clear();
+        mrz.clear();
+        added.clear();
+        versions.clear();
     }
 
     @Override
@@ -78,6 +86,42 @@ public final class KycSdkEndpoints implements Endpoints {
         server.route("POST", BASE_V1 + "customer", this::customer);
         server.route("GET", BASE_V1 + "company/" + COMPANY + "/app_configs", this::configs);
         server.route("POST", BASE_V1 + "recognition/web/upload", this::upload);
+        server.route("GET", MASTER_LIST, this::masterList);
+        server.route("POST", BASE_V1 + "engine/autocapture", this::autocapture);
+    }
+
+    /** The MRZ that the vendor's engine reads off a card (by card number): document number, birth and expiry dates (YYMMDD), its lines. */
+    public final Map<String, String[]> mrz = new LinkedHashMap<>();
+
+    /** engine/autocapture: the vendor's reading of a captured card side, with the MRZ of the customer's card. */
+    private synchronized MockResponse autocapture(StandInServer.Call call) {
+        Customer c = uploaderOf(call);
+        if (c == null) return refused();
+        String[] m = mrz.get(c.cardNumber);
+        Map<String, Object> read = m == null ? Map.of() : Map.of("MRZDocumentNumber", m[0], "MRZBirthDate", m[1], "MRZExpiryDate", m[2], "value", m[3]);
+        return StandInServer.json(Map.of("additional_data", Map.of("mrz", read)));
+    }
+
+    /** The CSCA master list's path (its host is the setting "cloudtr.masterlist", see MasterListService). */
+    public static final String MASTER_LIST = "SharedDocs/Downloads/DE/BSI/ElekAusweise/CSCA/GermanMasterList.zip";
+    /** The country signing certificates that the master list holds. */
+    public final List<java.security.cert.X509Certificate> cscas = new ArrayList<>();
+
+    /** The master list: a zip of one CMS SignedData whose content is SEQUENCE { version, SET OF Certificate }. */
+    private synchronized MockResponse masterList(StandInServer.Call call) throws Exception {
+        org.bouncycastle.asn1.ASN1EncodableVector certs = new org.bouncycastle.asn1.ASN1EncodableVector();
+        for (java.security.cert.X509Certificate c : cscas) certs.add(org.bouncycastle.asn1.x509.Certificate.getInstance(c.getEncoded()));
+        byte[] list = new org.bouncycastle.asn1.DERSequence(new org.bouncycastle.asn1.ASN1Encodable[]{
+                new org.bouncycastle.asn1.ASN1Integer(0), new org.bouncycastle.asn1.DERSet(certs)}).getEncoded();
+        org.bouncycastle.asn1.cms.SignedData signed = new org.bouncycastle.asn1.cms.SignedData(new org.bouncycastle.asn1.DERSet(),
+                new org.bouncycastle.asn1.cms.ContentInfo(new org.bouncycastle.asn1.ASN1ObjectIdentifier("2.23.136.1.1.2"),
+                        new org.bouncycastle.asn1.DEROctetString(list)), null, null, new org.bouncycastle.asn1.DERSet());
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new java.util.zip.ZipEntry("GermanMasterList.ml"));
+            out.write(new org.bouncycastle.asn1.cms.ContentInfo(org.bouncycastle.asn1.cms.CMSObjectIdentifiers.signedData, signed).getEncoded());
+        }
+        return new MockResponse().setHeader("Content-Type", "application/zip").setBody(new Buffer().write(zip.toByteArray()));
     }
 
     /** A company token (a JWT naming the company) for one verification, as the exchange gets it from the vendor. */
@@ -112,6 +156,39 @@ public final class KycSdkEndpoints implements Endpoints {
         return text(StandInServer.GSON.fromJson(body, com.google.gson.JsonObject.class), "transaction");
     }
 
+    /** Steps a test gave the company after its two (step id, title, document class, version type), and their versions' settings by type. */
+    private final List<String[]> added = new ArrayList<>();
+    private final Map<String, Map<String, Object>> versions = new LinkedHashMap<>();
+    /** The contract form that a signature step's customer reads. */
+    public static final int FORM = 5;
+
+    /** The company gets one more step, whose one version has these settings (as the vendor names them, e.g. "nfc"). */
+    public synchronized void addStep(String id, String title, String documentClass, String type, Map<String, Object> version) {
+        added.add(new String[]{id, title, documentClass, type});
+        versions.put(type, version);
+    }
+
+    private List<String[]> steps() {
+        List<String[]> all = new ArrayList<>(List.of(STEPS));
+        all.addAll(added);
+        return all;
+    }
+
+    /** customer, with the customer's id: updates what the customer entered (the contract step's occupation and address). */
+    private MockResponse update(StandInServer.Call call, JsonObject body) {
+        Customer c = uploaderOf(call);
+        if (c == null) return refused();
+        if (!String.valueOf(c.id).equals(text(body, "id"))) return error(400, "The customer does not match the token.");
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) if (!e.getValue().isJsonNull()) c.info.put(e.getKey(), e.getValue().toString());
+        return StandInServer.json(Map.of("id", c.id));
+    }
+
+    /** company_forms/{form}/customer/{id}/file: the contract the customer confirms, as a page to show. */
+    private synchronized MockResponse form(StandInServer.Call call, Customer c) {
+        if (uploaderOf(call) != c) return refused();
+        return StandInServer.json(Map.of("document_url", server.baseUrl() + "amani/contract/" + c.id + ".html"));
+    }
+
     /** The document types uploaded for a card number (the SDK's card number is the verification's transaction). */
     public synchronized List<String> uploads(String cardNumber) {
         Customer c = customers.get(cardNumber);
@@ -131,6 +208,8 @@ public final class KycSdkEndpoints implements Endpoints {
 
     /** customer: with a company token, creates (or finds) the customer of the token's card number and hands back its token. */
     private synchronized MockResponse customer(StandInServer.Call call) {
+        JsonObject body = call.json();
+        if (body != null && body.has("id") && !body.has("id_card_number")) return update(call, body);
         String transaction = transactionOf(token(call));
         if (transaction == null) return refused();
         String card = text(call.json(), "id_card_number");
@@ -148,6 +227,7 @@ public final class KycSdkEndpoints implements Endpoints {
             customers.put(card, created);
             server.route("GET", BASE_V1 + "customer/detail/" + created.id,
                     x -> detailOf(x, created));
+            server.route("GET", BASE_V1 + "company_forms/" + FORM + "/customer/" + created.id + "/file", x -> form(x, created));
             c = created;
         }
         return c;
@@ -167,16 +247,18 @@ public final class KycSdkEndpoints implements Endpoints {
     private synchronized MockResponse configs(StandInServer.Call call) {
         if (customerOf(call) == null && transactionOf(token(call)) == null) return refused();
         List<Object> steps = new ArrayList<>();
-        for (String[] s : STEPS) {
+        for (String[] s : steps()) {
             // the version's capture steps: an ID card's two sides, a selfie's one picture
             List<Object> capture = new ArrayList<>();
             for (String side : "ID".equals(s[2]) ? List.of("Front side", "Back side") : List.of(s[1])) capture.add(Map.of("captureTitle", side));
-            Map<String, Object> version = Map.of("type", s[3], "title", s[1], "steps", capture, "cameraFacing", "ID".equals(s[2]) ? "environment" : "user");
-            steps.add(Map.of("id", s[0], "title", s[1], "documents", List.of(Map.of("id", s[2], "versions", List.of(version)))));
+            Map<String, Object> version = new LinkedHashMap<>(Map.of("type", s[3], "title", s[1], "steps", capture, "cameraFacing", "ID".equals(s[2]) ? "environment" : "user"));
+            version.putAll(versions.getOrDefault(s[3], Map.of()));
+            steps.add(Map.of("id", s[0], "title", s[1], "formID", FORM, "documents", List.of(Map.of("id", s[2], "versions", List.of(version)))));
         }
         return StandInServer.json(Map.of("general_configs", Map.of("appBackground", "#ffffff", "topBarBackground", "#ffffff",
                 "appFontColor", "#000000", "primaryButtonBackgroundColor", "#1f5eff", "primaryButtonTextColor", "#ffffff",
-                "successIconColor", "#2ebd85", "loaderColor", "#1f5eff", "topBarFontColor", "#000000"),
+                "successIconColor", "#2ebd85", "loaderColor", "#1f5eff", "topBarFontColor", "#000000",
+                "secondaryButtonTextColor", "#1f5eff", "secondaryButtonBorderColor", "#1f5eff"),
                 "step_configs", steps));
     }
 
@@ -208,6 +290,7 @@ public final class KycSdkEndpoints implements Endpoints {
         if (!String.valueOf(c.id).equals(fields.get("customer_id"))) return error(400, "The customer does not match the token.");
         if (pages == 0) return error(400, "No pages were uploaded.");
         c.uploads.put(doc, pages);
+        if (fields.containsKey("nfc")) c.chips.put(doc, fields.get("nfc"));
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("result", true);
         r.put("status", "PENDING_REVIEW");
@@ -230,16 +313,16 @@ public final class KycSdkEndpoints implements Endpoints {
         return m.find() ? m.group(1) : "";
     }
 
-    private static String[] stepOf(String documentType) {
-        for (String[] s : STEPS) if (s[3].equals(documentType)) return s;
+    private String[] stepOf(String documentType) {
+        for (String[] s : steps()) if (s[3].equals(documentType)) return s;
         return null;
     }
 
     /** The customer as the vendor shows it: a rule a step, pending review once its document is uploaded. */
-    private static Map<String, Object> detail(Customer c) {
+    private Map<String, Object> detail(Customer c) {
         List<Object> rules = new ArrayList<>();
         boolean all = true;
-        for (String[] s : STEPS) {
+        for (String[] s : steps()) {
             boolean up = c.uploads.containsKey(s[3]);
             all &= up;
             Map<String, Object> rule = new LinkedHashMap<>();

@@ -18,7 +18,7 @@ public class Address {
     private String province;
     @SerializedName("user")
     @Expose
-    private User user;
+    private User user = new User();
 
     public String getAddress() {
         return this.address;

@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The body of the customer update: the fields the user entered; null ones are left out of the JSON.
+ * The body of the customer update: the fields the user entered; null ones are left out of the JSON. A new
+ * record has an address with its person details (the contract step fills them in).
  */
 public class CustomerNewInfo {
     @SerializedName("id")
@@ -27,7 +28,7 @@ public class CustomerNewInfo {
     private String occupation;
     @SerializedName("address")
     @Expose
-    private Address address;
+    private Address address = new Address();
     @SerializedName("middle_name")
     @Expose
     private String middleName;
