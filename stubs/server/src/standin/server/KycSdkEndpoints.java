@@ -212,7 +212,7 @@ public final class KycSdkEndpoints implements Endpoints {
         if (body != null && body.has("id") && !body.has("id_card_number")) return update(call, body);
         String transaction = transactionOf(token(call));
         if (transaction == null) return refused();
-        String card = text(call.json(), "id_card_number");
+        String card = text(body, "id_card_number");
         if (!transaction.equals(card)) return error(403, "The card number does not match the token.");
         Customer c = customerFor(card);
         Map<String, Object> d = detail(c);
