@@ -15,6 +15,7 @@ import com.meltenia.base.view.BindingBaseActivity;
 import com.meltenia.databinding.ActivityNFCScanBinding;
 
 import ai.amani.sdk.modules.nfc.data.Passport;
+import datamanager.model.config.Version;
 import ai.amani.sdk.modules.nfc.util.NFCDocumentTag;
 
 import java.io.ByteArrayOutputStream;
@@ -87,7 +88,9 @@ public class NFCScanActivity extends BindingBaseActivity<ActivityNFCScanBinding>
         Intent data = new Intent();
         data.putExtras(stepExtras);
         data.putExtra("NFC_STATUS", nfcStatus);
-        data.putExtra("mType", stepExtras.getString("version_type"));
+        // the upload's document type is the version's (its starters name only the document class, "version_type")
+        Version version = stepExtras.getParcelable("versionb_list");
+        data.putExtra("mType", version != null ? version.getType() : stepExtras.getString("version_type"));
         if (face != null) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             face.compress(Bitmap.CompressFormat.JPEG, 100, out);
