@@ -28,6 +28,7 @@ import com.meltenia.screens.kyc.view.KYCStepsFragment
 import networkmanager.common.network.NetworkManager
 import networkmanager.common.network.NetworkManagerClient
 import networkmanager.common.network.SSLPinningManager
+import org.jmrtd.lds.icao.MRZInfo
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,7 +77,35 @@ class NFCScanActivityTest {
     fun theCardsChipIsReadAndUploadedWithItsPages() {
         val (steps, transaction) = openChipStep()
         val chip = PassportChip("A1234567", "900101", "300101", "DOE", "JANE", face()).at(tagId)
-        vendor.mrz[transaction] = arrayOf("A1234567", "900101", "300101", chip.mrz.toString().replace("\n", ""))
+        val scan = scanAfterTheCard(steps, transaction, chip.mrz)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(scan).resultCode)
+        // the platform hands the scan's result back to the capture, which uploads the pages with the chip's data
+        shadowOf(steps).receiveResult(Intent(steps, NFCScanActivity::class.java), shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        driver.until { vendor.customers[transaction]!!.chips.containsKey("XXX_ID_1") }
+        val nfc = JSONObject(vendor.customers[transaction]!!.chips["XXX_ID_1"]!!)
+        assertTrue(nfc.toString(), nfc.getString("mrz").contains("A1234567") && nfc.getJSONObject("photo").getString("base64").startsWith("/9j/"))
+        assertEquals(2, vendor.customers[transaction]!!.uploads["XXX_ID_1"])
+        // the ID with its chip was the company's last step: the capture is done
+        driver.until { steps.currentFragment() is CongratulationFragment }
+    }
+
+    /** The card's MRZ names another document than its chip holds: the chip refuses the access key, the capture ends unfinished. */
+    @Test
+    fun aChipThatRefusesTheCardsKeyEndsTheCaptureUnfinished() {
+        val (steps, transaction) = openChipStep()
+        val card = PassportChip("A1234567", "900101", "300101", "DOE", "JANE", face())
+        PassportChip("B7654321", "900101", "300101", "DOE", "JANE", face()).at(tagId)
+        val scan = scanAfterTheCard(steps, transaction, card.mrz)
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(scan).resultCode)
+        shadowOf(steps).receiveResult(Intent(steps, NFCScanActivity::class.java), shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        assertTrue(steps.isFinishing)
+        assertEquals(false, shadowOf(steps).resultIntent.getBooleanExtra("ON_SUCCESS", true))
+        assertTrue(vendor.customers[transaction]!!.chips.isEmpty())
+    }
+
+    /** Both sides of the card taken (the vendor reads this MRZ off its back), the phone finds the chip: the scan once it ends. */
+    private fun scanAfterTheCard(steps: KYCStepsActivity, transaction: String, mrz: MRZInfo): NFCScanActivity {
+        vendor.mrz[transaction] = arrayOf(mrz.documentNumber, mrz.dateOfBirth, mrz.dateOfExpiry, mrz.toString().replace("\n", ""))
         DeviceCamera.show(Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
         repeat(2) {
             driver.until { steps.currentFragment() is DocumentCaptureFrag }
@@ -87,20 +116,12 @@ class NFCScanActivityTest {
             (steps.currentFragment() as PreviewFragment).mBinding!!.confirmButton.performClick()
         }
         // the back's MRZ read, the chip scan waits for the phone to find the card
-        val scan = driver.settle()
-        assertTrue("chip scan, got $scan", scan is NFCScanActivity)
+        driver.until { driver.top() is NFCScanActivity }
+        val scan = driver.top() as NFCScanActivity
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(scan,
             Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowChipIsoDep.tag(tagId)))
         driver.until { scan.isFinishing }
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(scan).resultCode)
-        // the platform hands the scan's result back to the capture, which uploads the pages with the chip's data
-        shadowOf(steps).receiveResult(Intent(steps, NFCScanActivity::class.java), shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
-        driver.until { vendor.customers[transaction]!!.chips.containsKey("XXX_ID_1") }
-        val nfc = JSONObject(vendor.customers[transaction]!!.chips["XXX_ID_1"]!!)
-        assertTrue(nfc.toString(), nfc.getString("mrz").contains("A1234567") && nfc.getJSONObject("photo").getString("base64").startsWith("/9j/"))
-        assertEquals(2, vendor.customers[transaction]!!.uploads["XXX_ID_1"])
-        // the ID with its chip was the company's last step: the capture is done
-        driver.until { steps.currentFragment() is CongratulationFragment }
+        return scan
     }
 
     private fun face(): ByteArray = ByteArrayOutputStream().also {
