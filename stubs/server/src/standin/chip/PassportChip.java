@@ -61,8 +61,6 @@ public final class PassportChip {
     private byte[] sessionMac;
     private long ssc;
     private byte[] file;
-    /** APDUs answered, in order (INS bytes), for tests that look at the exchange. */
-    public final List<Integer> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** An ID card's chip (TD1 MRZ) of this document number, birth and expiry dates (YYMMDD), with a JPEG face. */
     public PassportChip(String documentNumber, String dateOfBirth, String dateOfExpiry, String surname, String givenNames, byte[] faceJpeg) {
@@ -83,7 +81,6 @@ public final class PassportChip {
 
     /** One command APDU in, its response APDU (data and status word) out. */
     public synchronized byte[] transceive(byte[] apdu) {
-        asked.add(apdu[1] & 0xFF);
         try {
             if ((apdu[0] & 0x0C) == 0x0C) return secure(apdu);
             switch (apdu[1] & 0xFF) {
