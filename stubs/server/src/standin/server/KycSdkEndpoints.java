@@ -77,6 +77,7 @@ public final class KycSdkEndpoints implements Endpoints {
         mrz.clear();
         added.clear();
         versions.clear();
+        more.clear();
     }
 
     @Override
@@ -168,6 +169,33 @@ public final class KycSdkEndpoints implements Endpoints {
         versions.put(type, version);
     }
 
+    /** A step's versions after its first, by step id: type and title (the user picks one of them). */
+    private final Map<String, List<String[]>> more = new LinkedHashMap<>();
+
+    /** A step a test added gets one more version (the same settings as its first, under another type and title). */
+    public synchronized void addVersion(String stepId, String type, String title) {
+        more.computeIfAbsent(stepId, k -> new ArrayList<>()).add(new String[]{type, title});
+    }
+
+    /** A step's versions: its first, then those a test gave it. */
+    private List<Object> versionsOf(String[] s, Map<String, Object> first) {
+        List<Object> all = new ArrayList<>(List.of(first));
+        for (String[] v : more.getOrDefault(s[0], List.of())) {
+            Map<String, Object> other = new LinkedHashMap<>(first);
+            other.put("type", v[0]);
+            other.put("title", v[1]);
+            all.add(other);
+        }
+        return all;
+    }
+
+    /** The document types of a step's versions. */
+    private List<String> typesOf(String[] s) {
+        List<String> types = new ArrayList<>(List.of(s[3]));
+        for (String[] v : more.getOrDefault(s[0], List.of())) types.add(v[0]);
+        return types;
+    }
+
     private List<String[]> steps() {
         List<String[]> all = new ArrayList<>(List.of(STEPS));
         all.addAll(added);
@@ -253,7 +281,7 @@ public final class KycSdkEndpoints implements Endpoints {
             for (String side : "ID".equals(s[2]) ? List.of("Front side", "Back side") : List.of(s[1])) capture.add(Map.of("captureTitle", side));
             Map<String, Object> version = new LinkedHashMap<>(Map.of("type", s[3], "title", s[1], "steps", capture, "cameraFacing", "ID".equals(s[2]) ? "environment" : "user"));
             version.putAll(versions.getOrDefault(s[3], Map.of()));
-            steps.add(Map.of("id", s[0], "title", s[1], "formID", FORM, "documents", List.of(Map.of("id", s[2], "versions", List.of(version)))));
+            steps.add(Map.of("id", s[0], "title", s[1], "formID", FORM, "documents", List.of(Map.of("id", s[2], "versions", versionsOf(s, version)))));
         }
         return StandInServer.json(Map.of("general_configs", Map.of("appBackground", "#ffffff", "topBarBackground", "#ffffff",
                 "appFontColor", "#000000", "primaryButtonBackgroundColor", "#1f5eff", "primaryButtonTextColor", "#ffffff",
@@ -314,7 +342,7 @@ public final class KycSdkEndpoints implements Endpoints {
     }
 
     private String[] stepOf(String documentType) {
-        for (String[] s : steps()) if (s[3].equals(documentType)) return s;
+        for (String[] s : steps()) if (typesOf(s).contains(documentType)) return s;
         return null;
     }
 
@@ -323,7 +351,7 @@ public final class KycSdkEndpoints implements Endpoints {
         List<Object> rules = new ArrayList<>();
         boolean all = true;
         for (String[] s : steps()) {
-            boolean up = c.uploads.containsKey(s[3]);
+            boolean up = typesOf(s).stream().anyMatch(c.uploads::containsKey);
             all &= up;
             Map<String, Object> rule = new LinkedHashMap<>();
             rule.put("id", Integer.parseInt(s[0]));

@@ -46,8 +46,8 @@ class DigitalSignatureTest {
 
     private val server = StandInServer.shared()
     private val tls = StandInServer.sharedTls()
-    private val vendor = tls.get(KycSdkEndpoints::class.java)
-    private val driver = AppDriver()
+    internal val vendor = tls.get(KycSdkEndpoints::class.java)
+    internal val driver = AppDriver()
 
     @After
     fun end() {
@@ -65,7 +65,7 @@ class DigitalSignatureTest {
         NetworkManagerClient.getInstance().baseUrl = null
     }
 
-    private inline fun <reified T> KYCStepsActivity.shows(): T {
+    internal inline fun <reified T> KYCStepsActivity.shows(): T {
         driver.until { currentFragment() is T }
         return currentFragment() as T
     }
@@ -101,11 +101,11 @@ class DigitalSignatureTest {
         assertEquals(1, tls.asked("GET", KycSdkEndpoints.MASTER_LIST))
     }
 
-    /** A signed-in Amani account whose ID and selfie are uploaded, in the capture (its steps listed). */
-    private fun openCapture(): Pair<KYCStepsActivity, String> {
+    /** A signed-in Amani account whose ID and selfie are uploaded, in the capture (its steps listed); [company] gives the company its third step. */
+    internal fun openCapture(company: () -> Unit = { vendor.addStep("3", "Signature", "SG", "XXX_SG_0", mapOf()) }): Pair<KYCStepsActivity, String> {
         server.reset()
         tls.reset()
-        vendor.addStep("3", "Signature", "SG", "XXX_SG_0", mapOf())
+        company()
         System.setProperty("cloudtr.masterlist", tls.baseUrl())
         val main = driver.launch() as FragmentActivity
         driver.until { NetworkManagerClient.getInstance().baseUrl != null }

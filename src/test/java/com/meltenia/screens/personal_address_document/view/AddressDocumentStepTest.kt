@@ -1,0 +1,64 @@
+package com.meltenia.screens.personal_address_document.view
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.ShadowCrashHunter
+import app.StandInRunner
+import com.meltenia.screens.digital_signature.view.DigitalSignatureTest
+import com.meltenia.screens.kyc.view.CongratulationFragment
+import com.meltenia.screens.kyc.view.KYCStepsActivity
+import com.meltenia.screens.kyc.view.KYCStepsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The Amani capture's address step (a company whose third step is an address document): its capture screen's
+ * PDF upload hands the picked document to the capture, which uploads it and, every step now uploaded, ends.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class AddressDocumentStepTest {
+
+    /** The signature step's test opens the capture (a signed-in account whose ID and selfie are uploaded). */
+    private val capture = DigitalSignatureTest()
+    private val driver = capture.driver
+    private val vendor = capture.vendor
+
+    @After
+    fun end() = capture.end()
+
+    @Test
+    fun aPickedPdfIsUploadedForTheAddressStep() {
+        val (steps, transaction) = capture.openCapture { vendor.addStep("3", "Address", "IB", "XXX_IB_0", mapOf()) }
+        tap(steps, "Address")
+        val address = with(capture) { steps.shows<AddressDocumentCaptureFrag>() }
+        address.binding.uploadPdf.performClick()
+        pickPdf(steps)
+        driver.until { steps.currentFragment() is CongratulationFragment }
+        assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_IB_0"), vendor.uploads(transaction))
+    }
+
+    /** Taps the step of this title in the capture's list. */
+    private fun tap(steps: KYCStepsActivity, title: String) {
+        val list = steps.currentFragment() as KYCStepsFragment
+        val row = list.adapter.documents.indexOfFirst { it.title == title }
+        driver.until { list.binding6.recyclerView.findViewHolderForAdapterPosition(row) != null }
+        list.binding6.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView
+            .findViewById<View>(com.meltenia.R.id.btn_document).performClick()
+    }
+
+    /** The user picks a PDF in the document picker that the screen opened. */
+    private fun pickPdf(steps: KYCStepsActivity) {
+        val asked = shadowOf(steps).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        val pdf = File(steps.cacheDir, "statement.pdf").apply { writeText("%PDF-1.4 statement") }
+        shadowOf(steps).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+    }
+}
