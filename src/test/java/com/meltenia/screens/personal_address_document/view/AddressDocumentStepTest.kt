@@ -10,6 +10,7 @@ import com.meltenia.screens.digital_signature.view.DigitalSignatureTest
 import com.meltenia.screens.kyc.view.CongratulationFragment
 import com.meltenia.screens.kyc.view.KYCStepsActivity
 import com.meltenia.screens.kyc.view.KYCStepsFragment
+import com.meltenia.screens.select_document_type.view.SelectDocumentTypeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,6 +44,24 @@ class AddressDocumentStepTest {
         pickPdf(steps)
         driver.until { steps.currentFragment() is CongratulationFragment }
         assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_IB_0"), vendor.uploads(transaction))
+    }
+
+    /** An address step of two document types: the user picks the second one, whose PDF is uploaded for the step. */
+    @Test
+    fun theChosenDocumentTypeIsUploaded() {
+        val (steps, transaction) = capture.openCapture {
+            vendor.addStep("3", "Address", "IB", "XXX_IB_0", mapOf())
+            vendor.addVersion("3", "XXX_UB_0", "Utility bill")
+        }
+        tap(steps, "Address")
+        val choice = with(capture) { steps.shows<SelectDocumentTypeFragment>() }
+        driver.until { choice.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        choice.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
+            .findViewById<View>(com.meltenia.R.id.btn_document).performClick()
+        with(capture) { steps.shows<AddressDocumentCaptureFrag>() }.binding.uploadPdf.performClick()
+        pickPdf(steps)
+        driver.until { steps.currentFragment() is CongratulationFragment }
+        assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_UB_0"), vendor.uploads(transaction))
     }
 
     /** Taps the step of this title in the capture's list. */
