@@ -1,4 +1,4 @@
-package com.meltenia.screens.personal_address_document.view
+package com.meltenia.screens.kyc.view
 
 import android.app.Activity
 import android.content.Intent
@@ -7,9 +7,9 @@ import android.view.View
 import app.ShadowCrashHunter
 import app.StandInRunner
 import com.meltenia.screens.digital_signature.view.DigitalSignatureTest
-import com.meltenia.screens.kyc.view.CongratulationFragment
-import com.meltenia.screens.kyc.view.KYCStepsActivity
-import com.meltenia.screens.kyc.view.KYCStepsFragment
+import com.meltenia.screens.personal_address_document.view.AddressDocumentCaptureFrag
+import com.meltenia.screens.physical_verification.view.PhysicalContractCameraFragment
+import com.meltenia.screens.physical_verification.view.PhysicalVerification
 import com.meltenia.screens.select_document_type.view.SelectDocumentTypeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,12 +20,12 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * The Amani capture's address step (a company whose third step is an address document): its capture screen's
+ * The Amani capture's address and physical contract steps (a company whose third step is one of them): the step's
  * PDF upload hands the picked document to the capture, which uploads it and, every step now uploaded, ends.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
-class AddressDocumentStepTest {
+class AddressAndContractStepsTest {
 
     /** The signature step's test opens the capture (a signed-in account whose ID and selfie are uploaded). */
     private val capture = DigitalSignatureTest()
@@ -62,6 +62,20 @@ class AddressDocumentStepTest {
         pickPdf(steps)
         driver.until { steps.currentFragment() is CongratulationFragment }
         assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_UB_0"), vendor.uploads(transaction))
+    }
+
+    /** The physical contract step, open once every other step is uploaded: the contract's page reads the company form, its upload takes the signed copy. */
+    @Test
+    fun theSignedContractIsUploadedOnceEveryOtherStepIs() {
+        val (steps, transaction) = capture.openCapture { vendor.addStep("3", "Contract", "CO", "XXX_CO_0", mapOf()) }
+        tap(steps, "Contract")
+        val contract = with(capture) { steps.shows<PhysicalVerification>() }
+        driver.until { contract.viewModel.companyFormMutableLiveData.value != null }
+        contract.requireView().findViewById<View>(com.meltenia.R.id.upload_contract_btn).performClick()
+        with(capture) { steps.shows<PhysicalContractCameraFragment>() }.binding.uploadPdf.performClick()
+        pickPdf(steps)
+        driver.until { steps.currentFragment() is CongratulationFragment }
+        assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_CO_0"), vendor.uploads(transaction))
     }
 
     /** Taps the step of this title in the capture's list. */
