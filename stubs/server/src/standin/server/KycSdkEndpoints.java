@@ -89,6 +89,7 @@ public final class KycSdkEndpoints implements Endpoints {
         server.route("POST", BASE_V1 + "recognition/web/upload", this::upload);
         server.route("GET", MASTER_LIST, this::masterList);
         server.route("POST", BASE_V1 + "engine/autocapture", this::autocapture);
+        places();
     }
 
     /** The MRZ that the vendor's engine reads off a card (by card number): document number, birth and expiry dates (YYMMDD), its lines. */
@@ -167,6 +168,20 @@ public final class KycSdkEndpoints implements Endpoints {
     public synchronized void addStep(String id, String title, String documentClass, String type, Map<String, Object> version) {
         added.add(new String[]{id, title, documentClass, type});
         versions.put(type, version);
+    }
+
+    /** The places the address form offers (id, name): a country, its city and the city's province. */
+    public static final String[] COUNTRY = {"90", "Turkey"}, CITY = {"34", "Istanbul"}, PROVINCE = {"1", "Kadikoy"};
+
+    /** country, country/{id}/city, country/{id}/city/{id}/province: each a list of one place, for a customer's or a company token. */
+    private void places() {
+        String country = BASE_V1 + "country", city = country + "/" + COUNTRY[0] + "/city";
+        String[][] lists = {{country, COUNTRY[0], COUNTRY[1]}, {city, CITY[0], CITY[1]}, {city + "/" + CITY[0] + "/province", PROVINCE[0], PROVINCE[1]}};
+        for (String[] l : lists) server.route("GET", l[0], call -> place(call, l[1], l[2]));
+    }
+
+    private synchronized MockResponse place(StandInServer.Call call, String id, String name) {
+        return uploaderOf(call) == null ? refused() : StandInServer.json(List.of(Map.of("id", Integer.parseInt(id), "name", name)));
     }
 
     /** A step's versions after its first, by step id: type and title (the user picks one of them). */

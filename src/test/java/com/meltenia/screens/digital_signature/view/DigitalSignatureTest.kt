@@ -101,8 +101,8 @@ class DigitalSignatureTest {
         assertEquals(1, tls.asked("GET", KycSdkEndpoints.MASTER_LIST))
     }
 
-    /** A signed-in Amani account whose ID and selfie are uploaded, in the capture (its steps listed); [company] gives the company its third step. */
-    internal fun openCapture(company: () -> Unit = { vendor.addStep("3", "Signature", "SG", "XXX_SG_0", mapOf()) }): Pair<KYCStepsActivity, String> {
+    /** A signed-in Amani account whose ID and selfie are uploaded, in the capture (its steps listed); [company] gives the company its steps after the two ([listed] in all). */
+    internal fun openCapture(listed: Int = 3, company: () -> Unit = { vendor.addStep("3", "Signature", "SG", "XXX_SG_0", mapOf()) }): Pair<KYCStepsActivity, String> {
         server.reset()
         tls.reset()
         company()
@@ -133,7 +133,7 @@ class DigitalSignatureTest {
         // the pad's intro animation plays, and ends, only in a shown window
         (steps.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
         steps.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.adapter?.itemCount == 3 }
+        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.adapter?.itemCount == listed }
         return steps to transaction
     }
 }

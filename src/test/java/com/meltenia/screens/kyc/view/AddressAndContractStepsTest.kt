@@ -8,15 +8,18 @@ import app.ShadowCrashHunter
 import app.StandInRunner
 import com.meltenia.screens.digital_signature.view.DigitalSignatureTest
 import com.meltenia.screens.personal_address_document.view.AddressDocumentCaptureFrag
+import com.meltenia.screens.personal_address_document.view.AddressDocumentMainFrag
 import com.meltenia.screens.physical_verification.view.PhysicalContractCameraFragment
 import com.meltenia.screens.physical_verification.view.PhysicalVerification
 import com.meltenia.screens.select_document_type.view.SelectDocumentTypeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.server.KycSdkEndpoints
 import java.io.File
 
 /**
@@ -44,6 +47,22 @@ class AddressAndContractStepsTest {
         pickPdf(steps)
         driver.until { steps.currentFragment() is CongratulationFragment }
         assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_IB_0"), vendor.uploads(transaction))
+    }
+
+    /** An address step that takes the address as text: the form takes the vendor's one country, city and province, and the typed address goes to the customer. */
+    @Test
+    fun aTypedAddressGoesToTheCustomer() {
+        val (steps, transaction) = capture.openCapture { vendor.addStep("3", "Address", "IB", "XXX_IB_0", mapOf("manualTextEntry" to true)) }
+        tap(steps, "Address")
+        val form = with(capture) { steps.shows<AddressDocumentMainFrag>() }
+        driver.until { form.provinceSelected }
+        with(form.addressDocumentMainBinding) {
+            listOf(neighborhoodText, streetText, exteriorDoorText, interiorDoorText).forEach { it.setText("Moda 12") }
+            continueBtn.performClick()
+        }
+        driver.until { vendor.customers[transaction]!!.info["address"]?.contains("Moda 12") == true }
+        assertTrue(vendor.customers[transaction]!!.info["address"]!!.contains(KycSdkEndpoints.PROVINCE[1]))
+        assertTrue(steps.currentFragment() is KYCStepsFragment)
     }
 
     /** An address step of two document types: the user picks the second one, whose PDF is uploaded for the step. */
@@ -76,6 +95,19 @@ class AddressAndContractStepsTest {
         pickPdf(steps)
         driver.until { steps.currentFragment() is CongratulationFragment }
         assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_CO_0"), vendor.uploads(transaction))
+    }
+
+    /** The contract step stays shut while another step is not uploaded (here the address). */
+    @Test
+    fun theContractWaitsForEveryOtherStep() {
+        val (steps, transaction) = capture.openCapture(4) {
+            vendor.addStep("3", "Address", "IB", "XXX_IB_0", mapOf())
+            vendor.addStep("4", "Contract", "CO", "XXX_CO_0", mapOf())
+        }
+        tap(steps, "Contract")
+        driver.settle()
+        assertTrue(steps.currentFragment() is KYCStepsFragment)
+        assertEquals(listOf("XXX_ID_0", "XXX_SE_0"), vendor.uploads(transaction))
     }
 
     /** Taps the step of this title in the capture's list. */
