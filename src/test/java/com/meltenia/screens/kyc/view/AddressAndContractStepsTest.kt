@@ -1,0 +1,129 @@
+package com.meltenia.screens.kyc.view
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.ShadowCrashHunter
+import app.StandInRunner
+import com.meltenia.screens.digital_signature.view.DigitalSignatureTest
+import com.meltenia.screens.personal_address_document.view.AddressDocumentCaptureFrag
+import com.meltenia.screens.personal_address_document.view.AddressDocumentMainFrag
+import com.meltenia.screens.physical_verification.view.PhysicalContractCameraFragment
+import com.meltenia.screens.physical_verification.view.PhysicalVerification
+import com.meltenia.screens.select_document_type.view.SelectDocumentTypeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.KycSdkEndpoints
+import java.io.File
+
+/**
+ * The Amani capture's address and physical contract steps (a company whose third step is one of them): the step's
+ * PDF upload hands the picked document to the capture, which uploads it and, every step now uploaded, ends.
+ */
+@RunWith(StandInRunner::class)
+@Config(shadows = [ShadowCrashHunter::class])
+class AddressAndContractStepsTest {
+
+    /** The signature step's test opens the capture (a signed-in account whose ID and selfie are uploaded). */
+    private val capture = DigitalSignatureTest()
+    private val driver = capture.driver
+    private val vendor = capture.vendor
+
+    @After
+    fun end() = capture.end()
+
+    @Test
+    fun aPickedPdfIsUploadedForTheAddressStep() {
+        val (steps, transaction) = capture.openCapture { vendor.addStep("3", "Address", "IB", "XXX_IB_0", mapOf()) }
+        tap(steps, "Address")
+        val address = with(capture) { steps.shows<AddressDocumentCaptureFrag>() }
+        address.binding.uploadPdf.performClick()
+        pickPdf(steps)
+        driver.until { steps.currentFragment() is CongratulationFragment }
+        assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_IB_0"), vendor.uploads(transaction))
+    }
+
+    /** An address step that takes the address as text: the form takes the vendor's one country, city and province, and the typed address goes to the customer. */
+    @Test
+    fun aTypedAddressGoesToTheCustomer() {
+        val (steps, transaction) = capture.openCapture { vendor.addStep("3", "Address", "IB", "XXX_IB_0", mapOf("manualTextEntry" to true)) }
+        tap(steps, "Address")
+        val form = with(capture) { steps.shows<AddressDocumentMainFrag>() }
+        driver.until { form.provinceSelected }
+        with(form.addressDocumentMainBinding) {
+            listOf(neighborhoodText, streetText, exteriorDoorText, interiorDoorText).forEach { it.setText("Moda 12") }
+            continueBtn.performClick()
+        }
+        driver.until { vendor.customers[transaction]!!.info["address"]?.contains("Moda 12") == true }
+        assertTrue(vendor.customers[transaction]!!.info["address"]!!.contains(KycSdkEndpoints.PROVINCE[1]))
+        assertTrue(steps.currentFragment() is KYCStepsFragment)
+    }
+
+    /** An address step of two document types: the user picks the second one, whose PDF is uploaded for the step. */
+    @Test
+    fun theChosenDocumentTypeIsUploaded() {
+        val (steps, transaction) = capture.openCapture {
+            vendor.addStep("3", "Address", "IB", "XXX_IB_0", mapOf())
+            vendor.addVersion("3", "XXX_UB_0", "Utility bill")
+        }
+        tap(steps, "Address")
+        val choice = with(capture) { steps.shows<SelectDocumentTypeFragment>() }
+        driver.until { choice.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        choice.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
+            .findViewById<View>(com.meltenia.R.id.btn_document).performClick()
+        with(capture) { steps.shows<AddressDocumentCaptureFrag>() }.binding.uploadPdf.performClick()
+        pickPdf(steps)
+        driver.until { steps.currentFragment() is CongratulationFragment }
+        assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_UB_0"), vendor.uploads(transaction))
+    }
+
+    /** The physical contract step, open once every other step is uploaded: the contract's page reads the company form, its upload takes the signed copy. */
+    @Test
+    fun theSignedContractIsUploadedOnceEveryOtherStepIs() {
+        val (steps, transaction) = capture.openCapture { vendor.addStep("3", "Contract", "CO", "XXX_CO_0", mapOf()) }
+        tap(steps, "Contract")
+        val contract = with(capture) { steps.shows<PhysicalVerification>() }
+        driver.until { contract.viewModel.companyFormMutableLiveData.value != null }
+        contract.requireView().findViewById<View>(com.meltenia.R.id.upload_contract_btn).performClick()
+        with(capture) { steps.shows<PhysicalContractCameraFragment>() }.binding.uploadPdf.performClick()
+        pickPdf(steps)
+        driver.until { steps.currentFragment() is CongratulationFragment }
+        assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_CO_0"), vendor.uploads(transaction))
+    }
+
+    /** The contract step stays shut while another step is not uploaded (here the address). */
+    @Test
+    fun theContractWaitsForEveryOtherStep() {
+        val (steps, transaction) = capture.openCapture(4) {
+            vendor.addStep("3", "Address", "IB", "XXX_IB_0", mapOf())
+            vendor.addStep("4", "Contract", "CO", "XXX_CO_0", mapOf())
+        }
+        tap(steps, "Contract")
+        driver.settle()
+        assertTrue(steps.currentFragment() is KYCStepsFragment)
+        assertEquals(listOf("XXX_ID_0", "XXX_SE_0"), vendor.uploads(transaction))
+    }
+
+    /** Taps the step of this title in the capture's list. */
+    private fun tap(steps: KYCStepsActivity, title: String) {
+        val list = steps.currentFragment() as KYCStepsFragment
+        val row = list.adapter.documents.indexOfFirst { it.title == title }
+        driver.until { list.binding6.recyclerView.findViewHolderForAdapterPosition(row) != null }
+        list.binding6.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView
+            .findViewById<View>(com.meltenia.R.id.btn_document).performClick()
+    }
+
+    /** The user picks a PDF in the document picker that the screen opened. */
+    private fun pickPdf(steps: KYCStepsActivity) {
+        val asked = shadowOf(steps).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        val pdf = File(steps.cacheDir, "statement.pdf").apply { writeText("%PDF-1.4 statement") }
+        shadowOf(steps).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+    }
+}
