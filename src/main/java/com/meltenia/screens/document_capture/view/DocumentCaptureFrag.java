@@ -825,6 +825,7 @@ public class DocumentCaptureFrag extends BaseFragment implements PermissionHandl
             switch (status) {
                 case BaseLoaderCallback.SUCCESS:
                     Log.d("DocumentCaptureFrag", "OpenCV loaded successfully");
+                    inputMat = new Mat();
                     break;
                 default:
                     Log.d("DocumentCaptureFrag", "OpenCV not loaded successfully");

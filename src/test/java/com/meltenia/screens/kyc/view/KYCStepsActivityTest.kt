@@ -125,6 +125,36 @@ class KYCStepsActivityTest {
     }
 
     /**
+     * A card type with the vendor's template (TUR_ID_1, a third step): once the capture's intro has played, the camera
+     * finds the card by itself (no manual capture), each side opens its preview, and both are uploaded for review.
+     */
+    @Test
+    fun theCameraFindsTheCardByItself() {
+        DeviceCamera.install(RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val (home, session) = openAmaniIdentityStep()
+        vendor.addStep("3", "Turkish identity card", "ID", "TUR_ID_1", mapOf())
+        val steps = next(home)
+        // the intro animation plays only in a shown window (as in DigitalSignatureTest)
+        (steps.window.decorView.parent as android.view.ViewRootImpl).dispatchAppVisibility(true)
+        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(2) != null }
+        (steps.currentFragment() as KYCStepsFragment).binding6.recyclerView.findViewHolderForAdapterPosition(2)!!
+            .itemView.findViewById<View>(com.meltenia.R.id.btn_document).performClick()
+        // the camera hands the card to the capture frame by frame
+        val card = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        var preview: Any? = null
+        repeat(2) {
+            driver.until { DeviceCamera.show(card); steps.currentFragment().let { it is PreviewFragment && it !== preview } }
+            preview = steps.currentFragment()
+            (preview as PreviewFragment).mBinding!!.confirmButton.performClick()
+        }
+        val transaction = server.get(KycEndpoints::class.java).transaction(session)
+        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.rules?.getOrNull(2)?.status == "PENDING_REVIEW" }
+        assertEquals(mapOf("TUR_ID_1" to 2), vendor.customers[transaction]!!.uploads)
+    }
+
+    /**
      * The selfie step, which the vendor's version leaves on the manual selfie (no selfie type): its guide's confirm
      * opens the front camera, whose picture, confirmed on the preview, is uploaded (one taken again is not); the step then waits for review.
      */
