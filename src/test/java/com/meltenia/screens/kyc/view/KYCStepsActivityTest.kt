@@ -14,6 +14,10 @@ import com.meltenia.screens.selfie.selfie_manual.SelfieCaptureFrag
 import ai.amani.base.utility.AmaniVersion
 import ai.amani.sdk.Amani
 import android.net.ConnectivityManager
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.view.ViewRootImpl
+import android.widget.TextView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
@@ -34,6 +38,8 @@ import networkmanager.common.network.NetworkManagerClient
 import networkmanager.common.network.SSLPinningManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNfcAdapter
 import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
 import standin.server.KycSdkEndpoints
@@ -58,6 +64,8 @@ class KYCStepsActivityTest {
         driver.finishAll()
         UserManager.getInstance().clear()
         forget()
+        ShadowNfcAdapter.setNfcHardwareExists(false)
+        PreviewFragment.mConstant.maxAttempt = 0
     }
 
     /** The SDK's instance and its API client are process-wide (as in AmaniLoginUploadTest). */
@@ -130,28 +138,58 @@ class KYCStepsActivityTest {
      */
     @Test
     fun theCameraFindsTheCardByItself() {
+        val (steps, transaction) = openTurkishIdStep(mapOf())
+        val front = previewAfter(steps, null)
+        front.mBinding!!.confirmButton.performClick()
+        previewAfter(steps, front).mBinding!!.confirmButton.performClick()
+        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.rules?.getOrNull(2)?.status == "PENDING_REVIEW" }
+        assertEquals(mapOf("TUR_ID_1" to 2), vendor.customers[transaction]!!.uploads)
+    }
+
+    /**
+     * The card with its chip (a version with NFC, a phone with NFC): the vendor reads no MRZ off the back the camera found,
+     * so the capture says so (the version's text), and its OK goes back to the camera for the back; nothing is uploaded.
+     */
+    @Test
+    fun aBackWithoutMrzIsTakenAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        val (steps, transaction) = openTurkishIdStep(mapOf("nfc" to true, "mrzReadErrorText" to "The MRZ could not be read"))
+        val front = previewAfter(steps, null)
+        front.mBinding!!.confirmButton.performClick()
+        previewAfter(steps, front).mBinding!!.confirmButton.performClick()
+        driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val alert = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("The MRZ could not be read", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(1, StandInServer.sharedTls().asked("POST", KycSdkEndpoints.BASE_V1 + "engine/autocapture"))
+        alert.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        driver.until { steps.currentFragment() is DocumentCaptureFrag }
+        assertTrue(vendor.uploads(transaction).isEmpty())
+    }
+
+    /** The capture steps of a company given a Turkish ID card step (TUR_ID_1) with these version settings, at that step's camera. */
+    private fun openTurkishIdStep(version: Map<String, Any>): Pair<KYCStepsActivity, String> {
         DeviceCamera.install(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val (home, session) = openAmaniIdentityStep()
-        vendor.addStep("3", "Turkish identity card", "ID", "TUR_ID_1", mapOf())
+        vendor.addStep("3", "Turkish identity card", "ID", "TUR_ID_1", version)
         val steps = next(home)
-        // the intro animation plays only in a shown window (as in DigitalSignatureTest)
-        (steps.window.decorView.parent as android.view.ViewRootImpl).dispatchAppVisibility(true)
+        // the capture's intro animation plays only in a shown window (as in DigitalSignatureTest)
+        (steps.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
         driver.until { (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(2) != null }
         (steps.currentFragment() as KYCStepsFragment).binding6.recyclerView.findViewHolderForAdapterPosition(2)!!
             .itemView.findViewById<View>(com.meltenia.R.id.btn_document).performClick()
-        // the camera hands the card to the capture frame by frame
+        return steps to server.get(KycEndpoints::class.java).transaction(session)
+    }
+
+    /** The camera hands the card to the capture frame by frame until the capture opens a preview (another than [last]) by itself. */
+    private fun previewAfter(steps: KYCStepsActivity, last: PreviewFragment?): PreviewFragment {
         val card = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        var preview: Any? = null
-        repeat(2) {
-            driver.until { DeviceCamera.show(card); steps.currentFragment().let { it is PreviewFragment && it !== preview } }
-            preview = steps.currentFragment()
-            (preview as PreviewFragment).mBinding!!.confirmButton.performClick()
-        }
-        val transaction = server.get(KycEndpoints::class.java).transaction(session)
-        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.rules?.getOrNull(2)?.status == "PENDING_REVIEW" }
-        assertEquals(mapOf("TUR_ID_1" to 2), vendor.customers[transaction]!!.uploads)
+        driver.until { DeviceCamera.show(card); steps.currentFragment().let { it is PreviewFragment && it !== last } }
+        return steps.currentFragment() as PreviewFragment
     }
 
     /**
