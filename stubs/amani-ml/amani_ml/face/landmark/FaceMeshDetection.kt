@@ -1,13 +1,14 @@
 /*
  * Stand-in: the face mesh detection of the older capture copy's pose selfie (the same on-device
  * model with a native runtime as facemesh.FaceMeshDetector, not served). Like that stand-in, it
- * answers each frame with no face. Only the members that the pose selfie calls.
+ * finds the face in each frame (FaceMeshDetector.find). Only the members that the pose selfie calls.
  */
 package amani_ml.face.landmark
 
 import amani_ml.face.landmark.models.FaceMeshOptions
 import android.content.Context
 import android.graphics.Bitmap
+import facemesh.FaceMeshDetector
 import meshmodel.FaceMeshOutput
 
 class FaceMeshDetection(context: Context, options: FaceMeshOptions) {
@@ -24,7 +25,7 @@ class FaceMeshDetection(context: Context, options: FaceMeshOptions) {
     }
 
     fun setImage(frame: Bitmap) {
-        resultListener?.invoke(FaceMeshOutput(emptyList()))
+        resultListener?.invoke(FaceMeshDetector.find(frame))
     }
 
     fun close() {

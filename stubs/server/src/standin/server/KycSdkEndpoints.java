@@ -168,6 +168,11 @@ public final class KycSdkEndpoints implements Endpoints {
         versions.put(type, version);
     }
 
+    /** One of the company's steps' version gets these settings (as the vendor names them, e.g. "selfieType"). */
+    public synchronized void setVersion(String type, Map<String, Object> version) {
+        versions.put(type, version);
+    }
+
     private List<String[]> steps() {
         List<String[]> all = new ArrayList<>(List.of(STEPS));
         all.addAll(added);

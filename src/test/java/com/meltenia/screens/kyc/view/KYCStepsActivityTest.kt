@@ -51,7 +51,7 @@ import standin.server.StandInServer
 class KYCStepsActivityTest {
 
     private val server = StandInServer.shared()
-    private val driver = AppDriver()
+    internal val driver = AppDriver()
 
     @After
     fun end() {
@@ -182,7 +182,7 @@ class KYCStepsActivityTest {
     private val vendor = StandInServer.sharedTls().get(KycSdkEndpoints::class.java)
 
     /** A signed-in account whose ID vendor is Amani, on the identity step (opened from the identity guide). */
-    private fun openAmaniIdentityStep(): Pair<KycHomeIHSActivity, String> {
+    internal fun openAmaniIdentityStep(): Pair<KycHomeIHSActivity, String> {
         server.reset()
         vendor.reset()
         val main = driver.launch() as androidx.fragment.app.FragmentActivity
@@ -210,7 +210,7 @@ class KYCStepsActivityTest {
     }
 
     /** The identity step's next: the capture steps, which sign in on the system's network announcement. */
-    private fun next(home: KycHomeIHSActivity): KYCStepsActivity {
+    internal fun next(home: KycHomeIHSActivity): KYCStepsActivity {
         home.binding.btnNext.performClick()
         val steps = driver.settle()
         assertTrue("capture steps, got $steps", steps is KYCStepsActivity)

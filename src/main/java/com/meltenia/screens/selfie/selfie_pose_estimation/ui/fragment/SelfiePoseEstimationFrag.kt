@@ -21,6 +21,7 @@ import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Color
+import ai.amani.sdk.modules.selfie.pose_estimation.ui.components.OvalCameraView
 import android.graphics.RectF
 import android.hardware.Sensor
 import android.hardware.SensorEvent
@@ -352,7 +353,8 @@ class SelfiePoseEstimationFrag : BaseFragment() {
             binding.messageText.textSize = appFontSize.toFloat()
         }
 
-        binding.ovalView.setStartColor(Color.parseColor(ovalViewStartColor))
+        // the oval view (the newer copy's) takes a colour resource in setStartColor; this copy's colours are values
+        OvalCameraView.borderPaint!!.color = Color.parseColor(ovalViewStartColor)
 
         // The cast throws ClassCastException unless the host is KYCStepsActivity.
         val kycStepsActivity = requireContext() as KYCStepsActivity

@@ -2,6 +2,7 @@ package com.meltenia.screens.selfie.selfie_pose_estimation.ui.fragment
 
 import android.animation.Animator
 import android.graphics.Color
+import ai.amani.sdk.modules.selfie.pose_estimation.ui.components.OvalCameraView
 import android.util.Log
 
 /**
@@ -24,7 +25,7 @@ class SelfiePoseEstimationFragAnimateCompletedAnimationClosure(val fragment: Sel
      */
     override fun onAnimationCancel(animation: Animator) {
         Log.d("SelfiePostEstimation", "$animation canceled")
-        fragment.binding.ovalView.setStartColor(Color.parseColor(fragment.ovalViewStartColor))
+        OvalCameraView.borderPaint!!.color = Color.parseColor(fragment.ovalViewStartColor)
         fragment.viewModel.setDefaultValues()
         fragment.cancelOvalViewAnimation()
     }

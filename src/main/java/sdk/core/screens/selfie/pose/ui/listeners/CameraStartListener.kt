@@ -7,7 +7,8 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.common.util.concurrent.ListenableFuture
 import com.meltenia.screens.selfie.selfie_pose_estimation.model.DeviceOrientation
 import com.meltenia.screens.selfie.selfie_pose_estimation.ui.fragment.SelfiePoseEstimationFrag
-import com.meltenia.screens.selfie.selfie_pose_estimation.util.toBitmap
+// the SDK's own conversion (CameraX's newer ImageProxy has a member toBitmap, which would win over the extension)
+import com.meltenia.screens.selfie.selfie_pose_estimation.util.toBitmap as frameToBitmap
 
 /**
  * The camera's start: the front camera's preview, and each analysed frame kept as the current one
@@ -23,7 +24,7 @@ class CameraStartListener(
         preview.setSurfaceProvider(fragment.binding.cameraPreview.surfaceProvider)
         val analysis = ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
         analysis.setAnalyzer(fragment.cameraExecutor) { image ->
-            val frame = image.toBitmap()
+            val frame = image.frameToBitmap()
             image.close()
             fragment.currentCameraFrame = frame
             val orientation = fragment.viewModel.deviceOrientationState.value?.deviceOrientation

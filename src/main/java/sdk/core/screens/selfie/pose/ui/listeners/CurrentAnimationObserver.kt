@@ -1,6 +1,7 @@
 package sdk.core.screens.selfie.pose.ui.listeners
 
 import android.graphics.Color
+import ai.amani.sdk.modules.selfie.pose_estimation.ui.components.OvalCameraView
 import androidx.lifecycle.Observer
 import com.meltenia.screens.selfie.selfie_pose_estimation.model.CurrentAnimation
 import com.meltenia.screens.selfie.selfie_pose_estimation.ui.fragment.SelfiePoseEstimationFrag
@@ -12,7 +13,7 @@ import com.meltenia.screens.selfie.selfie_pose_estimation.ui.fragment.SelfiePose
 class CurrentAnimationObserver(private val fragment: SelfiePoseEstimationFrag) : Observer<CurrentAnimation> {
     override fun onChanged(value: CurrentAnimation) {
         if (value.visibility) {
-            fragment.binding.ovalView.setStartColor(Color.parseColor(fragment.ovalViewStartColor))
+            OvalCameraView.borderPaint!!.color = Color.parseColor(fragment.ovalViewStartColor)
             if (fragment.selfieBitmap == null) {
                 fragment.selfieBitmap = fragment.binding.cameraPreview.bitmap
             }
