@@ -170,6 +170,12 @@ public final class KycSdkEndpoints implements Endpoints {
         versions.put(type, version);
     }
 
+    private List<String[]> steps() {
+        List<String[]> all = new ArrayList<>(List.of(STEPS));
+        all.addAll(added);
+        return all;
+    }
+
     /** The places the address form offers (id, name): a country, its city and the city's province. */
     public static final String[] COUNTRY = {"90", "Turkey"}, CITY = {"34", "Istanbul"}, PROVINCE = {"1", "Kadikoy"};
 
@@ -209,12 +215,6 @@ public final class KycSdkEndpoints implements Endpoints {
         List<String> types = new ArrayList<>(List.of(s[3]));
         for (String[] v : more.getOrDefault(s[0], List.of())) types.add(v[0]);
         return types;
-    }
-
-    private List<String[]> steps() {
-        List<String[]> all = new ArrayList<>(List.of(STEPS));
-        all.addAll(added);
-        return all;
     }
 
     /** customer, with the customer's id: updates what the customer entered (the contract step's occupation and address). */
