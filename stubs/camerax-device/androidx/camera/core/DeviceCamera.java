@@ -4,7 +4,8 @@
  * back and a front camera (in place of camera2's factory; camera2's own use-case defaults are kept)
  * whose streams are image readers of this class: show(scene) hands the scene, a picture, to the bound
  * analysis streams as one YUV_420_888 frame, and a still capture gets the scene as a JPEG frame, as
- * the phone's camera writes them to its surfaces. Nothing is drawn on the preview.
+ * the phone's camera writes them to its surfaces. Nothing is drawn on the preview's surface: what the
+ * display shows of it is the scene (scene(), which a test's copy of the preview's pixels reads).
  */
 package androidx.camera.core;
 
@@ -102,6 +103,11 @@ public final class DeviceCamera {
         for (Stream s : streams) {
             if (s.format == ImageFormat.YUV_420_888) s.deliver(Frame.yuv(picture, TagBundle.emptyBundle()));
         }
+    }
+
+    /** The picture in front of the cameras, as the preview shows it on the display. */
+    public static Bitmap scene() {
+        return scene;
     }
 
     /** The camera's still captures: each request's frame (the scene as JPEG) goes to the open capture streams. */

@@ -11,7 +11,10 @@ import androidx.camera.core.DeviceCamera
 import app.ShadowCrashHunter
 import app.StandInRunner
 import com.meltenia.R
+import com.meltenia.ShadowCameraPreview
 import com.meltenia.ShadowYuvImage
+import com.meltenia.screens.document_capture.view.PreviewFragment
+import com.meltenia.screens.kyc.view.KYCStepsActivity
 import com.meltenia.screens.kyc.view.KYCStepsActivityTest
 import com.meltenia.screens.kyc.view.KYCStepsFragment
 import com.meltenia.screens.selfie.selfie_instructions.PoseEstimationInstruction
@@ -26,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSensor
+import standin.server.KycEndpoints
 import standin.server.KycSdkEndpoints
 import standin.server.StandInServer
 
@@ -35,11 +39,13 @@ import standin.server.StandInServer
  * turn; the face before the camera turns, and the face mesh's landmarks of each frame decide the pose.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class, ShadowYuvImage::class])
+@Config(shadows = [ShadowCrashHunter::class, ShadowYuvImage::class, ShadowCameraPreview.Display::class, ShadowCameraPreview.Copy::class])
 class SelfiePoseEstimationTest {
 
     private val capture = KYCStepsActivityTest()
     private val driver = capture.driver
+    private val vendor = StandInServer.sharedTls().get(KycSdkEndpoints::class.java)
+    private var session = ""
 
     @After
     fun end() = capture.end()
@@ -51,8 +57,9 @@ class SelfiePoseEstimationTest {
         R.drawable.arrow_up to R.drawable.arrow_down, R.drawable.arrow_down to R.drawable.arrow_up)
 
     /**
-     * Each asked pose, turned to, passes; once both have, the guide hides and the completion shows. (The selfie is then
-     * the preview's picture, which the camera stand-in does not draw: see README.)
+     * Each asked pose, turned to, passes; once both have, the guide hides and the completion shows, whose end opens the
+     * preview of the selfie (the camera preview's picture, taken at the first pose); confirmed, it is uploaded and the
+     * step waits for review.
      */
     @Test
     fun theTurnedFacePassesEachAskedPose() {
@@ -68,6 +75,12 @@ class SelfiePoseEstimationTest {
         assertNotEquals(asked[0], asked[1])
         assertEquals(View.VISIBLE, screen.binding.animationCompleted.visibility)
         assertEquals(View.GONE, screen.binding.messageText.visibility)
+        val steps = screen.requireActivity() as KYCStepsActivity
+        driver.until { steps.currentFragment() is PreviewFragment }
+        steps.currentFragment()!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(1)
+            ?.itemView?.findViewById<android.widget.TextView>(R.id.btn_document)?.text?.toString() == "Pending Review" }
+        assertEquals(mapOf("XXX_SE_0" to 1), vendor.customers[StandInServer.shared().get(KycEndpoints::class.java).transaction(session)]!!.uploads)
     }
 
     /** A face turned the other way fails the pose: the oval turns to the version's error colour and its alert shows. */
@@ -89,10 +102,13 @@ class SelfiePoseEstimationTest {
     private fun openPoses(): SelfiePoseEstimationFrag {
         DeviceCamera.install(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val (home, _) = capture.openAmaniIdentityStep()
-        StandInServer.sharedTls().get(KycSdkEndpoints::class.java).setVersion("XXX_SE_0", mapOf("selfieType" to 2,
+        val (home, opened) = capture.openAmaniIdentityStep()
+        session = opened
+        vendor.setVersion("XXX_SE_0", mapOf("selfieType" to 2,
             "selfieAlertTitle" to "Turn as the arrow shows", "ovalViewErrorColor" to "#ff0000"))
         val steps = capture.next(home)
+        // the completion animation plays, and ends, only in a shown window (as in DigitalSignatureTest)
+        (steps.window.decorView.parent as android.view.ViewRootImpl).dispatchAppVisibility(true)
         val phone = steps.getSystemService(SensorManager::class.java)
         for (type in listOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD)) shadowOf(phone).addSensor(ShadowSensor.newInstance(type))
         driver.until { (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(1) != null }
