@@ -77,6 +77,22 @@ class SelfiePoseEstimationTest {
         assertEquals(View.GONE, screen.binding.messageText.visibility)
         val steps = screen.requireActivity() as KYCStepsActivity
         driver.until { steps.currentFragment() is PreviewFragment }
+        confirmUntilPending(steps)
+    }
+
+    /** The auto selfie (selfie type 0) opens without the guide and asks no pose: the face held straight is the selfie. */
+    @Test
+    fun theStraightFaceTakesTheAutoSelfie() {
+        val steps = openPoses(selfieType = 0).requireActivity() as KYCStepsActivity
+        driver.until {
+            DeviceCamera.show(face())
+            steps.currentFragment() is PreviewFragment
+        }
+        confirmUntilPending(steps)
+    }
+
+    /** The preview's confirm uploads the selfie and the step waits for review. */
+    private fun confirmUntilPending(steps: KYCStepsActivity) {
         steps.currentFragment()!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
         driver.until { (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(1)
             ?.itemView?.findViewById<android.widget.TextView>(R.id.btn_document)?.text?.toString() == "Pending Review" }
@@ -98,13 +114,13 @@ class SelfiePoseEstimationTest {
         assertEquals(Color.RED, OvalCameraView.borderPaint!!.color)
     }
 
-    /** The capture's selfie step, past its guide's two pages, on the pose screen; the phone held upright. */
-    private fun openPoses(): SelfiePoseEstimationFrag {
+    /** The capture's selfie step, past its guide's two pages (none for the auto selfie), on the pose screen; the phone held upright. */
+    private fun openPoses(selfieType: Int = 2): SelfiePoseEstimationFrag {
         DeviceCamera.install(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val (home, opened) = capture.openAmaniIdentityStep()
         session = opened
-        vendor.setVersion("XXX_SE_0", mapOf("selfieType" to 2,
+        vendor.setVersion("XXX_SE_0", mapOf("selfieType" to selfieType,
             "selfieAlertTitle" to "Turn as the arrow shows", "ovalViewErrorColor" to "#ff0000"))
         val steps = capture.next(home)
         // the completion animation plays, and ends, only in a shown window (as in DigitalSignatureTest)
@@ -114,7 +130,7 @@ class SelfiePoseEstimationTest {
         driver.until { (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(1) != null }
         (steps.currentFragment() as KYCStepsFragment).binding6.recyclerView.findViewHolderForAdapterPosition(1)!!
             .itemView.findViewById<View>(R.id.btn_document).performClick()
-        repeat(2) {
+        repeat(if (selfieType == 0) 0 else 2) {
             driver.until { steps.currentFragment() is PoseEstimationInstruction }
             steps.currentFragment()!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
         }
