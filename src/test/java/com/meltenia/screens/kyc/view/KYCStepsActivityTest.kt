@@ -86,8 +86,7 @@ class KYCStepsActivityTest {
         // the platform hands the capture's result back to the identity page
         shadowOf(home).receiveResult(Intent(home, KYCStepsActivity::class.java), shadowOf(steps).resultCode, shadowOf(steps).resultIntent)
         // the Amani result page commits the ID step, which the stand-in passes, and shows the step's result
-        val result = driver.settle()
-        assertTrue("ID step result, got $result", result is IHSSuccResultActivity)
+        driver.until { driver.top() is IHSSuccResultActivity }
         assertTrue(vendor.customers.containsKey(server.get(KycEndpoints::class.java).transaction(session)))
     }
 
