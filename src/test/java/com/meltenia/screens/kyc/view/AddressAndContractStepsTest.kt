@@ -1,14 +1,25 @@
 package com.meltenia.screens.kyc.view
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.Uri
+import android.util.Size
 import android.view.View
 import app.ShadowCrashHunter
 import app.StandInRunner
+import com.meltenia.ShadowCameraTexture
 import com.meltenia.screens.digital_signature.view.DigitalSignatureTest
 import com.meltenia.screens.personal_address_document.view.AddressDocumentCaptureFrag
 import com.meltenia.screens.personal_address_document.view.AddressDocumentMainFrag
+import com.meltenia.screens.personal_address_document.view.AddressDocumentPreview
 import com.meltenia.screens.physical_verification.view.PhysicalContractCameraFragment
 import com.meltenia.screens.physical_verification.view.PhysicalVerification
 import com.meltenia.screens.select_document_type.view.SelectDocumentTypeFragment
@@ -17,8 +28,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraManager
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import standin.server.KycSdkEndpoints
 import java.io.File
 
@@ -45,6 +62,37 @@ class AddressAndContractStepsTest {
         val address = with(capture) { steps.shows<AddressDocumentCaptureFrag>() }
         address.binding.uploadPdf.performClick()
         pickPdf(steps)
+        driver.until { steps.currentFragment() is CongratulationFragment }
+        assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_IB_0"), vendor.uploads(transaction))
+    }
+
+    /** The address step's camera (a drawn document before it) takes the picture; the preview's upload sends it for the step. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [ShadowCameraTexture.Display::class, ShadowCameraTexture.Device::class, ShadowCameraTexture.Session::class])
+    fun aTakenPictureIsUploadedForTheAddressStep() {
+        ShadowCameraTexture.scene = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply {
+            Canvas(this).run { drawColor(Color.DKGRAY); drawRect(80f, 60f, 560f, 420f, Paint().apply { color = Color.WHITE }) }
+        }
+        // the phone's two cameras, the back one ("0") and the front one ("1"), which the step's version faces
+        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(camera).run {
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(0x21 /* BLOB, the JPEG stream's internal format */, Size(1280, 960)).addOutputSize(Size(1280, 960)).build())
+        }
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowCameraManager>(app.getSystemService(CameraManager::class.java)).run { addCamera("0", camera); addCamera("1", camera) }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val (steps, transaction) = capture.openCapture { vendor.addStep("3", "Address", "IB", "XXX_IB_0", mapOf()) }
+        tap(steps, "Address")
+        val address = with(capture) { steps.shows<AddressDocumentCaptureFrag>() }
+        driver.until { address.cameraHelper.captureSession != null }
+        address.binding.captureBtn.performClick()
+        val preview = with(capture) { steps.shows<AddressDocumentPreview>() }
+        val picture = BitmapFactory.decodeFile(preview.file.path)
+        assertEquals(Color.WHITE, picture.getPixel(picture.width / 2, picture.height / 2) or 0x0f0f0f)
+        preview.binding8.uploadBtn.performClick()
         driver.until { steps.currentFragment() is CongratulationFragment }
         assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_IB_0"), vendor.uploads(transaction))
     }
