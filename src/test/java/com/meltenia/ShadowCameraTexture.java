@@ -3,7 +3,6 @@ package com.meltenia;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
@@ -57,7 +56,12 @@ public class ShadowCameraTexture {
 
         @Implementation
         protected Bitmap getBitmap(Bitmap dest) {
-            new Canvas(dest).drawBitmap(Bitmap.createScaledBitmap(scene, dest.getWidth(), dest.getHeight(), true), 0, 0, null);
+            int w = dest.getWidth(), h = dest.getHeight();
+            int[] from = new int[scene.getWidth() * scene.getHeight()], to = new int[w * h];
+            scene.getPixels(from, 0, scene.getWidth(), 0, 0, scene.getWidth(), scene.getHeight());
+            for (int y = 0; y < h; y++)
+                for (int x = 0; x < w; x++) to[y * w + x] = from[(y * scene.getHeight() / h) * scene.getWidth() + x * scene.getWidth() / w];
+            dest.setPixels(to, 0, w, 0, 0, w, h);
             return dest;
         }
     }

@@ -5,9 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.net.Uri
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowCameraManager
@@ -68,11 +65,11 @@ class AddressAndContractStepsTest {
 
     /** The address step's camera (a drawn document before it) takes the picture; the preview's upload sends it for the step. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = [ShadowCameraTexture.Display::class, ShadowCameraTexture.Device::class, ShadowCameraTexture.Session::class])
     fun aTakenPictureIsUploadedForTheAddressStep() {
         ShadowCameraTexture.scene = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply {
-            Canvas(this).run { drawColor(Color.DKGRAY); drawRect(80f, 60f, 560f, 420f, Paint().apply { color = Color.WHITE }) }
+            eraseColor(Color.DKGRAY)
+            setPixels(IntArray(480 * 360) { Color.WHITE }, 0, 480, 80, 60, 480, 360)
         }
         // the phone's two cameras, the back one ("0") and the front one ("1"), which the step's version faces
         val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
