@@ -103,9 +103,35 @@ class NFCScanActivityTest {
         assertTrue(vendor.customers[transaction]!!.chips.isEmpty())
     }
 
+    /** NFC off: after both sides the no-NFC screen asks for it; its retry goes on to the chip scan once NFC is on. */
+    @Test
+    fun aPhoneWithNfcOffIsAskedToTurnItOn() {
+        val (steps, _) = openChipStep()
+        shadowOf(NfcAdapter.getDefaultAdapter(steps)).setEnabled(false)
+        takeBothSides(steps)
+        driver.until { driver.top() is NoNfcActivity }
+        val noNfc = driver.top() as NoNfcActivity
+        noNfc.mBinding!!.tryAgainBtn.performClick()
+        assertEquals(noNfc.mBinding!!.headTv.text.toString(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        shadowOf(NfcAdapter.getDefaultAdapter(steps)).setEnabled(true)
+        noNfc.mBinding!!.tryAgainBtn.performClick()
+        driver.until { driver.top() is NFCScanActivity }
+    }
+
     /** Both sides of the card taken (the vendor reads this MRZ off its back), the phone finds the chip: the scan once it ends. */
     private fun scanAfterTheCard(steps: KYCStepsActivity, transaction: String, mrz: MRZInfo): NFCScanActivity {
         vendor.mrz[transaction] = arrayOf(mrz.documentNumber, mrz.dateOfBirth, mrz.dateOfExpiry, mrz.toString().replace("\n", ""))
+        takeBothSides(steps)
+        // the back's MRZ read, the chip scan waits for the phone to find the card
+        driver.until { driver.top() is NFCScanActivity }
+        val scan = driver.top() as NFCScanActivity
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(scan,
+            Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowChipIsoDep.tag(tagId)))
+        driver.until { scan.isFinishing }
+        return scan
+    }
+
+    private fun takeBothSides(steps: KYCStepsActivity) {
         DeviceCamera.show(Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
         repeat(2) {
             driver.until { steps.currentFragment() is DocumentCaptureFrag }
@@ -115,13 +141,6 @@ class NFCScanActivityTest {
             driver.until { steps.currentFragment() is PreviewFragment }
             (steps.currentFragment() as PreviewFragment).mBinding!!.confirmButton.performClick()
         }
-        // the back's MRZ read, the chip scan waits for the phone to find the card
-        driver.until { driver.top() is NFCScanActivity }
-        val scan = driver.top() as NFCScanActivity
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(scan,
-            Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowChipIsoDep.tag(tagId)))
-        driver.until { scan.isFinishing }
-        return scan
     }
 
     private fun face(): ByteArray = ByteArrayOutputStream().also {
