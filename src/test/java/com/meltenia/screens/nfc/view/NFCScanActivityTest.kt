@@ -118,6 +118,17 @@ class NFCScanActivityTest {
         driver.until { driver.top() is NFCScanActivity }
     }
 
+    /** A phone without NFC: the capture uploads the card's pages without a chip scan. */
+    @Test
+    fun aPhoneWithoutNfcUploadsThePagesAlone() {
+        val (steps, transaction) = openChipStep()
+        ShadowNfcAdapter.setNfcHardwareExists(false)
+        takeBothSides(steps)
+        driver.until { steps.currentFragment() is CongratulationFragment }
+        assertEquals(2, vendor.customers[transaction]!!.uploads["XXX_ID_1"])
+        assertTrue(vendor.customers[transaction]!!.chips.isEmpty())
+    }
+
     /** Both sides of the card taken (the vendor reads this MRZ off its back), the phone finds the chip: the scan once it ends. */
     private fun scanAfterTheCard(steps: KYCStepsActivity, transaction: String, mrz: MRZInfo): NFCScanActivity {
         vendor.mrz[transaction] = arrayOf(mrz.documentNumber, mrz.dateOfBirth, mrz.dateOfExpiry, mrz.toString().replace("\n", ""))
