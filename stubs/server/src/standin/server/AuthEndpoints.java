@@ -206,11 +206,7 @@ public final class AuthEndpoints implements Endpoints {
     private boolean factorsCheckOut(Account account, JsonObject o, boolean smsAsked) {
         return checkCode(account.email, str(o, "emailCode"))
                 && (account.smsAuth != 1 || !smsAsked || checkCode(phoneAddress(account.areaCode, account.phone), str(o, "smsCode")))
-                && (account.googleAuth != 1 || eq(str(o, "googleCode"), googleCode(account)));
-    }
-
-    private static boolean eq(String given, String expected) {
-        return given != null && !given.isEmpty() && given.equals(expected);
+                && (account.googleAuth != 1 || shows(account.googleSecret, str(o, "googleCode")));
     }
 
     /** The account signed in with a session token (the app's header "token"), or null. */
@@ -230,6 +226,12 @@ public final class AuthEndpoints implements Endpoints {
 
     private static String codeNow(byte[] secret) {
         return totp(secret, System.currentTimeMillis() / 30000L);
+    }
+
+    /** Whether the code is the one shown now or in the step just ended (typed as it ran out; RFC 6238 allows a step of delay). */
+    private static boolean shows(byte[] secret, String code) {
+        long step = System.currentTimeMillis() / 30000L;
+        return code != null && (code.equals(totp(secret, step)) || code.equals(totp(secret, step - 1)));
     }
 
     @Override
@@ -641,7 +643,7 @@ public final class AuthEndpoints implements Endpoints {
 
     private boolean secondFactor(Account a, String authType, String googleCode, String smsCode) {
         if ("GOOGLE".equals(authType)) {
-            return a.googleAuth == 1 && googleCode != null && googleCode.equals(googleCode(a));
+            return a.googleAuth == 1 && shows(a.googleSecret, googleCode);
         }
         return checkCode(phoneAddress(a.areaCode, a.phone), smsCode);
     }
@@ -950,7 +952,7 @@ public final class AuthEndpoints implements Endpoints {
         byte[] secret = a.newGoogleSecret;
         String code = str(o, "googleCode");
         if (secret == null || !base32(secret).equals(str(o, "secret"))) return StandInServer.fail(1004, "The authenticator key has expired.");
-        if (code == null || !code.equals(codeNow(secret))
+        if (!shows(secret, code)
                 || !checkCode(a.email, str(o, "emailCode"))
                 || (a.smsAuth == 1 && !secondFactor(a, "SMS", null, str(o, "smsCode")))) {
             return StandInServer.fail(1003, "The verification code is incorrect.");
@@ -972,7 +974,7 @@ public final class AuthEndpoints implements Endpoints {
         byte[] secret = a.newGoogleSecret;
         String code = str(o, "googleCode");
         if (secret == null) return StandInServer.fail(1004, "The authenticator key has expired.");
-        if (code == null || !code.equals(codeNow(secret))
+        if (!shows(secret, code)
                 || !checkCode(a.email, str(o, "emailCode"))
                 || (a.smsAuth == 1 && !secondFactor(a, "SMS", null, str(o, "smsCode")))) {
             return StandInServer.fail(1003, "The verification code is incorrect.");

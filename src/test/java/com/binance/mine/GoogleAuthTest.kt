@@ -59,7 +59,9 @@ class GoogleAuthTest {
         dialog.show(centre.supportFragmentManager, "2fa")
         driver.settle()
         dialog.binding.tvNext.performClick()
-        driver.until { driver.top() is GoogleAuthActivity }
+        // its window shown (attached, and laid out on that frame) before the test lays it out: a pager laid out while
+        // detached adds no pages, and the same layout again does not come back to it
+        driver.until { (driver.top() as? GoogleAuthActivity)?.window?.decorView?.isAttachedToWindow == true }
         val page = driver.top() as GoogleAuthActivity
         val steps = page.getBinding()!!.vpContent.adapter as FragmentPagerAdapter
 
