@@ -51,12 +51,18 @@ public class ShadowCameraPreview {
                 listener.onPixelCopyFinished(PixelCopy.ERROR_SOURCE_NO_DATA);
                 return;
             }
-            int w = dest.getWidth(), h = dest.getHeight(), sw = scene.getWidth(), sh = scene.getHeight();
-            int[] from = new int[sw * sh], to = new int[w * h];
-            scene.getPixels(from, 0, sw, 0, 0, sw, sh);
-            for (int i = 0; i < to.length; i++) to[i] = from[(i / w) * sh / h * sw + (i % w) * sw / w];
-            dest.setPixels(to, 0, w, 0, 0, w, h);
+            scale(scene, dest);
             listener.onPixelCopyFinished(PixelCopy.SUCCESS);
         }
+    }
+
+    /** The scene's pixels scaled (nearest) onto the whole of dest, as a display shows a camera's stream in its view. */
+    static Bitmap scale(Bitmap scene, Bitmap dest) {
+        int w = dest.getWidth(), h = dest.getHeight(), sw = scene.getWidth(), sh = scene.getHeight();
+        int[] from = new int[sw * sh], to = new int[w * h];
+        scene.getPixels(from, 0, sw, 0, 0, sw, sh);
+        for (int i = 0; i < to.length; i++) to[i] = from[(i / w) * sh / h * sw + (i % w) * sw / w];
+        dest.setPixels(to, 0, w, 0, 0, w, h);
+        return dest;
     }
 }

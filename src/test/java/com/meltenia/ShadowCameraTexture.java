@@ -56,13 +56,7 @@ public class ShadowCameraTexture {
 
         @Implementation
         protected Bitmap getBitmap(Bitmap dest) {
-            int w = dest.getWidth(), h = dest.getHeight();
-            int[] from = new int[scene.getWidth() * scene.getHeight()], to = new int[w * h];
-            scene.getPixels(from, 0, scene.getWidth(), 0, 0, scene.getWidth(), scene.getHeight());
-            for (int y = 0; y < h; y++)
-                for (int x = 0; x < w; x++) to[y * w + x] = from[(y * scene.getHeight() / h) * scene.getWidth() + x * scene.getWidth() / w];
-            dest.setPixels(to, 0, w, 0, 0, w, h);
-            return dest;
+            return ShadowCameraPreview.scale(scene, dest);
         }
     }
 
