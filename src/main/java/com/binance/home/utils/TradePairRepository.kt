@@ -95,7 +95,7 @@ class TradePairRepository {
                     // With no data loaded yet, a first callback of null is sent only if the
                     // previous load was cancelled.
                     if (needFirstCallback) {
-                        if (optionalLoader != null && optionalLoader!!.isCancelled) {
+                        if (optionalLoader != null && optionalLoader!!.cancelled) {
                             l.onOptionalChanged(null)
                         }
                     }
@@ -125,7 +125,7 @@ class TradePairRepository {
      */
     fun loadOptional() {
         if (UserManager.getInstance().isLogin()) {
-            val user = UserManager.getInstance().user
+            val user = UserManager.getInstance().getUser()
             optionalFileSuffix = (user?.uid ?: "") + ".op"
         } else {
             optionalFileSuffix = guestFileSuffix
