@@ -103,6 +103,8 @@ class KlineOrderbookPrecisionDialog(private val selectCallback: (Pair<String, In
         }
     }
 
+    private fun isViewCreated() = this::binding.isInitialized
+
     inner class PrecisionAdapter : BaseQuickVBAdapter<Pair<String, Int>, TradeSpotV2ListItemPrecisionSelectorBinding>() {
         /**
          * Index-based, so after setPrecisions with a different list the tick stays on the same
