@@ -83,6 +83,12 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 		}
 	}
 
+	/** The older screens' teardown of their list adapters: the rows and the item listener go. */
+	public void onDestroy() {
+		clear();
+		itemClickListener = null;
+	}
+
 	public List<T> getDataList() {
 		// When dataList is null the fresh list returned is not kept, so adding to it does not
 		// affect the adapter.
