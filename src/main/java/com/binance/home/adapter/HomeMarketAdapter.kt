@@ -34,7 +34,7 @@ class HomeMarketAdapter(context: Context) : BaseAppAdapter<QuoteAsset, ItemHomeM
     }
 
     override fun init(mBinding: ItemHomeMarketBinding) {
-        mBinding.rllyContent.tag = AdapterOnClickListener()
+        mBinding.rllyContent.tag = AdapterOnClickListener<QuoteAsset>()
         mBinding.rllyContent.setOnClickListener(mBinding.rllyContent.tag as AdapterOnClickListener<*>)
     }
 

@@ -28,13 +28,13 @@ class HomeMarketDialog(context: Context) : BaseDialog(context, R.style.dialogThe
         mAdapter = HomeMarketAdapter(context)
     }
 
-    override fun init(): Int {
+    override fun getLayoutId(): Int {
         window!!.setWindowAnimations(R.style.dialogBottomAnim) //设置窗口弹出动画
         window!!.setGravity(Gravity.BOTTOM)
         return R.layout.dialog_home_market
     }
 
-    override fun initView(view: View) {
+    override fun bindViews(view: View) {
         lvContent = findViewById<ListView>(R.id.lvContent)
         layoutCancel = findViewById<LinearLayout>(R.id.layoutCancel)
     }
@@ -50,7 +50,7 @@ class HomeMarketDialog(context: Context) : BaseDialog(context, R.style.dialogThe
             ) {
                 // The listener fires only when a different market is picked; tapping the
                 // already-selected row just closes the dialog.
-                if (!(mAdapter!=null && position == mAdapter!!.selected)){
+                if (!(mAdapter!=null && position == mAdapter!!.getSelected())){
                     // The position is checked against the data size so a stale index never reaches
                     // the listener.
                     if (l != null && data != null && position < data.size) {
@@ -60,17 +60,17 @@ class HomeMarketDialog(context: Context) : BaseDialog(context, R.style.dialogThe
                 }
                 // Selection is stored even when the listener is absent, so the next opening marks
                 // this row.
-                if (mAdapter !=null)mAdapter!!.selected = position
+                if (mAdapter !=null)mAdapter!!.setSelected(position)
                 dismiss()
             }
 
         })
     }
-    override fun getData() {
+    override fun initData() {
 
     }
 
-    override fun setViewData() {
+    override fun initView() {
         // The adapter is created in the constructor, so setData may be called before the view
         // exists and the list appears once it is attached.
         lvContent!!.adapter = mAdapter
@@ -84,7 +84,7 @@ class HomeMarketDialog(context: Context) : BaseDialog(context, R.style.dialogThe
 
     }
 
-    override fun onClickListener(v: View?) {
+    override fun onViewClick(v: View?) {
         when(v!!.id){
             R.id.layoutCancel-> dismiss()
         }
