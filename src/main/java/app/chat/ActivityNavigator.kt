@@ -1,5 +1,6 @@
 package app.chat
 
+import com.cloud.lib.common.http.CloudHttp
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import com.binance.hybrid.api.hybridApiService
@@ -23,7 +24,7 @@ object ActivityNavigator  {
         activity.hybridApiService()?.let { service ->
             service.open(
                 activity,
-                "https://www.exchange.example/chat",
+                CloudHttp.instance.cloudDomain + "chat",
                 false,
                 "",
                 service.bardActivity_PROGRESS,

@@ -22,7 +22,7 @@ public final class HomeEndpoints implements Endpoints {
         public final String name, imageUrl, redirectAddress;
         public final int redirectType;
 
-        Banner(String name, String imageUrl, int redirectType, String redirectAddress) {
+        public Banner(String name, String imageUrl, int redirectType, String redirectAddress) {
             this.name = name;
             this.imageUrl = imageUrl;
             this.redirectType = redirectType;

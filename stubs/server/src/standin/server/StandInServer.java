@@ -59,7 +59,8 @@ public final class StandInServer {
             KycEndpoints.class,
             VideoSupportEndpoints.class,
             JanusEndpoints.class,
-            ImEndpoints.class
+            ImEndpoints.class,
+            WebPageEndpoints.class
     );
 
     /** The setting that points the app's environment at a server. */
@@ -115,6 +116,7 @@ public final class StandInServer {
 
     private final MockWebServer web = new MockWebServer();
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Handler> prefixRoutes = new HashMap<>();
     private final Map<String, Integer> asked = new HashMap<>();
     private final Map<Class<?>, Endpoints> endpoints = new HashMap<>();
     private final List<Endpoints> order = new ArrayList<>();
@@ -227,6 +229,25 @@ public final class StandInServer {
         routes.put(method + " " + normalize(path), handler);
     }
 
+    /** Adds a route for every path under a prefix ("en/support/" answers "/en/support/faq/..."); exact routes come first. */
+    public void routePrefix(String method, String prefix, Handler handler) {
+        prefixRoutes.put(method + " " + normalize(prefix), handler);
+    }
+
+    private Handler prefixRoute(String method, String path) {
+        Handler found = null;
+        int longest = -1;
+        for (Map.Entry<String, Handler> e : prefixRoutes.entrySet()) {
+            String key = e.getKey();
+            String prefix = key.substring(key.indexOf(' ') + 1);
+            if (key.startsWith(method + " ") && path.startsWith(prefix) && prefix.length() > longest) {
+                found = e.getValue();
+                longest = prefix.length();
+            }
+        }
+        return found;
+    }
+
     private static String normalize(String path) {
         return path.startsWith("/") ? path : "/" + path;
     }
@@ -239,6 +260,7 @@ public final class StandInServer {
         }
         Handler h = routes.get(request.getMethod() + " " + path);
         if (h == null) h = routes.get("* " + path);
+        if (h == null) h = prefixRoute(request.getMethod(), path);
         if (h == null) return new MockResponse().setResponseCode(404).setBody("{\"code\":404,\"msg\":\"no such endpoint: " + path + "\"}");
         try {
             synchronized (this) {

@@ -79,7 +79,8 @@ public final class StartEndpoints implements Endpoints {
         m.put("specificAsset", "BNB");
         m.put("withdrawInterval", new LinkedHashMap<>(withdrawLockHours));
         m.put("commonKey", Map.of("pushNotifyUrl", ""));
-        m.put("domainWhitelist", List.of(originOf(api)));
+        // this server's origin and its HTTPS instance's, whose pages load in the app's web page (an http one goes to the browser)
+        m.put("domainWhitelist", List.of(originOf(api), originOf(StandInServer.sharedTls().baseUrl())));
         m.put("tradeDataUrlList", List.of(api));
         return m;
     }

@@ -10,6 +10,9 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lite.main.adapter.TradePairAdapter
 import com.cloud.lite.main.view.LiteMainFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.x.library.web.WebActivity
+import standin.server.HomeEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,5 +57,27 @@ class LiteHomeTest {
         assertEquals("≈ 1,000.00 USDT", lite.binding.includeWallet.tvFiatAmount.text.toString())
         driver.until { lite.binding.includeKycSteps.root.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, lite.binding.includeKycSteps.includeKycStep1.root.visibility)
+    }
+
+    @Test
+    fun aBannersTapOpensItsLink() {
+        val server = StandInServer.shared()
+        server.reset()
+        synchronized(server) { server.get(HomeEndpoints::class.java).banners.run { clear(); add(HomeEndpoints.Banner("Listing", "", 2, "https://example.org/listing")) } }
+        StandInApp.signedIn("lite.banner@example.com")
+        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
+
+        val main = driver.launch() as MainActivity
+        driver.until { (main.supportFragmentManager.findFragmentByTag("lite") as? LiteMainFragment)?.binding?.layoutBanner?.visibility == View.VISIBLE }
+        val banners = (main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment).binding.bannerView
+            .findViewById<RecyclerView>(com.cloud.lib.common.R.id.rv_banner)
+        driver.until {
+            banners.measure(View.MeasureSpec.makeMeasureSpec(411, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST))
+            banners.layout(0, 0, 411, banners.measuredHeight)
+            banners.childCount > 0
+        }
+        banners.getChildAt(0).performClick()
+        driver.until { driver.top() is WebActivity }
+        assertEquals("https://example.org/listing", driver.top().intent.getStringExtra(WebActivity.URL))
     }
 }

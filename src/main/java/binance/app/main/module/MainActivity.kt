@@ -1,5 +1,8 @@
 package binance.app.main.module
 
+import com.x.library.web.WebActivity
+import com.binance.common.library.deeplink.DeepLinkConverter
+import android.net.Uri
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -92,6 +95,14 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver!!, filter)
         findLiteApi(this)?.apply {
             clickSwitchMainCallback = { EventBus.with<Boolean>(KEY_CHANGE_LITE_PRO).post(value = false) }
+            // a Lite home banner's link: an app link (or one with a scope) through the link entry's converter, else the web page
+            clickBannerLinkCallback = { link ->
+                if (DeepLinkConverter.isSupportedLink(link) || Uri.parse(link).getQueryParameter("scope") != null) {
+                    DeepLinkConverter.resolvePostcard(this@MainActivity, Uri.parse(link))?.navigation(this@MainActivity)
+                } else if (link.isNotEmpty()) {
+                    WebActivity.startWebActivity(this@MainActivity, link, "")
+                }
+            }
         }
     }
 

@@ -14,6 +14,7 @@ import com.velnenor.android.uikit2.tabs.KitTabLayout
 import com.x.library.web.WebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,14 +42,14 @@ class WebPageTest {
         synchronized(server) { server.get(HomeEndpoints::class.java).reset() }
     }
 
-    @Test
-    fun anAnnouncementOnTheServersOriginPassesTheWhitelist() {
-        val page = server.baseUrl() + "announcement/3"
+    /** Home's announcement tab lists the page; tapping it starts the web page, which is returned set up. */
+    private fun openAnnouncement(page: String): org.robolectric.android.controller.ActivityController<WebActivity> {
         synchronized(server) {
             server.get(HomeEndpoints::class.java).run { reset(); announcements.add(0, HomeEndpoints.Announcement("Stand-in page", page, System.currentTimeMillis())) }
         }
         val home = driver.launch()
-        driver.until { LocalStore.getInstance().getString("store_cloud_domain_whitelist", "") == server.baseUrl().trimEnd('/') }
+        val origins = listOf(server.baseUrl(), StandInServer.sharedTls().baseUrl()).joinToString(",") { it.trimEnd('/') }
+        driver.until { LocalStore.getInstance().getString("store_cloud_domain_whitelist", "") == origins }
 
         val campaigns = home.findViewById<RecyclerView>(com.binance.home.R.id.rv_campaign)
         driver.until { campaigns.isAttachedToWindow }
@@ -63,11 +64,18 @@ class WebPageTest {
         }
         list.getChildAt(0).performClick()
 
-        val app = RuntimeEnvironment.getApplication()
-        val opened = shadowOf(app).nextStartedActivity
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(WebActivity::class.java.name, opened.component?.className)
         val web = Robolectric.buildActivity(WebActivity::class.java, opened).setup()
         assertTrue(AppDriver.texts(web.get()).contains("Stand-in page"))
+        return web
+    }
+
+    @Test
+    fun anAnnouncementOnTheServersOriginPassesTheWhitelist() {
+        val page = server.baseUrl() + "announcement/3"
+        val web = openAnnouncement(page)
+        val app = RuntimeEnvironment.getApplication()
         // whitelisted, not the reminder; an http page is handed to the browser and the screen closes
         assertEquals(View.GONE, web.get().findViewById<View>(com.cloud.lib.common.R.id.sv_remind_parent).visibility)
         val browser = shadowOf(app).nextStartedActivity
@@ -75,5 +83,20 @@ class WebPageTest {
         assertEquals(page, browser.dataString)
         assertTrue(web.get().isFinishing)
         web.pause().stop().destroy()
+    }
+
+    @Test
+    fun anActivityPageOfTheHttpsInstanceLoadsInTheWebPage() {
+        val page = StandInServer.sharedTls().baseUrl() + "en/activity?activityId=7"
+        val web = openAnnouncement(page)
+        // whitelisted: no reminder, and the page loads here instead of the browser
+        assertEquals(View.GONE, web.get().findViewById<View>(com.cloud.lib.common.R.id.sv_remind_parent).visibility)
+        assertEquals(page, shadowOf(web.get().findViewById<android.webkit.WebView>(com.cloud.lib.common.R.id.mWebView)).lastLoadedUrl)
+        assertFalse(web.get().isFinishing)
+        web.pause().stop().destroy()
+        // the stand-in serves the page (both instances hold the same pages)
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "en/activity?activityId=7").build()).execute().use {
+            assertTrue(it.code == 200 && it.body!!.string().contains("<title>Activity</title>"))
+        }
     }
 }

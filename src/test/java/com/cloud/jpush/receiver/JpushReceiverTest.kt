@@ -3,7 +3,12 @@ package com.cloud.jpush.receiver
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
+import app.StandInApp
+import com.cloud.account.inbox.view.TRInboxDetailActivity
+import com.cloud.lib.common.auth.UserManager
 import com.engagelab.privates.push.api.NotificationMessage
+import standin.server.PushEndpoints
+import standin.server.StandInServer
 import com.x.library.web.WebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,5 +40,25 @@ class JpushReceiverTest {
         val page = driver.settle()
         assertEquals(WebActivity::class.java, page!!.javaClass)
         assertEquals("https://example.org/listing", page.intent.getStringExtra(WebActivity.URL))
+    }
+
+    @Test
+    fun aTappedInboxNotificationOpensItsMessageAndIsReportedToThePushCentre() {
+        val server = StandInServer.shared()
+        synchronized(server) { server.get(PushEndpoints::class.java).feedback.clear() }
+        StandInApp.signedIn("push-tap@example.com")
+        driver.launch()
+        val message = NotificationMessage().apply {
+            messageId = "m-3"
+            title = "New message"
+            extras.putString("action", "1")
+            extras.putString("internalPage", "/inbox/push/history?msgId=3")
+            extras.putString("pushTraceId", "trace-3")
+        }
+        JpushReceiver().onNotificationClicked(RuntimeEnvironment.getApplication(), message)
+        driver.until { driver.top() is TRInboxDetailActivity }
+        assertEquals("3", driver.top().intent.getStringExtra("messageId"))
+        driver.until { synchronized(server) { server.get(PushEndpoints::class.java).feedback.any { it.msgId == "m-3" && it.action == "clicked" && it.pushTraceId == "trace-3" } } }
+        UserManager.getInstance().clear()
     }
 }

@@ -98,6 +98,8 @@ class JSOpenChatVideoPlugin : BaseJSPlugin(), OpenChatVideoPlugin {
                                 .putExtra("bundle_data", data1)
                         )
                     }
+                    // the page's call is answered once the call's waiting screen opens
+                    callbackId?.let { reportSuccess(it) }
                 }
             }
         })
@@ -187,8 +189,8 @@ class JSOpenChatVideoPlugin : BaseJSPlugin(), OpenChatVideoPlugin {
                 tag, "jsCallNative--requestParams--->${requestParams?.replace(Regex("\"token\"\\s*:\\s*\"[^\"]*\""), "\"token\":\"***\"")}"
             )
 
-            // A null or malformed requestParams throws here; the catch below logs it and nothing
-            // else runs.
+            // A null or malformed requestParams throws here; the catch below logs it and tells the
+            // page that the call failed.
             val data = JSONObject(requestParams)
             val token = data.optString("token", "")
             val senderName = data.optString("senderName", "")
@@ -199,10 +201,13 @@ class JSOpenChatVideoPlugin : BaseJSPlugin(), OpenChatVideoPlugin {
             val size = data.optString("size", "")
 
             // An empty size means start a call, and only when both token and deviceId pass
-            // validation. Any size other than "fullscreen" is ignored.
+            // validation (else the page is told it failed). Any size other than "fullscreen" is
+            // ignored.
             if (size.isNullOrEmpty()) {
                 if (TextValidator.isValid(token) && TextValidator.isValid(deviceId)) {
                     getVideoChatData(deviceId, token, senderName, userName, type)
+                } else {
+                    reportFail(callbackId)
                 }
             } else {
                 if (size == "fullscreen") {
@@ -221,6 +226,7 @@ class JSOpenChatVideoPlugin : BaseJSPlugin(), OpenChatVideoPlugin {
         } catch (e: Exception) {
             Logger2.logErrorWithTag(tag, "jsCallNative--Exception--->$e")
             e.printStackTrace()
+            reportFail(callbackId)
         }
     }
 

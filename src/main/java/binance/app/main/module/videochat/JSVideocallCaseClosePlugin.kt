@@ -7,10 +7,13 @@ import com.cloud.lib.common.eventbus.EventBus
 
 class JSVideocallCaseClosePlugin : BaseJSPlugin(), CaseClosePlugin {
     override fun jsCallNative(callbackId: String?, requestParams: String?) {
-        // The close-case event is posted only after a video call has started. Otherwise the
-        // request does nothing, and requestParams is never read.
+        // The close-case event is posted only after a video call has started; otherwise the page
+        // is told that it failed. requestParams is never read.
         if (VideoCallController.hasStartVideoCall) {
             EventBus.with<Boolean>("video_call_close_case").post(value = true)
+            reportSuccess(callbackId)
+        } else {
+            reportFail(callbackId)
         }
     }
 

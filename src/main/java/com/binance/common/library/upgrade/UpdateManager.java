@@ -464,7 +464,8 @@ public class UpdateManager implements LifeCycleInterface {
                                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                                         }
                                     });
-                                    if (ExrateUtils.getInstance().getISFirstApp()) {
+                                    // a manual check (isAuto false) always shows its answer; an automatic one only once
+                                    if (!isAuto || ExrateUtils.getInstance().getISFirstApp()) {
                                         upgradeDialog.show();
                                         ExrateUtils.getInstance().setISFirstApp(false);
                                     }
@@ -486,7 +487,8 @@ public class UpdateManager implements LifeCycleInterface {
                                         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                                     }
                                 });
-                                if (ExrateUtils.getInstance().getISFirstApp()) {
+                                // a manual check (isAuto false) always shows its answer; an automatic one only once
+                                if (!isAuto || ExrateUtils.getInstance().getISFirstApp()) {
                                     upgradeDialog.show();
                                     ExrateUtils.getInstance().setISFirstApp(false);
                                 }

@@ -65,6 +65,10 @@ class LiteMainFragment : BaseBindingFragment<FragmentLiteMainBinding>() {
         steps.includeKycStep4.tvVideocall.click(VideoCallClick(this))
 
         homeViewModel.loadingState.observe(this, LambdaObserver { if (!it) binding.refreshLayout.finishRefresh() })
+        // a banner's tap hands its link to the shell (LiteApiService's callback)
+        binding.bannerView.clickItemCallback = { position ->
+            homeViewModel.bannerList.value?.getOrNull(position)?.let { liteApiService?.clickBannerLinkCallback?.invoke(it.redirectAddress) }
+        }
         homeViewModel.bannerTitles.observe(this, LambdaObserver { urls ->
             if (urls.isEmpty()) binding.layoutBanner.gone() else {
                 binding.layoutBanner.visible()

@@ -85,5 +85,18 @@ class NativeVideoChatTest {
         assertEquals(call.rtcToken, data.token)
         (room as NativeVideoChatActivity).binding.executePendingBindings()
         assertEquals("Ada Lovelace", room.binding.usernameText.text.toString())
+        // the page's call is answered
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("(\"cb-1\",\"success\""))
+
+        // the rules accepted, join: the calling screen offers hang-up while no device has joined the call (no engine
+        // here); hang-up closes it and tells the desk page that the call ended
+        room.binding.ruleCheckButton.performClick()
+        room.binding.joinButton.performClick()
+        val calling = driver.settle() as NativeVideoCallingActivity
+        calling.binding.executePendingBindings()
+        assertTrue(calling.binding.hangUpButton.isShown)
+        calling.binding.hangUpButton.performClick()
+        driver.until { calling.isFinishing && shadowOf(webView).lastEvaluatedJavascript.contains("service-chat-change") }
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("\\\"end\\\":true"))
     }
 }

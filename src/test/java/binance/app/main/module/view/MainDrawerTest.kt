@@ -1,5 +1,6 @@
 package binance.app.main.module.view
 
+import android.view.View
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
@@ -21,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.server.CommonEndpoints
+import java.time.Duration
 import standin.server.AccountSecurityEndpoints
 import standin.server.AuthEndpoints
 import standin.server.StandInServer
@@ -71,6 +74,14 @@ class MainDrawerTest {
         support.getBinding()!!.clvFaq.performClick()
         val web = driver.settle() as WebActivity
         assertEquals(support.getString(R.string.support_faq_url), web.intent.getStringExtra(WebActivity.URL))
+
+        // "Contact us" opens the environment's support desk in the web container
+        web.finish()
+        org.robolectric.Shadows.shadowOf(support.application).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
+        driver.settle(Duration.ofSeconds(1)) // the row's click throttle counts real time
+        support.getBinding()!!.clvContact.performClick()
+        driver.until { driver.top() is com.binance.hybrid.videochat.activity.BardActivity }
+        assertEquals(server.baseUrl() + "chat", driver.top().intent.getStringExtra("bundle_web_url"))
     }
 
     @Test
@@ -82,8 +93,24 @@ class MainDrawerTest {
         val about = driver.settle() as AboutActivity
         assertTrue(about.getBinding()!!.tvVersion.text.contains(about.packageManager.getPackageInfo(about.packageName, 0).versionName))
         driver.until { ShadowDialog.getLatestDialog() is UpgradeDialog }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing && about.getBinding()!!.ivRemind.isShown)
+        val offer = ShadowDialog.getLatestDialog() as UpgradeDialog
+        assertTrue(offer.isShowing && about.getBinding()!!.ivRemind.isShown)
+        offer.findViewById<View>(com.binance.common.library.R.id.tv_left).performClick() // "Later"
+        driver.until { !offer.isShowing }
+
+        // "Check for updates" is the manual check: it offers the newer version again, and one below the lowest allowed must upgrade
+        driver.settle(Duration.ofSeconds(1)) // the button's click throttle counts real time
+        about.getBinding()!!.checkUpdate.performClick()
+        driver.until { ShadowDialog.getLatestDialog() !== offer && ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
+        synchronized(server) { server.get(CommonEndpoints::class.java).lowestAllowedVersion = "98.0.0" }
+        driver.settle(Duration.ofSeconds(1)) // the button's click throttle counts real time
+        val shown = ShadowDialog.getLatestDialog()
+        about.getBinding()!!.checkUpdate.performClick()
+        driver.until { ShadowDialog.getLatestDialog() !== shown && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val forced = ShadowDialog.getLatestDialog() as UpgradeDialog
+        assertEquals(View.GONE, forced.findViewById<View>(com.binance.common.library.R.id.tv_left).visibility)
+        forced.dismiss()
         synchronized(server) { server.reset() }
     }
 }

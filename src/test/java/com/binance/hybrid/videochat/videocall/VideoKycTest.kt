@@ -54,8 +54,8 @@ class VideoKycTest {
         UserManager.getInstance().clear()
     }
 
-    @Test
-    fun thePhoneCodePutsTheCallerInLineAtTheDeskAndTheApprovedCallGoesOnToTheDeposit() {
+    /** From the start to the desk chat on the caller's case; the page closes the case and the result screen waits. */
+    private fun callUntilTheResultScreen(): Pair<String, VideoCallResultActivity> {
         server.reset()
         val session = StandInApp.signedIn("deniz@example.com").session
         val kyc = server.get(KycEndpoints::class.java)
@@ -80,12 +80,40 @@ class VideoKycTest {
         val webView = page.findViewById<FrameLayout>(R.id.webview_container)!!.getChildAt(0) as BardWebView
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("chat?question=" + desk.cases[session]!!.tag))
 
-        synchronized(server) { desk.decide(session, true, null) }
         (shadowOf(webView).getJavascriptInterface("Bard") as MagicalJourney).callNative("chat-case-closed-tr", "cb-1", "{}")
-        driver.until { (driver.top() as? VideoCallResultActivity)?.binding?.includeSucc1?.root?.isShown == true }
+        driver.until { driver.top() is VideoCallResultActivity }
+        val result = driver.top() as VideoCallResultActivity
+        // pending: the progress alone, no result panel
+        with(result.binding) {
+            assertTrue(includeProcess.root.isShown)
+            assertFalse(includeSucc1.root.isShown || includeSucc2.root.isShown || includeFailed.root.isShown)
+        }
+        return session to result
+    }
+
+    @Test
+    fun thePhoneCodePutsTheCallerInLineAtTheDeskAndTheApprovedCallGoesOnToTheDeposit() {
+        val (session, result) = callUntilTheResultScreen()
+        synchronized(server) { desk.decide(session, true, null) }
+        driver.until { result.binding.includeSucc1.root.isShown }
         driver.settle(Duration.ofSeconds(1)) // the button's click throttle counts real time
-        (driver.top() as VideoCallResultActivity).binding.includeSucc1.addFundButton.performClick()
+        result.binding.includeSucc1.addFundButton.performClick()
         driver.until { driver.top() is FiatDepositActivity }
+    }
+
+    @Test
+    fun aRejectedCallShowsItsReasonAloneAndTryAgainLeavesTheResult() {
+        val (session, result) = callUntilTheResultScreen()
+        synchronized(server) { desk.decide(session, false, "The ID card was not readable") }
+        driver.until { result.binding.includeFailed.root.isShown }
+        with(result.binding) {
+            assertEquals("The ID card was not readable", includeFailed.tvReason.text.toString())
+            assertFalse(includeSucc1.root.isShown || includeSucc2.root.isShown || includeProcess.root.isShown)
+            assertEquals("Try again", includeFailed.btnNext.text.toString())
+        }
+        driver.settle(Duration.ofSeconds(1))
+        result.binding.includeFailed.btnNext.performClick()
+        driver.until { result.isFinishing }
     }
 
     @Test
@@ -103,6 +131,7 @@ class VideoKycTest {
 
         assertTrue(guide.supportFragmentManager.fragments.none { it is VerifyPhoneNumFragment })
         val waiting = driver.top() as VideoCallCrowedWaitingActivity
+        assertTrue(AppDriver.texts(waiting).size >= 2 && waiting.binding.btnBack.text.isNotEmpty()) // what the screen says, and its button's word
         waiting.onBackPressed() // the system back does nothing here
         assertFalse(waiting.isFinishing)
         waiting.binding.btnBack.performClick()

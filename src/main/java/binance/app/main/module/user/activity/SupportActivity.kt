@@ -1,5 +1,6 @@
 package binance.app.main.module.user.activity
 
+import com.cloud.lib.common.http.CloudHttp
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -78,7 +79,7 @@ class SupportActivity : BaseAppActivity<ActivitySupportBinding>() {
             if (service != null) {
                 service.open(
                     this,
-                    "https://www.sample-exchange.example/chat", false, "",
+                    CloudHttp.instance.cloudDomain + "chat", false, "",
                     service.bardActivity_PROGRESS, true
                 )
             }
@@ -159,7 +160,7 @@ class SupportActivity : BaseAppActivity<ActivitySupportBinding>() {
                 if (service != null) {
                     service.open(
                         this,
-                        "https://www.sample-exchange.example/chat", false, "",
+                        CloudHttp.instance.cloudDomain + "chat", false, "",
                         service.bardActivity_PROGRESS, true
                     )
                 }

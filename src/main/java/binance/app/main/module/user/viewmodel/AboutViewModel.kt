@@ -93,13 +93,14 @@ class AboutViewModel(
             if (AppProfile.isDebug()) view.getString(R.string.version_format_debug) else view.getString(R.string.version_format),
             DisplayUtils.getInstance().getVersionName(view.applicationContext)
         )
-        // false runs the check without the manual path that checkUpdateClick uses with true.
-        updateManager.checkUpdate(false)
+        // UpdateManager.checkUpdate takes isAuto: true is this silent check on opening, false the
+        // manual one that checkUpdateClick runs.
+        updateManager.checkUpdate(true)
     }
 
     fun checkUpdateClick() {
         if (checkClick()) {
-            updateManager.checkUpdate(true)
+            updateManager.checkUpdate(false)
         }
     }
 

@@ -1,5 +1,6 @@
 package binance.app.main.module.videochat.impl
 
+import com.cloud.lib.common.http.CloudHttp
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -225,10 +226,10 @@ class HybridApiServiceImpl: HybridApiService {
                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     }
 
-                // Links starting with /{lang} are not loaded as given; they open the fixed chat
-                // page instead.
+                // Links starting with /{lang} are not loaded as given; they open the environment's
+                // support desk instead.
                 url.startsWith("/{lang}") ->
-                    open(context, "https://www.exchange.example/chat")
+                    open(context, CloudHttp.instance.cloudDomain + "chat")
 
                 // A bare /mp path always gets sceneValue 1000, the same value a scheme link with
                 // an /mp path gets.
@@ -246,7 +247,7 @@ class HybridApiServiceImpl: HybridApiService {
                         .navigation()
 
                 else -> {
-                    open(context, "https://www.exchange.example/chat")
+                    open(context, CloudHttp.instance.cloudDomain + "chat")
                 }
             }
         }

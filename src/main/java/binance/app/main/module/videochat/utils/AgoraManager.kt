@@ -1,7 +1,11 @@
 package binance.app.main.module.videochat.utils
 
+import com.cloud.lib.common.http.CloudHttp
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.binance.hybrid.videochat.util.BroadCastConstants
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import binance.app.main.module.videochat.storge.getVideoChatData
@@ -103,6 +107,8 @@ object AgoraManager {
             _isJoinedLiveData.postValue(true)
             _levelLiveData.postValue(true)
             resumeTick()
+            // the desk page (BardActivity) hears of the call as the Flutter call's channel tells it
+            LocalBroadcastManager.getInstance(appContext()).sendBroadcast(Intent(BroadCastConstants.VIDEO_CHAT_JOIN_SUCCESS))
         }
 
         override fun onLeaveChannel(stats: RtcStats?) {
@@ -244,6 +250,7 @@ object AgoraManager {
     fun leaveChannel() {
         agoraEngine?.leaveChannel()
         stopTick()
+        LocalBroadcastManager.getInstance(appContext()).sendBroadcast(Intent(BroadCastConstants.VIDEO_CHAT_HANG_UP))
         // Destroy is deferred to the default scheduler so it never runs on the caller's thread,
         // which may be an engine callback as in onUserOffline. agoraEngine stays set until that
         // task runs.
@@ -345,7 +352,7 @@ object AgoraManager {
         if (activityRecord is Activity && (activityRecord is BardActivity).not()) {
             // 只有顶部页面不是 BardActivity 时才前往聊天页
             val hybridApiService = (activityRecord as Context).hybridApiService()
-            hybridApiService?.open(activityRecord,"https://www.exchange.example/chat", false, "", hybridApiService.bardActivity_PROGRESS, true)
+            hybridApiService?.open(activityRecord,CloudHttp.instance.cloudDomain + "chat", false, "", hybridApiService.bardActivity_PROGRESS, true)
         }
     }
 }

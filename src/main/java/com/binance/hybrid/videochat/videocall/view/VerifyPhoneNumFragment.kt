@@ -1,5 +1,6 @@
 package com.binance.hybrid.videochat.videocall.view
 
+import com.cloud.lib.common.http.CloudHttp
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -149,7 +150,7 @@ class VerifyPhoneNumFragment : BasePageDialogFragment<HybridActivityVerifyPhoneB
             val service = requireContext().hybridApiService()
             if (service != null) {
                 service.open(requireContext(),
-                        "https://www.exchange.example/chat",
+                        CloudHttp.instance.cloudDomain + "chat",
                         false,
                         "",
                         service.bardActivity_PROGRESS,
