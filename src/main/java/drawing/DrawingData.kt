@@ -3,6 +3,7 @@ package drawing
 import android.graphics.Color
 import android.graphics.Path
 import app.touch.Position
+import com.finance.skylinef.plugin.plugins.DrawingType
 import com.google.gson.annotations.Expose
 
 /**

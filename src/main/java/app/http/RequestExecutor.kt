@@ -26,7 +26,7 @@ suspend fun <T : SimpleAppPostCallback<E>, E> T.awaitPost(): SimpleResponse<E> =
 
             override fun onError(errorCode: Int, resStr: Int) {
                 // Error results carry the code and resStr but no data.
-                continuation.resume(SimpleResponse(1, errorCode, resStr = resStr))
+                continuation.resume(SimpleResponse(1, errorCode, msgResId = resStr))
             }
 
             override fun onSuccess(obj: E?, type: BaseHttpCallback.DataType) {

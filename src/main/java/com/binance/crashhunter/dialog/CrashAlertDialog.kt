@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.TextView
 import com.binance.crashhunter.R
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * Dialog that shows crash content; if no content is set it dismisses itself during onCreate,

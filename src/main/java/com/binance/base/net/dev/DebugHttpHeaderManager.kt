@@ -2,7 +2,7 @@ package com.binance.base.net.dev
 
 import com.binance.hybrid.videochat.util.getDevEnvLabels
 import com.binance.hybrid.videochat.util.setDevEnvLabels
-import com.binance.hydrogen.storage.shared.StorageManager
+import storage.StorageManager
 import com.binance.util.AppUtil
 
 object DebugHttpHeaderManager {
@@ -19,7 +19,7 @@ object DebugHttpHeaderManager {
     /**
      * Release builds always get an empty list, even when stored headers exist.
      */
-    fun getDevHeaders() = if (AppUtil.isDebug())
+    fun getDevHeaders() = if (AppUtil.isDebug)
         headers
     else
         emptyList<Pair<String,String>>()
@@ -44,7 +44,7 @@ object DebugHttpHeaderManager {
      * dropped.
      */
     internal fun getCacheHeaders(): List<Pair<String, String>> =
-        getDevEnvLabels(StorageManager.get())
+        StorageManager.FACTORY.initialize().getDevEnvLabels()
             .toMutableList()
             .map { it.split(DELIMITERS) }
             .filter { it.isNotEmpty() && it.size > 1 }//tolerate illegal data
@@ -55,6 +55,6 @@ object DebugHttpHeaderManager {
      */
     private fun cacheHeaders() {
         headers.map { it.first + DELIMITERS + it.second }
-            .let { setDevEnvLabels(StorageManager.get(), it) }
+            .let { StorageManager.FACTORY.initialize().setDevEnvLabels(it) }
     }
 }

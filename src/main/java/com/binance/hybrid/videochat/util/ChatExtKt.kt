@@ -7,7 +7,7 @@ fun ArrayList<ChatLanguage>.getCurrentLang(): ChatLanguage? {
     val arrayLang = ArrayList<ChatLanguage>()
     this.forEach {
         // The stored language is read again for every element; the first match in list order wins.
-        if (it.chatType == getChatLanguage(StorageManager.FACTORY.getChatLanguage())) {
+        if (it.chatType == StorageManager.FACTORY.initialize().getChatLanguage()) {
             arrayLang.add(it)
         }
     }

@@ -44,7 +44,7 @@ class PercentView : View {
     /**
      * 背景颜色
      */
-    var backgroundColor = 0xff333333.toInt()
+    var bgColor = 0xff333333.toInt()
         set(value) {
             if (field != value) {
                 field = value
@@ -108,9 +108,9 @@ class PercentView : View {
                 R.styleable.Common_PercentView_cld_progressColor,
                 progressColor
             )
-            backgroundColor = obtainStyledAttributes.getColor(
+            bgColor = obtainStyledAttributes.getColor(
                 R.styleable.Common_PercentView_cld_backgroundColor,
-                backgroundColor
+                bgColor
             )
             percentOrientation = obtainStyledAttributes
                 .getInt(R.styleable.Common_PercentView_cld_percentOrientation, HORIZONTAL_TO_RIGHT)
@@ -146,7 +146,7 @@ class PercentView : View {
                 // the remaining background.
                 if (radius <= 0) {
                     canvas.drawRect(0f, 0f, rightProgress, height.toFloat(), paint)
-                    paint.color = backgroundColor
+                    paint.color = bgColor
                     canvas.drawRect(
                         rightProgress,
                         0f,
@@ -185,7 +185,7 @@ class PercentView : View {
                     )
 
                     //正确阴影背景
-                    paint.color = backgroundColor
+                    paint.color = bgColor
                     // The right cap is always drawn in the background color, even when progress is
                     // 100.
                     canvas.drawRoundRect(
@@ -219,7 +219,7 @@ class PercentView : View {
                 paint.color = progressColor
                 if (radius <= 0) {
                     canvas.drawRect(leftProgress, 0f, width.toFloat(), height.toFloat(), paint)
-                    paint.color = backgroundColor
+                    paint.color = bgColor
                     canvas.drawRect(0f, 0f, leftProgress, height.toFloat(), paint)
                 } else {
                     val diameter = radius * 2
@@ -253,7 +253,7 @@ class PercentView : View {
                         }, 0f, min, height.toFloat(), paint
                     )
 
-                    paint.color = backgroundColor
+                    paint.color = bgColor
                     //正确阴影背景
                     canvas.drawRoundRect(
                         RectF(0f, 0f, diameter, height.toFloat()), radius, radius, paint

@@ -30,7 +30,8 @@ class KitLoadingButton @JvmOverloads constructor(
         this.addView(kitBtn)
         LayoutInflater.from(context).inflate(R.layout.uikit_loading_button, this)
         view = findViewById(R.id.uikit_loading_view)
-        view.scale = 0.7f
+        view.scaleX = 0.7f
+        view.scaleY = 0.7f
         // Reads the radius from the inner button so both copies start equal.
         setCornerRadius(kitBtn.cornerRadius)
     }

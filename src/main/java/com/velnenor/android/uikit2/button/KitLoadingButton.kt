@@ -40,7 +40,8 @@ class KitLoadingButton @JvmOverloads constructor(
 
         lottieView = findViewById(R.id.loading_animation)
         // The loading animation is drawn at 70% of its size.
-        lottieView.scale = 0.7f
+        lottieView.scaleX = 0.7f
+        lottieView.scaleY = 0.7f
 
         cornerRadius = kitBtn.cornerRadius
     }

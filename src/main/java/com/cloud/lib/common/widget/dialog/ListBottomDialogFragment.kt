@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.cloud.lib.common.R
 import com.cloud.lib.common.apm.FirebaseUtil
@@ -128,7 +128,7 @@ class ListBottomDialogFragment : NuiBaseDialogFragment2() {
         recyclerView.adapter = ListAdapter(listData)
         // Snaps scrolling so whole rows line up under the middle highlight, which the position
         // math in the right button relies on.
-        v().attachToRecyclerView(recyclerView)
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
 
         // 滑动到选中项
         if (isScrollMode) {
@@ -188,7 +188,7 @@ class ListBottomDialogFragment : NuiBaseDialogFragment2() {
                     alpha = getItemAlpha(i)
                     setBackgroundResource(R.color.Color_CardBg)
                 }
-                lnLlyAlpha.addView(view, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, view.resources.getDimension(uikit.R.dimen.list_item_height).toInt()))
+                lnLlyAlpha.addView(view, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, view.resources.getDimension(com.cloud.lib.uikit.R.dimen.list_item_height).toInt()))
             }
             // 数据首尾各添加2个空字符串
             listData.add(0, "")
@@ -205,7 +205,7 @@ class ListBottomDialogFragment : NuiBaseDialogFragment2() {
             val layoutParams = binding.rllyContent.layoutParams
             // Sizes the content to exactly fit the rows so list mode never scrolls, e.g. 3 items
             // give three item heights.
-            layoutParams.height = resources.getDimension(uikit.R.dimen.list_item_height).toInt() * listData.size
+            layoutParams.height = resources.getDimension(com.cloud.lib.uikit.R.dimen.list_item_height).toInt() * listData.size
             binding.rllyContent.layoutParams = layoutParams
         }
     }

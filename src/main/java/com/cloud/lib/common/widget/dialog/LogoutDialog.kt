@@ -31,19 +31,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.ui3.ActionSpan
 import app.ui3.DimensionUtil
 import app.ui3.LayoutDirectionUtil
-import button.ButtonOrientation
+import com.cloud.lib.uikit.dialog.ButtonOrientation
 
-/**
- * Unwraps ContextWrapper layers until an Activity is found; returns null for null or a context
- * without an Activity.
- */
-internal fun scanForActivity(cont: Context?): Activity? {
-    return when (cont) {
-        is Activity -> cont
-        is ContextWrapper -> scanForActivity(cont.baseContext)
-        else -> null
-    }
-}
+// scanForActivity: OkDialogKt's (this file held the same function again)
 
 class LogoutDialog(
     context: Context,
@@ -96,8 +86,8 @@ class LogoutDialog(
     }
 
     private fun setButtonMultiline(button: KitButton) {
-        button.setSupportMulines(true)
-        button.applySize(button.getSize())
+        button.supportMulines = true
+        button.updateSize(button.size)
     }
 
     private fun setUpViews() {
@@ -225,8 +215,8 @@ class LogoutDialog(
      */
     fun setButtonCorners(corners: Float) {
         if (noLeak()) {
-            confirmBtn?.setCornerRadius(corners)
-            cancelBtn?.setCornerRadius(corners)
+            confirmBtn?.cornerRadius = corners
+            cancelBtn?.cornerRadius = corners
         }
     }
 
@@ -243,7 +233,7 @@ class LogoutDialog(
                         DimensionUtil.dpToPx(context, 42f)
                     val dp119: Int =
                         DimensionUtil.dpToPx(context, 119f)
-                    cancelBtn?.applyStyle(KitButton.ButtonStyle.button_black)
+                    cancelBtn?.updateType(KitButton.Type.button_black)
                     var layoutParams: RelativeLayout.LayoutParams =
                         cancelBtn?.layoutParams as RelativeLayout.LayoutParams
                     layoutParams.height = dp42
@@ -253,7 +243,7 @@ class LogoutDialog(
                     // on the same row as the confirm button.
                     layoutParams.removeRule(RelativeLayout.BELOW)
                     // margins depend on the layout direction
-                    if (LayoutDirectionUtil.rtlChecker.isRtl()) {
+                    if (LayoutDirectionUtil.isRtl()) {
                         layoutParams.setMargins(
                             DimensionUtil.dpToPx(context, 5f),
                             0,
@@ -275,7 +265,7 @@ class LogoutDialog(
                     val buttonParamsCopy: RelativeLayout.LayoutParams = layoutParams
                     // The confirm margin mirrors the cancel margin, keeping the 5dp gap on the
                     // side facing the other button.
-                    if (LayoutDirectionUtil.rtlChecker.isRtl()) {
+                    if (LayoutDirectionUtil.isRtl()) {
                         layoutParams.setMargins(
                             0,
                             0,

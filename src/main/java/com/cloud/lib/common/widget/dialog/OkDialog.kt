@@ -29,10 +29,10 @@ import com.cloud.lib.common.widget.button.PrimaryButton
 import com.cloud.lib.common.widget.button.SecondaryButton
 import com.velnenor.android.uikit.button.KitButton
 
-import ui.ActionSpan
-import ui.LayoutDirectionUtil
+import app.ui3.ActionSpan
+import app.ui3.LayoutDirectionUtil
 
-import button.ButtonOrientation
+import com.cloud.lib.uikit.dialog.ButtonOrientation
 
 import kotlin.math.max
 
@@ -106,9 +106,9 @@ class OkDialog : AppCompatDialog, View.OnClickListener {
 
 
     private fun setButtonMultiline(button: KitButton) {
-        button.setSupportMulines(true)
-        // Resubmits the current size to f() with multiline support enabled.
-        button.f(button.size)
+        button.supportMulines = true
+        // Resubmits the current size to updateSize with multiline support enabled.
+        button.updateSize(button.size)
     }
 
     private fun setUpViews() {
@@ -442,7 +442,7 @@ class OkDialog : AppCompatDialog, View.OnClickListener {
                         cancelParam.removeRule(RelativeLayout.BELOW)
                         // The 5-unit gap goes on the side facing the other button, which flips in
                         // RTL.
-                        if (LayoutDirectionUtil.rtlChecker.isRtl()) {
+                        if (LayoutDirectionUtil.isRtl()) {
                             cancelParam.setMargins(
                                 context.getDimenRes(R.dimen.d_5).toInt(),
                                 0,
@@ -454,7 +454,7 @@ class OkDialog : AppCompatDialog, View.OnClickListener {
                         }
                         cancelBtn?.layoutParams = cancelParam
 
-                        if (LayoutDirectionUtil.rtlChecker.isRtl()) {
+                        if (LayoutDirectionUtil.isRtl()) {
                             okParam.setMargins(
                                 0,
                                 0,
