@@ -82,6 +82,7 @@ class VideoKycTest {
 
         (shadowOf(webView).getJavascriptInterface("Bard") as MagicalJourney).callNative("chat-case-closed-tr", "cb-1", "{}")
         driver.until { driver.top() is VideoCallResultActivity }
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("(\"cb-1\",\"success\"")) // the page's call is answered
         val result = driver.top() as VideoCallResultActivity
         // pending: the progress alone, no result panel
         with(result.binding) {
