@@ -165,7 +165,7 @@ public final class MarketEndpoints implements Endpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("logoUrl", "");
         m.put("type", 1);
-        m.put("symbol", p.symbol);
+        m.put("symbol", p.base + "_" + p.quote); // the app's form (BASE_QUOTE), as the other market endpoints give it
         m.put("baseAsset", p.base);
         m.put("basePrecision", p.basePrecision);
         m.put("quoteAsset", p.quote);

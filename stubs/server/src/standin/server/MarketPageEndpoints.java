@@ -191,10 +191,12 @@ public final class MarketPageEndpoints implements Endpoints {
         return Map.of("list", tradePairs(list));
     }
 
-    /** Hot assets: pairs by traded volume; the most traded is the strongly recommended one. */
+    /** Hot assets: each base asset once, on its most traded pair, by traded volume; the most traded is the strongly recommended one. */
     private Object hots() {
         List<Map<String, Object>> list = new ArrayList<>();
+        Set<String> assets = new LinkedHashSet<>();
         for (MarketEndpoints.Pair p : byVolume()) {
+            if (!assets.add(p.base)) continue;
             Map<String, Object> t = tradePair(p);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("assetCode", p.base);

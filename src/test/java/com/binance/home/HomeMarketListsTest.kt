@@ -48,12 +48,12 @@ class HomeMarketListsTest {
         val gainers = HomeMarketListViewModel(home).apply { marketType = MarketListType.GAINERS }
         val losers = HomeMarketListViewModel(home).apply { marketType = MarketListType.LOSERS }
 
-        // Seven pairs: the six best, ETHUSDT (the worst) left out.
-        assertEquals(listOf("BNBUSDT", "BTCTRY", "BTCUSDT", "USDTTRY", "USDTEUR", "ETHTRY"), symbols(gainers))
-        assertEquals(listOf("ETHUSDT", "ETHTRY", "USDTEUR", "USDTTRY", "BTCUSDT", "BTCTRY"), symbols(losers))
+        // Seven pairs: the six best, ETH_USDT (the worst) left out.
+        assertEquals(listOf("BNB_USDT", "BTC_TRY", "BTC_USDT", "USDT_TRY", "USDT_EUR", "ETH_TRY"), symbols(gainers))
+        assertEquals(listOf("ETH_USDT", "ETH_TRY", "USDT_EUR", "USDT_TRY", "BTC_USDT", "BTC_TRY"), symbols(losers))
 
         gainers.applyFilter("TRY")
-        assertEquals(listOf("BTCTRY", "USDTTRY", "ETHTRY"), gainers.tradePairs.value?.map { it.symbol })
-        assertEquals(listOf("ETHTRY", "USDTTRY", "BTCTRY"), symbols(losers))
+        assertEquals(listOf("BTC_TRY", "USDT_TRY", "ETH_TRY"), gainers.tradePairs.value?.map { it.symbol })
+        assertEquals(listOf("ETH_TRY", "USDT_TRY", "BTC_TRY"), symbols(losers))
     }
 }

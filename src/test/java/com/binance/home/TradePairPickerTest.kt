@@ -63,10 +63,10 @@ class TradePairPickerTest {
             Thread.sleep(20)
         }
         val symbols = (0 until list.adapter.count).map { (list.adapter.getItem(it) as TradPairInfo).symbol }
-        assertEquals(listOf("USDTTRY", "BTCTRY", "ETHTRY"), symbols)
+        assertEquals(listOf("USDT_TRY", "BTC_TRY", "ETH_TRY"), symbols)
         assertEquals(View.GONE, page.getBinding()!!.noData.visibility)
 
         list.adapter.getView(1, null, list).performClick()
-        assertEquals(listOf("BTCTRY"), picked)
+        assertEquals(listOf("BTC_TRY"), picked)
     }
 }

@@ -27,7 +27,7 @@ import standin.server.StandInServer
 import java.math.BigDecimal
 import java.time.Duration
 
-/** The market tab from the launcher: live prices from the streams, the sort headers, search and the newbie guide. */
+/** The market tab from the launcher: live prices (and lira prices) from the streams, the sort headers, search and the newbie guide. */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
 class MarketTabTest {
@@ -75,6 +75,15 @@ class MarketTabTest {
             return list.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<TextView>(R.id.tv_price)?.text?.toString()
         }
         driver.until { priceShown() == NumberUtils.formatPrice("3205.5") }
+
+        // under the price of a pair not quoted in lira: its price in lira, from the lira market
+        fun liraShown(): String? {
+            val at = rows(page).data.indexOfFirst { it.symbol == "ETH_USDT" }
+            return list.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<TextView>(R.id.tv_fiat)?.text?.toString()
+        }
+        assertEquals("₺" + NumberUtils.formatPrice("105780", true), liraShown())
+        StandInServer.shared().get(MarketEndpoints::class.java).trade("ETHTRY", BigDecimal("110000"), BigDecimal("1"))
+        driver.until { liraShown() == "₺" + NumberUtils.formatPrice("110000", true) }
     }
 
     @Test

@@ -7,7 +7,10 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.eventbus.EventBus
 import com.cloud.lib.common.utils.AppUtils
+import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.datacenter.DataCenterEvent
+import com.cloud.lib.datacenter.currency.CurrencyManager
+import com.cloud.lib.datacenter.market.ExchangeRateHandler
 import com.cloud.lib.datacenter.market.MarketService
 import com.cloud.lib.datacenter.market.dto.TradePair
 import com.cloud.market.R
@@ -87,7 +90,7 @@ class MarketViewModel : BaseViewModel() {
         val service = MarketService.getInstance()
         if (service.tradePairMap.isEmpty()) service.startTradePairRequest()
         // Copies: the market data updates its pairs in place, and the list's rows diff the old items against the new.
-        pairsState.value = Pair(filter(service.tradePairMap.values.map { it.copy() }), moveToTop)
+        pairsState.value = Pair(withFiatPrices(filter(service.tradePairMap.values.map { it.copy() })), moveToTop)
     }
 
     /**
@@ -107,7 +110,15 @@ class MarketViewModel : BaseViewModel() {
         val current = pairsState.value?.first ?: return
         val updated = if (!favoriteOnly && !remoteEnabled) filter(all).map { it.copy() }
         else current.map { pair -> all.firstOrNull { sameSymbol(it, pair) }?.let { withPrices(pair, it) } ?: pair }
-        pairsState.value = Pair(updated, false)
+        pairsState.value = Pair(withFiatPrices(updated), false)
+    }
+
+    /** The rows' price in the current fiat currency (the list shows it under the price of a pair not quoted in lira). */
+    fun withFiatPrices(list: List<TradePair>): List<TradePair> {
+        val currency = CurrencyManager.getInstance().getCurrentCurrency()
+        val map = MarketService.getInstance().tradePairMap
+        list.forEach { it.fiatPrice = currency.symbol + NumberUtils.formatPrice(ExchangeRateHandler.calcFiatPrice(map, it.baseAsset, currency.name), true) }
+        return list
     }
 
     private fun sameSymbol(a: TradePair, b: TradePair) =

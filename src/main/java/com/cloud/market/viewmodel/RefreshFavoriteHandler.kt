@@ -13,7 +13,7 @@ class RefreshFavoriteHandler(private val model: MarketViewModel) : suspend (Trad
     override suspend fun invoke(dto: TradePairListDto?) {
         val dtoList = dto?.list ?: mutableListOf()
 
-        model.pairsState.value = Pair(dtoList, false)
+        model.pairsState.value = Pair(model.withFiatPrices(dtoList), false)
 
         // 保存自选交易对的symbol
         val favoriteSymbols = dtoList.map { it.symbol }.toSet()

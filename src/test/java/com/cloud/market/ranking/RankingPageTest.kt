@@ -20,7 +20,6 @@ import com.cloud.market.ranking.view.MarketCapFragment
 import com.cloud.market.ranking.view.RankingActivity
 import com.cloud.market.ranking.view.TokenListFragment
 import com.cloud.market.ranking.view.dialog.RankingMarketSelectorDialog
-import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.server.CommonEndpoints
-import standin.server.MarketEndpoints
 import standin.server.StandInServer
 
 /**
@@ -63,11 +61,6 @@ class RankingPageTest {
     /** From the launcher: the home tab's gainers list, its "view more"; answers the rankings page. */
     private fun openFromTheHomeGainers(): RankingActivity {
         val main = driver.launch() as MainActivity
-        // the stand-in streams a pair's ticker on its trades alone (a live market every second): each pair's once, at its
-        // last price, so that the data center's pairs have the symbols (BASE_QUOTE) that the hot, new-listings and market-cap lists match
-        val market = StandInServer.shared().get(MarketEndpoints::class.java)
-        market.pairs.keys.forEach { market.trade(it, market.lastPrice(it), BigDecimal.ZERO) }
-        driver.until { MarketService.getInstance().tradePairMap.values.all { "_" in it.symbol } }
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single()
         home.binding.includeMarkets.marketVp.currentItem = home.marketTabs.indexOfFirst { it.name == "GAINERS" }
         fun gainers() = home.childFragmentManager.fragments.filterIsInstance<HomeMarketListFragment>()

@@ -50,13 +50,13 @@ class HomeMarketListViewModel(
     var marketType: MarketListType? = null
     var autoRefreshEnabled = true
     var sortIndex = 0
-    private var lastRefreshTime = 0L
+    internal var lastRefreshTime = 0L
 
     val favoriteSymbols = mutableListOf<String>()
     private val refreshMutex = Mutex()
 
     // keep pairs matching the quote filter, sort them by market type and cap the result
-    private fun filterAndSortPairs(originList: List<TradePair>): List<TradePair> {
+    internal fun filterAndSortPairs(originList: List<TradePair>): List<TradePair> {
         // The filter works on a deep copy so the shared map's pairs are not changed by later
         // fiatPrice writes.
         val copiedList = originList.deepCopy()
@@ -103,16 +103,10 @@ class HomeMarketListViewModel(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
+        // The socket's pairs patch the shown list (MarketMapCollector), at most every 1.5 seconds.
         DataCenterEvent.getMarketEvent()
             .observeInLifecycle(owner, ActiveState.STARTED, Scheduler.IO) { pairMap ->
-                val currentList = filteredTradePairs.value?.toMutableList() ?: return@observeInLifecycle
-                val updatedList = currentList.map { pair: TradePair ->
-                    mergeWithWssPair(pair, pairMap)
-                }
-                // This runs on the IO scheduler, so values are posted rather than assigned. Both
-                // lists get the merged rows, which replaces tradePairs with the filtered list.
-                tradePairs.postValue(updatedList)
-                filteredTradePairs.postValue(updatedList)
+                pairMap?.let { MarketMapCollector(owner, this@HomeMarketListViewModel)(it) }
             }
 
 
@@ -140,9 +134,9 @@ class HomeMarketListViewModel(
             ).onSuccess { response ->
                 val list = response?.list?.map { assetInfoDto ->
                     TradePair().apply {
-                        // The symbol is built by joining base and quote, e.g. "BTC" and "USDT"
-                        // give "BTCUSDT".
-                        symbol = assetInfoDto.baseAsset + assetInfoDto.quoteAsset
+                        // The symbol is built as the data center keys its pairs, e.g. "BTC" and
+                        // "USDT" give "BTC_USDT".
+                        symbol = assetInfoDto.baseAsset + "_" + assetInfoDto.quoteAsset
                         baseAsset = assetInfoDto.baseAsset
                         quoteAsset = assetInfoDto.quoteAsset
                         latestPrice = assetInfoDto.latestPrice
@@ -208,34 +202,7 @@ class HomeMarketListViewModel(
                         suspend {
                             HomeRepo.getHotList()
                         }
-                    ).onSuccess { response ->
-                        val hotList = response?.list?.map { asset ->
-                            TradePair().apply {
-                                // The hot list names a pair "BTC_USD"; the data center's pairs
-                                // join base and quote.
-                                symbol = asset.symbol?.replace("_", "") ?: asset.assetCode
-                                baseAsset = asset.assetCode
-                                quoteAsset = asset.symbol?.substringAfter('_', "") ?: ""
-                                latestPrice = asset.price
-                                priceDiffRateIn24h = asset.change24
-                                volume = asset.volume
-                            }
-                        }
-
-                        filteredTradePairs.value = hotList ?: emptyList()
-                        //  fill cur list price by feed
-                        tradePairs.value?.let { tradeList ->
-                            val updatedList = tradeList.map { item ->
-                                hotList?.find { it.baseAsset == item.baseAsset && it.quoteAsset == item.quoteAsset }?.let { updatedItem ->
-                                    item.apply {
-                                        latestPrice = updatedItem.latestPrice
-                                        priceDiffRateIn24h = updatedItem.priceDiffRateIn24h
-                                    }
-                                } ?: item
-                            }
-                            tradePairs.value = updatedList
-                        }
-                    }
+                    ).onSuccess(RefreshListHotApplier(this@HomeMarketListViewModel))
                 }
                 MarketListType.NEWLISTINGS -> {
                     HomeRepo.getNewList()
@@ -248,35 +215,7 @@ class HomeMarketListViewModel(
                 }
                 MarketListType.MARKET_CAP -> {
                     HomeRepo.getMarketCapList()
-                        .onSuccess { response ->
-                            val items = response?.list?.map { entity ->
-                                TradePair().apply {
-                                    symbol = (entity.assetCode ?: "") + (entity.priorityQuoteAsset ?: "")
-                                    baseAsset = entity.assetCode ?: ""
-                                    quoteAsset = entity.priorityQuoteAsset ?: ""
-                                    latestPrice = entity.price ?: "0"
-                                    priceDiffRateIn24h = entity.percentChange24h ?: "0"
-                                    volume = entity.volume24h ?: "0"
-                                    availableSupplyV2 = entity.marketCap ?: "0"
-                                }
-                            } ?: emptyList()
-                            filteredTradePairs.value = items
-
-                            // Reconcile cached list with fresh data
-                            tradePairs.value?.let { tradeList ->
-                                val updatedList = tradeList.mapNotNull { oldItem ->
-                                    items.find {
-                                        it.baseAsset == oldItem.baseAsset &&
-                                        it.quoteAsset == oldItem.quoteAsset
-                                    }?.copy(
-                                        fiatPrice = formatFiatPrice(oldItem.baseAsset),
-                                        latestPrice = oldItem.latestPrice,
-                                        priceDiffRateIn24h = oldItem.priceDiffRateIn24h
-                                    )
-                                }
-                                tradePairs.value = updatedList
-                            }
-                        }
+                        .onSuccess(MarketCapRefreshCollector(this@HomeMarketListViewModel))
                 }
                 else -> {
                     val tradePairMap = MarketService.getInstance().tradePairMap
@@ -300,7 +239,7 @@ class HomeMarketListViewModel(
     }
 
 
-    private fun mergeWithWssPair(
+    internal fun mergeWithWssPair(
         info: TradePair,
         wssMap: ConcurrentSkipListMap<String, TradePair>?
     ): TradePair {

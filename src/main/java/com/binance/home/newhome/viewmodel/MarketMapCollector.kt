@@ -33,7 +33,7 @@ class MarketMapCollector(
                 if (viewModel.tradePairs.value == null) return
                 if (viewModel.tradePairs.value?.isEmpty() == true) return
 
-                val list = viewModel.tradePairs.value?.map { viewModel.mergeWithWssPairFor(it, map) }?.toMutableList() ?: ArrayList()
+                val list = viewModel.tradePairs.value?.map { viewModel.mergeWithWssPair(it, map) }?.toMutableList() ?: ArrayList()
                 val finalList = mutableListOf<TradePair>()
                 // Each pair is copied so observers get new objects rather than ones later changed
                 // by the merge.
@@ -47,7 +47,7 @@ class MarketMapCollector(
                 // Other tabs rebuild from every pair in the map, filtered and sorted by the view
                 // model.
                 val tradePairs = ArrayList(map.values)
-                val finalList = viewModel.filterAndSortPairsFor(tradePairs)
+                val finalList = viewModel.filterAndSortPairs(tradePairs)
                 val values: MutableList<TradePair> = mutableListOf()
                 finalList.forEach { values.add(it.copy()) }
                 viewModel.tradePairs.postValue(values)

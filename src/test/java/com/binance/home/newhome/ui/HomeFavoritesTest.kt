@@ -8,22 +8,33 @@ import app.ShadowCrashHunter
 import app.StandInApp
 import app.StandInRunner
 import binance.app.main.module.MainActivity
+import com.binance.cloud.login.ui.LoginActivity
 import com.binance.home.R
 import com.binance.home.activity.KlineActivity
 import com.binance.home.newhome.adapter.MarketTradePairAdapter
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.NumberUtils
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.datacenter.favorite.FavoriteRequest
+import com.cloud.market.adapter.SelectionAdapter
 import kotlinx.coroutines.runBlocking
+import market.MarketListType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standin.server.AuthEndpoints
+import standin.server.MarketEndpoints
 import standin.server.StandInServer
+import java.math.BigDecimal
+import java.time.Duration
 
 /**
- * The home tab's favourites (the market pager's first page) show a signed-in account's favourite as a row, which opens
- * its symbol page.
+ * The home tab's market pager: the favourites (its first page) show a signed-in account's favourite as a row, which
+ * opens its symbol page; a guest's, the recommended pairs to add after signing in; the hot and market-cap lists; the
+ * rows follow the exchange's trades.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -53,5 +64,77 @@ class HomeFavoritesTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         driver.until { driver.top() is KlineActivity && driver.top().findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "ETH/USDT" }
+    }
+
+    private fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single()
+
+    /** The price that the row of [symbol] shows, the list laid out on a phone's width. */
+    private fun priceShown(rows: RecyclerView, symbol: String): String? {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        val at = (rows.adapter as MarketTradePairAdapter).data.indexOfFirst { it.symbol == symbol }
+        return rows.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<TextView>(R.id.tv_price)?.text?.toString()
+    }
+
+    @Test
+    fun aGuestAddsTheRecommendedPairsAfterSigningInAndTheirRowsFollowTheTrades() {
+        val server = StandInServer.shared()
+        server.reset()
+        server.get(AuthEndpoints::class.java).addAccount("home.guest@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val main = driver.launch() as MainActivity
+        fun page() = home(main).childFragmentManager.fragments.filterIsInstance<HomeFavoriteFragment>().firstOrNull { it.view != null }
+        fun recommended() = page()?.binding?.rvRecommend?.adapter as? SelectionAdapter
+        // a guest's market pager opens on the hot list: the favourites tab
+        home(main).binding.includeMarkets.marketVp.currentItem = home(main).marketTabs.indexOf(MarketListType.FAVORITE)
+        driver.until { recommended()?.data?.isNotEmpty() == true }
+        // each recommended pair's row is labelled with its assets
+        val rows = page()!!.binding.rvRecommend
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        val first = recommended()!!.data[0]
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(first.substringBefore("_"), row.findViewById<TextView>(com.cloud.market.R.id.tv_base_asset).text.toString())
+        assertEquals("/" + first.substringAfter("_"), row.findViewById<TextView>(com.cloud.market.R.id.tv_quote_asset).text.toString())
+
+        // a guest's "add" asks for the login: the app's login screen signs in
+        page()!!.binding.btnAddFavorite.performClick()
+        driver.until { driver.top() is LoginActivity }
+        val login = driver.top() as LoginActivity
+        login.getBinding()!!.inputEmail.getInputView().setText("home.guest@example.com")
+        login.getBinding()!!.inputPsw.getInputView().setText("Secret123")
+        login.getBinding()!!.ivLogin.performClick()
+        driver.settle()
+        login.getBinding()!!.viewModel!!.geetestHelper.configBean.listener
+            .onDialogResult("""{"geetest_challenge":"c","geetest_validate":"v","geetest_seccode":"s"}""")
+        driver.until { UserManager.getInstance().isLogin() && driver.top() is MainActivity }
+
+        driver.settle(Duration.ofSeconds(1)) // a button takes one tap a second
+        page()!!.binding.btnAddFavorite.performClick()
+        fun favourites() = page()?.binding?.rvFavorite?.takeIf { page()!!.binding.lnlyFavorite.visibility == View.VISIBLE }
+        driver.until { (favourites()?.adapter as? MarketTradePairAdapter)?.data?.map { it.symbol }?.contains("ETH_USDT") == true }
+        server.get(MarketEndpoints::class.java).trade("ETHUSDT", BigDecimal("3333.3"), BigDecimal.ONE)
+        driver.until { priceShown(favourites()!!, "ETH_USDT") == NumberUtils.formatPrice("3333.3") }
+    }
+
+    @Test
+    fun theHotAndMarketCapListsShowTheirAssetsAndFollowTheTrades() {
+        val server = StandInServer.shared()
+        server.reset()
+        val main = driver.launch() as MainActivity
+        val home = home(main)
+        fun list(type: String) = home.childFragmentManager.fragments.filterIsInstance<HomeMarketListFragment>()
+            .firstOrNull { it.view != null && it.viewModel.marketType?.name == type }?.binding?.rvMarketList
+
+        home.binding.includeMarkets.marketVp.currentItem = home.marketTabs.indexOfFirst { it.name == "HOT" }
+        // one row an asset, on its most traded pair, in the data center's form of its symbol
+        driver.until { (list("HOT")?.adapter as? MarketTradePairAdapter)?.data?.isNotEmpty() == true }
+        val hot = (list("HOT")!!.adapter as MarketTradePairAdapter).data
+        assertEquals(listOf("BNB", "BTC", "ETH", "USDT"), hot.map { it.baseAsset }.sorted())
+        assertTrue(hot.all { it.symbol == it.baseAsset + "_" + it.quoteAsset })
+        server.get(MarketEndpoints::class.java).trade("ETHUSDT", BigDecimal("3444.4"), BigDecimal("1000"))
+        driver.until { priceShown(list("HOT")!!, "ETH_USDT") == NumberUtils.formatPrice("3444.4") }
+
+        home.binding.includeMarkets.marketVp.currentItem = home.marketTabs.indexOfFirst { it.name == "MARKET_CAP" }
+        driver.until { (list("MARKET_CAP")?.adapter as? MarketTradePairAdapter)?.data?.map { it.baseAsset }?.toSet() == setOf("BTC", "ETH", "BNB", "USDT") }
     }
 }
