@@ -21,7 +21,7 @@ import static standin.server.StandInServer.str;
  * (v1/risk/verify-config, from the account's switches and passkeys) and the withdrawal itself (v1/withdraws): it
  * checks the network, address, amount, daily limit and the 2FA codes that AuthEndpoints sent (or the sign of the
  * account's passkey, which AuthEndpoints verifies), and
- * takes the amount from the wallet's balance (the fee is part of the amount).
+ * takes the amount from the wallet's balance (the fee is part of the amount) as a withdrawal of the wallet's history.
  * Travel rule: deposits that arrive from outside are held until the account declares them
  * ({@link #holdDeposit}); the app lists the account's held deposits (v1/travel-rule/unsubmit/orders,
  * .../order-count), the providers, countries and cities its form offers, and takes a declaration
@@ -398,11 +398,18 @@ public final class CryptoEndpoints implements Endpoints {
         if (withdrawnToday(Bnc.session(call)).add(amount.multiply(price)).compareTo(DAILY_LIMIT) > 0) {
             return StandInServer.fail(10801, "The amount is over your daily withdrawal limit.");
         }
-        if (!server.get(WalletEndpoints.class).debit(Bnc.session(call), asset, amount)) {
-            return StandInServer.fail(400, "Insufficient balance.");
+        // the wallet's withdrawal: debited and kept in the account's history (v1/withdraws), where it waits
+        WalletEndpoints wallet = server.get(WalletEndpoints.class);
+        Map<String, Object> h = wallet.withdrawal(Bnc.session(call), asset, amount, false);
+        if (h == null) return StandInServer.fail(400, "Insufficient balance.");
+        synchronized (wallet) {
+            h.put("network", n.network);
+            h.put("address", address);
+            h.put("addressTag", str(o, "addressTag"));
+            h.put("fee", n.withdrawFee);
         }
         Map<String, Object> w = new LinkedHashMap<>();
-        w.put("id", String.valueOf(withdrawals.size() + 1));
+        w.put("id", String.valueOf(h.get("id")));
         w.put("session", Bnc.session(call));
         w.put("asset", asset);
         w.put("network", n.network);

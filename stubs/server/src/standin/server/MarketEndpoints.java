@@ -158,7 +158,7 @@ public final class MarketEndpoints implements Endpoints {
         return m;
     }
 
-    private Map<String, Object> tradePair(Pair p) {
+    Map<String, Object> tradePair(Pair p) {
         BigDecimal[] s = stats(p);
         BigDecimal change = s[0].signum() == 0 ? BigDecimal.ZERO
                 : s[3].subtract(s[0]).divide(s[0], 4, RoundingMode.FLOOR).multiply(BigDecimal.valueOf(100)).setScale(2, RoundingMode.FLOOR);

@@ -20,6 +20,7 @@ import java.util.Map;
  * session's balances worth less than a few USDT; its confirm (v1/dust/convert) turns the chosen ones into the target
  * asset, less the fee, and keeps the convert for its history (v1/dust/convert-history). The statements
  * (v1/user/invoices) are one a UTC month in which the ledger recorded a move, each a file of that month's moves.
+ * The asset page's trading pairs (v1/market/related-trading-pairs) are MarketEndpoints' pairs that hold the asset.
  */
 public final class WalletEndpoints implements Endpoints {
 
@@ -94,6 +95,7 @@ public final class WalletEndpoints implements Endpoints {
         server.route("GET", "v1/dust/convert-history", this::dustHistory);
         server.route("GET", "v1/user/invoices", this::invoices);
         server.route("GET", "v1/user/invoices/file", this::invoiceFile);
+        server.route("GET", "v1/market/related-trading-pairs", call -> relatedPairs(call.query("asset")));
     }
 
     /** The assets' display names in the deposit and withdrawal asset picker. */
@@ -534,7 +536,19 @@ public final class WalletEndpoints implements Endpoints {
         return sum;
     }
 
-    /** Cancels a waiting withdrawal (status 0 to 1) and gives its amount back. */
+    /** The market's pairs that hold the asset, as the trading-pair list shows them (the asset page's Trade list). */
+    private okhttp3.mockwebserver.MockResponse relatedPairs(String asset) {
+        MarketEndpoints market = server.get(MarketEndpoints.class);
+        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+        synchronized (market) {
+            for (MarketEndpoints.Pair p : market.pairs.values()) {
+                if (p.base.equals(asset) || p.quote.equals(asset)) list.add(market.tradePair(p));
+            }
+        }
+        return StandInServer.ok(Map.of("list", list));
+    }
+
+    /** Cancels a waiting withdrawal (status 0 to 1) and gives its amount back; the answer is the withdrawal as its detail. */
     private synchronized okhttp3.mockwebserver.MockResponse cancel(StandInServer.Call call, boolean fiat) {
         String session = Bnc.session(call);
         if (session == null) return StandInServer.fail(401, "Please log in again.");
@@ -544,7 +558,7 @@ public final class WalletEndpoints implements Endpoints {
             if ((Integer) h.get("status") != 0) return StandInServer.fail(400, "This withdrawal can no longer be canceled.");
             h.put("status", 1);
             credit(session, (String) h.get("asset"), new BigDecimal((String) h.get("amount")));
-            return StandInServer.ok(h);
+            return StandInServer.ok(Map.of("detail", h));
         }
         return StandInServer.fail(400, "No such withdrawal.");
     }

@@ -23,6 +23,7 @@ import com.cloud.crypto.declaration.view.TransactionDeclarationActivity
 import com.cloud.lib.common.utils.GrayCenter
 import com.cloud.twofa.passkey.view.CombinationVerificationDialogFragment
 import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBinding
+import com.cloud.wallet.internal.view.WalletHistoryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -192,6 +193,12 @@ class CryptoWithdrawScreenTest {
         assertEquals("25 USDT", result.binding.tvAmountValue.text.toString())
         assertEquals(address, result.binding.tvAddressValue.text.toString())
         assertTrue(screen.isFinishing)
+
+        // its History button: the wallet's withdrawals list it, waiting (it may still be canceled)
+        pause()
+        result.binding.btnHistory.performClick()
+        driver.until { driver.top() is WalletHistoryActivity && AppDriver.texts(driver.top()).contains("25") }
+        assertTrue(AppDriver.texts(driver.top()).contains(result.getString(com.cloud.wallet.internal.R.string.wallet_history_cancel)))
     }
 
     /** The form stops an address that is not of the picked network, then an amount under the network's minimum, before the risk check. */

@@ -161,7 +161,7 @@ class WalletRequest {
             "v1/withdraws/cancel"
         }
         // The result is parsed as a withdraw detail even for crypto cancels.
-        return CloudHttp.instance.postJson(url, params = hashMapOf("withdrawId" to withdrawId), type = ObjectInfoType().type)
+        return CloudHttp.instance.postJson(url, params = hashMapOf("withdrawId" to withdrawId), type = TokoWithdrawDetailInfoType().type)
     }
 
     suspend fun getGrayScale(): ResponseHolder<GrayScaleDto> {

@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
+import com.binance.cloud.login.ui.LoginActivity
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.wallet.api.WalletApiLocator
 import com.cloud.wallet.internal.view.HistoryDetailActivity
 import com.cloud.wallet.internal.view.WalletHistoryActivity
@@ -18,9 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import standin.server.AuthEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
 import java.math.BigDecimal
+import java.time.Duration
 
 /**
  * The wallet tab's history (its history button's route, the app's own start): the account's
@@ -76,5 +80,42 @@ class WalletHistoryTest {
         assertTrue("details, got $detail", detail is HistoryDetailActivity)
         val texts = AppDriver.texts(detail)
         assertTrue(texts.toString(), texts.containsAll(listOf("0.25", "ETH", app.getString(R.string.COMPLETED))))
+    }
+
+    /**
+     * Signed in through the app's login screen: a waiting lira withdrawal's details say it waits and offer Cancel,
+     * which gives the amount back and closes the page; a waiting crypto withdrawal is canceled from its row.
+     */
+    @Test
+    fun waitingWithdrawalsAreCanceledFromTheirDetailsAndTheirRow() {
+        UserManager.getInstance().clear()
+        server.get(AuthEndpoints::class.java).addAccount("deniz@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234568")
+        val login = driver.open("cloudtr://open?scope=login") as LoginActivity
+        login.getBinding()!!.inputEmail.getInputView().setText("deniz@example.com")
+        login.getBinding()!!.inputPsw.getInputView().setText("Secret123")
+        login.getBinding()!!.ivLogin.performClick()
+        driver.settle()
+        login.getBinding()!!.viewModel!!.geetestHelper.configBean.listener
+            .onDialogResult("""{"geetest_challenge":"c","geetest_validate":"v","geetest_seccode":"s"}""")
+        driver.until { UserManager.getInstance().isLogin() }
+        val signedIn = UserManager.getInstance().getSessionToken()
+        val lira = wallet.withdrawal(signedIn, "TRY", BigDecimal("250"), true)!!
+        val crypto = wallet.withdrawal(signedIn, "ETH", BigDecimal("0.5"), false)!!
+
+        open(3).getChildAt(0).performClick()
+        val detail = driver.settle() as HistoryDetailActivity
+        assertEquals(app.getString(R.string.PENDING), detail.binding.tvStatus.text.toString())
+        driver.settle(Duration.ofSeconds(1))
+        detail.binding.cancelBtn.performClick()
+        driver.until { detail.isFinishing }
+        assertEquals(1, synchronized(wallet) { lira["status"] })
+        assertEquals(0, BigDecimal("10000").compareTo(wallet.free(signedIn, "TRY")))
+
+        driver.finishAll()
+        val row = open(2).getChildAt(0).findViewById<TextView>(R.id.F3)
+        assertTrue(row.isShown)
+        row.performClick()
+        driver.until { synchronized(wallet) { crypto["status"] } == 1 }
+        assertEquals(0, BigDecimal("1").compareTo(wallet.free(signedIn, "ETH")))
     }
 }

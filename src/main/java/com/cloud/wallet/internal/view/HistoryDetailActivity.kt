@@ -366,20 +366,20 @@ class HistoryDetailActivity : BaseMidActivity<WalletActivityHistoryDetailBinding
             -2 -> {
                 arrayOf(Rc.FAILED_1,R.drawable.ic_status_failed, R.color.FAILED)
             }
-            // Status 0 on a crypto deposit (type 0) shows as failed. On every other type it shows
-            // as a canceled withdrawal.
+            // Status 0 on a crypto deposit (type 0) shows as failed. On a withdrawal (types 2 and 3)
+            // it is a waiting one, which canCancel offers to cancel.
             0 -> {
                 if (type == 0) {
                     arrayOf(Rc.FAILED_1,R.drawable.ic_status_failed, R.color.FAILED)
                 } else {
-                    arrayOf(Rc.WITHDRAW_CANCELED,R.drawable.ic_status_failed, R.color.FAILED)
+                    arrayOf(Rc.PENDING,R.drawable.ic_status_pending, R.color.WARNING)
                 }
             }
             -1 -> {
                 arrayOf(Rc.UNDER_REVIEW,R.drawable.ic_status_pending, R.color.WARNING)
             }
             // The meaning of status 1 depends on type. It is completed for type 0, failed for type
-            // 1, under review for types 2 and 3, and pending for any other type.
+            // 1, a canceled withdrawal for types 2 and 3, and pending for any other type.
             1 -> {
                 when (type) {
                     0 -> {
@@ -389,7 +389,7 @@ class HistoryDetailActivity : BaseMidActivity<WalletActivityHistoryDetailBinding
                         arrayOf(Rc.FAILED_1,R.drawable.ic_status_failed, R.color.FAILED)
                     }
                     2,3 -> {
-                        arrayOf(Rc.UNDER_REVIEW,R.drawable.ic_status_pending, R.color.WARNING)
+                        arrayOf(Rc.WITHDRAW_CANCELED,R.drawable.ic_status_failed, R.color.FAILED)
                     }
                     else -> {
                         arrayOf(Rc.PENDING,R.drawable.ic_status_pending, R.color.WARNING)
