@@ -122,6 +122,8 @@ class TransferTest {
         val spot = runBlocking { WalletRequest().getSpotAccount() } as ResponseHolder.Success
         assertEquals("0.03", spot.data!!.accountAssets.first { it.asset == "BTC" }.free)
         await { screen.isFinishing }
+        // the page closes telling of the transfer that went through
+        assertEquals(app.getString(R.string.common_success), ShadowToast.getTextOfLatestToast())
     }
 
     /** An account with a passkey of this device (registered after its codes) signs the transfer with it. */

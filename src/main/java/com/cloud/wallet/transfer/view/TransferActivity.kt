@@ -217,8 +217,9 @@ class TransferActivity : BaseMidActivity<WalletTransferActivityMainBinding>() {
                 )
             }
             searchResultView.observe(this@TransferActivity) { declarationRecordId ->
+                // null is what TransferTrackingAction posts once the transfer went through
                 if (declarationRecordId == null) {
-                    showToast(R.string.wallet_transfer_failed)
+                    showToast(R.string.common_success)
                     finish()
                     return@observe
                 }
