@@ -168,7 +168,7 @@ class ConvertSmallViewModel(
                     mAdapter = TransferSmallAdapter(view, list)
                     mAdapter!!.setOnItemClickListener(object : OnItemClickListener<TransferSmall> {
                         override fun onItemClick(adapter: Adapter?, v: View?, list: MutableList<TransferSmall>?, position: Int) {
-                            val imageView = v!!.findViewById<ImageView>(R.id.iv_check)
+                            val imageView = v!!.findViewById<ImageView>(R.id.ivSelect)
                             // Rows are toggled through the list the adapter passes in, which holds
                             // the same objects that checkList tracks.
                             val item = list!![position]

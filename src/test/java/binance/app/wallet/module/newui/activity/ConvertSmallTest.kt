@@ -94,6 +94,16 @@ class ConvertSmallTest {
         driver.until { (binding.contentView.adapter?.count ?: 0) > 0 }
         assertEquals(1, binding.contentView.adapter.count)
 
+        // a tap on the row selects it, a second one leaves it out again
+        // (a tap a second, as the list's click throttle counts it)
+        driver.until { binding.contentView.childCount > 0 }
+        driver.settle(Duration.ofSeconds(1))
+        binding.contentView.getChildAt(0).performClick()
+        driver.until { binding.tvWillGetAmount.text.toString() == "0.00588" }
+        driver.settle(Duration.ofSeconds(1))
+        binding.contentView.getChildAt(0).performClick()
+        driver.until { !binding.tvWithdrawSubmit.isEnabled }
+
         // select all: 0.001 ETH is 0.006 BNB, less the 2% fee
         (binding.ivSelectAll.parent as View).performClick()
         driver.until { binding.tvWillGetAmount.text.toString() == "0.00588" }
