@@ -3,6 +3,7 @@ package com.cloud.wallet
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
+import binance.app.wallet.module.activity.BalancesHistoryListActivity
 import binance.app.wallet.module.newui.activity.BalancesNewActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.http.response.ResponseHolder
@@ -20,8 +21,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
 import java.math.BigDecimal
+import java.time.Duration
 
-/** The asset detail page that the wallet tab's asset row opens ("/wallet/balances/new"). */
+/** The asset detail page that the wallet tab's asset row opens ("/wallet/balances/new"): its balances, trading pairs and history icon. */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
 class BalancesNewTest {
@@ -59,5 +61,10 @@ class BalancesNewTest {
         assertEquals("2.5", binding.tvTotalValue.text.toString())
         assertEquals("2.5", binding.tvAvblValue.text.toString())
         assertEquals("0", binding.tvInOrderValue.text.toString())
+        // the pairs that trade the asset, and the history icon's balance history
+        driver.until { binding.rvTrades.adapter?.itemCount == 1 }
+        driver.settle(Duration.ofSeconds(1))
+        binding.xrlGoHistory.performClick()
+        driver.until { driver.top() is BalancesHistoryListActivity }
     }
 }

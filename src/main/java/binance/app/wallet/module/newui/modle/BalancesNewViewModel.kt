@@ -6,6 +6,7 @@ import binance.app.constants.data.WalletData
 import binance.app.wallet.module.databinding.ActivityBalancesNewVBinding
 import binance.app.wallet.module.entity.StakingPlanDetail
 import binance.app.wallet.module.newui.activity.BalancesNewActivity
+import com.binance.common.library.arouter.Router
 import com.binance.common.library.base.BaseAppViewModel
 import com.cloud.crypto.api.model.CryptoDepositArgument
 import com.cloud.crypto.api.model.CryptoWithdrawArgument
@@ -35,6 +36,15 @@ class BalancesNewViewModel(val view: BalancesNewActivity, val mBinding: Activity
         this.balancesAssets = balancesAssets
         this.walletData = walletData
         mBinding.toolbarNavIcon.setOnClickListener { view.finish() }
+        // the history icon opens the asset's balance history, as the older asset page's does
+        mBinding.xrlGoHistory.setOnClickListener {
+            if (checkClick()) {
+                Router.build("/wallet/balances/history/list")
+                    .withSerializable("assetsLimit", ArrayList(balancesAssets))
+                    .withSerializable("assets", this.assets)
+                    .navigation(view)
+            }
+        }
         mBinding.rvTrades.adapter = tradeAdapterNew
         mBinding.rvStakingPlans.adapter = stakingListAdapter
         setTopData()
