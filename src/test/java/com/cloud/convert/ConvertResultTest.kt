@@ -1,6 +1,7 @@
 package com.cloud.convert
 
 import android.view.View
+import android.widget.TextView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp
@@ -14,20 +15,22 @@ import com.cloud.convert.history.view.ConvertHistoryDetailActivity
 import com.cloud.lib.common.auth.UserManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.server.ConvertEndpoints
+import standin.server.KycEndpoints
 import standin.server.StandInServer
 import java.time.Duration
 
 /**
  * The convert page opened by the app's link (scope convert): its FAQ icon opens the questions; a quote of 0.01 of
- * the spend coin, confirmed in the page's dialog, ends on the result page with what was spent and received; its
+ * the spend coin, typed on its pad (on a phone-sized screen) and previewed, confirmed in the page's dialog, ends on the result page with what was spent and received; its
  * "view status" opens the history, whose row opens the order's detail.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class ConvertResultTest {
 
     private val server = StandInServer.shared()
@@ -42,7 +45,10 @@ class ConvertResultTest {
     @Test
     fun aConfirmedConvertShowsItsResultAndItsDetailFromTheHistory() {
         server.reset()
-        StandInApp.signedIn("selin@example.com")
+        val session = StandInApp.signedIn("selin@example.com").session
+        for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) {
+            server.get(KycEndpoints::class.java).pass(session, step)
+        }
         driver.open("cloudtr://open?scope=convert")
         driver.until { driver.top() is CryptoConvertActivity }
         val page = (driver.top() as CryptoConvertActivity).supportFragmentManager.fragments.filterIsInstance<CryptoConvertFragment>().single()
@@ -55,8 +61,23 @@ class ConvertResultTest {
 
         val from = page.viewModel.viewState.selectedFromCoin.value!!.assetCode
         val to = page.viewModel.viewState.selectedToCoin.value!!.assetCode
+        // the amount typed on the page's pad lands in the spend field in the order typed; the field, the receive
+        // field, Preview and the pad all lie in the phone's window
+        val spend = page.binding.layoutSpend.etSpend
+        driver.settle(Duration.ofSeconds(1))
+        spend.requestFocus()
+        for (key in listOf("0", ".", "0", "1")) {
+            val shown = ArrayList<View>().also { page.binding.keyboard.findViewsWithText(it, key, View.FIND_VIEWS_WITH_TEXT) }
+            generateSequence(shown.first { (it as TextView).text == key }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        assertEquals("0.01", spend.text.toString())
+        val window = page.requireView().rootView.height
+        for (view in listOf(spend, page.binding.layoutReceive.etReceive, page.binding.btnConfirm, page.binding.keyboard)) {
+            val at = IntArray(2).also(view::getLocationInWindow)
+            assertTrue("$view", view.isShown && view.height > 0 && at[1] + view.height <= window)
+        }
         // the preview asks for a quote of the amount typed; the quote opens the confirmation
-        page.viewModel.getQuotation("0.01", true, false)
+        page.binding.btnConfirm.performClick()
         driver.until { page.confirmOrderDialog?.view != null }
         driver.settle(Duration.ofSeconds(1))
         page.confirmOrderDialog!!.requireView().findViewById<View>(R.id.btn_confirm)!!.performClick()

@@ -334,13 +334,15 @@ class CryptoConvertFragment : BaseConvertFragment<ConvertCryptoFragmentBinding>(
 
         // Keyboard text goes to the spend field only while it is focused; in every other case,
         // including no focus, it goes to the receive field.
-        keyboardController.onKeyInput = { text, _ ->
-            if (spendInputComponent.isFocused()) {
-                // setText notifies the input's listeners
-                spendInputComponent.getInputView().setText(text)
+        keyboardController.onKeyInput = { text, selection ->
+            val input = if (spendInputComponent.isFocused()) {
+                spendInputComponent.getInputView()
             } else {
-                receiveInputComponent.getInputView().setText(text)
+                receiveInputComponent.getInputView()
             }
+            // setText notifies the input's listeners; the cursor goes where the pad left it
+            input.setText(text)
+            input.setSelection(selection)
         }
     }
 
