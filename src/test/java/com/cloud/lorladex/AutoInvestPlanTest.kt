@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import lorladex.ApiProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +77,7 @@ class AutoInvestPlanTest {
     private fun assetOfRow(list: RecyclerView, i: Int) = list.getChildAt(i).findViewById<android.widget.TextView>(R.id.R0)!!.text.toString()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aPlansDetailShowsWhatItBoughtAndItsRoiAndRemovesIt() {
         val plan = duePlan("BTC", "50")
         // the run (on the next look at the plans) buys at BTC's last price, 63240.50; then BTC trades at 70000
@@ -86,6 +88,11 @@ class AutoInvestPlanTest {
         driver.until { page.supportFragmentManager.fragments.any { it is LorlaDexPlanFragment && it.view != null } }
         val list = page.supportFragmentManager.fragments.filterIsInstance<LorlaDexPlanFragment>().single().binding.rvContent
         driver.until { list.childCount == 1 }
+        // on a phone's screen the plan's row shows below the totals, with nothing over it
+        val row = list.getChildAt(0)
+        val at = IntArray(2).also(row::getLocationInWindow)
+        assertTrue(row.isShown && row.height > 0 && at[1] + row.height <= row.rootView.height)
+        assertTrue(AppDriver.texts(page).none { it.contains("SmartRefreshLayout") })
         list.getChildAt(0).findViewById<View>(R.id.btnViewDetail)!!.performClick()
         driver.until { driver.top() is PlanDetailActivity }
         val detail = driver.top() as PlanDetailActivity

@@ -114,6 +114,7 @@ class StakingScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun subscribingFromTheProductListShowsTheResultPageAndMovesTheAmountIntoAPosition() {
         KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass("session-earn", it) }
         UserManager.getInstance().login(mapOf("uid" to "u-earn"))
@@ -128,7 +129,11 @@ class StakingScreensTest {
         page.binding.layoutConfirm.btnConfirm.performClick()
         driver.settle()
         val confirm = page.supportFragmentManager.findFragmentByTag("SecondConfirmDialogFragment") as SecondConfirmDialogFragment
-        listOf(confirm.binding.ivAgreement1, confirm.binding.ivAgreement2, confirm.binding.ivAgreement3).forEach { it.isChecked = true }
+        // each of the three agreements is read on the phone's screen and ticked by a tap on its text
+        for (text in listOf(confirm.binding.tvAgreement1, confirm.binding.tvAgreement2, confirm.binding.tvAgreement3)) {
+            assertTrue(text.isShown && text.text.isNotBlank() && text.width > 0)
+            text.performClick()
+        }
         confirm.binding.btnConfirm.performClick()
         val result = driver.settle() as StakingSubscribeResultActivity
         assertTrue(AppDriver.texts(result).any { it.contains("250") })

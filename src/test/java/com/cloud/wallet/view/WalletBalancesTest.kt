@@ -1,5 +1,6 @@
 package com.cloud.wallet.view
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,6 +13,8 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.wallet.api.WalletApiLocator
 import com.cloud.wallet.internal.R
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,12 +68,20 @@ class WalletBalancesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theLaunchersWalletTabShowsTheBalances() {
         val main = driver.launch() as MainActivity
         main.findViewById<View>(binance.app.main.module.R.id.ll_wallet).performClick()
         // the pager keeps every tab's page; only the one shown is resumed
         fun tab() = main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().singleOrNull()?.takeIf { it.isResumed }?.view
         driver.until { tab()?.let { texts(it).containsAll(listOf("BTC", "0.05", "USDT", "1,000")) } == true }
+        // on a phone's screen a row's coin, name, amount and worth lie apart, inside the screen
+        val found = ArrayList<View>().also { tab()!!.findViewsWithText(it, "BTC", View.FIND_VIEWS_WITH_TEXT) }
+        val row = found.first { it.id == R.id.H3 }.parent as View
+        val boxes = listOf(R.id.H3, R.id.K3, R.id.I3, R.id.J3).map { row.findViewById<View>(it) }.filter { it.isShown }
+            .map { Rect().also(it::getGlobalVisibleRect) }
+        for (i in boxes.indices) for (j in i + 1 until boxes.size) assertFalse("$boxes", Rect.intersects(boxes[i], boxes[j]))
+        assertTrue("$boxes", boxes.size == 4 && boxes.all { it.width() > 0 && it.right <= row.rootView.width })
     }
 
     @Test

@@ -224,6 +224,7 @@ class FiatWithdrawScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aWithdrawalToAnIbanLeavesTheLiraBalance() {
         val (sessionToken, screen) = opened(fromLauncher = true)
         val wallet = server.get(WalletEndpoints::class.java)
@@ -237,6 +238,11 @@ class FiatWithdrawScreenTest {
         val result = driver.settle() as FiatWithdrawResultActivity
         assertEquals("1,500TRY", result.binding.tvAmountValue.text.toString())
         assertEquals("TR630006200000000000123456", result.binding.tvAddressValue.text.toString())
+        // on a phone's screen it names them under its title, above the history button
+        val shown = AppDriver.texts(result)
+        val labels = listOf(R.string.fiat_withdraw_result_title, R.string.fiat_withdraw_result_amount, R.string.fiat_withdraw_result_iban,
+            R.string.fiat_withdraw_result_history).map(result::getString)
+        assertTrue(shown.toString(), shown.containsAll(labels))
         pause()
         result.binding.btnHistory.performClick()
         assertTrue(driver.settle() is WalletHistoryActivity)
