@@ -17,12 +17,12 @@ import static standin.server.StandInServer.str;
  * one in use, the account's anti-phishing code, its commercial message permissions (e-mail and
  * SMS, "ONAY" or "RET"), and the address book's whitelist: its switch, turned on and off, and the saved
  * addresses (CryptoEndpoints') put on it and taken off, and a new address saved after the 2FA codes (v1/withdraws/addresses); the device's push switches (order fulfilment, price alerts); changing the password of an account of {@link AuthEndpoints} that signed in
- * through {@link #signIn(AuthEndpoints.Account)} (the old password and the second factor's code are
- * checked, and the account's sessions here end); the linked accounts: the Telegram account bound through the
+ * (AuthEndpoints' sessions, opened by the app's log-in or {@link #signIn(AuthEndpoints.Account)}; the old password and the
+ * second factor's code are checked, and the account's sessions end); the linked accounts: the Telegram account bound through the
  * bot's login page after the e-mail code (v1/telegram/...), and unbinding it or unlinking the global-exchange
  * account (WalletEndpoints') after the 2FA codes; the unclaimed vouchers, one claimed by its code, and the claimed
  * ones within a time range; the fee schedule (fiat and VIP commissions by level, the account's levels) and the
- * choice of paying fees with the platform token; referral: the account's invite code, its invitees (each one's
+ * choice of paying fees with the platform token; referral: whether the account invites and was invited, its invite code, its invitees (each one's
  * trade volume decides whether it counts and earns the inviter's reward) and the reward totals.
  */
 public final class AccountSecurityEndpoints implements Endpoints {
@@ -95,8 +95,6 @@ public final class AccountSecurityEndpoints implements Endpoints {
     public final Map<String, Integer> miniGamePoints = new LinkedHashMap<>();
     /** The Telegram bot through which accounts bind (its id goes into Telegram's login page). */
     public static final String TELEGRAM_BOT_ID = "7000000001";
-    /** Session token (the app's "token" header) -> the account of AuthEndpoints it signed in. */
-    private final Map<String, AuthEndpoints.Account> accounts = new LinkedHashMap<>();
     private AuthEndpoints auth;
     private StandInServer server;
     private int nextId;
@@ -116,7 +114,6 @@ public final class AccountSecurityEndpoints implements Endpoints {
         whitelistOn.clear();
         pushSwitchesOn.clear();
         messagePermissions.clear();
-        accounts.clear();
         nextId = 1;
     }
 
@@ -155,6 +152,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
         server.route("POST", "v1/camp/voucher", call -> signedIn(call) ? claimVoucher(call) : refused());
         server.route("GET", "v1/camp/prize-list", call -> signedIn(call) ? voucherHistory(call) : refused());
         server.route("GET", "v1/user/invite/default-code", call -> signedIn(call) ? inviteCode(call) : refused());
+        server.route("GET", "v1/user/invite/info", this::inviteInfo);
         server.route("GET", "v1/invites/rewards/config", call -> StandInServer.ok(REFERRAL_CONFIG));
         server.route("GET", "v1/invites/rewards/summary", call -> signedIn(call) ? referralSummary(call) : refused());
         server.route("GET", "v1/invites/rewards", call -> signedIn(call) ? referrals(call) : refused());
@@ -168,16 +166,14 @@ public final class AccountSecurityEndpoints implements Endpoints {
         server.route("GET", "v1/common/country-codes", call -> StandInServer.ok(Map.of("list", CryptoEndpoints.countries())));
     }
 
-    /** Signs the account in as auth's log-in does and keeps its session for the account's security calls; the tokens. */
+    /** Signs the account in as auth's log-in does (its sessions are auth's, as the app's log-in opens them); the tokens. */
     public synchronized Map<String, Object> signIn(AuthEndpoints.Account a) {
-        Map<String, Object> tokens = auth.signIn(a);
-        accounts.put(String.valueOf(tokens.get("token")), a);
-        return tokens;
+        return auth.signIn(a);
     }
 
     /** The old password and new one as the app sends them (SHA-256 hex), and the code of the second factor the user chose. */
     private synchronized MockResponse updatePassword(StandInServer.Call call) {
-        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        AuthEndpoints.Account a = auth.accountOf(call);
         if (a == null) return refused();
         JsonObject o = call.json();
         String newPassword = str(o, "newPassword");
@@ -190,7 +186,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
                 : a.googleAuth == 1 && google != null && google.equals(auth.googleCode(a));
         if (!verified) return StandInServer.fail(1003, "The verification code is incorrect.");
         a.password = newPassword;
-        accounts.values().removeIf(x -> x == a);
+        auth.endSessions(a);
         return StandInServer.ok(null);
     }
 
@@ -228,6 +224,14 @@ public final class AccountSecurityEndpoints implements Endpoints {
         String code = inviteCodes.computeIfAbsent(session, k -> String.format("TR%06d", 100_000 + nextId++));
         return StandInServer.ok(Map.of("id", code, "uid", session, "code", code, "remark", "", "status", 1,
                 "inviterRate", "0.2", "inviteeRate", "0.1"));
+    }
+
+    /** The account's referral: every account may invite (hasInvite), and isInvited is 1 where it signed up with another's code. */
+    private synchronized MockResponse inviteInfo(StandInServer.Call call) {
+        AuthEndpoints.Account a = auth.accountOf(call);
+        if (a == null) return refused();
+        boolean invited = invitees.values().stream().flatMap(List::stream).anyMatch(m -> a.email.equals(m.get("email")));
+        return StandInServer.ok(Map.of("hasInvite", 1, "isInvited", invited ? 1 : 0));
     }
 
     /** How many invitees earned the inviter a reward, and the rewards' sum. */
@@ -338,7 +342,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
 
     /** Sets the anti-phishing code of a signed-in account once the code of its second factor (authType, authCode) checks out. */
     private synchronized MockResponse setAntiPhishing(StandInServer.Call call) {
-        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        AuthEndpoints.Account a = auth.accountOf(call);
         if (a == null || !signedIn(call)) return refused();
         JsonObject o = call.json();
         String code = str(o, "authCode");
@@ -357,7 +361,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
 
     /** Turns the whitelist on once the code of the second factor the user chose (authType) checks out. */
     private synchronized MockResponse openWhitelist(StandInServer.Call call) {
-        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        AuthEndpoints.Account a = auth.accountOf(call);
         if (a == null || !signedIn(call)) return refused();
         JsonObject o = call.json();
         boolean verified = "SMS".equals(str(o, "authType"))
@@ -374,7 +378,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
      * SMS field, so there no SMS code is asked).
      */
     private synchronized MockResponse whitelist(StandInServer.Call call, boolean add) {
-        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        AuthEndpoints.Account a = auth.accountOf(call);
         if (a == null || !signedIn(call)) return refused();
         JsonObject o = call.json();
         if (!auth.factorsCheckOutSmsHiddenOffTr(a, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
@@ -390,7 +394,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
      * the codes of the factors that are on check out.
      */
     private synchronized MockResponse addAddress(StandInServer.Call call) {
-        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        AuthEndpoints.Account a = auth.accountOf(call);
         if (a == null || !signedIn(call)) return refused();
         JsonObject o = call.json();
         if (!auth.factorsCheckOut(a, o)) return StandInServer.fail(1003, "The verification code is incorrect.");
@@ -459,7 +463,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
 
     /** Binds the Telegram account of the login page's auth data ("authData") once the e-mail code checks out. */
     private synchronized MockResponse bindTelegram(StandInServer.Call call) {
-        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        AuthEndpoints.Account a = auth.accountOf(call);
         if (a == null || !signedIn(call)) return refused();
         JsonObject o = call.json();
         String email = str(o, "emailCode");
@@ -476,7 +480,7 @@ public final class AccountSecurityEndpoints implements Endpoints {
      * once the e-mail code and the codes of the factors that are on check out.
      */
     private synchronized MockResponse unlink(StandInServer.Call call, boolean telegram) {
-        AuthEndpoints.Account a = accounts.get(call.header("token"));
+        AuthEndpoints.Account a = auth.accountOf(call);
         if (a == null || !signedIn(call)) return refused();
         if (!auth.factorsCheckOut(a, call.json())) return StandInServer.fail(1003, "The verification code is incorrect.");
         if (telegram) telegramNames.remove(Bnc.session(call));

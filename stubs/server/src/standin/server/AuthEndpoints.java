@@ -209,6 +209,11 @@ public final class AuthEndpoints implements Endpoints {
                 && (account.googleAuth != 1 || shows(account.googleSecret, str(o, "googleCode")));
     }
 
+    /** Ends every session of the account (as a changed password does). */
+    public void endSessions(Account a) {
+        sessions.values().removeIf(s -> s == a);
+    }
+
     /** The account signed in with a session token (the app's header "token"), or null. */
     public Account accountOf(String token) {
         return token == null ? null : sessions.get(token);
@@ -641,7 +646,8 @@ public final class AuthEndpoints implements Endpoints {
         return StandInServer.ok(knownDevice(p.account, device) ? session(p.account) : newDevice(p.account, device));
     }
 
-    private boolean secondFactor(Account a, String authType, String googleCode, String smsCode) {
+    /** Whether the code of the second factor checks out: the authenticator's ("GOOGLE", where it is on), else the last SMS code sent to the phone. */
+    public boolean secondFactor(Account a, String authType, String googleCode, String smsCode) {
         if ("GOOGLE".equals(authType)) {
             return a.googleAuth == 1 && shows(a.googleSecret, googleCode);
         }

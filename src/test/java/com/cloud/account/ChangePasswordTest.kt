@@ -2,9 +2,9 @@ package com.cloud.account
 
 import app.AppDriver
 import app.ShadowCrashHunter
-import app.StandInApp
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
+import com.binance.login.AppLogIn
 import com.cloud.account.security.view.ChangePasswordActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
@@ -14,7 +14,7 @@ import com.cloud.twofa.verify.view.SingleVerificationDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -25,7 +25,7 @@ import standin.server.StandInServer
 
 /**
  * Changing the password ("/account2/changepassword", as the security centre opens it through the
- * app's Navigator) from the app's start: the old and new password, then the authenticator's code in
+ * app's Navigator), signed in through the app's log-in screen: the old and new password, then the authenticator's code in
  * the 2FA dialog; the stand-in takes the new password and the session ends.
  */
 @RunWith(StandInRunner::class)
@@ -45,8 +45,11 @@ class ChangePasswordTest {
     @Test
     fun theNewPasswordIsTakenAfterTheAuthenticatorsCodeAndTheSessionEnds() {
         server.reset()
-        val account = StandInApp.signedIn("ayse@example.com", user = mapOf("googleAuth" to 1, "smsAuth" to 0)).account
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
         auth.enableGoogleAuth(account)
+        // the session is the one the app's log-in opens (the security endpoints know it as every other endpoint does)
+        AppLogIn.signIn(driver, account)
+        val token = UserManager.getInstance().getToken()
         val app = RuntimeEnvironment.getApplication()
         // frames come with the looper's clock, as AppDriver's launch sets it (the app's frame tracker asks for one after each)
         ShadowChoreographer.setPaused(true)
@@ -70,6 +73,6 @@ class ChangePasswordTest {
 
         assertEquals(SecurityUtils.sha256("Better456"), account.password)
         assertFalse(UserManager.getInstance().isLogin())
-        assertTrue(screen.isFinishing)
+        assertNull(synchronized(server) { auth.accountOf(token) })
     }
 }

@@ -1,0 +1,40 @@
+package com.binance.login
+
+import app.AppDriver
+import com.binance.cloud.login.ui.LoginActivity
+import com.cloud.lib.common.auth.UserManager
+import com.cloud.twofa.databinding.TwofaVerifyFragmentGoogleAuthBinding
+import com.cloud.twofa.verify.view.GoogleAuthFragment
+import com.cloud.twofa.verify.view.SingleVerificationDialogFragment
+import standin.server.AuthEndpoints
+import standin.server.StandInServer
+
+/**
+ * Signs an account of the stand-in in through the app's own log-in screen (its login link), as a user does: e-mail,
+ * password, the captcha's answer and, where the authenticator is on, its code in the 2FA dialog; the stand-in's
+ * session is then the one the app's log-in opened.
+ */
+object AppLogIn {
+
+    fun signIn(driver: AppDriver, account: AuthEndpoints.Account, password: String = "Secret123"): LoginActivity {
+        val server = StandInServer.shared()
+        val login = driver.open("cloudtr://open?scope=login") as LoginActivity
+        val binding = login.getBinding()!!
+        binding.inputEmail.getInputView().setText(account.email)
+        binding.inputPsw.getInputView().setText(password)
+        binding.ivLogin.performClick()
+        driver.settle()
+        binding.viewModel!!.geetestHelper.configBean.listener
+            .onDialogResult("""{"geetest_challenge":"c","geetest_validate":"v","geetest_seccode":"s"}""")
+        if (account.googleAuth == 1) {
+            fun page() = login.supportFragmentManager.fragments.filterIsInstance<SingleVerificationDialogFragment>().singleOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<GoogleAuthFragment>()?.singleOrNull()
+            driver.until { page()?.view != null }
+            val code = TwofaVerifyFragmentGoogleAuthBinding.bind(page()!!.requireView())
+            code.inputGoogleCode.getEditText().setText(synchronized(server) { server.get(AuthEndpoints::class.java).googleCode(account) })
+            code.btnSubmit.performClick()
+        }
+        driver.until { UserManager.getInstance().isLogin() && login.isFinishing }
+        return login
+    }
+}
