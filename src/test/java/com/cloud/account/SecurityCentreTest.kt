@@ -11,6 +11,7 @@ import app.StandInApp
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
 import androidx.core.content.ContextCompat
+import com.binance.login.AppLogIn
 import com.cloud.account.security.antiphishing.view.AntiPhishingCreateActivity
 import com.cloud.account.security.antiphishing.view.AntiPhishingIntroduceActivity
 import com.cloud.account.security.antiphishing.view.AntiPhishingResultActivity
@@ -24,6 +25,7 @@ import com.cloud.account.security.view.MessageManagementActivity
 import com.cloud.account.security.view.SecurityActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.biometric.BiometricPromptUtils
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.twofa.databinding.TwofaVerifyFragmentGoogleAuthBinding
 import com.cloud.twofa.verify.view.GoogleAuthFragment
@@ -88,7 +90,8 @@ class SecurityCentreTest {
     fun turningTheAuthenticatorOnAndOffFromTheSecurityCentreShowsItsState() {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
-        val account = StandInApp.signedIn("ayse@example.com").account
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        AppLogIn.signIn(driver, account)
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
@@ -106,6 +109,9 @@ class SecurityCentreTest {
         keyPage.binding.tvBind.performClick()
         driver.settle()
         val codes = page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepThreeFragment>().single().binding
+        // the e-mail code's send link shows, with its word
+        layOut(page)
+        assertTrue(codes.inputEmailCode.getCountdownView().run { isShown && width > 0 })
         codes.inputEmailCode.getCountdownView().performClick()
         driver.settle(LOAD)
         codes.inputEmailCode.getInputView().setText(auth.lastCode(account.email))

@@ -9,9 +9,12 @@ import app.navigation2.NavigatorLocator
 import androidx.core.content.ContextCompat
 import com.cloud.account.security.view.SecurityActivity
 import com.cloud.account.security.view.SmsAuthenticatorActivity
+import com.binance.login.AppLogIn
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -21,7 +24,7 @@ import standin.server.AuthEndpoints
 import standin.server.StandInServer
 
 /**
- * The SMS authenticator ("/account2/sms/auth") from the security centre's SMS row: the e-mail code and the SMS code
+ * The SMS authenticator ("/account2/sms/auth") from the security centre's SMS row, signed in through the log-in screen: the e-mail code and the SMS code
  * sent to the account's phone turn SMS authentication on in the stand-in, and the row shows it on; where it is on,
  * the same codes turn it off.
  */
@@ -42,7 +45,8 @@ class SmsAuthenticatorTest {
     fun theCodesTurnSmsOnAndTheCentresRowShowsIt() {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
-        val account = StandInApp.signedIn("ayse@example.com").account
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        AppLogIn.signIn(driver, account)
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
@@ -54,6 +58,9 @@ class SmsAuthenticatorTest {
 
         centre.binding.accountSmsAuthenticator.getChildAt(0).performClick()
         val page = driver.settle() as SmsAuthenticatorActivity
+        // both codes' send links show, with their word
+        layOut(page)
+        assertTrue(listOf(page.binding.inputEmailCode, page.binding.inputSmsCode).all { it.getCountdownView().run { isShown && width > 0 } })
         page.binding.inputEmailCode.getCountdownView().performClick()
         driver.until { auth.lastCode(account.email) != null }
         page.binding.inputEmailCode.getInputView().setText(auth.lastCode(account.email))
