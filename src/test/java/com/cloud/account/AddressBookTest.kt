@@ -5,10 +5,14 @@ import app.ShadowCrashHunter
 import app.StandInApp
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
+import com.binance.login.AppLogIn
 import com.cloud.account.databinding.AccountSecurityItemWithdrawAddressBinding
 import com.cloud.account.security.view.WithdrawAddressActivity
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.uikit.dialog.TipDialog
+import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBinding
+import com.cloud.twofa.passkey.view.CombinationVerificationDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,12 +21,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import standin.server.AuthEndpoints
 import standin.server.CryptoEndpoints
 import standin.server.StandInServer
 
 /**
  * The withdrawal address book ("/account2/withdraw/address"): the account's saved addresses at the stand-in are
- * listed, and one is deleted through its row's edit dialog and the confirmation after it.
+ * listed, and one is deleted through its row's edit dialog and the confirmation after it; signed in through the log-in
+ * screen, one is put on the whitelist from that dialog after the 2FA codes.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class], qualifiers = "w360dp-h800dp")
@@ -70,5 +76,39 @@ class AddressBookTest {
         driver.until { rows(page).size == 1 }
         assertEquals(listOf("hot"), rows(page).map { it.addressLabel.text.toString() })
         assertEquals(listOf("hot"), crypto.addressBook[session]!!.map { it["label"] })
+    }
+
+    @Test
+    fun oneAddressIsPutOnTheWhitelistFromItsRowsDialogAfterTheCodes() {
+        server.reset()
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        auth.enableGoogleAuth(account)
+        AppLogIn.signIn(driver, account)
+        val session = UserManager.getInstance().getSessionToken()
+        val crypto = server.get(CryptoEndpoints::class.java)
+        synchronized(server) { crypto.saveAddress(session, "BTC", "BTC", "cold", "bc1q" + "a".repeat(30)) }
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        NavigatorLocator.findNavigator(app)!!.navigateToWithdrawAddressManagement(app)
+        driver.until { driver.top() is WithdrawAddressActivity }
+        val page = driver.top() as WithdrawAddressActivity
+        driver.until { rows(page).size == 1 }
+
+        // the row's edit dialog: its first button puts the address on the whitelist, after the e-mail and authenticator codes
+        rows(page)[0].addressEdit.performClick()
+        driver.settle()
+        (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
+        driver.until { page.supportFragmentManager.fragments.any { it is CombinationVerificationDialogFragment } }
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
+        driver.settle()
+        val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
+        codes.inputEmailCode.getRightTextView().performClick()
+        driver.until { synchronized(server) { auth.lastCode(account.email) } != null }
+        codes.inputEmailCode.getEditText().setText(synchronized(server) { auth.lastCode(account.email) })
+        codes.inputGoogleCode.getEditText().setText(synchronized(server) { auth.googleCode(account) })
+        codes.btnSubmit.performClick()
+
+        driver.until { synchronized(server) { crypto.addressBook[session]!!.single()["whiteStatus"] } == 1 }
     }
 }

@@ -649,11 +649,8 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
                     listOf(item.id)
                 )
             } else {
-                viewModel.runOption(
-                    this@WithdrawAddressActivity,
-                    WithdrawAddressOption.ADD_ADDRESS_WHITELIST,
-                    listOf(item.id)
-                )
+                // adding asks for the 2FA codes first, as the batch add does (the view model's whitelist call takes them)
+                verifyToAddToWhiteList(listOf(item.id))
             }
             dialog.dismiss()
         }
