@@ -1,10 +1,12 @@
 package com.cloud.account
 
 import android.view.View
+import android.widget.TextView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
+import com.binance.login.AppLogIn
 import com.cloud.account.settings.view.LanguageActivity
 import com.cloud.account.settings.view.SettingsActivity
 import com.cloud.lib.common.AppProfile
@@ -43,13 +45,13 @@ class SettingsScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aSignedInUserSeesTheLanguageAndLogsOutThere() {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
         val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
-        val token = auth.signIn(account)["token"] as String
-        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email))
-        UserManager.getInstance().setToken(token)
+        AppLogIn.signIn(driver, account)
+        val token = UserManager.getInstance().getToken()
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
 
@@ -57,6 +59,11 @@ class SettingsScreenTest {
         val page = driver.settle() as SettingsActivity
         assertEquals(LanguageUtils.curLanguage.display, page.binding.menuLanguage.getContent())
         assertEquals(View.VISIBLE, page.binding.btnLogout.visibility)
+        // the row's title at its start, its value at its end, apart
+        layOut(page)
+        val title = page.binding.menuLanguage.findViewById<TextView>(R.id.tv_title)
+        val value = page.binding.menuLanguage.findViewById<TextView>(R.id.tv_content)
+        assertTrue(title.width > 0 && value.width > 0 && title.right <= value.left && value.right <= page.binding.menuLanguage.width)
 
         page.binding.btnLogout.performClick()
         driver.settle(Duration.ofSeconds(5))
