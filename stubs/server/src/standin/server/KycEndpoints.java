@@ -467,6 +467,9 @@ public final class KycEndpoints implements Endpoints {
         d.put("fiatMonthWithdrawnAmount", "0");
         d.put("fiatWithdrawLimitAmount", fiat);
         d.put("fiatWithdrawMonthLimitAmount", fiat);
+        d.put("stableUnit", "USDT"); // the stable coins' withdrawal limits: CryptoEndpoints' daily one, ten times a month
+        d.put("cryptoStableAsset24hWithdrawLimitAmount", level >= 2 ? CryptoEndpoints.DAILY_LIMIT.toPlainString() : "0");
+        d.put("cryptoStableAssetMonthWithdrawLimitAmount", level >= 2 ? CryptoEndpoints.DAILY_LIMIT.multiply(java.math.BigDecimal.TEN).toPlainString() : "0");
         return StandInServer.ok(d);
     }
 }

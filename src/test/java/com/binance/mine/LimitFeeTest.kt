@@ -8,7 +8,10 @@ import binance.app.main.module.view.MainDrawerActivity
 import com.binance.common.library.utils.PayFeeDiscount
 import com.binance.mine.activity.LimitFeeActivity
 import com.binance.mine.databinding.MineActivityLimitFeeBinding
+import com.binance.login.AppLogIn
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.NumberUtils
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.common.router.Router
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,12 +23,13 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import com.cloud.lib.uikit.dialog.TipDialog
 import standin.server.AccountSecurityEndpoints
+import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
 import java.math.BigDecimal
 
 /**
- * Fees and limits ("/mine/limitfee", the account menu's fees row): the fiat commissions of the account's fiat level and
+ * Fees and limits ("/mine/limitfee", the account menu's fees row): the stable coins' withdrawal limits, the fiat commissions of the account's fiat level and
  * the spot ones of its VIP level; paying fees with the platform token, switched on, is kept at the stand-in and the
  * fees are shown with its discount.
  */
@@ -45,7 +49,9 @@ class LimitFeeTest {
     fun theLevelsCommissionsAreShownAndTheDiscountSwitchedOn() {
         val server = StandInServer.shared()
         server.reset()
-        val (account, session) = StandInApp.signedIn("ayse@example.com")
+        val account = server.get(AuthEndpoints::class.java).addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        AppLogIn.signIn(driver, account)
+        val session = UserManager.getInstance().getSessionToken()
         KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(session, it) }
         val security = server.get(AccountSecurityEndpoints::class.java)
         synchronized(server) { security.fiatLevels[session] = 2; security.vipLevels[session] = 1 }
@@ -59,6 +65,9 @@ class LimitFeeTest {
         // the discount is off for this user: the commissions as they are, in percent
         driver.until { b.tvFiatMaker.text.toString() == "0.06%" && b.tvCryptoTaker.text.toString() == "0.09%" }
         assertEquals(listOf("0.12%", "0.08%"), listOf(b.tvFiatTaker.text.toString(), b.tvCryptoMaker.text.toString()))
+        // the stable coins' withdrawal limits of the account's level
+        assertEquals(NumberUtils.formatINT("50000", 16, 2) + " USDT", b.tvStableCoinWithdrawDaily.text.toString())
+        assertEquals(NumberUtils.formatINT("500000", 16, 2) + " USDT", b.tvStableCoinWithdrawMonthly.text.toString())
 
         b.viewOpen.performClick()
         driver.until { synchronized(server) { account.specificAssetPay } == 1 && b.xSwitchView.isChecked }
