@@ -7,6 +7,14 @@ import app.ShadowCrashHunter
 import app.StandInRunner
 import com.binance.cloud.login.ui.LoginActivity
 import com.binance.cloud.twofa.api.type.AuthType
+import com.cloud.account.layOut
+import com.cloud.auth.register.view.RegisterCreatePasswordActivity
+import com.cloud.auth.register.view.RegisterInputEmailActivity
+import com.cloud.auth.register.view.RegisterInputPhoneActivity
+import com.cloud.auth.register.view.RegisterKycGuideActivity
+import com.cloud.auth.register.view.RegisterVerifyEmailActivity
+import com.cloud.auth.register.view.RegisterVerifyPhoneActivity
+import com.cloud.lib.uikit.input.NuiVerifyCodeInput
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.common.utils.GeetestHandler
@@ -28,7 +36,8 @@ import java.time.Duration
 /**
  * The log-in screen ("/loginv2/login") from the app's login link, against the stand-in: e-mail and
  * password, the captcha's answer, then either the session (the screen closes) or the 2FA step;
- * password recovery ("/login2/forget_password") from its link.
+ * password recovery ("/login2/forget_password") from its link; sign-up ("/auth/register/...") from its title bar's link,
+ * page by page to the verification guide.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -129,5 +138,47 @@ class LoginScreenTest {
         submit("ayse@example.com", "NewSecret456")
         assertTrue(UserManager.getInstance().isLogin())
         assertEquals("ayse@example.com", UserManager.getInstance().getUser()?.email)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theTitleBarsSignUpLinkLeadsThroughTheSignUpPagesToTheVerificationGuide() {
+        val login = driver.open("cloudtr://open?scope=login") as LoginActivity
+        layOut(login)
+        val link = login.getBinding()!!.titleBar.getRightTextView()
+        assertTrue(link.isShown && link.width > 0 && link.text == login.getString(R.string.login_create_account))
+        link.performClick()
+        driver.until { driver.top() is RegisterInputEmailActivity }
+        val email = driver.top() as RegisterInputEmailActivity
+        email.binding.inputEmail.setText("deniz@example.com")
+        email.binding.btnNext.performClick()
+        val lazy = RegisterInputEmailActivity::class.java.getDeclaredField("geetestHandler\$delegate").apply { isAccessible = true }
+        val bean = GeetestHandler::class.java.getDeclaredField("gt3ConfigBean").apply { isAccessible = true }
+        (bean.get((lazy.get(email) as Lazy<*>).value) as GT3ConfigBean).listener
+            .onDialogResult("""{"geetest_challenge":"c","geetest_validate":"v","geetest_seccode":"s"}""")
+        fun type(input: NuiVerifyCodeInput, code: String?) = code!!.forEach { input.setInput(it.toString()) }
+
+        // the e-mail code page names the address the code went to
+        val verifyEmail = driver.settle(Duration.ofSeconds(2)) as RegisterVerifyEmailActivity
+        assertTrue(verifyEmail.binding.tvEmailPrompt.text.contains("deniz@example.com"))
+        type(verifyEmail.binding.inputCode, auth.lastCode("deniz@example.com"))
+        val phone = driver.settle() as RegisterInputPhoneActivity
+        phone.binding.inputPhone.setText("5321234567")
+        phone.binding.btnVerify.performClick()
+        type((driver.settle() as RegisterVerifyPhoneActivity).binding.inputCode, auth.lastCode("905321234567"))
+        val password = driver.settle() as RegisterCreatePasswordActivity
+        password.binding.inputPassword.setText("Secret123")
+        password.binding.btnSignup.performClick()
+
+        // the last page: the account is made and signed in; its guide shows the steps and the verify button
+        val guide = driver.settle() as RegisterKycGuideActivity
+        assertEquals(SecurityUtils.sha256("Secret123"), auth.accounts["deniz@example.com"]!!.password)
+        assertEquals("deniz@example.com", UserManager.getInstance().getUser()?.email)
+        layOut(guide)
+        val b = guide.binding
+        assertTrue(listOf(b.tvTitle, b.tvStep1, b.tvStep2, b.btnVerify).all { it.isShown && it.width > 0 && it.height > 0 })
+        assertEquals(guide.getString(R.string.kyc_guide_btn_verify), b.btnVerify.text.toString())
+        b.btnVerify.performClick()
+        assertTrue(guide.isFinishing)
     }
 }
