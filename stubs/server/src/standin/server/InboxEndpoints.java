@@ -76,7 +76,7 @@ public final class InboxEndpoints implements Endpoints {
         server.route("POST", "v1/inbox/read", call -> signedIn(call) ? read(call.json()) : refused());
         server.route("POST", "v1/inbox/delete", call -> signedIn(call) ? delete(call.json()) : refused());
         server.route("POST", "v1/inbox/language", call -> signedIn(call) ? language(call.json()) : refused());
-        server.route("POST", "v1/inbox/module-status", call -> signedIn(call) ? moduleStatus(call.json()) : refused());
+        server.route("POST", "v1/inbox/module-status", call -> signedIn(call) ? moduleStatus(server.get(AuthEndpoints.class), call) : refused());
     }
 
     private static boolean signedIn(StandInServer.Call call) {
@@ -172,11 +172,18 @@ public final class InboxEndpoints implements Endpoints {
         return StandInServer.ok(null);
     }
 
-    /** Type 1 is verified with the authenticator's code, type 2 with the SMS code. */
-    private synchronized okhttp3.mockwebserver.MockResponse moduleStatus(JsonObject body) {
+    /** Type 1 is verified with the signed-in account's authenticator code, type 2 with the SMS code sent to its phone. */
+    private synchronized okhttp3.mockwebserver.MockResponse moduleStatus(AuthEndpoints auth, StandInServer.Call call) {
+        JsonObject body = call.json();
+        AuthEndpoints.Account a = auth.accountOf(call);
+        if (a == null) return refused();
         String type = text(body, "type");
         String code = "1".equals(type) ? text(body, "googleCode") : text(body, "smsCode");
         if (code == null || code.isEmpty()) return StandInServer.fail(400, "The verification code is missing.");
+        boolean google = "1".equals(type);
+        if (!auth.secondFactor(a, google ? "GOOGLE" : "SMS", google ? code : null, google ? null : code)) {
+            return StandInServer.fail(1003, "The verification code is incorrect.");
+        }
         for (JsonElement e : body.getAsJsonArray("statusList")) {
             JsonObject s = e.getAsJsonObject();
             for (Module m : modules) {

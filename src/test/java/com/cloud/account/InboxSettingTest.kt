@@ -8,7 +8,9 @@ import app.navigation2.NavigatorLocator
 import com.cloud.account.databinding.AccountInboxListItemTypeBinding
 import com.cloud.account.inbox.view.InboxSettingActivity
 import com.cloud.account.settings.view.SettingsActivity
+import com.binance.login.AppLogIn
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.twofa.databinding.TwofaVerifyFragmentGoogleAuthBinding
 import com.cloud.twofa.verify.view.GoogleAuthFragment
 import com.cloud.twofa.verify.view.SingleVerificationDialogFragment
@@ -29,7 +31,7 @@ import standin.server.StandInServer
 /**
  * The inbox's push settings from the settings page ("/account2/inbox/setting"): the device's switches and the
  * inbox's categories as the stand-in holds them; price alerts turned off, and a category turned off after the
- * authenticator's code.
+ * authenticator's code (a wrong one is refused), signed in through the log-in screen.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -48,8 +50,10 @@ class InboxSettingTest {
     fun theSwitchesAndCategoriesShowTheStandInsStateAndAreTurnedOff() {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
-        val (account, session) = StandInApp.signedIn("ayse@example.com", user = mapOf("googleAuth" to 1, "smsAuth" to 0))
+        val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
         auth.enableGoogleAuth(account)
+        AppLogIn.signIn(driver, account)
+        val session = UserManager.getInstance().getSessionToken()
         val inbox = server.get(InboxEndpoints::class.java)
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
@@ -73,7 +77,14 @@ class InboxSettingTest {
             .singleOrNull()?.childFragmentManager?.fragments?.filterIsInstance<GoogleAuthFragment>()?.singleOrNull()
         driver.until { codePage()?.view != null }
         val code = TwofaVerifyFragmentGoogleAuthBinding.bind(codePage()!!.requireView())
-        code.inputGoogleCode.getEditText().setText(auth.googleCode(account))
+        // a code the authenticator does not show is refused
+        val right = synchronized(server) { auth.googleCode(account) }
+        code.inputGoogleCode.getEditText().setText(if (right == "000000") "111111" else "000000")
+        code.btnSubmit.performClick()
+        driver.until { synchronized(server) { server.asked("POST", "v1/inbox/module-status") } == 1 }
+        driver.settle()
+        assertFalse(synchronized(server) { inbox.modules[1].banned })
+        code.inputGoogleCode.getEditText().setText(synchronized(server) { auth.googleCode(account) })
         code.btnSubmit.performClick()
 
         driver.until { inbox.modules[1].banned }
