@@ -18,7 +18,7 @@ class NotificationSettingViewModel : BaseViewModel() {
      */
     fun getModuleList(useCache: Boolean = true) {
         if (useCache) {
-            val cacheData = InboxService.getInstance().getModuleList()
+            val cacheData = InboxService.getInstance().moduleList
             if (cacheData.isNotEmpty()) {
                 moduleList.value = cacheData
                 return

@@ -3,6 +3,7 @@
 package com.binance.cloud.login.api
 
 import android.content.Context
+import android.widget.Toast
 
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.utils.LogUtils
@@ -26,12 +27,12 @@ fun loginApiService(context: Context): LoginApiService? {
         // Toast only in debug builds so missing bindings are noticed early; release builds just
         // log.
         if (AppProfile.isDebug())
-            ToastUtils.showToast(context, "IllegalStateException:The implementation of ${LoginApiServiceEntryPoint::class.simpleName} cannot be found", true)
+            ToastUtils.showToast(context, "IllegalStateException:The implementation of ${LoginApiServiceEntryPoint::class.simpleName} cannot be found", Toast.LENGTH_LONG)
         LogUtils.e("IllegalStateException:The implementation of ${LoginApiServiceEntryPoint::class.simpleName} cannot be found \n ${e.stackTrace}")
         null
     } catch (e: Exception) {
         if (AppProfile.isDebug())
-            ToastUtils.showToast(context, "Exception:The implementation of ${LoginApiServiceEntryPoint::class.simpleName} cannot be found", true)
+            ToastUtils.showToast(context, "Exception:The implementation of ${LoginApiServiceEntryPoint::class.simpleName} cannot be found", Toast.LENGTH_LONG)
         LogUtils.e("Exception:The implementation of ${LoginApiServiceEntryPoint::class.simpleName} cannot be found \n ${e.stackTrace}")
         null
     }
