@@ -165,7 +165,7 @@ public final class MarketEndpoints implements Endpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("logoUrl", "");
         m.put("type", 1);
-        m.put("symbol", p.symbol);
+        m.put("symbol", p.base + "_" + p.quote);
         m.put("baseAsset", p.base);
         m.put("basePrecision", p.basePrecision);
         m.put("quoteAsset", p.quote);
@@ -219,9 +219,10 @@ public final class MarketEndpoints implements Endpoints {
         return Map.of("list", list);
     }
 
-    private synchronized Map<String, Object> tradingPairs() {
+    /** The pairs of one quote asset, or all; the stand-in lists no leveraged tokens (quoteAsset=LEVERAGED). */
+    private synchronized Map<String, Object> tradingPairs(String quoteAsset) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Pair p : pairs.values()) list.add(tradePair(p));
+        for (Pair p : pairs.values()) if (quoteAsset == null || quoteAsset.isEmpty() || quoteAsset.equals(p.quote)) list.add(tradePair(p));
         return Map.of("list", list);
     }
 
@@ -243,7 +244,7 @@ public final class MarketEndpoints implements Endpoints {
         this.server = server;
         server.route("*", "v1/market/currency-rates", call -> StandInServer.ok(currencyRates()));
         server.route("GET", "v1/market/quote-asset-prices", call -> StandInServer.ok(quoteAssets()));
-        server.route("GET", "v1/market/trading-pairs", call -> StandInServer.ok(tradingPairs()));
+        server.route("GET", "v1/market/trading-pairs", call -> StandInServer.ok(tradingPairs(call.query("quoteAsset"))));
         server.streams().addSnapshot(this::snapshot);
     }
 }

@@ -189,6 +189,26 @@ class SpotPageToolsTest {
     }
 
     @Test
+    fun thePairPickerListsEachPairOnceAndItsPickSwitchesThePage() {
+        val spot = spot()
+        spot.requireView().findViewById<View>(R.id.ll_trade_pair).performClick()
+        fun picker() = spot.requireParentFragment().childFragmentManager.findFragmentByTag("TradeSearchDialog") as com.binance.home.trade.popup.TradeSearchDialogNew?
+        driver.until { picker()?.view != null }
+        val dialog = picker()!!.binding
+        fun edit(v: View): android.widget.EditText? = v as? android.widget.EditText
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        edit(dialog.searchbar)!!.setText("ETH")
+        fun found() = rows(dialog.rvSearch).mapNotNull { androidx.databinding.DataBindingUtil.getBinding<com.binance.home.databinding.TradeListItemSearchNewBinding>(it) }
+        driver.until { found().isNotEmpty() }
+        val pairs = found().map { it.tvBaseAsset.text.toString() + it.tvQuoteAsset.text }
+        assertEquals(pairs.distinct(), pairs)
+
+        found().single { it.tvBaseAsset.text == "ETH" && it.tvQuoteAsset.text == "/USDT" }.llRoot.performClick()
+        driver.until { spot.viewModel.uiState.selectedPair?.symbol == "ETH_USDT" }
+        assertEquals("ETH/USDT", spot.requireView().findViewById<TextView>(R.id.tv_trade_pair).text.toString())
+    }
+
+    @Test
     fun theKlinePanelDrawsThePairsCandles() {
         val spot = spot()
         val view = spot.requireView()
