@@ -459,6 +459,8 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
             // Balance is refreshed only in the completion callback, after the new symbol has been
             // selected.
             exchangeComponent.refreshBalance()
+            // the pair's order types (its exchange info), as the pre-listed pair's countdown end loads them
+            exchangeComponent.loadExchange()
         }
     }
 

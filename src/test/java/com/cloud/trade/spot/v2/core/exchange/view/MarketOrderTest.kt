@@ -14,10 +14,8 @@ import com.cloud.lib.common.router.Router
 import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.lib.uikit.input.NuiTradeMarketInput
 import com.cloud.trade.spot.R
-import com.cloud.trade.spot.v2.core.main.view.ExchangeLoadCoroutine
 import com.cloud.trade.spot.v2.core.main.view.SpotTradeFragment
 import display.OrderTypeFormatter
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -71,11 +69,11 @@ class MarketOrderTest {
         fun shown() = balance.text.toString().substringBefore(" ").replace(",", "").toBigDecimalOrNull()
         driver.until { shown()?.compareTo(BigDecimal(1000)) == 0 }
 
-        // the order types load with the pair's symbol info (as StopOrderTest tells), then Market is picked
-        runBlocking { ExchangeLoadCoroutine(spot).invoke() }
-        driver.settle()
-        page.findViewById<View>(R.id.fl_order_type).performClick()
-        driver.until { spot.childFragmentManager.findFragmentByTag("OrderTypeSelectorDialog")?.view != null }
+        // the order types load with the pair (its symbol info), then Market is picked
+        driver.until {
+            page.findViewById<View>(R.id.fl_order_type).performClick()
+            spot.childFragmentManager.findFragmentByTag("OrderTypeSelectorDialog")?.view != null
+        }
         val types = spot.childFragmentManager.findFragmentByTag("OrderTypeSelectorDialog")!!.requireView().findViewById<RecyclerView>(R.id.rv_list)
         types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         types.layout(0, 0, 1080, types.measuredHeight)

@@ -14,9 +14,7 @@ import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.lib.uikit.input.NuiTradeInput
 import com.cloud.trade.spot.R
 import com.cloud.trade.spot.v2.core.exchange.view.dialog.OrderTypeSelectorDialogFragment
-import com.cloud.trade.spot.v2.core.main.view.ExchangeLoadCoroutine
 import com.cloud.trade.spot.v2.core.main.view.SpotTradeFragment
-import kotlinx.coroutines.runBlocking
 import display.OrderTypeFormatter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -79,14 +77,14 @@ class StopOrderTest {
     }
 
     /**
-     * Picks the order type in the form's order-type dialog. The pair's order types load (v1/common/symbols) when the
-     * page reloads its pair through ExchangeLoadCoroutine, as it does when a pre-listed pair's countdown ends.
+     * Picks the order type in the form's order-type dialog, which opens once the pair's order types
+     * (v1/common/symbols) have loaded with the pair.
      */
     private fun pick(spot: SpotTradeFragment, type: OrderType) {
-        runBlocking { ExchangeLoadCoroutine(spot).invoke() }
-        driver.settle()
-        spot.requireView().findViewById<View>(R.id.fl_order_type).performClick()
-        driver.until { spot.childFragmentManager.findFragmentByTag("OrderTypeSelectorDialog")?.view != null }
+        driver.until {
+            spot.requireView().findViewById<View>(R.id.fl_order_type).performClick()
+            spot.childFragmentManager.findFragmentByTag("OrderTypeSelectorDialog")?.view != null
+        }
         val list = (spot.childFragmentManager.findFragmentByTag("OrderTypeSelectorDialog") as OrderTypeSelectorDialogFragment)
             .requireView().findViewById<RecyclerView>(R.id.rv_list)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
