@@ -1,6 +1,7 @@
 package com.cloud.trade.spot.v2.core.openorder.view
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
@@ -8,18 +9,22 @@ import app.ShadowCrashHunter
 import app.StandInRunner
 import binance.app.main.module.MainActivity
 import binance.app.order.module.newui.activity.OrderListMainActivityV2
+import com.binance.cloud.login.ui.LoginActivity
 import com.binance.home.fragment.HomeTradeParentFragment
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.lib.uikit.input.NuiTradeInput
 import com.cloud.trade.spot.R
 import com.cloud.trade.spot.v2.core.main.view.SpotTradeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standin.server.AuthEndpoints
 import standin.server.MarketEndpoints
 import standin.server.StandInServer
 import standin.server.TradeEndpoints
@@ -28,29 +33,23 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * The trade tab's orders: a limit buy placed on the spot page rests in the page's open orders, its row's cancel
- * cancels it at the stand-in, and the page's history icon opens the orders screen.
+ * The trade tab's orders on a phone's screen: a guest's order button opens the log-in screen; signed in, the form,
+ * the order book, the open orders and the history icon are on screen; a limit buy placed on the spot page rests in
+ * the page's open orders, its row's cancel cancels it at the stand-in, and the page's history icon opens the orders
+ * screen.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class OrderHistoryTest {
 
     private val server = StandInServer.shared()
     private val trade = server.get(TradeEndpoints::class.java)
-    private val session = "session-order-history"
     private val driver = AppDriver()
 
     @Before
     fun start() {
         server.reset()
-        UserManager.getInstance().login(mapOf("uid" to "u-order-history"))
-        UserManager.getInstance().setToken("token-order-history")
-        UserManager.getInstance().setSessionToken(session)
-        // a verified account: the order form places orders only once KYC is complete
-        val kyc = server.get(KycEndpoints::class.java)
-        kyc.pass(session, KycEndpoints.Step.ID)
-        kyc.pass(session, KycEndpoints.Step.ADDRESS)
-        kyc.pass(session, KycEndpoints.Step.BANK)
+        UserManager.getInstance().clear()
     }
 
     @After
@@ -66,6 +65,17 @@ class OrderHistoryTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.btn_cancel) != null }
     }
 
+    /** The view is shown, has a size and lies inside the window, once the page is scrolled to it as a user would. */
+    private fun onScreen(view: View): Boolean {
+        if (!view.isShown || view.width == 0 || view.height == 0) return false
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        driver.settle(java.time.Duration.ofMillis(50))
+        val rect = android.graphics.Rect()
+        val window = android.graphics.Rect()
+        view.rootView.getGlobalVisibleRect(window)
+        return view.getGlobalVisibleRect(rect) && rect.width() == view.width && window.contains(rect)
+    }
+
     @Test
     fun aLimitBuyRestsInTheOpenOrdersAndOnceCancelledIsInTheHistory() {
         val main = driver.launch() as MainActivity
@@ -73,14 +83,47 @@ class OrderHistoryTest {
         driver.until { main.supportFragmentManager.fragments.filterIsInstance<HomeTradeParentFragment>().singleOrNull()?.childFragmentManager?.findFragmentByTag("trade_page") != null }
         val host = main.supportFragmentManager.fragments.filterIsInstance<HomeTradeParentFragment>().single()
         val spot = host.childFragmentManager.findFragmentByTag("trade_page") as SpotTradeFragment
-        driver.until { spot.viewModel.uiState.selectedPair != null && spot.viewModel.uiState.newUserKycLiveData.value?.currentStep == KycStep.ALL_COMPLETED }
+        driver.until { spot.viewModel.uiState.selectedPair != null }
+        val page = spot.requireView()
+
+        // a guest's order button says log in and opens the log-in screen
+        val submit = page.findViewById<com.cloud.lib.uikit.button.NuiButton>(R.id.btn_submit)
+        assertEquals(spot.getString(R.string.log_in), submit.text.toString())
+        server.get(AuthEndpoints::class.java).addAccount("trader@example.com", SecurityUtils.sha256("Secret123"), "90", "5550000048")
+        submit.performClick()
+        driver.until { driver.top() is LoginActivity }
+        val login = (driver.top() as LoginActivity).getBinding()!!
+        login.inputEmail.getInputView().setText("trader@example.com")
+        login.inputPsw.getInputView().setText("Secret123")
+        login.ivLogin.performClick()
+        driver.settle()
+        login.viewModel!!.geetestHelper.configBean.listener
+            .onDialogResult("""{"geetest_challenge":"c","geetest_validate":"v","geetest_seccode":"s"}""")
+        driver.until { UserManager.getInstance().isLogin() && driver.top() is MainActivity }
+        // the account passes its verification: the order form places orders only once KYC is complete
+        val session = UserManager.getInstance().getSessionToken()
+        val kyc = server.get(KycEndpoints::class.java)
+        listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK).forEach { kyc.pass(session, it) }
+        com.cloud.lib.datacenter.kyc.KycService.getInstance().newUserKycFeatures = null
+        spot.viewModel.getUserKycFeatures()
+        driver.until { spot.viewModel.uiState.newUserKycLiveData.value?.currentStep == KycStep.ALL_COMPLETED && submit.text.startsWith("Buy") }
+
+        // on the phone's screen: buy and sell with their names, the form's inputs and button, the order book, the
+        // open orders' head and the history icon
+        val tab = page.findViewById<ViewGroup>(R.id.trade_tab)
+        val sides = listOf(com.cloud.lib.uikit.R.id.a, com.cloud.lib.uikit.R.id.b).map { tab.findViewById<TextView>(it) }
+        assertEquals(listOf("Buy", "Sell"), sides.map { it.text.toString() })
+        listOf(R.id.input_limit_price, R.id.input_amount, R.id.input_total, R.id.btn_submit, R.id.tv_order_type,
+            R.id.order_book_ask, R.id.order_book_bid, R.id.tv_market_price, R.id.tv_open_orders, R.id.iv_order_history)
+            .map { page.findViewById<View>(it) }.plus(sides)
+            .forEach { assertTrue("${it.resources.getResourceEntryName(it.id)} on screen", onScreen(it)) }
+        assertEquals("Open orders (0)", page.findViewById<TextView>(R.id.tv_open_orders).text.toString())
 
         // the lowest bid of the house's book: the buy (a total of 200 of the quote asset) rests there
         val symbol = spot.viewModel.uiState.symbol
         val pair = server.get(MarketEndpoints::class.java).pairs.getValue(symbol.replace("_", ""))
         val price = trade.orders.values.filter { it.symbol == symbol && it.side == TradeEndpoints.BUY }.minOf { it.price }
         val amount = BigDecimal(200).divide(price, pair.basePrecision, RoundingMode.UP)
-        val page = spot.requireView()
         page.findViewById<NuiTradeInput>(R.id.input_limit_price).setText(price.toPlainString())
         page.findViewById<NuiTradeInput>(R.id.input_amount).setText(amount.toPlainString())
         driver.settle()
