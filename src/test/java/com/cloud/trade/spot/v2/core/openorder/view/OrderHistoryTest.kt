@@ -104,9 +104,15 @@ class OrderHistoryTest {
         val session = UserManager.getInstance().getSessionToken()
         val kyc = server.get(KycEndpoints::class.java)
         listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK).forEach { kyc.pass(session, it) }
-        com.cloud.lib.datacenter.kyc.KycService.getInstance().newUserKycFeatures = null
-        spot.viewModel.getUserKycFeatures()
-        driver.until { spot.viewModel.uiState.newUserKycLiveData.value?.currentStep == KycStep.ALL_COMPLETED && submit.text.startsWith("Buy") }
+        // the page asks again when it shows again; a request of the sign-in's moment may still answer "unverified"
+        driver.until {
+            val verified = spot.viewModel.uiState.newUserKycLiveData.value?.currentStep == KycStep.ALL_COMPLETED
+            if (!verified) {
+                com.cloud.lib.datacenter.kyc.KycService.getInstance().newUserKycFeatures = null
+                spot.viewModel.getUserKycFeatures()
+            }
+            verified && submit.text.startsWith("Buy")
+        }
 
         // on the phone's screen: buy and sell with their names, the form's inputs and button, the order book, the
         // open orders' head and the history icon
