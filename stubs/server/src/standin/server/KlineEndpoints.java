@@ -342,6 +342,52 @@ public final class KlineEndpoints implements Endpoints {
         return p == null ? null : klines(p, call.query("interval"), Math.min(1000, limit == null ? 500 : Integer.parseInt(limit)));
     }
 
+    private static final List<String> INTERVALS = List.of("1m", "5m", "15m", "30m", "1h", "2h", "4h", "6h", "12h", "1d", "1w", "1M");
+
+    /** The pair's current candle as its k-line stream ("ethusdt@kline_1h") sends it; null for no pair or no trade. */
+    private Map<String, Object> klineEvent(String stream) {
+        int at = stream.indexOf("@kline_");
+        if (at < 0) return null;
+        String interval = stream.substring(at + "@kline_".length());
+        MarketEndpoints.Pair p = market().pairs.get(stream.substring(0, at).toUpperCase());
+        if (p == null || !INTERVALS.contains(interval)) return null;
+        List<List<Object>> rows = klines(p, interval, 1);
+        if (rows.isEmpty()) return null;
+        List<Object> r = rows.get(0);
+        Map<String, Object> k = new LinkedHashMap<>();
+        k.put("s", p.symbol);
+        k.put("t", r.get(0));
+        k.put("T", r.get(6));
+        k.put("i", interval);
+        k.put("o", r.get(1));
+        k.put("h", r.get(2));
+        k.put("l", r.get(3));
+        k.put("c", r.get(4));
+        k.put("v", r.get(5));
+        k.put("q", r.get(7));
+        k.put("n", r.get(8));
+        k.put("x", false);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("e", "kline");
+        m.put("E", System.currentTimeMillis());
+        m.put("s", p.symbol);
+        m.put("k", k);
+        return m;
+    }
+
+    /** After a trade of the pair: its current candle to each k-line stream of it that a client holds. */
+    void traded(String symbol) {
+        for (String interval : INTERVALS) {
+            String stream = symbol.toLowerCase() + "@kline_" + interval;
+            if (server.streams().subscribers(stream) == 0) continue;
+            Map<String, Object> event;
+            synchronized (market()) {
+                event = klineEvent(stream);
+            }
+            if (event != null) server.streams().publish(stream, event);
+        }
+    }
+
     private static okhttp3.mockwebserver.MockResponse noPair(StandInServer.Call call) {
         return StandInServer.json(Map.of("code", "400", "message", "no pair " + call.query("symbol"), "success", false));
     }
@@ -349,6 +395,11 @@ public final class KlineEndpoints implements Endpoints {
     @Override
     public void register(StandInServer server) {
         this.server = server;
+        server.streams().addSnapshot(stream -> {
+            synchronized (market()) {
+                return klineEvent(stream);
+            }
+        });
         server.route("GET", "bapi/asset/v2/public/asset-service/product/get-products",
                 call -> {
                     synchronized (market()) {

@@ -104,6 +104,7 @@ public final class MarketEndpoints implements Endpoints {
         if (server != null) {
             server.streams().publish(symbol.toLowerCase() + "@miniTicker", ticker);
             server.streams().publish("!miniTicker@arr", List.of(ticker));
+            server.get(KlineEndpoints.class).traded(symbol);
         }
     }
 

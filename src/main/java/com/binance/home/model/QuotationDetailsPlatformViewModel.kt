@@ -16,6 +16,7 @@ import com.cloud.android.kline.view.KLineChartMainView.MainIndex
 import com.cloud.android.kline.view.KLineFloatingView
 import com.cloud.lib.common.base.mvvm.BaseActivity
 import com.cloud.lib.common.prewarm.CloudPreRequest
+import com.cloud.lib.datacenter.DataCenterEvent
 import com.cloud.lib.datacenter.market.dto.TradePair
 import com.cloud.lib.http.response.ResponseHolder
 import com.cloud.trade.spot.v2.core.kline.repository.KLineRepository
@@ -42,22 +43,59 @@ class QuotationDetailsPlatformViewModel(
     /** The chart's candles, oldest first (the chart frame draws them). */
     private val chartAdapter = KLineChartAdapter()
 
+    /** The chart's fragment, whose life the k-line stream's subscription follows. */
+    private val owner: BaseLazyFragment = fragment
+
+    /** The interval whose stream of the last candle is subscribed, "" for none. */
+    private var streamInterval = ""
+
     init {
         showPair()
         mBinding.klineChartFragment.setAdapter(chartAdapter)
         mBinding.klineChartFragment.setFloatingWindow(KLineFloatingView(hostActivity))
         mBinding.klineChartFragment.setTopFloatView(mBinding.topFloatView)
-        mBinding.klineChartMainView.setKLineMainIndex(mBinding.viewKlineOption.mainIndex)
+        showMainIndex()
         mBinding.klineChartDeputyView.setKLineDeputyIndex(mBinding.viewKlineOption.deputyIndex)
-        mBinding.viewKlineOption.onMainIndexCallback = { mBinding.klineChartMainView.setKLineMainIndex(it) }
+        mBinding.viewKlineOption.onMainIndexCallback = { showMainIndex() }
         mBinding.viewKlineOption.onDeputyIndexCallback = { mBinding.klineChartDeputyView.setKLineDeputyIndex(it) }
         mBinding.tabView.setOnKLineTabListener(object : HQPlatformTabView.OnKLineTabListener {
-            override fun onKlineTab(tab: HQPlatformTab, previousTab: HQPlatformTab?) = loadKLine()
+            override fun onKlineTab(tab: HQPlatformTab, previousTab: HQPlatformTab?) {
+                showMainIndex()
+                loadKLine()
+            }
 
             override fun onIndexOpen(isLandscapeScreen: Boolean) {}
         })
         loadKLine()
+        // the head follows the market's tickers while the page shows
+        DataCenterEvent.getMarketEvent().observeInLifecycle(fragment) { showPair() }
     }
+
+    /** The last candle of the tab's interval follows the pair's k-line stream; the stream of another interval is left. */
+    private fun followLastCandle(symbol: String, interval: String, fromCloud: Boolean) {
+        val stream = symbol.replace("_", "").lowercase()
+        val repository = KLineRepository()
+        if (streamInterval.isNotEmpty()) repository.subscribeKLine(owner, false, stream, fromCloud, streamInterval)
+        streamInterval = interval
+        repository.subscribeKLine(owner, true, stream, fromCloud, interval) {
+            val k = it.data.kline
+            if (k.symbol != stream.uppercase() || interval != streamInterval) return@subscribeKLine
+            val candle = KLineData("", k.startTime, DecimalParser.parseDouble(k.highestPrice), DecimalParser.parseDouble(k.firstPrice),
+                DecimalParser.parseDouble(k.lowestPrice), DecimalParser.parseDouble(k.lastPrice), DecimalParser.parseDouble(k.volume),
+                DecimalParser.parseDouble(k.quantity))
+            val last = chartAdapter.getItem(chartAdapter.getDataCount() - 1) ?: return@subscribeKLine
+            if (candle.time > last.time) {
+                chartAdapter.addData(candle)
+            } else if (candle.time == last.time) {
+                chartAdapter.getDataList()[chartAdapter.getDataCount() - 1] = candle
+                chartAdapter.setDataList(chartAdapter.getDataList())
+            }
+        }
+    }
+
+    /** The main chart's indicator of the row; the Line tab's minute candles draw as a line (the chart's TIME mode). */
+    private fun showMainIndex() = mBinding.klineChartMainView.setKLineMainIndex(
+        if (mBinding.tabView.tab == HQPlatformTab.LINE) MainIndex.TIME else mBinding.viewKlineOption.mainIndex)
 
     /** The candles of the tab's interval; the error text shows while they cannot be had. */
     private fun loadKLine() {
@@ -78,6 +116,7 @@ class QuotationDetailsPlatformViewModel(
                 if (candles != null) {
                     mBinding.klineChartFragment.resetState()
                     chartAdapter.setDataList(candles)
+                    followLastCandle(symbol, interval, fromCloud)
                 }
             }
         }

@@ -88,6 +88,15 @@ class SymbolChartTest {
     }
 
     @Test
+    fun aTradeWhileThePageIsOpenMovesItsHeadAndItsLastCandle() {
+        val chart = openChart("ETH_USDT")
+        driver.settle()
+        StandInServer.shared().get(MarketEndpoints::class.java).trade("ETHUSDT", BigDecimal("3333.3"), BigDecimal("2"))
+        driver.until { chart.hqPlatformHead.getData()?.icon?.let { BigDecimal(it.toString()).compareTo(BigDecimal("3333.3")) } == 0 &&
+            chart.klineChartFragment.candles.last().close == 3333.3 }
+    }
+
+    @Test
     fun aLongPressShowsTheTouchedCandleAtTheChartsTopWhenTheInfoIsSetThere() {
         val chart = openChart("ETH_USDT")
         KLineSettings.floatStyle = 1
@@ -106,13 +115,48 @@ class SymbolChartTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun anIntervalTabLoadsTheCandlesOfItsInterval() {
         val chart = openChart("ETH_USDT")
         assertEquals(listOf(3_600_000L), spacings(chart))
 
+        // on a phone's screen the row's intervals, the main chart's indicators and the landscape icon show
+        val tabs = chart.tabView
+        assertEquals(listOf("15m", "1h", "4h", "1D"), listOf(tabs.fifteenMinTab, tabs.oneHourTab, tabs.fourHourTab, tabs.oneDayTab).map {
+            assertTrue(onScreen(it))
+            it.text.toString()
+        })
+        assertEquals(listOf("MA", "EMA", "BOLL", "NONE"), listOf(R.id.D9, R.id.f9, R.id.A8, R.id.R9).map {
+            chart.viewKlineOption.findViewById<TextView>(it).also { v -> assertTrue(v.isShown && v.width > 0 && v.height > 0) }.text.toString()
+        })
+        assertTrue(chart.ivSwitchLandscape.isShown && chart.ivSwitchLandscape.height > 0 && chart.ivSwitchLandscape.drawable != null)
+
         driver.settle()
-        chart.tabView.fifteenMinTab.performClick()
+        tabs.fifteenMinTab.performClick()
         driver.until { spacings(chart) == listOf(900_000L) }
+
+        // the "more" sheet's Line: the minute candles, drawn as a line
+        driver.settle()
+        tabs.moreCycleTab.performClick()
+        val sheet = { dialog<KlineCycleSelectDialog>(page()!!.childFragmentManager)?.view?.findViewById<RecyclerView>(R.id.s6) }
+        driver.until { sheet()?.findViewHolderForAdapterPosition(0) != null }
+        sheet()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        driver.until { spacings(chart) == listOf(60_000L) }
+        val mainIndex = KLineChartMainView::class.java.getDeclaredField("mainIndex").apply { isAccessible = true }
+        assertEquals(KLineChartMainView.MainIndex.TIME, mainIndex.get(chart.klineChartMainView))
+
+        // the landscape icon turns the screen
+        chart.ivSwitchLandscape.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, driver.top().requestedOrientation)
+    }
+
+    /** Shown, with a size, and wholly inside the window. */
+    private fun onScreen(view: View): Boolean {
+        val rect = android.graphics.Rect()
+        val window = android.graphics.Rect()
+        view.rootView.getGlobalVisibleRect(window)
+        return view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(rect) &&
+            rect.width() == view.width && rect.height() == view.height && window.contains(rect)
     }
 
     @Test
@@ -120,7 +164,11 @@ class SymbolChartTest {
         val chart = openChart("ETH_USDT")
         chart.viewKlineOption.findViewById<View>(R.id.T2).performClick()
         driver.until { dialog<KlinePeriodSelectDialog>((driver.top() as FragmentActivity).supportFragmentManager) != null }
-        dialog<KlinePeriodSelectDialog>((driver.top() as FragmentActivity).supportFragmentManager)!!.requireView().findViewById<View>(R.id.rb_rsi).performClick()
+        val picker = dialog<KlinePeriodSelectDialog>((driver.top() as FragmentActivity).supportFragmentManager)!!.requireView()
+        assertEquals(listOf("MA", "EMA", "BOLL", "NONE", "VOL", "MACD", "KDJ", "RSI"),
+            listOf(R.id.rb_ma, R.id.rb_ema, R.id.rb_boll, R.id.rb_none, R.id.rb_vol, R.id.rb_macd, R.id.rb_kdj, R.id.rb_rsi)
+                .map { picker.findViewById<TextView>(it).text.toString() })
+        picker.findViewById<View>(R.id.rb_rsi).performClick()
 
         val candles = ArrayList(chart.klineChartFragment.candles.map { KLineDataValid(it) })
         val rsi = IndicatorCalculator().calculateRSI(candles, intArrayOf(6, 12, 24)).last().rsi
