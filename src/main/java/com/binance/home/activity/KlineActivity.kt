@@ -1,6 +1,7 @@
 package com.binance.home.activity
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.home.databinding.ActivityKlineBinding
@@ -9,7 +10,11 @@ import com.binance.home.fragment.KlineFragment
 import com.cloud.kline.di.klineApiService
 import com.cloud.kline.model.InfoTabFragmentArg
 import com.cloud.kline.model.MarginDataParentFragmentArg
+import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.mvvm.BaseBindingActivity
+import com.cloud.lib.common.router.Router
+import com.cloud.lib.datacenter.favorite.FavoriteService
+import com.cloud.lib.middleware.business.favarite.FavoriteRegistry
 import com.cloud.lib.datacenter.market.MarketService
 import com.cloud.lib.common.widget.tablayout.CloudTabLayoutAdapter
 import com.cloud.lib.common.widget.tablayout.init
@@ -36,9 +41,14 @@ class KlineActivity : BaseBindingActivity<ActivityKlineBinding>() {
             MarketService.getInstance().tradePairMap.values.firstOrNull { it.symbol.replace("_", "") == symbol.uppercase().replace("_", "") }
     }
 
+    /** The page's pair (initEvent reads it before initView). */
+    private val tradePair: TradePair by lazy {
+        val symbol = intent.getStringExtra("symbol") ?: ""
+        marketPair(symbol) ?: TradePair(symbol = symbol)
+    }
+
     override fun initView() {
         val symbol = intent.getStringExtra("symbol") ?: ""
-        val tradePair = marketPair(symbol) ?: TradePair(symbol = symbol)
         binding.tvTitle.text = if (tradePair.baseAsset.isEmpty()) symbol else "${tradePair.baseAsset}/${tradePair.quoteAsset}"
         val kline = klineApiService(this)!!
         val titles = listOf(getString(R.string.kline_tab_chart), getString(R.string.kline_tab_info), getString(R.string.kline_tab_trading_data))
@@ -57,5 +67,34 @@ class KlineActivity : BaseBindingActivity<ActivityKlineBinding>() {
 
     override fun initEvent() {
         binding.ivBack.setOnClickListener { finish() }
+        // the star: the pair among the user's favourites (a guest signs in first)
+        showFavorite(FavoriteRegistry.getFavorites().contains(tradePair.symbol))
+        binding.ivFavorite.setOnClickListener {
+            if (!UserManager.getInstance().isLogin()) {
+                app.lorladex.LoginNavigator.navigateToLogin(this)
+                return@setOnClickListener
+            }
+            FavoriteService.getInstance().operateFavorite(lifecycleScope, tradePair.symbol, !binding.ivFavorite.isSelected) { success, isAdd ->
+                if (success) {
+                    if (isAdd) FavoriteRegistry.addFavorite(tradePair.symbol) else FavoriteRegistry.removeFavorite(tradePair.symbol)
+                    showFavorite(isAdd)
+                }
+            }
+        }
+        // the footer: a price alert of the pair, its spot trade page on the buy or the sell side
+        binding.includeFooter.lnlyAlert.setOnClickListener {
+            Router.path("/home/alert").withString("baseAsset", tradePair.baseAsset).withString("quoteAsset", tradePair.quoteAsset)
+                .withString("lastPrice", tradePair.latestPrice).navigation(this)
+        }
+        binding.includeFooter.tvBuy.setOnClickListener { trade(0) }
+        binding.includeFooter.tvSell.setOnClickListener { trade(1) }
     }
+
+    private fun showFavorite(favorite: Boolean) {
+        binding.ivFavorite.isSelected = favorite
+        binding.ivFavorite.imageTintList = android.content.res.ColorStateList.valueOf(
+            androidx.core.content.ContextCompat.getColor(this, if (favorite) R.color.FAVORITE_ON else R.color.FAVORITE_OFF))
+    }
+
+    private fun trade(side: Int) = Router.path("/home/trade").withString("symbol", tradePair.symbol).withInt("side", side).navigation(this)
 }

@@ -118,4 +118,27 @@ class SymbolPageEntriesTest {
 
         driver.until { driver.top() is KlineActivity && title() == "ETH/USDT" }
     }
+
+    /** The symbol page's star keeps the pair among the favourites; the footer's sell opens the pair's trade page. */
+    @Test
+    fun theSymbolPagesStarAndFooterDoTheirJobs() {
+        StandInServer.shared().reset()
+        StandInApp.signedIn("symbol-page@example.com")
+        driver.launch()
+        driver.until { com.cloud.lib.datacenter.market.MarketService.getInstance().tradePairMap.containsKey("ETH_USDT") }
+        driver.open("cloudtr://open?scope=market&symbol=ETH_USDT")
+        driver.until { driver.top() is KlineActivity && title() == "ETH/USDT" }
+        val page = driver.top() as KlineActivity
+
+        page.findViewById<View>(R.id.ivFavorite).performClick()
+        driver.until { page.findViewById<View>(R.id.ivFavorite).isSelected }
+        val saved = runBlocking { FavoriteRequest().getFavoriteList() } as com.cloud.lib.http.response.ResponseHolder.Success
+        assertTrue(saved.data!!.list.any { it.symbol == "ETH_USDT" })
+
+        com.binance.home.databinding.KlineIncludeFooterViewBinding.bind(page.findViewById(R.id.includeFooter)).tvSell.performClick()
+        driver.until { driver.top() is com.binance.home.activity.TradeSpotActivity }
+        val trade = driver.top() as com.binance.home.activity.TradeSpotActivity
+        driver.until { trade.supportFragmentManager.fragments.filterIsInstance<HomeTradeParentFragment>().singleOrNull()
+            ?.childFragmentManager?.findFragmentByTag("trade_page")?.let { (it as SpotTradeFragment).viewModel.uiState.selectedPair?.symbol } == "ETH_USDT" }
+    }
 }
