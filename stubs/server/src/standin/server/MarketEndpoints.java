@@ -104,6 +104,7 @@ public final class MarketEndpoints implements Endpoints {
         if (server != null) {
             server.streams().publish(symbol.toLowerCase() + "@miniTicker", ticker);
             server.streams().publish("!miniTicker@arr", List.of(ticker));
+            server.get(KlineEndpoints.class).traded(symbol);
         }
     }
 
@@ -219,9 +220,10 @@ public final class MarketEndpoints implements Endpoints {
         return Map.of("list", list);
     }
 
-    private synchronized Map<String, Object> tradingPairs() {
+    /** The pairs of one quote asset, or all; the stand-in lists no leveraged tokens (quoteAsset=LEVERAGED). */
+    private synchronized Map<String, Object> tradingPairs(String quoteAsset) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Pair p : pairs.values()) list.add(tradePair(p));
+        for (Pair p : pairs.values()) if (quoteAsset == null || quoteAsset.isEmpty() || quoteAsset.equals(p.quote)) list.add(tradePair(p));
         return Map.of("list", list);
     }
 
@@ -243,7 +245,7 @@ public final class MarketEndpoints implements Endpoints {
         this.server = server;
         server.route("*", "v1/market/currency-rates", call -> StandInServer.ok(currencyRates()));
         server.route("GET", "v1/market/quote-asset-prices", call -> StandInServer.ok(quoteAssets()));
-        server.route("GET", "v1/market/trading-pairs", call -> StandInServer.ok(tradingPairs()));
+        server.route("GET", "v1/market/trading-pairs", call -> StandInServer.ok(tradingPairs(call.query("quoteAsset"))));
         server.streams().addSnapshot(this::snapshot);
     }
 }
