@@ -79,6 +79,16 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.item_balance_history_order, 20);
     layoutIds.put(binance.app.wallet.module.R.layout.wallet_activity_transfer_history_v2, 33);
     layoutIds.put(binance.app.wallet.module.R.layout.wallet_list_item_transfer_history_v2, 34);
+    layoutIds.put(binance.app.wallet.module.R.layout.wallet_activity_verification_v2, 37);
+    layoutIds.put(binance.app.wallet.module.R.layout.wallet_include_withdraw_verification_v2, 38);
+    layoutIds.put(binance.app.wallet.module.R.layout.wallet_include_withdraw_verification_success_v2, 39);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_id_verification_hint, 15);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_details, 40);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_details_new, 41);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_balances_trade, 21);
+    layoutIds.put(binance.app.wallet.module.R.layout.wallet_activity_transfer_v2, 42);
+    layoutIds.put(binance.app.wallet.module.R.layout.wallet_activity_transfer_search_v2, 43);
+    layoutIds.put(binance.app.wallet.module.R.layout.wallet_list_item_transfer_search_v2, 44);
   }
 
   @Override
@@ -281,6 +291,66 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for wallet_list_item_transfer_history_v2 is invalid. Received: " + tag);
         }
+        case 37: {
+          if ("layout/wallet_activity_verification_v2_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.WalletActivityVerificationV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wallet_activity_verification_v2 is invalid. Received: " + tag);
+        }
+        case 38: {
+          if ("layout/wallet_include_withdraw_verification_v2_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.WalletIncludeWithdrawVerificationV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wallet_include_withdraw_verification_v2 is invalid. Received: " + tag);
+        }
+        case 39: {
+          if ("layout/wallet_include_withdraw_verification_success_v2_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.WalletIncludeWithdrawVerificationSuccessV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wallet_include_withdraw_verification_success_v2 is invalid. Received: " + tag);
+        }
+        case 15: {
+          if ("layout/fragment_id_verification_hint_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentIdVerificationHintBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_id_verification_hint is invalid. Received: " + tag);
+        }
+        case 40: {
+          if ("layout/activity_balances_details_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ActivityBalancesDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_balances_details is invalid. Received: " + tag);
+        }
+        case 41: {
+          if ("layout/activity_balances_details_new_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ActivityBalancesDetailsNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_balances_details_new is invalid. Received: " + tag);
+        }
+        case 21: {
+          if ("layout/item_balances_trade_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ItemBalancesTradeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_balances_trade is invalid. Received: " + tag);
+        }
+        case 42: {
+          if ("layout/wallet_activity_transfer_v2_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.WalletActivityTransferV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wallet_activity_transfer_v2 is invalid. Received: " + tag);
+        }
+        case 43: {
+          if ("layout/wallet_activity_transfer_search_v2_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.WalletActivityTransferSearchV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wallet_activity_transfer_search_v2 is invalid. Received: " + tag);
+        }
+        case 44: {
+          if ("layout/wallet_list_item_transfer_search_v2_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.WalletListItemTransferSearchV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wallet_list_item_transfer_search_v2 is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not registered in this module.
@@ -377,6 +447,16 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/item_balance_history_order_0", binance.app.wallet.module.R.layout.item_balance_history_order);
       sKeys.put("layout/wallet_activity_transfer_history_v2_0", binance.app.wallet.module.R.layout.wallet_activity_transfer_history_v2);
       sKeys.put("layout/wallet_list_item_transfer_history_v2_0", binance.app.wallet.module.R.layout.wallet_list_item_transfer_history_v2);
+      sKeys.put("layout/wallet_activity_verification_v2_0", binance.app.wallet.module.R.layout.wallet_activity_verification_v2);
+      sKeys.put("layout/wallet_include_withdraw_verification_v2_0", binance.app.wallet.module.R.layout.wallet_include_withdraw_verification_v2);
+      sKeys.put("layout/wallet_include_withdraw_verification_success_v2_0", binance.app.wallet.module.R.layout.wallet_include_withdraw_verification_success_v2);
+      sKeys.put("layout/fragment_id_verification_hint_0", binance.app.wallet.module.R.layout.fragment_id_verification_hint);
+      sKeys.put("layout/activity_balances_details_0", binance.app.wallet.module.R.layout.activity_balances_details);
+      sKeys.put("layout/activity_balances_details_new_0", binance.app.wallet.module.R.layout.activity_balances_details_new);
+      sKeys.put("layout/item_balances_trade_0", binance.app.wallet.module.R.layout.item_balances_trade);
+      sKeys.put("layout/wallet_activity_transfer_v2_0", binance.app.wallet.module.R.layout.wallet_activity_transfer_v2);
+      sKeys.put("layout/wallet_activity_transfer_search_v2_0", binance.app.wallet.module.R.layout.wallet_activity_transfer_search_v2);
+      sKeys.put("layout/wallet_list_item_transfer_search_v2_0", binance.app.wallet.module.R.layout.wallet_list_item_transfer_search_v2);
     }
   }
 }

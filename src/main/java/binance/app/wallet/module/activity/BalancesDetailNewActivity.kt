@@ -17,11 +17,11 @@ import com.binance.common.library.base.BaseAppViewModel
 class BalancesDetailNewActivity : BaseAppActivity<ActivityBalancesDetailsNewBinding>() {
     var assets: Assets? = null
     var assetsLimit: MutableList<Assets> = ArrayList()
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_balances_details_new
     }
 
-    override fun init(arg0: Bundle?) {
+    override fun initData(arg0: Bundle?) {
         // Both extras are optional; a missing "assets" leaves the field null.
         assets = intent.extras?.getSerializable("assets") as Assets?
         if (intent.extras?.get("assetsLimit") != null) {
@@ -37,7 +37,7 @@ class BalancesDetailNewActivity : BaseAppActivity<ActivityBalancesDetailsNewBind
         // sets them up; the !! throws otherwise.
         val balancesDetailsNewViewModel = BalancesDetailsNewViewModel(
             this@BalancesDetailNewActivity,
-            mBinding!!,
+            getBinding()!!,
             handler!!
         )
         viewModels.add(
@@ -48,19 +48,21 @@ class BalancesDetailNewActivity : BaseAppActivity<ActivityBalancesDetailsNewBind
         )
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Relies on createModelGroup having added this view model first.
-        mBinding?.viewModel = viewModels[0] as BalancesDetailsNewViewModel
+        getBinding()?.viewModel = viewModels[0] as BalancesDetailsNewViewModel
         // Passes the values read in init, so init must run before childBind.
-        mBinding?.viewModel?.setViewData(assets, assetsLimit)
+        getBinding()?.viewModel?.setViewData(assets, assetsLimit)
     }
 
-    override fun isUserMapNull(): Boolean {
+    fun isUserMapNull(): Boolean {
         return false
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message?) {
         // Every message is forwarded; a null message or unbound view model throws.
-        mBinding!!.viewModel!!.handlerMessage(msg!!)
+        getBinding()!!.viewModel!!.handlerMessage(msg!!)
     }
+
+    override fun onViewReady() {}
 }

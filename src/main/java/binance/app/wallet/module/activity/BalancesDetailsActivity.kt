@@ -17,10 +17,10 @@ import com.binance.common.library.base.BaseAppViewModel
 class BalancesDetailsActivity : BaseAppActivity<ActivityBalancesDetailsBinding>() {
     var assets: Assets? = null
     var assetsLimit: MutableList<Assets> = ArrayList()
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_balances_details
     }
-    override fun init(arg0: Bundle?) {
+    override fun initData(arg0: Bundle?) {
         // A missing "assets" extra leaves the field null, and that null is passed on to the price
         // lookup.
         assets = intent.extras?.getSerializable("assets") as Assets?
@@ -31,24 +31,25 @@ class BalancesDetailsActivity : BaseAppActivity<ActivityBalancesDetailsBinding>(
     }
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
-        val balancesDetailsViewModel = BalancesDetailsViewModel(this@BalancesDetailsActivity, mBinding!!)
+        val balancesDetailsViewModel = BalancesDetailsViewModel(this@BalancesDetailsActivity, getBinding()!!)
         viewModels.add(ModelGroup(balancesDetailsViewModel, BalancesDetailsViewModelFactory(balancesDetailsViewModel)))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding?.viewModel = viewModels[0] as BalancesDetailsViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()?.viewModel = viewModels[0] as BalancesDetailsViewModel
         // Relies on the single view model added in createModelGroup being at index 0.
-        mBinding?.viewModel?.getQuoteAssetPrices(assets,assetsLimit)
+        getBinding()?.viewModel?.getQuoteAssetPrices(assets,assetsLimit)
 
 
     }
 
-    override fun isUserMapNull(): Boolean {
+    fun isUserMapNull(): Boolean {
         return false
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message?) {
 
     }
 
+    override fun onViewReady() {}
 }

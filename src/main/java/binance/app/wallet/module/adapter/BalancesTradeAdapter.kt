@@ -56,7 +56,7 @@ class BalancesTradeAdapter(context: Context) : BaseAppAdapter<TradPairInfo, Item
     }
 
     override fun init(mBinding: ItemBalancesTradeBinding) {
-        mBinding.llParent.tag = AdapterOnClickListener()
+        mBinding.llParent.tag = AdapterOnClickListener<TradPairInfo>()
         mBinding.llParent.setOnClickListener(mBinding.llParent.tag as View.OnClickListener)
     }
 

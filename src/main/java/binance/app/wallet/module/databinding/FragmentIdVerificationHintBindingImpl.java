@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import binance.app.wallet.module.modle.IdVerificationHintViewModel;
 
 import binance.app.wallet.module.BR;
-import app.callback.ClickCallback;
+import binance.app.wallet.module.generated.callback.OnClickListener;
 
 /**
  * Concrete binding for R.layout.p; the text view at binding index 1 forwards clicks to the view
  * model through ClickCallback.
  */
-public class FragmentIdVerificationHintBindingImpl extends FragmentIdVerificationHintBinding implements ClickCallback.Listener {
+public class FragmentIdVerificationHintBindingImpl extends FragmentIdVerificationHintBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -49,7 +49,7 @@ public class FragmentIdVerificationHintBindingImpl extends FragmentIdVerificatio
         setRootTag(root);
         // Callback id 1 is passed back as the first argument of _internalCallbackOnClick, which
         // ignores it because this is the only callback.
-        this.mCallback10 = new ClickCallback(this, 1);
+        this.mCallback10 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binance.app.wallet.module.R$layout;
+import binance.app.wallet.module.R;
 import binance.app.wallet.module.entity.TradPairInfo;
 
 /**
@@ -53,7 +53,7 @@ public abstract class ItemBalancesTradeBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBalancesTradeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Tied to layout x through the generated implementation.
-        return (ItemBalancesTradeBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.x, viewGroup, z, obj);
+        return (ItemBalancesTradeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.x, viewGroup, z, obj);
     }
 
     public static ItemBalancesTradeBinding inflate(LayoutInflater layoutInflater) {
@@ -63,7 +63,7 @@ public abstract class ItemBalancesTradeBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBalancesTradeBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates detached, with no parent.
-        return (ItemBalancesTradeBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.x, null, false, obj);
+        return (ItemBalancesTradeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.x, null, false, obj);
     }
 
     public static ItemBalancesTradeBinding bind(View view) {
@@ -73,6 +73,6 @@ public abstract class ItemBalancesTradeBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBalancesTradeBinding bind(View view, Object obj) {
         // The view must come from layout x.
-        return (ItemBalancesTradeBinding) ViewDataBinding.bind(obj, view, R$layout.x);
+        return (ItemBalancesTradeBinding) ViewDataBinding.bind(obj, view, R.layout.x);
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binance.app.wallet.module.R$id;
+import binance.app.wallet.module.R;
 import binance.app.wallet.module.entity.TradPairInfo;
 import binance.app.wallet.module.BR;
 
@@ -25,10 +25,10 @@ public class ItemBalancesTradeBindingImpl extends ItemBalancesTradeBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 4 map these ids. Slot 0 is the root LinearLayout.
-        sparseIntArray.put(R$id.k1, 1);
-        sViewsWithIds.put(R$id.Q1, 2);
-        sViewsWithIds.put(R$id.N1, 3);
-        sViewsWithIds.put(R$id.n2, 4);
+        sparseIntArray.put(R.id.k1, 1);
+        sViewsWithIds.put(R.id.Q1, 2);
+        sViewsWithIds.put(R.id.N1, 3);
+        sViewsWithIds.put(R.id.n2, 4);
     }
 
     @Override // androidx.databinding.ViewDataBinding

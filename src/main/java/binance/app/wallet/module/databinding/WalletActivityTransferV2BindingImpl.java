@@ -380,7 +380,7 @@ public class WalletActivityTransferV2BindingImpl extends WalletActivityTransferV
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.binance.common.library.ViewDataBinding.imageUrlDefOps(this.ivAssetIcon, viewModelTransferCoinLogoUrlGetValue);
+            ui.image.ImageBindingAdapters.loadImage(this.ivAssetIcon, viewModelTransferCoinLogoUrlGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -15,16 +15,16 @@ import com.binance.common.library.base.BaseAppViewModel
  */
 class IdVerificationHintFragment : BaseAppFragment<FragmentIdVerificationHintBinding>() {
 
-    override fun getLayout(): Int = R.layout.fragment_id_verification_hint
+    override fun getLayoutId(): Int = R.layout.fragment_id_verification_hint
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
     }
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // Unlike the other screens, this view model gets no handler, which is why handlerMessage
         // is empty.
-        val model = IdVerificationHintViewModel(this, mBinding!!)
+        val model = IdVerificationHintViewModel(this, getBinding()!!)
         viewModels.add(
             ModelGroup(
                 model,
@@ -33,12 +33,12 @@ class IdVerificationHintFragment : BaseAppFragment<FragmentIdVerificationHintBin
         )
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Index 0 is the single view model registered in createModelGroup.
-        mBinding!!.viewModel = (viewModels[0] as IdVerificationHintViewModel?)
+        getBinding()!!.viewModel = (viewModels[0] as IdVerificationHintViewModel?)
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun onHandleMessage(msg: Message?) {
     }
 
 }

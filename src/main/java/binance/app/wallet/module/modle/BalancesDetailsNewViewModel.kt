@@ -21,7 +21,7 @@ import com.binance.common.library.websocket.QuotationTickerCallback
 import com.cydatia.Exrate
 import com.cydatia.ExrateUtils
 import com.google.gson.reflect.TypeToken
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.widget.stock.StockUtils
 import com.x.library.base.BaseFragmentActivity
 import com.x.library.dialog.XProgressDialog
@@ -29,7 +29,7 @@ import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.listener.OnItemClickListener
 import com.x.library.pullableview.IsScrollY
-import com.x.library.utils.ClickTimeUtils
+import com.app.library.utils.ClickThrottle
 import com.x.library.utils.HandlerUtils
 import com.x.library.utils.OptionsFactory
 import com.x.library.utils.Parse
@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference
 class BalancesDetailsNewViewModel(
     internal val view: BaseFragmentActivity,
     val mBinding: ActivityBalancesDetailsNewBinding,val handler: Handler)
-        : BaseAppViewModel(), BaseWalletFragment.OnScrollYListener {
+        : BaseAppViewModel(), BaseWalletFragment.ScrollListener {
 
     var assets: Assets? = null  //显示的资产
     var capital: Capital? = null  //资产的提充币配置信息
@@ -88,7 +88,7 @@ class BalancesDetailsNewViewModel(
         })
 
         // The tapped pair opens the trade screen with side 0, passing its symbol and type.
-        tradeAdapter!!.setOnItemClickListener(object : OnItemClickListener<TradPairInfo>() {
+        tradeAdapter!!.setOnItemClickListener(object : OnItemClickListener<TradPairInfo> {
             override fun onItemClick(adapter: Adapter?, v: View?, list: List<TradPairInfo>?, position: Int) {
                 // The list and position are taken as given; a null list throws.
                 val trad = list!![position]
@@ -246,7 +246,7 @@ class BalancesDetailsNewViewModel(
      */
     internal fun removeQuotationCallback() {
         //取消注册价格回调
-        QuotationSubscribeUtils.getInstance().removeQuotationTickerCallback(myQuotationCallback)
+        myQuotationCallback?.let { QuotationSubscribeUtils.getInstance().removeQuotationTickerCallback(it) }
     }
     private fun getRecommendAssets() {
         // The TRY asset has no related-trading-pairs section, so the request is skipped and the
@@ -353,7 +353,7 @@ class BalancesDetailsNewViewModel(
         if (pairs.isNotEmpty()) {
             myQuotationCallback = MyQuotationCallback(pairs)
             //注册价格回调
-            QuotationSubscribeUtils.getInstance().addQuotationTickerCallback(myQuotationCallback)
+            QuotationSubscribeUtils.getInstance().addQuotationTickerCallback(myQuotationCallback!!)
         }
     }
 
@@ -364,7 +364,7 @@ class BalancesDetailsNewViewModel(
     }
 
     fun deposit() {
-        if (!ClickTimeUtils.getInstance().checkClick()) {
+        if (!ClickThrottle.getInstance().allowClick()) {
             return
         }
         // Both the capital config and the wallet data must have loaded first; until then, taps do
@@ -388,7 +388,7 @@ class BalancesDetailsNewViewModel(
     }
 
     fun withdraw() {
-        if (!ClickTimeUtils.getInstance().checkClick()) {
+        if (!ClickThrottle.getInstance().allowClick()) {
             return
         }
 
@@ -414,7 +414,13 @@ class BalancesDetailsNewViewModel(
      * Forwards the scroll state to the content layout so it can decide whether a pull gesture
      * applies.
      */
-    override fun onScrollY(isScrollY: IsScrollY) {
+    override fun onScrollY(isScrollY: IsScrollY?) {
         mBinding.pstllContent.setOnIsScrollY(isScrollY)
     }
+}
+
+class BalancesDetailsNewViewModelFactory(private val model: BalancesDetailsNewViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }

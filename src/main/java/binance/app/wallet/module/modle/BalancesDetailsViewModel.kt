@@ -27,7 +27,7 @@ import com.x.library.dialog.XProgressDialog
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.pullableview.IsScrollY
-import com.x.library.utils.ClickTimeUtils
+import com.app.library.utils.ClickThrottle
 import com.x.library.utils.OptionsFactory
 import com.x.library.utils.Parse
 import com.x.library.utils.Utils
@@ -37,7 +37,7 @@ import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 
 class BalancesDetailsViewModel(private val view: BaseFragmentActivity, val mBinding: ActivityBalancesDetailsBinding) : BaseAppViewModel(),
-        BaseWalletFragment.OnScrollYListener {
+        BaseWalletFragment.ScrollListener {
 
     var assets: Assets? = null
     var price: String = ""
@@ -118,7 +118,8 @@ class BalancesDetailsViewModel(private val view: BaseFragmentActivity, val mBind
         // Loading runs as a chain: market cache, then BTC price, then exchange rates, then wallet
         // data, then capital config, then setViewData. Each step starts the next only on success,
         // and every failure path dismisses the dialog.
-        DataCenterEvent.getMarketEvent().observe(view) { marketCache: ConcurrentHashMap<String, TradePair>? ->
+        DataCenterEvent.getMarketEvent().observeInLifecycle(view) { market ->
+            val marketCache = market?.let { ConcurrentHashMap(it) }
             if (marketCache != null && marketCache.isNotEmpty()) {
                 price = ExchangeRateHandler.calcPrice(marketCache, "BTC", Fiat.USD)
                 getCurrencyRates()
@@ -127,7 +128,7 @@ class BalancesDetailsViewModel(private val view: BaseFragmentActivity, val mBind
     }
 
     fun getCurrencyRates() {
-        ExrateUtils.getInstance().addExrateCallback(object : ExrateUtils.ExrateCallback {
+        ExrateUtils.getInstance().addExrateCallback(object : ExrateUtils.ExrateCallback() {
             override fun onExrate(exrate: Exrate?) {
                 exrates = exrate
                 getWalletData()
@@ -190,7 +191,7 @@ class BalancesDetailsViewModel(private val view: BaseFragmentActivity, val mBind
     fun deposit() {
         // Taps arriving too quickly after the previous one are dropped, so double taps cannot open
         // the screen twice.
-        if (!ClickTimeUtils.getInstance().checkClick()) return
+        if (!ClickThrottle.getInstance().allowClick()) return
         capital?.let {
             // Navigation needs both capital and wallet data. If either has not loaded yet, the tap
             // does nothing.
@@ -212,7 +213,7 @@ class BalancesDetailsViewModel(private val view: BaseFragmentActivity, val mBind
 
     fun withdraw() {
         // Tap throttling works the same way as in deposit.
-        if (!ClickTimeUtils.getInstance().checkClick()) return
+        if (!ClickThrottle.getInstance().allowClick()) return
         capital?.let {
             walletData ?: return
             if (it.legalMoney == 0) {
@@ -241,13 +242,17 @@ class BalancesDetailsViewModel(private val view: BaseFragmentActivity, val mBind
         init {
             for (i in 0 until indexCount) {
                 val fragment = BalanceHistoryFragment()
-                fragment.setOnScrollYListener(this@BalancesDetailsViewModel)
+                fragment.setScrollListener(this@BalancesDetailsViewModel)
                 // The type index follows tab order: 0 deposit, 1 withdraw, 2 buy, 3 sell. TRY
                 // stops after 1.
                 fragment.setType(i)
-                fragment.putAsset(assets!!.asset)
-                fragment.putExrates(exrates!!)
-                fragment.putLegalMoney(assets!!.legalMoney)
+                fragment.setAsset(assets!!.asset)
+                // the history fragment takes the common library's copy of the rate
+                fragment.setExrates(com.binance.common.library.utils.exrate.Exrate().apply {
+                    setTRY(exrates!!.getTRY())
+                    setUpdateTime(exrates!!.getUpdateTime())
+                })
+                fragment.setLegalMoney(assets!!.legalMoney)
                 fragments.add(fragment)
             }
         }
@@ -265,4 +270,10 @@ class BalancesDetailsViewModel(private val view: BaseFragmentActivity, val mBind
             return tabList[position]
         }
     }
+}
+
+class BalancesDetailsViewModelFactory(private val model: BalancesDetailsViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }

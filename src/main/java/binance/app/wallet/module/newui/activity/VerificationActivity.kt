@@ -28,7 +28,7 @@ class VerificationActivity : BaseSimpleActivity<WalletActivityVerificationV2Bind
     @Autowired
     lateinit var params: VerifyRequestParams
 
-    override fun getLayout() = R.layout.wallet_activity_verification_v2
+    override fun getLayoutId() = R.layout.wallet_activity_verification_v2
 
     override fun createViewModel() = VerificationViewModel(
         getString(R.string.common_send_code),
@@ -36,14 +36,14 @@ class VerificationActivity : BaseSimpleActivity<WalletActivityVerificationV2Bind
         params
     )
 
-    override fun init(bundle: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Fills the lateinit params from the route extras. Any read of params before this call
         // throws UninitializedPropertyAccessException, and createViewModel, initUI and the submit
         // handler all read it.
         ARouter.getInstance().inject(this)
     }
 
-    override fun initialize() {
+    override fun initContent() {
         initUI()
         addListener()
         addObserver()
@@ -57,19 +57,19 @@ class VerificationActivity : BaseSimpleActivity<WalletActivityVerificationV2Bind
         // Types not listed here, such as 2, keep the title set in the layout.
         when (params.type) {
             0 -> {
-                mBinding!!.icSuccess.tvAddressTitle.text = getString(R.string.address)
+                getBinding()!!.icSuccess.tvAddressTitle.text = getString(R.string.address)
             }
             1 -> {
-                mBinding!!.icSuccess.tvAddressTitle.text = getString(R.string.kyc_fiatflow_deposit_iban)
+                getBinding()!!.icSuccess.tvAddressTitle.text = getString(R.string.kyc_fiatflow_deposit_iban)
             }
             3 -> {
-                mBinding!!.icSuccess.tvAddressTitle.text = getString(R.string.kyc_fiatflow_deposit_iban)
+                getBinding()!!.icSuccess.tvAddressTitle.text = getString(R.string.kyc_fiatflow_deposit_iban)
             }
         }
         // The submit button is left out of the accessibility tree.
-        ViewCompat.setImportantForAccessibility(mBinding!!.icVerify.btnSubmit, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO)
-        UserManager.getInstance().user?.let { user ->
-            mBinding!!.icVerify.run {
+        ViewCompat.setImportantForAccessibility(getBinding()!!.icVerify.btnSubmit, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO)
+        UserManager.getInstance().getUser()?.let { user ->
+            getBinding()!!.icVerify.run {
                 tvEmailTip.text = String.format(getString(R.string.wallet_code_send_to), user.email)
                 tvSmsHint.text = String.format(getString(R.string.wallet_code_send_to), user.phone)
                 // Each extra factor row is shown only when its flag equals 1. Later checks and
@@ -85,37 +85,37 @@ class VerificationActivity : BaseSimpleActivity<WalletActivityVerificationV2Bind
     }
 
     private fun addListener() {
-        mBinding!!.titlebar.setLeftClick {
+        getBinding()!!.titlebar.setLeftClick {
             // While the verify panel shows, back only closes this screen. From the success panel
             // it also broadcasts back_to_home.
-            if (mBinding!!.icVerify.root.isVisible) {
+            if (getBinding()!!.icVerify.root.isVisible) {
                 finish()
             } else {
                 finish()
                 LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("com.x.action.user.back_to_home"))
             }
         }
-        mBinding!!.icVerify.run {
+        getBinding()!!.icVerify.run {
             inputEmailCode.setListener { checkSumitEnable() }
             inputSmsCode.setListener {
                 checkSumitEnable()
             }
             inputGoogleCode.setListener { checkSumitEnable() }
-            inputEmailCode.countdownView.singleClick {
-                viewModel.sendEmailCode()
+            inputEmailCode.getCountdownView().singleClick {
+                this@VerificationActivity.viewModel.sendEmailCode()
             }
-            inputSmsCode.countdownView.singleClick {
-                viewModel.sendSmsCode()
+            inputSmsCode.getCountdownView().singleClick {
+                this@VerificationActivity.viewModel.sendSmsCode()
             }
             btnSubmit.singleClick {
                 when (params.type) {
                     // Codes from hidden rows are sent as null, not as empty strings.
-                    0 -> viewModel.cryptoWithdraw(
+                    0 -> this@VerificationActivity.viewModel.cryptoWithdraw(
                         inputEmailCode.getContent(),
                         if (llSms.isVisible) inputSmsCode.getContent() else null,
                         if (llGoogle.isVisible) inputGoogleCode.getContent() else null
                     )
-                    1 -> viewModel.fiatWithdraw(
+                    1 -> this@VerificationActivity.viewModel.fiatWithdraw(
                         inputEmailCode.getContent(),
                         if (llSms.isVisible) inputSmsCode.getContent() else null,
                         if (llGoogle.isVisible) inputGoogleCode.getContent() else null
@@ -135,7 +135,7 @@ class VerificationActivity : BaseSimpleActivity<WalletActivityVerificationV2Bind
                 }
             }
         }
-        mBinding!!.icSuccess.btnHistory.singleClick {
+        getBinding()!!.icSuccess.btnHistory.singleClick {
             // Closed after navigating, so back from history does not return to this screen.
             Router.build("/wallet/wallethistory").withBoolean("isVerif", true).navigation(this)
             finish()
@@ -145,36 +145,36 @@ class VerificationActivity : BaseSimpleActivity<WalletActivityVerificationV2Bind
     private fun addObserver() {
         viewModel.run {
             sendEmailCodeEnable.observeNonNull(this@VerificationActivity) {
-                mBinding?.icVerify?.inputEmailCode?.countdownView?.isEnabled = it
+                getBinding()?.icVerify?.inputEmailCode?.getCountdownView()?.isEnabled = it
             }
             sendSmsCodeEnable.observeNonNull(this@VerificationActivity) {
-                mBinding?.icVerify?.inputSmsCode?.countdownView?.isEnabled = it
+                getBinding()?.icVerify?.inputSmsCode?.getCountdownView()?.isEnabled = it
             }
             emailSendCountdown.observeNonNull(this@VerificationActivity) {
-                mBinding?.icVerify?.inputEmailCode?.countdownView?.text = it
+                getBinding()?.icVerify?.inputEmailCode?.getCountdownView()?.text = it
             }
             smsSendCountdown.observeNonNull(this@VerificationActivity) {
-                mBinding?.icVerify?.inputSmsCode?.countdownView?.text = it
+                getBinding()?.icVerify?.inputSmsCode?.getCountdownView()?.text = it
             }
             withdrawAmount.observeNonNull(this@VerificationActivity) {
-                mBinding!!.icSuccess.tvAmount.text = it
+                getBinding()!!.icSuccess.tvAmount.text = it
             }
             withdrawAddress.observeNonNull(this@VerificationActivity) {
-                mBinding!!.icSuccess.tvAddress.text =it
+                getBinding()!!.icSuccess.tvAddress.text =it
             }
             withdrawMemo.observeNonNull(this@VerificationActivity) {
                 // The memo row is revealed only once a memo value arrives. Without one it keeps
                 // its layout visibility.
-                mBinding!!.icSuccess.llMemo.isVisible = true
-                mBinding!!.icSuccess.tvMemo.text = it
+                getBinding()!!.icSuccess.llMemo.isVisible = true
+                getBinding()!!.icSuccess.tvMemo.text = it
             }
             page.observeNonNull(this@VerificationActivity) {
                 if (it == 0) {
-                    mBinding!!.icVerify.root.isVisible = true
-                    mBinding!!.icSuccess.root.isVisible = false
+                    getBinding()!!.icVerify.root.isVisible = true
+                    getBinding()!!.icSuccess.root.isVisible = false
                 } else {
-                    mBinding!!.icVerify.root.isVisible = false
-                    mBinding!!.icSuccess.root.isVisible = true
+                    getBinding()!!.icVerify.root.isVisible = false
+                    getBinding()!!.icSuccess.root.isVisible = true
                     // Sent each time page changes to a non-zero value, including the type 3 start,
                     // so listeners may get it more than once.
                     LocalBroadcastManager.getInstance(this@VerificationActivity).sendBroadcast(Intent("com.x.action.wallet.withdraw"))
@@ -188,7 +188,7 @@ class VerificationActivity : BaseSimpleActivity<WalletActivityVerificationV2Bind
      * is non-empty too. Hidden fields are ignored.
      */
     private fun checkSumitEnable() {
-        mBinding!!.icVerify.run {
+        getBinding()!!.icVerify.run {
             if (inputEmailCode.getContent().isEmpty()) {
                 btnSubmit.isEnabled = false
                 return@run
@@ -205,13 +205,15 @@ class VerificationActivity : BaseSimpleActivity<WalletActivityVerificationV2Bind
         }
     }
 
-    override fun onKeyboardHeight(height: Int) {
+    override fun updateNavigationPadding(height: Int) {
         // Positive keyboard heights are passed on as 0, so the base class never adjusts the layout
         // for an open keyboard. Zero and negative values go through unchanged.
-        super.onKeyboardHeight(if (height > 0) 0 else height)
+        super.updateNavigationPadding(if (height > 0) 0 else height)
     }
 
-    override fun isAddFlagSecure() = true
+    override fun isSecureWindow() = true
+
+    override fun onViewReady() {}
 
     override fun onCreate(bundle: Bundle?) {
         // Registered before super.onCreate so the monitor is set up before the content view is

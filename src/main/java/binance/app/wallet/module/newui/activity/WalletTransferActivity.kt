@@ -39,17 +39,17 @@ class WalletTransferActivity : BaseSimpleActivity<WalletActivityTransferV2Bindin
     @JvmField
     var binancePhoneNumber: String? = null
 
-    override fun getLayout(): Int = R.layout.wallet_activity_transfer_v2
+    override fun getLayoutId(): Int = R.layout.wallet_activity_transfer_v2
 
-    override fun createViewModel(): WalletTransferViewModel? = WalletTransferViewModel()
+    override fun createViewModel(): WalletTransferViewModel = WalletTransferViewModel()
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Must run before initialize, because initUI reads the injected email and phone fields.
         ARouter.getInstance().inject(this)
     }
 
-    override fun initialize() {
-        mBinding!!.viewModel = viewModel
+    override fun initContent() {
+        getBinding()!!.viewModel = viewModel
 
         initUI()
         addListener()
@@ -60,44 +60,44 @@ class WalletTransferActivity : BaseSimpleActivity<WalletActivityTransferV2Bindin
         // Email wins over phone when both are present; the last else branch is unreachable since
         // the first three cover every case.
         if (binanceEmail.isNullOrEmpty() && binancePhoneNumber.isNullOrEmpty()) {
-            mBinding!!.tvBinanceAccount.visibility = View.GONE
+            getBinding()!!.tvBinanceAccount.visibility = View.GONE
         } else if (!binanceEmail.isNullOrEmpty()) {
-            mBinding!!.tvBinanceAccount.visibility = View.VISIBLE
-            mBinding!!.tvBinanceAccount.text = binanceEmail
+            getBinding()!!.tvBinanceAccount.visibility = View.VISIBLE
+            getBinding()!!.tvBinanceAccount.text = binanceEmail
         } else if (!binancePhoneNumber.isNullOrEmpty()) {
-            mBinding!!.tvBinanceAccount.visibility = View.VISIBLE
+            getBinding()!!.tvBinanceAccount.visibility = View.VISIBLE
             // A null area code is rendered as the text "null" in front of the number.
-            mBinding!!.tvBinanceAccount.text = "$binanceAreaCode$binancePhoneNumber"
+            getBinding()!!.tvBinanceAccount.text = "$binanceAreaCode$binancePhoneNumber"
         } else {
-            mBinding!!.tvBinanceAccount.visibility = View.GONE
+            getBinding()!!.tvBinanceAccount.visibility = View.GONE
         }
     }
 
     private fun addListener() {
-        mBinding!!.titlebar.setLeftClick { finish() }
-        mBinding!!.titlebar.setRightIconClick {
+        getBinding()!!.titlebar.setLeftClick { finish() }
+        getBinding()!!.titlebar.setRightIconClick {
             Router.build("/wallet/transfer/history")
                 .withString("asset", viewModel.transferCoinAsset.value)
                 .navigation(this)
         }
 
-        mBinding!!.llAsset.singleClick {
+        getBinding()!!.llAsset.singleClick {
             // Pushes the current search results to the search screen before opening it, so it can
             // show them; nothing is posted when the list is empty.
             if (viewModel.searchList.isNotEmpty()) {
                 //检索时将搜索到的币种数据发送出去
-                LiveBus.get<List<TransferCoinInfo>>("lbkey_wallet_transfer_coins")
+                LiveBus.get("lbkey_wallet_transfer_coins")
                     .post(viewModel.searchList)
             }
             Router.build("/wallet/transfer/search").navigation(this)
         }
 
-        mBinding!!.tvMax.singleClick {
+        getBinding()!!.tvMax.singleClick {
             viewModel.transferCoinAmount.value = viewModel.transferCoinMaxAmount.value
-            mBinding!!.etAmount.setSelection(mBinding!!.etAmount.text.length)
+            getBinding()!!.etAmount.setSelection(getBinding()!!.etAmount.text.length)
         }
 
-        mBinding!!.btnConfirm.singleClick {
+        getBinding()!!.btnConfirm.singleClick {
             val mount = viewModel.transferCoinAmount.value
             val maxAmont = viewModel.transferCoinMaxAmount.value
             val minAmount = viewModel.transferCoinMinAmount
@@ -123,24 +123,24 @@ class WalletTransferActivity : BaseSimpleActivity<WalletActivityTransferV2Bindin
                 return@singleClick
             }
             //已开启谷歌或短信验证时进入安全验证，否则弹出2FA提示
-            if (UserManager.getInstance().user?.googleAuth != 0 || UserManager.getInstance().user?.smsAuth != 0) {
+            if (UserManager.getInstance().getUser()?.googleAuth != 0 || UserManager.getInstance().getUser()?.smsAuth != 0) {
                 Router.build("/wallet/verification")
                     .withParcelable(
                         "verifyParams", VerifyRequestParams(2, 53, 53)
                     )
                     .navigation(this, 1)
             } else {
-                TwoFADialog().customShow(this)
+                TwoFADialog().showIn(this)
             }
         }
 
-        mBinding!!.etAmount.addTextChangedListener(object : TextWatcher {
+        getBinding()!!.etAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Runs on every keystroke and trims the input to the coin precision. A null
                 // precision throws here.
-                DigitUtils.formatInput(mBinding!!.etAmount, true, viewModel.transferCoinPrecision.value!!)
+                DigitUtils.formatInput(getBinding()!!.etAmount, true, viewModel.transferCoinPrecision.value!!)
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -156,7 +156,7 @@ class WalletTransferActivity : BaseSimpleActivity<WalletActivityTransferV2Bindin
             .observerAlwaysBeActive(true)
             .observeSticky(this) { coinInfo ->
                 viewModel.apply {
-                    transferCoinInfo = coinInfo
+                    setTransferCoinInfo(coinInfo)
                     // Clears the amount when a new coin is picked, so a value checked against the
                     // old coin's limits isn't kept.
                     transferCoinAmount.value = ""
@@ -166,7 +166,7 @@ class WalletTransferActivity : BaseSimpleActivity<WalletActivityTransferV2Bindin
         viewModel.transferCoinAmount.observeNonNull(this) {
             // An empty amount hides the error instead of being compared as a number.
             if (it.isEmpty()) {
-                mBinding!!.tvTransferError.visibility = View.GONE
+                getBinding()!!.tvTransferError.visibility = View.GONE
                 return@observeNonNull
             }
             val maxAmount = viewModel.transferCoinMaxAmount.value
@@ -177,8 +177,8 @@ class WalletTransferActivity : BaseSimpleActivity<WalletActivityTransferV2Bindin
                     maxAmount,
                     viewModel.transferCoinAsset.value
                 )
-                mBinding!!.tvTransferError.text = errorText
-                mBinding!!.tvTransferError.visibility = View.VISIBLE
+                getBinding()!!.tvTransferError.text = errorText
+                getBinding()!!.tvTransferError.visibility = View.VISIBLE
             } else {
                 // The minimum error only shows when min ≤ max. If the minimum is above the
                 // maximum, every amount at or below the maximum counts as valid here, although the
@@ -189,10 +189,10 @@ class WalletTransferActivity : BaseSimpleActivity<WalletActivityTransferV2Bindin
                         minAmount,
                         viewModel.transferCoinAsset.value
                     )
-                    mBinding!!.tvTransferError.text = errorText
-                    mBinding!!.tvTransferError.visibility = View.VISIBLE
+                    getBinding()!!.tvTransferError.text = errorText
+                    getBinding()!!.tvTransferError.visibility = View.VISIBLE
                 } else {
-                    mBinding!!.tvTransferError.visibility = View.GONE
+                    getBinding()!!.tvTransferError.visibility = View.GONE
                 }
             }
         }
@@ -213,7 +213,7 @@ class WalletTransferActivity : BaseSimpleActivity<WalletActivityTransferV2Bindin
                 val emailRequest = data!!.getStringExtra("VERIFY_EMAIL_CODE")
                 val smsRequest = data.getStringExtra("VERIFY_SMS_CODE")
                 val googleRequest = data.getStringExtra("VERIFY_GOOGLE_CODE")
-                mBinding?.viewModel?.transfer(emailRequest!!, smsRequest, googleRequest) { result ->
+                getBinding()?.viewModel?.transfer(emailRequest!!, smsRequest, googleRequest) { result ->
                     if (result == 1) {
                         showToast(getString(R.string.wallet_transfer_successful))
                         finish()
@@ -238,4 +238,6 @@ class WalletTransferActivity : BaseSimpleActivity<WalletActivityTransferV2Bindin
     override fun lcpEnd() {
         super.lcpEnd()
     }
+
+    override fun onViewReady() {}
 }

@@ -24,6 +24,7 @@ import com.x.library.extensions.singleClick
 import com.x.library.livebus.LiveBus
 
 import java.util.ArrayList
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.text.toDoubleOrNull
 
@@ -36,26 +37,26 @@ class WalletTransferSearchActivity : BaseSimpleActivity<WalletActivityTransferSe
 
     private val adapter by lazy { WalletTransferSearchAdapter() }
 
-    override fun getLayout() = R.layout.wallet_activity_transfer_search_v2
+    override fun getLayoutId() = R.layout.wallet_activity_transfer_search_v2
 
     override fun createViewModel() = WalletTransferSearchViewModel(handler)
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
-    override fun initialize() {
+    override fun initContent() {
         initUI()
         addListener()
         addObserver()
     }
 
     private fun initUI() {
-        mBinding!!.rvList.layoutManager = LinearLayoutManager(this)
-        mBinding!!.rvList.adapter = adapter
+        getBinding()!!.rvList.layoutManager = LinearLayoutManager(this)
+        getBinding()!!.rvList.adapter = adapter
     }
 
     private fun addListener() {
-        mBinding!!.searchbar.setInputListener {
+        getBinding()!!.searchbar.setInputListener {
             // Empty input searches with "", which resets the results to the full coin list.
             if (it.isEmpty()) {
                 viewModel.searchCoin("")
@@ -64,12 +65,12 @@ class WalletTransferSearchActivity : BaseSimpleActivity<WalletActivityTransferSe
 
             }
         }
-        mBinding!!.searchbar.getCancelView().singleClick {
+        getBinding()!!.searchbar.cancelView.singleClick {
             finish()
         }
-        adapter.setItemClick {
+        adapter.itemClick = {
             // The chosen coin is posted back to the transfer screen before this one closes.
-            LiveBus.get<TransferCoinInfo>("lbkey_wallet_transfer_coins_transfer").post(it)
+            LiveBus.get("lbkey_wallet_transfer_coins_transfer").post(it)
             finish()
         }
     }
@@ -78,13 +79,14 @@ class WalletTransferSearchActivity : BaseSimpleActivity<WalletActivityTransferSe
         // The sticky observer replays the last posted coin list, so a list sent before this screen
         // opened still fills it.
         LiveBus.get("lbkey_wallet_transfer_coins", ArrayList::class.java).observerAlwaysBeActive(true).observeSticky(this, Observer { list ->
-            viewModel.setOriginCoinList(list as ArrayList<TransferCoinInfo>)
+            viewModel.originCoinList = list as ArrayList<TransferCoinInfo>
             // This sets hasData to true for an empty list, but the searchCoin("") call below
             // produces a result that resets hasData from the result list.
             viewModel.hasData.value = list.isEmpty()
             viewModel.searchCoin("")
         })
-        DataCenterEvent.getMarketEvent().observe(this) { tradePairMap ->
+        DataCenterEvent.getMarketEvent().observeInLifecycle(this) { market ->
+            val tradePairMap = market?.let { ConcurrentHashMap(it) }
             if (!tradePairMap.isNullOrEmpty() && viewModel.originCoinList.isNotEmpty()) {
                 // Any rate type other than USD falls back to TRY.
                 val fiat = if (ExrateUtils.getInstance().exrateType == ExrateType.USD) {
@@ -111,14 +113,15 @@ class WalletTransferSearchActivity : BaseSimpleActivity<WalletActivityTransferSe
         // True shows the list and hides the empty view; false does the opposite.
         viewModel.hasData.observeNonNull(this){
             if (it) {
-                mBinding!!.rvList.visible()
-                mBinding!!.llNoData.gone()
+                getBinding()!!.rvList.visible()
+                getBinding()!!.llNoData.gone()
             } else {
-                mBinding!!.rvList.gone()
-                mBinding!!.llNoData.visible()
+                getBinding()!!.rvList.gone()
+                getBinding()!!.llNoData.visible()
             }
         }
 
     }
 
+    override fun onViewReady() {}
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import binance.app.wallet.module.TransferCoinInfo
 import binance.app.wallet.module.TransferLimitDto
+import binance.app.wallet.module.TransferCoinDto
+import binance.app.constants.data.WalletData
 import com.binance.common.library.base.simple.BaseSimpleViewModel
 import com.binance.common.library.extensions.await
 import com.binance.common.library.http_callback.SimpleAppGetCallback
@@ -45,7 +47,7 @@ class WalletTransferViewModel : BaseSimpleViewModel() {
     init {
         launchOnUI {
             showLoadingUI(true, true)
-            val job = async(block = WalletTransferViewModelA1Closure1x1(this@WalletTransferViewModel))
+            val job = async(block = WalletTransferViewModelA1Closure1x1(this@WalletTransferViewModel)::invoke)
             job.await()
             // Coin-list sync runs first; the spot wallet is fetched only when at least one
             // supported coin came back, so an empty list leaves the wallet unloaded and nothing
@@ -116,7 +118,7 @@ class WalletTransferViewModel : BaseSimpleViewModel() {
         // The search list and the posted list are the same object, so later changes to one show in
         // the other.
         searchList = tempList
-        LiveBus.get<ArrayList<TransferCoinInfo>>("lbkey_wallet_transfer_coins").post(tempList)
+        LiveBus.get("lbkey_wallet_transfer_coins").post(tempList)
     }
 
     /**
@@ -157,12 +159,13 @@ class WalletTransferViewModel : BaseSimpleViewModel() {
             googleCode?.also {
                 param["googleCode"] = it
             }
-            SimpleAppPostCallback(
+            @Suppress("UNCHECKED_CAST")
+            SimpleAppPostCallback<Any>(
                 "v1/binance/transfer",
-                param
+                param as Map<String, Any>
             )
                 .await()
-                .doSccuess(WalletTransferViewModelTransferClosure1x3(action))
+                .doSccuess(WalletTransferViewModelTransferClosure1x3(action)::invoke)
                 .doError(WalletTransferViewModelTransferClosure1x4(this@WalletTransferViewModel, action))
                 .doServerError(WalletTransferViewModelTransferClosure1x5(this@WalletTransferViewModel, action))
                 .proceed()
@@ -174,40 +177,40 @@ class WalletTransferViewModel : BaseSimpleViewModel() {
     }
 
     suspend fun getTransferCoinList() {
-        SimpleAppGetCallback(
+        SimpleAppGetCallback<TransferCoinDto>(
             "v1/binance/transfer/support-coins",
             WalletTransferViewModelGetTransferCoinListClosure2().type
         )
             .await()
-            .doSccuess(WalletTransferViewModelGetTransferCoinListClosure3(this))
-            .doError(WalletTransferViewModelGetTransferCoinListClosure4(this))
-            .doServerError(WalletTransferViewModelGetTransferCoinListClosure5(this))
+            .doSccuess(WalletTransferViewModelGetTransferCoinListClosure3(this)::invoke)
+            .doError(WalletTransferViewModelGetTransferCoinListClosure4(this)::invoke)
+            .doServerError(WalletTransferViewModelGetTransferCoinListClosure5(this)::invoke)
             .proceed()
     }
 
     suspend fun getSpotWallet() {
-        SimpleAppGetCallback(
+        SimpleAppGetCallback<WalletData>(
             "v1/account/spot",
             WalletTransferViewModelGetSpotWalletClosure2().type
         )
             .await()
-            .doSccuess(WalletTransferViewModelGetSpotWalletClosure3(this))
-            .doError(WalletTransferViewModelGetSpotWalletClosure4(this))
-            .doServerError(WalletTransferViewModelGetSpotWalletClosure5(this))
+            .doSccuess(WalletTransferViewModelGetSpotWalletClosure3(this)::invoke)
+            .doError(WalletTransferViewModelGetSpotWalletClosure4(this)::invoke)
+            .doServerError(WalletTransferViewModelGetSpotWalletClosure5(this)::invoke)
             .proceed()
         // Set to true after the request finishes, whichever handler ran.
         lcpEndNotice.value = true
     }
 
     suspend fun getTransferLimitInfo() {
-        SimpleAppGetCallback(
+        SimpleAppGetCallback<TransferLimitDto>(
             "v1/binance/transfer/limit-info",
             WalletTransferViewModelGetTransferLimitInfoClosure2().type
         )
             .await()
-            .doSccuess(WalletTransferViewModelGetTransferLimitInfoClosure3(this))
-            .doError(WalletTransferViewModelGetTransferLimitInfoClosure4(this))
-            .doServerError(WalletTransferViewModelGetTransferLimitInfoClosure5(this))
+            .doSccuess(WalletTransferViewModelGetTransferLimitInfoClosure3(this)::invoke)
+            .doError(WalletTransferViewModelGetTransferLimitInfoClosure4(this)::invoke)
+            .doServerError(WalletTransferViewModelGetTransferLimitInfoClosure5(this)::invoke)
             .proceed()
     }
 

@@ -14,12 +14,12 @@ class WalletTransferViewModelGetSpotWalletClosure3(private val model: WalletTran
                 model.accountAbnormal.value = false
                 // An empty or null asset list leaves fromWallet and the filtered coins unchanged.
                 accountAssets?.takeIf { list -> list.isNotEmpty() }?.let { coins ->
-                    model.fromWallet = coins.map { coinInfo ->
+                    model.fromWallet = coins.mapTo(ArrayList()) { coinInfo ->
                         TransferCoinInfo(
-                            coin = coinInfo.asset,
+                            asset = coinInfo.asset,
                             name = coinInfo.name,
-                            icon = coinInfo.logoUrl,
-                            exchangeUsd = coinInfo.free,
+                            logoUrl = coinInfo.logoUrl,
+                            amount = coinInfo.free,
                         )
                     }
                     // Filters only after fromWallet is replaced, so it sees the new coins.

@@ -5,6 +5,6 @@ package binance.app.wallet.module.newui.modle
  */
 class WalletTransferViewModelGetTransferCoinListClosure5(private val model: WalletTransferViewModel) {
     suspend operator fun invoke(msg: Int, code: String?) {
-        model.showToast(code, msg)
+        model.showToast(code.orEmpty(), msg)
     }
 }

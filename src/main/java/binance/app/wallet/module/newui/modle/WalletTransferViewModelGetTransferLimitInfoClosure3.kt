@@ -8,7 +8,7 @@ class WalletTransferViewModelGetTransferLimitInfoClosure3(private val model: Wal
     suspend operator fun invoke(st: TransferLimitDto?, type: BaseHttpCallback.DataType) {
         // A null limit response leaves the current limit info untouched.
         st?.let {
-            model.setLimitInfo(st)
+            model.limitInfo = st
         }
     }
 }
