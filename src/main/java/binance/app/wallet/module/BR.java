@@ -13,4 +13,6 @@ public class BR {
   public static final int tradinginfobean = 2;
 
   public static final int viewModel = 3;
+
+  public static final int walletdatabean = 4;
 }

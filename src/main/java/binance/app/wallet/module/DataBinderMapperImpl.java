@@ -89,6 +89,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.wallet_activity_transfer_v2, 42);
     layoutIds.put(binance.app.wallet.module.R.layout.wallet_activity_transfer_search_v2, 43);
     layoutIds.put(binance.app.wallet.module.R.layout.wallet_list_item_transfer_search_v2, 44);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_perpetual, 49);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_perpetual_asset, 50);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_perpetual_positions, 51);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_perpetual_positions_futures, 52);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_perpetuals_collaterals, 53);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_perpetual_asset, 46);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_perpetual_collaterals, 47);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_perpetual_positions_futures, 48);
   }
 
   @Override
@@ -351,6 +359,54 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for wallet_list_item_transfer_search_v2 is invalid. Received: " + tag);
         }
+        case 49: {
+          if ("layout/fragment_wallet_perpetual_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletPerpetualBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_perpetual is invalid. Received: " + tag);
+        }
+        case 50: {
+          if ("layout/fragment_wallet_perpetual_asset_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletPerpetualAssetBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_perpetual_asset is invalid. Received: " + tag);
+        }
+        case 51: {
+          if ("layout/fragment_wallet_perpetual_positions_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletPerpetualPositionsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_perpetual_positions is invalid. Received: " + tag);
+        }
+        case 52: {
+          if ("layout/fragment_wallet_perpetual_positions_futures_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletPerpetualPositionsFuturesBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_perpetual_positions_futures is invalid. Received: " + tag);
+        }
+        case 53: {
+          if ("layout/fragment_wallet_perpetuals_collaterals_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletPerpetualsCollateralsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_perpetuals_collaterals is invalid. Received: " + tag);
+        }
+        case 46: {
+          if ("layout/item_wallet_perpetual_asset_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ItemWalletPerpetualAssetBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wallet_perpetual_asset is invalid. Received: " + tag);
+        }
+        case 47: {
+          if ("layout/item_wallet_perpetual_collaterals_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ItemWalletPerpetualCollateralsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wallet_perpetual_collaterals is invalid. Received: " + tag);
+        }
+        case 48: {
+          if ("layout/item_wallet_perpetual_positions_futures_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ItemWalletPerpetualPositionsFuturesBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wallet_perpetual_positions_futures is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not registered in this module.
@@ -396,16 +452,17 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   /**
    * Binding variable IDs with their names. ID 0, "_all", is the entry for every property. The
-   * capacity of 4 matches the entries.
+   * capacity of 5 matches the entries.
    */
   public static class InnerBrLookup {
-    public static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(4);
+    public static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "bean");
       sKeys.put(2, "tradinginfobean");
       sKeys.put(3, "viewModel");
+      sKeys.put(4, "walletdatabean");
     }
   }
 
@@ -457,6 +514,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/wallet_activity_transfer_v2_0", binance.app.wallet.module.R.layout.wallet_activity_transfer_v2);
       sKeys.put("layout/wallet_activity_transfer_search_v2_0", binance.app.wallet.module.R.layout.wallet_activity_transfer_search_v2);
       sKeys.put("layout/wallet_list_item_transfer_search_v2_0", binance.app.wallet.module.R.layout.wallet_list_item_transfer_search_v2);
+      sKeys.put("layout/fragment_wallet_perpetual_0", binance.app.wallet.module.R.layout.fragment_wallet_perpetual);
+      sKeys.put("layout/fragment_wallet_perpetual_asset_0", binance.app.wallet.module.R.layout.fragment_wallet_perpetual_asset);
+      sKeys.put("layout/fragment_wallet_perpetual_positions_0", binance.app.wallet.module.R.layout.fragment_wallet_perpetual_positions);
+      sKeys.put("layout/fragment_wallet_perpetual_positions_futures_0", binance.app.wallet.module.R.layout.fragment_wallet_perpetual_positions_futures);
+      sKeys.put("layout/fragment_wallet_perpetuals_collaterals_0", binance.app.wallet.module.R.layout.fragment_wallet_perpetuals_collaterals);
+      sKeys.put("layout/item_wallet_perpetual_asset_0", binance.app.wallet.module.R.layout.item_wallet_perpetual_asset);
+      sKeys.put("layout/item_wallet_perpetual_collaterals_0", binance.app.wallet.module.R.layout.item_wallet_perpetual_collaterals);
+      sKeys.put("layout/item_wallet_perpetual_positions_futures_0", binance.app.wallet.module.R.layout.item_wallet_perpetual_positions_futures);
     }
   }
 }

@@ -32,7 +32,7 @@ class WalletPerpetualAssetAdapter(
    * its position.
    */
   public override fun init(mBinding: ItemWalletPerpetualAssetBinding) {
-    mBinding.layoutParent.tag = AdapterOnClickListener()
+    mBinding.layoutParent.tag = AdapterOnClickListener<WalletPerpetualAssetItem>()
     mBinding.layoutParent.setOnClickListener(mBinding.layoutParent.tag as View.OnClickListener)
   }
 
@@ -41,6 +41,6 @@ class WalletPerpetualAssetAdapter(
    * layout.
    */
   public override fun onChange(mBinding: ItemWalletPerpetualAssetBinding, position: Int) {
-    (mBinding.layoutParent.tag as AdapterOnClickListener).position = position
+    (mBinding.layoutParent.tag as AdapterOnClickListener<*>).position = position
   }
 }

@@ -32,7 +32,7 @@ class WalletPerpetualCollateralsAdapter(
    * cast there relies on this having run first.
    */
   public override fun init(mBinding: ItemWalletPerpetualCollateralsBinding) {
-    mBinding.layoutParent.tag = AdapterOnClickListener()
+    mBinding.layoutParent.tag = AdapterOnClickListener<WalletPerpetualCollateralsItem>()
     mBinding.layoutParent.setOnClickListener(mBinding.layoutParent.tag as View.OnClickListener)
   }
 
@@ -41,6 +41,6 @@ class WalletPerpetualCollateralsAdapter(
    * old item.
    */
   public override fun onChange(mBinding: ItemWalletPerpetualCollateralsBinding, position: Int) {
-    (mBinding.layoutParent.tag as AdapterOnClickListener).position = position
+    (mBinding.layoutParent.tag as AdapterOnClickListener<*>).position = position
   }
 }

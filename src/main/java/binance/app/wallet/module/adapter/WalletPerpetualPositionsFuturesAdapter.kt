@@ -25,7 +25,7 @@ class WalletPerpetualPositionsFuturesAdapter(private val context: Context, walle
     override fun init(mBinding: ItemWalletPerpetualPositionsFuturesBinding) {
         // The click listener is stored in the row's tag, so onChange can retrieve the same
         // instance and update its position when the view is rebound.
-        mBinding.layoutParent.tag = AdapterOnClickListener()
+        mBinding.layoutParent.tag = AdapterOnClickListener<WalletPerpetualPositionsFuturesItem>()
         mBinding.layoutParent.setOnClickListener (mBinding.layoutParent.tag as View.OnClickListener)
     }
 
@@ -34,7 +34,7 @@ class WalletPerpetualPositionsFuturesAdapter(private val context: Context, walle
      * allocated for each bind.
      */
     override fun onChange(mBinding: ItemWalletPerpetualPositionsFuturesBinding, position: Int) {
-        (mBinding.layoutParent.tag as BaseXAdapter<*, *>.AdapterOnClickListener).setPosition(position)
+        (mBinding.layoutParent.tag as BaseXAdapter.AdapterOnClickListener<*>).setPosition(position)
     }
 
 }

@@ -16,23 +16,23 @@ import com.x.library.pullableview.IsScrollY
  */
 class WalletPerpetualAssetFragment : BaseWalletFragment<FragmentWalletPerpetualAssetBinding>() {
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_wallet_perpetual_asset
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
     }
 
     /**
      * Left empty, so a pull to refresh triggers no reload from this fragment.
      */
-    override fun onRefresh() {
+    fun onRefresh() {
 
     }
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
-        val model = WalletPerpetualAssetViewModel(this, mBinding!!, this)
+        val model = WalletPerpetualAssetViewModel(this, getBinding()!!, this)
         viewModels.add(
             ModelGroup(
                 model,
@@ -41,16 +41,17 @@ class WalletPerpetualAssetFragment : BaseWalletFragment<FragmentWalletPerpetualA
         )
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding!!.viewModel = (viewModels[0] as WalletPerpetualAssetViewModel?)
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()!!.viewModel = (viewModels[0] as WalletPerpetualAssetViewModel?)
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun onHandleMessage(msg: Message?) {
     }
 
-    override fun getIsScrollY(): IsScrollY? {
+    override val scrollY: IsScrollY?
+        get() {
         // The content view must implement IsScrollY; another view type would make this cast throw,
         // while a missing binding yields null.
-        return mBinding?.contentViewHistory as IsScrollY?
+        return getBinding()?.contentViewHistory as IsScrollY?
     }
 }

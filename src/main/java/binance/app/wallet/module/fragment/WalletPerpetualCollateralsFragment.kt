@@ -17,23 +17,23 @@ import com.x.library.pullableview.IsScrollY
  */
 class WalletPerpetualCollateralsFragment : BaseWalletFragment<FragmentWalletPerpetualsCollateralsBinding>() {
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_wallet_perpetuals_collaterals
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
     }
 
     /**
      * Left empty, so a pull to refresh triggers no reload from this fragment.
      */
-    override fun onRefresh() {
+    fun onRefresh() {
 
     }
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
-        val model = WalletPerpetualCollateralsViewModel(this, mBinding!!, this)
+        val model = WalletPerpetualCollateralsViewModel(this, getBinding()!!, this)
         viewModels.add(
             ModelGroup(
                 model,
@@ -42,16 +42,17 @@ class WalletPerpetualCollateralsFragment : BaseWalletFragment<FragmentWalletPerp
         )
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding!!.viewModel = (viewModels[0] as WalletPerpetualCollateralsViewModel?)
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()!!.viewModel = (viewModels[0] as WalletPerpetualCollateralsViewModel?)
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun onHandleMessage(msg: Message?) {
     }
 
-    override fun getIsScrollY(): IsScrollY? {
+    override val scrollY: IsScrollY?
+        get() {
         // The content view must implement IsScrollY; another view type would make this cast throw,
         // while a missing binding yields null.
-        return mBinding?.contentViewHistory as IsScrollY?
+        return getBinding()?.contentViewHistory as IsScrollY?
     }
 }

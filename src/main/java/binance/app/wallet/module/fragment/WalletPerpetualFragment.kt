@@ -22,9 +22,9 @@ class WalletPerpetualFragment :
 
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
-        // mBinding must already be inflated here, since the view model is built around it and the
+        // getBinding() must already be inflated here, since the view model is built around it and the
         // double-bang throws otherwise.
-        var viewModel = WalletPerpetualViewModel(this, mBinding!!)
+        var viewModel = WalletPerpetualViewModel(this, getBinding()!!)
         var factory: ViewModelProvider.NewInstanceFactory =
             WalletPerpetualViewModelFactory(
                 viewModel
@@ -32,39 +32,40 @@ class WalletPerpetualFragment :
         viewModels.add(ModelGroup(viewModel, factory))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
 
         // The cast assumes index 0 holds the model added in createModelGroup, which registers
         // exactly one group.
-        mBinding!!.viewModel = viewModels.get(0) as WalletPerpetualViewModel
+        getBinding()!!.viewModel = viewModels.get(0) as WalletPerpetualViewModel
 
 
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
 
     }
 
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_wallet_perpetual
     }
 
-    override fun handlerMessage(message: Message?) {
+    override fun onHandleMessage(message: Message?) {
 
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
     /**
      * Returns null before the binding exists, so callers must handle a missing scroll target.
      */
-    override fun getIsScrollY(): IsScrollY? {
+    override val scrollY: IsScrollY?
+        get() {
 
-        if (mBinding != null) {
+        if (getBinding() != null) {
 
-            var i = mBinding!!.pstllContent as IsScrollY
+            var i = getBinding()!!.pstllContent as IsScrollY
             return i
         }
 
@@ -75,6 +76,6 @@ class WalletPerpetualFragment :
      * Passing null through is allowed, since the parameter is nullable.
      */
     override fun onScrollY(isScrollY: IsScrollY?) {
-        mBinding!!.pstllContent.setOnIsScrollY(isScrollY)
+        getBinding()!!.pstllContent.setOnIsScrollY(isScrollY)
     }
 }

@@ -22,8 +22,8 @@ class WalletPerpetualPositionsFragment :
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // The fragment is passed twice, once as the first argument and again as the third, and
-        // mBinding must be non-null at this point.
-        var viewModel = WalletPerpetualPositionsViewModel(this, mBinding!!,this)
+        // getBinding() must be non-null at this point.
+        var viewModel = WalletPerpetualPositionsViewModel(this, getBinding()!!,this)
         var factory: ViewModelProvider.NewInstanceFactory =
             WalletPerpetualPositionsViewModelFactory(
                 viewModel
@@ -31,41 +31,42 @@ class WalletPerpetualPositionsFragment :
         viewModels.add(ModelGroup(viewModel, factory))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
 
         // Index 0 holds the only group added in createModelGroup, so the cast matches that view
         // model type.
-        mBinding!!.viewModel = viewModels.get(0) as WalletPerpetualPositionsViewModel
+        getBinding()!!.viewModel = viewModels.get(0) as WalletPerpetualPositionsViewModel
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_wallet_perpetual_positions
     }
 
 
 
-    override fun handlerMessage(message: Message?) {
+    override fun onHandleMessage(message: Message?) {
 
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
     /**
      * Exposes pstllContent as the scroll target; the value is null until the binding is inflated.
      */
-    override fun getIsScrollY(): IsScrollY? {
+    override val scrollY: IsScrollY?
+        get() {
 
-        if (mBinding != null) {
+        if (getBinding() != null) {
 
-            var i = mBinding!!.pstllContent as IsScrollY
+            var i = getBinding()!!.pstllContent as IsScrollY
             return i
         }
 
         return null
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
 
     }
 
@@ -73,6 +74,6 @@ class WalletPerpetualPositionsFragment :
      * Throws if called before the binding exists, unlike getIsScrollY, which checks for null.
      */
     override fun onScrollY(isScrollY: IsScrollY?) {
-        mBinding!!.pstllContent.setOnIsScrollY(isScrollY)
+        getBinding()!!.pstllContent.setOnIsScrollY(isScrollY)
     }
 }

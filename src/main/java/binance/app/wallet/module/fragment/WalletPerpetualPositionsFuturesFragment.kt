@@ -21,8 +21,8 @@ class WalletPerpetualPositionsFuturesFragment :
 
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
-        // Requires mBinding to be inflated before model groups are created.
-        var viewModel = WalletPerpetualPositionsFuturesViewModel(this, mBinding!!,this)
+        // Requires getBinding() to be inflated before model groups are created.
+        var viewModel = WalletPerpetualPositionsFuturesViewModel(this, getBinding()!!,this)
         var factory: ViewModelProvider.NewInstanceFactory =
             WalletPerpetualPositionsFuturesViewModelFactory(
                 viewModel
@@ -30,37 +30,38 @@ class WalletPerpetualPositionsFuturesFragment :
         viewModels.add(ModelGroup(viewModel, factory))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
 
         // The cast depends on createModelGroup adding this view model as the first and only group.
-        mBinding!!.viewModel = viewModels.get(0) as WalletPerpetualPositionsFuturesViewModel
+        getBinding()!!.viewModel = viewModels.get(0) as WalletPerpetualPositionsFuturesViewModel
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
 
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_wallet_perpetual_positions_futures
     }
 
-    override fun handlerMessage(message: Message?) {
+    override fun onHandleMessage(message: Message?) {
 
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
     /**
      * The scroll target is contentViewHistory, not a pstllContent container, and null is returned
      * while the binding is absent.
      */
-    override fun getIsScrollY(): IsScrollY? {
+    override val scrollY: IsScrollY?
+        get() {
 
 
-        if (mBinding != null) {
+        if (getBinding() != null) {
 
-            var viewTwo = mBinding!!.contentViewHistory as IsScrollY
+            var viewTwo = getBinding()!!.contentViewHistory as IsScrollY
             return viewTwo
         }
 

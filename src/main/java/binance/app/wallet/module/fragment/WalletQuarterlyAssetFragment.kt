@@ -16,7 +16,7 @@ class WalletQuarterlyAssetFragment : BaseSimpleScrollFragment<FragmentWalletQuar
     /**
      * Layout resource inflated for the quarterly assets tab.
      */
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
 
         return R.layout.fragment_wallet_quarterly_asset
     }
@@ -30,11 +30,11 @@ class WalletQuarterlyAssetFragment : BaseSimpleScrollFragment<FragmentWalletQuar
     }
 
     /**
-     * Binds the view model and fills the asset list; mBinding must be non-null here.
+     * Binds the view model and fills the asset list; getBinding() must be non-null here.
      */
     override fun initialize() {
         var viewModel = getViewModel()
-        mBinding!!.viewModel = viewModel
+        getBinding()!!.viewModel = viewModel
 
         var adapter: WalletQuarterlyAssetAdapter = WalletQuarterlyAssetAdapter()
 
@@ -69,7 +69,7 @@ class WalletQuarterlyAssetFragment : BaseSimpleScrollFragment<FragmentWalletQuar
         adapter.setItems(testItems)
 
 
-        var recyclerView = mBinding!!.rvAsset
+        var recyclerView = getBinding()!!.rvAsset
         // The list is laid out as a single vertical column.
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
@@ -82,8 +82,8 @@ class WalletQuarterlyAssetFragment : BaseSimpleScrollFragment<FragmentWalletQuar
      */
     override fun getIsScrollY(): IsScrollY? {
 
-        if (mBinding != null) {
-            var i = mBinding!!.rvAsset as IsScrollY
+        if (getBinding() != null) {
+            var i = getBinding()!!.rvAsset as IsScrollY
             return i
         }
 

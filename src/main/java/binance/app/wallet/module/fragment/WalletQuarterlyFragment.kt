@@ -20,11 +20,12 @@ class WalletQuarterlyFragment : BaseSimpleWalletFragment<FragmentWalletQuarterly
     /**
      * The parent's own scroll target is pstllContent, and the result is null before inflation.
      */
-    override fun getIsScrollY(): IsScrollY? {
+    override val scrollY: IsScrollY?
+        get() {
 
-        if (mBinding != null) {
+        if (getBinding() != null) {
 
-            var i = mBinding!!.pstllContent as IsScrollY
+            var i = getBinding()!!.pstllContent as IsScrollY
             return i
         }
 
@@ -32,7 +33,7 @@ class WalletQuarterlyFragment : BaseSimpleWalletFragment<FragmentWalletQuarterly
     }
 
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
 
         return R.layout.fragment_wallet_quarterly
     }
@@ -45,7 +46,7 @@ class WalletQuarterlyFragment : BaseSimpleWalletFragment<FragmentWalletQuarterly
     override fun initialize() {
 
         var viewModel = getViewModel()
-        mBinding!!.viewModel = viewModel
+        getBinding()!!.viewModel = viewModel
         //Positions
 
         var tabPositions = WalletQuarterlyPositionsFragment()
@@ -66,8 +67,8 @@ class WalletQuarterlyFragment : BaseSimpleWalletFragment<FragmentWalletQuarterly
         var contents: ArrayList<BaseSimpleScrollFragment<*, *>> = arrayListOf(tabPositions, tabAsset)
         var adapter: WalletTabAdapter = WalletTabAdapter(childFragmentManager, contents, titles)
 
-        var tabLayout: TabLayout = mBinding!!.tabLayout
-        var viewpager = mBinding!!.ivpContent
+        var tabLayout: TabLayout = getBinding()!!.tabLayout
+        var viewpager = getBinding()!!.ivpContent
 
         viewpager.setAdapter(adapter)
         // Setting the limit to the tab count (2) keeps both tabs alive, so their scroll views stay
@@ -94,11 +95,11 @@ class WalletQuarterlyFragment : BaseSimpleWalletFragment<FragmentWalletQuarterly
      * The nested scroll container follows whichever child supplied the isScrollY value.
      */
     override fun onScrollY(isScrollY: IsScrollY?) {
-        mBinding!!.pstllContent.setOnIsScrollY(isScrollY)
+        getBinding()!!.pstllContent.setOnIsScrollY(isScrollY)
     }
 
 
-    override fun onRefresh() {
+    fun onRefresh() {
     }
 
 

@@ -19,37 +19,37 @@ import com.x.library.pullableview.IsScrollY
 class WalletSpotFragment : BaseWalletFragment<FragmentWalletSpotBinding>() {
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
-        // mBinding is force-unwrapped here, unlike in childBind, so it must exist before model
+        // getBinding() is force-unwrapped here, unlike in childBind, so it must exist before model
         // creation.
-        var viewModel = WalletSpotViewModel(this, mBinding!!)
+        var viewModel = WalletSpotViewModel(this, getBinding()!!)
         var factory: ViewModelProvider.NewInstanceFactory = WalletSpotViewModelFactory(
             viewModel
         )
         viewModels.add(ModelGroup(viewModel, factory))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        // Binding is skipped silently if mBinding is null, rather than throwing.
-        mBinding?.let {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        // Binding is skipped silently if getBinding() is null, rather than throwing.
+        getBinding()?.let {
             it.viewModel = viewModels.get(0) as WalletSpotViewModel
         }
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_wallet_spot
     }
 
 
-    override fun onRefresh() {
+    fun onRefresh() {
 
     }
 
 
-    override fun handlerMessage(message: Message?) {
+    override fun onHandleMessage(message: Message?) {
 
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
     }
 
@@ -62,11 +62,12 @@ class WalletSpotFragment : BaseWalletFragment<FragmentWalletSpotBinding>() {
     /**
      * Null until inflated; the cast requires contentView to implement IsScrollY.
      */
-    override fun getIsScrollY(): IsScrollY? {
+    override val scrollY: IsScrollY?
+        get() {
 
-        if (mBinding != null) {
+        if (getBinding() != null) {
 
-            var i = mBinding!!.contentView as IsScrollY
+            var i = getBinding()!!.contentView as IsScrollY
             return i
         }
 

@@ -8,14 +8,14 @@ import binance.app.wallet.module.databinding.FragmentWalletPerpetualAssetBinding
 import binance.app.wallet.module.fragment.WalletPerpetualAssetFragment
 
 import com.binance.common.library.base.BaseAppViewModel
-import com.x.library.base.BaseFragment
+import com.x.library.base.BaseLazyFragment
 
 /**
  * Builds the perpetual asset list and binds it to the history view as soon as it is constructed.
  */
-class WalletPerpetualAssetViewModel(view: BaseFragment, mBinding: FragmentWalletPerpetualAssetBinding, mFragment: WalletPerpetualAssetFragment) : BaseAppViewModel() {
+class WalletPerpetualAssetViewModel(view: BaseLazyFragment, mBinding: FragmentWalletPerpetualAssetBinding, mFragment: WalletPerpetualAssetFragment) : BaseAppViewModel() {
     var hasData: MutableLiveData<Boolean>
-    private val view: BaseFragment
+    private val view: BaseLazyFragment
     private val mBinding: FragmentWalletPerpetualAssetBinding
     private var mFragment: WalletPerpetualAssetFragment
     private var walletPerpetualAssetAdapter: WalletPerpetualAssetAdapter? = null
@@ -27,18 +27,18 @@ class WalletPerpetualAssetViewModel(view: BaseFragment, mBinding: FragmentWallet
         // One item instance with the value "1" is added twelve times, so every row shows the same
         // data.
         val walletPerpetualAssetItem = WalletPerpetualAssetItem("1")
-        walletPerpetualAssetAdapter?.add(walletPerpetualAssetItem)
-        walletPerpetualAssetAdapter?.add(walletPerpetualAssetItem)
-        walletPerpetualAssetAdapter?.add(walletPerpetualAssetItem)
-        walletPerpetualAssetAdapter?.add(walletPerpetualAssetItem)
-        walletPerpetualAssetAdapter?.add(walletPerpetualAssetItem)
-        walletPerpetualAssetAdapter?.add(walletPerpetualAssetItem)
-        walletPerpetualAssetAdapter?.add(walletPerpetualAssetItem)
-        walletPerpetualAssetAdapter?.add(walletPerpetualAssetItem)
-        walletPerpetualAssetAdapter?.add(walletPerpetualAssetItem)
-        walletPerpetualAssetAdapter?.add(walletPerpetualAssetItem)
-        walletPerpetualAssetAdapter?.add(walletPerpetualAssetItem)
-        walletPerpetualAssetAdapter?.add(walletPerpetualAssetItem)
+        walletPerpetualAssetAdapter?.addItem(walletPerpetualAssetItem)
+        walletPerpetualAssetAdapter?.addItem(walletPerpetualAssetItem)
+        walletPerpetualAssetAdapter?.addItem(walletPerpetualAssetItem)
+        walletPerpetualAssetAdapter?.addItem(walletPerpetualAssetItem)
+        walletPerpetualAssetAdapter?.addItem(walletPerpetualAssetItem)
+        walletPerpetualAssetAdapter?.addItem(walletPerpetualAssetItem)
+        walletPerpetualAssetAdapter?.addItem(walletPerpetualAssetItem)
+        walletPerpetualAssetAdapter?.addItem(walletPerpetualAssetItem)
+        walletPerpetualAssetAdapter?.addItem(walletPerpetualAssetItem)
+        walletPerpetualAssetAdapter?.addItem(walletPerpetualAssetItem)
+        walletPerpetualAssetAdapter?.addItem(walletPerpetualAssetItem)
+        walletPerpetualAssetAdapter?.addItem(walletPerpetualAssetItem)
         // Attached only after the adapter is filled, so the list renders all twelve rows at once.
         mBinding.contentViewHistory.setAdapter(walletPerpetualAssetAdapter)
     }
@@ -54,4 +54,10 @@ class WalletPerpetualAssetViewModel(view: BaseFragment, mBinding: FragmentWallet
         this.mFragment = mFragment
         initEvent()
     }
+}
+
+class WalletPerpetualAssetViewModelFactory(private val model: WalletPerpetualAssetViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }

@@ -8,15 +8,15 @@ import binance.app.wallet.module.databinding.FragmentWalletPerpetualsCollaterals
 import binance.app.wallet.module.fragment.WalletPerpetualCollateralsFragment
 
 import com.binance.common.library.base.BaseAppViewModel
-import com.x.library.base.BaseFragment
+import com.x.library.base.BaseLazyFragment
 
 /**
  * Builds the perpetual collaterals list and binds it to the history view while the object is
  * constructed.
  */
-class WalletPerpetualCollateralsViewModel(view: BaseFragment, mBinding: FragmentWalletPerpetualsCollateralsBinding, mFragment: WalletPerpetualCollateralsFragment) : BaseAppViewModel() {
+class WalletPerpetualCollateralsViewModel(view: BaseLazyFragment, mBinding: FragmentWalletPerpetualsCollateralsBinding, mFragment: WalletPerpetualCollateralsFragment) : BaseAppViewModel() {
     var hasData: MutableLiveData<Boolean>
-    private val view: BaseFragment
+    private val view: BaseLazyFragment
     private val mBinding: FragmentWalletPerpetualsCollateralsBinding
     private var mFragment: WalletPerpetualCollateralsFragment
     private var walletPerpetualCollateralsAdapter: WalletPerpetualCollateralsAdapter? = null
@@ -28,18 +28,18 @@ class WalletPerpetualCollateralsViewModel(view: BaseFragment, mBinding: Fragment
         // The same item with the value "1" is reused for all twelve adds; changing it changes
         // every row.
         val walletPerpetualCollateralsItem = WalletPerpetualCollateralsItem("1")
-        walletPerpetualCollateralsAdapter?.add(walletPerpetualCollateralsItem)
-        walletPerpetualCollateralsAdapter?.add(walletPerpetualCollateralsItem)
-        walletPerpetualCollateralsAdapter?.add(walletPerpetualCollateralsItem)
-        walletPerpetualCollateralsAdapter?.add(walletPerpetualCollateralsItem)
-        walletPerpetualCollateralsAdapter?.add(walletPerpetualCollateralsItem)
-        walletPerpetualCollateralsAdapter?.add(walletPerpetualCollateralsItem)
-        walletPerpetualCollateralsAdapter?.add(walletPerpetualCollateralsItem)
-        walletPerpetualCollateralsAdapter?.add(walletPerpetualCollateralsItem)
-        walletPerpetualCollateralsAdapter?.add(walletPerpetualCollateralsItem)
-        walletPerpetualCollateralsAdapter?.add(walletPerpetualCollateralsItem)
-        walletPerpetualCollateralsAdapter?.add(walletPerpetualCollateralsItem)
-        walletPerpetualCollateralsAdapter?.add(walletPerpetualCollateralsItem)
+        walletPerpetualCollateralsAdapter?.addItem(walletPerpetualCollateralsItem)
+        walletPerpetualCollateralsAdapter?.addItem(walletPerpetualCollateralsItem)
+        walletPerpetualCollateralsAdapter?.addItem(walletPerpetualCollateralsItem)
+        walletPerpetualCollateralsAdapter?.addItem(walletPerpetualCollateralsItem)
+        walletPerpetualCollateralsAdapter?.addItem(walletPerpetualCollateralsItem)
+        walletPerpetualCollateralsAdapter?.addItem(walletPerpetualCollateralsItem)
+        walletPerpetualCollateralsAdapter?.addItem(walletPerpetualCollateralsItem)
+        walletPerpetualCollateralsAdapter?.addItem(walletPerpetualCollateralsItem)
+        walletPerpetualCollateralsAdapter?.addItem(walletPerpetualCollateralsItem)
+        walletPerpetualCollateralsAdapter?.addItem(walletPerpetualCollateralsItem)
+        walletPerpetualCollateralsAdapter?.addItem(walletPerpetualCollateralsItem)
+        walletPerpetualCollateralsAdapter?.addItem(walletPerpetualCollateralsItem)
         // Attached after the adds, so the view shows twelve rows as soon as it binds.
         mBinding.contentViewHistory.setAdapter(walletPerpetualCollateralsAdapter)
     }
@@ -56,4 +56,10 @@ class WalletPerpetualCollateralsViewModel(view: BaseFragment, mBinding: Fragment
         this.mFragment = mFragment
         initEvent()
     }
+}
+
+class WalletPerpetualCollateralsViewModelFactory(private val model: WalletPerpetualCollateralsViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }

@@ -8,15 +8,15 @@ import binance.app.wallet.module.databinding.FragmentWalletPerpetualPositionsFut
 import binance.app.wallet.module.fragment.WalletPerpetualPositionsFuturesFragment
 
 import com.binance.common.library.base.BaseAppViewModel
-import com.x.library.base.BaseFragment
+import com.x.library.base.BaseLazyFragment
 
 /**
  * Builds the futures positions list and binds it to the history view while the object is
  * constructed.
  */
-class WalletPerpetualPositionsFuturesViewModel(view: BaseFragment, mBinding: FragmentWalletPerpetualPositionsFuturesBinding, sFragment: WalletPerpetualPositionsFuturesFragment) : BaseAppViewModel() {
+class WalletPerpetualPositionsFuturesViewModel(view: BaseLazyFragment, mBinding: FragmentWalletPerpetualPositionsFuturesBinding, sFragment: WalletPerpetualPositionsFuturesFragment) : BaseAppViewModel() {
     var hasData: MutableLiveData<Boolean>
-    private val view: BaseFragment
+    private val view: BaseLazyFragment
     private val mBinding: FragmentWalletPerpetualPositionsFuturesBinding
     private val sFragment: WalletPerpetualPositionsFuturesFragment
     private var walletPerpetualPositionsFuturesAdapter: WalletPerpetualPositionsFuturesAdapter? = null
@@ -28,17 +28,17 @@ class WalletPerpetualPositionsFuturesViewModel(view: BaseFragment, mBinding: Fra
         // One item with the value "1" is added eleven times, one fewer than the asset and
         // collateral lists.
         val walletPerpetualPositionsFuturesItem = WalletPerpetualPositionsFuturesItem("1")
-        walletPerpetualPositionsFuturesAdapter?.add(walletPerpetualPositionsFuturesItem)
-        walletPerpetualPositionsFuturesAdapter?.add(walletPerpetualPositionsFuturesItem)
-        walletPerpetualPositionsFuturesAdapter?.add(walletPerpetualPositionsFuturesItem)
-        walletPerpetualPositionsFuturesAdapter?.add(walletPerpetualPositionsFuturesItem)
-        walletPerpetualPositionsFuturesAdapter?.add(walletPerpetualPositionsFuturesItem)
-        walletPerpetualPositionsFuturesAdapter?.add(walletPerpetualPositionsFuturesItem)
-        walletPerpetualPositionsFuturesAdapter?.add(walletPerpetualPositionsFuturesItem)
-        walletPerpetualPositionsFuturesAdapter?.add(walletPerpetualPositionsFuturesItem)
-        walletPerpetualPositionsFuturesAdapter?.add(walletPerpetualPositionsFuturesItem)
-        walletPerpetualPositionsFuturesAdapter?.add(walletPerpetualPositionsFuturesItem)
-        walletPerpetualPositionsFuturesAdapter?.add(walletPerpetualPositionsFuturesItem)
+        walletPerpetualPositionsFuturesAdapter?.addItem(walletPerpetualPositionsFuturesItem)
+        walletPerpetualPositionsFuturesAdapter?.addItem(walletPerpetualPositionsFuturesItem)
+        walletPerpetualPositionsFuturesAdapter?.addItem(walletPerpetualPositionsFuturesItem)
+        walletPerpetualPositionsFuturesAdapter?.addItem(walletPerpetualPositionsFuturesItem)
+        walletPerpetualPositionsFuturesAdapter?.addItem(walletPerpetualPositionsFuturesItem)
+        walletPerpetualPositionsFuturesAdapter?.addItem(walletPerpetualPositionsFuturesItem)
+        walletPerpetualPositionsFuturesAdapter?.addItem(walletPerpetualPositionsFuturesItem)
+        walletPerpetualPositionsFuturesAdapter?.addItem(walletPerpetualPositionsFuturesItem)
+        walletPerpetualPositionsFuturesAdapter?.addItem(walletPerpetualPositionsFuturesItem)
+        walletPerpetualPositionsFuturesAdapter?.addItem(walletPerpetualPositionsFuturesItem)
+        walletPerpetualPositionsFuturesAdapter?.addItem(walletPerpetualPositionsFuturesItem)
         // The adapter is set after it is filled, so all eleven rows show as soon as the view
         // binds.
         mBinding.contentViewHistory.setAdapter(walletPerpetualPositionsFuturesAdapter)
@@ -55,4 +55,10 @@ class WalletPerpetualPositionsFuturesViewModel(view: BaseFragment, mBinding: Fra
         this.sFragment = sFragment
         initEvent()
     }
+}
+
+class WalletPerpetualPositionsFuturesViewModelFactory(private val model: WalletPerpetualPositionsFuturesViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }

@@ -9,7 +9,7 @@ import binance.app.wallet.module.fragment.WalletPerpetualPositionsFuturesFragmen
 
 import com.binance.common.library.base.BaseAppViewModel
 import com.google.android.material.tabs.TabLayout
-import com.x.library.base.BaseFragment
+import com.x.library.base.BaseLazyFragment
 import com.x.library.pullableview.IsScrollY
 import com.x.library.widget.IsSlideViewPager
 
@@ -19,15 +19,15 @@ import java.util.ArrayList
  * Hosts the single Futures tab and passes the child page's scroll state on to the pull-to-refresh
  * container.
  */
-class WalletPerpetualPositionsViewModel(view: BaseFragment, mBinding: FragmentWalletPerpetualPositionsBinding, sFragment: WalletPerpetualPositionsFragment) : BaseAppViewModel(), BaseWalletFragment.OnScrollYListener {
-    private val view: BaseFragment
+class WalletPerpetualPositionsViewModel(view: BaseLazyFragment, mBinding: FragmentWalletPerpetualPositionsBinding, sFragment: WalletPerpetualPositionsFragment) : BaseAppViewModel(), BaseWalletFragment.ScrollListener {
+    private val view: BaseLazyFragment
     private val mBinding: FragmentWalletPerpetualPositionsBinding
     private val sFragment: WalletPerpetualPositionsFragment
     private fun initEvent() {
         val fragment: WalletPerpetualPositionsFuturesFragment = WalletPerpetualPositionsFuturesFragment()
         // Registering this object lets the futures page report its scroll state through onScrollY.
-        fragment.setOnScrollYListener(this)
-        val tabTitles: MutableList<String> = ArrayList()
+        fragment.setScrollListener(this)
+        val tabTitles: ArrayList<String> = ArrayList()
         tabTitles.add(view.getString(R.string.wallet_quarlerty_tab_futures)) //Futures
         // Uses the child fragment manager, so the tab pages are owned by this screen's fragment.
         val tabAdapter = WalletTabAdapter(view.childFragmentManager,
@@ -54,4 +54,10 @@ class WalletPerpetualPositionsViewModel(view: BaseFragment, mBinding: FragmentWa
         this.sFragment = sFragment
         initEvent()
     }
+}
+
+class WalletPerpetualPositionsViewModelFactory(private val model: WalletPerpetualPositionsViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }

@@ -9,7 +9,7 @@ import binance.app.wallet.module.fragment.WalletPerpetualAssetFragment
 import binance.app.wallet.module.fragment.WalletPerpetualCollateralsFragment
 import binance.app.wallet.module.fragment.WalletPerpetualPositionsFragment
 import com.binance.common.library.base.BaseAppViewModel
-import com.x.library.base.BaseFragment
+import com.x.library.base.BaseLazyFragment
 import com.x.library.pullableview.IsScrollY
 
 /**
@@ -17,9 +17,9 @@ import com.x.library.pullableview.IsScrollY
  * exist when this is created; it also relays tab scroll state to the pull container.
  */
 class WalletPerpetualViewModel(
-    private val view: BaseFragment,
+    private val view: BaseLazyFragment,
     private val mBinding: FragmentWalletPerpetualBinding
-) : BaseAppViewModel(), BaseWalletFragment.OnScrollYListener {
+) : BaseAppViewModel(), BaseWalletFragment.ScrollListener {
 
     /**
      * 单位汇率.美金
@@ -62,14 +62,14 @@ class WalletPerpetualViewModel(
 
     private fun initEvent() {
         val mWalletPerpetualPositions = WalletPerpetualPositionsFragment().also {
-            it.setOnScrollYListener(this)
+            it.setScrollListener(this)
         }
         val mWalletPerpetualAsset = WalletPerpetualAssetFragment().also {
-            it.setOnScrollYListener(this)
+            it.setScrollListener(this)
         }
 
         val mWalletPerpetualCollaterals = WalletPerpetualCollateralsFragment().also {
-            it.setOnScrollYListener(this)
+            it.setScrollListener(this)
         }
 
         val pageTitles = ArrayList<String>().apply {
@@ -78,7 +78,7 @@ class WalletPerpetualViewModel(
             add(view.getString(R.string.wallet_quarlerty_tab_collaterals))
         }
         // Order must match pageTitles index for index; the adapter pairs fragment i with title i.
-        val pageFragments = arrayListOf<BaseWalletFragment>(
+        val pageFragments = arrayListOf<BaseWalletFragment<*>>(
             mWalletPerpetualPositions,
             mWalletPerpetualAsset,
             mWalletPerpetualCollaterals
@@ -113,4 +113,10 @@ class WalletPerpetualViewModel(
 
         mBinding.pstllContent.setOnIsScrollY(isScrollY)
     }
+}
+
+class WalletPerpetualViewModelFactory(private val model: WalletPerpetualViewModel) :
+    androidx.lifecycle.ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
 }
