@@ -97,6 +97,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_perpetual_asset, 46);
     layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_perpetual_collaterals, 47);
     layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_perpetual_positions_futures, 48);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_quarterly, 54);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_quarterly_asset, 55);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_quarterly_positions, 56);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_quarterly_asset, 57);
   }
 
   @Override
@@ -407,6 +411,30 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for item_wallet_perpetual_positions_futures is invalid. Received: " + tag);
         }
+        case 54: {
+          if ("layout/fragment_wallet_quarterly_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletQuarterlyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_quarterly is invalid. Received: " + tag);
+        }
+        case 55: {
+          if ("layout/fragment_wallet_quarterly_asset_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletQuarterlyAssetBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_quarterly_asset is invalid. Received: " + tag);
+        }
+        case 56: {
+          if ("layout/fragment_wallet_quarterly_positions_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletQuarterlyPositionsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_quarterly_positions is invalid. Received: " + tag);
+        }
+        case 57: {
+          if ("layout/item_wallet_quarterly_asset_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ItemWalletQuarterlyAssetBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wallet_quarterly_asset is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not registered in this module.
@@ -522,6 +550,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/item_wallet_perpetual_asset_0", binance.app.wallet.module.R.layout.item_wallet_perpetual_asset);
       sKeys.put("layout/item_wallet_perpetual_collaterals_0", binance.app.wallet.module.R.layout.item_wallet_perpetual_collaterals);
       sKeys.put("layout/item_wallet_perpetual_positions_futures_0", binance.app.wallet.module.R.layout.item_wallet_perpetual_positions_futures);
+      sKeys.put("layout/fragment_wallet_quarterly_0", binance.app.wallet.module.R.layout.fragment_wallet_quarterly);
+      sKeys.put("layout/fragment_wallet_quarterly_asset_0", binance.app.wallet.module.R.layout.fragment_wallet_quarterly_asset);
+      sKeys.put("layout/fragment_wallet_quarterly_positions_0", binance.app.wallet.module.R.layout.fragment_wallet_quarterly_positions);
+      sKeys.put("layout/item_wallet_quarterly_asset_0", binance.app.wallet.module.R.layout.item_wallet_quarterly_asset);
     }
   }
 }

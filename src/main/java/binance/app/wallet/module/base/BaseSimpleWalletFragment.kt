@@ -38,7 +38,7 @@ abstract class BaseSimpleWalletFragment<B : ViewDataBinding, VM : BaseSimpleView
         }
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Only one model group is added in createModelGroup, so index 0 is this fragment's view
         // model.
         viewModel = viewModels[0] as VM
@@ -70,7 +70,7 @@ abstract class BaseSimpleWalletFragment<B : ViewDataBinding, VM : BaseSimpleView
             showToast(it)
         }
         viewModel._pageNavigationEvent.observeNonNull(this) {
-            navigateTo(it)
+            it?.let { page -> navigateTo(page) }
         }
         viewModel._backPressEvent.observeNullable(this) {
             backPress(it)
@@ -80,10 +80,10 @@ abstract class BaseSimpleWalletFragment<B : ViewDataBinding, VM : BaseSimpleView
         }
     }
 
-    override fun init(arg: Bundle?) {
+    override fun initParams(arg: Bundle?) {
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun onHandleMessage(msg: Message?) {
     }
 
     override fun showEmptyUI(isShow: Boolean) {

@@ -16,7 +16,7 @@ class WalletQuarterlyAssetFragment : BaseSimpleScrollFragment<FragmentWalletQuar
     /**
      * Layout resource inflated for the quarterly assets tab.
      */
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
 
         return R.layout.fragment_wallet_quarterly_asset
     }
@@ -33,7 +33,7 @@ class WalletQuarterlyAssetFragment : BaseSimpleScrollFragment<FragmentWalletQuar
      * Binds the view model and fills the asset list; getBinding() must be non-null here.
      */
     override fun initialize() {
-        var viewModel = getViewModel()
+        var viewModel = viewModel
         getBinding()!!.viewModel = viewModel
 
         var adapter: WalletQuarterlyAssetAdapter = WalletQuarterlyAssetAdapter()

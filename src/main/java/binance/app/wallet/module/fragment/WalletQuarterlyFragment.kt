@@ -45,7 +45,7 @@ class WalletQuarterlyFragment : BaseSimpleWalletFragment<FragmentWalletQuarterly
 
     override fun initialize() {
 
-        var viewModel = getViewModel()
+        var viewModel = viewModel
         getBinding()!!.viewModel = viewModel
         //Positions
 
@@ -87,7 +87,7 @@ class WalletQuarterlyFragment : BaseSimpleWalletFragment<FragmentWalletQuarterly
         LiveBus
             .get("com.x.action.wallet.refrsh", Boolean::class.java)
             .observeSticky(this, Observer<Boolean> { t ->
-                viewModel.getHidePrice().setValue(t)
+                viewModel.hidePrice.setValue(t)
             })
     }
 
