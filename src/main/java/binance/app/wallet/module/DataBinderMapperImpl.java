@@ -79,6 +79,28 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.item_balance_history_order, 20);
     layoutIds.put(binance.app.wallet.module.R.layout.wallet_activity_transfer_history_v2, 33);
     layoutIds.put(binance.app.wallet.module.R.layout.wallet_list_item_transfer_history_v2, 34);
+    layoutIds.put(binance.app.wallet.module.R.layout.wallet_activity_verification_v2, 37);
+    layoutIds.put(binance.app.wallet.module.R.layout.wallet_include_withdraw_verification_v2, 38);
+    layoutIds.put(binance.app.wallet.module.R.layout.wallet_include_withdraw_verification_success_v2, 39);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_id_verification_hint, 15);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_details, 40);
+    layoutIds.put(binance.app.wallet.module.R.layout.activity_balances_details_new, 41);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_balances_trade, 21);
+    layoutIds.put(binance.app.wallet.module.R.layout.wallet_activity_transfer_v2, 42);
+    layoutIds.put(binance.app.wallet.module.R.layout.wallet_activity_transfer_search_v2, 43);
+    layoutIds.put(binance.app.wallet.module.R.layout.wallet_list_item_transfer_search_v2, 44);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_perpetual, 49);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_perpetual_asset, 50);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_perpetual_positions, 51);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_perpetual_positions_futures, 52);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_perpetuals_collaterals, 53);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_perpetual_asset, 46);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_perpetual_collaterals, 47);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_perpetual_positions_futures, 48);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_quarterly, 54);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_quarterly_asset, 55);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_quarterly_positions, 56);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_quarterly_asset, 57);
   }
 
   @Override
@@ -281,6 +303,138 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for wallet_list_item_transfer_history_v2 is invalid. Received: " + tag);
         }
+        case 37: {
+          if ("layout/wallet_activity_verification_v2_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.WalletActivityVerificationV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wallet_activity_verification_v2 is invalid. Received: " + tag);
+        }
+        case 38: {
+          if ("layout/wallet_include_withdraw_verification_v2_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.WalletIncludeWithdrawVerificationV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wallet_include_withdraw_verification_v2 is invalid. Received: " + tag);
+        }
+        case 39: {
+          if ("layout/wallet_include_withdraw_verification_success_v2_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.WalletIncludeWithdrawVerificationSuccessV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wallet_include_withdraw_verification_success_v2 is invalid. Received: " + tag);
+        }
+        case 15: {
+          if ("layout/fragment_id_verification_hint_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentIdVerificationHintBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_id_verification_hint is invalid. Received: " + tag);
+        }
+        case 40: {
+          if ("layout/activity_balances_details_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ActivityBalancesDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_balances_details is invalid. Received: " + tag);
+        }
+        case 41: {
+          if ("layout/activity_balances_details_new_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ActivityBalancesDetailsNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_balances_details_new is invalid. Received: " + tag);
+        }
+        case 21: {
+          if ("layout/item_balances_trade_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ItemBalancesTradeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_balances_trade is invalid. Received: " + tag);
+        }
+        case 42: {
+          if ("layout/wallet_activity_transfer_v2_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.WalletActivityTransferV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wallet_activity_transfer_v2 is invalid. Received: " + tag);
+        }
+        case 43: {
+          if ("layout/wallet_activity_transfer_search_v2_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.WalletActivityTransferSearchV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wallet_activity_transfer_search_v2 is invalid. Received: " + tag);
+        }
+        case 44: {
+          if ("layout/wallet_list_item_transfer_search_v2_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.WalletListItemTransferSearchV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for wallet_list_item_transfer_search_v2 is invalid. Received: " + tag);
+        }
+        case 49: {
+          if ("layout/fragment_wallet_perpetual_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletPerpetualBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_perpetual is invalid. Received: " + tag);
+        }
+        case 50: {
+          if ("layout/fragment_wallet_perpetual_asset_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletPerpetualAssetBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_perpetual_asset is invalid. Received: " + tag);
+        }
+        case 51: {
+          if ("layout/fragment_wallet_perpetual_positions_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletPerpetualPositionsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_perpetual_positions is invalid. Received: " + tag);
+        }
+        case 52: {
+          if ("layout/fragment_wallet_perpetual_positions_futures_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletPerpetualPositionsFuturesBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_perpetual_positions_futures is invalid. Received: " + tag);
+        }
+        case 53: {
+          if ("layout/fragment_wallet_perpetuals_collaterals_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletPerpetualsCollateralsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_perpetuals_collaterals is invalid. Received: " + tag);
+        }
+        case 46: {
+          if ("layout/item_wallet_perpetual_asset_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ItemWalletPerpetualAssetBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wallet_perpetual_asset is invalid. Received: " + tag);
+        }
+        case 47: {
+          if ("layout/item_wallet_perpetual_collaterals_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ItemWalletPerpetualCollateralsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wallet_perpetual_collaterals is invalid. Received: " + tag);
+        }
+        case 48: {
+          if ("layout/item_wallet_perpetual_positions_futures_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ItemWalletPerpetualPositionsFuturesBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wallet_perpetual_positions_futures is invalid. Received: " + tag);
+        }
+        case 54: {
+          if ("layout/fragment_wallet_quarterly_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletQuarterlyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_quarterly is invalid. Received: " + tag);
+        }
+        case 55: {
+          if ("layout/fragment_wallet_quarterly_asset_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletQuarterlyAssetBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_quarterly_asset is invalid. Received: " + tag);
+        }
+        case 56: {
+          if ("layout/fragment_wallet_quarterly_positions_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletQuarterlyPositionsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_quarterly_positions is invalid. Received: " + tag);
+        }
+        case 57: {
+          if ("layout/item_wallet_quarterly_asset_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ItemWalletQuarterlyAssetBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wallet_quarterly_asset is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not registered in this module.
@@ -326,16 +480,17 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   /**
    * Binding variable IDs with their names. ID 0, "_all", is the entry for every property. The
-   * capacity of 4 matches the entries.
+   * capacity of 5 matches the entries.
    */
   public static class InnerBrLookup {
-    public static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(4);
+    public static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "bean");
       sKeys.put(2, "tradinginfobean");
       sKeys.put(3, "viewModel");
+      sKeys.put(4, "walletdatabean");
     }
   }
 
@@ -377,6 +532,28 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/item_balance_history_order_0", binance.app.wallet.module.R.layout.item_balance_history_order);
       sKeys.put("layout/wallet_activity_transfer_history_v2_0", binance.app.wallet.module.R.layout.wallet_activity_transfer_history_v2);
       sKeys.put("layout/wallet_list_item_transfer_history_v2_0", binance.app.wallet.module.R.layout.wallet_list_item_transfer_history_v2);
+      sKeys.put("layout/wallet_activity_verification_v2_0", binance.app.wallet.module.R.layout.wallet_activity_verification_v2);
+      sKeys.put("layout/wallet_include_withdraw_verification_v2_0", binance.app.wallet.module.R.layout.wallet_include_withdraw_verification_v2);
+      sKeys.put("layout/wallet_include_withdraw_verification_success_v2_0", binance.app.wallet.module.R.layout.wallet_include_withdraw_verification_success_v2);
+      sKeys.put("layout/fragment_id_verification_hint_0", binance.app.wallet.module.R.layout.fragment_id_verification_hint);
+      sKeys.put("layout/activity_balances_details_0", binance.app.wallet.module.R.layout.activity_balances_details);
+      sKeys.put("layout/activity_balances_details_new_0", binance.app.wallet.module.R.layout.activity_balances_details_new);
+      sKeys.put("layout/item_balances_trade_0", binance.app.wallet.module.R.layout.item_balances_trade);
+      sKeys.put("layout/wallet_activity_transfer_v2_0", binance.app.wallet.module.R.layout.wallet_activity_transfer_v2);
+      sKeys.put("layout/wallet_activity_transfer_search_v2_0", binance.app.wallet.module.R.layout.wallet_activity_transfer_search_v2);
+      sKeys.put("layout/wallet_list_item_transfer_search_v2_0", binance.app.wallet.module.R.layout.wallet_list_item_transfer_search_v2);
+      sKeys.put("layout/fragment_wallet_perpetual_0", binance.app.wallet.module.R.layout.fragment_wallet_perpetual);
+      sKeys.put("layout/fragment_wallet_perpetual_asset_0", binance.app.wallet.module.R.layout.fragment_wallet_perpetual_asset);
+      sKeys.put("layout/fragment_wallet_perpetual_positions_0", binance.app.wallet.module.R.layout.fragment_wallet_perpetual_positions);
+      sKeys.put("layout/fragment_wallet_perpetual_positions_futures_0", binance.app.wallet.module.R.layout.fragment_wallet_perpetual_positions_futures);
+      sKeys.put("layout/fragment_wallet_perpetuals_collaterals_0", binance.app.wallet.module.R.layout.fragment_wallet_perpetuals_collaterals);
+      sKeys.put("layout/item_wallet_perpetual_asset_0", binance.app.wallet.module.R.layout.item_wallet_perpetual_asset);
+      sKeys.put("layout/item_wallet_perpetual_collaterals_0", binance.app.wallet.module.R.layout.item_wallet_perpetual_collaterals);
+      sKeys.put("layout/item_wallet_perpetual_positions_futures_0", binance.app.wallet.module.R.layout.item_wallet_perpetual_positions_futures);
+      sKeys.put("layout/fragment_wallet_quarterly_0", binance.app.wallet.module.R.layout.fragment_wallet_quarterly);
+      sKeys.put("layout/fragment_wallet_quarterly_asset_0", binance.app.wallet.module.R.layout.fragment_wallet_quarterly_asset);
+      sKeys.put("layout/fragment_wallet_quarterly_positions_0", binance.app.wallet.module.R.layout.fragment_wallet_quarterly_positions);
+      sKeys.put("layout/item_wallet_quarterly_asset_0", binance.app.wallet.module.R.layout.item_wallet_quarterly_asset);
     }
   }
 }
