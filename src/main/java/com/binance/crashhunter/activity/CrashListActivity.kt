@@ -19,7 +19,7 @@ import com.binance.crashhunter.activity.view.ErrorToast
 import com.binance.crashhunter.activity.view.ExceptionView
 import com.didiglobal.booster.instrument.ShadowToast
 import com.samsung.android.content.clipboard.SemClipboardManager
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class CrashListActivity : Activity(), View.OnClickListener {
 
