@@ -7,6 +7,7 @@ import app.StandInApp
 import app.StandInRunner
 import binance.app.main.module.MainActivity
 import com.binance.hybrid.R
+import com.binance.home.newhome.ui.HomeFragmentV2
 import com.binance.hybrid.api.hybridApiService
 import com.binance.hybrid.databinding.HybridActivityVerifyPhoneBinding
 import com.binance.hybrid.databinding.VideocallFragmentVerifyGuideBinding
@@ -35,12 +36,12 @@ import standin.server.StandInServer
 import standin.server.VideoSupportEndpoints
 
 /**
- * Video KYC from the app's start (startVideoCall, as the KYC screens call it): the guide, the desk's line limit, token,
- * queue and case tag, the phone's SMS code, then the desk chat on the caller's case with the caller in line; the agent
+ * Video KYC from the app's start (the home tab's video KYC card; startVideoCall, as the KYC screens call it): the
+ * guide, the desk's line limit, token, queue and case tag, the phone's SMS code, then the desk chat on the caller's case with the caller in line; the agent
  * approves, the page closes the case, and the result screen goes on to the fiat deposit.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class VideoKycTest {
 
     private val server = StandInServer.shared()
@@ -63,8 +64,12 @@ class VideoKycTest {
         KycService.getInstance().newUserKycFeatures = null // another test's user, all steps done, may still be cached
         kyc.pass(session, KycEndpoints.Step.ID)
         kyc.pass(session, KycEndpoints.Step.ADDRESS)
-        val main = driver.launch()
-        main.hybridApiService()!!.startVideoCall(main)
+        val main = driver.launch() as MainActivity
+        // the home tab's video KYC card: its button says what it does and starts the call
+        val card = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single().binding.includeKycSteps.includeKycStep4
+        driver.until { card.root.isShown && card.btnVerifyIdentity.height > 0 } // laid out: the button has a size
+        assertEquals("Start video call", card.btnVerifyIdentity.text.toString())
+        card.btnVerifyIdentity.performClick()
         val guide = driver.settle() as VideocallGuideActivity
         val fragment = guide.supportFragmentManager.findFragmentByTag("VideocallGuideFragment")!!
         VideocallFragmentVerifyGuideBinding.bind(fragment.requireView()).btnVideocall.performClick()
