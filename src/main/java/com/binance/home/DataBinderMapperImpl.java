@@ -21,6 +21,14 @@ import com.binance.home.databinding.ActivityOcbsHistoryBindingImpl;
 import com.binance.home.databinding.ActivityOcbsHistoryDetailsBindingImpl;
 import com.binance.home.databinding.FragmentOcbsHistoryListBindingImpl;
 import com.binance.home.databinding.ItemOcbsHistoryBindingImpl;
+import com.binance.home.databinding.OcbsDialogTradeBindingImpl;
+import com.binance.home.databinding.OcbsDialogTipBindingImpl;
+import com.binance.home.databinding.OcbsFragmentBuyBindingImpl;
+import com.binance.home.databinding.OcbsFragmentSellBindingImpl;
+import com.binance.home.databinding.OcbsPopwinCryptoBindingImpl;
+import com.binance.home.databinding.OcbsPopwinFiatBindingImpl;
+import com.binance.home.databinding.OcbsRecyclerItemCryptoBindingImpl;
+import com.binance.home.databinding.OcbsRecyclerItemFiatBindingImpl;
 import com.binance.home.databinding.FragmentTradeSearchSubBindingImpl;
 import com.binance.home.databinding.ItemDailyHistoryBindingImpl;
 import com.binance.home.databinding.ItemDailymissionBindingImpl;
@@ -140,6 +148,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMOCBSHISTORY = 41;
 
+  private static final int LAYOUT_OCBSDIALOGTRADE = 42;
+
+  private static final int LAYOUT_OCBSDIALOGTIP = 43;
+
+  private static final int LAYOUT_OCBSFRAGMENTBUY = 44;
+
+  private static final int LAYOUT_OCBSFRAGMENTSELL = 45;
+
+  private static final int LAYOUT_OCBSPOPWINCRYPTO = 46;
+
+  private static final int LAYOUT_OCBSPOPWINFIAT = 47;
+
+  private static final int LAYOUT_OCBSRECYCLERITEMCRYPTO = 48;
+
+  private static final int LAYOUT_OCBSRECYCLERITEMFIAT = 49;
+
   /**
    * Maps each R.layout id of this module to a dense local id from 1 to 37, and the switch in
    * getDataBinder branches on that local id. R.layout values come from resource generation and are
@@ -167,6 +191,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ocbs_history_details, LAYOUT_ACTIVITYOCBSHISTORYDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocbs_history_list, LAYOUT_FRAGMENTOCBSHISTORYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ocbs_history, LAYOUT_ITEMOCBSHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ocbs_dialog_trade, LAYOUT_OCBSDIALOGTRADE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ocbs_dialog_tip, LAYOUT_OCBSDIALOGTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ocbs_fragment_buy, LAYOUT_OCBSFRAGMENTBUY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ocbs_fragment_sell, LAYOUT_OCBSFRAGMENTSELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ocbs_popwin_crypto, LAYOUT_OCBSPOPWINCRYPTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ocbs_popwin_fiat, LAYOUT_OCBSPOPWINFIAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ocbs_recycler_item_crypto, LAYOUT_OCBSRECYCLERITEMCRYPTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ocbs_recycler_item_fiat, LAYOUT_OCBSRECYCLERITEMFIAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_search_sub, LAYOUT_FRAGMENTTRADESEARCHSUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_daily_history, LAYOUT_ITEMDAILYHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dailymission, LAYOUT_ITEMDAILYMISSION);
@@ -335,6 +367,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemOcbsHistoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_ocbs_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OCBSDIALOGTRADE: {
+          if ("layout/ocbs_dialog_trade_0".equals(tag)) {
+            return new OcbsDialogTradeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ocbs_dialog_trade is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OCBSDIALOGTIP: {
+          if ("layout/ocbs_dialog_tip_0".equals(tag)) {
+            return new OcbsDialogTipBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ocbs_dialog_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OCBSFRAGMENTBUY: {
+          if ("layout/ocbs_fragment_buy_0".equals(tag)) {
+            return new OcbsFragmentBuyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ocbs_fragment_buy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OCBSFRAGMENTSELL: {
+          if ("layout/ocbs_fragment_sell_0".equals(tag)) {
+            return new OcbsFragmentSellBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ocbs_fragment_sell is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OCBSPOPWINCRYPTO: {
+          if ("layout/ocbs_popwin_crypto_0".equals(tag)) {
+            return new OcbsPopwinCryptoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ocbs_popwin_crypto is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OCBSPOPWINFIAT: {
+          if ("layout/ocbs_popwin_fiat_0".equals(tag)) {
+            return new OcbsPopwinFiatBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ocbs_popwin_fiat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OCBSRECYCLERITEMCRYPTO: {
+          if ("layout/ocbs_recycler_item_crypto_0".equals(tag)) {
+            return new OcbsRecyclerItemCryptoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ocbs_recycler_item_crypto is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OCBSRECYCLERITEMFIAT: {
+          if ("layout/ocbs_recycler_item_fiat_0".equals(tag)) {
+            return new OcbsRecyclerItemFiatBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ocbs_recycler_item_fiat is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRADESEARCHSUB: {
           if ("layout/fragment_trade_search_sub_0".equals(tag)) {
@@ -557,6 +637,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_ocbs_history_details_0", com.binance.home.R.layout.activity_ocbs_history_details);
       sKeys.put("layout/fragment_ocbs_history_list_0", com.binance.home.R.layout.fragment_ocbs_history_list);
       sKeys.put("layout/item_ocbs_history_0", com.binance.home.R.layout.item_ocbs_history);
+      sKeys.put("layout/ocbs_dialog_trade_0", com.binance.home.R.layout.ocbs_dialog_trade);
+      sKeys.put("layout/ocbs_dialog_tip_0", com.binance.home.R.layout.ocbs_dialog_tip);
+      sKeys.put("layout/ocbs_fragment_buy_0", com.binance.home.R.layout.ocbs_fragment_buy);
+      sKeys.put("layout/ocbs_fragment_sell_0", com.binance.home.R.layout.ocbs_fragment_sell);
+      sKeys.put("layout/ocbs_popwin_crypto_0", com.binance.home.R.layout.ocbs_popwin_crypto);
+      sKeys.put("layout/ocbs_popwin_fiat_0", com.binance.home.R.layout.ocbs_popwin_fiat);
+      sKeys.put("layout/ocbs_recycler_item_crypto_0", com.binance.home.R.layout.ocbs_recycler_item_crypto);
+      sKeys.put("layout/ocbs_recycler_item_fiat_0", com.binance.home.R.layout.ocbs_recycler_item_fiat);
       sKeys.put("layout/fragment_trade_search_sub_0", com.binance.home.R.layout.fragment_trade_search_sub);
       sKeys.put("layout/item_daily_history_0", com.binance.home.R.layout.item_daily_history);
       sKeys.put("layout/item_dailymission_0", com.binance.home.R.layout.item_dailymission);

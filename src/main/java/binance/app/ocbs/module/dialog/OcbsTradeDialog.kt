@@ -56,8 +56,8 @@ class OcbsTradeDialog(private var tradeInfo: TradPairInfo) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setGravity(Gravity.CENTER)
-        setWidth(context!!.resources.getDimension(R.dimen.x988).toInt())
+        gravity = Gravity.CENTER
+        width = context!!.resources.getDimension(R.dimen.x988).toInt()
         initUI()
         addListener()
     }
@@ -200,7 +200,7 @@ class OcbsTradeDialog(private var tradeInfo: TradPairInfo) :
         dialog.setIcon(R.mipmap.timeout)
         dialog.setInfo(context!!.getString(R.string.ocbs_dialog_timeout_info))
         dialog.setConfirmClick { placeOrder() }
-        dialog.customShow(this)
+        dialog.showIfNotShowing(parentFragmentManager)
     }
 
     private inner class MyPagerAdapter(fm: FragmentManager) :

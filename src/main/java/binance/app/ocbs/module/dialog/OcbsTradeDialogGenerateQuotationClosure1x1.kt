@@ -16,7 +16,7 @@ internal class OcbsTradeDialogGenerateQuotationClosure1x1(
         // 开始倒计时
         CountdownUtils.getInstance().addCountdownCallback(dialog.countdownCallback)
         if (dto != null) {
-            dialog.setQuotation(dto.rows)
+            dialog.quotation = dto.rows
             dialog.binding.llBuySell.visibility = View.GONE
             dialog.binding.llConfirm.visibility = View.VISIBLE
             // Only the detail panel matching the trade side stays visible.

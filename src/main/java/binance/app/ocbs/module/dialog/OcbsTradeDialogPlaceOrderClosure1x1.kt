@@ -17,9 +17,9 @@ internal class OcbsTradeDialogPlaceOrderClosure1x1(
             //硬币成功确认购买
             dialog.dismissAllowingStateLoss()
             val confirmDialog = TipDialog()
-            confirmDialog.title = dialog.context!!.getString(R.string.ocbs_dialog_purchase_in_progress)
+            confirmDialog.setTitle(dialog.context!!.getString(R.string.ocbs_dialog_purchase_in_progress))
             confirmDialog.setIcon(R.mipmap.green_tick)
-            confirmDialog.info = dialog.context!!.getString(R.string.ocbs_dialog_purchase_in_progress_info)
+            confirmDialog.setInfo(dialog.context!!.getString(R.string.ocbs_dialog_purchase_in_progress_info))
             confirmDialog.setBtnText(
                 dialog.context!!.resources.getString(R.string.ocbs_dialog_view_in_portfoilo)
             )
@@ -31,13 +31,13 @@ internal class OcbsTradeDialogPlaceOrderClosure1x1(
                     .navigation(dialog.context)
             }
             // The trade dialog is passed to show the tip even though it was just dismissed.
-            confirmDialog.customShow(dialog)
+            confirmDialog.showIfNotShowing(dialog.parentFragmentManager)
         } else {
             dialog.dismissAllowingStateLoss()
             val confirmDialog = TipDialog()
-            confirmDialog.title = dialog.context!!.resources.getString(R.string.ocbs_dialog_sell_in_progress)
+            confirmDialog.setTitle(dialog.context!!.resources.getString(R.string.ocbs_dialog_sell_in_progress))
             confirmDialog.setIcon(R.mipmap.green_tick)
-            confirmDialog.info = dialog.context!!.resources.getString(R.string.ocbs_dialog_sell_in_progress_info)
+            confirmDialog.setInfo(dialog.context!!.resources.getString(R.string.ocbs_dialog_sell_in_progress_info))
             confirmDialog.setBtnText(
                 dialog.context!!.resources.getString(R.string.ocbs_dialog_view_in_portfoilo)
             )
@@ -47,7 +47,7 @@ internal class OcbsTradeDialogPlaceOrderClosure1x1(
                     .withInt("type", 1)
                     .navigation(dialog.context)
             }
-            confirmDialog.customShow(dialog)
+            confirmDialog.showIfNotShowing(dialog.parentFragmentManager)
         }
     }
 }

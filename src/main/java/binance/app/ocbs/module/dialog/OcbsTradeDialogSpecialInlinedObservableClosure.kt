@@ -26,7 +26,8 @@ class OcbsTradeDialogSpecialInlinedObservableClosure(
             dialog.binding.tvBuyAssetNum.text = DigitUtils.formatToIN(
                 newValue.totalAmount,
                 16,
-                roundingMode = RoundingMode.FLOOR
+                0,
+                RoundingMode.FLOOR
             )
             // price
             val price = DigitUtils.formatToIN(
@@ -66,7 +67,8 @@ class OcbsTradeDialogSpecialInlinedObservableClosure(
             dialog.binding.tvSellAssetNum.text = DigitUtils.formatToIN(
                 newValue.totalAmount,
                 16,
-                roundingMode = RoundingMode.FLOOR
+                0,
+                RoundingMode.FLOOR
             )
             // price
             val price = DigitUtils.formatToIN(

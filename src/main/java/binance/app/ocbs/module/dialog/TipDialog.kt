@@ -19,10 +19,10 @@ class TipDialog : BaseSimpleDialogFragment<OcbsDialogTipBinding>() {
 
     override fun getLayoutId() = R.layout.ocbs_dialog_tip
 
-    override fun initialize(view: View, savedInstanceState: Bundle?) {
+    override fun onContentViewReady(view: View, savedInstanceState: Bundle?) {
         // Fixes the dialog width from a dimension resource; context must be attached here.
         val with = context!!.resources.getDimension(R.dimen.x988).toInt()
-        setWidth(with)
+        width = with
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

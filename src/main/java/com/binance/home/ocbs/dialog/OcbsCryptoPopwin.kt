@@ -121,7 +121,7 @@ class OcbsCryptoPopwin(
             // away.
             binding!!.tvAsset.text = item.asset
             GlideLoader.loadImage(
-                getContext(),
+                context,
                 binding.ivIcon,
                 item.logoUrl,
                 OptionsFactory.getInstance().defaultOptions
@@ -131,7 +131,7 @@ class OcbsCryptoPopwin(
             if (item.asset == currentAsset.asset) {
                 binding.tvAsset.setTextColor(
                     ContextCompat.getColor(
-                        getContext(),
+                        context,
                         R.color.ocbs_F0B90B_F0B90B
                     )
                 )
@@ -139,7 +139,7 @@ class OcbsCryptoPopwin(
             } else {
                 binding.tvAsset.setTextColor(
                     ContextCompat.getColor(
-                        getContext(),
+                        context,
                         R.color.ocbs_212833_F2F2F2
                     )
                 )

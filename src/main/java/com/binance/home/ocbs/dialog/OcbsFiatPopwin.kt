@@ -65,7 +65,7 @@ class OcbsFiatPopwin(
         ) {
             binding!!.tvAsset.text = item.asset
             GlideLoader.loadImage(
-                getContext(),
+                context,
                 binding.ivIcon,
                 item.logoUrl,
                 OptionsFactory.getInstance().defaultOptions
@@ -75,7 +75,7 @@ class OcbsFiatPopwin(
             if (item.asset == currentAsset.asset) {
                 binding.tvAsset.setTextColor(
                     ContextCompat.getColor(
-                        getContext(),
+                        context,
                         R.color.ocbs_F0B90B_F0B90B
                     )
                 )
@@ -83,7 +83,7 @@ class OcbsFiatPopwin(
             } else {
                 binding.tvAsset.setTextColor(
                     ContextCompat.getColor(
-                        getContext(),
+                        context,
                         R.color.ocbs_212833_F2F2F2
                     )
                 )

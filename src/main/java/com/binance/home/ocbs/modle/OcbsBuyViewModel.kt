@@ -147,9 +147,9 @@ class OcbsBuyViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMod
         val forAsset = if (isForBTC) "BTC" else toAsset.value?.asset ?: tradeInfo.baseAsset
 
         repository.getOcbsFeeRateRate(
-            fromCoin = fromCoin,
-            toCoin = forAsset,
-            version = 1
+            fromAsset = fromCoin,
+            toAsset = forAsset,
+            type = 1
         ).await()
             .doSccuess(OcbsBuyViewModelGetFeeRateClosure2(isForBTC, this, forAsset))
             .doError(OcbsBuyViewModelGetFeeRateClosure3(isForBTC, this, forAsset))

@@ -14,9 +14,7 @@ import kotlinx.coroutines.async
 
 class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewModel() {
 
-    private val repository: OcbsRepository by lazy {
-        OcbsRepository()
-    }
+    private val repository: OcbsRepository by lazy(OcbsSellViewModelRepositoryClosure2)
 
     val maxFromAmount = MutableLiveData<String>("--")
     val inputFromAmount = MutableLiveData<String>()
@@ -36,100 +34,30 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
         super.loadData()
         launchOnUI {
             showLoadingUI(true, true)
-            // the first two requests run concurrently, the fee rate is loaded after both finished
-            val a1 = async {
-                val fiatListResponse = repository.getOcbsFiatList(2)
-                val doPart1 = fiatListResponse.await().doSccuess { result, type ->
-                    if (result?.assetList?.isNotEmpty() == true) {
-                        fromAssetList.value = result.assetList
-                    }
-                }.doError { code, msg, type ->
-
-                }.doServerError { code, msg, type ->
-
-                }
-                doPart1.proceed()
-            }
-            val a2 = async {
-                val getAccountSpotAsset = repository.getAccountSpotAsset(tradeInfo.baseAsset)
-                val doPart2 = getAccountSpotAsset.await().doSccuess { result, type ->
-                    if (result != null) {
-                        // FLOOR rounding keeps the displayed maximum at or below the real free
-                        // balance. For example, 1.239 at precision 2 shows "1.23".
-                        maxFromAmount.value =
-                            "${DigitUtils.formatByFractionDigits(
-                                result.free,
-                                tradeInfo.basePrecision,
-                                0,
-                                RoundingMode.FLOOR
-                            )} ${tradeInfo.baseAsset}"
-                        accountAssetCache[tradeInfo.baseAsset] = result
-                    }
-                }.doError { code, msg, type ->
-
-                }.doServerError { code, msg, type ->
-
-                }
-                doPart2.proceed()
-            }
+            val a1 = async(block = OcbsSellViewModelLoadDataA1Closure1x1(this@OcbsSellViewModel))
+            val a2 = async(block = OcbsSellViewModelLoadDataA2Closure1x1(this@OcbsSellViewModel))
             a1.await()
             a2.await()
-            // The fee rate uses only the trade pair's assets, not the results of the first two
-            // calls, but it waits for them so the loading UI covers all three calls.
-            val a3 = async {
-                val fiatFeeRateResponse = repository.getOcbsFeeRateRate(
-                    tradeInfo.baseAsset,
-                    tradeInfo.quoteAsset,
-                    2
-                )
-                val doPart3 = fiatFeeRateResponse.await().doSccuess { result, type ->
-                    if (result?.source != null) {
-                        // The source and target come from the response, so they can replace what
-                        // the user picked. Both are only set when source is present.
-                        fromAsset.value = result.source
-                        toAsset.value = result.target
-                        feePrice = result.price
-                    }
-                }.doError { code, msg, type ->
-
-                }.doServerError { code, msg, type ->
-
-                }
-                doPart3.proceed()
-            }
-            a3.await()
+            async(block = OcbsSellViewModelLoadDataA3Closure1x1(this@OcbsSellViewModel)).await()
             showLoadingUI(false)
         }
     }
 
     internal suspend fun getFiatList() {
-        val fiatListResponse = repository.getOcbsFiatList(2)
-        val doPart1 = fiatListResponse.await().doSccuess { result, _ ->
-            result ?: return@doSccuess
-            if (result.assetList.isNotEmpty()) {
-                fromAssetList.value = result.assetList
-            }
-        }.doError { _, _, _ ->
-
-        }.doServerError { _, _, _ ->
-
-        }
-        doPart1.proceed()
+        repository.getOcbsFiatList(2).await()
+            .doSccuess(OcbsSellViewModelGetFiatListClosure2(this))
+            .doError(OcbsSellViewModelGetFiatListClosure3(this))
+            .doServerError(OcbsSellViewModelGetFiatListClosure4(this))
+            .proceed()
     }
 
     internal suspend fun getAccountSpotAsset() {
-        // Nothing is loaded until a source asset has been chosen. Without one, maxFromAmount keeps
-        // its previous text, or "--" at start.
         val fromFiat = fromAsset.value ?: return
         val fromFiatAsset = fromFiat.asset
         val fromBasePrecision = fromFiat.precision
-        // The cached balance is reused for the asset, so switching back to it costs no request.
-        // The cache is never refreshed, so the shown maximum can go stale.
         val assetCache = accountAssetCache[fromFiatAsset]
         if (assetCache != null) {
             val free = assetCache.free
-            // The cached path formats with a minimum of fromBasePrecision digits, so 1.5 at
-            // precision 2 reads "1.50". The network path below uses minimum 0, so it reads "1.5".
             maxFromAmount.value =
                 "${DigitUtils.formatByFractionDigits(
                     free,
@@ -152,36 +80,19 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
                     )} ${fromFiatAsset}"
                 accountAssetCache[fromFiatAsset] = result
             }
-        }.doError { code, msg, type ->
-
-        }.doServerError { code, msg, type ->
-
-        }
+        }.doError(OcbsSellViewModelGetAccountSpotAssetClosure3(this))
+            .doServerError(OcbsSellViewModelGetAccountSpotAssetClosure4(this))
         doPart2.proceed()
     }
 
     internal suspend fun getFeeRate() {
-        // Before any fee rate has loaded, the trade pair's base and quote assets stand in for the
-        // selected pair.
         val fromFiatAsset = fromAsset.value?.asset ?: tradeInfo.baseAsset
         val toFiat = toAsset.value?.asset ?: tradeInfo.quoteAsset
-        val fiatFeeRateResponse = repository.getOcbsFeeRateRate(
-            fromFiatAsset,
-            toFiat,
-            2
-        )
-        val doPart3 = fiatFeeRateResponse.await().doSccuess { result, type ->
-            if (result?.source != null) {
-                fromAsset.value = result.source
-                toAsset.value = result.target
-                feePrice = result.price
-            }
-        }.doError { code, msg, type ->
-
-        }.doServerError { code, msg, type ->
-
-        }
-        doPart3.proceed()
+        repository.getOcbsFeeRateRate(fromFiatAsset, toFiat, 2).await()
+            .doSccuess(OcbsSellViewModelGetFeeRateClosure2(this))
+            .doError(OcbsSellViewModelGetFeeRateClosure3(this))
+            .doServerError(OcbsSellViewModelGetFeeRateClosure4(this))
+            .proceed()
     }
 
 
@@ -189,12 +100,8 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
         launchOnUI {
             showLoadingUI(true)
             // both requests run concurrently
-            val a1 = async {
-                getFiatList()
-            }
-            val a2 = async {
-                getAccountSpotAsset()
-            }
+            val a1 = async(block = OcbsSellViewModelHandleSelectFromAssetEventA1Closure1x1(this@OcbsSellViewModel))
+            val a2 = async(block = OcbsSellViewModelHandleSelectFromAssetEventA2Closure1x1(this@OcbsSellViewModel))
             a1.await()
             a2.await()
             showLoadingUI(false)

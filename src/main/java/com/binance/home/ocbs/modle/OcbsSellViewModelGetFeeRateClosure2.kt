@@ -18,6 +18,6 @@ internal class OcbsSellViewModelGetFeeRateClosure2(
         // With no data, the previous feePrice is kept.
         data ?: return
 
-        viewModel.feePrice = Parse.getInstance().parseDouble(data.getPrice())
+        viewModel.feePrice = Parse.getInstance().parseDouble(data.price)
     }
 }

@@ -5,9 +5,9 @@ package com.binance.home.ocbs.modle
  */
 internal class OcbsSellViewModelGetFeeRateClosure4(
     private val viewModel: OcbsSellViewModel
-) : suspend (Int, String?) -> Unit {
+) : suspend (Int, String) -> Unit {
 
-    override suspend fun invoke(duration: Int, message: String?) {
+    override suspend fun invoke(duration: Int, message: String) {
         viewModel.showToast(message, duration)
     }
 }

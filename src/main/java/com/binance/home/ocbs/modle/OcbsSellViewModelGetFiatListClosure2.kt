@@ -16,11 +16,11 @@ internal class OcbsSellViewModelGetFiatListClosure2(
         data ?: return
 
         // The list is published before the match, so it is shown even when no asset matches.
-        viewModel.fromAssetList.value = data.getList()
+        viewModel.fromAssetList.value = data.list
         // The first case-insensitive match wins; with no match, fromAsset keeps its old value.
-        data.getList().forEach {
+        data.list.forEach {
             // Locale.ROOT keeps the case mapping the same on every device locale.
-            if (it.getAsset().uppercase(Locale.ROOT) == viewModel.tradeInfo.baseAsset.uppercase(Locale.ROOT)) {
+            if (it.asset.uppercase(Locale.ROOT) == viewModel.tradeInfo.baseAsset.uppercase(Locale.ROOT)) {
                 viewModel.fromAsset.value = it
                 // Returns from invoke, so later entries are never checked.
                 return
