@@ -12,7 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     String[] modules = {
         "ai.amani", "ai.amani.amani_sdk", "binance.app.kyc.module", "binance.app.main.module", "com.meltenia",
         "binance.app.order.module", "binance.app.wallet.module", "com.binance.cloud.fiat.tr",
-        "com.binance.cloud.login", "com.binance.common.library", "com.binance.home",
+        "com.binance.cloud.login", "com.binance.cloud.trade.easy", "com.binance.common.library", "com.binance.home",
         "com.binance.hybrid", "com.binance.login", "com.binance.mine", "com.cloud.account",
         "com.cloud.account.tr", "com.cloud.auth", "com.cloud.auth.api", "com.cloud.lorladex",
         "com.cloud.crypto", "com.cloud.jpush.internal", "com.cloud.kline", "com.cloud.kline.api",

@@ -9,7 +9,7 @@ import com.binance.cloud.trade.api.dto.TradeRuleDto
 import com.cloud.lib.common.http.CloudHttp
 import com.cloud.lib.common.wss.dto.MiniTickerWssDto
 import com.cloud.lib.common.wss.dto.WssDto
-import com.cloud.lib.datacenter.stream.StreamService
+import com.cloud.lib.common.wss.WssController
 import com.cloud.lib.http.response.InfoResponse
 import com.cloud.lib.http.response.ResponseHolder
 import com.google.gson.reflect.TypeToken
@@ -119,7 +119,7 @@ class EasyTradeRepo {
         )
 
     /**
-     * Passes every argument on to StreamService unchanged. isSubscribe=false unsubscribes the
+     * Passes every argument on to WssController unchanged. isSubscribe=false unsubscribes the
      * given owner and symbol.
      */
     fun subscribeMiniTicker(
@@ -127,12 +127,12 @@ class EasyTradeRepo {
         owner: Any,
         symbol: String,
         onSuccess: (WssDto<MiniTickerWssDto>) -> Unit,
-        onError: ((Throwable, Any) -> Unit)? = null,
+        onError: ((Throwable, Any?) -> Unit)? = null,
         onUnSubscribed: (() -> Unit)? = null
     ) {
-        StreamService.subscribeMiniTicker(
+        WssController.subscribeMiniTicker(
             isSubscribe = isSubscribe,
-            owner = owner,
+            lifecycleOwner = owner,
             symbol = symbol,
             onSuccess = onSuccess,
             onError = onError,

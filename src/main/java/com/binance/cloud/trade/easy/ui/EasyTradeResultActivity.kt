@@ -3,6 +3,8 @@ package com.binance.cloud.trade.easy.ui
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.cloud.trade.api.TradeSide
 import com.binance.cloud.trade.easy.R
@@ -18,14 +20,17 @@ import com.x.library.extensions.singleClick
  * Result screen for an easy trade. An order id of "-1" (absent extra) means the order was rejected
  * up front, so only the failure view is shown and no order detail is requested.
  */
+@Route(path = "/tradeeasy/result")
 class EasyTradeResultActivity : BaseSimpleActivity<TradeEasyActivityResultBinding, EasyTradeResultViewModel>() {
 
     // Filled from the intent extra "trade_easy_orderId"
     @JvmField
+    @Autowired(name = "trade_easy_orderId")
     var orderId: String? = null
 
     // Filled from the intent extra "trade_easy_failed_reason"
     @JvmField
+    @Autowired(name = "trade_easy_failed_reason")
     var failedReason: String? = null
 
     /**
@@ -38,7 +43,7 @@ class EasyTradeResultActivity : BaseSimpleActivity<TradeEasyActivityResultBindin
     private val STATUS_SUCCESSFUL = 1
     private val STATUS_FAILED = 2
 
-    override fun getLayout(): Int = R.layout.trade_easy_activity_result
+    override fun getLayoutId(): Int = R.layout.trade_easy_activity_result
 
     override fun createViewModel(): EasyTradeResultViewModel {
         // Injection must run before the view model is built, because the view model takes orderId
@@ -48,13 +53,13 @@ class EasyTradeResultActivity : BaseSimpleActivity<TradeEasyActivityResultBindin
         return EasyTradeResultViewModel(orderId ?: "-1")
     }
 
-    override fun initialize() {
+    override fun initContent() {
         initUI()
         addListener()
         addObserver()
         // No detail request for the "-1" marker; the failure view from initUI stays as is.
         if (orderId != "-1") {
-            getViewModel().getOrderDetail()
+            viewModel.getOrderDetail()
         }
     }
 
@@ -69,28 +74,28 @@ class EasyTradeResultActivity : BaseSimpleActivity<TradeEasyActivityResultBindin
     }
 
     private fun addListener() {
-        getMBinding()?.titlebar?.setLeftClick {
+        getBinding()?.titlebar?.setLeftClick {
             finish()
         }
-        getMBinding()?.tvViewHistory?.singleClick {
+        getBinding()?.tvViewHistory?.singleClick {
             Router.build("/order/list/main").navigation(this)
         }
-        getMBinding()?.btnBack?.singleClick {
+        getBinding()?.btnBack?.singleClick {
             finish()
         }
         // Opens the order list and closes this screen, unlike tvViewHistory, which keeps this
         // screen on the back stack.
-        getMBinding()?.btnHistory?.singleClick {
+        getBinding()?.btnHistory?.singleClick {
             Router.build("/order/list/main").navigation(this)
             finish()
         }
-        getMBinding()?.btnTry?.singleClick {
+        getBinding()?.btnTry?.singleClick {
             finish()
         }
     }
 
     private fun addObserver() {
-        getViewModel().orderDetail.observeNonNull(this) {
+        viewModel.orderDetail.observeNonNull(this) {
             // Status 5 or 6 switches to the failure view, but the amount fields below are still
             // filled in.
             if (it.status == 5 || it.status == 6) {
@@ -109,27 +114,27 @@ class EasyTradeResultActivity : BaseSimpleActivity<TradeEasyActivityResultBindin
                     UNLIMITED_PRECISION, 0)
                 // Example: symbol "BTC_USDT" with executedPrice 30000 gives "1 BTC ≈ 30000 USDT".
                 val exchange = "1 $asset ≈ $price $payAsset"
-                getMBinding()?.tvPrice?.text = exchange
+                getBinding()?.tvPrice?.text = exchange
 
                 // Set trade amount
                 if (it.side == TradeSide.BUY.value) { // Buy
                     val amount = NumberUtils.formatINT(it.executedQty, UNLIMITED_PRECISION,
                         0)
-                    getMBinding()?.tvAmount?.text = amount
-                    getMBinding()?.tvAsset?.text = asset
+                    getBinding()?.tvAmount?.text = amount
+                    getBinding()?.tvAsset?.text = asset
 
                     val payAmount = NumberUtils.formatINT(it.executedQuoteQty,
                         UNLIMITED_PRECISION, 0)
-                    getMBinding()?.tvPay?.text = "$payAmount $payAsset"
+                    getBinding()?.tvPay?.text = "$payAmount $payAsset"
                 } else { // Sell
                     val amount = NumberUtils.formatINT(it.executedQuoteQty,
                         UNLIMITED_PRECISION, 0)
-                    getMBinding()?.tvAmount?.text = amount
-                    getMBinding()?.tvAsset?.text = payAsset
+                    getBinding()?.tvAmount?.text = amount
+                    getBinding()?.tvAsset?.text = payAsset
 
                     val payAmount = NumberUtils.formatINT(it.executedQty,
                         UNLIMITED_PRECISION, 0)
-                    getMBinding()?.tvPay?.text = "$payAmount $asset"
+                    getBinding()?.tvPay?.text = "$payAmount $asset"
                 }
             }
         }
@@ -137,33 +142,33 @@ class EasyTradeResultActivity : BaseSimpleActivity<TradeEasyActivityResultBindin
 
     private fun switchTradeStatusUI(status: Int) {
         if (status == STATUS_PROCESSING) {
-            getMBinding()?.ivStatus?.setImageResource(R.drawable.common_ic_processing)
-            getMBinding()?.tvStatus?.text = getString(R.string.trade_easy_trade_processing)
+            getBinding()?.ivStatus?.setImageResource(R.drawable.common_ic_processing)
+            getBinding()?.tvStatus?.text = getString(R.string.trade_easy_trade_processing)
 
-            getMBinding()?.tvAmount?.visibility = View.VISIBLE
-            getMBinding()?.tvAsset?.visibility = View.VISIBLE
-            getMBinding()?.clInfo?.visibility = View.VISIBLE
-            getMBinding()?.tvViewHistory?.visibility = View.GONE
-            getMBinding()?.tvHint?.visibility = View.VISIBLE
-            getMBinding()?.tvHint?.setTextColor(resources.getColor(R.color.Color_SecondaryText))
-            getMBinding()?.tvHint?.text = getString(R.string.trade_easy_trade_processing_hint)
+            getBinding()?.tvAmount?.visibility = View.VISIBLE
+            getBinding()?.tvAsset?.visibility = View.VISIBLE
+            getBinding()?.clInfo?.visibility = View.VISIBLE
+            getBinding()?.tvViewHistory?.visibility = View.GONE
+            getBinding()?.tvHint?.visibility = View.VISIBLE
+            getBinding()?.tvHint?.setTextColor(resources.getColor(R.color.Color_SecondaryText))
+            getBinding()?.tvHint?.text = getString(R.string.trade_easy_trade_processing_hint)
 
-            getMBinding()?.llSuccessBottom?.visibility = View.VISIBLE
-            getMBinding()?.llFailureBottom?.visibility = View.GONE
+            getBinding()?.llSuccessBottom?.visibility = View.VISIBLE
+            getBinding()?.llFailureBottom?.visibility = View.GONE
         } else if (status == STATUS_SUCCESSFUL) {
-            getMBinding()?.ivStatus?.setImageResource(R.drawable.common_ic_successful)
-            getMBinding()?.tvStatus?.text = getString(R.string.trade_easy_trade_successful)
+            getBinding()?.ivStatus?.setImageResource(R.drawable.common_ic_successful)
+            getBinding()?.tvStatus?.text = getString(R.string.trade_easy_trade_successful)
 
-            getMBinding()?.tvAmount?.visibility = View.VISIBLE
-            getMBinding()?.tvAsset?.visibility = View.VISIBLE
-            getMBinding()?.clInfo?.visibility = View.VISIBLE
-            getMBinding()?.tvViewHistory?.visibility = View.VISIBLE
-            getMBinding()?.tvHint?.visibility = View.GONE
+            getBinding()?.tvAmount?.visibility = View.VISIBLE
+            getBinding()?.tvAsset?.visibility = View.VISIBLE
+            getBinding()?.clInfo?.visibility = View.VISIBLE
+            getBinding()?.tvViewHistory?.visibility = View.VISIBLE
+            getBinding()?.tvHint?.visibility = View.GONE
 
-            getMBinding()?.llSuccessBottom?.visibility = View.VISIBLE
-            getMBinding()?.llFailureBottom?.visibility = View.GONE
+            getBinding()?.llSuccessBottom?.visibility = View.VISIBLE
+            getBinding()?.llFailureBottom?.visibility = View.GONE
         } else if (status == STATUS_FAILED) {
-            getMBinding()?.ivStatus?.let {
+            getBinding()?.ivStatus?.let {
                 val params =
                     it.layoutParams as LinearLayout.LayoutParams
                 // Only the failure view sets this top margin, and no other branch resets it; the
@@ -173,22 +178,24 @@ class EasyTradeResultActivity : BaseSimpleActivity<TradeEasyActivityResultBindin
 
                 it.setImageResource(R.drawable.common_ic_failed)
             }
-            getMBinding()?.tvStatus?.text = getString(R.string.trade_easy_trade_failed)
+            getBinding()?.tvStatus?.text = getString(R.string.trade_easy_trade_failed)
 
-            getMBinding()?.tvAmount?.visibility = View.GONE
-            getMBinding()?.tvAsset?.visibility = View.GONE
-            getMBinding()?.clInfo?.visibility = View.GONE
-            getMBinding()?.tvViewHistory?.visibility = View.GONE
-            getMBinding()?.tvHint?.visibility = View.VISIBLE
-            getMBinding()?.tvHint?.setTextColor(resources.getColor(R.color.Color_Error))
+            getBinding()?.tvAmount?.visibility = View.GONE
+            getBinding()?.tvAsset?.visibility = View.GONE
+            getBinding()?.clInfo?.visibility = View.GONE
+            getBinding()?.tvViewHistory?.visibility = View.GONE
+            getBinding()?.tvHint?.visibility = View.VISIBLE
+            getBinding()?.tvHint?.setTextColor(resources.getColor(R.color.Color_Error))
             // Shows the intent's failure reason; this is null if the extra was not supplied.
-            getMBinding()?.tvHint?.text = failedReason
-            getMBinding()?.llSuccessBottom?.visibility = View.GONE
-            getMBinding()?.llFailureBottom?.visibility = View.VISIBLE
+            getBinding()?.tvHint?.text = failedReason
+            getBinding()?.llSuccessBottom?.visibility = View.GONE
+            getBinding()?.llFailureBottom?.visibility = View.VISIBLE
         }
     }
 
-    override fun init(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
 
     }
+
+    override fun onViewReady() {}
 }

@@ -14,7 +14,7 @@ class EasyTradeResultViewModel(private val orderId: String) : BaseSimpleViewMode
         launchOnUI {
             // Loading is shown before the request and hidden after all three result branches, so a
             // failure or caught error still clears it.
-            showLoadingUI(isShow = true, showNetWorkError = true)
+            showLoadingUI(isShow = true, canCancel = true)
             repo.getOrderDetail(orderId).onSuccess {
                 // A null body counts as success but leaves the previous orderDetail value
                 // untouched.
