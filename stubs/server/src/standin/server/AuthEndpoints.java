@@ -110,6 +110,8 @@ public final class AuthEndpoints implements Endpoints {
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     /** Session token -> account. */
     private final Map<String, Account> sessions = new LinkedHashMap<>();
+    /** Session token of the bapi calls (the app's header "sessionToken") -> account. */
+    private final Map<String, Account> sessionTokens = new LinkedHashMap<>();
     /** Renew (quick log-in) token -> account. */
     private final Map<String, Account> renewTokens = new LinkedHashMap<>();
     private final Map<String, Pending> pending = new LinkedHashMap<>();
@@ -138,6 +140,7 @@ public final class AuthEndpoints implements Endpoints {
     public void reset() {
         accounts.clear();
         sessions.clear();
+        sessionTokens.clear();
         renewTokens.clear();
         pending.clear();
         sent.clear();
@@ -212,6 +215,11 @@ public final class AuthEndpoints implements Endpoints {
     /** The account signed in with a session token (the app's header "token"), or null. */
     public Account accountOf(String token) {
         return token == null ? null : sessions.get(token);
+    }
+
+    /** The account whose log-in gave a session token (the app's header "sessionToken"), or null. */
+    public Account accountOfSession(String sessionToken) {
+        return sessionToken == null ? null : sessionTokens.get(sessionToken);
     }
 
     /** The code that an authenticator app holding the key (Base32, as the binding page shows it) shows now. */
@@ -448,7 +456,9 @@ public final class AuthEndpoints implements Endpoints {
         m.put("deviceStatus", 1); // a known device (a new one gets newDevice's e-mail check first)
         m.put("token", token);
         m.put("csrftoken", token());
-        m.put("sessionToken", token());
+        String sessionToken = token();
+        sessionTokens.put(sessionToken, a);
+        m.put("sessionToken", sessionToken);
         m.put("reNewToken", renew);
         return m;
     }

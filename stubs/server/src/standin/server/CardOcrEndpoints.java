@@ -15,8 +15,8 @@ import okhttp3.mockwebserver.MockResponse;
  * transaction is opened for the exchange (open), the scan uploads the card's sides to it, and the
  * exchange later asks whether the transaction holds a document. Parameters travel under the numeric
  * ids of ParamsKeyEnum; the vendor answers {"message", "response"} without the app's envelope.
- * Of the card's images it reads the code printed on the card (a QR code holding the ID number; ZXing decodes
- * it), and keeps that number with the transaction.
+ * Of the card's images (an ID card's or a driving licence's sides) it reads the code printed on the card (a QR code
+ * holding the ID number; ZXing decodes it), and keeps that number with the transaction until a new scan's images come.
  */
 public final class CardOcrEndpoints implements Endpoints {
 
@@ -99,10 +99,18 @@ public final class CardOcrEndpoints implements Endpoints {
         for (Map.Entry<String, JsonElement> e : params.entrySet()) {
             if (!e.getValue().isJsonNull()) t.params.put(e.getKey(), e.getValue().getAsString());
         }
-        for (ParamsKeyEnum side : new ParamsKeyEnum[] {ParamsKeyEnum.ID_CARD_IMAGE_FRONT, ParamsKeyEnum.ID_CARD_IMAGE_BACK}) {
-            String image = t.params.get(key(side));
-            if (t.idNumber == null && image != null) t.idNumber = readCode(image);
+        // a scan (taken again on the retry after a failed check) brings the card's sides: the number is read from them
+        ParamsKeyEnum[] sides = {ParamsKeyEnum.ID_CARD_IMAGE_FRONT, ParamsKeyEnum.ID_CARD_IMAGE_BACK,
+                ParamsKeyEnum.DRIVER_LICENCE_IMAGE_FRONT, ParamsKeyEnum.DRIVER_LICENCE_IMAGE_BACK};
+        boolean scanned = false;
+        String number = null;
+        for (ParamsKeyEnum side : sides) {
+            JsonElement image = params.get(key(side));
+            if (image == null || image.isJsonNull()) continue;
+            scanned = true;
+            if (number == null) number = readCode(image.getAsString());
         }
+        if (scanned) t.idNumber = number;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put(key(ParamsKeyEnum.DOCUMENT_TYPE), t.params.get(key(ParamsKeyEnum.DOCUMENT_TYPE)));
         data.put(key(ParamsKeyEnum.DOCUMENT_COUNTRY), t.params.get(key(ParamsKeyEnum.DOCUMENT_COUNTRY)));

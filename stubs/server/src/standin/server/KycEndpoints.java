@@ -9,7 +9,8 @@ import okhttp3.mockwebserver.MockResponse;
 
 /**
  * KYC (v1/user/new-kyc-features): each signed-in account's verification steps (ID, address, video
- * call, bank), kept per session. A new account has passed none, on the first flow version (no video
+ * call, bank), kept per account (the account whose log-in gave the caller's session, as AuthEndpoints knows it; a
+ * session that no log-in gave stands for itself), so that they outlast a new log-in. A new account has passed none, on the first flow version (no video
  * call step); {@link #pass} records a step as the KYC screens' submissions do. The level, the
  * functions it opens and the limits are worked out from the steps passed. The ID step (v1/kyc2/...): the vendor
  * and its transaction (opened at the card-OCR vendor for iHS), the OCR check of that transaction (id/verify: the ID number
@@ -96,7 +97,8 @@ public final class KycEndpoints implements Endpoints {
     }
 
     private State state(String session) {
-        return states.computeIfAbsent(session, s -> new State());
+        AuthEndpoints.Account account = server.get(AuthEndpoints.class).accountOfSession(session);
+        return states.computeIfAbsent(account == null ? session : "account:" + account.uid, s -> new State());
     }
 
     /** Records that the session's account passed a step. */

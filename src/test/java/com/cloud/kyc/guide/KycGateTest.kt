@@ -21,8 +21,11 @@ import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
 import com.cloud.kyc.guide.dialog.KycVerifyVideoCallGuideDialogFragment
 import com.cloud.lib.common.constant.CompatRoute
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.datacenter.kyc.KycService
+import com.cloud.lib.common.utils.security.SecurityUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,6 +149,36 @@ class KycGateTest {
         driver.until { (guide(main) as? KycVerifyIdentityGuideDialogFragment)?.isResumed == true }
         verify()
         driver.until { driver.top() is KycHomeIHSActivity && guide(main) == null }
+    }
+
+    /** The KYC state is the account's: an ID passed under one log-in (the app's log-in screen) is passed under the next. */
+    @Test
+    fun aPassedIdStaysPassedAfterSigningOutAndInAgain() {
+        server.reset()
+        server.get(AuthEndpoints::class.java).addAccount("again@example.com", SecurityUtils.sha256("Secret123"), "90", "5320000016")
+        fun logIn(): String {
+            val login = driver.open("cloudtr://open?scope=login") as LoginActivity
+            val binding = login.getBinding()!!
+            binding.inputEmail.getInputView().setText("again@example.com")
+            binding.inputPsw.getInputView().setText("Secret123")
+            binding.ivLogin.performClick()
+            driver.settle()
+            binding.viewModel!!.geetestHelper.configBean.listener
+                .onDialogResult("""{"geetest_challenge":"c","geetest_validate":"v","geetest_seccode":"s"}""")
+            driver.until { UserManager.getInstance().isLogin() && login.isFinishing }
+            return UserManager.getInstance().getSessionToken()
+        }
+        val first = logIn()
+        server.get(KycEndpoints::class.java).pass(first, KycEndpoints.Step.ID)
+        UserManager.getInstance().logout()
+        driver.until { !UserManager.getInstance().isLogin() }
+        val second = logIn()
+        assertNotEquals(first, second)
+        KycService.getInstance().newUserKycFeatures = null
+        val main = driver.launch() as MainActivity
+        // the ID passed: the address is the next step's guide
+        assertEquals("Please complete KYC first", open(main, "/crypto/withdraw"))
+        driver.until { guide(main) is KycVerifyAddressGuideStepDialogFragment }
     }
 
     @Test
