@@ -70,7 +70,8 @@ class IDCardExampleActivity : BaseMidActivity<KycActivityCardExampleBinding>() {
         // and phone state are both granted; any denial shows the camera-purpose toast.
         if (allGranted) {
             // 相机权限已授予，可以开始使用相机
-            activity.startActivity(Intent(activity, IDOcrActivity::class.java))
+            activity.startActivity(Intent(activity, IDOcrActivity::class.java)
+                .putExtra(KycHomeIHSActivity.EXTRA_DOCUMENT_TYPE, activity.intent.getSerializableExtra(KycHomeIHSActivity.EXTRA_DOCUMENT_TYPE)))
             TrKYC2Tracker.trackKYC2AllowcameraClick()
         } else {
             // 相机权限被拒绝，提示用户权限用途

@@ -6,19 +6,23 @@ import androidx.lifecycle.ViewModelLazy
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import binance.app.constants.arouter.KYC_AMANI_RESULT
+import com.cloud.kyc.R
 import com.cloud.kyc.databinding.KycActivityIhsHomeBinding
 import com.cloud.kyc.repo.KycVendor
 import com.cloud.kyc.viewmodel.KycHomeIHSViewModel
+import com.cloud.kyc.widget.KycDialogSelectCountry
 import com.cloud.lib.common.ext.clickWithTrigger
 import com.cloud.lib.common.router.Router
 import com.cloud.lib.common.monitor.sensors.standard.tracker.tr.TrKYC2Tracker
 import com.cloud.lib.middleware.base.BaseMidActivity
 import com.meltenia.base.util.Amani
+import io.talviren.android.ocr.activities.DocumentType
 import java.util.Locale
 
 /**
  * The identity step's first page ("/kycstep1/home", opened by the KYC guides and the KYC home): the
- * document types for the nationality chosen, and the vendor configuration loaded by the view model.
+ * document types for the nationality chosen, and the vendor configuration loaded by the view model. The document
+ * chosen goes on to the ID capture (extra [EXTRA_DOCUMENT_TYPE], the card-OCR vendor's DocumentType).
  */
 @Route(path = "/kycstep1/home")
 class KycHomeIHSActivity : BaseMidActivity<KycActivityIhsHomeBinding>() {
@@ -34,11 +38,14 @@ class KycHomeIHSActivity : BaseMidActivity<KycActivityIhsHomeBinding>() {
         CreationExtrasProvider(null, this)
     )
 
-    private val countryDialog by lazy(KycCountrySelectDialogFactory)
+    /** The nationality chosen (Türkiye first) and the document chosen for it. */
+    private var isTurkey = true
+    private var document: View? = null
 
     override fun initView() {
         TrKYC2Tracker.trackKYC2SelectIDtypePageView()
         binding.btnNext.isEnabled = false
+        showDocuments(true)
         viewModel.kycConfigLoaded.observe(this, FunctionObserverWrapper {
             binding.btnNext.isEnabled = viewModel.defaultEnabled
         })
@@ -50,15 +57,23 @@ class KycHomeIHSActivity : BaseMidActivity<KycActivityIhsHomeBinding>() {
             finish()
             TrKYC2Tracker.trackKYC2SelectIDtypeBackClick()
         }
-        binding.includeDocumentItemCardold.root.clickWithTrigger(block = OldIdCardClickAction)
+        binding.includeDocumentItemCardold.root.clickWithTrigger {
+            OldIdCardClickAction(this)
+            choose(this)
+        }
+        for (item in listOf(binding.includeDocumentItemCardnew.root, binding.includeDocumentItemDriver.root,
+                binding.includeDocumentItemResidence.root)) item.clickWithTrigger { choose(this) }
         // iHS verifies with the app's own ID capture, which starts at its guide; Amani's capture is its SDK's
         // (the older copy's steps, with the transaction and its authorization).
         binding.btnNext.clickWithTrigger {
             TrKYC2Tracker.trackKYC2SelectIDtypeNextClick()
-            if (viewModel.vendor == KycVendor.iHS) startActivity(Intent(this@KycHomeIHSActivity, IDCardExampleActivity::class.java))
+            if (viewModel.vendor == KycVendor.iHS) startActivity(Intent(this@KycHomeIHSActivity, IDCardExampleActivity::class.java)
+                .putExtra(EXTRA_DOCUMENT_TYPE, documentType()))
             else viewModel.authPair?.let { (id, token) -> Amani.goToKycActivity(this@KycHomeIHSActivity, id, token, Locale.getDefault().language) }
         }
+        // the dialog checks the nationality chosen last
         binding.includeSelectCountry.root.clickWithTrigger {
+            val countryDialog = KycDialogSelectCountry(isTurkey)
             countryDialog.countrySelectedCallback = { isTurkey -> showDocuments(isTurkey) }
             countryDialog.showDialog(supportFragmentManager, "KycDialogSelectCountry")
         }
@@ -74,10 +89,33 @@ class KycHomeIHSActivity : BaseMidActivity<KycActivityIhsHomeBinding>() {
 
     /** A Turkish citizen verifies with an ID card or driving licence, a foreigner with a residence permit. */
     private fun showDocuments(isTurkey: Boolean) {
+        this.isTurkey = isTurkey
+        binding.includeSelectCountry.tvCountry.setText(if (isTurkey) R.string.kyc_country_turkey else R.string.kyc_country_foreign)
         val citizen = if (isTurkey) View.VISIBLE else View.GONE
         binding.includeDocumentItemCardnew.root.visibility = citizen
         binding.includeDocumentItemCardold.root.visibility = citizen
         binding.includeDocumentItemDriver.root.visibility = citizen
         binding.includeDocumentItemResidence.root.visibility = if (isTurkey) View.GONE else View.VISIBLE
+        choose(if (isTurkey) binding.includeDocumentItemCardnew.root else binding.includeDocumentItemResidence.root)
+    }
+
+    /** Marks the document [item] as chosen (its icon the check). */
+    private fun choose(item: View) {
+        document = item
+        for ((root, icon) in listOf(binding.includeDocumentItemCardnew.run { root to ivDocumentType },
+                binding.includeDocumentItemCardold.run { root to ivDocumentType },
+                binding.includeDocumentItemDriver.run { root to ivDocumentType },
+                binding.includeDocumentItemResidence.run { root to ivDocumentType })) {
+            root.isSelected = root === item
+            icon.setImageResource(if (root === item) R.drawable.ic_kyc_status_passed else 0)
+        }
+    }
+
+    /** The chosen document as the vendor scans it: a driving licence, else a card (ID card or residence permit). */
+    private fun documentType(): DocumentType =
+        if (document === binding.includeDocumentItemDriver.root) DocumentType.OCR_DRIVER_LICENCE_UPLOAD else DocumentType.OCR_ID_UPLOAD
+
+    companion object {
+        const val EXTRA_DOCUMENT_TYPE = "documentType"
     }
 }

@@ -18,6 +18,8 @@ import io.talviren.android.ocr.activities.CardRecognizer
 import io.talviren.android.ocr.activities.Process
 import io.talviren.android.ocr.model.CardOCRMessage
 import io.talviren.android.ocr.model.OCRAndDocumentLivenessResponse
+import io.talviren.android.ocr.activities.DocumentType
+import com.cloud.kyc.activity.KycHomeIHSActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -86,7 +88,9 @@ class CardOcrFragment : BaseBindingFragment<KycFragmentCardOcrBinding>(), CardRe
     fun canGoBack(): Boolean = ocrResult != OcrResult.PROCESS
 
     override fun getCredentials(): CardRecognizerCredentials =
-        CardRecognizerCredentials.Builder().serverURL(KycIHSRepo.getIHSUrl()).transactionID(KycIHSRepo.IHS_TXID).build()
+        CardRecognizerCredentials.Builder().serverURL(KycIHSRepo.getIHSUrl()).transactionID(KycIHSRepo.IHS_TXID)
+            .docType(requireActivity().intent.getSerializableExtra(KycHomeIHSActivity.EXTRA_DOCUMENT_TYPE) as? DocumentType ?: DocumentType.OCR_ID_UPLOAD)
+            .build()
 
     /** The front is taken: the back is scanned next, with the front's image. */
     override fun frontSideImage(frontImgBase64: String) {

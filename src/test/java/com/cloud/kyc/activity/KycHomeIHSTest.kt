@@ -24,7 +24,10 @@ import com.otaliastudios.cameraview.DeviceCamera
 import io.talviren.android.face.activities.FaceCameraFragment
 import io.talviren.android.ocr.activities.CardFragment
 import io.talviren.android.ocr.activities.CardImageFragment
+import io.talviren.android.ocr.activities.DocumentType
 import io.talviren.android.ocr.activities.Process
+import android.view.View
+import com.cloud.kyc.widget.KycDialogSelectCountry
 import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,11 +85,48 @@ class KycHomeIHSTest {
         assertTrue(driver.settle() is FaceAuthExampleActivity)
     }
 
+    /** The vendor reads the card anew on the retry: after another card's number, the account's card passes. */
     @Test
-    fun aCardWithAnotherIdNumberShowsTheServersReason() {
+    fun aCardWithAnotherIdNumberShowsTheServersReasonAndTryAgainTakesTheRightCard() {
         val page = scanCard(onRecord = "10000000146", onCard = "20000000292")
         driver.until { page.binding.includeFailed.root.isShown }
         assertEquals("The document does not match this verification.", page.binding.includeFailed.tvReason.text.toString())
+        page.binding.includeFailed.btnNext.performClick()
+        driver.settle()
+        val ocr = page.requireActivity() as IDOcrActivity
+        val card = card("10000000146")
+        scan(ocr, card, Process.frontSide)
+        scan(ocr, card, Process.backSide)
+        driver.until { page.binding.includeSucc.root.isShown }
+    }
+
+    /** The nationality chosen shows in its field and is checked when the dialog opens again; the document chosen goes on to the scan. */
+    @Test
+    fun theNationalityChosenShowsAndTheDocumentChosenGoesOnToTheScan() {
+        val (home, _) = openIdentityStep()
+        val country = home.binding.includeSelectCountry
+        fun dialog(): KycDialogSelectCountry {
+            country.root.performClick()
+            driver.settle()
+            return home.supportFragmentManager.findFragmentByTag("KycDialogSelectCountry") as KycDialogSelectCountry
+        }
+        dialog().binding.rlForeign.performClick()
+        driver.settle()
+        assertEquals("Other country", country.tvCountry.text.toString())
+        assertTrue(home.binding.includeDocumentItemResidence.root.isShown && !home.binding.includeDocumentItemDriver.root.isShown)
+        val again = dialog()
+        assertEquals(View.VISIBLE, again.binding.ivForeignCheck.visibility)
+        assertEquals(View.GONE, again.binding.ivTurkeyCheck.visibility)
+        again.binding.rlTurkey.performClick()
+        driver.settle()
+        assertEquals("Türkiye", country.tvCountry.text.toString())
+        home.binding.includeDocumentItemDriver.root.performClick()
+        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
+        MlKitContext.initializeIfNeeded(home.application, listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
+        home.binding.btnNext.performClick()
+        (driver.settle() as IDCardExampleActivity).binding.btnNext.performClick()
+        val ocr = driver.settle() as IDOcrActivity
+        assertEquals(DocumentType.OCR_DRIVER_LICENCE_UPLOAD, ocr.cardOcrFragment!!.getCredentials().docType)
     }
 
     /** Opens the card scan from the identity step and scans both sides of a card that shows the number onCard. */
@@ -119,7 +159,8 @@ class KycHomeIHSTest {
     private fun scan(ocr: IDOcrActivity, card: ByteArray, side: Process) {
         val scan = ocr.cardOcrFragment!!.childFragmentManager.fragments.single() as CardFragment
         val camera = scan.requireView().findViewById<CameraView>(io.talviren.android.ocr.R.id.camera)
-        fun taken() = ocr.supportFragmentManager.fragments.filterIsInstance<CardImageFragment>().lastOrNull { it.process == side }
+        val before = ocr.supportFragmentManager.fragments.toSet()
+        fun taken() = ocr.supportFragmentManager.fragments.filterIsInstance<CardImageFragment>().lastOrNull { it.process == side && it !in before }
         driver.until { DeviceCamera.show(camera, card, 480, 480); taken() != null }
         taken()!!.useButton.performClick()
         driver.settle()
