@@ -14,7 +14,8 @@ import standin.server.StandInServer;
 
 /**
  * Robolectric with the server stand-in: the server starts before the first sandbox (so the app's
- * environment, read once per class loader, already points at it), and its classes stay outside
+ * environment, read once per class loader, already points at it; the CSCA master list, setting
+ * "cloudtr.masterlist", at its HTTPS instance), and its classes stay outside
  * the sandbox so that tests and the start command reach the one server of the JVM.
  */
 public class StandInRunner extends RobolectricTestRunner {
@@ -33,6 +34,9 @@ public class StandInRunner extends RobolectricTestRunner {
         TestEnvironment environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // the identity SDK's client speaks TLS alone: its CSCA master list comes from the HTTPS instance (started, as a
+        // test's own use starts it, once the sandbox's environment, its security providers among them, is set up)
+        System.setProperty("cloudtr.masterlist", StandInServer.sharedTls().baseUrl());
     }
 
     /** After each test, in its sandbox: {@link StandInApp#reset()}, the app's caches that would outlive the test's account. */

@@ -7,9 +7,10 @@ import com.google.gson.annotations.SerializedName;
  * The person details that the digital contract step keeps under the customer's address.
  */
 public class User {
+    /** Empty until the customer gives one (a new customer's record has none). */
     @SerializedName("occupation")
     @Expose
-    private String occupation;
+    private String occupation = "";
     @SerializedName("identification_type")
     @Expose
     private String identificationType;

@@ -80,6 +80,8 @@ class DigitalSignatureTest {
             .findViewById<android.view.View>(com.meltenia.R.id.btn_document).performClick()
         val contract = steps.shows<DigitalContractFragment>()
         driver.until { contract.isLoaded }
+        // a new customer has given no occupation yet
+        assertEquals("", contract.digitalContractBinding.occupationTv.text.toString())
         contract.digitalContractBinding.occupationTv.setText("Engineer")
         contract.digitalContractBinding.continueBtn.performClick()
         val confirm = steps.shows<ConfirmDCFragment>()
@@ -97,7 +99,7 @@ class DigitalSignatureTest {
         driver.until { steps.currentFragment() is CongratulationFragment }
         assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_SG_0"), vendor.uploads(transaction))
         assertTrue(vendor.customers[transaction]!!.info["address"]!!.contains("Engineer"))
-        // the capture's start asked the stand-in (the setting "cloudtr.masterlist") for the CSCA master list
+        // the capture's start asked the stand-in's HTTPS instance (the runner's setting "cloudtr.masterlist") for the CSCA master list
         assertEquals(1, tls.asked("GET", KycSdkEndpoints.MASTER_LIST))
     }
 
@@ -106,7 +108,6 @@ class DigitalSignatureTest {
         server.reset()
         tls.reset()
         company()
-        System.setProperty("cloudtr.masterlist", tls.baseUrl())
         val main = driver.launch() as FragmentActivity
         driver.until { NetworkManagerClient.getInstance().baseUrl != null }
         forget()

@@ -103,8 +103,12 @@ class NFCScanActivityTest {
         assertTrue(vendor.customers[transaction]!!.chips.isEmpty())
     }
 
-    /** NFC off: after both sides the no-NFC screen asks for it; its retry goes on to the chip scan once NFC is on. */
+    /**
+     * NFC off: after both sides the no-NFC screen asks for it; its retry goes on to the chip scan once NFC is on, which
+     * says what to do while it waits for the card and whose labelled exit ends the step unfinished.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aPhoneWithNfcOffIsAskedToTurnItOn() {
         val (steps, _) = openChipStep()
         shadowOf(NfcAdapter.getDefaultAdapter(steps)).setEnabled(false)
@@ -116,6 +120,16 @@ class NFCScanActivityTest {
         shadowOf(NfcAdapter.getDefaultAdapter(steps)).setEnabled(true)
         noNfc.mBinding!!.tryAgainBtn.performClick()
         driver.until { driver.top() is NFCScanActivity }
+        val scan = driver.top() as NFCScanActivity
+        val window = scan.window.decorView.height
+        for (view in listOf(scan.binding.readNfcTv, scan.binding.holdIdTv, scan.binding.exitBtn)) {
+            val at = IntArray(2).also(view::getLocationInWindow)
+            assertTrue(view.text.isNotBlank() && view.isShown && view.height > 0 && at[1] + view.height <= window)
+        }
+        assertEquals(scan.getString(R.string.nfc_scan_hint), scan.binding.holdIdTv.text.toString())
+        scan.binding.exitBtn.performClick()
+        assertTrue(scan.isFinishing)
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(scan).resultCode)
     }
 
     /** A phone without NFC: the capture uploads the card's pages without a chip scan. */
@@ -163,7 +177,6 @@ class NFCScanActivityTest {
         server.reset()
         tls.reset()
         vendor.addStep("3", "Identity card with chip", "ID", "XXX_ID_1", mapOf("nfc" to true))
-        System.setProperty("cloudtr.masterlist", tls.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         DeviceCamera.install(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
