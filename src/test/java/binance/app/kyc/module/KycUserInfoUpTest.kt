@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -82,10 +83,22 @@ class KycUserInfoUpTest {
         return session to page
     }
 
+    /** Each of [views] has a size and lies inside its window (a phone-sized screen). */
+    private fun inWindow(vararg views: android.view.View) {
+        driver.settle() // the window's next frame lays it out
+        for (view in views) {
+            val at = IntArray(2).also(view::getLocationInWindow)
+            assertTrue("$view at ${at[1]}, ${view.height} px high", view.isShown && view.height > 0 && at[1] + view.height <= view.rootView.height)
+        }
+    }
+
+    /** On a phone-sized screen the form, its success page and their title bars show. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun detailsMatchingTheRegistryAreRecordedAndTheSuccessPageLeadsToTheKycHome() {
         val (session, page) = open("userinfo@example.com", "Yılmaz")
         val b = page.getBinding()!!
+        inWindow(b.titleBar, b.tvIdType, b.etIdNumber, b.etFirstName, b.etLastName, b.tvCheckDate, b.xlVerify)
         b.tvIdType.performClick()
         val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<ListView>(com.binance.common.library.R.id.j)!!
         list.measure(1080, 1920)
@@ -98,17 +111,20 @@ class KycUserInfoUpTest {
             kyc.binanceBase(session))
         val success = driver.top() as KycUserSuccessActivity
         assertFalse(success.getBinding()!!.llVerifyId.isShown)
+        inWindow(success.getBinding()!!.llReturn)
         success.getBinding()!!.llReturn.performClick()
         driver.until { driver.top() is KycHomeActivityV2 }
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aSurnameThatDiffersFromTheRegistryOpensTheFailurePageWhichReturnsToTheForm() {
         val (session, page) = open("userinfo2@example.com", "Yilmaz")
         page.getBinding()!!.xlVerify.performClick()
         driver.until { driver.top() is KycUserFailedActivity }
         assertEquals("The details do not match the identity registry.", ShadowToast.getTextOfLatestToast())
         assertNull(kyc.binanceBase(session))
+        inWindow((driver.top() as KycUserFailedActivity).getBinding()!!.llUpdateInfo)
         (driver.top() as KycUserFailedActivity).getBinding()!!.llUpdateInfo.performClick()
         driver.until { driver.top() === page }
     }
