@@ -14,7 +14,7 @@ import binance.app.kyc.module.utils.CountryListUtilsActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.x.library.base.BaseFragmentActivity
 import ui.LoadingDialog
-import ui.listener.OnItemClickListener2
+import com.x.library.listener.OnItemClickListener
 
 /**
  * The view must be a CountryListUtilsActivity or the cast below throws. The binding is kept, and
@@ -22,9 +22,9 @@ import ui.listener.OnItemClickListener2
  */
 class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCountryUtilsBinding) : BaseAppViewModel() {
     private val helper = LoadingDialog(view)
-    private val activity = view as CountryListUtilsActivity
+    private val utilsActivity = view as CountryListUtilsActivity
 
-    private var binding: ActivityCountryUtilsBinding? = null
+    private var utilsBinding: ActivityCountryUtilsBinding? = null
 
     private var countries:MutableList<Country>? = ArrayList()
     private var districts:MutableList<District>? = ArrayList()
@@ -41,11 +41,11 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
     var selectedCode: String? = null
 
     init {
-        this.binding = binding
+        this.utilsBinding = binding
 
         // Every edit of the search field goes through the binding's viewModel variable. If that
         // variable is unset, the safe call skips the search.
-        this.binding!!.dsetSearch!!.addTextChangedListener(SearchTextWatcher())
+        this.utilsBinding!!.dsetSearch!!.addTextChangedListener(SearchTextWatcher())
 
     }
 
@@ -61,23 +61,23 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
         override fun onTextChanged (s: CharSequence, start: Int, before: Int, count: Int) {
             // Empty text hides the clear button and searches with an empty string.
             if (TextUtils.isEmpty(s)) {
-                getBinding().civClean.setVisibility(View.GONE)
-                getBinding().viewModel?.getSearchData("")
+                utilsBinding().civClean.setVisibility(View.GONE)
+                utilsBinding().viewModel?.getSearchData("")
             } else {
-                getBinding().civClean.setVisibility(View.VISIBLE)
-                getBinding().viewModel?.getSearchData(s.toString())
+                utilsBinding().civClean.setVisibility(View.VISIBLE)
+                utilsBinding().viewModel?.getSearchData(s.toString())
 
             }
         }
 
     }
 
-    fun getActivity(): CountryListUtilsActivity {
-        return this.activity
+    fun utilsActivity(): CountryListUtilsActivity {
+        return this.utilsActivity
     }
 
-    fun getBinding(): ActivityCountryUtilsBinding {
-        return this.binding!!
+    fun utilsBinding(): ActivityCountryUtilsBinding {
+        return this.utilsBinding!!
 
     }
 
@@ -87,8 +87,8 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
      */
     fun clearClick() {
         if (this.checkClick()) {
-            getBinding().dsetSearch.setText("")
-            getBinding().civClean.visibility = View.GONE
+            utilsBinding().dsetSearch.setText("")
+            utilsBinding().civClean.visibility = View.GONE
         }
     }
 
@@ -100,11 +100,11 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
         if (this.checkType == 0) {
             if (countryList != null) {
                 // Searches later filter this list, so it must be set before any text is entered.
-                countries = countryList!!.list
+                countries = countryList!!.list.toMutableList()
 
                 if (countries != null && countries!!.size > 0) {
 
-                    countryAdapter = CountryAdapter(activity, countries!!)
+                    countryAdapter = CountryAdapter(utilsActivity, countries!!)
 
                     if (selectedCode != null && !selectedCode.isNullOrEmpty()) {
                         this.selectedCode = selectedCode
@@ -112,15 +112,15 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
                     }
                     // Returns the tapped item's nameEn and pcode to the activity. Each new adapter
                     // needs its own listener because the adapter is replaced.
-                    countryAdapter?.setOnItemClickListener(object : OnItemClickListener2<Country>{
-                        override fun onItemClick(adapter: Adapter?, v: View?, data: MutableList<Country>?, position: Int) {
+                    countryAdapter?.setOnItemClickListener(object : OnItemClickListener<Country>{
+                        override fun onItemClick(adapter: Adapter?, v: View?, data: List<Country>?, position: Int) {
                             val item = data?.get(position)
-                            activity.returnSelectedCountry(item?.nameEn,item?.pcode)
+                            utilsActivity.returnSelectedCountry(item?.nameEn,item?.pcode)
                         }
                     })
-                    binding!!.listView.adapter = countryAdapter
+                    utilsBinding!!.listView.adapter = countryAdapter
 
-                    binding!!.vShow.visibility = View.GONE
+                    utilsBinding!!.vShow.visibility = View.GONE
 
                     // Scrolling needs an exact pcode match, while the adapter highlights on a
                     // substring match. The first equal row wins.
@@ -128,7 +128,7 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
                         for (i in 0 until countryList.list.size) {
                             val item: Country = countryList.list.get(i)
                             if (item.pcode == selectedCode) {
-                                binding!!.listView.setSelection(i)
+                                utilsBinding!!.listView.setSelection(i)
                                 break
                             }
                         }
@@ -137,30 +137,30 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
             }
         } else {
             if (districtList != null) {
-                districts = districtList!!.list
+                districts = districtList!!.list.toMutableList()
                 if (districts != null && districts!!.size > 0) {
-                    districtAdapter = DistrictAdapter(activity, districts!!)
+                    districtAdapter = DistrictAdapter(utilsActivity, districts!!)
 
                     if (selectedCode != null && !selectedCode.isNullOrEmpty()) {
                         districtAdapter?.setFilterCode(selectedCode)
                     }
 
-                    districtAdapter?.setOnItemClickListener(object : OnItemClickListener2<District>{
-                        override fun onItemClick(adapter: Adapter?, v: View?, data: MutableList<District>?, position: Int) {
+                    districtAdapter?.setOnItemClickListener(object : OnItemClickListener<District>{
+                        override fun onItemClick(adapter: Adapter?, v: View?, data: List<District>?, position: Int) {
                             val item = data?.get(position)
-                            activity.returnSelectedCountry(item?.nameEn,item?.pcode)
+                            utilsActivity.returnSelectedCountry(item?.nameEn,item?.pcode)
                         }
                     })
-                    binding!!.listView.adapter = districtAdapter
+                    utilsBinding!!.listView.adapter = districtAdapter
 
-                    binding!!.vShow.visibility = View.GONE
+                    utilsBinding!!.vShow.visibility = View.GONE
 
 
                     if (selectedCode != null && !selectedCode.isNullOrEmpty()) {
                         for (i in 0 until districtList.list.size) {
                             val item: District = districtList.list.get(i)
                             if (item.pcode == selectedCode) {
-                                binding!!.listView.setSelection(i)
+                                utilsBinding!!.listView.setSelection(i)
                                 break
                             }
                         }
@@ -173,13 +173,13 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
     fun getSearchData(search: String) {
         if (search == null || search.isEmpty()) {
             if (this.checkType == 0) {
-                countryAdapter = CountryAdapter(activity, countries!!)
+                countryAdapter = CountryAdapter(utilsActivity, countries!!)
 
                 if (selectedCode != null && !selectedCode.isNullOrEmpty()) {
                     countryAdapter?.setFilterCode(selectedCode!!)
                 }
             } else {
-                districtAdapter = DistrictAdapter(activity, districts!!)
+                districtAdapter = DistrictAdapter(utilsActivity, districts!!)
 
                 if (selectedCode != null && !selectedCode.isNullOrEmpty()) {
                     districtAdapter?.setFilterCode(selectedCode!!)
@@ -199,20 +199,20 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
                 }
                 // The adapter gets a new list each time, so positions in click callbacks refer to
                 // searchResult, not to countries.
-                countryAdapter = CountryAdapter(activity, searchResult)
+                countryAdapter = CountryAdapter(utilsActivity, searchResult)
 
                 if (selectedCode != null && !selectedCode.isNullOrEmpty()) {
                     countryAdapter?.setFilterCode(selectedCode!!)
                 }
 
 
-                countryAdapter?.setOnItemClickListener(object : OnItemClickListener2<Country>{
-                    override fun onItemClick(adapter: Adapter?, v: View?, data: MutableList<Country>?, position: Int) {
+                countryAdapter?.setOnItemClickListener(object : OnItemClickListener<Country>{
+                    override fun onItemClick(adapter: Adapter?, v: View?, data: List<Country>?, position: Int) {
                         val item = data?.get(position)
-                        activity.returnSelectedCountry(item?.nameEn,item?.pcode)
+                        utilsActivity.returnSelectedCountry(item?.nameEn,item?.pcode)
                     }
                 })
-                binding!!.listView.adapter = countryAdapter
+                utilsBinding!!.listView.adapter = countryAdapter
 
 
                 if (search == null || search.isEmpty()) {
@@ -220,7 +220,7 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
                         for (i in 0 until countries!!.size) {
                             val item: Country = countries!!.get(i)
                             if (item.pcode == selectedCode) {
-                                binding!!.listView.setSelection(i)
+                                utilsBinding!!.listView.setSelection(i)
                                 break
                             }
                         }
@@ -232,7 +232,7 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
                         for (i in 0 until searchResult.size) {
                             val item: Country = searchResult.get(i)
                             if (item.pcode == selectedCode) {
-                                binding!!.listView.setSelection(i)
+                                utilsBinding!!.listView.setSelection(i)
                                 break
                             }
                         }
@@ -251,18 +251,18 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
                     }
                 }
                 // Positions in click callbacks refer to searchResult, not to districts.
-                districtAdapter = DistrictAdapter(activity, searchResult)
+                districtAdapter = DistrictAdapter(utilsActivity, searchResult)
                 if (selectedCode != null && !selectedCode.isNullOrEmpty()) {
                     districtAdapter?.setFilterCode(selectedCode!!)
                 }
 
-                districtAdapter?.setOnItemClickListener(object : OnItemClickListener2<District>{
-                    override fun onItemClick(adapter: Adapter?, v: View?, data: MutableList<District>?, position: Int) {
+                districtAdapter?.setOnItemClickListener(object : OnItemClickListener<District>{
+                    override fun onItemClick(adapter: Adapter?, v: View?, data: List<District>?, position: Int) {
                         val item = data?.get(position)
-                        activity.returnSelectedCountry(item?.nameEn,item?.pcode)
+                        utilsActivity.returnSelectedCountry(item?.nameEn,item?.pcode)
                     }
                 })
-                binding!!.listView.adapter = districtAdapter
+                utilsBinding!!.listView.adapter = districtAdapter
 
 
                 if (search == null || search.isEmpty()) {
@@ -270,7 +270,7 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
                         for (i in 0 until districts!!.size) {
                             val item: District = districts!!.get(i)
                             if (item.pcode == selectedCode) {
-                                binding!!.listView.setSelection(i)
+                                utilsBinding!!.listView.setSelection(i)
                                 break
                             }
                         }
@@ -281,7 +281,7 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
                         for (i in 0 until searchResult.size) {
                             val item: District = searchResult.get(i)
                             if (item.pcode == selectedCode) {
-                                binding!!.listView.setSelection(i)
+                                utilsBinding!!.listView.setSelection(i)
                                 break
                             }
                         }

@@ -13,7 +13,7 @@ class CountryListUtilsViewModelFactory(countryListUtilsViewModel: CountryListUti
     /**
      * Ignores modelClass and returns the same supplied instance for every request.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         return viewModel as T
     }

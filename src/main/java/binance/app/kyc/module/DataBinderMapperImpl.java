@@ -8,12 +8,18 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import binance.app.kyc.module.databinding.ActivityCountryUtilsBindingImpl;
 import binance.app.kyc.module.databinding.ActivityKyc3AddressBindingImpl;
 import binance.app.kyc.module.databinding.ActivityKyc3OccupationBindingImpl;
 import binance.app.kyc.module.databinding.ActivityKyc3StatusBindingImpl;
+import binance.app.kyc.module.databinding.ActivityKycAmaniFailedBindingImpl;
+import binance.app.kyc.module.databinding.ActivityKycSelectnationBindingImpl;
+import binance.app.kyc.module.databinding.ActivityKycUserSubmitBindingImpl;
 import binance.app.kyc.module.databinding.ActivityKycUserFailedBindingImpl;
 import binance.app.kyc.module.databinding.ActivityKycUserSuccessBindingImpl;
 import binance.app.kyc.module.databinding.ActivityKycUserinfoUpBindingImpl;
+import binance.app.kyc.module.databinding.ItemCountryListBindingImpl;
+import binance.app.kyc.module.databinding.ItemDistrictListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,9 +88,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The keys are R.layout ids and the values are the local ids, so a layout whose local id is
     // wrong here builds the wrong binding class in getDataBinder.
     // Only the layouts of the screens in the build are listed; the module's other bindings stay out (README).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_country_utils, LAYOUT_ACTIVITYCOUNTRYUTILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_country_list, LAYOUT_ITEMCOUNTRYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_district_list, LAYOUT_ITEMDISTRICTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc3_address, LAYOUT_ACTIVITYKYC3ADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc3_occupation, LAYOUT_ACTIVITYKYC3OCCUPATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc3_status, LAYOUT_ACTIVITYKYC3STATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_amani_failed, LAYOUT_ACTIVITYKYCAMANIFAILED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_selectnation, LAYOUT_ACTIVITYKYCSELECTNATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_user_submit, LAYOUT_ACTIVITYKYCUSERSUBMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_user_failed, LAYOUT_ACTIVITYKYCUSERFAILED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_user_success, LAYOUT_ACTIVITYKYCUSERSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_userinfo_up, LAYOUT_ACTIVITYKYCUSERINFOUP);
@@ -110,6 +122,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYCOUNTRYUTILS: {
+          if ("layout/activity_country_utils_0".equals(tag)) {
+            return new ActivityCountryUtilsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_country_utils is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOUNTRYLIST: {
+          if ("layout/item_country_list_0".equals(tag)) {
+            return new ItemCountryListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_country_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDISTRICTLIST: {
+          if ("layout/item_district_list_0".equals(tag)) {
+            return new ItemDistrictListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_district_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYKYC3ADDRESS: {
           if ("layout/activity_kyc3_address_0".equals(tag)) {
             return new ActivityKyc3AddressBindingImpl(bindingComponent, view);
@@ -127,6 +157,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityKyc3StatusBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_kyc3_status is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYKYCAMANIFAILED: {
+          if ("layout/activity_kyc_amani_failed_0".equals(tag)) {
+            return new ActivityKycAmaniFailedBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_kyc_amani_failed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYKYCSELECTNATION: {
+          if ("layout/activity_kyc_selectnation_0".equals(tag)) {
+            return new ActivityKycSelectnationBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_kyc_selectnation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYKYCUSERSUBMIT: {
+          if ("layout/activity_kyc_user_submit_0".equals(tag)) {
+            return new ActivityKycUserSubmitBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_kyc_user_submit is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYKYCUSERFAILED: {
           if ("layout/activity_kyc_user_failed_0".equals(tag)) {
@@ -233,9 +281,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
+      sKeys.put("layout/activity_country_utils_0", R.layout.activity_country_utils);
+      sKeys.put("layout/item_country_list_0", R.layout.item_country_list);
+      sKeys.put("layout/item_district_list_0", R.layout.item_district_list);
       sKeys.put("layout/activity_kyc3_address_0", R.layout.activity_kyc3_address);
       sKeys.put("layout/activity_kyc3_occupation_0", R.layout.activity_kyc3_occupation);
       sKeys.put("layout/activity_kyc3_status_0", R.layout.activity_kyc3_status);
+      sKeys.put("layout/activity_kyc_amani_failed_0", R.layout.activity_kyc_amani_failed);
+      sKeys.put("layout/activity_kyc_selectnation_0", R.layout.activity_kyc_selectnation);
+      sKeys.put("layout/activity_kyc_user_submit_0", R.layout.activity_kyc_user_submit);
       sKeys.put("layout/activity_kyc_user_failed_0", R.layout.activity_kyc_user_failed);
       sKeys.put("layout/activity_kyc_user_success_0", R.layout.activity_kyc_user_success);
       sKeys.put("layout/activity_kyc_userinfo_up_0", R.layout.activity_kyc_userinfo_up);

@@ -29,21 +29,23 @@ class KycAmaniFailedActivity : BaseAppActivity<ActivityKycAmaniFailedBinding>() 
 
   override fun shouldClearBackground(): Boolean= false
 
-  override fun bindViewModels(viewModels: MutableList<out BaseAppViewModel>) {
+  override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
     // Index 0 is the single view model added in createModelGroup; initData runs only after it is
     // bound.
-    mBinding?.viewModel = viewModels[0] as KycAmaniFailedViewModel
-    mBinding?.viewModel?.initData(kycIdInfo)
+    getBinding()?.viewModel = viewModels[0] as KycAmaniFailedViewModel
+    getBinding()?.viewModel?.initData(kycIdInfo)
   }
 
   override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
     val viewModel = KycAmaniFailedViewModel(
       this,
-      mBinding as ActivityKycAmaniFailedBinding
+      getBinding()!!
     )
     val viewModelFactory = KycAmaniFailedViewModelFactory(
       viewModel
     )
     viewModels.add(ViewModelHolder(viewModel, viewModelFactory))
   }
+
+    override fun onViewReady() {}
 }

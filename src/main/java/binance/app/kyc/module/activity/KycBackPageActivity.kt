@@ -29,9 +29,6 @@ class KycBackPageActivity : BaseCommonActivity() {
   override fun loadData() {
   }
 
-  override fun initPage() {
-  }
-
   /**
    * A repeated deep link to a running instance is handled the same way as the first one.
    */
@@ -77,6 +74,8 @@ class KycBackPageActivity : BaseCommonActivity() {
 
   override fun initView() {
   }
+
+  override fun onViewReady() {}
 
   companion object
 

@@ -22,7 +22,7 @@ import com.cloud.lib.common.base.mvvm.BaseBindingActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.misanor.apm.lcp.AutoLcpMonitor
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * Kyc home activity view
@@ -48,7 +48,7 @@ class KycHomeActivity : BaseBindingActivity<ActivityKycHomeVBinding>() {
 
     private val kycViewModel by viewModels<KycHomeViewModelV2>()
 
-    override fun getViewModel(): KycHomeViewModelV2 = kycViewModel
+    override val viewModel: KycHomeViewModelV2 get() = kycViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate so the monitor is registered before the content view is
@@ -201,7 +201,7 @@ class KycHomeActivity : BaseBindingActivity<ActivityKycHomeVBinding>() {
      * The monitor may swap in its own content layout; when it returns null, normal inflation is
      * used.
      */
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         val view = AutoLcpMonitor.replaceActivityContentLayout(this, name, context, attrs)
         return view ?: super.onCreateView(name, context, attrs)
     }

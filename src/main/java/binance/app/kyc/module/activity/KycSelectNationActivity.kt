@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import ui.image.ViewModelHolder
 
 @Route(path = "/kyc/select/nation")
-class KycSelectNationActivity : BaseAppActivity<ActivityKycSelectnationBinding?>() {
+class KycSelectNationActivity : BaseAppActivity<ActivityKycSelectnationBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_kyc_selectnation
     }
@@ -25,17 +25,17 @@ class KycSelectNationActivity : BaseAppActivity<ActivityKycSelectnationBinding?>
     override fun initData(bundle: Bundle?) {
     }
 
-    override fun shouldLoadData(): Boolean {
+    override fun getContentLayout(): Boolean {
         return false
     }
 
-    override fun bindViewModels(viewModels: List<BaseAppViewModel?>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // The list is expected to hold exactly the view model added in createModelGroup, at index
         // 0.
         binding?.viewModel = viewModels[0] as KycSelectNationViewModel
     }
 
-    override fun createModelGroup(viewModels: MutableList<ViewModelHolder?>) {
+    override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // Injection runs before the view model is built so routed fields are set first.
         ARouter.getInstance().inject(this)
         val viewModel = KycSelectNationViewModel(this, binding!!)
@@ -62,4 +62,6 @@ class KycSelectNationActivity : BaseAppActivity<ActivityKycSelectnationBinding?>
             }
         }
     }
+
+    override fun onViewReady() {}
 }

@@ -13,7 +13,7 @@ import com.binance.common.library.base.BaseAppViewModel
 import ui.image.ViewModelHolder
 
 @Route(path = "/kyc/user/submit")
-class KycUserSubmitActivity : BaseAppActivity<ActivityKycUserSubmitBinding?>() {
+class KycUserSubmitActivity : BaseAppActivity<ActivityKycUserSubmitBinding>() {
     var userOrId = false
     var isAmani = false
     override fun getLayoutId(): Int {
@@ -34,11 +34,11 @@ class KycUserSubmitActivity : BaseAppActivity<ActivityKycUserSubmitBinding?>() {
         }
     }
 
-    override fun shouldLoadData(): Boolean {
+    override fun getContentLayout(): Boolean {
         return false
     }
 
-    override fun bindViewModels(viewModels: List<BaseAppViewModel?>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         binding?.viewModel = viewModels[0] as KycUserSubmitViewModel
         // The two flags from the intent decide what the submit screen shows.
         binding?.viewModel?.setUIData(
@@ -46,7 +46,7 @@ class KycUserSubmitActivity : BaseAppActivity<ActivityKycUserSubmitBinding?>() {
         )
     }
 
-    override fun createModelGroup(viewModels: MutableList<ViewModelHolder?>) {
+    override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         val viewModel = KycUserSubmitViewModel(this, binding!!)
         val factory = KycUserSubmitViewModelFactory(viewModel)
         viewModels.add(ViewModelHolder(viewModel, factory))
@@ -60,4 +60,6 @@ class KycUserSubmitActivity : BaseAppActivity<ActivityKycUserSubmitBinding?>() {
         setResult(RESULT_OK, intent)
         super.finish()
     }
+
+    override fun onViewReady() {}
 }

@@ -85,6 +85,10 @@ public final class IncludeKycContentBinding implements ViewBinding {
   @NonNull
   public final TextView tvVerify;
 
+  /** The review time shown while the level is being reviewed (KycFragmentLevel1), id tv_review_time. */
+  @NonNull
+  public final TextView tvReviewTime;
+
   private IncludeKycContentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv2,
       @NonNull ImageView iv5, @NonNull ImageView ivLocation, @NonNull ImageView ivNotice,
       @NonNull ImageView ivOccInfo, @NonNull TextView tv1, @NonNull TextView tv10,
@@ -92,7 +96,8 @@ public final class IncludeKycContentBinding implements ViewBinding {
       @NonNull TextView tv6, @NonNull TextView tv7, @NonNull TextView tv9,
       @NonNull TextView tvCryptoDLimit, @NonNull TextView tvCryptoWLimit,
       @NonNull TextView tvLevelStatus, @NonNull TextView tvRequirements,
-      @NonNull TextView tvTryDLimit, @NonNull TextView tvTryWLimit, @NonNull TextView tvVerify) {
+      @NonNull TextView tvTryDLimit, @NonNull TextView tvTryWLimit, @NonNull TextView tvVerify,
+      @NonNull TextView tvReviewTime) {
     this.rootView = rootView;
     this.iv2 = iv2;
     this.iv5 = iv5;
@@ -115,6 +120,7 @@ public final class IncludeKycContentBinding implements ViewBinding {
     this.tvTryDLimit = tvTryDLimit;
     this.tvTryWLimit = tvTryWLimit;
     this.tvVerify = tvVerify;
+    this.tvReviewTime = tvReviewTime;
   }
 
   @Override
@@ -276,12 +282,18 @@ public final class IncludeKycContentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_review_time;
+      TextView tvReviewTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvReviewTime == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout or this cast throws; the argument order has to match
       // the constructor exactly since several parameters share the TextView type and a swap would
       // still compile.
       return new IncludeKycContentBinding((ConstraintLayout) rootView, iv2, iv5, ivLocation,
           ivNotice, ivOccInfo, tv1, tv10, tv2, tv3, tv4, tv5, tv6, tv7, tv9, tvCryptoDLimit,
-          tvCryptoWLimit, tvLevelStatus, tvRequirements, tvTryDLimit, tvTryWLimit, tvVerify);
+          tvCryptoWLimit, tvLevelStatus, tvRequirements, tvTryDLimit, tvTryWLimit, tvVerify, tvReviewTime);
     }
     // Reached only through a break from the block above.
     String missingId = rootView.getResources().getResourceName(id);

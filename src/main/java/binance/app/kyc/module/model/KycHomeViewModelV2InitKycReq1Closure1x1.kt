@@ -9,7 +9,7 @@ internal class KycHomeViewModelV2InitKycReq1Closure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val response = KycRepo.getKycFeatures()
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             // A success with null data becomes an empty map, so both feature LiveData still
             // receive a value.
             val datas = (response as ResponseHolder.Success<Map<String, Any>>).data ?: HashMap()

@@ -12,7 +12,7 @@ internal class KycHomeViewModelV2InitKycReq2Closure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val response = KycRepo.getKycLevel1()
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             val data = (response as ResponseHolder.Success<KycInfo>).data
             // A missing status becomes -100 before conversion, so a null payload still posts a
             // level 1 status.
@@ -22,7 +22,7 @@ internal class KycHomeViewModelV2InitKycReq2Closure1x1(
             level1Status.set(status)
             viewModel.level1StatusLiveData.postValue(Pair(status, ""))
             // setKycInfo also receives null data; a failed response changes nothing.
-            viewModel.setKycInfo((response as ResponseHolder.Success<KycInfo>).data)
+            viewModel.kycInfo = (response as ResponseHolder.Success<KycInfo>).data
         }
     }
 }

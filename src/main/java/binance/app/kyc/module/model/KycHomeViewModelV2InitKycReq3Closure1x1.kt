@@ -12,7 +12,7 @@ internal class KycHomeViewModelV2InitKycReq3Closure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val response = KycRepo.getKycLevel2()
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             val data = (response as ResponseHolder.Success<KycIdInfo>).data
             // A missing status becomes -100 before conversion, so a null payload still posts a
             // level 2 status.

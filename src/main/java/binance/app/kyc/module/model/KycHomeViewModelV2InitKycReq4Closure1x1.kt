@@ -12,7 +12,7 @@ internal class KycHomeViewModelV2InitKycReq4Closure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val response = KycRepo.getKycLevel3()
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             // A success with null data becomes an empty map, so "pass" is parsed from a missing
             // key and a status is still posted.
             val data = (response as ResponseHolder.Success<Map<String, Any>>).data ?: LinkedHashMap()

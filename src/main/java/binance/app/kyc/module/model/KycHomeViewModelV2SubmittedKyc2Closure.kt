@@ -12,9 +12,9 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class KycHomeViewModelV2SubmittedKyc2Closure internal constructor(
     url: AtomicReference<String?>,
-    params: AtomicReference<Map<String, Any>?>,
+    params: AtomicReference<out Map<String, Any>?>,
     private val viewModel: KycHomeViewModelV2
-) : AppPostJSONObjectCallback(url.get(), params.get()) {
+) : AppPostJSONObjectCallback(url.get().orEmpty(), params.get()) {
 
     /**
      * On success, loading is hidden before the toast, then the submitted-waiting page opens.

@@ -36,7 +36,7 @@ class KycSelectNationViewModel(private val view: BaseFragmentActivity,
             if (countryList!!.list.size > 0) {
                 // Request code 1 is what the caller's result handling must match; checkType 1 and
                 // the current code are passed so the picker can mark the existing choice.
-                RouteNavigator.buildForResult("/login/check/country")
+                RouteNavigator.build("/login/check/country")
                         .withSerializable("countryList", countryList)
                         .withString("code", countryCode)
                         .withInt("checkType", 1)

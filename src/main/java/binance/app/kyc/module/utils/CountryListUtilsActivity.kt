@@ -15,8 +15,8 @@ import binance.app.kyc.module.databinding.ActivityCountryUtilsBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
-import countrylist.CountryListUtilsPresenter
-import countrylist.CountryListUtilsViewModel
+import app.kyc.countries.CountryListUtilsViewModel
+import app.kyc.countries.CountryListUtilsViewModelFactory
 import ui.image.ViewModelHolder
 
 //国家列表工具
@@ -96,10 +96,10 @@ class CountryListUtilsActivity : BaseAppActivity<ActivityCountryUtilsBinding>(){
         return false
     }
 
-    public override fun bindViewModels(viewModels: List<BaseAppViewModel?>) {
+    public override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Assumes createModelGroup added the CountryListUtilsViewModel as the first entry.
         getBinding()?.viewModel = viewModels.get(0) as CountryListUtilsViewModel
-        getBinding()?.viewModel?.setData(
+        getBinding()?.viewModel?.setupList(
             this.countryList,
             this.districtList,
             this.checkType,
@@ -107,10 +107,10 @@ class CountryListUtilsActivity : BaseAppActivity<ActivityCountryUtilsBinding>(){
         )
     }
 
-    public override fun createModelGroup(viewModels: MutableList<ViewModelHolder?>) {
+    public override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         var viewModel: CountryListUtilsViewModel? = CountryListUtilsViewModel(this, this.getBinding()!!)
-        var presenter: CountryListUtilsPresenter? = CountryListUtilsPresenter(viewModel!!)
-        viewModels.add(ViewModelHolder<CountryListUtilsViewModel>(viewModel, presenter!!))
+        var presenter: CountryListUtilsViewModelFactory? = CountryListUtilsViewModelFactory(viewModel!!)
+        viewModels.add(ViewModelHolder(viewModel, presenter!!))
     }
 
     /**
@@ -141,4 +141,5 @@ class CountryListUtilsActivity : BaseAppActivity<ActivityCountryUtilsBinding>(){
         getBinding()?.llLists?.startAnimation(exitAnimation)
     }
 
+    override fun onViewReady() {}
 }

@@ -1,6 +1,7 @@
 package ai.amani.sdk.data.repository.id_capture
 
 import ai.amani.sdk.Amani
+import ai.amani.sdk.interfaces.IUploadCallBack
 import ai.amani.sdk.data.mapper.UploadResultModelMapper
 import ai.amani.sdk.model.UploadResultModel
 import androidx.fragment.app.FragmentActivity
@@ -21,10 +22,12 @@ class IDCaptureRepoImp : IDCaptureRepository {
         runCatching {
             onStart()
             Amani.sharedInstance().IDCapture()
-                .upload(activity, docType) {
-                    result = UploadResultModelMapper.map(it)
-                    onComplete(result)
-                }
+                .upload(activity, docType, object : IUploadCallBack {
+                    override fun cb(isSuccess: Boolean) {
+                        result = UploadResultModelMapper.map(isSuccess)
+                        onComplete(result)
+                    }
+                })
         }.onFailure {
             result.throwable = it
             onComplete(result)

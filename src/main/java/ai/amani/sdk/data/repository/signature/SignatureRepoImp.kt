@@ -1,6 +1,7 @@
 package ai.amani.sdk.data.repository.signature
 
 import ai.amani.sdk.Amani
+import ai.amani.sdk.interfaces.IUploadCallBack
 import ai.amani.sdk.model.UploadResultModel
 
 internal class SignatureRepoImp :
@@ -10,9 +11,9 @@ internal class SignatureRepoImp :
         try {
             // The callback argument is ignored; the same empty model is passed on, so success
             // carries no result data.
-            Amani.sharedInstance().Signature().upload{
-                    it -> onComplete(model)
-            }
+            Amani.sharedInstance().Signature().upload(object : IUploadCallBack {
+                override fun cb(isSuccess: Boolean) = onComplete(model)
+            })
         } catch (ex: Throwable) {
             // Any throwable, including errors, is reported through the callback instead of
             // propagating.
