@@ -2,7 +2,6 @@ package com.cloud.lib.datacenter.inbox
 
 import app.StandInApp
 import com.cloud.lib.common.auth.UserManager
-import com.cloud.lib.datacenter.inbox.dto.InboxStatusRequestDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -18,7 +17,10 @@ import org.robolectric.annotation.Config
 import standin.server.InboxEndpoints
 import standin.server.StandInServer
 
-/** The inbox of a signed-in user against the stand-in: reading, deleting, and the module switches with their verification. */
+/**
+ * The inbox of a signed-in user against the stand-in: reading and deleting. The module switches and their verification
+ * (the stand-in checks the account's real code) are InboxSettingTest's, through the app's login screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class InboxServiceTest {
@@ -68,28 +70,5 @@ class InboxServiceTest {
         // marking without an id reads them all
         inbox.setHasRead(null, scope).join()
         assertEquals(0, unread())
-    }
-
-    @Test
-    fun aModuleSwitchIsVerifiedWithTheUsersOwnSecondFactor() = runBlocking {
-        val modules = server.get(InboxEndpoints::class.java).modules
-        var failures = 0
-        var done = false
-        val banTrade = listOf(InboxStatusRequestDto(2, 0))
-
-        // a user with the authenticator app is asked for its code, not an SMS code
-        signIn(googleAuth = 1)
-        inbox.setModuleStatus(banTrade, smsCode = "123456", scope = scope, onFailure = { failures++ }) { done = it }.join()
-        assertEquals(1, failures)
-        assertTrue(modules.none { it.banned })
-        inbox.setModuleStatus(banTrade, googleCode = "654321", scope = scope, onFailure = { failures++ }) { done = it }.join()
-        assertTrue(done)
-        assertTrue(modules.single { it.moduleId == 2 }.banned)
-
-        // without the authenticator app the SMS code verifies
-        signIn(googleAuth = 0)
-        inbox.setModuleStatus(listOf(InboxStatusRequestDto(2, 1)), smsCode = "123456", scope = scope, onFailure = { failures++ }).join()
-        assertEquals(1, failures)
-        assertTrue(modules.none { it.banned })
     }
 }
