@@ -134,6 +134,22 @@ public final class AppDriver {
         if (!condition.getAsBoolean()) throw new AssertionError("the app did not get there within a minute");
     }
 
+    /**
+     * Taps the view until the condition holds. A tap within half a second of the last one is taken for a double tap
+     * and dropped (clickWithTrigger), and the drop starts the half second again; so taps are that far apart, as a
+     * user's second try is.
+     */
+    public void tapUntil(View view, BooleanSupplier condition) {
+        long[] tapped = {0};
+        until(() -> {
+            if (System.currentTimeMillis() - tapped[0] > 600) {
+                view.performClick();
+                tapped[0] = System.currentTimeMillis();
+            }
+            return condition.getAsBoolean();
+        });
+    }
+
     private int indexOf(Activity a) {
         for (int i = 0; i < started.size(); i++) if (started.get(i).get() == a) return i;
         return -1;

@@ -70,8 +70,7 @@ class MarketOrderTest {
         driver.until { shown()?.compareTo(BigDecimal(1000)) == 0 }
 
         // the order types load with the pair (its symbol info), then Market is picked
-        driver.until {
-            page.findViewById<View>(R.id.fl_order_type).performClick()
+        driver.tapUntil(page.findViewById(R.id.fl_order_type)) {
             spot.childFragmentManager.findFragmentByTag("OrderTypeSelectorDialog")?.view != null
         }
         val types = spot.childFragmentManager.findFragmentByTag("OrderTypeSelectorDialog")!!.requireView().findViewById<RecyclerView>(R.id.rv_list)

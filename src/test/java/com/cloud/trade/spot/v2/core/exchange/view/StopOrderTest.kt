@@ -81,8 +81,7 @@ class StopOrderTest {
      * (v1/common/symbols) have loaded with the pair.
      */
     private fun pick(spot: SpotTradeFragment, type: OrderType) {
-        driver.until {
-            spot.requireView().findViewById<View>(R.id.fl_order_type).performClick()
+        driver.tapUntil(spot.requireView().findViewById(R.id.fl_order_type)) {
             spot.childFragmentManager.findFragmentByTag("OrderTypeSelectorDialog")?.view != null
         }
         val list = (spot.childFragmentManager.findFragmentByTag("OrderTypeSelectorDialog") as OrderTypeSelectorDialogFragment)
