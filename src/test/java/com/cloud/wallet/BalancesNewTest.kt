@@ -3,6 +3,13 @@ package com.cloud.wallet
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import binance.app.wallet.module.fragment.WalletSpotFragment
+import com.binance.cloud.login.ui.LoginActivity
+import com.cloud.lib.common.utils.security.SecurityUtils
 import binance.app.wallet.module.activity.BalancesHistoryListActivity
 import binance.app.wallet.module.newui.activity.BalancesNewActivity
 import com.cloud.lib.common.auth.UserManager
@@ -15,15 +22,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import standin.server.AuthEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
 import java.math.BigDecimal
 import java.time.Duration
 
-/** The asset detail page that the wallet tab's asset row opens ("/wallet/balances/new"): its balances, trading pairs and history icon. */
+/**
+ * The asset detail page that the wallet tab's asset row opens ("/wallet/balances/new"): its balances, trading pairs and
+ * history icon; and the older home's spot tab, whose rows list the assets.
+ */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
 class BalancesNewTest {
@@ -66,5 +79,39 @@ class BalancesNewTest {
         driver.settle(Duration.ofSeconds(1))
         binding.xrlGoHistory.performClick()
         driver.until { driver.top() is BalancesHistoryListActivity }
+    }
+
+    /** Signed in through the app's login screen, the older home's spot tab (which only that home creates) lists the account's assets. */
+    @Test
+    fun theOlderHomesSpotTabListsTheAccountsAssetsAndTotal() {
+        UserManager.getInstance().clear()
+        server.get(AuthEndpoints::class.java).addAccount("selin@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234569")
+        val login = driver.open("cloudtr://open?scope=login") as LoginActivity
+        login.getBinding()!!.inputEmail.getInputView().setText("selin@example.com")
+        login.getBinding()!!.inputPsw.getInputView().setText("Secret123")
+        login.getBinding()!!.ivLogin.performClick()
+        driver.settle()
+        login.getBinding()!!.viewModel!!.geetestHelper.configBean.listener
+            .onDialogResult("""{"geetest_challenge":"c","geetest_validate":"v","geetest_seccode":"s"}""")
+        driver.until { UserManager.getInstance().isLogin() }
+        server.get(WalletEndpoints::class.java).credit(UserManager.getInstance().getSessionToken(), "BNB", BigDecimal("2"))
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = WalletSpotFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        // the header's views, which the home that holds the tab hands in
+        val vm = tab.getBinding()!!.viewModel!!
+        vm.tvTotalofbtc = TextView(host)
+        vm.tvTotalPrice = TextView(host)
+        vm.tvPriceInfo = TextView(host)
+        vm.llHideSmall = View(host)
+        val list = tab.getBinding()!!.contentView
+        driver.until { shadowOf(Looper.getMainLooper()).idle(); list.adapter?.count == 5 }
+        // 10000 TRY, 1000 USDT, 0.05 BTC, 1 ETH and 2 BNB at the stand-in's prices
+        assertEquals("0.13833332", vm.tvTotalofbtc!!.text.toString())
+        assertEquals(View.GONE, tab.getBinding()!!.llNotData.visibility)
+        val bnb = (0 until list.count).map { list.adapter.getView(it, null, list) }
+            .first { it.findViewById<TextView>(binance.app.wallet.module.R.id.tv_name).text == "BNB" }
+        assertEquals("2", bnb.findViewById<TextView>(binance.app.wallet.module.R.id.tv_total).text.toString())
     }
 }

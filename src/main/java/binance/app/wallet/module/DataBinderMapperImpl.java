@@ -101,6 +101,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_quarterly_asset, 55);
     layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_quarterly_positions, 56);
     layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_quarterly_asset, 57);
+    layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_list, 31);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_spot, 58);
   }
 
   @Override
@@ -435,6 +437,18 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for item_wallet_quarterly_asset is invalid. Received: " + tag);
         }
+        case 31: {
+          if ("layout/item_wallet_list_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.ItemWalletListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wallet_list is invalid. Received: " + tag);
+        }
+        case 58: {
+          if ("layout/fragment_wallet_spot_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletSpotBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_spot is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not registered in this module.
@@ -554,6 +568,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/fragment_wallet_quarterly_asset_0", binance.app.wallet.module.R.layout.fragment_wallet_quarterly_asset);
       sKeys.put("layout/fragment_wallet_quarterly_positions_0", binance.app.wallet.module.R.layout.fragment_wallet_quarterly_positions);
       sKeys.put("layout/item_wallet_quarterly_asset_0", binance.app.wallet.module.R.layout.item_wallet_quarterly_asset);
+      sKeys.put("layout/item_wallet_list_0", binance.app.wallet.module.R.layout.item_wallet_list);
+      sKeys.put("layout/fragment_wallet_spot_0", binance.app.wallet.module.R.layout.fragment_wallet_spot);
     }
   }
 }

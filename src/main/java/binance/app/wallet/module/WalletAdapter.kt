@@ -58,13 +58,13 @@ class WalletAdapter(context: Context?, list: List<Assets>) :
     override fun init(mBinding: ItemWalletListBinding) {
         // The listener is created once per view holder and kept in the tag so onChange can update
         // its position on reuse.
-        mBinding.rlItem.tag = AdapterOnClickListener()
+        mBinding.rlItem.tag = AdapterOnClickListener<Assets>()
         mBinding.rlItem.setOnClickListener(mBinding.rlItem.tag as View.OnClickListener)
     }
 
     override fun onChange(mBinding: ItemWalletListBinding, position: Int) {
         // 设置 item 点击 position
-        (mBinding.rlItem.tag as AdapterOnClickListener).setPosition(position)
+        (mBinding.rlItem.tag as AdapterOnClickListener<*>).setPosition(position)
         val assets: Assets = list[position]
 
         if (assets.asset == "TRY") {

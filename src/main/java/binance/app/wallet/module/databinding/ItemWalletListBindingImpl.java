@@ -136,7 +136,7 @@ public class ItemWalletListBindingImpl extends ItemWalletListBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapters.setImageUrl(this.mboundView1, beanLogoUrl);
+            ImageBindingAdapters.loadImage(this.mboundView1, beanLogoUrl);
             TextViewBindingAdapter.setText(this.mboundView2, beanAsset);
         }
     }
