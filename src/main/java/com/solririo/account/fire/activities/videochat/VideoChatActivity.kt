@@ -27,6 +27,8 @@ import com.cloud.lib.common.ui.SystemUIController
 import com.solririo.account.fire.activities.videochat.floatwindow.VideoChatFlutterEngine
 import com.solririo.account.fire.activities.videochat.floatwindow.model.VideoChatRouteData
 import com.solririo.account.fire.activities.videochat.method.VideoChatChannel
+import binance.app.main.module.videochat.storge.setVideoChatData
+import storage.StorageManager
 import io.flutter.embedding.android.ExclusiveAppComponent
 import io.flutter.embedding.engine.FlutterEngine
 import io.reactivex.disposables.Disposable
@@ -116,6 +118,8 @@ open class VideoChatActivity : AppCompatActivity(), ExclusiveAppComponent<Activi
             VIDEO_CHAT_FLOAT_TAG
         )
         val flutterEngine = videoChatRouteData?.let {
+            // kept, so the channel's fullscreen and notification paths reopen this call with its data
+            StorageManager.FACTORY.initialize().setVideoChatData(it)
             VideoChatFlutterEngine.getVideoChatFlutterEngine(
                 applicationContext,
                 it

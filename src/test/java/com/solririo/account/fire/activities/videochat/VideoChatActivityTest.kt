@@ -7,6 +7,7 @@ import app.StandInRunner
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.hybrid.R
 import com.binance.hybrid.videochat.activity.BardActivity
+import com.renleria.android.bridge.MagicalJourney
 import com.renleria.android.webview.BardWebView
 import com.solririo.account.fire.activities.videochat.floatwindow.model.VideoChatRouteData
 import com.x.library.httputils.HttpClient
@@ -19,10 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
 
 /**
  * The Flutter video chat screen ("/hybrid/videochat") on the Flutter engine's stand-in: the engine starts on the chat
- * page with the call's data and shows in the screen; the Dart side's join and hang-up reach the support page.
+ * page with the call's data and shows in the screen; the Dart side's join and hang-up reach the support page, and
+ * the desk page's fullscreen request brings the call back from its floating window with the call's data.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -34,7 +37,7 @@ class VideoChatActivityTest {
     fun end() = driver.finishAll()
 
     @Test
-    fun theDartSidesJoinAndHangUpReachTheSupportPage() {
+    fun theDartSidesJoinFullscreenAndHangUpReachTheSupportPage() {
         driver.launch()
         BardActivity.open(driver.top()!!, HttpClient.ip + "en/support/chat")
         val page = driver.settle() as BardActivity
@@ -52,8 +55,23 @@ class VideoChatActivityTest {
         engine.dartExecutor.callFromDart("platform_video_chat_channel", "joinChannelSuccess", null)
         driver.until { shadowOf(webView).lastEvaluatedJavascript?.contains("\\\"start\\\":true") == true }
 
+        // back to the messages: the call shrinks to its floating window and the desk opens; the desk's fullscreen
+        // request reopens the call on its engine, with the data that it was opened with
+        ShadowSettings.setCanDrawOverlays(true)
+        engine.dartExecutor.callFromDart("platform_video_chat_channel", "backChatMessageWindow", null)
+        driver.until { driver.top() is BardActivity && driver.top() !== page }
+        val desk = driver.top() as BardActivity
+        val deskView = desk.findViewById<FrameLayout>(R.id.webview_container)!!.getChildAt(0) as BardWebView
+        (shadowOf(deskView).getJavascriptInterface("Bard") as MagicalJourney)
+            .callNative("trOpenChatVideo", "cb-2", """{"size":"fullscreen"}""")
+        driver.until { driver.top() is VideoChatActivity && driver.top() !== chat }
+        val again = driver.top() as VideoChatActivity
+        assertEquals("desk-3", again.intent.getParcelableExtra<VideoChatRouteData>("bundle_data")!!.channelId)
+        val shown = again.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as FlutterView
+        assertEquals(engine, shown.attachedFlutterEngine)
+
         engine.dartExecutor.callFromDart("platform_video_chat_channel", "hangUpVideoChat", null)
-        driver.until { driver.top() === page && shadowOf(webView).lastEvaluatedJavascript.contains("\\\"end\\\":true") }
+        driver.until { driver.top() === desk && shadowOf(deskView).lastEvaluatedJavascript?.contains("\\\"end\\\":true") == true }
         assertTrue(engine.isDestroyed)
     }
 }
