@@ -3,6 +3,7 @@ package app
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import com.binance.common.library.deeplink.DeepLinkConverter
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.http.CloudHttp
@@ -52,6 +53,8 @@ object StandInApp {
         // androidx's view models' factory keeps the application it was first made with (one a process on a device):
         // the next test's view models read their own application
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // a link that sent a guest to log in waits for the next login: not for another test's
+        DeepLinkConverter::class.java.getDeclaredField("pendingLoginUri").apply { isAccessible = true }.set(DeepLinkConverter, null)
     }
 
     /** Returns the stand-in's address, which the app's environment now names. */

@@ -76,7 +76,11 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 when (intent?.action) {
-                    UserManager.LOGIN_OK -> viewModel.onLoginStateChanged(true)
+                    UserManager.LOGIN_OK -> {
+                        viewModel.onLoginStateChanged(true)
+                        // a link that sent the guest to log in opens now
+                        DeepLinkConverter.resolvePendingPostcard(this@MainActivity)?.navigation(this@MainActivity)
+                    }
                     UserManager.LOGOUT_OK -> {
                         viewModel.onLoginStateChanged(false)
                         // The wallet tab needs a login; a signed-out user is taken back home.

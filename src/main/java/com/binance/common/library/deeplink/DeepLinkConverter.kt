@@ -112,6 +112,13 @@ object DeepLinkConverter {
 
     fun isDeeplinkHandled(): Boolean = deeplinkHandled
 
+    /** The link that sent a guest to log in, kept until the login is done. */
+    private var pendingLoginUri: Uri? = null
+
+    /** The kept link's target, resolved once after the login; null when no link waits. */
+    fun resolvePendingPostcard(context: Context): Postcard? =
+        pendingLoginUri?.let { pendingLoginUri = null; resolvePostcard(context, it) }
+
     /** 将 Uri 转换为 ARouter Postcard */
     fun resolvePostcard(context: Context, uri: Uri): Postcard? {
         // Set before any checks, so a link that resolves to nothing, is sent to login, or is
@@ -132,8 +139,9 @@ object DeepLinkConverter {
 
         // 需要登录且未登录，跳转登录页
         if (requiresLogin(scope) && !UserManager.getInstance().isLogin()) {
-            // Any scope listed in requiresLogin goes to login while logged out; the original
-            // target is not carried along, so after login the user is not taken back to it.
+            // Any scope listed in requiresLogin goes to login while logged out; the link is kept
+            // and opened once the login is done (resolvePendingPostcard).
+            pendingLoginUri = uri
             return RouteNavigator.build("/loginv2/login")
         }
 

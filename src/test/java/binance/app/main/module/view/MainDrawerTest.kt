@@ -10,6 +10,8 @@ import binance.app.main.module.user.activity.AboutActivity
 import binance.app.main.module.user.activity.SupportActivity
 import com.binance.common.library.upgrade.UpgradeDialog
 import com.binance.home.newhome.ui.HomeFragmentV2
+import com.binance.hybrid.videochat.activity.BardActivity
+import com.binance.login.AppLogIn
 import com.cloud.account.security.view.SecurityActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
@@ -81,6 +83,16 @@ class MainDrawerTest {
         driver.settle(Duration.ofSeconds(1)) // the row's click throttle counts real time
         support.getBinding()!!.clvContact.performClick()
         driver.until { driver.top() is com.binance.hybrid.videochat.activity.BardActivity }
+        assertEquals(server.baseUrl() + "chat", driver.top().intent.getStringExtra("bundle_web_url"))
+    }
+
+    @Test
+    fun aGuestsDeskLinkOpensTheDeskOnceTheGuestHasLoggedIn() {
+        server.reset()
+        val account = server.get(AuthEndpoints::class.java).addAccount("desk@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        // the link sends the guest to the log-in screen; after the log-in it opens the environment's desk
+        AppLogIn.signIn(driver, account, link = "cloudtr://open?scope=haodesk")
+        driver.until { driver.top() is BardActivity }
         assertEquals(server.baseUrl() + "chat", driver.top().intent.getStringExtra("bundle_web_url"))
     }
 
