@@ -2,11 +2,9 @@ package com.cloud.klineinternal.market
 
 object MarketDataProvider {
     fun getMarketData(): MarketLiveData {
-        // Fetches only when all pairs or USDT pairs are empty; the singleton is returned either
-        // way.
-        if (MarketLiveData.getInstance().hasLoadedPairs()) {
-            MarketLiveData.getInstance().fetchMarketData()
-        }
+        // Fetches on each call (one request at a time), so a page opened later gets the market's new prices; the
+        // held data is handed out until the answer comes.
+        MarketLiveData.getInstance().fetchMarketData()
         return MarketLiveData.getInstance()
     }
 }
