@@ -6,6 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binance.home.databinding.ActivityKlineBinding
 import com.binance.home.R
+import com.binance.home.dialog.KlineChooseMoreDialog
+import com.binance.home.entity.TradPairInfo
 import com.binance.home.fragment.KlineFragment
 import com.cloud.kline.di.klineApiService
 import com.cloud.kline.model.InfoTabFragmentArg
@@ -80,6 +82,16 @@ class KlineActivity : BaseBindingActivity<ActivityKlineBinding>() {
                     showFavorite(isAdd)
                 }
             }
+        }
+        // "more": the chart's sheet, whose entry watches the pair on the market monitoring page
+        binding.ivMore.setOnClickListener {
+            KlineChooseMoreDialog().apply {
+                monitorListener = {
+                    dismissAllowingStateLoss()
+                    Router.path("/home/market_monitoring").withSerializable("tradPairInfo", TradPairInfo(symbol = tradePair.symbol,
+                        baseAsset = tradePair.baseAsset, quoteAsset = tradePair.quoteAsset)).navigation(this@KlineActivity)
+                }
+            }.showDialog(supportFragmentManager)
         }
         // the footer: a price alert of the pair, its spot trade page on the buy or the sell side
         binding.includeFooter.lnlyAlert.setOnClickListener {

@@ -141,4 +141,31 @@ class SymbolPageEntriesTest {
         driver.until { trade.supportFragmentManager.fragments.filterIsInstance<HomeTradeParentFragment>().singleOrNull()
             ?.childFragmentManager?.findFragmentByTag("trade_page")?.let { (it as SpotTradeFragment).viewModel.uiState.selectedPair?.symbol } == "ETH_USDT" }
     }
+
+    /** The symbol page's "more" icon opens the chart's sheet, whose market monitoring entry watches the pair. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theSymbolPagesMoreIconOpensTheMarketMonitoringOfThePair() {
+        StandInServer.shared().reset()
+        driver.launch()
+        driver.until { com.cloud.lib.datacenter.market.MarketService.getInstance().tradePairMap.containsKey("ETH_USDT") }
+        driver.open("cloudtr://open?scope=market&symbol=ETH_USDT")
+        driver.until { driver.top() is KlineActivity && title() == "ETH/USDT" }
+        val page = driver.top() as KlineActivity
+        val more = page.findViewById<android.widget.ImageView>(R.id.ivMore)
+        val box = android.graphics.Rect()
+        driver.until { more.isShown && more.width > 0 }
+        assertTrue(more.drawable != null && more.getGlobalVisibleRect(box) && box.width() == more.width)
+
+        more.performClick()
+        fun sheet() = page.supportFragmentManager.fragments.filterIsInstance<com.binance.home.dialog.KlineChooseMoreDialog>().firstOrNull()
+        driver.until { sheet()?.view != null }
+        val entry = sheet()!!.binding.tvMonitor
+        assertTrue(entry.isShown && entry.text.isNotEmpty())
+        driver.settle(java.time.Duration.ofMillis(600)) // the sheet's click throttle
+        entry.performClick()
+        driver.until { driver.top() is com.binance.home.activity.MarketMonitoringActivity }
+        val monitoring = (driver.top() as com.binance.home.activity.MarketMonitoringActivity).getBinding()!!
+        driver.until { monitoring.textView.text.toString() == "Add ETH/USDT" }
+    }
 }
