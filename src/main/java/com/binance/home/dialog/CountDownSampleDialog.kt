@@ -24,7 +24,7 @@ class CountDownSampleDialog : NuiBaseDialogFragment2() {
         // The image is chosen in onStart, so it matches the current language each time the dialog
         // starts. Turkish gets its own sample image, and every other language uses the default
         // one.
-        if (LanguageUtils.getCurLanguage() == Language.TURKISH) {
+        if (LanguageUtils.curLanguage == Language.TURKISH) {
             binding.ivCountdown.setImageResource(R.drawable.countdown_sample_tr)
         } else {
             binding.ivCountdown.setImageResource(R.drawable.countdown_sample)

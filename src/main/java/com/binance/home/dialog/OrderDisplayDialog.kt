@@ -4,8 +4,6 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import collection.CompactSet
-import collection.CompactSets
 import com.binance.home.databinding.KlineDialogOrderDisplayBinding
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
@@ -29,7 +27,7 @@ class OrderDisplayDialog : NuiBaseDialogFragment2() {
         super.onDismiss(dialog)
         // An empty set is stored when every box is unchecked, which differs from a missing key: a
         // missing key makes all three types shown again.
-        val openOrders = CompactSet<String>()
+        val openOrders = mutableSetOf<String>()
 
         // 记录用户选择的订单类型
         if (binding.cbLimit.isChecked) {
@@ -52,8 +50,8 @@ class OrderDisplayDialog : NuiBaseDialogFragment2() {
         super.onStart()
         // With no stored set, all three types count as selected.
         val openOrders = LocalStore.getInstance().getStringSet("kline_open_orders_type")
-            ?: CompactSets.setOf(
-                arrayOf(
+            ?: setOf(
+                *arrayOf(
                     OrderType.LIMIT.type.toString(),
                     OrderType.STOP_LIMIT.type.toString(),
                     OrderType.OCO.type.toString()
