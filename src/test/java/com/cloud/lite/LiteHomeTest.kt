@@ -1,5 +1,6 @@
 package com.cloud.lite
 
+import android.graphics.Rect
 import android.view.View
 import app.AppDriver
 import app.ShadowCrashHunter
@@ -15,6 +16,8 @@ import com.x.library.web.WebActivity
 import standin.server.HomeEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -57,6 +60,27 @@ class LiteHomeTest {
         assertEquals("≈ 1,000.00 USDT", lite.binding.includeWallet.tvFiatAmount.text.toString())
         driver.until { lite.binding.includeKycSteps.root.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, lite.binding.includeKycSteps.includeKycStep1.root.visibility)
+    }
+
+    /** On a phone-sized screen the refresh layout holds the page: the six functions and the first hot pair lie inside the window. */
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test
+    fun theFunctionGridAndHotPairsShowOnAPhone() {
+        StandInServer.shared().reset()
+        StandInApp.signedIn("lite.phone@example.com")
+        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
+
+        val main = driver.launch() as MainActivity
+        driver.until { (main.supportFragmentManager.findFragmentByTag("lite") as? LiteMainFragment)?.binding?.rvTops?.childCount == 3 }
+        val lite = main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment
+        val window = Rect(0, 0, main.window.decorView.width, main.window.decorView.height)
+        val shown = with(lite.binding.includeWallet) { listOf(function1, function2, function3, function4, function5, function6) } +
+            lite.binding.rvTops.getChildAt(0)
+        shown.forEach { view ->
+            val r = Rect()
+            assertTrue(view.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0 && window.contains(r))
+        }
+        assertFalse(AppDriver.texts(main).any { it.contains("SmartRefreshLayout") })
     }
 
     @Test
