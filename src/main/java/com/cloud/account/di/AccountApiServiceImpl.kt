@@ -30,6 +30,7 @@ import com.cloud.lib.common.router.Router
 import com.cloud.lib.common.widget.web.BaseWebActivity
 import com.cloud.lib.datacenter.inbox.dto.InboxMessageDto
 import com.cloud.lib.http.response.ResponseHolder
+import com.x.library.web.WebActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -281,8 +282,12 @@ internal class AccountApiServiceImpl : Navigator {
             return
         }
 
-        // A lifecycle scope and a fragment manager are needed, so plain contexts are ignored.
+        // A plain context (a link opened from the application) has no lifecycle scope or fragment manager for the
+        // KYC check: the page opens at once in a new task, as the link converter's doWithKycCheck does.
         if (context !is AppCompatActivity) {
+            context.startActivity(Intent(context, WebActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("webUrl", CloudHttp.getInstance().cloudDomain + context.getString(R.string.reward_hub_url_path))
+                .putExtra("title", context.getString(R.string.reward_hub_title)))
             return
         }
 

@@ -71,6 +71,7 @@ class DeepLinkScopesTest {
             "scope=blog" to web("/blog"),
             "scope=holder" to web("hodler-project"),
             "scope=launchpool" to web("launchpool"),
+            "scope=reward" to web("/tr/reward-hub"),
             "scope=inbox" to top<TRInboxActivity>(),
             "scope=haodesk" to { d -> d.top() is BardActivity && d.top().intent.getStringExtra("bundle_web_url")!!.endsWith("/chat") },
         )
