@@ -95,15 +95,24 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver!!, filter)
         findLiteApi(this)?.apply {
             clickSwitchMainCallback = { EventBus.with<Boolean>(KEY_CHANGE_LITE_PRO).post(value = false) }
-            // a Lite home banner's link: an app link (or one with a scope) through the link entry's converter, else the web page
-            clickBannerLinkCallback = { link ->
-                if (DeepLinkConverter.isSupportedLink(link) || Uri.parse(link).getQueryParameter("scope") != null) {
-                    DeepLinkConverter.resolvePostcard(this@MainActivity, Uri.parse(link))?.navigation(this@MainActivity)
-                } else if (link.isNotEmpty()) {
-                    WebActivity.startWebActivity(this@MainActivity, link, "")
-                }
-            }
+            // a Lite home banner's link
+            clickBannerLinkCallback = { link -> openLink(link) }
         }
+    }
+
+    /** A link: an app link (or one with a scope) through the link entry's converter, a web address in the web page. */
+    private fun openLink(link: String) {
+        if (DeepLinkConverter.isSupportedLink(link) || Uri.parse(link).getQueryParameter("scope") != null) {
+            DeepLinkConverter.resolvePostcard(this, Uri.parse(link))?.navigation(this)
+        } else if (link.startsWith("http")) {
+            WebActivity.startWebActivity(this, link, "")
+        }
+    }
+
+    /** Home's scan button (request code 1): the scanned code's link opens. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1 && resultCode == RESULT_OK) openLink(data?.getStringExtra("result") ?: "")
     }
 
     override fun onNewIntent(intent: Intent) {
