@@ -108,12 +108,14 @@ public final class HomeEndpoints implements Endpoints {
     @Override
     public synchronized void reset() {
         banners.clear();
-        banners.add(new Banner("Staking", "", 1, "cloud-tr://page/staking"));
-        banners.add(new Banner("Convert", "", 1, "cloud-tr://page/convert"));
+        // app links (redirect type 1) in the form of the app's link entry; a web page's banner is of type 2
+        banners.add(new Banner("Staking", "", 1, "cloudtr://open?scope=staking&asset=BNB"));
+        banners.add(new Banner("Convert", "", 1, "cloudtr://open?scope=convert"));
         announcements.clear();
         long now = System.currentTimeMillis();
-        announcements.add(new Announcement("New listing: BNB/TRY", "https://127.0.0.1/announcement/2", now - 3_600_000L));
-        announcements.add(new Announcement("Maintenance window", "https://127.0.0.1/announcement/1", now - 86_400_000L));
+        // pages of this server's HTTPS instance, whose origin the start's system config puts on the web page's whitelist
+        announcements.add(new Announcement("New listing: BNB/TRY", "announcement/2", now - 3_600_000L));
+        announcements.add(new Announcement("Maintenance window", "announcement/1", now - 86_400_000L));
         searches.clear();
         functions.clear();
         missionsOn = true;
@@ -133,12 +135,21 @@ public final class HomeEndpoints implements Endpoints {
         server.route("POST", "bapi/composite/v1/private/notification/alertprice/delete", call -> deleteAlerts(call));
         server.route("GET", "v1/account/distributions", call -> distributions(call));
         server.route("GET", "v1/banners", call -> StandInServer.ok(Map.of("list", banners)));
-        server.route("GET", "v1/announcements", call -> StandInServer.ok(Map.of("list", announcements)));
+        server.route("GET", "v1/announcements", call -> StandInServer.ok(Map.of("list", announcements())));
         server.route("GET", "v1/menu/custom", call -> StandInServer.ok(Map.of("list", functions)));
         server.route("GET", "v1/mission/switch", call -> StandInServer.ok(Map.of("switch", missionsOn ? 1 : 0)));
         server.route("GET", "bapi/composite/v1/friendly/symbol/top/list", call -> StandInServer.ok(Map.of("symbols", topSearches())));
         server.route("POST", "bapi/composite/v1/friendly/symbol/top/report", call -> report(call.json().get("symbol")));
         server.route("GET", "cloud/bapi/earn/v1/public/lending/launchpool/project/list", call -> StandInServer.ok(Map.of("list", launchpools)));
+    }
+
+    /** The announcements, a page's path (no scheme) on the HTTPS instance's origin. */
+    private synchronized List<Announcement> announcements() {
+        List<Announcement> list = new ArrayList<>();
+        for (Announcement a : announcements) {
+            list.add(a.url.contains("://") ? a : new Announcement(a.title, StandInServer.sharedTls().baseUrl() + a.url, a.createTime));
+        }
+        return list;
     }
 
     private AuthEndpoints.Account account(StandInServer.Call call) {

@@ -7,7 +7,8 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * The site's H5 pages that the app opens in its web containers (WebActivity, Bard): the support desk's chat
  * ("/chat", with the caller's case as "?question="), the activity pages ("/activity", "/{lang}/activity...",
- * "/{lang}/activity-list"), the support pages ("/{lang}/support/..."), the holder and launchpool pages and the blog.
+ * "/{lang}/activity-list"), the support pages ("/{lang}/support/..."), the holder and launchpool pages, the blog and the
+ * home's announcements ("/announcement/...").
  * Each is a plain page with its title; the desk's chat calls the app's bridge ("Bard") where the site's page does:
  * its video-call button asks for the support call ("trOpenChatVideo", with a call token of its own and the device id
  * of the desk's cookie), and the end of a video KYC case tells the app ("chat-case-closed-tr").
@@ -25,6 +26,7 @@ public final class WebPageEndpoints implements Endpoints {
         server.routePrefix("GET", "hodler-project", call -> page("Holder", ""));
         server.routePrefix("GET", "launchpool", call -> page("Launchpool", ""));
         server.routePrefix("GET", "blog", call -> page("Blog", ""));
+        server.routePrefix("GET", "announcement/", call -> page("Announcement", ""));
         for (String lang : new String[]{"en", "tr"}) {
             server.routePrefix("GET", lang + "/activity", call -> page("Activity", ""));
             server.routePrefix("GET", lang + "/hodler-project", call -> page("Holder", ""));

@@ -3,6 +3,7 @@ package com.binance.home.newhome.adapter
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ImageSpan
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.binance.home.R
 import com.binance.home.entity.BeanInfoBean
+import com.binance.common.library.deeplink.DeepLinkConverter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.lib.common.base.recyclerview.BaseAdapter
 import com.cloud.lib.common.ext.clickWithTrigger
@@ -43,8 +45,15 @@ class IconTextAdapter : BaseAdapter<BeanInfoBean>(R.layout.j0) {
         holder.getView<TextView>(R.id.Qa).text = spannable
         holder.getView<ImageView>(R.id.B2).loadUrl(item.imageUrl)
 
+        // An app link (or one with a scope) opens through the link converter, as the home functions' links do; any
+        // other address in the web page.
         holder.itemView.clickWithTrigger {
-            WebActivity.startWebActivity(context, item.redirectAddress, item.name)
+            val uri = Uri.parse(item.redirectAddress)
+            if (DeepLinkConverter.isSupportedLink(item.redirectAddress) || uri.getQueryParameter("scope") != null) {
+                DeepLinkConverter.resolvePostcard(context, uri)?.navigation(context)
+            } else {
+                WebActivity.startWebActivity(context, item.redirectAddress, item.name)
+            }
         }
     }
 
