@@ -56,6 +56,7 @@ class WebPageTest {
         val pager = generateSequence(campaigns.parent) { it.parent }.filterIsInstance<ViewPager2>().first()
         val row = pager.parent as ViewGroup
         (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<KitTabLayout>().single().setCurrentItem(1)
+        driver.until { home.findViewById<RecyclerView>(com.binance.home.R.id.rv_announcement) != null }
         val list = home.findViewById<RecyclerView>(com.binance.home.R.id.rv_announcement)
         driver.until {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
