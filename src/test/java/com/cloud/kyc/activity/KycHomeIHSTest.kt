@@ -7,7 +7,7 @@ import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
 import com.cloud.kyc.R
-import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
+import com.binance.home.newhome.ui.HomeFragmentV2
 import com.cloud.kyc.repo.KycIHSRepo
 import com.cloud.kyc.repo.KycVendor
 import com.cloud.lib.common.auth.UserManager
@@ -42,12 +42,11 @@ import standin.server.StandInServer
 import java.time.Duration
 
 /**
- * The identity guide's "verify" button (the guide that the crypto deposit's KYC gate puts up) opens the identity step
- * ("/kycstep1/home") with the vendor the stand-in gives; its next opens the ID capture guide, then the card scan, whose
+ * The home tab's KYC card (its button names the account's step) opens the identity step ("/kycstep1/home") with the vendor the stand-in gives; its next opens the ID capture guide, then the card scan, whose
  * card the vendor reads; the selfie's commit passes the ID step.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class KycHomeIHSTest {
 
     private val server = StandInServer.shared()
@@ -198,35 +197,47 @@ class KycHomeIHSTest {
             listOf(page.includeSucc.btnAddress, page.includeSucc2.addFundButton, page.includeSucc3.walletGroup).single { it.isShown }.performClick()
             return driver.settle()
         }
+        // back on the home tab, its KYC card names the account's next step
+        fun backHome(card: String) {
+            while (driver.top() !== main) { driver.top().finish(); driver.settle() }
+            driver.until { homeCard(main)?.text?.toString() == card }
+        }
         val occupation = next(KycEndpoints.Step.ID)
         assertTrue("occupation, got $occupation", occupation is binance.app.kyc.module.activity.Kyc3occupationActivity)
+        backHome("Verify address")
         val deposit = next(KycEndpoints.Step.ADDRESS)
         assertTrue("fiat deposit, got $deposit", deposit is com.binance.cloud.fiat.tr.v2.deposit.view.FiatDepositActivity)
+        backHome("Add funds")
         val home = next(KycEndpoints.Step.BANK)
         assertTrue("home, got $home", home is binance.app.main.module.MainActivity)
     }
 
     private fun signIn(): Pair<androidx.fragment.app.FragmentActivity, String> {
         server.reset()
-        val main = driver.launch() as androidx.fragment.app.FragmentActivity
         val auth = server.get(AuthEndpoints::class.java)
         val account = auth.addAccount("ihs@example.com", "hash", "90", "5320000003")
         val session = auth.signIn(account)
         UserManager.getInstance().setToken(session["token"] as String)
         UserManager.getInstance().setSessionToken(session["sessionToken"] as String)
         UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
+        val main = driver.launch() as androidx.fragment.app.FragmentActivity
         return main to session["sessionToken"] as String
+    }
+
+    /** The button of the home tab's KYC card that shows (with a size), if one does. */
+    private fun homeCard(main: androidx.fragment.app.FragmentActivity): android.widget.TextView? {
+        val steps = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single().binding.includeKycSteps
+        return listOf(steps.includeKycStep1.btnVerifyIdentity, steps.includeKycStep2.btnVerifyIdentity, steps.includeKycStep3.btnVerifyIdentity)
+            .singleOrNull { it.isShown && it.height > 0 }
     }
 
     private fun openIdentityStep(): Pair<KycHomeIHSActivity, String> {
         val (main, session) = signIn()
-
-        // the crypto deposit's KYC gate puts up the identity guide of an account that has passed no step
-        com.cloud.lib.common.router.Router.path("/crypto/deposit").navigation(main)
-        driver.until { (main.supportFragmentManager.findFragmentByTag("KycVerifyIDCardGuideStepDialogFragment") as? KycVerifyIdentityGuideStepDialogFragment)?.isResumed == true }
-        val guide = main.supportFragmentManager.findFragmentByTag("KycVerifyIDCardGuideStepDialogFragment")!!
-        guide.requireView().findViewById<android.view.View>(R.id.btn_verify)!!.performClick()
-        val home = driver.settle()
+        // the home tab's KYC card of an account that has passed no step
+        driver.until { homeCard(main)?.text?.toString() == "Verify identity" }
+        homeCard(main)!!.performClick()
+        driver.until { driver.top() is KycHomeIHSActivity }
+        val home = driver.top()
         assertTrue("identity step, got $home", home is KycHomeIHSActivity)
         home as KycHomeIHSActivity
         val end = System.currentTimeMillis() + 10000
