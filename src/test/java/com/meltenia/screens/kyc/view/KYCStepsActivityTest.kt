@@ -38,6 +38,7 @@ import networkmanager.common.network.NetworkManagerClient
 import networkmanager.common.network.SSLPinningManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNfcAdapter
 import standin.server.AuthEndpoints
@@ -105,8 +106,10 @@ class KYCStepsActivityTest {
     /**
      * The ID step: the document capture (the back camera, a card before it) offers the manual capture for a type
      * without the vendor's matching template; each side is taken and confirmed, both are uploaded, and the step waits for review.
+     * Drawn as the start command draws (native graphics): the preview shows the picture taken, the white card.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theIdStepCapturesBothSidesOfTheCard() {
         DeviceCamera.install(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -124,6 +127,9 @@ class KYCStepsActivityTest {
             driver.until { (steps.currentFragment() as? DocumentCropper)?.imageCapture != null }
             (steps.currentFragment() as DocumentCropper).binding.captureBtn.performClick()
             driver.until { steps.currentFragment() is PreviewFragment }
+            val png = java.io.File("target/kyc-preview.png").also { AppDriver.screenshot(steps, it) }
+            val shot = android.graphics.BitmapFactory.decodeFile(png.path)
+            assertEquals(Color.WHITE, shot.getPixel(shot.width / 2, shot.height / 2))
             (steps.currentFragment() as PreviewFragment).mBinding!!.confirmButton.performClick()
         }
         val transaction = server.get(KycEndpoints::class.java).transaction(session)
