@@ -10,10 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 import binance.app.order.module.databinding.ActivityCheckOrderFilterBindingImpl;
 import binance.app.order.module.databinding.ActivityOrderDetailsBindingImpl;
+import binance.app.order.module.databinding.ActivityOrderListMainBindingImpl;
 import binance.app.order.module.databinding.FragmentOpenOrderBindingImpl;
+import binance.app.order.module.databinding.FragmentOrderListBindingImpl;
+import binance.app.order.module.databinding.FragmentOrderListNewBindingImpl;
 import binance.app.order.module.databinding.FragmentOrderHistorysBindingImpl;
 import binance.app.order.module.databinding.FragmentTradeHistoryBindingImpl;
 import binance.app.order.module.databinding.ItemOrderDetailsListBindingImpl;
+import binance.app.order.module.databinding.ItemOrderListBindingImpl;
+import binance.app.order.module.databinding.ItemOrderListNewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,20 +43,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMORDERLISTNEW = 9;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_FRAGMENTORDERLIST = 10;
+
+  private static final int LAYOUT_FRAGMENTORDERLISTNEW = 11;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_order_filter, LAYOUT_ACTIVITYCHECKORDERFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_details, LAYOUT_ACTIVITYORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_list_main, LAYOUT_ACTIVITYORDERLISTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_open_order, LAYOUT_FRAGMENTOPENORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_historys, LAYOUT_FRAGMENTORDERHISTORYS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_history, LAYOUT_FRAGMENTTRADEHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_details_list, LAYOUT_ITEMORDERDETAILSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_list, LAYOUT_ITEMORDERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_list_new, LAYOUT_ITEMORDERLISTNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_list, LAYOUT_FRAGMENTORDERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_list_new, LAYOUT_FRAGMENTORDERLISTNEW);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-    // Maps a global R.layout id to a local case number from 1 to 9. SparseIntArray.get returns 0
+    // Maps a global R.layout id to a local case number from 1 to 11. SparseIntArray.get returns 0
     // for an unknown id, so the check below sends foreign layouts to the final null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -76,6 +90,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYORDERLISTMAIN: {
+          if ("layout/activity_order_list_main_0".equals(tag)) {
+            return new ActivityOrderListMainBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_list_main is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTOPENORDER: {
           if ("layout/fragment_open_order_0".equals(tag)) {
             return new FragmentOpenOrderBindingImpl(bindingComponent, view);
@@ -99,6 +119,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemOrderDetailsListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_order_details_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMORDERLIST: {
+          if ("layout/item_order_list_0".equals(tag)) {
+            return new ItemOrderListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMORDERLISTNEW: {
+          if ("layout/item_order_list_new_0".equals(tag)) {
+            return new ItemOrderListNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_list_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERLIST: {
+          if ("layout/fragment_order_list_0".equals(tag)) {
+            return new FragmentOrderListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERLISTNEW: {
+          if ("layout/fragment_order_list_new_0".equals(tag)) {
+            return new FragmentOrderListNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_list_new is invalid. Received: " + tag);
         }
       }
     }
@@ -173,15 +217,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getLayoutId return 0 for that layout.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/activity_check_order_filter_0", R.layout.activity_check_order_filter);
       sKeys.put("layout/activity_order_details_0", R.layout.activity_order_details);
+      sKeys.put("layout/activity_order_list_main_0", R.layout.activity_order_list_main);
       sKeys.put("layout/fragment_open_order_0", R.layout.fragment_open_order);
       sKeys.put("layout/fragment_order_historys_0", R.layout.fragment_order_historys);
       sKeys.put("layout/fragment_trade_history_0", R.layout.fragment_trade_history);
       sKeys.put("layout/item_order_details_list_0", R.layout.item_order_details_list);
+      sKeys.put("layout/item_order_list_0", R.layout.item_order_list);
+      sKeys.put("layout/item_order_list_new_0", R.layout.item_order_list_new);
+      sKeys.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
+      sKeys.put("layout/fragment_order_list_new_0", R.layout.fragment_order_list_new);
     }
   }
 }

@@ -21,9 +21,9 @@ class OrderAdapter(context: Context) : BaseAppAdapter<Order, ItemOrderListBindin
     }
 
     override fun init(mBinding: ItemOrderListBinding) {
-        mBinding.rlItem.tag = AdapterOnClickListener()
+        mBinding.rlItem.tag = AdapterOnClickListener<Order>()
         mBinding.rlItem.setOnClickListener(mBinding.rlItem.tag as View.OnClickListener?)
-        mBinding.tvCancel.tag = AdapterOnClickListener()
+        mBinding.tvCancel.tag = AdapterOnClickListener<Order>()
         mBinding.tvCancel.setOnClickListener(mBinding.tvCancel.tag as View.OnClickListener?)
     }
 
@@ -32,13 +32,13 @@ class OrderAdapter(context: Context) : BaseAppAdapter<Order, ItemOrderListBindin
     }
 
     fun setDatas(lists: List<Order>) {
-        list = lists
+        dataList = lists
         notifyDataSetChanged()
     }
 
     override fun onChange(mBinding: ItemOrderListBinding, position: Int) {
-        (mBinding.rlItem.tag as AdapterOnClickListener).setPosition(position)
-        (mBinding.tvCancel.tag as AdapterOnClickListener).setPosition(position)
+        (mBinding.rlItem.tag as AdapterOnClickListener<*>).setPosition(position)
+        (mBinding.tvCancel.tag as AdapterOnClickListener<*>).setPosition(position)
         val bean = list[position]
         mBinding.tvTime.text = getDateToString(bean.createTime, pattern)
         // Any types value other than 1 or 2, including null, renders the row as a trade record and

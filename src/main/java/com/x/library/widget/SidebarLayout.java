@@ -650,17 +650,51 @@ public class SidebarLayout extends FrameLayout {
         }
 
         rightView.setLayoutParams(params);
+        if (moveChangeListener != null) {
+            moveChangeListener.onMoveRightChangeListener(offset);
+            if (offset == 100) {
+                moveChangeListener.onRightOpen();
+            }
+        }
         if (offset == 100 && settling) {
             settling = false;
         }
     }
 
     public interface OnMoveChangeListener {
+        void onRightOpen();
 
+        void onLeftOpen();
+
+        void onMoveLeftChangeListener(float percentage);
+
+        void onMoveRightChangeListener(float percentage);
     }
 
-    public void setOnMoveChangeListener(OnMoveChangeListener listener) {
+    public OnMoveChangeListener moveChangeListener;
 
+    public void setOnMoveChangeListener(OnMoveChangeListener listener) {
+        moveChangeListener = listener;
+    }
+
+    public boolean isRightOpen() {
+        return rightShown;
+    }
+
+    /** Slides the right drawer fully open, as a fling does. */
+    public void openRight() {
+        activeView = rightView;
+        settling = true;
+        scroller.startScroll(rightOffset, 0, rightDistance - rightOffset, 0, 300);
+        invalidate();
+    }
+
+    /** Slides the right drawer shut, as a fling does. */
+    public void closeRight() {
+        activeView = rightView;
+        settling = true;
+        scroller.startScroll(rightOffset, 0, -rightOffset, 0, 300);
+        invalidate();
     }
 
     /**

@@ -19,14 +19,14 @@ class OrderListActivity : BaseCommonActivity() {
 
     private var fragment: OrderListNewFragment? = null
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_order_list
     }
 
-    override fun getData() {
+    override fun loadData() {
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         fragment = OrderListNewFragment()
     }
 
@@ -36,24 +36,20 @@ class OrderListActivity : BaseCommonActivity() {
         supportFragmentManager.beginTransaction().replace(R.id.flContent, fragment!!).commitAllowingStateLoss()
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message?) {
     }
 
     override fun initEvent() {
     }
 
-    override fun onClickListener(v: View?) {
+    override fun handleClick(v: View?) {
     }
 
-    override fun getStatusBarView(): View? {
+    override fun createStatusBarView(): View? {
         return null
     }
 
-    override fun isUserMapNull(): Boolean {
-        return true
-    }
-
-    override fun setViewData() {
+    override fun onViewReady() {
     }
 
     /**
@@ -68,11 +64,11 @@ class OrderListActivity : BaseCommonActivity() {
         super.onBackPressed()
     }
 
-    override fun onSlidingFinish(): Boolean {
+    fun onSlidingFinish(): Boolean {
         if (fragment != null) {
             return fragment!!.onSlidingFinish()
         }
-        return super.onSlidingFinish()
+        return false
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import binance.app.order.module.R;
-import binance.app.order.module.entity.Order;
+import binance.app.order.module.Order;
 
 /**
  * Row binding for the order list: 25 views found by id, plus the Order bean.

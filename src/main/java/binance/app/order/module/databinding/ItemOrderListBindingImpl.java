@@ -112,7 +112,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.bean == variableId) {
-            setBean((binance.app.order.module.entity.Order) variable);
+            setBean((binance.app.order.module.Order) variable);
         }
         else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding  {
             return variableSet;
     }
 
-    public void setBean(binance.app.order.module.entity.Order Bean) {
+    public void setBean(binance.app.order.module.Order Bean) {
         // Only stores the bean. There is no dirty bit and no rebind request.
         this.mBean = Bean;
     }

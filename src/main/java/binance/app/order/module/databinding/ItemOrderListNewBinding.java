@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import binance.app.order.module.R;
-import binance.app.order.module.entity.Order;
+import binance.app.order.module.Order;
 
-import com.cloud.lib.common.widget.CircleProgressBar;
+import com.x.library.widget.CircleProgressBar;
 
 /**
  * Data binding for the item_order_list_new layout, holding one field per view with an ID plus the

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import binance.app.order.module.R;
-import binance.app.order.module.entity.Order;
+import binance.app.order.module.Order;
 
-import com.cloud.lib.common.widget.CircleProgressBar;
+import com.x.library.widget.CircleProgressBar;
 
-import bindings.ComputedValue;
+import binance.app.order.module.BR;
 
 /**
  * Concrete binding for item_order_list_new; it records the bean but binds no expressions, so every
@@ -119,7 +119,7 @@ public class ItemOrderListNewBindingImpl extends ItemOrderListNewBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Only the bean variable is accepted; any other ID returns false so the caller knows it
         // was not handled.
-        if (ComputedValue.bean != variableId) {
+        if (BR.bean != variableId) {
             return false;
         }
         // A value that is not an Order throws ClassCastException here.

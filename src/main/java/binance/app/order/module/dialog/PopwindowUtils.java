@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import binance.app.order.module.R;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.List;
 

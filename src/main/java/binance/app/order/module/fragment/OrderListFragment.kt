@@ -6,7 +6,6 @@ import android.os.Message
 import binance.app.order.module.R
 import binance.app.order.module.databinding.FragmentOrderListBinding
 import binance.app.order.module.model.OrderListViewModel
-import binance.app.order.module.model.OrderListViewModelFactory
 
 import com.binance.common.library.ModelGroup
 import com.binance.common.library.base.BaseAppFragment
@@ -18,22 +17,22 @@ import com.binance.common.library.base.BaseAppViewModel
  */
 class OrderListFragment : BaseAppFragment<FragmentOrderListBinding>() {
 
-    override fun handlerMessage(msg: Message?) {
+    override fun onHandleMessage(msg: Message?) {
     }
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
-        val viewModel = OrderListViewModel(this, mBinding!!)
-        viewModels.add(ModelGroup(viewModel, OrderListViewModelFactory(viewModel)))
+        val viewModel = OrderListViewModel(this, getBinding()!!)
+        viewModels.add(ModelGroup(viewModel, BaseAppViewModel.createViewModelFactory(viewModel)))
     }
 
-    override fun childBind(viewModels: MutableList<out BaseAppViewModel>) {
-        mBinding!!.viewModel = viewModels!![0] as OrderListViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()!!.viewModel = viewModels!![0] as OrderListViewModel
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_order_list
     }
 
@@ -42,8 +41,8 @@ class OrderListFragment : BaseAppFragment<FragmentOrderListBinding>() {
      * finished.
      */
     fun onBackPressed() {
-        if (mBinding != null) {
-            mBinding!!.viewModel!!.onBackPressed()
+        if (getBinding() != null) {
+            getBinding()!!.viewModel!!.onBackPressed()
         } else if (activity != null) {
             activity!!.finish()
         }
@@ -53,8 +52,8 @@ class OrderListFragment : BaseAppFragment<FragmentOrderListBinding>() {
      * Returns false when there is no binding yet.
      */
     fun onSlidingFinish(): Boolean {
-        if (mBinding != null) {
-            return mBinding!!.viewModel!!.onSlidingFinish()
+        if (getBinding() != null) {
+            return getBinding()!!.viewModel!!.onSlidingFinish()
         }
         return false
     }

@@ -107,7 +107,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
                     R.id.rl_item -> {
                         // Item taps are ignored during a refresh or load-more so the tapped
                         // position still matches the list being replaced.
-                        if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+                        if (refresh_view!!.isRefreshing || refresh_view!!.isLoadingMore) {
                             return
                         }
                         // Only orders with status 2 open the details page. Other statuses do
@@ -123,7 +123,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
                     R.id.tv_cancel -> {
                         // The cancel prompt is not offered while the list is reloading, since
                         // position could point into stale data.
-                        if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+                        if (refresh_view!!.isRefreshing || refresh_view!!.isLoadingMore) {
                             return
                         }
                         PromptDialog.Builder(view.activity)
@@ -168,13 +168,13 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
         mBinding.titleBar.setRightOnClickListener(View.OnClickListener {
             // Each control returns early while a refresh or load-more is running, so filters
             // cannot change under a request in flight.
-            if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+            if (refresh_view!!.isRefreshing || refresh_view!!.isLoadingMore) {
                 return@OnClickListener
             }
             openSidebar()
         })
         mBinding.tvBeginTime.setOnClickListener(View.OnClickListener {
-            if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+            if (refresh_view!!.isRefreshing || refresh_view!!.isLoadingMore) {
                 return@OnClickListener
             }
             // The tapped date field is highlighted before the picker opens.
@@ -183,7 +183,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
             showDateDialog(0)
         })
         mBinding.tvEndTime.setOnClickListener(View.OnClickListener {
-            if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+            if (refresh_view!!.isRefreshing || refresh_view!!.isLoadingMore) {
                 return@OnClickListener
             }
             mBinding.tvEndTime.background = view.resources.getDrawable(R.drawable.bg_ffffff_r2)
@@ -218,7 +218,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
         })
         mBinding.rlPairLeft.setOnClickListener(View.OnClickListener {
             if (refresh_view!!.isRefreshing ||
-                    refresh_view!!.isLoading) {
+                    refresh_view!!.isLoadingMore) {
                 return@OnClickListener
             }
             PopwindowUtils().builder(it, view.activity, assatsList, mBinding.tvPairLeft.text.toString())
@@ -227,7 +227,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
         })
         mBinding.rlPairRight.setOnClickListener(View.OnClickListener {
             if (refresh_view!!.isRefreshing ||
-                    refresh_view!!.isLoading) {
+                    refresh_view!!.isLoadingMore) {
                 return@OnClickListener
             }
             PopwindowUtils().builder(it, view.activity, quoteAssatsList, mBinding.tvPairRight.text.toString())
@@ -235,7 +235,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
                     .show()
         })
         mBinding.llCancelAll.setOnClickListener { v ->
-            if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+            if (refresh_view!!.isRefreshing || refresh_view!!.isLoadingMore) {
                 return@setOnClickListener
             }
             PromptDialog.Builder(view.activity)
@@ -343,7 +343,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
     }
 
     fun chooseLeft() {
-        if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+        if (refresh_view!!.isRefreshing || refresh_view!!.isLoadingMore) {
             return
         }
         // nowType is sent as the orders "type" parameter: 1 for current orders, 2 for history.
@@ -365,7 +365,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
     }
 
     fun chooseCenter() {
-        if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+        if (refresh_view!!.isRefreshing || refresh_view!!.isLoadingMore) {
             return
         }
         nowType = 2
@@ -384,7 +384,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
     }
 
     fun chooseRight() {
-        if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+        if (refresh_view!!.isRefreshing || refresh_view!!.isLoadingMore) {
             return
         }
         // nowType is left unchanged here because the trades URL does not include a type.
@@ -426,7 +426,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
     }
 
     fun hideOrShowCancelled() {
-        if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+        if (refresh_view!!.isRefreshing || refresh_view!!.isLoadingMore) {
             return
         }
         // hideOrShow toggles between 0 and 1, and the value is sent as hiddenCancelled.
@@ -449,7 +449,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
      * checktime 为0是代表起始时间，为1则为截至时间
      */
     fun showDateDialog(checktime: Int?) {
-        if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+        if (refresh_view!!.isRefreshing || refresh_view!!.isLoadingMore) {
             return
         }
 
@@ -623,7 +623,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
      * 数据确认，确认后开始 closeRight
      */
     fun confirmData() {
-        if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+        if (refresh_view!!.isRefreshing || refresh_view!!.isLoadingMore) {
             return
         }
         // Both sides checked maps to -1, which means no side filter. Only buy gives 0, and only
@@ -692,7 +692,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
     private fun cancelOrders(order: Order) {
         // The same loading guard is repeated here because the prompt can stay open while a refresh
         // starts.
-        if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+        if (refresh_view!!.isRefreshing || refresh_view!!.isLoadingMore) {
             return
         }
         dialog.show()
@@ -706,7 +706,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
      * 取消全部委托
      */
     fun cancelAllOrders() {
-        if (refresh_view!!.isRefreshing || refresh_view!!.isLoading) {
+        if (refresh_view!!.isRefreshing || refresh_view!!.isLoadingMore) {
             return
         }
         dialog.show()
@@ -714,7 +714,7 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
         // The batch cancel is posted with no body.
         HttpClient.getInstance().addPostJSONObjectCallback(object : AppPostJSONObjectCallback(url, null) {
             override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
-                Utils.getInstance().showToast(BaseApplication.getContext(), view.resources.getString(R.string.del_ok))
+                Utils.getInstance().showToast(BaseApplication.context, view.resources.getString(R.string.del_ok))
                 // On success the list is emptied locally and the empty view is shown, without
                 // fetching again.
                 if (adapter != null) {
@@ -727,12 +727,12 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
             }
 
             override fun onServerError(errorCode: Int, errorMsg: String) {
-                Utils.getInstance().showToast(BaseApplication.getContext(), errorCode, errorMsg)
+                Utils.getInstance().showToast(BaseApplication.context, errorCode, errorMsg)
                 dialog.dismiss()
             }
 
             override fun onError(errorCode: Int, resStr: Int) {
-                Utils.getInstance().showToast(BaseApplication.getContext(), errorCode, resStr)
+                Utils.getInstance().showToast(BaseApplication.context, errorCode, resStr)
                 dialog.dismiss()
             }
         })

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
  * 撤销订单
  */
 
-class OrderListViewModelCancelOrdersClosure(ref: AtomicReference<Map<String, Any>?>, val viewModel: OrderListViewModel, val order: Order?)
+class OrderListViewModelCancelOrdersClosure(ref: AtomicReference<HashMap<String, Any?>?>, val viewModel: OrderListViewModel, val order: Order?)
     : AppPostJSONObjectCallback("v1/orders/cancel", ref.get()!!) {
 
     /**
@@ -23,7 +23,7 @@ class OrderListViewModelCancelOrdersClosure(ref: AtomicReference<Map<String, Any
     override fun onRequest(t: Any?, type: BaseHttpCallback.DataType) {
         Utils.getInstance().showToast(viewModel.view.context, viewModel.view.resources.getString(R.string.del_ok))
         if (null != viewModel.adapter) {
-            viewModel.adapter!!.remove(order)
+            viewModel.adapter!!.removeItem(viewModel.adapter!!.dataList.indexOf(order))
         }
         // Checked after the removal, so cancelling the last row reveals the empty-list
         // placeholder.

@@ -38,14 +38,14 @@ class OrderListViewModelGetDataClosure(val viewModel: OrderListViewModel, s: Str
                 viewModel.adapter?.setData(orders.list)
                 viewModel.content_view!!.setAdapter(viewModel.adapter)
             } else {
-                viewModel.adapter?.addData(orders.list)
+                viewModel.adapter?.addItems(orders.list)
                 viewModel.content_view?.invalidate()
             }
 
         } else {
             // An empty page during load-more only means the end was reached, so existing rows
             // stay; an empty refresh clears the list and shows the placeholder.
-            val isLoading = viewModel.refresh_view?.isLoading
+            val isLoading = viewModel.refresh_view?.isLoadingMore
             if (isLoading!!) {
                 Utils.getInstance().showToast(viewModel.view.context, viewModel.view.resources.getString(R.string.no_more_data))
             } else {
@@ -63,7 +63,7 @@ class OrderListViewModelGetDataClosure(val viewModel: OrderListViewModel, s: Str
         if (isRefresh!!) {
             viewModel.refresh_view?.refreshFinish(0)
         } else {
-            val isLoading = viewModel.refresh_view?.isLoading
+            val isLoading = viewModel.refresh_view?.isLoadingMore
             if (isLoading!!) {
                 viewModel.refresh_view?.loadmoreFinish(0)
             }
@@ -77,7 +77,7 @@ class OrderListViewModelGetDataClosure(val viewModel: OrderListViewModel, s: Str
         if (isRefresh!!) {
             viewModel.refresh_view?.refreshFinish(0)
         } else {
-            val isLoading = viewModel.refresh_view?.isLoading
+            val isLoading = viewModel.refresh_view?.isLoadingMore
             if (isLoading!!) {
                 viewModel.refresh_view?.loadmoreFinish(0)
             }
@@ -92,7 +92,7 @@ class OrderListViewModelGetDataClosure(val viewModel: OrderListViewModel, s: Str
         if (isRefresh!!) {
             viewModel.refresh_view?.refreshFinish(0)
         } else {
-            val isLoading = viewModel.refresh_view?.isLoading
+            val isLoading = viewModel.refresh_view?.isLoadingMore
             if (isLoading!!) {
                 viewModel.refresh_view?.loadmoreFinish(0)
             }

@@ -9,7 +9,6 @@ import binance.app.constants.data.Assets
 import binance.app.order.module.R
 import binance.app.order.module.databinding.ActivityOrderListMainBinding
 import binance.app.order.module.newui.model.OrderListMainViewModel
-import binance.app.order.module.newui.model.OrderListMainViewModelFactory
 
 import com.binance.common.library.ModelGroup
 import com.binance.common.library.base.BaseAppActivity
@@ -23,33 +22,34 @@ class OrderListMainActivity : BaseAppActivity<ActivityOrderListMainBinding>() {
     var assets: Assets?=null
     var assetsLimit: MutableList<Assets> = ArrayList()
 
-    override fun getLayout(): Int = R.layout.activity_order_list_main
+    override fun getLayoutId(): Int = R.layout.activity_order_list_main
 
-    override fun handlerMessage(msg: Message) {
+    override fun handleMessage2(msg: Message?) {
 
     }
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // mBinding must already be set here, or the non-null assertion throws.
-        val model = OrderListMainViewModel(BFActivity = this, binding = mBinding!!)
+        val model = OrderListMainViewModel(this, getBinding()!!)
         viewModels.add(ModelGroup(
                 model,
-                OrderListMainViewModelFactory(model)
+                BaseAppViewModel.createViewModelFactory(model)
         ))
     }
 
-    override fun isUserMapNull(): Boolean = false
+    override fun onViewReady() {}
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         statusBarView.setBackgroundResource(R.color.Color_CardBg)
         intent.extras
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Assumes the model added in createModelGroup is the first in the list.
-        mBinding?.viewModel = viewModels[0] as OrderListMainViewModel
-        // assets may still be null and assetsLimit empty at bind time.
-        mBinding?.viewModel?.setViewData(assets,assetsLimit)
+        getBinding()?.viewModel = viewModels[0] as OrderListMainViewModel
+        // The view model takes a symbol and a tab; the page's assets name neither, so it keeps its
+        // defaults (no symbol, the first tab).
+        getBinding()?.viewModel?.setViewData(null, null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -63,7 +63,7 @@ class OrderListMainActivity : BaseAppActivity<ActivityOrderListMainBinding>() {
             // A missing side gives -1, outside the BUY/SELL values.
             val cSide = data.getIntExtra("cSide", -1);
 
-            mBinding?.viewModel?.setDataFragment(cDate,baseAsset,quoteAsset,cSide)
+            getBinding()?.viewModel?.setDataFragment(cDate,baseAsset,quoteAsset,cSide)
 
 
         }

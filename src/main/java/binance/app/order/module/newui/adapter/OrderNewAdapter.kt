@@ -9,6 +9,7 @@ import binance.app.order.module.newui.OrderType
 import com.binance.common.library.base.BaseAppAdapter
 import com.widget.stock.StockUtils
 import com.x.library.utils.Utils
+import com.app.library.utils.DisplayUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -23,8 +24,7 @@ class OrderNewAdapter(context: Context) :BaseAppAdapter<Order, ItemOrderListNewB
      */
     var pattern = "HH:mm MM/dd"
 
-    override val layout: Int
-        get() = R.layout.item_order_list_new
+    override fun getLayout(): Int = R.layout.item_order_list_new
 
 
     /**
@@ -32,7 +32,7 @@ class OrderNewAdapter(context: Context) :BaseAppAdapter<Order, ItemOrderListNewB
      * to that list show up in the adapter; every change is followed by a full rebind here.
      */
     fun setDatas(lists: MutableList<Order>) {
-        this.list = lists
+        this.dataList = lists
         notifyDataSetChanged()
     }
 
@@ -40,10 +40,10 @@ class OrderNewAdapter(context: Context) :BaseAppAdapter<Order, ItemOrderListNewB
         // One listener per view is created once here and kept in the view's tag; onChange later
         // casts the tag back to AdapterOnClickListener, so the tag must not be reused for anything
         // else.
-        mBinding.rlItem.tag = AdapterOnClickListener()
+        mBinding.rlItem.tag = AdapterOnClickListener<Order>()
         mBinding.rlItem.setOnClickListener(mBinding.rlItem.tag as View.OnClickListener)
 
-        mBinding.llOpenOrderCancel.tag = AdapterOnClickListener()
+        mBinding.llOpenOrderCancel.tag = AdapterOnClickListener<Order>()
         mBinding.llOpenOrderCancel.setOnClickListener(mBinding.llOpenOrderCancel.tag as View.OnClickListener)
     }
 
@@ -52,8 +52,8 @@ class OrderNewAdapter(context: Context) :BaseAppAdapter<Order, ItemOrderListNewB
      * anything else; a stale position would route clicks and cancels to the wrong order.
      */
     override fun onChange(mBinding: ItemOrderListNewBinding, position: Int) {
-        (mBinding.rlItem.tag as AdapterOnClickListener).position = position
-        (mBinding.llOpenOrderCancel.tag as AdapterOnClickListener).position = position
+        (mBinding.rlItem.tag as AdapterOnClickListener<*>).position = position
+        (mBinding.llOpenOrderCancel.tag as AdapterOnClickListener<*>).position = position
 
         val order = list[position]
         // 1: open orders, 2: order history, anything else: trade history
@@ -62,8 +62,8 @@ class OrderNewAdapter(context: Context) :BaseAppAdapter<Order, ItemOrderListNewB
             mBinding.llOrderHistory.setVisibility(View.GONE)
             mBinding.llTradeHistory.setVisibility(View.GONE)
 
-            mBinding.tvOpenOrderTime.setText(Utils.getInstance().date2String(pattern, order.getCreateTime()))
-            val type = order.getType()
+            mBinding.tvOpenOrderTime.setText(DisplayUtils.getInstance().formatTime(pattern, order.createTime))
+            val type = order.type
             var administrator_type = ""
             // Unknown type codes fall back to the limit-order label, and both stop variants share
             // a single label.
@@ -81,73 +81,73 @@ class OrderNewAdapter(context: Context) :BaseAppAdapter<Order, ItemOrderListNewB
                 administrator_type = context.getString(R.string.trade_limit_order)
             }
             // Side 0 is treated as buy and every other side value as sell.
-            if (order.getSide() == 0) {
+            if (order.side == 0) {
                 mBinding.tvOpenOrderType.setText(administrator_type + "/" + context.getResources().getString(R.string.common_buy))
                 mBinding.tvOpenOrderType.setTextColor(context.getResources().getColor(R.color.Color_Green))
 
 
-                mBinding.progressbar.setCricleProgressColor(context.getResources().getColor(R.color.Color_Green))
+                mBinding.progressbar.setFrontColor(context.getResources().getColor(R.color.Color_Green))
                 mBinding.progressbar.setTextColor(context.getResources().getColor(R.color.Color_Green))
                 // Both quantities are forced non-null here, so an open order without origQty or
                 // executedQty throws rather than drawing an empty ring; the ring fills as
                 // executedQty approaches origQty, e.g. 0.25 of 1.0 gives a quarter.
-                mBinding.progressbar.setMax(order.getOrigQty()!!.toFloat())
-                mBinding.progressbar.setProgress(order.getExecutedQty()!!.toFloat())
+                mBinding.progressbar.setMaxProgress(order.origQty!!.toFloat())
+                mBinding.progressbar.setProgress(order.executedQty!!.toFloat())
             } else {
                 mBinding.tvOpenOrderType.setText(administrator_type + "/" + context.getResources().getString(R.string.common_sell))
                 mBinding.tvOpenOrderType.setTextColor(context.getResources().getColor(R.color.Color_Red))
-                mBinding.progressbar.setCricleProgressColor(context.getResources().getColor(R.color.Color_Red))
+                mBinding.progressbar.setFrontColor(context.getResources().getColor(R.color.Color_Red))
                 mBinding.progressbar.setTextColor(context.getResources().getColor(R.color.Color_Red))
-                mBinding.progressbar.setMax(order.getOrigQty()!!.toFloat())
-                mBinding.progressbar.setProgress(order.getExecutedQty()!!.toFloat())
+                mBinding.progressbar.setMaxProgress(order.origQty!!.toFloat())
+                mBinding.progressbar.setProgress(order.executedQty!!.toFloat())
             }
 
-            mBinding.tvOpenOrderSymbol.setText(order.getSymbol())
+            mBinding.tvOpenOrderSymbol.setText(order.symbol)
 
             var executedAmount = ""
-            if (order.getExecutedQty().isNullOrEmpty()) {
+            if (order.executedQty.isNullOrEmpty()) {
                 executedAmount = context.getString(R.string.gg)
             } else {
-                executedAmount = StockUtils.getInstance().deleteEndZero(order.getExecutedQty(), 0)
+                executedAmount = StockUtils.getInstance().deleteEndZero(order.executedQty, 0)
             }
             // For type 2 only the executed amount is known, so it is shown on both sides of the
             // amount pair instead of executed against original quantity.
-            if (order.getType() == 2) {
+            if (order.type == 2) {
                 val amountText = executedAmount
                 mBinding.tvOpenOrderAmountL.setText(amountText)
                 mBinding.tvOpenOrderAmountR.setText(amountText)
             } else {
                 mBinding.tvOpenOrderAmountL.setText(executedAmount)
                 mBinding.tvOpenOrderAmountR.setText(
-                    StockUtils.getInstance().deleteEndZero(order.getOrigQty(), 0)
+                    StockUtils.getInstance().deleteEndZero(order.origQty, 0)
                 )
             }
             // An empty or literal "0" executed price falls back to the order price, then to the gg
             // placeholder; only the exact string "0" counts as zero, so "0.00" is shown as is.
-            if (order.getExecutedPrice().isNullOrEmpty() || order.getExecutedPrice() == "0") {
-                if (order.getPrice().isNullOrEmpty() || order.getPrice() == "0") {
+            if (order.executedPrice.isNullOrEmpty() || order.executedPrice == "0") {
+                if (order.price.isNullOrEmpty() || order.price == "0") {
                     mBinding.tvOpenOrderPrice.setText(context.getString(R.string.gg))
                 } else {
                     mBinding.tvOpenOrderPrice.setText(
-                        StockUtils.getInstance().deleteEndZero(order.getPrice(), 0)
+                        StockUtils.getInstance().deleteEndZero(order.price, 0)
                     )
                 }
             } else {
                 mBinding.tvOpenOrderPrice.setText(
-                    StockUtils.getInstance().deleteEndZero(order.getExecutedPrice(), 0)
+                    StockUtils.getInstance().deleteEndZero(order.executedPrice, 0)
                 )
             }
             var total = ""
             // The total prefers the original quote quantity and falls back to the executed quote
             // quantity, with the same empty or "0" rule.
-            if (order.getOrigQuoteQty().isNullOrEmpty() || order.getOrigQuoteQty() == "0") {
-                if (order.getExecutedQuoteQty().isNullOrEmpty() || order.getExecutedQuoteQty() == "0") {
+            if (order.origQuoteQty.isNullOrEmpty() || order.origQuoteQty == "0") {
+                if (order.executedQuoteQty.isNullOrEmpty() || order.executedQuoteQty == "0") {
                     total = context.getString(R.string.gg)
                 } else {
-                    total = StockUtils.getInstance().deleteEndZero(order.getExecutedQuoteQty(), 0)
+                    total = StockUtils.getInstance().deleteEndZero(order.executedQuoteQty, 0)
                 }
             } else {
-                total = StockUtils.getInstance().deleteEndZero(order.getOrigQuoteQty(), 0)
+                total = StockUtils.getInstance().deleteEndZero(order.origQuoteQty, 0)
             }
             mBinding.tvOpenOrderTotal.setText(total)
         } else if (types == 2) {
@@ -155,34 +155,34 @@ class OrderNewAdapter(context: Context) :BaseAppAdapter<Order, ItemOrderListNewB
             mBinding.llOrderHistory.setVisibility(View.VISIBLE)
             mBinding.llTradeHistory.setVisibility(View.GONE)
 
-            mBinding.tvOrderHistorySymbol.setText(order.getSymbol())
+            mBinding.tvOrderHistorySymbol.setText(order.symbol)
             mBinding.tvOrderHistoryTime.setText(
-                Utils.getInstance().date2String(pattern, order.getCreateTime())
+                DisplayUtils.getInstance().formatTime(pattern, order.createTime)
             )
-            if (order.getExecutedPrice().isNullOrEmpty() || order.getExecutedPrice() == "0") {
-                if (order.getPrice().isNullOrEmpty() || order.getPrice() == "0") {
+            if (order.executedPrice.isNullOrEmpty() || order.executedPrice == "0") {
+                if (order.price.isNullOrEmpty() || order.price == "0") {
                     mBinding.tvOrderHistoryPrice.setText(context.getString(R.string.gg))
                 } else {
                     mBinding.tvOrderHistoryPrice.setText(
-                        StockUtils.getInstance().deleteEndZero(order.getPrice(), 0)
+                        StockUtils.getInstance().deleteEndZero(order.price, 0)
                     )
                 }
             } else {
                 mBinding.tvOrderHistoryPrice.setText(
-                    StockUtils.getInstance().deleteEndZero(order.getExecutedPrice(), 0)
+                    StockUtils.getInstance().deleteEndZero(order.executedPrice, 0)
                 )
             }
 
             var administrator_type = ""
-            if (order.getType() == OrderType.LIMIT.type) {
+            if (order.type == OrderType.LIMIT.type) {
                 administrator_type = context.getString(R.string.trade_limit_order)
-            } else if (order.getType() == OrderType.MARKET.type) {
+            } else if (order.type == OrderType.MARKET.type) {
                 administrator_type = context.getString(R.string.trade_market_order)
-            } else if (order.getType() == OrderType.STOP_LOSS_LIMIT.type) {
+            } else if (order.type == OrderType.STOP_LOSS_LIMIT.type) {
                 administrator_type = context.getString(R.string.trade_stop_order)
-            } else if (order.getType() == OrderType.STOP_PROFIT_LIMIT.type) {
+            } else if (order.type == OrderType.STOP_PROFIT_LIMIT.type) {
                 administrator_type = context.getString(R.string.trade_stop_order)
-            } else if (order.getType() == OrderType.OCO.type) {
+            } else if (order.type == OrderType.OCO.type) {
                 administrator_type = context.getString(R.string.oco)
             } else {
                 administrator_type = context.getString(R.string.trade_limit_order)
@@ -190,19 +190,19 @@ class OrderNewAdapter(context: Context) :BaseAppAdapter<Order, ItemOrderListNewB
             mBinding.tvOrderHistoryType.setText(administrator_type)
             // The colour is keyed on side 0 as in the open-order branch; only the type label is
             // tinted here, not a buy/sell suffix.
-            if (order.getSide() == 0) {
+            if (order.side == 0) {
                 mBinding.tvOrderHistoryType.setTextColor(context.getResources().getColor(R.color.home_trade_list_text_sell_color))
             } else {
                 mBinding.tvOrderHistoryType.setTextColor(context.getResources().getColor(R.color.home_trade_side_text_sell_color))
             }
-            val statusText = setStatus(order.getStatus())
+            val statusText = setStatus(order.status)
             mBinding.tvOrderHistoryStatus.setText(statusText)
             // Status 2 and 1 get their own colour and background; every other status, including
             // unknown ones, shares the neutral style.
-            if (order.getStatus() == 2) {
+            if (order.status == 2) {
                 mBinding.tvOrderHistoryStatus.setTextColor(context.getResources().getColor(R.color.order_pair_title_filled))
                 mBinding.tvOrderHistoryStatus.setBackground(context.getResources().getDrawable(R.drawable.bg_order_filled_r2))
-            } else if (order.getStatus() == 1) {
+            } else if (order.status == 1) {
                 mBinding.tvOrderHistoryStatus.setTextColor(context.getResources().getColor(R.color.order_pair_title_partial))
                 mBinding.tvOrderHistoryStatus.setBackground(context.getResources().getDrawable(R.drawable.bg_order_partial_r2))
             } else {
@@ -211,32 +211,32 @@ class OrderNewAdapter(context: Context) :BaseAppAdapter<Order, ItemOrderListNewB
             }
 
             var total = ""
-            if (order.getOrigQuoteQty().isNullOrEmpty() || order.getOrigQuoteQty() == "0") {
-                if (order.getExecutedQuoteQty().isNullOrEmpty() || order.getExecutedQuoteQty() == "0") {
+            if (order.origQuoteQty.isNullOrEmpty() || order.origQuoteQty == "0") {
+                if (order.executedQuoteQty.isNullOrEmpty() || order.executedQuoteQty == "0") {
                     total = context.getString(R.string.gg)
                 } else {
-                    total = StockUtils.getInstance().deleteEndZero(order.getExecutedQuoteQty(), 0)
+                    total = StockUtils.getInstance().deleteEndZero(order.executedQuoteQty, 0)
                 }
             } else {
-                total = StockUtils.getInstance().deleteEndZero(order.getOrigQuoteQty(), 0)
+                total = StockUtils.getInstance().deleteEndZero(order.origQuoteQty, 0)
             }
             mBinding.tvOrderHistoryTotal.setText(total)
 
             // This initial value is always overwritten by the branch below.
             var executedAmount = "--"
-            if (order.getExecutedQty().isNullOrEmpty()) {
+            if (order.executedQty.isNullOrEmpty()) {
                 executedAmount = context.getString(R.string.gg)
             } else {
-                executedAmount = StockUtils.getInstance().deleteEndZero(order.getExecutedQty(), 0)
+                executedAmount = StockUtils.getInstance().deleteEndZero(order.executedQty, 0)
             }
-            if (order.getType() == 2) {
+            if (order.type == 2) {
                 val qtyStr = executedAmount
                 mBinding.tvOrderHistoryAmountL.setText(qtyStr)
                 mBinding.tvOrderHistoryAmountR.setText(qtyStr)
             } else {
                 mBinding.tvOrderHistoryAmountL.setText(executedAmount)
                 mBinding.tvOrderHistoryAmountR.setText(
-                    StockUtils.getInstance().deleteEndZero(order.getOrigQty(), 0)
+                    StockUtils.getInstance().deleteEndZero(order.origQty, 0)
                 )
             }
         } else {
@@ -247,7 +247,7 @@ class OrderNewAdapter(context: Context) :BaseAppAdapter<Order, ItemOrderListNewB
             // The loading icon is shown only for a positive rebate status other than 10; zero,
             // negative values and 10 show the fee text instead, and exactly one of the two is
             // visible.
-            val rebateStatus = order.getRebateStatus()
+            val rebateStatus = order.rebateStatus
             when {
                 rebateStatus <= 0 -> {
                     mBinding.ivTradeHistoryFeeLoad.setVisibility(View.GONE)
@@ -263,7 +263,7 @@ class OrderNewAdapter(context: Context) :BaseAppAdapter<Order, ItemOrderListNewB
                 }
             }
             // Trade rows use isBuyer, where 1 means buy, unlike orders, which use side 0 for buy.
-            if (order.isBuyer() == 1) {
+            if (order.isBuyer == 1) {
                 mBinding.tvTradeHistoryType.setTextColor(context.getResources().getColor(R.color.home_trade_list_text_sell_color))
                 mBinding.tvTradeHistoryType.setText(context.getString(R.string.buy))
             } else {
@@ -271,33 +271,33 @@ class OrderNewAdapter(context: Context) :BaseAppAdapter<Order, ItemOrderListNewB
                 mBinding.tvTradeHistoryType.setText(context.getString(R.string.sell))
             }
 
-            mBinding.tvTradeHistorySymbol.setText(order.getSymbol())
+            mBinding.tvTradeHistorySymbol.setText(order.symbol)
             mBinding.tvTradeHistoryTime.setText(
-                Utils.getInstance().date2String(pattern, order.getTime())
+                DisplayUtils.getInstance().formatTime(pattern, order.time)
             )
             // Unlike the other sections, amount, price and commission are passed straight to
             // deleteEndZero with no empty or "0" fallback.
-            val amount: String = StockUtils.getInstance().deleteEndZero(order.getQty(), 0)
+            val amount: String = StockUtils.getInstance().deleteEndZero(order.qty, 0)
             mBinding.tvTradeHistoryAmount.setText(amount)
-            val price: String = StockUtils.getInstance().deleteEndZero(order.getPrice(), 0)
+            val price: String = StockUtils.getInstance().deleteEndZero(order.price, 0)
             mBinding.tvTradeHistoryPrice.setText(price)
-            val commission: String = StockUtils.getInstance().deleteEndZero(order.getCommission(), 0)
+            val commission: String = StockUtils.getInstance().deleteEndZero(order.commission, 0)
             mBinding.tvTradeHistoryFeeValue.setText(commission)
             // The order_fee string is a format pattern that receives the commission asset as its
             // single argument.
             mBinding.tvTradeHistoryFee.setText(
                 String.format(
                     context.getString(R.string.order_fee),
-                    order.getCommissionAsset()
+                    order.commissionAsset
                 )
             )
             var total = ""
             // The trade total comes only from the quote quantity; there is no second fallback as
             // in the order sections.
-            if (order.getQuoteQty().isNullOrEmpty() || order.getQuoteQty() == "0") {
+            if (order.quoteQty.isNullOrEmpty() || order.quoteQty == "0") {
                 total = context.getString(R.string.gg)
             } else {
-                total = StockUtils.getInstance().deleteEndZero(order.getQuoteQty(), 0)
+                total = StockUtils.getInstance().deleteEndZero(order.quoteQty, 0)
             }
             mBinding.tvTradeHistoryTotal.setText(total)
         }
@@ -368,6 +368,5 @@ class OrderNewAdapter(context: Context) :BaseAppAdapter<Order, ItemOrderListNewB
     /**
      * The binding variable id is fixed at 1.
      */
-    override val variableId: Int
-        get() = 1
+    override fun getVariableId(): Int = 1
 }

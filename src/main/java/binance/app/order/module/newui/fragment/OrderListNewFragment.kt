@@ -5,7 +5,6 @@ import android.os.Message
 import binance.app.order.module.R
 import binance.app.order.module.databinding.FragmentOrderListNewBinding
 import binance.app.order.module.newui.model.OrderListNewViewModel
-import binance.app.order.module.newui.model.OrderListNewViewModelFactory
 import com.binance.common.library.ModelGroup
 import com.binance.common.library.base.BaseAppFragment
 import com.binance.common.library.base.BaseAppViewModel
@@ -16,27 +15,27 @@ import com.binance.common.library.base.BaseAppViewModel
  */
 class OrderListNewFragment: BaseAppFragment<FragmentOrderListNewBinding>() {
 
-    override fun handlerMessage(msg: Message?) {
+    override fun onHandleMessage(msg: Message?) {
 
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
     }
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // mBinding must already be inflated here, otherwise the non-null assertion throws.
-        val viewModelNew = OrderListNewViewModel(this, mBinding!!)
-        val viewModelFactoryNew = OrderListNewViewModelFactory(viewModelNew)
+        val viewModelNew = OrderListNewViewModel(this, getBinding()!!)
+        val viewModelFactoryNew = BaseAppViewModel.createViewModelFactory(viewModelNew)
         viewModels.add(ModelGroup(viewModelNew, viewModelFactoryNew))
     }
 
-    override fun childBind(viewModels: MutableList<out BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Relies on createModelGroup having added the OrderListNewViewModel as the first entry.
-        mBinding!!.viewModel = viewModels[0] as OrderListNewViewModel
+        getBinding()!!.viewModel = viewModels[0] as OrderListNewViewModel
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_order_list_new
     }
 
@@ -44,8 +43,8 @@ class OrderListNewFragment: BaseAppFragment<FragmentOrderListNewBinding>() {
      * Falls back to finishing the activity when no binding exists yet.
      */
     fun onBackPressed() {
-        if (mBinding != null) {
-            mBinding!!.viewModel!!.onBackPressed()
+        if (getBinding() != null) {
+            getBinding()!!.viewModel!!.onBackPressed()
         } else {
             activity?.finish()
         }
@@ -56,8 +55,8 @@ class OrderListNewFragment: BaseAppFragment<FragmentOrderListNewBinding>() {
      * Returns false when the binding is gone, so sliding finish is not handled here.
      */
     fun onSlidingFinish(): Boolean {
-        if (mBinding != null) {
-            return mBinding!!.viewModel!!.onSlidingFinish()
+        if (getBinding() != null) {
+            return getBinding()!!.viewModel!!.onSlidingFinish()
         }
         return false
     }
@@ -66,7 +65,7 @@ class OrderListNewFragment: BaseAppFragment<FragmentOrderListNewBinding>() {
      * Forwards the chosen filter to the view model; ignored when the binding is null.
      */
     fun onResult(cDate: Int, baseAsset: String?, quoteAsset: String?, cSide: Int) {
-        mBinding?.let {
+        getBinding()?.let {
             it.viewModel?.setCheckData(cDate, baseAsset, quoteAsset, cSide)
         }
     }

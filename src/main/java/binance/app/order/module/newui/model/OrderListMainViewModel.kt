@@ -3,7 +3,7 @@ package binance.app.order.module.newui.model
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.route.RouteNavigator
 import binance.app.order.module.R
@@ -71,7 +71,7 @@ class OrderListMainViewModel(private val view: BaseFragmentActivity, val mBindin
         mBinding.ivpContent.currentItem = chooiseType
         mBinding.ivpContent.adapter = MyPagerAdapter(view.supportFragmentManager)
 
-        mBinding.ivpContent.addOnPageChangeListener(object : ViewPager.j {
+        mBinding.ivpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // chooiseType tracks the visible page so that the filter button reads the matching
                 // fragment.
@@ -136,7 +136,7 @@ class OrderListMainViewModel(private val view: BaseFragmentActivity, val mBindin
                     quoteAsset = ""
                 }
             }
-            RouteNavigator.instance.build("/order/check/filter")
+            RouteNavigator.build("/order/check/filter")
                     .withInt("checkDate", cDate)
                     .withString("checkBaseAsset", baseAsset)
                     .withString("checkQuoteAsset", quoteAsset)
@@ -152,15 +152,15 @@ class OrderListMainViewModel(private val view: BaseFragmentActivity, val mBindin
             val baseAsset = symbol.split("_")[0]
             val quoteAsset = symbol.split("_")[1]
             val fragment = fragments[2] as TradeHistoryFragment
-            fragment.setCheckDate(90)
-            fragment.setCheckBaseAsset(baseAsset)
-            fragment.setCheckQuoteAsset(quoteAsset)
+            fragment.updateCheckDate(90)
+            fragment.updatePresetBaseAsset(baseAsset)
+            fragment.updatePresetQuoteAsset(quoteAsset)
         }
 
 
     }
 
-    inner class MyPagerAdapter(fm: FragmentManager) : f0(fm) {
+    inner class MyPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         /**
          * The adapter fills the shared fragments list, so setDataFragment and the filter button
          * can only cast fragments[1] and fragments[2] after setViewData has built this adapter.

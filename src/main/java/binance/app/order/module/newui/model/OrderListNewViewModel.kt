@@ -31,7 +31,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 
-class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOrderListNewBinding) :
+class OrderListNewViewModel(internal val view: Fragment, val mBinding: FragmentOrderListNewBinding) :
     BaseAppViewModel(),
     PullToRefreshLayout.OnRefreshListener {
     var refresh_view: PullToRefreshLayout? = null
@@ -62,7 +62,7 @@ class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOr
     var orderSide=-1      //订单现象-1全部
     var tradeSide=-1      //成交现象-1全部
 
-    private val dateFormant = SimpleDateFormat("yyyy-MM-dd")
+    internal val dateFormant = SimpleDateFormat("yyyy-MM-dd")
 
 
     var adapter: OrderNewAdapter? = null
@@ -115,7 +115,7 @@ class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOr
                             return
                         }
                         val isLoading =
-                            refresh_view?.isLoading
+                            refresh_view?.isLoadingMore
                         if (isLoading!!) {
                             return
                         }
@@ -130,14 +130,14 @@ class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOr
                                 .navigation(view.activity)
                         }
                     }
-                    R.id.ll_open_order_cancel -> {
+                    R.id.llOpenOrderCancel -> {
 
                         val isRefreshing = refresh_view?.isRefreshing
                         if (isRefreshing!!) {
                             return
                         }
                         val isLoading =
-                            refresh_view?.isLoading
+                            refresh_view?.isLoadingMore
                         if (isLoading!!) {
                             return
                         }
@@ -214,7 +214,7 @@ class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOr
             if (isRefreshing!!) {
                 return@setOnClickListener
             }
-            val isLoading = refresh_view?.isLoading
+            val isLoading = refresh_view?.isLoadingMore
             if (isLoading!!) {
                 return@setOnClickListener
             }
@@ -232,7 +232,7 @@ class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOr
             if (isRefreshing!!) {
                 return@setOnClickListener
             }
-            val isLoading = refresh_view?.isLoading
+            val isLoading = refresh_view?.isLoadingMore
             if (isLoading!!) {
                 return@setOnClickListener
             }
@@ -249,7 +249,7 @@ class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOr
             if (isRefreshing!!) {
                 return@setOnClickListener
             }
-            val isLoading = refresh_view?.isLoading
+            val isLoading = refresh_view?.isLoadingMore
             if (isLoading!!) {
                 return@setOnClickListener
             }
@@ -266,7 +266,7 @@ class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOr
             if (isRefreshing!!) {
                 return@setOnClickListener
             }
-            val isLoading = refresh_view?.isLoading
+            val isLoading = refresh_view?.isLoadingMore
             if (isLoading!!) {
                 return@setOnClickListener
             }
@@ -330,7 +330,7 @@ class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOr
         if (isRefreshing!!) {
             return
         }
-        val isLoading = refresh_view?.isLoading
+        val isLoading = refresh_view?.isLoadingMore
         if (isLoading!!) {
             return
         }
@@ -367,7 +367,7 @@ class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOr
         if (isRefreshing!!) {
             return
         }
-        val isLoading = refresh_view?.isLoading
+        val isLoading = refresh_view?.isLoadingMore
         if (isLoading!!) {
             return
         }
@@ -420,7 +420,7 @@ class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOr
         if (isRefreshing!!) {
             return
         }
-        val isLoading = refresh_view?.isLoading
+        val isLoading = refresh_view?.isLoadingMore
         if (isLoading!!) {
             return
         }
@@ -472,7 +472,7 @@ class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOr
         if (isRefreshing!!) {
             return
         }
-        val isLoading = refresh_view?.isLoading
+        val isLoading = refresh_view?.isLoadingMore
         if (isLoading!!) {
             return
         }
@@ -496,7 +496,7 @@ class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOr
         if (isRefreshing!!) {
             return
         }
-        val isLoading = refresh_view?.isLoading
+        val isLoading = refresh_view?.isLoadingMore
         if (isLoading!!) {
             return
         }
@@ -530,7 +530,7 @@ class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOr
         if (isRefreshing!!) {
             return
         }
-        val isLoading = refresh_view?.isLoading
+        val isLoading = refresh_view?.isLoadingMore
         if (isLoading!!) {
             return
         }
@@ -552,7 +552,7 @@ class OrderListNewViewModel(private val view: Fragment, val mBinding: FragmentOr
         if (isRefreshing!!) {
             return
         }
-        val isLoading = refresh_view?.isLoading
+        val isLoading = refresh_view?.isLoadingMore
         if (isLoading!!) {
             return
         }

@@ -13,13 +13,13 @@ import java.util.concurrent.atomic.AtomicReference
  * The request body is taken from data once, at construction; later changes to the reference are
  * not sent.
  */
-class OrderListNewViewModelCancelOrdersClosure(data: AtomicReference<Map<String, Any>?>, private val model: OrderListNewViewModel, private val order: Order): AppPostJSONObjectCallback("v1/orders/cancel", data.get()) {
+class OrderListNewViewModelCancelOrdersClosure(data: AtomicReference<HashMap<String, Any?>?>, private val model: OrderListNewViewModel, private val order: Order): AppPostJSONObjectCallback("v1/orders/cancel", data.get()) {
 
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
         Utils.getInstance().showToast(model.view.context, model.view.resources.getString(R.string.del_ok))
         // Drops the cancelled order locally instead of reloading the list.
         if (model.adapter != null) {
-            model.adapter!!.remove(order)
+            model.adapter!!.removeItem(model.adapter!!.dataList.indexOf(order))
         }
         // Once the last order is removed, the cancel-all bar is hidden and the empty view shown.
         if (model.adapter != null && model.adapter!!.count == 0) {

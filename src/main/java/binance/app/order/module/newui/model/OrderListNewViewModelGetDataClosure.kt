@@ -28,17 +28,17 @@ class OrderListNewViewModelGetDataClosure(private val model: OrderListNewViewMod
             // An empty nextDara means a first page, so the adapter is reset and reattached rather
             // than appended to.
             if (model.nextDara.isEmpty()) {
-                model.adapter?.type = model.chooseType
+                model.adapter?.setType(model.chooseType)
                 model.adapter?.setData(list)
                 model.content_view!!.adapter = model.adapter
             } else {
-                model.adapter?.addData(list)
+                model.adapter?.addItems(list)
                 model.content_view?.invalidate()
             }
         } else {
             // An empty page during load-more only means no more data; otherwise the list is
             // cleared and the empty view shown.
-            if (model.refresh_view?.isLoading!!) {
+            if (model.refresh_view?.isLoadingMore!!) {
                 Utils.getInstance().showToast(model.view.context, model.view.resources.getString(R.string.no_more_data))
             } else {
                 model.adapter?.clear()
@@ -51,7 +51,7 @@ class OrderListNewViewModelGetDataClosure(private val model: OrderListNewViewMod
         // Whichever of refresh or load-more is active is ended, so the spinner never stays on.
         if (model.refresh_view?.isRefreshing!!) {
             model.refresh_view?.refreshFinish(0)
-        } else if (model.refresh_view?.isLoading!!) {
+        } else if (model.refresh_view?.isLoadingMore!!) {
             model.refresh_view?.loadmoreFinish(0)
         }
         model.dialog.dismiss()
@@ -62,7 +62,7 @@ class OrderListNewViewModelGetDataClosure(private val model: OrderListNewViewMod
         Utils.getInstance().showToast(model.view.context, errorMsg)
         if (model.refresh_view?.isRefreshing!!) {
             model.refresh_view?.refreshFinish(0)
-        } else if (model.refresh_view?.isLoading!!) {
+        } else if (model.refresh_view?.isLoadingMore!!) {
             model.refresh_view?.loadmoreFinish(0)
         }
         model.dialog.dismiss()
@@ -72,7 +72,7 @@ class OrderListNewViewModelGetDataClosure(private val model: OrderListNewViewMod
         Utils.getInstance().showToast(model.view.context, errorCode, resStr)
         if (model.refresh_view?.isRefreshing!!) {
             model.refresh_view?.refreshFinish(0)
-        } else if (model.refresh_view?.isLoading!!) {
+        } else if (model.refresh_view?.isLoadingMore!!) {
             model.refresh_view?.loadmoreFinish(0)
         }
         model.dialog.dismiss()

@@ -12,7 +12,7 @@ import java.util.Date
  */
 class OrderListNewViewModelShowDateDialogClosure1x1(private val checktime: Int?, private val model: OrderListNewViewModel): OnTimeSelectedListener {
 
-    override fun onTimeSelected(date: Date) {
+    override fun onTimeSelected(date: Date?) {
         // Restores the normal style of the field being edited before the date is checked.
         if (checktime == null || checktime != 0) {
             model.mBinding.tvEndTime.background = model.view.resources.getDrawable(R.drawable.bg_order_time_r2)

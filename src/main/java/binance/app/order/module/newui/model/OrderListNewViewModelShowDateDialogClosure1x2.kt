@@ -1,13 +1,13 @@
 package binance.app.order.module.newui.model
 
 import binance.app.order.module.R
-import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimeCancelListener
+import picker.CancelListener
 
 /**
  * Same checktime rule as the selection listener: 0 restores the begin field, anything else the end
  * field.
  */
-class OrderListNewViewModelShowDateDialogClosure1x2(private val checktime: Int?, private val model: OrderListNewViewModel): OnTimeCancelListener {
+class OrderListNewViewModelShowDateDialogClosure1x2(private val checktime: Int?, private val model: OrderListNewViewModel): CancelListener {
 
     override fun onCancel() {
         if (checktime == null || checktime != 0) {
