@@ -215,6 +215,7 @@ public final class AuthEndpoints implements Endpoints {
     /** Ends every session of the account (as a changed password does). */
     public void endSessions(Account a) {
         sessions.values().removeIf(s -> s == a);
+        sessionTokens.values().removeIf(s -> s == a);
     }
 
     /** The account signed in with a session token (the app's header "token"), or null. */
@@ -290,6 +291,7 @@ public final class AuthEndpoints implements Endpoints {
         }));
         server.route("POST", "v1/user/logout", call -> withAccount(call, a -> {
             sessions.remove(call.header("token"));
+            sessionTokens.remove(call.header("sessionToken"));
             return StandInServer.ok(true);
         }));
         server.route("GET", "v1/fido2/start-register", call -> withAccount(call, a -> startPasskey(a, call)));
@@ -680,7 +682,7 @@ public final class AuthEndpoints implements Endpoints {
         if (a == null || !email.equals(str(o, "email"))) return StandInServer.fail(2003, "The verification has expired.");
         if (!checkCode(email, str(o, "verifyCode"))) return StandInServer.fail(1003, "The verification code is incorrect.");
         a.password = str(o, "password");
-        sessions.values().removeIf(s -> s == a);
+        endSessions(a);
         renewTokens.values().removeIf(s -> s == a);
         return StandInServer.ok(true);
     }

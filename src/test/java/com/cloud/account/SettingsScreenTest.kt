@@ -52,6 +52,7 @@ class SettingsScreenTest {
         val account = auth.addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
         AppLogIn.signIn(driver, account)
         val token = UserManager.getInstance().getToken()
+        val sessionToken = UserManager.getInstance().getSessionToken()
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
 
@@ -68,6 +69,7 @@ class SettingsScreenTest {
         page.binding.btnLogout.performClick()
         driver.settle(Duration.ofSeconds(5))
         assertNull(auth.accountOf(token))
+        assertNull(auth.accountOfSession(sessionToken))
         assertFalse(UserManager.getInstance().isLogin())
         assertTrue(page.isFinishing)
     }
