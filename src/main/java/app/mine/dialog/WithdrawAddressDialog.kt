@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import imageloader.ImageLoader
 import com.binance.mine.R
-import com.binance.mine.bean.WithdrawAddressDetailItem
+import com.cloud.account.api.dto.WithdrawAddressDetailItem
 import com.x.library.base.BaseContextHandler
 import com.x.library.base.BaseDialog
 import com.app.library.utils.MessageSender

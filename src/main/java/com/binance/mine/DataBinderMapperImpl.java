@@ -21,6 +21,7 @@ import com.binance.mine.databinding.FragmentMyReferralBindingImpl;
 import com.binance.mine.databinding.FragmentReferralLinkBindingImpl;
 import com.binance.mine.databinding.ItemReferralHistoryBindingImpl;
 import com.binance.mine.databinding.MineActivityLimitFeeBindingImpl;
+import com.binance.mine.databinding.MineDialogLimitFeeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.activity_send_whitelist_email, 8);
     layoutIndexes.put(R.layout.activity_voucher_history, 10);
     layoutIndexes.put(R.layout.mine_activity_limit_fee, 23);
+    layoutIndexes.put(R.layout.mine_dialog_limit_fee, 24);
     layoutIndexes.put(R.layout.fragment_referral_link, 16);
     layoutIndexes.put(R.layout.item_referral_history, 21);
     layoutIndexes.put(R.layout.activity_referral, 30);
@@ -76,6 +78,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mine_activity_limit_fee_0".equals(tag))
             return new MineActivityLimitFeeBindingImpl(mapper, view); 
           throw new IllegalArgumentException("The tag for mine_activity_limit_fee is invalid. Received: " + tag);
+        case 24:
+          if ("layout/mine_dialog_limit_fee_0".equals(tag))
+            return new MineDialogLimitFeeBindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for mine_dialog_limit_fee is invalid. Received: " + tag);
         case 16:
           if ("layout/fragment_referral_link_0".equals(tag))
             return new FragmentReferralLinkBindingImpl(mapper, view); 
@@ -190,6 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_send_whitelist_email_0", Integer.valueOf(R.layout.activity_send_whitelist_email));
       tagToLayoutId.put("layout/activity_voucher_history_0", Integer.valueOf(R.layout.activity_voucher_history));
       tagToLayoutId.put("layout/mine_activity_limit_fee_0", Integer.valueOf(R.layout.mine_activity_limit_fee));
+      tagToLayoutId.put("layout/mine_dialog_limit_fee_0", Integer.valueOf(R.layout.mine_dialog_limit_fee));
       tagToLayoutId.put("layout/fragment_referral_link_0", Integer.valueOf(R.layout.fragment_referral_link));
       tagToLayoutId.put("layout/item_referral_history_0", Integer.valueOf(R.layout.item_referral_history));
       tagToLayoutId.put("layout/activity_referral_0", Integer.valueOf(R.layout.activity_referral));

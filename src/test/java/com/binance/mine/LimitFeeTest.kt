@@ -6,7 +6,9 @@ import app.StandInApp
 import app.StandInRunner
 import binance.app.main.module.view.MainDrawerActivity
 import com.binance.common.library.utils.PayFeeDiscount
+import androidx.appcompat.app.AppCompatActivity
 import com.binance.mine.activity.LimitFeeActivity
+import com.binance.mine.dialog.LimitFeeDialog
 import com.binance.mine.databinding.MineActivityLimitFeeBinding
 import com.binance.login.AppLogIn
 import com.cloud.lib.common.auth.UserManager
@@ -17,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -98,5 +101,22 @@ class LimitFeeTest {
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         driver.until { synchronized(server) { account.specificAssetPay } == 0 && !b.xSwitchView.isChecked }
         assertEquals("0.06%", b.tvFiatMaker.text.toString())
+    }
+
+    @Test
+    fun theOlderOnOffDialogClosesAndHandsOnTheTappedOption() {
+        ShadowChoreographer.setPaused(true)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val dialog = LimitFeeDialog()
+        var chosen = ""
+        dialog.onClick = { chosen = "on" }
+        dialog.offClick = { chosen = "off" }
+        dialog.show(host.supportFragmentManager, "limitFee")
+        driver.settle()
+        dialog.binding.tvOff.performClick()
+        driver.settle()
+        assertEquals("off", chosen)
+        assertEquals(false, dialog.isAdded)
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.mine.R$layout;
+import com.binance.mine.R;
 
 /**
  * Abstract binding for the limit fee dialog with its two text options.
@@ -27,7 +27,7 @@ public abstract class MineDialogLimitFeeBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with the default component; all overloads use R$layout.D.
+     * Inflates with the default component; all overloads use R.layout.D.
      */
     public static MineDialogLimitFeeBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
@@ -41,17 +41,17 @@ public abstract class MineDialogLimitFeeBinding extends ViewDataBinding {
     @Deprecated
     public static MineDialogLimitFeeBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.D, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.D, root, attachToRoot, component);
     }
 
     @Deprecated
     public static MineDialogLimitFeeBinding inflate(LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.D, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.D, null, false, component);
     }
 
     /**
-     * The view given must be the root of an R$layout.D layout.
+     * The view given must be the root of an R.layout.D layout.
      */
     public static MineDialogLimitFeeBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -59,6 +59,6 @@ public abstract class MineDialogLimitFeeBinding extends ViewDataBinding {
 
     @Deprecated
     public static MineDialogLimitFeeBinding bind(View view, Object component) {
-        return (MineDialogLimitFeeBinding) bind(component, view, R$layout.D);
+        return (MineDialogLimitFeeBinding) bind(component, view, R.layout.D);
     }
 }

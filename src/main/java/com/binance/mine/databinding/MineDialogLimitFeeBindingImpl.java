@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.mine.R$id;
+import com.binance.mine.R;
 
 public class MineDialogLimitFeeBindingImpl extends MineDialogLimitFeeBinding {
 
@@ -19,8 +19,8 @@ public class MineDialogLimitFeeBindingImpl extends MineDialogLimitFeeBinding {
         // No included layouts; slot 0 is the root, and slots 1 and 2 are the id-mapped views.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.i2, 1);
-        sViewsWithIds.put(R$id.h2, 2);
+        sViewsWithIds.put(R.id.i2, 1);
+        sViewsWithIds.put(R.id.h2, 2);
     }
 
     private final LinearLayout mboundView0;

@@ -42,9 +42,12 @@ class DeleteDeviceDialog : BaseDialog, View.OnClickListener {
         context: Context?,
         cancelable: Boolean,
         cancelListener: DialogInterface.OnCancelListener?
-    ) : super(context, cancelable, cancelListener)
+    ) : super(context!!) {
+        setCancelable(cancelable)
+        setOnCancelListener(cancelListener)
+    }
 
-    override fun init(): Int {
+    override fun getLayoutId(): Int {
         handler = object : BaseHandler(context) {
             override fun handleMessage(mContext: Context, msg: Message) {
                 when (msg.what) {
@@ -69,13 +72,13 @@ class DeleteDeviceDialog : BaseDialog, View.OnClickListener {
         return R.layout.dialog_delete_device
     }
 
-    override fun initView(view: View) {
+    override fun bindViews(view: View) {
         tv_left = view.findViewById(R.id.tv_left)
         tv_right = view.findViewById(R.id.tv_right)
         tv_device_name = view.findViewById(R.id.tv_device_name)
     }
 
-    override fun setViewData() {
+    override fun initView() {
         // Without a device name, fall back to the last segment of the user agent
         val deviceName = if (deviceInfo!!.deviceName.isNullOrEmpty()) {
             val agentArr = deviceInfo!!.userAgent.split(";")
@@ -92,12 +95,12 @@ class DeleteDeviceDialog : BaseDialog, View.OnClickListener {
         tv_right.setOnClickListener(this)
     }
 
-    override fun getData() {
+    override fun initData() {
 
     }
 
 
-    override fun onClickListener(v: View) {
+    override fun onViewClick(v: View) {
         if (v.id == R.id.tv_left) {
             // Clicks are posted with a 100 ms delay instead of running at once; message 1 is left
             // and 2 is right, matching handleMessage.

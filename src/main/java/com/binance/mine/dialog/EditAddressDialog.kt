@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.binance.mine.R
-import com.binance.mine.bean.WithdrawAddressDetailItem
+import com.cloud.account.api.dto.WithdrawAddressDetailItem
 import com.x.library.base.BaseDialog
 import com.x.library.base.BaseHandler
 import com.x.library.utils.HandlerUtils
@@ -53,9 +53,12 @@ class EditAddressDialog : BaseDialog, View.OnClickListener {
         context: Context?,
         cancelable: Boolean,
         cancelListener: DialogInterface.OnCancelListener?
-    ) : super(context, cancelable, cancelListener)
+    ) : super(context!!) {
+        setCancelable(cancelable)
+        setOnCancelListener(cancelListener)
+    }
 
-    override fun init(): Int {
+    override fun getLayoutId(): Int {
         handler = object : BaseHandler(context) {
             override fun handleMessage(mContext: Context, msg: Message) {
                 when (msg.what) {
@@ -79,7 +82,7 @@ class EditAddressDialog : BaseDialog, View.OnClickListener {
         return R.layout.dialog_edit_address
     }
 
-    override fun initView(view: View) {
+    override fun bindViews(view: View) {
         tv_left = view.findViewById(R.id.tv_left)
         tv_right = view.findViewById(R.id.tv_right)
         tv_name = view.findViewById(R.id.tv_name)
@@ -89,7 +92,7 @@ class EditAddressDialog : BaseDialog, View.OnClickListener {
         tv_network = view.findViewById(R.id.tv_network)
     }
 
-    override fun setViewData() {
+    override fun initView() {
         // With no coin data set, every field keeps its layout default and no image is loaded.
         coinData?.let {
             tv_name.text = it.label
@@ -112,12 +115,12 @@ class EditAddressDialog : BaseDialog, View.OnClickListener {
         tv_right.setOnClickListener(this)
     }
 
-    override fun getData() {
+    override fun initData() {
 
     }
 
 
-    override fun onClickListener(v: View) {
+    override fun onViewClick(v: View) {
         if (v.id == R.id.tv_left) {
             // Posted with a 100 ms delay; message 1 is left and 2 is right, as handleMessage
             // expects.

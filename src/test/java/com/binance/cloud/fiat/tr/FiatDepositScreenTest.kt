@@ -3,11 +3,14 @@ package com.binance.cloud.fiat.tr
 import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp
 import app.StandInRunner
+import com.binance.cloud.fiat.api.dto.FiatDepositChannelDto
+import com.binance.cloud.fiat.tr.dialog.DepositChannelDialog
 import com.binance.cloud.fiat.tr.v2.deposit.view.FiatDepositActivity
 import com.binance.cloud.fiat.tr.v2.deposit.view.dialog.DepositChannelDialogFragment
 import com.cloud.kyc.guide.KycNavigator
@@ -18,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -118,5 +122,28 @@ class FiatDepositScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(screen.supportFragmentManager.fragments.none { it is DepositChannelDialogFragment })
         assertEquals(null, screen.viewModel.uiState.limitLive.value)
+    }
+
+    /** The older deposit page's channel dialog (its page is out of the build): the row tapped is the one confirmed. */
+    @Test
+    fun theOlderChannelDialogHandsOnTheTappedBank() {
+        ShadowChoreographer.setPaused(true)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val banks = arrayListOf(
+            FiatDepositChannelDto(1, 1, "VB", "", "Bank One", "Banka Bir"),
+            FiatDepositChannelDto(2, 2, "ZB", "", "Bank Two", "Banka İki"),
+        )
+        var picked: FiatDepositChannelDto? = null
+        val dialog = DepositChannelDialog()
+        dialog.setChannelList(banks)
+        dialog.confirmClick = { picked = it }
+        dialog.show(host.supportFragmentManager, "channels")
+        await { dialog.view != null && dialog.binding.rvChannel.childCount == 2 }
+        dialog.binding.rvChannel.getChildAt(1).performClick()
+        await { dialog.binding.rvChannel.getChildAt(1).findViewById<View>(R.id.view_selelcted).visibility == View.VISIBLE }
+        dialog.binding.btnConfirm.performClick()
+        await { picked != null }
+        assertEquals("Banka İki", picked!!.bankNameTr)
     }
 }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.binance.cloud.fiat.tr.R$id;
-import com.binance.cloud.fiat.tr.R$layout;
+import com.binance.cloud.fiat.tr.R;
 import com.cloud.lib.common.widget.button.PrimaryButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -41,19 +40,19 @@ public final class FiatDialogDepositChannelBinding implements ViewBinding {
      * PrimaryButton.
      */
     public static FiatDialogDepositChannelBinding bind(View view) {
-        int i = R$id.btn_confirm;
+        int i = R.id.btn_confirm;
         PrimaryButton btnConfirm = (PrimaryButton) ViewBindings.findChildViewById(view, i);
         if (btnConfirm != null) {
-            i = R$id.iv_close;
+            i = R.id.iv_close;
             ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, i);
             if (ivClose != null) {
                 // ll_root is the root itself, so it is cast rather than looked up and can never
                 // trigger the missing-view error. i still holds iv_close's ID at this point.
                 LinearLayout llRoot = (LinearLayout) view;
-                i = R$id.ll_warning;
+                i = R.id.ll_warning;
                 LinearLayout llWarning = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (llWarning != null) {
-                    i = R$id.rv_channel;
+                    i = R.id.rv_channel;
                     RecyclerView rvChannel = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (rvChannel != null) {
                         // llRoot is passed twice, once as rootView for getRoot and once as the
@@ -77,7 +76,7 @@ public final class FiatDialogDepositChannelBinding implements ViewBinding {
 
     public static FiatDialogDepositChannelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Attach stays false so the returned view is the layout root that bind expects.
-        View root = layoutInflater.inflate(R$layout.fiat_dialog_deposit_channel, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fiat_dialog_deposit_channel, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -16,8 +16,8 @@ class DepositChannelDialog :
     private var channelList: ArrayList<FiatDepositChannelDto>? = null
 
     init {
-        setCustomGravity(Gravity.BOTTOM)
-        setCustomWindowAnimations(com.binance.cloud.fiat.tr.R.style.CLD_Dialog_InBottom_OutBottom)
+        customGravity = Gravity.BOTTOM
+        customWindowAnimations = com.binance.cloud.fiat.tr.R.style.CLD_Dialog_InBottom_OutBottom
     }
 
     var confirmClick: ((channel: FiatDepositChannelDto) -> Unit)? = null
