@@ -112,7 +112,6 @@ class EditFavoritesTest {
 
     /** The older editor (EditFavoritesActivity, which nothing routes to: opened by its class): a row pinned to the top
      * and saved from the title bar is the first favourite at the stand-in. */
-    @Config(qualifiers = "w411dp-h891dp")
     @Test
     fun theOlderEditorPinsARowToTheTop() {
         StandInServer.shared().reset()
