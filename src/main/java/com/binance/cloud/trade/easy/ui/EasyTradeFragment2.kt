@@ -21,7 +21,6 @@ import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.common.utils.TradeUtils
 import com.misanor.apm.lcp.AutoLcpMonitor
 import com.velnenor.android.uikit.ext.showAllowStateLoss
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.x.library.extensions.observeNonNull
 import com.x.library.extensions.singleClick
 import com.x.library.utils.Parse
@@ -174,7 +173,7 @@ class EasyTradeFragment2 : BaseSimpleFragment<TradeEasyFragmentTrade2Binding, Ea
          *  由viewModel请求相应接口得到的数据
          */
         viewModel.supportAssetList.observeNonNull(this) {
-            assetDialog.setAssetList(it)
+            assetDialog.assetList = it
             // The first asset in the list becomes the dialog's selected item. selectedAsset itself
             // is not changed here.
             if (it.isNotEmpty()) {
@@ -255,10 +254,7 @@ class EasyTradeFragment2 : BaseSimpleFragment<TradeEasyFragmentTrade2Binding, Ea
                                 "<image xlink:href='" + it.klineUrl + "'></image>" +
                                 "</svg>" +
                                 "</div></body></html>"
-                        // The SensorsData call hands the same HTML to its tracking helper after
-                        // the real load.
                         web.loadData(html, "text/html", "UTF-8")
-                        SensorsDataAutoTrackHelper.loadData2(web, html, "text/html", "UTF-8")
                     }
                 }
                 GlideLoader.loadImage(requireContext(), mBinding!!.ivSelectedAsset, it.baseAssetLogoUrl, RequestOptions()

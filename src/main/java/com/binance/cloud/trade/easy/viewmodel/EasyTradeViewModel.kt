@@ -66,7 +66,7 @@ class EasyTradeViewModel constructor(private var lifecycleOwner: LifecycleOwner)
     override fun onShowFragment(isShowFragment: Boolean) {
         super.onShowFragment(isShowFragment)
         // Login state is refreshed on every show or hide, before any request reads isLogin.
-        isLogin = UserManager.instance.isLogin()
+        isLogin = UserManager.getInstance().isLogin()
         if (isShowFragment) {
             //启动数据请求
             restartRequest()
@@ -78,12 +78,12 @@ class EasyTradeViewModel constructor(private var lifecycleOwner: LifecycleOwner)
 
     private suspend fun getEasyTradeAssets() {
         repo.getEasyTradeAssets(DEF_FIAT).onSuccess {
-            supportAssetList.value = it
+            supportAssetList.value = it?.list
             // Only the first load picks a default; a user's later selection is kept. If no BTC/TRY
             // pair is in the list, selectedAsset stays null and the steps that need it return
             // early.
             if (selectedAsset.value == null) {
-                it.forEach {
+                it?.list?.forEach {
                     if (it.baseAsset == DEF_SELECTED_ASSET.baseAsset && it.quoteAsset == DEF_SELECTED_ASSET.quoteAsset) {
                         selectedAsset.value = it
                     }
@@ -104,7 +104,6 @@ class EasyTradeViewModel constructor(private var lifecycleOwner: LifecycleOwner)
      * 获取当前币种与计价币的现货资产
      * @param doLoop 获取余额后，是否开启余额轮询
      */
-    @Synchronized
     private suspend fun getSpotAssetList(doLoop: Boolean = true) {
         if (!isLogin) {//未登录直接返回
             return
@@ -112,9 +111,9 @@ class EasyTradeViewModel constructor(private var lifecycleOwner: LifecycleOwner)
         val asset = selectedAsset.value ?: return
 
         // The quote balance is always fetched for DEF_FIAT, not for the asset's own quoteAsset.
-        val tokens = listOf(asset.baseAsset, DEF_FIAT)
+        val tokens = mutableListOf(asset.baseAsset, DEF_FIAT)
         repo.getSpotAssets(tokens).onSuccess {
-            it.forEach {
+            it?.list?.forEach {
                 if (it.asset == asset.baseAsset) {
                     spotBaseAsset.value = it
                 }
@@ -158,11 +157,8 @@ class EasyTradeViewModel constructor(private var lifecycleOwner: LifecycleOwner)
         val symbol = selectedAsset.value?.symbol ?: return
         repo.getTradeRule(symbol).onSuccess {
             tradeRule = it
-            // Falls back to quantityPrecision when the rule has no orderAmountPrecision.
-            realPrecision = calculateRealPrecision(
-                tradeRule?.orderAmountPrecision ?: quantityPrecision,
-                exratePrecision
-            )
+            // The rule's precision for the side shown: quote for a buy, base for a sell.
+            it?.let { rule -> realPrecision = if (tradeSide == TradeSide.BUY) rule.quotePrecision else rule.basePrecision }
         }.onFailure { _, _ ->
 
         }.onCatch {
@@ -265,16 +261,9 @@ class EasyTradeViewModel constructor(private var lifecycleOwner: LifecycleOwner)
             true,
             lifecycleOwner,
             subscribeSymbol,
-            {
-                if (selectedAsset.value == null) {
-                    return@subscribeMiniTicker
-                }
-                // Only ticks whose symbol matches this subscription, ignoring case, update
-                // change24h, so a late tick from an earlier symbol is dropped.
-                if (it.symbol.equals(subscribeSymbol, ignoreCase = true)) {
-                    change24h.value = it.priceChangePercent.toDouble()
-                }
-            },
+            // Only ticks whose stream names this subscription's symbol update change24h and
+            // marketPrice, so a late tick from an earlier symbol is dropped.
+            EasyTradeViewModelSubscribeMiniTickerClosure2(subscribeSymbol, this),
             { _, _ ->
             },
             {

@@ -20,7 +20,7 @@ internal class EasyTradeViewModelSubscribeMiniTickerClosure2(
                 val price = Parse.getInstance().toString(it.c)
                 val open = Parse.getInstance().toString(it.o)
                 // 24h change in percent, derived from close and open prices
-                val margin = NumberUtils.minus(v1 = price, v2 = open).toString()
+                val margin = NumberUtils.minus(price, open).toString()
                 // Ratio is cut to 4 decimals, rounded down, before scaling, e.g. open 100, close
                 // 103.456 gives 0.0345, then 3.45.
                 val ratio = NumberUtils.divide(margin, open, 4, RoundingMode.DOWN).toString()
