@@ -1,5 +1,6 @@
 package com.cloud.lite
 
+import android.Manifest
 import android.graphics.Rect
 import android.view.View
 import app.AppDriver
@@ -13,6 +14,8 @@ import com.cloud.lite.main.adapter.TradePairAdapter
 import com.cloud.lite.main.view.LiteMainFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.x.library.web.WebActivity
+import com.x.library.zxing.activity.ScanFragmentActivity
+import org.robolectric.Shadows.shadowOf
 import standin.server.HomeEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +65,10 @@ class LiteHomeTest {
         assertEquals(View.VISIBLE, lite.binding.includeKycSteps.includeKycStep1.root.visibility)
     }
 
-    /** On a phone-sized screen the refresh layout holds the page: the six functions and the first hot pair lie inside the window. */
+    /**
+     * On a phone-sized screen the refresh layout holds the page: the top bar's icons, the switch button, the six functions
+     * and the first hot pair lie inside the window; the scan icon opens the scanner.
+     */
     @Config(qualifiers = "w411dp-h891dp")
     @Test
     fun theFunctionGridAndHotPairsShowOnAPhone() {
@@ -75,12 +81,17 @@ class LiteHomeTest {
         val lite = main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment
         val window = Rect(0, 0, main.window.decorView.width, main.window.decorView.height)
         val shown = with(lite.binding.includeWallet) { listOf(function1, function2, function3, function4, function5, function6) } +
-            lite.binding.rvTops.getChildAt(0)
+            with(lite.binding) { listOf(ivScan, ivSupport, rllyInbox, btnSwitchPro, rvTops.getChildAt(0)) }
         shown.forEach { view ->
             val r = Rect()
             assertTrue(view.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0 && window.contains(r))
         }
         assertFalse(AppDriver.texts(main).any { it.contains("SmartRefreshLayout") })
+        assertEquals("Switch to Pro", lite.binding.btnSwitchPro.text.toString())
+
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        lite.binding.ivScan.performClick()
+        driver.until { driver.top() is ScanFragmentActivity }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.cloud.lite.main.view
 
+import android.Manifest
 import android.content.Intent
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,6 +12,8 @@ import com.cloud.lite.R
 import com.cloud.lite.databinding.FragmentLiteMainBinding
 import com.cloud.lite.main.viewmodel.FunctionViewModel
 import com.cloud.lite.main.viewmodel.LiteHomeViewModel
+import com.permissionx.guolindev.PermissionX
+import com.x.library.zxing.activity.ScanFragmentActivity
 import model.FunctionType
 import lite.LiteApiProvider
 import locator.ServiceLocator
@@ -54,6 +57,11 @@ class LiteMainFragment : BaseBindingFragment<FragmentLiteMainBinding>() {
         binding.searchBar.click { Router.path("/home/search").navigation(requireContext()) }
         binding.rllyInbox.click { Router.path("/account2/inboxTR").navigation(requireContext()) }
         binding.ivSupport.click { Router.path("/app/support").navigation(requireContext()) }
+        // as on the pro home: the scanner hands its result to the main screen (request code 1)
+        binding.ivScan.click {
+            PermissionX.init(this@LiteMainFragment).permissions(Manifest.permission.CAMERA)
+                .request { allGranted, _, _ -> if (allGranted) ScanFragmentActivity.startScanActivity(requireActivity(), 1) }
+        }
         binding.includeWallet.ivFunctionSetting.click { startActivity(Intent(requireContext(), FunctionSettingActivity::class.java)) }
         binding.includeWallet.ivHide.click { homeViewModel.balanceHidden = !homeViewModel.balanceHidden }
         binding.includeWallet.btnLoginSign.click { navigateToLogin() }
