@@ -41,6 +41,12 @@ class DrawingData {
     @Expose
     var dashWidth = 5f
 
+    /** The draw tools' stroke width, snapping, opacity and index of the line (set and read by DrawLineViewModel). */
+    var strokeWidth = 1f
+    var isSnapEnabled = false
+    var opacity = 1.0
+    var index = 0
+
 
     /// 将 DrawingData 转换为 Map
     fun toMap(): Map<String, Any> {

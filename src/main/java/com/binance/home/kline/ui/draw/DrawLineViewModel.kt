@@ -8,11 +8,11 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import drawing.DrawingData
-import drawing.DrawingType
+import com.finance.skylinef.plugin.plugins.DrawingType
 import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
 import app.event.EventCallback
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
@@ -59,13 +59,13 @@ class DrawLineViewModel: ViewModel() {
     /**
      * A missing drawing reads as unlocked rather than null.
      */
-    private val drawingLocked: LiveData<Boolean> = mutableDrawingData.map { it?.isLocked == true }
+    private val drawingLocked: LiveData<Boolean> = mutableDrawingData.map { it?.locked == true }
 
     private val drawingType: LiveData<DrawingType?> = mutableDrawingData.map { it?.type }
 
     fun getLocked(): LiveData<Boolean> { return drawingLocked }
 
-    val lockedValue: Boolean? get() = mutableDrawingData.value?.isLocked
+    val lockedValue: Boolean? get() = mutableDrawingData.value?.locked
 
     private val mutableRedraw = MutableLiveData<EventCallback<Unit>>()
 
@@ -99,7 +99,7 @@ class DrawLineViewModel: ViewModel() {
         // Every selected pair pushes its stored enabled state into the toast config.
         viewModelScope.launch {
             mutableSelectedPair.asFlow()
-                .flowOn(a1_2.c())
+                .flowOn(Dispatchers.Main)
                 .collect { pair -> setPair(pair = pair) }
         }
     }
@@ -128,7 +128,7 @@ class DrawLineViewModel: ViewModel() {
         // emitting.
         disposable?.dispose()
         disposable = createDrawingObservable(skyLineKlinePlugin.withDrawing())
-            .e( {}, {} )
+            .subscribe( {}, {} )
     }
 
     /**
@@ -168,7 +168,7 @@ class DrawLineViewModel: ViewModel() {
     }
 
     fun updateLock(locked: Boolean) {
-        updateDrawing { data: DrawingData -> data.apply { isLocked = locked } }
+        updateDrawing { data: DrawingData -> data.apply { this.locked = locked } }
     }
 
     fun updateFillColor(color: Int) {
@@ -199,7 +199,7 @@ class DrawLineViewModel: ViewModel() {
 
     fun createDrawingObservable(drawingPlugin: DrawingPlugin): Maybe<DrawingData> {
         // Each subscription re-queries the plugin and emits one new DrawingData.
-        return Maybe.d { em -> emitDefaultDrawing(drawingPlugin, em) }
+        return Maybe.create { em -> emitDefaultDrawing(drawingPlugin, em) }
     }
 
     // Queries the plugin's default config, then emits a fresh DrawingData and completes.
@@ -218,9 +218,9 @@ class DrawLineViewModel: ViewModel() {
         // Defaults used only when no drawing exists yet: a trend line, unlocked, snapping off, in
         // the error color with no dash gap.
         return mutableDrawingData.value ?: DrawingData().apply {
-            type = DrawingType.TREND
+            type = DrawingType.trend
             isSnapEnabled = false
-            isLocked = false
+            locked = false
             fillColor = errorColor
             color = errorColor
             dashGap = 0.0

@@ -1,7 +1,7 @@
 package com.binance.home.kline.ui.draw
 
 import drawing.DrawingData
-import drawing.DrawingType
+import com.finance.skylinef.plugin.plugins.DrawingType
 
 /**
  * Contract for chart drawing tools. hideAllDrawing and enableDrawingMode take nullable flags, so

@@ -128,13 +128,13 @@ class KlineDrawLineTypesDialog : AppCompatDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         //取消[显示线段确认菜单]
-        if (viewModel.typeLive.value == null) {
+        if (viewModel.getTypeLive().value == null) {
             // No selected type clears the selection and hides the confirm menu.
             viewModel.setType(null)
             viewModel.dismissConfirm()
         } else {
             //选择[绘制的线段类型]
-            viewModel.setType(viewModel.typeLive.value)
+            viewModel.setType(viewModel.getTypeLive().value)
         }
         // This is whichever callback the most recent create call stored.
         dismissCallback?.invoke()
@@ -153,7 +153,7 @@ class KlineDrawLineTypesDialog : AppCompatDialogFragment() {
             setClickListener { type ->
                 dismiss()
                 //选择相同类型，视为取消线段选择
-                if (viewModel.typeLive.value === type) {
+                if (viewModel.getTypeLive().value === type) {
                     // Types are compared by identity. Tapping the current type again clears it and
                     // hides the confirm menu.
                     viewModel.setType(null)
