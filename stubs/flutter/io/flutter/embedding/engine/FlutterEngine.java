@@ -101,6 +101,11 @@ public class FlutterEngine {
         }
     }
 
+    /** The Dart VM's arguments go nowhere: no Dart runs in the stand-in. */
+    public FlutterEngine(Context context, String[] dartVmArgs) {
+        this(context);
+    }
+
     public PluginRegistry getPlugins() {
         return pluginRegistry;
     }

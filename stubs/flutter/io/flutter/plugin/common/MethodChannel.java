@@ -22,6 +22,11 @@ public class MethodChannel {
         this.name = name;
     }
 
+    /** The codec is how the engine would write the channel's calls; the stand-in messenger hands them on as objects. */
+    public MethodChannel(BinaryMessenger messenger, String name, MethodCodec codec) {
+        this(messenger, name);
+    }
+
     public void setMethodCallHandler(MethodCallHandler handler) {
         messenger.setMethodCallHandler(name, handler);
     }

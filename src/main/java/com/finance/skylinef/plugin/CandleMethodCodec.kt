@@ -28,7 +28,7 @@ class CandleMethodCodec : MethodCodec {
                 size += CandleCodec.bufSize(argument)
             }
             is List<*> -> {
-                size += CandleCodec.bufSize(argument)
+                size += CandleCodec.bufSize(argument.filterIsInstance<Candle>())
             }
         }
         val byteOutputStream = ExposeByteArrayOutputStream(size)
@@ -42,7 +42,7 @@ class CandleMethodCodec : MethodCodec {
                 CandleCodec.appendCandle(byteOutputStream, argument)
             }
             is List<*> -> {
-                CandleCodec.appendCandles(byteOutputStream, argument)
+                CandleCodec.appendCandles(byteOutputStream, argument.filterIsInstance<Candle>())
             }
         }
 

@@ -4,5 +4,5 @@ package com.finance.skylinef.plugin
  * Receives the candle the user selected on the chart.
  */
 interface CandleSelectedListener {
-    fun onCandleSelected(candle: Candle);
+    fun onCandleSelected(candle: Candle?);
 }

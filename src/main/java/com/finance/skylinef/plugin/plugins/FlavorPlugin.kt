@@ -17,7 +17,7 @@ import io.flutter.plugin.common.MethodChannel
 
 /**
  * Each method forwards one call to the delegate's channel under a fixed method name. When
- * getDelegate() returns null the call is dropped silently: nothing is queued and no error reaches
+ * delegate returns null the call is dropped silently: nothing is queued and no error reaches
  * the caller.
  */
 class FlavorPlugin: BasePlugin() {
@@ -85,7 +85,7 @@ class FlavorPlugin: BasePlugin() {
     fun setHeightMode(heightMode: HeightMode) {
         // HeightMode.run brings the companion's toRawValue extension into scope; the platform side
         // receives the raw string, e.g. "Weight", not the enum.
-        getDelegate()?.invokeMethod(methodSetHeightMode, HeightMode.run { heightMode.toRawValue() })
+        delegate?.invokeMethod(methodSetHeightMode, HeightMode.run { heightMode.toRawValue() })
     }
 
     /**
@@ -93,23 +93,23 @@ class FlavorPlugin: BasePlugin() {
      * callers must not wait on it unconditionally.
      */
     fun getHeightMode(result: MethodChannel.Result) {
-        getDelegate()?.invokeMethod(methodGetHeightMode, null, result)
+        delegate?.invokeMethod(methodGetHeightMode, null, result)
     }
 
     fun updateHeightFlavor(heightFlavor: HeightFlavor) {
-        getDelegate()?.invokeMethod(methodUpdateHeightFlavor, heightFlavor.toJson())
+        delegate?.invokeMethod(methodUpdateHeightFlavor, heightFlavor.toJson())
     }
 
     fun updateAxisFlavor(axisFlavor: AxisFlavor) {
-        getDelegate()?.invokeMethod(methodUpdateAxisFlavor, axisFlavor.toJson())
+        delegate?.invokeMethod(methodUpdateAxisFlavor, axisFlavor.toJson())
     }
 
     fun updateCloseInfoFlavor(closeInfoFlavor: CloseInfoFlavor) {
-        getDelegate()?.invokeMethod(methodUpdateCloseInfoFlavor, closeInfoFlavor.toJson())
+        delegate?.invokeMethod(methodUpdateCloseInfoFlavor, closeInfoFlavor.toJson())
     }
 
     fun updateCrosslineFlavor(crosslineFlavor: CrosslineFlavor) {
-        getDelegate()?.invokeMethod(methodUpdateCrosslineFlavor, crosslineFlavor.toJson())
+        delegate?.invokeMethod(methodUpdateCrosslineFlavor, crosslineFlavor.toJson())
     }
 
     /**
@@ -117,75 +117,75 @@ class FlavorPlugin: BasePlugin() {
      * delegate is null.
      */
     fun getMainBoardHeight(result: MethodChannel.Result) {
-        getDelegate()?.invokeMethod(methodGetMainBoardHeight, null, result)
+        delegate?.invokeMethod(methodGetMainBoardHeight, null, result)
     }
 
     fun getSubBoardHeight(result: MethodChannel.Result) {
-        getDelegate()?.invokeMethod(methodGetSubBoardHeight, null, result)
+        delegate?.invokeMethod(methodGetSubBoardHeight, null, result)
     }
 
     fun updateWeightFlavor(weightFlavor: WeightFlavor) {
-        getDelegate()?.invokeMethod(methodUpdateWeightFlavor, weightFlavor.toJson())
+        delegate?.invokeMethod(methodUpdateWeightFlavor, weightFlavor.toJson())
     }
 
     fun updateCandleFlavor(candleFlavor: CandleFlavor) {
-        getDelegate()?.invokeMethod(methodUpdateCandleFlavor, candleFlavor.toJson())
+        delegate?.invokeMethod(methodUpdateCandleFlavor, candleFlavor.toJson())
     }
 
     fun updateTextFlavor(textFlavor: TextFlavor) {
-        getDelegate()?.invokeMethod(methodUpdateTextFlavor, textFlavor.toJson())
+        delegate?.invokeMethod(methodUpdateTextFlavor, textFlavor.toJson())
     }
     fun updateCreaseFlavor(flavor: CreaseFlavor) {
-        getDelegate()?.invokeMethod(methodUpdateCreaseFlavor, flavor.toJson())
+        delegate?.invokeMethod(methodUpdateCreaseFlavor, flavor.toJson())
     }
 
     fun setAccentTextColor(color: Int) {
-        getDelegate()?.invokeMethod(methodSetAccentTextColor, color)
+        delegate?.invokeMethod(methodSetAccentTextColor, color)
     }
 
     fun sendCrosslineCandleToPlatform(sendCandle: Boolean) {
-        getDelegate()?.invokeMethod(methodSendCrosslineCandleToPlatform, sendCandle)
+        delegate?.invokeMethod(methodSendCrosslineCandleToPlatform, sendCandle)
     }
 
     fun showCloseInfo(show: Boolean) {
         // These three method names are inline literals rather than fields, so renaming them on the
         // platform side means editing the string here.
-        getDelegate()?.invokeMethod("showCloseInfo", show)
+        delegate?.invokeMethod("showCloseInfo", show)
     }
 
     fun setVolumeMonochromeColor(color: Int) {
-        getDelegate()?.invokeMethod("setVolumeMonochromeColor", color)
+        delegate?.invokeMethod("setVolumeMonochromeColor", color)
     }
 
     fun setVolumeShowTextValues(show: Boolean) {
-        getDelegate()?.invokeMethod("setVolumeShowTextValues", show)
+        delegate?.invokeMethod("setVolumeShowTextValues", show)
     }
 
     /**
      * mode is passed through as a raw Int; its allowed values are decided by the receiving side.
      */
     fun showWatermarkLogo(mode: Int) {
-        getDelegate()?.invokeMethod(methodShowWatermarkLogo, mode)
+        delegate?.invokeMethod(methodShowWatermarkLogo, mode)
     }
 
     fun setShowCrossInfoByTap(showByTap: Boolean) {
-        getDelegate()?.invokeMethod(methodSetShowCrossInfoByTap, showByTap)
+        delegate?.invokeMethod(methodSetShowCrossInfoByTap, showByTap)
     }
 
     fun dismissCrossLine() {
-        getDelegate()?.invokeMethod(methodDismissCrossLine, null)
+        delegate?.invokeMethod(methodDismissCrossLine, null)
     }
 
     fun setSymbol(symbol: String) {
-        getDelegate()?.invokeMethod(methodSetSymbol, symbol)
+        delegate?.invokeMethod(methodSetSymbol, symbol)
     }
 
     fun setInterval(interval: String) {
-        getDelegate()?.invokeMethod(methodSetInterval, interval)
+        delegate?.invokeMethod(methodSetInterval, interval)
     }
 
     fun showFullScreenButton(mode: Int) {
-        getDelegate()?.invokeMethod(methodShowFullScreenButton, mode)
+        delegate?.invokeMethod(methodShowFullScreenButton, mode)
     }
 
     /**
@@ -193,25 +193,25 @@ class FlavorPlugin: BasePlugin() {
      * sent, which lets the chart side clear what it shows.
      */
     fun setTradeHistory(orderHistories: List<History>) {
-        getDelegate()?.invokeMethod(methodSetTradeHistory, orderHistories.map { it.toJson() })
+        delegate?.invokeMethod(methodSetTradeHistory, orderHistories.map { it.toJson() })
     }
 
     fun setTradeOpenOrder(klineOpenOrders: List<KlineOpenOrder>) {
-        getDelegate()?.invokeMethod(methodSetOpenOrder, klineOpenOrders.map { it.toJson() })
+        delegate?.invokeMethod(methodSetOpenOrder, klineOpenOrders.map { it.toJson() })
     }
 
     fun setTradePosition(klinePositions: List<KlinePosition>) {
-        getDelegate()?.invokeMethod(methodSetPosition, klinePositions.map { it.toJson() })
+        delegate?.invokeMethod(methodSetPosition, klinePositions.map { it.toJson() })
     }
 
     fun showCountDown(state: Boolean) {
-        getDelegate()?.invokeMethod(methodSetIsShowCountDown, state)
+        delegate?.invokeMethod(methodSetIsShowCountDown, state)
     }
 
 
     // Tells the chart side to close its countdown timer.
     fun releaseCountDownResources() {
-        getDelegate()?.invokeMethod(methodSetIsCloseTimer, true)
+        delegate?.invokeMethod(methodSetIsCloseTimer, true)
     }
 
 
@@ -220,14 +220,14 @@ class FlavorPlugin: BasePlugin() {
      * different method name.
      */
     fun updateCountDownFlavor(flavor: CloseInfoFlavor) {
-        getDelegate()?.invokeMethod(methodUpdateCountDownFlavor, flavor.toJson())
+        delegate?.invokeMethod(methodUpdateCountDownFlavor, flavor.toJson())
     }
 
     fun updatePerformanceFlavor(flavor: PerformanceMonitorFlavor) {
-        getDelegate()?.invokeMethod(methodUpdatePerformanceFlavor, flavor.toJson())
+        delegate?.invokeMethod(methodUpdatePerformanceFlavor, flavor.toJson())
     }
 
     fun setMACDHollow(macdHollow: Boolean) {
-        getDelegate()?.invokeMethod(methodSetMACDHollow, macdHollow)
+        delegate?.invokeMethod(methodSetMACDHollow, macdHollow)
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONArray
 
 /**
  * Forwards floating-window settings over the delegate's channel. Every call is dropped silently
- * when getDelegate() returns null.
+ * when delegate returns null.
  */
 class FloatingWindowPlugin: BasePlugin() {
     private val methodFloatingWindowEnable = "floatingWindowEnable"
@@ -21,7 +21,7 @@ class FloatingWindowPlugin: BasePlugin() {
     private val methodUpdateFloatingWindowFlavor = "updateFloatingWindowFlavor"
 
     fun floatingWindowEnable(enable: Boolean) {
-        getDelegate()?.invokeMethod(methodFloatingWindowEnable, enable)
+        delegate?.invokeMethod(methodFloatingWindowEnable, enable)
     }
 
     fun setFloatingWindowColumns(columns: List<FloatingWindowColumn>) {
@@ -33,27 +33,27 @@ class FloatingWindowPlugin: BasePlugin() {
         }
         // The JSONArray itself is the argument, unlike the list of toJson() values used for trade
         // data in FlavorPlugin, so the receiver must accept this type.
-        getDelegate()?.invokeMethod(methodSetFloatingWindowColumns, jsonArray)
+        delegate?.invokeMethod(methodSetFloatingWindowColumns, jsonArray)
     }
 
     fun setFloatingWindowStrokeColor(color: Int) {
-        getDelegate()?.invokeMethod(methodSetFloatingWindowStrokeColor, color)
+        delegate?.invokeMethod(methodSetFloatingWindowStrokeColor, color)
     }
 
     fun setFloatingWindowSolidColor(color: Int) {
-        getDelegate()?.invokeMethod(methodSetFloatingWindowSolidColor, color)
+        delegate?.invokeMethod(methodSetFloatingWindowSolidColor, color)
     }
 
     fun setFloatingWindowLeftTextColor(color: Int) {
-        getDelegate()?.invokeMethod(methodSetFloatingWindowLeftTextColor, color)
+        delegate?.invokeMethod(methodSetFloatingWindowLeftTextColor, color)
     }
 
     fun setFloatingWindowRightTextColor(color: Int) {
-        getDelegate()?.invokeMethod(methodSetFloatingWindowRightTextColor, color)
+        delegate?.invokeMethod(methodSetFloatingWindowRightTextColor, color)
     }
 
     fun updateFloatingWindowFlavor(flavor: FloatingWindowFlavor) {
-        getDelegate()?.invokeMethod(methodUpdateFloatingWindowFlavor, flavor.toJson())
+        delegate?.invokeMethod(methodUpdateFloatingWindowFlavor, flavor.toJson())
     }
 
 }

@@ -9,7 +9,7 @@ import io.flutter.plugin.common.MethodChannel
 
 /**
  * Sends indicator commands to the Dart side of the chart over the delegate channel; every call is
- * a no-op while getDelegate() returns null, and no reply is awaited.
+ * a no-op while delegate returns null, and no reply is awaited.
  */
 class IndicatorPlugin : BasePlugin() {
 
@@ -51,7 +51,7 @@ class IndicatorPlugin : BasePlugin() {
     ) {
         // Average, SMA, EMA, RSI and WR all reuse MaDescription, so they send the same payload
         // shape and differ only by method name.
-        getDelegate()?.invokeMethod(
+        delegate?.invokeMethod(
             methodShowAvg,
             MaDescription(cycle, lineColor, lineWidth, name).toJsonObject()
         )
@@ -71,7 +71,7 @@ class IndicatorPlugin : BasePlugin() {
         lineWidth: Double,
         name: String,
     ) {
-        getDelegate()?.invokeMethod(
+        delegate?.invokeMethod(
             methodAddSma,
             MaDescription(cycle, lineColor, lineWidth, name).toJsonObject()
         )
@@ -91,7 +91,7 @@ class IndicatorPlugin : BasePlugin() {
         lineWidth: Double,
         name: String,
     ) {
-        getDelegate()?.invokeMethod(
+        delegate?.invokeMethod(
             methodAddEma,
             MaDescription(cycle, lineColor, lineWidth, name).toJsonObject()
         )
@@ -127,7 +127,7 @@ class IndicatorPlugin : BasePlugin() {
     ) {
         // Arguments are passed by name because many share a type; a positional swap of two colors
         // or widths would still compile.
-        getDelegate()?.invokeMethod(
+        delegate?.invokeMethod(
             methodShowBoll, BollDescription(
                 uppColor = uppColor,
                 midColor = midColor,
@@ -135,9 +135,9 @@ class IndicatorPlugin : BasePlugin() {
                 uppWidth = uppWidth,
                 midWidth = midWidth,
                 lowWidth = lowWidth,
-                uppPrefix = uppName,
-                midPrefix = midName,
-                lowPrefix = lowName,
+                uppName = uppName,
+                midName = midName,
+                lowName = lowName,
                 cycle = cycle,
                 k = k,
             ).toJsonObject()
@@ -149,14 +149,14 @@ class IndicatorPlugin : BasePlugin() {
      */
     fun clearMainIndicators() {
         // Carries no arguments, so null is sent as the payload.
-        getDelegate()?.invokeMethod(methodClearMainIndicators, null)
+        delegate?.invokeMethod(methodClearMainIndicators, null)
     }
 
     /**
      * 显示交易量副图
      */
     fun showVol() {
-        getDelegate()?.invokeMethod(methodShowVol, null)
+        delegate?.invokeMethod(methodShowVol, null)
     }
 
     /**
@@ -188,7 +188,7 @@ class IndicatorPlugin : BasePlugin() {
     ) {
         // x, y and z are passed through unchecked; any ordering between the fast and slow periods
         // is left to the receiver.
-        getDelegate()?.invokeMethod(
+        delegate?.invokeMethod(
             methodShowMacd, MacdDescription(
                 difColor = difColor,
                 demColor = demColor,
@@ -234,7 +234,7 @@ class IndicatorPlugin : BasePlugin() {
         period1: Int,
         period2: Int,
     ) {
-        getDelegate()?.invokeMethod(
+        delegate?.invokeMethod(
             methodShowKdj, KdjDescription(
                 kColor = kColor,
                 dColor = dColor,
@@ -267,7 +267,7 @@ class IndicatorPlugin : BasePlugin() {
     ) {
         // RSI reuses the moving-average description, so its cycle travels in the same field as an
         // MA cycle.
-        getDelegate()?.invokeMethod(
+        delegate?.invokeMethod(
             methodAddRsi,
             MaDescription(cycle, lineColor, lineWidth, name).toJsonObject()
         )
@@ -287,7 +287,7 @@ class IndicatorPlugin : BasePlugin() {
         lineWidth: Double,
         name: String,
     ) {
-        getDelegate()?.invokeMethod(
+        delegate?.invokeMethod(
             methodAddWilliamR,
             MaDescription(cycle, lineColor, lineWidth, name).toJsonObject()
         )
@@ -298,14 +298,14 @@ class IndicatorPlugin : BasePlugin() {
      * 清除副图和交易量
      */
     fun clearSubIndicatorsAndVol() {
-        getDelegate()?.invokeMethod(methodClearSubIndicatorsAndVol, null)
+        delegate?.invokeMethod(methodClearSubIndicatorsAndVol, null)
     }
 
     /**
      * 清除副图
      */
     fun clearSubIndicators() {
-        getDelegate()?.invokeMethod(methodClearSubIndicators, null)
+        delegate?.invokeMethod(methodClearSubIndicators, null)
     }
 
     /**
@@ -316,7 +316,7 @@ class IndicatorPlugin : BasePlugin() {
         size: Int,
     ) {
         // The size goes out as a bare Int rather than a JSON object, unlike the other setters.
-        getDelegate()?.invokeMethod(
+        delegate?.invokeMethod(
             methodSetIndicatorDecimalSize, size,
         )
     }
