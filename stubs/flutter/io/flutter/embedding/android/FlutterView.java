@@ -20,6 +20,14 @@ public class FlutterView extends FrameLayout {
         addView((View) surface);
     }
 
+    /** How the view draws the engine's frames: on a surface or on a texture (the stand-in draws none). */
+    public enum RenderMode { surface, texture }
+
+    public FlutterView(Context context, RenderMode renderMode) {
+        super(context);
+        addView(renderMode == RenderMode.surface ? new FlutterSurfaceView(context) : new FlutterTextureView(context));
+    }
+
     public void attachToFlutterEngine(FlutterEngine engine) {
         this.engine = engine;
     }

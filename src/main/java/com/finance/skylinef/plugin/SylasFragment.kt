@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import io.flutter.embedding.android.FlutterView
 import io.flutter.embedding.engine.FlutterEngine
 
@@ -54,7 +54,7 @@ abstract class SylasFragment : Fragment() {
             // Index 0 puts the Flutter surface beneath any sibling views in the container.
             flutterViewContainer?.addView(flutterView, 0)
         }
-        SensorsDataAutoTrackHelper.onFragmentViewCreated(
+        FragmentTrackHelper.onFragmentViewCreated(
             this,
             view,
             savedInstanceState
@@ -80,7 +80,7 @@ abstract class SylasFragment : Fragment() {
         // Fragment lifecycle is mapped onto the engine: resume means resumed, pause means
         // inactive, and stop means paused.
         flutterEngine?.lifecycleChannel?.appIsResumed()
-        SensorsDataAutoTrackHelper.trackFragmentResume(this)
+        FragmentTrackHelper.trackFragmentResume(this)
     }
 
     override fun onPause() {
@@ -108,7 +108,7 @@ abstract class SylasFragment : Fragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        SensorsDataAutoTrackHelper.trackOnHiddenChanged(
+        FragmentTrackHelper.trackOnHiddenChanged(
             this,
             hidden
         );
@@ -116,7 +116,7 @@ abstract class SylasFragment : Fragment() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
+        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }
 
 
