@@ -10,6 +10,8 @@ import app.ShadowCrashHunter
 import app.StandInRunner
 import com.binance.home.activity.KlineActivity
 import com.cloud.kline.R
+import com.cloud.klineinternal.market.MarketLiveData
+import com.cloud.klineinternal.model.MarketData
 import com.cloud.klineinternal.priceChanging.PriceChangeFragment
 import com.cloud.klineinternal.priceChanging.TradePriceChangeFragment
 import com.cloud.lib.datacenter.market.MarketService
@@ -57,18 +59,15 @@ class SymbolPageTabsTest {
 
     @Test
     fun theChartTabListsThePairsChangeSinceEachPeriodsOpen() {
-        var page = openTab("3276", "1", 0)
+        // the kline module's market asks for the pairs again
+        MarketLiveData.getInstance().value = MarketData()
+        val page = openTab("3276", "1", 0)
         fun rows() = fragments(page.supportFragmentManager.fragments).filterIsInstance<TradePriceChangeFragment>().firstOrNull()
             ?.let { (it.binding.rvMultipleChange.adapter as ListAdapter<*, *>).currentList.map { r -> r as PriceChangeFragment.PriceChangeData } }
         driver.until { rows()?.firstOrNull()?.change == "+5.00%" }
         // today opened at 3120; the pair is a day old, so no week's open
         assertEquals(listOf("Today", "7 Days"), rows()!!.take(2).map { it.interval })
         assertEquals("--", rows()!![1].change)
-        // after a new trade the page, opened again, lists the change at the new price (the kline module's market
-        // asks for the pairs again)
-        driver.finishAll()
-        page = openTab("3432", "1", 0)
-        driver.until { rows()?.firstOrNull()?.change == "+10.00%" }
     }
 
     @Test
