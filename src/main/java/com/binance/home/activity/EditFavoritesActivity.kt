@@ -16,11 +16,11 @@ import com.binance.home.model.EditFavoritesViewModelFactory
  * Screen for editing favorites; unlike the other screens it takes no routed extras.
  */
 class EditFavoritesActivity : BaseAppActivity<ActivityEditFavoritesBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_edit_favorites;
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun init(bundle: Bundle?) {
         // The window pans instead of resizing when the soft keyboard opens, so the layout keeps
         // its size.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -28,23 +28,36 @@ class EditFavoritesActivity : BaseAppActivity<ActivityEditFavoritesBinding>() {
     }
 
 
+    /**
+     * 设置显示数据的时候
+     */
+    override fun setViewData() {
+        super.setViewData()
+    }
+
+    /**
+     * Returning false means this screen never reports its user map as empty.
+     */
+    override fun isUserMapNull(): Boolean {
+        return false
+    }
+
+
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
-        EditFavoritesViewModel(this@EditFavoritesActivity, getBinding()!!).also {
+        EditFavoritesViewModel(this@EditFavoritesActivity, mBinding!!).also {
             viewModels.add(ModelGroup(it, EditFavoritesViewModelFactory(it)))
         }
     }
 
-    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
-        getBinding()?.apply {
+    override fun childBind(viewModels: List<BaseAppViewModel>) {
+        mBinding?.apply {
             // Expects exactly the EditFavoritesViewModel added in createModelGroup at index 0.
             viewModel = viewModels[0] as EditFavoritesViewModel
         }
     }
 
-    override fun handleMessage2(msg: Message?) {
+    override fun handlerMessage(msg: Message?) {
     }
-
-    override fun onViewReady() {}
 
 
 }

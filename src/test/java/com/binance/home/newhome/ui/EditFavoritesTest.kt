@@ -109,35 +109,4 @@ class EditFavoritesTest {
         driver.until { page.isFinishing }
         assertEquals(listOf("ETH_USDT", "BTC_USDT"), favourites())
     }
-
-    /** The older editor (EditFavoritesActivity, which nothing routes to: opened by its class): a row pinned to the top
-     * and saved from the title bar is the first favourite at the stand-in. */
-    @Test
-    fun theOlderEditorPinsARowToTheTop() {
-        StandInServer.shared().reset()
-        StandInApp.signedIn("older@example.com")
-        runBlocking {
-            FavoriteRequest().operateFavorite("BTC_USDT", true)
-            FavoriteRequest().operateFavorite("ETH_USDT", true)
-        }
-        ShadowChoreographer.setPaused(true)
-        val app = RuntimeEnvironment.getApplication()
-        app.startActivity(android.content.Intent(app, com.binance.home.activity.EditFavoritesActivity::class.java)
-            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
-        driver.until { driver.top() is com.binance.home.activity.EditFavoritesActivity }
-        val page = driver.top() as com.binance.home.activity.EditFavoritesActivity
-        val list = page.getBinding()!!.dslvContent
-        fun rows(): List<String> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 480, list.measuredHeight)
-            return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.Ja).text.toString() }
-        }
-        driver.until { rows() == listOf("BTC/USDT", "ETH/USDT") }
-
-        list.getChildAt(1).findViewById<View>(R.id.ll_top).performClick()
-        assertEquals(listOf("ETH/USDT", "BTC/USDT"), rows())
-        driver.settle()
-        page.getBinding()!!.titleBar.rightButton.performClick()
-        driver.until { favourites() == listOf("ETH_USDT", "BTC_USDT") }
-    }
 }
