@@ -70,10 +70,14 @@ class WalletHistoryNewTest {
     fun aPushOpensTheHistoryAndARecordItsPage() {
         val deposit = wallet.deposit(session, "ETH", BigDecimal("0.25"), false)
         val push = JpushNotificationMessage(messageId = "m-history").apply {
-            extras = Bundle().apply { putString("action", "1"); putString("internalPage", "history") }
+            extras = Bundle().apply { putString("action", "1"); putString("internalPage", "crypto-deposit") }
         }
+        // tapped while the app shows (the receiver's path, which the app takes whenever an activity of it is up): a
+        // crypto deposit's push opens the history on its deposits
+        driver.launch()
         JpushOpenCallbackImpl().clickMessage(app, push)
-        val page = driver.settle() as WalletHistoryNewActivity
+        driver.until { driver.top() is WalletHistoryNewActivity }
+        val page = driver.top() as WalletHistoryNewActivity
 
         val list = rows(page, 0)
         assertEquals("0.25", list.text(0, R.id.tv_amount))
