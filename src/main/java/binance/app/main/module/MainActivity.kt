@@ -106,7 +106,7 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
 
     /** A link: an app link (or one with a scope) through the link entry's converter, a web address in the web page. */
     private fun openLink(link: String) {
-        if (DeepLinkConverter.isSupportedLink(link) || Uri.parse(link).getQueryParameter("scope") != null) {
+        if (DeepLinkConverter.opens(link)) {
             DeepLinkConverter.resolvePostcard(this, Uri.parse(link))?.navigation(this)
         } else if (link.startsWith("http")) {
             WebActivity.startWebActivity(this, link, "")

@@ -437,6 +437,9 @@ object DeepLinkConverter {
         return link.startsWith("https://www.exchange-one.example/app") || link.startsWith("https://www.exchange-two.example/app")
     }
 
+    /** Whether a link is the converter's to open: an app link, or any link with a scope. */
+    fun opens(link: String): Boolean = isSupportedLink(link) || Uri.parse(link).getQueryParameter("scope") != null
+
     fun setDeeplinkHandled(handled: Boolean) {
         deeplinkHandled = handled
     }

@@ -48,9 +48,8 @@ class IconTextAdapter : BaseAdapter<BeanInfoBean>(R.layout.j0) {
         // An app link (or one with a scope) opens through the link converter, as the home functions' links do; any
         // other address in the web page.
         holder.itemView.clickWithTrigger {
-            val uri = Uri.parse(item.redirectAddress)
-            if (DeepLinkConverter.isSupportedLink(item.redirectAddress) || uri.getQueryParameter("scope") != null) {
-                DeepLinkConverter.resolvePostcard(context, uri)?.navigation(context)
+            if (DeepLinkConverter.opens(item.redirectAddress)) {
+                DeepLinkConverter.resolvePostcard(context, Uri.parse(item.redirectAddress))?.navigation(context)
             } else {
                 WebActivity.startWebActivity(context, item.redirectAddress, item.name)
             }
