@@ -10,8 +10,6 @@ import app.ShadowCrashHunter
 import app.StandInRunner
 import com.binance.home.activity.KlineActivity
 import com.cloud.kline.R
-import com.cloud.klineinternal.market.MarketLiveData
-import com.cloud.klineinternal.model.MarketData
 import com.cloud.klineinternal.priceChanging.PriceChangeFragment
 import com.cloud.klineinternal.priceChanging.TradePriceChangeFragment
 import com.cloud.lib.datacenter.market.MarketService
@@ -58,9 +56,7 @@ class SymbolPageTabsTest {
     private fun fragments(f: List<Fragment>): List<Fragment> = f + f.flatMap { fragments(it.childFragmentManager.fragments) }
 
     @Test
-    fun theChartTabListsThePairsChangeSinceEachPeriodsOpen() {
-        // the kline module's market asks for the pairs again
-        MarketLiveData.getInstance().value = MarketData()
+    fun theChartTabListsThePairsChangeSinceEachPeriodsOpenAndFollowsANewTrade() {
         val page = openTab("3276", "1", 0)
         fun rows() = fragments(page.supportFragmentManager.fragments).filterIsInstance<TradePriceChangeFragment>().firstOrNull()
             ?.let { (it.binding.rvMultipleChange.adapter as ListAdapter<*, *>).currentList.map { r -> r as PriceChangeFragment.PriceChangeData } }
@@ -68,6 +64,9 @@ class SymbolPageTabsTest {
         // today opened at 3120; the pair is a day old, so no week's open
         assertEquals(listOf("Today", "7 Days"), rows()!!.take(2).map { it.interval })
         assertEquals("--", rows()!![1].change)
+        // a trade while the page shows: the list takes its price
+        server.get(MarketEndpoints::class.java).trade("ETHUSDT", BigDecimal("3432"), BigDecimal("1"))
+        driver.until { rows()?.firstOrNull()?.change == "+10.00%" }
     }
 
     @Test

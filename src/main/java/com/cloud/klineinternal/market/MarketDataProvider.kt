@@ -2,11 +2,9 @@ package com.cloud.klineinternal.market
 
 object MarketDataProvider {
     fun getMarketData(): MarketLiveData {
-        // Fetches only when all pairs or USDT pairs are empty; the singleton is returned either
-        // way.
-        if (MarketLiveData.getInstance().hasLoadedPairs()) {
-            MarketLiveData.getInstance().fetchMarketData()
-        }
+        // Each look asks for the pairs again (a request still in flight gives way), so a page opened after a trade
+        // gets the new prices; the held data is shown until the answer comes. The singleton is returned either way.
+        MarketLiveData.getInstance().refreshMarketData()
         return MarketLiveData.getInstance()
     }
 }

@@ -13,7 +13,9 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +36,9 @@ class MarketLiveData : MutableLiveData<MarketData>() {
      */
     @Volatile
     private var isFetching = false
+
+    /** The request in flight, which a page's look cancels for a new one (refreshMarketData). */
+    private var fetch: Job? = null
     private val tag = "MarketViewModel"
 
     private val repo: IInfoRepo = InfoRepoImpl()
@@ -49,8 +54,10 @@ class MarketLiveData : MutableLiveData<MarketData>() {
         if (isFetching) return
         isFetching = true
 
-        scope.launch {
+        fetch = scope.launch {
             val result = fetchMarketPairList()
+            // a request that gave way to a newer one hands out nothing
+            if (!isActive) return@launch
             // Cleared as soon as the request returns, on success or failure, so the next call can
             // fetch again.
             isFetching = false
@@ -62,6 +69,16 @@ class MarketLiveData : MutableLiveData<MarketData>() {
                 postCurrentValue()
             }
         }
+    }
+
+    /**
+     * A page's look: the request in flight (one that may never answer, too) gives way to a new one, so the page gets
+     * the market as it is now; the held data is handed out until the answer comes.
+     */
+    fun refreshMarketData() {
+        fetch?.cancel()
+        isFetching = false
+        fetchMarketData()
     }
 
     private suspend fun fetchMarketPairList(): Result<List<MarketPair>> {

@@ -6,6 +6,7 @@ import com.cloud.klineinternal.market.MarketDataProvider
 import com.cloud.klineinternal.market.removeUnderscores
 import com.cloud.klineinternal.model.PriceChangeBusinessEnum
 import com.cloud.klineinternal.priceChanging.viewModel.PriceChangeViewModel
+import com.cloud.lib.datacenter.DataCenterEvent
 
 /**
  * 現貨交易：漲跌 幅度
@@ -51,6 +52,8 @@ class TradePriceChangeFragment : PriceChangeFragment() {
                 refreshPriceChanges()
             }
         })
+        // the market's tickers (a trade's new price) have the pairs asked for again while the list shows
+        DataCenterEvent.getMarketEvent().observeInLifecycle(this) { data.fetchMarketData() }
     }
     
     /** 取得幣別漲跌資料列表 */
