@@ -86,6 +86,12 @@ public class FlutterEngine {
             plugins.put(plugin.getClass(), plugin);
             plugin.onAttachedToEngine(pluginBinding);
         }
+
+        @Override
+        public void remove(Class<? extends FlutterPlugin> pluginClass) {
+            FlutterPlugin plugin = plugins.remove(pluginClass);
+            if (plugin != null) plugin.onDetachedFromEngine(pluginBinding);
+        }
     };
     private boolean destroyed;
 

@@ -33,6 +33,13 @@ public class DartExecutor implements BinaryMessenger {
     public final List<MethodCall> dartCalls = new ArrayList<>();
     private DartEntrypoint entrypoint;
 
+    public DartExecutor() {
+    }
+
+    /** An executor over the engine's JNI and the app's assets (where the Dart bundle lies; the stand-in runs none). */
+    public DartExecutor(io.flutter.embedding.engine.FlutterJNI flutterJNI, android.content.res.AssetManager assetManager) {
+    }
+
     public void executeDartEntrypoint(DartEntrypoint entrypoint) {
         this.entrypoint = entrypoint;
     }
