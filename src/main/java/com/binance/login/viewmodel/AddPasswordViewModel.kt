@@ -163,11 +163,12 @@ class AddPasswordViewModel(activity: BaseAppActivity<*>, private val mBinding: A
                 AccountHelper.getInstance().recordLogin(userInfo,null)
                 activity?.finish()
                 // An isNeedVerify value of 1 opens the KYC home. Any other value, including one
-                // that fails to convert, opens the new verification flow with isLogin set.
+                // that fails to convert, opens the new verification flow with isLogin set: the
+                // identity step's first page (the older route "/kyc/verification/new" names no page).
                 if (isNeedVerify == 1) {
                     RouteNavigator.build("/kyc/home").navigation(activity)
                 } else {
-                    RouteNavigator.build("/kyc/verification/new").withBoolean("isLogin", true).navigation(activity)
+                    RouteNavigator.build("/kycstep1/home").withBoolean("isLogin", true).navigation(activity)
                 }
             }
 

@@ -12,6 +12,7 @@ import com.binance.cloud.login.ui.LoginActivity
 import com.binance.cloud.login.ui.LoginErrorActivity
 import com.binance.common.library.utils.GeetestHelper
 import com.binance.login.activity.AddPasswordActivity
+import com.cloud.kyc.activity.KycHomeIHSActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
 import org.junit.After
@@ -85,6 +86,7 @@ class OAuthLoginTest {
         driver.until { UserManager.getInstance().isLogin() }
         assertEquals("yeni@example.com", UserManager.getInstance().getUser()?.email)
         assertEquals(SecurityUtils.sha256("Better456"), synchronized(server) { auth.accounts["yeni@example.com"]!!.password })
+        driver.until { driver.top() is KycHomeIHSActivity } // a new account's identity step (issue 50 item 7)
     }
 
     @Test

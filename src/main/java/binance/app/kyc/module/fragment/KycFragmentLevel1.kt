@@ -63,7 +63,7 @@ class KycFragmentLevel1 : BaseBindingFragment<FragmentKycLevel1Binding>() {
                 0 -> {// do verify
                     // The request code 900 comes back through the activity's result callback, not
                     // this fragment's.
-                    Router.build("/kyc/verification/new")
+                    Router.build("/kycstep1/home")
                             .navigation(requireActivity(), 900)
                 }
 
@@ -76,7 +76,7 @@ class KycFragmentLevel1 : BaseBindingFragment<FragmentKycLevel1Binding>() {
                 3 -> {// do verify
                     // A null kycInfo also passes this check, and the route then gets a null extra.
                     if (kycViewModel.kycInfo?.status != -1) {
-                        Router.build("/kyc/verification/new")
+                        Router.build("/kycstep1/home")
                             .withSerializable("kycInfo",kycViewModel.kycInfo)
                             .navigation(requireActivity())
                     }

@@ -39,7 +39,7 @@ class KycUserFailedViewModel(private val view: BaseFragmentActivity,
                 if (type!!.startsWith("userinfo_up")) { //用户信息审核未通过，关闭页面
                     view.finish()
                 } else {
-                    RouteNavigator.build("/kyc/verification/new").withSerializable("kycInfo", kycInfo).navigation(view)
+                    RouteNavigator.build("/kycstep1/home").withSerializable("kycInfo", kycInfo).navigation(view)
                 }
             }
         }
