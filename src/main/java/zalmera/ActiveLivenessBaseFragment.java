@@ -34,8 +34,8 @@ import com.otaliastudios.cameraview.controls.VideoCodec;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import camera.CameraSize;
-import camera.CameraSizeSelector;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
 
 import io.talviren.android.commons.logger.LogHeader;
 import io.talviren.android.commons.logger.LogItem;
@@ -92,7 +92,7 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
   public Method livenessMethod;
   public Boolean registerMode;
   public String sessionReference, sessionToken, sessionId;
-  public CameraSizeSelector sizeSelector;
+  public SizeSelector sizeSelector;
   public FaceDetector faceDetector;
   public FaceDetectorOptions faceDetectorOptions;
   public UiState currentUiState;
@@ -259,8 +259,8 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
 
     @Override
     public int compare(Object obj, Object obj1) {
-      CameraSize first = (CameraSize) obj;
-      CameraSize second = (CameraSize) obj1;
+      Size first = (Size) obj;
+      Size second = (Size) obj1;
 
       return Long.signum((long) first.getWidth() * first.getHeight() - (long) second.getWidth() * second.getHeight());
 
@@ -411,23 +411,23 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
     LogHeader.shared.debug("ActiveLivenessBaseFragment sizeSelector - run: ", LogItem.LogPeriod.onProcess);
     // Keeps only sizes of at least maxFrameWidth x maxFrameHeight and returns the smallest of them
     // by area. If no size qualifies, Collections.min throws on the empty list.
-    sizeSelector = new CameraSizeSelector() {
+    sizeSelector = new SizeSelector() {
       @Override
-      public List<CameraSize> select(List<CameraSize> source) {
+      public List<Size> select(List<Size> source) {
         LogHeader.shared.debug("ActiveLivenessBaseFragment sizeSelector - select source: " + source, LogItem.LogPeriod.onProcess);
 
-        ArrayList<CameraSize> capture = new ArrayList<>();
-        ArrayList<CameraSize> proper = new ArrayList<>();
+        ArrayList<Size> capture = new ArrayList<>();
+        ArrayList<Size> proper = new ArrayList<>();
 
 
-        for (CameraSize size: source) {
+        for (Size size: source) {
           if (size.getHeight() >= maxFrameHeight && size.getWidth() >= maxFrameWidth) {
             LogHeader.shared.debug("ActiveLivenessBaseFragment sizeSelector - capture size: " + size, LogItem.LogPeriod.onProcess);
             proper.add(size);
           }
         }
 
-        CameraSize min = (CameraSize) Collections.min(proper, new SizeComparator());
+        Size min = (Size) Collections.min(proper, new SizeComparator());
 
         capture.add(min);
         // The selector runs once for each of video, preview and picture. isCaptureSized limits the
@@ -458,7 +458,7 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
     // sizeSelector, which must already exist.
     configureCamera();
 
-    cameraView.l(new CameraListener(this));
+    cameraView.addCameraListener(new CameraListener(this));
 
     configureCamera();
 
@@ -697,7 +697,7 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
       activity.runOnUiThread(new ActivityStopRunnable(this));
 
       faceDetector.close();
-      cameraView.q();
+      cameraView.close();
 
       currentState = ProcessState.result;
       nextState = ProcessState.result;

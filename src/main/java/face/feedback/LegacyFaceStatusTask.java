@@ -11,6 +11,7 @@ import io.talviren.android.face.R;
 import java.util.Date;
 
 import zalmera.ActiveLivenessBaseFragment;
+import zalmera.ButtonStateRunnable;
 
 /**
  * Debounces detection states for the active-liveness screen before updating the button, gesture
@@ -54,7 +55,7 @@ public class LegacyFaceStatusTask implements Runnable {
                 // waiting the error delay.
                 controller.startTime = null;
 
-                controller.activity.runOnUiThread(new ActiveLivenessBaseFragment.ButtonStateRunnable(controller, true));
+                controller.activity.runOnUiThread(new ButtonStateRunnable(controller, true));
 
             }
 
@@ -77,7 +78,7 @@ public class LegacyFaceStatusTask implements Runnable {
             controller.currentState = ProcessState.idle;
 
         } else {
-            controller.activity.runOnUiThread(new ActiveLivenessBaseFragment.ButtonStateRunnable(controller, false));
+            controller.activity.runOnUiThread(new ButtonStateRunnable(controller, false));
             controller.currentState = ProcessState.idle;
             // Any error frame restarts the success delay from zero.
             controller.endTime = null;

@@ -27,6 +27,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Mode;
 import com.otaliastudios.cameraview.controls.VideoCodec;
@@ -257,7 +258,7 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
     @Override
     public int compare(Size left, Size right) {
       // Long.signum turns the long difference into -1, 0 or 1, as Comparator requires.
-      return Long.signum((long) left.d() * left.c() - (long) right.d() * right.c());
+      return Long.signum((long) left.getWidth() * left.getHeight() - (long) right.getWidth() * right.getHeight());
     }
   }
 
@@ -274,7 +275,7 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
         List<Size> select = new ArrayList<>();
         List<Size> list = new ArrayList<>();
         for (Size cameraSize : source) {
-          if (cameraSize.c() >= minHeight && cameraSize.d() >= minWidth) {
+          if (cameraSize.getHeight() >= minHeight && cameraSize.getWidth() >= minWidth) {
             LogHeader.shared.debug("HologramBaseFragment sizeSelector - capture size: " + cameraSize, onProcess);
             list.add(cameraSize);
           }
@@ -376,8 +377,8 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
     cameraListener = new CameraListener() {
 
       @Override
-      public void j() {
-        super.j();
+      public void onVideoTaken(@NonNull VideoResult result) {
+        super.onVideoTaken(result);
         LogHeader.shared.info("Hologram video capture is completed", postProcess);
         // The first completed capture reconfigures the camera and starts the 4000 ms torch
         // recording. The second turns the torch off, tears the camera down, uploads both files and
@@ -387,20 +388,20 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
           cameraView.close();
           // The listener is removed before reopening and then added again, so the close/open cycle
           // does not reach it.
-          cameraView.D(cameraListener);
+          cameraView.removeCameraListener(cameraListener);
           cameraView.setVideoSize(sizeSelector2);
           cameraView.open();
-          cameraView.l(cameraListener);
+          cameraView.addCameraListener(cameraListener);
           cameraView.setVideoMaxDuration(4000);
           cameraView.setFlash(Flash.TORCH);
-          cameraView.H(secondVideo, 4000);
+          cameraView.takeVideo(secondVideo, 4000);
           // Set after the second recording has been started. The next completion therefore takes
           // the else branch.
           flag = false;
         } else {
           cameraView.setFlash(Flash.OFF);
           cameraView.close();
-          cameraView.D(this);
+          cameraView.removeCameraListener(this);
           cameraView.destroy();
           try {
             setProgress(100, 10);
@@ -412,14 +413,14 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
           } catch (InterruptedException e) {
             throw new RuntimeException(e);
           }
-          requireActivity().getSupportFragmentManager().e1();
+          requireActivity().getSupportFragmentManager().popBackStack();
           hologramFinished();
         }
       }
 
       @Override
-      public void k() {
-        super.k();
+      public void onVideoRecordingStart() {
+        super.onVideoRecordingStart();
         hologramStarted();
         hologramRecordButton.setVisibility(View.INVISIBLE);
         hologramRecordDurationText.setVisibility(View.VISIBLE);
@@ -434,7 +435,7 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
         // Only video failures detach this listener. Other camera errors are passed to the
         // superclass and nothing more.
         if (e.getReason() == CameraException.REASON_VIDEO_FAILED) {
-          cameraView.D(this);
+          cameraView.removeCameraListener(this);
           new StringBuilder().append("Camera failed with an exception").append(e);
           LogHeader.shared.info( "Camera failed with an exception", postProcess);
           LogHeader.shared.error(e, postProcess);
@@ -442,7 +443,7 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
       }
     };
 
-    cameraView.l(cameraListener);
+    cameraView.addCameraListener(cameraListener);
 
     hologramRecordButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -450,7 +451,7 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
       public void onClick(View v) {
         // The first, flash-off recording is limited to 2000 ms, which matches noFlashDuration.
         cameraView.setVideoMaxDuration(2000);
-        cameraView.H(firstVideo, 2000);
+        cameraView.takeVideo(firstVideo, 2000);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
       }
     });

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
-import feedback.ComputedValue;
-import feedback.GestureTextProvider;
+import face.feedback.ComputedValue;
+import face.feedback.GestureTextProvider;
 
 import okhttp3.Call;
 import okhttp3.Callback;

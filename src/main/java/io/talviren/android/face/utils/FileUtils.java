@@ -236,6 +236,15 @@ public class FileUtils {
     }
 
     /**
+     * The reverse of convertBitmapToBase64 (the hologram check's face picture); null when the text
+     * holds no picture.
+     */
+    public static Bitmap convertBase64ToBitmap(String base64) {
+        byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    /**
      * A byte[] frame is read as YUV in the frame's format, converted to JPEG, decoded, then
      * rotated by the frame rotation. An Image frame is decoded from its first plane with no
      * rotation. Any other data type, or undecodable bytes, gives null.
