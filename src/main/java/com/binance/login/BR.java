@@ -15,4 +15,6 @@ public class BR {
   public static final int newDeviceLoginViewModel = 3;
 
   public static final int viewModel = 4;
+
+  public static final int mailboxvalidationviewModel = 5;
 }

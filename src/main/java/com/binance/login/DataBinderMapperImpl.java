@@ -16,6 +16,12 @@ import com.binance.login.databinding.ActivityNewDeviceLoginBindingImpl;
 import com.binance.login.databinding.ActivityRecountryUtilsBindingImpl;
 import com.binance.login.databinding.IncludeModifyPwdSuccessBindingImpl;
 import com.binance.login.databinding.ItemRecountryListBindingImpl;
+import com.binance.login.databinding.ActivityFindpasswordBindingImpl;
+import com.binance.login.databinding.ActivityRegisterBindingImpl;
+import com.binance.login.databinding.ActivityRegisterMailboxvalidationBindingImpl;
+import com.binance.login.databinding.ActivityTwoFaBindingImpl;
+import com.binance.login.databinding.FragmentGoogleVerificationBindingImpl;
+import com.binance.login.databinding.FragmentPhoneVerificationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * Values start at 1 because SparseIntArray.get returns 0 for a missing key, and getDataBinder
     * treats 0 as "not this module's layout". Each value must match a case in getDataBinder.
     */
-   public static final SparseIntArray layoutBindingIds = new SparseIntArray(8);
+   public static final SparseIntArray layoutBindingIds = new SparseIntArray(14);
 
    static {
       layoutBindingIds.put(R.layout.activity_add_email, 1);
@@ -41,6 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutBindingIds.put(R.layout.activity_recountry_utils, 6);
       layoutBindingIds.put(R.layout.include_modify_pwd_success, 7);
       layoutBindingIds.put(R.layout.item_recountry_list, 8);
+      layoutBindingIds.put(R.layout.activity_findpassword, 9);
+      layoutBindingIds.put(R.layout.activity_register, 10);
+      layoutBindingIds.put(R.layout.activity_register_mailboxvalidation, 11);
+      layoutBindingIds.put(R.layout.activity_two_fa, 12);
+      layoutBindingIds.put(R.layout.fragment_google_verification, 13);
+      layoutBindingIds.put(R.layout.fragment_phone_verification, 14);
    }
 
    @Override
@@ -113,6 +125,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException("The tag for item_recountry_list is invalid. Received: " + tag);
             }
             return new ItemRecountryListBindingImpl(component, view);
+         case 9:
+            if(!"layout/activity_findpassword_0".equals(tag)) {
+               throw new IllegalArgumentException("The tag for activity_findpassword is invalid. Received: " + tag);
+            }
+            return new ActivityFindpasswordBindingImpl(component, view);
+         case 10:
+            if(!"layout/activity_register_0".equals(tag)) {
+               throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+            }
+            return new ActivityRegisterBindingImpl(component, view);
+         case 11:
+            if(!"layout/activity_register_mailboxvalidation_0".equals(tag)) {
+               throw new IllegalArgumentException("The tag for activity_register_mailboxvalidation is invalid. Received: " + tag);
+            }
+            return new ActivityRegisterMailboxvalidationBindingImpl(component, view);
+         case 12:
+            if(!"layout/activity_two_fa_0".equals(tag)) {
+               throw new IllegalArgumentException("The tag for activity_two_fa is invalid. Received: " + tag);
+            }
+            return new ActivityTwoFaBindingImpl(component, view);
+         case 13:
+            if(!"layout/fragment_google_verification_0".equals(tag)) {
+               throw new IllegalArgumentException("The tag for fragment_google_verification is invalid. Received: " + tag);
+            }
+            return new FragmentGoogleVerificationBindingImpl(component, view);
+         case 14:
+            if(!"layout/fragment_phone_verification_0".equals(tag)) {
+               throw new IllegalArgumentException("The tag for fragment_phone_verification is invalid. Received: " + tag);
+            }
+            return new FragmentPhoneVerificationBindingImpl(component, view);
          default:
             break;
          }
@@ -155,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * from here.
     */
    public static class BrIdNames {
-      public static final SparseArray<String> brIdNames = new SparseArray<>(5);
+      public static final SparseArray<String> brIdNames = new SparseArray<>(6);
 
       static {
          brIdNames.put(0, "_all");
@@ -163,6 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          brIdNames.put(2, "confirmEmailViewModel");
          brIdNames.put(3, "newdeviceloginviewModel");
          brIdNames.put(4, "viewModel");
+         brIdNames.put(5, "mailboxvalidationviewModel");
       }
    }
 
@@ -171,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
        * This is the inverse of the tags checked in getDataBinder. Each key must match its case
        * exactly, including the "_0" suffix.
        */
-      public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(8);
+      public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(14);
 
       static {
          tagToLayoutId.put("layout/activity_add_email_0", Integer.valueOf(R.layout.activity_add_email));
@@ -182,6 +225,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          tagToLayoutId.put("layout/activity_recountry_utils_0", Integer.valueOf(R.layout.activity_recountry_utils));
          tagToLayoutId.put("layout/include_modify_pwd_success_0", Integer.valueOf(R.layout.include_modify_pwd_success));
          tagToLayoutId.put("layout/item_recountry_list_0", Integer.valueOf(R.layout.item_recountry_list));
+         tagToLayoutId.put("layout/activity_findpassword_0", Integer.valueOf(R.layout.activity_findpassword));
+         tagToLayoutId.put("layout/activity_register_0", Integer.valueOf(R.layout.activity_register));
+         tagToLayoutId.put("layout/activity_register_mailboxvalidation_0", Integer.valueOf(R.layout.activity_register_mailboxvalidation));
+         tagToLayoutId.put("layout/activity_two_fa_0", Integer.valueOf(R.layout.activity_two_fa));
+         tagToLayoutId.put("layout/fragment_google_verification_0", Integer.valueOf(R.layout.fragment_google_verification));
+         tagToLayoutId.put("layout/fragment_phone_verification_0", Integer.valueOf(R.layout.fragment_phone_verification));
       }
    }
 }

@@ -8,7 +8,6 @@ import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.login.databinding.ActivityRegisterMailboxvalidationBinding
 import com.binance.login.viewmodel.MailboxValidationViewModel
-import com.binance.login.viewmodel.MailboxValidationViewModelFactory
 
 class MMailboxValidationActivity : BaseAppActivity<ActivityRegisterMailboxvalidationBinding>() {
     /**
@@ -29,7 +28,7 @@ class MMailboxValidationActivity : BaseAppActivity<ActivityRegisterMailboxvalida
         // The same view model instance backs both the group and its factory
         val model = MailboxValidationViewModel(
             this,
-            mBinding!!,
+            binding!!,
             email,
             password,
             inviteCode,
@@ -38,30 +37,30 @@ class MMailboxValidationActivity : BaseAppActivity<ActivityRegisterMailboxvalida
         viewModels.add(
             ModelGroup(
                 model,
-                MailboxValidationViewModelFactory(model)
+                BaseAppViewModel.createFactory(model)
             )
         )
     }
 
-    override fun getLayout() = R.layout.activity_register_mailboxvalidation
+    override fun getLayoutId() = R.layout.activity_register_mailboxvalidation
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Index 0 is the single group added in createModelGroup; the cast depends on that order.
-        mBinding?.mailboxvalidationviewModel = viewModels[0] as MailboxValidationViewModel
+        binding?.mailboxvalidationviewModel = viewModels[0] as MailboxValidationViewModel
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message) {
     }
 
-    override fun init(arg0: Bundle?) {
-    }
+    override fun onViewReady() {}
 
-    override fun isUserMapNull() = false
+    override fun initData(arg0: Bundle?) {
+    }
 
     /**
      * Returning true asks the base class to block screenshots of this screen.
      */
-    override fun isAddFlagSecure(): Boolean {
+    override fun isSecureWindow(): Boolean {
         return true
     }
 }

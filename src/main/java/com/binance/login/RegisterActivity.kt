@@ -9,7 +9,6 @@ import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.login.databinding.ActivityRegisterBinding
 import com.binance.login.viewmodel.RegisterViewModel
-import com.binance.login.viewmodel.RegisterViewModelFactory
 
 /**
  * 描述　：注册
@@ -24,28 +23,24 @@ class RegisterActivity : BaseAppActivity<ActivityRegisterBinding>() {
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // The same view model instance backs both the group and its factory
-        val model = RegisterViewModel(this, inviteLink, mBinding!!)
+        val model = RegisterViewModel(this, inviteLink, binding!!)
         viewModels.add(
             ModelGroup(
                 model,
-                RegisterViewModelFactory(model)
+                BaseAppViewModel.createFactory(model)
             )
         )
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding?.viewModel = viewModels[0] as RegisterViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        binding?.viewModel = viewModels[0] as RegisterViewModel
     }
 
-    override fun getLayout() = R.layout.activity_register
+    override fun getLayoutId() = R.layout.activity_register
 
-    override fun init(arg0: Bundle?) {
+    override fun initData(arg0: Bundle?) {
         // Fills inviteLink from the intent extras through the generated injector.
         ARouter.getInstance().inject(this)
-    }
-
-    override fun setViewData() {
-        super.setViewData()
     }
 
     /**
@@ -63,7 +58,7 @@ class RegisterActivity : BaseAppActivity<ActivityRegisterBinding>() {
                 val countryCode = data.getStringExtra("countryCode")
                 // Both values must be non-empty, or the view model is not notified.
                 if (!country.isNullOrEmpty()&& !countryCode.isNullOrEmpty()){
-                    mBinding?.viewModel?.checkCitiResult(country,countryCode)
+                    binding?.viewModel?.checkCitiResult(country,countryCode)
                 }
 
             }
@@ -71,19 +66,19 @@ class RegisterActivity : BaseAppActivity<ActivityRegisterBinding>() {
                 val country = data!!.getStringExtra("country")
                 val countryCode = data.getStringExtra("countryCode")
                 if (!country.isNullOrEmpty()&& !countryCode.isNullOrEmpty()){
-                    mBinding?.viewModel?.checkCityResult(country,countryCode)
+                    binding?.viewModel?.checkCityResult(country,countryCode)
                 }
             }
         }
 
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message) {
     }
 
-    override fun isUserMapNull() = false
+    override fun onViewReady() {}
 
-    override fun isAddFlagSecure(): Boolean {
+    override fun isSecureWindow(): Boolean {
         return true
     }
 }

@@ -15,6 +15,9 @@ import com.binance.cloud.login.databinding.ActivityLoginBindingImpl;
 import com.binance.cloud.login.databinding.ActivityLoginErrorVBindingImpl;
 import com.binance.cloud.login.databinding.ActivityLoginVBindingImpl;
 import com.binance.cloud.login.databinding.LoginActivityForgetPwdBindingImpl;
+import com.binance.cloud.login.databinding.ActivityRegisterPersonalBindingImpl;
+import com.binance.cloud.login.databinding.ActivityRegisterVBindingImpl;
+import com.binance.cloud.login.databinding.LoginActivityRegisterVerifyBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,11 +39,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOGINACTIVITYFORGETPWD = 7;
 
+  private static final int LAYOUT_ACTIVITYREGISTERPERSONAL = 8;
+
+  private static final int LAYOUT_ACTIVITYREGISTERV = 9;
+
+  private static final int LAYOUT_LOGINACTIVITYREGISTERVERIFY = 10;
+
   /**
    * Maps global R.layout ids to the local 1..7 codes used by the switch below; a layout added here
    * also needs a case and a tag entry.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_email_v, LAYOUT_ACTIVITYADDEMAILV);
@@ -50,6 +59,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_error_v, LAYOUT_ACTIVITYLOGINERRORV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_v, LAYOUT_ACTIVITYLOGINV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity_forget_pwd, LAYOUT_LOGINACTIVITYFORGETPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register_personal, LAYOUT_ACTIVITYREGISTERPERSONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register_v, LAYOUT_ACTIVITYREGISTERV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity_register_verify, LAYOUT_LOGINACTIVITYREGISTERVERIFY);
   }
 
   @Override
@@ -108,6 +120,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LoginActivityForgetPwdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for login_activity_forget_pwd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREGISTERPERSONAL: {
+          if ("layout/activity_register_personal_0".equals(tag)) {
+            return new ActivityRegisterPersonalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_register_personal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREGISTERV: {
+          if ("layout/activity_register_v_0".equals(tag)) {
+            return new ActivityRegisterVBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_register_v is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGINACTIVITYREGISTERVERIFY: {
+          if ("layout/login_activity_register_verify_0".equals(tag)) {
+            return new LoginActivityRegisterVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_activity_register_verify is invalid. Received: " + tag);
         }
       }
     }
@@ -174,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       // Keys match the tag strings checked in getDataBinder; the two tables must stay in step.
@@ -185,6 +215,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_login_error_v_0", R.layout.activity_login_error_v);
       sKeys.put("layout/activity_login_v_0", R.layout.activity_login_v);
       sKeys.put("layout/login_activity_forget_pwd_0", R.layout.login_activity_forget_pwd);
+      sKeys.put("layout/activity_register_personal_0", R.layout.activity_register_personal);
+      sKeys.put("layout/activity_register_v_0", R.layout.activity_register_v);
+      sKeys.put("layout/login_activity_register_verify_0", R.layout.login_activity_register_verify);
     }
   }
 }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
-import com.binance.common.library.utils.GeeTestUtils
+import com.binance.common.library.utils.GeetestHelper
 import com.binance.login.R
 import com.binance.login.databinding.ActivityFindpasswordBinding
 import com.cloud.lib.common.auth.UserManager
@@ -27,6 +27,7 @@ import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.utils.CountdownUtils
 import com.x.library.utils.Parse
 import com.x.library.utils.Utils
+import com.cloud.lib.common.utils.security.SecurityUtils
 
 /**
  * Reset Password
@@ -35,7 +36,7 @@ class FindPasswordViewModel(val view: BaseFragmentActivity, val mBinding: Activi
     private var email: String? = null
     var authToken: String? = null
     private val mpd: XProgressDialog = XProgressDialog(view)
-    private val geeTestUtils: GeeTestUtils = GeeTestUtils(view)
+    private val geeTestUtils: GeetestHelper = GeetestHelper(view)
 
     val countdownCallback = object : CountdownUtils.CountdownCallback() {
         override fun onStart() {
@@ -92,7 +93,7 @@ class FindPasswordViewModel(val view: BaseFragmentActivity, val mBinding: Activi
                 view.finish()
             }
         }
-        geeTestUtils.setOnGeeTestListener(object : GeeTestUtils.OnGeeTestListener {
+        geeTestUtils.setOnGeeTestListener(object : GeetestHelper.GeetestResultListener {
             override fun onGeeTestListener(geeTestPara: MutableMap<String, Any?>?) {
                 // The captcha result is extended with request type 5 and the email checked in
                 // sendClick before it goes to "v1/email". The non-null assertion assumes the
@@ -161,7 +162,7 @@ class FindPasswordViewModel(val view: BaseFragmentActivity, val mBinding: Activi
         mBinding.etEmail.removeTextChangedListener(textWatcher)
         mBinding.etPassword.removeTextChangedListener(textWatcher)
         mBinding.etVerifypassword.removeTextChangedListener(textWatcher)
-        geeTestUtils.onDestroy()
+        geeTestUtils.destroy()
     }
 
     fun visibleClick() {
@@ -198,7 +199,7 @@ class FindPasswordViewModel(val view: BaseFragmentActivity, val mBinding: Activi
                 Utils.getInstance().showToast(this.view, R.string.please_input_correct_email)
                 return
             }
-            geeTestUtils.validateInterface
+            geeTestUtils.startCaptchaFlow()
         }
     }
 
@@ -224,7 +225,7 @@ class FindPasswordViewModel(val view: BaseFragmentActivity, val mBinding: Activi
         // so the reset goes to the address the code was sent to.
         map["email"] = email
         // Only the SHA-256 hash of the untrimmed password leaves the device.
-        map["password"] = Utils.getInstance().SHA256(pass)
+        map["password"] = SecurityUtils.sha256(pass)
         map["verifyCode"] = mBinding.etVerifypassword.text.toString()
         // This is the token from the "v1/email" response. It is null if no code request has
         // succeeded yet.
@@ -239,10 +240,10 @@ class FindPasswordViewModel(val view: BaseFragmentActivity, val mBinding: Activi
                 // A logged-in user's session is ended after the reset. Pending callbacks are
                 // dropped before logout so none of them act on the old session, then the home
                 // screen opens. A user who is not logged in just leaves this screen.
-                if (UserManager.getInstance().isLogin) {
+                if (UserManager.getInstance().isLogin()) {
                     HttpClient.getInstance().removeAllCallback()
                     UserManager.getInstance().logout()
-                    view.startHomeActivity()
+                    view.goToHomePage()
                 } else {
                     view.finish()
                 }
@@ -329,7 +330,7 @@ class FindPasswordViewModel(val view: BaseFragmentActivity, val mBinding: Activi
         BigIconPromptDialog.Builder(view)
                 .setIcon(R.mipmap.remind_img)
                 .setTitle(view.getString(R.string.change_password_important))
-                .setContent(stringBuilder)
+                .setContent(stringBuilder.toString())
                 .setSubmitBtnText(view.getString(R.string.change_password_understand))
                 .show()
     }

@@ -3,7 +3,7 @@ package com.binance.login.viewmodel
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.binance.login.Oauth
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import com.app.library.utils.Base64Utils
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.x.library.utils.Utils
 import java.lang.reflect.Type
 import java.net.URLEncoder
@@ -22,9 +22,9 @@ class RegisterViewModelGetCapitalConfigsClosure internal constructor(private val
         viewModel.edit.putString("codeVerifier", codeVerifier)
         viewModel.edit.commit()
         // sha-256摘要
-        val bytes = Utils.getInstance().SHA256ToBytes(codeVerifier)?:return
+        val bytes = SecurityUtils.sha256ToBytes(codeVerifier)?:return
         // base64
-        val code_challenge = Base64Utils.base64UrlEncode(Base64Utils.encoder(bytes))
+        val code_challenge = SecurityUtils.base64UrlEncode(SecurityUtils.base64Encode(bytes))
         // Appended with "&", so oauthUrl is expected to hold a query string already.
         val url = oauth.oauthUrl + "&code_challenge=" + code_challenge + "&code_challenge_method=S256"
         viewModel.view.startBrowser(url)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.binance.cloud.login.api.data.RegisterVerifyParams
 import com.binance.common.library.arouter.Router
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
-import com.x.library.base.BaseApplication
+import com.cloud.lib.common.utils.AppUtils
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.utils.Parse
 import com.x.library.utils.Utils
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference
 class RegisterViewModelPostKycInformationClosure internal constructor(url: AtomicReference<String?>, params: AtomicReference<Map<String, Any>?>,
                                  private val email: AtomicReference<String?>,
                                  private val phone: AtomicReference<String?>, private val viewModel: RegisterViewModel,
-                                 private val areaCode: AtomicReference<String?>) : AppPostJSONObjectCallback(url.get(), params.get()) {
+                                 private val areaCode: AtomicReference<String?>) : AppPostJSONObjectCallback(url.get()!!, params.get()) {
     /**
      * A non-empty JSON object opens the register verify screen; null, empty or other data types
      * only close the progress dialog, showing no message.
@@ -31,14 +31,14 @@ class RegisterViewModelPostKycInformationClosure internal constructor(url: Atomi
                 // The password, referral ID and age flag are read from the form when the response
                 // arrives, not when the request was sent.
                 val params = RegisterVerifyParams(
-                        email = email.get(),
-                        phone = phone.get(),
+                        email = email.get() ?: "",
+                        phone = phone.get() ?: "",
                         password = viewModel.mBinding.etPassword.text.toString(),
                         kycKey = kycKey,
-                        verify = authToken,
-                        referralID = viewModel.mBinding.etReferralID.text.toString(),
+                        authToken = authToken,
+                        inviteCode = viewModel.mBinding.etReferralID.text.toString(),
                         areaCode = areaCode.get(),
-                        is14above = Parse.getInstance().parseBool(viewModel.mBinding.ivServerAgreement.tag))
+                        isCheck = Parse.getInstance().parseBool(viewModel.mBinding.ivServerAgreement.tag))
                 Router.build("/loginv2/register/verify")
                         .withParcelable("verifyRegisterParams", params)
                         .navigation(viewModel.view as Context)
@@ -51,12 +51,12 @@ class RegisterViewModelPostKycInformationClosure internal constructor(url: Atomi
     override fun onServerError(errorCode: Int, errorMsg: String) {
         // The application context is used for the toast, so it does not depend on the screen still
         // being open.
-        Utils.getInstance().showToast(BaseApplication.getContext(), errorCode, errorMsg)
+        Utils.getInstance().showToast(AppUtils.getContext(), errorCode, errorMsg)
         viewModel.mpd.dismiss()
     }
 
     override fun onError(errorCode: Int, resStr: Int) {
-        Utils.getInstance().showToast(BaseApplication.getContext(), errorCode, resStr)
+        Utils.getInstance().showToast(AppUtils.getContext(), errorCode, resStr)
         viewModel.mpd.dismiss()
     }
 

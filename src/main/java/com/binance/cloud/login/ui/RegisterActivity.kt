@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.cloud.login.R
 import com.binance.cloud.login.databinding.ActivityRegisterVBinding
 import com.binance.cloud.login.viewmodel.RegisterViewModel
-import com.binance.cloud.login.viewmodel.RegisterViewModelFactory
 import com.binance.common.library.ModelGroup
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
@@ -33,47 +32,45 @@ class RegisterActivity :
     /**
      * Layout resource inflated by the base activity for this binding type.
      */
-    override fun getLayout() = R.layout.activity_register_v
+    override fun getLayoutId() = R.layout.activity_register_v
 
     /**
      * Injects route extras such as inviteLink; this must finish before createModelGroup reads
      * inviteLink.
      */
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
     }
 
     /**
      * Requests secure-flag windows, keeping registration input out of screenshots and recents.
      */
-    override fun isAddFlagSecure(): Boolean = true
+    override fun isSecureWindow(): Boolean = true
 
     /**
      * Assumes createModelGroup added the RegisterViewModel first; any other order fails the cast.
      */
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding?.viewModel = viewModels[0] as RegisterViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        binding?.viewModel = viewModels[0] as RegisterViewModel
     }
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
-        // Needs mBinding already inflated, otherwise the non-null assertion throws.
-        val model = RegisterViewModel(this, inviteLink, mBinding!!)
-        val factory = RegisterViewModelFactory(model)
+        // Needs binding already inflated, otherwise the non-null assertion throws.
+        val model = RegisterViewModel(this, inviteLink, binding!!)
+        val factory = BaseAppViewModel.createFactory(model)
         viewModels.add(ModelGroup(model, factory))
     }
 
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message) {
 
     }
 
-    /**
-     * Returning false lets this screen open without a logged-in user.
-     */
-    override fun isUserMapNull() = false
+    override fun onViewReady() {}
+
 
     override fun getStatusBarColor(): Int {
-        return getColorRes(this, R.color.Color_CardBg)
+        return getColorRes(R.color.Color_CardBg)
     }
 
     /**

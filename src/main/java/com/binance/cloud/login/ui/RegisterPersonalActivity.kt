@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.cloud.login.R
 import com.binance.cloud.login.databinding.ActivityRegisterPersonalBinding
 import com.binance.cloud.login.viewmodel.RegisterPersonalViewModel
-import com.binance.cloud.login.viewmodel.RegisterPersonalViewModelFactory
 import com.binance.common.library.ModelGroup
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
@@ -36,41 +35,39 @@ class RegisterPersonalActivity :
     @JvmField
     var inviteCode: String? = null
 
-    override fun getLayout() = R.layout.activity_register_personal
+    override fun getLayoutId() = R.layout.activity_register_personal
 
     /**
      * Must run before createModelGroup so email, phone, password and inviteCode are filled.
      */
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
     }
 
     /**
      * Secure flag hides the password and personal details from screenshots.
      */
-    override fun isAddFlagSecure(): Boolean = true
+    override fun isSecureWindow(): Boolean = true
 
     /**
      * The cast relies on createModelGroup adding RegisterPersonalViewModel at index zero.
      */
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding?.viewModel = viewModels[0] as RegisterPersonalViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        binding?.viewModel = viewModels[0] as RegisterPersonalViewModel
     }
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // Any field may still be null when its route extra was absent.
-        val model = RegisterPersonalViewModel(this, mBinding!!,email, phone,password,inviteCode)
-        val factory = RegisterPersonalViewModelFactory(model)
+        val model = RegisterPersonalViewModel(this, binding!!,email, phone,password,inviteCode)
+        val factory = BaseAppViewModel.createFactory(model)
         viewModels.add(ModelGroup(model, factory))
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message) {
 
     }
 
-    /**
-     * False allows entry before login, as registration requires.
-     */
-    override fun isUserMapNull() = false
+    override fun onViewReady() {}
+
 
 }

@@ -13,7 +13,7 @@ import com.binance.cloud.login.databinding.LoginActivityRegisterVerifyBinding
 import com.binance.cloud.login.viewmodel.RegisterVerifyViewModel
 import com.binance.common.library.arouter.Router
 import com.binance.common.library.base.simple.BaseSimpleActivity
-import com.binance.common.library.utils.GeeTestUtils
+import com.binance.common.library.utils.GeetestHelper
 import com.cloud.lib.common.utils.countdown.CountdownUtils
 import com.misanor.apm.lcp.AutoLcpMonitor
 import com.x.library.extensions.observeNonNull
@@ -21,13 +21,14 @@ import com.x.library.extensions.singleClick
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class RegisterVerifyActivity :
-    BaseSimpleActivity<LoginActivityRegisterVerifyBinding?, RegisterVerifyViewModel>() {
+    BaseSimpleActivity<LoginActivityRegisterVerifyBinding, RegisterVerifyViewModel>() {
 
     @JvmField
     @Autowired(name = "key_register_verify_params")
     var params: RegisterVerifyParams? = null
-    override val layout: Int
-        get() = R.layout.login_activity_register_verify
+    override fun getLayoutId(): Int = R.layout.login_activity_register_verify
+
+    override fun onViewReady() {}
 
     override fun createViewModel(): RegisterVerifyViewModel {
         ARouter.getInstance().inject(this)
@@ -39,7 +40,7 @@ class RegisterVerifyActivity :
     /**
      * Both countdowns start on open, so the resend buttons stay disabled for the first 60 seconds.
      */
-    override fun initialize() {
+    override fun initContent() {
         initUI()
         addObserver()
         addListener()
@@ -48,11 +49,11 @@ class RegisterVerifyActivity :
     }
 
     private fun initUI() {
-        mBinding!!.run {
+        binding!!.run {
             tvEmailTip.text =
-                String.format(getString(R.string.common_code_will_be_send_to), viewModel.fuzzyEmail)
+                String.format(getString(R.string.common_code_will_be_send_to), viewModel.getFuzzyEmail())
             tvSmsTip.text =
-                String.format(getString(R.string.common_code_will_be_send_to), viewModel.fuzzyPhone)
+                String.format(getString(R.string.common_code_will_be_send_to), viewModel.getFuzzyPhone())
         }
     }
 
@@ -78,29 +79,29 @@ class RegisterVerifyActivity :
 
     private fun addListener() {
 
-        mBinding!!.titlebar.setLeftClick {
+        binding!!.titlebar.setLeftClick {
             finish()
         }
 
-        mBinding!!.inputEmail.setListener {
+        binding!!.inputEmail.setListener {
             judgeSubmitEnabled()
         }
-        mBinding!!.inputEmail.countdownView.singleClick {
+        binding!!.inputEmail.getCountdownView().singleClick {
             // starts GeeTest verification before the code is sent
-            emailGeeTestHolder.validateInterface
+            emailGeeTestHolder.startCaptchaFlow()
         }
 
-        mBinding!!.inputSms.setListener {
+        binding!!.inputSms.setListener {
             judgeSubmitEnabled()
         }
-        mBinding!!.inputSms.countdownView.singleClick {
-            smsGeeTestHolder.validateInterface
+        binding!!.inputSms.getCountdownView().singleClick {
+            smsGeeTestHolder.startCaptchaFlow()
         }
 
-        mBinding!!.btnSubmit.singleClick {
+        binding!!.btnSubmit.singleClick {
             viewModel.submitVerifyInfo(
-                mBinding!!.inputEmail.content,
-                mBinding!!.inputSms.content
+                binding!!.inputEmail.getContent(),
+                binding!!.inputSms.getContent()
             )
         }
 
@@ -122,11 +123,11 @@ class RegisterVerifyActivity :
      * sends the other channel's code.
      */
     private val emailGeeTestHolder by lazy {
-        GeeTestUtils(this@RegisterVerifyActivity)
+        GeetestHelper(this@RegisterVerifyActivity)
     }
 
     private val smsGeeTestHolder by lazy {
-        GeeTestUtils(this@RegisterVerifyActivity)
+        GeetestHelper(this@RegisterVerifyActivity)
     }
 
     /**
@@ -136,8 +137,8 @@ class RegisterVerifyActivity :
         // Submit is enabled only when both codes are non-empty. The content is not otherwise
         // validated here.
         val enable: Boolean =
-            mBinding!!.inputEmail.content.isNotEmpty() && mBinding!!.inputSms.content.isNotEmpty()
-        mBinding!!.btnSubmit.isEnabled = enable
+            binding!!.inputEmail.getContent().isNotEmpty() && binding!!.inputSms.getContent().isNotEmpty()
+        binding!!.btnSubmit.isEnabled = enable
 
 
     }
@@ -153,12 +154,12 @@ class RegisterVerifyActivity :
         ) { time, _, bFinish ->
 
             if (bFinish) {
-                mBinding!!.inputEmail.countdownView.text = getString(R.string.send_code)
-                mBinding!!.inputEmail.countdownView.isEnabled = true
+                binding!!.inputEmail.getCountdownView().text = getString(R.string.send_code)
+                binding!!.inputEmail.getCountdownView().isEnabled = true
             } else {
                 // The button stays disabled while counting, which blocks resending until bFinish.
-                mBinding!!.inputEmail.countdownView.isEnabled = false
-                mBinding!!.inputEmail.countdownView.text =
+                binding!!.inputEmail.getCountdownView().isEnabled = false
+                binding!!.inputEmail.getCountdownView().text =
                     String.format(
                         getString(R.string.common_resend_time),
                         time
@@ -177,11 +178,11 @@ class RegisterVerifyActivity :
         ) { time, _, bFinish ->
 
             if (bFinish) {
-                mBinding!!.inputSms.countdownView.text = getString(R.string.send_code)
-                mBinding!!.inputSms.countdownView.isEnabled = true
+                binding!!.inputSms.getCountdownView().text = getString(R.string.send_code)
+                binding!!.inputSms.getCountdownView().isEnabled = true
             } else {
-                mBinding!!.inputSms.countdownView.isEnabled = false
-                mBinding!!.inputSms.countdownView.text =
+                binding!!.inputSms.getCountdownView().isEnabled = false
+                binding!!.inputSms.getCountdownView().text =
                     String.format(
                         getString(R.string.common_resend_time),
                         time
@@ -191,11 +192,11 @@ class RegisterVerifyActivity :
 
     }
 
-    override fun init(b: Bundle?) {}
+    override fun initData(b: Bundle?) {}
 
     override fun onDestroy() {
-        emailGeeTestHolder.onDestroy()
-        smsGeeTestHolder.onDestroy()
+        emailGeeTestHolder.destroy()
+        smsGeeTestHolder.destroy()
         // The countdowns are cancelled so that their callbacks never touch mBinding after the
         // activity is gone.
         CountdownUtils.getInstance().cancel("key_register_countdown_email")
@@ -212,7 +213,7 @@ class RegisterVerifyActivity :
         super.onCreate(savedInstanceState);
     }
 
-    override fun onCreateView(parent:String?, context: Context?, attrs: AttributeSet?) : View? {
+    override fun onCreateView(parent: String, context: Context, attrs: AttributeSet) : View? {
         // A non-null replacement view from the monitor takes precedence; otherwise default
         // inflation applies.
         AutoLcpMonitor.replaceActivityContentLayout(this,parent,context,attrs)?.let {

@@ -22,12 +22,12 @@ import com.binance.common.library.arouter.Router
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppGetDataCallback
-import com.binance.common.library.utils.GeeTestUtils
+import com.binance.common.library.utils.GeetestHelper
 import com.cloud.lib.common.constant.Language
 import com.cloud.lib.common.ext.expendTouchArea
 import com.cloud.lib.common.ext.showToast
 import com.cloud.lib.common.utils.LanguageUtils
-import com.cloud.lib.common.widget.ListBottomDialogFragment
+import com.cloud.lib.common.widget.dialog.ListBottomDialogFragment
 import com.velnenor.android.uikit.datepicker.KitTimePickerViewBuilder
 import com.velnenor.android.uikit.dialogs.KitOkDialog
 import com.velnenor.android.uikit.dialogs.TIPSize
@@ -51,7 +51,7 @@ class RegisterPersonalViewModel(
 ) : BaseAppViewModel() {
 
 
-    private var geeTestUtils: GeeTestUtils? = null
+    private var geeTestUtils: GeetestHelper? = null
     internal var countryList: RCountryList? = null
     internal var citiList: RCountryList? = null
     private var countryCode: String? = null
@@ -124,7 +124,7 @@ class RegisterPersonalViewModel(
                     view, view.getString(R.string.login_register_policy1_detail),
                     -1, TIPSize.NONE
                 )
-                dialog.header = explicitConsentStatement
+                dialog.setHeader(explicitConsentStatement)
                 dialog.setCancelable(false)
                 dialog.hideTipIcon(true)
                 dialog.hideCancelBtn(false)
@@ -226,9 +226,9 @@ class RegisterPersonalViewModel(
         mBinding.tvPrivacyPolicy.text = spannableString1
         mBinding.tvPrivacyPolicy.movementMethod = LinkMovementMethod.getInstance()
 
-        geeTestUtils = GeeTestUtils(view)
+        geeTestUtils = GeetestHelper(view)
         geeTestUtils!!.setOnGeeTestListener(object :
-            GeeTestUtils.OnGeeTestListener {
+            GeetestHelper.GeetestResultListener {
             // A null result means the challenge did not produce parameters, so nothing is
             // submitted.
             override fun onGeeTestListener(geetestPara: Map<String, Any?>?) {
@@ -322,7 +322,7 @@ class RegisterPersonalViewModel(
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(view.applicationContext).unregisterReceiver(receiver)
-        geeTestUtils?.onDestroy()
+        geeTestUtils?.destroy()
     }
 
     //<editor-fold defaultstate="collapsed" desc="login">
@@ -369,7 +369,7 @@ class RegisterPersonalViewModel(
             }
         }
 
-        geeTestUtils?.getValidateInterface()
+        geeTestUtils?.startCaptchaFlow()
     }
     //</editor-fold>
 
@@ -517,17 +517,17 @@ class RegisterPersonalViewModel(
                         currentList.add(foreigner)
                         citiList = RCountryList(currentList)
                     }
-                    view.hideProgressDialog()
+                    view.dismissLoading()
                 }
 
                 override fun onServerError(status: Int, errMsg: String) {
                     view.showToast(status, errMsg)
-                    view.hideProgressDialog()
+                    view.dismissLoading()
                 }
 
                 override fun onError(errCode: Int, msgId: Int) {
-                    view.showToast(errCode, msgId)
-                    view.hideProgressDialog()
+                    view.showToast(errCode, view.getString(msgId))
+                    view.dismissLoading()
                 }
             })
     }

@@ -9,9 +9,9 @@ import com.x.library.utils.Parse
 import java.util.concurrent.atomic.AtomicReference
 
 //region 接口回调
-class RegisterPersonalViewModelPostKycInformationClosure internal constructor(url: AtomicReference<String?>, map: Map<String, Any>,
+class RegisterPersonalViewModelPostKycInformationClosure internal constructor(url: AtomicReference<String?>, map: Map<String, Any?>,
                                      model: RegisterPersonalViewModel, areaCode: AtomicReference<String?>)
-    : AppPostJSONObjectCallback(url.get(), map) {
+    : AppPostJSONObjectCallback(url.get()!!, map) {
 
     private val model = model
     private val areaCode = areaCode
@@ -45,18 +45,18 @@ class RegisterPersonalViewModelPostKycInformationClosure internal constructor(ur
         }
         // Runs on every success path, including empty or non-object results, so the progress
         // dialog does not stay up.
-        model.view.hideProgressDialog()
+        model.view.dismissLoading()
     }
 
     override fun onServerError(errCode: Int, errMessage: String) {
         // Each failure path shows a toast and then hides the progress dialog.
         model.view.showToast(errCode, errMessage)
-        model.view.hideProgressDialog()
+        model.view.dismissLoading()
     }
 
     override fun onError(errCode: Int, errorId: Int) {
-        model.view.showToast(errCode, errorId)
-        model.view.hideProgressDialog()
+        model.view.showToast(errCode, model.view.getString(errorId))
+        model.view.dismissLoading()
     }
 }
 //endregion

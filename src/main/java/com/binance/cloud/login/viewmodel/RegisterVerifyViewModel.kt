@@ -4,15 +4,15 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.binance.cloud.login.R
 import com.binance.cloud.login.api.data.RegisterVerifyParams
-import com.binance.cloud.login.dto.RegisterDto
+import com.cloud.auth.register.model.response.RegisterResponse as RegisterDto
 import com.binance.cloud.login.repo.LoginRepository
-import com.binance.cloud.twofa.api.twoFaApiService
+import auth.twofa.TwoFaNavigatorLocator
 import com.binance.cloud.twofa.api.type.EmailType
-import com.binance.cloud.twofa.api.type.SmsType
+import sms.SmsType
 import com.binance.common.library.base.simple.BaseSimpleViewModel
 import com.cloud.lib.common.utils.countdown.CountdownUtils
 
-class RegisterVerifyViewModel(private val params: RegisterVerifyParams) : BaseSimpleViewModel() {
+class RegisterVerifyViewModel(internal val params: RegisterVerifyParams) : BaseSimpleViewModel() {
     private val repo by lazy { LoginRepository() }
 
     val isGo2LoginAfterRegister = MutableLiveData<Boolean>()
@@ -49,7 +49,7 @@ class RegisterVerifyViewModel(private val params: RegisterVerifyParams) : BaseSi
         // A failed send or thrown error cancels the countdown under this flow's key; email and SMS
         // use separate keys, so one never stops the other.
         launchOnUI {
-            twoFaApiService(context)
+            TwoFaNavigatorLocator.findNavigator(context)
                 ?.sendEmailCode(
                     EmailType.REGISTER,
                     params.email,
@@ -81,9 +81,10 @@ class RegisterVerifyViewModel(private val params: RegisterVerifyParams) : BaseSi
      */
     fun sendSMSCode(context: Context, validate: String, challenge: String, seccode: String) {
         launchOnUI {
-            twoFaApiService(context)
-                ?.sendSmsCode(
+            TwoFaNavigatorLocator.findNavigator(context)
+                ?.sendSMSCode(
                     SmsType.REGISTER,
+                    params.areaCode,
                     params.phone,
                     validate,
                     challenge,
@@ -131,7 +132,7 @@ class RegisterVerifyViewModel(private val params: RegisterVerifyParams) : BaseSi
                 repo.getUserInfo(registerResultDto!!.token)
                     .onCompletion {
                         // Runs once the user-info call ends, whether it succeeded or failed.
-                        hideLoadingUI()
+                        showLoadingUI(false)
                     }
                     .onSuccess {
                         // postValue delivers on the main thread.

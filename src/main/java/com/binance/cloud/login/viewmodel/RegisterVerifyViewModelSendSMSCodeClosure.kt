@@ -2,8 +2,8 @@ package com.binance.cloud.login.viewmodel
 
 import android.content.Context
 import com.binance.cloud.login.R
-import com.binance.cloud.twofa.api.twoFaApiService
-import com.binance.cloud.twofa.api.type.SMSType
+import auth.twofa.TwoFaNavigatorLocator
+import sms.SmsType
 import com.cloud.lib.common.utils.countdown.CountdownUtils
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,14 +23,14 @@ internal class RegisterVerifyViewModelSendSMSCodeClosure(
      * is not cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val apiService = context.twoFaApiService() ?: return
+        val apiService = TwoFaNavigatorLocator.findNavigator(context) ?: return
 
         // If sendSMSCode returns null, the safe calls skip every callback and the user gets no
         // feedback.
         apiService.sendSMSCode(
-            smsType = SMSType.REGISTER,
-            areaCodeBody = viewModel.params.areaCode,
-            phoneNumberBody = viewModel.params.phone,
+            type = SmsType.REGISTER,
+            areaCode = viewModel.params.areaCode,
+            phone = viewModel.params.phone,
             validate = validate,
             challenge = challenge,
             seccode = seccode

@@ -1,7 +1,7 @@
 package com.binance.cloud.login.viewmodel
 
 import com.binance.cloud.login.R
-import com.binance.cloud.login.dto.RegisterDto
+import com.cloud.auth.register.model.response.RegisterResponse as RegisterDto
 import java.util.concurrent.atomic.AtomicReference
 
 /**

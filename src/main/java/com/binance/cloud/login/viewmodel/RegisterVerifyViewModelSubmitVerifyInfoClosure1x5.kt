@@ -1,7 +1,7 @@
 package com.binance.cloud.login.viewmodel
 
 import com.binance.common.library.utils.Util
-import com.binance.cloud.login.dto.RegisterDto
+import com.cloud.auth.register.model.response.RegisterResponse as RegisterDto
 import com.cloud.lib.common.auth.UserManager
 import java.util.concurrent.atomic.AtomicReference
 
@@ -23,18 +23,18 @@ internal class RegisterVerifyViewModelSubmitVerifyInfoClosure1x5(
         loginParams["token"] = result.token
         loginParams["csrftoken"] = result.csrftoken
 
-        UserManager.getInstance().token = result.token
+        UserManager.getInstance().setToken(result.token)
         // Blank csrf and session tokens are skipped so an existing UserManager value is not
         // overwritten. The token itself is always written.
         if (!result.csrftoken.isNullOrEmpty()) {
-            UserManager.getInstance().csrfToken = result.csrftoken
+            UserManager.getInstance().setCsrfToken(result.csrftoken)
         }
         if (!result.sessionToken.isNullOrEmpty()) {
             UserManager.getInstance().setSessionToken(result.sessionToken)
         }
 
         // Login runs after the tokens are set, then the page closes.
-        Util.getInstance().login(loginParams, null)
+        Util.instance.login(loginParams, null)
         viewModel.finishPage()
     }
 }

@@ -11,7 +11,6 @@ import com.binance.common.library.base.BaseAppViewModel
 import com.binance.login.R
 import com.binance.login.databinding.ActivityTwoFaBinding
 import com.binance.login.two_fa.viewmodel.TwoFAViewModel
-import com.binance.login.two_fa.viewmodel.TwoFAViewModelFactory
 
 /**
  * 2FA认证
@@ -41,8 +40,10 @@ class TwoFAActivity : BaseAppActivity<ActivityTwoFaBinding>() {
     @Autowired(name = "smsType")
     var smsType:Int = 3
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
     }
+
+    override fun onViewReady() {}
 
     override fun createModelGroup(list: MutableList<ModelGroup>) {
         // Must run before the clamp and the model build. Otherwise the extras are not applied and
@@ -59,7 +60,7 @@ class TwoFAActivity : BaseAppActivity<ActivityTwoFaBinding>() {
 
         val model = TwoFAViewModel(
             this,
-            mBinding!!,
+            binding!!,
             type,
             index,
             verifyToken,
@@ -69,29 +70,29 @@ class TwoFAActivity : BaseAppActivity<ActivityTwoFaBinding>() {
         list.add(
             ModelGroup(
                 model,
-                TwoFAViewModelFactory(model)
+                BaseAppViewModel.createFactory(model)
             )
         )
     }
 
-    override fun childBind(list: List<BaseAppViewModel>) {
+    override fun bindViewModels(list: List<BaseAppViewModel>) {
        // Index 0 is safe because createModelGroup adds exactly one group, the TwoFAViewModel.
-       mBinding!!.viewModel = list[0] as TwoFAViewModel
+       binding!!.viewModel = list[0] as TwoFAViewModel
 
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message) {
 
     }
 
     /**
      * Marks the 2FA screen as secure, which blocks screenshots and recent-apps previews.
      */
-    override fun isAddFlagSecure(): Boolean {
+    override fun isSecureWindow(): Boolean {
         return true
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_two_fa
     }
 }

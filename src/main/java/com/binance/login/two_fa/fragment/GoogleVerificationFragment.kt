@@ -8,7 +8,6 @@ import com.binance.common.library.base.BaseAppViewModel
 import com.binance.login.R
 import com.binance.login.databinding.FragmentGoogleVerificationBinding
 import com.binance.login.two_fa.viewmodel.GoogleVerificationViewModel
-import com.binance.login.two_fa.viewmodel.GoogleVerificationViewModelFactory
 
 /**
  * Google 验证码
@@ -39,23 +38,22 @@ class GoogleVerificationFragment : BaseAppFragment<FragmentGoogleVerificationBin
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // This requires the binding to exist already; a null binding throws here rather than
         // producing a view model without a view.
-        val viewModel = GoogleVerificationViewModel(this, getMBinding()!! as FragmentGoogleVerificationBinding, type, verifyToken)
-        val factory = GoogleVerificationViewModelFactory(viewModel)
+        val viewModel = GoogleVerificationViewModel(this, getBinding()!! as FragmentGoogleVerificationBinding, type, verifyToken)
+        val factory = BaseAppViewModel.createFactory(viewModel)
         viewModels.add(ModelGroup(viewModel, factory))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding!!.viewModel = viewModels[0] as GoogleVerificationViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()!!.viewModel = viewModels[0] as GoogleVerificationViewModel
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_google_verification
+    override fun getLayoutId(): Int = R.layout.fragment_google_verification
 
-    override fun handlerMessage(msg: Message?) {
+    override fun onHandleMessage(msg: Message) {
 
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
     }
 }

@@ -8,7 +8,6 @@ import com.binance.common.library.base.BaseAppViewModel
 import com.binance.login.R
 import com.binance.login.databinding.FragmentPhoneVerificationBinding
 import com.binance.login.two_fa.viewmodel.PhoneVerificationViewModel
-import com.binance.login.two_fa.viewmodel.PhoneVerificationViewModelFactory
 
 /**
  * Holds the values the phone verification view model needs, collected by chained setters before
@@ -45,25 +44,24 @@ class PhoneVerificationFragment : BaseAppFragment<FragmentPhoneVerificationBindi
         return this
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_phone_verification
+    override fun getLayoutId(): Int = R.layout.fragment_phone_verification
 
-    override fun handlerMessage(msg: Message?) {}
-    override fun init(savedInstanceState: Bundle?) {}
+    override fun onHandleMessage(msg: Message) {}
+    override fun initParams(savedInstanceState: Bundle?) {}
 
     /**
      * Values set after this call are never seen, because the view model receives copies of type,
      * verifyToken, phone and smsType at construction.
      */
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
-        val viewModel = PhoneVerificationViewModel(this, getMBinding()!! as FragmentPhoneVerificationBinding, type, verifyToken, phone, smsType)
-        val factory = PhoneVerificationViewModelFactory(viewModel)
+        val viewModel = PhoneVerificationViewModel(this, getBinding()!! as FragmentPhoneVerificationBinding, type, verifyToken, phone, smsType)
+        val factory = BaseAppViewModel.createFactory(viewModel)
         viewModels.add(ModelGroup(viewModel, factory))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Index 0 holds the phone view model, because createModelGroup adds exactly one group to
         // the list.
-        mBinding!!.viewModel = viewModels[0] as PhoneVerificationViewModel
+        getBinding()!!.viewModel = viewModels[0] as PhoneVerificationViewModel
     }
 }

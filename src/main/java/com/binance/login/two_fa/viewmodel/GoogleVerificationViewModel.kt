@@ -7,7 +7,7 @@ import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
 import com.binance.login.R
 import com.binance.login.databinding.FragmentGoogleVerificationBinding
-import com.x.library.base.BaseFragment
+import com.x.library.base.BaseLazyFragment
 import com.x.library.dialog.XProgressDialog
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
@@ -18,7 +18,7 @@ import com.x.library.widget.v_code.VerifyCodeView
 /**
  * 二次谷歌验证
  */
-class GoogleVerificationViewModel(val view: BaseFragment, private val mBinding: FragmentGoogleVerificationBinding, private val type: Int, private val verifyToken: String?) : BaseAppViewModel() {
+class GoogleVerificationViewModel(val view: BaseLazyFragment, private val mBinding: FragmentGoogleVerificationBinding, private val type: Int, private val verifyToken: String?) : BaseAppViewModel() {
     /**
      * The progress dialog is built from view.activity when the view model is created, so the
      * fragment must already be attached.
@@ -57,7 +57,7 @@ class GoogleVerificationViewModel(val view: BaseFragment, private val mBinding: 
                 }
             }
 
-            override fun onInvalidContent(vCode: String?) {}
+            override fun onInputIncomplete(vCode: String?) {}
         })
     }
 

@@ -9,11 +9,11 @@ import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
-import com.binance.common.library.utils.GeeTestUtils
+import com.binance.common.library.utils.GeetestHelper
 import com.binance.login.R
 import com.binance.login.databinding.FragmentPhoneVerificationBinding
 import com.cloud.lib.common.auth.UserManager
-import com.x.library.base.BaseFragment
+import com.x.library.base.BaseLazyFragment
 import com.x.library.dialog.XProgressDialog
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
@@ -28,7 +28,7 @@ import com.x.library.widget.v_code.VerifyCodeView
  * closes the screen).
  */
 class PhoneVerificationViewModel(
-    private val view: BaseFragment,
+    private val view: BaseLazyFragment,
     private val mBinding: FragmentPhoneVerificationBinding,
     private val type: Int,
     private val verifyToken: String?,
@@ -38,7 +38,7 @@ class PhoneVerificationViewModel(
     BaseAppViewModel() {
 
     private val progress = XProgressDialog(view.activity)
-    private val geeTestUtils = GeeTestUtils(view.activity)
+    private val geeTestUtils = GeetestHelper(view.activity)
 
     init {
         progress.setBackground(true)
@@ -57,7 +57,7 @@ class PhoneVerificationViewModel(
         var phone = phone
         if (UserManager.getInstance().isLogin()) {
             //登录了则使用用户登录手机号
-            val user = UserManager.getInstance().user
+            val user = UserManager.getInstance().getUser()
             phone = user?.phone
         }
         val hint = String.format(
@@ -88,7 +88,7 @@ class PhoneVerificationViewModel(
     }
 
     private fun initEvent() {
-        geeTestUtils.setOnGeeTestListener(object : GeeTestUtils.OnGeeTestListener {
+        geeTestUtils.setOnGeeTestListener(object : GeetestHelper.GeetestResultListener {
             override fun onGeeTestListener(geetestPara: MutableMap<String, Any?>?) {
                 // The listener fills in the verification parameters before sending; type 0 and 1
                 // send SMS type 3, and only type 0 adds the verify token, while type 2 uses the
@@ -134,7 +134,7 @@ class PhoneVerificationViewModel(
                 }
             }
 
-            override fun onInvalidContent(vCode: String?) {
+            override fun onInputIncomplete(vCode: String?) {
             }
         })
     }
@@ -173,13 +173,13 @@ class PhoneVerificationViewModel(
         if (checkClick()) {
             // Reading this property starts the captcha check; the SMS is only sent from the
             // captcha listener.
-            geeTestUtils.validateInterface
+            geeTestUtils.startCaptchaFlow()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        geeTestUtils.onDestroy()
+        geeTestUtils.destroy()
         // The countdown singleton outlives this object, so the callback is removed to stop updates
         // to a destroyed binding.
         CountdownUtils.getInstance().removeCountdownCallback(countdownCallback)

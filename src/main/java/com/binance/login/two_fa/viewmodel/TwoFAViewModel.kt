@@ -11,7 +11,7 @@ import com.binance.login.R
 import com.binance.login.databinding.ActivityTwoFaBinding
 import com.binance.login.two_fa.fragment.GoogleVerificationFragment
 import com.binance.login.two_fa.fragment.PhoneVerificationFragment
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.x.library.base.BaseFragmentActivity
 import java.util.ArrayList
 

@@ -2,7 +2,7 @@ package com.binance.cloud.login.generated.callback;
 
 import android.view.View;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public final class OnClickListener implements android.view.View.OnClickListener{
     final Listener mListener;
