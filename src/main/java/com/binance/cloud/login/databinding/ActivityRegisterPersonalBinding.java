@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binance.cloud.login.R;
 import com.binance.cloud.login.viewmodel.RegisterPersonalViewModel;
-import com.cloud.lib.common.widget.Input;
+import com.cloud.lib.common.widget.input.Input;
 import com.cloud.lib.common.widget.TitleBar;
 
 /**

@@ -52,9 +52,9 @@ public class ActivityRegisterPersonalBindingImpl extends ActivityRegisterPersona
         // The local field count of 0 means no observable field is watched, which is why
         // onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (com.cloud.lib.common.widget.Input) bindings[6]
-            , (com.cloud.lib.common.widget.Input) bindings[8]
-            , (com.cloud.lib.common.widget.Input) bindings[17]
+            , (com.cloud.lib.common.widget.input.Input) bindings[6]
+            , (com.cloud.lib.common.widget.input.Input) bindings[8]
+            , (com.cloud.lib.common.widget.input.Input) bindings[17]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.CheckBox) bindings[18]
             , (android.widget.RelativeLayout) bindings[1]

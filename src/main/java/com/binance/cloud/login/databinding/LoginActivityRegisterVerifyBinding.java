@@ -22,20 +22,20 @@ public abstract class LoginActivityRegisterVerifyBinding extends ViewDataBinding
     @NonNull
     public final android.widget.TextView tvEmailTip;
     @NonNull
-    public final com.cloud.lib.common.widget.Input inputEmail;
+    public final com.cloud.lib.common.widget.input.Input inputEmail;
     @NonNull
     public final android.widget.TextView tvSmsTip;
     @NonNull
-    public final com.cloud.lib.common.widget.Input inputSms;
+    public final com.cloud.lib.common.widget.input.Input inputSms;
     @NonNull
     public final android.widget.Button btnSubmit;
 
     protected LoginActivityRegisterVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.cloud.lib.common.widget.TitleBar titlebar
         , android.widget.TextView tvEmailTip
-        , com.cloud.lib.common.widget.Input inputEmail
+        , com.cloud.lib.common.widget.input.Input inputEmail
         , android.widget.TextView tvSmsTip
-        , com.cloud.lib.common.widget.Input inputSms
+        , com.cloud.lib.common.widget.input.Input inputSms
         , android.widget.Button btnSubmit
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -39,9 +39,9 @@ public class LoginActivityRegisterVerifyBindingImpl extends LoginActivityRegiste
         super(bindingComponent, root, 0
             , (com.cloud.lib.common.widget.TitleBar) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.cloud.lib.common.widget.Input) bindings[3]
+            , (com.cloud.lib.common.widget.input.Input) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (com.cloud.lib.common.widget.Input) bindings[5]
+            , (com.cloud.lib.common.widget.input.Input) bindings[5]
             , (android.widget.Button) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
