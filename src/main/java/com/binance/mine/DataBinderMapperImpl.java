@@ -22,6 +22,10 @@ import com.binance.mine.databinding.FragmentReferralLinkBindingImpl;
 import com.binance.mine.databinding.ItemReferralHistoryBindingImpl;
 import com.binance.mine.databinding.MineActivityLimitFeeBindingImpl;
 import com.binance.mine.databinding.MineDialogLimitFeeBindingImpl;
+import com.binance.mine.databinding.FragMineMineBindingImpl;
+import com.binance.mine.databinding.ActivitySmsAuthBindingImpl;
+import com.binance.mine.databinding.MineActivityInboxBindingImpl;
+import com.binance.mine.databinding.MineActivityInboxDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,6 +54,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.fragment_google_auth3, 35);
     layoutIndexes.put(R.layout.activity_country_tel, 36);
     layoutIndexes.put(R.layout.item_country_tel, 37);
+    layoutIndexes.put(R.layout.frag_mine_mine, 40);
+    layoutIndexes.put(R.layout.activity_sms_auth, 41);
+    layoutIndexes.put(R.layout.mine_activity_inbox, 42);
+    layoutIndexes.put(R.layout.mine_activity_inbox_detail, 43);
   }
   
   public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
@@ -122,6 +130,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_country_tel_0".equals(tag))
             return new ItemCountryTelBindingImpl(mapper, view); 
           throw new IllegalArgumentException("The tag for item_country_tel is invalid. Received: " + tag);
+        case 40:
+          if ("layout/frag_mine_mine_0".equals(tag))
+            return new FragMineMineBindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for frag_mine_mine is invalid. Received: " + tag);
+        case 41:
+          if ("layout/activity_sms_auth_0".equals(tag))
+            return new ActivitySmsAuthBindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for activity_sms_auth is invalid. Received: " + tag);
+        case 42:
+          if ("layout/mine_activity_inbox_0".equals(tag))
+            return new MineActivityInboxBindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for mine_activity_inbox is invalid. Received: " + tag);
+        case 43:
+          if ("layout/mine_activity_inbox_detail_0".equals(tag))
+            return new MineActivityInboxDetailBindingImpl(mapper, view); 
+          throw new IllegalArgumentException("The tag for mine_activity_inbox_detail is invalid. Received: " + tag);
       } 
     } 
     return null;
@@ -207,6 +231,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/fragment_google_auth3_0", Integer.valueOf(R.layout.fragment_google_auth3));
       tagToLayoutId.put("layout/activity_country_tel_0", Integer.valueOf(R.layout.activity_country_tel));
       tagToLayoutId.put("layout/item_country_tel_0", Integer.valueOf(R.layout.item_country_tel));
+      tagToLayoutId.put("layout/frag_mine_mine_0", Integer.valueOf(R.layout.frag_mine_mine));
+      tagToLayoutId.put("layout/activity_sms_auth_0", Integer.valueOf(R.layout.activity_sms_auth));
+      tagToLayoutId.put("layout/mine_activity_inbox_0", Integer.valueOf(R.layout.mine_activity_inbox));
+      tagToLayoutId.put("layout/mine_activity_inbox_detail_0", Integer.valueOf(R.layout.mine_activity_inbox_detail));
     }
   }
 }

@@ -22,14 +22,16 @@ import com.velnenor.android.uikit.dialogs.TIPSize
 class InboxActivity : BaseSimpleActivity<MineActivityInboxBinding, InboxViewModel>() {
 
     private val adapter = InboxAdapter()
-    override fun getLayout(): Int = R.layout.mine_activity_inbox
+    override fun getLayoutId(): Int = R.layout.mine_activity_inbox
 
     override fun createViewModel(): InboxViewModel = InboxViewModel()
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
-    override fun initialize() {
+    override fun onViewReady() {}
+
+    override fun initContent() {
 
         initUI()
         addListener()
@@ -44,10 +46,10 @@ class InboxActivity : BaseSimpleActivity<MineActivityInboxBinding, InboxViewMode
     private fun initUI() {
         goToEditPage(false)
 
-        mBinding!!.rvList.adapter = adapter
-        mBinding!!.rvList.layoutManager = LinearLayoutManager(this)
+        binding!!.rvList.adapter = adapter
+        binding!!.rvList.layoutManager = LinearLayoutManager(this)
 
-        mBinding!!.refreshLayout.apply {
+        binding!!.refreshLayout.apply {
             enableRefresh(true)
             enableLoadMore(true)
         }
@@ -59,7 +61,7 @@ class InboxActivity : BaseSimpleActivity<MineActivityInboxBinding, InboxViewMode
 
     private fun addListener() {
 
-        mBinding!!.titlebar.apply {
+        binding!!.titlebar.apply {
             setLeftClick {
                 finish()
             }
@@ -71,13 +73,13 @@ class InboxActivity : BaseSimpleActivity<MineActivityInboxBinding, InboxViewMode
             }
         }
 
-        mBinding!!.refreshLayout.apply {
+        binding!!.refreshLayout.apply {
             setRefreshListener { viewModel.getMessageList(false, true) }
             setLoadMoreListener { viewModel.getMessageList(false, false) }
         }
 
-        mBinding!!.tvRead.clickWithTrigger { viewModel.setHasRead() }
-        mBinding!!.tvDelete.clickWithTrigger { showDeleteDialog() }
+        binding!!.tvRead.clickWithTrigger { viewModel.setHasRead() }
+        binding!!.tvDelete.clickWithTrigger { showDeleteDialog() }
 
         adapter.setOnItemClickListener(object : OnItemClickListener<MineListItemInboxBinding> {
             override fun onItemClick(binding: MineListItemInboxBinding, position: Int) {
@@ -89,7 +91,7 @@ class InboxActivity : BaseSimpleActivity<MineActivityInboxBinding, InboxViewMode
                 } else {
                     val bus =
                         EventBus.withSticky<InboxMessageDto?>("event_inbox_message")
-                    bus.post(lifecycleOwner = this@InboxActivity, data = item)
+                    bus.postInLifecycle(owner = this@InboxActivity, value = item)
 
                     Router.build("/mine/inbox/detail").navigation(this@InboxActivity)
                 }
@@ -111,7 +113,7 @@ class InboxActivity : BaseSimpleActivity<MineActivityInboxBinding, InboxViewMode
 
         viewModel.hasReadResult.observe(this) { message ->
             if (message == null) {
-                for (data in adapter.data) {
+                for (data in adapter.dataList) {
                     data.status = 2
                 }
                 adapter.notifyDataSetChanged()
@@ -125,7 +127,7 @@ class InboxActivity : BaseSimpleActivity<MineActivityInboxBinding, InboxViewMode
                 }
                 val bus =
                     EventBus.withSticky<InboxMessageDto?>("event_inbox_message")
-                bus.post(lifecycleOwner = this, data = message)
+                bus.postInLifecycle(owner = this, value = message)
 
                 Router.build("/mine/inbox/detail").navigation(this)
             }
@@ -140,8 +142,8 @@ class InboxActivity : BaseSimpleActivity<MineActivityInboxBinding, InboxViewMode
         // Both are finished whichever action ran, because one signal ends a refresh and a
         // load-more alike.
         viewModel.stopRefreshing.observe(this) {
-            mBinding!!.refreshLayout.finishRefresh()
-            mBinding!!.refreshLayout.finishLoadMore()
+            binding!!.refreshLayout.finishRefresh()
+            binding!!.refreshLayout.finishLoadMore()
         }
 
     }
@@ -152,13 +154,13 @@ class InboxActivity : BaseSimpleActivity<MineActivityInboxBinding, InboxViewMode
      */
     private fun goToEditPage(isEdit: Boolean) {
         if (isEdit) {
-            mBinding!!.titlebar.showRightIcon(false)
-            mBinding!!.titlebar.showRightText(true)
-            mBinding!!.llEditBottom.isVisible = true
+            binding!!.titlebar.showRightIcon(false)
+            binding!!.titlebar.showRightText(true)
+            binding!!.llEditBottom.isVisible = true
         } else {
-            mBinding!!.titlebar.showRightIcon(true)
-            mBinding!!.titlebar.showRightText(false)
-            mBinding!!.llEditBottom.isVisible = false
+            binding!!.titlebar.showRightIcon(true)
+            binding!!.titlebar.showRightText(false)
+            binding!!.llEditBottom.isVisible = false
         }
     }
 
@@ -199,13 +201,13 @@ class InboxActivity : BaseSimpleActivity<MineActivityInboxBinding, InboxViewMode
 
     private fun showNoData(isNoData: Boolean) {
         if (!isNoData) {
-            mBinding!!.refreshLayout.isVisible = true
-            mBinding!!.llNoData.isVisible = false
+            binding!!.refreshLayout.isVisible = true
+            binding!!.llNoData.isVisible = false
         } else {
-            mBinding!!.refreshLayout.isVisible = false
+            binding!!.refreshLayout.isVisible = false
             // With no data the edit bar hides as well, as it has nothing to act on.
-            mBinding!!.llEditBottom.isVisible = false
-            mBinding!!.llNoData.isVisible = true
+            binding!!.llEditBottom.isVisible = false
+            binding!!.llNoData.isVisible = true
         }
     }
 }

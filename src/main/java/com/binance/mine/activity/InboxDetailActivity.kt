@@ -13,21 +13,23 @@ import com.cloud.lib.datacenter.inbox.dto.InboxMessageDto
 import com.x.library.web.WebActivity
 
 class InboxDetailActivity : BaseSimpleActivity<MineActivityInboxDetailBinding, InboxDetailViewModel>() {
-    override fun getLayout(): Int = R.layout.mine_activity_inbox_detail
+    override fun getLayoutId(): Int = R.layout.mine_activity_inbox_detail
 
     override fun createViewModel(): InboxDetailViewModel = InboxDetailViewModel()
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
-    override fun initialize() {
+    override fun onViewReady() {}
+
+    override fun initContent() {
         addListener()
         addObserver()
     }
 
     private fun addListener() {
 
-        mBinding!!.titlebar.setLeftClick {
+        binding!!.titlebar.setLeftClick {
             finish()
         }
 
@@ -58,18 +60,18 @@ class InboxDetailActivity : BaseSimpleActivity<MineActivityInboxDetailBinding, I
 
     private fun handleMessage(message: InboxMessageDto) {
         val content = message.content
-        mBinding!!.tvMessageTitle.text = content.title
-        mBinding!!.tvContent.text = content.content
-        mBinding!!.tvTime.text = TimeUtils.stampToStr(message.time, "yyyy-MM-dd HH:mm")
+        binding!!.tvMessageTitle.text = content.title
+        binding!!.tvContent.text = content.content
+        binding!!.tvTime.text = TimeUtils.format(message.time, "yyyy-MM-dd HH:mm")
         // The "check more" link shows only when content.activity holds a non-empty value.
         if (content.activity.isNullOrEmpty()) {
-            mBinding!!.tvCheckMore.isVisible = false
+            binding!!.tvCheckMore.isVisible = false
         } else {
-            mBinding!!.tvCheckMore.isVisible = true
-            mBinding!!.tvCheckMore.clickWithTrigger {
+            binding!!.tvCheckMore.isVisible = true
+            binding!!.tvCheckMore.clickWithTrigger {
                 // This page finishes before the web page starts, so going back skips the detail.
                 finish()
-                WebActivity.startWebActivity(this, message.content.activity, message.content.title)
+                WebActivity.startWebActivity(this@InboxDetailActivity, message.content.activity, message.content.title)
             }
         }
     }

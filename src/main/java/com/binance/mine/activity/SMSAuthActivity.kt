@@ -13,7 +13,7 @@ import com.binance.common.library.base.simple.BaseSimpleActivity
 import com.binance.mine.R
 import com.binance.mine.bean.CountryTelItem
 import com.binance.mine.databinding.ActivitySmsAuthBinding
-import com.binance.mine.viewmodel.SmsAuthViewModel
+import com.binance.mine.viewmodel.SMSAuthViewModel
 import com.cloud.account.api.model.WithdrawForbiddenModel
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.auth.UserManager
@@ -28,7 +28,7 @@ import visibility.inVisible
 import com.velnenor.android.uikit.ext.visible
 
 @Route(path = "/mine/sms/auth")
-class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewModel?>() {
+class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding, SMSAuthViewModel>() {
     private var selectedCountry: CountryTelItem? = null
 
     // ---- ViewBinding ---
@@ -37,7 +37,7 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
     }
 
     // ---- ViewModel ---
-    private fun viewModelOf(): SmsAuthViewModel {
+    private fun viewModelOf(): SMSAuthViewModel {
         return viewModel!!
     }
 
@@ -46,16 +46,18 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
     }
 
     override fun getStatusBarColor(): Int {
-        return getColorRes(this, R.color.status_bar)
+        return getColorRes(R.color.status_bar)
     }
 
-    override fun createViewModel(): SmsAuthViewModel {
-        return SmsAuthViewModel()
+    override fun createViewModel(): SMSAuthViewModel {
+        return SMSAuthViewModel()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        setStatusBarColorWithPageBg(this)
+        setStatusBarColorWithPageBg()
     }
+
+    override fun onViewReady() {}
 
     override fun initContent() {
         bindUserInfo()
@@ -79,7 +81,7 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
 
         // 使用 CountDownManager 统一管理验证码倒计时
         // SMS 验证码按钮（使用输入框内倒计时按钮）
-        binding!!.inputSmsCode.countdownView.onClick { btn: TextView ->
+        binding!!.inputSmsCode.getCountdownView().onClick { btn: TextView ->
 
             // The phone number is only sent when the phone input is visible (unbound phone scenario)
             var phone: String? = null
@@ -88,7 +90,7 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
             // bindUserInfo. Otherwise phone and area stay null and the server-side bound number is
             // used.
             if (bindingOf().llPhoneInit.visibility == View.VISIBLE) {
-                phone = bindingOf().inputPhonenum.content
+                phone = bindingOf().inputPhonenum.getContent()
                 // With an empty phone, the method returns before the countdown starts, so the
                 // button stays enabled.
                 if (phone.isEmpty()) {
@@ -124,12 +126,12 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
 
             // The code is requested after the countdown starts. A failed request does not stop the
             // countdown.
-            viewModelOf().requestSmsCode(phone, areaCode)
+            viewModelOf().sendSmsCode(phone, areaCode)
         }
 
         // 监听 SMS 验证码倒计时（用于按钮 UI 更新）
         CountDownManager.getInstance().observe(CD_KEY_SMS, this) { event ->
-            val btn: TextView = bindingOf().inputSmsCode.countdownView
+            val btn: TextView = bindingOf().inputSmsCode.getCountdownView()
             if (event.isFinish || event.isCancel) {
                 btn.text = getString(R.string.get_code)
                 btn.isEnabled = true
@@ -143,7 +145,7 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
         }
 
         // Email 验证码：点击后开始倒计时(60s)并请求验证码
-        binding!!.inputEmailCode.countdownView.onClick { btn: TextView ->
+        binding!!.inputEmailCode.getCountdownView().onClick { btn: TextView ->
 
             //触发倒计时（60秒）
             btn.isEnabled = false
@@ -162,13 +164,13 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
                 }
             }
 
-            viewModelOf().requestEmailCode()
+            viewModelOf().sendEmailCode()
         }
 
         //监听 Email 验证码倒计时（用于按钮 UI 更新）
 
         CountDownManager.getInstance().observe(CD_KEY_EMAIL, this) { event ->
-            val btnEmail: TextView = bindingOf().inputEmailCode.countdownView
+            val btnEmail: TextView = bindingOf().inputEmailCode.getCountdownView()
             if (event.isFinish || event.isCancel) {
                 btnEmail.text = getString(R.string.get_code)
                 btnEmail.isEnabled = true
@@ -187,17 +189,17 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
             var phone: String? = null
             var area: String? = null
             if (bindingOf().llPhoneInit.visibility == View.VISIBLE) {
-                phone = bindingOf().inputPhonenum.content
+                phone = bindingOf().inputPhonenum.getContent()
                 // This must match the area code sent with the SMS request above, so that submit
                 // and request carry the same phone and area pair.
                 area = "90"
             }
 
             viewModelOf().submitSmsAuth(
-                bindingOf().inputSmsCode.content,
-                bindingOf().inputEmailCode.content,
+                bindingOf().inputSmsCode.getContent(),
+                bindingOf().inputEmailCode.getContent(),
                 if (bindingOf().llGoogle.visibility == View.VISIBLE)
-                    bindingOf().inputGoogleCode.content
+                    bindingOf().inputGoogleCode.getContent()
                 else
                     "",
                 phone,
@@ -211,7 +213,7 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
      * Back closes the page only while the network is connected. Otherwise the tap does nothing.
      */
     private fun canGoBack(): Boolean {
-        return isNetworkConnected
+        return isNetworkConnected()
     }
 
     private fun onInputChanged() {
@@ -220,17 +222,17 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
 
     private fun updateConfirmButton() {
         // A section that is GONE counts as satisfied. The SMS and email codes are always required.
-        val phoneOk = bindingOf().llPhoneInit.visibility == View.GONE || bindingOf().inputPhonenum.content.isNotEmpty()
-        val smsOk = bindingOf().inputSmsCode.content.isNotEmpty()
-        val emailOk = bindingOf().inputEmailCode.content.isNotEmpty()
-        val googleOk = bindingOf().llGoogle.visibility == View.GONE || bindingOf().inputGoogleCode.content.isNotEmpty()
+        val phoneOk = bindingOf().llPhoneInit.visibility == View.GONE || bindingOf().inputPhonenum.getContent().isNotEmpty()
+        val smsOk = bindingOf().inputSmsCode.getContent().isNotEmpty()
+        val emailOk = bindingOf().inputEmailCode.getContent().isNotEmpty()
+        val googleOk = bindingOf().llGoogle.visibility == View.GONE || bindingOf().inputGoogleCode.getContent().isNotEmpty()
 
         val ok = phoneOk && smsOk && emailOk && googleOk
         bindingOf().tvConfirm.isEnabled = ok
         // The colour is read back from isEnabled so the text colour always matches the enabled
         // state just set.
         val buttonClr = if (bindingOf().tvConfirm.isEnabled) R.color.confirm_enabled else R.color.confirm_disabled
-        bindingOf().tvConfirm.setTextColor(getColorRes(this, buttonClr))
+        bindingOf().tvConfirm.setTextColor(getColorRes(buttonClr))
     }
 
 
@@ -250,7 +252,7 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
     }
 
     private fun bindUserInfo() {
-        val user = UserManager.getInstance().user
+        val user = UserManager.getInstance().getUser()
         // smsAuth == 1 means SMS auth is already on. The forbidden-hours dialog and top hint are
         // shown only in that case.
         if (user != null && user.smsAuth == 1 ) {
@@ -263,8 +265,8 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
         }
 
 
-        binding!!.tvEmailHint.text = String.format(getString(R.string.account_hint_format), UserManager.getInstance().user?.email ?: "")
-        val userPhone = UserManager.getInstance().user?.phone
+        binding!!.tvEmailHint.text = String.format(getString(R.string.account_hint_format), UserManager.getInstance().getUser()?.email ?: "")
+        val userPhone = UserManager.getInstance().getUser()?.phone
         if (userPhone.isNullOrEmpty()) {
             // 手机号为空，展示手机号输入
             binding!!.llPhoneInit.visibility = View.VISIBLE
@@ -274,11 +276,11 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding?, SmsAuthViewM
         } else {
             // 已有手机号，展示已绑定的手机号
             binding!!.llPhoneInit.visibility = View.GONE
-            binding!!.tvSmsHint.text = String.format(getString(R.string.account_hint_format), UserManager.getInstance().user?.phone ?: "")
+            binding!!.tvSmsHint.text = String.format(getString(R.string.account_hint_format), UserManager.getInstance().getUser()?.phone ?: "")
         }
 
         // 是否 展示google身份验证
-        if (UserManager.getInstance().user?.googleAuth == 1) {
+        if (UserManager.getInstance().getUser()?.googleAuth == 1) {
             binding!!.llGoogle.visibility = View.VISIBLE
         } else {
             binding!!.llGoogle.visibility = View.GONE

@@ -18,13 +18,13 @@ class InboxAdapter : BaseQuickVBAdapter<InboxMessageDto, MineListItemInboxBindin
         // colour.
         if (item.status == 1) {
             //unread
-            binding.ivType.setColorFilter(getColorRes(binding.root.context, R.color.Color_PrimaryYellow));
-            binding.tvTitle.setTextColor(getColorRes(binding.root.context, R.color.Color_PrimaryText))
+            binding.ivType.setColorFilter(binding.root.context.getColorRes(R.color.Color_PrimaryYellow));
+            binding.tvTitle.setTextColor(binding.root.context.getColorRes(R.color.Color_PrimaryText))
         } else {
             // Read messages need their tint cleared because a recycled holder may still carry the
             // unread tint.
             binding.ivType.clearColorFilter();
-            binding.tvTitle.setTextColor(getColorRes(binding.root.context, R.color.Color_SecondaryText))
+            binding.tvTitle.setTextColor(binding.root.context.getColorRes(R.color.Color_SecondaryText))
         }
 
         val context = binding.root.context
@@ -32,7 +32,7 @@ class InboxAdapter : BaseQuickVBAdapter<InboxMessageDto, MineListItemInboxBindin
         GlideUtils.loadImage(context, binding.ivType, icon)
         binding.tvTitle.text = item.content.title
         binding.tvContent.text = item.content.content
-        binding.tvTime.text = TimeUtils.stampToStr(item.time, "yyyy-MM-dd HH:mm")
+        binding.tvTime.text = TimeUtils.format(item.time, "yyyy-MM-dd HH:mm")
 
     }
 

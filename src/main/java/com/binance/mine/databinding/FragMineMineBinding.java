@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.binance.mine.R$layout;
+import com.binance.mine.R;
 
-import app.MineViewModel;
+import com.binance.mine.BeanViewModel;
 
 /**
- * Binding for frag_mine_mine with a MineViewModel. It exposes no views because every view is bound
+ * Binding for frag_mine_mine with a BeanViewModel. It exposes no views because every view is bound
  * inside the implementation.
  */
 public abstract class FragMineMineBinding extends ViewDataBinding {
-    protected MineViewModel mViewModel;
+    protected BeanViewModel mViewModel;
 
     /**
      * localFieldCount sizes the observable slots; FragMineMineBindingImpl passes 1 for its
@@ -28,7 +28,7 @@ public abstract class FragMineMineBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragMineMineBinding bind(View view, Object obj) {
-        return (FragMineMineBinding) ViewDataBinding.bind(obj, view, R$layout.frag_mine_mine);
+        return (FragMineMineBinding) ViewDataBinding.bind(obj, view, R.layout.frag_mine_mine);
     }
 
     public static FragMineMineBinding inflate(LayoutInflater layoutInflater) {
@@ -38,12 +38,12 @@ public abstract class FragMineMineBinding extends ViewDataBinding {
     /**
      * The implementation stores the model and requests a rebind.
      */
-    public abstract void setViewModel(MineViewModel mineViewModel);
+    public abstract void setViewModel(BeanViewModel mineViewModel);
 
     /**
      * Null until setViewModel has been called.
      */
-    public MineViewModel getViewModel() {
+    public BeanViewModel getViewModel() {
         return this.mViewModel;
     }
 
@@ -53,7 +53,7 @@ public abstract class FragMineMineBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragMineMineBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (FragMineMineBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.frag_mine_mine, viewGroup, attachToParent, obj);
+        return (FragMineMineBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_mine_mine, viewGroup, attachToParent, obj);
     }
 
     public static FragMineMineBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
@@ -62,6 +62,6 @@ public abstract class FragMineMineBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragMineMineBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (FragMineMineBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.frag_mine_mine, null, false, obj);
+        return (FragMineMineBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_mine_mine, null, false, obj);
     }
 }

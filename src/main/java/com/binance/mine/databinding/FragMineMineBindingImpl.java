@@ -13,16 +13,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.binance.mine.bean.Bean;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.binance.mine.BR;
-import app.MineViewModel;
-import app.callback.ClickCallback;
+import com.binance.mine.BeanViewModel;
+import com.binance.mine.generated.callback.OnClickListener;
 
 /**
  * Binds frag_mine_mine: mboundView1 shows the bean's str and mboundView2 calls buttonClick. Dirty
  * bits are 1 for a LiveData value change, 2 for a new view model and 4 for a full invalidation.
  */
-public class FragMineMineBindingImpl extends FragMineMineBinding implements ClickCallback.ClickCallbackHandler {
+public class FragMineMineBindingImpl extends FragMineMineBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -43,10 +43,10 @@ public class FragMineMineBindingImpl extends FragMineMineBinding implements Clic
     }
 
     /**
-     * Only a BR.liveData change marks bit 1; any other property id is ignored.
+     * Only a BR._all change (a LiveData's new value) marks bit 1; any other property id is ignored.
      */
     private boolean onChangeViewModelMLiveData(MutableLiveData<Bean> mutableLiveData, int fieldId) {
-        if (fieldId != BR.liveData) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -59,7 +59,7 @@ public class FragMineMineBindingImpl extends FragMineMineBinding implements Clic
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // Only one callback exists, so sourceId is not checked. A click with no view model does
         // nothing.
-        MineViewModel mineViewModel = this.mViewModel;
+        BeanViewModel mineViewModel = this.mViewModel;
         if (mineViewModel != null) {
             mineViewModel.buttonClick();
         }
@@ -75,13 +75,13 @@ public class FragMineMineBindingImpl extends FragMineMineBinding implements Clic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MineViewModel mineViewModel = this.mViewModel;
+        BeanViewModel mineViewModel = this.mViewModel;
         // Mask 7 covers all three bits. For example, dirtyFlags 1 refreshes the text, but 1 & 4 is
         // 0, so the listener is left alone.
         long changedFlags = (dirtyFlags & 7L);
         if (changedFlags != 0L) {
             if (mineViewModel != null) {
-                liveData = mineViewModel.getBean();
+                liveData = mineViewModel.getMLiveData();
             } else {
                 liveData = null;
             }
@@ -99,7 +99,7 @@ public class FragMineMineBindingImpl extends FragMineMineBinding implements Clic
             str = null;
         }
         if (changedFlags != 0L) {
-            TextBindingAdapter.setText(this.mboundView1, str);
+            TextViewBindingAdapter.setText(this.mboundView1, str);
         }
         if ((dirtyFlags & 4L) != 0L) {
             this.mboundView2.setOnClickListener(this.mCallback32);
@@ -132,13 +132,13 @@ public class FragMineMineBindingImpl extends FragMineMineBinding implements Clic
 
     public boolean setVariable(int variableId, Object object) {
         if (BR.viewModel == variableId) {
-            this.setViewModel((MineViewModel)object);
+            this.setViewModel((BeanViewModel)object);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(MineViewModel mineViewModel) {
+    public void setViewModel(BeanViewModel mineViewModel) {
         this.mViewModel = mineViewModel;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 2L;
@@ -161,7 +161,7 @@ public class FragMineMineBindingImpl extends FragMineMineBinding implements Clic
         this.mboundView2 = button;
         button.setTag(null);
         this.setRootTag(root);
-        this.mCallback32 = new ClickCallback(this, 1);
+        this.mCallback32 = new OnClickListener(this, 1);
         // Sets the bits to 4, which falls inside mask 7, so the first pass both sets the text and
         // attaches the listener.
         this.invalidateAll();

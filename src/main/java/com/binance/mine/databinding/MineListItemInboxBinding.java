@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.binance.mine.R$id;
-import com.binance.mine.R$layout;
+import com.binance.mine.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -52,7 +51,7 @@ public final class MineListItemInboxBinding implements ViewBinding {
      */
     public static MineListItemInboxBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.F, parent, false);
+        View root = inflater.inflate(R.layout.F, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,25 +65,25 @@ public final class MineListItemInboxBinding implements ViewBinding {
         // Each lookup records its id first so the error below can name the missing view.
         int id;
         missingId: {
-            id = R$id.S;
+            id = R.id.S;
             ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivType == null) {
                 break missingId;
             }
 
-            id = R$id.t1;
+            id = R.id.t1;
             TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R$id.s2;
+            id = R.id.s2;
             TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R$id.v2;
+            id = R.id.v2;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

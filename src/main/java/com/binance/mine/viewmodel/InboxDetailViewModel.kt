@@ -17,9 +17,9 @@ class InboxDetailViewModel : BaseSimpleViewModel() {
         InboxService.getInstance().setHasRead(msgId, viewModelScope)
         InboxService.getInstance().fetchMessageList(
             msgId = msgId,
-            viewModelScope = viewModelScope,
-            showLoading = { showLoadingUI(true) },
-            hideLoading = { showLoadingUI(false) },
+            scope = viewModelScope,
+            onStart = { showLoadingUI(true) },
+            onEnd = { showLoadingUI(false) },
         ) { list ->
             if (list.isNotEmpty()) {
                 message.value = list[0]

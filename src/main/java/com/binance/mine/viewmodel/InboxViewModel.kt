@@ -19,14 +19,14 @@ class InboxViewModel : BaseSimpleViewModel() {
      */
     fun getMessageList(isInit: Boolean = true, isRefresh: Boolean = false) {
         InboxService.getInstance().fetchMessageList(
-            pageNo = if (isRefresh) 1 else pageNum + 1,
-            viewModelScope = viewModelScope,
-            showLoading = {
+            page = if (isRefresh) 1 else pageNum + 1,
+            scope = viewModelScope,
+            onStart = {
                 if (isInit) {
                     showLoadingUI(true)
                 }
             },
-            hideLoading = {
+            onEnd = {
                 if (isInit){
                     showLoadingUI(false)
                 }else {
@@ -55,9 +55,9 @@ class InboxViewModel : BaseSimpleViewModel() {
     fun setHasRead(message: InboxMessageDto? = null) {
         InboxService.getInstance().setHasRead(
             msgId = message?.id,
-            viewModelScope = viewModelScope,
-            showLoading = { showLoadingUI(true, false) },
-            hideLoading = { showLoadingUI(false, false) }
+            scope = viewModelScope,
+            onStart = { showLoadingUI(true, false) },
+            onEnd = { showLoadingUI(false, false) }
         ) {
             hasReadResult.value = message
         }
@@ -65,9 +65,9 @@ class InboxViewModel : BaseSimpleViewModel() {
 
     fun deleteAll() {
         InboxService.getInstance().delete(
-            viewModelScope = viewModelScope,
-            showLoading = { showLoadingUI(true, false) },
-            hideLoading = { showLoadingUI(false, false) }
+            scope = viewModelScope,
+            onStart = { showLoadingUI(true, false) },
+            onEnd = { showLoadingUI(false, false) }
         ) {
             // Paging restarts from the first page after a successful delete.
             if (it) {

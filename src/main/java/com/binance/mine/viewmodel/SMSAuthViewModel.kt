@@ -1,8 +1,8 @@
 package com.binance.mine.viewmodel
 
-import api.RequestExecutor
 import com.app.library.utils.CountDownManager
 import com.binance.common.library.base.simple.BaseSimpleViewModel
+import com.binance.common.library.extensions.await
 import com.binance.common.library.http_callback.SimpleAppPostCallback
 import com.binance.mine.R
 import com.cloud.lib.common.auth.UserManager
@@ -26,15 +26,15 @@ class SMSAuthViewModel : BaseSimpleViewModel() {
         launchOnIO {
             val param = HashMap<String, Any>()
             // The code type depends on whether SMS auth is currently enabled
-            val user = UserManager.getInstance().user
+            val user = UserManager.getInstance().getUser()
             if (user != null && user.smsAuth == 1) {
                 param["type"] = 7
             } else {
                 param["type"] = 6
             }
             val request = SimpleAppPostCallback<Any>("v1/email", param)
-            val r = RequestExecutor.execute(request)
-            r.doSccuess<Any> { _, _ ->
+            val r = request.await()
+            r.doSccuess { _, _ ->
                 showToast(R.string.x0)
             }.doError { code, msg ->
                 showToast(msg, code)
@@ -50,7 +50,7 @@ class SMSAuthViewModel : BaseSimpleViewModel() {
         if (!checkClick()) {
             return
         }
-        val user = UserManager.getInstance().user
+        val user = UserManager.getInstance().getUser()
         // The stored smsAuth flag decides the direction: 1 means SMS auth is on, so this
         // submission turns it off; any other value or a missing user turns it on.
         if (user != null && user.smsAuth == 1) {
@@ -66,13 +66,13 @@ class SMSAuthViewModel : BaseSimpleViewModel() {
             val params = HashMap<String, Any?>()
             params["smsCode"] = smsCode
             params["emailCode"] = emailCode
-            val user = UserManager.getInstance().user
+            val user = UserManager.getInstance().getUser()
             // The Google code goes only to accounts with Google auth enabled. Otherwise it is left
             // out even when the field is filled.
             if (user != null && user.googleAuth == 1) {
                 params["googleCode"] = googleCode
             }
-            val currentUser = UserManager.getInstance().user
+            val currentUser = UserManager.getInstance().getUser()
             // The phone number is sent only when the account has none yet. Both parts must be
             // non-empty, or neither is sent.
             if (currentUser != null && currentUser.phone.isEmpty()) {
@@ -81,9 +81,9 @@ class SMSAuthViewModel : BaseSimpleViewModel() {
                     params["areaCode"] = areaCode
                 }
             }
-            val request = SimpleAppPostCallback<Any>("v1/auth/sms", params)
-            val r = RequestExecutor.execute(request)
-            r.doSccuess<Any> { _, _ ->
+            val request = SimpleAppPostCallback<Any>("v1/auth/sms", @Suppress("UNCHECKED_CAST") (params as Map<String, Any>))
+            val r = request.await()
+            r.doSccuess { _, _ ->
                 UserManager.getInstance().updateUserField { updated ->
                     updated.smsAuth = 1
                     updated
@@ -109,13 +109,13 @@ class SMSAuthViewModel : BaseSimpleViewModel() {
             val params = HashMap<String, Any?>()
             params["smsCode"] = smsCode
             params["emailCode"] = emailCode
-            val user = UserManager.getInstance().user
+            val user = UserManager.getInstance().getUser()
             if (user != null && user.googleAuth == 1) {
                 params["googleCode"] = googleCode
             }
-            val request = SimpleAppPostCallback<Any>("v1/auth/close-sms-auth", params)
-            val r = RequestExecutor.execute(request)
-            r.doSccuess<Any> { _, _ ->
+            val request = SimpleAppPostCallback<Any>("v1/auth/close-sms-auth", @Suppress("UNCHECKED_CAST") (params as Map<String, Any>))
+            val r = request.await()
+            r.doSccuess { _, _ ->
                 UserManager.getInstance().updateUserField { updated ->
                     updated.smsAuth = 0
                     updated

@@ -11,6 +11,6 @@ internal class SMSAuthViewModelOpenSMSAuthClosure1x4(
         msg: String?,
     ) {
         model.showLoadingUI(false)
-        model.showToast(msg, code)
+        model.showToast(msg ?: "", code)
     }
 }

@@ -1,6 +1,6 @@
 package com.binance.mine.viewmodel
 
-import com.x.library.utils.CountDownUtils2
+import com.app.library.utils.CountDownManager
 
 internal class SMSAuthViewModelSendEmailCodeClosure1x2(
     private val model: SMSAuthViewModel,
@@ -11,6 +11,6 @@ internal class SMSAuthViewModelSendEmailCodeClosure1x2(
     ) {
         model.showToast(msgId, code)
         // Cancelling the email countdown lets the user resend after a failure.
-        CountDownUtils2.getInstance().cancel("SMS_AUTH_CD_EMAIL")
+        CountDownManager.getInstance().cancel("SMS_AUTH_CD_EMAIL")
     }
 }

@@ -1,6 +1,6 @@
 package com.binance.mine.viewmodel
 
-import com.x.library.utils.CountDownUtils2
+import com.app.library.utils.CountDownManager
 
 internal class SMSAuthViewModelSendEmailCodeClosure1x3(
     private val model: SMSAuthViewModel,
@@ -9,8 +9,8 @@ internal class SMSAuthViewModelSendEmailCodeClosure1x3(
         code: Int,
         msg: String?,
     ) {
-        model.showToast(msg, code)
+        model.showToast(msg ?: "", code)
         // Server errors also cancel the email countdown, as local errors do.
-        CountDownUtils2.getInstance().cancel("SMS_AUTH_CD_EMAIL")
+        CountDownManager.getInstance().cancel("SMS_AUTH_CD_EMAIL")
     }
 }

@@ -4,7 +4,7 @@ import com.binance.common.library.extensions.await
 import com.binance.common.library.http_callback.SimpleAppPostCallback
 import com.binance.mine.R
 import com.cloud.lib.common.auth.UserManager
-import com.x.library.utils.CountDownUtils2
+import com.app.library.utils.CountDownManager
 import kotlinx.coroutines.CoroutineScope
 
 internal class SMSAuthViewModelSendSMSCodeClosure(
@@ -17,15 +17,15 @@ internal class SMSAuthViewModelSendSMSCodeClosure(
      * has no phone on record.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         // Type 7 when SMS auth is already on (smsAuth == 1), otherwise 6, including when no user
         // is signed in.
-        if (UserManager.getInstance().user?.smsAuth == 1) {
+        if (UserManager.getInstance().getUser()?.smsAuth == 1) {
             params["type"] = 7
         } else {
             params["type"] = 6
         }
-        UserManager.getInstance().user?.let { user ->
+        UserManager.getInstance().getUser()?.let { user ->
             phoneNo.let { phone ->
                 areaCode.let { area ->
                     if (user.phone.isEmpty()) {
@@ -46,16 +46,16 @@ internal class SMSAuthViewModelSendSMSCodeClosure(
             }
         }
         SimpleAppPostCallback<Any>("v1/sms", params).let {
-            await(it)
+            it.await()
         }.doSccuess { _, _ ->
             model.showToast(R.string.send_vcode_ok)
         }.doError { code, msgId ->
             model.showToast(msgId, code)
             // A failed send cancels the SMS countdown so the user can request again straight away.
-            CountDownUtils2.getInstance().cancel("SMS_AUTH_CD_SMS")
+            CountDownManager.getInstance().cancel("SMS_AUTH_CD_SMS")
         }.doServerError { code, msg ->
             model.showToast(msg, code)
-            CountDownUtils2.getInstance().cancel("SMS_AUTH_CD_SMS")
+            CountDownManager.getInstance().cancel("SMS_AUTH_CD_SMS")
         }.proceed()
     }
 }

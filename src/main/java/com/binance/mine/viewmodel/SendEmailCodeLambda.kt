@@ -11,7 +11,7 @@ internal class SendEmailCodeLambda(private val viewModel: SMSAuthViewModel) : su
      * right away.
      */
     override suspend fun invoke(errorCode: Int, errorMsg: String) {
-        viewModel.showServerErrorToast(errorMsg, errorCode)
+        viewModel.showToast(errorMsg, errorCode)
         CountDownManager.getInstance().cancel("SMS_AUTH_CD_EMAIL")
     }
 }

@@ -5,7 +5,7 @@ import com.binance.mine.R
 import com.cloud.lib.common.auth.UserManager
 import com.app.library.utils.CountDownManager
 import kotlinx.coroutines.CoroutineScope
-import api.RequestExecutor
+import com.binance.common.library.extensions.await
 
 /**
  * 发送手机验证码
@@ -21,20 +21,20 @@ internal class SendSmsCodeLambda(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val params = HashMap<String, Any>()
-        val user = UserManager.getInstance().user
+        val user = UserManager.getInstance().getUser()
         if (user != null && user.smsAuth == 1) {
             params["type"] = 7
         } else {
             params["type"] = 6
         }
 
-        val u = UserManager.getInstance().user
+        val u = UserManager.getInstance().getUser()
         // The phone and area code are sent only when a logged-in user has no phone on record. If
         // either is missing, a toast is shown and no request goes out.
         if (u != null && u.phone.isEmpty()) {
             // 用户没有设置手机号码
             if (phoneNo.isNullOrEmpty() || areaCode.isNullOrEmpty()) {
-                viewModel.showToastResId(R.string.S)
+                viewModel.showToast(R.string.S)
                 return
             }
             params["phone"] = phoneNo
@@ -43,17 +43,17 @@ internal class SendSmsCodeLambda(
 
         // Both failure paths cancel the "SMS_AUTH_CD_SMS" countdown so the user can retry. On
         // success the countdown keeps running.
-        RequestExecutor
-            .execute(SimpleAppPostCallback("v1/sms", params))
+        SimpleAppPostCallback<Any>("v1/sms", params)
+            .await()
             .doSccuess { _, _ ->
-                viewModel.showToastResId(R.string.x0)
+                viewModel.showToast(R.string.x0)
             }
             .doError { flag, errorCode ->
-                viewModel.showToastWithCode(errorCode, flag)
+                viewModel.showToast(errorCode, flag)
                 CountDownManager.getInstance().cancel("SMS_AUTH_CD_SMS")
             }
             .doServerError { errorCode, errorMsg ->
-                viewModel.showServerErrorToast(errorMsg, errorCode)
+                viewModel.showToast(errorMsg, errorCode)
                 CountDownManager.getInstance().cancel("SMS_AUTH_CD_SMS")
             }
             .proceed()
