@@ -19,7 +19,7 @@ import com.cloud.lib.middleware.base.BaseMidActivity
 import com.cloud.wallet.api.dto.CapitalDto
 import com.cloud.wallet.api.dto.CapitalNetwork
 import java.util.Locale
-import capital.CapitalValidator
+import validation.CapitalValidator
 
 /**
  * 提币页面
@@ -75,7 +75,7 @@ class CryptoWithdrawV2Activity :
      * 处理资产接口返回，判断是否显示维护态。
      */
     private fun handleCapital(capital: CapitalDto) {
-        val isSuspended = CapitalValidator.isSuspended(capital)
+        val isSuspended = CapitalValidator.hasError(capital)
         if (isSuspended) {
             showServiceMaintenance()
         } else {
@@ -87,7 +87,7 @@ class CryptoWithdrawV2Activity :
      * 根据网络数据刷新表单展示。
      */
     private fun handleNetwork(network: CapitalNetwork) {
-        val isSuspended = CapitalValidator.isSuspended(network)
+        val isSuspended = CapitalValidator.isNetworkUnavailable(network)
         if (!isSuspended) {
             // The suspended flag is reported on both paths; only a network that is not suspended
             // is also pushed in as the selected network.
@@ -157,10 +157,10 @@ class CryptoWithdrawV2Activity :
             // onActivityResult use this lateinit field.
             contentComponent = WithdrawContentController(
                 activity = this@CryptoWithdrawV2Activity,
-                argument = withdrawArgument,
+                withdrawArgument = withdrawArgument,
                 binding = layoutContent,
-                withdrawViewModel = viewModel,
-                withdrawLegacyViewModel = legacyViewModel
+                viewModel = viewModel,
+                addressViewModel = legacyViewModel
             )
         }
     }

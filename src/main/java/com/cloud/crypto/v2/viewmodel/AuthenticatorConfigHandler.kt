@@ -13,7 +13,7 @@ class AuthenticatorConfigHandler(
      */
     override suspend fun invoke(response: AuthenticatorConfigResponse?) {
         response?.let {
-            viewModel.assetState.l(it to params)
+            viewModel.assetState.setAuthMethod(it to params)
         }
     }
 }

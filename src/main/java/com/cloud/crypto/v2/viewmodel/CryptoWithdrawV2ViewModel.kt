@@ -65,7 +65,7 @@ class CryptoWithdrawV2ViewModel : BaseViewModel() {
         holder.onSuccess {
             if (it != null) {
                 // A null success body keeps the previous withdraw limit.
-                assetState.setWithdrawLimit(it)
+                assetState.setWithdrawLimitDto(it)
             }
         }.processError()
     }
@@ -147,7 +147,7 @@ class CryptoWithdrawV2ViewModel : BaseViewModel() {
     ) {
         launchOnIO {
             emitEvent(ViewEvent.ShowLoading(false))
-            repositoryLazy.preCheckRisk(network, address, memo)
+            repositoryLazy.preCheckRisk(network, address, withdrawParams.network.asset, memo, withdrawParams.amount)
                 .onCompletion(HideLoadingAction(this@CryptoWithdrawV2ViewModel))
                 .onSuccess(PreCheckRiskSuccess(this@CryptoWithdrawV2ViewModel, withdrawParams))
                 .onFailure(PreCheckRiskFailure(this@CryptoWithdrawV2ViewModel, withdrawParams))

@@ -14,11 +14,11 @@ class NecessaryRequests(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val spotRequest = scope.async {
-            viewModel.repositoryFor().getSpotAssetList(context, arg.asset)
+            viewModel.repositoryLazy.getSpotAssetList(context, arg.asset)
         }
         val withdrawLimitRequest = scope.async {
 
-            viewModel.repositoryFor().getWithdrawLimitInfo()
+            viewModel.repositoryLazy.getWithdrawLimitInfo()
 
         }
 
@@ -26,7 +26,7 @@ class NecessaryRequests(
         if (arg.capital == null) {
             // Started only after the spot and limit requests, so all three run concurrently.
             val capitalRequest = scope.async {
-               viewModel.repositoryFor().getCapitalConfig(context, arg.asset, viewModel.retryCount)
+               viewModel.repositoryLazy.getCapitalConfig(context, arg.asset, viewModel.retryCount.toLong())
             }
             // The capital result is handled before balance and limit, whichever finishes first; a
             // null result is skipped.
@@ -39,6 +39,6 @@ class NecessaryRequests(
         // Balance is handled second; a null spot result is skipped.
         spotRequest.await()?.let { viewModel.handleBalance(it) }
         // The limit result goes to the handler even when null.
-        withdrawLimitRequest.await().let{ viewModel.handleWithdrawLimit(it) }
+        withdrawLimitRequest.await().let{ viewModel.handleWithdrawLimitInfo(it) }
     }
 }

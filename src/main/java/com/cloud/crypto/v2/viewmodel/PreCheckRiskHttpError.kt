@@ -11,6 +11,6 @@ class PreCheckRiskHttpError(
      * The HTTP error is ignored; the risk check is reported as not hit.
      */
     override suspend fun invoke(error: HttpError) {
-        viewModel.assetState.k(false to withdrawParams)
+        viewModel.assetState.setResult(false to withdrawParams)
     }
 }

@@ -14,12 +14,12 @@ class PreCheckRiskSuccess(
     override suspend fun invoke(dto: PreCheckRiskDto?) {
         dto?.let {
             if (it.isHit == true) {
-                viewModel.assetState.k(true to withdrawParams)
+                viewModel.assetState.setResult(true to withdrawParams)
             } else {
-                viewModel.assetState.k(false to withdrawParams)
+                viewModel.assetState.setResult(false to withdrawParams)
             }
         } ?: let {
-            viewModel.assetState.k(false to withdrawParams)
+            viewModel.assetState.setResult(false to withdrawParams)
         }
     }
 }

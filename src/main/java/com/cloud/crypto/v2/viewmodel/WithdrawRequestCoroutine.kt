@@ -20,6 +20,6 @@ class WithdrawRequestCoroutine(
             withdrawRequest.serverPublicKeyCredential?.isNotEmpty() == true
         // Reports false when either the request id or the server credential is null or empty.
         FeatureTrackEvent.trackPasskeyUsage("cryptoWithdraw", passkeyConfigured)
-        viewModel.assetState.value = withdrawRequest
+        viewModel.assetState.setWithdrawRequestData(withdrawRequest)
     }
 }

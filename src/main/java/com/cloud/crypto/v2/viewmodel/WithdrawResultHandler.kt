@@ -13,8 +13,8 @@ class WithdrawResultHandler(
     override suspend fun invoke(errorCode: Int, errorMessage: String?) {
         viewModel.emitEvent(BaseViewModel.ViewEvent.HideLoading)
         // The view model's request code clears the pending request instead of showing an error
-        if (errorCode == viewModel.requestCode) {
-            viewModel.assetState.value = null
+        if (errorCode == viewModel.withdrawRequestCode) {
+            viewModel.assetState.setWithdrawRequestData(null)
         } else {
             // A null message becomes an empty string, so the toast always gets non-null text.
             viewModel.emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(errorCode, errorMessage ?: ""))

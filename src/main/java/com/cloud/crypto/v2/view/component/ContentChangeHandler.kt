@@ -12,8 +12,8 @@ internal class ContentChangeHandler(
      * receive amount before refreshing the button, which may depend on it.
      */
     override fun invoke(content: String, cleanNum: String) {
-        binding.inputAmount.moveSelectionToEnd()
-        controller.callUpdateReceiveAmount()
-        controller.callRefreshWithdrawButton()
+        binding.inputAmount.hideKeyboard()
+        controller.updateReceiveAmount()
+        controller.refreshWithdrawButton()
     }
 }

@@ -26,7 +26,7 @@ internal class TwoFaGate(
 
         // Biometric verification is offered only if the config supports passkeys and this device
         // can use one.
-        val enableBiology = pair.first.isPasskeySupported() && controller.viewModel.canUsePasskey(controller.activity)
-        controller.callStartVerification(enableBiology, pair.first.isSMSAuthRequired(), pair.second)
+        val enableBiology = pair.first.isPasskeySupported() && controller.viewModel.isPasskeyAvailable(controller.activity)
+        controller.startVerification(enableBiology, pair.first.isSMSAuthRequired(), pair.second)
     }
 }

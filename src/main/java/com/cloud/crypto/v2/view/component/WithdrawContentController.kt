@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import auth.twofa.TwoFaNavigatorLocator
 import com.cloud.crypto.CryptoPageNavigator
-import com.cloud.crypto.DeclarationColors
 import com.cloud.crypto.R
 import com.cloud.crypto.api.model.CryptoWithdrawArgument
 import com.cloud.crypto.databinding.CryptoV2LayoutWithdrawContentBinding
@@ -41,7 +40,7 @@ import com.cloud.twofa.api.model.passkey.request.FinishSignPasskeyRequest
 import com.cloud.wallet.api.dto.CapitalNetwork
 import com.cloud.wallet.api.dto.SpotAsset
 import java.math.BigDecimal
-import permission.request.PermissionBuilderHolder
+import com.permissionx.guolindev.PermissionX
 import ui.decoration.DividerItemDecoration
 import callback.VerifyCallback
 
@@ -71,7 +70,7 @@ internal class WithdrawContentController(
     private var amountPrecision: Int = amountScale
 
     private val helperLazy = lazy {
-        ComputedValue(
+        WithdrawAddressChooser(
             activity,
             binding,
             viewModel,
@@ -93,16 +92,16 @@ internal class WithdrawContentController(
         resetInputs()
 
         inputAddress.setTipClickDrawable(icon = R.drawable.crypto_ic_address_book,
-            tint = DeclarationColors.inputIconTint,
+            tint = R.color.crypto_input_icon_tint,
             onTipClick = { _, _ -> refreshHelper() })
         inputAddress.setTipClickDrawable(icon = R.drawable.crypto_ic_scan,
-            tint = DeclarationColors.inputIconTint,
+            tint = R.color.crypto_input_icon_tint,
             onTipClick = { _, _ -> requestCameraPermission(1003) })
         inputAmount.setSuffixText(withdrawArgument?.asset ?: placeholderText)
 
         inputAmount.setOnTipClickListener { _, _ -> restoreMaxAmount() }
         inputMemo.setTipClickDrawable(icon = R.drawable.crypto_ic_scan,
-            tint = DeclarationColors.inputIconTint,
+            tint = R.color.crypto_input_icon_tint,
             onTipClick = { _, _ -> requestCameraPermission(1004) })
 
         tvReceiveAsset.text = withdrawArgument?.asset ?: emptyText
@@ -139,7 +138,7 @@ internal class WithdrawContentController(
     }
 
     private fun isAddressValid(): Boolean = with(binding) {
-        val address = inputAddress.text.toString()
+        val address = inputAddress.getText()
         if (address.isEmpty()) {
             inputAddress.hideError()
             return false
@@ -159,26 +158,26 @@ internal class WithdrawContentController(
     private fun isAmountValid(): Boolean = with(binding) {
         // An empty amount clears tip and error but still disables the button, so a blank field
         // never shows a red state.
-        if (inputAmount.text.toString().isEmpty()) {
-            inputAmount.setTip("")
+        if (inputAmount.getText().isEmpty()) {
+            inputAmount.tip = ""
             inputAmount.hideError()
             return false
         }
 
-        val inputValue = inputAmount.cleanNum
+        val inputValue = inputAmount.getCleanNum()
         // Fiat tip is rate times amount, formatted to 2 decimals; e.g. rate 2000 and amount 0.5
         // gives "1000.00" followed by the currency name.
         var tip = NumberUtils.formatINT(
             NumberUtils.multiply(
                 ExchangeRateHandler.calcFiatPrice(
-                    MarketService.instance.tradePairMap,
+                    MarketService.getInstance().tradePairMap,
                     withdrawArgument?.asset ?: emptyText,
-                    CurrencyManager.instance.currentCurrency
+                    CurrencyManager.getInstance().getCurrentCurrency()
                 ), inputValue
             ).toPlainString(), 2, 0
         )
-        tip = "$tip ${CurrencyManager.instance.currentCurrency.name}"
-        inputAmount.setTip(activity.getString(R.string.crypto_withdraw_amount_fiat_tip).format(tip))
+        tip = "$tip ${CurrencyManager.getInstance().getCurrentCurrency().name}"
+        inputAmount.tip = activity.getString(R.string.crypto_withdraw_amount_fiat_tip).format(tip)
         // The fiat tip is shown even before a network is chosen; only the min/max checks need one.
         val network = viewModel.assetState.capitalNetwork.value ?: return false
 
@@ -193,7 +192,7 @@ internal class WithdrawContentController(
         // Max is skipped for unlimited networks; otherwise the amount is compared to
         // maxAmountText, which may be the balance or the network limit depending on which updated
         // last.
-        if (!network.isMaxWithdrawUnlimited && inputValue.toSafeBigDecimal() > maxAmount.toSafeBigDecimal()) {
+        if (!network.isMaxWithdrawUnlimited() && inputValue.toSafeBigDecimal() > maxAmount.toSafeBigDecimal()) {
             inputAmount.showError(
                 activity.getString(R.string.crypto_withdraw_amount_above_max).format("$maxAmount ${network.asset}")
             )
@@ -205,10 +204,10 @@ internal class WithdrawContentController(
 
     private fun isMemoValid(): Boolean = with(binding) {
         val network = viewModel.assetState.capitalNetwork.value ?: return false
-        val memo = inputMemo.text.toString()
+        val memo = inputMemo.getText()
         // Memo is only validated when the network uses one and the switch is on; otherwise it
         // passes and any error is cleared.
-        if (network.isShowMEMO && switchViewMemo.isChecked) {
+        if (network.isShowMEMO() && switchViewMemo.isChecked) {
             if (memo.isEmpty()) {
                 inputMemo.hideError()
                 return false
@@ -233,7 +232,7 @@ internal class WithdrawContentController(
         // The dialog is created once and reused; its callback only changes the selection when
         // asset or network differs, avoiding redundant network-change work for the same choice.
         if (networkDialog == null)
-            networkDialog = WithdrawChooseNetworkDialogFragment.FACTORY.create { network ->
+            networkDialog = WithdrawChooseNetworkDialogFragment.create { network ->
                 if (viewModel.assetState.capitalNetwork.value?.asset != network.asset ||
                     viewModel.assetState.capitalNetwork.value?.network != network.network
                 ) viewModel.assetState.setCapitalNetwork(network)
@@ -242,16 +241,16 @@ internal class WithdrawContentController(
             // Networks are pushed on every open so the dialog reflects the latest asset data and
             // current selection.
             updateNetworks(dto.networks, viewModel.assetState.capitalNetwork.value)
-            showDialog(activity.supportFragmentManager, "WithdrawChooseNetworkDialogFragment")
+            showDialog(this@WithdrawContentController.activity.supportFragmentManager, "WithdrawChooseNetworkDialogFragment")
         }
     }
 
     internal fun requestCameraPermission(requestCode: Int) =
-        if (PermissionBuilderHolder.isGranted(activity, Manifest.permission.CAMERA)) {
-            CryptoPageNavigator.openScanQrCodeForResult(activity, requestCode)
-        } else PermissionBuilderHolder.init(activity).permissions(Manifest.permission.CAMERA)
+        if (PermissionX.isGranted(activity, Manifest.permission.CAMERA)) {
+            CryptoPageNavigator.openScanQrCode(activity, requestCode)
+        } else PermissionX.init(activity).permissions(Manifest.permission.CAMERA)
             .request { allGranted, _, _ ->
-                if (allGranted) CryptoPageNavigator.openScanQrCodeForResult(
+                if (allGranted) CryptoPageNavigator.openScanQrCode(
                     activity,
                     requestCode
                 )
@@ -274,7 +273,7 @@ internal class WithdrawContentController(
         // The max must be recomputed per network because each network carries its own withdrawal
         // limit.
         maxAmountText = calculateMaxWithdraw(network)
-        if (network.isShowMEMO) {
+        if (network.isShowMEMO()) {
             binding.groupMemo.isVisible = true
             binding.tvMemoLabel.text = network.label.ifEmpty { defaultMemoLabel }
             // Memo defaults to on for memo networks, so validation requires a memo unless the user
@@ -297,7 +296,7 @@ internal class WithdrawContentController(
         // Max is the smaller of free balance and the network limit unless the limit is unlimited;
         // e.g. free "12.5000" with limit "10" gives "10", and with an unlimited limit gives
         // "12.5".
-        return if (network.isMaxWithdrawUnlimited) NumberUtils.removeInvalidZero(
+        return if (network.isMaxWithdrawUnlimited()) NumberUtils.removeInvalidZero(
             freeStr.toSafeBigDecimal().toPlainString()
         )
         else NumberUtils.removeInvalidZero(
@@ -308,7 +307,7 @@ internal class WithdrawContentController(
 
     override fun onAddressChanged(address: String) {
         binding.inputAddress.setText(address)
-        binding.inputAddress.moveSelectionToEnd()
+        binding.inputAddress.hideKeyboard()
     }
 
     /**
@@ -342,7 +341,7 @@ internal class WithdrawContentController(
 
     internal fun updateReceiveAmount() {
         val network = viewModel.assetState.capitalNetwork.value ?: return
-        val amountStr = binding.inputAmount.cleanNum
+        val amountStr = binding.inputAmount.getCleanNum()
         // compareTo is used so "0.00" also counts as zero, since BigDecimal equals would compare
         // scale too.
         if (amountStr.toSafeBigDecimal().compareTo(BigDecimal.ZERO) == 0) {
@@ -374,11 +373,11 @@ internal class WithdrawContentController(
                 network.network,
                 address,
                 if (openMemo) safeMemo else null,
-                verificationEmailCode = verificationOptions?.emailCode,
-                verificationSMSCode = verificationOptions?.smsCode,
-                verificationGACode = verificationOptions?.googleCode,
-                credentialID = passkeyOptions?.requestId,
-                credential = passkeyOptions?.serverPublicKeyCredential
+                emailCode = verificationOptions?.emailCode,
+                smsCode = verificationOptions?.smsCode,
+                googleCode = verificationOptions?.googleCode,
+                requestId = passkeyOptions?.requestId,
+                serverPublicKeyCredential = passkeyOptions?.serverPublicKeyCredential
             )
         )
     }
@@ -386,12 +385,12 @@ internal class WithdrawContentController(
     internal fun requestWithdraw() {
         with(binding) {
             val network = viewModel.assetState.capitalNetwork.value ?: return
-            val address = inputAddress.text.toString()
+            val address = inputAddress.getText()
             // The amount is truncated to the network precision here so the risk check,
             // verification and request all use the same value.
-            val amount = NumberUtils.formatPrecision(inputAmount.cleanNum, amountPrecision, 0)
-            val memo = inputMemo.text.toString()
-            val openMemo = network.isShowMEMO && switchViewMemo.isChecked
+            val amount = NumberUtils.formatPrecision(inputAmount.getCleanNum(), amountPrecision, 0)
+            val memo = inputMemo.getText()
+            val openMemo = network.isShowMEMO() && switchViewMemo.isChecked
             val safeMemo = if (openMemo) memo else null
             // Withdrawal first goes through a risk pre-check; its result observer either shows the
             // risk dialog or moves on to fetching verification methods.
@@ -399,7 +398,7 @@ internal class WithdrawContentController(
                 network = network.network,
                 address = address,
                 memo = safeMemo,
-                params = CryptoDepositLiveStore.WithdrawParams(network, amount, address, openMemo, memo)
+                withdrawParams = CryptoDepositLiveStore.WithdrawParams(network, amount, address, openMemo, memo)
             )
         }
     }
@@ -413,13 +412,13 @@ internal class WithdrawContentController(
             activity.supportFragmentManager,
             PkAnd2FAUnionParams(
                 PasskeyVerificationParams("CRYPTO_WITHDRAW"),
-                combinationVerificationParams = viewModel.buildVerificationParams(
+                combinationVerificationParams = viewModel.buildCombinationVerificationParams(
                     usePhone,
                     params.network,
                     params.amount,
                     params.address,
-                    params.openMemo,
-                    params.safeMemo
+                    params.isOpenMemo,
+                    params.memo
                 ),
             ),
             usePasskey,
@@ -431,8 +430,8 @@ internal class WithdrawContentController(
                         params.network,
                         params.amount,
                         params.address,
-                        params.openMemo,
-                        params.safeMemo,
+                        params.isOpenMemo,
+                        params.memo,
                         options.combinationVerificationOptions,
                         options.passKeyFinishSignOptions
                     )
@@ -449,11 +448,11 @@ internal class WithdrawContentController(
         viewModel.assetState.withdrawLimit.observe(activity, FunctionObserver { limit: WithdrawLimitDto ->
             val placeholder = "${NumberUtils.formatINT(limit.withdrawnAmount, 16, 0)}/" +
                 "${NumberUtils.formatINT(limit.limitAmount, 16, 0)} ${limit.unit}"
-            noteAdapter.setPlaceholder(placeholder)
+            noteAdapter.placeholder = placeholder
             noteAdapter.notifyItemChanged(0)
         })
         // 刷新风控提示
-        viewModel.assetState.result.observe(
+        viewModel.assetState.pwdVerify.observe(
             activity,
             FunctionObserver { result: Pair<Boolean, CryptoDepositLiveStore.WithdrawParams> ->
                 if (result.first) showErrorDialog()
@@ -466,7 +465,7 @@ internal class WithdrawContentController(
 
         // A null request closes the page; otherwise the result page opens with the formatted
         // amount and address.
-        viewModel.assetState.withdrawRequest.observe(activity, FunctionObserver { request: CryptoWithdrawRequest? ->
+        viewModel.assetState.withdrawRequestData.observe(activity, FunctionObserver { request: CryptoWithdrawRequest? ->
             if (request == null) activity.finish()
             else CryptoPageNavigator.openWithdrawResult(
                 activity,
@@ -479,7 +478,7 @@ internal class WithdrawContentController(
         })
     }
 
-    internal fun showReminderDialog() = SetReminderDialogFragment.create(
+    internal fun showReminderDialog() = SetReminderDialogFragment.newInstance(
         false,
         viewModel.assetState.capitalNetwork.value,
         NoOpAction

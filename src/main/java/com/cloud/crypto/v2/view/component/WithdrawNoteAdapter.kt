@@ -5,7 +5,6 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.cloud.crypto.DeclarationColors
 import com.cloud.crypto.R
 import com.cloud.crypto.databinding.CryptoV2ListItemWithdrawNoteBinding
 import com.cloud.lib.common.base.recyclerview.binding.BaseQuickVBAdapter
@@ -62,7 +61,7 @@ class WithdrawNoteAdapter : BaseQuickVBAdapter<Int, CryptoV2ListItemWithdrawNote
             val end = start + placeholder.length
             spannable.setSpan(
                 ForegroundColorSpan(
-                    ContextCompat.getColor(context, DeclarationColors.noteHighlight)
+                    ContextCompat.getColor(context, R.color.crypto_note_highlight)
                 ),
                 start,
                 end,

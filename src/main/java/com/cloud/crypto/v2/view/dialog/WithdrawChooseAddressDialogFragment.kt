@@ -122,7 +122,7 @@ internal class WithdrawChooseAddressDialogFragment : NuiBaseDialogFragment2() {
 
         // Before the view exists only the backing list is filled; setupViews later shows it and
         // sets the empty state, so this may be called right after newInstance.
-        if (isViewCreated) {
+        if (view != null) {
             adapter.setList(addressList)
             if (addressList.isEmpty()) {
                 binding.rvList.visibility = android.view.View.GONE

@@ -85,7 +85,7 @@ class WithdrawChooseNetworkDialogFragment : NuiBaseDialogFragment2() {
         this.networks.clear()
         this.networks.addAll(list)
         this.selectedNetwork = selectedNetwork
-        if (isViewCreated()) {
+        if (view != null) {
             adapter.setList(networks)
             updateNetworkTip()
         }
@@ -122,7 +122,7 @@ class WithdrawChooseNetworkDialogFragment : NuiBaseDialogFragment2() {
                     // fee of 4 gives 10, shown with two decimals.
                     val feeUsd = NumberUtils.multiply(
                         ExchangeRateHandler.calcFiatPrice(
-                            MarketService.getInstance().getTradePairMap(),item.asset, currentCurrency),
+                            MarketService.getInstance().tradePairMap,item.asset, currentCurrency),
                         item.withdrawFee
                     ).toPlainString()
                     val value =
