@@ -23,6 +23,12 @@ import com.binance.home.databinding.FragmentOcbsHistoryListBindingImpl;
 import com.binance.home.databinding.ItemOcbsHistoryBindingImpl;
 import com.binance.home.databinding.OcbsDialogTradeBindingImpl;
 import com.binance.home.databinding.OcbsDialogTipBindingImpl;
+import com.binance.home.databinding.ItemEmptyBindingImpl;
+import com.binance.home.databinding.TradeFragmentTradeBindingImpl;
+import com.binance.home.databinding.TradeListItemOrderBindingImpl;
+import com.binance.home.databinding.TradePopupOrderBindingImpl;
+import com.binance.home.databinding.TradeRecyclerItemBottomBindingImpl;
+import com.binance.home.databinding.TradeRecyclerItemOrderBindingImpl;
 import com.binance.home.databinding.OcbsFragmentBuyBindingImpl;
 import com.binance.home.databinding.OcbsFragmentSellBindingImpl;
 import com.binance.home.databinding.OcbsPopwinCryptoBindingImpl;
@@ -164,6 +170,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_OCBSRECYCLERITEMFIAT = 49;
 
+  private static final int LAYOUT_TRADEFRAGMENTTRADE = 50;
+
+  private static final int LAYOUT_TRADELISTITEMORDER = 51;
+
+  private static final int LAYOUT_TRADEPOPUPORDER = 52;
+
+  private static final int LAYOUT_TRADERECYCLERITEMBOTTOM = 53;
+
+  private static final int LAYOUT_TRADERECYCLERITEMORDER = 54;
+
   /**
    * Maps each R.layout id of this module to a dense local id from 1 to 37, and the switch in
    * getDataBinder branches on that local id. R.layout values come from resource generation and are
@@ -199,6 +215,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ocbs_popwin_fiat, LAYOUT_OCBSPOPWINFIAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ocbs_recycler_item_crypto, LAYOUT_OCBSRECYCLERITEMCRYPTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ocbs_recycler_item_fiat, LAYOUT_OCBSRECYCLERITEMFIAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_empty, LAYOUT_ITEMEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_fragment_trade, LAYOUT_TRADEFRAGMENTTRADE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_list_item_order, LAYOUT_TRADELISTITEMORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_popup_order, LAYOUT_TRADEPOPUPORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_recycler_item_bottom, LAYOUT_TRADERECYCLERITEMBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_recycler_item_order, LAYOUT_TRADERECYCLERITEMORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_search_sub, LAYOUT_FRAGMENTTRADESEARCHSUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_daily_history, LAYOUT_ITEMDAILYHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dailymission, LAYOUT_ITEMDAILYMISSION);
@@ -506,6 +528,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pullable_listview_home is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMEMPTY: {
+          if ("layout/item_empty_0".equals(tag)) {
+            return new ItemEmptyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_empty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADEFRAGMENTTRADE: {
+          if ("layout/trade_fragment_trade_0".equals(tag)) {
+            return new TradeFragmentTradeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_fragment_trade is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADELISTITEMORDER: {
+          if ("layout/trade_list_item_order_0".equals(tag)) {
+            return new TradeListItemOrderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_list_item_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADEPOPUPORDER: {
+          if ("layout/trade_popup_order_0".equals(tag)) {
+            return new TradePopupOrderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_popup_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADERECYCLERITEMBOTTOM: {
+          if ("layout/trade_recycler_item_bottom_0".equals(tag)) {
+            return new TradeRecyclerItemBottomBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_recycler_item_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADERECYCLERITEMORDER: {
+          if ("layout/trade_recycler_item_order_0".equals(tag)) {
+            return new TradeRecyclerItemOrderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_recycler_item_order is invalid. Received: " + tag);
+        }
         case  LAYOUT_TRADEDIALOGSEARCH: {
           if ("layout/trade_dialog_search_0".equals(tag)) {
             return new TradeDialogSearchBindingImpl(bindingComponent, view);
@@ -645,6 +703,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ocbs_popwin_fiat_0", com.binance.home.R.layout.ocbs_popwin_fiat);
       sKeys.put("layout/ocbs_recycler_item_crypto_0", com.binance.home.R.layout.ocbs_recycler_item_crypto);
       sKeys.put("layout/ocbs_recycler_item_fiat_0", com.binance.home.R.layout.ocbs_recycler_item_fiat);
+      sKeys.put("layout/item_empty_0", com.binance.home.R.layout.item_empty);
+      sKeys.put("layout/trade_fragment_trade_0", com.binance.home.R.layout.trade_fragment_trade);
+      sKeys.put("layout/trade_list_item_order_0", com.binance.home.R.layout.trade_list_item_order);
+      sKeys.put("layout/trade_popup_order_0", com.binance.home.R.layout.trade_popup_order);
+      sKeys.put("layout/trade_recycler_item_bottom_0", com.binance.home.R.layout.trade_recycler_item_bottom);
+      sKeys.put("layout/trade_recycler_item_order_0", com.binance.home.R.layout.trade_recycler_item_order);
       sKeys.put("layout/fragment_trade_search_sub_0", com.binance.home.R.layout.fragment_trade_search_sub);
       sKeys.put("layout/item_daily_history_0", com.binance.home.R.layout.item_daily_history);
       sKeys.put("layout/item_dailymission_0", com.binance.home.R.layout.item_dailymission);

@@ -1,6 +1,6 @@
 package com.binance.home.trade
 
-import com.binance.home.Filter
+import com.binance.home.entity.Filter
 import com.binance.home.trade.bean.TradeDepthBean
 import com.cloud.lib.common.utils.NumberUtils
 import com.widget.stock.StockUtils
@@ -54,8 +54,8 @@ class TradeMarketHelper {
      */
     @Synchronized
     fun processDepthData(
-        bids: MutableList<List<String>>?,
-        asks: MutableList<List<String>>?,
+        bids: List<List<String>>?,
+        asks: List<List<String>>?,
         isFromApi: Boolean,
         isGenerateDepthList: Boolean = true
     ) {
@@ -63,9 +63,9 @@ class TradeMarketHelper {
             if (isFromApi) {
                 // A null side becomes an empty list, and an empty side leaves that side's map
                 // unchanged.
-                processDepthFromApi(bids ?: mutableListOf(), asks ?: mutableListOf())
+                processDepthFromApi(bids?.toMutableList() ?: mutableListOf(), asks?.toMutableList() ?: mutableListOf())
             } else {
-                processDepthFromStream(bids ?: mutableListOf(), asks ?: mutableListOf())
+                processDepthFromStream(bids?.toMutableList() ?: mutableListOf(), asks?.toMutableList() ?: mutableListOf())
             }
             if (isGenerateDepthList) {
                 zipDepthDataByPrecision(selectedPricePrecision, false)

@@ -53,10 +53,17 @@ public class AddAndSubView extends LinearLayout {
     public Context context;
 
 
+    /**
+     * Told of each change of the typed number (without its spaces; "" when the field is emptied).
+     */
     public interface NumChangeListener {
+        void onNumChange(View view, String num);
     }
 
+    private NumChangeListener onNumChangeListener;
+
     public void setOnNumChangeListener(NumChangeListener onNumChangeListener) {
+        this.onNumChangeListener = onNumChangeListener;
     }
 
     public AddAndSubView(Context context) {
@@ -590,6 +597,9 @@ public class AddAndSubView extends LinearLayout {
                 if (str.equals("--")) {
                     editText.setText("");
                 }
+            }
+            if (onNumChangeListener != null) {
+                onNumChangeListener.onNumChange(AddAndSubView.this, TextUtils.isEmpty(str) || str.equals("--") ? "" : num);
             }
 
 

@@ -32,8 +32,8 @@ class TradeBottomDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setGravity(Gravity.BOTTOM)
-        setAnimation(com.x.library.R.style.dialogBottomAnim)
+        gravity = Gravity.BOTTOM
+        windowAnimations = com.x.library.R.style.dialogBottomAnim
         initView()
         dialog?.setCanceledOnTouchOutside(true)
     }
@@ -55,7 +55,7 @@ class TradeBottomDialog : BaseDialogFragment() {
     }
 
 
-    inner class MyAdapter : BaseBindingAdapter<Pair<String, Boolean>, TradeRecyclerItemBottomBinding>() {
+    inner class MyAdapter : BaseBindingAdapter<TradeRecyclerItemBottomBinding, Pair<String, Boolean>>() {
 
         override fun getLayoutId(viewType: Int): Int = R.layout.trade_recycler_item_bottom
 
@@ -85,11 +85,11 @@ class TradeBottomDialog : BaseDialogFragment() {
 
     }
 
-    override fun getDialogStyle(): Int? {
+    override fun getStyleOrNull(): Int? {
         return null
     }
 
-    override fun getDialogTheme(): Int? {
+    override fun getThemeOrNull(): Int? {
         return null
     }
 

@@ -5,24 +5,25 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.binance.common.library.base.simple.BaseSimpleViewModel
 import com.binance.home.R
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.binance.home.trade.OrderType
 import com.binance.home.trade.TradeMarketHelper
 import com.binance.home.trade.TradeSide
 import com.binance.home.trade.bean.TradeDepthBean
-import com.binance.home.trade.dto.FailedOrder
 import com.binance.home.trade.dto.TradeOrderDto
 import com.binance.home.trade.repo.TradeRepo
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.datacenter.DataCenterEvent
 import com.cloud.lib.datacenter.exchangerate.Fiat
+import com.cloud.trade.api.model.dto.CancelFailedOrder
 import com.cydatia.ExrateType
 import com.cydatia.ExrateUtils
 import com.widget.stock.StockUtils
 import com.x.library.utils.Parse
 import com.x.library.utils.Utils
 import java.math.RoundingMode
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
 
 class HomeTradeViewModel(
@@ -58,7 +59,7 @@ class HomeTradeViewModel(
     var tradPairInfo = MutableLiveData<TradPairInfo>()
     var pricePrecisionRange = MutableLiveData<ArrayList<String>>()
     var selectedPricePrecision = MutableLiveData<String>()
-    var cancelFailedOrderList = MutableLiveData<ArrayList<FailedOrder>>()
+    var cancelFailedOrderList = MutableLiveData<ArrayList<CancelFailedOrder>>()
     val lcpEndNotice = MutableLiveData<Boolean>()
 
     var isFirstMarketPrice = false
@@ -332,7 +333,7 @@ class HomeTradeViewModel(
         // get leverage status (if allow and login)
         val pairInfo = tradPairInfo.value
         // The leverage check runs only once pair details are loaded and the user is logged in.
-        if (pairInfo == null || !UserManager.getInstance().isLogin) return
+        if (pairInfo == null || !UserManager.getInstance().isLogin()) return
         if (!pairInfo.permissions!!.contains("LEVERAGED")) return
 
         repo.getTradeLeverageStatus()
@@ -343,7 +344,7 @@ class HomeTradeViewModel(
 
     suspend fun getFavoriteStatus() {
 
-        if (!UserManager.getInstance().isLogin) return
+        if (!UserManager.getInstance().isLogin()) return
 
         repo.getFavoriteList()
             // onSuccess
@@ -356,7 +357,7 @@ class HomeTradeViewModel(
 
     fun operateFavorite(doFavorite: Boolean) {
 
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.getInstance().isLogin()) {
 
             return
         }
@@ -395,10 +396,9 @@ class HomeTradeViewModel(
     }
 
 
-    @Synchronized
     internal suspend fun getSpotAssetList(doLoop: Boolean = true) {
 
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.getInstance().isLogin()) {
             return
         }
 
@@ -417,10 +417,9 @@ class HomeTradeViewModel(
         loopAssetNotice.value = doLoop
     }
 
-    @Synchronized
     internal suspend fun getOrderList(fromId: String = "", doLoop: Boolean = false) {
 
-        if (!UserManager.getInstance().isLogin) return
+        if (!UserManager.getInstance().isLogin()) return
 
         repo.getTradeOrderList(fromId = fromId)
             // onSuccess
@@ -475,7 +474,7 @@ class HomeTradeViewModel(
         param["symbol"] = symbol
         // The !! calls below assume tradeSide and the inputs are non-null; tradeSide starts as
         // BUY.
-        param["side"] = tradeSide.value!!.value
+        param["side"] = tradeSide.value!!.value.toString()
 
         when (orderType.value) {
             OrderType.LIMIT -> {
@@ -486,7 +485,7 @@ class HomeTradeViewModel(
                     return
                 }
 
-                param["type"] = (orderType.value!!).type
+                param["type"] = (orderType.value!!).type.toString()
                 param["price"] = removeSpace(inputPrice.value)!!
                 param["quantity"] = removeSpace(inputQuantity.value)!!
 
@@ -505,15 +504,15 @@ class HomeTradeViewModel(
                 val marketPrice = Parse.getInstance().parseDouble(marketPrice.value)
                 if (tradeSide.value == TradeSide.BUY) { // BUY
                     if (orderPrice < marketPrice) {
-                        param["type"] = OrderType.STOP_PROFIT_LIMIT.type
+                        param["type"] = OrderType.STOP_PROFIT_LIMIT.type.toString()
                     } else {
-                        param["type"] = OrderType.STOP_LOSS_LIMIT.type
+                        param["type"] = OrderType.STOP_LOSS_LIMIT.type.toString()
                     }
                 } else { // SELL
                     if (orderPrice < marketPrice) {
-                        param["type"] = OrderType.STOP_LOSS_LIMIT.type
+                        param["type"] = OrderType.STOP_LOSS_LIMIT.type.toString()
                     } else{
-                        param["type"] = OrderType.STOP_PROFIT_LIMIT.type
+                        param["type"] = OrderType.STOP_PROFIT_LIMIT.type.toString()
                     }
                 }
 
@@ -538,7 +537,7 @@ class HomeTradeViewModel(
                 param["quantity"] = removeSpace(inputQuantity.value)!!
             }
             OrderType.MARKET -> {
-                param["type"] = (orderType.value!!).type
+                param["type"] = (orderType.value!!).type.toString()
                 // A market buy sends the amount as quoteOrderQty, spent in the quote asset; a
                 // market sell sends a base-asset quantity.
                 if (tradeSide.value == TradeSide.BUY) {
@@ -647,7 +646,7 @@ class HomeTradeViewModel(
 
                     // set
                     val quantity = NumberUtils.divide(currentValue.toString(), removeSpace(inputPrice.value).toString(), tradeHelper.quantityPrecision, RoundingMode.DOWN)
-                    inputQuantity.value = tradeHelper.parseTradeQuantity(quantity.toString(), isTradeOut = false)
+                    inputQuantity.value = tradeHelper.parseTradeQuantity(quantity.toString(), isQuoteAsset = false)
                 }
                 OrderType.STOP_LIMIT, OrderType.OCO -> {
                     if (Parse.getInstance().parseDouble(removeSpace(inputStopPrice.value)) == 0.0) {
@@ -657,12 +656,12 @@ class HomeTradeViewModel(
 
                     // set
                     val quantity = NumberUtils.divide(currentValue.toString(), removeSpace(inputStopPrice.value).toString(), tradeHelper.quantityPrecision, RoundingMode.DOWN)
-                    inputQuantity.value = tradeHelper.parseTradeQuantity(quantity.toString(), isTradeOut = false)
+                    inputQuantity.value = tradeHelper.parseTradeQuantity(quantity.toString(), isQuoteAsset = false)
                 }
                 OrderType.MARKET -> {
 
                     // set
-                    inputQuantity.value = tradeHelper.parseTradeQuantity(currentValue.toString(), isTradeOut = true)
+                    inputQuantity.value = tradeHelper.parseTradeQuantity(currentValue.toString(), isQuoteAsset = true)
                 }
                 else -> {}
             }
@@ -684,7 +683,7 @@ class HomeTradeViewModel(
                     }
 
                     // set
-                    inputQuantity.value = tradeHelper.parseTradeQuantity(currentValue.toString(), isTradeOut = false)
+                    inputQuantity.value = tradeHelper.parseTradeQuantity(currentValue.toString(), isQuoteAsset = false)
                 }
                 OrderType.STOP_LIMIT, OrderType.OCO -> {
                     if (Parse.getInstance().parseDouble(removeSpace(inputStopPrice.value)) == 0.0) {
@@ -693,12 +692,12 @@ class HomeTradeViewModel(
                     }
 
                     // set
-                    inputQuantity.value = tradeHelper.parseTradeQuantity(currentValue.toString(), isTradeOut = false)
+                    inputQuantity.value = tradeHelper.parseTradeQuantity(currentValue.toString(), isQuoteAsset = false)
                 }
                 OrderType.MARKET -> {
 
                     // set
-                    inputQuantity.value = tradeHelper.parseTradeQuantity(currentValue.toString(), isTradeOut = false)
+                    inputQuantity.value = tradeHelper.parseTradeQuantity(currentValue.toString(), isQuoteAsset = false)
                 }
                 else -> {}
             }
@@ -770,7 +769,10 @@ class HomeTradeViewModel(
     }
 
     fun subscribeMarketData(owner: LifecycleOwner) {
-        DataCenterEvent.marketEvent.observe(owner, observer = HomeTradeViewModelSubscribeMarketDataClosure(this))
+        val closure = HomeTradeViewModelSubscribeMarketDataClosure(this)
+        DataCenterEvent.getMarketEvent().observeInLifecycle(owner) { map ->
+            closure(map?.let { ConcurrentHashMap(it) })
+        }
     }
 
     /**

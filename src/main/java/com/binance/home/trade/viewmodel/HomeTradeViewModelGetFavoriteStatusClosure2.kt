@@ -1,6 +1,6 @@
 package com.binance.home.trade.viewmodel
 
-import com.binance.home.TradingPairsListBean
+import com.binance.home.entity.TradingPairsListBean
 import com.binance.home.utils.AppOptionalUtils
 import java.util.ArrayList
 import java.util.Locale
@@ -16,9 +16,9 @@ internal class HomeTradeViewModelGetFavoriteStatusClosure2(private val viewModel
             for (info in bean.list) {
                 // Base and quote assets are compared case-insensitively with Locale.ROOT, so
                 // device locale cannot change the match.
-                if (info.baseAsset.toUpperCase(Locale.ROOT) == viewModel.tradPairInfo.value?.baseAsset?.toUpperCase(
+                if (info.baseAsset.uppercase(Locale.ROOT) == viewModel.tradPairInfo.value?.baseAsset?.uppercase(
                         Locale.ROOT
-                    ) && info.quoteAsset.toUpperCase(Locale.ROOT) == viewModel.tradPairInfo.value?.quoteAsset?.toUpperCase(
+                    ) && info.quoteAsset.uppercase(Locale.ROOT) == viewModel.tradPairInfo.value?.quoteAsset?.uppercase(
                         Locale.ROOT
                     )
                 ) {

@@ -1,11 +1,11 @@
 package com.binance.home.trade.viewmodel
 
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.x.library.utils.Parse
 
 internal class HomeTradeViewModelGetTradingPairDetailClosure2(
     private val model: HomeTradeViewModel,
-    private val target: Any?
+    private val target: Any
 ) : suspend (TradPairInfo?) -> Unit {
     override suspend fun invoke(p1: TradPairInfo?) {
         // A null pair leaves all model state unchanged.
@@ -28,13 +28,13 @@ internal class HomeTradeViewModelGetTradingPairDetailClosure2(
             // Runs after tradPairInfo is set, so the depth subscription sees the new pair.
             model.subscribeDepth(target)
 
-            model.ownQuotePrecision = model.tradeHelper.getMaxPricePrecision()
-            model.ownBasePrecision = model.tradeHelper.getQuantityPrecision()
+            model.ownQuotePrecision = model.tradeHelper.maxPricePrecision
+            model.ownBasePrecision = model.tradeHelper.quantityPrecision
 
             // Grouping commas are stripped, so "1,234.5" becomes "1234.5".
             model.dynaExratePrice = currentRate.replace(",", "")
             model.marketPrice.value = currentRate.replace(",", "")
-            model.firstMarketPrice = true
+            model.isFirstMarketPrice = true
         }
     }
 }

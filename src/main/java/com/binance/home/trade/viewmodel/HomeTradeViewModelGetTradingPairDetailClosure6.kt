@@ -5,12 +5,12 @@ package com.binance.home.trade.viewmodel
  */
 internal class HomeTradeViewModelGetTradingPairDetailClosure6(
     private val model: HomeTradeViewModel
-) : suspend (Int, String) -> Unit {
+) : suspend (Int, String?) -> Unit {
     /**
      * Passes code and msg through unchanged, so the toast shows exactly what the failure callback
      * reported.
      */
-    override suspend fun invoke(code: Int, msg: String) {
+    override suspend fun invoke(code: Int, msg: String?) {
         model.showToastForHttp(code, msg)
     }
 }

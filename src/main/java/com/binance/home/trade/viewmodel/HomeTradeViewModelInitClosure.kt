@@ -23,7 +23,7 @@ internal class HomeTradeViewModelInitClosure(
 
         scope.async { model.getDepthData() }
         scope.async { model.getSpotAssetList(true) }
-        scope.async { model.getOrderList(isRefresh = true) }
+        scope.async { model.getOrderList(doLoop = true) }
 
         // Loading hides once the last three loads have started, not when they finish.
         model.showLoadingUI(false)

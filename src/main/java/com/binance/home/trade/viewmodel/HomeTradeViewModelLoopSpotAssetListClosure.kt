@@ -13,6 +13,6 @@ internal class HomeTradeViewModelLoopSpotAssetListClosure(
             // LOOP_INTERVAL.
             delay(model.LOOP_INTERVAL) // 非强制时先等待一个轮询间隔
         }
-        model.getSpotAssetList(loadAll = true)
+        model.getSpotAssetList(doLoop = true)
     }
 }

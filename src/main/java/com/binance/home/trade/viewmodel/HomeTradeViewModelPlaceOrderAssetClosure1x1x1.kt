@@ -7,6 +7,6 @@ internal class HomeTradeViewModelPlaceOrderAssetClosure1x1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Here loadAll is false, unlike the polling call, which passes true.
-        model.getSpotAssetList(loadAll = false)
+        model.getSpotAssetList(doLoop = false)
     }
 }

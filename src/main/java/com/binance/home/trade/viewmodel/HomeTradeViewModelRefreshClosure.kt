@@ -21,7 +21,7 @@ internal class HomeTradeViewModelRefreshClosure(
         // false is passed to getSpotAssetList, as for every refresh.
         val job2 = scope.async { model.getSpotAssetList(false) }
         // 下拉刷新 委托
-        val job3 = scope.async { model.getOrderList(isLoadMore = false) }
+        val job3 = scope.async { model.getOrderList() }
         // Assets and orders may still be loading after the refresh icon is cleared.
         job1.await()
         model.isRefreshing.value = false

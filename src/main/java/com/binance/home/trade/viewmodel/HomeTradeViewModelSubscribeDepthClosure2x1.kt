@@ -37,8 +37,8 @@ class HomeTradeViewModelSubscribeDepthClosure2x1(private val model: HomeTradeVie
                     model.lastUpdateId = data.lastId.toLong()
                     model.tradeHelper.processDepthData(data.b, data.a, false)
                     if (model.tradeHelper.checkDepthDataCorrect()) {
-                        model.bidList.postValue(model.tradeHelper.bidList)
-                        model.askList.postValue(model.tradeHelper.askList)
+                        model.bidList.postValue(model.tradeHelper.getBidList())
+                        model.askList.postValue(model.tradeHelper.getAskList())
                         model.isDepthDataProcessing = false
                     } else {
                         model.isDepthDataProcessing = false

@@ -27,12 +27,12 @@ class HomeTradeViewModelSubscribeMarketDataClosure(private val model: HomeTradeV
                 model.basePriceAsFiat = ExchangeRateHandler.calcPrice(
                     map,
                     tradePair.baseAsset.uppercase(),
-                    model.fiat
+                    model.getFiat()
                 )
                 model.quotePriceAsFiat = ExchangeRateHandler.calcPrice(
                     map,
                     tradePair.quoteAsset.uppercase(),
-                    model.fiat
+                    model.getFiat()
                 )
                 // Runs last so it reads both freshly set fiat prices.
                 model.calculateInputFiatPrice()

@@ -6,5 +6,5 @@ package com.binance.home.trade.viewmodel
 internal suspend fun HomeTradeViewModel.reloadOrderListAfterCancel() {
     // Loading is already shown by the caller, so the reload passes showLoading = false to avoid
     // showing it twice.
-    getOrderList(showLoading = false)
+    getOrderList()
 }

@@ -11,7 +11,7 @@ import com.binance.home.trade.dto.TradeOrderDto
 import com.x.library.dialog.PromptDialog
 import com.x.library.extensions.singleClick
 import com.x.library.utils.Parse
-import com.x.library.utils.Utils
+import com.app.library.utils.DisplayUtils
 import java.util.Locale
 
 class TradeOrderAdapter : BaseBindingAdapter<TradeListItemOrderBinding, TradeOrderDto>() {
@@ -42,8 +42,8 @@ class TradeOrderAdapter : BaseBindingAdapter<TradeListItemOrderBinding, TradeOrd
             list.forEach {
                 val filters = it.symbol.split("_")
                 if (filters.size == 2) {
-                    if (filters[0].toUpperCase(Locale.ROOT) == baseAsset.toUpperCase(Locale.ROOT)
-                        && filters[1].toUpperCase(Locale.ROOT) == quoteAsset.toUpperCase(Locale.ROOT)
+                    if (filters[0].uppercase(Locale.ROOT) == baseAsset.uppercase(Locale.ROOT)
+                        && filters[1].uppercase(Locale.ROOT) == quoteAsset.uppercase(Locale.ROOT)
                     )
                         items.add(it)
                 } else {
@@ -66,7 +66,7 @@ class TradeOrderAdapter : BaseBindingAdapter<TradeListItemOrderBinding, TradeOrd
         item: TradeOrderDto,
         position: Int
     ) {
-        binding!!.tvDate.text = Utils.getInstance().date2String("HH:mm MM/dd", item.createTime)
+        binding!!.tvDate.text = DisplayUtils.getInstance().formatTime("HH:mm MM/dd", item.createTime)
         val context = binding.root.context
 
         // Unknown order types fall back to the limit label; stop-loss and take-profit limit orders
@@ -83,19 +83,19 @@ class TradeOrderAdapter : BaseBindingAdapter<TradeListItemOrderBinding, TradeOrd
             binding.tvOrderType.text =
                 tradetype + "/" + context.resources.getString(R.string.common_buy)
             binding.tvOrderType.setTextColor(context.resources.getColor(R.color.Color_Green))
-            binding.progressbar.setCricleProgressColor(context.resources.getColor(R.color.Color_Green))
+            binding.progressbar.setFrontColor(context.resources.getColor(R.color.Color_Green))
             binding.progressbar.setTextColor(context.resources.getColor(R.color.Color_Green))
             // The ring's max is the original quantity and its progress the executed quantity, so
             // the ring shows the filled fraction.
-            binding.progressbar.max = Parse.getInstance().parseFloat(item.origQty)
+            binding.progressbar.maxProgress = Parse.getInstance().parseFloat(item.origQty)
             binding.progressbar.progress = Parse.getInstance().parseFloat(item.executedQty.toFloat())
         } else {
             binding.tvOrderType.text =
                 tradetype + "/" + context.resources.getString(R.string.common_sell)
             binding.tvOrderType.setTextColor(context.resources.getColor(R.color.Color_Red))
-            binding.progressbar.setCricleProgressColor(context.resources.getColor(R.color.Color_Red))
+            binding.progressbar.setFrontColor(context.resources.getColor(R.color.Color_Red))
             binding.progressbar.setTextColor(context.resources.getColor(R.color.Color_Red))
-            binding.progressbar.max = Parse.getInstance().parseFloat(item.origQty.toFloat())
+            binding.progressbar.maxProgress = Parse.getInstance().parseFloat(item.origQty.toFloat())
             binding.progressbar.progress = Parse.getInstance().parseFloat(item.executedQty.toFloat())
         }
 

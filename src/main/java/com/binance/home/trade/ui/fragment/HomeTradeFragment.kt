@@ -41,7 +41,7 @@ import java.math.RoundingMode
  * symbol. It listens to pull-to-refresh and to edits in the numeric input fields.
  */
 class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTradeViewModel>(), PullToRefreshLayout.OnRefreshListener,
-        AddAndSubView.OnNumChangeListener {
+        AddAndSubView.NumChangeListener {
 
     /**
      * The symbol is expected in the form BASE_QUOTE. For example, "BTC_TRY" splits into base "BTC"
@@ -76,7 +76,7 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
     constructor(symbol: String, side: Int) : this(){
         this.symbol = symbol
         this.side = side
-        isPreloading = true
+        isLazyEnabled = true
 
     }
 
@@ -136,7 +136,7 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
         // Tapping a depth row copies its price into the price field for LIMIT orders. For
         // STOP_LIMIT and OCO it goes into etStopPrice instead, and other order types ignore the
         // tap.
-        bidDepthAdapter.setItemClick {
+        bidDepthAdapter.itemClick = {
             if (viewModel.orderType.value == OrderType.LIMIT) {
                 mBinding?.etPrice!!.setNum(it)
             } else if (viewModel.orderType.value == OrderType.STOP_LIMIT
@@ -144,7 +144,7 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
                 mBinding?.etStopPrice!!.setNum(it)
             }
         }
-        askDepthAdapter.setItemClick {
+        askDepthAdapter.itemClick = {
             if (viewModel.orderType.value == OrderType.LIMIT) {
                 mBinding?.etPrice!!.setNum(it)
             } else if (viewModel.orderType.value == OrderType.STOP_LIMIT
@@ -166,35 +166,35 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
         mBinding!!.rvListBottom.adapter = bidDepthAdapter
 
         // 设置全部/买/卖dialog监听事件
-        tradeSideDialog.setDataSource(arrayListOf(
+        tradeSideDialog.dataSource = arrayListOf(
                 Pair(resources.getString(R.string.trade_default), true),
                 Pair(resources.getString(R.string.trade_sell), false),
                 Pair(resources.getString(R.string.trade_buy), false)
-        ))
+        )
         // The index follows the data source order: 0 is default (both sides), 1 is sell only, and
         // anything else is buy only. The side shown alone is switched to show-all, and the other
         // list is hidden.
-        tradeSideDialog.setItemClick { index, _ ->
+        tradeSideDialog.itemClick = { index, _ ->
             when (index) {
                 0 -> {
-                    bidDepthAdapter.setShowAll(false)
-                    askDepthAdapter.setShowAll(false)
+                    bidDepthAdapter.isShowAll = false
+                    askDepthAdapter.isShowAll = false
                     mBinding?.rvListTop!!.visibility = View.VISIBLE
                     mBinding?.rvListBottom!!.visibility = View.VISIBLE
                     mBinding?.ivOrderType!!.setImageResource(R.mipmap.trade_ic_order_all)
                 }
 
                 1 -> {
-                    bidDepthAdapter.setShowAll(false)
-                    askDepthAdapter.setShowAll(true)
+                    bidDepthAdapter.isShowAll = false
+                    askDepthAdapter.isShowAll = true
                     mBinding?.rvListTop!!.visibility = View.VISIBLE
                     mBinding?.rvListBottom!!.visibility = View.GONE
                     mBinding?.ivOrderType!!.setImageResource(R.mipmap.trade_ic_order_sell)
                 }
 
                 else -> {
-                    bidDepthAdapter.setShowAll(true)
-                    askDepthAdapter.setShowAll(false)
+                    bidDepthAdapter.isShowAll = true
+                    askDepthAdapter.isShowAll = false
                     mBinding?.rvListTop!!.visibility = View.GONE
                     mBinding?.rvListBottom!!.visibility = View.VISIBLE
 
@@ -203,12 +203,12 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
             }
             // Re-posting the current asks makes the ask observer apply or drop the five-row cap
             // for the new mode. Bids are only redrawn in place.
-            viewModel.askList.value = viewModel.tradeHelper.askList
+            viewModel.askList.value = viewModel.tradeHelper.getAskList()
             bidDepthAdapter.notifyDataSetChanged()
         }
         // Choosing a precision only updates selectedPricePrecision. Its observer then re-groups
         // the book.
-        precisionDialog.setItemClick { _, item ->
+        precisionDialog.itemClick = { _, item ->
             viewModel.selectedPricePrecision.value = item
         }
 
@@ -245,7 +245,7 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
         // addListener toggles it by string comparison.
         mBinding?.tvHideOthers!!.tag = "true"
         mBinding?.ivHideOthers!!.setImageResource(R.drawable.common_ic_check_circle_true)
-        orderAdapter.setCancelOrderClick { order ->
+        orderAdapter.cancelOrderClick = { order ->
             viewModel.cancelOrder(mutableListOf(order))
         }
         mBinding?.rvOrder!!.layoutManager = LinearLayoutManager(requireContext())
@@ -286,13 +286,13 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
             mBinding?.etQuantity!!.setFilters(viewModel.tradeHelper.quantityPrecision)
             mBinding!!.etTurnover.setHint(resources.getString(R.string.order_Total) + "(" + tradePairInfo.quoteAsset + ")")
             mBinding?.etTurnover!!.setFilters(viewModel.tradeHelper.maxPricePrecision)
-            orderAdapter.setBaseAsset(tradePairInfo.baseAsset)
-            orderAdapter.setQuoteAsset(tradePairInfo.quoteAsset)
+            orderAdapter.baseAsset = tradePairInfo.baseAsset
+            orderAdapter.quoteAsset = tradePairInfo.quoteAsset
         }
         viewModel.change24h.observeNonNull(this) {
-            Util.getInstance().getChanged24(Parse.getInstance().toString(it), mBinding?.tvChange24h!!)
+            Util.instance.getChanged24(Parse.getInstance().toString(it), mBinding?.tvChange24h!!)
         }
-        viewModel.isFavorite().observeNonNull(this) {
+        viewModel.isFavorite.observeNonNull(this) {
             mBinding?.imgFavorite?.setImageDrawable(ContextCompat.getDrawable(
                     requireContext(),
                     if (it) R.mipmap.trade_ic_fav_true else R.mipmap.trade_ic_fav_false
@@ -305,7 +305,7 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
         // trailing zeros and thousands separators removed. For example, "1,234.500" becomes
         // "1234.5".
         viewModel.marketPrice.observeNonNull(this) {
-            if (!viewModel.isFirstMarketPrice() && viewModel.orderType.value == OrderType.LIMIT) {
+            if (!viewModel.isFirstMarketPrice && viewModel.orderType.value == OrderType.LIMIT) {
                 var price = StockUtils.getInstance().deleteEndZero(it)
                 price = price.replace(",", "")
                 mBinding?.etPrice?.setNum(price)
@@ -345,13 +345,13 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
         // is rounded down to the asset precision, so it never shows more than is held.
         viewModel.ownQuoteAssetQty.observeNonNull(this) {
             if (viewModel.tradeSide.value == TradeSide.BUY) {
-                mBinding!!.tvAvl.text = "${NumberUtils.formatPrecision(it, viewModel.ownQuotePrecision, 0, RoundingMode.DOWN)} ${viewModel.tradPairInfo.value?.quoteAsset}"
+                mBinding!!.tvAvl.text = "${NumberUtils.formatPrecision(it.toString(), viewModel.ownQuotePrecision, 0, RoundingMode.DOWN)} ${viewModel.tradPairInfo.value?.quoteAsset}"
             }
         }
 
         viewModel.ownBaseAssetQty.observeNonNull(this) {
             if (viewModel.tradeSide.value == TradeSide.SELL) {
-                mBinding?.tvAvl!!.text = "${NumberUtils.formatPrecision(it, viewModel.ownBasePrecision, 0, RoundingMode.DOWN)} ${viewModel.tradPairInfo.value?.baseAsset}"
+                mBinding?.tvAvl!!.text = "${NumberUtils.formatPrecision(it.toString(), viewModel.ownBasePrecision, 0, RoundingMode.DOWN)} ${viewModel.tradPairInfo.value?.baseAsset}"
             }
         }
 
@@ -368,10 +368,10 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
         // info. In that case the names are empty strings. The cancel-all button is shown only when
         // the adapter holds items after filtering.
         viewModel.orderList.observeNonNull(this) {
-            orderAdapter.setBaseAsset(viewModel.tradPairInfo.value?.baseAsset ?: "")
-            orderAdapter.setQuoteAsset(viewModel.tradPairInfo.value?.quoteAsset ?: "")
+            orderAdapter.baseAsset = viewModel.tradPairInfo.value?.baseAsset ?: ""
+            orderAdapter.quoteAsset = viewModel.tradPairInfo.value?.quoteAsset ?: ""
             orderAdapter.setOrderList(it)
-            if (orderAdapter.getItems().isEmpty()) {
+            if (orderAdapter.items.isEmpty()) {
                 mBinding!!.llNoData.visibility = View.VISIBLE
                 mBinding!!.tvCancelAll.visibility = View.GONE
             } else {
@@ -395,9 +395,9 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
         // Refreshing while the RecyclerView is computing layout would throw. In that case the
         // update is deferred to the next frame via post.
         viewModel.bidList.observeNonNull(this) {
-            bidDepthAdapter.setPricePrecision(viewModel.tradeHelper.selectedPricePrecision)
-            bidDepthAdapter.setQuantityPrecision(viewModel.tradeHelper.quantityPrecision)
-            bidDepthAdapter.setBaseQuantity(viewModel.tradeHelper.baseQuantity)
+            bidDepthAdapter.pricePrecision = viewModel.tradeHelper.selectedPricePrecision
+            bidDepthAdapter.quantityPrecision = viewModel.tradeHelper.quantityPrecision
+            bidDepthAdapter.baseQuantity = viewModel.tradeHelper.baseQuantity
             if (mBinding?.rvListBottom?.isComputingLayout() == false) {
                 bidDepthAdapter.refreshItems(it)
             } else {
@@ -410,10 +410,10 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
         // In the split view only the last five asks are shown, which keeps the rows nearest the
         // middle price. The full list is shown only when the sell-only mode is on.
         viewModel.askList.observeNonNull(this) {
-            askDepthAdapter.setPricePrecision(viewModel.tradeHelper.selectedPricePrecision)
-            askDepthAdapter.setQuantityPrecision(viewModel.tradeHelper.quantityPrecision)
-            askDepthAdapter.setBaseQuantity(viewModel.tradeHelper.baseQuantity)
-            if (!askDepthAdapter.isShowAll()) {
+            askDepthAdapter.pricePrecision = viewModel.tradeHelper.selectedPricePrecision
+            askDepthAdapter.quantityPrecision = viewModel.tradeHelper.quantityPrecision
+            askDepthAdapter.baseQuantity = viewModel.tradeHelper.baseQuantity
+            if (!askDepthAdapter.isShowAll) {
                 if (it.size >= 5) {
                     var list = it.takeLast(5)
                     askDepthAdapter.refreshItems(list as? MutableList<TradeDepthBean>)
@@ -432,7 +432,7 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
             for (i in it) {
                 arrayList.add(Pair(i, viewModel.selectedPricePrecision.value.equals(i, false)))
             }
-            precisionDialog.setDataSource(arrayList)
+            precisionDialog.dataSource = arrayList
         }
 
         // Changing precision re-groups both sides of the book at the new step. It then re-posts
@@ -442,12 +442,12 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
             viewModel.tradeHelper.selectedPricePrecision = it
             viewModel.tradeHelper.zipDepthDataByPrecision(it, false)
             viewModel.tradeHelper.zipDepthDataByPrecision(it, true)
-            viewModel.bidList.value = viewModel.tradeHelper.bidList
-            viewModel.askList.value = viewModel.tradeHelper.askList
+            viewModel.bidList.value = viewModel.tradeHelper.getBidList()
+            viewModel.askList.value = viewModel.tradeHelper.getAskList()
         }
 
         // When loading stops, whichever refresh or load-more indicator is still active is closed.
-        viewModel.isRefreshing().observeNonNull(this) {
+        viewModel.isRefreshing.observeNonNull(this) {
             if (!it) {
                 if (mBinding?.refreshLayout!!.isInRefreshing()) {
                     mBinding?.refreshLayout!!.finishRefresh("")
@@ -512,7 +512,7 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
         mBinding?.imgFavorite!!.singleClick {
             // This toggles the current favourite state and assumes isFavorite already holds a
             // value.
-            viewModel.operateFavorite(!viewModel.isFavorite().value!!)
+            viewModel.operateFavorite(!viewModel.isFavorite.value!!)
         }
         mBinding?.btBuyTitle!!.singleClick {
             // The check avoids re-posting the same side, which would clear the inputs through
@@ -526,7 +526,7 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
                 viewModel.tradeSide.value = TradeSide.SELL
             }
         }
-        orderTypePopup.setItemClick {
+        orderTypePopup.itemClick = {
             viewModel.orderType.value = it
         }
 
@@ -564,11 +564,11 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
         mBinding?.ivAllOrders!!.singleClick {
             Router.build("/order/list/main").navigation(getActivity())
         }
-        mBinding?.percentBar!!.setSelectedListener(object : TradePercentBar.OnSelectedListener {
+        mBinding?.percentBar!!.selectedListener = object : TradePercentBar.OnSelectedListener {
             override fun onSelected(percent: Float) {
                 viewModel.changeInputByPercentBar(percent)
             }
-        })
+        }
 
 
         // 价格精度选择
@@ -588,14 +588,14 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
             if (mBinding?.tvHideOthers!!.tag.equals("true")) {
                 mBinding?.tvHideOthers!!.tag = "false"
                 mBinding?.ivHideOthers!!.setImageResource(R.drawable.common_ic_check_circle_false)
-                orderAdapter.setHideOtherPairs(false)
+                orderAdapter.isHideOtherPairs = false
                 orderAdapter.setOrderList(viewModel.orderList.value as ArrayList<TradeOrderDto>? ?: arrayListOf<TradeOrderDto>())
             } else {
                 mBinding?.tvHideOthers!!.tag = "true"
                 mBinding?.ivHideOthers!!.setImageResource(R.drawable.common_ic_check_circle_true)
-                orderAdapter.setHideOtherPairs(true)
+                orderAdapter.isHideOtherPairs = true
                 orderAdapter.setOrderList(viewModel.orderList.value as ArrayList<TradeOrderDto>? ?: arrayListOf<TradeOrderDto>())            }
-            if (orderAdapter.getItems().isNullOrEmpty()){
+            if (orderAdapter.items.isNullOrEmpty()){
                 mBinding?.llNoData!!.visibility = View.VISIBLE
             }else{
                 mBinding?.llNoData!!.visibility = View.GONE
@@ -642,7 +642,7 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
                 }
             }
             mBinding?.tvAvl!!.text = NumberUtils.formatPrecision(viewModel.ownQuoteAssetQty.value.toString(), viewModel.ownQuotePrecision, 0, RoundingMode.DOWN)
-            mBinding?.percentBar!!.setBuy(true)
+            mBinding?.percentBar!!.isBuy = true
             // A MARKET buy is entered as an amount of the quote asset. So the quantity field takes
             // the price precision and a quote-asset hint. A sell keeps the base asset.
             if (viewModel.orderType.value == OrderType.MARKET) {
@@ -664,7 +664,7 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
                 }
             }
             mBinding?.tvAvl!!.text = NumberUtils.formatPrecision(viewModel.ownBaseAssetQty.value.toString(), viewModel.ownBasePrecision, 0, RoundingMode.DOWN)
-            mBinding?.percentBar!!.setBuy(false)
+            mBinding?.percentBar!!.isBuy = false
             mBinding?.etQuantity!!.setHint(resources.getString(R.string.amount) + "(" + viewModel.tradPairInfo.value?.baseAsset + ")")
         }
 

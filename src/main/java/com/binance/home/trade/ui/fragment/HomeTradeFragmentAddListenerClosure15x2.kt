@@ -1,7 +1,7 @@
 package com.binance.home.trade.ui.fragment
 
 import android.content.DialogInterface
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * Confirm listener that dismisses the dialog and then cancels the orders currently listed in the

@@ -1,7 +1,7 @@
 package com.binance.home.trade.ui.fragment
 
 import android.content.DialogInterface
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * Dismisses the dialog, then records the button index for Sensors analytics tracking.
