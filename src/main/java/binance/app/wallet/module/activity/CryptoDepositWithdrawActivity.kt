@@ -34,22 +34,22 @@ class CryptoDepositWithdrawActivity : BaseAppActivity<ActivityCryptoDepositWithd
     private var keyboardHeight = 0
     var assetsLimit: MutableList<Assets> = ArrayList()
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_crypto_deposit_withdraw
     }
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // capital and walletData must be supplied by the route, otherwise the !! throws when the
         // view model is built.
-        val cryptoDepositWithdrawViewModel = CryptoDepositWithdrawViewModel(this@CryptoDepositWithdrawActivity, mBinding!!, types, capital!!,walletData!!,assetsLimit)
+        val cryptoDepositWithdrawViewModel = CryptoDepositWithdrawViewModel(this@CryptoDepositWithdrawActivity, getBinding()!!, types, capital!!,walletData!!,assetsLimit)
         viewModels.add(ModelGroup(cryptoDepositWithdrawViewModel, BaseAppViewModel.createViewModelFactory(cryptoDepositWithdrawViewModel)))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding!!.viewModel = viewModels[0] as CryptoDepositWithdrawViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()!!.viewModel = viewModels[0] as CryptoDepositWithdrawViewModel
     }
 
-    override fun init(arg0: Bundle?) {
+    override fun initData(arg0: Bundle?) {
         statusBarView.setBackgroundResource(R.color.Color_CardBg)
         // Injection must happen before createModelGroup reads types, capital and walletData.
         ARouter.getInstance().inject(this)
@@ -60,27 +60,29 @@ class CryptoDepositWithdrawActivity : BaseAppActivity<ActivityCryptoDepositWithd
         }
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message?) {
 
     }
+
+    override fun onViewReady() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded so the view model can handle screens it started.
-        mBinding?.apply {
+        getBinding()?.apply {
             viewModel?.apply {
                 onActivityResult(requestCode, resultCode, data)
             }
         }
     }
 
-    override fun onKeyboardHeight(height: Int) {
+    override fun updateNavigationPadding(height: Int) {
         // Only negative heights are stored; positive values are ignored and the last stored value
         // (initially 0) is passed on.
         if (height < 0) {
             keyboardHeight = height
         }
-        super.onKeyboardHeight(keyboardHeight)
+        super.updateNavigationPadding(keyboardHeight)
     }
 
 }

@@ -27,7 +27,7 @@ class DepositWithdrawCryptoFragment : BaseAppFragment<ActivityWalletDetailsBindi
     var walletData: WalletData? = null
     var assetsLimit: List<Assets> = arrayListOf()
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_wallet_details
     }
 
@@ -35,7 +35,7 @@ class DepositWithdrawCryptoFragment : BaseAppFragment<ActivityWalletDetailsBindi
      * Unpacks arguments; "assetsLimit" is cast to a non-null list, so arguments without that key
      * throw here rather than falling back to the empty default.
      */
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
         arguments?.run {
             types = getString("type")
             capital = getSerializable("capital") as Capital?
@@ -47,7 +47,7 @@ class DepositWithdrawCryptoFragment : BaseAppFragment<ActivityWalletDetailsBindi
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // Requires the binding to exist already, so the base class must inflate the layout before
         // building view models.
-        val model = WalletDetailsViewModel(this, mBinding!!, handler)
+        val model = WalletDetailsViewModel(this, getBinding()!!, handler)
         viewModels.add(
             ModelGroup(
                 model,
@@ -56,15 +56,15 @@ class DepositWithdrawCryptoFragment : BaseAppFragment<ActivityWalletDetailsBindi
         )
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // The view model built in createModelGroup is the only entry, so index 0 is that instance.
-        mBinding?.viewModel = (viewModels[0] as WalletDetailsViewModel?)
-        mBinding?.viewModel?.initView(types, capital, walletData, assetsLimit)
+        getBinding()?.viewModel = (viewModels[0] as WalletDetailsViewModel?)
+        getBinding()?.viewModel?.initView(types, capital, walletData, assetsLimit)
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun onHandleMessage(msg: Message?) {
         // Hands every message straight to the view model; a null message would throw here.
-        mBinding?.viewModel?.handlerMessage(msg!!)
+        getBinding()?.viewModel?.handlerMessage(msg!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -73,14 +73,14 @@ class DepositWithdrawCryptoFragment : BaseAppFragment<ActivityWalletDetailsBindi
             // Fills the address field with the returned result
             1 -> if (resultCode == Activity.RESULT_OK)
                 // The extra may be absent, in which case the field is set from a null string.
-                mBinding?.etAddress?.setText(data!!.getStringExtra("result"))
+                getBinding()?.etAddress?.setText(data!!.getStringExtra("result"))
 
             // Fills the address and, when present, the address tag
             2 -> if (resultCode == Activity.RESULT_OK) {
                 // Throws if the result has no "address" extra; an empty address leaves the current
                 // field text unchanged.
                 val address = data!!.getStringExtra("address")!!
-                mBinding?.run {
+                getBinding()?.run {
                     if (address.isNotEmpty())
                         etAddress?.setText(address)
                     if (data.getStringExtra("addressTag") != null) {
@@ -93,20 +93,20 @@ class DepositWithdrawCryptoFragment : BaseAppFragment<ActivityWalletDetailsBindi
             3 -> if (resultCode == Activity.RESULT_OK) {
                 // Fields are cleared before the new capital is applied so values from the previous
                 // asset do not remain.
-                mBinding?.run {
+                getBinding()?.run {
                     etAmount?.setText("")
                     etAddress?.setText("")
                     tvSelectNetwork?.setText("")
                 }
                 capital = data!!.getSerializableExtra("capital") as Capital
                 // Reuses the original type, wallet data and limits; only the capital changes.
-                mBinding?.viewModel?.initView(types, capital, walletData, assetsLimit)
+                getBinding()?.viewModel?.initView(types, capital, walletData, assetsLimit)
             }
 
             // Applies the selected network
             100 -> if (resultCode == Activity.RESULT_OK) {
                 val network = data!!.getSerializableExtra("networkObj") as Networks
-                mBinding?.run {
+                getBinding()?.run {
                     viewModel?.checkNetworkSetData(network)
                 }
             }
@@ -118,7 +118,7 @@ class DepositWithdrawCryptoFragment : BaseAppFragment<ActivityWalletDetailsBindi
                 if (text.isNullOrEmpty()) {
                     return
                 }
-                mBinding?.run {
+                getBinding()?.run {
                     viewModel?.setMemoTag(text)
                 }
             }

@@ -19,7 +19,7 @@ import com.binance.common.library.arouter.Router
 import com.binance.common.library.base.BaseAppActivity
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.common.library.http_callback.AppGetDataCallback
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.x.library.dialog.XProgressDialog
 import com.x.library.utils.Utils
 import com.x.library.widget.PageErrorView

@@ -1,5 +1,7 @@
 package binance.app.wallet.module.modle
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -29,7 +31,7 @@ import com.binance.common.library.dialog.OnDialogListener
 import com.binance.common.library.dialog.TwoFADialog
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.cloud.lib.common.auth.UserManager
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.widget.stock.StockUtils
 import com.x.library.base.BaseApplication
 import com.x.library.dialog.BigIconPromptDialog
@@ -40,7 +42,7 @@ import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.livebus.LiveBus
 import com.x.library.utils.ExecutorServiceUtils
 import com.x.library.utils.Parse
-import com.x.library.utils.PermissionUtils
+import com.cloud.lib.common.utils.PermissionsHelper
 import com.x.library.utils.Utils
 import com.x.library.utils.glide.GlideLoader
 import com.x.library.zxing.activity.ScanFragmentActivity
@@ -392,7 +394,7 @@ class WalletDetailsViewModel(
      * 保存地址二维码
      */
     fun saveQrBitmap() {
-        PermissionUtils.readAndWrite(view.activity!!) {
+        PermissionsHelper.readAndWriteNew(view.activity!!) {
             // Without mounted external storage there is nowhere to write the image, so the user is
             // told and nothing is saved.
             if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) {
@@ -407,13 +409,13 @@ class WalletDetailsViewModel(
                     }
                 builder.setCancelable(false)
                 builder.show()
-                return@readAndWrite
+                return@readAndWriteNew
             } else {
                 // The bitmap is written off the main thread. The result comes back through the
                 // handler as message 1 or 2.
                 ExecutorServiceUtils.getInstance().getExecutorService()
                     .execute(WalletDetailsViewModelSaveQrBitmapClosure1x2(this))
-                return@readAndWrite
+                return@readAndWriteNew
             }
         }
 
@@ -481,7 +483,7 @@ class WalletDetailsViewModel(
      */
     fun onScan() {
         if (checkClick()) {
-            PermissionUtils.camera(view.activity!!) {
+            PermissionsHelper.camera(view.activity!!) {
                 // Request code 1 marks an address scan. onMemoScan uses 200, the address list uses
                 // 2, wallet selection uses 3 and network selection uses 100. The results are told
                 // apart by these codes.
@@ -492,7 +494,7 @@ class WalletDetailsViewModel(
 
     fun onMemoScan() {
         if (checkClick()) {
-            PermissionUtils.camera(view.activity!!) {
+            PermissionsHelper.camera(view.activity!!) {
                 ScanFragmentActivity.startScanActivity(view.activity as Activity?, 200)
             }
         }
@@ -510,7 +512,7 @@ class WalletDetailsViewModel(
         if (Regex(networkObj!!.memoRegex).matches(memo)) {
             mBinding.etAddressTag.setText(memo)
         } else {
-            Utils.getInstance().showToast(BaseApplication.getContext(), view.resources.getString(R.string.addressTag_error))
+            Utils.getInstance().showToast(BaseApplication.context, view.resources.getString(R.string.addressTag_error))
         }
     }
 
@@ -557,8 +559,8 @@ class WalletDetailsViewModel(
      */
     fun submitWithdraw() {
         if (checkClick()) {
-            var googleAuth = UserManager.getInstance().user?.googleAuth
-            var smsAuth = UserManager.getInstance().user?.smsAuth
+            var googleAuth = UserManager.getInstance().getUser()?.googleAuth
+            var smsAuth = UserManager.getInstance().getUser()?.smsAuth
 
             // Withdrawing needs at least one of Google or SMS verification. A user with neither
             // bound is shown the 2FA setup dialog.
@@ -567,7 +569,7 @@ class WalletDetailsViewModel(
                 postWithdraw()
             } else {
                 //未绑定手机或谷歌认证
-                TwoFADialog().customShow(view as Fragment)
+                TwoFADialog().showIn(view.requireActivity())
             }
         }
     }
@@ -584,7 +586,7 @@ class WalletDetailsViewModel(
         val withdrawAddress = Parse.getInstance().toString(mBinding.etAddress.text)
         if (!withdrawAddress.isNullOrEmpty()) {
             if (!Regex(networkObj!!.addressRegex).matches(withdrawAddress)) {
-                Utils.getInstance().showToast(BaseApplication.getContext(), view.resources.getString(R.string.address_error))
+                Utils.getInstance().showToast(BaseApplication.context, view.resources.getString(R.string.address_error))
                 return
             }
         }
@@ -597,7 +599,7 @@ class WalletDetailsViewModel(
                 if (!networkObj!!.memoRegex.isNullOrEmpty()) {
                     val memo_regex = Regex(networkObj!!.memoRegex)
                     if (!memo_regex.matches(withdrawMemo)) {
-                        Utils.getInstance().showToast(BaseApplication.getContext(), view.resources.getString(R.string.addressTag_error))
+                        Utils.getInstance().showToast(BaseApplication.context, view.resources.getString(R.string.addressTag_error))
                         return
                     }
                 }
@@ -605,8 +607,8 @@ class WalletDetailsViewModel(
         }
 
 
-        var googleAuth = UserManager.getInstance().user?.googleAuth
-        var smsAuth = UserManager.getInstance().user?.smsAuth
+        var googleAuth = UserManager.getInstance().getUser()?.googleAuth
+        var smsAuth = UserManager.getInstance().getUser()?.smsAuth
 
         // The auth check is repeated because postWithdraw can be called directly, not only through
         // submitWithdraw.
@@ -615,14 +617,14 @@ class WalletDetailsViewModel(
             var verify = VerifyRequestParams(
                 0,
                 title = view.getString(R.string.wallet_withdraw_verification_2),
-                coinCode = networkObj!!.asset,
-                coinNum = Parse.getInstance().toString(mBinding.etAmount.text),
-                networkCode = networkObj!!.network,
+                asset = networkObj!!.asset,
+                amount = Parse.getInstance().toString(mBinding.etAmount.text),
+                network = networkObj!!.network,
                 address = withdrawAddress,
-                label = networkObj!!.addressRegex,
-                isTag = isAddressTag,
-                memo = withdrawMemo,
-                memoRegex = networkObj!!.memoRegex
+                addressRegex = networkObj!!.addressRegex,
+                isOpenAddressTag = isAddressTag,
+                addressTag = withdrawMemo,
+                addressTagRegex = networkObj!!.memoRegex
             )
             Router.build("/wallet/verification")
                 .withParcelable("verifyParams",verify)
@@ -630,7 +632,7 @@ class WalletDetailsViewModel(
 
         } else {
             //未绑定手机或谷歌认证
-            TwoFADialog().customShow(view as Fragment)
+            TwoFADialog().showIn(view.requireActivity())
         }
     }
 
@@ -987,4 +989,10 @@ class WalletDetailsViewModel(
         override fun afterTextChanged(s: Editable) {
         }
     }
+}
+
+/** The factory that hands the page's own view model to its provider (in the form of the module's other factories). */
+class WalletDetailsViewModelFactory(private val model: WalletDetailsViewModel) : ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
 }

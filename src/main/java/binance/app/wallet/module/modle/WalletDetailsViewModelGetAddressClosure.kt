@@ -22,13 +22,13 @@ class WalletDetailsViewModelGetAddressClosure(private val viewModel: WalletDetai
      */
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
         val address = obj as Address
-        val addressTag: String? = address.getAddressTag()
+        val addressTag: String? = address.addressTag
         if (addressTag != null && addressTag.length != 0) {
             viewModel.mBinding.llMemoParent.visibility = View.VISIBLE
             viewModel.mBinding.tvMemo.text = addressTag
         }
 
-        viewModel.addressStr = address.getAddress()
+        viewModel.addressStr = address.address
         viewModel.mBinding.tvAddress.setText(viewModel.addressStr)
         // The QR code is rendered square, using the same dimension for width and height.
         val widthAndheight = viewModel.view.resources.getDimensionPixelSize(R.dimen.x345)

@@ -1,6 +1,6 @@
 package binance.app.wallet.module.modle
 
-import binance.app.wallet.module.activity.AddressList
+import binance.app.wallet.module.entity.AddressList
 import com.google.gson.reflect.TypeToken
 
 /**

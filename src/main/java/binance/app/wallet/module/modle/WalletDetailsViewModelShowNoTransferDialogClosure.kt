@@ -1,7 +1,7 @@
 package binance.app.wallet.module.modle
 
 import android.content.DialogInterface
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * Dismisses the dialog, then reports the click for analytics.

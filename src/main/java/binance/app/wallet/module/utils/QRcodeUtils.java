@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import binance.app.wallet.module.R;
 
-import com.x.library.zxing.encoding.ZxingEncodingUtils;
+import com.cloud.lib.common.qrcode.encode.EncodingUtils;
 
 public class QRcodeUtils {
     private static QRcodeUtils instance;
@@ -26,7 +26,7 @@ public class QRcodeUtils {
         }else{
             // The raw resource is decoded and then recycled without ever being used.
             Bitmap logo = BitmapFactory.decodeStream(context.getResources().openRawResource(R.mipmap.icon_usdt));
-            Bitmap qrCode = ZxingEncodingUtils.createQRCode(contents,width,height,null);
+            Bitmap qrCode = EncodingUtils.createQRCode(contents,width,height,null);
             // the logo is not drawn into the code and is released right away
             if(logo!=null && !logo.isRecycled()){
                 logo.recycle();

@@ -34,10 +34,10 @@ class DepositCryptoNewFragment : BaseAppFragment<ActivityDepositCryptoNewBinding
     var capital : Capital? = null
     var walletData : WalletData? = null
 
-    override fun createModelGroup(viewModels: MutableList<ModelGroup<out BaseAppViewModel, out ViewModelProvider.NewInstanceFactory>>) {
-        // mBinding must already be set here, because the `!!` throws if createModelGroup runs
+    override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
+        // getBinding() must already be set here, because the `!!` throws if createModelGroup runs
         // before the binding exists.
-        val viewModel = DepositCryptoNewViewModel(this, mBinding!!,handler)
+        val viewModel = DepositCryptoNewViewModel(this, getBinding()!!,handler)
         viewModels.add(
             ModelGroup(
                 viewModel,
@@ -45,20 +45,20 @@ class DepositCryptoNewFragment : BaseAppFragment<ActivityDepositCryptoNewBinding
             ))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // The cast assumes createModelGroup added exactly one group and that its view model sits
         // at index 0.
-        mBinding?.viewModel = viewModels[0] as DepositCryptoNewViewModel
+        getBinding()?.viewModel = viewModels[0] as DepositCryptoNewViewModel
         // capital and walletData may still be null if init found no arguments, and they are passed
         // through as they are.
-        mBinding?.viewModel?.initView(capital,walletData)
+        getBinding()?.viewModel?.initView(capital,walletData)
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_deposit_crypto_new
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
         arguments?.let {
             // Both keys are optional, and a missing key leaves the field null instead of throwing.
             capital = it.getSerializable("capital") as Capital?
@@ -70,8 +70,8 @@ class DepositCryptoNewFragment : BaseAppFragment<ActivityDepositCryptoNewBinding
         }
     }
 
-    override fun handlerMessage(msg: Message?) {
-        mBinding?.viewModel?.handlerMessage(msg!!)
+    override fun onHandleMessage(msg: Message?) {
+        getBinding()?.viewModel?.handlerMessage(msg!!)
     }
 
     /**
@@ -87,7 +87,7 @@ class DepositCryptoNewFragment : BaseAppFragment<ActivityDepositCryptoNewBinding
                     // non-null cast throw if the data or the extra is missing.
                     capital = data!!.getSerializableExtra("capital") as Capital
                     capital?.let {
-                        mBinding?.viewModel?.checkSybmol(it)
+                        getBinding()?.viewModel?.checkSybmol(it)
                     }
                 }
             }
@@ -96,7 +96,7 @@ class DepositCryptoNewFragment : BaseAppFragment<ActivityDepositCryptoNewBinding
                     // The same applies to "networkObj", which must be present on every successful
                     // result.
                     val networkObj = data!!.getSerializableExtra("networkObj") as Networks
-                    mBinding?.viewModel?.checkNetworkSetData(networkObj)
+                    getBinding()?.viewModel?.checkNetworkSetData(networkObj)
                 }
             }
         }

@@ -40,23 +40,23 @@ class WithdrawCryptoNewFragment : BaseAppFragment<ActivityWithdrawCryptoNewBindi
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // The binding must already be inflated here, since it is dereferenced with !!.
-        val model = WithdrawCryptoNewViewModel(this, mBinding!!, handler)
+        val model = WithdrawCryptoNewViewModel(this, getBinding()!!, handler)
         viewModels.add(ModelGroup(model, WithdrawCryptoNewViewModelFactory(model)))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Only one model group is registered, so index 0 is this fragment's view model.
-        mBinding?.viewModel = viewModels[0] as WithdrawCryptoNewViewModel
+        getBinding()?.viewModel = viewModels[0] as WithdrawCryptoNewViewModel
         // The initial render uses whatever init read from the arguments, with nulls where keys
         // were absent.
-        mBinding?.viewModel?.initView(types, capital, walletData, assetsLimit)
+        getBinding()?.viewModel?.initView(types, capital, walletData, assetsLimit)
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_withdraw_crypto_new
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
         arguments?.let {
             types = it.getString("type")
             capital = it.getSerializable("capital") as Capital?
@@ -68,8 +68,8 @@ class WithdrawCryptoNewFragment : BaseAppFragment<ActivityWithdrawCryptoNewBindi
         }
     }
 
-    override fun handlerMessage(msg: Message?) {
-        mBinding?.viewModel?.handlerMessage(msg!!)
+    override fun onHandleMessage(msg: Message?) {
+        getBinding()?.viewModel?.handlerMessage(msg!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -79,7 +79,7 @@ class WithdrawCryptoNewFragment : BaseAppFragment<ActivityWithdrawCryptoNewBindi
         if (requestCode == 1) {
             // Address returned as a plain result string
             if (resultCode == Activity.RESULT_OK) {
-                mBinding?.etAddress?.setText(data!!.getStringExtra("result"))
+                getBinding()?.etAddress?.setText(data!!.getStringExtra("result"))
             }
         } else if (requestCode == 2) {
             // Address chosen together with its tag and network
@@ -87,22 +87,22 @@ class WithdrawCryptoNewFragment : BaseAppFragment<ActivityWithdrawCryptoNewBindi
                 val address = data!!.getStringExtra("address")
                 val addressTag = data.getStringExtra("addressTag")
                 val network = data.getStringExtra("network")
-                mBinding?.viewModel?.setCheckAddress(address, addressTag, network)
+                getBinding()?.viewModel?.setCheckAddress(address, addressTag, network)
             }
         } else if (requestCode == 3) {
             // Another coin selected: clear the inputs and rebuild the view
             if (resultCode == Activity.RESULT_OK) {
                 // The old amount, address and network belong to the previous coin, so they are
                 // cleared before the view is rebuilt for the new capital.
-                mBinding?.etAmount?.setText("")
-                mBinding?.etAddress?.setText("")
-                mBinding?.tvSelectNetwork?.text = ""
-                mBinding?.llSpeciaTips?.visibility = View.GONE
+                getBinding()?.etAmount?.setText("")
+                getBinding()?.etAddress?.setText("")
+                getBinding()?.tvSelectNetwork?.text = ""
+                getBinding()?.llSpeciaTips?.visibility = View.GONE
 
                 // A missing "capital" extra makes this cast throw instead of keeping the old
                 // value.
                 capital = data!!.getSerializableExtra("capital") as Capital
-                mBinding?.viewModel?.initView(types, capital, walletData, assetsLimit)
+                getBinding()?.viewModel?.initView(types, capital, walletData, assetsLimit)
             }
         } else if (requestCode == 100) {
             // Network selected
@@ -110,7 +110,7 @@ class WithdrawCryptoNewFragment : BaseAppFragment<ActivityWithdrawCryptoNewBindi
                 val networks = data!!.getSerializableExtra("networkObj") as Networks
                 // Network data is applied only while the fragment is still attached.
                 if (context != null) {
-                    mBinding?.viewModel?.checkNetworkSetData(networks, true)
+                    getBinding()?.viewModel?.checkNetworkSetData(networks, true)
                 }
             }
         } else if (requestCode == 200) {
@@ -119,7 +119,7 @@ class WithdrawCryptoNewFragment : BaseAppFragment<ActivityWithdrawCryptoNewBindi
                 val result = data!!.getStringExtra("result")
                 // An empty memo result leaves the current tag unchanged.
                 if (result.isNullOrEmpty()) return
-                mBinding?.viewModel?.setMemoTag(result)
+                getBinding()?.viewModel?.setMemoTag(result)
             }
         }
     }

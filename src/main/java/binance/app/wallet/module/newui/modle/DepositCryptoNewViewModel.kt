@@ -1,5 +1,7 @@
 package binance.app.wallet.module.newui.modle
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import android.graphics.Bitmap
 import android.content.Intent
 import android.net.Uri
@@ -33,7 +35,7 @@ import com.x.library.livebus.LiveBus
 import com.x.library.utils.ExecutorServiceUtils
 import com.x.library.utils.HandlerUtils
 import com.x.library.utils.Parse
-import com.x.library.utils.PermissionUtils
+import com.cloud.lib.common.utils.PermissionsHelper
 import com.x.library.utils.Utils
 import java.io.File
 import java.io.Serializable
@@ -203,7 +205,7 @@ class DepositCryptoNewViewModel(
     }
 
     fun saveQrBitmap() {
-        PermissionUtils.readAndWrite(view.activity!!) {
+        PermissionsHelper.readAndWriteNew(view.activity!!) {
             //判断是否有SD卡
             if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) {
                 val builder = PromptDialog.Builder(view.activity)
@@ -318,4 +320,10 @@ class DepositCryptoNewViewModel(
     }
 
 
+}
+
+/** The factory that hands the page's own view model to its provider (in the form of the module's other factories). */
+class DepositCryptoNewViewModelFactory(private val model: DepositCryptoNewViewModel) : ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
 }

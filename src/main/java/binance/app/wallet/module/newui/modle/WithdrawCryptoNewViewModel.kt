@@ -1,5 +1,7 @@
 package binance.app.wallet.module.newui.modle
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Message
@@ -31,7 +33,7 @@ import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.livebus.LiveBus
 import com.x.library.utils.Parse
-import com.x.library.utils.PermissionUtils
+import com.cloud.lib.common.utils.PermissionsHelper
 import com.x.library.utils.Utils
 import com.x.library.widget.XSwitchView
 import com.x.library.zxing.activity.ScanFragmentActivity
@@ -94,7 +96,7 @@ class WithdrawCryptoNewViewModel(
         this@WithdrawCryptoNewViewModel.walletData = walletDatas
         this@WithdrawCryptoNewViewModel.assetsLimit = assetsLimit
 
-        dialogSuccess = AlertDialog(view.activity)
+        dialogSuccess = AlertDialog(view.requireActivity())
         dialogSuccess?.setOnDialogListener(this@WithdrawCryptoNewViewModel)
 
         addressTextWatcher = AddressTextWatcher()
@@ -250,7 +252,7 @@ class WithdrawCryptoNewViewModel(
     fun onScan() {
         if (checkClick()) {
             Utils.getInstance().setKeyBoardGone(view.activity)
-            PermissionUtils.camera(view.activity!!) {
+            PermissionsHelper.camera(view.activity!!) {
                 ScanFragmentActivity.startScanActivity(view.activity, 1)
             }
         }
@@ -259,7 +261,7 @@ class WithdrawCryptoNewViewModel(
     fun onMemoScan() {
         if (checkClick()) {
             Utils.getInstance().setKeyBoardGone(view.activity)
-            PermissionUtils.camera(view.activity!!) {
+            PermissionsHelper.camera(view.activity!!) {
                 // This uses request code 200, unlike the address scan which uses 1, so the two
                 // scan results can be told apart.
                 ScanFragmentActivity.startScanActivity(view.activity, 200)
@@ -278,7 +280,7 @@ class WithdrawCryptoNewViewModel(
         // left unchanged.
         val regex = Regex(networkObj!!.memoRegex)
         if (!regex.matches(memo)) {
-            Utils.getInstance().showToast(BaseApplication.getContext(), view.resources.getString(R.string.addressTag_error))
+            Utils.getInstance().showToast(BaseApplication.context, view.resources.getString(R.string.addressTag_error))
             return
         }
         mBinding.etAddressTag.setText(memo)
@@ -335,7 +337,7 @@ class WithdrawCryptoNewViewModel(
             if (UserManager.getInstance().getUser()?.googleAuth != 0 || UserManager.getInstance().getUser()?.smsAuth != 0) {
                 postWithdraw()
             } else {
-                TwoFADialog().customShow(view)
+                TwoFADialog().showIn(view.requireActivity())
             }
         }
     }
@@ -353,7 +355,7 @@ class WithdrawCryptoNewViewModel(
         if (!address.isNullOrEmpty()) {
             val regex = Regex(networkObj!!.addressRegex)
             if (!regex.matches(address)) {
-                Utils.getInstance().showToast(BaseApplication.getContext(), view.resources.getString(R.string.address_error))
+                Utils.getInstance().showToast(BaseApplication.context, view.resources.getString(R.string.address_error))
                 return
             }
         }
@@ -365,7 +367,7 @@ class WithdrawCryptoNewViewModel(
             if (this@WithdrawCryptoNewViewModel.isAddressTag && label != null && !networkObj!!.memoRegex.isNullOrEmpty()) {
                 val regex = Regex(networkObj!!.memoRegex)
                 if (!regex.matches(tag)) {
-                    Utils.getInstance().showToast(BaseApplication.getContext(), view.resources.getString(R.string.addressTag_error))
+                    Utils.getInstance().showToast(BaseApplication.context, view.resources.getString(R.string.addressTag_error))
                     return
                 }
             }
@@ -382,7 +384,7 @@ class WithdrawCryptoNewViewModel(
                 .withParcelable("verifyParams", verifyRequestParams)
                 .navigation(view.activity)
         } else {
-            TwoFADialog().customShow(view)
+            TwoFADialog().showIn(view.requireActivity())
         }
     }
 
@@ -719,4 +721,10 @@ class WithdrawCryptoNewViewModel(
             }
         }
     }
+}
+
+/** The factory that hands the page's own view model to its provider (in the form of the module's other factories). */
+class WithdrawCryptoNewViewModelFactory(private val model: WithdrawCryptoNewViewModel) : ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
 }

@@ -1,6 +1,6 @@
 package binance.app.wallet.module.newui.modle
 
-import binance.app.wallet.module.activity.AddressList
+import binance.app.wallet.module.entity.AddressList
 
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.x.library.httputils.callback.base.BaseHttpCallback

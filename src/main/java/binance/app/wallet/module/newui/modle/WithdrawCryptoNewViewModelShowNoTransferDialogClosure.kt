@@ -2,7 +2,7 @@ package binance.app.wallet.module.newui.modle
 
 import android.content.DialogInterface
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * Closes the dialog first, then reports the click to Sensors Data tracking.
