@@ -103,6 +103,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_quarterly_asset, 57);
     layoutIds.put(binance.app.wallet.module.R.layout.item_wallet_list, 31);
     layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_spot, 58);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_home_new, 60);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_crypto_deposit_withdraw, 61);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_deposit_crypto_new, 62);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_withdraw_crypto_new, 63);
@@ -453,6 +454,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for fragment_wallet_spot is invalid. Received: " + tag);
         }
+        case 60: {
+          if ("layout/fragment_wallet_home_new_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletHomeNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_home_new is invalid. Received: " + tag);
+        }
         case 61: {
           if ("layout/activity_crypto_deposit_withdraw_0".equals(tag)) {
             return new binance.app.wallet.module.databinding.ActivityCryptoDepositWithdrawBindingImpl(bindingComponent, view);
@@ -598,6 +605,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/item_wallet_quarterly_asset_0", binance.app.wallet.module.R.layout.item_wallet_quarterly_asset);
       sKeys.put("layout/item_wallet_list_0", binance.app.wallet.module.R.layout.item_wallet_list);
       sKeys.put("layout/fragment_wallet_spot_0", binance.app.wallet.module.R.layout.fragment_wallet_spot);
+      sKeys.put("layout/fragment_wallet_home_new_0", binance.app.wallet.module.R.layout.fragment_wallet_home_new);
       sKeys.put("layout/activity_crypto_deposit_withdraw_0", binance.app.wallet.module.R.layout.activity_crypto_deposit_withdraw);
       sKeys.put("layout/activity_deposit_crypto_new_0", binance.app.wallet.module.R.layout.activity_deposit_crypto_new);
       sKeys.put("layout/activity_withdraw_crypto_new_0", binance.app.wallet.module.R.layout.activity_withdraw_crypto_new);

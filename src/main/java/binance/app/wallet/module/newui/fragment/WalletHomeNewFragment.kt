@@ -24,11 +24,11 @@ import com.misanor.apm.lcp.AutoLcpMonitor
 class WalletHomeNewFragment : BaseAppFragment<FragmentWalletHomeNewBinding>() {
 
 
-    override fun createModelGroup(viewModels: MutableList<ModelGroup<out BaseAppViewModel, out ViewModelProvider.NewInstanceFactory>>) {
+    override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // Both the binding and the handler must be non-null at this point, and each `!!` throws
         // otherwise.
         val viewModel = WalletHomeNewViewModel(this,
-            mBinding!!,
+            getBinding()!!,
             handler!!)
         viewModels.add(
             ModelGroup(
@@ -37,23 +37,23 @@ class WalletHomeNewFragment : BaseAppFragment<FragmentWalletHomeNewBinding>() {
             ))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding?.viewModel = viewModels[0] as WalletHomeNewViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()?.viewModel = viewModels[0] as WalletHomeNewViewModel
         // The data load is triggered here, right after the view model is attached, so it only runs
         // once a binding exists.
-        mBinding!!.viewModel!!.getData()
+        getBinding()!!.viewModel!!.getData()
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_wallet_home_new
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
     }
 
-    override fun handlerMessage(msg: Message?) {
-        mBinding?.viewModel?.handlerMessage(msg!!)
+    override fun onHandleMessage(msg: Message?) {
+        getBinding()?.viewModel?.handlerMessage(msg!!)
     }
 
     override fun lcpEnd() {

@@ -1,5 +1,7 @@
 package binance.app.wallet.module.newui.modle
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
@@ -36,7 +38,7 @@ import com.drarilia.Action
 import com.cydatia.ExrateType
 import com.cydatia.ExrateUtils
 import com.velnenor.android.uikit.button.KitButton
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.widget.stock.StockUtils
 import com.x.library.base.BaseFragmentActivity
 import com.x.library.dialog.BigIconPromptDialog
@@ -292,7 +294,7 @@ class WalletHomeNewViewModel: BaseAppViewModel, PullToRefreshLayout.OnRefreshLis
             // isRefreshing is read through ?. and then !!, so this throws if refresh_view is null.
             if (refresh_view?.isRefreshing!!) {
                 refresh_view?.refreshFinish(0)
-            } else if (refresh_view?.isLoading!!) {
+            } else if (refresh_view?.isLoadingMore!!) {
                 refresh_view?.loadmoreFinish(0)
             }
             return
@@ -306,7 +308,7 @@ class WalletHomeNewViewModel: BaseAppViewModel, PullToRefreshLayout.OnRefreshLis
     override fun onResume() {
         super.onResume()
         // Logged-out users get no transfer button update and no status request.
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.getInstance().isLogin()) {
             return
         }
         xllTransfer!!.visibility = View.VISIBLE
@@ -602,9 +604,9 @@ class WalletHomeNewViewModel: BaseAppViewModel, PullToRefreshLayout.OnRefreshLis
         // Only Chinese and Turkish are passed as themselves; every other language falls back to
         // English.
         var currLanguageCode = Language.CHINA.language
-        if (LanguageUtils.getCurLanguage() == Language.CHINA) {
+        if (LanguageUtils.curLanguage == Language.CHINA) {
             currLanguageCode = Language.CHINA.language
-        } else if (LanguageUtils.getCurLanguage() == Language.TURKISH) {
+        } else if (LanguageUtils.curLanguage == Language.TURKISH) {
             currLanguageCode = Language.TURKISH.language
         } else {
             currLanguageCode = Language.ENGLISH.language
@@ -692,7 +694,7 @@ class WalletHomeNewViewModel: BaseAppViewModel, PullToRefreshLayout.OnRefreshLis
          if (isLoading) {
             if (refresh_view?.isRefreshing!!) {
                 refresh_view?.refreshFinish(0)
-            } else if (refresh_view?.isLoading!!) {
+            } else if (refresh_view?.isLoadingMore!!) {
                 refresh_view?.loadmoreFinish(0)
             }
         } else {
@@ -718,8 +720,9 @@ class WalletHomeNewViewModel: BaseAppViewModel, PullToRefreshLayout.OnRefreshLis
                  // The observer is bound to the fragment's lifecycle, so updates stop when the
                  // fragment is destroyed. Totals are only recomputed when both the market map and
                  // the asset list are non-empty.
-                 DataCenterEvent.getMarketEvent().observe(view as LifecycleOwner
-                 ) { map: ConcurrentHashMap<String, TradePair>? ->
+                 DataCenterEvent.getMarketEvent().observeInLifecycle(view as LifecycleOwner
+                 ) { market ->
+                     val map = market?.let { ConcurrentHashMap(it) }
                      if (map != null && map.isNotEmpty() && accountAssets.isNotEmpty()) {
                          // Any rate type other than USD is priced in TRY.
                          val exrateType = if (ExrateUtils.getInstance().exrateType== ExrateType.USD) Fiat.USD else Fiat.TRY
@@ -848,4 +851,10 @@ class WalletHomeNewViewModel: BaseAppViewModel, PullToRefreshLayout.OnRefreshLis
         }
     }
 
+}
+
+/** The factory that hands the page's own view model to its provider (in the form of the module's other factories). */
+class WalletHomeNewViewModelFactory(private val model: WalletHomeNewViewModel) : ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
 }

@@ -4,7 +4,8 @@ import binance.app.wallet.module.Oauth
 
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import com.app.library.utils.Base64Utils
+import com.cloud.lib.common.utils.security.SecurityUtils
+import com.cloud.lib.middleware.base.BaseMidActivity
 import com.x.library.utils.Utils
 
 import java.lang.reflect.Type
@@ -23,16 +24,16 @@ class WalletHomeNewViewModelGetCapitalConfigsClosure (private val viewModel: Wal
         val oauth = obj as Oauth
         // The verifier is saved to preferences, so the token exchange can send the same value
         // after the browser returns.
-        val codeVerifier = URLEncoder.encode(Utils.getInstance().GUID, "utf-8")
+        val codeVerifier = URLEncoder.encode(Utils.getInstance().getGUID(), "utf-8")
         viewModel.edit?.putString("codeVerifier", codeVerifier)
         // commit writes synchronously, so the verifier is stored before the browser starts.
         viewModel.edit?.commit()
-        val SHA256 = Utils.getInstance().SHA256ToBytes(codeVerifier)
+        val SHA256 = SecurityUtils.sha256ToBytes(codeVerifier)
                 ?: return
         // The challenge is the URL-safe Base64 form of SHA-256 over the URL-encoded verifier.
-        val codeChallenge = Base64Utils.base64UrlEncode(Base64Utils.encoder(SHA256))
+        val codeChallenge = SecurityUtils.base64UrlEncode(SecurityUtils.base64Encode(SHA256))
         val url = oauth.oauthUrl + "&code_challenge=" + codeChallenge + "&code_challenge_method=" + "S256"
-        viewModel.view.startBrowser(url)
+        (viewModel.view.activity as? BaseMidActivity<*>)?.startBrowser(url)
     }
 
     override fun onError(errorCode: Int, resStr: Int) {

@@ -22,9 +22,9 @@ class WalletHomeNewViewModelGetDustSwitchClosure(key: AtomicReference<String?>,p
             // Only a switch value of 1 shows the small-transfer entry; any other value, including
             // a missing one, hides it.
             if (switch == 1) {
-                viewModel.getXrlSmallTransfer()!!.visibility = View.VISIBLE
+                viewModel.xrlSmallTransfer!!.visibility = View.VISIBLE
             } else {
-                viewModel.getXrlSmallTransfer()!!.visibility = View.GONE
+                viewModel.xrlSmallTransfer!!.visibility = View.GONE
             }
         }
     }

@@ -52,16 +52,16 @@ class WalletHomeNewViewModelGetProfitstatDataClosure(key: AtomicReference<String
                     // Only a gain gets an explicit "+"; a loss already carries its minus sign from
                     // the formatted values.
                     if (Parse.getInstance().parseDouble(spotDailyPnl) > 0) {
-                        viewModel.getTvProfitstat()!!.text = "+" + textAssetsLegalTender + " / " + "+" + format.format(spotPnlRate.toDouble() * 100) + " %"
-                        viewModel.getTvProfitstat()!!.setTextColor(viewModel.view.resources.getColor(R.color.base_2ebd85_2ebd85))
+                        viewModel.tvProfitstat!!.text = "+" + textAssetsLegalTender + " / " + "+" + format.format(spotPnlRate.toDouble() * 100) + " %"
+                        viewModel.tvProfitstat!!.setTextColor(viewModel.view.resources.getColor(R.color.base_2ebd85_2ebd85))
                     } else if (Parse.getInstance().parseDouble(spotDailyPnl) < 0) {
-                        viewModel.getTvProfitstat()!!.text = "" + textAssetsLegalTender + " / " + format.format(spotPnlRate.toDouble() * 100) + " %"
-                        viewModel.getTvProfitstat()!!.setTextColor(viewModel.view.resources.getColor(R.color.base_e24537_e24537))
+                        viewModel.tvProfitstat!!.text = "" + textAssetsLegalTender + " / " + format.format(spotPnlRate.toDouble() * 100) + " %"
+                        viewModel.tvProfitstat!!.setTextColor(viewModel.view.resources.getColor(R.color.base_e24537_e24537))
                     } else {
                         // A zero or unparseable PnL shows the placeholder string in both fields
                         // with the neutral colour.
-                        viewModel.getTvProfitstat()!!.text = "" + viewModel.view.getString(R.string.gg)+ " / " + viewModel.view.getString(R.string.gg) + " %"
-                        viewModel.getTvProfitstat()!!.setTextColor(viewModel.view.resources.getColor(R.color.base_212833_FFFFFF))
+                        viewModel.tvProfitstat!!.text = "" + viewModel.view.getString(R.string.gg)+ " / " + viewModel.view.getString(R.string.gg) + " %"
+                        viewModel.tvProfitstat!!.setTextColor(viewModel.view.resources.getColor(R.color.base_212833_FFFFFF))
                     }
                 }
             }

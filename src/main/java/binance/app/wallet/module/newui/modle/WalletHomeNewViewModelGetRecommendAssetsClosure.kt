@@ -29,7 +29,7 @@ class WalletHomeNewViewModelGetRecommendAssetsClosure(
             viewModel.totoalOfBtcStr = viewModel.walletData!!.totalOfBtc
             viewModel.tvTotalofbtc!!.setText(viewModel.totoalOfBtcStr + " BTC")
             viewModel.tvPriceInfo!!.setText("≈")
-            viewModel.accountAssets = viewModel.walletData!!.accountAssets
+            viewModel.accountAssets = viewModel.walletData!!.accountAssets as MutableList<Assets>
 
             // With an empty asset list the adapter is left as it was and only the exchange rate is
             // refetched.
@@ -58,7 +58,7 @@ class WalletHomeNewViewModelGetRecommendAssetsClosure(
                         }
                     }
                     if (tempData.size > 1) {
-                        tempData.sortWith(WalletHomeNewViewModelGetRecommendAssetsOnRequestInlinedSortByDescendingClosure1x1<Assets>())
+                        tempData.sortWith(WalletHomeNewViewModelGetRecommendAssetsOnRequestInlinedSortByDescendingClosure1x1())
                     }
                     // In hide-small mode the adapter gets a filtered copy, so sorting leaves
                     // accountAssets untouched.
@@ -67,7 +67,7 @@ class WalletHomeNewViewModelGetRecommendAssetsClosure(
                                         if (viewModel.accountAssets.size > 1) {
                                             // Without hide-small the shared accountAssets list
                                             // itself is sorted in place.
-                                            viewModel.accountAssets.sortWith(WalletHomeNewViewModelGetRecommendAssetsOnRequestInlinedSortByDescendingClosure1x2<Assets>())
+                                            viewModel.accountAssets.sortWith(WalletHomeNewViewModelGetRecommendAssetsOnRequestInlinedSortByDescendingClosure1x2())
                                         }
                     viewModel.adapter =
                         WalletAdapter(
@@ -89,7 +89,7 @@ class WalletHomeNewViewModelGetRecommendAssetsClosure(
         // Only one of refresh or load-more is finished; a null refresh_view throws here.
         if (viewModel.refresh_view?.isRefreshing!!) {
             viewModel.refresh_view?.refreshFinish(0)
-        } else if (viewModel.refresh_view?.isLoading!!) {
+        } else if (viewModel.refresh_view?.isLoadingMore!!) {
                        viewModel.refresh_view?.loadmoreFinish(0)
         }
         // Success re-enables the show/hide controls that both error paths disable.
@@ -108,7 +108,7 @@ class WalletHomeNewViewModelGetRecommendAssetsClosure(
         viewModel.mBinding.llNotData.visibility = View.VISIBLE
         if (viewModel.refresh_view?.isRefreshing!!) {
             viewModel.refresh_view?.refreshFinish(0)
-        } else if (viewModel.refresh_view?.isLoading!!) {
+        } else if (viewModel.refresh_view?.isLoadingMore!!) {
                        viewModel.refresh_view?.loadmoreFinish(0)
         }
         viewModel.llHideSmall!!.isEnabled = false
@@ -123,7 +123,7 @@ class WalletHomeNewViewModelGetRecommendAssetsClosure(
         viewModel.mBinding.llNotData.visibility = View.GONE
         if (viewModel.refresh_view?.isRefreshing!!) {
             viewModel.refresh_view?.refreshFinish(0)
-        } else if (viewModel.refresh_view?.isLoading!!) {
+        } else if (viewModel.refresh_view?.isLoadingMore!!) {
                        viewModel.refresh_view?.loadmoreFinish(0)
         }
         viewModel.llHideSmall!!.isEnabled = false
@@ -140,7 +140,7 @@ class WalletHomeNewViewModelGetRecommendAssetsClosure(
         viewModel.mBinding.llNotData.visibility = View.GONE
         if (viewModel.refresh_view?.isRefreshing!!) {
             viewModel.refresh_view?.refreshFinish(0)
-        } else if (viewModel.refresh_view?.isLoading!!) {
+        } else if (viewModel.refresh_view?.isLoadingMore!!) {
                        viewModel.refresh_view?.loadmoreFinish(0)
         }
         viewModel.isLoading = false
