@@ -113,5 +113,13 @@ class BalancesNewTest {
         val bnb = (0 until list.count).map { list.adapter.getView(it, null, list) }
             .first { it.findViewById<TextView>(binance.app.wallet.module.R.id.tv_name).text == "BNB" }
         assertEquals("2", bnb.findViewById<TextView>(binance.app.wallet.module.R.id.tv_total).text.toString())
+        // a tapped row opens the asset's page with the older Assets that it sends
+        driver.until { shadowOf(Looper.getMainLooper()).idle(); list.childCount == 5 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(binance.app.wallet.module.R.id.tv_name).text == "BNB" }
+            .findViewById<View>(binance.app.wallet.module.R.id.rl_item).performClick()
+        val page = driver.settle() as BalancesNewActivity
+        assertEquals("BNB", page.binding!!.toolbarTitle.text.toString())
+        assertEquals("2", page.binding!!.tvTotalValue.text.toString())
     }
 }

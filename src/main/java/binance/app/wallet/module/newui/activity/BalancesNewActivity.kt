@@ -27,6 +27,7 @@ import ui.image.ViewModelHolder
 @Route(path = "/wallet/balances/new")
 class BalancesNewActivity :BaseAppNewActivity<ActivityBalancesNewVBinding>(){
   var selectedAsset: SpotAccountAsset? = null
+  var olderAsset: Assets? = null
   var  accountDto :SpotAccountDto? = null
 
   override fun isSwipeBackSupported(): Boolean {
@@ -44,7 +45,7 @@ class BalancesNewActivity :BaseAppNewActivity<ActivityBalancesNewVBinding>(){
     val spotAssets = selectedAsset?.let {
       Assets(it.asset,it.name,it.depositEnable,it.withdrawEnable, it.spotTradingEnable,it.logoUrl,it.type,it.free,it.locked,it.status,it.total,
         it.totalOfBtc, it.legalMoney,it.earnStaking,it.travelPending, it.travelFreeze)
-    }
+    } ?: olderAsset
     val   walletdata:WalletData? = accountDto?.let {
       // assets keeps every account asset. balancesAssets gets only those with a positive BTC
       // value: "0.0002" is added, while "0" or unparseable text is skipped.
@@ -117,7 +118,12 @@ class BalancesNewActivity :BaseAppNewActivity<ActivityBalancesNewVBinding>(){
     val extras = intent.extras
     // Missing extras leave both fields null.
     if (extras?.getSerializable("assets") != null) {
-      selectedAsset = extras?.getSerializable("assets") as SpotAccountAsset?
+      // the older homes' and spot tab's rows send the older Assets (the page's own form of the asset)
+      when (val asset = extras?.getSerializable("assets")) {
+        // the defaults of its last three amounts, which the answer's parser leaves unset where the account omits them
+        is Assets -> olderAsset = asset.apply { staking = staking ?: ""; travelPending = travelPending ?: ""; travelFreeze = travelFreeze ?: "" }
+        else -> selectedAsset = asset as SpotAccountAsset?
+      }
     }
     if (extras?.get("walletData") != null) {
       accountDto =   (extras?.get("walletData") as SpotAccountDto)
