@@ -108,6 +108,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(binance.app.wallet.module.R.layout.activity_deposit_crypto_new, 62);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_withdraw_crypto_new, 63);
     layoutIds.put(binance.app.wallet.module.R.layout.activity_wallet_details, 64);
+    layoutIds.put(binance.app.wallet.module.R.layout.fragment_wallet_home, 59);
   }
 
   @Override
@@ -484,6 +485,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for activity_wallet_details is invalid. Received: " + tag);
         }
+        case 59: {
+          if ("layout/fragment_wallet_home_0".equals(tag)) {
+            return new binance.app.wallet.module.databinding.FragmentWalletHomeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_home is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not registered in this module.
@@ -610,6 +617,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/activity_deposit_crypto_new_0", binance.app.wallet.module.R.layout.activity_deposit_crypto_new);
       sKeys.put("layout/activity_withdraw_crypto_new_0", binance.app.wallet.module.R.layout.activity_withdraw_crypto_new);
       sKeys.put("layout/activity_wallet_details_0", binance.app.wallet.module.R.layout.activity_wallet_details);
+      sKeys.put("layout/fragment_wallet_home_0", binance.app.wallet.module.R.layout.fragment_wallet_home);
     }
   }
 }

@@ -8,5 +8,7 @@ data class TransferStatus(
     var isOauthUser: Int,
     var email: String?,
     var areaCode: String?,
-    var mobile: String?
+    var mobile: String?,
+    // whether the account may transfer through the open API (the older home reads it)
+    var canOapiTransfer: Int = 0
 )

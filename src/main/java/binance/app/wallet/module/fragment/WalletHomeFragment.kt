@@ -15,15 +15,15 @@ import com.binance.common.library.base.BaseAppViewModel
  */
 class WalletHomeFragment : BaseAppFragment<FragmentWalletHomeBinding>() {
 
-    override fun getLayout(): Int = R.layout.fragment_wallet_home
+    override fun getLayoutId(): Int = R.layout.fragment_wallet_home
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
     }
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // Both binding and handler must be non-null here or creation throws.
-        val model = WalletHomeViewModel(this, mBinding!!, handler!!)
+        val model = WalletHomeViewModel(this, getBinding()!!, handler!!)
         viewModels.add(
             ModelGroup(
                 model,
@@ -32,18 +32,18 @@ class WalletHomeFragment : BaseAppFragment<FragmentWalletHomeBinding>() {
         )
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding?.viewModel = (viewModels[0] as WalletHomeViewModel?)
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()?.viewModel = (viewModels[0] as WalletHomeViewModel?)
         // Posted so the refresh spinner is set after the view is laid out; setting it directly
         // before layout may not show.
-        mBinding?.swipe?.post {
-            mBinding?.swipe?.isRefreshing = true
+        getBinding()?.swipe?.post {
+            getBinding()?.swipe?.isRefreshing = true
         }
-        mBinding!!.viewModel!!.getData()
+        getBinding()!!.viewModel!!.getData()
     }
 
-    override fun handlerMessage(msg: Message?) {
-        mBinding?.viewModel?.handlerMessage(msg!!)
+    override fun onHandleMessage(msg: Message?) {
+        getBinding()?.viewModel?.handlerMessage(msg!!)
     }
 
 

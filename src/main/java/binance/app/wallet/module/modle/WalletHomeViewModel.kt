@@ -1,5 +1,7 @@
 package binance.app.wallet.module.modle
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
@@ -25,6 +27,7 @@ import binance.app.wallet.module.databinding.FragmentWalletHomeBinding
 import com.binance.common.library.arouter.Router
 import com.binance.common.library.base.BaseAppFragment
 import com.binance.common.library.base.BaseAppViewModel
+import com.binance.common.library.http_callback.AppGetDataCallback
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
 import com.binance.common.library.utils.OnSymbolExrateListener
 import com.binance.common.library.utils.SymbolExrateModel
@@ -167,8 +170,9 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
 
     var walletData: WalletData? = null
 
-    private inner class RecommendAssetsCallback internal constructor(url: String?, type: Type?) : GetDataCallback<Account?>(url, type) {
-        override fun onRequest(bean: Account?, type: DataType?) {
+    private inner class RecommendAssetsCallback internal constructor(url: String?, type: Type) : AppGetDataCallback(url, type) {
+        override fun onRequest(obj: Any?, type: DataType) {
+            val bean = obj as WalletData?
             if (bean != null) {
                 if (mBinding.swipe != null) {
                     mBinding.swipe.isRefreshing = false
@@ -190,7 +194,7 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
             }
         }
 
-        override fun onServerError(errorCode: Int, errorMsg: String?) {
+        override fun onServerError(errorCode: Int, errorMsg: String) {
             Utils.getInstance().showToast(view.context, errorMsg)
             if (mBinding.swipe != null) {
                 mBinding.swipe.isRefreshing = false
@@ -271,7 +275,7 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
     override fun onResume() {
         super.onResume()
         // Logged-out users skip the transfer status request and the header view changes.
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.getInstance().isLogin()) {
             return
         }
         mBinding.xllTransfer.visibility = View.VISIBLE
@@ -353,7 +357,7 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
             dialog.show()
         }
         HttpClient.getInstance().addGetDataCallback(
-                CapitalConfigsCallback(CapitalConfigsType().type))
+                WalletHomeViewModelGetCapitalConfigsClosure(this, WalletHomeViewModelGetCapitalConfigsClosure2().type))
     }
 
     private var sharedPreferences: SharedPreferences? = null
@@ -530,17 +534,17 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
             val exrateType: String
             // Only Chinese and Turkish are passed through; any other language falls back to
             // English. The currency is TRY or else USD, lowercased.
-            curLang = if (LanguageUtils.getCurLanguage() === Language.CHINA) {
-                Language.CHINA.getLanguage()
-            } else if (LanguageUtils.getCurLanguage() === Language.TURKISH) {
-                Language.TURKISH.getLanguage()
+            curLang = if (LanguageUtils.curLanguage === Language.CHINA) {
+                Language.CHINA.language
+            } else if (LanguageUtils.curLanguage === Language.TURKISH) {
+                Language.TURKISH.language
             } else {
-                Language.ENGLISH.getLanguage()
+                Language.ENGLISH.language
             }
             exrateType = if (ExrateUtils.getInstance().getExrateType() === ExrateType.TRY) {
-                ExrateType.TRY.getValue().toLowerCase()
+                ExrateType.TRY.getValue().lowercase()
             } else {
-                ExrateType.USD.getValue().toLowerCase()
+                ExrateType.USD.getValue().lowercase()
             }
 
             val mall = String.format(HttpClient.ip + view.getString(R.string.profitstat_web_link), curLang, exrateType)
@@ -729,7 +733,7 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
         }
         if (symbols.size > 0) {
             myQuotationCallback = MyQuotationCallback(symbols)
-            QuotationSubscribeUtils.getInstance().addQuotationTickerCallback(myQuotationCallback)
+            QuotationSubscribeUtils.getInstance().addQuotationTickerCallback(myQuotationCallback!!)
         }
     }
 
@@ -739,7 +743,7 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
     var dialog = XProgressDialog(view.context)
     private var isScrollY: IsScrollY? = null
     internal fun removeQuotationCallback() {
-        QuotationSubscribeUtils.getInstance().removeQuotationTickerCallback(myQuotationCallback)
+        myQuotationCallback?.let { QuotationSubscribeUtils.getInstance().removeQuotationTickerCallback(it) }
     }
 
     internal var isLoading = false
@@ -760,7 +764,7 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
             ExrateUtils.getInstance().addExrateCallback(myExrateCallback)
         }
 
-        override fun onServerError(errorCode: Int, errorMsg: String?) {
+        override fun onServerError(errorCode: Int, errorMsg: String) {
             Utils.getInstance().showToast(view.context, errorMsg)
             dialog.dismiss()
         }
@@ -851,7 +855,7 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
                                     if ((quoteAsset == "BUSD" || quoteAsset == "USDT")
                                         && Parse.getInstance().parseDouble(priceStrs) > 0
                                     ) {
-                                        priceStrs = Util.getInstance().getPriceFiat(symbolUSDExrateMaps, priceStrs,
+                                        priceStrs = Util.instance.getPriceFiat(symbolUSDExrateMaps, priceStrs,
                                             assets.asset, quoteAsset, symbolExrate, false)
                                         priceStr = StockUtils.getInstance().deleteEndZero(priceStr, 0)
                                     }
@@ -961,10 +965,11 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
         }
     }
 
-    private inner class CapitalConfigsCallback internal constructor(url: String?, type: Type?) : GetDataCallback<MutableList<Assets>?>(url, type) {
+    private inner class CapitalConfigsCallback internal constructor(url: String?, type: Type) : AppGetDataCallback(url, type) {
 
 
-        override fun onRequest(bean: MutableList<Assets>?, type: DataType?) {
+        override fun onRequest(obj: Any?, type: DataType) {
+            val bean = obj as MutableList<Assets>?
             if (dialog.isShowing) {
                 dialog.dismiss()
             }
@@ -976,7 +981,7 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
             gotoHistoryClick()
         }
 
-        override fun onServerError(errorCode: Int, errorMsg: String?) {
+        override fun onServerError(errorCode: Int, errorMsg: String) {
             Utils.getInstance().showToast(view.context, errorMsg)
             if (dialog.isShowing) {
                 dialog.dismiss()
@@ -1003,28 +1008,43 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
         }
     }
 
-    private inner class RecommendAssetsType : TypeToken<Account?>()
+    private inner class RecommendAssetsType : TypeToken<WalletData?>()
 
 
     private inner class MarketPriceCallback
-    internal constructor(url: String?) : GetDataCallback<String?>(url, BeanType().type) {
-        override fun onRequest(bean: String?, type: DataType?) {
+    internal constructor(url: String?) : AppGetDataCallback(url, BeanType().type) {
+        override fun onRequest(obj: Any?, type: DataType) {
+            val bean = obj as String?
+        }
+
+        override fun onServerError(errorCode: Int, errorMsg: String) {
+        }
+
+        override fun onError(errorCode: Int, resStr: Int) {
         }
     }
 
     private inner class ProfitstatDataCallback
-    internal constructor(url: String?) : GetDataCallback<String?>(url, BeanType().type) {
-        override fun onRequest(bean: String?, type: DataType?) {
+    internal constructor(url: String?) : AppGetDataCallback(url, BeanType().type) {
+        override fun onRequest(obj: Any?, type: DataType) {
+            val bean = obj as String?
+        }
+
+        override fun onServerError(errorCode: Int, errorMsg: String) {
+        }
+
+        override fun onError(errorCode: Int, resStr: Int) {
         }
     }
 
-    private inner class KycTransferStatusCallback internal constructor(type: Type?) : GetDataCallback<Int>("https://www.sample.example/api/kycTransferStatus", type) {
-        override fun onRequest(status: Int?, type: DataType?) {
+    private inner class KycTransferStatusCallback internal constructor(type: Type) : AppGetDataCallback("https://www.sample.example/api/kycTransferStatus", type) {
+        override fun onRequest(obj: Any?, type: DataType) {
+            val status = obj as Int?
             // A null body is treated as 0.
             flag = status ?: 0
         }
 
-        override fun onServerError(errorCode: Int, errorMsg: String?) {
+        override fun onServerError(errorCode: Int, errorMsg: String) {
             flag = 0
         }
 
@@ -1041,10 +1061,11 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
     private inner class KycTransferStatusType : TypeToken<Int>()
     private inner class TransferStatusCallback
         internal constructor(type: Type) :
-        GetDataCallback<TransferStatus?>("v2/transferstatus", type) {
+        AppGetDataCallback("v2/transferstatus", type) {
         // flag is only updated for status 0 or 1; other status values leave flag and
         // transferStatus as they were, while canOapiTransfer is always taken from the response.
-        override fun onRequest(bean: TransferStatus?, type: DataType?) {
+        override fun onRequest(obj: Any?, type: DataType) {
+            val bean = obj as TransferStatus?
             bean?.let{
                 canOapiTransfer = it.canOapiTransfer
                 if (it.status == 1) {
@@ -1060,7 +1081,7 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
 
         // -1 is non-zero, so after a failed status request a tap still passes the flag check in
         // checkTransferClick.
-        override fun onServerError(errorCode: Int, errorMsg: String?) {
+        override fun onServerError(errorCode: Int, errorMsg: String) {
             flag = -1
         }
 
@@ -1080,8 +1101,15 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
 
     private inner class CapitalConfigsType : TypeToken<MutableList<Assets>?>()
 
-    private inner class DustSwitchCallback internal constructor(url: String?) : GetDataCallback<String?>(url, BeanType().type) {
-        override fun onRequest(bean: String?, type: DataType?) {
+    private inner class DustSwitchCallback internal constructor(url: String?) : AppGetDataCallback(url, BeanType().type) {
+        override fun onRequest(obj: Any?, type: DataType) {
+            val bean = obj as String?
+        }
+
+        override fun onServerError(errorCode: Int, errorMsg: String) {
+        }
+
+        override fun onError(errorCode: Int, resStr: Int) {
         }
     }
 
@@ -1109,4 +1137,10 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
         initEvent()
     }
 
+}
+
+/** The factory that hands the page's own view model to its provider (in the form of the module's other factories). */
+class WalletHomeViewModelFactory(private val model: WalletHomeViewModel) : ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
 }

@@ -4,13 +4,14 @@ import binance.app.wallet.module.Oauth
 
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import com.app.library.utils.Base64Utils
+import com.cloud.lib.common.utils.security.SecurityUtils
+import com.cloud.lib.middleware.base.BaseMidActivity
 import com.x.library.utils.Utils
 
 import java.lang.reflect.Type
 import java.net.URLEncoder
 
-internal class WalletHomeViewModelGetCapitalConfigsClosure(private val viewModel: WalletHomeViewModel, type: Type?) :
+internal class WalletHomeViewModelGetCapitalConfigsClosure(private val viewModel: WalletHomeViewModel, type: Type) :
     AppGetDataCallback("v1/binance/oauth", false, type) {
     override fun onServerError(errorCode: Int, errorMsg: String) {
         if (viewModel.dialog.isShowing) {
@@ -41,12 +42,12 @@ internal class WalletHomeViewModelGetCapitalConfigsClosure(private val viewModel
         }
         // If hashing yields null the browser is never opened, though the progress dialog is
         // already dismissed.
-        val bytes = Utils.getInstance().SHA256ToBytes(codeVerifier) ?: return
+        val bytes = SecurityUtils.sha256ToBytes(codeVerifier) ?: return
         val codeChallenge =
-            Base64Utils.base64UrlEncode(Base64Utils.encoder(bytes))
+            SecurityUtils.base64UrlEncode(SecurityUtils.base64Encode(bytes))
         // The challenge is the URL-safe Base64 of the SHA-256 of the verifier, matching the S256
         // method named in the query.
         val url = oauth.oauthUrl + "&code_challenge=" + codeChallenge + "&code_challenge_method=S256"
-        viewModel.view.startBrowser(url)
+        (viewModel.view.activity as? BaseMidActivity<*>)?.startBrowser(url)
     }
 }

@@ -12,7 +12,7 @@ import java.lang.reflect.Type
 
 internal class WalletHomeViewModelGetKycTransferStatusClosure(
     private val viewModel: WalletHomeViewModel,
-    type: Type?
+    type: Type
 ) : AppGetDataCallback("v1/user/kyc-features", type) {
     override fun onServerError(errorCode: Int, errorMsg: String) {
         Utils.getInstance().showToast(viewModel.view.context, errorMsg)

@@ -20,7 +20,7 @@ import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.Collections
 
-internal class WalletHomeViewModelGetRecommendAssetsClosure2(private val viewModel: WalletHomeViewModel, url: String?, type: Type?) : AppGetDataCallback(url, false, type) {
+internal class WalletHomeViewModelGetRecommendAssetsClosure2(private val viewModel: WalletHomeViewModel, url: String?, type: Type) : AppGetDataCallback(url, false, type) {
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
         // The cast runs before the null check, so a body of another type throws here.
         viewModel.walletData = obj as WalletData
@@ -39,7 +39,7 @@ internal class WalletHomeViewModelGetRecommendAssetsClosure2(private val viewMod
                 for (i in viewModel.accountAssets.indices) {
                     val assets = viewModel.accountAssets[i]
                     if (Parse.getInstance().parseDouble(assets.totalOfBtc) > 0) {
-                        viewModel.assetsLimit.add(assets)
+                        (viewModel.assetsLimit as MutableList<Assets>).add(assets)
                     }
                 }
                 if (viewModel.isHideSmall) {

@@ -18,7 +18,7 @@ class WalletHomeViewModelGetTransferStatusClosure(private val viewModel: WalletH
         if (obj != null) {
             // Unchecked cast: the payload must deserialize to TransferStatus, or this throws
             // ClassCastException.
-            viewModel.setTransferStatus(obj as TransferStatus)
+            viewModel.transferStatus = obj as TransferStatus
             // Runs only after the status is stored, so the KYC request follows a successful
             // transfer status.
             viewModel.getKycTransferStatus()
