@@ -85,11 +85,31 @@ def libs():
                 if os.path.exists(os.path.join(d, q)):
                     jars.append(os.path.join(d, q))
     merge_jars(jetify(jars), os.path.join(T, 'deps/libs.jar'))
+    processor()
     done('libs', key)
 
 
+def processor():
+    """ARouter's compiler, jetified as an Android build jetifies annotation processors (it takes @Route on a support
+    library Fragment only), installed in the local Maven repository as version 1.5.2-jetified, which kapt runs."""
+    out = os.path.join(T, 'processor')
+    for kind in ('jar', 'pom'):
+        run(['mvn', '-q', '-B', 'org.apache.maven.plugins:maven-dependency-plugin:3.6.1:copy',
+             '-Dartifact=com.alibaba:arouter-compiler:1.5.2:' + kind, '-DoutputDirectory=' + out])
+    tool, cp, jar = os.path.join(ROOT, 'build/jetifier'), os.path.join(T, 'jetifier.classpath'), os.path.join(out, 'jetified.jar')
+    run(['mvn', '-q', '-B', '-f', os.path.join(tool, 'pom.xml'),
+         'org.apache.maven.plugins:maven-dependency-plugin:3.6.1:build-classpath', '-Dmdep.outputFile=' + cp])
+    run(['java', '-cp', open(cp).read().strip(), os.path.join(tool, 'Jetify.java'),
+         os.path.join(out, 'arouter-compiler-1.5.2.jar'), jar], stdout=subprocess.DEVNULL)
+    pom = os.path.join(out, 'arouter-compiler-1.5.2-jetified.pom')
+    open(pom, 'w').write(open(os.path.join(out, 'arouter-compiler-1.5.2.pom')).read().replace(
+        '<version>1.5.2</version>', '<version>1.5.2-jetified</version>', 1))
+    run(['mvn', '-q', '-B', 'org.apache.maven.plugins:maven-install-plugin:3.1.1:install-file', '-Dfile=' + jar,
+         '-DpomFile=' + pom])
+
+
 # the old support library, which some libraries still name: jetifier points them at androidx instead. Its
-# classes stay for ARouter's compiler, which looks its Fragment type up; its resources are left out.
+# classes stay on the class path; its resources are left out.
 OLD_SUPPORT = ('com.android.support.', 'android.arch.')
 
 
