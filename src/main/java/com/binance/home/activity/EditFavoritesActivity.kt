@@ -16,11 +16,11 @@ import com.binance.home.model.EditFavoritesViewModelFactory
  * Screen for editing favorites; unlike the other screens it takes no routed extras.
  */
 class EditFavoritesActivity : BaseAppActivity<ActivityEditFavoritesBinding>() {
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_edit_favorites;
     }
 
-    override fun init(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         // The window pans instead of resizing when the soft keyboard opens, so the layout keeps
         // its size.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -28,36 +28,23 @@ class EditFavoritesActivity : BaseAppActivity<ActivityEditFavoritesBinding>() {
     }
 
 
-    /**
-     * 设置显示数据的时候
-     */
-    override fun setViewData() {
-        super.setViewData()
-    }
-
-    /**
-     * Returning false means this screen never reports its user map as empty.
-     */
-    override fun isUserMapNull(): Boolean {
-        return false
-    }
-
-
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
-        EditFavoritesViewModel(this@EditFavoritesActivity, mBinding!!).also {
+        EditFavoritesViewModel(this@EditFavoritesActivity, getBinding()!!).also {
             viewModels.add(ModelGroup(it, EditFavoritesViewModelFactory(it)))
         }
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding?.apply {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()?.apply {
             // Expects exactly the EditFavoritesViewModel added in createModelGroup at index 0.
             viewModel = viewModels[0] as EditFavoritesViewModel
         }
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message?) {
     }
+
+    override fun onViewReady() {}
 
 
 }

@@ -22,7 +22,7 @@ class EditFavoritesAdapter(context: Context) : BaseAppAdapter<TradPairInfo, Item
     }
 
     override fun getLayout(): Int {
-        return R.layout.item_edit_favorites
+        return R.layout.item_edit_favorites_old
     }
 
     override fun getVariableId(): Int {
@@ -32,15 +32,15 @@ class EditFavoritesAdapter(context: Context) : BaseAppAdapter<TradPairInfo, Item
     override fun init(mBinding: ItemEditFavoritesBinding) {
         // The listener is stored in the view tag so onChange can update its position on every
         // rebind without allocating a new listener.
-        mBinding.llSelect.tag = AdapterOnClickListener()
+        mBinding.llSelect.tag = AdapterOnClickListener<TradPairInfo>()
         mBinding.llSelect.setOnClickListener(mBinding.llSelect.tag as View.OnClickListener)
-        mBinding.llTop.tag = AdapterOnClickListener()
+        mBinding.llTop.tag = AdapterOnClickListener<TradPairInfo>()
         mBinding.llTop.setOnClickListener(mBinding.llTop.tag as View.OnClickListener)
     }
 
     override fun onChange(mBinding: ItemEditFavoritesBinding, position: Int) {
-        (mBinding.llSelect.tag as AdapterOnClickListener).setPosition(position)
-        (mBinding.llTop.tag as AdapterOnClickListener).setPosition(position)
+        (mBinding.llSelect.tag as AdapterOnClickListener<*>).setPosition(position)
+        (mBinding.llTop.tag as AdapterOnClickListener<*>).setPosition(position)
         val info = getItem(position)
         if (null == info) {
             // A null item shows only the placeholder string; the checkbox image keeps whatever a

@@ -164,7 +164,7 @@ class EditFavoritesViewModel(internal val view: BaseFragmentActivity, val mBindi
                 if (mBinding.dslvContent.adapter == null) {
                     mBinding.dslvContent.adapter = madapter
                 }
-                madapter!!.setData(list)
+                madapter!!.setData(list.toMutableList())
             } else {
                 if (madapter != null) {
                     madapter!!.data.clear()
@@ -313,13 +313,13 @@ class EditFavoritesViewModel(internal val view: BaseFragmentActivity, val mBindi
                             // A failed delete keeps checkList and the selection icons as they
                             // were, so the user can retry.
                             override fun onServerError(errorCode: Int, errorMsg: String) {
-                                Utils.getInstance().showToast(BaseApplication.getContext(), errorCode, errorMsg)
+                                Utils.getInstance().showToast(BaseApplication.context, errorCode, errorMsg)
                                 dilalog.dismiss()
                                 mBinding.vProgress.visibility = View.GONE
                             }
 
                             override fun onError(errorCode: Int, resStr: Int) {
-                                Utils.getInstance().showToast(BaseApplication.getContext(), errorCode, resStr)
+                                Utils.getInstance().showToast(BaseApplication.context, errorCode, resStr)
                                 dilalog.dismiss()
                                 mBinding.vProgress.visibility = View.GONE
                             }
@@ -359,9 +359,9 @@ class EditFavoritesViewModel(internal val view: BaseFragmentActivity, val mBindi
             HttpClient.getInstance().addPostJSONObjectCallback(
                 EditFavoritesViewModelFavoritesEditClosure(
                     AtomicReference<String?>(path),
-                    AtomicReference<HashMap<String, Any>?>(maps),
+                    AtomicReference<Map<String, Any>?>(maps),
                     this,
-                    AtomicReference<MutableList<TradPairInfo>?>(list)
+                    AtomicReference<List<TradPairInfo>?>(list)
                 )
             )
         }

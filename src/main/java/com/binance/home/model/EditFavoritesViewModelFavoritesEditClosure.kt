@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference
  * AtomicReferences once, at construction, so later changes to those references don't affect this
  * request. The list reference is read only on success.
  */
-class EditFavoritesViewModelFavoritesEditClosure(url: AtomicReference<String?>, params: AtomicReference<Map<String, Any>?>,private val viewModel:EditFavoritesViewModel,private val list:AtomicReference<List<TradPairInfo>?>) : AppPostJSONObjectCallback(url.get(), params.get()) {
+class EditFavoritesViewModelFavoritesEditClosure(url: AtomicReference<String?>, params: AtomicReference<Map<String, Any>?>,private val viewModel:EditFavoritesViewModel,private val list:AtomicReference<List<TradPairInfo>?>) : AppPostJSONObjectCallback(url.get()!!, params.get()) {
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
         viewModel.dilalog.dismiss()
         viewModel.mBinding.vProgress.visibility = View.GONE

@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Message
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.binance.home.entity.TradPairInfo
-import com.cloud.lib.common.auth.UserDto
+import com.cloud.lib.common.auth.dto.UserDto
 import com.cloud.lib.common.auth.UserManager
 import com.x.library.base.BaseApplication
 import com.x.library.base.BaseHandler
@@ -23,7 +23,7 @@ import java.util.concurrent.Executors
 
 class AppOptionalUtils private constructor(){
 
-    private var mContext: Context? = BaseApplication.getContext()
+    private var mContext: Context? = BaseApplication.context
     private val olList: MutableList<OnOptionalListener> = ArrayList<OnOptionalListener>()
     private val hlList: MutableList<OnHistoryListener> = ArrayList<OnHistoryListener>()
     private var opOpenObjectCallback: OpOpenObjectCallback? = null
@@ -101,7 +101,7 @@ class AppOptionalUtils private constructor(){
         // without a uid gets just ".op"; logged-out users share OP_FILE_market.
         opFilemarket = if (UserManager.getInstance().isLogin()) {
             val user: UserDto? = UserManager.getInstance().getUser()
-            (user?.getUid() ?: "") + ".op"
+            (user?.uid ?: "") + ".op"
         } else
             OP_FILE_market
 
@@ -205,7 +205,7 @@ class AppOptionalUtils private constructor(){
                         //直接全部为false
                         if (historyList != null) {
                             for (info in historyList!!) {
-                                info.favorit = (false)
+                                info.isFavorit = (false)
                             }
                         }
                     } else {
@@ -224,7 +224,7 @@ class AppOptionalUtils private constructor(){
                                         break
                                     }
                                 }
-                                info.favorit = (isOptional)
+                                info.isFavorit = (isOptional)
                             }
                         }
                     }
@@ -241,7 +241,7 @@ class AppOptionalUtils private constructor(){
         // the new user's file.
         opFilemarket = if (UserManager.getInstance().isLogin()) {
             val user: UserDto? = UserManager.getInstance().getUser()
-            (user?.getUid() ?: "") + ".op"
+            (user?.uid ?: "") + ".op"
         } else
             OP_FILE_market
 
@@ -252,7 +252,7 @@ class AppOptionalUtils private constructor(){
             SaveObject.getInstance().removeCallback(opSaveObjectCallback)
         }
         if (null == opSaveObjectCallback) {
-            opSaveObjectCallback = object : SaveObject.SaveObjectCallback() {}
+            opSaveObjectCallback = object : SaveObject.SaveObjectCallback() { override fun onSaveOK() {} }
         }
         opSaveObjectCallback!!.setFile(privateFilesDir)
         // The live list is handed over, not a copy, so later edits before the write finishes may
@@ -267,7 +267,7 @@ class AppOptionalUtils private constructor(){
             SaveObject.getInstance().removeCallback(hiSaveObjectCallback)
         }
         if (null == hiSaveObjectCallback) {
-            hiSaveObjectCallback = object : SaveObject.SaveObjectCallback() {}
+            hiSaveObjectCallback = object : SaveObject.SaveObjectCallback() { override fun onSaveOK() {} }
         }
         hiSaveObjectCallback!!.setFile(privateFilesDir)
         hiSaveObjectCallback!!.setObject(historyList)
@@ -308,7 +308,7 @@ class AppOptionalUtils private constructor(){
                     if (null != optionalList) {
                         val t = Utils.getInstance().deepCopy(optionalList as Serializable) as MutableList<TradPairInfo>
                         l.onOptionalChanged(t)
-                    } else if (null != opOpenObjectCallback && opOpenObjectCallback!!.isRemove) {
+                    } else if (null != opOpenObjectCallback && opOpenObjectCallback!!.cancelled) {
                         l.onOptionalChanged(null)
                     }
                     olList.add(l)
@@ -395,7 +395,7 @@ class AppOptionalUtils private constructor(){
                         }
                     }
                 }
-                item.favorit = (isOptional)
+                item.isFavorit = (isOptional)
                 safeList.add(0, item)
                 // History holds at most 100 entries: after adding at index 0, a 101st entry drops
                 // the oldest one at index 100.
@@ -483,7 +483,7 @@ class AppOptionalUtils private constructor(){
                     for (i in historyList!!.indices) {
                         val info = historyList!![i]
                         if (info.symbol ==item.symbol) {
-                            info.favorit = (true)
+                            info.isFavorit = (true)
                             HandlerUtils.getInstance().sendMessage(handler, 1, historyList)
                             break
                         }
@@ -526,7 +526,7 @@ class AppOptionalUtils private constructor(){
                     for (i in historyList!!.indices) {
                         val info = historyList!![i]
                         if (info.symbol ==item.symbol) {
-                            info.favorit = (false)
+                            info.isFavorit = (false)
                             HandlerUtils.getInstance().sendMessage(handler, 1, historyList)
                             break
                         }
@@ -552,7 +552,7 @@ class AppOptionalUtils private constructor(){
                 if (historyList != null && (historyList as List<*>).isNotEmpty()) {
                     for (i in historyList!!.indices) {
                         val info = historyList!![i]
-                        info.favorit = (false)
+                        info.isFavorit = (false)
                         // A message is sent for each history entry, so N entries make N
                         // notifications of the same list.
                         HandlerUtils.getInstance().sendMessage(handler, 1, historyList)
@@ -694,11 +694,11 @@ class AppOptionalUtils private constructor(){
                     safeList.removeAt(position)
                     // When a symbol is added to both lists it is always marked favorite, unlike
                     // addHistory, which asks the watchlist.
-                    item.favorit = (true)
+                    item.isFavorit = (true)
                     safeList.add(0, item)
                     HandlerUtils.getInstance().sendMessage(handler, 2, historyList)
                 } else {
-                    item.favorit = (true)
+                    item.isFavorit = (true)
                     safeList.add(0, item)
                     // Same 100-entry history limit as AddHistoryRunnable.
                     if (safeList.size > 100) {
@@ -798,7 +798,7 @@ class AppOptionalUtils private constructor(){
                                             break
                                         }
                                     }
-                                    tpInfo.favorit = (isOptional)
+                                    tpInfo.isFavorit = (isOptional)
                                 }
                                 sendHandler(handler, callback, content)
                                 return
@@ -810,7 +810,7 @@ class AppOptionalUtils private constructor(){
                                         return
                                     }
                                     val tpInfo = tpContent[i]
-                                    tpInfo.favorit = (false)
+                                    tpInfo.isFavorit = (false)
                                 }
                                 sendHandler(handler, callback, content)
                                 return
