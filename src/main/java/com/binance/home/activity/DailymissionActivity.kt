@@ -28,39 +28,41 @@ class DailymissionActivity : BaseAppActivity<ActivityDailymissionBinding>() {
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // Runs after the binding exists, since mBinding is forced non-null here and the view model
         // takes it along with the handler.
-        DailymissionViewModel(this, mBinding!!, handler).also {
-            viewModels.add(ModelGroup(it, BaseAppViewModel.createViewModelFactory(it)))
+        DailymissionViewModel(this, getBinding()!!, handler).also {
+            viewModels.add(ModelGroup(it, BaseAppViewModel.createFactory(it)))
         }
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Index 0 holds the only model added in createModelGroup, so the list order must stay in
         // step with it.
-        mBinding!!.viewModel = viewModels[0] as DailymissionViewModel?
+        getBinding()!!.viewModel = viewModels[0] as DailymissionViewModel?
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_dailymission
     }
 
-    override fun init(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         ARouter.getInstance().inject(this)
         initParallaxValues()
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message?) {
         // msg is forced non-null, so a null message throws once a view model is bound.
-        mBinding?.viewModel?.handlerMessage(msg!!)
+        getBinding()?.viewModel?.handlerMessage(msg!!)
     }
 
-    override fun onKeyboardHeight(height: Int) {
+    override fun updateNavigationPadding(height: Int) {
         // Only negative heights are kept; a zero or positive height passes on the last stored
         // value, which starts at 0.
         if (height < 0) {
             keyboardHeight = height
         }
-        super.onKeyboardHeight(keyboardHeight)
+        super.updateNavigationPadding(keyboardHeight)
     }
+
+    override fun onViewReady() {}
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -72,10 +74,10 @@ class DailymissionActivity : BaseAppActivity<ActivityDailymissionBinding>() {
      */
     private fun initParallaxValues() {
         // The cast throws unless mainIvPlaceholder sits directly inside a CollapsingToolbarLayout.
-        var layoutParams = (mBinding?.mainIvPlaceholder?.layoutParams as CollapsingToolbarLayout.LayoutParams)
+        var layoutParams = (getBinding()?.mainIvPlaceholder?.layoutParams as CollapsingToolbarLayout.LayoutParams)
         // 0.9 makes the header image scroll at 90% of the toolbar's collapse offset.
         layoutParams.parallaxMultiplier = 0.9f
-        mBinding?.mainIvPlaceholder?.layoutParams = layoutParams
+        getBinding()?.mainIvPlaceholder?.layoutParams = layoutParams
     }
 
     override fun lcpEnd() {

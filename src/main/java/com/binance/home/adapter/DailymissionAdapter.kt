@@ -62,7 +62,7 @@ class DailymissionAdapter(context: Context, private val handler: Handler?) :
         // setMissionConfig must run before any row is bound, or multiple is null and this throws.
         // The reward is rewardAmount times multiple; for example "0.5" times "2" shows "1" after
         // trailing zeros are removed.
-        val rewardAmount = Util.getInstance().doubleMul(multiple!!, list[position].rewardAmount)
+        val rewardAmount = Util.instance.doubleMul(multiple!!, list[position].rewardAmount)
         mBinding.tvRewardAmount.text =
             StockUtils.getInstance().deleteEndZero(rewardAmount) + " " + assets
         // Colors and backgrounds are reset on every bind so a row reused from a completed mission
@@ -90,7 +90,7 @@ class DailymissionAdapter(context: Context, private val handler: Handler?) :
                 mBinding.tvClaim.background =
                     context.resources.getDrawable(R.drawable.bg_daily_claim_true)
             } else {
-                mBinding.tvCountdown.text = Utils.getInstance().timeConversion(duration)
+                mBinding.tvCountdown.text = Utils.getInstance().timeConversion(duration.toLong())
             }
         } else {
             mBinding.tvCountdown.visibility = View.GONE

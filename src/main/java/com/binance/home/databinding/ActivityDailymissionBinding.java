@@ -21,7 +21,6 @@ import com.binance.home.model.DailymissionViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.x.library.widget.LinearListView;
-import com.x.library.widget.autofit_textview.AutofitTextView;
 
 /**
  * Binding base class for R.layout.activity_dailymission. Each final field is a view with an id in
@@ -77,7 +76,7 @@ public abstract class ActivityDailymissionBinding extends ViewDataBinding {
   public final TextView tvMissionTitleNoLogin;
 
   @NonNull
-  public final AutofitTextView tvRewards;
+  public final TextView tvRewards;
 
   /**
    * Set only through setViewModel in the implementation, which also fires
@@ -96,7 +95,7 @@ public abstract class ActivityDailymissionBinding extends ViewDataBinding {
       View statusBar, SuperSwipeRefreshLayout swipe, CollapsingToolbarLayout toolbar,
       ImageView toolbarNavIcon, ImageView toolbarRightIcon, TextView toolbarTitle,
       LinearLayout toolbarTitleContainer, TextView tvAsset, TextView tvMissionTitle,
-      TextView tvMissionTitleNoLogin, AutofitTextView tvRewards) {
+      TextView tvMissionTitleNoLogin, TextView tvRewards) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llTopParent = llTopParent;
     this.llvContent = llvContent;

@@ -75,7 +75,7 @@ public class ActivityDailymissionBindingImpl extends ActivityDailymissionBinding
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]
-            , (com.x.library.widget.autofit_textview.AutofitTextView) bindings[10]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clears the layout tag that was only needed to find this view in mapBindings.

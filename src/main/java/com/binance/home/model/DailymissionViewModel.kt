@@ -24,14 +24,13 @@ import com.binance.home.adapter.DailymissionAdapter
 import com.binance.home.databinding.ActivityDailymissionBinding
 import com.cloud.lib.common.auth.UserManager
 import com.google.android.material.appbar.AppBarLayout
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.x.library.base.BaseFragmentActivity
 import com.x.library.dialog.BigIconPromptDialog
-import com.x.library.dialog.CampaignPromptDialog
 import com.x.library.dialog.XProgressDialog
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.get.GetDataCallback
-import com.x.library.listener.OnItemClickListener
+import app.calendar.BaseRecyclerAdapter
 import com.x.library.utils.HandlerUtils
 import com.x.library.utils.Parse
 import com.x.library.utils.Utils
@@ -152,7 +151,7 @@ class DailymissionViewModel : BaseAppViewModel, SwipeRefreshLayout.OnRefreshList
     private fun initEvent() {
         mBinding!!.swipe.setOnRefreshListener(this)
         dailymissionAdapter = DailymissionAdapter(view, handler)
-        mBinding!!.llvContent.setOnItemClickListener(object : OnItemClickListener<MissionDto?> {
+        mBinding!!.llvContent.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2<MissionDto?> {
             override fun onItemClick(
                 parent: Adapter?,
                 view: View?,
@@ -276,13 +275,11 @@ class DailymissionViewModel : BaseAppViewModel, SwipeRefreshLayout.OnRefreshList
      */
     fun termsClick() {
         if (checkClick()) {
-            CampaignPromptDialog.Builder(view).setIcon(0)
+            BigIconPromptDialog.Builder(view).setIcon(0)
                 .setTitle(view.getString(R.string.dailymission_terms))
                 .setCancelable(false)
                 .setSubmitBtnText(view.getString(R.string.ok))
-                .setTip1(view.getString(R.string.daily_mission_tip1))
-                .setTip2(view.getString(R.string.daily_mission_tip2))
-                .setTip3(view.getString(R.string.daily_mission_tip3))
+                .setContent(listOf(R.string.daily_mission_tip1, R.string.daily_mission_tip2, R.string.daily_mission_tip3).joinToString("\n") { view.getString(it) })
                 .show()
         }
     }

@@ -4,7 +4,7 @@ import com.binance.common.library.arouter.Router
 import com.binance.common.library.http_callback.AppPostJSONObjectCallback
 import com.binance.home.entity.MissionDto
 import com.binance.home.R
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.x.library.dialog.BigIconPromptDialog
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
@@ -18,13 +18,13 @@ import java.util.concurrent.atomic.AtomicReference
  * 学习任务创建回调
  *
  */
-class DailymissionViewModelCreateLearnClosure(params: AtomicReference<Map<String, kotlin.Any>?>, private val viewModel: DailymissionViewModel, private val missionDto: MissionDto?) : AppPostJSONObjectCallback("v1/mission/base/learn-create", params.get()) {
+class DailymissionViewModelCreateLearnClosure(params: AtomicReference<out Map<String, kotlin.Any>?>, private val viewModel: DailymissionViewModel, private val missionDto: MissionDto?) : AppPostJSONObjectCallback("v1/mission/base/learn-create", params.get()) {
     /**
      * Runs only after the learn-create post succeeds, so every navigation below follows a recorded
      * mission start; the loading dialog closes first in every branch.
      */
     override fun onRequest(obj: kotlin.Any?, type: BaseHttpCallback.DataType) {
-        viewModel.getDialog().dismiss()
+        viewModel.dialog.dismiss()
         if (missionDto?.missionType == 1) {//Web View
             val url = Parse.getInstance().toString(missionDto?.redirectUrl)
             if (!url.isNullOrEmpty()) {
@@ -99,11 +99,11 @@ class DailymissionViewModelCreateLearnClosure(params: AtomicReference<Map<String
      */
     override fun onServerError(errorCode: Int, errorMsg: String) {
         Utils.getInstance().showToast(viewModel.view, errorMsg)
-        viewModel.getDialog().dismiss()
+        viewModel.dialog.dismiss()
     }
 
     override fun onError(errorCode: Int, resStr: Int) {
         Utils.getInstance().showToast(viewModel.view, resStr)
-        viewModel.getDialog().dismiss()
+        viewModel.dialog.dismiss()
     }
 }

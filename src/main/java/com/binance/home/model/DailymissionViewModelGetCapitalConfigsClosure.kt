@@ -3,7 +3,7 @@ package com.binance.home.model
 import com.binance.common.library.http_callback.AppGetDataCallback
 import com.binance.home.entity.Oauth
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import com.app.library.utils.Base64Utils
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.x.library.utils.Utils
 import java.lang.reflect.Type
 import java.net.URLEncoder
@@ -30,12 +30,12 @@ class DailymissionViewModelGetCapitalConfigsClosure(private val viewModel: Daily
 
         // If hashing yields null the browser is never opened, though the verifier is already
         // saved.
-        val codeChallenge = Base64Utils.encoder(Utils.getInstance().SHA256ToBytes(codeVerifier)
+        val codeChallenge = SecurityUtils.base64Encode(SecurityUtils.sha256ToBytes(codeVerifier)
                 ?: return)
 
         // The hash is base64url-encoded, as S256 requires, and appended to a URL that must already
         // hold a query string because it starts with "&".
-        val oauthUrl = oauth.oauthUrl + "&code_challenge=" + Base64Utils.base64UrlEncode(codeChallenge) + "&code_challenge_method=" + "S256"
+        val oauthUrl = oauth.oauthUrl + "&code_challenge=" + SecurityUtils.base64UrlEncode(codeChallenge) + "&code_challenge_method=" + "S256"
         viewModel.view.startBrowser(oauthUrl)
     }
 

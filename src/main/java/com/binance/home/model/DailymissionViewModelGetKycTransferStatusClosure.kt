@@ -18,7 +18,7 @@ class DailymissionViewModelGetKycTransferStatusClosure(private val viewModel: Da
             viewModel.userKycFeatureResponse = obj as UserKycFeatureResponse
             // The flag is 1 only when the value parses to exactly 1.0; any other or unparsable
             // value gives 0.
-            viewModel.setCanOapiTransfer(if (Parse.getInstance().parseDouble(viewModel.userKycFeatureResponse!!.canOapiTransfer) == 1.0) 1 else 0)
+            viewModel.canOapiTransfer = if (Parse.getInstance().parseDouble(viewModel.userKycFeatureResponse!!.canOapiTransfer) == 1.0) 1 else 0
         }
     }
 

@@ -24,8 +24,8 @@ class DailymissionViewModelGetMissionConfigClosure(private val viewModel: Dailym
         }
         // The pull-to-refresh spinner stops on success and on both errors, so a failed refresh
         // never leaves it spinning.
-        if (viewModel.mBinding.swipe != null && viewModel.mBinding.swipe.isRefreshing) {
-            viewModel.mBinding.swipe.isRefreshing = false
+        if (viewModel.mBinding!!.swipe != null && viewModel.mBinding!!.swipe.isRefreshing) {
+            viewModel.mBinding!!.swipe.isRefreshing = false
         }
     }
 
@@ -34,8 +34,8 @@ class DailymissionViewModelGetMissionConfigClosure(private val viewModel: Dailym
             viewModel.xpd.dismiss()
         }
         Utils.getInstance().showToast(viewModel.view, errorMsg)
-        if (viewModel.mBinding.swipe != null && viewModel.mBinding.swipe.isRefreshing) {
-            viewModel.mBinding.swipe.isRefreshing = false
+        if (viewModel.mBinding!!.swipe != null && viewModel.mBinding!!.swipe.isRefreshing) {
+            viewModel.mBinding!!.swipe.isRefreshing = false
         }
     }
 
@@ -44,8 +44,8 @@ class DailymissionViewModelGetMissionConfigClosure(private val viewModel: Dailym
             viewModel.xpd.dismiss()
         }
         Utils.getInstance().showToast(viewModel.view, errorCode, resStr)
-        if (viewModel.mBinding.swipe != null && viewModel.mBinding.swipe.isRefreshing) {
-            viewModel.mBinding.swipe.isRefreshing = false
+        if (viewModel.mBinding!!.swipe != null && viewModel.mBinding!!.swipe.isRefreshing) {
+            viewModel.mBinding!!.swipe.isRefreshing = false
         }
     }
 }

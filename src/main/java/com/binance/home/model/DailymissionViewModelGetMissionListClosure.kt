@@ -25,7 +25,7 @@ class DailymissionViewModelGetMissionListClosure(private val viewModel: Dailymis
             if (viewModel.missionListDto != null) {
                 if (viewModel.missionListDto?.list!!.size > 0) {
                     for (i in 0 until viewModel.missionListDto?.list!!.size) {
-                        viewModel.dailymissionAdapter?.add(viewModel.missionListDto?.list!![i])
+                        viewModel.dailymissionAdapter?.addItem(viewModel.missionListDto?.list!![i])
                     }
                 }
             }
@@ -44,8 +44,8 @@ class DailymissionViewModelGetMissionListClosure(private val viewModel: Dailymis
             }
         } else if (viewModel.isLoadmore) {//加载更多
             if (viewModel.missionListDto!!.list!!.size > 0) {
-                viewModel.dailymissionAdapter?.addData(viewModel.missionListDto!!.list!!)
-                viewModel.mBinding.llvContent?.invalidate()
+                viewModel.dailymissionAdapter?.addItems(viewModel.missionListDto!!.list!!)
+                viewModel.mBinding!!.llvContent?.invalidate()
             }
             viewModel.isLoadmore = false
         } else {//默认展示数据
@@ -54,7 +54,7 @@ class DailymissionViewModelGetMissionListClosure(private val viewModel: Dailymis
             if (viewModel.missionListDto!!.list!!.size > 0) {
                 viewModel.dailymissionAdapter!!.setMissionConfig(Parse.getInstance().toString(viewModel.missionConfig!!.multiple), viewModel.missionConfig!!.asset)
                 viewModel.dailymissionAdapter!!.setData(viewModel.missionListDto!!.list!!)
-                viewModel.mBinding.llvContent?.adapter = viewModel.dailymissionAdapter
+                viewModel.mBinding!!.llvContent?.adapter = viewModel.dailymissionAdapter
                 if (viewModel.view is DailymissionActivity) {
                     (viewModel.view as DailymissionActivity).lcpEnd()
                 }
@@ -69,8 +69,8 @@ class DailymissionViewModelGetMissionListClosure(private val viewModel: Dailymis
             viewModel.xpd.dismiss()
         }
         Utils.getInstance().showToast(viewModel.view, errorMsg)
-        if (viewModel.mBinding.swipe != null && viewModel.mBinding.swipe.isRefreshing) {
-            viewModel.mBinding.swipe.isRefreshing = false
+        if (viewModel.mBinding!!.swipe != null && viewModel.mBinding!!.swipe.isRefreshing) {
+            viewModel.mBinding!!.swipe.isRefreshing = false
         }
     }
 
@@ -79,8 +79,8 @@ class DailymissionViewModelGetMissionListClosure(private val viewModel: Dailymis
             viewModel.xpd.dismiss()
         }
         Utils.getInstance().showToast(viewModel.view, errorCode, resStr)
-        if (viewModel.mBinding.swipe != null && viewModel.mBinding.swipe.isRefreshing) {
-            viewModel.mBinding.swipe.isRefreshing = false
+        if (viewModel.mBinding!!.swipe != null && viewModel.mBinding!!.swipe.isRefreshing) {
+            viewModel.mBinding!!.swipe.isRefreshing = false
         }
     }
 }

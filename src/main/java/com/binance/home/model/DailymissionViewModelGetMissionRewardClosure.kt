@@ -18,7 +18,7 @@ class DailymissionViewModelGetMissionRewardClosure(url: AtomicReference<String?>
 
     override fun onError(errorCode: Int, resStr: Int) {
         Utils.getInstance().showToast(viewModel.view, resStr)
-        viewModel.getDialog().dismiss()
+        viewModel.dialog.dismiss()
     }
 
     override fun onRequest(jsonData: Any?, type: BaseHttpCallback.DataType) {
@@ -33,15 +33,15 @@ class DailymissionViewModelGetMissionRewardClosure(url: AtomicReference<String?>
                         StockUtils.getInstance().deleteEndZero(data["rewardAmount"])
                     // Reward is the server amount times the config multiple; if missionConfig is
                     // null the multiplier string is "null".
-                    viewModel.rewardAmount = Util.getInstance().doubleMul(
+                    viewModel.rewardAmount = Util.instance.doubleMul(
                         viewModel.missionConfig?.multiple.toString(), amount
                     )
                     // Labels are updated only when a mission config exists, though rewardAmount is
                     // set either way.
                     viewModel.missionConfig?.run {
-                        viewModel.mBinding.tvAsset.text =
+                        viewModel.mBinding!!.tvAsset.text =
                             Parse.getInstance().toString(viewModel.missionConfig?.asset)
-                        viewModel.mBinding.tvRewards.text =
+                        viewModel.mBinding!!.tvRewards.text =
                             StockUtils.getInstance().deleteEndZero(viewModel.rewardAmount)
                     }
                 }
@@ -51,6 +51,6 @@ class DailymissionViewModelGetMissionRewardClosure(url: AtomicReference<String?>
 
     override fun onServerError(errorCode: Int, errorMsg: String) {
         Utils.getInstance().showToast(viewModel.view, errorMsg)
-        viewModel.getDialog().dismiss()
+        viewModel.dialog.dismiss()
     }
 }

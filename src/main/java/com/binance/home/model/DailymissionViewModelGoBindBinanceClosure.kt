@@ -1,7 +1,7 @@
 package com.binance.home.model
 
 import android.content.DialogInterface
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.x.library.dialog.BigIconPromptDialog
 import java.util.concurrent.atomic.AtomicReference
 

@@ -22,7 +22,7 @@ class DailymissionViewModelSetMissionClosure(
      */
     override fun onError(errorCode: Int, resStr: Int) {
         Utils.getInstance().showToast(viewModel.view, resStr)
-        viewModel.getDialog().dismiss()
+        viewModel.dialog.dismiss()
         viewModel.isRefreshData = true
         viewModel.getData()
     }
@@ -30,14 +30,14 @@ class DailymissionViewModelSetMissionClosure(
     override fun onRequest(jsonData: Any?, type: BaseHttpCallback.DataType) {
         // "hasReward" must be present; a missing key throws on the non-null assertion.
         val map = jsonData as MutableMap<String, String>
-        viewModel.getDialog().dismiss()
+        viewModel.dialog.dismiss()
         if ("true" == map["hasReward"]!!) {
             Utils.getInstance().showToast(viewModel.view, viewModel.view.getString(R.string.dailymission_success))
             // Earned amount is the per-mission reward times the multiple, added to the running
             // total; e.g. 0.5 times 2 added to 3 gives 4.
-            val rewardAmount: String = Util.getInstance()
+            val rewardAmount: String = Util.instance
                 .doubleMul(viewModel.missionConfig?.multiple.toString(), rewardAmounts)
-            viewModel.rewardAmount = Util.getInstance().doubleAdd(rewardAmount, viewModel.rewardAmount)
+            viewModel.rewardAmount = Util.instance.doubleAdd(rewardAmount, viewModel.rewardAmount)
             viewModel.dailymissionAdapter!!.run {
                 this.data?.run {
                     // Status 10 is set whether or not a reward was given, so the item does not
@@ -85,7 +85,7 @@ class DailymissionViewModelSetMissionClosure(
 
     override fun onServerError(errorCode: Int, errorMsg: String) {
         Utils.getInstance().showToast(viewModel.view, errorMsg)
-        viewModel.getDialog().dismiss()
+        viewModel.dialog.dismiss()
         viewModel.isRefreshData = true
         viewModel.getData()
     }
