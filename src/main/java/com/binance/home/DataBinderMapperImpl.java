@@ -169,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMEDITFAVORITESOLD = 51;
   private static final int LAYOUT_ACTIVITYDAILYMISSION = 52;
 
+  private static final int LAYOUT_FRAGMENTSEARCH = 53;
+
   /**
    * Maps each R.layout id of this module to a dense local id from 1 to 37, and the switch in
    * getDataBinder branches on that local id. R.layout values come from resource generation and are
@@ -207,6 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_favorites, LAYOUT_ACTIVITYEDITFAVORITES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_favorites_old, LAYOUT_ITEMEDITFAVORITESOLD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dailymission, LAYOUT_ACTIVITYDAILYMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_search_sub, LAYOUT_FRAGMENTTRADESEARCHSUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_daily_history, LAYOUT_ITEMDAILYHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dailymission, LAYOUT_ITEMDAILYMISSION);
@@ -429,6 +432,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.binance.home.databinding.ItemEditFavoritesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_edit_favorites_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSEARCH: {
+          if ("layout/fragment_search_0".equals(tag)) {
+            return new com.binance.home.databinding.FragmentSearchBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDAILYMISSION: {
           if ("layout/activity_dailymission_0".equals(tag)) {
@@ -674,6 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_edit_favorites_0", com.binance.home.R.layout.activity_edit_favorites);
       sKeys.put("layout/item_edit_favorites_old_0", com.binance.home.R.layout.item_edit_favorites_old);
       sKeys.put("layout/activity_dailymission_0", com.binance.home.R.layout.activity_dailymission);
+      sKeys.put("layout/fragment_search_0", com.binance.home.R.layout.fragment_search);
       sKeys.put("layout/fragment_trade_search_sub_0", com.binance.home.R.layout.fragment_trade_search_sub);
       sKeys.put("layout/item_daily_history_0", com.binance.home.R.layout.item_daily_history);
       sKeys.put("layout/item_dailymission_0", com.binance.home.R.layout.item_dailymission);

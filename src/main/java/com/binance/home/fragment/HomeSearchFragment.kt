@@ -13,25 +13,25 @@ class HomeSearchFragment : BaseAppFragment<FragmentSearchBinding>() {
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // The listener must be set through setOnSwitchTradeListener before this runs, because only
         // its current value is passed on.
-        val viewModel: HomeSearchViewModel = HomeSearchViewModel(this, mBinding!!, handler)
+        val viewModel: HomeSearchViewModel = HomeSearchViewModel(this, getBinding()!!, handler)
         viewModel.setOnSwitchTradeListener(onSwitchTradeListener)
-        viewModels.add(ModelGroup(viewModel, BaseAppViewModel.createViewModelFactory(viewModel)))
+        viewModels.add(ModelGroup(viewModel, BaseAppViewModel.createFactory(viewModel)))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
         // Assumes the first registered view model is the search one, as added in createModelGroup.
-        mBinding?.viewModel = viewModels[0] as HomeSearchViewModel
+        getBinding()?.viewModel = viewModels[0] as HomeSearchViewModel
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_search
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
-    override fun handlerMessage(msg: Message?) {
-        mBinding!!.viewModel!!.handlerMessage(msg!!)
+    override fun onHandleMessage(msg: Message?) {
+        getBinding()!!.viewModel!!.handlerMessage(msg!!)
     }
 
     private var onSwitchTradeListener: HomeSearchViewModel.OnSwitchTradeListener? = null
