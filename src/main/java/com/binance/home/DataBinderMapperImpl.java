@@ -210,6 +210,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_favorites_old, LAYOUT_ITEMEDITFAVORITESOLD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dailymission, LAYOUT_ACTIVITYDAILYMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_info, LAYOUT_FRAGMENTORDERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_favorite, LAYOUT_FRAGMENTTRADEFAVORITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_side, LAYOUT_ITEMSIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.i1, LAYOUT_ITEMSIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_search_sub, LAYOUT_FRAGMENTTRADESEARCHSUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_daily_history, LAYOUT_ITEMDAILYHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dailymission, LAYOUT_ITEMDAILYMISSION);
@@ -432,6 +436,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.binance.home.databinding.ItemEditFavoritesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_edit_favorites_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERINFO: {
+          if ("layout/fragment_order_info_0".equals(tag)) {
+            return new com.binance.home.databinding.FragmentOrderInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRADEFAVORITE: {
+          if ("layout/fragment_trade_favorite_0".equals(tag)) {
+            return new com.binance.home.databinding.FragmentTradeFavoriteBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_trade_favorite is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSIDE: {
+          if ("layout/item_side_0".equals(tag)) {
+            return new com.binance.home.databinding.ItemSideBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_side is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
@@ -684,6 +706,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_edit_favorites_old_0", com.binance.home.R.layout.item_edit_favorites_old);
       sKeys.put("layout/activity_dailymission_0", com.binance.home.R.layout.activity_dailymission);
       sKeys.put("layout/fragment_search_0", com.binance.home.R.layout.fragment_search);
+      sKeys.put("layout/fragment_order_info_0", com.binance.home.R.layout.fragment_order_info);
+      sKeys.put("layout/fragment_trade_favorite_0", com.binance.home.R.layout.fragment_trade_favorite);
+      sKeys.put("layout/item_side_0", com.binance.home.R.layout.item_side);
       sKeys.put("layout/fragment_trade_search_sub_0", com.binance.home.R.layout.fragment_trade_search_sub);
       sKeys.put("layout/item_daily_history_0", com.binance.home.R.layout.item_daily_history);
       sKeys.put("layout/item_dailymission_0", com.binance.home.R.layout.item_dailymission);

@@ -6,7 +6,7 @@ import com.binance.common.library.base.BindingListAdapter
 import com.binance.home.R
 import com.binance.home.databinding.ItemSideBinding
 import com.binance.home.entity.TradPairsInfo
-import com.x.library.base.BaseListAdapter.ItemClickHandler
+import com.x.library.base.BaseListAdapter
 import com.binance.home.BR
 
 class SideAdapter(context: Context) : BindingListAdapter<TradPairsInfo, ItemSideBinding>(context) {
@@ -15,7 +15,7 @@ class SideAdapter(context: Context) : BindingListAdapter<TradPairsInfo, ItemSide
     }
 
     override fun getVariableId(): Int {
-        return BR.sideItem
+        return BR.tradingsinfobean
     }
 
     /**
@@ -28,7 +28,7 @@ class SideAdapter(context: Context) : BindingListAdapter<TradPairsInfo, ItemSide
     }
 
     override fun onBind(mBinding: ItemSideBinding, position: Int) {
-        (mBinding.layoutParent.tag as ItemClickHandler).setPosition(position)
+        (mBinding.layoutParent.tag as BaseListAdapter<*>.ItemClickHandler).setPosition(position)
         // Only the first row shows the search field; every other row must hide it explicitly
         // because rows are recycled.
         if (position == 0) {

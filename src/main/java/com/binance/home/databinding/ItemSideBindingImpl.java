@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.home.R;
 
 import com.binance.home.BR;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for a side list row: shows price, base asset and quote asset of a TradPairsInfo.
@@ -128,9 +128,9 @@ public class ItemSideBindingImpl extends ItemSideBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.showTextString(this.tvPrice, tradingsinfobeanPrice);
-            TextBindingAdapter.showTextString(this.tvSymbol, tradingsinfobeanBaseAsset);
-            TextBindingAdapter.showTextString(this.tvSymbol1, tradingsinfobeanQuoteAsset);
+            TextViewBindingAdapter.setText(this.tvPrice, tradingsinfobeanPrice);
+            TextViewBindingAdapter.setText(this.tvSymbol, tradingsinfobeanBaseAsset);
+            TextViewBindingAdapter.setText(this.tvSymbol1, tradingsinfobeanQuoteAsset);
         }
     }
     // dirty flag

@@ -28,26 +28,26 @@ class OrderInfoFragment : BaseAppFragment<FragmentOrderInfoBinding> {
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // Throws if the fragment was built without a trading pair or before mBinding is set, since
         // both are forced non-null here.
-        OrderInfoViewModel(this,mBinding!!,tradPairInfo!!).let {
+        OrderInfoViewModel(this,getBinding()!!,tradPairInfo!!).let {
             val orderInfoViewModelFactory=OrderInfoViewModelFactory(it)
             viewModels.add(ModelGroup(it,orderInfoViewModelFactory))
         }
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding?.let {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()?.let {
             // Index 0 is the only model group added in createModelGroup, so the cast matches.
             it.viewModel= viewModels[0] as OrderInfoViewModel
         }
     }
-    override fun init(arg0: Bundle?) {
+    override fun initParams(arg0: Bundle?) {
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_order_info
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun onHandleMessage(msg: Message?) {
 
     }
 
@@ -55,11 +55,11 @@ class OrderInfoFragment : BaseAppFragment<FragmentOrderInfoBinding> {
         super.onResume()
         // Forwards lifecycle to the bound view model; skipped silently when no binding or view
         // model is set.
-        mBinding?.viewModel?.onResume()
+        getBinding()?.viewModel?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding?.viewModel?.onPause()
+        getBinding()?.viewModel?.onPause()
     }
 }

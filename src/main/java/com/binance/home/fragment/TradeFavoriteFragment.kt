@@ -17,37 +17,37 @@ class TradeFavoriteFragment : BaseAppFragment<FragmentTradeFavoriteBinding>() {
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // Requires mBinding to be set before model groups are created, or this throws.
-        TradeFavoriteViewModel(this, mBinding!!).let {
+        TradeFavoriteViewModel(this, getBinding()!!).let {
             val factory = TradeFavoriteViewModelFactory(it)
             viewModels.add(ModelGroup(it, factory))
         }
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding?.let {
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()?.let {
             // The single model added above sits at index 0.
             it.viewModel = viewModels[0] as TradeFavoriteViewModel
         }
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_trade_favorite
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun onHandleMessage(msg: Message?) {
     }
 
-    override fun init(arg0: Bundle?) {
+    override fun initParams(arg0: Bundle?) {
     }
 
     override fun onResume() {
         super.onResume()
         // Resume and pause are passed on only when the binding already holds its view model.
-        mBinding?.viewModel?.onResume()
+        getBinding()?.viewModel?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding?.viewModel?.onPause()
+        getBinding()?.viewModel?.onPause()
     }
 }

@@ -58,11 +58,11 @@ class OrderInfoViewModel(
      * response is parsed as TradingPairsListBean.
      */
     inner class InfoCallBack :
-        AppGetDataCallback<TradingPairsListBean>(
+        AppGetDataCallback(
             "v1/market/trading-pair?symbol=" + tradPairInfo.symbol,
             object : TypeToken<TradingPairsListBean>() {}.type
         ) {
-        override fun onRequest(data: TradingPairsListBean?, type: BaseHttpCallback.DataType) {
+        override fun onRequest(data: Any?, type: BaseHttpCallback.DataType) {
         }
 
         // Local request errors show a string resource with its code. Server errors show the

@@ -49,7 +49,7 @@ class TradeFavoriteViewModel(private val view: BaseAppFragment<*>, private val m
      * throws if another view type is passed.
      */
     override fun onLoadMore(pullToRefreshLayout: View?) {
-        (pullToRefreshLayout as PullToRefreshLayout).loadMoreFinish(0)
+        (pullToRefreshLayout as PullToRefreshLayout).loadmoreFinish(0)
     }
 
     override fun onRefresh(pullToRefreshLayout: View?) {
