@@ -252,7 +252,9 @@ class AppOptionalUtils private constructor(){
             SaveObject.getInstance().removeCallback(opSaveObjectCallback)
         }
         if (null == opSaveObjectCallback) {
-            opSaveObjectCallback = object : SaveObject.SaveObjectCallback() { override fun onSaveOK() {} }
+            opSaveObjectCallback = object : SaveObject.SaveObjectCallback() {
+                override fun onSaveOK() {}
+            }
         }
         opSaveObjectCallback!!.setFile(privateFilesDir)
         // The live list is handed over, not a copy, so later edits before the write finishes may
@@ -267,7 +269,9 @@ class AppOptionalUtils private constructor(){
             SaveObject.getInstance().removeCallback(hiSaveObjectCallback)
         }
         if (null == hiSaveObjectCallback) {
-            hiSaveObjectCallback = object : SaveObject.SaveObjectCallback() { override fun onSaveOK() {} }
+            hiSaveObjectCallback = object : SaveObject.SaveObjectCallback() {
+                override fun onSaveOK() {}
+            }
         }
         hiSaveObjectCallback!!.setFile(privateFilesDir)
         hiSaveObjectCallback!!.setObject(historyList)
