@@ -179,6 +179,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TRADERECYCLERITEMBOTTOM = 53;
 
   private static final int LAYOUT_TRADERECYCLERITEMORDER = 54;
+  private static final int LAYOUT_ACTIVITYEDITFAVORITES = 55;
+
+  private static final int LAYOUT_ITEMEDITFAVORITESOLD = 56;
+  private static final int LAYOUT_ACTIVITYDAILYMISSION = 57;
+
+  private static final int LAYOUT_FRAGMENTSEARCH = 58;
 
   /**
    * Maps each R.layout id of this module to a dense local id from 1 to 37, and the switch in
@@ -221,6 +227,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_popup_order, LAYOUT_TRADEPOPUPORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_recycler_item_bottom, LAYOUT_TRADERECYCLERITEMBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_recycler_item_order, LAYOUT_TRADERECYCLERITEMORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_favorites, LAYOUT_ACTIVITYEDITFAVORITES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_favorites_old, LAYOUT_ITEMEDITFAVORITESOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dailymission, LAYOUT_ACTIVITYDAILYMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_info, LAYOUT_FRAGMENTORDERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_favorite, LAYOUT_FRAGMENTTRADEFAVORITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_side, LAYOUT_ITEMSIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.i1, LAYOUT_ITEMSIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_search_sub, LAYOUT_FRAGMENTTRADESEARCHSUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_daily_history, LAYOUT_ITEMDAILYHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dailymission, LAYOUT_ITEMDAILYMISSION);
@@ -437,6 +451,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OcbsRecyclerItemFiatBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for ocbs_recycler_item_fiat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEDITFAVORITESOLD: {
+          if ("layout/item_edit_favorites_old_0".equals(tag)) {
+            return new com.binance.home.databinding.ItemEditFavoritesBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_edit_favorites_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERINFO: {
+          if ("layout/fragment_order_info_0".equals(tag)) {
+            return new com.binance.home.databinding.FragmentOrderInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRADEFAVORITE: {
+          if ("layout/fragment_trade_favorite_0".equals(tag)) {
+            return new com.binance.home.databinding.FragmentTradeFavoriteBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_trade_favorite is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSIDE: {
+          if ("layout/item_side_0".equals(tag)) {
+            return new com.binance.home.databinding.ItemSideBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_side is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSEARCH: {
+          if ("layout/fragment_search_0".equals(tag)) {
+            return new com.binance.home.databinding.FragmentSearchBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDAILYMISSION: {
+          if ("layout/activity_dailymission_0".equals(tag)) {
+            return new com.binance.home.databinding.ActivityDailymissionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dailymission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITFAVORITES: {
+          if ("layout/activity_edit_favorites_0".equals(tag)) {
+            return new com.binance.home.databinding.ActivityEditFavoritesBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_favorites is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRADESEARCHSUB: {
           if ("layout/fragment_trade_search_sub_0".equals(tag)) {
@@ -709,6 +765,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/trade_popup_order_0", com.binance.home.R.layout.trade_popup_order);
       sKeys.put("layout/trade_recycler_item_bottom_0", com.binance.home.R.layout.trade_recycler_item_bottom);
       sKeys.put("layout/trade_recycler_item_order_0", com.binance.home.R.layout.trade_recycler_item_order);
+      sKeys.put("layout/activity_edit_favorites_0", com.binance.home.R.layout.activity_edit_favorites);
+      sKeys.put("layout/item_edit_favorites_old_0", com.binance.home.R.layout.item_edit_favorites_old);
+      sKeys.put("layout/activity_dailymission_0", com.binance.home.R.layout.activity_dailymission);
+      sKeys.put("layout/fragment_search_0", com.binance.home.R.layout.fragment_search);
+      sKeys.put("layout/fragment_order_info_0", com.binance.home.R.layout.fragment_order_info);
+      sKeys.put("layout/fragment_trade_favorite_0", com.binance.home.R.layout.fragment_trade_favorite);
+      sKeys.put("layout/item_side_0", com.binance.home.R.layout.item_side);
       sKeys.put("layout/fragment_trade_search_sub_0", com.binance.home.R.layout.fragment_trade_search_sub);
       sKeys.put("layout/item_daily_history_0", com.binance.home.R.layout.item_daily_history);
       sKeys.put("layout/item_dailymission_0", com.binance.home.R.layout.item_dailymission);
