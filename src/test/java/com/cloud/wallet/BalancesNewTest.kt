@@ -78,7 +78,8 @@ class BalancesNewTest {
         driver.until { binding.rvTrades.adapter?.itemCount == 1 }
         driver.settle(Duration.ofSeconds(1))
         binding.xrlGoHistory.performClick()
-        driver.until { driver.top() is BalancesHistoryListActivity }
+        // the history shows its tabs once the rates come (the shared rates request is answered before the test ends)
+        driver.until { (driver.top() as? BalancesHistoryListActivity)?.getBinding()?.viewModel?.fragments?.isNotEmpty() == true }
     }
 
     /** Signed in through the app's login screen, the older home's spot tab (which only that home creates) lists the account's assets. */
