@@ -131,8 +131,16 @@ class HomeFavoritesTest {
         val hot = (list("HOT")!!.adapter as MarketTradePairAdapter).data
         assertEquals(listOf("BNB", "BTC", "ETH", "USDT"), hot.map { it.baseAsset }.sorted())
         assertTrue(hot.all { it.symbol == it.baseAsset + "_" + it.quoteAsset })
-        server.get(MarketEndpoints::class.java).trade("ETHUSDT", BigDecimal("3444.4"), BigDecimal("1000"))
-        driver.until { priceShown(list("HOT")!!, "ETH_USDT") == NumberUtils.formatPrice("3444.4") }
+        // a live market's ticker comes again each second (the stand-in's, with each trade): the trade is made again
+        // every two seconds until the list shows its price, as a ticker sent before the list's stream was taken is missed
+        var traded = 0L
+        driver.until {
+            if (System.currentTimeMillis() - traded > 2000) {
+                server.get(MarketEndpoints::class.java).trade("ETHUSDT", BigDecimal("3444.4"), BigDecimal("1000"))
+                traded = System.currentTimeMillis()
+            }
+            priceShown(list("HOT")!!, "ETH_USDT") == NumberUtils.formatPrice("3444.4")
+        }
 
         home.binding.includeMarkets.marketVp.currentItem = home.marketTabs.indexOfFirst { it.name == "MARKET_CAP" }
         driver.until { (list("MARKET_CAP")?.adapter as? MarketTradePairAdapter)?.data?.map { it.baseAsset }?.toSet() == setOf("BTC", "ETH", "BNB", "USDT") }
