@@ -96,11 +96,8 @@ def processor():
     for kind in ('jar', 'pom'):
         run(['mvn', '-q', '-B', 'org.apache.maven.plugins:maven-dependency-plugin:3.6.1:copy',
              '-Dartifact=com.alibaba:arouter-compiler:1.5.2:' + kind, '-DoutputDirectory=' + out])
-    tool, cp, jar = os.path.join(ROOT, 'build/jetifier'), os.path.join(T, 'jetifier.classpath'), os.path.join(out, 'jetified.jar')
-    run(['mvn', '-q', '-B', '-f', os.path.join(tool, 'pom.xml'),
-         'org.apache.maven.plugins:maven-dependency-plugin:3.6.1:build-classpath', '-Dmdep.outputFile=' + cp])
-    run(['java', '-cp', open(cp).read().strip(), os.path.join(tool, 'Jetify.java'),
-         os.path.join(out, 'arouter-compiler-1.5.2.jar'), jar], stdout=subprocess.DEVNULL)
+    jar = os.path.join(out, 'jetified.jar')
+    run_jetifier({os.path.join(out, 'arouter-compiler-1.5.2.jar'): jar})
     pom = os.path.join(out, 'arouter-compiler-1.5.2-jetified.pom')
     open(pom, 'w').write(open(os.path.join(out, 'arouter-compiler-1.5.2.pom')).read().replace(
         '<version>1.5.2</version>', '<version>1.5.2-jetified</version>', 1))
@@ -124,16 +121,21 @@ def jetify(jars):
     old = [j for j in jars if not library(j).startswith(('androidx.',) + OLD_SUPPORT) and names_support(j)]
     if not old:
         return jars
+    pairs = {j: os.path.join(T, 'jetified', os.path.relpath(j, T).replace(os.sep, '_')) for j in old}
+    os.makedirs(os.path.join(T, 'jetified'), exist_ok=True)
+    run_jetifier(pairs)
+    print('prepare: jetified ' + ', '.join(library(j) for j in old))
+    return [pairs.get(j, j) for j in jars]
+
+
+def run_jetifier(pairs):
+    """Writes each jar of pairs (input -> output) rewritten by the Jetifier tool of build/jetifier."""
     tool = os.path.join(ROOT, 'build/jetifier')
     cp = os.path.join(T, 'jetifier.classpath')
     run(['mvn', '-q', '-B', '-f', os.path.join(tool, 'pom.xml'),
          'org.apache.maven.plugins:maven-dependency-plugin:3.6.1:build-classpath', '-Dmdep.outputFile=' + cp])
-    pairs = {j: os.path.join(T, 'jetified', os.path.relpath(j, T).replace(os.sep, '_')) for j in old}
-    os.makedirs(os.path.join(T, 'jetified'), exist_ok=True)
     run(['java', '-cp', open(cp).read().strip(), os.path.join(tool, 'Jetify.java')]
         + [x for pair in pairs.items() for x in pair], stdout=subprocess.DEVNULL)
-    print('prepare: jetified ' + ', '.join(library(j) for j in old))
-    return [pairs.get(j, j) for j in jars]
 
 
 def merge_jars(jars, dest):
