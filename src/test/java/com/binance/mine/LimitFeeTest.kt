@@ -66,7 +66,8 @@ class LimitFeeTest {
         val b = (driver.top() as LimitFeeActivity).getBinding() as MineActivityLimitFeeBinding
 
         // the discount is off for this user: the commissions as they are, in percent
-        driver.until { b.tvFiatMaker.text.toString() == "0.06%" && b.tvCryptoTaker.text.toString() == "0.09%" }
+        // (the fees and the account's KYC features come with two requests)
+        driver.until { b.tvFiatMaker.text.toString() == "0.06%" && b.tvCryptoTaker.text.toString() == "0.09%" && b.tvStableCoinWithdrawDaily.text.isNotEmpty() }
         assertEquals(listOf("0.12%", "0.08%"), listOf(b.tvFiatTaker.text.toString(), b.tvCryptoMaker.text.toString()))
         // the stable coins' withdrawal limits of the account's level
         assertEquals(NumberUtils.formatINT("50000", 16, 2) + " USDT", b.tvStableCoinWithdrawDaily.text.toString())
