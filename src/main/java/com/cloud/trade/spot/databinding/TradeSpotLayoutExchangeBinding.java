@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cloud.lib.common.widget.button.TradeButton;
 import com.cloud.lib.common.widget.input.TradeNumInput;
-import com.cloud.lib.common.widget.percentbar.TradePercentBar;
-import com.cloud.lib.common.widget.slider.CommonSlider;
+import com.cloud.lib.common.widget.TradePercentBar;
+import com.cloud.lib.uikit.slider.NuiSlider;
 import com.cloud.trade.spot.R;
 
 /**
@@ -68,7 +68,7 @@ public final class TradeSpotLayoutExchangeBinding implements ViewBinding {
   public final TradePercentBar percentBar;
 
   @NonNull
-  public final CommonSlider percentSlider;
+  public final NuiSlider percentSlider;
 
   @NonNull
   public final Space spaceBelowMarketLabel;
@@ -92,7 +92,7 @@ public final class TradeSpotLayoutExchangeBinding implements ViewBinding {
       @NonNull TradeNumInput inputMarket, @NonNull TradeNumInput inputStopLimitPrice,
       @NonNull TradeNumInput inputStopPrice, @NonNull TradeNumInput inputTotal,
       @NonNull ImageView ivPercentMinus, @NonNull ImageView ivPercentPlus,
-      @NonNull TradePercentBar percentBar, @NonNull CommonSlider percentSlider,
+      @NonNull TradePercentBar percentBar, @NonNull NuiSlider percentSlider,
       @NonNull Space spaceBelowMarketLabel, @NonNull TextView tvBalance,
       @NonNull TextView tvFiatPrice, @NonNull TextView tvMarketLabel) {
     this.rootView = rootView;
@@ -223,7 +223,7 @@ public final class TradeSpotLayoutExchangeBinding implements ViewBinding {
       }
 
       id = R.id.percentSlider;
-      CommonSlider percentSlider = ViewBindings.findChildViewById(rootView, id);
+      NuiSlider percentSlider = ViewBindings.findChildViewById(rootView, id);
       if (percentSlider == null) {
         break missingId;
       }
