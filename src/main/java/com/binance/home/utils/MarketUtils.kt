@@ -12,8 +12,8 @@ import com.binance.home.entity.TradPairInfo
 import com.binance.home.entity.TradingPairsListBean
 import com.google.gson.reflect.TypeToken
 import com.widget.stock.StockUtils
-import com.x.library.base.BaseThread
-import com.x.library.base.XBaseThread
+import com.x.library.base.RunningTask
+import com.x.library.base.CancellableTask
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.utils.ExecutorServiceUtils
@@ -384,12 +384,12 @@ class MarketUtils private constructor() {
                     // MyThread.
                     4 -> {
                         /**Socket更新处理**/
-                        QuotationSubscribeUtils.getInstance()
-                            .removeQuotationTickerCallback(quotationSubscribeCallback)
+                        quotationSubscribeCallback?.let { QuotationSubscribeUtils.getInstance()
+                            .removeQuotationTickerCallback(it) }
                         quotationSubscribeCallback =
                             MyQuotationSubscribeCallback(msg.obj as MutableList<String>)
                         QuotationSubscribeUtils.getInstance()
-                            .addQuotationTickerCallback(quotationSubscribeCallback)
+                            .addQuotationTickerCallback(quotationSubscribeCallback!!)
                     }
                 }
             } catch (e: Exception) {
@@ -406,7 +406,7 @@ class MarketUtils private constructor() {
         /**
          * Ticker updates are applied off the main thread.
          */
-        override fun onResult(dataMap: MutableMap<String, MutableMap<String, Any>>) {
+        override fun onResult(dataMap: Map<String, Map<String, Any>>) {
             ExecutorServiceUtils.getInstance().executorService.execute(UpdateThread(dataMap))
         }
     }
@@ -414,8 +414,8 @@ class MarketUtils private constructor() {
     /**
      * Updates dataList items in place from a ticker map keyed by base+quote with no separator.
      */
-    inner class UpdateThread(val dataMap: MutableMap<String, MutableMap<String, Any>>) :
-        BaseThread() {
+    inner class UpdateThread(val dataMap: Map<String, Map<String, Any>>) :
+        RunningTask() {
         override fun running() {
             if (dataList == null) {
                 return
@@ -465,14 +465,14 @@ class MarketUtils private constructor() {
                         // the loop stops at the first.
                         if (info.type == 2) {
                             /**存在新币时订阅**/
-                            QuotationSubscribeUtils.getInstance().newCoin = true
+                            QuotationSubscribeUtils.getInstance().setNewCoin(true)
                             QuotationSubscribeUtils.getInstance().subscribeSelf()
                             break
                         }
                     }
                     // Message 1 is not sent here. Callbacks keep waiting until the leveraged list
                     // is loaded and merged.
-                    dataList = list
+                    dataList = list.toMutableList()
                     HttpClient.getInstance().addGetDataCallback(etfCallback)
                 } else {
                     onError(200, R.string.data_error)
@@ -513,7 +513,7 @@ class MarketUtils private constructor() {
                 val list = bean.list
                 if (list != null) {
                     // A newer response cancels the previous merge thread before starting another.
-                    etfList = list
+                    etfList = list.toMutableList()
                     if (myThread != null) {
                         myThread!!.cancel()
                     }
@@ -548,7 +548,7 @@ class MarketUtils private constructor() {
      * Merges the leveraged pairs into dataList, signals readiness, then builds the ticker symbol
      * list.
      */
-    inner class MyThread : XBaseThread() {
+    inner class MyThread : CancellableTask() {
         override fun running() {
             // Nothing is merged if the main list is missing or this run was superseded.
             if (dataList == null || isCancel) {
