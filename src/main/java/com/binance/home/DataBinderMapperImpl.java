@@ -126,6 +126,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMARKETMONITORING = 27;
 
+  private static final int LAYOUT_FRAGMENTHOMEQUOTE = 70;
+
   private static final int LAYOUT_ITEMORDER = 28;
 
   private static final int LAYOUT_ITEMPRICEALERT = 29;
@@ -241,6 +243,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_favorites, LAYOUT_ITEMEDITFAVORITES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_favorites_new, LAYOUT_ITEMEDITFAVORITESNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history, LAYOUT_ITEMHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_quote, LAYOUT_FRAGMENTHOMEQUOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search, LAYOUT_ITEMSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g1, LAYOUT_ITEMSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home, LAYOUT_ITEMHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_list, LAYOUT_ITEMHOMELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_market, LAYOUT_ITEMHOMEMARKET);
@@ -560,6 +565,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_market is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOMEQUOTE: {
+          if ("layout/fragment_home_quote_0".equals(tag)) {
+            return new com.binance.home.databinding.FragmentHomeQuoteBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_quote is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCH: {
+          if ("layout/item_search_0".equals(tag)) {
+            return new com.binance.home.databinding.ItemSearchBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMMARKETMONITORING: {
           if ("layout/item_market_monitoring_0".equals(tag)) {
             return new ItemMarketMonitoringBindingImpl(bindingComponent, view);
@@ -783,6 +800,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_home_market_0", com.binance.home.R.layout.item_home_market);
       sKeys.put("layout/item_home_search_trade_0", com.binance.home.R.layout.item_home_search_trade);
       sKeys.put("layout/item_market_0", com.binance.home.R.layout.item_market);
+      sKeys.put("layout/fragment_home_quote_0", com.binance.home.R.layout.fragment_home_quote);
+      sKeys.put("layout/item_search_0", com.binance.home.R.layout.item_search);
       sKeys.put("layout/item_market_monitoring_0", com.binance.home.R.layout.item_market_monitoring);
       sKeys.put("layout/item_order_0", com.binance.home.R.layout.item_order);
       sKeys.put("layout/item_price_alert_0", com.binance.home.R.layout.item_price_alert);

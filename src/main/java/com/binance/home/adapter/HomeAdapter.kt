@@ -45,7 +45,7 @@ class HomeAdapter(context: Context) : BaseAppAdapter<TradPairInfo, ItemHomeBindi
      */
     private val CHANG_COLOR_TIME = 3000L
 
-    fun setFiatPriceMap(map: ConcurrentHashMap<String, TradePair>) {
+    fun setFiatPriceMap(map: Map<String, TradePair>) {
         // Clear before putAll so pairs missing from the new map do not keep old prices.
         fiatPriceMap.clear()
         fiatPriceMap.putAll(map)
@@ -67,12 +67,12 @@ class HomeAdapter(context: Context) : BaseAppAdapter<TradPairInfo, ItemHomeBindi
     }
 
     override fun init(mBinding: ItemHomeBinding) {
-        mBinding.layoutParent.tag = AdapterOnClickListener()
+        mBinding.layoutParent.tag = AdapterOnClickListener<TradPairInfo>()
         mBinding.layoutParent.setOnClickListener(mBinding.layoutParent.tag as View.OnClickListener)
     }
 
     override fun onChange(mBinding: ItemHomeBinding, position: Int) {
-        (mBinding.layoutParent.tag as AdapterOnClickListener).setPosition(position)
+        (mBinding.layoutParent.tag as AdapterOnClickListener<*>).setPosition(position)
         val info = getItem(position)
         if (null == info) {
             mBinding.tvPrice.text = GG
@@ -127,7 +127,7 @@ class HomeAdapter(context: Context) : BaseAppAdapter<TradPairInfo, ItemHomeBindi
      * Writes the 24h change as a percent with two decimals and returns 1, -1 or 0 by sign; blank,
      * "--" or "null" input shows "--%" and returns 0.
      */
-    private fun formatTextChange24(we: Any, tv: TextView, isShowPlus: Boolean): Int {
+    private fun formatTextChange24(we: Any?, tv: TextView, isShowPlus: Boolean): Int {
         var were = we
         var bContainsPlus = ""
         var result = 0

@@ -29,16 +29,16 @@ class SearchAdapter
     private val isFavorite = isFavorite
     // Live ticker updates keyed by baseAsset + quoteAsset. When present, the "c" entry replaces
     // the list price.
-    private var changeMap: Map<String?, Map<String?, Any>>? = null
+    private var changeMap: Map<String, Map<String, Any>>? = null
 
     // Every update redraws the whole list.
-    fun setChangeMap(changeMap: Map<String?, Map<String?, Any>>?) {
+    fun setChangeMap(changeMap: Map<String, Map<String, Any>>?) {
         this.changeMap = changeMap
         notifyDataSetChanged()
     }
 
     fun setFiatPriceMap(
-        map: ConcurrentHashMap<String, TradePair>
+        map: Map<String, TradePair>
     ) {
         // This copies into the adapter's own map instead of keeping the caller's instance.
         this.fiatPriceMap.clear()

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.binance.home.R;
 
 import com.binance.home.BR;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for one search row: shows the pair's base and quote assets in tvSymbol and
@@ -125,8 +125,8 @@ public class ItemSearchBindingImpl extends ItemSearchBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.showTextString(this.tvSymbol, tradinginfobeanBaseAsset);
-            TextBindingAdapter.showTextString(this.tvSymbol1, tradinginfobeanQuoteAsset);
+            TextViewBindingAdapter.setText(this.tvSymbol, tradinginfobeanBaseAsset);
+            TextViewBindingAdapter.setText(this.tvSymbol1, tradinginfobeanQuoteAsset);
         }
     }
     // dirty flag

@@ -13,25 +13,25 @@ class HomeNewFragment : BaseAppFragment<FragmentHomeNewBinding>() {
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // The binding is read with !! here, so the base class must inflate it before building the
         // model group; the same handler is shared so messages reach this view model.
-        val viewModel = HomeNewViewModel(this, mBinding!!, handler)
-        viewModels.add(ModelGroup(viewModel, BaseAppViewModel.createViewModelFactory(viewModel)))
+        val viewModel = HomeNewViewModel(this, getBinding()!!, handler)
+        viewModels.add(ModelGroup(viewModel, BaseAppViewModel.createFactory(viewModel)))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding?.viewModel = viewModels[0] as HomeNewViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()?.viewModel = viewModels[0] as HomeNewViewModel
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home_new
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
     /**
      * Messages are forwarded to the bound view model; a null message or unbound view model throws.
      */
-    override fun handlerMessage(msg: Message?) {
-        mBinding!!.viewModel!!.handlerMessage(msg!!)
+    override fun onHandleMessage(msg: Message?) {
+        getBinding()!!.viewModel!!.handlerMessage(msg!!)
     }
 }

@@ -27,24 +27,24 @@ class HomeQuoteFragment : BaseHomeFragment<FragmentHomeQuoteBinding>() {
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // Field values are copied into the view model only at creation, so setters called before
         // this take effect without a bound view.
-        val viewModel = HomeQuoteViewModel(this, mBinding!!, handler, quoteAssets, checkFilter, sortTypes, isHomeSearchFragment, isFavorite)
+        val viewModel = HomeQuoteViewModel(this, getBinding()!!, handler, quoteAssets, checkFilter, sortTypes, isHomeSearchFragment, isFavorite)
         viewModel.setOnSwitchTradeListener(onSwitchTradeListener)
-        viewModels.add(ModelGroup(viewModel, BaseAppViewModel.createViewModelFactory(viewModel)))
+        viewModels.add(ModelGroup(viewModel, BaseAppViewModel.createFactory(viewModel)))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding!!.viewModel = viewModels[0] as HomeQuoteViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()!!.viewModel = viewModels[0] as HomeQuoteViewModel
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home_quote
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
-    override fun handlerMessage(msg: Message?) {
-        mBinding!!.viewModel!!.handlerMessage(msg!!)
+    override fun onHandleMessage(msg: Message?) {
+        getBinding()!!.viewModel!!.handlerMessage(msg!!)
     }
 
     /**
@@ -53,8 +53,8 @@ class HomeQuoteFragment : BaseHomeFragment<FragmentHomeQuoteBinding>() {
      */
     fun setQuoteAsset(quoteAsset: String) {
         quoteAssets = quoteAsset
-        if (mBinding != null) {
-            mBinding!!.viewModel!!.setAssets(quoteAssets, checkFilter)
+        if (getBinding() != null) {
+            getBinding()!!.viewModel!!.setAssets(quoteAssets, checkFilter)
         }
     }
 
@@ -63,15 +63,15 @@ class HomeQuoteFragment : BaseHomeFragment<FragmentHomeQuoteBinding>() {
      */
     fun checkFilter(checkFilters: List<String>) {
         checkFilter = checkFilters;
-        if (mBinding != null) {
-            mBinding!!.viewModel!!.setAssets(quoteAssets, checkFilter)
+        if (getBinding() != null) {
+            getBinding()!!.viewModel!!.setAssets(quoteAssets, checkFilter)
         }
     }
 
     fun sortType(sortType: Int) {
         sortTypes = sortType
-        if (mBinding != null) {
-            mBinding!!.viewModel!!.setSortType(sortTypes)
+        if (getBinding() != null) {
+            getBinding()!!.viewModel!!.setSortType(sortTypes)
         }
     }
 
@@ -79,13 +79,15 @@ class HomeQuoteFragment : BaseHomeFragment<FragmentHomeQuoteBinding>() {
         return sortTypes
     }
 
-    override fun onRefresh() {
-        mBinding?.run { viewModel!!.refresh() }
+    fun onRefresh() {
+        getBinding()?.run { viewModel!!.refresh() }
     }
 
-    override fun getIsScrollY(): IsScrollY? {
+    override val scrollInfo: IsScrollY? get() {
         // Returns null while no binding exists, so callers must handle a missing scroll target.
-        return mBinding?.let { mBinding!!.contentView }
+        return getBinding()?.let { getBinding()!!.contentView }?.let { lv -> object : IsScrollY {
+            override fun isScrollAtTop() = lv.isAtTop
+            override fun isScrollAtBottom() = lv.isAtBottom } }
     }
 
     /**

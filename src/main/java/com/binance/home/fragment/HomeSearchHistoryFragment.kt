@@ -27,23 +27,23 @@ class HomeSearchHistoryFragment : BaseAppFragment<FragmentSearchHistoryBinding>(
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // The fragment itself is passed as the third argument, so the view model can call back
         // into it.
-        val viewModel: HomeSearchHistoryViewModel = HomeSearchHistoryViewModel(this, mBinding!!,this)
-        viewModels.add(ModelGroup(viewModel, BaseAppViewModel.createViewModelFactory(viewModel)))
+        val viewModel: HomeSearchHistoryViewModel = HomeSearchHistoryViewModel(this, getBinding()!!,this)
+        viewModels.add(ModelGroup(viewModel, BaseAppViewModel.createFactory(viewModel)))
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding?.viewModel = viewModels[0] as HomeSearchHistoryViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()?.viewModel = viewModels[0] as HomeSearchHistoryViewModel
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_search_history
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
-    override fun handlerMessage(msg: Message?) {
-        mBinding!!.viewModel!!.handlerMessage(msg!!)
+    override fun onHandleMessage(msg: Message?) {
+        getBinding()!!.viewModel!!.handlerMessage(msg!!)
     }
 
     override fun setViewData() {
@@ -64,12 +64,12 @@ class HomeSearchHistoryFragment : BaseAppFragment<FragmentSearchHistoryBinding>(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             if (TextUtils.isEmpty(s)) {
                 view!!.findViewById<ImageView>(R.id.civ_clean).visibility = View.GONE
-                mBinding?.run {
+                getBinding()?.run {
                     viewModel?.getSearchData("")
                 }
             } else {
                 view!!.findViewById<ImageView>(R.id.civ_clean).visibility = View.VISIBLE
-                mBinding?.run {
+                getBinding()?.run {
                     viewModel?.getSearchData(s.toString())
                 }
             }
@@ -122,7 +122,7 @@ class HomeSearchHistoryFragment : BaseAppFragment<FragmentSearchHistoryBinding>(
                         ivFavorites.setImageDrawable(context!!.resources.getDrawable(R.mipmap.favorites_false))
                     }
                     // 刷新指定item
-                    mBinding?.run {
+                    getBinding()?.run {
                         // Only the item at position is refreshed with the new favorite flag.
                         viewModel?.refrshAdapter(position, isFavorites)
                     }

@@ -33,7 +33,7 @@ import com.cloud.lib.datacenter.DataCenterEvent
 import com.cloud.lib.datacenter.market.dto.TradePair
 import com.google.gson.reflect.TypeToken
 import com.widget.stock.StockUtils
-import com.x.library.base.XBaseThread
+import com.x.library.base.CancellableTask
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.listener.OnItemClickListener
@@ -144,7 +144,7 @@ class HomeQuoteViewModel(
                 // scroll state cancels the running calculation and drops the subscription, so rows
                 // do not reorder under the finger.
                 if (AbsListView.OnScrollListener.SCROLL_STATE_IDLE == scrollState) {
-                    if (this@HomeQuoteViewModel.view.isShow()) {
+                    if (this@HomeQuoteViewModel.view.isEffectivelyVisible()) {
                         addQuotationCallback()
                     }
                 } else {
@@ -162,7 +162,7 @@ class HomeQuoteViewModel(
             }
         })
 
-        adapter!!.setOnItemClickListener(object : OnItemClickListener<TradPairInfo>() {
+        adapter!!.setOnItemClickListener(object : OnItemClickListener<TradPairInfo> {
             override fun onItemClick(
                 parent: Adapter,
                 view: View,
@@ -195,7 +195,7 @@ class HomeQuoteViewModel(
         private val data: List<TradPairInfo>?,
         private val dataMap: Map<String, Map<String, Any?>>?
     ) :
-        XBaseThread() {
+        CancellableTask() {
 
         override fun running() {
             try {
@@ -262,7 +262,7 @@ class HomeQuoteViewModel(
      */
     inner class MyQuotationCallback constructor(list: List<String>) : QuotationTickerCallback(list) {
 
-        override fun onResult(dataMap: Map<String, Map<String, Any?>>) {
+        override fun onResult(dataMap: Map<String, Map<String, Any>>) {
             // Search rows take the raw ticker map directly. Home rows are recalculated on a worker
             // thread, and any calculation still running is cancelled first so an older batch
             // cannot land after a newer one.
@@ -274,7 +274,7 @@ class HomeQuoteViewModel(
                     myThread!!.cancel()
                 }
                 myThread = MyThread(adapter!!.data, dataMap)
-                ExecutorServiceUtils.getInstance().executorService.execute(myThread)
+                ExecutorServiceUtils.getInstance().executorService.execute(myThread!!)
             }
         }
     }
@@ -286,7 +286,7 @@ class HomeQuoteViewModel(
         // Removes any earlier callback first, so at most one MyQuotationCallback is ever
         // registered.
         removeQuotationCallback()
-        if (view.isShow()) {
+        if (view.isEffectivelyVisible()) {
             if (isHomeSearchFragment) {
                 val startPosition = mBinding.contentView.firstVisiblePosition
                 val endPosition = mBinding.contentView.lastVisiblePosition
@@ -314,20 +314,20 @@ class HomeQuoteViewModel(
                 if (list.size > 0) {
                     myQuotationCallback = MyQuotationCallback(list)
                     QuotationSubscribeUtils.getInstance()
-                        .addQuotationTickerCallback(myQuotationCallback)
+                        .addQuotationTickerCallback(myQuotationCallback!!)
                 }
             } else {
                 if (tickerList != null && tickerList!!.size > 0) {
                     myQuotationCallback = MyQuotationCallback(tickerList!!)
                     QuotationSubscribeUtils.getInstance()
-                        .addQuotationTickerCallback(myQuotationCallback)
+                        .addQuotationTickerCallback(myQuotationCallback!!)
                 }
             }
         }
     }
 
     private fun removeQuotationCallback() {
-        QuotationSubscribeUtils.getInstance().removeQuotationTickerCallback(myQuotationCallback)
+        myQuotationCallback?.let { QuotationSubscribeUtils.getInstance().removeQuotationTickerCallback(it) }
     }
 
     /**
@@ -346,7 +346,7 @@ class HomeQuoteViewModel(
             myThread!!.cancel()
         }
         removeQuotationCallback()
-        SupportTradingUtils.getInstance().removeOnSupportTradingCallback(onSupportTradingCallback)
+        SupportTradingUtils.getInstance().removeCallback2(onSupportTradingCallback)
         // The favorites list is always fetched first. For a market tab, the market request is
         // chained in the callback's action, so favoriteList is already set when MyMarketCallback
         // marks each pair's favorite flag.
@@ -358,7 +358,7 @@ class HomeQuoteViewModel(
         } else {
             HttpClient.getInstance().removeCallback(favoriteCallBack)
             favoriteCallBack = FavoriteCallBack("v1/favorites") {
-                MarketUtils.getInstance().removeMarketCallback(myMarketCallback)
+                myMarketCallback?.let { MarketUtils.getInstance().removeMarketCallback(it) }
                 if (checkFilter.size == 0) {
                     myMarketCallback = MyMarketCallback(quoteAssets)
                 } else {
@@ -375,7 +375,7 @@ class HomeQuoteViewModel(
                     myMarketCallback =
                         MyMarketCallback(str.substring(0, buffer.length - 1))
                 }
-                MarketUtils.getInstance().addMarketCallback(myMarketCallback)
+                MarketUtils.getInstance().addMarketCallback(myMarketCallback!!)
             }
             HttpClient.getInstance().addGetDataCallback(favoriteCallBack)
         }
@@ -449,7 +449,7 @@ class HomeQuoteViewModel(
     }
 
     inner class MyMarketCallback constructor(filter: String) : MarketCallback(filter) {
-        override fun onResult(list: MutableList<TradPairInfo>?) {
+        override fun onResult(list: List<TradPairInfo>) {
             if (list != null && list.size > 0) {
                 mBinding.noData.visibility = View.GONE
                 val size = list.size
@@ -470,7 +470,7 @@ class HomeQuoteViewModel(
                         }
                     }
                 }
-                sort(list)
+                sort(list.toMutableList())
                 // The subscription list is rebuilt from the sorted adapter data, and then
                 // addQuotationCallback below subscribes again with it.
                 setTickerList()
@@ -505,7 +505,7 @@ class HomeQuoteViewModel(
             val list = (t as TradingPairsListBean).list
             AppOptionalUtils.getInstance().updateOptional(list)
             mBinding.noData.visibility = View.GONE
-            favoriteList = list
+            favoriteList = list.toMutableList()
             // Every pair from the favorites endpoint is a favorite by definition, so the flag is
             // set before any later market list copies it.
             if (null != favoriteList) {
@@ -591,9 +591,9 @@ class HomeQuoteViewModel(
     }
 
     fun subscribeMarketData() {
-        DataCenterEvent.getMarketEvent().observe(
+        DataCenterEvent.getMarketEvent().observeInLifecycle(
             view as LifecycleOwner
-        ) { map: ConcurrentHashMap<String, TradePair>? ->
+        ) { map ->
             if (null != map) {
                 // Fiat prices go to whichever adapter initView created. The casts match the
                 // isHomeSearchFragment choice made there.
@@ -609,7 +609,7 @@ class HomeQuoteViewModel(
     }
 
     inner class MyOnOptionalListener : AppOptionalUtils.OnOptionalListener {
-        override fun onOptionalChanged(favoriteList: MutableList<TradPairInfo>?) {
+        override fun onOptionalChanged(favoriteList: List<TradPairInfo>?) {
             if (favoriteList != null) {
                 val size = favoriteList.size
                 for (i in 0 until size) {
@@ -618,7 +618,7 @@ class HomeQuoteViewModel(
                     favoriteList[i].number = i
                 }
             }
-            sort(favoriteList)
+            sort(favoriteList?.toMutableList())
             setTickerList()
             addQuotationCallback()
         }
@@ -632,7 +632,7 @@ class HomeQuoteViewModel(
                 ) {
                     if (quoteAssets == FAVORITES) {
                         // 自选
-                        if (view.isShow()) {
+                        if (view.isEffectivelyVisible()) {
                             getTradePairs()
                         } else {
                             // The reload is deferred while the fragment is hidden. onShowFragment

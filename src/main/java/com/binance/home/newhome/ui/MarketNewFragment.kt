@@ -18,8 +18,8 @@ import com.misanor.apm.lcp.AutoLcpMonitor
   * through it.
   */
  class MarketNewFragment : BaseAppFragment<FragmentMarketNewBinding>() {
-     override fun init(savedInstanceState: Bundle?) {}
-     override fun getLayout(): Int {
+     override fun initParams(savedInstanceState: Bundle?) {}
+     override fun getLayoutId(): Int {
          return R.layout.fragment_market_new
      }
 
@@ -27,24 +27,24 @@ import com.misanor.apm.lcp.AutoLcpMonitor
          // mBinding must already exist here, or the non-null assertion throws.
          val baseAppViewModel = MarketNewViewModel(
              this,
-             mBinding!!, handler
+             getBinding()!!, handler
          )
          viewModels.add(
              ModelGroup(
                  baseAppViewModel,
-                 BaseAppViewModel.createViewModelFactory(baseAppViewModel)
+                 BaseAppViewModel.createFactory(baseAppViewModel)
              )
          )
      }
 
-     override fun childBind(viewModels: List<BaseAppViewModel>) {
+     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
          // Relies on createModelGroup adding exactly one MarketNewViewModel as the first entry.
-         mBinding?.viewModel = viewModels[0] as MarketNewViewModel
+         getBinding()?.viewModel = viewModels[0] as MarketNewViewModel
      }
 
-     override fun handlerMessage(msg: Message?) {
+     override fun onHandleMessage(msg: Message?) {
          // Throws if the message is null or the view model has not been bound yet.
-         mBinding!!.viewModel!!.handlerMessage(msg!!)
+         getBinding()!!.viewModel!!.handlerMessage(msg!!)
      }
 
      override fun lcpEnd() {

@@ -41,23 +41,23 @@ import com.x.library.pullableview.IsScrollY
          return this
      }
 
-     override fun init(savedInstanceState: Bundle?) {}
-     override fun getLayout(): Int {
+     override fun initParams(savedInstanceState: Bundle?) {}
+     override fun getLayoutId(): Int {
          return R.layout.fragment_market_quote
      }
 
-     override fun onRefresh() {
-         if (mBinding != null) mBinding!!.viewModel!!.refresh()
+     fun onRefresh() {
+         if (getBinding() != null) getBinding()!!.viewModel!!.refresh()
      }
 
-     override fun getIsScrollY(): IsScrollY? {
-         return if (mBinding != null) mBinding!!.contentView else null
+     override val scrollInfo: IsScrollY? get() {
+         return if (getBinding() != null) getBinding()!!.contentView else null
      }
 
      override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
          val baseAppViewModel = MarketQuoteViewModel(
              this,
-             mBinding!!,
+             getBinding()!!,
              handler, quoteAssets, checkFilter, sortTypes,
              isHomeSearchFragment,
              isFavorite
@@ -66,34 +66,34 @@ import com.x.library.pullableview.IsScrollY
          viewModels.add(
              ModelGroup(
                  baseAppViewModel,
-                 BaseAppViewModel.createViewModelFactory(baseAppViewModel)
+                 BaseAppViewModel.createFactory(baseAppViewModel)
              )
          )
      }
 
-     override fun childBind(viewModels: List<BaseAppViewModel>) {
-         mBinding!!.viewModel = viewModels[0] as MarketQuoteViewModel
+     override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+         getBinding()!!.viewModel = viewModels[0] as MarketQuoteViewModel
      }
 
-     override fun handlerMessage(msg: Message?) {
-         mBinding!!.viewModel!!.handlerMessage(msg!!)
+     override fun onHandleMessage(msg: Message?) {
+         getBinding()!!.viewModel!!.handlerMessage(msg!!)
      }
 
      fun setQuoteAsset(quoteAsset: String) {
          quoteAssets = quoteAsset
          // Before the view is bound the value is only stored and gets applied when the view model
          // is created.
-         if (mBinding != null) mBinding!!.viewModel!!.setAssets(quoteAssets, checkFilter)
+         if (getBinding() != null) getBinding()!!.viewModel!!.setAssets(quoteAssets, checkFilter)
      }
 
      fun checkFilter(checkFilters: List<String>) {
          checkFilter = checkFilters
-         if (mBinding != null) mBinding!!.viewModel!!.setAssets(quoteAssets, checkFilter)
+         if (getBinding() != null) getBinding()!!.viewModel!!.setAssets(quoteAssets, checkFilter)
      }
 
      fun sortType(sortType: Int) {
          sortTypes = sortType
-         if (mBinding != null) mBinding!!.viewModel!!.setSortType(sortTypes)
+         if (getBinding() != null) getBinding()!!.viewModel!!.setSortType(sortTypes)
      }
 
      /**
@@ -110,7 +110,7 @@ import com.x.library.pullableview.IsScrollY
 
      fun getSearchData(searchs: String) {
          // Silently ignored when the binding or view model is absent.
-         mBinding?.viewModel?.getSearchData(searchs)
+         getBinding()?.viewModel?.getSearchData(searchs)
      }
 
      /**
@@ -118,7 +118,7 @@ import com.x.library.pullableview.IsScrollY
       * exists.
       */
      fun getDataSize(): Boolean {
-         val adapter = mBinding!!.contentView!!.adapter!!
+         val adapter = getBinding()!!.contentView!!.adapter!!
          return adapter.count > 0
      }
  }
