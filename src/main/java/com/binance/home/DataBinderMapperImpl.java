@@ -128,6 +128,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOMEQUOTE = 70;
 
+  private static final int LAYOUT_FRAGMENTHOMENEW = 71;
+
   private static final int LAYOUT_ITEMORDER = 28;
 
   private static final int LAYOUT_ITEMPRICEALERT = 29;
@@ -246,6 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_quote, LAYOUT_FRAGMENTHOMEQUOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search, LAYOUT_ITEMSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g1, LAYOUT_ITEMSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home, LAYOUT_ITEMHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_list, LAYOUT_ITEMHOMELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_market, LAYOUT_ITEMHOMEMARKET);
@@ -577,6 +580,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_search is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOMENEW: {
+          if ("layout/fragment_home_new_0".equals(tag)) {
+            return new com.binance.home.databinding.FragmentHomeNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMMARKETMONITORING: {
           if ("layout/item_market_monitoring_0".equals(tag)) {
             return new ItemMarketMonitoringBindingImpl(bindingComponent, view);
@@ -802,6 +811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_market_0", com.binance.home.R.layout.item_market);
       sKeys.put("layout/fragment_home_quote_0", com.binance.home.R.layout.fragment_home_quote);
       sKeys.put("layout/item_search_0", com.binance.home.R.layout.item_search);
+      sKeys.put("layout/fragment_home_new_0", com.binance.home.R.layout.fragment_home_new);
       sKeys.put("layout/item_market_monitoring_0", com.binance.home.R.layout.item_market_monitoring);
       sKeys.put("layout/item_order_0", com.binance.home.R.layout.item_order);
       sKeys.put("layout/item_price_alert_0", com.binance.home.R.layout.item_price_alert);

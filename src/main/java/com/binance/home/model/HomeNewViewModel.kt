@@ -29,7 +29,7 @@ import com.binance.home.databinding.FragmentHomeNewBinding
 import com.binance.home.fragment.HomeQuoteFragment
 import com.cloud.lib.common.auth.UserManager
 import com.google.gson.reflect.TypeToken
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.x.library.R
 import com.x.library.base.BaseApplication
 import com.x.library.base.BaseFragmentActivity
@@ -38,7 +38,7 @@ import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.pullableview.IsScrollY
 import com.x.library.utils.Utils
 
-class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeNewBinding, private val handler: Handler) : BaseAppViewModel(), SwipeRefreshLayout.OnRefreshListener, BaseHomeFragment.OnScrollYListener {
+class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeNewBinding, private val handler: Handler) : BaseAppViewModel(), SwipeRefreshLayout.OnRefreshListener, BaseHomeFragment.ScrollListener {
 
     val fragments: MutableList<BaseHomeFragment<*>> = ArrayList()
 
@@ -67,7 +67,7 @@ class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeN
         if (fragments.size == 0)
             return
         refresh()
-        fragments[mBinding.vpContent.currentItem].onRefresh()
+        (fragments[mBinding.vpContent.currentItem] as HomeQuoteFragment).onRefresh()
     }
 
     fun initView() {
@@ -122,7 +122,7 @@ class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeN
                 // Redraws the sort header from the newly selected fragment without sorting it
                 // again; this cast assumes every page is a HomeQuoteFragment, as the adapter
                 // creates.
-                sortList((fragments[mBinding.vpContent.currentItem] as HomeQuoteFragment).sortType, false)
+                sortList((fragments[mBinding.vpContent.currentItem] as HomeQuoteFragment).getSortType(), false)
             }
         })
     }
@@ -177,7 +177,7 @@ class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeN
         // A pull refresh only reloads the current page while a fragment exists at that index;
         // otherwise the tab list is fetched again, which rebuilds the adapter.
         if (isRefresh && fragments.size > mBinding.vpContent.currentItem) {
-            fragments[mBinding.vpContent.currentItem].onRefresh()
+            (fragments[mBinding.vpContent.currentItem] as HomeQuoteFragment).onRefresh()
             if (mBinding.swipe != null && mBinding.swipe.isRefreshing)
                 mBinding.swipe.isRefreshing = false
         } else {
@@ -194,7 +194,7 @@ class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeN
                     if (mBinding.swipe != null && mBinding.swipe.isRefreshing)
                         mBinding.swipe.isRefreshing = false
                     mBinding.layoutSort.visibility = View.VISIBLE
-                    tabList = quoteAssetList.list
+                    tabList = quoteAssetList.list.toMutableList()
                     // Moves back to the first tab before the new adapter is set, so currentItem is
                     // never left past the end of the new page count.
                     mBinding.vpContent.currentItem = 0
@@ -236,7 +236,7 @@ class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeN
             // after the first.
             for (i in tabList.indices) {
                 val fragment = HomeQuoteFragment()
-                fragment.setOnScrollYListener(this@HomeNewViewModel)
+                fragment.setScrollListener(this@HomeNewViewModel)
                 fragment.setQuoteAsset(tabList[i].asset)
                 val details = tabList[i].assetDetails
 
@@ -269,7 +269,7 @@ class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeN
         mBinding.hsvContent.removeAllViews()
         // The filter row edits the current fragment's checkFilter list in place, so the click
         // handlers below share that list.
-        val checkList = (fragments[mBinding.vpContent.currentItem] as HomeQuoteFragment).checkFilter
+        val checkList = (fragments[mBinding.vpContent.currentItem] as HomeQuoteFragment).checkFilter.toMutableList()
         for (index in assetDetails.indices) {
             val filterView = LayoutInflater.from(view.context!!).inflate(com.binance.home.R.layout.item_home_filter, null)
             val tvFilter = filterView.findViewById<TextView>(com.binance.home.R.id.tv_filter_asset)
