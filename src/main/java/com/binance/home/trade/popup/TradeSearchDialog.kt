@@ -17,7 +17,7 @@ import com.binance.home.QuoteAsset
 import com.binance.home.QuoteAssetDetails
 import com.binance.home.QuoteAssetList
 import com.binance.home.R
-import com.binance.home.TradPairInfo
+import com.binance.home.entity.TradPairInfo
 import com.binance.home.base.BaseHomeFragment
 import com.binance.home.databinding.TradeDialogSearchBinding
 import com.binance.home.fragment.HomeQuoteFragment
@@ -29,7 +29,7 @@ import com.binance.home.utils.MarketUtils
 import com.binance.home.utils.SearchCallback
 import com.binance.home.utils.SupportTradingUtils
 import com.google.gson.reflect.TypeToken
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.utils.Parse
@@ -41,7 +41,7 @@ class TradeSearchDialog : BaseSimpleDialogFragment<TradeDialogSearchBinding>() {
         return R.layout.trade_dialog_search
     }
 
-    override fun getDialogTheme(): Int? {
+    override fun getThemeOrNull(): Int? {
         return R.style.Dialog_FullScreen
     }
 
@@ -66,10 +66,10 @@ class TradeSearchDialog : BaseSimpleDialogFragment<TradeDialogSearchBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Shown as a fixed-width panel docked to the start edge at full height, sliding in and out
         // from the left.
-        setWidth(resources.getDimension(R.dimen.x920).toInt())
-        setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-        setGravity(Gravity.START)
-        setAnimation(R.style.Dialog_InLeft_OutLeft)
+        width = resources.getDimension(R.dimen.x920).toInt()
+        height = ViewGroup.LayoutParams.MATCH_PARENT
+        gravity = Gravity.START
+        windowAnimations = R.style.Dialog_InLeft_OutLeft
         initView()
         addListener()
         getTabList()
@@ -117,7 +117,7 @@ class TradeSearchDialog : BaseSimpleDialogFragment<TradeDialogSearchBinding>() {
             }
         })
 
-        searchAdapter.setItemClick {
+        searchAdapter.onItemClickListener = {
             // The trailing 0 is passed unchanged for every search result.
             onSwitchTradeListener?.onSwitchTrade(
                 Parse.getInstance().toString(it.symbol),
@@ -187,15 +187,15 @@ class TradeSearchDialog : BaseSimpleDialogFragment<TradeDialogSearchBinding>() {
     fun getAssetList() {
         // Drops any earlier callbacks first, so only the latest keyword's results reach the
         // adapter; each keystroke replaces the previous search.
-        SupportTradingUtils.getInstance().removeOnSupportTradingCallback(onSupportTradingCallback)
+        SupportTradingUtils.getInstance().removeCallback2(onSupportTradingCallback)
 
-        MarketUtils.getInstance().removeMarketCallback(marketCallback)
+        marketCallback?.let { MarketUtils.getInstance().removeMarketCallback(it) }
         // The callback captures the current keyword, so results apply to the text typed when this
         // search started.
         marketCallback = object : SearchCallback(
             keyword
         ) {
-            override fun onResult(result: List<TradPairInfo>?) {
+            override fun onResult(result: List<TradPairInfo>) {
                 // An empty result clears the list and shows the no-data view instead of an empty
                 // list.
                 if (result!!.size > 0) {
@@ -215,10 +215,10 @@ class TradeSearchDialog : BaseSimpleDialogFragment<TradeDialogSearchBinding>() {
                             }
                         }
                     }
-                    searchAdapter.refreshItems(result)
+                    searchAdapter.replaceItems(result)
                 } else {
 
-                    searchAdapter.clear()
+                    searchAdapter.clearItems()
                     binding.llNoData.visibility = View.VISIBLE
                 }
             }
@@ -226,11 +226,11 @@ class TradeSearchDialog : BaseSimpleDialogFragment<TradeDialogSearchBinding>() {
             // A timeout is shown like an empty result, after a toast.
             override fun onTimeOut() {
                 Utils.getInstance().showToast(context, R.string.time_out)
-                searchAdapter.clear()
+                searchAdapter.clearItems()
                 binding.llNoData.visibility = View.VISIBLE
             }
         }
-        MarketUtils.getInstance().addMarketCallback(marketCallback)
+        MarketUtils.getInstance().addMarketCallback(marketCallback!!)
     }
 
     private fun setFilterUI(assetDetails: List<QuoteAssetDetails>) {
@@ -238,7 +238,7 @@ class TradeSearchDialog : BaseSimpleDialogFragment<TradeDialogSearchBinding>() {
         binding.llFilterContainer.removeAllViews()
         // Reads the list held by the current page's fragment and mutates it in place below, so the
         // fragment and the chips share one selection.
-        var checkFilter = (fragments.get(binding.ivpContent.currentItem) as HomeQuoteFragment).checkFilter
+        var checkFilter = (fragments.get(binding.ivpContent.currentItem) as HomeQuoteFragment).checkFilter as MutableList<String>
 
         for (i in assetDetails.indices) {
             val root =
