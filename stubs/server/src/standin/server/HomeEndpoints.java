@@ -1,5 +1,7 @@
 package standin.server;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -141,6 +143,35 @@ public final class HomeEndpoints implements Endpoints {
         server.route("GET", "bapi/composite/v1/friendly/symbol/top/list", call -> StandInServer.ok(Map.of("symbols", topSearches())));
         server.route("POST", "bapi/composite/v1/friendly/symbol/top/report", call -> report(call.json().get("symbol")));
         server.route("GET", "cloud/bapi/earn/v1/public/lending/launchpool/project/list", call -> StandInServer.ok(Map.of("list", launchpools)));
+        server.route("GET", "api/v3/aggTrades", call -> aggTrades(call.query("symbol"), call.query("limit")));
+    }
+
+    /**
+     * The pair's latest trades, oldest first, as the symbol page's trades tab reads them: id (the trade's place in the
+     * market's record), price, quantity, time; m (the buyer made the book) when the price fell from the trade before.
+     */
+    private MockResponse aggTrades(String symbol, String limit) {
+        MarketEndpoints market = server.get(MarketEndpoints.class);
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (market) {
+            MarketEndpoints.Pair p = symbol == null ? null : market.pairs.get(symbol.replace("_", "").toUpperCase());
+            if (p == null) return StandInServer.fail(400, "Invalid symbol.");
+            int n = limit == null ? 500 : Integer.parseInt(limit);
+            for (int i = Math.max(0, p.trades.size() - n); i < p.trades.size(); i++) {
+                MarketEndpoints.Trade t = p.trades.get(i);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("a", i + 1);
+                m.put("p", t.price.toPlainString());
+                m.put("q", t.qty.toPlainString());
+                m.put("f", i + 1);
+                m.put("l", i + 1);
+                m.put("T", t.time);
+                m.put("m", i > 0 && t.price.compareTo(p.trades.get(i - 1).price) < 0);
+                m.put("M", true);
+                list.add(m);
+            }
+        }
+        return StandInServer.json(list);
     }
 
     /** The announcements, a page's path (no scheme) on the HTTPS instance's origin. */

@@ -186,6 +186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSEARCH = 58;
 
+  private static final int LAYOUT_ACTIVITYTRADE = 59;
+
   /**
    * Maps each R.layout id of this module to a dense local id from 1 to 37, and the switch in
    * getDataBinder branches on that local id. R.layout values come from resource generation and are
@@ -232,6 +234,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dailymission, LAYOUT_ACTIVITYDAILYMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_info, LAYOUT_FRAGMENTORDERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traderorder, LAYOUT_FRAGMENTTRADERORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_history, LAYOUT_FRAGMENTORDERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trade, LAYOUT_ACTIVITYTRADE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_favorite, LAYOUT_FRAGMENTTRADEFAVORITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_side, LAYOUT_ITEMSIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.i1, LAYOUT_ITEMSIDE);
@@ -481,6 +486,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.binance.home.databinding.FragmentSearchBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRADERORDER: {
+          if ("layout/fragment_traderorder_0".equals(tag)) {
+            return new com.binance.home.databinding.FragmentTraderorderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_traderorder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERHISTORY: {
+          if ("layout/fragment_order_history_0".equals(tag)) {
+            return new com.binance.home.databinding.FragmentOrderHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTRADE: {
+          if ("layout/activity_trade_0".equals(tag)) {
+            return new com.binance.home.databinding.ActivityTradeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_trade is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDAILYMISSION: {
           if ("layout/activity_dailymission_0".equals(tag)) {
@@ -770,6 +793,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_dailymission_0", com.binance.home.R.layout.activity_dailymission);
       sKeys.put("layout/fragment_search_0", com.binance.home.R.layout.fragment_search);
       sKeys.put("layout/fragment_order_info_0", com.binance.home.R.layout.fragment_order_info);
+      sKeys.put("layout/fragment_traderorder_0", com.binance.home.R.layout.fragment_traderorder);
+      sKeys.put("layout/fragment_order_history_0", com.binance.home.R.layout.fragment_order_history);
+      sKeys.put("layout/activity_trade_0", com.binance.home.R.layout.activity_trade);
       sKeys.put("layout/fragment_trade_favorite_0", com.binance.home.R.layout.fragment_trade_favorite);
       sKeys.put("layout/item_side_0", com.binance.home.R.layout.item_side);
       sKeys.put("layout/fragment_trade_search_sub_0", com.binance.home.R.layout.fragment_trade_search_sub);

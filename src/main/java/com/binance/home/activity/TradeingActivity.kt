@@ -36,27 +36,29 @@ class TradeingActivity : BaseAppActivity<ActivityTradeBinding>() {
         // symbol and handler are forced non-null, so a launch without a "symbol" extra throws.
         TradeViewModel(
             this@TradeingActivity,
-            mBinding!!,
+            getBinding()!!,
             symbol!!, type, side, handler!!
         ).also { viewModels.add(ModelGroup(it, TradeViewModelFactory(it))) }
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding!!.viewModel = viewModels[0] as TradeViewModel?
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()!!.viewModel = viewModels[0] as TradeViewModel?
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message?) {
         // Throws on a null message or before the view model is bound.
-        mBinding!!.viewModel!!.handlerMessage(msg!!)
+        getBinding()!!.viewModel!!.handlerMessage(msg!!)
     }
 
-    override fun init(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
 
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_trade
     }
+
+    override fun onViewReady() {}
 
     override fun onPause() {
         super.onPause()
@@ -70,23 +72,23 @@ class TradeingActivity : BaseAppActivity<ActivityTradeBinding>() {
     override fun onBackPressed() {
         // Back is handed to the view model completely; super is not called here, so the view model
         // decides whether to leave.
-        mBinding!!.viewModel!!.onBackPressed()
+        getBinding()!!.viewModel!!.onBackPressed()
     }
 
 
-    override fun onKeyboardHeight(height: Int) {
+    override fun updateNavigationPadding(height: Int) {
         // Only negative heights replace the stored value.
         if (height < 0) {
             keyboardHeight = height
         }
-        super.onKeyboardHeight(keyboardHeight)
+        super.updateNavigationPadding(keyboardHeight)
     }
 
-    override fun isUserMapNull(): Boolean {
+    fun isUserMapNull(): Boolean {
         return false
     }
 
-    override fun getStatusBarView(): View? {
+    fun getStatusBarView(): View? {
         // Null means this screen supplies no status bar view.
         return null
     }

@@ -25,7 +25,7 @@ class TradeOrderHistoryAdapter : BaseAdapter<TradeOrderHistory>(R.layout.item_tr
 
     override fun convert(holder: BaseViewHolder, item: TradeOrderHistory) {
         holder.getView<TextView>(R.id.tv_trade_time).text =
-            DisplayUtils.getInstance().formatTime(item.t, "HH:mm:ss")
+            DisplayUtils.getInstance().formatTime(item.T, "HH:mm:ss")
         val price = holder.getView<TextView>(R.id.tv_trade_price)
         // Price uses priceScale for both digit arguments; the quantity below passes 6 and 0.
         price.text = NumberUtils.formatINT(item.p, priceScale, priceScale)

@@ -20,7 +20,7 @@ class TradeOrderHistoryDiffCallback : DiffUtil.ItemCallback<TradeOrderHistory>()
     ): Boolean {
         // Every shown field is compared so a change to time, price, quantity or side rebinds the
         // row.
-        return oldItem.t == newItem.t &&
+        return oldItem.T == newItem.T &&
                 oldItem.p == newItem.p &&
                 oldItem.q == newItem.q &&
                 oldItem.m == newItem.m

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.binance.home.R
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class TradeOrderNumberAdapter(context: Context, listener: OnItemClickListener) : BaseAdapter() {
     private var list: ArrayList<Int> = arrayListOf()

@@ -31,13 +31,12 @@ class OrderHistoryFragment() :
     }
 
     override val scrollInfo: ScrollUnifyInfo? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_order_history
+    override fun getLayoutId(): Int = R.layout.fragment_order_history
 
 
     override fun onHandleMessage(msg: Message?) {
         // Assumes the message is never null; a null message throws here.
-        binding?.viewModel?.handlerMessage(msg!!)
+        getBinding()?.viewModel?.handlerMessage(msg!!)
     }
 
     override fun initParams(bundle: Bundle?) {
@@ -47,14 +46,14 @@ class OrderHistoryFragment() :
         viewModels.also {
             if (it.isNotEmpty())
                 // Binds only the first view model; an empty list leaves the binding without one.
-                binding?.viewModel = it[0] as OrderHistoryViewModel
+                getBinding()?.viewModel = it[0] as OrderHistoryViewModel
         }
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         // Without a symbol no view model is added, and the later null-safe calls do nothing.
         if (symbol != null) {
-            val orderHistoryViewModel = OrderHistoryViewModel(this, binding!!, symbol!!, type ,handler)
+            val orderHistoryViewModel = OrderHistoryViewModel(this, getBinding()!!, symbol!!, type ,handler)
             val orderHistoryViewModelFactory = OrderHistoryViewModelFactory(orderHistoryViewModel)
             viewModels.add(ViewModelHolder(orderHistoryViewModel, orderHistoryViewModelFactory))
         }
@@ -62,15 +61,15 @@ class OrderHistoryFragment() :
 
     override fun onPause() {
         super.onPause()
-        binding?.viewModel?.onPause()
+        getBinding()?.viewModel?.onPause()
         // Pause stops the view model's work before it is marked hidden; resume restarts it before
         // it is marked visible.
-        binding?.viewModel?.setFragmentHide(true)
+        getBinding()?.viewModel?.setFragmentHide(true)
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.viewModel?.onResume()
-        binding?.viewModel?.setFragmentHide(false)
+        getBinding()?.viewModel?.onResume()
+        getBinding()?.viewModel?.setFragmentHide(false)
     }
 }

@@ -31,13 +31,12 @@ class TradeOrderFragment() :
     }
 
     override val scrollInfo: ScrollUnifyInfo? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_traderorder
+    override fun getLayoutId(): Int = R.layout.fragment_traderorder
 
 
     override fun onHandleMessage(message: Message?) {
         // A null message throws here because of the non-null assertion.
-        binding?.viewModel?.handlerMessage(message!!)
+        getBinding()?.viewModel?.handlerMessage(message!!)
     }
 
     override fun initParams(bundle: Bundle?) {
@@ -47,14 +46,14 @@ class TradeOrderFragment() :
 
         if (viewModels.size > 0) {
             // Only the first view model is bound; with none, the binding keeps no view model.
-            binding?.viewModel = viewModels[0] as TradeOrderViewModel
+            getBinding()?.viewModel = viewModels[0] as TradeOrderViewModel
         }
     }
 
     override fun createModelGroup(viewModels: MutableList<ViewModelHolder>) {
         if (symbol != null) {
             // The type defaults to 1 when the secondary constructor was not used.
-            val tradeOrderViewModel = TradeOrderViewModel(this, binding!!, symbol!!, type ,handler)
+            val tradeOrderViewModel = TradeOrderViewModel(this, getBinding()!!, symbol!!, type ,handler)
             val tradeOrderViewModelFactory = TradeOrderViewModelFactory(tradeOrderViewModel)
             viewModels.add(ViewModelHolder(tradeOrderViewModel, tradeOrderViewModelFactory))
         }
@@ -63,11 +62,11 @@ class TradeOrderFragment() :
     override fun onPause() {
         super.onPause()
         // Only the hidden flag changes here; the view model is not paused or resumed.
-        binding?.viewModel?.setFragmentHide(true)
+        getBinding()?.viewModel?.setFragmentHide(true)
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.viewModel?.setFragmentHide(false)
+        getBinding()?.viewModel?.setFragmentHide(false)
     }
 }

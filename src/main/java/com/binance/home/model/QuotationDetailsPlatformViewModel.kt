@@ -8,7 +8,12 @@ import app.holder.ItemHolder
 import chart.KLineChartAdapter
 import com.binance.common.library.base.BaseAppViewModel
 import com.binance.home.activity.KlineActivity
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.binance.home.R
 import com.binance.home.databinding.FragmentKlineNormalBinding
+import com.binance.home.fragment.OrderHistoryFragment
+import com.binance.home.fragment.TradeOrderFragment
 import com.binance.home.widget.hq_platform_kline_cycle.HQPlatformTab
 import com.binance.home.widget.hq_platform_kline_cycle.HQPlatformTabView
 import com.cloud.android.kline.data.KLineData
@@ -16,6 +21,8 @@ import com.cloud.android.kline.view.KLineChartMainView.MainIndex
 import com.cloud.android.kline.view.KLineFloatingView
 import com.cloud.lib.common.base.mvvm.BaseActivity
 import com.cloud.lib.common.prewarm.CloudPreRequest
+import com.cloud.lib.common.widget.tablayout.CloudTabLayoutAdapter
+import com.cloud.lib.common.widget.tablayout.init
 import com.cloud.lib.datacenter.DataCenterEvent
 import com.cloud.lib.datacenter.market.dto.TradePair
 import com.cloud.lib.http.response.ResponseHolder
@@ -29,7 +36,7 @@ import kotlinx.coroutines.withContext
  * The symbol page's chart view model (KlineNormalFragment's): the pair's price head from the market's
  * pair, the chart's candles of the interval tab (the route's preloaded ones, KlinePreWarmTask's, while fresh),
  * the main and sub chart's indicators (the indicator row's picks), the cursor candle's info (floating or at the top)
- * and the landscape switch.
+ * and the landscape switch; under the chart the order book and trades tabs.
  * Written from its callers (the fragment, its data-bound layout fragment_kline_normal).
  */
 class QuotationDetailsPlatformViewModel(
@@ -67,8 +74,25 @@ class QuotationDetailsPlatformViewModel(
             override fun onIndexOpen(isLandscapeScreen: Boolean) {}
         })
         loadKLine()
+        setBottomTabs()
         // the head follows the market's tickers while the page shows
         DataCenterEvent.getMarketEvent().observeInLifecycle(fragment) { showPair() }
+    }
+
+    /**
+     * The order book and trades tabs under the chart (tab 0 the pair's order book, TradeOrderFragment; tab 1 its latest
+     * trades, OrderHistoryFragment), "type" 1 as the older page passed by default; the closure tracks the tab picked.
+     */
+    private fun setBottomTabs() {
+        val symbol = tradePair.symbol
+        val titles = listOf(owner.getString(R.string.kline_tab_order_book), owner.getString(R.string.kline_tab_trades))
+        mBinding.vpContent.adapter = object : FragmentStateAdapter(owner) {
+            override fun getItemCount() = titles.size
+            override fun createFragment(position: Int): Fragment =
+                if (position == 0) TradeOrderFragment(symbol, 1) else OrderHistoryFragment(symbol, 1)
+        }
+        mBinding.tabLayout.init(titles, mBinding.vpContent, 0, CloudTabLayoutAdapter(titles))
+        mBinding.tabLayout.onTabChangeListener = QuotationDetailsPlatformViewModelSetViewDataClosure()
     }
 
     /** The last candle of the tab's interval follows the pair's k-line stream; the stream of another interval is left. */

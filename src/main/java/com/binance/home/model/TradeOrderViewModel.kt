@@ -96,11 +96,11 @@ class TradeOrderViewModel(
                 val holder =
                     repository.getTradeDepth(
                         if (type == 1) symbol.replace("_", "") else symbol,
-                        isSpot = type != 1
+                        isFromCloud = type != 1
                     )
 
                 holder.onSuccess { depthData ->
-                    updateDepthData(depthData)
+                    updateDepthData(DepthModel(depthData?.lastUpdateId, depthData?.asks, depthData?.bids))
                     // Draining starts only after the snapshot is stored. Events buffered during
                     // the request are then merged in order against it.
                     takeStreamDataFromQueue()
@@ -209,7 +209,7 @@ class TradeOrderViewModel(
                         asks.remove(price)
                         LogUtils.d("OrderBookRemove", "Ask: price=$price; amount=$quantity")
                     } else if (DecimalParser.parse(quantity) > 0.0) {
-                        asks.put(price, quantity)
+                        asks.put(price!!, quantity!!)
                     }
                 }
             }
@@ -224,7 +224,7 @@ class TradeOrderViewModel(
                         bids.remove(price)
                         LogUtils.d("OrderBookRemove", "Bid: price=$price; amount=$quantity")
                     } else if (DecimalParser.parse(quantity) > 0.0) {
-                        bids.put(price, quantity)
+                        bids.put(price!!, quantity!!)
                     }
                 }
             }
@@ -267,12 +267,12 @@ class TradeOrderViewModel(
 
                 // currentValidDecimalNumber stays -1 until a precision is picked in the dialog.
                 val orderBook = depthMerger.buildOrderBook(
-                    Asks = asks,
-                    Bids = bids,
-                    minSizeAsks = MAX_ITEM_COUNT,
-                    minSizeBids = MAX_ITEM_COUNT,
-                    currentValidDecimalNumber = currentValidDecimalNumber,
-                    pricePrecision = 8
+                    asks = asks,
+                    bids = bids,
+                    asksVisibleCount = MAX_ITEM_COUNT,
+                    bidsVisibleCount = MAX_ITEM_COUNT,
+                    mergePrecision = currentValidDecimalNumber,
+                    amountPrecision = 8
                 )
 
                 val newAsks = ArrayList<TradeEmptyItem>()
@@ -284,17 +284,17 @@ class TradeOrderViewModel(
                     val ask = it.second
                     if (newAsks.size < MAX_ITEM_COUNT) {
                         newAsks.add(TradeEmptyItem(
-                            emptyLeft = TradeEmptyItemGroup(
-                                left = ask.price,
-                                centre = NumberUtils.formatINT(ask.amount, 5, 0),
-                                right = ask.progress.toFloat(),
-                                rightMax = ask.price
+                            bid = TradeEmptyItemGroup(
+                                price = ask.price,
+                                num = NumberUtils.formatINT(ask.amount, 5, 0),
+                                progress = ask.progress.toFloat(),
+                                originPrice = ask.price
                             ),
-                            emptyRight = TradeEmptyItemGroup(
-                                left = bid.price,
-                                centre = NumberUtils.formatINT(bid.amount, 5, 0),
-                                right = bid.progress.toFloat(),
-                                rightMax = bid.price
+                            ask = TradeEmptyItemGroup(
+                                price = bid.price,
+                                num = NumberUtils.formatINT(bid.amount, 5, 0),
+                                progress = bid.progress.toFloat(),
+                                originPrice = bid.price
                             )
                         ))
                     }
@@ -322,18 +322,18 @@ class TradeOrderViewModel(
 
     private fun subscribeDepthInternal(fragment: Fragment, isSubscribe: Boolean) {
         repository.subscribeDepth(
-            fragment = fragment,
+            owner = fragment,
             isSubscribe = isSubscribe,
-            isSpot = type != 1,
+            isNewToken = type != 1,
             symbol = symbol.replace("_","").lowercase(),
-            onShareChannelReady = {
+            onSubscribed = {
                 onDepthSubscribed()
             },
-            onSharedChannelDisconnected = {
+            onUnSubscribed = {
                 onDepthUnsubscribed()
             },
-            errorCallback = { },
-            dataCallback = { streamDto ->
+            onError = { _, _ -> },
+            onSuccess = { streamDto ->
                 if (!isFragmentHide) {
                     putStreamDataInQueue(streamDto.data)
                 }
@@ -372,7 +372,7 @@ class TradeOrderViewModel(
             if (checkClick()) {
                 // A second tap while the dialog is open does nothing, so the dialog is not shown
                 // twice.
-                if (precisionDialog != null && precisionDialog!!.isShowDialog) {
+                if (precisionDialog != null && precisionDialog!!.isAdded) {
                     return@setOnClickListener
                 }
                 if (precisionDialog != null) {

@@ -1,0 +1,12 @@
+package com.binance.home.model
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Hands the screen's one view model to the provider (OrderHistoryFragment's createModelGroup), written from that caller.
+ */
+@Suppress("UNCHECKED_CAST")
+class OrderHistoryViewModelFactory(private val viewModel: OrderHistoryViewModel) : ViewModelProvider.NewInstanceFactory() {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+}
