@@ -1,5 +1,6 @@
 package com.binance.home.adapter
 
+import androidx.core.content.ContextCompat
 import com.binance.home.R
 import com.binance.home.entity.TradeEmptyItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,10 +25,13 @@ class TradeEmptyAdapter : BaseAdapter<TradeEmptyItem>(R.layout.d1) {
             holder.setText(R.id.q8, item.ask.num)
             val buyRl = holder.getView<PercentageRelativeLayout>(
                     R.id.t5)
+            // the bars' colours as the older order book rows give them (TradeAdapter); the bar's own paint is opaque black
+            buyRl.setProgressCollor(ContextCompat.getColor(context, R.color.home_percentage_relativelayout_bid_color))
             buyRl.setProgress(item.bid.progress)
 
             val sellRl = holder.getView<PercentageRelativeLayout>(
                     R.id.s5)
+            sellRl.setProgressCollor(ContextCompat.getColor(context, R.color.home_percentage_relativelayout_ask_color))
             sellRl.setProgress(item.ask.progress)
         } catch (e: Exception) {
             holder.setVisible(R.id.t5, true)
