@@ -130,6 +130,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPRICEALERT = 29;
 
+  private static final int LAYOUT_ACTIVITYPRICEALERT = 90;
+
+  private static final int LAYOUT_FRAGMENTPRICEALERT = 91;
+
   private static final int LAYOUT_ITEMSEARCH = 30;
 
   private static final int LAYOUT_ITEMSIDE = 31;
@@ -249,6 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_market_monitoring, LAYOUT_ITEMMARKETMONITORING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order, LAYOUT_ITEMORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_price_alert, LAYOUT_ITEMPRICEALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_price_alert, LAYOUT_ACTIVITYPRICEALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_price_alert, LAYOUT_FRAGMENTPRICEALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pullable_listview_home, LAYOUT_PULLABLELISTVIEWHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_dialog_search, LAYOUT_TRADEDIALOGSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_dialog_search_new, LAYOUT_TRADEDIALOGSEARCHNEW);
@@ -578,6 +584,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_price_alert is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPRICEALERT: {
+          if ("layout/activity_price_alert_0".equals(tag)) {
+            return new com.binance.home.databinding.ActivityPriceAlertBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_price_alert is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPRICEALERT: {
+          if ("layout/fragment_price_alert_0".equals(tag)) {
+            return new com.binance.home.databinding.FragmentPriceAlertBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_price_alert is invalid. Received: " + tag);
+        }
         case  LAYOUT_PULLABLELISTVIEWHOME: {
           if ("layout/pullable_listview_home_0".equals(tag)) {
             return new PullableListviewHomeBindingImpl(bindingComponent, view);
@@ -786,6 +804,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_market_monitoring_0", com.binance.home.R.layout.item_market_monitoring);
       sKeys.put("layout/item_order_0", com.binance.home.R.layout.item_order);
       sKeys.put("layout/item_price_alert_0", com.binance.home.R.layout.item_price_alert);
+      sKeys.put("layout/activity_price_alert_0", com.binance.home.R.layout.activity_price_alert);
+      sKeys.put("layout/fragment_price_alert_0", com.binance.home.R.layout.fragment_price_alert);
       sKeys.put("layout/pullable_listview_home_0", com.binance.home.R.layout.pullable_listview_home);
       sKeys.put("layout/trade_dialog_search_0", com.binance.home.R.layout.trade_dialog_search);
       sKeys.put("layout/trade_dialog_search_new_0", com.binance.home.R.layout.trade_dialog_search_new);

@@ -26,48 +26,50 @@ class PriceAlertActivity : BaseAppActivity<ActivityPriceAlertBinding>() {
     @JvmField
     var type: Int = 1
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_price_alert;
     }
 
-    override fun getStatusBarView(): View {
-        return mBinding!!.viewStatusBar
+    override fun onViewReady() {}
+
+    override fun createStatusBarView(): View {
+        return getBinding()!!.viewStatusBar
     }
 
-    override fun init(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         // Must run before createModelGroup reads symbol.
         ARouter.getInstance().inject(this)
     }
 
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // symbol!! throws when the intent carried no "symbol" extra.
-        PriceAlertViewModel(this@PriceAlertActivity, mBinding!!,symbol!!,type).also {
-            viewModels.add(ModelGroup(it, BaseAppViewModel.createViewModelFactory(it)))
+        PriceAlertViewModel(this@PriceAlertActivity, getBinding()!!,symbol!!,type).also {
+            viewModels.add(ModelGroup(it, BaseAppViewModel.createFactory(it)))
         }
     }
 
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding!!.viewModel = viewModels[0] as PriceAlertViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()!!.viewModel = viewModels[0] as PriceAlertViewModel
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handleMessage2(msg: Message?) {
 
     }
 
-    override fun onKeyboardHeight(height: Int) {
+    override fun updateNavigationPadding(height: Int) {
         // A zero or positive height reuses the last stored negative value, or 0 if none was seen
         // yet.
         if (height < 0) {
             keyboardHeight = height
         }
-        super.onKeyboardHeight(keyboardHeight)
+        super.updateNavigationPadding(keyboardHeight)
     }
 
     override fun onBackPressed() {
         // Back first closes the open left sidebar; only a second press leaves the screen.
-        if (mBinding!!.sidebarLayout.isLeftOpen) {
-            mBinding!!.sidebarLayout.closeLeft()
+        if (getBinding()!!.sidebarLayout.isLeftOpen) {
+            getBinding()!!.sidebarLayout.closeLeft()
         } else {
             super.onBackPressed()
         }

@@ -19,26 +19,26 @@ class PriceAlertFragment constructor(private val symbol:String,private val type:
      * same model.
      */
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
-        PriceAlertFragmentViewModel(this,mBinding!!,symbol,type,handler).let {
-            val factory=BaseAppViewModel.createViewModelFactory(it)
+        PriceAlertFragmentViewModel(this,getBinding()!!,symbol,type,handler).let {
+            val factory=BaseAppViewModel.createFactory(it)
             viewModels.add(ModelGroup(it,factory))
         }
     }
 
-    override fun childBind(viewModels: List<BaseAppViewModel>) {
-        mBinding!!.viewModel= viewModels[0] as PriceAlertFragmentViewModel
+    override fun bindViewModels(viewModels: List<BaseAppViewModel>) {
+        getBinding()!!.viewModel= viewModels[0] as PriceAlertFragmentViewModel
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun onHandleMessage(msg: Message?) {
         // Throws when a null message arrives while a view model is bound.
-        mBinding?.viewModel?.handlerMessage(msg!!)
+        getBinding()?.viewModel?.handlerMessage(msg!!)
     }
 
-    override fun init(arg0: Bundle?) {
+    override fun initParams(arg0: Bundle?) {
 
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_price_alert
     }
 }

@@ -30,7 +30,6 @@ import com.cloud.lib.datacenter.exchangerate.Fiat
 import com.cydatia.ExrateType
 import com.cydatia.ExrateUtils
 import com.widget.stock.StockUtils
-import com.x.library.base.BaseFragment
 import com.x.library.pullableview.PullToRefreshLayout
 import com.x.library.utils.HandlerUtils
 import com.x.library.utils.Parse
@@ -38,6 +37,7 @@ import com.x.library.utils.Utils
 import com.x.library.widget.DrawableSizeEditText
 import com.x.library.widget.XSwitchView
 import java.math.RoundingMode
+import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -48,7 +48,7 @@ class PriceAlertFragmentViewModel(
     private var type: Int,
     private val handler: Handler
 ) :
-    BaseAppViewModel(view as BaseFragment<*>, mBinding), PullToRefreshLayout.OnRefreshListener,
+    BaseAppViewModel(view, mBinding), PullToRefreshLayout.OnRefreshListener,
     OnMessageListener, OnSocketStatusListener {
 
 
@@ -138,7 +138,7 @@ class PriceAlertFragmentViewModel(
     override fun onDestroy() {
         super.onDestroy()
         // Drops the search callback so a late result cannot update views after destruction.
-        MarketUtils.getInstance().removeMarketCallback(getDynaData)
+        getDynaData?.let { MarketUtils.getInstance().removeMarketCallback(it) }
 
     }
 
@@ -176,7 +176,7 @@ class PriceAlertFragmentViewModel(
      */
     override fun onLoadMore(refreshLayout: View?) {
         for (i in 0..99) {
-            mAdapter.add(
+            mAdapter.addItem(
                 PriceAlertItemBean("aa")
             )
         }
@@ -187,17 +187,17 @@ class PriceAlertFragmentViewModel(
      * Replaces the search callback so only one keyword lookup stays registered across refreshes.
      */
     override fun onRefresh(refreshLayout: View?) {
-        MarketUtils.getInstance().removeMarketCallback(getDynaData)
+        getDynaData?.let { MarketUtils.getInstance().removeMarketCallback(it) }
         // The lookup key has the form "BASE/QUOTE", for example "BTC/USDT".
         val keyword = "${tradPairInfo.baseAsset}/${tradPairInfo.quoteAsset}"
         getDynaData = GetDynaData(keyword)
-        MarketUtils.getInstance().addMarketCallback(getDynaData)
+        MarketUtils.getInstance().addMarketCallback(getDynaData!!)
 
 
         // Clears before refilling, so a refresh always shows exactly 100 rows.
         mAdapter.clear()
         for (i in 0..99) {
-            mAdapter.add(
+            mAdapter.addItem(
                 PriceAlertItemBean("aa")
             )
         }
@@ -214,7 +214,7 @@ class PriceAlertFragmentViewModel(
         try {
             val messageObj = JSONObject(msg)
             val stream = messageObj.getString("stream")
-            if (stream == "${tradPairInfo.baseAsset.toLowerCase()}${tradPairInfo.quoteAsset.toLowerCase()}@miniTicker"
+            if (stream == "${tradPairInfo.baseAsset.lowercase()}${tradPairInfo.quoteAsset.lowercase()}@miniTicker"
                 || stream == "${tradPairInfo.symbol}@miniTicker"
             ) {
                 val data = messageObj.getJSONObject("data")
@@ -302,15 +302,15 @@ class PriceAlertFragmentViewModel(
      * most one registered.
      */
     private fun addTickerCallback() {
-        if (!view.isShow) return
-        QuotationSubscribeUtils.getInstance().removeQuotationTickerCallback(myQuotationTickerCallback)
+        if (!view.isEffectivelyVisible) return
+        myQuotationTickerCallback?.let { QuotationSubscribeUtils.getInstance().removeQuotationTickerCallback(it) }
         myQuotationTickerCallback = MyQuotationTickerCallback(listOf("${tradPairInfo.baseAsset}${tradPairInfo.quoteAsset}"))
-        QuotationSubscribeUtils.getInstance().addQuotationTickerCallback(myQuotationTickerCallback)
+        QuotationSubscribeUtils.getInstance().addQuotationTickerCallback(myQuotationTickerCallback!!)
         val params = JSONArray()
         // Any type other than 1 or 2 registers the ticker callback but sends no subscription.
         when(tradPairInfo.type){
             1 ->{
-                params.put("${tradPairInfo.baseAsset.toLowerCase()}${tradPairInfo.quoteAsset.toLowerCase()}@miniTicker")
+                params.put("${tradPairInfo.baseAsset.lowercase()}${tradPairInfo.quoteAsset.lowercase()}@miniTicker")
             }
             2->{
                 params.put("${tradPairInfo.symbol}@miniTicker")
@@ -338,7 +338,7 @@ class PriceAlertFragmentViewModel(
         val params = JSONArray()
         when(tradPairInfo.type){
             1 ->{
-                params.put("${tradPairInfo.baseAsset.toLowerCase()}${tradPairInfo.quoteAsset.toLowerCase()}@miniTicker")
+                params.put("${tradPairInfo.baseAsset.lowercase()}${tradPairInfo.quoteAsset.lowercase()}@miniTicker")
             }
             2->{
                 params.put("${tradPairInfo.symbol}@miniTicker")
@@ -358,14 +358,14 @@ class PriceAlertFragmentViewModel(
      * exchange-rate type maps to TRY.
      */
     fun subscribeMarketData() {
-        DataCenterEvent.getMarketEvent().observe(
+        DataCenterEvent.getMarketEvent().observeInLifecycle(
             view,
-            onNext = {
+            block = {
                 if (it != null) {
                     val fiat = if (ExrateUtils.getInstance().exrateType == ExrateType.USD)
                         Fiat.USD else Fiat.TRY
                     val price = ExchangeRateHandler.calcPrice(
-                        it,
+                        ConcurrentHashMap(it),
                         it[tradPairInfo.baseAsset]?.baseAsset ?: "",
                         fiat
                     )
@@ -373,7 +373,7 @@ class PriceAlertFragmentViewModel(
                      tvFiatPrice.text = fiat.symbol +" "+ NumberUtils.formatINT(price, 4, 0, RoundingMode.DOWN)
 
                     val quoteprice = ExchangeRateHandler.calcPrice(
-                        it,
+                        ConcurrentHashMap(it),
                         it[tradPairInfo.quoteAsset]?.quoteAsset ?: "",
                         fiat
                     )
@@ -398,7 +398,7 @@ class PriceAlertFragmentViewModel(
      * unregisters itself whether or not the pair was present. It does not touch the views.
      */
     inner class MyQuotationTickerCallback(list: List<String>) : QuotationTickerCallback(list) {
-        override fun onResult(dataMap: Map<String?, Map<String?, Any?>>) {
+        override fun onResult(dataMap: Map<String, Map<String, Any>>) {
             val data = dataMap["${tradPairInfo.baseAsset}${tradPairInfo.quoteAsset}"]
             if (data != null) {
                 tradPairInfo.time = Parse.getInstance().parseLong(data["E"])
@@ -421,7 +421,7 @@ class PriceAlertFragmentViewModel(
      */
     inner class GetDynaData(keyword: String) : SearchCallback(keyword) {
 
-        override fun onResult(result: List<TradPairInfo>?) {
+        override fun onResult(result: List<TradPairInfo>) {
             if (tradPairInfo.price == null) {
                 if (result != null && result.isNotEmpty()) {
                     // Replaces the whole pair object with the first match, including its type and

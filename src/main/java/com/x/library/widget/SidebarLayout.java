@@ -677,6 +677,26 @@ public class SidebarLayout extends FrameLayout {
         moveChangeListener = listener;
     }
 
+    public boolean isLeftOpen() {
+        return leftShown;
+    }
+
+    /** Slides the left drawer fully open, as a fling does. */
+    public void openLeft() {
+        activeView = leftView;
+        settling = true;
+        scroller.startScroll(leftOffset, 0, leftDistance - leftOffset, 0, 300);
+        invalidate();
+    }
+
+    /** Slides the left drawer shut, as a fling does. */
+    public void closeLeft() {
+        activeView = leftView;
+        settling = true;
+        scroller.startScroll(leftOffset, 0, -leftOffset, 0, 300);
+        invalidate();
+    }
+
     public boolean isRightOpen() {
         return rightShown;
     }
