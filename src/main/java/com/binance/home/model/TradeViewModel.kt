@@ -114,22 +114,3 @@ class TradeViewModel(view: BaseAppActivity<*>, mBinding:ActivityTradeBinding, sy
 
 }
 
-/*
- * The sidebar's left drawer as this page calls it: xlib's SidebarLayout holds only its right drawer's members
- * (isRightOpen, openRight, closeRight); these do the same for the left one, with its fields.
- */
-private val SidebarLayout.isLeftOpen: Boolean get() = leftShown
-
-private fun SidebarLayout.openLeft() {
-    activeView = leftView
-    settling = true
-    scroller.startScroll(leftOffset, 0, leftDistance - leftOffset, 0, 300)
-    invalidate()
-}
-
-private fun SidebarLayout.closeLeft() {
-    activeView = leftView
-    settling = true
-    scroller.startScroll(leftOffset, 0, -leftOffset, 0, 300)
-    invalidate()
-}

@@ -592,7 +592,42 @@ public class SidebarLayout extends FrameLayout {
      * leftDistance.
      */
     public final void layoutLeftPanel(float _offset) {
+        // layoutRightPanel mirrored: the drawer comes in from the left edge, the content moves right.
+        leftShown = _offset > 0;
+        float offset = _offset / leftDistance * 100;
+        FrameLayout.LayoutParams params = (LayoutParams) leftView.getLayoutParams();
+        FrameLayout.LayoutParams contentParams = (LayoutParams) contentView.getLayoutParams();
+        if (leftEffect == 1 || leftEffect == 2) {
+            params.leftMargin = (int) (_offset - leftDistance);
+            if (leftEffect == 2) {
+                contentParams.leftMargin = (int) _offset;
+                contentView.setLayoutParams(contentParams);
+            }
+        } else if (leftEffect == 3 || leftEffect == 4) {
+            params.leftMargin = (int) (leftDistance / 3f * 2 + _offset / 3f - leftDistance);
+            contentParams.leftMargin = (int) _offset;
+            if (leftEffect == 3) {
+                float scale = 0.8f + 0.2f / leftDistance * (leftDistance - _offset);
+                contentView.setScaleX(scale);
+                contentView.setScaleY(scale);
+                contentParams.leftMargin = (int) (_offset - contentView.getWidth() * (1 - scale) / 2);
+            }
+            contentView.setLayoutParams(contentParams);
+        }
+        if (_offset <= 0) {
+            params.leftMargin = -leftDistance - getPaddingLeft();
+        }
 
+        leftView.setLayoutParams(params);
+        if (moveChangeListener != null) {
+            moveChangeListener.onMoveLeftChangeListener(offset);
+            if (offset == 100) {
+                moveChangeListener.onLeftOpen();
+            }
+        }
+        if (offset == 100 && settling) {
+            settling = false;
+        }
     }
 
     public final void layoutRightPanel(float _offset) {
