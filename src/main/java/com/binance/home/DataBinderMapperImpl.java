@@ -130,6 +130,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOMENEW = 71;
 
+  private static final int LAYOUT_FRAGMENTMARKETNEW = 72;
+
+  private static final int LAYOUT_FRAGMENTMARKETQUOTE = 73;
+
   private static final int LAYOUT_ITEMORDER = 28;
 
   private static final int LAYOUT_ITEMPRICEALERT = 29;
@@ -249,6 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search, LAYOUT_ITEMSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g1, LAYOUT_ITEMSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_market_new, LAYOUT_FRAGMENTMARKETNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_market_quote, LAYOUT_FRAGMENTMARKETQUOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home, LAYOUT_ITEMHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_list, LAYOUT_ITEMHOMELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_market, LAYOUT_ITEMHOMEMARKET);
@@ -586,6 +592,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMARKETNEW: {
+          if ("layout/fragment_market_new_0".equals(tag)) {
+            return new com.binance.home.databinding.FragmentMarketNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_market_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMARKETQUOTE: {
+          if ("layout/fragment_market_quote_0".equals(tag)) {
+            return new com.binance.home.databinding.FragmentMarketQuoteBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_market_quote is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMMARKETMONITORING: {
           if ("layout/item_market_monitoring_0".equals(tag)) {
             return new ItemMarketMonitoringBindingImpl(bindingComponent, view);
@@ -812,6 +830,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_home_quote_0", com.binance.home.R.layout.fragment_home_quote);
       sKeys.put("layout/item_search_0", com.binance.home.R.layout.item_search);
       sKeys.put("layout/fragment_home_new_0", com.binance.home.R.layout.fragment_home_new);
+      sKeys.put("layout/fragment_market_new_0", com.binance.home.R.layout.fragment_market_new);
+      sKeys.put("layout/fragment_market_quote_0", com.binance.home.R.layout.fragment_market_quote);
       sKeys.put("layout/item_market_monitoring_0", com.binance.home.R.layout.item_market_monitoring);
       sKeys.put("layout/item_order_0", com.binance.home.R.layout.item_order);
       sKeys.put("layout/item_price_alert_0", com.binance.home.R.layout.item_price_alert);

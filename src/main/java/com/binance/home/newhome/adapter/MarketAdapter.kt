@@ -51,7 +51,7 @@ class MarketAdapter : BaseAppAdapter<TradPairInfo, ItemMarketBinding> {
     /**
      * Replaces the whole map and redraws every row.
      */
-    fun setFiatPriceMap(map: ConcurrentHashMap<String, TradePair>) {
+    fun setFiatPriceMap(map: Map<String, TradePair>) {
         fiatPriceMap.clear()
         fiatPriceMap.putAll(map)
         this.notifyDataSetChanged()
@@ -87,12 +87,12 @@ class MarketAdapter : BaseAppAdapter<TradPairInfo, ItemMarketBinding> {
      * 初始化 注册事件
      */
     override fun init(mBinding: ItemMarketBinding) {
-        mBinding.layoutParent.tag = AdapterOnClickListener()
+        mBinding.layoutParent.tag = AdapterOnClickListener<TradPairInfo>()
         mBinding.layoutParent.setOnClickListener(mBinding.layoutParent.tag as View.OnClickListener)
     }
 
     override fun onChange(mBinding: ItemMarketBinding, position: Int) {
-        (mBinding.layoutParent.tag as AdapterOnClickListener).position = position
+        (mBinding.layoutParent.tag as AdapterOnClickListener<*>).position = position
         val mBean = getItem(position)
         // A null item fills all text fields with the placeholder.
         if (mBean == null) {

@@ -51,7 +51,9 @@ import com.x.library.pullableview.IsScrollY
      }
 
      override val scrollInfo: IsScrollY? get() {
-         return if (getBinding() != null) getBinding()!!.contentView else null
+         return getBinding()?.contentView?.let { lv -> object : IsScrollY {
+             override fun isScrollAtTop() = lv.isAtTop
+             override fun isScrollAtBottom() = lv.isAtBottom } }
      }
 
      override fun createModelGroup(viewModels: MutableList<ModelGroup>) {

@@ -11,7 +11,7 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.datacenter.DataCenterEvent
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
-import kotlinx.coroutines.Dispatchers
+import com.cloud.lib.common.eventbus.Scheduler
 import java.util.Locale
 
 class HomeSearchViewModel : BaseSimpleViewModel() {
@@ -23,7 +23,7 @@ class HomeSearchViewModel : BaseSimpleViewModel() {
     private var curSearchKey = ""
 
     private val historyCallback = object : AppOptionalUtils.OnHistoryListener {
-        override fun onHistoryChanged(historyList: MutableList<TradPairInfo>?) {
+        override fun onHistoryChanged(historyList: List<TradPairInfo>?) {
             historyList?.let {
                 historyListLivedata.value = it
             }
@@ -31,13 +31,13 @@ class HomeSearchViewModel : BaseSimpleViewModel() {
     }
 
     fun initHistory(owner: LifecycleOwner) {
-        AppOptionalUtils.instance.addOnHistoryListener(historyCallback)
+        AppOptionalUtils.getInstance().addOnHistoryListener(historyCallback)
 
         // Runs on the IO dispatcher, so results go out through postValue rather than setting value
         // directly.
-        DataCenterEvent.getMarketEvent().observe(owner, dispatcher = Dispatchers.IO) {
+        DataCenterEvent.getMarketEvent().observeInLifecycle(owner, scheduler = Scheduler.IO) {
             if (it == null) {
-                return@observe
+                return@observeInLifecycle
             }
             val tempList = arrayListOf<TradPairInfo>()
             for (map in it) {
@@ -71,9 +71,9 @@ class HomeSearchViewModel : BaseSimpleViewModel() {
             // Logged-in users get the list passed through the favorites filter first; guests get
             // the sorted list as is.
             if (UserManager.getInstance().isLogin()) {
-                AppOptionalUtils.instance.addFilterOptionalCallback(object :
+                AppOptionalUtils.getInstance().addFilterOptionalCallback(object :
                     AppOptionalUtils.FilterOptionalCallback(tempList) {
-                    override fun onRequestOk(content: MutableList<TradPairInfo>) {
+                    override fun onRequestOk(content: List<TradPairInfo>) {
                         // Posts a copy so later changes to the callback's list do not alter what
                         // observers hold.
                         tradeListLivedata.postValue(content.toMutableList())
@@ -88,11 +88,11 @@ class HomeSearchViewModel : BaseSimpleViewModel() {
     }
 
     fun addHistory(info: TradPairInfo) {
-        AppOptionalUtils.instance.addHistory(info)
+        AppOptionalUtils.getInstance().addHistory(info)
     }
 
     fun clearHistory() {
-        AppOptionalUtils.instance.clearHistory()
+        AppOptionalUtils.getInstance().clearHistory()
     }
 
     fun getTrade(search: String) {
@@ -117,9 +117,9 @@ class HomeSearchViewModel : BaseSimpleViewModel() {
         // failures below reverse it.
         if (tradPairInfo.isFavorit) {
             url = "v1/favorites/remove"
-            AppOptionalUtils.instance.removeOptional(tradPairInfo)
+            AppOptionalUtils.getInstance().removeOptional(tradPairInfo)
         } else {
-            AppOptionalUtils.instance.addOptional(tradPairInfo)
+            AppOptionalUtils.getInstance().addOptional(tradPairInfo)
         }
 
         HttpClient.getInstance()
@@ -141,18 +141,18 @@ class HomeSearchViewModel : BaseSimpleViewModel() {
                     // Reverses the optimistic change: a failed add is removed again, a failed
                     // remove is re-added.
                     if (tradPairInfo.isFavorit) {
-                        AppOptionalUtils.instance.removeOptional(tradPairInfo)
+                        AppOptionalUtils.getInstance().removeOptional(tradPairInfo)
                     } else {
-                        AppOptionalUtils.instance.addOptional(tradPairInfo)
+                        AppOptionalUtils.getInstance().addOptional(tradPairInfo)
                     }
                 }
 
                 override fun onError(errorCode: Int, resStr: Int) {
                     showToast(resStr)
                     if (tradPairInfo.isFavorit) {
-                        AppOptionalUtils.instance.removeOptional(tradPairInfo)
+                        AppOptionalUtils.getInstance().removeOptional(tradPairInfo)
                     } else {
-                        AppOptionalUtils.instance.addOptional(tradPairInfo)
+                        AppOptionalUtils.getInstance().addOptional(tradPairInfo)
                     }
                 }
 

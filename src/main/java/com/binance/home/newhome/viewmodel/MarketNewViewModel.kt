@@ -27,7 +27,7 @@ import com.binance.home.databinding.FragmentMarketNewBinding
 import com.binance.home.newhome.ui.MarketNewFragment
 import com.binance.home.newhome.ui.MarketQuoteFragment
 import com.google.gson.reflect.TypeToken
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.x.library.base.BaseFragmentActivity
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
@@ -38,7 +38,7 @@ class MarketNewViewModel(
     val view: BaseAppFragment<*>,
     val mBinding: FragmentMarketNewBinding,
     private val handler: Handler
-) : BaseAppViewModel(), SwipeRefreshLayout.OnRefreshListener, BaseHomeFragment.OnScrollYListener {
+) : BaseAppViewModel(), SwipeRefreshLayout.OnRefreshListener, BaseHomeFragment.ScrollListener {
 
     val fragments: MutableList<BaseHomeFragment<*>> = mutableListOf()
     var nowIndex: Int = 0
@@ -68,7 +68,7 @@ class MarketNewViewModel(
         // Because fragments is not empty here, refresh() only refreshes the current page, and the
         // line below then calls onRefresh on that same page a second time.
         refresh()
-        fragments[mBinding.vpContent.currentItem].onRefresh()
+        (fragments[mBinding.vpContent.currentItem] as MarketQuoteFragment).onRefresh()
     }
 
     fun initView() {
@@ -189,7 +189,7 @@ class MarketNewViewModel(
             tabList.add(0, assetFavorite)
             for (i in 0 until tabList.size) {
                 val fragment = MarketQuoteFragment()
-                fragment.setOnScrollYListener(this@MarketNewViewModel)
+                fragment.setScrollListener(this@MarketNewViewModel)
                 fragment.setQuoteAsset(tabList[i].asset)
                 val tabTypeList = tabList[i].assetDetails
                 // Each quote fragment starts with only the first detail asset selected, so a tab
@@ -224,7 +224,7 @@ class MarketNewViewModel(
         // the spinner; the tab list is fetched again only on first load or when no fragment exists
         // for the current index.
         if (isRefresh && fragments.size > mBinding.vpContent.currentItem) {
-            fragments[mBinding.vpContent.currentItem].onRefresh()
+            (fragments[mBinding.vpContent.currentItem] as MarketQuoteFragment).onRefresh()
             if (mBinding.swipe != null && mBinding.swipe.isRefreshing) {
                 mBinding.swipe.isRefreshing = false
             }
@@ -243,7 +243,7 @@ class MarketNewViewModel(
                 // Replaces the whole tab list; the adapter built two lines below prepends a
                 // favorites tab to this list, so the favorites tab is only added after this
                 // assignment.
-                tabList = tabsBean.getList()
+                tabList = tabsBean.list.toMutableList()
                 mBinding.vpContent.currentItem = 0
                 // A fresh adapter is built on every successful load; its init adds one fragment
                 // per tab into the shared fragments list.
@@ -276,7 +276,7 @@ class MarketNewViewModel(
 
         // The filter list belongs to the current fragment and is changed in place below, so the
         // fragment's filter state and these chips keep the same selection.
-        val checkFilter = (fragments[mBinding.vpContent.currentItem] as MarketQuoteFragment).checkFilter
+        val checkFilter = (fragments[mBinding.vpContent.currentItem] as MarketQuoteFragment).checkFilter.toMutableList()
         for (index in 0 until assetList.size) {
             // Each chip is built from item_home_filter. Chips start in the style set by that
             // layout, and only the entries found in checkFilter are switched to the selected

@@ -33,7 +33,7 @@ import com.cloud.lib.datacenter.DataCenterEvent
 import com.google.gson.reflect.TypeToken
 import com.widget.stock.StockUtils
 import com.x.library.base.BaseApplication
-import com.x.library.base.XBaseThread
+import com.x.library.base.CancellableTask
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import com.x.library.listener.OnItemClickListener
@@ -48,7 +48,7 @@ class MarketQuoteViewModel(
         private val mBinding: FragmentMarketQuoteBinding,
         private val handler: Handler,
         private var quoteAssets: String,
-        private var checkFilter: MutableList<String>,
+        private var checkFilter: List<String>,
         private var sortType: Int,
         private var isHomeSearchFragment: Boolean,
         private var isFavorite: Boolean
@@ -81,7 +81,7 @@ class MarketQuoteViewModel(
         subscribeMarketData()
     }
 
-    fun setAssets(quoteAsset: String, checkFilters: MutableList<String>) {
+    fun setAssets(quoteAsset: String, checkFilters: List<String>) {
         quoteAssets = quoteAsset
         this.checkFilter = checkFilters
         // The favorites tab does not reload when filters change.
@@ -157,7 +157,7 @@ class MarketQuoteViewModel(
             // are not re-sorted under a scrolling finger.
             override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if (this@MarketQuoteViewModel.view.isShow) {
+                    if (this@MarketQuoteViewModel.view.isEffectivelyVisible()) {
                         addQuotationCallback()
                     }
                 } else {
@@ -191,7 +191,7 @@ class MarketQuoteViewModel(
         // Always drops the previous subscription first, so repeated calls from scrolling, showing
         // and data arrival never stack callbacks on the ticker source.
         removeQuotationCallback()
-        if (!view.isShow) return
+        if (!view.isEffectivelyVisible()) return
         var list: MutableList<String>?
         if (isHomeSearchFragment) {
             val firstVisiblePosition: Int = mBinding.contentView.firstVisiblePosition
@@ -218,7 +218,7 @@ class MarketQuoteViewModel(
             }
             if (list.size > 0) {
                 myQuotationCallback = MyQuotationCallback(list)
-                QuotationSubscribeUtils.getInstance().addQuotationTickerCallback(myQuotationCallback)
+                QuotationSubscribeUtils.getInstance().addQuotationTickerCallback(myQuotationCallback!!)
             }
         } else {
             // The market list subscribes to every pair held in tickerList, which is rebuilt from
@@ -227,14 +227,14 @@ class MarketQuoteViewModel(
             if (list != null) {
                 if (list.size > 0) {
                     myQuotationCallback = MyQuotationCallback(list)
-                    QuotationSubscribeUtils.getInstance().addQuotationTickerCallback(myQuotationCallback)
+                    QuotationSubscribeUtils.getInstance().addQuotationTickerCallback(myQuotationCallback!!)
                 }
             }
         }
     }
 
     private fun removeQuotationCallback() {
-        QuotationSubscribeUtils.getInstance().removeQuotationTickerCallback(myQuotationCallback)
+        myQuotationCallback?.let { QuotationSubscribeUtils.getInstance().removeQuotationTickerCallback(it) }
     }
 
     fun refresh() {
@@ -248,7 +248,7 @@ class MarketQuoteViewModel(
     private fun getTradePairs() {
         myThread?.cancel()
         removeQuotationCallback()
-        SupportTradingUtils.getInstance().removeOnSupportTradingCallback(onSupportTradingCallback)
+        SupportTradingUtils.getInstance().removeCallback2(onSupportTradingCallback)
         // Favorites are always fetched first. For the favorites tab they are the list itself; for
         // other tabs the action loads market data afterwards so each row can be marked as a
         // favorite.
@@ -259,7 +259,7 @@ class MarketQuoteViewModel(
         } else {
             HttpClient.getInstance().removeCallback(favoriteCallBack)
             favoriteCallBack = FavoriteCallBack("v1/favorites", action = {
-                MarketUtils.getInstance().removeMarketCallback(myMarketCallback)
+                myMarketCallback?.let { MarketUtils.getInstance().removeMarketCallback(it) }
                 if (checkFilter.size == 0) {
                     myMarketCallback = MyMarketCallback(quoteAssets)
                 } else {
@@ -271,7 +271,7 @@ class MarketQuoteViewModel(
                     }
                     myMarketCallback = MyMarketCallback(checkFilterStr.toString().substring(0, checkFilterStr.length - 1))
                 }
-                MarketUtils.getInstance().addMarketCallback(myMarketCallback)
+                MarketUtils.getInstance().addMarketCallback(myMarketCallback!!)
             })
             HttpClient.getInstance().addGetDataCallback(favoriteCallBack)
         }
@@ -311,7 +311,7 @@ class MarketQuoteViewModel(
         // then noData is hidden again below regardless of the result.
         override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
             val data = obj as TradingPairsListBean
-            var list: MutableList<TradPairInfo> = data.list
+            var list: MutableList<TradPairInfo> = data.list.toMutableList()
             if (quoteAssets == FAVORITES) {
                 if ((list.size <= 0)) {
                     mBinding.layoutSort.visibility = View.GONE
@@ -354,7 +354,7 @@ class MarketQuoteViewModel(
     }
 
     inner class MyMarketCallback(filter: String) : MarketCallback(filter) {
-        override fun onResult(list: MutableList<TradPairInfo>?) {
+        override fun onResult(list: List<TradPairInfo>) {
             if (list != null && list.size > 0) {
                 mBinding.layoutSort.visibility = View.VISIBLE
                 mBinding.noData.visibility = View.GONE
@@ -369,7 +369,7 @@ class MarketQuoteViewModel(
                         list[i].isFavorit = t.isFavorit
                     }
                 }
-                sort(list)
+                sort(list.toMutableList())
                 // tickerList is rebuilt from the adapter after sort has set its data, so
                 // subscriptions follow the newly shown pairs.
                 setTickerList()
@@ -394,17 +394,17 @@ class MarketQuoteViewModel(
 
 
     inner class MyQuotationCallback(list: MutableList<String>) : QuotationTickerCallback(list) {
-        override fun onResult(dataMap: MutableMap<String, MutableMap<String, Any>>) {
+        override fun onResult(dataMap: Map<String, Map<String, Any>>) {
             // The search list takes the raw ticker map directly and is never re-sorted on updates;
             // only the market list goes through the worker.
             if (isHomeSearchFragment) {
-                (adapter as SearchAdapter).changeMap = dataMap
+                (adapter as SearchAdapter).setChangeMap(dataMap)
             } else {
                 // Each ticker batch cancels the pending worker before starting a new one, so at
                 // most one copy-and-sort job is live at a time.
                 myThread?.cancel()
                 myThread = MyThread(adapter!!.getData(), dataMap)
-                ExecutorServiceUtils.getInstance().executorService.execute(myThread)
+                ExecutorServiceUtils.getInstance().executorService.execute(myThread!!)
             }
         }
 
@@ -412,7 +412,7 @@ class MarketQuoteViewModel(
 
     inner class MyThread(
             private val data: MutableList<TradPairInfo>?,
-            private val dataMap: MutableMap<String, MutableMap<String, Any>>?) : XBaseThread() {
+            private val dataMap: Map<String, Map<String, Any>>?) : CancellableTask() {
         override fun running() {
             try {
                 if (data == null || dataMap == null) return
@@ -473,7 +473,7 @@ class MarketQuoteViewModel(
                     && ("com.x.action.user.login.ok" == intent.action || "com.x.action.user.logout.ok" == intent.action)) {
                 // When hidden the reload is only flagged through isRefresh rather than run.
                 if (quoteAssets == FAVORITES) {
-                    if (this@MarketQuoteViewModel.view.isShow) {
+                    if (this@MarketQuoteViewModel.view.isEffectivelyVisible()) {
                         getTradePairs()
                     } else {
                         isRefresh = true
@@ -496,7 +496,7 @@ class MarketQuoteViewModel(
 
 
     inner class MyOnOptionalListener : AppOptionalUtils.OnOptionalListener {
-        override fun onOptionalChanged(optionalList: MutableList<TradPairInfo>?) {
+        override fun onOptionalChanged(optionalList: List<TradPairInfo>?) {
             // Renumbers in the given order before sorting, matching how market results are
             // numbered.
             optionalList?.run {
@@ -504,7 +504,7 @@ class MarketQuoteViewModel(
                     optionalList[i].number = i
                 }
             }
-            sort(optionalList)
+            sort(optionalList?.toMutableList())
             setTickerList()
             addQuotationCallback()
         }
@@ -541,32 +541,32 @@ class MarketQuoteViewModel(
                 }
                 -2 -> {
                     if (tradList.size > 1) {
-                        tradList.sortBy { it.amount.toDouble() }
+                        tradList.sortBy { it.amount!!.toDouble() }
                     }
                 }
                 1 -> {
                     if (tradList.size > 1) {
-                        tradList.sortByDescending { it.amount.toDouble() }
+                        tradList.sortByDescending { it.amount!!.toDouble() }
                     }
                 }
                 3 -> {
                     if (tradList.size > 1) {
-                        tradList.sortBy { it.price.toDouble() }
+                        tradList.sortBy { it.price!!.toDouble() }
                     }
                 }
                 2 -> {
                     if (tradList.size > 1) {
-                        tradList.sortByDescending { it.price.toDouble() }
+                        tradList.sortByDescending { it.price!!.toDouble() }
                     }
                 }
                 5 -> {
                     if (tradList.size > 1) {
-                        tradList.sortBy { it.change24h.toDouble() }
+                        tradList.sortBy { it.change24h!!.toDouble() }
                     }
                 }
                 4 -> {
                     if (tradList.size > 1) {
-                        tradList.sortByDescending { it.change24h.toDouble() }
+                        tradList.sortByDescending { it.change24h!!.toDouble() }
                     }
                 }
             }
@@ -586,12 +586,12 @@ class MarketQuoteViewModel(
     }
 
     fun subscribeMarketData() {
-        DataCenterEvent.getMarketEvent().observe(view) { map ->
+        DataCenterEvent.getMarketEvent().observeInLifecycle(view) { map ->
             if (map != null) {
                 if (isHomeSearchFragment) {
-                    (adapter as SearchAdapter).fiatPriceMap = map
+                    (adapter as SearchAdapter).setFiatPriceMap(map)
                 } else {
-                    (adapter as MarketAdapter).fiatPriceMap = map
+                    (adapter as MarketAdapter).setFiatPriceMap(map)
                 }
             }
         }
