@@ -134,6 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMARKETQUOTE = 73;
 
+  private static final int LAYOUT_FRAGMENTSEARCHHISTORY = 74;
+
   private static final int LAYOUT_ITEMORDER = 28;
 
   private static final int LAYOUT_ITEMPRICEALERT = 29;
@@ -255,6 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_market_new, LAYOUT_FRAGMENTMARKETNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_market_quote, LAYOUT_FRAGMENTMARKETQUOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_history, LAYOUT_FRAGMENTSEARCHHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home, LAYOUT_ITEMHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_list, LAYOUT_ITEMHOMELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_market, LAYOUT_ITEMHOMEMARKET);
@@ -604,6 +607,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_market_quote is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSEARCHHISTORY: {
+          if ("layout/fragment_search_history_0".equals(tag)) {
+            return new com.binance.home.databinding.FragmentSearchHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_history is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMMARKETMONITORING: {
           if ("layout/item_market_monitoring_0".equals(tag)) {
             return new ItemMarketMonitoringBindingImpl(bindingComponent, view);
@@ -832,6 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_home_new_0", com.binance.home.R.layout.fragment_home_new);
       sKeys.put("layout/fragment_market_new_0", com.binance.home.R.layout.fragment_market_new);
       sKeys.put("layout/fragment_market_quote_0", com.binance.home.R.layout.fragment_market_quote);
+      sKeys.put("layout/fragment_search_history_0", com.binance.home.R.layout.fragment_search_history);
       sKeys.put("layout/item_market_monitoring_0", com.binance.home.R.layout.item_market_monitoring);
       sKeys.put("layout/item_order_0", com.binance.home.R.layout.item_order);
       sKeys.put("layout/item_price_alert_0", com.binance.home.R.layout.item_price_alert);

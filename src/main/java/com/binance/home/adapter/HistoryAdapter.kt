@@ -8,7 +8,7 @@ import com.binance.home.R
 import com.binance.home.entity.TradPairInfo
 import com.binance.home.databinding.ItemHistoryBinding
 import com.binance.home.fragment.HomeSearchHistoryFragment
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * Search history rows; the favorite toggle is delegated to the fragment, which receives the icon
@@ -27,13 +27,13 @@ class HistoryAdapter(context: Context, searchFragment: HomeSearchHistoryFragment
     }
 
     override fun init(mBinding: ItemHistoryBinding) {
-        mBinding.layoutParent.tag = AdapterOnClickListener()
+        mBinding.layoutParent.tag = AdapterOnClickListener<TradPairInfo>()
         // Tag-held listener, reused on every rebind with only its position changed.
         mBinding.layoutParent.setOnClickListener(mBinding.layoutParent.tag as View.OnClickListener)
     }
 
     override fun onChange(mBinding: ItemHistoryBinding, position: Int) {
-        (mBinding.layoutParent.tag as AdapterOnClickListener).setPosition(position)
+        (mBinding.layoutParent.tag as AdapterOnClickListener<*>).setPosition(position)
         // Reads list directly, so unlike getItem a null or out-of-range entry is not tolerated
         // here.
         val info = list[position]

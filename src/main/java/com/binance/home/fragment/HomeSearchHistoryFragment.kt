@@ -46,8 +46,8 @@ class HomeSearchHistoryFragment : BaseAppFragment<FragmentSearchHistoryBinding>(
         getBinding()!!.viewModel!!.handlerMessage(msg!!)
     }
 
-    override fun setViewData() {
-        super.setViewData()
+    override fun initView() {
+        super.initView()
         // Runs after super.setViewData so the view is inflated; view!! throws if called before
         // that.
         view!!.findViewById<DrawableSizeEditText>(R.id.dset_search).addTextChangedListener(MyTextWatcher())
@@ -87,11 +87,11 @@ class HomeSearchHistoryFragment : BaseAppFragment<FragmentSearchHistoryBinding>(
     fun setFavorites(isFavorites: Boolean, tradPairInfo: TradPairInfo,ivFavorites:ImageView,position: Int) {
         // Logged-out users are sent to login and no request is made.
         if (!UserManager.getInstance().isLogin()) {
-            startLoginActivity()
+            startActivity(android.content.Intent(requireContext(), BaseApplication.loginClass))
             return
         }
         // checkClick gates repeated taps; when it returns false nothing is sent.
-        if (!checkClick()) {
+        if (!com.app.library.utils.ClickThrottle.getInstance().allowClick()) {
             return
         }
         val params = hashMapOf<String, Any>()
@@ -104,20 +104,20 @@ class HomeSearchHistoryFragment : BaseAppFragment<FragmentSearchHistoryBinding>(
             url = "v1/favorites/remove"
         }
         HttpClient.getInstance()
-            .addPostJSONObjectCallback(object : AppPostJSONObjectCallback(url, params as MutableMap<Any, Any>?) {
+            .addPostJSONObjectCallback(object : AppPostJSONObjectCallback(url, params) {
                 // Local state, icon and list item are only changed after the server accepts the
                 // request, so a failed call leaves them as they were.
                 override fun onRequest(data: Any?, dataType: BaseHttpCallback.DataType) {
                     if (isFavorites) {
                         Utils.getInstance()
-                            .showToast(BaseApplication.getContext(), resources.getString(R.string.favorites_add_ok))
+                            .showToast(BaseApplication.context, resources.getString(R.string.favorites_add_ok))
                         AppOptionalUtils.getInstance().addOptional(tradPairInfo)
                         // context!! throws if the fragment is detached by the time the response
                         // arrives.
                         ivFavorites.setImageDrawable(context!!.resources.getDrawable(R.mipmap.favorites_true))
                     } else {
                         Utils.getInstance()
-                            .showToast(BaseApplication.getContext(), resources.getString(R.string.favorites_remove_ok))
+                            .showToast(BaseApplication.context, resources.getString(R.string.favorites_remove_ok))
                         AppOptionalUtils.getInstance().removeOptional(tradPairInfo)
                         ivFavorites.setImageDrawable(context!!.resources.getDrawable(R.mipmap.favorites_false))
                     }
@@ -132,11 +132,11 @@ class HomeSearchHistoryFragment : BaseAppFragment<FragmentSearchHistoryBinding>(
                 // Server and network errors only show a toast; the icon and stored favorites stay
                 // unchanged.
                 override fun onServerError(errorCode: Int, errorMsg: String) {
-                    Utils.getInstance().showToast(BaseApplication.getContext(), errorCode, errorMsg)
+                    Utils.getInstance().showToast(BaseApplication.context, errorCode, errorMsg)
                 }
 
                 override fun onError(errorCode: Int, resStr: Int) {
-                    Utils.getInstance().showToast(BaseApplication.getContext(), errorCode, resStr);
+                    Utils.getInstance().showToast(BaseApplication.context, errorCode, resStr);
                 }
 
             })
