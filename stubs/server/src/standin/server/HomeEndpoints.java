@@ -154,7 +154,7 @@ public final class HomeEndpoints implements Endpoints {
         MarketEndpoints market = server.get(MarketEndpoints.class);
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (market) {
-            MarketEndpoints.Pair p = symbol == null ? null : market.pairs.get(symbol.replace("_", "").toUpperCase());
+            MarketEndpoints.Pair p = market.pair(symbol);
             if (p == null) return StandInServer.fail(400, "Invalid symbol.");
             int n = limit == null ? 500 : Integer.parseInt(limit);
             for (int i = Math.max(0, p.trades.size() - n); i < p.trades.size(); i++) {

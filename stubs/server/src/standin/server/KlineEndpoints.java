@@ -135,7 +135,7 @@ public final class KlineEndpoints implements Endpoints {
 
     private Object historicalPrice(StandInServer.Call call) {
         String symbol = call.query("symbol");
-        MarketEndpoints.Pair p = symbol == null ? null : market().pairs.get(symbol.replace("_", "").toUpperCase());
+        MarketEndpoints.Pair p = market().pair(symbol);
         if (p == null) return null;
         long now = System.currentTimeMillis();
         long today = LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
@@ -338,7 +338,7 @@ public final class KlineEndpoints implements Endpoints {
     /** The k-lines of a call's "symbol" ("ETHUSDT" or "ETH_USDT"), "interval" and "limit" (500 by default, at most 1000); null for no pair. */
     private List<List<Object>> klines(StandInServer.Call call) {
         String symbol = call.query("symbol"), limit = call.query("limit");
-        MarketEndpoints.Pair p = symbol == null ? null : market().pairs.get(symbol.replace("_", "").toUpperCase());
+        MarketEndpoints.Pair p = market().pair(symbol);
         return p == null ? null : klines(p, call.query("interval"), Math.min(1000, limit == null ? 500 : Integer.parseInt(limit)));
     }
 

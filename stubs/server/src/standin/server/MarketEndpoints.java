@@ -108,6 +108,11 @@ public final class MarketEndpoints implements Endpoints {
         }
     }
 
+    /** The pair a request names: "BTC_USDT" and "BTCUSDT" both name the pair BTCUSDT; null when none. */
+    public Pair pair(String symbol) {
+        return symbol == null ? null : pairs.get(symbol.replace("_", "").toUpperCase());
+    }
+
     /** The last price of a pair, or null when it has no trade. */
     public synchronized BigDecimal lastPrice(String symbol) {
         Pair p = pairs.get(symbol);

@@ -52,9 +52,8 @@ public final class MarketPageEndpoints implements Endpoints {
         return s == null || s.isEmpty() ? null : s;
     }
 
-    /** "BTC_USDT" and "BTCUSDT" both name the pair BTCUSDT. */
     private MarketEndpoints.Pair pair(String symbol) {
-        return symbol == null ? null : market().pairs.get(symbol.replace("_", "").toUpperCase());
+        return market().pair(symbol);
     }
 
     /** A pair in the app's TradePair form, its symbol as BASE_QUOTE. */

@@ -138,7 +138,7 @@ public final class TradeEndpoints implements Endpoints {
     }
 
     private MarketEndpoints.Pair pair(String symbol) {
-        return symbol == null ? null : server.get(MarketEndpoints.class).pairs.get(symbol.replace("_", "").toUpperCase());
+        return server.get(MarketEndpoints.class).pair(symbol);
     }
 
     /** The smallest total (quote) of an order of the pair. */
