@@ -1,5 +1,6 @@
 package com.cloud.trade.spot.v2.core.openorder.view
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.binance.cloud.login.ui.LoginActivity
 import com.binance.home.fragment.HomeTradeParentFragment
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
+import com.cloud.lib.common.widget.orderbook.OrderBookView
 import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.lib.uikit.input.NuiTradeInput
 import com.cloud.trade.spot.R
@@ -34,9 +36,9 @@ import java.math.RoundingMode
 
 /**
  * The trade tab's orders on a phone's screen: a guest's order button opens the log-in screen; signed in, the form,
- * the order book, the open orders and the history icon are on screen; a limit buy placed on the spot page rests in
- * the page's open orders, its row's cancel cancels it at the stand-in, and the page's history icon opens the orders
- * screen.
+ * the order book (a light depth bar behind each price), the open orders and the history icon are on screen; a limit
+ * buy placed on the spot page rests in the page's open orders, its row's cancel cancels it at the stand-in, and the
+ * page's history icon opens the orders screen.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
@@ -124,6 +126,10 @@ class OrderHistoryTest {
             .map { page.findViewById<View>(it) }.plus(sides)
             .forEach { assertTrue("${it.resources.getResourceEntryName(it.id)} on screen", onScreen(it)) }
         assertEquals("Open orders (0)", page.findViewById<TextView>(R.id.tv_open_orders).text.toString())
+        // the order book's rows: a light depth bar behind the price in its side's full colour (issue 61 item 5)
+        listOf(R.id.order_book_ask, R.id.order_book_bid).map { page.findViewById<OrderBookView>(it) }.forEach {
+            assertTrue(Color.alpha(it.progressColor) < 0x80 && Color.alpha(it.priceTextColor) == 0xFF)
+        }
 
         // the lowest bid of the house's book: the buy (a total of 200 of the quote asset) rests there
         val symbol = spot.viewModel.uiState.symbol
@@ -143,7 +149,6 @@ class OrderHistoryTest {
         driver.until { rows(list).size == 1 }
         val base = symbol.substringBefore("_")
         assertEquals("$base/${pair.quote}", rows(list).single().findViewById<TextView>(R.id.tv_pair).text.toString())
-
         // its cancel
         rows(list).single().findViewById<View>(R.id.btn_cancel).performClick()
         driver.until { synchronized(server) { trade.orders.getValue(mine.id).status } == TradeEndpoints.CANCELLED && rows(list).isEmpty() }
