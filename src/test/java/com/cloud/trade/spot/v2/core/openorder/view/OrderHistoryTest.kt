@@ -37,8 +37,8 @@ import java.math.RoundingMode
 /**
  * The trade tab's orders on a phone's screen: a guest's order button opens the log-in screen; signed in, the form,
  * the order book (a light depth bar behind each price), the open orders and the history icon are on screen; a limit
- * buy placed on the spot page rests in the page's open orders, its row's cancel cancels it at the stand-in, and the
- * page's history icon opens the orders screen.
+ * buy placed on the spot page rests in the page's open orders, laid out in its row, its row's cancel cancels it at the
+ * stand-in, and the page's history icon opens the orders screen.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
@@ -149,6 +149,22 @@ class OrderHistoryTest {
         driver.until { rows(list).size == 1 }
         val base = symbol.substringBefore("_")
         assertEquals("$base/${pair.quote}", rows(list).single().findViewById<TextView>(R.id.tv_pair).text.toString())
+        // the row as the page lays it out (issue 61 item 6): the pair, its type and date beside the edit icon and the
+        // cancel button with its word, the fill bar, and each value on its label's line
+        list.requestLayout()
+        driver.settle()
+        val row = list.getChildAt(0)
+        val cancel = row.findViewById<TextView>(R.id.btn_cancel)
+        listOf(R.id.tv_pair, R.id.tv_order_type, R.id.tv_date, R.id.iv_edit, R.id.btn_cancel, R.id.progress_bar,
+            R.id.tv_progress, R.id.tv_amount_label, R.id.tv_amount_value, R.id.tv_price_label, R.id.tv_price_value,
+            R.id.tv_total_label, R.id.tv_total_value).map { row.findViewById<View>(it) }
+            .forEach { assertTrue("${it.resources.getResourceEntryName(it.id)} on screen", onScreen(it)) }
+        assertEquals("Cancel", cancel.text.toString())
+        assertTrue(cancel.width < row.width / 3 && cancel.top < row.findViewById<View>(R.id.tv_pair).bottom)
+        listOf(R.id.tv_amount_label to R.id.tv_amount_value, R.id.tv_price_label to R.id.tv_price_value,
+            R.id.tv_total_label to R.id.tv_total_value).map { (l, v) -> row.findViewById<TextView>(l) to row.findViewById<TextView>(v) }
+            .forEach { (l, v) -> assertTrue(l.text.toString(), l.text.isNotEmpty() && v.left > l.right && v.top < l.bottom && l.top < v.bottom) }
+
         // its cancel
         rows(list).single().findViewById<View>(R.id.btn_cancel).performClick()
         driver.until { synchronized(server) { trade.orders.getValue(mine.id).status } == TradeEndpoints.CANCELLED && rows(list).isEmpty() }
