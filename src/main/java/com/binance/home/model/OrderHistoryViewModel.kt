@@ -4,6 +4,7 @@ import android.os.Handler
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.binance.common.library.base.BaseAppFragment
 import com.binance.common.library.base.BaseAppViewModel
+import com.binance.home.activity.KlineActivity
 import com.binance.home.adapter.TradeOrderHistoryAdapter
 import com.binance.home.databinding.FragmentOrderHistoryBinding
 import com.binance.home.entity.TradeOrderHistory
@@ -33,6 +34,8 @@ class OrderHistoryViewModel(
         mBinding.contentView.layoutManager = LinearLayoutManager(view.requireContext())
         mBinding.contentView.itemAnimator = null
         mBinding.contentView.adapter = adapter
+        // the prices to the pair's decimals
+        KlineActivity.marketPair(symbol)?.let { adapter.setPriceScale(it.quotePrecision) }
     }
 
     fun setFragmentHide(hide: Boolean) {

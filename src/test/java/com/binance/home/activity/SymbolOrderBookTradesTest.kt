@@ -26,7 +26,7 @@ import java.math.BigDecimal
 /**
  * The symbol page's order book and trades tabs under its chart (issue 48 item 5): a pair picked on the home tab's
  * search page opens its page, the page scrolls to the tabs, and the trades tab lists the pair's latest trade at the
- * stand-in, on a phone's screen.
+ * stand-in, its prices to the pair's decimals, on a phone's screen.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
@@ -87,6 +87,9 @@ class SymbolOrderBookTradesTest {
         driver.until { tradeRows().firstOrNull()?.let { price(it).replace(",", "").startsWith("3345.67") } == true }
         val newest = tradeRows().first()
         assertEquals("0.25", newest.findViewById<TextView>(R.id.tv_trade_quantity).text.toString())
+        // prices to the pair's two decimals (issue 61 item 7)
+        assertEquals("3,345.67", price(newest))
+        tradeRows().forEach { assertTrue(price(it), Regex("[\\d,]+\\.\\d{2}").matches(price(it))) }
         // the chart's price-change list may have come in above meanwhile: the user scrolls down again
         driver.until {
             chart.nestContent.scrollTo(0, chart.llBottomParent.top)
