@@ -12,9 +12,11 @@ import com.cloud.wallet.transfer.repository.TransferRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServer
@@ -25,7 +27,7 @@ import standin.server.WalletEndpoints
  * account's transfers of the last seven days (v1/binance/transfer/orders) with their status and order numbers.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class WalletTransferHistoryTest {
 
     private val server = StandInServer.shared()
@@ -48,6 +50,8 @@ class WalletTransferHistoryTest {
         runBlocking { TransferRepository().transfer("BTC", "0.01") }
         driver.launch()
         ShadowChoreographer.setPaused(true)
+        // a device starts only an activity that the manifest declares (Robolectric starts any unless told to check)
+        shadowOf(app).checkActivities(true)
 
         CusterJPushReceiver().onNotifyMessageOpened(app, NotificationMessage().apply {
             msgId = "m-transfer"
@@ -56,7 +60,13 @@ class WalletTransferHistoryTest {
         val page = driver.settle() as WalletTransferHistoryActivity
         val list = page.getBinding()!!.rvList
         driver.until { list.childCount > 0 }
-        fun text(id: Int) = list.getChildAt(0).findViewById<TextView>(id).text.toString()
+        // the one transfer is the list's one row, shown in full inside the window
+        assertEquals(1, list.childCount)
+        val row = list.getChildAt(0)
+        val at = IntArray(2).also(row::getLocationInWindow)
+        assertTrue(row.isShown && row.width > 0 && row.height > 0 && at[0] >= 0 && at[1] >= 0
+            && at[0] + row.width <= row.rootView.width && at[1] + row.height <= row.rootView.height)
+        fun text(id: Int) = row.findViewById<TextView>(id).text.toString()
         assertEquals(listOf("BTC", "0.01", app.getString(R.string.transfer_status_success), app.getString(R.string.wallet_transfer_source)),
             listOf(R.id.tvName, R.id.tvAmount, R.id.tvStatus, R.id.tvFrom).map(::text))
         // the stand-in's order number on the other side is "T" and the transfer's id
