@@ -1,6 +1,8 @@
 package com.cloud.wallet.view
 
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,10 +11,15 @@ import app.ShadowCrashHunter
 import app.StandInRunner
 import binance.app.main.module.MainActivity
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.binance.login.AppLogIn
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
+import com.cloud.lib.datacenter.currency.CurrencyManager
 import com.cloud.wallet.api.WalletApiLocator
 import com.cloud.wallet.internal.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import standin.server.AuthEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
 import java.math.BigDecimal
@@ -28,7 +36,8 @@ import java.math.BigDecimal
 /**
  * The wallet page "/wallets/balances" (what the lite home's wallet function opens, the app's own
  * start): the wallet tab in it lists the account's balances as the stand-in keeps them, and its
- * search narrows them. The launcher's main screen shows the same balances under its wallet tab.
+ * search narrows them. The launcher's main screen, signed in through the log-in screen, shows the same balances
+ * under its wallet tab, each row with the currency of its worth.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class], qualifiers = "h800dp")
@@ -44,9 +53,6 @@ class WalletBalancesTest {
     fun start() {
         server.reset()
         ShadowChoreographer.setPaused(true)
-        UserManager.getInstance().login(mapOf("uid" to "u-balances"))
-        UserManager.getInstance().setToken("token-balances")
-        UserManager.getInstance().setSessionToken(session)
     }
 
     @After
@@ -67,11 +73,37 @@ class WalletBalancesTest {
         else -> emptyList()
     }
 
+    private fun onScreen(v: View): Boolean {
+        val at = IntArray(2).also(v::getLocationInWindow)
+        return v.isShown && v.width > 0 && v.height > 0 && at[0] >= 0 && at[1] >= 0
+            && at[0] + v.width <= v.rootView.width && at[1] + v.height <= v.rootView.height
+    }
+
+    /** A finger's swipe up across the middle of the view's part on screen, given to the window as a touch screen does; never true. */
+    private fun swipeUp(v: View): Boolean {
+        val shown = Rect().also(v::getGlobalVisibleRect)
+        val x = shown.exactCenterX()
+        val y = shown.exactCenterY()
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) =
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16L, action, x, y - step * 20f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..5) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 5)
+        return false
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theLaunchersWalletTabShowsTheBalances() {
-        val main = driver.launch() as MainActivity
-        main.findViewById<View>(binance.app.main.module.R.id.ll_wallet).performClick()
+        driver.launch()
+        val account = server.get(AuthEndpoints::class.java).addAccount("ayse@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        AppLogIn.signIn(driver, account)
+        // the log-in opens the main screen again
+        val main = driver.top() as MainActivity
+        val walletTab = main.findViewById<View>(binance.app.main.module.R.id.ll_wallet)
+        assertTrue(onScreen(walletTab))
+        walletTab.performClick()
         // the pager keeps every tab's page; only the one shown is resumed
         fun tab() = main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().singleOrNull()?.takeIf { it.isResumed }?.view
         driver.until { tab()?.let { texts(it).containsAll(listOf("BTC", "0.05", "USDT", "1,000")) } == true }
@@ -82,10 +114,24 @@ class WalletBalancesTest {
             .map { Rect().also(it::getGlobalVisibleRect) }
         for (i in boxes.indices) for (j in i + 1 until boxes.size) assertFalse("$boxes", Rect.intersects(boxes[i], boxes[j]))
         assertTrue("$boxes", boxes.size == 4 && boxes.all { it.width() > 0 && it.right <= row.rootView.width })
+        // each row's currency line: its title and the symbol of the currency its worth is in
+        val list = tab()!!.findViewById<RecyclerView>(R.id.rv_wallet)
+        val symbol = CurrencyManager.getInstance().getCurrentCurrency().symbol
+        for (i in 0 until list.adapter!!.itemCount) {
+            // a row below the screen's edge comes up as the user swipes the list up (the header above it folds away first)
+            driver.until { list.findViewHolderForAdapterPosition(i)?.itemView?.let(::onScreen) == true || swipeUp(list) }
+            val item = list.findViewHolderForAdapterPosition(i)!!.itemView
+            val line = listOf(R.id.q5, R.id.p5).map { item.findViewById<TextView>(it) }
+            assertTrue(line.all(::onScreen))
+            assertEquals(listOf("Currency", symbol), line.map { it.text.toString() })
+        }
     }
 
     @Test
     fun theWalletFunctionListsTheBalancesAndTheSearchNarrowsThem() {
+        UserManager.getInstance().login(mapOf("uid" to "u-balances"))
+        UserManager.getInstance().setToken("token-balances")
+        UserManager.getInstance().setSessionToken(session)
         wallet.deposit(session, "ETH", BigDecimal("0.5"), false)
 
         WalletApiLocator.loadWalletApi(app)!!.navigateToWalletActivity(app)
