@@ -160,6 +160,7 @@ class OrderHistoryTest {
             R.id.tv_total_label, R.id.tv_total_value).map { row.findViewById<View>(it) }
             .forEach { assertTrue("${it.resources.getResourceEntryName(it.id)} on screen", onScreen(it)) }
         assertEquals("Cancel", cancel.text.toString())
+        assertEquals("0%", row.findViewById<TextView>(R.id.tv_progress).text.toString())
         assertTrue(cancel.width < row.width / 3 && cancel.top < row.findViewById<View>(R.id.tv_pair).bottom)
         listOf(R.id.tv_amount_label to R.id.tv_amount_value, R.id.tv_price_label to R.id.tv_price_value,
             R.id.tv_total_label to R.id.tv_total_value).map { (l, v) -> row.findViewById<TextView>(l) to row.findViewById<TextView>(v) }

@@ -119,7 +119,7 @@ class OpenOrderAdapter(
         ).toPlainString()
         //加上百分号
         binding.tvProgress.text =
-            TradeMath.addDecimal("$percent", "100", 0).toPlainString() + '%'
+            TradeMath.multiplyDecimal("$percent", "100", 0).toPlainString() + '%'
 
         binding.btnCancel.clickWithTrigger {
             cancelOrderClick(item)
@@ -177,7 +177,7 @@ class OpenOrderAdapter(
             2
         ).toPlainString()
         binding.tvProgress.text =
-            TradeMath.addDecimal("$percent", "100", 0).toPlainString() + '%'
+            TradeMath.multiplyDecimal("$percent", "100", 0).toPlainString() + '%'
 
         //局部更新成交额与请求额文本
         updateAmount(binding, newExecutedQty, item.origQty)
