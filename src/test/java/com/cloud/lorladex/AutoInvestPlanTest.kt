@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
+import com.binance.login.AppLogIn
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.lorladex.api.model.PlanInfo
 import com.cloud.lorladex.lorlaDex.LorlaDexActivity
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.server.AuthEndpoints
 import standin.server.LorladexEndpoints
 import standin.server.MarketEndpoints
 import standin.server.StandInServer
@@ -37,7 +40,8 @@ import java.time.Duration
 /**
  * Auto-invest plans that have run (the stand-in runs a plan whose time has come), seen from the app's link
  * (scope lorlaDex): a plan's detail from its row in my plans, with its ROI; removing it from the detail; the
- * history narrowed to one coin on its filter page.
+ * history narrowed to one coin on its filter page; two plans of an account signed in through the log-in screen, each
+ * a row of my plans on a phone.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -60,13 +64,16 @@ class AutoInvestPlanTest {
         UserManager.getInstance().clear()
     }
 
-    /** A daily plan of [amount] USDT into [coin] whose first run is due. */
-    private fun duePlan(coin: String, amount: String) = runBlocking {
+    /** A daily plan of [amount] USDT into [coin]. */
+    private fun plan(coin: String, amount: String) = runBlocking {
         CreatePlanRepository(CreatePlanService()).createLorlaDexPlan(
             SubscriptionTime.Daily("9"), Coin("", coin, coin, true), Coin("", "USDT", "USDT", true), amount, 0
         )
-        server.get(LorladexEndpoints::class.java).plans.last().apply { next = System.currentTimeMillis() - 1 }
+        server.get(LorladexEndpoints::class.java).plans.last()
     }
+
+    /** A daily plan of [amount] USDT into [coin] whose first run is due. */
+    private fun duePlan(coin: String, amount: String) = plan(coin, amount).apply { next = System.currentTimeMillis() - 1 }
 
     private fun openTab(tab: Int): LorlaDexActivity {
         driver.open("cloudtr://open?scope=lorlaDex")
@@ -109,6 +116,36 @@ class AutoInvestPlanTest {
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         driver.until { plan.status == "REMOVED" && detail.isFinishing }
         driver.until { list.adapter?.itemCount == 0 }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun twoPlansMadeShowOnAPhoneAsTwoRowsUnderTheTotals() {
+        UserManager.getInstance().clear()
+        val account = server.get(AuthEndpoints::class.java).addAccount("deniz@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        AppLogIn.signIn(driver, account)
+        plan("BTC", "20")
+        plan("ETH", "30")
+
+        val page = openTab(R.id.llMyPlan)
+        driver.until { page.supportFragmentManager.fragments.any { it is LorlaDexPlanFragment && it.view != null } }
+        val list = page.supportFragmentManager.fragments.filterIsInstance<LorlaDexPlanFragment>().single().binding.rvContent
+        driver.until { list.adapter?.itemCount == 2 && list.childCount == 2 }
+        // each row, scrolled to, and its coin, amount, status and details link have a size and lie in the phone's window
+        val window = list.rootView
+        val assets = (0 until 2).map { i ->
+            list.scrollToPosition(i)
+            driver.settle()
+            val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+            for (view in listOf<View>(row, row.findViewById(R.id.R0), row.findViewById(R.id.N1), row.findViewById(R.id.c2), row.findViewById(R.id.s))) {
+                val at = IntArray(2).also(view::getLocationInWindow)
+                assertTrue("$view", view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0
+                    && at[0] + view.width <= window.width && at[1] + view.height <= window.height)
+            }
+            assertEquals(page.getString(R.string.Y), row.findViewById<android.widget.TextView>(R.id.c2).text.toString())
+            row.findViewById<android.widget.TextView>(R.id.R0).text.toString()
+        }
+        assertEquals(setOf("BTC", "ETH"), assets.toSet())
     }
 
     @Test
