@@ -1,7 +1,9 @@
 package com.cloud.staking
 
+import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
@@ -20,14 +22,18 @@ import com.cloud.staking.history.StakingHistoryActivity
 import com.cloud.staking.main.model.request.PurchaseRequest
 import com.cloud.staking.main.repository.StakingRepository
 import com.cloud.staking.main.view.StakingHomeActivity
+import com.cloud.staking.main.view.StakingSubscribeActivity
 import kotlinx.coroutines.runBlocking
 import model.FunctionType
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.server.CommonEndpoints
+import standin.server.KycEndpoints
 import standin.server.StakingEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
@@ -35,7 +41,8 @@ import java.math.BigDecimal
 
 /**
  * Simple Earn opened from the lite home's function (the server's APP_SIMPLE_EARN switch open): the product list's search
- * box narrows the list to the asset typed, its filter "available to me" to the products with quota left; the about
+ * box narrows the list to the asset typed, its filter "available to me" to the products with quota left; a product's
+ * subscribe page lays its form out apart on a phone, and its Confirm opens the second confirmation; the about
  * page's tier-rate tab lists the first flexible product's tiers and its FAQ the questions; the history's real-time
  * reward tab lists what a flexible position earned each day.
  */
@@ -110,6 +117,43 @@ class SimpleEarnHomeTest {
         filter.requireView().findViewById<RecyclerView>(R.id.rv_filter).getChildAt(0).performClick()
         filter.requireView().findViewById<View>(R.id.btn_confirm).performClick()
         driver.until { home.viewModel.productListState.products.value!!.map { it.asset } == listOf("USDT", "ETH", "BNB") }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theSubscribePagesFormLiesApartOnAPhoneAndItsConfirmOpensTheSecondConfirmation() {
+        KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(session, it) }
+        val home = home()
+        driver.until { home.binding.rvList.childCount > 0 }
+        val row = home.binding.rvList.getChildAt(0)
+        assertTrue(row.isShown && row.width > 0 && row.height > 0)
+        row.performClick()
+        driver.until { driver.top() is StakingSubscribeActivity }
+        val page = driver.top() as StakingSubscribeActivity
+        val input = page.binding.layoutInput
+        driver.until { input.tvAvailableBalanceValue.text.isNotEmpty() && page.binding.layoutDuration.tvAprBase.text.isNotEmpty() }
+        // the title, APR, amount field, balance, terms and Confirm each have a size, lie in the window and over no other
+        val form = with(page.binding) { listOf(titleBar, layoutDuration.tvAprBase, input.inputAmount, input.tvAvailableBalance,
+            input.tvAvailableBalanceValue, layoutConfirm.ivAgreement, layoutConfirm.tvAgreement, layoutConfirm.btnConfirm) }
+        val window = page.window.decorView
+        val boxes = form.map { view -> IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        for ((view, box) in form.zip(boxes)) {
+            assertTrue("$view", view.isShown && box.width() > 0 && box.height() > 0 && box.left >= 0 && box.top >= 0
+                && box.right <= window.width && box.bottom <= window.height)
+        }
+        for (i in form.indices) for (j in i + 1 until form.size) assertFalse("${form[i]} / ${form[j]}", Rect.intersects(boxes[i], boxes[j]))
+        // the field's coin and its Max stand inside it
+        for (tag in listOf("asset", "max")) {
+            val view = input.inputAmount.findViewByTag<TextView>(tag)!!
+            val box = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+            assertTrue(tag, view.isShown && view.currentTextColor != 0 && !box.isEmpty && boxes[2].contains(box))
+        }
+
+        input.inputAmount.setText("250")
+        page.binding.layoutConfirm.ivAgreement.performClick()
+        driver.settle()
+        page.binding.layoutConfirm.btnConfirm.performClick()
+        driver.until { page.supportFragmentManager.findFragmentByTag("SecondConfirmDialogFragment")?.view != null }
     }
 
     @Test

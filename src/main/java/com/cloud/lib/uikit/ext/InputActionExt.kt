@@ -3,6 +3,7 @@ package com.cloud.lib.uikit.ext
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import com.cloud.lib.uikit.R
 import com.cloud.lib.uikit.input.NuiInput
 import com.cloud.lib.uikit.input.NuiNumInput
 import com.cloud.lib.uikit.input.common.EditAction
@@ -21,9 +22,12 @@ fun NuiInput.setTipClickDrawable(@DrawableRes icon: Int, @ColorRes tint: Int, on
     addSuffixActions(EditAction.IconAction(icon, tint, action = onTipClick))
 }
 
-/** Adds a text (an asset, a unit) behind the number, found again by [tag]. */
+/**
+ * Adds a text (an asset, a unit) behind the number, found again by [tag], in the primary text colour (the suffix sets
+ * the colour it is given: 0 would draw nothing).
+ */
 fun NuiNumInput.setAffixTag(text: String, tag: Any) {
-    addActions(EditAction.TextAction(text, tag = tag))
+    addActions(EditAction.TextAction(text, context.getColor(R.color.Color_PrimaryText), tag = tag))
 }
 
 fun NuiNumInput.setAssetUnit(asset: String, tag: Any) = setAffixTag(asset, tag)
@@ -37,7 +41,7 @@ fun NuiNumInput.setSuffixText(text: String) = setAffixTag(text, SUFFIX_TAG)
 fun NuiNumInput.setOnAffixClickListener(tag: String, onClick: (View, EditTextAccessor) -> Unit) {
     val view = findViewByTag<View>(tag)
     if (view == null) {
-        addActions(EditAction.TextAction(tag, tag = tag, action = onClick))
+        addActions(EditAction.TextAction(tag, context.getColor(R.color.Color_PrimaryText), tag = tag, action = onClick))
     } else {
         view.setOnClickListener { onClick(it, this) }
     }
