@@ -13,6 +13,8 @@ import com.cloud.convert.crypto.view.CryptoConvertFragment
 import com.cloud.convert.history.view.ConvertHistoryActivity
 import com.cloud.convert.history.view.ConvertHistoryDetailActivity
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.uikit.databinding.NuiListItemNumKeyboardBinding
+import com.cloud.lib.uikit.databinding.NuiViewNumKeyboardBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +28,7 @@ import java.time.Duration
 
 /**
  * The convert page opened by the app's link (scope convert): its FAQ icon opens the questions; a quote of 0.01 of
- * the spend coin, typed on its pad (on a phone-sized screen) and previewed, confirmed in the page's dialog, ends on the result page with what was spent and received; its
+ * the spend coin, typed on its pad (on a phone-sized screen, the pad's keys across its width) and previewed, confirmed in the page's dialog, ends on the result page with what was spent and received; its
  * "view status" opens the history, whose row opens the order's detail.
  */
 @RunWith(StandInRunner::class)
@@ -75,6 +77,16 @@ class ConvertResultTest {
         for (view in listOf(spend, page.binding.layoutReceive.etReceive, page.binding.btnConfirm, page.binding.keyboard)) {
             val at = IntArray(2).also(view::getLocationInWindow)
             assertTrue("$view", view.isShown && view.height > 0 && at[1] + view.height <= window)
+        }
+        // the pad spans the window's width: its twelve keys, read in order, a third of it wide each and a finger's height
+        val pad = NuiViewNumKeyboardBinding.bind(page.binding.keyboard.getChildAt(0)).rvKeyboardList
+        val keys = (0 until pad.childCount).map { NuiListItemNumKeyboardBinding.bind(pad.getChildAt(it)) }
+        assertEquals(listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", ".", "0", "⌫"), keys.map { it.nuiTvNum.text.toString() })
+        assertEquals(page.requireView().rootView.width, pad.width)
+        for (key in keys.map { it.root }) {
+            val at = IntArray(2).also(key::getLocationInWindow)
+            assertTrue("$key", key.isShown && key.width * 3 >= pad.width - 3 && key.height >= 48 * key.resources.displayMetrics.density
+                && at[0] >= 0 && at[0] + key.width <= pad.width && at[1] + key.height <= window)
         }
         // the preview asks for a quote of the amount typed; the quote opens the confirmation
         page.binding.btnConfirm.performClick()
