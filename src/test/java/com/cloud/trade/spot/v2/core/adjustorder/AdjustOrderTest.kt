@@ -1,5 +1,6 @@
 package com.cloud.trade.spot.v2.core.adjustorder
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,11 +34,12 @@ import standin.server.TradeEndpoints
 import java.math.BigDecimal
 
 /**
- * The trade tab's order adjustment: a resting limit buy's row on the spot page opens the adjust page by its edit icon;
- * a new price, confirmed, replaces the order at the stand-in (cancel-replace) and the row shows the new price.
+ * The trade tab's order adjustment on a phone's screen: a resting limit buy's row on the spot page opens the adjust page
+ * by its edit icon; a new price, confirmed on the confirmation laid out as its dialog fills it, replaces the order at the
+ * stand-in (cancel-replace) and the row shows the new price.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class AdjustOrderTest {
 
     private val server = StandInServer.shared()
@@ -66,6 +69,13 @@ class AdjustOrderTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.btn_cancel) != null }
+    }
+
+    /** The view is shown, has a size and lies inside its window; its place there. */
+    private fun inWindow(view: View): Rect? {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val rect = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        return rect.takeIf { view.isShown && !it.isEmpty && Rect(0, 0, view.rootView.width, view.rootView.height).contains(it) }
     }
 
     private fun shownPrice(row: View) = BigDecimal(row.findViewById<TextView>(R.id.tv_price_value).text.toString().replace(",", ""))
@@ -102,8 +112,23 @@ class AdjustOrderTest {
         driver.settle()
         adjust.findViewById<View>(R.id.btn_confirm).performClick()
         driver.until { spot.childFragmentManager.fragments.any { it is AdjustOrderConfirmDialogFragment && it.view != null } }
-        spot.childFragmentManager.fragments.filterIsInstance<AdjustOrderConfirmDialogFragment>().single().requireView()
-            .findViewById<View>(R.id.btn_submit).performClick()
+        val confirm = spot.childFragmentManager.fragments.filterIsInstance<AdjustOrderConfirmDialogFragment>().single().requireView()
+        // the confirmation as its dialog fills it: the title, each label with its value on its line, the check with its
+        // text, then the submit button with its word, top to bottom inside the window
+        driver.settle()
+        val lines = listOf(listOf(R.id.tv_title), listOf(R.id.tv_pair_label, R.id.tv_pair), listOf(R.id.tv_price_label, R.id.tv_price),
+            listOf(R.id.tv_amount_label, R.id.tv_amount), listOf(R.id.iv_not_show_again, R.id.tv_not_show_again), listOf(R.id.btn_submit))
+            .map { line -> line.map { confirm.findViewById<View>(it) } }
+        fun name(view: View) = view.resources.getResourceEntryName(view.id)
+        val at = lines.flatten().associateWith { inWindow(it) ?: throw AssertionError("${name(it)} not shown in the window") }
+        lines.flatten().filterIsInstance<TextView>().forEach { assertTrue(name(it), it.text.isNotBlank()) }
+        lines.zipWithNext().forEach { (a, b) -> assertTrue("${name(a[0])} above ${name(b[0])}", a.maxOf { at.getValue(it).bottom } <= b.minOf { at.getValue(it).top }) }
+        lines.filter { it.size == 2 }.map { (l, v) -> Triple(name(l), at.getValue(l), at.getValue(v)) }.forEach { (n, l, v) ->
+            assertTrue("$n beside its value", v.left >= l.right && v.top < l.bottom && l.top < v.bottom)
+        }
+        val submit = confirm.findViewById<TextView>(R.id.btn_submit)
+        assertEquals(confirm.context.getString(R.string.adjust_order_confirm_buy), submit.text.toString())
+        submit.performClick()
 
         driver.until { synchronized(server) { trade.orders.values.count { it.owner == session } } == 2 }
         assertEquals(TradeEndpoints.CANCELLED, trade.orders.getValue(old.id).status)
