@@ -128,6 +128,7 @@ class AdjustOrderTest {
         }
         val submit = confirm.findViewById<TextView>(R.id.btn_submit)
         assertEquals(confirm.context.getString(R.string.adjust_order_confirm_buy), submit.text.toString())
+        assertTrue("the word, no unfilled placeholder: ${submit.text}", '%' !in submit.text)
         submit.performClick()
 
         driver.until { synchronized(server) { trade.orders.values.count { it.owner == session } } == 2 }
