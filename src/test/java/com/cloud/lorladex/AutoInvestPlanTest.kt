@@ -40,7 +40,7 @@ import java.time.Duration
 /**
  * Auto-invest plans that have run (the stand-in runs a plan whose time has come), seen from the app's link
  * (scope lorlaDex): a plan's detail from its row in my plans, with its ROI; removing it from the detail; the
- * history narrowed to one coin on its filter page; two plans of an account signed in through the log-in screen, each
+ * history's runs, each a row on a phone, narrowed to one coin on its filter page; two plans of an account signed in through the log-in screen, each
  * a row of my plans on a phone.
  */
 @RunWith(StandInRunner::class)
@@ -112,6 +112,17 @@ class AutoInvestPlanTest {
         }
 
         driver.settle(Duration.ofSeconds(1))
+        // on the phone the coin, the figures and the remove button each have a size and lie in the window, the button
+        // below the figures
+        with(detail.binding) {
+            val window = btnRemove.rootView
+            for (view in listOf<View>(tvAsset, tvStatus, tvValue, tvValue2, tvValue5, tvValue6, tvValue7, btnRemove)) {
+                val at = IntArray(2).also(view::getLocationInWindow)
+                assertTrue("$view", view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0
+                    && at[0] + view.width <= window.width && at[1] + view.height <= window.height)
+            }
+            assertTrue(IntArray(2).also(btnRemove::getLocationInWindow)[1] >= IntArray(2).also(tvValue7::getLocationInWindow)[1] + tvValue7.height)
+        }
         detail.binding.btnRemove.performClick()
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         driver.until { plan.status == "REMOVED" && detail.isFinishing }
@@ -155,6 +166,7 @@ class AutoInvestPlanTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theHistoryFilterNarrowsTheRunsToOneCoin() {
         duePlan("BTC", "20")
         duePlan("ETH", "30")
@@ -162,9 +174,22 @@ class AutoInvestPlanTest {
         driver.until { page.supportFragmentManager.fragments.any { it is LorlaDexHistoryFragment && it.view != null } }
         val history = page.supportFragmentManager.fragments.filterIsInstance<LorlaDexHistoryFragment>().single()
         val list = history.binding.rvContent
-        // both runs of today stand in the default range (ninety days up to the end of today), newest first
-        driver.until { list.adapter?.itemCount == 2 && list.childCount > 0 }
-        assertEquals("ETH", assetOfRow(list, 0))
+        // both runs of today stand in the default range (ninety days up to the end of today), newest first; on a phone
+        // each is a row of its own, scrolled to, whose coin, time, amount and status have a size and lie in the window
+        driver.until { list.adapter?.itemCount == 2 && list.childCount == 2 }
+        val window = list.rootView
+        val assets = (0 until 2).map { i ->
+            list.scrollToPosition(i)
+            driver.settle()
+            val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+            for (view in listOf<View>(row, row.findViewById(R.id.R0), row.findViewById(R.id.e2), row.findViewById(R.id.k2), row.findViewById(R.id.p2))) {
+                val at = IntArray(2).also(view::getLocationInWindow)
+                assertTrue("$view", view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0
+                    && at[0] + view.width <= window.width && at[1] + view.height <= window.height)
+            }
+            row.findViewById<android.widget.TextView>(R.id.R0).text.toString()
+        }
+        assertEquals(listOf("ETH", "BTC"), assets)
 
         history.binding.lnlyFilter.performClick()
         driver.until { driver.top() is HistoryFilterActivity }
