@@ -1,12 +1,17 @@
 package com.cloud.account
 
+import android.widget.TextView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp
 import app.StandInRunner
 import app.navigation2.NavigatorLocator
+import binance.app.main.module.MainActivity
+import binance.app.main.module.view.MainDrawerActivity
+import com.binance.home.newhome.ui.HomeFragmentV2
 import com.binance.login.AppLogIn
 import com.cloud.account.databinding.AccountSecurityItemWithdrawAddressBinding
+import com.cloud.account.security.view.SecurityActivity
 import com.cloud.account.security.view.WithdrawAddressActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
@@ -15,6 +20,7 @@ import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBindi
 import com.cloud.twofa.passkey.view.CombinationVerificationDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -28,10 +34,11 @@ import standin.server.StandInServer
 /**
  * The withdrawal address book ("/account2/withdraw/address"): the account's saved addresses at the stand-in are
  * listed, and one is deleted through its row's edit dialog and the confirmation after it; signed in through the log-in
- * screen, one is put on the whitelist from that dialog after the 2FA codes.
+ * screen (from its link), one is put on the whitelist from that dialog after the 2FA codes (reached through the account
+ * menu and the security centre; the 2FA dialog shows its title, send link and submit word).
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w360dp-h800dp")
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class AddressBookTest {
 
     private val server = StandInServer.shared()
@@ -88,9 +95,11 @@ class AddressBookTest {
         val session = UserManager.getInstance().getSessionToken()
         val crypto = server.get(CryptoEndpoints::class.java)
         synchronized(server) { crypto.saveAddress(session, "BTC", "BTC", "cold", "bc1q" + "a".repeat(30)) }
-        ShadowChoreographer.setPaused(true)
-        val app = RuntimeEnvironment.getApplication()
-        NavigatorLocator.findNavigator(app)!!.navigateToWithdrawAddressManagement(app)
+        // home's logo (the account menu), its security row, the security centre's address row
+        val main = driver.top() as MainActivity
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single().binding.rllyLogo.performClick()
+        (driver.settle() as MainDrawerActivity).binding.security.performClick()
+        (driver.settle() as SecurityActivity).binding.accountAddressManagement.performClick()
         driver.until { driver.top() is WithdrawAddressActivity }
         val page = driver.top() as WithdrawAddressActivity
         driver.until { rows(page).size == 1 }
@@ -103,8 +112,19 @@ class AddressBookTest {
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
         driver.settle()
         val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
-        codes.inputEmailCode.getRightTextView().performClick()
+        val send = codes.inputEmailCode.getRightTextView()
+        // the title, the e-mail code's send link and the submit button show with their words, on the screen; no code is
+        // said to be sent before one is asked for
+        for (view in listOf(codes.titlebar.findViewById<TextView>(com.cloud.lib.common.R.id.tv_title), send, codes.btnSubmit)) {
+            val at = IntArray(2).also(view::getLocationInWindow)
+            assertTrue("$view", view.text.isNotBlank() && view.isShown && view.width > 0 && view.height > 0
+                    && at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= view.rootView.width && at[1] + view.height <= view.rootView.height)
+        }
+        assertEquals("E-mail verification code for ayse@example.com", codes.tvEmailLabel.text.toString())
+        send.performClick()
         driver.until { synchronized(server) { auth.lastCode(account.email) } != null }
+        // the link counts down to the next send (the fragment's text stays)
+        driver.until { send.text.matches(Regex("Resend in \\d+s")) && !send.isEnabled }
         codes.inputEmailCode.getEditText().setText(synchronized(server) { auth.lastCode(account.email) })
         codes.inputGoogleCode.getEditText().setText(synchronized(server) { auth.googleCode(account) })
         codes.btnSubmit.performClick()
