@@ -37,11 +37,11 @@ import standin.server.StandInServer
 
 /**
  * The Amani capture's signature step (a company whose steps include one): from the identity step's next,
- * the contract's details and its confirmation, then a signature drawn on the pad, whose upload passes the
- * step, and with it the capture.
+ * the contract's details (laid out one under the other on a phone's screen) and its confirmation, then a
+ * signature drawn on the pad, whose upload passes the step, and with it the capture.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class DigitalSignatureTest {
 
     private val server = StandInServer.shared()
@@ -82,6 +82,15 @@ class DigitalSignatureTest {
         driver.until { contract.isLoaded }
         // a new customer has given no occupation yet
         assertEquals("", contract.digitalContractBinding.occupationTv.text.toString())
+        // the description, the occupation field and the continue button stand one under the other, on the screen
+        val parts = with(contract.digitalContractBinding) { listOf(description, occupationTv, continueBtn) }
+        driver.until { parts.all { it.isShown && it.height > 0 } }
+        val tops = parts.map { view ->
+            val at = IntArray(2).also(view::getLocationInWindow)
+            assertTrue("$view", view.width > 0 && at[0] >= 0 && at[0] + view.width <= view.rootView.width && at[1] >= 0 && at[1] + view.height <= view.rootView.height)
+            at[1] to at[1] + view.height
+        }
+        assertTrue("$tops", tops.zipWithNext().all { (above, below) -> above.second <= below.first })
         contract.digitalContractBinding.occupationTv.setText("Engineer")
         contract.digitalContractBinding.continueBtn.performClick()
         val confirm = steps.shows<ConfirmDCFragment>()
