@@ -200,8 +200,10 @@ class KYCStepsActivityTest {
     /**
      * The selfie step, which the vendor's version leaves on the manual selfie (no selfie type): its guide's confirm
      * opens the front camera, whose picture, confirmed on the preview, is uploaded (one taken again is not); the step then waits for review.
+     * On a phone's screen the preview's two buttons stand side by side.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theSelfieStepTakesAndUploadsTheSelfie() {
         val (steps, session) = openSelfie()
         DeviceCamera.show(Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 160, 120)) })
@@ -213,7 +215,17 @@ class KYCStepsActivityTest {
             camera = (steps.currentFragment() as SelfieCaptureFrag).imageCapture
             (steps.currentFragment() as SelfieCaptureFrag).binding.btnCapture.performClick()
             driver.until { steps.currentFragment() is PreviewFragment }
-            steps.currentFragment()!!.requireView().findViewById<View>(button).performClick()
+            // "Try again" and "Confirm" both show with their words, side by side on the screen, neither over the other
+            val buttons = (steps.currentFragment() as PreviewFragment).mBinding!!.let { listOf(it.tryAgainButton, it.confirmButton) }
+            driver.until { buttons.all { it.isShown && it.width > 0 && it.height > 0 } }
+            val spans = buttons.map { view ->
+                val at = IntArray(2).also(view::getLocationInWindow)
+                assertTrue("$view", view.text.isNotBlank() && at[0] >= 0 && at[1] >= 0
+                        && at[0] + view.width <= view.rootView.width && at[1] + view.height <= view.rootView.height)
+                at[0] to at[0] + view.width
+            }
+            assertTrue("$spans", spans[0].second <= spans[1].first)
+            buttons.single { it.id == button }.performClick()
         }
         val row = { i: Int -> (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(i)
             ?.itemView?.findViewById<android.widget.TextView>(com.meltenia.R.id.btn_document)?.text?.toString() }
