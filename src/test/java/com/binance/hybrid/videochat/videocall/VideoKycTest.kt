@@ -38,7 +38,7 @@ import standin.server.VideoSupportEndpoints
 /**
  * Video KYC from the app's start (the home tab's video KYC card; startVideoCall, as the KYC screens call it): the
  * guide, the desk's line limit, token, queue and case tag, the phone's SMS code, then the desk chat on the caller's case with the caller in line; the agent
- * approves, the page closes the case, and the result screen goes on to the fiat deposit.
+ * approves, the page closes the case, and the result screen says so and goes on to the fiat deposit.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
@@ -102,8 +102,17 @@ class VideoKycTest {
         val (session, result) = callUntilTheResultScreen()
         synchronized(server) { desk.decide(session, true, null) }
         driver.until { result.binding.includeSucc1.root.isShown }
+        // the panel says the call was approved, and offers the first deposit across the screen
+        val panel = result.binding.includeSucc1
+        driver.until { panel.addFundButton.height > 0 }
+        assertTrue(AppDriver.texts(result).contains("Video call approved"))
+        for (view in listOf(panel.addFundTitle, panel.addFundButton)) {
+            val at = IntArray(2).also(view::getLocationInWindow)
+            assertTrue("$view", view.text.isNotBlank() && view.isShown && view.width > view.rootView.width / 2 && view.height > 0
+                    && at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= view.rootView.width && at[1] + view.height <= view.rootView.height)
+        }
         driver.settle(Duration.ofSeconds(1)) // the button's click throttle counts real time
-        result.binding.includeSucc1.addFundButton.performClick()
+        panel.addFundButton.performClick()
         driver.until { driver.top() is FiatDepositActivity }
     }
 
