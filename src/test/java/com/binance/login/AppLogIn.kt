@@ -10,15 +10,15 @@ import standin.server.AuthEndpoints
 import standin.server.StandInServer
 
 /**
- * Signs an account of the stand-in in through the app's own log-in screen (its login link, or a link that needs a
- * log-in), as a user does: e-mail, password, the captcha's answer and, where the authenticator is on, its code in the
+ * Signs an account of the stand-in in through the app's own log-in screen (its login link, a link that needs a log-in,
+ * or the screen a tap opened), as a user does: e-mail, password, the captcha's answer and, where the authenticator is on, its code in the
  * 2FA dialog; the stand-in's session is then the one the app's log-in opened.
  */
 object AppLogIn {
 
-    fun signIn(driver: AppDriver, account: AuthEndpoints.Account, password: String = "Secret123", link: String = "cloudtr://open?scope=login"): LoginActivity {
+    fun signIn(driver: AppDriver, account: AuthEndpoints.Account, password: String = "Secret123", link: String = "cloudtr://open?scope=login",
+               login: LoginActivity = driver.open(link) as LoginActivity): LoginActivity {
         val server = StandInServer.shared()
-        val login = driver.open(link) as LoginActivity
         val binding = login.getBinding()!!
         binding.inputEmail.getInputView().setText(account.email)
         binding.inputPsw.getInputView().setText(password)

@@ -6,6 +6,10 @@ import android.os.Looper
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
+import binance.app.main.module.view.MainDrawerActivity
+import com.binance.cloud.login.ui.LoginActivity
+import com.binance.login.AppLogIn
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.kyc.R
 import com.binance.home.newhome.ui.HomeFragmentV2
 import com.cloud.kyc.repo.KycIHSRepo
@@ -183,6 +187,31 @@ class KycHomeIHSTest {
         assertTrue(kyc.passed(session, KycEndpoints.Step.ID))
         // the ID passed: the page offers the address step
         assertTrue((result as IHSSuccResultActivity).binding.includeSucc.root.isShown)
+    }
+
+    /**
+     * From the launcher, a guest logs in through the home tab's log-in button: the home tab then shows the KYC card
+     * (hidden while the guest's home was first measured), whose button opens the identity step, and its top bar the
+     * logo, which opens the account menu.
+     */
+    @Test
+    fun afterALogInFromTheHomeTabItsKycCardAndLogoShow() {
+        server.reset()
+        val account = server.get(AuthEndpoints::class.java).addAccount("ihs.login@example.com", SecurityUtils.sha256("Secret123"), "90", "5320000004")
+        val main = driver.launch() as androidx.fragment.app.FragmentActivity
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single().binding
+        assertTrue(AppDriver.onScreen(home.includeNoneLogin.btnLogin))
+        home.includeNoneLogin.btnLogin.performClick()
+        AppLogIn.signIn(driver, account, login = driver.settle() as LoginActivity)
+        driver.until { driver.top() === main && homeCard(main)?.text?.toString() == "Verify identity" }
+        assertTrue(AppDriver.onScreen(homeCard(main)!!))
+        homeCard(main)!!.performClick()
+        driver.until { driver.top() is KycHomeIHSActivity }
+        driver.top().finish()
+        driver.until { driver.top() === main }
+        assertTrue(AppDriver.onScreen(home.rllyLogo))
+        home.rllyLogo.performClick()
+        driver.until { driver.top() is MainDrawerActivity }
     }
 
     @Test
