@@ -2,12 +2,19 @@ package com.cloud.lite
 
 import android.Manifest
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp
 import app.StandInRunner
 import binance.app.main.module.MainActivity
+import com.binance.cloud.login.ui.LoginActivity
+import com.binance.login.AppLogIn
+import com.cloud.account.inbox.view.TRInboxActivity
+import com.cloud.crypto.declaration.view.TransactionDeclarationListActivity
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lite.main.adapter.TradePairAdapter
@@ -24,6 +31,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standin.server.AuthEndpoints
+import standin.server.CryptoEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
@@ -92,6 +101,53 @@ class LiteHomeTest {
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         lite.binding.ivScan.performClick()
         driver.until { driver.top() is ScanFragmentActivity }
+    }
+
+    /**
+     * A guest on a phone, from the launcher: the Lite home shows neither the deposit-declaration card nor a KYC step
+     * (their code shows none), so the first hot pair lies whole in the window. Logged in through the log-in screen
+     * that the fiat deposit function opens, with a deposit held for its declaration, the card shows once the home is
+     * back from the inbox, and a tap on its button opens the declaration list.
+     */
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test
+    fun onlyTheBlocksTheirCodeShowsStandAboveTheHotPairsAndTheDeclarationCardOpensTheList() {
+        val server = StandInServer.shared()
+        server.reset()
+        val auth = server.get(AuthEndpoints::class.java)
+        val account = auth.addAccount("lite.declare@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234568")
+        val verified = auth.signIn(account)["sessionToken"] as String
+        KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(verified, it) }
+        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
+
+        val main = driver.launch() as MainActivity
+        driver.until { (main.supportFragmentManager.findFragmentByTag("lite") as? LiteMainFragment)?.binding?.rvTops?.childCount == 3 }
+        val lite = (main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment).binding
+        assertFalse(lite.includeDepositSubmit.root.isShown || lite.includeKycSteps.root.isShown)
+        assertTrue(AppDriver.onScreen(lite.rvTops.getChildAt(0)))
+
+        assertTrue(AppDriver.onScreen(lite.includeWallet.function1)) // fiat deposit, which asks a guest to log in
+        lite.includeWallet.function1.performClick()
+        AppLogIn.signIn(driver, account, login = driver.settle() as LoginActivity)
+        driver.until { driver.top() === main }
+        server.get(CryptoEndpoints::class.java).holdDeposit(UserManager.getInstance().getSessionToken(), "USDT", "TRX", "250", "TXy7Qm2k9Vb3Lr8Pz4Wn6Hs1Dc5Fg0Jt")
+        assertTrue(AppDriver.onScreen(lite.rllyInbox))
+        lite.rllyInbox.performClick()
+        driver.until { driver.top() is TRInboxActivity }
+        driver.top().finish()
+        driver.until { lite.includeDepositSubmit.root.isShown && lite.includeDepositSubmit.tvRequestCount.text.toString() == "1" }
+        assertFalse(lite.includeKycSteps.root.isShown)
+
+        // the card takes a tap on its button
+        val button = lite.includeDepositSubmit.btnDepositSubmit
+        assertTrue(AppDriver.onScreen(button))
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val x = at[0] + button.width / 2f
+        val y = at[1] + button.height / 2f
+        val down = SystemClock.uptimeMillis()
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        driver.until { driver.top() is TransactionDeclarationListActivity }
     }
 
     @Test

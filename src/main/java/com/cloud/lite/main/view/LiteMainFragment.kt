@@ -14,6 +14,7 @@ import com.cloud.lite.main.viewmodel.FunctionViewModel
 import com.cloud.lite.main.viewmodel.LiteHomeViewModel
 import com.permissionx.guolindev.PermissionX
 import com.x.library.zxing.activity.ScanFragmentActivity
+import crypto.DeclarationDialogLocator
 import model.FunctionType
 import lite.LiteApiProvider
 import locator.ServiceLocator
@@ -22,7 +23,7 @@ import viewext.gone
 import com.velnenor.android.uikit.ext.visible
 
 /**
- * The Lite home: banners, the hot pairs, the balance, the KYC steps and the grid of six functions
+ * The Lite home: banners, the hot pairs, the balance, the deposit declarations, the KYC steps and the grid of six functions
  * (chosen in FunctionSettingActivity and kept as their names under "key_functions_home_new").
  * LiteApiService hands it to the app shell, whose callbacks open banner links and switch to the pro
  * mode. The function views find this fragment by its tag "lite" and share its view models.
@@ -88,10 +89,15 @@ class LiteMainFragment : BaseBindingFragment<FragmentLiteMainBinding>() {
             binding.includeWallet.tvFiatAmount.text = value
             binding.includeWallet.tvBtcAmount.text = extra
         })
+        // the deposit declarations still to submit (the view model's count): the card shows while there are any, as on
+        // the pro home, and its tap opens the declaration list
         homeViewModel.badgeCount.observe(this, LambdaObserver { count ->
-            binding.tvNoticeCount.text = count.toString()
-            if (count > 0) binding.tvNoticeCount.visible() else binding.tvNoticeCount.gone()
+            binding.includeDepositSubmit.tvRequestCount.text = if (count <= 99) count.toString() else "99+"
+            if (count > 0) binding.includeDepositSubmit.root.visible() else binding.includeDepositSubmit.root.gone()
         })
+        binding.includeDepositSubmit.root.click {
+            DeclarationDialogLocator.loadNavigator(requireContext())?.navigateToTransactionDeclarationList(requireContext())
+        }
         homeViewModel.kycStatus.observe(this, LambdaObserver { (newFlow, step) -> showKycStep(newFlow, step) })
         functionViewModel.functions.observe(this, LambdaObserver { showFunctions(it) })
     }
