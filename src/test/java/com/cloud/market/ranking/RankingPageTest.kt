@@ -1,6 +1,7 @@
 package com.cloud.market.ranking
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
@@ -16,6 +17,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cloud.lib.common.utils.GrayCenter
 import com.cloud.lib.datacenter.market.MarketService
 import com.cloud.market.R
+import com.cloud.market.databinding.MarketListItemMarketCapBinding
+import com.cloud.market.databinding.MarketListItemTokenBinding
 import com.cloud.market.ranking.view.MarketCapFragment
 import com.cloud.market.ranking.view.RankingActivity
 import com.cloud.market.ranking.view.TokenListFragment
@@ -23,6 +26,7 @@ import com.cloud.market.ranking.view.dialog.RankingMarketSelectorDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +75,52 @@ class RankingPageTest {
 
         driver.until { driver.top() is RankingActivity }
         return driver.top() as RankingActivity
+    }
+
+    /** Each view shows, wholly in the window, right of the one before it and level with it. */
+    private fun inColumns(views: List<View>) {
+        views.forEach { assertTrue("$it", AppDriver.onScreen(it)) }
+        val at = views.map { IntArray(2).also { a -> it.getLocationInWindow(a) } }
+        views.indices.drop(1).forEach { i ->
+            assertTrue(at[i - 1][0] + views[i - 1].width <= at[i][0])
+            assertTrue(at[i - 1][1] < at[i][1] + views[i].height && at[i][1] < at[i - 1][1] + views[i - 1].height)
+        }
+    }
+
+    /**
+     * On a phone, from the launcher: the home tab's hot list's header titles stand in one row; its "view more" opens the
+     * rankings, whose hot tab's rows and market-cap tab's rows each hold their values side by side.
+     */
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test
+    fun theHomeListsHeaderAndTheRankingsRowsStandInColumns() {
+        val main = driver.launch() as MainActivity
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single()
+        fun hot() = home.childFragmentManager.fragments.filterIsInstance<HomeMarketListFragment>()
+            .firstOrNull { it.view != null && it.viewModel.marketType?.name == "HOT" }
+        driver.until { (hot()?.binding?.rvMarketList?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
+        with(hot()!!.binding.includeTitle) { inColumns(listOf(tvTitle1, tvTitle2, tvTitle3)) }
+        val more = (hot()!!.binding.rvMarketList.adapter as BaseQuickAdapter<*, *>).footerLayout!!.findViewById<TextView>(com.binance.home.R.id.tvViewMore)
+        assertTrue(AppDriver.onScreen(more))
+        more.performClick()
+        driver.until { driver.top() is RankingActivity }
+        val ranking = driver.top() as RankingActivity
+        fun rows(): List<View>? = (ranking.binding.vpToken.adapter as FragmentListAdapter).fragments[ranking.binding.vpToken.currentItem]
+            .takeIf { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rv_list)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        driver.until { rows()?.size == 4 }
+        rows()!!.map { MarketListItemTokenBinding.bind(it) }.forEach { inColumns(listOf(it.tvToken, it.tvPrice, it.tvChange24h)) }
+
+        // the market-cap tab, the strip's last: the user drags the strip to it and taps it
+        ranking.binding.tabLayout.scrollTo(ranking.binding.tabLayout.getChildAt(0).width, 0)
+        driver.settle()
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == ranking.getString(R.string.ranking_market_cap)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var tab = find(ranking.binding.tabLayout)!!
+        while (!tab.hasOnClickListeners()) tab = tab.parent as View
+        assertTrue(AppDriver.onScreen(tab))
+        tab.performClick()
+        driver.until { ranking.binding.vpToken.currentItem == ranking.binding.vpToken.adapter!!.itemCount - 1 && rows()?.size == 4 }
+        rows()!!.map { MarketListItemMarketCapBinding.bind(it) }.forEach { inColumns(listOf(it.tvToken, it.tvFiatPrice, it.tvChange24h, it.tvCap, it.tvVol)) }
     }
 
     @Test
