@@ -115,9 +115,13 @@ object DeepLinkConverter {
     /** The link that sent a guest to log in, kept until the login is done. */
     private var pendingLoginUri: Uri? = null
 
-    /** The kept link's target, resolved once after the login; null when no link waits. */
+    /**
+     * The kept link's target, resolved once after the login; null when no link waits. It is resolved from the
+     * application, as the link entry resolves a link that is no main tab, so its page opens as the same link's would
+     * for a user signed in already.
+     */
     fun resolvePendingPostcard(context: Context): Postcard? =
-        pendingLoginUri?.let { pendingLoginUri = null; resolvePostcard(context, it) }
+        pendingLoginUri?.let { pendingLoginUri = null; resolvePostcard(context.applicationContext, it) }
 
     /** 将 Uri 转换为 ARouter Postcard */
     fun resolvePostcard(context: Context, uri: Uri): Postcard? {

@@ -8,10 +8,12 @@ import app.StandInApp
 import app.StandInRunner
 import binance.app.main.module.MainActivity
 import binance.app.main.module.R
+import com.binance.login.AppLogIn
 import com.binance.hybrid.videochat.activity.BardActivity
 import com.cloud.account.inbox.view.TRInboxActivity
 import com.cloud.auth.register.view.RegisterInputEmailActivity
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lite.main.view.LiteMainFragment
 import com.cloud.staking.main.view.StakingSubscribeActivity
 import com.cloud.wallet.internal.view.WalletHistoryActivity
@@ -21,6 +23,8 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standin.server.AuthEndpoints
+import standin.server.StandInServer
 
 /** The link scopes that no other test opens, each through the app's link entry to the page it names. */
 @RunWith(StandInRunner::class)
@@ -76,5 +80,17 @@ class DeepLinkScopesTest {
             "scope=haodesk" to { d -> d.top() is BardActivity && d.top().intent.getStringExtra("bundle_web_url")!!.endsWith("/chat") },
         )
         for ((link, lands) in table) open(link, lands)
+    }
+
+    /** A guest's reward link asks for a log-in; once logged in through that screen, the reward hub opens, as for a user signed in already. */
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test
+    fun aGuestsRewardLinkOpensTheRewardHubOnceTheGuestHasLoggedIn() {
+        val server = StandInServer.shared()
+        server.reset()
+        val account = server.get(AuthEndpoints::class.java).addAccount("reward@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val driver = AppDriver().also { drivers.add(it) }
+        AppLogIn.signIn(driver, account, link = "cloudtr://open?scope=reward")
+        driver.until { web("/tr/reward-hub")(driver) }
     }
 }
