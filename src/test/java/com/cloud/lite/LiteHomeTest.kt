@@ -140,7 +140,7 @@ class LiteHomeTest {
 
         // the card takes a tap on its button
         val button = lite.includeDepositSubmit.btnDepositSubmit
-        assertTrue(AppDriver.onScreen(button))
+        driver.until { AppDriver.onScreen(button) } // once the shown card's frame is laid out
         val at = IntArray(2).also { button.getLocationInWindow(it) }
         val x = at[0] + button.width / 2f
         val y = at[1] + button.height / 2f
