@@ -115,11 +115,8 @@ class AutoInvestPlanTest {
         // on the phone the coin, the figures and the remove button each have a size and lie in the window, the button
         // below the figures
         with(detail.binding) {
-            val window = btnRemove.rootView
             for (view in listOf<View>(tvAsset, tvStatus, tvValue, tvValue2, tvValue5, tvValue6, tvValue7, btnRemove)) {
-                val at = IntArray(2).also(view::getLocationInWindow)
-                assertTrue("$view", view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0
-                    && at[0] + view.width <= window.width && at[1] + view.height <= window.height)
+                assertTrue("$view", AppDriver.onScreen(view))
             }
             assertTrue(IntArray(2).also(btnRemove::getLocationInWindow)[1] >= IntArray(2).also(tvValue7::getLocationInWindow)[1] + tvValue7.height)
         }
@@ -143,15 +140,12 @@ class AutoInvestPlanTest {
         val list = page.supportFragmentManager.fragments.filterIsInstance<LorlaDexPlanFragment>().single().binding.rvContent
         driver.until { list.adapter?.itemCount == 2 && list.childCount == 2 }
         // each row, scrolled to, and its coin, amount, status and details link have a size and lie in the phone's window
-        val window = list.rootView
         val assets = (0 until 2).map { i ->
             list.scrollToPosition(i)
             driver.settle()
             val row = list.findViewHolderForAdapterPosition(i)!!.itemView
             for (view in listOf<View>(row, row.findViewById(R.id.R0), row.findViewById(R.id.N1), row.findViewById(R.id.c2), row.findViewById(R.id.s))) {
-                val at = IntArray(2).also(view::getLocationInWindow)
-                assertTrue("$view", view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0
-                    && at[0] + view.width <= window.width && at[1] + view.height <= window.height)
+                assertTrue("$view", AppDriver.onScreen(view))
             }
             assertEquals(page.getString(R.string.Y), row.findViewById<android.widget.TextView>(R.id.c2).text.toString())
             row.findViewById<android.widget.TextView>(R.id.R0).text.toString()
@@ -177,15 +171,12 @@ class AutoInvestPlanTest {
         // both runs of today stand in the default range (ninety days up to the end of today), newest first; on a phone
         // each is a row of its own, scrolled to, whose coin, time, amount and status have a size and lie in the window
         driver.until { list.adapter?.itemCount == 2 && list.childCount == 2 }
-        val window = list.rootView
         val assets = (0 until 2).map { i ->
             list.scrollToPosition(i)
             driver.settle()
             val row = list.findViewHolderForAdapterPosition(i)!!.itemView
             for (view in listOf<View>(row, row.findViewById(R.id.R0), row.findViewById(R.id.e2), row.findViewById(R.id.k2), row.findViewById(R.id.p2))) {
-                val at = IntArray(2).also(view::getLocationInWindow)
-                assertTrue("$view", view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0
-                    && at[0] + view.width <= window.width && at[1] + view.height <= window.height)
+                assertTrue("$view", AppDriver.onScreen(view))
             }
             row.findViewById<android.widget.TextView>(R.id.R0).text.toString()
         }
