@@ -116,9 +116,7 @@ class AddressBookTest {
         // the title, the e-mail code's send link and the submit button show with their words, on the screen; no code is
         // said to be sent before one is asked for
         for (view in listOf(codes.titlebar.findViewById<TextView>(com.cloud.lib.common.R.id.tv_title), send, codes.btnSubmit)) {
-            val at = IntArray(2).also(view::getLocationInWindow)
-            assertTrue("$view", view.text.isNotBlank() && view.isShown && view.width > 0 && view.height > 0
-                    && at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= view.rootView.width && at[1] + view.height <= view.rootView.height)
+            assertTrue("$view", view.text.isNotBlank() && AppDriver.onScreen(view))
         }
         assertEquals("E-mail verification code for ayse@example.com", codes.tvEmailLabel.text.toString())
         send.performClick()

@@ -73,12 +73,6 @@ class WalletBalancesTest {
         else -> emptyList()
     }
 
-    private fun onScreen(v: View): Boolean {
-        val at = IntArray(2).also(v::getLocationInWindow)
-        return v.isShown && v.width > 0 && v.height > 0 && at[0] >= 0 && at[1] >= 0
-            && at[0] + v.width <= v.rootView.width && at[1] + v.height <= v.rootView.height
-    }
-
     /** A finger's swipe up across the middle of the view's part on screen, given to the window as a touch screen does; never true. */
     private fun swipeUp(v: View): Boolean {
         val shown = Rect().also(v::getGlobalVisibleRect)
@@ -102,7 +96,7 @@ class WalletBalancesTest {
         // the log-in opens the main screen again
         val main = driver.top() as MainActivity
         val walletTab = main.findViewById<View>(binance.app.main.module.R.id.ll_wallet)
-        assertTrue(onScreen(walletTab))
+        assertTrue(AppDriver.onScreen(walletTab))
         walletTab.performClick()
         // the pager keeps every tab's page; only the one shown is resumed
         fun tab() = main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().singleOrNull()?.takeIf { it.isResumed }?.view
@@ -119,10 +113,10 @@ class WalletBalancesTest {
         val symbol = CurrencyManager.getInstance().getCurrentCurrency().symbol
         for (i in 0 until list.adapter!!.itemCount) {
             // a row below the screen's edge comes up as the user swipes the list up (the header above it folds away first)
-            driver.until { list.findViewHolderForAdapterPosition(i)?.itemView?.let(::onScreen) == true || swipeUp(list) }
+            driver.until { list.findViewHolderForAdapterPosition(i)?.itemView?.let(AppDriver::onScreen) == true || swipeUp(list) }
             val item = list.findViewHolderForAdapterPosition(i)!!.itemView
             val line = listOf(R.id.q5, R.id.p5).map { item.findViewById<TextView>(it) }
-            assertTrue(line.all(::onScreen))
+            assertTrue(line.all(AppDriver::onScreen))
             assertEquals(listOf("Currency", symbol), line.map { it.text.toString() })
         }
     }

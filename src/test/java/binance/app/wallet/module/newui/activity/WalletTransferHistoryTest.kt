@@ -63,9 +63,7 @@ class WalletTransferHistoryTest {
         // the one transfer is the list's one row, shown in full inside the window
         assertEquals(1, list.childCount)
         val row = list.getChildAt(0)
-        val at = IntArray(2).also(row::getLocationInWindow)
-        assertTrue(row.isShown && row.width > 0 && row.height > 0 && at[0] >= 0 && at[1] >= 0
-            && at[0] + row.width <= row.rootView.width && at[1] + row.height <= row.rootView.height)
+        assertTrue(AppDriver.onScreen(row))
         fun text(id: Int) = row.findViewById<TextView>(id).text.toString()
         assertEquals(listOf("BTC", "0.01", app.getString(R.string.transfer_status_success), app.getString(R.string.wallet_transfer_source)),
             listOf(R.id.tvName, R.id.tvAmount, R.id.tvStatus, R.id.tvFrom).map(::text))
