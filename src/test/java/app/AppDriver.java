@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -225,6 +227,36 @@ public final class AppDriver {
         View root = v.getRootView();
         return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
                 && at[0] + v.getWidth() <= root.getWidth() && at[1] + v.getHeight() <= root.getHeight();
+    }
+
+    /**
+     * Taps the view as a finger does: a touch given to its window at the view's centre, which goes to whatever lies
+     * there. The view must be on screen.
+     */
+    public void tap(View v) {
+        if (!onScreen(v)) throw new AssertionError("not on screen to tap: " + v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether each of the views is on screen and none lies over another. */
+    public static boolean apart(View... views) {
+        int[] a = new int[2], b = new int[2];
+        for (int i = 0; i < views.length; i++) {
+            if (!onScreen(views[i])) return false;
+            views[i].getLocationInWindow(a);
+            for (int j = i + 1; j < views.length; j++) {
+                views[j].getLocationInWindow(b);
+                if (a[0] < b[0] + views[j].getWidth() && b[0] < a[0] + views[i].getWidth()
+                        && a[1] < b[1] + views[j].getHeight() && b[1] < a[1] + views[i].getHeight()) return false;
+            }
+        }
+        return true;
     }
 
     /** Draws the activity's window into a PNG file. */
