@@ -2,34 +2,48 @@ package com.cloud.convert
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
-import app.StandInApp
 import app.StandInRunner
+import binance.app.main.module.MainActivity
+import com.binance.login.AppLogIn
 import com.cloud.convert.common.view.ConvertFaqActivity
 import com.cloud.convert.common.view.ConvertResultActivity
 import com.cloud.convert.crypto.view.CryptoConvertActivity
 import com.cloud.convert.crypto.view.CryptoConvertFragment
 import com.cloud.convert.history.view.ConvertHistoryActivity
+import com.cloud.convert.databinding.ConvertCryptoListItemSelectCoinBinding
+import com.cloud.convert.databinding.ConvertDialogConfirmOrderBinding
 import com.cloud.convert.history.view.ConvertHistoryDetailActivity
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.common.utils.security.SecurityUtils
+import com.cloud.lite.main.view.LiteMainFragment
+import com.cloud.lib.uikit.databinding.NuiDialogBottomSheetBinding
 import com.cloud.lib.uikit.databinding.NuiListItemNumKeyboardBinding
 import com.cloud.lib.uikit.databinding.NuiViewNumKeyboardBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import model.FunctionType
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standin.server.AuthEndpoints
 import standin.server.ConvertEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
+import standin.server.WalletEndpoints
+import java.math.BigDecimal
 import java.time.Duration
 
 /**
- * The convert page opened by the app's link (scope convert): its FAQ icon opens the questions; a quote of 0.01 of
- * the spend coin, typed on its pad (on a phone-sized screen, the pad's keys across its width) and previewed, confirmed in the page's dialog, ends on the result page with what was spent and received; its
- * "view status" opens the history, whose row opens the order's detail.
+ * The convert page from the launcher's Lite home (signed in through the log-in screen, tapped as a finger does on a
+ * phone-sized screen): its FAQ icon opens the questions; the coin pick's rows read code and balance apart; a quote of
+ * 0.01 of the spend coin, typed on its pad (the pad's keys across its width) and previewed: Cancel in the confirmation
+ * converts nothing, Confirm ends on the result page with what was spent and received; its "view status" opens the
+ * history, whose row opens the order's detail.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
@@ -41,36 +55,83 @@ class ConvertResultTest {
     @After
     fun end() {
         driver.finishAll()
+        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", false)
+        LocalStore.getInstance().remove("key_functions_home_new")
         UserManager.getInstance().clear()
     }
 
     @Test
     fun aConfirmedConvertShowsItsResultAndItsDetailFromTheHistory() {
         server.reset()
-        val session = StandInApp.signedIn("selin@example.com").session
+        val account = server.get(AuthEndpoints::class.java).addAccount("selin@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
+        LocalStore.getInstance().put("key_functions_home_new", LiteMainFragment.joinFunctionNames(
+            listOf(FunctionType.CONVERT) + FunctionType.values().filter { it != FunctionType.CONVERT && it != FunctionType.UNKNOWN }.take(5)))
+        driver.launch()
+        AppLogIn.signIn(driver, account)
+        val session = UserManager.getInstance().getSessionToken()
         for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) {
             server.get(KycEndpoints::class.java).pass(session, step)
         }
-        driver.open("cloudtr://open?scope=convert")
+        // the Lite home's Convert function, tapped
+        driver.until { (driver.top() as? MainActivity)?.supportFragmentManager?.findFragmentByTag("lite")?.isResumed == true }
+        val main = driver.top() as MainActivity
+        driver.settle(Duration.ofSeconds(1)) // a function takes one tap a second
+        driver.tap((main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment).binding.includeWallet.function1)
         driver.until { driver.top() is CryptoConvertActivity }
         val page = (driver.top() as CryptoConvertActivity).supportFragmentManager.fragments.filterIsInstance<CryptoConvertFragment>().single()
         driver.until { page.viewModel.viewState.selectedToCoin.value != null }
 
-        page.binding.titleBar.rightIcon2View.performClick()
+        driver.settle(Duration.ofSeconds(1))
+        driver.tap(page.binding.titleBar.rightIcon2View)
         driver.until { driver.top() is ConvertFaqActivity }
         driver.until { (driver.top() as ConvertFaqActivity).binding.rvList.adapter?.itemCount == 8 }
         driver.top().finish()
+        driver.until { driver.top() is CryptoConvertActivity }
 
+        val wallet = server.get(WalletEndpoints::class.java)
         val from = page.viewModel.viewState.selectedFromCoin.value!!.assetCode
         val to = page.viewModel.viewState.selectedToCoin.value!!.assetCode
+        // the spend coin's picker lists the coins, each row's code and (where the user holds some) balance apart; a tap
+        // on the spend coin turns to the receive coins, whose rows read so too, and a tap on the receive coin closes it
+        driver.settle(Duration.ofSeconds(1))
+        driver.tap(page.binding.layoutSpend.viewSpendAsset)
+        driver.until { page.selectCoinDialog?.dialog?.isShowing == true && page.selectCoinDialog!!.adapter.itemCount > 0 }
+        val coins = page.selectCoinDialog!!.requireView().findViewById<RecyclerView>(R.id.rv_list)!!
+        fun rows(): List<ConvertCryptoListItemSelectCoinBinding> {
+            driver.until { !coins.isLayoutRequested && !coins.hasPendingAdapterUpdates() && coins.childCount == page.selectCoinDialog!!.adapter.itemCount }
+            return (0 until coins.childCount).map { ConvertCryptoListItemSelectCoinBinding.bind(coins.getChildAt(it)) }
+        }
+        for (coin in listOf(from, to)) {
+            val rows = rows()
+            for (row in rows) {
+                val read = listOf(row.ivAsset, row.tvAsset) + listOf(row.tvName, row.tvBalance, row.tvValuation).filter { it.isShown && it.text.isNotEmpty() }
+                assertTrue(row.tvAsset.text.toString(), AppDriver.apart(*read.toTypedArray()))
+            }
+            // each spend coin's row shows the user's balance of it, where it is not zero
+            if (coin == from) for (row in rows) {
+                val free = wallet.free(session, row.tvAsset.text.toString())
+                assertEquals(row.tvAsset.text.toString(), free.signum() != 0, row.tvBalance.isShown)
+                if (row.tvBalance.isShown) assertEquals(0, BigDecimal(row.tvBalance.text.toString().replace(",", "")).compareTo(free))
+            }
+            driver.settle(Duration.ofSeconds(1))
+            driver.tap(rows.single { it.tvAsset.text.toString() == coin }.root)
+        }
+        driver.until { page.selectCoinDialog?.dialog?.isShowing != true }
+        assertEquals(from, page.viewModel.viewState.selectedFromCoin.value!!.assetCode)
+        assertEquals(to, page.viewModel.viewState.selectedToCoin.value!!.assetCode)
+
         // the amount typed on the page's pad lands in the spend field in the order typed; the field, the receive
         // field, Preview and the pad all lie in the phone's window
         val spend = page.binding.layoutSpend.etSpend
         driver.settle(Duration.ofSeconds(1))
-        spend.requestFocus()
+        driver.tap(spend)
+        var typed = ""
         for (key in listOf("0", ".", "0", "1")) {
             val shown = ArrayList<View>().also { page.binding.keyboard.findViewsWithText(it, key, View.FIND_VIEWS_WITH_TEXT) }
-            generateSequence(shown.first { (it as TextView).text == key }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            driver.tap(generateSequence(shown.first { (it as TextView).text == key }) { it.parent as? View }.first { it.hasOnClickListeners() })
+            typed += key
+            driver.until { spend.text.toString() == typed }
         }
         assertEquals("0.01", spend.text.toString())
         val window = page.requireView().rootView.height
@@ -88,27 +149,49 @@ class ConvertResultTest {
             assertTrue("$key", key.isShown && key.width * 3 >= pad.width - 3 && key.height >= 48 * key.resources.displayMetrics.density
                 && at[0] >= 0 && at[0] + key.width <= pad.width && at[1] + key.height <= window)
         }
-        // the preview asks for a quote of the amount typed; the quote opens the confirmation
-        page.binding.btnConfirm.performClick()
-        driver.until { page.confirmOrderDialog?.view != null }
+        // the preview asks for a quote of the amount typed; the quote opens the confirmation, whose amounts, rates, fee,
+        // Cancel and Confirm lie apart: a tap on Cancel closes it and converts nothing
+        val held = listOf(from, to).map { wallet.free(session, it) }
+        fun confirmation(): ConvertDialogConfirmOrderBinding {
+            driver.settle(Duration.ofSeconds(1))
+            driver.tap(page.binding.btnConfirm)
+            driver.until { page.confirmOrderDialog?.view != null }
+            driver.settle(Duration.ofSeconds(1))
+            return ConvertDialogConfirmOrderBinding.bind(NuiDialogBottomSheetBinding.bind(page.confirmOrderDialog!!.requireView()).nuiCustomViewContainer.getChildAt(0))
+        }
+        with(confirmation()) {
+            assertEquals("0.01 $from", tvSpendAmount.text.toString())
+            assertTrue(AppDriver.apart(tvTitle, ivClose, tvSpendAmount, tvReceiveAmount, tvPriceValue, tvInversePriceValue, tvFee,
+                tvWillReceiveValue, btnCancel, btnConfirm))
+            assertEquals("Cancel", btnCancel.text.toString())
+            assertTrue(btnConfirm.text.isNotBlank())
+            driver.tap(btnCancel)
+        }
+        driver.until { page.confirmOrderDialog?.dialog?.isShowing != true }
         driver.settle(Duration.ofSeconds(1))
-        page.confirmOrderDialog!!.requireView().findViewById<View>(R.id.btn_confirm)!!.performClick()
+        assertTrue(server.get(ConvertEndpoints::class.java).orders.isEmpty())
+        assertEquals(held, listOf(from, to).map { wallet.free(session, it) })
+        // previewed again, a tap on Confirm converts: the result page's status, amounts, fee, rates and button lie apart
+        driver.tap(confirmation().btnConfirm)
         driver.until { driver.top() is ConvertResultActivity }
         val result = driver.top() as ConvertResultActivity
         val order = server.get(ConvertEndpoints::class.java).orders.single().quote
+        assertEquals(0, (held[0] - order.fromAmount).compareTo(wallet.free(session, from)))
+        driver.settle(Duration.ofSeconds(1))
         with(result.binding) {
             assertEquals(result.getString(R.string.convert_result_success), tvStatus.text.toString())
             assertEquals("0.01 $from", tvSpentValue.text.toString())
             assertEquals("${order.toAmount.stripTrailingZeros().toPlainString()} $to", tvReceiveAssetAmount.text.toString().replace(",", ""))
+            assertTrue(AppDriver.apart(tvStatus, tvWillReceive, ivReceiveAsset, tvReceiveAssetAmount, tvFee, tvSpentLabel, tvSpentValue,
+                tvPriceLabel, tvPriceValue, tvInversePriceValue, btnRight))
         }
 
-        driver.settle(Duration.ofSeconds(1))
-        result.binding.btnRight.performClick()
+        driver.tap(result.binding.btnRight)
         driver.until { driver.top() is ConvertHistoryActivity }
         val history = driver.top() as ConvertHistoryActivity
         // the list holds the date header, the order and the end-of-list footer
         driver.until { history.binding.rvContent.childCount == 3 }
-        history.binding.rvContent.getChildAt(1).performClick()
+        driver.tap(history.binding.rvContent.getChildAt(1))
         driver.until { driver.top() is ConvertHistoryDetailActivity }
         val detail = driver.top() as ConvertHistoryDetailActivity
         assertEquals(result.getString(R.string.convert_history_status_success), detail.binding.tvStatus.text.toString())
