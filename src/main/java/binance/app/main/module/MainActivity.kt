@@ -145,12 +145,14 @@ class MainActivity : BaseMidActivity<ActivityMainNewBinding>() {
     /**
      * The tab that a link or push asks for: 0 home, 2 markets, 3 trade, 4 lite (buy/sell), 5 and 6
      * wallet. A tab asked for leaves lite mode, so that it shows. A price push ("toMarketDetail")
-     * opens its pair's page, once.
+     * opens its pair's page, once (one with no symbol leaves the main screen as it is).
      */
     private fun selectTab(intent: Intent?) {
         if (intent?.getBooleanExtra("toMarketDetail", false) == true) {
             intent.removeExtra("toMarketDetail")
-            RouteNavigator.build("/home/quotation/detailsplatform").withString("symbol", intent.getStringExtra("symbol")).navigation(this)
+            intent.getStringExtra("symbol")?.takeIf { it.isNotEmpty() }?.let {
+                RouteNavigator.build("/home/quotation/detailsplatform").withString("symbol", it).navigation(this)
+            }
         }
         val page = when (intent?.getIntExtra(KEY_PUSH_HOME_TAB, -1)) {
             0 -> 0
