@@ -189,21 +189,43 @@ class SpotPageToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun thePairPickerListsEachPairOnceAndItsPickSwitchesThePage() {
         val spot = spot()
-        spot.requireView().findViewById<View>(R.id.ll_trade_pair).performClick()
+        val pairButton = spot.requireView().findViewById<View>(R.id.ll_trade_pair)
+        driver.until { AppDriver.onScreen(pairButton) }
+        driver.tap(pairButton)
         fun picker() = spot.requireParentFragment().childFragmentManager.findFragmentByTag("TradeSearchDialog") as com.binance.home.trade.popup.TradeSearchDialogNew?
         driver.until { picker()?.view != null }
         val dialog = picker()!!.binding
+        // the rows wholly inside the list (the last may lie partly below it)
+        fun pairs(list: android.view.ViewGroup) = (0 until list.childCount).filter { list.getChildAt(it).bottom <= list.height }
+            .mapNotNull { androidx.databinding.DataBindingUtil.getBinding<com.binance.home.databinding.TradeListItemSearchNewBinding>(list.getChildAt(it)) }
+        fun shown(it: com.binance.home.databinding.TradeListItemSearchNewBinding) = AppDriver.apart(it.ivLogo, it.tvBaseAsset, it.tvQuoteAsset, it.tvPrice)
+        fun text(v: View, t: String): View? = if (v is TextView && v.text.toString() == t) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it), t) } }
+
+        // the quote tabs over the pager: the USDT tab's page lists its pairs, each row's logo, pair and price apart
+        driver.until { text(dialog.tabLayout, "USDT")?.let { AppDriver.onScreen(it) } == true }
+        assertTrue(AppDriver.apart(dialog.searchbar, dialog.tabLayout, dialog.ivpContent))
+        driver.tap(text(dialog.tabLayout, "USDT")!!)
+        driver.until { picker()!!.quoteAssets[dialog.ivpContent.currentItem].asset == "USDT" }
+        val usdt = picker()!!.subFragments[dialog.ivpContent.currentItem].requireView()
+            .findViewById<android.widget.ListView>(com.binance.home.R.id.content_view)
+        // the pager slides to the page in a few frames, each of which runs its computeScroll
+        driver.until { dialog.ivpContent.computeScroll(); pairs(usdt).isNotEmpty() && pairs(usdt).all { shown(it) && it.tvQuoteAsset.text == "/USDT" } }
+
+        // a search's results take the pager's place, each pair once
         fun edit(v: View): android.widget.EditText? = v as? android.widget.EditText
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        driver.tap(edit(dialog.searchbar)!!)
         edit(dialog.searchbar)!!.setText("ETH")
-        fun found() = rows(dialog.rvSearch).mapNotNull { androidx.databinding.DataBindingUtil.getBinding<com.binance.home.databinding.TradeListItemSearchNewBinding>(it) }
-        driver.until { found().isNotEmpty() }
+        fun found() = pairs(dialog.rvSearch)
+        driver.until { found().isNotEmpty() && found().all { shown(it) } }
         val pairs = found().map { it.tvBaseAsset.text.toString() + it.tvQuoteAsset.text }
         assertEquals(pairs.distinct(), pairs)
 
-        found().single { it.tvBaseAsset.text == "ETH" && it.tvQuoteAsset.text == "/USDT" }.llRoot.performClick()
+        driver.tap(found().single { it.tvBaseAsset.text == "ETH" && it.tvQuoteAsset.text == "/USDT" }.llRoot)
         driver.until { spot.viewModel.uiState.selectedPair?.symbol == "ETH_USDT" }
         assertEquals("ETH/USDT", spot.requireView().findViewById<TextView>(R.id.tv_trade_pair).text.toString())
     }
