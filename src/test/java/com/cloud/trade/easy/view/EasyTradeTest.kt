@@ -92,6 +92,7 @@ class EasyTradeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun anAmountOfLiraBuysBitcoinAndThePageShowsTheBalanceLeft() {
         val page = driver.open("cloudtr://open?scope=easyBuySell&asset=BTC")
         assertTrue("easy buy/sell page, got $page", page is EasyTradeActivity)
@@ -130,10 +131,17 @@ class EasyTradeTest {
         assertEquals(0, order.executedQty.compareTo(BigDecimal(result.tvAmount.text.toString().replace(",", ""))))
         assertEquals("BTC", result.tvAsset.text.toString())
         assertEquals(0, order.executedQuoteQty.compareTo(BigDecimal(result.tvPay.text.toString().removeSuffix(" TRY").replace(",", ""))))
+        // on a phone's screen: the status, the amount, each line's label with its value, and the buttons, none over another
+        await { result.tvPrice.text.isNotEmpty() }
+        driver.settle()
+        assertTrue(AppDriver.apart(result.tvStatus, result.tvAmount, result.tvAsset, result.tvLabelPrice, result.tvPrice,
+            result.tvLabelPay, result.tvPay, result.tvLabelFee, result.btnBack, result.btnHistory))
+        assertTrue("each value on its label's line", listOf(result.tvLabelPrice to result.tvPrice, result.tvLabelPay to result.tvPay)
+            .all { (label, value) -> label.bottom > value.top && value.bottom > label.top && value.left > label.right })
 
         // back on the page, its balance follows the wallet
         pause()
-        result.btnBack.performClick()
+        driver.tap(result.btnBack)
         assertTrue(driver.settle() is EasyTradeActivity)
         val shown = { BigDecimal(exchange.tvBalance.text.toString().removeSuffix(" TRY").replace(",", "")) }
         await { shown().compareTo(left.setScale(2, RoundingMode.DOWN)) == 0 }
@@ -159,6 +167,7 @@ class EasyTradeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun thePairPickerSwitchesThePageToTheAssetPicked() {
         val page = driver.open("cloudtr://open?scope=easyBuySell&asset=BTC") as EasyTradeActivity
         val fragment = page.supportFragmentManager.findFragmentByTag("easy") as EasyTradeFragment
@@ -168,6 +177,18 @@ class EasyTradeTest {
         pause()
         (exchange.llTradeTabbar.getTabAt(1) as View).performClick()
         await { exchange.tvBalance.text.toString() == "0.05 BTC" }
+
+        // the percent bar: 50% then 100% of the balance, as the page computes it; only the last tapped is checked
+        val percents = listOf(com.cloud.lib.common.R.id.rb_1, com.cloud.lib.common.R.id.rb_2, com.cloud.lib.common.R.id.rb_3, com.cloud.lib.common.R.id.rb_4)
+            .map { exchange.percentBar.findViewById<android.widget.RadioButton>(it) }
+        driver.settle()
+        assertTrue(AppDriver.apart(*percents.toTypedArray()))
+        fun amount() = exchange.etInput.text.toString().replace(",", "").toBigDecimalOrNull()
+        driver.tap(percents[1])
+        await { amount()?.compareTo(BigDecimal("0.05").multiply(BigDecimal("0.5"))) == 0 }
+        driver.tap(percents[3])
+        await { amount()?.compareTo(BigDecimal("0.05")) == 0 }
+        assertEquals(listOf(false, false, false, true), percents.map { it.isChecked })
 
         pause()
         fragment.binding.layoutMarket.llSelectedAsset.performClick()
