@@ -65,11 +65,9 @@ class AdjustOrderTest {
         UserManager.getInstance().clear()
     }
 
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.btn_cancel) != null }
-    }
+    /** The order rows that the page's list shows. */
+    private fun rows(list: RecyclerView): List<View> =
+        (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.btn_cancel) != null }
 
     /** The view is shown, has a size and lies inside its window; its place there. */
     private fun inWindow(view: View): Rect? {
@@ -103,14 +101,34 @@ class AdjustOrderTest {
         // the page polls its open orders
         driver.until { rows(list).size == 1 }
 
-        rows(list).single().findViewById<View>(R.id.iv_edit).performClick()
+        val edit = rows(list).single().findViewById<View>(R.id.iv_edit)
+        driver.until { AppDriver.onScreen(edit) }
+        driver.tap(edit)
         driver.until { spot.childFragmentManager.fragments.any { it is AdjustOrderDialogFragment && it.view != null } }
         val adjust = spot.childFragmentManager.fragments.filterIsInstance<AdjustOrderDialogFragment>().single().requireView()
+        // the page on a phone's screen: the back arrow, the price and amount fields, the percents with their words, the
+        // confirm button with its word and the number pad, none over another
+        val percents = listOf(R.id.btn_p25, R.id.btn_p50, R.id.btn_p75, R.id.btn_p100).map { adjust.findViewById<TextView>(it) }
+        val back = adjust.findViewById<com.cloud.lib.uikit.titlebar.NuiTitleBar>(R.id.title_bar).leftIconView
+        val priceInput = adjust.findViewById<NuiNumInput>(R.id.input_price)
+        val amountInput = adjust.findViewById<NuiNumInput>(R.id.input_amount)
+        val confirmButton = adjust.findViewById<TextView>(R.id.btn_confirm)
+        driver.until { AppDriver.onScreen(confirmButton) }
+        assertTrue(AppDriver.apart(back, priceInput, amountInput, *percents.toTypedArray(), confirmButton, adjust.findViewById(R.id.keyboard)))
+        assertEquals(listOf("25%", "50%", "75%", "100%"), percents.map { it.text.toString() })
+        assertTrue(confirmButton.text.isNotBlank())
+        // 50% of the order's amount, then back to all of it
+        driver.tap(percents[1])
+        driver.until { percents[1].isSelected }
+        assertEquals(listOf(false, true, false, false), percents.map { it.isSelected })
+        driver.tap(percents[3])
+        driver.until { percents[3].isSelected }
+        assertEquals(listOf(false, false, false, true), percents.map { it.isSelected })
         // five ticks lower
         val newPrice = price.subtract(BigDecimal.ONE.movePointLeft(pair.quotePrecision).multiply(BigDecimal(5)))
-        adjust.findViewById<NuiNumInput>(R.id.input_price).setText(newPrice.toPlainString())
+        priceInput.setText(newPrice.toPlainString())
         driver.settle()
-        adjust.findViewById<View>(R.id.btn_confirm).performClick()
+        driver.tap(confirmButton)
         driver.until { spot.childFragmentManager.fragments.any { it is AdjustOrderConfirmDialogFragment && it.view != null } }
         val confirm = spot.childFragmentManager.fragments.filterIsInstance<AdjustOrderConfirmDialogFragment>().single().requireView()
         // the confirmation as its dialog fills it: the title, each label with its value on its line, the check with its
