@@ -198,6 +198,7 @@ class OrderListScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theFilterPageNarrowsTheHistoryToTheSellOrders() {
         placeFilledBuy()
         // a limit sell at the book's highest bid fills at once
@@ -208,15 +209,41 @@ class OrderListScreenTest {
         val list = page.getBinding()!!.contentView
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals(2, list.adapter!!.itemCount)
+        // each history row on a phone's screen shows its order's section alone: pair, time, price, type, status apart
+        driver.until { list.childCount == 2 && (0 until 2).all { AppDriver.onScreen(list.getChildAt(it).findViewById(R.id.s0)) } }
+        (0 until 2).map { list.getChildAt(it) }.forEach { shown ->
+            val section = shown.findViewById<View>(R.id.v)
+            val column = section.parent as android.view.ViewGroup
+            assertEquals(listOf(section), (0 until column.childCount).map { column.getChildAt(it) }.filter { it.isShown })
+            assertTrue(AppDriver.apart(*listOf(R.id.s0, R.id.t0, R.id.q0, R.id.v0, R.id.r0).map { shown.findViewById<View>(it) }.toTypedArray()))
+        }
 
         // the title bar's filter icon opens the filter page for a result
-        screen.binding.titleBar.rightIconView.performClick()
+        driver.tap(screen.binding.titleBar.rightIconView)
         driver.until { driver.top() is CheckOrderFilterActivity }
         val filter = driver.top() as CheckOrderFilterActivity
         val panel = filter.getBinding()!!
-        panel.tvSideSell.performClick()
-        (0 until panel.llLists.childCount).map { panel.llLists.getChildAt(it) }
-            .single { it is TextView && it.text.toString() == filter.getString(R.string.confirm) }.performClick()
+        driver.until { AppDriver.onScreen(panel.xllSearchAsset) }
+        driver.tap(panel.tvSideSell)
+        // the pair row opens the pair picker: its search bar, title, "All" and the pairs that match what is typed
+        driver.tap(panel.xllSearchAsset)
+        driver.until { driver.top() is com.binance.home.newhome.ui.SearchTradingPairActivity }
+        val picker = driver.top() as com.binance.home.newhome.ui.SearchTradingPairActivity
+        val pairs = picker.getBinding()!!
+        val input = pairs.inputSearch.getSearchInputEditView()
+        driver.until { AppDriver.onScreen(input) }
+        driver.tap(input)
+        input.setText("btc")
+        fun shown() = (0 until pairs.rvTrade.childCount).map { pairs.rvTrade.getChildAt(it) }.filter { it.bottom <= pairs.rvTrade.height }
+        fun label(row: View) = row.findViewById<TextView>(com.binance.home.R.id.Ja).text.toString()
+        driver.until { shown().isNotEmpty() && shown().all { label(it).startsWith("BTC/") || label(it).endsWith("/BTC") } }
+        assertTrue(AppDriver.apart(input, pairs.inputSearch.getSearchCancelButton(), pairs.tvHistoryTitle, pairs.tvAllOrders, *shown().toTypedArray()))
+        driver.tap(shown().single { label(it) == "BTC/USDT" })
+        driver.until { picker.isFinishing }
+        shadowOf(filter).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("BTC/USDT", panel.tvAsset.text.toString())
+        driver.tap((0 until panel.llLists.childCount).map { panel.llLists.getChildAt(it) }
+            .single { it is TextView && it.text.toString() == filter.getString(R.string.confirm) })
         waitFor { filter.isFinishing }
         // the result goes back to the orders screen, as the system hands it over
         shadowOf(screen).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
