@@ -16,6 +16,8 @@ import com.cloud.crypto.databinding.CryptoDialogChooseAddressBinding
 import com.cloud.crypto.view.dialog.ChooseAddressDialog
 import model.FunctionType
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.security.SecurityUtils
+import com.binance.login.AppLogIn
 import com.cloud.crypto.declaration.view.ChooseBeneficiaryFragment
 import com.cloud.crypto.declaration.view.ChooseChannelFragment
 import com.cloud.crypto.declaration.view.FillInDescriptionFragment
@@ -68,7 +70,7 @@ import java.time.Duration
  * device's signature with the key kept at registration (another key is refused).
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class CryptoWithdrawScreenTest {
 
     private val server = StandInServer.shared()
@@ -96,25 +98,42 @@ class CryptoWithdrawScreenTest {
         driver.until { GrayCenter.getGrayResult("GTR_WITHDRAW_APP", false) == open }
     }
 
-    /** A verified account with Google authentication, signed in to the app; its session token. */
-    private fun signedIn(): String {
+    /**
+     * A verified account with Google authentication, signed in to the app (through the log-in screen, with its password,
+     * captcha and authenticator code, when [throughLogIn]); its session token.
+     */
+    private fun signedIn(throughLogIn: Boolean = false): String {
         server.reset()
-        account = auth.addAccount("deniz@example.com", "hash", "90", "5320000000")
+        account = auth.addAccount("deniz@example.com", SecurityUtils.sha256("Secret123"), "90", "5320000000")
         auth.enableGoogleAuth(account)
-        val session = auth.signIn(account)
-        val sessionToken = session["sessionToken"] as String
+        val sessionToken = if (throughLogIn) {
+            AppLogIn.signIn(driver, account)
+            UserManager.getInstance().getSessionToken()!!
+        } else {
+            val session = auth.signIn(account)
+            UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email, "googleAuth" to 1, "smsAuth" to 0))
+            UserManager.getInstance().setToken(session["token"] as String)
+            UserManager.getInstance().setSessionToken(session["sessionToken"] as String)
+            session["sessionToken"] as String
+        }
         val kyc = server.get(KycEndpoints::class.java)
         for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) kyc.pass(sessionToken, step)
-        UserManager.getInstance().login(mapOf("uid" to account.uid, "email" to account.email, "googleAuth" to 1, "smsAuth" to 0))
-        UserManager.getInstance().setToken(session["token"] as String)
-        UserManager.getInstance().setSessionToken(sessionToken)
         return sessionToken
+    }
+
+    /** The rows of a pick's list, each on screen, none over another nor over the pick's [confirm] (which names its act). */
+    private fun rows(list: RecyclerView, confirm: TextView): List<android.view.View> {
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertTrue(AppDriver.apart(*(rows + confirm).toTypedArray()))
+        assertEquals(confirm.context.getString(R.string.crypto_confirm), confirm.text.toString())
+        return rows
     }
 
     /**
      * Opens the withdrawal of USDT (from the launcher: the lite home's crypto withdrawal and USDT in its asset picker,
-     * when [fromLauncher]), picks Tron's row in the network picker and fills in 25 USDT and the address (typed, or
-     * picked from the address book when [fromLauncher]).
+     * when [fromLauncher]), taps the network row, Tron's row in the network pick and its Confirm, and fills in 25 USDT
+     * and the address (typed, or, when [fromLauncher], tapped in the address book's pick and confirmed), as a finger does
+     * on a phone's screen.
      */
     private fun withdrawalOnTron(fromLauncher: Boolean = false): CryptoWithdrawActivity {
         ShadowChoreographer.setPaused(true)
@@ -129,24 +148,31 @@ class CryptoWithdrawScreenTest {
         await { form.tvWithdrawDailyLimit.text.endsWith(" USDT") } // "G0 <withdrawn>/<limit> USDT" once the limit has come
         await { screen.viewModel.state.spotAsset.value != null }
         pause()
-        form.llNetwork.performClick()
+        driver.tap(form.llNetwork)
         driver.settle()
         val picker = screen.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ChooseNetworkDialog" }
         val list = picker.requireView().findViewById<RecyclerView>(R.id.rv_list)!!
-        await { list.childCount == 3 }
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.Z1)!!.text.toString() == "Tron (TRC20)" }.performClick()
-        picker.requireView().findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
+        driver.until { list.childCount == 3 }
+        val networks = rows(list, picker.requireView().findViewById(R.id.btn_confirm)!!)
+        // each row reads its network and its fee
+        assertEquals(listOf("Ethereum (ERC20)", "Tron (TRC20)", "BNB Smart Chain (BEP20)"),
+            networks.map { it.findViewById<TextView>(R.id.Z1)!!.text.toString() })
+        assertTrue(networks.all { it.findViewById<TextView>(R.id.a2)!!.text.endsWith(" USDT") })
+        driver.tap(networks[1])
+        driver.settle()
+        driver.tap(picker.requireView().findViewById(R.id.btn_confirm)!!)
         driver.settle()
         if (fromLauncher) {
             driver.settle(Duration.ofSeconds(1))
-            form.ivBeneficiary.performClick()
+            driver.tap(form.ivBeneficiary)
             driver.until { screen.supportFragmentManager.fragments.any { it is ChooseAddressDialog && it.isResumed } }
             val book = CryptoDialogChooseAddressBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<ChooseAddressDialog>().single().requireView())
-            await { book.rvList.childCount == 1 }
-            book.rvList.getChildAt(0).performClick()
+            driver.until { book.rvList.childCount == 1 }
+            val saved = rows(book.rvList, book.btnConfirm).single()
+            assertEquals(listOf("Cold wallet", address), listOf(R.id.M1, R.id.n1).map { saved.findViewById<TextView>(it).text.toString() })
+            driver.tap(saved)
             driver.settle(Duration.ofSeconds(1))
-            book.btnConfirm.performClick()
+            driver.tap(book.btnConfirm)
             driver.settle()
         } else form.etAddress.setText(address)
         form.etAmount.setText("25")
@@ -159,32 +185,40 @@ class CryptoWithdrawScreenTest {
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
         val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
         val sent = auth.lastCode(account.email)
-        codes.inputEmailCode.getRightTextView().performClick()
+        driver.settle()
+        driver.tap(codes.inputEmailCode.getRightTextView())
         await { auth.lastCode(account.email) != sent }
         codes.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
         codes.inputGoogleCode.getEditText().setText(auth.googleCode(account))
         pause()
-        codes.btnSubmit.performClick()
+        driver.tap(codes.btnSubmit)
         driver.until { driver.top() is CryptoWithdrawResultActivity }
         return driver.top() as CryptoWithdrawResultActivity
     }
 
     @Test
     fun aWithdrawalTakesTheNetworkAddressAndCodesToTheDebitAndTheResultPage() {
-        val sessionToken = signedIn()
+        val sessionToken = signedIn(throughLogIn = true)
         val crypto = server.get(CryptoEndpoints::class.java)
         synchronized(server) { crypto.saveAddress(sessionToken, "USDT", "TRX", "Cold wallet", address) }
         val screen = withdrawalOnTron(fromLauncher = true)
         val form = screen.binding.layoutContent
+        val bottom = screen.binding.layoutContentBottom
+        driver.settle()
+        // on a phone's screen the form's rows, icons, fields and Withdraw lie apart, the labels read
+        assertTrue(AppDriver.apart(form.tvNetworkLabel, form.llNetwork, form.tvAddressLabel, form.etAddress, form.ivScan, form.ivBeneficiary,
+            form.tvAmountLabel, form.etAmount, form.tvAmountAsset, form.tvAmountMax, form.tvMinWithdrawValue, bottom.tvGetValue, bottom.btnWithdraw))
+        assertEquals(listOf("Network", "Address", "Amount", "Max", "Withdraw"),
+            listOf(form.tvNetworkLabel, form.tvAddressLabel, form.tvAmountLabel, form.tvAmountMax, bottom.btnWithdraw).map { it.text.toString() })
         assertEquals(address, form.etAddress.text.toString()) // the address book's pick
         assertEquals("Withdraw USDT", screen.binding.tvSubtitle.text.toString())
         assertEquals("USDT", form.tvAmountAsset.text.toString())
         assertEquals("1000", screen.viewModel.state.spotAsset.value!!.free)
         assertEquals("Tron (TRC20)", form.tvNetworkValue.text.toString())
         assertEquals("10 USDT", form.tvMinWithdrawValue.text.toString())
-        assertEquals("24 USDT", screen.binding.layoutContentBottom.tvGetValue.text.toString()) // the network's fee of 1 comes off
+        assertEquals("24 USDT", bottom.tvGetValue.text.toString()) // the network's fee of 1 comes off
         pause()
-        screen.binding.layoutContentBottom.btnWithdraw.performClick()
+        driver.tap(bottom.btnWithdraw)
         val result = verified(screen)
 
         assertEquals(1, crypto.withdrawals.size)
@@ -192,11 +226,13 @@ class CryptoWithdrawScreenTest {
         assertEquals(0, BigDecimal("975").compareTo(server.get(WalletEndpoints::class.java).free(sessionToken, "USDT")))
         assertEquals("25 USDT", result.binding.tvAmountValue.text.toString())
         assertEquals(address, result.binding.tvAddressValue.text.toString())
+        driver.settle()
+        with(result.binding) { assertTrue(AppDriver.apart(tvAddressLabel, tvAddressValue, tvAmountLabel, tvAmountValue, btnHistory)) }
         assertTrue(screen.isFinishing)
 
         // its History button: the wallet's withdrawals list it, waiting (it may still be canceled)
         pause()
-        result.binding.btnHistory.performClick()
+        driver.tap(result.binding.btnHistory)
         driver.until { driver.top() is WalletHistoryActivity && AppDriver.texts(driver.top()).contains("25") }
         assertTrue(AppDriver.texts(driver.top()).contains(result.getString(com.cloud.wallet.internal.R.string.wallet_history_cancel)))
     }

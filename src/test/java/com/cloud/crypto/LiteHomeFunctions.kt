@@ -17,7 +17,7 @@ import java.time.Duration
 /**
  * The app started from its launcher in lite mode, with the lira withdrawal and the crypto deposit and
  * withdrawal among the six functions the user chose for the lite home: [tap] taps one of them, [pickAsset]
- * picks the asset in the crypto pages' asset picker.
+ * picks the asset in the crypto pages' asset picker; each with a finger's tap.
  */
 object LiteHomeFunctions {
 
@@ -34,7 +34,7 @@ object LiteHomeFunctions {
         driver.until { ViewModelProvider(lite).get(LiteHomeViewModel::class.java).spotAccount != null }
         val views = with(lite.binding.includeWallet) { listOf(function1, function2, function3, function4, function5, function6) }
         driver.settle(Duration.ofSeconds(1)) // a function takes one tap a second
-        views[chosen.indexOf(function)].performClick()
+        driver.tap(views[chosen.indexOf(function)])
     }
 
     /** In the asset picker that the crypto deposit or withdrawal opened, searches [asset] and taps its row. */
@@ -47,7 +47,7 @@ object LiteHomeFunctions {
             .firstOrNull { it.findViewById<TextView>(R.id.p3)?.text?.toString() == asset }
         driver.until { row() != null }
         driver.settle(Duration.ofSeconds(1))
-        row()!!.performClick()
+        driver.tap(row()!!)
     }
 
     fun reset() {
