@@ -13,7 +13,12 @@ import com.cloud.lib.common.utils.GrayCenter
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.datacenter.kyc.dto.KycStep
 import com.cloud.wallet.internal.R
+import android.view.View
+import android.widget.TextView
+import app.AppDriver
 import com.cloud.wallet.view.ProductListFragment
+import com.cloud.wallet.view.WalletFragment
+import com.cloud.wallet.view.WalletKycStepFragment
 import com.cloud.wallet.view.WalletContainerFragment
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import com.cloud.wallet.viewmodel.ProductListViewModel
@@ -33,7 +38,7 @@ import standin.server.KycEndpoints
 import standin.server.StandInServer
 import java.io.File
 
-/** The wallet tab: the signed-in account's held assets narrowed by the search text, and the KYC step card. */
+/** The wallet tab: the signed-in account's held assets narrowed by the search text, and the KYC step cards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WalletTabTest {
@@ -72,7 +77,23 @@ class WalletTabTest {
         assertEquals(listOf("BTC"), vm.spotAccountData.value!!.map { it.asset!!.asset })
     }
 
+    /** Runs the main looper until the condition holds, ten seconds at most. */
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+
+    /**
+     * The older flow keeps the wallet with the step card above it. On the new flow (version 2) the wallet tab gives its
+     * place to the card of the account's step, which on a phone's screen reads its title, tip, steps and times and its
+     * button, each apart: identity first, then the address once the identity passed, then the first deposit.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theKycCardShowsTheAccountsNextStep() {
         val kyc = server.get(KycEndpoints::class.java)
         fun step(): KycStep? {
@@ -91,6 +112,42 @@ class WalletTabTest {
         assertEquals(KycStep.ID_VERIFY, step())
         kyc.pass("session-wallet", KycEndpoints.Step.ID)
         assertEquals(KycStep.ADDRESS_VERIFY, step())
+
+        UserManager.getInstance().setSessionToken("session-wallet-new")
+        kyc.setFlowVersion("session-wallet-new", 2)
+        // as the app's start does (BaseBindingFragment asks it for a ready view first)
+        AsyncLayoutInflaterManager.init(context, AsyncLayoutInflaterManager.Config(false, { AppCompatR.style.Theme_AppCompat }, { "en" }, { "US" }, { 1f }))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = WalletFragment.newInstance(0)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        fun cards() = tab.childFragmentManager.fragments.filterIsInstance<WalletKycStepFragment>().singleOrNull()?.takeIf { it.view != null }?.binding
+        fun texts(views: List<View>) = views.map { (it as TextView).text.toString() }
+        fun shown(card: View, views: List<View>) {
+            until { card.isShown && views.all { it.width > 0 } }
+            assertTrue(AppDriver.apart(*views.toTypedArray()))
+        }
+        until { cards()?.includeStep1?.root?.isShown == true }
+        with(cards()!!.includeStep1) {
+            shown(root, listOf(ivLogo, tvTitle, tvContent, ivStep1, tvIdVerify, tvIdVerifyTips, tvTime1, ivTime, ivStep2, tvAddressVerify, tvAddressVerifyTips, tvTime2, ivTime2, btnIdVerify))
+            assertEquals(listOf("Complete your verification", "Identity verification", "Address verification", "Verify identity"),
+                texts(listOf(tvTitle, tvIdVerify, tvAddressVerify, btnIdVerify)))
+        }
+        kyc.pass("session-wallet-new", KycEndpoints.Step.ID)
+        tab.viewModel.refresh()
+        until { cards()?.includeStep2?.root?.isShown == true && !cards()!!.includeStep1.root.isShown }
+        with(cards()!!.includeStep2) {
+            shown(root, listOf(ivLogo, tvTitle, tvContent, ivStep1, tvIdVerify, tvIdVerifyTips, ivStep2, tvAddressVerify, tvAddressVerifyTips, tvTime2, ivTime2, btnAddress))
+            assertEquals(listOf("One more step: your address", "Done", "Address verification", "Verify address"),
+                texts(listOf(tvTitle, tvIdVerifyTips, tvAddressVerify, btnAddress)))
+        }
+        kyc.pass("session-wallet-new", KycEndpoints.Step.ADDRESS)
+        tab.viewModel.refresh()
+        until { cards()?.includeStep3?.root?.isShown == true && !cards()!!.includeStep2.root.isShown }
+        with(cards()!!.includeStep3) {
+            shown(root, listOf(ivLogo, tvTitle, tvContent, ivTime, tvTime, tvTimeValue, btnAddFunds))
+            assertEquals(listOf("Make your first deposit", "Estimated time", "About 3 minutes", "Add funds"),
+                texts(listOf(tvTitle, tvTime, tvTimeValue, btnAddFunds)))
+        }
     }
 
     @Test
