@@ -16,7 +16,10 @@ import com.cloud.wallet.internal.R
 import android.view.View
 import android.widget.TextView
 import app.AppDriver
+import com.cloud.staking.main.model.request.PurchaseRequest
+import com.cloud.staking.main.repository.StakingRepository
 import com.cloud.wallet.view.ProductListFragment
+import kotlinx.coroutines.runBlocking
 import com.cloud.wallet.view.WalletFragment
 import com.cloud.wallet.view.WalletKycStepFragment
 import com.cloud.wallet.view.WalletContainerFragment
@@ -150,7 +153,13 @@ class WalletTabTest {
         }
     }
 
+    /**
+     * The server's Simple Earn switch adds the Earn page to the wallet tab; on a phone's screen its coin group (logo, coin,
+     * amount, worth, arrow) and under it the flexible position's row (amount, APR, rewards) lie apart, and a finger's tap
+     * on the group folds it.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theServersSimpleEarnSwitchAddsTheProductsTab() {
         val switches = server.get(CommonEndpoints::class.java).openSwitches
         fun fetch(open: Boolean) {
@@ -170,6 +179,23 @@ class WalletTabTest {
             assertEquals(2, activity.findViewById<ViewPager2>(R.id.vp_asset_staking).adapter!!.itemCount)
             val products = tab.childFragmentManager.fragments.filterIsInstance<ProductListFragment>().single()
             assertTrue(products.requireView().findViewById<RecyclerView>(R.id.j2).adapter != null)
+
+            runBlocking { StakingRepository().purchase(PurchaseRequest("USDT001", "LENDING_FLEXIBLE", "300")) }
+            activity.findViewById<ViewPager2>(R.id.vp_asset_staking).currentItem = 1
+            val list = products.requireView().findViewById<RecyclerView>(R.id.j2)
+            fun text(row: View, id: Int) = row.findViewById<TextView>(id)?.text?.toString()
+            // the coin's group, unfolded, over its flexible position
+            until { list.childCount == 2 && text(list.getChildAt(1), R.id.I2) == "0.05" }
+            val group = list.getChildAt(0)
+            val row = list.getChildAt(1)
+            val views = listOf(R.id.i0, R.id.Y2, R.id.b3, R.id.X2, R.id.h0).map { group.findViewById<View>(it) } +
+                listOf(R.id.i0, R.id.Y2, R.id.b3, R.id.I2, R.id.Q2, R.id.R2).map { row.findViewById<View>(it) }
+            until { AppDriver.apart(*views.toTypedArray()) }
+            assertEquals(listOf("USDT", "300", "300"), listOf(R.id.Y2, R.id.b3, R.id.X2).map { text(group, it) })
+            assertEquals(listOf("300", "0.05", "0"), listOf(R.id.b3, R.id.I2, R.id.R2).map { text(row, it) })
+            // a finger's tap on the group folds it
+            AppDriver().tap(group)
+            until { list.childCount == 1 }
         } finally {
             switches.clear()
             fetch(false)

@@ -234,7 +234,7 @@ class ProductListViewModel : BaseViewModel() {
             val amount = rows.fold(BigDecimal.ZERO) { sum, row -> sum + row.amount.toBigDecimalOrZero() }
             val usdt = rows.fold(BigDecimal.ZERO) { sum, row -> sum + row.usdtValue.toBigDecimalOrZero() }
             StakingGroupNode(
-                StakingListGroup(rows.first().type, coin, "", amount.toPlainString(), rows.size.toString(), usdt.toPlainString()),
+                StakingListGroup(STAKING_TTYPE.NONE, coin, "", amount.toPlainString(), rows.size.toString(), usdt.toPlainString()),
                 rows.map { StakingChildNode(it) }.toMutableList<BaseNode>()
             )
         }
