@@ -39,6 +39,7 @@ import org.robolectric.annotation.Config
 import standin.server.CommonEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
+import standin.server.WalletEndpoints
 import java.io.File
 
 /** The wallet tab: the signed-in account's held assets narrowed by the search text, and the KYC step cards. */
@@ -63,7 +64,12 @@ class WalletTabTest {
         UserManager.getInstance().setSessionToken("session-wallet")
     }
 
+    /**
+     * The tab lists the held assets, narrowed by the search text. An account that holds nothing sees, on a phone's
+     * screen, the zero-balance list instead: each coin's row reads its code and a Deposit, apart.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theTabListsHeldAssetsAndTheSearchNarrowsThem() {
         val vm = ProductListViewModel()
         vm.refresh()
@@ -78,6 +84,22 @@ class WalletTabTest {
 
         vm.updateQuery("bt")
         assertEquals(listOf("BTC"), vm.spotAccountData.value!!.map { it.asset!!.asset })
+
+        val wallet = server.get(WalletEndpoints::class.java)
+        for (asset in listOf("TRY", "USDT", "BTC", "ETH")) wallet.debit("session-wallet", asset, wallet.free("session-wallet", asset))
+        // as the app's start does (BaseBindingFragment asks it for a ready view first)
+        AsyncLayoutInflaterManager.init(context, AsyncLayoutInflaterManager.Config(false, { AppCompatR.style.Theme_AppCompat }, { "en" }, { "US" }, { 1f }))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, WalletContainerFragment.newInstance(0)).commitNow()
+        val zero = activity.findViewById<RecyclerView>(R.id.rvZeroBalance)
+        until { zero.isShown && zero.childCount >= 2 }
+        for (i in 0 until zero.childCount) {
+            val row = zero.getChildAt(i)
+            val views = listOf(R.id.G0, R.id.H3, R.id.U3).map { row.findViewById<View>(it) }
+            until { AppDriver.apart(*views.toTypedArray()) }
+            assertEquals("Deposit", row.findViewById<TextView>(R.id.U3).text.toString())
+            assertTrue(row.findViewById<TextView>(R.id.H3).text.isNotEmpty())
+        }
     }
 
     /** Runs the main looper until the condition holds, ten seconds at most. */
