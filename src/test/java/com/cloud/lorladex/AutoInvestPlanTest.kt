@@ -119,6 +119,10 @@ class AutoInvestPlanTest {
                 assertTrue("$view", AppDriver.onScreen(view))
             }
             assertTrue(IntArray(2).also(btnRemove::getLocationInWindow)[1] >= IntArray(2).also(tvValue7::getLocationInWindow)[1] + tvValue7.height)
+            // the title bar: its back arrow and the page's title, above the coin
+            val back = titleBar.findViewById<android.widget.ImageView>(R.id.iv_left)
+            assertTrue(back.drawable != null && AppDriver.apart(back, titleBar.getCustomTitleView(), tvAsset))
+            assertEquals(detail.getString(R.string.lorladex_plan_row_detail), titleBar.getCustomTitle())
         }
         detail.binding.btnRemove.performClick()
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()

@@ -3,6 +3,7 @@ package binance.app.main.module
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -10,6 +11,7 @@ import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
 import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.common.widget.titlebar.TitleBar
 import com.velnenor.android.uikit2.tabs.KitTabLayout
 import com.x.library.web.WebActivity
 import org.junit.After
@@ -87,6 +89,7 @@ class WebPageTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun anActivityPageOfTheHttpsInstanceLoadsInTheWebPage() {
         val page = StandInServer.sharedTls().baseUrl() + "en/activity?activityId=7"
         val web = openAnnouncement(page)
@@ -94,6 +97,18 @@ class WebPageTest {
         assertEquals(View.GONE, web.get().findViewById<View>(com.cloud.lib.common.R.id.sv_remind_parent).visibility)
         assertEquals(page, shadowOf(web.get().findViewById<android.webkit.WebView>(com.cloud.lib.common.R.id.mWebView)).lastLoadedUrl)
         assertFalse(web.get().isFinishing)
+        // on a phone the title bar shows its back arrow and the page's title, the page takes the window under the bar and
+        // its progress line (Robolectric's WebView is measured, not laid out); the arrow closes the page
+        driver.until { web.get().window.decorView.height > 0 }
+        val bar = web.get().findViewById<TitleBar>(com.cloud.lib.common.R.id.title_bar)
+        val back = bar.findViewById<ImageView>(com.cloud.lib.common.R.id.iv_left)
+        assertEquals("Stand-in page", bar.getCustomTitle())
+        assertTrue(back.drawable != null && AppDriver.apart(back, bar.getCustomTitleView()))
+        val progress = web.get().findViewById<View>(com.cloud.lib.common.R.id.progressBar)
+        assertEquals(bar.rootView.height - bar.height - progress.height,
+            web.get().findViewById<View>(com.cloud.lib.common.R.id.mWebView).measuredHeight)
+        driver.tap(back)
+        driver.until { web.get().isFinishing }
         web.pause().stop().destroy()
         // the stand-in serves the page (both instances hold the same pages)
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "en/activity?activityId=7").build()).execute().use {
