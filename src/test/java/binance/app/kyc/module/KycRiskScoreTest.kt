@@ -42,6 +42,7 @@ class KycRiskScoreTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theHomesRiskScoreDialogOpensThePageWhoseAnswersTheStandInRecords() {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)

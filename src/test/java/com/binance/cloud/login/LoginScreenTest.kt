@@ -1,6 +1,7 @@
 package com.binance.cloud.login
 
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.AppDriver
 import app.ShadowCrashHunter
@@ -147,7 +148,13 @@ class LoginScreenTest {
         layOut(login)
         val link = login.getBinding()!!.titleBar.getRightTextView()
         assertTrue(link.isShown && link.width > 0 && link.text == login.getString(R.string.login_create_account))
-        link.performClick()
+        // the title bar's back arrow, the two fields under their labels and the log-in button, each apart on a phone
+        with(login.getBinding()!!) {
+            val back = titleBar.findViewById<ImageView>(R.id.iv_left)
+            assertTrue(back.drawable != null && AppDriver.apart(back, link, tvEmailName, inputEmail.getInputView(), tvPasswordName,
+                inputPsw.getInputView(), ivLogin))
+        }
+        driver.tap(link)
         driver.until { driver.top() is RegisterInputEmailActivity }
         val email = driver.top() as RegisterInputEmailActivity
         email.binding.inputEmail.setText("deniz@example.com")

@@ -79,6 +79,7 @@ class TravelRuleDeclarationTest {
         page.supportFragmentManager.findFragmentById(R.id.fl_content)
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aHeldDepositIsDeclaredFromTheListAndTheStandInRecordsIt() {
         server.reset()
         clockOn()
@@ -109,6 +110,12 @@ class TravelRuleDeclarationTest {
         driver.until { (fragment(page) as? FillInDescriptionFragment)?.view != null }
         val description = fragment(page) as FillInDescriptionFragment
         driver.until { !description.binding.btnSubmit.isClickable } // inactive until the purpose is written
+        // on a phone the purpose's title, its box and Submit lie apart; a finger on the box gives it the focus
+        with(description.binding.input) {
+            assertTrue(AppDriver.apart(findViewById<View>(R.id.nuiTvTitle), editText, description.binding.btnSubmit))
+            driver.tap(editText)
+            assertTrue(editText.hasFocus())
+        }
         description.binding.input.editText.setText("Savings moved from my own wallet")
         driver.until { description.binding.btnSubmit.isClickable }
         description.binding.btnSubmit.performClick()
@@ -157,6 +164,7 @@ class TravelRuleDeclarationTest {
      * from its dialog; the ID number may stay empty, and a country other than Turkey asks no city.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aDepositIsDeclaredForAPersonAbroad() {
         val page = declarationOfAHeldDeposit()
         (fragment(page) as ChooseChannelFragment).binding.tvPrivateWallet.performClick()
@@ -169,10 +177,16 @@ class TravelRuleDeclarationTest {
         driver.until { !person.binding.btnNext.isClickable }
         person.binding.inputName.setText("Lena Vogel")
         person.binding.inputAddress.setText("Hauptstrasse 5, Berlin")
-        person.binding.inputBirthdate.contentView.getChildAt(0).performClick()
+        // on a phone the birthdate and country picks are boxes under their titles, with their arrows, apart from Next
+        with(person.binding) {
+            val picks = listOf(inputBirthdate, inputCountry)
+            assertTrue(AppDriver.apart(*picks.flatMap { listOf(it.findViewById<View>(R.id.nuiTvTitle), it.contentView) }.toTypedArray(), btnNext))
+            assertTrue(picks.all { AppDriver.onScreen(it.findViewById<View>(R.id.nuiIvArrow)) })
+        }
+        driver.tap(person.binding.inputBirthdate.contentView.getChildAt(0))
         driver.until { (ShadowDialog.getLatestDialog())?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(com.velnenor.android.uikit.R.id.tvConfirm).performClick() // the latest date 18 years back
-        person.binding.inputCountry.contentView.getChildAt(0).performClick()
+        driver.tap(person.binding.inputCountry.contentView.getChildAt(0))
         fun countries() = person.childFragmentManager.findFragmentByTag("ChooseCountryDialogFragment")?.view?.findViewById<RecyclerView>(R.id.rv_list)
         driver.until { countries()?.childCount == 3 }
         countries()!!.getChildAt(1).performClick() // Germany

@@ -78,6 +78,7 @@ class TransferTest {
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theBalanceIsOfferedAndTheCodesOfThe2faDialogMoveIt() {
         // an account with the authenticator on: the confirm asks its factors (v1/risk/verify-config)
         val auth = server.get(AuthEndpoints::class.java)
@@ -95,6 +96,11 @@ class TransferTest {
         val binding = screen.binding
         assertEquals("ayse@global.example", binding.layoutAccount.tvToAccountInfo.text)
         assertEquals(app.getString(R.string.wallet_transfer_available_amount, "0.05 BTC"), binding.tvAvailable.text)
+        // on a phone the coin's row (its name and arrow) lies apart from the amount and Confirm
+        with(binding.assetSelection) {
+            assertEquals("BTC", getNameView().text.toString())
+            assertTrue(AppDriver.apart(getNameView(), findViewById<android.view.View>(R.id.iv_arrow), binding.inputAmount, binding.btnConfirm))
+        }
 
         // more than the balance: the page refuses before any verification
         binding.inputAmount.setText("0.06")
