@@ -31,26 +31,41 @@ class HomeSearchTest {
     fun end() = driver.finishAll()
 
     /** The pairs that the result list shows, as "BASE/QUOTE". */
-    private fun shownPairs(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 480, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .map { it.findViewById<TextView>(R.id.tvName).text.toString() + it.findViewById<TextView>(R.id.tvCurr).text }
-    }
+    private fun shownPairs(list: RecyclerView): List<String> = (0 until list.childCount).map { list.getChildAt(it) }
+        .map { it.findViewById<TextView>(R.id.tvName).text.toString() + it.findViewById<TextView>(R.id.tvCurr).text }
 
+    /**
+     * On a phone, the field and Cancel stand on one line above the results: a finger on the field types there, each
+     * row found reads its pair, none lies over another, and Cancel closes the page.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aCoinTypedOnTheSearchPageListsItsPairs() {
         driver.launch()
-        driver.top().findViewById<View>(R.id.search_bar).performClick()
+        driver.tap(driver.top().findViewById(R.id.search_bar))
         val page = driver.settle()
         assertTrue("search page, got $page", page is HomeSearchActivity)
 
-        page.findViewById<NuiSearchBar>(R.id.input_search).getEditText()!!.setText("eth")
+        val field = page.findViewById<NuiSearchBar>(R.id.input_search).getEditText()!!
+        val cancel = page.findViewById<TextView>(R.id.tv_cancel)
+        driver.until { AppDriver.apart(field, cancel) }
+        driver.tap(field)
+        assertTrue(field.hasFocus())
+        field.setText("eth")
 
         val list = page.findViewById<RecyclerView>(R.id.symbol_list)
-        driver.until { shownPairs(list) == listOf("ETH/TRY", "ETH/USDT") }
-        assertEquals(listOf("ETH/TRY", "ETH/USDT"), shownPairs(list))
-        assertEquals(page.getString(R.string.search_result), page.findViewById<TextView>(R.id.symbol_list_title).text.toString())
+        val title = page.findViewById<TextView>(R.id.symbol_list_title)
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+        driver.until { shownPairs(list) == listOf("ETH/TRY", "ETH/USDT") && rows().all(AppDriver::onScreen) }
+        assertEquals(page.getString(R.string.search_result), title.text.toString())
+        assertTrue(AppDriver.apart(*(listOf(field, cancel, title) + rows()).toTypedArray()))
+        rows().forEach { row ->
+            assertTrue(AppDriver.apart(row.findViewById(R.id.tvName), row.findViewById(R.id.tvPrice), row.findViewById(R.id.tvUd)))
+        }
+
+        assertEquals(page.getString(R.string.cancel), cancel.text.toString())
+        driver.tap(cancel)
+        driver.until { page.isFinishing }
     }
 
     @Test
