@@ -19,6 +19,8 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lite.main.adapter.TradePairAdapter
 import com.cloud.lite.main.view.LiteMainFragment
+import com.binance.home.newhome.ui.HomeSearchActivity
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.x.library.web.WebActivity
 import com.x.library.zxing.activity.ScanFragmentActivity
@@ -75,8 +77,9 @@ class LiteHomeTest {
     }
 
     /**
-     * On a phone-sized screen the refresh layout holds the page: the top bar's icons, the switch button, the six functions
-     * and the first hot pair lie inside the window; the scan icon opens the scanner.
+     * On a phone-sized screen the refresh layout holds the page: the top bar's search bar and icons, the switch button,
+     * the six functions and the first hot pair lie inside the window (a signed-in user sees no log-in button); the
+     * search bar opens the search page, the scan icon the scanner.
      */
     @Config(qualifiers = "w411dp-h891dp")
     @Test
@@ -90,24 +93,29 @@ class LiteHomeTest {
         val lite = main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment
         val window = Rect(0, 0, main.window.decorView.width, main.window.decorView.height)
         val shown = with(lite.binding.includeWallet) { listOf(function1, function2, function3, function4, function5, function6) } +
-            with(lite.binding) { listOf(ivScan, ivSupport, rllyInbox, btnSwitchPro, rvTops.getChildAt(0)) }
+            with(lite.binding) { listOf(searchBar, ivScan, ivSupport, rllyInbox, btnSwitchPro, rvTops.getChildAt(0)) }
         shown.forEach { view ->
             val r = Rect()
             assertTrue(view.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0 && window.contains(r))
         }
         assertFalse(AppDriver.texts(main).any { it.contains("SmartRefreshLayout") })
         assertEquals("Switch to Pro", lite.binding.btnSwitchPro.text.toString())
+        assertFalse(lite.binding.includeWallet.btnLoginSign.isShown)
 
+        driver.tap(lite.binding.searchBar)
+        driver.until { driver.top() is HomeSearchActivity }
+        driver.top().finish()
+        driver.until { driver.top() === main }
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        lite.binding.ivScan.performClick()
+        driver.tap(lite.binding.ivScan)
         driver.until { driver.top() is ScanFragmentActivity }
     }
 
     /**
      * A guest on a phone, from the launcher: the Lite home shows neither the deposit-declaration card nor a KYC step
      * (their code shows none), so the first hot pair lies whole in the window. Logged in through the log-in screen
-     * that the fiat deposit function opens, with a deposit held for its declaration, the card shows once the home is
-     * back from the inbox, and a tap on its button opens the declaration list.
+     * that the guest's log-in button opens (gone once signed in), with a deposit held for its declaration, the card
+     * shows once the home is back from the inbox, and a tap on its button opens the declaration list.
      */
     @Config(qualifiers = "w411dp-h891dp")
     @Test
@@ -126,10 +134,13 @@ class LiteHomeTest {
         assertFalse(lite.includeDepositSubmit.root.isShown || lite.includeKycSteps.root.isShown)
         assertTrue(AppDriver.onScreen(lite.rvTops.getChildAt(0)))
 
-        assertTrue(AppDriver.onScreen(lite.includeWallet.function1)) // fiat deposit, which asks a guest to log in
-        lite.includeWallet.function1.performClick()
+        val logIn = lite.includeWallet.btnLoginSign
+        assertEquals("Log in", logIn.text.toString())
+        assertTrue(AppDriver.apart(logIn, lite.includeWallet.function1))
+        driver.tap(logIn)
         AppLogIn.signIn(driver, account, login = driver.settle() as LoginActivity)
         driver.until { driver.top() === main }
+        assertFalse(logIn.isShown)
         server.get(CryptoEndpoints::class.java).holdDeposit(UserManager.getInstance().getSessionToken(), "USDT", "TRX", "250", "TXy7Qm2k9Vb3Lr8Pz4Wn6Hs1Dc5Fg0Jt")
         assertTrue(AppDriver.onScreen(lite.rllyInbox))
         lite.rllyInbox.performClick()
@@ -150,6 +161,8 @@ class LiteHomeTest {
         driver.until { driver.top() is TransactionDeclarationListActivity }
     }
 
+    /** On a phone the banner fills the width with its index "1/1" under it, and a finger's tap on it opens its link. */
+    @Config(qualifiers = "w411dp-h891dp")
     @Test
     fun aBannersTapOpensItsLink() {
         val server = StandInServer.shared()
@@ -162,12 +175,11 @@ class LiteHomeTest {
         driver.until { (main.supportFragmentManager.findFragmentByTag("lite") as? LiteMainFragment)?.binding?.layoutBanner?.visibility == View.VISIBLE }
         val banners = (main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment).binding.bannerView
             .findViewById<RecyclerView>(com.cloud.lib.common.R.id.rv_banner)
-        driver.until {
-            banners.measure(View.MeasureSpec.makeMeasureSpec(411, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST))
-            banners.layout(0, 0, 411, banners.measuredHeight)
-            banners.childCount > 0
-        }
-        banners.getChildAt(0).performClick()
+        val index = (main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment).binding.bannerView
+            .findViewById<TextView>(com.cloud.lib.common.R.id.tv_index)
+        driver.until { banners.childCount > 0 && AppDriver.apart(banners.getChildAt(0), index) }
+        assertEquals("1/1", index.text.toString())
+        driver.tap(banners.getChildAt(0))
         driver.until { driver.top() is WebActivity }
         assertEquals("https://example.org/listing", driver.top().intent.getStringExtra(WebActivity.URL))
     }

@@ -200,8 +200,8 @@ class KycHomeIHSTest {
         val account = server.get(AuthEndpoints::class.java).addAccount("ihs.login@example.com", SecurityUtils.sha256("Secret123"), "90", "5320000004")
         val main = driver.launch() as androidx.fragment.app.FragmentActivity
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single().binding
-        assertTrue(AppDriver.onScreen(home.includeNoneLogin.btnLogin))
-        home.includeNoneLogin.btnLogin.performClick()
+        assertEquals("Log in", home.includeNoneLogin.btnLogin.text.toString())
+        driver.tap(home.includeNoneLogin.btnLogin)
         AppLogIn.signIn(driver, account, login = driver.settle() as LoginActivity)
         driver.until { driver.top() === main && homeCard(main)?.text?.toString() == "Verify identity" }
         assertTrue(AppDriver.onScreen(homeCard(main)!!))

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.mvvm.BaseBindingFragment
 import com.cloud.lib.common.ext.click
 import com.cloud.lib.common.router.Router
@@ -105,6 +106,8 @@ class LiteMainFragment : BaseBindingFragment<FragmentLiteMainBinding>() {
     override fun onResume() {
         super.onResume()
         homeViewModel.fragmentHide = false
+        // a guest's log-in button: gone once signed in (the log-in screen comes back here)
+        if (UserManager.getInstance().isLogin()) binding.includeWallet.btnLoginSign.gone() else binding.includeWallet.btnLoginSign.visible()
         functionViewModel.loadSavedFunctions()
         homeViewModel.fetchKyc()
     }
