@@ -1,6 +1,9 @@
 package com.binance.home.newhome.ui
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
@@ -21,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import market.MarketListType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +37,7 @@ import java.time.Duration
 
 /**
  * The home tab's market pager: the favourites (its first page) show a signed-in account's favourite as a row, which
- * opens its symbol page; a guest's, the recommended pairs to add after signing in; the hot and market-cap lists; the
+ * opens its symbol page (and no deposit-declaration card shows with nothing to declare); a guest's, the recommended pairs to add after signing in; the hot and market-cap lists; the
  * rows follow the exchange's trades.
  */
 @RunWith(StandInRunner::class)
@@ -61,6 +65,8 @@ class HomeFavoritesTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         rows.layout(0, 0, 480, rows.measuredHeight)
         assertEquals(View.VISIBLE, page()!!.binding.lnlyFavorite.visibility)
+        // with no deposit to declare, the home shows no declaration card
+        assertFalse(home.binding.includeDepositSubmit.root.isShown)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         driver.until { driver.top() is KlineActivity && driver.top().findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "ETH/USDT" }
@@ -116,7 +122,32 @@ class HomeFavoritesTest {
         driver.until { priceShown(favourites()!!, "ETH_USDT") == NumberUtils.formatPrice("3333.3") }
     }
 
+    /** A finger's swipe to the left across the middle of the view; never true. */
+    private fun swipeLeft(v: View): Boolean {
+        val at = IntArray(2).also(v::getLocationInWindow)
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16L, action, x - step * 20f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..5) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 5)
+        return false
+    }
+
+    /** The shown view under [v] that reads [text]. */
+    private fun textView(v: View, text: String): TextView? = when {
+        v is TextView && v.text.toString() == text && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /**
+     * The hot list's rows follow the trades; on a phone, the market-cap tab (its strip swiped to it, then tapped) shows
+     * each asset's 24h volume above its market cap, apart.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theHotAndMarketCapListsShowTheirAssetsAndFollowTheTrades() {
         val server = StandInServer.shared()
         server.reset()
@@ -142,7 +173,18 @@ class HomeFavoritesTest {
             priceShown(list("HOT")!!, "ETH_USDT") == NumberUtils.formatPrice("3444.4")
         }
 
-        home.binding.includeMarkets.marketVp.currentItem = home.marketTabs.indexOfFirst { it.name == "MARKET_CAP" }
+        val strip = home.binding.includeMarkets.marketTabLayout
+        fun capTab() = textView(strip, home.getString(R.string.market_list_market_cap))!!
+        driver.until { AppDriver.onScreen(capTab()) || swipeLeft(strip) }
+        driver.tap(capTab())
         driver.until { (list("MARKET_CAP")?.adapter as? MarketTradePairAdapter)?.data?.map { it.baseAsset }?.toSet() == setOf("BTC", "ETH", "BNB", "USDT") }
+        val caps = list("MARKET_CAP")!!
+        driver.until { caps.childCount >= 4 && (0 until 4).all { AppDriver.onScreen(caps.getChildAt(it)) } }
+        (0 until 4).map { caps.getChildAt(it) }.forEach { row ->
+            val volume = row.findViewById<TextView>(R.id.tv_trading_volume)
+            val cap = row.findViewById<TextView>(R.id.tv_market_cap)
+            assertTrue(volume.text.startsWith("₺") && cap.text.startsWith("₺"))
+            assertTrue(AppDriver.apart(row.findViewById(R.id.tv_item_symbol), row.findViewById(R.id.tv_price), volume, cap))
+        }
     }
 }
