@@ -10,6 +10,9 @@ import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp
 import app.StandInRunner
+import binance.app.main.module.MainActivity
+import com.cloud.market.MarketContainerFragment
+import com.cloud.market.MarketFavoriteFragment
 import com.binance.home.R
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.router.Router
@@ -18,6 +21,7 @@ import com.cloud.lib.http.response.ResponseHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -54,7 +58,16 @@ class EditFavoritesTest {
         (FavoriteRequest().getFavoriteList() as ResponseHolder.Success).data!!.list!!.map { it.symbol }
     }
 
+    /** The pairs that the editor's list shows as laid out on screen, as "BASE/QUOTE". */
+    private fun shownPairs(list: ListView) = (0 until list.childCount).map { list.getChildAt(it) }
+        .map { it.findViewById<TextView>(R.id.tv_base_asset).text.toString() + it.findViewById<TextView>(R.id.tv_quote_asset).text }
+
+    /**
+     * From the launcher on a phone: Markets, its favourites' edit icon; the editor's back arrow, title and Done stand
+     * apart on its top bar, and a finger selects one favourite and deletes it.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aSelectedFavouriteIsDeleted() {
         StandInServer.shared().reset()
         StandInApp.signedIn("favourites@example.com")
@@ -63,17 +76,24 @@ class EditFavoritesTest {
             FavoriteRequest().operateFavorite("ETH_USDT", true)
         }
 
-        ShadowChoreographer.setPaused(true)
-
-        Router.path("/home/edit/favorites/new").navigation(RuntimeEnvironment.getApplication())
+        val main = driver.launch() as MainActivity
+        driver.tap(main.findViewById(binance.app.main.module.R.id.ll_market))
+        fun favorites() = main.supportFragmentManager.fragments.filterIsInstance<MarketContainerFragment>().singleOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<MarketFavoriteFragment>()?.firstOrNull { it.isResumed }
+        driver.until { favorites()?.binding?.includeSort?.ivEditFavorite?.let(AppDriver::onScreen) == true }
+        driver.tap(favorites()!!.binding.includeSort.ivEditFavorite)
         driver.until { driver.top() is EditFavoritesNewActivity }
         val page = driver.top() as EditFavoritesNewActivity
-        val list = page.getBinding()!!.dslvContent
-        driver.until { pairs(list) == listOf("BTC/USDT", "ETH/USDT") }
+        val bar = page.getBinding()!!
+        val list = bar.dslvContent
+        driver.until { shownPairs(list) == listOf("BTC/USDT", "ETH/USDT") && AppDriver.onScreen(list.getChildAt(1)) }
+        assertEquals(page.getString(R.string.home_edit_favorites_title), bar.tvSort.text.toString())
+        assertEquals(page.getString(R.string.home_edit_favorites_done), bar.tvDone.text.toString())
+        assertTrue(AppDriver.apart(bar.ivBack, bar.tvSort, bar.tvDone) && bar.ivBack.background != null)
 
-        list.getChildAt(1).findViewById<View>(R.id.ll_select).performClick()
-        page.getBinding()!!.ivDelete.performClick()
-        driver.until { pairs(list) == listOf("BTC/USDT") }
+        driver.tap(list.getChildAt(1).findViewById(R.id.ll_select))
+        driver.tap(bar.ivDelete)
+        driver.until { shownPairs(list) == listOf("BTC/USDT") }
         assertEquals(listOf("BTC_USDT"), favourites())
     }
 
