@@ -104,6 +104,8 @@ class AddAddressTest {
         page.binding.scanAddress.performClick()
         driver.until { driver.top() is ScanQrCodeActivity }
         val scan = driver.top() as ScanQrCodeActivity
+        // the back arrow above the scan box in the middle of the screen
+        driver.until { AppDriver.apart(scan.binding.ivBack, scan.binding.rlScan) }
         scan.setResult(Activity.RESULT_OK, Intent().putExtra(ScanQrCodeActivity.SCAN_RESULT_KEY, address))
         scan.finish()
         handBack(scan, page)

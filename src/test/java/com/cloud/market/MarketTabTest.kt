@@ -105,7 +105,9 @@ class MarketTabTest {
         driver.until { driver.top() is HomeSearchActivity }
     }
 
+    /** On a phone each step's bubble shows its title, text and button apart, and a finger's tap on the button goes on. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aNewlyRegisteredUserIsGuidedThroughTheLiraTabOnce() {
         val user = StandInApp.signedIn("market.guide@example.com")
         // as the registration's last step stores it
@@ -116,10 +118,16 @@ class MarketTabTest {
             (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<NewbieBubbleMaskView>().firstOrNull()
         }
         driver.until { guide() != null }
-        assertEquals(page.getString(R.string.market_guide1_title), guide()!!.findViewById<TextView>(com.cloud.lib.common.R.id.tvGuideTitle).text.toString())
-        repeat(3) {
+        listOf(R.string.market_guide1_title, R.string.market_guide2_title, R.string.market_guide3_title).forEachIndexed { step, title ->
             driver.settle(Duration.ofSeconds(1))
-            guide()!!.findViewById<View>(com.cloud.lib.common.R.id.txtBtn).performClick()
+            fun shown(id: Int) = guide()?.findViewById<TextView>(id)
+            driver.until {
+                shown(com.cloud.lib.common.R.id.tvGuideTitle)?.text?.toString() == page.getString(title) && AppDriver.apart(shown(com.cloud.lib.common.R.id.tvGuideTitle),
+                    shown(com.cloud.lib.common.R.id.txtContent), shown(com.cloud.lib.common.R.id.txtBtn))
+            }
+            val button = shown(com.cloud.lib.common.R.id.txtBtn)!!
+            assertEquals(page.getString(if (step < 2) com.cloud.lib.common.R.string.common_guide_next else com.cloud.lib.common.R.string.common_ok), button.text.toString())
+            driver.tap(button)
         }
         driver.until { guide() == null }
         assertTrue(LocalStore.getInstance().getBoolean("market_guide_shown_uid_${user.account.uid}", false))

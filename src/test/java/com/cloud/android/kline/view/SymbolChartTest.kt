@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.home.R
 import com.binance.home.activity.KlineActivity
 import com.binance.home.databinding.FragmentKlineNormalBinding
+import com.binance.home.databinding.KlineIncludeHeaderViewBinding
 import com.binance.home.dialog.KlinePeriodSelectDialog
 import com.binance.home.fragment.KlineFragment
 import com.binance.home.fragment.KlineNormalFragment
@@ -223,7 +224,9 @@ class SymbolChartTest {
         driver.until { driver.top() is KlineActivity && label(chart) == macdLabel(chart, 12, 10, 9) }
     }
 
+    /** On a phone, the countdown page's header, the pair, its tip and the time left stand apart. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aPairAnnouncedForLaterCountsDownToItsOpeningThenShowsItsChart() {
         driver.launch()
         driver.until { MarketService.getInstance().tradePairMap.containsKey("BTC_TRY") }
@@ -235,6 +238,9 @@ class SymbolChartTest {
             ?.view?.findViewById<NuiCountdownView>(R.id.countdown_view)
         driver.until { countdown()?.getCountdownView()?.text?.matches(Regex("00:00:0[0-8]")) == true }
         assertEquals("BTC/TRY", countdown()!!.getTitleView().text.toString())
+        val header = KlineIncludeHeaderViewBinding.bind(page()!!.requireView().findViewById(R.id.include_header))
+        assertTrue(AppDriver.apart(header.tvFiatPrice, header.volText, header.volUsdtText,
+            countdown()!!.getTitleView(), countdown()!!.getTipView(), countdown()!!.getCountdownView()))
         // at the opening the chart replaces the countdown
         driver.until { chart() != null }
     }
