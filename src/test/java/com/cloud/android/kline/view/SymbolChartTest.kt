@@ -239,8 +239,8 @@ class SymbolChartTest {
         driver.until { countdown()?.getCountdownView()?.text?.matches(Regex("00:00:0[0-8]")) == true }
         assertEquals("BTC/TRY", countdown()!!.getTitleView().text.toString())
         val header = KlineIncludeHeaderViewBinding.bind(page()!!.requireView().findViewById(R.id.include_header))
-        assertTrue(AppDriver.apart(header.tvFiatPrice, header.volText, header.volUsdtText,
-            countdown()!!.getTitleView(), countdown()!!.getTipView(), countdown()!!.getCountdownView()))
+        driver.until { AppDriver.apart(header.tvFiatPrice, header.volText, header.volUsdtText,
+            countdown()!!.getTitleView(), countdown()!!.getTipView(), countdown()!!.getCountdownView()) }
         // at the opening the chart replaces the countdown
         driver.until { chart() != null }
     }
