@@ -63,13 +63,6 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
      */
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, items: Order) {
-        // The row's layout, hidden name k, also holds other modules' views (the shared name has no file of the order
-        // module's own), in the column above the three sections: an order row shows only its sections.
-        val column = holder.getView<View>(R.id.t).parent as ViewGroup
-        for (i in 0 until column.childCount) {
-            val section = column.getChildAt(i)
-            if (section.id != R.id.t && section.id != R.id.v && section.id != R.id.B) section.setVisibility(View.GONE)
-        }
         // Each branch shows its own container and hides the other two. Recycled views can come
         // from another section, so all three visibilities are set on every bind.
         if (orderType == 1) {
