@@ -242,18 +242,11 @@ class OrderListScreenTest {
         driver.until { picker.isFinishing }
         shadowOf(filter).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("BTC/USDT", panel.tvAsset.text.toString())
-        val confirm = (0 until panel.llLists.childCount).map { panel.llLists.getChildAt(it) }
-            .single { it is TextView && it.text.toString() == filter.getString(R.string.confirm) }
-        // the app drops a tap within half a second of the last it took, the pair row's (ClickThrottle); a test comes
-        // back from the picker faster than a finger, so it taps Confirm again, as a user does, until the page takes it
-        var tapped = 0L
-        waitFor {
-            if (shadowOf(filter).resultCode != android.app.Activity.RESULT_OK && System.currentTimeMillis() - tapped > 600) {
-                driver.tap(confirm)
-                tapped = System.currentTimeMillis()
-            }
-            filter.isFinishing
-        }
+        // the app drops a tap within half a second of the last it took, the pair row's (ClickThrottle): a finger is slower
+        driver.settle(Duration.ofMillis(600))
+        driver.tap((0 until panel.llLists.childCount).map { panel.llLists.getChildAt(it) }
+            .single { it is TextView && it.text.toString() == filter.getString(R.string.confirm) })
+        waitFor { filter.isFinishing }
         // the result goes back to the orders screen, as the system hands it over
         shadowOf(screen).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
 
