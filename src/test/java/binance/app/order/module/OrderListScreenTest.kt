@@ -242,6 +242,8 @@ class OrderListScreenTest {
         driver.until { picker.isFinishing }
         shadowOf(filter).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("BTC/USDT", panel.tvAsset.text.toString())
+        // the app drops a tap within half a second of the last it took, the pair row's (ClickThrottle): a finger is slower
+        driver.settle(Duration.ofMillis(600))
         driver.tap((0 until panel.llLists.childCount).map { panel.llLists.getChildAt(it) }
             .single { it is TextView && it.text.toString() == filter.getString(R.string.confirm) })
         waitFor { filter.isFinishing }
