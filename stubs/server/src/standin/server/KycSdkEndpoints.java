@@ -303,11 +303,13 @@ public final class KycSdkEndpoints implements Endpoints {
             version.putAll(versions.getOrDefault(s[3], Map.of()));
             steps.add(Map.of("id", s[0], "title", s[1], "formID", FORM, "documents", List.of(Map.of("id", s[2], "versions", versionsOf(s, version)))));
         }
-        return StandInServer.json(Map.of("general_configs", Map.of("appBackground", "#ffffff", "topBarBackground", "#ffffff",
+        // a light theme: dark text, and the hints of the typed address (appFontColorDisabled) a lighter dark
+        Map<String, Object> general = new LinkedHashMap<>(Map.of("appBackground", "#ffffff", "topBarBackground", "#ffffff",
                 "appFontColor", "#000000", "primaryButtonBackgroundColor", "#1f5eff", "primaryButtonTextColor", "#ffffff",
                 "successIconColor", "#2ebd85", "loaderColor", "#1f5eff", "topBarFontColor", "#000000",
-                "secondaryButtonTextColor", "#1f5eff", "secondaryButtonBorderColor", "#1f5eff"),
-                "step_configs", steps));
+                "secondaryButtonTextColor", "#1f5eff", "secondaryButtonBorderColor", "#1f5eff"));
+        general.put("appFontColorDisabled", "#80000000");
+        return StandInServer.json(Map.of("general_configs", general, "step_configs", steps));
     }
 
     /** recognition/web/upload: the pages ("files[]") of one document type of the company's steps, for the token's customer. */
