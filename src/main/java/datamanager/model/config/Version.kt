@@ -69,14 +69,14 @@ data class Version(
 
     // Selfie Activity Component - Android Config
 @SerializedName("selfieType") var selfieType: Int? = -1,
-@SerializedName("informationScreenTitle") var informationScreenTitle: String = "",
+@SerializedName("informationScreenTitle") var informationScreenTitle: String? = null,
 @SerializedName("turnLeftText") var turnLeftText: String = "",
 @SerializedName("turnRightText") var turnRightText: String = "",
 @SerializedName("turnUpText") var turnUpText: String = "",
 @SerializedName("turnDownText") var turnDownText:String = "",
 @SerializedName("selfieAnimationColor") var selfieAnimationColor: String = "#ffffff",
-@SerializedName("informationScreenDesc1") var informationScreenDesc1: String = "",
-@SerializedName("informationScreenDesc2") var informationScreenDesc2: String = "",
+@SerializedName("informationScreenDesc1") var informationScreenDesc1: String? = null,
+@SerializedName("informationScreenDesc2") var informationScreenDesc2: String? = null,
 @SerializedName("selfieAlertTitle") var selfieAlertTitle: String = "",
 @SerializedName("selfieAlertDescription") var selfieAlertDescription: String = "",
 @SerializedName("selfieAlertTryAgain") var selfieAlertTryAgain: String = "",

@@ -82,8 +82,8 @@ class PoseEstimationInstruction() : BaseFragment() {
         // With no animation colour in the version, the primary button border colour is used
         // instead.
         val animationColor = if(version!!.selfieAnimationColor!= null) version!!.selfieAnimationColor else primarybuttonBorderColor
-        val description1 = if(version!!.informationScreenDesc1!= null) version!!.informationScreenDesc1 else getString(R.string.information_screen_desc)
-        description2 = if(version!!.informationScreenDesc2!= null) version!!.informationScreenDesc2 else getString(R.string.information_screen_desc)
+        val description1 = version!!.informationScreenDesc1 ?: getString(R.string.information_screen_desc)
+        description2 = version!!.informationScreenDesc2 ?: getString(R.string.information_screen_desc)
         (requireActivity() as KYCStepsActivity).setToolBarTittle(title)
 
         binding.constLayout.setBackgroundColor(Color.parseColor(appBackground))

@@ -1,44 +1,35 @@
 package com.meltenia.screens.digital_signature.view
 
-import ai.amani.base.utility.AmaniVersion
-import ai.amani.sdk.Amani
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewRootImpl
-import androidx.fragment.app.FragmentActivity
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
-import com.cloud.kyc.R
-import com.cloud.kyc.activity.KycHomeIHSActivity
-import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
 import com.cloud.lib.common.auth.UserManager
 import com.meltenia.screens.digital_contract.view.ConfirmDCFragment
 import com.meltenia.screens.digital_contract.view.DigitalContractFragment
 import com.meltenia.screens.kyc.view.CongratulationFragment
 import com.meltenia.screens.kyc.view.KYCStepsActivity
+import com.meltenia.screens.kyc.view.KYCStepsActivityTest
 import com.meltenia.screens.kyc.view.KYCStepsFragment
-import networkmanager.common.network.NetworkManager
-import networkmanager.common.network.NetworkManagerClient
-import networkmanager.common.network.SSLPinningManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
 import standin.server.KycSdkEndpoints
 import standin.server.StandInServer
 
 /**
- * The Amani capture's signature step (a company whose steps include one): from the identity step's next,
- * the contract's details (laid out one under the other on a phone's screen) and its confirmation, then a
- * signature drawn on the pad, whose upload passes the step, and with it the capture.
+ * The Amani capture's signature step (a company whose steps include one): from the home tab's KYC card and the
+ * identity step's next, the contract's details (laid out one under the other on a phone's screen) and its
+ * confirmation, then a signature drawn on the pad (Clear wipes it), whose upload passes the step, and with it the
+ * capture; a finger's taps throughout.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
@@ -53,16 +44,8 @@ class DigitalSignatureTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
-        forget()
+        KYCStepsActivityTest.forget()
         DigitalContractFragment.customerNewInfo = null
-    }
-
-    /** The SDK's instance and its API client are process-wide (as in KYCStepsActivityTest). */
-    private fun forget() {
-        Amani::class.java.getDeclaredField("sAmani").apply { isAccessible = true }.set(null, null)
-        NetworkManager.retrofit = null
-        NetworkManager.apiV1 = null
-        NetworkManagerClient.getInstance().baseUrl = null
     }
 
     internal inline fun <reified T> KYCStepsActivity.shows(): T {
@@ -74,37 +57,42 @@ class DigitalSignatureTest {
     fun aDrawnSignatureIsUploadedAndPassesTheStep() {
         val (steps, transaction) = openCapture()
         val list = steps.currentFragment() as KYCStepsFragment
-        val sign = list.adapter.documents.indexOfFirst { it.title == "Signature" }
-        driver.until { list.binding6.recyclerView.findViewHolderForAdapterPosition(sign) != null }
-        list.binding6.recyclerView.findViewHolderForAdapterPosition(sign)!!.itemView
-            .findViewById<android.view.View>(com.meltenia.R.id.btn_document).performClick()
+        KYCStepsActivityTest.tapStep(driver, steps, list.adapter.documents.indexOfFirst { it.title == "Signature" })
         val contract = steps.shows<DigitalContractFragment>()
         driver.until { contract.isLoaded }
         // a new customer has given no occupation yet
         assertEquals("", contract.digitalContractBinding.occupationTv.text.toString())
         // the description, the occupation field and the continue button stand one under the other, on the screen
         val parts = with(contract.digitalContractBinding) { listOf(description, occupationTv, continueBtn) }
-        driver.until { parts.all { it.isShown && it.height > 0 } }
-        val tops = parts.map { view ->
-            val at = IntArray(2).also(view::getLocationInWindow)
-            assertTrue("$view", view.width > 0 && at[0] >= 0 && at[0] + view.width <= view.rootView.width && at[1] >= 0 && at[1] + view.height <= view.rootView.height)
-            at[1] to at[1] + view.height
-        }
-        assertTrue("$tops", tops.zipWithNext().all { (above, below) -> above.second <= below.first })
+        driver.until { AppDriver.apart(*parts.toTypedArray()) }
+        val tops = parts.map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue("$tops", tops.zipWithNext().all { (above, below) -> above < below })
+        driver.tap(contract.digitalContractBinding.occupationTv)
+        assertTrue(contract.digitalContractBinding.occupationTv.hasFocus())
         contract.digitalContractBinding.occupationTv.setText("Engineer")
-        contract.digitalContractBinding.continueBtn.performClick()
+        driver.tap(contract.digitalContractBinding.continueBtn)
         val confirm = steps.shows<ConfirmDCFragment>()
         driver.until { confirm.viewModel.companyFormMutableLiveData.value != null }
-        confirm.binding.checkBox.isChecked = true
-        confirm.binding.continueBtn.performClick()
+        // the approval and continue stand under the contract, apart
+        driver.until { AppDriver.apart(confirm.binding.checkBox, confirm.binding.continueBtn) }
+        assertTrue(confirm.binding.checkBox.text.isNotBlank() && confirm.binding.continueBtn.text.isNotBlank())
+        driver.tap(confirm.binding.checkBox)
+        driver.until { confirm.binding.continueBtn.isEnabled }
+        driver.tap(confirm.binding.continueBtn)
         val pad = steps.shows<DigitalSignature>()
         driver.until { pad.drawingEnabled }
-        val t = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_UP to 160f)) {
-            pad.paintView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 40f + x / 4, 0))
-        }
-        assertTrue(pad.binding3.confirmButton.isEnabled)
-        pad.binding3.confirmButton.performClick()
+        // the message, the pad, and Clear beside Confirm under it, each with its word, none over another
+        val buttons = with(pad.binding3) { listOf(clearButton, confirmButton) }
+        driver.until { AppDriver.apart(pad.binding3.messageTextView, pad.paintView, *buttons.toTypedArray()) }
+        assertTrue(buttons.all { it.text.isNotBlank() } && pad.binding3.messageTextView.text.isNotBlank())
+        // a stroke drawn and cleared leaves nothing to confirm; the one drawn again is confirmed
+        sign(pad.paintView)
+        driver.until { pad.binding3.confirmButton.isEnabled }
+        driver.tap(pad.binding3.clearButton)
+        driver.until { !pad.binding3.confirmButton.isEnabled }
+        sign(pad.paintView)
+        driver.until { pad.binding3.confirmButton.isEnabled }
+        driver.tap(pad.binding3.confirmButton)
         driver.until { steps.currentFragment() is CongratulationFragment }
         assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_SG_0"), vendor.uploads(transaction))
         assertTrue(vendor.customers[transaction]!!.info["address"]!!.contains("Engineer"))
@@ -112,32 +100,26 @@ class DigitalSignatureTest {
         assertEquals(1, tls.asked("GET", KycSdkEndpoints.MASTER_LIST))
     }
 
+    /** A finger's stroke across the pad, given to the window as a device gives it. */
+    private fun sign(pad: android.view.View) {
+        val at = IntArray(2).also(pad::getLocationInWindow)
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_UP to 160f)) {
+            pad.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + x, at[1] + 40f + x / 4, 0))
+        }
+    }
+
     /** A signed-in Amani account whose ID and selfie are uploaded, in the capture (its steps listed); [company] gives the company its steps after the two ([listed] in all). */
     internal fun openCapture(listed: Int = 3, company: () -> Unit = { vendor.addStep("3", "Signature", "SG", "XXX_SG_0", mapOf()) }): Pair<KYCStepsActivity, String> {
         server.reset()
         tls.reset()
         company()
-        val main = driver.launch() as FragmentActivity
-        driver.until { NetworkManagerClient.getInstance().baseUrl != null }
-        forget()
-        SSLPinningManager.sharedInstance().init(tls.certificatePem().byteInputStream())
-        Amani.init(RuntimeEnvironment.getApplication(), tls.baseUrl() + "amani", AmaniVersion.V1)
-        val auth = server.get(AuthEndpoints::class.java)
-        val account = auth.addAccount("sign@example.com", "hash", "90", "5320000005")
-        val session = auth.signIn(account)
-        UserManager.getInstance().setToken(session["token"] as String)
-        UserManager.getInstance().setSessionToken(session["sessionToken"] as String)
-        UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
-        server.get(KycEndpoints::class.java).setVendor(session["sessionToken"] as String, "Amani")
-
-        KycVerifyIdentityGuideStepDialogFragment.create().apply { showDialog(main.supportFragmentManager, "guide") }
-            .also { driver.settle() }.requireView().findViewById<android.view.View>(R.id.btn_verify)!!.performClick()
-        val home = driver.settle() as KycHomeIHSActivity
-        driver.until { home.viewModel.kycConfigLoaded.value == true }
+        val (home, session) = KYCStepsActivityTest.fromTheHomeCard(driver, "sign@example.com", "5320000005")
         // the identity page's verification (its transaction is the SDK's card number)
-        val transaction = server.get(KycEndpoints::class.java).transaction(session["sessionToken"] as String)
+        val transaction = server.get(KycEndpoints::class.java).transaction(session)
         vendor.uploaded(transaction, "XXX_ID_0", "XXX_SE_0")
-        home.binding.btnNext.performClick()
+        driver.until { AppDriver.onScreen(home.binding.btnNext) }
+        driver.tap(home.binding.btnNext)
         val steps = driver.settle() as KYCStepsActivity
         // Robolectric's window session leaves the window hidden from the app (a device's window manager shows it):
         // the pad's intro animation plays, and ends, only in a shown window

@@ -11,6 +11,8 @@ import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.util.Size
 import android.view.View
+import android.widget.TextView
+import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
 import com.meltenia.ShadowCameraTexture
@@ -39,9 +41,10 @@ import java.io.File
 /**
  * The Amani capture's address and physical contract steps (a company whose third step is one of them): the step's
  * PDF upload hands the picked document to the capture, which uploads it and, every step now uploaded, ends.
+ * From the home tab's KYC card, with a finger's taps, on a phone's screen.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class AddressAndContractStepsTest {
 
     /** The signature step's test opens the capture (a signed-in account whose ID and selfie are uploaded). */
@@ -57,7 +60,8 @@ class AddressAndContractStepsTest {
         val (steps, transaction) = capture.openCapture { vendor.addStep("3", "Address", "IB", "XXX_IB_0", mapOf()) }
         tap(steps, "Address")
         val address = with(capture) { steps.shows<AddressDocumentCaptureFrag>() }
-        address.binding.uploadPdf.performClick()
+        driver.until { AppDriver.onScreen(address.binding.uploadPdf) }
+        driver.tap(address.binding.uploadPdf)
         pickPdf(steps)
         driver.until { steps.currentFragment() is CongratulationFragment }
         assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_IB_0"), vendor.uploads(transaction))
@@ -85,16 +89,26 @@ class AddressAndContractStepsTest {
         tap(steps, "Address")
         val address = with(capture) { steps.shows<AddressDocumentCaptureFrag>() }
         driver.until { address.cameraHelper.captureSession != null }
-        address.binding.captureBtn.performClick()
+        // the camera's picture, then the capture button (its image) and the PDF upload (its word) under it
+        with(address.binding) {
+            driver.until { AppDriver.apart(mTexture, captureBtn, uploadPdf) }
+            assertTrue(captureBtn.drawable != null && uploadPdf.text.isNotBlank())
+            driver.tap(captureBtn)
+        }
         val preview = with(capture) { steps.shows<AddressDocumentPreview>() }
         val picture = BitmapFactory.decodeFile(preview.file.path)
         assertEquals(Color.WHITE, picture.getPixel(picture.width / 2, picture.height / 2) or 0x0f0f0f)
-        preview.binding8.uploadBtn.performClick()
+        driver.until { AppDriver.apart(preview.binding8.polygonView, preview.binding8.uploadBtn) }
+        driver.tap(preview.binding8.uploadBtn)
         driver.until { steps.currentFragment() is CongratulationFragment }
         assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_IB_0"), vendor.uploads(transaction))
     }
 
-    /** An address step that takes the address as text: the form takes the vendor's one country, city and province, and the typed address goes to the customer. */
+    /**
+     * An address step that takes the address as text: the form takes the vendor's one country, city and province; its four
+     * fields (each with its hint) and its camera and continue buttons stand apart, a finger on each field gives it the
+     * focus, and the typed address goes to the customer.
+     */
     @Test
     fun aTypedAddressGoesToTheCustomer() {
         val (steps, transaction) = capture.openCapture { vendor.addStep("3", "Address", "IB", "XXX_IB_0", mapOf("manualTextEntry" to true)) }
@@ -102,8 +116,16 @@ class AddressAndContractStepsTest {
         val form = with(capture) { steps.shows<AddressDocumentMainFrag>() }
         driver.until { form.provinceSelected }
         with(form.addressDocumentMainBinding) {
-            listOf(neighborhoodText, streetText, exteriorDoorText, interiorDoorText).forEach { it.setText("Moda 12") }
-            continueBtn.performClick()
+            val fields = listOf(neighborhoodText, streetText, exteriorDoorText, interiorDoorText)
+            driver.until { AppDriver.apart(description, *fields.toTypedArray(), cameraBttn, continueBtn) }
+            assertTrue(fields.all { it.hint.isNotBlank() } && cameraBttn.text.isNotBlank() && continueBtn.text.isNotBlank())
+            fields.forEach {
+                driver.tap(it)
+                assertTrue("$it", it.hasFocus())
+                it.setText("Moda 12")
+            }
+            assertTrue(steps.currentFragment() === form)
+            driver.tap(continueBtn)
         }
         driver.until { vendor.customers[transaction]!!.info["address"]?.contains("Moda 12") == true }
         assertTrue(vendor.customers[transaction]!!.info["address"]!!.contains(KycSdkEndpoints.PROVINCE[1]))
@@ -120,23 +142,39 @@ class AddressAndContractStepsTest {
         tap(steps, "Address")
         val choice = with(capture) { steps.shows<SelectDocumentTypeFragment>() }
         driver.until { choice.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
-        choice.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
-            .findViewById<View>(com.meltenia.R.id.btn_document).performClick()
-        with(capture) { steps.shows<AddressDocumentCaptureFrag>() }.binding.uploadPdf.performClick()
+        // the step's text over the types' list, each type's button with its word
+        val types = (0..1).map { choice.binding.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(com.meltenia.R.id.btn_document) }
+        driver.until { AppDriver.apart(*types.toTypedArray()) }
+        assertTrue(types.all { it.text.isNotBlank() })
+        driver.tap(types[1])
+        val address = with(capture) { steps.shows<AddressDocumentCaptureFrag>() }
+        driver.until { AppDriver.onScreen(address.binding.uploadPdf) }
+        driver.tap(address.binding.uploadPdf)
         pickPdf(steps)
         driver.until { steps.currentFragment() is CongratulationFragment }
         assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_UB_0"), vendor.uploads(transaction))
     }
 
-    /** The physical contract step, open once every other step is uploaded: the contract's page reads the company form, its upload takes the signed copy. */
+    /**
+     * The physical contract step, open once every other step is uploaded: the contract's page reads the company form; its
+     * header, its three numbered steps and its upload and download buttons (each with its word) stand apart; its upload
+     * opens the camera, whose PDF upload takes the signed copy.
+     */
     @Test
     fun theSignedContractIsUploadedOnceEveryOtherStepIs() {
         val (steps, transaction) = capture.openCapture { vendor.addStep("3", "Contract", "CO", "XXX_CO_0", mapOf()) }
         tap(steps, "Contract")
         val contract = with(capture) { steps.shows<PhysicalVerification>() }
         driver.until { contract.viewModel.companyFormMutableLiveData.value != null }
-        contract.requireView().findViewById<View>(com.meltenia.R.id.upload_contract_btn).performClick()
-        with(capture) { steps.shows<PhysicalContractCameraFragment>() }.binding.uploadPdf.performClick()
+        with(contract.binding) {
+            val texts = listOf(headTv, num1, step1, num2, step2, num3, step3, uploadContractBtn, downloadContractBtn)
+            driver.until { AppDriver.apart(*texts.toTypedArray()) }
+            assertTrue(texts.all { it.text.isNotBlank() })
+            driver.tap(uploadContractBtn)
+        }
+        val camera = with(capture) { steps.shows<PhysicalContractCameraFragment>() }.binding
+        driver.until { AppDriver.apart(camera.captureBtn, camera.uploadPdf) }
+        driver.tap(camera.uploadPdf)
         pickPdf(steps)
         driver.until { steps.currentFragment() is CongratulationFragment }
         assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_CO_0"), vendor.uploads(transaction))
@@ -155,14 +193,9 @@ class AddressAndContractStepsTest {
         assertEquals(listOf("XXX_ID_0", "XXX_SE_0"), vendor.uploads(transaction))
     }
 
-    /** Taps the step of this title in the capture's list. */
-    private fun tap(steps: KYCStepsActivity, title: String) {
-        val list = steps.currentFragment() as KYCStepsFragment
-        val row = list.adapter.documents.indexOfFirst { it.title == title }
-        driver.until { list.binding6.recyclerView.findViewHolderForAdapterPosition(row) != null }
-        list.binding6.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView
-            .findViewById<View>(com.meltenia.R.id.btn_document).performClick()
-    }
+    /** A finger on the step of this title in the capture's list. */
+    private fun tap(steps: KYCStepsActivity, title: String) =
+        KYCStepsActivityTest.tapStep(driver, steps, (steps.currentFragment() as KYCStepsFragment).adapter.documents.indexOfFirst { it.title == title })
 
     /** The user picks a PDF in the document picker that the screen opened. */
     private fun pickPdf(steps: KYCStepsActivity) {

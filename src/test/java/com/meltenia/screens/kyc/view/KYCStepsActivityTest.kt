@@ -21,10 +21,9 @@ import android.widget.TextView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
-import com.cloud.kyc.R
 import com.cloud.kyc.activity.IHSSuccResultActivity
 import com.cloud.kyc.activity.KycHomeIHSActivity
-import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
+import com.binance.home.newhome.ui.HomeFragmentV2
 import com.cloud.kyc.repo.KycVendor
 import com.cloud.lib.common.auth.UserManager
 import org.junit.After
@@ -50,11 +49,11 @@ import standin.server.StandInServer
  * The identity step of an account whose ID vendor is Amani: its next opens the vendor's capture steps
  * (the older SDK copy's KYCStepsActivity), which signs in with the transaction's token, reads the
  * company's steps and creates the transaction's customer before it lists the steps; once every step is
- * uploaded they show the congratulation page, whose back hands the identity page the success that opens
- * the Amani result page.
+ * uploaded they show the congratulation page, whose confirm hands the identity page the success that opens
+ * the Amani result page. From the home tab's KYC card, with a finger's taps, on a phone's screen.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class KYCStepsActivityTest {
 
     private val server = StandInServer.shared()
@@ -69,21 +68,20 @@ class KYCStepsActivityTest {
         PreviewFragment.mConstant.maxAttempt = 0
     }
 
-    /** The SDK's instance and its API client are process-wide (as in AmaniLoginUploadTest). */
-    private fun forget() {
-        Amani::class.java.getDeclaredField("sAmani").apply { isAccessible = true }.set(null, null)
-        NetworkManager.retrofit = null
-        NetworkManager.apiV1 = null
-        NetworkManagerClient.getInstance().baseUrl = null
-    }
-
     @Test
     fun aFinishedCaptureOpensTheAmaniResultPage() {
         val (home, session) = openAmaniIdentityStep()
         vendor.uploaded(server.get(KycEndpoints::class.java).transaction(session), "XXX_ID_0", "XXX_SE_0")
         val steps = next(home)
         driver.until { steps.currentFragment() is CongratulationFragment }
-        steps.onBackPressed()
+        // the last step's three texts stand one under the other, apart from its confirm, on the screen
+        val done = (steps.currentFragment() as CongratulationFragment).binding4
+        val texts = listOf(done.congratulationTv, done.completedStepsTv, done.checkDocTv)
+        driver.until { AppDriver.apart(*texts.toTypedArray(), done.continueBtn) }
+        assertTrue(texts.all { it.text.isNotBlank() } && done.continueBtn.text.isNotBlank())
+        driver.tap(done.continueBtn)
+        driver.until { steps.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(steps).resultCode)
         // the platform hands the capture's result back to the identity page
         shadowOf(home).receiveResult(Intent(home, KYCStepsActivity::class.java), shadowOf(steps).resultCode, shadowOf(steps).resultIntent)
         // the Amani result page commits the ID step, which the stand-in passes, and shows the step's result
@@ -91,13 +89,21 @@ class KYCStepsActivityTest {
         assertTrue(vendor.customers.containsKey(server.get(KycEndpoints::class.java).transaction(session)))
     }
 
-    /** Nothing uploaded yet: the capture lists the company's two steps; its back ends it unfinished, and the identity step stays. */
+    /**
+     * Nothing uploaded yet: the capture lists the company's two steps, one under the other; the back arrow of its top bar
+     * ends it unfinished, and the identity step stays.
+     */
     @Test
     fun anUnfinishedCaptureKeepsTheIdentityStep() {
         val (home, _) = openAmaniIdentityStep()
         val steps = next(home)
         driver.until { (steps.currentFragment() as? KYCStepsFragment)?.adapter?.itemCount == 2 }
-        steps.onBackPressed()
+        val list = (steps.currentFragment() as KYCStepsFragment).binding6.recyclerView
+        val rows = { (0 until 2).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(com.meltenia.R.id.btn_document) } }
+        driver.until { rows().size == 2 && AppDriver.apart(*rows().toTypedArray(), steps.binding5.toolbar.imgBack) }
+        assertEquals(listOf("Not Uploaded", "Not Uploaded"), rows().map { it.text.toString() })
+        driver.tap(steps.binding5.toolbar.imgBack)
+        driver.until { steps.isFinishing }
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(steps).resultCode)
         shadowOf(home).receiveResult(Intent(home, KYCStepsActivity::class.java), shadowOf(steps).resultCode, shadowOf(steps).resultIntent)
         assertTrue(driver.settle() === home)
@@ -117,20 +123,22 @@ class KYCStepsActivityTest {
         val (home, session) = openAmaniIdentityStep()
         val steps = next(home)
         driver.until { (steps.currentFragment() as? KYCStepsFragment)?.adapter?.itemCount == 2 }
-        val list = (steps.currentFragment() as KYCStepsFragment).binding6.recyclerView
-        driver.until { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.meltenia.R.id.btn_document).performClick()
+        tapStep(steps, 0)
         DeviceCamera.show(Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
         repeat(2) {
-            driver.until { steps.currentFragment() is DocumentCaptureFrag }
-            (steps.currentFragment() as DocumentCaptureFrag).binding.manualCropper.performClick()
+            driver.until { (steps.currentFragment() as? DocumentCaptureFrag)?.binding?.manualCropper?.let(AppDriver::onScreen) == true }
+            driver.tap((steps.currentFragment() as DocumentCaptureFrag).binding.manualCropper)
             driver.until { (steps.currentFragment() as? DocumentCropper)?.imageCapture != null }
-            (steps.currentFragment() as DocumentCropper).binding.captureBtn.performClick()
+            // the cropper's capture button shows its image under the camera's picture
+            val cropper = (steps.currentFragment() as DocumentCropper).binding
+            driver.until { AppDriver.apart(cropper.previewView, cropper.captureBtn) }
+            assertTrue(cropper.captureBtn.drawable != null)
+            driver.tap(cropper.captureBtn)
             driver.until { steps.currentFragment() is PreviewFragment }
             val png = java.io.File("target/kyc-preview.png").also { AppDriver.screenshot(steps, it) }
             val shot = android.graphics.BitmapFactory.decodeFile(png.path)
             assertEquals(Color.WHITE, shot.getPixel(shot.width / 2, shot.height / 2))
-            (steps.currentFragment() as PreviewFragment).mBinding!!.confirmButton.performClick()
+            confirm(steps)
         }
         val transaction = server.get(KycEndpoints::class.java).transaction(session)
         driver.until { (steps.currentFragment() as? KYCStepsFragment)?.rules?.firstOrNull()?.status == "PENDING_REVIEW" }
@@ -145,8 +153,9 @@ class KYCStepsActivityTest {
     fun theCameraFindsTheCardByItself() {
         val (steps, transaction) = openTurkishIdStep(mapOf())
         val front = previewAfter(steps, null)
-        front.mBinding!!.confirmButton.performClick()
-        previewAfter(steps, front).mBinding!!.confirmButton.performClick()
+        confirm(steps)
+        previewAfter(steps, front)
+        confirm(steps)
         driver.until { (steps.currentFragment() as? KYCStepsFragment)?.rules?.getOrNull(2)?.status == "PENDING_REVIEW" }
         assertEquals(mapOf("TUR_ID_1" to 2), vendor.customers[transaction]!!.uploads)
     }
@@ -163,13 +172,15 @@ class KYCStepsActivityTest {
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
         val (steps, transaction) = openTurkishIdStep(mapOf("nfc" to true, "mrzReadErrorText" to "The MRZ could not be read"))
         val front = previewAfter(steps, null)
-        front.mBinding!!.confirmButton.performClick()
-        previewAfter(steps, front).mBinding!!.confirmButton.performClick()
-        driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        confirm(steps)
+        previewAfter(steps, front)
+        confirm(steps)
+        driver.until { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
         val alert = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals("The MRZ could not be read", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(1, StandInServer.sharedTls().asked("POST", KycSdkEndpoints.BASE_V1 + "engine/autocapture"))
-        alert.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        driver.until { AppDriver.onScreen(alert.getButton(android.app.AlertDialog.BUTTON_POSITIVE)) }
+        driver.tap(alert.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         driver.until { steps.currentFragment() is DocumentCaptureFrag }
         assertTrue(vendor.uploads(transaction).isEmpty())
     }
@@ -184,10 +195,15 @@ class KYCStepsActivityTest {
         val steps = next(home)
         // the capture's intro animation plays only in a shown window (as in DigitalSignatureTest)
         (steps.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
-        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(2) != null }
-        (steps.currentFragment() as KYCStepsFragment).binding6.recyclerView.findViewHolderForAdapterPosition(2)!!
-            .itemView.findViewById<View>(com.meltenia.R.id.btn_document).performClick()
+        tapStep(steps, 2)
         return steps to server.get(KycEndpoints::class.java).transaction(session)
+    }
+
+    /** A finger on the shown preview's confirm (on the screen, its word beside try-again). */
+    private fun confirm(steps: KYCStepsActivity) {
+        val preview = (steps.currentFragment() as PreviewFragment).mBinding!!
+        driver.until { AppDriver.apart(preview.tryAgainButton, preview.confirmButton) }
+        driver.tap(preview.confirmButton)
     }
 
     /** The camera hands the card to the capture frame by frame until the capture opens a preview (another than [last]) by itself. */
@@ -200,10 +216,10 @@ class KYCStepsActivityTest {
     /**
      * The selfie step, which the vendor's version leaves on the manual selfie (no selfie type): its guide's confirm
      * opens the front camera, whose picture, confirmed on the preview, is uploaded (one taken again is not); the step then waits for review.
-     * On a phone's screen the preview's two buttons stand side by side.
+     * On a phone's screen the capture button shows its image under the camera's picture, and the preview's two buttons
+     * stand side by side.
      */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun theSelfieStepTakesAndUploadsTheSelfie() {
         val (steps, session) = openSelfie()
         DeviceCamera.show(Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 160, 120)) })
@@ -213,19 +229,18 @@ class KYCStepsActivityTest {
             // the screen binds a new capture to the camera each time it shows
             driver.until { (steps.currentFragment() as? SelfieCaptureFrag)?.imageCapture.let { it != null && it !== camera && it.camera != null } }
             camera = (steps.currentFragment() as SelfieCaptureFrag).imageCapture
-            (steps.currentFragment() as SelfieCaptureFrag).binding.btnCapture.performClick()
+            val selfie = (steps.currentFragment() as SelfieCaptureFrag).binding
+            driver.until { AppDriver.apart(selfie.previewView, selfie.btnCapture) }
+            assertTrue(selfie.btnCapture.drawable != null)
+            driver.tap(selfie.btnCapture)
             driver.until { steps.currentFragment() is PreviewFragment }
             // "Try again" and "Confirm" both show with their words, side by side on the screen, neither over the other
             val buttons = (steps.currentFragment() as PreviewFragment).mBinding!!.let { listOf(it.tryAgainButton, it.confirmButton) }
-            driver.until { buttons.all { it.isShown && it.width > 0 && it.height > 0 } }
-            val spans = buttons.map { view ->
-                val at = IntArray(2).also(view::getLocationInWindow)
-                assertTrue("$view", view.text.isNotBlank() && at[0] >= 0 && at[1] >= 0
-                        && at[0] + view.width <= view.rootView.width && at[1] + view.height <= view.rootView.height)
-                at[0] to at[0] + view.width
-            }
-            assertTrue("$spans", spans[0].second <= spans[1].first)
-            buttons.single { it.id == button }.performClick()
+            driver.until { AppDriver.apart(*buttons.toTypedArray()) }
+            assertTrue(buttons.all { it.text.isNotBlank() })
+            val at = buttons.map { IntArray(2).also(it::getLocationInWindow)[0] }
+            assertTrue("$at", at[0] + buttons[0].width <= at[1])
+            driver.tap(buttons.single { it.id == button })
         }
         val row = { i: Int -> (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(i)
             ?.itemView?.findViewById<android.widget.TextView>(com.meltenia.R.id.btn_document)?.text?.toString() }
@@ -245,61 +260,95 @@ class KYCStepsActivityTest {
         val alert = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals(steps.getString(com.meltenia.R.string.permission_denied),
             alert.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
-        alert.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+        driver.until { AppDriver.onScreen(alert.getButton(android.app.AlertDialog.BUTTON_NEGATIVE)) }
+        driver.tap(alert.getButton(android.app.AlertDialog.BUTTON_NEGATIVE))
         driver.until { steps.currentFragment() is KYCStepsFragment }
         assertTrue(vendor.uploads(server.get(KycEndpoints::class.java).transaction(session)).isEmpty())
     }
 
-    /** The identity step's capture steps, on the selfie step's camera (past its guide); the camera not yet allowed. */
+    /** The identity step's capture steps, on the selfie step's camera (past its guide, whose text stands over its confirm); the camera not yet allowed. */
     private fun openSelfie(): Pair<KYCStepsActivity, String> {
         DeviceCamera.install(RuntimeEnvironment.getApplication())
         val (home, session) = openAmaniIdentityStep()
         val steps = next(home)
-        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(1) != null }
-        val list = (steps.currentFragment() as KYCStepsFragment).binding6.recyclerView
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.meltenia.R.id.btn_document).performClick()
+        tapStep(steps, 1)
         driver.until { steps.currentFragment() is PoseEstimationInstruction }
-        steps.currentFragment()!!.requireView().findViewById<View>(com.meltenia.R.id.confirm_button).performClick()
+        val guide = steps.currentFragment()!!.requireView()
+        val (text, confirm) = listOf(com.meltenia.R.id.description_tv, com.meltenia.R.id.confirm_button).map { guide.findViewById<TextView>(it) }
+        driver.until { AppDriver.apart(text, confirm) }
+        assertTrue(text.text.isNotBlank() && confirm.text.isNotBlank())
+        driver.tap(confirm)
         driver.until { steps.currentFragment() is SelfieCaptureFrag }
         return steps to session
     }
 
     private val vendor = StandInServer.sharedTls().get(KycSdkEndpoints::class.java)
 
-    /** A signed-in account whose ID vendor is Amani, on the identity step (opened from the identity guide). */
+    /** A signed-in account whose ID vendor is Amani, on the identity step (opened from the home tab's KYC card). */
     internal fun openAmaniIdentityStep(): Pair<KycHomeIHSActivity, String> {
         server.reset()
         vendor.reset()
-        val main = driver.launch() as androidx.fragment.app.FragmentActivity
-        // the app's start sets the SDK up on its fixed host (AmaniInitializer): the test then points it at the vendor's stand-in
-        driver.until { NetworkManagerClient.getInstance().baseUrl == "https://tr2.amani.ai/api/v1/" }
-        forget()
-        SSLPinningManager.sharedInstance().init(StandInServer.sharedTls().certificatePem().byteInputStream())
-        Amani.init(RuntimeEnvironment.getApplication(), StandInServer.sharedTls().baseUrl() + "amani", AmaniVersion.V1)
-        val auth = server.get(AuthEndpoints::class.java)
-        val account = auth.addAccount("amani@example.com", "hash", "90", "5320000004")
-        val session = auth.signIn(account)
-        UserManager.getInstance().setToken(session["token"] as String)
-        UserManager.getInstance().setSessionToken(session["sessionToken"] as String)
-        UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
-        server.get(KycEndpoints::class.java).setVendor(session["sessionToken"] as String, "Amani")
-
-        val guide = KycVerifyIdentityGuideStepDialogFragment.create()
-        guide.showDialog(main.supportFragmentManager, "guide")
-        driver.settle()
-        guide.requireView().findViewById<android.view.View>(R.id.btn_verify)!!.performClick()
-        val home = driver.settle() as KycHomeIHSActivity
-        driver.until { home.viewModel.kycConfigLoaded.value == true }
-        assertEquals(KycVendor.Amani, home.viewModel.vendor)
-        return home to session["sessionToken"] as String
+        return fromTheHomeCard(driver, "amani@example.com", "5320000004")
     }
 
     /** The identity step's next: the capture steps, which sign in on the system's network announcement. */
     internal fun next(home: KycHomeIHSActivity): KYCStepsActivity {
-        home.binding.btnNext.performClick()
+        driver.until { AppDriver.onScreen(home.binding.btnNext) }
+        driver.tap(home.binding.btnNext)
         val steps = driver.settle()
         assertTrue("capture steps, got $steps", steps is KYCStepsActivity)
         steps.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         return steps as KYCStepsActivity
+    }
+
+    private fun tapStep(steps: KYCStepsActivity, position: Int) = tapStep(driver, steps, position)
+
+    companion object {
+        /** A finger on the button of the capture's step at this position, once the list shows it on the screen. */
+        internal fun tapStep(driver: AppDriver, steps: KYCStepsActivity, position: Int) {
+            val button = { (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(position)
+                ?.itemView?.findViewById<View>(com.meltenia.R.id.btn_document) }
+            driver.until { button()?.let(AppDriver::onScreen) == true }
+            driver.tap(button()!!)
+        }
+
+        /** The SDK's instance and its API client are process-wide (as in AmaniLoginUploadTest). */
+        internal fun forget() {
+            Amani::class.java.getDeclaredField("sAmani").apply { isAccessible = true }.set(null, null)
+            NetworkManager.retrofit = null
+            NetworkManager.apiV1 = null
+            NetworkManagerClient.getInstance().baseUrl = null
+        }
+
+        /**
+         * An account (signed in) whose ID vendor is Amani, from the launcher: the home tab's KYC card names the identity
+         * step, and a finger on it opens the identity step with the vendor's configuration loaded.
+         */
+        internal fun fromTheHomeCard(driver: AppDriver, email: String, phone: String): Pair<KycHomeIHSActivity, String> {
+            val server = StandInServer.shared()
+            val auth = server.get(AuthEndpoints::class.java)
+            val account = auth.addAccount(email, "hash", "90", phone)
+            val session = auth.signIn(account)
+            UserManager.getInstance().setToken(session["token"] as String)
+            UserManager.getInstance().setSessionToken(session["sessionToken"] as String)
+            UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
+            server.get(KycEndpoints::class.java).setVendor(session["sessionToken"] as String, "Amani")
+            val main = driver.launch() as androidx.fragment.app.FragmentActivity
+            // the app's start sets the SDK up on its fixed host (AmaniInitializer): the test then points it at the vendor's stand-in
+            driver.until { NetworkManagerClient.getInstance().baseUrl == "https://tr2.amani.ai/api/v1/" }
+            forget()
+            SSLPinningManager.sharedInstance().init(StandInServer.sharedTls().certificatePem().byteInputStream())
+            Amani.init(RuntimeEnvironment.getApplication(), StandInServer.sharedTls().baseUrl() + "amani", AmaniVersion.V1)
+            val steps = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single().binding.includeKycSteps
+            val card = { listOf(steps.includeKycStep1.btnVerifyIdentity, steps.includeKycStep2.btnVerifyIdentity, steps.includeKycStep3.btnVerifyIdentity)
+                .singleOrNull { AppDriver.onScreen(it) } }
+            driver.until { card()?.text?.toString() == "Verify identity" }
+            driver.tap(card()!!)
+            driver.until { driver.top() is KycHomeIHSActivity }
+            val home = driver.top() as KycHomeIHSActivity
+            driver.until { home.viewModel.kycConfigLoaded.value == true }
+            assertEquals(KycVendor.Amani, home.viewModel.vendor)
+            return home to session["sessionToken"] as String
+        }
     }
 }

@@ -1,33 +1,24 @@
 package com.meltenia.screens.nfc.view
 
-import ai.amani.base.utility.AmaniVersion
-import ai.amani.sdk.Amani
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.nfc.NfcAdapter
-import android.view.View
 import androidx.camera.core.DeviceCamera
-import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
-import com.cloud.kyc.R
-import com.cloud.kyc.activity.KycHomeIHSActivity
-import com.cloud.kyc.guide.dialog.KycVerifyIdentityGuideStepDialogFragment
 import com.cloud.lib.common.auth.UserManager
 import com.meltenia.screens.document_capture.view.DocumentCaptureFrag
 import com.meltenia.screens.document_capture.view.DocumentCropper
 import com.meltenia.screens.document_capture.view.PreviewFragment
 import com.meltenia.screens.kyc.view.CongratulationFragment
 import com.meltenia.screens.kyc.view.KYCStepsActivity
+import com.meltenia.screens.kyc.view.KYCStepsActivityTest
 import com.meltenia.screens.kyc.view.KYCStepsFragment
-import networkmanager.common.network.NetworkManager
-import networkmanager.common.network.NetworkManagerClient
-import networkmanager.common.network.SSLPinningManager
 import org.jmrtd.lds.icao.MRZInfo
 import org.json.JSONObject
 import org.junit.After
@@ -41,7 +32,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
 import standin.chip.PassportChip
 import standin.chip.ShadowChipIsoDep
-import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
 import standin.server.KycSdkEndpoints
 import standin.server.StandInServer
@@ -50,10 +40,10 @@ import java.io.ByteArrayOutputStream
 /**
  * The Amani capture's ID step with the chip (a version with NFC): both sides of the card are taken, the vendor reads
  * the MRZ off the back, the chip scan reads the card's chip with the MRZ's keys when the phone finds it, and the
- * pages go up with the chip's MRZ and face.
+ * pages go up with the chip's MRZ and face. From the home tab's KYC card, with a finger's taps, on a phone's screen.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class, ShadowChipIsoDep::class])
+@Config(shadows = [ShadowCrashHunter::class, ShadowChipIsoDep::class], qualifiers = "w411dp-h891dp")
 class NFCScanActivityTest {
 
     private val server = StandInServer.shared()
@@ -66,10 +56,7 @@ class NFCScanActivityTest {
     fun end() {
         driver.finishAll()
         UserManager.getInstance().clear()
-        Amani::class.java.getDeclaredField("sAmani").apply { isAccessible = true }.set(null, null)
-        NetworkManager.retrofit = null
-        NetworkManager.apiV1 = null
-        NetworkManagerClient.getInstance().baseUrl = null
+        KYCStepsActivityTest.forget()
         ShadowNfcAdapter.setNfcHardwareExists(false)
     }
 
@@ -108,27 +95,29 @@ class NFCScanActivityTest {
      * says what to do while it waits for the card and whose labelled exit ends the step unfinished.
      */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun aPhoneWithNfcOffIsAskedToTurnItOn() {
         val (steps, _) = openChipStep()
         shadowOf(NfcAdapter.getDefaultAdapter(steps)).setEnabled(false)
         takeBothSides(steps)
         driver.until { driver.top() is NoNfcActivity }
         val noNfc = driver.top() as NoNfcActivity
-        noNfc.mBinding!!.tryAgainBtn.performClick()
+        // its heading, its text and its try-again (each with its words) one under the other, under its top bar
+        val parts = with(noNfc.mBinding!!) { listOf(toolbar.toolbarTxt, headTv, text, tryAgainBtn) }
+        driver.until { AppDriver.apart(noNfc.mBinding!!.toolbar.imgBack, *parts.toTypedArray()) }
+        assertTrue(parts.all { it.text.isNotBlank() })
+        driver.tap(noNfc.mBinding!!.tryAgainBtn)
+        driver.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
         assertEquals(noNfc.mBinding!!.headTv.text.toString(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         shadowOf(NfcAdapter.getDefaultAdapter(steps)).setEnabled(true)
-        noNfc.mBinding!!.tryAgainBtn.performClick()
+        driver.tap(noNfc.mBinding!!.tryAgainBtn)
         driver.until { driver.top() is NFCScanActivity }
         val scan = driver.top() as NFCScanActivity
-        val window = scan.window.decorView.height
-        for (view in listOf(scan.binding.readNfcTv, scan.binding.holdIdTv, scan.binding.exitBtn)) {
-            val at = IntArray(2).also(view::getLocationInWindow)
-            assertTrue(view.text.isNotBlank() && view.isShown && view.height > 0 && at[1] + view.height <= window)
-        }
-        assertEquals(scan.getString(R.string.nfc_scan_hint), scan.binding.holdIdTv.text.toString())
-        scan.binding.exitBtn.performClick()
-        assertTrue(scan.isFinishing)
+        val texts = listOf(scan.binding.readNfcTv, scan.binding.holdIdTv, scan.binding.exitBtn)
+        driver.until { AppDriver.apart(*texts.toTypedArray()) }
+        assertTrue(texts.all { it.text.isNotBlank() })
+        assertEquals(scan.getString(com.meltenia.R.string.nfc_scan_hint), scan.binding.holdIdTv.text.toString())
+        driver.tap(scan.binding.exitBtn)
+        driver.until { scan.isFinishing }
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(scan).resultCode)
     }
 
@@ -159,12 +148,12 @@ class NFCScanActivityTest {
     private fun takeBothSides(steps: KYCStepsActivity) {
         DeviceCamera.show(Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
         repeat(2) {
-            driver.until { steps.currentFragment() is DocumentCaptureFrag }
-            (steps.currentFragment() as DocumentCaptureFrag).binding.manualCropper.performClick()
-            driver.until { (steps.currentFragment() as? DocumentCropper)?.imageCapture != null }
-            (steps.currentFragment() as DocumentCropper).binding.captureBtn.performClick()
-            driver.until { steps.currentFragment() is PreviewFragment }
-            (steps.currentFragment() as PreviewFragment).mBinding!!.confirmButton.performClick()
+            driver.until { (steps.currentFragment() as? DocumentCaptureFrag)?.binding?.manualCropper?.let(AppDriver::onScreen) == true }
+            driver.tap((steps.currentFragment() as DocumentCaptureFrag).binding.manualCropper)
+            driver.until { (steps.currentFragment() as? DocumentCropper)?.let { it.imageCapture != null && AppDriver.onScreen(it.binding.captureBtn) } == true }
+            driver.tap((steps.currentFragment() as DocumentCropper).binding.captureBtn)
+            driver.until { (steps.currentFragment() as? PreviewFragment)?.mBinding?.confirmButton?.let(AppDriver::onScreen) == true }
+            driver.tap((steps.currentFragment() as PreviewFragment).mBinding!!.confirmButton)
         }
     }
 
@@ -183,36 +172,16 @@ class NFCScanActivityTest {
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
-        val main = driver.launch() as FragmentActivity
-        driver.until { NetworkManagerClient.getInstance().baseUrl != null }
-        Amani::class.java.getDeclaredField("sAmani").apply { isAccessible = true }.set(null, null)
-        NetworkManager.retrofit = null
-        NetworkManager.apiV1 = null
-        NetworkManagerClient.getInstance().baseUrl = null
-        SSLPinningManager.sharedInstance().init(tls.certificatePem().byteInputStream())
-        Amani.init(app, tls.baseUrl() + "amani", AmaniVersion.V1)
-        val auth = server.get(AuthEndpoints::class.java)
-        val account = auth.addAccount("chip@example.com", "hash", "90", "5320000006")
-        val session = auth.signIn(account)
-        UserManager.getInstance().setToken(session["token"] as String)
-        UserManager.getInstance().setSessionToken(session["sessionToken"] as String)
-        UserManager.getInstance().updateUser(mapOf("uid" to account.uid, "email" to account.email))
-        server.get(KycEndpoints::class.java).setVendor(session["sessionToken"] as String, "Amani")
-
-        KycVerifyIdentityGuideStepDialogFragment.create().apply { showDialog(main.supportFragmentManager, "guide") }
-            .also { driver.settle() }.requireView().findViewById<View>(R.id.btn_verify)!!.performClick()
-        val home = driver.settle() as KycHomeIHSActivity
-        driver.until { home.viewModel.kycConfigLoaded.value == true }
+        val (home, session) = KYCStepsActivityTest.fromTheHomeCard(driver, "chip@example.com", "5320000006")
         // the identity page's verification (its transaction is the SDK's card number)
-        val transaction = server.get(KycEndpoints::class.java).transaction(session["sessionToken"] as String)
+        val transaction = server.get(KycEndpoints::class.java).transaction(session)
         vendor.uploaded(transaction, "XXX_ID_0", "XXX_SE_0")
-        home.binding.btnNext.performClick()
+        driver.until { AppDriver.onScreen(home.binding.btnNext) }
+        driver.tap(home.binding.btnNext)
         val steps = driver.settle() as KYCStepsActivity
         steps.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         driver.until { (steps.currentFragment() as? KYCStepsFragment)?.adapter?.itemCount == 3 }
-        val list = (steps.currentFragment() as KYCStepsFragment).binding6.recyclerView
-        driver.until { list.findViewHolderForAdapterPosition(2) != null }
-        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(com.meltenia.R.id.btn_document).performClick()
+        KYCStepsActivityTest.tapStep(driver, steps, 2)
         return steps to transaction
     }
 }

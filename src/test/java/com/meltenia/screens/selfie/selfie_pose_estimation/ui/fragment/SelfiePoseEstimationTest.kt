@@ -8,6 +8,7 @@ import android.hardware.SensorManager
 import android.view.View
 import ai.amani.sdk.modules.selfie.pose_estimation.ui.components.OvalCameraView
 import androidx.camera.core.DeviceCamera
+import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
 import com.meltenia.R
@@ -21,6 +22,7 @@ import com.meltenia.screens.selfie.selfie_instructions.PoseEstimationInstruction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -39,7 +41,8 @@ import standin.server.StandInServer
  * turn; the face before the camera turns, and the face mesh's landmarks of each frame decide the pose.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class, ShadowYuvImage::class, ShadowCameraPreview.Display::class, ShadowCameraPreview.Copy::class])
+@Config(shadows = [ShadowCrashHunter::class, ShadowYuvImage::class, ShadowCameraPreview.Display::class, ShadowCameraPreview.Copy::class],
+    qualifiers = "w411dp-h891dp")
 class SelfiePoseEstimationTest {
 
     private val capture = KYCStepsActivityTest()
@@ -67,6 +70,8 @@ class SelfiePoseEstimationTest {
         val asked = ArrayList<Int>()
         repeat(2) {
             asked.add(straightUntilAsked(screen))
+            // the asked pose's face and its arrow beside it, over the camera's picture
+            assertTrue(AppDriver.apart(screen.binding.animationCurrentOrder, screen.binding.animationCurrentOrderArrow))
             driver.until {
                 DeviceCamera.show(turns.getValue(asked.last()))
                 screen.binding.animationCurrentOrderArrow.visibility != View.VISIBLE
@@ -127,12 +132,16 @@ class SelfiePoseEstimationTest {
         (steps.window.decorView.parent as android.view.ViewRootImpl).dispatchAppVisibility(true)
         val phone = steps.getSystemService(SensorManager::class.java)
         for (type in listOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD)) shadowOf(phone).addSensor(ShadowSensor.newInstance(type))
-        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(1) != null }
-        (steps.currentFragment() as KYCStepsFragment).binding6.recyclerView.findViewHolderForAdapterPosition(1)!!
-            .itemView.findViewById<View>(R.id.btn_document).performClick()
-        repeat(if (selfieType == 0) 0 else 2) {
+        KYCStepsActivityTest.tapStep(capture.driver, steps, 1)
+        // the guide's two pages, a finger on its confirm on each
+        if (selfieType != 0) {
             driver.until { steps.currentFragment() is PoseEstimationInstruction }
-            steps.currentFragment()!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
+            val guide = steps.currentFragment()!!.requireView()
+            val confirm = guide.findViewById<View>(R.id.confirm_button)
+            driver.until { AppDriver.onScreen(confirm) }
+            driver.tap(confirm)
+            driver.until { guide.findViewById<View>(R.id.instruction_first_animation).visibility == View.GONE }
+            driver.tap(confirm)
         }
         driver.until { steps.currentFragment() is SelfiePoseEstimationFrag }
         // gravity along the phone's length, a little towards its back
