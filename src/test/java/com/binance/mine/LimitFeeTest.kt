@@ -1,5 +1,10 @@
 package com.binance.mine
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp
@@ -17,6 +22,8 @@ import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.common.router.Router
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.cloud.lib.datacenter.kyc.KycService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,11 +40,11 @@ import java.math.BigDecimal
 
 /**
  * Fees and limits ("/mine/limitfee", the account menu's fees row): the stable coins' withdrawal limits, the fiat commissions of the account's fiat level and
- * the spot ones of its VIP level; paying fees with the platform token, switched on, is kept at the stand-in and the
- * fees are shown with its discount.
+ * the spot ones of its VIP level, each figure beside its label; paying fees with the platform token, switched on, is kept at the stand-in and the
+ * fees are shown with its discount. An account without its KYC sees the KYC guide in their place. On a phone's screen, with a finger's taps.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class LimitFeeTest {
 
     private val driver = AppDriver()
@@ -61,7 +68,9 @@ class LimitFeeTest {
         ShadowChoreographer.setPaused(true)
         Router.path("/app/drawer").navigation(RuntimeEnvironment.getApplication())
         driver.until { driver.top() is MainDrawerActivity }
-        (driver.top() as MainDrawerActivity).binding.limitFee.performClick()
+        val drawer = driver.top() as MainDrawerActivity
+        driver.until { AppDriver.onScreen(drawer.binding.limitFee) }
+        driver.tap(drawer.binding.limitFee)
         driver.until { driver.top() is LimitFeeActivity }
         val b = (driver.top() as LimitFeeActivity).getBinding() as MineActivityLimitFeeBinding
 
@@ -72,8 +81,21 @@ class LimitFeeTest {
         // the stable coins' withdrawal limits of the account's level
         assertEquals(NumberUtils.formatINT("50000", 16, 2) + " USDT", b.tvStableCoinWithdrawDaily.text.toString())
         assertEquals(NumberUtils.formatINT("500000", 16, 2) + " USDT", b.tvStableCoinWithdrawMonthly.text.toString())
+        // the discount, its switch and the fee schedule's link, then each fee beside its label on one line, none over another
+        val fees = listOf(b.tvFiatMaker, b.tvFiatTaker, b.tvCryptoMaker, b.tvCryptoTaker)
+        val label = { figure: View -> (figure.parent as ViewGroup).getChildAt(0) as TextView }
+        assertEquals(listOf("Maker", "Taker", "Maker", "Taker"), fees.map { label(it).text.toString() })
+        driver.until { AppDriver.apart(b.tvBnbPayFees, b.tvDiscount, b.tvCheckSchedule, b.xSwitchView, *fees.toTypedArray(), *fees.map(label).toTypedArray()) }
+        assertTrue(listOf(b.tvBnbPayFees, b.tvDiscount, b.tvCheckSchedule).all { it.text.isNotBlank() })
+        // further down (a finger's swipe), the stable coins' limits beside their labels
+        val stable = listOf(b.tvStableCoinWithdrawDaily, b.tvStableCoinWithdrawMonthly)
+        driver.until { stable.all(AppDriver::onScreen) || swipeUp(b.llContent) }
+        assertEquals(listOf("Daily", "Monthly"), stable.map { label(it).text.toString() })
+        assertTrue(AppDriver.apart(*stable.toTypedArray(), *stable.map(label).toTypedArray()))
+        // back at the top (a swipe down, the list come to rest at its start)
+        driver.until { b.llContent.scrollY == 0 || swipeDown(b.llContent) }
 
-        b.viewOpen.performClick()
+        driver.tap(b.viewOpen)
         driver.until { synchronized(server) { account.specificAssetPay } == 1 && b.xSwitchView.isChecked }
         val left = BigDecimal.ONE - BigDecimal(PayFeeDiscount.getFeeDiscountPercent()).movePointLeft(2)
         val expected = (left * BigDecimal("0.06")).stripTrailingZeros().toPlainString().let { if (it.substringAfter('.', "").length < 2) BigDecimal(it).setScale(2).toPlainString() else it }
@@ -97,12 +119,60 @@ class LimitFeeTest {
         assertEquals(true, b.xSwitchView.isChecked)
 
         // the dialog's confirm button turns it off
-        b.viewOpen.performClick()
-        driver.settle()
-        (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
+        driver.until { AppDriver.onScreen(b.viewOpen) }
+        driver.tap(b.viewOpen)
+        driver.until { (ShadowDialog.getLatestDialog() as? TipDialog)?.getConfirmBtn()?.let(AppDriver::onScreen) == true }
+        driver.tap((ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!)
         driver.until { synchronized(server) { account.specificAssetPay } == 0 && !b.xSwitchView.isChecked }
         assertEquals("0.06%", b.tvFiatMaker.text.toString())
     }
+
+    /**
+     * An account that has passed no KYC step (the new flow, no verified bank): from the account menu's fees row, the page
+     * shows the KYC guide in place of the fees: its animation, title and text, the two steps each with its text and time,
+     * the step's button and the fee schedule's, none over another; the fee schedule's button opens the fee schedule.
+     */
+    @Test
+    fun anAccountWithoutKycSeesTheGuideAndItsFeeSchedule() {
+        val server = StandInServer.shared()
+        server.reset()
+        val session = StandInApp.signedIn("fees-guide@example.com", "5320000018").session
+        server.get(KycEndpoints::class.java).setFlowVersion(session, 2)
+        KycService.getInstance().newUserKycFeatures = null
+        val main = driver.launch()
+        Router.path("/app/drawer").navigation(main)
+        driver.until { driver.top() is MainDrawerActivity }
+        val drawer = driver.top() as MainDrawerActivity
+        driver.until { AppDriver.onScreen(drawer.binding.limitFee) }
+        driver.tap(drawer.binding.limitFee)
+        driver.until { driver.top() is LimitFeeActivity }
+        val page = driver.top() as LimitFeeActivity
+        val b = page.getBinding() as MineActivityLimitFeeBinding
+        driver.until { b.kycGuideGroup.visibility == View.VISIBLE }
+        val texts = listOf(b.stepTitle, b.stepDesc, b.step1Title, b.step1Decs, b.step1Time, b.step2Title, b.step2Decs, b.step2Time, b.verifyButton, b.checkFeesSchedule)
+        driver.until { AppDriver.apart(b.stepIcon, *texts.toTypedArray()) }
+        assertTrue(texts.all { it.text.isNotBlank() })
+        assertEquals(page.getString(com.binance.mine.R.string.us_binance_deposit_deposit_crypto), b.stepTitle.text.toString())
+
+        driver.tap(b.checkFeesSchedule)
+        driver.until { driver.top() !== page }
+        val schedule = driver.top().intent.extras!!
+        assertTrue(schedule.keySet().any { schedule.get(it)?.toString()?.endsWith("/fees/schedule") == true })
+    }
+
+    /** A finger's swipe up (or down) across the middle of the view's part on screen, given to the window as a touch screen does; never true. */
+    private fun swipeUp(v: View, down: Boolean = false): Boolean {
+        val shown = android.graphics.Rect().also(v::getGlobalVisibleRect)
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16L, action,
+            shown.exactCenterX(), shown.exactCenterY() + (if (down) 20f else -20f) * step, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..5) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 5)
+        return false
+    }
+
+    private fun swipeDown(v: View) = swipeUp(v, down = true)
 
     @Test
     fun theOlderOnOffDialogClosesAndHandsOnTheTappedOption() {

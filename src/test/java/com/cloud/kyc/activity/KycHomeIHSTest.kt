@@ -75,7 +75,7 @@ class KycHomeIHSTest {
     @Test
     fun theIdentityStepsNextOpensTheIdCaptureGuide() {
         val (home, _) = openIdentityStep()
-        home.binding.btnNext.performClick()
+        tap(home.binding.btnNext)
         val guide = driver.settle()
         assertTrue("ID capture guide, got $guide", guide is IDCardExampleActivity)
     }
@@ -84,7 +84,10 @@ class KycHomeIHSTest {
     fun theScannedCardsIdNumberIsCheckedAgainstTheAccountsRecord() {
         val page = scanCard(onRecord = "10000000146", onCard = "10000000146")
         driver.until { page.binding.includeSucc.root.isShown }
-        page.binding.includeSucc.btnNext.performClick()
+        // the success panel alone: its result over its next, apart
+        with(page.binding.includeSucc) { driver.until { AppDriver.apart(tvResult, btnNext) } }
+        assertTrue(!page.binding.includeFailed.root.isShown && !page.binding.includeProcess.root.isShown)
+        tap(page.binding.includeSucc.btnNext)
         assertTrue(driver.settle() is FaceAuthExampleActivity)
     }
 
@@ -94,7 +97,10 @@ class KycHomeIHSTest {
         val page = scanCard(onRecord = "10000000146", onCard = "20000000292")
         driver.until { page.binding.includeFailed.root.isShown }
         assertEquals("The document does not match this verification.", page.binding.includeFailed.tvReason.text.toString())
-        page.binding.includeFailed.btnNext.performClick()
+        // the failure panel alone: its result, reason and advice over its try-again, none over another
+        with(page.binding.includeFailed) { driver.until { AppDriver.apart(tvResult, tvReason, tvRetry, btnNext) } }
+        assertTrue(!page.binding.includeSucc.root.isShown && !page.binding.includeProcess.root.isShown)
+        tap(page.binding.includeFailed.btnNext)
         driver.settle()
         val ocr = page.requireActivity() as IDOcrActivity
         val card = card("10000000146")
@@ -126,8 +132,8 @@ class KycHomeIHSTest {
         home.binding.includeDocumentItemDriver.root.performClick()
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
         MlKitContext.initializeIfNeeded(home.application, listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
-        home.binding.btnNext.performClick()
-        (driver.settle() as IDCardExampleActivity).binding.btnNext.performClick()
+        tap(home.binding.btnNext)
+        tap((driver.settle() as IDCardExampleActivity).binding.btnNext)
         val ocr = driver.settle() as IDOcrActivity
         assertEquals(DocumentType.OCR_DRIVER_LICENCE_UPLOAD, ocr.cardOcrFragment!!.getCredentials().docType)
     }
@@ -139,8 +145,8 @@ class KycHomeIHSTest {
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
         // ML Kit's start, which its provider runs once a process on a device (here its context outlives each test's app)
         MlKitContext.initializeIfNeeded(home.application, listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
-        home.binding.btnNext.performClick()
-        (driver.settle() as IDCardExampleActivity).binding.btnNext.performClick()
+        tap(home.binding.btnNext)
+        tap((driver.settle() as IDCardExampleActivity).binding.btnNext)
         val ocr = driver.settle() as IDOcrActivity
         val card = card(onCard)
         scan(ocr, card, Process.frontSide)
@@ -177,16 +183,18 @@ class KycHomeIHSTest {
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
         home.startActivity(Intent(home, FaceAuthExampleActivity::class.java))
         val guide = driver.settle() as FaceAuthExampleActivity
-        guide.binding.btnNext.performClick()
+        tap(guide.binding.btnNext)
         val selfie = driver.settle()
         assertTrue("selfie page, got $selfie", selfie is FaceAuthActivity)
         val camera = (selfie as FaceAuthActivity).faceAuthFragment!!.childFragmentManager.fragments.single() as FaceCameraFragment
-        camera.takeSelfieButton.performClick()
+        tap(camera.takeSelfieButton)
         val result = driver.settle(Duration.ofSeconds(3))
         assertTrue("result page, got $result", result is IHSSuccResultActivity)
         assertTrue(kyc.passed(session, KycEndpoints.Step.ID))
-        // the ID passed: the page offers the address step
-        assertTrue((result as IHSSuccResultActivity).binding.includeSucc.root.isShown)
+        // the ID passed: the page offers the address step, its panel alone, its texts over its button
+        val page = (result as IHSSuccResultActivity).binding
+        assertTrue(page.includeSucc.root.isShown && listOf(page.includeSucc2.root, page.includeSucc3.root, page.includeSucc4.root).none { it.isShown })
+        with(page.includeSucc) { driver.until { AppDriver.apart(tvCongratulations, tvTips, btnAddress) } }
     }
 
     /**
@@ -223,7 +231,7 @@ class KycHomeIHSTest {
             KycService.getInstance().newUserKycFeatures = null
             com.cloud.lib.common.router.Router.path("/kycstep1/ihs/result").navigation(main)
             val page = (driver.settle() as IHSSuccResultActivity).binding
-            listOf(page.includeSucc.btnAddress, page.includeSucc2.addFundButton, page.includeSucc3.walletGroup).single { it.isShown }.performClick()
+            tap(listOf(page.includeSucc.btnAddress, page.includeSucc2.addFundButton, page.includeSucc3.walletGroup).single { it.isShown })
             return driver.settle()
         }
         // back on the home tab, its KYC card names the account's next step
@@ -253,6 +261,12 @@ class KycHomeIHSTest {
         return main to session["sessionToken"] as String
     }
 
+    /** A finger on the view, once it lies on the screen. */
+    private fun tap(view: View) {
+        driver.until { AppDriver.onScreen(view) }
+        driver.tap(view)
+    }
+
     /** The button of the home tab's KYC card that shows (with a size), if one does. */
     private fun homeCard(main: androidx.fragment.app.FragmentActivity): android.widget.TextView? {
         val steps = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single().binding.includeKycSteps
@@ -264,7 +278,7 @@ class KycHomeIHSTest {
         val (main, session) = signIn()
         // the home tab's KYC card of an account that has passed no step
         driver.until { homeCard(main)?.text?.toString() == "Verify identity" }
-        homeCard(main)!!.performClick()
+        tap(homeCard(main)!!)
         driver.until { driver.top() is KycHomeIHSActivity }
         val home = driver.top()
         assertTrue("identity step, got $home", home is KycHomeIHSActivity)

@@ -67,16 +67,33 @@ class VideoKycTest {
         val main = driver.launch() as MainActivity
         // the home tab's video KYC card: its button says what it does and starts the call
         val card = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single().binding.includeKycSteps.includeKycStep4
-        driver.until { card.root.isShown && card.btnVerifyIdentity.height > 0 } // laid out: the button has a size
+        driver.until { AppDriver.onScreen(card.btnVerifyIdentity) } // laid out: the button has a size, on the screen
         assertEquals("Start video call", card.btnVerifyIdentity.text.toString())
-        card.btnVerifyIdentity.performClick()
+        driver.tap(card.btnVerifyIdentity)
         val guide = driver.settle() as VideocallGuideActivity
         val fragment = guide.supportFragmentManager.findFragmentByTag("VideocallGuideFragment")!!
-        VideocallFragmentVerifyGuideBinding.bind(fragment.requireView()).btnVideocall.performClick()
+        // the guide: its title, time and notes (each with its words) over its start button, none over another
+        with(VideocallFragmentVerifyGuideBinding.bind(fragment.requireView())) {
+            val texts = listOf(tvTitle, tvEstTime, tvEstTimeValue, tvMic, tvCamera, btnVideocall)
+            driver.until { AppDriver.apart(ivClose, *texts.toTypedArray()) }
+            assertTrue(texts.all { it.text.isNotBlank() })
+            driver.tap(btnVideocall)
+        }
 
         fun check() = guide.supportFragmentManager.fragments.filterIsInstance<VerifyPhoneNumFragment>().singleOrNull()
         driver.until { check()?.view != null && auth.lastCode("905551234567") != null }
-        val input = HybridActivityVerifyPhoneBinding.bind(check()!!.requireView()).inputCode
+        val sms = HybridActivityVerifyPhoneBinding.bind(check()!!.requireView())
+        val input = sms.inputCode
+        // the title and prompt, the code's six boxes side by side, paste and resend, and the contact link, none over
+        // another; a finger on the first box gives it the focus
+        val boxes = input.verityCodeEditTexts
+        val texts = listOf(sms.tvTitle, sms.tvEmailPrompt, sms.tvPaste, sms.tvResend, sms.tvContactUs)
+        driver.until { AppDriver.apart(*texts.toTypedArray(), *boxes.toTypedArray()) }
+        assertTrue(texts.all { it.text.isNotBlank() })
+        val tops = boxes.map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue("$tops", tops.toSet().size == 1)
+        driver.tap(boxes[0])
+        assertTrue(boxes[0].hasFocus())
         auth.lastCode("905551234567")!!.forEach { input.setInput(it.toString()) }
         driver.until { driver.top() is BardActivity }
 
@@ -141,7 +158,9 @@ class VideoKycTest {
         main.hybridApiService()!!.startVideoCall(main)
         val guide = driver.settle() as VideocallGuideActivity
         val fragment = guide.supportFragmentManager.findFragmentByTag("VideocallGuideFragment")!!
-        VideocallFragmentVerifyGuideBinding.bind(fragment.requireView()).btnVideocall.performClick()
+        val start = VideocallFragmentVerifyGuideBinding.bind(fragment.requireView()).btnVideocall
+        driver.until { AppDriver.onScreen(start) }
+        driver.tap(start)
         driver.until { driver.top() is VideoCallCrowedWaitingActivity }
 
         assertTrue(guide.supportFragmentManager.fragments.none { it is VerifyPhoneNumFragment })

@@ -197,10 +197,11 @@ class AddressAndContractStepsTest {
     private fun tap(steps: KYCStepsActivity, title: String) =
         KYCStepsActivityTest.tapStep(driver, steps, (steps.currentFragment() as KYCStepsFragment).adapter.documents.indexOfFirst { it.title == title })
 
-    /** The user picks a PDF in the document picker that the screen opened. */
+    /** The user picks a PDF in the document picker that the screen opened (past the camera's permission request, if the screen's start asked it). */
     private fun pickPdf(steps: KYCStepsActivity) {
-        val asked = shadowOf(steps).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        var asked = shadowOf(steps).nextStartedActivityForResult
+        while (asked != null && asked.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") asked = shadowOf(steps).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked?.intent?.action)
         val pdf = File(steps.cacheDir, "statement.pdf").apply { writeText("%PDF-1.4 statement") }
         shadowOf(steps).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
     }
