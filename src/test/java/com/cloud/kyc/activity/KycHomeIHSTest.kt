@@ -212,8 +212,7 @@ class KycHomeIHSTest {
         driver.tap(home.includeNoneLogin.btnLogin)
         AppLogIn.signIn(driver, account, login = driver.settle() as LoginActivity)
         driver.until { driver.top() === main && homeCard(main)?.text?.toString() == "Verify identity" }
-        assertTrue(AppDriver.onScreen(homeCard(main)!!))
-        homeCard(main)!!.performClick()
+        tap(homeCard(main)!!)
         driver.until { driver.top() is KycHomeIHSActivity }
         driver.top().finish()
         driver.until { driver.top() === main }
