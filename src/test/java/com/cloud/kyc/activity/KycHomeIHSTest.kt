@@ -115,21 +115,21 @@ class KycHomeIHSTest {
         val (home, _) = openIdentityStep()
         val country = home.binding.includeSelectCountry
         fun dialog(): KycDialogSelectCountry {
-            country.root.performClick()
+            tap(country.root)
             driver.settle()
             return home.supportFragmentManager.findFragmentByTag("KycDialogSelectCountry") as KycDialogSelectCountry
         }
-        dialog().binding.rlForeign.performClick()
+        tap(dialog().binding.rlForeign)
         driver.settle()
         assertEquals("Other country", country.tvCountry.text.toString())
         assertTrue(home.binding.includeDocumentItemResidence.root.isShown && !home.binding.includeDocumentItemDriver.root.isShown)
         val again = dialog()
         assertEquals(View.VISIBLE, again.binding.ivForeignCheck.visibility)
         assertEquals(View.GONE, again.binding.ivTurkeyCheck.visibility)
-        again.binding.rlTurkey.performClick()
+        tap(again.binding.rlTurkey)
         driver.settle()
         assertEquals("Türkiye", country.tvCountry.text.toString())
-        home.binding.includeDocumentItemDriver.root.performClick()
+        tap(home.binding.includeDocumentItemDriver.root)
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
         MlKitContext.initializeIfNeeded(home.application, listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
         tap(home.binding.btnNext)
@@ -171,7 +171,7 @@ class KycHomeIHSTest {
         val before = ocr.supportFragmentManager.fragments.toSet()
         fun taken() = ocr.supportFragmentManager.fragments.filterIsInstance<CardImageFragment>().lastOrNull { it.process == side && it !in before }
         driver.until { DeviceCamera.show(camera, card, 480, 480); taken() != null }
-        taken()!!.useButton.performClick()
+        tap(taken()!!.useButton)
         driver.settle()
     }
 

@@ -129,7 +129,7 @@ class VideoKycTest {
                     && at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= view.rootView.width && at[1] + view.height <= view.rootView.height)
         }
         driver.settle(Duration.ofSeconds(1)) // the button's click throttle counts real time
-        panel.addFundButton.performClick()
+        driver.tap(panel.addFundButton)
         driver.until { driver.top() is FiatDepositActivity }
     }
 
@@ -144,7 +144,8 @@ class VideoKycTest {
             assertEquals("Try again", includeFailed.btnNext.text.toString())
         }
         driver.settle(Duration.ofSeconds(1))
-        result.binding.includeFailed.btnNext.performClick()
+        with(result.binding.includeFailed) { assertTrue(AppDriver.apart(tvReason, btnNext)) }
+        driver.tap(result.binding.includeFailed.btnNext)
         driver.until { result.isFinishing }
     }
 
