@@ -78,6 +78,7 @@ public final class KycSdkEndpoints implements Endpoints {
         added.clear();
         versions.clear();
         more.clear();
+        moreProvinces.clear();
     }
 
     @Override
@@ -186,8 +187,14 @@ public final class KycSdkEndpoints implements Endpoints {
         for (String[] l : lists) server.route("GET", l[0], call -> place(call, l[1], l[2]));
     }
 
+    /** Provinces a test added after the city's one (id, name): the form then offers the list to pick from. */
+    public final List<String[]> moreProvinces = new ArrayList<>();
+
     private synchronized MockResponse place(StandInServer.Call call, String id, String name) {
-        return uploaderOf(call) == null ? refused() : StandInServer.json(List.of(Map.of("id", Integer.parseInt(id), "name", name)));
+        if (uploaderOf(call) == null) return refused();
+        List<Map<String, Object>> places = new ArrayList<>(List.of(Map.of("id", Integer.parseInt(id), "name", name)));
+        if (id.equals(PROVINCE[0])) for (String[] p : moreProvinces) places.add(Map.of("id", Integer.parseInt(p[0]), "name", p[1]));
+        return StandInServer.json(places);
     }
 
     /** A step's versions after its first, by step id: type and title (the user picks one of them). */

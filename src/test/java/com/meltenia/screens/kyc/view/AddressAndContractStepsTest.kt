@@ -20,6 +20,7 @@ import com.meltenia.screens.digital_signature.view.DigitalSignatureTest
 import com.meltenia.screens.personal_address_document.view.AddressDocumentCaptureFrag
 import com.meltenia.screens.personal_address_document.view.AddressDocumentMainFrag
 import com.meltenia.screens.personal_address_document.view.AddressDocumentPreview
+import com.meltenia.screens.personal_address_document.view.SelectOCPFragment
 import com.meltenia.screens.physical_verification.view.PhysicalContractCameraFragment
 import com.meltenia.screens.physical_verification.view.PhysicalVerification
 import com.meltenia.screens.select_document_type.view.SelectDocumentTypeFragment
@@ -105,16 +106,29 @@ class AddressAndContractStepsTest {
     }
 
     /**
-     * An address step that takes the address as text: the form takes the vendor's one country, city and province; its four
-     * fields (each with its hint) and its camera and continue buttons stand apart, a finger on each field gives it the
-     * focus, and the typed address goes to the customer.
+     * An address step that takes the address as text: the form takes the vendor's one country and city; the city's two
+     * provinces are listed (the place list, each row apart under its search field) when a finger taps the province's
+     * field, and the tapped one is the form's; its four fields (each with its hint) and its camera and continue buttons
+     * stand apart, a finger on each field gives it the focus, and the typed address goes to the customer.
      */
     @Test
     fun aTypedAddressGoesToTheCustomer() {
-        val (steps, transaction) = capture.openCapture { vendor.addStep("3", "Address", "IB", "XXX_IB_0", mapOf("manualTextEntry" to true)) }
+        val (steps, transaction) = capture.openCapture {
+            vendor.addStep("3", "Address", "IB", "XXX_IB_0", mapOf("manualTextEntry" to true))
+            vendor.moreProvinces.add(arrayOf("2", "Besiktas"))
+        }
         tap(steps, "Address")
         val form = with(capture) { steps.shows<AddressDocumentMainFrag>() }
-        driver.until { form.provinceSelected }
+        val province = form.addressDocumentMainBinding.provinceTv
+        driver.until { form.provinceSelectable && AppDriver.onScreen(province) } // the city's provinces came
+        driver.tap(province)
+        val places = with(capture) { steps.shows<SelectOCPFragment>() }.binding
+        fun rows() = (0 until places.optionsList.childCount).map { places.optionsList.getChildAt(it).findViewById<TextView>(com.meltenia.R.id.item_text) }
+        driver.until { rows().size == 2 && AppDriver.apart(places.searchEditText, *rows().toTypedArray()) }
+        assertEquals(listOf(KycSdkEndpoints.PROVINCE[1], "Besiktas"), rows().map { it.text.toString() })
+        driver.tap(rows()[1])
+        driver.until { steps.currentFragment() === form && form.provinceSelected }
+        assertEquals("Besiktas", province.text.toString())
         with(form.addressDocumentMainBinding) {
             val fields = listOf(neighborhoodText, streetText, exteriorDoorText, interiorDoorText)
             driver.until { AppDriver.apart(description, *fields.toTypedArray(), cameraBttn, continueBtn) }
@@ -128,7 +142,7 @@ class AddressAndContractStepsTest {
             driver.tap(continueBtn)
         }
         driver.until { vendor.customers[transaction]!!.info["address"]?.contains("Moda 12") == true }
-        assertTrue(vendor.customers[transaction]!!.info["address"]!!.contains(KycSdkEndpoints.PROVINCE[1]))
+        assertTrue(vendor.customers[transaction]!!.info["address"]!!.contains("Besiktas"))
         assertTrue(steps.currentFragment() is KYCStepsFragment)
     }
 
