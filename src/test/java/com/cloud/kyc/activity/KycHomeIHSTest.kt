@@ -179,15 +179,29 @@ class KycHomeIHSTest {
     fun theSelfiesCommitPassesTheIdStepAndOpensTheResultPage() {
         val (home, session) = openIdentityStep()
         val kyc = server.get(KycEndpoints::class.java)
-        kyc.ocrMatched(session)
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
         home.startActivity(Intent(home, FaceAuthExampleActivity::class.java))
         val guide = driver.settle() as FaceAuthExampleActivity
         tap(guide.binding.btnNext)
         val selfie = driver.settle()
         assertTrue("selfie page, got $selfie", selfie is FaceAuthActivity)
-        val camera = (selfie as FaceAuthActivity).faceAuthFragment!!.childFragmentManager.fragments.single() as FaceCameraFragment
-        tap(camera.takeSelfieButton)
+        val face = (selfie as FaceAuthActivity).faceAuthFragment!!
+        fun camera() = face.childFragmentManager.fragments.single() as FaceCameraFragment
+        // the card not yet matched: the commit fails, and the failure panel alone shows the server's reason over its retake
+        val first = camera()
+        tap(first.takeSelfieButton)
+        driver.until { face.binding.includeFailed.root.isShown }
+        with(face.binding.includeFailed) {
+            assertEquals("The document is not verified.", tvReason.text.toString())
+            driver.until { AppDriver.apart(tvResult, tvReason, btnNext) }
+        }
+        assertTrue(!face.binding.includeProcess.root.isShown && !face.binding.includeTimeout.root.isShown)
+        // the retake opens the camera again, whose selfie of a matched card passes
+        kyc.ocrMatched(session)
+        driver.settle(Duration.ofSeconds(1)) // the button's click throttle counts real time
+        tap(face.binding.includeFailed.btnNext)
+        driver.until { face.childFragmentManager.fragments.singleOrNull().let { it is FaceCameraFragment && it !== first && it.isResumed } }
+        tap(camera().takeSelfieButton)
         val result = driver.settle(Duration.ofSeconds(3))
         assertTrue("result page, got $result", result is IHSSuccResultActivity)
         assertTrue(kyc.passed(session, KycEndpoints.Step.ID))
