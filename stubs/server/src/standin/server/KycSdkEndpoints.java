@@ -78,6 +78,7 @@ public final class KycSdkEndpoints implements Endpoints {
         added.clear();
         versions.clear();
         more.clear();
+        moreProvinces.clear();
     }
 
     @Override
@@ -186,8 +187,14 @@ public final class KycSdkEndpoints implements Endpoints {
         for (String[] l : lists) server.route("GET", l[0], call -> place(call, l[1], l[2]));
     }
 
+    /** Provinces a test added after the city's one (id, name): the form then offers the list to pick from. */
+    public final List<String[]> moreProvinces = new ArrayList<>();
+
     private synchronized MockResponse place(StandInServer.Call call, String id, String name) {
-        return uploaderOf(call) == null ? refused() : StandInServer.json(List.of(Map.of("id", Integer.parseInt(id), "name", name)));
+        if (uploaderOf(call) == null) return refused();
+        List<Map<String, Object>> places = new ArrayList<>(List.of(Map.of("id", Integer.parseInt(id), "name", name)));
+        if (id.equals(PROVINCE[0])) for (String[] p : moreProvinces) places.add(Map.of("id", Integer.parseInt(p[0]), "name", p[1]));
+        return StandInServer.json(places);
     }
 
     /** A step's versions after its first, by step id: type and title (the user picks one of them). */
@@ -303,11 +310,13 @@ public final class KycSdkEndpoints implements Endpoints {
             version.putAll(versions.getOrDefault(s[3], Map.of()));
             steps.add(Map.of("id", s[0], "title", s[1], "formID", FORM, "documents", List.of(Map.of("id", s[2], "versions", versionsOf(s, version)))));
         }
-        return StandInServer.json(Map.of("general_configs", Map.of("appBackground", "#ffffff", "topBarBackground", "#ffffff",
+        // a light theme: dark text, and the hints of the typed address (appFontColorDisabled) a lighter dark
+        Map<String, Object> general = new LinkedHashMap<>(Map.of("appBackground", "#ffffff", "topBarBackground", "#ffffff",
                 "appFontColor", "#000000", "primaryButtonBackgroundColor", "#1f5eff", "primaryButtonTextColor", "#ffffff",
                 "successIconColor", "#2ebd85", "loaderColor", "#1f5eff", "topBarFontColor", "#000000",
-                "secondaryButtonTextColor", "#1f5eff", "secondaryButtonBorderColor", "#1f5eff"),
-                "step_configs", steps));
+                "secondaryButtonTextColor", "#1f5eff", "secondaryButtonBorderColor", "#1f5eff"));
+        general.put("appFontColorDisabled", "#80000000");
+        return StandInServer.json(Map.of("general_configs", general, "step_configs", steps));
     }
 
     /** recognition/web/upload: the pages ("files[]") of one document type of the company's steps, for the token's customer. */
