@@ -176,11 +176,33 @@ public final class LorladexEndpoints implements Endpoints {
         plan.amount = amount.toPlainString();
         plan.cycle = text(o, "subscriptionCycleType");
         plan.request = o;
-        plan.next = System.currentTimeMillis() + hours(plan.cycle) * 3_600_000L;
+        plan.next = first(o, plan.cycle);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", String.valueOf(plan.id));
         data.put("nextLorlaDexDate", String.valueOf(plan.next));
         return Bnc.ok(data);
+    }
+
+    /**
+     * The plan's first run: the time the app asks for (exactTime, as its summary shows it), or else (an edit sends none)
+     * the first time to come at the chosen hour (GMT) on the chosen weekday (ISO, Monday 1) or day of the month.
+     */
+    private static long first(JsonObject o, String cycle) {
+        String exact = text(o, "exactTime");
+        if (exact != null && !exact.isEmpty()) return Long.parseLong(exact);
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC);
+        java.time.ZonedDateTime next = now.truncatedTo(java.time.temporal.ChronoUnit.HOURS).withHour(number(o, "subscriptionStartTime", now.getHour()));
+        int weekday = number(o, "subscriptionStartWeekday", 0);
+        int day = number(o, "subscriptionStartDay", 0);
+        if (("WEEKLY".equals(cycle) || "BI_WEEKLY".equals(cycle)) && weekday > 0) next = next.with(java.time.DayOfWeek.of(weekday));
+        if ("MONTHLY".equals(cycle) && day > 0) next = next.withDayOfMonth(day);
+        while (next.isBefore(now)) next = "MONTHLY".equals(cycle) ? next.plusMonths(1) : next.plusHours(Math.min(hours(cycle), 24 * 7));
+        return next.toInstant().toEpochMilli();
+    }
+
+    private static int number(JsonObject o, String name, int otherwise) {
+        String v = text(o, name);
+        return v == null || v.isEmpty() ? otherwise : (int) Double.parseDouble(v);
     }
 
     private static long hours(String cycle) {

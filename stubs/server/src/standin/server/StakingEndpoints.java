@@ -168,6 +168,10 @@ public final class StakingEndpoints implements Endpoints {
                 d.put("productType", p.locked ? "POS_FIXED" : "LENDING_FLEXIBLE");
                 d.put("duration", String.valueOf(p.days));
                 d.put("apy", p.apy);
+                // the subscribe page reads a flexible product's rate as its market APR, a locked one's as its basic APY
+                // (interest in the same asset)
+                d.put(p.locked ? "posBasicApy" : "marketApr", p.apy);
+                if (p.locked) d.put("posFixedInterestType", "A");
                 d.put("maxPurchaseAmountPerUser", p.max.toPlainString());
                 d.put("minPurchaseAmount", p.min.toPlainString());
                 d.put("sellOut", false);
