@@ -40,7 +40,8 @@ import java.time.Duration
 /**
  * Auto-invest plans that have run (the stand-in runs a plan whose time has come), seen from the app's link
  * (scope lorlaDex): a plan's detail from its row in my plans, with its ROI; removing it from the detail; the
- * history's runs, each a row on a phone, narrowed to one coin on its filter page; two plans of an account signed in through the log-in screen, each
+ * history's runs, each a row on a phone, narrowed to one coin on its filter page (its tab, link, rows, coin and Search
+ * tapped by a finger); two plans of an account signed in through the log-in screen, each
  * a row of my plans on a phone.
  */
 @RunWith(StandInRunner::class)
@@ -78,7 +79,7 @@ class AutoInvestPlanTest {
     private fun openTab(tab: Int): LorlaDexActivity {
         driver.open("cloudtr://open?scope=lorlaDex")
         driver.until { driver.top() is LorlaDexActivity }
-        return (driver.top() as LorlaDexActivity).also { it.findViewById<View>(tab)!!.performClick() }
+        return (driver.top() as LorlaDexActivity).also { driver.settle(); driver.tap(it.findViewById(tab)) }
     }
 
     private fun assetOfRow(list: RecyclerView, i: Int) = list.getChildAt(i).findViewById<android.widget.TextView>(R.id.R0)!!.text.toString()
@@ -182,18 +183,24 @@ class AutoInvestPlanTest {
         }
         assertEquals(listOf("ETH", "BTC"), assets)
 
-        history.binding.lnlyFilter.performClick()
+        driver.tap(history.binding.lnlyFilter)
         driver.until { driver.top() is HistoryFilterActivity }
         val filter = driver.top() as HistoryFilterActivity
-        filter.binding.rllyCoin.performClick()
-        driver.until { filter.supportFragmentManager.findFragmentByTag("TargetCoinSelectDialog")?.view?.findViewById<RecyclerView>(R.id.rvPickList)?.adapter?.itemCount == 3 }
+        driver.settle()
+        // the filter page's coin, start and end rows, Reset and Search lie apart on the phone, the buttons with their words
+        with(filter.binding) {
+            assertTrue(AppDriver.apart(rllyCoin, rllyStart, rllyEnd, btnReset, btnSearch))
+            assertTrue(listOf(tvCoin, tvStartDate, tvEndDate, btnReset, btnSearch).all { it.text.isNotEmpty() && AppDriver.onScreen(it) })
+        }
+        driver.tap(filter.binding.rllyCoin)
+        driver.until { filter.supportFragmentManager.findFragmentByTag("TargetCoinSelectDialog")?.view?.findViewById<RecyclerView>(R.id.rvPickList)?.let { it.adapter?.itemCount == 3 && it.childCount == 3 } == true }
         val coins = filter.supportFragmentManager.findFragmentByTag("TargetCoinSelectDialog")!!.requireView().findViewById<RecyclerView>(R.id.rvPickList)
-        coins!!.scrollToPosition(1)
-        driver.until { coins.findViewHolderForAdapterPosition(1) != null }
-        coins.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // each coin a row of its own, on the phone
+        assertTrue(AppDriver.apart(*(0 until 3).map { coins.getChildAt(it) }.toTypedArray()))
+        driver.tap(coins.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals("ETH", filter.binding.tvCoin.text.toString())
         driver.settle(Duration.ofSeconds(1))
-        filter.binding.btnSearch.performClick()
+        driver.tap(filter.binding.btnSearch)
 
         driver.until { driver.top() is LorlaDexActivity && list.adapter?.itemCount == 1 && list.childCount == 1 }
         assertEquals("ETH", assetOfRow(list, 0))

@@ -1,12 +1,25 @@
 package com.cloud.lorladex
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
+import app.StandInApp
 import app.StandInRunner
+import binance.app.main.module.MainActivity
+import com.binance.login.AppLogIn
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.common.utils.security.SecurityUtils
+import com.cloud.lite.main.view.LiteMainFragment
 import com.cloud.lorladex.createPlan.CreatePlanActivity
 import com.cloud.lorladex.createPlan.CreatePlanViewModel.CreateMode
+import com.cloud.lorladex.databinding.LorladexWheelDialogBinding
 import com.cloud.lorladex.lorlaDex.LorlaDexActivity
 import com.cloud.lorladex.lorlaDex.fragment.LorlaDexPlanFragment
 import com.cloud.lorladex.lorlaDex.fragment.home.LorlaDexHomeFragment
@@ -24,23 +37,31 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import model.FunctionType
 import org.robolectric.shadows.ShadowDialog
+import standin.server.AuthEndpoints
+import standin.server.KycEndpoints
 import standin.server.LorladexEndpoints
 import standin.server.StandInServer
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
 
 /**
- * Auto-invest, opened as the app's links open it (scope lorlaDex): on its home a daily plan of 50 USDT
- * into the first coin is previewed, the plan page takes it through its summary (terms agreed) to the
- * stand-in, and "view my plans" shows the plan in the list of the user's plans; a plan switched off in
- * that list is paused once the confirmation is given, and the list shows it paused.
+ * Auto-invest. From the launcher's lite home (its first function), signed in through the log-in screen, by a finger on a
+ * phone: the home's tab bar and plan card, the coin sheet (ETH), the cycle sheet (Weekly), the amount and Preview; on the
+ * plan page the weekday's wheel (the day under the first, Tuesday), Next, the terms box and Next; the stand-in keeps the
+ * plan with its first run at the summary's time, and "view my plans" lists it with that next purchase. A plan switched
+ * off in my plans (opened from the app's link) is paused once the confirmation is given, and the list shows it paused.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
 class AutoInvestTest {
 
     private val server = StandInServer.shared()
-    private val session = "session-auto-invest"
+    private lateinit var session: String
     private val driver = AppDriver()
 
     /** The page's buttons take one tap in half a second (of the wall clock). */
@@ -49,50 +70,134 @@ class AutoInvestTest {
     @Before
     fun start() {
         server.reset()
-        UserManager.getInstance().login(mapOf("uid" to "u-auto-invest"))
-        UserManager.getInstance().setToken("token-auto-invest")
-        UserManager.getInstance().setSessionToken(session)
+        session = StandInApp.signedIn("auto.invest@example.com").session
     }
 
     @After
     fun end() {
         driver.finishAll()
+        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", false)
+        LocalStore.getInstance().remove("key_functions_home_new")
         UserManager.getInstance().clear()
     }
 
+    /** A touch of the finger at the point (x, y) of the view's window. */
+    private fun touch(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** The rows of a pick sheet (coins or cycles) that the fragment of the tag shows. */
+    private fun rows(page: FragmentActivity, tag: String): List<View> {
+        driver.until { (page.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        val list = page.supportFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<RecyclerView>(R.id.rvPickList)
+        driver.until { (list.adapter?.itemCount ?: 0) > 0 && list.childCount == list.adapter!!.itemCount }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun TextView.read() = text.toString()
+
+    /** Drawn as the start command draws (native graphics): the wheel's rows take the height of their text. */
     @Test
-    fun aPlanCreatedFromTheHomeIsKeptAndListedInMyPlans() {
-        driver.open("cloudtr://open?scope=lorlaDex")
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aWeeklyPlanMadeByFingerFromTheLauncherIsKeptAndListedInMyPlansAtItsFirstPurchase() {
+        UserManager.getInstance().clear()
+        val account = server.get(AuthEndpoints::class.java).addAccount("arda@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234569")
+        AppLogIn.signIn(driver, account)
+        session = UserManager.getInstance().getSessionToken()
+        KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(session, it) }
+        // the lite home, with auto-invest the first of its functions
+        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
+        LocalStore.getInstance().put("key_functions_home_new", LiteMainFragment.joinFunctionNames(
+            listOf(FunctionType.AUTO_INVEST) + FunctionType.values().filter { it != FunctionType.AUTO_INVEST && it != FunctionType.UNKNOWN }.take(5)))
+        val main = driver.launch() as MainActivity
+        driver.until { main.supportFragmentManager.findFragmentByTag("lite")?.isResumed == true }
+        pause()
+        driver.tap((main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment).binding.includeWallet.function1)
         driver.until { driver.top() is LorlaDexActivity }
         val home = driver.top() as LorlaDexActivity
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<LorlaDexHomeFragment>().single()
         driver.until { fragment.viewModel.getSelectedSourceCoinLiveData().value?.code == "USDT" }
-        assertEquals("BTC", fragment.viewModel.getSelectedTargetCoinLiveData().value?.code)
+        driver.settle()
+        // the tab bar's four tabs, each with its word, and the plan card's fields and Preview lie apart on the phone
+        val tabs = listOf(R.id.llHome, R.id.llMyPlan, R.id.llHistory, R.id.llFaq).map { home.findViewById<View>(it) }
+        val words = listOf(R.id.tvHome, R.id.tvMyPlan, R.id.tvHistory, R.id.tvFaq).map { home.findViewById<TextView>(it) }
+        assertTrue(AppDriver.apart(*tabs.toTypedArray()))
+        assertTrue(words.all { it.read().isNotEmpty() && AppDriver.onScreen(it) })
+        with(fragment.binding) {
+            assertTrue(AppDriver.apart(tvLorlaDexBuyCryptoTarget, ivLorlaDexBuyCryptoChooseTarget, aiiLorlaDexRecurringCycle,
+                aiiLorlaDexBuyCrypto, btnLorlaDexPreviewPlan))
+            assertTrue(btnLorlaDexPreviewPlan.text.isNotEmpty())
+        }
 
+        // the coin to buy: the sheet lists the three coins, each a row of its own; ETH is tapped
+        driver.tap(fragment.binding.ivLorlaDexBuyCryptoChooseTarget)
+        val coins = rows(home, "TargetCoinSelectDialog")
+        assertTrue(AppDriver.apart(*coins.toTypedArray()))
+        assertEquals(listOf("BTC", "ETH", "BNB"), coins.map { it.findViewById<TextView>(R.id.tv_pick_coin).read() })
+        driver.tap(coins[1])
+        driver.until { fragment.binding.tvLorlaDexBuyCryptoTarget.read() == "ETH" }
+        // the cycle: eight rows, each on the phone; Weekly is tapped
+        pause()
+        driver.tap(fragment.binding.aiiLorlaDexRecurringCycle.delegate.editText)
+        val cycles = rows(home, "RecurringCyclePickDialog")
+        assertEquals(8, cycles.size)
+        assertTrue(AppDriver.apart(*cycles.toTypedArray()))
+        driver.tap(cycles.single { it.findViewById<TextView>(R.id.tvRecurringCycleItem).read() == home.getString(R.string.lorladex_recurring_cycle_6) })
+        driver.until { fragment.binding.aiiLorlaDexRecurringCycle.delegate.inputText() == home.getString(R.string.lorladex_recurring_cycle_6) }
         fragment.binding.aiiLorlaDexBuyCrypto.delegate.editText.setText("50")
         driver.until { fragment.viewModel.investAmount != null }
-        fragment.binding.btnLorlaDexPreviewPlan.performClick()
+        pause()
+        driver.tap(fragment.binding.btnLorlaDexPreviewPlan)
         driver.until { driver.top() is CreatePlanActivity }
         val page = driver.top() as CreatePlanActivity
 
+        // the plan's form: amount, cycle, weekday and hour, Back and Next lie apart on the phone
         driver.until { page.binding.btnNext.isEnabled }
-        page.binding.btnNext.performClick()
-        driver.until { page.viewModel.currentMode() == CreateMode.SUMMARY }
-        page.binding.cbAgree.isChecked = true
+        driver.settle()
+        with(page.binding) {
+            assertTrue(AppDriver.apart(aiiInvestmentAmount, aiiCycleInput, aiiRepeatEveryInput, aiiLocalTimeInput, btnBack, btnNext))
+        }
+        // the weekday's wheel: Cancel, Confirm and the wheel lie apart; the day under the first is tapped, then Confirm
+        driver.tap(page.binding.aiiRepeatEveryInput.delegate.editText)
+        driver.until { (page.supportFragmentManager.findFragmentByTag("WeekDayWheelDialog") as? DialogFragment)?.dialog?.isShowing == true }
+        val wheel = LorladexWheelDialogBinding.bind(page.supportFragmentManager.findFragmentByTag("WeekDayWheelDialog")!!.requireView())
+        driver.settle()
+        assertTrue(AppDriver.apart(wheel.tvCancel, wheel.tvConfirm, wheel.wvItemWheel))
+        assertTrue(wheel.tvCancel.read().isNotEmpty() && wheel.tvConfirm.read().isNotEmpty())
+        val at = IntArray(2).also(wheel.wvItemWheel::getLocationInWindow)
+        touch(wheel.wvItemWheel, at[0] + wheel.wvItemWheel.width / 2f, at[1] + wheel.wvItemWheel.height / 2f + wheel.wvItemWheel.itemHeight)
+        driver.until { page.binding.aiiRepeatEveryInput.delegate.inputText() == page.getString(R.string.u0) }
+        driver.tap(wheel.tvConfirm)
+        driver.until { page.supportFragmentManager.findFragmentByTag("WeekDayWheelDialog") == null }
+
+        pause()
+        driver.tap(page.binding.btnNext)
+        driver.until { page.viewModel.currentMode() == CreateMode.SUMMARY && page.binding.tvFirstLorlaDexDateText.text.isNotEmpty() }
+        driver.settle()
+        // the summary: its first purchase falls on the Tuesday chosen, at the hour shown; the terms box and Next lie apart
+        val first = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(page.binding.tvFirstLorlaDexDateText.read())!!
+        assertEquals(Calendar.TUESDAY, Calendar.getInstance().apply { time = first }.get(Calendar.DAY_OF_WEEK))
+        with(page.binding) { assertTrue(AppDriver.apart(tvAgree, cbAgree, btnNext)) }
+        driver.tap(page.binding.cbAgree)
         driver.until { page.binding.btnNext.isEnabled }
         pause()
-        page.binding.btnNext.performClick()
+        driver.tap(page.binding.btnNext)
         driver.until { page.viewModel.currentMode() == CreateMode.SUCCESS }
 
         val plan = server.get(LorladexEndpoints::class.java).plans.single()
         assertEquals(session, plan.session)
-        assertEquals("BTC", plan.targetAsset)
+        assertEquals("ETH", plan.targetAsset)
         assertEquals("USDT", plan.investAsset)
         assertEquals("50", plan.amount)
-        assertEquals("DAILY", plan.cycle)
+        assertEquals("WEEKLY", plan.cycle)
+        // the stand-in's first run is the summary's
+        assertEquals(first.time, plan.next)
 
         pause()
-        page.binding.btnNext.performClick()
+        driver.tap(page.binding.btnNext)
         driver.until {
             val top = driver.top()
             top is LorlaDexActivity && top.supportFragmentManager.fragments.any { it is LorlaDexPlanFragment && it.view != null }
@@ -100,9 +205,12 @@ class AutoInvestTest {
         val myPlans = driver.top() as LorlaDexActivity
         val list = myPlans.supportFragmentManager.fragments.filterIsInstance<LorlaDexPlanFragment>().single().binding.rvContent
         driver.until { list.adapter?.itemCount == 1 && list.childCount == 1 }
-        assertEquals(View.VISIBLE, list.visibility)
+        // My Plans' row gives the same next purchase as the summary
+        val next = list.getChildAt(0).findViewById<TextView>(R.id.L1)
+        assertTrue(AppDriver.onScreen(next))
+        assertEquals(first, SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US).parse(next.read()))
         val texts = AppDriver.texts(myPlans)
-        assertTrue(texts.toString(), texts.contains("BTC"))
+        assertTrue(texts.toString(), texts.contains("ETH"))
         assertTrue(texts.toString(), texts.any { it.startsWith("50 USDT") })
     }
 
