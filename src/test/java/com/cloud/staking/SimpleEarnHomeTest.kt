@@ -4,6 +4,11 @@ import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import binance.app.main.module.MainActivity
+import com.binance.login.AppLogIn
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.common.utils.security.SecurityUtils
+import com.cloud.lite.main.view.LiteMainFragment
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
@@ -23,31 +28,37 @@ import com.cloud.staking.main.model.request.PurchaseRequest
 import com.cloud.staking.main.repository.StakingRepository
 import com.cloud.staking.main.view.StakingHomeActivity
 import com.cloud.staking.main.view.StakingSubscribeActivity
+import com.cloud.staking.main.view.StakingSubscribeResultActivity
+import com.cloud.staking.databinding.StakingDialogSecondConfirmationBinding
 import kotlinx.coroutines.runBlocking
 import model.FunctionType
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standin.server.AuthEndpoints
 import standin.server.CommonEndpoints
 import standin.server.KycEndpoints
 import standin.server.StakingEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
 import java.math.BigDecimal
+import java.time.Duration
 
 /**
- * Simple Earn opened from the lite home's function (the server's APP_SIMPLE_EARN switch open): the product list's search
- * box narrows the list to the asset typed, its filter "available to me" to the products with quota left; a product's
- * subscribe page lays its form out apart on a phone, and its Confirm opens the second confirmation; the about
+ * Simple Earn opened by a finger from the launcher's lite home function (the server's APP_SIMPLE_EARN switch open): the product list's search
+ * box narrows the list to the asset typed, its filter "available to me" to the products with quota left; for a user signed
+ * in through the log-in screen the list's rows, its Locked tab, a locked product's APR and its dialog and its subscribe
+ * form lie apart on a phone, tapped by a finger, and 5 BNB are subscribed through the second confirmation; the about
  * page's tier-rate tab lists the first flexible product's tiers and its FAQ the questions; the history's real-time
  * reward tab lists what a flexible position earned each day.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class SimpleEarnHomeTest {
 
     private val server = StandInServer.shared()
@@ -74,8 +85,15 @@ class SimpleEarnHomeTest {
         UserManager.getInstance().clear()
     }
 
+    /** The launcher's lite home, Simple Earn the first of its functions: a finger's tap opens the product list. */
     private fun home(): StakingHomeActivity {
-        LiteHomeFunctions.tap(driver, FunctionType.STAKING)
+        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
+        LocalStore.getInstance().put("key_functions_home_new", LiteMainFragment.joinFunctionNames(
+            listOf(FunctionType.STAKING) + FunctionType.values().filter { it != FunctionType.STAKING && it != FunctionType.UNKNOWN }.take(5)))
+        val main = driver.launch() as MainActivity
+        driver.until { main.supportFragmentManager.findFragmentByTag("lite")?.isResumed == true }
+        driver.settle(Duration.ofSeconds(1)) // a function takes one tap a second
+        driver.tap((main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment).binding.includeWallet.function1)
         driver.until { driver.top() is StakingHomeActivity }
         return (driver.top() as StakingHomeActivity).also { home ->
             driver.until { home.viewModel.productListState.products.value?.size == 4 }
@@ -120,40 +138,80 @@ class SimpleEarnHomeTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun theSubscribePagesFormLiesApartOnAPhoneAndItsConfirmOpensTheSecondConfirmation() {
+    fun aLockedProductIsSubscribedByAFingerFromTheListsLockedTab() {
+        // signed in through the log-in screen
+        UserManager.getInstance().clear()
+        val account = server.get(AuthEndpoints::class.java).addAccount("ece.lock@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234568")
+        AppLogIn.signIn(driver, account)
+        session = UserManager.getInstance().getSessionToken()
         KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(session, it) }
+        server.get(WalletEndpoints::class.java).credit(session, "BNB", BigDecimal("10"))
         val home = home()
-        driver.until { home.binding.rvList.childCount > 0 }
-        val row = home.binding.rvList.getChildAt(0)
-        assertTrue(row.isShown && row.width > 0 && row.height > 0)
-        row.performClick()
+        // each product a row: its asset and APR (the stand-in's rates) apart, under the title bar, the search bar, the tabs,
+        // the positions link, the column labels and the filter
+        driver.until { home.binding.rvList.childCount == 4 }
+        driver.settle()
+        val rows = (0 until 4).map { home.binding.rvList.getChildAt(it) }
+        val rates = rows.map { row ->
+            val asset = row.findViewById<TextView>(R.id.tv_asset)
+            val apr = row.findViewById<TextView>(R.id.tv_apr)
+            assertTrue(AppDriver.apart(asset, apr))
+            asset.text.toString() to apr.text.toString()
+        }
+        assertEquals(listOf("USDT" to "5%", "BTC" to "1%", "ETH" to "8%", "BNB" to "12%"), rates)
+        with(home.binding) {
+            assertTrue(AppDriver.apart(titleBar, searchbar, tvTypeAll, tvTypeFlexible, tvTypeLocked, llPlans, tvLabelProduct,
+                llLabelEstSort, ivFilter, *rows.toTypedArray()))
+        }
+        // the Locked tab lists the locked products; BNB's page gives its APR, which its dialog explains
+        driver.tap(home.binding.tvTypeLocked)
+        driver.until { home.viewModel.productListState.products.value!!.map { it.asset } == listOf("ETH", "BNB") && home.binding.rvList.childCount == 2 }
+        driver.settle()
+        driver.tap(home.binding.rvList.getChildAt(1))
         driver.until { driver.top() is StakingSubscribeActivity }
         val page = driver.top() as StakingSubscribeActivity
         val input = page.binding.layoutInput
         driver.until { input.tvAvailableBalanceValue.text.isNotEmpty() && page.binding.layoutDuration.tvAprBase.text.isNotEmpty() }
+        driver.settle()
+        assertEquals("12%", page.binding.layoutDuration.tvAprBase.text.toString())
+        driver.tap(page.binding.layoutDuration.tvLabelApr)
+        driver.until { (page.supportFragmentManager.findFragmentByTag("StakingLockedAprDialogFragment") as? DialogFragment)?.dialog?.isShowing == true }
+        driver.settle()
+        val apr = (page.supportFragmentManager.findFragmentByTag("StakingLockedAprDialogFragment") as DialogFragment).requireView()
+        val aprTexts = listOf(R.id.tv_title, R.id.tv_apr_detail_common, R.id.tv_apr_detail_locked, R.id.btn_ok).map { apr.findViewById<TextView>(it) }
+        assertTrue(AppDriver.apart(*aprTexts.toTypedArray()) && aprTexts.all { it.text.isNotEmpty() })
+        driver.tap(aprTexts.last())
+        driver.until { (page.supportFragmentManager.findFragmentByTag("StakingLockedAprDialogFragment") as DialogFragment).dialog?.isShowing != true }
         // the title, APR, amount field, balance, terms and Confirm each have a size, lie in the window and over no other
         val form = with(page.binding) { listOf(titleBar, layoutDuration.tvAprBase, input.inputAmount, input.tvAvailableBalance,
             input.tvAvailableBalanceValue, layoutConfirm.ivAgreement, layoutConfirm.tvAgreement, layoutConfirm.btnConfirm) }
-        val window = page.window.decorView
-        val boxes = form.map { view -> IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
-        for ((view, box) in form.zip(boxes)) {
-            assertTrue("$view", view.isShown && box.width() > 0 && box.height() > 0 && box.left >= 0 && box.top >= 0
-                && box.right <= window.width && box.bottom <= window.height)
-        }
-        for (i in form.indices) for (j in i + 1 until form.size) assertFalse("${form[i]} / ${form[j]}", Rect.intersects(boxes[i], boxes[j]))
+        assertTrue(AppDriver.apart(*form.toTypedArray()))
+        val field = IntArray(2).also(input.inputAmount::getLocationInWindow).let { Rect(it[0], it[1], it[0] + input.inputAmount.width, it[1] + input.inputAmount.height) }
         // the field's coin and its Max stand inside it
         for (tag in listOf("asset", "max")) {
             val view = input.inputAmount.findViewByTag<TextView>(tag)!!
             val box = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
-            assertTrue(tag, view.isShown && view.currentTextColor != 0 && !box.isEmpty && boxes[2].contains(box))
+            assertTrue(tag, view.isShown && view.currentTextColor != 0 && !box.isEmpty && field.contains(box))
         }
 
-        input.inputAmount.setText("250")
-        page.binding.layoutConfirm.ivAgreement.performClick()
+        input.inputAmount.setText("5")
+        driver.tap(page.binding.layoutConfirm.ivAgreement)
         driver.settle()
-        page.binding.layoutConfirm.btnConfirm.performClick()
+        driver.tap(page.binding.layoutConfirm.btnConfirm)
+        // the second confirmation's three points, each ticked by a tap on its text, and its Confirm: 5 BNB are locked
         driver.until { page.supportFragmentManager.findFragmentByTag("SecondConfirmDialogFragment")?.view != null }
+        driver.settle()
+        val confirm = StakingDialogSecondConfirmationBinding.bind(page.supportFragmentManager.findFragmentByTag("SecondConfirmDialogFragment")!!.requireView())
+        for (text in listOf(confirm.tvAgreement1, confirm.tvAgreement2, confirm.tvAgreement3)) {
+            driver.settle(Duration.ofSeconds(1))
+            driver.tap(text)
+        }
+        driver.settle(Duration.ofSeconds(1))
+        driver.tap(confirm.btnConfirm)
+        driver.until { driver.top() is StakingSubscribeResultActivity }
+        val position = server.get(StakingEndpoints::class.java).positions.single()
+        assertEquals("BNB60", position.productId)
+        assertEquals(0, BigDecimal("5").compareTo(position.amount))
     }
 
     @Test

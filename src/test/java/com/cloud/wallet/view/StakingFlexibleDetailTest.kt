@@ -1,55 +1,68 @@
 package com.cloud.wallet.view
 
-import androidx.appcompat.app.AppCompatActivity
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
+import binance.app.main.module.MainActivity
+import com.binance.login.AppLogIn
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.GrayCenter
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.lib.uikit.selection.NuiImgCheckBox
-import com.cloud.staking.main.model.request.PurchaseRequest
-import com.cloud.staking.main.repository.StakingRepository
+import com.cloud.lite.main.view.LiteMainFragment
+import com.cloud.staking.databinding.StakingDialogSecondConfirmationBinding
+import com.cloud.staking.main.view.StakingFlexibleRedeemActivity
+import com.cloud.staking.main.view.StakingHomeActivity
+import com.cloud.staking.main.view.StakingRedeemResultActivity
+import com.cloud.staking.main.view.StakingSubscribeActivity
+import com.cloud.staking.main.view.StakingSubscribeResultActivity
 import com.cloud.wallet.internal.R
-import kotlinx.coroutines.runBlocking
+import model.FunctionType
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import standin.server.AuthEndpoints
 import standin.server.CommonEndpoints
+import standin.server.KycEndpoints
 import standin.server.StakingEndpoints
 import standin.server.StandInServer
+import standin.server.WalletEndpoints
+import java.math.BigDecimal
+import java.time.Duration
+import com.cloud.staking.R as StakingR
 
 /**
- * The wallet tab's Earn page (with the server's APP_SIMPLE_EARN switch open) lists the account's flexible Simple Earn
- * position; its row opens "/wallets/staking/flexible/detail" with the position's figures, and auto-subscribe, turned
- * on through its two dialogs, reaches the stand-in.
+ * Simple Earn from the launcher by a finger, for an account signed in through the log-in screen, on a phone: the lite
+ * home's function opens the product list; USDT's row its subscribe page (the APR the stand-in lists, the summary's
+ * dialog), which subscribes 300 USDT through the second confirmation; the result's positions button opens the wallet's
+ * Earn page, whose flexible position opens "/wallets/staking/flexible/detail" with the position's figures; auto-subscribe,
+ * turned on through its two dialogs, reaches the stand-in, and Redeem takes 100 USDT back through the redemption page.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class], qualifiers = "h800dp")
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class StakingFlexibleDetailTest {
 
     private val server = StandInServer.shared()
     private val staking = server.get(StakingEndpoints::class.java)
     private val switches = server.get(CommonEndpoints::class.java).openSwitches
-    private val session = "session-flexible"
     private val driver = AppDriver()
 
     @Before
     fun start() {
         server.reset()
         ShadowChoreographer.setPaused(true)
-        UserManager.getInstance().login(mapOf("uid" to "u-flexible"))
-        UserManager.getInstance().setToken("token-flexible")
-        UserManager.getInstance().setSessionToken(session)
         switches.add("APP_SIMPLE_EARN")
         GrayCenter.updateGrayResults()
         driver.until { GrayCenter.getGrayResult("APP_SIMPLE_EARN") }
@@ -58,40 +71,116 @@ class StakingFlexibleDetailTest {
     @After
     fun end() {
         driver.finishAll()
+        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", false)
+        LocalStore.getInstance().remove("key_functions_home_new")
         switches.clear()
         GrayCenter.updateGrayResults()
         driver.until { !GrayCenter.getGrayResult("APP_SIMPLE_EARN") }
         UserManager.getInstance().clear()
     }
 
-    @Test
-    fun theEarnPagesPositionOpensItsDetailAndAutoSubscribeReachesTheServer() {
-        runBlocking { StakingRepository().purchase(PurchaseRequest("USDT001", "LENDING_FLEXIBLE", "300")) }
+    /** The dialog fragment of the tag, once it shows, and its views of the ids, each with a size and over no other. */
+    private fun dialogViews(page: FragmentActivity, tag: String, vararg ids: Int): List<TextView> {
+        driver.until { (page.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        driver.settle()
+        val root = (page.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+        return ids.map { root.findViewById<TextView>(it) }.also { views ->
+            assertTrue(AppDriver.apart(*views.toTypedArray()) && views.all { it.text.isNotEmpty() })
+        }
+    }
 
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, WalletContainerFragment.newInstance(1)).commitNow()
-        driver.until { host.findViewById<ViewPager2>(R.id.vp_asset_staking)?.adapter?.itemCount == 2 }
-        host.findViewById<ViewPager2>(R.id.vp_asset_staking).currentItem = 1
-        // the position's group (USDT, 300), then its row
-        driver.until { host.findViewById<RecyclerView>(R.id.j2)?.let { it.childCount > 0 && "300" in AppDriver.texts(host) } == true }
-        val list = host.findViewById<RecyclerView>(R.id.j2)
-        list.getChildAt(0).performClick()
+    @Test
+    fun aFlexibleSubscriptionMadeFromTheLauncherOpensItsPositionWhereAutoSubscribeReachesTheServerAndItIsRedeemed() {
+        val account = server.get(AuthEndpoints::class.java).addAccount("flex@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        AppLogIn.signIn(driver, account)
+        val session = UserManager.getInstance().getSessionToken()
+        KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(session, it) }
+        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
+        LocalStore.getInstance().put("key_functions_home_new", LiteMainFragment.joinFunctionNames(
+            listOf(FunctionType.STAKING) + FunctionType.values().filter { it != FunctionType.STAKING && it != FunctionType.UNKNOWN }.take(5)))
+        val main = driver.launch() as MainActivity
+        driver.until { main.supportFragmentManager.findFragmentByTag("lite")?.isResumed == true }
+        driver.settle(Duration.ofSeconds(1)) // a function takes one tap a second
+        driver.tap((main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment).binding.includeWallet.function1)
+        driver.until { driver.top() is StakingHomeActivity }
+        val home = driver.top() as StakingHomeActivity
+        driver.until { home.binding.rvList.childCount == 4 }
+        driver.settle()
+        driver.tap(home.binding.rvList.getChildAt(0))
+
+        // USDT's subscribe page: the APR the stand-in lists; the summary's info icon opens its dialog
+        driver.until { driver.top() is StakingSubscribeActivity }
+        val page = driver.top() as StakingSubscribeActivity
+        driver.until { page.binding.layoutInput.tvAvailableBalanceValue.text.isNotEmpty() && page.binding.layoutDuration.tvAprBase.text.isNotEmpty() }
+        assertEquals("5%", page.binding.layoutDuration.tvAprBase.text.toString())
+        page.binding.layoutInput.inputAmount.setText("300")
+        driver.settle()
+        driver.tap(page.binding.layoutSummaryFlexible.ivFlexibleSummaryDesc)
+        val summary = dialogViews(page, "StakingSummaryDialogFragment", StakingR.id.tv_title, StakingR.id.tv_realtime_apr,
+            StakingR.id.tv_realtime_apr_desc, StakingR.id.btn_ok)
+        driver.tap(summary.last())
+        driver.until { (page.supportFragmentManager.findFragmentByTag("StakingSummaryDialogFragment") as DialogFragment).dialog?.isShowing != true }
+        driver.tap(page.binding.layoutConfirm.ivAgreement)
+        driver.settle()
+        driver.tap(page.binding.layoutConfirm.btnConfirm)
+        driver.until { page.supportFragmentManager.findFragmentByTag("SecondConfirmDialogFragment")?.view != null }
+        driver.settle()
+        val confirm = StakingDialogSecondConfirmationBinding.bind(page.supportFragmentManager.findFragmentByTag("SecondConfirmDialogFragment")!!.requireView())
+        for (text in listOf(confirm.tvAgreement1, confirm.tvAgreement2, confirm.tvAgreement3)) {
+            driver.settle(Duration.ofSeconds(1))
+            driver.tap(text)
+        }
+        driver.settle(Duration.ofSeconds(1))
+        driver.tap(confirm.btnConfirm)
+        driver.until { driver.top() is StakingSubscribeResultActivity }
+        val result = driver.top() as StakingSubscribeResultActivity
+        assertEquals(0, BigDecimal("300").compareTo(staking.positions.single().amount))
+
+        // the result's positions button opens the wallet's Earn page: the position's group (USDT, 300), then its row
+        driver.settle()
+        driver.tap(result.binding.btnView)
+        driver.until { driver.top() is WalletBalancesActivity }
+        val wallet = driver.top() as WalletBalancesActivity
+        driver.until { wallet.findViewById<RecyclerView>(R.id.j2)?.let { it.childCount > 0 && "300" in AppDriver.texts(wallet) } == true }
+        val list = wallet.findViewById<RecyclerView>(R.id.j2)
+        driver.settle()
+        driver.tap(list.getChildAt(0))
         driver.until { list.childCount == 2 }
-        list.getChildAt(1).performClick()
+        driver.settle()
+        driver.tap(list.getChildAt(1))
         driver.until { driver.top() is StakingFlexibleDetailActivity }
-        val page = driver.top() as StakingFlexibleDetailActivity
-        assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).containsAll(listOf("USDT", "300 USDT")))
+        val detail = driver.top() as StakingFlexibleDetailActivity
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).containsAll(listOf("USDT", "300 USDT")))
 
         // auto-subscribe is off: the cover asks first, then the consent sheet
-        assertTrue(!page.binding.switchview.isChecked)
-        page.binding.viewCover.performClick()
+        assertTrue(!detail.binding.switchview.isChecked)
+        driver.settle()
+        driver.tap(detail.binding.viewCover)
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
-        driver.until { (page.supportFragmentManager.findFragmentByTag("AutoSubscribeNoticeDialog") as? DialogFragment)?.dialog?.isShowing == true }
-        val notice = (page.supportFragmentManager.findFragmentByTag("AutoSubscribeNoticeDialog") as DialogFragment).requireView()
+        driver.until { (detail.supportFragmentManager.findFragmentByTag("AutoSubscribeNoticeDialog") as? DialogFragment)?.dialog?.isShowing == true }
+        val notice = (detail.supportFragmentManager.findFragmentByTag("AutoSubscribeNoticeDialog") as DialogFragment).requireView()
         notice.findViewById<NuiImgCheckBox>(R.id.iv_consent).isChecked = true
         notice.findViewById<android.view.View>(R.id.tv_confirm).performClick()
         driver.until { "$session/USDT001" in staking.autoSubscribed }
-        assertTrue(page.binding.switchview.isChecked)
+        assertTrue(detail.binding.switchview.isChecked)
+
+        // Redeem, with its word, on the phone; the redemption page's amount and Confirm lie apart; 100 USDT come back
+        assertTrue(detail.binding.tvRedeem.text.isNotEmpty())
+        driver.settle(Duration.ofSeconds(1))
+        driver.tap(detail.binding.tvRedeem)
+        driver.until { driver.top() is StakingFlexibleRedeemActivity }
+        val redeem = driver.top() as StakingFlexibleRedeemActivity
+        driver.settle()
+        with(redeem.binding) {
+            assertTrue(AppDriver.apart(titleBar, tvAvailableRedemption, tvAvailableRedemptionValue, inputAmount, btnConfirm))
+            assertTrue(btnConfirm.text.isNotEmpty())
+            inputAmount.setText("100")
+        }
+        driver.until { !redeem.binding.btnConfirm.isInactive() }
+        driver.settle(Duration.ofSeconds(1))
+        driver.tap(redeem.binding.btnConfirm)
+        driver.until { driver.top() is StakingRedeemResultActivity }
+        assertEquals(0, BigDecimal("800").compareTo(server.get(WalletEndpoints::class.java).free(session, "USDT")))
+        assertEquals(0, BigDecimal("200").compareTo(staking.positions.single().amount))
     }
 }

@@ -1,60 +1,63 @@
 package com.cloud.wallet.view
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
+import binance.app.main.module.MainActivity
+import com.binance.login.AppLogIn
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.GrayCenter
+import com.cloud.lib.common.utils.LocalStore
+import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.lib.uikit.selection.NuiImgCheckBox
+import com.cloud.lite.main.view.LiteMainFragment
 import com.cloud.staking.main.model.request.PurchaseRequest
 import com.cloud.staking.main.repository.StakingRepository
+import com.cloud.staking.main.view.StakingHomeActivity
 import com.cloud.staking.main.view.StakingLockedRedeemActivity
 import com.cloud.wallet.internal.R
 import kotlinx.coroutines.runBlocking
+import model.FunctionType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import standin.server.AuthEndpoints
 import standin.server.CommonEndpoints
 import standin.server.StakingEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
 import java.math.BigDecimal
+import java.time.Duration
 
 /**
- * The wallet tab's Earn page (with the server's APP_SIMPLE_EARN switch open) lists the account's locked Simple Earn
- * position; its row opens "/wallets/staking/locked/detail" with the position's figures; auto-subscribe, turned on
- * through its two dialogs, reaches the stand-in, and the early redemption, confirmed, goes through the earn module's
- * locked redeem page and gives the principal back.
+ * A locked Simple Earn position, from the launcher by a finger, for an account signed in through the log-in screen, on a
+ * phone: the lite home's Simple Earn function opens the product list, whose positions link opens the wallet's Earn page;
+ * its locked position opens "/wallets/staking/locked/detail" with the position's figures; auto-subscribe, turned on
+ * through its two dialogs, reaches the stand-in, and the early redemption (its button with its word), confirmed, goes
+ * through the earn module's locked redeem page (its figures, terms box and Confirm apart) and gives the principal back.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class], qualifiers = "h800dp")
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class StakingLockedDetailTest {
 
     private val server = StandInServer.shared()
     private val staking = server.get(StakingEndpoints::class.java)
     private val switches = server.get(CommonEndpoints::class.java).openSwitches
-    private val session = "session-locked"
     private val driver = AppDriver()
 
     @Before
     fun start() {
         server.reset()
         ShadowChoreographer.setPaused(true)
-        UserManager.getInstance().login(mapOf("uid" to "u-locked"))
-        UserManager.getInstance().setToken("token-locked")
-        UserManager.getInstance().setSessionToken(session)
         switches.add("APP_SIMPLE_EARN")
         GrayCenter.updateGrayResults()
         driver.until { GrayCenter.getGrayResult("APP_SIMPLE_EARN") }
@@ -63,6 +66,8 @@ class StakingLockedDetailTest {
     @After
     fun end() {
         driver.finishAll()
+        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", false)
+        LocalStore.getInstance().remove("key_functions_home_new")
         switches.clear()
         GrayCenter.updateGrayResults()
         driver.until { !GrayCenter.getGrayResult("APP_SIMPLE_EARN") }
@@ -70,29 +75,44 @@ class StakingLockedDetailTest {
     }
 
     @Test
-    fun theEarnPagesLockedPositionOpensItsDetailWhereItRenewsAndIsRedeemedEarly() {
+    fun theLockedPositionReachedFromTheLauncherRenewsAndIsRedeemedEarly() {
+        val account = server.get(AuthEndpoints::class.java).addAccount("lock@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        AppLogIn.signIn(driver, account)
+        val session = UserManager.getInstance().getSessionToken()
         runBlocking { StakingRepository().purchase(PurchaseRequest("ETH30", "POS_FIXED", "0.5")) }
         val position = staking.positions.single().id
+        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
+        LocalStore.getInstance().put("key_functions_home_new", LiteMainFragment.joinFunctionNames(
+            listOf(FunctionType.STAKING) + FunctionType.values().filter { it != FunctionType.STAKING && it != FunctionType.UNKNOWN }.take(5)))
+        val main = driver.launch() as MainActivity
+        driver.until { main.supportFragmentManager.findFragmentByTag("lite")?.isResumed == true }
+        driver.settle(Duration.ofSeconds(1)) // a function takes one tap a second
+        driver.tap((main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment).binding.includeWallet.function1)
+        driver.until { driver.top() is StakingHomeActivity }
+        val home = driver.top() as StakingHomeActivity
+        driver.until { home.binding.rvList.childCount == 4 }
+        driver.settle()
+        driver.tap(home.binding.llPlans)
 
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, WalletContainerFragment.newInstance(1)).commitNow()
-        driver.until { host.findViewById<ViewPager2>(R.id.vp_asset_staking)?.adapter?.itemCount == 2 }
-        host.findViewById<ViewPager2>(R.id.vp_asset_staking).currentItem = 1
-        // the position's group (ETH, 0.5), then its row (30 days)
-        driver.until { host.findViewById<RecyclerView>(R.id.j2)?.let { it.childCount > 0 && "0.5" in AppDriver.texts(host) } == true }
-        val list = host.findViewById<RecyclerView>(R.id.j2)
-        list.getChildAt(0).performClick()
+        // the wallet's Earn page: the position's group (ETH, 0.5), then its row (30 days)
+        driver.until { driver.top() is WalletBalancesActivity }
+        val wallet = driver.top() as WalletBalancesActivity
+        driver.until { wallet.findViewById<RecyclerView>(R.id.j2)?.let { it.childCount > 0 && "0.5" in AppDriver.texts(wallet) } == true }
+        val list = wallet.findViewById<RecyclerView>(R.id.j2)
+        driver.settle()
+        driver.tap(list.getChildAt(0))
         driver.until { list.childCount == 2 }
-        assertTrue(AppDriver.texts(host).toString(), "g0 30" in AppDriver.texts(host))
-        list.getChildAt(1).performClick()
+        assertTrue(AppDriver.texts(wallet).toString(), "g0 30" in AppDriver.texts(wallet))
+        driver.settle()
+        driver.tap(list.getChildAt(1))
         driver.until { driver.top() is StakingLockedDetailActivity }
         val page = driver.top() as StakingLockedDetailActivity
         assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).containsAll(listOf("ETH", "0.5 ETH", "g0 30")))
 
         // auto-subscribe is off: the cover asks first, then the consent sheet
         assertTrue(!page.binding.switchview.isChecked)
-        page.binding.viewCover.performClick()
+        driver.settle()
+        driver.tap(page.binding.viewCover)
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         driver.until { (page.supportFragmentManager.findFragmentByTag("AutoSubscribeNoticeDialog") as? DialogFragment)?.dialog?.isShowing == true }
         val notice = (page.supportFragmentManager.findFragmentByTag("AutoSubscribeNoticeDialog") as DialogFragment).requireView()
@@ -100,13 +120,23 @@ class StakingLockedDetailTest {
         notice.findViewById<android.view.View>(R.id.tv_confirm).performClick()
         driver.until { "$session/$position" in staking.autoSubscribed }
 
-        // redeemed early: the confirm dialog, then the earn module's redeem page
-        page.binding.tvEarlyRedeem.performClick()
+        // redeemed early: the button's word, the confirm dialog, then the earn module's redeem page
+        assertTrue(page.binding.tvEarlyRedeem.text.isNotEmpty())
+        driver.settle(Duration.ofSeconds(1))
+        driver.tap(page.binding.tvEarlyRedeem)
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         driver.until { driver.top() is StakingLockedRedeemActivity }
         val redeem = driver.top() as StakingLockedRedeemActivity
-        redeem.binding.ivAgreement.isChecked = true
-        redeem.binding.btnConfirm.performClick()
+        driver.settle()
+        with(redeem.binding) {
+            assertTrue(AppDriver.apart(titleBar, tvRedemptionAmount, tvRedemptionAmountValue, tvSummary, tvSubmissionDate,
+                tvSubmissionDateValue, tvRedemptionArrival, tvRedemptionArrivalValue, tvAgreement, ivAgreement, btnConfirm))
+            assertTrue(btnConfirm.text.isNotEmpty())
+        }
+        driver.tap(redeem.binding.ivAgreement)
+        driver.until { !redeem.binding.btnConfirm.isInactive() }
+        driver.settle(Duration.ofSeconds(1))
+        driver.tap(redeem.binding.btnConfirm)
         driver.until { synchronized(server) { staking.positions.isEmpty() } }
         assertEquals(0, BigDecimal("1").compareTo(server.get(WalletEndpoints::class.java).free(session, "ETH")))
     }
