@@ -4,11 +4,8 @@ import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import binance.app.main.module.MainActivity
 import com.binance.login.AppLogIn
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.common.utils.security.SecurityUtils
-import com.cloud.lite.main.view.LiteMainFragment
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
@@ -85,15 +82,8 @@ class SimpleEarnHomeTest {
         UserManager.getInstance().clear()
     }
 
-    /** The launcher's lite home, Simple Earn the first of its functions: a finger's tap opens the product list. */
     private fun home(): StakingHomeActivity {
-        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
-        LocalStore.getInstance().put("key_functions_home_new", LiteMainFragment.joinFunctionNames(
-            listOf(FunctionType.STAKING) + FunctionType.values().filter { it != FunctionType.STAKING && it != FunctionType.UNKNOWN }.take(5)))
-        val main = driver.launch() as MainActivity
-        driver.until { main.supportFragmentManager.findFragmentByTag("lite")?.isResumed == true }
-        driver.settle(Duration.ofSeconds(1)) // a function takes one tap a second
-        driver.tap((main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment).binding.includeWallet.function1)
+        LiteHomeFunctions.tap(driver, FunctionType.STAKING)
         driver.until { driver.top() is StakingHomeActivity }
         return (driver.top() as StakingHomeActivity).also { home ->
             driver.until { home.viewModel.productListState.products.value?.size == 4 }

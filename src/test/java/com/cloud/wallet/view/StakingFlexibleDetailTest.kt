@@ -7,15 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
-import binance.app.main.module.MainActivity
 import com.binance.login.AppLogIn
+import com.cloud.crypto.LiteHomeFunctions
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.GrayCenter
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.lib.uikit.selection.NuiImgCheckBox
-import com.cloud.lite.main.view.LiteMainFragment
 import com.cloud.staking.databinding.StakingDialogSecondConfirmationBinding
 import com.cloud.staking.main.view.StakingFlexibleRedeemActivity
 import com.cloud.staking.main.view.StakingHomeActivity
@@ -71,8 +69,7 @@ class StakingFlexibleDetailTest {
     @After
     fun end() {
         driver.finishAll()
-        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", false)
-        LocalStore.getInstance().remove("key_functions_home_new")
+        LiteHomeFunctions.reset()
         switches.clear()
         GrayCenter.updateGrayResults()
         driver.until { !GrayCenter.getGrayResult("APP_SIMPLE_EARN") }
@@ -95,13 +92,7 @@ class StakingFlexibleDetailTest {
         AppLogIn.signIn(driver, account)
         val session = UserManager.getInstance().getSessionToken()
         KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(session, it) }
-        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
-        LocalStore.getInstance().put("key_functions_home_new", LiteMainFragment.joinFunctionNames(
-            listOf(FunctionType.STAKING) + FunctionType.values().filter { it != FunctionType.STAKING && it != FunctionType.UNKNOWN }.take(5)))
-        val main = driver.launch() as MainActivity
-        driver.until { main.supportFragmentManager.findFragmentByTag("lite")?.isResumed == true }
-        driver.settle(Duration.ofSeconds(1)) // a function takes one tap a second
-        driver.tap((main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment).binding.includeWallet.function1)
+        LiteHomeFunctions.tap(driver, FunctionType.STAKING)
         driver.until { driver.top() is StakingHomeActivity }
         val home = driver.top() as StakingHomeActivity
         driver.until { home.binding.rvList.childCount == 4 }
@@ -143,9 +134,8 @@ class StakingFlexibleDetailTest {
         val wallet = driver.top() as WalletBalancesActivity
         driver.until { wallet.findViewById<RecyclerView>(R.id.j2)?.let { it.childCount > 0 && "300" in AppDriver.texts(wallet) } == true }
         val list = wallet.findViewById<RecyclerView>(R.id.j2)
-        driver.settle()
-        driver.tap(list.getChildAt(0))
-        driver.until { list.childCount == 2 }
+        // the group shows unfolded, its position under it (once the page has slid to the Earn tab)
+        driver.until { list.childCount == 2 && AppDriver.onScreen(list.getChildAt(1)) }
         driver.settle()
         driver.tap(list.getChildAt(1))
         driver.until { driver.top() is StakingFlexibleDetailActivity }

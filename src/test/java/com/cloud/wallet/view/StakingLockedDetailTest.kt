@@ -1,19 +1,21 @@
 package com.cloud.wallet.view
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
-import binance.app.main.module.MainActivity
 import com.binance.login.AppLogIn
+import com.cloud.crypto.LiteHomeFunctions
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.GrayCenter
-import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.lib.uikit.selection.NuiImgCheckBox
-import com.cloud.lite.main.view.LiteMainFragment
 import com.cloud.staking.main.model.request.PurchaseRequest
 import com.cloud.staking.main.repository.StakingRepository
 import com.cloud.staking.main.view.StakingHomeActivity
@@ -66,12 +68,23 @@ class StakingLockedDetailTest {
     @After
     fun end() {
         driver.finishAll()
-        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", false)
-        LocalStore.getInstance().remove("key_functions_home_new")
+        LiteHomeFunctions.reset()
         switches.clear()
         GrayCenter.updateGrayResults()
         driver.until { !GrayCenter.getGrayResult("APP_SIMPLE_EARN") }
         UserManager.getInstance().clear()
+    }
+
+    /** A finger's swipe up across the middle of the view's part on screen, given to the window; never true. */
+    private fun swipeUp(v: View): Boolean {
+        val shown = Rect().also(v::getGlobalVisibleRect)
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) =
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16L, action, shown.exactCenterX(), shown.exactCenterY() - step * 20f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..5) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 5)
+        return false
     }
 
     @Test
@@ -81,13 +94,7 @@ class StakingLockedDetailTest {
         val session = UserManager.getInstance().getSessionToken()
         runBlocking { StakingRepository().purchase(PurchaseRequest("ETH30", "POS_FIXED", "0.5")) }
         val position = staking.positions.single().id
-        LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
-        LocalStore.getInstance().put("key_functions_home_new", LiteMainFragment.joinFunctionNames(
-            listOf(FunctionType.STAKING) + FunctionType.values().filter { it != FunctionType.STAKING && it != FunctionType.UNKNOWN }.take(5)))
-        val main = driver.launch() as MainActivity
-        driver.until { main.supportFragmentManager.findFragmentByTag("lite")?.isResumed == true }
-        driver.settle(Duration.ofSeconds(1)) // a function takes one tap a second
-        driver.tap((main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment).binding.includeWallet.function1)
+        LiteHomeFunctions.tap(driver, FunctionType.STAKING)
         driver.until { driver.top() is StakingHomeActivity }
         val home = driver.top() as StakingHomeActivity
         driver.until { home.binding.rvList.childCount == 4 }
@@ -99,9 +106,8 @@ class StakingLockedDetailTest {
         val wallet = driver.top() as WalletBalancesActivity
         driver.until { wallet.findViewById<RecyclerView>(R.id.j2)?.let { it.childCount > 0 && "0.5" in AppDriver.texts(wallet) } == true }
         val list = wallet.findViewById<RecyclerView>(R.id.j2)
-        driver.settle()
-        driver.tap(list.getChildAt(0))
-        driver.until { list.childCount == 2 }
+        // the group shows unfolded, its position under it, which comes up as the user swipes the list up
+        driver.until { list.childCount == 2 && (AppDriver.onScreen(list.getChildAt(1)) || swipeUp(list)) }
         assertTrue(AppDriver.texts(wallet).toString(), "g0 30" in AppDriver.texts(wallet))
         driver.settle()
         driver.tap(list.getChildAt(1))
