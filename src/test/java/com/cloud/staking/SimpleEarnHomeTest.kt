@@ -119,7 +119,8 @@ class SimpleEarnHomeTest {
         server.get(WalletEndpoints::class.java).credit(session, "BTC", BigDecimal("10"))
         runBlocking { StakingRepository().purchase(PurchaseRequest("BTC001", "LENDING_FLEXIBLE", "10")) }
         val home = home()
-        home.binding.ivFilter.performClick()
+        driver.settle()
+        driver.tap(home.binding.ivFilter)
         driver.settle()
         val filter = home.supportFragmentManager.findFragmentByTag("StakingFilterDialogFragment") as DialogFragment
         filter.requireView().findViewById<RecyclerView>(R.id.rv_filter).getChildAt(0).performClick()
@@ -207,7 +208,8 @@ class SimpleEarnHomeTest {
     @Test
     fun theAboutPagesTierRateTabListsTheFirstFlexibleProductsTiersAndItsFaqTheQuestions() {
         val home = home()
-        NuiViewTitleBarBinding.bind(home.binding.titleBar.getChildAt(0)).nuiIvRightIcon3.performClick()
+        driver.settle()
+        driver.tap(NuiViewTitleBarBinding.bind(home.binding.titleBar.getChildAt(0)).nuiIvRightIcon3)
         driver.until { driver.top() is StakingAboutActivity }
         val about = driver.top() as StakingAboutActivity
         about.binding.tabLayout.getTabAt(2)!!.select()
