@@ -3,6 +3,7 @@ package com.cloud.staking
 import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ScrollView
 import android.widget.TextView
 import com.binance.login.AppLogIn
 import com.cloud.lib.common.utils.security.SecurityUtils
@@ -123,8 +124,17 @@ class SimpleEarnHomeTest {
         driver.tap(home.binding.ivFilter)
         driver.settle()
         val filter = home.supportFragmentManager.findFragmentByTag("StakingFilterDialogFragment") as DialogFragment
-        filter.requireView().findViewById<RecyclerView>(R.id.rv_filter).getChildAt(0).performClick()
-        filter.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        // each option is a row of its own, and Reset and Confirm lie below them on the phone
+        val options = filter.requireView().findViewById<RecyclerView>(R.id.rv_filter)
+        driver.until { options.childCount > 0 }
+        val rows = (0 until options.childCount).map { options.getChildAt(it) }
+        val reset = filter.requireView().findViewById<View>(R.id.btn_reset)
+        val confirm = filter.requireView().findViewById<View>(R.id.btn_confirm)
+        assertTrue(AppDriver.apart(*rows.toTypedArray(), reset, confirm))
+        assertTrue(rows.all { it.findViewById<TextView>(R.id.V1).text.isNotEmpty() })
+        driver.tap(rows[0])
+        driver.until { rows[0].findViewById<View>(R.id.r0).isShown }
+        driver.tap(confirm)
         driver.until { home.viewModel.productListState.products.value!!.map { it.asset } == listOf("USDT", "ETH", "BNB") }
     }
 
@@ -216,7 +226,13 @@ class SimpleEarnHomeTest {
         driver.until { AppDriver.texts(about).containsAll(listOf("USDT", "10-100,000 USDT", "5%")) }
         about.binding.tabLayout.getTabAt(0)!!.select()
         driver.settle()
-        about.supportFragmentManager.fragments.filterIsInstance<AboutSimpleEarnFragment>().single().binding.faqButton.performClick()
+        // the FAQ button lies at the foot of the about tab: scrolled to, then tapped
+        val faqButton = about.supportFragmentManager.fragments.filterIsInstance<AboutSimpleEarnFragment>().single().binding.faqButton
+        if (!AppDriver.onScreen(faqButton)) {
+            (faqButton.parent.parent as ScrollView).fullScroll(View.FOCUS_DOWN)
+            driver.settle()
+        }
+        driver.tap(faqButton)
         driver.until { driver.top() is StakingFAQActivity }
         val faq = driver.top() as StakingFAQActivity
         // its nine questions, each row across the page
