@@ -29,7 +29,7 @@ import standin.server.VideoSupportEndpoints
 
 /** Video KYC's waiting room ("/native/videochat", or an H5 page's "trOpenChatVideo" call): the user's name, the rules' checkbox, and join once the rules are accepted. */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class NativeVideoChatTest {
 
     private val driver = AppDriver()
@@ -54,11 +54,11 @@ class NativeVideoChatTest {
         val off = ContextCompat.getColor(room, R.color.f)
         assertEquals(off, binding.joinButton.currentTextColor)
 
-        binding.ruleCheckButton.performClick()
+        driver.tap(binding.ruleCheckButton)
         binding.executePendingBindings()
         assertEquals(ContextCompat.getColor(room, R.color.e), binding.joinButton.currentTextColor)
 
-        binding.joinButton.performClick()
+        driver.tap(binding.joinButton)
         val call = driver.settle()
         assertTrue("calling screen, got $call", call is NativeVideoCallingActivity)
         (call as NativeVideoCallingActivity).binding.executePendingBindings()
@@ -90,12 +90,13 @@ class NativeVideoChatTest {
 
         // the rules accepted, join: the calling screen offers hang-up while no device has joined the call (no engine
         // here); hang-up closes it and tells the desk page that the call ended
-        room.binding.ruleCheckButton.performClick()
-        room.binding.joinButton.performClick()
+        driver.tap(room.binding.ruleCheckButton)
+        driver.tap(room.binding.joinButton)
         val calling = driver.settle() as NativeVideoCallingActivity
         calling.binding.executePendingBindings()
-        assertTrue(calling.binding.hangUpButton.isShown)
-        calling.binding.hangUpButton.performClick()
+        driver.settle()
+        assertTrue(AppDriver.apart(calling.binding.usernameText, calling.binding.hangUpButton))
+        driver.tap(calling.binding.hangUpButton)
         driver.until { calling.isFinishing && shadowOf(webView).lastEvaluatedJavascript.contains("service-chat-change") }
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("\\\"end\\\":true"))
     }
