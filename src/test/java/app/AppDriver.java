@@ -237,7 +237,11 @@ public final class AppDriver {
         if (!onScreen(v)) throw new AssertionError("not on screen to tap: " + v);
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        tapAt(v, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+    }
+
+    /** A finger's touch at the point (x, y) of the view's window, to whatever lies there. */
+    public void tapAt(View v, float x, float y) {
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -1,7 +1,5 @@
 package com.cloud.lorladex
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -79,13 +77,6 @@ class AutoInvestTest {
         LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", false)
         LocalStore.getInstance().remove("key_functions_home_new")
         UserManager.getInstance().clear()
-    }
-
-    /** A touch of the finger at the point (x, y) of the view's window. */
-    private fun touch(view: View, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** The rows of a pick sheet (coins or cycles) that the fragment of the tag shows. */
@@ -168,7 +159,7 @@ class AutoInvestTest {
         assertTrue(AppDriver.apart(wheel.tvCancel, wheel.tvConfirm, wheel.wvItemWheel))
         assertTrue(wheel.tvCancel.read().isNotEmpty() && wheel.tvConfirm.read().isNotEmpty())
         val at = IntArray(2).also(wheel.wvItemWheel::getLocationInWindow)
-        touch(wheel.wvItemWheel, at[0] + wheel.wvItemWheel.width / 2f, at[1] + wheel.wvItemWheel.height / 2f + wheel.wvItemWheel.itemHeight)
+        driver.tapAt(wheel.wvItemWheel, at[0] + wheel.wvItemWheel.width / 2f, at[1] + wheel.wvItemWheel.height / 2f + wheel.wvItemWheel.itemHeight)
         driver.until { page.binding.aiiRepeatEveryInput.delegate.inputText() == page.getString(R.string.u0) }
         driver.tap(wheel.tvConfirm)
         driver.until { page.supportFragmentManager.findFragmentByTag("WeekDayWheelDialog") == null }
