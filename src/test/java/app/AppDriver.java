@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -246,6 +247,23 @@ public final class AppDriver {
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger's swipe across the middle of the view's part on screen, five moves of (dx, dy) px, given to the window as a
+     * touch screen does; never true (so that driver.until goes on swiping).
+     */
+    public boolean swipe(View v, float dx, float dy) {
+        Rect shown = new Rect();
+        v.getGlobalVisibleRect(shown);
+        long t = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 6; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            int moved = Math.min(step, 5);
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + moved * 16L, action,
+                    shown.exactCenterX() + dx * moved, shown.exactCenterY() + dy * moved, 0));
+        }
+        return false;
     }
 
     /** Whether each of the views is on screen and none lies over another. */

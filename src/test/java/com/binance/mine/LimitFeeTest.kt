@@ -1,7 +1,5 @@
 package com.binance.mine
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -89,11 +87,11 @@ class LimitFeeTest {
         assertTrue(listOf(b.tvBnbPayFees, b.tvDiscount, b.tvCheckSchedule).all { it.text.isNotBlank() })
         // further down (a finger's swipe), the stable coins' limits beside their labels
         val stable = listOf(b.tvStableCoinWithdrawDaily, b.tvStableCoinWithdrawMonthly)
-        driver.until { stable.all(AppDriver::onScreen) || swipeUp(b.llContent) }
+        driver.until { stable.all(AppDriver::onScreen) || driver.swipe(b.llContent, 0f, -20f) }
         assertEquals(listOf("Daily", "Monthly"), stable.map { label(it).text.toString() })
         assertTrue(AppDriver.apart(*stable.toTypedArray(), *stable.map(label).toTypedArray()))
         // back at the top (a swipe down, the list come to rest at its start)
-        driver.until { b.llContent.scrollY == 0 || swipeDown(b.llContent) }
+        driver.until { b.llContent.scrollY == 0 || driver.swipe(b.llContent, 0f, 20f) }
 
         driver.tap(b.viewOpen)
         driver.until { synchronized(server) { account.specificAssetPay } == 1 && b.xSwitchView.isChecked }
@@ -160,19 +158,7 @@ class LimitFeeTest {
         assertTrue(schedule.keySet().any { schedule.get(it)?.toString()?.endsWith("/fees/schedule") == true })
     }
 
-    /** A finger's swipe up (or down) across the middle of the view's part on screen, given to the window as a touch screen does; never true. */
-    private fun swipeUp(v: View, down: Boolean = false): Boolean {
-        val shown = android.graphics.Rect().also(v::getGlobalVisibleRect)
-        val t = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) = v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16L, action,
-            shown.exactCenterX(), shown.exactCenterY() + (if (down) 20f else -20f) * step, 0))
-        touch(MotionEvent.ACTION_DOWN, 0)
-        for (step in 1..5) touch(MotionEvent.ACTION_MOVE, step)
-        touch(MotionEvent.ACTION_UP, 5)
-        return false
-    }
 
-    private fun swipeDown(v: View) = swipeUp(v, down = true)
 
     @Test
     fun theOlderOnOffDialogClosesAndHandsOnTheTappedOption() {

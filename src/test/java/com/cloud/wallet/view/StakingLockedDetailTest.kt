@@ -1,8 +1,5 @@
 package com.cloud.wallet.view
 
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -75,18 +72,6 @@ class StakingLockedDetailTest {
         UserManager.getInstance().clear()
     }
 
-    /** A finger's swipe up across the middle of the view's part on screen, given to the window; never true. */
-    private fun swipeUp(v: View): Boolean {
-        val shown = Rect().also(v::getGlobalVisibleRect)
-        val t = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) =
-            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16L, action, shown.exactCenterX(), shown.exactCenterY() - step * 20f, 0))
-        touch(MotionEvent.ACTION_DOWN, 0)
-        for (step in 1..5) touch(MotionEvent.ACTION_MOVE, step)
-        touch(MotionEvent.ACTION_UP, 5)
-        return false
-    }
-
     @Test
     fun theLockedPositionReachedFromTheLauncherRenewsAndIsRedeemedEarly() {
         val account = server.get(AuthEndpoints::class.java).addAccount("lock@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
@@ -107,7 +92,7 @@ class StakingLockedDetailTest {
         driver.until { wallet.findViewById<RecyclerView>(R.id.j2)?.let { it.childCount > 0 && "0.5" in AppDriver.texts(wallet) } == true }
         val list = wallet.findViewById<RecyclerView>(R.id.j2)
         // the group shows unfolded, its position under it, which comes up as the user swipes the list up
-        driver.until { list.childCount == 2 && (AppDriver.onScreen(list.getChildAt(1)) || swipeUp(list)) }
+        driver.until { list.childCount == 2 && (AppDriver.onScreen(list.getChildAt(1)) || driver.swipe(list, 0f, -20f)) }
         assertTrue(AppDriver.texts(wallet).toString(), "g0 30" in AppDriver.texts(wallet))
         driver.settle()
         driver.tap(list.getChildAt(1))

@@ -1,7 +1,5 @@
 package com.binance.home.newhome.ui
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -122,19 +120,6 @@ class HomeFavoritesTest {
         driver.until { priceShown(favourites()!!, "ETH_USDT") == NumberUtils.formatPrice("3333.3") }
     }
 
-    /** A finger's swipe to the left across the middle of the view; never true. */
-    private fun swipeLeft(v: View): Boolean {
-        val at = IntArray(2).also(v::getLocationInWindow)
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
-        val t = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) = v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16L, action, x - step * 20f, y, 0))
-        touch(MotionEvent.ACTION_DOWN, 0)
-        for (step in 1..5) touch(MotionEvent.ACTION_MOVE, step)
-        touch(MotionEvent.ACTION_UP, 5)
-        return false
-    }
-
     /** The shown view under [v] that reads [text]. */
     private fun textView(v: View, text: String): TextView? = when {
         v is TextView && v.text.toString() == text && v.isShown -> v
@@ -175,7 +160,7 @@ class HomeFavoritesTest {
 
         val strip = home.binding.includeMarkets.marketTabLayout
         fun capTab() = textView(strip, home.getString(R.string.market_list_market_cap))!!
-        driver.until { AppDriver.onScreen(capTab()) || swipeLeft(strip) }
+        driver.until { AppDriver.onScreen(capTab()) || driver.swipe(strip, -20f, 0f) }
         driver.tap(capTab())
         driver.until { (list("MARKET_CAP")?.adapter as? MarketTradePairAdapter)?.data?.map { it.baseAsset }?.toSet() == setOf("BTC", "ETH", "BNB", "USDT") }
         val caps = list("MARKET_CAP")!!
