@@ -16,7 +16,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import android.app.Dialog;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -26,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -279,6 +291,160 @@ public final class AppDriver {
             }
         }
         return true;
+    }
+
+    /**
+     * Fails on what a user cannot read or tap on the activity's window and on each dialog or sheet shown over it
+     * ({@link #unusable}). A camera's preview overlay, whose views lie over the preview, is named by the caller.
+     */
+    public static void check(Activity activity, View... overlays) {
+        List<String> found = unusable(activity, overlays);
+        if (!found.isEmpty()) throw new AssertionError("on " + activity.getClass().getSimpleName() + ":\n  " + String.join("\n  ", found));
+    }
+
+    /**
+     * What a user cannot read or tap on the activity's window and on each dialog shown over it: a view that takes clicks
+     * (a click listener, or a button, check box or switch) that is shown but has no size, lies partly outside the window,
+     * or where a finger at its centre reaches another view that takes clicks; such a view with no word and no image; and
+     * two shown texts whose boxes overlap, neither inside the other. A view in a scrolling list or page is judged only
+     * where it is scrolled into its scroller's box; views inside the overlays may lie over others.
+     */
+    public static List<String> unusable(Activity activity, View... overlays) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null && (d.getOwnerActivity() == null || d.getOwnerActivity() == activity)) {
+                roots.add(d.getWindow().getDecorView());
+            }
+        }
+        List<String> out = new ArrayList<>();
+        List<View> over = Arrays.asList(overlays);
+        for (View root : roots) {
+            List<View> shown = new ArrayList<>();
+            gather(root, shown);
+            List<TextView> texts = new ArrayList<>();
+            for (View v : shown) {
+                if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0 && v.getWidth() > 0 && v.getHeight() > 0) {
+                    texts.add((TextView) v);
+                }
+                if (!(v.hasOnClickListeners() || v instanceof Button || v instanceof CompoundButton)) continue;
+                if (v.getWidth() == 0 || v.getHeight() == 0) {
+                    out.add("no size: " + name(v));
+                    continue;
+                }
+                if (!carries(v)) out.add("no word and no image: " + name(v));
+                Rect box = box(v);
+                Rect seen = scrolledBox(v);
+                if (seen == null) {
+                    if (box.left < 0 || box.top < 0 || box.right > root.getWidth() || box.bottom > root.getHeight()) out.add("outside the window: " + name(v));
+                } else if (!seen.contains(box.centerX(), box.centerY())) {
+                    continue;
+                }
+                if (inside(v, over)) continue;
+                View hit = hit(root, box.centerX(), box.centerY());
+                if (hit != null && hit != v && !isAncestor(v, hit)) out.add("under " + name(hit) + ": " + name(v));
+            }
+            for (int i = 0; i < texts.size(); i++) {
+                Rect a = box(texts.get(i));
+                for (int j = i + 1; j < texts.size(); j++) {
+                    Rect b = box(texts.get(j));
+                    if (Rect.intersects(a, b) && !a.contains(b) && !b.contains(a) && !inside(texts.get(i), over) && !inside(texts.get(j), over)) {
+                        out.add("texts over each other: " + name(texts.get(i)) + " and " + name(texts.get(j)));
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    private static void gather(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE || !v.isShown()) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) gather(g.getChildAt(i), out);
+        }
+    }
+
+    /** A word or an image that the view shows: its text or hint, a compound drawable, its drawable, or one of its children's. */
+    private static boolean carries(View v) {
+        if (v instanceof CompoundButton) return true;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (t.getText().toString().trim().length() > 0 || (t.getHint() != null && t.getHint().length() > 0)) return true;
+            for (android.graphics.drawable.Drawable d : t.getCompoundDrawables()) if (d != null) return true;
+            for (android.graphics.drawable.Drawable d : t.getCompoundDrawablesRelative()) if (d != null) return true;
+            return false;
+        }
+        if (v instanceof ImageView) return ((ImageView) v).getDrawable() != null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View c = g.getChildAt(i);
+                if (c.getVisibility() == View.VISIBLE && c.getWidth() > 0 && c.getHeight() > 0 && carries(c)) return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    private static Rect box(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /** The box of the nearest scrolling list, page or scroll view that holds the view, or null where none does. */
+    private static Rect scrolledBox(View v) {
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof HorizontalScrollView
+                    || p instanceof RecyclerView || p instanceof AbsListView || p instanceof ViewPager) return box((View) p);
+        }
+        return null;
+    }
+
+    private static boolean isAncestor(View ancestor, View v) {
+        for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) if (p == ancestor) return true;
+        return false;
+    }
+
+    private static boolean inside(View v, List<View> overlays) {
+        for (View o : overlays) if (o == v || isAncestor(o, v)) return true;
+        return false;
+    }
+
+    /** The view that a finger's touch at (x, y) of the window reaches: the topmost one under it that takes touches. */
+    private static View hit(View v, int x, int y) {
+        if (v.getVisibility() != View.VISIBLE || !box(v).contains(x, y)) return null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            List<View> order = new ArrayList<>();
+            for (int i = 0; i < g.getChildCount(); i++) order.add(g.getChildAt(i));
+            // the touch is offered to the children from the top: higher Z first, then the later drawn
+            java.util.Collections.reverse(order);
+            order.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
+            for (View c : order) {
+                View h = hit(c, x, y);
+                if (h != null) return h;
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    /** The view's class, id and text, for the list. */
+    private static String name(View v) {
+        String id = v.getId() == View.NO_ID ? "" : " id/" + idName(v);
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        Rect b = box(v);
+        return v.getClass().getSimpleName() + id + text + " at " + b.toShortString();
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return Integer.toHexString(v.getId());
+        }
     }
 
     /** Draws the activity's window into a PNG file. */

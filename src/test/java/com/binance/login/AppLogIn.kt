@@ -11,8 +11,9 @@ import standin.server.StandInServer
 
 /**
  * Signs an account of the stand-in in through the app's own log-in screen (its login link, a link that needs a log-in,
- * or the screen a tap opened), as a user does: e-mail, password, the captcha's answer and, where the authenticator is on, its code in the
- * 2FA dialog; the stand-in's session is then the one the app's log-in opened.
+ * or the screen a tap opened), as a user does: e-mail, password, a finger's tap on log in, the captcha's answer and, where
+ * the authenticator is on, its code in the 2FA dialog and a tap on its Submit; each screen is checked (AppDriver.check) before
+ * its tap. The stand-in's session is then the one the app's log-in opened.
  */
 object AppLogIn {
 
@@ -22,7 +23,9 @@ object AppLogIn {
         val binding = login.getBinding()!!
         binding.inputEmail.getInputView().setText(account.email)
         binding.inputPsw.getInputView().setText(password)
-        binding.ivLogin.performClick()
+        driver.settle()
+        AppDriver.check(login)
+        driver.tap(binding.ivLogin)
         driver.settle()
         binding.viewModel!!.geetestHelper.configBean.listener
             .onDialogResult("""{"geetest_challenge":"c","geetest_validate":"v","geetest_seccode":"s"}""")
@@ -32,7 +35,9 @@ object AppLogIn {
             driver.until { page()?.view != null }
             val code = TwofaVerifyFragmentGoogleAuthBinding.bind(page()!!.requireView())
             code.inputGoogleCode.getEditText().setText(synchronized(server) { server.get(AuthEndpoints::class.java).googleCode(account) })
-            code.btnSubmit.performClick()
+            driver.settle()
+            AppDriver.check(login)
+            driver.tap(code.btnSubmit)
         }
         driver.until { UserManager.getInstance().isLogin() && login.isFinishing }
         return login

@@ -25,6 +25,9 @@ import com.cloud.crypto.declaration.view.TransactionDeclarationActivity
 import com.cloud.lib.common.utils.GrayCenter
 import com.cloud.twofa.passkey.view.CombinationVerificationDialogFragment
 import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBinding
+import com.cloud.twofa.databinding.TwofaVerifyDialogGuideBinding
+import com.cloud.twofa.verify.view.TwoFaGuideDialogFragment
+import com.cloud.account.security.view.GoogleAuthenticatorActivity
 import com.cloud.wallet.internal.view.WalletHistoryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,13 +102,13 @@ class CryptoWithdrawScreenTest {
     }
 
     /**
-     * A verified account with Google authentication, signed in to the app (through the log-in screen, with its password,
-     * captcha and authenticator code, when [throughLogIn]); its session token.
+     * A verified account with Google authentication (none without [twoFa]), signed in to the app (through the log-in screen,
+     * with its password, captcha and authenticator code, when [throughLogIn]); its session token.
      */
-    private fun signedIn(throughLogIn: Boolean = false): String {
+    private fun signedIn(throughLogIn: Boolean = false, twoFa: Boolean = true): String {
         server.reset()
         account = auth.addAccount("deniz@example.com", SecurityUtils.sha256("Secret123"), "90", "5320000000")
-        auth.enableGoogleAuth(account)
+        if (twoFa) auth.enableGoogleAuth(account)
         val sessionToken = if (throughLogIn) {
             AppLogIn.signIn(driver, account)
             UserManager.getInstance().getSessionToken()!!
@@ -235,6 +238,26 @@ class CryptoWithdrawScreenTest {
         driver.tap(result.binding.btnHistory)
         driver.until { driver.top() is WalletHistoryActivity && AppDriver.texts(driver.top()).contains("25") }
         assertTrue(AppDriver.texts(driver.top()).contains(result.getString(com.cloud.wallet.internal.R.string.wallet_history_cancel)))
+    }
+
+    /** A verified account without 2FA that taps Withdraw is led by the guide, its authenticator option and Next, to the authenticator's set-up. */
+    @Test
+    fun withoutTwoFaWithdrawLeadsThroughTheGuideToTheAuthenticatorsSetUp() {
+        signedIn(throughLogIn = true, twoFa = false)
+        val screen = withdrawalOnTron()
+        driver.settle()
+        pause()
+        driver.tap(screen.binding.layoutContentBottom.btnWithdraw)
+        driver.until { screen.supportFragmentManager.fragments.any { it is TwoFaGuideDialogFragment && it.view != null } }
+        driver.settle()
+        val guide = TwofaVerifyDialogGuideBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<TwoFaGuideDialogFragment>().single().requireView())
+        AppDriver.check(screen)
+        assertTrue(AppDriver.apart(guide.tvTitle, guide.llGoogle, guide.llPhone, guide.btnCancel, guide.btnNext))
+        assertTrue(guide.llGoogle.isSelected && !guide.llPhone.isSelected)
+        driver.tap(guide.btnNext)
+        driver.until { driver.top() is GoogleAuthenticatorActivity }
+        assertTrue(screen.supportFragmentManager.fragments.none { it is TwoFaGuideDialogFragment })
+        assertTrue(synchronized(server) { server.get(CryptoEndpoints::class.java).withdrawals.isEmpty() })
     }
 
     /** The form stops an address that is not of the picked network, then an amount under the network's minimum, before the risk check. */

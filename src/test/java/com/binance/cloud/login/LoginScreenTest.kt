@@ -1,5 +1,6 @@
 package com.binance.cloud.login
 
+import android.text.method.PasswordTransformationMethod
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -7,7 +8,6 @@ import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
 import com.binance.cloud.login.ui.LoginActivity
-import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.account.layOut
 import com.cloud.auth.register.view.RegisterCreatePasswordActivity
 import com.cloud.auth.register.view.RegisterInputEmailActivity
@@ -20,6 +20,9 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.common.utils.GeetestHandler
 import com.cloud.login.view.ForgetPasswordActivity
+import com.cloud.twofa.databinding.TwofaVerifyFragmentGoogleAuthBinding
+import com.cloud.twofa.verify.view.GoogleAuthFragment
+import com.cloud.twofa.verify.view.SingleVerificationDialogFragment
 import com.geetest.sdk.GT3ConfigBean
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +44,7 @@ import java.time.Duration
  * page by page to the verification guide.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class LoginScreenTest {
 
     private val server = StandInServer.shared()
@@ -60,14 +63,16 @@ class LoginScreenTest {
         UserManager.getInstance().clear()
     }
 
-    /** Opens the screen from the app's login link, types the account and password, taps log in; the captcha service then answers. */
+    /** Opens the screen from the app's login link, types the account and password, taps log in as a finger does; the captcha service then answers. */
     private fun submit(account: String, password: String): LoginActivity {
         val screen = driver.open("cloudtr://open?scope=login") as LoginActivity
         val binding = screen.getBinding()!!
         binding.inputEmail.getInputView().setText(account)
         binding.inputPsw.getInputView().setText(password)
         assertTrue(binding.ivLogin.isEnabled)
-        binding.ivLogin.performClick()
+        driver.settle()
+        AppDriver.check(screen)
+        driver.tap(binding.ivLogin)
         driver.settle()
         binding.viewModel!!.geetestHelper.configBean.listener
             .onDialogResult("""{"geetest_challenge":"c","geetest_validate":"v","geetest_seccode":"s"}""")
@@ -102,15 +107,43 @@ class LoginScreenTest {
         val screen = submit("ayse@example.com", "Secret123")
         // The 2FA step: no session yet, the screen holds the server's verify token for the second step
         assertFalse(UserManager.getInstance().isLogin())
-        val model = screen.getBinding()!!.viewModel!!
-        assertTrue((model.loginState["verifyToken"] as String).isNotEmpty())
+        assertTrue((screen.getBinding()!!.viewModel!!.loginState["verifyToken"] as String).isNotEmpty())
         assertFalse(screen.isFinishing)
-        // The second step as the 2FA dialog hands it on: the authenticator's code, then the session
-        model.verifyLogin(model.loginState["verifyToken"] as String, AuthType.GOOGLE.value, authCode = auth.googleCode(account))
-        driver.settle(Duration.ofSeconds(2))
-        assertTrue(UserManager.getInstance().isLogin())
+        // The 2FA dialog's authenticator page: its label, the code typed, Submit (which names its act) tapped by a finger
+        fun page() = screen.supportFragmentManager.fragments.filterIsInstance<SingleVerificationDialogFragment>().singleOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<GoogleAuthFragment>()?.singleOrNull()
+        driver.until { page()?.view != null }
+        val code = TwofaVerifyFragmentGoogleAuthBinding.bind(page()!!.requireView())
+        code.inputGoogleCode.getEditText().setText(auth.googleCode(account))
+        driver.settle()
+        AppDriver.check(screen)
+        assertEquals(listOf(screen.getString(R.string.twofa_google_code_label), screen.getString(R.string.auth_submit)),
+            listOf(code.tvGogoleLabel.text.toString(), code.btnSubmit.text.toString()))
+        assertTrue(AppDriver.apart(code.tvGogoleLabel, code.inputGoogleCode.getEditText(), code.btnSubmit))
+        driver.tap(code.btnSubmit)
+        driver.until { UserManager.getInstance().isLogin() && screen.isFinishing }
         assertEquals("ayse@example.com", UserManager.getInstance().getUser()?.email)
-        assertTrue(screen.isFinishing)
+    }
+
+    /** The password shows as dots until its eye is tapped; an e-mail badly formed says why once the finger moves on. */
+    @Test
+    fun thePasswordHidesUntilItsEyeIsTappedAndABadEmailSaysWhy() {
+        val screen = driver.open("cloudtr://open?scope=login") as LoginActivity
+        val binding = screen.getBinding()!!
+        driver.tap(binding.inputEmail.getInputView())
+        binding.inputEmail.getInputView().setText("ayse@")
+        driver.tap(binding.inputPsw.getInputView())
+        binding.inputPsw.getInputView().setText("Secret123")
+        driver.settle()
+        val error = binding.inputEmail.getErrorView()
+        assertEquals(screen.getString(R.string.login_account_format_error), error.text.toString())
+        assertTrue(AppDriver.onScreen(error))
+        val password = binding.inputPsw.getInputView()
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
+        val eye = binding.inputPsw.findViewById<ImageView>(R.id.iv_eye)
+        AppDriver.check(screen)
+        driver.tap(eye)
+        assertFalse(password.transformationMethod is PasswordTransformationMethod)
     }
 
     @Test
