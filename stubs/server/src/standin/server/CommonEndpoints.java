@@ -1,5 +1,7 @@
 package standin.server;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,6 +19,8 @@ import java.util.Set;
  * signed-in account's uid is in termsPending; its confirmation takes it out. The risk notice
  * (v1/consents lists a consent of type 1 while the uid is in consentPending; v1/consent with
  * isConfirmed true takes it out, a refusal leaves it).
+ * The pages' notices (v1/common/tips): those set for the position asked (tip), each with the assets it is for. The
+ * once-only notices (v1/common/tips/once-tip): each is listed to a signed-in account until it acknowledges the id (POST).
  */
 public final class CommonEndpoints implements Endpoints {
 
@@ -32,6 +36,13 @@ public final class CommonEndpoints implements Endpoints {
     public final Set<String> termsPending = new HashSet<>();
     /** The uids of the accounts that have still to agree to the risk notice. */
     public final Set<String> consentPending = new HashSet<>();
+    /** The notices of each page position, in the order they were set. */
+    public final Map<Integer, List<Map<String, Object>>> tips = new HashMap<>();
+    /** The once-only notices. */
+    public final List<Map<String, Object>> onceTips = new ArrayList<>();
+    /** The once-only notices that an account acknowledged: uid and id. */
+    private final Set<String> acknowledged = new HashSet<>();
+    private int nextTip;
 
     private StandInServer server;
 
@@ -47,6 +58,22 @@ public final class CommonEndpoints implements Endpoints {
         ipBanned = false;
         termsPending.clear();
         consentPending.clear();
+        tips.clear();
+        onceTips.clear();
+        acknowledged.clear();
+        nextTip = 1;
+    }
+
+    /** Sets a notice for the page position: its title, its HTML text and the assets it is for (none: any). */
+    public synchronized Map<String, Object> tip(int position, String title, String content, String... assets) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", nextTip++);
+        t.put("title", title);
+        t.put("content", content);
+        t.put("extras", Map.of("asset", List.of(assets)));
+        t.put("language", "en");
+        tips.computeIfAbsent(position, p -> new ArrayList<>()).add(t);
+        return t;
     }
 
     @Override
@@ -58,6 +85,14 @@ public final class CommonEndpoints implements Endpoints {
         server.route("POST", "v1/user/protocol/confirm", call -> terms(call, true));
         server.route("GET", "v1/consents", call -> consents(call, false));
         server.route("POST", "v1/consent", call -> consents(call, true));
+        server.route("GET", "v1/common/tips", call -> {
+            synchronized (server) {
+                String position = call.query("position");
+                return StandInServer.ok(Map.of("list", position == null ? List.of() : tips.getOrDefault(Integer.parseInt(position), List.of())));
+            }
+        });
+        server.route("GET", "v1/common/tips/once-tip", call -> onceTip(call, false));
+        server.route("POST", "v1/common/tips/once-tip", call -> onceTip(call, true));
     }
 
     private static okhttp3.mockwebserver.MockResponse banned() {
@@ -105,6 +140,20 @@ public final class CommonEndpoints implements Endpoints {
             }
             if (call.json().get("isConfirmed").getAsBoolean()) consentPending.remove(a.uid);
             return StandInServer.ok(null);
+        }
+    }
+
+    private okhttp3.mockwebserver.MockResponse onceTip(StandInServer.Call call, boolean acknowledge) {
+        AuthEndpoints.Account a = server.get(AuthEndpoints.class).accountOf(call);
+        if (a == null) return StandInServer.fail(401, "Please log in again.");
+        synchronized (server) {
+            if (acknowledge) {
+                acknowledged.add(a.uid + "|" + call.json().get("tipsId").getAsInt());
+                return StandInServer.ok(null);
+            }
+            List<Map<String, Object>> open = new ArrayList<>();
+            for (Map<String, Object> t : onceTips) if (!acknowledged.contains(a.uid + "|" + t.get("id"))) open.add(t);
+            return StandInServer.ok(Map.of("list", open));
         }
     }
 

@@ -16,6 +16,13 @@ import standin.server.KycEndpoints
 import com.cloud.crypto.v2.view.CryptoDepositV2Activity
 import com.cloud.lib.common.auth.UserManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import com.cloud.lib.common.databinding.CommonRichtextDialogBinding
+import com.cloud.lib.common.prompter.commontip.CommonTipPrompter
+import com.cloud.lib.common.widget.richtext.RichTextDialog
+import standin.server.CommonEndpoints
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,5 +118,27 @@ class CryptoDepositScreenTest {
         confirm!!.requireView().findViewById<View>(R.id.btn_confirm).performClick()
         await { remind.text.toString() == "Reminder set" }
         assertEquals(listOf("$sessionToken|USDT|BSC|1"), crypto.reminders)
+    }
+
+    /** A notice that the server sets for the crypto deposit page shows over it as it opens, its title and text; OK closes it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aNoticeSetAtTheServerShowsOnTheDepositPageUntilOk() {
+        server.get(CommonEndpoints::class.java).tip(CommonTipPrompter.POSITION_CRYPTO_DEPOSIT, "Tron upgrade", "<p>Tron deposits may arrive late today.</p>")
+        LiteHomeFunctions.tap(driver, FunctionType.CRYPTO_DEPOSIT)
+        LiteHomeFunctions.pickAsset(driver, "USDT")
+        driver.until { driver.top() is CryptoDepositV2Activity }
+        val screen = driver.top() as CryptoDepositV2Activity
+        fun notice() = ShadowDialog.getShownDialogs().filterIsInstance<RichTextDialog>().singleOrNull { it.isShowing }
+        driver.until { notice() != null }
+        driver.settle()
+        val dialog = notice()!!
+        val binding = CommonRichtextDialogBinding.bind(dialog.findViewById<View>(R.id.uikit_ok_dilaog_holder)!!.parent as View)
+        assertEquals("Tron upgrade", binding.tvTitle.text.toString())
+        assertTrue(shadowOf(binding.webview).lastLoadDataWithBaseURL.data.contains("<body><p>Tron deposits may arrive late today.</p></body>"))
+        assertTrue(AppDriver.apart(binding.tvTitle, binding.dialogBtnOk))
+        AppDriver.check(screen)
+        driver.tap(binding.dialogBtnOk)
+        assertFalse(dialog.isShowing)
     }
 }
