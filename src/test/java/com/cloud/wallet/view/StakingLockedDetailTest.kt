@@ -124,6 +124,11 @@ class StakingLockedDetailTest {
                 tvSubmissionDateValue, tvRedemptionArrival, tvRedemptionArrivalValue, tvAgreement, ivAgreement, btnConfirm))
             assertTrue(btnConfirm.text.isNotEmpty())
         }
+        // until the terms are agreed Confirm is inactive: a finger's tap on it redeems nothing
+        assertTrue(redeem.binding.btnConfirm.isInactive())
+        driver.tap(redeem.binding.btnConfirm)
+        driver.settle(Duration.ofSeconds(1))
+        assertTrue(driver.top() === redeem && synchronized(server) { staking.positions.size } == 1)
         driver.tap(redeem.binding.ivAgreement)
         driver.until { !redeem.binding.btnConfirm.isInactive() }
         driver.settle(Duration.ofSeconds(1))

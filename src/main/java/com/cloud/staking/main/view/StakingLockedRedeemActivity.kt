@@ -68,8 +68,8 @@ class StakingLockedRedeemActivity : BaseMidActivity<StakingActivityRedeemLockedB
     override val viewModel by viewModels<StakingLockedRedeemViewModel>()
 
     override fun initView() {
-        bindData()
         bindClickListeners()
+        bindData()
         lcpEnd()
     }
 
@@ -77,8 +77,8 @@ class StakingLockedRedeemActivity : BaseMidActivity<StakingActivityRedeemLockedB
         binding.apply {
             titleBar.setLeftIconClick { finish() }
 
-            // Confirm stays inactive until the agreement box is checked; bindData sets the
-            // starting state from the same box.
+            // Confirm stays inactive until the agreement box is checked; bindData, which runs after
+            // Confirm's click listener has made it clickable, sets the starting state from the same box.
             ivAgreement.setOnCheckedChangeListener { _, isChecked ->
                 btnConfirm.setInactive(!isChecked)
             }

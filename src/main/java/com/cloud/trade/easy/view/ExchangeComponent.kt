@@ -66,6 +66,9 @@ class ExchangeComponent(
     /** 自定义键盘的输入缓冲 */
     private val inputBuffer = NumInputBuffer()
 
+    /** Whether the input is being set from the percent bar or Max, not typed on the pad */
+    private var inputFromPercent = false
+
     val symbol: String
         get() = viewModel.exchangeState.selectedPair?.symbol ?: ""
 
@@ -144,6 +147,8 @@ class ExchangeComponent(
         // 输入只来自自定义键盘
         exchangeView.etInput.showSoftInputOnFocus = false
         inputBuffer.onChange = { text, position ->
+            // An amount typed on the pad is no longer the checked percent of the balance
+            if (!inputFromPercent) exchangeView.percentBar.empty()
             exchangeView.etInput.setText(text)
             exchangeView.etInput.setSelection(position)
         }
@@ -224,7 +229,9 @@ class ExchangeComponent(
     private fun inputText(): String = exchangeView.etInput.text?.toString()?.replace(",", "") ?: ""
 
     private fun setInput(text: String) {
+        inputFromPercent = true
         inputBuffer.setTextAndNotify(text)
+        inputFromPercent = false
     }
 
     private fun clearInput() {

@@ -189,6 +189,11 @@ class EasyTradeTest {
         driver.tap(percents[3])
         await { amount()?.compareTo(BigDecimal("0.05")) == 0 }
         assertEquals(listOf(false, false, false, true), percents.map { it.isChecked })
+        // an amount then typed on the pad is no percent of the balance: the bar empties
+        val typed = exchange.etInput.text.toString()
+        press(fragment.binding.keyboard, NuiKeyEvent.NuiKeyEvent_DEL)
+        driver.settle()
+        assertTrue(exchange.etInput.text.toString() == typed.dropLast(1) && percents.none { it.isChecked })
 
         pause()
         fragment.binding.layoutMarket.llSelectedAsset.performClick()
