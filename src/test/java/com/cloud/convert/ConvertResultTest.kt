@@ -113,6 +113,9 @@ class ConvertResultTest {
                 val free = wallet.free(session, row.tvAsset.text.toString())
                 assertEquals(row.tvAsset.text.toString(), free.signum() != 0, row.tvBalance.isShown)
                 if (row.tvBalance.isShown) assertEquals(0, BigDecimal(row.tvBalance.text.toString().replace(",", "")).compareTo(free))
+                // and what it is worth in lira
+                if (row.tvBalance.isShown) assertTrue(row.tvValuation.text.toString(), row.tvValuation.text.startsWith("₺")
+                        && BigDecimal(row.tvValuation.text.drop(1).toString().replace(",", "")).signum() > 0)
             }
             driver.settle(Duration.ofSeconds(1))
             driver.tap(rows.single { it.tvAsset.text.toString() == coin }.root)
@@ -161,8 +164,10 @@ class ConvertResultTest {
         }
         with(confirmation()) {
             assertEquals("0.01 $from", tvSpendAmount.text.toString())
-            assertTrue(AppDriver.apart(tvTitle, ivClose, tvSpendAmount, tvReceiveAmount, tvPriceValue, tvInversePriceValue, tvFee,
-                tvWillReceiveValue, btnCancel, btnConfirm))
+            assertTrue(AppDriver.apart(tvTitle, ivClose, tvSpendAmount, tvReceiveAmount, tvPriceValue, tvInversePriceLabel, tvInversePriceValue,
+                tvFee, tvWillReceiveLabel, tvWillReceiveValue, btnCancel, btnConfirm))
+            assertTrue(tvInversePriceLabel.text.isNotBlank() && tvWillReceiveLabel.text.isNotBlank())
+            AppDriver.check(page.requireActivity())
             assertEquals("Cancel", btnCancel.text.toString())
             assertTrue(btnConfirm.text.isNotBlank())
             driver.tap(btnCancel)
