@@ -207,14 +207,14 @@ class WalletTabTest {
             val list = products.requireView().findViewById<RecyclerView>(R.id.j2)
             fun text(row: View, id: Int) = row.findViewById<TextView>(id)?.text?.toString()
             // the coin's group, unfolded, over its flexible position
-            until { list.childCount == 2 && text(list.getChildAt(1), R.id.I2) == "0.05" }
+            until { list.childCount == 2 && text(list.getChildAt(1), R.id.I2) == "5.00%" }
             val group = list.getChildAt(0)
             val row = list.getChildAt(1)
             val views = listOf(R.id.i0, R.id.Y2, R.id.b3, R.id.X2, R.id.h0).map { group.findViewById<View>(it) } +
                 listOf(R.id.i0, R.id.Y2, R.id.b3, R.id.I2, R.id.Q2, R.id.R2).map { row.findViewById<View>(it) }
             until { AppDriver.apart(*views.toTypedArray()) }
             assertEquals(listOf("USDT", "300", "300"), listOf(R.id.Y2, R.id.b3, R.id.X2).map { text(group, it) })
-            assertEquals(listOf("300", "0.05", "0"), listOf(R.id.b3, R.id.I2, R.id.R2).map { text(row, it) })
+            assertEquals(listOf("300", "5.00%", "0"), listOf(R.id.b3, R.id.I2, R.id.R2).map { text(row, it) })
             // a finger's tap on the group folds it
             AppDriver().tap(group)
             until { list.childCount == 1 }

@@ -8,6 +8,7 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.mvvm.BaseViewModel
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.common.utils.NumberUtils
+import com.cloud.lib.common.utils.getPercentValue
 import com.cloud.lib.datacenter.currency.CurrencyManager
 import com.cloud.lib.datacenter.kyc.KycService
 import com.cloud.lib.datacenter.market.ExchangeRateHandler
@@ -221,13 +222,13 @@ class ProductListViewModel : BaseViewModel() {
         request.getStakingFlexibleList().onSuccess { flexible ->
             flexible?.list?.forEach {
                 children += StakingListChild(STAKING_TTYPE.FLEXIBLE, it.asset ?: "", "", it.totalAmount ?: "0",
-                    it.latestAnnualPercentageRate ?: "", it.cumulativeTotalRewards ?: "", "", it.usdtValue ?: "", it.btcValue ?: "", it)
+                    it.latestAnnualPercentageRate.getPercentValue(), it.cumulativeTotalRewards ?: "", "", it.usdtValue ?: "", it.btcValue ?: "", it)
             }
         }
         request.getStakingLockedList().onSuccess { locked ->
             locked?.list?.forEach {
                 children += StakingListChild(STAKING_TTYPE.LOCKED, it.asset ?: "", "", it.amount ?: "0",
-                    it.apy ?: "", it.cumulativeInterest ?: "", it.duration ?: "", it.usdtValue ?: "", it.btcValue ?: "", it)
+                    it.apy.getPercentValue(), it.cumulativeInterest ?: "", it.duration ?: "", it.usdtValue ?: "", it.btcValue ?: "", it)
             }
         }
         productList.value = children.groupBy { it.coinName }.map { (coin, rows) ->
