@@ -26,6 +26,7 @@ import com.cloud.lib.common.utils.GrayCenter
 import com.cloud.twofa.databinding.TwofaVerifyDialogCombinationVerificationBinding
 import com.cloud.twofa.passkey.view.CombinationVerificationDialogFragment
 import org.junit.After
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -154,6 +155,8 @@ class TravelRuleDeclarationTest {
         driver.until { (fragment(page) as? FillInDescriptionFragment)?.view != null }
         val description = fragment(page) as FillInDescriptionFragment
         description.binding.input.editText.setText(purpose)
+        // its counter reads the length typed of the most it takes
+        assertEquals("${purpose.length}/800", description.binding.input.findViewById<TextView>(com.cloud.lib.uikit.R.id.nuiTvCount).text.toString())
         driver.until { description.binding.btnSubmit.isClickable }
         description.binding.btnSubmit.performClick()
         driver.until { driver.top() is TransactionDeclarationResultActivity }
@@ -175,6 +178,8 @@ class TravelRuleDeclarationTest {
         driver.until { (fragment(page) as? FillInPersonalInfoFragment)?.view != null }
         val person = fragment(page) as FillInPersonalInfoFragment
         driver.until { !person.binding.btnNext.isClickable }
+        // the empty name field's hint asks for its least length
+        assertEquals("At least 2 characters", person.binding.inputName.editText.hint.toString())
         person.binding.inputName.setText("Lena Vogel")
         person.binding.inputAddress.setText("Hauptstrasse 5, Berlin")
         // on a phone the birthdate and country picks are boxes under their titles, with their arrows, apart from Next
