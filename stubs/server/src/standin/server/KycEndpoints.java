@@ -71,10 +71,13 @@ public final class KycEndpoints implements Endpoints {
     private final Map<String, State> states = new LinkedHashMap<>();
     private int transactions;
     private StandInServer server;
+    /** How long the ID commit (v1/kyc2/id/commit) takes to answer, as a slow check does. */
+    public volatile long commitDelayMillis;
 
     @Override
     public synchronized void reset() {
         states.clear();
+        commitDelayMillis = 0;
     }
 
     @Override
@@ -423,7 +426,7 @@ public final class KycEndpoints implements Endpoints {
         d.put("status", ok ? 10 : 1);
         d.put("errorCode", ok ? "" : "10001");
         d.put("errorMsg", ok ? "" : "The document is not verified.");
-        return StandInServer.ok(d);
+        return StandInServer.ok(d).setHeadersDelay(commitDelayMillis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     private static int flag(boolean b) {

@@ -48,6 +48,9 @@ class KycFaceAuthViewModel : BaseViewModel() {
                 }.onFailure { code, msg ->
                     resultLiveData.value = Pair(FaceAuthFragment.AuthResult.FAILURE, msg ?: "")
                     emitEvent(ViewEvent.ShowErrorToast(code, msg ?: ""))
+                }.onCatch {
+                    // No answer in time (or none at all): the check ends as timed out, which the user can try again
+                    resultLiveData.value = Pair(FaceAuthFragment.AuthResult.TIMEOUT, "")
                 }
 
                 // Refresh the cached user after the commit attempt

@@ -211,6 +211,32 @@ class KycHomeIHSTest {
         with(page.includeSucc) { driver.until { AppDriver.apart(tvCongratulations, tvTips, btnAddress) } }
     }
 
+    /** A selfie check that the server answers after the app's read timeout ends in the timeout panel, whose Try again opens the camera. */
+    @Test
+    fun aSelfieCheckAnsweredTooLateEndsInTheTimeoutPanel() {
+        val (home, session) = openIdentityStep()
+        val kyc = server.get(KycEndpoints::class.java)
+        kyc.ocrMatched(session)
+        kyc.commitDelayMillis = 16_000 // past the app's read timeout of 15 s
+        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
+        home.startActivity(Intent(home, FaceAuthExampleActivity::class.java))
+        tap((driver.settle() as FaceAuthExampleActivity).binding.btnNext)
+        val face = (driver.settle() as FaceAuthActivity).faceAuthFragment!!
+        val first = face.childFragmentManager.fragments.single() as FaceCameraFragment
+        tap(first.takeSelfieButton)
+        driver.until { face.binding.includeTimeout.root.isShown }
+        with(face.binding.includeTimeout) {
+            assertTrue(listOf(tvResult, tvRetry, tvContactus).all { it.text.isNotBlank() })
+            driver.until { AppDriver.apart(tvResult, tvRetry, tvContactus, btnNext) }
+        }
+        AppDriver.check(face.requireActivity())
+        assertTrue(face.canGoBack())
+        kyc.commitDelayMillis = 0
+        driver.settle(Duration.ofSeconds(1)) // the button's click throttle counts real time
+        tap(face.binding.includeTimeout.btnNext)
+        driver.until { face.childFragmentManager.fragments.singleOrNull().let { it is FaceCameraFragment && it !== first && it.isResumed } }
+    }
+
     /**
      * From the launcher, a guest logs in through the home tab's log-in button: the home tab then shows the KYC card
      * (hidden while the guest's home was first measured), whose button opens the identity step, and its top bar the
