@@ -133,6 +133,9 @@ class AddressAndContractStepsTest {
             val fields = listOf(neighborhoodText, streetText, exteriorDoorText, interiorDoorText)
             driver.until { AppDriver.apart(description, *fields.toTypedArray(), cameraBttn, continueBtn) }
             assertTrue(fields.all { it.hint.isNotBlank() } && cameraBttn.text.isNotBlank() && continueBtn.text.isNotBlank())
+            // the hints name each field's part of the address, and the button its act, in words
+            assertEquals(listOf("Neighborhood", "Street", "Building number", "Apartment number", "Continue"),
+                fields.map { it.hint.toString() } + continueBtn.text.toString())
             fields.forEach {
                 driver.tap(it)
                 assertTrue("$it", it.hasFocus())
@@ -184,6 +187,9 @@ class AddressAndContractStepsTest {
             val texts = listOf(headTv, num1, step1, num2, step2, num3, step3, uploadContractBtn, downloadContractBtn)
             driver.until { AppDriver.apart(*texts.toTypedArray()) }
             assertTrue(texts.all { it.text.isNotBlank() })
+            // the three steps say what to do with the contract
+            assertEquals(listOf("Download the contract and print it.", "Sign the printed contract.", "Take a photo of the signed contract and upload it."),
+                listOf(step1, step2, step3).map { it.text.toString() })
             driver.tap(uploadContractBtn)
         }
         val camera = with(capture) { steps.shows<PhysicalContractCameraFragment>() }.binding
