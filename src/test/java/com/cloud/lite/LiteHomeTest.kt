@@ -101,6 +101,8 @@ class LiteHomeTest {
         assertFalse(AppDriver.texts(main).any { it.contains("SmartRefreshLayout") })
         assertEquals("Switch to Pro", lite.binding.btnSwitchPro.text.toString())
         assertFalse(lite.binding.includeWallet.btnLoginSign.isShown)
+        // the search bar says what it does
+        assertTrue((lite.binding.searchBar.getChildAt(0) as android.widget.TextView).text == main.getString(R.string.market_search_hint))
 
         driver.tap(lite.binding.searchBar)
         driver.until { driver.top() is HomeSearchActivity }

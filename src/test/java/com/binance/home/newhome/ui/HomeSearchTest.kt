@@ -42,7 +42,10 @@ class HomeSearchTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun aCoinTypedOnTheSearchPageListsItsPairs() {
         driver.launch()
-        driver.tap(driver.top().findViewById(R.id.search_bar))
+        // the bar says what it does
+        val bar = driver.top().findViewById<android.view.ViewGroup>(R.id.search_bar)
+        assertEquals(driver.top().getString(R.string.market_search_hint), (bar.getChildAt(0) as android.widget.TextView).text.toString())
+        driver.tap(bar)
         val page = driver.settle()
         assertTrue("search page, got $page", page is HomeSearchActivity)
 
