@@ -161,6 +161,12 @@ class OrderListScreenTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("BTC_USDT", row(list).findViewById<TextView>(R.id.s0).text.toString())
         assertTrue(row(list).findViewById<TextView>(R.id.r0).text.isNotEmpty())
+        // the date range reads its begin and its end apart, with "to" between them
+        with(page.getBinding()!!) {
+            val to = (tvBeginTime.parent as android.view.ViewGroup).getChildAt(1) as TextView
+            driver.settle()
+            assertTrue(AppDriver.apart(tvBeginTime, to, tvEndTime) && to.text.toString() == "to" && tvBeginTime.text.isNotEmpty())
+        }
     }
 
     @Test
