@@ -9,6 +9,7 @@ import binance.app.main.module.MainActivity
 import com.cloud.lib.common.auth.UserManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -16,9 +17,13 @@ import standin.server.KycEndpoints
 import standin.server.StandInServer
 import standin.server.WalletEndpoints
 
-/** The home tab of a signed-in account whose KYC is complete: its wallet card shows the spot balance in TRY. */
+/**
+ * The home tab of a signed-in account whose KYC is complete: its wallet card shows the spot balance in TRY, with its name,
+ * its eye and Deposit in the balance block, apart on a phone; the zero-balance block and its Deposit are hidden; the eye
+ * folds the amounts.
+ */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class HomeWalletTest {
 
     private val driver = AppDriver()
@@ -46,5 +51,12 @@ class HomeWalletTest {
         assertEquals(View.VISIBLE, card.root.visibility)
         assertEquals(View.GONE, home.binding.includeKycSteps.root.visibility)
         assertEquals("10,000.00", card.tvAmount.text.toString())
+        driver.settle()
+        assertTrue(AppDriver.apart(card.tvAmountName, card.ivExpand, card.tvAmount, card.tvDeposit) && !card.rootWalletZero.isShown)
+        assertTrue(listOf(card.tvAmountName, card.tvAmount, card.tvDeposit).all { it.parent === card.rootWallet })
+        assertEquals(main.getString(com.binance.home.R.string.deposit), card.tvDeposit.text.toString())
+        driver.tap(card.ivExpand)
+        driver.settle()
+        assertTrue(!card.tvAmount.isShown && card.tvDeposit.isShown)
     }
 }
