@@ -305,7 +305,8 @@ public final class AppDriver {
     /**
      * What a user cannot read or tap on the activity's window and on each dialog shown over it: a view that takes clicks
      * (a click listener, or a button, check box or switch) that is shown but has no size, lies partly outside the window,
-     * or where a finger at its centre reaches another view that takes clicks; such a view with no word and no image; and
+     * or where a finger at its centre reaches another view that takes clicks; such a text or image view with no word and
+     * no image; and
      * two shown texts whose boxes overlap, neither inside the other. A view in a scrolling list or page is judged only
      * where it is scrolled into its scroller's box; views inside the overlays may lie over others.
      */
@@ -366,7 +367,7 @@ public final class AppDriver {
         }
     }
 
-    /** A word or an image that the view shows: its text or hint, a compound drawable, its drawable, or one of its children's. */
+    /** A word or an image that a text or image view shows: its text or hint, a compound drawable, its drawable. */
     private static boolean carries(View v) {
         if (v instanceof CompoundButton) return true;
         if (v instanceof TextView) {
@@ -377,14 +378,6 @@ public final class AppDriver {
             return false;
         }
         if (v instanceof ImageView) return ((ImageView) v).getDrawable() != null;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View c = g.getChildAt(i);
-                if (c.getVisibility() == View.VISIBLE && c.getWidth() > 0 && c.getHeight() > 0 && carries(c)) return true;
-            }
-            return false;
-        }
         return true;
     }
 

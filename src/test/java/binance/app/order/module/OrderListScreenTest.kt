@@ -230,6 +230,10 @@ class OrderListScreenTest {
         val filter = driver.top() as CheckOrderFilterActivity
         val panel = filter.getBinding()!!
         driver.until { AppDriver.onScreen(panel.xllSearchAsset) }
+        // each group of options stands under its heading, the period's days and the sides each on a line of their own
+        assertEquals(listOf("Period", "1", "7", "30", "90", "Buy/Sell", "All", "Buy", "Sell", "Pair", "All", "Cancel", "Confirm"),
+            AppDriver.texts(filter))
+        AppDriver.check(filter)
         driver.tap(panel.tvSideSell)
         // the pair row opens the pair picker: its search bar, title, "All" and the pairs that match what is typed
         driver.tap(panel.xllSearchAsset)
