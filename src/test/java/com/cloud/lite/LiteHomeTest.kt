@@ -154,6 +154,8 @@ class LiteHomeTest {
         // the card takes a tap on its button
         val button = lite.includeDepositSubmit.btnDepositSubmit
         driver.until { AppDriver.onScreen(button) } // once the shown card's frame is laid out
+        // its count stands on a small badge, and nothing spins on it
+        with(lite.includeDepositSubmit) { assertTrue(tvRequestCount.width < root.width / 4 && !progressbar.isShown) }
         val at = IntArray(2).also { button.getLocationInWindow(it) }
         val x = at[0] + button.width / 2f
         val y = at[1] + button.height / 2f
