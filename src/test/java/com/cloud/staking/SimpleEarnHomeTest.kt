@@ -222,6 +222,10 @@ class SimpleEarnHomeTest {
         driver.tap(NuiViewTitleBarBinding.bind(home.binding.titleBar.getChildAt(0)).nuiIvRightIcon3)
         driver.until { driver.top() is StakingAboutActivity }
         val about = driver.top() as StakingAboutActivity
+        // the tab row stands under the title bar
+        driver.settle()
+        val bar = IntArray(2).also { about.binding.titleBar.getLocationInWindow(it) }[1] + about.binding.titleBar.height
+        assertTrue(IntArray(2).also { about.binding.tabLayout.getLocationInWindow(it) }[1] >= bar && AppDriver.onScreen(about.binding.tabLayout))
         about.binding.tabLayout.getTabAt(2)!!.select()
         driver.until { AppDriver.texts(about).containsAll(listOf("USDT", "10-100,000 USDT", "5%")) }
         about.binding.tabLayout.getTabAt(0)!!.select()
