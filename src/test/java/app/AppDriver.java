@@ -306,9 +306,8 @@ public final class AppDriver {
      * What a user cannot read or tap on the activity's window and on each dialog shown over it: a view that takes clicks
      * (a click listener, or a button, check box or switch) that is shown but has no size, lies partly outside the window,
      * or where a finger at its centre reaches another view that takes clicks; such a text or image view with no word and
-     * no image; and
-     * two shown texts whose boxes overlap, neither inside the other. A view in a scrolling list or page is judged only
-     * where it is scrolled into its scroller's box; views inside the overlays may lie over others.
+     * no image; and two shown texts whose boxes overlap, neither inside the other. A view in a scrolling list or page is
+     * judged only where it is scrolled into its scroller's box; views inside the overlays may lie over others.
      */
     public static List<String> unusable(Activity activity, View... overlays) {
         List<View> roots = new ArrayList<>();
