@@ -336,7 +336,7 @@ public final class AppDriver {
                 Rect box = box(v);
                 Rect seen = scrolledBox(v);
                 if (seen == null) {
-                    if (box.left < 0 || box.top < 0 || box.right > root.getWidth() || box.bottom > root.getHeight()) out.add("outside the window: " + name(v));
+                    if (!onScreen(v)) out.add("outside the window: " + name(v));
                 } else if (!seen.contains(box.centerX(), box.centerY())) {
                     continue;
                 }
