@@ -306,7 +306,7 @@ public final class AppDriver {
      * What a user cannot read or tap on the activity's window and on each dialog shown over it: a view that takes clicks
      * (a click listener, or a button, check box or switch) that is shown but has no size, lies partly outside the window,
      * or where a finger at its centre reaches another view that takes clicks; such a text or image view with no word and
-     * no image; and two shown texts whose boxes overlap, neither inside the other. A view in a scrolling list or page is
+     * no image; and two shown texts whose seen parts overlap, neither inside the other. A view in a scrolling list or page is
      * judged only where it is scrolled into its scroller's box; views inside the overlays may lie over others.
      */
     public static List<String> unusable(Activity activity, View... overlays) {
@@ -345,10 +345,10 @@ public final class AppDriver {
                 if (hit != null && hit != v && !isAncestor(v, hit)) out.add("under " + name(hit) + ": " + name(v));
             }
             for (int i = 0; i < texts.size(); i++) {
-                Rect a = box(texts.get(i));
+                Rect a = seen(texts.get(i), root);
                 for (int j = i + 1; j < texts.size(); j++) {
-                    Rect b = box(texts.get(j));
-                    if (Rect.intersects(a, b) && !a.contains(b) && !b.contains(a) && !inside(texts.get(i), over) && !inside(texts.get(j), over)) {
+                    Rect b = seen(texts.get(j), root);
+                    if (!a.isEmpty() && Rect.intersects(a, b) && !a.contains(b) && !b.contains(a) && !inside(texts.get(i), over) && !inside(texts.get(j), over)) {
                         out.add("texts over each other: " + name(texts.get(i)) + " and " + name(texts.get(j)));
                     }
                 }
@@ -384,6 +384,14 @@ public final class AppDriver {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /** The part of the view's box that a user sees: inside the window and inside the scrolling list or page that holds it. */
+    private static Rect seen(View v, View root) {
+        Rect b = box(v);
+        Rect scroller = scrolledBox(v);
+        if (!b.intersect(box(root)) || (scroller != null && !b.intersect(scroller))) b.setEmpty();
+        return b;
     }
 
     /** The box of the nearest scrolling list, page or scroll view that holds the view, or null where none does. */

@@ -85,10 +85,18 @@ class WalletTabTest {
         vm.updateQuery("bt")
         assertEquals(listOf("BTC"), vm.spotAccountData.value!!.map { it.asset!!.asset })
 
-        val wallet = server.get(WalletEndpoints::class.java)
-        for (asset in listOf("TRY", "USDT", "BTC", "ETH")) wallet.debit("session-wallet", asset, wallet.free("session-wallet", asset))
         // as the app's start does (BaseBindingFragment asks it for a ready view first)
         AsyncLayoutInflaterManager.init(context, AsyncLayoutInflaterManager.Config(false, { AppCompatR.style.Theme_AppCompat }, { "en" }, { "US" }, { 1f }))
+        // the header of an account that holds coins: its total, the icons and the Deposit, Transfer, Withdraw row
+        val held = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        held.supportFragmentManager.beginTransaction().add(android.R.id.content, WalletContainerFragment.newInstance(0)).commitNow()
+        until { held.findViewById<TextView>(R.id.tvAmount).text.isNotEmpty() }
+        val functions = listOf(R.id.tvDeposit, R.id.tvTransfer, R.id.tvWithdraw).map { held.findViewById<View>(it) }
+        assertTrue(AppDriver.apart(*functions.toTypedArray()) && functions.all { it.top == functions[0].top })
+        AppDriver.check(held)
+
+        val wallet = server.get(WalletEndpoints::class.java)
+        for (asset in listOf("TRY", "USDT", "BTC", "ETH")) wallet.debit("session-wallet", asset, wallet.free("session-wallet", asset))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, WalletContainerFragment.newInstance(0)).commitNow()
         val zero = activity.findViewById<RecyclerView>(R.id.rvZeroBalance)
@@ -100,6 +108,7 @@ class WalletTabTest {
             assertEquals("Deposit", row.findViewById<TextView>(R.id.U3).text.toString())
             assertTrue(row.findViewById<TextView>(R.id.H3).text.isNotEmpty())
         }
+        AppDriver.check(activity)
     }
 
     /** Runs the main looper until the condition holds, ten seconds at most. */
