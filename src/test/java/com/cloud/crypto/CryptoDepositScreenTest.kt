@@ -79,12 +79,20 @@ class CryptoDepositScreenTest {
         await { list.childCount > 0 }
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_network).text.toString() == name }
-        row.performClick()
-        picker!!.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        driver.tap(row)
+        AppDriver.check(screen)
+        driver.tap(picker!!.requireView().findViewById(R.id.btn_confirm))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the view as a finger does, a second after the last tap (the page's buttons take one tap a second). */
+    private fun tap(screen: Activity, id: Int) {
+        driver.settle(Duration.ofSeconds(1))
+        driver.tap(screen.findViewById(id))
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun anOpenNetworkShowsTheAccountsAddressAndASuspendedOneTakesAReminder() {
         LiteHomeFunctions.tap(driver, FunctionType.CRYPTO_DEPOSIT)
         LiteHomeFunctions.pickAsset(driver, "USDT")
@@ -99,23 +107,35 @@ class CryptoDepositScreenTest {
         assertEquals(address, text(screen, R.id.tv_address_value))
         assertEquals("Tron (TRC20)", text(screen, R.id.tv_network_value))
         assertEquals("> 1 USDT", text(screen, R.id.tv_min_deposit_value))
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.iv_qrcode).visibility)
+        // the address, its QR code (large enough to scan), the tip and the minimum are on the phone's screen
+        val qr = screen.findViewById<View>(R.id.iv_qrcode)
+        assertTrue(qr.width >= 150 * qr.resources.displayMetrics.density && AppDriver.onScreen(qr))
+        assertTrue(AppDriver.onScreen(screen.findViewById(R.id.tv_deposit_tip)) && AppDriver.onScreen(screen.findViewById(R.id.tv_min_deposit_value)))
+        assertEquals("Send only USDT to this address.", text(screen, R.id.tv_deposit_tip))
+        AppDriver.check(screen)
+        // the copy icon puts the address on the clipboard
+        tap(screen, R.id.iv_address_copy)
+        val clipboard = screen.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(address, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         // deposits on BNB Smart Chain are suspended: no address, a reminder instead
-        screen.findViewById<View>(R.id.iv_network_switch).performClick()
+        tap(screen, R.id.iv_network_switch)
         pick(screen, "BNB Smart Chain (BEP20)")
         await { text(screen, R.id.tv_address_value) == "--" }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.iv_qrcode).visibility)
         val remind = screen.findViewById<com.cloud.lib.uikit.button.NuiButton>(R.id.btn_subscribe_reminder)
         assertEquals("Remind me", remind.text.toString())
-        remind.performClick()
+        AppDriver.check(screen)
+        tap(screen, R.id.btn_subscribe_reminder)
         var confirm: DialogFragment? = null
         await {
             confirm = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
                 .firstOrNull { it.isResumed && it.javaClass.simpleName == "SetReminderDialogFragment" }
             confirm != null
         }
-        confirm!!.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        driver.settle()
+        AppDriver.check(screen)
+        driver.tap(confirm!!.requireView().findViewById(R.id.btn_confirm))
         await { remind.text.toString() == "Reminder set" }
         assertEquals(listOf("$sessionToken|USDT|BSC|1"), crypto.reminders)
     }
