@@ -66,6 +66,7 @@ class FiatDepositScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun thePickedBankShowsItsAccountAndATransferToItCreditsTheLira() {
         server.reset()
         val sessionToken = StandInApp.signedIn("ece@example.com", "5320000002").session
@@ -85,8 +86,9 @@ class FiatDepositScreenTest {
         val list = picker.requireView().findViewById<RecyclerView>(R.id.J)!!
         await { list.adapter!!.itemCount == 4 && list.childCount == 4 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the rows take one tap a second
-        list.getChildAt(2).performClick() // Akbank
-        picker.requireView().findViewById<View>(R.id.b)!!.performClick()
+        driver.tap(list.getChildAt(2)) // Akbank
+        AppDriver.check(screen)
+        driver.tap(picker.requireView().findViewById(R.id.b))
 
         await { screen.binding.tvIban.text.toString() == iban }
         assertEquals("Akbank", screen.binding.inputChannel.text)
@@ -94,8 +96,13 @@ class FiatDepositScreenTest {
         // what is left of the day's and the month's limits
         assertEquals("37,499.50 TRY", screen.binding.tvLimitDay.text.toString())
         assertEquals("487,499.50 TRY", screen.binding.tvLimitMonth.text.toString())
+        // the labels, the account and its IBAN, the notes and the limits are on the page, each readable and its copy icons reachable
+        assertEquals(listOf("Name", "IBAN", "1D", "1M"), listOf(screen.binding.tvAccountLabel, screen.binding.tvIbanLabel,
+            screen.binding.tvLimitDayLabel, screen.binding.tvLimitMonthLabel).map { it.text.toString() })
+        assertTrue(AppDriver.onScreen(screen.binding.tvIban) && AppDriver.onScreen(screen.binding.tvLimitMonth))
+        AppDriver.check(screen)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screen.binding.ivCopyIban.performClick()
+        driver.tap(screen.binding.ivCopyIban)
         assertEquals(iban, screen.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
 
         val wallet = server.get(WalletEndpoints::class.java)
