@@ -219,7 +219,7 @@ class CryptoWithdrawScreenTest {
         assertEquals("1000", screen.viewModel.state.spotAsset.value!!.free)
         assertEquals("Tron (TRC20)", form.tvNetworkValue.text.toString())
         assertEquals("10 USDT", form.tvMinWithdrawValue.text.toString())
-        assertEquals("24 USDT", bottom.tvGetValue.text.toString()) // the network's fee of 1 comes off
+        assertEquals(listOf("Amount", "24 USDT"), listOf(bottom.tvGetLabel, bottom.tvGetValue).map { it.text.toString() }) // the network's fee of 1 comes off
         pause()
         driver.tap(bottom.btnWithdraw)
         val result = verified(screen)

@@ -223,7 +223,7 @@ class WalletTabTest {
                 listOf(R.id.i0, R.id.Y2, R.id.b3, R.id.I2, R.id.Q2, R.id.R2).map { row.findViewById<View>(it) }
             until { AppDriver.apart(*views.toTypedArray()) }
             assertEquals(listOf("USDT", "300", "300"), listOf(R.id.Y2, R.id.b3, R.id.X2).map { text(group, it) })
-            assertEquals(listOf("300", "5.00%", "0"), listOf(R.id.b3, R.id.I2, R.id.R2).map { text(row, it) })
+            assertEquals(listOf("300", "APR", "5.00%", "0"), listOf(R.id.b3, R.id.H2, R.id.I2, R.id.R2).map { text(row, it) })
             // a finger's tap on the group folds it
             AppDriver().tap(group)
             until { list.childCount == 1 }
