@@ -12,7 +12,7 @@ import okhttp3.mockwebserver.MockResponse;
 
 /**
  * Simple Earn (cloud/bapi/earn/v1/.../lending/simpleEarn/...): flexible and locked products with
- * their limits and APY (by asset, kind, or those with quota left to the user), subscribing (the amount leaves the session's balance in
+ * their limits and APY (by asset, kind, flexible only, with bonus tiers, or those with quota left to the user), subscribing (the amount leaves the session's balance in
  * {@link WalletEndpoints} and becomes a position), and redeeming a flexible position in part or in
  * whole, or a locked one; the quotas, the preview of a flexible subscription, auto-subscription,
  * the subscription, redemption and reward history (in a time range), the asset list that the screens show icons from,
@@ -90,6 +90,8 @@ public final class StakingEndpoints implements Endpoints {
     final List<Record> records = new ArrayList<>();
     /** The flexible products (by session and product) and locked positions that renew by themselves. */
     public final java.util.Set<String> autoSubscribed = new java.util.HashSet<>();
+    /** The products that pay bonus tiers (the filter "With bonus tiers" lists only these). */
+    public final java.util.Set<String> bonusTiers = new java.util.HashSet<>();
     private int nextId;
     private StandInServer server;
 
@@ -98,6 +100,7 @@ public final class StakingEndpoints implements Endpoints {
         positions.clear();
         records.clear();
         autoSubscribed.clear();
+        bonusTiers.clear();
         nextId = 1;
     }
 
@@ -145,6 +148,8 @@ public final class StakingEndpoints implements Endpoints {
         String type = call.query("simpleEarnType");
         // "SUBSCRIBABLE": only the products in which the signed-in user has quota left
         boolean subscribable = "SUBSCRIBABLE".equals(call.query("status"));
+        boolean flexibleOnly = "true".equals(call.query("matchFlexible"));
+        boolean bonusOnly = "true".equals(call.query("matchBonus"));
         String session = Bnc.session(call);
         int pageIndex = parse(call.query("pageIndex"), 1);
         int pageSize = parse(call.query("pageSize"), 20);
@@ -153,6 +158,7 @@ public final class StakingEndpoints implements Endpoints {
             if (asset != null && !asset.isEmpty() && !asset.equals(p.asset)) continue;
             if ("FIXED".equals(type) && !p.locked) continue;
             if ("FLEXIBLE".equals(type) && p.locked) continue;
+            if ((flexibleOnly && p.locked) || (bonusOnly && !bonusTiers.contains(p.id))) continue;
             if (subscribable && session != null && held(session, p.id).compareTo(p.max) >= 0) continue;
             byAsset.computeIfAbsent(p.asset, a -> new ArrayList<>()).add(p);
         }

@@ -138,6 +138,28 @@ class SimpleEarnHomeTest {
         driver.until { home.viewModel.productListState.products.value!!.map { it.asset } == listOf("USDT", "ETH", "BNB") }
     }
 
+    /** "Flexible only" leaves out the locked products; "With bonus tiers" then keeps those that pay bonus tiers. */
+    @Test
+    fun theFiltersFlexibleOnlyAndWithBonusTiersNarrowTheList() {
+        server.get(StakingEndpoints::class.java).bonusTiers.add("USDT001")
+        val home = home()
+        fun pick(option: Int) {
+            driver.settle()
+            driver.tap(home.binding.ivFilter)
+            driver.settle()
+            val filter = home.supportFragmentManager.findFragmentByTag("StakingFilterDialogFragment") as DialogFragment
+            val options = filter.requireView().findViewById<RecyclerView>(R.id.rv_filter)
+            driver.until { options.childCount > 0 }
+            driver.tap(options.getChildAt(option))
+            driver.until { options.getChildAt(option).findViewById<View>(R.id.r0).isShown }
+            driver.tap(filter.requireView().findViewById(R.id.btn_confirm))
+        }
+        pick(2)
+        driver.until { home.viewModel.productListState.products.value!!.map { it.asset } == listOf("USDT", "BTC") }
+        pick(1)
+        driver.until { home.viewModel.productListState.products.value!!.map { it.asset } == listOf("USDT") }
+    }
+
     @Test
     fun aLockedProductIsSubscribedByAFingerFromTheListsLockedTab() {
         // signed in through the log-in screen
