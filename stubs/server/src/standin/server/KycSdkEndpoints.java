@@ -298,7 +298,7 @@ public final class KycSdkEndpoints implements Endpoints {
         return customerOf(call) == c || c.cardNumber.equals(transactionOf(token(call))) ? StandInServer.json(detail(c)) : refused();
     }
 
-    /** company/{id}/app_configs: the steps the customer goes through, each with its document's version (for a customer's or a company token). */
+    /** company/{id}/app_configs: the steps the customer goes through, each with its row's labels and its document's version (for a customer's or a company token). */
     private synchronized MockResponse configs(StandInServer.Call call) {
         if (customerOf(call) == null && transactionOf(token(call)) == null) return refused();
         List<Object> steps = new ArrayList<>();
@@ -308,7 +308,11 @@ public final class KycSdkEndpoints implements Endpoints {
             for (String side : "ID".equals(s[2]) ? List.of("Front side", "Back side") : List.of(s[1])) capture.add(Map.of("captureTitle", side));
             Map<String, Object> version = new LinkedHashMap<>(Map.of("type", s[3], "title", s[1], "steps", capture, "cameraFacing", "ID".equals(s[2]) ? "environment" : "user"));
             version.putAll(versions.getOrDefault(s[3], Map.of()));
-            steps.add(Map.of("id", s[0], "title", s[1], "formID", FORM, "documents", List.of(Map.of("id", s[2], "versions", versionsOf(s, version)))));
+            // the company's labels of the step's row by its status: the step's title, and what became of it
+            Map<String, Object> labels = Map.of("NOT_UPLOADED", s[1], "PENDING_REVIEW", s[1] + ": in review", "PROCESSING", s[1] + ": processing",
+                    "APPROVED", s[1] + ": approved", "REJECTED", s[1] + ": rejected", "AUTOMATICALLY_REJECTED", s[1] + ": rejected");
+            steps.add(Map.of("id", s[0], "title", s[1], "formID", FORM, "buttonText", labels,
+                    "documents", List.of(Map.of("id", s[2], "versions", versionsOf(s, version)))));
         }
         // a light theme: dark text, and the hints of the typed address (appFontColorDisabled) a lighter dark
         Map<String, Object> general = new LinkedHashMap<>(Map.of("appBackground", "#ffffff", "topBarBackground", "#ffffff",

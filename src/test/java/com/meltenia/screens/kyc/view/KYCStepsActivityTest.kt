@@ -101,7 +101,7 @@ class KYCStepsActivityTest {
         val list = (steps.currentFragment() as KYCStepsFragment).binding6.recyclerView
         val rows = { (0 until 2).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(com.meltenia.R.id.btn_document) } }
         driver.until { rows().size == 2 && AppDriver.apart(*rows().toTypedArray(), steps.binding5.toolbar.imgBack) }
-        assertEquals(listOf("Not Uploaded", "Not Uploaded"), rows().map { it.text.toString() })
+        assertEquals(listOf("Identity card", "Selfie"), rows().map { it.text.toString() })
         driver.tap(steps.binding5.toolbar.imgBack)
         driver.until { steps.isFinishing }
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(steps).resultCode)
@@ -244,8 +244,8 @@ class KYCStepsActivityTest {
         }
         val row = { i: Int -> (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(i)
             ?.itemView?.findViewById<android.widget.TextView>(com.meltenia.R.id.btn_document)?.text?.toString() }
-        driver.until { row(1) == "Pending Review" }
-        assertEquals("Not Uploaded", row(0))
+        driver.until { row(1) == "Selfie: in review" }
+        assertEquals("Identity card", row(0))
         assertEquals(mapOf("XXX_SE_0" to 1), vendor.customers[server.get(KycEndpoints::class.java).transaction(session)]!!.uploads)
     }
 

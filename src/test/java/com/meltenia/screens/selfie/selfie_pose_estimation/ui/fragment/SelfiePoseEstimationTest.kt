@@ -100,7 +100,7 @@ class SelfiePoseEstimationTest {
     private fun confirmUntilPending(steps: KYCStepsActivity) {
         steps.currentFragment()!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
         driver.until { (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(1)
-            ?.itemView?.findViewById<android.widget.TextView>(R.id.btn_document)?.text?.toString() == "Pending Review" }
+            ?.itemView?.findViewById<android.widget.TextView>(R.id.btn_document)?.text?.toString() == "Selfie: in review" }
         assertEquals(mapOf("XXX_SE_0" to 1), vendor.customers[StandInServer.shared().get(KycEndpoints::class.java).transaction(session)]!!.uploads)
     }
 
