@@ -150,6 +150,7 @@ class SimpleEarnHomeTest {
             val filter = home.supportFragmentManager.findFragmentByTag("StakingFilterDialogFragment") as DialogFragment
             val options = filter.requireView().findViewById<RecyclerView>(R.id.rv_filter)
             driver.until { options.childCount > 0 }
+            AppDriver.check(home)
             driver.tap(options.getChildAt(option))
             driver.until { options.getChildAt(option).findViewById<View>(R.id.r0).isShown }
             driver.tap(filter.requireView().findViewById(R.id.btn_confirm))
@@ -157,7 +158,8 @@ class SimpleEarnHomeTest {
         pick(2)
         driver.until { home.viewModel.productListState.products.value!!.map { it.asset } == listOf("USDT", "BTC") }
         pick(1)
-        driver.until { home.viewModel.productListState.products.value!!.map { it.asset } == listOf("USDT") }
+        driver.until { home.viewModel.productListState.products.value!!.map { it.asset } == listOf("USDT") && home.binding.rvList.childCount == 1 }
+        AppDriver.check(home)
     }
 
     @Test
