@@ -103,6 +103,7 @@ class LiteHomeTest {
         assertFalse(lite.binding.includeWallet.btnLoginSign.isShown)
         // the search bar says what it does
         assertTrue((lite.binding.searchBar.getChildAt(0) as android.widget.TextView).text == main.getString(R.string.market_search_hint))
+        AppDriver.check(main)
 
         driver.tap(lite.binding.searchBar)
         driver.until { driver.top() is HomeSearchActivity }

@@ -65,6 +65,7 @@ class HomeSearchTest {
         rows().forEach { row ->
             assertTrue(AppDriver.apart(row.findViewById(R.id.tvName), row.findViewById(R.id.tvPrice), row.findViewById(R.id.tvUd)))
         }
+        AppDriver.check(page)
 
         assertEquals(page.getString(R.string.cancel), cancel.text.toString())
         driver.tap(cancel)

@@ -138,6 +138,7 @@ class EasyTradeTest {
             result.tvLabelPay, result.tvPay, result.tvLabelFee, result.btnBack, result.btnHistory))
         assertTrue("each value on its label's line", listOf(result.tvLabelPrice to result.tvPrice, result.tvLabelPay to result.tvPay)
             .all { (label, value) -> label.bottom > value.top && value.bottom > label.top && value.left > label.right })
+        AppDriver.check(driver.top())
 
         // back on the page, its balance follows the wallet
         pause()
