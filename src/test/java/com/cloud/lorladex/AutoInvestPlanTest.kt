@@ -125,6 +125,7 @@ class AutoInvestPlanTest {
             assertTrue(back.drawable != null && AppDriver.apart(back, titleBar.getCustomTitleView(), tvAsset))
             assertEquals(detail.getString(R.string.lorladex_plan_row_detail), titleBar.getCustomTitle())
         }
+        AppDriver.check(detail)
         detail.binding.btnRemove.performClick()
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         driver.until { plan.status == "REMOVED" && detail.isFinishing }
@@ -156,6 +157,7 @@ class AutoInvestPlanTest {
             row.findViewById<android.widget.TextView>(R.id.R0).text.toString()
         }
         assertEquals(setOf("BTC", "ETH"), assets.toSet())
+        AppDriver.check(page)
     }
 
     @Test
