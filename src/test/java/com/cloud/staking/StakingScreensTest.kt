@@ -126,9 +126,13 @@ class StakingScreensTest {
         page.binding.layoutInput.inputAmount.setText("250")
         page.binding.layoutConfirm.ivAgreement.isChecked = true
         driver.settle()
+        // the auto-subscribe switch lies under the mask that takes its taps (AutoSubscribeController)
+        val switch = page.binding.layoutAutoSubscribe.switchView
+        AppDriver.check(page, switch)
         page.binding.layoutConfirm.btnConfirm.performClick()
         driver.settle()
         val confirm = page.supportFragmentManager.findFragmentByTag("SecondConfirmDialogFragment") as SecondConfirmDialogFragment
+        AppDriver.check(page, switch)
         // each of the three agreements is read on the phone's screen and ticked by a tap on its text
         for (text in listOf(confirm.binding.tvAgreement1, confirm.binding.tvAgreement2, confirm.binding.tvAgreement3)) {
             assertTrue(text.isShown && text.text.isNotBlank() && text.width > 0)
@@ -137,6 +141,7 @@ class StakingScreensTest {
         confirm.binding.btnConfirm.performClick()
         val result = driver.settle() as StakingSubscribeResultActivity
         assertTrue(AppDriver.texts(result).any { it.contains("250") })
+        AppDriver.check(result, result.binding.layoutAutoSubscribe.switchView)
         assertEquals(0, BigDecimal("750").compareTo(wallet.free("session-earn", "USDT")))
         assertEquals(0, BigDecimal("250").compareTo(server.get(StakingEndpoints::class.java).positions.single().amount))
     }
