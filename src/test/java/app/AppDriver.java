@@ -344,10 +344,12 @@ public final class AppDriver {
                 View hit = hit(root, box.centerX(), box.centerY());
                 if (hit != null && hit != v && !isAncestor(v, hit)) out.add("under " + name(hit) + ": " + name(v));
             }
+            List<Rect> seenTexts = new ArrayList<>();
+            for (TextView t : texts) seenTexts.add(seen(t, root));
             for (int i = 0; i < texts.size(); i++) {
-                Rect a = seen(texts.get(i), root);
+                Rect a = seenTexts.get(i);
                 for (int j = i + 1; j < texts.size(); j++) {
-                    Rect b = seen(texts.get(j), root);
+                    Rect b = seenTexts.get(j);
                     if (!a.isEmpty() && Rect.intersects(a, b) && !a.contains(b) && !b.contains(a) && !inside(texts.get(i), over) && !inside(texts.get(j), over)) {
                         out.add("texts over each other: " + name(texts.get(i)) + " and " + name(texts.get(j)));
                     }
