@@ -328,21 +328,18 @@ public final class AppDriver {
                     texts.add((TextView) v);
                 }
                 if (!(v.hasOnClickListeners() || v instanceof Button || v instanceof CompoundButton)) continue;
+                Rect box = box(v);
+                Rect seen = scrolledBox(v);
+                if (seen != null && !seen.contains(box.centerX(), box.centerY())) continue;
                 if (v.getWidth() == 0 || v.getHeight() == 0) {
                     out.add("no size: " + name(v));
                     continue;
                 }
                 if (!carries(v)) out.add("no word and no image: " + name(v));
-                Rect box = box(v);
-                Rect seen = scrolledBox(v);
-                if (seen == null) {
-                    if (!onScreen(v)) out.add("outside the window: " + name(v));
-                } else if (!seen.contains(box.centerX(), box.centerY())) {
-                    continue;
-                }
+                if (seen == null && !onScreen(v)) out.add("outside the window: " + name(v));
                 if (inside(v, over)) continue;
                 View hit = hit(root, box.centerX(), box.centerY());
-                if (hit != null && hit != v && !isAncestor(v, hit)) out.add("under " + name(hit) + ": " + name(v));
+                if (hit != null && hit != v && !isAncestor(v, hit) && !hides(hit, box)) out.add("under " + name(hit) + ": " + name(v));
             }
             List<Rect> seenTexts = new ArrayList<>();
             for (TextView t : texts) seenTexts.add(seen(t, root));
@@ -388,21 +385,33 @@ public final class AppDriver {
         return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
-    /** The part of the view's box that a user sees: inside the window and inside the scrolling list or page that holds it. */
+    /** The part of the view's box that a user sees: inside the window and inside each parent that clips what it holds. */
     private static Rect seen(View v, View root) {
         Rect b = box(v);
-        Rect scroller = scrolledBox(v);
-        if (!b.intersect(box(root)) || (scroller != null && !b.intersect(scroller))) b.setEmpty();
+        if (!b.intersect(box(root))) b.setEmpty();
+        for (android.view.ViewParent p = v.getParent(); p instanceof ViewGroup && !b.isEmpty(); p = p.getParent()) {
+            if (((ViewGroup) p).getClipChildren() && !b.intersect(box((View) p))) b.setEmpty();
+        }
         return b;
     }
 
-    /** The box of the nearest scrolling list, page or scroll view that holds the view, or null where none does. */
+    /** The part shown of the scrolling lists, pages and scroll views that hold the view (each inside the next), or null where none does. */
     private static Rect scrolledBox(View v) {
+        Rect shown = null;
         for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
             if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof HorizontalScrollView
-                    || p instanceof RecyclerView || p instanceof AbsListView || p instanceof ViewPager) return box((View) p);
+                    || p instanceof RecyclerView || p instanceof AbsListView || p instanceof ViewPager) {
+                if (shown == null) shown = box((View) p);
+                else if (!shown.intersect(box((View) p))) shown.setEmpty();
+            }
         }
-        return null;
+        return shown;
+    }
+
+    /** Whether the view, drawn opaque, covers the whole box: a page stacked over another hides what lies under it. */
+    private static boolean hides(View cover, Rect box) {
+        android.graphics.drawable.Drawable background = cover.getBackground();
+        return background != null && background.getOpacity() == android.graphics.PixelFormat.OPAQUE && box(cover).contains(box);
     }
 
     private static boolean isAncestor(View ancestor, View v) {

@@ -18,7 +18,9 @@ import okhttp3.mockwebserver.MockResponse;
  * time has come (checked on each call for plans or history): it buys its amount of the target at the
  * market's last price from the session's balance (less the fee), or fails for want of balance; each
  * run is kept for the history, and the plan's totals, average cost, profit and ROI follow from its
- * runs at the last price. Answers in the exchange's envelope.
+ * runs at the last price. Each coin's historical ROI (what a daily plan would have made) is kept by
+ * period, set by a test: a coin offers the periods it has, with the last ROI of each, and its
+ * history answers the points of the period asked. Answers in the exchange's envelope.
  */
 public final class LorladexEndpoints implements Endpoints {
 
@@ -66,6 +68,14 @@ public final class LorladexEndpoints implements Endpoints {
         }
     }
 
+    /** The app's periods of a ROI history (its hisRoiType) and the dimension each is offered under. */
+    static final Map<String, String[]> PERIODS = Map.of("FIVE_YEAR", new String[]{"5", "year"}, "THREE_YEAR", new String[]{"3", "year"},
+            "ONE_YEAR", new String[]{"1", "year"}, "SIX_MONTH", new String[]{"6", "month"}, "THREE_MONTH", new String[]{"3", "month"},
+            "SEVEN_DAY", new String[]{"7", "day"});
+
+    /** Each coin's ROI history by period: its days' ROI (a ratio), by the day's time in milliseconds, in order. */
+    public final Map<String, Map<String, LinkedHashMap<Long, BigDecimal>>> roiHistory = new LinkedHashMap<>();
+
     public final List<Plan> plans = new ArrayList<>();
     public final List<Run> runs = new ArrayList<>();
     private long nextId;
@@ -75,6 +85,7 @@ public final class LorladexEndpoints implements Endpoints {
     public synchronized void reset() {
         plans.clear();
         runs.clear();
+        roiHistory.clear();
         nextId = 1;
     }
 
@@ -83,8 +94,8 @@ public final class LorladexEndpoints implements Endpoints {
         this.server = server;
         reset();
         server.route("GET", PREFIX + "public/lending/autoInvest/getTargetAssetList", call -> targets());
-        server.route("GET", PREFIX + "public/lending/autoInvest/asset/list", LorladexEndpoints::assets);
-        server.route("GET", PREFIX + "public/lending/autoInvest/hisRoi/list", call -> Bnc.ok(List.of()));
+        server.route("GET", PREFIX + "public/lending/autoInvest/asset/list", this::assets);
+        server.route("GET", PREFIX + "public/lending/autoInvest/hisRoi/list", this::roi);
         server.route("GET", PREFIX + "public/lending/autoInvest/getSourceAssetInfo", call -> sources());
         server.route("POST", PREFIX + "private/lending/autoInvest/plan/single/add", call -> signedIn(call, () -> save(call, null)));
         server.route("POST", PREFIX + "private/lending/autoInvest/plan/single/edit", call -> signedIn(call, () -> save(call, text(call.json(), "id"))));
@@ -110,7 +121,19 @@ public final class LorladexEndpoints implements Endpoints {
         return Bnc.ok(data);
     }
 
-    private static MockResponse assets(StandInServer.Call call) {
+    /** Sets a coin's ROI history of a period (FIVE_YEAR ... SEVEN_DAY): each day's time and ROI. */
+    public synchronized void setRoiHistory(String asset, String period, Map<Long, BigDecimal> days) {
+        roiHistory.computeIfAbsent(asset, a -> new LinkedHashMap<>()).put(period, new LinkedHashMap<>(days));
+    }
+
+    private synchronized MockResponse roi(StandInServer.Call call) {
+        List<Map<String, Object>> points = new ArrayList<>();
+        roiHistory.getOrDefault(call.query("targetAsset"), Map.of()).getOrDefault(call.query("hisRoiType"), new LinkedHashMap<>())
+                .forEach((day, roi) -> points.add(Map.of("calcDate", day, "simulateRoi", roi.toPlainString())));
+        return Bnc.ok(points);
+    }
+
+    private synchronized MockResponse assets(StandInServer.Call call) {
         String only = call.query("targetAsset");
         List<Map<String, Object>> list = new ArrayList<>();
         for (String t : TARGETS) {
@@ -118,7 +141,13 @@ public final class LorladexEndpoints implements Endpoints {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("targetAsset", t);
             m.put("currentSpotPrice", ConvertEndpoints.PRICES.getOrDefault(t, BigDecimal.ZERO).toPlainString());
-            m.put("roiAndDimensionTypeList", List.of());
+            List<Map<String, Object>> dimensions = new ArrayList<>();
+            roiHistory.getOrDefault(t, Map.of()).forEach((period, days) -> {
+                if (days.isEmpty()) return;
+                BigDecimal last = new ArrayList<>(days.values()).get(days.size() - 1);
+                dimensions.add(Map.of("dimensionValue", PERIODS.get(period)[0], "dimensionUnit", PERIODS.get(period)[1], "simulateRoi", last.toPlainString()));
+            });
+            m.put("roiAndDimensionTypeList", dimensions);
             m.put("eventName", "");
             m.put("badge", 0);
             list.add(m);

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
  * whose pair button opens the pair picker.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class TradeTabTest {
 
     private val driver = AppDriver()
@@ -36,10 +36,12 @@ class TradeTabTest {
         val host = main.supportFragmentManager.fragments.filterIsInstance<HomeTradeParentFragment>().single()
         val spot = host.childFragmentManager.findFragmentByTag("trade_page")
         assertTrue("spot page, got $spot", spot is SpotTradeFragment && spot.isResumed)
+        AppDriver.check(main)
 
         spot!!.requireView().findViewById<View>(com.cloud.trade.spot.R.id.ll_trade_pair).performClick()
         driver.settle()
         val picker = host.childFragmentManager.findFragmentByTag("TradeSearchDialog")
         assertTrue("pair picker, got $picker", picker is TradeSearchDialogNew && picker.isAdded)
+        AppDriver.check(main)
     }
 }

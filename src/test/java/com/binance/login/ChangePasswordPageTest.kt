@@ -40,8 +40,11 @@ class ChangePasswordPageTest {
         driver.until { (ShadowDialog.getLatestDialog() as? TipDialog)?.isShowing == true }
         val prompt = ShadowDialog.getLatestDialog() as TipDialog
         driver.settle()
+        AppDriver.check(driver.top()!!)
         prompt.getConfirmBtn()!!.performClick()
         driver.until { driver.top() is ChangePasswordActivity }
+        driver.settle()
+        AppDriver.check(driver.top()!!)
         val page = (driver.top() as ChangePasswordActivity).getBinding()!!
         page.inputPsw.getInputView().setText("Secret123")
         page.etNewPwd.getInputView().setText("NewSecret456")

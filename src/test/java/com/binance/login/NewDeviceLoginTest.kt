@@ -58,6 +58,8 @@ class NewDeviceLoginTest {
         val page = check.getBinding()!!
         assertFalse(UserManager.getInstance().isLogin())
         assertTrue(page.tvTip.text.toString(), page.tvTip.text.contains("@example.com"))
+        driver.settle()
+        AppDriver.check(check)
 
         // six characters submit by themselves
         page.inputCode.getInputView().setText(if (synchronized(server) { auth.lastCode("ayse@example.com") } == "000000") "111111" else "000000")

@@ -72,6 +72,7 @@ class GoogleAuthTest {
         driver.until { layOut(page); (two.getBinding() as FragmentGoogleAuth2Binding?)?.tvKey?.text?.isNotEmpty() == true }
         val key = (two.getBinding() as FragmentGoogleAuth2Binding).tvKey.text.toString()
         assert(two.requireView().findViewById<ImageView>(R.id.ivQRCode).drawable != null)
+        AppDriver.check(page)
         driver.settle(Duration.ofMillis(600))
         two.requireView().findViewById<TextView>(R.id.tvNextStep).performClick()
         assertEquals(2, page.getBinding()!!.vpContent.currentItem)

@@ -68,6 +68,7 @@ class LimitFeeTest {
         driver.until { driver.top() is MainDrawerActivity }
         val drawer = driver.top() as MainDrawerActivity
         driver.until { AppDriver.onScreen(drawer.binding.limitFee) }
+        AppDriver.check(drawer)
         driver.tap(drawer.binding.limitFee)
         driver.until { driver.top() is LimitFeeActivity }
         val b = (driver.top() as LimitFeeActivity).getBinding() as MineActivityLimitFeeBinding
@@ -85,6 +86,7 @@ class LimitFeeTest {
         assertEquals(listOf("Maker", "Taker", "Maker", "Taker"), fees.map { label(it).text.toString() })
         driver.until { AppDriver.apart(b.tvBnbPayFees, b.tvDiscount, b.tvCheckSchedule, b.xSwitchView, *fees.toTypedArray(), *fees.map(label).toTypedArray()) }
         assertTrue(listOf(b.tvBnbPayFees, b.tvDiscount, b.tvCheckSchedule).all { it.text.isNotBlank() })
+        AppDriver.check(driver.top()!!, b.xSwitchView) // the switch lies under the cover that takes its taps
         // further down (a finger's swipe), the stable coins' limits beside their labels
         val stable = listOf(b.tvStableCoinWithdrawDaily, b.tvStableCoinWithdrawMonthly)
         driver.until { stable.all(AppDriver::onScreen) || driver.swipe(b.llContent, 0f, -20f) }

@@ -72,6 +72,7 @@ class ReferralTest {
         val code = synchronized(server) { security.inviteCodes[session]!! }
         assert(linkViews.tvContent.text.endsWith(page.getString(R.string.invite_link_path) + code))
         assert(linkViews.tvHint.text.contains("100 USDT"))
+        AppDriver.check(page)
 
         pager.currentItem = 1
         val list = tabs.getItem(1) as MyReferralFragment

@@ -72,6 +72,7 @@ class AddressBookTest {
         driver.until { rows(page).size == 2 }
         assertEquals(listOf("cold", "hot"), rows(page).map { it.addressLabel.text.toString() })
         assertEquals("0x" + "b".repeat(40), rows(page)[1].address.text.toString())
+        AppDriver.check(page)
 
         // the row's edit dialog: its second button deletes, after a confirmation
         rows(page)[0].addressEdit.performClick()

@@ -71,7 +71,9 @@ class AntiPhishingTest {
         row.getChildAt(0).performClick()
         driver.until { driver.top() is AntiPhishingChangeActivity }
         val change = driver.top() as AntiPhishingChangeActivity
+        driver.settle()
         assertEquals("Ayse2026", change.binding.tvOldCode.text.toString())
+        AppDriver.check(change)
         change.binding.etNewCode.setText("ab-1")
         assertFalse(change.binding.btnSubmit.isEnabled)
         change.binding.etNewCode.setText("Deniz2027")
@@ -81,6 +83,8 @@ class AntiPhishingTest {
         driver.until { authPage()?.view != null }
         val page = authPage()!!
         val code = TwofaVerifyFragmentGoogleAuthBinding.bind(page.requireView())
+        driver.settle()
+        AppDriver.check(change)
         code.inputGoogleCode.getEditText().setText(auth.googleCode(account))
         code.btnSubmit.performClick()
 
@@ -88,6 +92,8 @@ class AntiPhishingTest {
         val result = driver.top() as AntiPhishingResultActivity
         assertEquals("Deniz2027", security.antiPhishingCodes[session])
         assertEquals("Deniz2027", result.binding.tvCode.text.toString())
+        driver.settle()
+        AppDriver.check(result)
         assertTrue(change.isFinishing)
 
         // done: the centre loads the account's security again, and its row opens the new code

@@ -60,10 +60,12 @@ class InboxScreenTest {
         assertEquals(5, list.adapter!!.itemCount)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Message 1", AccountInboxListItemMessageTrBinding.bind(first).tvTitle.text.toString())
+        AppDriver.check(screen)
 
         first.performClick()
         val detail = driver.settle() as TRInboxDetailActivity
         assertEquals("Message 1", detail.binding.tvMessageTitle.text.toString())
+        AppDriver.check(detail)
         assertEquals(2, inbox.messages[0].status)
         assertTrue(inbox.messages.drop(1).all { it.status == 1 })
     }

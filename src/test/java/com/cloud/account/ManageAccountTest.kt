@@ -44,12 +44,14 @@ class ManageAccountTest {
         NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
         (driver.settle() as SecurityActivity).binding.accountManagement.performClick()
         driver.until { driver.top() is ManageAccountActivity }
+        AppDriver.check(driver.top()!!)
 
         (driver.top() as ManageAccountActivity).binding.llDeleteAccount.performClick()
         driver.until { driver.top() is DeleteAccountActivity }
         val page = driver.top() as DeleteAccountActivity
         // the hint is a string under a hidden name, shown as its name
         assertEquals("Z", page.binding.tvHint.text.toString())
+        AppDriver.check(page)
 
         page.binding.btnContactSupport.performClick()
         driver.until { driver.top() !is DeleteAccountActivity }

@@ -69,6 +69,7 @@ class SecurityCentreTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theAuthenticatorIsShownOnAsTheServerHasItAndTheChangePasswordRowOpensItsPage() {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
@@ -81,6 +82,8 @@ class SecurityCentreTest {
         val screen = driver.settle(LOAD) as SecurityActivity
         assertTrue(screen.viewModel.isGoogleAuthActive())
         assertEquals(View.VISIBLE, screen.binding.accountGoogleAuthenticator.findViewById<View>(R.id.status)!!.visibility)
+        layOut(screen)
+        AppDriver.check(screen)
 
         screen.binding.accountChangePassword.getChildAt(0).performClick()
         assertTrue(driver.settle() is ChangePasswordActivity)

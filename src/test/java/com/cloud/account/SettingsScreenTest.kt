@@ -65,6 +65,7 @@ class SettingsScreenTest {
         val title = page.binding.menuLanguage.findViewById<TextView>(R.id.tv_title)
         val value = page.binding.menuLanguage.findViewById<TextView>(R.id.tv_content)
         assertTrue(title.width > 0 && value.width > 0 && title.right <= value.left && value.right <= page.binding.menuLanguage.width)
+        AppDriver.check(page)
 
         page.binding.btnLogout.performClick()
         driver.settle(Duration.ofSeconds(5))

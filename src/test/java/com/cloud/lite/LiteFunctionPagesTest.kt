@@ -64,6 +64,8 @@ class LiteFunctionPagesTest {
         driver.settle(Duration.ofSeconds(1)) // a function takes one tap a second
         (main.supportFragmentManager.findFragmentByTag("lite") as LiteMainFragment).binding.includeWallet.function1.performClick()
         driver.until { page.isInstance(driver.top()) }
+        driver.settle()
+        AppDriver.check(driver.top()!!)
     }
 
     @Test

@@ -27,6 +27,9 @@ import com.cloud.lorladex.model.data.SubscriptionTime
 import com.cloud.lorladex.model.view.Coin
 import com.cloud.lorladex.repository.CreatePlanRepository
 import com.cloud.lorladex.service.CreatePlanService
+import com.github.mikephil.charting.charts.LineChart
+import android.widget.RadioButton
+import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -231,5 +234,43 @@ class AutoInvestTest {
         driver.until { plan.status == "PAUSED" }
         // the row shows the paused status string (its hidden name, b0)
         driver.until { AppDriver.texts(page).contains("b0") }
+    }
+
+    /**
+     * A coin's ROI label opens its history: the periods that the stand-in holds for the coin (the longest first picked),
+     * each drawn from its days' ROI; another period is picked by a finger.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aCoinsRoiLabelOpensItsHistoryByPeriod() {
+        val roi = server.get(LorladexEndpoints::class.java)
+        val day = 86_400_000L
+        roi.setRoiHistory("BTC", "ONE_YEAR", (0L until 12L).associate { 1_700_000_000_000L + it * 30 * day to BigDecimal(it).movePointLeft(2) })
+        roi.setRoiHistory("BTC", "SEVEN_DAY", (0L until 7L).associate { 1_730_000_000_000L + it * day to BigDecimal("-0.02") })
+        driver.open("cloudtr://open?scope=lorlaDex")
+        driver.until { driver.top() is LorlaDexActivity }
+        val page = driver.top() as LorlaDexActivity
+        val home = page.supportFragmentManager.fragments.filterIsInstance<LorlaDexHomeFragment>().single()
+        val list = home.binding.rvLorlaDexList
+        fun btc() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_coin_name).read() == "BTC" }
+        driver.until { btc() != null }
+        // the row shows the last ROI of the longest period
+        assertEquals("+11%", btc()!!.findViewById<TextView>(R.id.tv_history_roi).read())
+        val label = btc()!!.findViewById<View>(R.id.tv_history_roi_label)
+        driver.until { AppDriver.onScreen(label) || driver.swipe(home.binding.nsvLorlaDexHome, 0f, -100f) }
+        driver.tap(label)
+        driver.until { (page.supportFragmentManager.findFragmentByTag("RoiHistoryDialog") as? DialogFragment)?.view != null }
+        val sheet = (page.supportFragmentManager.findFragmentByTag("RoiHistoryDialog") as DialogFragment).requireView()
+        val chart = sheet.findViewById<LineChart>(R.id.chart_roi)
+        fun points() = (chart.data?.getDataSetByIndex(0) as com.github.mikephil.charting.data.LineDataSet?)?.values?.size
+        driver.until { points() == 12 }
+        val periods = listOf(R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5, R.id.rb6).map { sheet.findViewById<RadioButton>(it) }
+        assertEquals(listOf("1Y", "7D"), periods.filter { it.isShown }.map { it.read() })
+        assertTrue(periods[2].isChecked)
+        assertEquals("BTC historical ROI", sheet.findViewById<TextView>(R.id.tv_dialog_title).read())
+        driver.settle()
+        AppDriver.check(page)
+        driver.tap(periods[5])
+        driver.until { points() == 7 }
     }
 }

@@ -65,6 +65,7 @@ class MarketTabTest {
     private fun rows(page: MarketFragment) = page.requireView().findViewById<RecyclerView>(R.id.rv_market).adapter as TradePairAdapter
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aTradeOnTheExchangeShowsItsPriceInThePairsRow() {
         val page = openTab("USDT")
         StandInServer.shared().get(MarketEndpoints::class.java).trade("ETHUSDT", BigDecimal("3205.5"), BigDecimal("1"))
@@ -84,6 +85,7 @@ class MarketTabTest {
         assertEquals("₺" + NumberUtils.formatPrice("105780", true), liraShown())
         StandInServer.shared().get(MarketEndpoints::class.java).trade("ETHTRY", BigDecimal("110000"), BigDecimal("1"))
         driver.until { liraShown() == "₺" + NumberUtils.formatPrice("110000", true) }
+        AppDriver.check(page.requireActivity())
     }
 
     @Test

@@ -93,6 +93,7 @@ class TwoFaScreensTest {
 
         centre.binding.accountWhatsapp.getChildAt(0).performClick()
         val enable = opened(EnableWhatsappActivity::class.java)
+        AppDriver.check(enable)
         confirm(enable, R.id.input_sms_code, "905321234567")
         driver.until { enable.isFinishing }
         assertEquals(1, account.whatsappAuth)
@@ -100,6 +101,7 @@ class TwoFaScreensTest {
 
         centre.binding.accountWhatsapp.getChildAt(0).performClick()
         val disable = opened(DisableWhatsappActivity::class.java)
+        AppDriver.check(disable)
         confirm(disable, R.id.input_email_code, "ayse@example.com", typed = "000000")
         val toasts = ShadowToast.shownToastCount()
         driver.until { ShadowToast.shownToastCount() > toasts } // the stand-in's refusal
@@ -121,6 +123,7 @@ class TwoFaScreensTest {
             }
         val screen = opened(TwoFaSingleActivity::class.java)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_sms_auth).visibility)
+        AppDriver.check(screen)
         val google = screen.supportFragmentManager.fragments.first { it is GoogleAuthFragment }
         val code = google.requireView().findViewById<Input>(R.id.input_code).getInputView()
         code.setText("12345")

@@ -80,6 +80,8 @@ class OAuthLoginTest {
         driver.open(authorizeAs("yeni@example.com").toString())
         driver.until { driver.top() is AddPasswordActivity }
         val page = (driver.top() as AddPasswordActivity).getBinding()!!
+        driver.settle()
+        AppDriver.check(driver.top()!!)
         page.etPassword.setText("Better456")
         page.etReenterPassword.setText("Better456")
         page.tvAdd.performClick()
@@ -94,11 +96,15 @@ class OAuthLoginTest {
         driver.open(authorizeAs(null).toString())
         driver.until { driver.top() is AddEmailActivity }
         val add = (driver.top() as AddEmailActivity).getBinding()!!
+        driver.settle()
+        AppDriver.check(driver.top()!!)
         add.inputEmail.getInputView().setText("telefon@example.com")
         driver.settle(Duration.ofMillis(600)) // the pages' click throttle
         add.ivAddEmail.performClick()
         driver.until { driver.top() is ConfirmEmailActivity }
         val confirm = (driver.top() as ConfirmEmailActivity).getBinding()!!
+        driver.settle()
+        AppDriver.check(driver.top()!!)
         val captcha = confirm.confirmEmailViewModel!!.javaClass.getDeclaredField("geeTestHelper")
             .apply { isAccessible = true }.get(confirm.confirmEmailViewModel) as GeetestHelper
         driver.until { captcha.geetestUtils != null }
@@ -110,6 +116,8 @@ class OAuthLoginTest {
         confirm.tvSubmit.performClick()
         driver.until { driver.top() is com.binance.cloud.login.ui.AddPasswordActivity }
         val page = (driver.top() as com.binance.cloud.login.ui.AddPasswordActivity).getBinding()!!
+        driver.settle()
+        AppDriver.check(driver.top()!!)
         page.inputPsw.getInputView().setText("Better456")
         page.inputRepsw.getInputView().setText("Better456")
         driver.settle(Duration.ofMillis(600))
@@ -125,6 +133,7 @@ class OAuthLoginTest {
         driver.until { driver.top() is LoginErrorActivity }
         val error = (driver.top() as LoginErrorActivity).getBinding()!!
         driver.until { error.tvErrorMsg.text.toString() == "The authorization has expired. Log in again." }
+        AppDriver.check(driver.top()!!)
         assertEquals(false, UserManager.getInstance().isLogin())
     }
 }

@@ -54,6 +54,7 @@ class PriceAlertTest {
     private fun pastThePreload() = Thread.sleep(5_500)
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun anAlertIsMadeListedAndDeleted() {
         val server = StandInServer.shared()
         server.reset()
@@ -65,6 +66,8 @@ class PriceAlertTest {
         driver.until { driver.top() is PriceAlertListActivity }
         val empty = driver.top() as PriceAlertListActivity
         driver.until { empty.getBinding()!!.lnlyEmpty.visibility == View.VISIBLE }
+        driver.settle()
+        AppDriver.check(empty)
 
         empty.getBinding()!!.tvCreate.performClick()
         driver.until { driver.top() is CreateAlertActivity }
@@ -74,6 +77,8 @@ class PriceAlertTest {
         driver.until { form.etPrice.text.isNotEmpty() && form.infoView.currentPrice.value != null }
         assertEquals(63240.5, form.etPrice.text.toString().toDouble(), 0.0)
         assertTrue(!form.tvCreate.isEnabled)
+        driver.settle()
+        AppDriver.check(create)
         form.etPrice.setText("70000")
         assertTrue(form.tvCreate.isEnabled)
         pastThePreload()
@@ -82,6 +87,8 @@ class PriceAlertTest {
         driver.until { driver.top() is PriceAlertListActivity && driver.top() !== empty }
         val page = driver.top() as PriceAlertListActivity
         driver.until { rows(page).childCount == 3 }
+        driver.settle()
+        AppDriver.check(page)
         synchronized(server) {
             val made = alerts[account.uid]!!.single()
             assertEquals(listOf("BTC", "USDT", 70000.0, 1, "ONLYONCE"), listOf(made.baseAsset, made.quoteAsset, made.price, made.side, made.alertAction))

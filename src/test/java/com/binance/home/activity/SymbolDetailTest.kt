@@ -25,7 +25,7 @@ import standin.server.StandInServer
  * the pair's trades (the interval tab's default), the last closing at the last trade's price.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
 class SymbolDetailTest {
 
     private val driver = AppDriver()
@@ -61,5 +61,6 @@ class SymbolDetailTest {
         assertEquals(candles.size - 1, chart.getEndPosition())
         val lastTrade = StandInServer.shared().get(MarketEndpoints::class.java).lastPrice("ETHUSDT")
         assertEquals(lastTrade.toDouble(), candles.last().close, 1e-9)
+        AppDriver.check(page)
     }
 }

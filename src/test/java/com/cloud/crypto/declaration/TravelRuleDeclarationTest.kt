@@ -98,6 +98,7 @@ class TravelRuleDeclarationTest {
         val texts = AppDriver.texts(list)
         assertTrue(texts.toString(), texts.contains("USDT"))
         assertTrue(texts.toString(), texts.contains("TXy7Qm2k9Vb3Lr8Pz4Wn6Hs1Dc5Fg0Jt"))
+        AppDriver.check(list)
 
         rows.getChildAt(0).findViewById<View>(R.id.a1).performClick()
         driver.until { driver.top() is TransactionDeclarationActivity }
@@ -105,12 +106,17 @@ class TravelRuleDeclarationTest {
         assertEquals(id.toString(), page.viewModel.state.declarationArgument?.transactionId)
 
         driver.until { (fragment(page) as? ChooseChannelFragment)?.view != null }
+        driver.settle()
+        AppDriver.check(page)
         (fragment(page) as ChooseChannelFragment).binding.tvPrivateWallet.performClick()
         driver.until { (fragment(page) as? ChooseBeneficiaryFragment)?.view != null }
+        driver.settle()
+        AppDriver.check(page)
         (fragment(page) as ChooseBeneficiaryFragment).binding.tvMyself.performClick()
         driver.until { (fragment(page) as? FillInDescriptionFragment)?.view != null }
         val description = fragment(page) as FillInDescriptionFragment
         driver.until { !description.binding.btnSubmit.isClickable } // inactive until the purpose is written
+        AppDriver.check(page)
         // on a phone the purpose's title, its box and Submit lie apart; a finger on the box gives it the focus
         with(description.binding.input) {
             assertTrue(AppDriver.apart(findViewById<View>(R.id.nuiTvTitle), editText, description.binding.btnSubmit))
@@ -133,6 +139,8 @@ class TravelRuleDeclarationTest {
         driver.until { result.binding.btnGoWallet.visibility == View.VISIBLE }
         assertEquals(result.getString(R.string.crypto_declaration_no_pending_title), result.binding.tvTitle.text.toString())
         assertEquals(View.GONE, result.binding.btnSubmitOther.visibility)
+        driver.settle()
+        AppDriver.check(result)
     }
 
     /** A held deposit of a signed-in account, its row's declaration opened through the link scope travelRuleForms, at its first step. */

@@ -102,6 +102,7 @@ class RankingPageTest {
         with(hot()!!.binding.includeTitle) { inColumns(listOf(tvTitle1, tvTitle2, tvTitle3)) }
         val more = (hot()!!.binding.rvMarketList.adapter as BaseQuickAdapter<*, *>).footerLayout!!.findViewById<TextView>(com.binance.home.R.id.tvViewMore)
         assertTrue(AppDriver.onScreen(more))
+        AppDriver.check(main)
         more.performClick()
         driver.until { driver.top() is RankingActivity }
         val ranking = driver.top() as RankingActivity
@@ -109,6 +110,7 @@ class RankingPageTest {
             .takeIf { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rv_list)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
         driver.until { rows()?.size == 4 }
         rows()!!.map { MarketListItemTokenBinding.bind(it) }.forEach { inColumns(listOf(it.tvToken, it.tvPrice, it.tvChange24h)) }
+        AppDriver.check(ranking)
 
         // the market-cap tab, the strip's last: the user drags the strip to it and taps it
         ranking.binding.tabLayout.scrollTo(ranking.binding.tabLayout.getChildAt(0).width, 0)

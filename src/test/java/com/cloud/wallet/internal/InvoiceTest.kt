@@ -62,6 +62,7 @@ class InvoiceTest {
         val now = ZonedDateTime.now(ZoneOffset.UTC)
         assertEquals(now.year.toString(), screen.binding.tvSubtitle.text.toString())
         assertTrue(AppDriver.texts(screen).contains(now.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)))
+        AppDriver.check(screen)
 
         screen.binding.rvMonth.getChildAt(0).performClick()
         val browser = shadowOf(app).nextStartedActivity

@@ -75,11 +75,13 @@ class WalletHistoryTest {
 
         val list = open(0)
         assertEquals(app.getString(R.string.COMPLETED), list.row(0, R.id.P4).text)
+        AppDriver.check(driver.top()!!)
         list.getChildAt(0).performClick()
         val detail = driver.settle()
         assertTrue("details, got $detail", detail is HistoryDetailActivity)
         val texts = AppDriver.texts(detail)
         assertTrue(texts.toString(), texts.containsAll(listOf("0.25", "ETH", app.getString(R.string.COMPLETED))))
+        AppDriver.check(detail)
     }
 
     /**

@@ -101,6 +101,7 @@ class TransferTest {
             assertEquals("BTC", getNameView().text.toString())
             assertTrue(AppDriver.apart(getNameView(), findViewById<android.view.View>(R.id.iv_arrow), binding.inputAmount, binding.btnConfirm))
         }
+        AppDriver.check(screen)
 
         // more than the balance: the page refuses before any verification
         binding.inputAmount.setText("0.06")
@@ -117,6 +118,7 @@ class TransferTest {
         driver.settle()
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
         val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
+        AppDriver.check(screen)
         codes.inputEmailCode.getRightTextView().performClick()
         await { auth.lastCode(account.email) != null }
         codes.inputEmailCode.getEditText().setText(auth.lastCode(account.email))

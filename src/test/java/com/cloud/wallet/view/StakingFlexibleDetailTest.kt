@@ -97,6 +97,7 @@ class StakingFlexibleDetailTest {
         val home = driver.top() as StakingHomeActivity
         driver.until { home.binding.rvList.childCount == 4 }
         driver.settle()
+        AppDriver.check(home)
         driver.tap(home.binding.rvList.getChildAt(0))
 
         // USDT's subscribe page: the APR the stand-in lists; the summary's info icon opens its dialog
@@ -137,10 +138,12 @@ class StakingFlexibleDetailTest {
         // the group shows unfolded, its position under it (once the page has slid to the Earn tab)
         driver.until { list.childCount == 2 && AppDriver.onScreen(list.getChildAt(1)) }
         driver.settle()
+        AppDriver.check(wallet)
         driver.tap(list.getChildAt(1))
         driver.until { driver.top() is StakingFlexibleDetailActivity }
         val detail = driver.top() as StakingFlexibleDetailActivity
         assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).containsAll(listOf("USDT", "300 USDT")))
+        AppDriver.check(detail, detail.binding.switchview) // the switch lies under the cover that takes its taps
 
         // auto-subscribe is off: the cover asks first, then the consent sheet
         assertTrue(!detail.binding.switchview.isChecked)
@@ -163,6 +166,7 @@ class StakingFlexibleDetailTest {
         driver.settle()
         with(redeem.binding) {
             assertTrue(AppDriver.apart(titleBar, tvAvailableRedemption, tvAvailableRedemptionValue, inputAmount, btnConfirm))
+            AppDriver.check(redeem)
             assertTrue(btnConfirm.text.isNotEmpty())
             inputAmount.setText("100")
         }

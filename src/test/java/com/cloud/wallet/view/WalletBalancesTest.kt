@@ -108,6 +108,8 @@ class WalletBalancesTest {
             .map { Rect().also(it::getGlobalVisibleRect) }
         for (i in boxes.indices) for (j in i + 1 until boxes.size) assertFalse("$boxes", Rect.intersects(boxes[i], boxes[j]))
         assertTrue("$boxes", boxes.size == 4 && boxes.all { it.width() > 0 && it.right <= row.rootView.width })
+        driver.settle()
+        AppDriver.check(main)
         // each row's currency line: its title and the symbol of the currency its worth is in
         val list = tab()!!.findViewById<RecyclerView>(R.id.rv_wallet)
         val symbol = CurrencyManager.getInstance().getCurrentCurrency().symbol
@@ -132,6 +134,8 @@ class WalletBalancesTest {
         driver.until { driver.top() is WalletBalancesActivity }
         val page = driver.top() as WalletBalancesActivity
         driver.until { AppDriver.texts(page).containsAll(listOf("BTC", "0.05", "ETH", "1.5", "USDT", "1,000")) }
+        driver.settle()
+        AppDriver.check(page)
 
         edit(page.findViewById(R.id.search_bar))!!.setText("bt")
         driver.until { AppDriver.texts(page).let { it.containsAll(listOf("BTC", "0.05")) && "ETH" !in it && "USDT" !in it } }

@@ -243,6 +243,7 @@ class FiatWithdrawScreenTest {
         val labels = listOf(R.string.fiat_withdraw_result_title, R.string.fiat_withdraw_result_amount, R.string.fiat_withdraw_result_iban,
             R.string.fiat_withdraw_result_history).map(result::getString)
         assertTrue(shown.toString(), shown.containsAll(labels))
+        AppDriver.check(result)
         pause()
         result.binding.btnHistory.performClick()
         assertTrue(driver.settle() is WalletHistoryActivity)

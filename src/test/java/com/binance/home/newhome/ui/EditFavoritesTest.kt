@@ -90,6 +90,7 @@ class EditFavoritesTest {
         assertEquals(page.getString(R.string.home_edit_favorites_title), bar.tvSort.text.toString())
         assertEquals(page.getString(R.string.home_edit_favorites_done), bar.tvDone.text.toString())
         assertTrue(AppDriver.apart(bar.ivBack, bar.tvSort, bar.tvDone) && bar.ivBack.background != null)
+        AppDriver.check(page)
 
         driver.tap(list.getChildAt(1).findViewById(R.id.ll_select))
         driver.tap(bar.ivDelete)

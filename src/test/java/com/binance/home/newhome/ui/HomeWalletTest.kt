@@ -55,6 +55,7 @@ class HomeWalletTest {
         assertTrue(AppDriver.apart(card.tvAmountName, card.ivExpand, card.tvAmount, card.tvDeposit) && !card.rootWalletZero.isShown)
         assertTrue(listOf(card.tvAmountName, card.tvAmount, card.tvDeposit).all { it.parent === card.rootWallet })
         assertEquals(main.getString(com.binance.home.R.string.deposit), card.tvDeposit.text.toString())
+        AppDriver.check(main)
         driver.tap(card.ivExpand)
         driver.settle()
         assertTrue(!card.tvAmount.isShown && card.tvDeposit.isShown)

@@ -69,6 +69,7 @@ class VideoKycTest {
         val card = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single().binding.includeKycSteps.includeKycStep4
         driver.until { AppDriver.onScreen(card.btnVerifyIdentity) } // laid out: the button has a size, on the screen
         assertEquals("Start video call", card.btnVerifyIdentity.text.toString())
+        AppDriver.check(main)
         driver.tap(card.btnVerifyIdentity)
         val guide = driver.settle() as VideocallGuideActivity
         val fragment = guide.supportFragmentManager.findFragmentByTag("VideocallGuideFragment")!!
@@ -77,6 +78,7 @@ class VideoKycTest {
             val texts = listOf(tvTitle, tvEstTime, tvEstTimeValue, tvMic, tvCamera, btnVideocall)
             driver.until { AppDriver.apart(ivClose, *texts.toTypedArray()) }
             assertTrue(texts.all { it.text.isNotBlank() })
+            AppDriver.check(guide)
             driver.tap(btnVideocall)
         }
 
@@ -92,6 +94,7 @@ class VideoKycTest {
         assertTrue(texts.all { it.text.isNotBlank() })
         val tops = boxes.map { IntArray(2).also(it::getLocationInWindow)[1] }
         assertTrue("$tops", tops.toSet().size == 1)
+        AppDriver.check(guide)
         driver.tap(boxes[0])
         assertTrue(boxes[0].hasFocus())
         auth.lastCode("905551234567")!!.forEach { input.setInput(it.toString()) }
@@ -128,6 +131,7 @@ class VideoKycTest {
             assertTrue("$view", view.text.isNotBlank() && view.isShown && view.width > view.rootView.width / 2 && view.height > 0
                     && at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= view.rootView.width && at[1] + view.height <= view.rootView.height)
         }
+        AppDriver.check(result)
         driver.settle(Duration.ofSeconds(1)) // the button's click throttle counts real time
         driver.tap(panel.addFundButton)
         driver.until { driver.top() is FiatDepositActivity }
@@ -145,6 +149,7 @@ class VideoKycTest {
         }
         driver.settle(Duration.ofSeconds(1))
         with(result.binding.includeFailed) { assertTrue(AppDriver.apart(tvReason, btnNext)) }
+        AppDriver.check(result)
         driver.tap(result.binding.includeFailed.btnNext)
         driver.until { result.isFinishing }
     }

@@ -67,6 +67,7 @@ class DigitalSignatureTest {
         driver.until { AppDriver.apart(*parts.toTypedArray()) }
         val tops = parts.map { IntArray(2).also(it::getLocationInWindow)[1] }
         assertTrue("$tops", tops.zipWithNext().all { (above, below) -> above < below })
+        AppDriver.check(steps)
         driver.tap(contract.digitalContractBinding.occupationTv)
         assertTrue(contract.digitalContractBinding.occupationTv.hasFocus())
         contract.digitalContractBinding.occupationTv.setText("Engineer")
@@ -76,6 +77,7 @@ class DigitalSignatureTest {
         // the approval and continue stand under the contract, apart
         driver.until { AppDriver.apart(confirm.binding.checkBox, confirm.binding.continueBtn) }
         assertTrue(confirm.binding.checkBox.text.isNotBlank() && confirm.binding.continueBtn.text.isNotBlank())
+        AppDriver.check(steps)
         driver.tap(confirm.binding.checkBox)
         driver.until { confirm.binding.continueBtn.isEnabled }
         driver.tap(confirm.binding.continueBtn)
@@ -85,6 +87,7 @@ class DigitalSignatureTest {
         val buttons = with(pad.binding3) { listOf(clearButton, confirmButton) }
         driver.until { AppDriver.apart(pad.binding3.messageTextView, pad.paintView, *buttons.toTypedArray()) }
         assertTrue(buttons.all { it.text.isNotBlank() } && pad.binding3.messageTextView.text.isNotBlank())
+        AppDriver.check(steps)
         // a stroke drawn and cleared leaves nothing to confirm; the one drawn again is confirmed
         sign(pad.paintView)
         driver.until { pad.binding3.confirmButton.isEnabled }

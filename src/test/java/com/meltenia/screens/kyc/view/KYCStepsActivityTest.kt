@@ -102,6 +102,7 @@ class KYCStepsActivityTest {
         val rows = { (0 until 2).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(com.meltenia.R.id.btn_document) } }
         driver.until { rows().size == 2 && AppDriver.apart(*rows().toTypedArray(), steps.binding5.toolbar.imgBack) }
         assertEquals(listOf("Identity card", "Selfie"), rows().map { it.text.toString() })
+        AppDriver.check(steps)
         driver.tap(steps.binding5.toolbar.imgBack)
         driver.until { steps.isFinishing }
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(steps).resultCode)

@@ -126,6 +126,7 @@ class OrderHistoryTest {
             .map { page.findViewById<View>(it) }.plus(sides)
             .forEach { assertTrue("${it.resources.getResourceEntryName(it.id)} on screen", onScreen(it)) }
         assertEquals("Open orders (0)", page.findViewById<TextView>(R.id.tv_open_orders).text.toString())
+        AppDriver.check(main)
         // the order book's rows: a light depth bar behind the price in its side's full colour (issue 61 item 5)
         listOf(R.id.order_book_ask, R.id.order_book_bid).map { page.findViewById<OrderBookView>(it) }.forEach {
             assertTrue(Color.alpha(it.progressColor) < 0x80 && Color.alpha(it.priceTextColor) == 0xFF)
