@@ -230,6 +230,8 @@ class FiatWithdrawScreenTest {
         val wallet = server.get(WalletEndpoints::class.java)
         val before = wallet.free(sessionToken, "TRY")
         await { BigDecimal(screen.viewModel.availableAmountLive.value).compareTo(before) == 0 }
+        driver.settle()
+        AppDriver.check(screen)
 
         confirmed(screen)
 
