@@ -70,6 +70,8 @@ class LearnAndEarnScreenTest {
         val learn = page.supportFragmentManager.fragments.first { it is LearnMissionFragment }.requireView()
         val lessons = learn.findViewById<RecyclerView>(R.id.m2)
         driver.until { lessons.row("What is a blockchain?") != null }
+        driver.settle()
+        AppDriver.check(page)
         lessons.row("What is a blockchain?")!!.performClick()
         // the lesson's link opens in the web page; while the lesson is read (3 s) its claim button comes
         val app = RuntimeEnvironment.getApplication()

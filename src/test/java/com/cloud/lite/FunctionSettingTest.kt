@@ -48,6 +48,8 @@ class FunctionSettingTest {
         driver.until { driver.top() is FunctionSettingActivity }
         val editor = driver.top() as FunctionSettingActivity
         driver.until { editor.viewModel.functions.value?.size == 6 }
+        driver.settle()
+        AppDriver.check(editor)
         val before = editor.viewModel.functions.value!!.toList()
         assertTrue(editor.binding.tvSave.isEnabled)
 
