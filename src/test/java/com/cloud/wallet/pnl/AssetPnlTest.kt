@@ -67,6 +67,8 @@ class AssetPnlTest {
         val today = synchronized(wallet) { wallet.todayPnl(session, "ETH") }
         val todayRate = WalletPnlFormatter.formatChangePercent(today["dailyPnlRate"] as String)
         driver.until { page.binding.layoutHeader.tvTodayRate.text == todayRate }
+        driver.settle()
+        AppDriver.check(page)
         driver.until { vm.flowData.value is PnlViewState.SuccessState }
         val fiatPrice = (vm.flowData.value as PnlViewState.SuccessState<PnlFlowInfo>).data.fiatPrice
         val inflow = page.findViewById<TextView>(R.id.n4)

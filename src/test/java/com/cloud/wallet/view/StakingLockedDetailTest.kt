@@ -99,6 +99,8 @@ class StakingLockedDetailTest {
         driver.until { driver.top() is StakingLockedDetailActivity }
         val page = driver.top() as StakingLockedDetailActivity
         assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).containsAll(listOf("ETH", "0.5 ETH", "g0 30")))
+        driver.settle()
+        AppDriver.check(page, page.binding.switchview) // the switch lies under the cover that takes its taps
 
         // auto-subscribe is off: the cover asks first, then the consent sheet
         assertTrue(!page.binding.switchview.isChecked)
@@ -123,6 +125,7 @@ class StakingLockedDetailTest {
             assertTrue(AppDriver.apart(titleBar, tvRedemptionAmount, tvRedemptionAmountValue, tvSummary, tvSubmissionDate,
                 tvSubmissionDateValue, tvRedemptionArrival, tvRedemptionArrivalValue, tvAgreement, ivAgreement, btnConfirm))
             assertTrue(btnConfirm.text.isNotEmpty())
+            AppDriver.check(redeem)
         }
         // until the terms are agreed Confirm is inactive: a finger's tap on it redeems nothing
         assertTrue(redeem.binding.btnConfirm.isInactive())
