@@ -81,6 +81,8 @@ class AddAddressTest {
         fun asset(name: String) = (0 until list.childCount).map { AccountItemCapitalBinding.bind(list.getChildAt(it)) }
             .firstOrNull { it.tvName.text.toString() == name }
         driver.until { layOut(assets); asset("USDT") != null }
+        driver.settle()
+        AppDriver.check(assets)
         asset("USDT")!!.itemContentContainer.performClick()
         handBack(assets, page)
         assertEquals("USDT", page.binding.tvAssetName.text.toString())
@@ -92,12 +94,16 @@ class AddAddressTest {
         val networks = driver.top() as NetworksSelectorActivity
         val rows = networks.binding.networkList
         driver.until { layOut(networks); rows.childCount == 3 }
+        driver.settle()
+        AppDriver.check(networks)
         (0 until rows.childCount).map { AccountItemCapitalNetworkBinding.bind(rows.getChildAt(it)) }
             .single { it.tvNetworkName.text.toString() == "Tron (TRC20)" }.root.performClick()
         assertTrue(networks.binding.confirmButton.isEnabled)
         networks.binding.confirmButton.performClick()
         handBack(networks, page)
         assertEquals("Tron (TRC20)", page.binding.tvNetwork.text.toString())
+        driver.settle()
+        AppDriver.check(page)
 
         // the scan page (camera allowed) hands back the address it read
         val address = "T" + "c".repeat(33)

@@ -48,6 +48,8 @@ class VoucherTest {
         val row = rows.getChildAt(0)
         assertEquals("Welcome", row.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("25", row.findViewById<TextView>(R.id.tvAmount).text.toString())
+        driver.settle()
+        AppDriver.check(driver.top()!!)
         // the type-1 label and the end date line are strings under hidden names, shown as their names
         assertEquals("d", row.findViewById<TextView>(R.id.tvTag).text.toString())
         assertEquals("a 2026-12-31", row.findViewById<TextView>(R.id.tvTime).text.toString().take(12))

@@ -95,6 +95,8 @@ class WalletPnlTest {
         // the header's BTC total is the one of the tab
         val spot = runBlocking { WalletRequest().getWalletSpotAccount() } as ResponseHolder.Success
         assertEquals(spot.data!!.totalOfBtc, header.tvTotalValueBtc.text)
+        driver.settle()
+        AppDriver.check(page)
 
         // the asset allocation: each held asset with its share of the account's worth
         val rows = page.findViewById<RecyclerView>(R.id.g2)
