@@ -70,5 +70,7 @@ class VoucherHistoryTest {
         assertEquals("Welcome", row.findViewById<TextView>(R.id.tv_camp_name).text.toString())
         assertEquals("25 USDT", row.findViewById<TextView>(R.id.tv_voucher_amount).text.toString())
         assertEquals(history.root.context.getString(R.string.voucher_status_active), row.findViewById<TextView>(R.id.tv_status).text.toString())
+        driver.settle()
+        AppDriver.check(page)
     }
 }

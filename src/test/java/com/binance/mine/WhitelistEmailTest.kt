@@ -44,6 +44,8 @@ class WhitelistEmailTest {
         val binding = page.getBinding() as ActivitySendWhitelistEmailBinding
         assertEquals(page.getString(R.string.whitelist_email_title_type_one), binding.titlebar.getTitleView().text.toString())
         assertEquals(page.getString(R.string.whitelist_email_content_type_one), binding.tvContent.text.toString())
+        driver.settle()
+        AppDriver.check(page)
         binding.tvVerifiedEmail.performClick()
         driver.until { page.isFinishing }
     }

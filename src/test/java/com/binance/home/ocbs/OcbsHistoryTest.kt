@@ -82,5 +82,7 @@ class OcbsHistoryTest {
         assertEquals("Buy BTC", details.getBinding()!!.tvAsset.text.toString())
         assertEquals(order.quoteId, details.getBinding()!!.tvTransaction.text.toString())
         assertEquals("Completed", details.getBinding()!!.tvStatus.text.toString())
+        driver.settle()
+        AppDriver.check(details)
     }
 }
