@@ -48,11 +48,15 @@ class CountryCodeTest {
         centre.binding.accountSmsAuthenticator.getChildAt(0).performClick()
         val page = driver.settle() as SmsAuthenticatorActivity
         driver.until { page.binding.phoneInitContainer.visibility == View.VISIBLE }
+        driver.settle()
+        AppDriver.check(page)
         page.binding.inputPhoneNumber.findViewById<View>(R.id.lnly_area).performClick()
         driver.until { driver.top() is CountryTelActivity }
         val picker = driver.top() as CountryTelActivity
         val list = picker.findViewById<ListView>(R.id.lv_country_tel)
         driver.until { layOut(picker); list.childCount == 3 }
+        driver.settle()
+        AppDriver.check(picker)
         list.getChildAt(1).performClick()
         driver.until { picker.isFinishing }
         driver.until { page.binding.inputPhoneNumber.getArea() == "+49" }

@@ -57,6 +57,8 @@ class AddressListTest {
         val list = page.getBinding()!!.listView
         fun labels() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.C1).text.toString() }
         driver.until { labels() == listOf("cold", "hot") }
+        driver.settle()
+        AppDriver.check(page)
 
         list.getChildAt(0).findViewById<View>(R.id.N).performClick()
         driver.settle()

@@ -109,6 +109,7 @@ class ConvertSmallTest {
         driver.until { binding.tvWillGetAmount.text.toString() == "0.00588" }
         assertEquals("BNB", binding.tvWillGetAsset.text.toString())
         assertEquals(true, binding.tvWithdrawSubmit.isEnabled)
+        AppDriver.check(page)
 
         driver.settle(Duration.ofSeconds(1)) // the click throttle counts real time
         binding.tvWithdrawSubmit.performClick()
@@ -116,6 +117,8 @@ class ConvertSmallTest {
         val sheet = (driver.top() as ConfirmOrderActivity).getBinding()!!
         assertEquals(listOf("0.00588", "BNB", "0.006", "0.00012"),
             listOf(sheet.tvWillGet, sheet.tvWillGetAsset, sheet.tvApprox, sheet.tvFee).map { it.text.toString() })
+            driver.settle()
+        AppDriver.check(driver.top()!!)
         // a tap a second, as the app's click throttle counts it
         driver.settle(Duration.ofSeconds(1))
         sheet.llLists.getChildAt(sheet.llLists.childCount - 1).performClick()

@@ -49,6 +49,7 @@ class DepositKycFlowTest {
         val page = driver.settle() as DepositKycFlowActivity
         val binding = page.getBinding()!!
         assertEquals(String.format(app.getString(R.string.j), "BTC"), binding.tvDepositAsset.text.toString())
+        AppDriver.check(page)
         binding.toolbarRightIcon.performClick()
         driver.until { driver.top() is WalletHistoryActivity }
     }
@@ -59,5 +60,6 @@ class DepositKycFlowTest {
         val binding = (driver.settle() as DepositClosedActivity).getBinding()!!
         assertEquals(String.format(app.getString(R.string.l), "TRY"), binding.toolbarTitle.text.toString())
         assertEquals(app.getString(R.string.z), binding.tvContent.text.toString())
+        AppDriver.check(driver.top()!!)
     }
 }
