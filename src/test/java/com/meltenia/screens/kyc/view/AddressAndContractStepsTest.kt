@@ -62,6 +62,7 @@ class AddressAndContractStepsTest {
         tap(steps, "Address")
         val address = with(capture) { steps.shows<AddressDocumentCaptureFrag>() }
         driver.until { AppDriver.onScreen(address.binding.uploadPdf) }
+        driver.settle() // the page comes to rest before the finger taps it
         driver.tap(address.binding.uploadPdf)
         pickPdf(steps)
         driver.until { steps.currentFragment() is CongratulationFragment }
@@ -166,6 +167,7 @@ class AddressAndContractStepsTest {
         driver.tap(types[1])
         val address = with(capture) { steps.shows<AddressDocumentCaptureFrag>() }
         driver.until { AppDriver.onScreen(address.binding.uploadPdf) }
+        driver.settle() // the page comes to rest before the finger taps it
         driver.tap(address.binding.uploadPdf)
         pickPdf(steps)
         driver.until { steps.currentFragment() is CongratulationFragment }
