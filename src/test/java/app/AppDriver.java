@@ -307,7 +307,8 @@ public final class AppDriver {
      * (a click listener, or a button, check box or switch) that is shown but has no size, lies partly outside the window,
      * or where a finger at its centre reaches another view that takes clicks; such a text or image view with no word and
      * no image; and two shown texts whose seen parts overlap, neither inside the other. A view in a scrolling list or page is
-     * judged only where it is scrolled into its scroller's box; views inside the overlays may lie over others.
+     * judged only where it is scrolled into its scroller's box; views inside the overlays may lie over others; a view whole
+     * under an opaque page stacked over it (a fragment added over another) is not one that a finger misses.
      */
     public static List<String> unusable(Activity activity, View... overlays) {
         List<View> roots = new ArrayList<>();
