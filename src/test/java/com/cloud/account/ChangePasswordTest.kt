@@ -56,6 +56,7 @@ class ChangePasswordTest {
 
         NavigatorLocator.findNavigator(app)!!.navigateToChangePassword(app)
         val screen = driver.settle() as ChangePasswordActivity
+        AppDriver.check(screen)
         screen.binding.inputOldPassword.getInputView().setText("Secret123")
         screen.binding.inputNewPassword.getInputView().setText("Better456")
         screen.binding.inputConfirmPassword.getInputView().setText("Better456")
@@ -66,6 +67,8 @@ class ChangePasswordTest {
             ?.childFragmentManager?.fragments?.filterIsInstance<GoogleAuthFragment>()?.singleOrNull()
         driver.until { page() != null }
         val page = page()!!
+        driver.settle()
+        AppDriver.check(screen)
         val code = TwofaVerifyFragmentGoogleAuthBinding.bind(page.requireView())
         code.inputGoogleCode.getEditText().setText(auth.googleCode(account))
         code.btnSubmit.performClick()

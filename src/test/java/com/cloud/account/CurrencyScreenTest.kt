@@ -51,11 +51,13 @@ class CurrencyScreenTest {
         NavigatorLocator.findNavigator(app)!!.navigateToSettings(app)
         val settings = driver.settle() as SettingsActivity
         assertEquals(current, settings.binding.menuCurrency.getContent())
+        AppDriver.check(settings)
         settings.binding.menuCurrency.performClick()
         val page = driver.settle() as CurrencyActivity
 
         val list = page.binding.rvList
         driver.until { list.childCount > 0 }
+        AppDriver.check(page)
         val rows = (0 until list.childCount).map { AccountSettingsListItemCurrencyBinding.bind(list.getChildAt(it)) }
         // by name
         assertEquals(listOf("TRY", "USD"), rows.map { it.tvCurrency.text.toString() })

@@ -52,6 +52,7 @@ class DeviceDetailsTest {
 
         // the laptop and the device asking
         driver.until { list.childCount == 2 }
+        AppDriver.check(devices)
         (0 until list.childCount).map { list.getChildAt(it) }
             .single { AccountSecurityItemDeviceManagementBinding.bind(it).deviceName.text.toString() == "Chrome on Linux" }
             .performClick()
@@ -60,6 +61,7 @@ class DeviceDetailsTest {
 
         val log = page.binding.deviceContentView
         driver.until { log.childCount == 2 }
+        AppDriver.check(page)
         val rows = (0 until log.childCount).map { AccountSecurityItemDeviceDetailsBinding.bind(log.getChildAt(it)) }
         // newest first
         assertEquals(listOf("10.0.0.9", "10.0.0.7"), rows.map { it.deviceIp.text.toString() })

@@ -56,8 +56,10 @@ class DeviceScreenTest {
 
         // the laptop and the device asking
         driver.until { rows(page).size == 2 }
+        AppDriver.check(page)
         rows(page).single { it.deviceName.text.toString() == "Chrome on Linux" }.deviceDelete.performClick()
         driver.settle()
+        AppDriver.check(page)
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
 
         driver.until { rows(page).size == 1 }

@@ -63,14 +63,20 @@ class GoogleAuthResetTest {
         )
         val page = driver.settle() as GoogleAuthenticatorActivity
         until { page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepOneFragment>().isNotEmpty() }
+        driver.settle()
+        AppDriver.check(page)
         page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepOneFragment>().single().binding.tvBind.performClick()
         until { page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepTwoFragment>().isNotEmpty() }
         val keyPage = page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepTwoFragment>().single()
         until { keyPage.binding.ivAuthenticatorKey.text.isNotEmpty() }
         val key = keyPage.binding.ivAuthenticatorKey.text.toString()
+        driver.settle()
+        AppDriver.check(page)
         keyPage.binding.tvBind.performClick()
         until { page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepThreeFragment>().isNotEmpty() }
         val codes = page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepThreeFragment>().single().binding
+        driver.settle()
+        AppDriver.check(page)
         codes.inputEmailCode.getCountdownView().performClick()
         until { auth.lastCode(account.email) != null }
         codes.inputEmailCode.getInputView().setText(auth.lastCode(account.email))

@@ -67,6 +67,9 @@ class InboxSettingTest {
         driver.until { layOut(page); rows().size == 3 && page.binding.priceChangeGroup.switchView.isChecked }
         assertEquals(listOf("System", "Trade", "Activity"), rows().map { it.tvName.text.toString() })
         assertTrue(rows().all { it.switchView.isChecked })
+        // the switches lie under the covers that take their taps
+        val switches = (rows() + page.binding.priceChangeGroup + page.binding.orderFulfillmentGroup).map { it.switchView }.toTypedArray()
+        AppDriver.check(page, *switches)
 
         page.binding.priceChangeGroup.btnSwitch.performClick()
         driver.until { !page.binding.priceChangeGroup.switchView.isChecked }
@@ -77,6 +80,8 @@ class InboxSettingTest {
             .singleOrNull()?.childFragmentManager?.fragments?.filterIsInstance<GoogleAuthFragment>()?.singleOrNull()
         driver.until { codePage()?.view != null }
         val code = TwofaVerifyFragmentGoogleAuthBinding.bind(codePage()!!.requireView())
+        driver.settle()
+        AppDriver.check(page, *switches)
         // a code the authenticator does not show is refused
         val right = synchronized(server) { auth.googleCode(account) }
         code.inputGoogleCode.getEditText().setText(if (right == "000000") "111111" else "000000")

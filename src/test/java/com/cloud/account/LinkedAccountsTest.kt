@@ -97,9 +97,12 @@ class LinkedAccountsTest {
         }
         // not bound yet: the hidden "not connected" text shows its name
         driver.until { page.binding.tvBinanceStatus.text.toString() == "ayse.global@example.com" && page.binding.tvTelegramStatus.text.toString() == "z" }
+        AppDriver.check(page)
 
         page.binding.btnConnectTelegram.performClick()
         driver.until { driver.top() is ConnectTelegramNoteActivity }
+        driver.settle()
+        AppDriver.check(driver.top())
         (driver.top() as ConnectTelegramNoteActivity).binding.btnConnect.performClick()
         driver.until { driver.top() is BindTelegramWebActivity }
         val web = driver.top() as BindTelegramWebActivity

@@ -61,6 +61,7 @@ class SmsAuthenticatorTest {
         // both codes' send links show, with their word
         layOut(page)
         assertTrue(listOf(page.binding.inputEmailCode, page.binding.inputSmsCode).all { it.getCountdownView().run { isShown && width > 0 } })
+        AppDriver.check(page)
         page.binding.inputEmailCode.getCountdownView().performClick()
         driver.until { auth.lastCode(account.email) != null }
         page.binding.inputEmailCode.getInputView().setText(auth.lastCode(account.email))

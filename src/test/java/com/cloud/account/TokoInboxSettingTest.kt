@@ -58,6 +58,8 @@ class TokoInboxSettingTest {
         driver.until { layOut(page); list.childCount == 3 && order.switchView.isChecked }
         assertEquals(listOf("System", "Trade", "Activity"),
             (0 until 3).map { AccountInboxListItemTypeNewBinding.bind(list.getChildAt(it)).tvName.text.toString() })
+        // the switches lie under the covers that take their taps
+        AppDriver.check(page, order.switchView, *(0 until 3).map { AccountInboxListItemTypeNewBinding.bind(list.getChildAt(it)).switchView }.toTypedArray())
 
         order.root.performClick()
         driver.until { !order.switchView.isChecked }

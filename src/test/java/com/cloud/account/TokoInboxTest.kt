@@ -67,12 +67,15 @@ class TokoInboxTest {
         val list = screen.binding.rvList
         driver.until { list.findViewHolderForAdapterPosition(0) != null }
         val first = AccountInboxListItemMessageTokoBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        AppDriver.check(screen)
         assertEquals("Message 1", first.tvTitle.text.toString())
         assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(inbox.messages[0].time)), first.tvTime.text.toString())
 
         first.root.performClick()
         driver.until { driver.top() is TokoInboxDetailActivity }
         val detail = driver.top() as TokoInboxDetailActivity
+        driver.settle()
+        AppDriver.check(detail)
         assertEquals("Message 1", detail.binding.tvMessageTitle.text.toString())
         assertEquals("The text of message 1.", detail.binding.tvContent.text.toString())
         assertEquals(2, inbox.messages[0].status)
