@@ -80,6 +80,7 @@ class ConvertHistoryRangeTest {
         history.binding.tvStartDate.performClick()
         driver.settle()
         val picker = ShadowDialog.getLatestDialog()
+        AppDriver.check(history)
         turn(picker, from)
         picker.findViewById<KitPeriodView>(KitR.id.layoutPeriod).getEndTextView().performClick()
         turn(picker, to)

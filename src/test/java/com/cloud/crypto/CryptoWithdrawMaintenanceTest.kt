@@ -67,6 +67,7 @@ class CryptoWithdrawMaintenanceTest {
         val btc = open("BTC")
         assertEquals("Withdrawals of this coin are under maintenance.", maintenance(btc))
         assertFalse(btc.binding.layoutContent.root.isShown)
+        AppDriver.check(btc)
         driver.finishAll()
 
         val usdt = open("USDT")
@@ -77,6 +78,7 @@ class CryptoWithdrawMaintenanceTest {
         val picker = usdt.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ChooseNetworkDialog" }
         val list = picker.requireView().findViewById<RecyclerView>(R.id.rv_list)!!
         await { list.childCount == 3 }
+        AppDriver.check(usdt)
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.Z1)!!.text.toString() == "Tron (TRC20)" }.performClick()
         picker.requireView().findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()

@@ -76,6 +76,7 @@ class BalancesNewTest {
         assertEquals("0", binding.tvInOrderValue.text.toString())
         // the pairs that trade the asset, and the history icon's balance history
         driver.until { binding.rvTrades.adapter?.itemCount == 1 }
+        AppDriver.check(screen)
         driver.settle(Duration.ofSeconds(1))
         binding.xrlGoHistory.performClick()
         // the history shows its tabs once the rates come (the shared rates request is answered before the test ends)

@@ -80,6 +80,7 @@ class CapitalSelectorTest {
 
         val list = picker.findViewById<RecyclerView>(R.id.j2)
         driver.until { assets(list) == listOf("TRY", "BTC", "ETH", "USDT", "BNB") }
+        AppDriver.check(picker)
 
         picker.findViewById<SearchBar>(R.id.p2).inputView.setText("bn")
         driver.until { assets(list) == listOf("BNB") }

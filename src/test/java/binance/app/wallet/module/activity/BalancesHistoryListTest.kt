@@ -61,6 +61,7 @@ class BalancesHistoryListTest {
             }
         }
         driver.until { rows(0) == listOf("Deposit BTC | 0.5 BTC") }
+        AppDriver.check(page)
         assertEquals(4, page.getBinding()!!.tabLayout.tabCount) // deposits, withdrawals, buys, sells
 
         page.getBinding()!!.ivpContent.currentItem = 1

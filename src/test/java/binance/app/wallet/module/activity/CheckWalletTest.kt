@@ -63,10 +63,13 @@ class CheckWalletTest {
         fun assets() = (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(R.id.tv_sybmol)).text.toString() }
         driver.until { assets().size == 4 && picker.getBinding()!!.viewModel!!.userKycFeatureResponse != null }
         assertEquals(listOf("Bitcoin", "Ethereum", "TetherUS", "BNB"), assets())
+        AppDriver.check(picker)
 
         driver.settle(Duration.ofSeconds(1)) // a row takes one tap a second (ClickThrottle)
         list.getChildAt(0).findViewById<TextView>(R.id.tv_sybmol).let { (it.parent as android.view.View).performClick() }
         driver.until { driver.top() is CryptoDepositV2Activity }
+        driver.settle()
+        AppDriver.check(driver.top())
         assertEquals("BTC", (driver.top() as CryptoDepositV2Activity).depositArgument?.asset)
     }
 }

@@ -54,11 +54,14 @@ class TransferSmallTest {
         driver.settle(Duration.ofSeconds(1)) // the click throttle counts real time
         (binding.ivSelectAll.parent as View).performClick()
         driver.until { binding.tvWillGetAmount.text.toString() == "0.00588" }
+        AppDriver.check(page)
         assertEquals(true, binding.tvWithdrawSubmit.isEnabled)
 
         driver.settle(Duration.ofSeconds(1))
         binding.tvWithdrawSubmit.performClick()
         driver.until { driver.top() is ConfirmOrderActivity }
+        driver.settle()
+        AppDriver.check(driver.top())
         assertEquals(0, BigDecimal("0.00588").compareTo(BigDecimal((driver.top() as ConfirmOrderActivity).getBinding()!!.tvWillGet.text.toString())))
     }
 }

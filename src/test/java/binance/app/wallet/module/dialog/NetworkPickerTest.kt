@@ -47,6 +47,7 @@ class NetworkPickerTest {
         val page = driver.settle() as NetwrokListActivity
         val list = page.getBinding()!!.lvListView
         driver.until { list.childCount == 2 }
+        AppDriver.check(page)
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(R.id.iv_check).visibility)
         assertEquals(app.getString(R.string.withdraw_fee) + " 1 USDT", list.getChildAt(1).findViewById<TextView>(R.id.tv_fee).text.toString())
 

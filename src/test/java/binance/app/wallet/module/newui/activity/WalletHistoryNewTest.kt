@@ -82,9 +82,12 @@ class WalletHistoryNewTest {
         val list = rows(page, 0)
         assertEquals("0.25", list.text(0, R.id.tv_amount))
         assertEquals(app.getString(R.string.status_complete), list.text(0, R.id.tv_status))
+        AppDriver.check(page)
         list.getChildAt(0).performClick()
         driver.until { driver.top() is WalletHistoryDetailsActivity }
         val texts = AppDriver.texts(driver.top())
+        driver.settle()
+        AppDriver.check(driver.top())
         assertTrue(texts.toString(), texts.containsAll(listOf("ETH", deposit["id"].toString())))
     }
 

@@ -64,6 +64,7 @@ class WalletTransferHistoryTest {
         assertEquals(1, list.childCount)
         val row = list.getChildAt(0)
         assertTrue(AppDriver.onScreen(row))
+        AppDriver.check(page)
         fun text(id: Int) = row.findViewById<TextView>(id).text.toString()
         assertEquals(listOf("BTC", "0.01", app.getString(R.string.transfer_status_success), app.getString(R.string.wallet_transfer_source)),
             listOf(R.id.tvName, R.id.tvAmount, R.id.tvStatus, R.id.tvFrom).map(::text))
