@@ -49,6 +49,8 @@ class MarketLiteTest {
         fun rows() = container.childFragmentManager.fragments.filterIsInstance<MarketFragment>().firstOrNull { it.isResumed }
             ?.requireView()?.findViewById<RecyclerView>(R.id.rv_market)?.adapter as TradePairAdapter?
         driver.until { rows()?.data?.isNotEmpty() == true }
+        driver.settle()
+        AppDriver.check(page)
         assertEquals(setOf("BTC_USDT", "ETH_USDT", "BNB_USDT"), rows()!!.data.map { it.symbol }.toSet())
     }
 }

@@ -41,6 +41,7 @@ class MarketRowTest {
             return rows.findViewHolderForAdapterPosition(at)?.itemView
         }
         driver.until { row() != null }
+        AppDriver.check(main)
         row()!!.performClick()
 
         driver.until { driver.top() is KlineActivity }

@@ -53,6 +53,8 @@ class DailyHistoryTest {
         driver.until { driver.top() is DailyHistoryActivity }
         val list = driver.top().findViewById<ListView>(R.id.e0)
         driver.until { list.adapter?.count == 1 }
+        driver.settle()
+        AppDriver.check(driver.top())
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 480, list.measuredHeight)
         val row = list.getChildAt(0)

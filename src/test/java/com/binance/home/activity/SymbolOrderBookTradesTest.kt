@@ -87,6 +87,7 @@ class SymbolOrderBookTradesTest {
         driver.until { tradeRows().firstOrNull()?.let { price(it).replace(",", "").startsWith("3345.67") } == true }
         val newest = tradeRows().first()
         assertEquals("0.25", newest.findViewById<TextView>(R.id.tv_trade_quantity).text.toString())
+        AppDriver.check(page)
         // prices to the pair's two decimals (issue 61 item 7)
         assertEquals("3,345.67", price(newest))
         tradeRows().forEach { assertTrue(price(it), Regex("[\\d,]+\\.\\d{2}").matches(price(it))) }

@@ -55,6 +55,7 @@ class HomeBannerPagerTest {
 
         val campaigns = home.findViewById<RecyclerView>(R.id.rv_campaign)
         driver.until { shown(campaigns, R.id.Qa) == listOf("Staking [img]", "Convert [img]") }
+        AppDriver.check(home)
         campaigns.getChildAt(0).performClick()
         driver.until { (driver.top() as? StakingSubscribeActivity)?.intent?.getStringExtra("key_staking_product_asset") == "BNB" }
         driver.top().finish()
@@ -67,9 +68,12 @@ class HomeBannerPagerTest {
         val announcements = home.findViewById<RecyclerView>(R.id.rv_announcement)
         driver.until { shown(announcements, R.id.p8) == listOf("New listing: BNB/TRY", "Maintenance window") }
         assertEquals(1, pager.currentItem)
+        AppDriver.check(home)
         announcements.getChildAt(0).performClick()
         driver.until { driver.top() is WebActivity }
         val web = driver.top()
+        driver.settle()
+        AppDriver.check(web)
         assertEquals(View.GONE, web.findViewById<View>(com.cloud.lib.common.R.id.sv_remind_parent).visibility)
         assertEquals(StandInServer.sharedTls().baseUrl() + "announcement/2", shadowOf(web.findViewById<WebView>(com.cloud.lib.common.R.id.mWebView)).lastLoadedUrl)
     }

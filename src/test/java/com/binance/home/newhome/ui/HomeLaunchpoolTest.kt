@@ -65,6 +65,7 @@ class HomeLaunchpoolTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single()
         val functions = home.binding.includeFunctions.rvFunctions
         driver.until { functions.childCount == 1 && GrayCenter.getGrayResult("LAUNCHPOOL") }
+        AppDriver.check(main)
         functions.getChildAt(0).performClick()
 
         // the web page that opens hands a whitelisted http page (the stand-in's) to the browser and closes: its start is read
