@@ -79,6 +79,7 @@ class OlderOrderListsTest {
         driver.until { list.childCount > 0 }
         val row = list.getChildAt(0)
         assertEquals("BTC_USDT", row.findViewById<TextView>(R.id.tvOpenOrderSymbol).text.toString())
+        AppDriver.check(driver.top())
 
         row.findViewById<View>(R.id.llOpenOrderCancel).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.x.library.R.id.tv_right).performClick()
@@ -91,6 +92,8 @@ class OlderOrderListsTest {
         open(OrderListMainActivity::class.java)
         val screen = driver.top() as OrderListMainActivity
         val tabs = screen.getBinding()!!.tabLayout
+        driver.settle()
+        AppDriver.check(screen)
         assertEquals(listOf("Open orders", "Order history", "Trade history"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val pages = screen.getBinding()!!.ivpContent.adapter!!
         assertEquals(listOf(OpenOrderFragment::class, OrderHistorysFragment::class, TradeHistoryFragment::class),

@@ -117,6 +117,7 @@ class AdjustOrderTest {
         assertTrue(AppDriver.apart(back, priceInput, amountInput, *percents.toTypedArray(), confirmButton, adjust.findViewById(R.id.keyboard)))
         assertEquals(listOf("25%", "50%", "75%", "100%"), percents.map { it.text.toString() })
         assertTrue(confirmButton.text.isNotBlank())
+        AppDriver.check(main)
         // 50% of the order's amount, then back to all of it
         driver.tap(percents[1])
         driver.until { percents[1].isSelected }
@@ -145,6 +146,7 @@ class AdjustOrderTest {
             assertTrue("$n beside its value", v.left >= l.right && v.top < l.bottom && l.top < v.bottom)
         }
         val submit = confirm.findViewById<TextView>(R.id.btn_submit)
+        AppDriver.check(main)
         assertEquals(confirm.context.getString(R.string.adjust_order_confirm_buy), submit.text.toString())
         assertTrue("the word, no unfilled placeholder: ${submit.text}", '%' !in submit.text)
         submit.performClick()

@@ -68,6 +68,7 @@ class MarketOrderTest {
         val balance = page.findViewById<TextView>(R.id.tv_balance)
         fun shown() = balance.text.toString().substringBefore(" ").replace(",", "").toBigDecimalOrNull()
         driver.until { shown()?.compareTo(BigDecimal(1000)) == 0 }
+        AppDriver.check(driver.top())
 
         // the order types load with the pair (its symbol info), then Market is picked
         driver.tapUntil(page.findViewById(R.id.fl_order_type)) {
@@ -87,6 +88,7 @@ class MarketOrderTest {
         spot.childFragmentManager.findFragmentByTag("MarketAssetSelectorDialog")!!.requireView().findViewById<View>(R.id.ll_base_asset).performClick()
         driver.settle()
         assertEquals("BTC", input.selectorText)
+        AppDriver.check(driver.top())
         val asks = synchronized(server) { trade.orders.values.filter { it.symbol == "BTC_USDT" && it.side == TradeEndpoints.SELL }.map { it.price }.sorted() }
         val btc = synchronized(server) { trade.free(session, "BTC") }
         input.setText("0.002")

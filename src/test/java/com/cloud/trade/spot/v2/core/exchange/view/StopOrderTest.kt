@@ -111,6 +111,7 @@ class StopOrderTest {
     private fun fill(spot: SpotTradeFragment, vararg inputs: Pair<Int, BigDecimal>) {
         inputs.forEach { (id, value) -> spot.requireView().findViewById<NuiTradeInput>(id).setText(value.toPlainString()) }
         driver.settle()
+        AppDriver.check(spot.requireActivity())
         spot.requireView().findViewById<View>(R.id.btn_submit).performClick()
     }
 
