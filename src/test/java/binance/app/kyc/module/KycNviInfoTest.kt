@@ -103,6 +103,7 @@ class KycNviInfoTest {
         assertNull(kyc.nviInfo(session))
         assertFalse(page.isFinishing)
         assertEquals("YİLMAZ", page.binding.etSurname.getText())
+        AppDriver.check(page)
     }
 
     @Test

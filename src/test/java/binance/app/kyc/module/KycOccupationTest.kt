@@ -66,6 +66,9 @@ class KycOccupationTest {
         val binding = page.getBinding()!!
         driver.until { binding.questionsContainer.childCount == 3 }
         val questions = binding.questionsContainer.children.map { it as RiskScoreQuestionView }.toList()
+        driver.settle()
+        // the answer fields lie under the masks that take their taps
+        AppDriver.check(page, *questions.map { it.findViewById<View>(R.id.answer) }.toTypedArray())
         assertEquals(label("What is your occupation?", "Mesleğiniz nedir?"), questions[0].findViewById<TextView>(R.id.question_title).text.toString())
         assertTrue(binding.xlVerify.isInactive())
 
@@ -81,6 +84,8 @@ class KycOccupationTest {
         assertEquals(listOf(102, 203, 302), proof.intent.getIntegerArrayListExtra("answerIds"))
 
         val address = proof.getBinding()!!
+        driver.settle()
+        AppDriver.check(proof)
         address.etAddress.setText("ABCD1234EFGH5678")
         assertFalse(address.tvSubmit.isInactive())
         address.tvSubmit.performClick()
@@ -94,6 +99,7 @@ class KycOccupationTest {
         val result = status.getBinding()!!
         driver.until { result.tvStatus.text.toString() == status.getString(R.string.kyc3_status_video_passed) }
         assertTrue(result.nextStepContainer.isShown)
+        AppDriver.check(status)
         assertEquals(status.getString(R.string.kyc3_add_fund_button), result.addFundButton.text.toString())
     }
 }

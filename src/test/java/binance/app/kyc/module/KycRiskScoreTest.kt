@@ -65,6 +65,9 @@ class KycRiskScoreTest {
         val binding = page.binding
         driver.until { binding.questionsContainer.childCount == 3 }
         val questions = binding.questionsContainer.children.map { it as RiskScoreQuestionView }.toList()
+        driver.settle()
+        // the answer fields lie under the masks that take their taps
+        AppDriver.check(page, *questions.map { it.findViewById<android.view.View>(R.id.answer) }.toTypedArray())
         assertTrue(binding.submitButton.isInactive())
 
         driver.answer(page, questions[0], label("Self-employed", "Serbest meslek"))

@@ -99,6 +99,7 @@ class KycUserInfoUpTest {
         val (session, page) = open("userinfo@example.com", "Yılmaz")
         val b = page.getBinding()!!
         inWindow(b.titleBar, b.tvIdType, b.etIdNumber, b.etFirstName, b.etLastName, b.tvCheckDate, b.xlVerify)
+        AppDriver.check(page)
         b.tvIdType.performClick()
         val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<ListView>(com.binance.common.library.R.id.j)!!
         list.measure(1080, 1920)
@@ -112,6 +113,7 @@ class KycUserInfoUpTest {
         val success = driver.top() as KycUserSuccessActivity
         assertFalse(success.getBinding()!!.llVerifyId.isShown)
         inWindow(success.getBinding()!!.llReturn)
+        AppDriver.check(success)
         success.getBinding()!!.llReturn.performClick()
         driver.until { driver.top() is KycHomeActivityV2 }
     }

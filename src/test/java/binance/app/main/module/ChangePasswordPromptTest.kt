@@ -51,6 +51,7 @@ class ChangePasswordPromptTest {
         assertEquals(View.VISIBLE, prompt.getCancelBtn()!!.visibility)
         assertTrue(shadowOf(prompt).isCancelable)
         driver.settle()
+        AppDriver.check(driver.top())
         prompt.getConfirmBtn()!!.performClick()
         driver.until { driver.top() is ChangePasswordActivity }
         assertFalse(prompt.isShowing)

@@ -51,6 +51,7 @@ class MainPromptsTest {
 
         driver.until { main.shown<SiteDialog>() != null }
         driver.settle()
+        AppDriver.check(main)
         main.shown<SiteDialog>()!!.binding.tvContinue.performClick()
 
         driver.until { main.shown<SiteDialog>() == null }
@@ -63,6 +64,7 @@ class MainPromptsTest {
         driver.until { main.shown<YknRiskDialog>()?.view != null }
         var root = main.shown<YknRiskDialog>()!!.requireView()
         driver.settle()
+        AppDriver.check(main)
         root.findViewById<View>(R.id.G).performClick()
         driver.settle()
         assertTrue(main.shown<YknRiskDialog>() != null)

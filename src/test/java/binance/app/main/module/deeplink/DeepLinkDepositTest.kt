@@ -38,6 +38,8 @@ class DeepLinkDepositTest {
         driver.open("cloudtr://open?scope=fiatDeposit&bank=3")
         driver.until { driver.top() is FiatDepositActivity }
         assertEquals(3, (driver.top() as FiatDepositActivity).initChannelType)
+        driver.settle()
+        AppDriver.check(driver.top())
         driver.finishAll()
 
         driver.open("cloudtr://open?scope=cryptoDeposit&asset=BTC")

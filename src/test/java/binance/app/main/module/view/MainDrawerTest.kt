@@ -64,6 +64,7 @@ class MainDrawerTest {
         val drawer = openDrawer()
         assertTrue(drawer.binding.rlLogged.isShown)
         assertEquals("Ayse", drawer.binding.tvNick.text.toString())
+        AppDriver.check(driver.top())
 
         drawer.binding.security.performClick()
         assertTrue(driver.settle() is SecurityActivity)
@@ -73,6 +74,7 @@ class MainDrawerTest {
     fun theSupportRowOpensTheSupportPageWhoseFaqRowOpensTheFaqWebPage() {
         openDrawer().binding.support.performClick()
         val support = driver.settle() as SupportActivity
+        AppDriver.check(support)
         support.getBinding()!!.clvFaq.performClick()
         val web = driver.settle() as WebActivity
         assertEquals(support.getString(R.string.support_faq_url), web.intent.getStringExtra(WebActivity.URL))
@@ -107,6 +109,7 @@ class MainDrawerTest {
         driver.until { ShadowDialog.getLatestDialog() is UpgradeDialog }
         val offer = ShadowDialog.getLatestDialog() as UpgradeDialog
         assertTrue(offer.isShowing && about.getBinding()!!.ivRemind.isShown)
+        AppDriver.check(about)
         offer.findViewById<View>(com.binance.common.library.R.id.tv_left).performClick() // "Later"
         driver.until { !offer.isShowing }
 
