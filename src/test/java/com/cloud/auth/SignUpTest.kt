@@ -92,9 +92,11 @@ class SignUpTest {
         AuthModule_ProvideWalletApiServiceFactory.provideWalletApiService().checkIfBindPhone(null)
 
         val input = driver.settle() as PhoneInputActivity
+        AppDriver.check(input)
         input.binding.inputPhone.setText("5321234567")
         input.binding.btnVerify.performClick()
         val verify = driver.settle() as PhoneVerifyActivity
+        AppDriver.check(verify)
         typeCode(verify.binding.inputCode, auth.lastCode("905321234567"))
         driver.settle()
 

@@ -76,6 +76,7 @@ class WhitelistCodesOffTrTest {
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
         driver.settle()
         val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
+        AppDriver.check(page)
         assertEquals(View.GONE, codes.inputSmsCode.visibility)
         codes.inputEmailCode.getRightTextView().performClick()
         driver.until { synchronized(server) { auth.lastCode(account.email) } != null }

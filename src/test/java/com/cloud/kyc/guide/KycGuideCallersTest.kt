@@ -45,6 +45,7 @@ class KycGuideCallersTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, that the guide's sheet fits
     fun anUnverifiedAccountsConvertButtonNamesTheIdentityStepAndOpensItsGuide() {
         server.reset()
         StandInApp.signedIn("convert-kyc@example.com", "5320000016")
@@ -53,9 +54,12 @@ class KycGuideCallersTest {
         val page = (driver.top() as CryptoConvertActivity).supportFragmentManager.fragments.filterIsInstance<CryptoConvertFragment>().single()
         val verify = page.getString(R.string.kyc_verify_identity)
         driver.until { page.binding.btnConfirm.text.toString() == verify }
+        AppDriver.check(driver.top())
 
         page.binding.btnConfirm.performClick()
         driver.until { page.childFragmentManager.findFragmentByTag("KycVerifyIDCardGuideStepDialogFragment") is KycVerifyIdentityGuideStepDialogFragment }
+        driver.settle()
+        AppDriver.check(driver.top())
         assertTrue(synchronized(server) { server.get(ConvertEndpoints::class.java).quotes.isEmpty() })
     }
 

@@ -38,6 +38,7 @@ class TwoFADialogSmsTest {
         val dialog = TwoFADialog()
         dialog.show(centre.supportFragmentManager, "2fa")
         driver.settle()
+        AppDriver.check(centre)
         dialog.binding.llSms.performClick()
         dialog.binding.tvNext.performClick()
         driver.until { driver.top() is SmsAuthenticatorActivity }
