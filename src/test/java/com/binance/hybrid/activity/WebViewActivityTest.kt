@@ -33,6 +33,7 @@ class WebViewActivityTest {
         val main = driver.launch()
         BardActivity.open(main, HttpClient.ip + "en/support/faq")
         val container = driver.settle() as BardActivity
+        AppDriver.check(container)
         val bridge = shadowOf(container.findViewById<FrameLayout>(R.id.webview_container)!!.getChildAt(0) as BardWebView)
             .getJavascriptInterface("Bard") as MagicalJourney
 
@@ -41,6 +42,7 @@ class WebViewActivityTest {
         val page = driver.settle()
         assertTrue("web page, got $page", page is WebViewActivity)
         assertEquals("Fees", page.title.toString())
+        AppDriver.check(page!!)
         val webView = page.findViewById<FrameLayout>(R.id.webView_container)!!.getChildAt(0) as BardWebView
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
     }

@@ -40,6 +40,7 @@ class JpushReceiverTest {
         val page = driver.settle()
         assertEquals(WebActivity::class.java, page!!.javaClass)
         assertEquals("https://example.org/listing", page.intent.getStringExtra(WebActivity.URL))
+        AppDriver.check(page)
     }
 
     @Test

@@ -44,6 +44,7 @@ class HomeScanTest {
         main.findViewById<View>(com.binance.home.R.id.iv_scan).performClick()
         driver.until { (driver.top() as? ScanFragmentActivity)?.findViewById<View>(com.x.library.R.id.rl_parent)?.width ?: 0 > 0 }
         val scanner = driver.top() as ScanFragmentActivity
+        AppDriver.check(scanner)
         scanner.surfaceCreated(scanner.findViewById<SurfaceView>(com.x.library.R.id.sfv_capture).holder)
         // the camera (a device) hands the preview a frame with a QR code in its middle
         val device = CameraManager::class.java.getDeclaredField("camera").apply { isAccessible = true }
