@@ -64,6 +64,7 @@ class SymbolPageTabsTest {
         // today opened at 3120; the pair is a day old, so no week's open
         assertEquals(listOf("Today", "7 Days"), rows()!!.take(2).map { it.interval })
         assertEquals("--", rows()!![1].change)
+        AppDriver.check(page)
         // a trade while the page shows: the list takes its price
         server.get(MarketEndpoints::class.java).trade("ETHUSDT", BigDecimal("3432"), BigDecimal("1"))
         driver.until { rows()?.firstOrNull()?.change == "+10.00%" }
@@ -75,6 +76,7 @@ class SymbolPageTabsTest {
         driver.until { text(page, R.id.tv_all_time_high_value).contains("4,100") }
 
         assertEquals("No. 2", text(page, R.id.tv_rank_value))
+        AppDriver.check(page)
         // ether has no max supply
         assertEquals(View.GONE, page.findViewById<View>(R.id.tv_max_supply_value).visibility)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tv_issue_price_value).visibility)
@@ -87,5 +89,6 @@ class SymbolPageTabsTest {
         // 655200 + 6200 bought by takers less 648564 sold into makers: 12836, in thousands
         driver.until { text(page, R.id.tv_total_inflow).contains("12.83") }
         assertTrue(text(page, R.id.tv_small_buy).contains("6.20"))
+        AppDriver.check(page)
     }
 }

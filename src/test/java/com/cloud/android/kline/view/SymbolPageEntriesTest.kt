@@ -132,6 +132,7 @@ class SymbolPageEntriesTest {
 
         page.findViewById<View>(R.id.ivFavorite).performClick()
         driver.until { page.findViewById<View>(R.id.ivFavorite).isSelected }
+        AppDriver.check(page)
         val saved = runBlocking { FavoriteRequest().getFavoriteList() } as com.cloud.lib.http.response.ResponseHolder.Success
         assertTrue(saved.data!!.list.any { it.symbol == "ETH_USDT" })
 
@@ -162,6 +163,7 @@ class SymbolPageEntriesTest {
         driver.until { sheet()?.view != null }
         val entry = sheet()!!.binding.tvMonitor
         assertTrue(entry.isShown && entry.text.isNotEmpty())
+        AppDriver.check(page)
         driver.settle(java.time.Duration.ofMillis(600)) // the sheet's click throttle
         entry.performClick()
         driver.until { driver.top() is com.binance.home.activity.MarketMonitoringActivity }
