@@ -104,6 +104,7 @@ class NFCScanActivityTest {
         // its heading, its text and its try-again (each with its words) one under the other, under its top bar
         val parts = with(noNfc.mBinding!!) { listOf(toolbar.toolbarTxt, headTv, text, tryAgainBtn) }
         driver.until { AppDriver.apart(noNfc.mBinding!!.toolbar.imgBack, *parts.toTypedArray()) }
+        AppDriver.check(noNfc)
         assertTrue(parts.all { it.text.isNotBlank() })
         driver.tap(noNfc.mBinding!!.tryAgainBtn)
         driver.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
@@ -114,6 +115,7 @@ class NFCScanActivityTest {
         val scan = driver.top() as NFCScanActivity
         val texts = listOf(scan.binding.readNfcTv, scan.binding.holdIdTv, scan.binding.exitBtn)
         driver.until { AppDriver.apart(*texts.toTypedArray()) }
+        AppDriver.check(scan)
         assertTrue(texts.all { it.text.isNotBlank() })
         assertEquals(scan.getString(com.meltenia.R.string.nfc_scan_hint), scan.binding.holdIdTv.text.toString())
         driver.tap(scan.binding.exitBtn)

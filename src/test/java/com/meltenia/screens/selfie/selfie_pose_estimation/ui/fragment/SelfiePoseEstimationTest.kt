@@ -78,6 +78,7 @@ class SelfiePoseEstimationTest {
             }
         }
         assertNotEquals(asked[0], asked[1])
+        AppDriver.check(screen.requireActivity())
         assertEquals(View.VISIBLE, screen.binding.animationCompleted.visibility)
         assertEquals(View.GONE, screen.binding.messageText.visibility)
         val steps = screen.requireActivity() as KYCStepsActivity
@@ -139,6 +140,7 @@ class SelfiePoseEstimationTest {
             val guide = steps.currentFragment()!!.requireView()
             val confirm = guide.findViewById<View>(R.id.confirm_button)
             driver.until { AppDriver.onScreen(confirm) }
+            AppDriver.check(steps)
             driver.tap(confirm)
             driver.until { guide.findViewById<View>(R.id.instruction_first_animation).visibility == View.GONE }
             driver.tap(confirm)
