@@ -340,7 +340,7 @@ public final class AppDriver {
                 if (seen == null && !onScreen(v)) out.add("outside the window: " + name(v));
                 if (inside(v, over)) continue;
                 View hit = hit(root, box.centerX(), box.centerY());
-                if (hit != null && hit != v && !isAncestor(v, hit) && !hides(hit, box)) out.add("under " + name(hit) + ": " + name(v));
+                if (hit != null && hit != v && !isAncestor(v, hit) && !covered(v, hit)) out.add("under " + name(hit) + ": " + name(v));
             }
             List<Rect> seenTexts = new ArrayList<>();
             for (TextView t : texts) seenTexts.add(seen(t, root));
@@ -348,7 +348,8 @@ public final class AppDriver {
                 Rect a = seenTexts.get(i);
                 for (int j = i + 1; j < texts.size(); j++) {
                     Rect b = seenTexts.get(j);
-                    if (!a.isEmpty() && Rect.intersects(a, b) && !a.contains(b) && !b.contains(a) && !inside(texts.get(i), over) && !inside(texts.get(j), over)) {
+                    if (!a.isEmpty() && Rect.intersects(a, b) && !a.contains(b) && !b.contains(a) && !inside(texts.get(i), over) && !inside(texts.get(j), over)
+                            && !covered(texts.get(i), texts.get(j)) && !covered(texts.get(j), texts.get(i))) {
                         out.add("texts over each other: " + name(texts.get(i)) + " and " + name(texts.get(j)));
                     }
                 }
@@ -409,10 +410,17 @@ public final class AppDriver {
         return shown;
     }
 
-    /** Whether the view, drawn opaque, covers the whole box: a page stacked over another hides what lies under it. */
-    private static boolean hides(View cover, Rect box) {
-        android.graphics.drawable.Drawable background = cover.getBackground();
-        return background != null && background.getOpacity() == android.graphics.PixelFormat.OPAQUE && box(cover).contains(box);
+    /**
+     * Whether the view lies whole under an opaque page that holds the other (the other itself or a parent of it that is
+     * not a parent of the view): a page stacked over another hides what lies under it.
+     */
+    private static boolean covered(View v, View over) {
+        Rect box = box(v);
+        for (View p = over; p != null && !isAncestor(p, v); p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            android.graphics.drawable.Drawable background = p.getBackground();
+            if (background != null && background.getOpacity() == android.graphics.PixelFormat.OPAQUE && box(p).contains(box)) return true;
+        }
+        return false;
     }
 
     private static boolean isAncestor(View ancestor, View v) {

@@ -63,6 +63,7 @@ class AddressAndContractStepsTest {
         val address = with(capture) { steps.shows<AddressDocumentCaptureFrag>() }
         driver.until { AppDriver.onScreen(address.binding.uploadPdf) }
         driver.settle() // the page comes to rest before the finger taps it
+        AppDriver.check(steps)
         driver.tap(address.binding.uploadPdf)
         pickPdf(steps)
         driver.until { steps.currentFragment() is CongratulationFragment }
@@ -95,12 +96,14 @@ class AddressAndContractStepsTest {
         with(address.binding) {
             driver.until { AppDriver.apart(mTexture, captureBtn, uploadPdf) }
             assertTrue(captureBtn.drawable != null && uploadPdf.text.isNotBlank())
+            AppDriver.check(steps)
             driver.tap(captureBtn)
         }
         val preview = with(capture) { steps.shows<AddressDocumentPreview>() }
         val picture = BitmapFactory.decodeFile(preview.file.path)
         assertEquals(Color.WHITE, picture.getPixel(picture.width / 2, picture.height / 2) or 0x0f0f0f)
         driver.until { AppDriver.apart(preview.binding8.polygonView, preview.binding8.uploadBtn) }
+        AppDriver.check(steps)
         driver.tap(preview.binding8.uploadBtn)
         driver.until { steps.currentFragment() is CongratulationFragment }
         assertEquals(listOf("XXX_ID_0", "XXX_SE_0", "XXX_IB_0"), vendor.uploads(transaction))
@@ -127,6 +130,7 @@ class AddressAndContractStepsTest {
         fun rows() = (0 until places.optionsList.childCount).map { places.optionsList.getChildAt(it).findViewById<TextView>(com.meltenia.R.id.item_text) }
         driver.until { rows().size == 2 && AppDriver.apart(places.searchEditText, *rows().toTypedArray()) }
         assertEquals(listOf(KycSdkEndpoints.PROVINCE[1], "Besiktas"), rows().map { it.text.toString() })
+        AppDriver.check(steps)
         driver.tap(rows()[1])
         driver.until { steps.currentFragment() === form && form.provinceSelected }
         assertEquals("Besiktas", province.text.toString())
@@ -134,6 +138,7 @@ class AddressAndContractStepsTest {
             val fields = listOf(neighborhoodText, streetText, exteriorDoorText, interiorDoorText)
             driver.until { AppDriver.apart(description, *fields.toTypedArray(), cameraBttn, continueBtn) }
             assertTrue(fields.all { it.hint.isNotBlank() } && cameraBttn.text.isNotBlank() && continueBtn.text.isNotBlank())
+            AppDriver.check(steps)
             // the hints name each field's part of the address, and the button its act, in words
             assertEquals(listOf("Neighborhood", "Street", "Building number", "Apartment number", "Continue"),
                 fields.map { it.hint.toString() } + continueBtn.text.toString())
@@ -164,10 +169,12 @@ class AddressAndContractStepsTest {
         val types = (0..1).map { choice.binding.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(com.meltenia.R.id.btn_document) }
         driver.until { AppDriver.apart(*types.toTypedArray()) }
         assertTrue(types.all { it.text.isNotBlank() })
+        AppDriver.check(steps)
         driver.tap(types[1])
         val address = with(capture) { steps.shows<AddressDocumentCaptureFrag>() }
         driver.until { AppDriver.onScreen(address.binding.uploadPdf) }
         driver.settle() // the page comes to rest before the finger taps it
+        AppDriver.check(steps)
         driver.tap(address.binding.uploadPdf)
         pickPdf(steps)
         driver.until { steps.currentFragment() is CongratulationFragment }
@@ -189,6 +196,7 @@ class AddressAndContractStepsTest {
             val texts = listOf(headTv, num1, step1, num2, step2, num3, step3, uploadContractBtn, downloadContractBtn)
             driver.until { AppDriver.apart(*texts.toTypedArray()) }
             assertTrue(texts.all { it.text.isNotBlank() })
+            AppDriver.check(steps)
             // the three steps say what to do with the contract
             assertEquals(listOf("Download the contract and print it.", "Sign the printed contract.", "Take a photo of the signed contract and upload it."),
                 listOf(step1, step2, step3).map { it.text.toString() })
@@ -196,6 +204,7 @@ class AddressAndContractStepsTest {
         }
         val camera = with(capture) { steps.shows<PhysicalContractCameraFragment>() }.binding
         driver.until { AppDriver.apart(camera.captureBtn, camera.uploadPdf) }
+        AppDriver.check(steps)
         driver.tap(camera.uploadPdf)
         pickPdf(steps)
         driver.until { steps.currentFragment() is CongratulationFragment }
