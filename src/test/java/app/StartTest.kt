@@ -53,6 +53,7 @@ class StartTest {
         assertTrue(shown.supportFragmentManager.fragments.any { it is HomeFragmentV2 && it.isResumed })
         // A signed-out user sees the home tab's guest card (log in / sign up).
         assertTrue(shown.findViewById<android.view.View>(com.binance.home.R.id.include_none_login).isShown)
+        AppDriver.check(shown)
     }
 
     @Test
@@ -66,15 +67,19 @@ class StartTest {
         }
 
         assertEquals(1, tap(R.id.ll_market))
+        AppDriver.check(main)
         // The buy/sell tab is the lite home.
         assertEquals(2, tap(R.id.ll_buy_sell))
         assertTrue(main.supportFragmentManager.fragments.any { it is LiteMainFragment && it.isResumed && it.requireView().isShown })
+        AppDriver.check(main)
         assertEquals(3, tap(R.id.ll_trade))
+        AppDriver.check(main)
         assertEquals(0, tap(R.id.ll_home))
         // The wallet needs a login: a signed-out user's tap opens the login and leaves the tab as it was.
         assertEquals(0, tap(R.id.ll_wallet))
         val shown = driver.settle()
         assertTrue("login screen, got $shown", shown is LoginActivity)
+        AppDriver.check(shown!!)
     }
 
     @Test

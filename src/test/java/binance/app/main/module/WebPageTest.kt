@@ -104,6 +104,7 @@ class WebPageTest {
         val back = bar.findViewById<ImageView>(com.cloud.lib.common.R.id.iv_left)
         assertEquals("Stand-in page", bar.getCustomTitle())
         assertTrue(back.drawable != null && AppDriver.apart(back, bar.getCustomTitleView()))
+        AppDriver.check(web.get())
         val progress = web.get().findViewById<View>(com.cloud.lib.common.R.id.progressBar)
         assertEquals(bar.rootView.height - bar.height - progress.height,
             web.get().findViewById<View>(com.cloud.lib.common.R.id.mWebView).measuredHeight)

@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference
  * stays where they are until their KYC is complete; a signed-out user is sent to the login.
  */
 @RunWith(StandInRunner::class)
-@Config(shadows = [ShadowCrashHunter::class])
+@Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp") // a phone's screen, that the guides' sheets fit
 class KycGateTest {
 
     private val server = StandInServer.shared()
@@ -82,6 +82,8 @@ class KycGateTest {
         assertEquals("Please complete KYC first", open(main, "/crypto/deposit"))
         driver.until { guide(main)?.isResumed == true }
         assertTrue(guide(main) is KycVerifyIdentityGuideStepDialogFragment)
+        driver.settle()
+        AppDriver.check(main)
         guide(main)!!.let { (it as KycVerifyIdentityGuideStepDialogFragment).dismissDialog() }
         driver.until { guide(main) == null }
 
@@ -112,11 +114,15 @@ class KycGateTest {
         kyc.pass(session, KycEndpoints.Step.ADDRESS)
         assertEquals("Please complete KYC first", open(main, "/crypto/deposit"))
         driver.until { main.supportFragmentManager.findFragmentByTag("KycVerifyVideoCallGuideDialogFragment") is KycVerifyVideoCallGuideDialogFragment }
+        driver.settle()
+        AppDriver.check(main)
         (main.supportFragmentManager.findFragmentByTag("KycVerifyVideoCallGuideDialogFragment") as KycVerifyVideoCallGuideDialogFragment).dismissDialog()
 
         kyc.pass(session, KycEndpoints.Step.VIDEO_CALL)
         assertEquals("Please complete KYC first", open(main, "/crypto/deposit"))
         driver.until { main.supportFragmentManager.findFragmentByTag("KycFirstFiatDepositGuideDialogFragment") is KycFirstFiatDepositGuideDialogFragment }
+        driver.settle()
+        AppDriver.check(main)
         assertEquals("continue", open(main, CompatRoute.FIAT_DEPOSIT))
         // the guide's button opens the fiat deposit, which the gate lets through, and closes the guide
         val deposit = main.supportFragmentManager.findFragmentByTag("KycFirstFiatDepositGuideDialogFragment")!!
@@ -137,6 +143,8 @@ class KycGateTest {
         kyc.pass(noAddress, KycEndpoints.Step.ID)
         assertEquals("Please complete KYC first", open(main, "/crypto/deposit"))
         driver.until { (guide(main) as? KycVerifyAddressGuideDialogFragment)?.isResumed == true }
+        driver.settle()
+        AppDriver.check(main)
         verify()
         driver.until { driver.top() is Kyc3occupationActivity && guide(main) == null }
         driver.top().finish()
@@ -147,6 +155,8 @@ class KycGateTest {
         kyc.pass(noId, KycEndpoints.Step.ADDRESS)
         assertEquals("Please complete KYC first", open(main, "/crypto/withdraw"))
         driver.until { (guide(main) as? KycVerifyIdentityGuideDialogFragment)?.isResumed == true }
+        driver.settle()
+        AppDriver.check(main)
         verify()
         driver.until { driver.top() is KycHomeIHSActivity && guide(main) == null }
     }

@@ -83,10 +83,13 @@ class PasskeyTest {
         centre.binding.accountPasskey.getChildAt(0).performClick()
         val manage = driver.settle() as ManagePasskeyActivity
         driver.until { manage.binding.layoutNoData.root.visibility == View.VISIBLE }
+        // the switch lies under the mask that takes its taps
+        AppDriver.check(manage, manage.binding.passkeySwitch)
 
         // the switch (off) adds a passkey: the register page, its codes, then the device's provider
         manage.binding.passkeySwitchMask.performClick()
         val register = driver.settle() as RegisterPasskeyActivity
+        AppDriver.check(register)
         register.binding.btnAddPasskey.performClick()
         driver.settle()
         val dialog = register.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
@@ -105,6 +108,7 @@ class PasskeyTest {
         assertEquals(AppProfile.properties.deviceId, passkey.clientId)
         driver.until { manage.binding.rvList.visibility == View.VISIBLE && manage.binding.rvList.childCount == 1 }
         val row = TwofaPasskeyListItemManageBinding.bind(manage.binding.rvList.getChildAt(0))
+        AppDriver.check(manage, manage.binding.passkeySwitch)
         assertEquals(passkey.clientId, row.tvClientIdValue.text.toString())
         driver.until { manage.binding.passkeySwitch.isCheck() }
 
@@ -160,6 +164,8 @@ class PasskeyTest {
         binding.viewModel!!.geetestHelper.configBean.listener
             .onDialogResult("""{"geetest_challenge":"c","geetest_validate":"v","geetest_seccode":"s"}""")
         driver.until { login.supportFragmentManager.fragments.any { it is SignPasskeyDialogFragment } }
+        driver.settle()
+        AppDriver.check(login)
         val sign = TwofaPasskeyDialogSignBinding.bind(login.supportFragmentManager.fragments
             .filterIsInstance<SignPasskeyDialogFragment>().single().requireView())
         // a key other than the one registered (its x and y in the COSE key) does not verify the device's signature

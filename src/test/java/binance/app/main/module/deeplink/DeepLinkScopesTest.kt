@@ -43,6 +43,8 @@ class DeepLinkScopesTest {
         val driver = AppDriver().also { drivers.add(it) }
         driver.open("cloudtr://open?$link")
         runCatching { driver.until { lands(driver) } }.onFailure { throw AssertionError("$link: got ${driver.top()}", it) }
+        driver.settle()
+        AppDriver.check(driver.top()) // the page that the link opens
         driver.finishAll()
     }
 

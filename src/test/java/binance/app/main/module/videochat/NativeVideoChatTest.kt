@@ -51,6 +51,7 @@ class NativeVideoChatTest {
         assertEquals("Ada Lovelace", binding.usernameText.text.toString())
         assertTrue(binding.ruleCheckButton.isShown)
         assertEquals(room.getString(R.string.videochat_rules), binding.ruleText.text.toString())
+        AppDriver.check(room)
         val off = ContextCompat.getColor(room, R.color.f)
         assertEquals(off, binding.joinButton.currentTextColor)
 
@@ -96,6 +97,7 @@ class NativeVideoChatTest {
         calling.binding.executePendingBindings()
         driver.settle()
         assertTrue(AppDriver.apart(calling.binding.usernameText, calling.binding.hangUpButton))
+        AppDriver.check(calling)
         driver.tap(calling.binding.hangUpButton)
         driver.until { calling.isFinishing && shadowOf(webView).lastEvaluatedJavascript.contains("service-chat-change") }
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("\\\"end\\\":true"))

@@ -59,6 +59,8 @@ class HomeFavoritesTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragmentV2>().single()
         fun page() = home.childFragmentManager.fragments.filterIsInstance<HomeFavoriteFragment>().firstOrNull { it.view != null }
         driver.until { (page()?.binding?.rvFavorite?.adapter as? MarketTradePairAdapter)?.data?.map { it.symbol } == listOf("ETH_USDT") }
+        driver.settle()
+        AppDriver.check(main)
         val rows = page()!!.binding.rvFavorite
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         rows.layout(0, 0, 480, rows.measuredHeight)
@@ -91,6 +93,8 @@ class HomeFavoritesTest {
         // a guest's market pager opens on the hot list: the favourites tab
         home(main).binding.includeMarkets.marketVp.currentItem = home(main).marketTabs.indexOf(MarketListType.FAVORITE)
         driver.until { recommended()?.data?.isNotEmpty() == true }
+        driver.settle()
+        AppDriver.check(main)
         // each recommended pair's row is labelled with its assets
         val rows = page()!!.binding.rvRecommend
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))

@@ -169,6 +169,8 @@ class SymbolChartTest {
         assertEquals(listOf("MA", "EMA", "BOLL", "NONE", "VOL", "MACD", "KDJ", "RSI"),
             listOf(R.id.rb_ma, R.id.rb_ema, R.id.rb_boll, R.id.rb_none, R.id.rb_vol, R.id.rb_macd, R.id.rb_kdj, R.id.rb_rsi)
                 .map { picker.findViewById<TextView>(it).text.toString() })
+        driver.settle()
+        AppDriver.check(driver.top())
         picker.findViewById<View>(R.id.rb_rsi).performClick()
 
         val candles = ArrayList(chart.klineChartFragment.candles.map { KLineDataValid(it) })
@@ -184,6 +186,8 @@ class SymbolChartTest {
         chart.tabView.moreCycleTab.performClick()
         val sheet = { dialog<KlineCycleSelectDialog>(page()!!.childFragmentManager)?.view?.findViewById<RecyclerView>(R.id.s6) }
         driver.until { sheet()?.findViewHolderForAdapterPosition(3) != null }
+        driver.settle()
+        AppDriver.check(driver.top())
         // the sheet's fourth: 30 minutes
         sheet()!!.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         driver.until { spacings(chart) == listOf(1_800_000L) }
@@ -218,6 +222,8 @@ class SymbolChartTest {
         val edit = driver.top()
         val periods = edit.findViewById<RecyclerView>(R.id.rv_period)
         driver.until { periods.findViewHolderForAdapterPosition(1) != null }
+        driver.settle()
+        AppDriver.check(edit)
         periods.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.l0).setText("10")
         edit.findViewById<View>(R.id.tv_confirm).performClick()
 
