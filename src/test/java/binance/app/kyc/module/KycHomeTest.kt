@@ -34,6 +34,7 @@ class KycHomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen
     fun theKycLinkOpensTheHomeWithTheUsersSteps() {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
@@ -59,5 +60,6 @@ class KycHomeTest {
         assertTrue(view(R.id.V0).isShown)
         assertEquals(home.getString(R.string.kyc_address_detail_title), text(R.id.c1))
         assertEquals(home.getString(R.string.kyc_user_id, account.uid), text(R.id.w1))
+        AppDriver.check(home)
     }
 }
