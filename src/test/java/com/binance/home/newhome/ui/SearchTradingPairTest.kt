@@ -32,11 +32,8 @@ class SearchTradingPairTest {
     @After
     fun end() = driver.finishAll()
 
-    private fun pairs(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 480, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.Ja).text.toString() }
-    }
+    private fun pairs(list: RecyclerView): List<String> =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.Ja).text.toString() }
 
     @Test
     fun aPickedPairGoesBackToTheOrderFilter() {
@@ -52,6 +49,8 @@ class SearchTradingPairTest {
 
         page.inputSearch.getSearchInputEditView().setText("eth")
         driver.until { pairs(page.rvTrade).let { it.isNotEmpty() && it.all { p -> p.startsWith("ETH/") || p.endsWith("/ETH") } } }
+        driver.settle()
+        AppDriver.check(picker)
         val picked = pairs(page.rvTrade)[0]
         page.rvTrade.getChildAt(0).performClick()
         driver.until { picker.isFinishing }
