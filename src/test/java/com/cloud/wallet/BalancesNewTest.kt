@@ -76,6 +76,7 @@ class BalancesNewTest {
         assertEquals("0", binding.tvInOrderValue.text.toString())
         // the pairs that trade the asset, and the history icon's balance history
         driver.until { binding.rvTrades.adapter?.itemCount == 1 }
+        driver.settle()
         AppDriver.check(screen)
         driver.settle(Duration.ofSeconds(1))
         binding.xrlGoHistory.performClick()
