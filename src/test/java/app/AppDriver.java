@@ -116,6 +116,7 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + atLeast.toMillis();
         int rounds = 0;
+        boolean created = false;
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             reap();
@@ -125,9 +126,12 @@ public final class AppDriver {
             Intent next = pending.isEmpty() ? null : pending.remove(0);
             if (next != null && next.getComponent() != null) {
                 create(next);
+                created = true;
                 continue;
             }
-            if (System.currentTimeMillis() >= end || ++rounds > 400) break;
+            // an activity started late (a loaded machine) still gets its first frames, laid out, before the settle ends
+            if (!created && (System.currentTimeMillis() >= end || ++rounds > 400)) break;
+            created = false;
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {

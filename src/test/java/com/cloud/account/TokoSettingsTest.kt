@@ -62,6 +62,8 @@ class TokoSettingsTest {
         assertEquals(LanguageUtils.curLanguage.display, page.binding.languageContent.text.toString())
         assertEquals(CurrencyManager.getInstance().getCurrentCurrency().name, page.binding.currencyContent.text.toString())
         assertEquals(View.VISIBLE, page.binding.menuWithdrawalAddress.visibility)
+        driver.settle()
+        AppDriver.check(page)
 
         page.binding.menuWithdrawalAddress.performClick()
         driver.until { driver.top() is WithdrawAddressActivity }
@@ -92,6 +94,8 @@ class TokoSettingsTest {
         val rows = (0 until list.childCount).map { AccountSettingsListItemCurrencyNewBinding.bind(list.getChildAt(it)) }
         assertEquals(listOf("USD"), rows.map { it.tvCurrency.text.toString() })
         assertEquals(View.GONE, rows.single().ivSelected.visibility)
+        driver.settle()
+        AppDriver.check(page)
 
         rows.single().root.performClick()
         driver.until { page.isFinishing }

@@ -36,5 +36,6 @@ class PushStartTest {
                 server.get(PushEndpoints::class.java).devices.values.any { it.action == "open_app" && it.session == session && !it.token.isNullOrEmpty() }
             }
         }
+        AppDriver.check(driver.settle())
     }
 }

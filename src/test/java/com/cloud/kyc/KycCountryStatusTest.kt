@@ -38,5 +38,6 @@ class KycCountryStatusTest {
         val main = driver.launch() as MainActivity
         driver.until { main.viewModel.kycApproved.value != null }
         assertEquals(true, main.viewModel.kycApproved.value)
+        AppDriver.check(driver.settle())
     }
 }

@@ -44,6 +44,7 @@ class AppColdStartTest {
         // The start's report passes the monitors' executors into Janus' write buffer; then the user leaves the app
         // (and closes what it opens on the way): in the background Janus writes its events out, and its reader sends them.
         driver.settle(Duration.ofSeconds(5))
+        AppDriver.check(driver.top())
         // Each screen and tab that showed is a page view: the main screen and its home tab (they may come in a later batch).
         driver.until {
             driver.finishAll()

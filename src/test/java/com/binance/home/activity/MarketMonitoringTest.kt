@@ -79,6 +79,9 @@ class MarketMonitoringTest {
         val start = shadowOf(app).nextStartedService
         assertEquals(FloatingManagerService::class.java.name, start.component!!.className)
         assertEquals(listOf("BTC"), (start.getSerializableExtra("data") as List<*>).map { (it as TradPairInfo).baseAsset })
+        // the settings panel opens with the switch on
+        driver.until { page.layoutSettings.height == page.root.resources.getDimensionPixelSize(R.dimen.settings_height) }
+        AppDriver.check(driver.top())
 
         val running = Robolectric.buildService(FloatingManagerService::class.java, start).create().startCommand(0, 1)
         val service = running.get()

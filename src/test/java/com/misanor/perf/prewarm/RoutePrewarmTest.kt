@@ -55,7 +55,8 @@ class RoutePrewarmTest {
         RouteNavigator.build("/home/alertlist").withString("baseAsset", "BTC").withString("quoteAsset", "USDT")
             .navigation(RuntimeEnvironment.getApplication())
         driver.until { driver.top() is PriceAlertListActivity }
-        val page = driver.top() as PriceAlertListActivity
+        val page = driver.settle() as PriceAlertListActivity
+        AppDriver.check(page)
         val list = page.getBinding()!!.rvAlerts
         driver.until {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))

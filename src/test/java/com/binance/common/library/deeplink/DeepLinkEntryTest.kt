@@ -33,6 +33,7 @@ class DeepLinkEntryTest {
         val driver = AppDriver().also { drivers.add(it) }
         driver.open("cloudtr://open?$link")
         runCatching { driver.until { lands(driver.top()) } }.onFailure { throw AssertionError("$link: got ${driver.top()}", it) }
+        AppDriver.check(driver.settle())
         driver.finishAll()
     }
 

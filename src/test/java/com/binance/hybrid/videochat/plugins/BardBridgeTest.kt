@@ -48,6 +48,7 @@ class BardBridgeTest {
         StandInApp.signedIn("h5-bridge@example.com")
         val main = driver.launch()
         val (page, webView) = page(HttpClient.ip + "en/support/faq")
+        AppDriver.check(page)
 
         bridge(webView).callNative("open", "cb-1", """{"link":"/fiat/deposit/channel"}""")
         driver.until { driver.top() is FiatDepositActivity }

@@ -41,11 +41,13 @@ class VideoChatActivityTest {
         driver.launch()
         BardActivity.open(driver.top()!!, HttpClient.ip + "en/support/chat")
         val page = driver.settle() as BardActivity
+        AppDriver.check(page)
         val webView = page.findViewById<FrameLayout>(R.id.webview_container)!!.getChildAt(0) as BardWebView
 
         val data = VideoChatRouteData(channelId = "desk-3", appId = "app", token = "t", uid = "3", userName = "Ada Lovelace")
         ARouter.getInstance().build("/hybrid/videochat").withParcelable("bundle_data", data).navigation(driver.top())
         val chat = driver.settle() as VideoChatActivity
+        AppDriver.check(chat)
         val engine = FlutterEngineCache.getInstance().get("video_chat_engine_default")!!
         assertTrue(engine.navigationChannel.initialRoute.startsWith("chat/video?params="))
         assertTrue(engine.navigationChannel.initialRoute.contains("desk-3"))

@@ -104,13 +104,10 @@ class SpotPageToolsTest {
             ?.childFragmentManager?.findFragmentByTag("trade_page") as SpotTradeFragment?
         driver.until { spot()?.viewModel?.uiState?.selectedPair != null }
         assertEquals("USDT_TRY", spot()!!.viewModel.uiState.symbol)
+        AppDriver.check(driver.settle())
     }
 
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
     @Test
     fun theCoarsestPrecisionGroupsTheBookByItsStep() {
@@ -126,6 +123,7 @@ class SpotPageToolsTest {
         fun dialog() = spot.childFragmentManager.findFragmentByTag("PricePrecisionDialog") as PrecisionSelectorDialogFragment?
         driver.until { dialog()?.view != null }
         val dialog = dialog()!!
+        AppDriver.check(driver.settle())
         val options = rows(dialog.requireView().findViewById(R.id.rv_list))
         assertTrue(options.size > 1)
         val step = options.last().findViewById<TextView>(R.id.tv_precision).text.toString()
@@ -152,6 +150,7 @@ class SpotPageToolsTest {
         driver.until { rows(list).count { it.findViewById<View>(R.id.btn_cancel) != null } == 2 }
 
         spot.requireView().findViewById<View>(R.id.btn_cancel_all).performClick()
+        AppDriver.check(driver.settle())
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
 
         driver.until { synchronized(server) { trade.orders.values.filter { it.owner == session }.all { it.status == TradeEndpoints.CANCELLED } } &&
@@ -169,6 +168,7 @@ class SpotPageToolsTest {
         view.findViewById<View>(R.id.btn_increase_balance).performClick()
         driver.until { (spot.childFragmentManager.findFragmentByTag("DepositGuideDialogFragment") as DepositGuideDialogFragment?)?.view != null }
         val guide = spot.childFragmentManager.findFragmentByTag("DepositGuideDialogFragment") as DepositGuideDialogFragment
+        AppDriver.check(driver.settle())
         guide.requireView().findViewById<View>(R.id.cl_deposit).performClick()
         // the page's pair is USDT_TRY: buying it takes lira, which the fiat deposit page adds
         driver.until { driver.top() is FiatDepositActivity }
@@ -208,6 +208,7 @@ class SpotPageToolsTest {
         // the quote tabs over the pager: the USDT tab's page lists its pairs, each row's logo, pair and price apart
         driver.until { text(dialog.tabLayout, "USDT")?.let { AppDriver.onScreen(it) } == true }
         assertTrue(AppDriver.apart(dialog.searchbar, dialog.tabLayout, dialog.ivpContent))
+        AppDriver.check(driver.top())
         driver.tap(text(dialog.tabLayout, "USDT")!!)
         driver.until { picker()!!.quoteAssets[dialog.ivpContent.currentItem].asset == "USDT" }
         val usdt = picker()!!.subFragments[dialog.ivpContent.currentItem].requireView()
@@ -243,11 +244,13 @@ class SpotPageToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun anUnverifiedAccountsOrderOpensTheKycGuideAndSendsNothing() {
         UserManager.getInstance().setSessionToken("session-spot-unverified")
         val spot = spot(verified = false)
         spot.requireView().findViewById<View>(R.id.btn_submit).performClick()
         driver.until { spot.childFragmentManager.findFragmentByTag("KycVerifyIDCardGuideStepDialogFragment") != null }
+        AppDriver.check(driver.settle())
         assertTrue(synchronized(server) { trade.orders.values.none { it.owner == "session-spot-unverified" } })
     }
 }
