@@ -16,6 +16,8 @@ import com.cloud.convert.history.view.ConvertHistoryActivity
 import com.cloud.convert.databinding.ConvertCryptoListItemSelectCoinBinding
 import com.cloud.convert.databinding.ConvertDialogConfirmOrderBinding
 import com.cloud.convert.history.view.ConvertHistoryDetailActivity
+import com.binance.cloud.fiat.tr.v2.deposit.view.FiatDepositActivity
+import com.cloud.crypto.v2.view.CryptoDepositV2Activity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.common.utils.security.SecurityUtils
@@ -60,10 +62,10 @@ class ConvertResultTest {
         UserManager.getInstance().clear()
     }
 
-    @Test
-    fun aConfirmedConvertShowsItsResultAndItsDetailFromTheHistory() {
+    /** Signs a verified account in through the log-in screen and opens convert from the Lite home's function. */
+    private fun openConvert(email: String, phone: String, signedIn: (String) -> Unit = {}): CryptoConvertFragment {
         server.reset()
-        val account = server.get(AuthEndpoints::class.java).addAccount("selin@example.com", SecurityUtils.sha256("Secret123"), "90", "5551234567")
+        val account = server.get(AuthEndpoints::class.java).addAccount(email, SecurityUtils.sha256("Secret123"), "90", phone)
         LocalStore.getInstance().put("store_cloud_last_home_mode_is_lite", true)
         LocalStore.getInstance().put("key_functions_home_new", LiteMainFragment.joinFunctionNames(
             listOf(FunctionType.CONVERT) + FunctionType.values().filter { it != FunctionType.CONVERT && it != FunctionType.UNKNOWN }.take(5)))
@@ -73,6 +75,7 @@ class ConvertResultTest {
         for (step in listOf(KycEndpoints.Step.ID, KycEndpoints.Step.ADDRESS, KycEndpoints.Step.BANK)) {
             server.get(KycEndpoints::class.java).pass(session, step)
         }
+        signedIn(session)
         // the Lite home's Convert function, tapped
         driver.until { (driver.top() as? MainActivity)?.supportFragmentManager?.findFragmentByTag("lite")?.isResumed == true }
         val main = driver.top() as MainActivity
@@ -81,6 +84,36 @@ class ConvertResultTest {
         driver.until { driver.top() is CryptoConvertActivity }
         val page = (driver.top() as CryptoConvertActivity).supportFragmentManager.fragments.filterIsInstance<CryptoConvertFragment>().single()
         driver.until { page.viewModel.viewState.selectedToCoin.value != null }
+        return page
+    }
+
+    @Test
+    fun aPreviewWithNothingToSpendOffersTheDepositGuideWhoseRowOpensTheDeposit() {
+        val wallet = server.get(WalletEndpoints::class.java)
+        val page = openConvert("deniz@example.com", "5551234568") { session ->
+            synchronized(wallet) { wallet.balances(session).keys.toList() }.forEach { wallet.debit(session, it, wallet.free(session, it)) }
+        }
+        // one of the spend coin, typed on the pad: its estimate fills the receive field, and Preview offers the guide
+        driver.settle(Duration.ofSeconds(1))
+        driver.tap(page.binding.layoutSpend.etSpend)
+        val one = ArrayList<View>().also { page.binding.keyboard.findViewsWithText(it, "1", View.FIND_VIEWS_WITH_TEXT) }
+        driver.tap(generateSequence(one.first { (it as TextView).text == "1" }) { it.parent as? View }.first { it.hasOnClickListeners() })
+        driver.until { !page.binding.layoutReceive.etReceive.text.isNullOrEmpty() }
+        driver.settle(Duration.ofSeconds(1))
+        driver.tap(page.binding.btnConfirm)
+        fun guide() = page.childFragmentManager.findFragmentByTag("DepositGuideDialog")
+        driver.until { guide()?.view != null }
+        driver.settle()
+        AppDriver.check(page.requireActivity())
+        driver.tap(guide()!!.requireView().findViewById(R.id.cl_deposit))
+        driver.until { driver.top() is CryptoDepositV2Activity || driver.top() is FiatDepositActivity }
+        assertTrue(page.confirmOrderDialog == null)
+    }
+
+    @Test
+    fun aConfirmedConvertShowsItsResultAndItsDetailFromTheHistory() {
+        val page = openConvert("selin@example.com", "5551234567")
+        val session = UserManager.getInstance().getSessionToken()
 
         driver.settle(Duration.ofSeconds(1))
         driver.tap(page.binding.titleBar.rightIcon2View)
