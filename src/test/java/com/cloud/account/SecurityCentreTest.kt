@@ -104,17 +104,20 @@ class SecurityCentreTest {
 
         centre.binding.accountGoogleAuthenticator.getChildAt(0).performClick()
         val page = driver.settle() as GoogleAuthenticatorActivity
+        AppDriver.check(page)
         page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepOneFragment>().single().binding.tvBind.performClick()
         driver.settle(LOAD)
         // the key the page shows goes into the authenticator app, whose code the last step takes
         val keyPage = page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepTwoFragment>().single()
         val key = keyPage.binding.ivAuthenticatorKey.text.toString()
+        AppDriver.check(page)
         keyPage.binding.tvBind.performClick()
         driver.settle()
         val codes = page.supportFragmentManager.fragments.filterIsInstance<GoogleAuthenticatorStepThreeFragment>().single().binding
         // the e-mail code's send link shows, with its word
         layOut(page)
         assertTrue(codes.inputEmailCode.getCountdownView().run { isShown && width > 0 })
+        AppDriver.check(page)
         codes.inputEmailCode.getCountdownView().performClick()
         driver.settle(LOAD)
         codes.inputEmailCode.getInputView().setText(auth.lastCode(account.email))
@@ -130,6 +133,7 @@ class SecurityCentreTest {
         centre.binding.accountGoogleAuthenticator.getChildAt(0).performClick()
         val off = driver.settle() as DisableGoogleAuthenticatorActivity
         assertEquals(View.GONE, off.binding.smsCodeContainer.visibility)
+        AppDriver.check(off)
         off.binding.inputEmailCode.getCountdownView().performClick()
         driver.settle(LOAD)
         off.binding.inputEmailCode.getInputView().setText(auth.lastCode(account.email))
@@ -152,6 +156,7 @@ class SecurityCentreTest {
         NavigatorLocator.findNavigator(app)!!.navigateToSecurity(app)
         (driver.settle() as SecurityActivity).binding.accountMessageManagement.performClick()
         val page = driver.settle(LOAD) as MessageManagementActivity
+        AppDriver.check(page)
 
         // the SMS switch, turned on, asks first once its slide ends (on a drawn frame); nothing is sent until the user confirms
         page.binding.accountMessageSmsSwitch.clickCheck(true, true)
@@ -178,8 +183,11 @@ class SecurityCentreTest {
 
         // the centre's anti-phishing row (shown on the Toko site) opens the introduction while no code is set
         NavigatorLocator.findNavigator(centre)!!.navigateToAntiPhishingIntroduce(centre, false)
-        (driver.settle() as AntiPhishingIntroduceActivity).binding.btnCreate.performClick()
+        val introduce = driver.settle() as AntiPhishingIntroduceActivity
+        AppDriver.check(introduce)
+        introduce.binding.btnCreate.performClick()
         val create = driver.settle() as AntiPhishingCreateActivity
+        AppDriver.check(create)
         create.binding.etCode.setText("ab-1")
         assertFalse(create.binding.btnSubmit.isEnabled)
         create.binding.etCode.setText("Ayse2026")
@@ -188,6 +196,7 @@ class SecurityCentreTest {
         val dialog = create.supportFragmentManager.fragments.filterIsInstance<SingleVerificationDialogFragment>().single()
         val page = dialog.childFragmentManager.fragments.filterIsInstance<GoogleAuthFragment>().single()
         val code = TwofaVerifyFragmentGoogleAuthBinding.bind(page.requireView())
+        AppDriver.check(create)
         code.inputGoogleCode.getEditText().setText(auth.googleCode(account))
         code.btnSubmit.performClick()
 
@@ -195,6 +204,8 @@ class SecurityCentreTest {
         val result = driver.top() as AntiPhishingResultActivity
         assertEquals("Ayse2026", security.antiPhishingCodes[session])
         assertEquals("Ayse2026", result.binding.tvCode.text.toString())
+        driver.settle()
+        AppDriver.check(result)
         assertTrue(create.isFinishing)
     }
 

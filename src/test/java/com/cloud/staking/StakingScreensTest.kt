@@ -72,6 +72,7 @@ class StakingScreensTest {
             .navigation(RuntimeEnvironment.getApplication())
         val screen = driver.settle() as StakingFlexibleRedeemActivity
         val input = screen.binding.inputAmount
+        AppDriver.check(screen)
 
         // more than the position cannot be confirmed
         input.setText("500")
@@ -87,6 +88,7 @@ class StakingScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun redeemingALockedPositionEarlyReturnsItAndShowsTheRedeemResult() {
         runBlocking { StakingRepository().purchase(PurchaseRequest("ETH30", "POS_FIXED", "0.5")) }
         val staking = server.get(StakingEndpoints::class.java)
@@ -96,7 +98,7 @@ class StakingScreensTest {
         val screen = driver.settle() as StakingLockedRedeemActivity
         screen.binding.ivAgreement.isChecked = true
         screen.binding.btnConfirm.performClick()
-        assertTrue(driver.settle() is StakingRedeemResultActivity)
+        AppDriver.check(driver.settle() as StakingRedeemResultActivity)
         assertTrue(staking.positions.isEmpty())
         assertEquals(0, BigDecimal("1").compareTo(wallet.free("session-earn", "ETH")))
     }
@@ -111,6 +113,7 @@ class StakingScreensTest {
         screen.binding.tvTypeLocked.performClick()
         driver.settle()
         assertEquals(listOf("ETH", "BNB"), products.value!!.map { it.asset })
+        AppDriver.check(screen)
     }
 
     @Test
@@ -157,6 +160,8 @@ class StakingScreensTest {
         val history = driver.settle() as StakingHistoryActivity
         // the history's rows come with the stand-in's answer
         driver.until { AppDriver.texts(history).let { texts -> texts.containsAll(listOf("USDT", "USDT001")) && texts.any { it.startsWith("300") } } }
+        driver.settle()
+        AppDriver.check(history)
     }
 
     @Test
@@ -172,6 +177,7 @@ class StakingScreensTest {
         driver.settle()
         val picker = history.supportFragmentManager.findFragmentByTag("StakingHistoryAssetListDialog") as StakingHistoryAssetListDialog
         val row = picker.adapter!!.items.indexOfFirst { it.assetCode == "BTC" }
+        AppDriver.check(history)
         picker.requireView().findViewById<RecyclerView>(R.id.V).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         driver.settle()
         driver.until { AppDriver.texts(history).let { "BTC001" in it && "USDT001" !in it } }

@@ -156,6 +156,7 @@ class LoginScreenTest {
             .first { (it as? TextView)?.text == login.getString(R.string.login_forget_password) }.performClick()
 
         val reset = driver.settle() as ForgetPasswordActivity
+        AppDriver.check(reset)
         reset.binding.inputCode.getCountdownView().performClick()
         driver.settle()
         val bean = GeetestHandler::class.java.getDeclaredField("gt3ConfigBean").apply { isAccessible = true }
