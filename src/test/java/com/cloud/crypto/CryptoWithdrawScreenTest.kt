@@ -156,6 +156,7 @@ class CryptoWithdrawScreenTest {
         val picker = screen.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ChooseNetworkDialog" }
         val list = picker.requireView().findViewById<RecyclerView>(R.id.rv_list)!!
         driver.until { list.childCount == 3 }
+        AppDriver.check(screen)
         val networks = rows(list, picker.requireView().findViewById(R.id.btn_confirm)!!)
         // each row reads its network and its fee
         assertEquals(listOf("Ethereum (ERC20)", "Tron (TRC20)", "BNB Smart Chain (BEP20)"),
@@ -171,6 +172,7 @@ class CryptoWithdrawScreenTest {
             driver.until { screen.supportFragmentManager.fragments.any { it is ChooseAddressDialog && it.isResumed } }
             val book = CryptoDialogChooseAddressBinding.bind(screen.supportFragmentManager.fragments.filterIsInstance<ChooseAddressDialog>().single().requireView())
             driver.until { book.rvList.childCount == 1 }
+            AppDriver.check(screen)
             val saved = rows(book.rvList, book.btnConfirm).single()
             assertEquals(listOf("Cold wallet", address), listOf(R.id.M1, R.id.n1).map { saved.findViewById<TextView>(it).text.toString() })
             driver.tap(saved)
@@ -189,6 +191,7 @@ class CryptoWithdrawScreenTest {
         val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
         val sent = auth.lastCode(account.email)
         driver.settle()
+        AppDriver.check(screen)
         driver.tap(codes.inputEmailCode.getRightTextView())
         await { auth.lastCode(account.email) != sent }
         codes.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
@@ -214,6 +217,7 @@ class CryptoWithdrawScreenTest {
         assertEquals(listOf("Network", "Address", "Amount", "Max", "Withdraw"),
             listOf(form.tvNetworkLabel, form.tvAddressLabel, form.tvAmountLabel, form.tvAmountMax, bottom.btnWithdraw).map { it.text.toString() })
         assertEquals(address, form.etAddress.text.toString()) // the address book's pick
+        AppDriver.check(screen)
         assertEquals("Withdraw USDT", screen.binding.tvSubtitle.text.toString())
         assertEquals("USDT", form.tvAmountAsset.text.toString())
         assertEquals("1000", screen.viewModel.state.spotAsset.value!!.free)
@@ -231,6 +235,7 @@ class CryptoWithdrawScreenTest {
         assertEquals(address, result.binding.tvAddressValue.text.toString())
         driver.settle()
         with(result.binding) { assertTrue(AppDriver.apart(tvAddressLabel, tvAddressValue, tvAmountLabel, tvAmountValue, btnHistory)) }
+        AppDriver.check(result)
         assertTrue(screen.isFinishing)
 
         // its History button: the wallet's withdrawals list it, waiting (it may still be canceled)
@@ -238,6 +243,7 @@ class CryptoWithdrawScreenTest {
         driver.tap(result.binding.btnHistory)
         driver.until { driver.top() is WalletHistoryActivity && AppDriver.texts(driver.top()).contains("25") }
         assertTrue(AppDriver.texts(driver.top()).contains(result.getString(com.cloud.wallet.internal.R.string.wallet_history_cancel)))
+        AppDriver.check(driver.settle())
     }
 
     /** A verified account without 2FA that taps Withdraw is led by the guide, its authenticator option and Next, to the authenticator's set-up. */

@@ -276,6 +276,8 @@ class TravelRuleDeclarationTest {
         rows.getChildAt(0).findViewById<View>(R.id.a1).performClick()
         driver.until { list.supportFragmentManager.fragments.any { it is DeclarationTypeDialog && it.view != null } }
         val choice = list.supportFragmentManager.fragments.filterIsInstance<DeclarationTypeDialog>().single()
+        driver.settle()
+        AppDriver.check(list)
         choice.requireView().findViewById<View>(R.id.refund).performClick()
 
         driver.until { driver.top() is TransactionRefundActivity }
@@ -291,6 +293,8 @@ class TravelRuleDeclarationTest {
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
         val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
         val sent = auth.lastCode(user.account.email)
+        driver.settle()
+        AppDriver.check(page)
         codes.inputEmailCode.getRightTextView().performClick()
         driver.until { auth.lastCode(user.account.email) != sent }
         codes.inputEmailCode.getEditText().setText(auth.lastCode(user.account.email))
@@ -313,6 +317,7 @@ class TravelRuleDeclarationTest {
         page.binding.previewButton.performClick()
         driver.until { page.binding.feeValue.text.toString() == "1 USDT" }
         assertEquals(address, page.binding.addressConfirm.text.toString())
+        AppDriver.check(page)
         confirmed(page, user)
 
         // a deposit's refund, once taken, closes the refund page
@@ -355,11 +360,13 @@ class TravelRuleDeclarationTest {
         val page = refundPage()
         driver.until { page.binding.amount.text.toString() == "40" }
         assertEquals(View.GONE, page.binding.inputAddress.visibility)
+        driver.settle()
+        AppDriver.check(page)
         driver.until { page.binding.previewButton.isClickable }
         page.binding.previewButton.performClick()
         driver.until { page.binding.confirmGroup.visibility == View.VISIBLE }
         confirmed(page, user)
         driver.until { driver.top() is TransactionRefundResultActivity }
-        return driver.top() as TransactionRefundResultActivity
+        return (driver.settle() as TransactionRefundResultActivity).also { AppDriver.check(it) }
     }
 }
