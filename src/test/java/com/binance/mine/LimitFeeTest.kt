@@ -122,6 +122,7 @@ class LimitFeeTest {
         driver.until { AppDriver.onScreen(b.viewOpen) }
         driver.tap(b.viewOpen)
         driver.until { (ShadowDialog.getLatestDialog() as? TipDialog)?.getConfirmBtn()?.let(AppDriver::onScreen) == true }
+        AppDriver.check(driver.top(), b.xSwitchView) // the switch lies under the cover that takes its taps
         driver.tap((ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!)
         driver.until { synchronized(server) { account.specificAssetPay } == 0 && !b.xSwitchView.isChecked }
         assertEquals("0.06%", b.tvFiatMaker.text.toString())
@@ -152,6 +153,7 @@ class LimitFeeTest {
         val texts = listOf(b.stepTitle, b.stepDesc, b.step1Title, b.step1Decs, b.step1Time, b.step2Title, b.step2Decs, b.step2Time, b.verifyButton, b.checkFeesSchedule)
         driver.until { AppDriver.apart(b.stepIcon, *texts.toTypedArray()) }
         assertTrue(texts.all { it.text.isNotBlank() })
+        AppDriver.check(page)
         assertEquals(page.getString(com.binance.mine.R.string.us_binance_deposit_deposit_crypto), b.stepTitle.text.toString())
 
         driver.tap(b.checkFeesSchedule)

@@ -107,7 +107,7 @@ class AddressBookTest {
 
         // the row's edit dialog: its first button puts the address on the whitelist, after the e-mail and authenticator codes
         rows(page)[0].addressEdit.performClick()
-        driver.settle()
+        AppDriver.check(driver.settle())
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         driver.until { page.supportFragmentManager.fragments.any { it is CombinationVerificationDialogFragment } }
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
@@ -120,6 +120,7 @@ class AddressBookTest {
             assertTrue("$view", view.text.isNotBlank() && AppDriver.onScreen(view))
         }
         assertEquals("E-mail verification code for ayse@example.com", codes.tvEmailLabel.text.toString())
+        AppDriver.check(page)
         send.performClick()
         driver.until { synchronized(server) { auth.lastCode(account.email) } != null }
         // the link counts down to the next send (the fragment's text stays)

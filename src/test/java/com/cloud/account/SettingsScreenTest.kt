@@ -89,6 +89,7 @@ class SettingsScreenTest {
         val settings = driver.settle() as SettingsActivity
         settings.binding.menuLanguage.performClick()
         val page = driver.settle() as LanguageActivity
+        AppDriver.check(page)
         language = LanguageUtils.curLanguage
         val other = AppProfile.properties.languages.indexOfFirst { it != LanguageUtils.curLanguage }
         page.binding.rvList.findViewHolderForAdapterPosition(other)!!.itemView.performClick()

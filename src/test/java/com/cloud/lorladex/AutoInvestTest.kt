@@ -125,12 +125,14 @@ class AutoInvestTest {
                 aiiLorlaDexBuyCrypto, btnLorlaDexPreviewPlan))
             assertTrue(btnLorlaDexPreviewPlan.text.isNotEmpty())
         }
+        AppDriver.check(home)
 
         // the coin to buy: the sheet lists the three coins, each a row of its own; ETH is tapped
         driver.tap(fragment.binding.ivLorlaDexBuyCryptoChooseTarget)
         val coins = rows(home, "TargetCoinSelectDialog")
         assertTrue(AppDriver.apart(*coins.toTypedArray()))
         assertEquals(listOf("BTC", "ETH", "BNB"), coins.map { it.findViewById<TextView>(R.id.tv_pick_coin).read() })
+        AppDriver.check(home)
         driver.tap(coins[1])
         driver.until { fragment.binding.tvLorlaDexBuyCryptoTarget.read() == "ETH" }
         // the cycle: eight rows, each on the phone; Weekly is tapped
@@ -139,6 +141,7 @@ class AutoInvestTest {
         val cycles = rows(home, "RecurringCyclePickDialog")
         assertEquals(8, cycles.size)
         assertTrue(AppDriver.apart(*cycles.toTypedArray()))
+        AppDriver.check(home)
         driver.tap(cycles.single { it.findViewById<TextView>(R.id.tvRecurringCycleItem).read() == home.getString(R.string.lorladex_recurring_cycle_6) })
         driver.until { fragment.binding.aiiLorlaDexRecurringCycle.delegate.inputText() == home.getString(R.string.lorladex_recurring_cycle_6) }
         fragment.binding.aiiLorlaDexBuyCrypto.delegate.editText.setText("50")
@@ -154,6 +157,7 @@ class AutoInvestTest {
         with(page.binding) {
             assertTrue(AppDriver.apart(aiiInvestmentAmount, aiiCycleInput, aiiRepeatEveryInput, aiiLocalTimeInput, btnBack, btnNext))
         }
+        AppDriver.check(page)
         // the weekday's wheel: Cancel, Confirm and the wheel lie apart; the day under the first is tapped, then Confirm
         driver.tap(page.binding.aiiRepeatEveryInput.delegate.editText)
         driver.until { (page.supportFragmentManager.findFragmentByTag("WeekDayWheelDialog") as? DialogFragment)?.dialog?.isShowing == true }
@@ -161,6 +165,7 @@ class AutoInvestTest {
         driver.settle()
         assertTrue(AppDriver.apart(wheel.tvCancel, wheel.tvConfirm, wheel.wvItemWheel))
         assertTrue(wheel.tvCancel.read().isNotEmpty() && wheel.tvConfirm.read().isNotEmpty())
+        AppDriver.check(page)
         val at = IntArray(2).also(wheel.wvItemWheel::getLocationInWindow)
         driver.tapAt(wheel.wvItemWheel, at[0] + wheel.wvItemWheel.width / 2f, at[1] + wheel.wvItemWheel.height / 2f + wheel.wvItemWheel.itemHeight)
         driver.until { page.binding.aiiRepeatEveryInput.delegate.inputText() == page.getString(R.string.u0) }
@@ -175,6 +180,7 @@ class AutoInvestTest {
         val first = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(page.binding.tvFirstLorlaDexDateText.read())!!
         assertEquals(Calendar.TUESDAY, Calendar.getInstance().apply { time = first }.get(Calendar.DAY_OF_WEEK))
         with(page.binding) { assertTrue(AppDriver.apart(tvAgree, cbAgree, btnNext)) }
+        AppDriver.check(page)
         driver.tap(page.binding.cbAgree)
         driver.until { page.binding.btnNext.isEnabled }
         pause()
@@ -206,6 +212,7 @@ class AutoInvestTest {
         val texts = AppDriver.texts(myPlans)
         assertTrue(texts.toString(), texts.contains("ETH"))
         assertTrue(texts.toString(), texts.any { it.startsWith("50 USDT") })
+        AppDriver.check(myPlans)
     }
 
     @Test
@@ -230,6 +237,7 @@ class AutoInvestTest {
         // The switch's knob slides for a frame or two before it tells the row; each frame runs its computeScroll.
         driver.until { switch.computeScroll(); ShadowDialog.getLatestDialog() is TipDialog }
         val confirm = ShadowDialog.getLatestDialog() as TipDialog
+        AppDriver.check(driver.settle())
         confirm.getConfirmBtn()!!.performClick()
         driver.until { plan.status == "PAUSED" }
         // the row shows the paused status string (its hidden name, b0)

@@ -113,6 +113,7 @@ class SimpleEarnHomeTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         keyboard(home, 0)
         driver.until { home.viewModel.productListState.products.value!!.map { it.asset } == listOf("BTC") && home.binding.rvList.childCount == 1 }
+        AppDriver.check(driver.settle())
     }
 
     @Test
@@ -132,6 +133,7 @@ class SimpleEarnHomeTest {
         val confirm = filter.requireView().findViewById<View>(R.id.btn_confirm)
         assertTrue(AppDriver.apart(*rows.toTypedArray(), reset, confirm))
         assertTrue(rows.all { it.findViewById<TextView>(R.id.V1).text.isNotEmpty() })
+        AppDriver.check(home)
         driver.tap(rows[0])
         driver.until { rows[0].findViewById<View>(R.id.r0).isShown }
         driver.tap(confirm)
@@ -252,6 +254,7 @@ class SimpleEarnHomeTest {
         assertTrue(IntArray(2).also { about.binding.tabLayout.getLocationInWindow(it) }[1] >= bar && AppDriver.onScreen(about.binding.tabLayout))
         about.binding.tabLayout.getTabAt(2)!!.select()
         driver.until { AppDriver.texts(about).containsAll(listOf("USDT", "10-100,000 USDT", "5%")) }
+        AppDriver.check(driver.settle())
         about.binding.tabLayout.getTabAt(0)!!.select()
         driver.settle()
         // the FAQ button lies at the foot of the about tab: scrolled to, then tapped
@@ -265,6 +268,7 @@ class SimpleEarnHomeTest {
         val faq = driver.top() as StakingFAQActivity
         // its nine questions, each row across the page
         driver.until { faq.binding.faqs.childCount == 9 && (0 until 9).all { faq.binding.faqs.getChildAt(it).width == faq.window.decorView.width } }
+        AppDriver.check(faq)
     }
 
     @Test
@@ -280,5 +284,6 @@ class SimpleEarnHomeTest {
         driver.until { flexible.view != null }
         flexible.binding.tabLayout.getTabAt(2)!!.select()
         driver.until { AppDriver.texts(history).count { it == "0.10000000" } == 2 }
+        AppDriver.check(history)
     }
 }

@@ -113,6 +113,7 @@ class KycNviInfoTest {
         b.maskNationality.performClick()
         driver.settle()
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<NviCountryListDialog>().single()
+        AppDriver.check(page)
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.w0)!!
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)

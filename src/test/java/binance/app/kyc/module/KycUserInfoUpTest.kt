@@ -127,6 +127,7 @@ class KycUserInfoUpTest {
         assertEquals("The details do not match the identity registry.", ShadowToast.getTextOfLatestToast())
         assertNull(kyc.binanceBase(session))
         inWindow((driver.top() as KycUserFailedActivity).getBinding()!!.llUpdateInfo)
+        AppDriver.check(driver.settle())
         (driver.top() as KycUserFailedActivity).getBinding()!!.llUpdateInfo.performClick()
         driver.until { driver.top() === page }
     }

@@ -105,8 +105,7 @@ class OrderListScreenTest {
     private fun outlastThePreload() = driver.settle(Duration.ofSeconds(11))
 
     private fun row(list: RecyclerView): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        driver.until { list.findViewHolderForAdapterPosition(0) != null }
         return list.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
@@ -119,9 +118,11 @@ class OrderListScreenTest {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("BTC_USDT", row(list).findViewById<TextView>(R.id.k0).text.toString())
+        AppDriver.check(screen)
 
         outlastThePreload()
         row(list).findViewById<View>(R.id.u).performClick()
+        AppDriver.check(driver.settle())
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         waitFor { list.adapter!!.itemCount == 0 && page.getBinding()!!.llNotData.visibility == View.VISIBLE }
 
@@ -167,6 +168,7 @@ class OrderListScreenTest {
             driver.settle()
             assertTrue(AppDriver.apart(tvBeginTime, to, tvEndTime) && to.text.toString() == "to" && tvBeginTime.text.isNotEmpty())
         }
+        AppDriver.check(screen)
     }
 
     @Test
@@ -184,6 +186,7 @@ class OrderListScreenTest {
         waitFor { (trades.adapter?.count ?: 0) > 0 }
 
         assertEquals(1, trades.adapter.count)
+        AppDriver.check(driver.settle())
         assertEquals("BTC_USDT", details.getBinding()!!.tvSymbol.text.toString())
         assertEquals("0.001", trades.adapter.getView(0, null, trades).findViewById<TextView>(R.id.Q).text.toString())
     }

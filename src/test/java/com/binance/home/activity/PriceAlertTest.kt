@@ -120,6 +120,7 @@ class PriceAlertTest {
         driver.until { driver.top() is CreateAlertActivity }
         val form = (driver.top() as CreateAlertActivity).getBinding()!!
         driver.until { form.infoView.currentPrice.value != null }
+        AppDriver.check(driver.settle())
         form.etPrice.setText("80000")
         form.tvCreate.performClick()
 

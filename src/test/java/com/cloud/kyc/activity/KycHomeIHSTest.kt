@@ -78,6 +78,7 @@ class KycHomeIHSTest {
         tap(home.binding.btnNext)
         val guide = driver.settle()
         assertTrue("ID capture guide, got $guide", guide is IDCardExampleActivity)
+        AppDriver.check(guide)
     }
 
     @Test
@@ -86,6 +87,7 @@ class KycHomeIHSTest {
         driver.until { page.binding.includeSucc.root.isShown }
         // the success panel alone: its result over its next, apart
         with(page.binding.includeSucc) { driver.until { AppDriver.apart(tvResult, btnNext) } }
+        AppDriver.check(page.requireActivity())
         assertTrue(!page.binding.includeFailed.root.isShown && !page.binding.includeProcess.root.isShown)
         tap(page.binding.includeSucc.btnNext)
         assertTrue(driver.settle() is FaceAuthExampleActivity)
@@ -99,6 +101,7 @@ class KycHomeIHSTest {
         assertEquals("The document does not match this verification.", page.binding.includeFailed.tvReason.text.toString())
         // the failure panel alone: its result, reason and advice over its try-again, none over another
         with(page.binding.includeFailed) { driver.until { AppDriver.apart(tvResult, tvReason, tvRetry, btnNext) } }
+        AppDriver.check(page.requireActivity())
         assertTrue(!page.binding.includeSucc.root.isShown && !page.binding.includeProcess.root.isShown)
         tap(page.binding.includeFailed.btnNext)
         driver.settle()
@@ -124,6 +127,7 @@ class KycHomeIHSTest {
         assertEquals("Other country", country.tvCountry.text.toString())
         assertTrue(home.binding.includeDocumentItemResidence.root.isShown && !home.binding.includeDocumentItemDriver.root.isShown)
         val again = dialog()
+        AppDriver.check(home)
         assertEquals(View.VISIBLE, again.binding.ivForeignCheck.visibility)
         assertEquals(View.GONE, again.binding.ivTurkeyCheck.visibility)
         tap(again.binding.rlTurkey)
@@ -195,6 +199,7 @@ class KycHomeIHSTest {
             assertEquals("The document is not verified.", tvReason.text.toString())
             driver.until { AppDriver.apart(tvResult, tvReason, btnNext) }
         }
+        AppDriver.check(selfie)
         assertTrue(!face.binding.includeProcess.root.isShown && !face.binding.includeTimeout.root.isShown)
         // the retake opens the camera again, whose selfie of a matched card passes
         kyc.ocrMatched(session)
@@ -209,6 +214,7 @@ class KycHomeIHSTest {
         val page = (result as IHSSuccResultActivity).binding
         assertTrue(page.includeSucc.root.isShown && listOf(page.includeSucc2.root, page.includeSucc3.root, page.includeSucc4.root).none { it.isShown })
         with(page.includeSucc) { driver.until { AppDriver.apart(tvCongratulations, tvTips, btnAddress) } }
+        AppDriver.check(result)
     }
 
     /** A selfie check that the server answers after the app's read timeout ends in the timeout panel, whose Try again opens the camera. */
@@ -270,6 +276,7 @@ class KycHomeIHSTest {
             KycService.getInstance().newUserKycFeatures = null
             com.cloud.lib.common.router.Router.path("/kycstep1/ihs/result").navigation(main)
             val page = (driver.settle() as IHSSuccResultActivity).binding
+            AppDriver.check(driver.top())
             tap(listOf(page.includeSucc.btnAddress, page.includeSucc2.addFundButton, page.includeSucc3.walletGroup).single { it.isShown })
             return driver.settle()
         }

@@ -107,6 +107,7 @@ class WalletHistoryTest {
         open(3).getChildAt(0).performClick()
         val detail = driver.settle() as HistoryDetailActivity
         assertEquals(app.getString(R.string.PENDING), detail.binding.tvStatus.text.toString())
+        AppDriver.check(detail)
         driver.settle(Duration.ofSeconds(1))
         detail.binding.cancelBtn.performClick()
         driver.until { detail.isFinishing }

@@ -181,5 +181,6 @@ class TransferTest {
         for (i in 0 until 10) { if (screen.binding.rvList.childCount > 0) break; driver.settle() }
         val texts = AppDriver.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("BTC", "0.01", app.getString(R.string.h1))))
+        AppDriver.check(screen)
     }
 }

@@ -126,6 +126,7 @@ class FiatDepositScreenTest {
         val screen = driver.settle() as FiatDepositActivity
         await { screen.binding.layoutMaintenance.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, screen.binding.nsvContent.visibility)
+        AppDriver.check(screen)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(screen.supportFragmentManager.fragments.none { it is DepositChannelDialogFragment })
         assertEquals(null, screen.viewModel.uiState.limitLive.value)

@@ -106,6 +106,8 @@ class FiatWithdrawScreenTest {
         screen.binding.tvIbanSave.performClick()
         await { screen.supportFragmentManager.fragments.any { it is SaveIBANDialog && it.isResumed } }
         val dialog = screen.saveIbanDialog
+        pause()
+        AppDriver.check(screen)
         assertEquals(iban, dialog.binding.inputIban.getContent())
         dialog.binding.inputLabel.getInputView().setText(label)
         pause()
@@ -118,6 +120,7 @@ class FiatWithdrawScreenTest {
         screen.binding.ivIbanDropdown.performClick()
         await { screen.selectIbanDialog.isResumed && screen.selectIbanDialog.binding.rvList.childCount == 1 }
         pause()
+        AppDriver.check(screen)
         return screen.selectIbanDialog
     }
 
@@ -152,6 +155,8 @@ class FiatWithdrawScreenTest {
         saveIban(screen, "Kira", "TR640006200000000000123456")
         await { (ShadowDialog.getLatestDialog() as? TipDialog)?.isShowing == true }
         val tip = ShadowDialog.getLatestDialog() as TipDialog
+        pause()
+        AppDriver.check(screen)
         assertEquals(screen.getString(R.string.fiat_iban_incorrect), tip.getContentView()!!.text.toString())
         assertTrue(synchronized(server) { server.get(FiatEndpoints::class.java).ibans[sessionToken].isNullOrEmpty() })
     }
@@ -198,12 +203,15 @@ class FiatWithdrawScreenTest {
         await { screen.supportFragmentManager.fragments.any { it is WithdrawConfirmDialog && it.isResumed } }
         val confirm = screen.supportFragmentManager.fragments.filterIsInstance<WithdrawConfirmDialog>().single()
         assertEquals("Ece Yilmaz", confirm.binding.tvReceiver.text.toString())
+        pause()
+        AppDriver.check(screen)
         confirm.binding.llAgree.performClick()
         confirm.binding.tvConfirm.performClick()
     }
 
     /** Where the exchange asks 2FA for lira withdrawals, the confirmed withdrawal takes the e-mail and authenticator codes on the 2FA page first. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aWithdrawalAskedFor2faTakesTheCodes() {
         val (sessionToken, screen) = opened(ask2fa = true)
         val wallet = server.get(WalletEndpoints::class.java)
@@ -211,6 +219,7 @@ class FiatWithdrawScreenTest {
         confirmed(screen)
 
         driver.until { driver.top() is TwoFaMultiActivity }
+        AppDriver.check(driver.settle())
         val codes = (driver.top() as TwoFaMultiActivity).binding
         val auth = server.get(AuthEndpoints::class.java)
         codes.inputEmailCode.getCountdownView().performClick()

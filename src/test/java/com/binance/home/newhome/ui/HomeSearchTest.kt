@@ -87,5 +87,6 @@ class HomeSearchTest {
         page.findViewById<NuiSearchBar>(R.id.input_search).getEditText()!!.setText("fe")
         driver.until { tokens() == listOf("FET") }
         assertEquals(listOf("FET"), tokens())
+        AppDriver.check(driver.settle())
     }
 }

@@ -172,6 +172,7 @@ class VideoKycTest {
         assertTrue(guide.supportFragmentManager.fragments.none { it is VerifyPhoneNumFragment })
         val waiting = driver.top() as VideoCallCrowedWaitingActivity
         assertTrue(AppDriver.texts(waiting).size >= 2 && waiting.binding.btnBack.text.isNotEmpty()) // what the screen says, and its button's word
+        AppDriver.check(driver.settle())
         waiting.onBackPressed() // the system back does nothing here
         assertFalse(waiting.isFinishing)
         waiting.binding.btnBack.performClick()

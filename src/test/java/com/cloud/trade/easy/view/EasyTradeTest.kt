@@ -165,6 +165,7 @@ class EasyTradeTest {
         first.llQuestion.performClick()
         assertTrue(first.tvAnswer.isShown)
         assertEquals(app.getString(R.string.trade_easy_faq_a1), first.tvAnswer.text.toString())
+        AppDriver.check(driver.settle())
     }
 
     @Test
@@ -202,6 +203,7 @@ class EasyTradeTest {
         val picker = fragment.childFragmentManager.findFragmentByTag("SelectTradePairDialogFragmentV2") as SelectTradePairDialogFragmentV2
         val rows = picker.requireView().findViewById<RecyclerView>(R.id.I)
         await { rows.childCount > 1 }
+        AppDriver.check(driver.settle())
         val eth = (0 until rows.childCount).map { TradeEasyListItemSelectTradepairBinding.bind(rows.getChildAt(it)) }
             .single { it.tvAsset.text.toString() == "ETH" }
         eth.root.performClick()
@@ -274,6 +276,7 @@ class EasyTradeTest {
         assertEquals(app.getString(R.string.trade_order_history_list_tab_5), result.tvStatus.text.toString())
         assertEquals("Account has insufficient balance for requested action.", result.tvHint.text.toString())
         assertTrue(result.btnTry.isShown)
+        AppDriver.check(driver.top())
         assertTrue(orders().none { it.owner == session })
     }
 
