@@ -97,6 +97,7 @@ class LinkedAccountsTest {
         }
         // not bound yet: the hidden "not connected" text shows its name
         driver.until { page.binding.tvBinanceStatus.text.toString() == "ayse.global@example.com" && page.binding.tvTelegramStatus.text.toString() == "z" }
+        driver.settle()
         AppDriver.check(page)
 
         page.binding.btnConnectTelegram.performClick()
@@ -171,6 +172,7 @@ class LinkedAccountsTest {
         driver.until { page.binding.tvTelegramStatus.text.toString() == "@ayse_tg" }
         page.binding.btnDisconnectTelegram.performClick()
         driver.settle()
+        AppDriver.check(page)
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         driver.settle()
         verify(page, account)

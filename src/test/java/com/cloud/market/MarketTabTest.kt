@@ -142,6 +142,8 @@ class MarketTabTest {
         fun favorites() = container.childFragmentManager.fragments.filterIsInstance<MarketFavoriteFragment>().firstOrNull { it.isResumed }
         driver.until { favorites()?.recommendAdapter?.data?.isNotEmpty() == true }
         val recommended = favorites()!!.recommendAdapter.data.toSet() // all ticked
+        driver.settle()
+        AppDriver.check(container.requireActivity())
 
         favorites()!!.binding.includeFavoriteRecommend.btnAddFavorite.performClick()
         driver.until { (favorites()!!.binding.rvFavorite.adapter as TradePairAdapter).data.map { it.symbol }.toSet() == recommended }
@@ -160,5 +162,7 @@ class MarketTabTest {
             ?.requireView()?.findViewById<RecyclerView>(R.id.rv_market)?.adapter as com.cloud.market.adapter.FiatTradePairAdapter?
         driver.until { rows()?.data?.isNotEmpty() == true }
         assertEquals(setOf("BTC_USDT", "ETH_USDT", "USDT_TRY"), rows()!!.data.map { it.symbol }.toSet())
+        driver.settle()
+        AppDriver.check(container.requireActivity())
     }
 }

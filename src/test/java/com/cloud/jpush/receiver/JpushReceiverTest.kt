@@ -59,6 +59,8 @@ class JpushReceiverTest {
         JpushReceiver().onNotificationClicked(RuntimeEnvironment.getApplication(), message)
         driver.until { driver.top() is TRInboxDetailActivity }
         assertEquals("3", driver.top().intent.getStringExtra("messageId"))
+        driver.settle()
+        AppDriver.check(driver.top())
         driver.until { synchronized(server) { server.get(PushEndpoints::class.java).feedback.any { it.msgId == "m-3" && it.action == "clicked" && it.pushTraceId == "trace-3" } } }
         UserManager.getInstance().clear()
     }

@@ -151,6 +151,8 @@ class RankingPageTest {
         val tabs = (0 until ranking.binding.vpToken.adapter!!.itemCount).map { tab ->
             ranking.binding.vpToken.currentItem = tab
             driver.until { shown()?.isNotEmpty() == true }
+            driver.settle()
+            AppDriver.check(ranking)
             shown()!!
         }
         assertEquals(6, tabs.size)
@@ -164,6 +166,8 @@ class RankingPageTest {
         fun dialog() = page()!!.childFragmentManager.fragments.filterIsInstance<RankingMarketSelectorDialog>().firstOrNull { it.view != null }
         driver.until { (dialog()?.requireView()?.findViewById<RecyclerView>(R.id.rv_list)?.childCount ?: 0) > 1 }
         val rows = dialog()!!.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        driver.settle()
+        AppDriver.check(ranking)
         val lira = (0 until rows.childCount).map { rows.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.tv_market).text == ranking.getString(R.string.market_selector_asset_title).format("TRY") }
         lira.findViewById<View>(R.id.ll_market).performClick()

@@ -79,6 +79,7 @@ class KYCStepsActivityTest {
         val texts = listOf(done.congratulationTv, done.completedStepsTv, done.checkDocTv)
         driver.until { AppDriver.apart(*texts.toTypedArray(), done.continueBtn) }
         assertTrue(texts.all { it.text.isNotBlank() } && done.continueBtn.text.isNotBlank())
+        AppDriver.check(steps)
         driver.tap(done.continueBtn)
         driver.until { steps.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(steps).resultCode)
@@ -128,14 +129,18 @@ class KYCStepsActivityTest {
         DeviceCamera.show(Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
         repeat(2) {
             driver.until { (steps.currentFragment() as? DocumentCaptureFrag)?.binding?.manualCropper?.let(AppDriver::onScreen) == true }
+            AppDriver.check(steps)
             driver.tap((steps.currentFragment() as DocumentCaptureFrag).binding.manualCropper)
             driver.until { (steps.currentFragment() as? DocumentCropper)?.imageCapture != null }
             // the cropper's capture button shows its image under the camera's picture
             val cropper = (steps.currentFragment() as DocumentCropper).binding
             driver.until { AppDriver.apart(cropper.previewView, cropper.captureBtn) }
             assertTrue(cropper.captureBtn.drawable != null)
+            AppDriver.check(steps)
             driver.tap(cropper.captureBtn)
             driver.until { steps.currentFragment() is PreviewFragment }
+            driver.settle()
+            AppDriver.check(steps)
             val png = java.io.File("target/kyc-preview.png").also { AppDriver.screenshot(steps, it) }
             val shot = android.graphics.BitmapFactory.decodeFile(png.path)
             assertEquals(Color.WHITE, shot.getPixel(shot.width / 2, shot.height / 2))
@@ -233,6 +238,7 @@ class KYCStepsActivityTest {
             val selfie = (steps.currentFragment() as SelfieCaptureFrag).binding
             driver.until { AppDriver.apart(selfie.previewView, selfie.btnCapture) }
             assertTrue(selfie.btnCapture.drawable != null)
+            AppDriver.check(steps)
             driver.tap(selfie.btnCapture)
             driver.until { steps.currentFragment() is PreviewFragment }
             // "Try again" and "Confirm" both show with their words, side by side on the screen, neither over the other
@@ -241,6 +247,7 @@ class KYCStepsActivityTest {
             assertTrue(buttons.all { it.text.isNotBlank() })
             val at = buttons.map { IntArray(2).also(it::getLocationInWindow)[0] }
             assertTrue("$at", at[0] + buttons[0].width <= at[1])
+            AppDriver.check(steps)
             driver.tap(buttons.single { it.id == button })
         }
         val row = { i: Int -> (steps.currentFragment() as? KYCStepsFragment)?.binding6?.recyclerView?.findViewHolderForAdapterPosition(i)
@@ -278,6 +285,7 @@ class KYCStepsActivityTest {
         val (text, confirm) = listOf(com.meltenia.R.id.description_tv, com.meltenia.R.id.confirm_button).map { guide.findViewById<TextView>(it) }
         driver.until { AppDriver.apart(text, confirm) }
         assertTrue(text.text.isNotBlank() && confirm.text.isNotBlank())
+        AppDriver.check(steps)
         driver.tap(confirm)
         driver.until { steps.currentFragment() is SelfieCaptureFrag }
         return steps to session

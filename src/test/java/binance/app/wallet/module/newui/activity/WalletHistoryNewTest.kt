@@ -100,6 +100,7 @@ class WalletHistoryNewTest {
         val list = rows(page, 1)
         val cancel = list.getChildAt(0).findViewById<TextView>(R.id.tv_cancel)
         assertEquals(View.VISIBLE, cancel.visibility)
+        AppDriver.check(page)
         cancel.performClick()
         driver.until { list.childCount > 0 && list.text(0, R.id.tv_status) == app.getString(R.string.status_cancel) }
         assertEquals(0, BigDecimal("1000").compareTo(wallet.balances(session)["USDT"]))
@@ -118,5 +119,6 @@ class WalletHistoryNewTest {
         driver.until { (list()?.childCount ?: 0) > 0 }
         assertEquals(listOf("Learn and earn", "5", "USDT"),
             listOf(R.id.tv_type, R.id.tv_amount, R.id.tv_asset).map { list()!!.text(0, it) })
+        AppDriver.check(page)
     }
 }
