@@ -344,7 +344,10 @@ public final class AppDriver {
                 if (seen == null && !onScreen(v)) out.add("outside the window: " + name(v));
                 if (inside(v, over)) continue;
                 View hit = hit(root, box.centerX(), box.centerY());
-                if (hit != null && hit != v && !isAncestor(v, hit) && !covered(v, hit)) out.add("under " + name(hit) + ": " + name(v));
+                // a button that declines touches passes them on to the card that holds it
+                if (hit != null && hit != v && !isAncestor(v, hit) && !(!v.isClickable() && isAncestor(hit, v)) && !covered(v, hit)) {
+                    out.add("under " + name(hit) + ": " + name(v));
+                }
             }
             List<Rect> seenTexts = new ArrayList<>();
             for (TextView t : texts) seenTexts.add(seen(t, root));

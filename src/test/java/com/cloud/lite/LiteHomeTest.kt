@@ -74,6 +74,8 @@ class LiteHomeTest {
         assertEquals("≈ 1,000.00 USDT", lite.binding.includeWallet.tvFiatAmount.text.toString())
         driver.until { lite.binding.includeKycSteps.root.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, lite.binding.includeKycSteps.includeKycStep1.root.visibility)
+        driver.settle()
+        AppDriver.check(main)
     }
 
     /**
@@ -157,6 +159,7 @@ class LiteHomeTest {
         driver.until { AppDriver.onScreen(button) } // once the shown card's frame is laid out
         // its count stands on a small badge, and nothing spins on it
         with(lite.includeDepositSubmit) { assertTrue(tvRequestCount.width < root.width / 4 && !progressbar.isShown) }
+        AppDriver.check(main)
         val at = IntArray(2).also { button.getLocationInWindow(it) }
         val x = at[0] + button.width / 2f
         val y = at[1] + button.height / 2f
@@ -184,6 +187,7 @@ class LiteHomeTest {
             .findViewById<TextView>(com.cloud.lib.common.R.id.tv_index)
         driver.until { banners.childCount > 0 && AppDriver.apart(banners.getChildAt(0), index) }
         assertEquals("1/1", index.text.toString())
+        AppDriver.check(main)
         driver.tap(banners.getChildAt(0))
         driver.until { driver.top() is WebActivity }
         assertEquals("https://example.org/listing", driver.top().intent.getStringExtra(WebActivity.URL))

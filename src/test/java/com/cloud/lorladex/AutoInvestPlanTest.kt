@@ -188,6 +188,7 @@ class AutoInvestPlanTest {
             row.findViewById<android.widget.TextView>(R.id.R0).text.toString()
         }
         assertEquals(listOf("ETH", "BTC"), assets)
+        AppDriver.check(page)
 
         driver.tap(history.binding.lnlyFilter)
         driver.until { driver.top() is HistoryFilterActivity }
@@ -198,11 +199,13 @@ class AutoInvestPlanTest {
             assertTrue(AppDriver.apart(rllyCoin, rllyStart, rllyEnd, btnReset, btnSearch))
             assertTrue(listOf(tvCoin, tvStartDate, tvEndDate, btnReset, btnSearch).all { it.text.isNotEmpty() && AppDriver.onScreen(it) })
         }
+        AppDriver.check(filter)
         driver.tap(filter.binding.rllyCoin)
         driver.until { filter.supportFragmentManager.findFragmentByTag("TargetCoinSelectDialog")?.view?.findViewById<RecyclerView>(R.id.rvPickList)?.let { it.adapter?.itemCount == 3 && it.childCount == 3 } == true }
         val coins = filter.supportFragmentManager.findFragmentByTag("TargetCoinSelectDialog")!!.requireView().findViewById<RecyclerView>(R.id.rvPickList)
         // each coin a row of its own, on the phone
         assertTrue(AppDriver.apart(*(0 until 3).map { coins.getChildAt(it) }.toTypedArray()))
+        AppDriver.check(filter)
         driver.tap(coins.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals("ETH", filter.binding.tvCoin.text.toString())
         driver.settle(Duration.ofSeconds(1))

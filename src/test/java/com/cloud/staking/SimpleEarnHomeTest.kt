@@ -207,12 +207,14 @@ class SimpleEarnHomeTest {
         val apr = (page.supportFragmentManager.findFragmentByTag("StakingLockedAprDialogFragment") as DialogFragment).requireView()
         val aprTexts = listOf(R.id.tv_title, R.id.tv_apr_detail_common, R.id.tv_apr_detail_locked, R.id.btn_ok).map { apr.findViewById<TextView>(it) }
         assertTrue(AppDriver.apart(*aprTexts.toTypedArray()) && aprTexts.all { it.text.isNotEmpty() })
+        AppDriver.check(page)
         driver.tap(aprTexts.last())
         driver.until { (page.supportFragmentManager.findFragmentByTag("StakingLockedAprDialogFragment") as DialogFragment).dialog?.isShowing != true }
         // the title, APR, amount field, balance, terms and Confirm each have a size, lie in the window and over no other
         val form = with(page.binding) { listOf(titleBar, layoutDuration.tvAprBase, input.inputAmount, input.tvAvailableBalance,
             input.tvAvailableBalanceValue, layoutConfirm.ivAgreement, layoutConfirm.tvAgreement, layoutConfirm.btnConfirm) }
         assertTrue(AppDriver.apart(*form.toTypedArray()))
+        AppDriver.check(page)
         val field = IntArray(2).also(input.inputAmount::getLocationInWindow).let { Rect(it[0], it[1], it[0] + input.inputAmount.width, it[1] + input.inputAmount.height) }
         // the field's coin and its Max stand inside it
         for (tag in listOf("asset", "max")) {
@@ -229,6 +231,7 @@ class SimpleEarnHomeTest {
         driver.until { page.supportFragmentManager.findFragmentByTag("SecondConfirmDialogFragment")?.view != null }
         driver.settle()
         val confirm = StakingDialogSecondConfirmationBinding.bind(page.supportFragmentManager.findFragmentByTag("SecondConfirmDialogFragment")!!.requireView())
+        AppDriver.check(page)
         for (text in listOf(confirm.tvAgreement1, confirm.tvAgreement2, confirm.tvAgreement3)) {
             driver.settle(Duration.ofSeconds(1))
             driver.tap(text)

@@ -204,6 +204,8 @@ class SymbolChartTest {
         chart.tabView.landscapeMoreTab.performClick()
         val sheet = { dialog<IntervalsDialog>(page()!!.childFragmentManager)?.view?.findViewById<RecyclerView>(R.id.s6) }
         driver.until { sheet()?.findViewHolderForAdapterPosition(1) != null }
+        driver.settle()
+        AppDriver.check(driver.top())
         // the sheet's second: 2 hours
         sheet()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         driver.until { spacings(chart) == listOf(7_200_000L) }
@@ -247,6 +249,7 @@ class SymbolChartTest {
         val header = KlineIncludeHeaderViewBinding.bind(page()!!.requireView().findViewById(R.id.include_header))
         driver.until { AppDriver.apart(header.tvFiatPrice, header.volText, header.volUsdtText,
             countdown()!!.getTitleView(), countdown()!!.getTipView(), countdown()!!.getCountdownView()) }
+        AppDriver.check(driver.top())
         // at the opening the chart replaces the countdown
         driver.until { chart() != null }
     }

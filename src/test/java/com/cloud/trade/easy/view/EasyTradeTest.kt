@@ -228,6 +228,7 @@ class EasyTradeTest {
         driver.settle()
         assertEquals(app.getString(R.string.trade_easy_insufficient_balance), exchange.tvError.text.toString())
         assertFalse(exchange.btnSubmit.isEnabled)
+        AppDriver.check(page)
 
         // 0.01 BTC is sold at the market: the order is sized in the base asset
         press(fragment.binding.keyboard, NuiKeyEvent.NuiKeyEvent_DEL, NuiKeyEvent.NuiKeyEvent_1)
