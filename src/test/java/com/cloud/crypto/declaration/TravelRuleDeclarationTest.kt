@@ -196,12 +196,17 @@ class TravelRuleDeclarationTest {
             assertTrue(AppDriver.apart(*picks.flatMap { listOf(it.findViewById<View>(R.id.nuiTvTitle), it.contentView) }.toTypedArray(), btnNext))
             assertTrue(picks.all { AppDriver.onScreen(it.findViewById<View>(R.id.nuiIvArrow)) })
         }
+        AppDriver.check(page)
         driver.tap(person.binding.inputBirthdate.contentView.getChildAt(0))
         driver.until { (ShadowDialog.getLatestDialog())?.isShowing == true }
+        driver.settle()
+        AppDriver.check(page)
         ShadowDialog.getLatestDialog().findViewById<View>(com.velnenor.android.uikit.R.id.tvConfirm).performClick() // the latest date 18 years back
         driver.tap(person.binding.inputCountry.contentView.getChildAt(0))
         fun countries() = person.childFragmentManager.findFragmentByTag("ChooseCountryDialogFragment")?.view?.findViewById<RecyclerView>(R.id.rv_list)
         driver.until { countries()?.childCount == 3 }
+        driver.settle()
+        AppDriver.check(page)
         countries()!!.getChildAt(1).performClick() // Germany
         driver.until { person.binding.btnNext.isClickable }
         assertEquals(View.GONE, person.binding.inputCity.visibility)
@@ -230,6 +235,8 @@ class TravelRuleDeclarationTest {
         fun providers() = (channel.childFragmentManager.findFragmentByTag("ChooseProviderDialogFragment") as? ChooseProviderDialogFragment)
             ?.view?.findViewById<RecyclerView>(R.id.rv_list)
         driver.until { providers()?.childCount == 4 }
+        driver.settle()
+        AppDriver.check(page)
         providers()!!.getChildAt(0).performClick() // Kraken
         driver.until { (fragment(page) as? ChooseBeneficiaryFragment)?.view != null }
         (fragment(page) as ChooseBeneficiaryFragment).binding.tvAnother.performClick()
@@ -244,6 +251,7 @@ class TravelRuleDeclarationTest {
         assertTrue(!entity.binding.btnNext.isClickable)
         entity.binding.inputTIN.setText("1234567890")
         driver.until { entity.binding.btnNext.isClickable }
+        AppDriver.check(page)
         entity.binding.btnNext.performClick()
         described(page, "Payment for a logistics invoice")
         val declaration = crypto.declarations.single()
