@@ -232,8 +232,8 @@ class KycHomeIHSTest {
         tap(first.takeSelfieButton)
         driver.until { face.binding.includeTimeout.root.isShown }
         with(face.binding.includeTimeout) {
-            assertTrue(listOf(tvResult, tvRetry, tvContactus).all { it.text.isNotBlank() })
-            driver.until { AppDriver.apart(tvResult, tvRetry, tvContactus, btnNext) }
+            assertTrue(listOf(tvResult, tvReason, tvRetry, tvContactus).all { it.text.isNotBlank() })
+            driver.until { AppDriver.apart(tvResult, tvReason, tvRetry, tvContactus, btnNext) }
         }
         AppDriver.check(face.requireActivity())
         assertTrue(face.canGoBack())
