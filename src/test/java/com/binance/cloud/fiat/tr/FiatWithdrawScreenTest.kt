@@ -222,12 +222,12 @@ class FiatWithdrawScreenTest {
         AppDriver.check(driver.settle())
         val codes = (driver.top() as TwoFaMultiActivity).binding
         val auth = server.get(AuthEndpoints::class.java)
-        codes.inputEmailCode.getCountdownView().performClick()
+        driver.tap(codes.inputEmailCode.getCountdownView()) // the e-mail code's send, by finger
         driver.until { auth.lastCode(account.email) != null }
         codes.inputEmailCode.getInputView().setText(auth.lastCode(account.email))
         codes.inputGoogleCode.getInputView().setText(auth.googleCode(account))
         pause()
-        codes.btnSubmit.performClick()
+        driver.tap(codes.btnSubmit)
         driver.until { wallet.free(sessionToken, "TRY").compareTo(before - BigDecimal("1500")) == 0 }
         driver.until { driver.top() is FiatWithdrawResultActivity }
     }
