@@ -100,6 +100,7 @@ class FiatDepositScreenTest {
         assertEquals(listOf("Name", "IBAN", "1D", "1M"), listOf(screen.binding.tvAccountLabel, screen.binding.tvIbanLabel,
             screen.binding.tvLimitDayLabel, screen.binding.tvLimitMonthLabel).map { it.text.toString() })
         assertTrue(AppDriver.onScreen(screen.binding.tvIban) && AppDriver.onScreen(screen.binding.tvLimitMonth))
+        driver.settle() // the bank's rows shown by the answer get their frame
         AppDriver.check(screen)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         driver.tap(screen.binding.ivCopyIban)
