@@ -1,11 +1,13 @@
 package com.binance.login
 
+import android.graphics.PixelFormat
 import app.AppDriver
 import com.binance.cloud.login.ui.LoginActivity
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.twofa.databinding.TwofaVerifyFragmentGoogleAuthBinding
 import com.cloud.twofa.verify.view.GoogleAuthFragment
 import com.cloud.twofa.verify.view.SingleVerificationDialogFragment
+import org.junit.Assert.assertEquals
 import standin.server.AuthEndpoints
 import standin.server.StandInServer
 
@@ -33,6 +35,8 @@ object AppLogIn {
             fun page() = login.supportFragmentManager.fragments.filterIsInstance<SingleVerificationDialogFragment>().singleOrNull()
                 ?.childFragmentManager?.fragments?.filterIsInstance<GoogleAuthFragment>()?.singleOrNull()
             driver.until { page()?.view != null }
+            // the dialog is a page of its own: the log-in's fields under it do not show through
+            assertEquals(PixelFormat.OPAQUE, page()!!.requireParentFragment().requireView().background?.opacity)
             val code = TwofaVerifyFragmentGoogleAuthBinding.bind(page()!!.requireView())
             code.inputGoogleCode.getEditText().setText(synchronized(server) { server.get(AuthEndpoints::class.java).googleCode(account) })
             driver.settle()

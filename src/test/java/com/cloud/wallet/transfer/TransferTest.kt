@@ -5,6 +5,7 @@ import app.ShadowCrashHunter
 import app.StandInApp.await
 import app.StandInRunner
 import android.app.KeyguardManager
+import android.graphics.PixelFormat
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cloud.twofa.databinding.TwofaPasskeyDialogSignBinding
@@ -119,12 +120,15 @@ class TransferTest {
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
         val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())
         AppDriver.check(screen)
+        // a page of its own (the transfer's Confirm does not show through), whose Submit has a button's height and its word
+        assertEquals(PixelFormat.OPAQUE, dialog.requireView().background?.opacity)
+        assertTrue(codes.btnSubmit.height >= 40 * app.resources.displayMetrics.density && codes.btnSubmit.text.isNotBlank())
         codes.inputEmailCode.getRightTextView().performClick()
         await { auth.lastCode(account.email) != null }
         codes.inputEmailCode.getEditText().setText(auth.lastCode(account.email))
         codes.inputGoogleCode.getEditText().setText(auth.googleCode(account))
         pause()
-        codes.btnSubmit.performClick()
+        driver.tap(codes.btnSubmit)
         driver.settle()
         await { BigDecimal("0.03").compareTo(wallet.free(session, "BTC")) == 0 }
         val spot = runBlocking { WalletRequest().getSpotAccount() } as ResponseHolder.Success
