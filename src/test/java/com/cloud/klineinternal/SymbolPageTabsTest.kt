@@ -14,12 +14,14 @@ import com.cloud.klineinternal.priceChanging.PriceChangeFragment
 import com.cloud.klineinternal.priceChanging.TradePriceChangeFragment
 import com.cloud.lib.datacenter.market.MarketService
 import com.velnenor.android.uikit2.tabs.KitTabLayout
+import com.cloud.lib.uikit.dialog.TipDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.server.MarketEndpoints
 import standin.server.StandInServer
 import java.math.BigDecimal
@@ -83,12 +85,19 @@ class SymbolPageTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theTradingDataTabShowsTheDaysInflowOfThePairsTrades() {
         // ETHUSDT opened a day ago with 210 at 3120 (bought, large) and sold 210 at 3088.40 a minute ago (large)
         val page = openTab("3100", "2", 2)
         // 655200 + 6200 bought by takers less 648564 sold into makers: 12836, in thousands
         driver.until { text(page, R.id.tv_total_inflow).contains("12.83") }
         assertTrue(text(page, R.id.tv_small_buy).contains("6.20"))
+        AppDriver.check(page)
+        // the capital-flow board's explain icon, beside its title, tapped by a finger, opens the explanation
+        driver.tap(page.findViewById(R.id.iv_money_flow_explain))
+        driver.settle()
+        val dialog = ShadowDialog.getLatestDialog() as TipDialog
+        assertTrue(dialog.isShowing && dialog.getContentView()!!.text.startsWith("Capital flow sorts"))
         AppDriver.check(page)
     }
 }

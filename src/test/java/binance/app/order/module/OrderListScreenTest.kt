@@ -2,6 +2,9 @@ package binance.app.order.module
 
 import android.view.View
 import android.widget.TextView
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
@@ -234,9 +237,25 @@ class OrderListScreenTest {
         val panel = filter.getBinding()!!
         driver.until { AppDriver.onScreen(panel.xllSearchAsset) }
         // each group of options stands under its heading, the period's days and the sides each on a line of their own
-        assertEquals(listOf("Period", "1", "7", "30", "90", "Buy/Sell", "All", "Buy", "Sell", "Pair", "All", "Cancel", "Confirm"),
+        assertEquals(listOf("Period", "1", "7", "30", "90", "Buy/Sell", "All", "Buy", "Sell", "Pair", "All", "Reset", "Confirm"),
             AppDriver.texts(filter))
         AppDriver.check(filter)
+        // a picked period and side read on their mark over the sheet; Reset puts back 7 days and All, and the page stays
+        fun reads(v: TextView) = ColorUtils.calculateContrast(v.currentTextColor, ColorUtils.compositeColors(
+            (v.background as GradientDrawable).color!!.defaultColor, (panel.llLists.background as ColorDrawable).color)) >= 4.5
+        fun picked() = listOf(panel.tvDay1, panel.tvDay7, panel.tvDay30, panel.tvDay90, panel.tvSideAll, panel.tvSideBuy, panel.tvSideSell)
+            .filter { it.currentTextColor == filter.getColor(R.color.selectedText) }
+        assertEquals(listOf(panel.tvDay7, panel.tvSideAll), picked())
+        driver.tap(panel.tvDay90)
+        driver.tap(panel.tvSideSell)
+        driver.settle()
+        assertEquals(listOf(panel.tvDay90, panel.tvSideSell), picked())
+        assertTrue(picked().all { reads(it) })
+        driver.tap((0 until panel.llLists.childCount).map { panel.llLists.getChildAt(it) }
+            .single { it is TextView && it.text.toString() == "Reset" })
+        driver.settle()
+        assertEquals(listOf(panel.tvDay7, panel.tvSideAll), picked())
+        assertTrue(!filter.isFinishing && AppDriver.onScreen(panel.llLists) && picked().all { reads(it) })
         driver.tap(panel.tvSideSell)
         // the pair row opens the pair picker: its search bar, title, "All" and the pairs that match what is typed
         driver.tap(panel.xllSearchAsset)
