@@ -16,6 +16,7 @@ import com.cloud.account.learnearn.view.LearnMissionFragment
 import com.cloud.lib.common.auth.UserManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -79,7 +80,10 @@ class LearnAndEarnScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         // back from the lesson (the web page hands the stand-in's http page to the browser)
         driver.until { driver.top() is LearnAndEarnActivity && lessons.row("What is a blockchain?")!!.findViewById<View>(R.id.Z).isEnabled }
-        lessons.row("What is a blockchain?")!!.findViewById<View>(R.id.Z).performClick()
+        // the claim button is a button's height (it was 16 px)
+        val claim = lessons.row("What is a blockchain?")!!.findViewById<View>(R.id.Z)
+        assertTrue(claim.height >= 48 * app.resources.displayMetrics.density)
+        claim.performClick()
         driver.until { learn.findViewById<TextView>(R.id.l3).text.toString() == "Lessons (1/3)" }
         assertEquals("Reward claimed", ShadowToast.getTextOfLatestToast())
         assertEquals(0, BigDecimal.ONE.compareTo(server.get(MissionEndpoints::class.java).paid[session]))

@@ -10,6 +10,7 @@ import app.ShadowCrashHunter
 import app.StandInApp
 import app.StandInRunner
 import binance.app.main.module.MainActivity
+import binance.app.main.module.R as MR
 import com.binance.cloud.login.ui.LoginActivity
 import com.binance.login.AppLogIn
 import com.cloud.account.inbox.view.TRInboxActivity
@@ -120,7 +121,8 @@ class LiteHomeTest {
      * A guest on a phone, from the launcher: the Lite home shows neither the deposit-declaration card nor a KYC step
      * (their code shows none), so the first hot pair lies whole in the window. Logged in through the log-in screen
      * that the guest's log-in button opens (gone once signed in), with a deposit held for its declaration, the card
-     * shows once the home is back from the inbox, and a tap on its button opens the declaration list.
+     * shows once the home is back from the inbox, and a tap on its button opens the declaration list; so it does on the
+     * Pro screen's Buy/Sell tab, reached by the bottom bar (Buy/Sell, Markets, Buy/Sell).
      */
     @Config(qualifiers = "w411dp-h891dp")
     @Test
@@ -158,7 +160,7 @@ class LiteHomeTest {
         val button = lite.includeDepositSubmit.btnDepositSubmit
         driver.until { AppDriver.onScreen(button) } // once the shown card's frame is laid out
         // its count stands on a small badge, and nothing spins on it
-        with(lite.includeDepositSubmit) { assertTrue(tvRequestCount.width < root.width / 4 && !progressbar.isShown) }
+        with(lite.includeDepositSubmit) { assertTrue(tvRequestCount.width < root.width / 4 && !progressbar.isShown && tvRequestCount.background != null) }
         AppDriver.check(main)
         val at = IntArray(2).also { button.getLocationInWindow(it) }
         val x = at[0] + button.width / 2f
@@ -166,6 +168,20 @@ class LiteHomeTest {
         val down = SystemClock.uptimeMillis()
         main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        driver.until { driver.top() is TransactionDeclarationListActivity }
+
+        // the Pro screen's Buy/Sell tab is a Lite home of the bottom bar's pager, which makes its page while laying out:
+        // reached from Markets its card is laid out too (it was 0 px), with the count on its red badge
+        driver.top().finish()
+        driver.until { driver.top() === main }
+        driver.tap(lite.btnSwitchPro)
+        driver.settle()
+        listOf(MR.id.ll_buy_sell, MR.id.ll_market, MR.id.ll_buy_sell).forEach { driver.tap(main.findViewById(it)); driver.settle() }
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<LiteMainFragment>().single { it.tag != "lite" }.binding
+        driver.until { tab.includeDepositSubmit.tvRequestCount.text.toString() == "1" && AppDriver.onScreen(tab.includeDepositSubmit.btnDepositSubmit) }
+        assertTrue(tab.includeDepositSubmit.tvRequestCount.background != null && AppDriver.onScreen(tab.includeDepositSubmit.tvRequestCount))
+        AppDriver.check(main)
+        driver.tap(tab.includeDepositSubmit.btnDepositSubmit)
         driver.until { driver.top() is TransactionDeclarationListActivity }
     }
 

@@ -108,8 +108,10 @@ class WalletHistoryTest {
         val detail = driver.settle() as HistoryDetailActivity
         assertEquals(app.getString(R.string.PENDING), detail.binding.tvStatus.text.toString())
         AppDriver.check(detail)
+        // Cancel is a button's height (it was 16 px), tapped by finger
+        assertTrue(detail.binding.cancelBtn.height >= 48 * app.resources.displayMetrics.density)
         driver.settle(Duration.ofSeconds(1))
-        detail.binding.cancelBtn.performClick()
+        driver.tap(detail.binding.cancelBtn)
         driver.until { detail.isFinishing }
         assertEquals(1, synchronized(wallet) { lira["status"] })
         assertEquals(0, BigDecimal("10000").compareTo(wallet.free(signedIn, "TRY")))

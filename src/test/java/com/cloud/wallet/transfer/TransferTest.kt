@@ -5,6 +5,7 @@ import app.ShadowCrashHunter
 import app.StandInApp.await
 import app.StandInRunner
 import android.app.KeyguardManager
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cloud.twofa.databinding.TwofaPasskeyDialogSignBinding
@@ -26,6 +27,7 @@ import com.cloud.wallet.transfer.view.TransferHistoryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -102,19 +104,24 @@ class TransferTest {
             assertTrue(AppDriver.apart(getNameView(), findViewById<android.view.View>(R.id.iv_arrow), binding.inputAmount, binding.btnConfirm))
         }
         AppDriver.check(screen)
+        // Confirm is a button's height (it was 16 px) with its word
+        val confirm = binding.btnConfirm
+        assertTrue(confirm.height >= 48 * app.resources.displayMetrics.density && confirm.text.toString() == app.getString(R.string.wallet_confirm))
 
-        // more than the balance: the page refuses before any verification
+        // more than the balance: the page says so and its Confirm is inactive, its word still unlike its background
         binding.inputAmount.setText("0.06")
         pause()
-        binding.btnConfirm.performClick()
+        assertTrue(!confirm.isEnabled && AppDriver.texts(screen).contains(app.getString(R.string.wallet_transfer_insufficient_balance)))
+        assertNotEquals((confirm.background.current as GradientDrawable).color!!.defaultColor, confirm.currentTextColor)
+        driver.tap(confirm)
         driver.settle()
-        assertEquals(app.getString(R.string.wallet_transfer_insufficient_balance), ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.supportFragmentManager.fragments.none { it is CombinationVerificationDialogFragment })
         assertEquals(0, BigDecimal("0.05").compareTo(wallet.free(session, "BTC")))
 
         // the 2FA dialog: the e-mail code it sends and the authenticator's code
         binding.inputAmount.setText("0.02")
         pause()
-        binding.btnConfirm.performClick()
+        driver.tap(confirm)
         driver.settle()
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<CombinationVerificationDialogFragment>().single()
         val codes = TwofaVerifyDialogCombinationVerificationBinding.bind(dialog.requireView())

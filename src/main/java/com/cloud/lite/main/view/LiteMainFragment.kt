@@ -91,9 +91,11 @@ class LiteMainFragment : BaseBindingFragment<FragmentLiteMainBinding>() {
             binding.includeWallet.tvBtcAmount.text = extra
         })
         // the deposit declarations still to submit (the view model's count): the card shows while there are any, as on
-        // the pro home, and its tap opens the declaration list
+        // the pro home, with the count on its red badge, and its tap opens the declaration list (setting the badge also lays
+        // the card out again: the Buy/Sell tab's pager makes this page while laying out, which drops the gone card's requests)
         homeViewModel.badgeCount.observe(this, LambdaObserver { count ->
             binding.includeDepositSubmit.tvRequestCount.text = if (count <= 99) count.toString() else "99+"
+            binding.includeDepositSubmit.tvRequestCount.setBackgroundResource(if (count <= 99) R.drawable.h else R.drawable.i)
             if (count > 0) binding.includeDepositSubmit.root.visible() else binding.includeDepositSubmit.root.gone()
         })
         binding.includeDepositSubmit.root.click {

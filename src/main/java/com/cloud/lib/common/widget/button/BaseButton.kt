@@ -89,10 +89,11 @@ abstract class BaseButton : AppCompatTextView {
                 )
             )
         } else {
+            // not Color_DisableText: it is the colour of the disabled background (Color_DisableBtn), which hid the word
             setTextColor(
                 ContextCompat.getColorStateList(
                     context,
-                    R.color.Color_DisableText
+                    R.color.Color_SecondaryText
                 )
             )
         }
