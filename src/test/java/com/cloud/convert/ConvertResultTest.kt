@@ -197,9 +197,11 @@ class ConvertResultTest {
         }
         with(confirmation()) {
             assertEquals("0.01 $from", tvSpendAmount.text.toString())
-            assertTrue(AppDriver.apart(tvTitle, ivClose, tvSpendAmount, tvReceiveAmount, tvPriceValue, tvInversePriceLabel, tvInversePriceValue,
+            assertTrue(AppDriver.apart(tvTitle, ivClose, tvSpendAmount, tvReceiveAmount, tvPriceLabel, tvPriceValue, tvInversePriceLabel, tvInversePriceValue,
                 tvFee, tvWillReceiveLabel, tvWillReceiveValue, btnCancel, btnConfirm))
-            assertTrue(tvInversePriceLabel.text.isNotBlank() && tvWillReceiveLabel.text.isNotBlank())
+            // each rate beside its own label, the two labels told apart
+            assertTrue(tvPriceLabel.top == tvPriceValue.top && tvInversePriceLabel.top == tvInversePriceValue.top)
+            assertTrue(tvInversePriceLabel.text.isNotBlank() && tvInversePriceLabel.text.toString() != tvPriceLabel.text.toString() && tvWillReceiveLabel.text.isNotBlank())
             AppDriver.check(page.requireActivity())
             assertEquals("Cancel", btnCancel.text.toString())
             assertTrue(btnConfirm.text.isNotBlank())
@@ -221,7 +223,8 @@ class ConvertResultTest {
             assertEquals("0.01 $from", tvSpentValue.text.toString())
             assertEquals("${order.toAmount.stripTrailingZeros().toPlainString()} $to", tvReceiveAssetAmount.text.toString().replace(",", ""))
             assertTrue(AppDriver.apart(tvStatus, tvWillReceive, ivReceiveAsset, tvReceiveAssetAmount, tvFee, tvSpentLabel, tvSpentValue,
-                tvPriceLabel, tvPriceValue, tvInversePriceValue, btnRight))
+                tvPriceLabel, tvPriceValue, tvInversePriceLabel, tvInversePriceValue, btnRight))
+            assertTrue(tvInversePriceLabel.text.isNotBlank() && tvInversePriceLabel.text.toString() != tvPriceLabel.text.toString())
         }
 
         driver.tap(result.binding.btnRight)

@@ -112,6 +112,12 @@ class CryptoDepositScreenTest {
         assertTrue(qr.width >= 150 * qr.resources.displayMetrics.density && AppDriver.onScreen(qr))
         assertTrue(AppDriver.onScreen(screen.findViewById(R.id.tv_deposit_tip)) && AppDriver.onScreen(screen.findViewById(R.id.tv_min_deposit_value)))
         assertEquals("Send only USDT to this address.", text(screen, R.id.tv_deposit_tip))
+        // each detail's label lies beside its value: the minimum, the confirmations to be credited and to withdraw
+        for ((label, value) in listOf(R.id.tv_min_deposit_label to R.id.tv_min_deposit_value,
+                R.id.tv_arrival_label to R.id.tv_arrival_value, R.id.tv_lock_label to R.id.tv_lock_value)) {
+            val (l, v) = listOf(label, value).map { screen.findViewById<View>(it) }
+            assertTrue(text(screen, label).isNotBlank() && AppDriver.apart(l, v) && l.top == v.top)
+        }
         AppDriver.check(screen)
         // the copy icon puts the address on the clipboard
         tap(screen, R.id.iv_address_copy)

@@ -102,6 +102,8 @@ class FiatDepositScreenTest {
         assertTrue(AppDriver.onScreen(screen.binding.tvIban) && AppDriver.onScreen(screen.binding.tvLimitMonth))
         driver.settle() // the bank's rows shown by the answer get their frame
         AppDriver.check(screen)
+        // the row that copies the IBAN and opens the bank's app says so, beside the bank's icon
+        with(screen.binding) { assertTrue(tvDepositVia.text.isNotBlank() && AppDriver.apart(ivChannel, tvDepositVia, ivDepositViaArrow)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         driver.tap(screen.binding.ivCopyIban)
         assertEquals(iban, screen.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
@@ -135,6 +137,7 @@ class FiatDepositScreenTest {
 
     /** The older deposit page's channel dialog (its page is out of the build): the row tapped is the one confirmed. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theOlderChannelDialogHandsOnTheTappedBank() {
         ShadowChoreographer.setPaused(true)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -149,9 +152,14 @@ class FiatDepositScreenTest {
         dialog.confirmClick = { picked = it }
         dialog.show(host.supportFragmentManager, "channels")
         await { dialog.view != null && dialog.binding.rvChannel.childCount == 2 }
-        dialog.binding.rvChannel.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        driver.tap(dialog.binding.rvChannel.getChildAt(1))
         await { dialog.binding.rvChannel.getChildAt(1).findViewById<View>(R.id.view_selelcted).visibility == View.VISIBLE }
-        dialog.binding.btnConfirm.performClick()
+        // Confirm is a finger's height, its word shown
+        assertTrue(dialog.binding.btnConfirm.height >= 48 * host.resources.displayMetrics.density)
+        AppDriver.check(host)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        driver.tap(dialog.binding.btnConfirm)
         await { picked != null }
         assertEquals("Banka İki", picked!!.bankNameTr)
     }
