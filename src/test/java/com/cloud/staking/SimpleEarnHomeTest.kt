@@ -1,5 +1,6 @@
 package com.cloud.staking
 
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -232,6 +233,7 @@ class SimpleEarnHomeTest {
         driver.settle()
         val confirm = StakingDialogSecondConfirmationBinding.bind(page.supportFragmentManager.findFragmentByTag("SecondConfirmDialogFragment")!!.requireView())
         AppDriver.check(page)
+        assertEquals(PixelFormat.OPAQUE, confirm.root.background?.opacity) // a page of its own: the subscribe page does not show through
         for (text in listOf(confirm.tvAgreement1, confirm.tvAgreement2, confirm.tvAgreement3)) {
             driver.settle(Duration.ofSeconds(1))
             driver.tap(text)

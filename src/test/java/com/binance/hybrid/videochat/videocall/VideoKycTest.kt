@@ -1,5 +1,6 @@
 package com.binance.hybrid.videochat.videocall
 
+import android.graphics.PixelFormat
 import android.widget.FrameLayout
 import app.AppDriver
 import app.ShadowCrashHunter
@@ -95,6 +96,7 @@ class VideoKycTest {
         val tops = boxes.map { IntArray(2).also(it::getLocationInWindow)[1] }
         assertTrue("$tops", tops.toSet().size == 1)
         AppDriver.check(guide)
+        assertEquals(PixelFormat.OPAQUE, sms.root.background?.opacity) // a page of its own: the guide does not show through
         driver.tap(boxes[0])
         assertTrue(boxes[0].hasFocus())
         auth.lastCode("905551234567")!!.forEach { input.setInput(it.toString()) }

@@ -1,5 +1,6 @@
 package com.cloud.trade.spot.v2.core.adjustorder
 
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
@@ -118,6 +119,7 @@ class AdjustOrderTest {
         assertEquals(listOf("25%", "50%", "75%", "100%"), percents.map { it.text.toString() })
         assertTrue(confirmButton.text.isNotBlank())
         AppDriver.check(main)
+        assertEquals(PixelFormat.OPAQUE, adjust.background?.opacity) // a page of its own: the spot page does not show through
         // 50% of the order's amount, then back to all of it
         driver.tap(percents[1])
         driver.until { percents[1].isSelected }
