@@ -207,7 +207,8 @@ class AutoInvestPlanTest {
         assertTrue(AppDriver.apart(*(0 until 3).map { coins.getChildAt(it) }.toTypedArray()))
         AppDriver.check(filter)
         driver.tap(coins.findViewHolderForAdapterPosition(1)!!.itemView)
-        assertEquals("ETH", filter.binding.tvCoin.text.toString())
+        // the tapped row may wait for the list's next layout before its click runs
+        driver.until { filter.binding.tvCoin.text.toString() == "ETH" }
         driver.settle(Duration.ofSeconds(1))
         driver.tap(filter.binding.btnSearch)
 
