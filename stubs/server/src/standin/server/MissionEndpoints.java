@@ -21,6 +21,7 @@ public final class MissionEndpoints implements Endpoints {
     static final int NEW = 0;
     static final int STARTED = 5;
     static final int DONE = 10;
+    static final long DAY = 86_400_000L;
 
     static final class Mission {
         final String id;
@@ -118,12 +119,20 @@ public final class MissionEndpoints implements Endpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", action ? list : list.subList(Math.min(offset, list.size()), Math.min(list.size(), offset + limit)));
         if (action) {
-            data.put("diffTime", 0L);
+            data.put("diffTime", untilNextDay());
         } else {
             data.put("count", count);
             data.put("doneCount", done);
         }
         return StandInServer.ok(data);
+    }
+
+    /**
+     * The milliseconds left until the daily (action) missions next refresh, at the next day start (00:00 UTC, the
+     * stand-in's days): the app counts them down and then asks for the missions again.
+     */
+    private static long untilNextDay() {
+        return DAY - System.currentTimeMillis() % DAY;
     }
 
     private synchronized MockResponse create(StandInServer.Call call) {

@@ -31,7 +31,8 @@ import java.time.Duration
 
 /**
  * Learn and earn ("/account2/learn_and_earn", the link scope learnAndEarn): a signed-out user is sent to the login; a
- * verified one sees the stand-in's missions, reads a lesson for its time, claims its reward and finds it in the history.
+ * verified one sees the stand-in's missions, reads a lesson for its time, claims its reward and finds it in the history;
+ * the daily missions are asked for once (the page counts down to their refresh) and their claim takes a finger's first tap.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class])
@@ -91,5 +92,33 @@ class LearnAndEarnScreenTest {
         // the title bar's history icon opens the rewards paid
         page.binding.titlebar.findViewById<View>(com.cloud.lib.common.R.id.iv_right).performClick()
         driver.until { driver.top() is DailyHistoryActivity }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theDailyMissionsAreAskedOnceAndTheirClaimTakesTheFirstTap() {
+        server.reset()
+        val session = StandInApp.signedIn("doer@example.com", "5320000062").session
+        val missions = server.get(MissionEndpoints::class.java)
+        synchronized(server) {
+            server.get(KycEndpoints::class.java).run { KycEndpoints.Step.values().forEach { pass(session, it) } }
+            // the first convert was made: its daily mission waits for its claim (status 5)
+            missions.progress[session] = linkedMapOf("action-1" to 5)
+        }
+        driver.open("cloudtr://open?scope=learnAndEarn")
+        driver.until { driver.top() is LearnAndEarnActivity }
+        val page = driver.top() as LearnAndEarnActivity
+        val daily = page.supportFragmentManager.fragments.first { it is ActionMissionFragment }.requireView()
+        val rows = daily.findViewById<RecyclerView>(R.id.m2)
+        driver.until { rows.row("Make your first convert")?.findViewById<View>(R.id.Z)?.let(AppDriver::onScreen) == true }
+        // the page counts down to the missions' next refresh (the next day start) and does not ask again before it
+        driver.settle(Duration.ofSeconds(3))
+        assertEquals(1, server.asked("GET", "v1/mission/base/action-list"))
+        AppDriver.check(page)
+
+        driver.tap(rows.row("Make your first convert")!!.findViewById(R.id.Z))
+        driver.until { daily.findViewById<TextView>(R.id.l3).text.toString() == "Daily missions (1/2)" }
+        assertEquals("Reward claimed", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, BigDecimal(3).compareTo(missions.paid[session]))
     }
 }
