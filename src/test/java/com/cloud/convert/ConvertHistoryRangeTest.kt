@@ -87,7 +87,7 @@ class ConvertHistoryRangeTest {
         picker.findViewById<View>(KitR.id.tvConfirm).performClick()
 
         val day = SimpleDateFormat("yyyy-MM-dd")
-        assertEquals(day.format(from.time), history.binding.tvStartDate.text.toString())
+        driver.until { history.binding.tvStartDate.text.toString() == day.format(from.time) }
         assertEquals(day.format(to.time), history.binding.tvEndDate.text.toString())
         driver.until { history.binding.emptyView.isShown }
         assertFalse(AppDriver.texts(history).contains("600 USDT"))

@@ -152,6 +152,8 @@ class ConvertResultTest {
             }
             driver.settle(Duration.ofSeconds(1))
             driver.tap(rows.single { it.tvAsset.text.toString() == coin }.root)
+            // the spend coin's tap turns the sheet to the receive coins, which the next rows() reads
+            if (coin == from) driver.until { page.selectCoinDialog!!.spendSelected == false }
         }
         driver.until { page.selectCoinDialog?.dialog?.isShowing != true }
         assertEquals(from, page.viewModel.viewState.selectedFromCoin.value!!.assetCode)

@@ -85,7 +85,7 @@ class SymbolChartTest {
         val rows = chart.viewKlineOption.findViewById<RecyclerView>(R.id.n6)
         driver.until { rows.findViewHolderForAdapterPosition(1) != null }
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_deputy_index).performClick()
-        assertEquals(macdLabel(chart, 12, 26, 9), label(chart))
+        driver.until { label(chart) == macdLabel(chart, 12, 26, 9) }
     }
 
     @Test
@@ -106,13 +106,13 @@ class SymbolChartTest {
         press(frame, x, ViewConfiguration.getLongPressTimeout() + 100L)
 
         val touched = frame.candles[frame.getPosition() + 2]
-        assertEquals(View.VISIBLE, chart.topFloatView.visibility)
+        driver.until { chart.topFloatView.visibility == View.VISIBLE }
         assertEquals(app.getString(KR.string.kline_close) + " " + formatPrice(touched.close),
             chart.topFloatView.findViewById<TextView>(KR.id.floatingTvClose).text.toString())
         assertEquals(View.GONE, floatingWindow(frame).visibility)
 
         press(frame, x, 0)
-        assertEquals(View.GONE, chart.topFloatView.visibility)
+        driver.until { chart.topFloatView.visibility == View.GONE }
     }
 
     @Test
@@ -148,7 +148,7 @@ class SymbolChartTest {
 
         // the landscape icon turns the screen
         chart.ivSwitchLandscape.performClick()
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, driver.top().requestedOrientation)
+        driver.until { driver.top().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE }
     }
 
     /** Shown, with a size, and wholly inside the window. */
@@ -175,7 +175,7 @@ class SymbolChartTest {
 
         val candles = ArrayList(chart.klineChartFragment.candles.map { KLineDataValid(it) })
         val rsi = IndicatorCalculator().calculateRSI(candles, intArrayOf(6, 12, 24)).last().rsi
-        assertEquals("RSI(6): ${formatPrice(rsi.rsi1)}  RSI(12): ${formatPrice(rsi.rsi2)}  RSI(24): ${formatPrice(rsi.rsi3)}", label(chart))
+        driver.until { label(chart) == "RSI(6): ${formatPrice(rsi.rsi1)}  RSI(12): ${formatPrice(rsi.rsi2)}  RSI(24): ${formatPrice(rsi.rsi3)}" }
         assertEquals("RSI", prefs.getString("sp_deputy_index", ""))
     }
 
@@ -211,7 +211,7 @@ class SymbolChartTest {
         driver.until { spacings(chart) == listOf(7_200_000L) }
 
         chart.ivSwitchLandscape.performClick()
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, driver.top().requestedOrientation)
+        driver.until { driver.top().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT }
     }
 
     @Test

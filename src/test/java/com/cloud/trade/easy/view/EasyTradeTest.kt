@@ -163,7 +163,7 @@ class EasyTradeTest {
         assertFalse(first.tvAnswer.isShown)
         pause()
         first.llQuestion.performClick()
-        assertTrue(first.tvAnswer.isShown)
+        driver.until { first.tvAnswer.isShown }
         assertEquals(app.getString(R.string.trade_easy_faq_a1), first.tvAnswer.text.toString())
         AppDriver.check(driver.settle())
     }
