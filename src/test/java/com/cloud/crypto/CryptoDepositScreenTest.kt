@@ -3,6 +3,7 @@ package com.cloud.crypto
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +17,6 @@ import standin.server.KycEndpoints
 import com.cloud.crypto.v2.view.CryptoDepositV2Activity
 import com.cloud.lib.common.auth.UserManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import com.cloud.lib.common.databinding.CommonRichtextDialogBinding
@@ -80,6 +80,8 @@ class CryptoDepositScreenTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_network).text.toString() == name }
         driver.tap(row)
+        driver.until { (0 until list.childCount).map { list.getChildAt(it) }
+            .any { it.isSelected && it.findViewById<TextView>(R.id.tv_network).text.toString() == name } }
         AppDriver.check(screen)
         driver.tap(picker!!.requireView().findViewById(R.id.btn_confirm))
         shadowOf(Looper.getMainLooper()).idle()
@@ -89,6 +91,13 @@ class CryptoDepositScreenTest {
     private fun tap(screen: Activity, id: Int) {
         driver.settle(Duration.ofSeconds(1))
         driver.tap(screen.findViewById(id))
+    }
+
+    /** Taps the details toggle as a finger does and waits until its 200 ms slide has ended (its icon flips at the tap). */
+    private fun toggleDetails(screen: Activity) {
+        val icon = screen.findViewById<ImageView>(R.id.iv_more_details).drawable
+        tap(screen, R.id.ll_more_details)
+        driver.until { screen.findViewById<ImageView>(R.id.iv_more_details).drawable !== icon && screen.findViewById<View>(R.id.ll_more_details).isClickable }
     }
 
     @Test
@@ -119,10 +128,20 @@ class CryptoDepositScreenTest {
             assertTrue(text(screen, label).isNotBlank() && AppDriver.apart(l, v) && l.top == v.top)
         }
         AppDriver.check(screen)
+        // the details toggle (it starts as collapsed while the details show): expand, collapse, expand; collapsed,
+        // the details are hidden, none lies over the QR code or the tip; expanded, each label is seen whole again
+        val labels = listOf(R.id.tv_min_deposit_label, R.id.tv_arrival_label, R.id.tv_lock_label).map { screen.findViewById<View>(it) }
+        fun seen(v: View) = android.graphics.Rect().takeIf { v.getGlobalVisibleRect(it) }
+        for (expand in listOf(true, false, true)) {
+            toggleDetails(screen)
+            if (expand) assertTrue(labels.all { seen(it)?.height() == it.height })
+            else assertTrue(labels.all { seen(it) == null })
+            AppDriver.check(screen)
+        }
         // the copy icon puts the address on the clipboard
         tap(screen, R.id.iv_address_copy)
         val clipboard = screen.getSystemService(android.content.ClipboardManager::class.java)
-        assertEquals(address, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        driver.until { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == address }
 
         // deposits on BNB Smart Chain are suspended: no address, a reminder instead
         tap(screen, R.id.iv_network_switch)
@@ -165,6 +184,6 @@ class CryptoDepositScreenTest {
         assertTrue(AppDriver.apart(binding.tvTitle, binding.dialogBtnOk))
         AppDriver.check(screen)
         driver.tap(binding.dialogBtnOk)
-        assertFalse(dialog.isShowing)
+        driver.until { !dialog.isShowing }
     }
 }

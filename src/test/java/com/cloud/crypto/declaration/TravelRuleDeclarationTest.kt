@@ -121,7 +121,7 @@ class TravelRuleDeclarationTest {
         with(description.binding.input) {
             assertTrue(AppDriver.apart(findViewById<View>(R.id.nuiTvTitle), editText, description.binding.btnSubmit))
             driver.tap(editText)
-            assertTrue(editText.hasFocus())
+            driver.until { editText.hasFocus() }
         }
         description.binding.input.editText.setText("Savings moved from my own wallet")
         driver.until { description.binding.btnSubmit.isClickable }

@@ -18,6 +18,7 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.prewarm.CloudPreRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +88,7 @@ class FiatDepositScreenTest {
         await { list.adapter!!.itemCount == 4 && list.childCount == 4 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the rows take one tap a second
         driver.tap(list.getChildAt(2)) // Akbank
+        driver.until { list.getChildAt(2).isSelected }
         AppDriver.check(screen)
         driver.tap(picker.requireView().findViewById(R.id.b))
 
@@ -106,12 +108,26 @@ class FiatDepositScreenTest {
         with(screen.binding) { assertTrue(tvDepositVia.text.isNotBlank() && AppDriver.apart(ivChannel, tvDepositVia, ivDepositViaArrow)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         driver.tap(screen.binding.ivCopyIban)
-        assertEquals(iban, screen.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        driver.until { screen.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString() == iban }
 
         val wallet = server.get(WalletEndpoints::class.java)
         val before = wallet.free(sessionToken, "TRY")
         assertTrue(fiat.receiveTransfer(iban, fiat.reference(sessionToken), BigDecimal("2500")))
         assertEquals(0, before.add(BigDecimal("2500")).compareTo(wallet.free(sessionToken, "TRY")))
+
+        // other banks' EFT (the picker's last row) has no bank's app: picked by finger, its page shows no bank-app row
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        driver.tap(screen.binding.inputChannel)
+        driver.until { picker.dialog?.isShowing == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        driver.tap(list.getChildAt(3))
+        driver.until { list.getChildAt(3).isSelected }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        driver.tap(picker.requireView().findViewById(R.id.b))
+        driver.until { screen.binding.inputChannel.text.toString() == "Other banks (EFT)" }
+        assertFalse(screen.binding.llChannelLink.isShown)
+        driver.settle()
+        AppDriver.check(screen)
     }
 
     /** With the lira's deposits closed at the exchange, the page shows its maintenance state and offers no bank. */
