@@ -3,6 +3,7 @@ package com.binance.home
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.AppDriver
 import app.StandInApp
 import com.binance.home.entity.TradPairInfo
 import com.binance.home.fragment.TradeSearchSubFragment
@@ -29,6 +30,7 @@ import standin.server.StandInServer
 class TradePairPickerTest {
 
     private val server = StandInServer.shared()
+    private val driver = AppDriver()
 
     @Before
     fun start() {
@@ -67,6 +69,6 @@ class TradePairPickerTest {
         assertEquals(View.GONE, page.getBinding()!!.noData.visibility)
 
         list.adapter.getView(1, null, list).performClick()
-        assertEquals(listOf("BTC_TRY"), picked)
+        driver.until { picked == listOf("BTC_TRY") }
     }
 }

@@ -72,10 +72,12 @@ class KycNviInfoTest {
         b.etSurname.setText(surname)
         assertTrue(b.submitButton.isInactive())
         b.maskBirthday.performClick()
+        driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val picker = ShadowDialog.getLatestDialog()
         val year = picker.findViewById<KitWheelView>(com.velnenor.android.uikit.R.id.year)!!
         year.currentItem = year.currentItem - 30
         picker.findViewById<TextView>(com.velnenor.android.uikit.R.id.tvConfirm)!!.performClick()
+        driver.until { !b.etBirthday.getText().isNullOrEmpty() }
         assertEquals(!tckn, b.submitButton.isInactive())
         val birthday = java.time.LocalDate.now().minusYears(30).toString() // the picker opens on today
         assertEquals(birthday, b.etBirthday.getText())
@@ -120,7 +122,7 @@ class KycNviInfoTest {
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.L1)!!.text.toString() }
         assertEquals(listOf("Germany", "United Kingdom"), names)
         list.getChildAt(0).performClick()
-        assertEquals("Germany", b.etNationality.getText())
+        driver.until { b.etNationality.getText() == "Germany" }
         assertFalse(b.submitButton.isInactive())
         b.submitButton.performClick()
         driver.until { kyc.nviInfo(session) != null }

@@ -72,6 +72,7 @@ class KycUserInfoUpTest {
         b.etLastName.setText(lastName)
         b.etIdNumber.setText("123 456 789 01")
         b.tvCheckDate.performClick() // the date dialog opens on 1990-01-01: on to May, the 17th, OK
+        driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val calendar = ShadowDialog.getLatestDialog()
         repeat(4) { calendar.findViewById<TextView>(com.binance.common.library.R.id.p)!!.performClick() }
         calendar.window!!.decorView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
@@ -79,7 +80,7 @@ class KycUserInfoUpTest {
         (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(com.binance.common.library.R.id.c)!! }
             .single { it.text == "17" }.performClick()
         calendar.findViewById<TextView>(com.binance.common.library.R.id.l)!!.performClick()
-        assertEquals("1990-05-17", b.tvCheckDate.text.toString())
+        driver.until { b.tvCheckDate.text.toString() == "1990-05-17" }
         return session to page
     }
 
@@ -101,11 +102,12 @@ class KycUserInfoUpTest {
         inWindow(b.titleBar, b.tvIdType, b.etIdNumber, b.etFirstName, b.etLastName, b.tvCheckDate, b.xlVerify)
         AppDriver.check(page)
         b.tvIdType.performClick()
+        driver.until { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
         val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<ListView>(com.binance.common.library.R.id.j)!!
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(1).findViewById<TextView>(com.binance.common.library.R.id.tv_item)!!.performClick()
-        assertEquals("Passport", b.tvIdType.text.toString())
+        driver.until { b.tvIdType.text.toString() == "Passport" }
         b.xlVerify.performClick()
         driver.until { driver.top() is KycUserSuccessActivity }
         assertEquals(mapOf("firstName" to "Ayşe", "lastName" to "Yılmaz", "birthday" to "1990-05-17", "idNo" to "12345678901", "idType" to 2),

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.R as AppCompatR
+import app.AppDriver
 import app.StandInApp
 import app.indicator.userMainIndicatorHeight
 import app.route.RouteNavigator
@@ -36,6 +37,7 @@ import standin.server.StandInServer
 class ChartHeightTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val driver = AppDriver()
 
     @Before
     fun start() {
@@ -74,6 +76,7 @@ class ChartHeightTest {
         val down = SystemClock.uptimeMillis()
         slider.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 1f, 0))
         slider.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, 1f, 0))
+        driver.until { slider.progress != 100 }
         val picked = slider.progress
         assertNotEquals(100, picked)
 

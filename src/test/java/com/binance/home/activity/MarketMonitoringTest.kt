@@ -113,7 +113,7 @@ class MarketMonitoringTest {
         list.offsetDescendantRectToMyCoords(remove, box)
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, box.exactCenterX(), box.exactCenterY(), 0))
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, box.exactCenterX(), box.exactCenterY(), 0))
-        assertEquals(0, list.adapter.count)
+        driver.until { list.adapter.count == 0 }
         assertEquals(emptyList<Any>(), FileTaskManager.getInstance().readObject(file))
     }
 }

@@ -134,6 +134,7 @@ class KycHomeIHSTest {
         driver.settle()
         assertEquals("Türkiye", country.tvCountry.text.toString())
         tap(home.binding.includeDocumentItemDriver.root)
+        driver.until { home.binding.includeDocumentItemDriver.root.isSelected }
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
         MlKitContext.initializeIfNeeded(home.application, listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
         tap(home.binding.btnNext)

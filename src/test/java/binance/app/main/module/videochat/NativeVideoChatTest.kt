@@ -57,7 +57,7 @@ class NativeVideoChatTest {
 
         driver.tap(binding.ruleCheckButton)
         binding.executePendingBindings()
-        assertEquals(ContextCompat.getColor(room, R.color.e), binding.joinButton.currentTextColor)
+        driver.until { binding.joinButton.currentTextColor == ContextCompat.getColor(room, R.color.e) }
 
         driver.tap(binding.joinButton)
         val call = driver.settle()
@@ -92,6 +92,7 @@ class NativeVideoChatTest {
         // the rules accepted, join: the calling screen offers hang-up while no device has joined the call (no engine
         // here); hang-up closes it and tells the desk page that the call ended
         driver.tap(room.binding.ruleCheckButton)
+        driver.until { room.binding.joinButton.currentTextColor == ContextCompat.getColor(room, R.color.e) }
         driver.tap(room.binding.joinButton)
         val calling = driver.settle() as NativeVideoCallingActivity
         calling.binding.executePendingBindings()

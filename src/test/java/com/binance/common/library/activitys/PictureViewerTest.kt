@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
+import app.AppDriver
 import com.binance.common.library.R
 import com.binance.common.library.fragments.PictureViewerFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +27,8 @@ import standin.server.StandInServer
 @Config(application = android.app.Application::class)
 class PictureViewerTest {
 
+    private val driver = AppDriver()
+
     @Test
     fun onlyThePageOnScreenSavesAndATapCloses() {
         val app = RuntimeEnvironment.getApplication()
@@ -42,9 +44,9 @@ class PictureViewerTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED)
         activity.findViewById<TextView>(R.id.tv_save).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, ShadowToast.shownToastCount())
+        driver.until { ShadowToast.shownToastCount() == 1 }
         assertEquals(app.getString(R.string.this_device_is_not_supported), ShadowToast.getTextOfLatestToast())
         pages.first { it.arguments!!.getInt("position") == 1 }.requireView().findViewById<android.view.View>(R.id.mpv_progress).performClick()
-        assertTrue(activity.isFinishing)
+        driver.until { activity.isFinishing }
     }
 }

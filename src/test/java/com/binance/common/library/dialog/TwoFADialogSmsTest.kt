@@ -40,6 +40,7 @@ class TwoFADialogSmsTest {
         driver.settle()
         AppDriver.check(centre)
         dialog.binding.llSms.performClick()
+        driver.until { dialog.binding.llSms.background != null }
         dialog.binding.tvNext.performClick()
         driver.until { driver.top() is SmsAuthenticatorActivity }
     }

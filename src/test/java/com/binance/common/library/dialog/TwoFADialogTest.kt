@@ -2,6 +2,7 @@ package com.binance.common.library.dialog
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import app.AppDriver
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.common.library.R
 import com.binance.common.library.utils.Util
@@ -12,7 +13,6 @@ import com.cloud.lib.common.utils.LocalStore
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +32,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TwoFADialogTest {
+
+    private val driver = AppDriver()
 
     @Before
     fun setUp() {
@@ -61,11 +63,11 @@ class TwoFADialogTest {
         assertNotNull(dialog)
         val binding = dialog!!.binding
         binding.llSms.performClick()
-        assertNotNull(binding.llSms.background)
+        driver.until { binding.llSms.background != null }
         assertNull(binding.llGoogle.background)
         binding.tvNext.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.fragments.none { it is TwoFADialog })
+        driver.until { activity.supportFragmentManager.fragments.none { it is TwoFADialog } }
         activity.finish()
     }
 

@@ -8,6 +8,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.AppDriver
 import com.binance.common.library.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TimePickersTest {
+
+    private val driver = AppDriver()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -50,13 +53,13 @@ class TimePickersTest {
         val dialog = ShadowDialog.getLatestDialog() as Dialog
         dialog.findViewById<View>(R.id.last_month).performClick()
         idle()
-        assertEquals("2023-12", dialog.findViewById<TextView>(R.id.date_text).text.toString())
+        driver.until { dialog.findViewById<TextView>(R.id.date_text).text.toString() == "2023-12" }
         val grid = dialog.findViewById<RecyclerView>(R.id.recycler_select_date)
         layOut(grid)
         textViews(grid).first { it.text == "15" }.performClick()
         dialog.findViewById<View>(R.id.middle_determine).performClick()
         idle()
-        assertEquals("2023-12-15", picked)
+        driver.until { picked == "2023-12-15" }
         assertFalse(dialog.isShowing)
         assertEquals(true, dismissed)
         activity.finish()
@@ -77,7 +80,7 @@ class TimePickersTest {
         Thread.sleep(600) // the rows' click throttle (real time)
         rows.first { it.text == "2024" }.performClick()
         idle()
-        assertEquals("2024" to 2, picked)
+        driver.until { picked == ("2024" to 2) }
         assertFalse(dialog.isShowing)
         activity.finish()
     }

@@ -93,6 +93,7 @@ class EditFavoritesTest {
         AppDriver.check(page)
 
         driver.tap(list.getChildAt(1).findViewById(R.id.ll_select))
+        driver.until { list.getChildAt(1).findViewById<View>(R.id.iv_select).isSelected }
         driver.tap(bar.ivDelete)
         driver.until { shownPairs(list) == listOf("BTC/USDT") }
         assertEquals(listOf("BTC_USDT"), favourites())
@@ -123,7 +124,7 @@ class EditFavoritesTest {
         repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout().toLong())) }
         touch(MotionEvent.ACTION_MOVE, 0)
         touch(MotionEvent.ACTION_UP, 0)
-        assertEquals(listOf("ETH/USDT", "BTC/USDT"), pairs(list))
+        driver.until { pairs(list) == listOf("ETH/USDT", "BTC/USDT") }
 
         driver.settle()
         page.getBinding()!!.tvDone.performClick()

@@ -53,7 +53,7 @@ class HomeSearchTest {
         val cancel = page.findViewById<TextView>(R.id.tv_cancel)
         driver.until { AppDriver.apart(field, cancel) }
         driver.tap(field)
-        assertTrue(field.hasFocus())
+        driver.until { field.hasFocus() }
         field.setText("eth")
 
         val list = page.findViewById<RecyclerView>(R.id.symbol_list)

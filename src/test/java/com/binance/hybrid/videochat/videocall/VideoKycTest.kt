@@ -98,7 +98,7 @@ class VideoKycTest {
         AppDriver.check(guide)
         assertEquals(PixelFormat.OPAQUE, sms.root.background?.opacity) // a page of its own: the guide does not show through
         driver.tap(boxes[0])
-        assertTrue(boxes[0].hasFocus())
+        driver.until { boxes[0].hasFocus() }
         auth.lastCode("905551234567")!!.forEach { input.setInput(it.toString()) }
         driver.until { driver.top() is BardActivity }
 

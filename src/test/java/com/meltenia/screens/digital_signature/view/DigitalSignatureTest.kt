@@ -69,7 +69,7 @@ class DigitalSignatureTest {
         assertTrue("$tops", tops.zipWithNext().all { (above, below) -> above < below })
         AppDriver.check(steps)
         driver.tap(contract.digitalContractBinding.occupationTv)
-        assertTrue(contract.digitalContractBinding.occupationTv.hasFocus())
+        driver.until { contract.digitalContractBinding.occupationTv.hasFocus() }
         contract.digitalContractBinding.occupationTv.setText("Engineer")
         driver.tap(contract.digitalContractBinding.continueBtn)
         val confirm = steps.shows<ConfirmDCFragment>()

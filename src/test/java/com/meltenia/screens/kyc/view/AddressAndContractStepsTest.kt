@@ -144,7 +144,7 @@ class AddressAndContractStepsTest {
                 fields.map { it.hint.toString() } + continueBtn.text.toString())
             fields.forEach {
                 driver.tap(it)
-                assertTrue("$it", it.hasFocus())
+                driver.until { it.hasFocus() }
                 it.setText("Moda 12")
             }
             assertTrue(steps.currentFragment() === form)
@@ -231,7 +231,8 @@ class AddressAndContractStepsTest {
     /** The user picks a PDF in the document picker that the screen opened (past the camera's permission request, if the screen's start asked it). */
     private fun pickPdf(steps: KYCStepsActivity) {
         var asked = shadowOf(steps).nextStartedActivityForResult
-        while (asked != null && asked.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") asked = shadowOf(steps).nextStartedActivityForResult
+        // the tapped button's picker may start only with the next frame: its start is waited for
+        driver.until { while (asked?.intent?.action in listOf(null, "android.content.pm.action.REQUEST_PERMISSIONS")) asked = shadowOf(steps).nextStartedActivityForResult ?: return@until false; true }
         assertEquals(Intent.ACTION_GET_CONTENT, asked?.intent?.action)
         val pdf = File(steps.cacheDir, "statement.pdf").apply { writeText("%PDF-1.4 statement") }
         shadowOf(steps).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
