@@ -3,6 +3,7 @@ package com.binance.common.library.dialog
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.AppDriver
+import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binance.common.library.R
 import com.binance.common.library.utils.Util
@@ -43,6 +44,8 @@ class TwoFADialogTest {
         val domain = StandInServer.shared().baseUrl()
         val env = AppProfile.Env(AppProfile.EnvType.PROD, domain, domain, StandInServer.shared().streamUrl(), StandInServer.shared().streamUrl())
         AppProfile.init(app, false, AppProfile.Site.TR, listOf(env), AppProfile.Properties(areaCode = "+90"))
+        // the route tables first, as the app's start does: a router started without them stays so for the tests after
+        RouteTables.register()
         ARouter.init(app)
         // The dialogs' base takes a pre-inflated view from the async inflater, which the app's start sets up.
         AsyncLayoutInflaterManager.init(app, AsyncLayoutInflaterManager.Config(false, { R.style.BinanceAppTheme }, { "en" }, { "US" }, { 1f }))
