@@ -1,6 +1,7 @@
 package com.cloud.lib.common.base.mvvm
 
 import android.os.Bundle
+import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.utils.AppUtils
@@ -38,6 +39,8 @@ class BaseActivityTest {
         LocalStore.initialize(app, File(app.filesDir, "mmkv").absolutePath)
         AppProfile.init(app, false, AppProfile.Site.TR, listOf(AppProfile.Env(AppProfile.EnvType.PROD, "", "", "", "")),
             AppProfile.Properties(areaCode = "+90"))
+        // the route tables first, as the app's start does: a router started without them stays so for the tests after
+        RouteTables.register()
         ARouter.init(app)
         val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
 
