@@ -143,7 +143,7 @@ class LoginScreenTest {
         val eye = binding.inputPsw.findViewById<ImageView>(R.id.iv_eye)
         AppDriver.check(screen)
         driver.tap(eye)
-        assertFalse(password.transformationMethod is PasswordTransformationMethod)
+        driver.until { password.transformationMethod !is PasswordTransformationMethod }
     }
 
     @Test

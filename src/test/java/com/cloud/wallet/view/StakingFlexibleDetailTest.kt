@@ -149,6 +149,7 @@ class StakingFlexibleDetailTest {
         assertTrue(!detail.binding.switchview.isChecked)
         driver.settle()
         driver.tap(detail.binding.viewCover)
+        driver.until { (ShadowDialog.getLatestDialog() as? TipDialog)?.isShowing == true } // the tap's click may come a frame later
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         driver.until { (detail.supportFragmentManager.findFragmentByTag("AutoSubscribeNoticeDialog") as? DialogFragment)?.dialog?.isShowing == true }
         val notice = (detail.supportFragmentManager.findFragmentByTag("AutoSubscribeNoticeDialog") as DialogFragment).requireView()

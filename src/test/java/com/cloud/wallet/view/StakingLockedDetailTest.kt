@@ -106,6 +106,7 @@ class StakingLockedDetailTest {
         assertTrue(!page.binding.switchview.isChecked)
         driver.settle()
         driver.tap(page.binding.viewCover)
+        driver.until { (ShadowDialog.getLatestDialog() as? TipDialog)?.isShowing == true } // the tap's click may come a frame later
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         driver.until { (page.supportFragmentManager.findFragmentByTag("AutoSubscribeNoticeDialog") as? DialogFragment)?.dialog?.isShowing == true }
         val notice = (page.supportFragmentManager.findFragmentByTag("AutoSubscribeNoticeDialog") as DialogFragment).requireView()
@@ -117,6 +118,7 @@ class StakingLockedDetailTest {
         assertTrue(page.binding.tvEarlyRedeem.text.isNotEmpty())
         driver.settle(Duration.ofSeconds(1))
         driver.tap(page.binding.tvEarlyRedeem)
+        driver.until { (ShadowDialog.getLatestDialog() as? TipDialog)?.isShowing == true } // the tap's click may come a frame later
         (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
         driver.until { driver.top() is StakingLockedRedeemActivity }
         val redeem = driver.top() as StakingLockedRedeemActivity
