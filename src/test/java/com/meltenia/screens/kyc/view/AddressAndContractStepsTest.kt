@@ -232,7 +232,11 @@ class AddressAndContractStepsTest {
     private fun pickPdf(steps: KYCStepsActivity) {
         var asked = shadowOf(steps).nextStartedActivityForResult
         // the tapped button's picker may start only with the next frame: its start is waited for
-        driver.until { while (asked?.intent?.action in listOf(null, "android.content.pm.action.REQUEST_PERMISSIONS")) asked = shadowOf(steps).nextStartedActivityForResult ?: return@until false; true }
+        val permissions = "android.content.pm.action.REQUEST_PERMISSIONS"
+        driver.until {
+            if (asked?.intent?.action in listOf(null, permissions)) asked = shadowOf(steps).nextStartedActivityForResult
+            asked != null && asked?.intent?.action != permissions
+        }
         assertEquals(Intent.ACTION_GET_CONTENT, asked?.intent?.action)
         val pdf = File(steps.cacheDir, "statement.pdf").apply { writeText("%PDF-1.4 statement") }
         shadowOf(steps).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
