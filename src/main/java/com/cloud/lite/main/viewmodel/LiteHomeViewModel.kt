@@ -208,8 +208,9 @@ class LiteHomeViewModel() : BaseViewModel() {
         DataCenterEvent.getMarketEvent().observeInLifecycle(
             owner, activeState = ActiveState.STARTED, scheduler = Scheduler.IO
         ) { map ->
-            // Just cut and distribute market data to the foreground page.
-            if (fragmentHide || System.currentTimeMillis() - lastRefreshTime <= 1500) {
+            // Just cut and distribute market data to the foreground page, once the hot pairs have come: an
+            // empty list read before GetTopsAssetsSuccess sets them would be posted after its three pairs.
+            if (fragmentHide || tradePairs.isEmpty() || System.currentTimeMillis() - lastRefreshTime <= 1500) {
                 return@observeInLifecycle
             }
             val list = tradePairs.map { withLatestPrice(it, map) }.toMutableList()
