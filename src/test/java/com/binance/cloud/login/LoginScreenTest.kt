@@ -1,5 +1,6 @@
 package com.binance.cloud.login
 
+import android.app.Activity
 import android.text.method.PasswordTransformationMethod
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -16,6 +17,7 @@ import com.cloud.auth.register.view.RegisterKycGuideActivity
 import com.cloud.auth.register.view.RegisterVerifyEmailActivity
 import com.cloud.auth.register.view.RegisterVerifyPhoneActivity
 import com.cloud.lib.uikit.input.NuiVerifyCodeInput
+import com.cloud.lib.uikit.titlebar.NuiTitleBar
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.common.utils.GeetestHandler
@@ -190,9 +192,17 @@ class LoginScreenTest {
         }
         driver.tap(link)
         driver.until { driver.top() is RegisterInputEmailActivity }
+        // each sign-up page shows its title bar's close icon, which ends the sign-up, on screen with the rest of the page
+        fun closeShown(page: Activity, bar: NuiTitleBar) {
+            layOut(page)
+            val close = bar.rightIconView
+            assertTrue(close.isShown && close.drawable != null && close.width > 0 && AppDriver.onScreen(close))
+            AppDriver.check(page)
+        }
         val email = driver.top() as RegisterInputEmailActivity
+        closeShown(email, email.binding.titleBar)
         email.binding.inputEmail.setText("deniz@example.com")
-        email.binding.btnNext.performClick()
+        driver.tap(email.binding.btnNext)
         val lazy = RegisterInputEmailActivity::class.java.getDeclaredField("geetestHandler\$delegate").apply { isAccessible = true }
         val bean = GeetestHandler::class.java.getDeclaredField("gt3ConfigBean").apply { isAccessible = true }
         (bean.get((lazy.get(email) as Lazy<*>).value) as GT3ConfigBean).listener
@@ -201,15 +211,20 @@ class LoginScreenTest {
 
         // the e-mail code page names the address the code went to
         val verifyEmail = driver.settle(Duration.ofSeconds(2)) as RegisterVerifyEmailActivity
+        closeShown(verifyEmail, verifyEmail.binding.titleBar)
         assertTrue(verifyEmail.binding.tvEmailPrompt.text.contains("deniz@example.com"))
         type(verifyEmail.binding.inputCode, auth.lastCode("deniz@example.com"))
         val phone = driver.settle() as RegisterInputPhoneActivity
+        closeShown(phone, phone.binding.titleBar)
         phone.binding.inputPhone.setText("5321234567")
-        phone.binding.btnVerify.performClick()
-        type((driver.settle() as RegisterVerifyPhoneActivity).binding.inputCode, auth.lastCode("905321234567"))
+        driver.tap(phone.binding.btnVerify)
+        val verifyPhone = driver.settle() as RegisterVerifyPhoneActivity
+        closeShown(verifyPhone, verifyPhone.binding.titleBar)
+        type(verifyPhone.binding.inputCode, auth.lastCode("905321234567"))
         val password = driver.settle() as RegisterCreatePasswordActivity
+        closeShown(password, password.binding.titleBar)
         password.binding.inputPassword.setText("Secret123")
-        password.binding.btnSignup.performClick()
+        driver.tap(password.binding.btnSignup)
 
         // the last page: the account is made and signed in; its guide shows the steps and the verify button
         val guide = driver.settle() as RegisterKycGuideActivity
