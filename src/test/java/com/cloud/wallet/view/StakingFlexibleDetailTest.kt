@@ -105,6 +105,13 @@ class StakingFlexibleDetailTest {
         val page = driver.top() as StakingSubscribeActivity
         driver.until { page.binding.layoutInput.tvAvailableBalanceValue.text.isNotEmpty() && page.binding.layoutDuration.tvAprBase.text.isNotEmpty() }
         assertEquals("5%", page.binding.layoutDuration.tvAprBase.text.toString())
+        // the APR label opens the flexible APR dialog (its real-time page is staking's own layout t), whose OK closes it
+        driver.tap(page.binding.layoutDuration.tvLabelApr)
+        driver.until { (page.supportFragmentManager.findFragmentByTag("BaseDialogFragment") as? DialogFragment)?.dialog?.isShowing == true }
+        driver.settle()
+        AppDriver.check(page)
+        driver.tap((page.supportFragmentManager.findFragmentByTag("BaseDialogFragment") as DialogFragment).requireView().findViewById(StakingR.id.i))
+        driver.until { (page.supportFragmentManager.findFragmentByTag("BaseDialogFragment") as DialogFragment).dialog?.isShowing != true }
         page.binding.layoutInput.inputAmount.setText("300")
         driver.settle()
         driver.tap(page.binding.layoutSummaryFlexible.ivFlexibleSummaryDesc)
