@@ -21,7 +21,6 @@ import com.cloud.wallet.api.WalletApiLocator
 import com.cloud.wallet.api.WalletRequest
 import com.cloud.lib.http.response.ResponseHolder
 import com.cloud.wallet.internal.R
-import com.cloud.wallet.WalletPageNavigator
 import com.cloud.wallet.transfer.repository.TransferRepository
 import com.cloud.wallet.transfer.view.TransferActivity
 import com.cloud.wallet.transfer.view.TransferHistoryActivity
@@ -187,8 +186,13 @@ class TransferTest {
     @Test
     fun aTransferIsListedInTheHistory() {
         runBlocking { TransferRepository().transfer("BTC", "0.01") }
-        WalletPageNavigator.openTransferHistory(app)
-        val screen = driver.settle() as TransferHistoryActivity
+        // the history opens only from the transfer page's title-bar icon, by a finger
+        WalletApiLocator.loadWalletApi(app)!!.navigateToTransfer(app, "ayse@global.example", null, null)
+        val page = driver.settle() as TransferActivity
+        AppDriver.check(page)
+        driver.tap(page.binding.titleBar.rightIconView)
+        driver.until { driver.top() is TransferHistoryActivity }
+        val screen = driver.top() as TransferHistoryActivity
         for (i in 0 until 10) { if (screen.binding.rvList.childCount > 0) break; driver.settle() }
         val texts = AppDriver.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("BTC", "0.01", app.getString(R.string.h1))))

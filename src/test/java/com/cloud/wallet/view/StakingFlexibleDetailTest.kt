@@ -145,6 +145,13 @@ class StakingFlexibleDetailTest {
         assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).containsAll(listOf("USDT", "300 USDT")))
         AppDriver.check(detail, detail.binding.switchview) // the switch lies under the cover that takes its taps
 
+        // the title bar's icon opens the position's detail (nothing else opens it); its OK closes it
+        driver.tap(detail.binding.titleBar.rightIconView)
+        val positionDetail = dialogViews(detail, "PositionDetailDialog", R.id.o).single()
+        AppDriver.check(detail, detail.binding.switchview)
+        driver.tap(positionDetail)
+        driver.until { (detail.supportFragmentManager.findFragmentByTag("PositionDetailDialog") as? DialogFragment)?.dialog?.isShowing != true }
+
         // auto-subscribe is off: the cover asks first, then the consent sheet
         assertTrue(!detail.binding.switchview.isChecked)
         driver.settle()
