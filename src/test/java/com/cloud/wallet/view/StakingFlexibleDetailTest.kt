@@ -17,6 +17,7 @@ import com.cloud.lib.uikit.selection.NuiImgCheckBox
 import com.cloud.staking.databinding.StakingDialogSecondConfirmationBinding
 import com.cloud.staking.main.view.StakingFlexibleRedeemActivity
 import com.cloud.staking.main.view.StakingHomeActivity
+import com.cloud.staking.main.view.FlexibleRealTimeAprFragment
 import com.cloud.staking.main.view.StakingRedeemResultActivity
 import com.cloud.staking.main.view.StakingSubscribeActivity
 import com.cloud.staking.main.view.StakingSubscribeResultActivity
@@ -107,11 +108,14 @@ class StakingFlexibleDetailTest {
         assertEquals("5%", page.binding.layoutDuration.tvAprBase.text.toString())
         // the APR label opens the flexible APR dialog (its real-time page is staking's own layout t), whose OK closes it
         driver.tap(page.binding.layoutDuration.tvLabelApr)
-        driver.until { (page.supportFragmentManager.findFragmentByTag("BaseDialogFragment") as? DialogFragment)?.dialog?.isShowing == true }
+        val aprTag = "StakingFlexibleAprDialogFragment"
+        driver.until { (page.supportFragmentManager.findFragmentByTag(aprTag) as? DialogFragment)?.dialog?.isShowing == true }
         driver.settle()
-        AppDriver.check(page)
-        driver.tap((page.supportFragmentManager.findFragmentByTag("BaseDialogFragment") as DialogFragment).requireView().findViewById(StakingR.id.i))
-        driver.until { (page.supportFragmentManager.findFragmentByTag("BaseDialogFragment") as DialogFragment).dialog?.isShowing != true }
+        AppDriver.check(page, page.binding.layoutAutoSubscribe.switchView) // the switch lies under the mask that takes its taps
+        val realTime = (page.supportFragmentManager.findFragmentByTag(aprTag) as DialogFragment).childFragmentManager.fragments
+            .filterIsInstance<FlexibleRealTimeAprFragment>().single()
+        driver.tap(realTime.binding.btnOk)
+        driver.until { (page.supportFragmentManager.findFragmentByTag(aprTag) as? DialogFragment)?.dialog?.isShowing != true }
         page.binding.layoutInput.inputAmount.setText("300")
         driver.settle()
         driver.tap(page.binding.layoutSummaryFlexible.ivFlexibleSummaryDesc)
