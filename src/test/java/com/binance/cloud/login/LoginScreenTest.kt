@@ -196,7 +196,7 @@ class LoginScreenTest {
         fun closeShown(page: Activity, bar: NuiTitleBar) {
             layOut(page)
             val close = bar.rightIconView
-            assertTrue(close.isShown && close.drawable != null && close.width > 0 && AppDriver.onScreen(close))
+            assertTrue(close.drawable != null && AppDriver.onScreen(close)) // onScreen: shown, sized, inside the window
             AppDriver.check(page)
         }
         val email = driver.top() as RegisterInputEmailActivity
