@@ -28,8 +28,7 @@ object FavoriteRegistry {
         if (symbol.isNullOrEmpty()) {
             return
         }
-        // Nothing stored yet leaves the stored value null
-        val favorite = LocalStore.getInstance().getStringSet("store_cloud_favorite_symbol")?.plus(symbol)
+        val favorite = getFavorites().plus(symbol)
         LocalStore.getInstance().put("store_cloud_favorite_symbol", favorite)
         // Observers from observeFavorite are notified after every add, even when the symbol was
         // already stored.

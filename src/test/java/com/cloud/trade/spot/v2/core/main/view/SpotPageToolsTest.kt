@@ -183,9 +183,14 @@ class SpotPageToolsTest {
             .let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("symbol") } }
         driver.until { spot.viewModel.uiState.favoriteStateLiveData.value == false }
 
-        star.performClick()
-        driver.until { favorites().isNotEmpty() }
+        driver.tap(star)
+        driver.until { favorites().isNotEmpty() && star.isSelected }
         assertEquals(listOf(spot.viewModel.uiState.symbol), favorites())
+
+        // a second tap, as a user's later one, takes the pair off
+        driver.settle(java.time.Duration.ofMillis(600))
+        driver.tap(star)
+        driver.until { favorites().isEmpty() && !star.isSelected && spot.viewModel.uiState.favoriteStateLiveData.value == false }
     }
 
     @Test
