@@ -32,16 +32,19 @@ class VideoRecorder(private val context: Context, executor: Executor) {
     val videoCapture: VideoCapture<Recorder> = VideoCapture.withOutput(recorder)
     private var recording: Recording? = null
     private var aborted = false
+    private var currentFile: File? = null
+    private val abortedFiles = mutableSetOf<File>()
 
     @SuppressLint("MissingPermission")
     fun startRecording(listener: VideoRecordListener) {
         val file = File(context.cacheDir, "amani_video_${System.currentTimeMillis()}.mp4")
         aborted = false
+        currentFile = file
         recording = recorder.prepareRecording(context, FileOutputOptions.Builder(file).build())
             .start(ContextCompat.getMainExecutor(context)) { event ->
                 if (event is VideoRecordEvent.Finalize) {
                     when {
-                        aborted -> file.delete()
+                        abortedFiles.remove(file) -> file.delete()
                         event.hasError() -> listener.onError("Video recording failed: ${event.error}")
                         else -> listener.onSuccess(file.absolutePath)
                     }
@@ -56,6 +59,7 @@ class VideoRecorder(private val context: Context, executor: Executor) {
 
     fun abortRecording() {
         aborted = true
+        if (recording != null) currentFile?.let { abortedFiles.add(it) }
         stopRecording()
     }
 }
