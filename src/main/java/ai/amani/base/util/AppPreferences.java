@@ -100,6 +100,7 @@ public class AppPreferences {
 
     public void putLong(final String key, final long value) {
         editor.putLong(key, value);
+        editor.commit();
     }
 
     public void putString(final String key, final String value) {

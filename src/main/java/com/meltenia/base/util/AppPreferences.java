@@ -42,12 +42,9 @@ public class AppPreferences {
     editor.commit();
   }
 
-  /**
-   * This one does not commit, so the value stays pending until a later put or remove on this same
-   * editor commits.
-   */
   public void putLong(String key, long value) {
     editor.putLong(key, value);
+    editor.commit();
   }
 
   public void putFloat(String key, float value) {
