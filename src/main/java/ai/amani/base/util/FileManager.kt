@@ -2,6 +2,7 @@ package ai.amani.base.util
 
 import android.content.Context
 import android.content.res.AssetManager
+import android.util.Log
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -22,10 +23,13 @@ internal class FileManager {
                 val buffer = ByteArray(1024)
                 var length: Int
                 // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                while (inputStream.read(buffer).also { length = it } > 0) {
-                    outputStream.write(buffer, 0, length)
+                try {
+                    while (inputStream.read(buffer).also { length = it } > 0) {
+                        outputStream.write(buffer, 0, length)
+                    }
+                } finally {
+                    outputStream.close()
                 }
-                outputStream.close()
                 inputStream.close()
                 return file
             }
@@ -33,9 +37,10 @@ internal class FileManager {
                 return file
             }
         } catch (e: IOException) {
-            // On IOException the streams are not closed and null is returned.
+            // On IOException the error is logged, any partial file is removed and null is returned.
             var err = e
-            "createFileFromByteArray: $err ";
+            Log.e("FileManager", "createFileFromByteArray: $err ")
+            File(context.applicationContext.filesDir, assetName).delete()
         }
         return null;
     }
@@ -67,6 +72,7 @@ internal class FileManager {
                     return file
                 }
             } catch (e: IOException) {
+                File(context.applicationContext.filesDir, assetName).delete()
             }
             return null;
         }
@@ -80,7 +86,7 @@ internal class FileManager {
         try {
             val assetManager: AssetManager = context.resources.assets
             val inputStream: InputStream = assetManager.open(fileName)
-            val file = createFileFromStream(context, inputStream, fileName)
+            val file = inputStream.use { createFileFromStream(context, inputStream, fileName) }
             if (file?.exists() == true) {
                 return file.absolutePath;
             }
