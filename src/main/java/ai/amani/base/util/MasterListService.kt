@@ -57,8 +57,10 @@ class MasterListService(private val context: Context) {
         val certificates: ArrayList<Certificate> = arrayListOf()
         try {
             certificates.add(
-                CertificateFactory.getInstance("X.509")
-                    .generateCertificate(context.assets.open("turkey.crt")) as X509Certificate
+                context.assets.open("turkey.crt").use { stream ->
+                    CertificateFactory.getInstance("X.509")
+                        .generateCertificate(stream) as X509Certificate
+                }
             )
         } catch (e: CertificateException) {
         } catch (e: IOException) {
