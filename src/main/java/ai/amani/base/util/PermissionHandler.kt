@@ -140,7 +140,7 @@ class PermissionHandler private constructor(
         } else {
             requireFragment.requestPermissions(
                 getRequiredPermissions().toTypedArray(),
-                REQUEST_PERMISSION_CODE
+                mRequestCode
             )
         }
     }
