@@ -26,6 +26,7 @@ class TokenDecoder {
             customerInfoModel.customerId = jsonObject.getInt("customer_id")
 
         } catch (e: Throwable) {
+            return null
         }
         return customerInfoModel
     }
@@ -49,6 +50,7 @@ class TokenDecoder {
             customerInfoModel.customerId = jsonObject.getString("profile_id")
 
         } catch (e: Throwable) {
+            return null
         }
         return customerInfoModel
     }
