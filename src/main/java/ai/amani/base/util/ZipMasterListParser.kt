@@ -14,6 +14,7 @@ object ZipMasterListParser : Function1<ResponseBody, SingleSource<out ArrayList<
         val certificates: ArrayList<Certificate> = arrayListOf()
         val inputStream = result.byteStream()
         val zip = ZipInputStream(inputStream)
+        try {
         // Loop through each item in the ZIP file
         var entry: ZipEntry?
         while ((zip.nextEntry.also { entry = it }) != null) {
@@ -29,6 +30,9 @@ object ZipMasterListParser : Function1<ResponseBody, SingleSource<out ArrayList<
                     throwable.printStackTrace()
                 }
             }
+        }
+        } finally {
+            zip.close()
         }
         return Single.fromCallable { return@fromCallable certificates }
     }
