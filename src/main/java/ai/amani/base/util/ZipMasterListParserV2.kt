@@ -13,20 +13,21 @@ object ZipMasterListParserV2 : Function1<ResponseBody, SingleSource<out ArrayLis
     override fun invoke(result: ResponseBody): SingleSource<out ArrayList<Certificate>> {
         val certificates: ArrayList<Certificate> = arrayListOf()
         val inputStream = result.byteStream()
-        val zip = ZipInputStream(inputStream)
-        // Loop through each item in the ZIP file
-        var entry: ZipEntry?
-        while ((zip.nextEntry.also { entry = it }) != null) {
-            val entryName: String = entry!!.name
-            // Check if file is a directory
-            if (!entry!!.isDirectory) {
-                // It's a file
-                try {
-                    val bytes: ByteArray = zip.readBytes()
-                    val masterList = CSCAMasterList(bytes)
-                    certificates.addAll(masterList.certificates)
-                } catch (throwable: Exception) {
-                    throwable.printStackTrace()
+        ZipInputStream(inputStream).use { zip ->
+            // Loop through each item in the ZIP file
+            var entry: ZipEntry?
+            while ((zip.nextEntry.also { entry = it }) != null) {
+                val entryName: String = entry!!.name
+                // Check if file is a directory
+                if (!entry!!.isDirectory) {
+                    // It's a file
+                    try {
+                        val bytes: ByteArray = zip.readBytes()
+                        val masterList = CSCAMasterList(bytes)
+                        certificates.addAll(masterList.certificates)
+                    } catch (throwable: Exception) {
+                        throwable.printStackTrace()
+                    }
                 }
             }
         }
