@@ -154,11 +154,11 @@ public abstract class BaseFragment extends DialogFragment {
 
         if (isAdded()) {
             if (fragmentManager.getBackStackEntryCount() > 0) {
-                int entryCout = getActivity().getSupportFragmentManager().getBackStackEntryCount();
+                int entryCout = fragmentManager.getBackStackEntryCount();
                 FragmentManager.BackStackEntry backStackEntry = fragmentManager.getBackStackEntryAt(entryCout - 1);
-                final Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(backStackEntry.getName());
+                final Fragment fragment = fragmentManager.findFragmentByTag(backStackEntry.getName());
                 if (fragment != null) {
-                    getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+                    fragmentManager.beginTransaction().remove(fragment).commit();
                 }
             }
 

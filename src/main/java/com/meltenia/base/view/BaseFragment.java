@@ -270,12 +270,10 @@ public abstract class BaseFragment extends DialogFragment {
     public final void popBackStackImmediate(FragmentManager fragmentManager) {
 
         if (isAdded() && fragmentManager.getBackStackEntryCount() > 0) {
-            // The count comes from the activity's manager while the entry is read from the given
-            // one, so both must be the same manager or the index may be wrong.
-            int count = getActivity().getSupportFragmentManager().getBackStackEntryCount();
-            Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(fragmentManager.getBackStackEntryAt(count - 1).getName());
+            int count = fragmentManager.getBackStackEntryCount();
+            Fragment fragment = fragmentManager.findFragmentByTag(fragmentManager.getBackStackEntryAt(count - 1).getName());
             if (fragment != null) {
-                getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+                fragmentManager.beginTransaction().remove(fragment).commit();
             }
         }
     }
