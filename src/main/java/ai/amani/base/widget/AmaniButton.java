@@ -53,17 +53,12 @@ public class AmaniButton extends AppCompatButton {
             this.backgroundColor = Color.parseColor(SessionManager.getAppBackground());
             this.topBarColor = Color.parseColor(SessionManager.getTopBarBackground());
 
-            // These overwrite the parsed colors with resource ids, not color ints, so
-            // setBackgroundColor below receives an id value.
-            this.backgroundColor = R.color.colorPrimary;
-            this.topBarColor = R.color.colorPrimaryDark;
-
             String fontFamily = SessionManager.getFontFamily();
             setCustomFont(fontFamily);
 
             // The cast assumes the background is a GradientDrawable after this call; any other
             // drawable type throws ClassCastException.
-            setBackgroundColor(this.backgroundColor);
+            setBackground(new GradientDrawable());
             ((GradientDrawable) getBackground())
                     .setColor(ColorStateList.valueOf(this.backgroundColor.intValue()));
 
@@ -122,9 +117,8 @@ public class AmaniButton extends AppCompatButton {
             drawable.setStroke(borderWidth, ColorStateList.valueOf(Color.parseColor(borderColor)));
         }
 
-        // Throws NullPointerException if fillColor is null, even though the earlier isEmpty check
-        // tolerates null.
-        if (fillColor.equals(opacityColor) && opacityValue > 0.0f) {
+        // fillColor may be null here, as the earlier isEmpty check tolerates null.
+        if (TextUtils.equals(fillColor, opacityColor) && opacityValue > 0.0f) {
             drawable.setStroke(borderWidth, ColorStateList.valueOf(ColorUtils.setAlphaComponent(Color.parseColor(opacityColor), (int) opacityValue)));
         }
 
@@ -142,8 +136,8 @@ public class AmaniButton extends AppCompatButton {
             case Gravity.BOTTOM:
                 this.setCompoundDrawablesWithIntrinsicBounds(null, null, null, ResourcesCompat.getDrawable(getResources(), drawableIcon, null));
                 break;
-            // The case value is LEFT|START combined, so a plain Gravity.LEFT or Gravity.START
-            // matches no case and sets no drawable.
+            // The case value LEFT|START equals START; plain Gravity.LEFT has its own case.
+            case Gravity.LEFT:
             case Gravity.LEFT | Gravity.START:
                 this.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), drawableIcon, null), null, null, null);
                 break;
