@@ -51,16 +51,7 @@ public class AmaniLinearLayout extends ConstraintLayout {
             backgroundColor = Color.parseColor(SessionManager.getAppBackground(context));
             topBarColor = Color.parseColor(SessionManager.getTopBarBackground(context));
 
-            // The parsed colors are always non-null, so both branches run and replace them with
-            // resource ids rather than color values.
-            if (backgroundColor != null) {
-                backgroundColor = R.color.colorPrimary;
-            }
-
-            if (topBarColor != null) {
-                topBarColor = R.color.colorPrimaryDark;
-            }
-            setBackgroundColor(backgroundColor);
+            setBackground(new GradientDrawable());
             // The cast requires the view's background to already be a GradientDrawable, or it
             // throws ClassCastException.
             GradientDrawable background = (GradientDrawable) getBackground();

@@ -42,13 +42,8 @@ public class AmaniLinearLayout extends LinearLayout {
             this.backgroundColor = Color.parseColor(SessionManager.getAppBackground());
             this.topBarColor = Color.parseColor(SessionManager.getTopBarBackground());
 
-            // These replace the parsed colors with resource ids, which setBackgroundColor then
-            // treats as color ints.
-            this.backgroundColor = R.color.colorPrimary;
-            this.topBarColor = R.color.colorPrimaryDark;
-
             // The background must be a GradientDrawable after this, or the cast throws.
-            setBackgroundColor(this.backgroundColor);
+            setBackground(new GradientDrawable());
             ((GradientDrawable) getBackground())
                     .setColor(ColorStateList.valueOf(this.backgroundColor.intValue()));
         } finally {
