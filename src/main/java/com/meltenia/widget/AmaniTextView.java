@@ -64,7 +64,7 @@ public class AmaniTextView extends androidx.appcompat.widget.AppCompatTextView {
 
             setCustomFont(SessionManager.getFontFamily(context));
 
-            setBackgroundColor(appBackgroundColor);
+            setBackground(new GradientDrawable());
             GradientDrawable bgShape = (GradientDrawable) getBackground();
             bgShape.setColor(ColorStateList.valueOf(appBackgroundColor));
 
@@ -91,7 +91,7 @@ public class AmaniTextView extends androidx.appcompat.widget.AppCompatTextView {
                                final String backgroundAlphaColor,
                                final boolean enableCornerRadius,
                                final int cornerRadius) {
-        setBackground(drawable);
+        view.setBackground(drawable);
 
         final GradientDrawable bgShape = (GradientDrawable) view.getBackground();
 

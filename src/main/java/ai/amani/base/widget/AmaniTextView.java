@@ -48,21 +48,16 @@ public class AmaniTextView extends AppCompatTextView {
             // The attribute value is read and discarded.
             a.getColor(R.styleable.AmaniStyleable_button_color, 1);
 
-            // An invalid session color string makes parseColor throw before the defaults below are
-            // set.
+            // An invalid session color string makes parseColor throw.
             this.backgroundColor = Color.parseColor(SessionManager.getAppBackground());
             this.topBarColor = Color.parseColor(SessionManager.getTopBarBackground());
-
-            // Resource ids overwrite the parsed color ints and are passed on as colors.
-            this.backgroundColor = R.color.colorPrimary;
-            this.topBarColor = R.color.colorPrimaryDark;
 
             String fontFamily = SessionManager.getFontFamily();
             setCustomFont(fontFamily);
 
-            setBackgroundColor(this.backgroundColor);
-            ((GradientDrawable) getBackground())
-                    .setColor(ColorStateList.valueOf(this.backgroundColor.intValue()));
+            GradientDrawable background = new GradientDrawable();
+            background.setColor(ColorStateList.valueOf(this.backgroundColor.intValue()));
+            setBackground(background);
 
             setAllCaps(false);
 
@@ -86,15 +81,14 @@ public class AmaniTextView extends AppCompatTextView {
     }
 
     /**
-     * Sets this view's background but casts and edits the background of the view argument; the two
-     * coincide only if view is this.
+     * Sets, casts and edits the background of the view argument.
      */
     public void setBackgroundDrawable(View view, Drawable backgroundColor,
                                       String fillColor, int borderWidth, String borderColor,
                                       int opacityValue, String opacityColor,
                                       boolean hasCornerRadius, int cornerRadiusValue) {
 
-        setBackground(backgroundColor);
+        view.setBackground(backgroundColor);
         GradientDrawable drawable = (GradientDrawable) view.getBackground();
 
         if (!TextUtils.isEmpty(fillColor)) {
@@ -126,8 +120,8 @@ public class AmaniTextView extends AppCompatTextView {
                 case Gravity.BOTTOM:
                     this.setCompoundDrawablesWithIntrinsicBounds(null, null, null, ResourcesCompat.getDrawable(getResources(), drawableId, null));
                     break;
-                // Only the combined LEFT|START value matches; plain LEFT or START falls through
-                // without a drawable.
+                // The case value LEFT|START equals START; plain Gravity.LEFT has its own case.
+                case Gravity.LEFT:
                 case Gravity.LEFT | Gravity.START:
                     this.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), drawableId, null), null, null, null);
                     break;
