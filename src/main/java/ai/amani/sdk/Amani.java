@@ -104,9 +104,9 @@ public class Amani {
                 }
 
                 String baseUrl = UrlGenerator.INSTANCE.generateUrl(VERSION,server);
-                // Returning here leaves sAmani set but the network client uninitialized. Since
-                // sAmani is no longer null, a later init call will not retry.
+                // Returning here clears sAmani, so a later init call can run setup again.
                 if(baseUrl==null){
+                    sAmani = null;
                     return;
                 }
 
