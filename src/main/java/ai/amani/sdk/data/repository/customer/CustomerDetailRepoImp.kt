@@ -19,9 +19,9 @@ class CustomerDetailRepoImp : CustomerDetailRepository {
         Amani.sharedInstance().CustomerDetail()
             .getCustomerDetail(object : CustomerDetailObserver {
                 override fun result(customerDetail: CustomerDetailResult?, throwable: Throwable?) {
-                    // A non-null throwable reaches onError, and a null detail then reaches onError
-                    // again, so one result can report two errors.
-                    throwable?.let(onError)
+                    // A non-null throwable reaches onError; otherwise a null detail reaches onError,
+                    // so one result reports at most one error.
+                    throwable?.let { onError(it); return }
                     customerDetail?.let {
                         onComplete.invoke(it)
                     } ?: onError.invoke(Throwable(NullPointerException()))
