@@ -40,7 +40,7 @@ class DocumentRepoImp : DocumentRepository {
                 FileWithType(
                     activity.contentResolver.openInputStream(
                         genericDocumentFlow.dataList.first()
-                    )?.readBytes()!!, "application/pdf"
+                    )?.use { it.readBytes() }!!, "application/pdf"
                 ).apply(documentList::add)
                 Amani.sharedInstance().Document().upload(
                     activity,
