@@ -50,7 +50,7 @@ internal class BIOSelfieUpload {
 
             val selfieImage = SessionManager.getSelfieImage("SELFIE_IMAGE")
             val bitmap = BitmapFactory.decodeFile(selfieImage)
-            val rotateSelfie = BitmapUtils.rotateImageIfRequired(bitmap, selfieImage)
+            val rotateSelfie = bitmap?.let { BitmapUtils.rotateImageIfRequired(it, selfieImage) }
             // A missing file or failed decode gives no bitmap, so the upload stops here, with the
             // callback told false and an error event sent.
             if (rotateSelfie == null) {
@@ -59,9 +59,8 @@ internal class BIOSelfieUpload {
                 AmaniEvent.event?.onError("SELFIE", listOf(ErrorConstants.SELFIE_NULL_ERROR))
                 return
             }
-            // Rotation is applied a second time to the already rotated bitmap, using the same file
-            // path.
-            val rotateSelfieFinal = BitmapUtils.rotateImageIfRequired(rotateSelfie, selfieImage)
+            // The bitmap already carries the file's rotation, so it is used as is.
+            val rotateSelfieFinal = rotateSelfie
             val encodedImage2 = rotateSelfieFinal.bitmapToBase64()
             //Clean cache.
             CacheUtility.clearSelfieCache()
