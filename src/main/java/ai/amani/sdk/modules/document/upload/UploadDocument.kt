@@ -51,10 +51,18 @@ class UploadDocument {
             val filePathList = SessionManager.getListString("documentList")
             // Encodes it into Base64 and creates File Parts.
             filePathList.indices.forEach {
-                // decodeFile returns null for an unreadable path, and the !! below then throws on
-                // this worker thread.
+                // decodeFile returns null for an unreadable path, and the whole batch is then
+                // reported as failed before any upload starts.
                 val bitmap = BitmapFactory.decodeFile(filePathList[it])
-                val encodedDocument = BitmapUtils.bitmapToBase64(bitmap!!)
+                if (bitmap == null) {
+                    iUploadCallBack!!.cb(false)
+                    AmaniEvent.event?.onError(
+                        AmaniEventMapper.asAmaniEventType(docType),
+                        listOf(ErrorConstants.DOCUMENT_NULL_ERROR)
+                    )
+                    return@Runnable
+                }
+                val encodedDocument = BitmapUtils.bitmapToBase64(bitmap)
                 // Each page is sent as a data URI string under the repeated "files[]" form field,
                 // not as raw bytes.
                 val documentAsFile = MultipartBody.Part.createFormData("files[]", "data:image/jpeg;base64,$encodedDocument")
