@@ -14,6 +14,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -144,7 +145,7 @@ class DocumentFragment : BaseFragment(), PermissionHandler.PermissionHandleCallb
             cropped?.let {
                 // capturedCount lives in the companion object, so every instance shares it and it
                 // keeps its value between fragments. It drives both the file name and the stop
-                // condition, and nothing here resets it.
+                // condition, and it is reset when the session completes.
                 capturedCount++
                 // Blocks until the cropped image has been saved and added to the document list
                 runBlocking {
@@ -168,7 +169,8 @@ class DocumentFragment : BaseFragment(), PermissionHandler.PermissionHandleCallb
                 if (capturedCount < docBuilder!!.documentCount!!) {
                     resetCameraView()
                 } else {
-                    documentCallBack!!.cb(docList!!, true)
+                    capturedCount = 0
+                    documentCallBack?.cb(docList!!, true)
                 }
             }
         }
@@ -232,7 +234,7 @@ class DocumentFragment : BaseFragment(), PermissionHandler.PermissionHandleCallb
             cameraProvider.bindToLifecycle(this, cameraSelector, preview)
 
         } catch (e: Exception) {
-
+            Log.e(TAG, "Camera binding failed", e)
         }
 
     }
