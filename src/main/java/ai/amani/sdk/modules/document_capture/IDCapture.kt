@@ -243,9 +243,14 @@ internal class IDCapture : IDCaptureI {
                 val reqUploadV2 = ReqUploadV2()
                 reqUploadV2.documentType = docType
 
-                // Without a back image only the front page is sent, even when the front is null,
-                // giving the string "...base64, null". Note the space after the comma, which the
-                // V1 parts do not have.
+                if (frontBase64 == null && backBase64 == null) {
+                    callBackU!!.cb(false)
+                    AmaniEvent.event?.onError("ID", arrayListOf(ErrorConstants.ID_NULL_ERROR))
+                    return
+                }
+
+                // Without a back image only the front page is sent. Note the space after the
+                // comma, which the V1 parts do not have.
                 reqUploadV2.pages = if (backBase64 == null) {
                     listOf("data:image/jpeg;base64, " + frontBase64)
                 } else {
@@ -369,6 +374,12 @@ internal class IDCapture : IDCaptureI {
             AmaniVersion.V2.version -> {
                 val reqUploadV2 = ReqUploadV2()
                 reqUploadV2.documentType = docType
+
+                if (frontBase64 == null && backBase64 == null) {
+                    callBackU!!.cb(false)
+                    AmaniEvent.event?.onError("ID", arrayListOf(ErrorConstants.ID_NULL_ERROR))
+                    return
+                }
 
                 reqUploadV2.pages = if (backBase64 == null) {
                     listOf("data:image/jpeg;base64, " + frontBase64)
