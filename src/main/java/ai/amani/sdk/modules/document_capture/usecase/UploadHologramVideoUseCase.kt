@@ -32,8 +32,8 @@ internal class UploadHologramVideoUseCase(
                     val recognitionID = SessionManager.getRecognitionID()
                     val token = SessionManager.getToken()
 
-                    // The same builder is reused, so the second request also carries the first file
-                    val builder = MultipartBody.Builder()
+                    // A new builder with the same form fields is made for the second request
+                    var builder = MultipartBody.Builder()
                         .setType(MultipartBody.FORM)
                         .addFormDataPart("recognition", recognitionID.toString())
                         .addFormDataPart("video_type", "3")
@@ -56,6 +56,11 @@ internal class UploadHologramVideoUseCase(
                     // different repository.
                     uploadIDVideoImp.upload(builder.build(), "token $token", "tr")
 
+                    builder = MultipartBody.Builder()
+                        .setType(MultipartBody.FORM)
+                        .addFormDataPart("recognition", recognitionID.toString())
+                        .addFormDataPart("video_type", "3")
+                        .addFormDataPart("customer_id", SessionManager.getCustomerId().toString())
                     var videoFileBody2: File? = null
                     try {
                         videoFileBody2 = File(angleVideo2)
@@ -81,8 +86,8 @@ internal class UploadHologramVideoUseCase(
                     val docID = SessionManager.getCurrentDocumentID()
                     val token = SessionManager.getToken()
 
-                    // The same builder is reused, so the second request also carries the first file
-                    val builder = MultipartBody.Builder()
+                    // A new builder with the same form fields is made for the second request
+                    var builder = MultipartBody.Builder()
                         .setType(MultipartBody.FORM)
                         .addFormDataPart("document", docID)
                         .addFormDataPart("video_type", "3")
@@ -102,6 +107,10 @@ internal class UploadHologramVideoUseCase(
                     // counts.
                     uploadVideoRecordImp.upload(builder.build(), "Bearer $token", "tr")
 
+                    builder = MultipartBody.Builder()
+                        .setType(MultipartBody.FORM)
+                        .addFormDataPart("document", docID)
+                        .addFormDataPart("video_type", "3")
                     var videoFileBody2: File? = null
                     try {
                         videoFileBody2 = File(angleVideo2)
