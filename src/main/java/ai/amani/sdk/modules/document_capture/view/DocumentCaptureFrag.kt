@@ -337,6 +337,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
                         System.loadLibrary("opencv_java4")
                     }
                     else -> {
+                        mAppContext = requireActivity()
                         super.onManagerConnected(status)
                         viewModel!!.documentCaptureType.value =
                             DocumentCaptureType.GenericDocumentCapture
@@ -523,9 +524,13 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
                 }
             }
         } catch (e: Exception) {
-            // On any failure, only the timeout job is cancelled. Analysis keeps running and no
-            // callback is sent.
+            // On any failure, the timeout job is cancelled and the manual button is restored so
+            // the capture can be taken again. Analysis keeps running and no callback is sent.
+            e.printStackTrace()
             cancelTimeoutJob()
+            activity?.runOnUiThread {
+                mBinding?.manualCropper?.alpha = 1f
+            }
         }
     }
 
@@ -687,7 +692,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
             frameProcessor = null
             cameraProvider?.unbindAll()
         } catch (e: Exception) {
-            "stopImageAnalysis: $e"
+            e.printStackTrace()
         }
     }
 
@@ -798,20 +803,24 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
 
         viewModel!!.getXmlFiles()
 
+        viewModel!!.downloadState.removeObservers(this)
         viewModel!!.downloadState.observe(this,
             ObserverFunctionAdapter(DownloadStatesHandler(this@DocumentCaptureFrag))
         )
 
+        viewModel!!.documentCaptureType.removeObservers(this)
         viewModel!!.documentCaptureType.observe(
             this,
             ObserverFunctionAdapter(DocumentCaptureTypeHandler(this@DocumentCaptureFrag))
         )
 
+        viewModel!!.captureCompleted.removeObservers(this)
         viewModel!!.captureCompleted.observe(
             this,
             ObserverFunctionAdapter(CaptureResultHandler(this@DocumentCaptureFrag))
         )
 
+        viewModel!!.autoCaptureProcessingMessage.removeObservers(this)
         viewModel!!.autoCaptureProcessingMessage.observe(
             this,
             ObserverFunctionAdapter(AutoCaptureMessageHandler(this@DocumentCaptureFrag))
@@ -821,7 +830,7 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
         // path directly.
         if (!OpenCVLoader.initDebug()) {
             OpenCVLoader.initAsync(
-                "3.0.0", requireContext(), mLoaderCallback
+                "4.5.4", requireContext(), mLoaderCallback
             )
         } else {
             mLoaderCallback.onManagerConnected(LoaderCallbackInterface.SUCCESS)
@@ -843,6 +852,16 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
         // The camera and recording are released before the fragment pauses.
         stopImageAnalysis()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        cameraExecutor.shutdown()
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(
