@@ -11,9 +11,13 @@ class DocumentCaptureFragBindImageAnalysisClosure4x1(
 ) : VideoRecorder.VideoRecordListener {
     
     /**
-     * Errors are ignored, so the fragment callback never fires when recording fails.
+     * On error, analysis stops and the fragment callback fires without storing a video path.
      */
     override fun onError(error: String?) {
+        fragment.stopImageAnalysis()
+        fragment.fragmentCallBack!!.cb(
+            fragment.viewModel!!.capturedBitmap, false, null
+        )
     }
     
     /**
