@@ -19,6 +19,7 @@ class DocumentCaptureFragTakePictureClosure(
         val binaryArray = image.toBitmap()
         // The bitmap is rotated to match the capture orientation recorded on the ImageProxy.
         val bitmap = BitmapUtils.rotateIfRequired(binaryArray, image)
+        image.close()
         resultCallback(bitmap)
     }
     
