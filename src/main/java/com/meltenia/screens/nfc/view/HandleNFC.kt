@@ -146,6 +146,6 @@ class HandleNFC {
     }
 
     fun Intent.getData(key: String): Bundle? {
-        return extras?.getBundle("mVersion")
+        return extras?.getBundle(key)
     }
 }

@@ -27,7 +27,7 @@ class HandleNFC {
     private var mrzInfo: MRZInfo? = null
 
     fun Intent.getData(key: String): Bundle? {
-        return this.extras?.getBundle("mVersion")
+        return this.extras?.getBundle(key)
     }
 
     fun handleNfcTag(
