@@ -85,13 +85,13 @@ class OvalCameraView : FrameLayout {
     }
 
     /**
-     * Animates the border color change for 3 seconds.
+     * Animates the border color change over the given duration in milliseconds.
      */
     fun animateColorChange(startColor: Int, endColor: Int, animationDuration: Int) {
 
         val colorAnimation = ValueAnimator.ofInt(startColor, endColor)
         colorAnimation.setEvaluator(ArgbEvaluatorCompat())
-        colorAnimation.duration = 3000
+        colorAnimation.duration = animationDuration.toLong()
 
         colorAnimation.addUpdateListener { animation ->
             val animatedValue = animation.animatedValue as Int
