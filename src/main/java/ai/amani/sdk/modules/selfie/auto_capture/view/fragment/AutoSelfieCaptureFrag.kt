@@ -26,6 +26,7 @@ import android.view.LayoutInflater
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
@@ -41,6 +42,7 @@ import datamanager.model.config.Step
 import datamanager.model.config.Version
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
 class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCallback {
@@ -73,6 +75,9 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
 
     private val analyzerExecutor = Executors.newSingleThreadExecutor()
     val service = Executors.newSingleThreadExecutor()
+    private val detectionPending = AtomicBoolean(false)
+    private val autoCaptureHandler = Handler(Looper.getMainLooper())
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun getContentView(
         inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?
@@ -113,12 +118,14 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
                 }
                 mStep = mVersion?.steps?.get(0)
             } else {
-                mBinding.errorMessage.setTextColor(
-                    ContextCompat.getColor(
-                        requireContext(),
-                        ascBuilder.messageTextColor!!
+                if (ascBuilder.messageTextColor != null) {
+                    mBinding.errorMessage.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            ascBuilder.messageTextColor!!
+                        )
                     )
-                )
+                }
                 mBinding.manualCaptureBttn.setColorFilter(
                     ContextCompat.getColor(
                         requireContext(),
@@ -148,6 +155,12 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
         // Unbinding on pause stops preview and analysis; the camera is bound again when permission
         // is granted after the next resume.
         unbindCamera()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        analyzerExecutor.shutdown()
+        service.shutdown()
     }
 
     override fun onRequestPermissionsResult(
@@ -262,8 +275,14 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
     private fun captureCameraFrame(autoSelfieCaptureFrag: AutoSelfieCaptureFrag) {
         val frameBitmap = autoSelfieCaptureFrag.mBinding.cameraPreview.bitmap
         currentCameraFrame = frameBitmap
-        if (frameBitmap != null) {
-            detectFace(frameBitmap)
+        if (frameBitmap != null && detectionPending.compareAndSet(false, true)) {
+            service.execute {
+                try {
+                    detectFace(frameBitmap)
+                } finally {
+                    detectionPending.set(false)
+                }
+            }
         }
     }
 
@@ -278,7 +297,7 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
         if (!isProcessImageAvailable) return  // Aún se está procesando o ya pasamos la parte final
 
         try {
-            val face: Box? = getLandmarks(bitmap, mtcnn)
+            val face: Box? = synchronized(mtcnn) { getLandmarks(bitmap, mtcnn) }
             if (face != null) {
                 // Rostro detectado
                 mContext!!.runOnUiThread {
@@ -413,7 +432,7 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
             // The stored frame is checked again because the face may have moved during the
             // countdown; any detector exception counts as no face.
             val faceAtTimeC: Box? = try {
-                getLandmarks(currentCameraFrame!!, mtcnn)
+                synchronized(mtcnn) { getLandmarks(currentCameraFrame!!, mtcnn) }
             } catch (e: Exception) {
                 resetOvalColor()
                 null
@@ -479,7 +498,8 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
         val delayTime = TimeUnit.SECONDS.toMillis(time.toLong())
         mBinding.manualCaptureBttn.visibility = View.INVISIBLE
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        autoCaptureHandler.removeCallbacksAndMessages(null)
+        autoCaptureHandler.postDelayed({
             postResetCaptureState(this)
         }, delayTime)
     }
@@ -519,7 +539,7 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
         val frameBitmap = currentCameraFrame
         if (frameBitmap != null) {
             val faceManual: Box? = try {
-                getLandmarks(frameBitmap, mtcnn)
+                synchronized(mtcnn) { getLandmarks(frameBitmap, mtcnn) }
             } catch (ignored: Exception) {
                 showMessage(
                     ascBuilder.faceNotFoundMessageText!!,
@@ -569,7 +589,7 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
         selfieCaptureFragment.mBinding.ovalCameraView.setStartColor(
             ContextCompat.getColor(
                 selfieCaptureFragment.mContext!!,
-                ascBuilder.ovalColor!!
+                ascBuilder.ovalColor ?: R.color.amani_blue
             )
         )
     }
@@ -626,13 +646,14 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
                 mBinding.errorMessage.textSize = ascBuilder.messageTextSize!!.toFloat()
             }
 
-            // drawUI needs the measured preview size, known only after layout; this listener is
-            // added on every resume and runs on every layout pass.
-            mBinding.autoSelfieLayout.viewTreeObserver.addOnGlobalLayoutListener {
+            // drawUI needs the measured preview size, known only after layout; this listener
+            // replaces the previous one on every resume and runs on every layout pass.
+            layoutListener?.let { mBinding.autoSelfieLayout.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+            layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 mBinding.ovalCameraView.drawUI(
                     mBinding.cameraPreview.height, mBinding.cameraPreview.width
                 )
-            }
+            }.also { mBinding.autoSelfieLayout.viewTreeObserver.addOnGlobalLayoutListener(it) }
 
             if (ascBuilder.ovalColor != null) {
                 mBinding.ovalCameraView.setStartColor(
