@@ -29,12 +29,14 @@ public class Selfie {
 
 
     /**
-     * Lazily creates the shared instance; the null check is not repeated inside the lock.
+     * Lazily creates the shared instance; the null check is repeated inside the lock.
      */
     public static Selfie sharedInstance() {
         if (mSelfie == null) {
             synchronized (Selfie.class) {
-                mSelfie = new Selfie();
+                if (mSelfie == null) {
+                    mSelfie = new Selfie();
+                }
             }
         }
         return mSelfie;
