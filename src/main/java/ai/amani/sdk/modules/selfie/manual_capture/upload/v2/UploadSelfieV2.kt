@@ -44,6 +44,11 @@ class UploadSelfieV2 {
                 return@Thread
             }
             val bitmap = BitmapFactory.decodeFile(fileName)
+            if (bitmap == null) {
+                iUploadCallBack!!.cb(false)
+                AmaniEvent.event?.onError("SELFIE", listOf(ErrorConstants.SELFIE_NULL_ERROR))
+                return@Thread
+            }
             val rotatedBitmap = BitmapUtils.rotateImageIfRequired(bitmap, fileName)
             val base64 = "data:image/jpeg;base64, ${rotatedBitmap.bitmapToBase64()}"
             uploadReqData.pages = listOf(base64)
