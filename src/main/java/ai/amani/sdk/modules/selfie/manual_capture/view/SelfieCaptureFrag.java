@@ -146,8 +146,8 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
 
-            // Runs on a fresh thread with its own message loop. Looper.loop blocks until something
-            // quits this looper, so the thread lives on after the request is queued.
+            // Runs on a fresh thread with its own message loop. The looper is quit before looping,
+            // so the thread ends once its pending messages are handled.
             public final void captureImage() {
 
 
@@ -170,8 +170,8 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Looper.loop();
                 Looper.myLooper().quitSafely();
+                Looper.loop();
             }
         });
 
@@ -200,7 +200,7 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
     public void onPause() {
         try {
             // Releases the camera when leaving the screen. startCamera binds it again from
-            // onStart.
+            // onResume.
             if (cameraProvider != null)
                 cameraProvider.unbindAll();
         } catch (Exception e) {
@@ -307,6 +307,7 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
     public void onResume() {
         super.onResume();
         binding.btnCapture.setClickable(true);
+        startCamera();
 
     }
 }
