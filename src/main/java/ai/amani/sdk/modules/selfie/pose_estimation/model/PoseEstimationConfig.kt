@@ -26,7 +26,7 @@ data class PoseEstimationConfig(
     @SerializedName("uiVisibility")
     var uiVisibilities: UIVisibility = UIVisibility(),
 
-    @SerializedName("uiVisibility")
+    @SerializedName("uiDrawables")
     var uiDrawables: UIDrawables = UIDrawables(),
 
     @SerializedName("selfieType")
