@@ -6,6 +6,7 @@ import ai.amani.sdk.modules.selfie.pose_estimation.model.HeadPose
 import android.view.View
 
 internal class DeviceOrientationHandler (private val fragment: SelfiePoseEstimationFrag) : (DeviceOrientationState) ->Unit {
+    private var headPoseObserverAdded = false
     override fun invoke(it: DeviceOrientationState) {
         when (it.deviceOrientation) {
             DeviceOrientation.NOT_AVAILABLE -> {
@@ -14,8 +15,10 @@ internal class DeviceOrientationHandler (private val fragment: SelfiePoseEstimat
             }
 
             DeviceOrientation.AVAILABLE, DeviceOrientation.UNSUPPORTED -> {
-                // Each AVAILABLE or UNSUPPORTED state adds another observer, so repeated states
-                // stack handlers on the same event.
+                // The first AVAILABLE or UNSUPPORTED state adds the observer; later states
+                // reuse it.
+                if (headPoseObserverAdded) return
+                headPoseObserverAdded = true
                 fragment.viewModel.headPoseEvent.observe(fragment) {
                     when (it.name) {
                         HeadPose.FACE_NOT_STRAIGHT.name -> {
