@@ -129,6 +129,7 @@ class SelfiePoseEstimationFrag : BaseFragment(),
         val faceMeshConfig = FaceMeshSettings.Builder()
             .build()
 
+        faceMesh?.close()
         faceMesh = FaceMeshDetector(requireContext(), faceMeshConfig)
         faceMesh!!.setResultListener { result ->
             onFaceLandmarksDetected(result)
@@ -281,6 +282,7 @@ class SelfiePoseEstimationFrag : BaseFragment(),
         initFaceMesh()
         // Sensors and the face mesh are set up here and released in onStop, so each return to the
         // foreground builds a fresh detector and registers the listener again.
+        sensorManager.unregisterListener(sensorListener)
         gravitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         sensorsRegistered = sensorManager.registerListener(sensorListener, gravitySensor, SensorManager.SENSOR_DELAY_GAME)
 
@@ -330,6 +332,11 @@ class SelfiePoseEstimationFrag : BaseFragment(),
         }
 
         sensorManager.unregisterListener(sensorListener)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
     }
 
     override fun onRequestPermissionsResult(
