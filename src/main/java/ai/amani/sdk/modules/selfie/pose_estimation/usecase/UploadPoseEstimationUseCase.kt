@@ -81,11 +81,11 @@ class UploadPoseEstimationUseCase(
                                 result_formData_array.add(body[0]!!)
                                 hitUploadApi_v1.iUploadCallBack = object : IUploadCallBack {
                                     override fun cb(isSuccess: Boolean) {
-                                        // With a recorded video, the result of the video upload is reported instead
+                                        // With a recorded video, success requires both the selfie and the video upload to succeed
                                         if(videoRecord){
                                             CoroutineScope(Dispatchers.IO).launch {
                                                 val result = uploadVideoRecordUseCase.invoke()
-                                                iUploadCallBack?.cb(result)
+                                                iUploadCallBack?.cb(isSuccess && result)
                                             }
                                         }else{
                                             iUploadCallBack?.cb(isSuccess)
