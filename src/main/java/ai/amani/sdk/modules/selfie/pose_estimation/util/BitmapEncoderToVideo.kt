@@ -26,6 +26,9 @@ class BitmapEncoderToVideo(
     private var isRunning = false
     private var nextPresentationTimeUs: Long = 0
     private val frameQueue = LinkedBlockingQueue<Bitmap>()
+    @Volatile
+    private var stopRequested = false
+    private var endOfStreamQueued = false
 
     interface VideoEncoderListener {
         fun onVideoEncoderCompleted(outputFilePath: String)
@@ -39,7 +42,7 @@ class BitmapEncoderToVideo(
             setInteger(MediaFormat.KEY_FRAME_RATE, frameRate)
             setInteger(
                 MediaFormat.KEY_COLOR_FORMAT,
-                MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface
+                MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar
             )
             // A key-frame interval of 1 asks for roughly one sync frame per second.
             setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1)
@@ -51,10 +54,8 @@ class BitmapEncoderToVideo(
             encoder.start()
 
             muxer = MediaMuxer(outputFilePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
-            // The track is added from encoder.outputFormat right after start, before any output
-            // buffer has been drained.
-            trackIndex = muxer.addTrack(encoder.outputFormat)
-            muxer.start()
+            // The track is added and the muxer started once the encoder reports its output format.
+            trackIndex = -1
 
             Thread { runEncodingLoop() }.start()
         } catch (e: IOException) {
@@ -74,20 +75,36 @@ class BitmapEncoderToVideo(
         }
     }
 
+    /**
+     * Asks the worker to encode the frames already queued, end the stream and finalize the file.
+     */
+    fun stop() {
+        stopRequested = true
+    }
+
     private fun runEncodingLoop() {
-        // Looper.prepare gives this thread a Looper; Looper.loop at the end keeps the thread alive
-        // after the encoder is released.
+        // Looper.prepare gives this thread a Looper; it is quit before Looper.loop at the end, so
+        // the thread ends after the encoder is released.
         Looper.prepare()
         isRunning = true
 
         while (isRunning) {
             // poll does not block, so an empty queue makes this loop spin.
-            val bitmap = frameQueue.poll() ?: continue
+            val bitmap = frameQueue.poll()
+            if (bitmap == null && stopRequested && !endOfStreamQueued) {
+                val eosIndex = encoder.dequeueInputBuffer(-1)
+                encoder.queueInputBuffer(
+                    eosIndex, 0, 0,
+                    nextPresentationTimeUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM
+                )
+                endOfStreamQueued = true
+            }
+            if (bitmap == null && !endOfStreamQueued) continue
             val bufferInfo = MediaCodec.BufferInfo()
 
             // A timeout of -1 blocks until an input buffer is free.
-            val inputIndex = encoder.dequeueInputBuffer(-1)
-            if (inputIndex >= 0) {
+            val inputIndex = if (bitmap != null && !endOfStreamQueued) encoder.dequeueInputBuffer(-1) else -1
+            if (bitmap != null && inputIndex >= 0) {
                 val inputBuffer = encoder.getInputBuffer(inputIndex) ?: continue
                 inputBuffer.clear()
 
@@ -110,12 +127,17 @@ class BitmapEncoderToVideo(
 
             // A timeout of 0 polls once, so at most one output buffer is written per input frame.
             val outputIndex = encoder.dequeueOutputBuffer(bufferInfo, 0)
+            if (outputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                trackIndex = muxer.addTrack(encoder.outputFormat)
+                muxer.start()
+            }
             if (outputIndex >= 0) {
                 val outputBuffer = encoder.getOutputBuffer(outputIndex) ?: continue
                 outputBuffer.position(bufferInfo.offset)
                 outputBuffer.limit(bufferInfo.offset + bufferInfo.size)
 
-                muxer.writeSampleData(trackIndex, outputBuffer, bufferInfo)
+                if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG != 0) bufferInfo.size = 0
+                if (bufferInfo.size != 0) muxer.writeSampleData(trackIndex, outputBuffer, bufferInfo)
                 encoder.releaseOutputBuffer(outputIndex, false)
 
                 // The loop ends only when a buffer arrives with the end-of-stream flag.
@@ -132,6 +154,7 @@ class BitmapEncoderToVideo(
         muxer.stop()
         muxer.release()
 
+        Looper.myLooper()?.quit()
         Looper.loop()
     }
 
@@ -148,16 +171,16 @@ class BitmapEncoderToVideo(
 
         for (j in 0 until height) {
             for (i in 0 until width) {
-                // Reads three bytes per pixel from the source buffer.
-                val r = rgbBuffer[3 * (j * width + i)].toInt() and 0xFF
-                val g = rgbBuffer[3 * (j * width + i) + 1].toInt() and 0xFF
-                val b = rgbBuffer[3 * (j * width + i) + 2].toInt() and 0xFF
+                // Reads four bytes per pixel (R, G, B, A) from the source buffer.
+                val r = rgbBuffer[4 * (j * width + i)].toInt() and 0xFF
+                val g = rgbBuffer[4 * (j * width + i) + 1].toInt() and 0xFF
+                val b = rgbBuffer[4 * (j * width + i) + 2].toInt() and 0xFF
 
-                // Results are cast to Int and then to Byte with no clamp, so values outside 0..255
-                // wrap around.
+                // Results are cast to Int and then to Byte; V is clamped to 0..255, the others
+                // stay within that range.
                 val y = (0.299 * r + 0.587 * g + 0.114 * b).toInt()
                 val u = (-0.14713 * r - 0.28886 * g + 0.436 * b).toInt() + 128
-                val v = (0.615 * r - 0.51498 * g - 0.10001 * b).toInt() + 128
+                val v = ((0.615 * r - 0.51498 * g - 0.10001 * b).toInt() + 128).coerceIn(0, 255)
 
                 yuvBuffer[yIndex++] = y.toByte()
 
