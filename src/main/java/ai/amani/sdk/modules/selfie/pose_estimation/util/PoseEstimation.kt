@@ -24,8 +24,7 @@ private const val POSE_Y_ANGLE_THRESHOLD = 0.2f
 private const val POSE_DEPTH_THRESHOLD = -0.4388898
 
 internal fun isFaceInside(landmarks: LandmarkPoint): Boolean {
-    // Returns false only when all listed fields are null; if just one is present, the !! checks
-    // below can still throw.
+    // Returns false when all listed fields are null, or when any edge used below is missing.
     if (
         !(
                 landmarks.rightX != null ||
@@ -36,6 +35,7 @@ internal fun isFaceInside(landmarks: LandmarkPoint): Boolean {
                         landmarks.bottomY != null
                 )
     ) return false
+    if (landmarks.rightX == null || landmarks.leftX == null || landmarks.topY == null || landmarks.bottomY == null) return false
 
     "landmarks.rightX: ${landmarks.rightX}".logAsInfo()
     "landmarks.rightY: ${landmarks.rightY}".logAsInfo()
@@ -79,13 +79,13 @@ internal fun isLeft(landmarks: LandmarkPoint?): Boolean {
 
 internal fun isUp(landmarks: LandmarkPoint?) = if (
     !(
-            landmarks!!.topZ != null ||
+            landmarks!!.topZ != null &&
                     landmarks.bottomZ != null
             )
 ) false else (landmarks.topZ!! > POSE_TOP_Z_MIN && landmarks.bottomZ!! < POSE_BOTTOM_Z_MIN)
 
 internal fun isDown(landmarks: LandmarkPoint?) =
-    if (!(landmarks!!.topZ != null || landmarks.bottomZ != null)) false else (abs(landmarks.topZ!!) > abs(landmarks.bottomZ!!) * POSE_DOWN_Z_THRESHOLD).also {
+    if (!(landmarks!!.topZ != null && landmarks.bottomZ != null)) false else (abs(landmarks.topZ!!) > abs(landmarks.bottomZ!!) * POSE_DOWN_Z_THRESHOLD).also {
         if (it) {
             "topZ: ${abs(landmarks.topZ!!)}".logAsInfo()
             "bottomZ: ${abs(landmarks.bottomZ!!)}".logAsInfo()
@@ -101,10 +101,10 @@ internal fun isDepthEnough(landmarks: LandmarkPoint) =
 internal fun isFaceTooClose(landmarks: LandmarkPoint) = landmarks.noseZ != null && abs(landmarks.noseZ!!) > POSE_NON_ZERO_THRESHOLD
 
 /**
- * The null check covers only noseZ; topY and bottomY are force-unwrapped and a face spanning under
+ * The null check covers noseZ, topY and bottomY; a face spanning under
  * 0.2 of the height counts as too far.
  */
-internal fun isFaceTooFar(landmarks: LandmarkPoint) = if (landmarks.noseZ == null) false else (landmarks.topY!! - landmarks.bottomY!!).absoluteValue < POSE_Y_ANGLE_THRESHOLD
+internal fun isFaceTooFar(landmarks: LandmarkPoint) = if (landmarks.noseZ == null || landmarks.topY == null || landmarks.bottomY == null) false else (landmarks.topY!! - landmarks.bottomY!!).absoluteValue < POSE_Y_ANGLE_THRESHOLD
 
 @get:JvmName("isLeftPose") internal val LandmarkPoint?.isLeft get() = isLeft(this)
 @get:JvmName("isRightPose") internal val LandmarkPoint?.isRight get() = isRight(this)
