@@ -30,6 +30,7 @@ import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 internal class SelfiePoseEstimationViewModel(application: Application, internal val observer: PoseEstimationObserver?) :
@@ -448,6 +449,11 @@ internal class SelfiePoseEstimationViewModel(application: Application, internal 
     fun videoRecordDone(filePath: String){
         coroutineScope.launch(block = VideoRecordDoneContinuation(filePath,this))
 
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        coroutineScope.cancel()
     }
 
     companion object
