@@ -37,18 +37,22 @@ class Signature : ISignature {
     private fun saveSignature(byteArray: ByteArray, context: Context) {
         // Runs on the IO dispatcher, so confirm returns before the file is written and the
         // callback fires off the main thread.
+        val index = countOfSignature
+        val list = signatureList
         CoroutineScope(Dispatchers.IO).launch {
             val signatureBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
 
             val file = BitmapUtils.saveBitmapAsFile(
                 signatureBitmap,
-                "Signature" + SessionManager.getCustomerId() + countOfSignature,
+                "Signature" + SessionManager.getCustomerId() + index,
                 context
             )
             // Throws if the list was nulled or the bitmap could not be saved.
-            signatureList!!.add(file!!.absolutePath)
-            SessionManager.addListString(signatureList, "signatureList")
-            iSignatureStart!!.cb(signatureBitmap, countOfSignature)
+            synchronized(list!!) {
+                list.add(file!!.absolutePath)
+                SessionManager.addListString(list, "signatureList")
+            }
+            iSignatureStart!!.cb(signatureBitmap, index)
         }
     }
 
