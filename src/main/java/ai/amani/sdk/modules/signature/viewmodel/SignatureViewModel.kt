@@ -16,19 +16,24 @@ import datamanager.v2.model.upload.request.ReqUploadV2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 
 class SignatureViewModel(application: Application) : AndroidViewModel(application) {
     /**
-     * Upload work is launched here but never cancelled, so it keeps running after the view model
-     * is cleared.
+     * Upload work is launched here and cancelled when the view model is cleared.
      */
     private val scope = CoroutineScope(
         Job()
                 + Dispatchers.Main
     )
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
 
     fun upload(activity: Activity, docType: String, iUploadCallBack: IUploadCallBack) {
 
