@@ -73,12 +73,12 @@ class VideoCall : IVideoCall {
     }
 
     private fun generateUrl(returnToken: String, baseUrl: String): String {
-        // Values are inserted as given, without encoding; the Boolean renders as true or false.
+        // String values are percent-encoded; the Boolean renders as true or false.
         return String.format(Locale.US, "https://videocall.example/call/?tk=%s&rl=%s&bu=%s&ln=%s&gl=%s",
-                returnToken,
-                returnURL,
-                baseUrl,
-                language,
+                Uri.encode(returnToken),
+                Uri.encode(returnURL),
+                Uri.encode(baseUrl),
+                Uri.encode(language),
                 geoLocation)
     }
 }
