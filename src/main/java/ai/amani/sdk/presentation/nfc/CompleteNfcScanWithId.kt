@@ -10,8 +10,9 @@ internal fun NFCScanFragment.completeNfcScanWithId() {
 
     // NFC-only flows return home without a result; others hand back an "ID" result first.
     if (args.dataModel.nfcOnly) {
-        findNavController().navigate(R.id.homeKYCFragment)
-        findNavController().popBackStack()
+        if (!findNavController().popBackStack(R.id.homeKYCFragment, false)) {
+            findNavController().navigate(R.id.homeKYCFragment)
+        }
     } else {
         with(findNavController()) {
             // Throws if config version is null.
