@@ -29,11 +29,13 @@ internal class ProfileInfoFragmentObserveLiveEventClosure2x1(val context: Profil
             is NavigationCommands.NavigateToHomeScreen -> {
                 // Go to the home screen and drop everything stacked above it.
                 context.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    // Navigating first and then popping down to the same destination leaves
-                    // homeKYCFragment on top with nothing above it.
-                    context.findNavController().navigate(R.id.homeKYCFragment)
-                    context.findNavController()
-                        .popBackStack(R.id.homeKYCFragment, inclusive = false)
+                    // Popping down to homeKYCFragment leaves it on top with nothing above it;
+                    // navigate to it only when it is not on the back stack.
+                    if (!context.findNavController()
+                            .popBackStack(R.id.homeKYCFragment, inclusive = false)
+                    ) {
+                        context.findNavController().navigate(R.id.homeKYCFragment)
+                    }
                 }
             }
 
