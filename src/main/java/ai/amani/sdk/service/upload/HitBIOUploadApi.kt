@@ -28,12 +28,13 @@ class HitBIOUploadApi {
         // Built on every call but never used in this class.
         this.fetchProfileInfoUseCase = FetchProfileInfoToListenerUseCase(AmaniEvent.event)
         this.iUploadCallBack = iUploadCallBack
-        // Failures while building the body, such as an empty image list, are printed and dropped,
-        // so the callback never hears of them.
+        // Failures while building the body, such as an empty image list, are printed and
+        // reported to the callback as a failed upload.
         try {
             buildBioLoginRequest(listOfBase64, token, customerID, uploadConfiguration)
         } catch (e: Exception) {
             e.printStackTrace()
+            this.iUploadCallBack?.cb(false)
         }
     }
 
