@@ -44,12 +44,13 @@ class HitUploadApi {
         mContext = activity
         rootedDeviceChecker = RootedDeviceChecker(activity)
         this.fetchProfileInfoUseCase = FetchProfileInfoToListenerUseCase(AmaniEvent.event)
-        // Any exception while preparing, for example a missing GPS tracker, is printed and
-        // swallowed, and no callback fires.
+        // Any exception while preparing is printed and reported as a failed upload.
         try {
             prepareUpload(fileList, version, activity)
         } catch (e: Exception) {
             e.printStackTrace()
+            iUploadCallBack?.cb(false)
+            fetchProfileInfoUseCase?.onError(e)
         }
     }
 
@@ -62,7 +63,7 @@ class HitUploadApi {
 
         try {
             // Construction failure is ignored, leaving the tracker null; the location block below
-            // then throws a NullPointerException, which UploadFunction swallows.
+            // then throws a NullPointerException, which UploadFunction reports as a failed upload.
             mGpsTracker = GPSTracker(activity.application)
 
         } catch (e: Exception) {
