@@ -30,16 +30,20 @@ public class PhaseAnimator {
                                     return scaleY;
                                 }
 
+                                public void setScaleY(float scaleY) {
+                                    this.scaleY = scaleY;
+                                }
+
                                 public float getScaleX() {
                                     return scaleX;
                                 }
 
 
                                 public final ObjectAnimator createAnimator(int durationMillis, Interpolators.EasingFunction curveType) {
-                                    // Animates property "phaseY" from 0 to 1. Duration is in
+                                    // Animates property "scaleY" from 0 to 1. Duration is in
                                     // milliseconds, and the easing curve shapes how progress
                                     // advances.
-                                    ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "phaseY", 0 ,1f);
+                                    ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "scaleY", 0 ,1f);
                                     objectAnimator.setInterpolator(curveType);
                                     objectAnimator.setDuration(durationMillis);
 
