@@ -75,7 +75,12 @@ object AnrDetector {
             if (manager == null) {
                 return
             }
-            val errors = manager.processesInErrorState ?: return
+            val errors = manager.processesInErrorState
+            if (errors == null) {
+                lastProcessState = ""
+                return
+            }
+            var anrFound = false
 
             for (processErrorStateInfo in errors) {
                 // Only "not responding" entries for processes with this app's uid count; crashes
@@ -86,6 +91,7 @@ object AnrDetector {
                 if (processErrorStateInfo.uid != myUid) {
                     continue
                 }
+                anrFound = true
 
                 // 验证主线程ANR
                 val mainThread = Looper.getMainLooper().thread
@@ -101,6 +107,9 @@ object AnrDetector {
                 lastProcessState = threadName
                 val report = AnrReportFactory.create(processErrorStateInfo.shortMsg, threadName)
                 report.save()
+            }
+            if (!anrFound) {
+                lastProcessState = ""
             }
         } catch (t: Throwable) {
             CrashGuard.handleThrowable(t, AnrDetector::class.java)
