@@ -79,7 +79,7 @@ public class DateUtils {
         calendar.set(Calendar.DATE, 1);
         int nextMonthDay = calendar.get(Calendar.DAY_OF_WEEK);
         //补全下个月的天数
-        if(nextMonthDay>2 && nextMonthDay<8){
+        if(nextMonthDay>1 && nextMonthDay<8){
             for (int i = 1; i <= (8 - nextMonthDay); i++) {
                 list.add(new DateBean(i, true, 2));
             }
