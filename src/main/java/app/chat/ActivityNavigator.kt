@@ -39,8 +39,7 @@ object ActivityNavigator  {
      */
     val bluetoothPermissions = listOf(
         Manifest.permission.BLUETOOTH_SCAN,
-        Manifest.permission.BLUETOOTH_CONNECT,
-        Manifest.permission.BLUETOOTH_PRIVILEGED
+        Manifest.permission.BLUETOOTH_CONNECT
     )
 
 }
