@@ -125,9 +125,12 @@ public class CacheManager {
             return;
         }
         File[] subFiles = file.listFiles();
-        // listFiles returns null for a plain file or unreadable dir, so a lone file is never
-        // deleted here.
+        // listFiles returns null for a plain file or unreadable dir; a lone file is deleted
+        // here when includeSelf is set.
         if (subFiles == null) {
+            if (includeSelf && file.isFile()) {
+                file.delete();
+            }
             return;
         }
         for (File sub : subFiles) {
