@@ -69,9 +69,9 @@ public class FileHasher {
     public final String errorText = "Error";
 
     /**
-     * Not volatile and never reset, so one cancel stops every later hash from this instance.
+     * Never reset, so one cancel stops every later hash from this instance.
      */
-    public boolean cancelled = false;
+    public volatile boolean cancelled = false;
 
     public BaseContextHandler handler;
 
