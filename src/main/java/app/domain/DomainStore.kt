@@ -42,9 +42,9 @@ class DomainStore {
     }
 
     fun updateDomain(binanceIp: String?) {
-        // Skips empty input and any value already contained in the current domain, so repeated
+        // Skips empty input and a value that already matches the current domain, so repeated
         // calls write nothing.
-        if (TextUtils.isEmpty(binanceIp) || domain.contains(binanceIp!!)) {
+        if (TextUtils.isEmpty(binanceIp) || domain == "$binanceIp/" || domain == binanceIp) {
             return
         }
         // Stored with a trailing slash, e.g. "host" becomes "host/".
