@@ -40,6 +40,7 @@ suspend fun <T : SimpleAppPostCallback<E>, E> T.awaitPost(): SimpleResponse<E> =
         })
     } catch (e: Exception) {
         e.printStackTrace()
+        continuation.resume(SimpleResponse(1))
     }
 }
 
