@@ -100,14 +100,16 @@ internal class BardInitializer : AndroidInitializer<Unit>() {
         if (!lockFile.exists()) return
 
         try {
-            val channel = RandomAccessFile(lockFile, "rw").channel
-            val lock = channel?.tryLock()
-            // A lock that can be taken is released at once; only a lock held elsewhere triggers
-            // deleting and recreating the file.
-            if (lock != null) {
-                lock.close()
-            } else {
-                createFile(lockFile, lockFile.delete())
+            RandomAccessFile(lockFile, "rw").use { raf ->
+                val channel = raf.channel
+                val lock = channel?.tryLock()
+                // A lock that can be taken is released at once; only a lock held elsewhere triggers
+                // deleting and recreating the file.
+                if (lock != null) {
+                    lock.close()
+                } else {
+                    createFile(lockFile, lockFile.delete())
+                }
             }
         } catch (e: Exception) {
             FirebaseUtil.recordException(e)
