@@ -142,6 +142,7 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
                     districtAdapter = DistrictAdapter(utilsActivity, districts!!)
 
                     if (selectedCode != null && !selectedCode.isNullOrEmpty()) {
+                        this.selectedCode = selectedCode
                         districtAdapter?.setFilterCode(selectedCode)
                     }
 
@@ -178,12 +179,26 @@ class CountryListUtilsViewModel(view: BaseFragmentActivity,binding: ActivityCoun
                 if (selectedCode != null && !selectedCode.isNullOrEmpty()) {
                     countryAdapter?.setFilterCode(selectedCode!!)
                 }
+                countryAdapter?.setOnItemClickListener(object : OnItemClickListener<Country>{
+                    override fun onItemClick(adapter: Adapter?, v: View?, data: List<Country>?, position: Int) {
+                        val item = data?.get(position)
+                        utilsActivity.returnSelectedCountry(item?.nameEn,item?.pcode)
+                    }
+                })
+                utilsBinding!!.listView.adapter = countryAdapter
             } else {
                 districtAdapter = DistrictAdapter(utilsActivity, districts!!)
 
                 if (selectedCode != null && !selectedCode.isNullOrEmpty()) {
                     districtAdapter?.setFilterCode(selectedCode!!)
                 }
+                districtAdapter?.setOnItemClickListener(object : OnItemClickListener<District>{
+                    override fun onItemClick(adapter: Adapter?, v: View?, data: List<District>?, position: Int) {
+                        val item = data?.get(position)
+                        utilsActivity.returnSelectedCountry(item?.nameEn,item?.pcode)
+                    }
+                })
+                utilsBinding!!.listView.adapter = districtAdapter
             }
         } else {
             // Prefix match that ignores case, so "ch" keeps "China" and "Chile" but drops "Czech".

@@ -128,6 +128,7 @@ class CountryListUtilsViewModel(private val view: BaseFragmentActivity, val mBin
                     //填充数据
                     districtAdapter = DistrictAdapter(view, districtListData!!)
                     if(!code.isNullOrEmpty()){
+                        this.code = code
                         districtAdapter!!.putCode(code)
                     }
                     districtAdapter!!.setOnItemClickListener(object : OnItemClickListener<District>{
