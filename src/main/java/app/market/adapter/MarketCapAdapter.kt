@@ -43,9 +43,9 @@ class MarketCapAdapter : BaseQuickVBAdapter<RankingToken, MarketListItemMarketCa
         payloads: MutableList<Any>
     ) {
         super.convert(holder, position, item, payloads)
-        // The payload from getChangePayload is the new RankingToken; only the first payload is
-        // used, and with several queued the others are skipped.
-        holder.binding.bindPriceInfo(payloads[0] as RankingToken)
+        // The payload from getChangePayload is the new RankingToken; only the last payload is
+        // used, and with several queued the older ones are skipped.
+        holder.binding.bindPriceInfo(payloads.last() as RankingToken)
     }
 
     /**
