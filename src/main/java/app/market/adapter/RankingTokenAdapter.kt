@@ -41,8 +41,10 @@ class RankingTokenAdapter(private val fragmentType: String) :
                         latestPriceSame && fiatPriceSame &&
                                 oldItem.tradePair.priceDiffRateIn24h == newItem.tradePair.priceDiffRateIn24h
                     }
-                    "Hot" -> latestPriceSame && fiatPriceSame && oldItem.isHotRecommend == newItem.isHotRecommend
-                    "24hVol" -> latestPriceSame && fiatPriceSame && oldItem.usdAmount == newItem.usdAmount
+                    "Hot" -> latestPriceSame && fiatPriceSame && oldItem.isHotRecommend == newItem.isHotRecommend &&
+                            oldItem.tradePair.priceDiffRateIn24h == newItem.tradePair.priceDiffRateIn24h
+                    "24hVol" -> latestPriceSame && fiatPriceSame && oldItem.usdAmount == newItem.usdAmount &&
+                            oldItem.tradePair.amount == newItem.tradePair.amount
                     else -> false
                 }
             }
@@ -54,7 +56,7 @@ class RankingTokenAdapter(private val fragmentType: String) :
                         oldItem.tradePair.quoteAsset == newItem.tradePair.quoteAsset
             }
 
-            // The new item itself is the payload; the partial convert reads it from payloads[0]
+            // The new item itself is the payload; the partial convert reads it from the last payload
             // instead of the item argument.
             override fun getChangePayload(oldItem: RankingToken, newItem: RankingToken): Any {
                 // 局部更新：只更新价格相关字段
@@ -81,7 +83,7 @@ class RankingTokenAdapter(private val fragmentType: String) :
         super.convert(holder, position, item, payloads)
         val binding = holder.binding
         // 局部更新：只更新价格相关字段
-        bindPrice(binding, payloads[0] as RankingToken)
+        bindPrice(binding, payloads.last() as RankingToken)
     }
 
     /**
@@ -215,8 +217,7 @@ class RankingTokenAdapter(private val fragmentType: String) :
      * 绑定成交额
      */
     private fun bindVolume(binding: MarketListItemTokenBinding, item: RankingToken) {
-        // Volume shows tradePair.amount, while the diff compares usdAmount; a change only in
-        // amount does not trigger a rebind.
+        // Volume shows tradePair.amount; the diff compares both usdAmount and amount.
         val volumeText = RankingUtils.formatAmount(item.tradePair.amount)
         if (binding.tvVol.text != volumeText) {
             binding.tvVol.text = volumeText
