@@ -20,13 +20,14 @@ class DeviceRemoveDialog(context: Context) : BaseDialog(context),
     private var leftClickListener: DialogInterface.OnClickListener? = null
     private var rightClickListener: DialogInterface.OnClickListener? = null
     private var deviceItem: DeviceItem? = null
+    private var clickHandler: BaseContextHandler? = null
 
     override fun initEvent() {
     }
 
     override fun getLayoutId(): Int {
         // 1: left button, 2: right button
-        messageHandler = object : BaseContextHandler(context) {
+        clickHandler = object : BaseContextHandler(context) {
             override fun handleMessage(mContext: Context, msg: Message) {
                 when (msg.what) {
                     // With no left listener the left button just closes the dialog.
@@ -63,11 +64,11 @@ class DeviceRemoveDialog(context: Context) : BaseDialog(context),
 
     override fun onViewClick(v: View) {
         if (v.id == R.id.b2) {
-            // Clicks are delivered through the shared handler after 100 ms rather than handled
+            // Clicks are delivered through this dialog's handler after 100 ms rather than handled
             // directly.
-            MessageSender.getInstance().sendMessageDelayed(messageHandler, 1, 100L)
+            MessageSender.getInstance().sendMessageDelayed(clickHandler, 1, 100L)
         } else if (v.id == R.id.j2) {
-            MessageSender.getInstance().sendMessageDelayed(messageHandler, 2, 100L)
+            MessageSender.getInstance().sendMessageDelayed(clickHandler, 2, 100L)
         }
     }
 
@@ -103,8 +104,7 @@ class DeviceRemoveDialog(context: Context) : BaseDialog(context),
 
     companion object {
         /**
-         * Shared across all instances, so only the most recently built DeviceRemoveDialog receives
-         * button messages.
+         * Not assigned by this class; each dialog posts its clicks to its own handler.
          */
         @JvmField
         var messageHandler: BaseContextHandler? = null
