@@ -29,12 +29,14 @@ class WithdrawAddressDialog(context: Context) : BaseDialog(context),
 
     private var selectedIndex = -1
 
+    private var clickHandler: BaseContextHandler? = null
+
     override fun initEvent() {
     }
 
     override fun getLayoutId(): Int {
         // 1: left button, 2: right button
-        messageHandler = object : BaseContextHandler(context) {
+        clickHandler = object : BaseContextHandler(context) {
             override fun handleMessage(mContext: Context, msg: Message) {
                 when (msg.what) {
                     1 -> {
@@ -74,11 +76,10 @@ class WithdrawAddressDialog(context: Context) : BaseDialog(context),
 
     override fun onViewClick(v: View) {
         if (v.id == R.id.b2) {
-            // Both buttons go through the shared handler with a 100 ms delay; a handler replaced
-            // in the meantime gets the message instead.
-            MessageSender.getInstance().sendMessageDelayed(messageHandler, 1, 100L)
+            // Both buttons go through this dialog's own handler with a 100 ms delay.
+            MessageSender.getInstance().sendMessageDelayed(clickHandler, 1, 100L)
         } else if (v.id == R.id.j2) {
-            MessageSender.getInstance().sendMessageDelayed(messageHandler, 2, 100L)
+            MessageSender.getInstance().sendMessageDelayed(clickHandler, 2, 100L)
         }
     }
 
@@ -118,7 +119,7 @@ class WithdrawAddressDialog(context: Context) : BaseDialog(context),
 
     companion object {
         /**
-         * One handler for all instances, overwritten by each new dialog's getLayoutId.
+         * Not assigned by this class; each dialog posts its clicks to its own handler.
          */
         @JvmField
         var messageHandler: BaseContextHandler? = null
