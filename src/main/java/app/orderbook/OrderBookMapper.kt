@@ -181,6 +181,11 @@ class OrderBookMapper {
             val price = ceilToScale(entry.key, mergePrecision)
             val amount = entry.value
             val existing = asksMerged[price]
+            // Stops at the first new price once the merged map holds the visible count; with a
+            // count of 0 or less, one level is still merged before stopping.
+            if (existing == null && asksMerged.isNotEmpty() && asksMerged.size >= asksVisibleCount) {
+                break
+            }
             // Amounts at the same rounded price are summed as decimals; an empty existing value is
             // replaced, not added.
             val sum = if (!existing.isNullOrEmpty()) {
@@ -190,17 +195,15 @@ class OrderBookMapper {
             }
             asksMerged[price] = sum
             asksSize = asksMerged.size
-            // Stops as soon as the merged map reaches the visible count; with a count of 0 or
-            // less, one level is still merged before stopping.
-            if (asksSize >= asksVisibleCount) {
-                break
-            }
         }
         var bidsSize = 0
         for (entry in bids.entries) {
             val price = floorToScale(entry.key, mergePrecision)
             val amount = entry.value
             val existing = bidsMerged[price]
+            if (existing == null && bidsMerged.isNotEmpty() && bidsMerged.size >= bidsVisibleCount) {
+                break
+            }
             val sum = if (!existing.isNullOrEmpty()) {
                 TradeMath.addDecimal(existing, amount).toPlainString()
             } else {
@@ -208,9 +211,6 @@ class OrderBookMapper {
             }
             bidsMerged[price] = sum
             bidsSize = bidsMerged.size
-            if (bidsSize >= bidsVisibleCount) {
-                break
-            }
         }
         return AsksBidsMapModel(
             asksMerged,
@@ -280,16 +280,16 @@ class OrderBookMapper {
             ).toPlainString()
             val amount = entry.value
             val existing = bidsMerged[price]
+            // Bids stop at the first new price once the merged map reaches the visible count.
+            if (existing == null && bidsMerged.isNotEmpty() && bidsMerged.size >= bidsVisibleCount) {
+                break
+            }
             val sum = if (!existing.isNullOrEmpty()) {
                 TradeMath.addDecimal(existing, amount).toPlainString()
             } else {
                 amount
             }
             bidsMerged[price] = sum
-            // Bids stop once the merged map reaches the visible count.
-            if (bidsMerged.size >= bidsVisibleCount) {
-                break
-            }
         }
         return AsksBidsMapModel(
             asksMerged,
