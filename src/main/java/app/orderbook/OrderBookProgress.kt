@@ -56,7 +56,7 @@ object OrderBookProgress {
                     RoundingMode.DOWN
                 ).toPlainString()
             )
-        // Clamps to 0..100 because the cumulative total often exceeds the largest single level.
+        // Clamps to 0..100 in case the cumulative total exceeds highestAmount.
         return max(0.0, min(multiply, 100.0))
     }
 
@@ -66,7 +66,7 @@ object OrderBookProgress {
     ) {
         val askAmounts = asks.map { DecimalParser.parseDouble(it.amount) }
         val bidAmounts = bids.map { DecimalParser.parseDouble(it.amount) }
-        val highestAmount = maxAmount(askAmounts, bidAmounts)
+        val highestAmount = max(askAmounts.sum(), bidAmounts.sum())
         // Empty padding rows get progress 0 rather than the running total.
         asks.forEachIndexed { index, it ->
             if (it.isEmpty()) {
