@@ -12,7 +12,7 @@ import java.util.List;
  * window fills hold zero or the last computed value.
  */
 public final class IndicatorCalculator {
-	public boolean cancelled = false;
+	public volatile boolean cancelled = false;
 
 	/**
 	 * BIAS 乖离率
