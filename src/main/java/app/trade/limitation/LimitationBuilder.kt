@@ -117,8 +117,8 @@ object LimitationBuilder {
             // The range ends just before the first step that is not below a tenth of the market price.
             for (index in startIndex until PrecisionOptions.getPrecisions().size) {
                 if (precisionMarket <= BigDecimal(PrecisionOptions.getPrecisions()[index].first)) {
-                    // When the match is at index 0, the range keeps only the start option.
-                    toIndex = if (index > 0) index - 1 else startIndex
+                    // When the match is at the start index, the range keeps only the start option.
+                    toIndex = if (index > startIndex) index - 1 else startIndex
                     break
                 }
             }
