@@ -67,9 +67,10 @@ object InputFieldDetector {
     fun isEmailField(textView: TextView): Boolean {
         if (CrashGuard.isDisabled(this)) return false
         try {
-            // inputType is compared by exact equality, so a value with other flags set does not
-            // match.
-            if (textView.inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) return true
+            // Only the class and variation bits of inputType are compared, so other flags set do
+            // not prevent a match.
+            if ((textView.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)) ==
+                (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) return true
 
             val text = getText(textView)
             // Falls back to matching the current text against the platform email pattern.
@@ -96,7 +97,8 @@ object InputFieldDetector {
     fun isRestrictedTypeField96(textView: TextView): Boolean {
         if (CrashGuard.isDisabled(this)) return false
         return try {
-            textView.inputType == InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            (textView.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)) ==
+                (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
         } catch (throwable: Throwable) {
             CrashGuard.handleThrowable(throwable, this)
             false
@@ -117,7 +119,8 @@ object InputFieldDetector {
     fun isRestrictedTypeField112(textView: TextView): Boolean {
         if (CrashGuard.isDisabled(this)) return false
         return try {
-            textView.inputType == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+            (textView.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)) ==
+                (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)
         } catch (throwable: Throwable) {
             CrashGuard.handleThrowable(throwable, this)
             false
