@@ -31,7 +31,7 @@ class RouterUtils private constructor(){
             return
         }
         //存储的ip是带有"/"的
-        if (binanceIp.startsWith(newIp!!)){
+        if (binanceIp == "$newIp/" || binanceIp == newIp!!){
             return
         }
         val newIPWithLine = "$newIp/"
