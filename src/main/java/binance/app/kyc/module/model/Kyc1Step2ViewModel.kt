@@ -328,6 +328,7 @@ class Kyc1Step2ViewModel(view: BaseFragmentActivity, val mBinding: ActivityKyc1S
             birthday!!.split("-")[1].toInt(),
             birthday!!.split("-")[2].toInt()
         )
+        birthday = ValueConverter.getInstance().toString(mBinding.tvCheckDate.text)
         calendar.setOnDateSelectListener(object : CalendarDialog.OnDateSelectListener {
             override fun date(selectDate: String?) {
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
