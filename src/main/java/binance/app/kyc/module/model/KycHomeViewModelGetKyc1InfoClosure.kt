@@ -18,7 +18,7 @@ class KycHomeViewModelGetKyc1InfoClosure(
     AppGetDataCallback("v1/kyc1", type) {
 
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
-        viewModel.kycInfo = obj as KycInfo
+        viewModel.kycInfo = obj as KycInfo?
 
         // Only when the cast yields a non-null info do the level-1 status and the level-2 fetch
         // run, so a null body leaves the refresh view spinning.
