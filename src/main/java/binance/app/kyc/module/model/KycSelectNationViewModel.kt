@@ -71,7 +71,7 @@ class KycSelectNationViewModel(private val view: BaseFragmentActivity,
             // templates rather than failing. An empty or null list leaves countryList unset, so
             // the selector row stays inert.
             override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
-                val rList = obj as MutableList<Map<String, Any>>
+                val rList = obj as MutableList<Map<String, Any>>?
                 if (rList != null && rList.size > 0) {
                     val list: MutableList<RCountry> = ArrayList()
                     for (i in rList.indices) {
