@@ -48,8 +48,8 @@ class KycUserInfoUpViewModel(
     private var idType: Int? = 1
 
     /**
-     * Stays null until the date dialog has been opened, so a form sent without it carries a null
-     * birthday even when the field shows prefilled text.
+     * Taken from the prefilled user info when present; otherwise stays null until the date dialog
+     * has been opened.
      */
     private var birthday: String? = null
 
@@ -127,6 +127,7 @@ class KycUserInfoUpViewModel(
             mBinding.etFirstName.setText(kycUserInfo.firstName)
             mBinding.etLastName.setText(kycUserInfo.lastName)
             mBinding.tvCheckDate.text = kycUserInfo.birthday
+            birthday = kycUserInfo.birthday
         }
 
         tipDialog = binance.app.kyc.module.dialog.UserInfoTipDialog(view)
@@ -171,7 +172,7 @@ class KycUserInfoUpViewModel(
     fun showDateDialog() {
         DisplayUtils.getInstance().hideSoftInput(view)
         // Text is expected as yyyy-MM-dd; any other shape throws on split or toInt. An empty field
-        // falls back to 1990-01-01 and stores that as birthday even if the user then cancels.
+        // opens the dialog on 1990-01-01; birthday keeps the field's text until a date is picked.
         birthday = ValueConverter.getInstance().toText(mBinding.tvCheckDate.text)
         var year = 0
         var month = 0
@@ -186,6 +187,7 @@ class KycUserInfoUpViewModel(
             month = birthday!!.split("-")[1].toInt()
             day = birthday!!.split("-")[2].toInt()
         }
+        birthday = ValueConverter.getInstance().toText(mBinding.tvCheckDate.text)
         val dateDialog = CalendarDialog()
         dateDialog.setup(view, year, month, day)
             .setOnDateSelectListener(object : CalendarDialog.OnDateSelectListener {
