@@ -169,12 +169,36 @@ class CountryListUtilsViewModel(private val view: BaseFragmentActivity, val mBin
                 if (!TextUtils.isEmpty(code)) {
                     countryAdapter!!.putCode(code!!)
                 }
+                countryAdapter!!.setOnItemClickListener(object : OnItemClickListener<Country>{
+                    override fun onItemClick(
+                        adapter: Adapter?,
+                        v: View?,
+                        list: MutableList<Country>?,
+                        position: Int
+                    ) {
+                        countryListActivity.sendDataClose(list?.get(position)?.nameEn, list?.get(position)?.pcode)
+                    }
+                }
+                )
+                mBinding.listView.adapter = countryAdapter
             } else { //州列表
                 //填充数据
                 districtAdapter = DistrictAdapter(view, districtListData!!)
                 if(!TextUtils.isEmpty(code)){
                     districtAdapter!!.putCode(code!!)
                 }
+                districtAdapter!!.setOnItemClickListener(object : OnItemClickListener<District>{
+                    override fun onItemClick(
+                        adapter: Adapter?,
+                        v: View?,
+                        list: MutableList<District>?,
+                        position: Int
+                    ) {
+                        countryListActivity.sendDataClose(list?.get(position)?.nameEn, list?.get(position)?.pcode)
+                    }
+                }
+                )
+                mBinding.listView.adapter = districtAdapter
             }
         } else {//其他->搜索
             if (checkType == 0) {//国家列表
