@@ -210,10 +210,10 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding, SMSAuthViewMo
 
 
     /**
-     * Back closes the page only while the network is connected. Otherwise the tap does nothing.
+     * Back through the title bar closes the page whether or not there is a network connection.
      */
     private fun canGoBack(): Boolean {
-        return isNetworkConnected()
+        return true
     }
 
     private fun onInputChanged() {

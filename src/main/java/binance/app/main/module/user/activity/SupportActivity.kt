@@ -36,8 +36,7 @@ class SupportActivity : BaseAppActivity<ActivitySupportBinding>() {
      */
     private val bluetoothPermissions = listOf(
         Manifest.permission.BLUETOOTH_SCAN,
-        Manifest.permission.BLUETOOTH_CONNECT,
-        Manifest.permission.BLUETOOTH_PRIVILEGED
+        Manifest.permission.BLUETOOTH_CONNECT
     ).toTypedArray()
 
     override fun getLayoutId() = R.layout.activity_support
@@ -103,8 +102,7 @@ class SupportActivity : BaseAppActivity<ActivitySupportBinding>() {
         // The status bar view is created here with its own background, after
         // setStatusBarColorWithPageBg ran in initData.
         createStatusBarView().setBackgroundResource(ColorResIds.status_bar_background)
-        // Back is ignored while there is no network connection, so the page cannot be left offline
-        // through the title bar.
+        // Back through the title bar closes the page whether or not there is a network connection.
         getBinding()!!.titleBar.setLeftClick {
             if (canFinish()) {
                 finish()
@@ -171,5 +169,5 @@ class SupportActivity : BaseAppActivity<ActivitySupportBinding>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    private fun canFinish(): Boolean = isNetworkConnected()
+    private fun canFinish(): Boolean = true
 }
