@@ -23,6 +23,7 @@ class AboutViewModel(
     private var updateManager: UpdateManager = UpdateManager(view)
     private var updateMode = 0
     private var updateRemind = 0
+    private var manualCheck = false
 
     init {
         setViewData()
@@ -63,9 +64,9 @@ class AboutViewModel(
                 this@AboutViewModel.updateMode = updateMode
                 this@AboutViewModel.updateRemind = updateRemind
                 changeUpdateUI()
-                // Mode 0 shows the already-latest toast, also after the silent check in
-                // setViewData.
-                if (updateMode == 0) {
+                // Mode 0 shows the already-latest toast only after a manual check that
+                // ended without an error.
+                if (updateMode == 0 && error == null && manualCheck) {
                     DisplayUtils.getInstance()
                         .showToast(AppRuntime.appContext, view.getString(R.string.already_latest_version))
                 }
@@ -100,6 +101,7 @@ class AboutViewModel(
 
     fun checkUpdateClick() {
         if (checkClick()) {
+            manualCheck = true
             updateManager.checkUpdate(false)
         }
     }
