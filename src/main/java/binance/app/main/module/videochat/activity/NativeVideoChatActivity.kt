@@ -100,7 +100,7 @@ class NativeVideoChatActivity : BaseMidActivity<ActivityNativeVideoChatBinding>(
             if (getViewModel().ruleAcceptFiled.get() == true) {
                 when (getViewModel().chatTypeFiled.get()) {
                     1 -> {
-                        if (getViewModel().cameraAvailableField.get() == true) {
+                        if (getViewModel().cameraAvailableField.get() == true && getViewModel().micAvailableFiled.get() == true) {
                             joinCall()
                         } else if (getViewModel().micAvailableFiled.get() != true) {
                             getViewModel().emitToastMessage(R.string.no_mic)
@@ -397,6 +397,8 @@ class NativeVideoChatActivity : BaseMidActivity<ActivityNativeVideoChatBinding>(
 
                 override fun onConfirmClick(view: View) {
                     dismiss()
+                    resetPermissionDenialStatus()
+                    PermissionUtils.navigateToPermissionSetting(this@NativeVideoChatActivity)
                 }
             })
             show()
