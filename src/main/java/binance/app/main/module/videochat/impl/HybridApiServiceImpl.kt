@@ -150,6 +150,7 @@ class HybridApiServiceImpl: HybridApiService {
     }
 
     override fun openWebActivity(ctx: Context?, pageUrl: String?, pageTitle: String?, needVerify: Boolean) {
+        if (needVerify && pageUrl != null && !verifyWebViewDomain(pageUrl)) return
         WebActivity.startWebActivity(ctx, pageUrl, pageTitle)
     }
 
