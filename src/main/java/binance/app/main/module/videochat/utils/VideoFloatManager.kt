@@ -191,7 +191,7 @@ object VideoFloatManager {
                 // The local preview is inserted at index 0 so it sits beneath the overlay views;
                 // with no saved settings, video counts as unmuted.
                 if (data == null || data.isVideoMuted != true) {
-                    container1.addView(localView, 0)
+                    if (localView != null) container1.addView(localView, 0)
                     logoShow.isVisible = false
                 } else {
                     logoShow.isVisible = true
