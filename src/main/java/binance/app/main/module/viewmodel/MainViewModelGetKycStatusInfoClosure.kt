@@ -20,7 +20,7 @@ class MainViewModelGetKycStatusInfoClosure internal constructor(
         with(model) {
             // A null result leaves the badge and the level label as they were, since the branch
             // below is skipped.
-            kycStatusInfo = obj as KycStatusInfo
+            kycStatusInfo = obj as KycStatusInfo?
             if (kycStatusInfo != null) {
                 // Status codes map to a label, background and text colour; codes not listed here
                 // fall through to the "unknown" style.
