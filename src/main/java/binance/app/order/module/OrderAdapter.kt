@@ -73,6 +73,7 @@ class OrderAdapter(context: Context) : BaseAppAdapter<Order, ItemOrderListBindin
             mBinding.tvFilled.text = context.getString(R.string.order_amount)
             mBinding.llFee.visibility = View.VISIBLE
             mBinding.tvTradesTime.text = getDateToString(bean.time, pattern)
+            mBinding.tvTradesTime.visibility = View.VISIBLE
             mBinding.tvDealAmount.text = context.resources.getString(R.string.order_Total)
             // Both a missing value and the literal "0" fall back to the placeholder string; a
             // value like "0.00" is not caught and goes through deleteEndZero.
