@@ -207,6 +207,8 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
                         //选择后，弹出关闭，恢复之前的样式
                         checkSide(side)
                         checkDate(date)
+                        chooseBaseAsset = baseAsset
+                        chooseQuoteAsset = quoteAsset
                         mBinding.tvPairLeft.text = baseAsset
                         mBinding.tvPairRight.text = quoteAsset
                     }
@@ -513,11 +515,14 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
      * 按交易方设置买卖按钮样式：0-买，1-卖，其他-买卖都选中
      */
     fun checkSide(sideType: Int) {
-        // Repainting is skipped when the requested side is already the current chooseSide.
-        if (chooseSide == sideType) {
+        // Repainting is skipped when the requested side is already the current chooseSide and the
+        // buy/sell flags already match it.
+        if (chooseSide == sideType && checkBuy == (sideType != 1) && checkSell == (sideType != 0)) {
             return
         }
         chooseSide = sideType
+        checkBuy = sideType != 1
+        checkSell = sideType != 0
         when (sideType) {
             0 -> {
                 mBinding.tvCheckBuy.setTextColor(view.resources.getColor(R.color.white))
@@ -599,6 +604,8 @@ class OrderListViewModel(internal val view: Fragment, val mBinding: FragmentOrde
     fun resetData() {
         chooseSide = 1 //默认卖方
         chooseDate = 7 //一周内
+        checkBuy = true
+        checkSell = true
         chooseQuoteAsset = "All" //默认所有
         chooseBaseAsset = "All" //默认所有
         // Only the working choose* values and their controls are reset. The applied filters stay
