@@ -156,9 +156,13 @@ class CheckOrderFilterActivity :
      * 处理返回事件动画
      */
     override fun onBackPressed() {
-        // super.onBackPressed finishes right away, so this animation may not be seen before the
-        // screen closes.
-        super.onBackPressed()
-        mBinding?.llLists?.startAnimation(exitAnimation)
+        // The screen closes when the exit animation ends; without the panel or animation it
+        // closes right away.
+        val lists = mBinding?.llLists
+        if (lists == null || exitAnimation == null) {
+            super.onBackPressed()
+            return
+        }
+        lists.startAnimation(exitAnimation)
     }
 }
