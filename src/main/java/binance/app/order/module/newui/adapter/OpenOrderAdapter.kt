@@ -41,18 +41,18 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
         // Row identity and content checks. orderType is read each time a comparison runs, so
         // changing it later changes how rows match.
         setDiffCallback(object : DiffUtil.ItemCallback<Order>() { //DiffUtil
-            // Returns true for every pair of orders.
+            // Two orders are the same row on the same symbol plus one time field: createTime when
+            // orderType is 1 or 2, getTime for every other value.
             override fun areItemsTheSame(oldItem: Order, newItem: Order): Boolean {
-                return true
+                return oldItem.symbol == newItem.symbol && if (orderType != 1 && orderType != 2) oldItem.time == newItem.time else oldItem.createTime == newItem.createTime
             }
 
             override fun areContentsTheSame(
                 oldItem: Order,
                 newItem: Order
             ): Boolean {
-                // Two orders match only on the same symbol plus one time field: createTime when
-                // orderType is 1 or 2, getTime for every other value.
-                return oldItem.symbol == newItem.symbol && if (orderType != 1 && orderType != 2) oldItem.time == newItem.time else oldItem.createTime == newItem.createTime
+                // Contents match only when the two orders are equal.
+                return oldItem == newItem
             }
         })
     }
@@ -111,7 +111,7 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
                 holder.getView<CircleProgressBar>(R.id.D)
                     .setMaxProgress(items.origQty.toFloat())
                 holder.getView<CircleProgressBar>(R.id.D)
-                    .setProgress(items.executedQty.toFloat())
+                    .setProgress(items.executedQty?.toFloatOrNull() ?: 0f)
             } else {
                 holder.getView<TextView>(R.id.n0)
                     .setText(orderTypeText + "/" + context.resources.getString(R.string.h))
@@ -124,7 +124,7 @@ class OpenOrderAdapter(var orderType: Int? = 1) :
                 holder.getView<CircleProgressBar>(R.id.D)
                     .setMaxProgress(items.origQty.toFloat())
                 holder.getView<CircleProgressBar>(R.id.D)
-                    .setProgress(items.executedQty.toFloat())
+                    .setProgress(items.executedQty?.toFloatOrNull() ?: 0f)
             }
             holder.getView<TextView>(R.id.k0).setText(items.symbol)
             var Qty = context.getString(R.string.j)
