@@ -88,18 +88,18 @@ class OrderNewAdapter(context: Context) :BaseAppAdapter<Order, ItemOrderListNewB
 
                 mBinding.progressbar.setFrontColor(context.getResources().getColor(R.color.Color_Green))
                 mBinding.progressbar.setTextColor(context.getResources().getColor(R.color.Color_Green))
-                // Both quantities are forced non-null here, so an open order without origQty or
-                // executedQty throws rather than drawing an empty ring; the ring fills as
-                // executedQty approaches origQty, e.g. 0.25 of 1.0 gives a quarter.
+                // origQty is forced non-null here, so an open order without it throws; a missing or
+                // empty executedQty draws an empty ring. The ring fills as executedQty approaches
+                // origQty, e.g. 0.25 of 1.0 gives a quarter.
                 mBinding.progressbar.setMaxProgress(order.origQty!!.toFloat())
-                mBinding.progressbar.setProgress(order.executedQty!!.toFloat())
+                mBinding.progressbar.setProgress(order.executedQty?.toFloatOrNull() ?: 0f)
             } else {
                 mBinding.tvOpenOrderType.setText(administrator_type + "/" + context.getResources().getString(R.string.common_sell))
                 mBinding.tvOpenOrderType.setTextColor(context.getResources().getColor(R.color.Color_Red))
                 mBinding.progressbar.setFrontColor(context.getResources().getColor(R.color.Color_Red))
                 mBinding.progressbar.setTextColor(context.getResources().getColor(R.color.Color_Red))
                 mBinding.progressbar.setMaxProgress(order.origQty!!.toFloat())
-                mBinding.progressbar.setProgress(order.executedQty!!.toFloat())
+                mBinding.progressbar.setProgress(order.executedQty?.toFloatOrNull() ?: 0f)
             }
 
             mBinding.tvOpenOrderSymbol.setText(order.symbol)
