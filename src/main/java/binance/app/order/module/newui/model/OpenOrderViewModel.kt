@@ -67,6 +67,7 @@ class OpenOrderViewModel(private val view: BaseAppFragment<*>, private val mBind
             getData()
         }
         adapter.itemClickListener = { position ->
+            val order = adapter.data[position]
             view.activity?.let {
                 val g1 = TipDialog(it,
                         view.resources.getString(R.string.cancel_order_tip), R.drawable.ic_dialog_tip)
@@ -78,10 +79,9 @@ class OpenOrderViewModel(private val view: BaseAppFragment<*>, private val mBind
                     }
 
                     override fun onConfirmClick(view: View) {
-                        // The position is read when the user confirms. If the list changed while
-                        // the dialog was open, this can cancel a different order or fall outside
-                        // the list.
-                        cancelOrders(adapter.data[position])
+                        // The order is taken when the row is tapped, so a list change while the
+                        // dialog is open does not affect which order is cancelled.
+                        cancelOrders(order)
                         g1.dismiss()
                     }
                 })
@@ -162,26 +162,33 @@ class OpenOrderViewModel(private val view: BaseAppFragment<*>, private val mBind
         })
     }
 
+    private var requestSeq = 0
+
     fun getData() {
+        val query = nextDara
+        val seq = ++requestSeq
         // The empty view is hidden before each request and shown again only when a refresh returns
         // no rows.
         mBinding.llNotData.visibility = View.GONE
         viewModelScope.launch {
             // Passing nextDara as the key lets a preloaded result be reused only for the same page
             // query.
-            CloudPreRequest.usePreload("/order/list/main", arrayOf("v1/orders", nextDara), fallbackRequest = {
-                OrderListRepo.getOpenOrders(nextDara)
+            CloudPreRequest.usePreload("/order/list/main", arrayOf("v1/orders", query), fallbackRequest = {
+                OrderListRepo.getOpenOrders(query)
             }).onSuccess {
+                if (seq != requestSeq) {
+                    if (query.isEmpty()) mBinding.refreshView.finishRefresh() else mBinding.refreshView.finishLoadMore()
+                    return@onSuccess
+                }
                 val respList: MutableList<Order> = it?.list?.toMutableList() ?: mutableListOf()
                 if (respList.size > 0) {
                     mBinding.llCancelAll.visibility = View.VISIBLE
                     // Example: if the last row has orderId 1050, lastId becomes 1049, and the next
                     // load-more sends "&fromId=1049&direct=next".
                     lastId = (respList[(respList.size - 1)].orderId).toInt() - 1
-                    // nextDara is read after the request resumes. If a refresh or load-more starts
-                    // in the meantime, this branch follows the newer value, not the one this
-                    // response was requested with.
-                    if (nextDara.isEmpty()) {
+                    // The query captured when this request started decides the branch; responses
+                    // superseded by a newer request are dropped above.
+                    if (query.isEmpty()) {
                         adapter.setDiffNewData(respList)
                     } else {
                         adapter.addData(respList)
@@ -189,7 +196,7 @@ class OpenOrderViewModel(private val view: BaseAppFragment<*>, private val mBind
                 } else {
                     // An empty load-more keeps the rows already shown and only reports that there
                     // is no more data. An empty refresh clears the list and shows the empty view.
-                    if (nextDara.isNotEmpty()) {
+                    if (query.isNotEmpty()) {
                         DisplayUtils.getInstance().showToast(view.context, view.resources.getString(R.string.no_more_data))
                     } else {
                         adapter.setDiffNewData(mutableListOf())
@@ -199,7 +206,7 @@ class OpenOrderViewModel(private val view: BaseAppFragment<*>, private val mBind
                 }
                 // Only the gesture that started this request is closed, so the other indicator is
                 // not ended by mistake.
-                if (nextDara.isEmpty()) {
+                if (query.isEmpty()) {
                     mBinding.refreshView.finishRefresh()
                 } else {
                     mBinding.refreshView.finishLoadMore()
@@ -211,15 +218,18 @@ class OpenOrderViewModel(private val view: BaseAppFragment<*>, private val mBind
                 dialog.dismiss()
                 view.lcpEnd()
             }.onFailure { _, error ->
+                if (seq != requestSeq) {
+                    if (query.isEmpty()) mBinding.refreshView.finishRefresh() else mBinding.refreshView.finishLoadMore()
+                    return@onFailure
+                }
                 DisplayUtils.getInstance().showToast(view.context, error ?: "")
-                if (nextDara.isEmpty()) {
+                if (query.isEmpty()) {
                     mBinding.refreshView.finishRefresh()
                 } else {
                     mBinding.refreshView.finishLoadMore()
                 }
-                // On failure the cancel-all button is hidden, even though rows that loaded earlier
-                // stay visible.
-                mBinding.llCancelAll.visibility = View.GONE
+                // On failure the cancel-all button is hidden only when no rows are shown.
+                if (adapter.data.isEmpty()) mBinding.llCancelAll.visibility = View.GONE
                 dialog.dismiss()
                 view.lcpEnd()
             }
