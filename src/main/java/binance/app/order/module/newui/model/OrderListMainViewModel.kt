@@ -68,8 +68,8 @@ class OrderListMainViewModel(private val view: BaseFragmentActivity, val mBindin
         tabList.add(view.getString(R.string.order_history))
         tabList.add(view.getString(R.string.trade_history))
 
-        mBinding.ivpContent.currentItem = chooiseType
         mBinding.ivpContent.adapter = MyPagerAdapter(view.supportFragmentManager)
+        mBinding.ivpContent.currentItem = chooiseType
 
         mBinding.ivpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
@@ -143,7 +143,7 @@ class OrderListMainViewModel(private val view: BaseFragmentActivity, val mBindin
                     .withInt("checkSide", cSide).navigation(view, 100)
         }
 
-        mBinding.tabLayout.getTabAt(2)?.select()
+        mBinding.tabLayout.getTabAt(chooiseType)?.select()
 
         // Only the trade history tab is pre-filtered from the symbol. The symbol must hold an
         // underscore, as in "BTC_USDT" giving base "BTC" and quote "USDT"; with no underscore,
