@@ -339,6 +339,9 @@ class OrderListNewViewModel(internal val view: Fragment, val mBinding: FragmentO
         // tab carrying no date range.
         nowType = 1
         chooseType = 1
+        side = -1
+        checkBaseAsset = ""
+        checkQuoteAsset = ""
         mBinding.tvLeft.setTextColor(view.resources.getColor(R.color.color_202630_EAECEF))
         mBinding.vLeft.visibility = View.VISIBLE
 
@@ -621,18 +624,17 @@ class OrderListNewViewModel(internal val view: Fragment, val mBinding: FragmentO
         refresh_view!!.autoRefresh()
 
         // Filters are saved back only for tabs 2 and 3, so they can be restored by chooseCenter
-        // and chooseRight. The parameters shadow the fields, so the !! here applies to the raw
-        // arguments; a null asset passed in while tab 2 or 3 is active throws, even though the
-        // fields above were set to "".
+        // and chooseRight. The parameters shadow the fields, so the values are read through this
+        // from the fields above, which are never null.
         if (chooseType == 2) {
             orderCheckDate = cDate
-            orderBaseAsset = checkBaseAsset!!
-            orderQuoteAsset = checkQuoteAsset!!
+            orderBaseAsset = this.checkBaseAsset
+            orderQuoteAsset = this.checkQuoteAsset
             orderSide = side
         } else if (chooseType == 3) {
             tradeCheckDate = cDate
-            tradeBaseAsset = checkBaseAsset!!
-            tradeQuoteAsset = checkQuoteAsset!!
+            tradeBaseAsset = this.checkBaseAsset
+            tradeQuoteAsset = this.checkQuoteAsset
             tradeSide = side
         }
 
