@@ -105,15 +105,14 @@ class WalletAdapter(context: Context?, list: List<Assets>) :
             mBinding.tvPriceInfo.setText("≈ ")
             mBinding.tvTotal.setText(StockUtils.getInstance().deleteEndZero(Parse.getInstance().parseDouble(assets.total), 0))
 
-            // TRY gets a two-decimal, round-down total, e.g. 12.349 shows as 12.34, but the line
-            // after this block overwrites it.
+            // TRY gets a two-decimal, round-down total, e.g. 12.349 shows as 12.34.
             if(assets.asset == "TRY" && com.cydatia.ExrateUtils.getInstance().getDefaultExrateType() == ExrateType.TRY) {
                 val df = DecimalFormat("0.00")
                 df.roundingMode = RoundingMode.DOWN
                 mBinding.tvTotal.setText(df.format(Parse.getInstance().parseDouble(assets.total)))
+            } else {
+                mBinding.tvTotal.setText(StockUtils.getInstance().deleteEndZero(Parse.getInstance().parseDouble(assets.total), 0))
             }
-
-            mBinding.tvTotal.setText(StockUtils.getInstance().deleteEndZero(Parse.getInstance().parseDouble(assets.total), 0))
             mBinding.tvPriceInfo.setText("≈ ")
         }
     }
