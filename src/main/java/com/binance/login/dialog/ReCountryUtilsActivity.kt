@@ -117,9 +117,6 @@ class ReCountryUtilsActivity : BaseAppActivity<ActivityRecountryUtilsBinding>() 
     }
 
     override fun onBackPressed() {
-        // super may already finish the screen, so the exit animation here can end after the result
-        // has been delivered.
-        super.onBackPressed()
         getBinding()?.llLists?.startAnimation(exitAnimation)
     }
 

@@ -135,9 +135,6 @@ class CountryListUtilsActivity : BaseAppActivity<ActivityCountryUtilsBinding>(){
     }
 
     public override fun onBackPressed() {
-        super.onBackPressed()
-        // super.onBackPressed may already finish the activity, so this animation can start on a
-        // closing page and call finish again when it ends.
         getBinding()?.llLists?.startAnimation(exitAnimation)
     }
 

@@ -119,10 +119,14 @@ class AddressListActivity : BaseAppActivity<ActivityAddressDialogBinding>(){
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // The exit animation's end listener calls finish(), so the list panel slides out before
         // the screen closes.
-        getBinding()?.llLists?.startAnimation(exitAnimation)
+        val lists = getBinding()?.llLists
+        if (lists == null || exitAnimation == null) {
+            super.onBackPressed()
+            return
+        }
+        lists.startAnimation(exitAnimation)
     }
 
     fun finishWithResult(

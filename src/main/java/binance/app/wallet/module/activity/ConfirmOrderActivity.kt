@@ -130,7 +130,6 @@ class ConfirmOrderActivity : BaseAppActivity<ActivityConfirmOrderBinding>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         getBinding()?.llLists?.startAnimation(exitAnimation)
     }
 }
