@@ -125,7 +125,7 @@ class HistoryAdapter(context: Context?, list: List<History>) : BaseAppAdapter<Hi
                 ivStatus.setImageDrawable(context.resources.getDrawable(R.mipmap.bn_status_expired))
             }
             4 -> {
-                if (types == "digital_withdraw") {
+                if (types == "digital_deposit") {
                     statusStr = context.resources.getString(R.string.status_doing)
                 } else if (types == "digital_withdraw" || types == "fiat_withdraw") {
                     // Only payStatus 1 turns an in-progress withdrawal into a cancellable row.
