@@ -26,10 +26,12 @@ class TransferSmallHistoryActivity : BaseMidActivity<ActivityTransferSmallHistor
      * tags "BNB" and "TRY" and the values of tabIndex.
      */
     val bnbFragment by lazy {
-        TransferSmallHistoryListCommonFragment.createInstance(type = 0)
+        (supportFragmentManager.findFragmentByTag("BNB") as? TransferSmallHistoryListCommonFragment)
+            ?: TransferSmallHistoryListCommonFragment.createInstance(type = 0)
     }
     val tryFragment by lazy {
-        TransferSmallHistoryListCommonFragment.createInstance(type = 1)
+        (supportFragmentManager.findFragmentByTag("TRY") as? TransferSmallHistoryListCommonFragment)
+            ?: TransferSmallHistoryListCommonFragment.createInstance(type = 1)
     }
 
 
@@ -83,7 +85,12 @@ class TransferSmallHistoryActivity : BaseMidActivity<ActivityTransferSmallHistor
     override fun initView() {
         // Only the tab picked by the route extra "type" is added at start. Any tabIndex other than
         // 0 opens the TRY list.
-        if (tabIndex == 0) {
+        val restoredBnb = supportFragmentManager.findFragmentByTag("BNB")
+        val restoredTry = supportFragmentManager.findFragmentByTag("TRY")
+        if (restoredBnb != null || restoredTry != null) {
+            // After recreation the restored fragments are kept and the visible one picks the tab.
+            tabIndex = if (restoredBnb != null && !restoredBnb.isHidden) 0 else 1
+        } else if (tabIndex == 0) {
             val ft = supportFragmentManager.beginTransaction()
             ft.add(R.id.d, bnbFragment, "BNB")
             ft.commitAllowingStateLoss()
