@@ -34,7 +34,7 @@ class BalanceHistoryAdapter(context: Context?, list: MutableList<History>) : Bas
     }
 
     override fun init(mBinding: ItemBalanceHistoryBinding) {
-        mBinding.rlItem.tag = AdapterOnClickListener()
+        mBinding.rlItem.tag = AdapterOnClickListener<History>()
         // The listener is kept in the tag so onChange can hand it the current position when a row
         // view is reused.
         mBinding.rlItem.setOnClickListener(mBinding.rlItem.tag as View.OnClickListener)
