@@ -85,8 +85,9 @@ class BalancesTradeAdapter(context: Context) : BaseAppAdapter<TradPairInfo, Item
                 } else {
                     // With zero change the grey colour is applied only if more than 3000 ms have
                     // passed, or the clock went backwards; otherwise the previous colour stays.
-                    // currentTime and oldTime are never updated here, so both stay 0 and the test
-                    // fails, keeping the earlier colour.
+                    // currentTime is refreshed here while oldTime stays 0, so the test passes and
+                    // the grey colour is applied.
+                    currentTime = System.currentTimeMillis()
                     if (currentTime < oldTime || currentTime - oldTime > CHANG_COLOR_TIME) {
                         mBinding.tvPrice.setTextColor(flatColor)
                     }
