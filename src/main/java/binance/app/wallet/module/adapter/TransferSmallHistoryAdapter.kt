@@ -21,9 +21,9 @@ class TransferSmallHistoryAdapter(context: Context, list: MutableList<TransferSm
      */
     var patternDate = "dd-MM-yyyy"
     /**
-     * hh is the 12 hour clock with no AM/PM marker, so 14:05:00 shows as 02:05:00.
+     * HH is the 24 hour clock, so 14:05:00 shows as 14:05:00.
      */
-    var patternTime = "hh:mm:ss"
+    var patternTime = "HH:mm:ss"
 
     override fun getLayout(): Int {
         return R.layout.item_transfer_small_history
