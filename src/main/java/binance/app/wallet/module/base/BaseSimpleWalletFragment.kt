@@ -93,12 +93,14 @@ abstract class BaseSimpleWalletFragment<B : ViewDataBinding, VM : BaseSimpleView
         progressDialog.isCancelable = canCancel
         // The flag guards the window between an async show and isAdded becoming true, so two quick
         // calls do not show the dialog twice.
-        if (isShow && !progressDialog.isAdded && !isProgressDialogShowing) {
-            isProgressDialogShowing = true
-            progressDialog.showAllowStateLossAsync(childFragmentManager, this.javaClass.name)
+        if (isShow) {
+            if (!progressDialog.isAdded && !isProgressDialogShowing) {
+                isProgressDialogShowing = true
+                progressDialog.showAllowStateLossAsync(childFragmentManager, this.javaClass.name)
+            }
         } else {
-            // Any request other than a valid show, including a repeated show, takes this branch,
-            // which turns off cancel and dismisses the dialog if the flag is set.
+            // A hide request takes this branch, which turns off cancel and dismisses the dialog
+            // if the flag is set.
             progressDialog.isCancelable = false
             // Exceptions from dismissing are swallowed, so the flag is always reset afterwards.
             try {
