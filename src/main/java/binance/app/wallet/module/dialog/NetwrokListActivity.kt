@@ -111,7 +111,6 @@ class NetwrokListActivity : BaseAppActivity<ActivityNetworkListBinding>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Starts the same slide-out animation that the close button uses.
         getBinding()?.llLists?.startAnimation(closeAnimation)
     }
