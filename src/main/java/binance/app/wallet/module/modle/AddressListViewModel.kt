@@ -45,14 +45,14 @@ class AddressListViewModel(private val view: BaseFragmentActivity, val mBinding:
                     // Without a network, addresses are matched by asset instead
                     for (i in list.indices) {
                         val addresses = list[i]
-                        // An empty network counts the same as null. With a network given, only the
-                        // network is compared and the asset is ignored.
+                        // An empty network counts the same as null. With a network given, both the
+                        // network and the asset are compared.
                         if (network == null || network == "") {
                             if (addresses.asset == asset) {
                                 addressList.add(addresses)
                             }
                         } else {
-                            if (addresses.network == network) {
+                            if (addresses.network == network && addresses.asset == asset) {
                                 addressList.add(addresses)
                             }
                         }
