@@ -176,9 +176,10 @@ class BalanceHistoryViewModel(private val view: BaseAppFragment<*>,private val m
                     }
 
                     override fun onServerError(errorCode: Int, errorMsg: String) {
-                        // On a failed history request the no-data view is hidden and no message is
-                        // shown; only the pull gesture is ended.
+                        // On a failed history request the no-data view is hidden, the error is
+                        // shown to the user, and the pull gesture is ended.
                         mBinding.llNotData.visibility = View.GONE
+                        ChannelHelper.getInstance().showToast(view.context, errorMsg)
                         if (refresh_view?.isRefreshing!!) {
                             refresh_view?.refreshFinish(0)
                         } else if (refresh_view?.isLoadingMore!!) {
@@ -188,6 +189,7 @@ class BalanceHistoryViewModel(private val view: BaseAppFragment<*>,private val m
 
                     override fun onError(errorCode: Int, resStr: Int) {
                         mBinding.llNotData.visibility = View.GONE
+                        ChannelHelper.getInstance().showError(view.context, errorCode, resStr)
                         if (refresh_view?.isRefreshing!!) {
                             refresh_view?.refreshFinish(0)
                         } else if (refresh_view?.isLoadingMore!!) {
