@@ -84,6 +84,8 @@ class BalancesDetailsViewModel(private val view: BaseFragmentActivity, val mBind
             priceStr = StockUtils.getInstance().parse2USString(Parse.getInstance().parseDouble(it.totalOfBtc) * Parse.getInstance().parseDouble(price), true, 4, ExrateUtils.getInstance().getExrateType(), exrates)
             mBinding.tvEquityValue.text = priceStr
 
+            tabList.clear()
+            fragments.clear()
             // TRY only gets deposit and withdraw tabs; other assets also get buy and sell
             when (it.asset) {
                 "TRY" -> {
