@@ -200,10 +200,10 @@ class CheckWalletViewModelGetDataClosure(
                         } else {
                             val canFiatDeposit = viewModel.userKycFeatureResponse?.canFiatDeposit
                             if (ValueConverter.getInstance().toDouble(canFiatDeposit) == 1.0) {
-                                // The deposit branch checks withdrawEnable, not depositEnable, to
+                                // The deposit branch checks depositEnable to
                                 // decide whether deposit channels open.
-                                val withdrawEnable = list?.get(position)?.withdrawEnable
-                                if (withdrawEnable == 1) {
+                                val depositEnable = list?.get(position)?.depositEnable
+                                if (depositEnable == 1) {
                                     RouteNavigator.build("/fiat/deposit/channel").navigation(viewModel.view)
                                     return@setOnItemClickListener
                                 }
