@@ -17,9 +17,11 @@ class CheckWalletViewModelGetWalletDataClosure(
     type: Type?
 ) : AppGetDataCallback(url, false, type!!) {
     /**
-     * Errors are ignored, so getData never runs and the list stays unloaded.
+     * On error the capital list request still runs, without wallet data.
      */
     override fun onError(errorCode: Int, resStr: Int) {
+        viewModel.first = false
+        viewModel.getData()
     }
 
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
@@ -29,6 +31,8 @@ class CheckWalletViewModelGetWalletDataClosure(
     }
 
     override fun onServerError(errorCode: Int, errorMsg: String) {
+        viewModel.first = false
+        viewModel.getData()
     }
 
 }
