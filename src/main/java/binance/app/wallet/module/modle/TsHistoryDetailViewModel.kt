@@ -23,10 +23,9 @@ class TsHistoryDetailViewModel(private val view: BaseFragmentActivity, val mBind
 
 
     /**
-     * Lowercase "hh" is the 12-hour clock with no AM/PM marker, so 09:00 and 21:00 render
-     * identically.
+     * Uppercase "HH" is the 24-hour clock, so 09:00 and 21:00 render distinctly.
      */
-    var patternDate = "dd-MM-yyyy hh:mm:ss"
+    var patternDate = "dd-MM-yyyy HH:mm:ss"
 
     /**
      * 将时间转换为时间字符串
