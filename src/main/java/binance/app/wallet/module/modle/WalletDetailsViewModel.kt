@@ -103,7 +103,11 @@ class WalletDetailsViewModel(
         super.handlerMessage(msg)
         when (msg!!.what) {
             1 -> {
-                val path = msg!!.obj as String
+                val path = msg!!.obj as? String
+                if (path == null) {
+                    Utils.getInstance().showToast(view.activity, view.getString(R.string.save_fail))
+                    return
+                }
                 Utils.getInstance().showToast(view.activity, String.format(view.getString(R.string.qr_code_save_to_s), path))
 
                 // Asks the media scanner to index the new file so it shows up in the gallery
@@ -822,7 +826,7 @@ class WalletDetailsViewModel(
             if (TextUtils.isEmpty(s)) {
                 //未输入地址
                 addressOk = false
-                mBinding.tvWithdrawSubmit.setEnabled(true)
+                mBinding.tvWithdrawSubmit.setEnabled(false)
                 mBinding.tvWithdrawSubmit.setBackground(
                     ContextCompat.getDrawable(
                         view.context!!,
@@ -901,6 +905,7 @@ class WalletDetailsViewModel(
                             )
                         mBinding.etAmount.setText(s_1)
                         mBinding.etAmount.setSelection(s_1.length)
+                        return
                     }
                 }
                 // A lone "." becomes "0.", and the cursor goes after the dot at position 2.
