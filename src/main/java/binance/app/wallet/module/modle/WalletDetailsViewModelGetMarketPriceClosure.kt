@@ -17,10 +17,12 @@ class WalletDetailsViewModelGetMarketPriceClosure(urlref: AtomicReference<String
      * so it is not dismissed here.
      */
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
-        val map = obj as MutableMap<String, Any>
+        val map = obj as? MutableMap<String, Any>
         if (map != null) {
             viewModel.marketPrice = Parse.getInstance().toString(map["price"])
             viewModel.getLimitInfo()
+        } else {
+            viewModel.dilalog.dismiss()
         }
     }
 
