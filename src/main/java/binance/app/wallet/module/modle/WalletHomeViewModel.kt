@@ -199,6 +199,7 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
             if (mBinding.swipe != null) {
                 mBinding.swipe.isRefreshing = false
             }
+            isLoading = false
             dialog.dismiss()
             mBinding.llNotData.visibility = View.VISIBLE
             mBinding.listView.visibility = View.GONE
@@ -210,6 +211,7 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
             if (mBinding.swipe != null) {
                 mBinding.swipe.isRefreshing = false
             }
+            isLoading = false
             dialog.dismiss()
             mBinding.llNotData.visibility = View.VISIBLE
             mBinding.listView.visibility = View.GONE
@@ -220,6 +222,7 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
             if (mBinding.swipe != null) {
                 mBinding.swipe.isRefreshing = false
             }
+            isLoading = false
             dialog.dismiss()
             mBinding.llNotData.visibility = View.VISIBLE
             mBinding.listView.visibility = View.GONE
@@ -229,9 +232,10 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
 
     private fun getRecommendAssets() {
         // While prices are hidden the account request is not sent at all; only the refresh spinner
-        // is stopped.
+        // is stopped and the loading flag cleared.
         if (isHidePrice) {
             mBinding.swipe.post { mBinding.swipe.isRefreshing = false }
+            isLoading = false
             return
         }
         HttpClient.getInstance().addGetDataCallback(
@@ -564,6 +568,7 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
         if (adapter != null) {
             adapter!!.onDestroy()
         }
+        removeQuotationCallback()
         LocalBroadcastManager.getInstance(view.context!!).unregisterReceiver(receiver)
     }
 
