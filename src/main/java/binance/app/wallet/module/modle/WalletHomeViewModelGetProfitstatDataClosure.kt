@@ -20,10 +20,10 @@ internal class WalletHomeViewModelGetProfitstatDataClosure(
         if (type == BaseHttpCallback.DataType.JsonObject && obj != null) {
             val map = obj as MutableMap<String, Any?>?
             if (map != null && map.size > 0) {
-                // The cast throws if the entry is missing or not a map, so the null check below
-                // never catches a missing key.
+                // The cast yields null if the entry is missing or not a map, so the null check below
+                // skips the update for a missing key.
                 val cumulativePnlToday =
-                    map["cumulativePnlToday"] as MutableMap<String, Any>
+                    map["cumulativePnlToday"] as? MutableMap<String, Any>
                 if (cumulativePnlToday != null && cumulativePnlToday.size > 0) {
                     val spotPnlRate = StockUtils.getInstance()
                         .deleteEndZero(cumulativePnlToday["spotPnlRate"])

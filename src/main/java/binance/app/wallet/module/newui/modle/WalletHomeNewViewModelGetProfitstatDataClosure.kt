@@ -28,8 +28,8 @@ class WalletHomeNewViewModelGetProfitstatDataClosure(key: AtomicReference<String
             val map = obj as MutableMap<Any, Any>
             if (map.size > 0) {
                 @Suppress("UNCHECKED_CAST")
-                val map1 = map["cumulativePnlToday"] as MutableMap<String, Any>
-                if (map1.size > 0) {
+                val map1 = map["cumulativePnlToday"] as? MutableMap<String, Any>
+                if (map1 != null && map1.size > 0) {
                     val spotPnlRate = StockUtils.getInstance().deleteEndZero(map1["spotPnlRate"])
                     val spotDailyPnl = StockUtils.getInstance().deleteEndZero(map1["spotDailyPnl"])
                     // Any rate type other than USD is shown with the TRY symbol.
