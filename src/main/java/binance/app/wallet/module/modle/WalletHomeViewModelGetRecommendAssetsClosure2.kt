@@ -23,7 +23,7 @@ import java.util.Collections
 internal class WalletHomeViewModelGetRecommendAssetsClosure2(private val viewModel: WalletHomeViewModel, url: String?, type: Type) : AppGetDataCallback(url, false, type) {
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
         // The cast runs before the null check, so a body of another type throws here.
-        viewModel.walletData = obj as WalletData
+        viewModel.walletData = obj as WalletData?
         if (viewModel.walletData != null) {
             viewModel.mBinding.ivShowHide.setImageResource(R.mipmap.wallet_show_icon)
             val walletData = viewModel.walletData!!
@@ -98,6 +98,7 @@ internal class WalletHomeViewModelGetRecommendAssetsClosure2(private val viewMod
         viewModel.dialog.dismiss()
         viewModel.mBinding.vShowHide.visibility = View.GONE
         viewModel.mBinding.llNotData.visibility = View.GONE
+        viewModel.mBinding.listView.visibility = View.VISIBLE
         // Clearing the flag on every path allows the next refresh to run.
         viewModel.isLoading = false
     }
@@ -112,8 +113,8 @@ internal class WalletHomeViewModelGetRecommendAssetsClosure2(private val viewMod
         viewModel.mBinding.vShowHide.visibility = View.GONE
         viewModel.dialog.dismiss()
         viewModel.mBinding.llNotData.visibility = View.VISIBLE
-        // On failure the list is hidden and the empty view shown, while success does not touch the
-        // list's visibility.
+        // On failure the list is hidden and the empty view shown, while success shows the list
+        // again.
         viewModel.mBinding.listView.visibility = View.GONE
         viewModel.removeQuotationCallback()
         viewModel.isLoading = false
