@@ -66,8 +66,8 @@ class WalletTransferActivity : BaseSimpleActivity<WalletActivityTransferV2Bindin
             getBinding()!!.tvBinanceAccount.text = binanceEmail
         } else if (!binancePhoneNumber.isNullOrEmpty()) {
             getBinding()!!.tvBinanceAccount.visibility = View.VISIBLE
-            // A null area code is rendered as the text "null" in front of the number.
-            getBinding()!!.tvBinanceAccount.text = "$binanceAreaCode$binancePhoneNumber"
+            // A missing area code is left out, so only the number is shown.
+            getBinding()!!.tvBinanceAccount.text = "${binanceAreaCode.orEmpty()}$binancePhoneNumber"
         } else {
             getBinding()!!.tvBinanceAccount.visibility = View.GONE
         }
