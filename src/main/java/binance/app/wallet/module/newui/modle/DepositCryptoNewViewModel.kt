@@ -77,7 +77,11 @@ class DepositCryptoNewViewModel(
         super.handlerMessage(msg)
         when (msg.what) {
             1 -> {
-                val saveAddress = msg.obj as String
+                val saveAddress = msg.obj as? String
+                if (saveAddress == null) {
+                    Utils.getInstance().showToast(view.activity, view.getString(R.string.save_fail))
+                    return
+                }
                 Utils.getInstance().showToast(
                     view.activity,
                     String.format(view.getString(R.string.qr_code_save_to_s), saveAddress)
@@ -140,6 +144,7 @@ class DepositCryptoNewViewModel(
 
     override fun onDestroy() {
         super.onDestroy()
+        HttpClient.getInstance().removeCallback(addressAppGetDataCallback)
         // Clears the ImageView before recycling, for the same reason as in getAddress: the view
         // must not still hold the bitmap.
         mBinding.ivQrCode.setImageDrawable(null)
@@ -226,8 +231,8 @@ class DepositCryptoNewViewModel(
                     )
                     val saveAddres =
                         Utils.getInstance().saveBitmap(view.context, qrBitmap, file, false)
-                    // A null path would make the cast in handlerMessage fail, because message 1
-                    // has no null branch, unlike message 2.
+                    // A null path is reported as a failed save in handlerMessage, as message 2
+                    // does.
                     HandlerUtils.getInstance().sendMessage(handler, 1, saveAddres)
                 }
             } else {
