@@ -203,6 +203,10 @@ class WalletHistoryFragmentViewModel(
                 }
 
                 override fun onServerError(errorCode: Int, errorMsg: String) {
+                    Utils.getInstance().showToast(
+                        view.activity,
+                        errorCode, errorMsg
+                    )
                     dialog.dismiss()
                     // On failure the empty view stays hidden, so an error is not shown as an empty
                     // history.
@@ -215,6 +219,7 @@ class WalletHistoryFragmentViewModel(
                 }
 
                 override fun onError(errorCode: Int, resStr: Int) {
+                    Utils.getInstance().showToast(view.activity, errorCode, resStr)
                     dialog.dismiss()
                     mBinding.llNotData.visibility = View.GONE
                     if (refresh_view?.isRefreshing!!) {
