@@ -290,6 +290,7 @@ class WalletHomeNewViewModel: BaseAppViewModel, PullToRefreshLayout.OnRefreshLis
         // While totals are hidden, no request is sent; any running pull-to-refresh or load-more
         // animation is still ended so the spinner does not stay on screen.
         if (isHidePrice) {
+            isLoading = false
             mBinding.llNotData.setVisibility(View.GONE)
             // isRefreshing is read through ?. and then !!, so this throws if refresh_view is null.
             if (refresh_view?.isRefreshing!!) {
