@@ -21,9 +21,8 @@ class WalletHomeNewViewModelGetRecommendAssetsClosure(
 ) :
     AppGetDataCallback(url, false, type) {
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
-        // The cast runs before the null check, so a null or non-WalletData result throws here and
-        // the branch below never sees null.
-        viewModel.walletData = obj as WalletData
+        // A non-WalletData result throws here; a null result skips the branch below.
+        viewModel.walletData = obj as WalletData?
         if (viewModel.walletData != null) {
             viewModel.ivShowHide!!.setImageResource(R.mipmap.wallet_show_icon)
             viewModel.totoalOfBtcStr = viewModel.walletData!!.totalOfBtc
