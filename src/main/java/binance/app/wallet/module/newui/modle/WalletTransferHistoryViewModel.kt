@@ -64,6 +64,7 @@ class WalletTransferHistoryViewModel: BaseSimpleViewModel(){
                     }else{
                         if (historyList.value != null){
                             historyList.value!!.addAll(list)
+                            historyList.value = historyList.value
                         }else{
                             historyList.value = list
                         }
