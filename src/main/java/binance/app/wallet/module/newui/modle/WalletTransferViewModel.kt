@@ -129,9 +129,9 @@ class WalletTransferViewModel : BaseSimpleViewModel() {
         transferCoinAsset.value = item.asset
         transferCoinLogoUrl.value = item.logoUrl
         transferCoinName.value = item.name
-        // The maximum is rounded HALF_DOWN to the coin's precision, for example 1.234565 at
-        // precision 5 becomes 1.23456, so a tie is never rounded up past the balance.
-        transferCoinMaxAmount.value = DigitUtils.formatByFractionDigits(item.amount, item.precision, 0, RoundingMode.HALF_DOWN)
+        // The maximum is rounded DOWN to the coin's precision, for example 1.234569 at
+        // precision 5 becomes 1.23456, so it is never rounded up past the balance.
+        transferCoinMaxAmount.value = DigitUtils.formatByFractionDigits(item.amount, item.precision, 0, RoundingMode.DOWN)
         transferCoinMinAmount = DigitUtils.formatByFractionDigits(item.transferMin, item.precision, 0)
         transferCoinPrecision.value = item.precision
     }
