@@ -469,6 +469,7 @@ class WithdrawCryptoNewViewModel(
                             s.toString().subSequence(0, s.toString().indexOf(".") + maxIndex + 1)
                         mBinding.etAmount.setText(s2)
                         mBinding.etAmount.setSelection(s2.length)
+                        return
                     }
                 }
                 // A lone "." becomes "0.", and the cursor is put after the point at index 2.
