@@ -35,7 +35,7 @@ public class AddFileUtils {
     private String hiFilePath = ".wallethistory";
     private String hiFilemarket = "wallethistorys.hs";
 
-    private List<Capital> historyList;
+    private volatile List<Capital> historyList;
     private Context mContext;
     private static AddFileUtils instance;
     /**
@@ -216,17 +216,16 @@ public class AddFileUtils {
             if(item==null)return;
 
             //history大于20条，删除最后一条
-            if(historyList==null){
-                historyList = new ArrayList();
-            }
+            List<Capital> list = historyList==null ? new ArrayList<Capital>() : new ArrayList<Capital>(historyList);
 
             // Matching is by asset code. A hit moves the item to the front, replaces the stored
             // entry and stops.
-            for(int i=0;i<historyList.size();i++){
+            for(int i=0;i<list.size();i++){
                 try{
-                    if(historyList.get(i).getAsset().equals(item.getAsset())){
-                        historyList.remove(i);
-                        historyList.add(0,item);
+                    if(list.get(i).getAsset().equals(item.getAsset())){
+                        list.remove(i);
+                        list.add(0,item);
+                        historyList = list;
                         HandlerUtils.getInstance().sendMessage(mhandler,2,historyList);
                         return;
                     }
@@ -242,12 +241,13 @@ public class AddFileUtils {
                 // A bad list is wiped and the new item is dropped, not added.
                 clearHistory();
             }else {
-                historyList.add(0, item);
+                list.add(0, item);
                 // After adding at the front, the size can reach 21 at most, so removing index 20
                 // keeps 20.
-                if(historyList.size()>20){
-                    historyList.remove(20);
+                if(list.size()>20){
+                    list.remove(20);
                 }
+                historyList = list;
                 HandlerUtils.getInstance().sendMessage(mhandler,2,historyList);
             }
         }
@@ -268,7 +268,9 @@ public class AddFileUtils {
                 for(int i=0;i<historyList.size();i++){
                     // Only the first entry with the same asset is removed.
                     if(historyList.get(i).getAsset().equals(item.getAsset())){
-                        historyList.remove(i);
+                        List<Capital> list = new ArrayList<Capital>(historyList);
+                        list.remove(i);
+                        historyList = list;
                         HandlerUtils.getInstance().sendMessage(mhandler,2,historyList);
                         return;
                     }
@@ -282,7 +284,7 @@ public class AddFileUtils {
         public void run() {
             // An empty or null list is left as is, with no save and no notification.
             if(historyList!=null && historyList.size()>0) {
-                historyList.clear();
+                historyList = new ArrayList<Capital>();
                 HandlerUtils.getInstance().sendMessage(mhandler,2,historyList);
             }
         }
