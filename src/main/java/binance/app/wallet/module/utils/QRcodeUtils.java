@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import binance.app.wallet.module.R;
 
 import com.cloud.lib.common.qrcode.encode.EncodingUtils;
@@ -25,7 +28,16 @@ public class QRcodeUtils {
             return null;
         }else{
             // The raw resource is decoded and then recycled without ever being used.
-            Bitmap logo = BitmapFactory.decodeStream(context.getResources().openRawResource(R.mipmap.icon_usdt));
+            InputStream logoStream = context.getResources().openRawResource(R.mipmap.icon_usdt);
+            Bitmap logo;
+            try {
+                logo = BitmapFactory.decodeStream(logoStream);
+            } finally {
+                try {
+                    logoStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             Bitmap qrCode = EncodingUtils.createQRCode(contents,width,height,null);
             // the logo is not drawn into the code and is released right away
             if(logo!=null && !logo.isRecycled()){
