@@ -113,6 +113,11 @@ class CountDownManager {
             private val onTick: ((CountDownEvent) -> Unit)?
         ) : Observer<CountDownEvent> {
             override fun onChanged(e: CountDownEvent) {
+                // Observers of a timer that has been replaced for this key stay silent.
+                val current = timers[key]
+                if (current != null && current !== this@KeyedTimer) {
+                    return
+                }
                 onTick?.invoke(e)
             }
         }
