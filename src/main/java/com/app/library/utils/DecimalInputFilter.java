@@ -67,7 +67,7 @@ public class DecimalInputFilter implements InputFilter {
             }
             // 整数部分已达最大长度，且输入位置在点号之前
             if (dotValue.length() >= maxDigits - decimalDigits - 1 && destStart <= dianPosition) {
-                if (".".equals(source.toString())) { // 单独输入"."
+                if (".".equals(source.toString()) && value.length() - destEnd <= decimalDigits) { // 单独输入"."
                     return null; // 接受输入
                 }
                 // 小数点前超出integerDigits位数，不接受任何操作
@@ -76,11 +76,11 @@ public class DecimalInputFilter implements InputFilter {
         }
 
         // 输入的小数位数超过decimalDigits时截断
-        if (splitArray.length > 1 && destStart == value.length()) { // 点号存在以及起始位为末尾时
+        if (splitArray.length > 1 && destStart > value.indexOf(".")) { // 点号存在以及起始位在点号之后时
             int dd = splitArray[1].length();
-            // The +1 counts the character being typed, so one digit over the limit gives maxMore
-            // 1.
-            dd += 1;
+            // Counts the characters being inserted minus those being replaced, so one digit over
+            // the limit gives maxMore 1.
+            dd += (sourceEnd - sourceStart) - (destEnd - destStart);
             int maxMore = dd - decimalDigits; // 超出的值
             if (maxMore > 0) { // 如果有超出
                 int end = sourceEnd - maxMore;
