@@ -17,6 +17,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
@@ -177,11 +178,11 @@ public class DisplayUtils extends Utils {
     public boolean isValidDate(String pattern, String text) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
         format.setLenient(false);
-        try {
-            return text != null && format.parse(text) != null;
-        } catch (ParseException e) {
+        if (text == null) {
             return false;
         }
+        ParsePosition position = new ParsePosition(0);
+        return format.parse(text, position) != null && position.getIndex() == text.length();
     }
 
     public String formatTime(long timestamp, String pattern) {
