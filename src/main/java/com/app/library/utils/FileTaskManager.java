@@ -15,6 +15,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.io.StreamCorruptedException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -33,7 +34,7 @@ public class FileTaskManager {
     public final int MSG_CANCELLED = 5;
 
     /**
-     * pendingTasks is a plain ArrayList that is changed from the callers' thread and from the
+     * pendingTasks is a synchronized list that is changed from the callers' thread and from the
      * main-thread handler.
      */
     public List<FileCallback> pendingTasks;
@@ -86,7 +87,7 @@ public class FileTaskManager {
     }
 
     public FileTaskManager() {
-        this.pendingTasks = new ArrayList<FileTaskManager.FileCallback>();
+        this.pendingTasks = Collections.synchronizedList(new ArrayList<FileTaskManager.FileCallback>());
         this.executor = Executors.newFixedThreadPool(2);
         this.handler = new MainThreadHandler(Looper.getMainLooper());
     }
