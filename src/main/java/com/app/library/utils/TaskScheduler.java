@@ -118,9 +118,9 @@ public class TaskScheduler {
      * 任务抽像类
      */
     public static abstract class Task2 {
-        public boolean paused; // 暂停状态
-        public boolean pendingStart; // 挂起状态
-        public boolean cancelled; // 取消状态
+        public volatile boolean paused; // 暂停状态
+        public volatile boolean pendingStart; // 挂起状态
+        public volatile boolean cancelled; // 取消状态
         public long startValue; // 开始值
         public long endValue; // 结束值
         public long stepInterval; // 等待间隔
