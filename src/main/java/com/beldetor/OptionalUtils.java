@@ -28,6 +28,7 @@ public class OptionalUtils {
     private static OptionalUtils instance;
     private BroadcastReceiver receiver;
     private List<Stock> optionalList;// 自选
+    private volatile List<Stock> optionalSnapshot;
     private List<Stock> historyList;// 历史
     private List<OnOptionalListener> olList = new ArrayList<>();
     private List<OnHistoryListener> hlList = new ArrayList<>();
@@ -204,9 +205,9 @@ public class OptionalUtils {
         file = Utils.getInstance().getPrivateFilesDir(mContext, opFilePath, opFilemarket, true);
         SaveObject.getInstance().removeCallback(opSaveObjectCallback);
         opSaveObjectCallback.setFile(file);
-        // The live list is handed over, not a copy, so the write sees whatever the list holds when
-        // SaveObject actually runs.
-        opSaveObjectCallback.setObject(optionalList);
+        // The latest copy taken on the worker thread is handed over, so the write never sees the
+        // list while it is being edited.
+        opSaveObjectCallback.setObject(optionalSnapshot);
         SaveObject.getInstance().addSaveObjectCallback(opSaveObjectCallback);
     }
 
@@ -365,7 +366,7 @@ public class OptionalUtils {
         /**
          * Written on the calling thread and read by the worker thread while the filter runs.
          */
-        boolean isRemove;
+        volatile boolean isRemove;
         public FilterOptionalCallback(T content) {
             this.content = content;
         }
@@ -450,7 +451,7 @@ public class OptionalUtils {
                     break;
                 case 3:// 自选变更并保存
                     saveOptionals();
-                    List<Stock> tmpList = (List<Stock>) Utils.getInstance().deepCopy((Serializable) optionalList);
+                    List<Stock> tmpList = (List<Stock>) Utils.getInstance().deepCopy((Serializable) optionalSnapshot);
                     for (OnOptionalListener l : olList)
                         l.onOptionalChanged(tmpList);
                     break;
@@ -519,6 +520,7 @@ public class OptionalUtils {
             }
 
             optionalList.add(stock);
+            optionalSnapshot = (List<Stock>) Utils.getInstance().deepCopy((Serializable) optionalList);
             HandlerUtils.getInstance().sendMessage(handler, 3, optionalList);
         }
     }
@@ -544,6 +546,7 @@ public class OptionalUtils {
                     String tmpStr = Parse.getInstance().toString(item.getId());
                     if (tmpStr.equals(this.stock.getId())) {
                         optionalList.remove(i);
+                        optionalSnapshot = (List<Stock>) Utils.getInstance().deepCopy((Serializable) optionalList);
                         HandlerUtils.getInstance().sendMessage(handler, 3, optionalList);
                         isOk = true;
                         break;
@@ -570,6 +573,7 @@ public class OptionalUtils {
         public void run() {
             if (optionalList != null && optionalList.size() > 0) {
                 optionalList.clear();
+                optionalSnapshot = (List<Stock>) Utils.getInstance().deepCopy((Serializable) optionalList);
                 HandlerUtils.getInstance().sendMessage(handler, 3, optionalList);
 
                 if (historyList != null && historyList.size() > 0) {
@@ -597,6 +601,7 @@ public class OptionalUtils {
             // Replaces the list with a deep copy, so later edits to items by the caller do not
             // reach the stored list. The flags are then recomputed by startRunnable.
             optionalList = (List<Stock>) Utils.getInstance().deepCopy((Serializable) items);
+            optionalSnapshot = (List<Stock>) Utils.getInstance().deepCopy((Serializable) optionalList);
             HandlerUtils.getInstance().sendMessage(handler, 3, optionalList);
             startRunnable();
         }
@@ -658,6 +663,7 @@ public class OptionalUtils {
             }
             if (!isFound) {
                 optionalList.add(item);
+                optionalSnapshot = (List<Stock>) Utils.getInstance().deepCopy((Serializable) optionalList);
                 HandlerUtils.getInstance().sendMessage(handler, 3, optionalList);
             }
         }

@@ -257,9 +257,9 @@ class AppOptionalUtils private constructor(){
             }
         }
         opSaveObjectCallback!!.setFile(privateFilesDir)
-        // The live list is handed over, not a copy, so later edits before the write finishes may
-        // show up in what gets written.
-        opSaveObjectCallback!!.setObject(optionalList)
+        // A copy is handed over, so edits made by the worker thread while the write runs do not
+        // reach what gets written.
+        opSaveObjectCallback!!.setObject(Utils.getInstance().deepCopy(optionalList as Serializable?))
         SaveObject.getInstance().addSaveObjectCallback(opSaveObjectCallback)
     }
 
@@ -611,7 +611,7 @@ class AppOptionalUtils private constructor(){
                         listener.onHistoryChanged(historyList)
                     }
                 }
-                3 -> {
+                3 -> synchronized(AppOptionalUtils::class.java) {
                     saveOptionals()
                     for (listener in olList) {
                         val list = Utils.getInstance().deepCopy(optionalList as Serializable)
@@ -655,6 +655,7 @@ class AppOptionalUtils private constructor(){
      * changed on the worker thread before onRequestOk runs.
      */
     abstract class FilterOptionalCallback(content: List<TradPairInfo>) {
+        @Volatile
         internal var isRemove = false
         var content: List<TradPairInfo>
         abstract fun onRequestOk(content: List<TradPairInfo>)
