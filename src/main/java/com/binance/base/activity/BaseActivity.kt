@@ -458,7 +458,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner, BaseView, Act
             // New layout params are built from the existing ones with the type matching the
             // parent, so a wrong LayoutParams subclass does not cause a cast failure during
             // layout.
-            if (snackBar.view is CoordinatorLayout) {
+            if (snackBar.view.layoutParams is CoordinatorLayout.LayoutParams) {
                 val layoutParams = CoordinatorLayout.LayoutParams(snackBar.view.layoutParams)
                 layoutParams.gravity = Gravity.CENTER
                 snackBar.view.layoutParams = layoutParams
