@@ -212,10 +212,12 @@ internal object AsyncLayoutInflaterManager {
 
                 // Removing and re-putting the list makes LruCache recompute its size from the
                 // list's new length, so each cached view counts toward the limit of 30.
-                val viewList: CopyOnWriteArrayList<SoftReference<View>> =
-                    inflatedViewMap.remove(layoutId) ?: CopyOnWriteArrayList<SoftReference<View>>()
-                viewList.add(viewRef)
-                inflatedViewMap.put(layoutId, viewList)
+                synchronized(this) {
+                    val viewList: CopyOnWriteArrayList<SoftReference<View>> =
+                        inflatedViewMap.remove(layoutId) ?: CopyOnWriteArrayList<SoftReference<View>>()
+                    viewList.add(viewRef)
+                    inflatedViewMap.put(layoutId, viewList)
+                }
             } catch (e: Exception) {
                 BLogger.e(TAG) { "baseInflater, $TAG error:${e.message}" }
             }
@@ -229,10 +231,12 @@ internal object AsyncLayoutInflaterManager {
         // The list is taken out and put back so that sizeOf is measured again after the shrink. If
         // it stayed in place, the cache's recorded size would no longer match the list and
         // LruCache would fail its size bookkeeping.
-        val viewList: CopyOnWriteArrayList<SoftReference<View>>? = inflatedViewMap.remove(layoutId)
-        if (viewList != null) {
-            viewList.remove(viewRef)
-            inflatedViewMap.put(layoutId, viewList)
+        synchronized(this) {
+            val viewList: CopyOnWriteArrayList<SoftReference<View>>? = inflatedViewMap.remove(layoutId)
+            if (viewList != null) {
+                viewList.remove(viewRef)
+                inflatedViewMap.put(layoutId, viewList)
+            }
         }
     }
 
@@ -254,10 +258,15 @@ internal object AsyncLayoutInflaterManager {
         try {
             // Same remove-then-put pattern: the first soft reference is consumed, so the entry's
             // size drops by one. The emptied list is put back with size 0 rather than dropped.
-            val viewList = inflatedViewMap.remove(layoutId)
+            var taken: SoftReference<View>? = null
+            val viewList = synchronized(this) {
+                inflatedViewMap.remove(layoutId)?.also { list ->
+                    taken = list.removeFirstOrNull()
+                    inflatedViewMap.put(layoutId, list)
+                }
+            }
             viewList?.let { list ->
-                val view = list.removeFirstOrNull()?.get()
-                inflatedViewMap.put(layoutId, list)
+                val view = taken?.get()
                 if (view != null) {
                     hostContext?.let {
                         //replace view context if need

@@ -186,9 +186,11 @@ object AsyncLayoutInflaterManager {
 	 * even when it becomes empty, and a missing key is left alone.
 	 */
 	private fun removeInflatedViewCache(layoutId: Int, target: SoftReference<ViewWrapper>) {
-		inflatedViewMap.remove(layoutId)?.let {
-			it.remove(target)
-			inflatedViewMap.put(layoutId, it)
+		synchronized(this) {
+			inflatedViewMap.remove(layoutId)?.let {
+				it.remove(target)
+				inflatedViewMap.put(layoutId, it)
+			}
 		}
 	}
 
@@ -225,9 +227,11 @@ object AsyncLayoutInflaterManager {
 					log(TAG, t.toString())
 				}
 			}
-			(inflatedViewMap.remove(layoutId) ?: CopyOnWriteArrayList()).let {
-				it.add(ref)
-				inflatedViewMap.put(layoutId, it)
+			synchronized(this) {
+				(inflatedViewMap.remove(layoutId) ?: CopyOnWriteArrayList()).let {
+					it.add(ref)
+					inflatedViewMap.put(layoutId, it)
+				}
 			}
 		} catch (t: Exception) {
 			log(TAG, t.toString())
@@ -248,10 +252,12 @@ object AsyncLayoutInflaterManager {
 		return try {
 			// Taking the first reference consumes it, so each cached view is handed out at most
 			// once; the list is put back even when it is now empty so the size count is refreshed.
-			val wrapper = inflatedViewMap.remove(layoutId)?.let { v ->
-				val result = v.removeFirstOrNull()?.get()
-				inflatedViewMap.put(layoutId, v)
-				result
+			val wrapper = synchronized(this) {
+				inflatedViewMap.remove(layoutId)?.let { v ->
+					val result = v.removeFirstOrNull()?.get()
+					inflatedViewMap.put(layoutId, v)
+					result
+				}
 			}
 			// A null host context also counts as a miss, but the view has already been taken out
 			// of the cache by then and is dropped.
