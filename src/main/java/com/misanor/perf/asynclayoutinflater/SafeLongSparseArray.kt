@@ -78,28 +78,28 @@ internal class SafeLongSparseArray<T> : LongSparseArray<T>() {
 
     override fun indexOfKey(key: Long): Int {
         try {
-            readLock.lock()
+            writeLock.lock()
             return super.indexOfKey(key)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
 
     override fun indexOfValue(value: T): Int {
         try {
-            readLock.lock()
+            writeLock.lock()
             return super.indexOfValue(value)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
 
     override fun keyAt(index: Int): Long {
         try {
-            readLock.lock()
+            writeLock.lock()
             return super.keyAt(index)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
 
@@ -177,10 +177,10 @@ internal class SafeLongSparseArray<T> : LongSparseArray<T>() {
 
     override fun valueAt(index: Int): T? {
         try {
-            readLock.lock()
+            writeLock.lock()
             return super.valueAt(index)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
 
