@@ -134,18 +134,18 @@ class SafeSparseArray<T>: SparseArray<T>() {
     }
     override fun valueAt(index: Int): T? {
         try {
-            readLock.lock()
+            writeLock.lock()
             return super.valueAt(index)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
     override fun indexOfValue(value: T?): Int {
         try {
-            readLock.lock()
+            writeLock.lock()
             return super.indexOfValue(value)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
 
@@ -154,10 +154,10 @@ class SafeSparseArray<T>: SparseArray<T>() {
      */
     override fun contains(key: Int): Boolean {
         try {
-            readLock.lock()
+            writeLock.lock()
             return super.contains(key)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
     override fun clear() {
@@ -170,18 +170,18 @@ class SafeSparseArray<T>: SparseArray<T>() {
     }
     override fun indexOfKey(key: Int): Int {
         try {
-            readLock.lock()
+            writeLock.lock()
             return super.indexOfKey(key)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
     override fun keyAt(index: Int): Int {
         try {
-            readLock.lock()
+            writeLock.lock()
             return super.keyAt(index)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
     override fun toString(): String {

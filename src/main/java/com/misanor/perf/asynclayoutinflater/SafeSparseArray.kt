@@ -31,15 +31,15 @@ internal class SafeSparseArray<T> : SparseArray<T>() {
     }
 
     /**
-     * Hands the array and its size to [action] under the read lock, so no write lands while it
+     * Hands the array and its size to [action] under the write lock, so no write lands while it
      * walks the entries.
      */
     fun forEach(action: (SparseArray<T>, Int) -> Unit) {
-        readLock.lock()
+        writeLock.lock()
         try {
             action(this, super.size())
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
 
@@ -54,10 +54,10 @@ internal class SafeSparseArray<T> : SparseArray<T>() {
 
     override fun contains(key: Int): Boolean {
         try {
-            readLock.lock()
+            writeLock.lock()
             return super.contains(key)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
 
@@ -101,28 +101,28 @@ internal class SafeSparseArray<T> : SparseArray<T>() {
 
     override fun indexOfKey(key: Int): Int {
         try {
-            readLock.lock()
+            writeLock.lock()
             return super.indexOfKey(key)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
 
     override fun indexOfValue(value: T): Int {
         try {
-            readLock.lock()
+            writeLock.lock()
             return super.indexOfValue(value)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
 
     override fun keyAt(index: Int): Int {
         try {
-            readLock.lock()
+            writeLock.lock()
             return super.keyAt(index)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
 
@@ -222,10 +222,10 @@ internal class SafeSparseArray<T> : SparseArray<T>() {
 
     override fun valueAt(index: Int): T? {
         try {
-            readLock.lock()
+            writeLock.lock()
             return super.valueAt(index)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
 
