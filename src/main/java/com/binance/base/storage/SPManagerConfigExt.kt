@@ -791,7 +791,7 @@ fun StorageManager.setSubTimeout(value: String) {
     try {
         value.toLong()
     } catch (e: Exception) {
-        0L
+        return
     }.apply {
         // The bounds are inclusive, so both "0" and "150" pass.
         if (this in 0..150) {

@@ -282,10 +282,9 @@ fun StorageManager.setSubTimeout(value: String) {
     val timeout = try {
         value.toLong()
     } catch (e: Exception) {
-        // A value that cannot be parsed is reported to Firebase and counts as 0 for the range
-        // check below.
+        // A value that cannot be parsed is reported to Firebase and nothing is stored.
         FirebaseUtil.recordException(e)
-        0L
+        return
     }
     // Only timeouts between 0 and 150 are stored
     if (timeout in 0..150) {
