@@ -21,6 +21,7 @@ class SaveIBANDialog : BaseDialogFragment<FiatDialogSaveIbanBinding>() {
 
     private var initialLabel: String = ""
     private var initialIban: String = ""
+    private var initialValuesPending: Boolean = true
 
     init {
         //设置位置为底部
@@ -73,10 +74,13 @@ class SaveIBANDialog : BaseDialogFragment<FiatDialogSaveIbanBinding>() {
     }
 
     override fun onStart() {
-        // The text is set again on every start, so values given through setInitialValues after the
-        // view was created still appear; any edits are replaced when the dialog restarts.
-        binding.inputLabel.getInputView().setText(initialLabel)
-        binding.inputIban.getInputView().setText(initialIban)
+        // The text is set again on start when setInitialValues gave new values, so values given
+        // after the view was created still appear; otherwise any edits are kept when the dialog restarts.
+        if (initialValuesPending) {
+            binding.inputLabel.getInputView().setText(initialLabel)
+            binding.inputIban.getInputView().setText(initialIban)
+            initialValuesPending = false
+        }
         super.onStart()
     }
 
@@ -95,5 +99,6 @@ class SaveIBANDialog : BaseDialogFragment<FiatDialogSaveIbanBinding>() {
     fun setInitialValues(label: String, iban: String) {
         this.initialLabel = label
         this.initialIban = iban
+        this.initialValuesPending = true
     }
 }
