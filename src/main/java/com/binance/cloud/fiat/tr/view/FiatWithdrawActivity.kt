@@ -116,10 +116,11 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
                 if (formatResult[0] != str) {
                     binding.etInputAmount.setText(formatResult[0])
                     binding.etInputAmount.setSelection(formatResult[1].toInt())
+                    return
                 }
 
-                // The unreformatted string is used for the fee math below, so a correction made
-                // above is picked up on the next pass of this watcher.
+                // The fee math below runs only on text that needed no reformatting; reformatted
+                // text is handled by the nested pass of this watcher.
                 val inputAmount = str
                 val feeValue = viewModel.feeLive.value
                 // The receive amount is the input minus the fee, clamped at zero. For example, an
@@ -238,7 +239,7 @@ class FiatWithdrawActivity : BaseMidActivity<FiatActivityWithdrawBinding>() {
      * never shows a message. Parse failures count as zero.
      */
     internal fun validateInput(): Boolean {
-        val amount = binding.etInputAmount.text.toString().toDoubleOrNull() ?: 0.0
+        val amount = viewModel.stripAmountSeparators(binding.etInputAmount.text.toString()).toDoubleOrNull() ?: 0.0
         val minAmount = viewModel.amountLive.value?.toDoubleOrNull() ?: 0.0
         val maxAmount = viewModel.maxAmount?.toDoubleOrNull() ?: 0.0
 
