@@ -19,6 +19,7 @@ internal class FiatWithdrawViewModelDeleteIBANClosure(
                 model.ibanList.value!!.forEach {
                     if (it.id == ibanId) {
                         model.ibanList.value!!.remove(it)
+                        model.ibanList.value = model.ibanList.value
                         // Returning right after the removal means the loop never reads on after
                         // the list has changed.
                         return@onSuccess
