@@ -473,7 +473,7 @@ class RegisterPersonalViewModel(
                 override fun onRequest(data: Any?, dataType: BaseHttpCallback.DataType) {
                     // The payload is assumed to be a list of string-keyed maps. Values are read
                     // with toString, so a missing key becomes the text "null".
-                    val languageList = data as MutableList<Map<String, Any>>
+                    val languageList = data as? MutableList<Map<String, Any>>
                     // On an empty list, countryList and citiList stay null and both pickers remain
                     // inert. The progress dialog is still hidden.
                     if (languageList != null && languageList.size > 0) {
