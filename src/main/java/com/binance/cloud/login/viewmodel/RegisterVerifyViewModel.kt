@@ -144,6 +144,8 @@ class RegisterVerifyViewModel(internal val params: RegisterVerifyParams) : BaseS
                     .onCatch { e ->
                         showToastForHttp(e.errorCode, e.errorMsg)
                     }
+            } else {
+                showLoadingUI(false)
             }
         }
     }
