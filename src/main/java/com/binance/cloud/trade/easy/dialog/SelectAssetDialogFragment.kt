@@ -114,7 +114,8 @@ class SelectAssetDialogFragment : BottomSheetDialogFragment() {
             val params = parent.layoutParams as CoordinatorLayout.LayoutParams
             val behavior = params.behavior as BottomSheetBehavior<View>
             behavior.isHideable = false
-            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            sheetCallback?.let { behavior.removeBottomSheetCallback(it) }
+            sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                         //这里实现禁止拖动的原理就是通过设置状态的方式，直接强制固定高度
@@ -123,13 +124,16 @@ class SelectAssetDialogFragment : BottomSheetDialogFragment() {
                 }
 
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-            })
+            }
+            behavior.addBottomSheetCallback(sheetCallback!!)
             // Integer division happens first, so a 2340 px screen gives 2340 / 5 * 4 = 468 * 4 =
             // 1872 px, four fifths of the height rounded down.
             behavior.peekHeight = ScreenUtils.getScreenHeight(requireContext()) / 5 * 4
             parent.setBackgroundColor(Color.TRANSPARENT)
         }
     }
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
     private var selectListener: ((asset: EasyTradeAsset) -> Unit)? = null
 
     fun setSelectListener(listener: ((asset: EasyTradeAsset) -> Unit)? = null) {
