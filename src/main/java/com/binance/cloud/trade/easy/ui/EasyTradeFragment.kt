@@ -192,6 +192,7 @@ class EasyTradeFragment : BaseSimpleFragment<TradeEasyFragmentTradeBinding, Easy
         val inputStr = mBinding?.inputAsset?.content ?: ""
         val finalStr = inputStr.replace(",", "")
         if (finalStr.isEmpty()) {
+            mBinding?.tvLabelAvailable?.setTextColor(resources.getColor(R.color.Color_SecondaryText))
             mBinding?.tvAvailable?.setTextColor(resources.getColor(R.color.Color_PrimaryText))
             return true
         }
