@@ -50,6 +50,7 @@ class EasyTradeResultActivity : BaseSimpleActivity<TradeEasyActivityResultBindin
         // in its constructor.
         ARouter.getInstance().inject(this)
         // A missing order id falls back to "-1", the same marker initUI and initialize test for.
+        orderId = orderId ?: "-1"
         return EasyTradeResultViewModel(orderId ?: "-1")
     }
 
