@@ -147,7 +147,7 @@ class EasyTradeViewModel constructor(private var lifecycleOwner: LifecycleOwner)
                     // The 3000 ms wait comes before each fetch, so the first refresh after
                     // starting is three seconds later.
                     delay(3000)
-                    getSpotAssetList(false)
+                    getSpotAssetList()
                 } while (force || loopAssetNotice.value == true)
             }
         }
