@@ -115,7 +115,7 @@ abstract class BaseAppFragment<VB : ViewDataBinding> : BaseLazyFragment(), OnCre
             }
         }
 
-        rootView = binding?.root?.rootView
+        rootView = binding?.root
 
         // A reused root may still be attached to its old parent. Detaching it first avoids the
         // exception thrown when adding a view that already has a parent.
