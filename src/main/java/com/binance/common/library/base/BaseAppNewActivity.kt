@@ -101,7 +101,7 @@ abstract class BaseAppNewActivity<VB : ViewDataBinding> : BaseCommonNewActivity(
                     ViewModelProviders.of(this, factory)[viewModel::class.java]
                 )
             } else {
-                viewModels.add(ViewModelProviders.of(this)[viewModel::class.java])
+                viewModels.add(viewModel)
             }
 
         }
