@@ -53,9 +53,9 @@ object DeepLinkConverter {
 
     private fun openWebLink(context: Context, link: String, title: String) {
         if (context is Activity) {
-            // An Activity can start the page in its own task; here the link is also passed as the
-            // title, so the title argument is ignored on this path.
-            WebActivity.startWebActivity(context, link, link)
+            // An Activity can start the page in its own task; with an empty title, the link itself
+            // is shown.
+            WebActivity.startWebActivity(context, link, title.ifEmpty { link })
         } else {
             val intent = Intent(context, WebActivity::class.java)
             // Starting from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK; the page is
