@@ -8,6 +8,7 @@ import com.binance.common.library.http_callback.SimpleResponseListener
 import com.x.library.httputils.HttpClient
 import com.x.library.httputils.callback.base.BaseHttpCallback
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -108,5 +109,6 @@ suspend fun <T : SimpleAppPostCallback<E>, E> T.await() : SimpleResponse<E> = su
         })
     }catch (e: java.lang.Exception){
         Log.e("SimpleCorouHttpError-->",e.message?:"")
+        continuation.resumeWithException(e)
     }
 }
