@@ -81,6 +81,7 @@ public class PictureViewerFragment extends BaseFragment {
                         } else {
                             dir = null;
                         }
+                        final Context appContext = context;
                         // The dialog was made non-cancelable in init, so only a message 2 or 3
                         // from handlerMessage, or onError, dismisses it.
                         mpd.show();
@@ -113,12 +114,12 @@ public class PictureViewerFragment extends BaseFragment {
                                                     // RELATIVE_PATH puts the entry in DCIM/Camera,
                                                     // matching the folder used before API 29.
                                                     values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera/");
-                                                    values.put(MediaStore.Images.Media.CONTENT_TYPE, "image/gif");
+                                                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/gif");
                                                     // A millisecond timestamp names the file, so two
                                                     // saves only collide if they happen in the same
                                                     // millisecond.
                                                     values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, System.currentTimeMillis() + ".gif");
-                                                    imageUri = getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                                                    imageUri = appContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                                                     // insert returns null when the provider refuses the
                                                     // row, and that is reported as failure before any
                                                     // stream is opened.
@@ -127,7 +128,7 @@ public class PictureViewerFragment extends BaseFragment {
                                                         return;
                                                     }
                                                     inputStream = new FileInputStream((File) response);
-                                                    outputStream = getContext().getContentResolver().openOutputStream(imageUri);
+                                                    outputStream = appContext.getContentResolver().openOutputStream(imageUri);
                                                     // Copies in 2048-byte chunks until read returns -1
                                                     // at end of stream.
                                                     byte[] bufferStr = new byte[2048];
@@ -405,8 +406,9 @@ public class PictureViewerFragment extends BaseFragment {
     private void saveImage() {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             String fileSubfix;
-            if (imgUrl.lastIndexOf(".") != -1) {
-                fileSubfix = imgUrl.substring(imgUrl.lastIndexOf("."));
+            String lastSegment = Uri.parse(imgUrl).getLastPathSegment();
+            if (lastSegment != null && lastSegment.lastIndexOf(".") != -1) {
+                fileSubfix = lastSegment.substring(lastSegment.lastIndexOf("."));
             } else {
                 fileSubfix = ".jpeg";
             }
