@@ -15,6 +15,7 @@ import com.cloud.lib.common.eventbus.EventBus
 import com.cloud.lib.common.utils.ActivityUtils
 import com.x.library.utils.Parse
 import com.x.library.web.WebActivity
+import org.json.JSONException
 import org.json.JSONObject
 
 class CusterJPushReceiver : AbBinanceJpushReceiver(){
@@ -42,14 +43,14 @@ class CusterJPushReceiver : AbBinanceJpushReceiver(){
         PushLog.d(TAG, "[onNotifyMessageOpened] $message")
         //1.打开内链​​, 2.打开webview
         val data: String = message.notificationExtras
-        val topActivity: Activity = ActivityUtils.instance.getTopActivity() as Activity
+        val topActivity: Activity = ActivityUtils.instance.getTopActivity() as? Activity ?: return
         if (data.isNotEmpty() && data.length > 3) {
-            val mainObject = JSONObject(data)
+            val mainObject = try { JSONObject(data) } catch (e: JSONException) { return }
             val action: Int
-            action = mainObject.getInt("action")
+            action = mainObject.optInt("action")
             when (action) {
                 1 -> {
-                    val asset = mainObject.getString("internalPage")
+                    val asset = mainObject.optString("internalPage")
                     //internalPage 可带 ?asset=<币种>
                     val arraysUrl = asset.split("?asset=")
                     val symbol = if (arraysUrl.size==2)arraysUrl[1] else  ""
@@ -133,7 +134,7 @@ class CusterJPushReceiver : AbBinanceJpushReceiver(){
                     }
                 }
                 2 -> {
-                    val webUrl = mainObject.getString("web")
+                    val webUrl = mainObject.optString("web").ifEmpty { return }
                     WebActivity.startWebActivity(topActivity, webUrl, webUrl)
                 }
                 else -> {
