@@ -49,7 +49,7 @@ object PushDataResolver {
     private fun jumpToWeb(context: Context, jPushData: JPushData) {
         val webUrl = jPushData.extras?.web
         if (!webUrl.isNullOrEmpty()) {
-            val topActivity: Activity = ActivityUtils.instance.getTopActivity() as Activity
+            val topActivity: Activity = ActivityUtils.instance.getTopActivity() as? Activity ?: return
             WebActivity.startWebActivity(topActivity, webUrl, null)
         }
     }
