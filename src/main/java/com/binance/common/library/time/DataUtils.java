@@ -76,8 +76,8 @@ public class DataUtils {
 
         int firstDayByNextMonth = calendar.get(Calendar.DAY_OF_WEEK);
         // Leading days from the next month fill the final week; e.g. Thursday=5 adds days 1 to 3,
-        // while Sunday=1 and Monday=2 add none.
-        if (firstDayByNextMonth > 2 && firstDayByNextMonth < 8) {
+        // while Sunday=1 adds none.
+        if (firstDayByNextMonth > 1 && firstDayByNextMonth < 8) {
             for (int i = 1; i <= (8 - firstDayByNextMonth); i++) {
                 DateBean dateBean = new DateBean(i, true, 2);
                 monthList.add(dateBean);
@@ -216,8 +216,11 @@ public class DataUtils {
      */
     public static String beforeOneDayDate(String time){
         long stringToDate = getStringToDate(time, "yyyy-MM-dd");
-        // Adds exactly 24 hours, e.g. "2020-01-31" becomes "2020-02-01".
-        long timeMillis = (stringToDate+24*60*60*1000);
+        // Adds one calendar day, e.g. "2020-01-31" becomes "2020-02-01".
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(stringToDate);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        long timeMillis = calendar.getTimeInMillis();
         return getStrTime(String.valueOf(timeMillis), "yyyy-MM-dd");
     }
 }
