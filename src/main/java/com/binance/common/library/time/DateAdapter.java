@@ -123,6 +123,7 @@ public class DateAdapter extends CommonRecyclerAdapter<DateBean> {
      * highlighted.
      */
     private void onClicks(DateBean dateBean,TextView view) {
+        boolean wasSelected = dateBean.isFlag();
         //先判断是否有点击，有点击就恢复初始
         if (nowItem != null) {
             nowItem.setFlag(false);
@@ -135,7 +136,7 @@ public class DateAdapter extends CommonRecyclerAdapter<DateBean> {
         }
 
         // Tapping the already selected cell unselects it.
-        if (dateBean.isFlag()) {
+        if (wasSelected) {
             dateBean.setFlag(false);
             view.setBackgroundResource(0);
             view.setTextColor(context.getResources().getColor(R.color.order_pair_title));
