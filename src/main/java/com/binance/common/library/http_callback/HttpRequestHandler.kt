@@ -158,6 +158,7 @@ class HttpRequestHandler {
 
                     val it = Intent("com.x.action.ip.forbidden")
                     LocalBroadcastManager.getInstance(HttpClient.getInstance().context).sendBroadcast(it)
+                    l.onServerError(httpCode, message)
                     return
                 }
 

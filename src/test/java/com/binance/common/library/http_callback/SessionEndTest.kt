@@ -19,7 +19,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,19 +87,19 @@ class SessionEndTest {
     }
 
     @Test
-    fun anIpBanOfTheOwnServerIsBroadcastAndNothingElse() {
+    fun anIpBanOfTheOwnServerIsBroadcastAndAnsweredAsAServerError() {
         val common = StandInServer.shared().get(CommonEndpoints::class.java)
         synchronized(StandInServer.shared()) { common.ipBanned = true }
         received.clear()
-        var answered = false
+        var answered: String? = null
         SimpleAppGetCallback<Any>("v1/common/version").callServer(object : SimpleResponseListener<Any> {
-            override fun onSuccess(obj: Any?, type: BaseHttpCallback.DataType) { answered = true }
-            override fun onError(errorCode: Int, resStr: Int) { answered = true }
-            override fun onServerError(errorCode: Int, errorMsg: String) { answered = true }
+            override fun onSuccess(obj: Any?, type: BaseHttpCallback.DataType) { answered = "success" }
+            override fun onError(errorCode: Int, resStr: Int) { answered = "error" }
+            override fun onServerError(errorCode: Int, errorMsg: String) { answered = "server error" }
         })
-        until { received.isNotEmpty() }
+        until { received.isNotEmpty() && answered != null }
         synchronized(StandInServer.shared()) { common.ipBanned = false }
         assertEquals(listOf<Pair<String, String?>>("com.x.action.ip.forbidden" to null), received)
-        assertFalse(answered)
+        assertEquals("server error", answered)
     }
 }
