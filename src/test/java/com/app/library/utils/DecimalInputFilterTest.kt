@@ -35,4 +35,11 @@ class DecimalInputFilterTest {
         assertNull(type(".", "123456"))
         assertEquals("", type("1", "123456.5", 0))
     }
+
+    @Test
+    fun decimalsTypedInsideOrPastedAndAPointInsideAFullIntegerPartKeepThePrecision() {
+        assertEquals("a digit typed inside the decimals", "", type("5", "12.34", 3).toString())
+        assertEquals("a paste after the point", "7", type("789", "12.3").toString())
+        assertEquals("a point inside a full integer part", "", type(".", "123456", 3).toString())
+    }
 }
