@@ -72,4 +72,23 @@ class AddressListTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         assertEquals("bc1q" + "c".repeat(30), shadowOf(page).resultIntent.getStringExtra("address"))
     }
+
+    @Test
+    fun onlyTheAssetsAddressesOnTheNetworkAreListed() {
+        server.reset()
+        val session = StandInApp.signedIn("aln@example.com").session
+        val crypto = server.get(CryptoEndpoints::class.java)
+        synchronized(server) {
+            crypto.saveAddress(session, "USDT", "ETH", "usdt", "0x" + "d".repeat(40))
+            crypto.saveAddress(session, "ETH", "ETH", "eth", "0x" + "e".repeat(40))
+        }
+        ShadowChoreographer.setPaused(true)
+        Router.path("/wallet/addresslist").withString("asset", "USDT").withString("network", "ETH")
+            .navigation(RuntimeEnvironment.getApplication())
+        val list = (driver.settle() as AddressListActivity).getBinding()!!.listView
+        driver.until { list.childCount > 0 }
+        driver.settle()
+        // an ETH address on the same network is not one to withdraw USDT to
+        assertEquals(listOf("usdt"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.C1).text.toString() })
+    }
 }

@@ -8,6 +8,7 @@ import binance.app.wallet.module.R
 import cn.jiguang.privates.push.api.NotificationMessage
 import com.binance.common.library.jpush.CusterJPushReceiver
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.router.Router
 import com.cloud.wallet.transfer.repository.TransferRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -70,5 +71,25 @@ class WalletTransferHistoryTest {
             listOf(R.id.tvName, R.id.tvAmount, R.id.tvStatus, R.id.tvFrom).map(::text))
         // the stand-in's order number on the other side is "T" and the transfer's id
         assertEquals("T" + text(R.id.tvOrderNumber), text(R.id.tvBinanceOrderNumber))
+    }
+
+    @Test
+    fun loadingMoreAddsTheNextPage() {
+        server.reset()
+        UserManager.getInstance().login(mapOf("uid" to "u-transfer-more"))
+        UserManager.getInstance().setToken("token-transfer-more")
+        UserManager.getInstance().setSessionToken("session-transfer-more")
+        server.get(WalletEndpoints::class.java).link("session-transfer-more", "ayse@global.example")
+        // one transfer more than a page of the history (20)
+        runBlocking { repeat(21) { TransferRepository().transfer("BTC", "0.001") } }
+        ShadowChoreographer.setPaused(true)
+        Router.path("/wallet/transfer/history").navigation(app)
+        val page = driver.settle() as WalletTransferHistoryActivity
+        val list = page.getBinding()!!.rvList
+        driver.until { list.adapter!!.itemCount == 20 }
+        // the user swipes up to the end of the list, which loads the next page, until it is loaded
+        fun loads() = synchronized(server) { server.asked("GET", "v1/binance/transfer/orders") }
+        driver.until { if (loads() > 1) !page.getBinding()!!.refreshLayout.isInLoadingMore() else driver.swipe(list, 0f, -100f) }
+        assertEquals(21, list.adapter!!.itemCount)
     }
 }
