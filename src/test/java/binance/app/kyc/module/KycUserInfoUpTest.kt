@@ -71,12 +71,14 @@ class KycUserInfoUpTest {
         assertEquals("Yılmaz", b.etLastName.text.toString())
         b.etLastName.setText(lastName)
         b.etIdNumber.setText("123 456 789 01")
-        b.tvCheckDate.performClick() // the date dialog opens on 1990-01-01: on to May, the 17th, OK
+        b.tvCheckDate.performClick() // the date dialog opens on 1990-01-01: on to September, back to May, the 17th, OK
         driver.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val calendar = ShadowDialog.getLatestDialog()
-        repeat(4) { calendar.findViewById<TextView>(com.binance.common.library.R.id.p)!!.performClick() }
-        calendar.window!!.decorView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         val grid = calendar.findViewById<RecyclerView>(com.binance.common.library.R.id.u)!!
+        repeat(8) { calendar.findViewById<TextView>(com.binance.common.library.R.id.p)!!.performClick() }
+        assertEquals("1990-09 ends on a Sunday: October's first six days fill the last row", 42, grid.adapter!!.itemCount)
+        repeat(4) { calendar.findViewById<android.view.View>(com.binance.common.library.R.id.f)!!.performClick() }
+        calendar.window!!.decorView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(com.binance.common.library.R.id.c)!! }
             .single { it.text == "17" }.performClick()
         calendar.findViewById<TextView>(com.binance.common.library.R.id.l)!!.performClick()

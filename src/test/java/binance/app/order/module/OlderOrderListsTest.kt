@@ -93,6 +93,8 @@ class OlderOrderListsTest {
         val screen = driver.top() as OrderListMainActivity
         val tabs = screen.getBinding()!!.tabLayout
         driver.settle()
+        assertEquals("asked for no tab: the pager and the tabs show the first, Open orders", listOf(0, 0),
+            listOf(screen.getBinding()!!.ivpContent.currentItem, tabs.selectedTabPosition))
         AppDriver.check(screen)
         assertEquals(listOf("Open orders", "Order history", "Trade history"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val pages = screen.getBinding()!!.ivpContent.adapter!!

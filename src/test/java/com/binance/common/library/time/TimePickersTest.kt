@@ -55,6 +55,7 @@ class TimePickersTest {
         idle()
         driver.until { dialog.findViewById<TextView>(R.id.date_text).text.toString() == "2023-12" }
         val grid = dialog.findViewById<RecyclerView>(R.id.recycler_select_date)
+        assertEquals("2023-12 ends on a Sunday: January's first six days fill the last row", 42, grid.adapter!!.itemCount)
         layOut(grid)
         textViews(grid).first { it.text == "15" }.performClick()
         dialog.findViewById<View>(R.id.middle_determine).performClick()
