@@ -1,5 +1,6 @@
 package com.binance.common.library.utils
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import binance.app.constants.data.CommonTipList
@@ -32,6 +33,10 @@ object CommonTipUtils {
                     // With no tips nothing is shown; this also keeps temp[0] below from failing on
                     // an empty list.
                     if (result == null || result.list.isEmpty()) {
+                        return@withContext
+                    }
+                    // A screen that is gone can no longer host a dialog.
+                    if (context is Activity && (context.isFinishing || context.isDestroyed)) {
                         return@withContext
                     }
                     // newest tip first
