@@ -4,6 +4,7 @@ import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.common.utils.NumberUtils
 import com.widget.stock.StockUtils
 import com.x.library.utils.Parse
+import java.math.BigDecimal
 
 object LimitFeeUtils {
     private const val KEY_KYC_FEATURES = "user_kyc_features"
@@ -28,12 +29,12 @@ object LimitFeeUtils {
             var feeData = LocalStore.getInstance().getString(KEY_SPECIFIC_DISCOUNT) ?:"1"
             // Discount is returned as a percentage: stored 0.95 gives 1 - 0.95 = 0.05, times 100
             // is "5"; stored 1 gives "0".
-            var d = 1 - Parse.getInstance().parseDouble(feeData)
-            StockUtils.getInstance().deleteEndZero(NumberUtils.multiply(d.toString(), "100").toString())
+            var d = BigDecimal.ONE.subtract(BigDecimal.valueOf(Parse.getInstance().parseDouble(feeData)))
+            StockUtils.getInstance().deleteEndZero(NumberUtils.multiply(d.toPlainString(), "100").toString())
         }
         else{
-            var d = 1 - Parse.getInstance().parseDouble(specificAssetPayFeeDiscount)
-            StockUtils.getInstance().deleteEndZero(NumberUtils.multiply(d.toString(), "100").toString())
+            var d = BigDecimal.ONE.subtract(BigDecimal.valueOf(Parse.getInstance().parseDouble(specificAssetPayFeeDiscount)))
+            StockUtils.getInstance().deleteEndZero(NumberUtils.multiply(d.toPlainString(), "100").toString())
         }
     }
 
