@@ -48,12 +48,14 @@ private constructor() {
             // The map is filled on an io thread, and listeners are notified on the main thread
             // only after onComplete.
             Observable.create<Any> { emitter ->
-                val size = mList.size
-                for (i in 0 until size) {
-                    val value = mList[i]
-                    // Entries are keyed by asset; a later entry with the same asset replaces the
-                    // earlier one, and assets absent from this response keep their old values.
-                    symbolUSDExrateMap[value.asset] = value
+                synchronized(this@SymbolUSDExrateUtils) {
+                    val size = mList.size
+                    for (i in 0 until size) {
+                        val value = mList[i]
+                        // Entries are keyed by asset; a later entry with the same asset replaces the
+                        // earlier one, and assets absent from this response keep their old values.
+                        symbolUSDExrateMap[value.asset] = value
+                    }
                 }
                 emitter.onNext(list)
                 emitter.onComplete()
@@ -69,12 +71,15 @@ private constructor() {
                 override fun onError(e: Throwable) {
                 }
 
-                override fun onComplete() {
+                override fun onComplete() = synchronized(this@SymbolUSDExrateUtils) {
                     try {
-                        val size = list.size
-                        for (i in 0 until size) {
-                            val value = list[i]
-                            value.onSymbolExrate(symbolUSDExrateMap)
+                        val listeners = ArrayList(list)
+                        for (value in listeners) {
+                            try {
+                                value.onSymbolExrate(symbolUSDExrateMap)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
                         // Each listener is notified once per request and then cleared; it must add
                         // itself again for the next update.
