@@ -273,11 +273,23 @@ class Util private constructor() {
         if (mapSymbolExtract == null || quoteAsset == null || baseAsset == null) {
             return "${ExrateUtils.getInstance().exrateType.symbol} --"
         }
+        var exrateUsed = exrate
+        if (ExrateUtils.getInstance().exrateType == ExrateType.TRY &&
+            (quoteAsset.equals("USDT") || quoteAsset.equals("BUSD"))
+        ) {
+            // TRY 下 USDT/BUSD 使用各自的专用汇率
+            exrateUsed = Exrate()
+            if (quoteAsset.equals("USDT")) {
+                exrateUsed.setTRY(ExrateUtils.getInstance().usdttry)
+            } else {
+                exrateUsed.setTRY(ExrateUtils.getInstance().busdtry)
+            }
+        }
         val exrateModel = mapSymbolExtract.get(quoteAsset) ?: return "${ExrateUtils.getInstance().exrateType.symbol} --"
         // The multiply uses strings so the rate times the amount is computed before converting to
         // double; a null numQuote becomes the text "null".
         val numPrice = NumberUtils.multiply(exrateModel.price, numQuote.toString()).toDouble()
-        return ExrateUtils.getInstance().exrateType.symbol + " " + StockUtils.getInstance().parse2USString(numPrice, false, 4, ExrateUtils.getInstance().exrateType, exrate)
+        return ExrateUtils.getInstance().exrateType.symbol + " " + StockUtils.getInstance().parse2USString(numPrice, false, 4, ExrateUtils.getInstance().exrateType, exrateUsed)
     }
 
 
@@ -483,9 +495,9 @@ class Util private constructor() {
      * @return
      */
     fun formatByFractionPercision(digit: Double, num: Int, precisionMode: RoundingMode): String {
-        // BigDecimal(double) carries the exact binary value, so rounding works on it; 2.675 at 2
-        // places HALF_UP gives 2.67.
-        val bigDecimal = BigDecimal(digit).setScale(num, precisionMode)
+        // BigDecimal.valueOf uses the double's shortest decimal form, so rounding works on it; 2.675
+        // at 2 places HALF_UP gives 2.68.
+        val bigDecimal = BigDecimal.valueOf(digit).setScale(num, precisionMode)
         return bigDecimal.toString()
     }
 
