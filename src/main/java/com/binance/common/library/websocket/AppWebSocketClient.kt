@@ -48,6 +48,10 @@ class AppWebSocketClient private constructor() {
 
     private val statusList: MutableList<OnSocketStatusListener> = ArrayList()
 
+    private val selfList: MutableList<OnMessageListener> = ArrayList()
+
+    private val selfStatusList: MutableList<OnSocketStatusListener> = ArrayList()
+
     /**
      * Dispatch stops at the first listener that returns true, so registration order decides who
      * consumes a message. The method always returns false to the underlying client.
@@ -55,9 +59,10 @@ class AppWebSocketClient private constructor() {
     private val onMessageListener = object : OnMessageListener {
         override fun onMessage(msg: String): Boolean {
             synchronized(this@AppWebSocketClient) {
-                val size = list.size
+                val copy = ArrayList(list)
+                val size = copy.size
                 for (i in 0 until size) {
-                    if (list[i].onMessage(msg)) {
+                    if (copy[i].onMessage(msg)) {
                         break
                     }
                 }
@@ -67,28 +72,31 @@ class AppWebSocketClient private constructor() {
     }
 
     /**
-     * Iterates without the instance lock, unlike message dispatch; a listener added or removed
-     * from another thread during a callback can change the list size under the loop.
+     * Iterates over a copy taken under the instance lock, so a listener added or removed from
+     * another thread during a callback does not change the list under the loop.
      */
     private val onSocketStatusListener = object : OnSocketStatusListener {
         override fun onSocketConnected() {
-            val size = statusList.size
+            val copy = synchronized(this@AppWebSocketClient) { ArrayList(statusList) }
+            val size = copy.size
             for (i in 0 until size) {
-                statusList[i].onSocketConnected()
+                copy[i].onSocketConnected()
             }
         }
 
         override fun onSocketConnection() {
-            val size = statusList.size
+            val copy = synchronized(this@AppWebSocketClient) { ArrayList(statusList) }
+            val size = copy.size
             for (i in 0 until size) {
-                statusList[i].onSocketConnection()
+                copy[i].onSocketConnection()
             }
         }
 
         override fun onSocketDisconnected() {
-            val size = statusList.size
+            val copy = synchronized(this@AppWebSocketClient) { ArrayList(statusList) }
+            val size = copy.size
             for (i in 0 until size) {
-                statusList[i].onSocketDisconnected()
+                copy[i].onSocketDisconnected()
             }
         }
     }
@@ -167,11 +175,20 @@ class AppWebSocketClient private constructor() {
     }
 
     fun addOnSelfMessageListener(l: OnMessageListener) {
+        synchronized(this) { if (!selfList.contains(l)) selfList.add(l) }
         selfWebSocketClient?.addOnMessageListener(l)//private websocket 消息监听
     }
 
     fun addOnSelfSocketStatusListener(l: OnSocketStatusListener){
+        synchronized(this) { if (!selfStatusList.contains(l)) selfStatusList.add(l) }
         selfWebSocketClient?.addOnSocketStatusListener(l)//private websocket 状态监听
+    }
+
+    private fun attachSelfListeners() {
+        val messages = synchronized(this) { ArrayList(selfList) }
+        val statuses = synchronized(this) { ArrayList(selfStatusList) }
+        messages.forEach { selfWebSocketClient?.addOnMessageListener(it) }
+        statuses.forEach { selfWebSocketClient?.addOnSocketStatusListener(it) }
     }
 
     /**
@@ -195,7 +212,7 @@ class AppWebSocketClient private constructor() {
             }
         }
         // selfWebSocketClient is only ever assigned in updateSelfWebSocketIp, so until that runs
-        // this branch and all self-socket methods do nothing.
+        // this branch and the self-socket sends do nothing.
         if (selfWebSocketIp.isNotEmpty() && selfWebSocketClient != null){
             val status = selfWebSocketClient?.status
             if (status == WebSocketClient.DISCONNECTED) {
@@ -204,6 +221,7 @@ class AppWebSocketClient private constructor() {
                     selfWebSocketIp,
                     AppRuntime.context
                 ).pingInterval(20 * 1000)
+                attachSelfListeners()
                 selfWebSocketClient?.clearReconnect()
                 selfWebSocketClient?.connect()
             }
@@ -215,10 +233,12 @@ class AppWebSocketClient private constructor() {
     }
 
     fun removeOnSelfMessageListener(l: OnMessageListener) {
+        synchronized(this) { selfList.remove(l) }
         selfWebSocketClient?.removeOnMessageListener(l)
     }
 
     fun removeOnSelfSocketStatusListener(l: OnSocketStatusListener){
+        synchronized(this) { selfStatusList.remove(l) }
         selfWebSocketClient?.removeOnSocketStatusListener(l)
     }
 
@@ -237,15 +257,18 @@ class AppWebSocketClient private constructor() {
         if (tempStr == webSocketIp) { //地址相同不更新
             return
         }
-        // The new private client gets no listeners and is not connected here; listeners added
-        // through the old instance are lost, and it connects on a later connectAndSend or
-        // reconnect.
+        // The new private client gets the registered private listeners again and, when the
+        // private socket is in use, is connected here.
         selfWebSocketClient?.onDestroy()
         selfWebSocketIp = webSocketIp + STREAM
         selfWebSocketClient = WebSocketClient.newInstance(
             selfWebSocketIp,
             AppRuntime.context
         ).pingInterval(20 * 1000)
+        attachSelfListeners()
+        if (useSelfScoket) {
+            selfWebSocketClient?.connect()
+        }
     }
 
     fun updateWebSocketIp(webSocketIp: String?) {
@@ -323,15 +346,17 @@ class AppWebSocketClient private constructor() {
 
         /**
          * Single consumer drains the queue forever on a pool thread; an empty poll parks it until
-         * add() notifies. A notify between a null poll and wait() is lost, so that item waits for
-         * the next add().
+         * add() notifies. The queue is checked again under the lock before wait(), so a notify
+         * is not lost.
          */
         override fun run() {
             while (true) {
                 val poll = list.poll()
                 if (poll == null) {
                     synchronized(this@MyRunnable) {
-                        (this@MyRunnable as java.lang.Object).wait()
+                        if (list.isEmpty()) {
+                            (this@MyRunnable as java.lang.Object).wait()
+                        }
                     }
                 } else {
                     if (poll is String) {
