@@ -259,9 +259,9 @@ class QuotationSubscribeUtils private constructor() : OnSocketStatusListener, On
                         try {
                             val list = callback.list
                             if (list.isEmpty()) {
-                                // An empty symbol list stops the loop, so callbacks at lower
-                                // indexes get nothing in this pass.
-                                break
+                                // An empty symbol list skips only this callback; callbacks at
+                                // lower indexes are still collected in this pass.
+                                continue
                             }
                             val map = HashMap<String, Map<String, Any>>()
 
