@@ -135,11 +135,13 @@ class WebSocketClient private constructor(url: String, context: Context) {
                 // The queued payloads go out only after status is CONNECTED, because send()
                 // returns false in any other state. The queue is then cleared, so a payload whose
                 // send fails is lost.
-                if (!dataWillBeSend.isEmpty()) { //连接成功后先发送缓存中的消息
-                    for (map in dataWillBeSend) {
-                        send(map)
+                synchronized(dataWillBeSend) {
+                    if (!dataWillBeSend.isEmpty()) { //连接成功后先发送缓存中的消息
+                        for (map in dataWillBeSend) {
+                            send(map)
+                        }
+                        dataWillBeSend.clear()
                     }
-                    dataWillBeSend.clear()
                 }
                 MessageSender.getInstance().sendEmptyMessage(handler, 5)
                 if (pongInterval > 0) {
@@ -206,13 +208,12 @@ class WebSocketClient private constructor(url: String, context: Context) {
                 }
                 4 -> {
                     val obj = ValueConverter.getInstance().toText(msg?.obj)
-                    // Dispatch runs off the handler thread, locked on the AppWebSocketClient
-                    // singleton. The first listener that returns true consumes the message, and
-                    // later listeners never see it.
+                    // Dispatch runs off the handler thread, locked on the same monitor as the add
+                    // and remove calls. The first listener that returns true consumes the message,
+                    // and later listeners never see it.
                     GlobalScope.launch(Dispatchers.IO) {
-                        synchronized(AppWebSocketClient.getInstance()) {
-                            for (i in list.indices) {
-                                val listener = list[i]
+                        synchronized(this@WebSocketClient) {
+                            for (listener in ArrayList(list)) {
                                 val bool = listener.onMessage(obj)
                                 if (bool) return@launch
                             }
@@ -221,19 +222,16 @@ class WebSocketClient private constructor(url: String, context: Context) {
                 }
                 5 -> {
                     if (status == DISCONNECTED) { //断开连接
-                        var size = statusList.size
-                        for (i in 0 until size) {
-                            statusList[i].onSocketDisconnected()
+                        for (l in ArrayList(statusList)) {
+                            l.onSocketDisconnected()
                         }
                     } else if (status == CONNECTION) { //正在连接
-                        var size = statusList.size
-                        for (i in 0 until size) {
-                            statusList[i].onSocketConnection()
+                        for (l in ArrayList(statusList)) {
+                            l.onSocketConnection()
                         }
                     } else if (status == CONNECTED) { //连接成功
-                        var size = statusList.size
-                        for (i in 0 until size) {
-                            statusList[i].onSocketConnected()
+                        for (l in ArrayList(statusList)) {
+                            l.onSocketConnected()
                         }
                     }
                 }
@@ -401,7 +399,7 @@ class WebSocketClient private constructor(url: String, context: Context) {
      * already connected or connecting, it waits for a later open.
      */
     fun connectAndSend(data: Map<String, Any>) {
-        dataWillBeSend.add(data)
+        synchronized(dataWillBeSend) { dataWillBeSend.add(data) }
         if (status == DISCONNECTED) {
             connect()
         }
@@ -442,10 +440,10 @@ class WebSocketClient private constructor(url: String, context: Context) {
      * listeners and connect check it, so they become no-ops afterwards.
      */
     fun onDestroy() {
+        MessageSender.getInstance().removeCallbacksAndMessages(handler, null)
         disconnect()
         removeAllOnMessageListener()
         removeAllOnSocketStatusListener()
-        MessageSender.getInstance().removeCallbacksAndMessages(handler, null)
         isDestroy = true
     }
 
