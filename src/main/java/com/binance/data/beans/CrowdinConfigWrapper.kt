@@ -10,8 +10,8 @@ data class CrowdinConfigWrapper(
      * 0-代表服务端控制关闭 ,  1-代表服务端限制开启
      */
     @Expose @SerializedName("enable") var enable: Int? = 0,
-    @Expose @SerializedName("cnCDN") var commonCDN: String?,
-    @Expose @SerializedName("commonCDN") var cnCDN: String?
+    @Expose @SerializedName("commonCDN") var commonCDN: String?,
+    @Expose @SerializedName("cnCDN") var cnCDN: String?
 ) {
     /**
      * Returns a new list each call: normal languages first, then RTL ones. Duplicates are kept and
