@@ -28,8 +28,8 @@ class CommonChannelMethod(
                     METHOD_GET_DEVICE_INFO -> {
                         //todo add
                     }
-                    // Opens this app's details page in system settings; no reply is sent to Dart
-                    // for this call.
+                    // Opens this app's details page in system settings; Dart gets success once
+                    // the call is handled.
                     METHOD_OPEN_SYSTEM_SETTINGS -> {
                         val intent = Intent().setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
                         // With no live activity the package name is null and the intent is never
@@ -37,6 +37,7 @@ class CommonChannelMethod(
                         val uri = Uri.fromParts("package", flutterActivityRef.get()?.packageName, null)
                         intent.setData(uri)
                         flutterActivityRef.get()?.startActivity(intent)
+                        result.success(null)
                     }
                     METHOD_SHOW_TOAST -> {
                         val tag = call.argument<String?>("tag")
