@@ -73,6 +73,8 @@ class HomeListAdapter(context: Context) : BaseAppAdapter<TradPairInfo, ItemHomeL
                         val wan = java.lang.Double.parseDouble(info.amount!!) / 1000000
                         mBinding.tvVol.text = StockUtils.getInstance().parse2USString(wan.toLong(), false, 0, null, null) + " M"
                     }
+                } else {
+                    mBinding.tvVol.text = "--"
                 }
             } catch (e: NumberFormatException) {
                 mBinding.tvVol.text = "--"
