@@ -39,7 +39,7 @@ class HomeListAdapter(context: Context) : BaseAppAdapter<TradPairInfo, ItemHomeL
     }
 
     override fun init(mBinding: ItemHomeListBinding) {
-        mBinding.layoutParent.tag = AdapterOnClickListener()
+        mBinding.layoutParent.tag = AdapterOnClickListener<TradPairInfo>()
         mBinding.layoutParent.setOnClickListener(mBinding.layoutParent.tag as AdapterOnClickListener<*>)
     }
 

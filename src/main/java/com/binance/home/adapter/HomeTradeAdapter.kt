@@ -63,7 +63,7 @@ class HomeTradeAdapter(context: Context) : BaseAppAdapter<TradPairInfo, ItemHome
     }
 
     override fun init(mBinding: ItemHomeTopTradeBinding) {
-        mBinding.llParent.tag = AdapterOnClickListener()
+        mBinding.llParent.tag = AdapterOnClickListener<TradPairInfo>()
         mBinding.llParent.setOnClickListener(mBinding.llParent.tag as View.OnClickListener)
     }
 

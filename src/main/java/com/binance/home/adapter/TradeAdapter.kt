@@ -31,7 +31,7 @@ class TradeAdapter(
     override fun init(mBinding: ItemEmptyBinding) {
         // The click listener is stored as the view's tag so onChange can reach it and update its
         // position when the row is rebound.
-        mBinding.prlParent.tag=AdapterOnClickListener()
+        mBinding.prlParent.tag=AdapterOnClickListener<TradeItem>()
         mBinding.prlParent.setOnClickListener(mBinding.prlParent.tag as View.OnClickListener)
     }
 
