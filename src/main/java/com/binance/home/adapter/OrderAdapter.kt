@@ -70,13 +70,15 @@ class OrderAdapter(context: Context, handlerMsg: Handler,
                         .showToast(BaseApplication.getContext(), context.resources.getString(R.string.del_ok))
             }
 
-            // On the error paths only a toast is shown here. The progress view is dismissed only
-            // in onRequest.
+            // On the error paths a toast is shown here. The progress view is dismissed as in
+            // onRequest.
             override fun onServerError(errorCode: Int, errorMsg: String) {
+                mpvProgress.dismiss()
                 Utils.getInstance().showToast(context, errorCode, errorMsg)
             }
 
             override fun onError(errorCode: Int, resStr: Int) {
+                mpvProgress.dismiss()
                 Utils.getInstance().showToast(context, errorCode, resStr)
             }
         }.setCheckToken(true) as PostJSONObjectCallback)
@@ -99,10 +101,12 @@ class OrderAdapter(context: Context, handlerMsg: Handler,
             }
 
             override fun onServerError(errorCode: Int, errorMsg: String) {
+                mpvProgress.dismiss()
                 Utils.getInstance().showToast(context, errorCode, errorMsg)
             }
 
             override fun onError(errorCode: Int, resStr: Int) {
+                mpvProgress.dismiss()
                 Utils.getInstance().showToast(context, errorCode, resStr)
             }
         }.setCheckToken(true) as PostJSONObjectCallback)
