@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.binance.home.R;
 
-import viewbinding.ComputedValue;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * LinearLayout. Every field is looked up once in bind and never reassigned, so a reference stays
  * valid only as long as that inflated view tree is in use.
  */
-public final class HqPlatformTabViewBinding implements ComputedValue {
+public final class HqPlatformTabViewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout hqPlatformTabViewLayoutH;

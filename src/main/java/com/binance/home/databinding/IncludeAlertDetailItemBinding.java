@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.binance.home.R;
 
-import viewbinding.ComputedValue;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_alert_detail_item, whose root must be a ConstraintLayout. All five children
  * are required, and bind throws if any is absent.
  */
-public final class IncludeAlertDetailItemBinding implements ComputedValue {
+public final class IncludeAlertDetailItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView ivAlertDelete;

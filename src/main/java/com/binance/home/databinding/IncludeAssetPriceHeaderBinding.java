@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import com.binance.home.R;
 import com.binance.home.widget.AssetInfoView;
 
-import viewbinding.ComputedValue;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_asset_price_header, with a FrameLayout root and one required AssetInfoView.
  */
-public final class IncludeAssetPriceHeaderBinding implements ComputedValue {
+public final class IncludeAssetPriceHeaderBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final AssetInfoView assetInfoView;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.binance.home.R;
 
-import viewbinding.ComputedValue;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_coin_token. Both rootView and root refer to the same LinearLayout object.
  */
-public final class IncludeCoinTokenBinding implements ComputedValue {
+public final class IncludeCoinTokenBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout root;

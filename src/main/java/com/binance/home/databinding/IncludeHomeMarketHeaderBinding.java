@@ -17,7 +17,7 @@ import com.binance.home.R;
 import com.binance.home.newhome.widget.RollTextView;
 import com.cloud.lib.common.widget.BannerView;
 
-import viewbinding.ComputedValue;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
  * including the constraint Group, the RecyclerView, and the custom BannerView and RollTextView,
  * must be present, or bind throws.
  */
-public final class IncludeHomeMarketHeaderBinding implements ComputedValue {
+public final class IncludeHomeMarketHeaderBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     /**
