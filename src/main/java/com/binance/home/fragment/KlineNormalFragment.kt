@@ -61,9 +61,9 @@ class KlineNormalFragment : BaseAppFragment<FragmentKlineNormalBinding>() {
             applyIndicatorHeight(dataBlock.value)
         }
         val scopedBlock = DataBlockViewModel.from(this).loadDataBlock(KlineIndicatorHeightChangeDataBlock::class.java)
-        // Watching with the activity as owner keeps updates flowing for as long as the activity
-        // lives, not just this fragment's view.
-        scopedBlock?.watch(requireActivity()) {
+        // Watching with this fragment as owner keeps updates flowing only while this fragment
+        // lives; it runs once per instance, and the binding is kept across view re-creation.
+        scopedBlock?.watch(this) {
             onIndicatorHeightChanged(it)
         }
     }
