@@ -33,6 +33,8 @@ class IndicatorSettingAdapter(private var indicatorType: String) :
 
     override fun convert(holder: BaseViewHolder, item: KLineSetModel) {
         holder.setText(R.id.n2, item.indicatorName)
+        val paramView = holder.getView<TextView>(R.id.B3)
+        (paramView.getTag(R.id.B3) as? TextWatcher)?.let { paramView.removeTextChangedListener(it) }
 
         // BOLL, KDJ, MACD 不需要参数输入框
         if (indicatorType != "BOLL" && indicatorType != "KDJ" && indicatorType != "MACD") {
@@ -99,6 +101,6 @@ class IndicatorSettingAdapter(private var indicatorType: String) :
                         .toIntOrNull()!!
                 )
             }
-        })
+        }.also { holder.getView<TextView>(R.id.B3).setTag(R.id.B3, it) })
     }
 }
