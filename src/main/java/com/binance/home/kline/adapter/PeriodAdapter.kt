@@ -18,10 +18,12 @@ class PeriodAdapter : BaseAdapter<PeriodInfo>(R.layout.U0) {
 
     override fun convert(holder: BaseViewHolder, item: PeriodInfo) {
         holder.setText(R.id.e7, item.name)
+        val editView = holder.getView<TextView>(R.id.l0)
+        (editView.tag as? TextWatcher)?.let { editView.removeTextChangedListener(it) }
         // Set before the watcher is attached so binding alone does not fire onValueChanged.
         holder.setText(R.id.l0, item.value.toString())
 
-        holder.getView<TextView>(R.id.l0).addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -32,6 +34,8 @@ class PeriodAdapter : BaseAdapter<PeriodInfo>(R.layout.U0) {
                     else s.toString().toIntOrNull()!!
                 onValueChanged?.invoke(holder.bindingAdapterPosition, value)
             }
-        })
+        }
+        editView.tag = watcher
+        editView.addTextChangedListener(watcher)
     }
 }
