@@ -136,16 +136,15 @@ class DrawLineViewModel: ViewModel() {
      */
     fun togglePairVisible(pair: String = mutableSelectedPair.value ?: "") {
 
-        // Flips the currently shown state; an unknown state counts as disabled, so the first
-        // toggle enables.
-        val enabled = !(mutablePair.value?.enabled ?: false)
+        // Flips the stored state for the pair, which is written synchronously below.
+        val enabled = !PairStateStore.isPairEnabled(pair)
         PairStateStore.setPairEnabled(pair, enabled)
         // Posted rather than set, so the store is written before observers see the change.
         mutablePair.postValue(ToastConfig(enabled))
     }
 
     fun toggleSnap() {
-        val enabled = !(mutableSnapEnabled.value ?: false)
+        val enabled = !SnapStore.isSnapEnabled
         SnapStore.isSnapEnabled = enabled
         // Store is updated synchronously; the LiveData update is posted and arrives later.
         mutableSnapEnabled.postValue(enabled)
