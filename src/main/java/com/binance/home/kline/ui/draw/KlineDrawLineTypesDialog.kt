@@ -34,6 +34,8 @@ class KlineDrawLineTypesDialog : AppCompatDialogFragment() {
 
     private var lineTypesRecyclerView: RecyclerView? = null
 
+    private var onDismissListener: (() -> Unit)? = null
+
     //Activity范围的ViewModel
     private val viewModel: DrawLineViewModel by activityViewModels()
 
@@ -136,8 +138,8 @@ class KlineDrawLineTypesDialog : AppCompatDialogFragment() {
             //选择[绘制的线段类型]
             viewModel.setType(viewModel.getTypeLive().value)
         }
-        // This is whichever callback the most recent create call stored.
-        dismissCallback?.invoke()
+        // This is the callback passed to the create call that built this instance.
+        onDismissListener?.invoke()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -271,7 +273,7 @@ class KlineDrawLineTypesDialog : AppCompatDialogFragment() {
         const val TYPE_WAVE = "com.binance.marketdetail.kline.dialog.KlineDrawLineTypesSelectFragmentDialog.TYPE_WAVE"
 
         /**
-         * This is held in the companion, so each create replaces it for all instances.
+         * This is held in the companion and shared by all instances; create does not set it.
          */
         var dismissCallback: (() -> Unit)? = null
 
@@ -299,9 +301,8 @@ class KlineDrawLineTypesDialog : AppCompatDialogFragment() {
 
             return KlineDrawLineTypesDialog().apply {
                 arguments = bundle
-                // The qualified name targets the companion property rather than the same-named
-                // parameter, which would shadow it.
-                com.binance.home.kline.ui.draw.KlineDrawLineTypesDialog.Companion.dismissCallback = dismissCallback
+                // The callback is kept per instance, so it is released with this dialog.
+                onDismissListener = dismissCallback
             }
         }
     }
