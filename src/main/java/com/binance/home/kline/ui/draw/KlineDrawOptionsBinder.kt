@@ -137,14 +137,16 @@ object KlineDrawOptionsBinder {
 
         // 绘图类型改变
         drawLineViewModel.typeLive.observe(fragmentViewLifecycleOwner) {
-            // A null type starts no drawing and falls through the when below, so button selection
-            // is left unchanged.
+            // A null type starts no drawing and falls through the when below, so both buttons
+            // end up deselected.
             if (it != null) {
                 skyLinePlugin.withDrawing().startDrawing(it.type)
             }
+            binding.appCompatImageViewDrawCloseLine.isSelected = false
+            binding.appCompatImageViewDrawFibonacci.isSelected = false
             when (it?.type) {
-                // Only RECT and FIBONACCI map to buttons here; other types leave every button's
-                // selected state as it was.
+                // Only RECT and FIBONACCI map to buttons here; other types leave both buttons
+                // deselected.
                 DrawingType.RECT -> binding.appCompatImageViewDrawCloseLine.isSelected = true
                 DrawingType.FIBONACCI -> binding.appCompatImageViewDrawFibonacci.isSelected = true
                 else -> Unit
@@ -279,12 +281,9 @@ object KlineDrawOptionsBinder {
         drawLineViewModel.setType(null)
         // dismiss confirm
         drawLineViewModel.dismissConfirm()
-        // The clear prompt needs an activity context. With any other lifecycle owner the type is
-        // still reset and the confirm dismissed, but nothing is cleared.
-        if (fragmentViewLifecycleOwner is AppCompatActivity) {
-            showClearConfirmDialog(fragmentViewLifecycleOwner) {
-                drawLineViewModel.requestRedraw()
-            }
+        // The clear prompt uses the context of the tapped view, which belongs to the activity.
+        showClearConfirmDialog(view.context) {
+            drawLineViewModel.requestRedraw()
         }
     }
 
