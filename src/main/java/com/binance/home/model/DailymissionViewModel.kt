@@ -339,6 +339,8 @@ class DailymissionViewModel : BaseAppViewModel, SwipeRefreshLayout.OnRefreshList
         }
         // Pending mission-pick messages are removed so none run after the screen is gone.
         HandlerUtils.getInstance().removeMessages(handler, 1)
+        timer?.cancel()
+        HandlerUtils.getInstance().removeMessages(handler, 256)
         LocalBroadcastManager.getInstance(view).unregisterReceiver(receiver)
     }
 
@@ -444,6 +446,9 @@ class DailymissionViewModel : BaseAppViewModel, SwipeRefreshLayout.OnRefreshList
             // A full refresh starts again from the first page.
             offset = 0
             getData()
+            if (!Utils.getInstance().isNetworkConnected(view)) {
+                mBinding!!.swipe.post { mBinding!!.swipe.setRefreshing(false) }
+            }
         } else {
             if (xpd.isShowing) {
                 xpd.dismiss()
