@@ -64,7 +64,7 @@ class DailymissionViewModelCreateLearnClosure(params: AtomicReference<out Map<St
             // Unlisted action types do nothing after the learn record is created.
             when (Parse.getInstance().parseInt(missionDto?.actionType)) {
                 1 -> {//交易
-                    val redirectUrl = missionDto?.redirectUrl!!
+                    val redirectUrl = missionDto?.redirectUrl ?: ""
                     // The symbol is whatever follows "trade" in the URL with slashes removed; for
                     // example ".../trade/ETH_TRY" gives "ETH_TRY". Without "trade" it falls back
                     // to "BTC_TRY".
