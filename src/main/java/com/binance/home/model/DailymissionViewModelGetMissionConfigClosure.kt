@@ -14,8 +14,9 @@ class DailymissionViewModelGetMissionConfigClosure(private val viewModel: Dailym
     override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
         // The mission list loads only after the config arrives, because the list handler reads
         // multiple and asset from it.
-        viewModel.missionConfig = obj as MissionConfig
-        if (viewModel.missionConfig != null) {
+        val config = obj as MissionConfig?
+        if (config != null) {
+            viewModel.missionConfig = config
             viewModel.getMissionList()
         }
 
