@@ -168,6 +168,7 @@ class EditFavoritesViewModel(internal val view: BaseFragmentActivity, val mBindi
             } else {
                 if (madapter != null) {
                     madapter!!.data.clear()
+                    madapter!!.notifyDataSetChanged()
                 }
                 AppOptionalUtils.getInstance().clearOptional()
                 mBinding.llNotData.visibility = View.VISIBLE
@@ -234,9 +235,11 @@ class EditFavoritesViewModel(internal val view: BaseFragmentActivity, val mBindi
                     var pairInfo = list[index]
                     pairInfo.isClick = true
                     mList.add(pairInfo)
-                    // Symbols are appended without checking for ones picked by hand earlier, so
-                    // checkList can hold the same symbol twice after select-all.
-                    checkList.add(pairInfo.symbol!!)
+                    // Symbols picked by hand earlier are not appended again, so checkList holds
+                    // each symbol once after select-all.
+                    if (!checkList.contains(pairInfo.symbol!!)) {
+                        checkList.add(pairInfo.symbol!!)
+                    }
                 }
                 madapter!!.setData(mList)
                 madapter!!.notifyDataSetChanged()
