@@ -46,6 +46,7 @@ class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeN
 
     var nowIndex: Int = 0
     private var tabAppGetDataCallback: AppGetDataCallback? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     init {
         // Sets the placeholder view to the status bar height so the content starts below the
@@ -63,10 +64,11 @@ class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeN
      * then calls onRefresh on it a second time.
      */
     override fun onRefresh() {
-        // Before the first tab list arrives there are no fragments to refresh, so nothing is done.
+        // Before the first tab list arrives there are no fragments to refresh, so only the tab
+        // list is fetched again.
+        refresh()
         if (fragments.size == 0)
             return
-        refresh()
         (fragments[mBinding.vpContent.currentItem] as HomeQuoteFragment).onRefresh()
     }
 
@@ -77,7 +79,7 @@ class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeN
 
     private fun initEvent() {
         mBinding.swipe.setOnRefreshListener(this)
-        mBinding.pstllContent?.viewTreeObserver?.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+        scrollChangedListener = object : ViewTreeObserver.OnScrollChangedListener {
             override fun onScrollChanged() {
                 if (mBinding.swipe == null)
                     return
@@ -96,7 +98,8 @@ class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeN
                     mBinding.swipe.isEnabled = false
                 }
             }
-        })
+        }
+        mBinding.pstllContent?.viewTreeObserver?.addOnScrollChangedListener(scrollChangedListener)
         mBinding.vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -162,6 +165,8 @@ class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeN
         super.onDestroy()
         // Removes the page listeners so a pager outliving this model no longer calls back into it.
         mBinding.vpContent.clearOnPageChangeListeners()
+        mBinding.pstllContent?.viewTreeObserver?.removeOnScrollChangedListener(scrollChangedListener)
+        HttpClient.getInstance().removeCallback(tabAppGetDataCallback)
     }
 
     override fun onShowFragment(isShowFragment: Boolean) {
@@ -330,6 +335,8 @@ class HomeNewViewModel(val view: BaseAppFragment<*>, val mBinding: FragmentHomeN
         mBinding.ivSortVol.setImageDrawable(view.resources.getDrawable(com.binance.home.R.mipmap.home_choose_false_icon))
         mBinding.ivSortLastPrice.setImageDrawable(view.resources.getDrawable(com.binance.home.R.mipmap.home_choose_cancel_icon))
         mBinding.ivSort24hChange.setImageDrawable(view.resources.getDrawable(com.binance.home.R.mipmap.home_choose_cancel_icon))
+        if (!isClick)
+            nowSortType = -1
         when (sortType) {
             // Name and volume toggle between their type and -1, so a second tap on the same column
             // clears the sort.

@@ -60,14 +60,14 @@ class MarketNewViewModel(
     }
 
     override fun onRefresh() {
-        // Before the first tab load has created fragments there is no page to refresh, so the
-        // gesture is ignored.
+        // Before the first tab load has created fragments there is no page to refresh, so only
+        // the tab list is fetched again.
+        refresh()
         if (fragments.size == 0) {
             return
         }
-        // Because fragments is not empty here, refresh() only refreshes the current page, and the
+        // Because fragments is not empty here, refresh() only refreshed the current page, and the
         // line below then calls onRefresh on that same page a second time.
-        refresh()
         (fragments[mBinding.vpContent.currentItem] as MarketQuoteFragment).onRefresh()
     }
 
