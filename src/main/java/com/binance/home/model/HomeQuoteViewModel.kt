@@ -273,7 +273,7 @@ class HomeQuoteViewModel(
                 if (myThread != null) {
                     myThread!!.cancel()
                 }
-                myThread = MyThread(adapter!!.data, dataMap)
+                myThread = MyThread(adapter!!.data?.let { ArrayList(it) }, dataMap)
                 ExecutorServiceUtils.getInstance().executorService.execute(myThread!!)
             }
         }
@@ -415,6 +415,9 @@ class HomeQuoteViewModel(
         if (myThread != null) {
             myThread!!.cancel()
         }
+        removeQuotationCallback()
+        myMarketCallback?.let { MarketUtils.getInstance().removeMarketCallback(it) }
+        HttpClient.getInstance().removeCallback(favoriteCallBack)
         if (adapter != null) {
             adapter!!.clear()
             adapter!!.onDestroy()
@@ -520,14 +523,17 @@ class HomeQuoteViewModel(
 
         override fun onServerError(errorCode: Int, msg: String) {
             Utils.getInstance().showToast(view.getContext(), errorCode, msg)
+            action?.invoke()
         }
 
         override fun onError(errorCode: Int, resStr: Int) {
             Utils.getInstance().showToast(view.getContext(), errorCode, resStr)
+            action?.invoke()
         }
 
         override fun onUnauthorized() {
             super.onUnauthorized()
+            action?.invoke()
         }
 
     }

@@ -305,6 +305,7 @@ class MarketQuoteViewModel(
 
         override fun onUnauthorized() {
             super.onUnauthorized()
+            action?.invoke()
         }
 
         // Runs for every tab. The sort bar and empty view are set from the unfiltered list here,
@@ -345,10 +346,12 @@ class MarketQuoteViewModel(
 
         override fun onServerError(errorCode: Int, errorMsg: String) {
             Utils.getInstance().showToast(view.context, errorCode, errorMsg)
+            action?.invoke()
         }
 
         override fun onError(errorCode: Int, resStr: Int) {
             Utils.getInstance().showToast(view.context, errorCode, resStr)
+            action?.invoke()
         }
 
     }
