@@ -136,6 +136,7 @@ class QuotationDetailsPlatformViewModel(
                     DecimalParser.parseDouble(it[3]), DecimalParser.parseDouble(it[4]), DecimalParser.parseDouble(it[5]), DecimalParser.parseDouble(it[7]))
             }
             withContext(Dispatchers.Main) {
+                if (interval != (mBinding.tabView.tab?.para ?: HQPlatformTab.ONE_H.para)) return@withContext
                 mBinding.tvKLineError.visibility = if (candles == null) View.VISIBLE else View.GONE
                 if (candles != null) {
                     mBinding.klineChartFragment.resetState()
