@@ -30,7 +30,9 @@ import java.util.ArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -347,13 +349,15 @@ class TradeOrderViewModel(
      */
     fun takeStreamDataFromQueue() {
         interruptMerge()
-        mergeStreamJob = launchOnIO {
-            while (mergeStreamJob?.isActive == true) {
+        mergeStreamJob = viewModelScope.launch(Dispatchers.IO) {
+            while (isActive) {
                 try {
-                    // Blocks the IO thread until an event arrives. An exception ends the loop, and
-                    // draining resumes only on the next successful snapshot.
-                    val streamData = depthStreamQueue.take()
-                    mergeStreamAndHttpData(streamData)
+                    // Waits on the IO thread until an event arrives; cancellation interrupts the wait.
+                    // An exception ends the loop, and draining resumes only on the next successful snapshot.
+                    val streamData = runInterruptible { depthStreamQueue.take() }
+                    mutex.withLock {
+                        mergeStreamAndHttpData(streamData)
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     break
