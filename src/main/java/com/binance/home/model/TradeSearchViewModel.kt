@@ -166,6 +166,11 @@ class TradeSearchViewModel(
 
             if (!isShowFragment || !isDialogShow) return@observeInLifecycle
 
+            if (isRefresh && view.isEffectivelyVisible()) {
+                isRefresh = false
+                getTradePairs()
+            }
+
             // An empty list still stamps the time, so the next push waits another 2000 ms before
             // being handled.
             if (adapter.dataList.isEmpty()) {
@@ -246,11 +251,8 @@ class TradeSearchViewModel(
     fun setAssets(quoteAsset: String, checkFilters: List<String>) {
         this@TradeSearchViewModel.quoteAssets = quoteAsset
         this@TradeSearchViewModel.checkFilter = checkFilters
-        // Switching to favorites does not fetch here. That list reloads through the
-        // favorite-change observer and login/logout broadcasts instead.
-        if (FAVORITES != quoteAsset) {
-            refresh()
-        }
+        // Both the market tabs and the favorites tab fetch here.
+        refresh()
     }
 
     fun setOnSwitchTradeListener(l: HomeSearchViewModel.OnSwitchTradeListener?) {
