@@ -12,7 +12,7 @@ internal class TradeSearchViewModelRefreshMarketClosure1x1x1(
 
     override suspend fun invoke(bean: TradingPairsListBean?) {
         val list = bean?.list
-        // Stays null when there is no list, so the cast below fails as before
+        // Falls back to an empty list when there is no list, so the cast below succeeds
         val bfList = if (bean != null && list != null) {
             val filtered = ArrayList<TradPairInfo>()
             list.forEach {
@@ -27,9 +27,9 @@ internal class TradeSearchViewModelRefreshMarketClosure1x1x1(
             }
             filtered
         } else {
-            null
+            ArrayList<TradPairInfo>()
         }
-        // When the response or its list is null this cast throws, since bfList is null.
+        // When the response or its list is null, bfList is an empty list and the empty view shows.
         val result = bfList as MutableList<TradPairInfo>
         model.adapter.setDataList(result)
         // The empty view shows exactly when no pair survived the filter.
