@@ -85,6 +85,7 @@ class TradPairAdapter : BaseAdapter<TradPairInfo>(R.layout.item_trad_pair) {
             if (favoriteClickListener?.let { it(holder.bindingAdapterPosition, item) } == true) {
                 val isAdded = !item.isFavorit
                 item.isFavorit=isAdded
+                updateFavoriteIcon(fl, item)
             }
         }
 
