@@ -119,9 +119,8 @@ class HomeSearchActivity : BaseMidActivity<ActivityHomeSearchVBinding>() {
         history.forEach { info ->
             // History entries are stored as "BASE_QUOTE" and shown as "BASE/QUOTE"
             val split = info.split("_")
-            // A malformed entry stops the whole loop, so every later history entry is skipped as
-            // well, not just this one.
-            if (split.size != 2) return
+            // A malformed entry is skipped on its own; later history entries are still shown.
+            if (split.size != 2) return@forEach
             val view = LayoutInflater.from(this).inflate(R.layout.item_search_history, null)
             val tvTag = view.findViewById<TextView>(R.id.tv_history_tag)
             tvTag.text = "${split[0]}/${split[1]}"
@@ -168,8 +167,8 @@ class HomeSearchActivity : BaseMidActivity<ActivityHomeSearchVBinding>() {
                 ?.filter { it.baseAsset.contains(key, true) }
                 ?: emptyList()
             // Quote matches come first and base matches follow; a pair whose quote and base both
-            // contain the key shows twice.
-            quoteList + baseList
+            // contain the key shows once.
+            (quoteList + baseList).distinct()
         } else {
             buildTopSearchPairs()
         }
