@@ -362,6 +362,7 @@ class EditFavoritesNewViewModel(
             } else {
                 adapter?.apply {
                     dataList.clear()
+                    notifyDataSetChanged()
                 }
 
                 updateEmptyView(true)
