@@ -23,6 +23,7 @@ import com.cloud.lib.datacenter.market.dto.deepCopy
 import com.cloud.lib.http.response.ResponseHolder
 import market.MarketListType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import java.util.concurrent.ConcurrentSkipListMap
@@ -54,6 +55,8 @@ class HomeMarketListViewModel(
 
     val favoriteSymbols = mutableListOf<String>()
     private val refreshMutex = Mutex()
+
+    private var favoriteUpdateJob: Job? = null
 
     // keep pairs matching the quote filter, sort them by market type and cap the result
     internal fun filterAndSortPairs(originList: List<TradePair>): List<TradePair> {
@@ -110,9 +113,9 @@ class HomeMarketListViewModel(
             }
 
 
-        // observeForever is not tied to the owner, so this observer stays registered after
-        // onDestroy. A favorite update only reloads when this list shows favorites.
-        EventBus.with<Boolean>("event_cloud_favorite_update").observeForever {
+        // observeForever is not tied to the owner, so onDestroy cancels this observer.
+        // A favorite update only reloads when this list shows favorites.
+        favoriteUpdateJob = EventBus.with<Boolean>("event_cloud_favorite_update").observeForever {
             if (marketType == MarketListType.FAVORITE) {
                 refreshList()
             }
@@ -120,6 +123,7 @@ class HomeMarketListViewModel(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
+        favoriteUpdateJob?.cancel()
         super.onDestroy(owner)
     }
 
