@@ -40,9 +40,11 @@ class HomeSearchTradingPairViewModel : BaseSimpleViewModel() {
 
             // Computed before searchKeyword is overwritten, so it compares against the previous
             // keyword.
-            searchChanged = (searchKeyword != search)
+            synchronized(this@HomeSearchTradingPairViewModel) {
+                searchChanged = (searchKeyword != search)
 
-            searchKeyword = search
+                searchKeyword = search
+            }
 
             // An empty keyword yields an empty result without touching the repository, and the
             // change flag is reported once then cleared.
@@ -92,10 +94,12 @@ class HomeSearchTradingPairViewModel : BaseSimpleViewModel() {
                 wssDataToInfo(info, it)
             }?.toMutableList() ?: ArrayList()
             val filtered = filterTradePairs(cloneList)
+            // Read and cleared together so only the first update after a keyword change reports it.
+            val changed = synchronized(this@HomeSearchTradingPairViewModel) {
+                searchChanged.also { searchChanged = false }
+            }
             //深拷贝一份再post
-            searchResult.postValue(Pair(DisplayUtils.getInstance().deepCopy(filtered as Serializable) as MutableList<TradPairInfo>, searchChanged))
-            // Cleared after posting so only the first update after a keyword change reports it.
-            searchChanged = false
+            searchResult.postValue(Pair(DisplayUtils.getInstance().deepCopy(filtered as Serializable) as MutableList<TradPairInfo>, changed))
         }
     }
 
