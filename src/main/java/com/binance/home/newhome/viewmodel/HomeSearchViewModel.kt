@@ -19,7 +19,8 @@ class HomeSearchViewModel : BaseSimpleViewModel() {
     var marketCallback: MarketCallback? = null
     var historyListLivedata = MutableLiveData<List<TradPairInfo>>()
     var tradeListLivedata = MutableLiveData<List<TradPairInfo>>()
-    private val comparable by lazy(LazyThreadSafetyMode.NONE) { SortComparator() }
+    private val comparable: SortComparator
+        get() = SortComparator()
     private var curSearchKey = ""
 
     private val historyCallback = object : AppOptionalUtils.OnHistoryListener {
@@ -164,16 +165,18 @@ class HomeSearchViewModel : BaseSimpleViewModel() {
      * ordered alphabetically. For example, with key "ET", "ETH/USDT" comes before "BETH/ETH".
      */
     inner class SortComparator : Comparator<TradPairInfo> {
+        private val key = curSearchKey.uppercase(Locale.ROOT)
+
         override fun compare(o1: TradPairInfo, o2: TradPairInfo): Int {
             val current1 = o1.baseAsset + "/" + o1.quoteAsset
             val current2 = o2.baseAsset + "/" + o2.quoteAsset
-            if (current2.startsWith(curSearchKey.uppercase(Locale.ROOT)) &&
-                !current1.startsWith(curSearchKey.uppercase(Locale.ROOT))
+            if (current2.startsWith(key) &&
+                !current1.startsWith(key)
             ) {
                 return 1
             }
-            if (!current2.startsWith(curSearchKey.uppercase(Locale.ROOT)) &&
-                current1.startsWith(curSearchKey.uppercase(Locale.ROOT))
+            if (!current2.startsWith(key) &&
+                current1.startsWith(key)
             ) {
                 return -1
             }
