@@ -45,6 +45,7 @@ class MarketNewViewModel(
     var tabList: MutableList<QuoteAsset> = mutableListOf()
     private var tabAppGetDataCallback: AppGetDataCallback? = null
     private var isScrollY: IsScrollY? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     init {
         val actLayoutParams = mBinding.statusBar.layoutParams
@@ -78,7 +79,7 @@ class MarketNewViewModel(
     private fun initEvent() {
         mBinding.swipe.setOnRefreshListener(this)
         if (mBinding.pstllContent != null) {
-            mBinding.pstllContent.viewTreeObserver.addOnScrollChangedListener(object :
+            val scrollListener = object :
                 ViewTreeObserver.OnScrollChangedListener {
                 override fun onScrollChanged() {
                     if (mBinding.swipe != null) {
@@ -100,7 +101,9 @@ class MarketNewViewModel(
                         }
                     }
                 }
-            })
+            }
+            scrollChangedListener = scrollListener
+            mBinding.pstllContent.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         }
         mBinding.vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -163,6 +166,9 @@ class MarketNewViewModel(
         // Removes the page listeners on destroy so they stop updating nowIndex and the filter row
         // after the view model is gone.
         mBinding.vpContent.clearOnPageChangeListeners()
+        scrollChangedListener?.let { mBinding.pstllContent.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
+        HttpClient.getInstance().removeCallback(tabAppGetDataCallback)
     }
 
     override fun onShowFragment(isShowFragment: Boolean) {
