@@ -406,7 +406,7 @@ class MarketQuoteViewModel(
                 // Each ticker batch cancels the pending worker before starting a new one, so at
                 // most one copy-and-sort job is live at a time.
                 myThread?.cancel()
-                myThread = MyThread(adapter!!.getData(), dataMap)
+                myThread = MyThread(adapter!!.getData()?.toMutableList(), dataMap)
                 ExecutorServiceUtils.getInstance().executorService.execute(myThread!!)
             }
         }
@@ -491,6 +491,10 @@ class MarketQuoteViewModel(
         AppOptionalUtils.getInstance().removeOnOptionalListener(myOnOptionalListener)
         LocalBroadcastManager.getInstance(view.context!!).unregisterReceiver(receiver)
         myThread?.cancel()
+        removeQuotationCallback()
+        myMarketCallback?.let { MarketUtils.getInstance().removeMarketCallback(it) }
+        HttpClient.getInstance().removeCallback(favoriteCallBack)
+        SupportTradingUtils.getInstance().removeCallback2(onSupportTradingCallback)
         adapter?.run {
             clear()
             onDestroy()
@@ -516,6 +520,10 @@ class MarketQuoteViewModel(
     override fun onShowFragment(isShowFragment: Boolean) {
         super.onShowFragment(isShowFragment)
         if (isShowFragment) {
+            if (isRefresh) {
+                isRefresh = false
+                getTradePairs()
+            }
             addQuotationCallback()
         } else {
             myThread?.cancel()
