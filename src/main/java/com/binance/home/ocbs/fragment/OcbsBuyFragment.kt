@@ -242,6 +242,7 @@ class OcbsBuyFragment(private val tradeInfo: TradPairInfo,private val confirmCli
                     mBinding!!.tvFromHint.visibility = View.VISIBLE
                     mBinding!!.tvFromHint.text = String.format(context!!.getString(R.string.ocbs_dialog_hint4),
                         viewModel.fromAsset.value!!.asset)
+                    return false
                 }else if(inputCash<minCash){
                     mBinding!!.tvFromHint.visibility = View.VISIBLE
                     mBinding!!.tvFromHint.text =
