@@ -89,11 +89,11 @@ class OcbsBuyViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMod
             .proceed()
     }
 
-    // 取第一个名为 BTC 的币种精度，子列表中找到后只结束子列表的查找
+    // 取第一个名为 BTC 的币种精度，子列表中找到后结束整个查找
     internal fun updateBtcPrecision() {
-        // Throws if the fiat list has not been loaded yet. A break in the inner loop leaves only
-        // the sub-list, so a later top-level or sub-list BTC entry can overwrite the precision.
-        for (fiat in fromAssetList.value!!) {
+        // Throws if the fiat list has not been loaded yet. A match in a sub-list also ends the
+        // outer loop, so the first BTC entry sets the precision.
+        outer@ for (fiat in fromAssetList.value!!) {
             if (fiat.asset.uppercase(Locale.ROOT) == "BTC") {
                 btcPrecision = fiat.precision
                 break
@@ -102,7 +102,7 @@ class OcbsBuyViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMod
                 for (subFiat in fiat.subSelector!!) {
                     if (subFiat.asset.uppercase(Locale.ROOT) == "BTC") {
                         btcPrecision = subFiat.precision
-                        break
+                        break@outer
                     }
                 }
             }
