@@ -124,7 +124,7 @@ class OcbsBuyViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMod
             maxFromAmount.value = DigitUtils.formatByFractionDigits(
                 asset.free,
                 currentAssetPrecision,
-                currentAssetPrecision,
+                0,
                 RoundingMode.FLOOR
             ) + " $currentAssetSymbol"
             return
@@ -197,9 +197,10 @@ class OcbsBuyViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMod
             fromToBTCAmount.value = "0"
             return
         }
-        // The to amount is from divided by feePrice, e.g. 100 / 25000 = 0.004 at precision 4. If
-        // feePrice is null, the string "null" is passed as the divisor.
-        val feeRate = DigitUtils.quotient(fromString, feePrice.toString(), toAsset.value!!.precision)
+        // The to amount is from divided by feePrice, e.g. 100 / 25000 = 0.004 at precision 4. While
+        // feePrice is unset or zero, nothing is converted.
+        val rate = feePrice?.takeIf { it != 0.0 } ?: return
+        val feeRate = DigitUtils.quotient(fromString, rate.toString(), toAsset.value!!.precision)
 
         // >>> 更新一次 BTC 折合法币的Value
         val fiatToBTC = DigitUtils.quotient(fromString, feePriceToBTC.toString(), btcPrecision)
@@ -233,7 +234,8 @@ class OcbsBuyViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMod
         }
         // The from amount is to multiplied by feePrice. The BTC equivalent is then that fiat
         // amount divided by feePriceToBTC.
-        val feeRate = DigitUtils.product(toString, feePrice.toString())
+        val rate = feePrice ?: return
+        val feeRate = DigitUtils.product(toString, rate.toString())
 
         // >>>> 更新一次 BTC 折合法币的Value
         val fiatToBTC = DigitUtils.quotient(feeRate.toString(), feePriceToBTC.toString(), btcPrecision)

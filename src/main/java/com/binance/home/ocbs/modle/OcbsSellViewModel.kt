@@ -62,7 +62,7 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
                 "${DigitUtils.formatByFractionDigits(
                     free,
                     fromBasePrecision,
-                    fromBasePrecision,
+                    0,
                     RoundingMode.FLOOR
                 )} $fromFiatAsset"
             return
@@ -123,9 +123,10 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
             inputToAmount.value = ""
             return
         }
-        // feePrice is null until the fee rate loads, so toString() passes "null" as the rate.
+        // feePrice is null until the fee rate loads, so nothing is converted before then.
         // toAsset must also be set by then, or the !! below throws.
-        val decimal = DigitUtils.product(orgAmount, feePrice.toString())
+        val rate = feePrice ?: return
+        val decimal = DigitUtils.product(orgAmount, rate.toString())
         val format = DigitUtils.formatByFractionDigits(decimal.toString(), toAsset.value!!.precision, 0)
         // Writing only when the formatted text differs stops a loop: toToFrom and fromToTo each
         // write the other field, so an unconditional write could bounce updates back and forth.
@@ -144,7 +145,8 @@ class OcbsSellViewModel(internal val tradeInfo: TradPairInfo) : BaseSimpleViewMo
         // Dividing by the rate turns the target amount back into a source amount. For example, 100
         // at a rate of 25 gives 4. The quotient keeps 8 fractional digits before being trimmed to
         // the source precision.
-        val decimal = DigitUtils.quotient(orgAmount, feePrice.toString(), 8).toDouble()
+        val rate = feePrice?.takeIf { it != 0.0 } ?: return
+        val decimal = DigitUtils.quotient(orgAmount, rate.toString(), 8).toDouble()
         val format = DigitUtils.formatByFractionDigits(decimal.toString(), fromAsset.value!!.precision, 0)
         // Same guard as in fromToTo, so that the two conversions do not keep rewriting each
         // other's field.
