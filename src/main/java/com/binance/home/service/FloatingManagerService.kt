@@ -85,6 +85,11 @@ class FloatingManagerService : BaseService() {
 
     override fun onCreate() {
         super.onCreate()
+        orientation = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            Configuration.ORIENTATION_LANDSCAPE
+        } else {
+            Configuration.ORIENTATION_PORTRAIT
+        }
         sendNotification()
     }
 
