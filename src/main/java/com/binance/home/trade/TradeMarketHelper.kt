@@ -125,6 +125,8 @@ class TradeMarketHelper {
             for (bid in bids) {
                 if (Parse.getInstance().parseDouble(bid[1]) > 0) {
                     originBidMap.put(bid[0], bid[1])
+                } else {
+                    originBidMap.remove(bid[0])
                 }
             }
             // Bids are rebuilt highest price first and asks lowest price first.
@@ -141,6 +143,8 @@ class TradeMarketHelper {
             for (ask in asks) {
                 if (Parse.getInstance().parseDouble(ask[1]) > 0) {
                     originAskMap.put(ask[0], ask[1])
+                } else {
+                    originAskMap.remove(ask[0])
                 }
             }
             val data = sortDepthMap(originAskMap, false)
@@ -239,6 +243,7 @@ class TradeMarketHelper {
      * Compares the best bid with the best ask; a crossed book gives false, and an empty side
      * counts as correct.
      */
+    @Synchronized
     fun checkDepthDataCorrect(): Boolean {
         if (tradeMarketBidList.isNotEmpty() && tradeMarketAskList.isNotEmpty()) {
             return Parse.getInstance().parseDouble(tradeMarketBidList[0].price) < Parse.getInstance()
@@ -287,7 +292,7 @@ class TradeMarketHelper {
                         // 从最大档位往下找第一个不大于 temp 的档位，找不到时取 0
                         var startIndex = 0
                         for (index in TRADE_PRICE_PRECISIONS.size - 1 downTo -1 + 1) {
-                            if (temp >= TRADE_PRICE_PRECISIONS[TRADE_PRICE_PRECISIONS.size - 1 - index].toDouble()) {
+                            if (temp >= TRADE_PRICE_PRECISIONS[index].toDouble()) {
                                 startIndex = index
                                 break
                             }
@@ -371,7 +376,7 @@ class TradeMarketHelper {
      */
     fun parseTradeQuantity(value: String, isQuoteAsset: Boolean): String {
         val unsignedNumber = value.replace(",", "")
-        if (Parse.getInstance().parseDouble(value) == 0.0) {
+        if (Parse.getInstance().parseDouble(unsignedNumber) == 0.0) {
             return "0"
         }
         // Quote amounts are truncated to the price precision and base amounts to the quantity
