@@ -245,12 +245,12 @@ class TradeSearchDialog : BaseSimpleDialogFragment<TradeDialogSearchBinding>() {
                 LayoutInflater.from(context).inflate(R.layout.item_home_filter, null)
             var tvFilter = root.findViewById<TextView>(R.id.tv_filter_asset)
             tvFilter.text = assetDetails.get(i).asset
-            // Chips whose asset is already checked get the unchecked-looking drawable here, while
-            // a click that adds an asset uses the checked drawable.
+            // Chips whose asset is already checked get the checked drawable here, matching the
+            // drawable a click that adds an asset uses.
             if (checkFilter.size > 0) {
                 for (j in checkFilter.indices) {
                     if (assetDetails.get(i).asset == checkFilter.get(j)) {
-                        tvFilter.background = resources.getDrawable(R.drawable.bg_home_filter_false)
+                        tvFilter.background = resources.getDrawable(R.drawable.bg_home_filter_true)
                         tvFilter.setTextColor(resources.getColor(R.color.Color_PrimaryText))
                         break
                     }
@@ -348,11 +348,13 @@ class TradeSearchDialog : BaseSimpleDialogFragment<TradeDialogSearchBinding>() {
     }
 
     /**
-     * Unregisters the favorites listener so the shared utility stops calling into a destroyed
-     * dialog.
+     * Unregisters the favorites listener and the market callback so the shared utilities stop
+     * calling into a destroyed dialog.
      */
     override fun onDestroy() {
         AppOptionalUtils.getInstance().removeOnOptionalListener(optionalListener)
+        marketCallback?.let { MarketUtils.getInstance().removeMarketCallback(it) }
+        marketCallback = null
         super.onDestroy()
     }
 }
