@@ -140,6 +140,7 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        TradingPairManager.getInstance().removeCallback(pairSearchCallback)
         subFragments.forEach {
             it.setDialogShow(false)
         }
@@ -170,9 +171,10 @@ class TradeSearchDialogNew : NuiBaseDialogFragment2() {
     private fun applySearch(searchs: String) {
         this.searchText = searchs
         // An empty keyword starts no search, and any callback still registered from the previous
-        // keyword is left as it is.
+        // keyword is removed.
         when (searchs.length) {
             0 -> {
+                TradingPairManager.getInstance().removeCallback(pairSearchCallback)
                 setResultsVisible(false)
                 binding.llList.visibility = View.VISIBLE
             }
