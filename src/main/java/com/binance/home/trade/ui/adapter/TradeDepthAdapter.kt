@@ -45,11 +45,13 @@ class TradeDepthAdapter(
     }
 
     override fun onBindItem(binding: ItemEmptyBinding?, item: TradeDepthBean, position: Int) {
-        // A "--" price marks a placeholder row: both cells show "--" and no click handler is
-        // attached.
+        // A "--" price marks a placeholder row: both cells show "--", the progress is cleared and
+        // any click handler is removed.
         if ("--" == item.price) {
             binding!!.tvPrice.text = item.price
             binding.tvNum.text = item.price
+            binding.prlParent.setProgress(0f)
+            binding.root.setOnClickListener(null)
             return
         } else {
             // Precision below 1 such as "0.01" gives its decimal digit count; 1 or larger such as
