@@ -301,11 +301,12 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
 
 
 
-        // After the first price, a LIMIT order's price field follows each market tick, with
+        // After the first price, an empty LIMIT price field is filled from the market tick, with
         // trailing zeros and thousands separators removed. For example, "1,234.500" becomes
         // "1234.5".
         viewModel.marketPrice.observeNonNull(this) {
-            if (!viewModel.isFirstMarketPrice && viewModel.orderType.value == OrderType.LIMIT) {
+            if (!viewModel.isFirstMarketPrice && viewModel.orderType.value == OrderType.LIMIT
+                    && viewModel.inputPrice.value.isNullOrEmpty()) {
                 var price = StockUtils.getInstance().deleteEndZero(it)
                 price = price.replace(",", "")
                 mBinding?.etPrice?.setNum(price)
@@ -542,6 +543,7 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
                 dialog.hideCancelBtn(true)
                 dialog.confirmButton.text = getString(R.string.common_ok)
                 dialog.setDialogBtnClickListener(HomeTradeFragmentAddListenerClosure7x1x1(dialog))
+                dialog.show()
             } else if (viewModel.orderType.value == OrderType.OCO) {
                 val title = getString(R.string.oco_title)
                 val content = getString(R.string.oco_content)
@@ -553,6 +555,7 @@ class HomeTradeFragment() : BaseSimpleFragment<TradeFragmentTradeBinding, HomeTr
                 dialog.hideCancelBtn(true)
                 dialog.confirmButton.text = getString(R.string.common_ok)
                 dialog.setDialogBtnClickListener(HomeTradeFragmentAddListenerClosure7x2x1(dialog))
+                dialog.show()
             }
         }
         mBinding?.flOrderType!!.singleClick {
