@@ -45,10 +45,32 @@ public class AddFileUtils {
 
         @Override
         public void onOpenOk(Object data) {
-            // Replaces the list with the loaded one, then calls openHistorys again so listeners
-            // are told through message F.
-            historyLists = (List<TradPairInfo>) data;
-            openHistorys();
+            // Merges the loaded list into the current one on the executor, keeping entries added
+            // before the load finished, then tells listeners through message F.
+            final List<TradPairInfo> loaded = (List<TradPairInfo>) data;
+            executorService.execute(new Runnable() {
+                @Override
+                public void run() {
+                    if (historyLists == null) {
+                        historyLists = new ArrayList<>();
+                    }
+                    if (loaded != null) {
+                        for (TradPairInfo info : loaded) {
+                            boolean found = false;
+                            for (TradPairInfo cur : historyLists) {
+                                if (cur.getBaseAsset().equals(info.getBaseAsset())) {
+                                    found = true;
+                                    break;
+                                }
+                            }
+                            if (!found) {
+                                historyLists.add(info);
+                            }
+                        }
+                    }
+                    HandlerUtils.getInstance().sendMessage(mhandler, MyHandler.F, historyLists);
+                }
+            });
         }
 
         @Override
@@ -102,9 +124,9 @@ public class AddFileUtils {
         File file = Utils.getInstance().getPrivateFilesDir(mContext, hiFilePath, hiFilemarket, true);
         SaveObject.getInstance().removeCallback(hiSaveObjectCallback);
         hiSaveObjectCallback.setFile(file);
-        // Saves the live list itself, so edits made later on the executor can show up in what is
+        // Saves a copy of the list, so edits made later on the executor do not change what is
         // written.
-        hiSaveObjectCallback.setObject(historyLists);
+        hiSaveObjectCallback.setObject(new ArrayList<>(historyLists));
         SaveObject.getInstance().addSaveObjectCallbackAddFile(hiSaveObjectCallback);
     }
 

@@ -47,13 +47,32 @@ public class AddFileUtils {
         @Override
         public void onOpenOk(Object object) {
             // An empty or null result from the file is ignored, so the list stays null until the
-            // first add.
-            List<Capital> listss = (List<Capital>) object;
+            // first add. Otherwise the loaded entries are merged on the executor after any entry
+            // added before the load finished.
+            final List<Capital> listss = (List<Capital>) object;
             if(listss!=null && listss.size()>0){
-                historyList = listss;
-                // The list is now non-empty, so this call takes the branch that notifies
-                // listeners.
-                openHistorys();
+                executorService.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        List<Capital> list = historyList==null ? new ArrayList<Capital>() : new ArrayList<Capital>(historyList);
+                        for(Capital info : listss){
+                            boolean found = false;
+                            for(Capital cur : list){
+                                if(cur.getAsset()!=null && cur.getAsset().equals(info.getAsset())){
+                                    found = true;
+                                    break;
+                                }
+                            }
+                            if(!found && list.size()<20){
+                                list.add(info);
+                            }
+                        }
+                        historyList = list;
+                        // The list is now non-empty, so this call takes the branch that notifies
+                        // listeners.
+                        openHistorys();
+                    }
+                });
             }
         }
 
