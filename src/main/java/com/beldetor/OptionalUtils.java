@@ -692,10 +692,14 @@ public class OptionalUtils {
                     break;
                 }
             }
-            // A moved entry keeps the optional flag of the new object exactly as the caller gave
-            // it. Only a new entry has its flag computed.
+            // A moved entry has its optional flag computed from the watchlist, as a new entry does.
             if (isFound) {
                 historyList.remove(foundIndex);
+                boolean isOptional = false;
+                if (optionalList != null)
+                    for (Stock stock : optionalList)
+                        isOptional |= stock.getId().equals(item.getId());
+                item.setOptional(isOptional);
                 historyList.add(0, item);
                 HandlerUtils.getInstance().sendMessage(handler, 2, historyList);
             } else {

@@ -383,6 +383,7 @@ class AppOptionalUtils private constructor(){
                         // The loop returns right after removeAt, so moving the entry to the front
                         // never keeps iterating over the changed indices.
                         safeList.removeAt(i) //删掉
+                        item.isFavorit = (optionalList?.any { it.symbol == item.symbol } == true)
                         safeList.add(0, item) //新的添加到头部
                         HandlerUtils.getInstance().sendMessage(handler, 2, historyList)
                         return
