@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Message
 import com.binance.common.library.http_callback.AppGetDataCallback
+import com.binance.home.R
 import com.binance.home.entity.SupportTradingDataBean
 import com.binance.home.entity.SupportTradingListBean
 import com.binance.home.entity.TradPairInfo
@@ -132,7 +133,7 @@ class SupportTradingUtils {
             }
 
             // 移除不支持现货交易的交易对
-            for (i in filterList.size - 1 downTo 1) {
+            for (i in filterList.size - 1 downTo 0) {
                 if (callback.isRemove) return
                 val item = filterList[i]
                 for (bean in list) {
@@ -165,6 +166,9 @@ class SupportTradingUtils {
             // leaves tradingList as it was.
             lastFetchTime = System.currentTimeMillis()
             if (obj == null || type != BaseHttpCallback.DataType.MODEL) {
+                if (tradingList == null) {
+                    onError(200, R.string.data_error)
+                }
                 return
             }
             tradingList = (obj as SupportTradingDataBean).list
