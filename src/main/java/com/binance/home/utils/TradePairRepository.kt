@@ -185,7 +185,7 @@ class TradePairRepository {
                 optionalPairs as Serializable
             ) as MutableList<TradPairInfo>
 
-            for (l in optionalListeners) {
+            for (l in synchronized(this@TradePairRepository) { ArrayList(optionalListeners) }) {
                 l.onOptionalChanged(safeCopyPairList)
             }
         }
@@ -195,7 +195,7 @@ class TradePairRepository {
             // with null.
             optionalPairs?.clear()
             loadHistory()
-            for (l in optionalListeners) {
+            for (l in synchronized(this@TradePairRepository) { ArrayList(optionalListeners) }) {
                 l.onOptionalChanged(null)
             }
         }
