@@ -40,6 +40,8 @@ class TradingPairManager private constructor() {
      */
     private var allPairs: MutableList<TradPairInfo>? = null
     private var leveragedPairs: MutableList<TradPairInfo>? = null
+    @Volatile
+    private var allPairsFailed: Boolean = false
 
     private val callbacks = mutableListOf<MarketCallback>()
     private var allPairsCallback = AllPairsCallback()
@@ -91,6 +93,11 @@ class TradingPairManager private constructor() {
                         // thread.
                         ThreadPoolManager.getInstance().executor.execute(CallbackFilterTask(callback))
                     } else {
+                        if (allPairsFailed) {
+                            allPairsFailed = false
+                            allPairsCallback = AllPairsCallback()
+                            HttpClient.getInstance().addGetDataCallback(allPairsCallback)
+                        }
                         callback.isTimeOut = true
                         // Message 3 fires after 30000 ms unless message 1 removes all pending 3
                         // messages first.
@@ -124,10 +131,12 @@ class TradingPairManager private constructor() {
         }
 
         override fun onServerError(errorCode: Int, errorMsg: String) {
+            allPairsFailed = true
             ToastUtils.showToast(AppUtils.getApplication(), errorMsg, 1)
         }
 
         override fun onError(errorCode: Int, resStr: Int) {
+            allPairsFailed = true
             ToastUtils.showToast(AppUtils.getApplication(), "errorCode: " + errorCode, 1)
         }
 
@@ -167,10 +176,12 @@ class TradingPairManager private constructor() {
 
         override fun onServerError(errorCode: Int, errorMsg: String) {
             ToastUtils.showToast(AppUtils.getApplication(), errorMsg, 1)
+            startSymbolTask()
         }
 
         override fun onError(errorCode: Int, resStr: Int) {
             ToastUtils.showToast(AppUtils.getApplication(), "errorCode: " + errorCode, 1)
+            startSymbolTask()
         }
 
         override fun onRequest(obj: Any?, type: BaseHttpCallback.DataType) {
@@ -178,17 +189,21 @@ class TradingPairManager private constructor() {
                 val bean = obj as TradingPairsListBean
                 if (bean.list != null) {
                     leveragedPairs = bean.list.toMutableList()
-                    // Cancels a symbol task that may still be running, so two tasks never append
-                    // the leveraged list at once.
-                    symbolTask?.cancel()
-                    symbolTask = SymbolListTask()
-                    ThreadPoolManager.getInstance().executor.execute(symbolTask)
                 }
             }
+            startSymbolTask()
         }
     }
 
     private var symbolTask: SymbolListTask? = null
+
+    private fun startSymbolTask() {
+        // Cancels a symbol task that may still be running, so two tasks never append
+        // the leveraged list at once.
+        symbolTask?.cancel()
+        symbolTask = SymbolListTask()
+        ThreadPoolManager.getInstance().executor.execute(symbolTask)
+    }
 
     private inner class SymbolListTask : CancellableTask() {
         override fun running() {
