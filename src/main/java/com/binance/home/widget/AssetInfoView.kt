@@ -67,6 +67,7 @@ class AssetInfoView @JvmOverloads constructor(
 
     private fun observeAssetInfo() {
         // 持续观察资产信息变化
+        assetInfoObserver?.let { viewModel.assetInfoLiveData.removeObserver(it) }
         assetInfoObserver = Observer { assetInfo ->
             currentPrice.value = ValueConverter.getInstance().toDouble(assetInfo.price)
             
