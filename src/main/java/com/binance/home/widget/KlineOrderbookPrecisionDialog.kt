@@ -28,8 +28,8 @@ class KlineOrderbookPrecisionDialog(private val selectCallback: (Pair<String, In
      */
     private val precisions = mutableListOf<Pair<String, Int>>()
     /**
-     * Lookup key for the old row in updateSelection; it is never reassigned, so only the row
-     * matching this default gets refreshed as "old".
+     * Lookup key for the old row in updateSelection; it is set to the picked item after each
+     * selection.
      */
     private var selectedPrecision = PrecisionOptions.defaultPrecisions()[0]
 
@@ -89,6 +89,7 @@ class KlineOrderbookPrecisionDialog(private val selectCallback: (Pair<String, In
         }
         // Update selected position in adapter
         adapter.setSelectedPosition(newPosition)
+        selectedPrecision = adapter.getItem(newPosition)
     }
 
     /**
