@@ -170,14 +170,13 @@ class HQPlatformHead @JvmOverloads constructor(
             }
         } else {
             if (data == null) {
-                // In landscape the fiat price goes to fiatView, but visibility is still toggled on
-                // subLabel.
+                // In landscape the fiat price and its visibility both go to fiatView.
                 fiatView!!.text = emptyText
             } else {
                 if (data.title?.contains("TRY") == true) {
-                    subLabel!!.visibility = View.GONE
+                    fiatView!!.visibility = View.GONE
                 } else {
-                    subLabel!!.visibility = View.VISIBLE
+                    fiatView!!.visibility = View.VISIBLE
                     fiatView!!.text = fiatPriceFormat
                 }
             }
@@ -299,6 +298,13 @@ class HQPlatformHead @JvmOverloads constructor(
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             TaskScheduler.getInstance().removeTask(clockTicker)
         } else {
+            TaskScheduler.getInstance().addTask(clockTicker)
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (context.resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
             TaskScheduler.getInstance().addTask(clockTicker)
         }
     }
