@@ -220,11 +220,15 @@ public class HQPlatformTabView extends LinearLayout implements View.OnClickListe
     }
 
     /**
-     * The label is cleared only when the current tab is not one of the intervals this dialog
-     * offers.
+     * The label is cleared only when the current tab has a fixed portrait tab, so the "more" slot
+     * keeps the name of any interval shown there.
      */
     public final Unit resetHorizontalTabLabel() {
-        if (!Arrays.asList(cycleTabsHorizontal).contains(tab)) {
+        if (tab == HQPlatformTab.FIFTEEN_M
+              || tab == HQPlatformTab.ONE_H
+              || tab == HQPlatformTab.FOUR_H
+              || tab == HQPlatformTab.ONE_D
+        ) {
             moreCycleTab.getPaint().setFakeBoldText(false);
             moreCycleTab.setText(getContext().getString(R.string.T0));
             moreCycleTab.setTextColor(ContextCompat.getColor(getContext(), R.color.normal));
