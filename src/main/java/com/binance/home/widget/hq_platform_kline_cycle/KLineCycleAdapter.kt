@@ -61,7 +61,7 @@ class KLineCycleAdapter(context: Context) : BaseXAdapter<HQPlatformTab>(context)
             )
             // The background colour is changed only when it is a GradientDrawable; any other
             // background keeps its colour while the text colour still changes.
-            val drawable = holder.tvName!!.background as? GradientDrawable
+            val drawable = holder.tvName!!.background?.mutate() as? GradientDrawable
             drawable?.setColor(context.getColorRes(R.color.Color_TabBg))
         } else {
             holder.tvName!!.setTextColor(
@@ -70,7 +70,7 @@ class KLineCycleAdapter(context: Context) : BaseXAdapter<HQPlatformTab>(context)
                     R.color.Color_SecondaryText
                 )
             )
-            val drawable = holder.tvName!!.background as? GradientDrawable
+            val drawable = holder.tvName!!.background?.mutate() as? GradientDrawable
             drawable?.setColor(context.getColorRes(R.color.Color_Vessel))
         }
         return convertView
