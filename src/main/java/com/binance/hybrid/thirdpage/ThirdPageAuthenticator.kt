@@ -4,6 +4,7 @@ import android.net.Uri
 import android.util.ArrayMap
 import com.binance.hybrid.videochat.util.optWebviewThridPartWhitelist
 import storage.StorageManager
+import java.net.MalformedURLException
 import java.net.URL
 
 class ThirdPageAuthenticator {
@@ -64,7 +65,11 @@ class ThirdPageAuthenticator {
         if (thirdPageDomains.isNullOrEmpty())
             return false
 
-        val host = URL(url).host
+        val host = try {
+            URL(url).host
+        } catch (e: MalformedURLException) {
+            return false
+        }
         return thirdPageDomains.contains(host)
     }
 
