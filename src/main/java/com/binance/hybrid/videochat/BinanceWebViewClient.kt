@@ -153,7 +153,8 @@ class BinanceWebViewClient : BardWebViewClient {
 
     /**
      * Loads the URL in mWebView itself and replaces the user-agent with a JSON object; PDFs go to
-     * an external viewer instead. webView and isTouchByUser are not read.
+     * an external viewer and non-http schemes to the native scheme handler instead. webView and
+     * isTouchByUser are not read.
      */
     fun verifyUrl(
         webView: WebView?,
@@ -165,13 +166,12 @@ class BinanceWebViewClient : BardWebViewClient {
         if (url.contains(PDF_EXTENSION)) {
             // 外部打开PDF
             processUrlForExternalDomain(url)
+        } else if (!url.startsWith("http://", true) && !url.startsWith("https://", true)) {
+            dealOtherSchema(mWebView, Uri.parse(url))
         } else {
-            JSHookAop.loadUrl(mWebView, url)
-            mWebView.loadUrl(url)
-
             // 注入useragent
             val webSettings = mWebView.settings
-            val userAgentString = webSettings.userAgentString
+            val userAgentString = baseUserAgent(webSettings.userAgentString)
             val jsonObject = JSONObject()
             val bnc = appContext().getString(com.x.library.R.string.x)
             try {
@@ -203,8 +203,18 @@ class BinanceWebViewClient : BardWebViewClient {
             // Written even after a JSONException, so the agent then holds only the fields put
             // before the failure.
             webSettings.userAgentString = jsonObject.toString()
+            JSHookAop.loadUrl(mWebView, url)
+            mWebView.loadUrl(url)
         }
         return true
+    }
+
+    private fun baseUserAgent(userAgent: String): String {
+        return try {
+            JSONObject(userAgent).optString("userAgent", userAgent).removeSuffix(" BNC.TR/1.11.0")
+        } catch (e: JSONException) {
+            userAgent
+        }
     }
 
     private fun matchesBaseUrl(url: String, base: String): Boolean {
