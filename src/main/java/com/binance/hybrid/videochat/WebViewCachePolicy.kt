@@ -51,7 +51,7 @@ abstract class WebViewCachePolicy {
                     var segMatch = 0
                     // Segments are compared by position from the start of the URI path.
                     encodedP.substring(1).split("/").forEach { seg ->
-                        if (pathSegments[eIndex] == seg) {
+                        if (pathSegments.getOrNull(eIndex) == seg) {
                             segMatch++
                         }
                         eIndex++
