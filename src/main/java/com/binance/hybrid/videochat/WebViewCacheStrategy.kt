@@ -71,9 +71,11 @@ object WebViewCacheStrategy {
             val tmp = maxFree / 8
             if (tmp < memFreeSize) tmp.toInt() else (memFreeSize / 2).toInt()
         }
-        // LruCache counts entries by default, so this figure caps the number of cached arrays
-        // rather than their byte size.
-        mMemoryLruCache = LruCache(mMemLruCacheSie)
+        // Each entry is sized by its byte length, so this figure caps the total byte size of the
+        // cached arrays.
+        mMemoryLruCache = object : LruCache<String, ByteArray>(mMemLruCacheSie) {
+            override fun sizeOf(key: String, value: ByteArray): Int = value.size
+        }
 
     }
 
@@ -233,10 +235,12 @@ object WebViewCacheStrategy {
                             }
                         }
 
-                        // Caching runs after the pipe is closed, so a non-success response body is
-                        // cached like any other.
-                        saveToMemory(mUri, bytes)
-                        saveToDisk(mUri, bytes)
+                        // Caching runs after the pipe is closed, and only a successful response
+                        // body is cached.
+                        if (response.isSuccessful) {
+                            saveToMemory(mUri, bytes)
+                            saveToDisk(mUri, bytes)
+                        }
                         Logger2.logDebugWithTag(tag, "getFromRequest total cost = ${SystemClock.elapsedRealtime() - startTime}")
 
                     }
@@ -300,14 +304,10 @@ object WebViewCacheStrategy {
     }
 
     /**
-     * Keys hash only the path when it is non-blank, so URLs that differ only by host or query
-     * share one cache entry; the full URL string is hashed only when the path is blank.
+     * Keys hash the full URL string, so URLs that differ by host or query get separate cache
+     * entries.
      */
     private fun key(mUri: Uri): String {
-        val path = mUri.path
-        if (!path.isNullOrBlank()) {
-            return path.encodeUtf8().md5().hex()
-        }
         return mUri.toString().encodeUtf8().md5().hex()
     }
 
