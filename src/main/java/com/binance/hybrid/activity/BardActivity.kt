@@ -389,12 +389,12 @@ class BardActivity : BaseAppActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == WEBVIEW_CLIENT_CHOOSER_REQUEST_CODE) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                permissionRequest?.also {
-                    it.resources?.also { res ->
-                        it.grant(res)
-                    }
-                }
+            val grantedResources = permissionRequest?.resources?.filter { resource ->
+                val index = webViewPermissionMap[resource]?.let { permissions.indexOf(it) } ?: -1
+                index >= 0 && grantResults.getOrNull(index) == PackageManager.PERMISSION_GRANTED
+            }
+            if (!grantedResources.isNullOrEmpty()) {
+                permissionRequest?.grant(grantedResources.toTypedArray())
             } else {
                 permissionRequest?.deny()
             }
@@ -423,7 +423,7 @@ class BardActivity : BaseAppActivity() {
                         clipData.getItemAt(i).uri
                     }
                 }
-                if (dataString != null) {
+                if (results == null && dataString != null) {
                     results = arrayOf(Uri.parse(dataString))
                 }
             }
@@ -452,8 +452,6 @@ class BardActivity : BaseAppActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        mWebView.loadUrl(url)
-        SensorsDataAutoTrackHelper.loadUrl2(mWebView, url)
         val webSettings = mWebView.settings
         val ua = webSettings.userAgentString
         val uaJSON = JSONObject()
@@ -479,6 +477,8 @@ class BardActivity : BaseAppActivity() {
             e.printStackTrace()
         }
         webSettings.userAgentString = uaJSON.toString()
+        mWebView.loadUrl(url)
+        SensorsDataAutoTrackHelper.loadUrl2(mWebView, url)
     }
 
     private fun startsWithSameOrigin(url: String, prefix: String): Boolean {

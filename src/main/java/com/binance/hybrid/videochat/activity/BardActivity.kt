@@ -427,9 +427,9 @@ class BardActivity: BaseAppActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        setUserAgent()
         JSHookAop.loadUrl(mWebView, url)
         mWebView.loadUrl(url)
-        setUserAgent()
     }
 
     override fun showToolbarProgress() {
@@ -489,7 +489,7 @@ class BardActivity: BaseAppActivity() {
                         clipData.getItemAt(i).uri
                     }
                 }
-                if (dataString != null) {
+                if (results == null && dataString != null) {
                     results = arrayOf(Uri.parse(dataString))
                 }
             }
@@ -517,8 +517,12 @@ class BardActivity: BaseAppActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == WEBVIEW_CLIENT_CHOOSER_REQUEST_CODE) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                permissionRequest?.grant(permissionRequest?.resources ?: return)
+            val grantedResources = permissionRequest?.resources?.filter { resource ->
+                val index = webViewPermissionMap[resource]?.let { permissions.indexOf(it) } ?: -1
+                index >= 0 && grantResults.getOrNull(index) == PackageManager.PERMISSION_GRANTED
+            }
+            if (!grantedResources.isNullOrEmpty()) {
+                permissionRequest?.grant(grantedResources.toTypedArray())
             } else {
                 permissionRequest?.deny()
             }
