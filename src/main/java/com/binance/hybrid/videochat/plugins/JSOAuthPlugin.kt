@@ -77,6 +77,8 @@ object JSOAuthPlugin : BaseJSPlugin() {
                             mCallbackId,
                             JSPluginResp.success(CodeData(code, state))
                         )
+                    } else {
+                        reportFail(mCallbackId, JSPluginResp.error(resultCode.toString()))
                     }
                 } else {
                     reportFail(mCallbackId, JSPluginResp.error(resultCode.toString()))
