@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Ref
 internal class GotoHaodeskAction(private val controller: VideoCallController, private val activity: FragmentActivity, private val videoCallTag: Ref.ObjectRef<String>) : () -> Unit {
     override operator fun invoke() {
         VideoCallController.hasStartVideoCall = true
-        controller.gotoHaodesk(activity, videoCallTag.element)
+        controller.gotoHaodesk(activity, videoCallTag.element ?: "")
     }
 }
