@@ -107,15 +107,14 @@ class IHSSuccResultActivity: BaseMidActivity<KycActivityIhsSuccBinding>() {
 
     /**
      * Brings the existing main screen to the top, clearing activities above it, then opens the
-     * target. Every callback calls gotoActivity, so the target opens whether the route is found,
-     * lost, reached or interrupted.
+     * target. The lost, arrival and interrupt callbacks call gotoActivity, so the target opens
+     * once whether the route is lost, reached or interrupted.
      */
     fun gotoActivityWithClear(type: Int) {
         Router.path("/app/main")
             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .navigation(this, object : NavigationCallback {
                 override fun onFound(postcard: Postcard?) {
-                    gotoActivity(type)
                 }
 
                 override fun onLost(postcard: Postcard?) {

@@ -187,7 +187,6 @@ class VideoCallResultActivity : BaseBindingActivity<VideocallActivityResultBindi
             this,
             object : NavigationCallback {
                 override fun onFound(postcard: Postcard?) {
-                    gotoActivity(type)
                 }
 
                 override fun onLost(postcard: Postcard?) {
