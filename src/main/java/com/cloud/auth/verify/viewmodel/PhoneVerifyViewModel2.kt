@@ -33,8 +33,8 @@ class PhoneVerifyViewModel2 : BaseViewModel() {
     fun sendSmsCode(context: Context, request: SendSMSRequest) {
         launchOnIO {
             emitEvent(ViewEvent.ShowLoading())
-            // The repository may return null, in which case neither the loading dismissal nor any
-            // result is emitted.
+            // The repository may return null, in which case only the loading dismissal is
+            // emitted.
             val holder = registerRepository.sendSMSCode(context, request)
                 ?.onCompletion {
                     emitEvent(ViewEvent.HideLoading)
@@ -43,6 +43,7 @@ class PhoneVerifyViewModel2 : BaseViewModel() {
                     events.postStringResult("")
                 }
             holder?.processError()
+            if (holder == null) emitEvent(ViewEvent.HideLoading)
         }
     }
 

@@ -12,9 +12,12 @@ class PhoneVerifyViewModel : BaseViewModel(){
     fun sendSMSCode(context: Context, type: SmsType){
         launchOnIO {
             emitEvent(ViewEvent.ShowLoading())
-            // A null holder returns here before onCompletion is attached, so HideLoading is not
-            // emitted on this path.
-            val dataHolder = VideoCallRepo.sendSMSCode(context,type) ?: return@launchOnIO
+            // A null holder returns here before onCompletion is attached, so HideLoading is
+            // emitted directly on this path.
+            val dataHolder = VideoCallRepo.sendSMSCode(context,type) ?: run {
+                emitEvent(ViewEvent.HideLoading)
+                return@launchOnIO
+            }
             dataHolder.onCompletion {
                 emitEvent(ViewEvent.HideLoading)
             }?.onSuccess {
