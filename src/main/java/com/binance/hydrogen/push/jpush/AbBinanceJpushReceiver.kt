@@ -3,6 +3,7 @@ package com.binance.hydrogen.push.jpush
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import cn.jiguang.privates.push.api.CustomMessage
 import cn.jiguang.privates.push.api.NotificationMessage
 import com.google.gson.Gson
@@ -33,7 +34,7 @@ abstract class AbBinanceJpushReceiver : BroadcastReceiver() {
                         "onMessage" -> {
                             // A null or blank extra, or malformed JSON, can yield null here, and
                             // passing it to the non-null parameter throws; the catch below
-                            // swallows that, so the callback is skipped silently.
+                            // logs that, and the callback is skipped.
                             val customMessage = mGson.fromJson<CustomMessage>(intent.getStringExtra("customMessage"), object : TypeToken<CustomMessage?>() {}.type)
                             onMessage(context, customMessage)
                         }
@@ -57,6 +58,7 @@ abstract class AbBinanceJpushReceiver : BroadcastReceiver() {
                     }
                 }
             } catch (e: Throwable) {
+                Log.e("AbBinanceJpushReceiver", "Failed to handle push broadcast", e)
             }
         }
     }
