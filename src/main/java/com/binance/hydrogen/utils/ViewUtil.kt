@@ -57,9 +57,9 @@ object ViewUtil {
                 tmp = parentView as? View
 
                 if (tmp != null) {
-                    // A ViewPager's direct child is skipped and the pager itself becomes the next
-                    // step, so the child's offset is not added.
-                    if (tmp.parent != null && tmp.parent is ViewPager) {
+                    // A ViewPager's direct child, unless it is parent, is skipped and the pager
+                    // itself becomes the next step, so the child's offset is not added.
+                    if (tmp !== parent && tmp.parent != null && tmp.parent is ViewPager) {
                         tmp = tmp.parent as View
                     }
                 }
