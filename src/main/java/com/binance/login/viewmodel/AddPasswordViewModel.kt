@@ -106,6 +106,8 @@ class AddPasswordViewModel(activity: BaseAppActivity<*>, private val mBinding: A
                 if (loadingDialog.isShowing) {
                     loadingDialog.dismiss()
                 }
+                showErrorDialog(activity!!, errorCode, activity!!.getString(resStr), DialogInterface.OnClickListener { dialog, which -> activity!!.finish() },
+                        DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int -> requestUserByToken(token) })
             }
 
             override fun onRequest(obj: Any?, type: DataType) {
@@ -119,6 +121,8 @@ class AddPasswordViewModel(activity: BaseAppActivity<*>, private val mBinding: A
                     userInfo["token"] = token
                     UserManager.getInstance().setToken(token)
                     fetchKycLevel(userInfo)
+                } else {
+                    onError(200, R.string.response_data_error)
                 }
             }
 
@@ -126,6 +130,8 @@ class AddPasswordViewModel(activity: BaseAppActivity<*>, private val mBinding: A
                 if (loadingDialog.isShowing) {
                     loadingDialog.dismiss()
                 }
+                showErrorDialog(activity!!, errorCode, errorMsg, DialogInterface.OnClickListener { dialog, which -> activity!!.finish() },
+                        DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int -> requestUserByToken(token) })
             }
 
         }.setCheckToken(true))
@@ -330,7 +336,7 @@ class AddPasswordViewModel(activity: BaseAppActivity<*>, private val mBinding: A
         params["password"] = DisplayUtils.getInstance().sha256(password)
         // inviteCode is sent only when the referral field is not empty.
         if (!TextUtils.isEmpty(mBinding.etReferralID.text)){
-            params["inviteCode"] = mBinding.etReferralID.text
+            params["inviteCode"] = mBinding.etReferralID.text.toString()
         }
         HttpClient.getInstance().addPostJSONObjectCallback( object :AppPostJSONObjectCallback("v1/binance/oauth/set-password",header,params){
             override fun onError(errorCode: Int, resStr: Int) {
