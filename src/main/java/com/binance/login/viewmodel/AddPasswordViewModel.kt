@@ -162,8 +162,8 @@ class AddPasswordViewModel(activity: BaseAppActivity<*>, private val mBinding: A
                 if (loadingDialog.isShowing) {
                     loadingDialog.dismiss()
                 }
-                val level = obj as IsLevel
-                val isNeedVerify = ValueConverter.getInstance().toInt(level.isNeedVerify)
+                val level = obj as? IsLevel
+                val isNeedVerify = level?.let { ValueConverter.getInstance().toInt(it.isNeedVerify) }
                 // The login is recorded before the activity finishes and before routing, so the
                 // next screen sees a signed-in account.
                 AccountHelper.getInstance().recordLogin(userInfo,null)

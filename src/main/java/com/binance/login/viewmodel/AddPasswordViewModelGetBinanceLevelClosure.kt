@@ -22,10 +22,9 @@ class AddPasswordViewModelGetBinanceLevelClosure(val viewModel: AddPasswordViewM
         if (viewModel.xpd.isShowing) {
             viewModel.xpd.dismiss()
         }
-        // Unchecked cast: a payload that is not an IsLevel throws here instead of reaching
-        // onServerError or onError.
-        val level = obj as IsLevel
-        val isNeedVerify = Parse.getInstance().parseInt(level.isNeedVerify)
+        // A payload that is not an IsLevel is treated like a failed parse.
+        val level = obj as? IsLevel
+        val isNeedVerify = level?.let { Parse.getInstance().parseInt(it.isNeedVerify) }
         // Login is stored before the activity finishes, so the KYC screen opens as a logged-in
         // user.
         Util.getInstance().login(userInfo, null)
