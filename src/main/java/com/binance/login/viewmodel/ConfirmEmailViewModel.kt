@@ -188,6 +188,7 @@ class ConfirmEmailViewModel(private val view: BaseFragmentActivity, private val 
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(view.applicationContext).unregisterReceiver(receiver)
+        TaskScheduler.getInstance().removeTask(resendTimer)
         captchaHelper.destroy()
     }
 
