@@ -163,6 +163,7 @@ class FindPasswordViewModel(val view: BaseFragmentActivity, val mBinding: Activi
         mBinding.etPassword.removeTextChangedListener(textWatcher)
         mBinding.etVerifypassword.removeTextChangedListener(textWatcher)
         geeTestUtils.destroy()
+        CountdownUtils.getInstance().removeCountdownCallback(countdownCallback)
     }
 
     fun visibleClick() {
