@@ -97,7 +97,7 @@ class RegisterViewModel(val view: BaseFragmentActivity, private val inviteLink: 
             !Utils.getInstance().isMailNo(email) -> Utils.getInstance().showToast(view, R.string.please_input_correct_email)
             !Utils.getInstance().isPassword(password) -> Utils.getInstance().showToast(view, R.string.common_at_least_8char)
             password != mBinding.etConfirmPassword.text.toString() -> Utils.getInstance().showToast(view, R.string.password_not_match)
-            else -> captcha.startCaptchaFlow()
+            else -> if (Parse.getInstance().parseBool(mBinding.ivServerAgreement.tag)) captcha.startCaptchaFlow()
         }
     }
 
