@@ -97,9 +97,8 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding, SMSAuthViewMo
                     showMessage(R.string.please_enter_phone)
                     return@onClick
                 }
-                // The area code sent is the fixed "90", not the code shown in the phone input or
-                // the one in selectedCountry.
-                areaCode = "90"
+                // The area code sent is the one in selectedCountry, or "90" when none was picked.
+                areaCode = selectedCountry?.mobileCode ?: "90"
             }
 
             //触发倒计时（60秒）
@@ -192,7 +191,7 @@ class SMSAuthActivity : BaseSimpleActivity<ActivitySmsAuthBinding, SMSAuthViewMo
                 phone = bindingOf().inputPhonenum.getContent()
                 // This must match the area code sent with the SMS request above, so that submit
                 // and request carry the same phone and area pair.
-                area = "90"
+                area = selectedCountry?.mobileCode ?: "90"
             }
 
             viewModelOf().submitSmsAuth(
