@@ -23,6 +23,8 @@ class AddressNetworkAdapter(context: Context) :
      */
     private var itemViews: MutableList<View>? = ArrayList();
 
+    private var selectedPosition = 0
+
     override fun getLayout(): Int = R.layout.item_add_address_network
 
     override fun getVariableId(): Int = BR.dataBean
@@ -38,8 +40,8 @@ class AddressNetworkAdapter(context: Context) :
     override fun onChange(mBinding: ItemAddAddressNetworkBinding, position: Int) {
         val adapterOnClickListener = mBinding.tvItem.getTag() as AdapterOnClickListener
         adapterOnClickListener.position = position
-        // Position 0 gets the selected style on every bind, whichever network was tapped before.
-        if (position == 0) {
+        // The last tapped position (the first one until a tap) gets the selected style on every bind.
+        if (position == selectedPosition) {
             mBinding.tvItem.setBackground(ContextCompat.getDrawable(context, R.mipmap.rectangle_btn));
             mBinding.tvItem.setTextColor(ContextCompat.getColor(context, R.color.mine_network_selected_text_color));
         } else {
@@ -54,6 +56,7 @@ class AddressNetworkAdapter(context: Context) :
      * TextView or the cast throws.
      */
     fun chooseNetwork(nowView: View) {
+        selectedPosition = (nowView.getTag() as? AdapterOnClickListener)?.position ?: selectedPosition
         for (i in 0 until itemViews!!.size) {
             itemViews!![i].setBackground(ContextCompat.getDrawable(context, R.drawable.bg_network));
             (itemViews!![i] as TextView).setTextColor(ContextCompat.getColor(context, R.color.mine_network_unselected_text_color));
