@@ -29,8 +29,8 @@ class ReferralHistoryAdapter(context: Context) :
     override fun getVariableId(): Int = BR.dataBean
 
     override fun onChange(mBinding: ItemReferralHistoryBinding, position: Int) {
-        // The row number is the zero-based adapter position, so the first row shows 0.
-        mBinding.tvNumber.text = position.toString()
+        // The row number is the one-based adapter position, so the first row shows 1.
+        mBinding.tvNumber.text = (position + 1).toString()
         val dataBean = list[position]
         if (dataBean.tradeStatus == 1) {
             mBinding.tvVerification.setTextColor(DONE_TEXT_COLOR)
