@@ -58,7 +58,7 @@ class WithdrawAddressAdapter(
             // Load the coin logo as a circle
             dataList[position].logoUrl?.let {
                 this.addressCoin.loadUrlWithCircle(it)
-            }
+            } ?: this.addressCoin.setImageDrawable(null)
         }
     }
 

@@ -59,10 +59,12 @@ class WithdrawAddressAdapter(context: Context, private var editListener: OnItemE
         } else {
             binding.clRoot.setOnClickListener(null)
         }
-        // With no logo URL, no image is loaded, so a recycled view may keep the previous row's
-        // icon.
+        // With no logo URL, no image is loaded and the icon is cleared, so a recycled view keeps
+        // no previous row's icon.
         if (!data[position].logoUrl.isNullOrEmpty()) {
             binding.ivCoinIcon.loadUrlWithCircle(data[position].logoUrl ?: "")
+        } else {
+            binding.ivCoinIcon.setImageDrawable(null)
         }
         // No divider above the first row.
         binding.viewDivider.visibility = if (position > 0) View.VISIBLE else View.INVISIBLE
