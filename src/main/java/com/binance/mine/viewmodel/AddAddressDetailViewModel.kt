@@ -322,6 +322,8 @@ class AddAddressDetailViewModel(internal val view: AddAddressDetailActivity, pri
         currentNetwork = networks.network
         withdrawIsTag = networks.withdrawIsTag
         judgeShowMemo()
+        if (withdrawIsTag == 0) mBinding.tvSave.isEnabled = MineUtils.checkSubmitable(mBinding.etLabel ,mBinding.etAddress)
+        else mBinding.tvSave.isEnabled = MineUtils.checkSubmitable(mBinding.etLabel ,mBinding.etAddress, mBinding.etMemo)
     }
 
 }
