@@ -305,7 +305,7 @@ class AddAddressDetailViewModel(internal val view: AddAddressDetailActivity, pri
             // The current network name is passed so the picker can mark it; the choice comes back
             // under request code 100.
             val networks = coinDetail!!.networks
-            val checkedNetwork = networkObj!!.networkName
+            val checkedNetwork = networkObj?.networkName
             Router.buildUpDownAnimation("/wallet/check/network")
                 .withSerializable("networkList", networks as Serializable).withString("checkNetwork", checkedNetwork)
                 .navigation(view, 100)

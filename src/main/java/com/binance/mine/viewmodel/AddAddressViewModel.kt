@@ -225,8 +225,8 @@ class AddAddressViewModel(
     fun selectNetwork() {
         if (checkClick()) {
             val networks: List<Networks> = capital!!.networks
-            // Throws when the asset has no networks, because selectedNetwork is then never set.
-            val checkNetwork = selectedNetwork!!.networkName
+            // No network is preselected when the asset has no networks, because selectedNetwork is then never set.
+            val checkNetwork = selectedNetwork?.networkName
             val postcard: Postcard =
                 RouteNavigator.buildPostcard("/wallet/check/network")
             postcard.withSerializable(
@@ -245,10 +245,16 @@ class AddAddressViewModel(
         selectedNetwork = networks
         binding.tvSelectNetwork.setText(networks.networkName)
         networkCode = networks.network
-        // Changing networks can switch memo on or off, but Save is not rechecked until a field
-        // changes.
+        // Changing networks can switch memo on or off, so Save is rechecked with the same rule as
+        // the field watchers.
         memoType = networks.withdrawIsTag
         updateMemoVisibility()
+        binding.tvSave.setEnabled(
+            InputValidator.areAllFilled(
+                if (memoType == 0) arrayOf<EditText>(binding.etLabel, binding.etAddress)
+                else arrayOf<EditText>(binding.etLabel, binding.etAddress, binding.etMemo)
+            )
+        )
     }
 
     fun toggleWhitelist() {
