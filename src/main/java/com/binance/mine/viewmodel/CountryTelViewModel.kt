@@ -123,6 +123,9 @@ class CountryTelViewModel(
     fun filterCountries(key: String?) {
         // A null or empty key puts the full list back.
         if (key.isNullOrEmpty()) {
+            pageBinding.llNoData.visibility = View.GONE
+            pageBinding.lvCountryTel.visibility = View.VISIBLE
+            pageBinding.letterIndexView.visibility = View.VISIBLE
             adapter.setDataList(countryTelList as List<CountryTelItem?>)
             adapter.notifyDataSetChanged()
         } else {
