@@ -145,6 +145,9 @@ class DeviceManagmentViewModel(view: DeviceManagmentActivity, mBinding: Activity
                 if (loadMore) {
                     // Undoes the increment, so the next load-more asks for the same page again.
                     offset--
+                    binding.refreshView.finishLoadMore()
+                } else {
+                    binding.refreshView.finishRefresh("")
                 }
             }
 
@@ -179,6 +182,9 @@ class DeviceManagmentViewModel(view: DeviceManagmentActivity, mBinding: Activity
                 if (loadMore) {
                     // Undoes the increment, as in onError, so a failed page is not skipped.
                     offset--
+                    binding.refreshView.finishLoadMore()
+                } else {
+                    binding.refreshView.finishRefresh("")
                 }
             }
         })

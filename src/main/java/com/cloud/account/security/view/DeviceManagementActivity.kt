@@ -60,6 +60,11 @@ class DeviceManagementActivity : BaseMidActivity<AccountSecurityActivityDeviceMa
             lcpEnd()
             showDevices(it.list, it.loadMore, it.hasMore)
         }
+        // A failed page posts no devices, so the refresh and load-more end once loading is hidden.
+        viewModel.viewHideLoadingEvent.observe(this) {
+            binding.deviceRefreshView.finishRefresh("")
+            binding.deviceRefreshView.finishLoadMore()
+        }
 
         // Reload the list once a device has been removed
         viewModel.getDeviceListHolder().deleted.observe(this) {
