@@ -12,7 +12,7 @@ class InboxViewModel : BaseSimpleViewModel() {
     val hasReadResult = MutableLiveData<InboxMessageDto>()
     val deleteResult = MutableLiveData<Boolean>()
     val stopRefreshing = MutableLiveData<Boolean>()
-    private var pageNum = 1
+    private var pageNum = 0
 
     /**
      * pageNum is the last page loaded; loading more requests pageNum + 1, refresh requests page 1.
