@@ -64,11 +64,14 @@ class LetterIndexView : View {
         when (action) {
             MotionEvent.ACTION_UP -> {
                 showOverlay = false
+                selectedIndex = -1
                 invalidate()
                 // 延迟通知抬起
                 postDelayed({ this.listener?.onUp() }, 300L)
             }
             MotionEvent.ACTION_DOWN -> {
+                showOverlay = true
+                invalidate()
                 if (oldSelectedIndex != index) {
                     // Index 0 is the blank slot and is never reported. Touches above or below the
                     // view give out-of-range indexes and are ignored.
