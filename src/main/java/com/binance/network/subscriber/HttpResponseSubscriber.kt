@@ -8,7 +8,7 @@ import io.reactivex.observers.DisposableObserver
  * Observer that hands the whole ResponseWrapper to success, and reports success(null) when the
  * stream completes without any item.
  */
-abstract class HttpResponseSubscriber<T> : DisposableObserver<ResponseWrapper<T>>(), ICallback<ResponseWrapper<T>> {
+abstract class HttpResponseSubscriber<T> : DisposableObserver<ResponseWrapper<T>>(), ICallback<ResponseWrapper<T>?> {
 
     private var isEmpty = true
 
@@ -28,7 +28,7 @@ abstract class HttpResponseSubscriber<T> : DisposableObserver<ResponseWrapper<T>
         // A stream that completes with no onNext still reaches success, with null, so callers must
         // accept null.
         if (isEmpty) {
-            success(null as ResponseWrapper<T>)
+            success(null)
         }
         if (!isDisposed) {
             dispose()
