@@ -280,7 +280,7 @@ object Router {
             return this
         }
 
-        fun navigation(): Any = navigation(null)
+        fun navigation(): Any = navigation(null, -1, 0, defaultCallBack) ?: Unit
 
         fun navigation(context: Context?) {
             // Minus one means no request code, so the target is started without expecting a
