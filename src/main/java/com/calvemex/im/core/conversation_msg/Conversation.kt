@@ -36,6 +36,7 @@ import com.calvemex.im.db.model_struct.LocalConversation
 import com.calvemex.im.db.model_struct.LocalErrChatLog
 import com.calvemex.im.db.model_struct.LocalUser
 
+import java.util.Collections
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +58,7 @@ class Conversation(
     var cacheConversationList: MutableList<LocalConversation> = mutableListOf()
 
     companion object {
-        val sendMsgMapCache: MutableMap<String?, MsgStruct> = mutableMapOf()
+        val sendMsgMapCache: MutableMap<String?, MsgStruct> = Collections.synchronizedMap(mutableMapOf())
 
         // Written from its caller (LoginManager.login): the conversation, its listener started.
         fun newConversation(
@@ -157,7 +158,7 @@ class Conversation(
             try {
                 val node = UpdateConNode(
                     action = 9,
-                    args = cacheConversationList
+                    args = friendList
                 )
                 triggerCmdUpdateConversation(node, recvCh)
             } catch (e: Exception) {
@@ -229,10 +230,9 @@ class Conversation(
                 msgHandleByContentType(msg)
             } catch (e: java.lang.Exception) {
                 MellaZoLog.e("parsing data error: ${e.message}, type: ${msg.contentType}")
-                // A parse failure in any single message ends the whole batch. Messages before it
-                // that were already added to updateMsg are not delivered either, because
-                // newMessage is only reached after the loop.
-                return
+                // A message that fails to parse is skipped. The rest of the batch is still
+                // handled and delivered after the loop.
+                continue
             }
 
             if (!needSenderNotify) {
@@ -249,12 +249,11 @@ class Conversation(
                 msg.attachedInfo = JsonUtil.toString(msg.attachedInfoElem) ?: ""
             }
 
-            // A message without a clientMsgID is collected in insertMsg and the whole batch stops
-            // here, because this is a return, not a continue. Later messages in msgList are
-            // neither handled nor delivered, and insertMsg is never used after this point.
+            // A message without a clientMsgID is collected in insertMsg and skipped. Later
+            // messages in msgList are still handled, and insertMsg is never used after this point.
             if (msg.clientMsgID.isNullOrEmpty()) {
                 insertMsg.add(msgStructToLocalErrChatLog(msg))
-                return
+                continue
             }
 
             // Only these two content types trigger the conversation refresh in doNotification; it
@@ -340,9 +339,8 @@ class Conversation(
                 } else {
                     msg.status = 6
                 }
-                // When needUpdate is true, a content type 113 message is added twice, once above
-                // and once here, so the listener receives it twice.
-                if (msg.contentType == 113) {
+                // A content type 113 message is delivered even when needUpdate is false.
+                if (!needUpdate && msg.contentType == 113) {
                     updateMsg.add(msg)
                 }
             }
@@ -539,10 +537,10 @@ class Conversation(
             return
         }
 
-        // A missing response or missing data returns without calling the callback, so the caller
-        // gets neither success nor error.
+        // A missing response or missing data is reported to the callback as error -1.
         if (resp == null || resp.data == null) {
             MellaZoLog.e("send sendMessageToServer error: resp.data == null")
+            callBack?.onError(-1, "resp.data == null")
             return
         }
         // The message is recorded only after a non-null response. A send that throws, or that
