@@ -27,8 +27,18 @@ internal class ConversationSendMessageClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // A message that does not parse ends the call silently, with no callback.
-        var msgStruct = JsonUtil.toObj(message, MsgStruct::class.java) ?: return
+        // A message that does not parse ends the call with error code 201.
+        var msgStruct = try {
+            JsonUtil.toObj(message, MsgStruct::class.java)
+        } catch (e: Exception) {
+            null
+        } ?: run {
+            checkAnyErrorCallback(
+                callBack, 201, Exception("message can not be parsed"),
+                operationID
+            )
+            return
+        }
         msgStruct.sendID = owner.loginUserID
         msgStruct.platformID = owner.platformID
         // Push info is parsed only when non-empty; otherwise null is passed on.
