@@ -165,11 +165,12 @@ class Group(
                 GroupJoinGroupInlinedPostReturnClosure().type,
                 isInfoResponse = false
             )
-            // Request failures other than cancellation are ignored here
+            // Request failures other than cancellation are passed on to the error callback
             try {
                 observable.awaitThrows(ioDispatcher())
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
+                throw if (e is Exception) e else Exception(e)
             }
             callback?.onSuccess(JsonUtil.toString(""))
         } catch (e: Exception) {
@@ -190,14 +191,17 @@ class Group(
                 GroupQuitGroupInlinedPostReturnClosure().type,
                 isInfoResponse = false
             )
-            // Request failures other than cancellation are ignored here
+            // Request failures other than cancellation are passed on to the error callback
             try {
                 observable.awaitThrows(ioDispatcher())
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
+                throw if (e is Exception) e else Exception(e)
             }
-            groupList.find { it.groupID == groupID }?.let {
-                groupList.remove(it)
+            synchronized(Group) {
+                groupList.find { it.groupID == groupID }?.let {
+                    groupList.remove(it)
+                }
             }
             callback?.onSuccess(JsonUtil.toString(""))
         } catch (e: Exception) {
@@ -221,8 +225,10 @@ class Group(
         }
         MellaZoLog.i("getJoinedGroupListFromSvr " + list.toString() + " " + loginUserID, operationID)
         list?.let {
-            groupList.clear()
-            groupList.addAll(it)
+            synchronized(Group) {
+                groupList.clear()
+                groupList.addAll(it)
+            }
         }
     }
 
@@ -233,7 +239,7 @@ class Group(
         var groupList: MutableList<LocalGroup> = mutableListOf<LocalGroup>()
 
         fun getGroupInfoByGroupID(groupID: String?): LocalGroup? {
-            return groupList.find { it.groupID == groupID }
+            return synchronized(Group) { groupList.find { it.groupID == groupID } }
         }
     }
 }
