@@ -314,12 +314,15 @@ class SelfMsgSync(
             }
         }
 
-        // On a decode failure the cached messages of this chunk are dropped along with the
-        // response.
+        // On a decode failure the cached messages of this chunk are still delivered; only the
+        // response is dropped.
         val resp = try {
             PullMessageBySeqListResp.parseFrom(base64ToProtobufByteString(realResp?.data))
         } catch (e: Exception) {
             MellaZoLog.e("Unmarshal failed ${e.message}")
+            if (cmdNewMsgComeList.isNotEmpty()) {
+                _triggerCmdNewMsgCome(cmdNewMsgComeList, operationID)
+            }
             return
         }
 
