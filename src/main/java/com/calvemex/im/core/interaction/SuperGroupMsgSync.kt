@@ -67,10 +67,10 @@ class SuperGroupMsgSync(
             }
         }
 
-        // Moves the synchronized max up to this seq even when messages in between were never
-        // received. syncMsg then starts from seq + 1 and skips that gap.
-        if (msg.seq > (group2SeqMaxSynchronized[msg.groupID] ?: 0)) {
-            group2SeqMaxSynchronized[msg.groupID] = msg.seq
+        // Raises the need-sync max to this seq so that syncMsg pulls any messages in between
+        // that were never received.
+        if (msg.seq > (group2SeqMaxNeedSync[msg.groupID] ?: 0)) {
+            group2SeqMaxNeedSync[msg.groupID] = msg.seq
         }
 
         MellaZoLog.d("syncMsgFromServer ${group2SeqMaxSynchronized[msg.groupID]?.plus(1)} ${group2SeqMaxNeedSync[msg.groupID]}")
@@ -115,6 +115,7 @@ class SuperGroupMsgSync(
                     val beginSeq = maxSeqSynchronized + 1
                     MellaZoLog.i("do syncMsg $beginSeq, $maxSeqNeedSync")
                     syncMsgFromServer(beginSeq, maxSeqNeedSync, key, operationID)
+                    group2SeqMaxSynchronized[key] = maxSeqNeedSync
                 }
             }
         }
@@ -197,8 +198,8 @@ class SuperGroupMsgSync(
             } catch (e: Exception) {
                 MellaZoLog.e("Unmarshal failed ${e.message}")
                 // A response that cannot be parsed abandons this batch without retrying.
-                // group2SeqMaxSynchronized is never updated in this class, so the batch is only
-                // requested again through a later syncMsg.
+                // syncMsg still advances group2SeqMaxSynchronized afterwards, so the batch is not
+                // requested again.
                 return
             }
 
