@@ -18,6 +18,7 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
@@ -261,9 +262,11 @@ class WsConn(onConnListener: OnConnListener?, token: String, userID: String) {
                 MellaZoLog.e("json decode failed, msg: $json")
                 throw Exception("msg too long")
             }
-            send(bytes.toByteString())
+            if (!send(bytes.toByteString())) {
+                throw Exception("send failed")
+            }
 
-            // Returns the socket used for this send. The result of send itself is only logged.
+            // Returns the socket used for this send.
             return conn
         }
     }
@@ -282,7 +285,7 @@ class WsConn(onConnListener: OnConnListener?, token: String, userID: String) {
     internal fun readMessage(pair: Pair<Int, ByteString?>) {
         // Each message is pushed from its own coroutine, so the socket callback never blocks when
         // the 100-slot channel is full. messageMutex makes these senders wait their turn.
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
             messageMutex.withLock {
                 readWsMessageChannel?.send(pair)
             }
