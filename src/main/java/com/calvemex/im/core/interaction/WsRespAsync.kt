@@ -29,12 +29,14 @@ class WsRespAsync (val wsNotification: MutableMap<String, Channel<GeneralWsResp>
      * @param wsResp GeneralWsResp 通用响应
      */
     suspend fun notifyResp (wsResp: GeneralWsResp) {
-        // Holding the mutex for the whole retry loop blocks addCh and delCh until the send
-        // succeeds, and the loop has no exit except success.
-        mutex.withLock {
+        // The mutex is held only for the channel lookup, so addCh and delCh are not blocked by
+        // the retries, and the loop stops once the channel has been closed by delCh.
+        val ch = mutex.withLock {
             // A response whose msgIncr has no registered channel throws here instead of being
             // dropped silently.
-            val ch = getCh(wsResp.msgIncr) ?: throw Exception("GetCh failed: ${wsResp.msgIncr}")
+            getCh(wsResp.msgIncr) ?: throw Exception("GetCh failed: ${wsResp.msgIncr}")
+        }
+        run {
             try {
                 // Each attempt waits 1 second; with a capacity-1 channel it fails only while a
                 // previous response is still unread.
@@ -42,6 +44,7 @@ class WsRespAsync (val wsNotification: MutableMap<String, Channel<GeneralWsResp>
             } catch (e1: Exception) {
                 var e = e1
                 while (true) {
+                    if (ch.isClosedForSend) break
                     MellaZoLog.w("TriggerCmdNewMsgCome failed: ${e.message} " +
                             "reqIdentifier: ${wsResp.reqIdentifier} msgIncr: ${wsResp.msgIncr} ch: ${ch}",
                         wsResp.operationID
