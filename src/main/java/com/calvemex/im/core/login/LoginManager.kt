@@ -71,6 +71,10 @@ class LoginManager {
 
     // set userListener
     var userListener: OnUserListener? = null
+        set(value) {
+            field = value
+            user?.setOnUserListener(value)
+        }
 
     // set friendListener
     var friendListener: OnFriendshipListener? = null
@@ -175,8 +179,8 @@ class LoginManager {
         user = newUser(api, userID)
         user?.setOnUserListener(userListener)
 
-        // operationID is force-unwrapped here, so a null operationID throws after the connection
-        // objects have already been created.
+        // A missing operationID is replaced by a generated one before the sync calls use it.
+        val operationID = if(operationID.isNullOrEmpty()) Utils.operationIDGenerator() else operationID
         user?.syncLoginUserInfo(operationID!!)
         // One timestamp is shared by friend, user and group so every module records the same login
         // time.
