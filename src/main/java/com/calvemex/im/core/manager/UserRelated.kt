@@ -19,15 +19,17 @@ object UserRelated {
     private val userLoginMap: MutableMap<String, LoginManager> = ConcurrentHashMap()
 
     /**
-     * Returns the cached manager for uid, creating it on first call; the check and insert are
-     * separate steps, so two threads may briefly create two.
+     * Returns the cached manager for uid, creating it on first call; the check and insert run
+     * under one lock, so every caller gets the same instance.
      */
     fun getLoginManager(uid: String): LoginManager {
-        var login = userLoginMap[uid]
-        if (login == null) {
-            login = LoginManager()
-            userLoginMap[uid] = login
+        return synchronized(userLoginMap) {
+            var login = userLoginMap[uid]
+            if (login == null) {
+                login = LoginManager()
+                userLoginMap[uid] = login
+            }
+            login
         }
-        return login
     }
 }
