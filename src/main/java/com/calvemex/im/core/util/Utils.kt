@@ -61,9 +61,10 @@ object Utils {
      * 获得消息的 客户端id 同 MD5
      */
     fun getMsgID(sendID: String?): String {
-        // The nanoTime plus random salt makes every call miss md5Cache, so the cache keeps growing
-        // with one entry per message.
-        return md5((System.nanoTime().toString() + sendID + (0L..System.nanoTime()).random()))
+        // The nanoTime plus random salt makes every input unique, so it is hashed without
+        // going through md5Cache.
+        val s = System.nanoTime().toString() + sendID + (0L..System.nanoTime()).random()
+        return MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
     }
 
     /**
