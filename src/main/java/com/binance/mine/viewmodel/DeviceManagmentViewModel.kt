@@ -117,6 +117,7 @@ class DeviceManagmentViewModel(view: DeviceManagmentActivity, mBinding: Activity
 
                 // After a removal the list reloads from offset 0, so positions stay in line with
                 // the server.
+                binding.refreshView.enableLoadMore(true)
                 loadDevices(false)
             }
 

@@ -70,6 +70,7 @@ class DeviceManagementActivity : BaseMidActivity<AccountSecurityActivityDeviceMa
         viewModel.getDeviceListHolder().deleted.observe(this) {
             // Deleting reloads from the first page rather than removing the row locally, so paging
             // restarts.
+            binding.deviceRefreshView.enableLoadMore(true)
             viewModel.getDeviceList(false)
         }
     }
@@ -117,7 +118,7 @@ class DeviceManagementActivity : BaseMidActivity<AccountSecurityActivityDeviceMa
             adapter.addList(devices)
             binding.deviceRefreshView.finishLoadMore()
         }
-        // Load-more is only ever turned off here; it comes back on with the next pull-to-refresh.
+        // Load-more is only ever turned off here; it comes back on with the next first-page reload.
         if (!hasMore) {
             binding.deviceRefreshView.enableLoadMore(false)
         }
