@@ -59,6 +59,14 @@ class MessageManagementActivity : BaseMidActivity<AccountSecurityActivityMessage
         )
         tipDialog.setCancelable(true)
         tipDialog.setCanceledOnTouchOutside(true)
+        tipDialog.setOnCancelListener {
+            // Dismissed by back or an outside tap: put the switch back as well
+            if (isEmail) {
+                binding.accountMessageEmailSwitch.clickCheck(!status, false)
+            } else {
+                binding.accountMessageSmsSwitch.clickCheck(!status, false)
+            }
+        }
         tipDialog.hideTipIcon(true)
         tipDialog.setHeader("")
         val positive = getString(R.string.account_dialog_positive)
