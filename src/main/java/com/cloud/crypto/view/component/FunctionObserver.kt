@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * same lambda count as equal for removal.
  */
 class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Any observer exposing a function delegate can match, not only this class.
