@@ -30,8 +30,11 @@ class BinanceAccountConnectionViewModel : BaseViewModel() {
     fun bindBinance(context: Context) {
         launchOnUI {
             emitEvent(ViewEvent.ShowLoading(true))
-            // Without a wallet API the coroutine returns before any hide event is emitted.
-            val api = WalletApiLocator.loadWalletApi(context)?:return@launchOnUI
+            // Without a wallet API the loading is hidden and the coroutine returns.
+            val api = WalletApiLocator.loadWalletApi(context)?:run {
+                emitEvent(ViewEvent.HideLoading)
+                return@launchOnUI
+            }
             api.getBinanceOauth()?.onCompletion {
                 emitEvent(ViewEvent.HideLoading)
             }?.onSuccess {
