@@ -38,9 +38,9 @@ class SecurityViewModel : BaseViewModel() {
 
         // Already in the requested state: just reset the switch
         if (checked == repository.isTouchIdActivated(bioPromptMgr)) {
-            // The switch has already flipped in the UI, so setting it to !checked returns it to
-            // the stored value without prompting.
-            stateHolder.setActivated(!checked)
+            // The requested state already matches the stored value, so setting it to checked
+            // keeps the switch on the stored value without prompting.
+            stateHolder.setActivated(checked)
             return
         }
 
