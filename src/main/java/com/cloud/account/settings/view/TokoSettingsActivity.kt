@@ -32,6 +32,8 @@ class TokoSettingsActivity : BaseMidActivity<AccountTokoSettingsActivityMainBind
 
     override val viewModel: SettingsViewModel2 by viewModels()
 
+    private var themeReceiver: BroadcastReceiver? = null
+
     /**
      * Status bar colour is set before content binding and click listeners are attached.
      */
@@ -111,7 +113,7 @@ class TokoSettingsActivity : BaseMidActivity<AccountTokoSettingsActivityMainBind
             addAction("com.x.action.theme.change")
         }
         // Close this page when the theme changes
-        LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
+        val receiver = object : BroadcastReceiver() {
             // The receiver finishes this page so it is rebuilt with the new theme when reopened;
             // the call to the analytics helper comes first so the broadcast is tracked before the
             // page closes.
@@ -119,6 +121,14 @@ class TokoSettingsActivity : BaseMidActivity<AccountTokoSettingsActivityMainBind
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
                 finish()
             }
-        }, filter)
+        }
+        themeReceiver = receiver
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter)
+    }
+
+    override fun onDestroy() {
+        themeReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        themeReceiver = null
+        super.onDestroy()
     }
 }
