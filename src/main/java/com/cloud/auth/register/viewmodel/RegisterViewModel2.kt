@@ -36,7 +36,7 @@ class RegisterViewModel2 : BaseViewModel() {
                 addAll(emailSuffixes.map { keyword + it })
             } else {
                 addAll(emailSuffixes.filter { it.startsWith(keyword.substring(at)) }
-                    .map { keyword.substringBefore("@") + it })
+                    .map { keyword.substring(0, at) + it })
             }
         }
     }
