@@ -36,7 +36,7 @@ class PhoneVerifier {
     fun checkIfBindPhone(scope: CoroutineScope) {
         if (!UserManager.getInstance().isLogin()) return
 
-        bindPhoneJob?.takeIf { !it.isActive }?.cancel()
+        bindPhoneJob?.takeIf { it.isActive }?.cancel()
 
         bindPhoneJob = scope.launch(Dispatchers.IO) {
             // The stored user is refreshed before the phone check, so it is updated even when a
