@@ -68,6 +68,8 @@ class ConvertFaqActivity : BaseMidActivity<ConvertActivityFaqBinding>() {
      */
     inner class FaqAdapter : BaseQuickVBAdapter<Pair<String, String>, ConvertListItemFaqBinding>() {
 
+        private val expandedPositions = mutableSetOf<Int>()
+
         override fun convert(
             holder: BaseVBViewHolder<ConvertListItemFaqBinding>,
             position: Int,
@@ -77,9 +79,9 @@ class ConvertFaqActivity : BaseMidActivity<ConvertActivityFaqBinding>() {
             binding.apply {
                 tvQuestion.text = item.first
                 tvAnswer.text = item.second
-                // The icon follows the answer's current visibility, not stored per-item state, so
-                // a recycled row keeps the expanded or collapsed look of whatever item last used
-                // its view.
+                tvAnswer.isVisible = position in expandedPositions
+                // The answer's visibility is restored from stored per-item state, and the icon
+                // follows it, so a recycled row shows this item's expanded or collapsed look.
                 ivExpand.setImageResource(
                     if (tvAnswer.isVisible) R.drawable.b else R.drawable.a
                 )
@@ -87,6 +89,7 @@ class ConvertFaqActivity : BaseMidActivity<ConvertActivityFaqBinding>() {
                 // currently bound to that view; rebinding replaces the listener.
                 root.clickWithTrigger {
                     toggleAnswer(binding)
+                    if (binding.tvAnswer.isVisible) expandedPositions.add(position) else expandedPositions.remove(position)
                 }
             }
         }

@@ -13,6 +13,8 @@ import com.cloud.lib.common.ext.clickWithTrigger
 class LorlaDexFaqAdapter :
     BaseQuickVBAdapter<Pair<String, String>, LorladexItemFaqBinding>() {
 
+    private val expandedPositions = mutableSetOf<Int>()
+
     override fun convert(
         holder: BaseVBViewHolder<LorladexItemFaqBinding>,
         position: Int,
@@ -21,16 +23,20 @@ class LorlaDexFaqAdapter :
         with(holder.binding) {
             tvQuestion.text = item.first
             tvAnswer.text = item.second
+            tvAnswer.isVisible = position in expandedPositions
+            ivArrow.setImageResource(if (tvAnswer.isVisible) R.drawable.c else R.drawable.b)
             // Tapping the question toggles the answer and flips the arrow
             llQuestion.clickWithTrigger {
-                // The answer's visibility is the only expand state kept; the arrow image is set
-                // from it in both branches.
+                // The expand state is kept per position; the arrow image is set from it in both
+                // branches.
                 if (tvAnswer.isVisible) {
                     ivArrow.setImageResource(R.drawable.b)
                     tvAnswer.isVisible = false
+                    expandedPositions.remove(position)
                 } else {
                     tvAnswer.isVisible = true
                     ivArrow.setImageResource(R.drawable.c)
+                    expandedPositions.add(position)
                 }
             }
         }
