@@ -79,14 +79,19 @@ class PreviewPriceController(
             duration = refreshSeconds * 1000L
             addUpdateListener(this@PreviewPriceController::onAnimationUpdate)
             addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
+
                 override fun onAnimationStart(animation: Animator) {
                     binding.progressBar.setProgress(0)
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    // Fires only on a natural end: cancel() triggers onAnimationCancel and then
-                    // onAnimationEnd, but cancelAnimator nulls the field, and showQuotation
+                    // Acts only on a natural end: cancel() triggers onAnimationCancel and then
+                    // onAnimationEnd, which the flag set on cancel skips, and showQuotation
                     // cancels before starting anew.
+                    if (cancelled) {
+                        return
+                    }
                     countdown--
                     if (countdown >= 0) {
                         callPreviewQuotation()
@@ -95,6 +100,7 @@ class PreviewPriceController(
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
                     binding.progressBar.setProgress(0)
                 }
 
