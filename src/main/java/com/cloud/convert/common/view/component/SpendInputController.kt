@@ -126,9 +126,8 @@ open class SpendInputController(
         with(binding) {
             ivSpendAsset.loadUrlWithCircle(coin.assetLogo)
             tvSpendAsset.text = coin.assetCode
-            // Binding a coin always makes the error view visible; clearInput and disabling hide it
-            // again.
-            tvSpendError.visibility = View.VISIBLE
+            // Binding a coin hides the error view, as clearInput and disabling also do.
+            tvSpendError.visibility = View.GONE
         }
         // The coin's precision is passed as the wrapper's max length.
         inputField.setMaxLength(coin.precision)
