@@ -152,7 +152,9 @@ class ConfirmOrderDialogFragment : NuiBaseDialogFragment2() {
                             binding.notification.applyLevelStyle(NotificationLevel.WARNING)
                             binding.notification.content = getString(R.string.Q)
                             binding.btnConfirm.text = refreshText
-                        } else if (dialog?.isShowing == true && CountdownUtils.getInstance().isFinish(countdownKey)) {
+                        } else if (dialog?.isShowing == true && CountdownUtils.getInstance().isFinish(countdownKey) &&
+                            this@ConfirmOrderDialogFragment::refreshCallback.isInitialized
+                        ) {
                             countdown--
                             refreshCallback.invoke()
                         }
