@@ -44,6 +44,7 @@ class CryptoConvertActivity : BaseMidActivity<ConvertCryptoActivityBinding>() {
      */
     private fun showConvertFragment() {
         setStatusBarColor(getColor(R.color.status_bar))
+        if (supportFragmentManager.findFragmentByTag("CryptoConvert") != null) return
         val transaction = supportFragmentManager.beginTransaction()
         // The fragment goes into fragment_container under the tag "CryptoConvert", which is also
         // the tag it can be found by later.
