@@ -23,6 +23,7 @@ class ConvertHistoryViewModel : BaseViewModel() {
         else
             state.pageNum++
 
+        val pageNum = state.pageNum
         launchOnIO {
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             val start = sdf.parse(beginTime).time
@@ -30,7 +31,7 @@ class ConvertHistoryViewModel : BaseViewModel() {
             // setting.
             val end = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("$endTime 23:59:59").time
             // Page size is fixed at 20.
-            repository.getConvertOrderList(ConvertOrderRequest(state.pageNum, 20, "",start,end, "TURKEY")).onSuccess {
+            repository.getConvertOrderList(ConvertOrderRequest(pageNum, 20, "",start,end, "TURKEY")).onSuccess {
                 if (it != null) state.setOrders(it.historyList ?: ArrayList())
             }.onFailure { code, msg ->
                 state.setOrders(ArrayList())
