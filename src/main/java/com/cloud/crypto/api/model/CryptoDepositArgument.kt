@@ -25,7 +25,7 @@ data class CryptoDepositArgument(
             object : Parcelable.Creator<CryptoDepositArgument> {
                 override fun createFromParcel(source: Parcel) =
                     CryptoDepositArgument(
-                        source.readString(),
+                        source.readString()!!,
                         source.readParcelable(CryptoDepositArgument::class.java.classLoader)
                     )
 
