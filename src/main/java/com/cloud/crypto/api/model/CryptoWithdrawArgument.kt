@@ -24,7 +24,7 @@ data class CryptoWithdrawArgument(
             object : Parcelable.Creator<CryptoWithdrawArgument> {
                 override fun createFromParcel(source: Parcel) =
                     CryptoWithdrawArgument(
-                        source.readString(),
+                        source.readString()!!,
                         source.readParcelable(CryptoWithdrawArgument::class.java.classLoader)
                     )
 
