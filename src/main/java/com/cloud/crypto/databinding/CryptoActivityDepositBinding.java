@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cloud.crypto.R$id;
-import com.cloud.crypto.R$layout;
+import com.cloud.crypto.R;
 import com.cloud.lib.common.widget.button.PrimaryButton;
 import com.cloud.lib.common.widget.titlebar.TitleBar;
 import com.google.android.material.appbar.AppBarLayout;
@@ -92,7 +91,7 @@ public final class CryptoActivityDepositBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the parent can still supply layout params. Attaching happens
     // below.
-    View root = inflater.inflate(R$layout.crypto_activity_deposit, parent, false);
+    View root = inflater.inflate(R.layout.crypto_activity_deposit, parent, false);
     // attachToParent true needs a non-null parent, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -105,25 +104,25 @@ public final class CryptoActivityDepositBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first absent id, which the exception below names.
     missingId: {
-      id = R$id.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.btn_feature;
+      id = R.id.btn_feature;
       PrimaryButton btnFeature = ViewBindings.findChildViewById(rootView, id);
       if (btnFeature == null) {
         break missingId;
       }
 
-      id = R$id.iv_subtitle_switch;
+      id = R.id.iv_subtitle_switch;
       ImageView ivSubtitleSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSubtitleSwitch == null) {
         break missingId;
       }
 
-      id = R$id.layout_init;
+      id = R.id.layout_init;
       // Found as a plain View; its typed children are resolved by the nested binding's own bind.
       View layoutInit = ViewBindings.findChildViewById(rootView, id);
       if (layoutInit == null) {
@@ -133,19 +132,19 @@ public final class CryptoActivityDepositBinding implements ViewBinding {
       // take effect first.
       CryptoLayoutDepositInitBinding binding_layoutInit = CryptoLayoutDepositInitBinding.bind(layoutInit);
 
-      id = R$id.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R$id.titlebar;
+      id = R.id.titlebar;
       TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
@@ -153,19 +152,19 @@ public final class CryptoActivityDepositBinding implements ViewBinding {
 
       // The three ViewStub fields keep the stubs as found at bind time, not the views they later
       // inflate.
-      id = R$id.view_stub_content;
+      id = R.id.view_stub_content;
       ViewStub viewStubContent = ViewBindings.findChildViewById(rootView, id);
       if (viewStubContent == null) {
         break missingId;
       }
 
-      id = R$id.view_stub_kyc_level_not_enough;
+      id = R.id.view_stub_kyc_level_not_enough;
       ViewStub viewStubKycLevelNotEnough = ViewBindings.findChildViewById(rootView, id);
       if (viewStubKycLevelNotEnough == null) {
         break missingId;
       }
 
-      id = R$id.view_stub_service_maintenance;
+      id = R.id.view_stub_service_maintenance;
       ViewStub viewStubServiceMaintenance = ViewBindings.findChildViewById(rootView, id);
       if (viewStubServiceMaintenance == null) {
         break missingId;
