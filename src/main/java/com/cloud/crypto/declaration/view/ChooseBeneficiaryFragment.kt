@@ -44,9 +44,11 @@ class ChooseBeneficiaryFragment : BaseBindingFragment<CryptoDeclarationFragmentC
 
     // 离开时重置 beneficiaryType
     override fun onDestroy() {
-        // The choice is cleared when this fragment is destroyed, so backing out of the step leaves
-        // no stale beneficiaryType in the shared form.
-        resetBeneficiaryType()
+        // The choice is cleared when this fragment is destroyed outside a configuration change, so
+        // backing out of the step leaves no stale beneficiaryType in the shared form.
+        if (activity?.isChangingConfigurations != true) {
+            resetBeneficiaryType()
+        }
         super.onDestroy()
     }
 

@@ -115,7 +115,9 @@ class FillInDescriptionFragment : BaseBindingFragment<CryptoDeclarationFragmentF
      * The description is cleared in onDestroy, not onDestroyView, so it survives view recreation.
      */
     override fun onDestroy() {
-        clearDescription()
+        if (activity?.isChangingConfigurations != true) {
+            clearDescription()
+        }
         super.onDestroy()
     }
 

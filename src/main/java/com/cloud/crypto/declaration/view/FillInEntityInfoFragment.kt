@@ -138,7 +138,9 @@ class FillInEntityInfoFragment : BaseBindingFragment<CryptoDeclarationFragmentFi
      * view recreation.
      */
     override fun onDestroy() {
-        clearEntityForm()
+        if (activity?.isChangingConfigurations != true) {
+            clearEntityForm()
+        }
         super.onDestroy()
     }
 

@@ -67,7 +67,9 @@ class FillInPersonalInfoFragment : BaseBindingFragment<CryptoDeclarationFragment
      * so returning from the back stack keeps entered values.
      */
     override fun onDestroy() {
-        clearForm()
+        if (activity?.isChangingConfigurations != true) {
+            clearForm()
+        }
         super.onDestroy()
     }
 
