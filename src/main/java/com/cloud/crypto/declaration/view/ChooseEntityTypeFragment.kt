@@ -40,9 +40,11 @@ class ChooseEntityTypeFragment : BaseBindingFragment<CryptoDeclarationFragmentCh
 
     // 离开时重置 entityType
     override fun onDestroy() {
-        // The choice is cleared on destroy so the shared form never keeps an entityType after the
-        // user leaves this step.
-        resetEntityType()
+        // The choice is cleared on destroy, except during activity recreation, so the shared form
+        // never keeps an entityType after the user leaves this step.
+        if (activity?.isChangingConfigurations != true) {
+            resetEntityType()
+        }
         super.onDestroy()
     }
 
