@@ -302,13 +302,14 @@ class FillInPersonalInfoFragment : BaseBindingFragment<CryptoDeclarationFragment
                 declarationViewModel.declarationForm.personalCountry = countryData
                 binding.inputCountry.text = countryData.nameEn
                 // Only country code TUR shows the city field and loads cities on demand; any other
-                // country hides it and clears its text, but leaves personalCity in the form.
+                // country hides it and clears its text and personalCity in the form.
                 if (countryData.code == "TUR") {
                     binding.inputCity.visibility = View.VISIBLE
                     if (declarationViewModel.cities.isEmpty()) viewModel.getCityList()
                 } else {
                     binding.inputCity.visibility = View.GONE
                     binding.inputCity.text = ""
+                    declarationViewModel.declarationForm.personalCity = null
                 }
             }
         }
