@@ -52,6 +52,7 @@ class TransactionDeclarationResultActivity : BaseMidActivity<CryptoDeclarationAc
                         TrTravelRuleTracker.trackDeclarationSuccessGoWalletExposure()
                         tvTitle.text = this@TransactionDeclarationResultActivity.getString(R.string.crypto_declaration_no_pending_title)
                         tvTip.text = this@TransactionDeclarationResultActivity.getString(R.string.crypto_declaration_no_pending_tip)
+                        tvTip.isVisible = true
                         btnSubmitOther.isVisible = false
                         btnGoBuysell.isVisible = true
                         btnGoWallet.isVisible = true
@@ -64,6 +65,7 @@ class TransactionDeclarationResultActivity : BaseMidActivity<CryptoDeclarationAc
                         // tip with 3.
                         tvTip.text =
                             String.format(this@TransactionDeclarationResultActivity.getString(R.string.crypto_declaration_pending_count_tip), count)
+                        tvTip.isVisible = true
                         btnSubmitOther.isVisible = true
                         btnGoBuysell.isVisible = false
                         btnGoWallet.isVisible = false
