@@ -15,8 +15,8 @@ class `TransactionRefundActivity$$ARouter$$Autowired` : ISyringe {
         // service looked up above is never read in this method.
         target as TransactionRefundActivity
 
-        // Left null when the intent lacks the extra, so readers of transactionRefundArgument must
+        // Left null when the intent lacks the extra, so readers of argument must
         // handle null.
-        target.transactionRefundArgument = target.getIntent().getParcelableExtra("crypto_key_transaction_refund_argument")
+        target.argument = target.getIntent().getParcelableExtra("crypto_key_transaction_refund_argument")
     }
 }
