@@ -73,7 +73,9 @@ class TransactionRefundResultActivity : BaseMidActivity<CryptoDeclarationActivit
                             // finishes back to the declaration flow rather than going home.
                             if (resp?.count == 0) {
                                 Router.path("/app/main").singleTask()
-                                    .navigation(this@TransactionRefundResultActivity)
+                                    .navigation(this@TransactionRefundResultActivity) {
+                                        finish()
+                                    }
                                 TrRefundTracker.trackRefundHomeClicked()
                             } else {
                                 finish()
