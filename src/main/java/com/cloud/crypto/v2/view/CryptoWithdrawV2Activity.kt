@@ -207,13 +207,14 @@ class CryptoWithdrawV2Activity :
         with(binding) {
             try {
                 // The stub is hidden only after it has been inflated. The content layout hidden by
-                // showServiceMaintenance is not made visible again here.
+                // showServiceMaintenance is made visible again below.
                 if (viewStubServiceMaintenance.parent == null) {
                     viewStubServiceMaintenance.visibility = View.GONE
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            layoutContent.root.visibility = View.VISIBLE
         }
     }
 }
