@@ -122,6 +122,7 @@ internal class WithdrawContentController(
         switchViewMemo.setOnCheckedChangeListener { _, isChecked ->
             if (groupMemo.visibility == View.VISIBLE) inputMemo.visibility =
                 if (isChecked) View.VISIBLE else View.GONE
+            refreshWithdrawButton()
         }
         inputMemo.addTextChangedListener { refreshWithdrawButton() }
         btnWithdraw.clickWithTrigger { requestWithdraw() }
@@ -190,8 +191,8 @@ internal class WithdrawContentController(
         }
         val maxAmount = maxAmountText
         // Max is skipped for unlimited networks; otherwise the amount is compared to
-        // maxAmountText, which may be the balance or the network limit depending on which updated
-        // last.
+        // maxAmountText, the smaller of the balance and the network limit once a network is
+        // selected.
         if (!network.isMaxWithdrawUnlimited() && inputValue.toSafeBigDecimal() > maxAmount.toSafeBigDecimal()) {
             inputAmount.showError(
                 activity.getString(R.string.crypto_withdraw_amount_above_max).format("$maxAmount ${network.asset}")
@@ -442,7 +443,8 @@ internal class WithdrawContentController(
 
     private fun observeViewModel() {
         viewModel.assetState.spotAsset.observe(activity, FunctionObserver { spotAsset: SpotAsset ->
-            maxAmountText = NumberUtils.removeInvalidZero(spotAsset.free)
+            maxAmountText = viewModel.assetState.capitalNetwork.value?.let { calculateMaxWithdraw(it) }
+                ?: NumberUtils.removeInvalidZero(spotAsset.free)
             binding.tvBalanceValue.text = NumberUtils.formatINT(spotAsset.free, 16, 0) + " " + spotAsset.asset
         })
         viewModel.assetState.withdrawLimit.observe(activity, FunctionObserver { limit: WithdrawLimitDto ->
