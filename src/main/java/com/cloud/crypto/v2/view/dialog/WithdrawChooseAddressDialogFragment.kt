@@ -84,9 +84,11 @@ internal class WithdrawChooseAddressDialogFragment : NuiBaseDialogFragment2() {
         // skips only the visibility update.
         try {
             // The backing list and the adapter are updated separately because the empty check
-            // below reads addressList. This does not clear selectedAddress, so a removed address
-            // can stay selected.
+            // below reads addressList. A removed address that was selected is also deselected.
             addressList.remove(address)
+            if (isSelected(address)) {
+                selectedAddress = null
+            }
             adapter.remove(address)
 
             // 如果列表为空，显示空状态
@@ -99,6 +101,7 @@ internal class WithdrawChooseAddressDialogFragment : NuiBaseDialogFragment2() {
                 binding.btnConfirm.visibility = android.view.View.VISIBLE
                 binding.emptyView.visibility = android.view.View.GONE
             }
+            updateConfirmButton()
         } catch (e: Exception) {
             e.printStackTrace()
         }
