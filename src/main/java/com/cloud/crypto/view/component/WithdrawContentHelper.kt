@@ -40,9 +40,11 @@ internal class WithdrawContentHelper(
      */
     fun fillAddress(address: WithdrawAddress) {
         contentBinding.etAddress.setText(address.address)
-        // An empty tag leaves any memo already typed untouched.
+        // An empty tag clears any memo already in the form.
         if (!address.addressTag.isNullOrEmpty()) {
             contentBinding.etMemo.setText(address.addressTag)
+        } else {
+            contentBinding.etMemo.setText("")
         }
         // Only auto-selects a network when none is chosen yet; an existing choice is never
         // overridden. If no network of the loaded capital matches, nothing is selected.

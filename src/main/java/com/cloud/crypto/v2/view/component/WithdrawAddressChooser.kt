@@ -30,7 +30,7 @@ internal class WithdrawAddressChooser(
 
     private fun fillAddress(address: WithdrawAddress) {
         binding.inputAddress.setText(address.address)
-        if (!address.addressTag.isNullOrEmpty()) binding.inputMemo.setText(address.addressTag)
+        binding.inputMemo.setText(address.addressTag.orEmpty())
         if (viewModel.assetState.capitalNetwork.value == null) {
             viewModel.assetState.capitalDto.value?.networks?.firstOrNull { it.network == address.network }
                 ?.let { viewModel.assetState.setCapitalNetwork(it) }
