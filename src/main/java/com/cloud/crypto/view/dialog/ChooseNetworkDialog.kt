@@ -130,6 +130,7 @@ internal class ChooseNetworkDialog : BaseBottomDialog<CryptoDialogChooseNetworkB
     }
 
     fun resetSelection() {
+        selectPosition(defaultPosition)
         applySelection(defaultPosition)
     }
 
