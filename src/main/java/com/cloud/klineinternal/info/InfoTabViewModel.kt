@@ -58,14 +58,14 @@ class InfoTabViewModel : BaseViewModel() {
                 if (symbolInfo != null && !cd2.isNullOrEmpty()) {
 
                     // Prefer the English detail's white-paper URL, else the first detail's; with
-                    // no details the fallback becomes the string "null".
+                    // no details the fallback is an empty string.
                     val whitePageUrl =
                         symbolInfo.details?.firstOrNull {
                             "en".equals(
                                 it.language,
                                 ignoreCase = true
                             )
-                        }?.whitePageUrl ?: symbolInfo.details?.firstOrNull()?.whitePageUrl.toString()
+                        }?.whitePageUrl ?: symbolInfo.details?.firstOrNull()?.whitePageUrl.orEmpty()
                     // Index 0 puts the fetched description ahead of the server-supplied details;
                     // this mutates the list returned by the repo.
                     symbolInfo.details?.add(
