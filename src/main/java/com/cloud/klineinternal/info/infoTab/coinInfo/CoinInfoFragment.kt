@@ -363,7 +363,11 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
                         tvAllTimeLowEstimateValue.text =
                             "≈ ${usd2Fiat(info.allTimeLowPriceUsd)}"
                     }
-                    tvAllTimeLowTime.visible()
+                    if (info.allTimeLowDate.isNullOrEmpty()) {
+                        tvAllTimeLowTime.gone()
+                    } else {
+                        tvAllTimeLowTime.visible()
+                    }
                     tvAllTimeLowTime.text =
                         TimeUtils.format(info.allTimeLowDate.toLongSafely(), "yyyy-MM-dd")
                 }
@@ -406,14 +410,14 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
                                     info.details?.find { "en".equals(it.language, true) }?.description
                                         ?: info.details?.lastOrNull()?.description.toString()
                                 info.details?.find { "en".equals(it.language, true) }?.whitePageUrl
-                                    ?: info.details?.lastOrNull()?.whitePageUrl.toString()
+                                    ?: info.details?.lastOrNull()?.whitePageUrl
                             }
                         } else {
                             tvIntroValue.text =
                                 info.details?.find { "en".equals(it.language, true) }?.description
                                     ?: info.details?.lastOrNull()?.description.toString()
                             info.details?.find { "en".equals(it.language, true) }?.whitePageUrl
-                                ?: info.details?.lastOrNull()?.whitePageUrl.toString()
+                                ?: info.details?.lastOrNull()?.whitePageUrl
                         }
                     } else {
                         null
