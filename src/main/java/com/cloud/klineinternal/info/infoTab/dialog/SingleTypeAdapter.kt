@@ -45,6 +45,7 @@ class SingleTypeAdapter<T : Any>(private val context: Context,
         return loadingMore
     }
     fun updateLoadStatus(isEnd:Boolean) {
+        endReached = isEnd
         loadStatus = if (isEnd) {
             LoadStatus.END
         } else {
