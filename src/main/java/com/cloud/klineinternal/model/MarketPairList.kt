@@ -14,7 +14,8 @@ class MarketPairList(
         for (marketPair in sourceList) {
             with(marketPair)
             {
-                put(symbol, marketPair)
+                marketPair.symbol = symbol.uppercase(Locale.ENGLISH)
+                this@MarketPairList.map[marketPair.symbol] = marketPair
             }
         }
     }
