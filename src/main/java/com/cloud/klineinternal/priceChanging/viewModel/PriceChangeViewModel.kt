@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class PriceChangeViewModel : BaseViewModel() {
 
     val resultLiveData = MutableLiveData<PriceChangeResp>()
-    private val dateFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
     private val infoRepo: IInfoRepo = InfoRepoImpl()
 
 
@@ -26,8 +26,8 @@ class PriceChangeViewModel : BaseViewModel() {
      * The request sends the zone offset in seconds and today's date in UTC as yyyyMMdd.
      */
     fun getMultipleChange(fragmentTag: String, businessEnum: PriceChangeBusinessEnum, symbol: String) {
-        // This is the raw offset only, so daylight saving time is not included.
-        val timeZoneOffset = TimeZone.getDefault().rawOffset / 1000
+        // This is the current offset, so daylight saving time in effect now is included.
+        val timeZoneOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000
         // The zone offset and the daylight saving offset are both subtracted below, which moves
         // the local time back to UTC. For example, 01:00 on the 2nd at UTC+8 becomes 17:00 on the
         // 1st.
