@@ -203,6 +203,7 @@ class XTabLayout @JvmOverloads constructor(
             LogUtils.e("XTabLayout", "setCurrentItem: indexOutOfBounds index=$index, size=${tabs.size}!")
             return
         }
+        currentItem = index
         viewPager?.setCurrentItem(index, smooth)
         viewPager2?.setCurrentItem(index, smooth)
         if (null == viewPager && null == viewPager2) {
@@ -296,8 +297,9 @@ class XTabLayout @JvmOverloads constructor(
         val ss = state as SavedState
         super.onRestoreInstanceState(ss.getSuperState())
         LogUtils.d(viewTag, "onRestoreInstanceState position:${ss.position}")
-        // The position is only stored here; it is not applied to currentItem at this point.
+        // The position is stored and applied to the current selection.
         restoredPosition = ss.position
+        setCurrentItem(restoredPosition)
     }
 
     override fun onSaveInstanceState(): Parcelable {
