@@ -119,8 +119,12 @@ class TabIndicatorAnimator(listener: OnPageChangeListener?) {
             dispatchPageSelected(selectedIndex)
 
             val currentValueAnimator = valueAnimator
-            // Snaps to the old tab first if it was mid-animation; that animator is left running.
+            // Snaps to the old tab first if it was mid-animation; that animator is stopped.
             if (currentValueAnimator != null && currentValueAnimator.isRunning) {
+                currentValueAnimator.removeAllListeners()
+                currentValueAnimator.removeAllUpdateListeners()
+                currentValueAnimator.cancel()
+                valueAnimator = null
                 dispatchPageScrolled(this.selectedIndex, 0f)
             }
             // idle

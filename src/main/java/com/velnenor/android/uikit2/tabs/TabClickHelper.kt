@@ -91,9 +91,13 @@ class TabClickHelper(listener: TabLayoutScrollListener?) {
         } else {
             dispatchPageSelected(selectedIndex)
 
-            // If an animation is still running, listeners are first put back at the old index
-            // before going idle at the new one.
+            // If an animation is still running, it is stopped and listeners are first put back at
+            // the old index before going idle at the new one.
             if (_animator?.isRunning == true) {
+                _animator!!.removeAllListeners()
+                _animator!!.removeAllUpdateListeners()
+                _animator!!.cancel()
+                _animator = null
                 dispatchPageScrolled(this.selectedIndex, 0f)
             }
             dispatchScrollStateChanged(ViewPager.SCROLL_STATE_IDLE)
