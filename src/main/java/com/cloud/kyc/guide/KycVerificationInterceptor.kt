@@ -98,28 +98,38 @@ class KycVerificationInterceptor : IInterceptor {
 
         // The cast relies on the check above letting through only the three base activity types.
         // The job ends with the activity's lifecycle.
+        var checkStarted = false
         pendingCheckJob = (context as AppCompatActivity).lifecycleScope.launch {
+            checkStarted = true
             presentLoading(context)
 
-            val kycApiService = AccountAuthHelper.getKycApiService(context)
-            val kycResult = kycApiService?.let {
-                it.startKycCompletionCheck(
-                    fragmentManager = context.supportFragmentManager,
-                    isNavToFiatDeposit = postcard.path == CompatRoute.FIAT_DEPOSIT,
-                    channel = KycChannel.NONE
-                )
+            var kycResult: Boolean? = null
+            try {
+                val kycApiService = AccountAuthHelper.getKycApiService(context)
+                kycResult = kycApiService?.let {
+                    it.startKycCompletionCheck(
+                        fragmentManager = context.supportFragmentManager,
+                        isNavToFiatDeposit = postcard.path == CompatRoute.FIAT_DEPOSIT,
+                        channel = KycChannel.NONE
+                    )
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
 
             // Closes the loading indicator before any callback, so it is dismissed whether the
             // check passes, fails or has no result.
             dismissLoading(context)
-            // true continues, false means KYC is incomplete, and null means no KYC service or no
-            // result.
+            // true continues, false means KYC is incomplete, and null means no KYC service, no
+            // result or a failed or cancelled check.
             when (kycResult) {
                 true -> callback?.onContinue(postcard)
                 false -> callback?.onInterrupt(Exception("Please complete KYC first"))
                 else -> callback?.onInterrupt(Exception("Request KYC features failed"))
             }
+        }
+        pendingCheckJob?.invokeOnCompletion {
+            if (!checkStarted) callback?.onInterrupt(Exception("Request KYC features failed"))
         }
     }
 
