@@ -220,9 +220,10 @@ open class BaseDialogFragment<VB : ViewBinding> @JvmOverloads constructor(
     }
 
     override fun onStop() {
+        val wasShowing = dialog?.isShowing == true
         super.onStop()
-        if (useShowAndHideMode) {
-            // A hidden but still added dialog would otherwise outlive the host being stopped.
+        if (useShowAndHideMode && !wasShowing) {
+            // A hidden but still added dialog would otherwise show again when the host starts.
             dismissAllowingStateLoss()
         }
     }
