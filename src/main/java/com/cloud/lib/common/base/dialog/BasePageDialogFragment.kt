@@ -25,6 +25,7 @@ import com.cloud.lib.uikit.dialog.DismissibleDialogFragment
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -180,6 +181,11 @@ abstract class BasePageDialogFragment<VB : ViewBinding> : BaseDialogFragment<VB>
         pageTrackEvent.report(pageName)
         super.onDismiss(dialog)
         lifecycle.removeObserver(viewModel)
+    }
+
+    override fun onDestroy() {
+        uiScope.coroutineContext.cancelChildren()
+        super.onDestroy()
     }
 
 
