@@ -114,8 +114,11 @@ open class BasePopupWindow<VB : ViewBinding>(val context: Context) : PopupWindow
      */
     fun showAndResetSize(anchor: View, xoff: Int, yoff: Int,gravity:Int = Gravity.END, reset: Boolean = true) {
         if (reset) {
-            // Takes the last measured size of the content, which is zero if it has not been
-            // measured yet.
+            // Measures the content unconstrained and takes that size.
+            contentView.measure(
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
             width = contentView.measuredWidth
             height = contentView.measuredHeight
         }
