@@ -33,6 +33,7 @@ import com.x.library.web.WebActivity
 import com.cloud.lib.uikit.ext.showSafely
 import com.alibaba.android.arouter.launcher.ARouter
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -146,8 +147,7 @@ abstract class BaseActivity : AppCompatActivity() {
             logout()
         } else {
             // The 200 ms delay runs off the main thread before the prompt is requested. Any
-            // exception thrown here is only printed, so the user is neither prompted nor logged
-            // out.
+            // exception thrown here, other than cancellation, is printed and ends the session.
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     delay(200)
@@ -178,7 +178,9 @@ abstract class BaseActivity : AppCompatActivity() {
                         })
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     e.printStackTrace()
+                    logout()
                 }
             }
         }
@@ -256,10 +258,11 @@ abstract class BaseActivity : AppCompatActivity() {
     fun injectExtraViewModels(viewModels: List<BaseViewModel>) {
         // This replaces the whole list. Every model passed in has its events observed through this
         // activity's lifecycle.
+        val previous = extraViewModels.toList()
         extraViewModels.clear()
         extraViewModels.addAll(viewModels)
         extraViewModels.forEach {
-            handleViewModelEvents(it)
+            if (!previous.contains(it)) handleViewModelEvents(it)
         }
     }
 
