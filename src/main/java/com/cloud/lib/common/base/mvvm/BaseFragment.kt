@@ -50,6 +50,7 @@ abstract class BaseFragment : Fragment(), IFragmentVisibility {
 
     open val viewModel: BaseViewModel = BaseViewModel()
     private val extraViewModels = mutableListOf<BaseViewModel>()
+    private val observedViewModels = mutableSetOf<BaseViewModel>()
 
     open fun refresh() {
 
@@ -155,7 +156,9 @@ abstract class BaseFragment : Fragment(), IFragmentVisibility {
             return
         }
         extraViewModels.add(vm)
-        handleViewModelEvents(vm)
+        if (observedViewModels.add(vm)) {
+            handleViewModelEvents(vm)
+        }
     }
 
     /**
@@ -166,7 +169,9 @@ abstract class BaseFragment : Fragment(), IFragmentVisibility {
         extraViewModels.clear()
         extraViewModels.addAll(viewModels)
         for (m in extraViewModels) {
-            handleViewModelEvents(m)
+            if (observedViewModels.add(m)) {
+                handleViewModelEvents(m)
+            }
         }
     }
 
