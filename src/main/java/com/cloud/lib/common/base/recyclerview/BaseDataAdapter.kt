@@ -117,7 +117,7 @@ abstract class BaseDataAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.A
     open fun removeRange(positionStart: Int, itemCount: Int) {
         notifyItemRangeRemoved(positionStart, itemCount)
         val subList = dataList.subList(positionStart, positionStart + itemCount)
-        dataList.removeAll(subList)
+        subList.clear()
     }
 
     open fun setItem(position: Int, item: T) {
