@@ -91,7 +91,11 @@ abstract class BaseEasyAdapter<T, VH : BaseViewHolder>(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        convert(holder, position, dataList[position], payloads)
+        if (payloads.isEmpty()) {
+            convert(holder, position, dataList[position])
+        } else {
+            convert(holder, position, dataList[position], payloads)
+        }
     }
 
 }
