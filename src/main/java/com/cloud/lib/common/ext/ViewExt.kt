@@ -128,12 +128,16 @@ fun RecyclerView.improve(hasFixedSize: Boolean = false, userGlide: Boolean = fal
     itemAnimator = null
     if (userGlide) {
         addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            // Any scroll state change pauses Glide requests, including a change to idle; loading
-            // resumes only on the next onScrolled call.
+            // A scroll state change pauses Glide requests, except a change to idle, which resumes
+            // them; onScrolled also resumes loading.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 try {
-                    Glide.with(context).pauseRequests()
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        Glide.with(context).resumeRequests()
+                    } else {
+                        Glide.with(context).pauseRequests()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
