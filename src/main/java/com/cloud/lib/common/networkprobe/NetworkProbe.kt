@@ -61,6 +61,7 @@ class NetworkProbe {
         probeScope.launch {
             try {
                 domainResultList.clear()
+                val resultList = ArrayList<Deferred<String>>()
                 domainList.forEach {
                     val url = if (it.endsWith("/")) {
                         "$it"
@@ -75,10 +76,11 @@ class NetworkProbe {
                         if (resp.isSuccess) it else ""
                     }
                     domainResultList.add(result)
+                    resultList.add(result)
                 }
 
                 // the first reachable domain in list order wins
-                for (deferred in domainResultList) {
+                for (deferred in resultList) {
                     // A slow earlier domain holds back the answer even if a later one has already
                     // replied. Any exception ends the loop, so the callback may never fire.
                     val sequence = deferred.await()

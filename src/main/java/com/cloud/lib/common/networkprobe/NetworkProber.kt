@@ -29,6 +29,7 @@ class NetworkProber {
         // at once.
         uiScope.launch {
             domainResultList.clear()
+            val resultList = arrayListOf<Deferred<String>>()
             domainList.forEach { domain ->
                 val d = if (domain.endsWith("/")) domain else "$domain/"
                 val deferred = async(Dispatchers.IO) {
@@ -39,10 +40,11 @@ class NetworkProber {
                     return@async if (resp.isSuccess) domain else ""
                 }
                 domainResultList.add(deferred)
+                resultList.add(deferred)
             }
             try {
                 // 按顺序等待，回调第一个可用的域名
-                for (deferred in domainResultList) {
+                for (deferred in resultList) {
                     val s = deferred.await()
                     if (s.isNotEmpty()) {
                         callback?.invoke(s)
