@@ -9,6 +9,7 @@ import app.ShadowCrashHunter
 import app.StandInRunner
 import com.binance.home.R
 import com.binance.home.newhome.adapter.LaunchpoolAdapter
+import com.binance.home.newhome.adapter.TradPairAdapter
 import com.cloud.lib.uikit.searchbar.NuiSearchBar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,5 +89,21 @@ class HomeSearchTest {
         driver.until { tokens() == listOf("FET") }
         assertEquals(listOf("FET"), tokens())
         AppDriver.check(driver.settle())
+    }
+
+    /** A key that both the base and the quote asset of a pair hold lists that pair once. */
+    @Test
+    fun aPairWhoseBaseAndQuoteBothHoldTheKeyIsListedOnce() {
+        driver.launch()
+        driver.top().findViewById<View>(R.id.search_bar).performClick()
+        val page = driver.settle()
+        val results = page.findViewById<RecyclerView>(R.id.symbol_list).adapter as TradPairAdapter
+        fun pairs() = results.data.map { it.baseAsset + "/" + it.quoteAsset }
+
+        // "t" stands in ETH and in USDT, in BTC and in TRY
+        page.findViewById<NuiSearchBar>(R.id.input_search).getEditText()!!.setText("t")
+        val found = setOf("BTC/USDT", "ETH/USDT", "BNB/USDT", "USDT/TRY", "USDT/EUR", "BTC/TRY", "ETH/TRY")
+        driver.until { pairs().toSet() == found }
+        assertEquals(found.size, pairs().size)
     }
 }
