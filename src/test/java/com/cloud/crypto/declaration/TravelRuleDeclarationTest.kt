@@ -349,6 +349,9 @@ class TravelRuleDeclarationTest {
         assertEquals("40", refund["amount"])
         assertEquals(result.getString(R.string.crypto_refund_success_title), result.binding.tvTitle.text.toString())
         driver.until { result.binding.button.text.toString() == result.getString(R.string.crypto_refund_back_home) } // nothing else waits
+        // going home closes the result page, as its close button does
+        driver.tap(result.binding.button)
+        driver.until { result.isFinishing }
     }
 
     /** A transfer held past the refund window is refused (3101): the result page says the return failed. */
