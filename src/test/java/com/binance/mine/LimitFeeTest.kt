@@ -7,6 +7,7 @@ import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp
 import app.StandInRunner
+import app.initializers.SystemConfigInitializer
 import binance.app.main.module.view.MainDrawerActivity
 import com.binance.common.library.utils.PayFeeDiscount
 import androidx.appcompat.app.AppCompatActivity
@@ -15,6 +16,7 @@ import com.binance.mine.dialog.LimitFeeDialog
 import com.binance.mine.databinding.MineActivityLimitFeeBinding
 import com.binance.login.AppLogIn
 import com.cloud.lib.common.auth.UserManager
+import com.cloud.lib.common.utils.LocalStore
 import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.common.utils.security.SecurityUtils
 import com.cloud.lib.common.router.Router
@@ -34,6 +36,7 @@ import standin.server.AccountSecurityEndpoints
 import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
+import standin.server.StartEndpoints
 import java.math.BigDecimal
 
 /**
@@ -126,6 +129,31 @@ class LimitFeeTest {
         driver.tap((ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!)
         driver.until { synchronized(server) { account.specificAssetPay } == 0 && !b.xSwitchView.isChecked }
         assertEquals("0.06%", b.tvFiatMaker.text.toString())
+    }
+
+    /** A discount of 0.8 from the system config is offered as 20%, not as the double's 19.999999999999996%. */
+    @Test
+    fun aDiscountOfPointEightIsOfferedAsTwentyPercent() {
+        val server = StandInServer.shared()
+        server.reset()
+        val (_, session) = StandInApp.signedIn("ayse@example.com")
+        KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(session, it) }
+        val security = server.get(AccountSecurityEndpoints::class.java)
+        val start = server.get(StartEndpoints::class.java)
+        synchronized(server) { security.fiatLevels[session] = 2; start.payFeeDiscount = 0.8 }
+        try {
+            SystemConfigInitializer().create(RuntimeEnvironment.getApplication())
+            driver.until { LocalStore.getInstance().getString("specific_asset_payfee_discount") == "0.8" }
+            ShadowChoreographer.setPaused(true)
+            Router.path("/mine/limitfee").navigation(RuntimeEnvironment.getApplication())
+            driver.until { driver.top() is LimitFeeActivity }
+            val page = driver.top() as LimitFeeActivity
+            val b = page.getBinding() as MineActivityLimitFeeBinding
+            driver.until { AppDriver.onScreen(b.tvDiscount) }
+            assertEquals(page.getString(com.binance.mine.R.string.us_kyc_discount_indicate, "20%"), b.tvDiscount.text.toString())
+        } finally {
+            synchronized(server) { start.reset() }
+        }
     }
 
     /**
