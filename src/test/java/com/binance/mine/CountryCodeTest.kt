@@ -1,6 +1,7 @@
 package com.binance.mine
 
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import app.AppDriver
 import app.ShadowCrashHunter
@@ -57,6 +58,13 @@ class CountryCodeTest {
         driver.until { layOut(picker); list.childCount == 3 }
         driver.settle()
         AppDriver.check(picker)
+        // a search that matches nothing hides the list; cleared, the list is back
+        val search = picker.findViewById<EditText>(R.id.dset_search)
+        search.setText("no such country")
+        assertEquals(View.GONE, list.visibility)
+        search.setText("")
+        assertEquals(View.VISIBLE, list.visibility)
+        driver.until { layOut(picker); list.childCount == 3 }
         list.getChildAt(1).performClick()
         driver.until { picker.isFinishing }
         driver.until { page.binding.inputPhoneNumber.getArea() == "+49" }
