@@ -158,12 +158,20 @@ class SecurityCentreTest {
         val page = driver.settle(LOAD) as MessageManagementActivity
         AppDriver.check(page)
 
-        // the SMS switch, turned on, asks first once its slide ends (on a drawn frame); nothing is sent until the user confirms
-        page.binding.accountMessageSmsSwitch.clickCheck(true, true)
+        // the SMS switch, turned on, asks first once its slide ends (on a drawn frame); nothing is sent until the user confirms,
+        // and an ask left with back puts the switch back
+        fun ask(): TipDialog {
+            page.binding.accountMessageSmsSwitch.clickCheck(true, true)
+            driver.settle()
+            page.window.decorView.run { draw(Canvas(Bitmap.createBitmap(maxOf(width, 1), maxOf(height, 1), Bitmap.Config.ARGB_8888))) }
+            return ShadowDialog.getShownDialogs().filterIsInstance<TipDialog>().last()
+        }
+        ask().onBackPressed()
         driver.settle()
         page.window.decorView.run { draw(Canvas(Bitmap.createBitmap(maxOf(width, 1), maxOf(height, 1), Bitmap.Config.ARGB_8888))) }
+        assertFalse(page.binding.accountMessageSmsSwitch.isCheck())
         assertEquals(listOf("RET", "RET"), security.messagePermissions[session]!!.toList())
-        ShadowDialog.getShownDialogs().filterIsInstance<TipDialog>().last().getConfirmBtn()!!.performClick()
+        ask().getConfirmBtn()!!.performClick()
         driver.settle(LOAD)
         assertEquals(listOf("RET", "ONAY"), security.messagePermissions[session]!!.toList())
         assertTrue(page.binding.accountMessageSmsSwitch.isCheck())
