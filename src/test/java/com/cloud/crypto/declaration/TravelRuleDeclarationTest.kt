@@ -172,7 +172,8 @@ class TravelRuleDeclarationTest {
 
     /**
      * A deposit from a private wallet of a person living abroad: the birthdate from the date picker and the country
-     * from its dialog; the ID number may stay empty, and a country other than Turkey asks no city.
+     * from its dialog; the ID number may stay empty, and a country other than Turkey asks no city (a city picked for Turkey
+     * goes when the country is changed).
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -207,6 +208,17 @@ class TravelRuleDeclarationTest {
         driver.until { countries()?.childCount == 3 }
         driver.settle()
         AppDriver.check(page)
+        countries()!!.getChildAt(0).performClick() // Turkey, whose city is picked first and goes with it
+        driver.until { person.binding.inputCity.visibility == View.VISIBLE && page.viewModel.state.cities.size == 3 }
+        driver.settle()
+        driver.tap(person.binding.inputCity.contentView.getChildAt(0))
+        fun cities() = person.childFragmentManager.findFragmentByTag("ChooseCityDialogFragment")?.view?.findViewById<RecyclerView>(R.id.rv_list)
+        driver.until { cities()?.childCount == 3 }
+        cities()!!.getChildAt(0).performClick() // Istanbul
+        driver.settle()
+        driver.tap(person.binding.inputCountry.contentView.getChildAt(0))
+        driver.until { countries()?.childCount == 3 }
+        driver.settle()
         countries()!!.getChildAt(1).performClick() // Germany
         driver.until { person.binding.btnNext.isClickable }
         assertEquals(View.GONE, person.binding.inputCity.visibility)
