@@ -39,7 +39,7 @@ class HomeListAdapter(context: Context) : BaseAppAdapter<TradPairInfo, ItemHomeL
     }
 
     override fun init(mBinding: ItemHomeListBinding) {
-        mBinding.layoutParent.tag = AdapterOnClickListener()
+        mBinding.layoutParent.tag = AdapterOnClickListener<TradPairInfo>()
         mBinding.layoutParent.setOnClickListener(mBinding.layoutParent.tag as AdapterOnClickListener<*>)
     }
 
@@ -73,6 +73,8 @@ class HomeListAdapter(context: Context) : BaseAppAdapter<TradPairInfo, ItemHomeL
                         val wan = java.lang.Double.parseDouble(info.amount!!) / 1000000
                         mBinding.tvVol.text = StockUtils.getInstance().parse2USString(wan.toLong(), false, 0, null, null) + " M"
                     }
+                } else {
+                    mBinding.tvVol.text = "--"
                 }
             } catch (e: NumberFormatException) {
                 mBinding.tvVol.text = "--"

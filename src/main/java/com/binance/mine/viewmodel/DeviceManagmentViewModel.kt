@@ -117,6 +117,7 @@ class DeviceManagmentViewModel(view: DeviceManagmentActivity, mBinding: Activity
 
                 // After a removal the list reloads from offset 0, so positions stay in line with
                 // the server.
+                binding.refreshView.enableLoadMore(true)
                 loadDevices(false)
             }
 
@@ -145,6 +146,9 @@ class DeviceManagmentViewModel(view: DeviceManagmentActivity, mBinding: Activity
                 if (loadMore) {
                     // Undoes the increment, so the next load-more asks for the same page again.
                     offset--
+                    binding.refreshView.finishLoadMore()
+                } else {
+                    binding.refreshView.finishRefresh("")
                 }
             }
 
@@ -179,6 +183,9 @@ class DeviceManagmentViewModel(view: DeviceManagmentActivity, mBinding: Activity
                 if (loadMore) {
                     // Undoes the increment, as in onError, so a failed page is not skipped.
                     offset--
+                    binding.refreshView.finishLoadMore()
+                } else {
+                    binding.refreshView.finishRefresh("")
                 }
             }
         })

@@ -45,6 +45,7 @@ class MarketNewViewModel(
     var tabList: MutableList<QuoteAsset> = mutableListOf()
     private var tabAppGetDataCallback: AppGetDataCallback? = null
     private var isScrollY: IsScrollY? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     init {
         val actLayoutParams = mBinding.statusBar.layoutParams
@@ -60,14 +61,14 @@ class MarketNewViewModel(
     }
 
     override fun onRefresh() {
-        // Before the first tab load has created fragments there is no page to refresh, so the
-        // gesture is ignored.
+        // Before the first tab load has created fragments there is no page to refresh, so only
+        // the tab list is fetched again.
+        refresh()
         if (fragments.size == 0) {
             return
         }
-        // Because fragments is not empty here, refresh() only refreshes the current page, and the
+        // Because fragments is not empty here, refresh() only refreshed the current page, and the
         // line below then calls onRefresh on that same page a second time.
-        refresh()
         (fragments[mBinding.vpContent.currentItem] as MarketQuoteFragment).onRefresh()
     }
 
@@ -78,7 +79,7 @@ class MarketNewViewModel(
     private fun initEvent() {
         mBinding.swipe.setOnRefreshListener(this)
         if (mBinding.pstllContent != null) {
-            mBinding.pstllContent.viewTreeObserver.addOnScrollChangedListener(object :
+            val scrollListener = object :
                 ViewTreeObserver.OnScrollChangedListener {
                 override fun onScrollChanged() {
                     if (mBinding.swipe != null) {
@@ -100,7 +101,9 @@ class MarketNewViewModel(
                         }
                     }
                 }
-            })
+            }
+            scrollChangedListener = scrollListener
+            mBinding.pstllContent.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         }
         mBinding.vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -163,6 +166,9 @@ class MarketNewViewModel(
         // Removes the page listeners on destroy so they stop updating nowIndex and the filter row
         // after the view model is gone.
         mBinding.vpContent.clearOnPageChangeListeners()
+        scrollChangedListener?.let { mBinding.pstllContent.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
+        HttpClient.getInstance().removeCallback(tabAppGetDataCallback)
     }
 
     override fun onShowFragment(isShowFragment: Boolean) {

@@ -305,6 +305,7 @@ class MarketQuoteViewModel(
 
         override fun onUnauthorized() {
             super.onUnauthorized()
+            action?.invoke()
         }
 
         // Runs for every tab. The sort bar and empty view are set from the unfiltered list here,
@@ -345,10 +346,12 @@ class MarketQuoteViewModel(
 
         override fun onServerError(errorCode: Int, errorMsg: String) {
             Utils.getInstance().showToast(view.context, errorCode, errorMsg)
+            action?.invoke()
         }
 
         override fun onError(errorCode: Int, resStr: Int) {
             Utils.getInstance().showToast(view.context, errorCode, resStr)
+            action?.invoke()
         }
 
     }
@@ -403,7 +406,7 @@ class MarketQuoteViewModel(
                 // Each ticker batch cancels the pending worker before starting a new one, so at
                 // most one copy-and-sort job is live at a time.
                 myThread?.cancel()
-                myThread = MyThread(adapter!!.getData(), dataMap)
+                myThread = MyThread(adapter!!.getData()?.toMutableList(), dataMap)
                 ExecutorServiceUtils.getInstance().executorService.execute(myThread!!)
             }
         }
@@ -488,6 +491,10 @@ class MarketQuoteViewModel(
         AppOptionalUtils.getInstance().removeOnOptionalListener(myOnOptionalListener)
         LocalBroadcastManager.getInstance(view.context!!).unregisterReceiver(receiver)
         myThread?.cancel()
+        removeQuotationCallback()
+        myMarketCallback?.let { MarketUtils.getInstance().removeMarketCallback(it) }
+        HttpClient.getInstance().removeCallback(favoriteCallBack)
+        SupportTradingUtils.getInstance().removeCallback2(onSupportTradingCallback)
         adapter?.run {
             clear()
             onDestroy()
@@ -513,6 +520,10 @@ class MarketQuoteViewModel(
     override fun onShowFragment(isShowFragment: Boolean) {
         super.onShowFragment(isShowFragment)
         if (isShowFragment) {
+            if (isRefresh) {
+                isRefresh = false
+                getTradePairs()
+            }
             addQuotationCallback()
         } else {
             myThread?.cancel()

@@ -60,11 +60,17 @@ class DeviceManagementActivity : BaseMidActivity<AccountSecurityActivityDeviceMa
             lcpEnd()
             showDevices(it.list, it.loadMore, it.hasMore)
         }
+        // A failed page posts no devices, so the refresh and load-more end once loading is hidden.
+        viewModel.viewHideLoadingEvent.observe(this) {
+            binding.deviceRefreshView.finishRefresh("")
+            binding.deviceRefreshView.finishLoadMore()
+        }
 
         // Reload the list once a device has been removed
         viewModel.getDeviceListHolder().deleted.observe(this) {
             // Deleting reloads from the first page rather than removing the row locally, so paging
             // restarts.
+            binding.deviceRefreshView.enableLoadMore(true)
             viewModel.getDeviceList(false)
         }
     }
@@ -112,7 +118,7 @@ class DeviceManagementActivity : BaseMidActivity<AccountSecurityActivityDeviceMa
             adapter.addList(devices)
             binding.deviceRefreshView.finishLoadMore()
         }
-        // Load-more is only ever turned off here; it comes back on with the next pull-to-refresh.
+        // Load-more is only ever turned off here; it comes back on with the next first-page reload.
         if (!hasMore) {
             binding.deviceRefreshView.enableLoadMore(false)
         }
