@@ -33,8 +33,6 @@ class NetworkProbe {
         SocketDetector()
     }
 
-    private val domainResultList = ArrayList<Deferred<String>>()
-
     /**
      * Touching httpDetector here creates it eagerly, set up with the base domain.
      */
@@ -46,7 +44,6 @@ class NetworkProbe {
      * 取消任务
      */
     fun cancel() {
-        domainResultList.clear()
         socketDetector.cancel()
         probeScope.cancel()
     }
@@ -60,7 +57,6 @@ class NetworkProbe {
         }
         probeScope.launch {
             try {
-                domainResultList.clear()
                 val resultList = ArrayList<Deferred<String>>()
                 domainList.forEach {
                     val url = if (it.endsWith("/")) {
@@ -75,7 +71,6 @@ class NetworkProbe {
                         )
                         if (resp.isSuccess) it else ""
                     }
-                    domainResultList.add(result)
                     resultList.add(result)
                 }
 

@@ -17,7 +17,6 @@ class NetworkProber {
 
     private val probeHttp: HttpChecker by lazy { HttpChecker() }
     private val probeSocket: ProbeSocket by lazy { ProbeSocket() }
-    private val domainResultList = arrayListOf<Deferred<String>>()
 
     init {
         probeHttp.setup("https://api.binance.com/")
@@ -28,7 +27,6 @@ class NetworkProber {
         // Results are collected on the main scope; each ping runs on IO, so all domains are probed
         // at once.
         uiScope.launch {
-            domainResultList.clear()
             val resultList = arrayListOf<Deferred<String>>()
             domainList.forEach { domain ->
                 val d = if (domain.endsWith("/")) domain else "$domain/"
@@ -39,7 +37,6 @@ class NetworkProber {
                     // not the one with a slash added.
                     return@async if (resp.isSuccess) domain else ""
                 }
-                domainResultList.add(deferred)
                 resultList.add(deferred)
             }
             try {
@@ -68,7 +65,6 @@ class NetworkProber {
     }
 
     fun cancel() {
-        domainResultList.clear()
         probeSocket.cancel()
         // After cancel, uiScope stays cancelled, so later checkDomain calls launch nothing.
         uiScope.cancel()
