@@ -59,14 +59,16 @@ class MessageManagementActivity : BaseMidActivity<AccountSecurityActivityMessage
         )
         tipDialog.setCancelable(true)
         tipDialog.setCanceledOnTouchOutside(true)
-        tipDialog.setOnCancelListener {
-            // Dismissed by back or an outside tap: put the switch back as well
+        // Put the switch back to the state it had before the user toggled it
+        fun putSwitchBack() {
             if (isEmail) {
                 binding.accountMessageEmailSwitch.clickCheck(!status, false)
             } else {
                 binding.accountMessageSmsSwitch.clickCheck(!status, false)
             }
         }
+        // Dismissed by back or an outside tap: put the switch back as well
+        tipDialog.setOnCancelListener { putSwitchBack() }
         tipDialog.hideTipIcon(true)
         tipDialog.setHeader("")
         val positive = getString(R.string.account_dialog_positive)
@@ -75,12 +77,7 @@ class MessageManagementActivity : BaseMidActivity<AccountSecurityActivityMessage
         val listener = object : TipDialog.ButtonClickListener {
             override fun onCancelClick(view: View) {
                 tipDialog.dismiss()
-                // Put the switch back to the state it had before the user toggled it
-                if (isEmail) {
-                    binding.accountMessageEmailSwitch.clickCheck(!status, false)
-                } else {
-                    binding.accountMessageSmsSwitch.clickCheck(!status, false)
-                }
+                putSwitchBack()
             }
 
             override fun onConfirmClick(view: View) {
