@@ -41,11 +41,7 @@ internal class WithdrawContentHelper(
     fun fillAddress(address: WithdrawAddress) {
         contentBinding.etAddress.setText(address.address)
         // An empty tag clears any memo already in the form.
-        if (!address.addressTag.isNullOrEmpty()) {
-            contentBinding.etMemo.setText(address.addressTag)
-        } else {
-            contentBinding.etMemo.setText("")
-        }
+        contentBinding.etMemo.setText(address.addressTag.orEmpty())
         // Only auto-selects a network when none is chosen yet; an existing choice is never
         // overridden. If no network of the loaded capital matches, nothing is selected.
         if (viewModel.state.capitalNetwork.value == null) {
