@@ -140,6 +140,8 @@ class LimitFeeTest {
         KycEndpoints.Step.values().forEach { server.get(KycEndpoints::class.java).pass(session, it) }
         val security = server.get(AccountSecurityEndpoints::class.java)
         val start = server.get(StartEndpoints::class.java)
+        // the start's own fetch of the config lands first: its 0.75, were it to land after the 0.8, would stay
+        driver.until { LocalStore.getInstance().getString("specific_asset_payfee_discount") != null }
         synchronized(server) { security.fiatLevels[session] = 2; start.payFeeDiscount = 0.8 }
         try {
             SystemConfigInitializer().create(RuntimeEnvironment.getApplication())
