@@ -272,11 +272,6 @@ class KlineDrawLineTypesDialog : AppCompatDialogFragment() {
         const val TYPE_LINE = "com.binance.marketdetail.kline.dialog.KlineDrawLineTypesSelectFragmentDialog.TYPE_LINE"
         const val TYPE_WAVE = "com.binance.marketdetail.kline.dialog.KlineDrawLineTypesSelectFragmentDialog.TYPE_WAVE"
 
-        /**
-         * This is held in the companion and shared by all instances; create does not set it.
-         */
-        var dismissCallback: (() -> Unit)? = null
-
         fun create(
             extendView: View,
             type: String,
