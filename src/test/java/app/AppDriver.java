@@ -322,6 +322,8 @@ public final class AppDriver {
                 roots.add(d.getWindow().getDecorView());
             }
         }
+        // judged as its next frame shows it: a layout that a change has just asked for runs first
+        if (roots.stream().anyMatch(View::isLayoutRequested)) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         List<String> out = new ArrayList<>();
         List<View> over = Arrays.asList(overlays);
         for (View root : roots) {

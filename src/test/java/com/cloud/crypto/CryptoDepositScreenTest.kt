@@ -112,6 +112,7 @@ class CryptoDepositScreenTest {
         pick(screen, "Tron (TRC20)")
         val crypto = server.get(CryptoEndpoints::class.java)
         await { crypto.addresses.isNotEmpty() && text(screen, R.id.tv_address_value).isNotEmpty() }
+        driver.settle()
         val address = crypto.addresses["$sessionToken|USDT|TRX"]!![0]
         assertEquals(address, text(screen, R.id.tv_address_value))
         assertEquals("Tron (TRC20)", text(screen, R.id.tv_network_value))
