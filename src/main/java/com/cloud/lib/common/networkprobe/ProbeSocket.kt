@@ -34,6 +34,7 @@ class ProbeSocket {
     fun setup(urlList: ArrayList<String>, callback: ((String) -> Unit)? = null) {
         // Every URL is seeded with null first, so socketPool.size equals the number of distinct
         // URLs and completion can be counted against it; duplicate URLs collapse into one entry.
+        cancel()
         urlList.forEach {
             socketPool[it] = null
         }

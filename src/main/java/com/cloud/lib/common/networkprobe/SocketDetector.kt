@@ -25,6 +25,7 @@ class SocketDetector {
     fun setup(urlList: ArrayList<String>, callback: ((site:String)->Unit)? = null){
         // Every url is registered as null first, so socketPool.size equals the number of probes
         // before any listener can fire.
+        cancel()
         urlList.forEach { url: String ->
             socketPool[url] = null
         }
