@@ -35,8 +35,9 @@ class WsListener(private val url: String, private val onResult: (String, WebSock
  */
 suspend fun createSocket(client: OkHttpClient, reqUrl: String, url: String): Array<Any> =
     suspendCancellableCoroutine { cont ->
-        client.newWebSocket(Request.Builder().url(reqUrl).build(), WsListener(url) { origin, socket ->
+        val ws = client.newWebSocket(Request.Builder().url(reqUrl).build(), WsListener(url) { origin, socket ->
             if (socket != null) cont.resume(arrayOf<Any>(socket, origin))
             else cont.resumeWithException(IllegalStateException("$reqUrl did not open"))
         })
+        cont.invokeOnCancellation { ws.cancel() }
     }
