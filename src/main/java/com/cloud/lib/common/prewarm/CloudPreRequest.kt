@@ -96,11 +96,13 @@ object CloudPreRequest {
         if (requestMap.containsKey(uniqueKey)) {
             // 检查是否已经完成
             val loading = requestMap[uniqueKey]?.loading ?: true
-            // An entry still loading is not returned early. It is replaced below by a fresh
-            // loading entry.
+            // An entry still loading is kept, and its request serves this call too.
+            if (loading) {
+                return false
+            }
             if (!loading) {
                 val expired = isExpired(requestMap[uniqueKey]?.startTime ?: 0L, expiredTime)
-                // Returns false only when a finished entry is still fresh and cacheIfAvailable
+                // Returns false when a finished entry is still fresh and cacheIfAvailable
                 // allows reuse. A stale or refused entry is dropped and requested again.
                 if (!expired && cacheIfAvailable) {
                     return false
@@ -117,7 +119,14 @@ object CloudPreRequest {
             startTime = System.currentTimeMillis()
             this.expiredTime = expiredTime
         }
-        request.invoke()?.also { requestMap[uniqueKey]?.timestamp = it.getTimestamp() }?.onSuccess {
+        val response = try {
+            request.invoke()
+        } catch (e: Throwable) {
+            uniqueKey.releaseUnfinished()
+            uniqueKey.removeCache()
+            throw e
+        }
+        response?.also { requestMap[uniqueKey]?.timestamp = it.getTimestamp() }?.onSuccess {
             requestMap[uniqueKey]?.loading = false
             requestMap[uniqueKey]?.data = it
             requestMap[uniqueKey]?.success = true
@@ -135,6 +144,7 @@ object CloudPreRequest {
             requestMap[uniqueKey]?.endTime = System.currentTimeMillis()
             LogUtils.d(TAG, "addCache onFailure, ${getDebugKey(uniqueKey, routePath, keys)}")
         }?.onCatch(CloudPreRequestDoPreloadClosure5(uniqueKey, routePath, keys))
+        uniqueKey.releaseUnfinished()
         // 缓存保留 expiredTime 后移除
         delay(expiredTime)
         // Runs only after the delay, so the caller stays suspended for expiredTime. Returns true
@@ -142,6 +152,17 @@ object CloudPreRequest {
         uniqueKey.removeCache(true)
         LogUtils.d(TAG, "removeCache, ${getDebugKey(uniqueKey, routePath, keys)}")
         return true
+    }
+
+    private fun Int.releaseUnfinished() {
+        requestMap[this]?.apply {
+            if (loading.isTrue()) {
+                loading = false
+                success = false
+                cdl?.countDown()
+                endTime = System.currentTimeMillis()
+            }
+        }
     }
 
     suspend fun <T> usePreload(routePath: String,
