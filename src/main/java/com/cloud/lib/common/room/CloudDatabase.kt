@@ -45,7 +45,7 @@ abstract class CloudDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // Using the application context keeps the singleton from holding an Activity
                 // alive.
-                Room.databaseBuilder(context.applicationContext, CloudDatabase::class.java, "cloud_database")
+                INSTANCE ?: Room.databaseBuilder(context.applicationContext, CloudDatabase::class.java, "cloud_database")
                     .addMigrations(MIGRATION_1_2).build().also { INSTANCE = it }
             }
         }
