@@ -24,7 +24,7 @@ abstract class FavoriteDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // The separate file name keeps favorites in their own database, apart from
                 // cloud_database.
-                Room.databaseBuilder(context.applicationContext, FavoriteDatabase::class.java, "favorite_database")
+                INSTANCE ?: Room.databaseBuilder(context.applicationContext, FavoriteDatabase::class.java, "favorite_database")
                     .build().also { INSTANCE = it }
             }
         }
