@@ -86,8 +86,8 @@ open class FinanceTipsTextView @JvmOverloads constructor(
                 // Without LinkMovementMethod the wrapped spans would get no touch events and the
                 // links could not be clicked.
                 movementMethod = LinkMovementMethod.getInstance()
-                // Only Spannable text is wrapped. Plain text is set as is.
-                text = if (tipText is Spannable) {
+                // Only Spanned text is wrapped. Plain text is set as is.
+                text = if (tipText is Spanned) {
                     wrapClickSpan(tipText as Spanned, dialog)
                 } else {
                     tipText
