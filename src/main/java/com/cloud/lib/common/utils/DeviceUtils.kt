@@ -223,7 +223,7 @@ object DeviceUtils {
       try {
         val clz = Class.forName("android.os.SystemProperties")
         val method = clz.getDeclaredMethod("get", String::class.java)
-        productName = method.invoke(clz.newInstance(), "persist.sys.device_name") as String
+        productName = method.invoke(null, "persist.sys.device_name") as String
       } catch (e: Exception) {
         e.printStackTrace()
         productName = "unknown"
