@@ -115,6 +115,7 @@ object FormatUtils {
      */
     fun encryptEmail(email: String): String {
         var index = email.indexOf('@')
+        if (index < 0) index = email.length
         val start = if (index > 1) 2 else 0
 
         val mail1 = email.replaceRange(IntRange(start, index - 1), "***").toString()
@@ -127,13 +128,12 @@ object FormatUtils {
      * encrypt 是否加密
      */
     fun formatCardValidityDate(date: String, encrypt: Boolean = false): String {
-        // Input of two characters or fewer cannot be split into MMdd, so it is returned as is, or
-        // fully masked when encrypt is set. Lengths 3 and 4 still reach subSequence(2, 4), and
-        // length 3 throws there.
-        if (date.length <= 2 && encrypt) {
+        // Input of three characters or fewer cannot be split into MMdd, so it is returned as is, or
+        // fully masked when encrypt is set. Lengths of 4 and more reach subSequence(2, 4).
+        if (date.length < 4 && encrypt) {
             return "**/**"
         }
-        if (date.length <= 2 && !encrypt) {
+        if (date.length < 4 && !encrypt) {
             return date
         }
         // The first four characters are split as two plus two, e.g. "1225" gives "12/25". Any
@@ -687,6 +687,7 @@ object FormatUtils {
         return formatHalfUp(num.toString(), scale, stripTrailingZeros = stripTrailingZeros)
     }
 
+    @Synchronized
     fun format(num: String, defaultValue: String = ZERO): String {
         return try {
             val result = toBigDecimal(num)
