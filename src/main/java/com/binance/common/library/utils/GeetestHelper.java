@@ -23,6 +23,7 @@ import com.app.library.utils.MessageSender;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -62,7 +63,7 @@ public final class GeetestHelper {
 
     /**
      * Maps the app language to a Geetest language code; anything unlisted falls back to "en"
-     * unless the display language is "zh-hk" or starts with "ar".
+     * unless the display language is Chinese in Hong Kong ("zh-hk") or starts with "ar".
      */
     public static String getLanguageCode() {
         String code;
@@ -103,7 +104,7 @@ public final class GeetestHelper {
             default:
                 code = "en";
                 String language = DisplayUtils.getInstance().getLanguage();
-                if ("zh-hk".equals(language)) {
+                if ("zh".equals(language) && "HK".equals(Locale.getDefault().getCountry())) {
                     code = "zh-hk";
                 } else if (language != null && language.startsWith("ar")) {
                     code = "ar";

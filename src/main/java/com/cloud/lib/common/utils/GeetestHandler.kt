@@ -57,8 +57,9 @@ class GeetestHandler(
             else -> {
                 // Used only when the app language has no case above. Arabic variants map to "ar"
                 // and everything else falls back to "en".
-                when (val language = Locale.getDefault().language) {
-                    "zh-hk" -> "zh-hk"
+                val locale = Locale.getDefault()
+                when (val language = locale.language) {
+                    "zh" -> if (locale.country == "HK") "zh-hk" else "en"
                     else -> {
                         if (language.startsWith("ar")) "ar" else "en"
                     }
@@ -68,7 +69,7 @@ class GeetestHandler(
     }
 
     private fun getVerificationInfo() {
-        if (requestJob?.isActive != true) {
+        if (requestJob?.isActive == true) {
             requestJob?.cancel()
         }
 
