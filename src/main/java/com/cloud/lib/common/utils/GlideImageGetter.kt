@@ -113,7 +113,8 @@ class GlideImageGetter(
         }
 
         override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
-            BitmapDrawable(container.get()!!.resources, bitmap).run(::setDrawable)
+            val textView = container.get() ?: return
+            BitmapDrawable(textView.resources, bitmap).run(::setDrawable)
         }
 
         override fun onStart() = Unit
