@@ -78,11 +78,11 @@ object GlideUtils {
                 .load(url)
                 .into(imageView)
         } else {
-            // These options become the defaults for the whole RequestManager of this context, not
-            // just this one load.
+            // These options apply to this one load only, not to the whole RequestManager of this
+            // context.
             Glide.with(context)
-                .applyDefaultRequestOptions(options)
                 .load(url)
+                .apply(options)
                 .into(imageView)
         }
     }
