@@ -32,16 +32,17 @@ object NativeLibLoader {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                outFile.delete()
                 return false
             }
         }
 
         return try {
-            // System.load throws UnsatisfiedLinkError, an Error, which this Exception catch does
-            // not handle; it propagates to the caller.
+            // System.load throws UnsatisfiedLinkError, an Error, so Throwable is caught here and
+            // false is returned.
             System.load(outFile.absolutePath)
             true
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             e.printStackTrace()
             false
         }
