@@ -79,7 +79,7 @@ fun String?.getPercentValue(): String {
 fun String?.isEmail(): Boolean {
     val pattern: Pattern =
         Pattern.compile("^\\w[-\\w.+]*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$")
-    return pattern.matcher(this).matches()
+    return this != null && pattern.matcher(this).matches()
 }
 
 fun isLightColor(color: Int): Boolean {
