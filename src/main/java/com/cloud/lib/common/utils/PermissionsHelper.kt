@@ -103,9 +103,11 @@ object PermissionsHelper {
         doPermissionAutomatically(
             context,
             Manifest.permission.RECORD_AUDIO,
-            RESULT_CODE_RECORD_AUDIO,
-            audioCallback
-        )
+            RESULT_CODE_RECORD_AUDIO
+        ) {
+            this.audioCallback = null
+            audioCallback()
+        }
     }
 
     fun camera(context: Context, cameraCallback: () -> Unit) {
@@ -113,9 +115,11 @@ object PermissionsHelper {
         doPermissionAutomatically(
             context,
             Manifest.permission.CAMERA,
-            RESULT_CODE_TAKE_CAMERA,
-            cameraCallback
-        )
+            RESULT_CODE_TAKE_CAMERA
+        ) {
+            this.cameraCallback = null
+            cameraCallback()
+        }
     }
 
     /**
@@ -235,8 +239,10 @@ object PermissionsHelper {
             grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
         when (requestCode) {
             RESULT_CODE_TAKE_CAMERA -> {
+                val callback = cameraCallback
+                cameraCallback = null
                 if (result) {
-                    cameraCallback?.invoke()
+                    callback?.invoke()
                 } else {
                     val message = activity.getString(R.string.common_permission_request_camera)
                     showTipDialog(activity, message)
@@ -253,8 +259,10 @@ object PermissionsHelper {
             }
 
             RESULT_CODE_RECORD_AUDIO -> {
+                val callback = audioCallback
+                audioCallback = null
                 if (result) {
-                    audioCallback?.invoke()
+                    callback?.invoke()
                 } else {
                     val message = activity.getString(R.string.common_permission_request_audio)
                     showTipDialog(activity, message)
@@ -277,9 +285,10 @@ object PermissionsHelper {
     private fun navigateToSettings(activity: Activity) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // This intent carries no action, so startActivity normally throws and the catch
-                // below opens the general Settings page.
-                val intent = Intent()
+                // Opens this app's details page; if that fails, the catch below opens the general
+                // Settings page.
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                intent.data = Uri.parse("package:" + activity.packageName)
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, activity.applicationInfo.uid)
                 activity.startActivity(intent)
