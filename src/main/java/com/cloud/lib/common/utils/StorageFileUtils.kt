@@ -468,9 +468,9 @@ object StorageFileUtils {
             )
             val md = MessageDigest.getInstance("MD5")
             md.update(buffer)
-            // BigInteger drops leading zeros, so a digest starting with 0x0F gives fewer than 32
-            // hex digits; this string is not the same form as MD5() output.
-            digest = BigInteger(1, md.digest()).toString(16)
+            // BigInteger drops leading zeros, so the hex string is left-padded back to 32 digits,
+            // the same form as MD5() output.
+            digest = BigInteger(1, md.digest()).toString(16).padStart(32, '0')
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
