@@ -19,6 +19,7 @@ object TextFormat {
     /**
      * Two-digit zero padding with no grouping, e.g. 5 -> "05", 123 -> "123".
      */
+    @Synchronized
     fun formatWithAutoFillZero(num: Int): String {
         // commonFormat is shared and keeps the last pattern and rounding mode set on it, so every
         // user applies its own pattern first.
