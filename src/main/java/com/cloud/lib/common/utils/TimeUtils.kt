@@ -148,7 +148,7 @@ object TimeUtils {
         return try {
             // applyPattern changes the shared formatter, so the pattern stays in place until the
             // next call sets its own.
-            mDateFormat.apply { applyPattern(pattern) }.format(timestamp)
+            synchronized(mDateFormat) { mDateFormat.apply { applyPattern(pattern) }.format(timestamp) }
         } catch (e: Exception) {
             ""
         }
@@ -250,9 +250,7 @@ object TimeUtils {
             // The pattern is swapped after parsing so the single formatter serves both the input
             // and output layouts.
             simpleDateFormat.applyPattern(finalFormat)
-            finalTZ?.let {
-                simpleDateFormat.timeZone = finalTZ
-            }
+            simpleDateFormat.timeZone = finalTZ ?: TimeZone.getDefault()
             return simpleDateFormat.format(Date(time))
         } catch (e: Exception) {
             return ""
