@@ -9,13 +9,16 @@ class CountdownUtils private constructor() {
 
     private val tickers = ConcurrentHashMap<String, Ticker>()
 
+    private val cancelled = ConcurrentHashMap<String, Boolean>()
+
     fun start(key: String, interval: Long, millisInFuture: Long, listener: Ticker.OnTickListener) {
         tickers.remove(key)?.cancel()
+        cancelled.remove(key)
         tickers[key] = Ticker(interval, millisInFuture, listener).also { it.start() }
     }
 
     fun cancel(key: String) {
-        tickers[key]?.cancel()
+        tickers.remove(key)?.let { it.cancel(); cancelled[key] = it.isFinish }
     }
 
     fun pause(key: String) {
@@ -29,9 +32,9 @@ class CountdownUtils private constructor() {
     /**
      * A key that was never started counts as finished.
      */
-    fun isFinish(key: String): Boolean = tickers[key]?.isFinish ?: true
+    fun isFinish(key: String): Boolean = tickers[key]?.isFinish ?: cancelled[key] ?: true
 
-    fun isCancel(key: String): Boolean = tickers[key]?.isCancel ?: false
+    fun isCancel(key: String): Boolean = tickers[key]?.isCancel ?: cancelled.containsKey(key)
 
     companion object {
         @get:JvmName("instance")
