@@ -47,11 +47,11 @@ class NetworkChangedReceiver private constructor() : BroadcastReceiver() {
         lastNetworkType = netWorkType
         //如果没接口，说明断开了接口
         if (netWorkType === NetworkType.TYPE_NONE) {
-            for (onNetworkChangedListener in listeners) {
+            for (onNetworkChangedListener in listeners.toList()) {
                 onNetworkChangedListener.onDisconnected()
             }
         } else {
-            for (onNetworkChangedListener in listeners) {
+            for (onNetworkChangedListener in listeners.toList()) {
                 onNetworkChangedListener.onConnected(netWorkType)
             }
         }
