@@ -35,7 +35,7 @@ object NetworkUtils {
             } else {
                 //2. 如果可用，且是无线网络，直接返回
                 if(isWifiNetwork(connectivityManager)){
-                    "NULL"
+                    "WIFI"
                 }else {
                     //3. 不是wifi，获取tm
                     val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
