@@ -81,8 +81,9 @@ object EncryptedStore {
 
         val locale = Locale.getDefault()
         // The default locale is forced to English during key pair generation and restored
-        // afterwards; an exception in between leaves English set.
+        // afterwards, also when generation throws.
         Locale.setDefault(Locale.ENGLISH)
+        val keyPair = try {
 
         // Create a start and end time, for the validity range of the key pair that's about to be
         // generated.
@@ -104,9 +105,10 @@ object EncryptedStore {
             "AndroidKeyStore"
         )
         kpg.initialize(spec)
-        val keyPair = kpg.generateKeyPair()
-
-        Locale.setDefault(locale)
+        kpg.generateKeyPair()
+        } finally {
+            Locale.setDefault(locale)
+        }
 
         // The stored value is the public key's string form, cached so later calls return it
         // without touching the keystore.
