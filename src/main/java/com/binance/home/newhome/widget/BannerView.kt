@@ -162,10 +162,10 @@ class BannerView : FrameLayout {
             layoutManager.findFirstCompletelyVisibleItemPosition()
         if (itemCount != 0 && startItem != -1 && isIdle) {
             // At the last looped position (199 when there are 200 items) it jumps back without
-            // animation to startItem, which shows the first image, so the loop never runs off the
-            // end.
+            // animation to the item after startItem that shows the next image, so the loop never
+            // runs off the end.
             if (firstCompletelyVisibleItemPosition == itemCount - 1) {
-                recyclerView.scrollToPosition(startItem)
+                recyclerView.scrollToPosition(startItem + (firstCompletelyVisibleItemPosition + 1) % bannerAdapter.realCount)
             } else {
                 // When nothing is completely visible, firstCompletelyVisibleItemPosition is
                 // NO_POSITION (-1), and (-1 + 1) % itemCount scrolls to position 0.

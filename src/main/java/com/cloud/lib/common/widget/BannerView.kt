@@ -96,7 +96,8 @@ class BannerView @JvmOverloads constructor(
     }
 
     private fun loopWithDelay(owner: LifecycleOwner) {
-        owner.lifecycleScope.launch {
+        job?.cancel()
+        job = owner.lifecycleScope.launch {
             // The loop runs only while the owner is at least STARTED; it is cancelled on stop and
             // starts again on the next start.
             owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED){
@@ -126,10 +127,10 @@ class BannerView @JvmOverloads constructor(
         // Auto-scroll is skipped while the user drags or a fling settles, so it never fights a
         // touch.
         if (count != 0 && loopStartIndex != RecyclerView.NO_POSITION && idle) {
-            // At the last item (199 of 200) it jumps without animation back to the start item,
-            // which shows the same image as the middle of the list.
+            // At the last item (199 of 200) it jumps without animation to the item after the
+            // start item that shows the next image, so the image sequence continues.
             if (lastVisibleItemPosition == count - 1) {
-                recyclerView.scrollToPosition(loopStartIndex)
+                recyclerView.scrollToPosition(loopStartIndex + (lastVisibleItemPosition + 1) % bannerAdapter.getRealCount())
             } else {
                 recyclerView.smoothScrollToPosition((lastVisibleItemPosition + 1) % count)
             }
@@ -171,8 +172,7 @@ class BannerView @JvmOverloads constructor(
             it.adapter = bannerAdapter
         }
         updateIndicator(0)
-        // Each call starts a new loop without cancelling an earlier one, so calling this twice
-        // scrolls twice as often.
+        // Each call cancels an earlier loop before starting a new one.
         loopWithDelay(owner)
     }
 
