@@ -90,7 +90,7 @@ class InputNum(context: Context, attrs: AttributeSet) :
         etNum.isFocusable = true
         etNum.isFocusableInTouchMode = true
         etNum.requestFocus()
-        val currentText = etNum.text.toString().let {
+        val currentText = filterComma(etNum.text.toString()).let {
             // An empty field counts as zero before stepping.
             if (it.isEmpty()) ZERO else it
         }
@@ -114,7 +114,7 @@ class InputNum(context: Context, attrs: AttributeSet) :
         etNum.isFocusable = true
         etNum.isFocusableInTouchMode = true
         etNum.requestFocus()
-        val currentText = etNum.text.toString().let {
+        val currentText = filterComma(etNum.text.toString()).let {
             if (it.isEmpty()) ZERO else it
         }
         // No upper bound; the sum is only formatted to the current scale.
