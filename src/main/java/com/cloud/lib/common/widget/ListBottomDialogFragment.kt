@@ -36,6 +36,7 @@ class ListBottomDialogFragment : BottomSheetDialogFragment() {
     private var selectedItem = ""
     private var isScrollMode = false
     private var middlePosition = 0
+    private var sourceData: ArrayList<String>? = null
 
     private lateinit var recyclerView: RecyclerView
 
@@ -123,6 +124,9 @@ class ListBottomDialogFragment : BottomSheetDialogFragment() {
     private fun showListMode(view: View) {
         var llyAlpha = view.lnly_alpha
         var rllyContent = view.rlly_scroll
+        val source = sourceData ?: listData
+        sourceData = source
+        listData = ArrayList(source)
         // Scroll mode needs at least SCROLL_MODE_SIZE (5) items; shorter lists are shown whole,
         // one x110 row per item, with tapping as the only way to choose.
         if (listData.size >= SCROLL_MODE_SIZE) {
@@ -143,8 +147,8 @@ class ListBottomDialogFragment : BottomSheetDialogFragment() {
             }
             // Two blank rows at each end so the first and last items can reach the middle row
             listData.add(0, "")
-            // This pads the caller's own list in place, so showing the same dialog twice adds four
-            // more blanks and shifts every reported index.
+            // This pads a copy of the caller's list, so showing the same dialog twice starts again
+            // from the unpadded items.
             listData.add(0, "")
             listData.add("")
             listData.add("")
@@ -173,10 +177,10 @@ class ListBottomDialogFragment : BottomSheetDialogFragment() {
         listData.let {
             for (item in it) {
                 // With no selection, the first non-empty entry (index 2, after the padding) is
-                // chosen; scrolling there puts it at the top row, not the middle.
+                // chosen; subtracting 2 puts it in the middle row.
                 if (selectedItem.isEmpty()) {
                     if (item.isNotEmpty()) {
-                        selectedIndex = indexPosition
+                        selectedIndex = indexPosition - 2
                         break
                     }
                 } else {
@@ -289,6 +293,7 @@ class ListBottomDialogFragment : BottomSheetDialogFragment() {
 
         fun setListData(listData: ArrayList<String>): Builder {
             dialog.listData = listData
+            dialog.sourceData = null
             return this
         }
 
