@@ -126,8 +126,9 @@ class PercentView : View {
         // unit, so a progress of 40 fills 120 px.
         val width1 = width.toFloat() / MAX_PROGRESS
         // The radius is capped at half the height and half the width, so each end cap stays a
-        // semicircle that fits the view. The cap is written back into the field, so it persists
-        // after a later resize.
+        // semicircle that fits the view. The cap is applied to a local copy, so the field keeps
+        // its value after a later resize.
+        var radius = this.radius
         if (radius > height / 2f) {
             radius = height / 2f
         }
@@ -162,8 +163,8 @@ class PercentView : View {
                     // Despite its name, min is the right edge of the background rectangle (width
                     // minus radius), and it sits inside the right cap.
                     val min = width - radius
-                    // The left rounded cap is always drawn in the progress color, even when
-                    // progress is 0.
+                    // The left rounded cap is drawn in the progress color unless progress is 0.
+                    paint.color = if (progress <= 0) bgColor else progressColor
                     canvas.drawRoundRect(
                         RectF(0f, 0f, diameter, height.toFloat()), radius, radius, paint
                     )
@@ -185,9 +186,8 @@ class PercentView : View {
                     )
 
                     //正确阴影背景
-                    paint.color = bgColor
-                    // The right cap is always drawn in the background color, even when progress is
-                    // 100.
+                    paint.color = if (progress >= MAX_PROGRESS) progressColor else bgColor
+                    // The right cap is drawn in the background color unless progress is 100.
                     canvas.drawRoundRect(
                         RectF(width - diameter, 0f, width.toFloat(), height.toFloat()),
                         radius, radius, paint
@@ -227,7 +227,9 @@ class PercentView : View {
                     val max = width - diameter
                     val min = width - radius
 
-                    // In this mode the right cap is always drawn in the progress color.
+                    // In this mode the right cap is drawn in the progress color unless progress
+                    // is 0.
+                    paint.color = if (progress <= 0) bgColor else progressColor
                     canvas.drawRoundRect(
                         RectF(
                             width - diameter,
@@ -253,7 +255,7 @@ class PercentView : View {
                         }, 0f, min, height.toFloat(), paint
                     )
 
-                    paint.color = bgColor
+                    paint.color = if (progress >= MAX_PROGRESS) progressColor else bgColor
                     //正确阴影背景
                     canvas.drawRoundRect(
                         RectF(0f, 0f, diameter, height.toFloat()), radius, radius, paint
