@@ -90,10 +90,11 @@ class SimpleItemDecoration(private var rect: Rect, private var drawable: Drawabl
         val childCount = parent.childCount
         val left = parent.paddingLeft
         val right = (parent.width - parent.paddingRight)
-        // Stops one short of the attached child count, so the last visible child gets no painted
+        // Skips the final adapter item, which has no bottom gap, so it gets no painted
         // band.
-        for (i in 0 until childCount - 1) {
+        for (i in 0 until childCount) {
             val child = parent.getChildAt(i) ?: return
+            if (parent.getChildLayoutPosition(child) == state.itemCount - 1) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
             val top = child.bottom + params.bottomMargin
             val bottom = top + rect.bottom
