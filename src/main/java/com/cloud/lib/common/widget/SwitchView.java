@@ -465,6 +465,7 @@ public class SwitchView extends View {
                 }
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 getParent().requestDisallowInterceptTouchEvent(false);
                 if (!isEnabled()) {
                     return true;
@@ -472,7 +473,7 @@ public class SwitchView extends View {
 
                 // No mode switch during the gesture means it was a tap, which toggles with an
                 // animation.
-                if (mode == MODE_0) {
+                if (mode == MODE_0 && event.getAction() == MotionEvent.ACTION_UP) {
                     click();
                 } else if (mode == MODE_2 || mode == MODE_3) {
                     if (!mScroller.isFinished()) {
