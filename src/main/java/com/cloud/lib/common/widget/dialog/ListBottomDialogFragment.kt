@@ -31,8 +31,8 @@ import kotlin.math.abs
 class ListBottomDialogFragment : NuiBaseDialogFragment2() {
 
     /**
-     * In scroll mode showListMode pads this list in place with two empty strings at each end, so
-     * the caller's list passed to setListData is changed too.
+     * In scroll mode showListMode pads this list in place with two empty strings at each end;
+     * setListData stores a copy, so the caller's list is not changed.
      */
     private var listData: ArrayList<String> = arrayListOf()
 
@@ -137,12 +137,12 @@ class ListBottomDialogFragment : NuiBaseDialogFragment2() {
     }
 
     private fun scrollToSelected() {
-        // 未设置选中项时定位到第一个非空项，否则定位到选中项前2项；找不到时为0
+        // 未设置选中项时定位到第一个非空项前2项，否则定位到选中项前2项；找不到时为0
         var position = 0
         for ((index, item) in listData.withIndex()) {
             if (selectedItem.isEmpty()) {
                 if (item.isNotEmpty()) {
-                    position = index
+                    position = index - 2
                     break
                 }
             } else if (selectedItem == item) {
@@ -267,7 +267,7 @@ class ListBottomDialogFragment : NuiBaseDialogFragment2() {
         }
 
         fun setListData(listData: ArrayList<String>) = apply {
-            this.dialog.listData = listData
+            this.dialog.listData = ArrayList(listData)
         }
 
         fun setLeftButton(leftButton: String) = apply {
