@@ -139,7 +139,7 @@ class LogoutDialog(
         return if (noLeak()) binding.uikitOkDialogTxt else null
     }
 
-    fun getSubtitle(): TextView? = binding.uikitOkDialogSubTitle
+    fun getSubtitle(): TextView? = if (noLeak()) binding.uikitOkDialogSubTitle else null
 
     /**
      * @param hide set true to hide the cancel button
@@ -407,6 +407,7 @@ class LogoutDialog(
      * @param action the action to be performed while clicking action text
      */
     fun setPartClick(startIndex: Int, endIndex: Int, action: () -> Unit) {
+        if (!noLeak()) return
         val text: String = binding.uikitOkDialogTxt.text.toString()
         // The range must satisfy 0 < startIndex < endIndex <= text length. Otherwise nothing
         // changes. For example, with "Read the terms" (14 chars), 9..14 links "terms". A span
@@ -437,10 +438,9 @@ class LogoutDialog(
      * @param data the subtitle text
      */
     fun setSubtitle(data: String) {
-        // Unlike most setters, this does not check the Activity, so it needs the binding to be
-        // inflated.
-        binding.uikitOkDialogSubTitle?.text = data
-        binding.uikitOkDialogSubTitle?.visibility = View.VISIBLE
+        // Like most setters, this does nothing unless the Activity is alive.
+        if (noLeak()) binding.uikitOkDialogSubTitle?.text = data
+        if (noLeak()) binding.uikitOkDialogSubTitle?.visibility = View.VISIBLE
     }
 
     /**
@@ -519,9 +519,9 @@ class LogoutDialog(
     fun setVisibilityForTopText(isVisible: Boolean) {
         // Hidden uses GONE, so the top text gives up its space in the layout.
         if (!isVisible) {
-            binding.topText.visibility = View.GONE
+            if (noLeak()) binding.topText.visibility = View.GONE
         } else {
-            binding.topText.visibility = View.VISIBLE
+            if (noLeak()) binding.topText.visibility = View.VISIBLE
         }
     }
 
