@@ -49,9 +49,11 @@ class NewbieBubbleMaskView @JvmOverloads constructor(
         set(value) {
             field = value
             if (value == null) return
-            // ignoreRtl forces LTR here, but nothing restores the direction for later steps.
+            // ignoreRtl forces LTR here, and other steps inherit the direction again.
             if (value.ignoreRtl) {
                 layoutDirection = LAYOUT_DIRECTION_LTR
+            } else {
+                layoutDirection = LAYOUT_DIRECTION_INHERIT
             }
             binding.run {
                 txtLeave.visible(value.bubbleConfig?.showLeave != false)
