@@ -9,6 +9,7 @@ import android.view.Window
 import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.cloud.lib.common.R
 import com.cloud.lib.common.ext.getDimenRes
 import com.cloud.lib.common.utils.AppUtils
@@ -193,6 +194,7 @@ class NewbieTradeStepGuider(
     private fun moveToNext(targetHostWindow: Window? = null) {
         val curStep = this.currentStep
         if ((curStep?.nextDelay ?: 0L) != 0L) {
+            maskView?.get()?.removeCallbacks(beforeMoveToNextRunnable)
             beforeMoveToNextRunnable = BeforeMoveToNextRunnable(curStep, targetHostWindow)
             maskView?.get()?.postDelayed(beforeMoveToNextRunnable, curStep?.nextDelay ?: 0)
         } else {
@@ -215,6 +217,7 @@ class NewbieTradeStepGuider(
     }
 
     private fun skipAll(index: Int, step: Step) {
+        maskView?.get()?.removeCallbacks(beforeMoveToNextRunnable)
         removeMaskView()
         // Setting the index past the end makes isCurrentStep false for every tag. Later
         // compareAndMove calls then do nothing.
@@ -382,7 +385,7 @@ class NewbieTradeStepGuider(
             // The observer is bound only while the view is attached, and observeForever has no
             // lifecycle. Removing it on detach keeps the LiveData from holding the discarded mask.
             curStep.guideContentLiveData?.let { liveData ->
-                val guideContentObserver = { content: CharSequence ->
+                val guideContentObserver = Observer<CharSequence> { content ->
                     maskView.setContent(content)
                 }
                 // View attached的时候，再绑定LiveData
