@@ -121,7 +121,7 @@ class Input : FrameLayout {
             override fun afterTextChanged(s: Editable?) {
                 s?.toString()?.let {
                     findViewById<AppCompatImageView>(R.id.iv_clear).visibility =
-                        if (useClear && it.isNotEmpty()) View.VISIBLE else View.GONE
+                        if (useClear && it.isNotEmpty() && findViewById<EditText>(R.id.et_content).hasFocus()) View.VISIBLE else View.GONE
                     this@Input.inputListener?.invoke(it)
                 }
             }

@@ -63,7 +63,7 @@ class Input @JvmOverloads constructor(
 
 			override fun afterTextChanged(s: Editable?) {
 				s?.toString()?.let { it ->
-					binding.ivCoin.visibility = if (useClear && it.isNotEmpty()) View.VISIBLE else View.GONE
+					binding.ivCoin.visibility = if (useClear && it.isNotEmpty() && binding.etContent.hasFocus()) View.VISIBLE else View.GONE
 					// Listeners get every text change, including programmatic ones from the clear
 					// and paste buttons.
 					inputListener?.invoke(it.toString())
