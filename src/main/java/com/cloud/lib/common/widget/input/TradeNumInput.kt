@@ -211,6 +211,11 @@ class TradeNumInput : LinearLayout, CommonComponent, NumberComponent {
         }
     }
 
+    override fun onDetachedFromWindow() {
+        cancelTimer()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Check the enabled status of the decrement control
      *
