@@ -194,7 +194,7 @@ class CompositeNumInput : LinearLayout, CommonComponent, NumberComponent, ExtraC
             override fun afterTextChanged(editable: Editable?) {
                 // after `correct` text -> update position/cursor
                 numberHandler.onAfterTextChanged()
-                extraHandler.showClearView(binding.etContent.text.toString().isNotEmpty())
+                extraHandler.showClearView(binding.etContent.hasFocus() && binding.etContent.text.toString().isNotEmpty())
             }
         })
     }

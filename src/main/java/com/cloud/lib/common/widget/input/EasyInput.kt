@@ -121,7 +121,7 @@ class EasyInput : LinearLayout,
         binding.etContent.doAfterTextChanged {
             val input = binding.etContent.text.toString()
             inputListener?.onInput(input)
-            extraHandler.showClearView(input.isNotEmpty())
+            extraHandler.showClearView(binding.etContent.hasFocus() && input.isNotEmpty())
         }
     }
 

@@ -130,7 +130,7 @@ class NumInput : LinearLayout, CommonComponent, NumberComponent, ExtraComponent 
                 numberHandler.onAfterTextChanged()
                 // Runs after the number handler so visibility reflects the text as it stands after
                 // that step.
-                extraHandler.showClearView(etContent.text.toString().isNotEmpty())
+                extraHandler.showClearView(etContent.hasFocus() && etContent.text.toString().isNotEmpty())
             }
         })
     }

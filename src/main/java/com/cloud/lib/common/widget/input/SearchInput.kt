@@ -105,7 +105,7 @@ class SearchInput : ConstraintLayout, CommonComponent, ExtraComponent {
             override fun afterTextChanged(s: Editable?) {
                 val content = binding.etContent.text.toString()
                 inputListener?.onInput(content)
-                extraHandler.showClearView(content.isNotEmpty())
+                extraHandler.showClearView(binding.etContent.hasFocus() && content.isNotEmpty())
             }
 
             override fun beforeTextChanged(

@@ -146,7 +146,7 @@ class VerificationCodeInput : LinearLayout, CommonComponent, ExtraComponent {
         etContent.doAfterTextChanged {
             val input = etContent.text.toString()
             inputListener?.onInput(input)
-            extraHandler.showClearView(input.isNotEmpty())
+            extraHandler.showClearView(etContent.hasFocus() && input.isNotEmpty())
         }
 
         // A null rightTextClick makes the click a no-op.
