@@ -34,10 +34,9 @@ object InputUtils {
     // 正则表达式
     private const val REGEX_NUMBER = "[^0-9]" // 非0-9
     /**
-     * The doubled backslash puts a literal backslash in the character class, so backslashes also
-     * match besides digits and dots.
+     * The character class matches only digits and dots.
      */
-    const val REGEX_NUMBER_DECIMAL = "^[0-9\\\\.]+\$"  // 数字(0-9、小数点)
+    const val REGEX_NUMBER_DECIMAL = "^[0-9\\.]+\$"  // 数字(0-9、小数点)
 
     // 千分位 小数位数无限制
     const val UNLIMITED_SCALE = 16
