@@ -245,7 +245,7 @@ class NumberHandler {
         // separator stripped, and "0" for anything empty or not a decimal.
         var cleanNumber: String = etContent.text.toString()
         if (cleanNumber.endsWith(".")) {
-            cleanNumber = cleanNumber.replace(".", "")
+            cleanNumber = cleanNumber.substring(0, cleanNumber.length - 1)
         }
         if (cleanNumber.startsWith(".")) {
             cleanNumber = "0$cleanNumber"
