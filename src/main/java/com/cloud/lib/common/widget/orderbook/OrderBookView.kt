@@ -18,6 +18,7 @@ import com.cloud.lib.common.R
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.ext.getDimenRes
 import java.util.Locale
+import kotlin.math.ceil
 
 class OrderBookView : View {
     companion object {
@@ -143,11 +144,10 @@ class OrderBookView : View {
             widthMeasureSpec,
             //高度自适应时，重新计算
             if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-                // A wrap_content height becomes paddings plus itemHeight truncated to Int times
-                // the row count; with itemHeight 20.6 and 5 rows the rows need 103 but only 100 is
-                // measured.
+                // A wrap_content height becomes paddings plus itemHeight times the row count,
+                // rounded up to a whole pixel so the last row is not cut off.
                 MeasureSpec.makeMeasureSpec(
-                    paddingTop + paddingBottom + (itemHeight.toInt() * itemDataList.size),
+                    paddingTop + paddingBottom + ceil(itemHeight * itemDataList.size).toInt(),
                     MeasureSpec.AT_MOST
                 )
             } else heightMeasureSpec
