@@ -198,9 +198,7 @@ class TradePercentBar : View {
             ).toFloat()
         //是外部回填的情况
         if (isChangeFromExternal) {
-            // The flag is cleared on the first draw, so any later redraw falls back to the touch
-            // branch, which fills only when percent equals an exact threshold.
-            isChangeFromExternal = false
+            // The flag stays set until the next touch, so later redraws keep the partial fill.
             //遍历回填
             (0 until entryCount)
                 .forEach { index ->
@@ -375,9 +373,9 @@ class TradePercentBar : View {
 
     //计算手动触摸时选中的条目
     private fun calcSelectedBlockPosition(): Int {
-        // This uses one decimal while the thresholds use zero decimals, so with 3 entries 33.3
-        // never matches 33 and nothing is selected; with 4 entries both give 25.
-        val eachPercent = divide("100", entryCount.toString()).toFloat()
+        // This uses zero decimals like the thresholds, so with 3 entries 33 matches 33; with 4
+        // entries both give 25.
+        val eachPercent = divide("100", entryCount.toString(), 0).toFloat()
         for (i in 1..entryCount) {
             if (percent == eachPercent * i) {
                 return i - 1 //返回索引
@@ -439,6 +437,7 @@ class TradePercentBar : View {
     private fun handleTouchEvent(x: Float) {
         val touchPercent = calcTouchPercent(x)
         if (percent != touchPercent) {
+            isChangeFromExternal = false
             percent = touchPercent
             invalidate()
             callPercentChangedListener(touchPercent)
@@ -512,7 +511,7 @@ class TradePercentBar : View {
     //设置外部百分比
     fun setPercent(percent: Float) {
         // The external branch draws partial entries for values between thresholds; the flag lasts
-        // for one draw only.
+        // until the next touch.
         isChangeFromExternal = true
         this.percent = percent
         invalidate()
@@ -545,10 +544,12 @@ class TradePercentBar : View {
 
     fun setEntryColor(entryColor: Int){
         this.entryColor = entryColor
+        invalidate()
     }
 
     fun setEntryProgressColor(entryProgressColor: Int){
         this.entryProgressColor = entryProgressColor
+        invalidate()
     }
 
 }
