@@ -112,7 +112,7 @@ class PinnedHeaderItemDecoration private constructor(builder: Builder) : Recycle
 
     class Builder(vararg viewTypes: Int) {
         internal val headerTypes: Set<Int> = viewTypes.toSet()
-        internal var clickDisabled = true
+        internal var clickDisabled = false
         internal var groupSpace = 0
         internal var listener: OnHeaderClickListener? = null
 
