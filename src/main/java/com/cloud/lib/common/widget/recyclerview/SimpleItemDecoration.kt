@@ -103,10 +103,11 @@ class SimpleItemDecoration(
         val childCount = parent.childCount
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
-        // Stops one short so no divider is drawn below the last attached child.
-        for (i in 0 until childCount - 1) {
+        // Skips the adapter's final item, whose bottom gap getItemOffsets leaves at zero.
+        for (i in 0 until childCount) {
 
             val view = parent.getChildAt(i) ?: return
+            if (parent.getChildLayoutPosition(view) == state.itemCount - 1) continue
             val params = view.layoutParams as RecyclerView.LayoutParams
             // The divider starts at the child's bottom margin edge and is rect.bottom tall,
             // filling the gap from getItemOffsets.
