@@ -327,10 +327,12 @@ public class BaseWebActivity extends Activity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                isError = true;
-                // Errors for subresources after the page finished do not replace a page that is
-                // already showing with the error view.
-                if (!isPageFinished) {
+                if (request.isForMainFrame()) {
+                    isError = true;
+                }
+                // Only main-frame errors before the page finished replace the page with the
+                // error view; subresource errors never do.
+                if (!isPageFinished && request.isForMainFrame()) {
                     page_error.setVisibility(View.VISIBLE);
                 }
                 super.onReceivedError(view, request, error);
