@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 
 object AssetService {
 
+    @Volatile
     private var assetLogoMap: MutableMap<String, String>? = null
     var allAssetsCache: List<AssetDto>? = null
     private val defaultScope = MainScope()
@@ -28,10 +29,11 @@ object AssetService {
             ).onSuccess { list ->
                 allAssetsCache = list
                 // Rebuild the logo lookup keyed by upper-case asset code
-                assetLogoMap = mutableMapOf()
+                val map = mutableMapOf<String, String>()
                 list?.forEach {
-                    assetLogoMap?.put(it.assetCode.uppercase(Locale.ROOT), it.logoUrl)
+                    map.put(it.assetCode.uppercase(Locale.ROOT), it.logoUrl)
                 }
+                assetLogoMap = map
             }
         }
 
