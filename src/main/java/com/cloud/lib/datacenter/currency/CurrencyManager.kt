@@ -106,6 +106,7 @@ class CurrencyManager {
         return null
     }
 
+    @Synchronized
     fun getSpecialCurrency(coin: Currency): CurrencyDto? {
         getSupportCurrencyList().forEach {
             if(it.name == coin.value){
