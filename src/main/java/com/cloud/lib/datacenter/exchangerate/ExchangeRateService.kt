@@ -3,6 +3,7 @@ package com.cloud.lib.datacenter.exchangerate
 import com.cloud.lib.datacenter.exchangerate.dto.FiatRateDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -15,6 +16,8 @@ import kotlinx.coroutines.withContext
 class ExchangeRateService private constructor() {
 
     private var dataScope: CoroutineScope = MainScope()
+
+    private var fetchJob: Job? = null
 
     private val dataRequest: ExchangeRateRequest by lazy { ExchangeRateRequest() }
 
@@ -48,7 +51,8 @@ class ExchangeRateService private constructor() {
      * 获取法币列表
      */
     fun fetchFiatRateList() {
-        dataScope.launch {
+        if (fetchJob?.isActive == true) return
+        fetchJob = dataScope.launch {
             withContext(Dispatchers.IO){
                 doFiatRateRequest()
             }
@@ -58,7 +62,7 @@ class ExchangeRateService private constructor() {
     /**
      * 循环请求法币列表
      */
-    internal suspend fun doFiatRateRequest() {
+    internal tailrec suspend fun doFiatRateRequest() {
         dataRequest.fetchFiatRateList()
             .onSuccess { result ->
                 if (!result.isNullOrEmpty()) {
@@ -72,8 +76,8 @@ class ExchangeRateService private constructor() {
             }
         // 循环请求
         delay(requestLoopInternal)
-        // Calls itself after each delay, so polling stops only when the scope is cancelled; each
-        // round adds a suspend frame.
+        // Calls itself after each delay, so polling stops only when the scope is cancelled; the
+        // tail call runs as a loop, so rounds add no frames.
         doFiatRateRequest()
     }
 
