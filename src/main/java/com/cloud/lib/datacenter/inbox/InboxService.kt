@@ -58,8 +58,9 @@ class InboxService(mode: FlowDataRequestMode = FlowDataRequestMode.PARALLEL) :
         request.asInbox()
             .onSuccess { data ->
                 val mList = data.filterNotNull()
-                // Appends without clearing, so each successful fetch (init or fetchModuleList)
-                // adds the same modules again; callers reading moduleList may see duplicates.
+                // Replaces the previous contents, so repeated fetches (init or fetchModuleList)
+                // do not add the same modules again.
+                moduleList.clear()
                 moduleList.addAll(mList)
 
                 onSuccess?.invoke(mList)
@@ -115,9 +116,11 @@ class InboxService(mode: FlowDataRequestMode = FlowDataRequestMode.PARALLEL) :
             withContext(Dispatchers.IO) {
                 val isInboxLogin = UserManager.getInstance().isInboxLogin()
                 if(isInboxLogin){
-                    // Runs on the IO dispatcher with no callbacks, so the fetched modules land
+                    // Runs on the main dispatcher with no callbacks, so the fetched modules land
                     // only in moduleList.
-                    handleModuleListRequest(dataRequest.getModuleList())
+                    withContext(Dispatchers.Main) {
+                        handleModuleListRequest(dataRequest.getModuleList())
+                    }
                 }
             }
         }
@@ -134,9 +137,9 @@ class InboxService(mode: FlowDataRequestMode = FlowDataRequestMode.PARALLEL) :
         return realScope.launch {
             onStart?.invoke()
 
-            // msgId defaults to null but is forced non-null here, so calling delete without an id
-            // throws inside the launched coroutine rather than at the call site.
-            dataRequest.delete(msgId!!).asInbox()
+            // msgId defaults to null; without an id the request is skipped and only onStart and
+            // onEnd run.
+            if (msgId != null) dataRequest.delete(msgId).asInbox()
                 .onSuccess { data ->
                     onSuccess?.invoke(data ?: true)
                 }.onFailure { responseCode, message ->
