@@ -44,7 +44,7 @@ internal class MyWssMonitor : WssMonitor {
         connectStartTime?.let {
             if (it.first == url) {
                 val event = SocketEvent().apply {
-                    this.setConnected(true)
+                    this.setConnected(false)
                     this.setUrl(it.first)
                     this.setDuration(it.second, System.currentTimeMillis())
                     this.setReconnectCount(reconnectCount)
