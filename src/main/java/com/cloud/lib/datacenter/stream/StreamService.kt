@@ -440,7 +440,7 @@ object StreamService {
                 interval = 0
                 timeUnit = TimeUnit.MILLISECONDS
             },
-            requestId = "$symbol@miniTicker${if (updateSpeed.isEmpty()) "" else "@$updateSpeed"}",
+            requestId = "${symbol.lowercase(Locale.ROOT)}@miniTicker${if (updateSpeed.isEmpty()) "" else "@$updateSpeed"}",
             scheduler = scheduler,
             onSubscribed = onSubscribed,
             onUnSubscribed = onUnSubscribed,
