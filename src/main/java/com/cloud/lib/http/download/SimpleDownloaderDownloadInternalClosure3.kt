@@ -40,6 +40,7 @@ internal class SimpleDownloaderDownloadInternalClosure3(
         var count: Int
 
         // The file is written in 1024-byte reads; progress is posted once per read.
+        try {
         while (input.read(data).also { count = it } != -1) {
             output.write(data, 0, count)
             // The running total is the byte count written so far. If contentLength is -1
@@ -49,9 +50,11 @@ internal class SimpleDownloaderDownloadInternalClosure3(
                 withContext(Dispatchers.Main, SimpleDownloaderDownloadInternalClosure3x1x2x1(it, total, contentLength))
             }
         }
-        // The stream is closed only after the loop ends normally. An exception while reading or
-        // writing skips this close.
-        output.close()
+        } finally {
+            // The stream is closed after the loop ends, whether normally or by an exception while
+            // reading or writing.
+            output.close()
+        }
 
         task.listener?.let {
             withContext(Dispatchers.Main, SimpleDownloaderDownloadInternalClosure3x1x3x1(it, task, filePath, file))
