@@ -15,8 +15,8 @@ internal class SimpleDownloaderDownloadInternalClosure5x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // onFinish is called before onError.
         listener.onFinish(task.url, filePath)
-        // Only the exception's cause is passed on, not the exception itself. A missing cause
-        // becomes "Unknown".
-        listener.onError(task.url, e.cause ?: Throwable("Unknown"))
+        // The exception's cause is passed on when present. A missing cause
+        // passes on the exception itself.
+        listener.onError(task.url, e.cause ?: e)
     }
 }
