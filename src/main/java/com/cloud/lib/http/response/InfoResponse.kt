@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class InfoResponse<T>(
     @SerializedName("code") var code: Int = -1,
     @SerializedName("msg") var msg: String = "",
-    @SerializedName("data") var data: T?,
+    @SerializedName("data") var data: T? = null,
     @SerializedName("timestamp") var timestamp: Long? = 0,
     //刷新令牌token
     @SerializedName("refreshToken") var refreshToken: String? = "",
