@@ -23,7 +23,7 @@ val DEFAULT_DOMAINS_V2 = listOf(
     DomainInfo2(TR_COM_HOST, listOf(DomainCert("", "${HOST_WILDCARD}exchange-two.example"))),
     DomainInfo2(PRO_HOST, listOf(DomainCert("", "www.exchange-three.example"))),
     DomainInfo2(INFO_HOST, listOf(DomainCert("", "${HOST_WILDCARD}exchange-four.example"))),
-    DomainInfo2(INFO_HOST, listOf(DomainCert("", ME_HOST))),
+    DomainInfo2(ME_HOST, listOf(DomainCert("", ME_HOST))),
     DomainInfo2(API_HOST, listOf(DomainCert("", ME_HOST))),
     DomainInfo2(MAIN_API_HOST, listOf(DomainCert("", "${HOST_WILDCARD}exchange-four.example"))),
     DomainInfo2(HTTPS_DNS, listOf(DomainCert("", "${HOST_WILDCARD}streamer-host.example"))),
