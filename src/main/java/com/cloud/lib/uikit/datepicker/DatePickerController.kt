@@ -328,9 +328,9 @@ class DatePickerController(
             startDay = startDate[Calendar.DAY_OF_MONTH]
             endDay = endDate[Calendar.DAY_OF_MONTH]
 
-            // Calendar.HOUR is the 12-hour field (0..11), not HOUR_OF_DAY.
-            startHour = startDate[Calendar.HOUR]
-            endHour = endDate[Calendar.HOUR]
+            // Calendar.HOUR_OF_DAY is the 24-hour field (0..23).
+            startHour = startDate[Calendar.HOUR_OF_DAY]
+            endHour = endDate[Calendar.HOUR_OF_DAY]
             startMinute = startDate[Calendar.MINUTE]
             endMinute = endDate[Calendar.MINUTE]
 
@@ -500,14 +500,14 @@ class DatePickerController(
         }
         gravity?.let { dayWheel?.setGravity(it) }
 
-        // The adapter starts at startHour, but the index is set to the raw hour, so the two only
-        // line up when startHour is 0. The same applies to the minute wheel.
+        // The adapter starts at startHour, so the index is an offset from it. The same applies to
+        // the minute wheel.
         hourWheel?.adapter = IntRangeWheelAdapter(startHour, endHour)
-        hourWheel?.currentItem = hour
+        hourWheel?.currentItem = hour - startHour
         gravity?.let { hourWheel?.setGravity(it) }
 
         minuteWheel?.adapter = IntRangeWheelAdapter(startMinute, endMinute)
-        minuteWheel?.currentItem = min
+        minuteWheel?.currentItem = min - startMinute
         gravity?.let { minuteWheel?.setGravity(it) }
 
         secondWheel?.adapter = IntRangeWheelAdapter(0, 59)
@@ -524,9 +524,9 @@ class DatePickerController(
             override fun onIndexSelected(index: Int) {
                 val mv = monthWheel ?: return
                 selectedYear = startYear + index
-                // This is still the 0-based index into the previous month adapter, which may have
-                // started at startMonth.
-                var selectedMonthInner = mv.currentItem
+                // Index of the previously selected month in the new month adapter, which starts at
+                // startMonth in the start year and at 1 otherwise.
+                var selectedMonthInner = (selectedMonth - if (selectedYear == startYear) startMonth else 1).coerceAtLeast(0)
 
                 if (startYear == endYear) {
                     mv.adapter = IntRangeWheelAdapter(startMonth, endMonth)
@@ -539,6 +539,7 @@ class DatePickerController(
                             mv.currentItem = selectedMonthInner
                         }
                     }
+                    mv.currentItem = selectedMonthInner
                     // Converts the index back to a month number for an adapter that starts at
                     // startMonth.
                     selectedMonthInner += startMonth
@@ -560,6 +561,7 @@ class DatePickerController(
                             mv.currentItem = selectedMonthInner
                         }
                     }
+                    mv.currentItem = selectedMonthInner
                     selectedMonthInner += startMonth
                     if (selectedMonthInner == startMonth) {
                         triggerUpdateDayWheel(selectedYear, selectedMonthInner, startDay, 31, longMonths, shortMonths)
@@ -575,6 +577,7 @@ class DatePickerController(
                             mv.currentItem = selectedMonthInner
                         }
                     }
+                    mv.currentItem = selectedMonthInner
                     // This adapter starts at 1, so index + 1 is the month.
                     selectedMonthInner += 1
                     if (selectedMonthInner == endMonth) {
@@ -585,9 +588,10 @@ class DatePickerController(
                 } else {
                     mv.adapter = IntRangeWheelAdapter(1, 12)
                     // With the full 1..12 list, the index needs no clamping.
-                    selectedMonthInner = mv.currentItem
+                    mv.currentItem = selectedMonthInner
                     triggerUpdateDayWheel(selectedYear, selectedMonthInner + 1, 1, 31, longMonths, shortMonths)
                 }
+                selectedMonth = mv.currentItem + if (selectedYear == startYear) startMonth else 1
                 refreshMonthTexts()
                 refreshDayTexts()
                 notifySelectChanged()
