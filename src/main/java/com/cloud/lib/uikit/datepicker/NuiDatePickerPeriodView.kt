@@ -122,7 +122,10 @@ open class NuiDatePickerPeriodView : NuiPeriodView {
                 picker.setTitleText(startTitle)
                 picker.setCancelText(cancelText)
                 picker.setConfirmText(confirmText)
-                // The picker opens on the current start date and places no limits on it.
+                // The picker opens on the current start date and cannot go past the end date.
+                picker.setEndLimitDate(Calendar.getInstance().apply {
+                    time = mEndDate
+                })
                 picker.setDate(Calendar.getInstance().apply {
                     time = mStartDate
                 })

@@ -113,6 +113,9 @@ open class KitDatePickerPeriodView @JvmOverloads constructor(
                     setCancelText(cancelText)
                     setConfirmText(confirmText)
 
+                    setEndLimitDate(
+                        Calendar.getInstance().apply { time = mEndDate }
+                    )
                     setDate(
                         Calendar.getInstance().apply { time = mStartDate }
                     )

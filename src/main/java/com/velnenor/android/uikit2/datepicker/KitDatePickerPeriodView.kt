@@ -116,6 +116,7 @@ open class KitDatePickerPeriodView @Throws(ParseException::class) @JvmOverloads 
                 builder.withTitle(startTitle)
                 builder.withCancelText(cancelText)
                 builder.withConfirmText(confirmText)
+                builder.withEndDate(Calendar.getInstance().apply { this.time = this@KitDatePickerPeriodView.mEndDate })
                 builder.withDate(Calendar.getInstance().apply { this.time = this@KitDatePickerPeriodView.mStartDate })
                 builder.withDismissListener(StartDialogDismissListener(this@KitDatePickerPeriodView))
                 builder.build().show()
