@@ -103,9 +103,9 @@ open class NuiPeriodView : LinearLayout {
         )
         // A missing attribute becomes an empty string, so the setters always receive a non-null
         // value.
-        tvStartText = typedArray.getString(R.styleable.PeriodStartText) ?: ""
-        tvEndText = typedArray.getString(R.styleable.PeriodEndText) ?: ""
-        tvToText = typedArray.getString(R.styleable.PeriodToText) ?: ""
+        tvStartText = typedArray.getString(R.styleable.PeriodViewStyleable_PeriodStartText) ?: ""
+        tvEndText = typedArray.getString(R.styleable.PeriodViewStyleable_PeriodEndText) ?: ""
+        tvToText = typedArray.getString(R.styleable.PeriodViewStyleable_PeriodToText) ?: ""
         // 回收资源
         typedArray.recycle()
     }
