@@ -112,8 +112,8 @@ class TipDialog(
             customView?.let { container.addView(it, params) }
         }
 
-        // Visibility is decided from the constructor text only; a later setContentText call does
-        // not unhide the view if it started empty.
+        // Visibility is decided from the constructor text here; a later non-empty setContentText
+        // call unhides the view.
         binding.nuiTvContent.visibility = if (contentText.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.nuiTvContent.movementMethod = ScrollingMovementMethod()
 
@@ -175,12 +175,18 @@ class TipDialog(
                 (cancelBtn?.layoutParams as RelativeLayout.LayoutParams).apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    removeRule(RelativeLayout.ALIGN_PARENT_START)
+                    addRule(RelativeLayout.BELOW, R.id.nui_btn_confirm)
                     setMargins(0, DimensionUtils.toPx(R.dimen.verticalButtonTopMargin, context), 0, 0)
+                    cancelBtn?.layoutParams = this
                 }
                 // Reset confirm button size
                 (confirmBtn?.layoutParams as RelativeLayout.LayoutParams).apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    removeRule(RelativeLayout.ALIGN_PARENT_END)
+                    setMargins(0, 0, 0, 0)
+                    confirmBtn?.layoutParams = this
                 }
             }
         }
@@ -228,6 +234,7 @@ class TipDialog(
         // An empty string leaves the previous text in place rather than clearing it.
         if (text.isNotEmpty()) {
             binding.nuiTvContent.text = text
+            binding.nuiTvContent.visibility = View.VISIBLE
         }
         updateLayout()
     }
@@ -253,10 +260,9 @@ class TipDialog(
 
     /** Set the tip icon image resource */
     fun setTipIconRes(resId: Int) {
-        // Reading binding before the guard throws if onCreate has not inflated it yet, rather than
-        // returning quietly.
-        val viewBinding = binding
+        // The guard runs before binding is read, so a finishing host returns quietly.
         if (!noLeak()) return
+        val viewBinding = binding
         viewBinding.nuiIvTipImg.setImageResource(resId)
     }
 
