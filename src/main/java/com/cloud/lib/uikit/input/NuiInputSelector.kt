@@ -49,10 +49,10 @@ class NuiInputSelector @JvmOverloads constructor(
         get() = binding.nuiTvSmallText
 
     /**
-     * Reads back as a string even when no hint is set, since the hint is converted with toString.
+     * Reads back as null when no hint is set; otherwise the hint is converted with toString.
      */
     var hint: String?
-        get() = binding.nuiTvText.hint.toString()
+        get() = binding.nuiTvText.hint?.toString()
         set(value) {
             binding.nuiTvText.hint = value
         }
