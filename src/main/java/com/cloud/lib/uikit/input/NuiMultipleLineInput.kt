@@ -118,7 +118,7 @@ class NuiMultipleLineInput : ConstraintLayout, EditTextAccessor {
         backgroundDrawable.cornerRadius = cornerRadius
         // With no error colour the stroke is zero pixels wide; setting an error adds a stroke of
         // the error colour.
-        backgroundDrawable.setStroke(errorColor?.let { R.dimen.errorStrokeWidth.dpToPx(context) } ?: 0 , errorColor ?: 0)
+        backgroundDrawable.setStroke(errorColor?.let { context.resources.getDimensionPixelSize(R.dimen.errorStrokeWidth) } ?: 0 , errorColor ?: 0)
         backgroundDrawable.color = ContextCompat.getColorStateList(context, R.color.inputBackground)
         backgroundDrawable.invalidateSelf()
     }
