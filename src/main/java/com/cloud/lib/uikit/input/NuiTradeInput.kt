@@ -158,10 +158,8 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
             }
 
             // 处理输入框的编辑器动作
-            nuiEditText.setOnEditorActionListener(onEditorActionListener?.let { listener ->
-                TextView.OnEditorActionListener { v, actionId, event ->
-                    listener(v, actionId, event)
-                }
+            nuiEditText.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
+                onEditorActionListener?.invoke(v, actionId, event) ?: false
             })
 
             // 添加文本变化监听器以刷新按钮状态
@@ -588,10 +586,8 @@ class NuiTradeInput : LinearLayout, EditTextMethod {
                         height = (mediumSize + heightDiff * fraction).toInt()
                     }
                 }
-                // This is added inside the update listener, so a new listener is attached on every
-                // frame.
-                addListener(PlaceholderFadeOutListener(binding, this@NuiTradeInput))
             }
+            addListener(PlaceholderFadeOutListener(binding, this@NuiTradeInput))
         }
         animator?.start()
     }
