@@ -323,7 +323,7 @@ class NuiTradeMarketInput : LinearLayout, EditTextMethod {
         if (!value.isNullOrEmpty()) {
             // Empty or null text does not collapse the placeholder here; only clearInputFocus
             // or losing focus does that.
-            showEditor()
+            animateToEditor(false)
         }
         editText.setText(value)
         afterTextSet()
