@@ -104,8 +104,9 @@ interface EditTextAccessor {
             this.editText.filters = filters ?: emptyArray()
         } else {
             val newFilters = (this.editText.filters?.toMutableList() ?: mutableListOf()).apply {
-                // Appended without removing earlier limits, so repeated calls stack up; the
-                // smallest limit then decides. Example: 10 and then 5 caps input at 5.
+                // Earlier LengthFilters are replaced, so the latest limit decides.
+                // Example: 5 and then 10 caps input at 10.
+                removeAll { it is InputFilter.LengthFilter }
                 add(object : InputFilter.LengthFilter(maxLength) {})
             }
             this.editText.filters = newFilters.toTypedArray()
