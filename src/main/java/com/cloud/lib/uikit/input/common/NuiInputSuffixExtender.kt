@@ -278,6 +278,11 @@ class NuiInputSuffixExtender(
             toRemoveViews.forEach {
                 suffixActionsContainer.removeView(it)
             }
+            suffixActionsContainer.children.firstOrNull()?.let { first ->
+                val params = first.layoutParams as LinearLayout.LayoutParams
+                params.leftMargin = 0
+                first.layoutParams = params
+            }
         }
 
         val shouldShowContainer = suffixActionsContainer.childCount > 0
