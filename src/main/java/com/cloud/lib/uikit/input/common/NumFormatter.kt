@@ -86,10 +86,11 @@ internal class NumFormatter(private val editText: EditText) {
      * @param text 外部请求设置到输入框的文本
      */
     fun setTextWithoutNotify(text: String) {
-        // The flag is consumed by the next notifyChange call, so exactly one callback is
-        // swallowed, whichever change reaches it first.
+        // The flag is restored once setText returns, so only a callback fired while this text
+        // is being set is swallowed, even when formatting returns before notifyChange.
         notifyEnabled = false
         editText.setText(text)
+        notifyEnabled = true
     }
 
     /**
