@@ -107,7 +107,7 @@ object NumberInputUtils {
      * 判断字符串只有数字和. 点
      */
     fun isDigitsOrDot(text: String): Boolean =
-        Regex(pattern = "^[0-9\\\\.]+$").matches(text)
+        Regex(pattern = "^[0-9\\.]+$").matches(text)
 
     /**
      * 判断字符串非空
