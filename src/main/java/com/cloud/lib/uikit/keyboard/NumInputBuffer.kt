@@ -230,12 +230,12 @@ class NumInputBuffer {
                     // A zero value with no dot, such as "0", is replaced by the next non-zero key.
                     // Pressing 0 there does nothing, so leading zeros don't pile up.
                     if (shouldClear) {
-                        if (content != "0") {
+                        if (content != "0" && content != "00") {
                             buffer.delete(0, buffer.length)
                             insertText(content, 0)
                         }
                     } else {
-                        insertText(content, editPosition)
+                        insertText(content, editPosition, content.length)
                     }
                 }
             }
