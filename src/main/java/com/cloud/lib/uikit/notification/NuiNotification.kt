@@ -171,8 +171,11 @@ class NuiNotification : ConstraintLayout {
 
     @Suppress("Unused")
     constructor(context: Context) : super(context) {
-        // Code-built instances skip styling; the background drawable stays unset.
+        // Code-built instances get the default color and radius on the background drawable.
         setupAttrs(null)
+        this.backgroundColor = defaultBackgroundColor
+        this.cornerRadius = defaultCornerRadius
+        this.background = backgroundDrawable
     }
 
     @Suppress("Unused")
