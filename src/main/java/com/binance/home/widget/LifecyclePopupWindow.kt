@@ -51,6 +51,7 @@ open class LifecyclePopupWindow(val context: Context) : PopupWindow(), Lifecycle
         // token may already be invalid. In that case the call silently does nothing.
         if (!((context as? Activity)?.isFinishing == true)) {
             if (anchor?.isAttachedToWindow == true) {
+                lifecycle?.addObserver(this)
                 super.showAsDropDown(anchor, xoff, yoff, gravity)
             }
         }
@@ -63,6 +64,7 @@ open class LifecyclePopupWindow(val context: Context) : PopupWindow(), Lifecycle
     override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
         if (!((context as? Activity)?.isFinishing == true)) {
             if (parent?.isAttachedToWindow == true) {
+                lifecycle?.addObserver(this)
                 try {
                     super.showAtLocation(parent, gravity, x, y)
                 } catch (e: WindowManager.BadTokenException) {

@@ -54,11 +54,18 @@ open class LifecyclePopupWindow(
     override fun showAtLocation(parent: View, gravity: Int, x: Int, y: Int) {
         // Showing against a window whose token is gone throws BadTokenException; this catches it
         // so the popup just doesn't show instead of crashing.
+        lifecycle?.addObserver(this)
         try {
             super.showAtLocation(parent, gravity, x, y)
         } catch (e: WindowManager.BadTokenException) {
             // 静默忽略并兜底 dismiss
             if (isShowing) dismiss()
         }
+    }
+
+    override fun showAsDropDown(anchor: View, xoff: Int, yoff: Int, gravity: Int) {
+        // Re-attach observer, since a previous dismiss may have removed it.
+        lifecycle?.addObserver(this)
+        super.showAsDropDown(anchor, xoff, yoff, gravity)
     }
 }

@@ -42,6 +42,7 @@ open class LifecyclePopupWindow(val context: Context) : PopupWindow(), Lifecycle
     }
 
     override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
+        lifecycle?.addObserver(this)
         // A BadTokenException, such as from a parent whose window is already gone, is swallowed
         // instead of crashing.
         try {
@@ -49,5 +50,10 @@ open class LifecyclePopupWindow(val context: Context) : PopupWindow(), Lifecycle
         } catch (e: WindowManager.BadTokenException) {
             if (isShowing) dismiss()
         }
+    }
+
+    override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
+        lifecycle?.addObserver(this)
+        super.showAsDropDown(anchor, xoff, yoff, gravity)
     }
 }
