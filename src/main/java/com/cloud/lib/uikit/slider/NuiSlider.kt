@@ -74,12 +74,14 @@ open class NuiSlider @JvmOverloads constructor(
         this.max = max
         if (min > max) min = max
         setProgress(progressFloat.coerceIn(min, max), false)
+        invalidate()
     }
 
     fun setMin(min: Float) {
         this.min = min
         if (max < min) max = min
         setProgress(progressFloat.coerceIn(min, max), false)
+        invalidate()
     }
 
     /** Sets the value (kept within min..max) and reports it to the listener when it changed. */
