@@ -229,7 +229,7 @@ class CreatePlanActivity : BaseMidActivity<LorladexActivityCreatePlanBinding>() 
             // On failure or a null result nothing changes, so the tip and button text keep
             // whatever they showed before.
             result.onSuccess { it ->
-                if (it == null) return@onSuccess
+                if (it == null || viewModel.currentMode() != CreateMode.SUMMARY) return@onSuccess
                 
                 // 根据当前步骤动态决定notification文案
                 val notification = when (it.currentStep) {
