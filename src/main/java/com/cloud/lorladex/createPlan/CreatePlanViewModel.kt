@@ -115,7 +115,7 @@ class CreatePlanViewModel : BaseViewModel() {
         updateNextEnabled()
         viewModelScope.launch {
             val holder = walletApi?.getSpotAssetList(coin.code)
-            if (holder is ResponseHolder.Success) {
+            if (holder is ResponseHolder.Success && selectedCoin.value?.code == coin.code) {
                 val free = holder.data?.list?.firstOrNull { it.asset == coin.code }?.free ?: "0"
                 available.value = NumberUtils.removeInvalidZero(free)
             }
