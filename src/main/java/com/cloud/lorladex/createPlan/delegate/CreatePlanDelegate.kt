@@ -45,6 +45,7 @@ class CreatePlanDelegate(
     private lateinit var datePicker: DatePicker
     private lateinit var monthDayPicker: WheelDialog<MonthDayItem>
     private lateinit var weekDayPicker: WheelDialog<DayItem>
+    private var amountTextWatcher: AmountTextWatcher? = null
 
 
     /**
@@ -222,16 +223,16 @@ class CreatePlanDelegate(
                         // below and read as local time, so no conversion would happen.
                         cal.timeInMillis
                         cal.timeZone = TimeZone.getDefault()
-                        val localWeekDay : String = cal.get(Calendar.HOUR_OF_DAY).toString() 
+                        val localWeekDay : String = cal.get(Calendar.DAY_OF_WEEK).toString() 
                         val index =
                         when(localWeekDay) {
-                            WEEKDAY_CODE_1 -> 0
-                            WEEKDAY_CODE_2 -> 1
-                            WEEKDAY_CODE_3 -> 2
-                            WEEKDAY_CODE_4 -> 3
-                            WEEKDAY_CODE_5 -> 4
-                            WEEKDAY_CODE_6 -> 5
-                            WEEKDAY_CODE_7 -> 6
+                            WEEKDAY_CODE_2 -> 0
+                            WEEKDAY_CODE_3 -> 1
+                            WEEKDAY_CODE_4 -> 2
+                            WEEKDAY_CODE_5 -> 3
+                            WEEKDAY_CODE_6 -> 4
+                            WEEKDAY_CODE_7 -> 5
+                            WEEKDAY_CODE_1 -> 6
                             else -> 0
                         }
                         val day = weekDayData[index]
@@ -338,7 +339,8 @@ class CreatePlanDelegate(
                 binding.aiiInvestmentAmount.delegate.codeView.text = coin.code
 
                 val edt = binding.aiiInvestmentAmount.delegate.editText
-                edt.addTextChangedListener(AmountTextWatcher(this, coin))
+                amountTextWatcher?.let { edt.removeTextChangedListener(it) }
+                amountTextWatcher = AmountTextWatcher(this, coin).also { edt.addTextChangedListener(it) }
 
                 GlideUtils.loadImage(binding.root.context, binding.aiiInvestmentAmount.delegate.iconView, coin.logoUrl)
 
