@@ -1,5 +1,6 @@
 package com.cloud.lorladex.lorlaDex.adapter
 
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
@@ -84,6 +85,14 @@ class HistoryAdapter : BaseAdapter<HistoryInfo>(R.layout.l) {
                     }
 
                 }
+            }
+
+            else -> {
+                val tv = holder.getView<TextView>(R.id.p2)
+                tv.text = ""
+                (tv.background as? GradientDrawable)?.setColor(Color.TRANSPARENT)
+                val ivError = holder.getView<View>(R.id.O)
+                ViewVisibility.hide(ivError)
             }
         }
 
