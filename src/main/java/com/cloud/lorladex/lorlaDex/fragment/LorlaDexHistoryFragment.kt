@@ -53,6 +53,7 @@ class LorlaDexHistoryFragment : BaseBindingFragment<LorladexFragmentHistoryBindi
         EventBus.with<HistoryFilterActivity.FilterParams>("filter_info").observeInLifecycle(this) {
             filter = it
             loadHistory(false)
+            binding.refresh.enableLoadMore(true)
         }
     }
 
@@ -99,7 +100,7 @@ class LorlaDexHistoryFragment : BaseBindingFragment<LorladexFragmentHistoryBindi
                 arg.endTime = (p.endDate) ?: -1
 
                 // include the whole end day
-                arg.endTime?.let {
+                p.endDate?.let {
                     // endDate is the start of the chosen day in millis; adding 86,400,000 (24 × 60
                     // × 60 × 1000) moves the bound to the start of the next day, so the whole end
                     // day is included.
