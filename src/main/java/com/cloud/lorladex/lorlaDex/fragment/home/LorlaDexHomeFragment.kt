@@ -37,6 +37,7 @@ class LorlaDexHomeFragment : BaseBindingFragment<LorladexFragmentHomeBinding>() 
     internal lateinit var sourceCoinSelectDialog: LorlaDexPickCoinDialog
     internal lateinit var recurringCyclePickDialog: RecurringCyclePickDialog
     internal var searchJob: Job = Job()
+    private var amountTextWatcher: AmountTextWatcher? = null
 
     override fun getLayoutId(): Int = R.layout.lorladex_fragment_home
 
@@ -64,9 +65,12 @@ class LorlaDexHomeFragment : BaseBindingFragment<LorladexFragmentHomeBinding>() 
                     dto.investAsset
                 )
             )
-            // A new watcher is added on every emission of investAssets, and earlier ones are never
-            // removed, so each one keeps checking against the limits it was created with.
-            binding.aiiLorlaDexBuyCrypto.delegate.contentView().addTextChangedListener(AmountTextWatcher(this, dto))
+            // A new watcher is added on every emission of investAssets, and the previous one is
+            // removed first, so only the latest limits are checked.
+            amountTextWatcher?.let { binding.aiiLorlaDexBuyCrypto.delegate.contentView().removeTextChangedListener(it) }
+            amountTextWatcher = AmountTextWatcher(this, dto).also {
+                binding.aiiLorlaDexBuyCrypto.delegate.contentView().addTextChangedListener(it)
+            }
             // Validate an amount that was already entered against the new limits
             binding.aiiLorlaDexBuyCrypto.delegate.inputText().toDoubleOrNull()?.let { amount ->
                 val coin = viewModel.getSelectedSourceCoinLiveData().value ?: return@observe
