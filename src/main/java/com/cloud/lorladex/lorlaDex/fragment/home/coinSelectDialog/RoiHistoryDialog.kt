@@ -143,11 +143,14 @@ class RoiHistoryDialog : BaseDialogFragment<LorladexDialogRoiHistoryBinding>(){
         
         // 从Bundle中获取传递的AutoInvestAssetItem
         val item = arguments?.getSerializable("arg") as? LorlaDexAssetItem
-        // With no item or no dimension list the button group is left unbound and no listener or
-        // observer is attached, so only the empty placeholder shows.
+        // With no item or no dimension list the button group is left unbound and only the close
+        // click is attached, so only the empty placeholder shows.
         if (item == null || item.roiAndDimensionTypeDtoList.isNullOrEmpty()) {
             ViewVisibility.gone(binding.chartRoi)
             ViewVisibility.visible(binding.lnlyNodata)
+            binding.tvClose.click {
+                dismissAllowingStateLoss()
+            }
             return
         }
         val symbol = item.code.uppercase(Locale.ROOT)
