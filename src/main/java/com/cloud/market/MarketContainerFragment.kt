@@ -67,7 +67,7 @@ class MarketContainerFragment : BaseBindingFragment<MarketContainerFragmentBindi
         }
 
         // The event carries a tab index; null values are ignored.
-        EventBus.with<Int>("change_to_market").observeInLifecycle(requireActivity()) {
+        EventBus.with<Int>("change_to_market").observeInLifecycle(viewLifecycleOwner) {
             if (it != null) {
                 scheduleTabSelect(it)
             }
