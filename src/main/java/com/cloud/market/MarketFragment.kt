@@ -65,8 +65,8 @@ class MarketFragment : BaseBindingFragment<MarketChildFragmentBinding>() {
                     putSerializable("arg1", assets)
                 }
                 // parentFragment is only a field set here and is not kept in the arguments. After
-                // the fragment is recreated it is null, and step 1 of the guide then gets no
-                // target view.
+                // the fragment is recreated it is null, and step 1 of the guide then uses the
+                // fragment's hosting parent.
                 this.parentFragment = parentFragment
             }
     }
@@ -286,7 +286,7 @@ class MarketFragment : BaseBindingFragment<MarketChildFragmentBinding>() {
 
             // Step 1 points at the parent's tab layout. If the parent or its view is missing, that
             // target is not marked.
-            parentFragment?.view?.findViewById<View>(R.id.tab_layout_main)?.let {
+            (parentFragment ?: getParentFragment())?.view?.findViewById<View>(R.id.tab_layout_main)?.let {
                 it.markAsNewbieGuideTargetView("market_guide_s1", defaultDashMaskGap)
             }
             binding.includeSort.layoutSort.markAsNewbieGuideTargetView("market_guide_s2", defaultDashMaskGap)

@@ -51,7 +51,7 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
             bundle.putSerializable("arg1", assets)
             fragment.arguments = bundle
             // parentFragment is a plain field and is not kept in the arguments Bundle. After the
-            // fragment is recreated it is null, and the step-1 target is skipped.
+            // fragment is recreated it is null, and step 1 then uses the fragment's hosting parent.
             fragment.parentFragment = parentFragment
             return fragment
         }
@@ -96,7 +96,7 @@ class MarketHoldingsFragment : BaseBindingFragment<MarketHoldingsFragmentBinding
 
         // Step 1 targets a view in the parent fragment's layout. If no parent was passed, or its
         // view is gone, that step has no marked target.
-        parentFragment?.view?.findViewById<android.view.View>(R.id.rl_target)
+        (parentFragment ?: getParentFragment())?.view?.findViewById<android.view.View>(R.id.rl_target)
             ?.markAsNewbieGuideTargetView("market_guide_s1", defaultDashMaskGap)
         binding.includeSort.layoutSort.markAsNewbieGuideTargetView("market_guide_s2", defaultDashMaskGap)
         binding.viewGuideTop.markAsNewbieGuideTargetView("market_guide_s3", defaultDashMaskGap)
