@@ -118,8 +118,8 @@ class FiatTradePairAdapter  : BaseAdapter<TradePair>(R.layout.market_holdings_li
             val priceDiffRate = item.priceDiffRateIn24h.change24ToPercent()
 
             // The label background must be a GradientDrawable, or this cast throws; the colour is
-            // set on the shared background each bind.
-            val drawable = tv.background as GradientDrawable
+            // set on this view's own mutated background each bind.
+            val drawable = tv.background.mutate() as GradientDrawable
             when{
                 priceDiffValue > 0 ->{
                     drawable.setColor(riseColor)
