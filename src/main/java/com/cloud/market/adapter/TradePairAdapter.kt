@@ -101,7 +101,7 @@ class TradePairAdapter : BaseAdapter<TradePair>(R.layout.market_list_item) {
             val priceDiffRate = item.priceDiffRateIn24h.change24ToPercent()
 
             // The cast throws unless the layout gives this label a GradientDrawable background.
-            val drawable = tv.background as GradientDrawable
+            val drawable = tv.background.mutate() as GradientDrawable
             when{
                 priceDiffValue > 0 ->{
                     drawable.setColor(riseColor)

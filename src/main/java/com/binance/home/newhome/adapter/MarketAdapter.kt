@@ -137,9 +137,9 @@ class MarketAdapter : BaseAppAdapter<TradPairInfo, ItemMarketBinding> {
             mBinding.tvWere.setTextColor(ContextCompat.getColor(context, R.color.Color_RedAndGreenBgText))
             // Zero change counts as up, as do the empty and "--" cases, which return 0.
             if (formatTextChange24 >= 0) {
-                (mBinding.tvWere.background as GradientDrawable).setColor(ContextCompat.getColor(context, R.color.home_quotation_details_were_up_text_color))
+                (mBinding.tvWere.background.mutate() as GradientDrawable).setColor(ContextCompat.getColor(context, R.color.home_quotation_details_were_up_text_color))
             } else if (formatTextChange24 < 0) {
-                (mBinding.tvWere.background as GradientDrawable).setColor(ContextCompat.getColor(context, R.color.home_quotation_details_were_down_text_color))
+                (mBinding.tvWere.background.mutate() as GradientDrawable).setColor(ContextCompat.getColor(context, R.color.home_quotation_details_were_down_text_color))
             }
 
         }

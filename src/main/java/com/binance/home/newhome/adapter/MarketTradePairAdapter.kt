@@ -185,7 +185,7 @@ class MarketTradePairAdapter(private var marketType: MarketListType?, private va
         val priceDiffRateIn24hFormat = priceDiffRateIn24h.change24ToPercent()
         // The cast requires tv_24h to have a GradientDrawable background; any other background
         // throws.
-        val bg = tvWere.background as GradientDrawable
+        val bg = tvWere.background.mutate() as GradientDrawable
         when {
             changeValue > 0 -> {
                 bg.setColor(riseColor)
