@@ -37,6 +37,9 @@ class StakingFAQActivity : BaseMidActivity<StakingActivityFaqBinding>() {
                 faqBinding.apply {
                     questionText.text = getString(data.qRes)
                     answerText.text = getString(data.aRes)
+                    answerText.visibility = View.GONE
+                    expandIcon.setImageResource(R.drawable.b)
+                    questionText.maxLines = 1
                     expandIcon.setOnClickListener {
                         // Visibility must flip first, because the icon and the line limit below
                         // are read from the new state.
