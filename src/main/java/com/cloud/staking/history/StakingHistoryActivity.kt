@@ -26,8 +26,14 @@ class StakingHistoryActivity : BaseMidActivity<StakingActivityHistoryBinding>() 
 
     override val viewModel: StakingHistoryViewModel by viewModels()
 
-    private val flexibleFragment by lazy { StakingFlexibleHistoryFragment() }
-    private val lockedFragment by lazy { StakingLockedHistoryFragment() }
+    private val flexibleFragment by lazy {
+        supportFragmentManager.findFragmentByTag("flexibleHistoryFragment") as? StakingFlexibleHistoryFragment
+            ?: StakingFlexibleHistoryFragment()
+    }
+    private val lockedFragment by lazy {
+        supportFragmentManager.findFragmentByTag("lockedHistoryFragment") as? StakingLockedHistoryFragment
+            ?: StakingLockedHistoryFragment()
+    }
     private val repository = StakingHistoryRequest()
     private val assets = mutableListOf<Asset>()
 
@@ -75,7 +81,11 @@ class StakingHistoryActivity : BaseMidActivity<StakingActivityHistoryBinding>() 
         val transaction = supportFragmentManager.beginTransaction()
         // The flexible fragment is added under the same tag the tab observer looks up, so
         // switching tabs later reuses it instead of adding it again.
-        transaction.add(R.id.p, flexibleFragment, "flexibleHistoryFragment")
+        if (supportFragmentManager.findFragmentByTag("flexibleHistoryFragment") == null &&
+            supportFragmentManager.findFragmentByTag("lockedHistoryFragment") == null
+        ) {
+            transaction.add(R.id.p, flexibleFragment, "flexibleHistoryFragment")
+        }
         transaction.commit()
     }
 
@@ -167,6 +177,7 @@ class StakingHistoryActivity : BaseMidActivity<StakingActivityHistoryBinding>() 
             }
             // This entry goes first, ahead of the fetched assets, so it always sits at the top of
             // the dialog list.
+            assets.clear()
             assets.add(Asset(assetCode = getString(R.string.d0)))
             assets.addAll(result)
             // The callback shows a dialog, so it must run on the main thread.
