@@ -77,7 +77,7 @@ class StakingHistoryAssetListDialog : NuiBaseDialogFragment2() {
             ).apply {
                 onItemClick = { position ->
                     // 列表点击响应
-                    val selectedAsset = if (position == 0) null else adapter?.items?.getOrNull(position)?.assetCode
+                    val selectedAsset = adapter?.items?.getOrNull(position)?.takeIf { it !== allAssets.firstOrNull() }?.assetCode
                     resultCallback?.invoke(selectedAsset)
                     // The dialog closes after every pick, so the callback runs at most once per
                     // click.
