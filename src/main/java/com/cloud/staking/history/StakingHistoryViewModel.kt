@@ -155,7 +155,7 @@ class StakingHistoryViewModel : BaseViewModel() {
             }
             sourceAction.onFailure { code, msg ->
                 // 处理错误
-                historyData?.value = HistoryData(emptyList(), loadMore, currentPage)
+                historyData?.value = HistoryData(emptyList(), loadMore, if (loadMore) currentPage - 1 else currentPage)
                 // A null message becomes an empty string so the toast event always has text.
                 emitEvent(BaseViewModel.ViewEvent.ShowErrorToast(code, msg ?: ""))
             }
