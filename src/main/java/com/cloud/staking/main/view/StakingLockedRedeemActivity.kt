@@ -102,9 +102,9 @@ class StakingLockedRedeemActivity : BaseMidActivity<StakingActivityRedeemLockedB
                 tvRedemptionAmountValue.text = DateFormatter.formatAmount(params.redeemEarlyAmount)
                 tvRedemptionAmountValueUnit.text = params.redeemAsset
 
-                // The result of hasRemainingAmount decides which branch runs: true shows the
-                // reward breakdown, false shows the estimated reward.
-                val isFullRedeem = viewModel.hasRemainingAmount(params.totalAmount, params.redeemEarlyAmount)
+                // The result of hasRemainingAmount decides which branch runs: false shows the
+                // reward breakdown, true shows the estimated reward.
+                val isFullRedeem = !viewModel.hasRemainingAmount(params.totalAmount, params.redeemEarlyAmount)
                 val rewardType = viewModel.resolveEarnType(params.apr, params.extraInterestApr)
 
                 if (isFullRedeem) {
