@@ -28,6 +28,11 @@ class SubscribeDurationView(
      */
     private val adapter by lazy { DurationAdapter() }
     private val lockedDialog by lazy { StakingLockedAprDialogFragment.newInstance() }
+    private val durationDivider by lazy {
+        DividerItemDecoration(
+            Rect(0, 0, activity.getDimenPxRes(R.dimen.itemSpacing), 0) // khoảng cách giữa 2 item
+        )
+    }
     private var flexibleLabel = ""
     private var fixedLabel = ""
 
@@ -51,12 +56,10 @@ class SubscribeDurationView(
         // No item animator, so reselecting a duration redraws the row in place without a change
         // animation.
         binding.rvDuration.itemAnimator = null
-        // Each refresh adds another divider decoration to the same list, so the spacing grows with
-        // every call.
+        // The same divider decoration is re-added on each refresh, so the spacing stays constant.
+        binding.rvDuration.removeItemDecoration(durationDivider)
         binding.rvDuration.addItemDecoration(
-            DividerItemDecoration(
-                Rect(0, 0, activity.getDimenPxRes(R.dimen.itemSpacing), 0) // khoảng cách giữa 2 item
-            )
+            durationDivider
         )
         binding.rvDuration.adapter = adapter
 
