@@ -48,7 +48,7 @@ internal class StakingFilterDialogFragment : NuiBaseDialogFragment2() {
             // Close drops unconfirmed edits by restoring the snapshot without notifying either
             // callback.
             initialItems.forEach {
-                workingItems.add(it)
+                workingItems.add(arrayOf(it[0], it[1], it[2]))
             }
             adapter.setList(workingItems)
 
@@ -60,7 +60,7 @@ internal class StakingFilterDialogFragment : NuiBaseDialogFragment2() {
             workingItems.clear()
             initialItems.forEach { array ->
                 array[1] = 0
-                workingItems.add(array)
+                workingItems.add(arrayOf(array[0], array[1], array[2]))
             }
             adapter.setList(workingItems)
 
