@@ -20,14 +20,16 @@ object EasyTradeDiffHelper {
         viewModel: EasyTradeExchangeViewModel,
         callback: suspend () -> Unit
     ) {
-        // HideLoading is emitted only if callback returns normally; an exception from callback
-        // skips it.
+        // HideLoading is emitted whether callback returns normally or throws.
         viewModel.launchOnIO {
             // The loading event is always built with false.
             val true_false=false
             viewModel.emitEvent(BaseViewModel.ViewEvent.ShowLoading(true_false))
-            callback()
-            viewModel.emitEvent(BaseViewModel.ViewEvent.HideLoading)
+            try {
+                callback()
+            } finally {
+                viewModel.emitEvent(BaseViewModel.ViewEvent.HideLoading)
+            }
         }
     }
 
