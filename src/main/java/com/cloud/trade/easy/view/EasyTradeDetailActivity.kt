@@ -60,6 +60,8 @@ class EasyTradeDetailActivity : BaseMidActivity<TradeEasyActivityDetailBinding>(
             // Statuses 5 and 6 switch the page to the failed state
             if (status == 5 || status == 6) {
                 applyStatus(binding, failedStatus)
+            } else {
+                TrEasyBuySellTracker.trackEasyBuySuccess()
             }
 
             // The symbol is split into base and quote, so "BTC_USDT" gives base BTC and quote
@@ -102,6 +104,8 @@ class EasyTradeDetailActivity : BaseMidActivity<TradeEasyActivityDetailBinding>(
         // No request is made for a null, empty or "-1" id, so the page keeps its initial state.
         if (!orderId.isNullOrEmpty() && orderId != "-1") {
             viewModel.getOrderDetail(this, orderId ?: "")
+        } else if (orderId != "-1") {
+            TrEasyBuySellTracker.trackEasyBuySuccess()
         }
     }
 
@@ -116,9 +120,7 @@ class EasyTradeDetailActivity : BaseMidActivity<TradeEasyActivityDetailBinding>(
                 binding.tvHint.visibility = View.GONE
                 binding.llSuccessBottom.visibility = View.VISIBLE
                 binding.btnTry.visibility = View.GONE
-                // Tracking fires on every call. An order that starts in success and then loads
-                // with status 5 or 6 records both success and failure.
-                TrEasyBuySellTracker.trackEasyBuySuccess()
+                // Success is tracked once the order outcome is known, not here.
             }
             failedStatus -> {
                 binding.ivStatus.setImageResource(R.drawable.icon_easy_trade_fail)
