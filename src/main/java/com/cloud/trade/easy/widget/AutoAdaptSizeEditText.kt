@@ -62,6 +62,10 @@ class AutoAdaptSizeEditText : EditText {
                 break
             }
             paint.textSize = trySize
+            if (paint.measureText(text) > availableWidth) {
+                trySize -= 1
+                break
+            }
         }
 
         // Sizes are already in pixels, so COMPLEX_UNIT_PX applies them without another density
