@@ -235,6 +235,7 @@ class AdjustOrderDialogFragment :
                     // instead of appending to the label text.
                     numKeyboardController.setText("")
                 }
+                validateInput()
             }
         }
     }
