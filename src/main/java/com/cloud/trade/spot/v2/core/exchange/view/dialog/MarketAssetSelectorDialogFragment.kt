@@ -33,7 +33,7 @@ class MarketAssetSelectorDialogFragment : NuiBaseDialogFragment2() {
         this.selectedAsset = selectedAsset
         // Before the view exists the selection is only stored, and setupViews applies it later.
         if (view != null) {
-            highlightAsset(selectedAsset)
+            setupViews()
         }
     }
 
