@@ -134,10 +134,9 @@ class LimitOrderViewHelper(
         val total = binding.inputTotal.cleanNum
 
         if (effectivePrice.isNotEmpty()) {
-            // Divides by the stop-limit price even when the limit price is the higher effective
-            // price.
+            // Divides by the effective price, the higher of the limit and stop-limit prices.
             binding.inputAmount.setTextWithoutListener(
-                viewModel.calcAmount(binding.inputStopLimitPrice.cleanNum, total)
+                viewModel.calcAmount(effectivePrice, total)
             )
         } else {
             // Falls back to the market price and writes it into the stop-limit field, so later
