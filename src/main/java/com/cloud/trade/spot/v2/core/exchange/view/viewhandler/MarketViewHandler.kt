@@ -212,7 +212,7 @@ internal class MarketViewHandler(
                     selectorText = vs.quoteAsset
                 }
             } else {
-                vs.priceMode = vs.defaultMode
+                vs.orderMode = vs.defaultMode
                 with(binding.layoutMarket.inputMarket) {
                     maxScale = vs.tradeLimitation.amountPrecision
                     placeholder = amountPlaceholder
