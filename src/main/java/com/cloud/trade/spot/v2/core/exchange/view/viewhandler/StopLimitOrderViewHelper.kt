@@ -93,7 +93,7 @@ class StopLimitOrderViewHelper(
             spaceAboveLimitLabel.visibility = View.GONE
             tvLimitLabel.visibility = View.GONE
             spaceAboveStopLimitLabel.visibility = View.VISIBLE
-            tvStopLimitLabel.visibility = View.GONE
+            tvStopLimitLabel.visibility = View.VISIBLE
             layoutMarket.root.visibility = View.GONE
         }
     }
