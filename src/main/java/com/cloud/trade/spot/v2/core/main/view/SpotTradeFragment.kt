@@ -446,7 +446,7 @@ class SpotTradeFragment : BaseBindingFragment<TradeSpotV2FragmentMainBinding>(),
         orderBookComponent.clear()
 
         // 切换交易方向
-        exchangeComponent.selectSide(tradeSide ?: 0)
+        exchangeComponent.selectSide(this.tradeSide)
 
         // 切换当前订单交易对的过滤
         openOrderToolComponent.filterBySymbol(symbol)
