@@ -37,7 +37,7 @@ class SpotTradeViewModel2 : BaseViewModel() {
         uiState.symbol = symbol
         try {
             refreshJob?.let {
-                if (!it.isActive)
+                if (it.isActive)
                     refreshJob?.cancel()
             }
         } catch (ignore: Exception) {}
