@@ -46,16 +46,18 @@ class OpenOrderAdapter(
                 return oldItem.orderId == newItem.orderId
             }
 
-            // Only the fill fields are compared, so a change to price, type or any other field
-            // leaves the row as it was drawn.
+            // The fill fields, prices and requested amounts are compared; a change to type or any
+            // other field leaves the row as it was drawn.
             override fun areContentsTheSame(oldItem: SpotOrder, newItem: SpotOrder): Boolean {
                 return oldItem.executedQty == newItem.executedQty &&
-                        oldItem.executedQuoteQty == newItem.executedQuoteQty
+                        oldItem.executedQuoteQty == newItem.executedQuoteQty &&
+                        !orderTermsChanged(oldItem, newItem)
             }
 
             // The map carries only the fill fields that changed; the partial convert falls back to
             // the model value for any key that is missing.
             override fun getChangePayload(oldItem: SpotOrder, newItem: SpotOrder): Any? {
+                if (orderTermsChanged(oldItem, newItem)) return null
                 //我们使用 HashMap<String, String> 作为 Payload 返回类型
                 val payloads = HashMap<String, String>()
                 //仅映射改变的部分成交量
@@ -104,19 +106,14 @@ class OpenOrderAdapter(
                 context.getDrawableRes(R.drawable.progress_sell)
         }
 
-        with(binding.progressBar) {
-            // Quantities that are not whole numbers (for example "0.5") fail toIntOrNull and fall
-            // back to 0, so the bar and the percentage below then read from 0.
-            max = item.origQty.toIntOrNull() ?: 0
-            progress = item.executedQty.toIntOrNull() ?: 0
-        }
-
         //计算时精确到 2 位小数点
-        val percent = TradeMath.divideDecimal(
-            binding.progressBar.progress.toString(),
-            binding.progressBar.max.toString(),
-            2
-        ).toPlainString()
+        val percent = fillPercent(item.executedQty, item.origQty)
+
+        with(binding.progressBar) {
+            // The bar runs from 0 to 100 and follows the fill percentage.
+            max = 100
+            progress = TradeMath.multiplyDecimal(percent, "100", 0).toPlainString().toIntOrNull() ?: 0
+        }
         //加上百分号
         binding.tvProgress.text =
             TradeMath.multiplyDecimal("$percent", "100", 0).toPlainString() + '%'
@@ -168,14 +165,11 @@ class OpenOrderAdapter(
         val newExecutedQuoteQty = payloadMap[executedQuoteQtyKey] ?: item.executedQuoteQty
 
         //局部刷新进度条逻辑
-        binding.progressBar.progress = newExecutedQty.toIntOrNull() ?: 0
+        val percent = fillPercent(newExecutedQty, item.origQty)
+        binding.progressBar.progress =
+            TradeMath.multiplyDecimal(percent, "100", 0).toPlainString().toIntOrNull() ?: 0
 
         //同步更新百分比文本
-        val percent = TradeMath.divideDecimal(
-            binding.progressBar.progress.toString(),
-            binding.progressBar.max.toString(),
-            2
-        ).toPlainString()
         binding.tvProgress.text =
             TradeMath.multiplyDecimal("$percent", "100", 0).toPlainString() + '%'
 
@@ -288,6 +282,16 @@ class OpenOrderAdapter(
         // The list goes through the adapter's differ, so the callback set in init decides which
         // rows rebind and with which payload.
         differ.submitList(list.toMutableList())
+    }
+
+    private fun orderTermsChanged(oldItem: SpotOrder, newItem: SpotOrder): Boolean {
+        return oldItem.price != newItem.price || oldItem.stopPrice != newItem.stopPrice ||
+                oldItem.origQty != newItem.origQty || oldItem.origQuoteQty != newItem.origQuoteQty
+    }
+
+    private fun fillPercent(executed: String, orig: String): String {
+        if (DecimalParser.toDecimal(orig).compareTo(BigDecimal.ZERO) == 0) return "0"
+        return TradeMath.divideDecimal(executed, orig, 2).toPlainString()
     }
 
     fun View.setViewVisible(isVisible: Boolean) {
