@@ -113,7 +113,7 @@ class OpenOrderViewModel3 : BaseViewModel() {
      */
     fun stopPolling() {
         try {
-            if (pollJob?.isActive != true) {
+            if (pollJob?.isActive == true) {
                 pollJob?.cancel()
             }
         } catch (e: Exception) {
