@@ -18,6 +18,9 @@ import com.cloud.trade.spot.repository.SpotTradeRepository
 import decimal.toDoubleSafely
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.runInterruptible
 import order.OrderSide
 import orderbook.PrecisionOptions
 
@@ -59,6 +62,7 @@ class OrderBookViewModel : BaseViewModel() {
         if (getState().symbol.isNotEmpty()) {
             subscribeDepthStream(fragment, false)
         }
+        depthJob?.cancel()
         interruptMerge()
         // The snapshot and queued frames are discarded together so a later subscription cannot
         // apply stale frames.
@@ -203,6 +207,7 @@ class OrderBookViewModel : BaseViewModel() {
         streamQueue.clear()
     }
 
+    @Synchronized
     internal fun processDepthWithPricePrecision() {
         val depthModel = depthData ?: return
         val asksMap = depthModel.asks ?: DepthAscendingMap()
@@ -302,12 +307,11 @@ class OrderBookViewModel : BaseViewModel() {
     internal fun takeStreamDataFromQueue() {
         interruptMerge()
         mergeJob = launchOnIO {
-            while (mergeJob?.isActive == true) {
+            while (currentCoroutineContext().isActive) {
                 try {
                     // take() blocks the IO thread while the queue is empty. Cancelling the job
-                    // does not wake it, so the loop exits only after the next frame or an
-                    // exception.
-                    val data = streamQueue.take()
+                    // interrupts the wait, so the loop exits without waiting for the next frame.
+                    val data = runInterruptible { streamQueue.take() }
                     mergeStreamAndHttpData(data)
                 } catch (e: Exception) {
                     LogUtils.e(TAG, "mergeStreamAndHttpData Failed: ${e.message}")
