@@ -30,7 +30,7 @@ data class AuthenticatorConfigResponse(
         return when(emailAuth.require) {
             0 -> false
             1 -> true
-            2 -> smsAuth.status == 1
+            2 -> emailAuth.status == 1
             else -> false
         }
     }
