@@ -19,11 +19,11 @@ class PasskeyDeviceAdapter(private val deleteClick : (PasskeyDeviceResponse)->Un
             // Both dates are shown in the pattern yyyy-MM-dd HH:mm:ss, for example 2024-01-05
             // 09:30:00.
             tvAddDateValue.text = TimeUtils.millisToStr(item.createDate,"yyyy-MM-dd HH:mm:ss")
-            // A null lastAuthDate leaves the field unchanged, so a recycled row can keep the
+            // A null lastAuthDate clears the field, so a recycled row does not keep the
             // previous item's text.
-            item.lastAuthDate?.let {
-                tvLastDateValue.text = TimeUtils.millisToStr(it,"yyyy-MM-dd HH:mm:ss")
-            }
+            tvLastDateValue.text = item.lastAuthDate?.let {
+                TimeUtils.millisToStr(it,"yyyy-MM-dd HH:mm:ss")
+            } ?: ""
             // The listener is rebound on every bind so the click always deletes the item now shown
             // in this row.
             ivDelete.clickWithTrigger {
