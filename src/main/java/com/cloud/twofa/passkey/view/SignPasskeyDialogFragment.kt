@@ -73,8 +73,9 @@ class SignPasskeyDialogFragment :
         val passkeyFlowState = viewModel.eventSource
 
         passkeyFlowState.loading.observe(this) { isLoading ->
-            showToast(requireContext(),R.string.twofa_passkey_verified)
-            dismissAllowingStateLoss()
+            if (!isLoading) {
+                hideLoadingDialog()
+            }
         }
 
         passkeyFlowState.error.observe(this) { pair ->
@@ -131,6 +132,7 @@ class SignPasskeyDialogFragment :
                         dialog.dismiss()
                     }
                 })
+                dialog.show()
             }
         }
     }
