@@ -44,8 +44,10 @@ class TwoFaMultiActivity : BaseMidActivity<TwofaActivityTwofaMultiBinding>() {
             .cancel("countdown_key_2fa_send_sms")
         super.onDestroy()
         // Params are cleared only after super.onDestroy(), so the shared store outlives this
-        // screen's teardown but not beyond it.
-        TwoFaParamsStore.get().clear()
+        // screen's teardown but not beyond it, unless the screen is recreated for a configuration change.
+        if (!isChangingConfigurations) {
+            TwoFaParamsStore.get().clear()
+        }
     }
 
     override fun initView() {

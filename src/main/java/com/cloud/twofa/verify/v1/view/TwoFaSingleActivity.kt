@@ -158,7 +158,9 @@ class TwoFaSingleActivity : BaseMidActivity<TwofaActivityTwofaSingleBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        TwoFaParamsStore.get().clear() // 清理存储的数据
+        if (!isChangingConfigurations) {
+            TwoFaParamsStore.get().clear() // 清理存储的数据
+        }
     }
 
 
