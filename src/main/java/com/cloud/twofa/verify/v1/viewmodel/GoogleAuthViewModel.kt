@@ -28,7 +28,10 @@ class GoogleAuthViewModel : BaseViewModel() {
             // still uses up an attempt.
             remainingAttempts--
             val navigator = TwoFaNavigatorLocator.findNavigator(context)
-            if (navigator == null) return@launchOnUI
+            if (navigator == null) {
+                emitEvent(ViewEvent.HideLoading)
+                return@launchOnUI
+            }
 
             navigator
                 .quickLogin(
@@ -68,7 +71,7 @@ class GoogleAuthViewModel : BaseViewModel() {
                         loginResult.value = false
                     }
                     emitEvent(ViewEvent.ShowErrorToast(it.errorCode, it.errorMsg))
-                }
+                } ?: emitEvent(ViewEvent.HideLoading)
         }
     }
 
