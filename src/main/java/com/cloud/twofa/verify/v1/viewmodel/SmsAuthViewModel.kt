@@ -78,13 +78,19 @@ class SmsAuthViewModel : BaseViewModel() {
             remainingAttempts -= 1
 
             val navigator =
-                TwoFaNavigatorLocator.findNavigator(context) ?: return@launchOnUI
+                TwoFaNavigatorLocator.findNavigator(context) ?: run {
+                    emitEvent(ViewEvent.HideLoading)
+                    return@launchOnUI
+                }
             val holder =
                 navigator.quickLogin(
                     UserManager.getInstance().getQuickLoginToken(),
                     AuthType.SMS.value,
                     authCode
-                ) ?: return@launchOnUI
+                ) ?: run {
+                    emitEvent(ViewEvent.HideLoading)
+                    return@launchOnUI
+                }
             holder.onCompletion {
                 emitEvent(ViewEvent.HideLoading)
             }?.onSuccess {
