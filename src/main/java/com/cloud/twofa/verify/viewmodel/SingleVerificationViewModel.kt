@@ -28,11 +28,17 @@ class SingleVerificationViewModel : BaseViewModel() {
             // The attempt is counted before the navigator lookup, so a call that returns early
             // still uses up one of the five attempts. Nothing shown here resets the count.
             retryCount -= 1
-            val navigator = TwoFaNavigatorLocator.findNavigator(context) ?: return@launchOnUI
+            val navigator = TwoFaNavigatorLocator.findNavigator(context) ?: run {
+                emitEvent(ViewEvent.HideLoading)
+                return@launchOnUI
+            }
             val quickLoginToken = UserManager.getInstance().getQuickLoginToken()
             val loginChannel = AuthType.GOOGLE.value
             val response = navigator.quickLogin(quickLoginToken, loginChannel, authCode)
-                ?: return@launchOnUI
+                ?: run {
+                    emitEvent(ViewEvent.HideLoading)
+                    return@launchOnUI
+                }
 
             response
                 .onCompletion { emitEvent(ViewEvent.HideLoading) }
