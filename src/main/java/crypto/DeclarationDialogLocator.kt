@@ -22,7 +22,7 @@ object DeclarationDialogLocator {
                     "IllegalStateException:The implementation of ${TravelRuleNavigatorProvider::class.simpleName} cannot be found"
                 )
             }
-            LogUtils.e("IllegalStateException:The implementation of ${TravelRuleNavigatorProvider::class.simpleName} cannot be found \n ${e.stackTrace}")
+            LogUtils.e("IllegalStateException:The implementation of ${TravelRuleNavigatorProvider::class.simpleName} cannot be found \n ${e.stackTraceToString()}")
             return null
         } catch (e: Exception) {
             if (AppProfile.isDebug()) {
@@ -31,7 +31,7 @@ object DeclarationDialogLocator {
                     "Exception:The implementation of ${TravelRuleNavigatorProvider::class.simpleName} cannot be found"
                 )
             }
-            LogUtils.e("Exception:The implementation of ${TravelRuleNavigatorProvider::class.simpleName} cannot be found \n ${e.stackTrace}")
+            LogUtils.e("Exception:The implementation of ${TravelRuleNavigatorProvider::class.simpleName} cannot be found \n ${e.stackTraceToString()}")
             return null
         }
     }

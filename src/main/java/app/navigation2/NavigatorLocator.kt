@@ -19,13 +19,13 @@ object NavigatorLocator {
                 ToastUtils.showToast(context,"IllegalStateException:The implementation of ${NavigatorProvider::class.simpleName} cannot be found")
             }
             // stackTrace is an array, so the log line shows the array reference, not the frames.
-            LogUtils.e("IllegalStateException:The implementation of ${NavigatorProvider::class.simpleName} cannot be found \n ${e.stackTrace}")
+            LogUtils.e("IllegalStateException:The implementation of ${NavigatorProvider::class.simpleName} cannot be found \n ${e.stackTraceToString()}")
             null
         } catch (e: Exception) {
             if (AppProfile.isDebug()) {
                 ToastUtils.showToast(context, "Exception:The implementation of ${NavigatorProvider::class.simpleName} cannot be found")
             }
-            LogUtils.e("Exception:The implementation of ${NavigatorProvider::class.simpleName} cannot be found \n ${e.stackTrace}")
+            LogUtils.e("Exception:The implementation of ${NavigatorProvider::class.simpleName} cannot be found \n ${e.stackTraceToString()}")
             null
         }
     }

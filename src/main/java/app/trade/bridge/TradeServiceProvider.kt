@@ -16,13 +16,13 @@ fun findTradeService(context: Context): TradeService? {
         if (AppProfile.isDebug()) {
             ToastUtils.showToast(context, "IllegalStateException:The implementation of ${TradeServiceProvider2::class.simpleName} cannot be found")
         }
-        LogUtils.e("IllegalStateException:The implementation of ${TradeServiceProvider2::class.simpleName} cannot be found \n ${e.stackTrace}")
+        LogUtils.e("IllegalStateException:The implementation of ${TradeServiceProvider2::class.simpleName} cannot be found \n ${e.stackTraceToString()}")
         null
     } catch (e: Exception) {
         if (AppProfile.isDebug()) {
             ToastUtils.showToast(context, "Exception:The implementation of ${TradeServiceProvider2::class.simpleName} cannot be found")
         }
-        LogUtils.e("Exception:The implementation of ${TradeServiceProvider2::class.simpleName} cannot be found \n ${e.stackTrace}")
+        LogUtils.e("Exception:The implementation of ${TradeServiceProvider2::class.simpleName} cannot be found \n ${e.stackTraceToString()}")
         null
     }
     // The nullable cast lets a failed lookup fall through to a null service instead of throwing.

@@ -23,7 +23,7 @@ fun loadWalletApi(context: Context): WalletApiService? {
                 "IllegalStateException:The implementation of ${WalletApiProvider::class.simpleName} cannot be found"
             )
         }
-        LogUtils.e("IllegalStateException:The implementation of ${WalletApiProvider::class.simpleName} cannot be found \n ${illegal.stackTrace}")
+        LogUtils.e("IllegalStateException:The implementation of ${WalletApiProvider::class.simpleName} cannot be found \n ${illegal.stackTraceToString()}")
         null
     } catch (exception: Exception) {
         if (AppProfile.isDebug()) {
@@ -32,7 +32,7 @@ fun loadWalletApi(context: Context): WalletApiService? {
                 "Exception:The implementation of ${WalletApiProvider::class.simpleName} cannot be found"
             )
         }
-        LogUtils.e("Exception:The implementation of ${WalletApiProvider::class.simpleName} cannot be found \n ${exception.stackTrace}")
+        LogUtils.e("Exception:The implementation of ${WalletApiProvider::class.simpleName} cannot be found \n ${exception.stackTraceToString()}")
         null
     }
     // The safe call keeps a failed load as a null result rather than an exception.

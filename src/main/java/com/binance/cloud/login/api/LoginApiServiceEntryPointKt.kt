@@ -28,12 +28,12 @@ fun loginApiService(context: Context): LoginApiService? {
         // log.
         if (AppProfile.isDebug())
             ToastUtils.showToast(context, "IllegalStateException:The implementation of ${LoginApiServiceEntryPoint::class.simpleName} cannot be found", Toast.LENGTH_LONG)
-        LogUtils.e("IllegalStateException:The implementation of ${LoginApiServiceEntryPoint::class.simpleName} cannot be found \n ${e.stackTrace}")
+        LogUtils.e("IllegalStateException:The implementation of ${LoginApiServiceEntryPoint::class.simpleName} cannot be found \n ${e.stackTraceToString()}")
         null
     } catch (e: Exception) {
         if (AppProfile.isDebug())
             ToastUtils.showToast(context, "Exception:The implementation of ${LoginApiServiceEntryPoint::class.simpleName} cannot be found", Toast.LENGTH_LONG)
-        LogUtils.e("Exception:The implementation of ${LoginApiServiceEntryPoint::class.simpleName} cannot be found \n ${e.stackTrace}")
+        LogUtils.e("Exception:The implementation of ${LoginApiServiceEntryPoint::class.simpleName} cannot be found \n ${e.stackTraceToString()}")
         null
     }
     // Null entry point yields null, so callers must handle a missing service.
