@@ -274,10 +274,10 @@ class WalletRequest {
 
     /**
      * Unlike the asset statistics call, times go as raw millisecond Longs in a JSON body, not as
-     * day strings. withRate is accepted but never put into the body.
+     * day strings. withRate is always sent in the body.
      */
     suspend fun getSpotPnlStatistics(startTime: Long?, endTime: Long?, recentDays: Int?, asset: String?, withRate: Boolean): ResponseHolder<PnlStatisticsDto> {
-        val map = hashMapOf<String, Any>()
+        val map = hashMapOf<String, Any>("withRate" to withRate)
         if (startTime != null) {
             map["startTime"] = startTime
         }
