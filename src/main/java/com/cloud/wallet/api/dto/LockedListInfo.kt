@@ -73,8 +73,8 @@ data class LockedListInfo(
                 )
             } $extraRewardAsset" else "--"
 
-        // A and AC exclude each other, since A needs extraRewardAPR to be null and AC needs it
-        // set.
+        // A and AC exclude each other, since A needs extraRewardAPR to be absent, zero or
+        // non-numeric and AC needs it positive.
         if (isTypeAC()) {
             rewardStr = if (newLine) "$rewardStr + \n $exRewardStr" else "$rewardStr + $exRewardStr"
         } else if (isTypeA()) {
@@ -82,8 +82,8 @@ data class LockedListInfo(
         } else if (isTypeB()) {
             rewardStr = exRewardStr
         } else {
-            // Reached when no type matches, such as apy set with extraRewardAPR "0" or
-            // non-numeric. calculateApy still shows the base APY in that case.
+            // Reached when no type matches, which needs apy null and extraRewardAPR absent, zero
+            // or non-numeric. calculateApy shows no base APY in that case either.
             rewardStr = "--"
         }
         return rewardStr
@@ -91,7 +91,7 @@ data class LockedListInfo(
 
     // Base APY only, no extra reward
     fun isTypeA(): Boolean {
-        return apy != null && extraRewardAPR == null
+        return apy != null && !(extraRewardAPR?.toDoubleOrNull() ?: 0.0 > 0)
     }
 
     // Base APY plus a positive extra reward APR
