@@ -169,7 +169,7 @@ class CapitalSelectorActivity : BaseMidActivity<WalletCapitalActivitySelectBindi
                 // Empty result clears every section and shows the no-data row in their place.
                 clearDisplayList()
                 clearCryptoList()
-                clearHeaderTip()
+                clearHeader()
                 showPlaceholder()
             }
             // Marks the end of first meaningful paint for the LCP monitor after every list update,
