@@ -80,8 +80,10 @@ class CapitalSelectorViewModel : BaseViewModel() {
             }
         }
 
-        displays.clear()
-        displays.addAll(filteredList)
+        synchronized(displays) {
+            displays.clear()
+            displays.addAll(filteredList)
+        }
     }
 
     // Returns null when the asset has no network other than the fiat one.
@@ -128,16 +130,20 @@ class CapitalSelectorViewModel : BaseViewModel() {
      * Out-of-range positions return an empty string rather than throwing.
      */
     fun getFirstLetterAt(pos: Int): String {
-        return if (pos >= displays.size)
-            ""
-        else
-            displays[pos].firstLetter
+        return synchronized(displays) {
+            if (pos >= displays.size)
+                ""
+            else
+                displays[pos].firstLetter
+        }
     }
 
     fun indexOfLetter(letter: String): Int {
-        displays.forEachIndexed { index, display ->
-            if (display.firstLetter == letter)
-                return index
+        synchronized(displays) {
+            displays.forEachIndexed { index, display ->
+                if (display.firstLetter == letter)
+                    return index
+            }
         }
         // An unknown letter falls back to the top of the list.
         return 0
@@ -149,10 +155,12 @@ class CapitalSelectorViewModel : BaseViewModel() {
         // filterByKeyword.
         viewStateAs.selectedFiat?.let { letters.add(it.firstLetter) }
 
-        displays.forEach {
-            // Duplicates are skipped, so letters keep their first-seen order.
-            if (!letters.contains(it.firstLetter)) {
-                letters.add(it.firstLetter)
+        synchronized(displays) {
+            displays.forEach {
+                // Duplicates are skipped, so letters keep their first-seen order.
+                if (!letters.contains(it.firstLetter)) {
+                    letters.add(it.firstLetter)
+                }
             }
         }
         viewStateAs.setLetters(letters)
@@ -161,7 +169,7 @@ class CapitalSelectorViewModel : BaseViewModel() {
     fun filterByKeyword(keyword: String) {
         val filteredList = mutableListOf<CapitalDisplay>().apply {
             viewStateAs.selectedFiat?.let { add(it) }
-            addAll(displays)
+            synchronized(displays) { addAll(displays) }
         }
 
         if (keyword.isEmpty()) {
@@ -241,8 +249,10 @@ class CapitalSelectorViewModel : BaseViewModel() {
                             }
                         }
                     }
-                    displays.clear()
-                    displays.addAll(list)
+                    synchronized(displays) {
+                        displays.clear()
+                        displays.addAll(list)
+                    }
                 }
             }
             .let {
