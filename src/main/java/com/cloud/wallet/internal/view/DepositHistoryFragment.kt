@@ -17,8 +17,14 @@ class DepositHistoryFragment : BaseBindingFragment<WalletFragmentDepositHistoryB
      * Lazy, so each child is built only when its tab is first opened. Each one is added once,
      * under its tag.
      */
-    private val cryptoList: HistoryListCommonFragment by lazy { HistoryListCommonFragment.newInstance(0) }
-    private val fiatList: HistoryListCommonFragment by lazy { HistoryListCommonFragment.newInstance(1) }
+    private val cryptoList: HistoryListCommonFragment by lazy {
+        childFragmentManager.findFragmentByTag("deposit") as? HistoryListCommonFragment
+            ?: HistoryListCommonFragment.newInstance(0)
+    }
+    private val fiatList: HistoryListCommonFragment by lazy {
+        childFragmentManager.findFragmentByTag("deposit_fiat") as? HistoryListCommonFragment
+            ?: HistoryListCommonFragment.newInstance(1)
+    }
 
     companion object {
         fun newInstance(type: Int): DepositHistoryFragment {
@@ -68,7 +74,10 @@ class DepositHistoryFragment : BaseBindingFragment<WalletFragmentDepositHistoryB
         val type = arguments?.getInt("arg", 0) ?: 0
         val fiat = if (type == 1) 1 else 0
         // Only the first tab is added here; the other is added when its button is first tapped.
-        if (fiat == 1) {
+        val restored = childFragmentManager.findFragmentByTag(if (fiat == 1) "deposit_fiat" else "deposit") != null
+        if (restored) {
+            // The child manager has already restored the tab fragments under their tags.
+        } else if (fiat == 1) {
             val transaction = childFragmentManager.beginTransaction()
             transaction.add(R.id.fragment_container, fiatList, "deposit_fiat")
             transaction.commit()
