@@ -10,8 +10,14 @@ import com.cloud.wallet.internal.databinding.WalletFragmentDepositHistoryBinding
 
 class WithdrawHistoryFragment : BaseBindingFragment<WalletFragmentDepositHistoryBinding>() {
 
-    private val cryptoFragment by lazy { HistoryListCommonFragment.newInstance(2) }
-    private val fiatFragment by lazy { HistoryListCommonFragment.newInstance(3) }
+    private val cryptoFragment by lazy {
+        childFragmentManager.findFragmentByTag("withdraw") as? HistoryListCommonFragment
+            ?: HistoryListCommonFragment.newInstance(2)
+    }
+    private val fiatFragment by lazy {
+        childFragmentManager.findFragmentByTag("withdraw_fiat") as? HistoryListCommonFragment
+            ?: HistoryListCommonFragment.newInstance(3)
+    }
 
     companion object {
         fun newInstance(type: Int): WithdrawHistoryFragment {
@@ -31,12 +37,12 @@ class WithdrawHistoryFragment : BaseBindingFragment<WalletFragmentDepositHistory
 
         // Only the selected list is added at start; the other is created lazily and added on its
         // first tab click.
-        if (actualType == 3) {
+        if (actualType == 3 && childFragmentManager.findFragmentByTag("withdraw_fiat") == null) {
             childFragmentManager.beginTransaction().apply {
                 add(R.id.container, fiatFragment, "withdraw_fiat")
                 commitAllowingStateLoss()
             }
-        } else {
+        } else if (actualType != 3 && childFragmentManager.findFragmentByTag("withdraw") == null) {
             childFragmentManager.beginTransaction().apply {
                 add(R.id.container, cryptoFragment, "withdraw")
                 commitAllowingStateLoss()
