@@ -33,7 +33,7 @@ internal object PnlChartBuilder {
     val entries = ArrayList<BarEntry>()
     val colors = ArrayList<Int>()
     // Iterate data
-    for (d in data) {
+    for (d in data.sortedBy { TimeUnit.MILLISECONDS.toDays((it.date * 1).toLong()) }) {
       // Converts the epoch-millisecond date to whole days since epoch, so each bar's x value is a
       // day index; for example 172800000 ms becomes 2. Truncation puts every time within one UTC
       // day on the same x.
@@ -50,8 +50,8 @@ internal object PnlChartBuilder {
     val sortedEntries = entries.sortedWith(BarEntryXComparator())
     // Set
     val set = BarDataSet(sortedEntries, "Bar Data")
-    // Colors were added in input order, but the entries are sorted by x afterwards, so the colors
-    // match the bars only when the input is already in date order.
+    // Colors were added in date order, the same order the sorted entries keep, so each color
+    // matches its bar.
     set.colors = colors
     set.setDrawValues(false)
     set.valueTypeface = resolveRegularTypeface(font)
@@ -145,9 +145,9 @@ internal object PnlChartBuilder {
       entries.add(PieEntry(amount, item.asset))
       // Palette wraps back to the first color past its end
       val index = entries.size - 1
-      // Only the first six entries get distinct colors. The seventh and every later one all use
-      // the first palette color, so the palette does not cycle.
-      val colorId = if (index < chartColors.size) chartColors[index] else chartColors[0]
+      // The palette cycles, so the seventh entry takes the first color, the eighth the second,
+      // and so on.
+      val colorId = chartColors[index % chartColors.size]
       val color = context.getColorRes(colorId)
       set.addColor(color)
     }

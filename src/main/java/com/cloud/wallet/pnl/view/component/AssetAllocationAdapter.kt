@@ -30,8 +30,8 @@ internal class AssetAllocationAdapter :
         item: AssetAllocation
     ) {
         holder.binding.apply {
-            // the slice colours of PnlChartBuilder: past the palette every slice takes the first
-            val colorId = PnlChartBuilder.chartColors.getOrElse(position) { PnlChartBuilder.chartColors[0] }
+            // the slice colours of PnlChartBuilder: past the palette the colours cycle
+            val colorId = PnlChartBuilder.chartColors[position % PnlChartBuilder.chartColors.size]
             ifvLabel.imageTintList = ColorStateList.valueOf(root.context.getColorRes(colorId))
             tvAsset.text = item.asset
             tvPercentage.text =
