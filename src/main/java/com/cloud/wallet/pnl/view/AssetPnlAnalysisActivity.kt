@@ -39,6 +39,9 @@ class AssetPnlAnalysisActivity : BaseMidActivity<WalletAssetPnlActivityAnalysisB
 
     override val viewModel: PnlAnalysisViewModel by viewModels()
     private var datePicker: DatePicker? = null
+    // Reset each time the picker opens; set once a valid range is picked in that session.
+    private var periodSelected = false
+    private var pickerLastPosition: Int = 0
 
     /**
      * Lazy so the BTC fiat rate and asset are read on the first header update, after injection; a
@@ -77,7 +80,7 @@ class AssetPnlAnalysisActivity : BaseMidActivity<WalletAssetPnlActivityAnalysisB
     private val overviewFragment by lazy { AssetPnlOverviewFragment(asset) }
 
     private fun attachOverviewFragment() {
-        if (!overviewFragment.isAdded) {
+        if (supportFragmentManager.findFragmentByTag("PnlAnalysisOverview") == null && !overviewFragment.isAdded) {
             supportFragmentManager.beginTransaction()
                 .add(
                     binding.flContainer.id, overviewFragment,
@@ -142,6 +145,8 @@ class AssetPnlAnalysisActivity : BaseMidActivity<WalletAssetPnlActivityAnalysisB
     }
 
     private fun showDatePicker(lastPosition: Int) {
+        periodSelected = false
+        pickerLastPosition = lastPosition
         // The picker is built once and reused, so its ranges are fixed at first use.
         if (datePicker == null) {
             val builder = DatePickerBuilder(this)
@@ -161,9 +166,7 @@ class AssetPnlAnalysisActivity : BaseMidActivity<WalletAssetPnlActivityAnalysisB
             } else {
                 builder.setPeriodRange(rangeMax, rangeMin)
             }
-            // Captured by both listeners; it stays true after one valid pick, so later dismissals
-            // keep the custom tab.
-            var periodSelected = false
+            // Both listeners read periodSelected, which is reset each time the picker opens.
             builder.setTimePeriodSelectedListener(object : DateRangeListener {
                 override fun onRangeSelected(from: Date, to: Date) {
                     // Invalid ranges only show a toast and leave periodSelected unchanged.
@@ -180,7 +183,7 @@ class AssetPnlAnalysisActivity : BaseMidActivity<WalletAssetPnlActivityAnalysisB
             builder.setOnDismissListener(object : DismissListener {
                 override fun onDismiss(popupView: Any?) {
                     if (!periodSelected) {
-                        updateTabSelection(lastPosition)
+                        updateTabSelection(pickerLastPosition)
                     }
                 }
             })

@@ -76,7 +76,7 @@ class PnlAnalysisActivity : BaseMidActivity<WalletPnlActivityAnalysisBinding>() 
 
     private fun addOverviewFragment() {
         // Guards against adding the same fragment instance twice.
-        if (!overviewFragment.isAdded) {
+        if (supportFragmentManager.findFragmentByTag("PnlAnalysisOverview") == null && !overviewFragment.isAdded) {
             supportFragmentManager.beginTransaction()
                 .add(binding.flContainer.id, overviewFragment, "PnlAnalysisOverview")
                 .commit()
