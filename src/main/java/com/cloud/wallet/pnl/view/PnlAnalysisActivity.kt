@@ -70,6 +70,9 @@ class PnlAnalysisActivity : BaseMidActivity<WalletPnlActivityAnalysisBinding>() 
 
     private var selectedTab = 0
     private var datePicker: DatePicker? = null
+    // Set once a valid range is picked, so dismissing restores the previous tab otherwise
+    private var validConfirmed = false
+    private var pickerLastTab = 0
 
     private val overviewFragment =
         PnlOverviewFragment()
@@ -123,6 +126,8 @@ class PnlAnalysisActivity : BaseMidActivity<WalletPnlActivityAnalysisBinding>() 
     }
 
     private fun showDatePicker(lastTabPosition: Int){
+        validConfirmed = false
+        pickerLastTab = lastTabPosition
         if (datePicker == null) {
             datePicker = DatePickerBuilder(this).run {
                 isPeriodMode(true)
@@ -140,8 +145,6 @@ class PnlAnalysisActivity : BaseMidActivity<WalletPnlActivityAnalysisBinding>() 
                 val startCalendar = Calendar.getInstance().apply {
                     add(Calendar.DATE, -183)
                 }
-                // Set once a valid range is picked, so dismissing restores the previous tab otherwise
-                var validConfirmed = false
                 if (startCalendar.after(beginCalendar)) {
                     setPeriodRange(startCalendar, endCalendar)
                 } else {
@@ -174,7 +177,7 @@ class PnlAnalysisActivity : BaseMidActivity<WalletPnlActivityAnalysisBinding>() 
                 setOnDismissListener(object : DismissListener {
                     override fun onDismiss(dialog: Any?) {
                         if(!validConfirmed) {
-                            selectTab(lastTabPosition)
+                            selectTab(pickerLastTab)
                         }
                     }
                 })
@@ -182,8 +185,8 @@ class PnlAnalysisActivity : BaseMidActivity<WalletPnlActivityAnalysisBinding>() 
                 build()
             }
         }
-        // The picker is built only once and reused, so its listeners keep the lastTabPosition and
-        // validConfirmed captured on the first open.
+        // The picker is built only once and reused; its listeners read the previous tab and
+        // validConfirmed, which are reset on every open.
         if (datePicker != null && !datePicker!!.isShowing()) {
             datePicker?.show()
         }
