@@ -151,19 +151,22 @@ class AssetAllocationView(
         stylePieChart()
     }
 
+    private val releaseRunnable = Runnable {
+        adapter.setSelectedItem(null)
+        binding.pieChartAssetAllocation.run {
+            // Clears both the touch listener's state and the chart highlight, so no slice
+            // stays selected after the list selection is reset.
+            onTouchListener.setLastHighlighted(null)
+            highlightValue(null)
+        }
+    }
+
     // Clears the selected item and the chart highlight after a short delay.
     private fun scheduleRelease() {
-        // Runs 2000 ms after a row tap. Each tap posts a fresh callback without removing earlier
-        // ones, so a pending reset from an earlier tap can clear a newer selection early.
-        binding.root.postDelayed({
-            adapter.setSelectedItem(null)
-            binding.pieChartAssetAllocation.run {
-                // Clears both the touch listener's state and the chart highlight, so no slice
-                // stays selected after the list selection is reset.
-                onTouchListener.setLastHighlighted(null)
-                highlightValue(null)
-            }
-        }, 2000)
+        // Runs 2000 ms after the latest row tap. Each tap removes the pending reset before
+        // posting a new one, so only the newest selection is cleared.
+        binding.root.removeCallbacks(releaseRunnable)
+        binding.root.postDelayed(releaseRunnable, 2000)
     }
 
     private class DialogButtonListener(
