@@ -37,6 +37,8 @@ class AssetNetWorthComponent(
     val assetName: String? = null,
 ) {
 
+    private var resetRunnable: Runnable? = null
+
     /**
      * Applied here as well so the static layout changes are in place before the first render.
      */
@@ -46,6 +48,7 @@ class AssetNetWorthComponent(
     }
 
     fun render(viewState: PnlViewState<PnlAssetNetWorthInfo>) {
+        resetRunnable?.let { assetNetWorthChartBinding.root.removeCallbacks(it) }
         when (viewState) {
             is PnlViewState.LoadingState -> showEmptyState(assetNetWorthChartBinding)
             PnlViewState.EmptyState -> showErrorState(assetNetWorthChartBinding)
@@ -279,9 +282,11 @@ class AssetNetWorthComponent(
         binding: WalletPnlLayoutPnlAssetNetWorthBinding,
         viewState: PnlViewState.SuccessState<PnlAssetNetWorthInfo>,
     ) {
-        // Each selection posts its own 2000 ms reset. Earlier posts are not removed, so every one
-        // still fires.
-        binding.root.postDelayed({ showLatestPoint(binding, viewState) }, 2000)
+        // Each selection posts its own 2000 ms reset. Any earlier pending reset is removed first.
+        resetRunnable?.let { binding.root.removeCallbacks(it) }
+        val reset = Runnable { showLatestPoint(binding, viewState) }
+        resetRunnable = reset
+        binding.root.postDelayed(reset, 2000)
     }
 
 

@@ -38,6 +38,8 @@ class ProfitsComponent(
     private val walletPnlProfitsChartBinding: WalletPnlLayoutPnlProfitsBinding,
     private val pnlViewModel: PnlAnalysisViewModel,
 ) {
+    private var resetRunnable: Runnable? = null
+
     init {
         // Screenshot styling is applied once here and again on each successful render.
         applyScreenshotMode(walletPnlProfitsChartBinding, isScreenShotMode)
@@ -45,6 +47,7 @@ class ProfitsComponent(
     }
 
     fun render(viewState: PnlViewState<PnlProfitsInfo>) {
+        resetRunnable?.let { walletPnlProfitsChartBinding.root.removeCallbacks(it) }
         walletPnlProfitsChartBinding.apply {
             when (viewState) {
                 is PnlViewState.LoadingState -> {
@@ -189,8 +192,8 @@ class ProfitsComponent(
                                 safeSelectedItem,
                                 viewState.data.quoteAsset
                             )
-                            // Each selection posts its own restore. Earlier posts are not removed,
-                            // so the label goes back to the latest profit 2 seconds after each
+                            // Each selection posts its own restore and removes the earlier one, so
+                            // the label goes back to the latest profit 2 seconds after the last
                             // tap.
                             scheduleReset(this, viewState)
                         }
@@ -209,9 +212,10 @@ class ProfitsComponent(
     ) {
         // The callback holds on to the viewState passed here, so it restores the latest profit
         // from that state, not from any newer one.
-        binding.root.postDelayed({
-            showLatestProfit(binding, viewState)
-        }, 2000) // 2000ms = 2 seconds
+        resetRunnable?.let { binding.root.removeCallbacks(it) }
+        val reset = Runnable { showLatestProfit(binding, viewState) }
+        resetRunnable = reset
+        binding.root.postDelayed(reset, 2000) // 2000ms = 2 seconds
     }
 
     private fun bindClickListener(binding: WalletPnlLayoutPnlProfitsBinding) {
