@@ -37,6 +37,8 @@ class CumulativeComponent(
     private val isScreenShotMode: Boolean,
     private val pnlViewModel: PnlAnalysisViewModel?
 ) {
+    private var pendingReset: Runnable? = null
+
     /**
      * The screenshot layout is applied once here and again on every successful render.
      */
@@ -211,6 +213,7 @@ class CumulativeComponent(
     }
 
     fun render(viewState: PnlViewState<PnlCumulativeInfo>) {
+        cancelPendingReset(WalletLayoutPnlCumulativeBinding)
         when (viewState) {
             is PnlViewState.LoadingState -> showErrorState(WalletLayoutPnlCumulativeBinding)
             PnlViewState.EmptyState -> showEmptyState(WalletLayoutPnlCumulativeBinding)
@@ -232,7 +235,18 @@ class CumulativeComponent(
     ) {
         // Two seconds after a selection, the labels return to the latest point. This uses the view
         // state captured when it was scheduled and runs on the root view's thread.
-        binding.root.postDelayed({ scheduledUpdate(binding, viewState) }, 2000)
+        cancelPendingReset(binding)
+        val reset = Runnable {
+            pendingReset = null
+            scheduledUpdate(binding, viewState)
+        }
+        pendingReset = reset
+        binding.root.postDelayed(reset, 2000)
+    }
+
+    private fun cancelPendingReset(binding: WalletPnlLayoutPnlCumulativeBinding) {
+        pendingReset?.let { binding.root.removeCallbacks(it) }
+        pendingReset = null
     }
 
     private fun scheduledUpdate(
