@@ -196,13 +196,17 @@ class DailyPnlView(
         }
     }
 
+    private var revertRunnable: Runnable? = null
+
     // Go back to the latest day's PnL a while after a bar was selected
     private fun postChartUpdate(data: PnlDailyInfo) {
-        // Every selection posts its own 2000 ms revert and none is cancelled, so after quick
-        // repeated taps an earlier callback can replace a newer selection with the latest day
-        // before its two seconds are up.
+        // Every selection cancels the pending revert and posts its own 2000 ms one, so only the
+        // newest selection returns to the latest day once its two seconds are up.
+        revertRunnable?.let { binding.root.removeCallbacks(it) }
+        val runnable = Runnable { showLatestPnl(data.chart, data.fiatPrice) }
+        revertRunnable = runnable
         binding.root.postDelayed(
-            { showLatestPnl(data.chart, data.fiatPrice) },
+            runnable,
             2000L
         )
     }
