@@ -26,9 +26,10 @@ class TransferAssetAdapter :
                         oldItem.fiatPrice == newItem.fiatPrice
             }
 
-            // An empty map still comes back when only the amount changed; the payload convert then
-            // refreshes just the fiat value, not the amount text.
+            // When the amount changed, no payload comes back so the full convert refreshes the amount
+            // text; otherwise the payload convert refreshes just the fiat value.
             override fun getChangePayload(oldItem: TransferAsset, newItem: TransferAsset): Any? {
+                if (oldItem.amount != newItem.amount) return null
                 val bundle = HashMap<String, String>()
                 if (oldItem.fiatPrice != newItem.fiatPrice) {
                     bundle[fiatPriceKey] = newItem.fiatPrice.orEmpty()
