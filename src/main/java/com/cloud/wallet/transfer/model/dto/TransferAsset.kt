@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class TransferAsset(
     @SerializedName("type")
-    val type: Int,
+    val type: Int = 0,
     @SerializedName("asset")
-    val asset: String,
+    val asset: String = "",
     @SerializedName("name")
-    val name: String?,
+    val name: String? = null,
     @SerializedName("logoUrl")
     var logoUrl: String? = null,
     @SerializedName("precision")
