@@ -232,16 +232,21 @@ class TransferActivity : BaseMidActivity<WalletTransferActivityMainBinding>() {
     /**
      * Compares as BigDecimal, so "1.50" and "1.5" are equal and there is no float rounding;
      * balance is checked before minimum. For example, with balance 10 and minimum 2, an input of
-     * 12 gives the balance error and 1 gives the minimum error. A blank or non-numeric input makes
-     * toBigDecimal throw.
+     * 12 gives the balance error and 1 gives the minimum error. A blank or non-numeric input gives
+     * the minimum error.
      */
     internal fun getAmountError(selectedAsset: TransferAsset): String? {
         val availableAmount = NumberUtils.removeInvalidZero(selectedAsset.amount)
         val minimumAmount = NumberUtils.removeInvalidZero(selectedAsset.transferMin)
         val inputAmount = binding.inputAmount.getCleanNumber()
+        val inputValue = inputAmount.toBigDecimalOrNull()
         return when {
-            inputAmount.toBigDecimal() > availableAmount.toBigDecimal() -> getString(R.string.wallet_transfer_insufficient_balance)
-            inputAmount.toBigDecimal() < minimumAmount.toBigDecimal() -> String.format(
+            inputValue == null -> String.format(
+                getString(R.string.wallet_transfer_below_minimum),
+                "$minimumAmount ${selectedAsset.asset}"
+            )
+            inputValue > availableAmount.toBigDecimal() -> getString(R.string.wallet_transfer_insufficient_balance)
+            inputValue < minimumAmount.toBigDecimal() -> String.format(
                 getString(R.string.wallet_transfer_below_minimum),
                 "$minimumAmount ${selectedAsset.asset}"
             )
