@@ -123,9 +123,9 @@ class TransferHistoryActivity: BaseMidActivity<WalletTransferActivityHistoryBind
      * 弹出时间选择器
      */
     private fun showDatePicker(startTime: Boolean){
-        // The date is parsed in GMT+8 from the label text, so the picker opens on the date the
-        // label shows rather than on the stored millisecond bounds.
-        val date = TimeUtils.strToDate(if(startTime) binding.tvStartTime.text.toString() else binding.tvEndTime.text.toString(), dateFormatStr,"GMT+8")
+        // The date is parsed in the device time zone from the label text, so the picker opens on the
+        // date the label shows rather than on the stored millisecond bounds.
+        val date = TimeUtils.strToDate(if(startTime) binding.tvStartTime.text.toString() else binding.tvEndTime.text.toString(), dateFormatStr)
         val selectedDate = Calendar.getInstance()
         selectedDate.time = date
         val builder = BNCDatePickerBuilder(this)
