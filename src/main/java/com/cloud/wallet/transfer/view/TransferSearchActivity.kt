@@ -136,26 +136,25 @@ class TransferSearchActivity : BaseMidActivity<WalletTransferActivitySearchBindi
 
         //行情变化时重新计算有余额资产的法币价格
         DataCenterEvent.getMarketEvent().observeInLifecycle(this, ActiveState.STARTED) { marketMap ->
-            withContext(Dispatchers.Default){
+            withContext(Dispatchers.Main){
                 // Recomputes fiat prices off the main thread for every held asset whenever market
                 // data changes. Nothing is done while either the market map or the asset list is
                 // still empty.
                 if(marketMap.isNullOrEmpty().not() && viewModel.assetState.assetsView.isNullOrEmpty().not()){
                     val assets = viewModel.assetState.filteredResultsView.value
                     if (assets != null) {
-                        assets.forEach {
-                            // Only positive balances are priced. An amount that does not parse as
-                            // a number is treated as 0.0, so that asset keeps its previous
-                            // fiatPrice.
-                            if((it.amount.toDoubleOrNull() ?: 0.0) > 0){
-                                it.fiatPrice = ExchangeRateHandler.calcFiatPrice(marketMap, it.asset, CurrencyManager.getInstance().getCurrentCurrency().name)
-                            }
+                        val currency = CurrencyManager.getInstance().getCurrentCurrency().name
+                        // Only positive balances are priced. An amount that does not parse as
+                        // a number is treated as 0.0, so that asset keeps its previous
+                        // fiatPrice.
+                        val targets = assets.filter { (it.amount.toDoubleOrNull() ?: 0.0) > 0 }.map { it to it.asset }
+                        val prices = withContext(Dispatchers.Default){
+                            targets.map { (asset, symbol) -> asset to ExchangeRateHandler.calcFiatPrice(marketMap, symbol, currency) }
                         }
-                        // The adapter must be updated on the main thread, so only the list handoff
-                        // switches back from Dispatchers.Default.
-                        withContext(Dispatchers.Main){
-                            listAdapter.setList(assets)
-                        }
+                        // Assets and the adapter are only touched on the main thread; only the
+                        // price calculation runs on Dispatchers.Default.
+                        prices.forEach { (asset, price) -> asset.fiatPrice = price }
+                        listAdapter.setList(assets)
                     }
                 }
             }
