@@ -33,7 +33,7 @@ class CapitalSelectorViewModel : BaseViewModel() {
     }
 
     fun addToSearchHistory(item: CapitalDisplay) {
-        val list = viewStateAs.filteredFiats.value?.toMutableList() ?: mutableListOf()
+        val list = repositoryAs.getSearchHistoryList().toMutableList()
         // The last match is taken; as each save puts the item at index 0, there is at most one
         // entry per asset.
         val index = list.withIndex().lastOrNull {

@@ -23,8 +23,7 @@ class TransferSearchViewModel : BaseViewModel() {
     }
 
     fun addSearchHistory(item: TransferAsset) {
-        val history = assetState.searchHistoryView.value?.toMutableList()
-            ?: mutableListOf<TransferAsset>()
+        val history = repository.getSearchHistoryList().toMutableList()
         var foundIndex = -1
         // Matching is by asset code only; with duplicates the last match wins.
         history.forEachIndexed { index, entry ->
