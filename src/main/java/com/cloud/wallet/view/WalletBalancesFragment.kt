@@ -134,7 +134,7 @@ class WalletBalancesFragment : BaseBindingFragment<WalletFragmentBalancesBinding
 
     override fun onResume() {
         super.onResume()
-        isActive = false
+        isActive = true
     }
 
     companion object {
