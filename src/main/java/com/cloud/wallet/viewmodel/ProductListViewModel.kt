@@ -219,18 +219,20 @@ class ProductListViewModel : BaseViewModel() {
     /** The staking products, one group a coin with its flexible and locked positions. */
     private suspend fun loadProducts() {
         val children = mutableListOf<StakingListChild>()
+        var failed = false
         request.getStakingFlexibleList().onSuccess { flexible ->
             flexible?.list?.forEach {
                 children += StakingListChild(STAKING_TTYPE.FLEXIBLE, it.asset ?: "", "", it.totalAmount ?: "0",
                     it.latestAnnualPercentageRate.getPercentValue(), it.cumulativeTotalRewards ?: "", "", it.usdtValue ?: "", it.btcValue ?: "", it)
             }
-        }
+        }.onFailure { code, msg -> failed = true; emitEvent(ViewEvent.ShowErrorToast(code, msg ?: "")) }
         request.getStakingLockedList().onSuccess { locked ->
             locked?.list?.forEach {
                 children += StakingListChild(STAKING_TTYPE.LOCKED, it.asset ?: "", "", it.amount ?: "0",
                     it.apy.getPercentValue(), it.cumulativeInterest ?: "", it.duration ?: "", it.usdtValue ?: "", it.btcValue ?: "", it)
             }
-        }
+        }.onFailure { code, msg -> failed = true; emitEvent(ViewEvent.ShowErrorToast(code, msg ?: "")) }
+        if (failed) return
         productList.value = children.groupBy { it.coinName }.map { (coin, rows) ->
             val amount = rows.fold(BigDecimal.ZERO) { sum, row -> sum + row.amount.toBigDecimalOrZero() }
             val usdt = rows.fold(BigDecimal.ZERO) { sum, row -> sum + row.usdtValue.toBigDecimalOrZero() }
