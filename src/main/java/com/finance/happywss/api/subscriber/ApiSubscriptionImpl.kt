@@ -224,14 +224,14 @@ class ApiSubscriptionImpl(
     override fun post(id: String?, bean: Any?) {
         var apiEvent: ApiEvent<*>? = null
         var callbackProcessed = false
-        // Every pending event whose responseId matches gets onSuccess, but only the last match is
-        // removed below; earlier matches stay until timeout.
+        // Every pending event whose responseId matches gets onSuccess and is removed from the set.
         apiEventList.forEach { a ->
             if (a.subscribeConfig.responseId == id) {
                 a.callback.runOn {
                     (a.callback.onSuccess as (Any?) -> Unit).invoke(bean)
                 }
                 apiEvent = a
+                apiRemoveCallback(a, true)
                 callbackProcessed = true
             }
         }
