@@ -21,9 +21,11 @@ class QpsRateLimiter(interval: Long, val timeUnit: TimeUnit, private val rate: I
         val now = SystemClock.elapsedRealtime()
         // A new window opens once more than interval ms have passed; with rate 5 and 1 s, a sixth
         // call within that second returns false.
-        if (lastTime == 0L || now > lastTime + interval) {
-            remained.set(rate)
-            lastTime = now
+        synchronized(this) {
+            if (lastTime == 0L || now > lastTime + interval) {
+                remained.set(rate)
+                lastTime = now
+            }
         }
         var cur = remained.get()
         // 并发竞争失败时重试，直到成功或配额用尽
