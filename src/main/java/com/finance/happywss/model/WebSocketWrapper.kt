@@ -66,10 +66,10 @@ open class WebSocketWrapper(private var wssConfig: WssConfig,
         val urlFetcher = wssConfig.urlFetcherMap?.get(mKey)
         urlFetcher?.apply {
             // 1: requesting the ws url
-            status = 1
+            if (checkNeedRequest()) status = 1
             requestWsUrl(mKey, object : IUrlFetcher.OnRequestWsUrlCallback {
                 override fun onRequestFailed(baseUrl: String) {
-                    status = 3
+                    if (status == 1) status = 3
                     track.addStatus("http_fail", null, null, "${mKey}_baseUrl", null, baseUrl)
                     logEAndUpload("$mWssUrl -->[onRequestFailed] key =${mKey}")
                 }
