@@ -257,6 +257,9 @@ open class SubscriptionImpl(webSocketWrapper: WebSocketWrapper?) : ISubscription
             }
         }
         batchSend(GenerateId.autoIncreaseId, WsStreamParam().unSubscribe(), eventList)
+        if (eventList.any { it.subscribeConfig.url.isNullOrEmpty() }) {
+            closeLazyStream()
+        }
     }
 
     /**
