@@ -185,9 +185,9 @@ class Track(wssConfig: WssConfig) {
                 requestId = requestId
             )
 
-            // API_ERROR_TYPE_TIMEOUT_CONNECT_FAIL reaches apiUpload from addStatus but matches no
-            // branch here, so it neither reports nor removes the stored bean.
-            API_ERROR_TYPE_SERVICE_ERROR, API_ERROR_TYPE_ABNORMAL_CLOSE, API_ERROR_TYPE_INVALID_REQUEST, API_ERROR_TYPE_INVALID_TOKEN, API_ERROR_TYPE_TIMEOUT, API_ERROR_TYPE_ELSE -> errorTrack(
+            // Every API error type routed here from addStatus reports the stored bean and removes
+            // it from apiMap.
+            API_ERROR_TYPE_SERVICE_ERROR, API_ERROR_TYPE_ABNORMAL_CLOSE, API_ERROR_TYPE_INVALID_REQUEST, API_ERROR_TYPE_INVALID_TOKEN, API_ERROR_TYPE_TIMEOUT, API_ERROR_TYPE_TIMEOUT_CONNECT_FAIL, API_ERROR_TYPE_ELSE -> errorTrack(
                 bean = apiMap[requestId],
                 type = type,
                 error = error,
