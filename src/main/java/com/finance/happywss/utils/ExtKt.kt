@@ -94,10 +94,10 @@ inline fun <reified T : Any> ISubscription.switch(
     // the same owner.
     unSubscribe(lifecycleOwner, oldRequestId, true)
     // Only a missing subscribeForce is derived: it becomes true exactly when the owner is a
-    // LifecycleOwner. An explicit true is still replaced by false, so callers cannot force a
+    // LifecycleOwner. An explicit value is used as given, so callers can force a
     // subscribe through switch.
     val subscribeForce1: Boolean =
-        if (subscribeForce == null) lifecycleOwner is LifecycleOwner else false
+        if (subscribeForce == null) lifecycleOwner is LifecycleOwner else subscribeForce
     subscriber(
         lifecycleOwner,
         requestId,
