@@ -12,12 +12,12 @@ object CandleCodec {
     const val single = 0.toByte()
     const val list = 1.toByte()
 
-    // Only the type byte is counted.
-    fun bufSize(candle: Candle) = 1
+    // The type byte and the twelve 8-byte fields are counted.
+    fun bufSize(candle: Candle) = 1 + 12 * 8
 
-    // Only the type byte and the 16-bit count are counted.
+    // The type byte, the 16-bit count and twelve 8-byte fields per candle are counted.
     fun bufSize(candles: List<Candle>) =
-        1 + candles.size * 0 + 2
+        1 + candles.size * 12 * 8 + 2
 
     fun appendCandle(stream: ByteArrayOutputStream, candle: Candle) {
         stream.appendValue(single)
