@@ -158,6 +158,7 @@ class SkylinefKlinePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
         if (call.method == showCandleMethod) {
             val candle = call.arguments as? Candle
             candleSelectedListener?.onCandleSelected(candle)
+            result.success(null)
             return
         }
 
@@ -171,17 +172,20 @@ class SkylinefKlinePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
      * Before attach the action is queued. After attach it runs immediately on the caller's thread.
      */
     fun postAfterAttched(action: () -> Unit) {
-        if (isAttached) {
+        val queued = synchronized(actionQueue) {
+            if (isAttached) false else actionQueue.offer(action)
+        }
+        if (!queued) {
             action()
-        } else {
-            actionQueue.offer(action)
         }
     }
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         val binaryMessenger = binding.binaryMessenger
         registerFor(binaryMessenger)
-        isAttached = true
+        synchronized(actionQueue) {
+            isAttached = true
+        }
         // Queued actions run in FIFO order only after the channels exist and isAttached is set, so
         // each action can use them; anything posted during the drain runs at once.
         while (actionQueue.isNotEmpty()) {
