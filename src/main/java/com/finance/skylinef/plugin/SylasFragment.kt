@@ -41,8 +41,8 @@ abstract class SylasFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The FlutterView is added only once per fragment instance; a later view from onCreateView
-        // would not get one.
+        // The FlutterView is added once per fragment view; the container is cleared in
+        // onDestroyView so a later view from onCreateView gets a new one.
         if (flutterViewContainer == null) {
             flutterViewContainer = view.findViewById(getFlutterViewId())
             flutterView = FlutterView(requireContext(), FlutterView.RenderMode.texture).apply {
@@ -103,7 +103,15 @@ abstract class SylasFragment : Fragment() {
         } catch (_: Exception) {
             // 忽略解绑时的异常
         }
+        flutterView = null
+        flutterViewContainer = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        flutterEngine?.destroy()
+        flutterEngine = null
+        super.onDestroy()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
