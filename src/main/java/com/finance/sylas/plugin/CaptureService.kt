@@ -35,21 +35,30 @@ class CaptureService {
 
     /**
      * Must be called after register(), otherwise the handler is never attached. The result is
-     * never answered.
+     * answered once the callback has run.
      */
     fun setCallback(callback: Callback) {
         // Any method other than "upstream" is reported as a failure, with "Unknown" when the
         // arguments are null.
         screenshotService?.setMethodCallHandler { call, result ->
             when (call.method) {
-                "upstream" -> callback.onReceive(call.arguments as? ByteArray)
-                "failed" -> callback.onFailed(
-                    call.arguments?.toString() ?: "Unknown"
-                )
+                "upstream" -> {
+                    callback.onReceive(call.arguments as? ByteArray)
+                    result.success(null)
+                }
+                "failed" -> {
+                    callback.onFailed(
+                        call.arguments?.toString() ?: "Unknown"
+                    )
+                    result.success(null)
+                }
 
-                else -> callback.onFailed(
-                    call.arguments?.toString() ?: "Unknown"
-                )
+                else -> {
+                    callback.onFailed(
+                        call.arguments?.toString() ?: "Unknown"
+                    )
+                    result.notImplemented()
+                }
             }
         }
     }
