@@ -56,7 +56,7 @@ class JanusHttpService {
             }
 
             is HttpClient.Result.Error -> {
-                if (Janus.DEBUG) result.exception
+                if (Janus.DEBUG) result.exception.printStackTrace()
             }
         }
     }
