@@ -104,6 +104,8 @@ internal class JournalManager(private val fileManager: LogFileManager) {
                 writer.write(offset.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
+                mJournalFileTemp.delete()
+                return
             } finally {
                 writer?.close()
             }
