@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.uikit.databinding.NuiViewTitleBarBinding
+import com.cloud.lib.uikit.searchbar.NuiSearchBar
 import com.cloud.staking.api.model.data.FlexibleRedeemParams
 import com.cloud.staking.api.model.data.LockedRedeemParams
 import com.cloud.staking.history.StakingHistoryActivity
@@ -176,7 +177,11 @@ class StakingScreensTest {
         history.binding.searchIcon.performClick()
         driver.settle()
         val picker = history.supportFragmentManager.findFragmentByTag("StakingHistoryAssetListDialog") as StakingHistoryAssetListDialog
+        // the search narrows the list to the asset, which then heads it
+        picker.requireView().findViewById<NuiSearchBar>(R.id.A0).getEditText()!!.setText("BTC")
+        driver.settle()
         val row = picker.adapter!!.items.indexOfFirst { it.assetCode == "BTC" }
+        assertEquals(0, row)
         AppDriver.check(history)
         picker.requireView().findViewById<RecyclerView>(R.id.V).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         driver.settle()

@@ -18,7 +18,7 @@ import standin.server.InboxEndpoints
 import standin.server.StandInServer
 
 /**
- * The inbox of a signed-in user against the stand-in: reading and deleting. The module switches and their verification
+ * The inbox of a signed-in user against the stand-in: reading and deleting, and the modules fetched again. The module switches and their verification
  * (the stand-in checks the account's real code) are InboxSettingTest's, through the app's login screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +70,14 @@ class InboxServiceTest {
         // marking without an id reads them all
         inbox.setHasRead(null, scope).join()
         assertEquals(0, unread())
+    }
+
+    @Test
+    fun theModulesFetchedAgainAreHeldOnce() = runBlocking {
+        signIn(googleAuth = 0)
+        // the inbox settings page fetches them again whenever the ones held are not in the app's language
+        inbox.fetchModuleList(scope).join()
+        inbox.fetchModuleList(scope).join()
+        assertEquals(listOf(1, 2, 3), inbox.moduleList.map { it.moduleId })
     }
 }

@@ -38,7 +38,7 @@ import java.math.RoundingMode
  * The trade tab's orders on a phone's screen: a guest's order button opens the log-in screen; signed in, the form,
  * the order book (a light depth bar behind each price), the open orders and the history icon are on screen; a limit
  * buy placed on the spot page rests in the page's open orders, laid out in its row, its row's cancel cancels it at the
- * stand-in, and the page's history icon opens the orders screen.
+ * stand-in, a sell that a buy half fills shows 50% in its row, and the page's history icon opens the orders screen.
  */
 @RunWith(StandInRunner::class)
 @Config(shadows = [ShadowCrashHunter::class], qualifiers = "w411dp-h891dp")
@@ -170,6 +170,26 @@ class OrderHistoryTest {
         // its cancel
         rows(list).single().findViewById<View>(R.id.btn_cancel).performClick()
         driver.until { synchronized(server) { trade.orders.getValue(mine.id).status } == TradeEndpoints.CANCELLED && rows(list).isEmpty() }
+
+        // a sell of twice the amount at the last price rests, and a buy of the amount at that price fills half of it:
+        // the sell's row shows the half filled
+        val last = server.get(MarketEndpoints::class.java).lastPrice(pair.symbol)
+        sides[1].performClick()
+        driver.settle()
+        page.findViewById<NuiTradeInput>(R.id.input_limit_price).setText(last.toPlainString())
+        page.findViewById<NuiTradeInput>(R.id.input_amount).setText(amount.multiply(BigDecimal(2)).toPlainString())
+        driver.settle()
+        submit.performClick()
+        driver.until { rows(list).size == 1 }
+        sides[0].performClick()
+        driver.settle()
+        page.findViewById<NuiTradeInput>(R.id.input_limit_price).setText(last.toPlainString())
+        page.findViewById<NuiTradeInput>(R.id.input_amount).setText(amount.toPlainString())
+        driver.settle()
+        submit.performClick()
+        val filled = amount.stripTrailingZeros().toPlainString() + "/" + amount.multiply(BigDecimal(2)).stripTrailingZeros().toPlainString()
+        driver.until { rows(list).singleOrNull()?.findViewById<TextView>(R.id.tv_amount_value)?.text?.toString() == filled }
+        assertEquals("50%", rows(list).single().findViewById<TextView>(R.id.tv_progress).text.toString())
 
         // the history icon opens the orders screen (whose history page OrderListScreenTest reads)
         page.findViewById<View>(R.id.iv_order_history).performClick()
