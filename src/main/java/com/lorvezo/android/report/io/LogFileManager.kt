@@ -180,9 +180,9 @@ internal class LogFileManager {
             mReadSchedule?.let { (fileName, offset) ->
                 val readFile = File(getDirectory(), fileName)
                 if (readFile.exists()) {
-                    // The saved offset is used only if the file has grown past it. If the file has
-                    // not grown, the file is treated as fully consumed.
-                    if (readFile.length() > offset) {
+                    // The saved offset is used if the file has grown past it or is the file the
+                    // writer still holds; otherwise the file is treated as fully consumed.
+                    if (readFile.length() > offset || getMutex(readFile) != null) {
                         readOffset.element = offset
                         return@run readFile
                     } else {
