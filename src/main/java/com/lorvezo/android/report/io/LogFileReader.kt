@@ -26,6 +26,8 @@ class LogFileReader : ILogFileReader {
             mSource.use {
                 mOpenFile = null
             }
+        } else {
+            mSource?.close()
         }
         // Each call reopens the file from its start and then skips `skip` bytes.
         file.source().buffer().let {
