@@ -44,20 +44,23 @@ public class Amani {
     public static void goToKycActivity(Activity activity, String id, String email, String password,
                                        String firstAutoCropAttempt, String secondAutoCropAttempt,
                                        String finalAutoCropAttempt, Boolean geoLocationStatus, String language, String userEmail, String phoneNumber, String fullName) {
-        // The null and empty checks below only show a toast; they never return, so the activity
-        // starts even with a missing id, email or password.
+        // The null and empty checks below show a toast and return, so the activity never
+        // starts with a missing id, email or password.
         if (Build.VERSION.SDK_INT >= 21) {
             if (id == null) {
                 Toast toast = Toast.makeText(activity, "ID cannot be null", Toast.LENGTH_SHORT);
                 ShadowToast.show(toast);
+                return;
             }
             if (email == null || email.equalsIgnoreCase("")) {
                 Toast toast = Toast.makeText(activity, "Email cannot be null", Toast.LENGTH_SHORT);
                 ShadowToast.show(toast);
+                return;
             }
             if (password == null || password.equalsIgnoreCase("")) {
                 Toast toast = Toast.makeText(activity, "Password cannot be null", Toast.LENGTH_SHORT);
                 ShadowToast.show(toast);
+                return;
             }
 
 
@@ -117,9 +120,9 @@ public class Amani {
                 Toast toast = Toast.makeText(activity, "ID cannot be null", Toast.LENGTH_SHORT);
                 ShadowToast.show(toast);
             }
-            // setToken runs only when the token is null or empty, so a non-empty token is never
+            // setToken runs only when the token is non-empty; a null or empty token is not
             // saved here and only travels as an extra.
-            if (token == null || token.equalsIgnoreCase("")) {
+            if (token != null && !token.equalsIgnoreCase("")) {
 
                 try {
                     SessionManager.setToken(activity, token);
