@@ -254,8 +254,8 @@ public class SessionManager {
         }.getType();
         AppPreferences pref = new AppPreferences(context);
         String mrzValue = pref.getString(AppPreferenceKey.RULES);
-        // Log.d throws on a null message, so calling this before setRules fails here.
-        Log.d("getRules: ", mrzValue);
+        // Log.d throws on a null message, so the value is passed through String.valueOf.
+        Log.d("getRules: ", String.valueOf(mrzValue));
         Gson gson = new Gson();
         return gson.fromJson(mrzValue, typeToken);
     }
