@@ -62,10 +62,10 @@ public abstract class BaseMVVMFragment<T extends BaseViewModel> extends BaseFrag
     @Override
     public void initLayout(View view) {
         // Order matters: onLoad, then the subclass hook, and only then observing UI events with
-        // this fragment as lifecycle owner.
+        // the view lifecycle owner, so the UI-event observer is dropped with each view.
         viewModel.onLoad();
         onViewModelCreated(view, viewModel);
-        getViewModel().getUILiveEvent().observe(this, this);
+        getViewModel().getUILiveEvent().observe(getViewLifecycleOwner(), this);
     }
 
     @Override

@@ -52,9 +52,9 @@ public abstract class BaseMVVMFragment<T extends BaseViewModel> extends BaseFrag
     public void initLayout(View contentView) {
         viewModel.onLoad();
         onViewModelCreated(contentView, viewModel);
-        // Observing with this fragment as owner ties the subscription to the fragment lifecycle,
-        // not the view.
-        getViewModel().getUILiveEvent().observe(this, this);
+        // Observing with the view lifecycle owner ties the subscription to the view lifecycle,
+        // not the fragment.
+        getViewModel().getUILiveEvent().observe(getViewLifecycleOwner(), this);
     }
 
     public ViewDataBinding getDataBinding() {
