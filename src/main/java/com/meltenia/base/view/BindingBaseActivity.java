@@ -45,9 +45,8 @@ public abstract class BindingBaseActivity<T extends ViewDataBinding> extends Bas
     public void initToolbar(Toolbar toolbar) {
         if (toolbar != null) {
             String topBarFontColor = "#000000";
-            // Checks the app font color but reads the top bar font color, so a null top bar color
-            // makes parseColor throw.
-            if (SessionManager.getGeneralConfig(this).getAppFontColor() != null) {
+            // Uses the top bar font color when one is configured, otherwise stays black.
+            if (SessionManager.getGeneralConfig(this).getTopBarFontColor() != null) {
                 topBarFontColor = SessionManager.getGeneralConfig(this).getTopBarFontColor();
             }
             ImageView backButton = findViewById(R.id.img_back);
