@@ -90,9 +90,8 @@ public class ConfirmDCFragment extends BaseMVVMFragment<DigitalContractVM> {
             else
                 mCornerRadius = 20;
             String mButtonTextColor = "#000000";
-            // The null check reads the app font color, but the value used is the top bar font
-            // color; if that is null, parseColor on the checkbox tint throws.
-            if (SessionManager.getGeneralConfig(activity).getAppFontColor() != null)
+            // The checkbox tint uses the top bar font color when it is set.
+            if (SessionManager.getGeneralConfig(activity).getTopBarFontColor() != null)
                 mButtonTextColor = SessionManager.getGeneralConfig(activity).getTopBarFontColor();
 
             // Starts the contract request before the views are styled; the loader and web view
@@ -107,9 +106,10 @@ public class ConfirmDCFragment extends BaseMVVMFragment<DigitalContractVM> {
 
             binding.checkBox.setText(bodyText);
             binding.checkBox.setPadding(20, 0, 0, 0);
-            // parseColor throws on a null or malformed color, so the app font color must be set in
-            // the general config here.
-            binding.checkBox.setTextColor(Color.parseColor(SessionManager.getGeneralConfig(activity).getAppFontColor()));
+            // parseColor throws on a malformed color; a missing app font color falls back to black
+            // here.
+            binding.checkBox.setTextColor(Color.parseColor(SessionManager.getGeneralConfig(activity).getAppFontColor() != null
+                    ? SessionManager.getGeneralConfig(activity).getAppFontColor() : "#000000"));
             // The button starts disabled and only the checkbox listener below enables it.
             binding.continueBtn.setEnabled(false);
             binding.continueBtn.setOpaqueTextProperty(mContinueText, SessionManager.getGeneralConfig(activity).getPrimaryButtonTextColor());
