@@ -115,7 +115,7 @@ object CompressFile {
             o2.inSampleSize = scale
             val bitmap: Bitmap?
             inputStream = FileInputStream(file)
-            bitmap = BitmapFactory.decodeStream(inputStream, null, o2)
+            bitmap = inputStream.use { BitmapFactory.decodeStream(it, null, o2) }
             val exif = ExifInterface(file.absolutePath)
             when (exif.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
@@ -137,6 +137,7 @@ object CompressFile {
             } else {
                 bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             }
+            outputStream.close()
             // Runs after compress so the tags land on the finished file; the orientation tag is
             // carried over because the saved pixels are never rotated.
             copyExifAttributes(file.absolutePath, compressedImage!!.absolutePath)
