@@ -82,6 +82,8 @@ public class CameraHelper {
     public Size previewSize;
     public int sensorOrientation;
     public String cameraId;
+    private Surface previewSurface;
+    private ImageReader stillReader;
 
     /**
      * Writes the bitmap as a JPEG at quality 100 into a new temp file and hands that file to
@@ -242,6 +244,10 @@ public class CameraHelper {
                 this.cameraDevice.close();
                 this.cameraDevice = null;
             }
+            if (this.stillReader != null) {
+                this.stillReader.close();
+                this.stillReader = null;
+            }
         } catch (InterruptedException e) {
             throw new RuntimeException("Interrupted while trying to lock camera closing.");
         } finally {
@@ -257,6 +263,7 @@ public class CameraHelper {
             }
             texture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
             Surface surface = new Surface(texture);
+            this.previewSurface = surface;
             // Template 1 is TEMPLATE_PREVIEW.
             this.previewRequestBuilder = this.cameraDevice.createCaptureRequest(1);
             this.previewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH);
@@ -297,12 +304,14 @@ public class CameraHelper {
     public void openCamera(int width, int height, boolean isBack) {
         CameraManager manager = (CameraManager) this.activity.getSystemService(Context.CAMERA_SERVICE);
         Log.e("tag", "is camera open");
+        boolean lockHeld = false;
         try {
             // This waits at most 2.5 s for a previous open or close to finish, then fails loudly
             // instead of blocking the UI.
             if (!this.cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw new RuntimeException("Time out waiting to lock camera opening.");
             }
+            lockHeld = true;
             this.cameraId = manager.getCameraIdList()[this.cameraFacing];
             CameraCharacteristics characteristics = manager.getCameraCharacteristics(this.cameraId);
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
@@ -392,10 +401,15 @@ public class CameraHelper {
             }
             // A null handler means the callbacks arrive on the calling thread's looper.
             manager.openCamera(this.cameraId, this.stateCallback, null);
+            lockHeld = false;
         } catch (CameraAccessException e) {
             e.printStackTrace();
         } catch (InterruptedException e2) {
             e2.printStackTrace();
+        } finally {
+            if (lockHeld) {
+                this.cameraOpenCloseLock.release();
+            }
         }
         Log.e("tag", "openCamera X");
     }
@@ -436,16 +450,18 @@ public class CameraHelper {
         @Override // android.hardware.camera2.CameraDevice.StateCallback
         public void onDisconnected(CameraDevice camera) {
             CameraHelper.this.cameraOpenCloseLock.release();
-            // Unlike onError, this leaves cameraDevice set, so takePicture will still see a
-            // non-null device.
+            // Like onError, this clears cameraDevice, so takePicture will see a null device.
+            camera.close();
             if (CameraHelper.this.cameraDevice != null) {
                 CameraHelper.this.cameraDevice.close();
+                CameraHelper.this.cameraDevice = null;
             }
         }
 
         @Override // android.hardware.camera2.CameraDevice.StateCallback
         public void onError(CameraDevice cameraDevice, int error) {
             CameraHelper.this.cameraOpenCloseLock.release();
+            cameraDevice.close();
             if (CameraHelper.this.cameraDevice != null) {
                 CameraHelper.this.cameraDevice.close();
                 CameraHelper.this.cameraDevice = null;
@@ -496,8 +512,9 @@ public class CameraHelper {
         public void onImageAvailable(ImageReader reader) {
             if (reader != null) {
                 try {
-                    // The JPEG in the reader is never acquired. With maxImages 1, a second frame
-                    // from the same reader could not be delivered.
+                    // The picture saved is the preview's, which the crop box and the preview
+                    // screen's camera width are measured on; the reader's JPEG is only the signal
+                    // and is released when the reader is closed (next shot or closeCamera).
                     Bitmap bitmap = textureView.getBitmap();
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -540,10 +557,10 @@ public class CameraHelper {
                 width = jpegSizes[0].getWidth();
                 height = jpegSizes[0].getHeight();
             }
-            ImageReader reader = ImageReader.newInstance(width, height, ImageFormat.JPEG, 1);
+            final ImageReader reader = ImageReader.newInstance(width, height, ImageFormat.JPEG, 1);
             List<Surface> outputSurfaces = new ArrayList<>(2);
             outputSurfaces.add(reader.getSurface());
-            outputSurfaces.add(new Surface(this.textureView.getSurfaceTexture()));
+            outputSurfaces.add(this.previewSurface);
             final CaptureRequest.Builder captureBuilder = this.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
             captureBuilder.addTarget(reader.getSurface());
             captureBuilder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO);
@@ -562,6 +579,13 @@ public class CameraHelper {
 
                 @Override // android.hardware.camera2.CameraCaptureSession.StateCallback
                 public void onConfigured(CameraCaptureSession session) {
+                    // The new session replaces the earlier one, so the earlier reader is closed.
+                    if (CameraHelper.this.stillReader != null) {
+                        CameraHelper.this.stillReader.close();
+                    }
+                    CameraHelper.this.stillReader = reader;
+                    CameraHelper.this.captureSession = session;
+                    CameraHelper.this.updatePreview();
                     try {
                         session.capture(captureBuilder.build(), CameraHelper.this.captureCallback, CameraHelper.this.backgroundHandler);
                     } catch (CameraAccessException e) {
@@ -571,6 +595,7 @@ public class CameraHelper {
 
                 @Override // android.hardware.camera2.CameraCaptureSession.StateCallback
                 public void onConfigureFailed(CameraCaptureSession session) {
+                    reader.close();
                 }
             }, this.backgroundHandler);
         } catch (CameraAccessException e) {
