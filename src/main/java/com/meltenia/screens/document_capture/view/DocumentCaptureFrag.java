@@ -207,9 +207,10 @@ public class DocumentCaptureFrag extends BaseFragment implements PermissionHandl
 
             if (version != null) {
                 boolean cameraFacing = version.getCameraFacing().equals("user");
-                // version.getSteps() is indexed here before the null and size checks below, so a
-                // version with no steps fails at this line.
-                currentStep = version.getSteps().get(0);
+                // version.getSteps() is checked for null and size here, as in the checks below.
+                if (version.getSteps() != null && version.getSteps().size() > 0) {
+                    currentStep = version.getSteps().get(0);
+                }
                 // A front image stored under "front" + type + customer id means the front side is
                 // done, so capture moves on to the second step and shows the back-side animation.
                 if (SessionManager.getFrontImage(activity, "front" + version.getType() + SessionManager.getCustomer(activity).getId()) == null) {
@@ -450,7 +451,7 @@ public class DocumentCaptureFrag extends BaseFragment implements PermissionHandl
      * changed in the assets does not replace an older copy already on disk.
      */
     public final File copyStreamToFile(InputStream in, String fileName) {
-        OutputStream out;
+        OutputStream out = null;
         try {
             File outFile = new File(activity.getApplicationContext().getFilesDir(), fileName);
             if (!outFile.exists()) {
@@ -471,6 +472,17 @@ public class DocumentCaptureFrag extends BaseFragment implements PermissionHandl
             // A copy that fails returns null, which is treated the same as a type with no
             // template.
             return null;
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -832,6 +844,7 @@ public class DocumentCaptureFrag extends BaseFragment implements PermissionHandl
                     // When OpenCV cannot be loaded, automatic detection is not possible, so the
                     // manual cropper is opened instead.
                     showCropper();
+                    mAppContext = activity;
                     super.onManagerConnected(status);
                     break;
             }
@@ -873,6 +886,7 @@ public class DocumentCaptureFrag extends BaseFragment implements PermissionHandl
             Log.e("DocumentCaptureFrag", "Use case binding failed", e);
 
         }
+        handlerThread.quitSafely();
 
 
     }
@@ -945,11 +959,12 @@ public class DocumentCaptureFrag extends BaseFragment implements PermissionHandl
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        isProcessing = false;
+                        return;
                     }
 
-                    // If creating the temp file failed above, tempImageFile still holds its
-                    // earlier value, or null on the first capture, and the catch here only logs
-                    // the failed write.
+                    // If creating the temp file failed above, this frame is dropped; the catch
+                    // here only logs the failed write.
                     try {
                         out = new FileOutputStream(tempImageFile);
                         out.write(byteArray);

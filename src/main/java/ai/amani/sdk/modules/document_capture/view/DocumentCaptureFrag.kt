@@ -780,8 +780,8 @@ class DocumentCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandleCa
                 if (it.cameraFacing == "user") {
                     mCameraType = 1
                 }
-                // Only the first configured step is used. An empty steps list would throw here.
-                mStep = it.steps[0]
+                // Only the first configured step is used; an empty steps list leaves it null.
+                mStep = it.steps.firstOrNull()
             }
 
         }
