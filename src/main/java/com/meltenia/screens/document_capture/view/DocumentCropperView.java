@@ -64,6 +64,7 @@ public class DocumentCropperView extends FrameLayout {
         // instead of leaving a black hole.
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
         borderPaint = new Paint();
+        borderPaint.setColor(Color.WHITE);
         maskPaint = new Paint();
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         mcanvas = new Canvas();
@@ -117,9 +118,6 @@ public class DocumentCropperView extends FrameLayout {
         p.setAlpha(165);
         canvas.drawPaint(p);
         borderPaint.setStyle(Paint.Style.STROKE);
-        // This resets the colour on every draw, so the effect of invisibleCaptureView lasts only
-        // until the next frame.
-        borderPaint.setColor(Color.WHITE);
         borderPaint.setStrokeWidth(6);
         if (aspectRatio != null) {
             RectF rectF = null;

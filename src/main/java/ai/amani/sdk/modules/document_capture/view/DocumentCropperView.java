@@ -86,6 +86,7 @@ public class DocumentCropperView extends FrameLayout {
         // it clears to black.
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
         borderPaint = new Paint();
+        borderPaint.setColor(Color.WHITE);
         new Paint().setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         mcanvas = new Canvas();
     }
@@ -113,10 +114,9 @@ public class DocumentCropperView extends FrameLayout {
 
         RectF rect;
 
-        // The colour is reset to white on every draw, so a transparent colour from
-        // invisibleCaptureView lasts until the next onDraw.
+        // The colour starts white in initPaints; a transparent colour from invisibleCaptureView
+        // lasts until visibleCaptureView.
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setColor(Color.WHITE);
         borderPaint.setStrokeWidth(6);
 
         // With no aspect ratio only the dimmed background is drawn.
