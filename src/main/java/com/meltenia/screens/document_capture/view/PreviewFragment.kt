@@ -708,6 +708,7 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
                         mContext
                     ).id, CameraUtils.getBase64File(mFile!!)
                 )
+                mStep = mVersion!!.steps[1]
                 if (mVersion!!.manualCrop) {
                     openDocumentCropper()
                 } else if (mFromDocumentCropper.equals("true", ignoreCase = true)) {
@@ -745,6 +746,7 @@ class PreviewFragment: BaseMVVMFragment<KYCStepsVM>() {
                     mContext
                 ).id, CameraUtils.getBase64File(mFile!!)
             )
+            mStep = mVersion!!.steps[1]
             if (mVersion!!.manualCrop) {
                 openDocumentCropper()
             } else if (mFromDocumentCropper.equals("true", ignoreCase = true)) {
