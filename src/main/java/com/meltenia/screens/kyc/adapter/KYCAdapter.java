@@ -75,6 +75,8 @@ public class KYCAdapter extends RecyclerView.Adapter<KYCAdapter.ItemViewHolder> 
         } else {
             holder.binding.progressBar.setVisibility(View.GONE);
         }
+        holder.binding.subTitle.setVisibility(View.GONE);
+        holder.binding.btnDocument.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         // Any status not listed falls to default and changes nothing. A null status would throw,
         // because switch on a String calls hashCode.
         switch (documents.get(position).getStatus()) {
@@ -91,9 +93,8 @@ public class KYCAdapter extends RecyclerView.Adapter<KYCAdapter.ItemViewHolder> 
                 } else {
                     holder.binding.linearBg.setBackgroundDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.custom_btn, null), stepConfig.getButtonColor().getAutomaticallyRejected(), 4, stepConfig.getButtonColor().getAutomaticallyRejected(), 0f, null, true,buttonRadius);
                     holder.binding.btnDocument.setTextProperty(stepConfig.getButtonText().getAutomaticallyRejected(), stepConfig.getButtonTextColor().getAutomaticallyRejected());
-                    // The subtitle and its drawables are only ever shown or set, never hidden or
-                    // reset on any path. A recycled holder can therefore keep a previous item's
-                    // error text.
+                    // The subtitle and the button's drawable are cleared at the start of every
+                    // bind and set here only when this item has errors.
                     if (documents.get(position).getErrors() != null && !documents.get(position).getErrors().isEmpty()) {
                         //Always first error message will consider and show to user
                         holder.binding.subTitle.setTextProperty(documents.get(position).getErrors().get(0).getErrorMessage(), stepConfig.getButtonTextColor().getAutomaticallyRejected());
@@ -197,15 +198,19 @@ public class KYCAdapter extends RecyclerView.Adapter<KYCAdapter.ItemViewHolder> 
                     return;
                 }
                 boolean result = false;
+                boolean notApproved = false;
                 for (int i = 0; i < documents.size(); i++) {
                     for (int j = 0; j < mandatorySteps.size(); j++) {
                         if (String.valueOf(documents.get(i).getId()).equals(mandatorySteps.get(j))){
                             result = documents.get(i).getStatus().equals("APPROVED");
+                            if (!result) {
+                                notApproved = true;
+                            }
 
                         }
                     }
                 }
-                if(result){
+                if(result && !notApproved){
                     enableItem(holder);
                 }else{
                     holder.binding.btnDocument.setClickable(false);
@@ -251,10 +256,11 @@ public class KYCAdapter extends RecyclerView.Adapter<KYCAdapter.ItemViewHolder> 
             v.progressBar.getIndeterminateDrawable().setColorFilter(
                     Color.parseColor(SessionManager.getAppBackground(context)), PorterDuff.Mode.SRC_ATOP);
             binding.btnDocument.setOnClickListener(view -> {
-                if (listener != null) {
+                int adapterPosition = getAdapterPosition();
+                if (listener != null && adapterPosition != RecyclerView.NO_POSITION) {
                     // getAdapterPosition returns NO_POSITION, which is -1, while an item is being
-                    // removed. documents.get would then throw.
-                    listener.onOnItemSelected(documents.get(getAdapterPosition()));
+                    // removed. The click is then ignored.
+                    listener.onOnItemSelected(documents.get(adapterPosition));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
