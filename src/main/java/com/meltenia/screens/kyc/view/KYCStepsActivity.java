@@ -62,6 +62,7 @@ public class KYCStepsActivity extends BindingBaseActivity<ActivityKYCStepsBindin
     public MultipartBody.Part backPart = null;
     public String backImage;
     public String frontImage;
+    private boolean sessionStarted = false;
 
     private void handleKycAction(KYCAction kycAction) {
         // 0: login result, 5: customer creation, 6: configuration error
@@ -116,6 +117,10 @@ public class KYCStepsActivity extends BindingBaseActivity<ActivityKYCStepsBindin
             finishAndRemoveTask();
             return;
         }
+        if (this.sessionStarted) {
+            return;
+        }
+        this.sessionStarted = true;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             SessionManager.setEmail(getApplicationContext(), extras.getString("email"));
@@ -131,6 +136,14 @@ public class KYCStepsActivity extends BindingBaseActivity<ActivityKYCStepsBindin
         if (SessionManager.getToken(getApplicationContext()) != null) {
             this.viewModel.getLoaderStatus().setValue(true);
             CustomerInfoModel customerInfo = decoded(SessionManager.getToken(getApplicationContext()));
+            if (customerInfo == null) {
+                this.viewModel.getLoaderStatus().setValue(false);
+                Intent intent = new Intent();
+                intent.putExtra("ON_API_EXCEPTION", KYCErrors.CONFIG_ERROR.getValue());
+                setResult(0, intent);
+                finishAndRemoveTask();
+                return;
+            }
             SessionManager.setCustomerId(getApplicationContext(), customerInfo.customerId);
             this.viewModel.getConfig(String.valueOf(customerInfo.companyId));
         } else if (SessionManager.getToken(getApplicationContext()) == null && SessionManager.getEmail(getApplicationContext()) != null && SessionManager.getPassword(getApplicationContext()) != null) {
@@ -152,6 +165,7 @@ public class KYCStepsActivity extends BindingBaseActivity<ActivityKYCStepsBindin
                 customerInfo.customerId = json.getInt("customer_id");
             } catch (Throwable th) {
                 Log.e("My App", "Could not parse malformed JSON: \"\"");
+                return null;
             }
             return customerInfo;
         } catch (Exception e) {
@@ -308,8 +322,7 @@ public class KYCStepsActivity extends BindingBaseActivity<ActivityKYCStepsBindin
     }
 
     public void ConvertToString(Uri uri) {
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
             assert inputStream != null;
             MultipartBody.Part document_part = MultipartBody.Part.createFormData("files[]", "data:application/pdf;base64," + Base64.encodeToString(getBytes(inputStream), 0));
             this.viewModel.hitUploadApi(this.stepConfigId, this.selectedVersion, null, document_part, null);
