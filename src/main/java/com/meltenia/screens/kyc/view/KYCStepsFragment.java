@@ -138,7 +138,8 @@ public class KYCStepsFragment extends BaseMVVMFragment<KYCStepsVM> implements
             }
         }
 
-        String title = SessionManager.getGeneralConfig(activity).getMainTitleText() != null ? SessionManager.getGeneralConfig(activity).getMainTitleText() : getResources().
+        GeneralConfigs titleConfig = SessionManager.getGeneralConfig(activity);
+        String title = titleConfig != null && titleConfig.getMainTitleText() != null ? titleConfig.getMainTitleText() : getResources().
                 getString(R.string.complete_steps);
 
         // The background color comes from the session, and parseColor throws if it is not a valid
@@ -203,9 +204,17 @@ public class KYCStepsFragment extends BaseMVVMFragment<KYCStepsVM> implements
             SessionManager.setCustomer(activity, resCustomerDetail);
             resCustomerDetail.getRules();
             // Refreshed customer data replaces the adapter list, kept in the same sorted order as
-            // on first load. The fragment's own rules field and approvedCount are not recomputed
+            // on first load. The fragment's own rules field and approvedCount are recomputed
             // here.
-            adapter.setDocumentList(AppUtility.sort(resCustomerDetail.getRules()));
+            rules = AppUtility.sort(resCustomerDetail.getRules());
+            approvedCount = 0;
+            for (Rule rule : rules) {
+                if ((rule.getStatus().equals("APPROVED") || rule.getStatus().equals("PENDING_REVIEW")) && rule.getPhase() == 0) {
+                    approvedCount++;
+                }
+            }
+            adapter.setDocumentList(rules);
+            adapter.setFlags(approvedCount);
         });
     }
 
