@@ -472,8 +472,9 @@ public class KYCStepsVM extends BaseViewModel {
         JSONObject jsonNfc = new JSONObject();
         try {
 
-            // Throws if no MRZ value was stored; it is saved by requestAutoCrop and may be null.
-            jsonNfc.put("mrz", SessionManager.getMrzValue(getApplication().getApplicationContext()).getValue());
+            // Left out if no MRZ value was stored; it is saved by requestAutoCrop and may be null.
+            jsonNfc.put("mrz", SessionManager.getMrzValue(getApplication().getApplicationContext()) != null
+                    ? SessionManager.getMrzValue(getApplication().getApplicationContext()).getValue() : null);
             // Photo size is sent as numbers, with the image as a base64 string under "base64".
             JSONObject jsonobj = new JSONObject();
             jsonobj.put("height", height);
