@@ -126,7 +126,7 @@ public class AddressDocumentCaptureFrag extends BaseFragment implements Permissi
 
         @Override
         public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-            if (binding.mTexture != null || cameraHelper.getImageDimension() == null)
+            if (binding.mTexture != null && cameraHelper.getImageDimension() != null)
                 binding.mTexture.setTransform(CameraUtils.Companion.configureTransform(width, height, cameraHelper.getImageDimension(), activity));
         }
 
@@ -178,7 +178,7 @@ public class AddressDocumentCaptureFrag extends BaseFragment implements Permissi
 
     @Override
     public void cameraCallBack(File result) {
-        // A null file means the capture produced nothing, and the screen stays as it is.
+        // A null file means the capture produced nothing, and the capture button is enabled again.
         if (result != null) {
             AddressDocumentPreview previewFragment = new AddressDocumentPreview();
             Bundle bundle = new Bundle();
@@ -187,11 +187,13 @@ public class AddressDocumentCaptureFrag extends BaseFragment implements Permissi
             bundle.putParcelable("versionb_list", version);
             bundle.putInt("width", binding.parentLayout.getWidth());
             bundle.putInt("step_config_id", stepConfigId);
-            // The width is measured in configureLayout, which may have run before layout, so it
-            // can be 0.
-            bundle.putInt("cameraWitdh",cameraWidth);
+            // The width is measured when the capture button is pressed, after layout; the key is
+            // the one AddressDocumentPreview reads.
+            bundle.putInt("mCameraWidth",cameraWidth);
             previewFragment.setArguments(bundle);
             ((KYCStepsActivity) getActivity()).replaceFragmentWithBackStack(R.id.container, previewFragment);
+        } else {
+            binding.captureBtn.post(() -> binding.captureBtn.setEnabled(true));
         }
     }
 
@@ -221,8 +223,9 @@ public class AddressDocumentCaptureFrag extends BaseFragment implements Permissi
         binding.captureBtn.setOnClickListener((v) -> {
             fireEvent(version, EventName.TakePhoto.getName());
             // The button is disabled until the capture finishes to stop duplicate takePicture
-            // calls; it is not re-enabled in this class.
+            // calls; it is re-enabled when the capture produces no file.
             binding.captureBtn.setEnabled(false);
+            cameraWidth = binding.mTexture.getWidth();
             cameraHelper.takePicture();
         });
          // The view may not be measured yet during initLayout, which would make this 0.
