@@ -442,8 +442,8 @@ public class AddressDocumentMainFrag extends BaseMVVMFragment<DigitalContractVM>
                 hitGetCities(String.valueOf(countryId));
                 addressDocumentMainBinding.countryTv.setTextProperty(country.getName(), SessionManager.getGeneralConfig(activity).getAppFontColor());
 
-                addressDocumentMainBinding.cityTv.setTextProperty(selectProvince, disabledColor);
-                addressDocumentMainBinding.provinceTv.setTextProperty(selectCity, disabledColor);
+                addressDocumentMainBinding.cityTv.setTextProperty(selectCity, disabledColor);
+                addressDocumentMainBinding.provinceTv.setTextProperty(selectProvince, disabledColor);
                 cityName = null;
                 provinceName = null;
                 countrySelected = true;
@@ -605,19 +605,18 @@ public class AddressDocumentMainFrag extends BaseMVVMFragment<DigitalContractVM>
                             addressDocumentMainBinding.cityTv.setTextProperty(cityName, SessionManager.getGeneralConfig(activity).getAppFontColor());
                             citySelected = true;
                             customerNewInfo.setCity(cityName);
+                            customerNewInfo.getAddress().setCity(cityName);
                         }
                         if (resCustomerDetail.getAddress().getProvince() != null) {
                             provinceName = resCustomerDetail.getAddress().getProvince();
                             addressDocumentMainBinding.provinceTv.setTextProperty(provinceName, SessionManager.getGeneralConfig(activity).getAppFontColor());
                             provinceSelected = true;
                             customerNewInfo.setProvince(provinceName);
+                            customerNewInfo.getAddress().setProvince(provinceName);
                         }
-                        if (resCustomerDetail.getAddress().getAddress() != null) {
-                            // The server address only marks the neighborhood as filled. The text
-                            // box itself stays empty, and typing and then clearing it resets the
-                            // flag.
-                            neighborhoodFilled = true;
-                        }
+                        // The stored address is the whole joined address (neighborhood, street
+                        // and doors), not the neighborhood, so the neighborhood box is left to be
+                        // filled and counts as filled only once typed.
                     }
                 }
                 hitGetCountries();
