@@ -168,7 +168,7 @@ public class AddressDocumentPreview extends BaseMVVMFragment<KYCStepsVM> {
         aspectRatio = version.getAspectRatio();
         // Aspect ratio expressed per 100 units of width. For example, 1.58 gives cr = 158, and the
         // crop box becomes 100:158.
-        cr = (int) (aspectRatio*100);
+        cr = (int) Math.round(aspectRatio*100);
         // The host may be either KYCStepsActivity or NFCScanActivity. Each cast is tried, and the
         // one that fails with a ClassCastException is ignored.
         try {
