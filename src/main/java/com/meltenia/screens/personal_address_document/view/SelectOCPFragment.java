@@ -104,9 +104,9 @@ public class SelectOCPFragment extends BaseMVVMFragment<DigitalContractVM> imple
             binding.relativeParent.setBackgroundColor(Color.parseColor(SessionManager.getAppBackground(activity)));
             ((KYCStepsActivity) activity).setToolBarUi();
             binding.searchEditText.setBackground(null);
-            binding.searchEditText.setTextColor(Color.parseColor(SessionManager.getGeneralConfig(activity).getAppFontColor()));
-            binding.searchEditText.setHintTextColor(Color.parseColor(SessionManager.getGeneralConfig(activity).getAppFontColor()));
-            binding.whiteBottom.setBackgroundColor(Color.parseColor(SessionManager.getGeneralConfig(activity).getAppFontColor()));
+            binding.searchEditText.setTextColor(Color.parseColor(appFontColor));
+            binding.searchEditText.setHintTextColor(Color.parseColor(appFontColor));
+            binding.whiteBottom.setBackgroundColor(Color.parseColor(appFontColor));
             adapter = new DigitalContractAdapter(SelectOCPFragment.this, activity);
             binding.optionsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             binding.optionsList.setItemAnimator(new DefaultItemAnimator());
