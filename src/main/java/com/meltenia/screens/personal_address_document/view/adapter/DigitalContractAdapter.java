@@ -30,6 +30,9 @@ public class DigitalContractAdapter extends RecyclerView.Adapter<DigitalContract
     public List<Country> countryList;
     public List<City> cityList;
     public List<Province> provinceList;
+    private List<Country> fullCountryList;
+    private List<City> fullCityList;
+    private List<Province> fullProvinceList;
     public DCAdapterListener listener;
     public int listType;
     public LayoutInflater inflater;
@@ -105,18 +108,21 @@ public class DigitalContractAdapter extends RecyclerView.Adapter<DigitalContract
      */
     public void setCountryList(List<Country> countryList, int listType) {
         this.countryList = countryList;
+        this.fullCountryList = countryList;
         this.listType = listType;
         notifyDataSetChanged();
     }
 
     public void setCityList(List<City> cityList, int listType) {
         this.cityList = cityList;
+        this.fullCityList = cityList;
         this.listType = listType;
         notifyDataSetChanged();
     }
 
     public void setProvinceList(List<Province> provinceList, int listType) {
         this.provinceList = provinceList;
+        this.fullProvinceList = provinceList;
         this.listType = listType;
         notifyDataSetChanged();
     }
@@ -126,24 +132,27 @@ public class DigitalContractAdapter extends RecyclerView.Adapter<DigitalContract
         switch (listType) {
             case 1:
                 List<Country> countries = new ArrayList<>();
-                for (Country country : countryList) {
+                for (Country country : fullCountryList) {
                     if (country.getName().toLowerCase().contains(text)) countries.add(country);
                 }
-                setCountryList(countries, 1);
+                countryList = countries;
+                notifyDataSetChanged();
                 break;
             case 2:
                 List<City> cities = new ArrayList<>();
-                for (City city : cityList) {
+                for (City city : fullCityList) {
                     if (city.getName().toLowerCase().contains(text)) cities.add(city);
                 }
-                setCityList(cities, 2);
+                cityList = cities;
+                notifyDataSetChanged();
                 break;
             case 3:
                 List<Province> provinces = new ArrayList<>();
-                for (Province province : provinceList) {
+                for (Province province : fullProvinceList) {
                     if (province.getName().toLowerCase().contains(text)) provinces.add(province);
                 }
-                setProvinceList(provinces, 3);
+                provinceList = provinces;
+                notifyDataSetChanged();
                 break;
         }
     }
