@@ -83,6 +83,8 @@ public class PhysicalContractCameraFragment extends BaseFragment implements Perm
             addressDocumentPreview.setArguments(bundle);
             ((KYCStepsActivity) getActivity()).replaceFragmentWithBackStack(R.id.container,
                     addressDocumentPreview);
+        } else {
+            binding.captureBtn.post(() -> binding.captureBtn.setEnabled(true));
         }
 
 
@@ -110,9 +112,8 @@ public class PhysicalContractCameraFragment extends BaseFragment implements Perm
             version = bundle.getParcelable("versionb_list");
             stepConfigId = bundle.getInt("step_config_id");
             if (version != null) {
-                // "user" picks camera id 1 for the front camera; any other value keeps 0. A null
-                // camera facing value would throw here.
-                if (version.getCameraFacing().equals("user"))
+                // "user" picks camera id 1 for the front camera; any other value, or none, keeps 0.
+                if ("user".equals(version.getCameraFacing()))
                     cameraFacingId = 1;
 
 
@@ -251,7 +252,7 @@ public class PhysicalContractCameraFragment extends BaseFragment implements Perm
         binding.captureBtn.setOnClickListener(view -> {
             trackButtonEvent(version, EventName.TakePhoto.getName());
             // The capture button is disabled before taking the picture so repeated taps do not
-            // start a second capture; this code never turns it back on.
+            // start a second capture; it is turned back on when no picture was saved.
             binding.captureBtn.setEnabled(false);
             cameraHelper.takePicture();
 
