@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.meltenia.R;
@@ -48,6 +50,8 @@ public class PhysicalVerification extends BaseMVVMFragment<PhysicalContractVM> {
     public Version version;
     public FragmentPhysicalVerificationBinding binding;
     public Activity activity;
+
+    private boolean contractPreviewPending;
 
     public PhysicalVerification() {
         // Required empty public constructor
@@ -221,21 +225,35 @@ public class PhysicalVerification extends BaseMVVMFragment<PhysicalContractVM> {
 
 
     /**
-     * Adds an observer on each tap; since LiveData replays its last value, every tap opens the
-     * viewer again and earlier observers fire again on each later form.
+     * Waits for the company form once per tap and opens it in the viewer; taps made while a form
+     * is still awaited add nothing.
      */
     public final void openContractPreview() {
+        if (contractPreviewPending) {
+            return;
+        }
+        contractPreviewPending = true;
 
-        // observe company form response and open it in the document viewer
-        viewModel.getCompanyFormMutableLiveData().observe(this,  companyForm ->
+        // observe company form response once and open it in the document viewer
+        observeOnce(viewModel.getCompanyFormMutableLiveData(),  companyForm ->
         {
-           // The document URL is appended without encoding, so any query string in it becomes part
-           // of the viewer's own query.
-           String urlGoogleDocs =  "https://docs.google.com/viewerng/viewer?url=" + companyForm.getDocumentUrl();
+           contractPreviewPending = false;
+           // The document URL is encoded so any query string in it stays part of the url value.
+           String urlGoogleDocs =  "https://docs.google.com/viewerng/viewer?url=" + Uri.encode(companyForm.getDocumentUrl());
 
             Uri myUri = Uri.parse(urlGoogleDocs);
             Intent intent = new Intent(Intent.ACTION_VIEW, myUri);
             startActivity(intent);
+        });
+    }
+
+    private <T> void observeOnce(LiveData<T> liveData, Observer<T> observer) {
+        liveData.observe(this, new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                liveData.removeObserver(this);
+                observer.onChanged(value);
+            }
         });
     }
 
