@@ -82,8 +82,11 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
             binding.btnDocument.setOnClickListener(view -> {
                 if (listener != null) {
                     // getAdapterPosition returns NO_POSITION (-1) while the holder is being
-                    // removed, so a tap then would throw.
-                    listener.onOnItemSelected(documents.get(getAdapterPosition()));
+                    // removed, so a tap then is ignored.
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onOnItemSelected(documents.get(position));
+                    }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
