@@ -130,7 +130,9 @@ public class SelfieCameraView extends FrameLayout {
                 canvas.drawOval(rectF, eraser);
                 canvas.drawOval(rectF, borderPaint);
             } else {
-                borderPaint.setColor(Color.WHITE);
+                if (borderPaint.getColor() != Color.TRANSPARENT) {
+                    borderPaint.setColor(Color.WHITE);
+                }
                 canvas.drawOval(rectF, eraser);
                 canvas.drawOval(rectF, borderPaint);
             }
@@ -156,16 +158,17 @@ public class SelfieCameraView extends FrameLayout {
                 double fr = uiHeight / 1.38;
                 double diff = uiWidth - fr;
                 // When the window would come within 100px of the view width, 200px of height is
-                // dropped and the window moves 100px down. This shrinks uiHeight for every later
-                // frame.
+                // dropped and the window moves 100px down. The reduced height applies to this
+                // frame only.
+                int windowHeight = uiHeight;
                 if (diff < 100) {
                     fr = (uiHeight - 200) / 1.36;
-                    uiHeight = uiHeight - 200;
+                    windowHeight = uiHeight - 200;
                     topOffset += 100;
                 }
                 float left = (uiWidth - (int) (fr)) / 2;
                 rectF = new RectF(left, topOffset,
-                        (int) ((float) fr + left), (uiHeight + topOffset));
+                        (int) ((float) fr + left), (windowHeight + topOffset));
 
             }
             // Clears the whole overlay and draws only the border, and the crop rectangle is
