@@ -131,10 +131,12 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
             if (versionb_list != null) {
                 // camera mode
                 versionb_list.getCameraFacing().equals("user");
-                // get(0) runs before the size check below, so an empty step list throws here.
-                step = versionb_list.getSteps().get(0);
-                //set toolbar title
-                ((KYCStepsActivity) activity).setToolBarTittle(step.getCaptureTitle());
+                // The toolbar title is set only when the step list has an entry.
+                if (versionb_list.getSteps() != null && versionb_list.getSteps().size() > 0) {
+                    step = versionb_list.getSteps().get(0);
+                    //set toolbar title
+                    ((KYCStepsActivity) activity).setToolBarTittle(step.getCaptureTitle());
+                }
 
                 //set description message
                 if (versionb_list.getSteps() != null && versionb_list.getSteps().size() > 0) {
@@ -178,9 +180,8 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
             @Override
             public void onClick(View v) {
                 ArrayList<String> list = new ArrayList<String>();
-                // versionb_list is dereferenced before its null check, so the check inside only
-                // guards the type lookup.
-                if (EventFire.listener != null && versionb_list.getSteps() != null && versionb_list.getSteps().size() > 0) {
+                // versionb_list is checked for null before its steps are read.
+                if (EventFire.listener != null && versionb_list != null && versionb_list.getSteps() != null && versionb_list.getSteps().size() > 0) {
                     if (versionb_list != null) {
                         list.add(versionb_list.getType());
                     }
@@ -192,8 +193,8 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
                 if (imageCapture != null)
                 {
                     new Thread(() -> {
-                        // The worker thread gets its own Looper and then blocks in loop(). The
-                        // saved-image callback itself runs on the main executor.
+                        // The worker thread gets its own Looper, which is quit before loop() so
+                        // the thread ends. The saved-image callback itself runs on the main executor.
                         Looper.prepare();
 
                         try {
@@ -213,8 +214,8 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        Looper.myLooper().quit();
                         Looper.loop();
-                        Looper.getMainLooper().quit();
                     }).start();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
