@@ -120,7 +120,10 @@ class SelfiePoseEstimationFrag : BaseFragment() {
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        startCamera()
+        if (permissions[Manifest.permission.CAMERA] == true) {
+            startCamera()
+        }
+        setUI(appFontColor, getScreenHeight().div(10))
     }
 
     private val sensorManager by lazy {
@@ -204,6 +207,11 @@ class SelfiePoseEstimationFrag : BaseFragment() {
         }
 
         // Observers are bound to the fragment itself rather than to the view lifecycle.
+        viewModel.isAllOrdersSuccess.removeObservers(this)
+        viewModel.currentOrder.removeObservers(this)
+        viewModel.currentAnimation.removeObservers(this)
+        viewModel.deviceOrientationState.removeObservers(this)
+        viewModel.isReadyForAutoSelfieCapture.removeObservers(this)
         viewModel.isAllOrdersSuccess.observe(this, AllOrdersSuccessObserver(this))
         viewModel.currentOrder.observe(this, CurrentOrderObserver(this))
         viewModel.currentAnimation.observe(this, CurrentAnimationObserver(this))
@@ -254,6 +262,7 @@ class SelfiePoseEstimationFrag : BaseFragment() {
         // keeps detection paired with the visible period.
         val detectionOptions = FaceMeshOptions.Builder().build()
 
+        closeFaceMesh()
         faceMeshDetection = FaceMeshDetection(requireContext(), detectionOptions)
         faceMeshDetection!!.setResultListener(FaceMeshResultListener(this))
 
@@ -264,6 +273,7 @@ class SelfiePoseEstimationFrag : BaseFragment() {
         accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         // registerListener returns false when the sensor is null or absent. Both flags must be
         // true for orientation checks to work; otherwise the state is set to UNSUPPORTED.
+        sensorManager.unregisterListener(sensorListener)
         haveAccelerometer =
             sensorManager.registerListener(sensorListener, accelerometerSensor, SensorManager.SENSOR_DELAY_GAME)
 
@@ -303,6 +313,7 @@ class SelfiePoseEstimationFrag : BaseFragment() {
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // A new single-thread executor is created on every resume.
+        if (::cameraExecutor.isInitialized) cameraExecutor.shutdown()
         cameraExecutor = Executors.newSingleThreadExecutor()
 
         viewModel.isAllOrdersSuccess.value = false
@@ -412,8 +423,9 @@ class SelfiePoseEstimationFrag : BaseFragment() {
         binding.animationCompleted.visibility = View.VISIBLE
         binding.animationCompleted.repeatCount = 0
         binding.animationCompleted.playAnimation()
-        // A new listener is added on every call without removing earlier ones, so repeated
-        // completions accumulate listeners.
+        // Earlier listeners are removed before a new one is added, so repeated completions do
+        // not accumulate listeners.
+        binding.animationCompleted.removeAllAnimatorListeners()
         binding.animationCompleted.addAnimatorListener(SelfiePoseEstimationFragAnimateCompletedAnimationClosure(this))
         binding.animationCompleted.setFailureListener(AnimationFailureListener(this))
     }

@@ -254,6 +254,11 @@ class SelfiePoseEstimationFrag : BaseFragment(),
             viewModel.isVideoRecordRequired(config.recordVideo)
         }
 
+        // initLayout runs again with each new view, so the previous view's observers go first.
+        viewModel.isAllOrdersSuccess.removeObservers(this)
+        viewModel.currentOrder.removeObservers(this)
+        viewModel.currentAnimation.removeObservers(this)
+        viewModel.deviceOrientationState.removeObservers(this)
         viewModel.isAllOrdersSuccess.observe(this, OrdersCompletedHandler(this))
         viewModel.currentOrder.observe(this, CurrentOrderObserver(this))
         viewModel.currentAnimation.observe(this, AnimationStateHandler(this))
