@@ -37,6 +37,11 @@ class SelfiePoseEstimationViewModel constructor(
     private val job: CompletableJob = SupervisorJob()
     private val scope = CoroutineScope(job + Dispatchers.Main)
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     companion object {
         const val AUTO_SELFIE = 0
         const val POSE_ESTIMATION = 10000
@@ -111,8 +116,8 @@ class SelfiePoseEstimationViewModel constructor(
         return brightness
     }
     private fun checkStraight(selfieType: Int, someShit: Int){
-        // Only straight frames are appended, so the list length counts straight frames seen since
-        // the last reset, not all frames.
+        // Every frame is appended, straight or not, so the list length counts all frames seen
+        // since the last reset.
         if (straightChecks.size <= someShit) {
             if (!isLeft(landmarkPoints) && !isRight(landmarkPoints) && !isUp(landmarkPoints) && !isDown(
                     landmarkPoints
@@ -125,12 +130,13 @@ class SelfiePoseEstimationViewModel constructor(
                  headPoseEvent.value = HeadPose.FACE_NOT_STRAIGHT
                 }
                 Log.d("TAG", "straightChecker: Face is not straight")
+                straightChecks.add(false)
             }
         }
         Log.d("TAG", "straightChecker:straightListAtCurrentOrder.size:  ${straightChecks.size}")
         // Frames are only added while the list holds at most someShit entries, so it fills to
         // exactly someShit+1 and is then judged and cleared. With someShit = 15 that is 16
-        // straight frames, and the pass mark is straightCount >= 14.
+        // frames, and the pass mark is straightCount >= 14.
         if (straightChecks.size == someShit+1) {
             for(i in 0 until someShit+1) { //gezek ty gezek true gyshynyarys
                 if (straightChecks[i]) {

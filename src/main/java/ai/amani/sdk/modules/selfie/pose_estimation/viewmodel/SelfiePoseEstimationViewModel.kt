@@ -175,8 +175,8 @@ internal class SelfiePoseEstimationViewModel(application: Application, internal 
      * @param selfieType otomatik selfie veya poz için selfie çekilip çekilmeyeceğine belirlemek için. [SelfieType]
      */
     private fun checkStraightness(selfieType: Int) {
-        // Only frames with no left, right, up or down pose are added, so a turned head does not
-        // fill the list. It only posts FACE_NOT_STRAIGHT in AUTO mode.
+        // Every frame is added, straight or not, so a turned head counts against the batch. It
+        // only posts FACE_NOT_STRAIGHT in AUTO mode.
         if (straightListAtCurrentOrder.size <= 15) {
             if (!landmarkPoints.isLeft && !landmarkPoints.isRight && !landmarkPoints.isUp && !landmarkPoints.isDown)
                 straightListAtCurrentOrder.add(true)
@@ -184,6 +184,7 @@ internal class SelfiePoseEstimationViewModel(application: Application, internal 
                 if (selfieType == SelfieType.AUTO) {
                     headPoseEvent.value = HeadPose.FACE_NOT_STRAIGHT
                 }
+                straightListAtCurrentOrder.add(false)
             }
         }
         // After 16 entries, the true values are added to straightCount. straightCount is not
