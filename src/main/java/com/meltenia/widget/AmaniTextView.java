@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -65,8 +66,10 @@ public class AmaniTextView extends androidx.appcompat.widget.AppCompatTextView {
             setCustomFont(SessionManager.getFontFamily(context));
 
             setBackground(new GradientDrawable());
-            GradientDrawable bgShape = (GradientDrawable) getBackground();
-            bgShape.setColor(ColorStateList.valueOf(appBackgroundColor));
+            Drawable background = getBackground();
+            if (background instanceof GradientDrawable) {
+                ((GradientDrawable) background).setColor(ColorStateList.valueOf(appBackgroundColor));
+            }
 
             setAllCaps(false);
 
@@ -79,7 +82,8 @@ public class AmaniTextView extends androidx.appcompat.widget.AppCompatTextView {
 
     private void setCustomFont(String fontFamily) {
         Objects.requireNonNull(fontFamily);
-        setTypeface(ResourcesCompat.getFont(context, 0));
+        int fontId = getResources().getIdentifier(fontFamily, "font", context.getPackageName());
+        setTypeface(fontId != 0 ? ResourcesCompat.getFont(context, fontId) : Typeface.create(fontFamily, Typeface.NORMAL));
     }
 
     public void setBackgroundDrawable(View view,

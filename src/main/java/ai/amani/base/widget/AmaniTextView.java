@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -68,11 +69,12 @@ public class AmaniTextView extends AppCompatTextView {
     }
 
     /**
-     * Only non-null is enforced; font index 0 is always used regardless of the family name.
+     * Only non-null is enforced; the family is looked up as a font resource, else by name.
      */
     private void setCustomFont(String fontFamily) {
         Objects.requireNonNull(fontFamily);
-        this.setTypeface(ResourcesCompat.getFont(context, 0));
+        int fontId = getResources().getIdentifier(fontFamily, "font", context.getPackageName());
+        this.setTypeface(fontId != 0 ? ResourcesCompat.getFont(context, fontId) : Typeface.create(fontFamily, Typeface.NORMAL));
     }
 
     public void setTextProperty(String text, String fontColor) {
