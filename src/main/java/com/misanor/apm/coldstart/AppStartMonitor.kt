@@ -151,13 +151,14 @@ object AppStartMonitor : Application.ActivityLifecycleCallbacks {
                 return
             }
         }
+        val snapshot = listeners.toList()
         val notify = {
-            listeners.forEach {
+            snapshot.forEach {
                 it.onReportStartupData(startupPerfData)
             }
         }
-        // With an executor, onReportStartupData runs on it and the listeners list is read from
-        // that thread.
+        // With an executor, onReportStartupData runs on it over a copy of the listeners taken on
+        // the calling thread.
         if (config?.executor != null) {
             config?.executor?.execute(notify)
         } else {
