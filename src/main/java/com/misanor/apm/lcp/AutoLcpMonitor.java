@@ -90,8 +90,8 @@ public class AutoLcpMonitor {
             }
 
             @Override
-            public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
-                super.onFragmentDestroyed(fm, f);
+            public void onFragmentViewDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
+                super.onFragmentViewDestroyed(fm, f);
                 // Lookups use the fragment's hashCode, so they only find entries whose page key
                 // equals that hash code.
                 WeakReference<IPageLcpMonitor> pageMonitorRef = pageLcpMonitors.get(f.hashCode());
