@@ -28,7 +28,7 @@ class LcpMonitorFrameLayout @JvmOverloads constructor(
         // the rest from running for this frame.
         try {
             super.dispatchDraw(canvas)
-            renderListeners.forEach {
+            renderListeners.toList().forEach {
                 it.onRenderCompleted(this)
             }
         } catch (e: Exception) {
