@@ -31,10 +31,10 @@ class PageLcpMonitorExt {
     }
 
     @Throws(Exception::class)
-    private fun checkMapAvailable(): Boolean {
-        // Size is checked before inserting. Outside debug mode, rejected puts are dropped
-        // silently.
-        if (attributeMap.size > MAP_SIZE_LIMIT) {
+    private fun checkMapAvailable(key: String): Boolean {
+        // Size is checked before inserting; a key already held only replaces its value. Outside
+        // debug mode, rejected puts are dropped silently.
+        if (attributeMap.size >= MAP_SIZE_LIMIT && !attributeMap.containsKey(key)) {
             LogUtils.createAndThrowExceptionInDebug("Too many attributes. Please reduce it to less than $MAP_SIZE_LIMIT attributes")
             return false
         }
@@ -45,7 +45,7 @@ class PageLcpMonitorExt {
     fun putAttribute(key: String, timeStamp: Long): PageLcpMonitorExt {
         // Keys are trimmed first, so " ab " is stored as "ab" and replaces any existing "ab".
         val safeKey = key.trim()
-        if (checkKeyAvailable(safeKey) && checkMapAvailable()) {
+        if (checkKeyAvailable(safeKey) && checkMapAvailable(safeKey)) {
             attributeMap[safeKey] = timeStamp
         }
         // Returns this for chaining, even when the put was rejected.
@@ -55,7 +55,7 @@ class PageLcpMonitorExt {
     @Throws(Exception::class)
     fun putAttribute(key: String, param: String): PageLcpMonitorExt {
         val safeKey = key.trim()
-        if (checkKeyAvailable(safeKey) && checkMapAvailable()) {
+        if (checkKeyAvailable(safeKey) && checkMapAvailable(safeKey)) {
             attributeMap[safeKey] = param
         }
         return this
