@@ -89,9 +89,12 @@ class PageRenderPerfData(
 
         //单个
         if (lcpApiPerfDataList.size == 1) {
-            // With one entry there is no validity filter, so a missing or zero time gives a zero
-            // or negative value, which is not reused on the next call.
+            // With one entry only the request time is checked, so a missing or zero time gives a
+            // zero or negative value, which is not reused on the next call.
             val apiPerfData = lcpApiPerfDataList[0]
+            if (apiPerfData.requestTime <= 0) {
+                return 0
+            }
             lcpRequestTime = apiPerfData.responseTime - apiPerfData.requestTime
             return lcpRequestTime
         }
