@@ -1,6 +1,7 @@
 package com.misanor.apm.lcp.api
 
 import com.google.gson.annotations.SerializedName
+import org.json.JSONArray
 import org.json.JSONObject
 
 data class PageLcpConfig(
@@ -31,12 +32,12 @@ data class PageLcpConfig(
         jsonObject.put("desc", desc)
         lcpMethodList?.apply {
             if (isNotEmpty()) {
-                jsonObject.put("lcpMethod", this)
+                jsonObject.put("lcpMethod", JSONArray(this))
             }
         }
         apiUrlList?.apply {
             if (isNotEmpty()) {
-                jsonObject.put("api", this)
+                jsonObject.put("api", JSONArray(this))
             }
         }
         return jsonObject.toString()
