@@ -249,15 +249,16 @@ public class DeviceUtils {
     public static String getHardWare() {
         String str = "";
         try {
-            FileReader localFileReader = new FileReader("/proc/cpuinfo");
-            BufferedReader localBufferedReader = new BufferedReader(localFileReader);
-            while (true) {
-                String line = localBufferedReader.readLine();
+            try (FileReader localFileReader = new FileReader("/proc/cpuinfo");
+                 BufferedReader localBufferedReader = new BufferedReader(localFileReader)) {
+                while (true) {
+                    String line = localBufferedReader.readLine();
 
-                if (line == null) {
-                    break;
+                    if (line == null) {
+                        break;
+                    }
+                    str = line;
                 }
-                str = line;
             }
 
             // Only the last line of /proc/cpuinfo is kept, and it is used only if it contains
@@ -400,17 +401,24 @@ public class DeviceUtils {
 
     public static Boolean isX86CPUABI() {
         Boolean result = false;
+        Process localProcess = null;
         try {
             // Reads the first line of getprop output. Any failure, including no output, gives
             // false.
+            localProcess = Runtime.getRuntime().exec("getprop ro.product.cpu.abi");
             BufferedReader localBufferedReader =
-                    new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec("getprop ro.product.cpu.abi").getInputStream()));
+                    new BufferedReader(new InputStreamReader(localProcess.getInputStream()));
             String str = localBufferedReader.readLine();
+            localBufferedReader.close();
             if (str.contains("x86")) {
                 result = true;
             }
         } catch (Exception localException) {
             result = false;
+        } finally {
+            if (localProcess != null) {
+                localProcess.destroy();
+            }
         }
 
         return result;
