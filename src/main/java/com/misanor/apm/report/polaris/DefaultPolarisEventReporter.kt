@@ -7,7 +7,6 @@ import com.misanor.apm.report.api.IEventReporter
 import com.misanor.apm.report.api.IReportListener
 import com.misanor.apm.report.api.append
 import java.util.concurrent.Executor
-import java.util.concurrent.Executors
 import org.json.JSONObject
 
 /**
@@ -29,8 +28,8 @@ class DefaultPolarisEventReporter(
         )
     }
     /**
-     * Created on first use and captures config at that point; the strategy runs on its own
-     * single-thread executor, not on config.executor.
+     * Created on first use and captures config at that point; the strategy runs on
+     * config.executor.
      */
     private val eventReportStrategy by lazy {
         val apmReportConfig = EventReportStrategyImpl.Config(
@@ -39,7 +38,7 @@ class DefaultPolarisEventReporter(
             forceUploaderTimeInterval = config.forceUploaderTimeInterval,
             retryCount = config.retryCount,
             persistent = config.persistent,
-            executor = Executors.newSingleThreadExecutor()
+            executor = config.executor
         )
         EventReportStrategyImpl(
             context,
