@@ -81,9 +81,9 @@ class JanusPolarisEventReporter(private val context: Context,
 
                 data?.let {
                     LogUtils.logD("janua polaris data: $it")
-                    // Events are reported under config.type with an empty second argument;
+                    // Events are reported under config.type and config.bizName;
                     // elements that are neither JSONObject nor map are skipped.
-                    JanusReport.reportEvent(config.type, "", it)
+                    JanusReport.reportEvent(config.type, config.bizName, it)
                 }
             }
         }
