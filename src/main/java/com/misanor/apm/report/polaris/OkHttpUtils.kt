@@ -80,14 +80,15 @@ internal object OkHttpUtils {
         onSuccess: (String) -> Unit,
         onError: (Throwable) -> Unit,
     ) {
-        // Any exception while building or enqueuing the request is caught here, so neither
-        // callback fires for it.
+        // Any exception while building or enqueuing the request is caught here and passed to
+        // onError.
         runCatching { //防止crash
             val httpUrl = url.toHttpUrlOrNull()?.newBuilder()
             if (httpUrl == null) {
                 LogUtils.logE("$url is not valid")
-                // Returns from post itself, not just the lambda, so an unparsable url reaches
-                // neither onSuccess nor onError.
+                // Returns from post itself, not just the lambda, after reporting the unparsable
+                // url to onError.
+                onError(IllegalArgumentException("$url is not valid"))
                 return
             }
             if (queryParams.isNotEmpty()) {
@@ -153,14 +154,15 @@ internal object OkHttpUtils {
                     }
 
                     val msg = json.optString("msg")
-                    // Read with optBoolean, so a numeric code becomes false in the error text.
-                    val code = json.optBoolean("code")
+                    // Read with optString, so a numeric or string code keeps its value in the error text.
+                    val code = json.optString("code")
                     onError(Exception(code.toString() + "-" + msg))
 
                 }
 
             })
         }.onFailure {
+            onError(it)
             LogUtils.createAndThrowExceptionInDebug("apm post data error:${it.message}")
         }
     }
