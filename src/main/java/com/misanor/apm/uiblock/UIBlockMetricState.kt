@@ -14,9 +14,10 @@ class UIBlockMetricState {
      */
     fun getIntervalStates(startTime: Long,endTime: Long): List<StateData> {
         val datas: MutableList<StateData> = ArrayList()
-        val databaseInfos = states.size
+        val snapshot = states.toList()
+        val databaseInfos = snapshot.size
         for (i in 0 until databaseInfos) {
-            val data = states[i]
+            val data = snapshot[i]
             if (data.timeAdded in startTime..endTime) {
                 datas.add(data)
             }
@@ -29,9 +30,10 @@ class UIBlockMetricState {
      */
     fun getStartStates(startTime: Long): List<StateData> {
         val datas: MutableList<StateData> = ArrayList()
-        val databaseInfos = states.size
+        val snapshot = states.toList()
+        val databaseInfos = snapshot.size
         for (i in 0 until databaseInfos) {
-            val data = states[i]
+            val data = snapshot[i]
             if (data.timeAdded >= startTime) {
                 datas.add(data)
             }
@@ -70,9 +72,7 @@ class UIBlockMetricState {
      * Entries already closed (timeRemoved not negative) keep their original removal time.
      */
     private fun markStateForRemoval(key: String, states: List<StateData>, timeRemoved: Long) {
-        val size = states.size
-        for (i in 0 until size) {
-            val dataState = states[i]
+        for (dataState in states) {
             if (dataState.state.key == key && dataState.timeRemoved < 0) {
                 dataState.timeRemoved = timeRemoved
             }
