@@ -36,7 +36,7 @@ object UIBlockMonitor {
     private val listeners = CopyOnWriteArrayList<Listener>()
 
     // 帧率与冻帧数据上报时的采样随机数
-    private val sampleRandom = Random(100)
+    private val sampleRandom: Random = Random.Default
 
     private fun dispatchFpsFilterPageEvent(filterData: FilterData) {
         listeners.forEach { listener ->

@@ -23,10 +23,7 @@ object StatsManager {
 
     private var statsConfig: ElasticConfig.StatsConfig? = null
     private val statsDataCache = CopyOnWriteArrayList<JSONObject>()
-    /**
-     * Fixed seed, so the sampling sequence is the same on every run.
-     */
-    private var sampleRandom = Random(100)
+    private var sampleRandom: Random = Random.Default
 
     @Volatile
     private var initialized = false
