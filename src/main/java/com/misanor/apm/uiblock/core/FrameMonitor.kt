@@ -147,6 +147,8 @@ internal object FrameMonitor : Application.ActivityLifecycleCallbacks {
         //统计丢帧相关
         private var currentPageFrameDataMap = ConcurrentHashMap<String, ConcurrentHashMap<Int, Int>>()
 
+        private var fragmentCallbackRegistered = false
+
         /**
          * Buckets by whole milliseconds, rounded: 16.4 ms goes to bucket 16, 16.6 ms to 17.
          * Negative durations are dropped.
@@ -197,7 +199,8 @@ internal object FrameMonitor : Application.ActivityLifecycleCallbacks {
          */
         private fun registerFragmentLifecycle() {
             val activity = weakReferenceActivity.get()
-            if (activity is FragmentActivity) {
+            if (activity is FragmentActivity && !fragmentCallbackRegistered) {
+                fragmentCallbackRegistered = true
                 val fragmentManager = activity.supportFragmentManager
                 if (fragmentManager != null) {
                     fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
