@@ -51,10 +51,10 @@ class CrashHunterHandler : Thread.UncaughtExceptionHandler {
                     LogUtils.log("CrashHunterHandler uncaughtException and CrashResponse.NO")
                     try {
                         listener?.unCaughtException(e, t, this)
-                    } catch (e: Exception) {
-                        LogUtils.log("CrashHunterHandler uncaughtException and CrashResponse.NO, external listener.unCaughtException happen crash, throwable: $e")
-                        // The previous handler gets the listener's exception, not the original
-                        // crash, since the catch parameter hides e.
+                    } catch (exception: Exception) {
+                        LogUtils.log("CrashHunterHandler uncaughtException and CrashResponse.NO, external listener.unCaughtException happen crash, throwable: $exception")
+                        // The previous handler gets the original crash, not the listener's
+                        // exception.
                         mDefaultHandler?.uncaughtException(t, e)
                     }
                 } else {
