@@ -113,9 +113,9 @@ internal object CrashHunterHelper : OnAppForegroundStateChangeListener {
     }
 
     override fun onAppForegroundStateChange(newState: Int) {
-        // True only when newState equals CrashLifecycleCallback.FOREGROUND; any other state gives
+        // True only when newState is not CrashLifecycleCallback.FOREGROUND; the foreground gives
         // false.
-        CrashHunterHelper.isFromBackground = newState == CrashLifecycleCallback.FOREGROUND
+        CrashHunterHelper.isFromBackground = newState != CrashLifecycleCallback.FOREGROUND
         Log.i(CrashHunter.TAG, "CrashHunterHelper:  $isFromBackground, newState: $newState")
     }
 }

@@ -120,13 +120,12 @@ internal object CrashHunterHelper : OnAppForegroundStateChangeListener {
     }
 
     private fun initActivityKiller() {
-        // Picks the killer by SDK level; the else branch is never reached, since every level below
-        // N is caught by the line above it.
+        // Picks the killer by SDK level; levels below LOLLIPOP fall to the else branch.
         sActivityKiller = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> ActivityKillerV28_()
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ->ActivityKillerV26_V27()
             Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.N -> ActivityKillerV24_V25()
-            Build.VERSION.SDK_INT < Build.VERSION_CODES.N -> ActivityKillerV21_V23()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> ActivityKillerV21_V23()
             else -> ActivityKillerV15_V20()
         }
         // A failed hook is only printed; the killer stays set, but no lifecycle exception is
@@ -196,9 +195,9 @@ internal object CrashHunterHelper : OnAppForegroundStateChangeListener {
     private var isFromBackground = true
 
     override fun onAppForegroundStateChange(newState: Int) {
-        // Holds true exactly when the new state is FOREGROUND, which reads opposite to the name;
+        // Holds true exactly when the new state is not FOREGROUND;
         // the check in notifyException depends on this value as set here.
-        isFromBackground = newState == CrashLifecycleCallback.FOREGROUND
+        isFromBackground = newState != CrashLifecycleCallback.FOREGROUND
     }
 
     override fun onFirstActivityResumed(activity: Activity) {
