@@ -7,9 +7,9 @@ import com.binance.crashhunter.hunter.IHunterInterceptor
 class NoChoreographerIntercept : IHunterInterceptor {
 
     override fun intercept(chain: IHunterInterceptor.Chain): CrashResponse {
-        // Threads are compared by name, not identity. A Choreographer crash off the main thread
+        // Threads are compared by name, not identity. A Choreographer crash on the main thread
         // gets NO, and every other crash continues down the chain.
-        if (chain.request().thread.name != Looper.getMainLooper().thread.name && chain.request().e.isChoreographerException()) {
+        if (chain.request().thread.name == Looper.getMainLooper().thread.name && chain.request().e.isChoreographerException()) {
             return CrashResponse.NO
         }
         return chain.process()

@@ -39,9 +39,9 @@ class NoChoreographerIntercept : IHunterInterceptor {
     }
 
     override fun intercept(chain: IHunterInterceptor.Chain): CrashResponse {
-        // Only a non-main thread with a doFrame frame answers NO; anything else goes on down the
+        // Only the main thread with a doFrame frame answers NO; anything else goes on down the
         // chain.
-        if (chain.request().thread.name != Looper.getMainLooper().thread.name &&
+        if (chain.request().thread.name == Looper.getMainLooper().thread.name &&
             isChoreographerException(chain.request().e)
         ) {
             return CrashResponse.NO
