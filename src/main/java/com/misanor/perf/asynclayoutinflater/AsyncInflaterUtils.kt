@@ -36,16 +36,17 @@ object AsyncInflaterUtils {
 
     /**
      * Runs once per process: swaps two static framework caches for thread-safe versions before any
-     * inflater is handed out. The volatile flag is checked and set without a lock, so two first
-     * callers may both run the swap.
+     * inflater is handed out. The volatile flag is checked and set under a lock, and set only after
+     * the swap, so later callers wait until both caches are replaced.
      */
+    @Synchronized
     private fun compatConcurrent() {
         if (alreadyCompat) {
             return
         }
-        alreadyCompat = true
         compatViewConfiguration()
         compatTypeface()
+        alreadyCompat = true
     }
 
     private fun compatTypeface() {
