@@ -41,6 +41,9 @@ object AsyncLayoutInflaterCacheManager {
          */
         if (lifecycleOwner == null) {
             LogUtils.log(TAG, "cache failed because lifecycle is null")
+            layoutInflaterWorkingCacheMap[context]?.let { list ->
+                if (list.isEmpty()) layoutInflaterWorkingCacheMap.remove(context, list)
+            }
             return
         }
         if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
@@ -52,6 +55,11 @@ object AsyncLayoutInflaterCacheManager {
          * registration may happen after this method returns.
          */
         Runnable {
+            if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                layoutInflaterWorkingCacheMap.remove(context)
+                layoutInflaterAvailableCacheMap.remove(context)
+                return@Runnable
+            }
             lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     layoutInflaterWorkingCacheMap.remove(context)
