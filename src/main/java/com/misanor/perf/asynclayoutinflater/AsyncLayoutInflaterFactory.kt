@@ -68,6 +68,7 @@ internal class AsyncLayoutInflaterFactory {
         if (mAppCompatViewInflater == null) {
             val a = context.obtainStyledAttributes(R.styleable.AppCompatTheme)
             val viewInflaterClassName: String? = a.getString(R.styleable.AppCompatTheme_viewInflaterClass)
+            a.recycle()
             mAppCompatViewInflater =
                 if (viewInflaterClassName == null) {
                     // Create the base inflater (no reflection)
@@ -94,11 +95,11 @@ internal class AsyncLayoutInflaterFactory {
                 }
         }
 
-        // getDeclaredMethod searches only the runtime class itself, so a subclass of
-        // AppCompatViewInflater that does not declare this eight-argument createView throws
-        // NoSuchMethodException here.
+        // getDeclaredMethod searches only the class it is called on, so the lookup is made on
+        // AppCompatViewInflater itself, which declares this eight-argument createView even when
+        // the runtime class is a subclass that does not.
         val method =
-            mAppCompatViewInflater?.javaClass?.getDeclaredMethod(
+            AppCompatViewInflater::class.java.getDeclaredMethod(
                 "createView",
                 View::class.java,
                 String::class.java,
@@ -110,7 +111,7 @@ internal class AsyncLayoutInflaterFactory {
                 Boolean::class.java
             )
         // The method is not public API, so access must be opened before invoke.
-        method!!.isAccessible = true
+        method.isAccessible = true
         // The trace section is closed only when invoke returns; an exception from invoke leaves it
         // open.
         Trace.beginSection("AppCompatInflater-createView:$name")
