@@ -87,7 +87,7 @@ object PreWarmKit {
       config.logger("the task: $key has been executed and haven't been expired, skip")
       false
     } else {
-      if (onlyTriggerOnceTaskMap[key] == true) {
+      if (synchronized(onlyTriggerOnceTaskMap) { onlyTriggerOnceTaskMap[key] } == true) {
         config.logger("the task: $key has been executed and need to be triggered only once, skip")
         false
       } else true
@@ -166,10 +166,10 @@ object PreWarmKit {
           val needToTriggerOnce = task.run(input)
           if (!needToTriggerOnce) {
             config.logger("the task: $task, key is $key, triggerType is $triggerType need to be triggered only once")
-            // This write happens on an executor thread into a plain HashMap that shouldTrigger
+            // This write happens on an executor thread after the task has run, while shouldTrigger
             // reads on the triggering thread, so a task triggered again before this lands can
             // still run twice.
-            onlyTriggerOnceTaskMap[task.key] = true
+            synchronized(onlyTriggerOnceTaskMap) { onlyTriggerOnceTaskMap[task.key] = true }
           } else {
             config.logger("the task: $task, key is $key, triggerType is $triggerType need to be triggered again")
           }
