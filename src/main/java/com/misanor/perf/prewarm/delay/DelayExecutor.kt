@@ -14,9 +14,9 @@ class DelayExecutor(
     }
     private val handler = lazy(LazyThreadSafetyMode.NONE) {
         Handler(handleThread.value.looper) { message ->
+            val runnable = message.obj as Runnable
             executor.execute {
                 logger("run on work remove thread: ${Thread.currentThread().name}")
-                val runnable = message.obj as Runnable
                 runnable.run()
             }
             true
@@ -26,12 +26,12 @@ class DelayExecutor(
     override fun cancel(runnable: Runnable) {
         // Removal matches by instance, so only the exact Runnable passed to runOnWorkThread is
         // removed.
-        handler.value.removeCallbacks(runnable)
+        handler.value.removeMessages(0, runnable)
     }
 
     override fun runOnWorkThread(runnable: Runnable, delayMills: Long) {
         // A delay of 0 or less posts for the next turn of this looper and does not run the
         // runnable inline.
-        handler.value.postDelayed(runnable, delayMills)
+        handler.value.sendMessageDelayed(handler.value.obtainMessage(0, runnable), delayMills)
     }
 }
