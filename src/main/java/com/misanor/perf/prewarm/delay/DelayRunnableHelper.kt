@@ -28,12 +28,13 @@ class DelayRunnableHelper(private val delayExecutor: IDelayExecutor) {
     fun executeDelay(key: String, runnable: Runnable, delay: Long) {
         // A second call with the same key replaces the cached entry, but the earlier post stays
         // queued.
-        runnableCache[key] = runnable
-        delayExecutor.runOnWorkThread({
+        val wrapper = Runnable {
             // The entry is removed before running, so the key is already free when the runnable
             // starts.
             runnableCache.remove(key)
             runnable.run()
-        }, delay)
+        }
+        runnableCache[key] = wrapper
+        delayExecutor.runOnWorkThread(wrapper, delay)
     }
 }
