@@ -109,8 +109,8 @@ class PreWarmSharedHelper(
      * @param expireTimeout 0 表示无过期状态
      */
     class ResultWrapper(
-        var result: Any? = null,
-        var loading: Boolean = false,
+        @Volatile var result: Any? = null,
+        @Volatile var loading: Boolean = false,
         var time: Long = System.currentTimeMillis(),
         var expireTimeout: Long = DEFAULT_EXPIRE_TIME_OUT
     ) {
@@ -154,7 +154,9 @@ class PreWarmSharedHelper(
         resultWrapper.time = System.currentTimeMillis()
         resultWrapper.expireTimeout = expireTimeout
         // 延迟清理结果缓存
-        removeResultDelay(name, expireTimeout)
+        if (expireTimeout > 0) {
+            removeResultDelay(name, expireTimeout)
+        }
     }
 
     /**
