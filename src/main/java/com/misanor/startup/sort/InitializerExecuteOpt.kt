@@ -147,7 +147,7 @@ object InitializerExecuteOpt {
         val depOnList = target.dependenciesNames()
 
         // With one dependency, it must be dependOn itself. With several, dependOn must be among
-        // them, and each listed name must pass isDependOn from dependOn.
+        // them, and each other listed name must pass isDependOn from dependOn.
         if (!depOnList.isNullOrEmpty()) {
             if (depOnList.size == 1) {
                 return depOnList[0] == dependOn.name
@@ -156,7 +156,7 @@ object InitializerExecuteOpt {
             if (depOnList.contains(dependOn.name)) {
 
                 for (name in depOnList) {
-                    if (!isDependOn(dependOn, name, sortStore)) {
+                    if (name != dependOn.name && !isDependOn(dependOn, name, sortStore)) {
                         return false
                     }
                 }
