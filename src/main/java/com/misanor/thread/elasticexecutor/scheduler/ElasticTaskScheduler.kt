@@ -185,8 +185,13 @@ internal object ElasticTaskScheduler {
 
 
     internal val schedulerThread: HandlerThread by lazy {
-        HandlerThread(TAG).apply {
-            // Priority is set before start() so the looper thread begins with it.
+        object : HandlerThread(TAG) {
+            override fun onLooperPrepared() {
+                // run() resets the thread priority, so it is set again on the looper thread.
+                priority = Thread.MAX_PRIORITY
+            }
+        }.apply {
+            // Priority is set before start() and again once the looper is prepared.
             priority = Thread.MAX_PRIORITY
             start()
         }
