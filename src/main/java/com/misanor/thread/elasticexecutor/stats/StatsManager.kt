@@ -74,11 +74,10 @@ object StatsManager {
             //是否需要上报缓存数据
             if (!statsDataCache.isEmpty()) {
                 statsDataCache.forEach { stats ->
-                    if (isNeedStats(stats)) {
+                    if (statsDataCache.remove(stats) && isNeedStats(stats)) {
                         reporter.onReportStatsData(stats, true)
                     }
                 }
-                statsDataCache.clear()
             }
         } ?: kotlin.run {
             statsDataCache.clear()
