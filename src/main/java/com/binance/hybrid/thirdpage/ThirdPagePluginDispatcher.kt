@@ -43,7 +43,8 @@ class ThirdPagePluginDispatcher(
     }
 
     override fun dispatchJSRequestSync(webView: BardWebView?, functionName: String?, params: String?): String {
-        if(!isAuthorized(webView?.url, functionName)) {
+        // Runs on the bridge thread, so the url is read on the main thread.
+        if(!isAuthorized(mMagicalJourney.callOnMain { webView?.url }, functionName)) {
             return JSPluginResp.error("unauthorized").toJSon()
         }
         mPluginMap[functionName]?.let {

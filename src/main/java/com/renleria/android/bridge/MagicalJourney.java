@@ -11,6 +11,8 @@ import com.renleria.android.webview.BardWebView;
 import org.json.JSONObject;
 
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 /**
  * The bridge between a page and the native plugins. The page calls, on the object that
@@ -62,7 +64,25 @@ public class MagicalJourney {
 
     private boolean isVerified() {
         BardRuleEngine engine = Bard.getInstance().getRuleEngine();
-        return engine == null || engine.verify(mWebView.getUrl());
+        return engine == null || engine.verify(callOnMain(mWebView::getUrl));
+    }
+
+    /**
+     * Runs call on the main thread and waits for its result, as WebView methods may not be
+     * called on the bridge thread that a page's sync calls come on. A failure gives null.
+     */
+    public <T> T callOnMain(Callable<T> call) {
+        FutureTask<T> task = new FutureTask<>(call);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            mMainHandler.post(task);
+        }
+        try {
+            return task.get();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private BaseJSPlugin findPlugin(String name) {
@@ -102,8 +122,9 @@ public class MagicalJourney {
 
     @JavascriptInterface
     public String callNativeSync(String name, String params) {
-        if (mPluginDispatcher != null && mPluginDispatcher.canProcess(mWebView)) {
-            return mPluginDispatcher.dispatchJSRequestSync(mWebView, name, params);
+        IPluginDispatcher dispatcher = mPluginDispatcher;
+        if (dispatcher != null && Boolean.TRUE.equals(callOnMain(() -> dispatcher.canProcess(mWebView)))) {
+            return dispatcher.dispatchJSRequestSync(mWebView, name, params);
         }
         if (!isVerified()) {
             return JSPluginResp.error("unauthorized").toJSon();
