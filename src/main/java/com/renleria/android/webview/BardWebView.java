@@ -104,7 +104,14 @@ public class BardWebView extends WebView {
         stopLoading();
         setBridge(null);
         setWebChromeClient(null);
-        setWebViewClient(new android.webkit.WebViewClient());
+        setWebViewClient(new android.webkit.WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if ("about:blank".equals(url)) {
+                    view.clearHistory();
+                }
+            }
+        });
         setEnableProgressBar(false);
         mTouchByUser = false;
         loadUrl("about:blank");
