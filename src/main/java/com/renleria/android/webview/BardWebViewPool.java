@@ -51,7 +51,7 @@ public class BardWebViewPool {
         if (mIdle.size() < mPoolSize && !mIdle.contains(webView)) {
             webView.reset(mContext);
             mIdle.add(webView);
-        } else {
+        } else if (!mIdle.contains(webView)) {
             webView.destroy();
         }
     }
