@@ -125,6 +125,13 @@ open class VideoChatActivity : AppCompatActivity(), ExclusiveAppComponent<Activi
                 it
             )
         }
+        // A second run (a new intent) releases the old view engine and delegate; the chat channel
+        // is kept and registered again below, so a joined call keeps its H5 full-screen receiver.
+        if (flutterViewEngine != null) {
+            flutterViewEngine?.detachFlutterView()
+            flutterViewEngine?.detachActivity()
+            delegate?.unRegisterMethod()
+        }
         flutterViewEngine = flutterEngine?.let {
             // The flag is inverted: a reused live view gets false for this argument.
             FlutterViewEngine(it, !reuseLiveView)
@@ -211,7 +218,7 @@ open class VideoChatActivity : AppCompatActivity(), ExclusiveAppComponent<Activi
     private fun registerChatChannel(flutterEngine: FlutterEngine) {
         delegate?.registerMethod(this, flutterEngine)
 
-        videoChatFloatChannel = VideoChatChannel(WeakReference(this))
+        videoChatFloatChannel = videoChatFloatChannel ?: VideoChatChannel(WeakReference(this))
         videoChatFloatChannel?.registerChannelMethod(flutterEngine.dartExecutor.binaryMessenger)
     }
 
