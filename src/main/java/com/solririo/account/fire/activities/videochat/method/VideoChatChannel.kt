@@ -60,8 +60,8 @@ class VideoChatChannel(
                     result.success(null)
                     sendBroadCast("video_chat_join_success")
                     NotificationNotify.launch()
-                    // Registration happens on every join while HANG_UP unregisters once, so
-                    // repeated joins can add the same receiver more than once.
+                    // Registration happens on every join; an earlier registration is removed
+                    // first, so the receiver is held at most once.
                     registerBroadcastReceiver()
                     // The receiver only gets the channel here, so a notification tap before a
                     // successful join invokes nothing on the Dart side.
@@ -92,6 +92,7 @@ class VideoChatChannel(
                 // Dart reports the call moved to the background; a notification is shown so the
                 // user can return to it.
                 isback -> {
+                    result.success(null)
                     showNotification()
                 }
             }
@@ -122,6 +123,8 @@ class VideoChatChannel(
     }
 
     private fun registerBroadcastReceiver() {
+        LocalBroadcastManager.getInstance(ContextUtil.getContext())
+            .unregisterReceiver(h5ChangeVideoFullReceiver)
         LocalBroadcastManager.getInstance(ContextUtil.getContext())
             .registerReceiver(h5ChangeVideoFullReceiver, IntentFilter().apply {
                 addAction("video_chat_change_full_from_h5")
@@ -208,6 +211,8 @@ class VideoChatChannel(
     fun unRegisterChannelMethod() {
         methodMethodChannel?.setMethodCallHandler(null)
         methodMethodChannel = null
+        LocalBroadcastManager.getInstance(ContextUtil.getContext())
+            .unregisterReceiver(h5ChangeVideoFullReceiver)
     }
 
     private fun setFloatMode(floatType: String) {
