@@ -23,15 +23,22 @@ class AquariusDownloader constructor(private val client: AquariusHttpClient) : D
         val fileOutputStream = FileOutputStream(file)
         val fileReader = ByteArray(2 * 1024)
         var loadedSize = 0
-        while (true) {
-            val read = inputStream.read(fileReader)
-            if (read == -1) {
-                break
+        try {
+            while (true) {
+                val read = inputStream.read(fileReader)
+                if (read == -1) {
+                    break
+                }
+                fileOutputStream.write(fileReader, 0, read)
+                loadedSize += read
+                if (fileSize > 0) {
+                    val downloadPercent = (loadedSize / fileSize * 100).toInt()
+                    progress?.invoke(downloadPercent)
+                }
             }
-            fileOutputStream.write(fileReader, 0, read)
-            loadedSize += read
-            val downloadPercent = (loadedSize / fileSize * 100).toInt()
-            progress?.invoke(downloadPercent)
+        } finally {
+            fileOutputStream.close()
+            responseBody.close()
         }
         return file.absolutePath
     }
