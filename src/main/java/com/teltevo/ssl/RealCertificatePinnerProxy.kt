@@ -11,15 +11,17 @@ import java.security.cert.CertificateExpiredException
 import java.security.cert.CertificateNotYetValidException
 import java.security.cert.X509Certificate
 import java.util.Date
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.net.ssl.SSLPeerUnverifiedException
 import okhttp3.CertificatePinner
 
 class RealCertificatePinnerProxy(originTrustCertificates: List<CertificateDigest>,
                                  private val officer: CertificateOfficer) : CertificatePinnerProxy {
 
+    @Volatile
     private var certificatePinner: CertificatePinner
 
-    private val trustCertificates: MutableList<CertificateDigest> = ArrayList(originTrustCertificates)
+    private val trustCertificates: MutableList<CertificateDigest> = CopyOnWriteArrayList(originTrustCertificates)
 
     val aquariusTrustManager: AquariusTrustManager by lazy { InnerAquariusTrustManager() }
 
@@ -88,6 +90,7 @@ class RealCertificatePinnerProxy(originTrustCertificates: List<CertificateDigest
         return true
     }
 
+    @Synchronized
     override fun trustCert(certificateDigest: CertificateDigest) {
         if (!trustCertificates.contains(certificateDigest)) {
             trustCertificates.add(certificateDigest)
@@ -96,6 +99,7 @@ class RealCertificatePinnerProxy(originTrustCertificates: List<CertificateDigest
         }
     }
 
+    @Synchronized
     override fun distrustCert(certificateDigest: CertificateDigest) {
         if (trustCertificates.contains(certificateDigest)) {
             trustCertificates.remove(certificateDigest)
