@@ -133,6 +133,7 @@ class KitSelectorDeleteBar @JvmOverloads constructor(
             typedArray.getString(R.styleable.KitSelectorDeleteBar_selectText).orEmpty()
         deleteText =
             typedArray.getString(R.styleable.KitSelectorDeleteBar_deleteText).orEmpty()
+        typedArray.recycle()
     }
 
     /**
