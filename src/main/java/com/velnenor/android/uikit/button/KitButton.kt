@@ -183,7 +183,7 @@ class KitButton @JvmOverloads constructor(
         setTextColor(ContextCompat.getColorStateList(context, R.color.Color_TextOnYellow))
         val drawable = StateListDrawable()
         val yellowGradientDrawable = Objects.requireNonNull(
-            context.resources.getDrawable(R.drawable.uikit_bg_yellow_gradient_inactive)
+            context.resources.getDrawable(R.drawable.uikit_bg_yellow_gradient_inactive).mutate()
         ) as GradientDrawable
         yellowGradientDrawable.setCornerRadius(cornerRadius)
         drawable.addState(intArrayOf(), yellowGradientDrawable)
@@ -209,12 +209,12 @@ class KitButton @JvmOverloads constructor(
 
     private fun updateBackgroundByDefaultMode(radius: Float) {
         val yellowGradientDrawable = Objects.requireNonNull(
-            context.getDrawable(R.drawable.uikit_bg_yellow_gradient)
+            context.getDrawable(R.drawable.uikit_bg_yellow_gradient)?.mutate()
         ) as GradientDrawable
         yellowGradientDrawable.setCornerRadius(radius)
 
         val pressedDrawable = Objects.requireNonNull(
-            context.getDrawable(R.drawable.uikit_bg_kit_button_default_mode_pressed)
+            context.getDrawable(R.drawable.uikit_bg_kit_button_default_mode_pressed)?.mutate()
         ) as GradientDrawable
         pressedDrawable.setCornerRadius(radius)
 
@@ -227,7 +227,7 @@ class KitButton @JvmOverloads constructor(
         // Inflated separately from the unpressed gradient above, so each state holds its own
         // instance with its own radius.
         val normalDrawable = Objects.requireNonNull(
-            context.getDrawable(R.drawable.uikit_bg_yellow_gradient)
+            context.getDrawable(R.drawable.uikit_bg_yellow_gradient)?.mutate()
         ) as GradientDrawable
         normalDrawable.setCornerRadius(radius)
 
@@ -279,7 +279,7 @@ class KitButton @JvmOverloads constructor(
         normalDrawable.setCornerRadius(radius)
 
         val pressedDrawable = Objects.requireNonNull(
-            context.getDrawable(R.drawable.uikit_bg_kit_button_dark_mode_pressed)
+            context.getDrawable(R.drawable.uikit_bg_kit_button_dark_mode_pressed)?.mutate()
         ) as GradientDrawable
         pressedDrawable.setCornerRadius(radius)
 
