@@ -54,9 +54,16 @@ open class KitImageButton @JvmOverloads constructor(context: Context, attrs: Att
         // -1 means no size attribute; it falls to the else branch and keeps the height and icon
         // size from XML.
         size = ta.getInt(R.styleable.KitImageButton_uikitButtonSize, -1)
+        ta.recycle()
 
-        // Deferred with post so layoutParams exist; until it runs, the size, text, colours and
-        // icon are not yet applied.
+        textView?.text = text
+        // The enabled flag drives both the icon choice and text colour through setEnabled, so
+        // enableIcon and disableIcon should both be set.
+        isEnabled = enableButton
+        setTextAndImg(enableButton)
+
+        // Deferred with post so layoutParams exist; until it runs, the size and text style are
+        // not yet applied.
         post {
             // 避免實際使用時，按鈕的點擊事件無效 設為不可點擊
             imageView?.isClickable = false
@@ -113,15 +120,11 @@ open class KitImageButton @JvmOverloads constructor(context: Context, attrs: Att
                 lp?.height = (it.iconLength * density).toInt()
             }
 
-            textView?.text = text
-
             background = AppCompatResources.getDrawable(context, R.drawable.uikit_kitimagebutton_bg)
 
 
-            // The enabled flag drives both the icon choice and text colour through setEnabled, so
-            // enableIcon and disableIcon should both be set.
-            isEnabled = enableButton
-            setTextAndImg(enableButton)
+            // The text appearance above may reset the text colour, so it follows the current state.
+            textView?.setTextColor(ContextCompat.getColor(context, if (isEnabled) R.color.Color_TextOnYellow else R.color.Color_DisableText))
         }
     }
 
