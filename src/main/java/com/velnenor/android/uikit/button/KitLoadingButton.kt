@@ -49,6 +49,7 @@ class KitLoadingButton @JvmOverloads constructor(
     }
 
     fun setText(text: String) {
+        this.text = text
         kitBtn.text = text
     }
 
