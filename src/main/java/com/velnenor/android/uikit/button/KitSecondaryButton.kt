@@ -20,7 +20,13 @@ class KitSecondaryButton : FrameLayout, View.OnClickListener {
     private lateinit var secondaryBtn: AppCompatButton
     private lateinit var onSecondaryBtnClick: OnSecondaryBtnClickListener
 
-    constructor(context: Context?) : super(context!!)
+    constructor(context: Context?) : super(context!!) {
+        secondaryBtn = LayoutInflater.from(getContext()).inflate(R.layout.uikit_secondary_button, this)
+            .findViewById<AppCompatButton>(R.id.uikit_secondary_btn)!!
+        secondaryBtn.setOnClickListener(this)
+        applyBackground()
+        setBtnTextColor(true)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // Inflate attaches to this view and returns it, so the button is looked up inside the
@@ -32,6 +38,7 @@ class KitSecondaryButton : FrameLayout, View.OnClickListener {
         typedArray.getString(R.styleable.KitSecondaryButton_text)?.let {
             setBtnText(it)
         }
+        typedArray.recycle()
         applyBackground()
         setBtnTextColor(true)
     }
