@@ -1,6 +1,6 @@
 package com.velnenor.android.uikit.chart
 
-import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -348,7 +348,7 @@ class KitLineChart : View {
         // give a shift of 10, so the range becomes 0..40.
         val zeroY = -min
         val heightValue = measuredHeight - contentTop - bottomInset
-        val deltaX = (measuredWidth - leftInset - rightInset) / (values.size - 1)
+        val deltaX = if (values.size < 2) 0f else (measuredWidth - leftInset - rightInset) / (values.size - 1)
         // 最大值和最小值相等 统一设置为中值
         return when (max) {
             // If all values are equal, the scale would divide by zero, so every point is placed at
@@ -463,9 +463,10 @@ class KitLineChart : View {
         points = linePoints
         if (showAnim) {
             // Each call starts a new animation from 0, replaying the reveal.
-            ObjectAnimator.ofFloat(this, "percentage", 0f, 1f).apply {
+            ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = animDuration.toLong()
                 interpolator = LinearInterpolator()
+                addUpdateListener { percentage = it.animatedValue as Float }
             }.start()
         } else {
             invalidate()
