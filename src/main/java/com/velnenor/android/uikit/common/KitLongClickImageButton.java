@@ -135,10 +135,13 @@ public class KitLongClickImageButton extends AppCompatImageButton {
     private void cancelTimer() {
         if (pressTimer != null && timerActive) {
             // Set before cancel so that no tick reaches the listener after release. onLongPressEnd
-            // is not called here; it runs only if the timer reaches its end.
+            // is called here once the timer has been stopped.
             longClickFired = true;
             pressTimer.cancel();
             timerActive = false;
+            if (longClickListener != null) {
+                longClickListener.onLongPressEnd();
+            }
         }
     }
 
