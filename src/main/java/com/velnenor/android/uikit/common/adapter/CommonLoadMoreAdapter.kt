@@ -124,8 +124,8 @@ class CommonLoadMoreAdapter<T>(
         // isLoading.
         if (!isLoading) {
             pageIndex = 1
-            onLoading(true)
             isLoading = true
+            onLoading(true)
         }
     }
 
@@ -138,10 +138,10 @@ class CommonLoadMoreAdapter<T>(
             if (isArriveEnd) {
                 return
             }
-            // onLoading runs before isLoading is set, so a callback that reports data
-            // synchronously has its isLoading = false overwritten with true.
-            onLoading(false)
+            // isLoading is set before onLoading runs, so a callback that reports data
+            // synchronously keeps its isLoading = false.
             isLoading = true
+            onLoading(false)
         }
     }
 
@@ -174,10 +174,13 @@ class CommonLoadMoreAdapter<T>(
      * 设置list
      */
     fun setData(items: List<T>?) {
-        // Clearing first means a null result leaves an empty list without notifying the adapter.
+        // Clearing first means a null result leaves an empty list.
         list.clear()
         checkEnd(items) {
             list.addAll(it)
+            notifyDataSetChanged()
+        }
+        if (items == null) {
             notifyDataSetChanged()
         }
         isLoading = false

@@ -147,10 +147,11 @@ class LoadMoreAdapter<T>(
      */
     fun requestLoadMore() {
         // Asks for more only when not loading and not finished; loading stays true until
-        // replaceItems resets it.
+        // replaceItems resets it. It is set before the callback, so a callback that reports data
+        // synchronously keeps its loading = false.
         if (!loading && hasNextPage.not()) {
-            loadMoreCallback.invoke(false)
             loading = true
+            loadMoreCallback.invoke(false)
         }
     }
 
