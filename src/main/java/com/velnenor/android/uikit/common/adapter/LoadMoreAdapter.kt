@@ -95,12 +95,13 @@ class LoadMoreAdapter<T>(
      * 重置列表 清除以前的数据重新赋值
      */
     fun replaceItems(items: List<T>?) {
-        // The list is cleared even when items is null, leaving it empty without a notify.
+        // The list is cleared even when items is null, leaving it empty.
         this.items.clear()
         appendPage(items) {
             this.items.addAll(it)
             notifyDataSetChanged()
         }
+        if (items == null) notifyDataSetChanged()
         loading = false
     }
 
