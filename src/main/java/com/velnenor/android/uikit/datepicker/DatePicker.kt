@@ -412,9 +412,9 @@ class DatePicker(pickerOptions: PickerOptions) : BasePickerView(pickerOptions.co
         // equal.
         return if (mPickerOptions!!.typeFlags[0] && mPickerOptions!!.typeFlags[1] && mPickerOptions!!.typeFlags[2] && !mPickerOptions!!.typeFlags[3]) {
             // Date-only pickers compare by day, ignoring the time of day
-            val calendarAFormat = a[Calendar.YEAR].toString() + "-" + a[Calendar.MONTH] + "-" + a[Calendar.DAY_OF_MONTH]
+            val calendarAFormat = a[Calendar.YEAR].toString() + "-" + (a[Calendar.MONTH] + 1) + "-" + a[Calendar.DAY_OF_MONTH]
             val dateA = dateFormat.parse(calendarAFormat)
-            val calendarBFormat = b[Calendar.YEAR].toString() + "-" + b[Calendar.MONTH] + "-" + b[Calendar.DAY_OF_MONTH]
+            val calendarBFormat = b[Calendar.YEAR].toString() + "-" + (b[Calendar.MONTH] + 1) + "-" + b[Calendar.DAY_OF_MONTH]
             val dateB = dateFormat.parse(calendarBFormat)
             dateA.compareTo(dateB) > 0
         } else {
