@@ -64,7 +64,7 @@ public class KitWheelView extends View {
         }
     };
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
 
@@ -280,6 +280,9 @@ public class KitWheelView extends View {
 
     protected final void schedule(TimerTask task, long periodMs) {
         cancelFuture();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
         future = executor.scheduleWithFixedDelay(task, 0, periodMs, TimeUnit.MILLISECONDS);
     }
 
@@ -408,7 +411,10 @@ public class KitWheelView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean fling = gestureDetector.onTouchEvent(event);
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
+                break;
             case MotionEvent.ACTION_DOWN:
                 cancelFuture();
                 lastTouchY = event.getRawY();
@@ -436,6 +442,10 @@ public class KitWheelView extends View {
                         float centerY = getHeight() / 2f;
                         int items = Math.round((event.getY() - centerY) / itemHeight);
                         totalScrollY += items * itemHeight;
+                        if (!loop) {
+                            totalScrollY = Math.max(-initPosition * itemHeight,
+                                    Math.min((getItemsCount() - 1 - initPosition) * itemHeight, totalScrollY));
+                        }
                     }
                     smoothScroll();
                 }
@@ -450,6 +460,7 @@ public class KitWheelView extends View {
     @Override
     protected void onDetachedFromWindow() {
         cancelFuture();
+        executor.shutdown();
         super.onDetachedFromWindow();
     }
 }
