@@ -104,6 +104,7 @@ open class BaseBottomSheetDialogFragment : AppCompatDialogFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
+            (it.parent as? ViewGroup)?.removeView(it)
             view.findViewById<LinearLayout>(R.id.custom_container_view)!!.addView(
                 it,
                 params
