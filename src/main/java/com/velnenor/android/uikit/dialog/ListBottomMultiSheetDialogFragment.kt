@@ -258,6 +258,12 @@ class ListBottomMultiSheetDialogFragment : AppCompatDialogFragment() {
 
             var dataSize = data?.size
 
+            holder.setTextColor(R.color.Color_PrimaryText)
+            // 自定义的条目文字颜色; set first so the selected and warn colours below win over it.
+            textColor?.run {
+                holder.setItemTextColor(this)
+            }
+            holder.setSelectedBg(false)
             if (selectedIndexs.isNotEmpty()) {
                 selectedIndexs.forEach {
                     // Binds are matched by position: an index in selectedIndexs is highlighted
@@ -285,6 +291,10 @@ class ListBottomMultiSheetDialogFragment : AppCompatDialogFragment() {
                     if (selectedIndexs.contains(position)) {
                         selectedIndexs.remove(position)
                         holder.setTextColor(R.color.Color_PrimaryText)
+                        textColor?.run { holder.setItemTextColor(this) }
+                        if (data?.getOrNull(position)?.warn == true) {
+                            holder.setTextColor(R.color.Color_Red)
+                        }
                         holder.setSelectedBg(false)
                     } else {
                         selectedIndexs.add(position)
@@ -304,11 +314,6 @@ class ListBottomMultiSheetDialogFragment : AppCompatDialogFragment() {
                 // binding, so the click path assumes the position is still in data.
                 this@ListBottomMultiSheetDialogFragment.onClickItem(position, data?.get(position))
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
-            }
-
-            // 自定义的条目文字颜色
-            textColor?.run {
-                holder.setItemTextColor(this)
             }
 
         }
@@ -355,6 +360,8 @@ class ListBottomMultiSheetDialogFragment : AppCompatDialogFragment() {
 
             // In LEFT mode selection is shown by the tick and selected background, not by text
             // colour.
+            holder.setTickOnClick(false)
+            holder.setSelectedBg(false)
             if (selectedIndexs.isNotEmpty()) {
                 selectedIndexs.forEach {
                     if ((it != -1 && it <= dataSize!!) && it == position) {
