@@ -244,6 +244,8 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
     class NormalViewHolder(ctx: Context, container: ViewGroup) : RecyclerView.ViewHolder(
         LayoutInflater.from(ctx).inflate(R.layout.uikit_dialog_actionsheet_item, container, false)
     ) {
+        private val defaultTextColors = itemView.findViewById<AppCompatTextView>(R.id.textViewTitle)!!.textColors
+
         fun setText(charSequence: CharSequence?) {
             itemView.findViewById<AppCompatTextView>(R.id.textViewTitle)!!.text = charSequence
         }
@@ -255,9 +257,10 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
 
         //自定义文字颜色 支持16进制
         fun setTextColor(colorStr: String) {
-            // Empty strings are skipped because Color.parseColor throws IllegalArgumentException
-            // on them; an unparsable value is logged and the row keeps the color set just before.
+            // An empty string restores the layout's default color, since Color.parseColor throws
+            // IllegalArgumentException on it; an unparsable value is logged and the row keeps the color set just before.
             if (TextUtils.isEmpty(colorStr)) {
+                itemView.findViewById<AppCompatTextView>(R.id.textViewTitle)!!.setTextColor(defaultTextColors)
                 return
             }
             try {
@@ -313,6 +316,10 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
             // 设置item字体颜色
             selectedItemColor = data?.getOrNull(position)?.itemColor ?: ""
             holder.setTextColor(selectedItemColor)
+            // 改变Item字体颜色
+            textColor?.let {
+                holder.setItemTextColor(it)
+            }
             // 支持设置选中项的效果，选中的效果LinkColor，除此之外，维持原来的色值
             if (selectedItem != -1 && selectedItem!! <= size!!) {
                 if (selectedItem == position) {
@@ -334,11 +341,6 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
                 // above used getOrNull instead.
                 onClickItem(position, data?.get(position)?.title)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
-            }
-
-            // 改变Item字体颜色
-            textColor?.let {
-                holder.setItemTextColor(it)
             }
         }
     }
