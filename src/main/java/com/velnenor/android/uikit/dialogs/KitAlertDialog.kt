@@ -197,15 +197,20 @@ class KitAlertDialog(
                         return
                     }
                     if (alertBtn != null) {
-                        // These params are mutated in place without being reassigned, so the
-                        // change is only seen on the next layout pass.
+                        // These params are reassigned after mutation, so the buttons are laid
+                        // out again stacked, with the cancel button below the alert button.
                         var params = alertBtn?.layoutParams as RelativeLayout.LayoutParams
                         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         params.width = ViewGroup.LayoutParams.MATCH_PARENT
+                        params.removeRule(RelativeLayout.ALIGN_PARENT_END)
+                        alertBtn?.layoutParams = params
                         params = cancelBtn?.layoutParams as RelativeLayout.LayoutParams
                         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         params.width = ViewGroup.LayoutParams.MATCH_PARENT
+                        params.removeRule(RelativeLayout.ALIGN_PARENT_START)
+                        params.addRule(RelativeLayout.BELOW, R.id.uikit_dialog_btn_alert)
                         params.setMargins(0, dp2px(context, 10f), 0, 0)
+                        cancelBtn?.layoutParams = params
                     }
                 }
             }
@@ -294,11 +299,9 @@ class KitAlertDialog(
     }
 
     private fun noLeak(): Boolean {
-        // scanForActivity is dereferenced with !! before its null check, so a context with no
-        // Activity throws here rather than returning false.
-        return context != null && !scanForActivity(context)!!.isFinishing && scanForActivity(
-            context
-        ) != null
+        // A context with no Activity returns false, as does a finishing Activity.
+        val activity = scanForActivity(context)
+        return context != null && activity != null && !activity.isFinishing
     }
 
     /**
