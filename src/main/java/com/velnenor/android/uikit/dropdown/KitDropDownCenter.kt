@@ -116,6 +116,12 @@ class KitDropDownCenter(
                                 holder.itemView.layoutParams = this
                             }
                         }
+                        else {
+                            (holder.itemView.layoutParams as RecyclerView.LayoutParams).apply {
+                                setMargins(0, 0, 0, 0)
+                                holder.itemView.layoutParams = this
+                            }
+                        }
                     },
                 )).apply {
                     setData(items)
