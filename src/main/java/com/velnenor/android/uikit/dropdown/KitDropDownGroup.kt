@@ -166,11 +166,21 @@ class KitDropDownGroup(
                                     holder.itemView.layoutParams = this
                                 }
                             }
+                            else {
+                                (holder.itemView.layoutParams as RecyclerView.LayoutParams).apply {
+                                    setMargins(0, 0, 0, 0)
+                                    holder.itemView.layoutParams = this
+                                }
+                            }
                         }
                         else if (data is PopupLeftGroupItemSeparator)
                         {
                             holder.itemView.findViewById<LinearLayout>(R.id.uikit_dropdown_group_entity).visibility = View.GONE
                             holder.itemView.findViewById<View>(R.id.uikit_dropdown_group_separator).visibility = View.VISIBLE
+                            (holder.itemView.layoutParams as RecyclerView.LayoutParams).apply {
+                                setMargins(0, 0, 0, 0)
+                                holder.itemView.layoutParams = this
+                            }
                         }
 
 
