@@ -38,7 +38,7 @@ class KitProportionImageView : AppCompatImageView {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(measureHeight, MeasureSpec.EXACTLY)
         } else if (ratioMode == 1) {
             val measureHeight = MeasureSpec.getSize(heightMeasureSpec)
-            val measureWidth = (measureHeight / aspectRatio).toInt()
+            val measureWidth = (measureHeight * aspectRatio).toInt()
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(measureWidth, MeasureSpec.EXACTLY)
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
