@@ -23,11 +23,12 @@ class KitRoundImageView : AppCompatImageView {
      */
     var maskColor = -0x1
     fun loadAttributes(attrs: AttributeSet?) {
-        // The TypedArray is not recycled after the read.
+        // The TypedArray is recycled after the read.
         val typedArr = context.obtainStyledAttributes(attrs, R.styleable.KitRoundImageView)
         maskColor = typedArr.getColor(R.styleable.KitRoundImageView_maskColor, ContextCompat.getColor(
             context, R.color.defaultMaskColor
         ))
+        typedArr.recycle()
     }
 
     /**
@@ -52,9 +53,9 @@ class KitRoundImageView : AppCompatImageView {
             defaultDrawable.intrinsicHeight,
             pressedDrawable.intrinsicHeight
         )
-        // Both drawables must be BitmapDrawable; any other type throws ClassCastException.
-        val resources1 = (defaultDrawable as BitmapDrawable?)!!.getBitmap()
-        val resources2 = (pressedDrawable as BitmapDrawable?)!!.getBitmap()
+        // Drawables that are not BitmapDrawable are drawn into a bitmap of their intrinsic size.
+        val resources1 = drawableToBitmap(defaultDrawable)
+        val resources2 = drawableToBitmap(pressedDrawable)
         //先分别绘制有无阴影在的位图
         val flag1 = toRoundBitmap(resources1, resources2, maxWidth.toFloat())
         // roundPx is not used inside toRoundBitmap, so maxWidth has no effect on the result.
@@ -108,6 +109,22 @@ class KitRoundImageView : AppCompatImageView {
             // On failure the unrounded first bitmap is returned.
             bmp1
         }
+    }
+
+    private fun drawableToBitmap(drawable: Drawable): Bitmap {
+        if (drawable is BitmapDrawable && drawable.bitmap != null) {
+            return drawable.bitmap
+        }
+        val bitmap = Bitmap.createBitmap(
+            drawable.intrinsicWidth,
+            drawable.intrinsicHeight,
+            Bitmap.Config.ARGB_8888
+        )
+        val oldBounds = drawable.copyBounds()
+        drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+        drawable.draw(Canvas(bitmap))
+        drawable.bounds = oldBounds
+        return bitmap
     }
 
     fun setImage(image: Drawable?) {
