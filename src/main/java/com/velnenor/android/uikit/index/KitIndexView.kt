@@ -39,6 +39,7 @@ class KitIndexView @JvmOverloads constructor(
     private val indexViews = ArrayList<IndexView>()
     private var indexClickListener: ((index: Int, data: String) -> Unit)? = null
     private var indexList: List<String>? = null
+    private var folded = false
     /**
      * Slides by one item width toward the trailing edge; the sign flips in RTL so the strip always
      * leaves away from the content.
@@ -91,8 +92,8 @@ class KitIndexView @JvmOverloads constructor(
      * reported before data is set.
      */
     private fun notifyItemClicked(indexView: IndexView) {
-        val realIndex = if (indexView.value == foldMarker) {
-            indexView.index / 3 + indexView.index
+        val realIndex = if (folded) {
+            indexView.index / 2 * 3 + indexView.index % 2
         } else {
             indexView.index
         }
@@ -203,6 +204,7 @@ class KitIndexView @JvmOverloads constructor(
         // The full list is stored even when folded, so callbacks always receive entries of the
         // caller's data.
         this.indexList = indexList
+        folded = foldTag
         // Clears old children and the hit-test list together so they stay in step.
         removeAllViews()
         indexViews.clear()
