@@ -128,8 +128,8 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
                 var inputCandidate = s.toString().trim()
                 if (inputCandidate.startsWith("0")) {
                     // Only a two-character entry starting with "0" is rewritten: "05" becomes "5"
-                    // and "0." stays. Longer text such as "007" is left as typed.
-                    if (inputCandidate.length == 2 && inputCandidate != "0.") {
+                    // and "0." and "0," stay. Longer text such as "007" is left as typed.
+                    if (inputCandidate.length == 2 && inputCandidate != "0." && inputCandidate != "0$COMMA") {
                         s?.clear()
                         s?.insert(0, inputCandidate[1].toString())
                     }
@@ -230,7 +230,7 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
             // Removing before adding keeps inputWatcher attached once. Adding alone would stack a
             // duplicate on each click.
             edtInputView.removeTextChangedListener(inputWatcher)
-            edtInputView.addTextChangedListener(inputWatcher)
+            inputWatcher?.let { edtInputView.addTextChangedListener(it) }
         }
     }
 
@@ -246,7 +246,7 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
             binding.etInputContent.requestFocus()
             binding.etInputContent.showKeyboard()
             edtInputView.removeTextChangedListener(inputWatcher)
-            edtInputView.addTextChangedListener(inputWatcher)
+            inputWatcher?.let { edtInputView.addTextChangedListener(it) }
         }
     }
 
@@ -257,7 +257,7 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
     fun setMinMaxTickSize(minMaxTickSize: Int) {
         this.minMaxTickSize = minMaxTickSize
         edtInputView.removeTextChangedListener(inputWatcher)
-        edtInputView.addTextChangedListener(inputWatcher)
+        inputWatcher?.let { edtInputView.addTextChangedListener(it) }
     }
 
     val availableLableView: TextView
@@ -335,6 +335,6 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
     fun setInputWatcher(inputWatcher: TextWatcher? = null) {
         edtInputView.removeTextChangedListener(this@KitInputEditAmount.inputWatcher)
         this@KitInputEditAmount.inputWatcher = inputWatcher
-        edtInputView.addTextChangedListener(this@KitInputEditAmount.inputWatcher)
+        inputWatcher?.let { edtInputView.addTextChangedListener(it) }
     }
 }

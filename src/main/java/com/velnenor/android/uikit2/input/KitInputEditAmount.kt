@@ -246,7 +246,7 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
     fun setInputWatcher(inputWatcher: TextWatcher? = null) {
         edtInputView.removeTextChangedListener(this.myInputWatcher)
         this.myInputWatcher = inputWatcher
-        edtInputView.addTextChangedListener(this.myInputWatcher)
+        myInputWatcher?.let { edtInputView.addTextChangedListener(it) }
     }
 
     /**
@@ -264,7 +264,7 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
                 // Removing then adding moves the watcher to the end of the listener list and makes
                 // sure it is attached only once.
                 edtInputView.removeTextChangedListener(myInputWatcher)
-                edtInputView.addTextChangedListener(myInputWatcher)
+                myInputWatcher?.let { edtInputView.addTextChangedListener(it) }
             }
         }
     }
@@ -275,7 +275,7 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
     fun setMinMaxTickSize(size: Int) {
         myMinMaxTickSize = size
         edtInputView.removeTextChangedListener(myInputWatcher)
-        edtInputView.addTextChangedListener(myInputWatcher)
+        myInputWatcher?.let { edtInputView.addTextChangedListener(it) }
     }
 
     fun setOnMaxClickListener(listener: OnClickListener?) {
@@ -292,7 +292,7 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
                 binding.etInputContent.moveCursorToEndSafe()
 
                 edtInputView.removeTextChangedListener(myInputWatcher)
-                edtInputView.addTextChangedListener(myInputWatcher)
+                myInputWatcher?.let { edtInputView.addTextChangedListener(it) }
             }
         }
     }
