@@ -398,7 +398,7 @@ class KitInputNum : FrameLayout {
                     // 处理小数点后的位数
                     if (
                         text.contains(".") &&
-                        (text.length - 1 - text.indexOf(".") > scale)
+                        (text.replace("%", "").length - 1 - text.indexOf(".") > scale)
                     ) {
                         text = text.subSequence(
                             0,
