@@ -531,9 +531,10 @@ class KitInputPrice @JvmOverloads constructor(context: Context, attrs: Attribute
 
                 // Cuts extra fraction digits without rounding, for example "1.2345" at scale 2
                 // becomes "1.23". The catch below ignores malformed text, leaving it as typed.
-                if (currentText.contains(".") && currentText.length - 1 - currentText.indexOf(".") > scale) {
-                    val index = currentText.indexOf(".")
-                    currentText = currentText.subSequence(0, index + scale + 1).toString()
+                val number = currentText.removeSuffix("%")
+                if (number.contains(".") && number.length - 1 - number.indexOf(".") > scale) {
+                    val index = number.indexOf(".")
+                    currentText = number.subSequence(0, index + scale + 1).toString() + currentText.substring(number.length)
                     setDisplayText(currentText)
                 }
 
