@@ -197,6 +197,10 @@ class KitMultiLineInputText @JvmOverloads constructor(
         // inputEnable is stored separately because afterTextChanged uses it to hide the clear
         // button while input is disabled.
         binding.etInputContent.isEnabled = enable
+        // The clear button follows the rule of afterTextChanged, so it hides while disabled and
+        // comes back for non-empty text once input is enabled again.
+        binding.ivInputCancel.visibility =
+            if (enable && showCancel && binding.etInputContent.text.toString().isNotEmpty()) VISIBLE else GONE
         context?.let {
             if (enable) {
                 binding.etInputContent.setHintTextColor(ContextCompat.getColor(it, R.color.inputHint))
