@@ -137,11 +137,11 @@ class KitNumKeyboard @JvmOverloads constructor(
                     true
                 }
                 // Returning false leaves the touch unconsumed, so normal click and long-click
-                // handling still run; this listener only watches for ACTION_UP to stop repeated
-                // deletes.
+                // handling still run; this listener only watches for ACTION_UP or ACTION_CANCEL to
+                // stop repeated deletes.
                 holder.itemView.setOnTouchListener { _, event ->
                     when (event.action) {
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             cancelTimer()
                         }
                     }
@@ -254,6 +254,7 @@ class KitNumKeyboard @JvmOverloads constructor(
                         // A hidden separator keeps its grid cell so the 3-column layout stays
                         // aligned, but it is disabled and shows nothing.
                         holder.tvNum!!.isEnabled = false
+                        holder.itemView.setOnClickListener(null)
                         holder.tvNum!!.text = ""
                         holder.tvNum!!.background = null
                     }
