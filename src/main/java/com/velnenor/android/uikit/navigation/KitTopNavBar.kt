@@ -29,8 +29,9 @@ class KitTopNavBar : FrameLayout, View.OnClickListener {
     )
 
     /**
-     * Both listeners are lateinit: a click on a menu icon before setOnMenuItemClickListener, or on
-     * back before enableBackButton, throws UninitializedPropertyAccessException.
+     * Both listeners are lateinit: a click on a menu icon before setOnMenuItemClickListener is
+     * ignored, and a click on back before enableBackButton throws
+     * UninitializedPropertyAccessException.
      */
     private lateinit var menuItemClick: MenuItemClickListener
     private lateinit var onBackPressedListener: BackButtonListener
@@ -84,9 +85,9 @@ class KitTopNavBar : FrameLayout, View.OnClickListener {
         // Every view registered here is one of the four ids below; an unknown id falls through and
         // is still tracked.
         when (v!!.id) {
-            R.id.uikit_nav_bar_top_simple_menu1_iv -> menuItemClick.onMenuItem1Click()
-            R.id.uikit_nav_bar_top_simple_menu2_iv -> menuItemClick.onMenuItem2Click()
-            R.id.uikit_nav_bar_top_simple_menu3_iv -> menuItemClick.onMenuItem3Click()
+            R.id.uikit_nav_bar_top_simple_menu1_iv -> if (::menuItemClick.isInitialized) menuItemClick.onMenuItem1Click()
+            R.id.uikit_nav_bar_top_simple_menu2_iv -> if (::menuItemClick.isInitialized) menuItemClick.onMenuItem2Click()
+            R.id.uikit_nav_bar_top_simple_menu3_iv -> if (::menuItemClick.isInitialized) menuItemClick.onMenuItem3Click()
             R.id.uikit_nav_bar_back_btn_iv -> onBackPressedListener.onBackPressed()
         }
         // Runs after the callback, so an exception from a listener skips the tracking call.

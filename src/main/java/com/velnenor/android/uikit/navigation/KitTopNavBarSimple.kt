@@ -27,8 +27,8 @@ class KitTopNavBarSimple : FrameLayout, View.OnClickListener {
     )
 
     /**
-     * Left uninitialized until the setters run; a tap on a menu icon or back before then throws
-     * UninitializedPropertyAccessException.
+     * Left uninitialized until the setters run; a menu icon tap before then is ignored, and a back
+     * tap before then throws UninitializedPropertyAccessException.
      */
     private lateinit var menuItemClick: MenuItemClickListener
     private lateinit var onBackPressedListener: BackButtonListener
@@ -71,9 +71,9 @@ class KitTopNavBarSimple : FrameLayout, View.OnClickListener {
     override fun onClick(v: View?) {
         // Dispatch by view id; ids not listed fall through to tracking only.
         when (v!!.id) {
-            R.id.uikit_nav_bar_top_simple_menu1_iv -> menuItemClick.onMenuItem1Click()
-            R.id.uikit_nav_bar_top_simple_menu2_iv -> menuItemClick.onMenuItem2Click()
-            R.id.uikit_nav_bar_top_simple_menu3_iv -> menuItemClick.onMenuItem3Click()
+            R.id.uikit_nav_bar_top_simple_menu1_iv -> if (::menuItemClick.isInitialized) menuItemClick.onMenuItem1Click()
+            R.id.uikit_nav_bar_top_simple_menu2_iv -> if (::menuItemClick.isInitialized) menuItemClick.onMenuItem2Click()
+            R.id.uikit_nav_bar_top_simple_menu3_iv -> if (::menuItemClick.isInitialized) menuItemClick.onMenuItem3Click()
             R.id.uikit_nav_bar_back_btn_iv -> onBackPressedListener.onBackPressed()
         }
         // Skipped if the listener callback throws, since it runs afterwards.
