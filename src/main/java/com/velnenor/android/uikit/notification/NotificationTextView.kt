@@ -65,6 +65,7 @@ class NotificationTextView @JvmOverloads constructor(
      */
     fun setTextLine(foldLine: Int) {
         textLine = foldLine
+        drawn = false
         invalidate()
     }
 
@@ -74,6 +75,7 @@ class NotificationTextView @JvmOverloads constructor(
     private var linkColor: Int = ContextCompat.getColor(context, R.color.notification_js_color)
     fun setLinkColor(@ColorInt tailColor: Int) {
         linkColor = tailColor
+        drawn = false
         invalidate()
     }
 
@@ -117,7 +119,7 @@ class NotificationTextView @JvmOverloads constructor(
 
     fun setInfoText(text: String?) {
         this.infoText = text
-        setText(text)
+        setText(text ?: "")
     }
 
     fun setIsShowLink(visible: Boolean) {
@@ -194,6 +196,7 @@ class NotificationTextView @JvmOverloads constructor(
         // the full source text.
         if (TextUtils.isEmpty(infoText) || !isApplyingText) {
             drawn = false
+            if (!isApplyingText) infoText = text.toString()
             fullText = infoText + if (showLink) linkText else ""
         }
         super.setText(text, type)
@@ -205,6 +208,7 @@ class NotificationTextView @JvmOverloads constructor(
     private fun updateText() {
         // Measures the untrimmed text plus link suffix at the current content width; if it fits in
         // textLine lines it is shown as is, otherwise it is folded to end in "..." plus the link.
+        if (fullText == null) setInfoText(text.toString())
         val oldLayout = createLayout(fullText!!)
         val text = if (oldLayout.lineCount <= textLine) {
             fullText
