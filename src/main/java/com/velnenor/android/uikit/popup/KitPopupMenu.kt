@@ -23,11 +23,24 @@ class KitPopupMenu @JvmOverloads constructor(context: Context, attrs: AttributeS
         LayoutInflater.from(context), this, true
     )
 
+    /**
+     * 显示哪个箭头
+     * 选择对应的箭头位置 默认-1时不显示箭头
+     * 0:上左；1:上中：2：上右；
+     * 3：下左：4：下中：5：下右
+     */
+    var arrowLocation: Int? = null
+
+    /**
+     * 箭头偏移量
+     */
+    var arrowOffset: Float? = null
+
     init {
         // The arrow attribute defaults to -1, which matches no branch, so all arrows stay hidden.
         context.obtainStyledAttributes(attrs, R.styleable.kitPopupMenu).let {
             val arrow = it.getInt(R.styleable.kitPopupMenu_arrowLocation, -1)
-            val offset = it.getDimension(R.styleable.kitPopupMenu_arrowOffset, 0f)
+            val offset = it.getDimension(R.styleable.kitPopupMenu_arrowOffset, 0f) / resources.displayMetrics.density
             arrowLocation = arrow
             arrowOffset = offset
             // 箭头的样式
@@ -73,19 +86,6 @@ class KitPopupMenu @JvmOverloads constructor(context: Context, attrs: AttributeS
         layoutParams.marginStart = offset.dpToPx().toInt()
         view.layoutParams = layoutParams
     }
-
-    /**
-     * 显示哪个箭头
-     * 选择对应的箭头位置 默认-1时不显示箭头
-     * 0:上左；1:上中：2：上右；
-     * 3：下左：4：下中：5：下右
-     */
-    var arrowLocation: Int? = null
-
-    /**
-     * 箭头偏移量
-     */
-    var arrowOffset: Float? = null
 
     /**
      * 设置箭头显示的位置
