@@ -241,17 +241,21 @@ class KitSliderMenuController(
                     setItemsClickable(recyclerView, true)
                     swipeBack = false
                     val x = event.x
-                    // Hits are tested only on x, against the rectangles kept from the last draw.
+                    val y = event.y
+                    // Hits are tested on x and y, against the rectangles kept from the last draw.
                     // All three rectangles start empty, so an unused slot has no width and a tap
                     // cannot land in it. A slot can still hold a stale rectangle if the button
                     // count changed after it was drawn. The checks run in order, so at most one
                     // action fires.
                     val isClickedFirstBtn =
-                        x > firstButtonInstance?.left!! && (x < firstButtonInstance?.right!!)
+                        x > firstButtonInstance?.left!! && (x < firstButtonInstance?.right!!) &&
+                            y > firstButtonInstance?.top!! && (y < firstButtonInstance?.bottom!!)
                     val isClickedSecondBtn =
-                        x > secondButtonInstance?.left!! && (x < secondButtonInstance?.right!!)
+                        x > secondButtonInstance?.left!! && (x < secondButtonInstance?.right!!) &&
+                            y > secondButtonInstance?.top!! && (y < secondButtonInstance?.bottom!!)
                     val isClickedThirdBtn =
-                        x > thirdBtnInstance?.left!! && (x < thirdBtnInstance?.right!!)
+                        x > thirdBtnInstance?.left!! && (x < thirdBtnInstance?.right!!) &&
+                            y > thirdBtnInstance?.top!! && (y < thirdBtnInstance?.bottom!!)
                     if (isClickedFirstBtn) {
                         // adapterPosition may be RecyclerView.NO_POSITION if the row was removed
                         // or rebound after it was drawn.
