@@ -74,7 +74,9 @@ class KitSearchBar : FrameLayout {
     fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         val a = context.obtainStyledAttributes(
             attrs,
-            R.styleable.KitSearchBar
+            R.styleable.KitSearchBar,
+            defStyleAttr,
+            0
         )
         val hint = a.getResourceId(R.styleable.KitSearchBar_hint, 0)
         val imeLabel = a.getResourceId(R.styleable.KitSearchBar_imeLabel, 0)

@@ -80,7 +80,7 @@ class KitSearchBar @JvmOverloads constructor(
 
     fun applyAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
 
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.KitSearchBar)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.KitSearchBar, defStyleAttr, 0)
 
         val hintResId = ta.getResourceId(R.styleable.KitSearchBar_hint, 0)
         val imeActionLabelResId = ta.getResourceId(R.styleable.KitSearchBar_imeLabel, 0)
