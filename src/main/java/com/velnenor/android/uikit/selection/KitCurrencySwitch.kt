@@ -25,15 +25,15 @@ class KitCurrencySwitch : FrameLayout, View.OnClickListener {
     constructor(context: Context) : super(context) {
         this.viewContext = context
         bindClickListeners()
-        // Only this constructor builds the default selectors, so with the attribute constructor,
-        // setSelected and updateInactiveImage need setButtonSelectionRes first or the lateinit
-        // fields are unset.
+        // Both constructors build the default selectors, so setSelected and updateInactiveImage
+        // find the lateinit fields set unless setButtonSelectionRes replaces them.
         initSelectorDrawables()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         this.viewContext = context
         bindClickListeners()
+        initSelectorDrawables()
     }
 
     fun setCurrencyChangeListener(currencyChangeListener: CurrencyChangeListener) {
@@ -69,7 +69,7 @@ class KitCurrencySwitch : FrameLayout, View.OnClickListener {
     fun setDisable() {
         binding.uikitCurrencyViewFirstIb.isEnabled = false
         binding.uikitCurrencyViewFirstIb.isClickable = false
-        binding.uikitCurrencyViewSecondIb.isEnabled = true
+        binding.uikitCurrencyViewSecondIb.isEnabled = false
         binding.uikitCurrencyViewSecondIb.isClickable = false
     }
 
