@@ -172,11 +172,11 @@ class KitTimeSelectorDialog : AppCompatDialogFragment() {
                 minuterList.add(String.format("%02d", i))
             }
         }
-        // currentItem is set from indexOfFirst, so a showTime outside the range gives -1.
+        // currentItem is set from indexOfFirst, so a showTime outside the range falls back to the first item.
         requireView().findViewById<WheelView>(R.id.uikit_time_selector_hour)!!.currentItem =
-            hourList.indexOfFirst { it == String.format("%02d", hour) }
+            hourList.indexOfFirst { it == String.format("%02d", hour) }.coerceAtLeast(0)
         requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute)!!.currentItem =
-            minuterList.indexOfFirst { it == String.format("%02d", minute) }
+            minuterList.indexOfFirst { it == String.format("%02d", minute) }.coerceAtLeast(0)
         requireView().findViewById<WheelView>(R.id.uikit_time_selector_hour)!!.adapter =
             SelectorStringWheelAdapter(hourList)
         requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute)!!.adapter =
@@ -198,8 +198,8 @@ class KitTimeSelectorDialog : AppCompatDialogFragment() {
                         tempEndMinute = 59
                     }
                     // The selected minute text is kept and looked up in the rebuilt list, so 45
-                    // stays selected when moving off the first hour, but indexOf returns -1 when
-                    // that minute is no longer in range.
+                    // stays selected when moving off the first hour, and the first minute is
+                    // selected when that minute is no longer in range.
                     view?.findViewById<View>(R.id.uikit_time_selector_minute)?.run {
                         val index =
                             requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute)!!.currentItem
@@ -215,7 +215,7 @@ class KitTimeSelectorDialog : AppCompatDialogFragment() {
                         requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute)!!.adapter =
                             SelectorStringWheelAdapter(minuterList)
                         requireView().findViewById<WheelView>(R.id.uikit_time_selector_minute)!!.currentItem =
-                            minuterList.indexOf(moudle)
+                            minuterList.indexOf(moudle).coerceAtLeast(0)
                     }
                 }
             }
