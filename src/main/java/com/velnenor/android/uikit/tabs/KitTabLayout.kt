@@ -356,8 +356,9 @@ class KitTabLayout @JvmOverloads constructor(
         }
         super.onRestoreInstanceState(state.superState)
         Logger2.debug(viewTag, "onRestoreInstanceState position:${state.position}")
-        // Only stores the position; nothing here selects it.
+        // Stores the position and applies it as the current tab position.
         restoredPosition = state.position
+        tabScrollHelper.setCurrentPosition(restoredPosition)
     }
 
     override fun onSaveInstanceState(): Parcelable {
