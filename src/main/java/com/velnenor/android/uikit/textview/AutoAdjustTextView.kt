@@ -49,8 +49,7 @@ class AutoAdjustTextView @JvmOverloads constructor(
 
         // Reduce the text size one point at a time until it fits
         var textSize = maxTextSize
-        // If even minTextSize does not fit, the loop ends one point below minTextSize and that
-        // size is used.
+        // If even minTextSize does not fit, minTextSize is used.
         while (textSize >= minTextSize) {
             paint!!.textSize = textSize
             if (paint!!.measureText(text) <= targetWidth) {
@@ -61,7 +60,7 @@ class AutoAdjustTextView @JvmOverloads constructor(
 
         // The sizes are in pixels, while the textSize setter takes sp, so dividing by
         // scaledDensity gives the same pixel size.
-        this.textSize = textSize / resources.displayMetrics.scaledDensity
+        this.textSize = textSize.coerceAtLeast(minTextSize) / resources.displayMetrics.scaledDensity
     }
 
     private fun refreshText(newText: CharSequence) {
