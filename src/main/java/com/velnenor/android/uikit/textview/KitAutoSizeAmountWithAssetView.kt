@@ -131,6 +131,7 @@ class KitAutoSizeAmountWithAssetView @JvmOverloads constructor(
             styleDrawable.getDimension(com.velnenor.android.uikit.R.styleable.D0, 48f)
         var minTextSize =
             styleDrawable.getDimension(com.velnenor.android.uikit.R.styleable.E0, 24f)
+        styleDrawable.recycle()
 
         // The XML color is applied at once, so the amount starts in the normal state.
         tvAmount.setTextColor(context.resources.getColor(normalColor))
@@ -162,7 +163,7 @@ class KitAutoSizeAmountWithAssetView @JvmOverloads constructor(
                 var originString = editable.toString().trim()
 
                 // Handle when the first one is 0
-                if (originString.startsWith("0") && originString.length == 2 && originString != "0.") {
+                if (originString.startsWith("0") && originString.length == 2 && originString != "0." && originString != "0,") {
                     editable?.clear()
                     editable?.insert(0, originString[1].toString())
                 }
