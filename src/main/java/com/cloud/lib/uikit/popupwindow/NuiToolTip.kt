@@ -313,9 +313,9 @@ class NuiToolTip(
     fun setPartClick(startIndex: Int, endIndex: Int, action: () -> Unit) {
         binding.apply {
             val text = tvTip.text.toString()
-            // startIndex must be above 0, so a clickable part can't begin at the first character;
+            // startIndex may be 0, so a clickable part can begin at the first character;
             // out-of-range or empty ranges leave the text untouched.
-            if (text.length > startIndex && text.length >= endIndex && endIndex > startIndex && startIndex > 0) {
+            if (text.length > startIndex && text.length >= endIndex && endIndex > startIndex && startIndex >= 0) {
                 // 创建一个 SpannableString 并设置点击部分
                 val spannableString = SpannableString(text)
                 spannableString.setSpan(

@@ -201,9 +201,9 @@ class KitToolTip @JvmOverloads constructor(
         // The text is converted to a plain String, so earlier spans are dropped and only the new
         // span remains.
         var contentStr: CharSequence? = binding.tvTip.text?.toString() ?: ""
-        // The span is set only if 0 < startIndex < endIndex <= text length. For example, with
-        // "abcdef", (1, 4) marks "bcd" and (0, 3) does nothing.
-        if (contentStr!!.length > startIndex && contentStr!!.length >= endIndex && endIndex > startIndex && startIndex > 0) {
+        // The span is set only if 0 <= startIndex < endIndex <= text length. For example, with
+        // "abcdef", (1, 4) marks "bcd" and (0, 3) marks "abc".
+        if (contentStr!!.length > startIndex && contentStr!!.length >= endIndex && endIndex > startIndex && startIndex >= 0) {
             val spanned = SpannableString(contentStr)
             spanned.setSpan(
                 ActionSpan(
