@@ -28,7 +28,7 @@ open class KitSelectButton @JvmOverloads constructor(
         }
 
     init {
-        initAttributes(context, attrs, defaultStyle)
+        initAttributes(this.context, attrs, defStyleAttr)
     }
 
     private fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
