@@ -10,13 +10,12 @@ class StartTimeSelectedListener(
 ) :
     TimeSelectionListener {
     /**
-     * This writes to tvStart directly, so tvStartText keeps its earlier value while the field
-     * shows the new date.
+     * This writes through tvStartText, so the property and the field both show the new date.
      */
     override fun onTimeSelected(date: Date) {
 
         view.mStartDate = date
-        view.tvStart.text = view.sdf.format(date)
+        view.tvStartText = view.sdf.format(date)
 
         Toast.makeText(
             picker.context,

@@ -8,12 +8,12 @@ internal class StartTimeSelectedListener(private val view: KitDatePickerPeriodVi
     OnTimeSelectedListener {
 
     /**
-     * Stores the picked start date. The text is written straight to the TextView, so tvStartText
-     * keeps its previous value.
+     * Stores the picked start date and routes the text through the setter, so the cached field and
+     * the TextView stay in step.
      */
     override fun onTimeSelected(date: Date?) {
         view.mStartDate = date!!
-        view.tvStart!!.text = view.sdf.format(date)
+        view.tvStartText = view.sdf.format(date)
         view.listener?.apply {
             view.listener?.apply {
             }

@@ -157,7 +157,7 @@ open class KitDatePickerPeriodView @Throws(ParseException::class) @JvmOverloads 
             // Both the date and the visible start text change right away. The end picker reads
             // mStartDate only when it opens.
             view.mStartDate = date
-            view.tvStart.text = view.sdf.format(date)
+            view.tvStartText = view.sdf.format(date)
 
             Toast.makeText(builder.context, view.sdf.format(date), Toast.LENGTH_SHORT).show()
         }
