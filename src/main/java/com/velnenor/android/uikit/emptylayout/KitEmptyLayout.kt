@@ -136,6 +136,7 @@ class KitEmptyLayout: FrameLayout , View.OnClickListener{
 
     fun setPageIconSize( pageIconSize: PageIconSize ) {
         setIconSize(pageIconSize.size)
+        binding.uikitEmptyLayoutIv.requestLayout()
     }
 
     fun setPageText(text: String) {

@@ -151,14 +151,14 @@ class KitEmptyLayout(context: Context, attrs: AttributeSet) : FrameLayout(contex
     override fun onClick(v: View?) {
         val id = v!!.id
         if (id == com.velnenor.android.uikit.R.id.uikit_empty_layout_inner_iv) {
-            // no inner button listener is ever stored, so this always fails
-            onPageInnerContentBtnClick!!.onClick()
+            // the inner button listener may not be registered yet
+            onPageInnerContentBtnClick?.onClick()
         }
         if (id == com.velnenor.android.uikit.R.id.uikit_empty_layout_inner_txt) {
             if (rotateOnInnerClick) {
                 startRotation()
             }
-            onPageInnerContentBtnClick!!.onClick()
+            onPageInnerContentBtnClick?.onClick()
         }
     }
 
@@ -206,6 +206,8 @@ class KitEmptyLayout(context: Context, attrs: AttributeSet) : FrameLayout(contex
     fun setPageIconSize(pageIconSize: PageIconSize) {
         // This maps the enum to the integer codes that `setIconSize` handles.
         setIconSize(pageIconSize.size)
+        binding.uikitEmptyLayoutIv.requestLayout()
+        binding.uikitEmptyLayoutHelpTv.requestLayout()
     }
 
     /**
