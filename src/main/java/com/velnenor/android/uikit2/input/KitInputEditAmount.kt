@@ -122,8 +122,8 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
                 val contentStr = edt.toString().trim()
                 if (contentStr.startsWith("0")) {
                     // Two-character text starting with 0 drops the zero: "05" becomes "5", while
-                    // "0." is kept so decimals can follow.
-                    if (contentStr.length == 2 && contentStr != "0.") {
+                    // "0." and "0," are kept so decimals can follow.
+                    if (contentStr.length == 2 && contentStr != "0." && contentStr != "0$COMMA") {
                         if (edt != null) {
                             edt.clear()
                         }
@@ -150,9 +150,9 @@ class KitInputEditAmount(context: Context, attrs: AttributeSet) : FrameLayout(co
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         }
-        // This watcher is attached to the title view, not the edit field; setInputWatcher attaches
-        // its replacement to the edit field.
-        inputTitleView.addTextChangedListener(myInputWatcher)
+        // This watcher is attached to the edit field; setInputWatcher attaches its replacement to
+        // the edit field.
+        edtInputView.addTextChangedListener(myInputWatcher)
     }
 
     init {
