@@ -61,17 +61,16 @@ class KitNotification @JvmOverloads constructor(
     val scrollHandler: Handler = Handler(Looper.getMainLooper())
 
     /**
-     * Lists of more than three tips are rejected before anything changes. An empty list passes the
-     * size check but then fails at value[0], after the icon, timer and indicator have already been
-     * updated.
+     * Lists of more than three tips are rejected before anything changes. An empty list stops the
+     * timer, hides the indicator and clears the text and its click listener.
      */
     var tips: List<Tip> = emptyList()
         set(value) {
             if (value.size > 3) throw IllegalStateException("Max size must <= 3")
 
-            // One tip shows the left icon and stays still. Two or three hide the icon, show the
-            // pager indicator and start rotating every SCROLL_DELAY ms.
-            if (value.size == 1) {
+            // One tip or none shows the left icon and stays still. Two or three hide the icon, show
+            // the pager indicator and start rotating every SCROLL_DELAY ms.
+            if (value.size <= 1) {
                 setLeftIconVisible(true)
                 stopScrollTimer()
                 binding.verticalPagerIndicator.visibility = GONE
@@ -81,14 +80,15 @@ class KitNotification @JvmOverloads constructor(
                 binding.verticalPagerIndicator.visibility = VISIBLE
             }
 
-            // The backing field must hold the new list before currentIndex is reset, because the
-            // currentIndex setter reads tips[prevIndex] and tips[nextIndex].
+            // currentIndex is reset while the backing field still holds the old list, because the
+            // currentIndex setter reads tips[prevIndex] and tips[nextIndex] from that list.
+            currentIndex = 0
             field = value
-            // The first tip is written directly because the reset below is skipped when
-            // currentIndex is already 0.
-            binding.uikitNotificationContentTip.text = value[0].text
+            // The first tip is written directly because the reset above is skipped when
+            // currentIndex is already 0, and otherwise shows the old list's first tip.
+            binding.uikitNotificationContentTip.text = value.getOrNull(0)?.text
             binding.uikitNotificationContentTip.setOnClickListener(
-                value[0].action?.let { action ->
+                value.getOrNull(0)?.action?.let { action ->
                     View.OnClickListener { view ->
                         action.invoke(view)
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -96,10 +96,6 @@ class KitNotification @JvmOverloads constructor(
                 })
 
             binding.verticalPagerIndicator.count = value.size
-            // If the previous index was non-zero, this runs the transition, which shows the old
-            // list's index on the outgoing view. That index is read from the new list, so it can
-            // fail when the new list is shorter.
-            currentIndex = 0
         }
 
     var currentIndex: Int = 0
@@ -359,6 +355,16 @@ class KitNotification @JvmOverloads constructor(
         scrollHandler.removeCallbacksAndMessages(null)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (tips.size > 1) restartScrollTimer()
+    }
+
+    override fun onDetachedFromWindow() {
+        stopScrollTimer()
+        super.onDetachedFromWindow()
+    }
+
     companion object {
         private const val DEFAULT_MAX_LINES = 2
         private const val DEFAULT_TYPE_NEUTRAL = 0
@@ -389,7 +395,7 @@ class KitNotification @JvmOverloads constructor(
             ?.let { DrawableLoader.getDrawable(context, it) }
 
         // Missing tip attributes are skipped rather than kept as gaps. If all are missing, tips
-        // stays empty and its setter is never called, which avoids the value[0] access.
+        // stays empty and its setter is never called.
         listOf(
             tip1?.let { Tip(it) },
             tip2?.let { Tip(it) },
