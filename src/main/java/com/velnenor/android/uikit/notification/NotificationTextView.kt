@@ -181,7 +181,14 @@ class NotificationTextView @JvmOverloads constructor(
             if (endIndex > 0) {
                 val finalText =
                     (text.subSequence(0, endIndex)).toString()
-                val staticLayout = createLayout(finalText)
+                val staticLayout = StaticLayout(
+                    finalText, paint,
+                    textLayout.width,
+                    Layout.Alignment.ALIGN_NORMAL,
+                    lineSpacingMultiplier,
+                    lineSpacingExtra,
+                    true
+                )
                 setMeasuredDimension(
                     measuredWidth,
                     staticLayout.height + paddingTop + paddingBottom

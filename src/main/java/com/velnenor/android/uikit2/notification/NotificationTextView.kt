@@ -7,7 +7,6 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.StaticLayout
 import android.text.TextPaint
-import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
@@ -68,11 +67,13 @@ class NotificationTextView @JvmOverloads constructor(
 
     fun setTextLine(foldLine: Int) {
         textLine = foldLine
+        refreshed = false
         invalidate()
     }
 
     fun setLinkColor(tailColor: Int) {
         linkColor = tailColor
+        refreshed = false
         invalidate()
     }
 
@@ -138,16 +139,16 @@ class NotificationTextView @JvmOverloads constructor(
         // The internal call from setTextInternal passes the truncated spanned text straight
         // through, so displayText and refreshed stay as they are and onDraw does not recompute
         // them in a loop.
-        if (!TextUtils.isEmpty(infoText) && settingText) {
+        if (settingText) {
             super.setText(text, type)
             return
         }
         // Any outside text change clears refreshed so that the next onDraw truncates again from
         // the full displayText.
         refreshed = false
-        // displayText always comes from infoText, not from the argument, so setText with other
-        // text still draws infoText.
-        displayText = "${infoText}${if (showLink) linkText else ""}"
+        // displayText comes from infoText, not from the argument, so setText with other text
+        // still draws infoText; before any info text is set, the given text is drawn.
+        displayText = "${infoText ?: text ?: ""}${if (showLink) linkText else ""}"
         super.setText(text, type)
     }
 
@@ -268,7 +269,15 @@ class NotificationTextView @JvmOverloads constructor(
             val lastLineTextEnd = layout.getLineEnd(textLine - 1)
             if (lastLineTextEnd > 0) {
                 val subText = text.subSequence(0, lastLineTextEnd).toString()
-                val newLayout = createLayout(subText)
+                val newLayout = StaticLayout(
+                    subText,
+                    paint,
+                    layout.width,
+                    Layout.Alignment.ALIGN_NORMAL,
+                    lineSpacingMultiplier,
+                    lineSpacingExtra,
+                    true
+                )
                 val heightTextNeed = newLayout.height + paddingTop + paddingBottom
                 setMeasuredDimension(measuredWidth, heightTextNeed)
             }
