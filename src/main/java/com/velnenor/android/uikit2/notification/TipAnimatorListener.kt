@@ -7,11 +7,14 @@ class TipAnimatorListener(
     private val valueAnimator: ValueAnimator,
     private val notification: KitNotification
 ) : Animator.AnimatorListener {
+    private var listenersAdded = false
+
     /**
-     * On each repeat, new listeners are added without removing old ones, so the number of
-     * registered listeners grows.
+     * On the first repeat, the listeners are added once; later repeats do not add more.
      */
     override fun onAnimationRepeat(p0: Animator) {
+        if (listenersAdded) return
+        listenersAdded = true
         valueAnimator.addListener(AnimatorListener(notification))
         valueAnimator.addListener(TipHideListener(notification))
     }
