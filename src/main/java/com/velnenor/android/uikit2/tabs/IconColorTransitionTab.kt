@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
  * Adds per-state compound icons to the colour transition. Icons change only on select and
  * deselect, never while entering or leaving.
  */
-class IconColorTransitionTab protected constructor(
+open class IconColorTransitionTab protected constructor(
     context: Context,
     kitTab: KitTab,
     selectedTextBold: Boolean

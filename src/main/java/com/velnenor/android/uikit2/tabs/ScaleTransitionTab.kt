@@ -2,7 +2,7 @@ package com.velnenor.android.uikit2.tabs
 
 import android.content.Context
 
-class ScaleTransitionTab protected constructor(
+open class ScaleTransitionTab protected constructor(
     context: Context,
     kitTab: KitTab,
     selectedTextBold: Boolean
