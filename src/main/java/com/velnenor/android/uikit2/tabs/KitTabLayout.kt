@@ -571,9 +571,12 @@ class KitTabLayout @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Weights are changed after super.onMeasure; the new weights take effect on a later
-        // measure pass.
+        // Weights are changed after super.onMeasure; when Smart mode tabs fit, the view is
+        // measured again so the new weights take effect in this pass.
         updateLayoutParams()
+        if (layoutDescriber.tabStyle == ScrollMode.Smart && !overflow) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        }
     }
 
     override fun onPageScrollStateChanged(state: Int) {
