@@ -1,6 +1,7 @@
 package com.velnenor.android.uikit2.tabs
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -40,6 +41,7 @@ abstract class SimpleTab(
     val contentView: TextView
     private val tipsView: TextView
     private val dotView: View
+    private val normalTypeface: Typeface?
 
     init {
         // Inflation must come first, or the findViewById calls below find nothing and the non-null
@@ -63,6 +65,7 @@ abstract class SimpleTab(
         kitTab.textTypeFace?.let {
             contentView.typeface = FontLoader.loadFont(context, it)
         }
+        normalTypeface = contentView.typeface
 
         // This is a minimum, so taller content can still grow the tab.
         minHeight = kitTab.height
@@ -114,6 +117,9 @@ abstract class SimpleTab(
             try {
                 kitTab.textTypeFace?.let {
                     contentView.typeface = FontLoader.loadFont(context, it)
+                }
+                if (kitTab.textTypeFace == null) {
+                    contentView.typeface = normalTypeface
                 }
                 setTextColor(kitTab.normalColor)
                 setBackgroundResource(kitTab.normalBackground)
