@@ -168,9 +168,9 @@ class KitToolTip(context: Context, attrs: AttributeSet) : FrameLayout(context, a
         // Rebuilds the text from its plain string, so any spans already set, including one from an
         // earlier call, are dropped.
         val str = binding.tvTip.text.toString()
-        // A range starting at index 0 is rejected, as is an empty or out-of-bounds range; in those
+        // An empty or out-of-bounds range is rejected; in those
         // cases the text is left unchanged.
-        if (str.length > start && str.length >= end && end > start && start > 0) {
+        if (str.length > start && str.length >= end && end > start && start >= 0) {
             val span = SpannableString(str)
             val actionSpan = ActionSpan(ContextCompat.getColor(context, R.color.partClickText),
                 false, clickListener)
