@@ -21,7 +21,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     var height = WindowManager.LayoutParams.WRAP_CONTENT
     var gravity: Int = Gravity.CENTER
     /**
-     * A value of -1 is passed straight to the window attributes as the animation resource.
+     * A value of -1 keeps the window animations given by the dialog theme.
      */
     var windowAnimations = -1
     var dimAmount = 0.5f
@@ -49,7 +49,9 @@ abstract class BaseDialogFragment : DialogFragment() {
                     width = this@BaseDialogFragment.width
                     height = this@BaseDialogFragment.height
                     gravity = this@BaseDialogFragment.gravity
-                    windowAnimations = this@BaseDialogFragment.windowAnimations
+                    if (this@BaseDialogFragment.windowAnimations != -1) {
+                        windowAnimations = this@BaseDialogFragment.windowAnimations
+                    }
                     dimAmount = this@BaseDialogFragment.dimAmount
                 }
             }
@@ -102,8 +104,11 @@ abstract class BaseDialogFragment : DialogFragment() {
         showIfNotShowing(activity.supportFragmentManager)
     }
 
+    @Suppress("DEPRECATION")
     fun showIfNotShowing(manager: FragmentManager) {
-        if (!isDialogShowing()) {
+        // show() queues the add and sets the fragment manager at once, while isAdded and the
+        // dialog only come when the transaction runs; a second call before then is skipped.
+        if (!isDialogShowing() && fragmentManager == null) {
             // Every subclass uses the same literal tag, so the tag does not tell dialog types
             // apart.
             show(manager, "javaClass")
