@@ -29,7 +29,7 @@ public abstract class BaseNewActivity extends BaseNewFragmentActivity
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev)
     {
-        if(isSwipeBackEnabled() && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
+        if(isSwipeBackSupported() && isSwipeBackEnabled() && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
         {
             // A recognised edge swipe returns false, so the touch never reaches the views below.
             if(gestureDetector.onTouchEvent(ev))
