@@ -771,6 +771,10 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         {
             logoutDialog.dismiss();
         }
+        if (null != tokenDialog)
+        {
+            tokenDialog.dismiss();
+        }
     }
 
     @Override

@@ -568,6 +568,9 @@ public abstract class BaseNewFragmentActivity extends AppCompatActivity implemen
         if (logoutDialog != null) {
             logoutDialog.dismiss();
         }
+        if (tokenDialog != null) {
+            tokenDialog.dismiss();
+        }
     }
 
     /**
@@ -647,7 +650,7 @@ public abstract class BaseNewFragmentActivity extends AppCompatActivity implemen
             locale = Locale.GERMAN;
 
         } else if (LanguageUtils.INSTANCE.getCurLanguage() == Language.VIETNAMESE) {
-            locale = new Locale("vn");
+            locale = new Locale("vi");
         } else if (LanguageUtils.INSTANCE.getCurLanguage() == Language.TURKISH) {
             locale = new Locale("tr");
         } else if (LanguageUtils.INSTANCE.getCurLanguage() == Language.DUTCH) {
@@ -661,7 +664,7 @@ public abstract class BaseNewFragmentActivity extends AppCompatActivity implemen
         } else if (LanguageUtils.INSTANCE.getCurLanguage() == Language.INDONESIAN) {
             locale = new Locale("id");
         } else if (LanguageUtils.INSTANCE.getCurLanguage() == Language.UKRAINE) {
-            locale = new Locale("ua");
+            locale = new Locale("uk");
         } else {
             locale = Locale.US;
         }
