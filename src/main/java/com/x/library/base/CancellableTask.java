@@ -6,7 +6,7 @@ package com.x.library.base;
  */
 public abstract class CancellableTask extends RunningTask {
 
-    private boolean isCancel = false;
+    private volatile boolean isCancel = false;
 
 
     public void cancel() {
