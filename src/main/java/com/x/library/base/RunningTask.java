@@ -25,8 +25,11 @@ public abstract class RunningTask implements Runnable {
     @Override
     public final void run() {
         isAlive = true;
-        running();
-        // Stays true if running() throws, since there is no finally.
-        isAlive = false;
+        try {
+            running();
+        } finally {
+            // Cleared even if running() throws.
+            isAlive = false;
+        }
     }
 }
