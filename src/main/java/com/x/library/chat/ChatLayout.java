@@ -243,6 +243,9 @@ public class ChatLayout extends RelativeLayout {
 
         @Override
         public void handleMessage(final Context ctx, Message msg) {
+            if (ChatLayout.this.handler != this) {
+                return;
+            }
             if (msg.what == 0x1) {
                 dragMode = 3;
             } else {
@@ -255,6 +258,8 @@ public class ChatLayout extends RelativeLayout {
                     if (state == stateRefreshing && pullDistance <= refreshDistance) {
                         pullDistance = refreshDistance;
                         timerHelper.cancelTask();
+                        requestLayout();
+                        return;
                     } else if (state == stateIdle && state == 5) {
                         pullDistance = 0;
                         if (state != stateRefreshing) {
@@ -263,9 +268,8 @@ public class ChatLayout extends RelativeLayout {
                         timerHelper.cancelTask();
                     }
                 }
-                // This step runs even when the branch above has pinned the pull at
-                // refreshDistance. The pull then drops by one step below it, and the timer is
-                // already cancelled.
+                // This step is skipped when the branch above has pinned the pull at
+                // refreshDistance.
                 if (pullDistance > 0) {
                     pullDistance -= scrollSpeed;
                 }
@@ -423,8 +427,9 @@ public class ChatLayout extends RelativeLayout {
             public void run() {
                 // Runs on the Timer thread. It only posts a message so the layout work happens on
                 // the handler's thread.
-                if (ChatLayout.this.handler != null)
-                    ChatLayout.this.handler.obtainMessage().sendToTarget();
+                RefreshHandler h = ChatLayout.this.handler;
+                if (h != null)
+                    h.obtainMessage().sendToTarget();
             }
         }
     }
