@@ -90,10 +90,12 @@ public class BannerFragment extends BaseLazyFragment {
   public void attachPreDrawListener() {
     if (clickListener == null) return;
     if (!(clickListener instanceof View)) return;
+    if (preDrawObserver != null && preDrawObserver.isAlive()) {
+      preDrawObserver.removeOnPreDrawListener(preDrawListener);
+    }
     preDrawListener = new HeightSyncListener();
     preDrawObserver = ((View) clickListener).getViewTreeObserver();
-    // Removing first keeps a repeated call from leaving the same listener registered twice, but
-    // each call creates a new listener, so earlier ones stay attached.
+    // The listener from an earlier call is removed above, so only the newest one stays attached.
     preDrawObserver.removeOnPreDrawListener(preDrawListener);
     preDrawObserver.addOnPreDrawListener(preDrawListener);
   }
