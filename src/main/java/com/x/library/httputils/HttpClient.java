@@ -579,7 +579,8 @@ public final class HttpClient {
 					callback.onError(HttpErrorType.Network, msg.arg1);
 				} else if(msg.arg1 == HttpErrorType.CertificateUnVerified.getValue() 
 						|| msg.arg1 == HttpErrorType.CertificateOutDate.getValue()){
-					break;
+					callback.onError(msg.arg1 == HttpErrorType.CertificateUnVerified.getValue()
+							? HttpErrorType.CertificateUnVerified : HttpErrorType.CertificateOutDate, msg.arg1);
 				} else {
 					callback.onError(HttpErrorType.Unknown, msg.arg1);
 				}
