@@ -73,6 +73,7 @@ public class DownloadTemp implements Serializable {
             this.oldProgressSize = this.progressSize;
             this.oldTime = newTime;
         } else if ((newTime - this.oldTime) >= 1000) {
+            this.oldProgressSize = this.progressSize;
             this.oldTime = newTime;
         }
     }
