@@ -10,6 +10,7 @@ import com.x.library.httputils.callback.base.BaseHttpCallback;
 import com.x.library.httputils.callback.download.DownloadCallback;
 import com.app.library.utils.DisplayUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -88,9 +89,9 @@ public final class DownloadUtils {
             fileTemp.mkdirs();
         }
         String fileEx = "";
-        // The extension keeps its leading dot, taken from the last dot anywhere in the url. For
-        // example, "a/b.apk" gives ".apk".
-        if (url.lastIndexOf(".") > 0) {
+        // The extension keeps its leading dot, taken from the last dot in the last path segment
+        // of the url. For example, "a/b.apk" gives ".apk".
+        if (url.lastIndexOf(".") > 0 && url.lastIndexOf(".") > url.lastIndexOf("/")) {
             fileEx = url.substring(url.lastIndexOf("."), url.length());
         }
         //创建缓存文件
@@ -110,10 +111,13 @@ public final class DownloadUtils {
         }
         // endregion
 
+        HttpURLConnection conn = null;
+        InputStream inStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             URL u = new URL(url);
             //开始创建连接
-            HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+            conn = (HttpURLConnection) u.openConnection();
             //设置连接连接超时
             conn.setConnectTimeout(10 * 1000);
             //设置读取超时
@@ -123,9 +127,10 @@ public final class DownloadUtils {
             //请求服务器成功
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 //获取到数据网络缓冲流
-                InputStream inStream = conn.getInputStream();
+                inStream = conn.getInputStream();
                 //获取数据的长度
-                long max = conn.getContentLength() & 0xFFFFFFFFL;
+                int contentLength = conn.getContentLength();
+                long max = contentLength == -1 ? -1 : contentLength & 0xFFFFFFFFL;
                 //发送数据下载最大长度
                 sendMessage(handler, max, 0, 0, callback);
                 //如果缓存的文件存在 ，判断和服务器获取的文件长度是否相等，相同直接返回，
@@ -153,7 +158,7 @@ public final class DownloadUtils {
                 //本次读取的大小
                 int length = 0;
                 //创建缓存文件
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                fileOutputStream = new FileOutputStream(file);
                 //下载的总大小
                 long progress = 0;
                 //下载时间
@@ -163,8 +168,8 @@ public final class DownloadUtils {
                 long newProgress = 0;
                 //插入一次网络缓存区的数据
                 while ((length = inStream.read(buf)) != -1) {
-                    // Cancellation is checked once per read. The early return leaves the stream
-                    // and file open and the partial file on disk.
+                    // Cancellation is checked once per read. The early return leaves the partial
+                    // file on disk.
                     if (callback.isRemove) {
                         sendMessage(handler, 1281, 0, null, callback);
                         return;
@@ -197,6 +202,12 @@ public final class DownloadUtils {
             e.printStackTrace();
         } catch (NullPointerException npe) {
             npe.printStackTrace();
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(inStream);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         // Every failure path ends here: a non-200 response, an IOException, or a
         // NullPointerException.
@@ -229,6 +240,16 @@ public final class DownloadUtils {
             bundle.putLong("downloadSpeed", speed);
             message.setData(bundle);
             handler.sendMessage(message);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
