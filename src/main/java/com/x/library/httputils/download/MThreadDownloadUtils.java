@@ -91,6 +91,11 @@ public final class MThreadDownloadUtils {
         FileTaskManager.getInstance().writeObject(tempFile,downloadTemp);
     }
 
+    private synchronized boolean finishSegment(){
+        indexThreadNum++;
+        return indexThreadNum==threadNum;
+    }
+
     /**
      * 1280 (failure) and 1281 (cancel) are each sent at most once per instance, so repeated errors
      * from several threads produce a single callback. A missing or removed callback turns any
@@ -234,9 +239,6 @@ public final class MThreadDownloadUtils {
                 if (responseCode == 200) {
                     //请求成功
                     contentLength = response.body().contentLength();
-                    // Keeps only the low 32 bits of the length. An unknown length of -1 becomes
-                    // 4294967295, and any length of 4 GiB or more wraps around.
-                    contentLength = contentLength & 0xFFFFFFFFL;
                     if (downloadTemp==null) {
                         sendMessage(handler, contentLength, 0, 0, callback);
                     }
@@ -364,9 +366,8 @@ public final class MThreadDownloadUtils {
                     Request request = builder.get().build();
                     response = HttpClient.getInstance().getOkHttpClient().newCall(request).execute();
                     int responseCode = response.code();
-                    // A 200 reply is accepted as well as 206. With 200 the server may send the
-                    // whole file from byte 0, and those bytes are still written at this segment's
-                    // offset.
+                    // A 200 reply means the server ignored the range and sends the whole file from
+                    // byte 0; the bytes before this request's start are skipped below.
                     if (responseCode == 200 || responseCode == 206) {
                         // 已下载的数据量
                         long total = childTemp.progressSize;
@@ -385,6 +386,16 @@ public final class MThreadDownloadUtils {
                         oldTime = nowTime = System.currentTimeMillis();
                         // 将要下载的文件写到保存在保存路径下的文件中
                         inputStream = response.body().byteStream();
+                        if (responseCode == 200) {
+                            long skip = childTemp.startPos + childTemp.progressSize;
+                            while (skip > 0) {
+                                long skipped = inputStream.skip(skip);
+                                if (skipped <= 0) {
+                                    throw new IOException("Stream ended before the segment start");
+                                }
+                                skip -= skipped;
+                            }
+                        }
                         while ((length = inputStream.read(buffer)) != -1) {
                             // isDownload is cleared by any failing thread, which makes the other
                             // threads stop quietly at their next read.
@@ -476,9 +487,8 @@ public final class MThreadDownloadUtils {
                         randomAccessFile.close();
                         inputStream.close();
                         // Only the thread that raises the count to threadNum reports completion.
-                        // The count is shared and not synchronized across pool threads.
-                        indexThreadNum++;
-                        if(indexThreadNum==threadNum){
+                        // The count is shared and updated under the instance lock.
+                        if(finishSegment()){
                             //全部下载完成
                             long downloadSpeed=downloadTemp.getDownloadSpeed();
                             if(downloadSpeed==0){
@@ -519,8 +529,7 @@ public final class MThreadDownloadUtils {
                 }else{
                     // A segment finished in an earlier run still counts toward threadNum. This
                     // lets a resume in which every segment was already done complete immediately.
-                    indexThreadNum++;
-                    if(indexThreadNum==threadNum){
+                    if(finishSegment()){
                         //全部下载完成
                         sendMessage(handler, downloadTemp.getContentMaxSize(), downloadTemp.getContentMaxSize(), downloadTemp.getDownloadSpeed(), callback);
                         try {
