@@ -141,7 +141,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
      * failure, returns null.
      */
     public final InputStream openStream(String servlet) {
-        if (!servlet.contains("http://") && !servlet.contains("https://")) {
+        if (!servlet.startsWith("http://") && !servlet.startsWith("https://")) {
             servlet = HttpClient.ip + servlet;
         }
 

@@ -106,7 +106,7 @@ public final class DownloadUtils {
         sendMessage(handler, 1536, 0, null, callback);
 
         // region 如果没有http开头就加上地址。
-        if (!(url.contains("http://") || url.contains("https://"))) {
+        if (!(url.startsWith("http://") || url.startsWith("https://"))) {
             url = HttpClient.ip + url;
         }
         // endregion

@@ -214,7 +214,7 @@ public final class MThreadDownloadUtils {
             boolean isOldDown;
             sendMessage(handler, 1536, 0, null, callback);
             // A url with no scheme is treated as a path on HttpClient.ip.
-            if(url.contains("http://")||url.contains("https://")){
+            if(url.startsWith("http://")||url.startsWith("https://")){
                 path=url;
             } else{
                 path= HttpClient.ip +url;

@@ -219,7 +219,7 @@ public final class HttpPostUtils {
 
     public Object postFrom(String url, Map<String, String> data, Map<String, String> head) {
         String httpURL = null;
-        if (url.contains("http://") || url.contains("https://")) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
             httpURL = url;
         } else {
 
@@ -296,7 +296,7 @@ public final class HttpPostUtils {
         Response response = null;
         try {
             String httpURL = null;
-            if (url.contains("http://") || url.contains("https://")) {
+            if (url.startsWith("http://") || url.startsWith("https://")) {
                 httpURL = url;
             } else {
 
