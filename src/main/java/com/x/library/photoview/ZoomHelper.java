@@ -142,12 +142,7 @@ public class ZoomHelper implements View.OnTouchListener, View.OnLayoutChangeList
 
     /** Places the picture again by its scale type and forgets the zoom. */
     public void update() {
-        if (zoomable) {
-            updateBaseMatrix(imageView.getDrawable());
-        } else {
-            suppMatrix.reset();
-            apply();
-        }
+        updateBaseMatrix(imageView.getDrawable());
     }
 
     public void cleanup() {
