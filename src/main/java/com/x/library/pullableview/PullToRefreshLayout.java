@@ -199,7 +199,7 @@ public class PullToRefreshLayout extends RelativeLayout {
             pullDownY = fromDown + (toDown - fromDown) * f;
             pullUpY = fromUp + (toUp - fromUp) * f;
             requestLayout();
-            if (f >= 1f && state == DONE) {
+            if (f >= 1f && state == DONE && toDown == 0 && toUp == 0) {
                 changeState(INIT);
             }
         });
@@ -236,12 +236,14 @@ public class PullToRefreshLayout extends RelativeLayout {
                     pullDownY = Math.max(0, Math.min(pullDownY + dy, getMeasuredHeight()));
                     changeState(pullDownY >= refreshDist ? RELEASE_TO_REFRESH : INIT);
                     requestLayout();
+                    cancelChildTouch(ev);
                     return true;
                 }
                 if (pullUpY < 0 || (dy < 0 && canPullUp())) {
                     pullUpY = Math.min(0, Math.max(pullUpY + dy, -getMeasuredHeight()));
                     changeState(-pullUpY >= loadmoreDist ? RELEASE_TO_LOAD : INIT);
                     requestLayout();
+                    cancelChildTouch(ev);
                     return true;
                 }
                 break;
@@ -265,6 +267,14 @@ public class PullToRefreshLayout extends RelativeLayout {
             default:
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    /** Tells the children the gesture now belongs to the pull. */
+    private void cancelChildTouch(MotionEvent ev) {
+        MotionEvent cancel = MotionEvent.obtain(ev);
+        cancel.setAction(MotionEvent.ACTION_CANCEL);
+        super.dispatchTouchEvent(cancel);
+        cancel.recycle();
     }
 
     /** The head, content and footer from the children, adding the head and footer where missing. */
