@@ -439,6 +439,7 @@ public class PullableListHorizontalScrollView extends PullableListView implement
 			for(int i=0; i<disabledViews.size(); i++){
 				disabledViews.get(i).setEnabled(enabled);
 			}
+			disabledViews.clear();
 			return;
 		}
 		if(child instanceof ViewGroup){
