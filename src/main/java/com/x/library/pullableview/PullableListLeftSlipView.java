@@ -41,8 +41,9 @@ class PullableListLeftSlipView extends PullableListView{
 		int action = MotionEventCompat.getActionMasked(ev);
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
-			// Sums row heights plus the divider to find the bottom of row i, shifted by a negative
-			// first-row top. For example, rows of 100, divider 2 and top -30 put row 1 at 74..174.
+			// Sums row heights plus the divider to find the bottom of row i, less the divider after
+			// it, shifted by the first-row top. For example, rows of 100, divider 2 and top -30 put
+			// row 1 at 72..172.
 			float totalDistance = 0;
 			for(int i=0; i<getChildCount(); i++){
 				View child = getChildAt(i);
@@ -54,9 +55,8 @@ class PullableListLeftSlipView extends PullableListView{
 					LeftSlipLayout layout = (LeftSlipLayout)child;
 					View[] layers = layout.getViews();
 					layers[1].getHitRect(hitRect);
-					int rangeBottom = (int)totalDistance;
-					if(getChildAt(0).getTop()<0)
-						rangeBottom += getChildAt(0).getTop();
+					int rangeBottom = (int)totalDistance - getDividerHeight();
+					rangeBottom += getChildAt(0).getTop();
 					int rangeTop = rangeBottom-getChildAt(i).getMeasuredHeight();
 					// The horizontal bounds come from layers[1], shifted by the left padding; the
 					// vertical bounds are replaced by the row's range.
