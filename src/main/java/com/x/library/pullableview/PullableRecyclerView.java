@@ -44,11 +44,10 @@ public class PullableRecyclerView extends RecyclerView implements Pullable, IsSc
     public boolean isAtBottom() {
         // With no children there is nothing to scroll, so the list counts as being at both edges.
         if (getChildCount() == 0) return true;
-        // Compares an adapter position with the child count, so this only holds when every item is
-        // attached at once, e.g. 5 items with 5 children; once items are recycled the last
-        // position exceeds the child count and this returns false.
+        // Compares the last visible adapter position with the adapter's last position, so this
+        // holds whenever the final item is on screen, even after items have been recycled.
         if(
-        ((LinearLayoutManager) PullableRecyclerView.this.getLayoutManager()).findLastVisibleItemPosition() == PullableRecyclerView.this.getChildCount() - 1)
+        ((LinearLayoutManager) PullableRecyclerView.this.getLayoutManager()).findLastVisibleItemPosition() == PullableRecyclerView.this.getLayoutManager().getItemCount() - 1)
             if(   PullableRecyclerView.this.getChildAt(((LinearLayoutManager) PullableRecyclerView.this.getLayoutManager()).findLastVisibleItemPosition() - ((LinearLayoutManager) PullableRecyclerView.this.getLayoutManager()).findFirstVisibleItemPosition())!=null)
 
                 if(   PullableRecyclerView.this
