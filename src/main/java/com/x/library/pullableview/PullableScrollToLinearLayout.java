@@ -130,8 +130,8 @@ public class PullableScrollToLinearLayout extends LinearLayout implements Pullab
                 if (scrollTarget instanceof Pullable) {
                     return ((Pullable) scrollTarget).canPullDown();
                 }
-                // A target that is not Pullable is asked for its bottom edge here, not its top.
-                return scrollTarget.isScrollAtBottom();
+                // A target that is not Pullable is asked for its top edge.
+                return scrollTarget.isScrollAtTop();
             }
             return true;
         }
@@ -236,6 +236,7 @@ public class PullableScrollToLinearLayout extends LinearLayout implements Pullab
                         super.dispatchTouchEvent(ev);
                         return true;
                     }
+                    cancelChildTouch(ev);
                 }
                 return false;
             }
@@ -243,6 +244,7 @@ public class PullableScrollToLinearLayout extends LinearLayout implements Pullab
             if (interceptTouch) {
                 if (actionMasked == MotionEvent.ACTION_UP
                         || actionMasked == MotionEvent.ACTION_CANCEL) {
+                    cancelChildTouch(ev);
                     if (touchState == stateSlideOut || touchState == stateScrollOut) {
                         if (slideViewPager != null) {
                             slideViewPager.setSlide(slideEnabled);
@@ -270,6 +272,13 @@ public class PullableScrollToLinearLayout extends LinearLayout implements Pullab
             e.printStackTrace();
         }
         return true;
+    }
+
+    private void cancelChildTouch(MotionEvent ev) {
+        MotionEvent cancel = MotionEvent.obtain(ev);
+        cancel.setAction(MotionEvent.ACTION_CANCEL);
+        super.dispatchTouchEvent(cancel);
+        cancel.recycle();
     }
 
     @Override
@@ -303,7 +312,7 @@ public class PullableScrollToLinearLayout extends LinearLayout implements Pullab
         if (lp != null) {
             // contentView is made exactly as tall as this layout, so scrolling out the header
             // shows it full-screen.
-            if (lp.height != viewHeight) {
+            if (lp.height != viewHeight && (maxScrollY <= 0 || getChildAt(0).getHeight() == maxScrollY)) {
                 lp.height = viewHeight;
                 contentView.setLayoutParams(lp);
             }
@@ -523,6 +532,8 @@ public class PullableScrollToLinearLayout extends LinearLayout implements Pullab
                     interceptTouch = false;
                     return super.onScroll(e1, e2, distanceX, distanceY);
                 }
+                // The children stop waiting for a long press once the layout takes the drag.
+                if (!interceptTouch) cancelLongPress();
                 interceptTouch = true;
                 return true;
             }
@@ -532,7 +543,7 @@ public class PullableScrollToLinearLayout extends LinearLayout implements Pullab
 
 
     /**
-     * scrollOffset is clamped to 0..scrollRange, but the view is scrolled to the raw offset.
+     * scrollOffset is clamped to 0..scrollRange, and the view is scrolled to the clamped value.
      */
     public void scrollToOffset(int offset) {
         scrollOffset = offset;
@@ -541,7 +552,7 @@ public class PullableScrollToLinearLayout extends LinearLayout implements Pullab
         } else if (scrollOffset > scrollRange) {
             scrollOffset = scrollRange;
         }
-        scrollTo(0, offset);
+        scrollTo(0, (int) scrollOffset);
     }
 
     public interface OnScrollChangeListener {
