@@ -60,6 +60,10 @@ public class FileSignature {
     }
 
     public void addFileSignatureCallback(final FileSignatureCallback callback) {
+        // After onDestroy the executor is shut down and a late request is dropped.
+        if (executor.isShutdown()) {
+            return;
+        }
         synchronized (pending) {
             pending.add(callback);
         }
@@ -111,5 +115,6 @@ public class FileSignature {
         synchronized (pending) {
             pending.clear();
         }
+        executor.shutdownNow();
     }
 }
