@@ -179,8 +179,8 @@ public class AddAndSubView extends LinearLayout {
                 }
             }
         } else {
+            cursorPosition = TextUtils.isEmpty(num) ? 0 : num.length();
             editText.setText(num);
-            cursorPosition = editText.getText().toString().length();
         }
     }
 
@@ -546,9 +546,10 @@ public class AddAndSubView extends LinearLayout {
 
                             // Leading zeros are removed from whole numbers only, so "007" becomes
                             // "7". "0" and values like "0.0" are left as they are.
-                            String str1 = str.replaceFirst("0*", ""); // 去掉开头的0
+                            String str1 = str.replaceFirst("^0+(?!$)", ""); // 去掉开头的0
                             if (!str.equals(str1)) {
                                 editText.setText(str1);
+                                str = str1;
                             }
                         }
                     }
@@ -581,7 +582,7 @@ public class AddAndSubView extends LinearLayout {
                             String oldStr = editText.getText().toString();
                             String newStr1 = oldStr.substring(0, cursorPosition - 1);
                             String newStr2 = oldStr.substring(cursorPosition); // 新字符串后一半部分
-                            num = newStr1 + newStr2;
+                            num = (newStr1 + newStr2).replace(" ", "");
 
                             --cursorPosition;
 
