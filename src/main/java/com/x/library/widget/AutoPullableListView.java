@@ -154,6 +154,18 @@ public class AutoPullableListView extends PullableListHorizontalScrollView {
     }
 
     @Override
+    public Object getItemAtPosition(int position) {
+        ListAdapter wrapped = super.getAdapter();
+        return (wrapped == null || position < 0) ? null : wrapped.getItem(position);
+    }
+
+    @Override
+    public long getItemIdAtPosition(int position) {
+        ListAdapter wrapped = super.getAdapter();
+        return (wrapped == null || position < 0) ? INVALID_ROW_ID : wrapped.getItemId(position);
+    }
+
+    @Override
     public void setAdapter(ListAdapter adapter) {
         this.adapter = adapter;
         super.setAdapter(adapter);
