@@ -277,8 +277,8 @@ public class LeftSlipLayout extends LinearLayout implements NumberAnimator.IAnim
                 }
                 super.onTouchEvent(event);
                 break;
-            case MotionEvent.ACTION_POINTER_2_DOWN:
-            case MotionEvent.ACTION_POINTER_2_UP:
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
                 return false;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -327,7 +327,7 @@ public class LeftSlipLayout extends LinearLayout implements NumberAnimator.IAnim
                             }
 
                             // Rightward drags always settle closed.
-                            if (topLP.leftMargin >= 0 || topLP.leftMargin == -this.views[1].getMeasuredWidth()) {
+                            if (topLP.leftMargin >= 0) {
                                 this.endTouch(animator, topLP);
                                 return false;
                             }
