@@ -141,10 +141,8 @@ public class LinearListView extends IcsLinearLayout {
                         // Click listeners are set only on newly created children, so a reused
                         // child keeps the position and item id it was created with.
                         childView.setOnClickListener(new ItemClickListener(i, adapter.getItemId(i)));
-                        addView(childView);
-                        childViews.add(childView);
 
-                        LayoutParams params = (LayoutParams) childView
+                        ViewGroup.LayoutParams params = childView
                                 .getLayoutParams();
                         // Missing layout params default to filling across the orientation and
                         // wrapping along it.
@@ -157,6 +155,8 @@ public class LinearListView extends IcsLinearLayout {
                                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
                             }
                         }
+                        addView(childView);
+                        childViews.add(childView);
                     }
                 } else {
                     for (int i = 0; i < adapter.getCount(); i++) {
