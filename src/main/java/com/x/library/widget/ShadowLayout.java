@@ -60,9 +60,8 @@ public class ShadowLayout extends FrameLayout {
 	public final Bitmap createShadowBitmap(int width, int height, float cornerRadius,
 			float shadowRadius, float dx, float dy, int shadowColor,
 			int fillColor) {
-		// ALPHA_8 keeps only alpha, so the bitmap holds the shadow's coverage, not the fill
-		// colour.
-		Bitmap output = Bitmap.createBitmap(width, height,Bitmap.Config.ALPHA_8);
+		// ARGB_8888 keeps colour and alpha, so the bitmap holds the shadow in its own colour.
+		Bitmap output = Bitmap.createBitmap(width, height,Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(output);
 		RectF shadowRect = new RectF(shadowRadius, shadowRadius, width
 				- shadowRadius, height - shadowRadius);
