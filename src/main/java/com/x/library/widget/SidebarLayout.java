@@ -784,7 +784,7 @@ public class SidebarLayout extends FrameLayout {
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             if (layoutMode == 1) {
-                if (scrollDirection == directionLeft || scrollDirection == directionRight) {
+                if (leftTouchable && (scrollDirection == directionLeft || scrollDirection == directionRight)) {
                     settling = true;
 
                     // Any flagged horizontal fling completes the drawer. A positive velocity
@@ -801,7 +801,7 @@ public class SidebarLayout extends FrameLayout {
                     }
                 }
             } else if (layoutMode == 2) {
-                if (scrollDirection == directionLeft || scrollDirection == directionRight) {
+                if (rightTouchable && (scrollDirection == directionLeft || scrollDirection == directionRight)) {
                     settling = true;
 
                     if (velocityX > 0) {
@@ -816,7 +816,7 @@ public class SidebarLayout extends FrameLayout {
                 }
             } else if (layoutMode == 3) {
                 if (activeView == leftView) {
-                    if (scrollDirection == directionLeft || scrollDirection == directionRight) {
+                    if (leftTouchable && (scrollDirection == directionLeft || scrollDirection == directionRight)) {
                         settling = true;
 
                         if (velocityX > 0) {
@@ -830,7 +830,7 @@ public class SidebarLayout extends FrameLayout {
                         }
                     }
                 } else if (activeView == rightView) {
-                    if (scrollDirection == directionLeft || scrollDirection == directionRight) {
+                    if (rightTouchable && (scrollDirection == directionLeft || scrollDirection == directionRight)) {
                         settling = true;
 
                         if (velocityX > 0) {
@@ -866,7 +866,7 @@ public class SidebarLayout extends FrameLayout {
             }
 
             if (layoutMode == 1) {
-                if (scrollDirection == directionLeft || scrollDirection == directionRight) {
+                if (leftTouchable && (scrollDirection == directionLeft || scrollDirection == directionRight)) {
                     // distanceX is the previous X minus the current X, so a rightwards drag is
                     // negative. Subtracting it opens the left drawer, and the offset is clamped to
                     // 0..leftDistance.
@@ -880,7 +880,7 @@ public class SidebarLayout extends FrameLayout {
                     return true;
                 }
             } else if (layoutMode == 2) {
-                if (scrollDirection == directionLeft || scrollDirection == directionRight) {
+                if (rightTouchable && (scrollDirection == directionLeft || scrollDirection == directionRight)) {
                     // A leftwards drag gives a positive distanceX, which opens the right drawer.
                     // The offset is clamped to 0..rightDistance.
                     rightOffset += distanceX;
@@ -896,7 +896,7 @@ public class SidebarLayout extends FrameLayout {
                 // With both drawers closed, the first direction picks the drawer and locks
                 // activeView to it for the rest of the gesture.
                 if (!leftShown && !rightShown && activeView == null) {
-                    if (scrollDirection == directionLeft) {
+                    if (leftTouchable && scrollDirection == directionLeft) {
                         leftOffset -= distanceX;
                         if (leftOffset > leftDistance) {
                             leftOffset = leftDistance;
@@ -906,7 +906,7 @@ public class SidebarLayout extends FrameLayout {
                         layoutLeftPanel(leftOffset);
                         activeView = leftView;
                         return true;
-                    } else if (scrollDirection == directionRight) {
+                    } else if (rightTouchable && scrollDirection == directionRight) {
                         rightOffset += distanceX;
                         if (rightOffset > rightDistance) {
                             rightOffset = rightDistance;
@@ -918,7 +918,7 @@ public class SidebarLayout extends FrameLayout {
                         return true;
                     }
                 } else if (activeView == leftView) {
-                    if (scrollDirection == directionLeft || scrollDirection == directionRight) {
+                    if (leftTouchable && (scrollDirection == directionLeft || scrollDirection == directionRight)) {
                         leftOffset -= distanceX;
                         if (leftOffset > leftDistance) {
                             leftOffset = leftDistance;
@@ -929,7 +929,7 @@ public class SidebarLayout extends FrameLayout {
                         return true;
                     }
                 } else if (activeView == rightView) {
-                    if (scrollDirection == directionLeft || scrollDirection == directionRight) {
+                    if (rightTouchable && (scrollDirection == directionLeft || scrollDirection == directionRight)) {
                         rightOffset += distanceX;
                         if (rightOffset > rightDistance) {
                             rightOffset = rightDistance;
