@@ -149,16 +149,18 @@ public class SortTextView extends LinearLayout implements View.OnClickListener {
 	}
 
 	/**
-	 * Stored as well as applied so returning to DEFAULT uses this colour.
+	 * Stored, and applied while in DEFAULT, so returning to DEFAULT uses this colour.
 	 */
 	public void setColorDefault(int defaultColor) {
 		this.textColors = ColorStateList.valueOf(defaultColor);
-		textView.setTextColor(defaultColor);
+		if (state == SortOrder.DEFAULT)
+			textView.setTextColor(defaultColor);
 	}
 
 	public void setColorDefault(ColorStateList defaultColor) {
 		this.textColors = defaultColor;
-		textView.setTextColor(defaultColor);
+		if (state == SortOrder.DEFAULT)
+			textView.setTextColor(defaultColor);
 	}
 
 	public void setColorDescending(int descendingColor) {
@@ -215,11 +217,13 @@ public class SortTextView extends LinearLayout implements View.OnClickListener {
 
 	public void setTextColor(ColorStateList color) {
 		this.textColors = color;
-		textView.setTextColor(color);
+		if (state == SortOrder.DEFAULT)
+			textView.setTextColor(color);
 	}
 
 	public void setTextColor(int color) {
 		this.textColors = ColorStateList.valueOf(color);
-		textView.setTextColor(color);
+		if (state == SortOrder.DEFAULT)
+			textView.setTextColor(color);
 	}
 }
