@@ -141,11 +141,18 @@ public class TabBar extends LinearLayout {
 
     /**
      * The same adapter again is ignored; a different one clears all children before rebuilding.
-     * The previous adapter is not unregistered here.
+     * The observer is unregistered from the previous adapter here.
      */
     public void setAdapter(ListAdapter adapter) {
         if (this.adapter != adapter) {
             removeAllViews();
+            if (this.adapter != null && observer != null) {
+                try {
+                    this.adapter.unregisterDataSetObserver(observer);
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
+            }
             this.adapter = adapter;
             if (adapter != null && observer != null) {
                 try {
