@@ -416,7 +416,7 @@ public class TitleBar extends RelativeLayout {
 		leftDrawableWidth = width;
 		leftDrawableHeight = height;
 		leftButton.setLeftRect(new Rect(0, 0, leftDrawableWidth, leftDrawableHeight));
-		leftButton.setCompoundDrawables(leftDrawable, null, null, null);
+		leftButton.setDrawables(leftDrawable, null, null, null);
 	}
 
 	public void setLeftMargin(int margin) {
