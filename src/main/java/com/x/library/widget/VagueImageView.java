@@ -42,6 +42,7 @@ public class VagueImageView extends AppCompatImageView {
         Bitmap outBmp = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         // 创建RenderScript
         RenderScript rs = RenderScript.create(getContext());
+        try {
         // 创建渲染脚本
         ScriptIntrinsicBlur scriptBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
         // 输入内存
@@ -55,9 +56,11 @@ public class VagueImageView extends AppCompatImageView {
         if (!bitmap.isRecycled()) {
             bitmap.recycle();
         }
+        } finally {
         // The RenderScript context is created and destroyed per call, so each blur pays setup
         // cost.
         rs.destroy();
+        }
         return outBmp;
     }
 
