@@ -15,8 +15,8 @@ import com.x.library.R;
 public class WrapContentHeightGridView extends GridView {
 
 	/**
-	 * These fields hold the attribute values. initAttributes only stores them; the grid's spacing
-	 * changes through the setRequested setters.
+	 * These fields hold the attribute values. initAttributes stores them and applies the spacing
+	 * attributes that are set to the grid; later spacing changes go through the setRequested setters.
 	 */
 	public int requestedNumColumns = GridView.AUTO_FIT;
 	public int requestedHorizontalSpacing = 0;
@@ -41,6 +41,10 @@ public class WrapContentHeightGridView extends GridView {
 			requestedNumColumns = tArray.getInt(R.styleable.WrapContentHeightGridView_numColumns, GridView.AUTO_FIT);
 			requestedVerticalSpacing = tArray.getDimensionPixelSize(R.styleable.WrapContentHeightGridView_verticalSpacing, requestedVerticalSpacing);
 			requestedHorizontalSpacing = tArray.getDimensionPixelSize(R.styleable.WrapContentHeightGridView_horizontalSpacing, requestedHorizontalSpacing);
+			if (tArray.hasValue(R.styleable.WrapContentHeightGridView_verticalSpacing))
+				setVerticalSpacing(requestedVerticalSpacing);
+			if (tArray.hasValue(R.styleable.WrapContentHeightGridView_horizontalSpacing))
+				setHorizontalSpacing(requestedHorizontalSpacing);
 			tArray.recycle();
 		}
 	}
