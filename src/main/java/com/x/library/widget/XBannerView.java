@@ -37,7 +37,7 @@ import java.util.Map;
 public class XBannerView extends LinearLayout implements OnIndexChangedListener {
     public BannerViewPager viewPager;//这个viewPager实例
     public String domain;//网络地址
-    public BannerHandler handler;//用handler消息来切换轮播图
+    public volatile BannerHandler handler;//用handler消息来切换轮播图
 
     public static interface OnBannerItemClickListener {
     }
@@ -63,8 +63,8 @@ public class XBannerView extends LinearLayout implements OnIndexChangedListener 
     public int currentIndex;//轮播的图片编号
     public AutoScrollThread scrollThread;
 
-    public boolean idle;//为true时自动轮播线程才会翻页
-    public boolean stopped;
+    public volatile boolean idle;//为true时自动轮播线程才会翻页
+    public volatile boolean stopped;
 
     public XBannerView(Context context) {
         super(context);
@@ -125,10 +125,10 @@ public class XBannerView extends LinearLayout implements OnIndexChangedListener 
             indexContainer.addView(imageView);
             indexViews.add(imageView); //小图片的数量是数据data的个数
         }
-        // The pager starts at position equal to the data size, so in loop mode there are earlier
+        // In loop mode the pager starts at position equal to the data size, so there are earlier
         // pages to swipe back to; the page index modulo size maps to the same first item.
-        viewPager.setCurrentItem(bannerData.size());
         viewPager.setAdapter(new BannerPagerAdapter(m));
+        viewPager.setCurrentItem(loop ? bannerData.size() : 0);
         viewPager.setOnPageChangeListener(new BannerPageChangeListener());
 
         idle = true;
@@ -138,10 +138,10 @@ public class XBannerView extends LinearLayout implements OnIndexChangedListener 
         // starts a second auto-scroll thread.
         if (!isThreadAlive(scrollThread)) {
             scrollThread = new AutoScrollThread();
-            scrollThread.setIndex(bannerData.size());
+            scrollThread.setIndex(loop ? bannerData.size() : 0);
             scrollThread.start();
         } else {
-            scrollThread.setIndex(bannerData.size());
+            scrollThread.setIndex(loop ? bannerData.size() : 0);
         }
     }
 
@@ -162,7 +162,7 @@ public class XBannerView extends LinearLayout implements OnIndexChangedListener 
     }
 
     public void setIndexGravity(int gravity) {
-        if (gravity != Gravity.TOP || gravity != Gravity.BOTTOM || gravity != Gravity.CENTER_HORIZONTAL) {
+        if (gravity != Gravity.TOP && gravity != Gravity.BOTTOM && gravity != Gravity.CENTER_HORIZONTAL) {
             indexContainer.setGravity(Gravity.CENTER_VERTICAL | gravity);
         }
     }
@@ -307,7 +307,9 @@ public class XBannerView extends LinearLayout implements OnIndexChangedListener 
      */
     public void release() {
         this.stopped = true;
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = null;
     }
 
@@ -395,8 +397,8 @@ public class XBannerView extends LinearLayout implements OnIndexChangedListener 
     public class BannerPageChangeListener implements ViewPager.OnPageChangeListener {//当viewPager页面发生改变时，更新小点和标题
         @Override
         public void onPageSelected(int index) {
-            ((ImageView) indexViews.get(index % bannerData.size())).setImageResource(indexSelectedResource);
             ((ImageView) indexViews.get(currentIndex % bannerData.size())).setImageResource(indexNormalResource);
+            ((ImageView) indexViews.get(index % bannerData.size())).setImageResource(indexSelectedResource);
             currentIndex = index;
             if (showTitle) { //当前对象的轮播图标题
                 titleView.setText(ValueConverter.getInstance()
@@ -445,17 +447,18 @@ public class XBannerView extends LinearLayout implements OnIndexChangedListener 
                         } else {
                             // After release() the handler is null, which ends the thread; release
                             // also sets stopped, which ends the loop below.
-                            if (handler == null) {
+                            BannerHandler h = handler;
+                            if (h == null) {
                                 return;
                             }
-                            Message msg = handler.obtainMessage();
+                            Message msg = h.obtainMessage();
                             // The index is posted and then incremented, so successive messages ask
                             // the pager for consecutive positions one every 2000 ms.
                             msg.obj = index++;// 将当前的Index设置给obj
                             msg.what = 0;
 
                             if (handler != null) {
-                                handler.sendMessage(msg);
+                                h.sendMessage(msg);
                                 //固定间隔后,才切换下一个轮播图
                                 Thread.sleep(2000);
                             } else {
