@@ -32,8 +32,7 @@ public class XSeekBar extends View {
     public int progressBarHeight;
     public final float maxProgress = 100f;
     /**
-     * Percent in the range 0..maxProgress; setProgress caps the upper end only, so negative values
-     * pass through.
+     * Percent in the range 0..maxProgress; setProgress caps both ends.
      */
     public float progress = 0f;// xxx%
     public float leftPadding;
@@ -143,9 +142,18 @@ public class XSeekBar extends View {
         // source.
         if ((null != thumbBitmap && !thumbBitmap.isRecycled()) || seekBarDrawable != null) {
             if (seekBarDrawable != null && (null == thumbBitmap || thumbBitmap.isRecycled())) {
-                // The cast works only when the drawable is a BitmapDrawable; any other drawable
-                // type throws ClassCastException here.
-                thumbBitmap = ((BitmapDrawable) seekBarDrawable).getBitmap();
+                // A BitmapDrawable supplies its bitmap directly; any other drawable type is
+                // rendered into a new bitmap.
+                if (seekBarDrawable instanceof BitmapDrawable) {
+                    thumbBitmap = ((BitmapDrawable) seekBarDrawable).getBitmap();
+                } else {
+                    int h = seekBarDrawable.getIntrinsicHeight() > 0 ? seekBarDrawable.getIntrinsicHeight() : getHeight();
+                    int w = seekBarDrawable.getIntrinsicWidth() > 0 ? seekBarDrawable.getIntrinsicWidth() : h;
+                    thumbBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                    Canvas thumbCanvas = new Canvas(thumbBitmap);
+                    seekBarDrawable.setBounds(0, 0, w, h);
+                    seekBarDrawable.draw(thumbCanvas);
+                }
             }
             // The thumb is scaled to fill the view height and keep its aspect ratio, e.g. a 20x40
             // bitmap in a 60px-high view becomes 30x60.
@@ -294,6 +302,8 @@ public class XSeekBar extends View {
     public void setProgress(float _progress) {
         if (_progress > maxProgress) {
             _progress = maxProgress;
+        } else if (_progress < 0f) {
+            _progress = 0f;
         }
         // The exact float comparison skips a redraw when the value is unchanged.
         if (progress != _progress) {
@@ -319,9 +329,9 @@ public class XSeekBar extends View {
     public void setSeekBarColor(int color) {
         if (seekBarColor != color) {
             seekBarColor = color;
-            // Dropping the drawable makes the color take effect, but a thumb bitmap that is
-            // already cached keeps being drawn.
+            // Dropping the drawable and the cached thumb bitmap makes the color take effect.
             seekBarDrawable = null;
+            thumbBitmap = null;
             postInvalidate();
         }
     }
