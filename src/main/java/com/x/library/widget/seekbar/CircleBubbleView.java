@@ -31,6 +31,7 @@ public class CircleBubbleView extends View {
         this.textSize = textSize;
         this.textColor = textColor;
         this.bubbleColor = bubbleColor;
+        this.text = text;
 
         init(text);
     }
@@ -78,7 +79,7 @@ public class CircleBubbleView extends View {
         canvas.drawPath(bubblePath, textPaint);
 
         textPaint.setColor(textColor);
-        // text must be set through setProgress before drawing. Adding a quarter of the text height
+        // text starts as the constructor's text and changes through setProgress. Adding a quarter of the text height
         // moves the baseline down so the glyphs sit near the circle's middle.
         canvas.drawText(text, bubbleWidth / 2f, bubbleHeight / 2f + textHeight / 4f, textPaint);
     }
