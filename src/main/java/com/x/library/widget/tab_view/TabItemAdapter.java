@@ -64,8 +64,8 @@ public abstract class TabItemAdapter<T> extends BaseAdapter {
             notifyDataSetChanged();
             return result;
         }
-        // Returns true when there is no list, even though nothing was removed.
-        return true;
+        // Returns false when there is no list, since nothing was removed.
+        return false;
     }
 
     /**
