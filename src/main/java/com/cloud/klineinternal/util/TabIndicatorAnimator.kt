@@ -100,8 +100,8 @@ class TabIndicatorAnimator(listener: OnPageChangeListener?) {
             if (currentValueAnimator != null) {
                 // If we're already animating, grab the current animated value
                 selectedIndexFrom = currentValueAnimator.animatedValue as Float
-                // cancel() fires onAnimationEnd, which sends idle and clears valueAnimator before
-                // the new animator is stored.
+                // The listeners are removed first, so cancel() sends no idle mid-scroll.
+                currentValueAnimator.removeAllListeners()
                 currentValueAnimator.cancel()
                 valueAnimator = null
             }

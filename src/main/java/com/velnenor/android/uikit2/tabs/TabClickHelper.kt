@@ -66,6 +66,7 @@ class TabClickHelper(listener: TabLayoutScrollListener?) {
             var startToPos = this.selectedIndex.toFloat()
             if (_animator != null) {
                 startToPos = _animator!!.animatedValue as Float
+                _animator!!.removeAllListeners()
                 _animator!!.cancel()
                 _animator = null
             }
