@@ -11,9 +11,11 @@ import com.cloud.lib.common.utils.LocalStore
 import com.renleria.android.Bard
 import com.renleria.android.BardConfig
 import com.renleria.android.webview.BardWebView
+import com.renleria.android.webview.BardWebViewPool
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,5 +77,17 @@ class BardContainerTest {
         assertFalse(JSONObject(webView.settings.userAgentString).has("nativeToken"))
 
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aWebViewGivenBackTwiceComesOutOfThePoolAlive() {
+        val pool = BardWebViewPool.getInstance()
+        val webView = pool.webView
+        pool.resetWebView(webView)
+        pool.resetWebView(webView)
+
+        val next = pool.webView
+        assertSame(webView, next)
+        assertFalse(shadowOf(next).wasDestroyCalled())
     }
 }

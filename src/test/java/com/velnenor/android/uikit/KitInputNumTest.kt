@@ -56,4 +56,12 @@ class KitInputNumTest {
         input.press(R.id.ib_sub_long_click)
         assertEquals("0%", input.editText.text.toString())
     }
+
+    @Test
+    fun aPercentWithAllItsDecimalsKeepsItsSign() {
+        val input = input()
+        // The default scale is one decimal, so "12.5" has as many decimals as allowed.
+        input.setText("12.5%")
+        assertEquals("12.5%", input.editText.text.toString())
+    }
 }

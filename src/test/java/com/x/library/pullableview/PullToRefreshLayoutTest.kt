@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ArrayAdapter
+import android.widget.TextView
 import com.x.library.databinding.PullableListviewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +63,18 @@ class PullToRefreshLayoutTest {
     }
 
     @Test
+    fun aRefreshFinishedWhileTheHeadSettlesShowsItsResult() {
+        val binding = layout(3)
+        drag(binding.refreshView, 100f, 900f)
+        // the refresh ends before the head has settled at its height after the release
+        binding.refreshView.refreshFinish(PullToRefreshLayout.SUCCEED)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(PullToRefreshLayout.DONE, binding.refreshView.state)
+        assertEquals(binding.root.context.getString(com.x.library.R.string.refresh_succeed),
+            binding.refreshView.findViewById<TextView>(com.x.library.R.id.state_tv).text.toString())
+    }
+
+    @Test
     fun aShortPullDoesNotRefresh() {
         val binding = layout(3)
         drag(binding.refreshView, 100f, 130f)
@@ -75,5 +88,16 @@ class PullToRefreshLayoutTest {
         val binding = layout(0)
         drag(binding.refreshView, 900f, 100f)
         assertEquals(0, loaded)
+    }
+
+    @Test
+    fun aPullStartedOnARowDoesNotClickIt() {
+        val binding = layout(30)
+        var clicked = 0
+        binding.contentView.setOnItemClickListener { _, _, _, _ -> clicked++ }
+        drag(binding.refreshView, 100f, 900f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, refreshed)
+        assertEquals(0, clicked)
     }
 }

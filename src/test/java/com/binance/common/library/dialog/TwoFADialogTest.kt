@@ -12,6 +12,7 @@ import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.utils.AppUtils
 import com.cloud.lib.common.utils.LocalStore
 import com.misanor.perf.asynclayoutinflater.AsyncLayoutInflaterManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -78,6 +79,20 @@ class TwoFADialogTest {
     fun aUserWithSmsTurnedOnIsNotPrompted() {
         val (activity, dialog) = prompt(mapOf("uid" to "u-2fa-sms", "smsAuth" to 1, "googleAuth" to 0))
         assertNull(dialog)
+        activity.finish()
+    }
+
+    @Test
+    fun aDoubleTapShowsTheScreensOneDialogOnce() {
+        UserManager.getInstance().login(mapOf("uid" to "u-2fa-twice", "smsAuth" to 0, "googleAuth" to 0))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // one dialog kept by the screen, as the fiat withdrawal keeps it, asked for twice before
+        // the first show has run
+        val dialog = TwoFADialog()
+        dialog.showIn(activity)
+        dialog.showIn(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is TwoFADialog })
         activity.finish()
     }
 }

@@ -155,6 +155,33 @@ class AddressAndContractStepsTest {
         assertTrue(steps.currentFragment() is KYCStepsFragment)
     }
 
+    /**
+     * The province's search corrected: a typed slip leaves no place listed, and taking the slip back lists the place that
+     * the corrected text names again (here the city's second province).
+     */
+    @Test
+    fun aCorrectedPlaceSearchListsThePlaceAgain() {
+        val (steps, _) = capture.openCapture {
+            vendor.addStep("3", "Address", "IB", "XXX_IB_0", mapOf("manualTextEntry" to true))
+            vendor.moreProvinces.add(arrayOf("2", "Besiktas"))
+        }
+        tap(steps, "Address")
+        val form = with(capture) { steps.shows<AddressDocumentMainFrag>() }
+        val province = form.addressDocumentMainBinding.provinceTv
+        driver.until { form.provinceSelectable && AppDriver.onScreen(province) }
+        driver.tap(province)
+        val places = with(capture) { steps.shows<SelectOCPFragment>() }.binding
+        fun rows() = (0 until places.optionsList.childCount).map { places.optionsList.getChildAt(it).findViewById<TextView>(com.meltenia.R.id.item_text) }
+        driver.until { rows().size == 2 }
+        driver.tap(places.searchEditText)
+        driver.until { places.searchEditText.hasFocus() }
+        places.searchEditText.setText("Besx")
+        driver.until { rows().isEmpty() }
+        places.searchEditText.setText("Bes")
+        driver.until { rows().size == 1 }
+        assertEquals(listOf("Besiktas"), rows().map { it.text.toString() })
+    }
+
     /** An address step of two document types: the user picks the second one, whose PDF is uploaded for the step. */
     @Test
     fun theChosenDocumentTypeIsUploaded() {

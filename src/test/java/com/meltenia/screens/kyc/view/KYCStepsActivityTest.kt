@@ -112,6 +112,21 @@ class KYCStepsActivityTest {
     }
 
     /**
+     * The phone's network announced again while the steps are listed (the Wi-Fi handing over): the capture keeps its one
+     * list of steps and does not sign in and list them again over it.
+     */
+    @Test
+    fun aSecondNetworkAnnouncementKeepsTheOneListOfSteps() {
+        val (home, _) = openAmaniIdentityStep()
+        val steps = next(home)
+        driver.until { (steps.currentFragment() as? KYCStepsFragment)?.adapter?.itemCount == 2 }
+        steps.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        driver.settle()
+        assertEquals(1, steps.supportFragmentManager.fragments.count { it is KYCStepsFragment })
+        assertTrue(steps.currentFragment() is KYCStepsFragment && !steps.isFinishing)
+    }
+
+    /**
      * The ID step: the document capture (the back camera, a card before it) offers the manual capture for a type
      * without the vendor's matching template; each side is taken and confirmed, both are uploaded, and the step waits for review.
      * Drawn as the start command draws (native graphics): the preview shows the picture taken, the white card.

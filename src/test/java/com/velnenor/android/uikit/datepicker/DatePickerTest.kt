@@ -108,4 +108,26 @@ class DatePickerTest {
         assertEquals(listOf("2024-03-10" to "2024-03-25"), periods)
         assertEquals("2024-03-25", (picker.view(R.id.tv_end) as TextView).text.toString())
     }
+
+    @Test
+    fun anEndOnTheFirstOfTheNextMonthFollowsAStartOnTheThirtyFirst() {
+        val periods = mutableListOf<Pair<String, String>>()
+        val builder = DatePickerBuilder2(activity).setInitPeriodType(DatePicker.PeriodType.PERIOD_TYPE_END)
+        builder.isPeriodMode(true)
+        builder.setPeriodRange(cal("2024-03-31"), cal("2024-04-05"))
+        builder.setEndLimitDate(cal("2024-12-31"))
+        builder.setTimePeriodSelectedListener(object : OnTimePeriodSelectedListener {
+            override fun onTimePeriodSelected(from: Date?, to: Date?) {
+                periods += day.format(from!!) to day.format(to!!)
+            }
+        })
+        val picker = builder.build()
+        picker.show()
+
+        // The end wheels open on April; the day wheel goes to the 1st, the day after the start.
+        picker.turn(R.id.day, 0)
+        picker.confirm()
+
+        assertEquals(listOf("2024-03-31" to "2024-04-01"), periods)
+    }
 }

@@ -27,4 +27,18 @@ class KitEmptyLayout2Test {
         layout.findViewById<View>(R.id.uikit_empty_layout_inner_txt).performClick()
         assertEquals(2, retries)
     }
+
+    @Test
+    fun aTapBeforeTheListenerIsSetIsIgnored() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.innerBtnText, "Retry").build()
+        val layout = KitEmptyLayout(context, attrs)
+        layout.findViewById<View>(R.id.uikit_empty_layout_inner_iv).performClick()
+        layout.findViewById<View>(R.id.uikit_empty_layout_inner_txt).performClick()
+
+        var retries = 0
+        layout.setOnInnerBtnClickListener { retries++ }
+        layout.findViewById<View>(R.id.uikit_empty_layout_inner_txt).performClick()
+        assertEquals(1, retries)
+    }
 }

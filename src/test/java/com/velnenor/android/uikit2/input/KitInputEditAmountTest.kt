@@ -27,4 +27,20 @@ class KitInputEditAmountTest {
         input.maxVew.performClick()
         assertEquals("12.5", input.edtInputView.text.toString())
     }
+
+    @Test
+    fun typedAmountsAreFormattedWithoutATickSizeCall() {
+        val input = KitInputEditAmount(
+            ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light),
+            Robolectric.buildAttributeSet().build()
+        )
+        input.setInputContent(".5")
+        assertEquals("0.5", input.edtInputView.text.toString())
+
+        // A zero followed by a comma decimal separator stays as typed.
+        input.setInputContent("")
+        input.edtInputView.text!!.append("0")
+        input.edtInputView.text!!.append(",")
+        assertEquals("0,", input.edtInputView.text.toString())
+    }
 }

@@ -29,4 +29,20 @@ class KitNotificationTest {
         assertThrows(IllegalStateException::class.java) { bar.tips = List(4) { KitNotification.Tip("t$it") } }
         bar.scrollHandler.removeCallbacksAndMessages(null)
     }
+
+    @Test
+    fun aShorterOrEmptyListReplacesRotatingTips() {
+        val bar = KitNotification(ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light))
+        bar.tips = listOf(KitNotification.Tip("Maintenance at 02:00"), KitNotification.Tip("New listing"), KitNotification.Tip("Fees lowered"))
+        bar.currentIndex = 2
+
+        bar.setMainTex("Only one")
+        assertEquals("Only one", bar.binding.uikitNotificationContentTip.text.toString())
+        assertEquals(0, bar.currentIndex)
+        assertEquals(View.GONE, bar.binding.verticalPagerIndicator.visibility)
+
+        bar.tips = emptyList()
+        assertEquals("", bar.binding.uikitNotificationContentTip.text.toString())
+        bar.scrollHandler.removeCallbacksAndMessages(null)
+    }
 }

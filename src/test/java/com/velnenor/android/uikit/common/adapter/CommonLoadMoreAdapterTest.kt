@@ -31,4 +31,16 @@ class CommonLoadMoreAdapterTest {
         assertEquals(1, adapter.itemCount)
         assertEquals(R.layout.uikit_no_record_found_view, adapter.getItemViewType(0))
     }
+
+    @Test
+    fun aRefreshAnsweredAtOnceLeavesTheNextRefreshFree() {
+        val adapter = CommonLoadMoreAdapter<String>(R.layout.uikit_dropdown_pop_item, pageSize = 2, bindViewHolderBlock = { _, _ -> })
+        var loads = 0
+        // The data comes back inside the callback, as from a cache.
+        adapter.onLoading = { loads++; adapter.setData(listOf("a", "b")) }
+        adapter.refresh()
+        adapter.refresh()
+        assertEquals(2, loads)
+        assertFalse(adapter.isLoading)
+    }
 }
