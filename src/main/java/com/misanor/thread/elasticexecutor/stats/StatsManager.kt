@@ -23,10 +23,7 @@ object StatsManager {
 
     private var statsConfig: ElasticConfig.StatsConfig? = null
     private val statsDataCache = CopyOnWriteArrayList<JSONObject>()
-    /**
-     * Fixed seed, so the sampling sequence is the same on every run.
-     */
-    private var sampleRandom = Random(100)
+    private var sampleRandom: Random = Random.Default
 
     @Volatile
     private var initialized = false
@@ -77,11 +74,10 @@ object StatsManager {
             //是否需要上报缓存数据
             if (!statsDataCache.isEmpty()) {
                 statsDataCache.forEach { stats ->
-                    if (isNeedStats(stats)) {
+                    if (statsDataCache.remove(stats) && isNeedStats(stats)) {
                         reporter.onReportStatsData(stats, true)
                     }
                 }
-                statsDataCache.clear()
             }
         } ?: kotlin.run {
             statsDataCache.clear()

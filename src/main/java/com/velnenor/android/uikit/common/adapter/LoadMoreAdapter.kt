@@ -95,12 +95,13 @@ class LoadMoreAdapter<T>(
      * 重置列表 清除以前的数据重新赋值
      */
     fun replaceItems(items: List<T>?) {
-        // The list is cleared even when items is null, leaving it empty without a notify.
+        // The list is cleared even when items is null, leaving it empty.
         this.items.clear()
         appendPage(items) {
             this.items.addAll(it)
             notifyDataSetChanged()
         }
+        if (items == null) notifyDataSetChanged()
         loading = false
     }
 
@@ -147,10 +148,11 @@ class LoadMoreAdapter<T>(
      */
     fun requestLoadMore() {
         // Asks for more only when not loading and not finished; loading stays true until
-        // replaceItems resets it.
+        // replaceItems resets it. It is set before the callback, so a callback that reports data
+        // synchronously keeps its loading = false.
         if (!loading && hasNextPage.not()) {
-            loadMoreCallback.invoke(false)
             loading = true
+            loadMoreCallback.invoke(false)
         }
     }
 
