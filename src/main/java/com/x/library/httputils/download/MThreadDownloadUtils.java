@@ -387,14 +387,9 @@ public final class MThreadDownloadUtils {
                         // 将要下载的文件写到保存在保存路径下的文件中
                         inputStream = response.body().byteStream();
                         if (responseCode == 200) {
-                            long skip = childTemp.startPos + childTemp.progressSize;
-                            while (skip > 0) {
-                                long skipped = inputStream.skip(skip);
-                                if (skipped <= 0) {
-                                    throw new IOException("Stream ended before the segment start");
-                                }
-                                skip -= skipped;
-                            }
+                            // The body's source skips it all, or throws EOFException when the
+                            // stream ends first.
+                            response.body().source().skip(childTemp.startPos + childTemp.progressSize);
                         }
                         while ((length = inputStream.read(buffer)) != -1) {
                             // isDownload is cleared by any failing thread, which makes the other
