@@ -224,16 +224,18 @@ public final class ScanFragmentActivity extends BaseActivity implements SurfaceH
     public void onPause() {
         // Stopping the decode handler and closing the camera run on a background thread so onPause
         // does not block; they are not awaited before super.onPause.
+        final CaptureActivityHandler pausedHandler = captureHandler;
+        final CameraManager pausedCameraManager = cameraManager;
+        captureHandler = null;
+        inactivityTimer.onPause();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (captureHandler != null) {
-                    captureHandler.quitSynchronously();
-                    captureHandler = null;
+                if (pausedHandler != null) {
+                    pausedHandler.quitSynchronously();
                 }
-                inactivityTimer.onPause();
                 try {
-                    cameraManager.closeDriver();
+                    pausedCameraManager.closeDriver();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -421,15 +423,20 @@ public final class ScanFragmentActivity extends BaseActivity implements SurfaceH
     }
 
     public final void handlePickedImage(Uri uri) {
-        // Decoding runs on the calling thread; the result is sent to the handler so the dialog and
+        // Decoding runs on a background thread; the result is sent to the handler so the dialog and
         // toast are handled in handleMessage2.
-        Result result = this.decodeQrFromUri(uri);
-        if (result != null) {
-            /*说明解码成功*/
-            MessageSender.getInstance().sendMessage(handler, 1, result);
-        } else {
-            MessageSender.getInstance().sendEmptyMessage(handler, 2);
-        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Result result = decodeQrFromUri(uri);
+                if (result != null) {
+                    /*说明解码成功*/
+                    MessageSender.getInstance().sendMessage(handler, 1, result);
+                } else {
+                    MessageSender.getInstance().sendEmptyMessage(handler, 2);
+                }
+            }
+        }).start();
     }
 
     public final Result decodeQrFromUri(Uri uri) {
