@@ -81,7 +81,7 @@ data class Version(
 @SerializedName("selfieAlertDescription") var selfieAlertDescription: String = "",
 @SerializedName("selfieAlertTryAgain") var selfieAlertTryAgain: String = "",
 
-@SerializedName("ovalViewSuccess ")
+@SerializedName(value = "ovalViewSuccess", alternate = ["ovalViewSuccess "])
 var ovalViewSuccessColor : String = "#ffffff",
 @SerializedName("ovalViewStartColor")
 var ovalViewStartColor : String = "#ffffff",
