@@ -8,23 +8,23 @@ import com.google.gson.annotations.SerializedName
  */
 data class Rule(
     @SerializedName("adapter")
-    val adapter: String?,
+    val adapter: String? = null,
     @SerializedName("attempt")
-    val attempt: Int?,
+    val attempt: Int? = null,
     @SerializedName("document_classes")
-    val documentClasses: List<String>?,
+    val documentClasses: List<String>? = null,
     @SerializedName("errors")
-    val errors: List<Error?>?,
+    val errors: List<Error?>? = null,
     @SerializedName("id")
-    val id: String?,
+    val id: String? = null,
     @SerializedName("phase")
-    val phase: Int?,
+    val phase: Int? = null,
     @SerializedName("sort_order")
-    val sortOrder: Int?,
+    val sortOrder: Int? = null,
     @SerializedName("status")
-    val status: String?,
+    val status: String? = null,
     @SerializedName("title")
-    val title: String?,
+    val title: String? = null,
     @SerializedName("identifier")
     val identifier: String = ""
 )
