@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 
 interface IUploadRepoV2 {
     /**
-     * The body defaults to null, yet the implementation requires it to be non-null.
+     * The body defaults to null, for which the implementation returns an error stream.
      */
     fun uploadDocument(uploadRequest: ReqUploadV2, token: String, lang: String,multipartBody: RequestBody? = null): Observable<ResUploadV2>
 }

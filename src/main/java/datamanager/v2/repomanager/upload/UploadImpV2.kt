@@ -17,9 +17,11 @@ class UploadImpV2 : IUploadRepoV2 {
         lang: String,
         multipartBody: RequestBody?
     ): Observable<ResUploadV2> {
-        // The !! throws NullPointerException when multipartBody is null, including when the
-        // default is used; uploadRequest is never read.
-        return NetworkManager.getApiClientV2().uploadImage(multipartBody!!,token,lang).withSchedulers()
+        // A null multipartBody, including the default, yields an error stream;
+        // uploadRequest is never read.
+        val body = multipartBody
+            ?: return Observable.error(NullPointerException("multipartBody is null"))
+        return NetworkManager.getApiClientV2().uploadImage(body,token,lang).withSchedulers()
             .retryWhen(RetryAPI.retryWithExponentialBackOff())
             .onErrorResumeNext(ApiErrorHelper<ResUploadV2>().getErrorParser())
     }
