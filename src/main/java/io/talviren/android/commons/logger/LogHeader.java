@@ -44,6 +44,10 @@ public class LogHeader {
      */
     public transient static LogHeader shared;
     private transient String TAG;
+    /**
+     * Set when postLog replaces this header as the shared one; later items go to that header.
+     */
+    private transient LogHeader replacedBy;
 
     public void setOs(OS os) {
         this.os = os;
@@ -137,17 +141,22 @@ public class LogHeader {
                 if (baseUrl == null || baseUrl.isEmpty())
                     return;
 
-                LogHeader.shared.setDateProcessEnd(new Date());
-                LogHeader.shared.setTxid(txid);
-
                 Gson gson = new Gson();
-                // Serialized before the replacement, so the payload keeps every item gathered so
-                // far.
-                String parameter = gson.toJson(LogHeader.shared);
+                String parameter;
+                synchronized (LogHeader.class) {
+                    LogHeader.shared.setDateProcessEnd(new Date());
+                    LogHeader.shared.setTxid(txid);
 
-                // The new shared header starts with an empty item list and the current time as its
-                // start date.
-                LogHeader.shared = new LogHeader(module);
+                    // Serialized before the replacement, so the payload keeps every item gathered so
+                    // far.
+                    parameter = gson.toJson(LogHeader.shared);
+
+                    // The new shared header starts with an empty item list and the current time as its
+                    // start date.
+                    LogHeader old = LogHeader.shared;
+                    LogHeader.shared = new LogHeader(module);
+                    old.replacedBy = LogHeader.shared;
+                }
 
                 // Base64.DEFAULT inserts line breaks into the encoded text.
                 String params = Base64.encodeToString(parameter.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
@@ -201,14 +210,20 @@ public class LogHeader {
      * Creates the list on first use; null items are ignored.
      */
     private void addLog(LogItem logItem) {
-        List<LogItem> logItemList = getLogItemList();
-        if (logItemList == null) {
-            logItemList = new ArrayList<>();
-            setLogItemList(logItemList);
-        }
+        synchronized (LogHeader.class) {
+            if (replacedBy != null) {
+                replacedBy.addLog(logItem);
+                return;
+            }
+            List<LogItem> logItemList = getLogItemList();
+            if (logItemList == null) {
+                logItemList = new ArrayList<>();
+                setLogItemList(logItemList);
+            }
 
-        if (logItem != null) {
-            logItemList.add(logItem);
+            if (logItem != null) {
+                logItemList.add(logItem);
+            }
         }
     }
 
