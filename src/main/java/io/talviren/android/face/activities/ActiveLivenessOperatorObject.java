@@ -84,6 +84,9 @@ public class ActiveLivenessOperatorObject {
 
     public final void loadCredentials() {
         credentials = this.faceRecognizer.getCredentials();
+        if (credentials == null) {
+            return;
+        }
         userID = credentials.getUserID();
         serverURL = credentials.getServerURL();
         transactionID = credentials.getTransactionID();
@@ -161,7 +164,9 @@ public class ActiveLivenessOperatorObject {
                         }
 
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        LogHeader.shared.error("Get Gestures: Error occurred while parsing server response " + e, LogItem.LogPeriod.postProcess);
+                        listener.errorResponse(activity.getResources().getString(R.string.ERR_UNKNOWN));
+                        operator.activeLivenessFailure(activity.getResources().getString(R.string.ERR_UNKNOWN));
                     }
                 }
 
@@ -169,6 +174,9 @@ public class ActiveLivenessOperatorObject {
                 public void errorResponse(Throwable error) {
                     LogHeader.shared.error("Get gestures error is: " + error.toString(), LogItem.LogPeriod.postProcess);
                     credentials = null;
+                    String message = activity.getResources().getString(error instanceof SocketTimeoutException ? R.string.ERR_SERVER_TIMEOUT_EXCEPTION : R.string.ERR_UNKNOWN);
+                    listener.errorResponse(message);
+                    operator.activeLivenessFailure(message);
                 }
             };
 
@@ -652,6 +660,13 @@ public class ActiveLivenessOperatorObject {
         }
         else
         {
+            if (serverResponse.getResponse() == null)
+            {
+                LogHeader.shared.info(method + " - Active Liveness: " + serverResponse.getMessage(), LogItem.LogPeriod.postProcess);
+                LogHeader.shared.info(method + " - Active Liveness: Failed!", LogItem.LogPeriod.postProcess);
+                activeLivenessResult.setErrorMessage(serverResponse.getMessage());
+                return activeLivenessResult;
+            }
             params = serverResponse.getResponse().getData();
             String transactionID = serverResponse.getResponse().getId();
             LogHeader.shared.info(method + " - Active Liveness: Parsing server response...", LogItem.LogPeriod.onProcess);
@@ -724,6 +739,9 @@ public class ActiveLivenessOperatorObject {
         }
 
         LogHeader.shared.info(method + " - Active Liveness: Failed!", LogItem.LogPeriod.postProcess);
+        if (activeLivenessResult.getErrorMessage() == null) {
+            activeLivenessResult.setErrorMessage(serverResponse.getMessage() != null ? serverResponse.getMessage() : this.activity.getResources().getString(R.string.ERR_UNKNOWN));
+        }
         activeLivenessResult.setGestureResult(params);
         return activeLivenessResult;
     }
