@@ -48,8 +48,8 @@ public class FaceIDMessage {
 
     @Override
     public String toString() {
-        // method must be set before this is called, because name() is called on it directly.
-        return "FaceIDMessage{isFailed=" + isFailed + ", method=" + method.name() + ", transactionID='" + transactionID
+        // a null method is printed as "null"; otherwise its name() is used.
+        return "FaceIDMessage{isFailed=" + isFailed + ", method=" + (method == null ? "null" : method.name()) + ", transactionID='" + transactionID
                 + "', faceIDResult=" + faceIDResult + ", livenessResult=" + livenessResult + ", activeLivenessResult="
                 + activeLivenessResult + "}";
     }
