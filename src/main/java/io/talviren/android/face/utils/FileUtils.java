@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
@@ -246,8 +247,9 @@ public class FileUtils {
 
     /**
      * A byte[] frame is read as YUV in the frame's format, converted to JPEG, decoded, then
-     * rotated by the frame rotation. An Image frame is decoded from its first plane with no
-     * rotation. Any other data type, or undecodable bytes, gives null.
+     * rotated by the frame rotation. A YUV_420_888 Image frame is converted to JPEG the same way,
+     * and any other Image frame is decoded from its first plane; neither is rotated. Any other
+     * data type, or undecodable bytes, gives null.
      */
     public static Bitmap convertFrameToBitmap(Frame frame) {
         Bitmap bitmap = null;
@@ -266,14 +268,51 @@ public class FileUtils {
             bitmap = rotateImage(initialBitmap, orientation);
         } else if (frame.getDataClass() == Image.class) {
             Image img = (Image) frame.getData();
-            Image.Plane[] planes = img.getPlanes();
-            ByteBuffer buffer = planes[0].getBuffer();
-            byte[] imageBytes = new byte[buffer.capacity()];
-            buffer.get(imageBytes);
-            bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, null);
+            if (img.getFormat() == ImageFormat.YUV_420_888) {
+                byte[] nv21 = yuv420ToNv21(img);
+                YuvImage yuvImage = new YuvImage(nv21, ImageFormat.NV21, img.getWidth(), img.getHeight(), null);
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                yuvImage.compressToJpeg(new Rect(0, 0, img.getWidth(), img.getHeight()), 100, stream);
+                byte[] jpegBytes = stream.toByteArray();
+                bitmap = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length);
+            } else {
+                Image.Plane[] planes = img.getPlanes();
+                ByteBuffer buffer = planes[0].getBuffer();
+                byte[] imageBytes = new byte[buffer.capacity()];
+                buffer.get(imageBytes);
+                bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, null);
+            }
         }
 
         return bitmap;
+    }
+
+    private static byte[] yuv420ToNv21(Image img) {
+        int width = img.getWidth();
+        int height = img.getHeight();
+        Image.Plane[] planes = img.getPlanes();
+        byte[] nv21 = new byte[width * height + 2 * (width / 2) * (height / 2)];
+        int pos = 0;
+        ByteBuffer y = planes[0].getBuffer();
+        int yRowStride = planes[0].getRowStride();
+        int yPixelStride = planes[0].getPixelStride();
+        for (int row = 0; row < height; row++) {
+            for (int col = 0; col < width; col++) {
+                nv21[pos++] = y.get(row * yRowStride + col * yPixelStride);
+            }
+        }
+        ByteBuffer u = planes[1].getBuffer();
+        ByteBuffer v = planes[2].getBuffer();
+        int uvRowStride = planes[1].getRowStride();
+        int uvPixelStride = planes[1].getPixelStride();
+        for (int row = 0; row < height / 2; row++) {
+            for (int col = 0; col < width / 2; col++) {
+                int idx = row * uvRowStride + col * uvPixelStride;
+                nv21[pos++] = v.get(idx);
+                nv21[pos++] = u.get(idx);
+            }
+        }
+        return nv21;
     }
 
     /**
