@@ -160,7 +160,8 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
 
     private TextView progressText;
     private static final String TAG = "CardBaseFragment";
-    private State recognitionState = State.idle;
+    private volatile State recognitionState = State.idle;
+    private volatile boolean manualCaptureRequested = false;
     private int captureFailureCount = 0;
     private int captureSuccessCount = 0;
 
@@ -252,7 +253,17 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
         if (isManual) {
             btnScanIdCard.setVisibility(View.GONE);
             btnManual.setVisibility(View.VISIBLE);
-            btnManual.setOnClickListener(view -> takePhoto());
+            btnManual.setOnClickListener(view -> {
+                synchronized (CardBaseFragment.this) {
+                    if (recognitionState != State.idle || currentFrameAsBitmap == null) {
+                        // A tap while a frame is analysed is served when that analysis ends.
+                        manualCaptureRequested = recognitionState == State.busy && process != Process.showImage;
+                        return;
+                    }
+                    recognitionState = State.busy;
+                }
+                takePhoto();
+            });
         }
         // On the back side no face check is needed, so the face status is set to Detected before
         // any frame is processed.
@@ -279,6 +290,9 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
                         .setDetectorMode(modelType)
                         .build();
 
+        if (objectDetector != null) {
+            objectDetector.close();
+        }
         objectDetector = ObjectDetection.getClient(options);
     }
 
@@ -429,6 +443,8 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
                         e -> {
                             // Task failed with an exception
                             faceDetector.close();
+                            startFaceDetector();
+                            recognitionState = State.idle;
                         });
     }
 
@@ -560,9 +576,15 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
                                 @Override
                                 public void onSuccess(List<DetectedObject> detectedObjects) {
                                     LogHeader.shared.info("Object detection in manual mode is started...", onProcess);
+                                    if (manualCaptureRequested && currentFrameAsBitmap != null) {
+                                        manualCaptureRequested = false;
+                                        takePhoto();
+                                        return;
+                                    }
                                     recognitionState = State.idle;
                                 }
-                            });
+                            })
+                    .addOnFailureListener(e -> recognitionState = State.idle);
         } else {
             detectObject(image);
         }
@@ -640,6 +662,11 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
         // only as the preview.
         String base64 = convertBitmapToJpegInBase64Format(currentFrameAsBitmap);
         String previewBase64 = convertBitmapToJpegInBase64Format(bitmap);
+        // A failed encode stores nothing, and detection goes on with later frames.
+        if (base64 == null || previewBase64 == null) {
+            recognitionState = State.idle;
+            return;
+        }
         handleCapturedImage(base64, previewBase64);
 
         // The hardware support timer is cancelled so the detector mode does not switch after a
@@ -879,8 +906,17 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
         // thumbnails.
         FileUtils.deleteUserFolder(activity);
 
+        if (hardwareSupportTimer != null) {
+            hardwareSupportTimer.cancel();
+        }
+
         try {
             objectDetector.close();
+        } catch (Exception ignored) {
+        }
+
+        try {
+            faceDetector.close();
         } catch (Exception ignored) {
         }
 
@@ -1012,10 +1048,12 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
                 // Frames are dropped unless the state is idle, so only one frame is analysed at a
                 // time. Every path that ends the analysis of a frame without a capture must set
                 // the state back to idle, or frame processing stops for good.
-                if (recognitionState != State.idle) return;
-                // The state is set to busy before any work is done, so frames that arrive while
-                // detection is running are skipped.
-                recognitionState = State.busy;
+                synchronized (CardBaseFragment.this) {
+                    if (recognitionState != State.idle) return;
+                    // The state is set to busy before any work is done, so frames that arrive while
+                    // detection is running are skipped.
+                    recognitionState = State.busy;
+                }
                 currentFrameAsBitmap = FileUtils.convertFrameToBitmap(frame);
                 frame.getTime();
                 Size frameSize = frame.getSize();
