@@ -3,6 +3,7 @@ package io.talviren.android.ocr.activities;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -58,6 +59,11 @@ public class CardRecognizerObject {
         docType = credentials.getDocType();
         countryCode = credentials.getCountryCode();
         documentLivenessActive = credentials.getDocumentLivenessActive();
+    }
+
+    private static String messageText(JsonObject obj) {
+        JsonElement message = obj.get("message");
+        return message != null && message.isJsonPrimitive() ? message.getAsString() : String.valueOf(message);
     }
 
     /**
@@ -222,7 +228,7 @@ public class CardRecognizerObject {
                                         cardOCRMessage.setFailed(false);
                                     }
                                 } else {
-                                    recognizer.onFailure(String.valueOf(ocrResponse.get("message")));
+                                    recognizer.onFailure(messageText(ocrResponse));
                                     return;
                                 }
 
@@ -256,7 +262,7 @@ public class CardRecognizerObject {
                                 } else {
                                     // When the front side has no "response", its "message" is
                                     // reported and the back side is never examined.
-                                    recognizer.onFailure(String.valueOf(jsonObjectOCRAndLiveness.get("message")));
+                                    recognizer.onFailure(messageText(jsonObjectOCRAndLiveness));
                                     return;
                                 }
 
@@ -550,7 +556,7 @@ public class CardRecognizerObject {
                                     cardOCRMessage.setFailed(false);
                                 }
                             } else {
-                                recognizer.onFailure(String.valueOf(ocrResponse.get("message")));
+                                recognizer.onFailure(messageText(ocrResponse));
                                 return;
                             }
 
@@ -582,7 +588,7 @@ public class CardRecognizerObject {
                                     documentLivenessFrontSideResponse = parseDocumentLivenessResponse(CardRecognizerObject.this, documentRetrievalResultFrontSide, documentLivenessFrontSideJsonObject);
                                 }
                             } else {
-                                recognizer.onFailure(String.valueOf(jsonObjectOCRAndLiveness.get("message")));
+                                recognizer.onFailure(messageText(jsonObjectOCRAndLiveness));
                                 return;
                             }
 
