@@ -1,7 +1,12 @@
 package io.talviren.android.ocr.model;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -16,7 +21,7 @@ public class HologramResponse implements Serializable {
      * Holds a reference to the caller's Bitmap. The setter keeps whatever object it is given, so
      * recycling that bitmap elsewhere affects this response.
      */
-    private Bitmap hologramFace;
+    private transient Bitmap hologramFace;
     private Boolean ocrHologramCheck;
     private Boolean ocrHoloIdMatch;
     private Boolean ocrHoloFaceMatch;
@@ -71,6 +76,28 @@ public class HologramResponse implements Serializable {
 
     public void setOcrHologramCheck(Boolean ocrHologramCheck) {
         this.ocrHologramCheck = ocrHologramCheck;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        if (hologramFace == null) {
+            out.writeInt(-1);
+            return;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        hologramFace.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        out.writeInt(bytes.size());
+        bytes.writeTo(out);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        int length = in.readInt();
+        if (length >= 0) {
+            byte[] data = new byte[length];
+            in.readFully(data);
+            hologramFace = BitmapFactory.decodeByteArray(data, 0, length);
+        }
     }
 
     /**
