@@ -69,7 +69,7 @@ class MrzCorrector {
             // A month's tens digit can only be 0 or 1.
             val correctedCentury = field[2].let { if (it in "23456789COQ") '0' else it }
             val correctedDecade =
-                field[3].let { if (correctedCentury != '0' && it in "Z3456789COQ") '0' else it }
+                field[3].let { if (correctedCentury != '0' && it == 'Z') '2' else if (correctedCentury != '0' && it in "3456789COQ") '0' else it }
             val correctedMonth = field[4].let { if (it in "456789COQ") '0' else it }
             val correctedDay =
                 field[5].let { if (correctedMonth == '3' && it in "23456789COQ") '0' else it }
