@@ -39,9 +39,8 @@ class NetworkListAdapter(context: Context?,  dataList: MutableList<Networks>) : 
                 ivCheck.visibility = View.GONE
                 tvFee.visibility = View.GONE
                 tvNetworkName.text = it.networkName
-                // This is a substring test against checkNetwork, not equality, so a name contained
-                // in the selected name also shows the check mark.
-                if (checkNetwork?.isNotEmpty() == true && it.networkName in checkNetwork!!) {
+                // Only the row whose name equals checkNetwork shows the check mark.
+                if (checkNetwork?.isNotEmpty() == true && it.networkName == checkNetwork) {
                     ivCheck.visibility = View.VISIBLE
                 }
                 tvSuspend.visibility = View.GONE

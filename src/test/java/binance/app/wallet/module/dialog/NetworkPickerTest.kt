@@ -59,4 +59,17 @@ class NetworkPickerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         assertEquals("BSC", (shadowOf(page).resultIntent.getSerializableExtra("networkObj") as Networks).networkName)
     }
+
+    /** A network whose name lies inside the current one's is not checked with it. */
+    @Test
+    fun onlyTheCurrentNetworkIsChecked() {
+        ShadowChoreographer.setPaused(true)
+        Router.path("/wallet/check/network").withSerializable("networkList", arrayListOf(network("BNB"), network("BNB Smart Chain")))
+            .withString("checkNetwork", "BNB Smart Chain").withString("inputType", "withdraw").navigation(app)
+        val page = driver.settle() as NetwrokListActivity
+        val list = page.getBinding()!!.lvListView
+        driver.until { list.childCount == 2 }
+        assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.iv_check).visibility)
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById<View>(R.id.iv_check).visibility)
+    }
 }
