@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class RetryAPI {
     public static Function<Observable<? extends Throwable>, Observable<?>> retryWithExponentialBackOff() {
-        // The unit is microseconds, so the waits are 50 µs and then 2500 µs.
-        return createRetryFunction(TimeUnit.MICROSECONDS, SocketTimeoutException.class);
+        // The unit is milliseconds, so the waits are 50 ms and then 2500 ms.
+        return createRetryFunction(TimeUnit.MILLISECONDS, SocketTimeoutException.class);
     }
 
     // Retries up to two times for the given exception types, waiting 50^attempt units between attempts
