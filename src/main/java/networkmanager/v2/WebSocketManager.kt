@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Keeps one socket, request and OkHttp client per instance; the handlers below reopen the
- * connection whenever it drops.
+ * connection whenever it drops, unless close was called.
  */
 class WebSocketManager {
     companion object {
@@ -44,12 +44,15 @@ class WebSocketManager {
 
     private var connected = false
 
+    @Volatile
+    private var closedByClient = false
+
     /**
-     * Always returns the shared instance, creating it on first call, under this instance's
+     * Always returns the shared instance, creating it on first call, under the companion's
      * monitor.
      */
     fun sharedInstance(): WebSocketManager =
-        synchronized(lock = this) {
+        synchronized(lock = WebSocketManager) {
             instance
                 ?: synchronized(lock = this) {
                     WebSocketManager().also { instance = it }
@@ -58,6 +61,7 @@ class WebSocketManager {
 
     @SuppressLint("CheckResult")
     fun connect(): WebSocketManager {
+        closedByClient = false
         // A repeat call while open returns early, so at most one socket is opened per connection.
         if (isConnect()) {
             return this
@@ -113,9 +117,8 @@ class WebSocketManager {
                 // Only the closing path reports its close code to failureListener.
                 failureListener?.onFailure(code)
                 messageListener?.onClose()
-                // Both onClosing and onClosed call reconnect, so one close can start two reconnect
-                // attempts.
-                reconnect()
+                // Answers the close so onClosed follows; onClosed starts the single reconnect attempt.
+                webSocket.close(1000, null)
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
@@ -172,6 +175,8 @@ class WebSocketManager {
     }
 
     fun close() {
+        closedByClient = true
+        connected = false
         try {
             // cancel drops the socket immediately, so the following close only has an effect if
             // cancel did not already end it.
@@ -194,6 +199,9 @@ class WebSocketManager {
     private fun reconnect() {
         try {
             Thread.sleep(5000)
+            if (closedByClient) {
+                return
+            }
             connect()
         } catch (e: InterruptedException) {
             e.printStackTrace()

@@ -57,9 +57,9 @@ class HitLoginApiV2 {
         SocketImp().getSocketToken("Bearer $token").subscribe({ (socketToken) ->
             if (refresh) {
                 TAG.let { Log.e(it, "getSocketTokenV2: refreshed socket token") }
-                // The refresh path reuses the shared instance's existing connection and only swaps
-                // the token, so it relies on an earlier init call having set the socket URL.
-                webSocketManager!!.sharedInstance().refreshConnection(socketToken!!).connect()
+                // The refresh path closes the shared instance's connection and reopens it with the
+                // new token, so it relies on an earlier init call having set the socket URL.
+                webSocketManager!!.sharedInstance().refreshConnection(socketToken!!)
             } else {
                 TAG.let { Log.e(it, "getSocketTokenV2: socket token received") }
                 // The socket URL comes from LoginFunction; calling connectSocket before
