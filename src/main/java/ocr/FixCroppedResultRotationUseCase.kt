@@ -57,7 +57,7 @@ class FixCroppedResultRotationUseCase(
             // Upright text is counter-rotated by its angle; upside-down text, already flipped 180,
             // is rotated by the remainder, e.g. angle 175 gives 5.
             val rotationAngle = if (isSmallRotation) -firstTextLine.angle
-            else abs(180 - abs(firstTextLine.angle))
+            else (if (firstTextLine.angle < 0) -180 else 180) - firstTextLine.angle
             // Lines tilted 30 to 150 degrees are treated as sideways and rejected.
             if (abs(firstTextLine.angle) in 30.0f..150.0f) {
                 return null
