@@ -6,6 +6,7 @@ import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.TextRecognizer
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 class MLKitTextRecognitionDataSource {
@@ -17,6 +18,8 @@ class MLKitTextRecognitionDataSource {
             val image = InputImage.fromBitmap(bitmap, 0)
             val result = textRecognizer.process(image).await()
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Recognition failures become null, which callers treat as no text found.
             e.printStackTrace()
