@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -192,6 +193,9 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
   }
 
   private void displayDefaultCardMaskView(boolean isVertical, int rotation) {
+    // Mask and view updates are posted to the UI thread because this method runs from the size
+    // selector's callback.
+    getActivity().runOnUiThread(() -> {
     int[] dimen = calculateDimensions(isVertical);
     int offsetFactor = getResources().getDimensionPixelSize(R.dimen.talviren_ocr_mask_horizontal_offset);
     Rect rect = FragmentUtils.createRect(dimen, offsetFactor);
@@ -214,9 +218,6 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
     // The dimming overlay is drawn only when the mask card colour resource is non-zero.
     maskView.setDrawOverlay(getResources().getColor(R.color.talviren_ocr_mask_card_color) != 0);
 
-    // View updates are posted to the UI thread because this method runs from the size selector's
-    // callback.
-    getActivity().runOnUiThread(() -> {
       setCardMaskViewImage();
       // Vertical cards always turn 90°. Otherwise the given rotation is used.
       cardMaskView.setRotation(isVertical ? 90f : rotation);
@@ -403,18 +404,15 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
           cameraView.close();
           cameraView.removeCameraListener(this);
           cameraView.destroy();
-          try {
-            setProgress(100, 10);
-            // Waits 500 ms on the calling thread before the upload starts. An interrupt during the
-            // wait is rethrown unchecked.
-            Thread.sleep(500);
+          setProgress(100, 10);
+          // Waits 500 ms, without blocking the calling thread, before the upload starts.
+          new Handler(Looper.getMainLooper()).postDelayed(() -> {
             LogHeader.shared.info("Hologram inspection process started", onProcess);
             sendHologram(firstVideo, secondVideo);
-          } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-          }
-          requireActivity().getSupportFragmentManager().popBackStack();
-          hologramFinished();
+            // The screen may have been closed during the wait; only an attached one is popped.
+            if (isAdded()) requireActivity().getSupportFragmentManager().popBackStack();
+            hologramFinished();
+          }, 500);
         }
       }
 
@@ -600,7 +598,7 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
               // A 200 response is passed to hologramResult only when its message is
               // MSG_OCR_HOLOGRAM_EXIST. A 400 response always ends in hologramFail, and is filled
               // from data only for MSG_OCR_HOLOGRAM_NOT_EXIST. A 401 response ends in hologramFail
-              // with every field filled. Other codes get no callback.
+              // with every field filled. Any other outcome ends in hologramFail with the message.
               switch (code) {
                 case 200: {
                   if (message.equals("MSG_OCR_HOLOGRAM_EXIST")) {
@@ -613,6 +611,9 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
                     hologramResponse.setOcrHoloIdMatch(data.getBoolean("107"));
                     hologramResponse.setOcrHoloFaceMatch(data.getBoolean("108"));
                     hologramResult(hologramResponse);
+                  } else {
+                    hologramResponse.setMessage(message);
+                    hologramFail(hologramResponse);
                   }
                 } break;
                 case 400: {
@@ -634,6 +635,10 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
                   hologramResponse.setOcrHologramCheck(data.getBoolean("90"));
                   hologramResponse.setOcrHoloIdMatch(data.getBoolean("107"));
                   hologramResponse.setOcrHoloFaceMatch(data.getBoolean("108"));
+                  hologramFail(hologramResponse);
+                } break;
+                default: {
+                  hologramResponse.setMessage(message);
                   hologramFail(hologramResponse);
                 } break;
               }

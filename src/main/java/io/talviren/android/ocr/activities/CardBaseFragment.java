@@ -512,6 +512,9 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
      * */
 
     private void displayDefaultCardMaskView(boolean rotated, int rotation) {
+        // Mask and view updates are posted to the UI thread because this method runs from the size
+        // selector's callback.
+        getActivity().runOnUiThread(() -> {
         int[] dimensions = calculateDimensions(rotated);
         int horizontalOffset = getResources().getDimensionPixelSize(R.dimen.talviren_ocr_mask_horizontal_offset);
         Rect rect = FragmentUtils.createRect(dimensions, horizontalOffset);
@@ -540,7 +543,6 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
         boolean drawOverlay = !(getResources().getColor(R.color.talviren_ocr_mask_card_color) == 0);
         maskView.setDrawOverlay(drawOverlay);
 
-        getActivity().runOnUiThread(() -> {
             setCardMaskViewImage();
             cardMaskView.setRotation(rotated ? 90 : rotation);
             cardMaskView.setVisibility(View.VISIBLE);
