@@ -176,6 +176,7 @@ public class DeviceInfoReporter implements Runnable {
         WebView webView = new WebView(activity.getApplicationContext());
         WebSettings webSettings = webView.getSettings();
         String userAgent = webSettings.getUserAgentString();
+        webView.destroy();
 
         String deviceName = android.os.Build.MODEL;
         String deviceVersion = android.os.Build.VERSION.RELEASE;
@@ -347,7 +348,7 @@ public class DeviceInfoReporter implements Runnable {
 
             @Override
             public void onResponse(Call call, Response response) {
-
+                response.close();
             }
         };
         call.enqueue(callback);
