@@ -33,8 +33,9 @@ public class LocalizationStore extends LocalizationSource {
     @Override
     public Map<String, String> read() {
         Map<String, String> data = new HashMap<>();
+        LocalizationDbHelper dbHelper = null;
         try {
-            LocalizationDbHelper dbHelper = new LocalizationDbHelper(context, language.getValue());
+            dbHelper = new LocalizationDbHelper(context, language.getValue());
             String tableName = dbHelper.tableName(language.getValue());
             SQLiteDatabase db = dbHelper.getReadableDatabase();
             String[] projection = {
@@ -61,6 +62,10 @@ public class LocalizationStore extends LocalizationSource {
             cursor.close();
         } catch (Exception e) {
             String msg = "Error querying database: " + e.getMessage();
+        } finally {
+            if (dbHelper != null) {
+                dbHelper.close();
+            }
         }
         return data;
     }
@@ -78,11 +83,11 @@ public class LocalizationStore extends LocalizationSource {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             String insertSQL = "INSERT INTO " + dbHelper.tableName(lang) + "(langKey, langValue) VALUES (?, ?)";
             try {
-                // The drop and create run before the transaction starts, so a failed insert leaves
-                // an empty table rather than the old contents.
-                dbHelper.recreateTable(lang);
+                // The drop and create run inside the transaction, so a failed insert rolls back
+                // to the old contents.
                 db.enableWriteAheadLogging();
                 db.beginTransaction();
+                dbHelper.recreateTable(lang);
                 SQLiteStatement statement = db.compileStatement(insertSQL);
                 // langKey is the primary key, so a null value makes bindString throw and abort the
                 // save.
