@@ -130,10 +130,11 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
     val childLeft: Int = parent.paddingLeft
     val childRight: Int = parent.width - parent.paddingRight
 
-    // 最后一个子 View 下方不画分割线
-    for (i in 0 until childSize - 1) {
+    // 最后一个 item 下方不画分割线
+    for (i in 0 until childSize) {
       // 得到 RecyclerView 的子View
       val child: View = parent.getChildAt(i) ?: return
+      if (parent.getChildLayoutPosition(child) == state.itemCount - 1) continue
       // 得到 childView 的布局参数
       val param: RecyclerView.LayoutParams =
         child.layoutParams as RecyclerView.LayoutParams
