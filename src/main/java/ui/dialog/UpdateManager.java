@@ -128,15 +128,14 @@ public class UpdateManager {
             // The toast appears only on a user-started check. Background checks fail without
             // telling the user.
             if (forced) {
-                ToastUtils.showToast(activity, "update error : " + httpErrorType.getValue(), Toast.LENGTH_LONG);
+                ToastUtils.showToast(activity, "update error : " + (httpErrorType != null ? httpErrorType.getValue() : -1), Toast.LENGTH_LONG);
             }
             HttpEvent httpEvent = new HttpEvent();
             httpEvent.setUrl(getUrl(), null);
             httpEvent.setHttpCode(responseCode);
-            // httpErrorType is treated as possibly null here, but getResString on the next line
-            // dereferences it without a check.
+            // httpErrorType is treated as possibly null here and on the next line.
             httpEvent.setResponseCode(httpErrorType != null ? httpErrorType.getValue() : -1);
-            httpEvent.setErrorMsg(AppRuntime.appContext.getString(httpErrorType.getResString()));
+            httpEvent.setErrorMsg(httpErrorType != null ? AppRuntime.appContext.getString(httpErrorType.getResString()) : "");
             httpEvent.setStartTime(getStartTime());
             httpEvent.setDuration(getStartTime(), System.currentTimeMillis());
             SensorsDataMonitor.trackHttpEvent(httpEvent);

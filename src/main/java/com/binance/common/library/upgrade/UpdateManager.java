@@ -526,7 +526,7 @@ public class UpdateManager implements LifeCycleInterface {
             httpEvent.setUrl(getUrl(), null);
             httpEvent.setHttpCode(httpCode);
             httpEvent.setResponseCode(type != null ? type.getValue() : -1);
-            httpEvent.setErrorMsg(BaseApplication.getContext().getString(type.getResString()));
+            httpEvent.setErrorMsg(type != null ? BaseApplication.getContext().getString(type.getResString()) : "");
             httpEvent.setStartTime(getStartTime());
             httpEvent.setDuration(getStartTime(), System.currentTimeMillis());
             //上报数据埋点
