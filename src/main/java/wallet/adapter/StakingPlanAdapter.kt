@@ -41,7 +41,7 @@ class StakingPlanAdapter :
         }
 
         // The last item has no divider
-        holder.getView<View>(R.id.v_line).visibility = if (data.indexOf(item) != (data.size - 1)) {
+        holder.getView<View>(R.id.v_line).visibility = if ((holder.layoutPosition - headerLayoutCount) != (data.size - 1)) {
             View.VISIBLE
         } else {
             View.GONE
