@@ -138,8 +138,8 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
 
   /**
    * Maps a gesture code to its animation. Codes 5, 6 and 7 share the blink animation. An unknown
-   * code sets defaultGestureResourceId instead of gestureResourceId, so the method returns
-   * whatever gestureResourceId already held (0 before any known code).
+   * code sets defaultGestureResourceId and gestureResourceId to the default face animation, which
+   * the method returns.
    */
   public final int selectGestureResource(String code) {
 
@@ -165,7 +165,7 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
         gestureResourceId = R.raw.active_smile;
         break;
       default:
-        defaultGestureResourceId = R.raw.animation_face_default;
+        gestureResourceId = defaultGestureResourceId = R.raw.animation_face_default;
         break;
     }
     return gestureResourceId;
@@ -628,6 +628,8 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
 
       } catch (Exception e) {
         e.printStackTrace();
+      } finally {
+        tflite.close();
       }
     }
 
