@@ -410,7 +410,7 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
 
     LogHeader.shared.debug("ActiveLivenessBaseFragment sizeSelector - run: ", LogItem.LogPeriod.onProcess);
     // Keeps only sizes of at least maxFrameWidth x maxFrameHeight and returns the smallest of them
-    // by area. If no size qualifies, Collections.min throws on the empty list.
+    // by area. If no size qualifies, the largest size of the source is returned.
     sizeSelector = new SizeSelector() {
       @Override
       public List<Size> select(List<Size> source) {
@@ -427,7 +427,8 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
           }
         }
 
-        Size min = (Size) Collections.min(proper, new SizeComparator());
+        Size min = proper.isEmpty() ? (Size) Collections.max(source, new SizeComparator())
+                : (Size) Collections.min(proper, new SizeComparator());
 
         capture.add(min);
         // The selector runs once for each of video, preview and picture. isCaptureSized limits the

@@ -368,6 +368,8 @@ public abstract class FaceCameraBaseFragment extends BottomSheetDialogFragment i
             response = labeledProbability.getMapWithFloatValue();
         } catch (Exception ex){
             ex.printStackTrace();
+        } finally {
+            tfLite.close();
         }
         return response;
     }
@@ -449,6 +451,9 @@ public abstract class FaceCameraBaseFragment extends BottomSheetDialogFragment i
         faceCameraBaseFragment.faceDetector.close();
         faceCameraBaseFragment.cameraView.close();
         String encodedBase64 = faceCameraBaseFragment.saveSelfieAsBase64(faceCameraBaseFragment.currentFrame);
+        if(encodedBase64 == null){
+            return;
+        }
         // With run-in-background set, the dialog is dismissed but processing continues.
         if(faceCameraBaseFragment.recognizer.getCredentials().isRunInBackground()){
             faceCameraBaseFragment.dismiss();
@@ -580,8 +585,10 @@ public abstract class FaceCameraBaseFragment extends BottomSheetDialogFragment i
                     }
                 }
 
-                // Smallest size by area that still meets the minimum capture size
-                fj.b selectedCaptureSize = (fj.b) Collections.min(captureSizes, new SizeAreaComparator());
+                // Smallest size by area that still meets the minimum capture size, or the largest size when none does
+                fj.b selectedCaptureSize = captureSizes.isEmpty()
+                        ? (fj.b) Collections.max(source, new SizeAreaComparator())
+                        : (fj.b) Collections.min(captureSizes, new SizeAreaComparator());
 
                 result.add(selectedCaptureSize);
 
@@ -650,6 +657,9 @@ public abstract class FaceCameraBaseFragment extends BottomSheetDialogFragment i
                     @Override
                     public void a(Bitmap result) {
                         String encodedString = saveSelfieAsBase64(result);
+                        if(encodedString == null){
+                            return;
+                        }
                         processPhotoForFaceRecognition(encodedString);
                     }
                 });
@@ -682,16 +692,16 @@ public abstract class FaceCameraBaseFragment extends BottomSheetDialogFragment i
                     // frame seen before sending began. takePicture and hasMask both read it.
                     currentFrame = FileUtils.convertFrameToBitmap(frame);
                 }
-                // Only byte-array frames yield an InputImage. For media-image frames the result of
-                // fromMediaImage is discarded and image stays null.
+                // Byte-array and media-image frames yield an InputImage.
                 if (frame.c() == byte[].class) {
                     image = InputImage.fromByteArray((byte[])frame.b(),
-                            frameSize.d(), frameSize.c(), rotation, format);
+                            frameSize.c(), frameSize.d(), rotation, format);
                 } else {
                     if (frame.c() == Image.class) {
-                        InputImage.fromMediaImage((Image) frame.b(), rotation);
+                        image = InputImage.fromMediaImage((Image) frame.b(), rotation);
+                    } else {
+                        image = null;
                     }
-                    image = null;
                 }
 
                 // The scale check runs on the first frame only, because disparityChecked is set to
@@ -711,8 +721,7 @@ public abstract class FaceCameraBaseFragment extends BottomSheetDialogFragment i
                 }
 
                 setDisparityChecked(FaceCameraBaseFragment.this, true);
-                // The success and failure listeners are handed the image, which is null for
-                // non-byte-array frames.
+                // The success and failure listeners are handed the image.
                 faceDetector.process(image)
                         .addOnSuccessListener(new FaceDetectionSuccessListener(FaceCameraBaseFragment.this, image))
                         .addOnFailureListener(new DetectionFailureListener(FaceCameraBaseFragment.this));

@@ -281,9 +281,9 @@ public abstract class HologramBaseFragment extends BottomSheetDialogFragment imp
             list.add(cameraSize);
           }
         }
-        // If no size passes the filter, the list is empty and Collections.min throws
-        // NoSuchElementException.
-        Size selectedSize = Collections.min(list, new SizeComparator());
+        // If no size passes the filter, the largest size of the source is taken.
+        Size selectedSize = list.isEmpty() ? Collections.max(source, new SizeComparator())
+            : Collections.min(list, new SizeComparator());
         select.add(selectedSize);
         // Each time a size is chosen, the card mask is laid out again using the static
         // orientation.
