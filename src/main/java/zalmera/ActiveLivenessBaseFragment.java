@@ -138,8 +138,8 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
 
   /**
    * Maps a gesture code to its animation. Codes 5, 6 and 7 share the blink animation. An unknown
-   * code sets defaultGestureResourceId instead of gestureResourceId, so the method returns
-   * whatever gestureResourceId already held (0 before any known code).
+   * code sets defaultGestureResourceId and gestureResourceId to the default face animation, which
+   * the method returns.
    */
   public final int selectGestureResource(String code) {
 
@@ -165,7 +165,7 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
         gestureResourceId = R.raw.active_smile;
         break;
       default:
-        defaultGestureResourceId = R.raw.animation_face_default;
+        gestureResourceId = defaultGestureResourceId = R.raw.animation_face_default;
         break;
     }
     return gestureResourceId;
@@ -410,7 +410,7 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
 
     LogHeader.shared.debug("ActiveLivenessBaseFragment sizeSelector - run: ", LogItem.LogPeriod.onProcess);
     // Keeps only sizes of at least maxFrameWidth x maxFrameHeight and returns the smallest of them
-    // by area. If no size qualifies, Collections.min throws on the empty list.
+    // by area. If no size qualifies, the largest size of the source is returned.
     sizeSelector = new SizeSelector() {
       @Override
       public List<Size> select(List<Size> source) {
@@ -427,7 +427,8 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
           }
         }
 
-        Size min = (Size) Collections.min(proper, new SizeComparator());
+        Size min = proper.isEmpty() ? (Size) Collections.max(source, new SizeComparator())
+                : (Size) Collections.min(proper, new SizeComparator());
 
         capture.add(min);
         // The selector runs once for each of video, preview and picture. isCaptureSized limits the
@@ -628,6 +629,8 @@ public abstract class ActiveLivenessBaseFragment extends BottomSheetDialogFragme
 
       } catch (Exception e) {
         e.printStackTrace();
+      } finally {
+        tflite.close();
       }
     }
 
