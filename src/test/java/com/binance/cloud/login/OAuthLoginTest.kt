@@ -88,7 +88,7 @@ class OAuthLoginTest {
         driver.until { UserManager.getInstance().isLogin() }
         assertEquals("yeni@example.com", UserManager.getInstance().getUser()?.email)
         assertEquals(SecurityUtils.sha256("Better456"), synchronized(server) { auth.accounts["yeni@example.com"]!!.password })
-        driver.until { driver.top() is KycHomeIHSActivity } // a new account's identity step (issue 50 item 7)
+        driver.until { driver.top() is KycHomeIHSActivity } // a new account's identity step
     }
 
     @Test

@@ -24,7 +24,7 @@ import standin.server.StandInServer
 import java.math.BigDecimal
 
 /**
- * The symbol page's order book and trades tabs under its chart (issue 48 item 5): a pair picked on the home tab's
+ * The symbol page's order book and trades tabs under its chart: a pair picked on the home tab's
  * search page opens its page, the page scrolls to the tabs, and the trades tab lists the pair's latest trade at the
  * stand-in, its prices to the pair's decimals, on a phone's screen.
  */
@@ -88,7 +88,7 @@ class SymbolOrderBookTradesTest {
         val newest = tradeRows().first()
         assertEquals("0.25", newest.findViewById<TextView>(R.id.tv_trade_quantity).text.toString())
         AppDriver.check(page)
-        // prices to the pair's two decimals (issue 61 item 7)
+        // prices to the pair's two decimals
         assertEquals("3,345.67", price(newest))
         tradeRows().forEach { assertTrue(price(it), Regex("[\\d,]+\\.\\d{2}").matches(price(it))) }
         // the chart's price-change list may have come in above meanwhile: the user scrolls down again

@@ -127,7 +127,7 @@ class OrderHistoryTest {
             .forEach { assertTrue("${it.resources.getResourceEntryName(it.id)} on screen", onScreen(it)) }
         assertEquals("Open orders (0)", page.findViewById<TextView>(R.id.tv_open_orders).text.toString())
         AppDriver.check(main)
-        // the order book's rows: a light depth bar behind the price in its side's full colour (issue 61 item 5)
+        // the order book's rows: a light depth bar behind the price in its side's full colour
         listOf(R.id.order_book_ask, R.id.order_book_bid).map { page.findViewById<OrderBookView>(it) }.forEach {
             assertTrue(Color.alpha(it.progressColor) < 0x80 && Color.alpha(it.priceTextColor) == 0xFF)
         }
@@ -150,7 +150,7 @@ class OrderHistoryTest {
         driver.until { rows(list).size == 1 }
         val base = symbol.substringBefore("_")
         assertEquals("$base/${pair.quote}", rows(list).single().findViewById<TextView>(R.id.tv_pair).text.toString())
-        // the row as the page lays it out (issue 61 item 6): the pair, its type and date beside the edit icon and the
+        // the row as the page lays it out: the pair, its type and date beside the edit icon and the
         // cancel button with its word, the fill bar, and each value on its label's line
         list.requestLayout()
         driver.settle()
