@@ -14,9 +14,9 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.binance.home.R
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.lib.common.base.recyclerview.BaseAdapter
-import d9.BaseAdapterExt
 import app.ui3.DimensionUtil
 import ba.IndicatorConfigManager
 
@@ -64,7 +64,7 @@ class ColorPopup(
     contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
   }
 
-  private fun onColorItemClick(adapter: BaseAdapterExt<*, *>, view: View, position: Int) {
+  private fun onColorItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     // Reports only; the popup stays open until the callback dismisses it.
     callBack?.invoke(colors[position], this)
   }

@@ -17,9 +17,9 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.binance.home.R
 import com.binance.home.databinding.KlineIntervalsDialogHBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cloud.lib.common.ext.getDimenRes
 import com.cloud.lib.uikit.ext.DimensionUtils
-import d9.BaseAdapterExt
 import kline.KLineTab
 import app.kline.KlineIntervalAdapter
 import ui.decoration.DividerItemDecoration
@@ -95,7 +95,7 @@ class IntervalsDialog(
     }
   }
 
-  private fun onIntervalItemClick(adapter: BaseAdapterExt<*, *>, view: View, position: Int) {
+  private fun onIntervalItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     // The order is dismiss, then update the selection, then notify the caller; the adapter is
     // still updated after dismissal.
     dismiss()

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.binance.home.R
 import com.binance.home.databinding.ViewKlineOptionBinding
 import com.binance.home.dialog.KlinePeriodSelectDialog
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.android.kline.view.KLineChartDeputyView.DeputyIndex
 import com.cloud.android.kline.view.KLineChartMainView.MainIndex
 import com.cloud.lib.common.ext.getColorRes
-import d9.BaseAdapterExt
 import com.cloud.lib.uikit.ext.setOnClick
 
 /**
@@ -216,7 +216,7 @@ class KLineOptionView : FrameLayout, View.OnClickListener {
         }
     }
 
-    inner class DeputyAdapter : BaseAdapterExt<DeputyIndex, BaseViewHolder>(R.layout.item_deputy_index) {
+    inner class DeputyAdapter : BaseQuickAdapter<DeputyIndex, BaseViewHolder>(R.layout.item_deputy_index) {
 
         var itemClickCallback: ((index: Int) -> Unit)? = null
 

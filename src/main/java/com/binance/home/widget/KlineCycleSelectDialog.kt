@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.binance.home.databinding.KlineIntervalsDialogBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cloud.lib.common.ext.getDimenRes
 import com.cloud.lib.uikit.dialog.NuiBaseDialogFragment2
 import ui.decoration.DividerItemDecoration
-import d9.BaseAdapterExt
 import kline.KLineTab
 import app.kline.KlineIntervalAdapter
 import com.binance.home.R
@@ -65,7 +65,7 @@ class KlineCycleSelectDialog(private val selectCallback: (Int) -> Unit) : NuiBas
         selectedCycle = adapter.data[newPosition]
     }
 
-    private fun onItemSelected(adapter: BaseAdapterExt<*, *>, view: View, position: Int) {
+    private fun onItemSelected(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Dismisses before updating state and notifying the caller, so the sheet closes even if
         // the callback does more work.
         dismiss()

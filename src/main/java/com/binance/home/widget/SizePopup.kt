@@ -11,9 +11,9 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.binance.home.R
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.lib.common.base.recyclerview.BaseAdapter
-import d9.BaseAdapterExt
 import app.ui3.DimensionUtil
 import ba.IndicatorConfigManager
 
@@ -56,7 +56,7 @@ class SizePopup(
     contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
   }
 
-  private fun onSizeItemClick(adapter: BaseAdapterExt<*, *>, view: View, position: Int) {
+  private fun onSizeItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     callBack?.invoke(sizes[position], this)
   }
 

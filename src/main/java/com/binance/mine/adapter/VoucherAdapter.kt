@@ -4,15 +4,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.binance.mine.R
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.account.tr.dto.Voucher
 import com.cloud.lib.common.ext.getColorRes
 import com.cloud.lib.common.utils.NumberUtils
 import com.cloud.lib.common.utils.TimeUtils
-import d9.BaseAdapterExt
 import click.onClick
 
-class VoucherAdapter : BaseAdapterExt<Voucher, BaseViewHolder>(R.layout.item_voucher) {
+class VoucherAdapter : BaseQuickAdapter<Voucher, BaseViewHolder>(R.layout.item_voucher) {
 
     var onLinkClick : ((String) -> Unit) ?= null
 

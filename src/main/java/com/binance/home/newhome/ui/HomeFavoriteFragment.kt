@@ -15,6 +15,7 @@ import com.binance.home.databinding.FragmentHomeFavoriteBinding
 import com.binance.home.newhome.adapter.MarketTradePairAdapter
 import com.binance.home.newhome.viewmodel.HomeMarketListViewModel
 import com.binance.home.newhome.viewmodel.HomeViewModel
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cloud.lib.common.apm.FirebaseUtil
 import com.cloud.lib.common.auth.UserManager
 import com.cloud.lib.common.base.mvvm.BaseBindingFragment
@@ -30,7 +31,6 @@ import com.cloud.lib.datacenter.market.dto.TradePair
 import com.cloud.market.adapter.SelectionAdapter
 import kotlinx.coroutines.launch
 import market.MarketListType
-import d9.BaseAdapterExt
 import app.ui.ext.hide
 import app.ui.ext.show
 
@@ -146,7 +146,7 @@ class HomeFavoriteFragment : BaseBindingFragment<FragmentHomeFavoriteBinding>() 
         }
     }
 
-    private fun onFavoriteItemClick(adapter: BaseAdapterExt<*, *>, view: View, position: Int) {
+    private fun onFavoriteItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val pair = favoriteAdapter.data[position]
         Router.path("/home/quotation/detailsplatform")
             .withString("symbol", pair.symbol)

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import d9.BaseAdapterExt
 import click.setMiniViewClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.library.utils.DisplayUtils
@@ -19,6 +18,7 @@ import com.binance.home.databinding.ActivitySearchTradingPairBinding
 import com.binance.home.entity.TradPairInfo
 import com.binance.home.newhome.adapter.TradPairAdapter2
 import com.binance.home.newhome.viewmodel.HomeSearchTradingPairViewModel
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cloud.lib.common.ext.improve
 import com.cloud.lib.common.utils.KeyboardHelper
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,7 +52,7 @@ class SearchTradingPairActivity :
     /**
      * item 点击事件
      */
-    private fun onItemClick(adapter: BaseAdapterExt<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The position comes from the adapter's own data list, so a click reports the pair shown
         // at that row.
         this@SearchTradingPairActivity.adapter.data[position].apply {

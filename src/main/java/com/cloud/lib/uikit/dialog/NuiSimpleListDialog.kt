@@ -1,6 +1,5 @@
 package com.cloud.lib.uikit.dialog
 
-import d9.BaseAdapterExt
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.lib.uikit.R
 import com.cloud.lib.uikit.databinding.NuiDialogSimpleListBinding
@@ -80,7 +80,7 @@ class NuiSimpleListDialog<T : Parcelable> : NuiBaseDialogFragment2() {
     }
 
     inner class ItemAdapter :
-        BaseAdapterExt<T, BaseViewHolder>(R.layout.e) {
+        BaseQuickAdapter<T, BaseViewHolder>(R.layout.e) {
 
         override fun convert(holder: BaseViewHolder, item: T) {
             holder.getView<TextView>(R.id.z).text = with(config) { item.displayItem() }
