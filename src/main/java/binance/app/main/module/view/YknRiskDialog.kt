@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import binance.app.main.module.ColorResIds
 import binance.app.main.module.R
 import binance.app.main.module.entity.RiskConsentCommit
 import binance.app.main.module.repo.MainRepo
@@ -46,7 +45,7 @@ class YknRiskDialog : NuiCustomDialogFragment() {
             requireContext(), tvDialogCtx, getString(R.string.v),
             listOf(
                 { openUrl("http://exchange.example/en/ykn-agreement") }),
-            ColorResIds.d
+            R.color.d
         )
 
         // 默认未勾选

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.os.Message
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import binance.app.main.module.ColorResIds
 import binance.app.main.module.R
 import binance.app.main.module.databinding.ActivitySupportBinding
 import clicks.onDelayClick
@@ -101,7 +100,7 @@ class SupportActivity : BaseAppActivity<ActivitySupportBinding>() {
         super.initEvent()
         // The status bar view is created here with its own background, after
         // setStatusBarColorWithPageBg ran in initData.
-        createStatusBarView().setBackgroundResource(ColorResIds.status_bar_background)
+        createStatusBarView().setBackgroundResource(R.color.status_bar_background)
         // Back through the title bar closes the page whether or not there is a network connection.
         getBinding()!!.titleBar.setLeftClick {
             if (canFinish()) {

@@ -2,7 +2,7 @@ package binance.app.main.module.user.viewmodel
 
 import android.app.Activity.RESULT_OK
 import androidx.recyclerview.widget.LinearLayoutManager
-import binance.app.main.module.ArrayResIds
+import binance.app.main.module.R
 import binance.app.main.module.databinding.ActivityCurrencyBinding
 import binance.app.main.module.databinding.ItemCurrencyBinding
 import com.binance.common.library.base.BaseAppViewModel
@@ -102,7 +102,7 @@ class CurrencyViewModel(
                     // An empty response falls back to the default currencies without images, the
                     // same as onError and onServerError.
                     madapter.setData(
-                        view.resources.getStringArray(ArrayResIds.default_currencies).map {
+                        view.resources.getStringArray(R.array.default_currencies).map {
                             CurrencyBean(
                                 it,""
                             )
@@ -113,7 +113,7 @@ class CurrencyViewModel(
             override fun onError(errorCode: Int, resStr: Int) {
                 dilalog.dismiss()
                 madapter.setData(
-                    view.resources.getStringArray(ArrayResIds.default_currencies).map {
+                    view.resources.getStringArray(R.array.default_currencies).map {
                         CurrencyBean(
                             it,""
                         )
@@ -123,7 +123,7 @@ class CurrencyViewModel(
             override fun onServerError(errorCode: Int, errorMsg: String) {
                 dilalog.dismiss()
                 madapter.setData(
-                    view.resources.getStringArray(ArrayResIds.default_currencies).map {
+                    view.resources.getStringArray(R.array.default_currencies).map {
                         CurrencyBean(
                             it,""
                         )

@@ -4,8 +4,7 @@ import binance.app.main.module.user.adapter.LanguageAdapter
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import binance.app.main.module.ArrayResIds
-import binance.app.main.module.ColorResIds
+import binance.app.main.module.R
 import binance.app.main.module.databinding.ActivityLanguageBinding
 import binance.app.main.module.databinding.ItemLanguageBinding
 import binance.app.main.module.user.activity.LanguageActivity
@@ -37,8 +36,8 @@ class LanguageViewModel(
         initEvent()
         // Expanded and collapsed titles share one color, so collapsing the bar does not change the
         // title color.
-        mBinding.collapsing.setExpandedTitleColor(view.resources.getColor(ColorResIds.toolbar_title));
-        mBinding.collapsing.setCollapsedTitleTextColor(view.resources.getColor(ColorResIds.toolbar_title));
+        mBinding.collapsing.setExpandedTitleColor(view.resources.getColor(R.color.toolbar_title));
+        mBinding.collapsing.setCollapsedTitleTextColor(view.resources.getColor(R.color.toolbar_title));
     }
 
     private fun initEvent() {
@@ -94,7 +93,7 @@ class LanguageViewModel(
      * Builds one row per entry of the languages array resource, in array order.
      */
     private fun setViewData() {
-        val titles = view.resources.getStringArray(ArrayResIds.languages)
+        val titles = view.resources.getStringArray(R.array.languages)
         val datas = arrayListOf<LanguageBean>().apply {
             titles.forEach {
                 add(LanguageBean(it))
