@@ -32,38 +32,38 @@ public class DeviceUtils {
     };
 
     /**
-     * Returns the first run of digits from paramInt up to the next newline, e.g. "MemTotal:
+     * Returns the first run of digits from start up to the next newline, e.g. "MemTotal:
      * 3809012 kB" gives 3809012. Returns -1 if the line has no digit before the newline, or on any
      * error.
      */
-    private static int extractValue(byte[] paramArrayOfByte, int paramInt) {
+    private static int extractValue(byte[] bytes, int start) {
         try {
-            for (int i = paramInt; i < paramArrayOfByte.length; i++) {
-                int j = paramArrayOfByte[i];
+            for (int i = start; i < bytes.length; i++) {
+                int j = bytes[i];
                 if (j == 10) {
                     return -1;
                 }
                 if (Character.isDigit(j)) {
                     int k = i + 1;
-                    while ((k < paramArrayOfByte.length) && (Character.isDigit(paramArrayOfByte[k]))) {
+                    while ((k < bytes.length) && (Character.isDigit(bytes[k]))) {
                         k++;
                     }
                     // The String(byte[], hibyte, offset, count) constructor sets each char's high
                     // byte to 0, so the digits are read as single-byte ASCII without a charset.
-                    return Integer.parseInt(new String(paramArrayOfByte, 0, i, k - i));
+                    return Integer.parseInt(new String(bytes, 0, i, k - i));
                 }
             }
-        } catch (Exception localException) {
-            LogUtils.INSTANCE.printStack(localException);
+        } catch (Exception e) {
+            LogUtils.INSTANCE.printStack(e);
         }
         return -1;
     }
 
-    public static long getAvailMemory(Context paramContext) {
-        ActivityManager localActivityManager =
-                (ActivityManager) paramContext.getSystemService("activity");
+    public static long getAvailMemory(Context context) {
+        ActivityManager activityManager =
+                (ActivityManager) context.getSystemService("activity");
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        localActivityManager.getMemoryInfo(mi);
+        activityManager.getMemoryInfo(mi);
         // Bytes available as reported by ActivityManager.
         return mi.availMem;
     }
@@ -79,12 +79,12 @@ public class DeviceUtils {
             int cores = getNumberOfCPUCores();
             for (int i = 0; i < cores; i++) {
                 String CPU_DIR = "/sys/devices/system/cpu/cpu" + i + "/cpufreq/cpuinfo_max_freq";
-                File localFile = new File(CPU_DIR);
-                if (localFile.exists() && localFile.canRead()) {
+                File file = new File(CPU_DIR);
+                if (file.exists() && file.canRead()) {
                     byte[] buff = new byte[128];
-                    FileInputStream localFileInputStream = new FileInputStream(localFile);
+                    FileInputStream inputStream = new FileInputStream(file);
                     try {
-                        localFileInputStream.read(buff);
+                        inputStream.read(buff);
                         int j = 0;
                         while ((Character.isDigit(buff[j])) && (j < 128)) {
                             j++;
@@ -98,16 +98,16 @@ public class DeviceUtils {
                     } catch (Exception e) {
                         LogUtils.INSTANCE.printStack(e);
                     } finally {
-                        localFileInputStream.close();
+                        inputStream.close();
                     }
                 }
             }
 
             // The /proc/cpuinfo fallback runs only when no core's cpuinfo_max_freq could be read.
             if (maxFreq == DEVICE_INFO_UNKNOWN) {
-                FileInputStream localFileInputStream = new FileInputStream("/proc/cpuinfo");
+                FileInputStream inputStream = new FileInputStream("/proc/cpuinfo");
                 try {
-                    int freqBound = parseFileForValue("cpu MHz", localFileInputStream);
+                    int freqBound = parseFileForValue("cpu MHz", inputStream);
                     // MHz to kHz, e.g. 2000 becomes 2000000. A missing value gives -1000, which is
                     // below -1, so the result stays -1.
                     freqBound *= 1000;
@@ -115,7 +115,7 @@ public class DeviceUtils {
                         maxFreq = freqBound;
                     }
                 } finally {
-                    localFileInputStream.close();
+                    inputStream.close();
                 }
             }
             result = maxFreq;
@@ -127,24 +127,24 @@ public class DeviceUtils {
         return result;
     }
 
-    private static int getCoresFromFileInfo(String paramString) {
-        InputStream localFileInputStream = null;
+    private static int getCoresFromFileInfo(String path) {
+        InputStream inputStream = null;
         try {
-            localFileInputStream = new FileInputStream(paramString);
-            BufferedReader localBufferedReader =
-                    new BufferedReader(new InputStreamReader(localFileInputStream));
+            inputStream = new FileInputStream(path);
+            BufferedReader reader =
+                    new BufferedReader(new InputStreamReader(inputStream));
             // Only the first line of the file is used.
-            String str = localBufferedReader.readLine();
-            localBufferedReader.close();
+            String str = reader.readLine();
+            reader.close();
 
             return getCoresFromFileString(str);
-        } catch (Exception localException) {
-            LogUtils.INSTANCE.printStack(localException);
+        } catch (Exception e) {
+            LogUtils.INSTANCE.printStack(e);
         } finally {
-            if (localFileInputStream != null) {
+            if (inputStream != null) {
                 try {
-                    localFileInputStream.close();
-                } catch (Exception localException) {
+                    inputStream.close();
+                } catch (Exception e) {
                     // already closed by the reader
                 }
             }
@@ -152,42 +152,41 @@ public class DeviceUtils {
         return -1;
     }
 
-    private static int getCoresFromFileString(String paramString) {
+    private static int getCoresFromFileString(String range) {
         try {
             // Only a range starting at 0 is accepted: "0-7" gives 7 + 1 = 8 cores, while "0",
             // "1-3" or "0-3,5-7" give -1.
-            if ((paramString != null) && (paramString.matches("0-[\\d]+$"))) {
-                return Integer.parseInt(paramString.substring(2)) + 1;
+            if ((range != null) && (range.matches("0-[\\d]+$"))) {
+                return Integer.parseInt(range.substring(2)) + 1;
             }
-        } catch (Exception localException) {
-            LogUtils.INSTANCE.printStack(localException);
+        } catch (Exception e) {
+            LogUtils.INSTANCE.printStack(e);
         }
         return -1;
     }
 
-    public static String getFieldFromCpuInfo(String paramString) throws IOException {
-        BufferedReader localBufferedReader = null;
+    public static String getFieldFromCpuInfo(String key) throws IOException {
+        BufferedReader reader = null;
         try {
-            localBufferedReader = new BufferedReader(new FileReader("/proc/cpuinfo"));
+            reader = new BufferedReader(new FileReader("/proc/cpuinfo"));
 
-            // paramString goes into the regex unescaped and matches() needs the whole line, so the
+            // key goes into the regex unescaped and matches() needs the whole line, so the
             // key must start the line. Returns the text after the colon, or null if no line
             // matches or reading fails.
-            Pattern localPattern = Pattern.compile(paramString + "\\s*:\\s*(.*)");
-            String line = localBufferedReader.readLine();
+            Pattern pattern = Pattern.compile(key + "\\s*:\\s*(.*)");
+            String line = reader.readLine();
             while (line != null) {
-                Matcher localMatcher = localPattern.matcher(line);
-                if (localMatcher.matches()) {
-                    String str2 = localMatcher.group(1);
-                    return str2;
+                Matcher matcher = pattern.matcher(line);
+                if (matcher.matches()) {
+                    return matcher.group(1);
                 }
-                line = localBufferedReader.readLine();
+                line = reader.readLine();
             }
-        } catch (Exception localException2) {
-            LogUtils.INSTANCE.printStack(localException2);
+        } catch (Exception e) {
+            LogUtils.INSTANCE.printStack(e);
         } finally {
-            if (localBufferedReader != null) {
-                localBufferedReader.close();
+            if (reader != null) {
+                reader.close();
             }
         }
         return null;
@@ -195,23 +194,23 @@ public class DeviceUtils {
 
     public static int getGpuFreq() {
         int result = 0;
-        BufferedReader localBufferedReader = null;
+        BufferedReader reader = null;
         try {
             String FILEPATH = "/d/ged/hal/current_freqency";
-            localBufferedReader = new BufferedReader(new FileReader(FILEPATH));
-            String str = localBufferedReader.readLine();
+            reader = new BufferedReader(new FileReader(FILEPATH));
+            String str = reader.readLine();
             if (str != null) {
                 // Takes the second whitespace-separated token. The result stays 0 if the file is
                 // missing, empty or has no such token.
                 result = Integer.parseInt(str.split("\\s+")[1]);
             }
-            localBufferedReader.close();
+            reader.close();
         } catch (Exception e) {
             LogUtils.INSTANCE.printStack(e);
         } finally {
             try {
-                if (localBufferedReader != null) {
-                    localBufferedReader.close();
+                if (reader != null) {
+                    reader.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -226,13 +225,13 @@ public class DeviceUtils {
         try {
             // On a read failure the lines collected so far are still returned. If the file can't
             // be opened, the list is empty.
-            BufferedReader localBufferedReader = new BufferedReader(new FileReader("/proc/gpufreq/gpufreq_opp_dump"));
-            String str = localBufferedReader.readLine();
+            BufferedReader reader = new BufferedReader(new FileReader("/proc/gpufreq/gpufreq_opp_dump"));
+            String str = reader.readLine();
             while (str != null) {
                 result.add(str);
-                str = localBufferedReader.readLine();
+                str = reader.readLine();
             }
-            localBufferedReader.close();
+            reader.close();
         } catch (Exception e) {
             LogUtils.INSTANCE.printStack(e);
             e.printStackTrace();
@@ -249,10 +248,10 @@ public class DeviceUtils {
     public static String getHardWare() {
         String str = "";
         try {
-            try (FileReader localFileReader = new FileReader("/proc/cpuinfo");
-                 BufferedReader localBufferedReader = new BufferedReader(localFileReader)) {
+            try (FileReader fileReader = new FileReader("/proc/cpuinfo");
+                 BufferedReader reader = new BufferedReader(fileReader)) {
                 while (true) {
-                    String line = localBufferedReader.readLine();
+                    String line = reader.readLine();
 
                     if (line == null) {
                         break;
@@ -294,8 +293,8 @@ public class DeviceUtils {
             } else {
                 result = cpu_possible;
             }
-        } catch (Exception localException) {
-            LogUtils.INSTANCE.printStack(localException);
+        } catch (Exception e) {
+            LogUtils.INSTANCE.printStack(e);
         }
         LogUtils.INSTANCE.logD("DeviceUtils,getNumberOfCPUCores:" + result);
         return result;
@@ -320,9 +319,9 @@ public class DeviceUtils {
         return Build.VERSION.SDK_INT;
     }
 
-    public static long getTotalMemory(Context paramContext) {
+    public static long getTotalMemory(Context context) {
         // ActivityManager is tried first. /proc/meminfo is read only when that gives 0 or less.
-        long memFromAMS = getTotalMemoryFromAMS(paramContext);
+        long memFromAMS = getTotalMemoryFromAMS(context);
         if (memFromAMS <= 0) {
             memFromAMS = getTotalMemoryFromFile();
         }
@@ -330,15 +329,15 @@ public class DeviceUtils {
     }
 
     @TargetApi(16)
-    private static long getTotalMemoryFromAMS(Context paramContext) {
+    private static long getTotalMemoryFromAMS(Context context) {
         long result = DEVICE_INFO_UNKNOWN;
         try {
-            ActivityManager.MemoryInfo localMemoryInfo = new ActivityManager.MemoryInfo();
-            ((ActivityManager) paramContext.getSystemService("activity")).getMemoryInfo(
-                    localMemoryInfo);
-            result = localMemoryInfo.totalMem;
-        } catch (Exception localException) {
-            LogUtils.INSTANCE.printStack(localException);
+            ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+            ((ActivityManager) context.getSystemService("activity")).getMemoryInfo(
+                    memoryInfo);
+            result = memoryInfo.totalMem;
+        } catch (Exception e) {
+            LogUtils.INSTANCE.printStack(e);
         }
         LogUtils.INSTANCE.logD("DeviceUtils,getTotalMemoryFromMemory:" + result/1024/1024 + "MB");
         return result;
@@ -350,13 +349,13 @@ public class DeviceUtils {
     private static long getTotalMemoryFromFile() {
         long result = -1L;
         try {
-            FileInputStream localFileInputStream = new FileInputStream("/proc/meminfo");
+            FileInputStream inputStream = new FileInputStream("/proc/meminfo");
             try {
                 // MemTotal is in kB, so it is multiplied by 1024 to give bytes. A missing key
                 // gives -1 * 1024 = -1024.
-                result = (parseFileForValue("MemTotal", localFileInputStream) * 1024L);
+                result = (parseFileForValue("MemTotal", inputStream) * 1024L);
             } finally {
-                localFileInputStream.close();
+                inputStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -401,42 +400,42 @@ public class DeviceUtils {
 
     public static Boolean isX86CPUABI() {
         Boolean result = false;
-        Process localProcess = null;
+        Process process = null;
         try {
             // Reads the first line of getprop output. Any failure, including no output, gives
             // false.
-            localProcess = Runtime.getRuntime().exec("getprop ro.product.cpu.abi");
-            BufferedReader localBufferedReader =
-                    new BufferedReader(new InputStreamReader(localProcess.getInputStream()));
-            String str = localBufferedReader.readLine();
-            localBufferedReader.close();
+            process = Runtime.getRuntime().exec("getprop ro.product.cpu.abi");
+            BufferedReader reader =
+                    new BufferedReader(new InputStreamReader(process.getInputStream()));
+            String str = reader.readLine();
+            reader.close();
             if (str.contains("x86")) {
                 result = true;
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
             result = false;
         } finally {
-            if (localProcess != null) {
-                localProcess.destroy();
+            if (process != null) {
+                process.destroy();
             }
         }
 
         return result;
     }
 
-    private static boolean isCpuCoreDir(File paramFile) {
-        String str = paramFile.getName();
+    private static boolean isCpuCoreDir(File file) {
+        String name = file.getName();
         // Accepts "cpu" followed only by digits, so "cpufreq" and "cpuidle" are rejected. A bare
         // "cpu" also passes, since the digit loop never runs.
-        if (str.startsWith("cpu")) {
+        if (name.startsWith("cpu")) {
             try {
-                for (int i = 3; i < str.length(); i++) {
-                    if (!Character.isDigit(str.charAt(i))) {
+                for (int i = 3; i < name.length(); i++) {
+                    if (!Character.isDigit(name.charAt(i))) {
                         return false;
                     }
                 }
                 return true;
-            } catch (Exception localException) {
+            } catch (Exception e) {
                 return false;
             }
         }
@@ -444,13 +443,13 @@ public class DeviceUtils {
     }
 
     // Finds the line starting with the given key and returns the first number after it.
-    private static int parseFileForValue(String paramString,
-                                         FileInputStream paramFileInputStream) {
+    private static int parseFileForValue(String key,
+                                         FileInputStream inputStream) {
         // Only one read of up to 1024 bytes is made, so a key that first appears after that point
         // is not found and -1 is returned.
         byte[] buff = new byte[1024];
         try {
-            int len = paramFileInputStream.read(buff);
+            int len = inputStream.read(buff);
             for (int i = 0; i < len; i++) {
                 int b = buff[i];
                 // A key counts only at the very start of the buffer or right after a newline, so a
@@ -463,17 +462,17 @@ public class DeviceUtils {
                         int k = j - i;
                         // Compared byte by byte against the key's chars, so only ASCII keys can
                         // match.
-                        if (buff[j] != paramString.charAt(k)) {
+                        if (buff[j] != key.charAt(k)) {
                             break;
                         }
-                        if (k == paramString.length() - 1) {
+                        if (k == key.length() - 1) {
                             return extractValue(buff, j);
                         }
                     }
                 }
             }
-        } catch (Exception localException) {
-            LogUtils.INSTANCE.printStack(localException);
+        } catch (Exception e) {
+            LogUtils.INSTANCE.printStack(e);
         }
         return -1;
     }
