@@ -121,11 +121,11 @@ class KitBuySellBar @JvmOverloads constructor(
             if (value != null) {
                 findViewById<AppCompatButton>(R.id.sellButton)!!.setOnClickListener(object :
                     View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(view: View?) {
                         // The callback runs before the analytics click tracking, so an exception
                         // in it skips tracking.
                         value()
-                        SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     }
 
                 })
@@ -138,9 +138,9 @@ class KitBuySellBar @JvmOverloads constructor(
             if (value != null) {
                 findViewById<AppCompatButton>(R.id.buyButton)!!.setOnClickListener(object :
                     View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(view: View?) {
                         value()
-                        SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     }
 
                 })

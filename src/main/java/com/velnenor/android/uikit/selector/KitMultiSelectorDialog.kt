@@ -297,13 +297,13 @@ class KitMultiSelectorDialog : AppCompatDialogFragment() {
     fun setConfirm(confirmText: String, listener: (select1: Int, select2: Int, select3: Int) -> Unit) {
         requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_confirm)!!.setText(confirmText)
         requireView().findViewById<AppCompatTextView>(R.id.uikit_selector_confirm)!!.setOnClickListener {
-                val p1 =
+                val leftPosition =
                     requireView().findViewById<WheelView>(R.id.uikit_multi_selector_left)!!.currentItem
-                val p2 =
+                val centerPosition =
                     requireView().findViewById<WheelView>(R.id.uikit_multi_selector_center)!!.currentItem
-                val p3 =
+                val rightPosition =
                     requireView().findViewById<WheelView>(R.id.uikit_multi_selector_right)!!.currentItem
-                listener(p1, p2, p3)
+                listener(leftPosition, centerPosition, rightPosition)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
             }
     }

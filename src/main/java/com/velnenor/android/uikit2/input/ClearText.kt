@@ -5,7 +5,7 @@ package com.velnenor.android.uikit2.input
  * Unit is expected.
  */
 object ClearText : (KitInputEditText) -> Unit {
-    override fun invoke(p1: KitInputEditText) {
-        p1.text = ""
+    override fun invoke(editText: KitInputEditText) {
+        editText.text = ""
     }
 }

@@ -12,22 +12,22 @@ class TipAnimatorListener(
     /**
      * On the first repeat, the listeners are added once; later repeats do not add more.
      */
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
         if (listenersAdded) return
         listenersAdded = true
         valueAnimator.addListener(AnimatorListener(notification))
         valueAnimator.addListener(TipHideListener(notification))
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
         // no-op
     }
 
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         // no-op
     }
 
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
         // no-op
     }
 }

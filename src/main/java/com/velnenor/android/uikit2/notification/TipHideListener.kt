@@ -10,19 +10,19 @@ class TipHideListener(
      * Once the transition finishes, the outgoing text view is hidden. It is not made visible again
      * anywhere in this file.
      */
-    override fun onAnimationEnd(anime: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         notification.binding.uikitNotificationContentTip2.visibility = View.GONE
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
         // no-op
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
         // no-op
     }
 
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
         // no-op
     }
 }
