@@ -461,12 +461,12 @@ public class PullableListHorizontalScrollView extends PullableListView implement
 		public boolean cancelled;
 
 		@Override
-		public void onAnimationCancel(Animator arg0) {
+		public void onAnimationCancel(Animator animation) {
 			cancelled = true;
 		}
 
 		@Override
-		public void onAnimationEnd(Animator arg0) {
+		public void onAnimationEnd(Animator animation) {
 			if(cancelled)
 				return;
 			for(int i=0; i<getChildCount(); i++){
@@ -475,12 +475,12 @@ public class PullableListHorizontalScrollView extends PullableListView implement
 		}
 
 		@Override
-		public void onAnimationRepeat(Animator arg0) {
+		public void onAnimationRepeat(Animator animation) {
 			
 		}
 
 		@Override
-		public void onAnimationStart(Animator arg0) {
+		public void onAnimationStart(Animator animation) {
 			cancelled = false;
 		}
 	}

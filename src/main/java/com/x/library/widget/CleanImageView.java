@@ -68,11 +68,11 @@ public class CleanImageView extends AppCompatImageView implements TextWatcher, V
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Empty text starts the hide animation only if the icon is currently VISIBLE, so repeated
         // empty callbacks do not restart it.
         if (charSequence == null ||charSequence.length() == 0 ) {

@@ -196,16 +196,16 @@ public class TabBar extends LinearLayout {
 
         @SensorsDataInstrumented
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             if (onItemClickListener != null) {
                 List<?> datas = null;
                 // The data list is passed only for BaseListAdapter; otherwise the callback gets
                 // null.
                 if (adapter instanceof BaseListAdapter)
                     datas = ((BaseListAdapter) adapter).getDataList();
-                onItemClickListener.onItemClick(adapter, arg0, datas, position);
+                onItemClickListener.onItemClick(adapter, view, datas, position);
             }
-            SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
     }
