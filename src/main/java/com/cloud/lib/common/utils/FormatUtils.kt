@@ -283,8 +283,7 @@ object FormatUtils {
             // The value goes through Double.toString, so very large or very small doubles arrive
             // in E notation. BigDecimal accepts that, and toPlainString expands it again, e.g.
             // 1.0E-5 at scale 6 gives "0.000010".
-            val num1 = filterComma(num.toString())
-            val parseDouble = num1.toBigDecimal()
+            val parseDouble = filterComma(num.toString()).toBigDecimal()
             return parseDouble.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString()
         } catch (e: Exception) {
             return EMPTY
