@@ -75,7 +75,7 @@ public class DeviceUtils {
     public static int getCPUMaxFreqKHz() {
         int result = -1;
         try {
-            int maxFreq = -1;
+            int maxFreq = DEVICE_INFO_UNKNOWN;
             int cores = getNumberOfCPUCores();
             for (int i = 0; i < cores; i++) {
                 String CPU_DIR = "/sys/devices/system/cpu/cpu" + i + "/cpufreq/cpuinfo_max_freq";
