@@ -57,9 +57,7 @@ object CredentialMgrHelper {
         try {
             // A response of another type fails this cast with ClassCastException. The generic
             // catch then reports it as code 1.
-            val result: CreatePublicKeyCredentialResponse =
-                credentialManager.createCredential(activity, createPublicKeyCredentialRequest) as CreatePublicKeyCredentialResponse
-            return result
+            return credentialManager.createCredential(activity, createPublicKeyCredentialRequest) as CreatePublicKeyCredentialResponse
         } catch (e: CreateCredentialException) {
             handleCreateError(e, errorCallback)
         } catch (e: Exception) {

@@ -233,8 +233,7 @@ class ExchangeRateHandler {
             val rateFiatOfQuote = calcFiatPrice(wssMap, quoteAsset, fiatName)
             val pairQuote = wssMap["${baseAsset}_${quoteAsset}"]
             // pairQuote may be null when the pair is absent, so a null price can reach multiply.
-            var rs = NumberUtils.multiply(rateFiatOfQuote, pairQuote?.latestPrice).toPlainString()
-            return rs
+            return NumberUtils.multiply(rateFiatOfQuote, pairQuote?.latestPrice).toPlainString()
         }
 
         @JvmStatic
