@@ -48,8 +48,7 @@ class LoadMoreAdapter<T>(
     //item点击回调
     val itemClickListener: ItemClickListener<T>?
         get() {
-            val listener: ItemClickListener<T>? = null
-            return listener
+            return null
         }
 
     init {
