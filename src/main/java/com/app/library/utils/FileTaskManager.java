@@ -191,8 +191,7 @@ public class FileTaskManager {
         try {
             fis = new FileInputStream(file);
             in = new ObjectInputStream(fis);
-            Object data = in.readObject();
-            return data;
+            return in.readObject();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
