@@ -307,8 +307,7 @@ public class DeviceUtils {
             StatFs fs = new StatFs(Environment.getDataDirectory().getPath());
             long blockSize = fs.getBlockSizeLong();
             long count = fs.getBlockCountLong();
-            long totalDeviceSize = count * blockSize;
-            return totalDeviceSize;
+            return count * blockSize;
         } catch (Exception e) {
             LogUtils.INSTANCE.printStack(e);
         }

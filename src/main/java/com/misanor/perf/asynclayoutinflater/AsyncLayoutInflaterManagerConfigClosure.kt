@@ -9,7 +9,6 @@ import java.util.concurrent.Executors
  */
 internal object AsyncLayoutInflaterManagerConfigClosure : (String) -> ExecutorService {
     override fun invoke(it: String): ExecutorService {
-        val newSingleThreadExecutor = Executors.newSingleThreadExecutor()
-        return newSingleThreadExecutor
+        return Executors.newSingleThreadExecutor()
     }
 }

@@ -35,28 +35,23 @@ public class JSPluginResp<T> {
      * Result has errMsg "cancel"; success results use "ok", any other text marks an error.
      */
     public static <T> JSPluginResp cancel(T t) {
-        JSPluginResp resp = new JSPluginResp("cancel", t);
-        return resp;
+        return new JSPluginResp("cancel", t);
     }
 
     public static JSPluginResp error(String errMsg) {
-        JSPluginResp resp = new JSPluginResp(errMsg, null);
-        return resp;
+        return new JSPluginResp(errMsg, null);
     }
 
     public static <T> JSPluginResp error(String errMsg, T t) {
-        JSPluginResp resp = new JSPluginResp(errMsg, t);
-        return resp;
+        return new JSPluginResp(errMsg, t);
     }
 
     public static JSPluginResp success() {
-        JSPluginResp resp = new JSPluginResp("ok", null);
-        return resp;
+        return new JSPluginResp("ok", null);
     }
 
     public static <T> JSPluginResp success(T t) {
-        JSPluginResp resp = new JSPluginResp("ok", t);
-        return resp;
+        return new JSPluginResp("ok", t);
     }
 
     /**

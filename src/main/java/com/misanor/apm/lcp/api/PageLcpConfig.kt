@@ -81,9 +81,7 @@ data class PageLcpConfig(
             }
 
             // Both lists are passed as non-null, even though the fields allow null.
-            val pageLcpConfig =
-                PageLcpConfig(name, lcpMethodList, enable, desc, ApiUrlList)
-            return pageLcpConfig
+            return PageLcpConfig(name, lcpMethodList, enable, desc, ApiUrlList)
         }
     }
 }
