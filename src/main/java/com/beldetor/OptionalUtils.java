@@ -558,7 +558,7 @@ public class OptionalUtils {
                 for (int i = 0; i < historyList.size(); ++i) {
                     Stock item = historyList.get(i);
                     if (item.getId().equals(this.stock.getId())) {
-                        ((Stock) historyList.get(i)).setOptional(false);
+                        historyList.get(i).setOptional(false);
                         HandlerUtils.getInstance().sendMessage(handler, 1, historyList);
                         return;
                     }
@@ -656,7 +656,7 @@ public class OptionalUtils {
             // The flag is reset because it is a field and was set by the history search above.
             isFound = false;
             for (int i = 0; i < optionalList.size(); ++i) {
-                if (((Stock) optionalList.get(i)).getId().equals(item.getId())) {
+                if (optionalList.get(i).getId().equals(item.getId())) {
                     isFound = true;
                     break;
                 }

@@ -125,7 +125,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
 	public View inflate(int resId) {
 		// Inflated without a parent, so layout params from the root element are not applied.
-		return (View) inflater.inflate(resId, null);
+		return inflater.inflate(resId, null);
 	}
 
 	public void onDataChanged() {

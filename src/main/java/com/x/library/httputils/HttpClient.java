@@ -361,7 +361,7 @@ public final class HttpClient {
 			switch (msg.what) {
 			case MSG_OK: // 只有这个, 表示成功
 				Bundle data = msg.getData();
-				Serializable info = (Serializable) data
+				Serializable info = data
 						.getSerializable("data");
 
 				if (msg.arg1 == BaseHttpCallback.DataType.STRING.getValue()) {
@@ -452,7 +452,7 @@ public final class HttpClient {
 				HttpClient.this.removeCallback(callback);
 				
 				Bundle data2 = msg.getData();
-				Serializable info2 = (Serializable)data2.getSerializable("data");
+				Serializable info2 = data2.getSerializable("data");
 				
 				if(msg.arg1 == BaseHttpCallback.DataType.FILE.getValue()){
 					callback.setDownloadFile((File)info2);
@@ -542,7 +542,7 @@ public final class HttpClient {
 				HttpClient.this.removeCallback(callback);
 				
 				Bundle bundle = msg.getData();
-				Serializable info = (Serializable)bundle.getSerializable("data");
+				Serializable info = bundle.getSerializable("data");
 				
 				if (msg.arg1 == BaseHttpCallback.DataType.STRING.getValue()) {
 					callback.onRequestOk(info,

@@ -248,7 +248,7 @@ public class XImageView extends AppCompatImageView {
                 // Scale is capped so the scaled width stays within viewWidth. A 2000x1000 image in
                 // a 1080x1920 view with viewWidth 1080 gives 1.92 first, then 0.54, centred
                 // vertically at (1920-540)/2 = 690.
-                if ((float) (intrinsicWidth * scale) < viewWidth) {
+                if ((intrinsicWidth * scale) < viewWidth) {
                     m.postScale(scale, scale);
                     m.postTranslate((designWidth - (intrinsicWidth * scale)) / 2,
                             (designHeight - (intrinsicHeight * scale)) / 2);
